@@ -1,0 +1,6 @@
+package account.analytics;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class LoginLogConstants {}

@@ -1,0 +1,7 @@
+package account.analytics;
+
+/**
+ * Empty class with no members.
+ */
+public class Placeholder {
+}

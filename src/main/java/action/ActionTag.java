@@ -1,0 +1,7 @@
+package action;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActionTag {
+}

@@ -1,0 +1,30 @@
+package ad.commercial.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin interface for ad actions on photos; every method is abstract, so what each call does is
+ * left to the implementing plugin.
+ */
+public interface AdActionHandler extends Plugin2 {
+    boolean isAdVisible();
+
+    /**
+     * The photo parameter is annotated with d0.a_2, the same marker used on other non-optional
+     * parameters here.
+     */
+    boolean isPhotoAd(String secPhotoId, @d0.a_2 QPhoto photo);
+
+    void onAdPhotoClick(Activity activity, String secPhotoId, @d0.a_2 QPhoto photo);
+
+    void onAdTip(Activity activity, String detailLink);
+
+    void openAdPage(Activity activity, String url, String forwardUrl, String tag);
+
+    void showAdDialog(Context context, String title, String normalText, String clickText);
+}

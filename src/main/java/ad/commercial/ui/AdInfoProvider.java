@@ -1,0 +1,17 @@
+package ad.commercial.ui;
+
+import com.kwai.framework.model.feed.BaseFeed;
+
+import adinfo.DialogInfo;
+import plugin.Plugin2;
+
+/**
+ * Plugin interface that looks up DialogInfo for a feed, either by index or for the whole feed.
+ */
+public interface AdInfoProvider extends Plugin2 {
+    DialogInfo getInfoAt(BaseFeed feed, int index);
+
+    Object convertInfo(Object params);
+
+    DialogInfo getInfoForFeed(BaseFeed feed);
+}

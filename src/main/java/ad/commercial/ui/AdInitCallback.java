@@ -1,0 +1,27 @@
+package ad.commercial.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.init.InitTask;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin callbacks for app start and init stages, plus the InitTask to run.
+ */
+public interface AdInitCallback extends Plugin2 {
+    void onAppCreate(Application application);
+    void onContextReady(Context context);
+    void onForeground();
+    void onInitDone();
+    void onInitRequest(Context context, RequestTiming requestTiming);
+    void onInitStart();
+
+    /**
+     * The returned InitTask carries the d0.a_2 marker.
+     */
+    @d0.a_2
+    InitTask getInitTask();
+}

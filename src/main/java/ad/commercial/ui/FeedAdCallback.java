@@ -1,0 +1,36 @@
+package ad.commercial.ui;
+
+import android.app.Activity;
+
+import com.kwai.framework.model.feed.BaseFeed;
+
+import calrario.binding.ViewBinder;
+import feedevent.PluginLoaderContext;
+import plugin.Plugin2;
+
+/**
+ * Plugin callbacks for feed actions, each taking the feed or entity the call applies to.
+ */
+public interface FeedAdCallback extends Plugin2 {
+    void onFeedAction(@d0.a_2 Activity activity, @d0.a_2 String entityId);
+
+    void onFeedCompare(BaseFeed feed, BaseFeed newFeed);
+
+    /**
+     * Returns a long time value for the feed; its unit is not fixed by this interface.
+     */
+    long getFeedTime(BaseFeed feed);
+
+    boolean isFeedClickable(Activity activity, String entityId, String entityType);
+
+    void onFeedNavigate(Activity activity, String url, String from, String tag);
+
+    void onFeedListChanged(ViewBinder binder, boolean pullToRefresh, boolean needRefresh);
+
+    void onFeedUpdate(PluginLoaderContext pluginLoaderContext, boolean mixFeed, boolean updateHeader);
+
+    /**
+     * Receives both the old and the new feed, plus a flag for refreshing the header.
+     */
+    void onFeedReplace(BaseFeed feed, BaseFeed newFeed, boolean refreshHeader);
+}

@@ -1,0 +1,25 @@
+package ad.commercial.ui;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ne.w0_2;
+import plugin.Plugin2;
+
+/**
+ * Plugin interface that takes photo lists and a photo map keyed by String.
+ */
+public interface FeedListCallback extends Plugin2 {
+    void updatePhotos(List<? extends QPhoto> photos);
+
+    /**
+     * The isRefresh flag separates a refresh from an append of further photos.
+     */
+    void appendPhotos(ArrayList<QPhoto> photos, boolean isRefresh);
+
+    void refresh();
+
+    void setPhotoMap(w0_2<String, QPhoto> photoMap);
+}

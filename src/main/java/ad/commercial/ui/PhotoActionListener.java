@@ -1,0 +1,14 @@
+package ad.commercial.ui;
+
+import json.JsonObject;
+
+/**
+ * Three callbacks for one load, each receiving the JSON payload of that stage.
+ */
+public interface PhotoActionListener {
+    void onLoadFailed(JsonObject jsonObject);
+
+    void onLoadStart(JsonObject jsonObject);
+
+    void onLoadSuccess(JsonObject jsonObject);
+}

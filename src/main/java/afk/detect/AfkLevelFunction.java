@@ -1,0 +1,32 @@
+package afk.detect;
+
+import ae3.ObservableSource;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import de3.Function;
+
+import jf3.Intrinsics;
+
+/**
+ * Keeps the requested level so that every init emission subscribes to the same level on the
+ * plugin.
+ */
+public final class AfkLevelFunction<T, R> implements Function {
+    public final String afkLevel;
+
+    public AfkLevelFunction(String str) {
+        this.afkLevel = str;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs((Boolean) obj, this, AfkLevelFunction.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (ObservableSource) applyOneRefs;
+        }
+        Intrinsics.p((Boolean) obj, "it");
+        return AfkDetectorHelper.instance.plugin2().observeAfkLevel(this.afkLevel);
+    }
+}

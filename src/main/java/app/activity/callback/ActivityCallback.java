@@ -1,0 +1,18 @@
+package app.activity.callback;
+
+import annotation.NonNull;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import result.ActivityResultListener;
+
+/**
+ * Callback given the hosting activity and a result listener.
+ */
+public interface ActivityCallback {
+  int getType();
+
+  void onActivity(@NonNull GifshowActivity activity);
+
+  void onEvent(@NonNull ActivityResultListener listener);
+}

@@ -1,0 +1,27 @@
+package app.album.config;
+
+import android.app.Application;
+
+import com.kwai.robust.PatchProxy;
+
+import annotation.Exported;
+import sdk.AlbumSdk;
+
+/**
+ * Entry point that hands the application and runtime config to the album SDK.
+ */
+public final class AlbumInitializer {
+    /**
+     * Constant exposed for callers.
+     */
+    public static final int DEFAULT_SIZE = 16;
+    public static final AlbumInitializer INSTANCE = new AlbumInitializer();
+
+    @Exported
+    public static final void initialize(Application application, RuntimeConfig runtimeConfig) {
+        // If a patch handles the call, the SDK is not initialized here.
+        if (!PatchProxy.applyVoidTwoRefs(application, runtimeConfig, (Object) null, AlbumInitializer.class, "1")) {
+            AlbumSdk.instance.init(application, runtimeConfig);
+        }
+    }
+}

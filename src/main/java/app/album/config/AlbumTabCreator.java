@@ -1,0 +1,12 @@
+package app.album.config;
+
+import android.content.Context;
+
+import tab.TabPage;
+
+/**
+ * Tab provider that also builds the tab's page content.
+ */
+public interface AlbumTabCreator extends AlbumTabProvider {
+    TabPage createTab(int index, String title, Context context);
+}

@@ -1,0 +1,49 @@
+package app.album.config;
+
+import android.app.Activity;
+
+import java.util.List;
+
+import media.Media;
+import media.MediaFolder;
+import model.MediaItem;
+import nullness.NonNullParam;
+import ui.progress.LifecycleOwner2;
+
+/**
+ * Listener for album screen events; it also acts as a lifecycle owner so its work can follow the
+ * screen's lifecycle.
+ */
+public interface MainEventListener extends LifecycleOwner2 {
+    boolean isInterceptingBack();
+
+    void onCancel();
+
+    /**
+     * Delivers the confirmed selection along with the source and extra tags.
+     */
+    void onConfirmSelection(List<MediaItem> list, boolean selected, String tag, String source, String extra);
+
+    void onDataUpdated(boolean updated);
+
+    /**
+     * Gets the final list and the activity to finish; the list must not be null.
+     */
+    void onFinish(@NonNullParam List<MediaItem> list, Activity activity);
+
+    void onItemChanged(MediaFolder mediaFolder);
+
+    void onLoading(boolean loading);
+
+    @Deprecated
+    void onMediaPicked(Media media, String source);
+
+    /**
+     * Reports whether permission was granted and whether it was asked for.
+     */
+    void onPermissionResult(boolean granted, boolean requested);
+
+    void onReady();
+
+    void onScrollStateChanged(boolean scrolling);
+}

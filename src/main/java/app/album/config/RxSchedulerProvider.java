@@ -1,0 +1,42 @@
+package app.album.config;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * RxJava 调度器提供者实现
+ * 使用 RxJava 调度器
+ */
+public final class RxSchedulerProvider implements SchedulerProvider {
+
+    @Override
+    public Scheduler ioScheduler() {
+        Scheduler scheduler = Schedulers.io();
+        return scheduler;
+    }
+
+    @Override
+    public Scheduler mainScheduler() {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        return scheduler;
+    }
+
+    /**
+     * Each subscription gets a fresh thread, unlike the pooled IO scheduler.
+     */
+    @Override
+    public Scheduler newThreadScheduler() {
+        Scheduler scheduler = Schedulers.newThread();
+        return scheduler;
+    }
+
+    /**
+     * Background work shares the IO pool rather than a separate scheduler.
+     */
+    @Override
+    public Scheduler backgroundScheduler() {
+        Scheduler scheduler = Schedulers.io();
+        return scheduler;
+    }
+}

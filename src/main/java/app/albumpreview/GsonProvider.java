@@ -1,0 +1,25 @@
+package app.albumpreview;
+
+import com.google.gson.Gson;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jf3.Intrinsics;
+
+import app.album.config.JsonFactory;
+import app.gson2.Gsons;
+
+public final class GsonProvider extends JsonFactory {
+    @Override
+    public Gson createGson() {
+        // PatchProxyResult.class is the sentinel meaning no patch supplied a result.
+        Object apply = PatchProxy.apply(null, this, GsonProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (Gson) apply;
+        }
+        // Returns the shared default instance rather than a new Gson per call.
+        Gson gson = Gsons.DEFAULT_GSON;
+        Intrinsics.o(gson, "Gsons.KWAI_GSON");
+        return gson;
+    }
+}

@@ -1,0 +1,27 @@
+package app.analytics;
+
+import com.kwai.robust.PatchProxy;
+
+import w62.LegacyBaseLogger;
+
+import de3.Consumer;
+
+/**
+ * Error handler for the batch timer. It logs the error message so that a timer failure does not
+ * escape as an unhandled error.
+ */
+public final class BatchErrorConsumer<T>
+        implements Consumer {
+
+    public static final BatchErrorConsumer INSTANCE = new BatchErrorConsumer<>();
+
+
+    @Override
+    public void accept(Object value) {
+        Throwable t = (Throwable) value;
+        if (PatchProxy.applyVoidOneRefs(t, this, BatchErrorConsumer.class, "1")) {
+            return;
+        }
+        LegacyBaseLogger.log("SessionLogger", "batchEvent, throwable:" + (t != null ? t.getMessage() : null));
+    }
+}

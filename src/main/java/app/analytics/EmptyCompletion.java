@@ -1,0 +1,18 @@
+package app.analytics;
+
+import de3.Action;
+
+/**
+ * Completion handler for the batch timer. Completion needs no action.
+ */
+public final class EmptyCompletion
+        implements Action {
+
+    public static final EmptyCompletion INSTANCE = new EmptyCompletion();
+
+
+    @Override
+    public final void run() {
+        return;
+    }
+}

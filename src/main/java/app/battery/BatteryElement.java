@@ -1,0 +1,142 @@
+package app.battery;
+
+import com.kwai.library.wolverine.elements.battery.BatteryDataAdapter;
+import com.kwai.library.wolverine.entity.ElementType;
+
+import element.BaseElement;
+import element.DataAdapter;
+
+import entity.ElementResult;
+import entity.ElementTag;
+import entity.RuntimeConfig;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jf3.k0_2;
+import jf3.w_2;
+
+import me3.e0_2;
+import me3.y0_2;
+
+import pe3.x_2;
+
+import power.BatteryStatus;
+
+/**
+ * 电量
+ */
+public final class BatteryElement extends BaseElement {
+    public final boolean powerSaveEnabled;
+
+    public final long batteryPercent;
+
+    public final BatteryPolicy policy;
+
+    /**
+     * Policy must be non-null; the percent and power-save flag are only fed into the data adapter.
+     */
+    public BatteryElement(BatteryPolicy policy, long percent, boolean saveEnabled) {
+        super(ElementType.BATTERY);
+        k0_2.p(policy,"policy");
+        this.policy = policy;
+        this.batteryPercent = percent;
+        this.powerSaveEnabled = saveEnabled;
+    }
+
+    @Override
+    public DataAdapter createDataAdapter() {
+        return new BatteryDataAdapter(this.batteryPercent, this.powerSaveEnabled);
+    }
+
+    @Override
+    public ElementResult buildElement(DataAdapter adapter) {
+        k0_2.p(adapter,"dataAdapter");
+        BatteryDataAdapter batteryDataAdapter = (BatteryDataAdapter) adapter;
+
+        // The three tags always report every state, whichever one chooses the score.
+        boolean enabled = batteryDataAdapter.lowPowerMode;
+        boolean charging = BatteryStatus.isCharging(batteryDataAdapter.getChargeState());
+        int percent = batteryDataAdapter.getLevel();
+
+        ElementTag tag = new ElementTag(
+                "battery_lower_power_mode",
+                enabled ? "in_lower_power_mode" : "not_in_lower_power_mode"
+        );
+        ElementTag tag2 = new ElementTag(
+                "battery_charging",
+                charging ? "in_charging" : "not_in_charging"
+        );
+        ElementTag tag3 = new ElementTag(
+                "battery_level",
+                String.valueOf(percent)
+        );
+
+        e0_2<Integer,String> resultPair;
+        // Priority order: low-power mode first, then charging, then battery level; the second
+        // value names which one decided.
+        if (enabled) {
+            int score = powerSaveModeScore(this.policy);
+            resultPair = y0_2.a(score,"battery_lower_power_mode");
+        } else if (charging) {
+            int score = chargingScore(this.policy);
+            resultPair = y0_2.a(score,"battery_charging");
+        } else {
+            int score = normalScore(this.policy,percent);
+            resultPair = y0_2.a(score,"battery_level");
+        }
+
+        List<ElementTag> elementTags = x_2.L(new ElementTag[]{tag, tag2, tag3});
+        int intValue = resultPair.getFirst();
+        String str = resultPair.getSecond();
+
+        return new ElementResult(getType(),elementTags,intValue,str);
+    }
+
+    /**
+     * Returns the score of the first range that contains percent, so overlapping ranges resolve by
+     * list order; no ranges or no match gives Integer.MAX_VALUE.
+     */
+    private int normalScore(BatteryPolicy batteryPolicy, int percent) {
+        int score = Integer.MAX_VALUE;
+        List<ScoreRange> ranges = batteryPolicy.normalConfig();
+        if (ranges == null) {
+            return score;
+        }
+        Iterator<ScoreRange> iterator = ranges.iterator();
+        while (iterator.hasNext()) {
+            ScoreRange range = iterator.next();
+            if (range.getRange().contains(percent)) {
+                return range.getScore();
+            }
+        }
+        return score;
+    }
+
+    /**
+     * A missing charging config gives Integer.MAX_VALUE.
+     */
+    private int chargingScore(BatteryPolicy batteryPolicy) {
+        int score = Integer.MAX_VALUE;
+        RuntimeConfig config = batteryPolicy.getChargingConfig();
+        return config != null ? config.getScore() : score;
+    }
+
+    /**
+     * A missing power-save config gives Integer.MAX_VALUE.
+     */
+    private int powerSaveModeScore(BatteryPolicy batteryPolicy) {
+        int score = Integer.MAX_VALUE;
+        RuntimeConfig config = batteryPolicy.getPowerSaveModeConfig();
+        return config != null ? config.getScore() : score;
+    }
+
+    public static final Companion COMPANION = new Companion(null);
+    public static final class Companion {
+        public Companion(){
+        }
+        public Companion(w_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

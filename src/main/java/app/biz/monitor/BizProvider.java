@@ -1,0 +1,8 @@
+package app.biz.monitor;
+
+/**
+ * Source of a business name string.
+ */
+public interface BizProvider {
+    String getBiz();
+}

@@ -1,0 +1,24 @@
+package app.bridge.center;
+
+import app.bridge3.BridgeCallback;
+
+/**
+ * Error handler for an async result: reports code -1 with the throwable's message; a null callback
+ * is ignored.
+ */
+public final class BridgeErrorCallback implements de3.g_2 {
+    public final BridgeCallback callback;
+
+    public BridgeErrorCallback(BridgeCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BridgeCallback bridgeCallback = this.callback;
+        Throwable throwable = (Throwable) obj;
+        if (bridgeCallback != null) {
+            bridgeCallback.onFailure(-1, throwable.getMessage(), null);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.bridge.center;
+
+import reactive.ResultEmitter;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.misc2.ResourceUtils;
+
+import com.kwai.bridge.common.BridgeSession;
+import com.kwai.robust.PatchProxy;
+
+import image.IconTarget;
+
+/**
+ * Turns a loaded icon into a single result on the emitter: one value then completion for a
+ * BitmapDrawable, otherwise an error carrying the URL.
+ */
+public class IconLoadCallback extends IconTarget {
+
+    public final BridgeSession session;
+    public final ResultEmitter emitter;
+    public final String iconUrl;
+
+    public IconLoadCallback(BridgeSession session, ResultEmitter emitter, String iconUrl) {
+        this.session = session;
+        this.emitter = emitter;
+        this.iconUrl = iconUrl;
+    }
+
+    @Override
+    public void onCompleted(Drawable drawable) {
+        if (PatchProxy.applyVoidOneRefs(drawable, this, IconLoadCallback.class, "1")) {
+            return;
+        }
+        // Only bitmap drawables are accepted; any other drawable type is reported as an error
+        // instead of being emitted.
+        if (drawable instanceof BitmapDrawable) {
+            // icon size taken from a dimension resource
+            int size = ResourceUtils.getDimensionPixelSize(2131166755);
+            // Bounds are set before emitting so the receiver gets a square drawable it can draw
+            // without sizing it again.
+            drawable.setBounds(0, 0, size, size);
+            emitter.onNext(drawable);
+            emitter.onComplete();
+        } else {
+            emitter.onError(new IllegalArgumentException("drawable is not BitmapDrawable , iconUrl = " + iconUrl));
+        }
+    }
+
+}

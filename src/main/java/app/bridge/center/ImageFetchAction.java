@@ -1,0 +1,26 @@
+package app.bridge.center;
+
+import com.kwai.bridge.common.BridgeSession;
+import com.velbeno.image.fresco.wrapper.FrescoImageFetcher;
+import com.velbeno.image.request.ImageRequests;
+
+import ae3.v_2;
+
+/**
+ * 根据 url 拉取图片，结果交给 emitter
+ */
+public final class ImageFetchAction implements io.reactivex.g_2 {
+
+    public final BridgeSession bridge;
+    public final String url;
+
+    public ImageFetchAction(BridgeSession bridge, String url) {
+        this.bridge = bridge;
+        this.url = url;
+    }
+
+    @Override
+    public final void a(v_2 emitter) {
+        FrescoImageFetcher.fetchImage(ImageRequests.fromUrl(url).build(), new ImageFetchCallback(bridge, emitter, url));
+    }
+}

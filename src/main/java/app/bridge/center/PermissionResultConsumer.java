@@ -1,0 +1,39 @@
+package app.bridge.center;
+
+import android.app.Activity;
+
+import beans.DownloadTaskParams;
+import app.bridge3.BridgeCallback;
+import permission.model.Permission;
+
+import com.kwai.bridge.common.CommonBridgeImpl;
+
+import de3.g_2;
+
+/**
+ * 处理权限申请结果，授权后开始下载
+ */
+public final class PermissionResultConsumer implements g_2 {
+
+    public final CommonBridgeImpl bridge;
+    public final Activity activity;
+    public final DownloadTaskParams params;
+    public final BridgeCallback callback;
+
+    public PermissionResultConsumer(CommonBridgeImpl bridge, Activity activity, DownloadTaskParams params, BridgeCallback callback) {
+        this.bridge = bridge;
+        this.activity = activity;
+        this.params = params;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        Permission permission = (Permission) it;
+        if (permission.granted) {
+            bridge.startDownload(null, activity, params, callback);
+        } else {
+            bridge.notifyDownloadFailed(callback, params, activity.getString(2131773753));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.bridge.center;
+
+import android.content.Intent;
+
+import beans.ScanResult;
+import app.bridge3.BridgeCallback;
+import plugins.PluginManager;
+import scan.ScanPlugin;
+import we.i_2;
+
+import activityresult.ActivityResultListener;
+
+/**
+ * 处理扫码页面返回的结果
+ */
+public final class ScanResultListener implements ActivityResultListener {
+
+    public final ScanResult result;
+    public final BridgeCallback callback;
+
+
+    public ScanResultListener(ScanResult result, BridgeCallback callback) {
+        this.result = result;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == -1 && data != null) {
+            // 扫码成功
+            result.mResult = 1;
+            result.mCode = data.getStringExtra(
+                 ((ScanPlugin) PluginManager.getPlugin(1044377333)).getResultCodeKey());
+            result.mOriginQRCode = data.getStringExtra(
+               ((ScanPlugin) PluginManager.getPlugin(1044377333)).getOriginQrCodeKey());
+            String extentInfo = data.getStringExtra(
+              ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey());
+            i_2 jsonObject = new i_2();
+            jsonObject.w(
+                    ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey(),
+                    extentInfo);
+            result.mExtendInfo = jsonObject;
+        } else {
+            // 扫码失败
+            result.mResult = 0;
+            if (data != null) {
+                result.mErrorMsg = data.getStringExtra(
+                  ((ScanPlugin) PluginManager.getPlugin(1044377333)).getErrorMsgKey());
+            }
+        }
+        callback.onSuccess(this.result);
+    }
+}

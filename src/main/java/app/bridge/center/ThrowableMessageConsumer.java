@@ -1,0 +1,30 @@
+package app.bridge.center;
+
+import beans.DownloadTaskParams;
+import app.bridge3.BridgeCallback;
+
+import com.kwai.bridge.common.CommonBridgeImpl;
+
+import de3.g_2;
+
+/**
+ * 将异常信息作为下载失败结果回调
+ */
+public final class ThrowableMessageConsumer implements g_2 {
+
+    public final CommonBridgeImpl bridge;
+    public final BridgeCallback callback;
+    public final DownloadTaskParams params;
+
+    public ThrowableMessageConsumer(CommonBridgeImpl bridge, BridgeCallback callback, DownloadTaskParams params) {
+        this.bridge = bridge;
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        Throwable throwable = (Throwable) it;
+        bridge.notifyDownloadFailed(callback, params, throwable.getMessage());
+    }
+}

@@ -1,0 +1,27 @@
+package app.bridge4;
+
+import annotation.NonNull;
+
+import bridgedata.ExtraInfo;
+
+import json.JsonObject;
+
+/**
+ * Session-side host contract for the bridge; SessionBridgeUtils mirrors each method as a static
+ * taking the host.
+ */
+public interface SessionHost {
+    boolean isConnected();
+    boolean isReady();
+    boolean isCancelled();
+    String getSessionId();
+    boolean verifyToken(int caller, String userId, String token);
+    boolean checkPermission(int feature, String key, String data);
+    /**
+     * info must not be null.
+     */
+    String resolveSessionValue(@NonNull ExtraInfo info, String expected);
+    void sendCallback(String data, String sessionId, String bundleType, JsonObject action);
+    void setLastError(String error);
+    boolean isSupportedEvent(int eventType, String action);
+}

@@ -1,0 +1,24 @@
+package app.bundle2;
+
+import bundleload.BundleLoadListener;
+import bundlemodel.TkBundle;
+
+/**
+ * Hands a loaded TkBundle to the listener; a null listener makes this a no-op.
+ */
+public final class BundleLoadCompleteConsumer implements de3.g_2 {
+    public final BundleLoadListener listener;
+
+    public BundleLoadCompleteConsumer(BundleLoadListener bundleLoadListener) {
+        this.listener = bundleLoadListener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BundleLoadListener listener = this.listener;
+        TkBundle tkBundle = (TkBundle) obj;
+        if (listener != null) {
+            listener.onBundleLoadFinish(tkBundle);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.bundle2;
+
+/**
+ * Maps any emitted value to true, used when only completion matters.
+ */
+public final class ConstantTrueMapper implements de3.o_2 {
+    public static final ConstantTrueMapper instance = new ConstantTrueMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.bundle2;
+
+import java.util.List;
+
+import bundleconfig.BundleInfo;
+
+/**
+ * Installs the first bundle info; an empty list becomes an error so the chain fails instead of
+ * hanging.
+ */
+public final class InstallConfigMapper implements de3.o_2 {
+    public static final InstallConfigMapper instance = new InstallConfigMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        if (list.isEmpty()) {
+            throw new RuntimeException("install config fail");
+        }
+        return TkBundleServiceImpl.installBundle((BundleInfo) list.get(0));
+    }
+}

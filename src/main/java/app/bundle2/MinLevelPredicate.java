@@ -1,0 +1,20 @@
+package app.bundle2;
+
+import bundleconfig.BundleInfo;
+
+/**
+ * Keeps bundle infos whose level is at least minLevel; null never passes.
+ */
+public final class MinLevelPredicate implements de3.r_2 {
+    public final int minLevel;
+
+    public MinLevelPredicate(int i) {
+        this.minLevel = i;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        BundleInfo bundleInfo = (BundleInfo) obj;
+        return bundleInfo != null && bundleInfo.getLevel() >= this.minLevel;
+    }
+}

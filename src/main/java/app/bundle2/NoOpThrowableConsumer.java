@@ -1,0 +1,13 @@
+package app.bundle2;
+
+/**
+ * Single shared instance so errors do not reach the default handler.
+ */
+public final class NoOpThrowableConsumer implements de3.g_2 {
+    public static final NoOpThrowableConsumer instance = new NoOpThrowableConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Errors are ignored here.
+    }
+}

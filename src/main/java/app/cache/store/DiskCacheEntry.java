@@ -1,0 +1,81 @@
+package app.cache.store;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jf3.k0_2;
+import jf3.w_2;
+
+/**
+ * Stored form of a disk entry; the value is kept as JSON so Gson can decode it later with the
+ * caller's type.
+ */
+public final class DiskCacheEntry {
+
+    public final String realEntryJson;
+
+    /**
+     * Absolute epoch millis; zero or less means the entry never expires.
+     */
+    public final long mExpiredDate;
+
+    public final int cacheVersion;
+
+    /**
+     * realEntryJson must be non-null; marker is not read.
+     */
+    public DiskCacheEntry(String realEntryJson, long expiredDate, int cacheVersion, int mask, w_2 marker) {
+        k0_2.p(realEntryJson, "realEntryJson");
+        // Bit 4 of the mask selects the default cache version 1
+        int version = (mask & 4) != 0 ? 1 : cacheVersion;
+        this.realEntryJson = realEntryJson;
+        this.mExpiredDate = expiredDate;
+        this.cacheVersion = version;
+    }
+
+    public final long getExpiredDate() {
+        return this.mExpiredDate;
+    }
+
+    @Override
+    public int hashCode() {
+        Object apply = PatchProxy.apply(null, this, DiskCacheEntry.class, "3");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        String json = this.realEntryJson;
+        // Same combination as a generated data-class hash, so equal entries hash equally; the long
+        // is folded to int by xoring its halves.
+        int hashCode = ((((json != null ? json.hashCode() : 0) * 31) + ((int) (this.mExpiredDate ^ (this.mExpiredDate >>> 32)))) * 31) + this.cacheVersion;
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        Object apply = PatchProxy.apply(null, this, DiskCacheEntry.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (String) apply;
+        }
+        String json = this.realEntryJson;
+        long expiredDate = this.mExpiredDate;
+        int version = this.cacheVersion;
+        return "DiskCacheEntry(realEntryJson=" + json + ", mExpiredDate=" + expiredDate + ", cacheVersion=" + version + ")";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(obj, this, DiskCacheEntry.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof DiskCacheEntry) {
+            DiskCacheEntry diskCacheEntry = (DiskCacheEntry) obj;
+            // Equality covers all three fields, matching hashCode.
+            return k0_2.g(this.realEntryJson, diskCacheEntry.realEntryJson) && this.mExpiredDate == diskCacheEntry.mExpiredDate && this.cacheVersion == diskCacheEntry.cacheVersion;
+        }
+        return false;
+    }
+}

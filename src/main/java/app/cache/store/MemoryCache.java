@@ -1,0 +1,123 @@
+package app.cache.store;
+
+import android.util.LruCache;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.lang.reflect.Type;
+
+import app.functions.a_2;
+import jf3.k0_2;
+import jf3.w_2;
+import me3.q_2;
+import me3.t_2;
+
+/**
+ * LRU memory store; entries carry expiry and the cache version and are checked on read.
+ */
+public final class MemoryCache<V> implements CacheStore<V> {
+
+    public final int cacheVersion;
+
+    public final q_2 lazyCache;
+
+    public MemoryCache(int maxSize, int cacheVersion, SizeCalculator sizeCalculator, int mask, w_2 marker) {
+        this.cacheVersion = cacheVersion;
+        // Passes null, so the given sizeCalculator and mask are ignored and each entry weighs 1.
+        a_2<LruCacheFactory.SizedLruCache> cacheFactory = new LruCacheFactory(null, maxSize);
+        // The LRU is created on first getCache call, not in the constructor.
+        this.lazyCache = t_2.a(cacheFactory);
+    }
+
+    public final LruCache<String, MemoryCacheEntry<V>> getCache() {
+        Object apply = PatchProxy.apply(null, this, MemoryCache.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (LruCache) apply;
+        }
+        return (LruCache<String, MemoryCacheEntry<V>>) this.lazyCache.getValue();
+    }
+
+    @Override // app.cache.store.CacheStore
+    public void clear() {
+        if (PatchProxy.applyVoid(null, this, MemoryCache.class, "8")) {
+            return;
+        }
+        getCache().evictAll();
+    }
+
+    @Override // app.cache.store.CacheStore
+    public boolean contains(String key) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(key, this, MemoryCache.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return ((Boolean) applyOneRefs).booleanValue();
+        }
+        k0_2.p(key, "key");
+        // Unlike get, this skips the expiry and version checks, so a stale entry still counts.
+        return getCache().get(key) != null;
+    }
+
+    @Override // app.cache.store.CacheStore
+    public V get(String key, Type type) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(key, type, this, MemoryCache.class, "4");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (V) applyTwoRefs;
+        }
+        k0_2.p(key, "key");
+        k0_2.p(type, "type");
+        MemoryCacheEntry<V> memoryCacheEntry = getCache().get(key);
+        V value = null;
+        if (memoryCacheEntry != null) {
+            // An entry past its expiry or written under another cacheVersion is evicted and read
+            // as null.
+            if (memoryCacheEntry.getExpiredDate() > 0 && memoryCacheEntry.getExpiredDate() < System.currentTimeMillis() || memoryCacheEntry.cacheVersion != this.cacheVersion) {
+                remove(key);
+            } else {
+                value = memoryCacheEntry.realEntry;
+            }
+            return value;
+        }
+        return null;
+    }
+
+    @Override // app.cache.store.CacheStore
+    public long size() {
+        Object apply = PatchProxy.apply(null, this, MemoryCache.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).longValue();
+        }
+        // Sum of entry weights, which is the entry count with the default weight.
+        return getCache().size();
+    }
+
+    @Override // app.cache.store.CacheStore
+    public void put(String key, V value, Type type) {
+        if (PatchProxy.applyVoidThreeRefs(key, value, type, this, MemoryCache.class, "2")) {
+            return;
+        }
+        k0_2.p(key, "key");
+        k0_2.p(type, "type");
+        putWithExpiry(key, value, type, 0L);
+    }
+
+    @Override // app.cache.store.CacheStore
+    public void putWithExpiry(String key, V value, Type type, long expireMillis) {
+        if (PatchProxy.isSupport(MemoryCache.class) && PatchProxy.applyVoidFourRefs(key, value, type, expireMillis, this, MemoryCache.class, "3")) {
+            return;
+        }
+        k0_2.p(key, "key");
+        k0_2.p(type, "type");
+        // Example: expireMillis 5000 at time 100 stores 5100; zero or negative stores 0, meaning
+        // never expires.
+        getCache().put(key, new MemoryCacheEntry<>(value, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, this.cacheVersion));
+    }
+
+    @Override // app.cache.store.CacheStore
+    public void remove(String key) {
+        if (PatchProxy.applyVoidOneRefs(key, this, MemoryCache.class, "6")) {
+            return;
+        }
+        k0_2.p(key, "key");
+        getCache().remove(key);
+    }
+}

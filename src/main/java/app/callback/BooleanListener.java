@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Receives a single boolean toggle state.
+ */
+public interface BooleanListener {
+    void onToggled(boolean isEnabled);
+}

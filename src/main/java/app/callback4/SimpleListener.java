@@ -1,0 +1,10 @@
+package app.callback4;
+
+/**
+ * Callbacks for showing and hiding.
+ */
+public interface SimpleListener {
+    void onShow();
+
+    void onHide();
+}

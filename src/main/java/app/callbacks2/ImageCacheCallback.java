@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ImageCacheCallback {
+}

@@ -1,0 +1,44 @@
+package app.cdn;
+
+import java.util.List;
+
+import me3.Result;
+import me3.ResultKt;
+import me3.Unit;
+
+/**
+ * Installs the given paths once the plugin is ready; does nothing otherwise.
+ */
+public final class CdnPreloadTask implements Runnable {
+    @Override
+    public final void run() {
+        PluginLoaderContext context = PluginLoaderContext.INSTANCE;
+        if (context.isPlugInReady()) {
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                // The false flag is passed as is to checkAndInstall.
+                context.checkAndInstall(paths, tag, false);
+                result = Result.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable t) {
+                Result.Companion companion = Result.Companion;
+                result = Result.constructor_impl(ResultKt.createFailure(t));
+            }
+
+            Throwable error = Result.exceptionOrNull_impl(result);
+            if (error != null) {
+                // Failures are wrapped in a RuntimeException before being reported to the
+                // delegate.
+                CdnUtils.reportError(new RuntimeException(error));
+            }
+        }
+    }
+
+    public CdnPreloadTask(List paths, String tag) {
+        this.paths = paths;
+        this.tag = tag;
+    }
+
+    public final List paths;
+    public final String tag;
+}

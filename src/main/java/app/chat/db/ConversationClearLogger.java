@@ -1,0 +1,12 @@
+package app.chat.db;
+
+import log.Logger2;
+
+/**
+ * Only logs the category id; the callback argument is not used.
+ */
+public final class ConversationClearLogger {
+  public static void logConversationClear(GroupMessageCallback groupMessageCallback, int categoryId) {
+    Logger2.log("onAcmeConversationClear categoryId: " + categoryId);
+  }
+}

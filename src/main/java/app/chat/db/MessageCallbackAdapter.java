@@ -1,0 +1,19 @@
+package app.chat.db;
+
+import com.kwai.imsdk.msg.ChatMessage;
+
+/**
+ * Subclasses need only implement onSuccess; removal and error events are dropped silently.
+ */
+public abstract class MessageCallbackAdapter extends MessageAdapter {
+  @Override
+  public abstract void onSuccess(ChatMessage message);
+
+  @Override
+  public void onRemoved(Object message) {
+  }
+
+  @Override
+  public void onError(ChatMessage message, int code, String msg) {
+  }
+}

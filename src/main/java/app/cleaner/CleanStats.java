@@ -1,0 +1,7 @@
+package app.cleaner;
+
+/**
+ * Holds no state.
+ */
+public class CleanStats {
+}

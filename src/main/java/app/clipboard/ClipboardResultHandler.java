@@ -1,0 +1,30 @@
+package app.clipboard;
+
+import de3.g_2;
+import model.DialogInfo;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * 剪切板执行成功回调
+ */
+public final class ClipboardResultHandler implements g_2<DialogInfo> {
+    public final AtomicReference clipboardRef;
+    public final ClipboardTokenManager owner;
+
+    public ClipboardResultHandler(ClipboardTokenManager owner, AtomicReference clipboardRef) {
+        this.owner = owner;
+        this.clipboardRef = clipboardRef;
+    }
+
+    @Override
+    public void accept(DialogInfo dialogInfo) {
+        owner.clipboardHost.recordResult(1,
+                "autoDetectPasteboard", dialogInfo);
+        owner.markShowDialogTime(1);
+        owner.clipboardHost.recordStatus(1, 10000, "clipboard task success");
+        owner.reportTokenStatus(1, (String) this.clipboardRef.get(), "SUCCESS",
+                10000, "clipboard task success");
+        owner.reportCostTime(1, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.clipboard;
+
+import io.reactivex.g_2;
+import reactive.ObservableEmitter;
+import request.RequestHelper;
+
+/**
+ * 配置拉取订阅实现
+ */
+public final class ConfigFetchSubscriber implements g_2 {
+
+    public final ShareConfigManager owner;
+
+    @Override
+    public final void a(ObservableEmitter emitter) {
+        ShareConfigManager shareConfigManager = owner;
+        // The config request carries the app key and this fixed SDK version string.
+        RequestHelper.request(new StartUpCallback(shareConfigManager, emitter), shareConfigManager.appKey, "1.14.0.4");
+    }
+
+    public ConfigFetchSubscriber(ShareConfigManager obj) {
+        this.owner = obj;
+    }
+}

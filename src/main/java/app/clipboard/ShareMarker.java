@@ -1,0 +1,8 @@
+package app.clipboard;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ShareMarker
+{
+}

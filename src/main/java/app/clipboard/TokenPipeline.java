@@ -1,0 +1,42 @@
+package app.clipboard;
+
+import android.util.Pair;
+
+import app.share5.ShareDialogFactory;
+import reactive.Observable;
+import reactive.ObservableSource;
+import reactive.TokenTransformer;
+import threading.Schedulers;
+
+import java.util.Objects;
+
+/**
+ * 口令分享弹窗显示逻辑实现
+ */
+public final class TokenPipeline implements TokenTransformer {
+    public final ClipboardTokenManager owner;
+
+    @Override
+    public final ObservableSource transform(Observable observable) {
+        final ClipboardTokenManager clipboardTokenManager = this.owner;
+        Objects.requireNonNull(clipboardTokenManager);
+        // 切换到主线程
+        return observable.observeOn(Schedulers.mainThread)
+                // 1. 检查是否处理
+                .flatMap(new AppHandledStep(clipboardTokenManager))
+                // 2. 检查启动配置
+                .flatMap(event -> ClipboardTokenManager.createStartUpSource(clipboardTokenManager, (ClipboardTokenManager.TokenException) event))
+                // 3. 校验口令格式, 5 秒超时
+                .flatMap(new TokenWaitStep(clipboardTokenManager))
+                // 4. 检查是否是分享链接
+                .flatMap(event -> ClipboardTokenManager.createShowAnySource(clipboardTokenManager, (ClipboardTokenManager.TokenException) event))
+                // 5. 检查口令
+                .flatMap(event -> ClipboardTokenManager.createFromPair(clipboardTokenManager, (Pair) event))
+                // 6. 生成对话框模型
+                .map(ShareDialogFactory::createDialogModel);
+    }
+
+    public TokenPipeline(ClipboardTokenManager obj) {
+        this.owner = obj;
+    }
+}

@@ -1,0 +1,44 @@
+package app.clipboard;
+
+import ae3.v_2;
+import io.reactivex.g_2;
+import util.StringUtils2;
+
+/**
+ * 校验token是否符合规则
+ */
+
+public final class TokenRegexVerifier implements g_2<ClipboardTokenManager.TokenException> {
+    public final ClipboardTokenManager owner;
+    public final ClipboardTokenManager.TokenException tokenInfo;
+
+    public TokenRegexVerifier(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo) {
+        this.owner = owner;
+        this.tokenInfo = tokenInfo;
+    }
+
+    @Override
+    public void a(v_2<ClipboardTokenManager.TokenException> emitter) {
+        boolean isValidLength = true;
+        ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
+        ClipboardTokenManager owner = this.owner;
+        if (!StringUtils2.isEmpty(tokenInfo.tokenText) && tokenInfo.mConfig != null && tokenInfo.mConfig.mTokenMaxLength > 0 && tokenInfo.tokenText.length() > tokenInfo.mConfig.mTokenMaxLength) {
+            isValidLength = false;
+        }
+        if (!emitter.isDisposed()) {
+            if (tokenInfo.result && tokenInfo.mConfig != null && isValidLength && owner.matchesRegex(tokenInfo.mConfig.mShareTokenRegex, tokenInfo.tokenText)) {
+                // 保存本次匹配成功的token
+                if (tokenInfo.mType == 1) {
+                    owner.statsReporter.saveToken(tokenInfo.tokenText);
+                }
+                emitter.onNext(tokenInfo);
+                emitter.onComplete();
+            } else {
+                tokenInfo.result = false;
+                tokenInfo.errorCode = 10009;
+                tokenInfo.errorMsg = "token not match regex";
+                emitter.onError(tokenInfo);
+            }
+        }
+    }
+}

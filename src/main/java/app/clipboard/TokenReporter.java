@@ -1,0 +1,58 @@
+package app.clipboard;
+
+import ae3.v_2;
+import android.util.Pair;
+import api.ReportSender;
+import io.reactivex.g_2;
+import model.ExtraInfo;
+import model.ShowDialogInfo;
+import util.StringUtils2;
+
+/**
+ * 上报token给后台匹配
+ */
+
+public final class TokenReporter implements g_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> {
+    public final ClipboardTokenManager owner;
+    public final ClipboardTokenManager.TokenException tokenInfo;
+
+    public TokenReporter(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo) {
+        this.owner = owner;
+        this.tokenInfo = tokenInfo;
+    }
+
+    @Override
+    public void a(v_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
+        ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
+        ClipboardTokenManager owner = this.owner;
+        ShowAnyCallback showAnyCallback = new ShowAnyCallback(owner, tokenInfo, emitter);
+        ExtraInfo ktInfo = tokenInfo.mConfig.mReportKT;
+        if (ktInfo != null && ktInfo.mVersion == 1) {
+            int tokenLength = StringUtils2.removeSpaces(tokenInfo.tokenText).length();
+            if (tokenLength < ktInfo.mMin || tokenLength > ktInfo.mMax) {
+                ReportSender.report(showAnyCallback, owner.config.getAppId(),
+                        owner.config.getAppVersion(), tokenInfo.tokenText, tokenInfo.clipboardTs, "",
+                        owner.config.getChannel(), owner.statsReporter.getSessionId(), "", "",
+                        owner.getLaunchType(), owner.statsReporter.getUserId(), owner.buildExtParams(tokenInfo.tokenSource));
+                return;
+            }
+            String ktToken = owner.statsReporter.buildKtToken(ktInfo, tokenInfo.tokenText);
+            if (!StringUtils2.isEmpty(ktToken)) {
+                ReportSender.report(showAnyCallback, owner.config.getAppId(),
+                        owner.config.getAppVersion(), ktToken, tokenInfo.clipboardTs, "",
+                        owner.config.getChannel(), owner.statsReporter.getSessionId(), Integer.toString(tokenInfo.mConfig.mReportKT.mVersion), Integer.toString(tokenInfo.mConfig.mReportKT.mKeyIndex),
+                        owner.getLaunchType(), owner.statsReporter.getUserId(), owner.buildExtParams(tokenInfo.tokenSource));
+            } else {
+                ReportSender.report(showAnyCallback, owner.config.getAppId(),
+                        owner.config.getAppVersion(), tokenInfo.tokenText, tokenInfo.clipboardTs, "",
+                        owner.config.getChannel(), owner.statsReporter.getSessionId(), "", "",
+                        owner.getLaunchType(), owner.statsReporter.getUserId(), owner.buildExtParams(tokenInfo.tokenSource));
+            }
+        } else {
+            ReportSender.report(showAnyCallback, owner.config.getAppId(),
+                    owner.config.getAppVersion(), tokenInfo.tokenText, tokenInfo.clipboardTs, "",
+                    owner.config.getChannel(), owner.statsReporter.getSessionId(), "", "",
+                    owner.getLaunchType(), owner.statsReporter.getUserId(), owner.buildExtParams(tokenInfo.tokenSource));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.clipboard;
+
+import ae3.v_2;
+import io.reactivex.g_2;
+import util.StringUtils2;
+
+public final class TokenTextTask implements g_2<ClipboardTokenManager.TokenException> {
+    public final ClipboardTokenManager owner;
+    public final String tokenSource;
+    public final boolean refresh;
+    public final String tokenText;
+
+    public TokenTextTask(ClipboardTokenManager owner, String tokenSource, boolean refresh, String tokenText) {
+        this.owner = owner;
+        this.tokenSource = tokenSource;
+        this.refresh = refresh;
+        this.tokenText = tokenText;
+    }
+
+    @Override
+    public void a(v_2<ClipboardTokenManager.TokenException> emitter) {
+        ClipboardTokenManager owner = this.owner;
+        final String tokenSource = this.tokenSource;
+        String tokenText = this.tokenText;
+        ClipboardTokenManager.TokenException tokenInfo = owner.new TokenException(3);
+        tokenInfo.tokenSource = tokenSource;
+        if (!owner.clipboardHost.isEnabled(3, tokenSource)) {
+            tokenInfo.setCallbackResult(false, "", 10002, "token text task is disabled, tokenSource is " + tokenSource);
+            if (!emitter.isDisposed()) {
+                emitter.onError(tokenInfo);
+            }
+            return;
+        }
+        if (refresh) {
+            tokenText = owner.clipboardHost.takeToken(3, tokenSource);
+        }
+
+        if (StringUtils2.isEmpty(tokenText)) {
+            tokenInfo.setCallbackResult(false, "", 10019, "token text is empty");
+            if (!emitter.isDisposed()) {
+                emitter.onError(tokenInfo);
+            }
+            return;
+        }
+        if (emitter.isDisposed()) {
+            return;
+        }
+        tokenInfo.result = true;
+        tokenInfo.tokenText = tokenText;
+        emitter.onNext(tokenInfo);
+        emitter.onComplete();
+    }
+}

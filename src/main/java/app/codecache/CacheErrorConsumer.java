@@ -1,0 +1,20 @@
+package app.codecache;
+
+import com.kwai.robust.PatchProxy;
+
+import de3.g_2;
+import logging.Logger2;
+
+public final class CacheErrorConsumer<T> implements g_2 {
+
+    public static final CacheErrorConsumer INSTANCE = new CacheErrorConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        Throwable throwable = (Throwable) o;
+        // Logs the full throwable at error level; nothing is retried here.
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, CacheErrorConsumer.class, "1")) {
+            Logger2.e("YodaCodeCache", throwable);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.codecache;
+
+import com.kwai.robust.PatchProxy;
+
+import fileutil.FileUtils;
+import me3.s1_2;
+
+import java.util.concurrent.Callable;
+
+public final class ClearCacheCallable<V> implements Callable {
+
+    public static final ClearCacheCallable INSTANCE = new ClearCacheCallable<>();
+
+    @Override
+    public Object call() {
+        // Deletes the whole cache directory and returns s1_2.a as the callable's result.
+        if (!PatchProxy.applyVoid(null, this, ClearCacheCallable.class, "1")) {
+            FileUtils.delete(YodaCodeCache.INSTANCE.getCacheDir());
+        }
+        return s1_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.codecache;
+
+import com.kwai.robust.PatchProxy;
+
+import de3.g_2;
+import logging.Logger2;
+
+public final class ImportantCheckConsumer<T> implements g_2 {
+
+    public static final ImportantCheckConsumer INSTANCE = new ImportantCheckConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        // Runs the cache check only while checkState is 0, so a check already under way or
+        // finished is not repeated.
+        if (!PatchProxy.applyVoidOneRefs((Long) o, this, ImportantCheckConsumer.class, "1")) {
+            Logger2.d("YodaCodeCache", "checkImportant() start to work");
+            if (YodaCodeCache.checkState == 0) {
+                YodaCodeCache.INSTANCE.checkCache();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.codecache;
+
+import com.kwai.robust.PatchProxy;
+
+import de3.g_2;
+import logging.Logger2;
+
+public final class ImportantErrorConsumer<T> implements g_2 {
+
+    public static final ImportantErrorConsumer INSTANCE = new ImportantErrorConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        Throwable e = (Throwable) o;
+        // Failures of the important-file check are only logged at debug level and not rethrown.
+        if (!PatchProxy.applyVoidOneRefs(e, this, ImportantErrorConsumer.class, "1")) {
+            Logger2.d("YodaCodeCache", "checkImportant() error " + e);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.codecache;
+
+import com.kwai.robust.PatchProxy;
+
+import de3.g_2;
+import logging.Logger2;
+
+public final class InitErrorConsumer<T> implements g_2 {
+    public static final InitErrorConsumer INSTANCE = new InitErrorConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        Throwable throwable = (Throwable) o;
+        // Errors raised during cache init are logged at error level and not rethrown.
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, InitErrorConsumer.class, "1")) {
+            Logger2.e("YodaCodeCache", throwable);
+        }
+    }
+}

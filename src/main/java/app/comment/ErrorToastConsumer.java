@@ -1,0 +1,19 @@
+package app.comment;
+
+import functions.ValueConsumer;
+import model.ResultEvent;
+import toast.impl.ToastPopup;
+
+// Shows the error toast for every result event it receives.
+public final class ErrorToastConsumer implements ValueConsumer<ResultEvent> {
+    /**
+     * Stateless, so one shared instance serves every subscriber.
+     */
+    public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer();
+
+    @Override
+    public final void accept(ResultEvent it) {
+        // The event itself is ignored; every event shows the same toast.
+        ToastPopup.makeText(2131821813, 2131755287);
+    }
+}

@@ -1,0 +1,7 @@
+package app.comment.api;
+
+/**
+ * Key type with no state of its own.
+ */
+public class CommentRequestKey {
+}

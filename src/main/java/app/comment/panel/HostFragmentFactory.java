@@ -1,0 +1,15 @@
+package app.comment.panel;
+
+import annotation.NonNull;
+
+import com.kwai.component.tabs.panel.TabsPanelHostFragment;
+
+/**
+ * Must return a non-null host fragment.
+ */
+public interface HostFragmentFactory {
+
+  @NonNull
+  TabsPanelHostFragment create();
+
+}

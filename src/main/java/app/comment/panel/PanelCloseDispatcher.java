@@ -1,0 +1,13 @@
+package app.comment.panel;
+
+/**
+ * Forwards only the int to the listener; the panel argument is ignored.
+ */
+public final class PanelCloseDispatcher {
+
+  public static void notifyPanelClosed(com.kwai.component.tabs.panel.a_2.a_3 listener, int observable,
+      com.kwai.component.tabs.panel.h_2 panel) {
+    listener.onPanelCloseEvent(observable);
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.comment.panel;
+
+/**
+ * Passes true to t on the host's listener, if one is set.
+ */
+public final class PanelExpandRunnable implements Runnable {
+
+  public final com.kwai.component.tabs.panel.c_2 host;
+
+  public PanelExpandRunnable(com.kwai.component.tabs.panel.c_2 host) {
+    this.host = host;
+  }
+
+  @Override public final void run() {
+    com.kwai.component.tabs.panel.c_2.f_2 listener = host.c;
+    if (listener != null) {
+      listener.t(true);
+    }
+  }
+}

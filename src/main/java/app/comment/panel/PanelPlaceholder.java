@@ -1,0 +1,8 @@
+package app.comment.panel;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class PanelPlaceholder {
+
+}

@@ -1,0 +1,28 @@
+package app.comment.panel;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import event.ValueStream;
+
+/**
+ * Reads and replaces the panel stream; the generic cast is unchecked, so element type errors
+ * surface later.
+ */
+public class PanelStreamAccessor extends Accessor {
+  public final CommentPanelModule owner;
+  public final TabsPanelState holder;
+
+  public PanelStreamAccessor(CommentPanelModule owner, TabsPanelState holder) {
+    this.owner = owner;
+    this.holder = holder;
+  }
+
+  @Override public Object get() {
+    return holder.panelStream;
+  }
+
+  @Override public void set(Object v) {
+    ValueStream<com.kwai.component.tabs.panel.h_2> s = (ValueStream<com.kwai.component.tabs.panel.h_2>) v;
+    holder.panelStream = s;
+  }
+}

@@ -1,0 +1,25 @@
+package app.comment.ui;
+
+import android.view.View;
+
+import common.TabViewProvider;
+import app.deeplink.UriIntentFactory;
+import service.ServiceLocator;
+import suit.SuitItem;
+
+public final class OpenLinkClickListener implements View.OnClickListener {
+    public final PopupLinkHelper helper;
+
+    public final SuitItem.LinkInfo item;
+
+    public OpenLinkClickListener(PopupLinkHelper helper, SuitItem.LinkInfo item) {
+        this.helper = helper;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.helper.activity.startActivity(((UriIntentFactory) ServiceLocator.get(1725753642))
+                .createIntent(this.helper.activity, TabViewProvider.toUri(this.item.mLinkUrl)));
+    }
+}

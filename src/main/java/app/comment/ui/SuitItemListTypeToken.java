@@ -1,0 +1,17 @@
+package app.comment.ui;
+
+import java.util.List;
+
+import reflect.TypeToken2;
+import suit.SuitItem;
+
+/**
+ * Same generic List<SuitItem> token as SuitItemListHolder, kept as a separate type.
+ */
+public class SuitItemListTypeToken extends TypeToken2<List<SuitItem>> {
+    public final PopupLinkHelper helper;
+
+    public SuitItemListTypeToken(PopupLinkHelper helper) {
+        this.helper = helper;
+    }
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Marker type for anything stored in a ComponentStore, keyed by its class.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package app.component;
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+public class RegistryHolder {
+}

@@ -1,0 +1,14 @@
+package app.config;
+
+import network.calvelio.CalveLioConfig;
+
+import serialization.SerializedName;
+
+public class CalveLioDialogConfig {
+
+  /**
+   * Stored whole as JSON under the "CalveLioDialogConfig" preference key by the saver.
+   */
+  @SerializedName("calveLioDialog")
+  public CalveLioConfig mCalveLioDialogConfig;
+}

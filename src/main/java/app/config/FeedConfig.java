@@ -1,0 +1,25 @@
+package app.config;
+
+import network.calvelio.IspFlowInfo;
+import network.calvelio.UrlTimestamp;
+
+import serialization.SerializedName;
+
+/**
+ * Config payload whose fields are filled from the JSON keys named in each SerializedName
+ * annotation.
+ */
+public final class FeedConfig {
+
+  @SerializedName("calveLioMessage")
+  public IspFlowInfo mFeedGuide;
+
+  /**
+   * Defaults to true, so a payload that omits this key keeps the card switch on.
+   */
+  @SerializedName("kcardOn")
+  public boolean mKcardOn = true;
+
+  @SerializedName("renwokanPromoteVideoToast")
+  public UrlTimestamp mRenwokanPromoteVideoToast;
+}

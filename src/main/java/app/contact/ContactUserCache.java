@@ -1,0 +1,51 @@
+package app.contact;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import g92.JsonUtils;
+
+import in0.PreferenceHolder;
+
+import bf.GenericType;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import qc3.CollectionUtils;
+
+public class ContactUserCache {
+
+    /**
+     * Never returns null: missing, empty or unparsable-to-empty JSON all yield a new mutable
+     * ArrayList.
+     */
+    public static List<String> loadContactUserList() {
+        Object applyResult = PatchProxy.apply((Object[]) null, (Object) null, ContactUserCache.class,
+                "1");
+        if (applyResult != PatchProxyResult.class) {
+            return (List) applyResult;
+        }
+        Type type = new GenericType<List<String>>() {
+        }.getType();
+        // The default "null" parses to a null list, which is then replaced with an empty list.
+        String userListJson = PreferenceHolder.preferences.getString("AuthorizeContactUserList", "null");
+        List<String> result = (userListJson == null || userListJson == "") ? null
+                : (List<String>) JsonUtils.fromJson(userListJson, type);
+        if (CollectionUtils.isEmpty(result)) {
+            return new ArrayList();
+        }
+        return result;
+    }
+
+    /**
+     * Each call reads and parses the stored JSON again.
+     */
+    public static boolean containsUser(String str) {
+        Object applyResult = PatchProxy.applyOneRefs(str, (Object) null, ContactUserCache.class,
+                "7");
+        return applyResult != PatchProxyResult.class ? ((Boolean) applyResult).booleanValue()
+                : loadContactUserList().contains(str);
+    }
+}

@@ -1,0 +1,105 @@
+package app.container;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import calrario.tree.ViewPagerTabHost;
+
+import java.util.List;
+
+import me3.q_2;
+import me3.t_2;
+
+import state.StateStore;
+
+/**
+ * Values are resolved lazily, so fragment must be set before any of them is first read.
+ */
+public abstract class ContainerItemsProvider {
+    public CalraRioContainerFragment fragment;
+    public List<? extends ContainerItem> items;
+    public final q_2 context;
+    public final q_2 activity;
+    public final q_2 pageManager;
+    public final q_2 stateStore;
+
+    public ContainerItemsProvider() {
+
+        // Lazy initializers are named classes because the patch lookup keys on their class
+        final class ContextInitializer implements if3.a_2<Context> {
+            @Override
+            public final Context invoke() {
+                Object object = PatchProxy.apply(null, this,
+                    ContextInitializer.class, "1");
+                if (object != PatchProxyResult.class) {
+                    return (Context) object;
+                }
+                Fragment fragment = ContainerItemsProvider.this.fragment;
+                // requireContext throws if the fragment is not attached at the moment of first
+                // access.
+                Context context = fragment.requireContext();
+                return context;
+            }
+        }
+        context = t_2.a(new ContextInitializer());
+
+        final class ActivityInitializer implements if3.a_2<FragmentActivity> {
+            @Override
+            public final FragmentActivity invoke() {
+                Object object = PatchProxy.apply(null,
+                    this, ActivityInitializer.class, "1");
+                if (object != PatchProxyResult.class) {
+                    return (FragmentActivity) object;
+                }
+                Fragment fragment = ContainerItemsProvider.this.fragment;
+                // Throws if the fragment is not attached to an activity at first access.
+                FragmentActivity activity =
+                    fragment.requireActivity();
+                return activity;
+            }
+        }
+        activity = t_2.a(new ActivityInitializer());
+
+        final class TabHostInitializer implements if3.a_2<ViewPagerTabHost> {
+            @Override
+            public final ViewPagerTabHost invoke() {
+                Object object = PatchProxy.apply(null, this,
+                    TabHostInitializer.class, "1");
+                if (object != PatchProxyResult.class) {
+                    return (ViewPagerTabHost) object;
+                }
+                CalraRioContainerFragment fragment = ContainerItemsProvider.this.fragment;
+
+                // Needs the fragment's container tab node to exist when this is first read.
+                return fragment.getContainerTabNode().getViewPagerTabHost();
+            }
+        }
+        pageManager = t_2.a(new TabHostInitializer());
+
+        final class StateStoreInitializer implements if3.a_2<StateStore> {
+            @Override
+            public final StateStore invoke() {
+                Object object = PatchProxy.apply(null, this,
+                    StateStoreInitializer.class, "1");
+                if (object != PatchProxyResult.class) {
+                    return (StateStore) object;
+                }
+                CalraRioContainerFragment fragment = ContainerItemsProvider.this.fragment;
+                return fragment.getStateStore();
+            }
+        }
+        stateStore = t_2.a(new StateStoreInitializer());
+    }
+
+    /**
+     * Builds the items to place inside vg; subclasses decide their order and count.
+     */
+    public abstract List<ContainerItem> createItems(ViewGroup vg);
+}

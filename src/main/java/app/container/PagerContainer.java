@@ -1,0 +1,39 @@
+package app.container;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import calrario.tree.ContainerId;
+
+import m1.i0_2;
+
+public final class PagerContainer {
+    public final ViewGroup pager;
+    public final ViewGroup container;
+
+    /**
+     * Only coordinator and frame layout params carry gravity; any other type is left unchanged.
+     */
+    public final void setGravity(ViewGroup.LayoutParams params, int gravity) {
+        if (params instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) params).gravity = gravity;
+        } else if (params instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) params).gravity = gravity;
+        }
+    }
+
+    public PagerContainer(ContainerId containerId,Context context, ViewGroup viewPager,boolean intercept) {
+        this.pager = viewPager;
+        // Gives the pager a freshly generated id each time a container is built.
+        viewPager.setId(i0_2.l());
+        // The intercepting layout is used only when intercept is requested; otherwise a plain
+        // frame.
+        this.container = intercept ? (ViewGroup) new InterceptCoordinatorLayout(context) : new FrameLayout(context);
+        // -1 is MATCH_PARENT, so the pager fills the container in both directions.
+        this.container.addView(viewPager, -1, -1);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.conversation;
+
+import app.message.client.MessageClient;
+
+import com.kwai.imsdk.KwaiConversation;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Creates the conversation remotely, then restores its category from the input.
+ */
+public final class ConversationQueryMapper implements Function {
+  public final ConversationManager manager;
+
+  public ConversationQueryMapper(ConversationManager manager) {
+    this.manager = manager;
+  }
+
+  @Override
+  public final Object apply(Object intent) {
+    ConversationManager manager = this.manager;
+    KwaiConversation conversation = (KwaiConversation) intent;
+    return MessageClient.forSubBiz(manager.accountId).createConversationRx(conversation, true).map(new MessageVersionMapper(conversation));
+  }
+}

@@ -1,0 +1,32 @@
+package app.conversation;
+
+import app.log.Logger2;
+import app.storage.KeyValueDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Writes the given key-value rows in one transaction. Failures are logged and swallowed, so the
+ * caller is not told.
+ */
+public final class KeyValueInsertTask implements Runnable {
+
+    public final ArrayList messages;
+
+    @Override
+    public final void run() {
+        ArrayList msgList = this.messages;
+        try {
+            KeyValueDatabase.getDao().insertOrReplaceInTx(msgList);
+        } catch (Exception e) {
+            Logger2.error("KeyValueTypeBiz" + e);
+        } catch (Error e) {
+            Logger2.error("KeyValueTypeBiz" + e);
+        }
+    }
+
+    public KeyValueInsertTask(ArrayList arrayList) {
+        super();
+        this.messages = arrayList;
+    }
+}

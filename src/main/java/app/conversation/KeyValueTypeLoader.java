@@ -1,0 +1,54 @@
+package app.conversation;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.internal.entity.KeyValueDao;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import app.log.Logger2;
+import app.message.biz.KeyValueListMapper;
+import app.storage.KeyValueDatabase;
+import app.util.ListUtils;
+import ae3.t_2;
+import de3.o_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Loads type-2002 key-value rows for the given keys. Any failure, including an Error, is logged
+ * and returns an empty list.
+ */
+public final class KeyValueTypeLoader implements o_2 {
+
+    public static final KeyValueTypeLoader INSTANCE = new KeyValueTypeLoader();
+
+    @Override
+    public final Object apply(Object object) {
+        List conversationList = (List) object;
+        BizDispatcher<ConversationCache> dispatcher = ConversationCache.dispatcher;
+        try {
+            if (CollectionUtils.isCollectionEmpty(conversationList)) {
+                return Collections.emptyList();
+            } else if (conversationList.size() <= 100) {
+                return KeyValueDatabase.getDao().queryBuilder()
+                        .where(KeyValueDao.Properties.Type.eq(2002), KeyValueDao.Properties.Key.in(conversationList))
+                        .build().list();
+            } else {
+                ArrayList pageRecordList = new ArrayList();
+                // blockingSubscribe waits for every chunk. A failing chunk is logged and ends the
+                // stream, so the rows already added are still returned.
+                t_2.fromIterable(ListUtils.partition(conversationList, 100))
+                        .map(KeyValueListMapper.INSTANCE)
+                        .flatMap(t_2::fromIterable)
+                        .blockingSubscribe(pageRecordList::add, Logger2::logException);
+                return pageRecordList;
+            }
+        } catch (Exception e) {
+            Logger2.logError("KeyValueTypeBiz", e);
+        } catch (Error e) {
+            Logger2.logError("KeyValueTypeBiz", e);
+        }
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,7 @@
+package app.cookie;
+
+/**
+ * Has no members.
+ */
+public class CookieOptions {
+}

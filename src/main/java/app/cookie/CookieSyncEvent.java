@@ -1,0 +1,9 @@
+package app.cookie;
+
+import event.BaseEvent;
+
+/**
+ * Event type with no payload.
+ */
+public final class CookieSyncEvent extends BaseEvent {
+}

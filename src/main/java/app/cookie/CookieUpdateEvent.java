@@ -1,0 +1,6 @@
+package app.cookie;
+
+import event.BaseEvent;
+
+public final class CookieUpdateEvent extends BaseEvent {
+}

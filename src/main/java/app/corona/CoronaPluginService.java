@@ -1,0 +1,23 @@
+package app.corona;
+
+import ae3.c0_2;
+
+import app.plugin.Plugin2;
+
+import com.kwai.framework.player.multisource.PlaySourceSwitcher;
+import com.velbeno.gifshow.entity.QPhoto;
+
+/**
+ * Plugin-provided player API; the attachment is the object returned by createPlayer.
+ */
+public interface CoronaPluginService extends Plugin2 {
+
+    void reportEvent(Object attachment, String eventType, String eventKey, String eventValue);
+
+    void reportStatus(Object attachment, String state);
+
+    /**
+     * The callback receives the outcome of the play-source switch.
+     */
+    public Object createPlayer(QPhoto photo, c0_2<PlaySourceSwitcher.SwitchResult> cb);
+}

@@ -1,0 +1,18 @@
+package app.corona;
+
+/**
+ * Invokes the success path for any accepted result; its value is ignored.
+ */
+public final class InstallResultConsumer implements de3.g_2 {
+    public final InstallCallback callback;
+
+    public InstallResultConsumer(InstallCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        InstallCallback t = this.callback;
+        t.onSuccess();
+    }
+}

@@ -1,0 +1,114 @@
+package app.corona.state;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import connection.EventConnectionSessionProvider;
+import fields.PublicField;
+import app.metrics2.Listener;
+import reactive.PhotoStateValue;
+import session.SessionKeyProvider;
+import app.player.source.QPhotoSessionKeyGenerator;
+
+import java.util.UUID;
+
+import runtime.ConstructorMarker;
+import runtime.NullChecks;
+
+public final class PhotoPlaybackSession {
+    public QPhoto photo;
+    public String tag;
+    public Listener listener;
+    public String sessionId;
+    public BaseFragment fragment;
+    public SessionKeyProvider dataSource;
+    public CDNUrl[] cdnUrls;
+    public boolean hasShown;
+    public boolean isMuted;
+    public final PhotoStateValue<String> sessionSubject;
+
+    /**
+     * Copies the builder's values; later builder changes do not reach this session.
+     */
+    public PhotoPlaybackSession(Builder builder) {
+        photo = builder.photo;
+        tag = builder.tag;
+        listener = builder.listener;
+        sessionId = builder.sessionId;
+        fragment = builder.fragment;
+        dataSource = builder.dataSource;
+        cdnUrls = builder.cdnUrls;
+        hasShown = builder.hasShown;
+        isMuted = builder.isMuted;
+        PhotoStateValue<String> subject = PhotoStateValue.create();
+        // Each session gets its own fresh subject; it is never taken from the builder.
+        NullChecks.checkExpressionNotNull(subject, "PublishSubject.create<String>()");
+        sessionSubject = subject;
+    }
+
+    public static final class Builder {
+        public static final BuilderDefaults DEFAULT = new Builder.BuilderDefaults((ConstructorMarker) null);
+        @PublicField
+        public QPhoto photo;
+        @PublicField
+        public String tag;
+        @PublicField
+        public Listener listener;
+        @PublicField
+        public String sessionId;
+        @PublicField
+        public BaseFragment fragment;
+        @PublicField
+        public SessionKeyProvider dataSource = new QPhotoSessionKeyGenerator();
+        @PublicField
+        public CDNUrl[] cdnUrls;
+        @PublicField
+        public boolean hasShown;
+        @PublicField
+        public boolean isMuted;
+
+        /**
+         * The session id comes from a patch result when one exists, else a random UUID; tag starts
+         * empty, not null.
+         */
+        public Builder() {
+            Object patched = PatchProxy.apply(null, null, EventConnectionSessionProvider.class, "1");
+            String session;
+            if (patched != PatchProxyResult.class) {
+                session = (String) patched;
+            } else {
+                session = UUID.randomUUID().toString();
+            }
+            NullChecks.checkExpressionNotNull(session, "EventConnectionSessionProvider.genSession()");
+            sessionId = session;
+            tag = "";
+        }
+
+        /**
+         * Same body as the no-argument constructor; the marker is ignored.
+         */
+        public Builder(ConstructorMarker marker) {
+            Object patched = PatchProxy.apply(null, null, EventConnectionSessionProvider.class, "1");
+            String session;
+            if (patched != PatchProxyResult.class) {
+                session = (String) patched;
+            } else {
+                session = UUID.randomUUID().toString();
+            }
+            NullChecks.checkExpressionNotNull(session, "EventConnectionSessionProvider.genSession()");
+            sessionId = session;
+            tag = "";
+        }
+
+        public static final class BuilderDefaults {
+            public BuilderDefaults() {
+            }
+
+            public BuilderDefaults(ConstructorMarker marker) {
+            }
+        }
+    }
+}

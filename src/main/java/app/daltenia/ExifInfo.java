@@ -1,0 +1,181 @@
+package app.daltenia;
+
+import com.google.gson.JsonSyntaxException;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.utility.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+
+import app.gson2.GsonRegistry;
+import text.StringUtils2;
+import video.proto.DalteNiaProto;
+import x1.a_2;
+import xe.c_2;
+
+/**
+ * EXIF信息
+ */
+public final class ExifInfo implements Serializable {
+  public static final long serialVersionUID = 1L;
+  @c_2("orientation")
+  public int mOrientation;
+  @c_2("datetime")
+  public String mDatetime;
+  @c_2("make")
+  public String mMake;
+  @c_2("model")
+  public String mModel;
+  @c_2("flash")
+  public int mFlash;
+  @c_2("image_width")
+  public int mImageWidth;
+  @c_2("image_length")
+  public int mImageLength;
+  @c_2("gps_latitude")
+  public String mGpsLatitude;
+  @c_2("gps_longitude")
+  public String mGpsLongitude;
+  @c_2("gps_latitude_ref")
+  public String mGpsLatitudeRef;
+  @c_2("gps_longitude_ref")
+  public String mGpsLongitudeRef;
+  @c_2("exposure_time")
+  public String mExposureTime;
+  @c_2("aperture")
+  public String mAperture;
+  @c_2("iso")
+  public String mIso;
+  @c_2("gps_altitude")
+  public double mGpsAltitude;
+  @c_2("gps_altitude_ref")
+  public int mGpsAltitudeRef;
+  @c_2("gps_timestamp")
+  public String mGpsTimestamp;
+  @c_2("gps_datestamp")
+  public String mGpsDatestamp;
+  @c_2("white_balance")
+  public int mWhiteBalance;
+  @c_2("focal_length")
+  public double mFocalLength;
+  @c_2("gps_processing_method")
+  public String mGpsProcessingMethod;
+  @c_2("software")
+  public String mSoftWare;
+  @c_2("user_comment")
+  public String mUserComment;
+
+  /**
+   * 从文件读取 EXIF 信息
+   */
+  public static ExifInfo parseFromFile(File file) {
+    // A patch hook can replace this method: any result other than the PatchProxyResult.class
+    // sentinel is returned as is, and the code below is skipped.
+    Object proxyResult = PatchProxy.applyOneRefs(file, null, ExifInfo.class, "1");
+    if (proxyResult != PatchProxyResult.class) {
+      return (ExifInfo) proxyResult;
+    }
+    // Returns null for a missing file, so callers must treat null as "no EXIF" and not as an
+    // error.
+    if (file == null || !file.exists()) {
+      return null;
+    }
+    try {
+      ExifInfo exifmeta = new ExifInfo();
+      a_2 reader = new a_2(file.getPath());
+      // Integer tags that are absent read as -1, and double tags as -1.0, so -1 marks "not
+      // present" and not a real reading.
+      exifmeta.mOrientation = reader.f("Orientation", -1);
+      // String tags get no default, so an absent tag stays null here; toDalteNia turns it into an
+      // empty string.
+      exifmeta.mDatetime = reader.d("DateTime");
+      exifmeta.mMake = reader.d("Make");
+      exifmeta.mModel = reader.d("Model");
+      exifmeta.mFlash = reader.f("Flash", -1);
+      exifmeta.mImageWidth = reader.f("ImageWidth", -1);
+      exifmeta.mImageLength = reader.f("ImageLength", -1);
+      exifmeta.mGpsLatitude = reader.d("GPSLatitude");
+      exifmeta.mGpsLongitude = reader.d("GPSLongitude");
+      exifmeta.mGpsLatitudeRef = reader.d("GPSLatitudeRef");
+      exifmeta.mGpsLongitudeRef = reader.d("GPSLongitudeRef");
+      exifmeta.mExposureTime = reader.d("ExposureTime");
+      // The JSON key "aperture" is filled from the FNumber tag, and "iso" from ISOSpeedRatings.
+      exifmeta.mAperture = reader.d("FNumber");
+      exifmeta.mIso = reader.d("ISOSpeedRatings");
+      exifmeta.mGpsAltitude = reader.e("GPSAltitude", -1.0);
+      exifmeta.mGpsAltitudeRef = reader.f("GPSAltitudeRef", -1);
+      exifmeta.mGpsTimestamp = reader.d("GPSTimeStamp");
+      exifmeta.mGpsDatestamp = reader.d("GPSDateStamp");
+      exifmeta.mWhiteBalance = reader.f("WhiteBalance", -1);
+      exifmeta.mFocalLength = reader.e("FocalLength", -1.0);
+      exifmeta.mGpsProcessingMethod = reader.d("GPSProcessingMethod");
+      exifmeta.mSoftWare = reader.d("Software");
+      exifmeta.mUserComment = reader.d("UserComment");
+      return exifmeta;
+    } catch (IOException e) {
+      Log.e("ExifInfo", "parseFromFile: ", e);
+    }
+    return null;
+  }
+
+  /**
+   * 解析 Exif String
+   */
+  public static ExifInfo parseFromJsonString(String exifJsonStr) {
+    Object proxyResult = PatchProxy.applyOneRefs(exifJsonStr, null, ExifInfo.class, "2");
+    if (proxyResult != PatchProxyResult.class) {
+      return (ExifInfo) proxyResult;
+    }
+    // A null or empty string returns null without calling Gson.
+    if (StringUtils2.isEmpty(exifJsonStr)) {
+      return null;
+    }
+    ExifInfo exif = null;
+    try {
+      // Fields come from the keys in the c_2 annotations. Keys missing from the JSON leave ints
+      // and doubles at 0, not -1, unlike parseFromFile.
+      exif = GsonRegistry.gson.f(exifJsonStr, ExifInfo.class);
+    } catch (JsonSyntaxException e) {
+      Log.printStackTrace(e);
+    }
+    return exif;
+  }
+
+  /**
+   * Copies every field into the proto and replaces null strings with "". Numeric fields pass
+   * through unchanged, so their -1 or 0 defaults stay as they are.
+   */
+  public DalteNiaProto.DalteNia2 toDalteNia() {
+    Object proxyResult = PatchProxy.apply(null, this, ExifInfo.class, "3");
+    if (proxyResult != PatchProxyResult.class) {
+      return (DalteNiaProto.DalteNia2) proxyResult;
+    }
+    DalteNiaProto.DalteNia2 exif = new DalteNiaProto.DalteNia2();
+    exif.orientation = mOrientation;
+    exif.datetime = StringUtils2.emptyIfNull(mDatetime);
+    exif.make = StringUtils2.emptyIfNull(mMake);
+    exif.model = StringUtils2.emptyIfNull(mModel);
+    exif.flash = mFlash;
+    exif.imageWidth = mImageWidth;
+    exif.imageLength = mImageLength;
+    exif.gpsLatitude = StringUtils2.emptyIfNull(mGpsLatitude);
+    exif.gpsLongitude = StringUtils2.emptyIfNull(mGpsLongitude);
+    exif.gpsLatitudeRef = StringUtils2.emptyIfNull(mGpsLatitudeRef);
+    exif.gpsLongitudeRef = StringUtils2.emptyIfNull(mGpsLongitudeRef);
+    exif.exposureTime = StringUtils2.emptyIfNull(mExposureTime);
+    exif.aperture = StringUtils2.emptyIfNull(mAperture);
+    exif.iso = StringUtils2.emptyIfNull(mIso);
+    exif.gpsAltitude = mGpsAltitude;
+    exif.gpsAltitudeRef = mGpsAltitudeRef;
+    exif.gpsTimestamp = StringUtils2.emptyIfNull(mGpsTimestamp);
+    exif.gpsDatestamp = StringUtils2.emptyIfNull(mGpsDatestamp);
+    exif.whiteBalance = mWhiteBalance;
+    exif.focalLength = mFocalLength;
+    exif.gpsProcessingMethod = StringUtils2.emptyIfNull(mGpsProcessingMethod);
+    exif.software = StringUtils2.emptyIfNull(mSoftWare);
+    exif.userComment = StringUtils2.emptyIfNull(mUserComment);
+    return exif;
+  }
+}

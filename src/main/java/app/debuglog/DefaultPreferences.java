@@ -1,0 +1,12 @@
+package app.debuglog;
+
+import android.content.SharedPreferences;
+
+import json.JsonUtils;
+
+public final class DefaultPreferences {
+    /**
+     * Shared preferences named "DefaultPreferenceHelper", opened once when the class loads.
+     */
+    public static final SharedPreferences prefs = (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
+}

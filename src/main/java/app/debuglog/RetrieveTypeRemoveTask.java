@@ -1,0 +1,25 @@
+package app.debuglog;
+
+import com.kwai.framework.debuglog.RetrieveType;
+
+import de3.a_2;
+
+import applog.AppLogger;
+
+/**
+ * Removes a finished retrieve type from the shared registry and logs completion.
+ */
+public final class RetrieveTypeRemoveTask implements a_2 {
+  public RetrieveTypeRemoveTask(RetrieveType retrieveType) {
+    this.retrieveType = retrieveType;
+  }
+
+  @Override
+  public final void run() {
+    RetrieveType retrieveType = this.retrieveType;
+    // The set is an unsynchronized HashSet.
+    RetrieveTypeRegistry.retrieveTypes.remove(retrieveType);
+    AppLogger.get().info("OatFile", "Type " + retrieveType + " upload finish");
+  }
+
+  public final RetrieveType retrieveType;}

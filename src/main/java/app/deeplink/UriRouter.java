@@ -1,0 +1,82 @@
+package app.deeplink;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.kwai.robust.PatchProxy;
+
+import servicelocator.ServiceLocator;
+
+import deeplinks.DeeplinkHandler;
+
+import annotations.NonNull;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
+
+@Deprecated
+public class UriRouter {
+    /**
+     * Set once by ensureInitialized and never reset, so interceptor registration runs at most
+     * once.
+     */
+    public static volatile boolean routingEnabled;
+    @NonNull
+    public ConcurrentHashMap<String, RouteEntry> routes = new ConcurrentHashMap<>();
+    @NonNull
+    public CopyOnWriteArrayList<IntentHandler> handlers = new CopyOnWriteArrayList<>();
+
+    public static void registerInterceptors() {
+        if (PatchProxy.applyVoid(null, null, UriRouter.class, "1")) {
+            return;
+        }
+        if (!PatchProxy.applyVoid(null, null, DeeplinkHandler.class, "1")) {
+            DeeplinkHandler interceptor = new DeeplinkHandler();
+            // The router registered under this key receives the interceptor; it is added only if
+            // the list does not already contain it.
+            UriRouter uriRouter = (UriRouter) ServiceLocator.get(1313330233);
+            if (!PatchProxy.applyVoidOneRefs(interceptor, uriRouter, UriRouter.class, "3")
+                    && !uriRouter.handlers.contains(interceptor)) {
+                uriRouter.handlers.add(interceptor);
+            }
+        }
+    }
+
+    /**
+     * Synchronized so that two threads cannot both see routingEnabled false and register twice.
+     */
+    public static synchronized void ensureInitialized() {
+        if (PatchProxy.applyVoid(null, null, UriRouter.class, "4")) {
+            return;
+        }
+        if (!routingEnabled) {
+            routingEnabled = true;
+            registerInterceptors();
+        }
+    }
+
+    @Deprecated
+    public int dispatch(Context context, Uri uri, Intent intent) {
+        ensureInitialized();
+        for (String pattern : this.routes.keySet()) {
+            RouteEntry routeEntry = this.routes.get(pattern);
+            // find() matches anywhere in the URI string, not only at its start.
+            if (routeEntry != null && routeEntry.pattern.matcher(uri.toString()).find()) {
+                int result = routeEntry.handler.handle(context, uri, intent, pattern);
+                if (result != 1) {
+                    return result;
+                }
+            }
+        }
+        return 1;
+    }
+
+    public static class RouteEntry {
+        @NonNull
+        public RouteHandler handler;
+        @NonNull
+        public Pattern pattern;
+    }
+}

@@ -1,0 +1,164 @@
+package app.devtool.bridge;
+
+import ae3.t_2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.yoda.kernel.YodaException;
+
+import jf3.k0_2;
+
+import org.json.JSONObject;
+
+import app.webview.bridge.BridgeEvent;
+import app.webview.bridge.BridgeHandler;
+import app.webview.bridge.BridgeProvider;
+import app.webview.bridge.BridgeResult;
+
+import result.MatchResult;
+
+import we.i_2;
+
+import webview.WebViewHost;
+
+/**
+ * {@link BridgeProvider} for builds without dev tool support.
+ */
+public final class DevToolBridge extends BridgeProvider {
+    @Override
+	public t_2<MatchResult> connect(String ip, String port, String wsAddressPrefix) {
+        Object fetched = PatchProxy.applyThreeRefs(ip, port, wsAddressPrefix, this, DevToolBridge.class, "1");
+        if (fetched != PatchProxyResult.class) {
+            return (t_2) fetched;
+        }
+        k0_2.q(ip, "ip");
+        k0_2.q(port, "port");
+        k0_2.q(wsAddressPrefix, "wsAddressPrefix");
+        t_2<MatchResult> observable = t_2.error(new YodaException(125002, "Dev tool is not support for this apk"));
+        k0_2.h(observable, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
+        return observable;
+	}
+
+	/**
+	 * Returns null rather than an observable, so callers must check before subscribing. The other
+	 * fetch and send methods below behave the same way.
+	 */
+	@Override
+	public t_2<MatchResult> reconnect() {
+		return null;
+	}
+
+	@Override
+	public void disconnect() {
+	}
+
+	@Override
+	public t_2<JSONObject> fetchState() {
+		return null;
+	}
+
+	@Override
+	public String getSessionId() {
+		return null;
+	}
+
+	@Override
+	public String getAddress() {
+		return null;
+	}
+
+	@Override
+	public t_2<JSONObject> fetchInfo() {
+		return null;
+	}
+
+	@Override
+	public t_2<JSONObject> sendData(i_2 data) {
+		return null;
+	}
+
+	@Override
+	public t_2<JSONObject> fetchPages() {
+		return null;
+	}
+
+	@Override
+	public t_2<JSONObject> fetchTargets() {
+		return null;
+	}
+
+	/**
+	 * Always false: this provider never connects and is never enabled.
+	 */
+	@Override
+	public boolean isConnected() {
+		return false;
+	}
+
+	@Override
+	public boolean isEnabled() {
+		return false;
+	}
+
+	@Override
+	public void sendEvent(BridgeEvent event) {
+        if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "3")) {
+            return;
+        }
+        k0_2.q(event, "event");
+	}
+
+	@Override
+	public void receiveEvent(BridgeEvent event) {
+        if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "2")) {
+            return;
+        }
+        k0_2.q(event, "event");
+	}
+
+	@Override
+	public void sendMessage(BridgeResult msg) {
+        if (PatchProxy.applyVoidOneRefs(msg, this, DevToolBridge.class, "4")) {
+            return;
+        }
+        k0_2.q(msg, "msg");
+	}
+
+	@Override
+	public void start() {
+	}
+
+	@Override
+	public void setTimeout(long timeout) {
+	}
+
+	@Override
+	public void stop() {
+	}
+
+	@Override
+	public void onWebViewRemoved(String webViewId) {
+        if (PatchProxy.applyVoidOneRefs(webViewId, this, DevToolBridge.class, "5")) {
+            return;
+        }
+        k0_2.q(webViewId, "webViewId");
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	@Override
+	public BridgeHandler createHandler(WebViewHost webView) {
+        Object fetched = PatchProxy.applyOneRefs(webView, this, DevToolBridge.class, "6");
+        if (fetched != PatchProxyResult.class) {
+            return (BridgeHandler) fetched;
+        }
+        k0_2.q(webView, "webView");
+		return null;
+	}
+
+	@Override
+	public void setLogLevel(int level) {
+	}
+}

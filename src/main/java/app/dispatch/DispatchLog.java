@@ -1,0 +1,24 @@
+package app.dispatch;
+
+import com.kwai.component.taskdispatcher.logger.data.DispatchInfo;
+
+import java.util.Collections;
+import java.util.List;
+
+import jf3.k0_2;
+
+public final class DispatchLog {
+    public static final DispatchLog INSTANCE = new DispatchLog();
+    /**
+     * Holds at most the last 50 DispatchInfo entries.
+     */
+    public static final List<DispatchInfo> queue;
+
+    static {
+        // Wrapped in a synchronized list so concurrent writers never see a partly evicted list;
+        // iteration still needs manual locking on the list.
+        List<DispatchInfo> synchronizedList = Collections.synchronizedList(new BoundedLinkedQueue(50));
+        k0_2.o(synchronizedList, "Collections.synchronized…ityQueue(MAX_QUEUE_SIZE))");
+        queue = synchronizedList;
+    }
+}

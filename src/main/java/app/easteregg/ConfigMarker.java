@@ -1,0 +1,7 @@
+package app.easteregg;
+
+/**
+ * Marker type with no members.
+ */
+public interface ConfigMarker {
+}

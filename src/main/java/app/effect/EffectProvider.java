@@ -1,0 +1,28 @@
+package app.effect;
+
+import ae3.t_2;
+
+import android.content.Context;
+import android.util.Pair;
+
+import callback.FactoryCallback;
+
+import app.misc2.MagicDataSource;
+
+import java.io.File;
+
+import resource.EndCallback;
+
+/**
+ * Source of magic data that also hands out a factory for preparing effect files.
+ */
+public interface EffectProvider extends MagicDataSource {
+  Factory2 getFactory();
+  public interface Factory2 {
+    /**
+     * Result pairs a prepared file with a float value.
+     */
+    t_2<Pair<File, Float>> prepareFile(EndCallback endCallback,String str,String extra,Context context);
+    FactoryCallback getCallback();
+  }
+}

@@ -1,0 +1,5 @@
+package app.elladex;
+
+// Patch target for the photo type and biz lookups in the launch recorder.
+public class PhotoPatchHolder {
+}

@@ -1,0 +1,39 @@
+package app.emotion.gifsearch;
+
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+
+import binder.ServiceBinder;
+import binder.ServiceBinderHelper;
+
+/**
+ * Registers the scope's fields under string names, and the scope itself by class.
+ */
+public final class GifSearchProvider implements ServiceBinder {
+
+  @Override
+  public void addAccessors(AccessorRegistry mapper, Object host) {
+    // The host must be a GifSearchScope; anything else throws ClassCastException.
+    GifSearchScope owner = (GifSearchScope) host;
+    mapper.registerByName("EDIT_TEXT", new EditTextAccessor(this, owner));
+    mapper.registerByName("SEARCH_GIF_INTERACT_CALLBACK", new CallbackAccessor(this, owner));
+    mapper.registerByName("SEARCH_GIF_CONFIG", new ConfigAccessor(this, owner));
+    mapper.registerByName("SEARCH_GIF_REQUEST", new RequestAccessor(this, owner));
+
+    // A rejected class registration is ignored, so the named accessors stay in place either way.
+    try {
+      mapper.registerByClass(GifSearchScope.class, new HostAccessor(this, owner));
+    } catch (IllegalArgumentException ex) {
+      /** Do Nothing */
+    }
+  }
+
+  @Override
+  public AccessorRegistry buildRegistry(Object host) {
+    return ServiceBinderHelper.buildRegistry(this, host);
+  }
+
+  @Override
+  public ServiceBinder getBinder() {
+    return ServiceBinderHelper.getBinder(this);
+  }
+}

@@ -1,0 +1,8 @@
+package app.eventbus.subscriber;
+
+/**
+ * Maps a subscriber class to its info. The result may be null when the class is not indexed.
+ */
+public interface SubscriberInfoIndex {
+    SubscriberInfo getSubscriberInfo(Class<?> subscriberClass);
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Has no members; it is only a placeholder type.
+ */
+public class EmptyHolder {
+}

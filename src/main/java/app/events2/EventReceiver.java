@@ -1,0 +1,5 @@
+package app.events2;
+
+public interface EventReceiver {
+    void onReceiveEvent(Class<?> clazz, Object event);
+}

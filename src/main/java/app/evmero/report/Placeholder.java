@@ -1,0 +1,7 @@
+package app.evmero.report;
+
+/**
+ * Declares no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,23 @@
+package app.evmero.report;
+
+import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kwai.kanas.KanasClient;
+
+/**
+ * Reports one prebuilt event on the client when run.
+ */
+public final class ReportEventTask implements Runnable {
+  public final ClientLog.ReportEvent reportEvent;
+  public final KanasClient evmero;
+
+  public ReportEventTask(KanasClient evmero, ClientLog.ReportEvent reportEvent) {
+    this.evmero = evmero;
+    this.reportEvent = reportEvent;
+  }
+
+  @Override
+  public final void run() {
+    // Uses the same second argument 3 as heartbeat events.
+    evmero.reportEvent(reportEvent, 3);
+  }
+}

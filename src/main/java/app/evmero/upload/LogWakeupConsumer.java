@@ -1,0 +1,26 @@
+package app.evmero.upload;
+
+import com.kwai.kanas.internal.LogSender;
+
+import app.util2.NetworkUtils;
+
+/**
+ * Triggered by a timer tick; uploads up to 500 queued logs, but only while the network is
+ * connected.
+ */
+public final class LogWakeupConsumer implements de3.g_2 {
+    public final LogSender logger;
+
+    public LogWakeupConsumer(LogSender logSender) {
+        this.logger = logSender;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LogSender logSender = this.logger;
+        Long l = (Long) obj;
+        if (NetworkUtils.isNetworkConnected(logSender.context)) {
+            logSender.upload(logSender.queue.take(500), true);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.evmero.upload;
+
+import com.kuaishou.protobuf.log.nano.ClientLog;
+
+/**
+ * Receives a reported batch together with a long and an int value.
+ */
+public interface ReportListener {
+    void report(ClientLog.BatchReportEvent batchReportEvent, long j, int i);
+}

@@ -1,0 +1,37 @@
+package app.evmero.upload;
+
+import ae3.v_2;
+
+import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kwai.kanas.internal.EventData;
+import com.kwai.kanas.internal.LogUploader;
+import com.kwai.kanas.upload.response.KanasLogResponse;
+
+import java.util.Objects;
+
+import request.RequestParams;
+
+/**
+ * Starts an upload when subscribed, posting the batch to the uploader's url.
+ */
+public final class UploadSubscriber implements io.reactivex.g_2 {
+    public final ClientLog.BatchReportEvent event;
+    public final RequestParams callback;
+    public final LogUploader uploader;
+
+    public UploadSubscriber(LogUploader logUploader, ClientLog.BatchReportEvent batchReportEvent, RequestParams requestParams) {
+        this.uploader = logUploader;
+        this.event = batchReportEvent;
+        this.callback = requestParams;
+    }
+
+    @Override
+    public final void a(v_2 observableEmitter) {
+        LogUploader logUploader = this.uploader;
+        ClientLog.BatchReportEvent batchReportEvent = this.event;
+        RequestParams requestParams = this.callback;
+        Objects.requireNonNull(logUploader);
+        // The response callback owns the emitter, so every outcome ends the stream from there.
+        EventData.getApiClient().post(logUploader.url, batchReportEvent, requestParams, KanasLogResponse.class, new UploadResponseCallback(logUploader, observableEmitter));
+    }
+}

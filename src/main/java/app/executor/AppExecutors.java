@@ -1,0 +1,19 @@
+package app.executor;
+
+import sequential.SequentialExecutor;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Access to a serial background executor and to the main thread.
+ */
+public interface AppExecutors {
+
+  void executeSerial(Runnable runnable);
+
+  Executor getMainExecutor();
+
+  void postToMain(Runnable runnable);
+
+  SequentialExecutor getSerialExecutor();
+}

@@ -1,0 +1,7 @@
+package app.filter.cache;
+
+/**
+ * Holds no fields or methods.
+ */
+public class FilterDownloadConfig {
+}

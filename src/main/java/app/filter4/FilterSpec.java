@@ -1,0 +1,8 @@
+package app.filter4;
+
+import com.kuaishou.eve.packageinfo.model.FilterType;
+
+public interface FilterSpec {
+
+    FilterType getType();
+}

@@ -1,0 +1,26 @@
+package app.filter4;
+
+import java.util.Set;
+
+import jf3.k0_2;
+import jf3.w_2;
+
+/**
+ * A scheduled filter that holds only a set of pipeline names with the default schedule.
+ */
+public final class PipelineFilter extends ScheduledFilter implements PipelineProvider {
+
+    public final Set<String> pipeline;
+
+    public Set<String> getPipeline() {
+        return pipeline;
+    }
+
+    public PipelineFilter(Set<String> pipeline) {
+        // The marker overload just delegates to the no-argument constructor.
+        super((w_2) null);
+        // A null set is rejected. The given set is kept by reference.
+        k0_2.p(pipeline, "pipeline");
+        this.pipeline = pipeline;
+    }
+}

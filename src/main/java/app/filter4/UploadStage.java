@@ -1,0 +1,113 @@
+package app.filter4;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jf3.k0_2;
+import jf3.m0_2;
+
+/**
+ * An entry stage with a flag for turning off result upload.
+ */
+public class UploadStage extends EntryStage {
+
+    @xe.c_2("resultUploadDisabled")
+    public boolean resultUploadDisabled;
+
+    public final boolean isResultUploadDisabled() {
+        return this.resultUploadDisabled;
+    }
+
+    @Override
+    public if3.l_2[] getProperties() {
+        if3.l_2 scheduleGetter = UploadStage.ScheduleGetter.INSTANCE;
+        if3.l_2 entryGetter = UploadStage.EntryGetter.INSTANCE;
+        if3.l_2 resultUploadDisabledGetter = UploadStage.ResultUploadDisabledGetter.INSTANCE;
+        if3.l_2 resourceGetter = UploadStage.ResourceGetter.INSTANCE;
+        return new if3.l_2[]{scheduleGetter, entryGetter, resultUploadDisabledGetter, resourceGetter};
+    }
+
+    public String toString() {
+        Object proxyResult = PatchProxy.apply(null, this, UploadStage.class, "1");
+        if (proxyResult != PatchProxyResult.class) {
+            return (String) proxyResult;
+        }
+        // For example, code "x" and entry "main" give "x: main". The upload flag is not shown.
+        return this.getCode() + ": " + this.getEntry();
+    }
+
+    public static final class EntryGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+
+        public static final EntryGetter INSTANCE = new EntryGetter();
+
+        EntryGetter() {
+            super(1);
+        }
+
+        public final Object invoke(FilterBase receiver) {
+            Object proxyResult = PatchProxy.applyOneRefs(receiver, this, EntryGetter.class, "1");
+            if (proxyResult != PatchProxyResult.class) {
+                return proxyResult;
+            }
+            k0_2.p(receiver, "$receiver");
+            return ((UploadStage) (receiver)).getEntry();
+        }
+    }
+
+    public static final class ResourceGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+
+        public static final ResourceGetter INSTANCE = new ResourceGetter();
+
+        ResourceGetter() {
+            super(1);
+        }
+
+        public final Object invoke(FilterBase receiver) {
+            Object proxyResult = PatchProxy.applyOneRefs(receiver, this, ResourceGetter.class, "1");
+            if (proxyResult != PatchProxyResult.class) {
+                return proxyResult;
+            }
+            k0_2.p(receiver, "$receiver");
+            return ((UploadStage) (receiver)).getResource();
+        }
+    }
+
+    public static final class ResultUploadDisabledGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+
+        public static final ResultUploadDisabledGetter INSTANCE = new ResultUploadDisabledGetter();
+
+        ResultUploadDisabledGetter() {
+            super(1);
+        }
+
+        public final Object invoke(FilterBase receiver) {
+            Object proxyResult = PatchProxy.applyOneRefs(receiver, this, ResultUploadDisabledGetter.class, "1");
+            if (proxyResult != PatchProxyResult.class) {
+                return proxyResult;
+            }
+            k0_2.p(receiver, "$receiver");
+            return ((UploadStage) (receiver)).isResultUploadDisabled();
+        }
+    }
+
+    /**
+     * Despite its name, this getter returns getCode() from an UploadStage receiver.
+     */
+    public static final class ScheduleGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+
+        public static final ScheduleGetter INSTANCE = new ScheduleGetter();
+
+        ScheduleGetter() {
+            super(1);
+        }
+
+        public final Object invoke(FilterBase receiver) {
+            Object proxyResult = PatchProxy.applyOneRefs(receiver, this, ScheduleGetter.class, "1");
+            if (proxyResult != PatchProxyResult.class) {
+                return proxyResult;
+            }
+            k0_2.p(receiver, "$receiver");
+            return ((UploadStage) (receiver)).getCode();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.followusers;
+
+/**
+ * Has no members.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,25 @@
+package app.followusers;
+
+import com.kwai.robust.PatchProxy;
+import de3.g_2;
+import login.LoginEvent;
+
+/**
+ * Sets the owner id before syncing; reversed, built rows would take the previous or a null owner.
+ */
+public final class LoginSyncHandler<T> implements g_2 {
+
+    public static final LoginSyncHandler instance = new LoginSyncHandler<>();
+
+
+    @Override
+    public void accept(Object o) {
+        LoginEvent event = (LoginEvent) o;
+        if (PatchProxy.applyVoidOneRefs(event, this, LoginSyncHandler.class, "1")) {
+            return;
+        }
+        FollowUsersStorage.Companion companion = FollowUsersStorage.companion;
+        companion.updateCurrentUserId();
+        companion.syncIncrement(0L);
+    }
+}

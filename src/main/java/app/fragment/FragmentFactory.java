@@ -1,0 +1,7 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentFactory {
+    Fragment create(int type);
+}

@@ -1,0 +1,31 @@
+package app.fragment.compat;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import d0.a_2;
+import delegate.FragmentDelegate;
+import plugin.Plugin2;
+
+/**
+ * Kept only for existing callers; implementations supply host views and visibility to fragments
+ * through this contract.
+ */
+@Deprecated
+public interface FragmentHost extends Plugin2 {
+
+    void setHostVisible(boolean visible);
+
+    boolean isHostActive();
+
+    FragmentDelegate getFragmentDelegate(Fragment fragment);
+
+    View createHostView(@a_2 Activity activity);
+
+    @Deprecated
+    View createLegacyView(@a_2 Activity activity);
+
+    String getRecord();
+}

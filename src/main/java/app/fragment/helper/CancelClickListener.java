@@ -1,0 +1,31 @@
+package app.fragment.helper;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import com.velbeno.gifshow.fragment.RefreshTipsHelper;
+
+import env.AppEnv;
+
+import util.DeviceUtils;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final RefreshTipsHelper dialogFragment;
+
+    public CancelClickListener(RefreshTipsHelper refreshtipshelper) {
+        dialogFragment = refreshtipshelper;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RefreshTipsHelper refreshtipshelper = dialogFragment;
+        Objects.requireNonNull(refreshtipshelper);
+        if (!DeviceUtils.isNetworkConnected(AppEnv.get().getContext())) {
+            toast.impl.ToastPopup.makeText(2131821811, 2131769215);
+        } else {
+            // Refreshes only when online; offline it shows a toast instead.
+            refreshtipshelper.pageList.refresh();
+        }
+    }
+}

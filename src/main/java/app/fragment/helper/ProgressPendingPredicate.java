@@ -1,0 +1,24 @@
+package app.fragment.helper;
+
+import com.velbeno.gifshow.fragment.ProgressFragment;
+
+import callback.ItemPredicate;
+
+public final class ProgressPendingPredicate implements ItemPredicate {
+    public final ProgressFragment fragment;
+
+    public ProgressPendingPredicate(ProgressFragment progressfragment) {
+        fragment = progressfragment;
+    }
+
+    /**
+     * True while the pending count is positive; the item value itself plays no part.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        ProgressFragment progressfragment = fragment;
+        Long long1 = (Long) ((Long) obj);
+        boolean pendingCount = progressfragment.pendingCount > 0L;
+        return pendingCount;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fragment.helper;
+
+import com.velbeno.gifshow.fragment.ProgressFragment;
+
+import callback.ItemPredicate;
+
+public final class ProgressResumedPredicate implements ItemPredicate {
+    public final ProgressFragment fragment;
+
+    public ProgressResumedPredicate(ProgressFragment progressfragment) {
+        fragment = progressfragment;
+    }
+
+    /**
+     * Passes items only while the fragment is resumed, visible and not being removed, so UI work
+     * is not done on a leaving fragment.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        ProgressFragment progressfragment = fragment;
+        // The item is only cast; a non-Long item throws ClassCastException.
+        Long long1 = (Long) ((Long) obj);
+        int i = ProgressFragment.HIT_SLOP_NEAR;
+        return progressfragment.isResumed() && progressfragment.isVisible() && !progressfragment.isRemoving();
+    }
+}

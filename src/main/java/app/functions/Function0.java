@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Function type taking no arguments; invoke returns the result of type R.
+ */
+public interface Function0 <R> extends core.Function<R> {
+    R invoke();
+}

@@ -1,0 +1,18 @@
+package app.functions;
+
+import core.SinceKotlin;
+
+import internal.FunctionBase;
+
+/**
+ * Function whose argument count is given by getArity instead of by its type.
+ */
+@SinceKotlin(
+        version = "1.3"
+)
+public interface FunctionVararg<R> extends core.Function<R>, FunctionBase<R> {
+    R invoke(Object... args);
+
+    @Override
+    int getArity();
+}

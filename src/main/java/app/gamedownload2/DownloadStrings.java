@@ -1,0 +1,16 @@
+package app.gamedownload2;
+
+import app.misc2.ResourceUtils;
+
+/**
+ * Download state titles, resolved once at class load, so a later locale change does not update
+ * them.
+ */
+public final class DownloadStrings {
+
+    public static final String TITLE_STARTED = ResourceUtils.getString4(2131770233);
+    public static final String TITLE_PAUSED = ResourceUtils.getString4(2131770236);
+    public static final String TITLE_ERROR = ResourceUtils.getString4(2131760817);
+    public static final String TITLE_COMPLETE = ResourceUtils.getString4(2131770235);
+    public static final String TITLE_WAITING = ResourceUtils.getString4(2131759351);
+}

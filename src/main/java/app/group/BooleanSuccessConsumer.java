@@ -1,0 +1,28 @@
+package app.group;
+
+import de3.g_2;
+import app.chat.db.SuccessCallback;
+
+/**
+ * Signals success only when the emitted value is true. A null Boolean throws when it is unboxed.
+ */
+public final class BooleanSuccessConsumer implements g_2
+{
+    public final SuccessCallback callback;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        SuccessCallback successCallback = this.callback;
+        Boolean bool = (Boolean) obj;
+        if (successCallback != null && bool)
+        {
+            successCallback.onSuccess();
+        }
+    }
+
+    public BooleanSuccessConsumer(SuccessCallback successCallback)
+    {
+        this.callback = successCallback;
+    }
+}

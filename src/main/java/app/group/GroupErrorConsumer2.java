@@ -1,0 +1,24 @@
+package app.group;
+
+import im.report.ImStatsReporter;
+
+/**
+ * Reports a failed group operation, with its throwable, to the stats reporter.
+ */
+public final class GroupErrorConsumer2 implements de3.g_2 {
+    public final GroupManager groupManager;
+    public final String groupId;
+
+    public GroupErrorConsumer2(GroupManager groupManager, String groupId) {
+        this.groupManager = groupManager;
+        this.groupId = groupId;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        GroupManager groupManager = this.groupManager;
+        String groupId = this.groupId;
+        Throwable th = (Throwable) obj;
+        ImStatsReporter.getInstance(groupManager.subBiz).reportGroupResult(groupId, false, th);
+    }
+}

@@ -1,0 +1,22 @@
+package app.group;
+
+import de3.o_2;
+
+import java.util.List;
+
+/**
+ * Same as GroupIdChunkMapper: ignores its input and returns the ids in chunks of 20.
+ */
+public final class GroupIdBatchMapper implements o_2 {
+    public final List groupIds;
+
+    public GroupIdBatchMapper(List ids) {
+        super();
+        this.groupIds = ids;
+    }
+
+    @Override
+    public final Object apply(Object integers) {
+        return GroupObservables.partitionList(this.groupIds, 20);
+    }
+}

@@ -1,0 +1,51 @@
+package app.group;
+
+import app.message.client.GroupClient;
+import com.google.protobuf.nano.MessageNano;
+import com.kwai.chat.sdk.signal.SignalManager;
+import core.ResultParser;
+import groupproto.GroupProtos;
+import transport.SendResult;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that sends an integer group setting and returns the parsed response.
+ */
+public final class GroupIntSettingTask implements Callable {
+    public final GroupOperationManager manager;
+    public final String groupId;
+    public final int value;
+
+    public GroupIntSettingTask(GroupOperationManager manager, String groupId, int value) {
+        this.manager = manager;
+        this.groupId = groupId;
+        this.value = value;
+    }
+
+    @Override
+    public final Object call() {
+        GroupOperationManager manager = this.manager;
+        String groupId = this.groupId;
+        int value = this.value;
+        GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
+        Objects.requireNonNull(groupClient);
+        SendResult sendResult;
+        try {
+            // Neither the group id nor the value is checked here, so an empty id is still sent.
+            GroupProtos.GroupSettingRequest request = new GroupProtos.GroupSettingRequest();
+            request.groupId = groupId;
+            GroupProtos.GroupIntSetting setting = new GroupProtos.GroupIntSetting();
+            setting.value = value;
+            // setting type 4 carries an integer value
+            request.settingType = 4;
+            request.setting = setting;
+            // Blocking send with a 10000 ms timeout; failures become an error result.
+            sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+        } catch (Exception e) {
+            sendResult = groupClient.buildErrorResult(e);
+        }
+        return ResultParser.parse(sendResult, GroupProtos.GroupSettingResponse.class);
+    }
+}

@@ -1,0 +1,80 @@
+package app.group;
+
+import basicproto.BasicProtos;
+import app.message.client.GroupClient;
+import com.google.protobuf.nano.MessageNano;
+import com.kwai.chat.sdk.signal.SignalManager;
+import core.ResultParser;
+import groupproto.GroupProtos;
+import app.im.model.ResultHolder;
+import text.StringUtils2;
+import transport.SendResult;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that sends a group invite for a list of user ids and returns the parsed response.
+ */
+public final class GroupInviteTask implements Callable {
+    public final GroupManager groupManager;
+    public final String groupId;
+    public final List userIds;
+    public final String extraInfo;
+    public final boolean inviteFlag;
+
+    public GroupInviteTask(GroupManager groupManager, String groupId, List userIds, String extraInfo, boolean inviteFlag) {
+        this.groupManager = groupManager;
+        this.groupId = groupId;
+        this.userIds = userIds;
+        this.extraInfo = extraInfo;
+        this.inviteFlag = inviteFlag;
+    }
+
+    @Override
+    public final Object call() {
+        GroupManager groupManager = this.groupManager;
+        String groupId = this.groupId;
+        List userIds = this.userIds;
+        String extraInfo = this.extraInfo;
+        boolean inviteFlag = this.inviteFlag;
+        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        Objects.requireNonNull(groupClient);
+        ResultHolder result;
+        // Only a null list is rejected with 1004; an empty list still sends a request with no
+        // members.
+        if (userIds == null) {
+            result = new ResultHolder<>(1004);
+            result.setErrorMsg("user id is empty");
+        } else {
+            SendResult sendResult;
+            try {
+                GroupProtos.GroupInviteRequest request = new GroupProtos.GroupInviteRequest();
+                request.groupId = groupId;
+                request.inviteFlag = inviteFlag;
+                ArrayList users = new ArrayList<>();
+                for (String userId : (List<String>) userIds) {
+                    BasicProtos.User user = new BasicProtos.User();
+                    // Long.valueOf throws on a non-numeric id, which the catch below turns into an
+                    // error result instead of a crash.
+                    user.uid = Long.valueOf(userId);
+                    user.appId = SignalManager.getInstance().getConfig().getAppId();
+                    users.add(user);
+                }
+                request.members = (BasicProtos.User[]) users.toArray(new BasicProtos.User[0]);
+                // Extra info is left unset when empty, so the field keeps its default.
+                if (!StringUtils2.isEmpty(extraInfo)) {
+                    request.extraInfo = extraInfo;
+                }
+                // Blocking send with a 10000 ms timeout; call it off the main thread.
+                sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Invite", MessageNano.toByteArray(request), 10000);
+            } catch (Exception e) {
+                sendResult = groupClient.buildErrorResult(e);
+            }
+            result = ResultParser.parse(sendResult, GroupProtos.GroupInviteResponse.class);
+        }
+        return result;
+    }
+}

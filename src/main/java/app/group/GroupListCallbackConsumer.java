@@ -1,0 +1,26 @@
+package app.group;
+
+import de3.g_2;
+import app.chat.db.ValueCallback2;
+
+import java.util.List;
+
+/**
+ * Passes a List result to the callback. A null callback drops it.
+ */
+public final class GroupListCallbackConsumer implements g_2 {
+    public final ValueCallback2 callback;
+
+    public GroupListCallbackConsumer(final ValueCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object p1) {
+        ValueCallback2 callback0 = this.callback;
+        List list = (List) p1;
+        if (callback0 != null) {
+            callback0.onValue(list);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.group;
+
+import de3.g_2;
+import app.chat.db.ValueCallback2;
+
+import java.util.List;
+
+/**
+ * Passes the emitted group list to the callback. A null callback drops the value.
+ */
+public final class GroupListConsumer implements g_2
+{
+    public final ValueCallback2 callback;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        ValueCallback2 valueCallback2 = this.callback;
+        List list = (List) obj;
+        if (valueCallback2 != null)
+        {
+            valueCallback2.onValue(list);
+        }
+    }
+
+    public GroupListConsumer(ValueCallback2 valueCallback2)
+    {
+        this.callback = valueCallback2;
+    }
+}

@@ -1,0 +1,494 @@
+package app.group;
+
+import android.annotation.SuppressLint;
+
+import app.annotation.NonNull;
+import app.chat.db.ErrorCallback;
+import app.chat.db.SuccessCallback;
+import app.chat.db.ValueCallback2;
+import app.data.handler.AbstractDataHandler;
+import app.db.converter.EventData;
+import app.executor.TaskExecutor;
+import app.im.model.ResultHolder;
+import app.log.LogTrace;
+import app.log.Logger2;
+import app.model.GroupInfo;
+import app.model.GroupMember;
+import app.time.TimeClock;
+import app.util.Schedulers;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.FunctionOperationObservable;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Per-target group operations; one instance per target string, handed out by the dispatcher.
+ */
+public class GroupManager extends FunctionOperationObservable implements GroupService {
+    public static final BizDispatcher<GroupManager> DISPATCHER = new BizDispatcher<GroupManager>() {
+        @Override
+        public GroupManager create(String target) {
+            return new GroupManager(target);
+        }
+    };
+    public GroupListener mGroupListener;
+    public final String mTarget;
+
+    public GroupManager(String target) {
+        this.mTarget = target;
+    }
+
+    /**
+     * Returns the instance for this target from the dispatcher, which builds it through create on
+     * demand.
+     */
+    public static GroupManager getInstance(String target) {
+        return DISPATCHER.get(target);
+    }
+
+    /**
+     * Does nothing until a listener has been set through syncGroupEvent.
+     */
+    public void notifyGroupChanged(GroupInfo groupInfo) {
+        GroupListener groupListener = mGroupListener;
+        if (groupListener != null) {
+            groupListener.onGroupChanged(groupInfo);
+        }
+    }
+
+    @Override
+    public void clearGroupCache(@NonNull String groupId) {
+        // The clearing runs on the task executor, so it may still be pending when this method
+        // returns.
+        TaskExecutor.execute(new ClearGroupCacheTask(this, groupId));
+    }
+
+    @Override
+    public void syncGroupEvent(GroupListener groupListener) {
+        // Stores the listener here and on the observables for the same target, so both sources
+        // report to it.
+        mGroupListener = groupListener;
+        GroupObservables.getInstance(mTarget).mGroupListener = groupListener;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void loadAllGroups(ValueCallback2<List<GroupDetail>> callback) {
+        // Loads the joined groups and then their details on the IO scheduler; results and errors
+        // are delivered on the main scheduler.
+        Observable.fromCallable(new LoadJoinedGroupsCallable(this)).flatMap(new LoadGroupDetailsFunction(this))
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new LoadAllGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchJoinedGroups(ValueCallback2<List<GroupDetail>> callback) {
+        // Only the joined-groups request is bounded by the 10000 ms (10 s) timeout; the detail
+        // lookup after flatMap is not.
+        Observable.fromCallable(new FetchJoinedGroupsCallable(this)).timeout(10000L, TimeUnit.MILLISECONDS)
+                .flatMap(new FetchGroupDetailsFunction(this)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new FetchJoinedGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    public void syncGroupData(SuccessCallback callback) {
+        // The start time is handed to the completion action, which measures the sync from this
+        // point.
+        long startTime = TimeClock.now();
+        // No subscribeOn here, so the sync runs on whatever scheduler syncAllGroups sets; only
+        // observers move to the main scheduler.
+        GroupObservables.getInstance(mTarget).syncAllGroups(true).observeOn(Schedulers.MAIN)
+                .doOnError(new SyncGroupErrorConsumer(this, true))
+                .doOnComplete(new SyncGroupCompleteAction(this, true, startTime))
+                .subscribe(new SyncGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    /**
+     * Shared pipeline for single requests: the callable gets 10000 ms, then results that fail the
+     * check are dropped by the predicate, which gets the error callback.
+     */
+    public final <T> Observable<ResultHolder<T>> fetchWithTimeout(Callable<ResultHolder<T>> callable, ErrorCallback errorCallback) {
+        return Observable.fromCallable(callable).timeout(10000L, TimeUnit.MILLISECONDS)
+                .filter(new ResultCheckPredicate(errorCallback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void dismissGroup(@NonNull String groupId, SuccessCallback callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new DismissGroupCallable(observables, groupId))
+                .flatMap(new DismissGroupFunction(observables, groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new DismissGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    public void fetchGroupSummaries(List<String> groupIds, ValueCallback2<GroupMemberListData> callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, null))
+                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupMembersById(@NonNull String groupId, ValueCallback2<List<GroupMember>> callback) {
+        long startTime = TimeClock.now();
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        Objects.requireNonNull(observables);
+        Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
+                .flatMap(new GroupMemberListFunction(observables, groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .doOnComplete(new GroupMembersCompleteAction(this, groupId, startTime))
+                .doOnError(new GroupMembersErrorConsumer(this, groupId))
+                .subscribe(new GroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void quitGroup(@NonNull String groupId, SuccessCallback callback) {
+        // The local store step runs before the success callback, on the IO scheduler.
+        fetchWithTimeout(new QuitGroupCallable(this, groupId), callback).doOnNext(new QuitGroupStoreConsumer(this, groupId))
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new QuitGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void queryGroupInfos(List<String> groupIds, boolean fromServer, ValueCallback2<List<GroupInfo>> callback) {
+        // Only a null list is rejected with code 1004; an empty list still goes through to the
+        // query.
+        if (groupIds == null) {
+            if (callback != null) {
+                callback.onError(1004, "groupIds is empty");
+            }
+            return;
+        }
+        // Timed from here; the success consumer takes this start time along with the ids.
+        long startTime = TimeClock.now();
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        Objects.requireNonNull(observables);
+        (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(Schedulers.IO)
+                : Observable.fromCallable(new LocalGroupInfosCallable(observables, groupIds)).subscribeOn(Schedulers.IO))
+                .observeOn(Schedulers.MAIN).doOnError(new GroupInfosErrorConsumer(this, groupIds))
+                .subscribe(new GroupInfosSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupSummaries(List<String> groupIds, String extra, ValueCallback2<GroupMemberListData> callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, extra))
+                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupMessage(@NonNull String groupId, long seq, ValueCallback2<InvitationRecord> callback) {
+        // The mapper gets the requested seq along with the result.
+        fetchWithTimeout(new FetchGroupMessageCallable(this, groupId, seq), callback).map(new InvitationRecordMapper(seq))
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new FetchGroupMessageSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void deleteGroupMessage(@NonNull String groupId, @NonNull long seq, SuccessCallback callback) {
+        fetchWithTimeout(new DeleteGroupMessageCallable(this, groupId, seq), callback).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new DeleteGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupNotify(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupNotifyCallable(this, groupId, enabled), callback)
+                .doOnNext(new StoreGroupNotifyConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupNotifySuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void getGroupMember(@NonNull String groupId, @NonNull String userId, ValueCallback2<GroupMember> callback) {
+        Observable.fromCallable(new FetchGroupMemberCallable(this, groupId, userId)).timeout(10000L, TimeUnit.MILLISECONDS)
+                .flatMap(new StoreGroupMemberFunction(this, groupId, userId)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new GetGroupMemberSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupMute(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
+        // The mute flag is stored locally only for results that passed the check in
+        // fetchWithTimeout.
+        fetchWithTimeout(new SetGroupMuteCallable(this, groupId, enabled), callback)
+                .doOnNext(new StoreGroupMuteConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupMuteSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void leaveGroup(@NonNull String groupId, int type, SuccessCallback callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        // Ends in a Boolean, so success is reported only when the leave result is true.
+        observables.queryObservable(new LeaveGroupCallable(observables, groupId, type))
+                .flatMap(new LeaveGroupFunction(observables, groupId, type)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new BooleanSuccessCallback(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void renameGroup(@NonNull String groupId, String name, SuccessCallback callback) {
+        fetchWithTimeout(new RenameGroupCallable(this, groupId, name), callback)
+                .doOnNext(new StoreGroupNameConsumer(this, groupId, name)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new RenameGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupManageOnly(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupManageOnlyCallable(this, groupId, enabled), callback)
+                .doOnNext(new StoreGroupManageOnlyConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new ObjectSuccessCallback(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void removeGroupMember(@NonNull String groupId, @NonNull String userId, SuccessCallback callback) {
+        fetchWithTimeout(new RemoveGroupMemberCallable(this, groupId, userId), callback)
+                .doOnNext(new StoreRemoveGroupMemberConsumer(this, groupId, userId)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new RemoveGroupMemberSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupMemberAlias(@NonNull String groupId, @NonNull String alias, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupMemberAliasCallable(this, groupId, alias), callback)
+                .doOnNext(new StoreGroupMemberAliasConsumer(this, groupId, alias)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupMemberAliasSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupStatus(@NonNull String groupId, int status, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupStatusCallable(this, groupId, status), callback)
+                .doOnNext(new StoreGroupStatusConsumer(this, groupId, status)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupStatusSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupVerifyMode(@NonNull String groupId, int mode, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupVerifyModeCallable(this, groupId, mode), callback)
+                .doOnNext(new StoreGroupVerifyModeConsumer(this, groupId, mode)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupVerifyModeSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupBlacklist(String groupId, int offset, AbstractDataHandler<List<GroupBlacklistEntry>> handler) {
+        fetchWithTimeout(new FetchGroupBlacklistCallable(this, groupId, offset), handler).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new GroupBlacklistSuccessConsumer(handler), buildErrorConsumer(handler));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void transferGroupOwner(@NonNull String groupId, @NonNull String userId, SuccessCallback callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new TransferGroupOwnerCallable(observables, groupId, userId))
+                .flatMap(new TransferGroupOwnerFunction(observables, groupId, userId)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new TransferGroupOwnerSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void kickGroupMembers(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
+        fetchWithTimeout(new KickGroupMembersCallable(this, groupId, userIds), callback)
+                .doOnNext(new StoreKickGroupMembersConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new KickGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void addGroupAdmins(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
+        fetchWithTimeout(new AddGroupAdminsCallable(this, groupId, userIds), callback)
+                .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new AddGroupAdminsSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupsByIds(List<String> groupIds, boolean fromServer, ValueCallback2<List<GroupDetail>> callback) {
+        // Same null rule as queryGroupInfos: null fails with 1004, an empty list is still queried.
+        if (groupIds == null) {
+            if (callback != null) {
+                callback.onError(1004, "groupIds is empty");
+            }
+            return;
+        }
+        long startTime = TimeClock.now();
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        Objects.requireNonNull(observables);
+        Observable observable;
+        if (fromServer) {
+            observable = Observable.fromCallable(new GroupDetailsCallable(observables, groupIds)).subscribeOn(Schedulers.IO);
+        } else {
+            // The local path logs how many ids were asked for, then reads the stored rows and
+            // expands them to details.
+            Logger2.info(new LogTrace("KwaiGroupObservables#getLocalGroupGeneralInfo").getSummary() + " groupIds "
+                    + CollectionUtils.getCollectionSize(groupIds));
+            observable = Observable.fromCallable(new GroupInfoQuery(observables, groupIds))
+                    .flatMap(new LocalGroupDetailsFunction(observables)).subscribeOn(Schedulers.IO);
+        }
+        observable.observeOn(Schedulers.MAIN).doOnError(new GroupDetailsErrorConsumer(this, groupIds))
+                .subscribe(new GroupDetailsSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void fetchGroupMessages(@NonNull String groupId, String cursor, int count,
+            AbstractDataHandler<List<InvitationRecord>> handler) {
+        fetchWithTimeout(new FetchGroupMessagesCallable(this, groupId, cursor, count), handler)
+                .map(new GroupMessagesMapper(groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new GroupMessagesSuccessConsumer(handler), buildErrorConsumer(handler));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void markGroupRead(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback) {
+        fetchWithTimeout(new MarkGroupReadCallable(this, groupId, seq, type), callback).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new MarkGroupReadSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void recallGroupMessage(long seq, @NonNull String groupId, int type, SuccessCallback callback) {
+        fetchWithTimeout(new RecallGroupMessageCallable(this, seq, groupId, type), callback).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new RecallGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupMemberRoles(@NonNull String groupId, int role, @NonNull List<String> userIds, SuccessCallback callback) {
+        fetchWithTimeout(new SetGroupMemberRolesCallable(this, groupId, role, userIds), callback)
+                .doOnNext(new StoreGroupMemberRolesConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupMemberRolesSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void inviteGroupMembers(@NonNull String groupId, List<String> userIds, boolean force, SuccessCallback callback) {
+        fetchWithTimeout(new InviteGroupMembersCallable(this, groupId, userIds, force), callback)
+                .doOnNext(new StoreInviteGroupMembersConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new InviteGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void updateGroupSetting(boolean silenced, @NonNull String userId, @NonNull String groupId, long silenceDeadline,
+            SuccessCallback callback) {
+        fetchWithTimeout(new UpdateGroupSettingCallable(this, silenced, userId, groupId, silenceDeadline), callback)
+                .doOnNext(new SilenceDeadlineUpdater(this, groupId, userId, silenced, silenceDeadline))
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new UpdateGroupSettingSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void addGroupMembers(@NonNull String groupId, List<String> userIds, String message, boolean force,
+            ValueCallback2<Integer> callback) {
+        fetchWithTimeout(new AddGroupMembersCallable(this, groupId, userIds, message, force), callback)
+                .doOnNext(new StoreAddGroupMembersConsumer(this, groupId)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new AddGroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void checkGroupPermission(@NonNull String groupId, String userId, int type, String remark,
+            ValueCallback2<Integer> callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
+                .flatMap(PermissionResultFunction.INSTANCE).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new CheckGroupPermissionSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupSettings(@NonNull String groupId, @NonNull String userId, boolean enabled, boolean silent,
+            SuccessCallback callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new SetGroupSettingsCallable(observables, groupId, userId, enabled, silent))
+                .flatMap(new SetGroupSettingsFunction(observables, groupId, userId)).subscribeOn(Schedulers.IO)
+                .observeOn(Schedulers.MAIN)
+                .subscribe(new SetGroupSettingsSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void sendGroupMessage(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback,
+            String content, boolean enabled) {
+        fetchWithTimeout(new SendGroupMessageCallable(this, groupId, seq, type, content, enabled), callback)
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new SendGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void modifyGroupInfo(@NonNull String groupId, String name, String description, EventData extra,
+            String introduction, String announcement, SuccessCallback callback) {
+        GroupObservables observables = GroupObservables.getInstance(mTarget);
+        observables.queryObservable(new ModifyGroupInfoCallable(observables, groupId, name, description, extra,
+                introduction, announcement))
+                .flatMap(new ModifyGroupInfoFunction(observables, groupId, name, description, introduction, extra,
+                announcement))
+                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribe(new ModifyGroupInfoSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void createGroup(List<String> memberIds, String name, String description, EventData extra,
+            String introduction, int type, String tag, List<GroupIdentity> identities,
+            ValueCallback2<GroupMemberListData> callback) {
+        // Creating a group goes through inviteMembers with a null avatar; the avatar variant below
+        // passes one.
+        GroupObservables.getInstance(mTarget).inviteMembers(memberIds, null, name, description, extra, introduction, type,
+                tag, identities).observeOn(Schedulers.MAIN)
+                .subscribe(new CreateGroupSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void createGroupWithAvatar(List<String> memberIds, String avatar, String name, String description,
+            EventData extra, String introduction, int type, String tag, List<GroupIdentity> identities,
+            ValueCallback2<GroupMemberListData> callback) {
+        GroupObservables.getInstance(mTarget).inviteMembers(memberIds, avatar, name, description, extra, introduction,
+                type, tag, identities).observeOn(Schedulers.MAIN)
+                .subscribe(new CreateGroupWithAvatarSuccessConsumer(callback), buildValueErrorConsumer(callback));
+    }
+}

@@ -1,0 +1,68 @@
+package app.group;
+
+import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
+
+import ae3.t_2;
+import de3.o_2;
+import app.message.biz.KwaiGroupBiz;
+import groupconvert.GroupConverter;
+import imcheck.ImResultChecks;
+import imdb.DatabaseManager;
+import app.model.GroupMember;
+import imlog.Logger2;
+import improto.ImGroup;
+import app.im.model.ApiException;
+import app.im.model.ResultHolder;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * On success, replaces the fetched members in the database and emits the stored list for the
+ * group. On failure, emits an ApiException that carries the stored list.
+ */
+public final class GroupMemberListMapper implements o_2 {
+    public final GroupObservables groupRepository;
+    public final String groupId;
+
+
+    public GroupMemberListMapper(GroupObservables groupObservables, String str) {
+        super();
+        this.groupRepository = groupObservables;
+        this.groupId = str;
+    }
+
+    @Override
+    public final Object apply(Object p1) {
+        GroupObservables groupObservables = this.groupRepository;
+        String groupId0 = this.groupId;
+        ResultHolder result = (ResultHolder) p1;
+        if (result.getValue() != null && ImResultChecks.isSuccess(result)) {
+
+
+            List memberList = GroupConverter.toGroupMembers(
+                    ((ImGroup.GroupMemberListResponse) result.getValue()).members, groupId0);
+
+            // Runs before the query, so the list read back includes these rows.
+            DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().insertOrReplaceInTx(memberList);
+            KwaiGroupBiz groupBiz = KwaiGroupBiz.getInstance(groupObservables.groupId);
+            List<GroupMember> storedMembers;
+            try {
+                storedMembers = DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().queryBuilder()
+                        .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId0)).list();
+            } catch (Exception e) {
+                Logger2.error("KwaiGroupBiz", "getMemberListByGroupId", e);
+                storedMembers = Collections.emptyList();
+            } catch (Error e) {
+                Logger2.error("KwaiGroupBiz", "getMemberListByGroupId", e);
+                storedMembers = Collections.emptyList();
+            }
+            return t_2.just(storedMembers);
+        }
+        // This query has no catch, so a database failure here throws instead of emitting the
+        // ApiException.
+        return t_2.error(new ApiException(result.getResultCode(), result.getErrorMsg())
+                .setValue(DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().queryBuilder()
+                        .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId0)).list()));
+    }
+}

@@ -1,0 +1,114 @@
+package app.group;
+
+import android.text.TextUtils;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.FunctionOperationObservable;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import ae3.t_2;
+import app.db.converter.GroupOptions;
+import app.im.model.ResultHolder;
+import app.model.GroupInfo;
+import logging.LogTrace;
+import logging.Logger2;
+import proto.GroupMessages;
+import support.GroupSeqStore;
+import support.ImSchedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds one instance per id, created lazily through INSTANCES.
+ */
+public class GroupObservables extends FunctionOperationObservable {
+    public final String groupId;
+    public GroupInfoListener groupListener;
+    public static final BizDispatcher<GroupObservables> INSTANCES = new BizDispatcher(){
+
+        @Override
+        public Object create(String bizId) {
+            return new GroupObservables(bizId);
+        }
+    };
+    public ThreadPoolExecutor executor;
+
+    public GroupObservables(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public static GroupObservables getInstance(String bizId) {
+        return INSTANCES.get(bizId);
+    }
+
+    public void notifyGroupInfoChanged(GroupInfo groupInfo) {
+        if (this.groupListener != null && groupInfo != null) {
+            this.groupListener.onGroupInfoChanged(groupInfo);
+        }
+    }
+
+    /**
+     * When executor is null, each call builds a fresh single-thread pool and never stores it.
+     * Tasks from different calls are therefore not serialized against each other.
+     */
+    public final void executeTask(Runnable runnable) {
+        ThreadPoolExecutor threadPoolExecutor = this.executor;
+        if (threadPoolExecutor == null) {
+            threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+        }
+        threadPoolExecutor.execute(runnable);
+    }
+
+    public t_2<ResultHolder<GroupMessages.UserGroupListResponse>> syncAllGroups(boolean flag) {
+        // Saves the sync result through doOnNext before passing it downstream, and subscribes on
+        // the io scheduler.
+        t_2<ResultHolder<GroupMessages.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
+        return observable;
+    }
+
+    public t_2<List<GroupInfo>> getGroupInfoById(@d0.a_2 List<String> list) {
+        // An empty or null list returns an empty list without any request.
+        if (CollectionUtils.isCollectionEmpty(list)) {
+            return t_2.just(Collections.EMPTY_LIST);
+        }
+        LogTrace logTrace = new LogTrace("KwaiGroupObservables#getGroupInfoById");
+        Logger2.info(logTrace.getPrefix() + " groupIds " + CollectionUtils.getCollectionSize(list));
+        t_2<List<GroupInfo>> observable = t_2.just(list).map(new GroupIdBatchMapper(list)).flatMap(new GroupListLoader(this)).doOnNext(new GroupInfoSaveConsumer(this, logTrace));
+        return observable;
+    }
+
+    public final void saveGroupSequence(ResultHolder<GroupMessages.GroupSeqResponse> resultHolder) {
+        if (resultHolder != null && resultHolder.getValue() != null && !TextUtils.isEmpty(resultHolder.getValue().groupId)) {
+            // -1 is stored when the response carries no seqInfo.
+            long seq = resultHolder.getValue().seqInfo != null ? resultHolder.getValue().seqInfo.seq : -1L;
+            GroupSeqStore.save(this.groupId, resultHolder.getValue().groupId, seq);
+        }
+    }
+
+    /**
+     * Splits the list into chunks of the given size, with the last chunk possibly shorter. For
+     * example, 5 ids with size 2 give [2, 2, 1]. Each chunk is a copy, not a view. A size of 0 or
+     * less never advances and loops forever.
+     */
+    public static List<List<String>> partitionList(List<String> list, int size) {
+        ArrayList<List<String>> arrayList = new ArrayList<List<String>>();
+        int start = 0;
+        while (start < list.size()) {
+            int end = start + size;
+            arrayList.add(new ArrayList<String>(list.subList(start, Math.min(end, list.size()))));
+            start = end;
+        }
+        return arrayList;
+    }
+
+    public t_2<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupOptions options, String extra, int type, String tag, List<GroupIdentity> identities) {
+        t_2 observable = this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
+        return observable;
+    }
+
+}

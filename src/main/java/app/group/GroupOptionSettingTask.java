@@ -1,0 +1,62 @@
+package app.group;
+
+import app.message.client.GroupClient;
+import com.google.protobuf.nano.MessageNano;
+import com.kwai.chat.sdk.signal.SignalManager;
+import core.ResultParser;
+import groupproto.GroupProtos;
+import app.im.model.ResultHolder;
+import text.StringUtils2;
+import transport.SendResult;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that sends option setting type 8 for one group and returns the parsed response.
+ */
+public final class GroupOptionSettingTask implements Callable {
+    public final GroupManager groupManager;
+    public final String groupId;
+    public final boolean enabled;
+
+    public GroupOptionSettingTask(GroupManager groupManager, String groupId, boolean enabled) {
+        this.groupManager = groupManager;
+        this.groupId = groupId;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object call() {
+        GroupManager groupManager = this.groupManager;
+        String groupId = this.groupId;
+        boolean enabled = this.enabled;
+        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        Objects.requireNonNull(groupClient);
+        ResultHolder result;
+        // Empty group id returns 1004 before any request is built.
+        if (StringUtils2.isEmpty(groupId)) {
+            result = new ResultHolder<>(1004);
+            result.setErrorMsg("group id is empty");
+        } else {
+            SendResult sendResult;
+            try {
+                GroupProtos.GroupSettingRequest request = new GroupProtos.GroupSettingRequest();
+                request.groupId = groupId;
+                GroupProtos.GroupOptionSetting setting = new GroupProtos.GroupOptionSetting();
+                setting.value = enabled;
+                // Type 8 pairs with an option setting; the type and the setting class must change
+                // together.
+                request.settingType = 8;
+                request.setting = setting;
+                // Uses the send overload without an explicit timeout, unlike the 10000 ms sends
+                // elsewhere.
+                sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
+            } catch (Exception e) {
+                sendResult = groupClient.buildErrorResult(e);
+            }
+            result = ResultParser.parse(sendResult, GroupProtos.GroupSettingResponse.class);
+        }
+        return result;
+    }
+}

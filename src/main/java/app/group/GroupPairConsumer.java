@@ -1,0 +1,35 @@
+package app.group;
+
+import android.util.Pair;
+
+import de3.g_2;
+import app.data.handler.AbstractDataHandler;
+import text.StringUtils2;
+
+import java.util.List;
+
+/**
+ * Forwards the list in pair.second, with pair.first as the offset. An empty or null offset is
+ * passed as the end-of-list flag.
+ */
+public final class GroupPairConsumer implements g_2
+{
+    public final AbstractDataHandler callback;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        AbstractDataHandler abstractDataHandler = this.callback;
+        Pair pair = (Pair) obj;
+        if (abstractDataHandler != null && pair != null)
+        {
+            // A null first is passed to the handler as empty text.
+            abstractDataHandler.handle((List) pair.second, StringUtils2.emptyIfNull((String) pair.first), StringUtils2.isEmpty((CharSequence) pair.first));
+        }
+    }
+
+    public GroupPairConsumer(AbstractDataHandler abstractDataHandler)
+    {
+        this.callback = abstractDataHandler;
+    }
+}

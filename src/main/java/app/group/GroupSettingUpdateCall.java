@@ -1,0 +1,76 @@
+package app.group;
+
+import android.text.TextUtils;
+
+import com.google.protobuf.nano.MessageNano;
+import com.kwai.chat.sdk.signal.SignalClient;
+
+import app.chat.db.GroupClientRequest;
+import app.im.model.ResultHolder;
+import app.message.ResponsePacket;
+import app.message.client.GroupClient;
+import proto.GroupMessages;
+import proto3.ProtoMessages;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Sends a user setting (type 7) for a group member synchronously.
+ */
+public final class GroupSettingUpdateCall implements Callable
+{
+    public final GroupManager context;
+    public final String groupId;
+    public final String uid;
+
+    @Override
+    public final Object call()
+    {
+        GroupManager context = this.context;
+        String groupId = this.groupId;
+        String uid = this.uid;
+        GroupClient groupClient = GroupClient.getInstance(context.appId);
+        Objects.requireNonNull(groupClient);
+        ResultHolder resultHolder;
+        // If either the group id or the uid is empty, no request is sent. The call returns error
+        // 1004 instead.
+        if (!TextUtils.isEmpty(groupId) && !TextUtils.isEmpty(uid))
+        {
+            ResponsePacket response;
+            try
+            {
+                GroupMessages.SettingRequest request = new GroupMessages.SettingRequest();
+                request.groupId = groupId;
+                GroupMessages.UserSetting setting = new GroupMessages.UserSetting();
+                ProtoMessages.Int32Int64Message user = new ProtoMessages.Int32Int64Message();
+                // A non-numeric uid throws here, and the catch turns that into an error response.
+                user.timestamp = Long.valueOf(uid);
+                user.type = SignalClient.getDefault().getConfig().getAppId();
+                setting.user = user;
+                request.settingType = 7;
+                request.setting = setting;
+                // Unlike the other setting calls, this one passes no explicit timeout.
+                response = SignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
+            }
+            catch (Exception exception)
+            {
+                response = groupClient.buildErrorResponse(exception);
+            }
+            return GroupClientRequest.parseResponse(response, GroupMessages.SettingResponse.class);
+        }
+        else
+        {
+            resultHolder = new ResultHolder(1004);
+            resultHolder.setErrorMsg("group id or targetUid is empty");
+        }
+        return resultHolder;
+    }
+
+    public GroupSettingUpdateCall(GroupManager groupManager, String groupId, String uid)
+    {
+        this.context = groupManager;
+        this.groupId = groupId;
+        this.uid = uid;
+    }
+}

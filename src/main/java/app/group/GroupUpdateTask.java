@@ -1,0 +1,29 @@
+package app.group;
+
+import im.report.ImStatsReporter;
+
+/**
+ * Reports a group sync to stats, always with false as the second flag.
+ */
+public final class GroupUpdateTask implements de3.a_2
+{
+    public final GroupManager context;
+    public final String groupId;
+    public final long seq;
+
+    @Override
+    public final void run()
+    {
+        GroupManager groupManager = this.context;
+        String groupId = this.groupId;
+        long seq = this.seq;
+        ImStatsReporter.getInstance(groupManager.appId).reportGroupSync(groupId, false, seq);
+    }
+
+    public GroupUpdateTask(GroupManager groupManager, String groupId, long seq)
+    {
+        this.context = groupManager;
+        this.groupId = groupId;
+        this.seq = seq;
+    }
+}

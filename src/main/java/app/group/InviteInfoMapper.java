@@ -1,0 +1,49 @@
+package app.group;
+
+import de3.o_2;
+import convert.GroupConverter;
+import app.im.model.ResultHolder;
+import text.StringUtils2;
+import proto.GroupMessages;
+import proto3.ProtoMessages;
+
+import java.util.List;
+
+/**
+ * Builds an InvitationRecord from invite details. It returns null when the response has no value.
+ */
+public final class InviteInfoMapper implements o_2
+{
+    public final long inviteId;
+
+    @Override
+    public final Object apply(Object obj)
+    {
+        long inviteId = this.inviteId;
+        GroupMessages.InviteDetailResponse detail = (GroupMessages.InviteDetailResponse) ((ResultHolder) obj).getValue();
+        List<Integer> list = GroupConverter.VALUES;
+        InvitationRecord invitationRecord = null;
+        if (detail != null)
+        {
+            invitationRecord = new InvitationRecord(detail.groupId, inviteId);
+            ProtoMessages.Int32Int64Message inviter = detail.inviter;
+            // Without an inviter, the app id and inviter user id are left unset.
+            if (inviter != null)
+            {
+                invitationRecord.setAppId(inviter.type);
+                invitationRecord.setInviterUserId(String.valueOf(detail.inviter.timestamp));
+            }
+            // A null description is stored as empty text.
+            invitationRecord.setDescContent(StringUtils2.emptyIfNull(detail.description));
+            invitationRecord.setFindType(detail.findType);
+            invitationRecord.setStatus(detail.status);
+            invitationRecord.setInviteeUserList(GroupConverter.toUserIdList(detail.invitees));
+        }
+        return invitationRecord;
+    }
+
+    public InviteInfoMapper(long inviteId)
+    {
+        this.inviteId = inviteId;
+    }
+}

@@ -1,0 +1,72 @@
+package app.group;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de3.g_2;
+import convert.GroupConverter;
+import app.data.handler.AbstractDataHandler;
+import app.im.model.ResultHolder;
+import proto.GroupMessages;
+import text.StringUtils2;
+
+/**
+ * Turns an invite list response into GroupInvitation records and passes them to the handler along
+ * with the next offset.
+ */
+public final class InviteListConsumer implements g_2
+{
+    public final AbstractDataHandler callback;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        AbstractDataHandler abstractDataHandler = this.callback;
+        ResultHolder resultHolder = (ResultHolder) obj;
+        if (abstractDataHandler != null)
+        {
+            ArrayList arrayList = new ArrayList();
+            // getValue() is not null-checked here, so an empty result throws.
+            GroupMessages.InviteItem[] invites = ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites;
+            boolean b = true;
+            // A null or empty invites array still reaches the handler, as an empty list.
+            if (invites != null)
+            {
+                int count = ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites.length;
+                if (count <= 0)
+                {
+                    b = false;
+                }
+                if (b)
+                {
+                    for (GroupMessages.InviteItem item : ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites)
+                    {
+                        List<Integer> list = GroupConverter.VALUES;
+                        GroupInvitation inviteRecord = null;
+                        // Null items are skipped.
+                        if (item != null)
+                        {
+                            inviteRecord = new GroupInvitation();
+                            inviteRecord.setGroupId(item.groupId);
+                            inviteRecord.setInviteId(item.inviteId);
+                            inviteRecord.setInviterUid(item.inviterUid);
+                            inviteRecord.setInviterRole(item.inviterRole);
+                            inviteRecord.setInviteStatus(item.inviteStatus);
+                        }
+                        if (inviteRecord != null)
+                        {
+                            arrayList.add(inviteRecord);
+                        }
+                    }
+                }
+            }
+            // An empty offset is passed as the end-of-list flag.
+            abstractDataHandler.handle(arrayList, ((GroupMessages.InviteListResponse) resultHolder.getValue()).offset, StringUtils2.isEmpty(((GroupMessages.InviteListResponse) resultHolder.getValue()).offset));
+        }
+    }
+
+    public InviteListConsumer(AbstractDataHandler abstractDataHandler)
+    {
+        this.callback = abstractDataHandler;
+    }
+}

@@ -1,0 +1,29 @@
+package app.group;
+
+import de3.g_2;
+import app.chat.db.SuccessCallback;
+import app.im.model.ResultHolder;
+
+/**
+ * Signals success on any emitted result, whatever its content.
+ */
+public final class SuccessNotifier implements g_2
+{
+    public final SuccessCallback callback;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        SuccessCallback successCallback = this.callback;
+        ResultHolder resultHolder = (ResultHolder) obj;
+        if (successCallback != null)
+        {
+            successCallback.onSuccess();
+        }
+    }
+
+    public SuccessNotifier(SuccessCallback successCallback)
+    {
+        this.callback = successCallback;
+    }
+}

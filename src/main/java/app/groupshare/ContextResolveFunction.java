@@ -1,0 +1,38 @@
+package app.groupshare;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.kwai.emotionsdk.util.ActivityContext;
+
+import dynamicplugin.PluginLoader;
+import router3.RouteRequest;
+
+/**
+ * Resolves an Activity for loading the plugin, so the load can be tied to a UI context when one
+ * exists.
+ */
+public final class ContextResolveFunction
+  implements de3.o_2
+{
+  public final MessagePluginImpl service;
+  public final RouteRequest contextProvider;
+  
+  public ContextResolveFunction(MessagePluginImpl service, RouteRequest contextProvider)
+  {
+    this.service = service;
+    this.contextProvider = contextProvider;
+  }
+  
+  @Override
+  public final Object apply(Object value)
+  {
+    Context context = contextProvider.getContext();
+    // Fall back to the current activity when the request carries none.
+    if (!(context instanceof Activity)) {
+      context = ActivityContext.get().getCurrentActivity();
+    }
+    // With no activity at all, it falls back to the non-activity loader instead of failing.
+    return context == null ? service.loadPlugin() : PluginLoader.loadForActivity((Activity)context, service.pluginClass);
+  }
+}

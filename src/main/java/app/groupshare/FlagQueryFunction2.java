@@ -1,0 +1,24 @@
+package app.groupshare;
+
+/**
+ * Deferred call to queryGroupFlag, bound to its arguments and applied once the service is loaded.
+ */
+public final class FlagQueryFunction2
+  implements de3.o_2
+{
+  public final String groupId;
+  public final boolean flag;
+  
+  public FlagQueryFunction2(String groupId, boolean flag)
+  {
+    this.groupId = groupId;
+    this.flag = flag;
+  }
+  
+  @Override
+  public final Object apply(Object service)
+  {
+    // The cast fails with ClassCastException if the stream emits anything but a GroupShareService.
+    return ((GroupShareService)service).queryGroupFlag(groupId, flag);
+  }
+}

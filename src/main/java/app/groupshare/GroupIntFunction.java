@@ -1,0 +1,23 @@
+package app.groupshare;
+
+/**
+ * Defers queryGroupInt, passing type through unchanged.
+ */
+public final class GroupIntFunction
+  implements de3.o_2
+{
+  public final String groupId;
+  public final int type;
+  
+  public GroupIntFunction(String groupId, int type)
+  {
+    this.groupId = groupId;
+    this.type = type;
+  }
+  
+  @Override
+  public final Object apply(Object service)
+  {
+    return ((GroupShareService)service).queryGroupInt(groupId, type);
+  }
+}

@@ -1,0 +1,30 @@
+package app.groupshare;
+
+import app.chat.db.MessageCallbackAdapter;
+import garnevio.InviteCardInfo;
+
+/**
+ * Binds the sendInviteCard arguments for a later call on the loaded plugin.
+ */
+public final class ShareInfoConsumer2
+  implements l1.a_2
+{
+  public final int type;
+  public final String groupId;
+  public final InviteCardInfo info;
+  public final MessageCallbackAdapter callback;
+  
+  public ShareInfoConsumer2(int type, String groupId, InviteCardInfo info, MessageCallbackAdapter callback)
+  {
+    this.type = type;
+    this.groupId = groupId;
+    this.info = info;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final void accept(Object plugin)
+  {
+    ((MessagePlugin)plugin).sendInviteCard(type, groupId, info, callback);
+  }
+}

@@ -1,0 +1,26 @@
+package app.groupshare;
+
+import router3.RouteRequest;
+import routercallback.RouterCallback;
+
+/**
+ * Replays uploadShareTask with the bound request once the plugin is loaded.
+ */
+public final class ShareTaskConsumer
+  implements de3.g_2
+{
+  public final RouteRequest model;
+  public final RouterCallback callback;
+  
+  public ShareTaskConsumer(RouteRequest model, RouterCallback callback)
+  {
+    this.model = model;
+    this.callback = callback;
+  }
+  
+  @Override
+  public final void accept(Object plugin)
+  {
+    ((MessagePlugin)plugin).uploadShareTask(model, callback);
+  }
+}

@@ -1,0 +1,24 @@
+package app.gson;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
+
+/**
+ * Shared Gson with adapters for VideoContext and for Intent in both directions.
+ */
+public class GsonHolder {
+    public static final Gson GSON;
+
+    static {
+        GsonBuilder builder = new GsonBuilder();
+        builder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
+        // Serializer and deserializer are registered separately for the same type so they pair up.
+        builder.e(Intent.class, IntentSerializer.INSTANCE);
+        builder.e(Intent.class, IntentDeserializer.INSTANCE);
+        builder.g();
+        GSON = builder.create();
+    }
+}

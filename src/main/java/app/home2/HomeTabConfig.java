@@ -1,0 +1,15 @@
+package app.home2;
+
+import hometab.HomeTabStruct;
+
+import java.io.Serializable;
+
+import gson.SerializedName;
+
+/**
+ * Serialized form; the JSON key "homeTabStruct" fills mHomeTabStruct.
+ */
+public class HomeTabConfig implements Serializable {
+    @SerializedName("homeTabStruct")
+    public HomeTabStruct mHomeTabStruct;
+}

@@ -1,0 +1,610 @@
+package app.im.message;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+
+import app.group.GroupListCallbackConsumer;
+import app.group.GroupMemberListMapper;
+import app.group.GroupErrorConsumer2;
+import app.group.GroupManager;
+import app.group.GroupObservables;
+import app.group.GroupStateQueryTask;
+import app.group.GroupUpdateTask;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.chat.sdk.signal.SignalClientState;
+import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.callback.KwaiIMException;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import rxfunctions.Predicate;
+
+import app.message.biz.MessageBiz;
+
+import app.message.client.CompletionCallback;
+import app.message.client.ConversationListener;
+import app.message.client.MessageListCallback;
+import app.message.client.SeqCallback;
+
+import util.StringUtils2;
+import util.ThreadUtils;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import im.message.BatchCallback;
+import im.message.ConversationCallback;
+import im.message.FailureCallback;
+import im.message.PayloadCallback;
+import im.message.ResultCallback;
+
+import im.report.ImStatsReporter;
+
+import database.DatabaseManager;
+
+import lifecycle.ForegroundObserver;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.payload3.BasePayload;
+import app.payload3.ByteDataPayload;
+import app.payload3.ConversationReadPayload;
+import app.payload3.IdTimestamp;
+import app.payload3.ImsdkListPayload;
+import app.payload3.IntPayload;
+import app.payload3.ItemListPayload;
+import app.payload3.KeyedListStore;
+import app.payload3.ModelListPayload;
+import app.payload3.PairPayload;
+import app.payload3.QueryListPayload;
+import app.payload3.StringListPayload;
+import app.payload3.TimedStringPayload;
+
+import app.chat.db.ImTarget;
+import app.chat.db.StateListener;
+import app.chat.db.ValueCallback2;
+
+import app.conversation.ConversationCache;
+import app.conversation.ConversationManager;
+
+import app.im.model.ConversationRef;
+import app.im.model.MsgSeqInfo;
+
+import app.device.session.OnlineStatusManager;
+
+import proto3.MessagePb;
+import proto3.ProtoMessages;
+
+import signalproto.SignalErrors;
+
+import schedulers.ImSchedulers;
+
+import rxcore.Observable;
+
+import logging.Logger2;
+import logging.LogTrace;
+
+import timing.ImClock;
+
+import tracing.ConversationTracer;
+
+public class SignalClient {
+    public SeqCallback pushListener;
+    public CompletionCallback conversationListener;
+    public MessageListCallback messageListener;
+    public ResultCallback dataListener;
+    public PayloadCallback errorListener;
+    public FailureCallback requestSender;
+    public Handler handler;
+    public final String biz;
+    public final Set<ConversationListener> statusListeners;
+    public List<BatchCallback> changeListeners = new CopyOnWriteArrayList<>();
+    public List<ConversationCallback> bizListeners = new CopyOnWriteArrayList<>();
+    public static final Predicate<KwaiConversation> messageFilter = UnreadCountFilter.INSTANCE;
+    public static BizDispatcher<SignalClient> dispatcher = new BizDispatcher<SignalClient>() {
+        @Override
+        public SignalClient create(String subBiz) {
+            return new SignalClient(subBiz);
+        }
+    };
+    public synchronized Map<String, StateListener> getCallbacks() {
+        return callbacks;
+    }
+    public final Map<String, StateListener> callbacks = new ConcurrentHashMap<>();
+    public final Map<ForegroundObserver, Object> observers = new ConcurrentHashMap<>(4);
+    public final ForegroundObserver foregroundObserver = new ForegroundObserver() {
+        @Override
+        public void onForeground(boolean isForeground) {
+            for (ForegroundObserver observer : observers.keySet()) {
+                postObserverMessage(isForeground, observer, 0);
+            }
+        }
+
+        @Override
+        public void onBackground(boolean isForeground) {
+            for (ForegroundObserver observer : observers.keySet()) {
+                postObserverMessage(isForeground, observer, 1);
+            }
+        }
+    };
+
+    public static SignalClient getDefault() {
+        return dispatcher.get(null);
+    }
+
+    public boolean isConnected() {
+        return SignalClientState.getInstance().connected;
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(PairPayload dataEvent) {
+        if (!this.shouldDispatch(dataEvent)) {
+            return;
+        }
+
+        ResultCallback dataListener = this.dataListener;
+        if (dataListener != null) {
+            dataListener.onResult(dataEvent.first, dataEvent.second);
+        }
+    }
+
+    public SignalClient(String bizzz) {
+        this.biz = bizzz;
+        this.statusListeners = new HashSet<>(4);
+        // Priority 10 is the background thread priority; the thread is started before its looper
+        // is read, as getLooper needs.
+        HandlerThread handlerThread = new HandlerThread(SignalClient.class.getSimpleName(), 10);
+        handlerThread.start();
+        this.handler = new SignalHandler(this, handlerThread.getLooper());
+    }
+
+    // Delayed failure notifications, keyed by buildMessageKey
+    public static Map<String, Runnable> pendingRunnables = new ConcurrentHashMap<>();
+
+    /**
+     * Two main-biz values count as equal even if their strings differ; any other biz must match
+     * the event text exactly.
+     */
+    public final boolean shouldDispatch(BasePayload event) {
+        if (BizDispatcher.isMainBiz(event.getText()) && BizDispatcher.isMainBiz(this.biz)) {
+            return true;
+        }
+        return StringUtils2.isEqual(event.getText(), this.biz);
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(IntPayload event) {
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        List<BatchCallback> callbacks = this.changeListeners;
+        if (callbacks != null) {
+            for (BatchCallback callback : callbacks) {
+                // Only events whose defaultValue is 1 are forwarded; the test sits inside the
+                // loop, so other events reach no listener.
+                if (event.defaultValue != 1) {
+                    continue;
+                }
+                callback.onProgress(event.value);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(ImsdkListPayload event) {
+        LogTrace logTrace = new LogTrace("KwaiSignalClient#onEvent");
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        Logger2.info(logTrace.format("eventType: " + event.getType() + ", list: " + CollectionUtils.getCollectionSize(event.getList())));
+        MessageListCallback messageListener = this.messageListener;
+        if (messageListener != null) {
+            messageListener.onMessagesLoaded(event.getType(), event.getList());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(ItemListPayload event) {
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        // Nothing is sent, including conversationListener.onComplete, when there are no change
+        // listeners or the event carries no items.
+        if (this.changeListeners != null && this.changeListeners.size() > 0 && event.items != null && event.items.size() > 0) {
+            Map<Integer, List<KwaiConversation>> typeToConversation = new HashMap<>();
+            Map<Integer, List<KwaiConversation>> categoryToConversation = new HashMap<>();
+
+            for (ConversationRef conversationRef : event.items) {
+                List<KwaiConversation> conversationList = typeToConversation.get(conversationRef.conversationType);
+                if (conversationList == null) {
+                    conversationList = new ArrayList<>();
+                }
+
+                conversationList.add(conversationRef.conversation);
+                typeToConversation.put(conversationRef.conversationType, conversationList);
+                conversationList = categoryToConversation.get(conversationRef.conversation.getCategory());
+                if (conversationList == null) {
+                    conversationList = new ArrayList<>();
+                }
+
+                conversationList.add(conversationRef.conversation);
+                categoryToConversation.put(conversationRef.conversation.getCategory(), conversationList);
+            }
+
+            for (BatchCallback callback : this.changeListeners) {
+                // Each listener gets one batch per conversation type with change kind 3, then one
+                // per category with kind 2.
+                for (Integer type : typeToConversation.keySet()) {
+                    List<KwaiConversation> conversationList = typeToConversation.get(type);
+                    callback.onBatchLoaded(3, type, conversationList);
+                }
+
+                for (Integer category : categoryToConversation.keySet()) {
+                    List<KwaiConversation> conversationList = categoryToConversation.get(category);
+                    callback.onBatchLoaded(2, category, conversationList);
+                }
+            }
+
+            // Only the type keys drive the aggregate-session refresh here, not the categories.
+            ConversationManager.getInstance(this.biz).updateAggregateSessions(typeToConversation.keySet());
+            CompletionCallback conversationListener = this.conversationListener;
+            if (conversationListener != null) {
+                conversationListener.onComplete();
+            }
+        }
+    }
+
+    @SuppressLint({"CheckResult"})
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(StringListPayload event) {
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        if (this.bizListeners != null && !CollectionUtils.isCollectionEmpty(event.getIds())) {
+            // Types 1, 3 and 4 refresh group info for all ids; type 2 resyncs the member list of
+            // the first id only.
+            if (event.getType() == 1 || event.getType() == 3 || event.getType() == 4) {
+                GroupObservables.getInstance(this.biz).getGroupInfoById(event.getIds()).subscribe(new MessageListConsumer(this), Functions.emptyConsumer());
+            } else if (event.getType() == 2) {
+                String groupId = (String) event.getIds().get(0);
+                long start = ImClock.now();
+                GroupManager groupManager = GroupManager.getInstance(this.biz);
+                ValueCallback2 valueCallback = new ValueCallback2() {
+                    @Override
+                    public void onValue(Object result) {
+                        List userList = (List) result;
+                        ImStatsReporter.getInstance(SignalClient.this.biz).reportGroupSync(groupId, true, start);
+                        for (ConversationCallback listener : SignalClient.this.bizListeners) {
+                            if (userList != null && listener != null) {
+                                listener.onSessionMessages(groupId, userList);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(int type, String msg) {
+                        ImStatsReporter.getInstance(SignalClient.this.biz).reportGroupSyncError(groupId, true, new KwaiIMException(type, msg));
+                        Logger2.error("KwaiSignalClient", type + "," + msg);
+                    }
+                };
+                long queryStart = ImClock.now();
+                GroupObservables groupObservables = GroupObservables.getInstance(groupManager.subBiz);
+                // The state query is abandoned after 10 seconds; work runs on the background
+                // scheduler and results are delivered on the callback scheduler.
+                Observable.fromCallable(new GroupStateQueryTask(groupObservables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
+                        .flatMap(new GroupMemberListMapper(groupObservables, groupId)).subscribeOn(ImSchedulers.background).observeOn(ImSchedulers.callback)
+                        .doOnComplete(new GroupUpdateTask(groupManager, groupId, queryStart)).doOnError(new GroupErrorConsumer2(groupManager, groupId))
+                        .subscribe(new GroupListCallbackConsumer(valueCallback), groupManager.errorConsumer(valueCallback));
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(ByteDataPayload event) {
+
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+        MessagePb.Stamp stamp = event.stamp;
+        if (stamp == null) {
+            return;
+        }
+        // Online status is refreshed only for a zero status with a known target; the stamp itself
+        // was checked for null above.
+        if (event.target != null && stamp.status == 0) {
+            OnlineStatusManager.getInstance(this.biz).refreshConversationStatus(String.valueOf(event.target.timestamp), event.stamp.status);
+        }
+
+        if (event.type <= 1000) {
+            // Types up to 1000 carry an ErrorInfo protobuf in the payload; larger types are
+            // forwarded raw to errorListener.
+            try {
+                SignalErrors.ErrorInfo msgError = MessageNano.mergeFrom(new SignalErrors.ErrorInfo(), event.payload);
+                if (this.requestSender != null) {
+                    // The key also reads event.target, so a type-1 or type-2 error with a null
+                    // target throws here rather than being skipped.
+                    String tag = this.buildMessageKey(event.stamp, event.target, msgError.code);
+                    // An immediate type-1 failure is reported only when no delayed notification
+                    // with the same key is pending, so a repeated error within the delay window
+                    // does not notify twice.
+                    if ((CollectionUtils.isMapEmpty(pendingRunnables) || !pendingRunnables.containsKey(tag)) && event.type == 1) {
+                        this.requestSender.onFailure(String.valueOf(event.target.timestamp), msgError.code, 1);
+                    }
+                    // Snapshot the values before cancelling so the map can be cleared right after
+                    // without racing the iteration.
+                    List<Runnable> runnables = new ArrayList<>(pendingRunnables.values());
+                    for (Runnable runnable : runnables) {
+                        if (runnable != null) {
+                            ThreadUtils.mainHandler.removeCallbacks(runnable);
+                        }
+                    }
+
+                    // Only one delayed notification is kept at a time: every earlier one is
+                    // cancelled and dropped before a new one may be queued.
+                    pendingRunnables.clear();
+                    if (event.type == 1) {
+                        Runnable runnable = new CleanupRunnable(this, event, msgError, tag);
+                        pendingRunnables.put(tag, runnable);
+                        // The delay comes from the server error; for example delaySeconds 5
+                        // schedules the cleanup 5000 ms later, and 0 runs it on the next main-loop
+                        // turn.
+                        ThreadUtils.postDelayed(runnable, tag, msgError.delaySeconds * 1000L);
+                    } else if (event.type == 2) {
+                        this.requestSender.onFailure(String.valueOf(event.target.timestamp), msgError.code, 2);
+                    }
+                }
+            } catch (InvalidProtocolBufferNanoException e) {
+                Logger2.printThrowable(e);
+            }
+        } else {
+            PayloadCallback errorListener = this.errorListener;
+            if (errorListener != null && event.target != null) {
+                errorListener.onPayload(event.payload, event.type, String.valueOf(event.target.timestamp));
+            }
+        }
+    }
+
+    /**
+     * Key layout is id_status_type_timestamp_code; for example id "a", status 0, type 1, timestamp
+     * 42 and code 7 give "a_0_1_42_7". Locale.US keeps the digits ASCII whatever the device
+     * locale.
+     */
+    public final String buildMessageKey(MessagePb.Stamp stamp, ProtoMessages.Int32Int64Message seqInfo, int code) {
+        return String.format(Locale.US, "%s_%d_%d_%d_%d", new Object[]{stamp.id, stamp.status, seqInfo.type, seqInfo.timestamp, code});
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(KeyedListStore dataEvent) {
+        LogTrace logTrace = new LogTrace("KwaiSignalClient#DatabaseChangedEvent");
+        // The event is handled only when it names this biz's database and conversation table and
+        // its tag equals this biz.
+        if (dataEvent.secondKey.equals(DatabaseManager.getInstance(this.biz).getDatabaseName()) && dataEvent.firstKey.equals(DatabaseManager.getInstance(this.biz).getDao().getTablename()) && StringUtils2.isEqual(this.biz, dataEvent.tag)) {
+            Map<Integer, List<KwaiConversation>> deleteMap = new HashMap<>();
+            Map<Integer, List<KwaiConversation>> upsertMap = new HashMap<>();
+            List<KwaiConversation> upsertList = null;
+            List<KwaiConversation> categoryList;
+            if (dataEvent.getFirstS() != null) {
+                Logger2.info(logTrace.format("to insert list: " + CollectionUtils.getCollectionSize(dataEvent.getFirstS())));
+                for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getFirstS()) {
+                    categoryList = upsertMap.get(impendingConversation.getCategory());
+                    if (categoryList == null) {
+                        categoryList = new ArrayList<>();
+                    }
+                    categoryList.add(impendingConversation);
+                    upsertMap.put(impendingConversation.getCategory(), categoryList);
+                }
+            }
+
+            // Inserts and updates fall into the same per-category upsert map, so listeners cannot
+            // tell them apart.
+            if (dataEvent.getSecondS() != null) {
+                Logger2.info(logTrace.format("to update list: " + CollectionUtils.getCollectionSize(dataEvent.getSecondS())));
+                for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getSecondS()) {
+                    categoryList = upsertMap.get(impendingConversation.getCategory());
+                    if (categoryList == null) {
+                        categoryList = new ArrayList<>();
+                    }
+                    categoryList.add(impendingConversation);
+                    upsertMap.put(impendingConversation.getCategory(), categoryList);
+                }
+            }
+
+            if (dataEvent.getThirdS() != null) {
+                Logger2.info(logTrace.format("to delete list: " + dataEvent.getThirdS()));
+                for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getThirdS()) {
+                    categoryList = deleteMap.get(impendingConversation.getCategory());
+                    if (categoryList == null) {
+                        categoryList = new ArrayList<>();
+                    }
+                    categoryList.add(impendingConversation);
+                    deleteMap.put(impendingConversation.getCategory(), categoryList);
+                }
+            }
+
+            if (dataEvent.getListT() != null) {
+                upsertList = new ArrayList<>();
+                for (ImTarget imTarget : (List<ImTarget>) dataEvent.getListT()) {
+                    upsertList.add(new KwaiConversation(imTarget.getTarget(), imTarget.getTargetType(), imTarget.getCategory()));
+                }
+            }
+
+            // Per listener the order is deletes (kind 3), then target-derived upserts (kind 3),
+            // then categorised upserts (kind 2).
+            for (BatchCallback callback : this.changeListeners) {
+                for (Integer i : deleteMap.keySet()) {
+                    categoryList = deleteMap.get(i);
+                    if (!CollectionUtils.isCollectionEmpty(categoryList) && BizDispatcher.isMainBiz(categoryList.get(0).getSubBiz())) {
+                        ConversationTracer.trace(this.biz, categoryList.get(0), "after notifyChange CHANGE_TYPE_DELETE");
+                    }
+
+                    callback.onBatchLoaded(3, i, categoryList);
+                }
+
+                if (upsertList != null) {
+                    // An empty target list is reported under category -1 because there is no first
+                    // element to take a category from.
+                    int category = upsertList.size() > 0 ? upsertList.get(0).getCategory() : -1;
+                    if (!CollectionUtils.isCollectionEmpty(upsertList) && BizDispatcher.isMainBiz(upsertList.get(0).getSubBiz())) {
+                        ConversationTracer.trace(this.biz, upsertList.get(0), "after notifyChange CHANGE_TYPE_DELETE");
+                    }
+
+                    callback.onBatchLoaded(3, category, upsertList);
+                }
+
+                for (Integer typex : upsertMap.keySet()) {
+                    categoryList = upsertMap.get(typex);
+                    if (!CollectionUtils.isCollectionEmpty(categoryList) && BizDispatcher.isMainBiz(categoryList.get(0).getSubBiz())) {
+                        ConversationTracer.trace(this.biz, categoryList.get(0), "after notifyChange CHANGE_TYPE_ADD");
+                    }
+
+                    callback.onBatchLoaded(2, typex, categoryList);
+                }
+            }
+
+            Set<Integer> udpateCategory = new HashSet<>(deleteMap.keySet());
+            for (Integer typex : upsertMap.keySet()) {
+                // blockingGet runs the filter synchronously on the posting thread; a category
+                // matching messageFilter is added here, though every upsert key is added again
+                // below anyway.
+                if ((Boolean) Observable.fromIterable((Iterable) upsertMap.get(typex)).any(messageFilter).blockingGet()) {
+                    udpateCategory.add(typex);
+                }
+            }
+
+            udpateCategory.addAll(upsertMap.keySet());
+            if (!CollectionUtils.isCollectionEmpty(upsertList)) {
+                for (KwaiConversation conversationDataEvent : upsertList) {
+                    // Category 0 is left out when it comes only from the target list.
+                    if (conversationDataEvent != null && conversationDataEvent.getCategory() != 0) {
+                        udpateCategory.add(conversationDataEvent.getCategory());
+                    }
+                }
+            }
+
+            Logger2.info(logTrace.format(logTrace.format("udpateCategory: " + udpateCategory)));
+            udpateCategory.addAll(upsertMap.keySet());
+            ConversationManager.getInstance(this.biz).updateAggregateSessions(udpateCategory);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(ModelListPayload conversationList) {
+        if (!this.shouldDispatch(conversationList)) {
+            return;
+        }
+
+        if (conversationList.items != null) {
+            for (ConversationListener listener : this.statusListeners) {
+                listener.onConversationsLoaded(conversationList.items);
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(ConversationReadPayload event) {
+        if (this.shouldDispatch(event)) {
+            for (KwaiConversation conversation : event.conversations) {
+                MsgSeqInfo msgSeqInfo = ConversationCache.getInstance(this.biz).getCachedItem(conversation.getTarget(), conversation.getTargetType());
+                if (msgSeqInfo == null) {
+                    Logger2.warn("KwaiSignalClient", "OnConversationReadEvent msgSeqInfo==NULL: " + conversation.getTarget() + " " + conversation.getTargetType());
+                }
+
+                // Only advances the read sequence; a conversation already read to its max seq, or
+                // missing from the cache, is left untouched.
+                if (msgSeqInfo != null && msgSeqInfo.getReadSeq() < msgSeqInfo.getMaxSeq()) {
+                    msgSeqInfo.setReadSeq(msgSeqInfo.getMaxSeq());
+                    ConversationCache.getInstance(this.biz).updateConversation(msgSeqInfo);
+                    MessageBiz messageBiz = MessageBiz.getInstance(this.biz);
+                    String target = conversation.getTarget();
+                    int targetType = conversation.getTargetType();
+                    long readSeq = msgSeqInfo.getReadSeq();
+                    // Mark every stored message up to the read sequence as read
+                    try {
+                        HashMap<String, String> values = new HashMap<>();
+                        values.put("readStatus", String.valueOf(0));
+                        DatabaseManager.getInstance(messageBiz.subBiz)
+                                .update("kwai_message", values, "targetType=? AND target=? AND seq<=?",
+                                new String[]{String.valueOf(targetType), target, String.valueOf(readSeq)});
+                    } catch (Exception e) {
+                        Logger2.logThrowable("KwaiMsgBiz", e);
+                    }
+                }
+            }
+        }
+    }
+
+    public static SignalClient getInstance(String biz) {
+        return dispatcher.get(biz);
+    }
+
+    /**
+     * This event skips shouldDispatch and goes to every instance's push listener whatever its biz.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onEvent(IdTimestamp event) {
+        SeqCallback pushListener = this.pushListener;
+        if (pushListener != null) {
+            pushListener.onSeqChanged(event.seq);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(TimedStringPayload event) {
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        for (ConversationListener listener : this.statusListeners) {
+            listener.onSyncStatus(event.text, event.time, event.extra);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    @SuppressLint({"CheckResult"})
+    public void onEvent(QueryListPayload event) {
+        if (!this.shouldDispatch(event)) {
+            return;
+        }
+
+        final List lastParentMessages = event.list;
+        if (!CollectionUtils.isCollectionEmpty(lastParentMessages)) {
+            for (ConversationCallback callback : this.bizListeners) {
+                if (callback != null) {
+                    // Each callback is invoked on the main thread, not the posting thread.
+                    ThreadUtils.runOnMainThread(() -> callback.onMessagesLoaded(lastParentMessages));
+                }
+            }
+        }
+    }
+
+    /**
+     * what 0 means foreground and 1 background; arg1 carries the flag so SignalHandler can rebuild
+     * the boolean on the handler thread.
+     */
+    public void postObserverMessage(boolean isForeground, ForegroundObserver observer, int what) {
+        Message message = this.handler.obtainMessage();
+        message.what = what;
+        message.obj = observer;
+        message.arg1 = isForeground ? 1 : 0;
+        this.handler.sendMessage(message);
+    }
+}

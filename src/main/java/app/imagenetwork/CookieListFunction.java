@@ -1,0 +1,19 @@
+package app.imagenetwork;
+
+import le.i_2;
+
+/**
+ * Maps a cookie store to its cookies for the configured name.
+ */
+public final class CookieListFunction implements i_2 {
+    public final String cookieName;
+
+    public CookieListFunction(String str) {
+        this.cookieName = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((CookieStore) obj).loadCookies(this.cookieName);
+    }
+}

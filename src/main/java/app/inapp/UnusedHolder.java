@@ -1,0 +1,7 @@
+package app.inapp;
+
+/**
+ * Carries no state or behavior.
+ */
+public class UnusedHolder {
+}

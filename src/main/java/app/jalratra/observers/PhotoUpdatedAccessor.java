@@ -1,0 +1,29 @@
+package app.jalratra.observers;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import ke3.c_2;
+
+/**
+ * Exposes the holder's photoUpdatedEvent field; all users see the same holder value.
+ */
+public class PhotoUpdatedAccessor extends Accessor {
+    public final JalraTraBinder binder;
+    public final JalraTraHolder holder;
+
+    public PhotoUpdatedAccessor(JalraTraBinder binder, JalraTraHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void set(Object target) {
+        // A target of the wrong type throws ClassCastException; null is stored.
+        this.holder.photoUpdatedEvent = (c_2) target;
+    }
+
+    @Override
+    public Object get() {
+        return this.holder.photoUpdatedEvent;
+    }
+}

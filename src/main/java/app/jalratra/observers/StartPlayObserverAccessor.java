@@ -1,0 +1,29 @@
+package app.jalratra.observers;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import ke3.c_2;
+
+/**
+ * Exposes the holder's startPlayObserver field; all users see and replace the same holder value.
+ */
+public class StartPlayObserverAccessor extends Accessor {
+    public final JalraTraBinder binder;
+    public final JalraTraHolder holder;
+
+    public StartPlayObserverAccessor(JalraTraBinder binder, JalraTraHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void set(Object target) {
+        // A target of the wrong type throws ClassCastException; null passes the cast.
+        this.holder.startPlayObserver = (c_2) target;
+    }
+
+    @Override
+    public Object get() {
+        return this.holder.startPlayObserver;
+    }
+}

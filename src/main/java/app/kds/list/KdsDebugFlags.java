@@ -1,0 +1,7 @@
+package app.kds.list;
+
+public final class KdsDebugFlags {
+    public static final KdsDebugFlags instance = new KdsDebugFlags();
+
+    public static boolean enabled;
+}

@@ -1,0 +1,7 @@
+package app.krn;
+
+/**
+ * Empty class with no members.
+ */
+public class KrnBridgeStub {
+}

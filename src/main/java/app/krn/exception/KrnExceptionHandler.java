@@ -1,0 +1,197 @@
+package app.krn.exception;
+
+import com.facebook.jni.CppException;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.CatalystInstanceImpl;
+import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.common.JavascriptException;
+import com.facebook.react.devsupport.JSException;
+import com.kuaishou.krn.delegate.KrnDelegate;
+import com.kuaishou.krn.widget.react.KrnReactRootView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.krn.flags.KrnFeatureFlags;
+
+import app.download.listener2.DownloadListener;
+import download.DownloadListenerAdapter;
+
+import event.ErrorEvent;
+
+import jf3.k0_2;
+import jf3.k1_2;
+import jf3.w0_2;
+
+import krncore.KrnErrorReporter;
+import krncore.KrnManager;
+
+import lb.v_2;
+
+import listener.KrnErrorListener;
+
+import me3.q_2;
+import me3.s1_2;
+
+import page.EventData;
+import page.MapMarker;
+
+import rf3.n_2;
+
+import runtime.RuntimeConfig;
+
+import scheduling.Schedulers;
+
+import support.CommentTextPresenter;
+import support.ExceptionFormatter;
+
+import timing.TimingRecord;
+
+import utility.DelayedTasks;
+
+import vf3.z_2;
+
+/**
+ * Handles native-module and JS exceptions for KRN pages, logging, retrying or reporting them to
+ * the owning page.
+ */
+public final class KrnExceptionHandler implements NativeModuleCallExceptionHandler, KrnErrorListener {
+    /**
+     * Backs getReactInstanceManager through a delegate looked up with properties[0].
+     */
+    public final CommentTextPresenter mReactInstanceManager$delegate = new CommentTextPresenter<>();
+    public static final n_2[] properties = {k1_2.j(new w0_2(KrnExceptionHandler.class, "mReactInstanceManager", "getMReactInstanceManager()Lcom/facebook/react/ReactInstanceManager;", 0))};
+
+    @Override // com.facebook.react.bridge.NativeModuleCallExceptionHandler
+    public void handleException(Exception e) {
+        if (PatchProxy.applyVoidOneRefs(e, this, KrnExceptionHandler.class, "4")) {
+            return;
+        }
+        k0_2.p(e, "exception");
+        ReactInstanceManager reactInstanceManager = getReactInstanceManager();
+        // A missing manager or context yields a null container, which skips all page recovery
+        // below.
+        MapMarker container = EventData.from(reactInstanceManager != null ? reactInstanceManager.n() : null);
+        RuntimeConfig.logError("Native exception has reported. " + container, e);
+        if (container != null) {
+            // With auto retry on, recovery goes through unmount and reload; otherwise the error
+            // goes straight to the page listener and delegate.
+            if (KrnFeatureFlags.isAutoRetryWhenLoadExceptionEnabled()) {
+                ReactInstanceManager currentManager = getReactInstanceManager();
+                ReactContext currentReactContext = currentManager != null ? currentManager.n() : null;
+                CatalystInstance catalystInstance = currentReactContext != null ? currentReactContext.getCatalystInstance() : null;
+                CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
+                // Root views are unmounted and reset only when the Catalyst instance reports a
+                // native error.
+                if (catalystInstanceImpl != null && catalystInstanceImpl.hasNativeError()) {
+                    DelayedTasks.post(new Runnable() {
+                        @Override // java.lang.Runnable
+                        public final void run() {
+                            if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
+                                return;
+                            }
+                            RuntimeConfig.logDebug("unmount react application and reset, " + container);
+                            ReactInstanceManager manager = KrnExceptionHandler.this.getReactInstanceManager();
+                            if (manager != null) {
+                                Iterable rootViews = manager.m();
+                                if (rootViews != null) {
+                                    // Each root view may be either type; both checks run so a view
+                                    // matching both gets unmounted and reset.
+                                    for (v_2 view : (Iterable<v_2>) rootViews) {
+                                        com.facebook.react.b_2 rootView = view instanceof com.facebook.react.b_2 ? (com.facebook.react.b_2) view : null;
+                                        if (rootView != null) {
+                                            rootView.n();
+                                        }
+                                        KrnReactRootView krnReactRootView = view instanceof KrnReactRootView ? (KrnReactRootView) view : null;
+                                        if (krnReactRootView != null) {
+                                            KrnDelegate krnDelegate = krnReactRootView.getKrnDelegate();
+                                            if (krnDelegate != null) {
+                                                krnDelegate.reset();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+                // Only JavascriptException triggers the load retry task.
+                if (e instanceof JavascriptException) {
+                    DelayedTasks.post(new PageLoadRetryTask(container, e));
+                }
+            } else {
+                DownloadListener errorListener = container.getDownloadListener();
+                if (errorListener != null) {
+                    ((DownloadListenerAdapter) errorListener).onErrorAt(System.currentTimeMillis(), e);
+                }
+                // The page error callback is scheduled on the main scheduler, not run on the
+                // calling thread.
+                k0_2.o(Schedulers.MAIN.schedule(new PageErrorTask(container, e)), "KwaiSchedulers.MAIN.sche…View(exception)\n        }");
+            }
+            // JS and C++ exceptions whose message starts with "SyntaxError:" queue a bundle
+            // reinstall for the page.
+            if (!PatchProxy.applyVoidTwoRefs(container, e, this, KrnExceptionHandler.class, "8") && ((e instanceof JSException) || (e instanceof CppException))) {
+                String message = e.getMessage();
+                if (message != null && z_2.O2(message, "SyntaxError:", false, 2, null)) {
+                    RuntimeConfig.logWarning("SyntaxError issue happened, " + container.getMediaInfo());
+                    je3.b_2.c().d(new BundleInfoTask(container));
+                }
+            }
+        }
+        // JavascriptException is left out of this report; it is reported through reportJsException
+        // instead.
+        if (!(e instanceof JavascriptException)) {
+            TimingRecord.instance.report("krn_native_exception", new ErrorEvent(container, ExceptionFormatter.describe(e)));
+        }
+    }
+
+    @Override // com.facebook.react.bridge.NativeModuleCallExceptionHandler
+    public void handleCaughtException(Exception e) {
+        if (PatchProxy.applyVoidOneRefs(e, this, KrnExceptionHandler.class, "5")) {
+            return;
+        }
+        k0_2.p(e, "exception");
+        q_2 lazyInstance = KrnErrorReporter.lazyInstance;
+        if (!PatchProxy.applyVoidOneRefs(e, null, KrnErrorReporter.class, "5")) {
+            k0_2.p(e, "e");
+            if (!KrnErrorReporter.settings.isDisabled()) {
+                KrnManager krnManager = KrnManager.get();
+                k0_2.o(krnManager, "KrnManager.get()");
+                krnManager.getExceptionHandler().handleCaughtException(e);
+            }
+        }
+    }
+
+    @Override
+    public void reportJsException(ReactContext currentReactContext, boolean flag, String message, String extraDataAsJson) {
+        if (PatchProxy.isSupport(KrnExceptionHandler.class) && PatchProxy.applyVoidFourRefs(currentReactContext, Boolean.valueOf(flag), message, extraDataAsJson, this, KrnExceptionHandler.class, "6")) {
+            return;
+        }
+        MapMarker from = EventData.from(currentReactContext);
+        JavascriptException exception = new JavascriptException(message).setExtraDataAsJson(extraDataAsJson);
+        k0_2.o(exception, "exception");
+        if (PatchProxy.applyVoidTwoRefs(from, exception, this, KrnExceptionHandler.class, "7")) {
+            return;
+        }
+        RuntimeConfig.logError("JavascriptException has reported !", exception);
+        String localizedMessage = exception.getLocalizedMessage();
+        k0_2.o(localizedMessage, "exception.localizedMessage");
+        String sanitized = ExceptionFormatter.sanitize(localizedMessage);
+        TimingRecord timingRecord = TimingRecord.instance;
+        ErrorEvent errorEvent = new ErrorEvent(from, sanitized);
+        // With no page, loaded is false and load completion is left null to mark it unknown.
+        errorEvent.setPageLoaded(from != null ? from.isBundleLoaded() : false);
+        errorEvent.setLoadCompleted(from != null ? Boolean.valueOf(from.isLoadCompleted()) : null);
+        s1_2 unit = s1_2.a;
+        timingRecord.report("krn_page_error", errorEvent);
+    }
+
+    /**
+     * PatchProxy may supply the manager; otherwise the delegate provides it, and it may be null.
+     */
+    public final ReactInstanceManager getReactInstanceManager() {
+        Object patchResult = PatchProxy.apply(null, this, KrnExceptionHandler.class, "1");
+        return patchResult != PatchProxyResult.class ? (ReactInstanceManager) patchResult : (ReactInstanceManager) this.mReactInstanceManager$delegate.getValue(this, properties[0]);
+    }
+}

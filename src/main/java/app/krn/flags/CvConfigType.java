@@ -1,0 +1,9 @@
+package app.krn.flags;
+
+import cvconfig.CvConfig;
+
+/**
+ * getType() on an instance supplies the CvConfig type when "krnCVConfigOnTextCut" is read.
+ */
+public final class CvConfigType extends bf.a_2<CvConfig> {
+}

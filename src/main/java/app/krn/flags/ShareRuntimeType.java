@@ -1,0 +1,9 @@
+package app.krn.flags;
+
+import java.util.List;
+
+/**
+ * getType() on an instance supplies the list element type when "KdsEnableShareRuntime" is read.
+ */
+public final class ShareRuntimeType extends bf.a_2<List<? extends ShareRuntimeConfig>> {
+}

@@ -1,0 +1,10 @@
+package app.krn.flags;
+
+import whitescreen.WhiteScreenConfig;
+
+/**
+ * getType() on an instance supplies the WhiteScreenConfig type when
+ * "kds_whitescreen_detect_config" is read.
+ */
+public final class WhiteScreenConfigType extends bf.a_2<WhiteScreenConfig> {
+}

@@ -1,0 +1,26 @@
+package app.krn3;
+
+import android.os.Bundle;
+
+import app.functions.UnaryFunction;
+
+import degrade.DegradeChecker;
+import degrade.DegradeInfo;
+
+public final class DegradeInfoInvoker implements UnaryFunction {
+    public static final DegradeInfoInvoker instance = new DegradeInfoInvoker();
+
+    @Override // app.functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        // The argument must be a String bundle id, or the cast throws ClassCastException.
+        String bundleId = (String) obj;
+        DegradeInfo degradeInfo = DegradeChecker.check(bundleId);
+        krnlog.KrnLogger.get().info("degradeInfo", bundleId + ":" + degradeInfo.toString());
+        Bundle result = new Bundle();
+        result.putBoolean("needDegrade", degradeInfo.needDegrade);
+        // The reason is sent as its enum ordinal, so reordering the enum values changes what
+        // receivers see.
+        result.putInt("degradeReason", degradeInfo.reason.ordinal());
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.krn3;
+
+import app.logging.LogManager;
+
+/**
+ * Logs how long KRN init execution took, through the sampled perf event and always as an info log
+ * line.
+ */
+public final class KrnInitExecuteReporter implements Runnable {
+    public final long intervalMillis;
+
+    @Override
+    public final void run() {
+        long interval = this.intervalMillis;
+        PerfEventLogger.logEvent("krn_init_execute_interval_event", String.valueOf(interval));
+        LogManager.get().info("[perfOpt]", "onKrnInitExecute=" + interval);
+    }
+
+    public KrnInitExecuteReporter(long intervalMillis) {
+        this.intervalMillis = intervalMillis;
+    }
+}

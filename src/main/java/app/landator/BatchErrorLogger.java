@@ -1,0 +1,20 @@
+package app.landator;
+
+import com.kwai.robust.PatchProxy;
+
+import webview.log.Logger2;
+
+/**
+ * Error callback for the batch stream; logs the throwable's text as an error.
+ */
+final public class BatchErrorLogger<T extends Object> implements de3.g_2 {
+    public static final BatchErrorLogger INSTANCE = new BatchErrorLogger();
+
+    @Override
+    public void accept(Object t) {
+        Throwable throwable = (Throwable) t;
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, BatchErrorLogger.class, "1")) {
+            Logger2.logError("reportBatchMessage:" + throwable);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.landator;
+
+import com.kwai.robust.PatchProxy;
+
+import webview.log.Logger2;
+
+/**
+ * Error callback for the load stream; logs the throwable only.
+ */
+final public class LoadErrorLogger<T extends Object> implements de3.g_2 {
+    public static final LoadErrorLogger INSTANCE = new LoadErrorLogger();
+
+    @Override
+    public void accept(Object t) {
+        Throwable throwable = (Throwable) t;
+        if (!PatchProxy.applyVoidOneRefs(throwable, this, LoadErrorLogger.class, "1")) {
+            Logger2.logThrowable(throwable);
+        }
+    }
+}

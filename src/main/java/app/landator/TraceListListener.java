@@ -1,0 +1,35 @@
+package app.landator;
+
+import com.kwai.robust.PatchProxy;
+
+import config.ConfigChangeListener;
+
+import java.util.List;
+
+import jf3.k0_2;
+
+import pe3.x_2;
+
+import util.Logger2;
+
+/**
+ * Keeps the manager's list of traced load events in step with config.
+ */
+public final class TraceListListener implements ConfigChangeListener {
+    public final SessionSwitchManager manager;
+
+    public TraceListListener(SessionSwitchManager sessionSwitchManager) {
+        this.manager = sessionSwitchManager;
+    }
+
+    @Override
+    public void onChanged(String key, Object obj) {
+        List list = (List) obj;
+        if (!PatchProxy.applyVoidTwoRefs(key, list, this, TraceListListener.class, "1")) {
+            k0_2.q(key, "key");
+            Logger2.log("SessionSwitchManager", "traceList onChanged, key:" + key + ", value:" + list);
+            // A null update becomes an empty list so readers can iterate without a null check.
+            this.manager.traceWebViewLoadEventList = list == null ? x_2.E() : list;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.lifecycle3;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LifecycleMarker {
+}

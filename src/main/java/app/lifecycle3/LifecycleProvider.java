@@ -1,0 +1,16 @@
+package app.lifecycle3;
+
+import com.kwai.horae.lifecycle.HoraeLifecycle;
+
+/**
+ * Gives access to a HoraeLifecycle, which is required not to be null.
+ */
+public interface LifecycleProvider {
+    /**
+     * 获取生命周期
+     *
+     * @return 生命周期
+     */
+    @d0.a_2
+    HoraeLifecycle getLifecycle();
+}

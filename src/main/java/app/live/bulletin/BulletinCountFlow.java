@@ -1,0 +1,11 @@
+package app.live.bulletin;
+
+import reactive.Observable;
+
+public interface BulletinCountFlow extends MapMarker {
+    /**
+     * Emits the current bulletin count.
+     */
+    Observable<Integer> observeCount();
+    Observable<Boolean> observeEnabled();
+}

@@ -1,0 +1,11 @@
+package app.live.bulletin;
+
+import reactive.Observable;
+
+public interface BulletinVisibilityFlow extends MapMarker {
+    /**
+     * Emits the count together with a separate visibility stream.
+     */
+    Observable<Integer> observeCount();
+    Observable<Boolean> observeVisible();
+}

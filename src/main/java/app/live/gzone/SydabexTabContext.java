@@ -1,0 +1,43 @@
+package app.live.gzone;
+
+import reactive.Observable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.service.LiveService;
+
+import com.kwai.live.gzone.tab.bean.LiveGzoneTabSource;
+
+import subjects.EventSubject;
+import subjects.ValueSubject;
+
+/**
+ * Live service giving access to tab state, the selected-tab stream and tab data requests.
+ */
+public interface SydabexTabContext extends LiveService {
+    EventSubject<String> getSelectedTabObservable();
+
+    SydabexTabServiceProvider getTabService();
+
+    boolean isSydabexEnabled();
+    boolean isFirstLoad();
+    boolean isRefreshing();
+    boolean isTabVisible();
+    boolean isTabLoading();
+
+    int getSelectedIndex();
+    int getTabPosition();
+
+    String getCurrentTabId();
+
+    RecyclerView getRecyclerView();
+
+    Observable<Boolean> getVisibilityObservable();
+    ValueSubject<Integer> getCountObservable();
+
+    /**
+     * hard selects a forced request; how it is treated depends on the implementation.
+     */
+    void requestTabData(String id, String name, LiveGzoneTabSource source, boolean hard);
+    void updateTabSource(LiveGzoneTabSource source, boolean reload);
+}

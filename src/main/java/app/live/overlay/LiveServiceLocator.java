@@ -1,0 +1,15 @@
+package app.live.overlay;
+
+import nullness.NonNull;
+import plugin.Plugin;
+
+/**
+ * Plugin that looks up services by class.
+ */
+public interface LiveServiceLocator extends Plugin {
+    /**
+     * Declared never to return null, so callers need no null check.
+     */
+    @NonNull
+    <T> T getService(Class<T> serviceClass);
+}

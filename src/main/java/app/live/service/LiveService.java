@@ -1,0 +1,12 @@
+package app.live.service;
+
+import annotation.NonNull;
+
+public interface LiveService {
+    /**
+     * Called once right after creation with a manager scoped to the declared dependencies.
+     */
+    void attach(@NonNull ServiceManager serviceManager);
+
+    void destroy();
+}

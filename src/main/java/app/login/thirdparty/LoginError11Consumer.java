@@ -1,0 +1,15 @@
+package app.login.thirdparty;
+
+import app.security.keys.KeyState;
+
+/**
+ * Reports a login failure under code 11; stateless, so one shared instance is used.
+ */
+public final class LoginError11Consumer implements de3.g_2 {
+    public static final LoginError11Consumer INSTANCE = new LoginError11Consumer();
+
+    @Override
+    public final void accept(Object it) {
+        KeyState.reportError((Throwable) it, 11);
+    }
+}

@@ -1,0 +1,15 @@
+package app.login.thirdparty;
+
+import app.security.keys.KeyState;
+
+/**
+ * Reports a login failure under code 14; stateless, so one shared instance is used.
+ */
+public final class LoginError14Consumer implements de3.g_2 {
+    public static final LoginError14Consumer INSTANCE = new LoginError14Consumer();
+
+    @Override
+    public final void accept(Object it) {
+        KeyState.reportError((Throwable) it, 14);
+    }
+}

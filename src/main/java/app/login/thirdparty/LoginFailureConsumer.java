@@ -1,0 +1,22 @@
+package app.login.thirdparty;
+
+import app.security.keys.KeyState;
+
+/**
+ * Reports errors under code 13 unless the flag is exactly "true".
+ */
+public final class LoginFailureConsumer implements de3.g_2 {
+    public final String value;
+
+    public LoginFailureConsumer(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        // A null or any other value still reports the error.
+        if (!"true".equals(this.value)) {
+            KeyState.reportError((Throwable) t, 13);
+        }
+    }
+}

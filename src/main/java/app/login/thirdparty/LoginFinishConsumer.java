@@ -1,0 +1,48 @@
+package app.login.thirdparty;
+
+import account.Account;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import app.security.keys.KeyState;
+import loading.LoadingTask;
+import account.analytics.AuthEventLogger;
+import loginsession.LoginSessionHelper;
+import model.UserInfo;
+
+/**
+ * Final success step: hides the loading task, handles the result, logs it and notifies success.
+ */
+public final class LoginFinishConsumer implements de3.g_2 {
+    public final LoadingTask loadingTask;
+    public final GifshowActivity activity;
+    public final int userType;
+    public final String category;
+    public final Account user;
+    public final LoginSessionHelper helper;
+    public final String source;
+
+    public LoginFinishConsumer(LoadingTask loadingTask, GifshowActivity gifshowActivity, int i, String str, Account account, LoginSessionHelper loginSessionHelper, String str2) {
+        this.loadingTask = loadingTask;
+        this.activity = gifshowActivity;
+        this.userType = i;
+        this.category = str;
+        this.user = account;
+        this.helper = loginSessionHelper;
+        this.source = str2;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        LoadingTask loadingTask = this.loadingTask;
+        GifshowActivity gifshowActivity = this.activity;
+        int i = this.userType;
+        String str = this.category;
+        UserInfo info = (UserInfo) it;
+        loadingTask.hide();
+        // The false flag picks the pending category for the direct path, not the bind-phone path.
+        KeyState.handleLoginResult(gifshowActivity, info, false, ThirdPartyLoginProvider.getPendingCategory(i, false), str, false);
+        // A null account is logged with a null platform name.
+        AuthEventLogger.logLoginResultByPlatform(info, this.user != null ? this.user.getName() : null, 0, "", 7, gifshowActivity.getPageInfo(), this.helper, this.source);
+        // Success is signalled only after the result is handled and logged.
+        loadingTask.notifySuccess(info);
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.thirdparty;
+
+import app.metrics2.EventReporter;
+import model.UserInfo;
+
+/**
+ * On a quick mobile login success, saves the user, tags source 12, notifies listeners and reports
+ * event 831.
+ */
+public final class LoginSource12Consumer implements de3.g_2 {
+    public final CarrierLoginHandler owner;
+
+    public LoginSource12Consumer(CarrierLoginHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        CarrierLoginHandler carrierLoginHandler = this.owner;
+        UserInfo info = (UserInfo) it;
+        carrierLoginHandler.helper.saveUser(info);
+        info.mLoginSource = 12;
+        carrierLoginHandler.helper.notifyLoginSuccess(info);
+        EventReporter.reportEvent(831, 7, 11);
+    }
+}

@@ -1,0 +1,23 @@
+package app.login.thirdparty;
+
+import model.UserInfo;
+
+/**
+ * On a quick login success, saves the user, tags source 6 and notifies listeners.
+ */
+public final class LoginSource6Consumer implements de3.g_2 {
+    public final QuickLoginHandler owner;
+
+    public LoginSource6Consumer(QuickLoginHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        QuickLoginHandler quickLoginHandler = this.owner;
+        UserInfo info = (UserInfo) it;
+        quickLoginHandler.helper.saveUser(info);
+        info.mLoginSource = 6;
+        quickLoginHandler.helper.notifyLoginSuccess(info);
+    }
+}

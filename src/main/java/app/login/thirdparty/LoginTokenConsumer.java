@@ -1,0 +1,37 @@
+package app.login.thirdparty;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import loading.LoadingTask;
+import account.analytics.LoginLogger;
+import loginsession.LoginSessionHelper;
+
+/**
+ * Once the precheck passes, starts the third-party authorization.
+ */
+public final class LoginTokenConsumer implements de3.g_2 {
+    public final ThirdPartyLoginProvider owner;
+    public final GifshowActivity activity;
+    public final int userType;
+    public final String category;
+    public final LoadingTask loadingTask;
+    public final LoginSessionHelper helper;
+    public final String source;
+
+    public LoginTokenConsumer(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, int i, String str, LoadingTask loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
+        this.owner = thirdPartyLoginProvider;
+        this.activity = gifshowActivity;
+        this.userType = i;
+        this.category = str;
+        this.loadingTask = loadingTask;
+        this.helper = loginSessionHelper;
+        this.source = str2;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        // Authorization is started before the precheck result is logged.
+        this.owner.authorize(this.activity, this.userType, this.category, this.loadingTask, this.helper, this.source);
+        // Always logs a passed precheck with no error.
+        LoginLogger.logPrecheck(this.userType, true, null);
+    }
+}

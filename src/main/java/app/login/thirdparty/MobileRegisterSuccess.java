@@ -1,0 +1,23 @@
+package app.login.thirdparty;
+
+import model.LoginUserResponse;
+
+/**
+ * Success step for mobile verify-code login. beforeLogin must run before the source is set to 15
+ * and before completeLogin.
+ */
+public final class MobileRegisterSuccess implements de3.g_2 {
+    public final PhoneCodeLoginProvider provider;
+
+    public final void accept(Object obj) {
+        PhoneCodeLoginProvider phoneCodeLoginProvider = this.provider;
+        LoginUserResponse response = (LoginUserResponse) obj;
+        phoneCodeLoginProvider.loginHelper.beforeLogin(response);
+        response.mLoginSource = 15;
+        phoneCodeLoginProvider.loginHelper.completeLogin(response);
+    }
+
+    public MobileRegisterSuccess(PhoneCodeLoginProvider phoneCodeLoginProvider) {
+        this.provider = phoneCodeLoginProvider;
+    }
+}

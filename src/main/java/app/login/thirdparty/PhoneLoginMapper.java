@@ -1,0 +1,32 @@
+package app.login.thirdparty;
+
+import login.api.UserApi;
+import locator.ServiceLocator;
+import network.ResponseFunction;
+
+import java.util.Map;
+
+/**
+ * Maps the emitted key pair to a mobile login call, ignoring the key itself.
+ */
+public final class PhoneLoginMapper implements de3.o_2 {
+    public final WechatLoginHandler owner;
+    public final Map params;
+
+    public PhoneLoginMapper(WechatLoginHandler owner, Map map) {
+        this.owner = owner;
+        this.params = map;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        WechatLoginHandler wechatLoginHandler = this.owner;
+        Map map = this.params;
+        // A null map skips the common params and is passed to loginWithMobile as is.
+        if (map != null) {
+            wechatLoginHandler.helper.addCommonParams(map);
+        }
+        // Success is tagged source 11 and errors are reported as 11.
+        return ((UserApi) ServiceLocator.get(1559932927)).loginWithMobile(map).map(new ResponseFunction<>()).doOnNext(new LoginSource11Consumer(wechatLoginHandler)).doOnError(LoginError11Consumer.INSTANCE);
+    }
+}

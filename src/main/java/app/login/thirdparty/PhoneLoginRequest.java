@@ -1,0 +1,28 @@
+package app.login.thirdparty;
+
+import login.api.UserApi;
+import network.ResponseFunction;
+import service.ServiceLocator;
+
+import java.util.Map;
+
+/**
+ * Adds the shared params to the caller's map in place, then calls email login with success and
+ * error hooks.
+ */
+public final class PhoneLoginRequest implements de3.o_2 {
+    public final PhoneLoginProvider provider;
+    public final Map params;
+
+    public final Object apply(Object obj) {
+        PhoneLoginProvider phoneLoginProvider = this.provider;
+        Map map = this.params;
+        phoneLoginProvider.loginHelper.appendParams(map);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginWithOldEmail(map).map(new ResponseFunction<>()).doOnNext(new PhoneLoginSuccess(phoneLoginProvider)).doOnError(PhoneLoginErrorReporter.INSTANCE);
+    }
+
+    public PhoneLoginRequest(PhoneLoginProvider phoneLoginProvider, Map map) {
+        this.provider = phoneLoginProvider;
+        this.params = map;
+    }
+}

@@ -1,0 +1,22 @@
+package app.login.thirdparty;
+
+import model.LoginUserResponse;
+
+/**
+ * Success step for email login; it sets source 9 between beforeLogin and completeLogin.
+ */
+public final class PhoneLoginSuccess implements de3.g_2 {
+    public final PhoneLoginProvider provider;
+
+    public final void accept(Object obj) {
+        PhoneLoginProvider phoneLoginProvider = this.provider;
+        LoginUserResponse response = (LoginUserResponse) obj;
+        phoneLoginProvider.loginHelper.beforeLogin(response);
+        response.mLoginSource = 9;
+        phoneLoginProvider.loginHelper.completeLogin(response);
+    }
+
+    public PhoneLoginSuccess(PhoneLoginProvider phoneLoginProvider) {
+        this.provider = phoneLoginProvider;
+    }
+}

@@ -1,0 +1,33 @@
+package app.login.thirdparty;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import app.security.keys.KeyState;
+import app.security.keys.PhotoRequestSource;
+import model.UserInfo;
+
+import java.util.Map;
+
+/**
+ * Despite its name, this handler sends the email login through OneKeyLoginMapper.
+ */
+public class QqLoginHandler implements PhotoRequestSource {
+    public KeyState helper = new KeyState();
+
+    @Override
+    public ae3.t_2<UserInfo> fetch(@d0.a_2 GifshowActivity activity, @d0.a_2 Map<String, String> params) {
+        // A non-sentinel patch result replaces the whole request.
+        Object result = PatchProxy.applyTwoRefs(activity, params, this, QqLoginHandler.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (ae3.t_2) result;
+        }
+        return helper.fetchKeyPair().flatMap(new OneKeyLoginMapper(this, params));
+    }
+
+    @Override
+    public int getPriority() {
+        // Priority 4 among login sources.
+        return 4;
+    }
+}

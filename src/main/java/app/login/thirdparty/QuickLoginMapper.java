@@ -1,0 +1,34 @@
+package app.login.thirdparty;
+
+import login.api.UserApi;
+import locator.ServiceLocator;
+import network.ResponseFunction;
+import session.UserSession;
+
+import java.util.Map;
+
+/**
+ * Builds a quick login request from the stored session token and user id.
+ */
+public final class QuickLoginMapper implements de3.o_2 {
+    public final QuickLoginHandler owner;
+    public final Map params;
+
+    public QuickLoginMapper(QuickLoginHandler owner, Map map) {
+        this.owner = owner;
+        this.params = map;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        QuickLoginHandler quickLoginHandler = this.owner;
+        Map map = this.params;
+        // Read before the common params are added, so it reflects only what the caller passed in.
+        String ignore = (String) map.get("ignore_error");
+        map.put("quickloginToken", UserSession.getQuickLoginToken());
+        map.put("userId", UserSession.getUserId());
+        quickLoginHandler.helper.addCommonParams(map);
+        // The ignore flag decides whether a failure is reported.
+        return ((UserApi) ServiceLocator.get(1559932927)).quickLogin(map).map(new ResponseFunction<>()).doOnNext(new LoginSource6Consumer(quickLoginHandler)).doOnError(new LoginFailureConsumer(ignore));
+    }
+}

@@ -1,0 +1,30 @@
+package app.login.thirdparty;
+
+import app.security.keys.KeyState;
+import app.security.keys.PhotoRequestSource;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import model.LoginUserResponse;
+
+import java.util.Map;
+
+/**
+ * Registration provider with priority 3. A patch result replaces the whole request chain.
+ */
+public class RegisterLoginProvider implements PhotoRequestSource {
+    public KeyState loginHelper = new KeyState();
+
+    public int getPriority() {
+        return 3;
+    }
+
+    public ae3.t_2<LoginUserResponse> fetch(@d0.a_2 GifshowActivity gifshowActivity, @d0.a_2 Map<String, String> map) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, RegisterLoginProvider.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (ae3.t_2) applyTwoRefs;
+        }
+        // The request is sent only after observeKeyPair emits.
+        return this.loginHelper.observeKeyPair().flatMap(new RegisterRequest(this, map));
+    }
+}

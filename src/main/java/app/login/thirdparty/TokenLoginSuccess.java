@@ -1,0 +1,22 @@
+package app.login.thirdparty;
+
+import model.LoginUserResponse;
+
+/**
+ * Success step for mobile login; it sets source 10 between beforeLogin and completeLogin.
+ */
+public final class TokenLoginSuccess implements de3.g_2 {
+    public final PhoneLoginHandler provider;
+
+    public final void accept(Object obj) {
+        PhoneLoginHandler phoneLoginHandler = this.provider;
+        LoginUserResponse response = (LoginUserResponse) obj;
+        phoneLoginHandler.helper.beforeLogin(response);
+        response.mLoginSource = 10;
+        phoneLoginHandler.helper.completeLogin(response);
+    }
+
+    public TokenLoginSuccess(PhoneLoginHandler phoneLoginHandler) {
+        this.provider = phoneLoginHandler;
+    }
+}

@@ -1,0 +1,6 @@
+package app.marker3;
+
+/**
+ * Marker interface with no members; types opt in by implementing it.
+ */
+public interface Marker2 { }

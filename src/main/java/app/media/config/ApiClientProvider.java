@@ -1,0 +1,10 @@
+package app.media.config;
+
+import okhttp3.OkHttpClient;
+
+public interface ApiClientProvider {
+
+    OkHttpClient getHttpClient();
+
+    String getApiHost();
+}

@@ -1,0 +1,6 @@
+package app.media.config;
+
+public interface Cleanable {
+
+    void cleanUp();
+}

@@ -1,0 +1,6 @@
+package app.media.data;
+
+public interface IndexedSource<T> {
+
+    T getItemAt(int index);
+}

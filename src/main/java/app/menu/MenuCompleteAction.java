@@ -1,0 +1,19 @@
+package app.menu;
+
+import functions.Action;
+
+/**
+ * Runs the helper's pending task when a stream completes.
+ */
+public final class MenuCompleteAction implements Action {
+	public final SlidingPanelPresenter helper;
+
+	@Override
+	public final void run() {
+		this.helper.pendingTask.run();
+	}
+
+	public MenuCompleteAction(SlidingPanelPresenter helper) {
+		this.helper = helper;
+	}
+}

@@ -1,0 +1,111 @@
+package app.menu;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import d0.NonNull;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import ke3.BehaviorValue;
+import ke3.PhotoStateValue;
+
+/**
+ * Panel state shared by everything that obtains it with the same activity.
+ */
+public class SlidingPanelViewModel extends ViewModel {
+
+    /**
+     * Starts at false, so isOpen and tryDrag can unbox the value without a null check.
+     */
+    public final BehaviorValue<Boolean> openStateSubject = BehaviorValue.createWithValue(false);
+    public final PhotoStateValue<Boolean> dragStateSubject = PhotoStateValue.create();
+    public final PhotoStateValue<Boolean> backPressSubject = PhotoStateValue.create();
+    public final BehaviorValue<MenuConfig> panelEventSubject = BehaviorValue.create();
+    public final BehaviorValue<Boolean> enabledSubject = BehaviorValue.createWithValue(false);
+    public final PhotoStateValue<Integer> alphaSubject = PhotoStateValue.create();
+    public boolean isPendingClose = false;
+
+    public boolean isExpanded;
+
+    /**
+     * Copy-on-write, so listeners can be added or removed while a callback is iterating the list.
+     */
+    public final List<SlidingPaneLayout.PanelSlideListener> panelListeners = new CopyOnWriteArrayList<>();
+
+    @NonNull
+    public List<SlidingPaneLayout.PanelSlideListener> getPanelListeners() {
+        return panelListeners;
+    }
+
+    @NonNull
+    public static SlidingPanelViewModel obtain(@NonNull FragmentActivity activity) {
+        Object result = PatchProxy.applyOneRefs(activity, null, SlidingPanelViewModel.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (SlidingPanelViewModel) result;
+        } else {
+            return ViewModelProviders.of(activity).get(SlidingPanelViewModel.class);
+        }
+
+    }
+
+    public boolean isOpen() {
+        Object result = PatchProxy.apply(null, this, SlidingPanelViewModel.class, "4");
+        return (Boolean) (result == PatchProxyResult.class ? openStateSubject.getValue() : result);
+    }
+
+    public void setOpen(boolean open) {
+        if (PatchProxy.isSupport(SlidingPanelViewModel.class)
+                && PatchProxy
+                .applyVoidOneRefs(open, this, SlidingPanelViewModel.class, "5")) {
+            return;
+        }
+
+        // Equal values are ignored, so subscribers see only real open and close transitions.
+        if (open == openStateSubject.getValue()) {
+            return;
+        }
+        openStateSubject.onNext(open);
+    }
+
+    /**
+     * Forwards the flag to backPressSubject only while the panel is open. Returns whether it was
+     * forwarded.
+     */
+    public boolean tryDrag(boolean start) {
+        if (PatchProxy.isSupport(SlidingPanelViewModel.class)) {
+            Object result = PatchProxy.applyOneRefs(start, this, SlidingPanelViewModel.class, "7");
+            if (result != PatchProxyResult.class) {
+                return (Boolean) result;
+            }
+        }
+        if (openStateSubject.getValue()) {
+            backPressSubject.onNext(start);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A plain field with no notification; the presenter's panel callbacks drive it.
+     */
+    public void setExpanded(boolean b) {
+        this.isExpanded = b;
+    }
+
+    public void emitPanelState(boolean openState, int alpha) {
+        if (PatchProxy.isSupport(SlidingPanelViewModel.class)
+                && PatchProxy
+                .applyVoidTwoRefs(openState, alpha, this, SlidingPanelViewModel.class, "8")) {
+            return;
+        }
+
+        panelEventSubject.onNext(new MenuConfig(openState, alpha));
+    }
+}

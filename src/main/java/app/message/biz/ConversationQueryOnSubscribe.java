@@ -1,0 +1,66 @@
+package app.message.biz;
+
+import ae3.v_2;
+
+import com.kwai.chat.sdk.client.MessageSDKException;
+import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.KwaiConversationDao;
+
+import conversation.ConversationTarget;
+
+import io.reactivex.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import util.StringUtils2;
+
+import org.greenrobot.greendao.query.WhereCondition;
+
+/**
+ * Queries conversations matching any of the targets by target and type, built as raw SQL joined
+ * with OR.
+ */
+public final class ConversationQueryOnSubscribe implements g_2 {
+  public final KwaiConversationBiz dao;
+
+  public final Set targets;
+
+  @Override
+  public final void a(v_2 emitter) {
+    KwaiConversationBiz dao = this.dao;
+    Set targets = this.targets;
+    ArrayList list = new ArrayList<>();
+    for (ConversationTarget target : (Set<ConversationTarget>) targets) {
+      if (target != null) {
+        // The target is escaped so quotes cannot close the literal; target type is numeric and
+        // inserted unquoted.
+        list.add("(" + KwaiConversationDao.Properties.Target.columnName + "=\"" + escapeQuotes(target.target) + "\" AND "
+            + KwaiConversationDao.Properties.TargetType.columnName + "=" + target.targetType + ")");
+      }
+    }
+    // An empty or all-null target set produces an empty condition string passed straight to the
+    // query.
+    List<KwaiConversation> conversations = dao.getConversationDao().queryBuilder()
+        .where(new WhereCondition.StringCondition(StringUtils2.join(list.toArray(), " OR "))).build().forCurrentThread()
+        .list();
+    if (conversations != null) {
+      emitter.onNext(conversations);
+      emitter.onComplete();
+    } else {
+      // A null list becomes error -200, with no onComplete.
+      emitter.onError(new MessageSDKException(-200, "no data found"));
+    }
+  }
+
+  public ConversationQueryOnSubscribe(KwaiConversationBiz dao, Set targets) {
+    this.dao = dao;
+    this.targets = targets;
+  }
+
+  // Doubles double quotes so the value stays inside its quoted SQL literal
+  private static String escapeQuotes(Object value) {
+    return String.valueOf(value).replace("\"", "\"\"");
+  }
+}

@@ -1,0 +1,44 @@
+package app.message.biz;
+
+import ae3.v_2;
+
+import com.kwai.imsdk.data.RetryDatabaseModelDao;
+
+import io.reactivex.g_2;
+
+import database.DatabaseManager;
+
+import retry.RetryDatabaseModel;
+
+public final class QueryRetryItemOnSubscribe implements g_2 {
+  public final RetryBiz biz;
+
+  public final int retryType;
+
+  public final String retryJson;
+
+  @Override
+  public final void a(v_2 emitter) {
+    RetryBiz biz = this.biz;
+    int retryType = this.retryType;
+    String retryJson = this.retryJson;
+    // The type and JSON together are expected to match at most one row; unique() throws otherwise.
+    RetryDatabaseModel item = (RetryDatabaseModel) DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()
+        .where(RetryDatabaseModelDao.Properties.RetryType.eq(retryType))
+        .where(RetryDatabaseModelDao.Properties.RetryJsonString.eq(retryJson)).build().forCurrentThread().unique();
+    // Nothing stored: emit a placeholder marked with -1
+    if (item == null) {
+      item = new RetryDatabaseModel();
+      item.setRetryType(-1);
+    }
+    // Always emits exactly one item, so callers check for type -1 rather than an empty stream.
+    emitter.onNext(item);
+    emitter.onComplete();
+  }
+
+  public QueryRetryItemOnSubscribe(RetryBiz biz, int retryType, String retryJson) {
+    this.biz = biz;
+    this.retryType = retryType;
+    this.retryJson = retryJson;
+  }
+}

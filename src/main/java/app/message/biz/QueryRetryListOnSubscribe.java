@@ -1,0 +1,33 @@
+package app.message.biz;
+
+import ae3.v_2;
+
+import com.kwai.imsdk.data.RetryDatabaseModelDao;
+
+import io.reactivex.g_2;
+
+import database.DatabaseManager;
+
+/**
+ * Emits all retry rows of one type from this biz's database, then completes; query errors are not
+ * caught here.
+ */
+public final class QueryRetryListOnSubscribe implements g_2 {
+  public final RetryBiz biz;
+
+  public final int retryType;
+
+  @Override
+  public final void a(v_2 emitter) {
+    RetryBiz biz = this.biz;
+    int retryType = this.retryType;
+    emitter.onNext(DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()
+        .where(RetryDatabaseModelDao.Properties.RetryType.eq(retryType)).list());
+    emitter.onComplete();
+  }
+
+  public QueryRetryListOnSubscribe(RetryBiz biz, int retryType) {
+    this.biz = biz;
+    this.retryType = retryType;
+  }
+}

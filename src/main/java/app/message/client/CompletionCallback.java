@@ -1,0 +1,8 @@
+package app.message.client;
+
+/**
+ * Called once work finishes.
+ */
+public interface CompletionCallback {
+    void onComplete();
+}

@@ -1,0 +1,41 @@
+package app.message.client;
+
+import app.log.LogTrace;
+import app.log.Logger2;
+import com.kwai.chat.sdk.client.MessageException;
+import com.kwai.imsdk.KwaiConversation;
+import im.report.ImStatsReporter;
+
+/**
+ * Fallback on creation failure: logs and reports failure, then retries creation synchronously.
+ */
+public final class CreateErrorHandler implements de3.o_2 {
+    public final MessageClient client;
+    public final LogTrace logger;
+    public final KwaiConversation conversation;
+    public final long startTime;
+    public final boolean skipSync;
+
+    @Override
+    public final Object apply(Object value) throws MessageException {
+        MessageClient client = this.client;
+        LogTrace logger = this.logger;
+        KwaiConversation conversation = this.conversation;
+        long startTime = this.startTime;
+        boolean skipSync = this.skipSync;
+        Throwable error = (Throwable) value;
+        Logger2.warn(logger.traceError(error));
+        ImStatsReporter.getInstance(client.subBiz).reportConversationCreate(1, 0, conversation.getTargetType(), 0, startTime);
+        // May throw MessageException, which propagates as the stream's error instead of being
+        // swallowed.
+        return client.createConversationSync(conversation, skipSync);
+    }
+
+    public CreateErrorHandler(MessageClient client, LogTrace logger, KwaiConversation conversation, long startTime, boolean skipSync) {
+        this.client = client;
+        this.logger = logger;
+        this.conversation = conversation;
+        this.startTime = startTime;
+        this.skipSync = skipSync;
+    }
+}

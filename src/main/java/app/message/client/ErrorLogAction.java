@@ -1,0 +1,22 @@
+package app.message.client;
+
+import app.log.LogTrace;
+import app.log.Logger2;
+
+/**
+ * Consumer that logs a Throwable at error level with the trace context prepended.
+ */
+public final class ErrorLogAction implements de3.g_2 {
+    public final LogTrace logger;
+
+    @Override
+    public final void accept(Object value) {
+        LogTrace logger = this.logger;
+        Throwable error = (Throwable) value;
+        Logger2.error(logger.traceError(error), error);
+    }
+
+    public ErrorLogAction(LogTrace logger) {
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,20 @@
+package app.message.client;
+
+import app.log.LogTrace;
+import app.log.Logger2;
+
+/**
+ * Consumer that logs a Throwable as a warning with trace context, without the stack argument.
+ */
+public final class ErrorLogCallback implements de3.g_2 {
+    public final LogTrace logger;
+
+    @Override
+    public final void accept(Object value) {
+        Logger2.warn(logger.traceError((Throwable) value));
+    }
+
+    public ErrorLogCallback(LogTrace logger) {
+        this.logger = logger;
+    }
+}

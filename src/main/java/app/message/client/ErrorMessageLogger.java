@@ -1,0 +1,20 @@
+package app.message.client;
+
+import app.chat.db.ConnectionListener;
+import app.log.Logger2;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Consumer that logs only an error's message as a warning; a null message is passed through as is.
+ */
+public final class ErrorMessageLogger implements de3.g_2 {
+    public static final ErrorMessageLogger INSTANCE = new ErrorMessageLogger();
+
+    @Override
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
+        CopyOnWriteArraySet<ConnectionListener> listeners = MessageSdkClient.sListeners;
+        Logger2.warn(error.getMessage());
+    }
+}

@@ -1,0 +1,27 @@
+package app.message.client;
+
+import imcommon.EmptyResult;
+
+import imlog.LogTrace;
+import imlog.Logger2;
+
+import rxfunctions.Function;
+
+/**
+ * Logs the throwable and replaces it with an EmptyResult, so the error does not end the stream.
+ */
+public final class ErrorReportMapper implements Function {
+    public final LogTrace logger;
+
+    @Override
+    public final Object apply(Object obj) {
+        LogTrace logger = this.logger;
+        Throwable e = (Throwable) obj;
+        Logger2.logError(logger.describe(e), e);
+        return new EmptyResult();
+    }
+
+    public ErrorReportMapper(LogTrace logger) {
+        this.logger = logger;
+    }
+}

@@ -1,0 +1,36 @@
+package app.message.client;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+
+import commonproto.MessageProtos;
+
+import app.im.model.ApiException;
+import app.im.model.ResultHolder;
+
+import imutil.ImResultChecks;
+
+import rx.Observable;
+
+import rxfunctions.Function;
+
+/**
+ * Turns an IM send result into its payload. It emits an ApiException when the call failed or the
+ * response or its data is missing.
+ */
+public final class ImSendResultMapper implements Function {
+    public static final ImSendResultMapper INSTANCE = new ImSendResultMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        ResultHolder<MessageProtos.ResultPayload> optResult = (ResultHolder) obj;
+        BizDispatcher<MessageClient> dispatcher = MessageClient.dispatcher;
+        if (!ImResultChecks.isSuccess(optResult) || optResult.getResponse() == null || optResult.getResponse().data == null) {
+            // A null holder gets error code 1007.
+            return optResult != null ? Observable.error(new ApiException(optResult.getErrorCode(), optResult.getErrorMessage())) : Observable.error(new ApiException(1007, "ImSendProtoResult is valid"));
+        }
+        return Observable.just(optResult.getResponse().data);
+    }
+
+    public ImSendResultMapper() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.message.client;
+
+import app.log.Logger2;
+import com.kwai.chat.sdk.signal.BizDispatcher;
+
+/**
+ * Stateless error consumer logging under the fixed "MessageClient" tag; the dispatcher read is
+ * unused.
+ */
+public final class MessageErrorLogger implements de3.g_2 {
+    public static final MessageErrorLogger INSTANCE = new MessageErrorLogger();
+
+    @Override
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
+        BizDispatcher<MessageClient> dispatcher = MessageClient.dispatcher;
+        Logger2.error("MessageClient", error);
+    }
+}

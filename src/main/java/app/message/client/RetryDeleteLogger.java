@@ -1,0 +1,23 @@
+package app.message.client;
+
+import app.comment.CommentTextPresenter;
+import app.log.LogTrace;
+import app.log.Logger2;
+
+/**
+ * Consumer that only logs a debug trace after retry deletion; the emitted value is not inspected.
+ */
+public final class RetryDeleteLogger implements de3.g_2 {
+    public final LogTrace logger;
+
+    @Override
+    public final void accept(Object value) {
+        LogTrace logger = this.logger;
+        CommentTextPresenter result = (CommentTextPresenter) value;
+        Logger2.debug(logger.traceMessage("retry deleting messages successs"));
+    }
+
+    public RetryDeleteLogger(LogTrace logger) {
+        this.logger = logger;
+    }
+}

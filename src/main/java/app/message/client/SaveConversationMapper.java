@@ -1,0 +1,55 @@
+package app.message.client;
+
+import app.im.model.ApiException;
+
+import app.log.Logger;
+
+import app.message.biz.ConversationBiz;
+
+import app.task.TaskPoster;
+
+import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Saves a message list holder's conversation, then dispatches its messages as events if there are
+ * any.
+ */
+public final class SaveConversationMapper implements de3.o_2 {
+
+    public final MessageClient client;
+
+    public final boolean notifyOnInsert;
+
+    public SaveConversationMapper(MessageClient client, boolean notifyOnInsert) {
+        this.client = client;
+        this.notifyOnInsert = notifyOnInsert;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MessageClient client = this.client;
+        boolean notifyOnInsert = this.notifyOnInsert;
+        final MessageClient.MessageListHolder messageListHolder = (MessageClient.MessageListHolder) obj;
+        try {
+            ArrayList<Conversation> arrayList = new ArrayList<>();
+            arrayList.add(messageListHolder.conversation);
+            // Messages are dispatched only after the conversation insert succeeds, so listeners
+            // never see messages for an unsaved conversation.
+            ConversationBiz.getInstance(client.subBiz)
+                    .bulkInsertConversations(arrayList, notifyOnInsert);
+            if (!CollectionUtils.isCollectionEmpty(messageListHolder.messages)) {
+                TaskPoster.post(new EventDispatchTask(client, messageListHolder));
+            }
+            return ae3.t_2.just(messageListHolder.conversation);
+        } catch (Exception e) {
+            Logger.logException(e);
+            // Any database failure is turned into a stream error with code 1001 instead of being
+            // thrown.
+            return ae3.t_2.error(new ApiException(1001, "database error"));
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.message.client;
+
+import app.chat.db.ConnectionListener;
+import app.comment.CommentTextPresenter;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Consumer that deliberately discards its value; used where a subscriber is required but no action
+ * is needed.
+ */
+public final class SyncNoopConsumer implements de3.g_2 {
+    public static final SyncNoopConsumer INSTANCE = new SyncNoopConsumer();
+
+    @Override
+    public final void accept(Object value) {
+        CommentTextPresenter result = (CommentTextPresenter) value;
+        CopyOnWriteArraySet<ConnectionListener> listeners = MessageSdkClient.sListeners;
+    }
+}

@@ -1,0 +1,28 @@
+package app.message.client;
+
+import imcommon.EmptyResult;
+
+import imlog.LogTrace;
+import imlog.Logger2;
+
+import rxfunctions.Function;
+
+/**
+ * Error mapper: logs the throwable with its trace description, then turns it into an EmptyResult
+ * so the stream continues instead of failing.
+ */
+public final class ThrowableLogMapper implements Function {
+    public final LogTrace logger;
+
+    @Override
+    public final Object apply(Object obj) {
+        LogTrace logger = this.logger;
+        Throwable e = (Throwable) obj;
+        Logger2.logError(logger.describe(e), e);
+        return new EmptyResult();
+    }
+
+    public ThrowableLogMapper(LogTrace logger) {
+        this.logger = logger;
+    }
+}

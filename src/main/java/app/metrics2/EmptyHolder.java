@@ -1,0 +1,7 @@
+package app.metrics2;
+
+/**
+ * No members; usable only as a marker type.
+ */
+public final class EmptyHolder {
+}

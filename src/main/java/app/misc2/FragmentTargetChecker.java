@@ -1,0 +1,21 @@
+package app.misc2;
+
+import androidx.fragment.app.Fragment;
+import annotation.Exported;
+import paging.TargetFragment;
+
+public final class FragmentTargetChecker {
+    public static final FragmentTargetChecker INSTANCE = new FragmentTargetChecker();
+
+    @Exported
+    public static final boolean isTargetFragment(Fragment fragment) {
+        TargetFragment targetFragment = null;
+        if (fragment instanceof TargetFragment) {
+            targetFragment = (TargetFragment) fragment;
+        }
+        if (targetFragment != null) {
+            return targetFragment.isTarget();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,44 @@
+package app.misc2;
+
+import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.view.View;
+
+import java.util.Objects;
+
+import runtime.Intrinsics;
+import tasks.Jobs;
+import tasks.TaskDispatchers;
+import tasks.TaskScope;
+import tasks.TaskScopes;
+import toast.impl.ToastPopup;
+
+/**
+ * Uploads the error text in the background, shows a toast and closes the dialog.
+ */
+public final class SendFeedbackListener implements View.OnClickListener {
+    public final String errorMessage;
+    public final AlertDialog dialog;
+
+    public SendFeedbackListener(String str, AlertDialog alertDialog) {
+        this.errorMessage = str;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = this.errorMessage;
+        AlertDialog alertDialog = this.dialog;
+        FeedbackSender feedbackSender = FeedbackSender.INSTANCE;
+        Resources resources = ResourceUtils.getResources();
+        Objects.requireNonNull(feedbackSender);
+        Intrinsics.checkNotNullParameter(resources, "resource");
+        Intrinsics.checkNotNullParameter(str, "throwable");
+        // A new scope per click, so uploads from separate clicks are independent.
+        TaskScope scope = TaskScopes.create(Jobs.newJob(null, 1, null));
+        kotlinx.coroutines.a_2.f(scope, TaskDispatchers.background(), null, new UploadFeedbackTask(resources, str, scope, null), 2, null);
+        // The toast appears right away, before the upload has finished.
+        ToastPopup.makeTextWithDuration(2131821813, "\u5df2\u53d1\u9001", 0);
+        alertDialog.dismiss();
+    }
+}

@@ -1,0 +1,5 @@
+package app.misc2;
+
+public interface ValueProvider {
+    int getValue();
+}

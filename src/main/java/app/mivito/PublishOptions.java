@@ -1,0 +1,6 @@
+package app.mivito;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PublishOptions {}

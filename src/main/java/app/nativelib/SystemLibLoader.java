@@ -1,0 +1,15 @@
+package app.nativelib;
+
+import android.content.Context;
+
+import runtime.NullChecks;
+
+public final class SystemLibLoader extends NativeLibLoader {
+    @Override
+    public void loadLibrary(final String library, final Context context, final String extra) {
+        // Checks the name before the load, so a null library fails on its parameter name.
+        NullChecks.checkParameter(library, "library");
+        // Throws UnsatisfiedLinkError if no library of this name can be found.
+        System.loadLibrary(library);
+    }
+}

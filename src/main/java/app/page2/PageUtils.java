@@ -1,0 +1,3 @@
+package app.page2;
+
+public final class PageUtils {}

@@ -1,0 +1,22 @@
+package app.page2;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
+
+/**
+ * Lazy accessor that returns the fragment's current RecyclerView on each get().
+ */
+public class RecyclerViewAccessor extends Accessor {
+    public final AccessorProvider provider;
+    public final RecyclerFragment fragment;
+
+    @Override
+    public Object get() {
+        return this.fragment.getRecyclerView();
+    }
+
+    public RecyclerViewAccessor(AccessorProvider accessorProvider, RecyclerFragment recyclerFragment) {
+        this.provider = accessorProvider;
+        this.fragment = recyclerFragment;
+    }
+}

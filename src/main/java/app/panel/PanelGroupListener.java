@@ -1,0 +1,11 @@
+package app.panel;
+
+import annotation.NonNull;
+
+public interface PanelGroupListener {
+    /**
+     * Gives the listener through which config add, update and remove events are delivered.
+     */
+    void onAttach(@NonNull SimplePanelPresenter presenter, @NonNull PanelConfigListener listener);
+    void onDetach();
+}

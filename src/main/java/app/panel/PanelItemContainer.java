@@ -1,0 +1,14 @@
+package app.panel;
+
+import java.util.List;
+
+import annotation.NonNull;
+
+/**
+ * Holds panel items; getIndexes returns positions only, not the items.
+ */
+public interface PanelItemContainer {
+    void addItem(@NonNull PanelItem item);
+    void removeItem(@NonNull PanelItem item);
+    List<Integer> getIndexes();
+}

@@ -1,0 +1,23 @@
+package app.panel;
+
+import reactive.Observable;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import annotation.NonNull;
+
+/**
+ * Lighter presenter base without the mode or flag API; activity and fragment are set from outside
+ * before loadData is used.
+ */
+public abstract class SimplePanelPresenter {
+    @NonNull
+    public GifshowActivity activity;
+
+    @NonNull
+    public BaseFragment fragment;
+
+    @NonNull
+    public abstract Observable<Object> loadData();
+}

@@ -1,0 +1,12 @@
+package app.patcher;
+
+import reflect.TypeToken2;
+import delta.FileDelta;
+
+import java.util.List;
+
+/**
+ * Gson 反序列化 FileDelta 列表所用的类型标记。
+ */
+public final class FileDeltaListType extends TypeToken2<List<? extends FileDelta>> {
+}

@@ -1,0 +1,19 @@
+package app.payload;
+
+import java.io.Serializable;
+
+import xe.c_2;
+
+/**
+ * Wraps one long timestamp; the fixed serialVersionUID keeps serialized copies readable while the
+ * fields stay the same.
+ */
+public class TimestampHolder implements Serializable {
+    public static final long serialVersionUID = 28758734862781880L;
+    @c_2("timestamp")
+    public long mTimestamp;
+
+    public TimestampHolder(long timestamp) {
+        mTimestamp = timestamp;
+    }
+}

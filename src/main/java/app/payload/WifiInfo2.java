@@ -1,0 +1,33 @@
+package app.payload;
+
+import java.io.Serializable;
+
+import xe.c_2;
+
+/**
+ * Result starts at 1 and ssid/bssid at "", so a payload that is never filled in still has no null
+ * strings.
+ */
+public class WifiInfo2 implements Serializable {
+    public static final long serialVersionUID = -4384938493894849348L;
+
+    @c_2("result")
+    public int result = 1;
+    @c_2("ssid")
+    public String ssid = "";
+    @c_2("bssid")
+    public String bssid = "";
+
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    public void setSsid(String ssid) {
+        this.ssid = ssid;
+    }
+
+    public void setBssid(String bssid) {
+        this.bssid = bssid;
+    }
+}

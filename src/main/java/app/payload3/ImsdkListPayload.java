@@ -1,0 +1,16 @@
+package app.payload3;
+
+import com.kwai.imsdk.KwaiConversation;
+
+import java.util.List;
+
+/**
+ * Conversations list; the reference is final but the list contents are not.
+ */
+public class ImsdkListPayload extends BasePayload {
+    public final List<KwaiConversation> conversations;
+
+    public ImsdkListPayload(@d0.a_2 List<KwaiConversation> list) {
+        this.conversations = list;
+    }
+}

@@ -1,0 +1,19 @@
+package app.pendant;
+
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import plugin.Plugin2;
+
+import java.util.List;
+
+import state.StateStore;
+
+/**
+ * A plugin that supplies tab names and builds a presenter from a StateStore.
+ */
+public interface ListPresenter extends Plugin2 {
+
+    List<String> getTabs();
+
+    PresenterV2 createPresenter(StateStore stateStore);
+}

@@ -1,0 +1,23 @@
+package app.pendant;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import plugin.Plugin2;
+
+/**
+ * A plugin that receives photo selection, paging and refresh events.
+ */
+public interface PhotoActionHandler extends Plugin2 {
+
+    void onPhotoChanged(QPhoto qPhoto);
+
+    void setPage(int i);
+
+    void onRefresh();
+
+    void onPageSelected(int i);
+
+    void onPhotoSelected(QPhoto qPhoto);
+
+    void onLoadMore();
+}

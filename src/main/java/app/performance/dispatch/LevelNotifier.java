@@ -1,0 +1,37 @@
+package app.performance.dispatch;
+
+import java.util.Iterator;
+
+import core.MapHostView;
+import core.TimingRecord;
+
+import log.PerformanceLogger;
+
+import me3.e0_2;
+
+/**
+ * Delivers one level change to every observer registered with the dispatcher at the time this
+ * runs.
+ */
+public final class LevelNotifier implements Runnable {
+  public final PerformanceDispatcher dispatcher;
+  public final e0_2 levelPair;
+  @Override
+  public final void run() {
+    PerformanceLogger tag = PerformanceLogger.INSTANCE;
+    String levelInfo = ("start with level {" + this.dispatcher.currentLevel + "}");
+    tag.log("wpl_dynamic_performance_dispatch", levelInfo);
+    Iterator iterator = this.dispatcher.observers.iterator();
+    while (iterator.hasNext()) {
+      ((TimingRecord)iterator.next()).onLevelChanged((MapHostView)this.levelPair.getSecond());
+    }
+    tag = PerformanceLogger.INSTANCE;
+    levelInfo = ("end with level {" + this.dispatcher.currentLevel + "}");
+    tag.log("wpl_dynamic_performance_dispatch", levelInfo);
+  }
+  
+  public LevelNotifier(PerformanceDispatcher dispatcher, e0_2 levelPair) {
+    this.dispatcher = dispatcher;
+    this.levelPair = levelPair;
+  }
+}

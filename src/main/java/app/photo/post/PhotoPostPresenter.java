@@ -1,0 +1,41 @@
+package app.photo.post;
+
+import com.google.common.collect.q_2;
+import com.velbeno.gifshow.entity.QPhoto;
+
+/**
+ * Presenter interface for photo posting workflows.
+ */
+public interface PhotoPostPresenter extends feed.EventData {
+
+    /**
+     * Listener must be non-null; pair every add with removeListener to avoid leaks.
+     */
+    void addListener(@annotation.NonNull PhotoPostListener listener);
+
+    boolean isPhotoPending(@annotation.NonNull QPhoto photo);
+
+    boolean isPhotoUploading(@annotation.NonNull QPhoto photo);
+
+    /**
+     * Empties the photo list; reset restores the initial state.
+     */
+    void clear();
+
+    QPhoto getCurrentPhoto();
+
+    void reset();
+
+    q_2<QPhoto> getPhotos();
+
+    void removeListener(@annotation.NonNull PhotoPostListener listener);
+
+    /**
+     * Unlike getPhotos, includes every tracked photo.
+     */
+    q_2<QPhoto> getAllPhotos();
+
+    QPhoto getFirstPhoto();
+
+    void addPhoto(QPhoto photo);
+}

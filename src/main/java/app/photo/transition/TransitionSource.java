@@ -1,0 +1,13 @@
+package app.photo.transition;
+
+import android.graphics.Rect;
+
+/**
+ * Source of the position passed to items; -1 means no position.
+ */
+public interface TransitionSource {
+   @d0.a_2
+   Rect getBounds();
+
+   int getPosition();
+}

@@ -1,0 +1,8 @@
+package app.player;
+
+/**
+ * Readiness check.
+ */
+public interface Checkable {
+    boolean isReady();
+}

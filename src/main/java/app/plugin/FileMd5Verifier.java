@@ -1,0 +1,24 @@
+package app.plugin;
+
+import com.kwai.plugin.dva.util.Md5Utils;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.File;
+
+import vf3.y_2;
+
+public final class FileMd5Verifier {
+    /**
+     * Compares the expected digest str against the MD5 of the file. The expected value is the
+     * first argument to y_2.I1.
+     */
+    public static final boolean verifyMd5(File file, String str) {
+        // A non-sentinel PatchProxy result is returned directly instead of hashing the file.
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(file, str, null, FileMd5Verifier.class, "2");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return ((Boolean) applyTwoRefs).booleanValue();
+        }
+        return y_2.I1(str, Md5Utils.getFileMd5(file), true);
+    }
+}

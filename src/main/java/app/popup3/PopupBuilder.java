@@ -1,0 +1,299 @@
+package app.popup3;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
+import com.velbeno.utility.SystemUtil;
+
+import dialog.KwaiDialogBuilder;
+import env.AppEnv;
+import env.AppEnvironment;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import pop.KwaiPop;
+import pop.PopDialogType;
+import app.misc2.ResourceUtils;
+
+/**
+ * Wraps a KwaiDialogBuilder around a KwaiPop and forwards the popup lifecycle to a PopupListener.
+ */
+public final class PopupBuilder implements PopupInterface.h_2 {
+
+    public static final Companion companion = new Companion(null);
+
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final KwaiPop kwaiPop;
+
+    public KwaiDialogBuilder dialog;
+
+    public AlphaTouchFrameLayout contentView;
+
+    public com.kwai.library.widget.popup.common.c_2 popup;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public PopupBuilder(KwaiPop kwaiPop) {
+        this.kwaiPop = kwaiPop;
+    }
+
+    /**
+     * Returns null until the popup has been created.
+     */
+    public final View getPopupView() {
+        Object obj;
+        Object applied = PatchProxy.apply(null, this, PopupBuilder.class, "5");
+        if (applied != PatchProxyResult.class) {
+            return (View) applied;
+        }
+        com.kwai.library.widget.popup.common.c_2 popup = this.popup;
+        if (popup != null) {
+            obj = popup.p();
+        } else {
+            obj = null;
+        }
+        return (View) obj;
+    }
+
+    /**
+     * Does nothing when the pop has no activity. In that case dialog stays null and setListener
+     * later leaves popup null.
+     */
+    public final PopupBuilder build() {
+        Object applied = PatchProxy.apply(null, this, PopupBuilder.class, "1");
+        if (applied != PatchProxyResult.class) {
+            return (PopupBuilder) applied;
+        }
+        final Activity host = this.kwaiPop.getActivity();
+        if (host != null) {
+            KwaiDialogBuilder dialogBuilder = new KwaiDialogBuilder(host);
+            dialogBuilder.B(null);
+            dialogBuilder.H(null);
+            dialogBuilder.M(0);
+            dialogBuilder.t(0);
+            dialogBuilder.s(this.kwaiPop.getBuilder().popupType);
+            Number number = this.kwaiPop.getBuilder().offset;
+            // The position is set only when an offset is given, and gravity is ignored otherwise.
+            if (number != null) {
+                int offset = number.intValue();
+                dialogBuilder.setPosition(this.kwaiPop.getBuilder().gravity, offset);
+            }
+            dialogBuilder.K(this.kwaiPop.getBuilder().cancelable);
+            if (this.kwaiPop.getBuilder().excluded) {
+                dialogBuilder.r = true;
+            }
+            PopDialogType dialogType = this.kwaiPop.getBuilder().dialogType;
+            KwaiDialogOption option;
+            if (Intrinsics.areEqual(dialogType, PopDialogType.First.INSTANCE)) {
+                option = KwaiDialogOption.d;
+            } else if (Intrinsics.areEqual(dialogType, PopDialogType.Second.INSTANCE)) {
+                option = KwaiDialogOption.e;
+            } else {
+                // Any dialog type other than the three known ones throws
+                // NoWhenBranchMatchedException.
+                if (!Intrinsics.areEqual(dialogType, PopDialogType.Third.INSTANCE)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                option = KwaiDialogOption.f;
+            }
+            dialogBuilder.setDialogOption(option);
+            dialogBuilder.r(this.kwaiPop.getBuilder().canceledOnTouchOutside);
+            Unit unit = Unit.INSTANCE;
+            dialogBuilder.E(new PopupInterface.f_2() {
+                @Override
+                public void b(com.kwai.library.widget.popup.common.c_2 popup) {
+                    if (PatchProxy.applyVoidOneRefsWithListener(popup, this, getClass(), "2")) {
+                        return;
+                    }
+                    BubbleDelegate bubble = PopupBuilder.this.kwaiPop.getBuilder().getBubbleDelegate();
+                    if (bubble != null) {
+                        bubble.onBubbleReady(PopupBuilder.this);
+                    }
+                    PatchProxy.onMethodExit(getClass(), "2");
+                }
+
+                @Override
+                public View c(com.kwai.library.widget.popup.common.c_2 popup, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                    Object apply2 = PatchProxy.applyFourRefsWithListener(popup, inflater, container, savedInstanceState, this, getClass(), "1");
+                    if (apply2 != PatchProxyResult.class) {
+                        return (View) apply2;
+                    }
+                    // Mask value 8 marks only the attribute set as defaulted, so captureEnabled
+                    // and alphaThreshold come from the pop builder.
+                    AlphaTouchFrameLayout contentView = new AlphaTouchFrameLayout(host, PopupBuilder.this.kwaiPop.getBuilder().captureEnabled, PopupBuilder.this.kwaiPop.getBuilder().alphaThreshold, null, 8, null);
+                    BubbleDelegate bubble = PopupBuilder.this.kwaiPop.getBuilder().getBubbleDelegate();
+                    // With no bubble delegate, this adds a null child.
+                    contentView.addView(bubble != null ? bubble.createView(PopupBuilder.this, inflater, container, savedInstanceState) : null);
+                    PopupBuilder popupBuilder = PopupBuilder.this;
+                    boolean showTag = false;
+                    // The render-type tag is added only when the patch hook declines,
+                    // SystemUtil.A() holds and the app environment has debug enabled.
+                    if (!PatchProxy.applyVoidOneRefs(contentView, popupBuilder, PopupBuilder.class, "2") && SystemUtil.A()) {
+                        AppEnvironment appEnv = AppEnv.get();
+                        if (appEnv.isDebugEnabled()) {
+                            showTag = true;
+                        }
+                        if (showTag) {
+                            TextView tipView = new TextView(contentView.getContext());
+                            tipView.setText(popupBuilder.kwaiPop.getBuilder().getRenderType().getName() + "容器");
+                            tipView.setTextSize(10.0f);
+                            tipView.setTextColor(ResourceUtils.getColor(2131105250));
+                            tipView.setBackground(ResourceUtils.getDrawable(2131105932));
+                            // The tag wraps its content and is centered vertically, using gravity
+                            // 16.
+                            contentView.addView(tipView, new FrameLayout.LayoutParams(-2, -2, 16));
+                        }
+                    }
+                    // Set before the view is returned, so the onCreated callback can already see
+                    // contentView.
+                    PopupBuilder.this.contentView = contentView;
+                    PatchProxy.onMethodExit(getClass(), "1");
+                    return contentView;
+                }
+            });
+            this.dialog = dialogBuilder;
+        }
+        return this;
+    }
+
+    public final PopupBuilder setListener(final PopupListener listener) {
+        Object applied = PatchProxy.applyOneRefs(listener, this, PopupBuilder.class, "3");
+        if (applied != PatchProxyResult.class) {
+            return (PopupBuilder) applied;
+        }
+        // Builds lazily so that callers may call setListener without calling build first.
+        if (this.dialog == null) {
+            build();
+        }
+        com.kwai.library.widget.popup.common.c_2.b_2 dialogBuilder = this.dialog;
+        this.popup = dialogBuilder != null ? dialogBuilder.O(new PopupInterface.h_2() {
+            @Override
+            public void a(com.kwai.library.widget.popup.common.c_2 popup) {
+                if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "3")) {
+                    return;
+                }
+                PopupInterface.h_2.super.a(popup);
+                listener.onShow(PopupBuilder.this.kwaiPop);
+            }
+
+            @Override
+            public void b(com.kwai.library.widget.popup.common.c_2 popup) {
+                if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "1")) {
+                    return;
+                }
+                PopupInterface.h_2.super.b(popup);
+                // The popup is stored again from the callback, so getPopupView works even before
+                // O() has returned.
+                PopupBuilder.this.popup = popup;
+                listener.onCreated(PopupBuilder.this.kwaiPop);
+            }
+
+            @Override
+            public void f(com.kwai.library.widget.popup.common.c_2 popup) {
+                if (PatchProxy.applyVoidOneRefs(popup, this, getClass(), "4")) {
+                    return;
+                }
+                PopupInterface.h_2.super.f(popup);
+                listener.onDismiss(PopupBuilder.this.kwaiPop);
+            }
+
+            @Override
+            public void d(com.kwai.library.widget.popup.common.c_2 popup, int reason) {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(reason), this, getClass(), "2")) {
+                    return;
+                }
+                PopupInterface.h_2.super.d(popup, reason);
+                listener.onDismissWithCode(PopupBuilder.this.kwaiPop, reason);
+            }
+
+            @Override
+            public void c(com.kwai.library.widget.popup.common.c_2 popup, int step) {
+                PopupInterface.h_2.super.c(popup, step);
+            }
+
+            @Override
+            public void e(com.kwai.library.widget.popup.common.c_2 popup) {
+                PopupInterface.h_2.super.e(popup);
+            }
+        }) : null;
+        return this;
+    }
+
+    public final void dismissWith(final Integer dismissCode) {
+        if (PatchProxy.applyVoidOneRefs(dismissCode, this, PopupBuilder.class, "4")) {
+            return;
+        }
+        // Posted to the main looper, so callers on any thread can dismiss. The popup is read when
+        // the post runs, not when it is queued.
+        mainHandler.post(new Runnable() {
+            @Override
+            public final void run() {
+                if (PatchProxy.applyVoid((Object) null, this, getClass(), "1")) {
+                    return;
+                }
+                // A null code dismisses plainly through g(). Any other code goes through h(code).
+                if (dismissCode != null) {
+                    com.kwai.library.widget.popup.common.c_2 popup = PopupBuilder.this.popup;
+                    if (popup != null) {
+                        popup.h(dismissCode);
+                    }
+                } else {
+                    com.kwai.library.widget.popup.common.c_2 popup = PopupBuilder.this.popup;
+                    if (popup != null) {
+                        popup.g();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void a(com.kwai.library.widget.popup.common.c_2 popup) {
+        PopupInterface.h_2.super.a(popup);
+    }
+
+    @Override
+    public void b(com.kwai.library.widget.popup.common.c_2 popup) {
+        PopupInterface.h_2.super.b(popup);
+    }
+
+    @Override
+    public void c(com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        PopupInterface.h_2.super.c(popup, step);
+    }
+
+    @Override
+    public void d(com.kwai.library.widget.popup.common.c_2 popup, int reason) {
+        PopupInterface.h_2.super.d(popup, reason);
+    }
+
+    @Override
+    public void e(com.kwai.library.widget.popup.common.c_2 popup) {
+        PopupInterface.h_2.super.e(popup);
+    }
+
+    @Override
+    public void f(com.kwai.library.widget.popup.common.c_2 popup) {
+        PopupInterface.h_2.super.f(popup);
+    }
+}

@@ -1,0 +1,14 @@
+package app.popup5;
+
+import android.content.SharedPreferences;
+
+import preferences.JsonUtils;
+
+public final class DefaultPreferenceHolder {
+
+  /**
+   * Resolved once at class load. A non-SharedPreferences result would throw ClassCastException
+   * there.
+   */
+  public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtils.get("DefaultPreferenceHelper");
+}

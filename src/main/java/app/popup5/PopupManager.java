@@ -1,0 +1,33 @@
+package app.popup5;
+
+import com.kwai.framework.ui.popupmanager.bubble.BubbleConfigItem;
+import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
+
+import annotation.NonNull;
+
+import service.ServiceLocator;
+
+import registry.RuntimeConfig;
+
+import java.util.List;
+
+public final class PopupManager {
+
+  public static RuntimeConfig getPopupConfig() {
+    // All three methods look up the same service id. The id must resolve to a PopupController, or
+    // the cast throws.
+    return ((PopupController) ServiceLocator.get(-799467951)).getPopupRegistry().config;
+  }
+
+  /**
+   * Delegates to the controller, which ignores empty lists and keeps existing keys unless told to
+   * override.
+   */
+  public static void addBubbleConfigs(@NonNull String key, List<BubbleConfigItem> configItems, boolean overrideExisting) {
+    ((PopupController) ServiceLocator.get(-799467951)).addBubbleConfigs(key, configItems, overrideExisting);
+  }
+
+  public static void addDialogConfigs(@NonNull String key, List<DialogConfigItem> configItems, boolean overrideExisting) {
+    ((PopupController) ServiceLocator.get(-799467951)).addDialogConfigs(key, configItems, overrideExisting);
+  }
+}

@@ -1,0 +1,21 @@
+package app.post.work;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import plugin.Plugin2;
+
+import callback.EndCallback;
+
+/**
+ * Plugin contract for opening the post-work flow from an activity.
+ */
+public interface PostActivityHandler extends Plugin2 {
+
+  void openPostWork(GifshowActivity activity, EndCallback.Callback callback);
+
+  /**
+   * Redeclared from Plugin2, so implementations must answer whether posting is allowed here.
+   */
+  @Override
+  boolean isPostAllowed();
+}

@@ -1,0 +1,7 @@
+package app.preferences;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface SettingsMarker {
+}

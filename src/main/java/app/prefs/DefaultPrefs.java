@@ -1,0 +1,12 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import storage.JsonUtils;
+
+public final class DefaultPrefs {
+    /**
+     * Shared preferences loaded once, when the class is first used.
+     */
+    public static final SharedPreferences preferences = (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
+}

@@ -1,0 +1,148 @@
+package app.probe;
+
+import java.io.Serializable;
+
+import jf3.DefaultConstructorMarker;
+import jf3.Intrinsics;
+
+import me3.Result;
+import me3.ResultKt;
+
+import vf3.y_2;
+
+import xe.SerializedName;
+
+/**
+ * Probe app identity serialized by Gson. Every string defaults to "", not null.
+ */
+public final class AppInfo implements Serializable {
+    public static final long serialVersionUID = 0L;
+    public static final AppInfoDefaults Companion = new AppInfoDefaults((DefaultConstructorMarker) null);
+
+    @SerializedName("pkg")
+    @hf3.d_2
+    public String pkg = "";
+    @SerializedName("did")
+    @hf3.d_2
+    public String did = "";
+    @SerializedName("oaid")
+    @hf3.d_2
+    public String oaid = "";
+    @SerializedName("version_code")
+    @hf3.d_2
+    public String versionCode = "";
+    @SerializedName("version_name")
+    @hf3.d_2
+    public String versionName = "";
+
+    /**
+     * Sum of field hashes, with null fields adding 0. The result is unchanged by reordering values
+     * across fields, which costs spread but keeps correctness.
+     */
+    public int hashCode() {
+        int hashCode = 0;
+        if (pkg != null) {
+            hashCode = hashCode + pkg.hashCode();
+        }
+        if (did != null) {
+            hashCode = hashCode + did.hashCode();
+        }
+        if (oaid != null) {
+            hashCode = hashCode + oaid.hashCode();
+        }
+        if (versionCode != null) {
+            hashCode = hashCode + versionCode.hashCode();
+        }
+        if (versionName != null) {
+            return hashCode + versionName.hashCode();
+        }
+        return hashCode;
+    }
+
+    /**
+     * Renders the instance as JSON. Any failure, including a missing Gson, yields "" instead of
+     * throwing.
+     */
+    public String toString() {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(app.core.AppContext.INSTANCE.getGson().toJson(this));
+        } catch (Throwable throwable) {
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+        }
+        Object str = "";
+        if (Result.exceptionOrNull_impl(result) == null) {
+            str = result;
+        }
+        return (String) str;
+    }
+
+    public boolean equals(Object obj) {
+        boolean pkgEqual;
+        boolean didEqual;
+        boolean oaidEqual;
+        boolean versionCodeEqual;
+        boolean versionNameEqual;
+        // A null field makes this unequal to every other instance, even one with the same values.
+        // Only identity reaches true in that case.
+        if (obj == null) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        // Exact class match is required, so subclasses never compare equal.
+        if (!Intrinsics.g(obj.getClass(), AppInfo.class)) {
+            return false;
+        }
+        if (obj instanceof AppInfo) {
+            AppInfo other = (AppInfo) obj;
+            if (pkg == null) {
+                pkgEqual = false;
+            } else {
+                pkgEqual = true == y_2.I1(pkg, other.pkg, false);
+            }
+            if (pkgEqual) {
+                if (did == null) {
+                    didEqual = false;
+                } else {
+                    didEqual = true == y_2.I1(did, other.did, false);
+                }
+                if (didEqual) {
+                    if (oaid == null) {
+                        oaidEqual = false;
+                    } else {
+                        oaidEqual = true == y_2.I1(oaid, other.oaid, false);
+                    }
+                    if (oaidEqual) {
+                        if (versionCode == null) {
+                            versionCodeEqual = false;
+                        } else {
+                            versionCodeEqual = true == y_2.I1(versionCode, other.versionCode, false);
+                        }
+                        if (versionCodeEqual) {
+                            if (versionName == null) {
+                                versionNameEqual = false;
+                            } else {
+                                versionNameEqual = true == y_2.I1(versionName, other.versionName, false);
+                            }
+                            return versionNameEqual;
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static final class AppInfoDefaults {
+        public AppInfoDefaults() {
+        }
+
+        public /* synthetic */ AppInfoDefaults(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.provider.holder;
+
+import com.smile.gifshow.annotation.provider.v2.Accessors;
+
+import binder.ServiceBinder;
+import binder.ServiceBinderHelper;
+
+/**
+ * Binds a ProviderKey's data, position and the key itself under the given providers.
+ */
+public final class HolderProvider implements ServiceBinder {
+  @Override
+  public void bind(com.smile.gifshow.annotation.provider.v2.a_2 providers, Object key) {
+    ProviderKey holder = (ProviderKey) key;
+    providers.i("KEY_DATA", new DataAccessor(this, holder));
+    // A null key has no class to look up accessors for, so that step is skipped.
+    if (holder.key != null) {
+      Accessors.d().b(holder.key).a(providers, holder.key);
+    }
+    providers.i("KEY_POSITION", new PositionAccessor(this, holder));
+
+    // A thrown IllegalArgumentException is swallowed, so the data and position registrations above
+    // still stand.
+    try {
+      providers.h(ProviderKey.class, new HolderAccessor(this, holder));
+    } catch (IllegalArgumentException ignored) {
+
+    }
+  }
+
+  @Override
+  public com.smile.gifshow.annotation.provider.v2.a_2 wrap(Object object) {
+    return ServiceBinderHelper.wrap(this, object);
+  }
+
+  @Override
+  public ServiceBinder newInstance() {
+    return ServiceBinderHelper.newInstance(this);
+  }
+}

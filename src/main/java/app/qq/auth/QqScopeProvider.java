@@ -1,0 +1,17 @@
+package app.qq.auth;
+
+import observable.ObservableValue;
+
+import app.gson2.GsonRegistry;
+
+/**
+ * Supplies the shared Gson instance as the value used when parsing this config.
+ */
+public final class QqScopeProvider implements ObservableValue {
+  public static final QqScopeProvider INSTANCE = new QqScopeProvider();
+
+  @Override
+  public final Object get() {
+    return GsonRegistry.gson;
+  }
+}

@@ -1,0 +1,18 @@
+package app.quality;
+
+import java.io.Serializable;
+
+/**
+ * A wrapper around a single QualityConfig under the key multiRateConfig.
+ */
+public class MultiRateResult implements Serializable {
+
+    /**
+     * A fixed serial id keeps serialized instances readable while the class shape stays
+     * compatible.
+     */
+    public static final long serialVersionUID = -3467331090557395647L;
+
+    @xe.c_2("multiRateConfig")
+    public QualityConfig mMultiRateConfig;
+}

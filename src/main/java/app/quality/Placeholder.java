@@ -1,0 +1,7 @@
+package app.quality;
+
+/**
+ * An empty type with no state or behaviour.
+ */
+public class Placeholder {
+}

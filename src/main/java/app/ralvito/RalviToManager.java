@@ -1,0 +1,46 @@
+package app.ralvito;
+
+import com.kwai.framework.model.router.RouteType;
+import com.velbeno.retrofit.RetrofitFactory;
+
+import e00.Schedulers;
+
+import le.a0_2;
+
+import xm.RouteRegistry;
+
+import id3.ServiceLocator;
+
+public final class RalviToManager {
+  // 页面打开率接口管理器
+
+  static {
+    a0_2<RalviToApi> provider = RalviToApi.provider;
+  }
+
+  public static RalviToApi get() {
+    return RalviToApi.provider.get();
+  }
+
+  /**
+   * Builds a new Retrofit client on every call, resolving the ZT route on the network scheduler;
+   * callers wanting one shared instance should use get().
+   */
+  public static RalviToApi create() {
+    Object build = RetrofitFactory.build(
+            ((RouteRegistry) ServiceLocator.get(-1961311520))
+                    .resolve(RouteType.ZT, Schedulers.NETWORK),
+            RalviToApi.class
+    );
+    return (RalviToApi)build;
+  }
+
+  /**
+   * The provider in RalviToApi is built from this method, so each provider creation goes through
+   * create().
+   */
+  public static RalviToApi getInstance() {
+    return create();
+  }
+
+}

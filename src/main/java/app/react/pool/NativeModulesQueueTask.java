@@ -1,0 +1,32 @@
+package app.react.pool;
+
+import com.facebook.react.bridge.CatalystInstance;
+import com.kwai.robust.PatchProxy;
+
+/**
+ * Logs from the native-modules queue thread which instance and catalyst instance it is running
+ * for.
+ */
+public final class NativeModulesQueueTask implements Runnable {
+    public final ReactInstancePool logger;
+    public final com.facebook.react.a_2 reactInstance;
+    public final CatalystInstance catalystInstance;
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoidWithListener(null, this, NativeModulesQueueTask.class, "1")) {
+            return;
+        }
+        // The catalyst hash code serves as the instance key in the log, so catalystInstance must
+        // be non-null.
+        this.logger.log("nativeModulesQueueThread, reactInstance=" + this.reactInstance + ", instanceKey=" + this.catalystInstance.hashCode());
+        // Pairs with the listener-based patch entry above on the normal path.
+        PatchProxy.onMethodExit(NativeModulesQueueTask.class, "1");
+    }
+
+    public NativeModulesQueueTask(ReactInstancePool pool, com.facebook.react.a_2 reactInstance, CatalystInstance catalystInstance) {
+        this.logger = pool;
+        this.reactInstance = reactInstance;
+        this.catalystInstance = catalystInstance;
+    }
+}

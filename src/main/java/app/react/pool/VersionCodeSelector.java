@@ -1,0 +1,35 @@
+package app.react.pool;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import callbacks.UnaryFunction;
+
+import lambdas.ArityLambda;
+
+import reactinstance.PooledReactInstance;
+
+import bundle.MediaVersion;
+
+/**
+ * Sort key for pooled instances: bundle version code.
+ */
+public final class VersionCodeSelector extends ArityLambda<Comparable<?>> implements UnaryFunction<PooledReactInstance, Comparable<?>> {
+    public static final VersionCodeSelector INSTANCE = new VersionCodeSelector();
+
+    public VersionCodeSelector() {
+        // Arity 1 matches the single-argument invoke.
+        super(1);
+    }
+
+    @Override
+    public final Comparable<?> invoke(PooledReactInstance reactInstance) {
+        Object result = PatchProxy.applyOneRefs(reactInstance, this, VersionCodeSelector.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Comparable) result;
+        }
+        MediaVersion bundleInfo = reactInstance.getBundleInfo();
+        // An instance with no bundle info sorts as version 0.
+        return bundleInfo != null ? bundleInfo.versionCode : 0;
+    }
+}

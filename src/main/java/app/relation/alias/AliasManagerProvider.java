@@ -1,0 +1,21 @@
+package app.relation.alias;
+
+import app.gson2.GsonRegistry;
+
+import supplier.ValueSupplier;
+
+/**
+ * Supplies the shared Gson instance to the config base.
+ */
+public final class AliasManagerProvider implements ValueSupplier {
+    public static final AliasManagerProvider instance;
+
+    @Override
+    public final Object get() {
+        return GsonRegistry.gson;
+    }
+
+    static {
+        instance = new AliasManagerProvider();
+    }
+}

@@ -1,0 +1,8 @@
+package app.rentarel.recommend;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PageComponent {
+
+}

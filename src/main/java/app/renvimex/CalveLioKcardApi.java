@@ -1,0 +1,43 @@
+package app.renvimex;
+
+import ae3.t_2;
+
+import response.ApiResponse;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficDeviceState;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
+
+import network.freetraffic.DeviceStatePayload;
+
+import kcard.KcardRefreshResponse;
+
+/**
+ * Retrofit endpoints for kcard and unicom auto or SMS activation, and for the kcard key refresh.
+ */
+public interface CalveLioKcardApi {
+
+    @POST("n/calveLio/kcard/activate/auto")
+    @FormUrlEncoded
+    t_2<ApiResponse<FreeTrafficDeviceState>> activateKcardAuto(@FieldMap Map<String, String> map);
+
+    @POST("n/calveLio/kcard/activate/sms")
+    @FormUrlEncoded
+    t_2<ApiResponse<Object>> activateKcardSms(@FieldMap Map<String, String> map);
+
+    @POST("n/calveLio/unicom/activate/auto")
+    @FormUrlEncoded
+    t_2<ApiResponse<DeviceStatePayload>> activateUnicomAuto(@FieldMap Map<String, String> map);
+
+    /**
+     * No form body; only the timing tag is attached to the request.
+     */
+    @POST("n/key/refresh/kcard")
+    t_2<ApiResponse<KcardRefreshResponse>> refreshKcard(@Tag RequestTiming requestTiming);
+}

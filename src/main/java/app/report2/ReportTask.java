@@ -1,0 +1,33 @@
+package app.report2;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
+import textutils.StringUtils2;
+
+public class ReportTask implements Runnable {
+  public final DataReportRequest request;
+  public final BugTrackReporter owner;
+
+  public ReportTask(BugTrackReporter owner, DataReportRequest request) {
+    this.owner = owner;
+    this.request = request;
+  }
+
+  /**
+   * Any failure of the call becomes a result with success false and the stack trace in resultCode,
+   * so a waiting report call sees a non-null result and stops polling.
+   */
+  @Override
+  public void run() {
+    try {
+      BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
+    } catch (Throwable e) {
+      BugTrackReporter.setLastResult(new DataReportResult());
+      BugTrackReporter.getLastResult().success = false;
+      BugTrackReporter.getLastResult().resultCode =
+          "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
+      StringUtils2.getStackTraceString(e);
+    }
+  }
+}

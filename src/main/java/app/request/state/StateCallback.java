@@ -1,0 +1,11 @@
+package app.request.state;
+
+import json.JsonObject;
+
+/**
+ * Receives the full current state as JSON after each change.
+ */
+public interface StateCallback {
+
+  void onStateChanged(JsonObject currentState);
+}

@@ -1,0 +1,23 @@
+package app.retry;
+
+import rx.Observable;
+
+import rxfunctions.Function;
+
+import java.util.List;
+
+import presenter.CommentTextPresenter;
+
+/**
+ * Turns the per-conversation delete results into one placeholder item, even when every request
+ * failed.
+ */
+public final class DeleteRetryEmptyMapper implements Function<List<CommentTextPresenter>, Observable<CommentTextPresenter>> {
+
+  public static final DeleteRetryEmptyMapper INSTANCE = new DeleteRetryEmptyMapper();
+
+  @Override
+  public final Observable<CommentTextPresenter> apply(List<CommentTextPresenter> ignored) {
+    return Observable.just(new CommentTextPresenter());
+  }
+}

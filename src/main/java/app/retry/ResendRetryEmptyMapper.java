@@ -1,0 +1,22 @@
+package app.retry;
+
+import rx.Observable;
+
+import rxfunctions.Function;
+
+import java.util.List;
+
+import presenter.CommentTextPresenter;
+
+/**
+ * Turns the per-conversation resend results into one placeholder item, even if the list is empty.
+ */
+public final class ResendRetryEmptyMapper implements Function<List<CommentTextPresenter>, Observable<CommentTextPresenter>> {
+
+  public static final ResendRetryEmptyMapper INSTANCE = new ResendRetryEmptyMapper();
+
+  @Override
+  public final Observable<CommentTextPresenter> apply(List<CommentTextPresenter> ignored) {
+    return Observable.just(new CommentTextPresenter());
+  }
+}

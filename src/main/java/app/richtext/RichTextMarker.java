@@ -1,0 +1,6 @@
+package app.richtext;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface RichTextMarker {}

@@ -1,0 +1,7 @@
+package app.richtext;
+
+/**
+ * Empty interface with no members.
+ */
+public interface RichTextSpanListener {
+}

@@ -1,0 +1,24 @@
+package app.router;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.smile.gifshow.annotation.plugin.Factory;
+import com.velbeno.retrofit.RetrofitFactory;
+
+import app.locator.ServiceLocator;
+import app.route.RouteRegistry;
+import app.schedulers.AppSchedulers;
+
+public class ApiServiceFactory extends Factory {
+
+    @Override
+    public Object newInstance() {
+        Object holder = PatchProxy.apply(null, this, ApiServiceFactory.class, "1");
+        if (holder != PatchProxyResult.class) {
+            return (ApiService) holder;
+        }
+        RouteRegistry router = (RouteRegistry) ServiceLocator.get(-1961311520);
+        return (ApiService) RetrofitFactory.create(router.getConfig(RouteType.API, AppSchedulers.network), ApiService.class);
+    }
+}

@@ -1,0 +1,25 @@
+package app.screenshot2;
+
+import android.net.Uri;
+
+import com.kwai.feature.component.screenshot.ScreenshotMonitor;
+
+/**
+ * Takes the stream's result holder and saves the contained Uri as a screenshot, with the flag set
+ * to true.
+ */
+public final class ResultUriHandler implements de3.g_2 {
+    public final ScreenshotMonitor.CallbackContext callbackContext;
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenshotMonitor.CallbackContext callback = this.callbackContext;
+        je3.c_2 result = (je3.c_2) obj;
+        // The result's b() is cast to Uri, so the stream must carry Uri values here.
+        callback.monitor.saveScreenshot(callback.context, (Uri) result.b(), true);
+    }
+
+    public ResultUriHandler(ScreenshotMonitor.CallbackContext callbackContext) {
+        this.callbackContext = callbackContext;
+    }
+}

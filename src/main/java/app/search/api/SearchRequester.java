@@ -1,0 +1,19 @@
+package app.search.api;
+
+import ae3.w_2;
+
+import app.misc2.MagicDataSource;
+import app.qrcode.QrCodeResponse;
+
+import com.kwai.framework.model.user.User;
+
+import io.reactivex.functions.Function;
+
+public interface SearchRequester extends MagicDataSource {
+
+    /**
+     * Returns a function from a query string to a w_2 of result text; the callback receives the
+     * items.
+     */
+    Function<String, w_2<String>> requestSearch(SearchCallback callback, QrCodeResponse qrCodeResult, String title, User user, boolean searchType);
+}

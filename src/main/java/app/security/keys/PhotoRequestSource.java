@@ -1,0 +1,19 @@
+package app.security.keys;
+
+import annotation.NonNull;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import java.util.Map;
+
+import reactive.Observable;
+import response.PhotoResponse;
+
+/**
+ * A source of photo responses; getPriority lets callers order several sources.
+ */
+public interface PhotoRequestSource {
+    Observable<PhotoResponse> fetch(@NonNull GifshowActivity gifshowActivity, @NonNull Map<String, String> map);
+
+    int getPriority();
+}

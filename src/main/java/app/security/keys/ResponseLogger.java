@@ -1,0 +1,17 @@
+package app.security.keys;
+
+import account.LogoutResponse;
+
+import functions.Consumer;
+
+import logging.LogManager;
+
+public final class ResponseLogger implements Consumer {
+    public static final ResponseLogger INSTANCE = new ResponseLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        // Any object that is not a LogoutResponse throws ClassCastException at the cast.
+        LogManager.get().log("respose", ((LogoutResponse) obj).toString());
+    }
+}

@@ -1,0 +1,202 @@
+package app.share;
+
+import ae3.t_2;
+import ae3.w_2;
+
+import android.graphics.Bitmap;
+
+import app.forward.ShareOperation;
+import app.forward.ShareTransformers;
+import app.runtime.model.ShareTask;
+import app.share.ops.CoverRenderer;
+import app.share.ops.PageCoverSaver;
+import app.share2.ShareResult;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import de3.o_2;
+
+import java.io.IOException;
+
+import wechat.ShareChannel;
+import wechat.ShareHelper;
+
+/**
+ * Share operation that first saves the page cover, then shares a thumbnail message; shareable is
+ * always true.
+ */
+public final class MiniProgramCoverShare extends ShareOperation implements ShareChannel, CoverRenderer {
+    public final boolean shareable;
+
+
+    @Override
+    public int getIconResId() {
+        Object apply = PatchProxy.apply((Object[]) null, this, MiniProgramCoverShare.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return ((Number) apply).intValue();
+        }
+        // Uses the same icon id as CoverShareOperation.
+        return 2131233139;
+    }
+
+    @Override
+    public Bitmap getCoverBitmap() {
+        Object apply = PatchProxy.apply((Object[]) null, this, MiniProgramCoverShare.class, "7");
+        if (apply != PatchProxyResult.class) {
+            return (Bitmap) apply;
+        }
+        return CoverRenderer.DefaultImpls.getCoverBitmap(this);
+    }
+
+    @Override
+    public boolean isShareable() {
+        return this.shareable;
+    }
+
+    @Override
+    public t_2<OperationModel> createCoverPreview(OperationModel operationModel) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (t_2) applyOneRefs;
+        }
+        return CoverRenderer.DefaultImpls.createCoverPreview(this, operationModel);
+    }
+
+    @Override
+    public Bitmap renderCoverBitmap(OperationModel operationModel) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "5");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Bitmap) applyOneRefs;
+        }
+        return CoverRenderer.DefaultImpls.renderCoverBitmap(this, operationModel);
+    }
+
+    /**
+     * Patch id "6" here is keyed to this class, separate from the one in CoverShareOperation.
+     */
+    @Override
+    public t_2<OperationModel> createMiniProgramCover(OperationModel operationModel) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "6");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (t_2) applyOneRefs;
+        }
+        return CoverRenderer.DefaultImpls.createMiniProgramCover(this, operationModel);
+    }
+
+    @Override
+    public t_2<OperationModel> createCover(OperationModel operationModel) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (t_2) applyOneRefs;
+        }
+        return CoverRenderer.DefaultImpls.createCover(this, operationModel);
+    }
+
+    /**
+     * Unlike CoverShareOperation, this uses saveCover and sets no schedulers, so each step runs on
+     * whatever threads the subscriber and saveCover provide.
+     */
+    @Override
+    public t_2<OperationModel> shareCover(KwaiOperator kwaiOperator) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, MiniProgramCoverShare.class, "1");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (t_2) applyOneRefs;
+        }
+        OperationModel sharedModel = kwaiOperator.getModel();
+
+        t_2 shared = saveCover(sharedModel)
+                .flatMap(new o_2() {
+                    @Override
+                    public Object apply(Object value) throws IOException {
+                        OperationModel model = (OperationModel) value;
+                        // A patch result for the inner function replaces the message building and
+                        // share preparation.
+                        Object applyModel = PatchProxy.applyOneRefs(model, this, getClass(), "1");
+                        w_2 source;
+                        if (applyModel != PatchProxyResult.class) {
+                            source = (w_2) applyModel;
+                        } else {
+                            ShareChannel channel = MiniProgramCoverShare.this;
+                            // The thumbnail is built from the model captured from kwaiOperator
+                            // rather than from the value that saveCover emits.
+                            source = channel.prepareShare(channel.buildThumbMessage(sharedModel), kwaiOperator, null);
+                        }
+                        return source;
+                    }
+                })
+                .compose(ShareTransformers.createForwardTransformer(kwaiOperator, this));
+        return shared;
+    }
+
+    /**
+     * The arguments match CoverShareOperation, so both attach to the same ShareChannel instance.
+     */
+    public MiniProgramCoverShare() {
+        super(ShareChannel.Companion.get(), 0, 0, null, null, false, 62, null);
+        this.shareable = true;
+    }
+
+    @Override
+    public WXMediaMessage buildMessage(OperationModel operationModel) {
+        return ShareHelper.buildMessage(this, operationModel);
+    }
+
+    @Override
+    public t_2 saveCover(OperationModel operationModel) {
+        return PageCoverSaver.savePageCover(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildTimelineMessage(OperationModel operationModel) {
+        return ShareHelper.buildTimelineMessage(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildImageMessage(OperationModel operationModel) {
+        return ShareHelper.buildImageMessage(this, operationModel);
+    }
+
+    @Override
+    public t_2 createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
+        return ShareHelper.createShareObservable(this, str, str2, kwaiOperator, str3);
+    }
+
+    @Override
+    public WXMediaMessage buildLinkMessage(OperationModel operationModel) {
+        return ShareHelper.buildLinkMessage(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildThumbMessage(OperationModel operationModel) throws IOException {
+        return ShareHelper.buildThumbMessage(this, operationModel);
+    }
+
+    @Override
+    public ShareTask.Result createShareTask(OperationModel operationModel) {
+        return ShareHelper.createShareTask(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildResultMessage(OperationModel operationModel, ShareResult shareResult) {
+        return ShareHelper.buildResultMessage(this, operationModel, shareResult);
+    }
+
+    @Override
+    public WXMediaMessage buildTextMessage(OperationModel operationModel) {
+        return ShareHelper.buildTextMessage(this, operationModel);
+    }
+
+    @Override
+    public int getShareType() {
+        return 1;
+    }
+
+    @Override
+    public t_2 prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
+        return ShareHelper.prepareShare(this, wXMediaMessage, kwaiOperator, str);
+    }
+}

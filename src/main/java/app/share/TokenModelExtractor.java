@@ -1,0 +1,30 @@
+package app.share;
+
+import app.network.ApiResponse;
+
+import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import de3.o_2;
+
+import jf3.k0_2;
+
+/**
+ * Unwraps the token model from an API response body; the singleton has no state.
+ */
+public final class TokenModelExtractor<T, R> implements o_2 {
+    public static final TokenModelExtractor INSTANCE = new TokenModelExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        Object apply = PatchProxy.applyOneRefs(obj, this, TokenModelExtractor.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (TokenModel) apply;
+        }
+        ApiResponse response = (ApiResponse) obj;
+        k0_2.p(response, "obj");
+        // The cast fails with ClassCastException if the body is not a TokenModel.
+        return (TokenModel) response.body();
+    }
+}

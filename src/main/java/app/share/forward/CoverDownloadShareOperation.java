@@ -1,0 +1,227 @@
+package app.share.forward;
+
+import ae3.Observable;
+import ae3.ObservableSource;
+import ae3.ObservableTransformer;
+
+import android.graphics.Bitmap;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.share.KwaiOperator;
+import com.velbeno.gifshow.share.OperationModel;
+
+import de3.Function;
+
+import app.functions.Function2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import jf3.DefaultConstructorMarker;
+import jf3.Intrinsics;
+
+import app.share7.ForwardPlatform;
+import app.share7.ShareOperationBase;
+
+import app.share.action.ForwardOperation;
+import app.share.action.ForwardOperationDefaults;
+import app.share.ops.CoverRenderer;
+import app.share.ops.PageCoverSaver;
+
+/**
+ * A forward share that downloads the cover when needed, checks it, and then hands the result to a
+ * pluggable transformer.
+ */
+public final class CoverDownloadShareOperation extends ShareOperationBase implements ForwardOperation, CoverRenderer {
+    public final boolean enabled;
+    public final ForwardPlatform forward;
+    public final int type;
+    /**
+     * This builds the final transformer from the operator and this operation. By default it is
+     * ForwardTransformerRef, a reference to createForwardTransformer.
+     */
+    public final Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> shareResultConsumer;
+
+    @Override
+    public int getType() {
+        return this.type;
+    }
+
+    @Override
+    public ForwardPlatform getForward() {
+        return this.forward;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public int getIconResId() {
+        Object result = PatchProxy.apply(null, this, CoverDownloadShareOperation.class, "2");
+        if (result != PatchProxyResult.class) {
+            return ((Number) result).intValue();
+        }
+        return 2131233139;
+    }
+
+    @Override
+    public Bitmap getBitmap() {
+        Object result = PatchProxy.apply(null, this, CoverDownloadShareOperation.class, "7");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
+        }
+        return CoverRenderer.DefaultImpls.getBitmap(this);
+    }
+
+    @Override
+    public Observable<OperationModel> downloadCoverIfNeeded(OperationModel model) {
+        Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "3");
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
+        }
+        Intrinsics.p(model, "model");
+        return CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
+    }
+
+    @Override
+    public Bitmap renderCover(OperationModel model) {
+        Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "5");
+        if (result != PatchProxyResult.class) {
+            return (Bitmap) result;
+        }
+        Intrinsics.p(model, "model");
+        return CoverRenderer.DefaultImpls.renderCover(this, model);
+    }
+
+    @Override
+    public Observable<OperationModel> downloadCover(OperationModel model) {
+        Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "6");
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
+        }
+        Intrinsics.p(model, "model");
+        return CoverRenderer.DefaultImpls.downloadCover(this, model);
+    }
+
+    @Override
+    public Observable<OperationModel> uploadCover(OperationModel model) {
+        Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "4");
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
+        }
+        Intrinsics.p(model, "model");
+        return CoverRenderer.DefaultImpls.uploadCover(this, model);
+    }
+
+    @Override
+    public Observable<OperationModel> execute(KwaiOperator operator) {
+        Object result = PatchProxy.applyOneRefs(operator, this, CoverDownloadShareOperation.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (Observable) result;
+        }
+        Intrinsics.p(operator, "operator");
+        OperationModel model = operator.getModel();
+        // The slot "3" is the same one that downloadCoverIfNeeded uses, so a patch for that method
+        // also takes effect here.
+        Object coverResult = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "3");
+        Observable coverObservable;
+        if (coverResult != PatchProxyResult.class) {
+            coverObservable = (Observable) coverResult;
+        } else {
+            Intrinsics.p(model, "model");
+            coverObservable = CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
+        }
+        // The cover check runs only after the cover download completes, and it uses the operator
+        // captured from execute.
+        Observable observable = coverObservable.flatMap(new Function() {
+            @Override
+            public Object apply(Object value) {
+                OperationModel it = (OperationModel) value;
+                Object mapped = PatchProxy.applyOneRefs(it, this, getClass(), "1");
+                ObservableSource source;
+                if (mapped != PatchProxyResult.class) {
+                    source = (ObservableSource) mapped;
+                } else {
+                    Intrinsics.p(it, "it");
+                    source = CoverDownloadShareOperation.this.checkCover(operator);
+                }
+                return source;
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).compose(this.shareResultConsumer.invoke(operator, this));
+        // Intrinsics.o asserts that the composed chain is non-null.
+        Intrinsics.o(observable, "downloadCoverIfNeeded(mo\u2026Consumer(operator, this))");
+        return observable;
+    }
+
+    // Bits 2, 4 and 8 of defaultsMask select the default forward platform, type and result consumer.
+    public CoverDownloadShareOperation(boolean enabled, ForwardPlatform forward, int type, Function2 shareResultConsumer, int defaultsMask, DefaultConstructorMarker marker) {
+        ForwardPlatform forwardPlatform;
+        // When the platform is taken from its default, it is derived from the enabled flag.
+        if ((defaultsMask & 2) != 0) {
+            forwardPlatform = ForwardOperation.Companion.createForward(enabled);
+        } else {
+            forwardPlatform = forward;
+        }
+        if ((defaultsMask & 4) != 0) {
+            // The default type is read from the chosen platform, so it also follows the platform
+            // default when bit 2 is set.
+            type = forwardPlatform.getType();
+        }
+        if ((defaultsMask & 8) != 0) {
+            shareResultConsumer = ForwardTransformerRef.INSTANCE;
+        }
+        // These checks run after the defaults are filled in, so null is allowed for any argument
+        // whose bit is set.
+        Intrinsics.p(forwardPlatform, "forward");
+        Intrinsics.p(shareResultConsumer, "shareResultConsumer");
+        // The superclass receives the resolved platform, not the raw argument.
+        super(forwardPlatform, 0, 0, null, null, false, 62, null);
+        this.enabled = enabled;
+        this.forward = forwardPlatform;
+        this.type = type;
+        this.shareResultConsumer = shareResultConsumer;
+    }
+
+    @Override
+    public int getShareType() {
+        return 6;
+    }
+
+    @Override
+    public Observable prepare(KwaiOperator kwaiOperator) {
+        return ForwardOperationDefaults.prepare(this, kwaiOperator);
+    }
+
+    @Override
+    public void onResult(OperationModel operationModel) {
+        ForwardOperationDefaults.onResult(this, operationModel);
+    }
+
+    @Override
+    public Observable shareWithActivity(OperationModel operationModel, GifshowActivity gifshowActivity) {
+        return ForwardOperationDefaults.shareWithActivity(this, operationModel, gifshowActivity);
+    }
+
+    @Override
+    public Observable savePageCover(OperationModel operationModel) {
+        return PageCoverSaver.savePageCover(this, operationModel);
+    }
+
+    @Override
+    public Observable start(KwaiOperator kwaiOperator) {
+        return ForwardOperationDefaults.start(this, kwaiOperator);
+    }
+
+    @Override
+    public Observable checkCover(KwaiOperator kwaiOperator) {
+        return ForwardOperationDefaults.checkCover(this, kwaiOperator);
+    }
+
+    @Override
+    public Observable shareWithText(KwaiOperator operator, String text) {
+        return ForwardOperationDefaults.shareWithText(this, operator, text);
+    }
+}

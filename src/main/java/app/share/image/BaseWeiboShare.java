@@ -1,0 +1,249 @@
+package app.share.image;
+
+import ae3.t_2;
+import ae3.v_2;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.sharelib.exception.ForwardCancelException;
+import com.kwai.sharelib.exception.ForwardNotSupportedException;
+
+import io.reactivex.g_2;
+
+import java.io.File;
+import java.io.IOException;
+
+import jf3.k0_2;
+
+import share.ShareBase;
+import share.ShareConfiguration;
+import share.ShareImageProvider;
+
+import shareapi.ShareApi;
+import shareapi.ShareApiManager;
+import shareapi.ShareListener;
+
+import shareimage.ImageShareHandler;
+
+import app.sharelog.SharePerformanceStat;
+
+import sharemodel.ShareInfo;
+
+import shareperf.SharePerformanceReporter;
+
+import weibo.share.WeiboShareRequestBuilder;
+
+public abstract class BaseWeiboShare extends ShareBase implements ImageShareHandler, SharePerformanceReporter {
+    public BaseWeiboShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
+        super(shareData, ksConf);
+    }
+
+    /**
+     * Each override first gives a hot patch the chance to supply the result and otherwise falls
+     * back to the interface default implementation.
+     */
+    @Override
+    public byte[] compressToBytes(Bitmap bitmap, int i) {
+        if (PatchProxy.isSupport(BaseWeiboShare.class)) {
+            Object applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(i), this, BaseWeiboShare.class, "6");
+            if (applyTwoRefs != PatchProxyResult.class) {
+                return (byte[]) applyTwoRefs;
+            }
+        }
+        return ImageShareHandler.DefaultImpls.compressToBytes(this, bitmap, i);
+    }
+
+    @Override
+    public Bitmap handlePic(ShareImageProvider handlePic, Bitmap bitmap, ShareInfo.ShareData shareObject) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(handlePic, bitmap, shareObject, this, BaseWeiboShare.class, "5");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (Bitmap) applyThreeRefs;
+        }
+        k0_2.p(handlePic, "$this$handlePic");
+        k0_2.p(shareObject, "shareObject");
+        return ImageShareHandler.DefaultImpls.handlePic(this, handlePic, bitmap, shareObject);
+    }
+
+    @Override
+    public File saveBitmapToFile(Bitmap bitmap, int i, File parent) throws IOException {
+        if (PatchProxy.isSupport(BaseWeiboShare.class)) {
+            Object applyThreeRefs = PatchProxy.applyThreeRefs(bitmap, Integer.valueOf(i), parent, this, BaseWeiboShare.class, "7");
+            if (applyThreeRefs != PatchProxyResult.class) {
+                return (File) applyThreeRefs;
+            }
+        }
+        k0_2.p(parent, "parent");
+        return ImageShareHandler.DefaultImpls.saveBitmapToFile(this, bitmap, i, parent);
+    }
+
+    @Override
+    public Bitmap.CompressFormat getCompressFormat(Bitmap bitmap) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(bitmap, this, BaseWeiboShare.class, "8");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Bitmap.CompressFormat) applyOneRefs;
+        }
+        k0_2.p(bitmap, "bitmap");
+        return ImageShareHandler.DefaultImpls.getCompressFormat(this, bitmap);
+    }
+
+    @Override
+    public t_2<ShareConfiguration> buildPlatformShare() throws IOException {
+        WeiboShareRequestBuilder weiboShareRequestBuilder;
+        Object apply = PatchProxy.apply(null, this, BaseWeiboShare.class, "2");
+        if (apply != PatchProxyResult.class) {
+            return (t_2) apply;
+        }
+        ShareInfo.ShareData shareData = getShareData();
+        Activity activity = getConfiguration().getCurrentActivity();
+        // 1 when the share mode is SYSTEM, 2 otherwise
+        Object modeProxy = PatchProxy.apply(null, this, BaseWeiboShare.class, "1");
+        int requestMode;
+        if (modeProxy != PatchProxyResult.class) {
+            requestMode = ((Number) modeProxy).intValue();
+        } else {
+            requestMode = getShareMode().equals("SYSTEM") ? 1 : 2;
+        }
+        // Subclasses fill in type-specific fields through buildRequest; it runs eagerly, so
+        // IOException from it is thrown here rather than through the Observable.
+        weiboShareRequestBuilder = buildRequest(shareData, new WeiboShareRequestBuilder(activity, requestMode, getShareType()));
+        // The share runs only when the Observable is subscribed; nothing is sent to Weibo until
+        // then, and each subscription installs a fresh callback and sends again.
+        t_2<ShareConfiguration> create = t_2.create(new g_2<ShareConfiguration>() {
+            @Override
+            public final void a(final v_2<ShareConfiguration> emitter) {
+                if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
+                    return;
+                }
+                k0_2.p(emitter, "emitter");
+                // The callback must be set before build() below, so the built request carries it
+                // and can report completion, failure, cancel or an unsupported type back to this
+                // emitter.
+                weiboShareRequestBuilder.callback = new ShareListener() {
+                    @Override
+                    public void onComplete(Object obj) {
+                        if (PatchProxy.applyVoidOneRefs(obj, this, getClass(), "1")) {
+                            return;
+                        }
+                        // Success emits the current configuration once and then completes, so
+                        // subscribers see exactly one value per finished share.
+                        emitter.onNext(BaseWeiboShare.this.getConfiguration());
+                        emitter.onComplete();
+                    }
+
+                    @Override
+                    public void onFailure(Integer errCode, String errMsg) {
+                        if (PatchProxy.applyVoidTwoRefs(errCode, errMsg, this, getClass(), "3")) {
+                            return;
+                        }
+                        // Failure codes are folded into a plain RuntimeException message; callers
+                        // cannot tell failure kinds apart except by parsing "errCode=" and
+                        // "errMsg=".
+                        emitter.onError(new RuntimeException("errCode=" + errCode + " errMsg=" + errMsg));
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        if (PatchProxy.applyVoid(null, this, getClass(), "2")) {
+                            return;
+                        }
+                        // Cancellation is signalled as an error, not as completion, so subscribers
+                        // must handle ForwardCancelException separately from real failures.
+                        emitter.onError(new ForwardCancelException("cancel weibo share", null, null, 6, null));
+                    }
+
+                    @Override
+                    public void onNotSupported() {
+                        if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
+                            return;
+                        }
+                        emitter.onError(new ForwardNotSupportedException("not support share type", null, 2, null));
+                    }
+                };
+                ShareApi shareApi = ShareApiManager.Companion.getInstance().getShareApi("weibo");
+                // A missing "weibo" share API ends the stream with ForwardNotSupportedException
+                // instead of a null-pointer crash.
+                if (shareApi != null) {
+                    // Start and end timings bracket only the share() call itself; whether that
+                    // call returns before the user finishes depends on the share API.
+                    BaseWeiboShare.this.recordShareStart(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
+                    shareApi.share(weiboShareRequestBuilder.build());
+                    BaseWeiboShare.this.recordShareEnd(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
+                    // The result is reported right after share() returns, before any listener
+                    // callback has necessarily fired.
+                    BaseWeiboShare.this.reportShareResult(BaseWeiboShare.this.getConfiguration());
+                    return;
+                }
+                emitter.onError(new ForwardNotSupportedException("not find weiboShareApi", null, 2, null));
+            }
+        });
+        k0_2.o(create, "Observable.create { emit…nd weiboShareApi\"))\n    }");
+        return create;
+    }
+
+    @Override
+    public void recordShareStart(SharePerformanceStat ksSharePerformanceStat) {
+        if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "9")) {
+            return;
+        }
+        k0_2.p(ksSharePerformanceStat, "ksSharePerformanceStat");
+        SharePerformanceReporter.DefaultImpls.recordShareStart(this, ksSharePerformanceStat);
+    }
+
+    @Override
+    public void recordShareEnd(SharePerformanceStat ksSharePerformanceStat) {
+        if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "10")) {
+            return;
+        }
+        k0_2.p(ksSharePerformanceStat, "ksSharePerformanceStat");
+        SharePerformanceReporter.DefaultImpls.recordShareEnd(this, ksSharePerformanceStat);
+    }
+
+    @Override
+    public String getShareChannel() {
+        return "weibo";
+    }
+
+    @Override
+    public void reportShareResult(ShareConfiguration conf) {
+        if (PatchProxy.applyVoidOneRefs(conf, this, BaseWeiboShare.class, "11")) {
+            return;
+        }
+        k0_2.p(conf, "conf");
+        SharePerformanceReporter.DefaultImpls.reportShareResult(this, conf);
+    }
+
+    @Override
+    public Bitmap loadShareBitmap(ShareInfo.ShareData shareObject) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, BaseWeiboShare.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Bitmap) applyOneRefs;
+        }
+        k0_2.p(shareObject, "shareObject");
+        return ImageShareHandler.DefaultImpls.loadShareBitmap(this, shareObject);
+    }
+
+    @Override
+    public Bitmap loadThumbBitmap(ShareInfo.ShareData shareObject) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, BaseWeiboShare.class, "4");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (Bitmap) applyOneRefs;
+        }
+        k0_2.p(shareObject, "shareObject");
+        return ImageShareHandler.DefaultImpls.loadThumbBitmap(this, shareObject);
+    }
+
+    /**
+     * Receives a builder already holding activity, mode and share type; must return the builder to
+     * send, normally the same one after filling it in.
+     */
+    public abstract WeiboShareRequestBuilder buildRequest(ShareInfo.ShareData shareData, WeiboShareRequestBuilder weiboShareRequestBuilder) throws IOException;
+
+    /**
+     * Passed unchanged into the request builder; subclasses return 1 for text and 2 for web page
+     * shares.
+     */
+    public abstract int getShareType();
+}

@@ -1,0 +1,53 @@
+package app.share.image;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import jf3.k0_2;
+
+import share.ShareConfiguration;
+
+import shareapi.ShareLogger;
+
+import sharemodel.ShareInfo;
+
+import weibo.share.WeiboShareRequestBuilder;
+
+public final class WeiboTextShare extends BaseWeiboShare {
+    @Override
+    public WeiboShareRequestBuilder buildRequest(ShareInfo.ShareData shareData, WeiboShareRequestBuilder weiboShareRequestBuilder) {
+        Object applyTwoRefs = PatchProxy.applyTwoRefs(shareData, weiboShareRequestBuilder, this, WeiboTextShare.class, "1");
+        if (applyTwoRefs != PatchProxyResult.class) {
+            return (WeiboShareRequestBuilder) applyTwoRefs;
+        }
+        k0_2.p(shareData, "shareData");
+        k0_2.p(weiboShareRequestBuilder, "requestBuilder");
+        // Only the share message is sent; title, URL and thumbnail are ignored for a plain text
+        // share.
+        weiboShareRequestBuilder.setText(shareData.mShareMessage);
+        return weiboShareRequestBuilder;
+    }
+
+    public WeiboTextShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
+        super(shareData, ksConf);
+        k0_2.p(shareData, "shareData");
+        k0_2.p(ksConf, "ksConf");
+        // The constructor logs each creation, so every new instance adds one log line.
+        ShareLogger.log$default(ShareLogger.INSTANCE, null, "WeiboTextService be created!", 1, null);
+    }
+
+    @Override
+    public String getShareMode() {
+        return "APP";
+    }
+
+    @Override
+    public String getShareMethod() {
+        return "TEXT";
+    }
+
+    @Override
+    public int getShareType() {
+        return 1;
+    }
+}

@@ -1,0 +1,38 @@
+package app.share.ops;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
+import com.velbeno.gifshow.share.OperationModel;
+
+import java.util.Iterator;
+
+import jvm.Intrinsics;
+import operation.DefaultOperationFactory;
+import operation.OperationFactory;
+import operation.ShareOperation;
+
+public final class OperationFinder {
+    public static final OperationFinder INSTANCE = new OperationFinder();
+
+    @hf3.i_2
+    public static final ShareOperation findOperation(OperationModel operationModel, KwaiOp kwaiOp, OperationFactory factory) {
+        Object applyThreeRefs = PatchProxy.applyThreeRefs(operationModel, kwaiOp, factory, null, OperationFinder.class, "1");
+        if (applyThreeRefs != PatchProxyResult.class) {
+            return (ShareOperation) applyThreeRefs;
+        }
+        Intrinsics.p(operationModel, "model");
+        Intrinsics.p(kwaiOp, "op");
+        Intrinsics.p(factory, "factory");
+        // First operation built for the model whose op matches, or null
+        Iterator<ShareOperation> iterator = ((DefaultOperationFactory) factory).createOperations(operationModel).iterator();
+        while (iterator.hasNext()) {
+            ShareOperation next = iterator.next();
+            // Compared by reference, so only the identical op constant matches.
+            if (next.getKwaiOp() == kwaiOp) {
+                return next;
+            }
+        }
+        return null;
+    }
+}

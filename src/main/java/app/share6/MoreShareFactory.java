@@ -1,0 +1,53 @@
+package app.share6;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import share.ConfigurableShareFactory;
+import share.ShareConfiguration;
+import share.ShareOperationBase;
+import share.ShareUrlManager;
+import share.model.ShareInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Always enabled; both entry points produce plain-text system shares on the "more" channel.
+ */
+public final class MoreShareFactory implements ConfigurableShareFactory<ShareConfiguration> {
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public ShareOperationBase createShareOperation(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
+        // A patch result, when present, replaces the normal operation entirely.
+        if (PatchProxy.isSupport(MoreShareFactory.class)) {
+            Object apply = PatchProxy.apply(new Object[]{shareData, conf, outResId, errorToastMsg, urlMgr}, this, MoreShareFactory.class, "1");
+            if (apply != PatchProxyResult.class) {
+                return (ShareOperationBase) apply;
+            }
+        }
+        // Output id, toast text and url manager are not used to build the share, though urlMgr
+        // must still be non-null.
+        Intrinsics.p(shareData, "shareData");
+        Intrinsics.p(conf, "conf");
+        Intrinsics.p(urlMgr, "urlMgr");
+        return new MoreShare(shareData, conf);
+    }
+
+    @Override
+    public ShareOperationBase create(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
+        if (PatchProxy.isSupport(MoreShareFactory.class)) {
+            Object apply = PatchProxy.apply(new Object[]{shareData, conf, outResId, errorToastMsg, urlMgr}, this, MoreShareFactory.class, "2");
+            if (apply != PatchProxyResult.class) {
+                return (ShareOperationBase) apply;
+            }
+        }
+        // shareData is not checked here; the default create implementation receives it as given.
+        Intrinsics.p(conf, "conf");
+        Intrinsics.p(urlMgr, "urlMgr");
+        return ConfigurableShareFactory.DefaultImpls.create(this, shareData, conf, outResId, errorToastMsg, urlMgr);
+    }
+}

@@ -1,0 +1,68 @@
+package app.share6;
+
+import android.widget.Toast;
+
+import com.kwai.robust.PatchProxy;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import share.KsShareApi;
+import share.ShareConfiguration;
+import share.util.ChannelLaunchTask;
+import share.util.PasteNoticeHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import scheduler.DelayedTasks;
+
+import vf3.y_2;
+
+/**
+ * Emits an error at once for a missing message or a finishing activity; otherwise shows a paste
+ * notice and launches the channel.
+ */
+public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConfiguration> {
+    public final ShareConfiguration configuration;
+    public final String shareMessage;
+    public final String channelName;
+
+    public ShareSubscriber(String str, ShareConfiguration shareConfiguration, String str2) {
+        this.shareMessage = str;
+        this.configuration = shareConfiguration;
+        this.channelName = str2;
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter<ShareConfiguration> emitter) {
+        if (PatchProxy.applyVoidOneRefs(emitter, this, ShareSubscriber.class, "1")) {
+            return;
+        }
+        Intrinsics.p(emitter, "emitter");
+        String str = this.shareMessage;
+        boolean z = true;
+        // A null message, or one that y_2.S1 accepts, counts as blank.
+        if (str != null && !y_2.S1(str)) {
+            z = false;
+        }
+        if (z) {
+            emitter.onError(new RuntimeException("Share message cannot be null or blank"));
+        } else if (this.configuration.getCurrentActivity().isFinishing()) {
+            emitter.onError(new RuntimeException("Current activity is finishing"));
+        } else {
+            ShareConfiguration shareConfiguration = this.configuration;
+            KsShareApi shareApi = KsShareApi.INSTANCE;
+            String notice = shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice);
+            Intrinsics.o(notice, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
+            // The message goes to the launch task only when the notice is shown; if not, only a
+            // toast appears and the emitter is left without an event.
+            if (!PasteNoticeHelper.tryShow(shareConfiguration, notice, 1)) {
+                Toast.makeText(shareApi.getContext(), shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice), 0).show();
+            } else {
+                // The two-second delay gives the user time to read the paste notice before the
+                // target app opens.
+                DelayedTasks.postDelayed(new ChannelLaunchTask(ShareChannelUtils.channelToPackage(this.channelName), this.configuration, this.shareMessage, emitter, this.configuration.getCurrentActivity()), 2000L);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.startup2;
+
+import reflect.TypeToken2;
+
+import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> as a runtime type so Gson can parse into it.
+ */
+public class ProductMapTypeToken extends TypeToken2<Map<String, String>> {
+  public ProductMapTypeToken(BetaSdkInitModule module) {
+  }
+}

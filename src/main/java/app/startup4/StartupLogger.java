@@ -1,0 +1,42 @@
+package app.startup4;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import jf3.k0_2;
+
+import app.monitor.MonitorUtils;
+
+/**
+ * Collects timestamped startup log lines in memory while enabled.
+ */
+public final class StartupLogger {
+
+    public static final StartupLogger INSTANCE = new StartupLogger();
+    public static boolean enabled = true;
+    /**
+     * Grows without limit; nothing here ever removes lines.
+     */
+    public static final List<String> logs = new ArrayList<>();
+    /**
+     * Uses 12-hour "hh" without AM/PM, so morning and evening times look alike.
+     */
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+
+    public final void log(String tag, String message) {
+        k0_2.q(tag, "tag");
+        k0_2.q(message, "message");
+        if (!enabled) {
+            return;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Line looks like "date/process TAG/tag: message".
+        logs.add(
+                dateFormat.format(new Date(currentTimeMillis)) + '/' +
+                        MonitorUtils.getProcessName()+
+                        " TAG" + '/' + tag + ": " + message);
+    }
+}

@@ -1,0 +1,23 @@
+package app.startup4;
+
+import java.io.File;
+
+import jf3.m0_2;
+
+/**
+ * Lazily creates the time cost file inside the root directory.
+ */
+public final class TimeCostFileInitializer extends m0_2<File> implements if3.a_2<File> {
+
+    public static final TimeCostFileInitializer INSTANCE = new TimeCostFileInitializer();
+
+    public TimeCostFileInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final File invoke() {
+        // Triggers root directory resolution if not done yet.
+        return new File(StartupFiles.INSTANCE.getRootDir(), "timeCost.json");
+    }
+}

@@ -1,0 +1,8 @@
+package app.state3;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+    Object provideValue();
+}

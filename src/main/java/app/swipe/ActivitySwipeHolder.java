@@ -1,0 +1,25 @@
+package app.swipe;
+
+import android.app.Activity;
+
+import annotation.NonNull;
+import bundle.Releasable;
+
+public class ActivitySwipeHolder implements Releasable {
+
+    public Activity activity;
+
+    /**
+     * Filled in by other code; the holder keeps only references here.
+     */
+    public androidx.slidingpanelayout.widget.a_2 slidingPanel;
+
+    public ActivitySwipeHolder(@NonNull Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void release() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.theme2;
+
+import java.util.Map;
+
+/**
+ * anchored and shadow come from the arguments. title, gravity, dismissible and callback are set
+ * after construction.
+ */
+public class BubbleConfig {
+    public final boolean anchored;
+    public String title;
+    public int gravity;
+    public final com.kwai.library.widget.popup.bubble.a_2.b_2 style;
+    public final Map<String, String> attributes;
+    public boolean dismissible;
+    public final boolean shadow;
+    public we.i_2 callback;
+
+    public BubbleConfig(boolean anchored, com.kwai.library.widget.popup.bubble.a_2.b_2 style, Map<String, String> attributes, boolean shadow) {
+        this.anchored = anchored;
+        this.style = null;
+        this.attributes = null;
+        this.shadow = shadow;
+    }
+}

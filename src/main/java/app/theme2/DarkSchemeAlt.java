@@ -1,0 +1,32 @@
+package app.theme2;
+
+import app.burnin.BurnInAlpha;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import jf3.m0_2;
+
+public final class DarkSchemeAlt extends m0_2<ColorScheme> implements if3.a_2<ColorScheme> {
+    public static final DarkSchemeAlt INSTANCE = new DarkSchemeAlt();
+
+    @Override
+    public final ColorScheme invoke() {
+        Object obj = PatchProxy.apply(null, this, DarkSchemeAlt.class, "1");
+        if (obj != PatchProxyResult.class) {
+            return (ColorScheme) obj;
+        }
+        ColorSchemes colorSchemes = ColorSchemes.INSTANCE;
+        return new ColorScheme(
+            colorSchemes.dimen(2131101290),
+            colorSchemes.dimen(2131105804),
+            BurnInAlpha.applyAlpha(colorSchemes.dimen(2131105720)),
+            colorSchemes.dimen(2131105348),
+            true,
+            false,
+            1
+        );
+    }
+
+    public DarkSchemeAlt() {
+        super(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.theme2;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import jf3.m0_2;
+
+public final class KwaiDarkScheme extends m0_2<ColorScheme> implements if3.a_2<ColorScheme> {
+    public static final KwaiDarkScheme INSTANCE = new KwaiDarkScheme();
+
+    @Override
+    public final ColorScheme invoke() {
+        Object applied = PatchProxy.apply(null, this, KwaiDarkScheme.class, "1");
+        if (applied != PatchProxyResult.class) {
+            return (ColorScheme) applied;
+        }
+        ColorSchemes instance = ColorSchemes.INSTANCE;
+        return new ColorScheme(
+            instance.dimenTimesTwo(2131104450),
+            instance.dimenTimesTwo(2131105146),
+            instance.dimenTimesTwo(2131105720),
+            instance.dimenTimesTwo(2131105348),
+            true,
+            false,
+            1
+        );
+    }
+
+    public KwaiDarkScheme() {
+        super(0);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Creates a view of type T for a target View and a slot.
+ */
+public interface ItemViewProvider<T> {
+
+    public T createView(@d0.a_2 View target, int slot);
+}

@@ -1,0 +1,43 @@
+package app.ui.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewStub;
+
+import com.kwai.page.component.ui.UIFrom;
+
+/**
+ * Holder for a UI component and its views.
+ *
+ * @param <UI> The type of BaseUiPresenter
+ */
+public final class UiHolder<UI extends BaseUiPresenter> {
+
+    public final UI ui;
+    public final String tag;
+
+    /**
+     * View references of the component once inflated; null until then.
+     */
+    public ViewRefs content;
+
+    public Context context;
+    public View rootView;
+
+    public ViewStub stub;
+    /**
+     * Index of the stub to inflate; defaults to the first.
+     */
+    public int stubIndex = 0;
+    /**
+     * Defaults to inflating from a ViewStub.
+     */
+    public UIFrom from = UIFrom.STUB_VIEW;
+
+    public UiHolder(@annotation.NonNull UI ui, String tag) {
+        this.ui = ui;
+        this.tag = tag;
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package app.upgrade.dialog;
+
+import com.velbeno.upgrade.impl.UpgradeStateObserver;
+
+/**
+ * Asks the observer's target to refresh.
+ */
+public final class RetryRefreshRunnable implements Runnable {
+    public final UpgradeStateObserver host;
+
+    public RetryRefreshRunnable(UpgradeStateObserver observer) {
+        this.host = observer;
+    }
+
+    @Override
+    public final void run() {
+        host.target.refresh();
+    }
+}

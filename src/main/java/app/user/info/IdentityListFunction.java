@@ -1,0 +1,18 @@
+package app.user.info;
+
+import functions.Function;
+
+import java.util.List;
+
+/**
+ * Returns the list unchanged, so flatMapIterable can emit its elements one by one.
+ */
+public final class IdentityListFunction implements Function {
+    public static final IdentityListFunction INSTANCE = new IdentityListFunction();
+
+    @Override
+    public final Object apply(Object obj) {
+        List it = (List) obj;
+        return it;
+    }
+}

@@ -1,0 +1,24 @@
+package app.user.info;
+
+import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
+
+import functions.Predicate;
+import util.StringUtils2;
+import chattarget.ChatTarget;
+
+/**
+ * Matches a user whose mId equals the target's id, so only the requested user passes.
+ */
+public final class TargetIdMatchPredicate implements Predicate {
+
+    public final ChatTarget target;
+
+    @Override
+    public final boolean test(Object obj) {
+        return StringUtils2.isEqual(this.target.getTargetId(), ((UserSimpleInfo) obj).mId);
+    }
+
+    public TargetIdMatchPredicate(ChatTarget targetInfo) {
+        this.target = targetInfo;
+    }
+}

@@ -1,0 +1,28 @@
+package app.user.info;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import app.refer.ReferHelper;
+import api.UserApiService;
+import functions.Function;
+import locator.ServiceLocator;
+
+/**
+ * Maps the serialized target JSON to the user-info request, tagged with the refer
+ * "UserSimpleInfoManager".
+ */
+public final class UserInfoRequestMapper implements Function {
+    /**
+     * Timing is fixed at construction and sent with every request.
+     */
+    public final RequestTiming timing;
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((UserApiService) ServiceLocator.get(722478981)).getUserInfos((String) obj, this.timing, ReferHelper.create("UserSimpleInfoManager"));
+    }
+
+    public UserInfoRequestMapper(RequestTiming requestTiming) {
+        this.timing = requestTiming;
+    }
+}

@@ -1,0 +1,15 @@
+package app.user.select;
+
+import android.content.Context;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import plugin.FeaturePlugin;
+
+/**
+ * Opens the profile of the given photo's author; both arguments must be non-null.
+ */
+public interface ProfileOpener extends FeaturePlugin {
+
+    void openPhotoProfile(@d0.a_2 Context context, @d0.a_2 QPhoto photo);
+}

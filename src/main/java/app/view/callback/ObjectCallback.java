@@ -1,0 +1,8 @@
+package app.view.callback;
+
+public interface ObjectCallback {
+    /**
+     * Receives the new value as an untyped object.
+     */
+    void onValueChanged(Object type);
+}

@@ -1,0 +1,30 @@
+package app.web.url;
+
+import com.kwai.robust.PatchProxy;
+
+import jf3.k0_2;
+
+public abstract class BaseUrlHolder {
+
+  public String url = "";
+
+  public final String getUrl() {
+    return url;
+  }
+
+  /**
+   * Validates url through k0_2.q before storing it, then notifies the subclass.
+   */
+  public void setUrl(String url) {
+      if (PatchProxy.applyVoidOneRefs(url, this, BaseUrlHolder.class, "2")) {
+          return;
+      }
+    k0_2.q(url, "url");
+    this.url = url;
+    // Runs only after the field is updated, so getUrl returns the new value here.
+    onUrlChanged();
+  }
+
+  public abstract void onUrlChanged();
+
+}

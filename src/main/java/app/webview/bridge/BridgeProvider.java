@@ -1,0 +1,63 @@
+package app.webview.bridge;
+
+import ae3.t_2;
+import match.MatchResult;
+import org.json.JSONObject;
+import webview.WebView;
+
+/**
+ * Contract for the web container's JS bridge. The t_2 methods return streams of config or JSON
+ * info.
+ */
+public abstract class BridgeProvider {
+
+    public abstract void start();
+
+    public abstract void stop();
+
+    public abstract void reset();
+
+    public abstract boolean isEnabled();
+
+    public abstract void setTag(String payload);
+
+    public abstract boolean isReady();
+
+    public abstract t_2<MatchResult> loadDefaults();
+
+    /**
+     * Fetches match config for a source, user and device.
+     */
+    public abstract t_2<MatchResult> fetchConfig(String from, String userId, String deviceId);
+
+    /**
+     * Creates the per-WebView handler that BridgeManager hands out.
+     */
+    public abstract BridgeHandler createHandler(WebView yodaWebView);
+
+    public abstract void dispatchEvent(BridgeEvent event);
+
+    public abstract void sendEvent(BridgeEvent event);
+
+    public abstract void handleResult(BridgeResult javascriptCommand);
+
+    public abstract void clearCache();
+
+    public abstract void setDelay(long delay);
+
+    public abstract String getBizId();
+
+    public abstract String getAccountId();
+
+    public abstract t_2<JSONObject> getDeviceInfo();
+
+    public abstract t_2<JSONObject> getUserInfo();
+
+    public abstract t_2<JSONObject> getSettings();
+
+    public abstract t_2<JSONObject> getRuntimeInfo();
+
+    public abstract t_2<JSONObject> fetchWithParams(we.i_2 payload);
+
+    public abstract void setLevel(int level);
+}

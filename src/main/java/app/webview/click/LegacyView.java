@@ -1,0 +1,15 @@
+package app.webview.click;
+
+import android.content.Context;
+
+import app.widget.BaseView;
+
+@Deprecated
+public class LegacyView extends BaseView {
+  /**
+   * Passes a null attribute set and zero default style, so only the context configures this view.
+   */
+  public LegacyView(Context context) {
+    super(context, null, 0);
+  }
+}

@@ -1,0 +1,48 @@
+package app.webview.jsbridge;
+
+import android.util.Base64;
+
+import bridgemodel.HttpRequestParams;
+import bridgemodel.HttpResponseResult;
+import com.google.gson.Gson;
+import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
+
+import java.util.Objects;
+
+/**
+ * Success path of an HTTP bridge request; it turns a retrofit response into a callback with result
+ * 1.
+ */
+public final class Base64ResponseConsumer implements de3.g_2 {
+
+    public final JsBridgeHost.HttpRequestHandler owner;
+    public final HttpRequestParams request;
+
+    public Base64ResponseConsumer(JsBridgeHost.HttpRequestHandler outer, HttpRequestParams callbackData) {
+        this.owner = outer;
+        this.request = callbackData;
+    }
+
+
+    @Override
+    public final void accept(Object it) {
+        BridgeResponder outer = owner;
+        HttpRequestParams requestParams= request;
+        retrofit2.Response response = (retrofit2.Response)it;
+        Objects.requireNonNull(outer);
+        HttpResponseResult.Data responseData = new HttpResponseResult.Data();
+        // A null body throws here; with mNeedBase64 the body is encoded from default-charset
+        // bytes, flag 0 meaning Base64.DEFAULT with line breaks.
+        responseData.mBody =
+                requestParams.mNeedBase64 ?
+                        Base64.encodeToString(((String) response.a()).getBytes(), 0)
+                        : (String) response.a()
+        ;
+        responseData.mStatus = response.f().code();
+        // Headers go out as a multimap, each name mapped to a list of values.
+        responseData.mHeader = new Gson().w(response.f().headers().toMultimap()).i();
+        HttpResponseResult callbackData = new HttpResponseResult(1, "", responseData);
+        outer.sendCallback(requestParams.mCallback, callbackData);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.webview.jsbridge;
+
+/**
+ * Holds no members at all.
+ */
+public class BridgeUtils {
+}

@@ -1,0 +1,29 @@
+package app.webview.jsbridge;
+
+import env.AppEnv;
+
+import java.io.Serializable;
+
+/**
+ * Bridge payload serialized as "result" and "error_msg"; both fields are final once built.
+ */
+public final class DownloadDispatcher2 implements Serializable {
+    @xe.c_2("result")
+    public final int mResult;
+
+    @xe.c_2("error_msg")
+    public final String mErrorMsg;
+
+    /**
+     * Here errorMsg is an Android string resource id, resolved to its text right away.
+     */
+    public DownloadDispatcher2(int result, int errorMsg) {
+        this(result, AppEnv.APP.getString(errorMsg));
+    }
+
+
+    public DownloadDispatcher2(int result, String errorMsg) {
+        this.mResult = result;
+        this.mErrorMsg = errorMsg;
+    }
+}

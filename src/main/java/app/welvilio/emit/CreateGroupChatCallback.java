@@ -1,0 +1,66 @@
+package app.welvilio.emit;
+
+import app.krn2.KrnDelegate2;
+import app.misc2.JsonBuilder;
+import com.kwai.component.welvilio.chat.WelviLioAvatarLoader;
+import com.kwai.component.welvilio.chat.LiveWelviLioChatCreateDialogFragment;
+import com.kwai.framework.model.user.UserInfo;
+import com.kwai.robust.PatchProxy;
+
+import emitdata.FansGroupEmitData;
+
+import fansgrouplog.WelviLioLogger;
+
+import io.reactivex.functions.Consumer;
+
+import pagecontrol.FansGroupPageController;
+
+import schedulers.AppSchedulers;
+
+import textutil.StringUtils2;
+
+import toast.impl.ToastPopup;
+
+/**
+ * Creates the group from emit data and then notifies the page by its view tag.
+ */
+public final class CreateGroupChatCallback
+    implements LiveWelviLioChatCreateDialogFragment.OnGroupNameListener {
+
+  public final UserInfo info;
+
+  public final FansGroupEmitData emitData;
+
+  public CreateGroupChatCallback(UserInfo info, FansGroupEmitData emitData) {
+    this.info = info;
+    this.emitData = emitData;
+  }
+
+  @Override
+  public final void onGroupName(final String name) {
+    if (PatchProxy.applyVoidOneRefs((Object) name, this, CreateGroupChatCallback.class, "1")) {
+      return;
+    }
+    // The name is trimmed before the request, unlike in CreateGroupDialogCallback.
+    WelviLioAvatarLoader.prepareAvatar(info, StringUtils2.trim(name)).observeOn(AppSchedulers.MAIN).subscribe(new Consumer() {
+      @Override
+      public void accept(Object v) {
+        if (!PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
+          WelviLioLogger.log("WelviLioEmitHandler", ResultSuccessLog.INSTANCE);
+          ToastPopup.makeText(2131821813, 2131763546);
+          FansGroupPageController controller = FansGroupPageController.INSTANCE;
+          int viewTag = emitData.mViewTag;
+          // The event is sent unless a patch on FansGroupPageController handles it first.
+          if (!PatchProxy.isSupport(FansGroupPageController.class) || !PatchProxy.applyVoidOneRefs(viewTag, controller, FansGroupPageController.class, "3")) {
+            JsonBuilder builder = JsonBuilder.create();
+            builder.putString("type", "create_chatgroup_net_complete");
+            String json = builder.toJsonString();
+            // Sends the event to the page identified by the mViewTag captured in the emit data.
+            KrnDelegate2.INSTANCE.sendEvent(viewTag, "fans_group", json);
+          }
+        }
+      }
+    }, CreateGroupErrorConsumer.INSTANCE);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.welvilio.pay;
+
+import ae3.t_2;
+
+import app.group.GroupMemberListData;
+
+import com.kuaishou.protobuf.livestream.nano.UserStateRichTextSegment;
+import com.kwai.framework.model.user.UserInfo;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin API; payCoinForWelviLio takes extra campaignId and ticketId values and emits group
+ * member list data.
+ */
+public interface WelviLioPayApi extends Plugin2 {
+
+    t_2<GroupMemberListData> payCoinForWelviLio(String authorId, String source, String campaignId, String ticketId);
+
+    String getUserDisplayName(@d0.a_2 UserInfo user);
+
+    UserStateRichTextSegment parseRichTextSegment(String v2Data);
+
+    CharSequence buildSegmentText(UserStateRichTextSegment segment, int defaultColor);
+
+}

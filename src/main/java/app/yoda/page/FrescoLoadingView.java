@@ -1,0 +1,124 @@
+package app.yoda.page;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.yoda.kernel.YodaException;
+
+import common.io.FileUtils;
+import j8.t_2;
+import jf3.k0_2;
+import loading.LoadingView2;
+import yoda.app.AppContext;
+
+import java.io.File;
+
+public final class FrescoLoadingView extends LoadingView2 {
+    @Override
+    public View createView(Context context) {
+        Object apply = PatchProxy.applyOneRefs(context, this, FrescoLoadingView.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (SimpleDraweeView) apply;
+        }
+        // Fails fast when context is null.
+        k0_2.q(context, "context");
+        setView(new SimpleDraweeView(context));
+        Object view = getView();
+        if (view == null) {
+            k0_2.L();
+        }
+        return (SimpleDraweeView) view;
+    }
+
+    @Override
+    public void loadFile(File file) throws YodaException {
+        if (PatchProxy.applyVoidOneRefs(file, this, FrescoLoadingView.class, "2")) {
+            return;
+        }
+        if (getView() == null) {
+            // 125002 is the error code used for every loading view failure in this class.
+            throw new YodaException(125002, "The loading view is null - fresco.");
+        } else if (file != null && !FileUtils.isInvalid(file)) {
+            Uri fromFile = Uri.fromFile(file);
+            AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder()
+                    .c(fromFile);
+            uriBuilder.q(true);
+            AbstractDraweeControllerBuilder controllerBuilder = uriBuilder;
+            controllerBuilder.setControllerListener(new LoadingControllerListener());
+            // The controller is built before the hierarchy, and the hierarchy is set before the
+            // controller on the view.
+            AbstractDraweeController controller = ((b8.d_2) controllerBuilder).build();
+            k8.b_2 hierarchyBuilder =
+                    k8.b_2.i(AppContext.instance.getContext()
+                            .getResources());
+            hierarchyBuilder.j(t_2.b_2.e);
+            k8.a_2 hierarchy = hierarchyBuilder.a();
+            o8.c_2 draweeView = (SimpleDraweeView) getView();
+            if (draweeView != null) {
+                draweeView.setHierarchy(hierarchy);
+            }
+            o8.c_2 draweeView2 = (SimpleDraweeView) getView();
+            if (draweeView2 != null) {
+                draweeView2.setController(controller);
+            }
+            ImageView imageView = (SimpleDraweeView) getView();
+            if (imageView != null) {
+                // 0 is View.VISIBLE; the image is shown only after its source is set.
+                imageView.setVisibility(0);
+            }
+        } else {
+            throw new YodaException(125002, "The loading file is invalid - fresco.");
+        }
+    }
+
+    @Override
+    public void loadResource(int resourceId, String resourceName) throws YodaException {
+        // Runs the body unless a patch is present and has handled the call.
+        if ((!PatchProxy.isSupport(FrescoLoadingView.class) || !PatchProxy.applyVoidTwoRefs(resourceId, resourceName, this, FrescoLoadingView.class, "3"))) {
+            if (getView() == null) {
+                throw new YodaException(125002, "The loading view is null - fresco.");
+            }
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithResourceId(resourceId);
+            requestBuilder.setRequestListener(new LoadingRequestListener());
+            ImageRequest request = requestBuilder.build();
+            SimpleDraweeView simpleDraweeView = (SimpleDraweeView) getView();
+            if (simpleDraweeView != null) {
+                simpleDraweeView.setImageRequest(request);
+            }
+            ImageView imageView = (SimpleDraweeView) getView();
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public void reset() throws YodaException {
+        if (!PatchProxy.applyVoid(null, this, FrescoLoadingView.class, "4")) {
+            if (getView() == null) {
+                throw new YodaException(125002, "The loading view is null - fresco.");
+            }
+            o8.c_2 draweeView = (SimpleDraweeView) getView();
+            if (draweeView != null) {
+                draweeView.setController(null);
+            }
+            ImageView imageView = (SimpleDraweeView) getView();
+            if (imageView != null) {
+                // 8 is View.GONE; the view reference is then dropped, so loading again needs
+                // createView first.
+                imageView.setVisibility(8);
+            }
+            setView(null);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.yoda.webui;
+
+import ae3.g_2;
+import ae3.v_2;
+import app.log.AppLogger;
+import app.router.api.RouteCallback;
+import app.router.model.RouteResult;
+
+public final class RouterResultCallback implements RouteCallback {
+
+    @Override
+    public final void onResult(RouteResult route) {
+        g_2 observer = this.emitter;
+        int i = route.code;
+        // Every code other than 200 is reported as false, and the code is logged.
+        if (i != 200) {
+            AppLogger.INSTANCE.logError(String.format("Acme Yoda Client use kRouter fail. [%d]", new Object[]{Integer.valueOf(i)}));
+            observer.onNext(Boolean.FALSE);
+            return;
+        }
+        // The emitter gets exactly one value per result.
+        observer.onNext(Boolean.TRUE);
+    }
+
+    public RouterResultCallback(v_2 emitter) {
+        this.emitter = emitter;
+    }
+
+    public final v_2 emitter;
+}

@@ -1,0 +1,7 @@
+package app.yoda.webui;
+
+/**
+ * Empty class with no members.
+ */
+public class WebPlaceholder {
+}

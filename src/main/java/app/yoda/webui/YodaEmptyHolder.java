@@ -1,0 +1,7 @@
+package app.yoda.webui;
+
+/**
+ * Has no members; nothing here gives it behaviour.
+ */
+public class YodaEmptyHolder {
+}

@@ -1,0 +1,28 @@
+package app.zalnedex.bridge;
+
+import app.bridge3.BridgeCallback;
+
+import sdk.AppContext;
+
+import error.ErrorHandler;
+
+public final class ErrorCallbackConsumer implements functions.Consumer {
+    public final BridgeCallback callback;
+
+    public ErrorCallbackConsumer(BridgeCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Expects the value to be a Throwable; anything else throws ClassCastException.
+        Throwable error = ((Throwable) value);
+        ErrorHandler handler = AppContext.INSTANCE.getErrorHandler();
+        if (handler != null) {
+            handler.handle(error);
+        }
+        // The error is still reported to the script as a success with a null result.
+        this.callback.onSuccess(null);
+    }
+}

@@ -1,0 +1,9 @@
+package bridge2;
+
+import provider.Provider;
+
+/**
+ * A provider of bridges with no members of its own.
+ */
+public interface JsBridgeGroup extends Provider<JsObjectBridge<?>> {
+}

@@ -1,0 +1,18 @@
+package bundle.check;
+
+import jf3.DefaultConstructorMarker;
+
+/**
+ * Holds only an empty companion object.
+ */
+public final class CheckerRegistry {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package butterknife.runtime;
+
+import app.ids.ResourceIds;
+
+public class R extends ResourceIds {
+}

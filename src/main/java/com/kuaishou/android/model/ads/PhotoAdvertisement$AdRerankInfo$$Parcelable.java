@@ -1,0 +1,132 @@
+package com.kuaishou.android.model.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.parceler.ParcelerRuntimeException;
+
+import xh3.a_2;
+import xh3.b_2;
+import xh3.e_2;
+
+/**
+ * Parcelable wrapper for AdRerankInfo. The field order is source type, rank type name, avoid map,
+ * then time interval, and read and write must keep it matched.
+ */
+public class PhotoAdvertisement$AdRerankInfo$$Parcelable
+        implements Parcelable, e_2<PhotoAdvertisement.AdRerankInfo> {
+    public PhotoAdvertisement.AdRerankInfo adRerankInfo$$0;
+
+    public PhotoAdvertisement$AdRerankInfo$$Parcelable(PhotoAdvertisement.AdRerankInfo adRerankInfo) {
+        super();
+        this.adRerankInfo$$0 = adRerankInfo;
+    }
+
+    public static final Parcelable.Creator<PhotoAdvertisement$AdRerankInfo$$Parcelable> CREATOR;
+
+    static {
+        CREATOR = new Parcelable.Creator<PhotoAdvertisement$AdRerankInfo$$Parcelable>() {
+            @Override
+            public PhotoAdvertisement$AdRerankInfo$$Parcelable[] newArray(int size) {
+                return new PhotoAdvertisement$AdRerankInfo$$Parcelable[size];
+            }
+
+            @Override
+            public PhotoAdvertisement$AdRerankInfo$$Parcelable createFromParcel(Parcel parcel1) {
+                return new PhotoAdvertisement$AdRerankInfo$$Parcelable(read(parcel1,
+                        new a_2()));
+            }
+        };
+    }
+
+    @Override
+    public PhotoAdvertisement.AdRerankInfo getParcel() {
+        return this.adRerankInfo$$0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.adRerankInfo$$0, parcel, flags, new a_2());
+    }
+
+    /**
+     * The instance is registered before its fields are read, so nested reads that point back to it
+     * get this object.
+     */
+    public static PhotoAdvertisement.AdRerankInfo read(Parcel parcel, a_2 identityMap) {
+        int key = parcel.readInt();
+        if (identityMap.a(key)) {
+            if (identityMap.d(key)) {
+                throw new ParcelerRuntimeException(
+                        "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (PhotoAdvertisement.AdRerankInfo) identityMap.b(key);
+        }
+        // Register the instance under a reserved key before its fields are read.
+        int reservedKey = identityMap.g();
+        PhotoAdvertisement.AdRerankInfo adRerankInfo = new PhotoAdvertisement.AdRerankInfo();
+        identityMap.f(reservedKey, adRerankInfo);
+        adRerankInfo.mSourceType = parcel.readString();
+        String rankTypeName = parcel.readString();
+        adRerankInfo.mRankType = rankTypeName == null ? null
+                : Enum.valueOf(PhotoAdvertisement.AdRankType.class, rankTypeName);
+        // A count of -1 means a null map, and 0 means an empty map.
+        int count = parcel.readInt();
+        HashMap<String, Integer> avoidMap = null;
+        if (count >= 0) {
+            // The count is passed through b_2.a before it is used as the initial map capacity.
+            avoidMap = new HashMap<>(b_2.a(count));
+            int index = 0;
+            while (index < count) {
+                // Each value is preceded by a presence flag; a negative flag means null.
+                avoidMap.put(parcel.readString(), parcel.readInt() < 0 ? null : Integer.valueOf(parcel.readInt()));
+                ++index;
+            }
+        }
+        adRerankInfo.mAvoidMap = avoidMap;
+        adRerankInfo.mTimeInterval = parcel.readLong();
+        identityMap.f(key, adRerankInfo);
+        return adRerankInfo;
+    }
+
+    public static void write(PhotoAdvertisement.AdRerankInfo adRerankInfo, Parcel parcel, int flags, a_2 identityMap) {
+        int key = identityMap.c(adRerankInfo);
+        if (key != -1) {
+            parcel.writeInt(key);
+        } else {
+            parcel.writeInt(identityMap.e(adRerankInfo));
+            parcel.writeString(adRerankInfo.mSourceType);
+            String rankTypeName = adRerankInfo.mRankType == null ? null : adRerankInfo.mRankType.name();
+            parcel.writeString(rankTypeName);
+            if (adRerankInfo.mAvoidMap == null) {
+                parcel.writeInt(-1);
+            } else {
+                parcel.writeInt(adRerankInfo.mAvoidMap.size());
+                // Each entry is written as key, a flag of 1 or -1, and then the value only when it
+                // is present.
+                Iterator<Map.Entry<String, Integer>> iterator = adRerankInfo.mAvoidMap.entrySet().iterator();
+                while(iterator.hasNext()) {
+                    Map.Entry<String, Integer> entry = iterator.next();
+                    parcel.writeString(entry.getKey());
+                    if (entry.getValue() == null) {
+                        parcel.writeInt(-1);
+                    } else {
+                        parcel.writeInt(1);
+                        parcel.writeInt(entry.getValue().intValue());
+                    }
+                }
+            }
+            // mTimeInterval is written as a long, and read uses readLong to match.
+            parcel.writeLong(adRerankInfo.mTimeInterval);
+        }
+    }
+}

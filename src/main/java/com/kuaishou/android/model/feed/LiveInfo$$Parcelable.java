@@ -1,0 +1,100 @@
+package com.kuaishou.android.model.feed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelerRuntimeException;
+
+import xh3.a_2;
+import xh3.e_2;
+
+public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
+  public LiveInfo liveInfo$$0;
+
+  @Override
+  public LiveInfo getParcel() {
+    return liveInfo$$0;
+  }
+
+  public static final Creator<LiveInfo$$Parcelable> CREATOR = new Creator<LiveInfo$$Parcelable>() {
+    @SuppressWarnings({
+        "unchecked",
+        "all",
+        "deprecation"
+    })
+    @Override
+    public LiveInfo$$Parcelable createFromParcel(Parcel parcel) {
+      // Each top-level parcel starts with an empty identity map, so ids are only meaningful within
+      // one parcel.
+      return new LiveInfo$$Parcelable(read(parcel, new a_2()));
+    }
+
+    @Override
+    public LiveInfo$$Parcelable[] newArray(int i) {
+      return new LiveInfo$$Parcelable[i];
+    }
+  };
+
+  public LiveInfo$$Parcelable(LiveInfo liveInfo$$2) {
+    liveInfo$$0 = liveInfo$$2;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    write(liveInfo$$0, parcel, flags, new a_2());
+  }
+
+  @SuppressWarnings({
+      "unchecked",
+      "all",
+      "deprecation"
+  })
+  public static LiveInfo read(Parcel parcel, a_2 identityMap) {
+    int id = parcel.readInt();
+    if (identityMap.a(id)) {
+      if (identityMap.d(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (LiveInfo) identityMap.b(id);
+    } else {
+      // Registers the new instance under a fresh key before reading fields, so a reference back to
+      // it while building is recognized.
+      int key = identityMap.g();
+      LiveInfo item = new LiveInfo();
+      identityMap.f(key, item);
+      // Field order must match write exactly: color, content, icon URL, then type.
+      item.mColor = (parcel.readString());
+      item.mContent = (parcel.readString());
+      item.mIconUrl = (parcel.readString());
+      item.mType = (parcel.readInt());
+      // Maps the id from the stream to the item, so later back-references with that id return this
+      // same instance.
+      identityMap.f(id, item);
+      return item;
+    }
+  }
+
+  @SuppressWarnings({
+      "unchecked",
+      "all",
+      "deprecation"
+  })
+  public static void write(LiveInfo liveInfo, Parcel parcel, int flags, a_2 identityMap) {
+    int id = identityMap.c(liveInfo);
+    // An already written instance is stored as its id only, so shared references stay single and
+    // cycles end.
+    if (id != -1) {
+      parcel.writeInt(id);
+    } else {
+      // First occurrence writes a new id and then the fields, in the order read expects.
+      parcel.writeInt(identityMap.e(liveInfo));
+      parcel.writeString(liveInfo.mColor);
+      parcel.writeString(liveInfo.mContent);
+      parcel.writeString(liveInfo.mIconUrl);
+      parcel.writeInt(liveInfo.mType);
+    }
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+}

@@ -1,0 +1,83 @@
+package com.kuaishou.android.model.mix;
+
+import ah.CoronaFeedVipInfo;
+import ah.ErrorLogger;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelerRuntimeException;
+
+import xh3.ParcelIdentityMap;
+import xh3.ParcelWrapper;
+
+public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<CoronaModelMeta> {
+    public CoronaModelMeta coronaModelMeta$$0;
+
+    public static final Parcelable.Creator<CoronaModelMeta$$Parcelable> CREATOR = new Parcelable.Creator<CoronaModelMeta$$Parcelable>() {
+        public CoronaModelMeta$$Parcelable createFromParcel(Parcel parcel$$0) {
+            return new CoronaModelMeta$$Parcelable(read(parcel$$0, new ParcelIdentityMap()));
+        }
+
+        public CoronaModelMeta$$Parcelable[] newArray(int size) {
+            return new CoronaModelMeta$$Parcelable[size];
+        }
+    };
+
+    public CoronaModelMeta$$Parcelable(CoronaModelMeta coronaModelMeta$$2) {
+        coronaModelMeta$$0 = coronaModelMeta$$2;
+    }
+
+    public void writeToParcel(Parcel parcel$$1, int flags) {
+        write(coronaModelMeta$$0, parcel$$1, flags, new ParcelIdentityMap());
+    }
+
+    public static void write(CoronaModelMeta coronaModelMeta$$1, Parcel parcel$$2, int flags, ParcelIdentityMap identityMap$$1) {
+        // A -1 from the identity map means this instance has not been written yet in this parcel.
+        int identity$$2 = identityMap$$1.c(coronaModelMeta$$1);
+        if (identity$$2 != -1) {
+            // Repeat references write only the earlier identity, so shared instances are not
+            // duplicated.
+            parcel$$2.writeInt(identity$$2);
+        } else {
+            parcel$$2.writeInt(identityMap$$1.e(coronaModelMeta$$1));
+            // Field order here must match the read order in read(); both fields go through Java
+            // serialization.
+            parcel$$2.writeSerializable(coronaModelMeta$$1.mCoronaFeedVipInfo);
+            parcel$$2.writeSerializable(coronaModelMeta$$1.mCoronaExpParams);
+        }
+    }
+
+    public static CoronaModelMeta read(Parcel parcel$$3, ParcelIdentityMap identityMap$$2) {
+        int identity$$2 = parcel$$3.readInt();
+        // A known identity means the instance was already seen while reading this parcel.
+        if (identityMap$$2.a(identity$$2)) {
+            if (identityMap$$2.d(identity$$2)) {
+                // The identity is known but its instance is still being built, so returning it
+                // would hand out an unfinished object.
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (CoronaModelMeta) identityMap$$2.b(identity$$2);
+        }
+        // The slot is reserved and filled before the fields are read, so nested references back to
+        // this instance resolve to it.
+        int reservation$$0 = identityMap$$2.g();
+        CoronaModelMeta coronaModelMeta$$2 = new CoronaModelMeta();
+        identityMap$$2.f(reservation$$0, coronaModelMeta$$2);
+        coronaModelMeta$$2.mCoronaFeedVipInfo = (CoronaFeedVipInfo)parcel$$3.readSerializable();
+        coronaModelMeta$$2.mCoronaExpParams = (ErrorLogger)parcel$$3.readSerializable();
+        // The finished instance is also stored under the identity read from the parcel, so later
+        // back-references find it.
+        identityMap$$2.f(identity$$2, coronaModelMeta$$2);
+        return coronaModelMeta$$2;
+    }
+
+    public int describeContents() {
+        // No file descriptors are written, so no special content flags are reported.
+        return 0;
+    }
+
+    public CoronaModelMeta getParcel() {
+        return coronaModelMeta$$0;
+    }
+}

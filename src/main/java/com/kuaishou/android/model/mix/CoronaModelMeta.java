@@ -1,0 +1,24 @@
+package com.kuaishou.android.model.mix;
+
+import ah.CoronaFeedVipInfo;
+import ah.ErrorLogger;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+import xe.SerializedName;
+
+@Keep
+public class CoronaModelMeta implements Serializable {
+   /**
+    * Serialized form depends on this id; changing it makes previously serialized instances
+    * unreadable.
+    */
+   public static final long serialVersionUID = 46291688012333178L;
+   @SerializedName("coronaVipInfo")
+    public CoronaFeedVipInfo mCoronaFeedVipInfo;
+
+   @SerializedName("coronaExpParams")
+    public ErrorLogger mCoronaExpParams;
+}

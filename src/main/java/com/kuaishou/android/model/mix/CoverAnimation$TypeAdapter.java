@@ -1,0 +1,106 @@
+package com.kuaishou.android.model.mix;
+
+import ah.ContentViewProvider;
+
+import bf.TypeToken2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonToken;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+
+@SuppressWarnings({"WeakerAccess","unused"})
+public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewProvider> {
+  public final Gson gson;
+
+  public static final TypeToken2<ContentViewProvider> typeToken = TypeToken2.get(ContentViewProvider.class);
+
+  public CoverAnimation$TypeAdapter(Gson gson) {
+    this.gson = gson;
+  }
+
+  @Override
+  public void write(com.google.gson.stream.JsonWriter writer, ContentViewProvider object) throws IOException {
+    // A non-default result from the patch proxy replaces this method entirely.
+    if (PatchProxy.applyVoidTwoRefs(writer, object, this, CoverAnimation$TypeAdapter.class, "1")) {
+      return;
+    }
+    // A null object is written as JSON null rather than an empty object.
+    if (object == null) {
+      writer.P();
+      return;
+    }
+    writer.c();
+    // Null strings are omitted, so reading leaves those fields at their defaults.
+    if (object.mAnimationUrl != null) {
+      writer.G("animationUrl");
+      TypeAdapters.A.write(writer, object.mAnimationUrl);
+    }
+    if (object.mCoverText != null) {
+      writer.G("text");
+      TypeAdapters.A.write(writer, object.mCoverText);
+    }
+    // Primitive fields are always written, even at their default values.
+    writer.G("transparency");
+    writer.L0(object.mTransparency);
+    writer.G("cutMode");
+    writer.M0(object.mCutMode);
+    writer.f();
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public ContentViewProvider read(com.google.gson.stream.JsonReader reader) throws IOException {
+    // Any result other than the PatchProxyResult marker is returned as the decoded object.
+    Object obj = PatchProxy.applyOneRefs(reader, this, CoverAnimation$TypeAdapter.class, "2");
+    if (obj != PatchProxyResult.class) {
+        return (ContentViewProvider) obj;
+    }
+    JsonToken jsonToken = reader.L0();
+    if (JsonToken.NULL == jsonToken) {
+      reader.x0();
+      return null;
+    }
+    // Non-object input is skipped and yields null instead of throwing.
+    if (JsonToken.BEGIN_OBJECT != jsonToken) {
+      reader.U0();
+      return null;
+    }
+    reader.b();
+    ContentViewProvider contentViewProvider = new ContentViewProvider();
+    while (reader.l()) {
+      switch (reader.m0()) {
+        case "animationUrl": {
+          contentViewProvider.mAnimationUrl = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "text": {
+          contentViewProvider.mCoverText = TypeAdapters.A.read(reader);
+          break;
+        }
+        case "transparency": {
+          // The current field value is passed in as the fallback when the token cannot be read as
+          // this type.
+          contentViewProvider.mTransparency = KnownTypeAdapters.j_2.a(reader, contentViewProvider.mTransparency);
+          break;
+        }
+        case "cutMode": {
+          contentViewProvider.mCutMode = KnownTypeAdapters.k_2.a(reader, contentViewProvider.mCutMode);
+          break;
+        }
+        // Unknown keys are skipped so that newer payloads still parse.
+        default: {
+          reader.U0();
+          break;
+        }
+      }
+    }
+    reader.f();
+    return contentViewProvider;
+  }
+}

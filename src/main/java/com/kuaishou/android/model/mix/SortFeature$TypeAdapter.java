@@ -1,0 +1,88 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+
+/**
+ * Gson adapter for SortFeature; it needs no nested adapters, so the constructor only keeps the
+ * Gson instance.
+ */
+public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
+    public final Gson gson;
+    public static final bf.a_2<SortFeature> TYPE_TOKEN = bf.a_2.get(SortFeature.class);
+
+    public SortFeature$TypeAdapter(Gson gson) {
+        this.gson = gson;
+    }
+
+    @Override
+    public void write(JsonWriter out, SortFeature value) throws IOException {
+        if (PatchProxy.applyVoidTwoRefs(out, value, this, SortFeature$TypeAdapter.class, "1")) {
+            return;
+        }
+
+        if (value == null) {
+            out.P();
+            return;
+        }
+        out.c();
+        if (value.mName != null) {
+            out.G("name");
+            TypeAdapters.A.write(out, value.mName);
+        }
+        // value is a primitive float and is always written, 0 included; name is left out when
+        // null.
+        out.G("value");
+        out.L0(value.mValue);
+        out.f();
+    }
+
+    @Override
+    public SortFeature read(JsonReader in) throws IOException {
+        // Any result other than the PatchProxyResult class marker comes from the patch hook and is
+        // returned in place of the normal read.
+        Object obj = PatchProxy.applyOneRefs(in, this, SortFeature$TypeAdapter.class, "2");
+        if (obj != PatchProxyResult.class) {
+            return (SortFeature) obj;
+        }
+
+        JsonToken jsonToken = in.L0();
+        if (JsonToken.NULL == jsonToken) {
+            in.x0();
+            return null;
+        }
+        // A token that is neither null nor an object is skipped and gives null.
+        if (JsonToken.BEGIN_OBJECT != jsonToken) {
+            in.U0();
+            return null;
+        }
+        in.b();
+        SortFeature model = new SortFeature();
+        while (in.l()) {
+            String name = in.m0();
+            switch (name) {
+            case "value":
+                // The current value, 0 by default, is passed in, so it is presumably kept when the
+                // JSON value can't be used.
+                model.mValue = KnownTypeAdapters.j_2.a(in, model.mValue);
+                break;
+            case "name":
+                model.mName = TypeAdapters.A.read(in);
+                break;
+            default:
+                in.U0();
+            }
+        }
+        in.f();
+        return model;
+    }
+}

@@ -1,0 +1,17 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * Serializable model for a named sort feature with a single float value.
+ */
+public class SortFeature implements Serializable {
+
+    public static final long serialVersionUID = 975036522475609421L;
+
+    @xe.c_2("name")
+    public String mName;
+
+    @xe.c_2("value")
+    public float mValue;
+}

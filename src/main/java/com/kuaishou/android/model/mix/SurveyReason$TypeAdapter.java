@@ -1,0 +1,143 @@
+package com.kuaishou.android.model.mix;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonToken;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.vimeo.stag.KnownTypeAdapters;
+
+import java.io.IOException;
+
+import bf.a_2;
+
+/**
+ * TypeAdapter for {@link com.kuaishou.android.model.mix.SurveyReason}
+ */
+public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
+
+  /**
+   * Type token for {@link com.kuaishou.android.model.mix.SurveyReason}
+   */
+  public static final a_2<SurveyReason> typeToken =
+      a_2.get(SurveyReason.class);
+
+  public final Gson gson;
+
+  public SurveyReason$TypeAdapter(Gson gson) {
+    this.gson = gson;
+  }
+
+  @Override
+  public void write(com.google.gson.stream.JsonWriter out, SurveyReason value)
+      throws IOException {
+
+    // Lets an installed patch replace this method; when it handles the call, nothing else runs.
+    if (PatchProxy.applyVoidTwoRefs(out, value, this, SurveyReason$TypeAdapter.class, "1")) {
+        return;
+    }
+
+    // A null reason is written as JSON null, not as an empty object.
+    if (value == null) {
+      out.P();
+      return;
+    }
+
+    out.c();
+
+    // Null strings are left out, so reading back keeps the field null; score is always written.
+    if(value.mScoreId != null) {
+      out.G("id");
+      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mScoreId);
+    }
+    out.G("score");
+    out.M0(value.mScore);
+
+    if(value.mText != null) {
+      out.G("text");
+      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mText);
+    }
+
+    if(value.mToast != null) {
+      out.G("toast");
+      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mToast);
+    }
+    out.f();
+  }
+
+  @Override
+  public SurveyReason read(com.google.gson.stream.JsonReader in)
+      throws IOException {
+
+    Object param = PatchProxy.applyOneRefs(in, this, SurveyReason$TypeAdapter.class,
+        "2");
+    // Any result other than the PatchProxyResult marker class comes from a patch and is returned
+    // as is.
+    if (param != PatchProxyResult.class) {
+        return (SurveyReason)param;
+    }
+
+    SurveyReason value = null;
+    final com.google.gson.stream.JsonToken jsonToken = in.L0();
+
+    switch (jsonToken) {
+
+      case NULL: {
+        in.x0();
+        return null;
+      }
+
+      case BEGIN_OBJECT: {
+
+        in.b();
+        value = new SurveyReason();
+
+        String tempName;
+
+        while (in.l()) {
+          tempName = in.m0();
+
+          switch (tempName) {
+
+            case "id":
+              value.mScoreId = com.google.gson.internal.bind.TypeAdapters.A
+                .read(in);
+              break;
+              
+            case "score":
+              // The current value is passed in, most likely as the fallback when the token cannot
+              // be read as an int.
+              value.mScore = KnownTypeAdapters.k_2.a(in, value.mScore);
+              break;
+
+            case "text":
+              value.mText = com.google.gson.internal.bind.TypeAdapters.A
+                .read(in);
+              break;
+
+            case "toast":
+              value.mToast = com.google.gson.internal.bind.TypeAdapters.A
+                .read(in);
+              break;
+
+              // Unknown keys are skipped, so new server fields don't break parsing.
+              default: {
+                in.U0();
+              }
+            }
+          }
+          in.f();
+          return value;
+        }
+
+        // Any non-object token, such as an array or a string, is skipped and gives null rather
+        // than an error.
+        default: {
+          in.U0();
+          return null;
+        }
+    }
+  }
+
+}

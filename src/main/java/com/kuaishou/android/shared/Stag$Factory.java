@@ -1,0 +1,144 @@
+package com.kuaishou.android.shared;
+
+import bf.a_2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.nebula.model.StagFactoryksfeatureapiskuaishouapicontainer;
+
+import java.util.HashMap;
+
+import marker.FactoryMarker;
+
+import we.m_2;
+
+public class Stag$Factory implements m_2 {
+  /**
+   * Maps a package name to its slot in factories; only one slot exists.
+   */
+  public final HashMap<String, Integer> indexByName;
+  public final m_2[] factories;
+
+  public Stag$Factory() {
+    // Capacity 1 matches the single factory slot in factories.
+    indexByName = new HashMap<String, Integer>(1);
+    factories = new m_2[1];
+  }
+
+  public static m_2 newFactory(int index) {
+
+    if (PatchProxy.isSupport(Stag$Factory.class)) {
+      Object result = PatchProxy.applyOneRefs(index, null, Stag$Factory.class, "2");
+      if (result != PatchProxyResult.class) {
+        return (m_2) result;
+      }
+    }
+
+    m_2 factory = null;
+    // Only index 0 has a factory; any other index gives null.
+    if (index == 0) {
+      factory = new StagFactoryksfeatureapiskuaishouapicontainer();
+    }
+    return factory;
+  }
+
+  public static <T> String packageOf(Class<T> clazz) {
+
+    Object result = PatchProxy.applyOneRefs(clazz, null, Stag$Factory.class, "1");
+    if (result != PatchProxyResult.class) {
+      return (String) result;
+    }
+
+    // Package is everything before the last dot; e.g. "a.b.C" gives "a.b". A class in the default
+    // package gives null.
+    String fqcn = clazz.getName();
+    int last = fqcn.lastIndexOf('.');
+    if (last != -1) {
+      return fqcn.substring(0, last);
+    }
+    return null;
+  }
+
+  /**
+   * Synchronized because the map and the lazily filled array are changed on first lookup.
+   */
+  public final synchronized m_2 findFactory(String packageName) {
+
+    Object result = PatchProxy.applyOneRefs(packageName, this, Stag$Factory.class, "5");
+    if (result != PatchProxyResult.class) {
+      return (m_2) result;
+    }
+
+    final HashMap<String, Integer> indexByName = this.indexByName;
+    final m_2 factory;
+    Integer index = indexByName.get(packageName);
+    if (index != null) {
+      factory =  getOrCreate(index);
+    } else if (indexByName.size() == 0) {
+        factory =  registerFactory(FactoryMarker.class, packageName, 0);
+    } else {
+        factory =  null;
+    }
+    return factory;
+  }
+
+  public final m_2 getOrCreate(int index) {
+
+    if (PatchProxy.isSupport(Stag$Factory.class)) {
+      Object result = PatchProxy.applyOneRefs(index, this, Stag$Factory.class, "3");
+      if (result != PatchProxyResult.class) {
+        return (m_2) result;
+      }
+    }
+
+    // An index outside the array throws ArrayIndexOutOfBoundsException.
+    m_2 factory = factories[index];
+    if (factory == null) {
+      factory = newFactory(index);
+      factories[index] = factory;
+    }
+    return factory;
+  }
+
+  @Override
+  public <T> TypeAdapter<T> a(Gson gson, a_2<T> type) {
+
+    Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "6");
+    if (proxyResult != PatchProxyResult.class) {
+      return (TypeAdapter) proxyResult;
+    }
+
+    final String packageName = packageOf(type.getRawType());
+    final TypeAdapter<T> result;
+    // Types with no package are not handled by this factory.
+    if (packageName == null) {
+      result = null;
+    } else {
+      m_2 factory = findFactory(packageName);
+      result = factory == null ? null : factory.a(gson, type);
+    }
+    return result;
+  }
+
+  public final m_2 registerFactory(Class<?> marker, String packageName, int packageIndex) {
+
+    if (PatchProxy.isSupport(Stag$Factory.class)) {
+      Object result = PatchProxy.applyThreeRefs(marker, packageName, packageIndex, this, Stag$Factory.class, "4");
+      if (result != PatchProxyResult.class) {
+        return (m_2) result;
+      }
+    }
+
+    String mark = packageOf(marker);
+    // The marker's own package is stored, not the requested name; a request for another package
+    // still gets null.
+    indexByName.put(mark, packageIndex);
+    if (packageName.equals(mark)) {
+      return getOrCreate(packageIndex);
+    } else {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,299 @@
+package com.kuaishou.ax2c.layouts;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.kuaishou.ax2c.IViewCreator;
+import com.kuaishou.llcrm.R;
+import com.velbeno.gifshow.album.widget.AlbumSelectRecyclerView;
+import com.velbeno.gifshow.album.widget.ScaleSizeAdjustableTextView;
+
+import util.DisplayMetricsUtil;
+
+/**
+ * Builds the picked-media tray in code instead of inflating XML; every view here is looked up by
+ * id elsewhere, so ids must stay as set.
+ */
+public class X2C_Ksa_Album_Select_Container implements IViewCreator {
+  @Override
+  public View createView(Context context) {
+    Resources res = context.getResources();
+    RelativeLayout pickedLayout = new RelativeLayout(context);
+    // FrameLayout params because the returned root is expected to sit in a FrameLayout parent; -1
+    // is MATCH_PARENT width, and the height is the same dimension the background uses.
+    FrameLayout.LayoutParams pickedLayoutParams = new FrameLayout.LayoutParams(-1, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165988));
+    pickedLayout.setId(R.id.picked_layout);
+    pickedLayout.setClickable(true);
+    pickedLayout.setLayoutParams(pickedLayoutParams);
+    // Added first so it draws beneath every later sibling; RelativeLayout draws children in add
+    // order.
+    RelativeLayout backgroundLayout = new RelativeLayout(pickedLayout.getContext());
+    RelativeLayout.LayoutParams backgroundLayoutParams = new RelativeLayout.LayoutParams(-1, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165988));
+    backgroundLayout.setId(R.id.picked_background_layout);
+    backgroundLayout.setBackgroundColor(res.getColor(2131102041));
+    backgroundLayout.setLayoutParams(backgroundLayoutParams);
+    pickedLayout.addView(backgroundLayout);
+    View itemButton = new X2C_Ksa_Album_Selected_Container_Item_Button().createView(pickedLayout.getContext());
+    // The item button creator already sets RelativeLayout params, so this cast holds only while
+    // that creator keeps returning them.
+    RelativeLayout.LayoutParams itemButtonParams = (RelativeLayout.LayoutParams) itemButton.getLayoutParams();
+    itemButton.setId(R.id.selected_container_item_button);
+    // Rules 9 and 12 are ALIGN_PARENT_LEFT and ALIGN_PARENT_BOTTOM; -1 is TRUE.
+    itemButtonParams.addRule(9, -1);
+    itemButtonParams.addRule(12, -1);
+    itemButtonParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131166001);
+    itemButtonParams.bottomMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131166000);
+    // 8 is GONE, so the button takes no space until code shows it.
+    itemButton.setVisibility(8);
+    itemButton.setLayoutParams(itemButtonParams);
+    pickedLayout.addView(itemButton);
+    RelativeLayout bottomBar = new RelativeLayout(pickedLayout.getContext());
+    RelativeLayout.LayoutParams bottomBarParams = new RelativeLayout.LayoutParams(-1, -2);
+    // Rule 3 is BELOW; the divider is added later, but RelativeLayout resolves ids at measure
+    // time, so add order does not matter for placement.
+    bottomBarParams.addRule(3, R.id.line_divide);
+    bottomBarParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165926);
+    bottomBar.setBackgroundColor(res.getColor(2131102120));
+    // Only left padding; the right side spacing comes from the right container's margin instead.
+    bottomBar.setPadding(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165928), 0, 0, 0);
+    bottomBar.setLayoutParams(bottomBarParams);
+    pickedLayout.addView(bottomBar);
+    LinearLayout rightContainer = new LinearLayout(bottomBar.getContext());
+    RelativeLayout.LayoutParams rightContainerParams = new RelativeLayout.LayoutParams(-2, -2);
+    rightContainer.setId(R.id.right_container);
+    // 0 is HORIZONTAL, so the custom title area sits left of the next-step button.
+    rightContainer.setOrientation(0);
+    // 15 centers vertically; 11 and 21 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_END, set together
+    // so both LTR-only and RTL-aware layout agree.
+    rightContainerParams.addRule(15, -1);
+    rightContainerParams.addRule(11, -1);
+    rightContainerParams.addRule(21, -1);
+    rightContainerParams.rightMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165928);
+    // Margin end mirrors rightMargin above for RTL; change both together.
+    rightContainerParams.setMarginEnd(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165928));
+    rightContainer.setLayoutParams(rightContainerParams);
+    bottomBar.addView(rightContainer);
+    FrameLayout customTitleArea = new FrameLayout(rightContainer.getContext());
+    LinearLayout.LayoutParams customTitleAreaParams = new LinearLayout.LayoutParams(-2, -2);
+    customTitleArea.setId(R.id.custom_title_area);
+    // 16 is CENTER_VERTICAL within the horizontal row.
+    customTitleAreaParams.gravity = 16;
+    customTitleArea.setLayoutParams(customTitleAreaParams);
+    rightContainer.addView(customTitleArea);
+    Button nextStepButton = new Button(rightContainer.getContext(), null, 0);
+    LinearLayout.LayoutParams nextStepButtonParams = new LinearLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165983));
+    nextStepButton.setId(R.id.next_step);
+    nextStepButtonParams.gravity = 16;
+    nextStepButton.setBackgroundResource(2131233013);
+    // 17 is CENTER for the label inside the button.
+    nextStepButton.setGravity(17);
+    nextStepButton.setMaxLines(1);
+    nextStepButton.setText(2131761274);
+    nextStepButton.setTextColor(res.getColor(2131102080));
+    // Unit 0 is COMPLEX_UNIT_PX, since the dimension is already in pixels; passing sp here would
+    // scale it twice.
+    nextStepButton.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165945));
+    nextStepButton.setPadding(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165943), 0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165944), 0);
+    nextStepButton.setLayoutParams(nextStepButtonParams);
+    rightContainer.addView(nextStepButton);
+    ImageView clockIcon = new ImageView(bottomBar.getContext());
+    RelativeLayout.LayoutParams clockIconParams = new RelativeLayout.LayoutParams(-2, -2);
+    clockIcon.setId(R.id.clock_icon);
+    clockIconParams.addRule(9, -1);
+    clockIconParams.addRule(15, -1);
+    clockIconParams.rightMargin = DisplayMetricsUtil.getDimensionPixelSize(res, R.dimen.up);
+    clockIcon.setImageResource(2131233081);
+    // Hidden by default; the duration view anchors to it with RIGHT_OF, and a GONE anchor still
+    // resolves in RelativeLayout.
+    clockIcon.setVisibility(8);
+    clockIcon.setLayoutParams(clockIconParams);
+    bottomBar.addView(clockIcon);
+    ScaleSizeAdjustableTextView selectedDesView = new ScaleSizeAdjustableTextView(bottomBar.getContext());
+    // Full width, but the left and right rules below clamp it between the duration view and the
+    // right container.
+    RelativeLayout.LayoutParams selectedDesParams = new RelativeLayout.LayoutParams(-1, -2);
+    selectedDesView.setId(R.id.selected_des);
+    selectedDesParams.addRule(15, -1);
+    selectedDesParams.setMarginEnd(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165942));
+    // Unit 1 is COMPLEX_UNIT_DIP: 8dp becomes 16px at density 2.0.
+    selectedDesParams.rightMargin = (int) TypedValue.applyDimension(1, 8.0f, DisplayMetricsUtil.getDisplayMetrics(res));
+    // Rules 17/1 (END_OF/RIGHT_OF) and 16/0 (START_OF/LEFT_OF) are set in pairs for RTL and LTR;
+    // keep each pair in sync.
+    selectedDesParams.addRule(17, R.id.selected_duration);
+    selectedDesParams.addRule(0, R.id.right_container);
+    selectedDesParams.addRule(1, R.id.selected_duration);
+    selectedDesParams.addRule(16, R.id.right_container);
+    // Single line with end ellipsis so a long description never pushes into the buttons.
+    selectedDesView.setEllipsize(TextUtils.TruncateAt.END);
+    selectedDesView.setIncludeFontPadding(false);
+    selectedDesView.setMaxLines(1);
+    selectedDesView.setText(2131761310);
+    selectedDesView.setTextColor(res.getColor(2131102044));
+    selectedDesView.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016));
+    // applyDimension with unit 0 returns the pixel value unchanged, so the initial size equals the
+    // pixel text size set just above.
+    selectedDesView.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016), DisplayMetricsUtil.getDisplayMetrics(res)));
+    selectedDesView.setLayoutParams(selectedDesParams);
+    bottomBar.addView(selectedDesView);
+    ScaleSizeAdjustableTextView selectedDurationView = new ScaleSizeAdjustableTextView(bottomBar.getContext());
+    RelativeLayout.LayoutParams selectedDurationParams = new RelativeLayout.LayoutParams(-2, -2);
+    selectedDurationView.setId(R.id.selected_duration);
+    selectedDurationParams.addRule(15, -1);
+    selectedDurationParams.rightMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165942);
+    selectedDurationParams.addRule(1, R.id.clock_icon);
+    selectedDurationView.setIncludeFontPadding(false);
+    // Placeholder text until the real total duration is set.
+    selectedDurationView.setText("00:00");
+    selectedDurationView.setTextColor(res.getColor(2131102043));
+    selectedDurationView.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016));
+    selectedDurationView.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016), DisplayMetricsUtil.getDisplayMetrics(res)));
+    selectedDurationView.setVisibility(8);
+    // 0.1dp top padding truncates to 0px below density 10, so it usually has no effect after the
+    // int cast.
+    selectedDurationView.setPadding(0, (int) TypedValue.applyDimension(1, 0.1f, DisplayMetricsUtil.getDisplayMetrics(res)), 0, 0);
+    selectedDurationView.setLayoutParams(selectedDurationParams);
+    bottomBar.addView(selectedDurationView);
+    // Has no id, so nothing can find it by lookup; it stays GONE as built.
+    ScaleSizeAdjustableTextView durationLabel = new ScaleSizeAdjustableTextView(bottomBar.getContext());
+    RelativeLayout.LayoutParams durationLabelParams = new RelativeLayout.LayoutParams(-2, -2);
+    durationLabelParams.addRule(9, -1);
+    durationLabelParams.addRule(15, -1);
+    durationLabelParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165926);
+    durationLabel.setText("00:00");
+    durationLabel.setTextColor(res.getColor(2131102044));
+    durationLabel.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016));
+    durationLabel.setInitTextSize(TypedValue.applyDimension(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166016), DisplayMetricsUtil.getDisplayMetrics(res)));
+    durationLabel.setVisibility(8);
+    durationLabel.setLayoutParams(durationLabelParams);
+    bottomBar.addView(durationLabel);
+    RelativeLayout choiceCircleLayout = new RelativeLayout(pickedLayout.getContext());
+    // Same height as the next-step button, so both rows line up when swapped.
+    RelativeLayout.LayoutParams choiceCircleLayoutParams = new RelativeLayout.LayoutParams(-2, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165983));
+    choiceCircleLayout.setId(R.id.choice_circle_layout);
+    choiceCircleLayoutParams.addRule(3, R.id.line_divide);
+    choiceCircleLayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165926);
+    // GONE until a selection mode shows it in place of the bottom bar, which sits in the same slot
+    // below the divider.
+    choiceCircleLayout.setVisibility(8);
+    choiceCircleLayout.setPadding(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165928), 0, 0, 0);
+    choiceCircleLayout.setLayoutParams(choiceCircleLayoutParams);
+    pickedLayout.addView(choiceCircleLayout);
+    View choiceCircleBackground = new View(choiceCircleLayout.getContext());
+    // 21dp square: 42px at density 2.0, matching the choice circle so the two overlap exactly.
+    RelativeLayout.LayoutParams choiceCircleBackgroundParams = new RelativeLayout.LayoutParams((int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)), (int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)));
+    choiceCircleBackground.setBackgroundResource(2131233077);
+    choiceCircleBackgroundParams.addRule(9, -1);
+    choiceCircleBackgroundParams.addRule(15, -1);
+    choiceCircleBackground.setLayoutParams(choiceCircleBackgroundParams);
+    choiceCircleLayout.addView(choiceCircleBackground);
+    TextView choiceCircle = new TextView(choiceCircleLayout.getContext());
+    RelativeLayout.LayoutParams choiceCircleParams = new RelativeLayout.LayoutParams((int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)), (int) TypedValue.applyDimension(1, 21.0f, DisplayMetricsUtil.getDisplayMetrics(res)));
+    choiceCircle.setId(R.id.choice_circle);
+    choiceCircle.setBackgroundResource(2131233078);
+    choiceCircleParams.addRule(9, -1);
+    choiceCircleParams.addRule(15, -1);
+    choiceCircle.setGravity(17);
+    choiceCircle.setIncludeFontPadding(false);
+    choiceCircle.setTextColor(res.getColor(2131102040));
+    choiceCircle.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166018));
+    // 4 is INVISIBLE: it keeps its 21dp slot so the choice text beside it does not shift when it
+    // shows.
+    choiceCircle.setVisibility(4);
+    choiceCircle.setLayoutParams(choiceCircleParams);
+    choiceCircleLayout.addView(choiceCircle);
+    TextView choiceText = new TextView(choiceCircleLayout.getContext());
+    RelativeLayout.LayoutParams choiceTextParams = new RelativeLayout.LayoutParams(-2, -2);
+    choiceText.setId(R.id.choice_text);
+    // Gravity 16 centers the text vertically inside its own bounds.
+    choiceText.setGravity(16);
+    choiceTextParams.addRule(15, -1);
+    choiceTextParams.addRule(1, R.id.choice_circle);
+    choiceTextParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165942);
+    choiceText.setText(2131761322);
+    choiceText.setTextColor(res.getColor(2131102118));
+    choiceText.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166022));
+    choiceText.setLayoutParams(choiceTextParams);
+    choiceCircleLayout.addView(choiceText);
+    RelativeLayout singleMultiSelectLayout = new RelativeLayout(pickedLayout.getContext());
+    RelativeLayout.LayoutParams singleMultiSelectLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+    singleMultiSelectLayout.setId(R.id.single_multi_select_layout);
+    singleMultiSelectLayoutParams.addRule(3, R.id.line_divide);
+    singleMultiSelectLayoutParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165928);
+    singleMultiSelectLayoutParams.topMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165930);
+    singleMultiSelectLayout.setVisibility(8);
+    singleMultiSelectLayout.setLayoutParams(singleMultiSelectLayoutParams);
+    pickedLayout.addView(singleMultiSelectLayout);
+    View singleMultiSelectIcon = new View(singleMultiSelectLayout.getContext());
+    // 24dp square icon, e.g. 72px at density 3.0.
+    RelativeLayout.LayoutParams singleMultiSelectIconParams = new RelativeLayout.LayoutParams((int) TypedValue.applyDimension(1, 24.0f, DisplayMetricsUtil.getDisplayMetrics(res)), (int) TypedValue.applyDimension(1, 24.0f, DisplayMetricsUtil.getDisplayMetrics(res)));
+    singleMultiSelectIcon.setId(R.id.single_multi_select_icon);
+    singleMultiSelectIconParams.addRule(9, -1);
+    singleMultiSelectIconParams.addRule(15, -1);
+    singleMultiSelectIcon.setBackgroundResource(2131233080);
+    singleMultiSelectIcon.setLayoutParams(singleMultiSelectIconParams);
+    singleMultiSelectLayout.addView(singleMultiSelectIcon);
+    TextView singleMultiSelectText = new TextView(singleMultiSelectLayout.getContext());
+    RelativeLayout.LayoutParams singleMultiSelectTextParams = new RelativeLayout.LayoutParams(-2, -2);
+    singleMultiSelectText.setId(R.id.single_multi_select_text);
+    singleMultiSelectTextParams.addRule(15, -1);
+    singleMultiSelectTextParams.leftMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131165940);
+    singleMultiSelectTextParams.addRule(1, R.id.single_multi_select_icon);
+    singleMultiSelectText.setGravity(16);
+    singleMultiSelectText.setText(2131761315);
+    singleMultiSelectText.setTextColor(res.getColor(2131102110));
+    // Null typeface keeps the current family and only applies bold.
+    singleMultiSelectText.setTypeface(null, Typeface.BOLD);
+    singleMultiSelectText.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131166022));
+    singleMultiSelectText.setLayoutParams(singleMultiSelectTextParams);
+    singleMultiSelectLayout.addView(singleMultiSelectText);
+    View lineDivide = new View(pickedLayout.getContext());
+    RelativeLayout.LayoutParams lineDivideParams = new RelativeLayout.LayoutParams(-1, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165948));
+    lineDivide.setId(R.id.line_divide);
+    // Rule 10 is ALIGN_PARENT_TOP; the bottom bar, choice layout and select layout all hang below
+    // this divider.
+    lineDivideParams.addRule(10, -1);
+    lineDivide.setBackgroundColor(res.getColor(2131102042));
+    lineDivide.setLayoutParams(lineDivideParams);
+    pickedLayout.addView(lineDivide);
+    ViewGroup pickedRecyclerView = new AlbumSelectRecyclerView(pickedLayout.getContext());
+    // MATCH_PARENT in both directions while aligned to the bottom, so it covers the area; it is
+    // added after the bar and draws over it.
+    RelativeLayout.LayoutParams pickedRecyclerViewParams = new RelativeLayout.LayoutParams(-1, -1);
+    pickedRecyclerView.setId(R.id.picked_recycler_view);
+    pickedRecyclerViewParams.addRule(12, -1);
+    pickedRecyclerView.setBackgroundColor(res.getColor(2131102120));
+    // Non-clickable so touches reach the item children instead of the list container consuming
+    // them.
+    pickedRecyclerView.setClickable(false);
+    pickedRecyclerView.setVerticalScrollBarEnabled(false);
+    pickedRecyclerView.setHorizontalScrollBarEnabled(false);
+    pickedRecyclerView.setPadding(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165941), 0, DisplayMetricsUtil.getDimensionPixelSize(res, 2131165941), 0);
+    pickedRecyclerView.setLayoutParams(pickedRecyclerViewParams);
+    pickedLayout.addView(pickedRecyclerView);
+    // Added last so it is topmost and gets touches first where it overlaps the item button.
+    View buttonClickView = new View(pickedLayout.getContext());
+    RelativeLayout.LayoutParams buttonClickViewParams = new RelativeLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(res, 2131165936), DisplayMetricsUtil.getDimensionPixelSize(res, 2131165999));
+    buttonClickView.setId(R.id.button_click_view);
+    buttonClickViewParams.addRule(9, -1);
+    buttonClickViewParams.addRule(12, -1);
+    // 80dp left margin; the item button's icon and text are inset 82dp, so this region lies
+    // roughly over them.
+    buttonClickViewParams.leftMargin = (int) TypedValue.applyDimension(1, 80.0f, DisplayMetricsUtil.getDisplayMetrics(res));
+    buttonClickViewParams.bottomMargin = DisplayMetricsUtil.getDimensionPixelSize(res, 2131166000);
+    buttonClickView.setVisibility(8);
+    buttonClickView.setLayoutParams(buttonClickViewParams);
+    pickedLayout.addView(buttonClickView);
+    return pickedLayout;
+  }
+}

@@ -1,0 +1,52 @@
+package com.kwai.imsdk;
+
+import com.kwai.chat.sdk.signal.BizDispatcher;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+
+import java.util.concurrent.TimeUnit;
+
+import schedulers.ImSchedulers;
+
+/**
+ *
+ * 通过节流的 subject 触发聚合会话的更新
+ *
+ */
+public class SubBizAggregateTrigger {
+    public static final BizDispatcher<SubBizAggregateTrigger> FACTORY
+            = new BizDispatcher<SubBizAggregateTrigger>() {
+        @Override
+        public SubBizAggregateTrigger create(String bizId) {
+            return new SubBizAggregateTrigger(bizId);
+        }
+    };
+
+    public ke3.c_2<UpdateRequest> updateSubject;
+    public String bizType;
+
+    /**
+     * Requests pushed to updateSubject are throttled to at most one per interval, keeping the
+     * latest, and are handled on the IM scheduler.
+     */
+    public SubBizAggregateTrigger(String bizType) {
+
+        this.bizType = bizType;
+        updateSubject = ke3.c_2.h();
+        updateSubject
+                .subscribeOn(ImSchedulers.IM)
+                .throttleLatest(KwaiIMManagerInternal.globalConfig != null
+                        ? KwaiIMManagerInternal.globalConfig.timeoutMillis : 0, TimeUnit.MILLISECONDS)
+                .subscribe(new SubBizAggregateUpdater(this));
+    }
+
+    /**
+     * bizType picks the host store, subBiz picks the source store and the aggregate target, and
+     * categoryId and sessionCategory pick the category filter.
+     */
+    public static class UpdateRequest {
+        public String bizType;
+        public String subBiz;
+        public int sessionCategory;
+        public int categoryId;
+    }
+}

@@ -1,0 +1,32 @@
+package com.kwai.kds.eventbus;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.eventbus.EventBusApi;
+import eventclient.FansGroupEmitHandler;
+
+import app.functions.Function0;
+
+import jvminternal.KotlinLambda;
+
+/**
+ * Lazy initializer supplying the event bus client used by ReactNativeEventbusModule; invoked once
+ * through its Lazy holder.
+ */
+public final class EventClientInitializer extends KotlinLambda<EventBusApi> implements Function0<EventBusApi> {
+    public static final EventClientInitializer INSTANCE = new EventClientInitializer();
+
+    public EventClientInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final EventBusApi invoke() {
+        Object apply = PatchProxy.apply(null, this, EventClientInitializer.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (EventBusApi) apply;
+        }
+        return FansGroupEmitHandler.Companion.getClient(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.kwai.kds.krn.api.init;
+
+import com.kwai.robust.PatchProxy;
+
+import de3.g_2;
+import krnenv.KrnTags;
+import app.krn2.KrnApiModule;
+
+/**
+ * Stateless callback for a failed preload; it logs the throwable at warning level.
+ */
+public final class PreloadFailureConsumer<T> implements g_2 {
+
+    public static final PreloadFailureConsumer INSTANCE = new PreloadFailureConsumer<>();
+
+    @Override
+    public void accept(Object o) {
+        // Cast before the patch check, so an argument that is not a Throwable fails right here.
+        Throwable it = (Throwable) o;
+        if (PatchProxy.applyVoidOneRefs(it, this, PreloadFailureConsumer.class, "1")) {
+            return;
+        }
+        KrnApiModule.INSTANCE.warning(KrnTags.TAG, "preload krn feature failed", it);
+    }
+}

@@ -1,0 +1,52 @@
+package com.kwai.llmerchant.home.init;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import app.bridge3.BridgeCallback;
+
+import com.kwai.framework.ui.popupmanager.dialog.PermissionDialogs;
+
+import router.RouterBridge;
+
+import callbacks.PermissionErrorConsumer;
+import callbacks.PermissionSuccessConsumer;
+
+/**
+ * Posted task that requests storage permission for the album type and reports the result through
+ * the bridge callback.
+ */
+public final class AlbumPermissionTask implements Runnable {
+    public final LLHomeRouter handler;
+    public final RouterBridge.AlbumParams params;
+    public final Activity activity;
+    public final BridgeCallback callback;
+    public AlbumPermissionTask(LLHomeRouter handler, RouterBridge.AlbumParams params, Activity activity, BridgeCallback callback) {
+        this.handler = handler;
+        this.params = params;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        LLHomeRouter router = handler;
+        RouterBridge.AlbumParams params = this.params;
+        Activity activity = this.activity;
+        BridgeCallback callback = this.callback;
+        Objects.requireNonNull(router);
+        // Any type other than "album" gets the empty result without a permission prompt;
+        // params.mType was checked non-empty before posting.
+        if (!params.mType.equals("album")) {
+            router.notifyEmptyResult(callback);
+            return;
+        }
+
+        PermissionDialogs.requestPermission(
+                new com.tbruyelle.rxpermissions2.g_2(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE",
+                2131755392, 2131755391)
+                .observeOn(e00.d_2.a)
+                .subscribe(new PermissionSuccessConsumer(callback), new PermissionErrorConsumer(router, callback));
+    }
+}

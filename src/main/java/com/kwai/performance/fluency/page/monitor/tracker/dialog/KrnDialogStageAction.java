@@ -1,0 +1,83 @@
+package com.kwai.performance.fluency.page.monitor.tracker.dialog;
+
+import ah3.Unit;
+
+import bt1.PageMonitor2;
+import bt1.PageReporter;
+
+import ft1.AlertSession;
+import ft1.PageDetail;
+import ft1.PageRef;
+
+import java.util.List;
+import java.util.Objects;
+
+import jt1.PageInfoItem;
+import jt1.PageNames;
+
+import qu1.PageLog;
+
+import wh3.Function0;
+
+/**
+ * Runs on the main thread after a KRN stage broadcast. It reports only when some page references
+ * the session's uniqueId.
+ */
+public final class KrnDialogStageAction implements Function0 {
+    public final String eventString;
+
+    public KrnDialogStageAction(String eventString){
+        this.eventString = eventString;
+    }
+
+    @Override
+    public Object invoke() {
+        handleStage();
+        return Unit.INSTANCE;
+    }
+
+    private void handleStage(){
+        AlertSession alertSession = PageMonitor2.INSTANCE.cache().get(eventString, AlertSession.class);
+        if (alertSession == null) {
+            return;
+        }
+        PageInfoItem pageInfoItem = null;
+        // The first page whose pageRefs contain the uniqueId wins; Objects.equals lets null match
+        // null.
+        for (PageInfoItem item : PageMonitor2.INSTANCE.pageItems()) {
+            boolean matchAlert = false;
+            PageDetail pageDetail = item.pageDetail();
+            if (pageDetail != null) {
+                List<PageRef> pageRefs = pageDetail.pageRefs();
+                if (pageRefs != null) {
+                    for (PageRef pageRef : pageRefs) {
+                        if (Objects.equals(pageRef.uniqueId(), alertSession.uniqueId)) {
+                            matchAlert = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (matchAlert) {
+                pageInfoItem = item;
+                break;
+            }
+        }
+        if (pageInfoItem != null) {
+            boolean intoDisk = true;
+            // A zero firstFrameTs is dropped here. Otherwise generateBy would copy that 0 into the
+            // filled-in request and finish moments.
+            if (alertSession.firstFrameTs == 0) {
+                PageLog.log("PageMonitor", "Krn DialogStage error: t1 end is 0, drop. event is " + eventString);
+                intoDisk = false;
+            }
+            if (intoDisk) {
+                // generateBy reads pageName from the session, so it has to be set before the call.
+                alertSession.pageName = PageNames.pageName(pageInfoItem);
+                alertSession.samplingRate = pageInfoItem.samplingRate();
+                PageReporter.INSTANCE.report(KrnDialogHandler.INSTANCE.generateBy(alertSession), KrnDialogHandler.INSTANCE.getMonitorConfig());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.kwai.performance.stability.crash.monitor.ui.detector;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+import xh3.k0_2;
+
+/**
+ * Rejection exception that records which executor refused the task. Neither the executor nor the
+ * cause may be null.
+ */
+public final class KRejectedExecutionException extends RejectedExecutionException {
+  public final Executor executor;
+
+  public final Executor getExecutor() {
+    return this.executor;
+  }
+
+  public KRejectedExecutionException(Executor executor, Throwable cause) {
+    super(cause);
+    k0_2.p(executor, "executor");
+    k0_2.p(cause, "cause");
+    this.executor = executor;
+  }
+}

@@ -1,0 +1,38 @@
+package com.kwai.sharelib.tools.image.processor;
+
+import reactive.SingleEmitter;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.kwai.robust.PatchProxy;
+
+import share.EnvironmentConfig;
+
+import io.reactivex.i_2;
+
+import internal.Intrinsics;
+
+/**
+ * Single source that loads the url as a bitmap through Glide using the application context, not
+ * tied to any screen lifecycle.
+ */
+public final class GlideBitmapSource<T> implements i_2<Bitmap> {
+	public final String url;
+
+	@Override
+	public final void a(SingleEmitter<Bitmap> emitter) {
+		if (PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
+			return;
+		}
+
+		Intrinsics.checkNotNullParameter(emitter, "emitter");
+		// The emitter is only signalled once Glide delivers the bitmap to EmitterTarget.
+		Glide.with(EnvironmentConfig.INSTANCE.getContext()).asBitmap().load(this.url).into((Target) (new EmitterTarget(emitter)));
+	}
+
+	public GlideBitmapSource(String url) {
+		this.url = url;
+	}
+}

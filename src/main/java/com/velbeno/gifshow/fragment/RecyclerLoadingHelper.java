@@ -1,0 +1,219 @@
+package com.velbeno.gifshow.fragment;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
+import com.kwai.library.widget.refresh.KwaiLoadingView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
+import com.velbeno.retrofit.model.KwaiException;
+
+import adapter.HeaderFooterAdapter;
+
+import app.fragment.helper.RetryClickListener;
+
+import env.AppEnv;
+
+import layout.LayoutInflaterHelper;
+
+import presenter.CommentTextPresenter;
+
+import provider.ContentViewProvider;
+import provider.SelectObservableProvider;
+
+import state.StateType;
+import state.StateViewHelper;
+import state.StateViewWrapper;
+
+import app.misc2.ResourceUtils;
+
+/**
+ * Shows a loading row as a list header and swaps loading, placeholder and error states on the
+ * RecyclerView. Each public method first offers the call to PatchProxy and runs its own body only
+ * when no patch handled it.
+ */
+public class RecyclerLoadingHelper<T extends RecyclerFragment> implements SelectObservableProvider {
+    public View emptyView;
+    public T fragment;
+    public final boolean keepTips;
+    public CommentTextPresenter listener;
+    public KwaiLoadingView loadingView;
+    public LinearLayout loadingContainer;
+    public HeaderFooterAdapter pageList;
+    public final RecyclerView recyclerView;
+
+    @Override // provider.SelectObservableProvider
+    public void onStart(){}
+
+    @Override // provider.SelectObservableProvider
+    public void onStop(){}
+
+    /**
+     * The loading row is built and added as a header once, here. Later methods only toggle its
+     * visibility, so they assume this step ran and loadingView is non-null.
+     */
+    public RecyclerLoadingHelper(RecyclerView recyclerView, boolean keepTips, HeaderFooterAdapter headerFooterAdapter) {
+        this.recyclerView = recyclerView;
+        this.keepTips = keepTips;
+        this.pageList = headerFooterAdapter;
+        Context context = recyclerView.getContext();
+        // Both patch hooks must decline before the default header is built. The second hook is
+        // asked only when PatchProxy reports support for this class.
+        if (!PatchProxy.applyVoidOneRefs(context, this, RecyclerLoadingHelper.class, "1") && (!PatchProxy.isSupport(RecyclerLoadingHelper.class) || !PatchProxy.applyVoidTwoRefs(context, Integer.valueOf(2131820929), this, RecyclerLoadingHelper.class, "2"))) {
+            this.loadingView = new KwaiLoadingView(recyclerView.getContext(), 2131820929);
+            this.loadingView.f(true, null);
+            // The row starts invisible rather than gone, so it keeps its height in the header
+            // until setLoading asks for it.
+            this.loadingView.setVisibility(4);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams.gravity = 17;
+            this.loadingContainer = new LinearLayout(context);
+            this.loadingContainer.addView(this.loadingView, layoutParams);
+            // The header is added to the given adapter, so this helper and its fragment share the
+            // same header list.
+            this.pageList.addHeaderView(this.loadingContainer);
+        }
+    }
+
+    /**
+     * Reads the RecyclerView, keep-tips flag and adapter from the fragment before storing it.
+     * Fragment-based calls elsewhere can reach it through the field.
+     */
+    public RecyclerLoadingHelper(T fragment) {
+        this(fragment.getRecyclerView(), fragment.shouldKeepTips(), fragment.getHeaderFooterAdapter());
+        this.fragment = fragment;
+    }
+
+    public <T extends ContentViewProvider & CommentTextPresenter> RecyclerLoadingHelper(T provider) {
+        this(provider.getRecyclerView(), provider.shouldKeepTips(), provider.getHeaderFooterAdapter());
+        // listener is still unset at this point, so this branch depends on the value this.listener
+        // already holds when the constructor runs.
+        if (this.listener instanceof ContentViewProvider) {
+            this.listener = provider;
+        }
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void showPlaceholder() {
+        if (!PatchProxy.applyVoid(null, this, RecyclerLoadingHelper.class, "4")) {
+            // The loading row is hidden before the placeholder is attached, so the two never show
+            // together.
+            hideLoading();
+            View target = this.recyclerView;
+            StateType type = StateType.LOADING;
+            KwaiEmptyStateView.a_2 builder = getLoadingEmptyStateBuilder();
+            Context context = target.getContext();
+            if (type != StateType.ERROR) {
+                StateType fallback = StateType.DEFAULT;
+            }
+            StateViewWrapper wrapper = null;
+            // The state layout is inflated against a fresh FrameLayout parent, which gives it
+            // layout params without attaching it to the list yet.
+            ViewGroup group = (ViewGroup) LayoutInflaterHelper.inflate(new FrameLayout(context), type.layoutRes);
+            if (group instanceof KwaiEmptyStateView) {
+                KwaiEmptyStateView stateView = (KwaiEmptyStateView) group;
+                stateView.h(type.iconRes);
+                stateView.f(type.textRes);
+                // The wrapper is created only when the inflated root is a KwaiEmptyStateView. Icon
+                // and text come from the LOADING state type.
+                wrapper = new StateViewWrapper(builder.a(group));
+            }
+            // type.hashCode() serves as the key for the attached view.
+            this.emptyView = wrapper.attach(target, type.hashCode());
+        }
+    }
+
+    private KwaiEmptyStateView.a_2 getLoadingEmptyStateBuilder() {
+        Object apply = PatchProxy.apply(null, this, RecyclerLoadingHelper.class, "5");
+        return apply != PatchProxyResult.class ? (KwaiEmptyStateView.a_2) apply : KwaiEmptyStateView.e();
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void setLoading(boolean firstPage) {
+        // On a first-page load the footer state is added unless tips are kept, and the loading row
+        // stays hidden. Only later pages show the row.
+        if (!(PatchProxy.isSupport(RecyclerLoadingHelper.class) && PatchProxy.applyVoidOneRefs(Boolean.valueOf(firstPage), this, RecyclerLoadingHelper.class, "7"))) {
+            hidePlaceholder();
+            resetError();
+            if (firstPage) {
+                if (!this.keepTips) {
+                    StateViewHelper.addState(this.recyclerView, StateType.FOOTER);
+                    return;
+                }
+                return;
+            }
+            this.loadingView.setVisibility(0);
+        }
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void showError(boolean firstPage, Throwable error) {
+        if (!(PatchProxy.isSupport(RecyclerLoadingHelper.class) && PatchProxy.applyVoidTwoRefs(Boolean.valueOf(firstPage), error, this, RecyclerLoadingHelper.class, "9"))) {
+            String message = null;
+            // errors with code 13 are not shown
+            if (!((error instanceof KwaiException) && ((KwaiException) error).mErrorCode == 13)) {
+                hidePlaceholder();
+                if (error instanceof KwaiException) {
+                    message = ((KwaiException) error).mErrorMessage;
+                }
+                // A full-list error view appears only for a first-page failure while the wrapped
+                // adapter holds no items. Otherwise existing content stays and only
+                // AppEnv.release() runs.
+                if (firstPage && this.pageList.getWrappedAdapter().getDataCount() == 0) {
+                    this.emptyView = StateViewHelper.addState(this.recyclerView, StateType.ERROR);
+                    if (!PatchProxy.applyVoidThreeRefs(error, this.emptyView, message, this, RecyclerLoadingHelper.class, "10")) {
+                        // The error builder is applied only if the patch hook at "10" did not
+                        // handle the error view.
+                        createErrorView(message).a(this.emptyView);
+                        return;
+                    }
+                    return;
+                }
+                AppEnv.getInstance().release();
+            }
+        }
+    }
+
+    private KwaiEmptyStateView.a_2 createErrorView(String message) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(message, this, RecyclerLoadingHelper.class, "12");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (KwaiEmptyStateView.a_2) applyOneRefs;
+        }
+        KwaiEmptyStateView.a_2 builder = KwaiEmptyStateView.e();
+        builder.b(ResourceUtils.getString(2131755351));
+        // Retry clicks are routed back through this helper.
+        builder.d(new RetryClickListener(this));
+        return builder;
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void resetError() {
+        if (!PatchProxy.applyVoid(null, this, RecyclerLoadingHelper.class, "13")) {
+            StateViewHelper.removeState(this.recyclerView, StateType.ERROR);
+        }
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void hideLoading() {
+        if (!PatchProxy.applyVoid(null, this, RecyclerLoadingHelper.class, "8")) {
+            StateViewHelper.removeState(this.recyclerView, StateType.FOOTER);
+            // GONE here, unlike the INVISIBLE used at construction, so the header row takes no
+            // space once loading ends.
+            this.loadingView.setVisibility(8);
+        }
+    }
+
+    @Override // provider.SelectObservableProvider
+    public void hidePlaceholder() {
+        if (!PatchProxy.applyVoid(null, this, RecyclerLoadingHelper.class, "6")) {
+            StateViewHelper.removeState(this.recyclerView, StateType.LOADING);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.velbeno.gifshow.webview.view;
+
+import log.ListProvider;
+
+import functions.Consumer;
+
+/**
+ * Consumer that logs a throwable's message as a warning under the "WebViewActionBarManager" tag.
+ */
+public final class WebViewErrorLogger implements Consumer {
+    public static final WebViewErrorLogger INSTANCE = new WebViewErrorLogger();
+
+    @Override
+    public final void accept(Object cause) {
+        // The cast fails with ClassCastException if anything other than a Throwable is passed.
+        Throwable error = (Throwable) cause;
+        ListProvider.get().w("WebViewActionBarManager", error.getMessage());
+    }
+}

@@ -1,0 +1,23 @@
+package com.velbeno.gifshow.webview.yoda.utils;
+
+import bridgeresult.DarkModeResult;
+
+import com.kwai.yoda.event.YodaEventDispatcher;
+
+import json.JsonUtils;
+
+import rxfunction.Consumer;
+
+import theme.DarkModeEvent;
+
+/**
+ * Forwards each dark mode change to web pages as a "darkModeChanged" event.
+ */
+public final class DarkModeListener implements Consumer<DarkModeEvent> {
+    public static final DarkModeListener INSTANCE = new DarkModeListener();
+
+    @Override
+    public final void accept(DarkModeEvent event) {
+        YodaEventDispatcher.getInstance().dispatch(null, "darkModeChanged", JsonUtils.toJson(new DarkModeResult(event.darkMode)));
+    }
+}

@@ -1,0 +1,33 @@
+package com.velbeno.gifshow.webview.yoda.utils;
+
+import locator.ServiceLocator;
+
+import supplier.Supplier2;
+
+import webviewconfig.BaseConfig;
+import webviewconfig.LocationConfig;
+import webviewconfig.WebViewConfig;
+import webviewconfig.WebViewConfigService;
+
+/**
+ * Reads the latLonAllEnable flag from the web view location config. It returns FALSE when the
+ * config, base config or location config is missing.
+ */
+public final class LatLonAllEnableSupplier implements Supplier2<Boolean> {
+    public static final LatLonAllEnableSupplier INSTANCE = new LatLonAllEnableSupplier();
+
+    @Override
+    public final Boolean get() {
+        WebViewConfig webViewConfig = ((WebViewConfigService) ServiceLocator.get(910572950)).getConfig();
+        if (webViewConfig != null) {
+            BaseConfig baseConfig = webViewConfig.mBaseConfig;
+            if (baseConfig != null) {
+                LocationConfig locationConfig = baseConfig.getLocationConfig();
+                if (locationConfig != null) {
+                    return locationConfig.latLonAllEnable;
+                }
+            }
+        }
+        return Boolean.FALSE;
+    }
+}

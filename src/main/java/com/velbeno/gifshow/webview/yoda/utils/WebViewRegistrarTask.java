@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.webview.yoda.utils;
+
+import webview.cache.ProcessorResult;
+
+import yodawebview.WebViewCreator;
+
+/**
+ * Installs WebViewCreator as the factory on the default ProcessorResult.
+ */
+public final class WebViewRegistrarTask implements Runnable {
+    public static final WebViewRegistrarTask INSTANCE = new WebViewRegistrarTask();
+
+    @Override
+    public final void run() {
+        ProcessorResult.DEFAULT.setFactory(WebViewCreator::new);
+    }
+}

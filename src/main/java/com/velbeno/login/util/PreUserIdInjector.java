@@ -1,0 +1,25 @@
+package com.velbeno.login.util;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import params.ParamInjector;
+import utility.StringUtils2;
+
+import java.util.Map;
+
+/**
+ * Adds pUid to request params when a pre-user id exists.
+ */
+public final class PreUserIdInjector implements ParamInjector {
+    public static final PreUserIdInjector INSTANCE = new PreUserIdInjector();
+
+    @Override
+    public final void inject(Map paramMap) {
+        String preUserId = QCurrentUser.me().getPreUserId();
+        if (!StringUtils2.isEmpty(preUserId)) {
+            paramMap.put("pUid", preUserId);
+        } else {
+            // Removed rather than left out, so no stale pUid from reused maps is sent.
+            paramMap.remove("pUid");
+        }
+    }
+}

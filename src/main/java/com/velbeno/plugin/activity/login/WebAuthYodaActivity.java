@@ -1,0 +1,367 @@
+package com.velbeno.plugin.activity.login;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Bundle;
+import android.view.View;
+
+import com.kuaishou.llcrm.R;
+import com.kuaishou.webkit.JsResult;
+import com.kuaishou.webkit.SslErrorHandler;
+import com.kuaishou.webkit.WebChromeClient;
+import com.kuaishou.webkit.WebView;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.fragment.BackgroundTask;
+import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
+import com.velbeno.gifshow.webview.api.WebViewFragment;
+import com.velbeno.gifshow.widget.KwaiActionBar;
+import com.velbeno.utility.Log;
+
+import app.context.ActivityFinder;
+
+import toast.impl.ToastPopup;
+
+import util.DelayedTasks;
+import util.StringUtils;
+
+import webauth.JsAlertCancelListener;
+import app.webauth.JsCancelListener;
+import app.webauth.JsConfirmAltListener;
+import app.webauth.JsConfirmListener;
+import app.webauth.SslCancelListener;
+import app.webauth.SslProceedListener;
+import app.webauth.WebAuthCancelListener;
+
+import popup.dialog.InputDialog;
+import popup.dialog.PopupPresets;
+
+import app.auth.WebAuthListener;
+
+import provider.AuthProvider;
+
+import resolver.AuthProviderResolver;
+
+import host.WebViewHost;
+
+import client.YodaWebViewClient;
+
+public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
+
+
+  public AuthProvider authProvider;
+
+  @Override
+  public String getPageUrl() {
+    Object apply = PatchProxy.apply(null, this, WebAuthYodaActivity.class, "4");
+    if (apply != PatchProxyResult.class) {
+      return (String) apply;
+    }
+
+    return ((WebAuthListener) authProvider).getWebAuthUrl();
+  }
+
+  @Override
+  public String getUrl() {
+    Object apply = PatchProxy.apply(null, this, WebAuthYodaActivity.class, "1");
+    if (apply != PatchProxyResult.class) {
+      return (String) apply;
+    }
+    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils.normalize(authProvider.getName()));
+  }
+
+  @Override
+  @SuppressLint("SetJavaScriptEnabled")
+  public void onCreate(Bundle savedInstanceState) {
+    if (PatchProxy.applyVoidOneRefs(savedInstanceState, this, WebAuthYodaActivity.class, "2")) {
+      return;
+    }
+
+    authProvider = AuthProviderResolver.resolve(this, "");
+
+    if (authProvider != null && authProvider instanceof WebAuthListener) {
+      super.onCreate(savedInstanceState);
+      return;
+    }
+    finish();
+  }
+
+  @Override
+  public void configureWebView(WebViewFragment fragment, WebView webView) {
+    if (PatchProxy.applyVoidTwoRefs(fragment, webView, this, WebAuthYodaActivity.class, "3")) {
+      return;
+    }
+
+    KwaiActionBar actionBar = (KwaiActionBar) findViewById(R.id.title_root);
+    actionBar.setIconsAndTitle(2131234081, 2131234093, getString(2131767377, authProvider.getDisplayName()));
+    actionBar.setOnButtonClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
+          return;
+        }
+
+        getWebViewFragment().getWebView().reload();
+      }
+    });
+    webView.setWebViewClient(new WebAuthYodaViewClient(getWebViewFragment()));
+    webView.setWebChromeClient(new WebAuthYodaChromeClient());
+  }
+
+  public class WebAuthYodaViewClient extends YodaWebViewClient {
+
+    public boolean authTriggered = false;
+    public boolean errorRetried = false;
+
+    public final void checkAuthAsync() {
+      if (PatchProxy.applyVoid(null, this, WebAuthYodaViewClient.class, "7")) {
+        return;
+      }
+      new BackgroundTask<Void, Boolean>(WebAuthYodaActivity.this) {
+        @Override
+        public Boolean runInBackground(Void... voids) {
+          Object apply = PatchProxy.applyOneRefs((Void[]) voids, this, getClass(), "1");
+          if (apply != PatchProxyResult.class) {
+            return (Boolean) apply;
+          }
+
+          try {
+            if (!((WebAuthListener) authProvider).onAuthFinished()) {
+              ToastPopup.makeFormattedText(2131821811, 2131758435, WebAuthYodaActivity.this.getString(2131767304));
+            }
+          } catch (Throwable e) {
+            setError(e);
+          }
+          return false;
+        }
+
+        @Override
+        public void onTaskSuccess(Boolean voids) {
+          if (PatchProxy.applyVoidOneRefs(voids, this, getClass(), "3")) {
+            return;
+          }
+
+          super.onTaskSuccess(voids);
+          WebAuthYodaActivity.this.setResult(Activity.RESULT_OK);
+          WebAuthYodaActivity.this.finish();
+        }
+
+        @Override
+        public void onTaskCancelled(Boolean voids) {
+          if (PatchProxy.applyVoidOneRefs(voids, this, getClass(), "2")) {
+            return;
+          }
+          super.onTaskCancelled(voids);
+          WebAuthYodaActivity.this.setResult(Activity.RESULT_OK);
+          WebAuthYodaActivity.this.finish();
+        }
+      }.start();
+    }
+
+    public WebAuthYodaViewClient(WebViewHost yodaInvoker) {
+      super(yodaInvoker);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+      if (PatchProxy.applyVoidTwoRefs(view, url, this, WebAuthYodaViewClient.class, "1")) {
+        return;
+      }
+
+      super.onPageFinished(view, url);
+      try {
+        WebAuthYodaActivity.this.getWebViewFragment().setProgressBarVisibility(View.GONE);
+      } catch (Throwable e) {
+      }
+    }
+
+    @Override
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+      if (PatchProxy.applyVoidThreeRefs(view, handler, error, this, WebAuthYodaViewClient.class, "2")) {
+        return;
+      }
+
+      try {
+        showSslErrorDialog(view.getContext(), handler);
+      } catch (Exception ex) {
+        ex.printStackTrace();
+      }
+    }
+
+    public final void showSslErrorDialog(Context context, SslErrorHandler handler) {
+      if (PatchProxy.applyVoidTwoRefs(context, handler, this, WebAuthYodaViewClient.class, "3")) {
+        return;
+      }
+      Activity activity = ActivityFinder.findActivity(context);
+      if(activity == null){
+        return;
+      }
+      InputDialog.Builder builder = new InputDialog.Builder(activity);
+      builder.setTitleRes(2131773708);
+      builder.setMessageRes(2131773707);
+      builder.setPositiveRes(2131773706);
+      builder.setNegativeRes(2131773705);
+      builder.setNegativeListener(new SslCancelListener(handler));
+      builder.setPositiveListener(new SslProceedListener(handler));
+      PopupPresets.centerPreset(builder);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+      Object apply = PatchProxy.applyTwoRefs(view, url, this, WebAuthYodaViewClient.class, "6");
+      if (apply != PatchProxyResult.class) {
+        return (boolean) apply;
+      }
+
+      if (authTriggered) {
+        return true;
+      }
+
+      try {
+        int webAuthRequest = ((WebAuthListener) authProvider).onWebAuthRequest(url);
+        switch (webAuthRequest) {
+          case 0:
+            // nothing to do
+            break;
+          case 1:
+            return true;
+          case 2:
+            authTriggered = true;
+            checkAuthAsync();
+            return true;
+        }
+      } catch (Throwable e) {
+      }
+      return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+      if (PatchProxy.applyVoidThreeRefs(view, url, favicon, this, WebAuthYodaViewClient.class, "4")) {
+        return;
+      }
+
+      super.onPageStarted(view, url, favicon);
+      if (authTriggered) {
+        return;
+      }
+      try {
+        int webAuthRequest = ((WebAuthListener) authProvider).onWebAuthRequest(url);
+        switch (webAuthRequest) {
+          case 2:
+            authTriggered = true;
+            checkAuthAsync();
+            break;
+          default:
+            WebAuthYodaActivity.this.getWebViewFragment().setProgressBarVisibility(View.GONE);
+            break;
+        }
+      } catch (Throwable e) {
+      }
+    }
+
+    /**
+     * @param view        The WebView that is initiating the callback.
+     * @param errorCode   The error code corresponding to an ERROR_* value.
+     * @param description A String describing the error.
+     * @param failingUrl  The url that failed to load.
+     */
+    @Override
+    public void onReceivedError(WebView view, final int errorCode, String description,
+        final String failingUrl) {
+      if (PatchProxy.isSupport(WebAuthYodaViewClient.class)
+          && PatchProxy.applyVoidFourRefs(view, errorCode, description, failingUrl, this, WebAuthYodaViewClient.class, "5")) {
+        return;
+      }
+
+      super.onReceivedError(view, errorCode, description, failingUrl);
+      if (!errorRetried) {
+        errorRetried = true;
+        DelayedTasks.postDelayed(new Runnable() {
+          @Override
+          public void run() {
+            if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
+              return;
+            }
+
+            try {
+              WebAuthYodaActivity.this.getWebViewFragment().getWebView().loadUrl(failingUrl);
+            } catch (Throwable throwable) {
+              Log.e("@", throwable.getMessage(), throwable);
+            }
+          }
+        }, 1000L);
+        return;
+      }
+
+      try {
+        WebAuthYodaActivity.this.getWebViewFragment().setProgressBarVisibility(View.GONE);
+      } catch (Throwable throwable) {
+        Log.e("@", throwable.getMessage(), throwable);
+      }
+
+      if (WebAuthYodaActivity.this.isFinishing()) {
+        return;
+      }
+
+      InputDialog.Builder builder = new InputDialog.Builder(WebAuthYodaActivity.this);
+      builder.setTitleRes(2131758431);
+      builder.setMessageText(description);
+      builder.setPositiveRes(2131769627);
+      builder.setPositiveListener(new WebAuthCancelListener(this));
+      PopupPresets.centerPreset(builder);
+    }
+  }
+
+  public class WebAuthYodaChromeClient extends WebChromeClient {
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+      if (PatchProxy.isSupport(WebAuthYodaChromeClient.class)
+          && PatchProxy.applyVoidTwoRefs(view, newProgress, this, WebAuthYodaChromeClient.class, "1")) {
+        return;
+      }
+
+      super.onProgressChanged(view, newProgress);
+      try {
+        getWebViewFragment().setProgressValue(newProgress);
+      } catch (Throwable e) {
+      }
+    }
+
+    @Override
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+      Object apply = PatchProxy.applyFourRefs(view, url, message, result, this, WebAuthYodaChromeClient.class, "2");
+      if (apply != PatchProxyResult.class) {
+        return (boolean) apply;
+      }
+
+      InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
+      dialogBuilder.setTitleText(message);
+      dialogBuilder.setPositiveRes(2131769627);
+      dialogBuilder.setPositiveListener(new JsConfirmListener(result));
+      dialogBuilder.setCancelListener(new JsAlertCancelListener(result));
+      PopupPresets.centerPreset(dialogBuilder);
+      return true;
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+      Object apply = PatchProxy.applyFourRefs(view, url, message, result, this, WebAuthYodaChromeClient.class, "3");
+      if (apply != PatchProxyResult.class) {
+        return (boolean) apply;
+      }
+
+      InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
+      dialogBuilder.setTitleText(message);
+      dialogBuilder.setPositiveRes(2131769627);
+      dialogBuilder.setNegativeRes(R.string.cancel);
+      dialogBuilder.setPositiveListener(new JsConfirmAltListener(result));
+      dialogBuilder.setCancelListener(new JsCancelListener(result));
+      PopupPresets.centerPreset(dialogBuilder);
+      return true;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.velbeno.plugin.emotion.fragment;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import ke3.PhotoStateValue;
+
+/**
+ * Exposes EditorState.editorConfigState through the provider Accessor API. A value that is not a
+ * PhotoStateValue fails the cast in set.
+ */
+public class EditorConfigAccessor extends Accessor {
+    public final DialogCallback owner;
+    public final EmotionFloatEditorFragment.EditorState state;
+
+    @Override
+    public Object get() {
+        return this.state.editorConfigState;
+    }
+
+    @Override
+    public void set(Object obj) {
+        // A null value passes the cast and clears the field.
+        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        this.state.editorConfigState = photoStateValue;
+    }
+
+    public EditorConfigAccessor(DialogCallback dialogCallback, EmotionFloatEditorFragment.EditorState editorState) {
+        this.owner = dialogCallback;
+        this.state = editorState;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velbeno.plugin.emotion.fragment;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import ke3.PhotoStateValue;
+
+/**
+ * Exposes EditorState.secondaryConfigState through the Accessor API. Set accepts only a
+ * PhotoStateValue or null.
+ */
+public class SecondaryConfigAccessor extends Accessor {
+    public final DialogCallback owner;
+    public final EmotionFloatEditorFragment.EditorState state;
+
+    @Override
+    public Object get() {
+        return this.state.secondaryConfigState;
+    }
+
+    @Override
+    public void set(Object obj) {
+        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        this.state.secondaryConfigState = photoStateValue;
+    }
+
+    public SecondaryConfigAccessor(DialogCallback dialogCallback, EmotionFloatEditorFragment.EditorState editorState) {
+        this.owner = dialogCallback;
+        this.state = editorState;
+    }
+}

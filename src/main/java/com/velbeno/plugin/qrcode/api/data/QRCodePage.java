@@ -1,0 +1,51 @@
+package com.velbeno.plugin.qrcode.api.data;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import resource.ResourceHelper;
+
+import text.TextHelper;
+
+/**
+ * Scanner tabs. mTypeValue is the key that ofTabType matches, and mName is the label shown.
+ */
+public enum QRCodePage {
+
+    AR(0, "AR", "AR"),
+    QR_CODE_SCAN(1, "NORMAL", ResourceHelper.getString(2131772423)),
+    COMMODITY_SEARCH(2, "GOODS", ResourceHelper.getString(2131772017)),
+    EMPTY(-1, "EMPTY", ResourceHelper.getString(2131772423));
+
+
+    public int mIndex;
+    public String mName;
+    public String mTypeValue;
+
+    /**
+     * The argument order is index, type value, name, which differs from the field order.
+     */
+    QRCodePage(int mIndex, String mTypeValue, String mName) {
+        this.mTypeValue = mTypeValue;
+        this.mIndex = mIndex;
+        this.mName = mName;
+    }
+
+    public static QRCodePage ofTabType(String str) {
+        Object applyOneRefs = PatchProxy.applyOneRefs(str, (Object) null, QRCodePage.class, "3");
+        if (applyOneRefs != PatchProxyResult.class) {
+            return (QRCodePage) applyOneRefs;
+        }
+        // A null or empty type, or one that matches no page, returns null. EMPTY is returned only
+        // for the literal type "EMPTY".
+        if (TextHelper.isEmpty(str)) {
+            return null;
+        }
+        for (QRCodePage page : values()) {
+            if (TextHelper.isEqual(str, page.mTypeValue)) {
+                return page;
+            }
+        }
+        return null;
+    }
+}

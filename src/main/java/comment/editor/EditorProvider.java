@@ -1,0 +1,11 @@
+package comment.editor;
+
+import commenteditor.CommentEditorContext;
+
+/**
+ * Must return a non-null context, as the annotation marks.
+ */
+public interface EditorProvider {
+    @d0.a_2
+    CommentEditorContext get();
+}

@@ -1,0 +1,8 @@
+package comment.editor;
+
+public interface Notifier {
+    /**
+     * A signal with no payload.
+     */
+    void onEvent();
+}

@@ -1,0 +1,8 @@
+package comment.editor;
+
+/**
+ * The progress scale is not fixed by this interface.
+ */
+public interface ProgressListener {
+    void onProgress(float progress);
+}

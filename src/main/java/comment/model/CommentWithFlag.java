@@ -1,0 +1,16 @@
+package comment.model;
+
+import com.kuaishou.android.model.mix.QComment;
+
+/**
+ * A comment paired with a fixed boolean flag.
+ */
+public class CommentWithFlag {
+    public final QComment comment;
+    public final boolean flagged;
+
+    public CommentWithFlag(QComment qcomment, boolean flagged) {
+        this.comment = qcomment;
+        this.flagged = flagged;
+    }
+}

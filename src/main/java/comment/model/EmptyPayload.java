@@ -1,0 +1,7 @@
+package comment.model;
+
+/**
+ * Type with no data.
+ */
+public class EmptyPayload {
+}

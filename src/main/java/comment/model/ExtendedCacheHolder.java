@@ -1,0 +1,7 @@
+package comment.model;
+
+/**
+ * CacheHolder with nothing added.
+ */
+public class ExtendedCacheHolder extends CacheHolder {
+}

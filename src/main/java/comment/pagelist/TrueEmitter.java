@@ -1,0 +1,19 @@
+package comment.pagelist;
+
+import reactive.ObservableEmitter;
+
+/**
+ * Emits {@code true} to each subscriber.
+ */
+public final class TrueEmitter implements io.reactivex.g_2 {
+    public static final TrueEmitter INSTANCE = new TrueEmitter();
+
+    /**
+     * Emits one value and never completes, so downstream only sees the single true.
+     */
+    @Override
+    public final void a(ObservableEmitter emitter) {
+        int marker = CommentPageListImpl.INIT_MARKER;
+        emitter.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,8 @@
+package comment.panel;
+
+/**
+ * Supplies a layout height.
+ */
+public interface CommentLayoutProvider {
+    int getHeight();
+}

@@ -1,0 +1,16 @@
+package config2;
+
+/**
+ * Plain mutable flags with no checks between them.
+ */
+public class StateFlags {
+    public int level;
+    public boolean active;
+    public boolean closed;
+
+    public boolean paused;
+
+    public boolean isActive() {
+        return active;
+    }
+}

@@ -1,0 +1,9 @@
+package debug.test;
+
+/**
+ * Supplies an int value on demand.
+ */
+public interface IntProvider {
+
+    int get();
+}

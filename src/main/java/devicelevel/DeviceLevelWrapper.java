@@ -1,0 +1,44 @@
+package devicelevel;
+
+import com.kwai.library.wolverine.entity.ElementType;
+
+import elements.DeviceInfo;
+import elements.ElementResult;
+import elements.ElementValue;
+
+import wolverine.BaseDataAdapter;
+import wolverine.BaseElement;
+import wolverine.ElementPolicy;
+
+/**
+ * Reports the device level as a "device_level" element, scored by the policy against the config.
+ */
+public final class DeviceLevelWrapper<Config> extends BaseElement {
+
+    public final Config config;
+
+    public final ElementPolicy<Config> policy;
+
+    public DeviceLevelWrapper(Config config, ElementPolicy<Config> policy) {
+        super(ElementType.DEVICE_LEVEL);
+        this.config = config;
+        this.policy = policy;
+    }
+
+    @Override
+    public BaseDataAdapter createDataAdapter() {
+        return new DataAdapter<>(this.policy);
+    }
+
+    @Override
+    public ElementResult buildResult(BaseDataAdapter dataAdapter) {
+        // The adapter must come from createDataAdapter, or the cast fails.
+        DataAdapter adapter = (DataAdapter) dataAdapter;
+        DeviceInfo device = adapter.device;
+        ElementValue value = new ElementValue("device_level", String.valueOf(device.getDeviceLevel()));
+        // The score comes from the policy alone; the reported value is only the raw device level
+        // as text.
+        int level = policy.evaluate(adapter.device, config);
+        return new ElementResult(getType(), value, level);
+    }
+}

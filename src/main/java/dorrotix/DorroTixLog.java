@@ -1,0 +1,65 @@
+package dorrotix;
+
+import com.kwai.robust.PatchProxy;
+
+import jf3.DefaultConstructorMarker;
+import jf3.Intrinsics;
+
+import logging.WebLogger;
+
+/**
+ * 日志解耦
+ **/
+public final class DorroTixLog {
+    /**
+     * The single Companion instance carries the logging methods so callers use
+     * DorroTixLog.Companion.logX.
+     */
+    public static final Companion Companion =  new Companion(null);
+
+    public static final class Companion {
+        public final void logDebug(String tag, String msg) {
+            // If the patch proxy handles the call, nothing is logged here. The same applies to the
+            // other two levels.
+            if (PatchProxy.applyVoidTwoRefs(tag, msg, this, Companion.class, "3")) {
+                return;
+            }
+
+            // Both tag and msg must be non-null before they are forwarded to WebLogger.
+            Intrinsics.p(tag, "tag");
+            Intrinsics.p(msg, "msg");
+            WebLogger.getInstance().debug(tag, msg);
+        }
+
+        public final void logInfo(String tag, String msg) {
+            if (PatchProxy.applyVoidTwoRefs(tag, msg, this, Companion.class, "2")) {
+                return;
+            }
+
+            Intrinsics.p(tag, "tag");
+            Intrinsics.p(msg, "msg");
+            WebLogger.getInstance().info(tag, msg);
+        }
+
+        public final void logWarning(String tag, String msg) {
+            if (PatchProxy.applyVoidTwoRefs(tag, msg, this, Companion.class, "1")) {
+                return;
+            }
+
+            Intrinsics.p(tag, "tag");
+            Intrinsics.p(msg, "msg");
+            WebLogger.getInstance().warn(tag, msg);
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * This overload only forwards to the no-argument constructor and exists for the
+         * marker-based call from the outer class.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package dorrotix;
+
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.kwai.video.wayne.player.util.GsonUtil;
+
+import app.metrics2.EventReporter;
+
+import jf3.DefaultConstructorMarker;
+import jf3.Intrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class YodaWebUtilKt {
+    public static final ClientEvent.UrlPackage buildUrlPackage(String webUrl) {
+
+        Object proxyResult = PatchProxy.applyOneRefs(webUrl, (Object) null, YodaWebUtilKt.class, "1");
+        if (proxyResult != PatchProxyResult.class) {
+            ClientEvent.UrlPackage result = (ClientEvent.UrlPackage) proxyResult;
+            return result;
+        } else {
+            Intrinsics.p(webUrl, "webUrl");
+            // The current url package is reused when one exists. Otherwise a new empty package is
+            // created.
+            ClientEvent.UrlPackage urlPackage = EventReporter.getUrlPackage();
+            if (urlPackage == null) {
+                urlPackage = new ClientEvent.UrlPackage();
+            }
+
+            CharSequence params = urlPackage.params;
+
+
+            boolean empty;
+
+
+            boolean paramsEmpty;
+            if (params != null) {
+                CharSequence it = params;
+                if (it.length() != 0) {
+                    empty = false;
+                } else {
+                    empty = true;
+                }
+
+                paramsEmpty = empty;
+            } else {
+                paramsEmpty = true;
+            }
+
+            // Params are written only when they are null or empty, so existing params are never
+            // overwritten.
+            if (paramsEmpty) {
+                // webUrl is appended as-is, without encoding.
+                urlPackage.params = "source=Yoda&type=video&webUrl=" + webUrl;
+            }
+
+            return urlPackage;
+
+        }
+    }
+
+
+    public static final String toYodaJson(String webUrl) {
+        Object proxyResult = PatchProxy.applyOneRefs(webUrl, (Object) null, YodaWebUtilKt.class, "2");
+        if (proxyResult != PatchProxyResult.class) {
+            String result = (String) proxyResult;
+            return result;
+        } else {
+            Intrinsics.p(webUrl, "webUrl");
+            // Mask 1 defaults source to "Yoda" while keeping the given webUrl.
+            String content = GsonUtil.KP_MID_GSON.p(new DorroTixLiveQosInfo((String) null, webUrl, 1, (DefaultConstructorMarker) null));
+
+                String json;
+                try {
+                    // The Gson output is re-parsed through JSONObject. If parsing fails, an empty
+                    // string is returned instead of throwing.
+                    JSONObject jsonObj = new JSONObject(content);
+                    json = jsonObj.toString();
+                } catch (JSONException e) {
+                    json = "";
+                }
+
+                return json;
+
+
+        }
+    }
+}

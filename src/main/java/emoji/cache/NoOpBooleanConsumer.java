@@ -1,0 +1,14 @@
+package emoji.cache;
+
+import functions.Consumer;
+
+/**
+ * Discards the save result when it is not needed.
+ */
+public final class NoOpBooleanConsumer implements Consumer<Boolean> {
+    public static final NoOpBooleanConsumer instance = new NoOpBooleanConsumer();
+
+    @Override
+    public void accept(Boolean result) {
+    }
+}

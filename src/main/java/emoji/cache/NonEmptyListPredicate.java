@@ -1,0 +1,19 @@
+package emoji.cache;
+
+import functions.Predicate;
+
+import java.util.List;
+
+import util.CollectionUtils;
+
+/**
+ * Passes only lists that are not null and not empty, so an empty load is skipped.
+ */
+public final class NonEmptyListPredicate implements Predicate<List<EmotionPositionCache.EmotionPosition>> {
+    public static final NonEmptyListPredicate instance = new NonEmptyListPredicate();
+
+    @Override
+    public boolean test(List<EmotionPositionCache.EmotionPosition> objects) {
+        return !CollectionUtils.isEmpty(objects);
+    }
+}

@@ -1,0 +1,20 @@
+package emoji.cache;
+
+import functions.Predicate;
+import model.RecentEmoji;
+
+import java.util.List;
+
+import util.CollectionUtils;
+
+/**
+ * Passes only non-null, non-empty lists.
+ */
+public final class NonEmptyRecentEmojiPredicate implements Predicate<List<RecentEmoji>> {
+    public static final NonEmptyRecentEmojiPredicate instance = new NonEmptyRecentEmojiPredicate();
+
+    @Override
+    public boolean test(List<RecentEmoji> objects) {
+        return !CollectionUtils.isEmpty(objects);
+    }
+}

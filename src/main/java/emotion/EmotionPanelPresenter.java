@@ -1,0 +1,36 @@
+package emotion;
+
+import android.view.View;
+
+import com.kwai.emotionsdk.bean.EmotionInfo;
+
+import emotionmodel.EmotionItem;
+import app.provider.holder.ProviderKey;
+import app.recycler2.PresenterAdapter;
+import viewbinder.ViewBinder;
+import viewholder.ViewHolderFactory;
+
+/**
+ * Adapter for emotion items that also holds the click listener.
+ */
+public class EmotionPanelPresenter extends PresenterAdapter<EmotionItem> {
+
+    /**
+     * The listener may be null; no null check is made.
+     */
+    public final ClickListener listener;
+
+    public EmotionPanelPresenter(@nullness.NeverNull ViewHolderFactory<ProviderKey> factory,
+                                 @nullness.NeverNull ViewBinder<EmotionItem> binder,
+                                 ClickListener listener) {
+        super(factory, binder);
+        this.listener = listener;
+    }
+
+    /**
+     * Callback for a tap on one emotion item.
+     */
+    public interface ClickListener {
+        void onItemClick(EmotionInfo emotionInfo, int position, View view);
+    }
+}

@@ -1,0 +1,7 @@
+package engine.event;
+
+/**
+ * Marker type shared by engine events and channel events.
+ */
+public interface Event {
+}

@@ -1,0 +1,59 @@
+package event.bus;
+
+import com.kwai.robust.PatchProxy;
+
+import events.EventData;
+
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Builds a private EventBus instead of the shared default instance.
+ */
+public class EventBusRegistry implements EventRegistry {
+
+	public final EventBus eventBus;
+
+	public EventBusRegistry() {
+		// Uses the same subscriber indexes as the default bus installer.
+		Set<th3.d_2> subscribers = new SubscriberCollector().getSubscribers();
+		sh3.c_2 builder = EventBus.builder();
+		for (th3.d_2 subscriber : subscribers) {
+			builder.a(subscriber);
+		}
+		eventBus = builder.b();
+	}
+
+	@Override
+	public void register(@d0.a_2 Object obj) {
+		if (PatchProxy.applyVoidOneRefs(obj, this, EventBusRegistry.class, "1")) {
+			return;
+		}
+		// Registering twice is a no-op rather than an EventBus error.
+		if (eventBus.isRegistered(obj)) {
+			return;
+		}
+		eventBus.register(obj);
+	}
+
+	@Override
+	public void post(EventData<?> event) {
+		if (PatchProxy.applyVoidOneRefs(event, this, EventBusRegistry.class, "3")) {
+			return;
+		}
+		eventBus.post(event);
+	}
+
+	@Override
+	public void unregister(@d0.a_2 Object obj) {
+		if (PatchProxy.applyVoidOneRefs(obj, this, EventBusRegistry.class, "2")) {
+			return;
+		}
+		// Unregistering an object never registered is silently ignored.
+		if (!eventBus.isRegistered(obj)) {
+			return;
+		}
+		eventBus.unregister(obj);
+	}
+}

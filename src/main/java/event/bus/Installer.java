@@ -1,0 +1,5 @@
+package event.bus;
+
+public interface Installer {
+	void install();
+}

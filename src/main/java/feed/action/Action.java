@@ -1,0 +1,10 @@
+package feed.action;
+
+/**
+ * A unit of work with two entry points; callers pick which one to use.
+ */
+public interface Action {
+    void invoke();
+
+    void execute();
+}

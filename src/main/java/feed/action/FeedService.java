@@ -1,0 +1,8 @@
+package feed.action;
+
+import plugin.Plugin2;
+
+/**
+ * Joins the feed dispatch contract with the plugin type, so a single object serves as both.
+ */
+public interface FeedService extends FeedDispatcher, Plugin2 {}

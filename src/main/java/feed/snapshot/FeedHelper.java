@@ -1,0 +1,27 @@
+package feed.snapshot;
+
+import java.util.Collections;
+import java.util.List;
+
+import d0.a_2;
+
+import ne.u0_2;
+
+public final class FeedHelper {
+
+    @a_2
+    public static List getDefaultItems(FeedList feedList) {
+        // Default items come from u0_2.b() regardless of the feed list passed in.
+        return u0_2.b();
+    }
+
+    public static int getItemCount(FeedList feedList) {
+        // Always returns 0 and never reads the list.
+        return 0;
+    }
+
+    public static List getEmptyItems(FeedList feedList) {
+        // Returns an immutable empty list, so callers must not add to it.
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,12 @@
+package filter;
+
+import annotation.NonNull;
+
+/**
+ * Provides two non-null filters.
+ */
+public interface FilterProvider {
+    @NonNull Filter getPrimaryFilter();
+
+    @NonNull Filter getSecondaryFilter();
+}

@@ -1,0 +1,18 @@
+package gift;
+
+import java.io.Serializable;
+
+import json.SerializedName;
+
+/**
+ * Comment gift entry: whether it was consumed, plus the attached gift config.
+ */
+public class ActivityCommentGift implements Serializable {
+    public static final long serialVersionUID = -5032643278838504722L;
+
+    @SerializedName("consumed")
+    public boolean mHasConsumed;
+
+    @SerializedName("attachConfig")
+    public GiftInfo mActivityCommentGiftConfig;
+}

@@ -1,0 +1,73 @@
+package go;
+
+import ae3.d0_2;
+import ae3.e0_2;
+
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.MemoryStatsCallback;
+import com.facebook.react.uimanager.UIImplementation;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.uimanager.e_2;
+import com.kuaishou.krn.apm.MemoryEventTiming;
+import com.kwai.robust.PatchProxy;
+
+import me3.s1_2;
+
+import metrics.UiHierarchySample;
+
+import java.util.Map;
+
+/**
+ * Collects UI tree stats and, on pause, native UI memory stats into infoHolder, then signals the
+ * observer once with the unit value.
+ */
+public final class MemoryStatsObservable<T> implements e0_2<s1_2> {
+    public final CatalystInstance catalystInstance;
+
+    public final PerfInfoHolder infoHolder;
+
+    public final MemoryEventTiming timing;
+
+    @Override
+    public final void c(final d0_2<? super s1_2> observer) {
+        // When the patch proxy handles the call, the observer is never signalled.
+        if (PatchProxy.applyVoidOneRefs(observer, this, MemoryStatsObservable.class, "1")) {
+            return;
+        }
+        // Each lookup may yield null; any null in the chain skips the hierarchy sample but still
+        // lets the memory step run.
+        UIManagerModule uIManager = this.catalystInstance.getNativeModule(UIManagerModule.class);
+        UIImplementation uiImplementation = uIManager == null ? null : uIManager.getUIImplementation();
+        e_2 metrics = uiImplementation == null ? null : uiImplementation.j();
+        if (metrics != null) {
+            UiHierarchySample sample = metrics.a;
+            if (sample != null) {
+                this.infoHolder.uiViewInfo = new UiViewInfo(sample.depth, sample.nodeCount, sample.maxDepth, sample.childCount);
+            }
+        }
+
+        // UI memory is only sampled on pause; other timings complete right away
+        if (this.timing == MemoryEventTiming.PAUSE) {
+            // The callback may arrive off the main thread, so the conversion and the success
+            // signal are posted to the main executor.
+            catalystInstance.getUIMemoryStats(new MemoryStatsCallback() {
+                @Override
+                public final void onMemoryStatsCollected(Map<String, Long> memoryStats) {
+                    if (PatchProxy.applyVoidOneRefs(memoryStats, this, getClass(), "1")) {
+                        return;
+                    }
+                    ProcessorResult.mainExecutor.execute(new MemoryStatsUpdater(MemoryStatsObservable.this, observer, memoryStats));
+                }
+            });
+        } else {
+            // Non-pause timings succeed at once without touching uiMemoryInfo.
+            observer.onSuccess(s1_2.a);
+        }
+    }
+
+    public MemoryStatsObservable(CatalystInstance catalystInstance, PerfInfoHolder infoHolder, MemoryEventTiming timing) {
+        this.catalystInstance = catalystInstance;
+        this.infoHolder = infoHolder;
+        this.timing = timing;
+    }
+}

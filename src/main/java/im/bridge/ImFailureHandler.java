@@ -1,0 +1,20 @@
+package im.bridge;
+
+import app.bridge3.LazyBridgeModule;
+
+/**
+ * <p> The failure handler to handle require exception</p>
+ */
+public final class ImFailureHandler implements de3.g_2 {
+
+    public final LazyBridgeModule.ModuleLoadCallback callback;
+
+    public ImFailureHandler(LazyBridgeModule.ModuleLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object t) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,23 @@
+package im.bridge;
+
+import app.bridge3.LazyBridgeModule;
+
+import syvora.api.SyvoRaView;
+
+/**
+ * <p> The success callback to handle require result</p>
+ */
+public final class ImSuccessCallback implements de3.g_2 {
+
+    public final LazyBridgeModule.ModuleLoadCallback callback;
+
+    public ImSuccessCallback(LazyBridgeModule.ModuleLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object t) throws Exception {
+        // Hands the loaded view's data source to the waiting callback.
+        callback.onLoaded(((SyvoRaView) t).getDataSource());
+    }
+}

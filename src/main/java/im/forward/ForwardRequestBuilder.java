@@ -1,0 +1,126 @@
+package im.forward;
+
+import ae3.t_2;
+
+import com.google.protobuf.nano.MessageNano;
+
+import com.kwai.chat.sdk.signal.SignalClient;
+
+import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.internal.util.MessageConditionUtils;
+import com.kwai.imsdk.msg.ChatMessage;
+
+import de3.o_2;
+
+import app.message.client.MessageClient;
+
+import fo1.StringUtils2;
+
+import j10.AppContext;
+
+import app.im.model.ApiException;
+import app.im.model.ResultHolder;
+
+import n10.NetworkUtils;
+
+import app.chat.db.GroupClientRequest;
+import app.chat.db.MessageListAdapter;
+
+import app.conversation.ConversationStateTracker;
+import app.conversation.MessageManager;
+
+import proto3.MessagePb;
+
+import app.message.QueryResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Clones messages for the target conversation and sends them in one synchronous batch request.
+ */
+public class ForwardRequestBuilder implements o_2 {
+   public final ForwardManager manager;
+   public final KwaiConversation conversation;
+   public final MessageListAdapter callback;
+   public final boolean forward;
+
+   public ForwardRequestBuilder(ForwardManager manager, KwaiConversation conversation, MessageListAdapter callback, boolean forward) {
+      this.manager = manager;
+      this.conversation = conversation;
+      this.callback = callback;
+      this.forward = forward;
+   }
+
+   @Override
+   public Object apply(Object o) throws Exception {
+      List messages = (List)o;
+      ArrayList clonedMessages = new ArrayList<>();
+
+      for (ChatMessage message : (List<ChatMessage>)messages) {
+         // Clones keep the caller's messages unchanged; the result still carries the original
+         // list.
+         ChatMessage target = message.clone();
+         target.setTarget(this.conversation.getTarget());
+         target.setCategoryId(this.conversation.getCategoryId());
+         target.setOutboundStatus(2);
+         // Every clone is tracked before the network check, so the error paths have to untrack by
+         // client seq.
+         ConversationStateTracker.getInstance().track(target.getClientSeq());
+         clonedMessages.add(target);
+      }
+
+      t_2 observable;
+      if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+         // Code 1002 for no network is the code the error handler treats as leave as sending.
+         observable = t_2.error(new ApiException(1002, "no network"));
+      } else {
+         GroupClientRequest client = MessageClient.forSubBiz(this.manager.id);
+         int targetType = this.conversation.getTargetType();
+         MessagePb.Message[] pbMessages = MessageConditionUtils.toPbMessages(clonedMessages, false);
+         ResultHolder messageResult;
+         if (pbMessages != null && pbMessages.length != 0) {
+            MessageManager.getInstance(client.subBiz);
+            MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
+            QueryResult queryResult = null;
+            if (pbMessages.length > 0) {
+               for (MessagePb.Message pbMessage : pbMessages) {
+                  // Seq is cleared on each batch message before sending.
+                  pbMessage.seq = 0L;
+               }
+               request.messages = pbMessages;
+               String command;
+               if (this.forward) {
+                  if (targetType == 0) {
+                     command = "Message.Forward";
+                  } else if (4 == targetType) {
+                     command = "Message.Group.Forward";
+                  } else if (5 == targetType) {
+                     command = "Message.Channel.Forward";
+                  } else {
+                     command = null;
+                  }
+               } else if (targetType == 0) {
+                  command = "Message.BatchSend";
+               } else if (targetType == 4) {
+                  command = "Message.Group.BatchSend";
+               } else if (targetType == 5) {
+                  command = "Message.Channel.BatchSend";
+               } else {
+                  command = null;
+               }
+               if (!StringUtils2.isEmpty(command)) {
+                  queryResult = SignalClient.getInstance().sendSync(command, MessageNano.toByteArray(request));
+               }
+            }
+            messageResult = GroupClientRequest.parseResponse(queryResult, MessagePb.SendResponse.class);
+         } else {
+            // Code 1004 when no message converts to a protobuf message.
+            messageResult = new ResultHolder<>(1004);
+            messageResult.setErrorMsg("message list is empty");
+         }
+         observable = t_2.just(new ForwardManager.ForwardResult(messageResult, messages));
+      }
+      return observable;
+   }
+}

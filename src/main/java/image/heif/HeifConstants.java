@@ -1,0 +1,7 @@
+package image.heif;
+
+/**
+ * Holds no members.
+ */
+public class HeifConstants {
+}

@@ -1,0 +1,61 @@
+package image.heif;
+
+import android.content.res.Resources;
+
+import cache.MemoryCache;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import app.image.drawable.DrawableFactory;
+
+import internal.Provider;
+
+import java.util.concurrent.Executor;
+
+import pipeline.DraweeControllerBuilderSupplier;
+import pipeline.PipelineDraweeController;
+
+import app.release.MainThreadReleaser;
+
+public final class KwaiControllerBuilderSupplier extends DraweeControllerBuilderSupplier {
+
+  public final int requestCount;
+
+  public KwaiControllerBuilderSupplier() {
+    // Zero copies, so controllers from this supplier have increasing quality turned off.
+    this(0);
+  }
+
+  public KwaiControllerBuilderSupplier(int requestCount) {
+    this.requestCount = requestCount;
+  }
+
+  @Override
+  public PipelineDraweeController createController(
+          Resources resources,
+          MainThreadReleaser deferredReleaser,
+          DrawableFactory animatedDrawableFactory,
+          Executor uiThreadImmediateExecutor,
+          MemoryCache memoryCache,
+          Provider mDrawableFactory) {
+    if (PatchProxy.isSupport(KwaiControllerBuilderSupplier.class)) {
+      Object object = PatchProxy.apply(new Object[]{resources, deferredReleaser,
+              animatedDrawableFactory, uiThreadImmediateExecutor, memoryCache, mDrawableFactory},
+              this, KwaiControllerBuilderSupplier.class, "1");
+      if (object != PatchProxyResult.class) {
+        return (KwaiPipelineDraweeController) object;
+      }
+    }
+    // Every controller gets this supplier's requestCount; changing it needs a new supplier.
+    return new KwaiPipelineDraweeController(
+        resources,
+        deferredReleaser,
+        animatedDrawableFactory,
+        uiThreadImmediateExecutor,
+        memoryCache,
+        mDrawableFactory,
+        requestCount);
+  }
+
+}

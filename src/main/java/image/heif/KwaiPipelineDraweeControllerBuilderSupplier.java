@@ -1,0 +1,111 @@
+package image.heif;
+
+import android.content.Context;
+
+import com.facebook.fresco.ui.common.ControllerListener2;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import core.ImagePipelineFactory;
+
+import app.image.events.ImageRequestListener;
+
+import executors.ThreadPools;
+
+import flags.DebugConfig;
+import flags.DebugFlags;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import listener.DraweeListener;
+import listener.ForwardingDraweeListener;
+
+import image.metrics.DisplayMetricsCollector;
+
+import pipeline.DraweeBuilder;
+import pipeline.DraweeBuilderSupplier;
+import pipeline.DraweeConfig;
+import pipeline.DraweeControllerBuilderSupplier;
+
+import app.release.MainThreadReleaser;
+
+public class KwaiPipelineDraweeControllerBuilderSupplier extends DraweeBuilderSupplier {
+
+  public final Context context;
+  public final ImagePipeline imagePipeline;
+  public final DraweeControllerBuilderSupplier controllerBuilderSupplier;
+  public final Set<ImageRequestListener> customListeners;
+  public final Set<ControllerListener2> uiListeners;
+  public final DraweeListener imageListener;
+
+  @Override
+  public DraweeBuilder get() {
+    Object builder = PatchProxy.apply(null, this, KwaiPipelineDraweeControllerBuilderSupplier.class, "1");
+    if (builder != PatchProxyResult.class) {
+      return (DraweeBuilder) builder;
+    }
+
+    DraweeBuilder draweeControllerBuilder = new KwaiPipelineDraweeControllerBuilder(
+        context, controllerBuilderSupplier, imagePipeline, customListeners, uiListeners);
+
+    // A HashSet, so listener call order is not guaranteed.
+    Set<DraweeListener> s = new HashSet<>();
+    boolean needMetricsCollector = true;
+    DebugConfig debugConfig = DebugFlags.config;
+    // Metrics collection is on by default, also when no debug config exists; only an explicit
+    // false disables it.
+    if (debugConfig != null && !debugConfig.metricsEnabled) {
+      needMetricsCollector = false;
+    }
+
+    if (needMetricsCollector) {
+      s.add(new DisplayMetricsCollector());
+    }
+
+    DraweeListener imageListener = this.imageListener;
+    if (imageListener != null) {
+      s.add(imageListener);
+    }
+
+    return draweeControllerBuilder.setControllerListener(new ForwardingDraweeListener(s));
+  }
+
+  public KwaiPipelineDraweeControllerBuilderSupplier(Context context) {
+    // Uses no config: default controller supplier, no small cache, debug provider or image
+    // listener.
+    this(context, null);
+  }
+
+  public KwaiPipelineDraweeControllerBuilderSupplier(Context context,
+      DraweeConfig draweeConfig) {
+    // The parent receives null listener sets, and this class also keeps both sets null.
+    super(context, ImagePipelineFactory.getInstance(), null, null, draweeConfig);
+    this.context = context;
+    this.imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
+    DraweeControllerBuilderSupplier supplier;
+    // The config's controller supplier wins when present, e.g. a KwaiControllerBuilderSupplier
+    // with a request count.
+    if (draweeConfig != null
+        && draweeConfig.getControllerBuilderSupplier() != null) {
+      supplier = draweeConfig.getControllerBuilderSupplier();
+    } else {
+      supplier = new DraweeControllerBuilderSupplier();
+    }
+    this.controllerBuilderSupplier = supplier;
+    // Initialised here on whichever supplier was chosen, including one from the config, so it must
+    // tolerate this call.
+    this.controllerBuilderSupplier.init(context.getResources(),
+        MainThreadReleaser.createDefault(),
+        ImagePipelineFactory.getInstance().getDrawableFactory(context),
+        ThreadPools.getBackgroundExecutor(),
+        imagePipeline.getBitmapMemoryCache(),
+        draweeConfig != null ? draweeConfig.getSmallCacheProvider() : null,
+        draweeConfig != null ? draweeConfig.getDebugProvider() : null);
+    this.customListeners = null;
+    this.uiListeners = null;
+    this.imageListener = draweeConfig != null ? draweeConfig.getImageListener() : null;
+  }
+
+}

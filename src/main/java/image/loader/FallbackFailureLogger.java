@@ -1,0 +1,17 @@
+package image.loader;
+
+import rxfunctions.Consumer;
+import tracelog.TraceLog;
+
+/**
+ * Stateless error sink for the fallback-image stream, so one shared instance is enough.
+ */
+public final class FallbackFailureLogger implements Consumer {
+    public static final FallbackFailureLogger INSTANCE = new FallbackFailureLogger();
+
+    @Override
+    public final void accept(Object object) {
+        // The throwable is passed along so the stack trace reaches the log.
+        TraceLog.error("DefaultImageLoadPlugin", "show fallback image fail", (Throwable)object);
+    }
+}

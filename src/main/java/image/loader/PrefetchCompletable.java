@@ -1,0 +1,38 @@
+package image.loader;
+
+import android.os.AsyncTask;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.zalnedex.component.imageview.model.TKImageLoadParam;
+
+import java.util.Objects;
+
+import imagerequest.EventData;
+import rxjava.ObservableEmitter;
+
+/**
+ * Runs when subscribed: it starts the disk prefetch and emits the result through
+ * PrefetchDataSubscriber.
+ */
+public final class PrefetchCompletable implements io.reactivex.g_2 {
+    public final PanelHolderProvider loader;
+    public final EventData request;
+    public final TKImageLoadParam param;
+
+    public PrefetchCompletable(PanelHolderProvider loader, EventData request, TKImageLoadParam param) {
+        this.loader = loader;
+        this.request = request;
+        this.param = param;
+    }
+
+    @Override
+    public final void a(ObservableEmitter emitter) {
+        PanelHolderProvider loader = this.loader;
+        EventData request = this.request;
+        TKImageLoadParam param = this.param;
+        Objects.requireNonNull(loader);
+        // The cache key comes from bundleId, so images prefetched for one bundle go to that
+        // bundle's cache. Callbacks run on AsyncTask's shared pool, not on the main thread.
+        Fresco.getImagePipeline().prefetchToDiskCache(request, loader.getCacheKey(param.bundleId)).subscribe(new PrefetchDataSubscriber(loader, emitter), AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+}

@@ -1,0 +1,58 @@
+package image.producer;
+
+import android.content.Context;
+
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import f9.g_2;
+import f9.h_2;
+import f9.v_2;
+
+import h9.f_2;
+import h9.i_2;
+import h9.m_2;
+
+/**
+ * Image pipeline生产者工厂;
+ * */
+public class ImagePipelineProducerFactory implements i_2.c_2{
+    /**
+     * Remember the caches from the last call to a.
+     */
+    public v_2<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapCache;
+    public v_2<CacheKey, PooledByteBuffer> encodedCache;
+    /**
+     * A patch may return its own result and skip the code below. Otherwise the caches are stored
+     * on this factory and a ThumbnailProducerFactory is built from the same arguments, all passed
+     * except pooledByteStreams.
+     */
+    @Override
+    public m_2 a(Context context, q7.a_2 fetcher, k9.b_2 imageDecodeOptions, k9.d_2 resizeOptions, boolean isDownsampleEnabled, boolean resizeAndRotateEnabledForNetwork, boolean decodeFileDescriptorEnabledForNetwork, f_2 executorSupplier, com.facebook.common.memory.b_2 pooledByteBufferFactory, com.facebook.common.memory.c_2 pooledByteStreams, v_2<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapCache, v_2<CacheKey, PooledByteBuffer> encodedCache, g_2 defaultBitmapCacheParams, g_2 smallImageBitmapCacheParams, h_2 diskCacheReadProducerInputParams, e9.d_2 progressiveJpegConfig, int closeableReferenceLeakTrackingEnabled, int mMaxBitmapSize, boolean trackedKeysSize, int failureImageResId, h9.a_2 imageDecoder, boolean useDownsamplingRatio, int threadPoolSize) {
+        if (PatchProxy.isSupport(ImagePipelineProducerFactory.class)) {
+            Object[] params = new Object[]{context, fetcher, imageDecodeOptions, resizeOptions, isDownsampleEnabled, resizeAndRotateEnabledForNetwork, decodeFileDescriptorEnabledForNetwork, executorSupplier, pooledByteBufferFactory, pooledByteStreams, bitmapCache, encodedCache, defaultBitmapCacheParams, smallImageBitmapCacheParams, diskCacheReadProducerInputParams, progressiveJpegConfig, closeableReferenceLeakTrackingEnabled, mMaxBitmapSize, trackedKeysSize, failureImageResId, imageDecoder, useDownsamplingRatio, threadPoolSize};
+            Object proxyResult = PatchProxy.apply(params, this, ImagePipelineProducerFactory.class, "1");
+            // PatchProxyResult.class is the marker meaning no patch handled the call.
+            if (proxyResult != PatchProxyResult.class) {
+                return (m_2) proxyResult;
+            }
+        }
+        // Assigned on every unpatched call, so each call overwrites the caches kept from earlier
+        // calls.
+        this.bitmapCache = bitmapCache;
+        this.encodedCache = encodedCache;
+        return new ThumbnailProducerFactory(
+                context, fetcher, imageDecodeOptions,
+                resizeOptions, isDownsampleEnabled,
+                resizeAndRotateEnabledForNetwork, decodeFileDescriptorEnabledForNetwork,
+                executorSupplier, pooledByteBufferFactory, bitmapCache, encodedCache, defaultBitmapCacheParams,
+                smallImageBitmapCacheParams,diskCacheReadProducerInputParams,
+                progressiveJpegConfig,
+                closeableReferenceLeakTrackingEnabled,mMaxBitmapSize,
+                trackedKeysSize,
+                failureImageResId, imageDecoder, useDownsamplingRatio,
+                threadPoolSize);
+    }
+}

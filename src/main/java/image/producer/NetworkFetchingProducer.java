@@ -1,0 +1,94 @@
+package image.producer;
+
+import com.facebook.imagepipeline.producers.m_2;
+import com.facebook.imagepipeline.producers.n_2;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+
+import u9.c0_2;
+import u9.i_2;
+import u9.s_2;
+
+/**
+ * Network fetch producer that reports start, cancellation and failure to the context listener.
+ */
+public class NetworkFetchingProducer extends m_2 {
+    public final n_2<s_2> fetcher;
+
+    /**
+     * Passes -1 as the byte size because no bytes are known, then signals the consumer's
+     * cancellation.
+     */
+    public void onCancellation(s_2 fetchState) {
+        if (PatchProxy.applyVoidOneRefs(fetchState, this, NetworkFetchingProducer.class, "3")) return;
+        Map<String, String> extras = buildExtraMap(fetchState, -1);
+        fetchState.c().onProducerFinishWithCancellation(fetchState.b(), "NetworkFetchProducer", extras);
+        fetchState.a().c();
+    }
+
+    private Map<String, String> buildExtraMap(s_2 fetchState, int byteSize) {
+        if (PatchProxy.isSupport(NetworkFetchingProducer.class)) {
+            Object proxyResult = PatchProxy.applyTwoRefs(fetchState, byteSize, this, NetworkFetchingProducer.class, "4");
+            if (proxyResult != PatchProxyResult.class) {
+                return (Map<String, String>) proxyResult;
+            }
+        }
+        // Returns null when the listener does not need extras, which avoids building the map.
+        if (!fetchState.c().requiresExtraMap(fetchState.b(), "NetworkFetchProducer")) {
+            return null;
+        }
+        return fetcher.a(fetchState, byteSize);
+    }
+
+    /**
+     * The failure is reported to the listener first, then marked as a final producer that failed,
+     * then passed to the consumer.
+     */
+    public void onFetchFailure(s_2 fetchState, Throwable throwable) {
+        if (PatchProxy.applyVoidTwoRefs(fetchState, throwable, this, NetworkFetchingProducer.class, "2")) return;
+        Map<String, String> extras = buildExtraMap(fetchState, -1);
+        fetchState.c().onProducerFinishWithFailure(fetchState.b(), "NetworkFetchProducer", throwable, extras);
+        fetchState.c().onUltimateProducerReached(fetchState.b(), "NetworkFetchProducer", false);
+        fetchState.a().onFailure(throwable);
+    }
+
+    @Override
+    public void produceResults(i_2<n9.d_2> consumer, c0_2 producerContext) {
+        if (PatchProxy.applyVoidTwoRefs(consumer, producerContext, this, NetworkFetchingProducer.class, "1")) return;
+        // Start is reported before fetching, so finish events always follow a start.
+        producerContext.e().onProducerStart(producerContext, "NetworkFetchProducer");
+        final s_2 fetchState = fetcher.c(consumer, producerContext);
+        // getClass() here is the anonymous callback class, used as the patch key
+        fetcher.e(fetchState, new n_2.a_2() {
+            @Override
+            public void c() {
+                if (PatchProxy.applyVoid(null, this, getClass(), "3")) return;
+                NetworkFetchingProducer.this.onCancellation(fetchState);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                if (PatchProxy.applyVoidOneRefs(t, this, getClass(), "2")) return;
+                NetworkFetchingProducer.this.onFetchFailure(fetchState, t);
+            }
+
+            @Override
+            public void d(InputStream e, int responseLength) throws IOException {
+                if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(e, responseLength, this, getClass(), "1")) {
+                    return;
+                }
+                // Successful streams go to the inherited handler e along with the response length.
+                NetworkFetchingProducer.this.e(fetchState, e, responseLength);
+            }
+        });
+    }
+
+    public NetworkFetchingProducer(com.facebook.common.memory.b_2 pooledByteBufferFactory, q7.a_2 executorSupplier, n_2<s_2> fetcher) {
+        super(pooledByteBufferFactory, executorSupplier,fetcher);
+        this.fetcher = fetcher;
+    }
+}

@@ -1,0 +1,7 @@
+package imsdk.trace;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tag {
+}

@@ -1,0 +1,11 @@
+package init;
+
+import com.kwai.framework.init.InitTask;
+
+import java.util.Collection;
+
+/**
+ * 提供启动任务集合
+ */
+public interface InitTaskSupplier extends xc3.b_2<Collection<InitTask>> {
+}

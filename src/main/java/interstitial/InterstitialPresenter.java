@@ -1,0 +1,27 @@
+package interstitial;
+
+/**
+ * Driven by the caller: play and dismiss bind their links, and start begins the request.
+ */
+public interface InterstitialPresenter {
+
+    /**
+     * 外部请求绑定播放链路
+     */
+    void play(@d0.a_2 InterstitialPlayParams interstitialPlayParams);
+
+    /**
+     * 外部请求绑定结束链路
+     */
+    void dismiss(InterstitialDismissParams interstitialDismissParams);
+
+    /**
+     * 外部请求绑定开始请求
+     */
+    void start();
+
+    /**
+     * 上报事件
+     */
+    void reportEvent(@d0.a_2 String eventName, String eventParams);
+}

@@ -1,0 +1,7 @@
+package jalratra.actions;
+
+/**
+ * Declares no methods, so any class can implement it freely.
+ */
+public interface SlideListener {
+}

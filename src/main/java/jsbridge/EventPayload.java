@@ -1,0 +1,12 @@
+package jsbridge;
+
+import rxsubjects.PhotoStateValue;
+
+/**
+ * Contains the event name and event payload data
+ */
+public class EventPayload {
+    public String name;
+
+    public PhotoStateValue<String> valueSubject;
+}

@@ -1,0 +1,7 @@
+package jsbridge;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class NoOpHolder {
+}

@@ -1,0 +1,63 @@
+package jsbridge.params;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import jf3.k0_2;
+import xe.c_2;
+
+/**
+ * H5 获取 IM 配置的入参。
+ * 字段：keys（String 列表）、callback。
+ */
+public final class JsIMConfigParams {
+
+    @c_2("keys")
+    public List<String> keys;
+
+    @c_2("callback")
+    public String callback;
+
+    @Override
+    public String toString() {
+        Object o = PatchProxy.apply(null, this, JsIMConfigParams.class, "2");
+        if (o != PatchProxyResult.class) {
+            return (String) o;
+        }
+        return "JsIMConfigParams(keys=" + keys + ", callback=" + callback + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        Object o = PatchProxy.apply(null, this, JsIMConfigParams.class, "3");
+        if (o != PatchProxyResult.class) {
+            return ((Number) o).intValue();
+        }
+        // With keys = null and callback = null the hash is 0; the keys hash is weighted by 31
+        // before callback is added.
+        int iHashCode = (keys != null ? keys.hashCode() : 0) * 31;
+        String str = callback;
+        return iHashCode + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        Object o = PatchProxy.applyOneRefs(other, this, JsIMConfigParams.class, "4");
+        if (o != PatchProxyResult.class) {
+            return (Boolean) o;
+        }
+        if (this != other) {
+            if (other instanceof JsIMConfigParams) {
+                JsIMConfigParams o2 = (JsIMConfigParams) other;
+                // Two configs with equal keys but different callbacks compare unequal, so the
+                // callback takes part in identity.
+                return k0_2.g(keys, o2.keys)
+                        && k0_2.g(callback, o2.callback);
+            }
+            return false;
+        }
+        return true;
+    }
+}

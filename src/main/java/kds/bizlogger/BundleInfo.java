@@ -1,0 +1,27 @@
+package kds.bizlogger;
+
+import kotlinsupport.ObjectChecks;
+
+public final class BundleInfo {
+
+    public final int bundleType;
+    public final String componentName;
+    public final String bundleId;
+    public final String bundleVersion;
+
+    /**
+     * The argument order (bundleId, componentName, bundleType, bundleVersion) differs from the
+     * field order, so check it at each call site.
+     */
+    public BundleInfo(String bundleId, String componentName, int bundleType, String bundleVersion) {
+        // The three string fields are checked at construction and are final afterwards, so they
+        // are never null; bundleType has no range check.
+        ObjectChecks.requireNonNullParameter(bundleId, "bundleId");
+        ObjectChecks.requireNonNullParameter(componentName, "componentName");
+        ObjectChecks.requireNonNullParameter(bundleVersion, "bundleVersion");
+        this.bundleId = bundleId;
+        this.componentName = componentName;
+        this.bundleType = bundleType;
+        this.bundleVersion = bundleVersion;
+    }
+}

@@ -1,0 +1,39 @@
+package krn;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import manager.KrnManager;
+
+import config.KrnConfig;
+
+import app.functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+public final class KrnConfigProvider extends Lambda<KrnConfig> implements Function0<KrnConfig> {
+    public static final KrnConfigProvider INSTANCE = new KrnConfigProvider();
+
+    @Override
+    public final KrnConfig invoke() {
+        KrnConfig krnConfig;
+        Object apply = PatchProxy.apply(null, this, KrnConfigProvider.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (KrnConfig) apply;
+        }
+        KrnConfig.Builder builder = new KrnConfig.Builder();
+        KrnManager krnManager = KrnManager.get();
+        Intrinsics.o(krnManager, "KrnManager.get()");
+        // Only the bundler config is copied from the manager; other builder fields keep their
+        // defaults.
+        builder.kwaiBundlerConfig = krnManager.getKrnConfig().config;
+        krnConfig = new KrnConfig(builder);
+        return krnConfig;
+    }
+
+    public KrnConfigProvider() {
+        // The argument is the function's arity: invoke takes no parameters.
+        super(0);
+    }
+}

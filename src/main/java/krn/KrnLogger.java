@@ -1,0 +1,28 @@
+package krn;
+
+import com.kuaishou.krn.instance.JsFramework;
+import com.kwai.robust.PatchProxy;
+
+import logging.Logger;
+
+import internal.Intrinsics;
+
+public final class KrnLogger {
+    public static final KrnLogger instance = new KrnLogger();
+
+    public final void logFrameworkMessage(JsFramework jsFramework, String message) {
+        if (!PatchProxy.applyVoidTwoRefs(jsFramework, message, this, KrnLogger.class, "2")) {
+            Intrinsics.p(jsFramework, "jsFramework");
+            Intrinsics.p(message, "msg");
+            // Prefixes the message with the framework, as "[framework] ==> message".
+            logMessage("[" + jsFramework + "] ==> " + message);
+        }
+    }
+
+    public final void logMessage(String message) {
+        if (!PatchProxy.applyVoidOneRefs(message, this, KrnLogger.class, "3")) {
+            Intrinsics.p(message, "msg");
+            Logger.log("KrnReactInstance", message, null);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package krn;
+
+import com.kuaishou.krn.instance.KrnReactInstanceState;
+
+import jvm.JvmField;
+
+import internal.Intrinsics;
+
+import annotations.SerializedName;
+
+public final class ReactBundleInfo {
+    @SerializedName("componentName")
+    @JvmField
+    public final String componentName;
+    @SerializedName("bundleId")
+    @JvmField
+    public final String bundleId;
+    @SerializedName("state")
+    @JvmField
+    public final KrnReactInstanceState krnReactInstanceState;
+    @SerializedName("versionCode")
+    @JvmField
+    public final int versionCode;
+
+    /**
+     * bundleId and state must be non-null; componentName may be null.
+     */
+    public ReactBundleInfo(String bundleId, String componentName, int versionCode, KrnReactInstanceState krnReactInstanceState) {
+        Intrinsics.p(bundleId, "bundleId");
+        Intrinsics.p(krnReactInstanceState, "krnReactInstanceState");
+        this.bundleId = bundleId;
+        this.componentName = componentName;
+        this.versionCode = versionCode;
+        this.krnReactInstanceState = krnReactInstanceState;
+    }
+}

@@ -1,0 +1,25 @@
+package krn.net;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.robust.PatchProxy;
+
+import java.util.Map;
+
+import env.AppEnv;
+import netconfig.DefaultParamsProcessor;
+import utils.StringUtils2;
+
+public class TokenCommonParams extends DefaultParamsProcessor {
+  @Override
+  public void processBodyParams(@d0.a_2 Map<String, String> body) {
+    if (PatchProxy.applyVoidOneRefs(body, this, TokenCommonParams.class, "1")) {
+      return;
+    }
+    // Defaults run first, so the token put below overwrites any same-named key.
+    super.processBodyParams(body);
+    // A null body is left alone and gets no token.
+    if (body != null) {
+      body.put(AppEnv.getTokenParamName(), StringUtils2.emptyIfNull(QCurrentUser.me().getApiServiceToken()));
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package list;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kwai.page.component.PageComponent;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import d0.a_2;
+
+import pagestate.ComponentState;
+
+public abstract class ListPresenter<UI, Item> extends PageComponent {
+
+    public RecyclerView.ViewHolder viewHolder;
+
+    public ListPresenter(@a_2 LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+    }
+
+    @Override
+    @a_2
+    public ComponentState createState() {
+        Object apply = PatchProxy.apply(null, this, ListPresenter.class, "1");
+        if (apply != PatchProxyResult.class) {
+            return (ListState) apply;
+        }
+        return new ListState<>();
+    }
+
+    @Override
+    public final void onBind() {
+        if (PatchProxy.applyVoid(null, this, ListPresenter.class, "2")) {
+            return;
+        }
+        // The data is read but not used.
+        Object data = ((ListState) this.state).data;
+    }
+
+    @Override
+    public void onUnbind() {
+    }
+
+    @Override
+    public void reset() {
+        if (PatchProxy.applyVoid(null, this, ListPresenter.class, "7")) {
+            return;
+        }
+        ((ListState) this.state).data = null;
+        ((ListState) this.state).selectedIndex = -1;
+        ((ListState) this.state).pendingItems = null;
+    }
+}

@@ -1,0 +1,7 @@
+package list;
+
+/**
+ * Declares no state or behaviour.
+ */
+public class PageMarker {
+}

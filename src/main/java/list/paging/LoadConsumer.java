@@ -1,0 +1,18 @@
+package list.paging;
+
+import handlers.ValueHandler;
+
+public final class LoadConsumer implements ValueHandler {
+
+    public final BasePresenter presenter;
+
+    @Override
+    public final void accept(Object obj) {
+        // Any emitted value only signals that a load has started.
+        presenter.onLoadStarted();
+    }
+
+    public LoadConsumer(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,21 @@
+package listener;
+
+/**
+ * Registry that ignores every call, so listeners passed here never receive onStart or onStop.
+ */
+public class NoOpListenerRegistry implements ListenerRegistry {
+    /**
+     * 默认
+    * */
+    public static NoOpListenerRegistry DEFAULT;
+
+    @Override
+    public void register(Listener listener) {
+        // nothing
+    }
+
+    @Override
+    public void unregister(Listener listener) {
+        // nothing
+    }
+}

@@ -1,0 +1,16 @@
+package live.freeflow;
+
+import router.RouteCallback;
+
+import routeresult.RouteResult;
+
+public final class ToastEventListener implements RouteCallback {
+    /**
+     * A shared no-op callback, so routing needs no new object for each click.
+     */
+    public static final ToastEventListener INSTANCE = new ToastEventListener();
+
+    @Override
+    public final void onResult(RouteResult routeResult) {
+    }
+}

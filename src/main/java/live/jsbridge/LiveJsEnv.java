@@ -1,0 +1,9 @@
+package live.jsbridge;
+
+public interface LiveJsEnv {
+    String getSessionId();
+
+    String getUrl();
+
+    String getPageName();
+}

@@ -1,0 +1,45 @@
+package live.jsbridge;
+
+import androidx.fragment.app.Fragment;
+
+import app.live.service.ServiceManager;
+
+import be3.b_2;
+
+public interface LiveJsHandler {
+
+    /**
+     * Host-side hooks given to a handler while it runs.
+     */
+    public interface LiveJsCallback {
+
+        void addListener(b_2 disposable);
+
+        boolean canHandle(Fragment fragment, String id);
+
+        @hf3.b_2
+        boolean checkPermission(Fragment fragment, String permission);
+
+        LiveJsAccessPolicy getAccessPolicy();
+
+        LiveJsPlatform getPlatform();
+
+        void onClose();
+
+        void onCompleted();
+
+        @hf3.b_2
+        void setVisible(boolean visible);
+    }
+
+    void destroy();
+
+    void execute(LiveJsRequestInfo request, ServiceManager callback);
+
+    /**
+     * The handler reports its outcome through resultHandler.
+     */
+    void handle(LiveJsEnv env, LiveJsResultHandler resultHandler, LiveJsCallback callback);
+
+    Class<? extends Object> getHandlerClass();
+}

@@ -1,0 +1,7 @@
+package live.playback;
+
+/**
+ * Holds no members.
+ */
+public class PlaybackUtils {
+}

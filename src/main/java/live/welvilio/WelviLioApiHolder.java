@@ -1,0 +1,18 @@
+package live.welvilio;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import locator.ServiceLocator;
+
+public final class WelviLioApiHolder {
+    public static final WelviLioApiHolder instance = new WelviLioApiHolder();
+
+    /**
+     * A patched result, when present, replaces the instance from the service locator.
+     */
+    public final WelviLioApi getApi() {
+        Object apply = PatchProxy.apply((Object[]) null, this, WelviLioApiHolder.class, "1");
+        return apply != PatchProxyResult.class ? (WelviLioApi) apply : (WelviLioApi) ServiceLocator.get(215114460);
+    }
+}

@@ -1,0 +1,34 @@
+package loadingdialog;
+
+import com.kwai.plugin.dva.Dva;
+
+import event.EventData;
+
+import java.util.List;
+
+import kotlin.jvm.JvmOverloads;
+
+import task.PluginInstallTask;
+
+import app.work.PluginTask;
+
+public final class PluginInstallKt {
+
+   @JvmOverloads
+   public static final DownloadDispatcher2 installPlugin(EventData receiver, String plugin, DownloadDispatcher2.Builder builder) {
+      PluginTask task = Dva.instance().getPluginInstallManager().startInstall(plugin);
+      builder.setTask(new PluginInstallTask<>(task));
+      DownloadDispatcher2 dispatcher2 = builder.build();
+      dispatcher2.start();
+      return dispatcher2;
+   }
+
+   @JvmOverloads
+   public static final DownloadDispatcher2 installPlugins(EventData receiver, List<String> plugins, DownloadDispatcher2.Builder builder) {
+      PluginTask task = Dva.instance().getPluginInstallManager().startInstall(plugins);
+      builder.setTask(new PluginInstallTask<>(task));
+      DownloadDispatcher2 dispatcher2 = builder.build();
+      dispatcher2.start();
+      return dispatcher2;
+   }
+}

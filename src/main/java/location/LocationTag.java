@@ -1,0 +1,7 @@
+package location;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocationTag {
+}

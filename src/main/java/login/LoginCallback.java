@@ -1,0 +1,12 @@
+package login;
+
+import antispam.AntispamResponse;
+
+/**
+ * Receives a login step's text messages and its final antispam response.
+ */
+public interface LoginCallback {
+    void onMessage(String message);
+
+    void onResult(AntispamResponse response);
+}

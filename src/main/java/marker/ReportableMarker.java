@@ -1,0 +1,7 @@
+package marker;
+
+/**
+ * Marker interface with no members; it tags implementing types.
+ */
+public interface ReportableMarker {
+}

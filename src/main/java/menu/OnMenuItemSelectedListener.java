@@ -1,0 +1,12 @@
+package menu;
+
+import android.view.MenuItem;
+
+import annotation.NonNull;
+
+public interface OnMenuItemSelectedListener {
+    /**
+     * The boolean return tells the caller whether this listener handled the selection.
+     */
+    boolean onItemSelected(@NonNull MenuItem item);
+}

@@ -1,0 +1,7 @@
+package misc;
+
+/**
+ * Empty marker type with no members.
+ */
+public class Marker2 {
+}

@@ -1,0 +1,47 @@
+package pay.auth;
+
+import reactivex.Observable;
+import reactivex.ObservableSource;
+
+import android.text.TextUtils;
+
+import alipay.AlipayAuthResult;
+import functions.Function;
+import log.PaymentLogger;
+import payment.WithdrawAuthResult;
+
+/**
+ * Maps an Alipay auth result to a withdraw auth result. Both paths emit exactly one item, so a
+ * failed authorization never reaches onError downstream.
+ */
+public final class AlipayAuthResultMapper implements Function<AlipayAuthResult, ObservableSource<WithdrawAuthResult>> {
+
+    public static final AlipayAuthResultMapper INSTANCE = new AlipayAuthResultMapper();
+
+    private AlipayAuthResultMapper() {
+    }
+
+    @Override
+    public ObservableSource<WithdrawAuthResult> apply(AlipayAuthResult authResult) {
+        Observable<WithdrawAuthResult> observable;
+
+        // Success needs both status "9000" and code "200". TextUtils.equals treats two nulls as
+        // equal, so a null field only passes if the literal is null, which never happens here.
+        if (TextUtils.equals(authResult.getResultStatus(), "9000")
+                && TextUtils.equals(authResult.getResultCode(), "200")) {
+            observable = Observable.just(WithdrawAuthResult.success(authResult.getResultCode(), authResult.getAuthCode()));
+        } else {
+            PaymentLogger.get().log(
+                "AlipayWithdrawProvider",
+                "auth failed, error_code="
+                    + authResult.getResultCode()
+                    + ", status="
+                    + authResult.getResultStatus()
+                    + ", memo="
+                    + authResult.getMemo()
+            );
+            observable = Observable.just(WithdrawAuthResult.fail(authResult.getResultCode(), authResult.getMemo()));
+        }
+        return observable;
+    }
+}

@@ -1,0 +1,49 @@
+package pay.auth;
+
+import android.content.Intent;
+
+import callback.ActivityResultListener;
+import log.PaymentLogger;
+import app.webauth.AuthResult;
+import payment.WithdrawAuthResult;
+import util.IntentUtils;
+
+/**
+ * Turns the WeChat auth activity result into exactly one WithdrawAuthResult followed by
+ * completion.
+ */
+public final class WechatAuthResultListener implements ActivityResultListener {
+
+    public final ke3.c_2 emitter;
+
+    public WechatAuthResultListener(ke3.c_2 emitter) {
+        this.emitter = emitter;
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 4369 with non-null data is parsed. resultCode is ignored.
+        if (requestCode == 4369 && data != null) {
+            // If the extra is missing, authResult is null and the field copies throw.
+            AuthResult authResult = (AuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
+            WithdrawAuthResult response = new WithdrawAuthResult();
+            response.mResult = authResult.mResult;
+            response.mAuthCode = authResult.mAuthCode;
+            response.mErrorCode = authResult.mErrorCode;
+            response.mErrorMsg = authResult.mErrorMsg;
+            PaymentLogger.get().log("WeChatWithdrawProvider",
+                    "authThirdAccount, result= " + response.mResult
+                            + ", error_code= " + response.mErrorCode
+                            + ", error_msg=" + response.mErrorMsg);
+            emitter.onNext(response);
+            emitter.onComplete();
+        } else {
+            PaymentLogger.get().log("WeChatWithdrawProvider", "authThirdAccount, error result");
+            // A wrong request or missing data becomes a failure with a null code and an empty
+            // message.
+            emitter.onNext(WithdrawAuthResult.fail(null, ""));
+            emitter.onComplete();
+        }
+    }
+}

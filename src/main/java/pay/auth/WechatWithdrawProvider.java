@@ -1,0 +1,62 @@
+package pay.auth;
+
+import reactivex.Observable;
+
+import android.content.Intent;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.plugin.activity.login.WeChatSSOActivity;
+import com.velbeno.plugin.activity.login.WechatAuthActivity;
+
+import payment.WithdrawAuthResult;
+import payment.WithdrawBinding;
+
+/**
+ * WeChat provider. Both operations start an activity with request code 4369 and deliver the
+ * outcome through a listener that feeds an emitter.
+ */
+public class WechatWithdrawProvider extends WithdrawProvider {
+
+    @Override
+    public Observable<WithdrawAuthResult> authorize(GifshowActivity activity, String sessionId) {
+        Object patchResult = PatchProxy.applyTwoRefs(activity, sessionId, this, WechatWithdrawProvider.class, "2");
+        if (patchResult != PatchProxyResult.class) {
+            return (Observable<WithdrawAuthResult>) patchResult;
+        }
+        // The emitter is created before the activity starts, so the listener always has a target
+        // for its single result.
+        ke3.c_2 emitter = ke3.c_2.h();
+        activity.startActivityForCallback(
+            new Intent(activity, WechatAuthActivity.class),
+            4369,
+            new WechatAuthResultListener(emitter)
+        );
+        // Errors become a failed auth result, so callers only ever see onNext and onComplete.
+        return emitter.onErrorReturn(WechatAuthErrorMapper.INSTANCE);
+    }
+
+    @Override
+    public Observable<WithdrawBinding.Result> bindAccount(final GifshowActivity activity, String sessionId) {
+        Object patchResult = PatchProxy.applyTwoRefs(activity, sessionId, this, WechatWithdrawProvider.class, "1");
+        if (patchResult != PatchProxyResult.class) {
+            return (Observable<WithdrawBinding.Result>) patchResult;
+        }
+        ke3.c_2 emitter = ke3.c_2.h();
+        Intent intent = new Intent(
+            activity,
+            WeChatSSOActivity.class
+        );
+        // suppressToast is set on the SSO intent so that screen shows no toast; the outcome is
+        // reported through the emitter instead.
+        intent.putExtra("suppressToast", true);
+        activity.startActivityForCallback(
+            intent,
+            4369,
+            new WechatBindResultListener(this, emitter, activity, sessionId)
+        );
+        return emitter.onErrorReturn(WechatBindErrorMapper.INSTANCE);
+    }
+
+}

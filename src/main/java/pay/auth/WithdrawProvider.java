@@ -1,0 +1,19 @@
+package pay.auth;
+
+import reactivex.Observable;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import payment.WithdrawAuthResult;
+import payment.WithdrawBinding;
+
+/**
+ * Common contract for withdraw account providers: authorize a third-party account, and bind it to
+ * the user with a session id.
+ */
+public abstract class WithdrawProvider {
+
+    public abstract Observable<WithdrawAuthResult> authorize(GifshowActivity activity, String sessionId);
+
+    public abstract Observable<WithdrawBinding.Result> bindAccount(GifshowActivity activity, final String sessionId);
+}

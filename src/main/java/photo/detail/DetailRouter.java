@@ -1,0 +1,88 @@
+package photo.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.comment.panel.PanelStateHolder;
+
+import com.kwai.feature.component.entry.SearchEntryParams;
+import com.kwai.framework.model.user.User;
+import com.kwai.framework.model.user.UserExtraInfo;
+import com.kwai.framework.player.core.CorePlayer;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import nullness.NonNullable;
+import route.SearchRoute;
+import plugin.Plugin2;
+import holder.ValueHolder;
+import list.paging.PagedList;
+
+/**
+ * Plugin entry point for photo detail, search and routing; arguments marked NonNullable must not
+ * be null.
+ */
+public interface DetailRouter extends Plugin2 {
+    boolean isSupported(Context context);
+
+    boolean isDetailOpen();
+
+    boolean canOpen(PagedList pagedList);
+
+    boolean canShowComments(QPhoto qPhoto);
+
+    boolean canPlay(QPhoto qPhoto);
+
+    /**
+     * The AtomicReference lets the callee publish a float holder the caller can read later.
+     */
+    PanelStateHolder startPlayer(QPhoto qPhoto, CorePlayer player, AtomicReference<ValueHolder<Float>> atomicReference);
+
+    LogReporter createListener(String name, boolean flag, boolean extraFlag);
+
+    /**
+     * Both arguments must be non-null; the param carries launch data such as photoId and position.
+     */
+    void openDetail(@NonNullable Activity activity, @NonNullable PhotoDetailParam2 photoDetailParam2);
+
+    void openSearch(@NonNullable GifshowActivity gifshowActivity, @NonNullable SearchEntryParams searchEntryParams);
+
+    SearchRoute createRoute(PagedList pagedList);
+
+    void openUri(@NonNullable Uri uri, Context context, Intent intent);
+
+    Class<? extends BaseFragment> fragmentClass();
+
+    BaseFragment createFragment(BizRouter bizRouter);
+
+    PhotoView createView(PageInfo pageInfo);
+
+    void showFragment(BaseFragment baseFragment, String tag);
+
+    void jumpTo(@NonNullable Activity activity, String target);
+
+    void dismissAll();
+
+    void clearCache();
+
+    PresenterV2 findPresenter(String name);
+
+    PresenterV2 currentPresenter();
+
+    /**
+     * The path must be non-null.
+     */
+    String buildUrl(@NonNullable String path);
+
+    /**
+     * Always returns a non-null string, so callers need no null check.
+     */
+    @NonNullable
+    String buildShareText(Context context, User user, UserExtraInfo userExtraInfo, String text);
+}

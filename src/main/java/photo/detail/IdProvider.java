@@ -1,0 +1,8 @@
+package photo.detail;
+
+/**
+ * Supplies an identifier string on demand.
+ */
+public interface IdProvider {
+    String id();
+}

@@ -1,0 +1,7 @@
+package photo.detail;
+
+/**
+ * Adds nothing beyond IdProvider; it marks an id meant for routing.
+ */
+public interface IdSource extends IdProvider {
+}

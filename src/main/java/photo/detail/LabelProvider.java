@@ -1,0 +1,8 @@
+package photo.detail;
+
+/**
+ * Supplies a display label on demand.
+ */
+public interface LabelProvider {
+    String label();
+}

@@ -1,0 +1,7 @@
+package photo.detail;
+
+/**
+ * Declares no methods; used only as a type marker.
+ */
+public interface Placeholder {
+}

@@ -1,0 +1,12 @@
+package photo.detail;
+
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin that builds a player bound to a fragment and a listener.
+ */
+public interface PlayerFactory extends Plugin2 {
+    PlayerControl createPlayer(BaseFragment baseFragment, PlayerListener playerListener);
+}

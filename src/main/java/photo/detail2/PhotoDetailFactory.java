@@ -1,0 +1,44 @@
+package photo.detail2;
+
+import android.app.Activity;
+
+import com.kwai.feature.api.feed.detail.router.PhotoDetailParam;
+import com.kwai.feature.api.feed.detail.router.biz.nasa.NasaBizParam;
+import com.kwai.library.groot.api.viewmodel.SlidePlayViewModel;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+
+import plugin.Plugin2;
+
+import app.metrics2.Listener;
+
+import detailpage.PhotoDetailController;
+import detailpage.PhotoDetailView;
+import detailpage.PhotoDetailPlugin;
+
+import app.player.control2.ItemInfo;
+import app.player.control2.FragmentBridge;
+import app.player.control2.PhotoHost;
+import app.player.control2.PlayerController;
+
+public interface PhotoDetailFactory extends Plugin2 {
+
+    PresenterV2 getPresenter();
+
+    PhotoDetailController getController();
+
+    /**
+     * Builds the detail view for one photo; every parameter marked NonNull must be supplied, while
+     * param and nasaBizParam carry no such mark.
+     */
+    PhotoDetailView<?> createDetailView(Activity activity,
+                                        @annotation.NonNull androidx.fragment.app.e_2 fragmentManager,
+                                        PhotoDetailParam param,
+                                        NasaBizParam nasaBizParam,
+                                        @annotation.NonNull Listener callerContext,
+                                        @annotation.NonNull SlidePlayViewModel viewModel,
+                                        @annotation.NonNull PhotoDetailPlugin presenterFactory,
+                                        @annotation.NonNull PlayerController playController,
+                                        @annotation.NonNull PhotoHost photoHost,
+                                        @annotation.NonNull FragmentBridge fragmentBridge,
+                                        @annotation.NonNull ItemInfo dalteNia);
+}

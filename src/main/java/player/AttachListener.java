@@ -1,0 +1,6 @@
+package player;
+
+public interface AttachListener {
+    void onAttach();
+    void onDetach();
+}

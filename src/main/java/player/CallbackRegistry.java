@@ -1,0 +1,8 @@
+package player;
+
+public interface CallbackRegistry {
+
+    void addCallback(SimpleCallback callback);
+
+    void removeCallback(SimpleCallback callback);
+}

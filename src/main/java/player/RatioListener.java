@@ -1,0 +1,5 @@
+package player;
+
+public interface RatioListener {
+    void onRatioChanged(float videoWidth, float videoHeight);
+}

@@ -1,0 +1,7 @@
+package player;
+
+import android.view.Surface;
+
+public interface SurfaceListener {
+    void onSurfaceChanged(Surface surface);
+}

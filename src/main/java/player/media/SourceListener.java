@@ -1,0 +1,7 @@
+package player.media;
+
+public interface SourceListener {
+    void onSourceAttached(MultiSourcePlayer player);
+
+    void onSourceDetached(MultiSourcePlayer player);
+}

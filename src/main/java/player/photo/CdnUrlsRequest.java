@@ -1,0 +1,24 @@
+package player.photo;
+
+import ae3.t_2;
+
+import player.multisource.RequestSource;
+
+import wl2.PhotoRequestContext;
+
+/**
+ * Request source that yields the photo's CDN URLs, wrapped in a bundle.
+ */
+public final class CdnUrlsRequest implements RequestSource {
+    public final PhotoRequestContext source;
+
+    public CdnUrlsRequest(PhotoRequestContext photoRequestContext) {
+        this.source = photoRequestContext;
+    }
+
+    @Override // player.multisource.RequestSource
+    public final t_2 request() {
+        // The mapper runs on whatever thread the photo observable emits on; no scheduler is set.
+        return WaynePlayerBuilder.getPhotoObservable(this.source).map(CdnUrlsMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package player.photo;
+
+import ae3.t_2;
+
+import e00.Schedulers;
+
+import player.multisource.RequestSource;
+
+import wl2.PhotoRequestContext;
+
+/**
+ * Request source that yields the video URL bundle, with mapping moved onto the IO scheduler.
+ */
+public final class ObservedPhotoRequest implements RequestSource {
+    public final PhotoRequestContext source;
+
+    public ObservedPhotoRequest(PhotoRequestContext photoRequestContext) {
+        this.source = photoRequestContext;
+    }
+
+    @Override // player.multisource.RequestSource
+    public final t_2 request() {
+        // observeOn comes before map, so the URL lookup and its error logging run on IO.
+        return WaynePlayerBuilder.getPhotoObservable(this.source).observeOn(Schedulers.IO).map(PhotoUrlsMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package player.photo;
+
+import ae3.t_2;
+
+import player.multisource.RequestSource;
+
+import wl2.PhotoRequestContext;
+
+/**
+ * Request source that yields the music CDN URLs of the context photo.
+ */
+public final class PlayerInfoRequest implements RequestSource {
+    public final PhotoRequestContext source;
+
+    public PlayerInfoRequest(PhotoRequestContext photoRequestContext) {
+        this.source = photoRequestContext;
+    }
+
+    @Override // player.multisource.RequestSource
+    public final t_2 request() {
+        // A new mapper is built per request because it holds the context.
+        return WaynePlayerBuilder.getPhotoObservable(this.source).map(new PlayerInfoMapper(this.source));
+    }
+}

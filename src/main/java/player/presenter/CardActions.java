@@ -1,0 +1,36 @@
+package player.presenter;
+
+import ae3.t_2;
+
+import android.content.Context;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+import container.ContainerContext;
+
+import playerview.PlayerViewController;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin for player cards: builds player views, fetches detail, opens pages and reports photo
+ * display.
+ */
+public interface CardActions extends Plugin2 {
+    PlayerViewController<?, ?, ?, ?, ?, ?, ?> createPlayerView(ContainerContext pcc);
+
+    /**
+     * Looks up detail by key, id and type, returning the result asynchronously.
+     */
+    t_2<Object> fetchDetail(String key, long id, int type);
+
+    void onPhotoPositionChanged(QPhoto qPhoto, int position);
+
+    void onPhotoShown(QPhoto photo);
+
+    void openPage(Context context, long id, int type, String clickByTapStr);
+
+    void refreshCards();
+
+    void showToast(Context context, String text);
+}

@@ -1,0 +1,7 @@
+package player.stub;
+
+/**
+ * Empty class with no members; nothing in this file depends on it.
+ */
+public class PlayerStub {
+}

@@ -1,0 +1,19 @@
+package plc.listeners;
+
+import java.util.List;
+
+import bf.a_2;
+
+/**
+ * TypeToken 子类，描述 List&lt;Integer&gt; 类型。
+ */
+public class PlcIdsPageList extends a_2<List<Integer>> {
+    /**
+     * The helper is stored but not used by this class itself.
+     */
+    public final com.velbeno.gifshow.detail.plc.mix.PlcEntryHelper helper;
+
+    public PlcIdsPageList(com.velbeno.gifshow.detail.plc.mix.PlcEntryHelper helper) {
+        this.helper = helper;
+    }
+}

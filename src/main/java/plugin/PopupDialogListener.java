@@ -1,0 +1,67 @@
+package plugin;
+
+import com.kwai.framework.plugin.ui.dialog.PluginInstallerDialog;
+import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.robust.PatchProxy;
+
+import jf3.k0_2;
+
+import popup.listener.PopupDismissHelper;
+
+/**
+ * Keeps the installer dialog's state in step with its popup form: 2 while shown, 0 after
+ * dismissal.
+ */
+public final class PopupDialogListener implements PopupInterface.VisibilityListener {
+    public final PluginInstallerDialog dialog;
+
+    public PopupDialogListener(PluginInstallerDialog pluginInstallerDialog) {
+        this.dialog = pluginInstallerDialog;
+    }
+
+    @Override
+    public void onDismissEnd(MapMarker popup) {
+        // The dismiss stages not handled here go to the shared helper.
+        PopupDismissHelper.onDismissEnd(this, popup);
+    }
+
+    @Override
+    public void onShow(MapMarker popup) {
+        if (PatchProxy.applyVoidOneRefs(popup, this, PopupDialogListener.class, "1")) {
+            return;
+        }
+        k0_2.p(popup, "popup");
+        // State 2 marks the popup form as showing, as opposed to 1 for the fragment dialog.
+        this.dialog.state = 2;
+    }
+
+    @Override
+    public void onDismissProgress(MapMarker popup, int i) {
+        PopupDismissHelper.onDismissProgress(this, popup, i);
+    }
+
+    @Override
+    public void onDismiss(MapMarker popup, int dismissType) {
+        if (PatchProxy.isSupport(PopupDialogListener.class) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(dismissType), this, PopupDialogListener.class, "2")) {
+            return;
+        }
+        k0_2.p(popup, "popup");
+        PluginInstallerDialog pluginInstallerDialog = this.dialog;
+        // State is reset and the popup reference dropped before the listener is told, so the
+        // listener sees the dialog as closed.
+        pluginInstallerDialog.state = 0;
+        pluginInstallerDialog.popup = null;
+        pluginInstallerDialog.listener.onPopupDismiss();
+    }
+
+    @Override
+    public void onDismissFinish(MapMarker popup) {
+        PopupDismissHelper.onDismissFinish(this, popup);
+    }
+
+    @Override
+    public void onPreDismiss(MapMarker popup) {
+        PopupDismissHelper.onPreDismiss(this, popup);
+    }
+}

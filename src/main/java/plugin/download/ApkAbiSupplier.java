@@ -1,0 +1,26 @@
+package plugin.download;
+
+import com.kwai.plugin.dva.util.CpuAbiUtils;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import appenv.AppEnv;
+
+import jf3.m0_2;
+
+/**
+ * Supplies the APK ABI string for the lazy delegate, read once from the app context.
+ */
+public final class ApkAbiSupplier extends m0_2<String> implements if3.a_2<String> {
+    public static final ApkAbiSupplier INSTANCE = new ApkAbiSupplier();
+
+    public ApkAbiSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final String invoke() {
+        Object apply = PatchProxy.apply(null, this, ApkAbiSupplier.class, "1");
+        return apply != PatchProxyResult.class ? (String) apply : CpuAbiUtils.getApkAbi(AppEnv.getAppContext());
+    }
+}

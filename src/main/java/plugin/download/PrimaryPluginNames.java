@@ -1,0 +1,28 @@
+package plugin.download;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import java.util.List;
+
+import jf3.m0_2;
+
+import pe3.x_2;
+
+/**
+ * Supplies the fixed primary plugin list for the lazy delegate. The list is built fresh on each
+ * invoke.
+ */
+public final class PrimaryPluginNames extends m0_2<List<? extends String>> implements if3.a_2<List<? extends String>> {
+    public static final PrimaryPluginNames INSTANCE = new PrimaryPluginNames();
+
+    public PrimaryPluginNames() {
+        super(0);
+    }
+
+    @Override
+    public final List<String> invoke() {
+        Object apply = PatchProxy.apply(null, this, PrimaryPluginNames.class, "1");
+        return apply != PatchProxyResult.class ? (List) apply : x_2.L(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
+    }
+}

@@ -1,0 +1,34 @@
+package popup.dialog;
+
+import com.kuaishou.llcrm.R;
+import com.kwai.library.widget.popup.common.d_2;
+
+import d0.a_2;
+
+import popup.decor.BoldButtonDecorator;
+import popup.decor.BoldTitleDecorator;
+import popup.decor.CloseButtonDecorator;
+import popup2.BottomAnimPopup;
+
+/**
+ * // 预设底部动画相关参数
+ */
+
+public class BottomPopupPreset {
+    /**
+     * Applies the bottom-sheet style: bold buttons and title, a close button and the bottom slide
+     * animation.
+     */
+    @a_2
+    public static <T extends InputDialog.Builder> T apply(@a_2 T builder) {
+        builder.addCustomizer(new BoldButtonDecorator());
+        builder.addCustomizer(new BoldTitleDecorator());
+        builder.addCustomizer(new CloseButtonDecorator());
+        builder.setPopupInterface(new BottomAnimPopup(2131558465));
+        builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
+        // Show and dismiss callbacks come from the popup library's common helpers.
+        builder.setShowCallback(d_2::a);
+        builder.setDismissCallback(d_2::b);
+        return builder;
+    }
+}

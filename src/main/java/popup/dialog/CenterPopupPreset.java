@@ -1,0 +1,25 @@
+package popup.dialog;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+
+import d0.a_2;
+
+import popup.decor.ButtonDecorator;
+import popup.decor.TitlePaddingDecorator;
+
+/**
+ * // 中心加载弹窗样式
+ */
+public class CenterPopupPreset {
+    /**
+     * Applies the centered style: padded title, styled buttons and a fixed layout; unlike the
+     * older preset, it does not build.
+     */
+    @a_2
+    public static <T extends InputDialog.Builder> T apply(@a_2 T builder) {
+        builder.addCustomizer(new TitlePaddingDecorator());
+        builder.addCustomizer(new ButtonDecorator());
+        builder.setPopupInterface(new PopupInterface.g_2(2131558611));
+        return builder;
+    }
+}

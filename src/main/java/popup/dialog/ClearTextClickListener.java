@@ -1,0 +1,21 @@
+package popup.dialog;
+
+import android.view.View;
+
+import com.kwai.library.widget.popup.common.g_2;
+
+public final class ClearTextClickListener implements View.OnClickListener {
+    public final InputDialog popup;
+
+    public ClearTextClickListener(InputDialog popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Clears the input, then keeps focus there and shows the keyboard with no delay.
+        popup.input.setText("");
+        popup.input.requestFocus();
+        g_2.A(popup.input, 0L);
+    }
+}

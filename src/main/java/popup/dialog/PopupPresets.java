@@ -1,0 +1,49 @@
+package popup.dialog;
+
+import d0.a_2;
+
+import popup.adapter.ColorfulAdapter;
+import popup.decor.ButtonDecorator;
+import popup.decor.TitlePaddingDecorator;
+
+/**
+ * Unlike the newer presets, these methods build the dialog right away.
+ */
+@Deprecated
+public class PopupPresets {
+    /**
+     * @param builder popup builder
+     * @return popup dialog
+     */
+    @a_2
+    public static InputDialog bottomPreset(@a_2 InputDialog.Builder builder) {
+        // The list gets a colorful adapter, and the dialog cannot be cancelled.
+        ColorfulAdapter itemAdapter = new ColorfulAdapter(builder);
+        builder.adapter = itemAdapter;
+        builder.extraState = 2131558616;
+        builder.setCancelable(false);
+        // Customizers must be added before build, because this call builds the dialog.
+        return applyLayoutPreset(builder, 2131558609);
+    }
+
+    /**
+     * // 中心加载弹窗样式
+     *
+     * @param builder popup builder
+     * @return popup dialog
+     */
+    @a_2
+    public static InputDialog centerPreset(@a_2 InputDialog.Builder builder) {
+        builder.addCustomizer(new TitlePaddingDecorator());
+        return applyLayoutPreset(builder, 2131558611);
+    }
+
+    /**
+     * The cast assumes the builder builds an InputDialog.
+     */
+    public static InputDialog applyLayoutPreset(@a_2 InputDialog.Builder builder, int layoutResId) {
+        builder.addCustomizer(new ButtonDecorator());
+        builder.setPopupInterface(new LayoutResPopupInterface(layoutResId));
+        return (InputDialog) builder.build();
+    }
+}

@@ -1,0 +1,17 @@
+package popup.dialog;
+
+import d0.NonNull;
+
+import java.util.List;
+
+/**
+ * Callback for when items are selected on an multi-choice dialog.
+ */
+public interface SelectionListener {
+
+    /**
+     * @param dialog           The dialog.
+     * @param selectedIndices The selected indices.
+     */
+    void onSelectionConfirmed(@NonNull InputDialog dialog, @NonNull List<Integer> selectedIndices);
+}

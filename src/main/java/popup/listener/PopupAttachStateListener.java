@@ -1,0 +1,26 @@
+package popup.listener;
+
+import android.view.View;
+
+import com.kwai.library.widget.popup.common.MapMarker;
+
+public class PopupAttachStateListener implements View.OnAttachStateChangeListener {
+
+    public final MapMarker popup;
+
+    public PopupAttachStateListener(MapMarker popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        // dismiss immediately when the view has been detached
+        if (popup.isShowing()) {
+            popup.dismiss(0);
+        }
+    }
+}

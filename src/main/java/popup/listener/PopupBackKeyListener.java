@@ -1,0 +1,34 @@
+package popup.listener;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.kwai.library.widget.popup.common.MapMarker;
+
+public final class PopupBackKeyListener implements View.OnKeyListener {
+
+    public final MapMarker popup;
+
+    public PopupBackKeyListener(MapMarker popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final boolean onKey(View popupView, int keyCode, KeyEvent event) {
+        // The back key is consumed only on ACTION_DOWN while the popup is showing, and other
+        // actions on a cancelable popup are left unhandled.
+        boolean handled = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (popup.settings.cancelable) {
+                if (event.getAction() != KeyEvent.ACTION_DOWN || !popup.isShowing()) {
+                    return handled;
+                }
+                // Cancel reason 1 marks a back-key cancel.
+                popup.cancel(1);
+            }
+            // the back key is consumed even when the popup is not cancelable
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,32 @@
+package popup.listener;
+
+import android.view.Gravity;
+import android.view.WindowManager;
+
+import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.PluginLoaderContext;
+
+public final class PopupLayoutParamsCustomizer implements PluginLoaderContext.LayoutParamsCustomizer {
+
+    public final MapMarker popup;
+
+    public PopupLayoutParamsCustomizer(MapMarker popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final void customizeLayoutParams(WindowManager.LayoutParams layoutParams) {
+        // A popup that is not focusable does not take input focus from the window behind it.
+        if (!popup.settings.isFocusable()) {
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        }
+        // A non-modal popup is wrapped to its content from the top-start corner, and
+        // FLAG_NOT_TOUCH_MODAL sends touches outside it to the windows behind.
+        if (MapMarker.isNonModal(popup)) {
+            layoutParams.gravity = Gravity.TOP | Gravity.START;
+            layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        }
+    }
+}

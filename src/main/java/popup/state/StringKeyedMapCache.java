@@ -1,0 +1,48 @@
+package popup.state;
+
+import android.util.SparseBooleanArray;
+
+import androidx.collection.ArrayMap;
+
+import java.util.Map;
+
+import runtime.Intrinsics;
+
+/**
+ * Caches maps of index to value under string keys; null keys are stored as the empty string.
+ */
+public class StringKeyedMapCache<T> {
+
+    public final ArrayMap<String, Map<Integer, T>> mapsByKey = new ArrayMap();
+
+    // Only the hash of each stored key is remembered for presence checks.
+    public final SparseBooleanArray keyHashes = new SparseBooleanArray();
+
+    public final boolean containsKey(String key) {
+        if (key == null) {
+            key = "";
+        }
+        // Presence comes from the hash set, not from mapsByKey, so it can disagree with getEntry.
+        return keyHashes.get(key.hashCode());
+    }
+
+    public final T getEntry(String key, int index) {
+        if (key == null) {
+            key = "";
+        }
+        Map<Integer, T> map;
+        // Null when no map exists for the key or the index is absent.
+        return (map = mapsByKey.get(key)) != null ? map.get(index) : null;
+    }
+
+    public final void putMap(final Map<Integer, ? extends T> map, String key) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        if (key == null) {
+            key = "";
+        }
+        // The caller's map is stored as given, so later changes to it show through.
+        mapsByKey.put(key, (Map<Integer, T>) map);
+        keyHashes.put(key.hashCode(), true);
+    }
+
+}

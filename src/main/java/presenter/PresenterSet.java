@@ -1,0 +1,29 @@
+package presenter;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import d0.a_2;
+
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+
+/**
+ * Duplicate keys collapse under PresenterKey.equals; iteration keeps insertion order.
+ */
+public class PresenterSet extends LinkedHashSet<PresenterKey> {
+    public PresenterSet() {
+    }
+
+    public PresenterSet(PresenterKey... presenterKeys) {
+        super(Arrays.asList(presenterKeys));
+    }
+
+    @Override
+    @a_2
+    public PresenterSet clone() {
+        Object apply = PatchProxy.apply(null, this, PresenterSet.class, "1");
+        // A shallow copy, so the keys themselves are shared between the copy and the original.
+        return apply != PatchProxyResult.class ? (PresenterSet) apply : (PresenterSet) super.clone();
+    }
+}

@@ -1,0 +1,7 @@
+package proto;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ProtoMessage {
+}

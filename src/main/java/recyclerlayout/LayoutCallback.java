@@ -1,0 +1,12 @@
+package recyclerlayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Called to perform layout with the delegate, recycler and state.
+ */
+public interface LayoutCallback {
+
+    void onLayout(LayoutDelegate helper, RecyclerView.t_2 recycler, RecyclerView.y_2 state);
+
+}

@@ -1,0 +1,27 @@
+package reward;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
+
+import de3.g_2;
+
+/**
+ * Dismisses the presenter's dialog fragment when true is received.
+ */
+public final class DismissDialogConsumer implements g_2 {
+
+    public final RewardBasePresenter presenter;
+
+    @Override
+    public final void accept(Object o) {
+        RewardBasePresenter rewardBasePresenter = this.presenter;
+        Boolean show = (Boolean) o;
+        // Unboxing throws on a null value.
+        if (show) {
+            rewardBasePresenter.fragment.dismiss();
+        }
+    }
+
+    public DismissDialogConsumer(RewardBasePresenter p) {
+        this.presenter = p;
+    }
+}

@@ -1,0 +1,49 @@
+package reward;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
+import com.kwai.robust.PatchProxy;
+
+import dialog.GiftDialogs;
+
+import java.util.Objects;
+
+import locator.ServiceLocator;
+
+import registry.FansGroupToastEntry;
+import registry.FansGroupToastRegistry;
+
+import toast.impl.ToastPopup;
+
+import util.StringUtils2;
+
+/**
+ * On dismiss, closes the dialog and handles fans-group toast entry 1.
+ */
+public final class GiftCacheClearCallback implements GiftDialogs.DismissListener {
+
+    public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
+
+    @Override
+    public final void onDismiss() {
+        this.presenter.dialog.dismiss();
+        FansGroupToastRegistry instance = (FansGroupToastRegistry) ServiceLocator.get(1649984675);
+        if (!PatchProxy.isSupport(FansGroupToastRegistry.class) || !PatchProxy.applyVoidOneRefs(1, instance, FansGroupToastRegistry.class, "2")) {
+            FansGroupToastEntry entry = instance.entries.get(1);
+            if (entry != null) {
+                // A valid key only refreshes the timestamp; otherwise the entry is removed and a
+                // toast is shown.
+                if (StringUtils2.isValid(entry.getKey())) {
+                    entry.lastUpdated = System.currentTimeMillis();
+                } else {
+                    instance.entries.remove(1);
+                    ToastPopup.makeTextWithDuration(2131821813, entry.getKey(), 0);
+                }
+            }
+            Objects.toString(instance.entries);
+        }
+    }
+
+    public GiftCacheClearCallback(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,25 @@
+package reward;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
+
+import de3.g_2;
+
+/**
+ * Records the emitted index as pending, then refreshes so the refresh sees it.
+ */
+public final class IndexConsumer implements g_2 {
+
+    public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
+
+    @Override
+    public final void accept(Object o) {
+        BaseRewardPhotoSelectGiftWithAnimPresenter baseRewardPhotoSelectGiftWithAnimPresenter = this.presenter;
+        Integer num = (Integer) o;
+        baseRewardPhotoSelectGiftWithAnimPresenter.pendingIndex = num;
+        baseRewardPhotoSelectGiftWithAnimPresenter.refresh();
+    }
+
+    public IndexConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

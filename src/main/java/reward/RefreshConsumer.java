@@ -1,0 +1,22 @@
+package reward;
+
+import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
+
+import de3.g_2;
+
+/**
+ * Refreshes the presenter for any emitted value.
+ */
+public final class RefreshConsumer implements g_2 {
+
+    public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
+
+    @Override
+    public final void accept(Object o) {
+        this.presenter.refresh();
+    }
+
+    public RefreshConsumer(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,41 @@
+package reward;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.kuaishou.llcrm.R;
+import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
+import com.kwai.robust.PatchProxy;
+
+import resource.ResourceUtils;
+
+import util.ViewFinder;
+
+/**
+ * Reward presenter that shows the rule icon with a fixed drawable.
+ */
+public final class RuleIconRewardPresenter extends RewardBasePresenter {
+    @Override
+    public void doBindView(View rootView) {
+        if (PatchProxy.applyVoidOneRefs(rootView, this, RuleIconRewardPresenter.class, "1")) {
+            return;
+        }
+        // Base binding runs first so the root's views exist before the icon is set.
+        super.doBindView(rootView);
+        ImageView ruleIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_rule_reward);
+        ruleIcon.setImageDrawable(ResourceUtils.getDrawable(2131231781, 1));
+    }
+
+    /**
+     * Style 1 and layout id 2 select this variant's look.
+     */
+    @Override
+    public int getStyle() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2;
+    }
+}

@@ -1,0 +1,77 @@
+package router;
+
+import ae3.z_2;
+
+import calls.ApiCallFactory;
+
+import com.kwai.framework.model.router.RouteType;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+import com.velbeno.retrofit.RetrofitConfig;
+
+import java.util.ArrayList;
+
+import network.BaseHttpClientFactory;
+import network.DefaultRequestParams;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Per-route HTTP setup. authEnabled picks the parameter and call factories, and retryCount is
+ * passed to the client builder.
+ */
+public class RouteServiceConfig extends BaseHttpClientFactory {
+
+  public boolean authEnabled = true;
+  public int retryCount = 10;
+
+  /**
+   * Defaults the retry count to 10, the same value ServiceRouter treats as the cacheable default.
+   */
+  public RouteServiceConfig(RouteType routeType, z_2 scheduler, boolean authEnabled) {
+    this(routeType, scheduler, authEnabled, 10);
+  }
+
+  public RouteServiceConfig(RouteType routeType, z_2 scheduler, boolean authEnabled, int retryCount) {
+    super(routeType, scheduler);
+    this.authEnabled = authEnabled;
+    this.retryCount = retryCount;
+  }
+
+  @Override
+  public RetrofitConfig.Params createCallAdapterFactory() {
+    Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "1");
+    if (patchResult != PatchProxyResult.class) {
+      return (RetrofitConfig.Params) patchResult;
+    }
+    // With auth off, the parameters are cleared instead of filled with the defaults.
+    if (!authEnabled) {
+      return new ParamsResetInterceptor();
+    }
+    return new DefaultRequestParams();
+  }
+
+  @Override
+  public nb3.e_2 createConverterFactory() {
+    Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "2");
+    if (patchResult != PatchProxyResult.class) {
+      return (nb3.e_2) patchResult;
+    }
+    // With auth off, DefaultCallFactory replaces ApiCallFactory.
+    if (!authEnabled) {
+      return new DefaultCallFactory();
+    }
+    return new ApiCallFactory();
+  }
+
+  @Override
+  public OkHttpClient createOkHttpClient() {
+    Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "3");
+    if (patchResult != PatchProxyResult.class) {
+      return (OkHttpClient) patchResult;
+    }
+    // Starts from an empty interceptor list and uses this config's retry count.
+    return newClientBuilder(new ArrayList<>(), retryCount).build();
+  }
+
+}

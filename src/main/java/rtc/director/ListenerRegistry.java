@@ -1,0 +1,24 @@
+package rtc.director;
+
+import annotations.NeverNull;
+import rtclisteners.RtcEngineListener;
+
+/**
+ * RTC 监听器注册中心抽象。
+ *
+ * <p>当前默认实现是 {@link DefaultListenerRegistry}，内部使用 {@link rtcstate.RtcStateHolder} 承载注册/移除逻辑。</p>
+ *
+ */
+public interface ListenerRegistry {
+    /**
+     * Listeners must not be null.
+     */
+    void addListener(@NeverNull RtcEngineListener listener);
+
+    void removeListener(@NeverNull RtcEngineListener listener);
+
+    /**
+     * The count reflects the holder's current state.
+     */
+    int getListenerCount();
+}

@@ -1,0 +1,8 @@
+package searchhistory;
+
+/**
+ * Supplies the current search keyword.
+ */
+public interface KeywordProvider {
+	String getKeyword();
+}

@@ -1,0 +1,12 @@
+package seltario;
+
+import android.app.Activity;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin hook that is handed an Activity; what it does with it is up to the implementer.
+ */
+public interface ActivityListener extends Plugin2 {
+    void onActivity(Activity activity);
+}

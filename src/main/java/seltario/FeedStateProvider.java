@@ -1,0 +1,14 @@
+package seltario;
+
+import com.kwai.framework.init.InitModule;
+
+import plugin.Plugin2;
+
+/**
+ * Plugin that reports whether the feed feature is on and supplies two init modules.
+ */
+public interface FeedStateProvider extends Plugin2 {
+    boolean isEnabled();
+    InitModule getPrimaryInitCallback();
+    InitModule getSecondaryInitCallback();
+}

@@ -1,0 +1,25 @@
+package share.dispatch;
+
+import android.app.Activity;
+
+import consumer.ActionConsumer;
+
+/**
+ * Deferred openMessageList call; enabled is passed as the navigator's useTransition flag.
+ */
+public final class MessageListConsumer implements ActionConsumer {
+    public MessageListConsumer(Activity activity, boolean flag) {
+        this.activity = activity;
+        this.enabled = flag;
+    }
+
+    @Override
+    public final void accept(Object navigator) {
+        Activity activity = this.activity;
+        MessageNavigator msgNav = (MessageNavigator) navigator;
+        msgNav.openMessageList(activity, this.enabled);
+    }
+
+    public final Activity activity;
+    public final boolean enabled;
+}

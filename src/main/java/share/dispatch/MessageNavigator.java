@@ -1,0 +1,7 @@
+package share.dispatch;
+
+/**
+ * Plugin interface the consumers cast to; all methods come from MessageNavigatorApi.
+ */
+public interface MessageNavigator extends MessageNavigatorApi {
+}

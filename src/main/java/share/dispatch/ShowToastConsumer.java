@@ -1,0 +1,30 @@
+package share.dispatch;
+
+import android.app.Activity;
+
+import consumer.ActionConsumer;
+
+/**
+ * Deferred showToast call; holds the activity, an int type and the message text.
+ */
+public final class ShowToastConsumer implements ActionConsumer {
+    public ShowToastConsumer(Activity activity, int i1, String str) {
+        this.activity = activity;
+        this.type = i1;
+        this.text = str;
+    }
+
+    @Override
+    public final void accept(Object navigator) {
+        Activity activity = this.activity;
+        int type = this.type;
+        String text = this.text;
+        MessageNavigator msgNav = (MessageNavigator) navigator;
+        // navigator must be a MessageNavigator, or the cast above throws.
+        msgNav.showToast(activity, type, text);
+    }
+
+    public final Activity activity;
+    public final int type;
+    public final String text;
+}

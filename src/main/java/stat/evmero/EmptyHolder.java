@@ -1,0 +1,6 @@
+package stat.evmero;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {}

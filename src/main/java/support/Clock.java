@@ -1,0 +1,11 @@
+package support;
+
+/**
+ * Exposes time both as milliseconds and as an int tick count.
+ */
+public interface Clock {
+
+    long getMillis();
+
+    int getTicks();
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * destroy releases whatever the implementation holds.
+ */
+public interface Disposable {
+    void destroy();
+}

@@ -1,0 +1,17 @@
+package syvora.api;
+
+import com.kwai.framework.init.InitConfig;
+
+import plugin.Plugin2;
+
+/**
+ * Host-side contract exposing init config, log switch and launch preparation.
+ */
+public interface SyvoRaHost extends Plugin2 {
+
+    InitConfig getInitConfig();
+
+    boolean isLogEnabled();
+
+    void prepareLaunch();
+}

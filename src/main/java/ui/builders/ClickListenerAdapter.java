@@ -1,0 +1,29 @@
+package ui.builders;
+
+import android.view.View;
+
+import com.kwai.robust.PatchProxy;
+
+import app.functions.l_2;
+
+/** Передаёт нажатие в переданную функцию. */
+public final class ClickListenerAdapter implements View.OnClickListener {
+    /**
+     * Raw l_2 with no type arguments, so the compiler does not check what the function accepts.
+     */
+    public final l_2 listener;
+
+    public ClickListenerAdapter(l_2 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // When PatchProxy.applyVoidOneRefs returns true, the click stops here and the listener is
+        // never called.
+        if (PatchProxy.applyVoidOneRefs(view, this, ClickListenerAdapter.class, "1")) {
+            return;
+        }
+        this.listener.invoke(view);
+    }
+}

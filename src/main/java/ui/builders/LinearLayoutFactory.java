@@ -1,0 +1,64 @@
+package ui.builders;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.functions.l_2;
+import me3.s1_2;
+
+/**
+ * Builds LinearLayout views. The orientation is a plain int, so any int value passes the
+ * signature; callers are expected to pass LinearLayout.HORIZONTAL or LinearLayout.VERTICAL.
+ */
+public interface LinearLayoutFactory {
+
+
+    LinearLayout createLinearLayout(int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+
+    LinearLayout createLinearLayoutIn(ViewGroup parent, int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+
+    /**
+     * Takes an index but no parent, so the parent comes from the implementation.
+     */
+    LinearLayout createLinearLayoutAtIndex(Integer index, int orientation,
+                                            ViewGroup.LayoutParams lParams,
+                                            l_2<? super LinearLayout, s1_2> block);
+
+    LinearLayout createLinearLayoutAt(ViewGroup parent, Integer index, int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+
+    public final class LinearLayoutFactoryMarker {
+    }
+
+
+    Context getContext();
+
+    // Layout params helpers
+
+
+    LinearLayout.LayoutParams applyWrapWidth(LinearLayout.LayoutParams params);
+    /**
+     * Each helper returns LinearLayout.LayoutParams so helpers can be chained.
+     */
+    LinearLayout.LayoutParams applyWrapHeight(LinearLayout.LayoutParams params);
+    LinearLayout.LayoutParams applyFillWidth(LinearLayout.LayoutParams params);
+
+    LinearLayout.LayoutParams applyStartMargin(LinearLayout.LayoutParams params);
+    LinearLayout.LayoutParams applyEndMargin(LinearLayout.LayoutParams params);
+    LinearLayout.LayoutParams applyTopMargin(LinearLayout.LayoutParams params);
+    LinearLayout.LayoutParams applyCenterGravity(LinearLayout.LayoutParams params);
+    LinearLayout.LayoutParams applyFillHeight(LinearLayout.LayoutParams params);
+
+    /**
+     * The weight only affects how space is shared inside a LinearLayout parent.
+     */
+    LinearLayout.LayoutParams applyWeight(LinearLayout.LayoutParams params, float weight);
+    LinearLayout.LayoutParams applyZeroWeight(LinearLayout.LayoutParams params);
+
+    /**
+     * configureParams and configureLayoutParams have identical signatures; the shown code gives no
+     * difference between them.
+     */
+    LinearLayout.LayoutParams configureParams(LinearLayout layout, l_2<? super LinearLayout.LayoutParams, s1_2> block);
+    LinearLayout.LayoutParams configureLayoutParams(LinearLayout layout, l_2<? super LinearLayout.LayoutParams, s1_2> block);
+}

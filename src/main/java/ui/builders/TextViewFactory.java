@@ -1,0 +1,56 @@
+package ui.builders;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.functions.l_2;
+import me3.s1_2;
+
+/**
+ * Builds TextView instances and offers styling helpers that return the TextView so calls can be
+ * chained.
+ */
+public interface TextViewFactory {
+/** Текст */
+public abstract android.widget.TextView createTextView(ViewGroup parent,
+                                                       ViewGroup.LayoutParams lParams,
+                                                       l_2<? super android.widget.TextView, s1_2> factory);
+
+/**
+ * The index is a boxed Integer, so a null index is accepted by the signature.
+ */
+public abstract android.widget.TextView createTextViewAt(ViewGroup parent,
+                                                         Integer index,
+                                                         ViewGroup.LayoutParams lParams,
+                                                         l_2<? super android.widget.TextView, s1_2> factory);
+
+    TextView applyBold(TextView view);
+
+    TextView applyItalic(TextView view);
+
+    TextView applyPrimaryTextColor(TextView view);
+
+    TextView applyRegular(TextView view);
+
+    TextView applySmallTextSize(TextView view);
+
+    TextView applyEllipsize(TextView view);
+
+    TextView applyMultiline(TextView view);
+
+    TextView applySingleLine(TextView view);
+
+    TextView applyLinkify(TextView view);
+
+    /**
+     * Returns nothing, unlike the apply helpers, so it cannot be chained.
+     */
+    void bindText(TextView view, String text);
+
+    public final class TextViewFactoryMarker {
+    }
+
+
+    Context getContext();
+}

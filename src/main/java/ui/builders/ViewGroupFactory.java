@@ -1,0 +1,37 @@
+package ui.builders;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.lang.reflect.InvocationTargetException;
+
+import app.functions.l_2;
+import me3.s1_2;
+
+/**
+ * Builds any ViewGroup subclass from its Class object. The checked reflection exceptions in each
+ * signature mean callers must handle construction failures themselves.
+ */
+public interface ViewGroupFactory {
+
+    <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+
+    <VG extends ViewGroup> VG createViewGroupIn(ViewGroup parent, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+
+    /**
+     * Takes an index but no parent, so the parent comes from the implementation.
+     */
+    public <VG extends ViewGroup> VG createViewGroupWithIndex(Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    /**
+     * Takes both a parent and an insertion index.
+     */
+    public <VG extends ViewGroup> VG createViewGroupAt(ViewGroup parent, Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+
+
+    public final class ViewGroupFactoryMarker {
+
+    }
+
+
+    Context getContext();
+}

@@ -1,0 +1,14 @@
+package ui.dialog;
+
+/**
+ * Receives show, click and dismiss events of a dialog.
+ */
+public interface DialogListener {
+
+    void onShow();
+
+    void onClick();
+
+    void onDismiss();
+
+}

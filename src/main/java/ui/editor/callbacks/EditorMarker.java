@@ -1,0 +1,7 @@
+package ui.editor.callbacks;
+
+/**
+ * Has no members; used only as a type.
+ */
+public class EditorMarker {
+}

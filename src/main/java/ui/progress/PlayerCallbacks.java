@@ -1,0 +1,10 @@
+package ui.progress;
+
+/**
+ * Start and end notifications for playback.
+ */
+public interface PlayerCallbacks {
+    void onPlayEnd();
+
+    void onPlayStart();
+}

@@ -1,0 +1,7 @@
+package ui.recycler;
+
+/**
+ * Marker subtype of RecyclerHost that adds no members of its own.
+ */
+public interface TertiaryRecyclerHost extends RecyclerHost {
+}

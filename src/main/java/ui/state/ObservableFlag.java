@@ -1,0 +1,21 @@
+package ui.state;
+
+import de3.g_2;
+
+import app.live.service.LiveService;
+
+/**
+ * Boolean state that can be observed, listened to and queried.
+ */
+public interface ObservableFlag extends LiveService {
+    /**
+     * This returns the observable form of the state, while isActive reads its current value.
+     */
+    ke3.g_2<Boolean> observeState();
+
+    void addStateListener(g_2<Boolean> consumer);
+
+    void removeStateListener(g_2<Boolean> consumer);
+
+    boolean isActive();
+}

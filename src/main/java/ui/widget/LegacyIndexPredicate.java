@@ -1,0 +1,10 @@
+package ui.widget;
+
+/**
+ * Deprecated twin of IndexPredicate with the same accept signature.
+ */
+@Deprecated
+public interface LegacyIndexPredicate {
+
+    boolean accept(int playPosition);
+}

@@ -1,0 +1,60 @@
+package ui.widget;
+
+import android.view.View;
+
+import com.velbeno.gifshow.image.KwaiImageView;
+import com.velbeno.gifshow.live.widget.LivePlayTextureView;
+
+import jf3.k0_2;
+
+import util.DisplayUtils;
+
+/**
+ * Default bodies for PlayViewListener; playback is allowed and touches are reported as handled.
+ */
+public final class PlayViewEventsKt {
+
+    @hf3.b_2
+    public static boolean canPlay(PlayViewListener defaultEvents)
+    {
+        return true;
+    }
+
+    @hf3.b_2
+    public static void onPlayStart(PlayViewListener defaultEvents)
+    {
+
+    }
+
+    /**
+     * Only playView is null-checked; view and imageView may be null.
+     */
+    @hf3.b_2
+    public static void onPlayLayout(PlayViewListener defaultEvents, int position, int dragDelta, int rb, View playView, LivePlayTextureView view, KwaiImageView imageView)
+    {
+        k0_2.p(playView, "playView");
+    }
+
+    /**
+     * Returns true for every event, so the touch counts as consumed.
+     */
+    @hf3.b_2
+    public static boolean onPlayTouch(PlayViewListener defaultEvents, int event, View playView)
+    {
+        return true;
+    }
+
+    @hf3.b_2
+    public static void showView(PlayViewListener defaultEvents, View view)
+    {
+        // 0 == View.VISIBLE
+        DisplayUtils.setVisibility(0, view);
+    }
+
+    @hf3.b_2
+    public static void hideView(PlayViewListener defaultEvents, View view)
+    {
+        // 4 == View.INVISIBLE
+        DisplayUtils.setVisibility(4, view);
+    }
+}

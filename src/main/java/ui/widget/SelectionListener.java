@@ -1,0 +1,9 @@
+package ui.widget;
+
+/**
+ * Notified when the selected state flips.
+ */
+public interface SelectionListener
+{
+    void onSelectedChanged(boolean selected);
+}

@@ -1,0 +1,26 @@
+package vader.adapter;
+
+import com.kuaishou.android.vader.type.BooleanNode;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import d0.a_2;
+
+public class BooleanAdapter implements ObjectAdapter<BooleanNode> {
+
+    @Override
+    public BooleanNode accept(@a_2 Object object) {
+        // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
+        // that value replaces the body below.
+        Object result = PatchProxy.applyOneRefs(object, this, BooleanAdapter.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (BooleanNode) result;
+        }
+        // A non-Boolean input, including null, yields null so the registry moves on to the next
+        // adapter.
+        if (object instanceof Boolean) {
+            return new BooleanNode((Boolean) object);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package vader.adapter;
+
+import com.kuaishou.android.vader.type.StringNode;
+import com.kwai.robust.PatchProxy;
+import com.kwai.robust.PatchProxyResult;
+
+import d0.a_2;
+
+public class StringAdapter implements ObjectAdapter<StringNode> {
+
+    @Override
+    public StringNode accept(@a_2 Object object) {
+        // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
+        // that value replaces the body below.
+        Object result = PatchProxy.applyOneRefs(object, this, StringAdapter.class, "1");
+        if (result != PatchProxyResult.class) {
+            return (StringNode) result;
+        }
+        // Only exact String instances are accepted, so other CharSequence types return null.
+        if (object instanceof String) {
+            return new StringNode((String) object);
+        }
+        return null;
+    }
+}

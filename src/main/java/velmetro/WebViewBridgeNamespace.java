@@ -1,0 +1,10 @@
+package velmetro;
+
+import nullness.NonNull;
+
+public final class WebViewBridgeNamespace {
+    @NonNull
+    public static String getNamespace(WebViewBridge webViewBridge) {
+        return "advertise";
+    }
+}

@@ -1,0 +1,7 @@
+package video.proto;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,8 @@
+package webview.cache;
+
+/**
+ * A unit of cache work run through execute.
+ */
+public abstract class CacheOperation {
+  public abstract void execute();
+}

@@ -1,0 +1,24 @@
+package webview.cache;
+
+import com.kwai.robust.PatchProxy;
+import de3.Consumer;
+import logging.Logger2;
+import me3.Unit;
+
+/**
+ * Logs that memory cache injection has happened; the Unit value is ignored.
+ */
+public final class MemoryCacheLogConsumer<T> implements Consumer<Unit> {
+
+  @Override
+  public void accept(Unit unit) {
+    if (!PatchProxy.applyVoidOneRefs(unit, this, MemoryCacheLogConsumer.class, "1")) {
+      Logger2.info("YodaXCache", "decideInjectMemoryCache, injectMemoryCache");
+    }
+  }
+
+  public MemoryCacheLogConsumer() {
+  }
+
+  public static final MemoryCacheLogConsumer INSTANCE = new MemoryCacheLogConsumer<>();
+}

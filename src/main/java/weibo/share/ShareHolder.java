@@ -1,0 +1,7 @@
+package weibo.share;
+
+/**
+ * Holds no state or behaviour of its own.
+ */
+public class ShareHolder {
+}

@@ -1,0 +1,27 @@
+package widget.recycler.headerfooter;
+
+import style.StyleValue;
+import annotations.NonNull;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * YogaLayout的ViewHolder。
+ */
+public class YogaViewHolder extends RecyclerView.ViewHolder {
+
+  public StyleValue width;
+  public StyleValue height;
+
+  /**
+   * Width and height are the Yoga node's sizes captured when the holder was made; onBindViewHolder
+   * reads their units to re-apply AUTO sizing.
+   */
+  public YogaViewHolder(@NonNull View itemView, StyleValue width, StyleValue height) {
+    super(itemView);
+    this.width = width;
+    this.height = height;
+  }
+}

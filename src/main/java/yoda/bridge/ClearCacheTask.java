@@ -1,0 +1,22 @@
+package yoda.bridge;
+
+import com.kwai.robust.PatchProxy;
+
+import app.offline.OfflinePackageManager;
+
+import storage.FileUtils;
+
+/**
+ * Stateless singleton that deletes the offline package cache directory.
+ */
+public final class ClearCacheTask implements Runnable {
+    public static final ClearCacheTask INSTANCE = new ClearCacheTask();
+
+    @Override
+    public final void run() {
+        if (PatchProxy.applyVoid(null, this, ClearCacheTask.class, "1")) {
+            return;
+        }
+        FileUtils.delete(OfflinePackageManager.paths.getCacheDir());
+    }
+}

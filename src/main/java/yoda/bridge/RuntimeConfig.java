@@ -1,0 +1,7 @@
+package yoda.bridge;
+
+/**
+ * Declares no members; nothing can be called on it.
+ */
+public final class RuntimeConfig {
+}

@@ -1,0 +1,112 @@
+package yoda.bridge;
+
+import android.net.Uri;
+
+import com.kuaishou.webkit.ValueCallback;
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.model.ButtonParams;
+
+import model.RefreshParams;
+
+import jf3.k0_2;
+
+import yoda.webview.YodaComponentProvider;
+import yoda.webview.YodaWebViewHandler;
+
+/**
+ * Forwards page behavior calls from a web view to its handler, doing nothing when provider or
+ * handler is absent.
+ */
+public final class YodaBehaviorHelper {
+    /**
+     * The first argument acts as an extension receiver; both arguments are checked non-null.
+     */
+    public static final void closePage(YodaBaseWebView closePage, String pageAction) {
+        if (PatchProxy.applyVoidTwoRefs(closePage, pageAction, null, YodaBehaviorHelper.class, "1")) {
+            return;
+        }
+        // Non-null checks fail before any provider lookup, so a null argument never reaches the
+        // handler.
+        k0_2.q(closePage, "$this$closePage");
+        k0_2.q(pageAction, "pageAction");
+        YodaComponentProvider yodaComponentProvider = closePage.getManagerProvider();
+        if (yodaComponentProvider != null) {
+            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            if (handler != null) {
+                handler.closePage(pageAction);
+            }
+        }
+    }
+
+    /**
+     * Only the web view is checked; buttonParams may be null and is passed through as is.
+     */
+    public static final void onTitleBarClicked(YodaBaseWebView titleBarClicked, ButtonParams buttonParams) {
+        if (PatchProxy.applyVoidTwoRefs(titleBarClicked, buttonParams, null, YodaBehaviorHelper.class, "3")) {
+            return;
+        }
+        k0_2.q(titleBarClicked, "$this$titleBarClicked");
+        YodaComponentProvider yodaComponentProvider = titleBarClicked.getManagerProvider();
+        if (yodaComponentProvider != null) {
+            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            if (handler != null) {
+                handler.onTitleBarClicked(buttonParams);
+            }
+        }
+    }
+
+    /**
+     * Five arguments exceed the two-ref patch helper, so they are boxed into an array; capture is
+     * boxed too.
+     */
+    public static final void openFileChooser(YodaBaseWebView openFileChooser, String acceptType, boolean capture, ValueCallback<Uri[]> filePathsCallback, ValueCallback<Uri> filePathCallback) {
+        if (PatchProxy.isSupport(YodaBehaviorHelper.class) && PatchProxy.applyVoid(new Object[]{openFileChooser, acceptType, Boolean.valueOf(capture), filePathsCallback, filePathCallback}, null, YodaBehaviorHelper.class, "2")) {
+            return;
+        }
+        k0_2.q(openFileChooser, "$this$openFileChooser");
+        // Only the web view and acceptType are checked; either callback may be null.
+        k0_2.q(acceptType, "acceptType");
+        YodaComponentProvider yodaComponentProvider = openFileChooser.getManagerProvider();
+        if (yodaComponentProvider != null) {
+            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            if (handler != null) {
+                handler.openFileChooser(acceptType, capture, filePathsCallback, filePathCallback);
+            }
+        }
+    }
+
+    /**
+     * behavior is not checked and may reach the handler as null.
+     */
+    public static final void setSlideBehavior(YodaBaseWebView setSlideBehavior, String behavior) {
+        if (PatchProxy.applyVoidTwoRefs(setSlideBehavior, behavior, null, YodaBehaviorHelper.class, "5")) {
+            return;
+        }
+        k0_2.q(setSlideBehavior, "$this$setSlideBehavior");
+        YodaComponentProvider yodaComponentProvider = setSlideBehavior.getManagerProvider();
+        if (yodaComponentProvider != null) {
+            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            if (handler != null) {
+                handler.setSlideBehavior(behavior);
+            }
+        }
+    }
+
+    /**
+     * refreshParams is not checked and may reach the handler as null.
+     */
+    public static final void setPullDownBehavior(YodaBaseWebView setPullDownBehavior, RefreshParams refreshParams) {
+        if (PatchProxy.applyVoidTwoRefs(setPullDownBehavior, refreshParams, null, YodaBehaviorHelper.class, "6")) {
+            return;
+        }
+        k0_2.q(setPullDownBehavior, "$this$setPullDownBehavior");
+        YodaComponentProvider yodaComponentProvider = setPullDownBehavior.getManagerProvider();
+        if (yodaComponentProvider != null) {
+            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            if (handler != null) {
+                handler.setPullDownBehavior(refreshParams);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package yoda.bridge.ui;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import de3.g_2;
+
+import yoda.bridge.YodaBehaviorHelper;
+import yoda.bridge.params.BackBehaviorParams;
+
+/**
+ * Sets the web view's slide behavior from the parsed params.
+ */
+public final class BackBehaviorConsumer<T> implements g_2<BackBehaviorParams> {
+    public final YodaBaseWebView webView;
+
+    public BackBehaviorConsumer(YodaBaseWebView webView2) {
+        this.webView = webView2;
+    }
+
+    @Override // de3.g_2
+    public void accept(BackBehaviorParams params) {
+        BackBehaviorParams backBehaviorParams = params;
+        if (PatchProxy.applyVoidOneRefs(backBehaviorParams, this, BackBehaviorConsumer.class, "1")) {
+            return;
+        }
+        YodaBaseWebView yodaBaseWebView = this.webView;
+        // A null web view skips the call; a null params object would throw when mBehaviorType is
+        // read.
+        if (yodaBaseWebView != null) {
+            YodaBehaviorHelper.setSlideBehavior(yodaBaseWebView, backBehaviorParams.mBehaviorType);
+        }
+    }
+}

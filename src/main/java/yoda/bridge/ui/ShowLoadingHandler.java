@@ -1,0 +1,32 @@
+package yoda.bridge.ui;
+
+import com.kwai.robust.PatchProxy;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaException;
+
+import jf3.k0_2;
+
+import org.json.JSONException;
+
+import yoda.bridge.handler.YodaBridgeHandler;
+import yoda.bridge.params.LoadingParams;
+
+/**
+ * Handler that parses LoadingParams and hands them to ShowLoadingConsumer.
+ */
+public final class ShowLoadingHandler extends YodaBridgeHandler {
+
+    @Override
+    public void handle(YodaBaseWebView yodaBaseWebView, String nameSpace, String command, String param, String callback) throws YodaException, JSONException {
+        if (PatchProxy.isSupport(ShowLoadingHandler.class)
+                && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, param, callback}, this, ShowLoadingHandler.class, "1")) {
+            return;
+        }
+        k0_2.q(nameSpace, "nameSpace");
+        k0_2.q(command, "command");
+        k0_2.q(param, "params");
+        k0_2.q(callback, "callbackId");
+        // Any parse failure is reported by parseParams and subscribeResult, not thrown here.
+        subscribeResult(yodaBaseWebView, nameSpace, command, callback, parseParams(yodaBaseWebView, param, LoadingParams.class, new ShowLoadingConsumer<>(yodaBaseWebView)));
+    }
+}

@@ -1,0 +1,14 @@
+package yoda.params;
+
+import java.io.Serializable;
+
+import gson.SerializedName;
+
+/**
+ * Holds the onClick value from JSON.
+ */
+public final class ClickParams implements Serializable {
+
+    @SerializedName("onClick")
+    public String mOnClick;
+}

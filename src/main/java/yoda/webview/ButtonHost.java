@@ -1,0 +1,19 @@
+package yoda.webview;
+
+import android.view.View;
+
+import com.kwai.yoda.model.ButtonParams;
+
+/**
+ * Sets left, right and title buttons and shows or hides the bar.
+ */
+public interface ButtonHost extends VisibilityListener {
+
+    void setLeftButton(ButtonParams buttonParams);
+
+    void setRightButton(ButtonParams buttonParams);
+
+    void setTitleButton(ButtonParams buttonParams);
+
+    View getRootView();
+}

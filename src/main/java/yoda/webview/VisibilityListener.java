@@ -1,0 +1,13 @@
+package yoda.webview;
+
+import bridgeparams.TitleBarParams;
+
+/**
+ * Reacts to title bar show and hide requests.
+ */
+public interface VisibilityListener {
+
+    void onShow(TitleBarParams titleBarParams);
+
+    void onHide(TitleBarParams params);
+}

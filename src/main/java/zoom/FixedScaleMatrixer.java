@@ -1,0 +1,29 @@
+package zoom;
+
+import android.graphics.Matrix;
+import android.graphics.Rect;
+
+import com.kwai.robust.PatchProxy;
+
+import j8.t_2;
+
+public class FixedScaleMatrixer extends t_2.a_2 {
+	@Override
+	public void b(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
+				  float imageScaleX, float imageScaleY, float scaleX, float scaleY) {
+		if (PatchProxy.isSupport(FixedScaleMatrixer.class)
+			&& PatchProxy.applyVoid(new Object[] {outTransform, viewRect, imageWidth, imageHeight, imageScaleX, imageScaleY, scaleX, scaleY}, this, FixedScaleMatrixer.class, "1")) {
+			return;
+		}
+		float dx = viewRect.left;
+		float dy = viewRect.top;
+
+		// Uses scaleX on both axes, so the aspect ratio is kept and scaleY is ignored.
+		outTransform.setScale(scaleX, scaleX);
+
+		// Mutates the caller's rect so its height matches the scaled image height.
+		viewRect.bottom = (int) (viewRect.top + imageHeight * scaleX);
+
+		outTransform.postTranslate((int) (dx + 0.5f), (int) (dy + 0.5f));
+	}
+}

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.kwai.page.component.state.ActionStore;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package albenix;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared logger for fragment lifecycle subscription errors; it only logs, and the subscription

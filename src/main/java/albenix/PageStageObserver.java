@@ -14,8 +14,8 @@ import com.velbeno.gifshow.performance.monitor.fps.AlbeNixInitModule;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.utility.Log;
 
-import rxdisposables.Disposable;
-import rxfunctions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import kotlinjvm.Intrinsics;
 import kotlinlib.Unit;
 import pagelistener.PageStageListener;

@@ -2,7 +2,7 @@ package analytics;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 事件记录

@@ -10,14 +10,14 @@ import android.view.animation.LinearInterpolator;
 
 import java.lang.ref.WeakReference;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 import utility.AnimationUtils;
 
 public class AnimatorFactory {
 
   public static Path iconPath;
 
-  @a_2
+  @NonNull
   public static Path getIconPath() {
     // Built once and cached in a static field; callers share the same Path instance and must not
     // mutate it.
@@ -56,8 +56,8 @@ public class AnimatorFactory {
   /**
    * Utils for playing animator.
    */
-  @a_2
-  public static AnimatorSet playSequence(@a_2 AnimationEndListener animationEndListener,
+  @NonNull
+  public static AnimatorSet playSequence(@NonNull AnimationEndListener animationEndListener,
                                          Animator... animators){
     // The end listener is held only weakly, so if it is collected nothing is notified when the set
     // ends.
@@ -67,7 +67,7 @@ public class AnimatorFactory {
     return animatorSet;
   }
 
-  @a_2
+  @NonNull
   public static ValueAnimator createPhaseAnimator(PhaseTarget phaseTarget,
                                                   boolean reverse,
                                                   float... values){
@@ -98,10 +98,10 @@ public class AnimatorFactory {
    */
   public static class AnimationEndAdapter extends AnimationUtils.SimpleAnimatorListener {
 
-    @a_2
+    @NonNull
     public final WeakReference<AnimationEndListener> listenerRef;
 
-    public AnimationEndAdapter(@a_2 AnimationEndListener animationEndListener) {
+    public AnimationEndAdapter(@NonNull AnimationEndListener animationEndListener) {
       listenerRef = new WeakReference<>(animationEndListener);
     }
 

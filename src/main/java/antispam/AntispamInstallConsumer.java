@@ -6,14 +6,14 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import app.work.Executors2;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.Executor;
 
 /**
  * Installs the "antispam" plugin once the incoming value is true. A false value does nothing.
  */
-public final class AntispamInstallConsumer implements g_2 {
+public final class AntispamInstallConsumer implements Consumer {
     public final AntispamInitModule module;
 
     public AntispamInstallConsumer(AntispamInitModule antispamInitModule) {

@@ -1,6 +1,6 @@
 package api;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import app.model2.KeyModel;
 
@@ -12,11 +12,11 @@ import com.velbeno.gifshow.model.response.UsersResponse;
 import com.velbeno.retrofit.RequestScheduler;
 import com.velbeno.retrofit.SchedulerPolicy;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import mi3.x_2;
+import retrofit2.http.Tag;
 
 public interface ContactsApi {
 
@@ -32,11 +32,11 @@ public interface ContactsApi {
     );
 
     /**
-     * Not form-encoded, unlike its siblings; the timing argument is passed through the x_2
+     * Not form-encoded, unlike its siblings; the timing argument is passed through the Tag
      * annotation.
      */
     @POST("n/key/refresh/contact")
-    Observable<ApiResponse<KeyModel>> refreshContactKey(@x_2 RequestTiming requestTiming);
+    Observable<ApiResponse<KeyModel>> refreshContactKey(@Tag RequestTiming requestTiming);
 
     /**
      * contactData is sent alongside its iv, so the two must come from the same encryption step.

@@ -1,6 +1,6 @@
 package audio;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import event.LogEvent;
 
 /**
@@ -9,6 +9,6 @@ import event.LogEvent;
 public interface ConfigProvider<ConfigType> {
     void logEvent(LogEvent logEvent);
 
-    @NonNullable
-    MediaFactory buildConfig(@NonNullable String sessionId, @NonNullable ConfigType config);
+    @NonNull
+    MediaFactory buildConfig(@NonNull String sessionId, @NonNull ConfigType config);
 }

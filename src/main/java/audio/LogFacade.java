@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import nullness.NonNullable;
-import checks.NullChecks;
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 import delegate.LazyValue;
 import app.util4.DebugStringsKt;
 
@@ -19,7 +19,7 @@ public final class LogFacade {
         AtomicReference<LogSink> sinkRef = LogSink.sink;
     }
 
-    public static void log(@NonNullable String tag, @NonNullable String msg) {
+    public static void log(@NonNull String tag, @NonNull String msg) {
         // Always passes a null throwable; output goes nowhere until a real sink is set in
         // LogSink.sink.
         LogSink.sink.get().write(tag, msg, null);
@@ -29,27 +29,27 @@ public final class LogFacade {
      * Each shorter overload pads the missing key and value slots with null and calls the next
      * longer one, ending in logSeven.
      */
-    public static void logPair(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object v1) {
+    public static void logPair(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object v1) {
         logTriple(tag, msg, k1, v1, null, null);
     }
 
-    public static void logTriple(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object k2, String k3, Object k2v) {
+    public static void logTriple(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object k2, String k3, Object k2v) {
         logQuad(tag, msg, k1, k2, k3, k2v, null, null);
     }
 
-    public static void logQuad(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object v1, String k2, Object v2, String k3, Object v3) {
+    public static void logQuad(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object v1, String k2, Object v2, String k3, Object v3) {
         logFive(tag, msg, k1, v1, k2, v2, k3, v3, null, null);
     }
 
-    public static void logFive(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4) {
+    public static void logFive(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4) {
         logSix(tag, msg, k1, v1, k2, v2, k3, v3, k4, v4, null, null);
     }
 
-    public static void logSix(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4, String k5, Object v5) {
+    public static void logSix(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4, String k5, Object v5) {
         logSeven(tag, msg, k1, v1, k2, v2, k3, v3, k4, v4, k5, v5, null, null);
     }
 
-    public static void logSeven(@NonNullable String tag, @NonNullable String msg, @NonNullable String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4, String k5, Object v5, String k6, Object v6) {
+    public static void logSeven(@NonNull String tag, @NonNull String msg, @NonNull String k1, Object v1, String k2, Object v2, String k3, Object v3, String k4, Object v4, String k5, Object v5, String k6, Object v6) {
         // Output is msg followed by the pairs, e.g. msg "start" with k1 "id", v1 7 gives "start:
         // id = 7" and more pairs if appendPair adds them.
         StringBuilder builder = new StringBuilder().append(msg);
@@ -62,7 +62,7 @@ public final class LogFacade {
             pairs = (String) patchResult;
         } else {
             // Only k1 is required; later keys may be null.
-            NullChecks.requireParameter(k1, "k1");
+            Intrinsics.checkNotNullParameter(k1, "k1");
             // The shared buffer is cleared first so text from an earlier call is not repeated.
             DebugStringsKt.buffer().delete(0, DebugStringsKt.buffer().length()).append(": ").append(k1).append(" = ").append(DebugStringsKt.stringOf(v1));
             StringBuffer buffer1 = DebugStringsKt.appendPair(k2, v2, DebugStringsKt.buffer());
@@ -82,7 +82,7 @@ public final class LogFacade {
             // Read from the shared buffer, not buffer4, so it includes whatever the chain
             // appended.
             pairs = DebugStringsKt.buffer().toString();
-            NullChecks.requireExpressionValue(pairs, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(pairs, "sb.toString()");
         }
         log(tag, builder.append(pairs).toString());
     }

@@ -2,20 +2,20 @@ package audio;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Destination for log lines; the throwable is optional.
  */
 public interface LogSink {
-    void write(@NonNullable String tag, @NonNullable String msg, Throwable tr);
+    void write(@NonNull String tag, @NonNull String msg, Throwable tr);
 
     /**
      * Default sink that drops every message.
      */
     class NoOpLogSink implements LogSink {
         @Override
-        public void write(@NonNullable String tag, @NonNullable String msg, Throwable tr) {
+        public void write(@NonNull String tag, @NonNull String msg, Throwable tr) {
         }
     }
 

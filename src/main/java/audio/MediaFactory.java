@@ -6,7 +6,7 @@ import com.kuaishou.audio.recorder.IAudioRecordEngine;
 
 import rtc.director.DirectorControl;
 import rtc.RtcEngine;
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import environment.AudioEnvironment;
 import session.RecorderSession;
 import app.grid.ChannelRegistry;
@@ -22,7 +22,7 @@ import player.api.MediaPlayerControl;
  * Creates the audio session, recorder, RTC, effect and track objects for one context.
  */
 public interface MediaFactory {
-    AudioSessionFactory createSessionFactory(@NonNullable Context context, @NonNullable AudioEnvironment audioEnvironment);
+    AudioSessionFactory createSessionFactory(@NonNull Context context, @NonNull AudioEnvironment audioEnvironment);
 
     RecorderSession createSession(String sessionId);
 
@@ -33,15 +33,15 @@ public interface MediaFactory {
     /**
      * Always returns a non-null recorder for the given source.
      */
-    @NonNullable
-    IAudioRecordEngine createRecorder(@NonNullable AudioSource audioSource);
+    @NonNull
+    IAudioRecordEngine createRecorder(@NonNull AudioSource audioSource);
 
     AudioEffectFactory createEffects();
 
     /**
      * Both the packet and the options must be non-null.
      */
-    AudioTrackConfig createTrack(@NonNullable BasePacket basePacket, @NonNullable RecordOptions recordOptions);
+    AudioTrackConfig createTrack(@NonNull BasePacket basePacket, @NonNull RecordOptions recordOptions);
 
     MediaPlayerControl createStats();
 }

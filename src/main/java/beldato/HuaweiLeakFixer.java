@@ -34,7 +34,7 @@ public class HuaweiLeakFixer implements LeakFixable {
   public void install(Application application) {
     application.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
       @Override
-      public void onActivityDestroyed(@d0.a_2 Activity activity) {
+      public void onActivityDestroyed(@androidx.annotation.NonNull Activity activity) {
         // The logged cost covers only posting the task, not the cleanup itself, which runs later.
         long time = System.currentTimeMillis();
         LeakTask.post(new HwBeldaToTask(HuaweiLeakFixer.this, activity));

@@ -1,6 +1,6 @@
 package bundle;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import app.bundle.CommentTextPresenter;
 import app.bundle3.BundleCallback;
@@ -13,14 +13,14 @@ import update.RuntimeConfig;
 
 import java.util.concurrent.Callable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kxb.remote.BundleConfig;
 import kxb.remote.RemoteUpdater;
 
 import scheduler.MapMarker;
 
-import collections.InterceptorsHelper;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Updater of type "Mock" that never contacts a server and always answers with the single config
@@ -58,9 +58,9 @@ public final class MockBundleProvider extends RemoteUpdater {
                 if (apply != PatchProxyResult.class) {
                     return (RuntimeConfig) apply;
                 }
-                CommentTextPresenter.Companion.of(MockBundleProvider.this.getPlatformType()).processBundles(InterceptorsHelper.listOf(bundleId));
+                CommentTextPresenter.Companion.of(MockBundleProvider.this.getPlatformType()).processBundles(CollectionsKt.listOf(bundleId));
                 // The trailing arguments 2 and null are passed as given to RuntimeConfig.
-                return new RuntimeConfig<>(InterceptorsHelper.listOf(MockBundleProvider.this.config), null, 2, null);
+                return new RuntimeConfig<>(CollectionsKt.listOf(MockBundleProvider.this.config), null, 2, null);
             }
         }).subscribeOn(MapMarker.Companion.io());
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …cribeOn(KxbSchedulers.IO)");

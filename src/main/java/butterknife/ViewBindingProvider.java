@@ -2,7 +2,7 @@ package butterknife;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies an Unbinder for a target whose views are looked up under the given source view.

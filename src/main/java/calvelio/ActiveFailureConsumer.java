@@ -1,13 +1,13 @@
 package calvelio;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.renvimex.CalveLioLogger;
 
 /**
  * Failure handler; clears the subscription so another activation can begin.
  */
-public final class ActiveFailureConsumer implements g_2 {
+public final class ActiveFailureConsumer implements Consumer {
     public final BdCardActivator activator;
 
     public ActiveFailureConsumer(BdCardActivator activator) {

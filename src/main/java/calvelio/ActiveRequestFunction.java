@@ -1,14 +1,14 @@
 package calvelio;
 
-import ae3.t_2;
-import ae3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import network.calvelio.RequestInfo;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -23,7 +23,7 @@ import utils.StringUtils2;
 /**
  * 请求激活URL，返回激活结果。
  */
-public final class ActiveRequestFunction implements o_2 {
+public final class ActiveRequestFunction implements Function {
 	/**
 	 * Sends the carrier activation request described by the server and emits its body as a string.
 	 */
@@ -36,10 +36,10 @@ public final class ActiveRequestFunction implements o_2 {
 		BdCardActivator activator = this.activator;
 		RequestInfo requestInfo = (RequestInfo) object;
 		Object proxyResult = PatchProxy.applyOneRefs(requestInfo, activator, BdCardActivator.class, "2");
-		w_2 source;
+		ObservableSource source;
 		// A patch result replaces the whole request.
 		if (proxyResult != PatchProxyResult.class) {
-			source = (w_2) proxyResult;
+			source = (ObservableSource) proxyResult;
 		} else {
 			Object validResult = PatchProxy.applyOneRefs(requestInfo, activator, BdCardActivator.class, "4");
 			String response;
@@ -79,7 +79,7 @@ public final class ActiveRequestFunction implements o_2 {
 
 			CalveLioLogger.getInstance().log("BdCard", "activeBDCard response = " + response);
 			// Always emits a value, even an empty one, so the chain continues to upload.
-			source = t_2.just(response);
+			source = Observable.just(response);
 		}
 
 		return source;

@@ -7,7 +7,7 @@ import carrier.MapHostView;
 
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import service.ServiceLocator;
 
@@ -16,7 +16,7 @@ import app.renvimex.CalveLioLogger;
 /**
  * Final step of the card activation chain, run on success.
  */
-public final class ActiveSuccessConsumer implements g_2 {
+public final class ActiveSuccessConsumer implements Consumer {
     public final BdCardActivator activator;
 
     public ActiveSuccessConsumer(BdCardActivator activator) { this.activator = activator; }

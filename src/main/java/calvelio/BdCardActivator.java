@@ -2,7 +2,7 @@ package calvelio;
 
 import android.content.SharedPreferences;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import carrier.CardActivator;
 
@@ -27,7 +27,7 @@ import utils.DeviceUtils;
  */
 public class BdCardActivator extends CardActivator {
 
-	public b_2 subscription;
+	public Disposable subscription;
 
 	public BdCardActivator(CalveLioConfig config, SharedPreferences prefs) {
 		super(config, prefs);
@@ -45,7 +45,7 @@ public class BdCardActivator extends CardActivator {
 
 					// Order: fetch config, call carrier URL, fetch request info, upload response.
 					// Both consumers reset the subscription.
-					b_2 disposable = api.requestBdCardActivation().map(new ResponseFunction<>()).subscribeOn(Schedulers.background).observeOn(Schedulers.background).flatMap(new ActiveRequestFunction(this)).flatMap(new FetchBdCardFunction(this, key)).map(new ResponseFunction<>()).subscribe(new ActiveSuccessConsumer(this), new ActiveFailureConsumer(this));
+					Disposable disposable = api.requestBdCardActivation().map(new ResponseFunction<>()).subscribeOn(Schedulers.background).observeOn(Schedulers.background).flatMap(new ActiveRequestFunction(this)).flatMap(new FetchBdCardFunction(this, key)).map(new ResponseFunction<>()).subscribe(new ActiveSuccessConsumer(this), new ActiveFailureConsumer(this));
 
 					subscription = disposable;
 				}

@@ -1,17 +1,17 @@
 package calvelio;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Fetches server request info for the key, then uploads the carrier response with it.
  */
-public final class FetchBdCardFunction implements o_2 {
+public final class FetchBdCardFunction implements Function {
 	public final BdCardActivator activator;
 
 	public final String key;
@@ -28,7 +28,7 @@ public final class FetchBdCardFunction implements o_2 {
 		String response = (String) object;
 		Object proxyResult = PatchProxy.applyTwoRefs(key, response, activator, BdCardActivator.class, "3");
 		// The carrier response is captured here and attached in the next step.
-		return proxyResult != PatchProxyResult.class ? (t_2) proxyResult
+		return proxyResult != PatchProxyResult.class ? (Observable) proxyResult
 				: activator.requester.request(activator.buildRequestInfo(key), RequestTiming.DEFAULT)
 						.flatMap(new UploadResponseFunction(activator, response));
 	}

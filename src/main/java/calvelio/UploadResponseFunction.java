@@ -1,11 +1,11 @@
 package calvelio;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import app.renvimex.CalveLioApi;
 /**
  * 上传激活响应
  */
-public class UploadResponseFunction implements o_2 {
+public class UploadResponseFunction implements Function {
 
 	public final BdCardActivator activator;
 
@@ -32,9 +32,9 @@ public class UploadResponseFunction implements o_2 {
 		// The map is the server-built upload parameters and is changed in place.
 		Map map = (Map) object;
 		Object proxyResult = PatchProxy.applyOneRefs(map, this, UploadResponseFunction.class, "1");
-		t_2 observable;
+		Observable observable;
 		if (proxyResult != PatchProxyResult.class) {
-			observable = (t_2) proxyResult;
+			observable = (Observable) proxyResult;
 		} else {
 			// Overwrites any existing "responseJson" entry with the carrier response.
 			map.put("responseJson", json);

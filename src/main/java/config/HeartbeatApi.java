@@ -1,11 +1,11 @@
 package config;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import mi3.o_2;
-import mi3.x_2;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 import response.ApiResponse;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -14,12 +14,12 @@ import java.util.Map;
  * tag rather than a parameter.
  */
 public interface HeartbeatApi {
-    @mi3.e_2
-    @o_2("n/clock/r")
-    t_2<ApiResponse<i_2>> fetchHeartbeat(@mi3.c_2("visible") String visible,
-                                         @mi3.c_2("myFollowFeedStyle") int followStyle,
-                                         @mi3.c_2("cur") int curTs,
-                                         @mi3.c_2("logv") String abVersions,
-                                         @mi3.d_2 Map<String, Object> configMaps,
-                                         @x_2 RequestTiming timing);
+    @retrofit2.http.FormUrlEncoded
+    @POST("n/clock/r")
+    Observable<ApiResponse<JsonObject>> fetchHeartbeat(@retrofit2.http.Field("visible") String visible,
+                                         @retrofit2.http.Field("myFollowFeedStyle") int followStyle,
+                                         @retrofit2.http.Field("cur") int curTs,
+                                         @retrofit2.http.Field("logv") String abVersions,
+                                         @retrofit2.http.FieldMap Map<String, Object> configMaps,
+                                         @Tag RequestTiming timing);
 }

@@ -1,6 +1,6 @@
 package config;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 该类为心跳结果类。
@@ -9,18 +9,18 @@ public class HeartbeatResponse {
     /**
      * 1. 关键配置版本
      */
-    @c_2("keyConfigVersion")
+    @SerializedName("keyConfigVersion")
     public int mKeyConfigVersion;
 
     /**
      * 2. 下次心跳请求间隔，毫秒
      */
-    @c_2("nextRequestPeriodInMs")
+    @SerializedName("nextRequestPeriodInMs")
     public Integer mNextRequestIntervalMs;
 
     /**
      * 3. 更新的ConfigKey名称
      */
-    @c_2("updatedKeyConfigKey")
+    @SerializedName("updatedKeyConfigKey")
     public String mUpdatedKeyConfigKey;
 }

@@ -4,7 +4,7 @@ import com.kwai.framework.switchs.SwitchConfig;
 import com.kwai.framework.switchs.SwitchReportVersionSupplier;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import l1.k_2;
+import androidx.core.util.Supplier;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ public class SwitchReportInfo {
      * Key to supplier map; it is filled during static init and read by collectReportInfo. A plain
      * HashMap, so later writes are not thread-safe.
      */
-    public static final Map<String, k_2<Object>> reporters = new HashMap<>();
+    public static final Map<String, Supplier<Object>> reporters = new HashMap<>();
 
     static {
         registerReporters();
@@ -39,7 +39,7 @@ public class SwitchReportInfo {
     /**
      * Registering a key that already exists replaces its previous reporter.
      */
-    private static void regKeyReporter(String key, k_2<Object> reporter) {
+    private static void regKeyReporter(String key, Supplier<Object> reporter) {
         if (PatchProxy.applyVoidTwoRefs(key, reporter, null, SwitchReportInfo.class, "2")) {
             return;
         }
@@ -57,7 +57,7 @@ public class SwitchReportInfo {
         }
 
         HashMap<String, Object> report = new HashMap<>();
-        for (Map.Entry<String, k_2<Object>> entry : reporters.entrySet()) {
+        for (Map.Entry<String, Supplier<Object>> entry : reporters.entrySet()) {
             Object val = entry.getValue().get();
             if (val != null) {
                 report.put(entry.getKey(), val);

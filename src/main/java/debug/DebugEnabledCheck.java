@@ -5,14 +5,14 @@ import android.util.Log;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazy debug flag in RubasLog; it is evaluated once on first use.
  */
-public final class DebugEnabledCheck extends m0_2 implements a_2 {
+public final class DebugEnabledCheck extends Lambda implements Function0 {
     public static final DebugEnabledCheck INSTANCE = new DebugEnabledCheck();
 
     @Override

@@ -3,30 +3,30 @@ package debug;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.i_2;
+import kotlin.jvm.JvmStatic;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RubasLog {
     public static final RubasLog INSTANCE = new RubasLog();
     public static boolean enabled = false;
-    public static final q_2 lazyEnabled = t_2.a(DebugEnabledCheck.INSTANCE);
+    public static final Lazy lazyEnabled = LazyKt.lazy(DebugEnabledCheck.INSTANCE);
 
     /**
      * Takes a supplier so the message is built only when debug logging is on.
      */
-    @i_2
-    public static final void logLazy(String tag, a_2<String> contentProvider) {
+    @JvmStatic
+    public static final void logLazy(String tag, Function0<String> contentProvider) {
         if (PatchProxy.applyVoidTwoRefs(tag, contentProvider, (Object) null, RubasLog.class, "3")) {
             return;
         }
-        k0_2.p(tag, "tag");
-        k0_2.p(contentProvider, "contentProvider");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(contentProvider, "contentProvider");
         // The static flag forces logging on; otherwise the lazily computed system property
         // decides, checked once.
         if (!enabled) {
@@ -38,7 +38,7 @@ public final class RubasLog {
         }
         Thread currentThread = Thread.currentThread();
         Intrinsics_check:
-        k0_2.o(currentThread, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(currentThread, "Thread.currentThread()");
         currentThread.getName();
         // the content is only evaluated while debug logging is on
         String content = contentProvider.invoke();

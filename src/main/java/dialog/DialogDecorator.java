@@ -3,7 +3,7 @@ package dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps an existing dialog, optionally with a dismiss listener, and returns the dialog to show.

@@ -1,6 +1,6 @@
 package dl
 
-import ae3.Observable
+import io.reactivex.Observable
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.GeneratedMessageLite
 import com.kuaishou.eve.kit.api.init.Op

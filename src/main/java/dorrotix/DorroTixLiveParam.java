@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 嵌套视频信息，用于初始化参数
@@ -40,7 +40,7 @@ public final class DorroTixLiveParam {
      */
     public DorroTixLiveParam() {
         // Mask 31 sets bits 1 through 16, so every argument passed here is replaced by its
-        // default: "UNKNOWN_STREAM_ID", stream type 0, the list from x_2.E(), hardware decoding
+        // default: "UNKNOWN_STREAM_ID", stream type 0, the list from CollectionsKt.emptyList(), hardware decoding
         // off and a default yoda config.
         this(null,
                 0,
@@ -69,7 +69,7 @@ public final class DorroTixLiveParam {
             streamType = 0;
         }
         if ((mask & 4) != 0) {
-            livePolicy = x_2.E();
+            livePolicy = CollectionsKt.emptyList();
         }
         if ((mask & 8) != 0) {
             androidHWDecode = false;
@@ -83,9 +83,9 @@ public final class DorroTixLiveParam {
 
         // The null checks run after the defaults are applied, so a null argument is accepted only
         // when its mask bit is set.
-        Intrinsics.p(liveStreamId, "liveStreamId");
-        Intrinsics.p(livePolicy, "livePolicy");
-        Intrinsics.p(yodaConfig, "yodaConfig");
+        Intrinsics.checkNotNullParameter(liveStreamId, "liveStreamId");
+        Intrinsics.checkNotNullParameter(livePolicy, "livePolicy");
+        Intrinsics.checkNotNullParameter(yodaConfig, "yodaConfig");
 
         this.liveStreamId = liveStreamId;
         this.streamType = streamType;
@@ -106,7 +106,7 @@ public final class DorroTixLiveParam {
             if (this != other) {
                 if (other instanceof DorroTixLiveParam) {
                     DorroTixLiveParam that = (DorroTixLiveParam) other;
-                    if (Intrinsics.g(this.liveStreamId, that.liveStreamId) && this.streamType == that.streamType && Intrinsics.g(this.livePolicy, that.livePolicy) && this.mShouldUseHardwareDecoding == that.mShouldUseHardwareDecoding && Intrinsics.g(this.yodaConfig, that.yodaConfig)) {
+                    if (Intrinsics.areEqual(this.liveStreamId, that.liveStreamId) && this.streamType == that.streamType && Intrinsics.areEqual(this.livePolicy, that.livePolicy) && this.mShouldUseHardwareDecoding == that.mShouldUseHardwareDecoding && Intrinsics.areEqual(this.yodaConfig, that.yodaConfig)) {
                         return true;
                     }
                 }

@@ -3,10 +3,10 @@ package dorrotix;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 解析json
@@ -36,8 +36,8 @@ public final class DorroTixLiveQosInfo {
 
 
         // Both fields must be non-null once the defaults are applied.
-        Intrinsics.p(source, "source");
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         this.source = source;
         this.url = url;
@@ -54,7 +54,7 @@ public final class DorroTixLiveQosInfo {
             if (this != other) {
                 if (other instanceof DorroTixLiveQosInfo) {
                     DorroTixLiveQosInfo that = (DorroTixLiveQosInfo) other;
-                    if (Intrinsics.g(this.source, that.source) && Intrinsics.g(this.url, that.url)) {
+                    if (Intrinsics.areEqual(this.source, that.source) && Intrinsics.areEqual(this.url, that.url)) {
                         return true;
                     }
                 }

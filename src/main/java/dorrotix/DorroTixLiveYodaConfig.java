@@ -3,10 +3,10 @@ package dorrotix;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 嵌套的YodaConfig信息，用于初始化参数
@@ -45,7 +45,7 @@ public final class DorroTixLiveYodaConfig {
         }
 
         // Only pageUrl is null-checked. The boolean cannot be null.
-        Intrinsics.p(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
 
         this.forceUseMinResolution = forceUseMinResolution;
         this.pageUrl = pageUrl;
@@ -66,7 +66,7 @@ public final class DorroTixLiveYodaConfig {
                     DorroTixLiveYodaConfig that = (DorroTixLiveYodaConfig) other;
                     // Equality requires both the flag and pageUrl to match, consistent with
                     // hashCode.
-                    if (this.forceUseMinResolution == that.forceUseMinResolution && Intrinsics.g(this.pageUrl, that.pageUrl)) {
+                    if (this.forceUseMinResolution == that.forceUseMinResolution && Intrinsics.areEqual(this.pageUrl, that.pageUrl)) {
                         return true;
                     }
                 }

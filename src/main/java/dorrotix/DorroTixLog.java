@@ -2,8 +2,8 @@ package dorrotix;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.WebLogger;
 
@@ -26,8 +26,8 @@ public final class DorroTixLog {
             }
 
             // Both tag and msg must be non-null before they are forwarded to WebLogger.
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             WebLogger.getInstance().debug(tag, msg);
         }
 
@@ -36,8 +36,8 @@ public final class DorroTixLog {
                 return;
             }
 
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             WebLogger.getInstance().info(tag, msg);
         }
 
@@ -46,8 +46,8 @@ public final class DorroTixLog {
                 return;
             }
 
-            Intrinsics.p(tag, "tag");
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             WebLogger.getInstance().warn(tag, msg);
         }
 

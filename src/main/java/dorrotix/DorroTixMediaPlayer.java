@@ -49,7 +49,7 @@ import player.source.SourceBuilder;
 
 import playback2.UrlCacheKeys;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import stats.PlayStats;
 

@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DorroTixVideoExtra {
     @SerializedName("pageUrl")
@@ -88,10 +88,10 @@ public final class DorroTixVideoExtra {
 
         // The checks follow the default substitution, so null is rejected only for arguments whose
         // bit is clear.
-        Intrinsics.p(pageUrl, "pageUrl");
-        Intrinsics.p(activityTag, "activityTag");
-        Intrinsics.p(photoId, "photoId");
-        Intrinsics.p(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(pageUrl, "pageUrl");
+        Intrinsics.checkNotNullParameter(activityTag, "activityTag");
+        Intrinsics.checkNotNullParameter(photoId, "photoId");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
 
         this.pageUrl = pageUrl;
         this.enableHardwarePolicy = enableHardwarePolicy;
@@ -113,7 +113,7 @@ public final class DorroTixVideoExtra {
                     DorroTixVideoExtra that = (DorroTixVideoExtra) other;
                     // All six fields take part in equality. Any field added must also go into
                     // hashCode.
-                    if (Intrinsics.g(this.pageUrl, that.pageUrl) && this.enableHardwarePolicy == that.enableHardwarePolicy && Intrinsics.g(this.activityTag, that.activityTag) && Intrinsics.g(this.photoId, that.photoId) && this.switchCode == that.switchCode && Intrinsics.g(this.manifest, that.manifest)) {
+                    if (Intrinsics.areEqual(this.pageUrl, that.pageUrl) && this.enableHardwarePolicy == that.enableHardwarePolicy && Intrinsics.areEqual(this.activityTag, that.activityTag) && Intrinsics.areEqual(this.photoId, that.photoId) && this.switchCode == that.switchCode && Intrinsics.areEqual(this.manifest, that.manifest)) {
                         return true;
                     }
                 }

@@ -7,8 +7,8 @@ import com.kwai.video.wayne.player.util.GsonUtil;
 
 import app.metrics2.EventReporter;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,7 +21,7 @@ public final class YodaWebUtilKt {
             ClientEvent.UrlPackage result = (ClientEvent.UrlPackage) proxyResult;
             return result;
         } else {
-            Intrinsics.p(webUrl, "webUrl");
+            Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // The current url package is reused when one exists. Otherwise a new empty package is
             // created.
             ClientEvent.UrlPackage urlPackage = EventReporter.getUrlPackage();
@@ -68,7 +68,7 @@ public final class YodaWebUtilKt {
             String result = (String) proxyResult;
             return result;
         } else {
-            Intrinsics.p(webUrl, "webUrl");
+            Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // Mask 1 defaults source to "Yoda" while keeping the given webUrl.
             String content = GsonUtil.KP_MID_GSON.p(new DorroTixLiveQosInfo((String) null, webUrl, 1, (DefaultConstructorMarker) null));
 

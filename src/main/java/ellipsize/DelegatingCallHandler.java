@@ -1,6 +1,6 @@
 package ellipsize;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Adapts a one-argument call by passing only the first cached argument.

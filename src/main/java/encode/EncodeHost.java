@@ -1,10 +1,10 @@
 package encode;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.feature.post.api.feature.encode.model.EncodeInfo;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import encodemodel.EncodeListener;
 import encodemodel.EncodeTrack;
@@ -27,9 +27,9 @@ public interface EncodeHost extends PostItem {
 
     boolean isSupported(int id);
 
-    t_2<Integer> queryProgress(String taskId);
+    Observable<Integer> queryProgress(String taskId);
 
     void removeListener(EncodeListener listener);
 
-    void updateEncodeInfo(@a_2 EncodeInfo encodeInfo);
+    void updateEncodeInfo(@NonNull EncodeInfo encodeInfo);
 }

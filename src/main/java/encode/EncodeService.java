@@ -1,6 +1,6 @@
 package encode;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import app.misc2.PostItem;
 import timing.TimingRecord;
 
 /**
- * Each encode call returns its result wrapped in a t_2 instead of returning it directly.
+ * Each encode call returns its result wrapped in a Observable instead of returning it directly.
  */
 public interface EncodeService extends PostItem {
 
@@ -28,15 +28,15 @@ public interface EncodeService extends PostItem {
         }
     }
 
-    t_2<EncodeResult> encodeClip(int id, String path);
+    Observable<EncodeResult> encodeClip(int id, String path);
 
-    t_2<EncodeResult> encodeVideo(Activity activity, String path, EncodeTask.Config config, TimingRecord timingRecord);
+    Observable<EncodeResult> encodeVideo(Activity activity, String path, EncodeTask.Config config, TimingRecord timingRecord);
 
-    t_2<CoverEncodeTask.Result> encodeVideoWithCover(Activity activity, String path, EncodeTask.Config config, Integer coverIndex);
+    Observable<CoverEncodeTask.Result> encodeVideoWithCover(Activity activity, String path, EncodeTask.Config config, Integer coverIndex);
 
     public static final class EncodeServiceDefaults {
         // Calls encodeVideoWithCover with the default null for the last argument.
-        public static t_2 encodeVideoWithCover$default(EncodeService encodeService, Activity activity, String path, EncodeTask.Config config, Integer coverIndex, int mask, Object handler) {
+        public static Observable encodeVideoWithCover$default(EncodeService encodeService, Activity activity, String path, EncodeTask.Config config, Integer coverIndex, int mask, Object handler) {
             return encodeService.encodeVideoWithCover(activity, path, config, null);
         }
     }

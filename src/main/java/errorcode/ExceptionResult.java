@@ -1,6 +1,6 @@
 package errorcode;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * This pairs an exception with a status code. The exception is marked non-null, and both fields

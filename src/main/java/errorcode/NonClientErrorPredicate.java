@@ -1,7 +1,7 @@
 package errorcode;
 
-import common.Preconditions;
-import common.Predicate;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
 
 public final class NonClientErrorPredicate implements Predicate<ExceptionResult> {
   public static final NonClientErrorPredicate INSTANCE = new NonClientErrorPredicate();

@@ -2,7 +2,7 @@ package expr;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import operand.Operand;
 import operand.OperandProvider;
 

@@ -1,19 +1,19 @@
 package feed;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a consumer, discarding its result.
  */
 public final class ConsumerWrapper
-        implements g_2 {
-    public final l_2 function;
+        implements Consumer {
+    public final Function1 function;
 
-    public ConsumerWrapper(l_2 function) {
+    public ConsumerWrapper(Function1 function) {
         this.function = function;
     }
 
@@ -21,6 +21,6 @@ public final class ConsumerWrapper
     public final void accept(Object value) {
         Object output = this.function.invoke(value);
         // Fails when the function returns null even though the value is unused.
-        k0_2.o(output, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(output, "invoke(...)");
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.library.slide.base.pagelist.ProfileFeedPageList;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import app.feed.QPhotoLists;
 /**
  * Post-processes each profile feed response before the page list consumes it.
  */
-public final class FeedResponseHandler implements g_2 {
+public final class FeedResponseHandler implements Consumer {
     public final ProfileFeedPageList pageList;
 
     public FeedResponseHandler(ProfileFeedPageList pageList) {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import photofilter.PhotoFilter;
 
@@ -27,7 +27,7 @@ public final class UnknownFeedFilter implements PhotoFilter {
             accepted = (Boolean) result;
         } else {
             // A null photo throws here instead of reaching isUnknownType.
-            k0_2.p(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             accepted = input.isUnknownType();
         }
         return accepted;

@@ -1,6 +1,6 @@
 package filter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Both filters reject every request.

@@ -1,6 +1,6 @@
 package filter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Provides two non-null filters.

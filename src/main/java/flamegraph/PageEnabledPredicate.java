@@ -1,13 +1,13 @@
 package flamegraph;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate used when registering trace pages; always reports the page as enabled.
  */
-public final class PageEnabledPredicate extends m0_2 implements a_2<Boolean> {
+public final class PageEnabledPredicate extends Lambda implements Function0<Boolean> {
 
     public static final PageEnabledPredicate INSTANCE = new PageEnabledPredicate();
 

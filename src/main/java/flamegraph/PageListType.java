@@ -1,6 +1,6 @@
 package flamegraph;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import talnelio.TracePage;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Type token for parsing a JSON list of TracePage.
  */
-public final class PageListType extends a_2<List<? extends TracePage>> {
+public final class PageListType extends TypeToken<List<? extends TracePage>> {
 }

@@ -1,12 +1,12 @@
 package flamegraph;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * Type token for parsing JSON into a string-keyed map.
  */
-public final class PageMapType extends a_2<Map<String, ? extends Object>> {
+public final class PageMapType extends TypeToken<Map<String, ? extends Object>> {
 
 }

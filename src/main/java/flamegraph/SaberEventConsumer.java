@@ -2,13 +2,13 @@ package flamegraph;
 
 import protocol.SaberEvent;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a SaberEvent, marks that a dump is wanted and uploads at once if a finished trace is already
  * held.
  */
-public final class SaberEventConsumer implements g_2 {
+public final class SaberEventConsumer implements Consumer {
 
     private final FlameGraphRecorder owner;
 

@@ -15,7 +15,7 @@ import talnelio.TracePage;
 
 import systrace.upload.SystraceSetting;
 
-import vf3.z_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns saber start/stop messages into systrace capture sessions; state is static so a stop can
@@ -77,7 +77,7 @@ public final class SaberTraceHandler {
                                     for (TracePage tracePage : pageNames) {
                                         PageMonitor.INSTANCE.registerPage(tracePage.getPageName(), PageEnabledPredicate.INSTANCE);
                                         PageMonitor.INSTANCE.addOnlineSystracePage(tracePage);
-                                        FlameGraphLog.log("请打开 " + z_2.f5(tracePage.getPageName(), ".", null, 2, null) + " 页面");
+                                        FlameGraphLog.log("请打开 " + StringsKt.f5(tracePage.getPageName(), ".", null, 2, null) + " 页面");
                                     }
                                 }
                             }

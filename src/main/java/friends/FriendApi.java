@@ -5,9 +5,9 @@ import reactive.Observable;
 import response.ApiResponse;
 import response.EmptyResult;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each call posts one form field "userId" to a path under "n/friends"; the add and delete pairs

@@ -2,10 +2,10 @@ package gamecenter;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Serializable appointment record whose fields are mapped by the c_2 names gameId, appointed,
+ * Serializable appointment record whose fields are mapped by the SerializedName names gameId, appointed,
  * callback and onlineAutoDownload.
  */
 public class AppointInfo implements Serializable {
@@ -15,16 +15,16 @@ public class AppointInfo implements Serializable {
      */
     public static final long serialVersionUID = -7802530561724111870L;
 
-    @c_2("gameId")
+    @SerializedName("gameId")
     public String mGameId;
 
-    @c_2("appointed")
+    @SerializedName("appointed")
     public int mAppointed;
 
-    @c_2("callback")
+    @SerializedName("callback")
     public String mCallBack;
 
-    @c_2("onlineAutoDownload")
+    @SerializedName("onlineAutoDownload")
     public boolean mOnlineAutoDownload;
 
 }

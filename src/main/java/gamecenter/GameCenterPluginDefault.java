@@ -1,12 +1,12 @@
 package gamecenter;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import app.AppEnv;
-import d0.a_2;
+import androidx.annotation.NonNull;
 import jsbridge.AppointGameParams;
 import network.ApiResponse;
 import plugin.Plugin;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 import android.app.Activity;
 import android.app.Application;
@@ -322,7 +322,7 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
         return this.mGameCenterPlugin.getSearchIcon(activity, searchKey);
     }
 
-    @a_2
+    @NonNull
     @Override
     public List<GameCenterDownloadParams.DownloadInfo> getAllGameCenterDownloadInfo() {
         // A patched result is returned as a raw List; its element type is not checked here.
@@ -401,21 +401,21 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
     }
 
     @Override
-    public t_2<Boolean> appointGame(WeakReference<Activity> activityForProgressRef, String token, String source, String callbackName) {
+    public Observable<Boolean> appointGame(WeakReference<Activity> activityForProgressRef, String token, String source, String callbackName) {
         // Four reference arguments use applyFourRefs; the Activity is passed as a WeakReference so
         // the delegate does not hold it alive.
         Object result = PatchProxy.applyFourRefs(activityForProgressRef, token, source, callbackName, this, GameCenterPluginDefault.class, "36");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         return this.mGameCenterPlugin.appointGame(activityForProgressRef, token, source, callbackName);
     }
 
     @Override
-    public t_2<Integer> appointGameFromJs(WeakReference<GifshowActivity> activityRef, AppointGameParams request) {
+    public Observable<Integer> appointGameFromJs(WeakReference<GifshowActivity> activityRef, AppointGameParams request) {
         Object result = PatchProxy.applyTwoRefs(activityRef, request, this, GameCenterPluginDefault.class, "38");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         return this.mGameCenterPlugin.appointGameFromJs(activityRef, request);
     }
@@ -460,25 +460,25 @@ public class GameCenterPluginDefault implements GameCenterPlugin {
     }
 
     @Override
-    public t_2<ApiResponse<i_2>> profileSignIn(String url) {
+    public Observable<ApiResponse<JsonObject>> profileSignIn(String url) {
         Object result = PatchProxy.applyOneRefs(url, this, GameCenterPluginDefault.class, "42");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         return this.mGameCenterPlugin.profileSignIn(url);
     }
 
     @Override
-    public t_2<ApiResponse<i_2>> acceptReward(String taskId, String taskType, String extraParam) {
+    public Observable<ApiResponse<JsonObject>> acceptReward(String taskId, String taskType, String extraParam) {
         Object result = PatchProxy.applyThreeRefs(taskId, taskType, extraParam, this, GameCenterPluginDefault.class, "43");
         if (result != PatchProxyResult.class) {
-            return (t_2) result;
+            return (Observable) result;
         }
         return this.mGameCenterPlugin.acceptReward(taskId, taskType, extraParam);
     }
 
     @Override
-    public boolean allowDownloadGameResource(@a_2 GameCenterDownloadParams params) {
+    public boolean allowDownloadGameResource(@NonNull GameCenterDownloadParams params) {
         Object result = PatchProxy.applyOneRefs(params, this, GameCenterPluginDefault.class, "44");
         if (result != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();

@@ -2,11 +2,11 @@ package gamecenter;
 
 import com.kwai.library.widget.popup.common.Popup;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Callback for popup events; the annotation on the parameter applies to every implementation.
  */
 public interface PopupListener {
-    void onPopupEvent(@a_2 Popup popupEvent);
+    void onPopupEvent(@NonNull Popup popupEvent);
 }

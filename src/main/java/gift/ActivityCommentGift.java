@@ -2,7 +2,7 @@ package gift;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Comment gift entry: whether it was consumed, plus the attached gift config.

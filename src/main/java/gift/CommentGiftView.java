@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.live.service.LiveService;
 
 /**

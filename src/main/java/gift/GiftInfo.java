@@ -2,7 +2,7 @@ package gift;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift data mapped from JSON fields giftId, giftToken and description.

@@ -2,16 +2,16 @@ package go;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.c_2;
+import io.reactivex.functions.BiFunction;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Two-argument combiner that ignores both inputs and runs the action on infoHolder, always
  * yielding the unit value.
  */
-public final class CombinedActionRunner<T1, T2, R> implements c_2 {
-    public final if3.l_2 action;
+public final class CombinedActionRunner<T1, T2, R> implements BiFunction {
+    public final kotlin.jvm.functions.Function1 action;
 
     public final PerfInfoHolder infoHolder;
 
@@ -20,10 +20,10 @@ public final class CombinedActionRunner<T1, T2, R> implements c_2 {
         if (!PatchProxy.applyVoidTwoRefs(t1, t2, this, CombinedActionRunner.class, "1")) {
             this.action.invoke(this.infoHolder);
         }
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CombinedActionRunner(if3.l_2 action, PerfInfoHolder infoHolder) {
+    public CombinedActionRunner(kotlin.jvm.functions.Function1 action, PerfInfoHolder infoHolder) {
         this.action = action;
         this.infoHolder = infoHolder;
     }

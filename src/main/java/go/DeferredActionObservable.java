@@ -1,32 +1,32 @@
 package go;
 
-import ae3.d0_2;
-import ae3.e0_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Posts the action on infoHolder to the main executor.
  */
-public final class DeferredActionObservable<T> implements e0_2<s1_2> {
-    public final if3.l_2 action;
+public final class DeferredActionObservable<T> implements SingleSource<Unit> {
+    public final kotlin.jvm.functions.Function1 action;
 
     public final PerfInfoHolder infoHolder;
 
     @Override
-    public final void c(final d0_2<? super s1_2> observer) {
+    public final void c(final SingleObserver<? super Unit> observer) {
         if (PatchProxy.applyVoidOneRefs(observer, this, DeferredActionObservable.class, "1")) {
             return;
         }
-        final class ActionFunction extends m0_2 implements if3.a_2 {
+        final class ActionFunction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 invoke_2();
-                return s1_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
@@ -46,7 +46,7 @@ public final class DeferredActionObservable<T> implements e0_2<s1_2> {
         ProcessorResult.mainExecutor.execute(new ActionFunction());
     }
 
-    public DeferredActionObservable(if3.l_2 action, PerfInfoHolder infoHolder) {
+    public DeferredActionObservable(kotlin.jvm.functions.Function1 action, PerfInfoHolder infoHolder) {
         this.action = action;
         this.infoHolder = infoHolder;
     }

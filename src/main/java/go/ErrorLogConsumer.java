@@ -2,12 +2,12 @@ package go;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that prints a throwable's stack trace; null is ignored.
  */
-public final class ErrorLogConsumer<T> implements g_2 {
+public final class ErrorLogConsumer<T> implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

@@ -8,17 +8,17 @@ import com.kwai.robust.PatchProxyResult;
  * state.
  */
 public final class IntStatistics implements Cloneable {
-    @xe.c_2("avg")
+    @com.google.gson.annotations.SerializedName("avg")
     public int avg;
 
-    @xe.c_2("incr")
+    @com.google.gson.annotations.SerializedName("incr")
     public int incr;
 
     /**
      * Starts at the extreme so the first sample always replaces it; with no samples it stays
      * Integer.MIN_VALUE.
      */
-    @xe.c_2("max")
+    @com.google.gson.annotations.SerializedName("max")
     public int max = Integer.MIN_VALUE;
 
     public transient int min = Integer.MAX_VALUE;

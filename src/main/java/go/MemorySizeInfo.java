@@ -4,10 +4,10 @@ package go;
  * Serialized memory sizes; units are whatever callers pass.
  */
 public final class MemorySizeInfo {
-    @xe.c_2("totalPhysicalSize")
+    @com.google.gson.annotations.SerializedName("totalPhysicalSize")
     public int totalPhysicalSize;
 
-    @xe.c_2("totalHeapSize")
+    @com.google.gson.annotations.SerializedName("totalHeapSize")
     public int totalHeapSize;
 
     public MemorySizeInfo(int totalPhysicalSize, int totalHeapSize) {

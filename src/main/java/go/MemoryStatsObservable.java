@@ -1,7 +1,7 @@
 package go;
 
-import ae3.d0_2;
-import ae3.e0_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.MemoryStatsCallback;
@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.e_2;
 import com.kuaishou.krn.apm.MemoryEventTiming;
 import com.kwai.robust.PatchProxy;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import metrics.UiHierarchySample;
 
@@ -21,7 +21,7 @@ import java.util.Map;
  * Collects UI tree stats and, on pause, native UI memory stats into infoHolder, then signals the
  * observer once with the unit value.
  */
-public final class MemoryStatsObservable<T> implements e0_2<s1_2> {
+public final class MemoryStatsObservable<T> implements SingleSource<Unit> {
     public final CatalystInstance catalystInstance;
 
     public final PerfInfoHolder infoHolder;
@@ -29,7 +29,7 @@ public final class MemoryStatsObservable<T> implements e0_2<s1_2> {
     public final MemoryEventTiming timing;
 
     @Override
-    public final void c(final d0_2<? super s1_2> observer) {
+    public final void c(final SingleObserver<? super Unit> observer) {
         // When the patch proxy handles the call, the observer is never signalled.
         if (PatchProxy.applyVoidOneRefs(observer, this, MemoryStatsObservable.class, "1")) {
             return;
@@ -61,7 +61,7 @@ public final class MemoryStatsObservable<T> implements e0_2<s1_2> {
             });
         } else {
             // Non-pause timings succeed at once without touching uiMemoryInfo.
-            observer.onSuccess(s1_2.a);
+            observer.onSuccess(Unit.INSTANCE);
         }
     }
 

@@ -1,14 +1,14 @@
 package go;
 
-import ae3.d0_2;
+import io.reactivex.SingleObserver;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-import me3.s1_2;
+import kotlin.Unit;
 
-import pe3.a1_2;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -19,17 +19,17 @@ import java.util.Set;
  * Runs on the main executor: converts collected memory stats to KB, stores them in infoHolder,
  * then signals success.
  */
-public final class MemoryStatsUpdater extends m0_2 implements if3.a_2 {
+public final class MemoryStatsUpdater extends Lambda implements kotlin.jvm.functions.Function0 {
     public final MemoryStatsObservable<?> owner;
 
-    public final d0_2<? super s1_2> observer;
+    public final SingleObserver<? super Unit> observer;
 
     public final Map memoryStats;
 
     @Override
     public Object invoke() {
         invoke_2();
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {
@@ -39,7 +39,7 @@ public final class MemoryStatsUpdater extends m0_2 implements if3.a_2 {
         PerfInfoHolder infoHolder = this.owner.infoHolder;
         Map stats = this.memoryStats;
         // values are converted from bytes to KB
-        Map kbStats = new LinkedHashMap<>(a1_2.j(stats.size()));
+        Map kbStats = new LinkedHashMap<>(MapsKt.mapCapacity(stats.size()));
         for (Map.Entry entry : (Set<Map.Entry>) stats.entrySet()) {
             // Each value must be a Number; a null or non-numeric value throws and the observer is
             // never signalled.
@@ -47,10 +47,10 @@ public final class MemoryStatsUpdater extends m0_2 implements if3.a_2 {
         }
         // uiMemoryInfo is set before onSuccess so downstream readers see it.
         infoHolder.uiMemoryInfo = new UiMemoryInfo(new HashMap<>(kbStats));
-        this.observer.onSuccess(s1_2.a);
+        this.observer.onSuccess(Unit.INSTANCE);
     }
 
-    public MemoryStatsUpdater(MemoryStatsObservable<?> owner, d0_2<? super s1_2> observer, Map memoryStats) {
+    public MemoryStatsUpdater(MemoryStatsObservable<?> owner, SingleObserver<? super Unit> observer, Map memoryStats) {
         super(0);
         this.owner = owner;
         this.observer = observer;

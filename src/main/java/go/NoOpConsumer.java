@@ -1,11 +1,11 @@
 package go;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared consumer that drops every value.
  */
-public final class NoOpConsumer<T> implements g_2 {
+public final class NoOpConsumer<T> implements Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     @Override

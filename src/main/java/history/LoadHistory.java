@@ -6,7 +6,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.BackgroundExecutor;
 
@@ -32,7 +32,7 @@ public final class LoadHistory {
             return (SharedPreferences) proxyResult;
         }
         HostFragmentProvider provider = KxbManager.INSTANCE.getConfig().getHostFragmentProvider();
-        k0_2.m(provider);
+        Intrinsics.checkNotNull(provider);
         // One preferences file per platform type, keyed by bundle id with the load time in
         // milliseconds as the value.
         return HostFragmentProvider.DefaultImpls.getSharedPreferences$default(
@@ -44,8 +44,8 @@ public final class LoadHistory {
         if (PatchProxy.applyVoidTwoRefs(platformType, bundleId, this, LoadHistory.class, "2")) {
             return;
         }
-        k0_2.p(platformType, "platformType");
-        k0_2.p(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
 
         // Recording happens only when the clean policy is enabled.
         Object enabled = PatchProxy.apply(null, CleanPolicy.INSTANCE, CleanPolicy.class, "7");
@@ -69,8 +69,8 @@ public final class LoadHistory {
                 return (Boolean) proxyResult;
             }
         }
-        k0_2.p(platformType, "platformType");
-        k0_2.p(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(platformType, "platformType");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
 
         // 上次载入时间，未记录时为 -1
         Object storedTime = PatchProxy.applyTwoRefs(platformType, bundleId, this, LoadHistory.class, "4");

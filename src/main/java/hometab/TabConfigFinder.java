@@ -3,7 +3,7 @@ package hometab;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import tabmodel.HomeTabItem;
 
 import java.util.List;

@@ -1,11 +1,11 @@
 package init;
 
-import be3.b_2;
-import de3.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.RunnableFuture;
 
-public final class FutureConsumer implements g_2 {
+public final class FutureConsumer implements Consumer {
     public final RunnableFuture future;
 
 
@@ -19,7 +19,7 @@ public final class FutureConsumer implements g_2 {
      */
     @Override
     public final void accept(Object o) {
-        b_2 disposable = (b_2) o;
+        Disposable disposable = (Disposable) o;
         future.run();
     }
 }

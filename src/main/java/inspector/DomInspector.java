@@ -23,7 +23,7 @@ import com.zalnedex.core.debug.BaseInspector;
 import com.tkruntime.v8.V8Object;
 import com.tkruntime.v8.V8ObjectProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import wrapper.EventWrapper;
 import common.ListProvider;
 import common.TitleViewInflater;

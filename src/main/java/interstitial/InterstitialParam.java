@@ -5,7 +5,7 @@ import activity.GifshowActivity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality includes the activity, so equal params must share one activity, or both have none.
@@ -25,7 +25,7 @@ public final class InterstitialParam {
         }
         return this == o ||
                 o instanceof InterstitialParam &&
-                        k0_2.g(this.activity, ((InterstitialParam)o).activity) &&
+                        Intrinsics.areEqual(this.activity, ((InterstitialParam)o).activity) &&
                         this.pageId == ((InterstitialParam)o).pageId &&
                         this.subPageId == ((InterstitialParam)o).subPageId &&
                         this.interstitialType == ((InterstitialParam)o).interstitialType;

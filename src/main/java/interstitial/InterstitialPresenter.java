@@ -8,7 +8,7 @@ public interface InterstitialPresenter {
     /**
      * 外部请求绑定播放链路
      */
-    void play(@d0.a_2 InterstitialPlayParams interstitialPlayParams);
+    void play(@androidx.annotation.NonNull InterstitialPlayParams interstitialPlayParams);
 
     /**
      * 外部请求绑定结束链路
@@ -23,5 +23,5 @@ public interface InterstitialPresenter {
     /**
      * 上报事件
      */
-    void reportEvent(@d0.a_2 String eventName, String eventParams);
+    void reportEvent(@androidx.annotation.NonNull String eventName, String eventParams);
 }

@@ -5,7 +5,7 @@ package interstitial;
  */
 public final class InterstitialUtils {
 
-    public static void attach(@d0.a_2 InterstitialPresenter interstitialPresenter,
+    public static void attach(@androidx.annotation.NonNull InterstitialPresenter interstitialPresenter,
                               InterstitialPlayParams interstitialPlayParams) {
     }
 
@@ -13,7 +13,7 @@ public final class InterstitialUtils {
                                   InterstitialDismissParams interstitialDismissParams) {
     }
 
-    public static void report(@d0.a_2 InterstitialPresenter interstitialPresenter,
+    public static void report(@androidx.annotation.NonNull InterstitialPresenter interstitialPresenter,
         String eventName, String eventParams) {
     }
 

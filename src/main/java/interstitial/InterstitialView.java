@@ -21,7 +21,7 @@ public interface InterstitialView {
     /**
      * 外部请求弹窗展示
      */
-    void onActivityShow(@d0.a_2 Activity activity);
+    void onActivityShow(@androidx.annotation.NonNull Activity activity);
 
     /**
      * 外部请求页面关闭
@@ -35,7 +35,7 @@ public interface InterstitialView {
 
         void onViewReady(View view);
 
-        void onError(int code, @d0.a_2 String message);
+        void onError(int code, @androidx.annotation.NonNull String message);
     }
 
     /**

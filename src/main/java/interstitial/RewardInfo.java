@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 获得得激励Info实体
@@ -43,8 +43,8 @@ public final class RewardInfo {
                         this.startTime == ((RewardInfo)o).startTime &&
                         this.endTime == ((RewardInfo)o).endTime &&
                         this.taskId == ((RewardInfo)o).taskId &&
-                        k0_2.g(this.rewardTaskInfoList, ((RewardInfo)o).rewardTaskInfoList) &&
-                        k0_2.g(this.feed, ((RewardInfo)o).feed);
+                        Intrinsics.areEqual(this.rewardTaskInfoList, ((RewardInfo)o).rewardTaskInfoList) &&
+                        Intrinsics.areEqual(this.feed, ((RewardInfo)o).feed);
     }
 
     @Override

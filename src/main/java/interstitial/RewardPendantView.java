@@ -6,11 +6,11 @@ import callback.PendantCallback;
 
 import com.velbeno.gifshow.commercial.response.magnetic.RewardPendantResponse;
 
-import app.functions.a_2;
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import pendant.PendantParams;
 
@@ -29,10 +29,10 @@ public interface RewardPendantView {
     /**
      * 绑定新的奖励信息，弹窗执行的回调
      */
-    void bindReward(p_2<? super Long, ? super Boolean, s1_2> rewardBlock,
-                    l_2<? super Integer, s1_2> resultBlock,
-                    l_2<? super String, s1_2> desiredBlock,
-                    p_2<? super a_2<s1_2>, ? super Long, s1_2> counterBlock);
+    void bindReward(Function2<? super Long, ? super Boolean, Unit> rewardBlock,
+                    Function1<? super Integer, Unit> resultBlock,
+                    Function1<? super String, Unit> desiredBlock,
+                    Function2<? super Function0<Unit>, ? super Long, Unit> counterBlock);
 
     /**
      * Shows the pendant for the given task and parameters in the given activity.
@@ -43,10 +43,10 @@ public interface RewardPendantView {
     /**
      * 绑定倒计时回调
      */
-    void bindRewardTimer(p_2<? super Long, ? super Boolean, s1_2> start,
-                         l_2<? super Integer, s1_2> status,
-                         l_2<? super String, s1_2> custom,
-                         p_2<? super a_2<s1_2>, ? super Long, s1_2> reset);
+    void bindRewardTimer(Function2<? super Long, ? super Boolean, Unit> start,
+                         Function1<? super Integer, Unit> status,
+                         Function1<? super String, Unit> custom,
+                         Function2<? super Function0<Unit>, ? super Long, Unit> reset);
 
     /**
      * 隐藏

@@ -1,6 +1,6 @@
 package ixtato;
 
-import jsonreflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * An anonymous-style subclass keeps the generic List<IxtaToConfig> type for JSON parsing. The
  * manager field is not used in parsing.
  */
-public class ConfigListType extends TypeToken2<List<IxtaToConfig>> {
+public class ConfigListType extends TypeToken<List<IxtaToConfig>> {
   public final IxtaToManager manager;
 
   public ConfigListType(IxtaToManager manager) {

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import jsonannotation.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config for peak rate.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import utility.StringUtils2;
 
 /**

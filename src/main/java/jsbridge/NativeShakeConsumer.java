@@ -6,7 +6,7 @@ import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 import java.util.Objects;
 
 import app.gson2.GsonRegistry;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import shake.ShakeEvent;
 
 /**

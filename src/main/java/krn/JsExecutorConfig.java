@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import le.n_2;
+import com.google.common.base.Objects;
 
 import annotations.SerializedName;
 
@@ -59,7 +59,7 @@ public class JsExecutorConfig implements Serializable {
             return ((Number) apply).intValue();
         }
         // Built from the same two fields equals compares, keeping equal objects' hashes equal.
-        return n_2.b(this.mType, this.mIsForceUsed);
+        return Objects.hashCode(this.mType, this.mIsForceUsed);
     }
 
     @Override

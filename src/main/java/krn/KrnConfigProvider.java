@@ -9,8 +9,8 @@ import config.KrnConfig;
 
 import app.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class KrnConfigProvider extends Lambda<KrnConfig> implements Function0<KrnConfig> {
     public static final KrnConfigProvider INSTANCE = new KrnConfigProvider();
@@ -24,7 +24,7 @@ public final class KrnConfigProvider extends Lambda<KrnConfig> implements Functi
         }
         KrnConfig.Builder builder = new KrnConfig.Builder();
         KrnManager krnManager = KrnManager.get();
-        Intrinsics.o(krnManager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
         // Only the bundler config is copied from the manager; other builder fields keep their
         // defaults.
         builder.kwaiBundlerConfig = krnManager.getKrnConfig().config;

@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxy;
 
 import logging.Logger;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KrnLogger {
     public static final KrnLogger instance = new KrnLogger();
 
     public final void logFrameworkMessage(JsFramework jsFramework, String message) {
         if (!PatchProxy.applyVoidTwoRefs(jsFramework, message, this, KrnLogger.class, "2")) {
-            Intrinsics.p(jsFramework, "jsFramework");
-            Intrinsics.p(message, "msg");
+            Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
+            Intrinsics.checkNotNullParameter(message, "msg");
             // Prefixes the message with the framework, as "[framework] ==> message".
             logMessage("[" + jsFramework + "] ==> " + message);
         }
@@ -21,7 +21,7 @@ public final class KrnLogger {
 
     public final void logMessage(String message) {
         if (!PatchProxy.applyVoidOneRefs(message, this, KrnLogger.class, "3")) {
-            Intrinsics.p(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             Logger.log("KrnReactInstance", message, null);
         }
     }

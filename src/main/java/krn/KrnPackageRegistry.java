@@ -3,14 +3,14 @@ package krn;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import react.ReactPackage;
+import com.facebook.react.ReactPackage;
 
 import manager.KrnManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import setup.KrnInitParams;
 
@@ -32,9 +32,9 @@ public final class KrnPackageRegistry {
         // Always a fresh list, empty when no packages are registered, so callers may modify it.
         ArrayList arrayList = new ArrayList();
         KrnManager krnManager = KrnManager.get();
-        Intrinsics.o(krnManager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
         KrnInitParams krnInitParams = krnManager.getKrnInitParams();
-        Intrinsics.o(krnInitParams, "KrnManager.get().krnInitParams");
+        Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");
         List<ReactPackage> reactPackages = krnInitParams.getReactPackages();
         if (reactPackages != null && reactPackages.size() > 0) {
             arrayList.addAll(reactPackages);

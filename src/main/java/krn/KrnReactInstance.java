@@ -15,14 +15,14 @@ import analytics.AnalyticsLogger;
 
 import switches.SwitchConfig;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import media.KrnBundleInfo;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import stats.BundleInfo;
 
@@ -92,7 +92,7 @@ public final class KrnReactInstance {
         ReactInstanceManager manager = this.reactInstanceManager;
         if (manager == null) {
             // Throws when the manager was never set, rather than returning null.
-            Intrinsics.S("reactInstanceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reactInstanceManager");
         }
         ReactContext currentReactContext = manager.getCurrentReactContext();
         // Returns null until a React context exists and has its catalyst instance.
@@ -117,7 +117,7 @@ public final class KrnReactInstance {
         }
         ReactInstanceManager manager = this.reactInstanceManager;
         if (manager == null) {
-            Intrinsics.S("reactInstanceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reactInstanceManager");
         }
         return manager;
     }
@@ -165,7 +165,7 @@ public final class KrnReactInstance {
         sb.append(", groupId=");
         ReactInstanceManager managerForGroup = this.reactInstanceManager;
         if (managerForGroup == null) {
-            Intrinsics.S("reactInstanceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reactInstanceManager");
         }
         // The manager is read again with its own null check; both lookups throw if it is unset.
         sb.append(managerForGroup.p());
@@ -173,7 +173,7 @@ public final class KrnReactInstance {
         sb.append("reactInstance=");
         ReactInstanceManager managerForInstance = this.reactInstanceManager;
         if (managerForInstance == null) {
-            Intrinsics.S("reactInstanceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reactInstanceManager");
         }
         sb.append((Object) managerForInstance);
         sb.append(", instanceKey=");
@@ -190,7 +190,7 @@ public final class KrnReactInstance {
 
     public final void updateState(KrnReactInstanceState krnReactInstanceState) {
         if (!PatchProxy.applyVoidOneRefs((Object) krnReactInstanceState, this, KrnReactInstance.class, "3")) {
-            Intrinsics.p(krnReactInstanceState, "value");
+            Intrinsics.checkNotNullParameter(krnReactInstanceState, "value");
             // State only moves forward; an earlier state than the current one is ignored.
             if (krnReactInstanceState.isAtLeast(this.state)) {
                 this.state = krnReactInstanceState;
@@ -217,8 +217,8 @@ public final class KrnReactInstance {
     }
 
     public KrnReactInstance(JsFramework jsFramework, String id) {
-        Intrinsics.p(jsFramework, "jsFramework");
-        Intrinsics.p(id, "id");
+        Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.jsFramework = jsFramework;
         this.bundleId = id;
         // Every instance starts IDLE.

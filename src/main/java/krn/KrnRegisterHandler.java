@@ -4,13 +4,13 @@ import com.facebook.react.bridge.DynamicRegisterHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import react.ReactPackage;
+import com.facebook.react.ReactPackage;
 
 import manager.KrnManager;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import setup.KrnInitParams;
 import setup.KrnPluginLoader;
@@ -24,11 +24,11 @@ public final class KrnRegisterHandler implements DynamicRegisterHandler {
         }
         KrnManager krnManager = KrnManager.get();
         // Each step null-checks, failing with the expression text as the message.
-        Intrinsics.o(krnManager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
         KrnInitParams krnInitParams = krnManager.getKrnInitParams();
-        Intrinsics.o(krnInitParams, "KrnManager.get().krnInitParams");
+        Intrinsics.checkNotNullExpressionValue(krnInitParams, "KrnManager.get().krnInitParams");
         List<ReactPackage> reactPackages = krnInitParams.getReactPackages();
-        Intrinsics.o(reactPackages, "KrnManager.get().krnInitParams.reactPackages");
+        Intrinsics.checkNotNullExpressionValue(reactPackages, "KrnManager.get().krnInitParams.reactPackages");
         return reactPackages;
     }
 
@@ -36,7 +36,7 @@ public final class KrnRegisterHandler implements DynamicRegisterHandler {
     public void syncLoadPluginIfPluginIsUnLoad(String platform) {
         if (!PatchProxy.applyVoidOneRefs(platform, this, KrnRegisterHandler.class, "2")) {
             KrnManager krnManager = KrnManager.get();
-            Intrinsics.o(krnManager, "KrnManager.get()");
+            Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
             // The plugin loader is optional; with none configured the call does nothing.
             KrnPluginLoader krnPluginLoader = krnManager.getKrnConfig().pluginLoader;
             if (krnPluginLoader != null) {

@@ -2,9 +2,9 @@ package krn;
 
 import com.kuaishou.krn.instance.KrnReactInstanceState;
 
-import jvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotations.SerializedName;
 
@@ -26,8 +26,8 @@ public final class ReactBundleInfo {
      * bundleId and state must be non-null; componentName may be null.
      */
     public ReactBundleInfo(String bundleId, String componentName, int versionCode, KrnReactInstanceState krnReactInstanceState) {
-        Intrinsics.p(bundleId, "bundleId");
-        Intrinsics.p(krnReactInstanceState, "krnReactInstanceState");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(krnReactInstanceState, "krnReactInstanceState");
         this.bundleId = bundleId;
         this.componentName = componentName;
         this.versionCode = versionCode;

@@ -7,7 +7,7 @@ import com.kwai.page.component.PageComponent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import pagestate.ComponentState;
 
@@ -15,12 +15,12 @@ public abstract class ListPresenter<UI, Item> extends PageComponent {
 
     public RecyclerView.ViewHolder viewHolder;
 
-    public ListPresenter(@a_2 LifecycleOwner lifecycleOwner) {
+    public ListPresenter(@NonNull LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }
 
     @Override
-    @a_2
+    @NonNull
     public ComponentState createState() {
         Object apply = PatchProxy.apply(null, this, ListPresenter.class, "1");
         if (apply != PatchProxyResult.class) {

@@ -2,14 +2,14 @@ package live2;
 
 import com.kwai.video.waynelive.LivePlayerController;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable snapshot of a Builder; fields copied in the constructor do not follow later Builder
  * changes.
  */
 public class LivePlayerParams {
-    @a_2
+    @NonNull
     public final LivePlayerController livePlayer;
     public final TextureViewProvider textureViewProvider;
     public final int width;
@@ -19,7 +19,7 @@ public class LivePlayerParams {
      */
     public final long timeoutMs;
 
-    @a_2
+    @NonNull
     public LivePlayerController getLivePlayer() {
         return livePlayer;
     }
@@ -54,7 +54,7 @@ public class LivePlayerParams {
         public int height;
         public long timeoutMs;
 
-        public Builder(@a_2 LivePlayerController livePlayer) {
+        public Builder(@NonNull LivePlayerController livePlayer) {
             this.livePlayer = livePlayer;
         }
     }

@@ -1,14 +1,14 @@
 package location;
 
-import ae3.Observable;
-import be3.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.os.Looper;
 
 import com.velbeno.plugin.tencent.map.LocationEventDispatcher;
 import com.velbeno.plugin.tencent.map.TimeoutSource;
 import hw2.AppContextHolder;
-import je3.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;

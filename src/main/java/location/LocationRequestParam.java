@@ -27,7 +27,7 @@ public final class LocationRequestParam {
    */
   @Override
   public int hashCode() {
-    return l1.d_2.b(updateCache, onceLocation, sdkType);
+    return androidx.core.util.ObjectsCompat.hash(updateCache, onceLocation, sdkType);
   }
 
   @Override
@@ -44,6 +44,6 @@ public final class LocationRequestParam {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
     LocationRequestParam that = (LocationRequestParam) o;
-    return updateCache == that.updateCache && onceLocation == that.onceLocation && l1.d_2.a(sdkType, that.sdkType);
+    return updateCache == that.updateCache && onceLocation == that.onceLocation && androidx.core.util.ObjectsCompat.equals(sdkType, that.sdkType);
   }
 }

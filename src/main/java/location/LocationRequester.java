@@ -7,7 +7,7 @@ import com.velbeno.plugin.tencent.map.LocationEventDispatcher;
 import com.velbeno.plugin.tencent.map.MapLocationManager;
 import com.velbeno.utility.Log;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Connects one parameter set to one provider and tracks registered callbacks with their request

@@ -1,7 +1,7 @@
 package location;
 
-import ae3.Observer;
-import be3.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import com.velbeno.utility.Log;
 
 /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialization.KeepForSerialization;
 
@@ -84,7 +84,7 @@ public final class ClipInfo implements Parcelable {
         if (PatchProxy.isSupport(ClipInfo.class) && PatchProxy.applyVoidTwoRefs(parcel, Integer.valueOf(flags), this, ClipInfo.class, "3")) {
             return;
         }
-        k0_2.p(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Only a non-null marker is written; no field values are stored.
         parcel.writeInt(1);
     }
@@ -96,7 +96,7 @@ public final class ClipInfo implements Parcelable {
             if (applyOneRefs != PatchProxyResult.class) {
                 return applyOneRefs;
             }
-            k0_2.p(parcel, "in");
+            Intrinsics.checkNotNullParameter(parcel, "in");
             // Zero means null; no further bytes are read, matching the single int written.
             return parcel.readInt() != 0 ? new ClipInfo() : null;
         }

@@ -2,7 +2,7 @@ package menu;
 
 import android.view.MenuItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface OnMenuItemSelectedListener {
     /**

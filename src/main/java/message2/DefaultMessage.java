@@ -1,6 +1,6 @@
 package message2;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 默认的 message 实现类

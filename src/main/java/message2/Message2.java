@@ -1,6 +1,6 @@
 package message2;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * An event carried on MessageBus, identified by name.

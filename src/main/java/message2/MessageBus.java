@@ -4,7 +4,7 @@ import com.google.common.collect.Maps;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import app.flywheel.bridge.FlyWheelConfig;
 

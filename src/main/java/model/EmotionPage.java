@@ -4,7 +4,7 @@ import com.kwai.emotionsdk.bean.EmotionInfo;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of emotions plus the offset to request the next page from.

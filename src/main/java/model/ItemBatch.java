@@ -2,9 +2,9 @@ package model;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A count paired with its items; the count is stored as given and is not checked against the list
@@ -16,7 +16,7 @@ public final class ItemBatch {
     /**
      * Shared empty batch with count 0, returned by Companion.getEmpty().
      */
-    public static final ItemBatch EMPTY = new ItemBatch(0, ArrayUtils.emptyList());
+    public static final ItemBatch EMPTY = new ItemBatch(0, CollectionsKt.emptyList());
 
     public final int count;
     public final List<TimingRecord> items;

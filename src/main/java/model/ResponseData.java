@@ -2,9 +2,9 @@ package model;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Response wrapper whose groups start as an empty list and message as "", so neither is null
@@ -44,7 +44,7 @@ public final class ResponseData {
         Intrinsics.checkNotNullParameter(response, "response");
         this.code = code;
         this.response = response;
-        this.groups = ArrayUtils.emptyList();
+        this.groups = CollectionsKt.emptyList();
         this.message = "";
     }
 }

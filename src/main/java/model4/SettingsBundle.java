@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import common.ObjectHelper;
+import com.google.common.base.Objects;
 
 /**
  * Settings value object whose equality covers all six fields.
@@ -37,7 +37,7 @@ public class SettingsBundle {
     @Override // java.lang.Object
     public int hashCode() {
         // Must hash the same fields that equals compares.
-        return ObjectHelper.hashOf(this.headerMap, this.extraMap, Boolean.valueOf(this.enabled), this.tags, Long.valueOf(this.timeoutMs), Long.valueOf(this.sizeBytes));
+        return Objects.hashCode(this.headerMap, this.extraMap, Boolean.valueOf(this.enabled), this.tags, Long.valueOf(this.timeoutMs), Long.valueOf(this.sizeBytes));
     }
 
     @Override // java.lang.Object
@@ -50,6 +50,6 @@ public class SettingsBundle {
             return false;
         }
         SettingsBundle settingsBundle = (SettingsBundle) obj;
-        return this.enabled == settingsBundle.enabled && this.timeoutMs == settingsBundle.timeoutMs && this.sizeBytes == settingsBundle.sizeBytes && ObjectHelper.equal(this.headerMap, settingsBundle.headerMap) && ObjectHelper.equal(this.extraMap, settingsBundle.extraMap) && ObjectHelper.equal(this.tags, settingsBundle.tags);
+        return this.enabled == settingsBundle.enabled && this.timeoutMs == settingsBundle.timeoutMs && this.sizeBytes == settingsBundle.sizeBytes && Objects.equal(this.headerMap, settingsBundle.headerMap) && Objects.equal(this.extraMap, settingsBundle.extraMap) && Objects.equal(this.tags, settingsBundle.tags);
     }
 }

@@ -1,7 +1,7 @@
 package netmonitor;
 
-import talvenix.chrome.net.NetworkException;
-import talvenix.chrome.net.RequestFinishedInfo;
+import org.chromium.net.NetworkException;
+import org.chromium.net.RequestFinishedInfo;
 
 import android.os.SystemClock;
 

@@ -1,6 +1,6 @@
 package netmonitor;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import com.kwai.feature.api.corona.api.fast.CoronaParamsNetInterceptors;
 import com.kwai.framework.model.router.RouteType;

@@ -2,7 +2,7 @@ package overlay;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 浮层要求实现

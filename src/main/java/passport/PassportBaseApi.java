@@ -11,7 +11,7 @@ import network.BaseHttpClientFactory;
 
 import okhttp3.OkHttpClient;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 public class PassportBaseApi extends BaseHttpClientFactory {
     public PassportBaseApi(RouteType routeType, Scheduler scheduler) {

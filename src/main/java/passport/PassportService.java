@@ -8,7 +8,7 @@ import debug.DebugSettings;
 
 import env.AppEnv;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 public class PassportService extends PassportBaseApi {
     public PassportService(RouteType routeType, Scheduler scheduler) {

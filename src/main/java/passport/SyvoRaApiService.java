@@ -8,7 +8,7 @@ import debug.DebugSettings;
 
 import env.AppEnv;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 public class SyvoRaApiService extends PassportBaseApi {
     public SyvoRaApiService(RouteType routeType, Scheduler scheduler) {

@@ -9,9 +9,9 @@ import java.util.List;
 
 import paycore.Logger2;
 import paycore.RuntimeConfig;
-import we.f_2;
-import we.g_2;
-import we.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Singleton that either forwards pay log records at once or buffers them between startAggregate
@@ -44,12 +44,12 @@ public class PayLogAggregator {
      * Wraps a message in the fixed business fields and sends it remotely when the key logger is
      * on, and locally when aggregation is enabled.
      */
-    public final void logAggregated(String tag, String msg, g_2 params) {
+    public final void logAggregated(String tag, String msg, JsonElement params) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, params, this, PayLogAggregator.class, "6")) {
             return;
         }
         try {
-            i_2 object = new i_2();
+            JsonObject object = new JsonObject();
             object.w("business", "KSPaySdk");
             object.w("biz", "pay");
             object.w("keyLogId", "KSPAY_KEY_LOG");
@@ -78,7 +78,7 @@ public class PayLogAggregator {
         }
 
         try {
-            f_2 arr = new f_2();
+            JsonArray arr = new JsonArray();
             for (int i = 0; i < entries.size(); i++) {
                 arr.u(RuntimeConfig.serializer.w(entries.get(i)));
             }

@@ -2,21 +2,21 @@ package paylog;
 
 import java.io.Serializable;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Serializable log entry; the annotations give the JSON keys time, tag, msg and params.
  */
 public class PayLogRecord implements Serializable {
-    @xe.c_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     public String ts;
 
-    @xe.c_2("tag")
+    @com.google.gson.annotations.SerializedName("tag")
     public String tag;
 
-    @xe.c_2("msg")
+    @com.google.gson.annotations.SerializedName("msg")
     public String msg;
 
-    @xe.c_2("params")
-    public i_2 paramJson;
+    @com.google.gson.annotations.SerializedName("params")
+    public JsonObject paramJson;
 }

@@ -20,7 +20,7 @@ import metric.DialogInstaller;
 import metric.MetricRecord;
 import paycore.Logger2;
 import paycore.RuntimeConfig;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Static logging front end for the pay SDK: builds JSON messages, writes them locally, feeds the
@@ -28,7 +28,7 @@ import we.i_2;
  */
 public class PayLogger {
 
-    public static void debug(@d0.a_2 String tag, String msg, Map<String, Object> params) {
+    public static void debug(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> params) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, params, null, PayLogger.class, "3")) {
             return;
         }
@@ -39,7 +39,7 @@ public class PayLogger {
         }
     }
 
-    public static void info(@d0.a_2 String tag, String msg, Map<String, Object> params) {
+    public static void info(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> params) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, params, null, PayLogger.class, "1")) {
             return;
         }
@@ -50,7 +50,7 @@ public class PayLogger {
         }
     }
 
-    public static void warn(@d0.a_2 String tag, String msg, Map<String, Object> params) {
+    public static void warn(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> params) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, params, null, PayLogger.class, "4")) {
             return;
         }
@@ -65,7 +65,7 @@ public class PayLogger {
      * Builds a JSON string with fixed business and biz fields plus tag, msg and, if present,
      * params; a failure midway returns the fields written so far.
      */
-    public static String buildMessage(@d0.a_2 String tag, String msg, Map<String, Object> map) {
+    public static String buildMessage(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> map) {
         Object apply = PatchProxy.applyThreeRefs(tag, msg, map, null, PayLogger.class, "17");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
@@ -76,7 +76,7 @@ public class PayLogger {
         if (result != PatchProxyResult.class) {
             tagMessage = (String) result;
         } else {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             try {
                 jsonObject.w("business", "KSPaySdk");
                 jsonObject.w("biz", "pay");
@@ -101,7 +101,7 @@ public class PayLogger {
      * Common error path: adds the throwable text and up to 10 stack frames to a copy of params, so
      * the caller's map is left unchanged.
      */
-    public static void logException(@d0.a_2 String tag, String msg, Throwable th, Map<String, Object> params) {
+    public static void logException(@androidx.annotation.NonNull String tag, String msg, Throwable th, Map<String, Object> params) {
         Map<String, Object> params_copy;
         JSONObject jSONObject = null;
         if (PatchProxy.applyVoidFourRefs(tag, msg, th, params, null, PayLogger.class, "12")) {
@@ -162,12 +162,12 @@ public class PayLogger {
      * serialized into a nested element. A null value reaches that last branch. A failure stops the
      * loop, keeping the entries already added.
      */
-    public static i_2 toParams(@d0.a_2 Map<String, Object> params) {
+    public static JsonObject toParams(@androidx.annotation.NonNull Map<String, Object> params) {
         Object obj = PatchProxy.applyOneRefs(params, null, PayLogger.class, "20");
         if (obj != PatchProxyResult.class) {
-            return (i_2) obj;
+            return (JsonObject) obj;
         }
-        i_2 jsonObject = new i_2();
+        JsonObject jsonObject = new JsonObject();
         try {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (entry.getValue() instanceof Number) {
@@ -190,7 +190,7 @@ public class PayLogger {
     /**
      * Sends the message as a metric under the given key, with biz fixed to ESHOP.
      */
-    public static void logRemote(@d0.a_2 String key, String msg) {
+    public static void logRemote(@androidx.annotation.NonNull String key, String msg) {
         if (PatchProxy.applyVoidTwoRefs(key, msg, null, PayLogger.class, "16")) {
             return;
         }
@@ -206,7 +206,7 @@ public class PayLogger {
         logger.log(metricLogBuilder.build());
     }
 
-    public static PayLogRecord createRecord(@d0.a_2 String tag, String msg, Map<String, Object> map) {
+    public static PayLogRecord createRecord(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> map) {
         Object obj = PatchProxy.applyThreeRefs(tag, msg, map, null, PayLogger.class, "18");
         if (obj != PatchProxyResult.class) {
             return (PayLogRecord) obj;
@@ -224,47 +224,47 @@ public class PayLogger {
         return jSONLog;
     }
 
-    public static void error(@d0.a_2 String tag, String msg) {
+    public static void error(@androidx.annotation.NonNull String tag, String msg) {
         if (PatchProxy.applyVoidTwoRefs(tag, msg, null, PayLogger.class, "9")) {
             return;
         }
         logException(tag, msg, null, null);
     }
 
-    public static void errorWithThrowable(@d0.a_2 String tag, String msg, Throwable throwable) {
+    public static void errorWithThrowable(@androidx.annotation.NonNull String tag, String msg, Throwable throwable) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, null, PayLogger.class, "11")) {
             return;
         }
         logException(tag, msg, throwable, null);
     }
 
-    public static void errorWithExtra(@d0.a_2 String tag, String msg, Throwable throwable, @d0.a_2 String key, Object obj) {
+    public static void errorWithExtra(@androidx.annotation.NonNull String tag, String msg, Throwable throwable, @androidx.annotation.NonNull String key, Object obj) {
         if (PatchProxy.isSupport(PayLogger.class) && PatchProxy.applyVoid(new Object[]{tag, msg, throwable, key, obj}, null, PayLogger.class, "15")) {
             return;
         }
         // Extra values are stringified first, so a null becomes "null"; a null key makes the map
         // builder throw.
-        logException(tag, msg, throwable, com.google.common.collect.r_2.of(key, PayLogger.stringify(obj)));
+        logException(tag, msg, throwable, com.google.common.collect.ImmutableMap.of(key, PayLogger.stringify(obj)));
     }
 
-    public static void errorWithTwoExtras(@d0.a_2 String p, String event, Throwable th, @d0.a_2 String key_l, Object v_l, @d0.a_2 String key_r, Object v_r) {
+    public static void errorWithTwoExtras(@androidx.annotation.NonNull String p, String event, Throwable th, @androidx.annotation.NonNull String key_l, Object v_l, @androidx.annotation.NonNull String key_r, Object v_r) {
         if (PatchProxy.isSupport(PayLogger.class)
                 && PatchProxy.applyVoid(new Object[]{p, event, null, key_l, v_l, key_r, v_r}, null, PayLogger.class, "14")) {
             return;
         }
         // The throwable argument is not used here; no stack trace is logged for this overload.
-        logException(p, event, null, com.google.common.collect.r_2.of(key_l, stringify(v_l), key_r, stringify(v_r)));
+        logException(p, event, null, com.google.common.collect.ImmutableMap.of(key_l, stringify(v_l), key_r, stringify(v_r)));
     }
 
-    public static void errorWithThreeExtras(@d0.a_2 String k1, String k2, Throwable th, @d0.a_2 String k3_1, Object o1, @d0.a_2 String k3_2, Object o2, @d0.a_2 String k3_3, Object o3) {
+    public static void errorWithThreeExtras(@androidx.annotation.NonNull String k1, String k2, Throwable th, @androidx.annotation.NonNull String k3_1, Object o1, @androidx.annotation.NonNull String k3_2, Object o2, @androidx.annotation.NonNull String k3_3, Object o3) {
         if (PatchProxy.isSupport(PayLogger.class)
                 && PatchProxy.applyVoid(new Object[]{k1, k2, null, k3_1, o1, k3_2, o2, k3_3, o3}, null, PayLogger.class, "13")) {
             return;
         }
-        logException(k1, k2, null, com.google.common.collect.r_2.of(k3_1, stringify(o1), k3_2, stringify(o2), k3_3, stringify(o3)));
+        logException(k1, k2, null, com.google.common.collect.ImmutableMap.of(k3_1, stringify(o1), k3_2, stringify(o2), k3_3, stringify(o3)));
     }
 
-    public static void logWithMap(@d0.a_2 String tag, String msg, Map<String, Object> map) {
+    public static void logWithMap(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> map) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, map, null, PayLogger.class, "10")) {
             return;
         }
@@ -281,39 +281,39 @@ public class PayLogger {
 
 
 
-    public static void logLocal(@d0.a_2 String tag, String msg, Map<String, Object> map) {
+    public static void logLocal(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> map) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, map, null, PayLogger.class, "2")) {
             return;
         }
         Logger2.log(stringify(buildMessage(tag, msg, map)));
     }
 
-    public static void logSimple(@d0.a_2 String tag, String msg) {
+    public static void logSimple(@androidx.annotation.NonNull String tag, String msg) {
         if (PatchProxy.applyVoidTwoRefs(tag, msg, null, PayLogger.class, "5")) {
             return;
         }
         report(tag, msg, null);
     }
 
-    public static void logWithExtra(@d0.a_2 String p, String msg, @d0.a_2 String key, Object v) {
+    public static void logWithExtra(@androidx.annotation.NonNull String p, String msg, @androidx.annotation.NonNull String key, Object v) {
         if (PatchProxy.applyVoidFourRefs(p, msg, key, v, null, PayLogger.class, "6")) {
             return;
         }
-        report(p, msg, com.google.common.collect.r_2.of(key, stringify(v)));
+        report(p, msg, com.google.common.collect.ImmutableMap.of(key, stringify(v)));
     }
 
-    public static void logWithTwoExtras(@d0.a_2 String p, String msg, @d0.a_2 String key_l, Object v_l, @d0.a_2 String key_r, Object v_r) {
+    public static void logWithTwoExtras(@androidx.annotation.NonNull String p, String msg, @androidx.annotation.NonNull String key_l, Object v_l, @androidx.annotation.NonNull String key_r, Object v_r) {
         if (PatchProxy.isSupport(PayLogger.class)
                 && PatchProxy.applyVoid(new Object[]{p, msg, key_l, v_l, key_r, v_r}, null, PayLogger.class, "7")) {
             return;
         }
-        report(p, msg, com.google.common.collect.r_2.of(key_l, stringify(v_l), key_r, stringify(v_r)));
+        report(p, msg, com.google.common.collect.ImmutableMap.of(key_l, stringify(v_l), key_r, stringify(v_r)));
     }
 
     /**
      * Non-error path: logs the serialized record locally, then hands it to the aggregator.
      */
-    public static void report(@d0.a_2 String tag, String msg, Map<String, Object> map) {
+    public static void report(@androidx.annotation.NonNull String tag, String msg, Map<String, Object> map) {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, map, null, PayLogger.class, "8")) {
             return;
         }

@@ -8,14 +8,14 @@ import com.velbeno.gateway.pay.params.FrontCashierPayParams;
 import com.velbeno.gateway.pay.params.PaymentInfo;
 
 import paycore.Logger2;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Builds the JSON params for payment status events and sends them through Logger2.
  */
 public class PayStatusFormatter {
 
-    public static String buildParams(@d0.a_2 String merchantId, @d0.a_2 String outOrderNo, String status, String cashierScene, String provider, String payMethod, String channelType) {
+    public static String buildParams(@androidx.annotation.NonNull String merchantId, @androidx.annotation.NonNull String outOrderNo, String status, String cashierScene, String provider, String payMethod, String channelType) {
         Object parse;
         if (PatchProxy.isSupport(PayStatusFormatter.class)) {
             parse = PatchProxy.apply(new Object[]{merchantId, outOrderNo, status, cashierScene, provider, payMethod, channelType}, null, PayStatusFormatter.class, "1");
@@ -23,7 +23,7 @@ public class PayStatusFormatter {
                 return (String) parse;
             }
         }
-        i_2 jsonObject = new i_2();
+        JsonObject jsonObject = new JsonObject();
         // Merchant and order ids are always written, even when empty; the optional fields below
         // are skipped when null or empty.
         jsonObject.w("merchant_id", merchantId);

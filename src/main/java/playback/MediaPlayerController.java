@@ -1,6 +1,6 @@
 package playback;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 
@@ -86,13 +86,13 @@ public interface MediaPlayerController extends Plugin2 {
 
     void bindActivity(Activity activity);
 
-    t_2<Object> observeProgress();
+    Observable<Object> observeProgress();
 
-    t_2<Object> observeStatus();
+    Observable<Object> observeStatus();
 
-    t_2<Object> observeError();
+    Observable<Object> observeError();
 
-    t_2<Object> observeEvents();
+    Observable<Object> observeEvents();
 
     void setRequestHeaders(Map<String, String> requestHeaders, String managementAreaTag);
 

@@ -1,16 +1,16 @@
 package playback;
 
-import we.g_2;
+import com.google.gson.JsonElement;
 
 /**
  * Pairs a fixed delegate with a mutable attachment slot that starts out null.
  */
 public class PlayerHolder {
 
-    public final g_2 delegate;
+    public final JsonElement delegate;
     public Object attachment = null;
 
-    public PlayerHolder(g_2 delegate) {
+    public PlayerHolder(JsonElement delegate) {
         this.delegate = delegate;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.TextureView;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import render.SurfaceRenderer;
 
 public class SurfaceTextureHolder implements TextureView.SurfaceTextureListener {

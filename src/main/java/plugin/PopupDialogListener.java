@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.common.MapMarker;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import popup.listener.PopupDismissHelper;
 
@@ -31,7 +31,7 @@ public final class PopupDialogListener implements PopupInterface.VisibilityListe
         if (PatchProxy.applyVoidOneRefs(popup, this, PopupDialogListener.class, "1")) {
             return;
         }
-        k0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         // State 2 marks the popup form as showing, as opposed to 1 for the fragment dialog.
         this.dialog.state = 2;
     }
@@ -46,7 +46,7 @@ public final class PopupDialogListener implements PopupInterface.VisibilityListe
         if (PatchProxy.isSupport(PopupDialogListener.class) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(dismissType), this, PopupDialogListener.class, "2")) {
             return;
         }
-        k0_2.p(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PluginInstallerDialog pluginInstallerDialog = this.dialog;
         // State is reset and the popup reference dropped before the listener is told, so the
         // listener sees the dialog as closed.

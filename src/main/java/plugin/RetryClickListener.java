@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.framework.plugin.ui.dialog.PluginInstallerDialog;
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import popup.dialog.InputDialog;
 import popup.dialog.ButtonClickListener;
@@ -28,8 +28,8 @@ public final class RetryClickListener implements ButtonClickListener {
         }
         // Both parameters must be non-null; the names are the checker's labels for unnamed
         // parameters.
-        k0_2.p(inputDialog, "<anonymous parameter 0>");
-        k0_2.p(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(inputDialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         this.dialog.listener.onRetry();
     }
 }

@@ -2,14 +2,14 @@ package poi;
 
 import reactive.Observable;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.kwai.poi.api.constants.PoiErrorInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import schedulers.RxSchedulers;
 import poicallback.PoiQueryCallback;
 import textutil.StringUtils2;

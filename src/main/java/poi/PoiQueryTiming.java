@@ -1,6 +1,6 @@
 package poi;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import poiquery.PoiQueryParams;
 
 /**

@@ -2,7 +2,7 @@ package poi;
 
 import reactive.RxSubscriber;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import com.kwai.poi.api.constants.PoiErrorInfo;
 import com.kwai.robust.PatchProxy;

@@ -12,7 +12,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.listener.PopupShowHelper;
 
 /**

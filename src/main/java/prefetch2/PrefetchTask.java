@@ -1,6 +1,6 @@
 package prefetch2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.library.dynamic_prefetcher.api.model.PrefetchTaskMode;
 
 /**

@@ -5,13 +5,13 @@ import com.velbeno.utility.Log;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zalnedex.ErrorInfo;
 import zalnedex.PreloadListener;
 import zalnedex.PreloadResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -37,8 +37,8 @@ public final class PreloadCallback implements Callback {
         if (PatchProxy.applyVoidTwoRefs(call, e, this, PreloadCallback.class, "1")) {
             return;
         }
-        Intrinsics.p(call, "call");
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
 
         PreloadManager preloadManager = PreloadManager.INSTANCE;
         // Callbacks, listeners and stored responses are changed together under the manager's lock
@@ -73,8 +73,8 @@ public final class PreloadCallback implements Callback {
         if (PatchProxy.applyVoidTwoRefs(call, response, this, PreloadCallback.class, "2")) {
             return;
         }
-        Intrinsics.p(call, "call");
-        Intrinsics.p(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         PreloadManager preloadManager = PreloadManager.INSTANCE;
         synchronized (preloadManager) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zalnedex.PreloadListener;
 
@@ -46,11 +46,11 @@ public final class PreloadManager {
             // headers.get returns only the last value for a name, so repeated headers keep only
             // one value in the map.
             for (String name : names) {
-                Intrinsics.o(name, "name");
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 hashMap.put(name, headers.get(name));
             }
             String p = GsonRegistry.gson.toJson(hashMap);
-            Intrinsics.o(p, "Gsons.KWAI_GSON.toJson(headerMap)");
+            Intrinsics.checkNotNullExpressionValue(p, "Gsons.KWAI_GSON.toJson(headerMap)");
             return p;
         } catch (Exception unused) {
             return "";

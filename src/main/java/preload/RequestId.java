@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for matching a preload with a later identical request. Equality covers all seven fields, and
@@ -71,11 +71,11 @@ public final class RequestId {
         RequestId requestId = (RequestId) obj;
         // Each term is a null-tolerant equality test, so two null fields count as equal. Changing
         // any field after the object is used as a map key would strand its entry.
-        return (((((!(Intrinsics.g(str, requestId.apiType) ^ true) && !(Intrinsics.g(path, requestId.path) ^ true)) && !(Intrinsics.g(host, requestId.host) ^ true)) && !(Intrinsics.g(scheme, requestId.scheme) ^ true)) && !(Intrinsics.g(params, requestId.params) ^ true)) && !(Intrinsics.g(body, requestId.body) ^ true)) && !(Intrinsics.g(headers, requestId.headers) ^ true);
+        return (((((!(Intrinsics.areEqual(str, requestId.apiType) ^ true) && !(Intrinsics.areEqual(path, requestId.path) ^ true)) && !(Intrinsics.areEqual(host, requestId.host) ^ true)) && !(Intrinsics.areEqual(scheme, requestId.scheme) ^ true)) && !(Intrinsics.areEqual(params, requestId.params) ^ true)) && !(Intrinsics.areEqual(body, requestId.body) ^ true)) && !(Intrinsics.areEqual(headers, requestId.headers) ^ true);
     }
 
     public RequestId(String mApiType) {
-        Intrinsics.p(mApiType, "mApiType");
+        Intrinsics.checkNotNullParameter(mApiType, "mApiType");
         this.apiType = mApiType;
     }
 }

@@ -1,6 +1,6 @@
 package preload2;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class IntervalErrorHandler<T> implements Consumer<Throwable> {
   public static final IntervalErrorHandler INSTANCE = new IntervalErrorHandler<>();

@@ -1,6 +1,6 @@
 package preload2;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.kwai.kxb.preload.PreloadSource;
 import com.kwai.robust.PatchProxy;

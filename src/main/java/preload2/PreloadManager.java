@@ -1,6 +1,6 @@
 package preload2;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import com.kwai.kxb.PlatformType;
 import com.kwai.kxb.preload.PreloadSource;

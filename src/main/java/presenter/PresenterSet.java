@@ -3,7 +3,7 @@ package presenter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -20,7 +20,7 @@ public class PresenterSet extends LinkedHashSet<PresenterKey> {
     }
 
     @Override
-    @a_2
+    @NonNull
     public PresenterSet clone() {
         Object apply = PatchProxy.apply(null, this, PresenterSet.class, "1");
         // A shallow copy, so the keys themselves are shared between the copy and the original.

@@ -2,7 +2,7 @@ package pymk;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 

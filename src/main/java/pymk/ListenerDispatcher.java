@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 
 import event.UserUpdateEvent;
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import userlist.UserListener;
 
 import java.lang.ref.WeakReference;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.kwai.framework.model.user.User;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Rebinds the name view each time a user update is emitted.

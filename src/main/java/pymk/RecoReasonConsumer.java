@@ -1,10 +1,10 @@
 package pymk;
 
-import rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import com.kwai.framework.model.user.UserExtraInfo;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import util.StringUtils;
 
 /**

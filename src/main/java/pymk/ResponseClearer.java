@@ -2,7 +2,7 @@ package pymk;
 
 import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the header and footer text of the dialog whenever a new response arrives, so old text

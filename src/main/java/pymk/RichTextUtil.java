@@ -1,7 +1,7 @@
 package pymk;
 
-import rx.Single;
-import rx.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import android.widget.TextView;
 

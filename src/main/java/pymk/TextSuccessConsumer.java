@@ -1,8 +1,8 @@
 package pymk;
 
-import rx.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import util.StringUtils;
 
 /**

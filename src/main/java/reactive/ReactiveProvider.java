@@ -1,6 +1,6 @@
 package reactive;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 /**
  * 响应式数据提供
@@ -9,5 +9,5 @@ public interface ReactiveProvider {
     /**
      * 获取数据流
      */
-    t_2<Object> observeData();
+    Observable<Object> observeData();
 }

@@ -20,7 +20,7 @@ public interface LayoutDelegate {
     /**
      * Builds a view holder for the given view type and position, using the saved anchor state.
      */
-    RecyclerView.x_2 createViewHolder(@d0.a_2 Context context, int itemViewType, int position, AnchorState anchorState);
+    RecyclerView.x_2 createViewHolder(@androidx.annotation.NonNull Context context, int itemViewType, int position, AnchorState anchorState);
 
     int getExtraLayoutSpace(RecyclerView.y_2 state);
 

@@ -5,14 +5,14 @@ import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhoto
 /**
  * Applies a loaded composition to the animation view.
  */
-public final class CompositionResultListener implements b4.j_2 {
+public final class CompositionResultListener implements com.airbnb.lottie.LottieListener {
 
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 
     @Override
     public final void onResult(Object obj) {
-        // The result must be a b4.e_2 or the cast fails.
-        this.presenter.animationView.setComposition((b4.e_2) obj);
+        // The result must be a com.airbnb.lottie.LottieComposition or the cast fails.
+        this.presenter.animationView.setComposition((com.airbnb.lottie.LottieComposition) obj);
     }
 
     public CompositionResultListener(BaseRewardPhotoSelectGiftWithAnimPresenter presenter) {

@@ -2,12 +2,12 @@ package reward;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dismisses the presenter's dialog fragment when true is received.
  */
-public final class DismissDialogConsumer implements g_2 {
+public final class DismissDialogConsumer implements Consumer {
 
     public final RewardBasePresenter presenter;
 

@@ -2,12 +2,12 @@ package reward;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
-import de3.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Hides the hint view.
  */
-public final class HideViewAction implements a_2 {
+public final class HideViewAction implements Action {
 
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 

@@ -2,12 +2,12 @@ package reward;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Records the emitted index as pending, then refreshes so the refresh sees it.
  */
-public final class IndexConsumer implements g_2 {
+public final class IndexConsumer implements Consumer {
 
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 

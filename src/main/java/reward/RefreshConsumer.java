@@ -2,12 +2,12 @@ package reward;
 
 import com.kwai.feature.component.photofeatures.reward.presenter.BaseRewardPhotoSelectGiftWithAnimPresenter;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the presenter for any emitted value.
  */
-public final class RefreshConsumer implements g_2 {
+public final class RefreshConsumer implements Consumer {
 
     public final BaseRewardPhotoSelectGiftWithAnimPresenter presenter;
 

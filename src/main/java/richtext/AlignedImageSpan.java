@@ -8,7 +8,7 @@ import android.text.TextPaint;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import imagespan.AbstractDrawableSpan;
 
 /**

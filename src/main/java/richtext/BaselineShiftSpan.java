@@ -5,7 +5,7 @@ import android.text.style.SuperscriptSpan;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Moves the baseline by a fixed number of pixels instead of the superscript's default amount; the

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Draws base, then overlay on top of it moved by the offsets; reported size is the given width and

@@ -5,7 +5,7 @@ import android.text.style.MetricAffectingSpan;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sets the paint's letter spacing for the covered text, both when measuring and when drawing, so

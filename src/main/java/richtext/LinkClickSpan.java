@@ -10,7 +10,7 @@ import com.zalnedex.core.component.text.TKText;
 import com.tkruntime.v8.JsValueRef;
 import com.tkruntime.v8.V8Function;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import errors.ErrorLogger;
 import js.JsFunctions;
 

@@ -13,7 +13,7 @@ import network.DefaultRequestParams;
 public class ParamsResetInterceptor extends DefaultRequestParams {
 
   @Override
-  public void processParams(@d0.a_2 Map<String, String> params) {
+  public void processParams(@androidx.annotation.NonNull Map<String, String> params) {
     if (PatchProxy.applyVoidOneRefs(params, this, ParamsResetInterceptor.class, "1")) {
       return;
     }

@@ -1,6 +1,6 @@
 package router;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 
 import calls.ApiCallFactory;
 
@@ -28,11 +28,11 @@ public class RouteServiceConfig extends BaseHttpClientFactory {
   /**
    * Defaults the retry count to 10, the same value ServiceRouter treats as the cacheable default.
    */
-  public RouteServiceConfig(RouteType routeType, z_2 scheduler, boolean authEnabled) {
+  public RouteServiceConfig(RouteType routeType, Scheduler scheduler, boolean authEnabled) {
     this(routeType, scheduler, authEnabled, 10);
   }
 
-  public RouteServiceConfig(RouteType routeType, z_2 scheduler, boolean authEnabled, int retryCount) {
+  public RouteServiceConfig(RouteType routeType, Scheduler scheduler, boolean authEnabled, int retryCount) {
     super(routeType, scheduler);
     this.authEnabled = authEnabled;
     this.retryCount = retryCount;

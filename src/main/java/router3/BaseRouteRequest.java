@@ -12,7 +12,7 @@ import java.util.Map;
 
 import app.log2.LogFacade;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import routeutil.RouteUtils;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A route request that keeps its launch extras and intent flags in the inherited params map.

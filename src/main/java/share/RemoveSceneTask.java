@@ -3,12 +3,12 @@ package share;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.a_2;
-import jf3.k0_2;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class RemoveSceneTask implements a_2 {
+public final class RemoveSceneTask implements Action {
     public final ShareManager session;
     public final String scene;
 
@@ -32,7 +32,7 @@ public final class RemoveSceneTask implements a_2 {
         if (apply != PatchProxyResult.class) {
             ((Boolean) apply).booleanValue();
         } else {
-            k0_2.p(scene, "scene");
+            Intrinsics.checkNotNullParameter(scene, "scene");
             config.getScenes().remove(scene);
         }
     }

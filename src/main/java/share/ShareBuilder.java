@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ae3.a0_2;
-import app.functions.q_2;
-import jf3.k0_2;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import jsbridge.JsShare.JsShareParam;
 import painter.PainterModel;
 import sharedata.ShareDataHelper;
-import we.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -53,12 +53,12 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
      * Final, so the map instance lives as long as the builder; only its entries can change.
      */
     public final HashMap<String, ShareImageProvider> handlerMap = new HashMap<>();
-    public q_2<? super ShareConfiguration, ? super String, ? super Integer, Boolean> filter;
+    public Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> filter;
     /**
      * Each builder gets its own instance at construction, so two builders never share this value
      * through the field initializer.
      */
-    public a0_2<Boolean> enabled = a0_2.r(true);
+    public Single<Boolean> enabled = Single.just(true);
     public JsShareParam mShareParam;
 
     public final Activity getActivity() {
@@ -74,9 +74,9 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
      * final afterwards; the controller is stored without a check.
      */
     public ShareBuilder(Activity mCurrentActivity, String mSubBiz, String mSubjectId, ShareOperationController context) {
-        k0_2.p(mCurrentActivity, "mCurrentActivity");
-        k0_2.p(mSubBiz, "mSubBiz");
-        k0_2.p(mSubjectId, "mSubjectId");
+        Intrinsics.checkNotNullParameter(mCurrentActivity, "mCurrentActivity");
+        Intrinsics.checkNotNullParameter(mSubBiz, "mSubBiz");
+        Intrinsics.checkNotNullParameter(mSubjectId, "mSubjectId");
         activity = mCurrentActivity;
         subBiz = mSubBiz;
         subjectId = mSubjectId;
@@ -95,7 +95,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         ShareOperationController shareOperationController = context;
         ShareDataMiddleWare shareDataMiddleWare = platformConfig;
         PanelConfig panelConfig = consumer;
-        q_2<? super ShareConfiguration, ? super String, ? super Integer, Boolean> function3 = filter;
+        Function3<? super ShareConfiguration, ? super String, ? super Integer, Boolean> function3 = filter;
         String str3 = resType;
         String str4 = title;
         String str5 = subTitle;
@@ -112,7 +112,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         boolean z = longLink;
         boolean z2 = hasCallback;
         ShareImageProvider shareImageProvider = handler;
-        a0_2<Boolean> single = enabled;
+        Single<Boolean> single = enabled;
         String str8 = extra;
         PainterModel painterModel = eventListener;
         JsShareParam jsShareParam = mShareParam;
@@ -133,7 +133,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (apply != PatchProxyResult.class) {
             return (TBuilder) apply;
         }
-        k0_2.p(shareImageProvider, "hdl");
+        Intrinsics.checkNotNullParameter(shareImageProvider, "hdl");
         this.handler = shareImageProvider;
         // The unchecked cast holds only while subclasses declare themselves as TBuilder.
         return (TBuilder) this;
@@ -144,7 +144,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (apply != PatchProxyResult.class) {
             return (TBuilder) apply;
         }
-        k0_2.p(panelConfig, "consumer");
+        Intrinsics.checkNotNullParameter(panelConfig, "consumer");
         this.consumer = panelConfig;
         return (TBuilder) this;
     }
@@ -154,7 +154,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (apply != PatchProxyResult.class) {
             return (TBuilder) apply;
         }
-        k0_2.p(str, "resTyp");
+        Intrinsics.checkNotNullParameter(str, "resTyp");
         this.resType = str;
         return (TBuilder) this;
     }
@@ -164,7 +164,7 @@ public class ShareBuilder<TBuilder extends ShareBuilder<TBuilder>> {
         if (apply != PatchProxyResult.class) {
             return (TBuilder) apply;
         }
-        k0_2.p(str, "shareContent");
+        Intrinsics.checkNotNullParameter(str, "shareContent");
         this.shareContent = str;
         return (TBuilder) this;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import jsbridge.JsShareModel.JsShareParam;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import reactive.Single;

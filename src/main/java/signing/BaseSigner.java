@@ -15,18 +15,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import requests.RequestUtils;
 
 import okhttp3.Request;
 
 import collections.CollectionUtils;
-import collections.MapUtils;
-import collections.SwitchFlag;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import ranges.TimeUtil;
+import kotlin.ranges.RangesKt;
 
 import text.StringUtils2;
 
@@ -102,7 +102,7 @@ public abstract class BaseSigner {
             Iterable<String> names = request.url().queryParameterNames();
             Intrinsics.checkExpressionValueIsNotNull(names, "this.url().queryParameterNames()");
             // Capacity comes from the name count, defaulting to 10, and is at least 16.
-            queryMap = new LinkedHashMap<>(TimeUtil.coerceAtLeast(MapUtils.mapCapacity(SwitchFlag.collectionSizeOrDefault(names, 10)), 16));
+            queryMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10)), 16));
             for (String name : names) {
                 String value = request.url().queryParameter(name);
                 // A name without a value, such as ?flag, is signed as flag=.

@@ -3,14 +3,14 @@ package signing;
 import java.io.IOException;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import collections.CollectionUtils;
 
-import buffer.Buffer2;
+import okio.Buffer;
 
 /**
  * Signs the sorted query pairs followed by the raw body text, so any change to the body bytes
@@ -33,7 +33,7 @@ public final class BodySigner extends BaseSigner {
         String str = "";
         RequestBody body = request.body();
         if (body != null) {
-            Buffer2 buffer2 = new Buffer2();
+            Buffer buffer2 = new Buffer();
             try {
                 // An IOException while reading leaves str as "", so the signature then covers the
                 // query alone.

@@ -1,6 +1,6 @@
 package signing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 

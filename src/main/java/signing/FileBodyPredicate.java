@@ -2,15 +2,15 @@ package signing;
 
 import app.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.RequestBody;
 
 /**
  * Tells whether a multipart part body is a file.
  */
-public final class FileBodyPredicate extends KotlinLambda implements Function1 {
+public final class FileBodyPredicate extends Lambda implements Function1 {
     public final MultipartSigner multipartSigner;
 
     public FileBodyPredicate(MultipartSigner multipartSigner2) {

@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
-import tuples.PairFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import requests.RequestUtils;
 
@@ -24,11 +24,11 @@ import okhttp3.RequestBody;
 
 import collections.CollectionUtils;
 import collections.MapFactory;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import text.StringUtils2;
 
-import buffer.Buffer2;
+import okio.Buffer;
 
 /**
  * Signs query pairs together with the non-file multipart fields; file parts never count toward
@@ -72,13 +72,13 @@ public final class MultipartSigner extends BaseSigner {
                     Headers headers = part.headers();
                     RequestBody partBody = part.body();
                     Intrinsics.checkExpressionValueIsNotNull(partBody, "part.body()");
-                    Pair2 pair;
+                    Pair pair;
                     if (!fileIdentifier.invoke(partBody).booleanValue() && headers != null) {
                         // Only the first header of a part is read; it is taken as the content
                         // disposition.
                         String disposition = headers.get(headers.name(0));
                         if (disposition != null && disposition.length() != 0) {
-                            Buffer2 buffer2 = new Buffer2();
+                            Buffer buffer2 = new Buffer();
                             try {
                                 // The name runs from just after name=" up to the last character,
                                 // so a trailing closing quote is dropped; for example form-data;
@@ -86,7 +86,7 @@ public final class MultipartSigner extends BaseSigner {
                                 String name = disposition.substring(StringUtils2.indexOf(disposition, "name=\"", 0, false, 6, null) + 6, disposition.length() - 1);
                                 Intrinsics.checkExpressionValueIsNotNull(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                                 part.body().writeTo(buffer2);
-                                pair = PairFactory.pairOf(name, buffer2.readUtf8());
+                                pair = TuplesKt.to(name, buffer2.readUtf8());
                             } catch (Exception e) {
                                 pair = null;
                             }
@@ -119,6 +119,6 @@ public final class MultipartSigner extends BaseSigner {
         for (Map.Entry entry : (Set<Map.Entry>) kept.entrySet()) {
             formParams.add((String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted((Set<String>) SetUtils.plus(queryParams, CollectionUtils.toSet(formParams))))));
+        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted((Set<String>) SetsKt.plus(queryParams, CollectionUtils.toSet(formParams))))));
     }
 }

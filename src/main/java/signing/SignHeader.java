@@ -1,6 +1,6 @@
 package signing;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and value of one signature header; both are non-null.

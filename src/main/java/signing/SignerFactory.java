@@ -2,7 +2,7 @@ package signing;
 
 import java.lang.reflect.Method;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import invocation.InvocationTag;
 

@@ -5,14 +5,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Request;
 
 import requests.RequestUtils;
 
 import collections.CollectionUtils;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Signs a form body: kept query and form pairs, merged, sorted and joined.
@@ -47,6 +47,6 @@ public final class SkipKeysSigner extends BaseSigner {
         }
         // Merging as sets drops a pair whose "key=value" text appears in both query and form; for
         // example a=1 in both counts once.
-        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted((Set<String>) SetUtils.plus(queryParams, CollectionUtils.toSet(formParams))))));
+        return new SignHeader("sig", this.dataEncrypt.sign(join(CollectionUtils.sorted((Set<String>) SetsKt.plus(queryParams, CollectionUtils.toSet(formParams))))));
     }
 }

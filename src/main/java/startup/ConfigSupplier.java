@@ -2,12 +2,12 @@ package startup;
 
 import app.gson2.GsonRegistry;
 
-import le.a0_2;
+import com.google.common.base.Supplier;
 
 /**
  * Hands the shared Gson instance to the config framework.
  */
-public final class ConfigSupplier implements a0_2 {
+public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     @Override

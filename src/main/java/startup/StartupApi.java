@@ -6,7 +6,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.Map;
 
-import mi3.x_2;
+import retrofit2.http.Tag;
 
 import response.ApiResponse;
 
@@ -14,9 +14,9 @@ import response.ApiResponse;
  * Form-encoded POST with 30 s connection, write and read timeouts.
  */
 public interface StartupApi {
-    @mi3.e_2
-    @mi3.k_2({"connectionTimeout:30000", "writeTimeout:30000", "readTimeout:30000"})
-    @mi3.o_2("system/startup")
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.Headers({"connectionTimeout:30000", "writeTimeout:30000", "readTimeout:30000"})
+    @retrofit2.http.POST("system/startup")
     @ApiPolicy
-    ae3.t_2<ApiResponse<we.i_2>> fetchStartupConfig(@mi3.t_2("extId") String extId, @mi3.t_2("originChannel") String originChannel, @mi3.c_2("sessionId") String sessionId, @mi3.c_2("muid") String muid, @mi3.c_2("imeis") String imeis, @mi3.c_2("oaid") String oaid, @mi3.c_2("buildType") int buildType, @mi3.c_2("diffInfo") String diffInfo, @mi3.c_2("ts") long ts, @mi3.d_2 Map<String, Object> map, @x_2 RequestTiming requestTiming);
+    io.reactivex.Observable<ApiResponse<com.google.gson.JsonObject>> fetchStartupConfig(@retrofit2.http.Query("extId") String extId, @retrofit2.http.Query("originChannel") String originChannel, @retrofit2.http.Field("sessionId") String sessionId, @retrofit2.http.Field("muid") String muid, @retrofit2.http.Field("imeis") String imeis, @retrofit2.http.Field("oaid") String oaid, @retrofit2.http.Field("buildType") int buildType, @retrofit2.http.Field("diffInfo") String diffInfo, @retrofit2.http.Field("ts") long ts, @retrofit2.http.FieldMap Map<String, Object> map, @Tag RequestTiming requestTiming);
 }

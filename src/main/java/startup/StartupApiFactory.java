@@ -1,6 +1,6 @@
 package startup;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
@@ -19,7 +19,7 @@ public class StartupApiFactory extends Factory {
     /**
      * The single-thread executor makes startup API calls run one at a time.
      */
-    public static final z_2 apiRoute = je3.b_2.b(ThreadPools.newFixedExecutor("startup", 1));
+    public static final Scheduler apiRoute = io.reactivex.schedulers.Schedulers.from(ThreadPools.newFixedExecutor("startup", 1));
 
     @Override
     public Object newInstance() {

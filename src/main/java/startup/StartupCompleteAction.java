@@ -1,13 +1,13 @@
 package startup;
 
-import de3.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.Objects;
 
 /**
  * Runs on stream completion; it only touches the state and requires the manager to be non-null.
  */
-public final class StartupCompleteAction implements a_2 {
+public final class StartupCompleteAction implements Action {
     public static final StartupCompleteAction INSTANCE = new StartupCompleteAction();
 
     @Override

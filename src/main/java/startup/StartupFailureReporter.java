@@ -2,7 +2,7 @@ package startup;
 
 import com.kwai.framework.config.NetworkResponse;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.gson2.GsonRegistry;
 
@@ -11,7 +11,7 @@ import app.metrics2.EventReporter;
 /**
  * Logs every startup failure as an apiStatus event with ratio "1", that is, unsampled.
  */
-public final class StartupFailureReporter implements g_2 {
+public final class StartupFailureReporter implements Consumer {
     public static final StartupFailureReporter INSTANCE = new StartupFailureReporter();
 
     @Override

@@ -2,7 +2,7 @@ package startup;
 
 import com.kwai.framework.config.NetworkResponse;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.gson2.GsonRegistry;
 
@@ -12,18 +12,18 @@ import route.RouteRegistry;
 
 import service.ServiceLocator;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Reports success only for a sampled share of responses; for example a ratio of 0.1 logs about one
  * in ten.
  */
-public final class StartupSampleReporter implements g_2 {
+public final class StartupSampleReporter implements Consumer {
     public static final StartupSampleReporter INSTANCE = new StartupSampleReporter();
 
     @Override
     public final void accept(Object obj) {
-        i_2 response = (i_2) obj;
+        JsonObject response = (JsonObject) obj;
         int currentState = SystemStartup.state;
         float sampleRatio = ((RouteRegistry) ServiceLocator.get(-1961311520)).getApiStatusSampleRatio();
         // A ratio of 1 or above always reports; a ratio below 0 never does.

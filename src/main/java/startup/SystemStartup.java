@@ -1,6 +1,6 @@
 package startup;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -52,7 +52,7 @@ public class SystemStartup {
     /**
      * Single-threaded, so responses are processed in order.
      */
-    public static z_2 scheduler = je3.b_2.b(ThreadPools.newSingleExecutor("SystemStartUp"));
+    public static Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(ThreadPools.newSingleExecutor("SystemStartUp"));
 
     public static volatile int state;
 
@@ -111,7 +111,7 @@ public class SystemStartup {
         int buildType = AppEnv.buildType;
         String diff = diffInfo.getDiff();
         long timestamp = diffInfo.getTimestamp();
-        Map<String, l1.k_2<Object>> suppliers = ErrorLogger.SUPPLIERS;
+        Map<String, androidx.core.util.Supplier<Object>> suppliers = ErrorLogger.SUPPLIERS;
         Object paramsResult = PatchProxy.applyOneRefs(requestTiming, null, ErrorLogger.class, "3");
         Map<String, Object> params;
         if (paramsResult != PatchProxyResult.class) {
@@ -120,7 +120,7 @@ public class SystemStartup {
             HashMap<String, Object> hashMap = new HashMap<>();
             // Timing suppliers receive the request timing; null values are left out of the
             // parameters.
-            for (Map.Entry<String, l1.k_2<Object>> entry : ErrorLogger.SUPPLIERS.entrySet()) {
+            for (Map.Entry<String, androidx.core.util.Supplier<Object>> entry : ErrorLogger.SUPPLIERS.entrySet()) {
                 Object value = entry.getValue() instanceof ErrorLogger.TimingSupplier
                         ? ((ErrorLogger.TimingSupplier) entry.getValue()).get(requestTiming)
                         : entry.getValue().get();

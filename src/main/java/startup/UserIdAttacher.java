@@ -1,14 +1,14 @@
 package startup;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Stamps the response with the user id captured when the request was built, not the one current on
  * arrival.
  */
-public final class UserIdAttacher implements o_2 {
+public final class UserIdAttacher implements Function {
     public final String userId;
 
     public UserIdAttacher(String userId) {
@@ -18,7 +18,7 @@ public final class UserIdAttacher implements o_2 {
     @Override
     public final Object apply(Object obj) {
         String userId = this.userId;
-        i_2 config = (i_2) obj;
+        JsonObject config = (JsonObject) obj;
         config.w("requestUserId", userId);
         return config;
     }

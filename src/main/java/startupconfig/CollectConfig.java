@@ -12,13 +12,13 @@ public class CollectConfig implements Serializable {
      * Changing this value breaks reading previously serialized instances.
      */
     public static final long serialVersionUID = 6524066231347628707L;
-    @xe.c_2("lowFrequencyUser")
+    @com.google.gson.annotations.SerializedName("lowFrequencyUser")
     public boolean mLowFrequencyUser;//是否是低频用户
-    @xe.c_2("collectNewUser")
+    @com.google.gson.annotations.SerializedName("collectNewUser")
     public boolean mCollectNewUser;
-    @xe.c_2("bubbleText")
+    @com.google.gson.annotations.SerializedName("bubbleText")
     public String mBubbleText;//泡泡文案
-    @xe.c_2("xDaysNoActions")
+    @com.google.gson.annotations.SerializedName("xDaysNoActions")
     public int mXDaysNoActions;//X天没有行为
 
 }

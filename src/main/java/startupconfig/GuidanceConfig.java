@@ -4,6 +4,6 @@ package startupconfig;
  * Wrapper matching the config JSON, where the collect settings sit under "buttonGuidance".
  */
 public class GuidanceConfig {
-    @xe.c_2("buttonGuidance")
+    @com.google.gson.annotations.SerializedName("buttonGuidance")
     public CollectConfig mStartUpCollectConfig;
 }

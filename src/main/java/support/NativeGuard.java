@@ -1,6 +1,6 @@
 package support;
 
-import talvenix.chrome.base.JniException;
+import org.chromium.base.JniException;
 
 import config.Config;
 

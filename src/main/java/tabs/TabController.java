@@ -8,14 +8,14 @@ import tabitem.TabItem;
  * Tab access by index or container id, plus current-selection control.
  */
 public interface TabController {
-    @d0.a_2
+    @androidx.annotation.NonNull
     TabItem getTabAt(int index);
 
     boolean isSelected();
 
     TabItem getTabItem(ContainerId id);
 
-    void setCurrentItem(@d0.a_2 ContainerId id);
+    void setCurrentItem(@androidx.annotation.NonNull ContainerId id);
 
     int getTabCount();
 

@@ -1,6 +1,6 @@
 package velmetro;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class KwaiAdNamespace {
     @NonNull

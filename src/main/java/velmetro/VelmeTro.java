@@ -8,7 +8,7 @@ import annotations.Tag;
 import app.bridge3.BridgeCallback;
 import app.bridge3.BridgeModule;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import adlog.AdLogAction;
 

@@ -3,7 +3,7 @@ package view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * view host；
@@ -34,7 +34,7 @@ public interface ViewHost {
      */
     public ViewGroup getViewGroup();
 
-    public e_2 getFragment();
+    public FragmentManager getFragment();
 
     public View getContentView();
 }

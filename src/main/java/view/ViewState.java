@@ -32,6 +32,6 @@ public class ViewState {
     /**
      * Final and created eagerly, so it is never null, unlike the other fields.
      */
-    @d0.a_2
+    @androidx.annotation.NonNull
     public final SwipeInterceptorGroup lock = new SwipeInterceptorGroup();
 }

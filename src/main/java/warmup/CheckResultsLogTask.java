@@ -2,8 +2,8 @@ package warmup;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import json.JsonArray;
-import json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Builds the check-results event on the calling worker thread; nothing is reported unless the

@@ -5,7 +5,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import java.io.File;
 
 import app.warmup.cache.WarmupHelper;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import util.StringUtils2;
 
 /**

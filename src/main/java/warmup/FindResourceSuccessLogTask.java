@@ -4,7 +4,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import java.io.File;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import util.StringUtils2;
 
 /**

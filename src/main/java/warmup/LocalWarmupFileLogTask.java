@@ -2,12 +2,12 @@ package warmup;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import json.BaseParams;
+import com.google.gson.JsonElement;
 
 public final class LocalWarmupFileLogTask implements Runnable {
-    public final BaseParams checkResult;
+    public final JsonElement checkResult;
 
-    public LocalWarmupFileLogTask(BaseParams checkResult) {
+    public LocalWarmupFileLogTask(JsonElement checkResult) {
         this.checkResult = checkResult;
     }
 

@@ -3,7 +3,7 @@ package warmup;
 import com.google.gson.Gson;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import model.WarmupConfig;
 
 /**

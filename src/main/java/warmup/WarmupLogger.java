@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.utility.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import core.AppContext;
 
 import executor.ThreadPools;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import manager.WarmupConfigManager;
 

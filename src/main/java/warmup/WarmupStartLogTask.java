@@ -2,7 +2,7 @@ package warmup;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * A single shared instance is enough because the task holds no state; it reads the session id at

@@ -5,9 +5,9 @@ import android.graphics.Rect;
 
 import com.kwai.robust.PatchProxy;
 
-import j8.t_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-public class FixedScaleMatrixer extends t_2.a_2 {
+public class FixedScaleMatrixer extends ScalingUtils.a_2 {
 	@Override
 	public void b(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
 				  float imageScaleX, float imageScaleY, float scaleX, float scaleY) {

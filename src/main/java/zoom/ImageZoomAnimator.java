@@ -11,8 +11,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import d0.a_2;
-import j8.t_2;
+import androidx.annotation.NonNull;
+import com.facebook.drawee.drawable.ScalingUtils;
 import app.misc2.ResourceUtils;
 import photoview.PhotoAttacher;
 
@@ -100,10 +100,10 @@ public class ImageZoomAnimator {
      * @param animatorUpdateListener Listener
      * @param duration              动画时间，具体为多少毫秒
      */
-    public Animator createTransitionAnimator(@a_2 View view,
-                                             @a_2 View zoomView,
-                                             @a_2 Rect fromRect,
-                                             @a_2 Rect toRect,
+    public Animator createTransitionAnimator(@NonNull View view,
+                                             @NonNull View zoomView,
+                                             @NonNull Rect fromRect,
+                                             @NonNull Rect toRect,
                                              Rect intermediateEndRect,
                                              AnimatorUpdateListener animatorUpdateListener,
                                              long duration) {
@@ -145,7 +145,7 @@ public class ImageZoomAnimator {
                 // 重置图片大小
                 zoomController.setScale(1.0f);
                 // 设置缩放类型
-                zoomController.setScaleType(t_2.b_2.i);
+                zoomController.setScaleType(ScalingUtils.b_2.i);
             }
         }
         final float scaleX = view.getScaleX();
@@ -159,7 +159,7 @@ public class ImageZoomAnimator {
 
         // Runs 1 to 0; TransitionUpdateListener inverts it into progress 0 to 1.
         ValueAnimator animator = ValueAnimator.ofFloat(1, 0);
-        animator.setInterpolator(o1.a_2.a(0.5f, 0f, 0.3f, 1f));
+        animator.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.5f, 0f, 0.3f, 1f));
         // The range is the target minus the current translation, so the view starts where it is
         // now. End sizes are divided by the view scale so the scaled result matches toRect.
         animator.addUpdateListener(new TransitionUpdateListener(this, view,

@@ -5,14 +5,14 @@ import android.graphics.Rect;
 
 import com.kwai.robust.PatchProxy;
 
-import j8.t_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import app.misc2.ResourceUtils;
 
 /**
  * 视图区域足够大时，图片按指定范围大小居中显示.
  */
-public class MinSizeCenterScaler extends t_2.a_2 {
+public class MinSizeCenterScaler extends ScalingUtils.a_2 {
 
     // fit x or y at least this dp size
     public static final float MIN_FIT_SIZE = ResourceUtils.dpToPx(180f);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import j8.t_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * At the end of a zoom, restores the scale type when the scale reaches the threshold, then gives
@@ -40,7 +40,7 @@ public class ZoomEndAnimatorListener extends AnimatorListenerAdapter {
             KwaiZoomImageView kwaiZoomImageView = (KwaiZoomImageView) view;
             // The scale type is left alone when keepScaleType is set or no attacher exists.
             if (this.scale >= this.scaleThreshold && kwaiZoomImageView.getAttacher() != null && !this.keepScaleType) {
-                kwaiZoomImageView.getAttacher().setScaleType(t_2.b_2.e);
+                kwaiZoomImageView.getAttacher().setScaleType(ScalingUtils.b_2.e);
             }
         }
         // Setting -1, which is MATCH_PARENT, undoes the fixed sizes set during the animation.

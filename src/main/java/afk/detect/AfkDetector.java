@@ -1,6 +1,6 @@
 package afk.detect;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 /**
  * Afk queries; the time methods take a begin and end of a range and return the afk duration inside

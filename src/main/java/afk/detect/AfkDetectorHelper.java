@@ -1,12 +1,12 @@
 package afk.detect;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pluginhelper.PluginBase;
 
@@ -31,7 +31,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         // Looks the plugin up by a numeric key; the result is cast without a type check, so the
         // registered object must implement AfkPlugin.
         Plugin2 plugin2 = PluginManager.get(-1545595156);
-        Intrinsics.o(plugin2, "PluginManager.get(AFKDetectorPlugin::class.java)");
+        Intrinsics.checkNotNullExpressionValue(plugin2, "PluginManager.get(AFKDetectorPlugin::class.java)");
         return (AfkPlugin) plugin2;
     }
 
@@ -59,7 +59,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         // Emits nothing until the plugin reports it is initialised, then switches to the plugin's
         // own stream.
         Observable flatMap = observePluginInited().flatMap(AfkObserveFunction.instance);
-        Intrinsics.o(flatMap, "observePluginInited().fl\u2026{ plugin().observeAFK() }");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "observePluginInited().fl\u2026{ plugin().observeAFK() }");
         return flatMap;
     }
 
@@ -70,7 +70,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
             return (Observable) apply;
         }
         Observable flatMap = observePluginInited().flatMap(AfkVideoPlayFunction.instance);
-        Intrinsics.o(flatMap, "observePluginInited().fl\u2026serveAFKVideoPlay()\n    }");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "observePluginInited().fl\u2026serveAFKVideoPlay()\n    }");
         return flatMap;
     }
 
@@ -110,11 +110,11 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        Intrinsics.p(afkLevel, "afkLevel");
+        Intrinsics.checkNotNullParameter(afkLevel, "afkLevel");
         // The level is captured per call in a new function object, unlike the shared singletons
         // used for the other streams.
         Observable flatMap = observePluginInited().flatMap(new AfkLevelFunction(afkLevel));
-        Intrinsics.o(flatMap, "observePluginInited().fl\u2026bserveAFK(afkLevel)\n    }");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "observePluginInited().fl\u2026bserveAFK(afkLevel)\n    }");
         return flatMap;
     }
 
@@ -124,7 +124,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        Intrinsics.p(afkLevel, "afkLevel");
+        Intrinsics.checkNotNullParameter(afkLevel, "afkLevel");
         if (isPluginEnabled()) {
             return plugin2().isAfk(afkLevel);
         }
@@ -158,7 +158,7 @@ public final class AfkDetectorHelper extends PluginBase implements AfkDetector {
                 return ((Number) applyThreeRefs).longValue();
             }
         }
-        Intrinsics.p(afkLevel, "afkLevel");
+        Intrinsics.checkNotNullParameter(afkLevel, "afkLevel");
         if (isPluginEnabled()) {
             return plugin2().getAfkTimeAt(startTime, endTime, afkLevel);
         }

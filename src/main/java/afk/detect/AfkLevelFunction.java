@@ -1,13 +1,13 @@
 package afk.detect;
 
-import ae3.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the requested level so that every init emission subscribes to the same level on the
@@ -26,7 +26,7 @@ public final class AfkLevelFunction<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ObservableSource) applyOneRefs;
         }
-        Intrinsics.p((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return AfkDetectorHelper.instance.plugin2().observeAfkLevel(this.afkLevel);
     }
 }

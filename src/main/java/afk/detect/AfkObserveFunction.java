@@ -1,13 +1,13 @@
 package afk.detect;
 
-import ae3.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless flatMap step, shared as a singleton; the init flag it receives is ignored beyond a
@@ -22,7 +22,7 @@ public final class AfkObserveFunction<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ObservableSource) applyOneRefs;
         }
-        Intrinsics.p((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         // Fetches the plugin again on each emission rather than holding it.
         return AfkDetectorHelper.instance.plugin2().observeAfk();
     }

@@ -1,8 +1,8 @@
 package afk.detect;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import pluginhelper.PluginApi;
 
@@ -10,5 +10,5 @@ import pluginhelper.PluginApi;
  * Adds to the detector calls a variant scoped to one fragment with a timeout in milliseconds.
  */
 public interface AfkPlugin extends AfkDetector, PluginApi {
-    Observable<Object> observeAfkFor(c_2 fragment, long timeoutMillis);
+    Observable<Object> observeAfkFor(FragmentActivity fragment, long timeoutMillis);
 }

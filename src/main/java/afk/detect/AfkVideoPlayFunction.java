@@ -1,13 +1,13 @@
 package afk.detect;
 
-import ae3.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless flatMap step for the video-play stream; it ignores the init flag value apart from
@@ -22,7 +22,7 @@ public final class AfkVideoPlayFunction<T, R> implements Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (ObservableSource) applyOneRefs;
         }
-        Intrinsics.p((Boolean) obj, "it");
+        Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return AfkDetectorHelper.instance.plugin2().observeAfkVideoPlay();
     }
 }

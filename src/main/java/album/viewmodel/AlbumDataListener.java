@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import albumdata.AlbumItem;
 

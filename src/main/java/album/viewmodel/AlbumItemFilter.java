@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.Media;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import albumdata.AlbumOptionHolder;
 

@@ -7,7 +7,7 @@ import com.velbeno.utility.Log;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import albumdata.AlbumItem;
 

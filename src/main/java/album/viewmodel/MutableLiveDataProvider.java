@@ -9,7 +9,7 @@ import app.functions.Function0;
 
 import media.MediaFolder;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that builds a fresh live data per call.

@@ -9,7 +9,7 @@ import storage.JsonUtils;
 
 import app.AppEnv;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton for stored experiment groups.
@@ -56,7 +56,7 @@ Object apply = PatchProxy.applyTwoRefs(world, abName, this, AbPreferences.class,
             preferences = PreferencesHolder.sharedPreferences;
         }
         // The stored instance must be non-null once this point is reached.
-        k0_2.o(preferences, "LocalAbPreferenceUtil.getPreferences()");
+        Intrinsics.checkNotNullExpressionValue(preferences, "LocalAbPreferenceUtil.getPreferences()");
         return preferences;
     }
 }

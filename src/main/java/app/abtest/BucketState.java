@@ -2,7 +2,7 @@ package app.abtest;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for assigning this device to a group. bucket is the bucket count, and bucketMap maps each
@@ -15,8 +15,8 @@ public final class BucketState {
     public String world;
 
     public BucketState(String world, int bucketSize, String group, Map<String, int[]> map) {
-        k0_2.p(world, "world");
-        k0_2.p(map, "bucketMap");
+        Intrinsics.checkNotNullParameter(world, "world");
+        Intrinsics.checkNotNullParameter(map, "bucketMap");
         this.world = world;
         this.bucket = bucketSize;
         this.group = group;

@@ -1,10 +1,10 @@
 package app.abtest;
 
-import hf3.g_2;
+import kotlin.jvm.JvmOverloads;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one experiment: its world, its name, and which bucket numbers belong to each group.
@@ -23,11 +23,11 @@ public class ExperimentConfig {
         return this.world;
     }
 
-    @g_2
+    @JvmOverloads
     public ExperimentConfig(String world, String name, Map<String, int[]> buckets) {
-        k0_2.p(world, "world");
-        k0_2.p(name, "name");
-        k0_2.p(buckets, "buckets");
+        Intrinsics.checkNotNullParameter(world, "world");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(buckets, "buckets");
         this.world = world;
         this.name = name;
         this.buckets = buckets;

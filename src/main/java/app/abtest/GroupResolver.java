@@ -3,14 +3,14 @@ package app.abtest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.g_2;
+import kotlin.jvm.JvmOverloads;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bucket.ListProvider;
 
@@ -51,8 +51,8 @@ public final class GroupResolver {
             if (applyRead != PatchProxyResult.class) {
                 group = (String) applyRead;
             } else {
-                k0_2.p(world, "world");
-                k0_2.p(abName, "abName");
+                Intrinsics.checkNotNullParameter(world, "world");
+                Intrinsics.checkNotNullParameter(abName, "abName");
                 group = abPreferences.getPreferences().getString(abPreferences.buildKey(world, abName), null);
             }
         }
@@ -91,14 +91,14 @@ public final class GroupResolver {
             WorldKey worldKey2 = this.worldKey;
             Objects.requireNonNull(worldKey2);
             if (!PatchProxy.applyVoidOneRefs(group, worldKey2, WorldKey.class, "2")) {
-                k0_2.p(group, "group");
+                Intrinsics.checkNotNullParameter(group, "group");
                 AbPreferences abPreferences = AbPreferences.INSTANCE;
                 String world = worldKey2.world;
                 String abName = worldKey2.name;
                 Objects.requireNonNull(abPreferences);
                 if (!PatchProxy.applyVoidThreeRefs(world, abName, group, abPreferences, AbPreferences.class, "2")) {
-                    k0_2.p(world, "world");
-                    k0_2.p(abName, "abName");
+                    Intrinsics.checkNotNullParameter(world, "world");
+                    Intrinsics.checkNotNullParameter(abName, "abName");
                     // Writes under the same world+name key that the read above uses.
                     EditorUtils.apply(abPreferences.getPreferences().edit().putString(abPreferences.buildKey(world, abName), group));
                 }
@@ -107,9 +107,9 @@ public final class GroupResolver {
         return group;
     }
 
-    @g_2
+    @JvmOverloads
     public GroupResolver(ExperimentConfig experimentConfig) {
-        k0_2.p(experimentConfig, "abConfig");
+        Intrinsics.checkNotNullParameter(experimentConfig, "abConfig");
         // The experiment name is passed as the initial group value.
         this.bucketState = new BucketState(experimentConfig.getWorld(), experimentConfig.maxBuckets, experimentConfig.getName(), experimentConfig.buckets);
         this.worldKey = new WorldKey(experimentConfig.getWorld(), experimentConfig.getName());

@@ -1,7 +1,7 @@
 package app.abtest;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies one stored group by world and experiment name. Both must be non-null.
@@ -13,8 +13,8 @@ public final class WorldKey {
     public static final Companion Companion = new Companion(null);
 
     public WorldKey(String world, String name) {
-        k0_2.p(world, "world");
-        k0_2.p(name, "name");
+        Intrinsics.checkNotNullParameter(world, "world");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.world = world;
         this.name = name;
     }
@@ -26,7 +26,7 @@ public final class WorldKey {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.AlbumErrorReporter;
 
@@ -19,7 +19,7 @@ public final class AlbumCrashHandler implements AlbumErrorReporter {
         if (PatchProxy.applyVoidOneRefs(throwable, this, AlbumCrashHandler.class, "2")) {
             return;
         }
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class AlbumCrashHandler implements AlbumErrorReporter {
         if (PatchProxy.applyVoidTwoRefs(throwable, context, this, AlbumCrashHandler.class, "3")) {
             return;
         }
-        Intrinsics.p(throwable, "throwable");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class AlbumCrashHandler implements AlbumErrorReporter {
         if (PatchProxy.applyVoidThreeRefs(tag, msg, throwable, this, AlbumCrashHandler.class, "1")) {
             return;
         }
-        Intrinsics.p(tag, "tag");
-        Intrinsics.p(msg, "msg");
-        Intrinsics.p(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Reached only when no patch handled the call and all three arguments passed the null
         // checks.
         com.velbeno.gifshow.util.ExceptionLogger.logException(tag, msg, throwable);

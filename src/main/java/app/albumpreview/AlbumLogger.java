@@ -9,7 +9,7 @@ import app.album.config.EventLogger;
 import app.locator.ServiceLocator;
 import app.metrics2.EventReporter;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click and show events go to the LogManager from the service locator; stat packages and custom
@@ -21,7 +21,7 @@ public final class AlbumLogger implements EventLogger {
         if (PatchProxy.applyVoidOneRefs(clickEvent, this, AlbumLogger.class, "1")) {
             return;
         }
-        Intrinsics.p(clickEvent, "clickEvent");
+        Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
         ((LogManager) ServiceLocator.get(1261527171)).logClick(clickEvent);
     }
 
@@ -30,7 +30,7 @@ public final class AlbumLogger implements EventLogger {
         if (PatchProxy.applyVoidOneRefs(showEvent, this, AlbumLogger.class, "2")) {
             return;
         }
-        Intrinsics.p(showEvent, "showEvent");
+        Intrinsics.checkNotNullParameter(showEvent, "showEvent");
         ((LogManager) ServiceLocator.get(1261527171)).logShowOnly(showEvent);
     }
 
@@ -39,7 +39,7 @@ public final class AlbumLogger implements EventLogger {
         if (PatchProxy.applyVoidOneRefs(statPackage, this, AlbumLogger.class, "3")) {
             return;
         }
-        Intrinsics.p(statPackage, "statPackage");
+        Intrinsics.checkNotNullParameter(statPackage, "statPackage");
         // Arguments are null-checked first, so the reporter never receives null.
         EventReporter.reportStatPackage(statPackage);
     }
@@ -49,8 +49,8 @@ public final class AlbumLogger implements EventLogger {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, AlbumLogger.class, "4")) {
             return;
         }
-        Intrinsics.p(key, "key");
-        Intrinsics.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         EventReporter.reportCustomEvent(key, value);
     }
 }

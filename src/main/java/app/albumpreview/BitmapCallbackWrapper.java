@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Ref;
+import kotlin.jvm.internal.Ref;
 
 import app.album.image.ImageTransform;
 import app.thumbnail.VideoThumbnailProducer;

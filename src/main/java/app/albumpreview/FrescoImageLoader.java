@@ -15,13 +15,13 @@ import com.velbeno.image.fresco.wrapper.ImageFetcher;
 import com.velbeno.utility.Log;
 
 import app.image.events.ControllerListener;
-import g9.ImageDecodeOptions;
-import g9.ImageDecodeOptionsBuilder;
-import g9.ResizeOptions;
-import jf3.Intrinsics;
-import jf3.Ref;
-import k8.GenericDraweeHierarchy;
-import n9.ImageInfo;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.album.config.ImageLoader;
 import app.album.image.ImageCallback2;
@@ -37,7 +37,7 @@ public final class FrescoImageLoader implements ImageLoader {
         if (PatchProxy.applyVoidOneRefs(fragment, this, FrescoImageLoader.class, "3")) {
             return;
         }
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Resumes the global pipeline, so this affects every image load in the process, not just
         // this fragment.
         Log.g("KwaiImageLoader", "resumeLoadImage");
@@ -49,7 +49,7 @@ public final class FrescoImageLoader implements ImageLoader {
         if (PatchProxy.applyVoidOneRefs(fragment, this, FrescoImageLoader.class, "2")) {
             return;
         }
-        Intrinsics.p(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Log.g("KwaiImageLoader", "suspendLoadImage");
         // Pauses the global Fresco pipeline; loads stay suspended until some fragment attaches
         // again.
@@ -61,7 +61,7 @@ public final class FrescoImageLoader implements ImageLoader {
         if (PatchProxy.applyVoidOneRefs(uri, this, FrescoImageLoader.class, "1")) {
             return;
         }
-        Intrinsics.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Despite the name, this evicts the uri from cache rather than fetching it, so the next
         // load reads fresh data.
         Fresco.getImagePipeline().evictFromCache(uri);
@@ -72,8 +72,8 @@ public final class FrescoImageLoader implements ImageLoader {
         if (PatchProxy.applyVoidThreeRefs(context, uri, callback, this, FrescoImageLoader.class, "4")) {
             return;
         }
-        Intrinsics.p(context, "context");
-        Intrinsics.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Result reaches the callback as a Bitmap or null; see BitmapCallbackAdapter.
         ImageFetcher.fetchImage(ImageRequestBuilder.newBuilderWithSource(uri).a(), new BitmapCallbackAdapter(callback));
     }
@@ -83,8 +83,8 @@ public final class FrescoImageLoader implements ImageLoader {
         if (PatchProxy.isSupport(FrescoImageLoader.class) && PatchProxy.applyVoid(new Object[]{imageView, uri, config, imageTransform, callback}, this, FrescoImageLoader.class, "5")) {
             return;
         }
-        Intrinsics.p(imageView, "imageView");
-        Intrinsics.p(uri, "uri");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         // View styling is applied only when no patch handles it and a config exists; a null config
         // keeps the view's current look.
@@ -98,13 +98,13 @@ public final class FrescoImageLoader implements ImageLoader {
             // A radius of 0 or less leaves rounding untouched.
             if (config.getCornerRadius() > 0) {
                 RoundingParams params = RoundingParams.fromCornersRadius(config.getCornerRadius());
-                Intrinsics.o(params, "RoundingParams.fromCornersRadius(cornerRadius)");
+                Intrinsics.checkNotNullExpressionValue(params, "RoundingParams.fromCornersRadius(cornerRadius)");
                 // -1 means no overlay colour; any other value is used as the rounding colour.
                 if (config.getRoundingColor() != -1) {
                     params.k(config.getRoundingColor());
                 }
                 GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-                Intrinsics.o(hierarchy, "imageView.hierarchy");
+                Intrinsics.checkNotNullExpressionValue(hierarchy, "imageView.hierarchy");
                 hierarchy.setRoundingParams(params);
             }
             // -1 means keep the view's current rotation.
@@ -112,7 +112,7 @@ public final class FrescoImageLoader implements ImageLoader {
                 imageView.setImageRotation(config.getImageRotation());
             }
             GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-            Intrinsics.o(hierarchy, "imageView.hierarchy");
+            Intrinsics.checkNotNullExpressionValue(hierarchy, "imageView.hierarchy");
             // Applied whenever a config is given, even without rounding or rotation.
             hierarchy.v(0);
         }
@@ -147,21 +147,21 @@ public final class FrescoImageLoader implements ImageLoader {
             }
         }
         ControllerListener<ImageInfo> listener = this.listener;
-        Intrinsics.m(listener);
+        Intrinsics.checkNotNull(listener);
         if (PatchProxy.isSupport(CompatImageView.class) && PatchProxy.applyVoid(new Object[]{uri, Integer.valueOf(width), Integer.valueOf(height), Boolean.valueOf(useDecodeOptions), videoThumbnailContext, listener, Boolean.FALSE}, imageView, CompatImageView.class, "9")) {
             return;
         }
-        Intrinsics.q(uri, "uri");
-        Intrinsics.q(listener, "listener");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
-        Intrinsics.h(builder, "builder");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
         builder.r(videoThumbnailContext);
         // Resizing needs both sides positive; for example 200 by 0 loads at full size.
         if (width > 0 && height > 0) {
             builder.setResizeOptions(new ResizeOptions(width, height));
         }
         if (useDecodeOptions) {
-            ImageDecodeOptionsBuilder decodeOptionsBuilder = ImageDecodeOptions.b();
+            ImageDecodeOptionsBuilder decodeOptionsBuilder = ImageDecodeOptions.newBuilder();
             decodeOptionsBuilder.d(true);
             decodeOptionsBuilder.c(true);
             builder.setImageDecodeOptions(decodeOptionsBuilder.a());

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.JsonFactory;
 import app.gson2.Gsons;
@@ -19,7 +19,7 @@ public final class GsonProvider extends JsonFactory {
         }
         // Returns the shared default instance rather than a new Gson per call.
         Gson gson = Gsons.DEFAULT_GSON;
-        Intrinsics.o(gson, "Gsons.KWAI_GSON");
+        Intrinsics.checkNotNullExpressionValue(gson, "Gsons.KWAI_GSON");
         return gson;
     }
 }

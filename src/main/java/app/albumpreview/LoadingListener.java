@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
 import app.image.events.BaseControllerListener;
-import n9.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.album.image.ImageCallback2;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Set;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.PreferenceAccessor;
 import app.preference.PreferenceContext;
@@ -23,9 +23,9 @@ public final class PreferenceProvider implements PreferenceAccessor {
         if (apply != PatchProxyResult.class) {
             return (Set) apply;
         }
-        Intrinsics.p(sp, "sp");
+        Intrinsics.checkNotNullParameter(sp, "sp");
         Set<String> keySet = AppSharedPreferences.getKeySet(sp);
-        Intrinsics.o(keySet, "KwaiSharedPreferences.getKeySet(sp)");
+        Intrinsics.checkNotNullExpressionValue(keySet, "KwaiSharedPreferences.getKeySet(sp)");
         return keySet;
     }
 
@@ -38,11 +38,11 @@ public final class PreferenceProvider implements PreferenceAccessor {
                 return (SharedPreferences) apply;
             }
         }
-        Intrinsics.p(context, "context");
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The Context is checked but not used; the store is looked up by name and mode alone.
         Object preferences = PreferenceContext.get(name, mode);
-        Intrinsics.o(preferences, "PreferenceContext.get(name, mode)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "PreferenceContext.get(name, mode)");
         // The result is cast, so PreferenceContext.get must return a SharedPreferences or this
         // throws ClassCastException.
         return (SharedPreferences) preferences;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.album.IAlbumMainFragment;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.IAlbumPreviewFragment;
 import app.albumwrapper.AlbumSdkWrapper;
@@ -21,7 +21,7 @@ public final class PreviewIntentConfig implements IAlbumMainFragment.IPreviewInt
         }
         IAlbumPreviewFragment previewFragment = AlbumSdkWrapper.getInstance().buildPreviewFragment(args);
         // The SDK wrapper must return a non-null fragment; the check fails otherwise.
-        Intrinsics.o(previewFragment, "AlbumSdkWrapper.instance\u2026ldPreviewFragment(bundle)");
+        Intrinsics.checkNotNullExpressionValue(previewFragment, "AlbumSdkWrapper.instance\u2026ldPreviewFragment(bundle)");
         return previewFragment;
     }
 

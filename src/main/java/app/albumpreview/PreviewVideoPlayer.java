@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.album.widget.preview.KsAlbumVideoPlayerView;
 import com.velbeno.gifshow.album.widget.preview.VideoPlayer;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.VideoPreviewPresenter;
 import app.album.media.MediaPreviewItem;
@@ -86,8 +86,8 @@ public final class PreviewVideoPlayer extends VideoPreviewPresenter {
         if (apply != PatchProxyResult.class) {
             return (VideoPlayer) apply;
         }
-        Intrinsics.p(playerContainer, "playerContainer");
-        Intrinsics.p(media, "media");
+        Intrinsics.checkNotNullParameter(playerContainer, "playerContainer");
+        Intrinsics.checkNotNullParameter(media, "media");
         // The mid player needs no editor player.
         if (useKpMidPlayer) {
             return new MidVideoPlayer(playerContainer);

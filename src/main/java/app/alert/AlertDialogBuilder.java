@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.kuaishou.llcrm.R;
 import com.velbeno.utility.ImmersiveHelper;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collection;

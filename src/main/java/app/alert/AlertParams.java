@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hf3.Exported;
 
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import qc3.GlobalConfig;
 

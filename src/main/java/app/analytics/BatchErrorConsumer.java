@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import w62.LegacyBaseLogger;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for the batch timer. It logs the error message so that a timer failure does not

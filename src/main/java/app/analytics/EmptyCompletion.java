@@ -1,6 +1,6 @@
 package app.analytics;
 
-import de3.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Completion handler for the batch timer. Completion needs no action.

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.net.Uri;
 
@@ -21,8 +21,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import n42.InvokeContext;
 
@@ -65,9 +65,9 @@ import r52.AppLogger;
 import w62.JsonUtils;
 import w62.LegacyBaseLogger;
 
-import be3.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Collects the load timeline, sampling decisions, bridge calls and custom stats for one WebView
@@ -90,7 +90,7 @@ public final class WebViewSessionLogger {
      * event is lost between the check and the add.
      */
     public final List<WebViewLoadEvent> pendingLoadEvents;
-    public final Map<String, we.i_2> customStatMap;
+    public final Map<String, com.google.gson.JsonObject> customStatMap;
     public final ResourceInfoModule resourceInfoModule;
     public final NativeBridgeRecorder bridgeModule;
     public final SessionInfoModule sessionInfoModule;
@@ -146,7 +146,7 @@ public final class WebViewSessionLogger {
         return this.resourceInfoModule;
     }
 
-    public final Map<String, we.i_2> getCustomStatMap() {
+    public final Map<String, com.google.gson.JsonObject> getCustomStatMap() {
         return this.customStatMap;
     }
 
@@ -231,7 +231,7 @@ public final class WebViewSessionLogger {
         }
         // intervalRange(0, 1, 10, 10, SECONDS) emits exactly one value, 0, after 10 seconds and
         // then completes. This is a single delayed flush, not a repeating timer.
-        this.timerDisposable = t_2.intervalRange(0L, 1L, 10L, 10L, TimeUnit.SECONDS)
+        this.timerDisposable = Observable.intervalRange(0L, 1L, 10L, 10L, TimeUnit.SECONDS)
                 .subscribeOn(ThreadHolder.INSTANCE.getIoScheduler())
                 .subscribe(new Consumer() {
                     @Override
@@ -717,7 +717,7 @@ public final class WebViewSessionLogger {
         if (!PatchProxy.isSupport(WebViewSessionLogger.class)
                 || !PatchProxy.applyVoidFourRefs(batchEventList, customEvent, triggerType, hasNativeData, webViewSessionLogger, WebViewSessionLogger.class, "16")) {
             LegacyBaseLogger.log("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? Integer.valueOf(batchEventList.size()) : null));
-            t_2.fromCallable(new H5BatchEventTask<>(webViewSessionLogger, customEvent, hasNativeData, triggerType, batchEventList))
+            Observable.fromCallable(new H5BatchEventTask<>(webViewSessionLogger, customEvent, hasNativeData, triggerType, batchEventList))
                     .subscribeOn(SessionHub.Companion.getLoadMonitor().scheduler)
                     .subscribe(new H5BatchResultConsumer(webViewSessionLogger), H5BatchErrorConsumer.INSTANCE, H5BatchCompletion.INSTANCE);
             if (batchEventList != null) {

@@ -2,9 +2,9 @@ package app.animation;
 
 import app.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import layoutanimation.LayoutAnimationController;
+import com.facebook.react.uimanager.layoutanimation.LayoutAnimationController;
 
 /**
  * Factory lambda for LayoutAnimator's lazy property; each invoke builds a new controller.

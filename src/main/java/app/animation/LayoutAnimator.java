@@ -2,16 +2,16 @@ package app.animation;
 
 import android.view.View;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import internal.Intrinsics;
-import internal.MutablePropertyReference1Impl;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import layoutanimation.LayoutAnimationController;
+import com.facebook.react.uimanager.layoutanimation.LayoutAnimationController;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Singleton that routes child layout updates through one shared LayoutAnimationController.

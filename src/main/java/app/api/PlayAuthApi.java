@@ -1,19 +1,19 @@
 package app.api;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import app.net.ApiResponse;
 import app.playauth.PlayAuthResponse;
 
-import mi3.c_2;
-import mi3.e_2;
-import mi3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Form-encoded POST that sends the photoId field.
  */
 public interface PlayAuthApi {
-  @e_2
-  @o_2("lightks/n/photo/playAuth/v1")
-  t_2<ApiResponse<PlayAuthResponse>> fetchPlayAuth(
-      @c_2("photoId") String photoId);
+  @FormUrlEncoded
+  @POST("lightks/n/photo/playAuth/v1")
+  Observable<ApiResponse<PlayAuthResponse>> fetchPlayAuth(
+      @Field("photoId") String photoId);
 }

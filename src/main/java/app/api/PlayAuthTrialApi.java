@@ -1,20 +1,20 @@
 package app.api;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import app.net.ApiResponse;
 import app.playauth.PlayAuthTrialResponse;
 
-import mi3.c_2;
-import mi3.e_2;
-import mi3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Same endpoint as PlayAuthApi, plus a withTrial flag, and the reply is parsed as a trial
  * response.
  */
 public interface PlayAuthTrialApi {
-  @e_2
-  @o_2("lightks/n/photo/playAuth/v1")
-  t_2<ApiResponse<PlayAuthTrialResponse>> fetchPlayAuthWithTrial(
-      @c_2("photoId") String photoId, @c_2("withTrial") boolean withTrial);
+  @FormUrlEncoded
+  @POST("lightks/n/photo/playAuth/v1")
+  Observable<ApiResponse<PlayAuthTrialResponse>> fetchPlayAuthWithTrial(
+      @Field("photoId") String photoId, @Field("withTrial") boolean withTrial);
 }

@@ -1,6 +1,6 @@
 package app.async;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import result.ResultState;
 
@@ -31,7 +31,7 @@ public interface ResultCall<Result> {
      *
      * @return 结果流
      */
-    t_2<ResultState<Result>> observe(boolean includeRace);
+    Observable<ResultState<Result>> observe(boolean includeRace);
 
     /**
      * 获取结果
@@ -50,6 +50,6 @@ public interface ResultCall<Result> {
      *
      * @return 结果流
      */
-    t_2<ResultState<Result>> execute(boolean loading, ResultTask<Result> task);
+    Observable<ResultState<Result>> execute(boolean loading, ResultTask<Result> task);
 
 }

@@ -1,8 +1,8 @@
 package app.async;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * 结果任务
@@ -17,8 +17,8 @@ public abstract class ResultTask<Result> {
      * @param onSuccess 成功的回调
      * @param onError 失败的回调
      */
-    public abstract void subscribe(l_2<? super Result, s1_2> onSuccess,
-                                   l_2<? super Throwable, s1_2> onError);
+    public abstract void subscribe(Function1<? super Result, Unit> onSuccess,
+                                   Function1<? super Throwable, Unit> onError);
 
     /**
      * 检测是否已停止订阅结果

@@ -2,7 +2,7 @@ package app.audio;
 
 import com.kuaishou.audio.recorder.IAudioRecordEngine;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import record.RecordCallback;
 
 public interface AudioRecorder {

@@ -13,13 +13,13 @@ import entity.RuntimeConfig;
 import java.util.Iterator;
 import java.util.List;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import me3.e0_2;
-import me3.y0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import power.BatteryStatus;
 
@@ -38,7 +38,7 @@ public final class BatteryElement extends BaseElement {
      */
     public BatteryElement(BatteryPolicy policy, long percent, boolean saveEnabled) {
         super(ElementType.BATTERY);
-        k0_2.p(policy,"policy");
+        Intrinsics.checkNotNullParameter(policy,"policy");
         this.policy = policy;
         this.batteryPercent = percent;
         this.powerSaveEnabled = saveEnabled;
@@ -51,7 +51,7 @@ public final class BatteryElement extends BaseElement {
 
     @Override
     public ElementResult buildElement(DataAdapter adapter) {
-        k0_2.p(adapter,"dataAdapter");
+        Intrinsics.checkNotNullParameter(adapter,"dataAdapter");
         BatteryDataAdapter batteryDataAdapter = (BatteryDataAdapter) adapter;
 
         // The three tags always report every state, whichever one chooses the score.
@@ -72,21 +72,21 @@ public final class BatteryElement extends BaseElement {
                 String.valueOf(percent)
         );
 
-        e0_2<Integer,String> resultPair;
+        Pair<Integer,String> resultPair;
         // Priority order: low-power mode first, then charging, then battery level; the second
         // value names which one decided.
         if (enabled) {
             int score = powerSaveModeScore(this.policy);
-            resultPair = y0_2.a(score,"battery_lower_power_mode");
+            resultPair = TuplesKt.to(score,"battery_lower_power_mode");
         } else if (charging) {
             int score = chargingScore(this.policy);
-            resultPair = y0_2.a(score,"battery_charging");
+            resultPair = TuplesKt.to(score,"battery_charging");
         } else {
             int score = normalScore(this.policy,percent);
-            resultPair = y0_2.a(score,"battery_level");
+            resultPair = TuplesKt.to(score,"battery_level");
         }
 
-        List<ElementTag> elementTags = x_2.L(new ElementTag[]{tag, tag2, tag3});
+        List<ElementTag> elementTags = CollectionsKt.L(new ElementTag[]{tag, tag2, tag3});
         int intValue = resultPair.getFirst();
         String str = resultPair.getSecond();
 
@@ -135,7 +135,7 @@ public final class BatteryElement extends BaseElement {
     public static final class Companion {
         public Companion(){
         }
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

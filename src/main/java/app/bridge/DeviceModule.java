@@ -28,7 +28,7 @@ import middleware.AppContext;
 import permission.PermissionService;
 
 import reactive.Observable;
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import toolkit.DeviceUtils;
 import toolkit.StringUtils2;

@@ -2,7 +2,7 @@ package app.bridge;
 
 import com.kwai.bridge.exception.BridgeInvokeException;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class ErrorConsumer implements Consumer  {
 

@@ -4,7 +4,7 @@ import app.bridge3.BridgeCallback;
 
 import permission.PermissionResult;
 
-import reactive.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 final class PermissionGrantedConsumer implements Consumer {
 

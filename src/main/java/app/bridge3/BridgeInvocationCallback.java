@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a deferred call once the lazy module is available, invoking the method on the loaded
@@ -36,7 +36,7 @@ public final class BridgeInvocationCallback implements LazyBridgeModule.ModuleLo
     if (!PatchProxy.applyVoidOneRefs(module, this, BridgeInvocationCallback.class, "1")) {
         BridgeMethodInvoker invoker = this.invoker;
         if (module == null) {
-            k0_2.L();
+            Intrinsics.throwNpe();
         }
 
       // The loaded module becomes the reflective call's receiver, so the method must belong to its

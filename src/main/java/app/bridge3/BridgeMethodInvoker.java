@@ -11,11 +11,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.q_2;
-import me3.s1_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,8 +44,8 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
     if (PatchProxy.applyVoidThreeRefs(bridgeContext, paramsStr, callback, this, BridgeMethodInvoker.class, "1")) {
       return;
     }
-    k0_2.q(bridgeContext, "bridgeContext");
-    k0_2.q(paramsStr, "paramsStr");
+    Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+    Intrinsics.checkParameterIsNotNull(paramsStr, "paramsStr");
 
     int size = paramInfos.size();
     // One slot per parameter, placed by each ParamInfo's index, so indices must cover 0 to size-1
@@ -56,7 +56,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
     }
     // JSON parsing is deferred until a named annotated parameter needs it; an empty params string
     // yields null.
-    q_2 paramsJson = t_2.a(new ParamsJsonLazy(paramsStr));
+    Lazy paramsJson = LazyKt.lazy(new ParamsJsonLazy(paramsStr));
     Context context = bridgeContext.getContext();
     // Without a context, the global one is used only when the config allows it; otherwise context
     // stays null.
@@ -64,13 +64,13 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
       BridgeCenter center = BridgeCenter.INSTANCE;
       PlayerOptions bridgeConfig = center.getBridgeConfig();
       if (bridgeConfig == null) {
-        k0_2.L();
+        Intrinsics.throwNpe();
       }
 
       if (bridgeConfig.globalContextFallback) {
         PlayerOptions fallbackConfig = center.getBridgeConfig();
         if (fallbackConfig == null) {
-          k0_2.L();
+          Intrinsics.throwNpe();
         }
         context = fallbackConfig.getGlobalContext().getContext();
       }
@@ -81,7 +81,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
     for (ParamInfo paramInfo : paramInfos) {
       // Order matters: callback, then bridge context, then Android context are matched by type
       // before any JSON lookup.
-      if (k0_2.g(paramInfo.getType(), BridgeCallback.class)) {
+      if (Intrinsics.areEqual(paramInfo.getType(), BridgeCallback.class)) {
         namedArgValueMap[paramInfo.getIndex()] = callback;
         continue;
       }
@@ -95,8 +95,8 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
       }
       // An annotated parameter with an empty name receives the whole params string, or its
       // deserialized form for non-String types.
-      if (paramInfo.getHasAnnotation() && k0_2.g(paramInfo.getName(), "")) {
-        if (k0_2.g(String.class, paramInfo.getType())) {
+      if (paramInfo.getHasAnnotation() && Intrinsics.areEqual(paramInfo.getName(), "")) {
+        if (Intrinsics.areEqual(String.class, paramInfo.getType())) {
           namedArgValueMap[paramInfo.getIndex()] = paramsStr;
           continue;
         }
@@ -105,7 +105,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
         if (paramsObject == null) {
           PlayerOptions bridgeConfig = BridgeCenter.INSTANCE.getBridgeConfig();
           if (bridgeConfig == null) {
-            k0_2.L();
+            Intrinsics.throwNpe();
           }
           paramsObject = bridgeConfig.getJsonHelper().deserialize(paramsStr, paramInfo.getType());
         }
@@ -118,7 +118,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
         int index = paramInfo.getIndex();
         JSONObject jsonObject = (JSONObject) paramsJson.getValue();
         if (jsonObject == null) {
-          k0_2.L();
+          Intrinsics.throwNpe();
         }
         String paramName = paramInfo.getName();
         Class item = paramInfo.getType();
@@ -126,21 +126,21 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
         if (value == PatchProxyResult.class) {
           // Missing keys give opt defaults: 0, 0L, NaN, false or an empty string, and null for
           // JSON object and array.
-          if (k0_2.g(item, Integer.TYPE)) {
+          if (Intrinsics.areEqual(item, Integer.TYPE)) {
             value = jsonObject.optInt(paramName);
-          } else if (k0_2.g(item, Long.TYPE)) {
+          } else if (Intrinsics.areEqual(item, Long.TYPE)) {
             value = jsonObject.optLong(paramName);
-          } else if (k0_2.g(item, Float.TYPE) || k0_2.g(item, Double.TYPE)) {
+          } else if (Intrinsics.areEqual(item, Float.TYPE) || Intrinsics.areEqual(item, Double.TYPE)) {
             // Both float and double read a double; a primitive float parameter then receives a
             // Double when the method is called.
             value = jsonObject.optDouble(paramName);
-          } else if (k0_2.g(item, Boolean.TYPE)) {
+          } else if (Intrinsics.areEqual(item, Boolean.TYPE)) {
             value = jsonObject.optBoolean(paramName);
-          } else if (k0_2.g(item, String.class)) {
+          } else if (Intrinsics.areEqual(item, String.class)) {
             value = jsonObject.optString(paramName);
-          } else if (k0_2.g(item, JSONObject.class)) {
+          } else if (Intrinsics.areEqual(item, JSONObject.class)) {
             value = jsonObject.optJSONObject(paramName);
-          } else if (k0_2.g(item, JSONArray.class)) {
+          } else if (Intrinsics.areEqual(item, JSONArray.class)) {
             value = jsonObject.optJSONArray(paramName);
           } else {
             // Any other type is read as a string and deserialized, so a missing key passes an
@@ -148,11 +148,11 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
             String jsonStr = jsonObject.optString(paramName);
             PlayerOptions bridgeConfig = BridgeCenter.INSTANCE.getBridgeConfig();
             if (bridgeConfig == null) {
-              k0_2.L();
+              Intrinsics.throwNpe();
             }
 
             JsonHelper jsonHelper = bridgeConfig.getJsonHelper();
-            k0_2.h(jsonStr, "jsonStr");
+            Intrinsics.checkExpressionValueIsNotNull(jsonStr, "jsonStr");
             value = jsonHelper.deserialize(jsonStr, item);
           }
         }
@@ -166,11 +166,11 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
       // Primitives get zero or false and String gets an empty string; others get null. Example: an
       // int with no JSON value receives 0.
       namedArgValueMap[index] = defaultValue != PatchProxyResult.class ? defaultValue
-          : k0_2.g(item, Integer.TYPE) ? Integer.valueOf(0)
-          : k0_2.g(item, Long.TYPE) ? Long.valueOf(0L)
-          : k0_2.g(item, Float.TYPE) ? Float.valueOf(0.0F)
-          : k0_2.g(item, Double.TYPE) ? Double.valueOf(0.0)
-          : k0_2.g(item, Boolean.TYPE) ? Boolean.FALSE : k0_2.g(item, String.class) ? "" : null;
+          : Intrinsics.areEqual(item, Integer.TYPE) ? Integer.valueOf(0)
+          : Intrinsics.areEqual(item, Long.TYPE) ? Long.valueOf(0L)
+          : Intrinsics.areEqual(item, Float.TYPE) ? Float.valueOf(0.0F)
+          : Intrinsics.areEqual(item, Double.TYPE) ? Double.valueOf(0.0)
+          : Intrinsics.areEqual(item, Boolean.TYPE) ? Boolean.FALSE : Intrinsics.areEqual(item, String.class) ? "" : null;
     }
 
     Object obj = this.obj;
@@ -180,12 +180,12 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
       if (!PatchProxy.applyVoidFourRefs(lazyModule, method, namedArgValueMap, callback, this, BridgeMethodInvoker.class, "2")) {
         BridgeInvocationCallback action = new BridgeInvocationCallback(this, method, namedArgValueMap, callback);
         if (!PatchProxy.applyVoidOneRefs(action, lazyModule, LazyBridgeModule.class, "1")) {
-          k0_2.q(action, "callback");
+          Intrinsics.checkParameterIsNotNull(action, "callback");
           // Double-checked: the unlocked volatile read skips the lock once the module is set.
           if (lazyModule.module != null) {
             BridgeModule loaded = lazyModule.module;
             if (loaded == null) {
-              k0_2.L();
+              Intrinsics.throwNpe();
             }
             action.onLoaded(loaded);
           } else {
@@ -193,14 +193,14 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
               if (lazyModule.module != null) {
                 BridgeModule loaded = lazyModule.module;
                 if (loaded == null) {
-                  k0_2.L();
+                  Intrinsics.throwNpe();
                 }
                 action.onLoaded(loaded);
               } else {
                 // Loads while holding the wrapper's lock, so concurrent first calls start only one
                 // load.
                 lazyModule.loadModule(new LazyLoadCallback(lazyModule, action));
-                s1_2 unit = s1_2.a;
+                Unit unit = Unit.INSTANCE;
               }
             }
           }
@@ -220,7 +220,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
     if (retData != null) {
       // A non-empty return key wraps the result, for example key "result" and value 5 give a map
       // of result to 5.
-      if (!k0_2.g(this.returnKey, "")) {
+      if (!Intrinsics.areEqual(this.returnKey, "")) {
         HashMap dataMap = new HashMap<>();
         dataMap.put(this.returnKey, retData);
         retData = dataMap;
@@ -235,10 +235,10 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
   }
 
     public BridgeMethodInvoker(Object obj, Method method, List<ParamInfo> paramInfos, String returnKey, boolean isAsync, boolean notifyNull) {
-        k0_2.q(obj, "obj");
-        k0_2.q(method, "method");
-        k0_2.q(paramInfos, "paramInfos");
-        k0_2.q(returnKey, "returnKey");
+        Intrinsics.checkParameterIsNotNull(obj, "obj");
+        Intrinsics.checkParameterIsNotNull(method, "method");
+        Intrinsics.checkParameterIsNotNull(paramInfos, "paramInfos");
+        Intrinsics.checkParameterIsNotNull(returnKey, "returnKey");
         this.obj = obj;
         this.method = method;
         this.paramInfos = paramInfos;
@@ -273,8 +273,8 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
         }
 
         public ParamInfo(int index, String name, Class<?> type, boolean hasAnnotation) {
-            k0_2.q(name, "name");
-            k0_2.q(type, "type");
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             this.index = index;
             this.name = name;
             this.type = type;
@@ -291,7 +291,7 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
             if (this != other) {
                 if (other instanceof BridgeMethodInvoker.ParamInfo) {
                     ParamInfo p = (ParamInfo) other;
-                    if (this.index == p.index && k0_2.g(this.name, p.name) && k0_2.g(this.type, p.type) && this.hasAnnotation == p.hasAnnotation) {
+                    if (this.index == p.index && Intrinsics.areEqual(this.name, p.name) && Intrinsics.areEqual(this.type, p.type) && this.hasAnnotation == p.hasAnnotation) {
                         return true;
                     }
                 }

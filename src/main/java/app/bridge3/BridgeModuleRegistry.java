@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jf3.k0_2;
-import jf3.q1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.settings4.PlayerOptions;
 
@@ -27,13 +27,13 @@ public final class BridgeModuleRegistry {
   /**
    * Module name to every spec registered under that name; the map is built lazily on first access.
    */
-  public final q_2 specsByName = t_2.a(NameMapFactory.INSTANCE);
+  public final Lazy specsByName = LazyKt.lazy(NameMapFactory.INSTANCE);
 
   /**
    * Module class to its most recent spec; a later register for the same class replaces the earlier
    * entry.
    */
-  public final q_2 specsByClass = t_2.a(ClassMapFactory.INSTANCE);
+  public final Lazy specsByClass = LazyKt.lazy(ClassMapFactory.INSTANCE);
 
   public final HashMap<Class<? extends BridgeModule>, BridgeModuleSpec<?>> getSpecsByClass() {
     Object result = PatchProxy.apply(null, this, BridgeModuleRegistry.class, "2");
@@ -51,11 +51,11 @@ public final class BridgeModuleRegistry {
     if (PatchProxy.applyVoidOneRefs(bridgeModuleSpec, this, BridgeModuleRegistry.class, "6")) {
       return;
     }
-    k0_2.q(bridgeModuleSpec, "bridgeModuleSpec");
+    Intrinsics.checkParameterIsNotNull(bridgeModuleSpec, "bridgeModuleSpec");
     if (!PatchProxy.applyVoidOneRefs(bridgeModuleSpec, this, BridgeModuleRegistry.class, "7")) {
       PlayerOptions bridgeConfig = BridgeCenter.INSTANCE.getBridgeConfig();
       if (bridgeConfig == null) {
-        k0_2.L();
+        Intrinsics.throwNpe();
       }
 
       // Duplicate checking only logs the clash; registration still proceeds and the new spec wins
@@ -70,7 +70,7 @@ public final class BridgeModuleRegistry {
 
     // Several specs may share one module name, so each name maps to a list that is created on
     // first use.
-    List specs = q1_2.g(this.getSpecsByName().get(bridgeModuleSpec.getModule().getModuleName()));
+    List specs = TypeIntrinsics.asMutableList(this.getSpecsByName().get(bridgeModuleSpec.getModule().getModuleName()));
     if (specs == null) {
       specs = new ArrayList<>();
       this.getSpecsByName().put(bridgeModuleSpec.getModule().getModuleName(), specs);
@@ -89,7 +89,7 @@ public final class BridgeModuleRegistry {
       return (T) result;
     }
 
-    k0_2.q(clazz, "clazz");
+    Intrinsics.checkParameterIsNotNull(clazz, "clazz");
     BridgeModuleSpec spec = (BridgeModuleSpec) this.getSpecsByClass().get(clazz);
     BridgeModule module;
     if (spec != null) {

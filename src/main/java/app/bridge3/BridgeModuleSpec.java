@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Function class for bridge module information.
@@ -31,8 +31,8 @@ public final class BridgeModuleSpec<T extends BridgeModule> {
    */
   public BridgeModuleSpec(Class<T> type, BridgeModule bridgeModule) {
     // Both values are required; a null argument fails here rather than later in the registry.
-    k0_2.q(type, "type");
-    k0_2.q(bridgeModule, "bridgeModule");
+    Intrinsics.checkParameterIsNotNull(type, "type");
+    Intrinsics.checkParameterIsNotNull(bridgeModule, "bridgeModule");
     this.type = type;
     this.module = bridgeModule;
   }

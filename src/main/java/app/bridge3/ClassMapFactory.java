@@ -5,12 +5,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.HashMap;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty class-keyed map for the registry's lazy holder.
  */
-public final class ClassMapFactory extends m0_2<HashMap<Class<? extends BridgeModule>, BridgeModuleSpec<?>>> implements if3.a_2<HashMap<Class<? extends BridgeModule>, BridgeModuleSpec<?>>> {
+public final class ClassMapFactory extends Lambda<HashMap<Class<? extends BridgeModule>, BridgeModuleSpec<?>>> implements kotlin.jvm.functions.Function0<HashMap<Class<? extends BridgeModule>, BridgeModuleSpec<?>>> {
 
   public static final ClassMapFactory INSTANCE = new ClassMapFactory();
 

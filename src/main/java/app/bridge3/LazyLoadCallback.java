@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.lang.reflect.InvocationTargetException;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Stores a loaded module on its lazy wrapper, then forwards to the wrapped callback.
@@ -34,7 +34,7 @@ public final class LazyLoadCallback implements LazyBridgeModule.ModuleLoadCallba
         // read.
         synchronized (target) {
           target.module = module;
-          s1_2 unit = s1_2.a;
+          Unit unit = Unit.INSTANCE;
         }
 
         // Forwarded outside the lock so the call does not run while holding it.

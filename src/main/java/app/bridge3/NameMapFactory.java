@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.List;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the empty name-keyed map for the registry's lazy holder.
  */
-public final class NameMapFactory extends m0_2<HashMap<String, List<? extends BridgeModuleSpec<?>>>> implements if3.a_2<HashMap<String, List<? extends BridgeModuleSpec<?>>>> {
+public final class NameMapFactory extends Lambda<HashMap<String, List<? extends BridgeModuleSpec<?>>>> implements kotlin.jvm.functions.Function0<HashMap<String, List<? extends BridgeModuleSpec<?>>>> {
 
   public static final NameMapFactory INSTANCE = new NameMapFactory();
   @Override

@@ -3,8 +3,8 @@ package app.bridge3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Lazily parses the params string into a JSONObject.
  */
-public final class ParamsJsonLazy extends m0_2<JSONObject> implements if3.a_2<JSONObject> {
+public final class ParamsJsonLazy extends Lambda<JSONObject> implements kotlin.jvm.functions.Function0<JSONObject> {
 
     public final String paramsStr;
 
@@ -21,7 +21,7 @@ public final class ParamsJsonLazy extends m0_2<JSONObject> implements if3.a_2<JS
         Object result = PatchProxy.apply(null, this, ParamsJsonLazy.class, "1");
         if (result != PatchProxyResult.class) {
             return (JSONObject) result;
-        } else if(!k0_2.g(paramsStr, "")){
+        } else if(!Intrinsics.areEqual(paramsStr, "")){
             try {
                 return new JSONObject(paramsStr);
             } catch (JSONException e) {

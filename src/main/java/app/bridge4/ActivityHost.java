@@ -2,7 +2,7 @@ package app.bridge4;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgedata.DialogInfo;
 

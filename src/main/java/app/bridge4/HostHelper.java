@@ -1,6 +1,6 @@
 package app.bridge4;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 

@@ -1,10 +1,10 @@
 package app.bridge4;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgedata.ExtraInfo;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Static helpers taking a SessionHost; as written they ignore the host and return fixed values.

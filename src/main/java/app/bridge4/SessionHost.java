@@ -1,10 +1,10 @@
 package app.bridge4;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import bridgedata.ExtraInfo;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Session-side host contract for the bridge; SessionBridgeUtils mirrors each method as a static

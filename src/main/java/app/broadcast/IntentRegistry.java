@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import me3.x0_2;
+import kotlin.Triple;
 
 /**
  * Shared static registries of action names and receiver filters.
@@ -14,7 +14,7 @@ import me3.x0_2;
 public class IntentRegistry {
 
     public static final List<String> actionNames = new ArrayList<>();
-    public static final List<x0_2<IntentFilter, Intent, Long>> receiverFilters = new ArrayList<>();
+    public static final List<Triple<IntentFilter, Intent, Long>> receiverFilters = new ArrayList<>();
 
 
     static {

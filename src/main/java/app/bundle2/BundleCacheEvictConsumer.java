@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Evicts the named bundle from the shared cache whatever value arrives.
  */
-public final class BundleCacheEvictConsumer implements de3.g_2 {
+public final class BundleCacheEvictConsumer implements io.reactivex.functions.Consumer {
     public final String bundleName;
 
     public BundleCacheEvictConsumer(String str) {

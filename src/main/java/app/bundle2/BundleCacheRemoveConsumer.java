@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Drops the named bundle from the shared cache whatever value arrives.
  */
-public final class BundleCacheRemoveConsumer implements de3.g_2 {
+public final class BundleCacheRemoveConsumer implements io.reactivex.functions.Consumer {
     public final String bundleName;
 
     public BundleCacheRemoveConsumer(String str) {

@@ -2,7 +2,7 @@ package app.bundle2;
 
 import com.kwai.kxb.LoadType;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import model.TkBundle;
 

@@ -1,6 +1,6 @@
 package app.bundle2;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 

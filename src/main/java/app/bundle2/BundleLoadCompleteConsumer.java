@@ -6,7 +6,7 @@ import bundlemodel.TkBundle;
 /**
  * Hands a loaded TkBundle to the listener; a null listener makes this a no-op.
  */
-public final class BundleLoadCompleteConsumer implements de3.g_2 {
+public final class BundleLoadCompleteConsumer implements io.reactivex.functions.Consumer {
     public final BundleLoadListener listener;
 
     public BundleLoadCompleteConsumer(BundleLoadListener bundleLoadListener) {

@@ -5,7 +5,7 @@ import bundleload.BundleLoadListener;
 /**
  * Reports stream errors with code 3013 and tag "RxError"; a null listener drops them.
  */
-public final class BundleLoadErrorConsumer implements de3.g_2 {
+public final class BundleLoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final BundleLoadListener listener;
 
     public BundleLoadErrorConsumer(BundleLoadListener bundleLoadListener) {

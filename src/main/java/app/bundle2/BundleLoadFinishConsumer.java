@@ -6,7 +6,7 @@ import bundlemodel.TkBundle;
 /**
  * Forwards a finished TkBundle to the listener; a null listener makes this a no-op.
  */
-public final class BundleLoadFinishConsumer implements de3.g_2 {
+public final class BundleLoadFinishConsumer implements io.reactivex.functions.Consumer {
     public final BundleLoadListener listener;
 
     public BundleLoadFinishConsumer(BundleLoadListener bundleLoadListener) {

@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Maps any emitted value to true, used when only completion matters.
  */
-public final class ConstantTrueMapper implements de3.o_2 {
+public final class ConstantTrueMapper implements io.reactivex.functions.Function {
     public static final ConstantTrueMapper instance = new ConstantTrueMapper();
 
     @Override

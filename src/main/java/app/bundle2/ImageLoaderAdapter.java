@@ -51,7 +51,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         // Only KwaiImageView carries a Drawee controller; any other ImageView is left untouched.
         if (!PatchProxy.applyVoidOneRefs(imageView, this, ImageLoaderAdapter.class, "3")) {
             if (imageView instanceof KwaiImageView) {
-                m8.a_2 controller = ((KwaiImageView) imageView).getController();
+                com.facebook.drawee.interfaces.DraweeController controller = ((KwaiImageView) imageView).getController();
                 if (controller != null) {
                     Animatable animatable = controller.getAnimatable();
                     // Stops only a running animation, so calling clear twice is harmless.
@@ -67,18 +67,18 @@ public class ImageLoaderAdapter implements ImageViewLoader {
      * Wraps a caller listener so animated images can be limited to a loop count read from the view
      * tag before the caller is notified.
      */
-    public class AnimatedImageListener extends g8.a_2 {
-        public g8.a_2<n9.f_2> listener;
+    public class AnimatedImageListener extends com.facebook.drawee.controller.BaseControllerListener {
+        public com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> listener;
         public ImageView view;
 
-        public AnimatedImageListener(ImageView imageView, g8.a_2<n9.f_2> noOpImageListener) {
+        public AnimatedImageListener(ImageView imageView, com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> noOpImageListener) {
             this.view = imageView;
             this.listener = noOpImageListener;
         }
 
         @Override
         public void onFinalImageSet(String str, Object obj, Animatable animatable) {
-            n9.f_2 imageInfo = (n9.f_2) obj;
+            com.facebook.imagepipeline.image.ImageInfo imageInfo = (com.facebook.imagepipeline.image.ImageInfo) obj;
             if (!PatchProxy.applyVoidThreeRefs(str, imageInfo, animatable, this, AnimatedImageListener.class, "1")) {
                 Object tag = this.view.getTag(R.id.animated_repeat_count);
                 // A missing or non-numeric tag means 0, which leaves the animation looping as
@@ -111,7 +111,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                     // reset starts it again.
                     animatedDrawable.stop();
                 }
-                g8.a_2<n9.f_2> noOpImageListener = this.listener;
+                com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> noOpImageListener = this.listener;
                 // The wrapped listener may be null, as for placeholder and sized loads.
                 if (noOpImageListener != null) {
                     noOpImageListener.onFinalImageSet(str, imageInfo, animatable);
@@ -122,7 +122,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         @Override
         public void onFailure(String str, Throwable th) {
             if (!PatchProxy.applyVoidTwoRefs(str, th, this, AnimatedImageListener.class, "2")) {
-                g8.a_2<n9.f_2> noOpImageListener = this.listener;
+                com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> noOpImageListener = this.listener;
                 if (noOpImageListener != null) {
                     noOpImageListener.onFailure(str, th);
                 }
@@ -145,7 +145,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
     public void reset(ImageView imageView) {
         if (!PatchProxy.applyVoidOneRefs(imageView, this, ImageLoaderAdapter.class, "2")) {
             if (imageView instanceof KwaiImageView) {
-                m8.a_2 controller = ((KwaiImageView) imageView).getController();
+                com.facebook.drawee.interfaces.DraweeController controller = ((KwaiImageView) imageView).getController();
                 if (controller != null) {
                     Animatable animatable = controller.getAnimatable();
                     // Starts only a stopped animation, mirroring clear.
@@ -190,7 +190,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoidTwoRefs(imageView, Integer.valueOf(i), this, ImageLoaderAdapter.class, "14")) && (imageView instanceof KwaiImageView)) {
             KwaiImageView kwaiImageView = (KwaiImageView) imageView;
             final float f = ResourceUtils.dpToPx(i);
-            k8.a_2 hierarchy = kwaiImageView.getHierarchy();
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = kwaiImageView.getHierarchy();
             if (hierarchy != null) {
                 RoundingParams roundingParams2 = hierarchy.n();
                 if (roundingParams2 == null) {
@@ -226,7 +226,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
     public void loadUrl(ImageView imageView, String str) {
         RoundingParams roundingParams;
         if (!PatchProxy.applyVoidTwoRefs(imageView, str, this, ImageLoaderAdapter.class, "13") && (imageView instanceof KwaiImageView)) {
-            k8.a_2 hierarchy = ((KwaiImageView) imageView).getHierarchy();
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = ((KwaiImageView) imageView).getHierarchy();
             if (hierarchy != null) {
                 RoundingParams roundingParams2 = hierarchy.n();
                 if (roundingParams2 == null) {
@@ -249,7 +249,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
     public void setAspectRatio(ImageView imageView, double d) {
         RoundingParams roundingParams;
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoidTwoRefs(imageView, Double.valueOf(d), this, ImageLoaderAdapter.class, "12")) && (imageView instanceof KwaiImageView)) {
-            k8.a_2 hierarchy = ((KwaiImageView) imageView).getHierarchy();
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = ((KwaiImageView) imageView).getHierarchy();
             if (hierarchy != null) {
                 RoundingParams roundingParams2 = hierarchy.n();
                 if (roundingParams2 == null) {
@@ -296,19 +296,19 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             switch (i) {
                 case 0:
-                    ((k8.a_2) kwaiImageView.getHierarchy()).s(j8.t_2.b_2.e);
+                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).s(com.facebook.drawee.drawable.ScalingUtils.ScaleType.e);
                     return;
                 case 1:
-                    ((k8.a_2) kwaiImageView.getHierarchy()).s(j8.t_2.b_2.a);
+                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).s(com.facebook.drawee.drawable.ScalingUtils.ScaleType.a);
                     return;
                 case 2:
-                    ((k8.a_2) kwaiImageView.getHierarchy()).s(j8.t_2.b_2.g);
+                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).s(com.facebook.drawee.drawable.ScalingUtils.ScaleType.g);
                     return;
                 case 3:
-                    ((k8.a_2) kwaiImageView.getHierarchy()).s(j8.t_2.b_2.i);
+                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).s(com.facebook.drawee.drawable.ScalingUtils.ScaleType.i);
                     return;
                 default:
-                    ((k8.a_2) kwaiImageView.getHierarchy()).s(j8.t_2.b_2.i);
+                    ((com.facebook.drawee.generic.GenericDraweeHierarchy) kwaiImageView.getHierarchy()).s(com.facebook.drawee.drawable.ScalingUtils.ScaleType.i);
                     return;
             }
         }
@@ -339,7 +339,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
      * Callers must pass a KwaiImageView and a non-null listener; an empty source array fails at
      * once without touching the view.
      */
-    public final void loadImages(ImageView imageView, EventData[] eventDataArr, g8.a_2 noOpImageListener, String str) {
+    public final void loadImages(ImageView imageView, EventData[] eventDataArr, com.facebook.drawee.controller.BaseControllerListener noOpImageListener, String str) {
         if (!PatchProxy.applyVoidFourRefs(imageView, eventDataArr, noOpImageListener, str, this, ImageLoaderAdapter.class, "20")) {
             if (CollectionUtils.isEmpty(eventDataArr)) {
                 noOpImageListener.onFailure("0", new Throwable("urls is null"));
@@ -393,7 +393,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
     @Override
     public void loadBatch(ImageView imageView, List<ImageSource> list, int i, int i2, String str) {
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoid(new Object[]{imageView, list, Integer.valueOf(i), Integer.valueOf(i2), str}, this, ImageLoaderAdapter.class, "11")) && (imageView instanceof KwaiImageView)) {
-            loadImages(imageView, buildImageSources(toCdnUrls(list), i, i2), new g8.a_2<n9.f_2>() {
+            loadImages(imageView, buildImageSources(toCdnUrls(list), i, i2), new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                 @Override
                 public void onFailure(String str, Throwable th) {
                     if (!PatchProxy.applyVoidTwoRefs(str, th, this, getClass(), "1")) {
@@ -407,7 +407,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
     @Override
     public void loadMultiple(ImageView imageView, List<ImageSource> list, int i, int i2, String str, String str2) {
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoid(new Object[]{imageView, list, Integer.valueOf(i), Integer.valueOf(i2), str, str2}, this, ImageLoaderAdapter.class, "10")) && (imageView instanceof KwaiImageView)) {
-            loadImages(imageView, buildImageSources(toCdnUrls(list), i, i2), new g8.a_2<n9.f_2>() {
+            loadImages(imageView, buildImageSources(toCdnUrls(list), i, i2), new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
                 @Override
                 public void onFailure(String s1, Throwable th) {
                     if (!PatchProxy.applyVoidTwoRefs(s1, th, this, getClass(), "1")) {
@@ -422,7 +422,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
      * Resolves str as http url, local file, or drawable resource name, in that order; an empty or
      * unresolved string reports failure to the listener if there is one.
      */
-    public void loadImageUri(KwaiImageView kwaiImageView, String str, int i, int i2, g8.a_2<n9.f_2> noOpImageListener, String str2) {
+    public void loadImageUri(KwaiImageView kwaiImageView, String str, int i, int i2, com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo> noOpImageListener, String str2) {
         ImageRequest imageRequest = null;
         Object[] objArr = {kwaiImageView, str, Integer.valueOf(i), Integer.valueOf(i2), noOpImageListener, str2};
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoid(objArr, this, ImageLoaderAdapter.class, "8"))) {
@@ -472,7 +472,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         }
         // If the main uri fails, str2 is tried once with no listener, so a second failure is
         // silent.
-        loadImageUri((KwaiImageView) imageView, str, i, i2, new g8.a_2<n9.f_2>() {
+        loadImageUri((KwaiImageView) imageView, str, i, i2, new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
             @Override
             public void onFailure(String str, Throwable th) {
                 if (!PatchProxy.applyVoidTwoRefs(str, th, this, getClass(), "1")) {

@@ -8,7 +8,7 @@ import bundleconfig.BundleInfo;
  * Installs the first bundle info; an empty list becomes an error so the chain fails instead of
  * hanging.
  */
-public final class InstallConfigMapper implements de3.o_2 {
+public final class InstallConfigMapper implements io.reactivex.functions.Function {
     public static final InstallConfigMapper instance = new InstallConfigMapper();
 
     @Override

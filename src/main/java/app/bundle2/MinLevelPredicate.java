@@ -5,7 +5,7 @@ import bundleconfig.BundleInfo;
 /**
  * Keeps bundle infos whose level is at least minLevel; null never passes.
  */
-public final class MinLevelPredicate implements de3.r_2 {
+public final class MinLevelPredicate implements io.reactivex.functions.Predicate {
     public final int minLevel;
 
     public MinLevelPredicate(int i) {

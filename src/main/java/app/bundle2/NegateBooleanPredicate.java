@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Inverts a Boolean stream value; a null value would throw on unboxing.
  */
-public final class NegateBooleanPredicate implements de3.r_2 {
+public final class NegateBooleanPredicate implements io.reactivex.functions.Predicate {
     public static final NegateBooleanPredicate instance = new NegateBooleanPredicate();
 
     @Override

@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Single shared instance for subscriptions that need a success consumer.
  */
-public final class NoOpBundleConsumer implements de3.g_2 {
+public final class NoOpBundleConsumer implements io.reactivex.functions.Consumer {
     public static final NoOpBundleConsumer instance = new NoOpBundleConsumer();
 
     @Override

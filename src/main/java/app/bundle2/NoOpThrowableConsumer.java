@@ -3,7 +3,7 @@ package app.bundle2;
 /**
  * Single shared instance so errors do not reach the default handler.
  */
-public final class NoOpThrowableConsumer implements de3.g_2 {
+public final class NoOpThrowableConsumer implements io.reactivex.functions.Consumer {
     public static final NoOpThrowableConsumer instance = new NoOpThrowableConsumer();
 
     @Override

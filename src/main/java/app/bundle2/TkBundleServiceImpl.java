@@ -3,7 +3,7 @@ package app.bundle2;
 import android.app.Application;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.kxb.BundleSource;
 import com.kwai.kxb.LoadType;

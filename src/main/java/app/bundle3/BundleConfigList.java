@@ -6,7 +6,7 @@ import java.util.List;
 
 import bundleinfo.BundleInfo;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report payload pairing rollback configs with their platform; field names come from

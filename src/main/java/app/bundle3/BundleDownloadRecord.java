@@ -3,7 +3,7 @@ package app.bundle3;
 import com.kwai.kxb.BundleSource;
 import com.kwai.kxb.PlatformType;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flattened into tracking events; startTime and endTime are null when no timing is recorded.

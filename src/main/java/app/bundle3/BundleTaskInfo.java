@@ -2,7 +2,7 @@ package app.bundle3;
 
 import com.kwai.kxb.PlatformType;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one bundle download task; keys follow the SerializedName values.

@@ -14,8 +14,8 @@ import bundleinfo.BundleInfo;
 
 import defaults.BundleDefaults;
 
-import json.BaseParams;
-import json.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import kxb.remote.RemoteVersionRecord;
 
@@ -317,10 +317,10 @@ public final class BundleTrackingCallback extends BundleCallback {
 
     if (param != null) {
       // 将参数对象的字段平铺到上报的json中
-      BaseParams tree = new Gson().toJsonTree(param);
+      JsonElement tree = new Gson().toJsonTree(param);
       Iterable entries = tree.getAsJsonObject().entrySet();
       for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-        json.add((String) entry.getKey(), (BaseParams) entry.getValue());
+        json.add((String) entry.getKey(), (JsonElement) entry.getValue());
       }
     }
     return json.toString();

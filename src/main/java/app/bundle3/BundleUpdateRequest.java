@@ -2,7 +2,7 @@ package app.bundle3;
 
 import com.kwai.kxb.PlatformType;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report payload for interface events; updateAll is true when the bundle id is empty.

@@ -1,12 +1,12 @@
 package app.bundle4;
 
-import ae3.a0_2;
-import ae3.d0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import bundle.BundleResult;
 
@@ -43,9 +43,9 @@ public class BundleLoader {
         String bundleId = bundleInfo.bundleId;
         // A patch result other than the PatchProxyResult marker is taken as the query to run.
         Object proxyResult = PatchProxy.applyOneRefs(bundleId, api, TachikomaBundleApi.class, "12");
-        a0_2 single;
+        Single single;
         if (proxyResult != PatchProxyResult.class) {
-            single = (a0_2) proxyResult;
+            single = (Single) proxyResult;
         } else {
             // Without a bundle manager the query falls back to a FALSE result
             BundleManager manager = api.bundleManager;
@@ -53,7 +53,7 @@ public class BundleLoader {
                 single = manager.queryBundle(bundleId);
             } else {
                 api.checkInit();
-                single = a0_2.r(Boolean.FALSE);
+                single = Single.just(Boolean.FALSE);
             }
         }
         // Subscribes to the query so it actually runs; its result is not used here.
@@ -100,9 +100,9 @@ public class BundleLoader {
                 bundleInfo.version,
                 bundleInfo.url,
                 bundleInfo.md5);
-        TachikomaBundleApi.getInstance().downloadBundle(param).c(new d0_2<BundleResult>() {
+        TachikomaBundleApi.getInstance().downloadBundle(param).c(new SingleObserver<BundleResult>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

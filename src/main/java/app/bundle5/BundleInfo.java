@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one bundle entry in the update response. Every field is final and defaults are set in
@@ -107,11 +107,11 @@ public final class BundleInfo {
     this.versionCode = -1;
     this.versionName = "";
     this.url = "";
-    this.urls = ArrayUtils.emptyList();
+    this.urls = CollectionsKt.emptyList();
     this.md5 = "";
     this.taskId = -1L;
     this.diffUrl = "";
-    this.diffUrls = ArrayUtils.emptyList();
+    this.diffUrls = CollectionsKt.emptyList();
     this.diffMd5 = "";
     this.diffMode = null;
     this.extraInfo = null;

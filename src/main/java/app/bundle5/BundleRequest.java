@@ -4,9 +4,9 @@ import com.kwai.kxb.PlatformType;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bundle 更新请求

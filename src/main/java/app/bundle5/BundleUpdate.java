@@ -2,7 +2,7 @@ package app.bundle5;
 
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bundle 更新项

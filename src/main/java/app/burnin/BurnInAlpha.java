@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import jvm.Exported;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import color.ColorUtils;
 

@@ -7,12 +7,12 @@ import app.functions.Function0;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 获取烧屏透明度
  */
-public final class BurnInAlphaLoader extends KotlinLambda<Float> implements Function0<Float> {
+public final class BurnInAlphaLoader extends Lambda<Float> implements Function0<Float> {
   /**
    * Single instance passed to LazyKt.lazy, so the config is read at most once.
    */

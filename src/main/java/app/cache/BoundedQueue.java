@@ -3,20 +3,20 @@ package app.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Queue;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import le.Preconditions;
+import com.google.common.base.Preconditions;
 
-import ne.ForwardingQueue;
-import ne.Iterables;
+import com.google.common.collect.ForwardingQueue;
+import com.google.common.collect.Iterables;
 import ne.m0_2;
 
 /**
@@ -56,7 +56,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements
 
     public BoundedQueue(int maxSize) {
         // A maxSize of 0 is allowed, and such a queue silently discards every element.
-        Preconditions.d(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
+        Preconditions.checkArgument(maxSize >= 0, "maxSize (%s) must >= 0", maxSize);
         Queue<E> queue = new ArrayDeque<>(maxSize);
         this.delegate = queue;
         this.maxSize = maxSize;
@@ -91,7 +91,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements
         if (PatchProxy.applyVoidOneRefs(listener, this, BoundedQueue.class, "1")) {
             return;
         }
-        Intrinsics.p(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // A queue cannot be its own listener, because entryRemoved would then call itself forever.
         if (listener != this) {
             this.mListener = listener;
@@ -156,7 +156,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         int size = elements.size();
         // When the incoming collection alone fills the queue, the current contents are cleared and
         // only the last maxSize elements are kept. Clearing does not notify the listener. For
@@ -166,12 +166,12 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements
             clear();
             int i = size - this.maxSize;
             Preconditions.checkNotNull(elements);
-            Preconditions.c(i >= 0, "limit is negative");
+            Preconditions.checkArgument(i >= 0, "limit is negative");
             // The leading elements that do not fit are reported as removed
             for (Object skipped : new m0_2(elements, i)) {
                 entryRemoved((E) skipped);
             }
-            return Iterables.addAll(this, Iterables.i(elements, size - this.maxSize));
+            return Iterables.addAll(this, Iterables.skip(elements, size - this.maxSize));
         }
         // Smaller batches go through add() one at a time, so evictions still happen in order.
         return standardAddAll(elements);

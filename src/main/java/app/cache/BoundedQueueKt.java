@@ -3,7 +3,7 @@ package app.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BoundedQueueKt {
     /**
@@ -15,7 +15,7 @@ public final class BoundedQueueKt {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(boundedQueue, "$this$addIfAbsent");
+        Intrinsics.checkNotNullParameter(boundedQueue, "$this$addIfAbsent");
         if (boundedQueue.contains(e)) {
             return false;
         }

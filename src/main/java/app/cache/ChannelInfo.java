@@ -2,13 +2,13 @@ package app.cache;
 
 import app.feature.Feature;
 
-import hf3.JvmField;
+import kotlin.jvm.JvmField;
 
 import java.util.List;
 
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChannelInfo {
     public static final Companion EMPTY_QUEUE = new Companion(null);

@@ -7,7 +7,7 @@ import app.functions.Function1;
 
 import java.util.ArrayList;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two generation queue: entries evicted from the primary queue that should be kept
@@ -22,7 +22,7 @@ public final class TwoGenerationCache<E> {
     public final BoundedQueue<E> secondary;
 
     public TwoGenerationCache(int primarySize, int secondarySize, Function1<? super E, Boolean> isNeedKeep) {
-        Intrinsics.p(isNeedKeep, "isNeedKeep");
+        Intrinsics.checkNotNullParameter(isNeedKeep, "isNeedKeep");
         BoundedQueue.Companion companion = BoundedQueue.Companion;
         this.primary = companion.createQueue(primarySize);
         // Eviction from secondary is not forwarded anywhere, because no listener is set on it.
@@ -76,7 +76,7 @@ public final class TwoGenerationCache<E> {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        Intrinsics.p(twoGenerationCache, "elements");
+        Intrinsics.checkNotNullParameter(twoGenerationCache, "elements");
         // Both of the other cache's generations go into this cache's primary, with its older
         // secondary first. Overflow can evict entries into this cache's secondary.
         boolean addAll = this.primary.addAll(twoGenerationCache.secondary);

@@ -1,6 +1,6 @@
 package app.callback8;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callbacks for an operation that starts, then either cancels or completes with a non-null result.

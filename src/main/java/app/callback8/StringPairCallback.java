@@ -1,6 +1,6 @@
 package app.callback8;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Delivers two non-null strings together in one call.

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bridge.BridgeCenter;
 import bridge.BridgeHandler;
 import config.TraceConfig;

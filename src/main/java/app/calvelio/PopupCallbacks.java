@@ -3,7 +3,7 @@ package app.calvelio;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.listener.PopupDismissHelper;
 
 /**

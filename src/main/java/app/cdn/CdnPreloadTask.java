@@ -2,9 +2,9 @@ package app.cdn;
 
 import java.util.List;
 
-import me3.Result;
-import me3.ResultKt;
-import me3.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Installs the given paths once the plugin is ready; does nothing otherwise.

@@ -5,8 +5,8 @@ import android.app.Application;
 import java.util.ArrayList;
 import java.util.List;
 
-import hf3.JvmStatic;
-import jf3.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder; the volatile fields are set from outside and read without locking.
@@ -39,7 +39,7 @@ public final class CdnRegistry {
 
     @JvmStatic
     public static final void post(Runnable runnable) {
-        Intrinsics.p(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         CdnDelegate current = delegate;
         if (current != null) {
             current.post(runnable);
@@ -48,7 +48,7 @@ public final class CdnRegistry {
 
     @JvmStatic
     public static final void reportException(Exception e) {
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         CdnDelegate current = delegate;
         if (current != null) {
             current.handleException(e);

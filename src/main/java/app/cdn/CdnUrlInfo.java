@@ -3,7 +3,7 @@ package app.cdn;
 import java.util.List;
 import java.util.Map;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes how a CDN path maps to hosts, file types and formats, with a shared info cache.
@@ -24,11 +24,11 @@ public final class CdnUrlInfo {
                       List<String> format,
                       List<String> extraList,
                       Map<String, ? extends Object> cdnInfoCache) {
-        Intrinsics.p(path, "path");
-        Intrinsics.p(host, "host");
-        Intrinsics.p(fileTypes, "ft");
-        Intrinsics.p(format, "format");
-        Intrinsics.p(cdnInfoCache, "sCDNInfoCache");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(fileTypes, "ft");
+        Intrinsics.checkNotNullParameter(format, "format");
+        Intrinsics.checkNotNullParameter(cdnInfoCache, "sCDNInfoCache");
         this.path = path;
         this.hosts = host;
         this.fileTypes = fileTypes;

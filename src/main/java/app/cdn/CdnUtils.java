@@ -4,11 +4,11 @@ import com.velbeno.gifshow.widget.cdn.DesignCDNDataTrack;
 
 import java.io.File;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CdnUtils {
     public static final void reportError(Exception e) {
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         CdnRegistry.reportException(e);
     }
 
@@ -25,7 +25,7 @@ public final class CdnUtils {
     }
 
     public static final boolean fileExists(String path) {
-        Intrinsics.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         return new File(path).exists();
     }
 
@@ -34,7 +34,7 @@ public final class CdnUtils {
      * to null.
      */
     public static final String replaceUrl(String url) {
-        Intrinsics.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         boolean enabled = CdnRegistry.enabled;
         CdnDelegate delegate = CdnRegistry.delegate;
         if (delegate != null) {
@@ -50,7 +50,7 @@ public final class CdnUtils {
      * Track data is dropped when no delegate is set.
      */
     public static final void reportTrack(DesignCDNDataTrack data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean enabled = CdnRegistry.enabled;
         CdnDelegate delegate = CdnRegistry.delegate;
         if (delegate != null) {

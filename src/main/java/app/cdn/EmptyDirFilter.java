@@ -4,8 +4,8 @@ import app.functions.Function1;
 
 import java.io.File;
 
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches a directory only when it lists at least one entry.
@@ -23,7 +23,7 @@ public final class EmptyDirFilter extends Lambda implements Function1 {
      * entry.
      */
     public final boolean invoke(File it) {
-        Intrinsics.o(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.isDirectory()) {
             // listFiles returns null on an I/O error or for a non-directory; that counts as no
             // match.

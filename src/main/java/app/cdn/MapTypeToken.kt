@@ -1,8 +1,8 @@
 package app.cdn
 
-import app.reflect.TypeToken2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The type argument lets Gson parse the asset json as a string-keyed map.
  */
-class MapTypeToken : TypeToken2<Map<String, Any>>()
+class MapTypeToken : TypeToken<Map<String, Any>>()

@@ -2,7 +2,7 @@ package app.cdn;
 
 import java.util.Map;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of one preload setup: a prefix, config JSON entries and zip entries.
@@ -15,9 +15,9 @@ public final class PreloadConfig {
     public PreloadConfig(String prefix,
                          Map<String, Integer> configJsonMap,
                          Map<String, ? extends Map<String, String>> preloadZipMap) {
-        Intrinsics.p(prefix, "prefix");
-        Intrinsics.p(configJsonMap, "configJsonMap");
-        Intrinsics.p(preloadZipMap, "preloadZipMap");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(configJsonMap, "configJsonMap");
+        Intrinsics.checkNotNullParameter(preloadZipMap, "preloadZipMap");
         this.prefix = prefix;
         this.configJsonMap = configJsonMap;
         // Unchecked cast to drop the wildcard; the maps are stored as given, not copied.

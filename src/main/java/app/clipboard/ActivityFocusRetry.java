@@ -2,7 +2,7 @@ package app.clipboard;
 
 import android.app.Activity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 轮询等待Activity可用后执行任务, 最多重试 15 次

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -8,14 +8,14 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
 import azeroth.Azeroth;
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import logging.MetricPoint;
 import logging.TaskEvent;
 import stats.AlbumStats;
 import stats.ClipboardStats2;
 import util.CollectionUtils;
 import util.StringUtils2;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * 相册扫描二维码
  */
 
-public final class AlbumQrScanner implements g_2<ClipboardTokenManager.TokenException> {
+public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardTokenManager.TokenException> {
     public final ClipboardTokenManager owner;
 
     public AlbumQrScanner(ClipboardTokenManager owner) {
@@ -35,7 +35,7 @@ public final class AlbumQrScanner implements g_2<ClipboardTokenManager.TokenExce
     }
 
     @Override
-    public void a(v_2<ClipboardTokenManager.TokenException> emitter) {
+    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         ClipboardTokenManager owner = this.owner;
         ClipboardTokenManager.TokenException tokenInfo = owner.new TokenException(2);
         tokenInfo.tokenSource = "autoDetectAlbum";
@@ -217,7 +217,7 @@ public final class AlbumQrScanner implements g_2<ClipboardTokenManager.TokenExce
             String decodeResult = null;
             long start = System.currentTimeMillis();
 
-            i_2 params = new i_2();
+            JsonObject params = new JsonObject();
             params.v("timeCost", 0L);
             params.w("status", "START");
             TaskEvent event = TaskEvent.builder()
@@ -237,7 +237,7 @@ public final class AlbumQrScanner implements g_2<ClipboardTokenManager.TokenExce
             }
             long timeCost = System.currentTimeMillis() - start;
             if (!StringUtils2.isEmpty(decodeResult)) {
-                i_2 paramsSuccess = new i_2();
+                JsonObject paramsSuccess = new JsonObject();
                 paramsSuccess.v("timeCost", timeCost);
                 paramsSuccess.w("status", "SUCCESS");
                 TaskEvent eventSuccess = TaskEvent.builder()
@@ -248,7 +248,7 @@ public final class AlbumQrScanner implements g_2<ClipboardTokenManager.TokenExce
                         .build();
                 Azeroth.getInstance().getLogger().report(eventSuccess);
             } else {
-                i_2 paramsFail = new i_2();
+                JsonObject paramsFail = new JsonObject();
                 paramsFail.v("timeCost", timeCost);
                 paramsFail.w("status", "FAIL");
                 TaskEvent eventFail = TaskEvent.builder()

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ObservableEmitter;
 
 import java.util.Objects;
@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * 处理口令检查实现
  */
-public final class AppHandledCheck implements g_2 {
+public final class AppHandledCheck implements ObservableOnSubscribe {
     public final ClipboardTokenManager clipboardTokenManager;
     public final ClipboardTokenManager.TokenException tokenException;
 

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import model.DialogInfo;
 import app.share5.Md5Util;
 import app.share5.ShareSdkLogger;
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 剪切板执行成功回调
  */
-public final class ClipboardCleaner implements g_2<DialogInfo> {
+public final class ClipboardCleaner implements Consumer<DialogInfo> {
     public final AtomicReference clipboardRef;
     public final ClipboardTokenManager owner;
 

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 粘帖板错误处理实现

@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import android.widget.Toast;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.share5.Md5Util;
 import app.share5.ShareSdkLogger;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 剪切板执行失败回调
  */
-public final class ClipboardErrorHandler2 implements g_2<Throwable> {
+public final class ClipboardErrorHandler2 implements Consumer<Throwable> {
     public final AtomicReference clipboardRef;
     public final ClipboardTokenManager owner;
 

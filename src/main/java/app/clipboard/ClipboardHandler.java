@@ -2,7 +2,7 @@ package app.clipboard;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bridge4.ActivityHost;
 import app.bridge4.EventCallback;
 import app.bridge4.ExtendedEventCallback;

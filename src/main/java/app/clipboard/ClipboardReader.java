@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.SystemClock;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import model.ClipboardContent;
 import text.StringUtils2;
 import threading.ThreadPools;

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import model.DialogInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * 剪切板执行成功回调
  */
-public final class ClipboardResultHandler implements g_2<DialogInfo> {
+public final class ClipboardResultHandler implements Consumer<DialogInfo> {
     public final AtomicReference clipboardRef;
     public final ClipboardTokenManager owner;
 

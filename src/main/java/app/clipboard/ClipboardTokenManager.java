@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.azeroth.Azeroth;
 import app.bridge4.ActivityHost;
 import app.bridge4.EventCallback;
@@ -35,10 +35,10 @@ import app.stats.ClipboardStats2;
 import app.stats.TokenTextStats;
 import app.util.CollectionUtils;
 import app.util.StringUtils2;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import json.JsonElement;
-import json.JsonObject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import reactive.Observable;
 import reactive.ObservableTransformer;
 

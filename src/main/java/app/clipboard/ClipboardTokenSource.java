@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import app.bridge4.ActivityHost;
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
 import reactive.ObservableEmitter;
 import stats.ClipboardStats2;
@@ -10,7 +10,7 @@ import text.StringUtils2;
 /**
  * 口令字符串来源实现
  */
-public final class ClipboardTokenSource implements g_2 {
+public final class ClipboardTokenSource implements ObservableOnSubscribe {
 
     public final ClipboardTokenManager owner;
 

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ObservableEmitter;
 import request.RequestHelper;
 import text.StringUtils2;
@@ -8,7 +8,7 @@ import text.StringUtils2;
 /**
  * 优先使用缓存的启动配置, 缺失或过期时重新请求
  */
-public final class ConfigCacheStep implements g_2 {
+public final class ConfigCacheStep implements ObservableOnSubscribe {
     public final ClipboardTokenManager owner;
     public final ClipboardTokenManager.TokenException event;
 

@@ -1,13 +1,13 @@
 package app.clipboard;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ObservableEmitter;
 import request.RequestHelper;
 
 /**
  * 配置拉取订阅实现
  */
-public final class ConfigFetchSubscriber implements g_2 {
+public final class ConfigFetchSubscriber implements ObservableOnSubscribe {
 
     public final ShareConfigManager owner;
 

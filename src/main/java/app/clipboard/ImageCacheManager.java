@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Build;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bridge4.ActivityHost;
 import prefs.EditorUtils;
 import prefs.PreferenceHelper;

@@ -2,7 +2,7 @@ package app.clipboard;
 
 import app.share5.Md5Util;
 import app.share5.ShareSdkLogger;
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import reactive.ObservableEmitter;
 
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * 粘贴板内容校验实现
  * 检查是否同一个粘贴板链接
  */
-public final class SameClipboardCheck implements g_2 {
+public final class SameClipboardCheck implements ObservableOnSubscribe {
     public final ClipboardTokenManager owner;
     public final ClipboardTokenManager.TokenException event;
 

@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import reactive.Observable;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import model.ExtraInfo;
 import model.ShowConfig;

@@ -3,10 +3,10 @@ package app.clipboard;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bridge4.SessionHost;
 import com.google.gson.Gson;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import threading.ThreadPools;
 
 import java.util.ArrayList;

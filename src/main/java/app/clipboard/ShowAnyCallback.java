@@ -1,6 +1,6 @@
 package app.clipboard;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 import android.util.Pair;
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
@@ -9,9 +9,9 @@ import model.ShowDialogInfo;
 public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
     public final ClipboardTokenManager.TokenException tokenInfo;
     public final ClipboardTokenManager owner;
-    public final v_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter;
+    public final ObservableEmitter<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter;
 
-    public ShowAnyCallback(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, v_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
+    public ShowAnyCallback(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
         this.owner = owner;
         this.tokenInfo = tokenInfo;
         this.emitter = emitter;
@@ -20,7 +20,7 @@ public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
         ShowDialogInfo rsp = response;
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
-        v_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         owner.markShowAny(tokenInfo.mType, false);
         owner.reportShowDialog(rsp, tokenInfo.tokenText);
         if (emitter.isDisposed()) {
@@ -39,7 +39,7 @@ public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
     @Override public void onFailure(Throwable throwable) {
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
-        v_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         owner.markShowAny(tokenInfo.mType, false);
         if (emitter.isDisposed()) {
             return;

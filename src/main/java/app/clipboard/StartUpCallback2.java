@@ -2,16 +2,16 @@ package app.clipboard;
 
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 import model.ShowConfig;
 import util.StringUtils2;
 
 public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
     public final ClipboardTokenManager.TokenException tokenInfo;
     public final ClipboardTokenManager owner;
-    public final v_2<ClipboardTokenManager.TokenException> emitter;
+    public final ObservableEmitter<ClipboardTokenManager.TokenException> emitter;
 
-    public StartUpCallback2(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, v_2<ClipboardTokenManager.TokenException> emitter) {
+    public StartUpCallback2(ClipboardTokenManager owner, ClipboardTokenManager.TokenException tokenInfo, ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         this.owner = owner;
         this.tokenInfo = tokenInfo;
         this.emitter = emitter;
@@ -20,7 +20,7 @@ public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
         ShowConfig rsp = response;
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
-        v_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         owner.markStartUp(tokenInfo.mType, false);
         if (emitter.isDisposed()) {
             return;
@@ -41,7 +41,7 @@ public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
     @Override public void onFailure(Throwable throwable) {
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
-        v_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         owner.markStartUp(tokenInfo.mType, false);
         if (emitter.isDisposed()) {
             return;

@@ -2,7 +2,7 @@ package app.clipboard;
 
 import app.bridge4.ExtendedEventCallback;
 import app.share5.ShareSdkLogger;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,12 +1,12 @@
 package app.clipboard;
 
-import ae3.t_2;
-import ae3.w_2;
-import ae3.x_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import async.Schedulers;
 import app.share5.ShareDialogFactory;
 
-public final class TokenPipeline2 implements x_2<ClipboardTokenManager.TokenException, ShareDialogModel> {
+public final class TokenPipeline2 implements ObservableTransformer<ClipboardTokenManager.TokenException, ShareDialogModel> {
     public final ClipboardTokenManager owner;
 
     public TokenPipeline2(ClipboardTokenManager owner) {
@@ -14,7 +14,7 @@ public final class TokenPipeline2 implements x_2<ClipboardTokenManager.TokenExce
     }
 
     @Override
-    public w_2<ShareDialogModel> b(t_2<ClipboardTokenManager.TokenException> upstream) {
+    public ObservableSource<ShareDialogModel> b(Observable<ClipboardTokenManager.TokenException> upstream) {
         ClipboardTokenManager owner = this.owner;
         return upstream
                 .observeOn(Schedulers.mainThread)

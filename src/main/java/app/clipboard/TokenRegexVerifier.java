@@ -1,14 +1,14 @@
 package app.clipboard;
 
-import ae3.v_2;
-import io.reactivex.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import util.StringUtils2;
 
 /**
  * 校验token是否符合规则
  */
 
-public final class TokenRegexVerifier implements g_2<ClipboardTokenManager.TokenException> {
+public final class TokenRegexVerifier implements ObservableOnSubscribe<ClipboardTokenManager.TokenException> {
     public final ClipboardTokenManager owner;
     public final ClipboardTokenManager.TokenException tokenInfo;
 
@@ -18,7 +18,7 @@ public final class TokenRegexVerifier implements g_2<ClipboardTokenManager.Token
     }
 
     @Override
-    public void a(v_2<ClipboardTokenManager.TokenException> emitter) {
+    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         boolean isValidLength = true;
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;

@@ -1,9 +1,9 @@
 package app.clipboard;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 import android.util.Pair;
 import api.ReportSender;
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 import model.ExtraInfo;
 import model.ShowDialogInfo;
 import util.StringUtils2;
@@ -12,7 +12,7 @@ import util.StringUtils2;
  * 上报token给后台匹配
  */
 
-public final class TokenReporter implements g_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> {
+public final class TokenReporter implements ObservableOnSubscribe<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> {
     public final ClipboardTokenManager owner;
     public final ClipboardTokenManager.TokenException tokenInfo;
 
@@ -22,7 +22,7 @@ public final class TokenReporter implements g_2<Pair<ClipboardTokenManager.Token
     }
 
     @Override
-    public void a(v_2<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
+    public void a(ObservableEmitter<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
         ShowAnyCallback showAnyCallback = new ShowAnyCallback(owner, tokenInfo, emitter);

@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import app.share5.ShareSdkLogger;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 

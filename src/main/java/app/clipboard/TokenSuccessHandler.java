@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import app.bridge4.ExtendedEventCallback;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import model.DialogInfo;
 
 import java.util.concurrent.atomic.AtomicReference;

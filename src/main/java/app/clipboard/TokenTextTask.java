@@ -1,10 +1,10 @@
 package app.clipboard;
 
-import ae3.v_2;
-import io.reactivex.g_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import util.StringUtils2;
 
-public final class TokenTextTask implements g_2<ClipboardTokenManager.TokenException> {
+public final class TokenTextTask implements ObservableOnSubscribe<ClipboardTokenManager.TokenException> {
     public final ClipboardTokenManager owner;
     public final String tokenSource;
     public final boolean refresh;
@@ -18,7 +18,7 @@ public final class TokenTextTask implements g_2<ClipboardTokenManager.TokenExcep
     }
 
     @Override
-    public void a(v_2<ClipboardTokenManager.TokenException> emitter) {
+    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         ClipboardTokenManager owner = this.owner;
         final String tokenSource = this.tokenSource;
         String tokenText = this.tokenText;

@@ -2,10 +2,10 @@ package app.codecache;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
 
-public final class CacheErrorConsumer<T> implements g_2 {
+public final class CacheErrorConsumer<T> implements Consumer {
 
     public static final CacheErrorConsumer INSTANCE = new CacheErrorConsumer<>();
 

@@ -3,7 +3,7 @@ package app.codecache;
 import com.kwai.robust.PatchProxy;
 
 import fileutil.FileUtils;
-import me3.s1_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -13,10 +13,10 @@ public final class ClearCacheCallable<V> implements Callable {
 
     @Override
     public Object call() {
-        // Deletes the whole cache directory and returns s1_2.a as the callable's result.
+        // Deletes the whole cache directory and returns Unit.INSTANCE as the callable's result.
         if (!PatchProxy.applyVoid(null, this, ClearCacheCallable.class, "1")) {
             FileUtils.delete(YodaCodeCache.INSTANCE.getCacheDir());
         }
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 }

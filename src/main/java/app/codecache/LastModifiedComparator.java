@@ -17,6 +17,6 @@ public final class LastModifiedComparator<T> implements Comparator<T> {
     // Orders files by lastModified, oldest first, so the LRU trim deletes the oldest entries
     // first; non-File items would throw ClassCastException.
     File file = (File)o1;
-    return te3.b_2.f(file.lastModified(), ((File)o2).lastModified());
+    return kotlin.comparisons.ComparisonsKt.compareValues(file.lastModified(), ((File)o2).lastModified());
   }
 }

@@ -3,20 +3,20 @@ package app.codecache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import appcontext.AppContext;
 import config.ConfigProvider;
 import fileutil.FileUtils;
 import logging.Logger2;
-import me3.s1_2;
+import kotlin.Unit;
 import offline.OfflineCacheStore;
 import pe3.p_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
-public final class RemoveLruCacheFunction<T, R> implements o_2<T, R> {
+public final class RemoveLruCacheFunction<T, R> implements Function<T, R> {
     public static final RemoveLruCacheFunction INSTANCE = new RemoveLruCacheFunction<>();
 
     @Override
@@ -91,6 +91,6 @@ public final class RemoveLruCacheFunction<T, R> implements o_2<T, R> {
                 }
             }
         }
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.command;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Fires after a timer to dispatch the held message at timestamp plus the random delay.

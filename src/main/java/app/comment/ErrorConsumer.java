@@ -8,7 +8,7 @@ import util.StringUtils2;
 import toast.impl.ToastPopup;
 import popup.dialog.CenterPopupPreset;
 import popup.dialog.InputDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

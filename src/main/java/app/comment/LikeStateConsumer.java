@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 也是更新CommentActionPresenter的数据

@@ -1,6 +1,6 @@
 package app.comment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

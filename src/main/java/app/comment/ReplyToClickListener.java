@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import app.comment.ui.CommentNavigator;
-import base.Optional;
+import com.google.common.base.Optional;
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;

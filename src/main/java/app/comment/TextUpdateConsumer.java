@@ -8,7 +8,7 @@ import com.kuaishou.android.model.mix.QComment;
 import java.util.List;
 import java.util.Map;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class TextUpdateConsumer implements Consumer {
     public final CommentTextPresenter owner;

@@ -1,7 +1,7 @@
 package app.comment;
 
 import comment.model.TimedCacheHolder;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ToggleRefreshConsumer implements Consumer {
     public final CommentTextPresenter owner;

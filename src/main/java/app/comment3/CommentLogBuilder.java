@@ -33,8 +33,8 @@ import app.misc2.JsonBuilder;
 import qc3.CollectionUtils;
 import qc3.StringUtils2;
 
-import we.JsonArray;
-import we.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class CommentLogBuilder {
 

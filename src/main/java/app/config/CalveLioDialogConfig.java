@@ -2,7 +2,7 @@ package app.config;
 
 import network.calvelio.CalveLioConfig;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CalveLioDialogConfig {
 

@@ -3,7 +3,7 @@ package app.config;
 import network.calvelio.IspFlowInfo;
 import network.calvelio.UrlTimestamp;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config payload whose fields are filled from the JSON keys named in each SerializedName

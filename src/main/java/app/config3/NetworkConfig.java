@@ -2,7 +2,7 @@ package app.config3;
 
 import com.google.gson.reflect.TypeToken;
 
-import hf3.d_2;
+import kotlin.jvm.JvmField;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class NetworkConfig {
      * Extra headers for requests. The field is static and mutable, so every reader sees the latest
      * assignment.
      */
-    @d_2
+    @JvmField
     public static Map<String, String> extraHeaders;
 
     public static boolean debugEnabled;

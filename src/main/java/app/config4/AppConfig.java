@@ -1,6 +1,6 @@
 package app.config4;
 
-import ktinternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppConfig {
   /**

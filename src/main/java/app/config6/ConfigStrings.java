@@ -1,6 +1,6 @@
 package app.config6;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 import java.util.Map;
@@ -8,6 +8,6 @@ import java.util.Map;
 public class ConfigStrings {
     public static final Map<String,String> values = new Gson().fromJson(
             "",
-            new TypeToken2<Map<String, String>>() {}.getType()
+            new TypeToken<Map<String, String>>() {}.getType()
     );
 }

@@ -1,13 +1,13 @@
 package app.config6;
 
-import ae3.t_2;
-import ae3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import androidx.emoji.text.EmojiCompat;
 
 import com.velbeno.utility.Log;
 
-import je3.b_2;
+import io.reactivex.schedulers.Schedulers;
 import reflect.ReflectionUtils;
 import rx.NoOpConsumer;
 import threads.ThreadPools;
@@ -19,7 +19,7 @@ public class EmojiInitializer {
     /**
      * Single-thread executor, so init retries and the preload never run concurrently.
      */
-    public final z_2 scheduler = b_2.b(ThreadPools.newExecutor("emoji-compat-init-thread", 1));
+    public final Scheduler scheduler = Schedulers.from(ThreadPools.newExecutor("emoji-compat-init-thread", 1));
 
     public EmojiCompat.Config config;
 
@@ -54,14 +54,14 @@ public class EmojiInitializer {
     };
 
     private void preHandleSomeEmojis() {
-        t_2
+        Observable
                 .fromCallable(PreloadTask.INSTANCE)
                 .subscribeOn(scheduler)
                 .subscribe(NoOpConsumer.INSTANCE, PreloadErrorLogger.INSTANCE);
     }
 
     public void scheduleRetry(final long timeMs) {
-        t_2
+        Observable
                 .timer(timeMs, TimeUnit.MILLISECONDS)
                 .map(new FontInitTask(this))
                 .subscribeOn(scheduler)

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.style.ImageSpan;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
@@ -28,7 +28,7 @@ public class EmojiSpan extends ImageSpan {
 	}
 
 	@Override
-	public int getSize(@a_2 Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
+	public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
 		// Size is computed once from the first paint seen; later font changes do not rescale.
 		if (drawWidth < 0) {
 			paint.getFontMetricsInt(fontMetrics);
@@ -51,7 +51,7 @@ public class EmojiSpan extends ImageSpan {
 
 	@Override
 	public void draw(
-			@a_2 Canvas canvas,
+			@NonNull Canvas canvas,
 			CharSequence text,
 			int start,
 			int end,
@@ -59,7 +59,7 @@ public class EmojiSpan extends ImageSpan {
 			int top,
 			int y,
 			int bottom,
-			@a_2 Paint paint
+			@NonNull Paint paint
 	) {
 		Drawable absDrawable = drawableRef != null ? drawableRef.get() : null;
 		// Rebuilds the bounds when the weak cache has been cleared, sized to the font line height.

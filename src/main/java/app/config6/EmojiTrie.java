@@ -1,6 +1,6 @@
 package app.config6;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public class EmojiTrie {
     
@@ -44,7 +44,7 @@ public class EmojiTrie {
 
         // 比对字母，如果一致 0；
         @Override
-        public int compareTo(@a_2 Object o) {
+        public int compareTo(@NonNull Object o) {
             EmojiTrie.TrieNode other = (EmojiTrie.TrieNode)o;
             return this.ch - other.ch;
         }

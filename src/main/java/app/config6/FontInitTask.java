@@ -8,12 +8,12 @@ import androidx.emoji.text.FontRequestEmojiCompatConfig;
 
 import build.BuildFlags;
 import com.kwai.sdk.privacy.interceptors.PackageInfoInterceptor;
-import de3.o_2;
+import io.reactivex.functions.Function;
 import env.AppEnv;
 
 import java.util.ArrayList;
 
-public final class FontInitTask implements o_2 {
+public final class FontInitTask implements Function {
     
     @Override
     public final Object apply(Object t) {

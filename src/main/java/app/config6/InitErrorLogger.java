@@ -2,9 +2,9 @@ package app.config6;
 
 import com.velbeno.utility.Log;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class InitErrorLogger implements g_2 {
+public final class InitErrorLogger implements Consumer {
 
     public static final InitErrorLogger INSTANCE = new InitErrorLogger();
 

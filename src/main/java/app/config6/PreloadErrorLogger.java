@@ -2,9 +2,9 @@ package app.config6;
 
 import com.velbeno.utility.Log;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class PreloadErrorLogger implements g_2 {
+public final class PreloadErrorLogger implements Consumer {
     
     public static final PreloadErrorLogger INSTANCE = new PreloadErrorLogger();
 

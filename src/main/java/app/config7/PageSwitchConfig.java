@@ -1,16 +1,16 @@
 package app.config7;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PageSwitchConfig {
 
     /**
      * Both fields default to empty strings, so a missing JSON key never leaves them null.
      */
-    @JsonKey("pageName")
+    @SerializedName("pageName")
     public String pageName = "";
 
-    @JsonKey("kSwitchKey")
+    @SerializedName("kSwitchKey")
     public String kSwitchKey = "";
 
 }

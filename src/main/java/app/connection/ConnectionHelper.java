@@ -1,6 +1,6 @@
 package app.connection;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 import rtc.RtcCreateConfig;
 
 // No-op handlers that take a ConnectionListener.
@@ -18,7 +18,7 @@ public final class ConnectionHelper {
     public static void sendText(ConnectionListener connection, String message) {
     }
 
-    public static void dispatchPacket(@a_2 ConnectionListener connection, RtcCreateConfig packet) {
+    public static void dispatchPacket(@NonNull ConnectionListener connection, RtcCreateConfig packet) {
     }
 
     public static void notifyStatus(ConnectionListener connection, String message) {

@@ -1,6 +1,6 @@
 package app.connection;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 import rtc.RtcCreateConfig;
 
 /**
@@ -11,7 +11,7 @@ public interface ConnectionListener {
 
     public void onDisconnect();
 
-    public void dispatchPacket(@a_2 RtcCreateConfig packet);
+    public void dispatchPacket(@NonNull RtcCreateConfig packet);
 
     public void onMessage(String message);
 

@@ -7,7 +7,7 @@ import g92.JsonUtils;
 
 import in0.PreferenceHolder;
 
-import bf.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class ContactUserCache {
         if (applyResult != PatchProxyResult.class) {
             return (List) applyResult;
         }
-        Type type = new GenericType<List<String>>() {
+        Type type = new TypeToken<List<String>>() {
         }.getType();
         // The default "null" parses to a null list, which is then replaced with an empty list.
         String userListJson = PreferenceHolder.preferences.getString("AuthorizeContactUserList", "null");

@@ -14,8 +14,8 @@ import calrario.tree.ViewPagerTabHost;
 
 import java.util.List;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import state.StateStore;
 
@@ -25,15 +25,15 @@ import state.StateStore;
 public abstract class ContainerItemsProvider {
     public CalraRioContainerFragment fragment;
     public List<? extends ContainerItem> items;
-    public final q_2 context;
-    public final q_2 activity;
-    public final q_2 pageManager;
-    public final q_2 stateStore;
+    public final Lazy context;
+    public final Lazy activity;
+    public final Lazy pageManager;
+    public final Lazy stateStore;
 
     public ContainerItemsProvider() {
 
         // Lazy initializers are named classes because the patch lookup keys on their class
-        final class ContextInitializer implements if3.a_2<Context> {
+        final class ContextInitializer implements kotlin.jvm.functions.Function0<Context> {
             @Override
             public final Context invoke() {
                 Object object = PatchProxy.apply(null, this,
@@ -48,9 +48,9 @@ public abstract class ContainerItemsProvider {
                 return context;
             }
         }
-        context = t_2.a(new ContextInitializer());
+        context = LazyKt.lazy(new ContextInitializer());
 
-        final class ActivityInitializer implements if3.a_2<FragmentActivity> {
+        final class ActivityInitializer implements kotlin.jvm.functions.Function0<FragmentActivity> {
             @Override
             public final FragmentActivity invoke() {
                 Object object = PatchProxy.apply(null,
@@ -65,9 +65,9 @@ public abstract class ContainerItemsProvider {
                 return activity;
             }
         }
-        activity = t_2.a(new ActivityInitializer());
+        activity = LazyKt.lazy(new ActivityInitializer());
 
-        final class TabHostInitializer implements if3.a_2<ViewPagerTabHost> {
+        final class TabHostInitializer implements kotlin.jvm.functions.Function0<ViewPagerTabHost> {
             @Override
             public final ViewPagerTabHost invoke() {
                 Object object = PatchProxy.apply(null, this,
@@ -81,9 +81,9 @@ public abstract class ContainerItemsProvider {
                 return fragment.getContainerTabNode().getViewPagerTabHost();
             }
         }
-        pageManager = t_2.a(new TabHostInitializer());
+        pageManager = LazyKt.lazy(new TabHostInitializer());
 
-        final class StateStoreInitializer implements if3.a_2<StateStore> {
+        final class StateStoreInitializer implements kotlin.jvm.functions.Function0<StateStore> {
             @Override
             public final StateStore invoke() {
                 Object object = PatchProxy.apply(null, this,
@@ -95,7 +95,7 @@ public abstract class ContainerItemsProvider {
                 return fragment.getStateStore();
             }
         }
-        stateStore = t_2.a(new StateStoreInitializer());
+        stateStore = LazyKt.lazy(new StateStoreInitializer());
     }
 
     /**

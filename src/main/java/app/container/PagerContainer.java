@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import calrario.tree.ContainerId;
 
-import m1.i0_2;
+import androidx.core.view.ViewCompat;
 
 public final class PagerContainer {
     public final ViewGroup pager;
@@ -28,7 +28,7 @@ public final class PagerContainer {
     public PagerContainer(ContainerId containerId,Context context, ViewGroup viewPager,boolean intercept) {
         this.pager = viewPager;
         // Gives the pager a freshly generated id each time a container is built.
-        viewPager.setId(i0_2.l());
+        viewPager.setId(ViewCompat.generateViewId());
         // The intercepting layout is used only when intercept is requested; otherwise a plain
         // frame.
         this.container = intercept ? (ViewGroup) new InterceptCoordinatorLayout(context) : new FrameLayout(context);

@@ -1,7 +1,7 @@
 package app.conversation;
 
 import app.im.model.MsgSeqInfo;
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  * Predicate that lets through only names with no cache entry. Hits are copied into the found map
  * as a side effect.
  */
-public final class CacheMissFilter implements r_2 {
+public final class CacheMissFilter implements Predicate {
 
     public final ConversationCache cache;
 

@@ -2,7 +2,7 @@ package app.conversation;
 
 import app.im.model.MsgSeqInfo;
 import app.model.PageRecord2;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Callback that wraps each PageRecord2 as a MsgSeqInfo built from its url and stores it under its
  * name.
  */
-public final class KeyValueCacheLoader implements g_2 {
+public final class KeyValueCacheLoader implements Consumer {
 
     public final ConversationCache cache;
 

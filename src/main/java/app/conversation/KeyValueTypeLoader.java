@@ -8,8 +8,8 @@ import app.log.Logger2;
 import app.message.biz.KeyValueListMapper;
 import app.storage.KeyValueDatabase;
 import app.util.ListUtils;
-import ae3.t_2;
-import de3.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
  * Loads type-2002 key-value rows for the given keys. Any failure, including an Error, is logged
  * and returns an empty list.
  */
-public final class KeyValueTypeLoader implements o_2 {
+public final class KeyValueTypeLoader implements Function {
 
     public static final KeyValueTypeLoader INSTANCE = new KeyValueTypeLoader();
 
@@ -38,9 +38,9 @@ public final class KeyValueTypeLoader implements o_2 {
                 ArrayList pageRecordList = new ArrayList();
                 // blockingSubscribe waits for every chunk. A failing chunk is logged and ends the
                 // stream, so the rows already added are still returned.
-                t_2.fromIterable(ListUtils.partition(conversationList, 100))
+                Observable.fromIterable(ListUtils.partition(conversationList, 100))
                         .map(KeyValueListMapper.INSTANCE)
-                        .flatMap(t_2::fromIterable)
+                        .flatMap(Observable::fromIterable)
                         .blockingSubscribe(pageRecordList::add, Logger2::logException);
                 return pageRecordList;
             }

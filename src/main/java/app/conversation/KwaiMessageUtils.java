@@ -20,7 +20,7 @@ import app.log.Logger2;
 import app.message.PullOldParams;
 import app.message.biz.MessageBiz;
 import app.report.MessageReporter;
-import d0.a_2;
+import androidx.annotation.NonNull;
 import im.message.RemindBody;
 import im.message.Reminder;
 import proto3.MessagePb.Int32Int64Message;
@@ -53,7 +53,7 @@ public class KwaiMessageUtils {
      * Returns "" when no decoder is registered for the message's sub-biz, or when its msgType is
      * not in the configured category ids. With no config, nothing is indexable.
      */
-    public static String getSearchableContent(@a_2 ChatMessage chatMessage) {
+    public static String getSearchableContent(@NonNull ChatMessage chatMessage) {
         BytesDecoder textParser = parsers.get(BizDispatcher.getStringOrMain(chatMessage.getSubBiz()));
         if (textParser == null) {
             return "";
@@ -349,7 +349,7 @@ public class KwaiMessageUtils {
      * lower leaves maxSeq unset on the request.
      */
     public static final MessageRequest buildQueryRequest(
-            long maxSeqInDB, long sinceSeq, int count, @a_2 String strTarget, int targetType) {
+            long maxSeqInDB, long sinceSeq, int count, @NonNull String strTarget, int targetType) {
         MessageRequest request = new MessageRequest();
         switch (targetType) {
             case 0: {

@@ -14,7 +14,7 @@ import com.kwai.imsdk.internal.trace.ImTraceManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.message.SupplementMsgRange;
 import app.command.CommandProcessorDispatch;
 import app.config.AccountConfig;

@@ -4,12 +4,12 @@ import android.util.Pair;
 
 import app.im.model.BizTarget;
 import app.message.biz.ReceiptKeyValueBiz;
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a (targetType, target) Pair to a receipt key-value key scoped to the cache's ownerId.
  */
-public final class QueryKeyMapper implements o_2 {
+public final class QueryKeyMapper implements Function {
 
     public final ConversationCache cache;
 

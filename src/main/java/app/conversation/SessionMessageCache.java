@@ -8,7 +8,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import app.account.AccountHelper;
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.db.DatabaseManager;
 import app.functions.Function;
 import app.message.biz.MessageBiz;

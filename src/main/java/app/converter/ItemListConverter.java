@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
 import model.ListItem;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class ItemListConverter implements PropertyConverter<List<ListItem>, String> {
     @Override
@@ -23,7 +23,7 @@ public class ItemListConverter implements PropertyConverter<List<ListItem>, Stri
         } else if (TextUtils.isEmpty(json)) {
             return null;
         } else {
-            return (List) new Gson().fromJson(json, new TypeToken2<List<ListItem>>() {
+            return (List) new Gson().fromJson(json, new TypeToken<List<ListItem>>() {
             }.getType());
         }
     }

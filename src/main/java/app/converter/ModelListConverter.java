@@ -11,7 +11,7 @@ import java.util.List;
 import org.greenrobot.greendao.converter.PropertyConverter;
 
 import model.FeedItem;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class ModelListConverter implements PropertyConverter<List<FeedItem>, String> {
     @Override
@@ -23,7 +23,7 @@ public class ModelListConverter implements PropertyConverter<List<FeedItem>, Str
         } else if (TextUtils.isEmpty(str)) {
             return null;
         } else {
-            return (List) new Gson().fromJson(str, new TypeToken2<List<FeedItem>>() {
+            return (List) new Gson().fromJson(str, new TypeToken<List<FeedItem>>() {
             }.getType());
         }
     }

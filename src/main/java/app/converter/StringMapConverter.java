@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public class StringMapConverter implements PropertyConverter<Map<String, String>, String> {
     @Override
@@ -23,7 +23,7 @@ public class StringMapConverter implements PropertyConverter<Map<String, String>
         } else if (TextUtils.isEmpty(str)) {
             return null;
         } else {
-            return (Map) new Gson().fromJson(str, new TypeToken2<Map<String, String>>() {
+            return (Map) new Gson().fromJson(str, new TypeToken<Map<String, String>>() {
             }.getType());
         }
     }

@@ -2,7 +2,7 @@ package app.cookie;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two cookie maps, one for common cookies and one for http-only cookies. The maps are stored
@@ -23,8 +23,8 @@ public class CookieBundle {
     public CookieBundle(Map<String, String> commonCookies,
                         Map<String, String> httpOnlyCookies) {
         // Both maps are checked by name before being assigned.
-        k0_2.q(commonCookies, "commonCookies");
-        k0_2.q(httpOnlyCookies, "httpOnlyCookies");
+        Intrinsics.checkParameterIsNotNull(commonCookies, "commonCookies");
+        Intrinsics.checkParameterIsNotNull(httpOnlyCookies, "httpOnlyCookies");
         this.commonCookies = commonCookies;
         this.httpOnlyCookies = httpOnlyCookies;
     }

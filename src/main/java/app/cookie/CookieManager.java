@@ -17,14 +17,14 @@ import schedulers.SchedulerProvider;
  */
 public class CookieManager {
 
-    public final me3.q_2 configLazy;
+    public final kotlin.Lazy configLazy;
     public final CopyOnWriteArrayList<String> domains;
-    public be3.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public String rootDomain;
 
     public CookieManager() {
         // Creates the CookieSnapshot lazily, so it is built only on the first getConfig call.
-        final class ConfigSupplier extends jf3.m0_2<CookieSnapshot> implements if3.a_2<CookieSnapshot> {
+        final class ConfigSupplier extends kotlin.jvm.internal.Lambda<CookieSnapshot> implements kotlin.jvm.functions.Function0<CookieSnapshot> {
             @Override
             public final CookieSnapshot invoke() {
                 Object patchResult = PatchProxy.apply(null, this, ConfigSupplier.class, "1");
@@ -42,17 +42,17 @@ public class CookieManager {
                 super(0);
             }
         }
-        this.configLazy = me3.t_2.a(new ConfigSupplier());
+        this.configLazy = kotlin.LazyKt.lazy(new ConfigSupplier());
         ArrayList domains = new ArrayList();
         this.domains = new CopyOnWriteArrayList<>(domains);
-        this.disposables = new be3.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         CommentTextPresenter cookieStore = CommentTextPresenter.INSTANCE;
         Objects.requireNonNull(cookieStore);
         Object eventsResult = PatchProxy.apply(null, cookieStore, CommentTextPresenter.class, "14");
-        be3.b_2 disposable = (eventsResult != PatchProxyResult.class
-                ? (ae3.t_2) eventsResult
+        io.reactivex.disposables.Disposable disposable = (eventsResult != PatchProxyResult.class
+                ? (io.reactivex.Observable) eventsResult
                 : EventCenter.INSTANCE.observe(CookieUpdateEvent.class))
-                .observeOn(SchedulerProvider.INSTANCE.getScheduler()).subscribe(new de3.g_2() {
+                .observeOn(SchedulerProvider.INSTANCE.getScheduler()).subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
             public void accept(Object o) {
@@ -73,7 +73,7 @@ public class CookieManager {
             }
             if (this.disposables.isDisposed()) {
                 // A disposed container would not hold new entries, so a fresh one takes its place.
-                this.disposables = new be3.a_2();
+                this.disposables = new io.reactivex.disposables.CompositeDisposable();
             }
 
             this.disposables.a(disposable);

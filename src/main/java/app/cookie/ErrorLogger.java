@@ -7,7 +7,7 @@ import logging.AppLogger;
 /**
  * Shared error handler for subscriptions; it passes each error to AppLogger.
  */
-public final class ErrorLogger<T> implements de3.g_2 {
+public final class ErrorLogger<T> implements io.reactivex.functions.Consumer {
 
     public static final ErrorLogger INSTANCE;
 

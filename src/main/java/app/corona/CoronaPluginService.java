@@ -1,6 +1,6 @@
 package app.corona;
 
-import ae3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import app.plugin.Plugin2;
 
@@ -19,5 +19,5 @@ public interface CoronaPluginService extends Plugin2 {
     /**
      * The callback receives the outcome of the play-source switch.
      */
-    public Object createPlayer(QPhoto photo, c0_2<PlaySourceSwitcher.SwitchResult> cb);
+    public Object createPlayer(QPhoto photo, SingleEmitter<PlaySourceSwitcher.SwitchResult> cb);
 }

@@ -3,7 +3,7 @@ package app.corona;
 /**
  * Invokes the success path for any accepted result; its value is ignored.
  */
-public final class InstallResultConsumer implements de3.g_2 {
+public final class InstallResultConsumer implements io.reactivex.functions.Consumer {
     public final InstallCallback callback;
 
     public InstallResultConsumer(InstallCallback callback) {

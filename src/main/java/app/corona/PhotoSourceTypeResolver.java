@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the source type of a photo's first fusion play entry.
@@ -21,7 +21,7 @@ public final class PhotoSourceTypeResolver {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        k0_2.p(photo, "mPhoto");
+        Intrinsics.checkNotNullParameter(photo, "mPhoto");
         com.kuaishou.android.model.mix.FusionInfo fusionInfo;
         List<FusionPlayInfo> mPlays;
         FusionPlayInfo fusionPlayInfo;

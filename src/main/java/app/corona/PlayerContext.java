@@ -5,8 +5,8 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.lang.ref.WeakReference;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Per-photo player state; the photo must be non-null.
@@ -21,7 +21,7 @@ public final class PlayerContext {
     public com.velbeno.gifshow.entity.QPhoto photo;
 
     public PlayerContext(QPhoto photo2) {
-        k0_2.p(photo2, "mPhoto");
+        Intrinsics.checkNotNullParameter(photo2, "mPhoto");
         this.photo = photo2;
     }
 
@@ -36,11 +36,11 @@ public final class PlayerContext {
             if (PatchProxy.applyVoidOneRefs(content, this, Companion.class, "1")) {
                 return;
             }
-            k0_2.p(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             ContentSdkLogger.instance.log("CoronaContentSdkHelper", content);
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

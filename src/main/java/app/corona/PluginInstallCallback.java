@@ -1,6 +1,6 @@
 package app.corona;
 
-import ae3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import android.os.SystemClock;
 
@@ -12,9 +12,9 @@ import com.kwai.robust.PatchProxy;
  */
 public final class PluginInstallCallback implements InstallCallback {
     public final PlayerContext holder;
-    public final c0_2 callback;
+    public final SingleEmitter callback;
 
-    public PluginInstallCallback(PlayerContext playerContext, c0_2 cb) {
+    public PluginInstallCallback(PlayerContext playerContext, SingleEmitter cb) {
         this.holder = playerContext;
         this.callback = cb;
     }

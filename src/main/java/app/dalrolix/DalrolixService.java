@@ -1,6 +1,6 @@
 package app.dalrolix;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import java.util.List;
 
 import me3.Pair2;
 
-import be3.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import ms0.DalrolixConfig;
 

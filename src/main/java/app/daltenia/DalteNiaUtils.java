@@ -11,7 +11,7 @@ import com.velbeno.gifshow.model.MagicEmoji;
 import com.velbeno.gifshow.model.WishMagicInfo;
 import com.velbeno.utility.Log;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class DalteNiaUtils {
    * 将魔法表情转换为 Event 消息
    *
    */
-  public static Messages.Event transformMagicFace(@a_2 MagicEmoji.MagicFace magicFace, long startTime, long endTime, String slug) {
+  public static Messages.Event transformMagicFace(@NonNull MagicEmoji.MagicFace magicFace, long startTime, long endTime, String slug) {
     // A patch can take over the call only when PatchProxy reports support for this class.
     if (PatchProxy.isSupport(DalteNiaUtils.class)) {
       Object result = PatchProxy.applyFourRefs(magicFace, startTime, endTime, slug, null, DalteNiaUtils.class, "6");

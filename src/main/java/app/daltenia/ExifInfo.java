@@ -12,59 +12,59 @@ import java.io.Serializable;
 import app.gson2.GsonRegistry;
 import text.StringUtils2;
 import video.proto.DalteNiaProto;
-import x1.a_2;
-import xe.c_2;
+import androidx.exifinterface.media.ExifInterface;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * EXIF信息
  */
 public final class ExifInfo implements Serializable {
   public static final long serialVersionUID = 1L;
-  @c_2("orientation")
+  @SerializedName("orientation")
   public int mOrientation;
-  @c_2("datetime")
+  @SerializedName("datetime")
   public String mDatetime;
-  @c_2("make")
+  @SerializedName("make")
   public String mMake;
-  @c_2("model")
+  @SerializedName("model")
   public String mModel;
-  @c_2("flash")
+  @SerializedName("flash")
   public int mFlash;
-  @c_2("image_width")
+  @SerializedName("image_width")
   public int mImageWidth;
-  @c_2("image_length")
+  @SerializedName("image_length")
   public int mImageLength;
-  @c_2("gps_latitude")
+  @SerializedName("gps_latitude")
   public String mGpsLatitude;
-  @c_2("gps_longitude")
+  @SerializedName("gps_longitude")
   public String mGpsLongitude;
-  @c_2("gps_latitude_ref")
+  @SerializedName("gps_latitude_ref")
   public String mGpsLatitudeRef;
-  @c_2("gps_longitude_ref")
+  @SerializedName("gps_longitude_ref")
   public String mGpsLongitudeRef;
-  @c_2("exposure_time")
+  @SerializedName("exposure_time")
   public String mExposureTime;
-  @c_2("aperture")
+  @SerializedName("aperture")
   public String mAperture;
-  @c_2("iso")
+  @SerializedName("iso")
   public String mIso;
-  @c_2("gps_altitude")
+  @SerializedName("gps_altitude")
   public double mGpsAltitude;
-  @c_2("gps_altitude_ref")
+  @SerializedName("gps_altitude_ref")
   public int mGpsAltitudeRef;
-  @c_2("gps_timestamp")
+  @SerializedName("gps_timestamp")
   public String mGpsTimestamp;
-  @c_2("gps_datestamp")
+  @SerializedName("gps_datestamp")
   public String mGpsDatestamp;
-  @c_2("white_balance")
+  @SerializedName("white_balance")
   public int mWhiteBalance;
-  @c_2("focal_length")
+  @SerializedName("focal_length")
   public double mFocalLength;
-  @c_2("gps_processing_method")
+  @SerializedName("gps_processing_method")
   public String mGpsProcessingMethod;
-  @c_2("software")
+  @SerializedName("software")
   public String mSoftWare;
-  @c_2("user_comment")
+  @SerializedName("user_comment")
   public String mUserComment;
 
   /**
@@ -84,7 +84,7 @@ public final class ExifInfo implements Serializable {
     }
     try {
       ExifInfo exifmeta = new ExifInfo();
-      a_2 reader = new a_2(file.getPath());
+      ExifInterface reader = new ExifInterface(file.getPath());
       // Integer tags that are absent read as -1, and double tags as -1.0, so -1 marks "not
       // present" and not a real reading.
       exifmeta.mOrientation = reader.f("Orientation", -1);
@@ -134,7 +134,7 @@ public final class ExifInfo implements Serializable {
     }
     ExifInfo exif = null;
     try {
-      // Fields come from the keys in the c_2 annotations. Keys missing from the JSON leave ints
+      // Fields come from the keys in the SerializedName annotations. Keys missing from the JSON leave ints
       // and doubles at 0, not -1, unlike parseFromFile.
       exif = GsonRegistry.gson.f(exifJsonStr, ExifInfo.class);
     } catch (JsonSyntaxException e) {

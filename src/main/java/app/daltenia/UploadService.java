@@ -1,6 +1,6 @@
 package app.daltenia;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 
 import app.upload.UploadApi;
 
@@ -30,7 +30,7 @@ public class UploadService {
   }
 
   public static class UploadHttpClient extends BaseHttpClientFactory {
-    public UploadHttpClient(RouteType type, z_2 scheduler) {
+    public UploadHttpClient(RouteType type, Scheduler scheduler) {
       super(type, scheduler);
     }
 

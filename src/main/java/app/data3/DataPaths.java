@@ -8,12 +8,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 public class DataPaths {
 
     /**
-     * null gives an immutable empty map; anything neither a Map nor i_2 throws.
+     * null gives an immutable empty map; anything neither a Map nor JsonObject throws.
      */
     public static Map asMap(Object source){
         if(source==null){
@@ -22,17 +22,17 @@ public class DataPaths {
         if(source instanceof Map){
             return (Map)source;
         }
-        if(!(source instanceof i_2)) {
+        if(!(source instanceof JsonObject)) {
             throw new IllegalArgumentException(source+"is not a map");
         }
-        return new JsonValues.MapView2((i_2)source);
+        return new JsonValues.MapView2((JsonObject)source);
     }
 
     public static boolean isMapLike(Object source){
         if(source instanceof Map){
             return true;
         }
-        if(!(source instanceof i_2)) {
+        if(!(source instanceof JsonObject)) {
             return false;
         }
         return true;
@@ -70,8 +70,8 @@ public class DataPaths {
             }
             // Empty segments leave the current object unchanged
             if(prop.length() > 0){
-                if(object instanceof i_2){
-                    object = JsonValues.fromElement(((i_2)object).y(prop));
+                if(object instanceof JsonObject){
+                    object = JsonValues.fromElement(((JsonObject)object).y(prop));
                 }else if(object instanceof JSONObject){
                     object = ((JSONObject)object).opt(prop);
                 }else if(object instanceof Map){
@@ -100,8 +100,8 @@ public class DataPaths {
      * unsplit.
      */
     public static void setPath(Object target, String path, Object value){
-        if(target instanceof i_2){
-            JsonValues.setTreePath((i_2) target, path, JsonValues.toElement(value));
+        if(target instanceof JsonObject){
+            JsonValues.setTreePath((JsonObject) target, path, JsonValues.toElement(value));
         }else if(target instanceof Map){
             if(path == null){
                 return;

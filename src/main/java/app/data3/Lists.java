@@ -8,8 +8,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import we.f_2;
-import we.g_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 public class Lists {
 
@@ -28,8 +28,8 @@ public class Lists {
         if(source.getClass().getComponentType() != null) {
             return new ReflectArrayList(source);
         }
-        if(source instanceof f_2){
-            return new NodeListAdapter((f_2) source);
+        if(source instanceof JsonArray){
+            return new NodeListAdapter((JsonArray) source);
         }
         if(source instanceof JSONArray){
             return new JsonArrayList((JSONArray) source);
@@ -49,7 +49,7 @@ public class Lists {
         if(source.getClass().getComponentType() != null) {
             return true;
         }
-        if(source instanceof f_2){
+        if(source instanceof JsonArray){
             return true;
         }
         if(source instanceof JSONArray){
@@ -130,14 +130,14 @@ public class Lists {
     }
 
     public static class NodeListAdapter extends AbstractList {
-        public final f_2 nodes;
+        public final JsonArray nodes;
 
         @Override
         public int size() {
             return nodes.size();
         }
 
-        public NodeListAdapter(f_2 source){
+        public NodeListAdapter(JsonArray source){
             nodes = source;
         }
 
@@ -155,14 +155,14 @@ public class Lists {
         public Object set(int index, Object element) {
             Object old = JsonValues.getTreeArrayItem(nodes, index);
             // Values are converted to tree elements before being stored in the node list.
-            g_2 el = JsonValues.toElement(element);
+            JsonElement el = JsonValues.toElement(element);
             nodes.a.set(index, el);
             return old;
         }
 
         @Override
         public boolean add(Object o) {
-            g_2 entry = JsonValues.toElement(o);
+            JsonElement entry = JsonValues.toElement(o);
             nodes.u(entry);
             return true;
         }

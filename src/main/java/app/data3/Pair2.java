@@ -32,7 +32,7 @@ public final class Pair2 {
                 && Objects.equals(second, other.second);
     }
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     @Override
     public String toString() {
         // Nulls print as "null", so (a, null) gives "a:null".

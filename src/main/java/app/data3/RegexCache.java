@@ -60,7 +60,7 @@ public class RegexCache {
         }
     }
 
-    public static MatchState match(@d0.a_2 String regex, @d0.a_2 String text) {
+    public static MatchState match(@androidx.annotation.NonNull String regex, @androidx.annotation.NonNull String text) {
         // Reads the shared field once, so a concurrent update cannot change it between the check
         // and the return.
         MatchState lm = lastMatch;

@@ -2,13 +2,13 @@ package app.data3;
 
 import java.util.Map;
 
-import we.g_2;
+import com.google.gson.JsonElement;
 
 /**
  * Read-only entry over a tree map entry, converting the value each time getValue is called.
  */
 public class WrappedEntry implements Map.Entry{
-    public Map.Entry<String, g_2> entry;
+    public Map.Entry<String, JsonElement> entry;
     public final JsonValues.MapView2.EntrySet.EntryIterator source;
 
     @Override

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import collections.CollectionUtils;
 import data.source.GrootListDataSource;
 import itemsource.ItemsProvider;

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import feed.PageListListener;
 import list.paging.PagedList;
 import logging.GrootLogger;

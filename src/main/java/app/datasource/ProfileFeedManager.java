@@ -9,7 +9,7 @@ import com.velbeno.gifshow.model.response.ProfileFeedResponse;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.ProfileFeedCallback;
 import config2.StateFlags;
 import controller.FeedPageController;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import list.paging.BasePagedList;
 import list.paging.PagedList;
 import logging.GrootLogger;

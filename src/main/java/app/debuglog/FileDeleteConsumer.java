@@ -7,12 +7,12 @@ import apimodel.CommonResponse;
 
 import fileio.FileUtils;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Force-deletes the bound file once a response arrives. The response value itself is not used.
  */
-public final class FileDeleteConsumer implements g_2 {
+public final class FileDeleteConsumer implements Consumer {
   public FileDeleteConsumer(File file) {
     this.file = file;
   }

@@ -3,7 +3,7 @@ package app.debuglog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import utility.StringBuilderPool;
 
@@ -37,7 +37,7 @@ public class LogUtils {
     return paramJoiner;
   }
 
-  public static String stackTraceToString(@a_2 Throwable e) {
+  public static String stackTraceToString(@NonNull Throwable e) {
     Object proxy = PatchProxy.applyOneRefs(e, null, LogUtils.class, "4");
     if (proxy != PatchProxyResult.class) {
       return (String) proxy;

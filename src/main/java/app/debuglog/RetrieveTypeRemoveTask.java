@@ -2,14 +2,14 @@ package app.debuglog;
 
 import com.kwai.framework.debuglog.RetrieveType;
 
-import de3.a_2;
+import io.reactivex.functions.Action;
 
 import applog.AppLogger;
 
 /**
  * Removes a finished retrieve type from the shared registry and logs completion.
  */
-public final class RetrieveTypeRemoveTask implements a_2 {
+public final class RetrieveTypeRemoveTask implements Action {
   public RetrieveTypeRemoveTask(RetrieveType retrieveType) {
     this.retrieveType = retrieveType;
   }

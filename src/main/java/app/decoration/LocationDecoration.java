@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import feed.LocationAdapter;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Media;
 
@@ -62,7 +62,7 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
         this.scanLimit = scanLimit;
         this.stickyEnabled = sticky;
         // Month names indexed 0 to 11; getMonthLabel depends on that range.
-        this.monthLabels = ArrayUtils.asList(new String[]{"一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"});
+        this.monthLabels = CollectionsKt.listOf(new String[]{"一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"});
         // Flag 1 turns on anti-aliasing.
         this.backgroundPaint = new Paint(1);
         this.monthPaint = new Paint(1);
@@ -150,8 +150,8 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (position < ((Number) ((Pair2) candidate).getFirst()).intValue());
-                        Pair2 section = (Pair2) candidate;
+                        } while (position < ((Number) ((Pair) candidate).getFirst()).intValue());
+                        Pair section = (Pair) candidate;
                         if (section != null) {
                             sectionRecord = (TimingRecord) section.getSecond();
                         } else {

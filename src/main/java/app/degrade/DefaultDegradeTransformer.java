@@ -1,6 +1,6 @@
 package app.degrade;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,12 +14,12 @@ import network.RequestTransformer;
  */
 public class DefaultDegradeTransformer implements RequestTransformer {
   @Override
-  public t_2<?> transform(t_2<?> observable, retrofit2.a_2<?> call) {
+  public Observable<?> transform(Observable<?> observable, retrofit2.a_2<?> call) {
     Object applyTwoRefs =
         PatchProxy.applyTwoRefs(observable, call, this, DefaultDegradeTransformer.class, "2");
     // A new consumer is created for each transformed request.
     return applyTwoRefs != PatchProxyResult.class
-        ? (t_2) applyTwoRefs
+        ? (Observable) applyTwoRefs
         : observable.doOnNext(new DefaultDegradeConsumer());
   }
 }

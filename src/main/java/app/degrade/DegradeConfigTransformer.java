@@ -1,6 +1,6 @@
 package app.degrade;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -20,16 +20,16 @@ public final class DegradeConfigTransformer implements RequestTransformer {
   public static final DegradeConfigTransformer instance = new DegradeConfigTransformer();
 
   @Override
-  public t_2<?> transform(t_2<?> observable, retrofit2.a_2<?> call) {
+  public Observable<?> transform(Observable<?> observable, retrofit2.a_2<?> call) {
     Object applyTwoRefs =
         PatchProxy.applyTwoRefs(observable, call, this, DegradeConfigTransformer.class, "2");
     if (applyTwoRefs != PatchProxyResult.class) {
-      return (t_2) applyTwoRefs;
+      return (Observable) applyTwoRefs;
     }
     // A null observable fails here. The call argument is not used by the normal path.
     Intrinsics.checkNotNullParameter(observable, "request");
     // doOnNext runs the consumer as a side effect and leaves the emitted items unchanged.
-    t_2<?> doOnNext = observable.doOnNext(new DegradeConfigUpdateConsumer());
+    Observable<?> doOnNext = observable.doOnNext(new DegradeConfigUpdateConsumer());
     Intrinsics.checkNotNullExpressionValue(
         doOnNext, "request.doOnNext(DegradeConfigUpdateConsumer())");
     return doOnNext;

@@ -102,8 +102,8 @@ public class ReferenceCache {
 
         // Both buffer handles are acquired here and released in the finally below on every path,
         // with the stored entry's handle.
-        com.facebook.common.references.a_2 oldResource = oldRef.getBufferRef();
-        com.facebook.common.references.a_2 resource = ref.getBufferRef();
+        com.facebook.common.references.CloseableReference oldResource = oldRef.getBufferRef();
+        com.facebook.common.references.CloseableReference resource = ref.getBufferRef();
 
         // Only removes the staged entry while it still shares the given entry's buffer.
         try {
@@ -114,8 +114,8 @@ public class ReferenceCache {
 
             entries.remove(key);
         } finally {
-            com.facebook.common.references.a_2.e(resource);
-            com.facebook.common.references.a_2.e(oldResource);
+            com.facebook.common.references.CloseableReference.closeSafely(resource);
+            com.facebook.common.references.CloseableReference.closeSafely(oldResource);
             // Closes the map's entry handle on every path, including when the entry stays in the
             // map.
             CacheEntry.closeSafely(oldRef);

@@ -5,7 +5,7 @@ import com.kwai.component.taskdispatcher.logger.data.DispatchInfo;
 import java.util.Collections;
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchLog {
     public static final DispatchLog INSTANCE = new DispatchLog();
@@ -18,7 +18,7 @@ public final class DispatchLog {
         // Wrapped in a synchronized list so concurrent writers never see a partly evicted list;
         // iteration still needs manual locking on the list.
         List<DispatchInfo> synchronizedList = Collections.synchronizedList(new BoundedLinkedQueue(50));
-        k0_2.o(synchronizedList, "Collections.synchronized…ityQueue(MAX_QUEUE_SIZE))");
+        Intrinsics.checkNotNullExpressionValue(synchronizedList, "Collections.synchronized…ityQueue(MAX_QUEUE_SIZE))");
         queue = synchronizedList;
     }
 }

@@ -17,7 +17,7 @@ import tkapi.LoadListener;
 import tkapi.PageContext;
 import tkapi.TitleViewInflater;
 
-import we.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Host for a script-driven page. It handles bundle loading, lifecycle, script calls and Java-to-V8

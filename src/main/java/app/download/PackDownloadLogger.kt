@@ -1,6 +1,6 @@
 package app.download
 
-import app.json.JsonObject
+import com.google.gson.JsonObject
 import app.task.DelayedTasks
 import com.kwai.robust.PatchProxy
 import com.kwai.sdk.eve.internal.common.utils.EveLog

@@ -1,6 +1,6 @@
 package app.drawable;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Deprecated callback receiving the outcome of a permission request.
@@ -13,6 +13,6 @@ public interface PermissionResultCallback {
      */
     @Deprecated
     void onRequestPermissionsResult(int requestCode,
-                                    @a_2 String[] permissions,
-                                    @a_2 int[] grantResults);
+                                    @NonNull String[] permissions,
+                                    @NonNull int[] grantResults);
 }

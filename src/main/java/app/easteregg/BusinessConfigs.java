@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 import java.util.Map;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
-import xe.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "pokeInfos" map from JSON, key to a list of raw entries; equality and hash depend only
@@ -18,7 +18,7 @@ public final class BusinessConfigs {
     public static final Companion Companion = new Companion(null);
 
     @SerializedName("pokeInfos")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final Map<String, List<Object>> configs;
 
     public BusinessConfigs(Map<String, ? extends List<Object>> configs) {

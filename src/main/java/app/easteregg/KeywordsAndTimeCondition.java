@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Set;
 
-import jf3.Intrinsics;
-import xe.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Condition holding a keyword set plus a start and end time; the fields are mutable and filled

@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.easteregg.model.PokeConfigDeserializer;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
-import xe.JsonAdapter;
-import xe.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsing goes through PokeConfigDeserializer, so the field annotations alone do not decide how
@@ -26,11 +26,11 @@ public final class PokeConfig {
     public final PokeGroup pokeGroup;
 
     /**
-     * type and pokeGroup must be non-null; Intrinsics.p rejects null before any field is set.
+     * type and pokeGroup must be non-null; Intrinsics.checkNotNullParameter rejects null before any field is set.
      */
     public PokeConfig(int id, String type, PokeGroup pokeGroup) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(pokeGroup, "pokeGroup");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(pokeGroup, "pokeGroup");
         this.id = id;
         this.type = type;
         this.pokeGroup = pokeGroup;

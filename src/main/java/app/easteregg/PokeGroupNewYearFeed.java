@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
-import xe.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field is called images but reads the JSON key "scripts", so renaming either side breaks
@@ -17,8 +17,8 @@ public final class PokeGroupNewYearFeed implements PokeGroup {
     public final List<Object> images;
 
     public PokeGroupNewYearFeed(List<Object> images) {
-        // images must be non-null; Intrinsics.p rejects null.
-        Intrinsics.p(images, "images");
+        // images must be non-null; Intrinsics.checkNotNullParameter rejects null.
+        Intrinsics.checkNotNullParameter(images, "images");
         this.images = images;
     }
 

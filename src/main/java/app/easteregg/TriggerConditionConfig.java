@@ -4,10 +4,10 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.easteregg.model.TriggerConditionConfigDeserializer;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
-import xe.JsonAdapter;
-import xe.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsing goes through TriggerConditionConfigDeserializer rather than field-by-field binding.
@@ -29,11 +29,11 @@ public final class TriggerConditionConfig {
     public final PokeCondition config;
 
     /**
-     * type and config must be non-null; Intrinsics.p rejects null before any field is set.
+     * type and config must be non-null; Intrinsics.checkNotNullParameter rejects null before any field is set.
      */
     public TriggerConditionConfig(int id, String type, PokeCondition config) {
-        Intrinsics.p(type, "type");
-        Intrinsics.p(config, "config");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.id = id;
         this.type = type;
         this.config = config;

@@ -1,6 +1,6 @@
 package app.effect;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.util.Pair;
@@ -22,7 +22,7 @@ public interface EffectProvider extends MagicDataSource {
     /**
      * Result pairs a prepared file with a float value.
      */
-    t_2<Pair<File, Float>> prepareFile(EndCallback endCallback,String str,String extra,Context context);
+    Observable<Pair<File, Float>> prepareFile(EndCallback endCallback,String str,String extra,Context context);
     FactoryCallback getCallback();
   }
 }

@@ -36,7 +36,7 @@ import activityutil.EndCallback;
 
 import async.DelayedTasks;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Launch timings collected during a cold start, keyed by phase name. Almost every write is dropped

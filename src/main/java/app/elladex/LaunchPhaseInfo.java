@@ -3,7 +3,7 @@ package app.elladex;
 import java.io.Serializable;
 import java.util.Map;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Timestamps are epoch milliseconds. A value of 0 means the start or end has not been recorded

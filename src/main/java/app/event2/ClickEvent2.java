@@ -9,24 +9,24 @@ import rv0.LogEvent;
  * 点击事件
  */
 public final class ClickEvent2 extends LogEvent {
-    @xe.c_2("pid")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("pid")
+    @kotlin.jvm.JvmField
     public final String photoId;
 
-    @xe.c_2("exp_tag")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("exp_tag")
+    @kotlin.jvm.JvmField
     public final String expTag;
 
-    @xe.c_2("event_type")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("event_type")
+    @kotlin.jvm.JvmField
     public final int eventType;
 
-    @xe.c_2("action")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("action")
+    @kotlin.jvm.JvmField
     public final int action;
 
-    @xe.c_2("action2")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("action2")
+    @kotlin.jvm.JvmField
     public final String action2;
 
     public ClickEvent2(ClientContent.PhotoPackage photoPackage, ClientEvent.ExpTagTransList expTagTransList, int eventType, int action, String action2) {

@@ -4,11 +4,11 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import me3.e0_2;
-import me3.s1_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.session.SessionManager;
 import nt0.AppEnv;
@@ -17,7 +17,7 @@ import a01.Clock;
 
 import ja0.ChildLockUtils;
 
-import pe3.a1_2;
+import kotlin.collections.MapsKt;
 
 import qc3.DeviceUtils;
 
@@ -38,11 +38,11 @@ public final class ContextEvent extends LogEvent {
         super("context");
         // Rejects a null list; the list is stored by reference, so later changes to it show in the
         // event.
-        k0_2.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = (List<Companion.ContextItem>) data;
     }
 
-    @xe.c_2("data")
+    @com.google.gson.annotations.SerializedName("data")
     public final List<Companion.ContextItem> data;
     /**
      * Shared instance used to call create().
@@ -53,38 +53,38 @@ public final class ContextEvent extends LogEvent {
     public static final class Companion {
         public abstract static class ContextItem {
             public ContextItem(String subtype) {
-                k0_2.p(subtype, "subtype");
+                Intrinsics.checkNotNullParameter(subtype, "subtype");
                 this.subtype = subtype;
             }
 
-            @xe.c_2("subtype")
+            @com.google.gson.annotations.SerializedName("subtype")
             public final String subtype;
         }
 
         public static final class NetworkItem extends ContextItem {
             public NetworkItem(String status) {
                 super("network");
-                k0_2.p(status, "status");
+                Intrinsics.checkNotNullParameter(status, "status");
                 this.status = status;
             }
 
-            @xe.c_2("status")
+            @com.google.gson.annotations.SerializedName("status")
             public final String status;
         }
 
         public static final class VisitorItem extends ContextItem {
             public VisitorItem(String visitorMode) {
                 super("visitor");
-                k0_2.p(visitorMode, "visitorMode");
+                Intrinsics.checkNotNullParameter(visitorMode, "visitorMode");
                 this.visitorMode = visitorMode;
             }
 
-            @xe.c_2("visitor_mode")
+            @com.google.gson.annotations.SerializedName("visitor_mode")
             public final String visitorMode;
         }
 
 
-        @hf3.i_2
+        @kotlin.jvm.JvmStatic
         public final ContextEvent create() {
             // A patch may return the whole event; then no items are collected.
             Object apply = PatchProxy.apply(null, this, Companion.class, "1");
@@ -102,7 +102,7 @@ public final class ContextEvent extends LogEvent {
                 String networkType = DeviceUtils.getActiveNetworkTypeName(AppEnv.APP);
                 // Throws if the network type name is null, since NetworkItem requires a non-null
                 // status.
-                k0_2.o(networkType, "NetworkUtils.getActiveNetworkTypeName(AppEnv.APP)");
+                Intrinsics.checkNotNullExpressionValue(networkType, "NetworkUtils.getActiveNetworkTypeName(AppEnv.APP)");
                 arrayList.add(new NetworkItem(networkType));
 
                 String sessionId = SessionManager.getSessionId();
@@ -112,7 +112,7 @@ public final class ContextEvent extends LogEvent {
 
                 String kpn = AppEnv.KPN;
                 // Throws if KPN is null before it reaches AppItem.
-                k0_2.o(kpn, "KPN");
+                Intrinsics.checkNotNullExpressionValue(kpn, "KPN");
                 arrayList.add(new AppItem(kpn, ChildLockUtils.isEnabled()));
 
                 arrayList.add(new StickItem());
@@ -133,7 +133,7 @@ public final class ContextEvent extends LogEvent {
              */
             public AppItem(String product, boolean childLock) {
                 super("app");
-                k0_2.p(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
                 this.kpn = product;
                 this.childLock = childLock ? 1 : 0;
                 // Login state is read from the current user at construction.
@@ -144,22 +144,22 @@ public final class ContextEvent extends LogEvent {
                 this.appStartTime = LaunchTracker.appStartTime;
             }
 
-            @xe.c_2("kpn")
+            @com.google.gson.annotations.SerializedName("kpn")
             public final String kpn;
 
-            @xe.c_2("client_time")
+            @com.google.gson.annotations.SerializedName("client_time")
             public final long clientTime;
 
-            @xe.c_2("server_time")
+            @com.google.gson.annotations.SerializedName("server_time")
             public final long serverTime;
 
-            @xe.c_2("app_start_time")
+            @com.google.gson.annotations.SerializedName("app_start_time")
             public final long appStartTime;
 
-            @xe.c_2("child_lock")
+            @com.google.gson.annotations.SerializedName("child_lock")
             public final int childLock;
 
-            @xe.c_2("is_login")
+            @com.google.gson.annotations.SerializedName("is_login")
             public final int isLogin;
         }
 
@@ -170,27 +170,27 @@ public final class ContextEvent extends LogEvent {
                 // iteration order; keys map to those first values only.
                 Map<String, String> hashMap = new LinkedHashMap<>();
                 Objects.requireNonNull(StickManager.COMPANION);
-                Map<String, e0_2<String, String>> map = StickManager.LAUNCH_LINK_MAP;
+                Map<String, Pair<String, String>> map = StickManager.LAUNCH_LINK_MAP;
                 // Pre-sized from the source map size so copying avoids rehashing.
-                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(a1_2.j(map.size()));
-                for (Map.Entry<String, e0_2<String, String>> entry :
+                LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
+                for (Map.Entry<String, Pair<String, String>> entry :
                         map.entrySet()) {
                     // Assumes every map value is non-null; a null pair would throw here.
                     linkedHashMap.put(entry.getKey(), entry.getValue().getFirst());
                 }
                 hashMap.putAll(linkedHashMap);
-                s1_2 unit = s1_2.a;
+                Unit unit = Unit.INSTANCE;
                 this.eventMap = hashMap;
             }
 
-            @xe.c_2("event_map")
+            @com.google.gson.annotations.SerializedName("event_map")
             public final Map<String, String> eventMap;
         }
 
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package app.event2;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rv0.LogEvent;
 
@@ -8,14 +8,14 @@ import rv0.LogEvent;
  * 页面事件
  */
 public final class PageEvent2 extends LogEvent {
-    @xe.c_2("page")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("page")
+    @kotlin.jvm.JvmField
     public final String page;
 
     public PageEvent2(String type, String page) {
         super(type);
         // Rejects a null type; page itself may be null.
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.page = page;
     }
 

@@ -6,7 +6,7 @@ import pe3.f0_2;
 
 import rv0.LogEvent;
 
-import vf3.z_2;
+import kotlin.text.StringsKt;
 
 public final class RealShowEvent extends LogEvent {
     public RealShowEvent(long photoId, String photoExptag, long showIndexPlusOne) {
@@ -20,7 +20,7 @@ public final class RealShowEvent extends LogEvent {
         // Stored as given; callers pass the zero-based position plus one, serialized as "index".
         this.showIndexPlusOne = showIndexPlusOne;
         // exp_tag 取 "_" 分隔后的最后一段
-        if ((photoExptag == null) || (parts = z_2.H4(photoExptag, new String[]{"_"}, false, 0, 6, null)) == null || (last = (String) f0_2.Y2(parts)) == null) {
+        if ((photoExptag == null) || (parts = StringsKt.H4(photoExptag, new String[]{"_"}, false, 0, 6, null)) == null || (last = (String) f0_2.Y2(parts)) == null) {
             str = "";
         } else {
             str = last;
@@ -31,16 +31,16 @@ public final class RealShowEvent extends LogEvent {
 
 
 
-    @xe.c_2("pid")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("pid")
+    @kotlin.jvm.JvmField
     public final long photoId;
 
-    @xe.c_2("exp_tag")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("exp_tag")
+    @kotlin.jvm.JvmField
     public final String expTag;
 
-    @xe.c_2("index")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("index")
+    @kotlin.jvm.JvmField
     public final long showIndexPlusOne;
 
 

@@ -1,8 +1,8 @@
 package app.eventbus;
 
-import rx.Scheduler;
-import disposables.Disposable;
-import disposables.Disposables;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import hooks.SchedulerHooks;
 
 import android.annotation.SuppressLint;

@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Provides schedulers.

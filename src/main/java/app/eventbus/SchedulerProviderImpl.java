@@ -1,6 +1,6 @@
 package app.eventbus;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

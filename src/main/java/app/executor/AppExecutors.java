@@ -1,6 +1,6 @@
 package app.executor;
 
-import sequential.SequentialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -15,5 +15,5 @@ public interface AppExecutors {
 
   void postToMain(Runnable runnable);
 
-  SequentialExecutor getSerialExecutor();
+  SerialExecutor getSerialExecutor();
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import sequential.SequentialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  */
 public class AppExecutorsImpl implements AppExecutors {
 
-  public final SequentialExecutor serialExecutor;
+  public final SerialExecutor serialExecutor;
   public final Handler mainHandler;
   public final Executor mainExecutor;
 
@@ -29,7 +29,7 @@ public class AppExecutorsImpl implements AppExecutors {
       }
     };
     // Tasks passed to executeSerial run one at a time on the supplied executor.
-    this.serialExecutor = new SequentialExecutor(executor);
+    this.serialExecutor = new SerialExecutor(executor);
   }
 
   @Override
@@ -49,7 +49,7 @@ public class AppExecutorsImpl implements AppExecutors {
 
   @NonNull
   @Override
-  public SequentialExecutor getSerialExecutor() {
+  public SerialExecutor getSerialExecutor() {
     return this.serialExecutor;
   }
 }

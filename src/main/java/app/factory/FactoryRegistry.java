@@ -2,7 +2,7 @@ package app.factory;
 
 import com.smile.gifshow.annotation.plugin.Factory;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 import plugin.FactoryCache;
 
 /**
@@ -15,7 +15,7 @@ public class FactoryRegistry {
     /**
      * Returns null when the cache has no factory for the key; the cast to T is unchecked.
      */
-    public static <T> T create(@NonNullable int key) {
+    public static <T> T create(@NonNull int key) {
         Factory factory = registry.get(key);
         return factory == null ? null : (T) factory.create();
     }

@@ -39,7 +39,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.util.List;
 
-import le.o_2;
+import com.google.common.base.Optional;
 
 import feedmeta.FeedMetaLookup;
 
@@ -56,7 +56,7 @@ import merchant.MerchantUserChecker;
  * meta class key, so callers need not know which meta object holds a field.
  */
 public final class FeedUtils {
-    @d0.a_2
+    @androidx.annotation.NonNull
     public static PhotoType getPhotoType(BaseFeed baseFeed) {
         // Every patchable method starts with a PatchProxy check. If the proxy returns anything
         // other than the PatchProxyResult.class sentinel, that value replaces the method body.
@@ -72,7 +72,7 @@ public final class FeedUtils {
         return videoMeta.mDuration;
     }
 
-    public static FusionInfo getFusionInfoOf(@d0.a_2 BaseFeed feed) {
+    public static FusionInfo getFusionInfoOf(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "162");
         if (result != PatchProxyResult.class) {
             return (FusionInfo) result;
@@ -80,7 +80,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(feed, VideoMeta.class, FeedUtils::getFusionInfo);
     }
 
-    public static CDNUrl[] getCoverCdnUrls(@d0.a_2 BaseFeed feed) {
+    public static CDNUrl[] getCoverCdnUrls(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "89");
         if (result != PatchProxyResult.class) {
             return (CDNUrl[]) result;
@@ -88,7 +88,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(feed, CoverMeta.class, FeedUtils::getCoverUrls);
     }
 
-    public static ImageMeta.AtlasCoverSize[] getAtlasCoverSizes(@d0.a_2 BaseFeed baseFeed) {
+    public static ImageMeta.AtlasCoverSize[] getAtlasCoverSizes(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "135");
         if (result != PatchProxyResult.class) {
             return (ImageMeta.AtlasCoverSize[]) result;
@@ -96,7 +96,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(baseFeed, ImageMeta.class, ImageMetaExt::getAtlasSizes);
     }
 
-    public static List<CDNUrl> getAtlasCdnUrls(@d0.a_2 BaseFeed baseFeed, int index) {
+    public static List<CDNUrl> getAtlasCdnUrls(@androidx.annotation.NonNull BaseFeed baseFeed, int index) {
         // Methods taking a primitive argument check isSupport first. This skips boxing the int on
         // every call when no patch is installed for this class.
         if (PatchProxy.isSupport(FeedUtils.class)) {
@@ -110,7 +110,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(baseFeed, ImageMeta.class, imageMeta -> getAtlasPhotoCdn(index, imageMeta));
     }
 
-    public static KwaiManifest getMediaManifest(@d0.a_2 BaseFeed feed) {
+    public static KwaiManifest getMediaManifest(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "133");
         if (result != PatchProxyResult.class) {
             return (KwaiManifest) result;
@@ -118,7 +118,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(feed, VideoMeta.class, FeedUtils::getMediaManifest);
     }
 
-    public static void setMediaManifest(@d0.a_2 BaseFeed feed, @d0.a_2 KwaiManifest kwaiManifest) {
+    public static void setMediaManifest(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull KwaiManifest kwaiManifest) {
         if (PatchProxy.applyVoidTwoRefs(feed, kwaiManifest, null, FeedUtils.class, "132")) {
             return;
         }
@@ -128,7 +128,7 @@ public final class FeedUtils {
         FeedMetaLookup.map(feed, VideoMeta.class, new ManifestApplier(kwaiManifest));
     }
 
-    public static String getShowPos(@d0.a_2 BaseFeed feed) {
+    public static String getShowPos(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "199");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -138,7 +138,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapString(feed, DalteNia.class, FeedUtils::getShowPos);
     }
 
-    public static void setShowPos(@d0.a_2 BaseFeed feed, String str) {
+    public static void setShowPos(@androidx.annotation.NonNull BaseFeed feed, String str) {
         if (PatchProxy.applyVoidTwoRefs(feed, str, null, FeedUtils.class, "200")) {
             return;
         }
@@ -149,60 +149,60 @@ public final class FeedUtils {
         return videoMeta.mFusionInfo;
     }
 
-    public static void setFusionInfo(@d0.a_2 BaseFeed feed, FusionInfo fusionInfo) {
+    public static void setFusionInfo(@androidx.annotation.NonNull BaseFeed feed, FusionInfo fusionInfo) {
         if (PatchProxy.applyVoidTwoRefs(feed, fusionInfo, null, FeedUtils.class, "163")) {
             return;
         }
         FeedMetaLookup.map(feed, VideoMeta.class, new FusionInfoApplier(fusionInfo));
     }
 
-    public static boolean isLiveStreamFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLiveStreamFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof LiveStreamFeed;
     }
 
-    public static boolean isSpecialFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isSpecialFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof SpecialFeed;
     }
 
-    public static boolean isTemplateFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isTemplateFeed(@androidx.annotation.NonNull BaseFeed feed) {
         // Both template feed classes count as templates. Adding another template subclass means
         // extending this check.
         return feed instanceof TemplateFeed || feed instanceof ActivityTemplateFeed;
     }
 
-    public static boolean isImageFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isImageFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof ImageFeed;
     }
 
-    public static boolean isVideoFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isVideoFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof VideoFeed;
     }
 
-    public static boolean isLocationPermissionFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLocationPermissionFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof LocationPermissionFeed;
     }
 
-    public static boolean isTextBannerFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isTextBannerFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof TextBannerFeed;
     }
 
-    public static boolean isAppletsFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isAppletsFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof AppletsFeed;
     }
 
-    public static boolean isHotInsertFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isHotInsertFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof HotInsertFeed;
     }
 
-    public static boolean isFindTkFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isFindTkFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof FindTkFeed;
     }
 
-    public static boolean isImMessageLocalFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isImMessageLocalFeed(@androidx.annotation.NonNull BaseFeed feed) {
         return feed instanceof IMMessageLocalFeed;
     }
 
-    public static boolean isInterestManagementFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isInterestManagementFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "112");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -210,7 +210,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_MANAGEMENT_FEED;
     }
 
-    public static boolean isInterestManagementV3Feed(@d0.a_2 BaseFeed feed) {
+    public static boolean isInterestManagementV3Feed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "113");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -218,7 +218,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_MANAGEMENT_V3_FEED;
     }
 
-    public static boolean isInterestLabelsFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isInterestLabelsFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "114");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -226,7 +226,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_LABELS_FEED;
     }
 
-    public static boolean isInviteFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isInviteFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "115");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -234,7 +234,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.INVITE_PAGE_FEED;
     }
 
-    public static boolean isCurrentUserFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isCurrentUserFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "65");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -245,7 +245,7 @@ public final class FeedUtils {
         return QCurrentUser.me().getId().equals(getUserId(feed));
     }
 
-    public static boolean isLocalFuncTemplateFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLocalFuncTemplateFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "105");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -253,7 +253,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.LOCAL_FUNC_TEMPLATE_FEED;
     }
 
-    public static boolean isLocalCoverAggregateFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLocalCoverAggregateFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "111");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -261,7 +261,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.LOCAL_COVER_AGGREGATE_FEED;
     }
 
-    public static boolean isAppletsWithManifest(@d0.a_2 BaseFeed feed) {
+    public static boolean isAppletsWithManifest(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "109");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -270,7 +270,7 @@ public final class FeedUtils {
         return isAppletsFeed(feed) && getMediaManifest(feed) != null;
     }
 
-    public static boolean isChannelFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isChannelFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "110");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -282,7 +282,7 @@ public final class FeedUtils {
                 || FeedTypeResolver.resolve(feed) == PhotoType.CHANNEL_TEMPLATE_FEED;
     }
 
-    public static boolean isArticleFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isArticleFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "104");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -290,7 +290,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.ARTICLE_FEED;
     }
 
-    public static boolean isBoundaryFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isBoundaryFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "145");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -298,7 +298,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.BOUNDARY;
     }
 
-    public static boolean isBackgroundPlayFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isBackgroundPlayFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "93");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -306,7 +306,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, CommonMeta.class, FeedUtils::getBackgroundPlayPhoto);
     }
 
-    public static boolean isFeedStreamTypeTwo(@d0.a_2 BaseFeed feed) {
+    public static boolean isFeedStreamTypeTwo(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "95");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -319,7 +319,7 @@ public final class FeedUtils {
         return true;
     }
 
-    public static boolean isKaraokeImageFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isKaraokeImageFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "98");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -327,7 +327,7 @@ public final class FeedUtils {
         return getKaraokeInfo(feed) != null && isImageFeed(feed);
     }
 
-    public static boolean isMomentFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isMomentFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "125");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -338,7 +338,7 @@ public final class FeedUtils {
         return getPhotoType(feed) == PhotoType.MOMENT;
     }
 
-    public static boolean isCommodityFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isCommodityFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "127");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -346,7 +346,7 @@ public final class FeedUtils {
         return getPhotoType(feed) == PhotoType.COMMODITY_FEED;
     }
 
-    public static boolean isLongPhotos(@d0.a_2 BaseFeed feed) {
+    public static boolean isLongPhotos(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "129");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -354,7 +354,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, ImageMeta.class, ImageMetaExt::isLongPhotos);
     }
 
-    public static boolean isSinglePhotoFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isSinglePhotoFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "165");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -362,7 +362,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, ImageMeta.class, ImageMetaExt::isSinglePhoto);
     }
 
-    public static boolean isAtlasFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isAtlasFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "128");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -370,7 +370,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, ImageMeta.class, ImageMetaExt::isAtlasPhotos);
     }
 
-    public static boolean isLongVideoFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLongVideoFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "182");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -388,7 +388,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, VideoMeta.class, FeedUtils::getLongVideo);
     }
 
-    public static boolean isMusicLikeFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isMusicLikeFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "122");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -398,7 +398,7 @@ public final class FeedUtils {
         return isMusicFeed(feed) || isLiveMusicFeed(feed);
     }
 
-    public static boolean isMusicFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isMusicFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "123");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -406,7 +406,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, VideoMeta.class, FeedUtils::getMusicFeed);
     }
 
-    public static boolean isLiveMusicFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLiveMusicFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "124");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -414,7 +414,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, LiveStreamModel.class, FeedUtils::getMusicFeed);
     }
 
-    public static boolean isMoodFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isMoodFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "159");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -425,7 +425,7 @@ public final class FeedUtils {
         return PhotoType.fromInt(feed.get(CommonMeta.class).mType) == PhotoType.MOOD;
     }
 
-    public static boolean isLivePlaybackFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isLivePlaybackFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "158");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -461,7 +461,7 @@ public final class FeedUtils {
         return MerchantUserChecker.check((MerchantRecommendUserFeed) baseFeed);
     }
 
-    public static boolean isDisableLivePreview(@d0.a_2 BaseFeed feed) {
+    public static boolean isDisableLivePreview(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "160");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -469,7 +469,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, LiveStreamModel.class, FeedUtils::getDisableLivePreview);
     }
 
-    public static boolean isFromCache(@d0.a_2 BaseFeed feed) {
+    public static boolean isFromCache(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "131");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -477,7 +477,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, DalteNia.class, FeedUtils::getFromCache);
     }
 
-    public static boolean isDisableLikeAnimations(@d0.a_2 BaseFeed feed) {
+    public static boolean isDisableLikeAnimations(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "188");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -485,7 +485,7 @@ public final class FeedUtils {
         return FeedMetaLookup.mapBoolean(feed, DalteNia.class, FeedUtils::getDisableLikeAnimations);
     }
 
-    public static boolean isReminderFriendPymkBigcardFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isReminderFriendPymkBigcardFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "207");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -493,7 +493,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.REMINDER_FRIEND_PYMK_BIGCARD_FEED;
     }
 
-    public static boolean isVideoFeedWithFusion(@d0.a_2 BaseFeed feed) {
+    public static boolean isVideoFeedWithFusion(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "164");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -501,7 +501,7 @@ public final class FeedUtils {
         return getFusionInfoOf(feed) != null;
     }
 
-    public static boolean isReminderRecommendUserListFeed(@d0.a_2 BaseFeed feed) {
+    public static boolean isReminderRecommendUserListFeed(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "204");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -509,7 +509,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.REMINDER_RECOMMEND_USER_LIST_FEED;
     }
 
-    public static boolean isNasaFeaturedRecommendUser(@d0.a_2 BaseFeed feed) {
+    public static boolean isNasaFeaturedRecommendUser(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "201");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -517,7 +517,7 @@ public final class FeedUtils {
         return FeedTypeResolver.resolve(feed) == PhotoType.NASA_FEATURED_RECOMMEND_USER;
     }
 
-    public static boolean hasTubePhotoPayInfo(@d0.a_2 BaseFeed feed) {
+    public static boolean hasTubePhotoPayInfo(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "107");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -526,7 +526,7 @@ public final class FeedUtils {
         return feed.get(VideoMeta.class) != null && feed.get(VideoMeta.class).mTubePhotoPayInfo != null;
     }
 
-    public static boolean isCloseLive(@d0.a_2 BaseFeed baseFeed) {
+    public static boolean isCloseLive(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "9");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -534,7 +534,7 @@ public final class FeedUtils {
         return baseFeed.get(CommonMeta.class).mIsCloseLive;
     }
 
-    public static int getPosition(@d0.a_2 BaseFeed baseFeed) {
+    public static int getPosition(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "5");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -545,7 +545,7 @@ public final class FeedUtils {
         return commonMeta == null ? 0 : commonMeta.mPosition;
     }
 
-    public static int getDirection(@d0.a_2 BaseFeed baseFeed) {
+    public static int getDirection(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "10");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -553,7 +553,7 @@ public final class FeedUtils {
         return baseFeed.get(CommonMeta.class).mDirection;
     }
 
-    public static String getRecoLabel(@d0.a_2 BaseFeed baseFeed) {
+    public static String getRecoLabel(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "11");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -561,7 +561,7 @@ public final class FeedUtils {
         return baseFeed.get(CommonMeta.class).recoLabel;
     }
 
-    public static void setPosition(@d0.a_2 BaseFeed baseFeed, int i) {
+    public static void setPosition(@androidx.annotation.NonNull BaseFeed baseFeed, int i) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, i, null, FeedUtils.class, "4")) {
             return;
         }
@@ -571,21 +571,21 @@ public final class FeedUtils {
         FeedMetaLookup.map(baseFeed, CommonMeta.class, commonMeta -> setPosition(i, commonMeta));
     }
 
-    public static void setPullDownRefreshTime(@d0.a_2 BaseFeed baseFeed, int i) {
+    public static void setPullDownRefreshTime(@androidx.annotation.NonNull BaseFeed baseFeed, int i) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, i, null, FeedUtils.class, "6")) {
             return;
         }
         baseFeed.get(CommonMeta.class).mPullDownRefreshTime = i;
     }
 
-    public static void setCloseLive(@d0.a_2 BaseFeed baseFeed, boolean z) {
+    public static void setCloseLive(@androidx.annotation.NonNull BaseFeed baseFeed, boolean z) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, z, null, FeedUtils.class, "8")) {
             return;
         }
         baseFeed.get(CommonMeta.class).mIsCloseLive = z;
     }
 
-    public static void setCurrentPosition(@d0.a_2 BaseFeed baseFeed, int i) {
+    public static void setCurrentPosition(@androidx.annotation.NonNull BaseFeed baseFeed, int i) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, i, null, FeedUtils.class, "16")) {
             return;
         }
@@ -594,7 +594,7 @@ public final class FeedUtils {
         getCommonMeta(baseFeed).mCurrentPosition = i;
     }
 
-    public static long getPredictWatchTime(@d0.a_2 BaseFeed baseFeed) {
+    public static long getPredictWatchTime(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "23");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -604,7 +604,7 @@ public final class FeedUtils {
         return commonMeta == null ? 0 : commonMeta.mPredictWatchTime;
     }
 
-    public static long getRankFeatureValue(@d0.a_2 BaseFeed feed) {
+    public static long getRankFeatureValue(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "37");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -614,21 +614,21 @@ public final class FeedUtils {
         return getCommonMeta(feed).getRankFeatures().value;
     }
 
-    public static void setRankFeatureValue(@d0.a_2 BaseFeed feed, long j) {
+    public static void setRankFeatureValue(@androidx.annotation.NonNull BaseFeed feed, long j) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(feed, j, null, FeedUtils.class, "36")) {
             return;
         }
         getCommonMeta(feed).getRankFeatures().value = j;
     }
 
-    public static void setRankFeatureFlag(@d0.a_2 BaseFeed feed, boolean z) {
+    public static void setRankFeatureFlag(@androidx.annotation.NonNull BaseFeed feed, boolean z) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(feed, z, null, FeedUtils.class, "33")) {
             return;
         }
         getCommonMeta(feed).getRankFeatures().flag = z;
     }
 
-    public static ShareToFollowModel getShareToFollowModel(@d0.a_2 BaseFeed feed) {
+    public static ShareToFollowModel getShareToFollowModel(@androidx.annotation.NonNull BaseFeed feed) {
         ShareToFollowModel shareToFollowModel = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "72");
         if (result != PatchProxyResult.class) {
@@ -641,7 +641,7 @@ public final class FeedUtils {
         return shareToFollowModel;
     }
 
-    public static String getListLoadSequenceId(@d0.a_2 BaseFeed feed) {
+    public static String getListLoadSequenceId(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "74");
         if (result != PatchProxyResult.class) {
@@ -654,7 +654,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static long getListLoadSequenceLong(@d0.a_2 BaseFeed feed) {
+    public static long getListLoadSequenceLong(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "79");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -662,10 +662,10 @@ public final class FeedUtils {
         // A null sequence id gives 0. Otherwise the string goes to LongParser.parse, and the
         // result of a non-numeric id depends on that parser. The cast unboxes, so a null from the
         // chain would throw.
-        return (Long) o_2.fromNullable(getListLoadSequenceId(feed)).transform(LongParser::parse).or(0L);
+        return (Long) Optional.fromNullable(getListLoadSequenceId(feed)).transform(LongParser::parse).or(0L);
     }
 
-    public static float getAutoPlayWeight(@d0.a_2 BaseFeed baseFeed) {
+    public static float getAutoPlayWeight(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "75");
         if (result != PatchProxyResult.class) {
             return ((Number) result).floatValue();
@@ -680,8 +680,8 @@ public final class FeedUtils {
      * Marked with the same annotation as its parameters, yet it returns feed.get directly. Callers
      * such as getCaption and setCurrentPosition dereference the result without a check.
      */
-    @d0.a_2
-    public static CommonMeta getCommonMeta(@d0.a_2 BaseFeed feed) {
+    @androidx.annotation.NonNull
+    public static CommonMeta getCommonMeta(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "56");
         if (result != PatchProxyResult.class) {
             return (CommonMeta) result;
@@ -689,7 +689,7 @@ public final class FeedUtils {
         return feed.get(CommonMeta.class);
     }
 
-    public static DalteNia getDalteNia(@d0.a_2 BaseFeed feed) {
+    public static DalteNia getDalteNia(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "58");
         if (result != PatchProxyResult.class) {
             return (DalteNia) result;
@@ -697,7 +697,7 @@ public final class FeedUtils {
         return feed.get(DalteNia.class);
     }
 
-    public static CoverMeta getCoverMeta(@d0.a_2 BaseFeed feed) {
+    public static CoverMeta getCoverMeta(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "59");
         if (result != PatchProxyResult.class) {
             return (CoverMeta) result;
@@ -705,7 +705,7 @@ public final class FeedUtils {
         return feed.get(CoverMeta.class);
     }
 
-    public static ImageMeta getImageMeta(@d0.a_2 BaseFeed feed) {
+    public static ImageMeta getImageMeta(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "50");
         if (result != PatchProxyResult.class) {
             return (ImageMeta) result;
@@ -713,7 +713,7 @@ public final class FeedUtils {
         return feed.get(ImageMeta.class);
     }
 
-    public static String getServerExpTag(@d0.a_2 BaseFeed feed) {
+    public static String getServerExpTag(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "82");
         if (result != PatchProxyResult.class) {
@@ -726,7 +726,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static String getExpTag(@d0.a_2 BaseFeed feed) {
+    public static String getExpTag(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "80");
         if (result != PatchProxyResult.class) {
@@ -739,7 +739,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static FeedLogCtx getFeedLogCtx(@d0.a_2 BaseFeed feed) {
+    public static FeedLogCtx getFeedLogCtx(@androidx.annotation.NonNull BaseFeed feed) {
         FeedLogCtx feedLogCtx = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "85");
         if (result != PatchProxyResult.class) {
@@ -752,7 +752,7 @@ public final class FeedUtils {
         return feedLogCtx;
     }
 
-    public static String getReportContext(@d0.a_2 BaseFeed feed) {
+    public static String getReportContext(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "87");
         if (result != PatchProxyResult.class) {
@@ -765,7 +765,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static String getFeedId(@d0.a_2 BaseFeed baseFeed) {
+    public static String getFeedId(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "90");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -773,7 +773,7 @@ public final class FeedUtils {
         return baseFeed.getId();
     }
 
-    public static boolean hasStereo(@d0.a_2 BaseFeed feed) {
+    public static boolean hasStereo(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "130");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -784,7 +784,7 @@ public final class FeedUtils {
         return (manifest == null || manifest.mStereoType == 0) ? false : true;
     }
 
-    public static int getFeedStreamType(@d0.a_2 BaseFeed feed) {
+    public static int getFeedStreamType(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "94");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -797,7 +797,7 @@ public final class FeedUtils {
         return commonMeta.mFeedStreamType;
     }
 
-    public static String getRealActionSubBizTag(@d0.a_2 BaseFeed feed) {
+    public static String getRealActionSubBizTag(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "96");
         if (result != PatchProxyResult.class) {
@@ -810,7 +810,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static KaraokeModel.KaraokeInfo getKaraokeInfo(@d0.a_2 BaseFeed feed) {
+    public static KaraokeModel.KaraokeInfo getKaraokeInfo(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "97");
         if (result != PatchProxyResult.class) {
             return (KaraokeModel.KaraokeInfo) result;
@@ -818,7 +818,7 @@ public final class FeedUtils {
         return FeedMetaLookup.map(feed, DalteNia.class, DalteNia::getKaraokeInfo);
     }
 
-    public static CDNUrl getPlayUrl(@d0.a_2 BaseFeed feed) {
+    public static CDNUrl getPlayUrl(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "137");
         if (result != PatchProxyResult.class) {
             return (CDNUrl) result;
@@ -826,12 +826,12 @@ public final class FeedUtils {
         // When there is no VideoMeta or no resolvable URL, this returns a new CDNUrl built from
         // two empty strings instead of null. Callers can therefore dereference the result, but
         // they should test its content rather than test for null.
-        return (CDNUrl) o_2.fromNullable(FeedMetaLookup.map(feed, VideoMeta.class, VideoUrlResolver::resolve)).or(new CDNUrl("", ""));
+        return (CDNUrl) Optional.fromNullable(FeedMetaLookup.map(feed, VideoMeta.class, VideoUrlResolver::resolve)).or(new CDNUrl("", ""));
     }
 
     // Key of the form userId_photoId_source, with "p0" when the source is empty.
-    @d0.a_2
-    public static String getFeedKey(@d0.a_2 BaseFeed feed) {
+    @androidx.annotation.NonNull
+    public static String getFeedKey(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "71");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -849,7 +849,7 @@ public final class FeedUtils {
         return append.append(str).toString();
     }
 
-    public static String getUserId(@d0.a_2 BaseFeed feed) {
+    public static String getUserId(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "51");
         if (result != PatchProxyResult.class) {
@@ -862,7 +862,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static String getUserName(@d0.a_2 BaseFeed feed) {
+    public static String getUserName(@androidx.annotation.NonNull BaseFeed feed) {
         String str = null;
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "49");
         if (result != PatchProxyResult.class) {
@@ -875,7 +875,7 @@ public final class FeedUtils {
         return str;
     }
 
-    public static User getUser(@d0.a_2 BaseFeed feed) {
+    public static User getUser(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "63");
         if (result != PatchProxyResult.class) {
             return (User) result;
@@ -883,7 +883,7 @@ public final class FeedUtils {
         return feed.get(User.class);
     }
 
-    public static long getAuthorId(@d0.a_2 BaseFeed feed) {
+    public static long getAuthorId(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "54");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -893,7 +893,7 @@ public final class FeedUtils {
         return appletsMeta != null ? appletsMeta.mAuthorId : 0;
     }
 
-    public static long getDuration(@d0.a_2 BaseFeed baseFeed) {
+    public static long getDuration(@androidx.annotation.NonNull BaseFeed baseFeed) {
         Object result = PatchProxy.applyOneRefs(baseFeed, null, FeedUtils.class, "161");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -903,7 +903,7 @@ public final class FeedUtils {
         return isVideoFeedWithFusion(baseFeed) ? getFusionInfoOf(baseFeed).mDuration : FeedMetaLookup.mapLong(baseFeed, VideoMeta.class, FeedUtils::getDuration);
     }
 
-    public static String getCaption(@d0.a_2 BaseFeed feed) {
+    public static String getCaption(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "67");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -911,7 +911,7 @@ public final class FeedUtils {
         return getCommonMeta(feed).mCaption;
     }
 
-    public static String getCaptionToComment(@d0.a_2 BaseFeed feed) {
+    public static String getCaptionToComment(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "68");
         if (result != PatchProxyResult.class) {
             return (String) result;
@@ -1008,8 +1008,8 @@ public final class FeedUtils {
         return liveStreamModel.mLivePrivateType;
     }
 
-    @d0.a_2
-    public static int getLivePrivateType(@d0.a_2 BaseFeed feed) {
+    @androidx.annotation.NonNull
+    public static int getLivePrivateType(@androidx.annotation.NonNull BaseFeed feed) {
         Object result = PatchProxy.applyOneRefs(feed, null, FeedUtils.class, "121");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import invite.InvitePhotoTypeProvider;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import function.BiValueHolder;
 import meta.FeedMetaLookup;
 import app.misc2.JsonBuilder;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import util.CollectionUtils;
 
 public class QPhotoLists {

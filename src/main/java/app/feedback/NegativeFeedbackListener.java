@@ -9,5 +9,5 @@ public interface NegativeFeedbackListener {
     /**
      * Reports which reason the user picked, together with the tag of the item it applies to.
      */
-    void onNegativeFeedback(View view, @d0.a_2 FeedNegativeFeedback.NegativeReason reason,QRecoTag tag);
+    void onNegativeFeedback(View view, @androidx.annotation.NonNull FeedNegativeFeedback.NegativeReason reason,QRecoTag tag);
 }

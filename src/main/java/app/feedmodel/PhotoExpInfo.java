@@ -2,7 +2,7 @@ package app.feedmodel;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PhotoExpInfo implements Serializable {
   public static final long serialVersionUID = 3839423431547401709L;
@@ -10,9 +10,9 @@ public final class PhotoExpInfo implements Serializable {
   /**
    * The annotation gives the serialized field names photoId and serverExpTag.
    */
-  @c_2("photoId")
+  @SerializedName("photoId")
   public String mPhotoId;
-  @c_2("serverExpTag")
+  @SerializedName("serverExpTag")
   public String mServerExpTag;
 
   public PhotoExpInfo(String photoId, String expTag) {

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.filter.data.FilterItem;
 import app.filter.data.RequestContext;
 

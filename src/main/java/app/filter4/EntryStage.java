@@ -4,8 +4,8 @@ import com.kuaishou.eve.packageinfo.model.ResourceType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A filter stage with an entry name and a resource kind. The resource defaults to CPU when the
@@ -13,10 +13,10 @@ import jf3.m0_2;
  */
 public class EntryStage extends FilterBase {
 
-    @xe.c_2("entry")
+    @com.google.gson.annotations.SerializedName("entry")
     public String entry;
 
-    @xe.c_2("resource")
+    @com.google.gson.annotations.SerializedName("resource")
     public ResourceType resource;
 
     public EntryStage() {
@@ -24,11 +24,11 @@ public class EntryStage extends FilterBase {
     }
 
     @Override
-    public if3.l_2[] getProperties() {
-        if3.l_2 scheduleGetter = EntryStage.ScheduleGetter.INSTANCE;
-        if3.l_2 entryGetter = EntryStage.EntryGetter.INSTANCE;
-        if3.l_2 resourceGetter = EntryStage.ResourceGetter.INSTANCE;
-        return new if3.l_2[]{scheduleGetter, entryGetter, resourceGetter};
+    public kotlin.jvm.functions.Function1[] getProperties() {
+        kotlin.jvm.functions.Function1 scheduleGetter = EntryStage.ScheduleGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 entryGetter = EntryStage.EntryGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 resourceGetter = EntryStage.ResourceGetter.INSTANCE;
+        return new kotlin.jvm.functions.Function1[]{scheduleGetter, entryGetter, resourceGetter};
     }
 
     public final String getEntry() {
@@ -40,7 +40,7 @@ public class EntryStage extends FilterBase {
         String entry = this.entry;
         if (entry == null) {
             // reports the uninitialized property
-            k0_2.S("entry");
+            Intrinsics.throwUninitializedPropertyAccessException("entry");
         }
         return entry;
     }
@@ -51,7 +51,7 @@ public class EntryStage extends FilterBase {
         }
         // The value is checked before assignment, so a null entry is rejected here rather than
         // stored.
-        k0_2.p(entry, "<set-?>");
+        Intrinsics.checkNotNullParameter(entry, "<set-?>");
         this.entry = entry;
     }
 
@@ -63,7 +63,7 @@ public class EntryStage extends FilterBase {
      * A stateless singleton that reads entry from a receiver that must be an EntryStage, or the
      * cast fails.
      */
-    public static final class EntryGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class EntryGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final EntryGetter INSTANCE = new EntryGetter();
 
@@ -76,7 +76,7 @@ public class EntryStage extends FilterBase {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((EntryStage) (receiver)).getEntry();
         }
     }
@@ -84,7 +84,7 @@ public class EntryStage extends FilterBase {
     /**
      * A singleton that reads the resource kind from an EntryStage receiver.
      */
-    public static final class ResourceGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ResourceGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ResourceGetter INSTANCE = new ResourceGetter();
 
@@ -97,7 +97,7 @@ public class EntryStage extends FilterBase {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((EntryStage) (receiver)).getResource();
         }
     }
@@ -105,7 +105,7 @@ public class EntryStage extends FilterBase {
     /**
      * Despite its name, this getter returns getCode() from the receiver.
      */
-    public static final class ScheduleGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ScheduleGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ScheduleGetter INSTANCE = new ScheduleGetter();
 
@@ -118,7 +118,7 @@ public class EntryStage extends FilterBase {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((EntryStage) (receiver)).getCode();
         }
     }

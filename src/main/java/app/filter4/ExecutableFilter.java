@@ -4,8 +4,8 @@ import com.kuaishou.eve.packageinfo.model.FilterType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A resource stage with an explicit filter type, EXECUTABLE by default.
@@ -13,15 +13,15 @@ import jf3.m0_2;
 public final class ExecutableFilter extends ResourceStage implements FilterSpec {
 
     @Override
-    public if3.l_2[] getProperties() {
-        if3.l_2 typeGetter = ExecutableFilter.TypeGetter.INSTANCE;
-        if3.l_2 scheduleGetter = ExecutableFilter.ScheduleGetter.INSTANCE;
-        if3.l_2 pathGetter = ExecutableFilter.PathGetter.INSTANCE;
-        if3.l_2 entryGetter = ExecutableFilter.EntryGetter.INSTANCE;
-        return new if3.l_2[]{typeGetter, scheduleGetter, pathGetter, entryGetter};
+    public kotlin.jvm.functions.Function1[] getProperties() {
+        kotlin.jvm.functions.Function1 typeGetter = ExecutableFilter.TypeGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 scheduleGetter = ExecutableFilter.ScheduleGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 pathGetter = ExecutableFilter.PathGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 entryGetter = ExecutableFilter.EntryGetter.INSTANCE;
+        return new kotlin.jvm.functions.Function1[]{typeGetter, scheduleGetter, pathGetter, entryGetter};
     }
 
-    @xe.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public final FilterType type;
 
     public ExecutableFilter() {
@@ -33,7 +33,7 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
      */
     public ExecutableFilter(FilterType type) {
         super();
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -51,7 +51,7 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
         return "filter: " + this.getCode() + ": " + this.getEntry() + "@" + this.getPath();
     }
 
-    public static final class EntryGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class EntryGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final EntryGetter INSTANCE = new EntryGetter();
 
@@ -64,12 +64,12 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ExecutableFilter) (receiver)).getEntry();
         }
     }
 
-    public static final class PathGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class PathGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final PathGetter INSTANCE = new PathGetter();
 
@@ -82,7 +82,7 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ExecutableFilter) (receiver)).getPath();
         }
     }
@@ -90,7 +90,7 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
     /**
      * This getter returns getCode() from an ExecutableFilter receiver.
      */
-    public static final class ScheduleGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ScheduleGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ScheduleGetter INSTANCE = new ScheduleGetter();
 
@@ -103,12 +103,12 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ExecutableFilter) (receiver)).getCode();
         }
     }
 
-    public static final class TypeGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class TypeGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final TypeGetter INSTANCE = new TypeGetter();
 
@@ -121,7 +121,7 @@ public final class ExecutableFilter extends ResourceStage implements FilterSpec 
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ExecutableFilter) (receiver)).getType();
         }
     }

@@ -5,14 +5,14 @@ import app.compare.FieldComparator;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the comparator for a MatcherFilter only when it is first requested. The owner is fixed at
  * construction.
  */
-public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>> implements if3.a_2<FieldComparator<MatcherFilter>> {
+public final class FilterMatcherLazy extends Lambda<FieldComparator<MatcherFilter>> implements kotlin.jvm.functions.Function0<FieldComparator<MatcherFilter>> {
 
     public final MatcherFilter owner;
 
@@ -30,7 +30,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
     /**
      * A stateless singleton reading type from a MatcherFilter.
      */
-    public static final class TypeGetter extends m0_2<Object> implements if3.l_2<MatcherFilter, Object> {
+    public static final class TypeGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<MatcherFilter, Object> {
 
         public static final TypeGetter INSTANCE = new TypeGetter();
 
@@ -43,7 +43,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return (receiver.getType());
         }
     }
@@ -51,7 +51,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
     /**
      * A stateless singleton reading the matches map from a MatcherFilter.
      */
-    public static final class MatchesGetter extends m0_2<Object> implements if3.l_2<MatcherFilter, Object> {
+    public static final class MatchesGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<MatcherFilter, Object> {
 
         public static final MatchesGetter INSTANCE = new MatchesGetter();
 
@@ -64,7 +64,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return receiver.getMatches();
         }
     }
@@ -72,7 +72,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
     /**
      * A stateless singleton reading the action from a MatcherFilter.
      */
-    public static final class ActionGetter extends m0_2<Object> implements if3.l_2<MatcherFilter, Object> {
+    public static final class ActionGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<MatcherFilter, Object> {
 
         public static final ActionGetter INSTANCE = new ActionGetter();
 
@@ -85,7 +85,7 @@ public final class FilterMatcherLazy extends m0_2<FieldComparator<MatcherFilter>
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return (receiver.getAction());
         }
     }

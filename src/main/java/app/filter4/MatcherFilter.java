@@ -16,16 +16,16 @@ import pe3.b1_2;
  */
 public final class MatcherFilter implements FilterSpec {
 
-    @xe.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public final FilterType type;
 
-    @xe.c_2("matches")
+    @com.google.gson.annotations.SerializedName("matches")
     public final Map<String, String> matches;
 
-    @xe.c_2("action")
+    @com.google.gson.annotations.SerializedName("action")
     public final ScheduledFilter action;
 
-    @xe.c_2("schedule")
+    @com.google.gson.annotations.SerializedName("schedule")
     public FilterConfig schedule;
 
     public final ScheduledFilter getAction() {
@@ -40,7 +40,7 @@ public final class MatcherFilter implements FilterSpec {
         return type;
     }
 
-    public final me3.q_2 equalityHelper;
+    public final kotlin.Lazy equalityHelper;
 
     public MatcherFilter() {
         type = FilterType.MATCHER;
@@ -52,7 +52,7 @@ public final class MatcherFilter implements FilterSpec {
         schedule = new FilterConfig("once", 0L, Integer.MAX_VALUE, false, 0, 16, null);
         // The helper wraps a lazy builder, so the comparator is created on the first equals or
         // hashCode call and then reused.
-        equalityHelper = me3.t_2.a(new FilterMatcherLazy(this));
+        equalityHelper = kotlin.LazyKt.lazy(new FilterMatcherLazy(this));
     }
 
     public int hashCode() {

@@ -2,8 +2,8 @@ package app.filter4;
 
 import java.util.Set;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A scheduled filter that holds only a set of pipeline names with the default schedule.
@@ -18,9 +18,9 @@ public final class PipelineFilter extends ScheduledFilter implements PipelinePro
 
     public PipelineFilter(Set<String> pipeline) {
         // The marker overload just delegates to the no-argument constructor.
-        super((w_2) null);
+        super((DefaultConstructorMarker) null);
         // A null set is rejected. The given set is kept by reference.
-        k0_2.p(pipeline, "pipeline");
+        Intrinsics.checkNotNullParameter(pipeline, "pipeline");
         this.pipeline = pipeline;
     }
 }

@@ -3,8 +3,8 @@ package app.filter4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An entry stage that also carries a path, an id and an upload flag. The path defaults to an empty
@@ -12,10 +12,10 @@ import jf3.m0_2;
  */
 public class ResourceStage extends EntryStage {
 
-    @xe.c_2("path")
+    @com.google.gson.annotations.SerializedName("path")
     public String path = "";
 
-    @xe.c_2("resourceId")
+    @com.google.gson.annotations.SerializedName("resourceId")
     public String id;
 
     public final String getPath() {
@@ -28,7 +28,7 @@ public class ResourceStage extends EntryStage {
         }
         // A null path is checked here, which keeps the empty-string default from being replaced by
         // null.
-        k0_2.p(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
@@ -40,7 +40,7 @@ public class ResourceStage extends EntryStage {
         String id = this.id;
         if (id == null) {
             // reports the uninitialized property
-            k0_2.S("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return id;
     }
@@ -49,7 +49,7 @@ public class ResourceStage extends EntryStage {
         if (PatchProxy.applyVoidOneRefs(id, this, ResourceStage.class, "3")) {
             return;
         }
-        k0_2.p(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -57,7 +57,7 @@ public class ResourceStage extends EntryStage {
      * This field is declared separately from the one in UploadStage. ResourceStage is not a
      * subclass of UploadStage.
      */
-    @xe.c_2("resultUploadDisabled")
+    @com.google.gson.annotations.SerializedName("resultUploadDisabled")
     public boolean resultUploadDisabled;
 
     public final boolean isResultUploadDisabled() {
@@ -65,14 +65,14 @@ public class ResourceStage extends EntryStage {
     }
 
     @Override
-    public if3.l_2[] getProperties() {
-        if3.l_2 idGetter = ResourceStage.IdGetter.INSTANCE;
-        if3.l_2 scheduleGetter = ResourceStage.ScheduleGetter.INSTANCE;
-        if3.l_2 pathGetter = ResourceStage.PathGetter.INSTANCE;
-        if3.l_2 entryGetter = ResourceStage.EntryGetter.INSTANCE;
-        if3.l_2 resultUploadDisabledGetter = ResourceStage.ResultUploadDisabledGetter.INSTANCE;
-        if3.l_2 resourceGetter = ResourceStage.ResourceGetter.INSTANCE;
-        return new if3.l_2[]{idGetter, scheduleGetter, pathGetter, entryGetter, resultUploadDisabledGetter, resourceGetter};
+    public kotlin.jvm.functions.Function1[] getProperties() {
+        kotlin.jvm.functions.Function1 idGetter = ResourceStage.IdGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 scheduleGetter = ResourceStage.ScheduleGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 pathGetter = ResourceStage.PathGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 entryGetter = ResourceStage.EntryGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 resultUploadDisabledGetter = ResourceStage.ResultUploadDisabledGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 resourceGetter = ResourceStage.ResourceGetter.INSTANCE;
+        return new kotlin.jvm.functions.Function1[]{idGetter, scheduleGetter, pathGetter, entryGetter, resultUploadDisabledGetter, resourceGetter};
     }
 
     public String toString() {
@@ -85,7 +85,7 @@ public class ResourceStage extends EntryStage {
         String id = this.id;
         // The id is read directly, so toString reports an unset id in the same way getId does.
         if (id == null) {
-            k0_2.S("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
         }
         return prefix + id;
     }
@@ -94,7 +94,7 @@ public class ResourceStage extends EntryStage {
      * Each getter below casts its receiver to ResourceStage, so passing any other FilterBase
      * throws ClassCastException.
      */
-    public static final class EntryGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class EntryGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final EntryGetter INSTANCE = new EntryGetter();
 
@@ -107,12 +107,12 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).getEntry();
         }
     }
 
-    public static final class IdGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class IdGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final IdGetter INSTANCE = new IdGetter();
 
@@ -125,12 +125,12 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).getId();
         }
     }
 
-    public static final class PathGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class PathGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final PathGetter INSTANCE = new PathGetter();
 
@@ -143,12 +143,12 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).getPath();
         }
     }
 
-    public static final class ResourceGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ResourceGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ResourceGetter INSTANCE = new ResourceGetter();
 
@@ -161,12 +161,12 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).getResource();
         }
     }
 
-    public static final class ResultUploadDisabledGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ResultUploadDisabledGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ResultUploadDisabledGetter INSTANCE = new ResultUploadDisabledGetter();
 
@@ -179,7 +179,7 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).isResultUploadDisabled();
         }
     }
@@ -187,7 +187,7 @@ public class ResourceStage extends EntryStage {
     /**
      * Despite its name, this getter returns getCode().
      */
-    public static final class ScheduleGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ScheduleGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ScheduleGetter INSTANCE = new ScheduleGetter();
 
@@ -200,7 +200,7 @@ public class ResourceStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((ResourceStage) (receiver)).getCode();
         }
     }

@@ -1,6 +1,6 @@
 package app.filter4;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The base for filters that carry a schedule. Every instance starts with the "once" default
@@ -19,7 +19,7 @@ public abstract class ScheduledFilter {
     }
 
     // overload taking the default-constructor marker, used by subclasses
-    public ScheduledFilter(w_2 marker) {
+    public ScheduledFilter(DefaultConstructorMarker marker) {
         this();
     }
 }

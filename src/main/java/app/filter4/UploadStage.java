@@ -3,15 +3,15 @@ package app.filter4;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * An entry stage with a flag for turning off result upload.
  */
 public class UploadStage extends EntryStage {
 
-    @xe.c_2("resultUploadDisabled")
+    @com.google.gson.annotations.SerializedName("resultUploadDisabled")
     public boolean resultUploadDisabled;
 
     public final boolean isResultUploadDisabled() {
@@ -19,12 +19,12 @@ public class UploadStage extends EntryStage {
     }
 
     @Override
-    public if3.l_2[] getProperties() {
-        if3.l_2 scheduleGetter = UploadStage.ScheduleGetter.INSTANCE;
-        if3.l_2 entryGetter = UploadStage.EntryGetter.INSTANCE;
-        if3.l_2 resultUploadDisabledGetter = UploadStage.ResultUploadDisabledGetter.INSTANCE;
-        if3.l_2 resourceGetter = UploadStage.ResourceGetter.INSTANCE;
-        return new if3.l_2[]{scheduleGetter, entryGetter, resultUploadDisabledGetter, resourceGetter};
+    public kotlin.jvm.functions.Function1[] getProperties() {
+        kotlin.jvm.functions.Function1 scheduleGetter = UploadStage.ScheduleGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 entryGetter = UploadStage.EntryGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 resultUploadDisabledGetter = UploadStage.ResultUploadDisabledGetter.INSTANCE;
+        kotlin.jvm.functions.Function1 resourceGetter = UploadStage.ResourceGetter.INSTANCE;
+        return new kotlin.jvm.functions.Function1[]{scheduleGetter, entryGetter, resultUploadDisabledGetter, resourceGetter};
     }
 
     public String toString() {
@@ -36,7 +36,7 @@ public class UploadStage extends EntryStage {
         return this.getCode() + ": " + this.getEntry();
     }
 
-    public static final class EntryGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class EntryGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final EntryGetter INSTANCE = new EntryGetter();
 
@@ -49,12 +49,12 @@ public class UploadStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((UploadStage) (receiver)).getEntry();
         }
     }
 
-    public static final class ResourceGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ResourceGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ResourceGetter INSTANCE = new ResourceGetter();
 
@@ -67,12 +67,12 @@ public class UploadStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((UploadStage) (receiver)).getResource();
         }
     }
 
-    public static final class ResultUploadDisabledGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ResultUploadDisabledGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ResultUploadDisabledGetter INSTANCE = new ResultUploadDisabledGetter();
 
@@ -85,7 +85,7 @@ public class UploadStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((UploadStage) (receiver)).isResultUploadDisabled();
         }
     }
@@ -93,7 +93,7 @@ public class UploadStage extends EntryStage {
     /**
      * Despite its name, this getter returns getCode() from an UploadStage receiver.
      */
-    public static final class ScheduleGetter extends m0_2<Object> implements if3.l_2<FilterBase, Object> {
+    public static final class ScheduleGetter extends Lambda<Object> implements kotlin.jvm.functions.Function1<FilterBase, Object> {
 
         public static final ScheduleGetter INSTANCE = new ScheduleGetter();
 
@@ -106,7 +106,7 @@ public class UploadStage extends EntryStage {
             if (proxyResult != PatchProxyResult.class) {
                 return proxyResult;
             }
-            k0_2.p(receiver, "$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             return ((UploadStage) (receiver)).getCode();
         }
     }

@@ -1,9 +1,9 @@
 package app.followusers;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 import app.relation.alias.RelationAliasManager;
 import com.kwai.robust.PatchProxy;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ public final class AliasUpdateListener implements RelationAliasManager.AliasChan
             return;
         }
         FollowUsersStorage.Companion companion = FollowUsersStorage.companion;
-        k0_2.o(userId, "userId");
-        k0_2.o(alias, "alias");
+        Intrinsics.checkNotNullExpressionValue(userId, "userId");
+        Intrinsics.checkNotNullExpressionValue(alias, "alias");
         Objects.requireNonNull(companion);
         if (!PatchProxy.applyVoidTwoRefs(userId, alias, companion, FollowUsersStorage.Companion.class, "18")) {
-            z_2 scheduler = AppSchedulers.ASYNC;
+            Scheduler scheduler = AppSchedulers.ASYNC;
             // The alias is passed unchanged here; the task strips any literal "null".
             scheduler.d(new RemarkUpdateTask(userId, alias));
         }

@@ -1,15 +1,15 @@
 package app.followusers;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import event.BlockUserEvent;
 import scheduler.AppSchedulers;
 
 /**
  * Only events that set blocked are handled; unblocking never restores a row.
  */
-public final class BlockEventHandler<T> implements g_2 {
+public final class BlockEventHandler<T> implements Consumer {
 
     public static final BlockEventHandler instance = new BlockEventHandler<>();
 
@@ -21,7 +21,7 @@ public final class BlockEventHandler<T> implements g_2 {
             return;
         }
         if (event.blocked) {
-            z_2 scheduler = AppSchedulers.ASYNC;
+            Scheduler scheduler = AppSchedulers.ASYNC;
             scheduler.d(new BlockEventTask(event));
         }
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import event.BlockUserEvent;
 import folusersearch.FolUserSearch;
 import folusersearch.FolUserSearchDao;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import relation.RelationLog;
 
@@ -25,13 +25,13 @@ public final class BlockEventTask implements Runnable {
         if (ownerId != null) {
             Logger logger = RelationLog.logger();
             User user = blockEvent.targetUser;
-            k0_2.o(user, "blockEvent.targetUser");
+            Intrinsics.checkNotNullExpressionValue(user, "blockEvent.targetUser");
             logger.info("KSFollowUsersStorage", "blockEvent : deleteUser =" + user.getId());
             FolUserSearchDao dao = FollowUsersStorage.database.folUserSearchDao();
             User targetUser = blockEvent.targetUser;
-            k0_2.o(targetUser, "blockEvent.targetUser");
+            Intrinsics.checkNotNullExpressionValue(targetUser, "blockEvent.targetUser");
             String id = targetUser.getId();
-            k0_2.o(id, "blockEvent.targetUser.id");
+            Intrinsics.checkNotNullExpressionValue(id, "blockEvent.targetUser.id");
             // Deleting only a row that exists keeps a block of someone not followed harmless.
             FolUserSearch record = dao.query(ownerId, id);
             if (record != null) {

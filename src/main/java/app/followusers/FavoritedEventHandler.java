@@ -1,16 +1,16 @@
 package app.followusers;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import favorite.FavoriteUserEvent;
 import scheduler.AppSchedulers;
 
 /**
  * Ignores null events and events without a user; others run as a background task.
  */
-public final class FavoritedEventHandler<T> implements g_2 {
+public final class FavoritedEventHandler<T> implements Consumer {
 
     public static final FavoritedEventHandler instance = new FavoritedEventHandler<>();
 
@@ -23,7 +23,7 @@ public final class FavoritedEventHandler<T> implements g_2 {
         }
         User user = event.user;
         if (user != null) {
-            z_2 scheduler = AppSchedulers.ASYNC;
+            Scheduler scheduler = AppSchedulers.ASYNC;
             scheduler.d(new FavoritedUpdateTask(user));
         }
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.storage.db.FolUserSearchDB;
 import folusersearch.FolUserSearch;
 import folusersearch.FolUserSearchDao;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import relation.RelationLog;
 
@@ -31,7 +31,7 @@ public final class FavoritedUpdateTask implements Runnable {
                 FolUserSearchDB searchDb = FollowUsersStorage.database;
                 FolUserSearchDao dao = searchDb.folUserSearchDao();
                 String id = user.getId();
-                k0_2.o(id, "user.id");
+                Intrinsics.checkNotNullExpressionValue(id, "user.id");
                 FolUserSearch record = dao.query(ownerId, id);
                 if (record != null) {
                     boolean favorited = user.getFavorited();

@@ -1,6 +1,6 @@
 package app.followusers;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds shared constants for the followed-user search feature; it has only static members.
@@ -19,7 +19,7 @@ public final class FollowConfig {
         public Placeholder() {
         }
 
-        public Placeholder(w_2 marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.followusers;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import event.FollowUpdateEvent;
 import scheduler.AppSchedulers;
 
 /**
  * Drops ignored follow events and moves the rest off the caller's thread.
  */
-public final class FollowStatusHandler<T> implements g_2 {
+public final class FollowStatusHandler<T> implements Consumer {
 
     public static final FollowStatusHandler instance = new FollowStatusHandler<>();
 
@@ -21,7 +21,7 @@ public final class FollowStatusHandler<T> implements g_2 {
             return;
         }
         if (!event.ignored) {
-            z_2 scheduler = AppSchedulers.ASYNC;
+            Scheduler scheduler = AppSchedulers.ASYNC;
             scheduler.d(new FollowStatusTask(event));
         }
     }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import event.FollowUpdateEvent;
 import folusersearch.FolUserSearch;
 import folusersearch.FolUserSearchDao;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import relation.RelationLog;
 
@@ -29,7 +29,7 @@ public final class FollowStatusTask implements Runnable {
                 FolUserSearchDao dao = FollowUsersStorage.database.folUserSearchDao();
                 FollowUsersStorage.Companion companion = FollowUsersStorage.companion;
                 User user = this.event.targetUser;
-                k0_2.o(user, "followUpdateEVent.targetUser");
+                Intrinsics.checkNotNullExpressionValue(user, "followUpdateEVent.targetUser");
                 // Inserts at once so search sees the new user immediately, then after 2000 ms runs
                 // an incremental sync that refreshes the row with server data.
                 dao.insert(companion.buildRecord(user));
@@ -40,7 +40,7 @@ public final class FollowStatusTask implements Runnable {
             deleteLogger.info("KSFollowUsersStorage", "onUserFollowStatusChange : deleteUser = " + this.event.mUserId);
             FolUserSearchDao dao = FollowUsersStorage.database.folUserSearchDao();
             String userId = this.event.mUserId;
-            k0_2.o(userId, "followUpdateEVent.mUserId");
+            Intrinsics.checkNotNullExpressionValue(userId, "followUpdateEVent.mUserId");
             // Unfollow deletes only an existing row; a missing row is not an error.
             FolUserSearch record = dao.query(ownerId, userId);
             if (record != null) {

@@ -1,12 +1,12 @@
 package app.followusers;
 
-import ae3.t_2;
-import ae3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import app.relation.alias.RelationAliasManager;
 import androidx.room.RoomDatabase;
-import androidx.room.c0_2;
+import androidx.room.Room;
 import appenv.AppEnv;
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
@@ -15,8 +15,8 @@ import com.velbeno.gifshow.storage.db.FolUserSearchDB;
 import folusersearch.FolUserSearch;
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import json.JsonHelper;
 import locator.ServiceLocator;
 import logging.Logger;
@@ -29,7 +29,7 @@ import relation.RelationLog;
 import scheduler.AppSchedulers;
 import utils.PinyinStartUtils;
 import utils.TextUtils;
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Process-wide state for the local followed-user search table. Every field is static, so all
@@ -43,7 +43,7 @@ public final class FollowUsersStorage {
      * Adds the two pinyin-start columns that version 2 expects. It must stay registered on the
      * builder or opening an old version-1 file fails.
      */
-    public static final k2.c_2 MIGRATION_1_2;
+    public static final androidx.room.migration.Migration MIGRATION_1_2;
     public static FolUserSearchDB database;
     /**
      * Owner of every stored row. Tasks read it first and do nothing while it is null, which
@@ -52,15 +52,15 @@ public final class FollowUsersStorage {
     public static String currentUserId;
     public static String currentUserName;
     public static LinkedList<FolUserSearch> cachedRecords;
-    public static b_2 pendingDisposable;
+    public static Disposable pendingDisposable;
     public static boolean enabled;
-    public static b_2 syncDisposable;
+    public static Disposable syncDisposable;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -74,11 +74,11 @@ public final class FollowUsersStorage {
                 return (String) apply;
             }
             String pinyin = PinyinUtils.hanziToPinyin(name);
-            k0_2.o(pinyin, "PinyinUtils.hanziToPinyin(name)");
-            String result = y_2.g2(pinyin, " ", "", false, 4, null);
+            Intrinsics.checkNotNullExpressionValue(pinyin, "PinyinUtils.hanziToPinyin(name)");
+            String result = StringsKt.g2(pinyin, " ", "", false, 4, null);
 
             // Also removes "null" inside a real name, as in "nullable" becoming "able".
-            return y_2.g2(result, "null", "", false, 4, null);
+            return StringsKt.g2(result, "null", "", false, 4, null);
         }
 
         public final String getLastRequestTime() {
@@ -87,7 +87,7 @@ public final class FollowUsersStorage {
                 return (String) apply;
             }
             String lastRequestTime = DefaultPreferenceHelper.getFolUserLastRequestTime();
-            k0_2.o(lastRequestTime, "DefaultPreferenceHelper.\u2026tFolUserLastRequestTime()");
+            Intrinsics.checkNotNullExpressionValue(lastRequestTime, "DefaultPreferenceHelper.\u2026tFolUserLastRequestTime()");
             return lastRequestTime;
         }
 
@@ -97,7 +97,7 @@ public final class FollowUsersStorage {
                 return ((Number) apply).longValue();
             }
             Long lastAllRequestTime = DefaultPreferenceHelper.getFolUserLastAllRequestTime();
-            k0_2.o(lastAllRequestTime, "DefaultPreferenceHelper.\u2026lUserLastAllRequestTime()");
+            Intrinsics.checkNotNullExpressionValue(lastAllRequestTime, "DefaultPreferenceHelper.\u2026lUserLastAllRequestTime()");
             return lastAllRequestTime.longValue();
         }
 
@@ -110,7 +110,7 @@ public final class FollowUsersStorage {
                 return;
             }
             QCurrentUser me = QCurrentUser.me();
-            k0_2.o(me, "QCurrentUser.me()");
+            Intrinsics.checkNotNullExpressionValue(me, "QCurrentUser.me()");
             FollowUsersStorage.currentUserId = me.getId();
             Logger logger = RelationLog.logger();
             logger.info("KSFollowUsersStorage", "mCurrentUserId = " + currentUserId);
@@ -135,8 +135,8 @@ public final class FollowUsersStorage {
                     lastRequestTime = storedRequestTime;
                 }
                 Object service = ServiceLocator.get(492487364);
-                t_2<ApiResponse<FollowUsersResponse>> request = ((RelationApiService) service).syncFollowUsers(lastRequestTime).subscribeOn(AppSchedulers.NETWORKING);
-                z_2 scheduler = AppSchedulers.ASYNC;
+                Observable<ApiResponse<FollowUsersResponse>> request = ((RelationApiService) service).syncFollowUsers(lastRequestTime).subscribeOn(AppSchedulers.NETWORKING);
+                Scheduler scheduler = AppSchedulers.ASYNC;
                 // The result is kept in syncDisposable so logout can cancel a request that is
                 // delayed or still in flight; a later call replaces it without disposing the
                 // earlier one.
@@ -169,10 +169,10 @@ public final class FollowUsersStorage {
             String namePinyinStart = PinyinStartUtils.getPinyinStart(user.getName());
             String aliasPinyinStart = PinyinStartUtils.getPinyinStart(alias);
             String id = user.getId();
-            k0_2.o(id, "user.id");
+            Intrinsics.checkNotNullExpressionValue(id, "user.id");
             String ownerId = currentUserId;
             // Checks that an owner id is set; rows must never be built before login.
-            k0_2.m(ownerId);
+            Intrinsics.checkNotNull(ownerId);
             String sex = user.getSex();
             long currentTimeMillis = System.currentTimeMillis();
             return new FolUserSearch(0, id, ownerId, name, pinyin, alias, aliasPinyin, sex, friendFlag, userJson, namePinyinStart, aliasPinyinStart, currentTimeMillis);
@@ -180,24 +180,24 @@ public final class FollowUsersStorage {
     }
 
     static {
-        MIGRATION_1_2 = new k2.c_2(1, 2) {
+        MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
             @Override
-            public void a(o2.b_2 db) {
+            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (PatchProxy.applyVoidOneRefs(db, this, getClass(), "1")) {
                     return;
                 }
-                k0_2.p(db, "database");
+                Intrinsics.checkNotNullParameter(db, "database");
                 db.execSQL("ALTER TABLE FolUserSearch ADD COLUMN remark_pinyin_start TEXT");
                 db.execSQL("ALTER TABLE FolUserSearch  ADD COLUMN pinyin_start TEXT");
             }
         };
         // The database is opened in the static initializer, so first use of this class touches
         // disk on the calling thread.
-        RoomDatabase.a_2 builder = c0_2.a(AppEnv.getAppContext(), FolUserSearchDB.class, "folUserSearch");
+        RoomDatabase.a_2 builder = Room.databaseBuilder(AppEnv.getAppContext(), FolUserSearchDB.class, "folUserSearch");
         builder.b(MIGRATION_1_2);
 
         RoomDatabase roomDatabase = builder.d();
-        k0_2.o(roomDatabase, "Room.databaseBuilder(App\u2026ns(MIGRATION_1_2).build()");
+        Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(App\u2026ns(MIGRATION_1_2).build()");
         database = (FolUserSearchDB) roomDatabase;
         cachedRecords = new LinkedList<>();
         enabled = true;

@@ -1,13 +1,13 @@
 package app.followusers;
 
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import login.LoginEvent;
 
 /**
  * Sets the owner id before syncing; reversed, built rows would take the previous or a null owner.
  */
-public final class LoginSyncHandler<T> implements g_2 {
+public final class LoginSyncHandler<T> implements Consumer {
 
     public static final LoginSyncHandler instance = new LoginSyncHandler<>();
 

@@ -1,15 +1,15 @@
 package app.followusers;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import login.LogoutEvent;
 import relation.RelationLog;
 
 /**
  * Cancels pending work and clears the owner id and cache; stored rows remain on disk.
  */
-public final class LogoutHandler<T> implements g_2 {
+public final class LogoutHandler<T> implements Consumer {
 
     public static final LogoutHandler instance = new LogoutHandler<>();
 
@@ -25,11 +25,11 @@ public final class LogoutHandler<T> implements g_2 {
         synchronized (companion) {
             if (!PatchProxy.applyVoid(null, companion, FollowUsersStorage.Companion.class, "9")) {
                 RelationLog.logger().info("KSFollowUsersStorage", "release loginOut");
-                b_2 disposable = FollowUsersStorage.syncDisposable;
+                Disposable disposable = FollowUsersStorage.syncDisposable;
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                b_2 disposable2 = FollowUsersStorage.pendingDisposable;
+                Disposable disposable2 = FollowUsersStorage.pendingDisposable;
                 if (disposable2 != null) {
                     disposable2.dispose();
                 }

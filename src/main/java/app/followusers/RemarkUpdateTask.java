@@ -7,7 +7,7 @@ import folusersearch.FolUserSearchDao;
 import logging.Logger;
 import relation.RelationLog;
 import utils.PinyinStartUtils;
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Rewrites alias fields of one stored row for the current owner; a missing row is ignored.
@@ -30,7 +30,7 @@ public final class RemarkUpdateTask implements Runnable {
                 String newAlias = alias;
                 // The stored alias has every literal "null" removed, and toPinyin drops spaces
                 // too, matching how buildRecord stores the alias pinyin.
-                record.remark = y_2.g2(newAlias, "null", "", false, 4, null);
+                record.remark = StringsKt.g2(newAlias, "null", "", false, 4, null);
                 record.remarkPinyin = FollowUsersStorage.companion.toPinyin(newAlias);
                 // Initials come from the unmodified alias, matching buildRecord.
                 record.remarkPinyinStart = PinyinStartUtils.getPinyinStart(newAlias);

@@ -1,7 +1,7 @@
 package app.followusers;
 
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import logging.Logger;
 import relation.RelationLog;
 
@@ -9,7 +9,7 @@ import relation.RelationLog;
  * Logs a sync failure only. The saved cursor is untouched, so the next sync retries from the same
  * point.
  */
-public final class SyncErrorHandler<T> implements g_2 {
+public final class SyncErrorHandler<T> implements Consumer {
 
     public static final SyncErrorHandler instance = new SyncErrorHandler<>();
 

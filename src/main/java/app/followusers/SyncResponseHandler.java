@@ -2,9 +2,9 @@ package app.followusers;
 
 import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import folusersearch.FolUserSearch;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import model.FollowUsersResponse;
 import network.ApiResponse;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Stores the users returned by an incremental sync and advances the saved cursor.
  */
-public final class SyncResponseHandler<T> implements g_2 {
+public final class SyncResponseHandler<T> implements Consumer {
 
     public static final SyncResponseHandler instance = new SyncResponseHandler<>();
 
@@ -38,7 +38,7 @@ public final class SyncResponseHandler<T> implements g_2 {
             Iterable users = userResponse.users;
             if (users != null) {
                 for (User user : (Iterable<User>) users) {
-                    k0_2.o(user, "it");
+                    Intrinsics.checkNotNullExpressionValue(user, "it");
                     sb.append(user.getId() + "，");
                     Logger logger = RelationLog.logger();
                     logger.info("KSFollowUsersStorage", "syncDataIncrement: username = " + user.getName());
@@ -63,7 +63,7 @@ public final class SyncResponseHandler<T> implements g_2 {
         FollowUsersStorage.Companion companion = FollowUsersStorage.companion;
         // Dereferenced with no null check, so an empty body throws here after the empty insert.
         String lastModified = userResponse.lastModified;
-        k0_2.o(lastModified, "response.lastModified");
+        Intrinsics.checkNotNullExpressionValue(lastModified, "response.lastModified");
         Objects.requireNonNull(companion);
         // The cursor is saved only after the insert, so a failed write leaves the old cursor and
         // the next sync asks again.

@@ -5,9 +5,9 @@ package app.function;
  */
 public interface ValueListener<T> {
 
-    void onSuccess(@d0.a_2 T value);
+    void onSuccess(@androidx.annotation.NonNull T value);
 
-    void onFailure(@d0.a_2 T value);
+    void onFailure(@androidx.annotation.NonNull T value);
 
     void onComplete();
 }

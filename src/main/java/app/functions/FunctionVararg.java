@@ -1,8 +1,8 @@
 package app.functions;
 
-import core.SinceKotlin;
+import kotlin.SinceKotlin;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Function whose argument count is given by getArity instead of by its type.

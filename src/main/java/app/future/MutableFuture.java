@@ -1,6 +1,6 @@
 package app.future;
 
-import talvenix.chrome.base.Callback;
+import org.chromium.base.Callback;
 
 /**
  * A value holder that can notify observers or block until a value exists.

@@ -1,6 +1,6 @@
 package app.gamedownload;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public class DownloadCache {
 
-    public static final Type typeOfDownloadInfoMap = new a_2<LinkedHashMap<String, GameTaskInfo>>() {
+    public static final Type typeOfDownloadInfoMap = new TypeToken<LinkedHashMap<String, GameTaskInfo>>() {
     }.getType();
 
-    public static final Type typeOfDownloadedList = new a_2<List<EventData>>() {
+    public static final Type typeOfDownloadedList = new TypeToken<List<EventData>>() {
     }.getType();
 
     public LinkedHashMap<String, GameTaskInfo> downloadInfoMap;

@@ -4,7 +4,7 @@ import logincallback.ResultCallback;
 
 import followlog.LoginLogger;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards a login result to the presenter and to a consumer. Success is reported to the presenter

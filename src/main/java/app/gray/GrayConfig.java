@@ -2,7 +2,7 @@ package app.gray;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GrayConfig {
 

@@ -1,12 +1,12 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.SuccessCallback;
 
 /**
  * Signals success only when the emitted value is true. A null Boolean throws when it is unboxed.
  */
-public final class BooleanSuccessConsumer implements g_2
+public final class BooleanSuccessConsumer implements Consumer
 {
     public final SuccessCallback callback;
 

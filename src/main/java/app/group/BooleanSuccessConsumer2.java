@@ -5,7 +5,7 @@ import app.chat.db.SuccessCallback;
 /**
  * Calls the success callback only when the emitted value is true.
  */
-public final class BooleanSuccessConsumer2 implements de3.g_2 {
+public final class BooleanSuccessConsumer2 implements io.reactivex.functions.Consumer {
     public final SuccessCallback successCallback;
 
     public BooleanSuccessConsumer2(SuccessCallback successCallback) {

@@ -1,12 +1,12 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 
 /**
  * Passes an InvitationRecord result to the callback. A null callback drops the value.
  */
-public final class GroupCallbackConsumer implements g_2 {
+public final class GroupCallbackConsumer implements Consumer {
     public final ValueCallback2 callback;
 
     public GroupCallbackConsumer(final ValueCallback2 callback) {

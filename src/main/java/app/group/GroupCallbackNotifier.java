@@ -1,13 +1,13 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.SuccessCallback;
 import app.im.model.ResultHolder;
 
 /**
  * Signals success on any emitted result, whatever its content.
  */
-public final class GroupCallbackNotifier implements g_2
+public final class GroupCallbackNotifier implements Consumer
 {
     public final SuccessCallback callback;
 

@@ -6,7 +6,7 @@ import app.im.model.ResultHolder;
 /**
  * Calls the success callback for any result, without checking the result code.
  */
-public final class GroupCallbackNotifier2 implements de3.g_2 {
+public final class GroupCallbackNotifier2 implements io.reactivex.functions.Consumer {
     public final SuccessCallback successCallback;
 
     public GroupCallbackNotifier2(SuccessCallback successCallback) {

@@ -1,12 +1,12 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import im.report.ImStatsReporter;
 
 /**
  * Reports a connect error through stats. The error itself is not rethrown here.
  */
-public final class GroupErrorConsumer implements g_2
+public final class GroupErrorConsumer implements Consumer
 {
     public final GroupManager context;
     public final boolean showError;

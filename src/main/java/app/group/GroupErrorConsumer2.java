@@ -5,7 +5,7 @@ import im.report.ImStatsReporter;
 /**
  * Reports a failed group operation, with its throwable, to the stats reporter.
  */
-public final class GroupErrorConsumer2 implements de3.g_2 {
+public final class GroupErrorConsumer2 implements io.reactivex.functions.Consumer {
     public final GroupManager groupManager;
     public final String groupId;
 

@@ -1,13 +1,13 @@
 package app.group;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Same as GroupIdChunkMapper: ignores its input and returns the ids in chunks of 20.
  */
-public final class GroupIdBatchMapper implements o_2 {
+public final class GroupIdBatchMapper implements Function {
     public final List groupIds;
 
     public GroupIdBatchMapper(List ids) {

@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Ignores its input and splits the stored ids into chunks of 20. For example, 45 ids give chunks
  * of 20, 20 and 5.
  */
-public final class GroupIdChunkMapper implements o_2 {
+public final class GroupIdChunkMapper implements Function {
     public final List groupIds;
 
     public GroupIdChunkMapper(List ids) {

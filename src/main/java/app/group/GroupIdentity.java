@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Group identity that can be sent both by Serializable and by Parcel. The JSON field name is "id".
@@ -14,7 +14,7 @@ public class GroupIdentity implements Serializable, Parcelable {
 
     public static final long serialVersionUID = -1896566458264823261L;
 
-    @c_2("id")
+    @SerializedName("id")
     public String mId;
 
     public String getId() {

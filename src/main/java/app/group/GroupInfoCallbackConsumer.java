@@ -1,13 +1,13 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 import app.model.GroupMember;
 
 /**
  * Passes a GroupMember result to the callback. A null callback drops it.
  */
-public final class GroupInfoCallbackConsumer implements g_2 {
+public final class GroupInfoCallbackConsumer implements Consumer {
     public final ValueCallback2 callback;
 
     public GroupInfoCallbackConsumer(final ValueCallback2 callback) {

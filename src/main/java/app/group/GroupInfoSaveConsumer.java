@@ -3,7 +3,7 @@ package app.group;
 import java.util.List;
 import java.util.Objects;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.message.biz.KwaiGroupBiz;
 import logging.LogTrace;
 import logging.Logger2;
@@ -11,7 +11,7 @@ import logging.Logger2;
 /**
  * Logs the size of the fetched group list and saves it when it is not empty.
  */
-public final class GroupInfoSaveConsumer implements g_2
+public final class GroupInfoSaveConsumer implements Consumer
 {
     public final GroupObservables observables;
     public final LogTrace trace;

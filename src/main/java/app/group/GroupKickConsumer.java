@@ -3,14 +3,14 @@ package app.group;
 import java.util.Objects;
 
 import concurrent.BackgroundExecutor;
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.im.model.ResultHolder;
 import proto.GroupMessages;
 
 /**
  * When the join status is 1, starts a background GroupMemberSaveRunnable for the group.
  */
-public final class GroupKickConsumer implements g_2
+public final class GroupKickConsumer implements Consumer
 {
     public final GroupManager context;
     public final String groupId;

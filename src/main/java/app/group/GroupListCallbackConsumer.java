@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes a List result to the callback. A null callback drops it.
  */
-public final class GroupListCallbackConsumer implements g_2 {
+public final class GroupListCallbackConsumer implements Consumer {
     public final ValueCallback2 callback;
 
     public GroupListCallbackConsumer(final ValueCallback2 callback) {

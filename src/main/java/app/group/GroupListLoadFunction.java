@@ -23,7 +23,7 @@ import java.util.Objects;
  * Maps a group list response into group details, refreshing the local store first when the
  * response succeeded, then rebuilding the result from the database.
  */
-public final class GroupListLoadFunction implements de3.o_2 {
+public final class GroupListLoadFunction implements io.reactivex.functions.Function {
     public final GroupManager groupManager;
 
     public GroupListLoadFunction(GroupManager groupManager) {
@@ -80,6 +80,6 @@ public final class GroupListLoadFunction implements de3.o_2 {
                 }
             }
         }
-        return ae3.t_2.just(groupDetailList);
+        return io.reactivex.Observable.just(groupDetailList);
     }
 }

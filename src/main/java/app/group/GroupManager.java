@@ -2,7 +2,7 @@ package app.group;
 
 import android.annotation.SuppressLint;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.db.ErrorCallback;
 import app.chat.db.SuccessCallback;
 import app.chat.db.ValueCallback2;

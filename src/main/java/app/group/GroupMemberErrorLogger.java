@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import im.report.ImStatsReporter;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Error consumer for a group fetch. It reports the failure with the number of requested group ids.
  */
-public final class GroupMemberErrorLogger implements g_2 {
+public final class GroupMemberErrorLogger implements Consumer {
     public final GroupManager client;
     public final List groupIds;
 

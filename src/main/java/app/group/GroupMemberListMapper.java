@@ -2,8 +2,8 @@ package app.group;
 
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 
-import ae3.t_2;
-import de3.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.message.biz.KwaiGroupBiz;
 import groupconvert.GroupConverter;
 import imcheck.ImResultChecks;
@@ -21,7 +21,7 @@ import java.util.List;
  * On success, replaces the fetched members in the database and emits the stored list for the
  * group. On failure, emits an ApiException that carries the stored list.
  */
-public final class GroupMemberListMapper implements o_2 {
+public final class GroupMemberListMapper implements Function {
     public final GroupObservables groupRepository;
     public final String groupId;
 
@@ -57,11 +57,11 @@ public final class GroupMemberListMapper implements o_2 {
                 Logger2.error("KwaiGroupBiz", "getMemberListByGroupId", e);
                 storedMembers = Collections.emptyList();
             }
-            return t_2.just(storedMembers);
+            return Observable.just(storedMembers);
         }
         // This query has no catch, so a database failure here throws instead of emitting the
         // ApiException.
-        return t_2.error(new ApiException(result.getResultCode(), result.getErrorMsg())
+        return Observable.error(new ApiException(result.getResultCode(), result.getErrorMsg())
                 .setValue(DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().queryBuilder()
                         .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId0)).list()));
     }

@@ -2,8 +2,8 @@ package app.group;
 
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 
-import de3.o_2;
-import ae3.t_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 import app.model.GroupInfo;
 import database.DatabaseManager;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Pairs each cached group with its cached members. Null groups are skipped, and a null or empty
  * input gives an empty list.
  */
-public final class GroupMemberLoader implements o_2
+public final class GroupMemberLoader implements Function
 {
     public final GroupManager context;
 
@@ -45,7 +45,7 @@ public final class GroupMemberLoader implements o_2
                 }
             }
         }
-        return t_2.just(arrayList);
+        return Observable.just(arrayList);
     }
 
     public GroupMemberLoader(GroupManager groupManager)

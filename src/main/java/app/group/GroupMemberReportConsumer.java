@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 import im.report.ImStatsReporter;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reports the fetch to stats before handing the result to the callback.
  */
-public final class GroupMemberReportConsumer implements g_2
+public final class GroupMemberReportConsumer implements Consumer
 {
     public final GroupManager reporter;
     public final List members;

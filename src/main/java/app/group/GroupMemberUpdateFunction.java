@@ -16,7 +16,7 @@ import java.util.Objects;
  * Turns a member response into the stored member row, falling back to the local row when the
  * response is unusable.
  */
-public final class GroupMemberUpdateFunction implements de3.o_2 {
+public final class GroupMemberUpdateFunction implements io.reactivex.functions.Function {
     public final GroupManager groupManager;
     public final String groupId;
     public final String userId;
@@ -34,7 +34,7 @@ public final class GroupMemberUpdateFunction implements de3.o_2 {
         String userId = this.userId;
         ResultHolder result = (ResultHolder) obj;
         Objects.requireNonNull(groupManager);
-        ae3.t_2 observable;
+        io.reactivex.Observable observable;
         // The value is checked for null before success, and the member field too, so the casts
         // below cannot hit a null value.
         if (result.getValue() != null && ImResultChecks.isSuccess(result) && ((GroupProtos.GroupMemberResponse) result.getValue()).member != null) {
@@ -57,12 +57,12 @@ public final class GroupMemberUpdateFunction implements de3.o_2 {
                 unique = GroupConverter.buildGroupMember(groupId, ((GroupProtos.GroupMemberResponse) result.getValue()).member);
                 DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().insertOrReplace(unique);
             }
-            observable = ae3.t_2.just(unique);
+            observable = io.reactivex.Observable.just(unique);
         } else {
             // On failure the local row is still served; only when none exists does the stream fail
             // with code -200.
             GroupMember stored = (GroupMember) DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(SignalManager.getInstance().getConfig().getAppId())).unique();
-            observable = stored == null ? ae3.t_2.error(new ApiException(-200, "")) : ae3.t_2.just(stored);
+            observable = stored == null ? io.reactivex.Observable.error(new ApiException(-200, "")) : io.reactivex.Observable.just(stored);
         }
         return observable;
     }

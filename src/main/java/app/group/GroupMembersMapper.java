@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 
-import ae3.t_2;
-import de3.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.message.biz.KwaiGroupBiz;
 import app.message.client.GroupClient;
 import groupconvert.GroupConverter;
@@ -25,7 +25,7 @@ import java.util.List;
  * Fetches group info in chunks, saves the members, then reloads the stored members of the
  * requested ids and attaches them to each fetched group.
  */
-public final class GroupMembersMapper implements o_2 {
+public final class GroupMembersMapper implements Function {
     public final GroupObservables groupRepository;
     public final List groupIds;
 
@@ -97,6 +97,6 @@ public final class GroupMembersMapper implements o_2 {
                 }
             }
         }
-        return t_2.just(groupDetails);
+        return Observable.just(groupDetails);
     }
 }

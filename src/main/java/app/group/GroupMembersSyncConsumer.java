@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 import im.report.ImStatsReporter;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Success consumer. It reports the id count and sinceTime before giving the list to the callback.
  */
-public final class GroupMembersSyncConsumer implements g_2 {
+public final class GroupMembersSyncConsumer implements Consumer {
     public final GroupManager client;
     public final List groupIds;
     public final long sinceTime;

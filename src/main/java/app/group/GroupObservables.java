@@ -6,7 +6,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.FunctionOperationObservable;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import app.db.converter.GroupOptions;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
@@ -64,21 +64,21 @@ public class GroupObservables extends FunctionOperationObservable {
         threadPoolExecutor.execute(runnable);
     }
 
-    public t_2<ResultHolder<GroupMessages.UserGroupListResponse>> syncAllGroups(boolean flag) {
+    public Observable<ResultHolder<GroupMessages.UserGroupListResponse>> syncAllGroups(boolean flag) {
         // Saves the sync result through doOnNext before passing it downstream, and subscribes on
         // the io scheduler.
-        t_2<ResultHolder<GroupMessages.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
+        Observable<ResultHolder<GroupMessages.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
         return observable;
     }
 
-    public t_2<List<GroupInfo>> getGroupInfoById(@d0.a_2 List<String> list) {
+    public Observable<List<GroupInfo>> getGroupInfoById(@androidx.annotation.NonNull List<String> list) {
         // An empty or null list returns an empty list without any request.
         if (CollectionUtils.isCollectionEmpty(list)) {
-            return t_2.just(Collections.EMPTY_LIST);
+            return Observable.just(Collections.EMPTY_LIST);
         }
         LogTrace logTrace = new LogTrace("KwaiGroupObservables#getGroupInfoById");
         Logger2.info(logTrace.getPrefix() + " groupIds " + CollectionUtils.getCollectionSize(list));
-        t_2<List<GroupInfo>> observable = t_2.just(list).map(new GroupIdBatchMapper(list)).flatMap(new GroupListLoader(this)).doOnNext(new GroupInfoSaveConsumer(this, logTrace));
+        Observable<List<GroupInfo>> observable = Observable.just(list).map(new GroupIdBatchMapper(list)).flatMap(new GroupListLoader(this)).doOnNext(new GroupInfoSaveConsumer(this, logTrace));
         return observable;
     }
 
@@ -106,8 +106,8 @@ public class GroupObservables extends FunctionOperationObservable {
         return arrayList;
     }
 
-    public t_2<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupOptions options, String extra, int type, String tag, List<GroupIdentity> identities) {
-        t_2 observable = this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
+    public Observable<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupOptions options, String extra, int type, String tag, List<GroupIdentity> identities) {
+        Observable observable = this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
         return observable;
     }
 

@@ -2,7 +2,7 @@ package app.group;
 
 import android.util.Pair;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.data.handler.AbstractDataHandler;
 import text.StringUtils2;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Forwards the list in pair.second, with pair.first as the offset. An empty or null offset is
  * passed as the end-of-list flag.
  */
-public final class GroupPairConsumer implements g_2
+public final class GroupPairConsumer implements Consumer
 {
     public final AbstractDataHandler callback;
 

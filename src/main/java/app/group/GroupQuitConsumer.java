@@ -15,7 +15,7 @@ import java.util.Objects;
  * After a successful quit, marks the group and the current user's membership with status 2 in the
  * local store.
  */
-public final class GroupQuitConsumer implements de3.g_2 {
+public final class GroupQuitConsumer implements io.reactivex.functions.Consumer {
     public final GroupManager groupManager;
     public final String groupId;
 

@@ -2,8 +2,8 @@ package app.group;
 
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 
-import ae3.t_2;
-import de3.o_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import imdb.DatabaseManager;
 import app.model.GroupInfo;
 import app.im.model.ResultHolder;
@@ -11,7 +11,7 @@ import app.im.model.ResultHolder;
 /**
  * After any result arrives, sets the stored group's member status to 2 and always emits TRUE.
  */
-public final class GroupStatusUpdateMapper implements o_2 {
+public final class GroupStatusUpdateMapper implements Function {
     public final GroupObservables groupRepository;
     public final String groupId;
 
@@ -34,6 +34,6 @@ public final class GroupStatusUpdateMapper implements o_2 {
             groupInfo.setMemberStatus(2);
             DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().update(groupInfo);
         }
-        return t_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 }

@@ -1,13 +1,13 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.SuccessCallback;
 import app.im.model.ResultHolder;
 
 /**
  * Signals success for any emitted result, whatever its content.
  */
-public final class GroupSuccessConsumer implements g_2
+public final class GroupSuccessConsumer implements Consumer
 {
     public final SuccessCallback callback;
 

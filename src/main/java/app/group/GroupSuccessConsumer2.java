@@ -6,7 +6,7 @@ import app.im.model.ResultHolder;
 /**
  * Calls the success callback for any result, without checking the result code.
  */
-public final class GroupSuccessConsumer2 implements de3.g_2 {
+public final class GroupSuccessConsumer2 implements io.reactivex.functions.Consumer {
     public final SuccessCallback successCallback;
 
     public GroupSuccessConsumer2(SuccessCallback successCallback) {

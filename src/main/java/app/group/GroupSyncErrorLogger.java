@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import im.report.ImStatsReporter;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Same reporting as GroupMemberErrorLogger: the failure is counted against the number of group
  * ids.
  */
-public final class GroupSyncErrorLogger implements g_2 {
+public final class GroupSyncErrorLogger implements Consumer {
     public final GroupManager client;
     public final List groupIds;
 

@@ -5,7 +5,7 @@ import im.report.ImStatsReporter;
 /**
  * Reports a group sync to stats, always with false as the second flag.
  */
-public final class GroupUpdateTask implements de3.a_2
+public final class GroupUpdateTask implements io.reactivex.functions.Action
 {
     public final GroupManager context;
     public final String groupId;

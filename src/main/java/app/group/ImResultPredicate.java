@@ -7,7 +7,7 @@ import app.im.model.ResultHolder;
 /**
  * Filter that passes only successful results and reports each failure to the error callback.
  */
-public final class ImResultPredicate implements de3.r_2 {
+public final class ImResultPredicate implements io.reactivex.functions.Predicate {
     public final ErrorCallback errorCallback;
 
     public ImResultPredicate(ErrorCallback errorCallback) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Maps an invitation list response to a pair of the response group id and its invitation records.
  */
-public final class InvitationListMapper implements de3.o_2 {
+public final class InvitationListMapper implements io.reactivex.functions.Function {
     public final String groupId;
 
     public InvitationListMapper(String groupId) {

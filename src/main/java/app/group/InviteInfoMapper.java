@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 import convert.GroupConverter;
 import app.im.model.ResultHolder;
 import text.StringUtils2;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Builds an InvitationRecord from invite details. It returns null when the response has no value.
  */
-public final class InviteInfoMapper implements o_2
+public final class InviteInfoMapper implements Function
 {
     public final long inviteId;
 

@@ -3,7 +3,7 @@ package app.group;
 import java.util.ArrayList;
 import java.util.List;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import convert.GroupConverter;
 import app.data.handler.AbstractDataHandler;
 import app.im.model.ResultHolder;
@@ -14,7 +14,7 @@ import text.StringUtils2;
  * Turns an invite list response into GroupInvitation records and passes them to the handler along
  * with the next offset.
  */
-public final class InviteListConsumer implements g_2
+public final class InviteListConsumer implements Consumer
 {
     public final AbstractDataHandler callback;
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * After a successful change, writes the new invite permission into the stored group row.
  */
-public final class InvitePermissionConsumer implements de3.g_2 {
+public final class InvitePermissionConsumer implements io.reactivex.functions.Consumer {
     public final GroupManager groupManager;
     public final String groupId;
     public final int invitePermission;

@@ -2,17 +2,17 @@ package app.group;
 
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
 import database.DatabaseManager;
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Looks up the cached group row by id and writes the new join permission onto it. It emits true
  * whether or not a row was found, so a group missing from the cache is skipped without error.
  */
-public final class JoinPermissionUpdater implements o_2
+public final class JoinPermissionUpdater implements Function
 {
     public final GroupObservables observables;
     public final String groupId;
@@ -35,7 +35,7 @@ public final class JoinPermissionUpdater implements o_2
             groupInfo.setJoinPermission(joinPermission);
             DatabaseManager.getInstance(observables.groupId).getGroupInfoDao().update(groupInfo);
         }
-        return t_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 
     public JoinPermissionUpdater(GroupObservables observables, String groupId, int joinPermission)

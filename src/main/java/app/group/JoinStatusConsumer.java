@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 import app.im.model.ResultHolder;
 import proto.GroupMessages;
@@ -8,7 +8,7 @@ import proto.GroupMessages;
 /**
  * Hands the join status to the callback, using 0 when the result has no value.
  */
-public final class JoinStatusConsumer implements g_2
+public final class JoinStatusConsumer implements Consumer
 {
     public final ValueCallback2 callback;
 

@@ -1,6 +1,6 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes the emitted list to the callback. A null callback drops the value.
  */
-public final class MemberListConsumer implements g_2
+public final class MemberListConsumer implements Consumer
 {
     public final ValueCallback2 callback;
 

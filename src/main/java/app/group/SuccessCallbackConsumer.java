@@ -1,13 +1,13 @@
 package app.group;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import app.chat.db.SuccessCallback;
 import app.im.model.ResultHolder;
 
 /**
  * Calls onSuccess for any result without checking its code. A null callback is ignored.
  */
-public final class SuccessCallbackConsumer implements g_2 {
+public final class SuccessCallbackConsumer implements Consumer {
     public final SuccessCallback callback;
 
     public SuccessCallbackConsumer(final SuccessCallback callback) {

@@ -7,7 +7,7 @@ import android.app.Activity;
  * loaded.
  */
 public final class ActivityShareFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final Activity activity;
   public final String groupId;

@@ -1,12 +1,12 @@
 package app.groupshare;
 
-import reactivefunctions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
- * Mapper for queryFlag. The input must be a GroupShareService, or the cast throws
+ * Function for queryFlag. The input must be a GroupShareService, or the cast throws
  * ClassCastException.
  */
-public final class BooleanQueryFunction implements Mapper {
+public final class BooleanQueryFunction implements Function {
     public final String key;
     public final boolean enabled;
 

@@ -13,7 +13,7 @@ import router3.RouteRequest;
  * exists.
  */
 public final class ContextResolveFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final MessagePluginImpl service;
   public final RouteRequest contextProvider;

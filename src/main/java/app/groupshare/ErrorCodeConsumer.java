@@ -7,7 +7,7 @@ import routerresult.RouterResult;
  * Error handler that turns any failure into one fixed router result.
  */
 public final class ErrorCodeConsumer
-  implements de3.g_2
+  implements io.reactivex.functions.Consumer
 {
   public final RouterCallback callback;
   

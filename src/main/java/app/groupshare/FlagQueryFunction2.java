@@ -4,7 +4,7 @@ package app.groupshare;
  * Deferred call to queryGroupFlag, bound to its arguments and applied once the service is loaded.
  */
 public final class FlagQueryFunction2
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final boolean flag;

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryGroupInt, passing type through unchanged.
  */
 public final class GroupIntFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final int type;

@@ -6,7 +6,7 @@ import java.util.List;
  * Defers checkGroupList; the member list is shared by reference, not copied.
  */
 public final class GroupListFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final int type;

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryGroupPairInfo for a pair of ids.
  */
 public final class GroupPairFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final String secondId;

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryGroupPair until the plugin is loaded.
  */
 public final class GroupPairResultFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers fetchGroupProfile until the service has been loaded.
  */
 public final class GroupProfileFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   

@@ -51,14 +51,14 @@ public abstract interface GroupShareApi
 {
   public abstract void deleteMessage(ChatMessage message);
   
-  public abstract ae3.a0_2<Map<String, Object>> fetchGroupHeaders(@d0.a_2 List<String> ids, boolean flag);
+  public abstract io.reactivex.Single<Map<String, Object>> fetchGroupHeaders(@androidx.annotation.NonNull List<String> ids, boolean flag);
   
-  public abstract ae3.t_2<ApiResponse<ResultResponse>> fetchGroupInfo(String groupId, String userId, long timestamp);
+  public abstract io.reactivex.Observable<ApiResponse<ResultResponse>> fetchGroupInfo(String groupId, String userId, long timestamp);
   
-  @d0.a_2
-  public abstract ae3.t_2<Object> fetchConfig();
+  @androidx.annotation.NonNull
+  public abstract io.reactivex.Observable<Object> fetchConfig();
   
-  public abstract ae3.a0_2<Map<String, Object>> fetchMembersInfo(@d0.a_2 List<String> ids);
+  public abstract io.reactivex.Single<Map<String, Object>> fetchMembersInfo(@androidx.annotation.NonNull List<String> ids);
   
   public abstract boolean isEnabled();
   
@@ -70,9 +70,9 @@ public abstract interface GroupShareApi
    * Returns a pair for the group; the meaning of the Boolean and String halves is defined by the
    * implementation.
    */
-  public abstract ae3.t_2<Pair<Boolean, String>> queryGroupPair(@d0.a_2 String groupId);
+  public abstract io.reactivex.Observable<Pair<Boolean, String>> queryGroupPair(@androidx.annotation.NonNull String groupId);
   
-  public abstract ae3.t_2<Boolean> checkGroupMember(@d0.a_2 String groupId);
+  public abstract io.reactivex.Observable<Boolean> checkGroupMember(@androidx.annotation.NonNull String groupId);
   
   /**
    * The int type and count arguments across these share methods are passed through unchanged;
@@ -80,7 +80,7 @@ public abstract interface GroupShareApi
    */
   public abstract void shareWithMessage(int type, String groupId, String title, String content, int count, MessageCallbackAdapter callback);
   
-  public abstract ae3.t_2<Object> queryAccount(@d0.a_2 Activity activity, @d0.a_2 String groupId, @d0.a_2 String title, String content, int type);
+  public abstract io.reactivex.Observable<Object> queryAccount(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String title, String content, int type);
   
   public abstract void shareIMInfos(List<ShareIMInfo> imInfos, String text, ShareTargetInfo targetInfo, MessageCallbackAdapter callback);
   
@@ -88,11 +88,11 @@ public abstract interface GroupShareApi
   
   public abstract void shareLinkInfo(int type, String groupId, LinkInfo linkInfo, int count, MessageCallbackAdapter callback);
   
-  public abstract void sendShareCard(int type, String groupId, @d0.a_2 ShareCardInfo cardInfo, MessageCallbackAdapter callback);
+  public abstract void sendShareCard(int type, String groupId, @androidx.annotation.NonNull ShareCardInfo cardInfo, MessageCallbackAdapter callback);
   
   public abstract List<ShareIMInfo> getShareTargets(boolean flag);
   
-  public abstract void showRedirect(@d0.a_2 Activity activity, int type, String url, int count);
+  public abstract void showRedirect(@androidx.annotation.NonNull Activity activity, int type, String url, int count);
   
   /**
    * Result or cancellation is reported through the callback, not a return value.
@@ -101,7 +101,7 @@ public abstract interface GroupShareApi
   
   public abstract void shareLinkToGroup(int type, String groupId, LinkInfo linkInfo, MessageCallbackAdapter callback);
   
-  public abstract void shareWithOperation(@d0.a_2 GifshowActivity activity, @d0.a_2 ShareOperator operator, @d0.a_2 OperationModel operationModel, @d0.a_2 ShareIMInfo shareIMInfo, int type, ShareResultCallback callback);
+  public abstract void shareWithOperation(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareOperator operator, @androidx.annotation.NonNull OperationModel operationModel, @androidx.annotation.NonNull ShareIMInfo shareIMInfo, int type, ShareResultCallback callback);
   
   public abstract GrootBaseFragment createFragment(int type);
   
@@ -113,17 +113,17 @@ public abstract interface GroupShareApi
    * The raw List and PagedList are unchecked; elements are expected to match what the data source
    * produces as QPhoto.
    */
-  public abstract BaseDataSource<?, QPhoto> loadMediaPhotos(@d0.a_2 List photos, @d0.a_2 PagedList pagedList, SlideMediaType mediaType);
+  public abstract BaseDataSource<?, QPhoto> loadMediaPhotos(@androidx.annotation.NonNull List photos, @androidx.annotation.NonNull PagedList pagedList, SlideMediaType mediaType);
   
   public abstract void showShareHint(Activity activity, String groupId, int type, String content);
   
   public abstract PresenterV2 getPresenter();
   
-  public abstract void shareToIM(@d0.a_2 GifshowActivity activity, @d0.a_2 ShareOperator operator, @d0.a_2 ShareIMInfo shareIMInfo, ShareResultCallback callback);
+  public abstract void shareToIM(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull ShareOperator operator, @androidx.annotation.NonNull ShareIMInfo shareIMInfo, ShareResultCallback callback);
   
   public abstract void openPhotoShare(BridgeContext bridgeContext, GifshowActivity activity, PhotoShareParams params, PhotoShareCallback callback);
   
-  public abstract ae3.t_2<Integer> getUnreadCount();
+  public abstract io.reactivex.Observable<Integer> getUnreadCount();
   
   public abstract void sendNotice(int type, String groupId, String text, MessageCallbackAdapter callback);
   
@@ -147,7 +147,7 @@ public abstract interface GroupShareApi
   /**
    * The RouterCallback receives the outcome, including failures.
    */
-  public abstract void uploadShareTask(@d0.a_2 RouteRequest model, @d0.a_2 RouterCallback callback);
+  public abstract void uploadShareTask(@androidx.annotation.NonNull RouteRequest model, @androidx.annotation.NonNull RouterCallback callback);
   
   public abstract void shareToFriends(int type, String groupId, String title, String content, MessageCallbackAdapter callback);
   
@@ -156,9 +156,9 @@ public abstract interface GroupShareApi
   /**
    * originalGaid and groupType are forwarded verbatim to the plugin.
    */
-  public abstract ae3.t_2<ChatMessage> sendImMessage(int type, GifshowActivity activity, GarneVioData shareData, int groupType, int originalGaid, String groupId, String userId);
+  public abstract io.reactivex.Observable<ChatMessage> sendImMessage(int type, GifshowActivity activity, GarneVioData shareData, int groupType, int originalGaid, String groupId, String userId);
   
-  public abstract void shareWithFeedback(int type, String groupId, @d0.a_2 InvitationRecord record, MessageCallbackAdapter callback);
+  public abstract void shareWithFeedback(int type, String groupId, @androidx.annotation.NonNull InvitationRecord record, MessageCallbackAdapter callback);
   
   public abstract void sendPlainText(int type, String groupId, String text, MessageCallbackAdapter callback);
 }

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryGroupStatus until the service has been loaded.
  */
 public final class GroupStatusFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   

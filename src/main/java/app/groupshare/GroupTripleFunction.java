@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryGroupTriple with its three string arguments.
  */
 public final class GroupTripleFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final String directlyReplyChatId;

@@ -7,7 +7,7 @@ import im.share.ProgressCallback;
  * plugin.
  */
 public final class LegacyShareConsumer
-  implements l1.a_2
+  implements androidx.core.util.Consumer
 {
   public final String target;
   public final String title;

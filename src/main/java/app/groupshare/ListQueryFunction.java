@@ -2,13 +2,13 @@ package app.groupshare;
 
 import java.util.List;
 
-import reactivefunctions.Mapper;
+import io.reactivex.functions.Function;
 
 /**
- * Mapper that runs queryList on the object it receives. The input must be a GroupShareService, or
+ * Function that runs queryList on the object it receives. The input must be a GroupShareService, or
  * the cast fails.
  */
-public final class ListQueryFunction implements Mapper {
+public final class ListQueryFunction implements Function {
     public final String query;
     public final List ids;
     public final boolean includeAll;

@@ -30,11 +30,11 @@ public class MessageGroupPluginImpl
    * Lazily loads GroupShareService; every query method chains its work onto this stream, so
    * nothing runs until it is subscribed.
    */
-  public final ae3.a0_2<GroupShareService> loadService()
+  public final io.reactivex.Single<GroupShareService> loadService()
   {
     Object result = PatchProxy.apply(null, this, MessageGroupPluginImpl.class, "1");
     if (result != PatchProxyResult.class) {
-      return (ae3.a0_2)result;
+      return (io.reactivex.Single)result;
     }
     // Each call starts a fresh async load; the result is not cached here.
     return PluginLoader.loadAsync(GroupShareService.class);
@@ -56,28 +56,28 @@ public class MessageGroupPluginImpl
   }
   
   @Override
-  public ae3.a0_2<GroupInfo> fetchGroupProfile(String groupId)
+  public io.reactivex.Single<GroupInfo> fetchGroupProfile(String groupId)
   {
     Object result = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "5");
     if (result != PatchProxyResult.class) {
-      return (ae3.a0_2)result;
+      return (io.reactivex.Single)result;
     }
     // Uses n rather than p because this method returns an a0_2, not a t_2.
     return loadService().n(new GroupProfileFunction(groupId));
   }
   
   @Override
-  public ae3.t_2<Integer> queryGroupStatus(@d0.a_2 String groupId)
+  public io.reactivex.Observable<Integer> queryGroupStatus(@androidx.annotation.NonNull String groupId)
   {
     Object result = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "15");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new GroupStatusFunction(groupId));
   }
   
   @Override
-  @d0.a_2
+  @androidx.annotation.NonNull
   public String getGroupHeaderUrl(String groupId)
   {
     Object result = PatchProxy.applyOneRefs(groupId, this, MessageGroupPluginImpl.class, "3");
@@ -87,7 +87,7 @@ public class MessageGroupPluginImpl
     if (!PluginState.isReady()) {
       PluginLogger.reportNotReady("MessageGroupPlugin", "getGroupHeaderUrl");
     }
-    // A null header URL becomes an empty string, keeping the @d0.a_2 non-null promise of the
+    // A null header URL becomes an empty string, keeping the @androidx.annotation.NonNull non-null promise of the
     // return.
     return StringUtils2.emptyIfNull(((GroupShareService)PluginManager.get(1577376515)).getGroupHeaderUrl(groupId));
   }
@@ -100,7 +100,7 @@ public class MessageGroupPluginImpl
   }
   
   @Override
-  public ae3.t_2<GroupDetail> queryTimedGroupInfo(@d0.a_2 String groupId, long delay)
+  public io.reactivex.Observable<GroupDetail> queryTimedGroupInfo(@androidx.annotation.NonNull String groupId, long delay)
   {
     // isSupport guards the patch lookup here so primitive arguments are only boxed when a patch
     // may apply.
@@ -108,175 +108,175 @@ public class MessageGroupPluginImpl
     {
       Object result = PatchProxy.applyTwoRefs(groupId, Long.valueOf(delay), this, MessageGroupPluginImpl.class, "23");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new TimedGroupInfoFunction(groupId, delay));
   }
   
   @Override
-  public ae3.t_2<?> queryGroupFlag(@d0.a_2 String groupId, boolean flag)
+  public io.reactivex.Observable<?> queryGroupFlag(@androidx.annotation.NonNull String groupId, boolean flag)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyTwoRefs(groupId, Boolean.valueOf(flag), this, MessageGroupPluginImpl.class, "14");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new FlagQueryFunction2(groupId, flag));
   }
   
   @Override
-  public ae3.t_2<GroupMember> queryGroupPairInfo(String groupId, String secondId)
+  public io.reactivex.Observable<GroupMember> queryGroupPairInfo(String groupId, String secondId)
   {
     // Without an isSupport guard, the patch lookup runs on every call; this is cheap because no
     // boxing is needed.
     Object result = PatchProxy.applyTwoRefs(groupId, secondId, this, MessageGroupPluginImpl.class, "9");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new GroupPairFunction(groupId, secondId));
   }
   
   @Override
-  public ae3.t_2<Object> queryGroupMembers(@d0.a_2 String groupId, @d0.a_2 List<Integer> list)
+  public io.reactivex.Observable<Object> queryGroupMembers(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> list)
   {
     Object result = PatchProxy.applyTwoRefs(groupId, list, this, MessageGroupPluginImpl.class, "20");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new GroupMembersFunction(groupId, list));
   }
   
   @Override
-  public ae3.a0_2<Object> queryGroupHeaders(@d0.a_2 String groupId, List<String> list)
+  public io.reactivex.Single<Object> queryGroupHeaders(@androidx.annotation.NonNull String groupId, List<String> list)
   {
     Object result = PatchProxy.applyTwoRefs(groupId, list, this, MessageGroupPluginImpl.class, "22");
     if (result != PatchProxyResult.class) {
-      return (ae3.a0_2)result;
+      return (io.reactivex.Single)result;
     }
     // Returns an a0_2, so it chains with n like fetchGroupProfile.
     return loadService().n(new UserIdsFunction(groupId, list));
   }
   
   @Override
-  public ae3.t_2<?> queryGroupInt(@d0.a_2 String groupId, int type)
+  public io.reactivex.Observable<?> queryGroupInt(@androidx.annotation.NonNull String groupId, int type)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyTwoRefs(groupId, Integer.valueOf(type), this, MessageGroupPluginImpl.class, "13");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new GroupIntFunction(groupId, type));
   }
   
   @Override
-  public ae3.t_2<Boolean> queryGroupBoolean(@d0.a_2 String groupId, boolean flag)
+  public io.reactivex.Observable<Boolean> queryGroupBoolean(@androidx.annotation.NonNull String groupId, boolean flag)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyTwoRefs(groupId, Boolean.valueOf(flag), this, MessageGroupPluginImpl.class, "12");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new BooleanQueryFunction(groupId, flag));
   }
   
   @Override
-  public ae3.t_2<Boolean> checkGroupList(String groupId, int type, List<String> list)
+  public io.reactivex.Observable<Boolean> checkGroupList(String groupId, int type, List<String> list)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyThreeRefs(groupId, Integer.valueOf(type), list, this, MessageGroupPluginImpl.class, "7");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new GroupListFunction(groupId, type, list));
   }
   
   @Override
-  public ae3.t_2<Object> queryGroupMemberIds(@d0.a_2 String groupId, @d0.a_2 List<Integer> list, int count)
+  public io.reactivex.Observable<Object> queryGroupMemberIds(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull List<Integer> list, int count)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyThreeRefs(groupId, list, Integer.valueOf(count), this, MessageGroupPluginImpl.class, "21");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new GroupUsersCountFunction(groupId, list, count));
   }
   
   @Override
-  public ae3.t_2<String> queryGroupTriple(String groupId, String directlyReplyChatId, String tagName)
+  public io.reactivex.Observable<String> queryGroupTriple(String groupId, String directlyReplyChatId, String tagName)
   {
     Object result = PatchProxy.applyThreeRefs(groupId, directlyReplyChatId, tagName, this, MessageGroupPluginImpl.class, "4");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new GroupTripleFunction(groupId, directlyReplyChatId, tagName));
   }
   
   @Override
-  public ae3.t_2<Boolean> queryGroupListFlag(String groupId, List<String> list, boolean flag)
+  public io.reactivex.Observable<Boolean> queryGroupListFlag(String groupId, List<String> list, boolean flag)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyThreeRefs(groupId, list, Boolean.valueOf(flag), this, MessageGroupPluginImpl.class, "10");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new GroupListFlagFunction(groupId, list, flag));
   }
   
   @Override
-  public ae3.t_2<Boolean> queryFlagPair(@d0.a_2 String groupId, @d0.a_2 String secondId, boolean firstFlag, boolean secondFlag)
+  public io.reactivex.Observable<Boolean> queryFlagPair(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String secondId, boolean firstFlag, boolean secondFlag)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyFourRefs(groupId, secondId, Boolean.valueOf(firstFlag), Boolean.valueOf(secondFlag), this, MessageGroupPluginImpl.class, "19");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new FlagQueryFunction(groupId, secondId, firstFlag, secondFlag));
   }
   
   @Override
-  public ae3.t_2<GroupMemberListData> queryGroupInfoQuad(String first, String second, String third, String fourth)
+  public io.reactivex.Observable<GroupMemberListData> queryGroupInfoQuad(String first, String second, String third, String fourth)
   {
     Object result = PatchProxy.applyFourRefs(first, second, third, fourth, this, MessageGroupPluginImpl.class, "11");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new GroupInfoQuery(first, second, third, fourth));
   }
   
   @Override
-  public ae3.t_2<Boolean> queryTimedFlag(String groupId, long delay, boolean flag, int count)
+  public io.reactivex.Observable<Boolean> queryTimedFlag(String groupId, long delay, boolean flag, int count)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.applyFourRefs(groupId, Long.valueOf(delay), Boolean.valueOf(flag), Integer.valueOf(count), this, MessageGroupPluginImpl.class, "8");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new TimedFlagFunction(groupId, delay, flag, count));
   }
   
   @Override
-  public ae3.t_2<GroupMemberListData> queryGroupQuad(String first, String second, String third, String fourth)
+  public io.reactivex.Observable<GroupMemberListData> queryGroupQuad(String first, String second, String third, String fourth)
   {
     Object result = PatchProxy.applyFourRefs(first, second, third, fourth, this, MessageGroupPluginImpl.class, "6");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2)result;
+      return (io.reactivex.Observable)result;
     }
     return loadService().p(new QueryHeaderTask(first, second, third, fourth));
   }
@@ -297,13 +297,13 @@ public class MessageGroupPluginImpl
   }
   
   @Override
-  public ae3.t_2<GroupMemberListData> queryGroupLink(String groupId, String title, LinkPayload linkInfo, String content, int type, String url)
+  public io.reactivex.Observable<GroupMemberListData> queryGroupLink(String groupId, String title, LinkPayload linkInfo, String content, int type, String url)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
       Object result = PatchProxy.apply(new Object[] { groupId, title, linkInfo, content, Integer.valueOf(type), url }, this, MessageGroupPluginImpl.class, "18");
       if (result != PatchProxyResult.class) {
-        return (ae3.t_2)result;
+        return (io.reactivex.Observable)result;
       }
     }
     return loadService().p(new ShareLinkFunction(groupId, title, linkInfo, content, type, url));

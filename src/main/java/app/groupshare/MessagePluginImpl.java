@@ -32,7 +32,7 @@ import garnevio.GarneVioPayload;
 import jump.JumpCallback;
 import syvora.api.SyvoRaListener;
 import app.chat.db.MessageCallbackAdapter;
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import pagelist.MediaPageList;
 import photoshare.PhotoShareInfo;
 import pluginloader.PluginLog;
@@ -95,23 +95,23 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    @NonNullable
+    @NonNull
     public AsyncStream<Object> fetchConfig() {
         return getPluginObservable().flatMapStream(GroupShareApi::fetchConfig);
     }
 
     @Override
-    public AsyncValue<Map<String, Object>> fetchMembersInfo(@NonNullable List<String> groupIds) {
+    public AsyncValue<Map<String, Object>> fetchMembersInfo(@NonNull List<String> groupIds) {
         return getPluginObservable().flatMap(new FetchMembersInfoFunction(groupIds));
     }
 
     @Override
-    public AsyncStream<Boolean> checkGroupMember(@NonNullable String groupId) {
+    public AsyncStream<Boolean> checkGroupMember(@NonNull String groupId) {
         return getPluginObservable().flatMapStream(new CheckGroupMemberFunction(groupId));
     }
 
     @Override
-    public AsyncStream<Pair<Boolean, String>> queryGroupPair(@NonNullable String groupId) {
+    public AsyncStream<Pair<Boolean, String>> queryGroupPair(@NonNull String groupId) {
         return getPluginObservable().flatMapStream(new GroupPairResultFunction(groupId));
     }
 
@@ -155,7 +155,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public AsyncValue<Map<String, Object>> fetchGroupHeaders(@NonNullable List<String> groupIds, boolean fromShare) {
+    public AsyncValue<Map<String, Object>> fetchGroupHeaders(@NonNull List<String> groupIds, boolean fromShare) {
         return getPluginObservable().flatMap(new FetchGroupHeadersFunction(groupIds, fromShare));
     }
 
@@ -170,7 +170,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void uploadShareTask(@NonNullable RouteRequest request, @NonNullable TaskCallback callback) {
+    public void uploadShareTask(@NonNull RouteRequest request, @NonNull TaskCallback callback) {
         // The chain starts from a dummy value of 0 only so that the context-resolving function
         // runs inside the async chain. Results and errors are delivered on the main thread.
         AsyncValue.just(0).flatMap(new ContextResolveFunction(this, request))
@@ -196,13 +196,13 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public BaseDataSource<?, QPhoto> loadMediaPhotos(@NonNullable List list, @NonNullable MediaPageList pageList, SlideMediaType slideMediaType) {
+    public BaseDataSource<?, QPhoto> loadMediaPhotos(@NonNull List list, @NonNull MediaPageList pageList, SlideMediaType slideMediaType) {
         // Direct registry access with no load check. The raw List is passed through as is.
         return ((MessagePlugin) PluginRegistry.get(-1970161698)).loadMediaPhotos(list, pageList, slideMediaType);
     }
 
     @Override
-    public void sendShareCard(int targetType, String groupId, @NonNullable ShareCard card, MessageCallbackAdapter callback) {
+    public void sendShareCard(int targetType, String groupId, @NonNull ShareCard card, MessageCallbackAdapter callback) {
         runOnPlugin(new SendShareCardConsumer(targetType, groupId, card, callback));
     }
 
@@ -212,7 +212,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void shareToIM(@NonNullable GifshowActivity activity, @NonNullable GarneVioPayload message, @NonNullable ShareIMInfo imInfo, ShareResultCallback callback) {
+    public void shareToIM(@NonNull GifshowActivity activity, @NonNull GarneVioPayload message, @NonNull ShareIMInfo imInfo, ShareResultCallback callback) {
         // This is tied to the activity, unlike runOnPlugin, so plugin loading happens in the
         // context of that screen.
         PluginManager.withPluginInActivity(activity, pluginClass, new ShareInfoConsumer(activity, message, imInfo, callback));
@@ -234,7 +234,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void shareWithFeedback(int targetType, String groupId, @NonNullable InvitationRecord record, MessageCallbackAdapter callback) {
+    public void shareWithFeedback(int targetType, String groupId, @NonNull InvitationRecord record, MessageCallbackAdapter callback) {
         runOnPlugin(new ShareWithFeedbackConsumer(targetType, groupId, record, callback));
     }
 
@@ -254,7 +254,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void showRedirect(@NonNullable Activity activity, int targetType, String fallbackUrl, int progress) {
+    public void showRedirect(@NonNull Activity activity, int targetType, String fallbackUrl, int progress) {
         // Loads within the "OTHER" scene. The boolean argument true is passed to PluginManager as
         // given.
         PluginManager.withPluginForScene(activity, pluginClass, new ShowRedirectConsumer(activity, targetType, fallbackUrl, progress), true, "OTHER");
@@ -291,7 +291,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public AsyncStream<Object> queryAccount(@NonNullable Activity activity, @NonNullable String groupId, @NonNullable String targetId, String source, int targetType) {
+    public AsyncStream<Object> queryAccount(@NonNull Activity activity, @NonNull String groupId, @NonNull String targetId, String source, int targetType) {
         // Kotlin default-argument form: mask 8 leaves the fourth argument at its default
         AsyncValue<MessagePlugin> plugin = PluginManager.loadPluginWithOptions(activity, pluginClass, false, null, 8, null);
         // The load is tied to the activity through loadPluginWithOptions. The query runs only
@@ -317,7 +317,7 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void shareWithOperation(@NonNullable GifshowActivity activity, @NonNullable GarneVioPayload message, @NonNullable OperationModel operationModel, @NonNullable ShareIMInfo imInfo, int targetType, ShareResultCallback callback) {
+    public void shareWithOperation(@NonNull GifshowActivity activity, @NonNull GarneVioPayload message, @NonNull OperationModel operationModel, @NonNull ShareIMInfo imInfo, int targetType, ShareResultCallback callback) {
         PluginManager.withPluginInActivity(activity, pluginClass, new OperationShareConsumer(activity, message, operationModel, imInfo, targetType, callback));
     }
 

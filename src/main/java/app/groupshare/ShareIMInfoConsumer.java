@@ -10,7 +10,7 @@ import java.util.List;
  * by this call.
  */
 public final class ShareIMInfoConsumer
-  implements l1.a_2
+  implements androidx.core.util.Consumer
 {
   public final List imInfos;
   public final String text;

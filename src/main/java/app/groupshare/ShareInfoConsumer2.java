@@ -7,7 +7,7 @@ import garnevio.InviteCardInfo;
  * Binds the sendInviteCard arguments for a later call on the loaded plugin.
  */
 public final class ShareInfoConsumer2
-  implements l1.a_2
+  implements androidx.core.util.Consumer
 {
   public final int type;
   public final String groupId;

@@ -6,7 +6,7 @@ import app.db.converter.LinkPayload;
  * Defers queryGroupLink with all six link-share arguments.
  */
 public final class ShareLinkFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final String title;

@@ -6,7 +6,7 @@ import groupmsg.ShareTarget;
  * Binds the sendGroupMessage arguments so the call can run once the plugin is available.
  */
 public final class ShareMessageConsumer
-  implements l1.a_2
+  implements androidx.core.util.Consumer
 {
   public final String shareId;
   public final int type;

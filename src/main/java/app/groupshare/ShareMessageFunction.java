@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.GarneVioData;
  * function is applied or released.
  */
 public final class ShareMessageFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final int type;
   public final GifshowActivity activity;

@@ -7,7 +7,7 @@ import routercallback.RouterCallback;
  * Replays uploadShareTask with the bound request once the plugin is loaded.
  */
 public final class ShareTaskConsumer
-  implements de3.g_2
+  implements io.reactivex.functions.Consumer
 {
   public final RouteRequest model;
   public final RouterCallback callback;

@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryTimedFlag with all four arguments captured at construction.
  */
 public final class TimedFlagFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final long delay;

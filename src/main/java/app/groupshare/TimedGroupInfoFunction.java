@@ -4,7 +4,7 @@ package app.groupshare;
  * Defers queryTimedGroupInfo; delay is forwarded to the service unchanged.
  */
 public final class TimedGroupInfoFunction
-  implements de3.o_2
+  implements io.reactivex.functions.Function
 {
   public final String groupId;
   public final long delay;

@@ -30,7 +30,7 @@ import app.shared.SharedStagRegistration;
 import app.stag.AppStagRegister;
 import app.tab.MapMarker;
 
-import bf.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -69,9 +69,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import we.GsonBuilder;
-import we.InstanceCreator;
-import we.TypeAdapterFactory;
+import com.google.gson.GsonBuilder;
+import com.google.gson.InstanceCreator;
+import com.google.gson.TypeAdapterFactory;
 import we.l_2;
 
 /**
@@ -140,7 +140,7 @@ public final class GsonRegistry {
                     mainBuilder.registerTypeAdapter(type, adapter);
                 }
                 if (adapter instanceof l_2 ||
-                        adapter instanceof com.google.gson.b_2) {
+                        adapter instanceof com.google.gson.JsonDeserializer) {
                     TypeToken<?> typeToken = TypeToken.get(type);
                     // Index 6 keeps the first six factories in front. Gson uses the first factory
                     // that returns an adapter, so the newest insert wins over earlier ones at that

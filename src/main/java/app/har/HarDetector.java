@@ -1,6 +1,6 @@
 package app.har;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import pluginhelper.PluginApi;
 

@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.featurecenter.AppCachedFeatureProvider;
 import com.velbeno.utility.Log;
 
-import ae3.Observable;
-import ae3.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import de3.Consumer;
-import de3.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import plugin.Plugin2;
 import plugin.PluginManager;
@@ -18,11 +18,11 @@ import app.functions.Function0;
 
 import pluginhelper.PluginBase;
 
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import me3.Lazy;
-import me3.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import harfeature.HarResult;
 

@@ -7,9 +7,9 @@ import featureflag.FeatureFlags;
 
 import holdoutconfig.SocialHoldoutConfig;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 import json.JsonUtils;
 
@@ -18,7 +18,7 @@ import prefs.PreferenceStore;
 /**
  * Computes whether social holdout is on. invoke() lets it act as a zero-argument function.
  */
-public final class SocialHoldoutEnabled extends m0_2 implements a_2 {
+public final class SocialHoldoutEnabled extends Lambda implements Function0 {
     public static final SocialHoldoutEnabled INSTANCE = new SocialHoldoutEnabled();
 
     public final boolean isEnabled() {
@@ -49,7 +49,7 @@ public final class SocialHoldoutEnabled extends m0_2 implements a_2 {
     }
 
     public SocialHoldoutEnabled() {
-        // 0 is passed to m0_2; invoke() takes no arguments.
+        // 0 is passed to Lambda; invoke() takes no arguments.
         super(0);
     }
 

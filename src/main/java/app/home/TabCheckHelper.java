@@ -2,7 +2,7 @@ package app.home;
 
 import com.kuaishou.gifshow.platform.network.keyconfig.DynamicTabConfig;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import tabconfig.TabItem;
 

@@ -5,7 +5,7 @@ import com.kwai.component.kcube.model.model.TabModel;
 
 import app.misc2.JsonBuilder;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import tabconfig.TabItem;
 

@@ -4,7 +4,7 @@ import hometab.HomeTabStruct;
 
 import java.io.Serializable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized form; the JSON key "homeTabStruct" fills mHomeTabStruct.

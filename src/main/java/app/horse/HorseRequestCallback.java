@@ -1,6 +1,6 @@
 package app.horse;
 
-import ae3.a0_2;
+import io.reactivex.Single;
 
 import com.kuaishou.android.live.model.Horse;
 
@@ -16,7 +16,7 @@ public interface HorseRequestCallback {
 
   void onStart();
 
-  a0_2<Object> requestHorses(List<Horse> horseList, HorseRequestLog log);
+  Single<Object> requestHorses(List<Horse> horseList, HorseRequestLog log);
 
   void onFinish();
 }

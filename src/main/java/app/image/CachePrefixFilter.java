@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 import java.io.FilenameFilter;
 
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Matches cache files that belong to one image by their name prefix.
@@ -31,7 +31,7 @@ public final class CachePrefixFilter implements FilenameFilter {
     if (name != null) {
       // With a key, every file for that key matches regardless of url hash, so older url versions
       // of the same key are removed too.
-      if (y_2.q2(name, filePrefix, false, 2, null)) {
+      if (StringsKt.q2(name, filePrefix, false, 2, null)) {
         matches = true;
       }
     }

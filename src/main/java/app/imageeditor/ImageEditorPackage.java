@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.reactnativecommunity.imageeditor.ImageEditorModule;
 
-import da.y_2;
+import com.facebook.react.ReactPackage;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Registers the image editor native module; it provides no view managers.
  */
-public class ImageEditorPackage implements y_2 {
+public class ImageEditorPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         return Arrays.asList(new ImageEditorModule(reactContext));

@@ -1,11 +1,11 @@
 package app.imagenetwork;
 
-import le.i_2;
+import com.google.common.base.Function;
 
 /**
  * Maps a cookie store to its cookies for the configured name.
  */
-public final class CookieListFunction implements i_2 {
+public final class CookieListFunction implements Function {
     public final String cookieName;
 
     public CookieListFunction(String str) {

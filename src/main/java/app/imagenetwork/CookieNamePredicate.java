@@ -1,11 +1,11 @@
 package app.imagenetwork;
 
-import le.t_2;
+import com.google.common.base.Predicate;
 
 /**
  * Tests whether a cookie store holds a cookie with the configured name.
  */
-public final class CookieNamePredicate implements t_2 {
+public final class CookieNamePredicate implements Predicate {
     public final String cookieName;
 
     public CookieNamePredicate(String str) {

@@ -4,15 +4,15 @@ import com.velbeno.image.network.ImageHttpStatistics;
 
 import okhttp3.ResponseBody;
 
-import u9.c0_2;
-import u9.i_2;
-import u9.s_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.FetchState;
 
 /**
  * Fetch state carrying per-request statistics and the response body.
  */
-public class ImageFetchContext extends s_2{
-  public ImageFetchContext(i_2<n9.d_2> producerListenerAndContext, c0_2 listener) {
+public class ImageFetchContext extends FetchState{
+  public ImageFetchContext(Consumer<com.facebook.imagepipeline.image.EncodedImage> producerListenerAndContext, ProducerContext listener) {
     super(producerListenerAndContext, listener);
   }
 

@@ -33,7 +33,7 @@ public class NetworkMetricsListener extends EventListener implements hg.a_2 {
    */
   public boolean queueRecorded;
 
-  @d0.a_2 public final NetworkRequestInfo requestInfo;
+  @androidx.annotation.NonNull public final NetworkRequestInfo requestInfo;
 
   /**
    * Elapsed-realtime clock unless a patch returns a value; unaffected by wall-clock changes.
@@ -46,7 +46,7 @@ public class NetworkMetricsListener extends EventListener implements hg.a_2 {
     return SystemClock.elapsedRealtime();
   }
 
-  public NetworkMetricsListener(@d0.a_2 NetworkRequestInfo requestInfo) {
+  public NetworkMetricsListener(@androidx.annotation.NonNull NetworkRequestInfo requestInfo) {
     this.requestInfo = requestInfo;
   }
 

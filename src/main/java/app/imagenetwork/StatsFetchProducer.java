@@ -2,24 +2,24 @@ package app.imagenetwork;
 
 import android.os.SystemClock;
 
-import com.facebook.imagepipeline.producers.n_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.network.ImageHttpStatistics;
 
 import java.util.Map;
 
-import u9.s_2;
+import com.facebook.imagepipeline.producers.FetchState;
 
 /**
  * Fetch producer that records submit and fetch times and byte size into each context's statistics.
  */
-public abstract class StatsFetchProducer extends u9.c_2 {
+public abstract class StatsFetchProducer extends com.facebook.imagepipeline.producers.BaseNetworkFetcher {
 
-  public abstract void fetchImage(ImageFetchContext context, n_2.a_2 callback);
+  public abstract void fetchImage(ImageFetchContext context, NetworkFetcher.a_2 callback);
 
   @Override
-  public Map a(s_2 context, int byteSize) {
+  public Map a(FetchState context, int byteSize) {
     ImageFetchContext imageFetchContext = (ImageFetchContext) context;
     // A patch result other than the sentinel class replaces the whole method.
     if (PatchProxy.isSupport(StatsFetchProducer.class)) {
@@ -33,7 +33,7 @@ public abstract class StatsFetchProducer extends u9.c_2 {
   }
 
   @Override
-  public void e(s_2 context, n_2.a_2 callback) {
+  public void e(FetchState context, NetworkFetcher.a_2 callback) {
     ImageFetchContext imageFetchContext = (ImageFetchContext) context;
     if (PatchProxy.applyVoidTwoRefs(imageFetchContext, callback, this, StatsFetchProducer.class, "1")) {
       return;
@@ -54,7 +54,7 @@ public abstract class StatsFetchProducer extends u9.c_2 {
   }
 
   @Override
-  public void d(s_2 context, int byteSize) {
+  public void d(FetchState context, int byteSize) {
     markFetched((ImageFetchContext) context, byteSize);
   }
 }

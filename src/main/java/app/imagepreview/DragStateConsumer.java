@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DragStateConsumer implements Consumer {
     public final ImagePreviewFragmentPresenter presenter;

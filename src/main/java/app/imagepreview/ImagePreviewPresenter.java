@@ -21,7 +21,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.widget.KwaiActionBar;
 
 import ui.preview.PreviewAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.misc2.WindowUtils;
 import comment.model.ZoomImageParams;
 import overlay.model.StickerInfo;

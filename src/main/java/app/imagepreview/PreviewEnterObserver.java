@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
 import common.UnitUtils;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import interpolator.InterpolatorFactory;
 import comment.model.ZoomImageParams;
 import overlay.model.StickerInfo;

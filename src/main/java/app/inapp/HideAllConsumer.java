@@ -11,7 +11,7 @@ import app.inpush.log.InPushLogger;
 /**
  * Turns in-push off and drops the notice currently showing.
  */
-public final class HideAllConsumer implements de3.g_2 {
+public final class HideAllConsumer implements io.reactivex.functions.Consumer {
 
     public final InAppInitModule module;
 

@@ -11,14 +11,14 @@ public class InAppLogger implements InAppEventLogger {
 
     @Override
     @SuppressLint({"ObiwanFormat"})
-    public void logEvent(@d0.a_2 String str, @d0.a_2 String str2) {
+    public void logEvent(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull String str2) {
         if (!PatchProxy.applyVoidTwoRefs(str, str2, this, InAppLogger.class, "1")) {
             InAppLog.instance.log(str, str2);
         }
     }
 
     @Override
-    public void logCustomEvent(@d0.a_2 String str, @d0.a_2 String str2) {
+    public void logCustomEvent(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull String str2) {
         if (!PatchProxy.applyVoidTwoRefs(str, str2, this, InAppLogger.class, "2")) {
             // Custom events are sent with the fixed type 13.
             EventReporter.reportCustomEvent(str, str2, 13);

@@ -23,7 +23,7 @@ import media.LaunchModel2;
 public class InAppPageContext implements InAppContextProvider {
 
     @Override
-    @d0.a_2
+    @androidx.annotation.NonNull
     public Context getAppContext() {
         return DialogCallback.context;
     }

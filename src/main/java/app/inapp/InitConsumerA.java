@@ -7,7 +7,7 @@ import app.inpush.event.InPushUpdateEvent;
 /**
  * Refreshes in-push state when an update event arrives; the event content is not read.
  */
-public final class InitConsumerA implements de3.g_2 {
+public final class InitConsumerA implements io.reactivex.functions.Consumer {
 
     public final InAppInitModule module;
 

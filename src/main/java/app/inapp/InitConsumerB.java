@@ -7,7 +7,7 @@ import app.event.StateChangeEvent;
 /**
  * Refreshes in-push state whenever the state changes; the event is only cast, not read.
  */
-public final class InitConsumerB implements de3.g_2 {
+public final class InitConsumerB implements io.reactivex.functions.Consumer {
 
     public final InAppInitModule module;
 

@@ -1,12 +1,12 @@
 package app.io;
 
-import ktinternal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 import app.functions.Function1;
 
-import ktcore.ExceptionsKt;
-import ktcore.PublishedApi;
-import ktcore.SinceKotlin;
+import kotlin.ExceptionsKt;
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
 
 public final class CloseableUtilKt {
   @PublishedApi

@@ -20,7 +20,7 @@ import bridgebeans.ImagePreviewFragmentPresenter;
 import annotations.BackgroundTask;
 import annotations.Tag;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Deprecated module. Several action names here, such as loadUrlOnNewPage and getDeviceInfo, also
@@ -102,5 +102,5 @@ public interface PlatformBridge extends BridgeModule {
      * The Activity is marked non-null. The errorUrl field binds to str.
      */
     @BackgroundTask("startFaceRecognition")
-    void startFaceRecognition(@NotNullable Activity activity, @Tag("errorUrl") String str, BridgeCallback<ImagePreviewFragmentPresenter> bridgeCallback);
+    void startFaceRecognition(@NonNull Activity activity, @Tag("errorUrl") String str, BridgeCallback<ImagePreviewFragmentPresenter> bridgeCallback);
 }

@@ -28,11 +28,11 @@ import bridgebeans.ChildLockStatus;
 import annotations.BackgroundTask;
 import annotations.Tag;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 
 public interface ToolBridge extends BridgeModule {
     @Override
-    @NotNullable
+    @NonNull
     String getModuleName();
 
     /**
@@ -126,7 +126,7 @@ public interface ToolBridge extends BridgeModule {
     void removeLocalStorage(@Tag("namespace") String str, @Tag("key") String str2, BridgeCallback<Object> bridgeCallback);
 
     @BackgroundTask(value = "scanCode")
-    void scanCode(@NotNullable Activity activity, @Tag ScanParams scanParams, BridgeCallback<ScanResult> bridgeCallback);
+    void scanCode(@NonNull Activity activity, @Tag ScanParams scanParams, BridgeCallback<ScanResult> bridgeCallback);
 
     /**
      * The signing result arrives only through the callback.

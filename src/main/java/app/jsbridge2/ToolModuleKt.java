@@ -1,12 +1,12 @@
 package app.jsbridge2;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 
 public final class ToolModuleKt {
     /**
      * Declared non-null; always returns the literal "tool".
      */
-    @NotNullable
+    @NonNull
     public static String getModuleName(ToolBridge toolBridge) {
         return "tool";
     }

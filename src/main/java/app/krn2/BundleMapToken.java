@@ -1,6 +1,6 @@
 package app.krn2;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import bundle.KrnBundle;
 
@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Subclass that captures the generic type map of String to KrnBundle lists for a_2.
+ * Subclass that captures the generic type map of String to KrnBundle lists for TypeToken.
  */
-public final class BundleMapToken extends a_2<Map<String, ? extends List<? extends KrnBundle>>> {
+public final class BundleMapToken extends TypeToken<Map<String, ? extends List<? extends KrnBundle>>> {
 }

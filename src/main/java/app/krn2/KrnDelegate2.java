@@ -1,7 +1,7 @@
 package app.krn2;
 
-import ae3.a0_2;
-import ae3.e0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +18,14 @@ import com.kuaishou.krn.instance.JsFramework;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.g_2;
-import de3.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import dva.KrnDva;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import krn.ReactBundleInfo;
 
@@ -33,7 +33,7 @@ import krnplugin.KrnPlugin;
 
 import media.LaunchModel2;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import plugin.Plugin2;
 
@@ -53,21 +53,21 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         List<ReactBundleInfo> bundleInfos = plugin != null ? plugin.getReactBundleInfos() : null;
-        // Returns x_2.E() instead of null when there is no plugin or it reports no bundle infos,
+        // Returns CollectionsKt.emptyList() instead of null when there is no plugin or it reports no bundle infos,
         // so callers need no null check.
-        return bundleInfos != null ? bundleInfos : x_2.E();
+        return bundleInfos != null ? bundleInfos : CollectionsKt.emptyList();
     }
 
     @Override
-    public a0_2<Fragment> getDebugFragment() {
+    public Single<Fragment> getDebugFragment() {
         Object apply = PatchProxy.apply(null, this, KrnDelegate2.class, "21");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
         // Maps through loadPlugin instead of getPlugin, so the debug fragment is produced only
         // after the plugin is loaded.
-        a0_2 debugFragment = KrnDva.INSTANCE.loadPlugin().n(DebugFragmentMapper.INSTANCE);
-        k0_2.o(debugFragment, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
+        Single debugFragment = KrnDva.INSTANCE.loadPlugin().n(DebugFragmentMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(debugFragment, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
         return debugFragment;
     }
 
@@ -114,7 +114,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
         // Null is rejected here before the plugin lookup, so a null list fails even when no plugin
         // is loaded.
-        k0_2.p(list, "bundles");
+        Intrinsics.checkNotNullParameter(list, "bundles");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.updateBundles(list);
@@ -126,7 +126,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidOneRefs(context, this, KrnDelegate2.class, "7")) {
             return;
         }
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.initialize(context);
@@ -138,7 +138,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidOneRefs(context, this, KrnDelegate2.class, "22")) {
             return;
         }
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.preload(context);
@@ -150,7 +150,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidOneRefs(bundle, this, KrnDelegate2.class, "17")) {
             return;
         }
-        k0_2.p(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.updateBundle(bundle);
@@ -165,7 +165,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
         // Null is checked first, so a null context fails even when the call would otherwise return
         // null.
-        k0_2.p(obj, "krnContext");
+        Intrinsics.checkNotNullParameter(obj, "krnContext");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             return plugin.resolveKrnContext(obj);
@@ -238,7 +238,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Number) applyTwoRefs).intValue();
         }
-        k0_2.p(jsFramework, "jsFramework");
+        Intrinsics.checkNotNullParameter(jsFramework, "jsFramework");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         // -1 means no plugin was available to report a version.
         return plugin != null ? plugin.getBundleVersion(str, jsFramework) : -1;
@@ -261,7 +261,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidTwoRefs(str, obj, this, KrnDelegate2.class, "1")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendEvent(str, obj);
@@ -273,7 +273,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidTwoRefs(str, str2, this, KrnDelegate2.class, "2")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendStringEvent(str, str2);
@@ -315,7 +315,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidTwoRefs(str, obj, this, KrnDelegate2.class, "25")) {
             return;
         }
-        k0_2.p(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.putExtra(str, obj);
@@ -327,7 +327,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.isSupport(KrnDelegate2.class) && PatchProxy.applyVoidTwoRefs(str, Boolean.valueOf(z), this, KrnDelegate2.class, "19")) {
             return;
         }
-        k0_2.p(str, "sceneType");
+        Intrinsics.checkNotNullParameter(str, "sceneType");
         // Only enabling a scene is deferred; a false flag goes straight to the current plugin, and
         // if none is loaded it is dropped.
         if (z) {
@@ -354,7 +354,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidThreeRefs(view, str, obj, this, KrnDelegate2.class, "4")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendViewEvent(view, str, obj);
@@ -366,7 +366,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidThreeRefs(fragment, str, obj, this, KrnDelegate2.class, "5")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendFragmentEvent(fragment, str, obj);
@@ -378,7 +378,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.isSupport(KrnDelegate2.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), str, obj, this, KrnDelegate2.class, "3")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendInstanceEvent(i, str, obj);
@@ -390,7 +390,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         if (PatchProxy.applyVoidThreeRefs(context, str, obj, this, KrnDelegate2.class, "6")) {
             return;
         }
-        k0_2.p(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
         if (plugin != null) {
             plugin.sendContextEvent(context, str, obj);
@@ -400,7 +400,7 @@ public final class KrnDelegate2 implements KrnPlugin {
     /**
      * Maps a loaded KrnPlugin to its debug fragment for getDebugFragment.
      */
-    public static final class DebugFragmentMapper<T, R> implements o_2 {
+    public static final class DebugFragmentMapper<T, R> implements Function {
         public static final DebugFragmentMapper INSTANCE = new DebugFragmentMapper();
 
         @Override
@@ -408,10 +408,10 @@ public final class KrnDelegate2 implements KrnPlugin {
             KrnPlugin plugin = (KrnPlugin) obj;
             Object applyOneRefs = PatchProxy.applyOneRefs(plugin, this, DebugFragmentMapper.class, "1");
             if (applyOneRefs != PatchProxyResult.class) {
-                return (e0_2) applyOneRefs;
+                return (SingleSource) applyOneRefs;
             }
             // The loaded plugin passed in must be non-null.
-            k0_2.p(plugin, "it");
+            Intrinsics.checkNotNullParameter(plugin, "it");
             return plugin.getDebugFragment();
         }
     }
@@ -419,7 +419,7 @@ public final class KrnDelegate2 implements KrnPlugin {
     /**
      * Carries the scene type and flag until the deferred plugin load delivers the plugin.
      */
-    public static final class SceneTypeConsumer<T> implements g_2 {
+    public static final class SceneTypeConsumer<T> implements Consumer {
         public final boolean flag;
         public final String sceneType;
 

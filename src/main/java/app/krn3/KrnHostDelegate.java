@@ -62,7 +62,7 @@ import app.utils.DelayedTasks;
 
 import app.reactpackage.SwitchFlag;
 
-import app.typetoken.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * KRN host for this app. The bridge and basic package are made once per delegate.
@@ -282,7 +282,7 @@ public class KrnHostDelegate implements KrnHost {
         List<BundleInfo> bundles = new ArrayList<>();
         try {
             // A malformed switch value is logged and leaves the result as the empty list.
-            bundles = SwitchConfig.getInstance().getValue("krnBundlePreLoadList", new TypeToken2<List<BundleInfo>>() {}.getType(), bundles);
+            bundles = SwitchConfig.getInstance().getValue("krnBundlePreLoadList", new TypeToken<List<BundleInfo>>() {}.getType(), bundles);
         } catch (Exception e) {
             KrnLog.logError("解析预加载业务Bundle列表错误", e);
         }

@@ -1,12 +1,12 @@
 package app.krn3;
 
-import annotation.NotNullable;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import da.SwitchFlag;
+import com.facebook.react.ReactPackage;
 
 import java.util.HashSet;
 
@@ -32,7 +32,7 @@ public final class ReactPackageWhitelist {
    * Throws AssertionError when the class of switchFlag has no entry in the whitelist; in non-debug
    * builds it always returns without checking.
    */
-  public static void verifyReactPackage(@NotNullable SwitchFlag switchFlag) {
+  public static void verifyReactPackage(@NonNull ReactPackage switchFlag) {
     // The patch hook can replace the whole method; a true result means the patched version already
     // ran.
     if (PatchProxy.applyVoidOneRefs(switchFlag, null, ReactPackageWhitelist.class, "2")) {

@@ -7,7 +7,7 @@ import webview.log.Logger2;
 /**
  * Error callback for the batch stream; logs the throwable's text as an error.
  */
-final public class BatchErrorLogger<T extends Object> implements de3.g_2 {
+final public class BatchErrorLogger<T extends Object> implements io.reactivex.functions.Consumer {
     public static final BatchErrorLogger INSTANCE = new BatchErrorLogger();
 
     @Override

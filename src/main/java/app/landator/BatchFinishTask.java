@@ -7,7 +7,7 @@ import webview.log.Logger2;
 /**
  * Completion callback for the batch stream; it only logs.
  */
-final public class BatchFinishTask implements de3.a_2 {
+final public class BatchFinishTask implements io.reactivex.functions.Action {
     public static final BatchFinishTask INSTANCE = new BatchFinishTask();
 
     @Override

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 /**
  * Forwards each batch message to BatchReporter on the batch logger thread.
  */
-final public class BatchMessageHandler<T extends Object> implements de3.g_2 {
+final public class BatchMessageHandler<T extends Object> implements io.reactivex.functions.Consumer {
     public static final BatchMessageHandler INSTANCE = new BatchMessageHandler();
 
     @Override

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import config.ConfigChangeListener;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Logger2;
 
@@ -22,7 +22,7 @@ public final class CookieReportListener implements ConfigChangeListener {
     public void onChanged(String key, Object obj) {
         Boolean bool = (Boolean) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, bool, this, CookieReportListener.class, "1")) {
-            k0_2.q(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             Logger2.log("SessionSwitchManager", "logCookieReport onChanged, key:" + key + ", value:" + bool);
             // A null value is read as true, matching the constructor default.
             this.manager.switchWebViewCookieReport = bool == null ? true : bool.booleanValue();

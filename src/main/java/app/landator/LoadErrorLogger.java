@@ -7,7 +7,7 @@ import webview.log.Logger2;
 /**
  * Error callback for the load stream; logs the throwable only.
  */
-final public class LoadErrorLogger<T extends Object> implements de3.g_2 {
+final public class LoadErrorLogger<T extends Object> implements io.reactivex.functions.Consumer {
     public static final LoadErrorLogger INSTANCE = new LoadErrorLogger();
 
     @Override

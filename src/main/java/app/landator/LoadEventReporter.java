@@ -14,7 +14,7 @@ import app.webview.report.WebViewLoadReporter;
  * Handles load events on the load logger thread; drops null messages, empty event types and
  * missing sessions with a log line.
  */
-final public class LoadEventReporter<T extends Object> implements de3.g_2 {
+final public class LoadEventReporter<T extends Object> implements io.reactivex.functions.Consumer {
     public static final LoadEventReporter INSTANCE = new LoadEventReporter();
 
     @Override

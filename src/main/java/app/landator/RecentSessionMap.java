@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Insertion-ordered map of session id to session; put evicts the eldest once size passes 10.
@@ -20,7 +20,7 @@ final public class RecentSessionMap extends LinkedHashMap {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

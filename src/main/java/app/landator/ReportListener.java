@@ -9,7 +9,7 @@ import core.AppContext;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Logger2;
 
@@ -27,7 +27,7 @@ public final class ReportListener implements ConfigChangeListener {
     public void onChanged(String key, Object obj) {
         Map map = (Map) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, map, this, ReportListener.class, "1")) {
-            k0_2.q(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             Logger2.log("SessionSwitchManager", "logReport onChanged, key:" + key + ", value:" + map);
             // Falls back to the shared empty map so the field never becomes null.
             this.manager.switchWebViewReport = map == null ? SessionSwitchManager.sampleRateMap : map;

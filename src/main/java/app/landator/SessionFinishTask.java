@@ -7,7 +7,7 @@ import webview.log.Logger2;
 /**
  * Completion callback for the load stream; it only logs.
  */
-final public class SessionFinishTask implements de3.a_2 {
+final public class SessionFinishTask implements io.reactivex.functions.Action {
     public static final SessionFinishTask INSTANCE = new SessionFinishTask();
 
     @Override

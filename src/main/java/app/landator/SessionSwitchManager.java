@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.analytics.WebViewSessionLogger;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
@@ -22,11 +22,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import pe3.f0_2;
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import samplerate.SampleRateConfig;
 import samplerate.SampleRateMatcher;
@@ -56,23 +56,23 @@ public final class SessionSwitchManager {
     public boolean switchWebViewCookieReport;
     public Map<String, ? extends Map<String, SampleRateConfig>> switchWebViewReport;
 
-    public List<String> traceWebViewLoadEventList = x_2.E();
+    public List<String> traceWebViewLoadEventList = CollectionsKt.emptyList();
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
     static {
-        a_2 parameterized = a_2.getParameterized(List.class, String.class);
-        k0_2.h(parameterized, "TypeToken.getParameteriz\u2026java, String::class.java)");
+        TypeToken parameterized = TypeToken.getParameterized(List.class, String.class);
+        Intrinsics.checkExpressionValueIsNotNull(parameterized, "TypeToken.getParameteriz\u2026java, String::class.java)");
         listType = parameterized.getType();
         // Anonymous subclass keeps the nested generic arguments at runtime, which a plain class
         // literal would erase; the provider needs them to build typed maps.
-        mapType = new a_2<Map<String, ? extends Map<String, ? extends SampleRateConfig>>>() {
+        mapType = new TypeToken<Map<String, ? extends Map<String, ? extends SampleRateConfig>>>() {
         }.getType();
         sampleRateMap = new LinkedHashMap();
     }
@@ -83,7 +83,7 @@ public final class SessionSwitchManager {
         ConfigProvider reportSource = appContext.getConfigProvider();
         if (reportSource != null) {
             Type sampleType = mapType;
-            k0_2.h(sampleType, "sampleType");
+            Intrinsics.checkExpressionValueIsNotNull(sampleType, "sampleType");
             // The same key, type and default are passed again in the listener registration below;
             // change both together or updates will parse differently from the first read.
             map = reportSource.getValue(null, "yoda_hybird_batch_event_rate", sampleType, sampleRateMap);
@@ -102,13 +102,13 @@ public final class SessionSwitchManager {
         ConfigProvider traceSource = appContext.getConfigProvider();
         if (traceSource != null) {
             Type type = listType;
-            k0_2.h(type, "listType");
-            list = traceSource.getValue(null, "yoda_webview_all_chain_log_load_trace_list", type, x_2.E());
+            Intrinsics.checkExpressionValueIsNotNull(type, "listType");
+            list = traceSource.getValue(null, "yoda_webview_all_chain_log_load_trace_list", type, CollectionsKt.emptyList());
             if (list == null) {
-                list = x_2.E();
+                list = CollectionsKt.emptyList();
             }
         } else {
-            list = x_2.E();
+            list = CollectionsKt.emptyList();
         }
         this.traceWebViewLoadEventList = list;
         // Unlike the other switches, the white list stays null when there is no provider, so
@@ -118,7 +118,7 @@ public final class SessionSwitchManager {
         if (whiteListSource != null) {
             YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
             Type switchType = switchHelper.getSwitchType();
-            k0_2.h(switchType, "YodaSwitchHelper.switchType");
+            Intrinsics.checkExpressionValueIsNotNull(switchType, "YodaSwitchHelper.switchType");
             whiteList = whiteListSource.getValue(null, "yoda_ks_webview_log_allow_white_list", switchType, switchHelper.getDefaultValue());
         }
         this.allowWhiteList = whiteList;
@@ -132,7 +132,7 @@ public final class SessionSwitchManager {
             ConfigProvider reportRegistry = appContext.getConfigProvider();
             if (reportRegistry != null) {
                 Type sampleType = mapType;
-                k0_2.h(sampleType, "sampleType");
+                Intrinsics.checkExpressionValueIsNotNull(sampleType, "sampleType");
                 // The trailing 1 and null are the default-argument mask and marker for the
                 // listener registration.
                 ConfigProvider.DefaultImpls.registerListener$default(reportRegistry, null, "yoda_hybird_batch_event_rate", sampleType, sampleRateMap, reportListener, 1, null);
@@ -144,14 +144,14 @@ public final class SessionSwitchManager {
             ConfigProvider traceRegistry = appContext.getConfigProvider();
             if (traceRegistry != null) {
                 Type traceType = listType;
-                k0_2.h(traceType, "listType");
-                ConfigProvider.DefaultImpls.registerListener$default(traceRegistry, null, "yoda_webview_all_chain_log_load_trace_list", traceType, x_2.E(), traceListListener, 1, null);
+                Intrinsics.checkExpressionValueIsNotNull(traceType, "listType");
+                ConfigProvider.DefaultImpls.registerListener$default(traceRegistry, null, "yoda_webview_all_chain_log_load_trace_list", traceType, CollectionsKt.emptyList(), traceListListener, 1, null);
             }
             ConfigProvider whiteListRegistry = appContext.getConfigProvider();
             if (whiteListRegistry != null) {
                 YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
                 Type switchType = switchHelper.getSwitchType();
-                k0_2.h(switchType, "YodaSwitchHelper.switchType");
+                Intrinsics.checkExpressionValueIsNotNull(switchType, "YodaSwitchHelper.switchType");
                 ConfigProvider.DefaultImpls.registerListener$default(whiteListRegistry, null, "yoda_ks_webview_log_allow_white_list", switchType, switchHelper.getDefaultValue(), whiteListListener, 1, null);
             }
         }
@@ -177,7 +177,7 @@ public final class SessionSwitchManager {
                 // Snapshot of the session map, so sessions added or removed during the loop do not
                 // disturb iteration.
                 sessions = Collections.unmodifiableList(f0_2.G5(SessionHub.sessionMap.values()));
-                k0_2.h(sessions, "Collections.unmodifiable\u2026ssionMap.values.toList())");
+                Intrinsics.checkExpressionValueIsNotNull(sessions, "Collections.unmodifiable\u2026ssionMap.values.toList())");
             }
             for (WebViewSession webViewSession : (Iterable<WebViewSession>) sessions) {
                 // Sessions whose batch timer is running are skipped; this reads the logger before
@@ -189,10 +189,10 @@ public final class SessionSwitchManager {
                         if (webViewRef != null) {
                             YodaBaseWebView yodaBaseWebView = webViewRef.get();
                             if (yodaBaseWebView != null) {
-                                k0_2.h(yodaBaseWebView, "it?.sessionLogger?.mYoda\u2026?.get() ?: return@forEach");
+                                Intrinsics.checkExpressionValueIsNotNull(yodaBaseWebView, "it?.sessionLogger?.mYoda\u2026?.get() ?: return@forEach");
                                 // Only sessions still attached to their web view are updated; a
                                 // view reused for another session is left alone.
-                                if (k0_2.g(yodaBaseWebView.getContainerSession(), webViewSession)) {
+                                if (Intrinsics.areEqual(yodaBaseWebView.getContainerSession(), webViewSession)) {
                                     ClientEvent.UrlPackage urlPackage = webViewSession.getSessionLogger().getLoadStatEvent().urlPackage;
                                     if (urlPackage != null) {
                                         String str = urlPackage.page;
@@ -214,15 +214,15 @@ public final class SessionSwitchManager {
                                                 // Quick exit when the rate items are equal as
                                                 // objects; the per-field check below catches items
                                                 // equal in content.
-                                                if (!k0_2.g(matchedConfig == null ? null : matchedConfig.webSampleRateItem, web_sample_rate_item)) {
+                                                if (!Intrinsics.areEqual(matchedConfig == null ? null : matchedConfig.webSampleRateItem, web_sample_rate_item)) {
                                                     WebSampleRateItem webSampleRateItem = matchedConfig == null ? null : matchedConfig.webSampleRateItem;
                                                     // Only push an update when at least one rate actually differs
-                                                    boolean sameRates = k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.api, web_sample_rate_item == null ? null : web_sample_rate_item.api)
-                                                            && k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.resource, web_sample_rate_item == null ? null : web_sample_rate_item.resource)
-                                                            && k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.event, web_sample_rate_item == null ? null : web_sample_rate_item.event)
-                                                            && k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.error, web_sample_rate_item == null ? null : web_sample_rate_item.error)
-                                                            && k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.custom, web_sample_rate_item == null ? null : web_sample_rate_item.custom)
-                                                            && k0_2.f(webSampleRateItem == null ? null : webSampleRateItem.webLog, web_sample_rate_item == null ? null : web_sample_rate_item.webLog);
+                                                    boolean sameRates = Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.api, web_sample_rate_item == null ? null : web_sample_rate_item.api)
+                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.resource, web_sample_rate_item == null ? null : web_sample_rate_item.resource)
+                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.event, web_sample_rate_item == null ? null : web_sample_rate_item.event)
+                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.error, web_sample_rate_item == null ? null : web_sample_rate_item.error)
+                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.custom, web_sample_rate_item == null ? null : web_sample_rate_item.custom)
+                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.webLog, web_sample_rate_item == null ? null : web_sample_rate_item.webLog);
                                                     if (!sameRates) {
                                                         WebViewSessionLogger targetLogger = webViewSession.getSessionLogger();
                                                         if (!PatchProxy.applyVoidOneRefs(matchedConfig, targetLogger, WebViewSessionLogger.class, "6")) {

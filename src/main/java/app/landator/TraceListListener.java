@@ -6,9 +6,9 @@ import config.ConfigChangeListener;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import util.Logger2;
 
@@ -26,10 +26,10 @@ public final class TraceListListener implements ConfigChangeListener {
     public void onChanged(String key, Object obj) {
         List list = (List) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, list, this, TraceListListener.class, "1")) {
-            k0_2.q(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             Logger2.log("SessionSwitchManager", "traceList onChanged, key:" + key + ", value:" + list);
             // A null update becomes an empty list so readers can iterate without a null check.
-            this.manager.traceWebViewLoadEventList = list == null ? x_2.E() : list;
+            this.manager.traceWebViewLoadEventList = list == null ? CollectionsKt.emptyList() : list;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.landator;
 
-import ae3.z_2;
+import io.reactivex.Scheduler;
 
 import app.analytics.RxEventBus;
 import app.analytics.SessionEvent;
@@ -10,10 +10,10 @@ import async.AsyncExecutors;
 
 import com.kwai.robust.PatchProxy;
 
-import je3.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import webview.report.PanelHolderProvider;
 
@@ -23,25 +23,25 @@ import webview.report.PanelHolderProvider;
  */
 final public class WebViewLoadMonitor {
     public static final Companion Companion = new Companion(null);
-    public final z_2 batchLogScheduler;
+    public final Scheduler batchLogScheduler;
     public final RxEventBus messageDispatcher;
-    public final z_2 webViewLoadScheduler;
+    public final Scheduler webViewLoadScheduler;
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public WebViewLoadMonitor() {
         // Load events go to their own executor so slow reporting stays off the posting thread.
-        z_2 loadScheduler = b_2.b(AsyncExecutors.newExecutor("webView-load-logger-thread"));
-        k0_2.h(loadScheduler, "Schedulers.from(\n    Asy…-load-logger-thread\")\n  )");
+        Scheduler loadScheduler = Schedulers.from(AsyncExecutors.newExecutor("webView-load-logger-thread"));
+        Intrinsics.checkExpressionValueIsNotNull(loadScheduler, "Schedulers.from(\n    Asy…-load-logger-thread\")\n  )");
         this.webViewLoadScheduler = loadScheduler;
-        z_2 batchScheduler = b_2.b(AsyncExecutors.newExecutor("webview-batch-logger-thread"));
-        k0_2.h(batchScheduler, "Schedulers.from(\n    Asy…batch-logger-thread\")\n  )");
+        Scheduler batchScheduler = Schedulers.from(AsyncExecutors.newExecutor("webview-batch-logger-thread"));
+        Intrinsics.checkExpressionValueIsNotNull(batchScheduler, "Schedulers.from(\n    Asy…batch-logger-thread\")\n  )");
         this.batchLogScheduler = batchScheduler;
         this.messageDispatcher = new RxEventBus();
         // Subscriptions are set up once here; each takes a handler, an error logger and a
@@ -59,7 +59,7 @@ final public class WebViewLoadMonitor {
         if (PatchProxy.applyVoidOneRefs(sessionMessage, this, WebViewLoadMonitor.class, "2")) {
             return;
         }
-        k0_2.q(sessionMessage, "sessionMessage");
+        Intrinsics.checkParameterIsNotNull(sessionMessage, "sessionMessage");
         this.messageDispatcher.post(sessionMessage);
     }
 }

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxy;
 import java.util.Objects;
 import java.util.UUID;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import webview.cache.CacheConfigs;
 
@@ -30,7 +30,7 @@ final public class WebViewSession {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -44,7 +44,7 @@ final public class WebViewSession {
 
     public WebViewSession() {
         String uuid = UUID.randomUUID().toString();
-        k0_2.h(uuid, "UUID.randomUUID().toString()");
+        Intrinsics.checkExpressionValueIsNotNull(uuid, "UUID.randomUUID().toString()");
         this.sessionId = uuid;
         SessionHub sessionHub = SessionHub.INSTANCE;
         // Read before the logger is built because the logger takes this flag.

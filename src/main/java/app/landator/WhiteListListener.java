@@ -6,7 +6,7 @@ import config.ConfigChangeListener;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import switches.YodaSwitchHelper;
 
@@ -26,7 +26,7 @@ public final class WhiteListListener implements ConfigChangeListener {
     public void onChanged(String key, Object obj) {
         Map map = (Map) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, map, this, WhiteListListener.class, "1")) {
-            k0_2.q(key, "key");
+            Intrinsics.checkParameterIsNotNull(key, "key");
             Logger2.log("SessionSwitchManager", "dorrotix log white list onChanged, key:" + key + ", value:" + map);
             SessionSwitchManager sessionSwitchManager = this.manager;
             // A null update falls back to the helper default rather than leaving the white list

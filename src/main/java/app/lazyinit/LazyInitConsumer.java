@@ -2,7 +2,7 @@ package app.lazyinit;
 
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumes visibility updates and runs the fragment's lazy init at most once, after its view

@@ -11,6 +11,6 @@ public interface LifecycleProvider {
      *
      * @return 生命周期
      */
-    @d0.a_2
+    @androidx.annotation.NonNull
     HoraeLifecycle getLifecycle();
 }

@@ -3,7 +3,7 @@ package app.like;
 import java.io.Serializable;
 
 import app.survey2.SurveyInfo;
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LikeInfo implements Serializable {
     public static final long serialVersionUID = 2251871477289952503L;

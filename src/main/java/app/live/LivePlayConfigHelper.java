@@ -12,7 +12,7 @@ import app.live2.LivePlayerInit;
 import app.metrics2.EventReporter;
 import app.metrics2.Listener;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import json.JsonUtils;
 
@@ -91,7 +91,7 @@ public class LivePlayConfigHelper {
      * Fills missing identity or entry-page fields from the log page's UrlPackage. When all three
      * are already set, nothing changes.
      */
-    public static void updateUrlPackageFromLogPage(@a_2 Listener logPage, @a_2 ClientEvent.UrlPackage urlPackage) {
+    public static void updateUrlPackageFromLogPage(@NonNull Listener logPage, @NonNull ClientEvent.UrlPackage urlPackage) {
         if (PatchProxy.applyVoidTwoRefs(logPage, urlPackage, null, LivePlayConfigHelper.class, "12")) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.datasource.DefaultLiveDataSourceResolver;
 import app.env.AppEnv;
 import app.playerconfig.DefaultLivePlayerConfigProvider;

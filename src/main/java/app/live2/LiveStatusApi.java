@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.error.ServerErrors;
 import app.livestatus.LiveStatusResult;
 import app.livestream.LiveStreamApi;

@@ -1,11 +1,11 @@
 package app.location2;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
- * Subclass that captures List<String> as a generic type argument, which TypeToken2 can read at
+ * Subclass that captures List<String> as a generic type argument, which TypeToken can read at
  * runtime.
  */
-public final class StringListHolder extends TypeToken2<List<String>> {}
+public final class StringListHolder extends TypeToken<List<String>> {}

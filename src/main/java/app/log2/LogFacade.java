@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
  */
 public class LogFacade {
   public static boolean enabled = true;
-  @d0.a_2
+  @androidx.annotation.NonNull
   public static LogPrinter printer = new DefaultLogPrinter();
 
   public static void debug(String message) {

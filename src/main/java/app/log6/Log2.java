@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 public class Log2 {
     public static LogSink sink;
 
-    public static void info(@d0.a_2 String tag, @d0.a_2 String message) {
+    public static void info(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, null, Log2.class, "1")) {
             return;
         }
@@ -23,7 +23,7 @@ public class Log2 {
     /**
      * Errors go to the sink with no throwable attached.
      */
-    public static void error(@d0.a_2 String tag, @d0.a_2 String message) {
+    public static void error(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, null, Log2.class, "2")) {
             return;
         }

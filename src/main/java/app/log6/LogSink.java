@@ -5,7 +5,7 @@ package app.log6;
  */
 public interface LogSink {
 
-    void logError(@d0.a_2 String message, Throwable e);
+    void logError(@androidx.annotation.NonNull String message, Throwable e);
 
-    void logInfo(@d0.a_2 String message);
+    void logInfo(@androidx.annotation.NonNull String message);
 }

@@ -11,7 +11,7 @@ import env.AppEnv;
 
 import flags.FlagChecker;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public class ConfigResolver {
     /**

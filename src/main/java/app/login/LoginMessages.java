@@ -1,5 +1,9 @@
 package app.login;
 
+import io.reactivex.Observable;
+
+import login.request.LoginRequest;
+
 import response.CodeResponse;
 
 /**
@@ -26,5 +30,21 @@ public final class LoginMessages {
 
     public final String getLoginFailMessage() {
         return loginFailMessage;
+    }
+
+    public static Observable<CodeResponse> sendCode(String countryCode, String phone) {
+        return LoginRequest.sendCode(countryCode, phone);
+    }
+
+    public static void forLogin(String countryCode, String phone, String smsCode, LoginListener listener) {
+        LoginRequest.login(countryCode, phone, smsCode, listener);
+    }
+
+    public static void verifyOtpCode(String otpCode, String ticket, LoginCallback callback) {
+        LoginRequest.verifyOtpCode(otpCode, ticket, callback);
+    }
+
+    public static void onLoginSucceeded(CodeResponse.OtpUserInfo userInfo) {
+        LoginRequest.onLoginSucceeded(userInfo);
     }
 }

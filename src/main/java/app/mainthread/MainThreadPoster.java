@@ -3,7 +3,7 @@ package app.mainthread;
 import android.os.Handler;
 import android.os.Looper;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import i1.HandlerFactory;
 

@@ -37,7 +37,7 @@ import map.animation.AlphaAnimation2;
 import map.animation.AnimationSet2;
 import map.animation.ScaleAnimation2;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import map.baidu.animation.AlphaAnimationImpl;
@@ -233,7 +233,7 @@ public class BaiduMapFactory implements MapController
      * not kept by the SDK.
      */
     @Override
-    public t_2<Boolean> requestPermission(Context context, String apiTag) {
+    public Observable<Boolean> requestPermission(Context context, String apiTag) {
         return MapHelper.initialize(context.getApplicationContext(), apiTag);
     }
 
@@ -250,7 +250,7 @@ public class BaiduMapFactory implements MapController
         }
         // Any other wrapper type gets an already-finished FALSE subscription, so callers always
         // receive a Disposable.
-        return t_2.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
     }
 
     /**
@@ -263,7 +263,7 @@ public class BaiduMapFactory implements MapController
             return MapHelper.ensureInitialized(baiduMapView.getContext(), MapHelper.resolveCoordType(baiduMapView.getContext()))
                     .subscribe(new MapViewPermissionAction(baiduMapView), Functions.e);
         }
-        return t_2.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
     }
 
     /**
@@ -322,7 +322,7 @@ public class BaiduMapFactory implements MapController
      * Initialises with "bd09ll" no matter which coordinate type is configured.
      */
     @Override
-    public t_2<Boolean> checkLocationEnabled(Context context) {
+    public Observable<Boolean> checkLocationEnabled(Context context) {
         return MapHelper.initialize(context.getApplicationContext(), "bd09ll");
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import o0.ViewInflater;
 

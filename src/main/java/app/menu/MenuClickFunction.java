@@ -1,6 +1,6 @@
 package app.menu;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any event to the "menuClick" reason.

@@ -1,6 +1,6 @@
 package app.menu;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs the helper's pending task when a stream completes.

@@ -2,7 +2,7 @@ package app.menu;
 
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs why a menu inflate was triggered.

@@ -2,7 +2,7 @@ package app.menu;
 
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the pane by posting to the layout, after any pending layout work.

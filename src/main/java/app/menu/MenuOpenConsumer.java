@@ -2,7 +2,7 @@ package app.menu;
 
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens the menu if it is ready; otherwise marks the click and opens once init ends.

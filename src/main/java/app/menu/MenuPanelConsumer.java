@@ -1,6 +1,6 @@
 package app.menu;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens or closes the pane from a boolean; does nothing with no layout.

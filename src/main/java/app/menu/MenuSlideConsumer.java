@@ -2,7 +2,7 @@ package app.menu;
 
 import com.kwai.robust.PatchProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the menu config to the layout and syncs the enabled subject with the layout state.

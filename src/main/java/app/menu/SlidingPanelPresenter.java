@@ -19,10 +19,10 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import be3.CompositeDisposable;
-import be3.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import d50.AnswerSession;
 

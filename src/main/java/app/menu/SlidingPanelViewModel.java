@@ -8,12 +8,12 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import ke3.BehaviorValue;
+import io.reactivex.subjects.BehaviorSubject;
 import ke3.PhotoStateValue;
 
 /**
@@ -24,11 +24,11 @@ public class SlidingPanelViewModel extends ViewModel {
     /**
      * Starts at false, so isOpen and tryDrag can unbox the value without a null check.
      */
-    public final BehaviorValue<Boolean> openStateSubject = BehaviorValue.createWithValue(false);
+    public final BehaviorSubject<Boolean> openStateSubject = BehaviorSubject.createDefault(false);
     public final PhotoStateValue<Boolean> dragStateSubject = PhotoStateValue.create();
     public final PhotoStateValue<Boolean> backPressSubject = PhotoStateValue.create();
-    public final BehaviorValue<MenuConfig> panelEventSubject = BehaviorValue.create();
-    public final BehaviorValue<Boolean> enabledSubject = BehaviorValue.createWithValue(false);
+    public final BehaviorSubject<MenuConfig> panelEventSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.createDefault(false);
     public final PhotoStateValue<Integer> alphaSubject = PhotoStateValue.create();
     public boolean isPendingClose = false;
 

@@ -2,7 +2,7 @@ package app.metrics2;
 
 import android.os.SystemClock;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -34,7 +34,7 @@ public class IntervalTracker {
     }
 
     public Interval openInterval = null;
-    @NeverNull
+    @NonNull
     public final LinkedList<Interval> intervals = new LinkedList<>();
     public String label = "";
 
@@ -42,7 +42,7 @@ public class IntervalTracker {
         return openInterval;
     }
 
-    @NeverNull
+    @NonNull
     public LinkedList<Interval> getIntervals() {
         return intervals;
     }

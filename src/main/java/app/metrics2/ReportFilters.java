@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.client.log.packages.nano.ClientLog;
 
@@ -9,7 +9,7 @@ import com.kuaishou.client.log.packages.nano.ClientLog;
  * or blocks a report.
  */
 public final class ReportFilters {
-    public static boolean isDropped(@NeverNull ReportParams params, ClientLog.ReportEvent event) {
+    public static boolean isDropped(@NonNull ReportParams params, ClientLog.ReportEvent event) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.client.log.packages.nano.ClientLog;
 
@@ -95,7 +95,7 @@ public interface ReportParams {
     /**
      * The event must not be null.
      */
-    boolean shouldReport(@NeverNull ClientLog.ReportEvent event);
+    boolean shouldReport(@NonNull ClientLog.ReportEvent event);
 
     String serialize(ClientLog.ReportEvent event);
 

@@ -1,13 +1,13 @@
 package app.misc2;
 
 import androidx.fragment.app.Fragment;
-import annotation.Exported;
+import kotlin.jvm.JvmStatic;
 import paging.TargetFragment;
 
 public final class FragmentTargetChecker {
     public static final FragmentTargetChecker INSTANCE = new FragmentTargetChecker();
 
-    @Exported
+    @JvmStatic
     public static final boolean isTargetFragment(Fragment fragment) {
         TargetFragment targetFragment = null;
         if (fragment instanceof TargetFragment) {

@@ -10,9 +10,9 @@ import android.text.style.ReplacementSpan;
 
 import com.velbeno.utility.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import env.AppEnv;
-import textlayout.StaticLayoutBuilder;
+import android.text.StaticLayout.Builder;
 import utils.DisplayUtils;
 
 /**
@@ -88,7 +88,7 @@ public class ImageTextSpan extends ReplacementSpan {
             // Rebuilding only on a width change avoids allocating a new layout on every measure
             // pass.
             if (desiredWidth != this.layout.getWidth()) {
-                StaticLayoutBuilder builder = StaticLayoutBuilder.obtain(this.layout.getText(), 0, this.layout.getText().length(), layoutPaint, desiredWidth);
+                Builder builder = Builder.obtain(this.layout.getText(), 0, this.layout.getText().length(), layoutPaint, desiredWidth);
                 builder.setIncludePad(true);
                 this.layout = builder.build();
             }

@@ -1,8 +1,8 @@
 package app.misc2;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import serialization.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class MarkDownMessage {
     @SerializedName("msgType")

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bitmap.uri.UriStreams;
 
 public class MediaBitmapUtils {

@@ -10,14 +10,14 @@ import java.util.Objects;
 
 import apimonitor.FeatureFlags;
 import collections.CollectionUtils;
-import interop.Exported;
+import kotlin.jvm.JvmStatic;
 import app.bitmap.uri.MediaQuery;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStoreUtils {
     public static final MediaStoreUtils INSTANCE = new MediaStoreUtils();
 
-    @Exported
+    @JvmStatic
     public static final Uri findMediaUri(String bizType, Uri mediaExternalContentUri, String absolutePath) {
         MediaQuery.MediaRow mediaRow;
         Intrinsics.checkNotNullParameter(bizType, "bizType");

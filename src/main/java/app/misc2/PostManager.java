@@ -2,11 +2,11 @@ package app.misc2;
 
 import com.velbeno.gifshow.util.LoadPolicy;
 
-import interop.Exported;
-import lang.ReplaceWith;
+import kotlin.jvm.JvmStatic;
+import kotlin.ReplaceWith;
 import locator.ServiceLocator;
 import reactive.Single;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves post items through a located service and hides any that are not enabled.
@@ -18,7 +18,7 @@ public final class PostManager extends AsyncPluginManager<PostItem> {
         super("post");
     }
 
-    @Exported
+    @JvmStatic
     @kotlin.Deprecated(message = "", replaceWith = @ReplaceWith(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
     public static final <T extends PostItem> T getPost(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
@@ -42,7 +42,7 @@ public final class PostManager extends AsyncPluginManager<PostItem> {
         return t;
     }
 
-    @Exported
+    @JvmStatic
     public static final <T extends PostItem> Single<T> loadPost(Class<T> clazz, LoadPolicy loadPolicy) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");

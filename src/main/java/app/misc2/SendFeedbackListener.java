@@ -6,11 +6,11 @@ import android.view.View;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
-import tasks.Jobs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 import tasks.TaskDispatchers;
-import tasks.TaskScope;
-import tasks.TaskScopes;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import toast.impl.ToastPopup;
 
 /**
@@ -35,8 +35,8 @@ public final class SendFeedbackListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(resources, "resource");
         Intrinsics.checkNotNullParameter(str, "throwable");
         // A new scope per click, so uploads from separate clicks are independent.
-        TaskScope scope = TaskScopes.create(Jobs.newJob(null, 1, null));
-        kotlinx.coroutines.a_2.f(scope, TaskDispatchers.background(), null, new UploadFeedbackTask(resources, str, scope, null), 2, null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.newJob(null, 1, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, TaskDispatchers.background(), null, new UploadFeedbackTask(resources, str, scope, null), 2, null);
         // The toast appears right away, before the upload has finished.
         ToastPopup.makeTextWithDuration(2131821813, "\u5df2\u53d1\u9001", 0);
         alertDialog.dismiss();

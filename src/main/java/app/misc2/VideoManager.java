@@ -2,11 +2,11 @@ package app.misc2;
 
 import com.velbeno.gifshow.util.LoadPolicy;
 
-import interop.Exported;
-import lang.ReplaceWith;
+import kotlin.jvm.JvmStatic;
+import kotlin.ReplaceWith;
 import locator.ServiceLocator;
 import reactive.Single;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves video data sources through a located service and hides any that report unavailable.
@@ -18,7 +18,7 @@ public final class VideoManager extends AsyncPluginManager<MagicDataSource> {
         super("video");
     }
 
-    @Exported
+    @JvmStatic
     @kotlin.Deprecated(message = "", replaceWith = @ReplaceWith(expression = "get(clazz: Class<T>, backup: T)", imports = {}))
     public static final <T extends MagicDataSource> T getVideo(Class<T> clazz) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
@@ -43,7 +43,7 @@ public final class VideoManager extends AsyncPluginManager<MagicDataSource> {
         return t;
     }
 
-    @Exported
+    @JvmStatic
     public static final <T extends MagicDataSource> Single<T> loadVideo(Class<T> clazz, LoadPolicy loadPolicy) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");

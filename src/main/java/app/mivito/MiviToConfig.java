@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.SimpleMagicFace;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry settings deserialized from server fields named in the SerializedName annotations.

@@ -10,37 +10,37 @@ import java.util.List;
  * readable. Keys map from the wire names in each annotation.
  */
 public class PopupInfo implements Serializable {
-    @xe.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String mTitle;
 
-    @xe.c_2("subTitle")
+    @com.google.gson.annotations.SerializedName("subTitle")
     public String mSubTitle;
 
-    @xe.c_2("button1")
+    @com.google.gson.annotations.SerializedName("button1")
     public String mButtonText1;
 
-    @xe.c_2("button2")
+    @com.google.gson.annotations.SerializedName("button2")
     public String mButtonText2;
 
-    @xe.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int mType;
 
     /**
      * The key is spelled showInternalMs and must match that spelling exactly.
      */
-    @xe.c_2("showInternalMs")
+    @com.google.gson.annotations.SerializedName("showInternalMs")
     public long mShowInternalMs;
 
     /**
      * The key uses a capital G in backGroundImg, unlike the field name.
      */
-    @xe.c_2("backGroundImg")
+    @com.google.gson.annotations.SerializedName("backGroundImg")
     public List<CDNUrl> mBackgroundImg;
 
-    @xe.c_2("darkBackGroundImg")
+    @com.google.gson.annotations.SerializedName("darkBackGroundImg")
     public List<CDNUrl> mDarkBackgroundImg;
 
-    @xe.c_2("showCount")
+    @com.google.gson.annotations.SerializedName("showCount")
     public int mShowCount;
 
     public static final long serialVersionUID = -4929554609694598535L;

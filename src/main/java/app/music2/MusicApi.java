@@ -1,6 +1,6 @@
 package app.music2;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import apimodel.ApiResponse;
 import apimodel.CommonResponse;
@@ -15,14 +15,14 @@ import retrofit2.http.POST;
 public interface MusicApi {
     @POST("n/music/cancelFavorite")
     @FormUrlEncoded
-    t_2<ApiResponse<CommonResponse>> cancelFavorite(
+    Observable<ApiResponse<CommonResponse>> cancelFavorite(
             @Field("musicId") String musicId,
             @Field("musicType") int musicType
     );
 
     @POST("n/music/search/suggest")
     @FormUrlEncoded
-    t_2<ApiResponse<SearchMusicSuggestResponse>> searchMusicSuggest(
+    Observable<ApiResponse<SearchMusicSuggestResponse>> searchMusicSuggest(
             @Field("keyword") String keyword
     );
 
@@ -31,14 +31,14 @@ public interface MusicApi {
      */
     @POST("n/music/favorite/list")
     @FormUrlEncoded
-    t_2<ApiResponse<MusicsResponse>> getFavoriteList(
+    Observable<ApiResponse<MusicsResponse>> getFavoriteList(
             @Field("pcursor") String pcursor,
             @Field("count") int count
     );
 
     @POST("n/music/favorite")
     @FormUrlEncoded
-    t_2<ApiResponse<CommonResponse>> addFavorite(
+    Observable<ApiResponse<CommonResponse>> addFavorite(
             @Field("musicId") String musicId,
             @Field("musicType") int musicType
     );
@@ -48,13 +48,13 @@ public interface MusicApi {
      */
     @POST("n/live/voiceParty/ktv/music/search/suggest")
     @FormUrlEncoded
-    t_2<ApiResponse<SearchMusicSuggestResponse>> searchKtvMusicSuggest(
+    Observable<ApiResponse<SearchMusicSuggestResponse>> searchKtvMusicSuggest(
             @Field("keyword") String keyword
     );
 
     @POST("n/live/music/search/suggest")
     @FormUrlEncoded
-    t_2<ApiResponse<SearchMusicSuggestResponse>> searchLiveMusicSuggest(
+    Observable<ApiResponse<SearchMusicSuggestResponse>> searchLiveMusicSuggest(
             @Field("keyword") String keyword
     );
 }

@@ -1,6 +1,6 @@
 package app.music2;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import apimodel.ApiResponse;
 import apimodel.CommonResponse;
@@ -36,67 +36,67 @@ public class MusicApiClient implements MusicApi {
     );
 
     @Override
-    public t_2<ApiResponse<SearchMusicSuggestResponse>> searchMusicSuggest(String keyword) {
+    public Observable<ApiResponse<SearchMusicSuggestResponse>> searchMusicSuggest(String keyword) {
         // PatchProxyResult.class is the sentinel for "no patch applied". Any other value is
         // returned in place of the real request.
         Object proxy = PatchProxy.applyOneRefs(keyword, this, MusicApiClient.class, "4");
         if (proxy != PatchProxyResult.class) {
-            return (t_2<ApiResponse<SearchMusicSuggestResponse>>) proxy;
+            return (Observable<ApiResponse<SearchMusicSuggestResponse>>) proxy;
         }
         return api.searchMusicSuggest(keyword);
     }
 
     @Override
-    public t_2<ApiResponse<SearchMusicSuggestResponse>> searchKtvMusicSuggest(String keyword) {
+    public Observable<ApiResponse<SearchMusicSuggestResponse>> searchKtvMusicSuggest(String keyword) {
         // The string keys differ per method ("4", "6", "5" and so on). They must stay unique
         // within this class so a patch targets the intended method.
         Object proxy = PatchProxy.applyOneRefs(keyword, this, MusicApiClient.class, "6");
         if (proxy != PatchProxyResult.class) {
-            return (t_2<ApiResponse<SearchMusicSuggestResponse>>) proxy;
+            return (Observable<ApiResponse<SearchMusicSuggestResponse>>) proxy;
         }
         return api.searchKtvMusicSuggest(keyword);
     }
 
     @Override
-    public t_2<ApiResponse<SearchMusicSuggestResponse>> searchLiveMusicSuggest(String keyword) {
+    public Observable<ApiResponse<SearchMusicSuggestResponse>> searchLiveMusicSuggest(String keyword) {
         Object proxy = PatchProxy.applyOneRefs(keyword, this, MusicApiClient.class, "5");
         if (proxy != PatchProxyResult.class) {
-            return (t_2<ApiResponse<SearchMusicSuggestResponse>>) proxy;
+            return (Observable<ApiResponse<SearchMusicSuggestResponse>>) proxy;
         }
         return api.searchLiveMusicSuggest(keyword);
     }
 
     @Override
-    public t_2<ApiResponse<CommonResponse>> cancelFavorite(String musicId, int musicType) {
+    public Observable<ApiResponse<CommonResponse>> cancelFavorite(String musicId, int musicType) {
         // Two-argument methods check isSupport first and skip patch lookup entirely when the class
         // has no patch support.
         if (PatchProxy.isSupport(MusicApiClient.class)) {
             // musicType is boxed here because the patch hook takes object references.
             Object proxy = PatchProxy.applyTwoRefs(musicId, musicType, this, MusicApiClient.class, "2");
             if (proxy != PatchProxyResult.class) {
-                return (t_2<ApiResponse<CommonResponse>>) proxy;
+                return (Observable<ApiResponse<CommonResponse>>) proxy;
             }
         }
         return api.cancelFavorite(musicId, musicType);
     }
 
     @Override
-    public t_2<ApiResponse<MusicsResponse>> getFavoriteList(String cursor, int count) {
+    public Observable<ApiResponse<MusicsResponse>> getFavoriteList(String cursor, int count) {
         if (PatchProxy.isSupport(MusicApiClient.class)) {
             Object proxy = PatchProxy.applyTwoRefs(cursor, count, this, MusicApiClient.class, "3");
             if (proxy != PatchProxyResult.class) {
-                return (t_2<ApiResponse<MusicsResponse>>) proxy;
+                return (Observable<ApiResponse<MusicsResponse>>) proxy;
             }
         }
         return api.getFavoriteList(cursor, count);
     }
 
     @Override
-    public t_2<ApiResponse<CommonResponse>> addFavorite(String musicId, int musicType) {
+    public Observable<ApiResponse<CommonResponse>> addFavorite(String musicId, int musicType) {
         if (PatchProxy.isSupport(MusicApiClient.class)) {
             Object proxy = PatchProxy.applyTwoRefs(musicId, musicType, this, MusicApiClient.class, "1");
             if (proxy != PatchProxyResult.class) {
-                return (t_2<ApiResponse<CommonResponse>>) proxy;
+                return (Observable<ApiResponse<CommonResponse>>) proxy;
             }
         }
         return api.addFavorite(musicId, musicType);

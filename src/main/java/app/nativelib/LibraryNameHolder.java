@@ -2,7 +2,7 @@ package app.nativelib;
 
 import base.BaseHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LibraryNameHolder extends BaseHolder {
     public final String libraryName;
@@ -10,7 +10,7 @@ public final class LibraryNameHolder extends BaseHolder {
     public LibraryNameHolder(final String library) {
         super();
         // Rejects a null name, so libraryName is never null once built.
-        NullChecks.checkParameter(library, "library");
+        Intrinsics.checkNotNullParameter(library, "library");
         this.libraryName = library;
     }
 }

@@ -12,12 +12,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import reactpackage.SwitchFlag;
+import com.facebook.react.ReactPackage;
 
 /**
  * Registers no native modules and exactly one view manager for gesture conflict handling.
  */
-public final class GestureConflictPackage implements SwitchFlag {
+public final class GestureConflictPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         // A patch result other than the sentinel replaces the empty module list.

@@ -11,8 +11,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import logging.Logger2;
 
-import rootview.RootView;
-import rootview.RootViewFinder;
+import com.facebook.react.uimanager.RootView;
+import com.facebook.react.uimanager.RootViewUtil;
 
 /**
  * Keeps selected swipe directions for this view and hands the rest back to its parent once the
@@ -61,7 +61,7 @@ public class GestureConflictScrollView extends ReactViewGroup {
         // With dealRoot set, the request goes to the root view instead of the direct parent, so
         // every ancestor up to the root is affected.
         if (dealRoot) {
-            RootView pointerRootView = RootViewFinder.find(this);
+            RootView pointerRootView = RootViewUtil.getRootView(this);
             // A root that is not a ViewGroup cannot take the request; it is only logged.
             if (pointerRootView instanceof ViewGroup) {
                 ((ViewGroup) pointerRootView).requestDisallowInterceptTouchEvent(flag);

@@ -9,7 +9,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import cookie.CookieFormatter;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +35,8 @@ public class RequestHeaderInterceptor extends MapMarker {
      * returned.
      */
     @Override
-    @a_2
-    public Map<String, String> processUrlParams(@a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> processUrlParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, RequestHeaderInterceptor.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -52,8 +52,8 @@ public class RequestHeaderInterceptor extends MapMarker {
     }
 
     @Override
-    @a_2
-    public Map<String, String> processHeaders(@a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> processHeaders(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, RequestHeaderInterceptor.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -71,8 +71,8 @@ public class RequestHeaderInterceptor extends MapMarker {
     }
 
     @Override
-    @a_2
-    public Map<String, String> processQueryParams(@a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> processQueryParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, RequestHeaderInterceptor.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Map) applyOneRefs;
@@ -87,8 +87,8 @@ public class RequestHeaderInterceptor extends MapMarker {
     }
 
     @Override
-    @a_2
-    public Map<String, String> processBodyParams(@a_2 Map<String, String> map) {
+    @NonNull
+    public Map<String, String> processBodyParams(@NonNull Map<String, String> map) {
         Object applyOneRefs = PatchProxy.applyOneRefs(map, this, RequestHeaderInterceptor.class, "3");
         // Patch hooks use ids 1 to 5; the body uses "3" and the query uses "4", in that order.
         if (applyOneRefs != PatchProxyResult.class) {
@@ -104,8 +104,8 @@ public class RequestHeaderInterceptor extends MapMarker {
     }
 
     @Override
-    @a_2
-    public Map<String, String> computeSignature(@a_2 Request request, @a_2 Map<String, String> map, @a_2 Map<String, String> map2) {
+    @NonNull
+    public Map<String, String> computeSignature(@NonNull Request request, @NonNull Map<String, String> map, @NonNull Map<String, String> map2) {
         // A non-default patch result is returned as is, and no signing takes place.
         Object applyThreeRefs = PatchProxy.applyThreeRefs(request, map, map2, this, RequestHeaderInterceptor.class, "5");
         if (applyThreeRefs != PatchProxyResult.class) {

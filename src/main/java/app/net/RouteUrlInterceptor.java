@@ -4,7 +4,7 @@ import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import hostbase.BaseHostInterceptor;
 
@@ -27,8 +27,8 @@ public class RouteUrlInterceptor extends BaseHostInterceptor {
     }
 
     @Override
-    @a_2
-    public String getBaseUrl(@a_2 Request request) {
+    @NonNull
+    public String getBaseUrl(@NonNull Request request) {
         Object applyOneRefs = PatchProxy.applyOneRefs(request, this, RouteUrlInterceptor.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
@@ -50,7 +50,7 @@ public class RouteUrlInterceptor extends BaseHostInterceptor {
     }
 
     @Override
-    public void onResponse(@a_2 Response response) {
+    public void onResponse(@NonNull Response response) {
         if (PatchProxy.applyVoidOneRefs(response, this, RouteUrlInterceptor.class, "2")) {
             return;
         }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.RequestParams;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class SignedHeaderProvider implements ParamsProcessor {
     }
 
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getHeaders() {
         Object apply = PatchProxy.apply(null, this, SignedHeaderProvider.class, "1");
         if (apply != PatchProxyResult.class) {
@@ -45,7 +45,7 @@ public class SignedHeaderProvider implements ParamsProcessor {
     }
 
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getBodyParams() {
         Object apply = PatchProxy.apply(null, this, SignedHeaderProvider.class, "3");
         if (apply != PatchProxyResult.class) {
@@ -61,7 +61,7 @@ public class SignedHeaderProvider implements ParamsProcessor {
     }
 
     @Override
-    @a_2
+    @NonNull
     public Map<String, String> getQueryParams() {
         Object apply = PatchProxy.apply(null, this, SignedHeaderProvider.class, "4");
         if (apply != PatchProxyResult.class) {
@@ -97,7 +97,7 @@ public class SignedHeaderProvider implements ParamsProcessor {
     }
 
     @Override
-    public void processUrlParams(@a_2 Map<String, String> map) {
+    public void processUrlParams(@NonNull Map<String, String> map) {
         if (PatchProxy.applyVoidOneRefs(map, this, SignedHeaderProvider.class, "2")) {
             return;
         }

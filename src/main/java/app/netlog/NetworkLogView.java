@@ -43,7 +43,7 @@ public class NetworkLogView extends FrameLayout {
         requestLayout();
     }
 
-    public NetworkLogView(@d0.a_2 Context context) {
+    public NetworkLogView(@androidx.annotation.NonNull Context context) {
         super(context);
         // Inflates into this view, so rootView is this FrameLayout itself.
         rootView = LayoutInflater.from(context).inflate(2131559046, this);

@@ -2,7 +2,7 @@ package app.notice;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import serialization.PostDeserializable;
 
 /**

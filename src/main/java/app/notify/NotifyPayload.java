@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.runtime.model.NotifyCount;
-import app.serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The count arrives under the JSON key "owner_count"; a missing key leaves the field null.

@@ -1,14 +1,14 @@
 package app.oauth;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 
 import wechat.WechatAuthResult;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Retrofit interface for the WeChat OAuth endpoints.

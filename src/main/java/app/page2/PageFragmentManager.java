@@ -20,9 +20,9 @@ import list.paging.PagedList;
  * views.
  */
 public class PageFragmentManager implements FansGroupEmitHandler {
-    @d0.a_2
+    @androidx.annotation.NonNull
     public final RecyclerFragment<?> fragment;
-    @d0.a_2
+    @androidx.annotation.NonNull
     public final PagedList<?, ?> pageList;
     /**
      * One observer per host view. Adding the same view again replaces the map entry, but the old
@@ -54,7 +54,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
     }
 
     @Override
-    public void addCallback(@d0.a_2 MapHostView mapHostView) {
+    public void addCallback(@androidx.annotation.NonNull MapHostView mapHostView) {
         if ((PatchProxy.applyVoidOneRefs(mapHostView, this, PageFragmentManager.class, "3"))) {
             return;
         }
@@ -65,7 +65,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
     }
 
     @Override
-    public void removeCallback(@d0.a_2 MapHostView mapHostView) {
+    public void removeCallback(@androidx.annotation.NonNull MapHostView mapHostView) {
         if ((PatchProxy.applyVoidOneRefs(mapHostView, this, PageFragmentManager.class, "4"))) {
             return;
         }
@@ -83,7 +83,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
     }
 
     @SuppressLint({"CheckResult"})
-    public PageFragmentManager(@d0.a_2 RecyclerFragment<?> recyclerFragment, @d0.a_2 PagedList<?, ?> listLoader) {
+    public PageFragmentManager(@androidx.annotation.NonNull RecyclerFragment<?> recyclerFragment, @androidx.annotation.NonNull PagedList<?, ?> listLoader) {
         this.fragment = recyclerFragment;
         this.pageList = listLoader;
     }

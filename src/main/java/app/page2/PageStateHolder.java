@@ -11,7 +11,7 @@ import app.fragment.helper.LoadingStateSource;
  * it is told otherwise.
  */
 public final class PageStateHolder implements LoadingStateSource {
-  public final ke3.a_2<Boolean> pageStateSubject;
+  public final io.reactivex.subjects.BehaviorSubject<Boolean> pageStateSubject;
 
   @Override
   public boolean isLoading() {
@@ -25,27 +25,27 @@ public final class PageStateHolder implements LoadingStateSource {
   }
 
   @Override
-  public ae3.t_2<Boolean> observeErrorState() {
+  public io.reactivex.Observable<Boolean> observeErrorState() {
     Object apply = PatchProxy.apply(null, this, PageStateHolder.class, "3");
     if (apply != PatchProxyResult.class) {
-      return (ae3.t_2) apply;
+      return (io.reactivex.Observable) apply;
     }
     // Drops the replayed current value and repeated values, so only real transitions reach
     // subscribers.
-    ae3.t_2<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1);
+    io.reactivex.Observable<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1);
     Intrinsics.checkNotNullExpressionValue(
         skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
     return skip;
   }
 
   @Override
-  public ae3.t_2<Boolean> observeLoadingState() {
+  public io.reactivex.Observable<Boolean> observeLoadingState() {
     Object apply = PatchProxy.apply(null, this, PageStateHolder.class, "2");
     if (apply != PatchProxyResult.class) {
-      return (ae3.t_2) apply;
+      return (io.reactivex.Observable) apply;
     }
     // A new subscriber immediately gets the current loading state, then only changes.
-    ae3.t_2<Boolean> distinct = this.pageStateSubject.hide().distinctUntilChanged();
+    io.reactivex.Observable<Boolean> distinct = this.pageStateSubject.hide().distinctUntilChanged();
     Intrinsics.checkNotNullExpressionValue(
         distinct, "pageStateSubject.hide().distinctUntilChanged()");
     return distinct;
@@ -61,7 +61,7 @@ public final class PageStateHolder implements LoadingStateSource {
   }
 
   public PageStateHolder() {
-    ke3.a_2<Boolean> subject = ke3.a_2.i(Boolean.TRUE);
+    io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
     Intrinsics.checkNotNullExpressionValue(
         subject, "BehaviorSubject.createDefault(true)");
     this.pageStateSubject = subject;

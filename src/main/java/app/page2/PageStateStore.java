@@ -10,7 +10,7 @@ import app.fragment.helper.PageStateSource;
  * Holds one boolean state in a behavior subject that starts as true.
  */
 public final class PageStateStore implements PageStateSource {
-  public final ke3.a_2<Boolean> pageStateSubject;
+  public final io.reactivex.subjects.BehaviorSubject<Boolean> pageStateSubject;
 
   @Override
   public boolean isLoaded() {
@@ -24,26 +24,26 @@ public final class PageStateStore implements PageStateSource {
   }
 
   @Override
-  public ae3.t_2<Boolean> observeEmpty() {
+  public io.reactivex.Observable<Boolean> observeEmpty() {
     Object apply = PatchProxy.apply(null, this, PageStateStore.class, "3");
     if (apply != PatchProxyResult.class) {
-      return (ae3.t_2) apply;
+      return (io.reactivex.Observable) apply;
     }
     // skip(1) drops the replayed current value, so subscribers see only later changes.
-    ae3.t_2<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1);
+    io.reactivex.Observable<Boolean> skip = this.pageStateSubject.hide().distinctUntilChanged().skip(1);
     Intrinsics.checkNotNullExpressionValue(
         skip, "pageStateSubject.hide().\u2026nctUntilChanged().skip(1)");
     return skip;
   }
 
   @Override
-  public ae3.t_2<Boolean> observeRefreshing() {
+  public io.reactivex.Observable<Boolean> observeRefreshing() {
     Object apply = PatchProxy.apply(null, this, PageStateStore.class, "4");
     if (apply != PatchProxyResult.class) {
-      return (ae3.t_2) apply;
+      return (io.reactivex.Observable) apply;
     }
     // Emits the current value first, then only values that differ from the last one.
-    ae3.t_2<Boolean> distinct = this.pageStateSubject.hide().distinctUntilChanged();
+    io.reactivex.Observable<Boolean> distinct = this.pageStateSubject.hide().distinctUntilChanged();
     Intrinsics.checkNotNullExpressionValue(
         distinct, "pageStateSubject.hide().distinctUntilChanged()");
     return distinct;
@@ -60,7 +60,7 @@ public final class PageStateStore implements PageStateSource {
 
   public PageStateStore() {
     // Starting with true means isLoaded() returns true before any state is set.
-    ke3.a_2<Boolean> subject = ke3.a_2.i(Boolean.TRUE);
+    io.reactivex.subjects.BehaviorSubject<Boolean> subject = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
     Intrinsics.checkNotNullExpressionValue(
         subject, "BehaviorSubject.createDefault(true)");
     this.pageStateSubject = subject;

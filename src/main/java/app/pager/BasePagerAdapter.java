@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.model.binding.ModelBinder;
 import callback.PageCallback;
 import holder.ItemHolder;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.library.groot.framework.viewitem.GrootEmptyFragment;
 
@@ -22,7 +22,7 @@ import lazyload.LazyLoadManager;
 import logging.GrootLogger;
 import util.ViewItemUtils;
 import viewitem.ViewItem;
-import viewpager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import widget.PagerLayout;
 
 /**
@@ -30,7 +30,7 @@ import widget.PagerLayout;
  * the optimizer is ready, add, attach and detach steps are queued on it instead of being applied
  * to that transaction straight away.
  */
-public abstract class FragmentTransactionPagerAdapter extends PageAdapter {
+public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
     private static final String TAG = "FragmentPagerAdapter";
     public final FragmentManager fragmentManager;
     public FragmentTransaction transaction = null;

@@ -5,7 +5,7 @@ import reactive.Observable;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for a panel presenter; the public fields are assigned from outside, and subclasses supply

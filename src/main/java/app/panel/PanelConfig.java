@@ -2,7 +2,7 @@ package app.panel;
 
 import app.payload2.PayloadRecord;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Describes one panel entry; bizId and tag are declared non-null, while name and description may

@@ -1,6 +1,6 @@
 package app.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives add, update and remove events, each carrying the non-null config concerned.

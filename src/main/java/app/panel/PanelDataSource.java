@@ -2,7 +2,7 @@ package app.panel;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PanelDataSource {
     String getId();

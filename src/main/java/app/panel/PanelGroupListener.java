@@ -1,6 +1,6 @@
 package app.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PanelGroupListener {
     /**

@@ -1,6 +1,6 @@
 package app.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Plain holder of display strings; index is the only field not marked non-null and defaults to 0.

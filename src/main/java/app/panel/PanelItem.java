@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.misc2.ResourceUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface PanelItem {
     /**

@@ -2,7 +2,7 @@ package app.panel;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds panel items; getIndexes returns positions only, not the items.

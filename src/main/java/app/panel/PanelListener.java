@@ -1,6 +1,6 @@
 package app.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback pair for one panel presenter and the container its items are added to.

@@ -5,7 +5,7 @@ import reactive.Observable;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lighter presenter base without the mode or flag API; activity and fragment are set from outside

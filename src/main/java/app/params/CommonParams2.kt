@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Base64
 import appenv.AppEnv
 import appenv.StartupInfo
-import base.Optional
+import com.google.common.base.Optional
 import bizconfig.BizConfig
 import bizconfig.BizConfigProvider
 import build.BuildConfig

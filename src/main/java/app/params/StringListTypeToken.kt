@@ -1,10 +1,10 @@
 package app.params
 
-import reflect.TypeToken2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic List<String?> type at runtime so the switch config can deserialize
  * it.
  */
-class StringListTypeToken : TypeToken2<List<String?>?>() {
+class StringListTypeToken : TypeToken<List<String?>?>() {
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ParcelUtils {
 

@@ -1,6 +1,6 @@
 package app.patcher;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import delta.FileDelta;
 
 import java.util.List;
@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson 反序列化 FileDelta 列表所用的类型标记。
  */
-public final class FileDeltaListType extends TypeToken2<List<? extends FileDelta>> {
+public final class FileDeltaListType extends TypeToken<List<? extends FileDelta>> {
 }

@@ -1,6 +1,6 @@
 package app.pay;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.network.idc.interceptor.RouterInterceptor;

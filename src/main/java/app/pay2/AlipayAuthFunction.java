@@ -3,7 +3,7 @@ package app.pay2;
 import com.alipay.sdk.app.AuthTask;
 import com.velbeno.gateway.pay.withdraw.AlipayAuthProvider;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import paymodel.AlipayAuthResult;
 import paymodel.AuthParams;

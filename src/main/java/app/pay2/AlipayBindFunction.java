@@ -2,12 +2,12 @@ package app.pay2;
 
 import android.text.TextUtils;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import com.velbeno.gateway.pay.withdraw.AlipayAuthProvider;
 import com.velbeno.gateway.pay.withdraw.BindErrorHandler;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import paymapper.BindResultMapper;
 

@@ -1,6 +1,6 @@
 package app.pay2;
 
-import rx.Observable;
+import io.reactivex.Observable;
 import authmodel.ThirdAuthResult;
 import paymodel.BindResult;
 

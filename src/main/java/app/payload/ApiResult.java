@@ -2,19 +2,19 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic result with a code (0 by default), an error message and a string value.
  */
 public class ApiResult implements Serializable {
     public static final long serialVersionUID = 2587795552360685764L;
-    @c_2("result")
+    @SerializedName("result")
     public int mResult = 0;
-    @c_2("error_msg")
+    @SerializedName("error_msg")
     public String mErrorMsg;
 
-    @c_2("value")
+    @SerializedName("value")
     public String mValue;
 
     public ApiResult() {

@@ -2,28 +2,28 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings for a time dialog, holding a type, a start/end range, a default timestamp and optional
  * styling.
  */
 public class DialogTimeConfig implements Serializable {
-    @c_2("timeType")
+    @SerializedName("timeType")
     public int mTimeType;
-    @c_2("startTimestamp")
+    @SerializedName("startTimestamp")
     public long mStartTimestamp;
-    @c_2("endTimestamp")
+    @SerializedName("endTimestamp")
     public long mEndTimestamp;
-    @c_2("defaultTimestamp")
+    @SerializedName("defaultTimestamp")
     public long mDefaultTimestamp;
-    @c_2("title")
+    @SerializedName("title")
     public String mTitle;
 
-    @c_2("style")
+    @SerializedName("style")
     public String mStyle;
-    @c_2("useDialogStyle")
+    @SerializedName("useDialogStyle")
     public boolean mUseDialogStyle;
-    @c_2("forceDialogTop")
+    @SerializedName("forceDialogTop")
     public boolean mForceDialogTop;
 }

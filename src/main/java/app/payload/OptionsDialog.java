@@ -3,7 +3,7 @@ package app.payload;
 import java.io.Serializable;
 import java.util.List;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Options list with a title and a callback name; each option holds a display text, a value and a
@@ -11,19 +11,19 @@ import xe.c_2;
  */
 public class OptionsDialog implements Serializable {
     public static final long serialVersionUID = 8777164836359274507L;
-    @c_2("title")
+    @SerializedName("title")
     public String mTitle;
-    @c_2("options")
+    @SerializedName("options")
     public List<OptionItem> mOptions;
-    @c_2("callback")
+    @SerializedName("callback")
     public String mCallback;
 
     public static class OptionItem implements Serializable {
-        @c_2("text")
+        @SerializedName("text")
         public String mText;
-        @c_2("value")
+        @SerializedName("value")
         public String mValue;
-        @c_2("type")
+        @SerializedName("type")
         public int mType;
     }
 }

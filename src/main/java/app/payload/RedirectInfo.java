@@ -2,16 +2,16 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a target URL with the callback name that goes with it.
  */
 public class RedirectInfo implements Serializable {
     public static final long serialVersionUID = 203843992187449037L;
-    @c_2("callback")
+    @SerializedName("callback")
     public String callback;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
 

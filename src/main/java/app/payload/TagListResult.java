@@ -4,21 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import we.g_2;
-import xe.c_2;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Result code plus a list of entry tags, each a map from a string key to a g_2 value.
+ * Result code plus a list of entry tags, each a map from a string key to a JsonElement value.
  */
 public class TagListResult implements Serializable {
-    @c_2("result")
+    @SerializedName("result")
     public int result = 0;
-    @c_2("data")
+    @SerializedName("data")
     public EntryTagData data;
 
     public static class EntryTagData implements Serializable {
 
-        @c_2("entryTag")
-        public List<Map<String, g_2>> entryTags;
+        @SerializedName("entryTag")
+        public List<Map<String, JsonElement>> entryTags;
     }
 }

@@ -2,7 +2,7 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps one long timestamp; the fixed serialVersionUID keeps serialized copies readable while the
@@ -10,7 +10,7 @@ import xe.c_2;
  */
 public class TimestampHolder implements Serializable {
     public static final long serialVersionUID = 28758734862781880L;
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     public long mTimestamp;
 
     public TimestampHolder(long timestamp) {

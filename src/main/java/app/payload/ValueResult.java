@@ -2,14 +2,14 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload with a numeric result code that defaults to 0 until set, plus a string value.
  */
 public class ValueResult implements Serializable {
-    @c_2("result")
+    @SerializedName("result")
     public int mResult = 0;
-    @c_2("value")
+    @SerializedName("value")
     public String value;
 }

@@ -2,7 +2,7 @@ package app.payload;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result starts at 1 and ssid/bssid at "", so a payload that is never filled in still has no null
@@ -11,11 +11,11 @@ import xe.c_2;
 public class WifiInfo2 implements Serializable {
     public static final long serialVersionUID = -4384938493894849348L;
 
-    @c_2("result")
+    @SerializedName("result")
     public int result = 1;
-    @c_2("ssid")
+    @SerializedName("ssid")
     public String ssid = "";
-    @c_2("bssid")
+    @SerializedName("bssid")
     public String bssid = "";
 
 

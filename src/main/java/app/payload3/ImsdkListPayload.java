@@ -10,7 +10,7 @@ import java.util.List;
 public class ImsdkListPayload extends BasePayload {
     public final List<KwaiConversation> conversations;
 
-    public ImsdkListPayload(@d0.a_2 List<KwaiConversation> list) {
+    public ImsdkListPayload(@androidx.annotation.NonNull List<KwaiConversation> list) {
         this.conversations = list;
     }
 }

@@ -31,7 +31,7 @@ public interface PendantController extends Plugin2 {
     /**
      * The boolean result reports whether the back press was consumed.
      */
-    boolean interceptBack(@d0.a_2 Activity activity);
+    boolean interceptBack(@androidx.annotation.NonNull Activity activity);
 
     PresenterV2 getBottomPresenter();
 
@@ -68,15 +68,15 @@ public interface PendantController extends Plugin2 {
 
     boolean canHandle(int itemId);
 
-    void onFocusChanged(@d0.a_2 Activity activity, boolean hasFocus);
+    void onFocusChanged(@androidx.annotation.NonNull Activity activity, boolean hasFocus);
 
     void onActivityResume(Activity activity);
 
     /**
-     * The parameter carries the d0.a_2 annotation, as do the other annotated Activity parameters
+     * The parameter carries the androidx.annotation.NonNull annotation, as do the other annotated Activity parameters
      * in this interface.
      */
-    void setFloatStatus(@d0.a_2 FloatViewStatus status);
+    void setFloatStatus(@androidx.annotation.NonNull FloatViewStatus status);
 
     boolean isActivityVisible(Activity activity);
 
@@ -113,7 +113,7 @@ public interface PendantController extends Plugin2 {
 
     void onActivityPause(Activity activity);
 
-    void onActivityEnter(@d0.a_2 Activity activity);
+    void onActivityEnter(@androidx.annotation.NonNull Activity activity);
 
     void show();
 

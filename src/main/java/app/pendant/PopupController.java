@@ -17,30 +17,30 @@ import java.util.Set;
  */
 public interface PopupController extends Plugin2 {
 
-    void onActivityShown(@d0.a_2 Activity activity);
+    void onActivityShown(@androidx.annotation.NonNull Activity activity);
 
     FeedClickListener getController();
 
-    void showSheet(@d0.a_2 Activity activity, @d0.a_2 PopupConfig sheet);
+    void showSheet(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull PopupConfig sheet);
 
     /**
      * Sets the permission names for the given activity.
      */
-    void setPermissions(@d0.a_2 Activity activity, @d0.a_2 Set<String> permissions);
+    void setPermissions(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull Set<String> permissions);
 
-    void showDialog(@d0.a_2 Activity activity, @d0.a_2 PopupConfig dialog);
+    void showDialog(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull PopupConfig dialog);
 
     void setStatus(String key, int value);
 
-    void onActivityHidden(@d0.a_2 Activity activity);
+    void onActivityHidden(@androidx.annotation.NonNull Activity activity);
 
     ActivityGate getDisplayParams();
 
     ActivityChecker getSettings();
 
-    void showConfirm(@d0.a_2 Activity activity, @d0.a_2 PopupConfig confirm);
+    void showConfirm(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull PopupConfig confirm);
 
-    void showPanel(@d0.a_2 Activity activity, @d0.a_2 PopupConfig panel);
+    void showPanel(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull PopupConfig panel);
 
     com.kwai.framework.init.InitModule getInitModule();
 }

@@ -1,13 +1,13 @@
 package app.perf;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that always returns false, shared through INSTANCE.
  */
-public final class FalseSupplier extends m0_2 implements a_2 {
+public final class FalseSupplier extends Lambda implements Function0 {
 	public static final FalseSupplier INSTANCE = new FalseSupplier();
 
 	public FalseSupplier() {

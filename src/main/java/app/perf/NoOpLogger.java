@@ -1,6 +1,6 @@
 package app.perf;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logger that discards everything; it only checks that its arguments are non-null.
@@ -8,14 +8,14 @@ import jf3.k0_2;
 public final class NoOpLogger implements PluginLoaderContext.Logger2 {
 	@Override
 	public void logMessage(String tag, String message) {
-		k0_2.q(tag, "tag");
-		k0_2.q(message, "message");
+		Intrinsics.checkParameterIsNotNull(tag, "tag");
+		Intrinsics.checkParameterIsNotNull(message, "message");
 	}
 
 	@Override
 	public void logError(String tag, Throwable throwable) {
-		k0_2.q(tag, "tag");
-		k0_2.q(throwable, "throwable");
+		Intrinsics.checkParameterIsNotNull(tag, "tag");
+		Intrinsics.checkParameterIsNotNull(throwable, "throwable");
 		throwable.getMessage();
 	}
 }

@@ -2,7 +2,7 @@ package app.perf;
 
 import android.content.SharedPreferences;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static access to the single PluginLoaderContext; config must be set before any getter is used.
@@ -21,7 +21,7 @@ public final class PerfConfigHolder {
 		// A missing config is reported through the uninitialized-property check, not returned as
 		// null.
 		if (current == null) {
-			k0_2.S("config");
+			Intrinsics.throwUninitializedPropertyAccessException("config");
 		}
 
 		return current;
@@ -30,7 +30,7 @@ public final class PerfConfigHolder {
 	public final PluginLoaderContext.Logger2 getLogger() {
 		PluginLoaderContext current = config;
 		if (current == null) {
-			k0_2.S("config");
+			Intrinsics.throwUninitializedPropertyAccessException("config");
 		}
 
 		return current.logger;
@@ -39,7 +39,7 @@ public final class PerfConfigHolder {
 	public final SharedPreferences getPrefs() {
 		PluginLoaderContext current = config;
 		if (current == null) {
-			k0_2.S("config");
+			Intrinsics.throwUninitializedPropertyAccessException("config");
 		}
 
 		// Preferences come from the provider on each call.
@@ -49,17 +49,17 @@ public final class PerfConfigHolder {
 	public final boolean isEnabled() {
 		PluginLoaderContext current = config;
 		if (current == null) {
-			k0_2.S("config");
+			Intrinsics.throwUninitializedPropertyAccessException("config");
 		}
 
 		return current.enabledSupplier.invoke().booleanValue();
 	}
 
 	public final void notifyKeyChanged(String name) {
-		k0_2.q(name, "name");
+		Intrinsics.checkParameterIsNotNull(name, "name");
 		PluginLoaderContext current = config;
 		if (current == null) {
-			k0_2.S("config");
+			Intrinsics.throwUninitializedPropertyAccessException("config");
 		}
 
 		// Passes the changed key name to the configured listener.

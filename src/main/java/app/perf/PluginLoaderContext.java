@@ -3,12 +3,12 @@ package app.perf;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.functions.a_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Immutable set of hooks used by the performance code: app, logger, clock, flags and preferences.
@@ -17,22 +17,22 @@ public final class PluginLoaderContext {
 	public final Application application;
 	public final Logger2 logger;
 	public final Clock clock;
-	public final l_2<String, s1_2> keyListener;
-	public final a_2<Boolean> enabledSupplier;
+	public final Function1<String, Unit> keyListener;
+	public final Function0<Boolean> enabledSupplier;
 	
-	public final a_2<Boolean> debugSupplier;
+	public final Function0<Boolean> debugSupplier;
 
-	public final l_2<String, Boolean> getFlagLookup() {
+	public final Function1<String, Boolean> getFlagLookup() {
 		return this.flagLookup;
 	}
 
-	public final l_2<String, Boolean> flagLookup;
-	public final a_2<SharedPreferences> prefsProvider;
+	public final Function1<String, Boolean> flagLookup;
+	public final Function0<SharedPreferences> prefsProvider;
 
 	/**
 	 * The last parameter is not stored.
 	 */
-	public PluginLoaderContext(Application application, Logger2 logger, Clock clock, l_2 keyListener, a_2 enabledSupplier, l_2 flagLookup, a_2 prefsProvider, a_2 debugSupplier, w_2 marker) {
+	public PluginLoaderContext(Application application, Logger2 logger, Clock clock, Function1 keyListener, Function0 enabledSupplier, Function1 flagLookup, Function0 prefsProvider, Function0 debugSupplier, DefaultConstructorMarker marker) {
 		this.application = application;
 		this.logger = logger;
 		this.clock = clock;
@@ -50,11 +50,11 @@ public final class PluginLoaderContext {
 		public Application application;
 		public Logger2 logger;
 		public Clock clock;
-		public l_2<? super String, s1_2> keyListener;
-		public a_2<Boolean> enabledSupplier;
-		public a_2<Boolean> debugSupplier;
-		public l_2<? super String, Boolean> flagLookup;
-		public a_2<? extends SharedPreferences> prefsProvider;
+		public Function1<? super String, Unit> keyListener;
+		public Function0<Boolean> enabledSupplier;
+		public Function0<Boolean> debugSupplier;
+		public Function1<? super String, Boolean> flagLookup;
+		public Function0<? extends SharedPreferences> prefsProvider;
 	}
 
 	public static interface Logger2 {

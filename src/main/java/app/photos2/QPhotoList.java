@@ -4,7 +4,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.ValueHolder;
 
 /**

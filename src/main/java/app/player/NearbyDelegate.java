@@ -1,6 +1,6 @@
 package app.player;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import com.kwai.feature.api.social.nearby.LocalDelegateType;
 

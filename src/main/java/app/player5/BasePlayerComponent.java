@@ -9,12 +9,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
-import lazyinit.Lazy;
-import lazyinit.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import session.MediaSession;
 
@@ -119,7 +119,7 @@ public abstract class BasePlayerComponent implements PlayerLifecycle {
 	}
 
 	{
-		final class PlayerComponentFactory extends KotlinLambda<PlayerComponent<?>> implements Function0<PlayerComponent<?>> {
+		final class PlayerComponentFactory extends Lambda<PlayerComponent<?>> implements Function0<PlayerComponent<?>> {
 
 			@Override
 			public final PlayerComponent<?> invoke() {
@@ -134,7 +134,7 @@ public abstract class BasePlayerComponent implements PlayerLifecycle {
 
 		playerComponent$delegate = LazyKt.lazy(new PlayerComponentFactory());
 
-		final class ComponentMapFactory extends KotlinLambda<Map<Class<?>, Component<?>>> implements Function0<Map<Class<?>, Component<?>>> {
+		final class ComponentMapFactory extends Lambda<Map<Class<?>, Component<?>>> implements Function0<Map<Class<?>, Component<?>>> {
 			@Override
 			public final Map<Class<?>, Component<?>> invoke() {
 				// LinkedHashMap keeps entry order; a repeated type keeps the last component at the

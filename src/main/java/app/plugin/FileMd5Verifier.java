@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 public final class FileMd5Verifier {
     /**
      * Compares the expected digest str against the MD5 of the file. The expected value is the
-     * first argument to y_2.I1.
+     * first argument to StringsKt.equals.
      */
     public static final boolean verifyMd5(File file, String str) {
         // A non-sentinel PatchProxy result is returned directly instead of hashing the file.
@@ -19,6 +19,6 @@ public final class FileMd5Verifier {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        return y_2.I1(str, Md5Utils.getFileMd5(file), true);
+        return StringsKt.equals(str, Md5Utils.getFileMd5(file), true);
     }
 }

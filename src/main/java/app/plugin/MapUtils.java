@@ -3,14 +3,14 @@ package app.plugin;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import pe3.b1_2;
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Map-building helpers that pass each element's position to the key and value functions.
@@ -20,7 +20,7 @@ public final class MapUtils {
      * For example, ["a","b"] with key (i,s)->s and value (i,s)->i gives {a=0, b=1}. If two
      * elements produce the same key, the later one wins.
      */
-    public static final <T, K, V> Map<K, V> associateIndexed(List<? extends T> list, p_2<? super Integer, ? super T, ? extends K> keyAction, p_2<? super Integer, ? super T, ? extends V> valueAction) {
+    public static final <T, K, V> Map<K, V> associateIndexed(List<? extends T> list, Function2<? super Integer, ? super T, ? extends K> keyAction, Function2<? super Integer, ? super T, ? extends V> valueAction) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(list, keyAction, valueAction, null, MapUtils.class, "1");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Map) applyThreeRefs;
@@ -36,7 +36,7 @@ public final class MapUtils {
             int nextIndex = index + 1;
             // Only reachable if the index overflows past Integer.MAX_VALUE elements.
             if (index < 0) {
-                x_2.W();
+                CollectionsKt.W();
             }
             K key = keyAction.invoke(Integer.valueOf(index), next);
             V value = valueAction.invoke(Integer.valueOf(index), next);

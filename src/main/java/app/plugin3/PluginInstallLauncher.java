@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.EventData;
 

@@ -5,22 +5,22 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.ArrayList;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PoiInfoResponse {
 
-    @c_2("result")
+    @SerializedName("result")
     public int result;
 
-    @c_2("pcursor")
+    @SerializedName("pcursor")
     public String pcursor;
 
-    @c_2("locations")
+    @SerializedName("locations")
     public ArrayList<Object> poiInfos;
 
-    @c_2("extParams")
+    @SerializedName("extParams")
     public String extParams;
 
     /**
@@ -36,7 +36,7 @@ public final class PoiInfoResponse {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof PoiInfoResponse) && this.result == ((PoiInfoResponse) obj).result && k0_2.g(this.pcursor, ((PoiInfoResponse) obj).pcursor) && k0_2.g(this.poiInfos, ((PoiInfoResponse) obj).poiInfos) && k0_2.g(this.extParams, ((PoiInfoResponse) obj).extParams)) {
+        if ((obj instanceof PoiInfoResponse) && this.result == ((PoiInfoResponse) obj).result && Intrinsics.areEqual(this.pcursor, ((PoiInfoResponse) obj).pcursor) && Intrinsics.areEqual(this.poiInfos, ((PoiInfoResponse) obj).poiInfos) && Intrinsics.areEqual(this.extParams, ((PoiInfoResponse) obj).extParams)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package app.popup3;
 
 import java.util.List;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 import processor.FirstPopProcessor;
 import processor.FourthPopProcessor;
 import processor.PopProcessor;
@@ -14,7 +14,7 @@ public final class PopupConfig {
     /**
      * The processors are listed in a fixed order: first, second, third, fourth.
      */
-    public static final List<PopProcessor> processors = x_2.P(new PopProcessor[]{new FirstPopProcessor(), new SecondPopProcessor(), new ThirdPopProcessor(), new FourthPopProcessor()});
+    public static final List<PopProcessor> processors = CollectionsKt.P(new PopProcessor[]{new FirstPopProcessor(), new SecondPopProcessor(), new ThirdPopProcessor(), new FourthPopProcessor()});
     public static AccountState accountState;
 
     static {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.misc2.OrientationUtils;
 import app.misc2.ResourceUtils;

@@ -3,7 +3,7 @@ package app.popup5;
 import com.kwai.framework.ui.popupmanager.bubble.BubbleConfigItem;
 import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

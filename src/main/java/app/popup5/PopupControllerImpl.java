@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.popup.KwaiBubbleOption;
 import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import registry.EventData;
 

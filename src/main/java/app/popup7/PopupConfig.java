@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PopupConfig implements Serializable {
 

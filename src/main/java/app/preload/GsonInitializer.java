@@ -18,7 +18,7 @@ public final class GsonInitializer extends Lambda<Gson> implements Function0<Gso
     Object object = PatchProxy.apply(null, this, GsonInitializer.class, "1");
     if (object != PatchProxyResult.class)
       return (Gson)object;
-    we.d_2 builder = new we.d_2();
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
     // Sets builder flag k before building; the flag has to be set before b() is called.
     builder.k = true;
     return builder.b();

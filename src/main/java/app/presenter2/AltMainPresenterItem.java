@@ -54,8 +54,8 @@ public class AltMainPresenterItem implements PresenterItem {
     }
 
     @Override
-    @d0.a_2
-    public View createView(@d0.a_2 ViewGroup parent) {
+    @androidx.annotation.NonNull
+    public View createView(@androidx.annotation.NonNull ViewGroup parent) {
         // A patched view overrides inflation entirely.
         Object result = PatchProxy.applyOneRefs(parent, this, AltMainPresenterItem.class, "2");
         if (result != PatchProxyResult.class) {

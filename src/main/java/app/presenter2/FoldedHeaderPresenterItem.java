@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.ComponentViewHolder;
 
 /**
@@ -42,7 +42,7 @@ public final class FoldedHeaderPresenterItem implements PresenterItem {
         // This presenter is built directly rather than through the helper, so helper changes do
         // not reach it.
         presenter.add(new CommentFoldedHeaderPresenter());
-        k0_2.o(presenter, "PresenterV2().add(CommentFoldedHeaderPresenter())");
+        Intrinsics.checkNotNullExpressionValue(presenter, "PresenterV2().add(CommentFoldedHeaderPresenter())");
         PatchProxy.onMethodExit(FoldedHeaderPresenterItem.class, "1");
         return presenter;
     }

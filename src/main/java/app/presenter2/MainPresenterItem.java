@@ -59,8 +59,8 @@ public class MainPresenterItem implements PresenterItem {
     }
 
     @Override
-    @d0.a_2
-    public View createView(@d0.a_2 ViewGroup parent) {
+    @androidx.annotation.NonNull
+    public View createView(@androidx.annotation.NonNull ViewGroup parent) {
         // A patch may supply the whole view for this parent.
         Object result = PatchProxy.applyOneRefs(parent, this, MainPresenterItem.class, "2");
         if (result != PatchProxyResult.class) {

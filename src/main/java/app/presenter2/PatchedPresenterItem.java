@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import app.comment.SelectedCommentPresenter;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import viewholder.ComponentViewHolder;
 
 /**
@@ -39,7 +39,7 @@ public final class PatchedPresenterItem implements PresenterItem {
             return (PresenterV2) result;
         }
         PresenterV2 temp = PresenterItemHelper.newPresenter(this);
-        k0_2.o(temp, "super.createPresenter()");
+        Intrinsics.checkNotNullExpressionValue(temp, "super.createPresenter()");
         temp.add(new SelectedCommentPresenter());
         // The exit hook runs only on the unpatched path, just before returning.
         PatchProxy.onMethodExit(PatchedPresenterItem.class, "1");

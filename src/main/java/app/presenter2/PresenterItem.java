@@ -11,14 +11,14 @@ import viewholder.ComponentViewHolder;
  * Supplies a layout, view, presenter and holder for one list item type.
  */
 public interface PresenterItem {
-    @d0.a_2
-    ComponentViewHolder createHolder(@d0.a_2 ViewGroup viewGroup);
+    @androidx.annotation.NonNull
+    ComponentViewHolder createHolder(@androidx.annotation.NonNull ViewGroup viewGroup);
 
-    @d0.a_2
-    View createView(@d0.a_2 ViewGroup viewGroup);
+    @androidx.annotation.NonNull
+    View createView(@androidx.annotation.NonNull ViewGroup viewGroup);
 
     int getLayoutId();
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     PresenterV2 createPresenter();
 }

@@ -12,19 +12,19 @@ import viewholder.ComponentViewHolder;
  */
 public final class PresenterItemHelper {
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     public static PresenterV2 newPresenter(PresenterItem presenterItem) {
         // Returns a fresh presenter with no children; the item argument is not used.
         return new PresenterV2();
     }
 
-    @d0.a_2
-    public static View inflateView(@d0.a_2 PresenterItem presenterItem, ViewGroup viewGroup) {
+    @androidx.annotation.NonNull
+    public static View inflateView(@androidx.annotation.NonNull PresenterItem presenterItem, ViewGroup viewGroup) {
         return viewutil.LayoutInflaterHelper.inflate(viewGroup, presenterItem.getLayoutId());
     }
 
-    @d0.a_2
-    public static ComponentViewHolder createHolder(@d0.a_2 PresenterItem presenterItem, ViewGroup viewGroup) {
+    @androidx.annotation.NonNull
+    public static ComponentViewHolder createHolder(@androidx.annotation.NonNull PresenterItem presenterItem, ViewGroup viewGroup) {
         // Pairs the item's own view with its own presenter, so overrides of either are honoured.
         return new ComponentViewHolder(presenterItem.createView(viewGroup), presenterItem.createPresenter());
     }

@@ -1,7 +1,7 @@
 package app.privacy;
 
-import jf3.Intrinsics;
-import ke3.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Wraps a Boolean PublishSubject, which emits only to subscribers present at emit time.
@@ -12,7 +12,7 @@ public class BooleanSignal {
 
     public BooleanSignal() {
         PublishSubject<Boolean> subject = PublishSubject.create();
-        Intrinsics.o(subject, "PublishSubject.create<Boolean>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Boolean>()");
         this.subject = subject;
     }
 }

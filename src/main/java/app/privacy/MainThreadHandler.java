@@ -3,7 +3,7 @@ package app.privacy;
 import android.os.Handler;
 import android.os.Looper;
 
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class MainThreadHandler {
     public static final Companion Companion = new Companion(null);

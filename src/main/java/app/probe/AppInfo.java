@@ -2,15 +2,15 @@ package app.probe;
 
 import java.io.Serializable;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.Result;
-import me3.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Probe app identity serialized by Gson. Every string defaults to "", not null.
@@ -20,19 +20,19 @@ public final class AppInfo implements Serializable {
     public static final AppInfoDefaults Companion = new AppInfoDefaults((DefaultConstructorMarker) null);
 
     @SerializedName("pkg")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String pkg = "";
     @SerializedName("did")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String did = "";
     @SerializedName("oaid")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String oaid = "";
     @SerializedName("version_code")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String versionCode = "";
     @SerializedName("version_name")
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String versionName = "";
 
     /**
@@ -94,7 +94,7 @@ public final class AppInfo implements Serializable {
             return true;
         }
         // Exact class match is required, so subclasses never compare equal.
-        if (!Intrinsics.g(obj.getClass(), AppInfo.class)) {
+        if (!Intrinsics.areEqual(obj.getClass(), AppInfo.class)) {
             return false;
         }
         if (obj instanceof AppInfo) {
@@ -102,31 +102,31 @@ public final class AppInfo implements Serializable {
             if (pkg == null) {
                 pkgEqual = false;
             } else {
-                pkgEqual = true == y_2.I1(pkg, other.pkg, false);
+                pkgEqual = true == StringsKt.equals(pkg, other.pkg, false);
             }
             if (pkgEqual) {
                 if (did == null) {
                     didEqual = false;
                 } else {
-                    didEqual = true == y_2.I1(did, other.did, false);
+                    didEqual = true == StringsKt.equals(did, other.did, false);
                 }
                 if (didEqual) {
                     if (oaid == null) {
                         oaidEqual = false;
                     } else {
-                        oaidEqual = true == y_2.I1(oaid, other.oaid, false);
+                        oaidEqual = true == StringsKt.equals(oaid, other.oaid, false);
                     }
                     if (oaidEqual) {
                         if (versionCode == null) {
                             versionCodeEqual = false;
                         } else {
-                            versionCodeEqual = true == y_2.I1(versionCode, other.versionCode, false);
+                            versionCodeEqual = true == StringsKt.equals(versionCode, other.versionCode, false);
                         }
                         if (versionCodeEqual) {
                             if (versionName == null) {
                                 versionNameEqual = false;
                             } else {
-                                versionNameEqual = true == y_2.I1(versionName, other.versionName, false);
+                                versionNameEqual = true == StringsKt.equals(versionName, other.versionName, false);
                             }
                             return versionNameEqual;
                         }

@@ -2,11 +2,11 @@ package app.probe;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server control payload. Defaults are an interval of 0, an empty list and an empty pkg for when
@@ -22,7 +22,7 @@ public final class ControlData {
 
     public ControlData() {
         this.requestIntervalInMs = 0L;
-        this.toCollectPkgList = x_2.E();
+        this.toCollectPkgList = CollectionsKt.emptyList();
         this.pkg = "";
     }
 
@@ -35,7 +35,7 @@ public final class ControlData {
         if (this != other) {
             if (other instanceof ControlData) {
                 ControlData controlData = (ControlData) other;
-                if (this.requestIntervalInMs == controlData.requestIntervalInMs && Intrinsics.g(this.toCollectPkgList, controlData.toCollectPkgList) && Intrinsics.g(this.pkg, controlData.pkg)) {
+                if (this.requestIntervalInMs == controlData.requestIntervalInMs && Intrinsics.areEqual(this.toCollectPkgList, controlData.toCollectPkgList) && Intrinsics.areEqual(this.pkg, controlData.pkg)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package app.probe;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope. Data stays null unless the JSON carries "data".
@@ -24,7 +24,7 @@ public final class ControlResult {
         if (this != other) {
             if (other instanceof ControlResult) {
                 ControlResult controlResult = (ControlResult) other;
-                if (this.result == controlResult.result && Intrinsics.g(this.errMsg, controlResult.errMsg) && Intrinsics.g(this.data, controlResult.data)) {
+                if (this.result == controlResult.result && Intrinsics.areEqual(this.errMsg, controlResult.errMsg) && Intrinsics.areEqual(this.data, controlResult.data)) {
                     return true;
                 }
             }

@@ -2,12 +2,12 @@ package app.probe;
 
 import java.io.Serializable;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Hand-built Serializable switch. Its JSON form uses plain keys and not Gson annotations.
@@ -55,7 +55,7 @@ public final class ControlSwitch implements Serializable {
                 jsonObject.put("uri", (Object) this.uri);
             }
             String json = jsonObject.toString();
-            Intrinsics.o(json, "json.toString()");
+            Intrinsics.checkNotNullExpressionValue(json, "json.toString()");
             return json;
         } catch (Throwable throwable) {
             // The JSON calls declare a checked JSONException. This rethrows it unchanged without
@@ -71,7 +71,7 @@ public final class ControlSwitch implements Serializable {
         if (this != other) {
             if (other instanceof ControlSwitch) {
                 ControlSwitch controlSwitch = (ControlSwitch) other;
-                if (this.enable == controlSwitch.enable && this.mode == controlSwitch.mode && y_2.J1(this.uri, controlSwitch.uri, false, 2, null)) {
+                if (this.enable == controlSwitch.enable && this.mode == controlSwitch.mode && StringsKt.equals(this.uri, controlSwitch.uri, false, 2, null)) {
                     return true;
                 }
             }

@@ -9,25 +9,25 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.DeprecationLevel;
 import kotlin.ReplaceWith;
 
 import okhttp3.HttpUrl;
 
-import yg3.b0_2;
-import yg3.e0_2;
-import yg3.f_2;
-import yg3.h_2;
-import yg3.i_2;
-import yg3.s_2;
+import okio.Sink;
+import okio.Timeout;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Options;
 
 /**
  * Buffered source that delegates every call to a wrapped source and remembers the URL it belongs to.
  * Each method first lets an installed hot patch answer the call before delegating.
  */
-public final class CoronaProxyBufferedSource implements h_2 {
+public final class CoronaProxyBufferedSource implements BufferedSource {
 
     /**
      * Fixed at construction; toString reports only this URL's path, so two wrappers for different
@@ -38,7 +38,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * The wrapped source that receives every call not answered by a patch; this class holds no
      * buffer of its own.
      */
-    public final h_2 source;
+    public final BufferedSource source;
 
     /**
      * PatchProxy.apply returns the sentinel PatchProxyResult.class when no patch handles the call;
@@ -55,7 +55,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
         // Converts to java.net.URL so only the path is appended, leaving out scheme, host and
         // query.
         URL javaUrl = url.url();
-        k0_2.o(javaUrl, "httpUrl.url()");
+        Intrinsics.checkNotNullExpressionValue(javaUrl, "httpUrl.url()");
         sb.append(javaUrl.getPath());
         return sb.toString();
     }
@@ -64,9 +64,9 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * Both arguments are checked for null before assignment, so a wrapper never holds a null url
      * or source.
      */
-    public CoronaProxyBufferedSource(HttpUrl httpUrl, h_2 bufferedSource) {
-        k0_2.p(httpUrl, "httpUrl");
-        k0_2.p(bufferedSource, "bufferedSource");
+    public CoronaProxyBufferedSource(HttpUrl httpUrl, BufferedSource bufferedSource) {
+        Intrinsics.checkNotNullParameter(httpUrl, "httpUrl");
+        Intrinsics.checkNotNullParameter(bufferedSource, "bufferedSource");
         this.url = httpUrl;
         this.source = bufferedSource;
     }
@@ -88,10 +88,10 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * shared source as well.
      */
     @Override
-    public f_2 r() {
+    public Buffer r() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "2");
         if (applyResult != PatchProxyResult.class) {
-            return (f_2)applyResult;
+            return (Buffer)applyResult;
         }
         return this.source.r();
     }
@@ -110,7 +110,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * only when a patch is installed for this class.
      */
     @Override
-    public boolean A(long offset, i_2 bytes, int bytesOffset, int byteCount) throws IOException {
+    public boolean A(long offset, ByteString bytes, int bytesOffset, int byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyFourRefs(offset, bytes, bytesOffset, byteCount, this, CoronaProxyBufferedSource.class, "16");
             if (applyResult != PatchProxyResult.class) {
@@ -119,7 +119,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
         }
         // Null check happens only after the patch had its chance, so a patch may accept a null
         // bytes argument.
-        k0_2.p(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return this.source.A(offset, bytes, bytesOffset, byteCount);
     }
 
@@ -160,14 +160,14 @@ public final class CoronaProxyBufferedSource implements h_2 {
     }
 
     @Override
-    public boolean I0(long offset, i_2 bytes) throws IOException {
+    public boolean I0(long offset, ByteString bytes) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(offset, bytes, this, CoronaProxyBufferedSource.class, "15");
             if (applyResult != PatchProxyResult.class) {
                 return ((Boolean)applyResult).booleanValue();
             }
         }
-        k0_2.p(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return this.source.I0(offset, bytes);
     }
 
@@ -265,7 +265,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).intValue();
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.source.read(sink);
     }
 
@@ -278,7 +278,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
         if (PatchProxy.applyVoidOneRefs(sink, this, CoronaProxyBufferedSource.class, "28")) {
             return;
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.source.readFully(sink);
     }
 
@@ -287,11 +287,11 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * unchanged.
      */
     @Override
-    public void b0(f_2 sink, long byteCount) throws IOException {
+    public void b0(Buffer sink, long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class) && PatchProxy.applyVoidTwoRefs(sink, byteCount, this, CoronaProxyBufferedSource.class, "29")) {
             return;
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         this.source.b0(sink, byteCount);
     }
 
@@ -307,7 +307,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
                 return ((Number)applyResult).intValue();
             }
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.source.read(sink, offset, byteCount);
     }
 
@@ -315,24 +315,24 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * The sink is checked for null only after any patch declines the call.
      */
     @Override
-    public long read(f_2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(sink, byteCount, this, CoronaProxyBufferedSource.class, "20");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.source.read(sink, byteCount);
     }
 
     @Override
-    public long l1(b0_2 sink) throws IOException {
+    public long l1(Sink sink) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(sink, this, CoronaProxyBufferedSource.class, "21");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        k0_2.p(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         return this.source.l1(sink);
     }
 
@@ -370,20 +370,20 @@ public final class CoronaProxyBufferedSource implements h_2 {
     }
 
     @Override
-    public i_2 h0() throws IOException {
+    public ByteString h0() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "25");
         if (applyResult != PatchProxyResult.class) {
-            return (i_2)applyResult;
+            return (ByteString)applyResult;
         }
         return this.source.h0();
     }
 
     @Override
-    public i_2 S(long byteCount) throws IOException {
+    public ByteString S(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "26");
             if (applyResult != PatchProxyResult.class) {
-                return (i_2)applyResult;
+                return (ByteString)applyResult;
             }
         }
         return this.source.S(byteCount);
@@ -405,12 +405,12 @@ public final class CoronaProxyBufferedSource implements h_2 {
     }
 
     @Override
-    public long B0(i_2 bytes) throws IOException {
+    public long B0(ByteString bytes) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(bytes, this, CoronaProxyBufferedSource.class, "8");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        k0_2.p(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return this.source.B0(bytes);
     }
 
@@ -469,19 +469,19 @@ public final class CoronaProxyBufferedSource implements h_2 {
         if (applyResult != PatchProxyResult.class) {
             return (String)applyResult;
         }
-        k0_2.p(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         return this.source.d0(charset);
     }
 
     @Override
-    public long j0(i_2 bytes, long fromIndex) throws IOException {
+    public long j0(ByteString bytes, long fromIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(bytes, fromIndex, this, CoronaProxyBufferedSource.class, "9");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        k0_2.p(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         return this.source.j0(bytes, fromIndex);
     }
 
@@ -501,24 +501,24 @@ public final class CoronaProxyBufferedSource implements h_2 {
     }
 
     @Override
-    public long u0(i_2 targetBytes) throws IOException {
+    public long u0(ByteString targetBytes) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(targetBytes, this, CoronaProxyBufferedSource.class, "10");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        k0_2.p(targetBytes, "targetBytes");
+        Intrinsics.checkNotNullParameter(targetBytes, "targetBytes");
         return this.source.u0(targetBytes);
     }
 
     @Override
-    public long y(i_2 targetBytes, long fromIndex) throws IOException {
+    public long y(ByteString targetBytes, long fromIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(targetBytes, fromIndex, this, CoronaProxyBufferedSource.class, "11");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        k0_2.p(targetBytes, "targetBytes");
+        Intrinsics.checkNotNullParameter(targetBytes, "targetBytes");
         return this.source.y(targetBytes, fromIndex);
     }
 
@@ -527,7 +527,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
      */
     @Override
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @ReplaceWith(expression = "buffer", imports = {}))
-    public f_2 q() {
+    public Buffer q() {
         return this.source.q();
     }
 
@@ -549,10 +549,10 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * and no patch hooks.
      */
     @Override
-    public h_2 peek() {
+    public BufferedSource peek() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "14");
         if (applyResult != PatchProxyResult.class) {
-            return (h_2)applyResult;
+            return (BufferedSource)applyResult;
         }
         return this.source.peek();
     }
@@ -588,7 +588,7 @@ public final class CoronaProxyBufferedSource implements h_2 {
                 return (String)applyResult;
             }
         }
-        k0_2.p(charset, "charset");
+        Intrinsics.checkNotNullParameter(charset, "charset");
         return this.source.p0(byteCount, charset);
     }
 
@@ -596,12 +596,12 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * Options are checked for null only when no patch has answered the call.
      */
     @Override
-    public int V0(s_2 options) throws IOException {
+    public int V0(Options options) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(options, this, CoronaProxyBufferedSource.class, "47");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).intValue();
         }
-        k0_2.p(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         return this.source.V0(options);
     }
 
@@ -621,10 +621,10 @@ public final class CoronaProxyBufferedSource implements h_2 {
      * deadlines.
      */
     @Override
-    public e0_2 timeout() {
+    public Timeout timeout() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "49");
         if (applyResult != PatchProxyResult.class) {
-            return (e0_2)applyResult;
+            return (Timeout)applyResult;
         }
         return this.source.timeout();
     }

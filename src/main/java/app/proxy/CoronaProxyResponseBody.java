@@ -3,13 +3,13 @@ package app.proxy;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import yg3.h_2;
+import okio.BufferedSource;
 
 /**
  * Response body that wraps another body and hands out sources wrapped with the request URL; the
@@ -48,10 +48,10 @@ public final class CoronaProxyResponseBody extends ResponseBody {
      * objects over that body's source.
      */
     @Override
-    public h_2 source() {
+    public BufferedSource source() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyResponseBody.class, "3");
         if (applyResult != PatchProxyResult.class) {
-            return (h_2)applyResult;
+            return (BufferedSource)applyResult;
         }
         ResponseBody responseBody = this.body;
         // Returns null when there is no wrapped body, even though callers of source() usually
@@ -59,8 +59,8 @@ public final class CoronaProxyResponseBody extends ResponseBody {
         if (responseBody == null) {
             return null;
         }
-        h_2 bufferedSource = responseBody.source();
-        k0_2.o(bufferedSource, "it.source()");
+        BufferedSource bufferedSource = responseBody.source();
+        Intrinsics.checkNotNullExpressionValue(bufferedSource, "it.source()");
         return new CoronaProxyBufferedSource(this.url, bufferedSource);
     }
 
@@ -68,7 +68,7 @@ public final class CoronaProxyResponseBody extends ResponseBody {
      * Only the URL is required; a null body is accepted and handled by each accessor.
      */
     public CoronaProxyResponseBody(HttpUrl resultUrl, ResponseBody body) {
-        k0_2.p(resultUrl, "resultUrl");
+        Intrinsics.checkNotNullParameter(resultUrl, "resultUrl");
         this.url = resultUrl;
         this.body = body;
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import miniapp.BusinessLinkModel;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized with field names fixed by SerializedName, so renaming a Java field does not change

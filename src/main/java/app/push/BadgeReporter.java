@@ -10,13 +10,13 @@ import azeroth.Azeroth;
 
 import java.util.Objects;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import metrics.MetricPoint;
 import metrics.MetricRecord;
 import metrics.MetricReporter;
 
-import we.JsonObject;
+import com.google.gson.JsonObject;
 
 import com.velbeno.gifshow.push.badge.BadgeInfo;
 
@@ -35,13 +35,13 @@ public final class BadgeReporter {
     public static boolean successReportEnabled = true;
 
     public final void reportSuccess(Context ctx, BadgeInfo badge) {
-        Intrinsics.p(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         if (successReportEnabled) {
             // The flag is cleared before reporting, so a failure while reporting does not lead to
             // a retry.
             successReportEnabled = false;
             Azeroth inst = Azeroth.get();
-            Intrinsics.o(inst, "Azeroth.get()");
+            Intrinsics.checkNotNullExpressionValue(inst, "Azeroth.get()");
             MetricReporter reporter = inst.getReporter();
             MetricRecord.Builder log = MetricRecord.builder();
             // A sample ratio of 1.0 sends every report that gets through the flag.
@@ -74,7 +74,7 @@ public final class BadgeReporter {
             }
             if ((resolveInfo != null ? resolveInfo.activityInfo : null) != null) {
                 String str = resolveInfo.activityInfo.packageName;
-                Intrinsics.o(str, "resolveInfo.activityInfo.packageName");
+                Intrinsics.checkNotNullExpressionValue(str, "resolveInfo.activityInfo.packageName");
                 launcherPackage = str;
             }
         }
@@ -92,16 +92,16 @@ public final class BadgeReporter {
             jsonObject.w("exception", Log.getStackTraceString(thr));
         }
         String content = jsonObject.toString();
-        Intrinsics.o(content, "JsonObject().apply {\n   …     }\n      }.toString()");
+        Intrinsics.checkNotNullExpressionValue(content, "JsonObject().apply {\n   …     }\n      }.toString()");
         return content;
     }
 
     public final void reportFailure(Context ctx, BadgeInfo badge, Throwable thr) {
-        Intrinsics.p(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         if (failReportEnabled) {
             failReportEnabled = false;
             Azeroth inst = Azeroth.get();
-            Intrinsics.o(inst, "Azeroth.get()");
+            Intrinsics.checkNotNullExpressionValue(inst, "Azeroth.get()");
             MetricReporter reporter = inst.getReporter();
             MetricRecord.Builder log = MetricRecord.builder();
             log.commonParams(MetricPoint.builder().sdkName("push_badge").sampleRatio(1.0f).build());

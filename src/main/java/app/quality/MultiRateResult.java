@@ -13,6 +13,6 @@ public class MultiRateResult implements Serializable {
      */
     public static final long serialVersionUID = -3467331090557395647L;
 
-    @xe.c_2("multiRateConfig")
+    @com.google.gson.annotations.SerializedName("multiRateConfig")
     public QualityConfig mMultiRateConfig;
 }

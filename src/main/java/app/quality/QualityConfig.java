@@ -13,21 +13,21 @@ public class QualityConfig implements Serializable {
      * absent.
      */
     public static class QualityItem implements Serializable {
-        @xe.c_2(value = "cDescription")
+        @com.google.gson.annotations.SerializedName(value = "cDescription")
         public String mDescription;
-        @xe.c_2(value = "qualityShow")
+        @com.google.gson.annotations.SerializedName(value = "qualityShow")
         public String mQualityShow;
-        @xe.c_2(value = "resolutionType")
+        @com.google.gson.annotations.SerializedName(value = "resolutionType")
         public String mResolutionType;
-        @xe.c_2(value = "cQualityText")
+        @com.google.gson.annotations.SerializedName(value = "cQualityText")
         public String mQualityText;
-        @xe.c_2(value = "text")
+        @com.google.gson.annotations.SerializedName(value = "text")
         public String mText;
     }
 
     /**
      * This may be null when the payload has no qualityList key.
      */
-    @xe.c_2(value = "qualityList")
+    @com.google.gson.annotations.SerializedName(value = "qualityList")
     public List<QualityItem> mQualityList;
 }

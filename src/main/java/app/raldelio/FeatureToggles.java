@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import marker.MapMarker;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.misc2.FoldScreenUtils;
 

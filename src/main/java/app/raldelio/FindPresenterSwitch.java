@@ -3,13 +3,13 @@ package app.raldelio;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-public final class FindPresenterSwitch extends KotlinLambda implements Function0 {
+public final class FindPresenterSwitch extends Lambda implements Function0 {
 
   public static final FindPresenterSwitch INSTANCE = new FindPresenterSwitch();
 

@@ -3,7 +3,7 @@ package app.raldelio;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import lambda.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 
@@ -13,7 +13,7 @@ import settings.TimingRecord;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-public final class HotChannelGpuSwitch extends KotlinLambda implements Function0 {
+public final class HotChannelGpuSwitch extends Lambda implements Function0 {
 
   public static final HotChannelGpuSwitch INSTANCE = new HotChannelGpuSwitch();
 

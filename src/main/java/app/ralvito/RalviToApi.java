@@ -1,14 +1,14 @@
 package app.ralvito;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
-import le.a0_2;
-import le.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-import mi3.e_2;
-import mi3.o_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
-import retrofit2.p_2;
+import retrofit2.Response;
 
 import app.config7.PageOpenRateResponse;
 
@@ -16,17 +16,17 @@ public interface RalviToApi {
     /**
      * Lazily supplies the API instance through RalviToManager.getInstance.
      */
-    a0_2<RalviToApi> provider = b0_2.a(RalviToManager::getInstance);
+    Supplier<RalviToApi> provider = Suppliers.memoize(RalviToManager::getInstance);
 
-    @o_2("/rest/zt/appsupport/pageOpenRate/pages")
-    t_2<p_2<PageOpenRateResponse>> getPageOpenRates();
+    @POST("/rest/zt/appsupport/pageOpenRate/pages")
+    Observable<Response<PageOpenRateResponse>> getPageOpenRates();
 
     /**
      * Form-encoded request; the pages value is sent as the "pages" field.
      */
-    @e_2
-    @o_2("/rest/zt/appsupport/pageOpenRate/page")
-    t_2<p_2<PageOpenRateResponse>> getPageOpenRate(
-            @mi3.c_2("pages") String pages
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/pageOpenRate/page")
+    Observable<Response<PageOpenRateResponse>> getPageOpenRate(
+            @retrofit2.http.Field("pages") String pages
     );
 }

@@ -5,7 +5,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.Schedulers;
 
-import le.a0_2;
+import com.google.common.base.Supplier;
 
 import xm.RouteRegistry;
 
@@ -15,7 +15,7 @@ public final class RalviToManager {
   // 页面打开率接口管理器
 
   static {
-    a0_2<RalviToApi> provider = RalviToApi.provider;
+    Supplier<RalviToApi> provider = RalviToApi.provider;
   }
 
   public static RalviToApi get() {

@@ -1,6 +1,6 @@
 package app.rank2
 
-import xe.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

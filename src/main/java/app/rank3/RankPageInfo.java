@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 
 import edge.RankEdgeConfig;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are public and mutable; changing one after the object is used as a hash key breaks later
@@ -31,7 +31,7 @@ public final class RankPageInfo {
                 RankPageInfo rankPageInfo = (RankPageInfo) obj;
                 // Compares the same four fields that hashCode uses, so equal objects always
                 // produce equal hashes.
-                if (!k0_2.g(this.edgeRealTimeConfig, rankPageInfo.edgeRealTimeConfig) || !k0_2.g(this.llsid, rankPageInfo.llsid) || this.pageRealSize != rankPageInfo.pageRealSize || !k0_2.g(this.edgeCandidateResult, rankPageInfo.edgeCandidateResult)) {
+                if (!Intrinsics.areEqual(this.edgeRealTimeConfig, rankPageInfo.edgeRealTimeConfig) || !Intrinsics.areEqual(this.llsid, rankPageInfo.llsid) || this.pageRealSize != rankPageInfo.pageRealSize || !Intrinsics.areEqual(this.edgeCandidateResult, rankPageInfo.edgeCandidateResult)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.recommend;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -16,10 +16,10 @@ public class RecommendUserPage extends BaseUserPage {
     public RecommendUserResponseV2 response;
 
     @Override
-    public t_2<RecommendUserResponseV2> toObservable() {
+    public Observable<RecommendUserResponseV2> toObservable() {
         Object apply = PatchProxy.apply(null, this, RecommendUserPage.class, "1");
         // Emits the stored response, which may be null if it was never set.
-        return apply != PatchProxyResult.class ? (t_2) apply : t_2.just(this.response);
+        return apply != PatchProxyResult.class ? (Observable) apply : Observable.just(this.response);
     }
 
     protected RecommendUserPage() {

@@ -29,7 +29,7 @@ public final class RecommendUserProcessor implements RecommendUserCallback {
     public int lastPosition = -1;
     public static final String TAG = "e";
 
-    public RecommendUserProcessor(@d0.a_2 RecommendUserListener loadListener) {
+    public RecommendUserProcessor(@androidx.annotation.NonNull RecommendUserListener loadListener) {
         this.listener = loadListener;
     }
 

@@ -24,8 +24,8 @@ public class PresenterAdapter<VH extends PresenterViewHolder> extends BaseAdapte
      */
     public final Set<PresenterV2> presenters = new LinkedHashSet<>();
 
-    public PresenterAdapter(@d0.a_2 ViewHolderFactory<ProviderKey> factory,
-                            @d0.a_2 ViewBinder<VH> binder) {
+    public PresenterAdapter(@androidx.annotation.NonNull ViewHolderFactory<ProviderKey> factory,
+                            @androidx.annotation.NonNull ViewBinder<VH> binder) {
         super(factory, binder);
     }
 

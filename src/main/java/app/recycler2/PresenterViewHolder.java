@@ -10,13 +10,13 @@ import viewholder.BaseViewHolder;
 
 public class PresenterViewHolder extends BaseViewHolder {
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     public final PresenterV2 presenter;
 
     /**
      * The presenter is created against the view right away, before any bind.
      */
-    public PresenterViewHolder(View view, @d0.a_2 PresenterV2 presenter) {
+    public PresenterViewHolder(View view, @androidx.annotation.NonNull PresenterV2 presenter) {
         super(view);
         this.presenter = presenter;
 

@@ -3,7 +3,7 @@ package app.refer;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote refer settings; field names map to the JSON keys given in SerializedName.

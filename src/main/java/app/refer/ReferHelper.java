@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import app.metrics2.EventReporter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import observable.ObservableFactory;
 import observable.ObservableValue;
 

@@ -9,7 +9,7 @@ import android.content.Context;
 public class DampedPullResistance implements PullResistance {
     public final float baseFactor;
 
-    public DampedPullResistance(@d0.a_2 Context context) {
+    public DampedPullResistance(@androidx.annotation.NonNull Context context) {
         this.baseFactor = display.DisplayUtils.getMaxPullOffset(context);
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import dynamicrefresh.LottieRefreshDelegate;
 import dynamicrefresh.RefreshViewCreator;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import refreshconfig.RefreshConfig;
 
 /**
@@ -29,12 +29,12 @@ public final class DynamicRefreshViewInflater implements RefreshViewCreator {
 
     @Override
     public View createView(Context context, ViewGroup viewGroup) {
-        k0_2.p(context, "context");
-        k0_2.p(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // Inflating with attachToRoot true attaches the layout to the container.
         View pullView = LayoutInflater.from(context).inflate(2131558972, viewGroup, true);
         KwaiDynamicRefreshView refresh = refreshView;
-        k0_2.o(pullView, "this");
+        Intrinsics.checkNotNullExpressionValue(pullView, "this");
         Objects.requireNonNull(refresh);
         ViewStub pullViewStub = (ViewStub) pullView.findViewById(R.id.wgt_lottie_pull);
         ViewStub refreshViewStub = (ViewStub) pullView.findViewById(R.id.wgt_lottie_refresh);
@@ -48,7 +48,7 @@ public final class DynamicRefreshViewInflater implements RefreshViewCreator {
         } else {
             refresh.setForceDefault(true);
         }
-        k0_2.o(pullView, "LayoutInflater.from(cont\u2026teRefreshDelegate(this) }");
+        Intrinsics.checkNotNullExpressionValue(pullView, "LayoutInflater.from(cont\u2026teRefreshDelegate(this) }");
         return pullView;
     }
 }

@@ -1,6 +1,6 @@
 package app.renvimex;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import response.ActionResponse;
 import response.ApiResponse;
@@ -30,25 +30,25 @@ import retrofit2.http.Tag;
 public interface CalveLioApi {
 
     @POST("n/calveLio/bdCard/activate/request")
-    t_2<ApiResponse<RequestInfo>> requestBdCardActivation();
+    Observable<ApiResponse<RequestInfo>> requestBdCardActivation();
 
     /**
      * Form-encoded: each map entry is sent as one form field.
      */
     @FormUrlEncoded
     @POST("n/calveLio/bdCard/activate/upload")
-    t_2<ApiResponse<DeviceStatePayload>> uploadBdCardActivation(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DeviceStatePayload>> uploadBdCardActivation(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("n/calveLio/province/activate/upload")
-    t_2<ApiResponse<ActionResponse>> uploadProvinceActivation(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> uploadProvinceActivation(@FieldMap Map<String, String> map);
 
     @POST("n/calveLio/renwokan/pcId/queryGenerate")
-    t_2<ApiResponse<HttpRequestInfo>> queryPcIdGenerate();
+    Observable<ApiResponse<HttpRequestInfo>> queryPcIdGenerate();
 
     @FormUrlEncoded
     @POST("n/calveLio/renwokan/pcId/upload")
-    t_2<ApiResponse<ActionResponse>> uploadPcId(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ActionResponse>> uploadPcId(@FieldMap Map<String, String> map);
 
     /**
      * This call keeps the original scheduler instead of the default network scheduling policy.
@@ -56,10 +56,10 @@ public interface CalveLioApi {
     @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
     @FormUrlEncoded
     @POST("n/calveLio/province/activate/request")
-    t_2<ApiResponse<RequestConfig>> requestProvinceActivation(@Field("productType") int productType);
+    Observable<ApiResponse<RequestConfig>> requestProvinceActivation(@Field("productType") int productType);
 
     @FormUrlEncoded
     @POST("n/calveLio/deviceState")
-    t_2<ApiResponse<FreeTrafficDeviceState>> getDeviceState(
+    Observable<ApiResponse<FreeTrafficDeviceState>> getDeviceState(
             @FieldMap Map<String, String> map, @Tag RequestTiming requestTiming);
 }

@@ -1,6 +1,6 @@
 package app.renvimex;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 
@@ -25,19 +25,19 @@ public interface CalveLioKcardApi {
 
     @POST("n/calveLio/kcard/activate/auto")
     @FormUrlEncoded
-    t_2<ApiResponse<FreeTrafficDeviceState>> activateKcardAuto(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<FreeTrafficDeviceState>> activateKcardAuto(@FieldMap Map<String, String> map);
 
     @POST("n/calveLio/kcard/activate/sms")
     @FormUrlEncoded
-    t_2<ApiResponse<Object>> activateKcardSms(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<Object>> activateKcardSms(@FieldMap Map<String, String> map);
 
     @POST("n/calveLio/unicom/activate/auto")
     @FormUrlEncoded
-    t_2<ApiResponse<DeviceStatePayload>> activateUnicomAuto(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DeviceStatePayload>> activateUnicomAuto(@FieldMap Map<String, String> map);
 
     /**
      * No form body; only the timing tag is attached to the request.
      */
     @POST("n/key/refresh/kcard")
-    t_2<ApiResponse<KcardRefreshResponse>> refreshKcard(@Tag RequestTiming requestTiming);
+    Observable<ApiResponse<KcardRefreshResponse>> refreshKcard(@Tag RequestTiming requestTiming);
 }

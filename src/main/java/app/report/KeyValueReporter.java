@@ -8,8 +8,8 @@ import app.metrics2.EventReporter;
 
 import annotations.Exported;
 
-import runtime.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import reporting.Reporter;
 

@@ -3,7 +3,7 @@ package app.resource2;
 import com.velbeno.gifshow.util.FileHelper;
 
 import fileutils.FileUtils;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package app.resource2;
 import com.velbeno.gifshow.util.cdnresource.CdnResource;
 import com.velbeno.gifshow.util.cdnresource.LikeResourceManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;

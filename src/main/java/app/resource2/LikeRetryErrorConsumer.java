@@ -3,7 +3,7 @@ package app.resource2;
 import com.velbeno.gifshow.util.cdnresource.LikeResourceManager;
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

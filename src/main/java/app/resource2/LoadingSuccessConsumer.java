@@ -4,7 +4,7 @@ import com.velbeno.gifshow.util.cdnresource.CdnResource;
 import com.velbeno.gifshow.util.cdnresource.LoadingResourceManager;
 import com.velbeno.utility.Log;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import loading.LoadingResource;
 import loading.LoadingResourceState;
 

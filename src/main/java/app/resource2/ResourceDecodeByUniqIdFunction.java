@@ -2,7 +2,7 @@ package app.resource2;
 
 import com.velbeno.gifshow.util.cdnresource.CdnResource;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import likemodel.LikeResourceConfig;
 
 import java.io.File;

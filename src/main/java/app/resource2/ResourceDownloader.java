@@ -27,7 +27,7 @@ import utils.UriUtilKt;
  * Downloads one file, trying candidate urls in order and blocking each attempt until its callback
  * fires; emits the file or the last error.
  */
-public final class ResourceDownloader implements io.reactivex.g_2 {
+public final class ResourceDownloader implements io.reactivex.ObservableOnSubscribe {
 
     public final CdnResourceDownloader resourceHolder;
     public final String url;

@@ -1,6 +1,6 @@
 package app.retry;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 

@@ -1,8 +1,8 @@
 package app.retry;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import android.util.Pair;
 

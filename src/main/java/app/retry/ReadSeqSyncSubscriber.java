@@ -1,7 +1,7 @@
 package app.retry;
 
-import rx.Observable;
-import rx.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.imsdk.ImConversation;
 import com.kwai.imsdk.internal.entity.KeyValueDao;

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.yoga.YogaMeasureMode;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Extensions are keyed by getName in the registry, so names must be unique.

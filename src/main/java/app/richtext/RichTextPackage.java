@@ -7,9 +7,9 @@ import com.kwai.kds.richtext.KdsRichTextViewManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
-import da.SwitchFlag;
+import com.facebook.react.ReactPackage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
  * Contributes no native modules and one rich text view manager.
  */
 @SuppressWarnings("rawtypes")
-public class RichTextPackage implements SwitchFlag {
+public class RichTextPackage implements ReactPackage {
 
   @NonNull
   @Override

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.yoga.YogaMeasureMode;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 public final class RichTextSpans {
 

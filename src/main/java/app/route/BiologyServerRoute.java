@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import collect.ListUtils;
 import routing.BaseRouteConfig;
 import routing.RouteKind;

@@ -15,9 +15,8 @@ import java.util.regex.Pattern;
 
 import dn1.AppContext;
 
-import pe3.l1_2;
-import pe3.w_2;
-import pe3.x_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 public class CommandRouter {
     public static final Companion Companion = new Companion();
@@ -129,7 +128,7 @@ public class CommandRouter {
         List<String> rules = getRules().get(key);
         // An unknown key gets an empty result rather than null, so callers can iterate without
         // checks.
-        return rules == null ? x_2.E() : rules;
+        return rules == null ? CollectionsKt.emptyList() : rules;
     }
 
     public final boolean containsWildcard(List<String> rules) {
@@ -143,7 +142,7 @@ public class CommandRouter {
     }
 
     public final Set<CommandKey> collectMatches(String key, Set<CommandKey> allowedExtra) {
-        if (key == null || key.isEmpty()) return l1_2.k();
+        if (key == null || key.isEmpty()) return SetsKt.emptySet();
 
         // The result is the union of rule matches over all known keys and over allowedExtra.
         HashSet<CommandKey> set = new HashSet<>();
@@ -155,7 +154,7 @@ public class CommandRouter {
     }
 
     private Set<CommandKey> getExtraMatches(String key, Set<CommandKey> allowedExtra) {
-        if (key == null || key.isEmpty()) return l1_2.k();
+        if (key == null || key.isEmpty()) return SetsKt.emptySet();
 
         List<String> keyRules = getRulesFor(key);
 
@@ -175,7 +174,7 @@ public class CommandRouter {
      * 获取匹配的命令键（带缓存）
      */
     private Set<CommandKey> getMatches(String key) {
-        if (key == null || key.isEmpty()) return l1_2.k();
+        if (key == null || key.isEmpty()) return SetsKt.emptySet();
 
         Set<CommandKey> all = getAllKeys();
         List<String> keyRules = getRulesFor(key);
@@ -191,7 +190,7 @@ public class CommandRouter {
     }
 
     private Set<CommandKey> getMatched(String pattern, Set<CommandKey> all) {
-        if (pattern == null || pattern.isEmpty()) return l1_2.k();
+        if (pattern == null || pattern.isEmpty()) return SetsKt.emptySet();
 
         // Cached results are keyed only by pattern text and are never cleared here, so keys added
         // to systemKeys or customKeys after the first lookup are not seen by that pattern.
@@ -210,7 +209,7 @@ public class CommandRouter {
     public final Set<CommandKey> filterByPattern(String pattern, Set<CommandKey> allKeys) {
         // The rule text is split into sub-patterns, and a key is included if any sub-pattern
         // matches it.
-        Iterable<String> split = w_2.k(pattern);
+        Iterable<String> split = CollectionsKt.listOf(pattern);
         Set<CommandKey> result = filteredByPattern(split, allKeys);
         return result;
     }
@@ -228,7 +227,7 @@ public class CommandRouter {
     }
 
     private Set<CommandKey> toMatchedKeys(Pattern p, Set<CommandKey> allKeys) {
-        if (p == null) return l1_2.k();
+        if (p == null) return SetsKt.emptySet();
 
         HashSet<CommandKey> matched = new HashSet<>();
         for (CommandKey commandKey : allKeys) {

@@ -19,6 +19,6 @@ public final class RpcCallbacks {
     /**
      * Currently a no-op; the exception and result are dropped.
      */
-    public static void notifyError(@d0.a_2 IRpcService.Callback callback, Exception ex, Object result) {
+    public static void notifyError(@androidx.annotation.NonNull IRpcService.Callback callback, Exception ex, Object result) {
     }
 }

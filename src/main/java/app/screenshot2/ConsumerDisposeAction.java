@@ -5,7 +5,7 @@ import com.kwai.feature.component.screenshot.ScreenshotMonitor;
 /**
  * Runs when the Uri stream is disposed, releasing the consumer so it no longer receives Uris.
  */
-public final class ConsumerDisposeAction implements de3.a_2 {
+public final class ConsumerDisposeAction implements io.reactivex.functions.Action {
     public final ScreenshotMonitor.CallbackContext callbackContext;
 
     @Override

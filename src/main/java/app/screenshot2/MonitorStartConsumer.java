@@ -13,7 +13,7 @@ import lifecycle.LifecycleEvent;
 /**
  * On a lifecycle event, enables the monitor through the entry point matching the current thread.
  */
-public final class MonitorStartConsumer implements de3.g_2 {
+public final class MonitorStartConsumer implements io.reactivex.functions.Consumer {
     public final ScreenshotMonitorInitModule module;
 
     @Override

@@ -11,7 +11,7 @@ import toggle.ToggleEvent;
 /**
  * On a toggle event, turns the screenshot monitor off unless PatchProxy handles the event.
  */
-public final class MonitorToggleConsumer implements de3.g_2 {
+public final class MonitorToggleConsumer implements io.reactivex.functions.Consumer {
     public final ScreenshotMonitorInitModule module;
 
     @Override

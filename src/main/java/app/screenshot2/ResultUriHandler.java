@@ -8,7 +8,7 @@ import com.kwai.feature.component.screenshot.ScreenshotMonitor;
  * Takes the stream's result holder and saves the contained Uri as a screenshot, with the flag set
  * to true.
  */
-public final class ResultUriHandler implements de3.g_2 {
+public final class ResultUriHandler implements io.reactivex.functions.Consumer {
     public final ScreenshotMonitor.CallbackContext callbackContext;
 
     @Override

@@ -8,14 +8,14 @@ import com.kwai.feature.component.screenshot.ScreenshotMonitor;
  * Forwards a Uri to the emitter only while the monitor is active, on its owner thread, and still
  * subscribed.
  */
-public final class UriResultConsumer implements l1.a_2 {
+public final class UriResultConsumer implements androidx.core.util.Consumer {
     public final ScreenshotMonitor.CallbackContext callbackContext;
-    public final ae3.v_2 resultSink;
+    public final io.reactivex.ObservableEmitter resultSink;
 
     @Override
     public final void accept(Object obj) {
         ScreenshotMonitor.CallbackContext callback = this.callbackContext;
-        ae3.v_2 emitter = this.resultSink;
+        io.reactivex.ObservableEmitter emitter = this.resultSink;
         Uri uri = (Uri) obj;
         // An activeId of -1 means not listening; Uris arriving on any other thread or after
         // disposal are dropped.
@@ -24,7 +24,7 @@ public final class UriResultConsumer implements l1.a_2 {
         }
     }
 
-    public UriResultConsumer(ScreenshotMonitor.CallbackContext callbackContext, ae3.v_2 emitter) {
+    public UriResultConsumer(ScreenshotMonitor.CallbackContext callbackContext, io.reactivex.ObservableEmitter emitter) {
         this.callbackContext = callbackContext;
         this.resultSink = emitter;
     }

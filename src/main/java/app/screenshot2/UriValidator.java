@@ -18,7 +18,7 @@ import utility.StringUtils2;
  * Stream filter that passes only Uris whose name can be read and does not mark an entry still
  * being written.
  */
-public final class UriValidator implements de3.r_2 {
+public final class UriValidator implements io.reactivex.functions.Predicate {
     public final ScreenshotMonitor.CallbackContext callbackContext;
 
     @Override

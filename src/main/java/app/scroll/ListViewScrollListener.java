@@ -2,7 +2,7 @@ package app.scroll;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.zalnedex.component.listview.TKListView2;

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.io.Serializable;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @ClassName: CallbackInfo

@@ -2,7 +2,7 @@ package app.settings;
 
 import yoda.YodaResponse;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying only the low-performance-device flag from the server.

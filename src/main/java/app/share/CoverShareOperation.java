@@ -1,7 +1,7 @@
 package app.share;
 
-import ae3.t_2;
-import ae3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.graphics.Bitmap;
 
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -82,10 +82,10 @@ public class CoverShareOperation
      * CoverRenderer.DefaultImpls.
      */
     @Override
-    public t_2<OperationModel> createCoverPreview(OperationModel operationModel) {
+    public Observable<OperationModel> createCoverPreview(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createCoverPreview(this, operationModel);
     }
@@ -100,19 +100,19 @@ public class CoverShareOperation
     }
 
     @Override
-    public t_2<OperationModel> createMiniProgramCover(OperationModel operationModel) {
+    public Observable<OperationModel> createMiniProgramCover(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createMiniProgramCover(this, operationModel);
     }
 
     @Override
-    public t_2<OperationModel> createCover(OperationModel operationModel) {
+    public Observable<OperationModel> createCover(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createCover(this, operationModel);
     }
@@ -122,29 +122,29 @@ public class CoverShareOperation
      * share, then applies the forward transformer.
      */
     @Override
-    public t_2<OperationModel> shareCover(KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> shareCover(KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, CoverShareOperation.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         OperationModel sharedModel = kwaiOperator.getModel();
         // same lookup as createMiniProgramCover, done in place
         Object applyCover = PatchProxy.applyOneRefs(sharedModel, this, CoverShareOperation.class, "6");
-        t_2 cover;
+        Observable cover;
         if (applyCover != PatchProxyResult.class) {
-            cover = (t_2) applyCover;
+            cover = (Observable) applyCover;
         } else {
             cover = CoverRenderer.DefaultImpls.createMiniProgramCover(this, sharedModel);
         }
         // Cover creation runs on the io scheduler and the flatMap runs on the main thread.
-        t_2 shared = cover.subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread()).flatMap(new o_2() {
+        Observable shared = cover.subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function() {
             @Override
             public Object apply(Object value) throws IOException {
                 OperationModel model = (OperationModel) value;
                 Object applyModel = PatchProxy.applyOneRefs(model, this, getClass(), "1");
-                w_2 source;
+                ObservableSource source;
                 if (applyModel != PatchProxyResult.class) {
-                    source = (w_2) applyModel;
+                    source = (ObservableSource) applyModel;
                 } else {
                     ShareChannel channel = CoverShareOperation.this;
                     // The message is built from the model captured from kwaiOperator, not from the
@@ -160,7 +160,7 @@ public class CoverShareOperation
     /**
      * When bit 1 of mask is set, resId is replaced by the channel's default id; marker is ignored.
      */
-    public CoverShareOperation(int resId, int mask, jf3.w_2 marker) {
+    public CoverShareOperation(int resId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ShareChannel.Companion.get().getDefaultResId() : resId);
     }
 
@@ -175,7 +175,7 @@ public class CoverShareOperation
     }
 
     @Override
-    public t_2 saveCover(OperationModel operationModel) {
+    public Observable saveCover(OperationModel operationModel) {
         return PageCoverSaver.savePageCover(this, operationModel);
     }
 
@@ -190,7 +190,7 @@ public class CoverShareOperation
     }
 
     @Override
-    public t_2 createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
+    public Observable createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
         return ShareHelper.createShareObservable(this, str, str2, kwaiOperator, str3);
     }
 
@@ -228,7 +228,7 @@ public class CoverShareOperation
     }
 
     @Override
-    public t_2 prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
+    public Observable prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
         return ShareHelper.prepareShare(this, wXMediaMessage, kwaiOperator, str);
     }
 }

@@ -1,6 +1,6 @@
 package app.share;
 
-import ae3.x_2;
+import io.reactivex.ObservableTransformer;
 
 import app.forward.ForwardPlatform;
 import app.forward.ShareTransformers;
@@ -10,22 +10,22 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jf3.g0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function-reference object for ShareTransformers.createForwardTransformer, taking two arguments.
  */
-public final class CreateForwardTransformerFunction extends g0_2
-        implements p_2<KwaiOperator, ForwardPlatform, x_2<OperationModel, OperationModel>> {
+public final class CreateForwardTransformerFunction extends FunctionReferenceImpl
+        implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
     public static final CreateForwardTransformerFunction INSTANCE = new CreateForwardTransformerFunction();
 
     @Override
-    public final x_2<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ForwardPlatform forwardPlatform) {
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ForwardPlatform forwardPlatform) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, CreateForwardTransformerFunction.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (x_2) applyTwoRefs;
+            return (ObservableTransformer) applyTwoRefs;
         }
         return ShareTransformers.createForwardTransformer(kwaiOperator, forwardPlatform);
     }

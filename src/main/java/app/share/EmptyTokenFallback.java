@@ -5,14 +5,14 @@ import app.share2.ShareResult;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error-to-value mapper; a shared stateless instance serves every chain.
  */
-public final class EmptyTokenFallback<T, R> implements o_2 {
+public final class EmptyTokenFallback<T, R> implements Function {
     public static final EmptyTokenFallback INSTANCE = new EmptyTokenFallback();
 
     @Override
@@ -21,7 +21,7 @@ public final class EmptyTokenFallback<T, R> implements o_2 {
         if (apply != PatchProxyResult.class) {
             return (ShareResult) apply;
         }
-        k0_2.p((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // A fresh ShareResult per error, so callers cannot alter a shared fallback.
         return new ShareResult();
     }

@@ -1,7 +1,7 @@
 package app.share;
 
-import ae3.t_2;
-import ae3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.graphics.Bitmap;
 
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
@@ -58,10 +58,10 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public t_2<OperationModel> createCoverPreview(OperationModel operationModel) {
+    public Observable<OperationModel> createCoverPreview(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createCoverPreview(this, operationModel);
     }
@@ -79,19 +79,19 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
      * Patch id "6" here is keyed to this class, separate from the one in CoverShareOperation.
      */
     @Override
-    public t_2<OperationModel> createMiniProgramCover(OperationModel operationModel) {
+    public Observable<OperationModel> createMiniProgramCover(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createMiniProgramCover(this, operationModel);
     }
 
     @Override
-    public t_2<OperationModel> createCover(OperationModel operationModel) {
+    public Observable<OperationModel> createCover(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         return CoverRenderer.DefaultImpls.createCover(this, operationModel);
     }
@@ -101,24 +101,24 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
      * whatever threads the subscriber and saveCover provide.
      */
     @Override
-    public t_2<OperationModel> shareCover(KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> shareCover(KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, MiniProgramCoverShare.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
         OperationModel sharedModel = kwaiOperator.getModel();
 
-        t_2 shared = saveCover(sharedModel)
-                .flatMap(new o_2() {
+        Observable shared = saveCover(sharedModel)
+                .flatMap(new Function() {
                     @Override
                     public Object apply(Object value) throws IOException {
                         OperationModel model = (OperationModel) value;
                         // A patch result for the inner function replaces the message building and
                         // share preparation.
                         Object applyModel = PatchProxy.applyOneRefs(model, this, getClass(), "1");
-                        w_2 source;
+                        ObservableSource source;
                         if (applyModel != PatchProxyResult.class) {
-                            source = (w_2) applyModel;
+                            source = (ObservableSource) applyModel;
                         } else {
                             ShareChannel channel = MiniProgramCoverShare.this;
                             // The thumbnail is built from the model captured from kwaiOperator
@@ -146,7 +146,7 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public t_2 saveCover(OperationModel operationModel) {
+    public Observable saveCover(OperationModel operationModel) {
         return PageCoverSaver.savePageCover(this, operationModel);
     }
 
@@ -161,7 +161,7 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public t_2 createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
+    public Observable createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
         return ShareHelper.createShareObservable(this, str, str2, kwaiOperator, str3);
     }
 
@@ -196,7 +196,7 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public t_2 prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
+    public Observable prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
         return ShareHelper.prepareShare(this, wXMediaMessage, kwaiOperator, str);
     }
 }

@@ -1,24 +1,24 @@
 package app.share;
 
-import ae3.t_2;
-import ae3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores its input and always returns the same stored observable, so every item starts the same
  * shared inner stream.
  */
-public final class ShareObservableMapper<T, R> implements o_2 {
-    public final t_2 observable;
+public final class ShareObservableMapper<T, R> implements Function {
+    public final Observable observable;
 
-    public ShareObservableMapper(t_2 observable) {
+    public ShareObservableMapper(Observable observable) {
         this.observable = observable;
     }
 
@@ -26,10 +26,10 @@ public final class ShareObservableMapper<T, R> implements o_2 {
     public Object apply(Object obj) {
         Object apply = PatchProxy.applyOneRefs(obj, this, ShareObservableMapper.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (w_2) apply;
+            return (ObservableSource) apply;
         }
         // Only null is checked here; the value is otherwise unused.
-        k0_2.p((OperationModel) obj, "it");
+        Intrinsics.checkNotNullParameter((OperationModel) obj, "it");
         return this.observable;
     }
 }

@@ -6,14 +6,14 @@ import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unwraps the token model from an API response body; the singleton has no state.
  */
-public final class TokenModelExtractor<T, R> implements o_2 {
+public final class TokenModelExtractor<T, R> implements Function {
     public static final TokenModelExtractor INSTANCE = new TokenModelExtractor();
 
     @Override
@@ -23,7 +23,7 @@ public final class TokenModelExtractor<T, R> implements o_2 {
             return (TokenModel) apply;
         }
         ApiResponse response = (ApiResponse) obj;
-        k0_2.p(response, "obj");
+        Intrinsics.checkNotNullParameter(response, "obj");
         // The cast fails with ClassCastException if the body is not a TokenModel.
         return (TokenModel) response.body();
     }

@@ -1,7 +1,7 @@
 package app.share;
 
-import ae3.t_2;
-import ae3.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import app.runtime.model.TabViewProvider;
 import app.share2.ShareResult;
@@ -22,11 +22,11 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.io.IOException;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share operation that builds platform share messages through ShareHelper and token flows through
@@ -38,7 +38,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     public final int mode;
     public final ContentViewProvider forward;
 
-    @hf3.g_2
+    @kotlin.jvm.JvmOverloads
     public TokenShareOperation(boolean enabled) {
         // The forward provider comes from the factory for the same enabled flag, so the flag and
         // provider stay paired.
@@ -52,57 +52,57 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
         this(enabled, forward, forward.getMode());
     }
 
-    @hf3.g_2
+    @kotlin.jvm.JvmOverloads
     public TokenShareOperation(boolean enabled, ContentViewProvider forward, int mode) {
         // Only the forward provider is passed meaningfully to the superclass; the other arguments
         // are fixed.
         super(forward, 0, 0, null, null, false, 62, null);
         // Fails fast on a null forward before any field is assigned.
-        k0_2.p(forward, "forward");
+        Intrinsics.checkNotNullParameter(forward, "forward");
         this.enabled = enabled;
         this.forward = forward;
         this.mode = mode;
     }
 
     @Override
-    public t_2<OperationModel> share(KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> share(KwaiOperator kwaiOperator) {
         // Every PatchProxy check returns the patched result whenever it differs from the
         // PatchProxyResult.class sentinel, bypassing the body.
         Object apply = PatchProxy.applyOneRefs(kwaiOperator, this, TokenShareOperation.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
-        k0_2.p(kwaiOperator, "operator");
+        Intrinsics.checkNotNullParameter(kwaiOperator, "operator");
         // Any token type other than 2, which in practice means enabled, takes the shareToken path
         // through the presenter defaults.
         if (getTokenType() != 2) {
             // The share scheduler transform is applied to this path and to the message path below,
             // so both run with the same threading and error handling.
-            final t_2 result = shareToken(kwaiOperator.getActivity(), kwaiOperator.getOperationModel()).compose(ShareSchedulers.create(kwaiOperator, this));
-            k0_2.o(result, "shareToken(operator.acti\u2026perator,\n          this))");
+            final Observable result = shareToken(kwaiOperator.getActivity(), kwaiOperator.getOperationModel()).compose(ShareSchedulers.create(kwaiOperator, this));
+            Intrinsics.checkNotNullExpressionValue(result, "shareToken(operator.acti\u2026perator,\n          this))");
             return result;
         }
         // Token type 2: request a token first, then send it as a message
         String id = kwaiOperator.getOperationModel().getObjectId();
         // A failed token request or mapping becomes an empty ShareResult, so the message is still
         // sent, but without a token.
-        t_2 shareObservable = ((TokenService) ServiceLocator.get(-586496146)).requestToken(id, getTokenType(), "").map(TokenModelExtractor.INSTANCE).map(TokenMappers.fromTokenModel()).onErrorReturn(EmptyTokenFallback.INSTANCE).flatMap(new o_2() {
+        Observable shareObservable = ((TokenService) ServiceLocator.get(-586496146)).requestToken(id, getTokenType(), "").map(TokenModelExtractor.INSTANCE).map(TokenMappers.fromTokenModel()).onErrorReturn(EmptyTokenFallback.INSTANCE).flatMap(new Function() {
             @Override
             public Object apply(Object obj) {
                 ShareResult shareResult = (ShareResult) obj;
                 Object applyOneRefs = PatchProxy.applyOneRefs(shareResult, this, getClass(), "1");
                 if (applyOneRefs != PatchProxyResult.class) {
-                    return (w_2) applyOneRefs;
+                    return (ObservableSource) applyOneRefs;
                 }
-                k0_2.p(shareResult, "it");
+                Intrinsics.checkNotNullParameter(shareResult, "it");
                 // Token messages are sent with a null extra argument.
                 return sendMessage(buildTokenMessage(kwaiOperator.getOperationModel(), shareResult), kwaiOperator, null).compose(ShareSchedulers.create(kwaiOperator, TokenShareOperation.this));
             }
         });
         // The callable runs first on subscribe, so its toast appears before the token request
         // starts; its model result is then dropped for shareObservable.
-        t_2<OperationModel> flatMap = t_2.fromCallable(new OperationModelSupplier<>(kwaiOperator)).flatMap(new ShareObservableMapper(shareObservable));
-        k0_2.o(flatMap, "Observable.fromCallable \u2026atMap { shareObservable }");
+        Observable<OperationModel> flatMap = Observable.fromCallable(new OperationModelSupplier<>(kwaiOperator)).flatMap(new ShareObservableMapper(shareObservable));
+        Intrinsics.checkNotNullExpressionValue(flatMap, "Observable.fromCallable \u2026atMap { shareObservable }");
         return flatMap;
     }
 
@@ -112,7 +112,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        k0_2.p(operationModel, "model");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
         return CommentPresenter.Defaults.getShareText(this, operationModel);
     }
 
@@ -122,12 +122,12 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public t_2<OperationModel> shareWithToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
+    public Observable<OperationModel> shareWithToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(gifshowActivity, operationModel, shareResult, this, TokenShareOperation.class, "8");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
-            return (t_2) applyThreeRefsWithListener;
+            return (Observable) applyThreeRefsWithListener;
         }
-        t_2<OperationModel> observable = CommentPresenter.Defaults.shareWithToken(this, gifshowActivity, operationModel, shareResult);
+        Observable<OperationModel> observable = CommentPresenter.Defaults.shareWithToken(this, gifshowActivity, operationModel, shareResult);
         PatchProxy.onMethodExit(TokenShareOperation.class, "8");
         return observable;
     }
@@ -151,45 +151,45 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public t_2<OperationModel> shareWithTokenObservable(GifshowActivity gifshowActivity, OperationModel operationModel, t_2<ShareResult> observable) {
+    public Observable<OperationModel> shareWithTokenObservable(GifshowActivity gifshowActivity, OperationModel operationModel, Observable<ShareResult> observable) {
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(gifshowActivity, operationModel, observable, this, TokenShareOperation.class, "4");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
-            return (t_2) applyThreeRefsWithListener;
+            return (Observable) applyThreeRefsWithListener;
         }
-        t_2<OperationModel> result = CommentPresenter.Defaults.shareWithTokenObservable(this, gifshowActivity, operationModel, observable);
+        Observable<OperationModel> result = CommentPresenter.Defaults.shareWithTokenObservable(this, gifshowActivity, operationModel, observable);
         PatchProxy.onMethodExit(TokenShareOperation.class, "4");
         return result;
     }
 
     @Override
-    public t_2<OperationModel> presentToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
+    public Observable<OperationModel> presentToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(gifshowActivity, operationModel, shareResult, this, TokenShareOperation.class, "7");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
-            return (t_2) applyThreeRefsWithListener;
+            return (Observable) applyThreeRefsWithListener;
         }
-        t_2<OperationModel> observable = CommentPresenter.Defaults.presentToken(this, gifshowActivity, operationModel, shareResult);
+        Observable<OperationModel> observable = CommentPresenter.Defaults.presentToken(this, gifshowActivity, operationModel, shareResult);
         PatchProxy.onMethodExit(TokenShareOperation.class, "7");
         return observable;
     }
 
     @Override
-    public t_2<OperationModel> deliverToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
+    public Observable<OperationModel> deliverToken(GifshowActivity gifshowActivity, OperationModel operationModel, ShareResult shareResult) {
         Object applyThreeRefsWithListener = PatchProxy.applyThreeRefsWithListener(gifshowActivity, operationModel, shareResult, this, TokenShareOperation.class, "6");
         if (applyThreeRefsWithListener != PatchProxyResult.class) {
-            return (t_2) applyThreeRefsWithListener;
+            return (Observable) applyThreeRefsWithListener;
         }
-        t_2<OperationModel> observable = CommentPresenter.Defaults.deliverToken(this, gifshowActivity, operationModel, shareResult);
+        Observable<OperationModel> observable = CommentPresenter.Defaults.deliverToken(this, gifshowActivity, operationModel, shareResult);
         PatchProxy.onMethodExit(TokenShareOperation.class, "6");
         return observable;
     }
 
     @Override
-    public t_2<OperationModel> shareToken(GifshowActivity gifshowActivity, OperationModel operationModel) {
+    public Observable<OperationModel> shareToken(GifshowActivity gifshowActivity, OperationModel operationModel) {
         Object applyTwoRefsWithListener = PatchProxy.applyTwoRefsWithListener(gifshowActivity, operationModel, this, TokenShareOperation.class, "5");
         if (applyTwoRefsWithListener != PatchProxyResult.class) {
-            return (t_2) applyTwoRefsWithListener;
+            return (Observable) applyTwoRefsWithListener;
         }
-        t_2<OperationModel> observable = CommentPresenter.Defaults.shareToken(this, gifshowActivity, operationModel);
+        Observable<OperationModel> observable = CommentPresenter.Defaults.shareToken(this, gifshowActivity, operationModel);
         PatchProxy.onMethodExit(TokenShareOperation.class, "5");
         return observable;
     }
@@ -210,7 +210,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public t_2 sendTextRequest(String content, String source, KwaiOperator kwaiOperator, String extra) {
+    public Observable sendTextRequest(String content, String source, KwaiOperator kwaiOperator, String extra) {
         return ShareHelper.sendTextRequest(this, content, source, kwaiOperator, extra);
     }
 
@@ -240,7 +240,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public t_2 sendMessage(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String extra) {
+    public Observable sendMessage(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String extra) {
         return ShareHelper.sendMessage(this, wXMediaMessage, kwaiOperator, extra);
     }
 

@@ -2,7 +2,7 @@ package app.share3;
 
 import android.app.Application;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

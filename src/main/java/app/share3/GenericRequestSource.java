@@ -6,11 +6,11 @@ import com.kwai.middleware.azeroth.network.NetworkClient;
 import com.kwai.middleware.azeroth.network.NetworkClient.RequestConfig;
 import com.kwai.robust.PatchProxy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Map;
 
@@ -19,15 +19,15 @@ import model.ShareRequestParams;
 
 import request.ShareRequestHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * A reusable source that sends any path and parses the response as ShareInfo, with the same
  * callback and config fallbacks as the others.
  */
-public final class GenericRequestSource<T> implements g_2<T> {
+public final class GenericRequestSource<T> implements ObservableOnSubscribe<T> {
   public final ShareRequestHelper requestHelper;
   public final ShareRequestParams params;
   public final String path;

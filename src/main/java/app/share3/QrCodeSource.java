@@ -6,11 +6,11 @@ import com.kwai.middleware.azeroth.network.NetworkClient;
 import com.kwai.middleware.azeroth.network.NetworkClient.RequestConfig;
 import com.kwai.robust.PatchProxy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Map;
 
@@ -19,15 +19,15 @@ import model.ShareRequestParams;
 
 import request.ShareRequestHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs the QR code request when subscribed and forwards the outcome to the emitter unless the
  * params carry their own callback.
  */
-public final class QrCodeSource<T> implements g_2<T> {
+public final class QrCodeSource<T> implements ObservableOnSubscribe<T> {
   public final ShareRequestHelper requestHelper;
   public final ShareRequestParams request;
   public final String path;

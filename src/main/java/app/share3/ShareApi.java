@@ -3,16 +3,16 @@ package app.share3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import model.QrCodeResponse;
 import model.ShareRequestParams;
 
 import request.ShareRequestHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 public final class ShareApi {
   public static final ShareApi instance = new ShareApi();

@@ -6,11 +6,11 @@ import com.kwai.middleware.azeroth.network.NetworkClient;
 import com.kwai.middleware.azeroth.network.NetworkClient.RequestConfig;
 import com.kwai.robust.PatchProxy;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Map;
 
@@ -18,15 +18,15 @@ import model.ShareRequestParams;
 
 import request.ShareRequestHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs the share-id request when subscribed; it is the same flow as the QR source but parses the
  * response as a String.
  */
-public final class ShareIdSource<T> implements g_2<T> {
+public final class ShareIdSource<T> implements ObservableOnSubscribe<T> {
   public final ShareRequestHelper requestHelper;
   public final ShareRequestParams request;
   public final String path;

@@ -8,9 +8,9 @@ import app.functions.Function0;
 import java.io.InputStream;
 import java.net.URL;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class UrlStreamLoader extends KotlinLambda<InputStream> implements Function0<InputStream> {
+public final class UrlStreamLoader extends Lambda<InputStream> implements Function0<InputStream> {
   public final String url;
 
   @Override

@@ -1,6 +1,6 @@
 package app.share5;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import sharedialog.DialogDetail;
 import sharedialog.DialogInfo;

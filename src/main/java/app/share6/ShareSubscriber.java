@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import scheduler.DelayedTasks;
 
-import vf3.y_2;
+import kotlin.text.StringsKt;
 
 /**
  * Emits an error at once for a missing message or a finishing activity; otherwise shows a paste
@@ -41,8 +41,8 @@ public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConf
         Intrinsics.p(emitter, "emitter");
         String str = this.shareMessage;
         boolean z = true;
-        // A null message, or one that y_2.S1 accepts, counts as blank.
-        if (str != null && !y_2.S1(str)) {
+        // A null message, or one that StringsKt.isBlank accepts, counts as blank.
+        if (str != null && !StringsKt.isBlank(str)) {
             z = false;
         }
         if (z) {

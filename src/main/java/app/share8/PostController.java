@@ -10,7 +10,7 @@ import app.misc2.PostItem;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.velbeno.gifshow.postwork.PostStatus;
 
-import reactivefunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.List;
@@ -21,7 +21,7 @@ import posttask.EventData;
 
 import pluginloader.PluginLoaderContext;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Post-task contract layered on PostItem. Tasks are read by index, by id string, or by status

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Static entry points that take the controller explicitly. Every method body here is empty, so

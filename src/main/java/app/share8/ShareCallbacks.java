@@ -1,6 +1,6 @@
 package app.share8;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import marker.MapMarker;
 

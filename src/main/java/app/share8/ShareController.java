@@ -42,7 +42,7 @@ import permission.PermissionCallback;
 
 import draft.PublishDraft;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Share-side contract layered on PostItem. Several parameters are marked NonNull and callers must
@@ -58,7 +58,7 @@ public interface ShareController extends PostItem {
 
     void bindPresenter(@NonNull PresenterV2 presenter, String sub, boolean flag);
 
-    void startForResult(androidx.fragment.app.c_2 target, int requestCode, VideoPublishParams params);
+    void startForResult(androidx.fragment.app.FragmentActivity target, int requestCode, VideoPublishParams params);
 
     void publishPhoto(@NonNull GifshowActivity activity, @NonNull QPhoto photo,
                       @NonNull TabLaunchBuilder builder);
@@ -112,7 +112,7 @@ public interface ShareController extends PostItem {
 
     void loadDraft(@NonNull PublishDraft draft, ShareListener listener);
 
-    void loadDraftInHost(@NonNull androidx.fragment.app.c_2 host, @NonNull PublishDraft draft, ShareListener listener);
+    void loadDraftInHost(@NonNull androidx.fragment.app.FragmentActivity host, @NonNull PublishDraft draft, ShareListener listener);
 
     void openEditor(Activity activity, PublishDraft draft, boolean flag);
 

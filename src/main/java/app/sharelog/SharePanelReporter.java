@@ -9,7 +9,7 @@ import share.ShareOperation;
 import java.util.ArrayList;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -26,8 +26,8 @@ import debuglog.EventLogger;
 import sharemodel.PainterModel;
 import sharemodel.PanelItem;
 
-import json.JsonArray;
-import json.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 public class SharePanelReporter implements ShareEventListener {
     public final ShareConfiguration config;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import com.velbeno.gifshow.action.ActionConverter;
 
-import functions.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 import actioninfo.ActionInfo;
 
@@ -20,7 +20,7 @@ import usersignal.SignalInfo;
 /**
  * 行为类信号上传
  */
-public final class ActionSignalConsumer implements EventConsumer {
+public final class ActionSignalConsumer implements Consumer {
     public final SignalFilter filter;
 
     @Override

@@ -2,12 +2,12 @@ package app.signal2;
 
 import app.search.SearchReporter;
 
-import functions.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the single shared instance serves every caller.
  */
-public final class ErrorLogConsumer implements EventConsumer {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override

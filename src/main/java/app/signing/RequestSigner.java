@@ -18,7 +18,7 @@ public class RequestSigner {
     /**
      * Example: "get", "/a", {b=2, a=1, __x=3} gives "GET&/a&a=1&b=2".
      */
-    public static String sign(@d0.a_2 String method, @d0.a_2 String path, Map<String, String> map, PackedId packedId) {
+    public static String sign(@androidx.annotation.NonNull String method, @androidx.annotation.NonNull String path, Map<String, String> map, PackedId packedId) {
         ArrayList parts = new ArrayList<>();
         parts.add(method.toUpperCase().trim());
         parts.add(path.trim());

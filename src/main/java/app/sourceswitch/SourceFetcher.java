@@ -1,8 +1,8 @@
 package app.sourceswitch;
 
-import ae3.a0_2;
+import io.reactivex.Single;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
@@ -12,7 +12,7 @@ import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
  */
 public final class SourceFetcher {
     @NonNull
-    public static a0_2 fetchSource(PlaySourceSwitcher switcher, int newSelectIndex, FetchReason reason) {
+    public static Single fetchSource(PlaySourceSwitcher switcher, int newSelectIndex, FetchReason reason) {
         return switcher.getSource(newSelectIndex);
     }
 }

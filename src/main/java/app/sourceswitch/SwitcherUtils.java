@@ -1,6 +1,6 @@
 package app.sourceswitch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.video.wayne.player.builder.WayneBuildData;

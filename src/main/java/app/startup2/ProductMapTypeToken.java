@@ -1,6 +1,6 @@
 package app.startup2;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Captures Map<String, String> as a runtime type so Gson can parse into it.
  */
-public class ProductMapTypeToken extends TypeToken2<Map<String, String>> {
+public class ProductMapTypeToken extends TypeToken<Map<String, String>> {
   public ProductMapTypeToken(BetaSdkInitModule module) {
   }
 }

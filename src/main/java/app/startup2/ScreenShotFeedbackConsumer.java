@@ -10,7 +10,7 @@ import com.velbeno.utility.SystemUtil;
 import app.debuglog.DebugLogPaths;
 import app.screenshot2.PendingUri;
 import env.AppEnv;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import ioutil.FileUtils;
 
 import java.io.File;

@@ -2,15 +2,15 @@ package app.startup4;
 
 import android.app.Activity;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that treats no activity as matching.
  */
-public final class DefaultHomeActivityFilter extends m0_2 implements l_2 {
+public final class DefaultHomeActivityFilter extends Lambda implements Function1 {
 
     public static final DefaultHomeActivityFilter INSTANCE = new DefaultHomeActivityFilter();
 
@@ -27,7 +27,7 @@ public final class DefaultHomeActivityFilter extends m0_2 implements l_2 {
      * Always returns false.
      */
     public final boolean invoke(Activity it) {
-        k0_2.q(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return false;
     }
 }

@@ -1,14 +1,14 @@
 package app.startup4;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that never ignores a thrown error.
  */
-public final class DefaultIgnoredThrowableFilter extends m0_2 implements p_2 {
+public final class DefaultIgnoredThrowableFilter extends Lambda implements Function2 {
     public static final DefaultIgnoredThrowableFilter INSTANCE = new DefaultIgnoredThrowableFilter();
 
     public DefaultIgnoredThrowableFilter() {
@@ -24,8 +24,8 @@ public final class DefaultIgnoredThrowableFilter extends m0_2 implements p_2 {
      * Always returns false for any thread and throwable.
      */
     public final boolean invoke(Thread thread, Throwable throwable) {
-        k0_2.q(thread, "<anonymous parameter 0>");
-        k0_2.q(throwable, "<anonymous parameter 1>");
+        Intrinsics.checkParameterIsNotNull(thread, "<anonymous parameter 0>");
+        Intrinsics.checkParameterIsNotNull(throwable, "<anonymous parameter 1>");
         return false;
     }
 }

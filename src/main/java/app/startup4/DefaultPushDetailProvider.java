@@ -2,15 +2,15 @@ package app.startup4;
 
 import android.app.Activity;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that supplies no push detail for an activity.
  */
-public final class DefaultPushDetailProvider extends m0_2 implements l_2 {
+public final class DefaultPushDetailProvider extends Lambda implements Function1 {
     public static final DefaultPushDetailProvider INSTANCE = new DefaultPushDetailProvider();
 
     public DefaultPushDetailProvider() {
@@ -26,7 +26,7 @@ public final class DefaultPushDetailProvider extends m0_2 implements l_2 {
      * Always returns null.
      */
     public final Void invoke(Activity it) {
-        k0_2.q(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return null;
     }
 }

@@ -4,13 +4,13 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import pe3.f0_2;
 
@@ -70,13 +70,13 @@ public final class ForegroundChecker {
      * Calls exactly one callback depending on which package owns the top task.
      */
     public static final void checkAppForeground(Application application,
-                                                if3.a_2<s1_2> onAvailable,
-                                                l_2<? super String, s1_2> onUnavailable,
-                                                if3.a_2<s1_2> onUnknown) {
-        k0_2.q(application, "application");
-        k0_2.q(onAvailable, "onAvailable");
-        k0_2.q(onUnavailable, "onUnavailable");
-        k0_2.q(onUnknown, "onUnknown");
+                                                kotlin.jvm.functions.Function0<Unit> onAvailable,
+                                                Function1<? super String, Unit> onUnavailable,
+                                                kotlin.jvm.functions.Function0<Unit> onUnknown) {
+        Intrinsics.checkParameterIsNotNull(application, "application");
+        Intrinsics.checkParameterIsNotNull(onAvailable, "onAvailable");
+        Intrinsics.checkParameterIsNotNull(onUnavailable, "onUnavailable");
+        Intrinsics.checkParameterIsNotNull(onUnknown, "onUnknown");
 
         ActivityManager activityManager = (ActivityManager) application.getSystemService("activity");
         if (activityManager != null) {
@@ -88,7 +88,7 @@ public final class ForegroundChecker {
                     ComponentName componentName2 = first.topActivity;
                     if (componentName2 != null) {
                         // Top activity from this app means foreground.
-                        if (k0_2.g(componentName2.getPackageName(), application.getPackageName())) {
+                        if (Intrinsics.areEqual(componentName2.getPackageName(), application.getPackageName())) {
                             onAvailable.invoke();
                             return;
                         }

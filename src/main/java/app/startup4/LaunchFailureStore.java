@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import app.prefs.EditorUtils;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Persists the launch failure count in lazily resolved preferences.
@@ -20,9 +20,9 @@ public final class LaunchFailureStore {
     /**
      * Must be set before preferences are first accessed.
      */
-    public static l_2<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
-    public static final q_2 sharedPreferences$delegate =
-            t_2.a(PreferencesInitializer.INSTANCE);
+    public static Function1<? super String, ? extends SharedPreferences> sharedPreferencesInvoker;
+    public static final Lazy sharedPreferences$delegate =
+            LazyKt.lazy(PreferencesInitializer.INSTANCE);
 
     public final SharedPreferences getPreferences() {
         return (SharedPreferences) sharedPreferences$delegate.getValue();

@@ -2,15 +2,15 @@ package app.startup4;
 
 import android.content.SharedPreferences;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the startup monitor preference file through the invoker.
  */
-public final class PreferencesInitializer extends m0_2<SharedPreferences> implements if3.a_2<SharedPreferences> {
+public final class PreferencesInitializer extends Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
 
     public static final PreferencesInitializer INSTANCE = new PreferencesInitializer();
 
@@ -20,10 +20,10 @@ public final class PreferencesInitializer extends m0_2<SharedPreferences> implem
 
     @Override
     public final SharedPreferences invoke() {
-        l_2<? super String, ? extends SharedPreferences> function1 = LaunchFailureStore.sharedPreferencesInvoker;
+        Function1<? super String, ? extends SharedPreferences> function1 = LaunchFailureStore.sharedPreferencesInvoker;
         // A missing invoker is reported here before the call below.
         if (function1 == null) {
-            k0_2.S("mSharedPreferencesInvoker");
+            Intrinsics.throwUninitializedPropertyAccessException("mSharedPreferencesInvoker");
         }
         // Uses the preference name "startup_monitor_preference".
         return function1.invoke("startup_monitor_preference");

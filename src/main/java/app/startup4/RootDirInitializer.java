@@ -2,15 +2,15 @@ package app.startup4;
 
 import java.io.File;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the root directory by asking the invoker for "startup".
  */
-public final class RootDirInitializer extends m0_2<File> implements if3.a_2<File> {
+public final class RootDirInitializer extends Lambda<File> implements kotlin.jvm.functions.Function0<File> {
 
     public static final RootDirInitializer INSTANCE = new RootDirInitializer();
 
@@ -20,10 +20,10 @@ public final class RootDirInitializer extends m0_2<File> implements if3.a_2<File
 
     @Override
     public final File invoke() {
-        l_2<? super String, ? extends File> function1 = StartupFiles.rootDirInvoker;
+        Function1<? super String, ? extends File> function1 = StartupFiles.rootDirInvoker;
         // A missing invoker is reported here before the call below.
         if (function1 == null) {
-            k0_2.S("mRootDirInvoker");
+            Intrinsics.throwUninitializedPropertyAccessException("mRootDirInvoker");
         }
         return function1.invoke("startup");
     }

@@ -2,12 +2,12 @@ package app.startup4;
 
 import java.io.File;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the startup event file inside the root directory.
  */
-public final class StartupEventFileInitializer extends m0_2<File> implements if3.a_2<File> {
+public final class StartupEventFileInitializer extends Lambda<File> implements kotlin.jvm.functions.Function0<File> {
 
     public static final StartupEventFileInitializer INSTANCE = new StartupEventFileInitializer();
 

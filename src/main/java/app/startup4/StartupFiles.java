@@ -2,10 +2,10 @@ package app.startup4;
 
 import java.io.File;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Lazily resolved startup files under a root directory.
@@ -17,10 +17,10 @@ public final class StartupFiles {
     /**
      * Must be set before the first root directory access.
      */
-    public static l_2<? super String, ? extends File> rootDirInvoker;
-    public static final q_2 rootDir$delegate = t_2.a(RootDirInitializer.INSTANCE);
-    public static final q_2 startupEventFile$delegate = t_2.a(StartupEventFileInitializer.INSTANCE);
-    public static final q_2 timeCostFile$delegate = t_2.a(TimeCostFileInitializer.INSTANCE);
+    public static Function1<? super String, ? extends File> rootDirInvoker;
+    public static final Lazy rootDir$delegate = LazyKt.lazy(RootDirInitializer.INSTANCE);
+    public static final Lazy startupEventFile$delegate = LazyKt.lazy(StartupEventFileInitializer.INSTANCE);
+    public static final Lazy timeCostFile$delegate = LazyKt.lazy(TimeCostFileInitializer.INSTANCE);
 
     /**
      * Computed once on first access and then reused.

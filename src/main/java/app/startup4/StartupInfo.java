@@ -1,26 +1,26 @@
 package app.startup4;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable description of what started the app.
  */
 public final class StartupInfo {
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final String startupSource;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final String startupDetails;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final String startupPushId;
 
     /**
      * Source and details are checked for null; the push id may be null.
      */
     public StartupInfo(String startupSource, String startupDetails, String startupPushId) {
-        k0_2.q(startupSource, "startupSource");
-        k0_2.q(startupDetails, "startupDetails");
+        Intrinsics.checkParameterIsNotNull(startupSource, "startupSource");
+        Intrinsics.checkParameterIsNotNull(startupDetails, "startupDetails");
         this.startupSource = startupSource;
         this.startupDetails = startupDetails;
         this.startupPushId = startupPushId;
@@ -29,7 +29,7 @@ public final class StartupInfo {
     /**
      * Convenience constructor that always sets the push id to null, ignoring the third argument.
      */
-    public StartupInfo(String str, String str2, String str3, int i, w_2 defaultConstructorMarker) {
+    public StartupInfo(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, null);
     }
 
@@ -38,9 +38,9 @@ public final class StartupInfo {
         if (this != other) {
             if (other instanceof StartupInfo) {
                 StartupInfo startupInfo = (StartupInfo) other;
-                if (!k0_2.g(this.startupSource, startupInfo.startupSource)
-                        || !k0_2.g(this.startupDetails, startupInfo.startupDetails)
-                        || !k0_2.g(this.startupPushId, startupInfo.startupPushId)) {
+                if (!Intrinsics.areEqual(this.startupSource, startupInfo.startupSource)
+                        || !Intrinsics.areEqual(this.startupDetails, startupInfo.startupDetails)
+                        || !Intrinsics.areEqual(this.startupPushId, startupInfo.startupPushId)) {
                     return false;
                 }
             } else {

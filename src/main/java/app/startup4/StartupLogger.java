@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.monitor.MonitorUtils;
 
@@ -27,8 +27,8 @@ public final class StartupLogger {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
 
     public final void log(String tag, String message) {
-        k0_2.q(tag, "tag");
-        k0_2.q(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(message, "message");
         if (!enabled) {
             return;
         }

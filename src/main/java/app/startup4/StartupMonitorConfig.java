@@ -7,54 +7,54 @@ import app.report.StartupReporter;
 
 import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
-import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup monitor settings; callbacks never null after building.
  */
 public final class StartupMonitorConfig extends ListProvider<StartupMonitor> {
 
-    @hf3.d_2
-    public final l_2<Activity, Boolean> homeActivityInvoker;
-    @hf3.d_2
-    public final l_2<Activity, Boolean> ignoredActivityInvoker;
-    @hf3.d_2
-    public final p_2<Thread, Throwable, Boolean> ignoredThrowableInvoker;
-    @hf3.d_2
-    public final l_2<Activity, String> pushDetailInvoker;
-    @hf3.d_2
-    public final l_2<Activity, String> pushIdInvoker;
+    @kotlin.jvm.JvmField
+    public final Function1<Activity, Boolean> homeActivityInvoker;
+    @kotlin.jvm.JvmField
+    public final Function1<Activity, Boolean> ignoredActivityInvoker;
+    @kotlin.jvm.JvmField
+    public final Function2<Thread, Throwable, Boolean> ignoredThrowableInvoker;
+    @kotlin.jvm.JvmField
+    public final Function1<Activity, String> pushDetailInvoker;
+    @kotlin.jvm.JvmField
+    public final Function1<Activity, String> pushIdInvoker;
     /**
      * May be null; no default is supplied.
      */
-    @hf3.d_2
-    public final if3.a_2<Long> timestampInvoker;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
+    public final kotlin.jvm.functions.Function0<Long> timestampInvoker;
+    @kotlin.jvm.JvmField
     public final boolean enableAppStartup;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final boolean enableActivityLifecycle;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final boolean enableFrameTracker;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final boolean enableCrashTracking;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final boolean enableCacheTracking;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final StartupReporter reporter;
 
     /**
      * Builder; unset optional callbacks fall back to no-op defaults.
      */
     public static final class Builder implements ListProvider.Builder<StartupMonitorConfig> {
-        public l_2<? super Activity, Boolean> homeActivityInvoker;
-        public l_2<? super Activity, Boolean> ignoredActivityInvoker;
-        public p_2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker;
-        public l_2<? super Activity, String> pushDetailInvoker;
-        public l_2<? super Activity, String> pushIdInvoker;
-        public if3.a_2<Long> timestampInvoker;
+        public Function1<? super Activity, Boolean> homeActivityInvoker;
+        public Function1<? super Activity, Boolean> ignoredActivityInvoker;
+        public Function2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker;
+        public Function1<? super Activity, String> pushDetailInvoker;
+        public Function1<? super Activity, String> pushIdInvoker;
+        public kotlin.jvm.functions.Function0<Long> timestampInvoker;
         /**
          * App startup and crash tracking are on by default, other trackers off.
          */
@@ -68,26 +68,26 @@ public final class StartupMonitorConfig extends ListProvider<StartupMonitor> {
         @Override
         public StartupMonitorConfig build() {
             // The home activity callback is the one required value.
-            l_2<? super Activity, Boolean> function1 = homeActivityInvoker;
+            Function1<? super Activity, Boolean> function1 = homeActivityInvoker;
             if (function1 == null) {
-                k0_2.S("mHomeActivityInvoker");
+                Intrinsics.throwUninitializedPropertyAccessException("mHomeActivityInvoker");
             }
-            l_2<? super Activity, Boolean> function12 = ignoredActivityInvoker;
+            Function1<? super Activity, Boolean> function12 = ignoredActivityInvoker;
             if (function12 == null) {
                 // Default ignores no activity.
                 function12 = DefaultHomeActivityFilter.INSTANCE;
             }
-            p_2<? super Thread, ? super Throwable, Boolean> function2 = ignoredThrowableInvoker;
+            Function2<? super Thread, ? super Throwable, Boolean> function2 = ignoredThrowableInvoker;
             if (function2 == null) {
                 // Default ignores no throwable.
                 function2 = DefaultIgnoredThrowableFilter.INSTANCE;
             }
-            l_2<? super Activity, String> function13 = pushDetailInvoker;
+            Function1<? super Activity, String> function13 = pushDetailInvoker;
             if (function13 == null) {
                 // Default reports no push detail.
                 function13 = DefaultPushDetailProvider.INSTANCE;
             }
-            l_2<? super Activity, String> function14 = pushIdInvoker;
+            Function1<? super Activity, String> function14 = pushIdInvoker;
             if (function14 == null) {
                 // Default reports no push id.
                 function14 = DefaultPushIdProvider.INSTANCE;
@@ -100,39 +100,39 @@ public final class StartupMonitorConfig extends ListProvider<StartupMonitor> {
      * Null callbacks are reported; timestamp invoker and reporter may be null.
      */
     public StartupMonitorConfig(
-            l_2<? super Activity, Boolean> homeActivityInvoker,
-            l_2<? super Activity, Boolean> ignoredActivityInvoker,
-            p_2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker,
-            l_2<? super Activity, String> pushDetailInvoker,
-            l_2<? super Activity, String> pushIdInvoker,
-            if3.a_2<Long> timestampInvoker,
+            Function1<? super Activity, Boolean> homeActivityInvoker,
+            Function1<? super Activity, Boolean> ignoredActivityInvoker,
+            Function2<? super Thread, ? super Throwable, Boolean> ignoredThrowableInvoker,
+            Function1<? super Activity, String> pushDetailInvoker,
+            Function1<? super Activity, String> pushIdInvoker,
+            kotlin.jvm.functions.Function0<Long> timestampInvoker,
             boolean enableAppStartup,
             boolean enableActivityLifecycle,
             boolean enableFrameTracker,
             boolean enableCrashTracking,
             boolean enableCacheTracking,
             StartupReporter reporter) {
-        k0_2.q(
+        Intrinsics.checkParameterIsNotNull(
                 homeActivityInvoker,
                 "homeActivityInvoker");
-        k0_2.q(
+        Intrinsics.checkParameterIsNotNull(
                 ignoredActivityInvoker,
                 "ignoredActivityInvoker");
-        k0_2.q(
+        Intrinsics.checkParameterIsNotNull(
                 ignoredThrowableInvoker,
                 "ignoredThrowableInvoker");
-        k0_2.q(
+        Intrinsics.checkParameterIsNotNull(
                 pushDetailInvoker,
                 "pushDetailInvoker");
-        k0_2.q(
+        Intrinsics.checkParameterIsNotNull(
                 pushIdInvoker,
                 "pushIdInvoker");
         // Casts narrow the wildcard types; callbacks must accept these exact types.
-        this.homeActivityInvoker = (l_2<Activity, Boolean>) homeActivityInvoker;
-        this.ignoredActivityInvoker = (l_2<Activity, Boolean>) ignoredActivityInvoker;
-        this.ignoredThrowableInvoker = (p_2<Thread, Throwable, Boolean>) ignoredThrowableInvoker;
-        this.pushDetailInvoker = (l_2<Activity, String>) pushDetailInvoker;
-        this.pushIdInvoker = (l_2<Activity, String>) pushIdInvoker;
+        this.homeActivityInvoker = (Function1<Activity, Boolean>) homeActivityInvoker;
+        this.ignoredActivityInvoker = (Function1<Activity, Boolean>) ignoredActivityInvoker;
+        this.ignoredThrowableInvoker = (Function2<Thread, Throwable, Boolean>) ignoredThrowableInvoker;
+        this.pushDetailInvoker = (Function1<Activity, String>) pushDetailInvoker;
+        this.pushIdInvoker = (Function1<Activity, String>) pushIdInvoker;
         this.timestampInvoker = timestampInvoker;
         this.enableAppStartup = enableAppStartup;
         this.enableActivityLifecycle = enableActivityLifecycle;

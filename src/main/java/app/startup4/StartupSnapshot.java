@@ -13,118 +13,118 @@ public final class StartupSnapshot {
      * Serialized names match the field names exactly; renaming a field leaves its key unchanged
      * only if the annotation is kept.
      */
-    @xe.c_2("startupTimestamp")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("startupTimestamp")
+    @kotlin.jvm.JvmField
     public Long startupTimestamp;
-    @xe.c_2("premainTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("premainTime")
+    @kotlin.jvm.JvmField
     public Long premainTime;
-    @xe.c_2("firstActivityPreCreateTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPreCreateTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPreCreateTime;
-    @xe.c_2("firstActivityPostCreateTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPostCreateTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPostCreateTime;
-    @xe.c_2("firstActivityPreStartTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPreStartTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPreStartTime;
-    @xe.c_2("firstActivityPostStartTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPostStartTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPostStartTime;
-    @xe.c_2("firstActivityPreResumeTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPreResumeTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPreResumeTime;
-    @xe.c_2("firstActivityPostResumeTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityPostResumeTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityPostResumeTime;
-    @xe.c_2("firstActivityFullyDrawnTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("firstActivityFullyDrawnTime")
+    @kotlin.jvm.JvmField
     public Long firstActivityFullyDrawnTime;
-    @xe.c_2("cacheFeedPreRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("cacheFeedPreRequestTime")
+    @kotlin.jvm.JvmField
     public Long cacheFeedPreRequestTime;
-    @xe.c_2("cacheFeedPostRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("cacheFeedPostRequestTime")
+    @kotlin.jvm.JvmField
     public Long cacheFeedPostRequestTime;
-    @xe.c_2("cacheFeedCoverPreRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("cacheFeedCoverPreRequestTime")
+    @kotlin.jvm.JvmField
     public Long cacheFeedCoverPreRequestTime;
-    @xe.c_2("cacheFeedCoverPostRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("cacheFeedCoverPostRequestTime")
+    @kotlin.jvm.JvmField
     public Long cacheFeedCoverPostRequestTime;
-    @xe.c_2("cacheFeedBindTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("cacheFeedBindTime")
+    @kotlin.jvm.JvmField
     public Long cacheFeedBindTime;
-    @xe.c_2("networkFeedPreRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("networkFeedPreRequestTime")
+    @kotlin.jvm.JvmField
     public Long networkFeedPreRequestTime;
-    @xe.c_2("networkFeedPostRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("networkFeedPostRequestTime")
+    @kotlin.jvm.JvmField
     public Long networkFeedPostRequestTime;
-    @xe.c_2("networkFeedCoverPreRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("networkFeedCoverPreRequestTime")
+    @kotlin.jvm.JvmField
     public Long networkFeedCoverPreRequestTime;
-    @xe.c_2("networkFeedCoverPostRequestTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("networkFeedCoverPostRequestTime")
+    @kotlin.jvm.JvmField
     public Long networkFeedCoverPostRequestTime;
-    @xe.c_2("networkFeedBindTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("networkFeedBindTime")
+    @kotlin.jvm.JvmField
     public Long networkFeedBindTime;
     /**
      * Identifies the session the timings belong to.
      */
-    @xe.c_2("sessionId")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("sessionId")
+    @kotlin.jvm.JvmField
     public Long sessionId;
-    @xe.c_2("mode")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("mode")
+    @kotlin.jvm.JvmField
     public String mode;
-    @xe.c_2("source")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("source")
+    @kotlin.jvm.JvmField
     public String source;
-    @xe.c_2("details")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("details")
+    @kotlin.jvm.JvmField
     public String details;
-    @xe.c_2("enterBackgroundTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("enterBackgroundTime")
+    @kotlin.jvm.JvmField
     public Long enterBackgroundTime;
-    @xe.c_2("enterForegroundTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("enterForegroundTime")
+    @kotlin.jvm.JvmField
     public Long enterForegroundTime;
-    @xe.c_2("finishReason")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("finishReason")
+    @kotlin.jvm.JvmField
     public String finishReason;
-    @xe.c_2("crashMessage")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("crashMessage")
+    @kotlin.jvm.JvmField
     public String crashMessage;
     /**
      * Log lines collected during startup.
      */
-    @xe.c_2("logs")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("logs")
+    @kotlin.jvm.JvmField
     public List<String> logs;
-    @xe.c_2("crashTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("crashTime")
+    @kotlin.jvm.JvmField
     public Long crashTime;
-    @xe.c_2("activityLifecycleMonitorType")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("activityLifecycleMonitorType")
+    @kotlin.jvm.JvmField
     public String activityLifecycleMonitorType;
-    @xe.c_2("applicationPreAttachContextTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("applicationPreAttachContextTime")
+    @kotlin.jvm.JvmField
     public Long applicationPreAttachContextTime;
-    @xe.c_2("applicationPostAttachContextTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("applicationPostAttachContextTime")
+    @kotlin.jvm.JvmField
     public Long applicationPostAttachContextTime;
-    @xe.c_2("applicationPreCreateTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("applicationPreCreateTime")
+    @kotlin.jvm.JvmField
     public Long applicationPreCreateTime;
-    @xe.c_2("applicationPostCreateTime")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("applicationPostCreateTime")
+    @kotlin.jvm.JvmField
     public Long applicationPostCreateTime;
     /**
      * Insertion order of business entries is kept by the linked map.
      */
-    @xe.c_2("business")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("business")
+    @kotlin.jvm.JvmField
     public Map<String, Object> business = new LinkedHashMap<String, Object>();
 }

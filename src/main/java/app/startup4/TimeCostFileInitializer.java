@@ -2,12 +2,12 @@ package app.startup4;
 
 import java.io.File;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily creates the time cost file inside the root directory.
  */
-public final class TimeCostFileInitializer extends m0_2<File> implements if3.a_2<File> {
+public final class TimeCostFileInitializer extends Lambda<File> implements kotlin.jvm.functions.Function0<File> {
 
     public static final TimeCostFileInitializer INSTANCE = new TimeCostFileInitializer();
 

@@ -1,6 +1,6 @@
 package app.state3;
 
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable outcome flag. TRUE and FALSE are shared instances, so callers can compare by identity.

@@ -1,6 +1,6 @@
 package app.state3;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EvaluatorHelpersKt {
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared interpolators for state values that change with a progress fraction.

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.resolution.EndCallback;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import calrario.tree.Tab;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import calrario.tree.Tab;
 
 /**

@@ -2,7 +2,7 @@ package app.state3;
 
 import com.kwai.kcube.communication.upward.RefreshTrigger;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies one piece of state. toString returns the id.

@@ -1,6 +1,6 @@
 package app.state3;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 

@@ -3,9 +3,9 @@ package app.state3;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.JvmField;
-import hf3.JvmStatic;
-import jf3.Intrinsics;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrategyFactory {
     @JvmStatic

@@ -3,7 +3,7 @@ package app.style;
 import java.io.Serializable;
 import java.util.Map;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped style settings. The JSON keys come from the annotations, so renaming a field is safe

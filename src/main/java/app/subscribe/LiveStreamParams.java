@@ -4,7 +4,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class LiveStreamParams implements Serializable {
     public static final long serialVersionUID = -7275140068725874577L;

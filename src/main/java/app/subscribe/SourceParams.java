@@ -2,7 +2,7 @@ package app.subscribe;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SourceParams implements Serializable {
     /**

@@ -1,10 +1,10 @@
 package app.survey;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
-import mi3.Field;
-import mi3.FormUrlEncoded;
-import mi3.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Both calls post form-encoded fields, so every parameter is sent under the key in its Field

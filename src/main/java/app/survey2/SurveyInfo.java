@@ -3,7 +3,7 @@ package app.survey2;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 调研信息

@@ -2,7 +2,7 @@ package app.swipe;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import bundle.Releasable;
 
 public class ActivitySwipeHolder implements Releasable {

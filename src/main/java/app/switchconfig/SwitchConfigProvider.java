@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import java.lang.reflect.Type;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ConfigListener;
 import config.ConfigProvider;
@@ -27,7 +27,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
             }
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Integer.TYPE is the primitive int type, which getValue passes on to the config store as
         // the wanted type.
         Integer integer = getValue(group, key, Integer.TYPE, defaultValue);
@@ -43,7 +43,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
             }
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Boolean bool = getValue(group, key, Boolean.TYPE, defaultValue);
         return bool != null ? bool.booleanValue() : defaultValue;
     }
@@ -57,7 +57,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
             }
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Long lon = getValue(group, key, Long.TYPE, defaultValue);
         return lon != null ? lon.longValue() : defaultValue;
     }
@@ -69,7 +69,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
             return (String)patchTuple1;
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String str = getValue(group, key, String.class, defaultValue);
         return str != null ? str : defaultValue;
     }
@@ -85,8 +85,8 @@ public final class SwitchConfigProvider implements ConfigProvider {
             return (T)patchTuple1;
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
-        ArgumentChecks.checkNotNull(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
 
         // Both null and "" count as no group.
         if(group==null||group.length()==0){
@@ -114,7 +114,7 @@ public final class SwitchConfigProvider implements ConfigProvider {
             return (BaseParams)patchTuple1;
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         ConfigGroup switchConfig = findConfig(group);
         if (switchConfig != null) {
@@ -136,9 +136,9 @@ public final class SwitchConfigProvider implements ConfigProvider {
             return;
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
-        ArgumentChecks.checkNotNull(typeOfT, "typeOfT");
-        ArgumentChecks.checkNotNull(cb, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(cb, "listener");
         ConfigGroup switchConfig = findConfig(group);
         if (switchConfig != null) {
             switchConfig.addListener(key, new ConfigValueListener(cb, key, typeOfT, defaultValue));
@@ -154,9 +154,9 @@ public final class SwitchConfigProvider implements ConfigProvider {
             }
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
-        ArgumentChecks.checkNotNull(typeOfT, "typeOfT");
-        ArgumentChecks.checkNotNull(cb, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(cb, "listener");
         return false;
     }
 
@@ -167,9 +167,9 @@ public final class SwitchConfigProvider implements ConfigProvider {
             return;
         }
 
-        ArgumentChecks.checkNotNull(key, "key");
-        ArgumentChecks.checkNotNull(typeOfT, "typeOfT");
-        ArgumentChecks.checkNotNull(cb, "listener");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(cb, "listener");
     }
 
     /**

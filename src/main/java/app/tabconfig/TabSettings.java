@@ -1,6 +1,6 @@
 package app.tabconfig;
 
-import app.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 import app.tab.TabConfig;
 
 /*
@@ -8,12 +8,12 @@ import app.tab.TabConfig;
 * */
 public class TabSettings {
 
-    @JsonName("defaultTabConfig")
+    @SerializedName("defaultTabConfig")
     public TabConfig mDefaultTabConfig;
 
-    @JsonName("predictTabConfig")
+    @SerializedName("predictTabConfig")
     public TabConfig mPredictTabConfig;
 
-    @JsonName("thanosToBottom")
+    @SerializedName("thanosToBottom")
     public boolean mThanosToBottom;
 }

@@ -14,10 +14,10 @@ import app.action.dispatch.ActionObserver;
 import app.action.dispatch.ContainerActionDispatcher;
 import app.consume.ActionConsumer;
 import app.functions.Function0;
-import app.lang.Intrinsics;
-import app.lang.KotlinLambda;
-import app.lazy.Lazy;
-import app.lazy.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.log.TabLogger;
 import app.nav.Navigator;
 import app.nav.TabStyleHelper;
@@ -115,7 +115,7 @@ public final class ContainerTab extends TabContext {
         }
     }
 
-    private final class DelegateLazy extends KotlinLambda<TabHostDelegate<ViewPagerTabHost>> implements Function0<TabHostDelegate<ViewPagerTabHost>> {
+    private final class DelegateLazy extends Lambda<TabHostDelegate<ViewPagerTabHost>> implements Function0<TabHostDelegate<ViewPagerTabHost>> {
         @Override
         public final TabHostDelegate<ViewPagerTabHost> invoke() {
             // Every PatchProxy call follows the same rule: any result other than the

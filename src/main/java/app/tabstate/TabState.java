@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable form of the tab layout; each field is bound to the JSON key named in its
@@ -13,28 +13,28 @@ import xe.c_2;
 public class TabState implements Serializable {
   public static final long serialVersionUID = -4189167405366453855L;
 
-  @c_2("mode")
+  @SerializedName("mode")
   public String mMode;
 
-  @c_2("initTab")
+  @SerializedName("initTab")
   public String mInitTab;
 
-  @c_2("currentTab")
+  @SerializedName("currentTab")
   public String mCurrentTab;
 
-  @c_2("currentTopTab")
+  @SerializedName("currentTopTab")
   public String mCurrentTopTab;
 
-  @c_2("currentBottomTab")
+  @SerializedName("currentBottomTab")
   public String mCurrentBottomTab;
 
-  @c_2("topTabs")
+  @SerializedName("topTabs")
   public List<String> mTopTabs;
 
-  @c_2("bottomTabs")
+  @SerializedName("bottomTabs")
   public List<String> mBottomTabs;
 
-  @c_2("experiments")
+  @SerializedName("experiments")
   public Map<String, Object> mExperiments;
 
   public TabState() {

@@ -10,10 +10,10 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import java.util.List;
 import java.util.Map;
 
-import disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import jvm.Hook;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 import list.paging.PagedList;
 import recycler.RecyclerAdapter;

@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import collections.ContentViewProvider;
-import deprecation.ReplaceWith;
+import kotlin.collections.ArraysKt;
+import kotlin.ReplaceWith;
 import jvm.Exported;
 import jvm.PublicApi;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one shared trace per registry key for the whole process and hands out the no-op trace when
@@ -148,7 +148,7 @@ public final class TraceManager2 {
             Intrinsics.checkNotNullParameter(decors, "decors");
             // The decorators are copied into a list and go through the same get-or-create path as
             // obtainTrace.
-            return obtainTrace(registryBean, owner, ContentViewProvider.toList(decors));
+            return obtainTrace(registryBean, owner, ArraysKt.toList(decors));
     }
     
     @Exported

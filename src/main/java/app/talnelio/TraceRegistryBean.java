@@ -3,7 +3,7 @@ package app.talnelio;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Identifies one trace; TraceManager2 keys its shared map on buildKey, so beans with equal bizType

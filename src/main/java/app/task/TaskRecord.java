@@ -2,26 +2,26 @@ package app.task;
 
 import app.init.InitModule;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRecord {
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public boolean isCancelled;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public boolean isPaused;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public long submitTime;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public long startTime;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public long endTime;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String tag;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public InitModule scheduledTask;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public int threadType;
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public long slotD;
     public final InitModule task;
 
@@ -29,7 +29,7 @@ public final class TaskRecord {
      * Tag starts as an empty string rather than null; all timestamps start at zero.
      */
     public TaskRecord(InitModule initModule) {
-        k0_2.q(initModule, "task");
+        Intrinsics.checkParameterIsNotNull(initModule, "task");
         task = initModule;
         tag = "";
     }

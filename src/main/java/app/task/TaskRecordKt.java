@@ -1,6 +1,6 @@
 package app.task;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRecordKt {
 
@@ -8,12 +8,12 @@ public final class TaskRecordKt {
      * Delay from submit to start. For example, submitted at 100 and started at 130 gives 30.
      */
     public static final long getStartTimeline(TaskRecord $this$startTimeline) {
-        k0_2.q($this$startTimeline, "$this$getStartTimeline");
+        Intrinsics.checkParameterIsNotNull($this$startTimeline, "$this$getStartTimeline");
         return $this$startTimeline.startTime - $this$startTimeline.submitTime;
     }
 
     public static final long getEndTimeline(TaskRecord $this$endTimeline) {
-        k0_2.q($this$endTimeline, "$this$getEndTimeline");
+        Intrinsics.checkParameterIsNotNull($this$endTimeline, "$this$getEndTimeline");
         return $this$endTimeline.endTime - $this$endTimeline.submitTime;
     }
 
@@ -21,20 +21,20 @@ public final class TaskRecordKt {
      * While endTime is still unset and lower than startTime, this value is negative.
      */
     public static final long getCostTime(TaskRecord $this$costTime) {
-        k0_2.q($this$costTime, "$this$getCostTime");
+        Intrinsics.checkParameterIsNotNull($this$costTime, "$this$getCostTime");
         return $this$costTime.endTime - $this$costTime.startTime;
     }
 
     public static final boolean isTaskRunning(TaskRecord $this$isRunning) {
         // Relies on endTime staying below startTime until the task finishes; after any end time at
         // or past the start, this reports false.
-        k0_2.q($this$isRunning, "$this$isTaskRunning");
+        Intrinsics.checkParameterIsNotNull($this$isRunning, "$this$isTaskRunning");
         // 耗时为负表示任务尚未结束
         return (getCostTime($this$isRunning) < 0L);
     }
 
     public static final String getScheduledThreadName(TaskRecord $this$scheduledThreadName) {
-        k0_2.q($this$scheduledThreadName, "$this$getScheduledThreadName");
+        Intrinsics.checkParameterIsNotNull($this$scheduledThreadName, "$this$getScheduledThreadName");
         // Any thread mode other than 1 or 2, including unknown values, maps to "main".
         switch ($this$scheduledThreadName.getTask().threadMode()) {
             case 1:
@@ -48,14 +48,14 @@ public final class TaskRecordKt {
     }
 
     public static final boolean isOptimizedScheduled(TaskRecord $this$isOptimizedScheduled) {
-        k0_2.q($this$isOptimizedScheduled, "$this$isOptimizedScheduled");
+        Intrinsics.checkParameterIsNotNull($this$isOptimizedScheduled, "$this$isOptimizedScheduled");
         // True only for tasks that are not main-thread yet still report thread mode 0, the mode
         // that otherwise prints as "main".
         return (!$this$isOptimizedScheduled.getTask().isMainThread() && $this$isOptimizedScheduled.getTask().threadMode() == 0);
     }
 
     public static final String getPriority(TaskRecord $this$priority) {
-        k0_2.q($this$priority, "$this$getPriority");
+        Intrinsics.checkParameterIsNotNull($this$priority, "$this$getPriority");
         if ($this$priority.getTask().priority() == 0x7fffffff) { // 如果是最大值，则返回 INF
             return "INF";
         }

@@ -7,8 +7,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.init.InitModule;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TaskScheduler {
     public static final TaskScheduler INSTANCE = new TaskScheduler();
@@ -18,7 +18,7 @@ public final class TaskScheduler {
     /**
      * Lazily built from DefaultThreads, so the default event list is created only on first use.
      */
-    public static final q_2 threads = t_2.a(DefaultThreads.INSTANCE);
+    public static final Lazy threads = LazyKt.lazy(DefaultThreads.INSTANCE);
     public static ScheduledExecutorService scheduledExecutor;
     public static volatile long lastFlushTime;
     public static volatile boolean initialized;

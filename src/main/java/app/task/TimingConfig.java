@@ -5,7 +5,7 @@ public final class TimingConfig {
     /**
      * Defaults to 100 when the config gives no value.
      */
-    @xe.c_2("timing_uml_unit")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("timing_uml_unit")
+    @kotlin.jvm.JvmField
     public int timingUmlUnit = 100;
 }

@@ -10,7 +10,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 public class TextAppearance {
     public final float textSize;
@@ -60,7 +60,7 @@ public class TextAppearance {
         appearance.recycle();
     }
 
-    public void applyFontStyle(@NonNullable TextPaint textPaint, @NonNullable Typeface font) {
+    public void applyFontStyle(@NonNull TextPaint textPaint, @NonNull Typeface font) {
         textPaint.setTypeface(font);
         // Only styles the font lacks are faked: textStyle 3 on a bold font gives fakeStyle 2, so
         // skew only.
@@ -101,7 +101,7 @@ public class TextAppearance {
 
     }
 
-    @NonNullable
+    @NonNull
     public Typeface getFont(Context context) {
         if (typefaceLoaded) {
             return typeface;
@@ -128,7 +128,7 @@ public class TextAppearance {
      * A fallback typeface is set before the request so the paint has something to use until the
      * callback arrives.
      */
-    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNullable final FontResources.FontCallback callback) {
+    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final FontResources.FontCallback callback) {
         if (typefaceLoaded) {
             applyFontStyle(textPaint, typeface);
         } else {
@@ -143,7 +143,7 @@ public class TextAppearance {
             try {
                 FontResources.requestFont(context, fontId, new FontResources.FontCallback() {
                     @Override
-                    public void onFontRetrieved(@NonNullable Typeface font) {
+                    public void onFontRetrieved(@NonNull Typeface font) {
                         // The raw font is applied to the paint, while the stored typeface carries
                         // textStyle.
                         typeface = Typeface.create(font, textStyle);

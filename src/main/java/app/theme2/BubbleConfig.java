@@ -14,7 +14,7 @@ public class BubbleConfig {
     public final Map<String, String> attributes;
     public boolean dismissible;
     public final boolean shadow;
-    public we.i_2 callback;
+    public com.google.gson.JsonObject callback;
 
     public BubbleConfig(boolean anchored, com.kwai.library.widget.popup.bubble.a_2.b_2 style, Map<String, String> attributes, boolean shadow) {
         this.anchored = anchored;

@@ -167,7 +167,7 @@ public class ColorScheme {
         }
         // Hashes the same ten fields that equals compares, so equal schemes hash alike. If either
         // list changes, change both together.
-        return l1.d_2.b(new Object[]{Integer.valueOf(this.background), Integer.valueOf(this.foreground), Integer.valueOf(this.accent), Integer.valueOf(this.highlight), Boolean.valueOf(this.translucent), Integer.valueOf(this.shade), Integer.valueOf(this.tint), Boolean.valueOf(this.dark), Float.valueOf(this.darkAlpha), Float.valueOf(this.lightAlpha)});
+        return androidx.core.util.ObjectsCompat.hash(new Object[]{Integer.valueOf(this.background), Integer.valueOf(this.foreground), Integer.valueOf(this.accent), Integer.valueOf(this.highlight), Boolean.valueOf(this.translucent), Integer.valueOf(this.shade), Integer.valueOf(this.tint), Boolean.valueOf(this.dark), Float.valueOf(this.darkAlpha), Float.valueOf(this.lightAlpha)});
     }
 
     @Override

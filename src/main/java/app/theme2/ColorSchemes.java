@@ -4,8 +4,8 @@ import app.ui.MapHostView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ColorSchemes {
     public static final ColorSchemes INSTANCE = new ColorSchemes();
@@ -14,17 +14,17 @@ public final class ColorSchemes {
      * Each holder wraps a preset's builder object. The preset is built when getValue is called,
      * not when the class loads.
      */
-    public static final q_2 lightAltHolder               = t_2.a(LightSchemeAlt.INSTANCE);
-    public static final q_2 lightDefaultHolder           = t_2.a(LightSchemeDefault.INSTANCE);
-    public static final q_2 lightOutlineHolder           = t_2.a(LightOutlineScheme.INSTANCE);
-    public static final q_2 lightAltTwoHolder            = t_2.a(LightSchemeSecond.INSTANCE);
-    public static final q_2 kwaiLightHolder       = t_2.a(KwaiLightScheme.INSTANCE);
+    public static final Lazy lightAltHolder               = LazyKt.lazy(LightSchemeAlt.INSTANCE);
+    public static final Lazy lightDefaultHolder           = LazyKt.lazy(LightSchemeDefault.INSTANCE);
+    public static final Lazy lightOutlineHolder           = LazyKt.lazy(LightOutlineScheme.INSTANCE);
+    public static final Lazy lightAltTwoHolder            = LazyKt.lazy(LightSchemeSecond.INSTANCE);
+    public static final Lazy kwaiLightHolder       = LazyKt.lazy(KwaiLightScheme.INSTANCE);
 
-    public static final q_2 transparentDarkAltHolder     = t_2.a(TransparentDarkSchemeAlt.INSTANCE);
-    public static final q_2 transparentDarkHolder        = t_2.a(TransparentDarkScheme.INSTANCE);
-    public static final q_2 darkSecondHolder             = t_2.a(DarkSchemeSecond.INSTANCE);
-    public static final q_2 darkAltHolder                = t_2.a(DarkSchemeAlt.INSTANCE);
-    public static final q_2 kwaiDarkHolder        = t_2.a(KwaiDarkScheme.INSTANCE);
+    public static final Lazy transparentDarkAltHolder     = LazyKt.lazy(TransparentDarkSchemeAlt.INSTANCE);
+    public static final Lazy transparentDarkHolder        = LazyKt.lazy(TransparentDarkScheme.INSTANCE);
+    public static final Lazy darkSecondHolder             = LazyKt.lazy(DarkSchemeSecond.INSTANCE);
+    public static final Lazy darkAltHolder                = LazyKt.lazy(DarkSchemeAlt.INSTANCE);
+    public static final Lazy kwaiDarkHolder        = LazyKt.lazy(KwaiDarkScheme.INSTANCE);
 
     /**
      * Looks up resId with a second argument of 1. The same resId can give another value through
@@ -50,7 +50,7 @@ public final class ColorSchemes {
         return MapHostView.getColor(resId, 2);
     }
 
-    @hf3.f_2(name = "KWAI_LIGHT")
+    @kotlin.jvm.JvmName(name = "KWAI_LIGHT")
     public static final ColorScheme getKwaiLight() {
         Object appli = PatchProxy.apply(null, null, ColorSchemes.class, "1");
         if (appli != PatchProxyResult.class) {
@@ -60,7 +60,7 @@ public final class ColorSchemes {
         return (ColorScheme) kwaiLightHolder.getValue();
     }
 
-    @hf3.f_2(name = "KWAI_DARK")
+    @kotlin.jvm.JvmName(name = "KWAI_DARK")
     public static final ColorScheme getKwaiDark() {
         Object appli = PatchProxy.apply(null, null, ColorSchemes.class, "3");
         if (appli != PatchProxyResult.class) {

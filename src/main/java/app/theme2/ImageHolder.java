@@ -20,7 +20,7 @@ public class ImageHolder {
     public boolean pressed;
     public boolean selected;
     public final List<String> labels;
-    public we.i_2 callback;
+    public com.google.gson.JsonObject callback;
     public final Bitmap overlay;
 
     public ImageHolder(int level, String text, int width, Bitmap bitmap, Map<String, String> extras) {

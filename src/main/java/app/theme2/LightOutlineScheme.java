@@ -2,9 +2,9 @@ package app.theme2;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LightOutlineScheme extends m0_2<ColorScheme> implements if3.a_2<ColorScheme> {
+public final class LightOutlineScheme extends Lambda<ColorScheme> implements kotlin.jvm.functions.Function0<ColorScheme> {
     public static final LightOutlineScheme INSTANCE = new LightOutlineScheme();
 
     @Override

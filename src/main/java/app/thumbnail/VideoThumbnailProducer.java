@@ -28,12 +28,12 @@ import files.FileUtils;
 
 import locator.ServiceLocator;
 
-import n9.g_2;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 
-import u9.c0_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import u9.e0_2;
-import u9.i0_2;
-import u9.i_2;
+import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
+import com.facebook.imagepipeline.producers.Consumer;
 
 public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
   /**
@@ -55,8 +55,8 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
 
   @Override
   public void produceResults
-      (final i_2<CloseableReference<CloseableImage>> consumer,
-                               final c0_2 producerContext){
+      (final Consumer<CloseableReference<CloseableImage>> consumer,
+                               final ProducerContext producerContext){
     if (PatchProxy.applyVoidTwoRefs(consumer,producerContext,this,
         VideoThumbnailProducer.class,"7")){
       return;
@@ -65,7 +65,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     final e0_2 listener = producerContext.e();
     final String producerId =  producerContext.getId();
     final ImageRequest imageRequest = producerContext.c();
-    final i0_2 thumbnailFetch = new i0_2(consumer,listener,producerContext, producerId){
+    final StatefulProducerRunnable thumbnailFetch = new StatefulProducerRunnable(consumer,listener,producerContext, producerId){
       @Override
       public Object c() throws Exception {
         CloseableReference result = null;
@@ -115,7 +115,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
             }
           }
           if (bitmap != null) {
-            n9.c_2 closeableStaticBitmap = new n9.c_2(bitmap, e9.e_2.b(), g_2.d, 0);
+            com.facebook.imagepipeline.image.CloseableStaticBitmap closeableStaticBitmap = new com.facebook.imagepipeline.image.CloseableStaticBitmap(bitmap, com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0);
             result = CloseableReference.of(closeableStaticBitmap);
           }
         }
@@ -131,7 +131,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
         } else {
           // Reports whether a thumbnail was produced, as the string "true" or "false".
           String valueOf = String.valueOf(result != null);
-          return m7.i_2.of("createdThumbnail", valueOf);
+          return com.facebook.common.internal.ImmutableMap.of("createdThumbnail", valueOf);
         }
       }
 
@@ -146,7 +146,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       }
     };
     // Cancellation of the producer context is forwarded to the fetch task.
-    producerContext.n(new u9.e_2() {
+    producerContext.n(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
       @Override
       public void b() {
         if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
@@ -159,7 +159,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     this.executor.execute(thumbnailFetch);
   }
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public static File getThumbnailFile(File file,int width,int height){
     if (PatchProxy.isSupport(VideoThumbnailProducer.class))  {
       Object proxyResult = PatchProxy.applyThreeRefs(file,

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the companion helper that resolves the app files directory.
@@ -32,7 +32,7 @@ public final class CacheDirs {
             if (proxyResult != PatchProxyResult.class) {
                 return (File) proxyResult;
             }
-            Intrinsics.p(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             File filesDir = ctx.getFilesDir();
 
             return filesDir;

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Map;
 
 import app.functions.Function1;
-import app.internal.DefaultConstructorMarker;
-import app.internal.Intrinsics;
-import app.properties.ReadWriteProperty;
-import app.reflect.PropertyRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate that keeps its value in the owner's properties map under the property name.
@@ -34,7 +34,7 @@ public class CachedProperty<V> implements ReadWriteProperty<PropertyOwner, V> {
     }
 
     @Override
-    public V getValue(PropertyOwner thisRef, PropertyRef<?> property) {
+    public V getValue(PropertyOwner thisRef, KProperty<?> property) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(thisRef, property, this, CachedProperty.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (V) applyTwoRefs;
@@ -57,7 +57,7 @@ public class CachedProperty<V> implements ReadWriteProperty<PropertyOwner, V> {
     }
 
     @Override
-    public void setValue(final PropertyOwner thisRef, final PropertyRef<?> property, V v) {
+    public void setValue(final PropertyOwner thisRef, final KProperty<?> property, V v) {
         if (PatchProxy.applyVoidThreeRefs(thisRef, property, v, this, CachedProperty.class, "1")) {
             return;
         }

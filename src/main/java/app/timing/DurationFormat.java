@@ -8,8 +8,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import jf3.Intrinsics;
-import jf3.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class DurationFormat {
 
@@ -44,7 +44,7 @@ public final class DurationFormat {
         // Locale.ROOT keeps the decimal point fixed regardless of device language.
         Locale locale = Locale.ROOT;
         String formatted = String.format(locale, pattern, Arrays.copyOf(args, args.length));
-        Intrinsics.o(formatted, expression);
+        Intrinsics.checkNotNullExpressionValue(formatted, expression);
         builder = builder.append(formatted).append(' ');
         String unitName;
         Object nameResult = PatchProxy.applyOneRefs(u, durationFormat, DurationFormat.class, "3");

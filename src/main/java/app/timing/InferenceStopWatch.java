@@ -1,6 +1,6 @@
 package app.timing;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stopwatch for one inference, always under the fixed stopwatch id "TimeConsumingStatistics".
@@ -9,7 +9,7 @@ public final class InferenceStopWatch extends UniversalStopWatch {
 
     public InferenceStopWatch(String taskId, String inferenceId) {
         super(taskId, inferenceId, "TimeConsumingStatistics");
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(inferenceId, "inferenceId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(inferenceId, "inferenceId");
     }
 }

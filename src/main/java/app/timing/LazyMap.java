@@ -3,7 +3,7 @@ package app.timing;
 import java.util.Map;
 
 import app.functions.Function1;
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lazily supplies a map; with sync true the map is concurrent, otherwise insertion-ordered.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes an AtomicLong as a Function0 so callers read the count through invoke(); exec is stored

@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.functions.Function1;
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a fresh map per call; the scope argument is only null-checked.
@@ -27,7 +27,7 @@ public final class MapFactory extends Lambda implements Function1 {
         if (proxyResult != PatchProxyResult.class) {
             return (Map) proxyResult;
         }
-        Intrinsics.p(scope, "it");
+        Intrinsics.checkNotNullParameter(scope, "it");
         // ConcurrentHashMap rejects null keys and values; LinkedHashMap allows them and keeps
         // insertion order.
         return this.sync ? (Map)(new ConcurrentHashMap()) : (Map)(new LinkedHashMap());

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a list of values with the callback to run when one of them is published; equality is by
@@ -24,8 +24,8 @@ public final class MatchCallback<T> {
     }
 
     public MatchCallback(List<? extends T> matches, Runnable callback) {
-        Intrinsics.p(matches, "matches");
-        Intrinsics.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(matches, "matches");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The list is kept by reference, not copied, so later changes to it alter what matches.
         this.matches = (List<T>) matches;
         this.callback = callback;
@@ -40,9 +40,9 @@ public final class MatchCallback<T> {
         if (this != other) {
             if (other instanceof MatchCallback) {
                 MatchCallback callbackEntry = (MatchCallback) other;
-                // Intrinsics.g compares with null handling, so two entries with equal lists and
+                // Intrinsics.areEqual compares with null handling, so two entries with equal lists and
                 // the same callback are equal.
-                if (Intrinsics.g(this.matches, callbackEntry.matches) && Intrinsics.g(this.callback, callbackEntry.callback)) {
+                if (Intrinsics.areEqual(this.matches, callbackEntry.matches) && Intrinsics.areEqual(this.callback, callbackEntry.callback)) {
                     return true;
                 }
 

@@ -3,10 +3,10 @@ package app.timing;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.core.Lazy;
-import app.core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.functions.Function0;
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class NanoClock {
     /**
@@ -23,7 +23,7 @@ public final class NanoClock {
         return (Function0) NanoClock.lazyClock.getValue();
     }
 
-    public static final class ClockFactory extends KotlinLambda<Function0<? extends Long>> implements Function0<Function0<? extends Long>> {
+    public static final class ClockFactory extends Lambda<Function0<? extends Long>> implements Function0<Function0<? extends Long>> {
         public static final ClockFactory INSTANCE = new ClockFactory();
 
         public ClockFactory() {
@@ -36,7 +36,7 @@ public final class NanoClock {
         }
     }
 
-    public static final class NanoTimeSource extends KotlinLambda<Long> implements Function0<Long> {
+    public static final class NanoTimeSource extends Lambda<Long> implements Function0<Long> {
         public static final NanoTimeSource INSTANCE = new NanoTimeSource();
 
         public NanoTimeSource() {

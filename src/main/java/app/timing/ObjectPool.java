@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.LinkedList;
 
 import app.functions.Function0;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bounded pool of reference-counted objects. Pooled objects keep one reference held by the pool
@@ -32,7 +32,7 @@ public final class ObjectPool<T extends RefCounted> {
                 o.retain();
             } else {
                 o = this.pool.poll();
-                Intrinsics.m(o);
+                Intrinsics.checkNotNull(o);
             }
             // The caller's reference; a new object ends at two (pool plus caller), a pooled one
             // goes from one to two.
@@ -45,7 +45,7 @@ public final class ObjectPool<T extends RefCounted> {
         if (PatchProxy.applyVoidOneRefs(o, this, ObjectPool.class, "3")) {
             return;
         }
-        Intrinsics.p(o, "o");
+        Intrinsics.checkNotNullParameter(o, "o");
         // Drops the caller's reference first, leaving only the pool's.
         o.release();
         LinkedList<T> pool = this.pool;
@@ -67,7 +67,7 @@ public final class ObjectPool<T extends RefCounted> {
     }
 
     public ObjectPool(int capacity, Function0<? extends T> factory) {
-        Intrinsics.p(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.capacity = capacity;
         this.factory = (Function0<T>) (Function0) factory;
         this.pool = new LinkedList<>();

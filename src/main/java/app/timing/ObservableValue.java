@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.functions.Function0;
-import me3.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a value and notifies listeners on each set, even when the new value equals the old.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.kwai.robust.PatchProxy;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.EditorUtils;
 import app.text.TextUtils2;
 

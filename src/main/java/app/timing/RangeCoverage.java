@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class RangeCoverage extends KotlinLambda<Boolean> implements Function3 {
+public final class RangeCoverage extends Lambda<Boolean> implements Function3 {
     public static final RangeCoverage INSTANCE = new RangeCoverage();
 
     /**

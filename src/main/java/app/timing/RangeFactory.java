@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.functions.Function2;
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument factory that builds a TimeRange carrying the captured unionTag from a start and an
  * end value.
  */
-public final class RangeFactory extends KotlinLambda<TimeRange> implements Function2<Long, Long, TimeRange> {
+public final class RangeFactory extends Lambda<TimeRange> implements Function2<Long, Long, TimeRange> {
     public final String $unionTag;
 
     public RangeFactory(String unionTag) {

@@ -3,7 +3,7 @@ package app.timing;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable single-value box compared by the value it holds.
@@ -32,7 +32,7 @@ public final class Ref<T> {
             if (other instanceof Ref) {
                 Ref ref = (Ref) other;
                 // Null-safe comparison: two boxes holding null are equal.
-                if (Intrinsics.g(this.value, ref.value)) {
+                if (Intrinsics.areEqual(this.value, ref.value)) {
                     return true;
                 }
 

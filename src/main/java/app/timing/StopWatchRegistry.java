@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.functions.Function0;
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one stopwatch per role, all sharing the same ticker.
@@ -34,7 +34,7 @@ public final class StopWatchRegistry {
         if (proxyResult != PatchProxyResult.class) {
             return (StopWatch) proxyResult;
         }
-        Intrinsics.p(role, "role");
+        Intrinsics.checkNotNullParameter(role, "role");
         Map<String, StopWatch> stopWatches = this.stopWatches;
         Object sw;
         // Get then put is not atomic, so two threads asking for a new role together can each
@@ -50,7 +50,7 @@ public final class StopWatchRegistry {
     }
 
     public StopWatchRegistry(Function0<Long> ticker) {
-        Intrinsics.p(ticker, "ticker");
+        Intrinsics.checkNotNullParameter(ticker, "ticker");
         this.ticker = ticker;
         this.stopWatches = new ConcurrentHashMap<>();
     }
@@ -60,8 +60,8 @@ public final class StopWatchRegistry {
         if (proxyResult != PatchProxyResult.class) {
             return (TimeRange) proxyResult;
         }
-        Intrinsics.p(role, "role");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // lap and stop need the role to have gone through getStopWatch first; otherwise an
         // IllegalStateException names the role.
         if (!this.stopWatches.containsKey(role)) {
@@ -71,7 +71,7 @@ public final class StopWatchRegistry {
 
         Object stopWatch = this.stopWatches.get(role);
         // Throws if the entry disappeared between the check and the read.
-        Intrinsics.m(stopWatch);
+        Intrinsics.checkNotNull(stopWatch);
         return ((StopWatch) stopWatch).lap(tag);
     }
 
@@ -80,15 +80,15 @@ public final class StopWatchRegistry {
         if (proxyResult != PatchProxyResult.class) {
             return (TimeRange) proxyResult;
         }
-        Intrinsics.p(role, "role");
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (!this.stopWatches.containsKey(role)) {
             StringBuilder message = (new StringBuilder()).append("role ").append(role).append(" not start yet");
             throw new IllegalStateException(message.toString());
         }
 
         Object stopWatch = this.stopWatches.get(role);
-        Intrinsics.m(stopWatch);
+        Intrinsics.checkNotNull(stopWatch);
         // Stopping does not remove the role, so a later getStopWatch restarts the same stopwatch.
         return ((StopWatch) stopWatch).stop(tag);
     }
@@ -116,9 +116,9 @@ public final class StopWatchRegistry {
         }
 
         public Result(Map<String, StopWatch.Record> details, List<TimeRange> union, TimeSpan summary) {
-            Intrinsics.p(details, "details");
-            Intrinsics.p(union, "union");
-            Intrinsics.p(summary, "summary");
+            Intrinsics.checkNotNullParameter(details, "details");
+            Intrinsics.checkNotNullParameter(union, "union");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             this.details = details;
             this.union = union;
             this.summary = summary;
@@ -134,7 +134,7 @@ public final class StopWatchRegistry {
             if (this != other) {
                 if (other instanceof Result) {
                     Result result = (Result) other;
-                    if (Intrinsics.g(this.details, result.details) && Intrinsics.g(this.union, result.union) && Intrinsics.g(this.summary, result.summary)) {
+                    if (Intrinsics.areEqual(this.details, result.details) && Intrinsics.areEqual(this.union, result.union) && Intrinsics.areEqual(this.summary, result.summary)) {
                         return true;
                     }
 

@@ -3,11 +3,11 @@ package app.timing;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.core.Lazy;
-import app.core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.functions.Function0;
-import app.internal.Intrinsics;
-import app.internal.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tagged interval whose lower and upper bounds are its start and end.
@@ -57,7 +57,7 @@ public final class TimeRange implements Bounded<Long> {
         this.tag = tag;
         this.start = start;
         this.end = end;
-        final class DurationFunction extends KotlinLambda<Long> implements Function0<Long> {
+        final class DurationFunction extends Lambda<Long> implements Function0<Long> {
             public DurationFunction() {
                 super(0);
             }

@@ -7,10 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.functions.Function1;
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe3.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Aggregate over an ordered list of ranges: start of the first, end of the last, the gap between
@@ -100,7 +100,7 @@ public final class TimeSpan {
             if (proxyResult != PatchProxyResult.class) {
                 return (TimeSpan) proxyResult;
             }
-            Intrinsics.p(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             if (list.isEmpty()) {
                 TimeSpan result = new TimeSpan(0, 0, 0, 0);
                 return result;

@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.functions.Function1;
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless selector mapping a range to its duration, used by TimeSpan when summing busy
@@ -19,7 +19,7 @@ public final class TotalDurationSelector extends Lambda implements Function1 {
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).longValue();
         }
-        Intrinsics.p(range, "it");
+        Intrinsics.checkNotNullParameter(range, "it");
         return range.getDuration();
     }
 

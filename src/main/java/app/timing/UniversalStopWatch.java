@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.eve.internal.common.utils.StopWatch;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stopwatch that mirrors each start, lap and stop into the native side, keyed by the three ids.
@@ -33,7 +33,7 @@ public class UniversalStopWatch extends StopWatch {
         if (lapResult != PatchProxyResult.class) {
             return (TimeRange) lapResult;
         }
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         TimeRange r = super.lap(tag);
         LuaNativeUtil.safelyLapUniversalStopWatch(taskId, inferenceId, stopWatchId, tag);
         return r;
@@ -45,7 +45,7 @@ public class UniversalStopWatch extends StopWatch {
         if (lapResult != PatchProxyResult.class) {
             return (TimeRange) lapResult;
         }
-        Intrinsics.p(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         TimeRange r = super.stop(tag);
         LuaNativeUtil.safelyStopUniversalStopWatch(taskId, inferenceId, stopWatchId, tag);
         return r;
@@ -54,9 +54,9 @@ public class UniversalStopWatch extends StopWatch {
     public UniversalStopWatch(String taskId, String inferenceId, String stopWatchId) {
         // Uses the superclass's default ticker.
         super(null, 1, null);
-        Intrinsics.p(taskId, "taskId");
-        Intrinsics.p(inferenceId, "inferenceId");
-        Intrinsics.p(stopWatchId, "stopWatchId");
+        Intrinsics.checkNotNullParameter(taskId, "taskId");
+        Intrinsics.checkNotNullParameter(inferenceId, "inferenceId");
+        Intrinsics.checkNotNullParameter(stopWatchId, "stopWatchId");
         this.taskId = taskId;
         this.inferenceId = inferenceId;
         this.stopWatchId = stopWatchId;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import me3.Unit;
+import kotlin.Unit;
 
 /**
  * Dispatches each published value to waiters whose match list contains it; one-shot waiters are

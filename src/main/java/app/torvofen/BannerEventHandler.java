@@ -10,10 +10,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import jf3.j1_2;
-import jf3.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,9 +74,9 @@ public final class BannerEventHandler implements TkEventHandler {
                 if (PatchProxy.applyVoidOneRefs(params, presenter3, BannerPresenter.class, "12") || params == null) {
                     return null;
                 }
-                j1_2.f_2 widthRef = new j1_2.f_2();
+                Ref.f_2 widthRef = new Ref.f_2();
                 widthRef.element = 0;
-                j1_2.f_2 heightRef = new j1_2.f_2();
+                Ref.f_2 heightRef = new Ref.f_2();
                 heightRef.element = 0;
                 String error = null;
                 try {
@@ -108,7 +108,7 @@ public final class BannerEventHandler implements TkEventHandler {
                 }
                 View rootView = presenter3.view;
                 if (rootView == null) {
-                    k0_2.S("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     rootView = null;
                 }
                 // The stub is inflated only on the first successful render. After that it is no
@@ -118,7 +118,7 @@ public final class BannerEventHandler implements TkEventHandler {
                 FrameLayout frameLayout;
                 if (viewStub != null) {
                     viewStub.setLayoutResource(2131559506);
-                    s1_2 unit = s1_2.a;
+                    Unit unit = Unit.INSTANCE;
                     View inflated = viewStub.inflate();
                     frameLayout = inflated != null ? (FrameLayout) inflated.findViewById(R.id.forward_banner) : null;
                 } else {

@@ -5,17 +5,17 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.j1_2;
-import jf3.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 public final class BannerLayoutRunnable implements Runnable {
     public final BannerPresenter presenter;
-    public final j1_2.f_2 heightRef;
-    public final j1_2.f_2 widthRef;
+    public final Ref.f_2 heightRef;
+    public final Ref.f_2 widthRef;
 
-    public BannerLayoutRunnable(BannerPresenter presenter, j1_2.f_2 heightRef, j1_2.f_2 widthRef) {
+    public BannerLayoutRunnable(BannerPresenter presenter, Ref.f_2 heightRef, Ref.f_2 widthRef) {
         this.presenter = presenter;
         this.heightRef = heightRef;
         this.widthRef = widthRef;
@@ -33,7 +33,7 @@ public final class BannerLayoutRunnable implements Runnable {
         // only after checking that both are positive, so the division never hits zero.
         double elementImgProportion = ((double) this.heightRef.element) / ((double) this.widthRef.element);
         FrameLayout frameLayout = this.presenter.bannerLayout;
-        k0_2.m(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         // Despite its name, this holds the new height: container width times ratio, for example
         // 1080 * 0.5 = 540, truncated toward zero.
         int width = (int) (((double) frameLayout.getWidth()) * elementImgProportion);
@@ -43,7 +43,7 @@ public final class BannerLayoutRunnable implements Runnable {
                 ViewGroup.LayoutParams layoutParams2 = frameLayout2.getLayoutParams();
                 if (layoutParams2 != null) {
                     layoutParams2.height = width;
-                    s1_2 unit = s1_2.a;
+                    Unit unit = Unit.INSTANCE;
                     layoutParams = layoutParams2;
                 }
             }

@@ -9,8 +9,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.ref.WeakReference;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import panel.PanelItem;
 
@@ -19,8 +19,8 @@ import elvelia.TkEventHandler;
 import elvelia.TkEventListener;
 import elvelia.ElveLia;
 
-import we.g_2;
-import we.i_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class BannerPresenter {
     public static final Companion Companion = new Companion(null);
@@ -51,21 +51,21 @@ public final class BannerPresenter {
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
-        i_2 jsonObject = new i_2();
-        g_2 action = new com.google.gson.c_2().a("zalnedex.topbanner.initData");
-        k0_2.o(action, "JsonParser().parse(CALL_JS_EVENT_ACTION_INIT_DATA)");
-        // A null config is reported through k0_2.S, but execution still goes on to read mTkContent
+        JsonObject jsonObject = new JsonObject();
+        JsonElement action = new com.google.gson.JsonParser().a("zalnedex.topbanner.initData");
+        Intrinsics.checkNotNullExpressionValue(action, "JsonParser().parse(CALL_JS_EVENT_ACTION_INIT_DATA)");
+        // A null config is reported through Intrinsics.throwUninitializedPropertyAccessException, but execution still goes on to read mTkContent
         // from the null reference.
         PanelItem panelItem = this.bannerConfig;
         if (panelItem == null) {
-            k0_2.S("mTorvoFenConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mTorvoFenConfig");
             panelItem = null;
         }
-        i_2 jsonObject2 = panelItem.mTkContent;
+        JsonObject jsonObject2 = panelItem.mTkContent;
         // Missing template content is sent as an empty JSON object, so the "data" key is always
         // present.
         if (jsonObject2 == null) {
-            jsonObject2 = new i_2();
+            jsonObject2 = new JsonObject();
         }
         try {
             jsonObject.s("action", action);
@@ -74,18 +74,18 @@ public final class BannerPresenter {
             e.printStackTrace();
         }
         String jsonObject3 = jsonObject.toString();
-        k0_2.o(jsonObject3, "dataToJs.toString()");
+        Intrinsics.checkNotNullExpressionValue(jsonObject3, "dataToJs.toString()");
         return jsonObject3;
     }
 
     /**
-     * Holder with no members; the w_2 overload only delegates to the no-argument constructor.
+     * Holder with no members; the DefaultConstructorMarker overload only delegates to the no-argument constructor.
      */
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package app.torvofen;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tkrender.ElveLiaCallback;
 import elvelia.ElveLia;
@@ -36,7 +36,7 @@ public final class BannerViewCallback implements ElveLiaCallback {
             return;
         }
         // Null check on the incoming view; the later null test only guards setData.
-        k0_2.p(elveLia, "view");
+        Intrinsics.checkNotNullParameter(elveLia, "view");
         try {
             // The view is stored before setData so that the render callback arriving from the
             // template can find it.

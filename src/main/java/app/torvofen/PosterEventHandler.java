@@ -1,6 +1,6 @@
 package app.torvofen;
 
-import ae3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,12 +13,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import jf3.j1_2;
-import jf3.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.TkLogger;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,9 +32,9 @@ import viewbitmap.ViewBitmapCreator;
 
 public final class PosterEventHandler implements TkEventHandler {
     public final EndCallback posterHost;
-    public final c0_2 callback;
+    public final SingleEmitter callback;
 
-    public PosterEventHandler(EndCallback endCallback, c0_2 emitter) {
+    public PosterEventHandler(EndCallback endCallback, SingleEmitter emitter) {
         this.posterHost = endCallback;
         this.callback = emitter;
     }
@@ -49,7 +49,7 @@ public final class PosterEventHandler implements TkEventHandler {
         // Only the poster render callback with non-null params is handled; any other event returns
         // null with no emitter call.
         if (event != null && event.hashCode() == -520924420 && event.equals("zalnedex.poster.onRenderCallBack") && params != null) {
-            final j1_2.h_2 objectRef = new j1_2.h_2();
+            final Ref.h_2 objectRef = new Ref.h_2();
             objectRef.element = null;
             int width = 0;
             int height = 0;
@@ -75,7 +75,7 @@ public final class PosterEventHandler implements TkEventHandler {
                     final EndCallback endCallback = this.posterHost;
                     endCallback.getClass();
                     // A hot patch can supply the context; otherwise the host's context is used,
-                    // and when it is null this is only reported via k0_2.S.
+                    // and when it is null this is only reported via Intrinsics.throwUninitializedPropertyAccessException.
                     Object apply = PatchProxy.apply(null, endCallback, EndCallback.class, "1");
                     Context context;
                     if (apply != PatchProxyResult.class) {
@@ -83,7 +83,7 @@ public final class PosterEventHandler implements TkEventHandler {
                     } else {
                         context = endCallback.context;
                         if (context == null) {
-                            k0_2.S("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         }
                     }
                     // Inflated without a parent, so the layout is never attached to a window;
@@ -125,8 +125,8 @@ public final class PosterEventHandler implements TkEventHandler {
                                         != PatchProxyResult.class) {
                                     bitmap = (Bitmap) patched;
                                 } else {
-                                    k0_2.p(frameLayout, "view");
-                                    k0_2.p(config, "config");
+                                    Intrinsics.checkNotNullParameter(frameLayout, "view");
+                                    Intrinsics.checkNotNullParameter(config, "config");
                                     bitmap = ViewBitmapCreator.DefaultImpls.createBitmap(host, frameLayout, measuredWidth, measuredHeight, config);
                                 }
                             }
@@ -139,7 +139,7 @@ public final class PosterEventHandler implements TkEventHandler {
                             RuntimeException runtimeException = new RuntimeException("getTkPosterView tk callback template id:" + PosterEventHandler.this.posterHost.templateId + " view key:" + PosterEventHandler.this.posterHost.viewKey + " error:" + ((String) objectRef.element) + " bitmap is null");
                             TkLogger.logError(TkLogger.INSTANCE, null, "getTkPosterView tk callback template id:" + PosterEventHandler.this.posterHost.templateId + " view key:" + PosterEventHandler.this.posterHost.viewKey + " make tk view bitmap is null", runtimeException, 1, null);
                             PosterEventHandler.this.callback.onError(runtimeException);
-                            s1_2 unit = s1_2.a;
+                            Unit unit = Unit.INSTANCE;
                         }
                     }, 20);
                     return null;

@@ -1,10 +1,10 @@
 package app.torvofen;
 
-import ae3.c0_2;
+import io.reactivex.SingleEmitter;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.TkLogger;
 
@@ -13,9 +13,9 @@ import elvelia.ElveLia;
 
 public final class PosterViewCallback implements ElveLiaCallback {
     public final EndCallback host;
-    public final c0_2 callback;
+    public final SingleEmitter callback;
 
-    public PosterViewCallback(EndCallback endCallback, c0_2 emitter) {
+    public PosterViewCallback(EndCallback endCallback, SingleEmitter emitter) {
         this.host = endCallback;
         this.callback = emitter;
     }
@@ -37,7 +37,7 @@ public final class PosterViewCallback implements ElveLiaCallback {
             return;
         }
         // Null check on the incoming view; the null test below only guards setData.
-        k0_2.p(elveLia, "view");
+        Intrinsics.checkNotNullParameter(elveLia, "view");
         try {
             // The view is stored before setData so that PosterEventHandler can read host.elveLia
             // when the render callback arrives.

@@ -1,6 +1,6 @@
 package app.trace;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 慢 trace 配置

@@ -1,26 +1,26 @@
 package app.trigger;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field binds to the JSON key in its annotation; keys missing from the input leave Java
  * defaults, 0 or false.
  */
 public class TriggerConfig {
-    @c_2("actionCollect")
+    @SerializedName("actionCollect")
     public int mActionCollect;
-    @c_2("actionFollow")
+    @SerializedName("actionFollow")
     public int mActionFollow;
-    @c_2("actionLike")
+    @SerializedName("actionLike")
     public int mActionLike;
-    @c_2("actionPay")
+    @SerializedName("actionPay")
     public int mActionPay;
-    @c_2("actionPostPhoto")
+    @SerializedName("actionPostPhoto")
     public int mActionPostPhoto;
-    @c_2("enableDateTrigger")
+    @SerializedName("enableDateTrigger")
     public boolean mEnableDateTrigger;
-    @c_2("foregroundDuration")
+    @SerializedName("foregroundDuration")
     public long mForegroundDuration;
-    @c_2("triggerDelay")
+    @SerializedName("triggerDelay")
     public int mTriggerDelay;
 }

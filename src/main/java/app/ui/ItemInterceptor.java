@@ -11,5 +11,5 @@ import list.exposed.ExposedItem;
  */
 public interface ItemInterceptor {
 
-    boolean onInterceptClick(@d0.a_2 View v, RecyclerView.ViewHolder holder, int position, @d0.a_2 RecyclerView recyclerView, @d0.a_2 ExposedItem item);
+    boolean onInterceptClick(@androidx.annotation.NonNull View v, RecyclerView.ViewHolder holder, int position, @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull ExposedItem item);
 }

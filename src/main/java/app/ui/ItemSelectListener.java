@@ -5,7 +5,7 @@ package app.ui;
  */
 public interface ItemSelectListener<T> {
 
-    public boolean isSelectable(@d0.a_2 T item);
+    public boolean isSelectable(@androidx.annotation.NonNull T item);
 
-    public void select(@d0.a_2 T item);
+    public void select(@androidx.annotation.NonNull T item);
 }

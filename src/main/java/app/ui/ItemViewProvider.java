@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface ItemViewProvider<T> {
 
-    public T createView(@d0.a_2 View target, int slot);
+    public T createView(@androidx.annotation.NonNull View target, int slot);
 }

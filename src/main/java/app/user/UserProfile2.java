@@ -4,7 +4,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields map to the annotated JSON keys, so renaming a field keeps the wire format.
@@ -14,18 +14,18 @@ public class UserProfile2 implements Serializable {
      * A fixed serialVersionUID keeps serialized forms compatible when the class changes.
      */
     public static final long serialVersionUID = -5915393135550379559L;
-    @c_2("eid")
+    @SerializedName("eid")
     public String mEid;
-    @c_2("following")
+    @SerializedName("following")
     public boolean mFollowing;
-    @c_2("headurl")
+    @SerializedName("headurl")
     public String mHeadUrl;
-    @c_2("headurls")
+    @SerializedName("headurls")
     public CDNUrl[] mHeadUrls;
-    @c_2("user_id")
+    @SerializedName("user_id")
     public long mUserId;
-    @c_2("user_name")
+    @SerializedName("user_name")
     public String mUserName;
-    @c_2("user_sex")
+    @SerializedName("user_sex")
     public String mUserSex;
 }

@@ -5,43 +5,43 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Snapshot of the signed-in user. Each field is serialized under the key named in its annotation.
  */
 public class UserInfo2 {
-    @c_2("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @c_2("kwaiId")
+    @SerializedName("kwaiId")
     public String kwaiId;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("age")
+    @SerializedName("age")
     public int age;
 
-    @c_2("avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @c_2("avatars")
+    @SerializedName("avatars")
     public CDNUrl[] avatars;
 
-    @c_2("isDefaultHead")
+    @SerializedName("isDefaultHead")
     public boolean mIsDefaultHead;
 
-    @c_2("sex")
+    @SerializedName("sex")
     public String sex;
 
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
-    @c_2("isLogin")
+    @SerializedName("isLogin")
     public boolean isLogin = false;
 
     /**

@@ -7,5 +7,5 @@ public interface Mapper<T, R> {
   /**
    * Evaluates the input t and returns the mapped result.
    */
-  R get(@d0.a_2 T t);
+  R get(@androidx.annotation.NonNull T t);
 }

@@ -19,7 +19,7 @@ import monitor.Monitor;
 
 import segment.LogSegment;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Logs go to the SDK logger once it is set; until then they are kept in cachedLogs and
@@ -34,7 +34,7 @@ public class CommercialLogger {
     public SdkLogger sdkLogger = null;
     public Monitor monitor = null;
     public Reporter reporter = null;
-    public i_2 params;
+    public JsonObject params;
     public boolean strictMode = false;
     public boolean enabled = false;
 
@@ -69,7 +69,7 @@ public class CommercialLogger {
     public CommercialLogger(LogMessageHandler handler) {
     }
 
-    public i_2 getParams() {
+    public JsonObject getParams() {
         return this.params;
     }
 
@@ -81,7 +81,7 @@ public class CommercialLogger {
      * An empty or null tag becomes "unknown"; a warning is reported to the monitor only when the
      * SDK logger is present.
      */
-    public final void warn(@d0.a_2 String tag, @d0.a_2 String message) {
+    public final void warn(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, CommercialLogger.class, "33")) {
             return;
         }

@@ -23,8 +23,8 @@ import java.util.Objects;
 
 import segment.LogSegment;
 
-import we.f_2;
-import we.i_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Handles message 1 by flushing every segment whose session has been idle long enough, then
@@ -34,7 +34,7 @@ public class LogMessageHandler extends Handler {
     public CommercialLogger logger;
 
     @Override
-    public void handleMessage(@d0.a_2 Message msg) {
+    public void handleMessage(@androidx.annotation.NonNull Message msg) {
         if (PatchProxy.applyVoidOneRefs(msg, this, LogMessageHandler.class, "1")) {
             return;
         }
@@ -81,11 +81,11 @@ public class LogMessageHandler extends Handler {
                                 } else {
                                     // Serialize the event to json unless a patch supplies it.
                                     Object eventApply = PatchProxy.apply(null, logEvent, LogEvent.class, "1");
-                                    i_2 eventJson;
+                                    JsonObject eventJson;
                                     if (eventApply != PatchProxyResult.class) {
-                                        eventJson = (i_2) eventApply;
+                                        eventJson = (JsonObject) eventApply;
                                     } else {
-                                        eventJson = new i_2();
+                                        eventJson = new JsonObject();
                                         BusinessType businessType = logEvent.businessType;
                                         if (businessType != null) {
                                             eventJson.w("biz", businessType.value);
@@ -99,11 +99,11 @@ public class LogMessageHandler extends Handler {
                                         if (type != null) {
                                             eventJson.w("type", type.getValue());
                                         }
-                                        i_2 msgParam = logEvent.msg;
+                                        JsonObject msgParam = logEvent.msg;
                                         if (msgParam != null) {
                                             eventJson.s("msg", msgParam);
                                         }
-                                        i_2 extraParam = logEvent.extraParam;
+                                        JsonObject extraParam = logEvent.extraParam;
                                         if (extraParam != null) {
                                             eventJson.s("extra_param", extraParam);
                                         }
@@ -111,10 +111,10 @@ public class LogMessageHandler extends Handler {
                                     }
                                     // Attaches the stored segment info to msg only when the
                                     // session has any.
-                                    f_2 segmentInfos = segmentManager.justLoadInfoBySessionIds(sessionIds);
+                                    JsonArray segmentInfos = segmentManager.justLoadInfoBySessionIds(sessionIds);
                                     if (segmentInfos.size() > 0) {
                                         if (eventJson.C("msg")) {
-                                            i_2 msgJson = eventJson.A("msg");
+                                            JsonObject msgJson = eventJson.A("msg");
                                             // An existing "content" key is never overwritten; the
                                             // segment info goes to "content_1" instead.
                                             if (!msgJson.C("content")) {

@@ -2,7 +2,7 @@ package app.webauth;
 
 import com.velbeno.plugin.activity.login.WechatAuthActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.wxshare.WxShareManager;
 
 public final class WechatAuthTimeoutConsumer implements Consumer<Long> {

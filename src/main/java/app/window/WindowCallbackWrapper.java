@@ -15,7 +15,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every window callback to the wrapped delegate unchanged, except that touch events are
@@ -31,33 +31,33 @@ public final class WindowCallbackWrapper implements Window.Callback {
      */
     public WindowCallbackWrapper(Window.Callback callback,
                                  GestureDetector gestureDetector) {
-        k0_2.p(callback, "callback");
-        k0_2.p(gestureDetector, "detector");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(gestureDetector, "detector");
         this.delegate = callback;
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.delegate.dispatchGenericMotionEvent(event);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.delegate.dispatchKeyEvent(event);
     }
 
     @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.delegate.dispatchKeyShortcutEvent(event);
     }
 
     @Override
     public boolean dispatchPopulateAccessibilityEvent(AccessibilityEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.delegate.dispatchPopulateAccessibilityEvent(event);
     }
 
@@ -68,26 +68,26 @@ public final class WindowCallbackWrapper implements Window.Callback {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.gestureDetector.onTouchEvent(event);
         return this.delegate.dispatchTouchEvent(event);
     }
 
     @Override
     public boolean dispatchTrackballEvent(MotionEvent event) {
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         return this.delegate.dispatchTrackballEvent(event);
     }
 
     @Override
     public void onActionModeFinished(ActionMode mode) {
-        k0_2.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.delegate.onActionModeFinished(mode);
     }
 
     @Override
     public void onActionModeStarted(ActionMode mode) {
-        k0_2.p(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.delegate.onActionModeStarted(mode);
     }
 
@@ -101,7 +101,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public boolean onCreatePanelMenu(int featureId, Menu menu) {
-        k0_2.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return this.delegate.onCreatePanelMenu(featureId, menu);
     }
 
@@ -132,13 +132,13 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public boolean onSearchRequested(SearchEvent searchEvent) {
-        k0_2.p(searchEvent, "searchEvent");
+        Intrinsics.checkNotNullParameter(searchEvent, "searchEvent");
         return this.delegate.onSearchRequested(searchEvent);
     }
 
     @Override
     public void onWindowAttributesChanged(WindowManager.LayoutParams attrs) {
-        k0_2.p(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.delegate.onWindowAttributesChanged(attrs);
     }
 
@@ -150,32 +150,32 @@ public final class WindowCallbackWrapper implements Window.Callback {
     @Override
     public ActionMode onWindowStartingActionMode(
             ActionMode.Callback callback) {
-        k0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.delegate.onWindowStartingActionMode(callback);
     }
 
     @Override
     public ActionMode onWindowStartingActionMode(
             ActionMode.Callback callback, int type) {
-        k0_2.p(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         return this.delegate.onWindowStartingActionMode(callback, type);
     }
 
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
-        k0_2.p(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return this.delegate.onMenuItemSelected(featureId, item);
     }
 
     @Override
     public boolean onMenuOpened(int featureId, Menu menu) {
-        k0_2.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return this.delegate.onMenuOpened(featureId, menu);
     }
 
     @Override
     public void onPanelClosed(int featureId, Menu menu) {
-        k0_2.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         this.delegate.onPanelClosed(featureId, menu);
     }
 
@@ -184,7 +184,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
      */
     @Override
     public boolean onPreparePanel(int featureId, View view, Menu menu) {
-        k0_2.p(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return this.delegate.onPreparePanel(featureId, view, menu);
     }
 

@@ -4,7 +4,7 @@ import com.kwai.component.logging.controller.KsLogConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Process-wide holder for the logging config of this module, reached through INSTANCE.

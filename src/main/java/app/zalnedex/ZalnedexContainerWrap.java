@@ -33,7 +33,7 @@ import tkcallback.TitleViewInflater;
 
 import tkcontext.TKContext;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Wraps a KwaiTKContainer behind the DorlaTec2 interface. Most calls pass straight through

@@ -3,7 +3,7 @@ package app.zalnedex;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogInterceptor;
 import app.log5.LogRecord;

@@ -1,28 +1,28 @@
 package audio.recorder;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import android.media.MediaRecorder;
 
 import app.AppContext;
 
-import be3.a_2;
-import be3.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.event.WebEventDispatcher;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import files.FileUtils;
 
-import hf3.i_2;
+import kotlin.jvm.JvmStatic;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.ExceptionLogger;
 import util.JsonUtils;
@@ -32,12 +32,12 @@ import util.JsonUtils;
  * events.
  */
 public final class NativeAudioRecorder {
-    public static final RecordFileHelper FILES = new RecordFileHelper((w_2) null);
+    public static final RecordFileHelper FILES = new RecordFileHelper((DefaultConstructorMarker) null);
     public MediaRecorder recorder;
     public String taskId = "";
     public long startTime;
     public File outputFile;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Takes a task id, a file name, the MediaRecorder source, format and encoder, and a maximum
@@ -90,14 +90,14 @@ public final class NativeAudioRecorder {
         this.startTime = System.currentTimeMillis();
         reportStart$library_release();
         // Stops the recording automatically once the given duration has passed
-        b_2 subscribe = t_2.timer(j, TimeUnit.MILLISECONDS).subscribe(new g_2<Long>() {
+        Disposable subscribe = Observable.timer(j, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long l) {
                 if (!PatchProxy.applyVoidOneRefs(l, this, getClass(), "1")) {
                     NativeAudioRecorder.stop$default(NativeAudioRecorder.this, "native_audio_recorder_stop", (String) null, (String) null, 6, (Object) null);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 if (!PatchProxy.applyVoidOneRefs(th, this, getClass(), "1")) {
@@ -109,7 +109,7 @@ public final class NativeAudioRecorder {
             // A disposed container cannot take new subscriptions, so a fresh one is made after an
             // earlier cancelTimer.
             if (this.disposables.isDisposed()) {
-                this.disposables = new a_2();
+                this.disposables = new CompositeDisposable();
             }
             this.disposables.a(subscribe);
         }
@@ -127,14 +127,14 @@ public final class NativeAudioRecorder {
     }
 
     public static final class RecordFileHelper {
-        public RecordFileHelper(w_2 marker) {
+        public RecordFileHelper(DefaultConstructorMarker marker) {
             this();
         }
 
         public RecordFileHelper() {
         }
 
-        @i_2
+        @JvmStatic
         public final File getRecordDir() {
             Object apply = PatchProxy.apply((Object[]) null, this, RecordFileHelper.class, "1");
             if (apply != PatchProxyResult.class) {
@@ -147,7 +147,7 @@ public final class NativeAudioRecorder {
             return file;
         }
 
-        @i_2
+        @JvmStatic
         public final File createRecordFile(String str) throws IOException {
             Object applyOneRefs = PatchProxy.applyOneRefs(str, this, RecordFileHelper.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {

@@ -1,20 +1,20 @@
 package audio.recorder;
 
-import hf3.d_2;
-import xe.c_2;
+import kotlin.jvm.JvmField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON payload for the native_audio_recorder_error event. Empty strings stand in for values
  * that were never set.
  */
 public final class RecordErrorParams {
-    @c_2("taskId")
-    @d_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId = "";
-    @c_2("type")
-    @d_2
+    @SerializedName("type")
+    @JvmField
     public String type = "";
-    @c_2("msg")
-    @d_2
+    @SerializedName("msg")
+    @JvmField
     public String msg = "";
 }

@@ -1,13 +1,13 @@
 package audio.recorder;
 
-import hf3.d_2;
-import xe.c_2;
+import kotlin.jvm.JvmField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON payload for the native_audio_recorder_start event. It carries only the task id.
  */
 public final class RecordStartParams {
-    @c_2("taskId")
-    @d_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId = "";
 }

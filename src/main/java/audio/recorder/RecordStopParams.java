@@ -1,23 +1,23 @@
 package audio.recorder;
 
-import hf3.d_2;
-import xe.c_2;
+import kotlin.jvm.JvmField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON payload for the native_audio_recorder_stop event. The file path goes out under the key
  * tempFilePath.
  */
 public final class RecordStopParams {
-    @c_2("duration")
-    @d_2
+    @SerializedName("duration")
+    @JvmField
     public long duration;
-    @c_2("fileSize")
-    @d_2
+    @SerializedName("fileSize")
+    @JvmField
     public long fileSize;
-    @c_2("taskId")
-    @d_2
+    @SerializedName("taskId")
+    @JvmField
     public String taskId = "";
-    @c_2("tempFilePath")
-    @d_2
+    @SerializedName("tempFilePath")
+    @JvmField
     public String filepath = "";
 }

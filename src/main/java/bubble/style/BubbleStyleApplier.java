@@ -13,11 +13,11 @@ import com.kwai.library.widget.popup.bubble.Bubble;
 import com.kwai.library.widget.popup.bubble.BubbleInterface$Position;
 import com.kwai.library.widget.popup.bubble.BubbleStyle;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import popup.decor.Decorator;
 

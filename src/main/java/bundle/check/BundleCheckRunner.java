@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleCheckRunner {
     public static final BundleCheckRunner instance = new BundleCheckRunner();
@@ -22,7 +22,7 @@ public final class BundleCheckRunner {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(bundleInfo, "bundleInfo");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundleInfo");
         if (bundleCheckers == null) {
             return true;
         }

@@ -6,7 +6,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config8.BundleLogger;
 import app.config8.CleanPolicy;
@@ -24,7 +24,7 @@ public final class KswitchMinVersionChecker implements BundleChecker {
     }
 
     public KswitchMinVersionChecker(PlatformType platformType2) {
-        Intrinsics.p(platformType2, "mPlatformType");
+        Intrinsics.checkNotNullParameter(platformType2, "mPlatformType");
         this.platformType = platformType2;
     }
 
@@ -34,7 +34,7 @@ public final class KswitchMinVersionChecker implements BundleChecker {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         // The minimum is looked up again on every check, so switch changes apply without
         // rebuilding the checker.
         int d = CleanPolicy.Companion.getMinVersion(bundleInfo.getBundleId(), this.platformType);

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -18,7 +18,7 @@ import app.config8.CleanPolicy;
 
 import app.preload.KxbManager;
 
-import pe3.w_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Rejects a bundle whose version is on the remote rollback list and removes it from the platform
@@ -33,7 +33,7 @@ public final class KswitchRollbackChecker implements BundleChecker {
     }
 
     public KswitchRollbackChecker(PlatformType platformType2) {
-        Intrinsics.p(platformType2, "mPlatformType");
+        Intrinsics.checkNotNullParameter(platformType2, "mPlatformType");
         this.platformType = platformType2;
     }
 
@@ -44,7 +44,7 @@ public final class KswitchRollbackChecker implements BundleChecker {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         List<Integer> rollbackVersions = getRollbackVersions(bundleInfo, this.platformType);
         int size = rollbackVersions.size();
         // No listed versions means nothing to roll back, so the check returns before any cache
@@ -55,7 +55,7 @@ public final class KswitchRollbackChecker implements BundleChecker {
         // A bundle whose version is listed for rollback is deleted and rejected.
         boolean contains = rollbackVersions.contains(bundleInfo.getVersionCode());
         if (contains) {
-            List<BundleInfo> bundles = w_2.k(bundleInfo);
+            List<BundleInfo> bundles = CollectionsKt.listOf(bundleInfo);
             // The delete runs asynchronously; false is returned before it finishes and whether it
             // succeeds or fails.
             KxbManager.instance.getCacheFor(this.platformType).delete(bundles).subscribe(new RollbackDeleteSuccessHandler(this, bundles, bundleInfo), new RollbackDeleteFailHandler(bundleInfo));

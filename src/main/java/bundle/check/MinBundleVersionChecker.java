@@ -5,7 +5,7 @@ import bundleinfo.BundleInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.config8.BundleLogger;
 import app.config8.KxbLog;
@@ -31,7 +31,7 @@ public final class MinBundleVersionChecker implements BundleChecker {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         // Equality passes: with a minimum of 5, version 5 is accepted and version 4 is rejected.
         boolean z = bundleInfo.getVersionCode() >= this.minVersion;
         if (!z) {

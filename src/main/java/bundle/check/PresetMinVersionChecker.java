@@ -11,16 +11,16 @@ import app.functions.Function0;
 import java.util.Iterator;
 import java.util.Map;
 
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.config8.BundleLogger;
 import app.config8.KxbLog;
 
 import app.preload.KxbManager;
 
-import me3.Lazy;
-import me3.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import pe3.b1_2;
 
@@ -32,7 +32,7 @@ import preset.BundleConfig;
  */
 public final class PresetMinVersionChecker implements BundleChecker {
     public final PlatformType platformType;
-    public final Lazy presetVersions$delegate = LazyKt.a(new PresetVersions());
+    public final Lazy presetVersions$delegate = LazyKt.lazy(new PresetVersions());
 
     @Override
     public String getName() {
@@ -40,7 +40,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
     }
 
     public PresetMinVersionChecker(PlatformType platformType2) {
-        Intrinsics.p(platformType2, "mPlatformType");
+        Intrinsics.checkNotNullParameter(platformType2, "mPlatformType");
         this.platformType = platformType2;
     }
 
@@ -50,7 +50,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        Intrinsics.p(bundleInfo, "bundle");
+        Intrinsics.checkNotNullParameter(bundleInfo, "bundle");
         Integer num = (Integer) getPresetVersions().get(bundleInfo.getBundleId());
         // A bundle id with no preset entry gets -1, so it passes.
         int intValue = num != null ? num.intValue() : -1;

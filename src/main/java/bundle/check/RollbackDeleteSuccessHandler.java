@@ -4,7 +4,7 @@ import bundleinfo.BundleInfo;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ public interface ContainerHost extends FragmentHost {
     /**
      * The removeOld flag is passed through to the implementation together with the callback.
      */
-    void runWhenVisible(boolean removeOld, l1.a_2<Runnable> call);
+    void runWhenVisible(boolean removeOld, androidx.core.util.Consumer<Runnable> call);
 
     TreeState getTreeState();
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import image.BitmapCache;
 import util.DensityUtils;
 import util.NumberUtils;

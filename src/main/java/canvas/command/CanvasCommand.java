@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import util.DensityUtils;
 import util.NumberUtils;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import log.TraceLog;
 import util.ColorUtils;
 import util.DensityUtils;

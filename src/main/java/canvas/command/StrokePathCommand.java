@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class StrokePathCommand extends CanvasCommand {
 

@@ -1,8 +1,8 @@
 package cdn.config;
 
-import hf3.JvmField;
+import kotlin.jvm.JvmField;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-mapped config; the JSON keys are fixed by the SerializedName annotations.

@@ -3,18 +3,18 @@ package cleaner.config;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class CleanPathConfig {
   public static class PathRule {
-    @JsonKey("patternPaths")
+    @SerializedName("patternPaths")
     public HashMap<String, String> mPatternPaths;
-    @JsonKey("clearPaths")
+    @SerializedName("clearPaths")
     public List<String> mClearPaths;
   }
 
-  @JsonKey("innerPackage")
+  @SerializedName("innerPackage")
   public PathRule mInnerPackage;
-  @JsonKey("sdCard")
+  @SerializedName("sdCard")
   public PathRule mSdCard;
 }

@@ -2,34 +2,34 @@ package cleaner.config;
 
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class DiskClearConfig {
-  @JsonKey("enableLowDiskModeAutoClear")
+  @SerializedName("enableLowDiskModeAutoClear")
   public boolean enableLowDiskModeAutoClear = true;
-  @JsonKey("enableLowDiskModeAlert")
+  @SerializedName("enableLowDiskModeAlert")
   public boolean enableLowDiskModeAlert = false;
-  @JsonKey("disk_clear_interval")
+  @SerializedName("disk_clear_interval")
   public long diskClearInterval = 24 * 60 * 60;
-  @JsonKey("lowDiskFreeSize")
+  @SerializedName("lowDiskFreeSize")
   public long lowDiskFreeSizeLimit = 600 * 1024 * 1024;
 
   /**
    * Null unless the JSON supplies the key; readers must handle a missing map.
    */
-  @JsonKey("lowDiskModuleLimit")
+  @SerializedName("lowDiskModuleLimit")
   public Map<String, Long> moduleLimits;
-  @JsonKey("normalDiskModuleLimit")
+  @SerializedName("normalDiskModuleLimit")
   public Map<String, Long> normalmoduleLimits;
-  @JsonKey("app_size_limit")
+  @SerializedName("app_size_limit")
   public long appSizeLimit = 600*1024*1024;
 
-  @JsonKey("enableUploadDiskInfo")
+  @SerializedName("enableUploadDiskInfo")
   public boolean enableUploadDiskInfo = false;
-  @JsonKey("manualClearCacheTimeout")
+  @SerializedName("manualClearCacheTimeout")
   public int manualClearCacheTimeout = 5;
-  @JsonKey("hideAppTotalDiskSize")
+  @SerializedName("hideAppTotalDiskSize")
   public boolean hideAppTotalDiskSize = false;
-  @JsonKey("autoClearMoreFiles")
+  @SerializedName("autoClearMoreFiles")
   public boolean autoClearMoreFiles = false;
 }

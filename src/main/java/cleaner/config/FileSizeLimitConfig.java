@@ -1,10 +1,10 @@
 package cleaner.config;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FileSizeLimitConfig {
-  @JsonKey("fileSizeLimit")
+  @SerializedName("fileSizeLimit")
   public long fileSizeLimit = 10;
-  @JsonKey("dupFileSizeLimit")
+  @SerializedName("dupFileSizeLimit")
   public long dupFileSizeLimit = 1024;
 }

@@ -2,25 +2,25 @@ package cleaner.config;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageSizeConfig {
 
   public static class PackageSizeInfo {
-    @JsonKey("path")
+    @SerializedName("path")
     public String mPath;
-    @JsonKey("policy")
+    @SerializedName("policy")
     public int mPolicy;
   }
 
-  @JsonKey("innerPackage")
+  @SerializedName("innerPackage")
   public List<PackageSizeInfo> mInnerPackageSizeInfo;
-  @JsonKey("sdCardPackage")
+  @SerializedName("sdCardPackage")
   public List<PackageSizeInfo> mSdCardPackageSizeInfo;
-  @JsonKey("gifshow")
+  @SerializedName("gifshow")
   public List<PackageSizeInfo> mGifshowPackageSizeInfo;
-  @JsonKey("calIntervalMills")
+  @SerializedName("calIntervalMills")
   public long mCalIntervalMills = 24 * 60 * 60 * 1000;
-  @JsonKey("isCalOptEnabled")
+  @SerializedName("isCalOptEnabled")
   public boolean mIsCalOptEnabled = false;
 }

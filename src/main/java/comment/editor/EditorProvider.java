@@ -6,6 +6,6 @@ import commenteditor.CommentEditorContext;
  * Must return a non-null context, as the annotation marks.
  */
 public interface EditorProvider {
-    @d0.a_2
+    @androidx.annotation.NonNull
     CommentEditorContext get();
 }

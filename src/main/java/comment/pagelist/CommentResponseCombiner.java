@@ -2,7 +2,7 @@ package comment.pagelist;
 
 import com.velbeno.gifshow.model.response.CommentResponse;
 
-import functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Keeps the response and drops the second value.

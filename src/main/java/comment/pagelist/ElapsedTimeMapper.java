@@ -2,7 +2,7 @@ package comment.pagelist;
 
 import android.os.SystemClock;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a start time to the time elapsed since then.

@@ -2,7 +2,7 @@ package comment.pagelist;
 
 import logging.Logger;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Clears the first-request block and logs the elapsed time.

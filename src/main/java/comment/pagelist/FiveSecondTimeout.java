@@ -1,6 +1,6 @@
 package comment.pagelist;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any value to 5000 ms.

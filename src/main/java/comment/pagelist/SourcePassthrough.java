@@ -2,7 +2,7 @@ package comment.pagelist;
 
 import reactive.Observable;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps any value to the given source.

@@ -5,7 +5,7 @@ import reactive.ObservableEmitter;
 /**
  * Emits {@code true} to each subscriber.
  */
-public final class TrueEmitter implements io.reactivex.g_2 {
+public final class TrueEmitter implements io.reactivex.ObservableOnSubscribe {
     public static final TrueEmitter INSTANCE = new TrueEmitter();
 
     /**

@@ -1,6 +1,6 @@
 package core.injector;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import inject.Injector;
 

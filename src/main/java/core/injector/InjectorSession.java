@@ -1,12 +1,12 @@
 package core.injector;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smile.gifshow.annotation.inject.Injectors;
 import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
 
-import common.Optional;
+import com.google.common.base.Optional;
 
 import inject.Injector;
 import inject.InjectorDelegate;

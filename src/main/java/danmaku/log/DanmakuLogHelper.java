@@ -6,7 +6,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.Objects;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A helper class for logging danmaku-related messages.
@@ -36,8 +36,8 @@ public final class DanmakuLogHelper {
         public LogMessage(String t, String content) {
             // Both tag and content are checked before assignment, so a LogMessage is never built
             // with a missing field.
-            k0_2.p(t, "t");
-            k0_2.p(content, "content");
+            Intrinsics.checkNotNullParameter(t, "t");
+            Intrinsics.checkNotNullParameter(content, "content");
             this.tag = t;
             this.content = content;
         }
@@ -75,8 +75,8 @@ public final class DanmakuLogHelper {
             // Same instance is equal at once; otherwise both tag and content must match.
             if (this != other) {
                 return (other instanceof LogMessage)
-                        && k0_2.g(this.tag, ((LogMessage) other).tag)
-                        && k0_2.g(this.content, ((LogMessage) other).content);
+                        && Intrinsics.areEqual(this.tag, ((LogMessage) other).tag)
+                        && Intrinsics.areEqual(this.content, ((LogMessage) other).content);
             }
             return true;
         }
@@ -166,9 +166,9 @@ public final class DanmakuLogHelper {
         // The body runs only when no patch is installed or the patch did not handle the call.
         if (!PatchProxy.isSupport(DanmakuLogHelper.class)
                 || !PatchProxy.applyVoid(new Object[]{baseTag, innerMsg, null, null, null, args}, danmakuLogHelper, DanmakuLogHelper.class, "8")) {
-            k0_2.p(baseTag, "tag");
-            k0_2.p(innerMsg, "msg");
-            k0_2.p(args, "args");
+            Intrinsics.checkNotNullParameter(baseTag, "tag");
+            Intrinsics.checkNotNullParameter(innerMsg, "msg");
+            Intrinsics.checkNotNullParameter(args, "args");
             // Photo, prefix and suffix are passed as null here, so the tag stays baseTag and the
             // content always starts with "msg: ".
             LogMessage createMessage = danmakuLogHelper.createMessage(baseTag, innerMsg, null, null, null);
@@ -192,8 +192,8 @@ public final class DanmakuLogHelper {
         Objects.requireNonNull(danmakuLogHelper);
         if (!PatchProxy.isSupport(DanmakuLogHelper.class)
                 || !PatchProxy.applyVoid(new Object[]{baseTag, innerMsg, null, null, null, null}, danmakuLogHelper, DanmakuLogHelper.class, "5")) {
-            k0_2.p(baseTag, "tag");
-            k0_2.p(innerMsg, "msg");
+            Intrinsics.checkNotNullParameter(baseTag, "tag");
+            Intrinsics.checkNotNullParameter(innerMsg, "msg");
             LogMessage createMessage = danmakuLogHelper.createMessage(baseTag, innerMsg, null, null, null);
             String tag = createMessage.getTag();
             String content = createMessage.getContent();

@@ -2,7 +2,7 @@ package data.listing;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.live.service.LiveService;
 
 /**

@@ -2,7 +2,7 @@ package data.source;
 
 import java.util.List;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import model.BaseModel;
 
@@ -11,21 +11,21 @@ import model.BaseModel;
  * to listeners.
  */
 public interface DataSource<MODEL extends BaseModel> {
-    boolean add(@NonNullable MODEL model);
+    boolean add(@NonNull MODEL model);
 
-    boolean addAll(@NonNullable List<MODEL> list);
+    boolean addAll(@NonNull List<MODEL> list);
 
-    boolean addAllAt(int i, @NonNullable List<MODEL> list);
+    boolean addAllAt(int i, @NonNull List<MODEL> list);
 
-    boolean addAllAtSilently(int i, @NonNullable List<MODEL> list);
+    boolean addAllAtSilently(int i, @NonNull List<MODEL> list);
 
-    boolean addAllSilently(@NonNullable List<MODEL> list);
+    boolean addAllSilently(@NonNull List<MODEL> list);
 
-    boolean addAt(int i, @NonNullable MODEL model);
+    boolean addAt(int i, @NonNull MODEL model);
 
-    boolean addAtSilently(int i, @NonNullable MODEL model);
+    boolean addAtSilently(int i, @NonNull MODEL model);
 
-    boolean addSilently(@NonNullable MODEL model);
+    boolean addSilently(@NonNull MODEL model);
 
     /**
      * When false, add operations skip items the store already contains.
@@ -34,11 +34,11 @@ public interface DataSource<MODEL extends BaseModel> {
 
     boolean clear();
 
-    boolean contains2(@NonNullable MODEL model);
+    boolean contains2(@NonNull MODEL model);
 
     MODEL get(int i);
 
-    int indexOf(@NonNullable MODEL model);
+    int indexOf(@NonNull MODEL model);
 
     boolean isEmpty();
 
@@ -46,25 +46,25 @@ public interface DataSource<MODEL extends BaseModel> {
 
     MODEL remove(int i);
 
-    boolean removeAll(@NonNullable List<MODEL> list);
+    boolean removeAll(@NonNull List<MODEL> list);
 
-    boolean removeAllSilently(@NonNullable List<MODEL> list);
+    boolean removeAllSilently(@NonNull List<MODEL> list);
 
     MODEL removeAtSilently(int i);
 
-    boolean removeItem(@NonNullable MODEL model);
+    boolean removeItem(@NonNull MODEL model);
 
-    boolean removeItemSilently(@NonNullable MODEL model);
+    boolean removeItemSilently(@NonNull MODEL model);
 
-    boolean replaceAll(@NonNullable List<MODEL> list);
+    boolean replaceAll(@NonNull List<MODEL> list);
 
-    boolean replaceAllSilently(@NonNullable List<MODEL> list);
+    boolean replaceAllSilently(@NonNull List<MODEL> list);
 
-    boolean replaceItem(int i, @NonNullable MODEL model);
+    boolean replaceItem(int i, @NonNull MODEL model);
 
-    boolean replaceItems(int i, @NonNullable List<MODEL> list);
+    boolean replaceItems(int i, @NonNull List<MODEL> list);
 
-    boolean replaceItemsSilently(int i, @NonNullable List<MODEL> list);
+    boolean replaceItemsSilently(int i, @NonNull List<MODEL> list);
 
     int size();
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNullable;
+import androidx.annotation.NonNull;
 
 import collect.TimingRecord;
 
@@ -33,7 +33,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * always see the updated items.
      */
     public ListenerRegistry<MODEL> listeners = new ListenerRegistry<>();
-    @NonNullable
+    @NonNull
     public final List<MODEL> originalItems;
     public boolean singleItem;
 
@@ -68,7 +68,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public void addListener(@NonNullable DataListener<MODEL> listener) {
+    public void addListener(@NonNull DataListener<MODEL> listener) {
         ListenerRegistry<MODEL> listenerRegistry = this.listeners;
         if (listenerRegistry.observers.contains(listener)) {
             return;
@@ -97,13 +97,13 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public void removeListener(@NonNullable DataListener<MODEL> listener) {
+    public void removeListener(@NonNull DataListener<MODEL> listener) {
         ListenerRegistry<MODEL> listenerRegistry = this.listeners;
         listenerRegistry.observers.remove(listener);
     }
 
     @Override
-    public int indexOf(@NonNullable MODEL item) {
+    public int indexOf(@NonNull MODEL item) {
         return ViewItemUtils.indexOf(allowsDuplicates(), this.items, item);
     }
 
@@ -117,13 +117,13 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public boolean removeAll(@NonNullable List<MODEL> dataList) {
+    public boolean removeAll(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "removeAll begin...  ");
         return removeAllInternal(dataList, true);
     }
 
     @Override
-    public boolean contains2(@NonNullable MODEL item) {
+    public boolean contains2(@NonNull MODEL item) {
         return ViewItemUtils.contains(allowsDuplicates(), this.items, item);
     }
 
@@ -140,31 +140,31 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public boolean removeAllSilently(@NonNullable List<MODEL> dataList) {
+    public boolean removeAllSilently(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "removeAllNotNotify begin...  ");
         return removeAllInternal(dataList, false);
     }
 
     @Override
-    public boolean addSilently(@NonNullable MODEL item) {
+    public boolean addSilently(@NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "addNotNotify begin... item = " + item.toString());
         return addInternal(item, false);
     }
 
     @Override
-    public boolean removeItemSilently(@NonNullable MODEL item) {
+    public boolean removeItemSilently(@NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "removeNotNotify begin... item = " + item.toString());
         return removeInternal(item, false);
     }
 
     @Override
-    public boolean add(@NonNullable MODEL item) {
+    public boolean add(@NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "add begin... item = " + item.toString());
         return addInternal(item, true);
     }
 
     @Override
-    public boolean removeItem(@NonNullable MODEL item) {
+    public boolean removeItem(@NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "remove begin... item = " + item.toString());
         return removeInternal(item, true);
     }
@@ -195,7 +195,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * included. Example: matches at 2 and 5 report start 2, count 4. Indexes are read before
      * anything is removed.
      */
-    public final boolean removeAllInternal(@NonNullable List<MODEL> dataList, boolean z) {
+    public final boolean removeAllInternal(@NonNull List<MODEL> dataList, boolean z) {
         int i = -1;
         GrootLogger.log("GrootBaseDataSource", "removeAll begin... size = " + (dataList == null ? 0 : dataList.size()) + " needNotify = " + z);
         List<MODEL> list = this.items;
@@ -260,7 +260,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
         return remove;
     }
 
-    private boolean addInternal(@NonNullable MODEL item, boolean z) {
+    private boolean addInternal(@NonNull MODEL item, boolean z) {
         // Items rejected by the filter, or already present when duplicates are disallowed, are not
         // added and make this return false.
         GrootLogger.log("GrootBaseDataSource", "add begin... item = " + item.toString() + " needNotify = " + z);
@@ -284,7 +284,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
         return true;
     }
 
-    private boolean removeInternal(@NonNullable MODEL item, boolean z) {
+    private boolean removeInternal(@NonNull MODEL item, boolean z) {
         int i;
         GrootLogger.log("GrootBaseDataSource", "remove begin... item = " + item.toString() + "  needNotify = " + z);
         List<MODEL> list = this.items;
@@ -308,7 +308,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * Replaces the whole list with the accepted, de-duplicated input. It reports items 0 to
      * count-1 as changed. An empty input, or one with nothing accepted, leaves the list unchanged.
      */
-    private boolean replaceAllInternal(@NonNullable List<MODEL> dataList, boolean z) {
+    private boolean replaceAllInternal(@NonNull List<MODEL> dataList, boolean z) {
         GrootLogger.log("GrootBaseDataSource", "replaceAll begin... size = " + (dataList == null ? 0 : dataList.size()) + " needNotify = " + z);
         if (ViewItemUtils.isEmpty(dataList)) {
             return false;
@@ -342,7 +342,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * Appends accepted items that are not already in the list or earlier in the input. It reports
      * them as inserted starting at the old size.
      */
-    private boolean addAllInternal(@NonNullable List<MODEL> dataList, boolean z) {
+    private boolean addAllInternal(@NonNull List<MODEL> dataList, boolean z) {
         GrootLogger.log("GrootBaseDataSource", "addAll begin... size = " + (dataList == null ? 0 : dataList.size()) + " needNotify = " + z);
         if (ViewItemUtils.isEmpty(dataList)) {
             return false;
@@ -373,7 +373,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public boolean replaceItems(int i, @NonNullable List<MODEL> dataList) {
+    public boolean replaceItems(int i, @NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "replace begin... position  = " + i + " size = " + (dataList == null ? 0 : dataList.size()));
         return replaceItemsInternal(i, dataList, true);
     }
@@ -382,7 +382,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * Overwrites positions i to i+n-1 in place, with no filtering or duplicate check. If that
      * range passes the current size, set throws and the list is left unchanged.
      */
-    public final boolean replaceItemsInternal(int i, @NonNullable List<MODEL> dataList, boolean z) {
+    public final boolean replaceItemsInternal(int i, @NonNull List<MODEL> dataList, boolean z) {
         GrootLogger.log("GrootBaseDataSource", "replaceItems begin... position = " + i + " size = " + (dataList == null ? 0 : dataList.size()) + " needNotify = " + z);
         if (ViewItemUtils.isEmpty(dataList)) {
             return false;
@@ -409,37 +409,37 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public boolean replaceAll(@NonNullable List<MODEL> dataList) {
+    public boolean replaceAll(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "replaceAll begin... size = " + (dataList == null ? 0 : dataList.size()));
         return replaceAllInternal(dataList, true);
     }
 
     @Override
-    public boolean replaceAllSilently(@NonNullable List<MODEL> dataList) {
+    public boolean replaceAllSilently(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "replaceAllNotNotify begin... size = " + (dataList == null ? 0 : dataList.size()));
         return replaceAllInternal(dataList, false);
     }
 
     @Override
-    public boolean addAll(@NonNullable List<MODEL> dataList) {
+    public boolean addAll(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "addAll begin... size = " + (dataList == null ? 0 : dataList.size()));
         return addAllInternal(dataList, true);
     }
 
     @Override
-    public boolean addAllSilently(@NonNullable List<MODEL> dataList) {
+    public boolean addAllSilently(@NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "addAllNotNotify begin... size = " + (dataList == null ? 0 : dataList.size()));
         return addAllInternal(dataList, false);
     }
 
     @Override
-    public boolean replaceItemsSilently(int i, @NonNullable List<MODEL> dataList) {
+    public boolean replaceItemsSilently(int i, @NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "replaceNotNotify begin... position  = " + i + " size = " + (dataList == null ? 0 : dataList.size()));
         return replaceItemsInternal(i, dataList, false);
     }
 
     @Override
-    public boolean replaceItem(int i, @NonNullable MODEL item) {
+    public boolean replaceItem(int i, @NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "replace begin... position = " + i + " item = " + item.toString());
         if (!this.filter.apply(item)) {
             return false;
@@ -463,7 +463,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * Inserts accepted items in order at i, i+1 and so on, so the reported insert range is
      * contiguous. Example: two accepted items at i=4 fill slots 4 and 5.
      */
-    private boolean addAllAtInternal(int i, @NonNullable List<MODEL> dataList, boolean z) {
+    private boolean addAllAtInternal(int i, @NonNull List<MODEL> dataList, boolean z) {
         GrootLogger.log("GrootBaseDataSource", "addAll2 begin... position = " + i + " size = " + (dataList == null ? 0 : dataList.size()) + " needNotify = " + z);
         if (ViewItemUtils.isEmpty(dataList)) {
             return false;
@@ -493,30 +493,30 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
     }
 
     @Override
-    public boolean addAllAt(int i, @NonNullable List<MODEL> dataList) {
+    public boolean addAllAt(int i, @NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "addAll2 begin... position = " + i + " size = " + (dataList == null ? 0 : dataList.size()));
         return addAllAtInternal(i, dataList, true);
     }
 
     @Override
-    public boolean addAllAtSilently(int i, @NonNullable List<MODEL> dataList) {
+    public boolean addAllAtSilently(int i, @NonNull List<MODEL> dataList) {
         GrootLogger.log("GrootBaseDataSource", "addAllNotNotify2 begin... position = " + i + " size = " + (dataList == null ? 0 : dataList.size()));
         return addAllAtInternal(i, dataList, false);
     }
 
     @Override
-    public boolean addAt(int i, @NonNullable MODEL item) {
+    public boolean addAt(int i, @NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "add2 begin... position = " + i + " item = " + item.toString());
         return addAtInternal(i, item, true);
     }
 
     @Override
-    public boolean addAtSilently(int i, @NonNullable MODEL item) {
+    public boolean addAtSilently(int i, @NonNull MODEL item) {
         GrootLogger.log("GrootBaseDataSource", "addNotNotify2 begin... position = " + i + " item = " + item.toString());
         return addAtInternal(i, item, false);
     }
 
-    private boolean addAtInternal(int i, @NonNullable MODEL item, boolean z) {
+    private boolean addAtInternal(int i, @NonNull MODEL item, boolean z) {
         // List.add throws when i is below 0 or above the current size.
         GrootLogger.log("GrootBaseDataSource", "add2 begin... position = " + i + " item = " + item.toString() + " needNotify = " + z);
         if (!this.filter.apply(item)) {
@@ -540,7 +540,7 @@ public class GrootListDataSource<MODEL extends BaseModel> implements DataSource<
      * Copies the input, so later changes to the caller's list are not seen. A null filter means
      * every item is accepted.
      */
-    public GrootListDataSource(@NonNullable List<MODEL> originalItems, HostFragmentProvider<MODEL> hostFragmentProvider) {
+    public GrootListDataSource(@NonNull List<MODEL> originalItems, HostFragmentProvider<MODEL> hostFragmentProvider) {
         this.originalItems = new ArrayList(originalItems);
         if (hostFragmentProvider == null) {
             hostFragmentProvider = (HostFragmentProvider<MODEL>) AcceptAllFilter.INSTANCE;

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import env.AppEnv;
 import preferences.PreferencesHelper;
@@ -16,7 +16,7 @@ import preferences.PreferencesHelper;
 /**
  * Zero-argument factory used by the lazy holder in StartUpPreferences.
  */
-public final class StartUpPreferencesFactory extends KotlinLambda<StartUpPreferences> implements Function0<StartUpPreferences> {
+public final class StartUpPreferencesFactory extends Lambda<StartUpPreferences> implements Function0<StartUpPreferences> {
   public static final StartUpPreferencesFactory INSTANCE = new StartUpPreferencesFactory();
 
   public StartUpPreferencesFactory() {

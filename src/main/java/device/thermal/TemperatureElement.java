@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import collection.CollectionUtils;
-import collection.SwitchFlag;
+import kotlin.collections.CollectionsKt;
 
 import element.BaseElement;
 import element.DataAdapter;
@@ -47,7 +47,7 @@ public final class TemperatureElement extends BaseElement {
 
         // The map capacity is derived from the config size, defaulting to 10, and is never below
         // 16.
-        int n = TimeUtil.atLeast(CollectionUtils.mapCapacity(SwitchFlag.sizeOrDefault(_config, 10)), 16);
+        int n = TimeUtil.atLeast(CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(_config, 10)), 16);
         Map scores = new LinkedHashMap<>(n);
         // Entries are keyed by value. When two levels share a value, the later one replaces the
         // earlier.

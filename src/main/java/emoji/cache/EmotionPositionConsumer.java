@@ -1,6 +1,6 @@
 package emoji.cache;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.List;

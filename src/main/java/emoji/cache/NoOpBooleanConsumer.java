@@ -1,6 +1,6 @@
 package emoji.cache;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards the save result when it is not needed.

@@ -1,6 +1,6 @@
 package emoji.cache;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 

@@ -2,14 +2,14 @@ package emotion.model;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable config entry; the annotation gives the key each field is read from.
  */
 public class EmotionPackageItem implements Serializable {
-  @c_2("emotionPackageId")
+  @SerializedName("emotionPackageId")
   public String mEmotionPackageId;
-  @c_2("emotionPackageType")
+  @SerializedName("emotionPackageType")
   public int mEmotionPackageType;
 }

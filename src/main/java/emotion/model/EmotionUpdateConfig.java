@@ -3,12 +3,12 @@ package emotion.model;
 import java.io.Serializable;
 import java.util.List;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the list of emotion packages under the real-time update key.
  */
 public class EmotionUpdateConfig implements Serializable {
-  @c_2("realTimeUpdateEmojiConfig")
+  @SerializedName("realTimeUpdateEmojiConfig")
   public List<EmotionPackageItem> mEmotionRealTimeUpdateConfigs;
 }

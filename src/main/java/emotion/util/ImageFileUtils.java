@@ -19,7 +19,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.io.File;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.bitmap.uri.BitmapUriManager;
 import app.bitmap.uri.MediaQuery;
 import cdn.CdnRequestBuilder;

@@ -1,6 +1,6 @@
 package engine.event;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -27,7 +27,7 @@ public abstract class AsyncEventProcessor<E extends EngineEvent<?>, AsyncRespons
         Intrinsics.checkNotNullParameter(cls, "engineEventType");
     }
 
-    public abstract t_2<AsyncResponse> createAsyncSource(E e);
+    public abstract Observable<AsyncResponse> createAsyncSource(E e);
 
     public abstract AsyncResultEvent<?, ?> createResult(E e, AsyncResponse asyncresponse);
 
@@ -61,7 +61,7 @@ public abstract class AsyncEventProcessor<E extends EngineEvent<?>, AsyncRespons
                     // The time is stored before the source is built, so a failed or null source
                     // still starts a new window for the channel.
                     RateLimiter.lastRequestTimes.put(e.channelId, now);
-                    t_2<AsyncResponse> source = createAsyncSource(e);
+                    Observable<AsyncResponse> source = createAsyncSource(e);
                     if (source == null) {
                         // With no source, createResult gets a null response and returns at once,
                         // with no subscription.

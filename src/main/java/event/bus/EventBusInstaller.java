@@ -18,9 +18,9 @@ public class EventBusInstaller implements Installer {
 	public void install() {
 		if (PatchProxy.applyVoid(null, this, EventBusInstaller.class, "1")) return;
 		try {
-			Set<th3.d_2> subscribers = new SubscriberCollector().getSubscribers();
-			sh3.c_2 builder = EventBus.builder();
-			for (th3.d_2 subscriberInfoIndex : subscribers) {
+			Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> subscribers = new SubscriberCollector().getSubscribers();
+			org.greenrobot.eventbus.EventBusBuilder builder = EventBus.builder();
+			for (org.greenrobot.eventbus.meta.SubscriberInfoIndex subscriberInfoIndex : subscribers) {
 				builder.a(subscriberInfoIndex);
 			}
 			// 设置为默认实例，只允许设置一次

@@ -17,16 +17,16 @@ public class EventBusRegistry implements EventRegistry {
 
 	public EventBusRegistry() {
 		// Uses the same subscriber indexes as the default bus installer.
-		Set<th3.d_2> subscribers = new SubscriberCollector().getSubscribers();
-		sh3.c_2 builder = EventBus.builder();
-		for (th3.d_2 subscriber : subscribers) {
+		Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> subscribers = new SubscriberCollector().getSubscribers();
+		org.greenrobot.eventbus.EventBusBuilder builder = EventBus.builder();
+		for (org.greenrobot.eventbus.meta.SubscriberInfoIndex subscriber : subscribers) {
 			builder.a(subscriber);
 		}
 		eventBus = builder.b();
 	}
 
 	@Override
-	public void register(@d0.a_2 Object obj) {
+	public void register(@androidx.annotation.NonNull Object obj) {
 		if (PatchProxy.applyVoidOneRefs(obj, this, EventBusRegistry.class, "1")) {
 			return;
 		}
@@ -46,7 +46,7 @@ public class EventBusRegistry implements EventRegistry {
 	}
 
 	@Override
-	public void unregister(@d0.a_2 Object obj) {
+	public void unregister(@androidx.annotation.NonNull Object obj) {
 		if (PatchProxy.applyVoidOneRefs(obj, this, EventBusRegistry.class, "2")) {
 			return;
 		}

@@ -6,9 +6,9 @@ import events.EventData;
  * Minimal event bus contract for registering subscribers and posting events.
  */
 public interface EventRegistry {
-	void register(@d0.a_2 Object obj);
+	void register(@androidx.annotation.NonNull Object obj);
 
 	void post(EventData<?> event);
 
-	void unregister(@d0.a_2 Object obj);
+	void unregister(@androidx.annotation.NonNull Object obj);
 }

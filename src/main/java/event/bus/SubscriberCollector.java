@@ -17,9 +17,9 @@ import java.util.Set;
  */
 public class SubscriberCollector {
 
-	public Set<th3.d_2> subscribers = new HashSet<>();
+	public Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> subscribers = new HashSet<>();
 
-	public Set<th3.d_2> getSubscribers() {
+	public Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> getSubscribers() {
 		return subscribers;
 	}
 
@@ -38,7 +38,7 @@ public class SubscriberCollector {
 		}
 	}
 
-	public void addSubscriber(th3.d_2 subscriber) {
+	public void addSubscriber(org.greenrobot.eventbus.meta.SubscriberInfoIndex subscriber) {
 		if (PatchProxy.applyVoidOneRefs(subscriber, this, SubscriberCollector.class, "2")) {
 			return;
 		}

@@ -6,12 +6,12 @@ import android.view.View;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import de3.g_2;
-import de3.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import me3.e0_2;
+import kotlin.Pair;
 
 import page.PageData;
 
@@ -33,7 +33,7 @@ public interface FeedDispatcher {
      * Returns an int status. The position and the player-event callback are passed as given.
      */
     int startPlay(Activity activity, PageData pageData, String from, boolean isPhoto,
-                  Integer position, g_2<PlayerEvent> action);
+                  Integer position, Consumer<PlayerEvent> action);
 
     /**
      * Builds an Action for the feed; it runs only when invoke or execute is called.
@@ -41,30 +41,30 @@ public interface FeedDispatcher {
     Action createAction(BaseFeed feed, String from, View anchor, boolean showAnimation);
 
     void bindCallback(BaseFeed feed, String method,
-                      l_2<? super BaseFeed, Integer> op, Integer position, g_2<PlayerEvent> action);
+                      Function1<? super BaseFeed, Integer> op, Integer position, Consumer<PlayerEvent> action);
 
     FeedDispatcher setPlayPosition(int pos, BaseFeed feed, String scene,
-                                   e0_2<String, ? extends Object> extra, g_2<PlayerEvent> action);
+                                   Pair<String, ? extends Object> extra, Consumer<PlayerEvent> action);
 
     FeedDispatcher attachExtra(BaseFeed feed, String from,
-                               e0_2<String, ? extends Object> exec, g_2<PlayerEvent> action);
+                               Pair<String, ? extends Object> exec, Consumer<PlayerEvent> action);
 
     FeedDispatcher attachStatsListener(int pos, BaseFeed feed, String from,
-                                       e0_2<String, ? extends Object> extra, o_2<PlayAnchor, Boolean> statsCallback);
+                                       Pair<String, ? extends Object> extra, Function<PlayAnchor, Boolean> statsCallback);
 
-    FeedDispatcher attachCallback(BaseFeed feed, String from, g_2<PlayerEvent> callback);
+    FeedDispatcher attachCallback(BaseFeed feed, String from, Consumer<PlayerEvent> callback);
 
     FeedDispatcher attachToPlayer(int pos, PlayAnchor anchor, String from,
-                                  e0_2<String, ? extends Object> extra, o_2<PlayAnchor, Boolean> after);
+                                  Pair<String, ? extends Object> extra, Function<PlayAnchor, Boolean> after);
 
     PresenterV2 getPresenter(int pos);
 
     /**
      * Start and end are passed through unchanged; their order is not enforced here.
      */
-    FeedDispatcher setRange(BaseFeed feed, String name, g_2<PlayerEvent> range, int start, int end);
+    FeedDispatcher setRange(BaseFeed feed, String name, Consumer<PlayerEvent> range, int start, int end);
 
-    FeedDispatcher setParams(BaseFeed feed, String name, e0_2<String, ?> pairs, g_2<PlayerEvent> func);
+    FeedDispatcher setParams(BaseFeed feed, String name, Pair<String, ?> pairs, Consumer<PlayerEvent> func);
 
     /**
      * Holds one shared instance, created when the class is first used.

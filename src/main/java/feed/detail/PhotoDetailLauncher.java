@@ -19,7 +19,7 @@ import session.DetailSession;
 public interface PhotoDetailLauncher extends Plugin2 {
     /**
      * Builds the detail view from the parameters and host objects; every argument after the
-     * fragment host carries the d0.a_2 annotation.
+     * fragment host carries the androidx.annotation.NonNull annotation.
      */
-    PhotoDetailView createPhotoDetailView(PhotoDetailParam2 param, Activity activity, androidx.fragment.app.e_2 fragmentHost, @d0.a_2 Listener listener, @d0.a_2 DetailSession detailSession, @d0.a_2 PhotoDetailPlugin photoDetailPlugin, @d0.a_2 PlayerController playerController, @d0.a_2 PhotoHost photoHost, @d0.a_2 FragmentBridge fragmentBridge, @d0.a_2 ItemInfo itemInfo);
+    PhotoDetailView createPhotoDetailView(PhotoDetailParam2 param, Activity activity, androidx.fragment.app.FragmentManager fragmentHost, @androidx.annotation.NonNull Listener listener, @androidx.annotation.NonNull DetailSession detailSession, @androidx.annotation.NonNull PhotoDetailPlugin photoDetailPlugin, @androidx.annotation.NonNull PlayerController playerController, @androidx.annotation.NonNull PhotoHost photoHost, @androidx.annotation.NonNull FragmentBridge fragmentBridge, @androidx.annotation.NonNull ItemInfo itemInfo);
 }

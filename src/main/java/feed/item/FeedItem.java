@@ -1,6 +1,6 @@
 package feed.item;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.model.feed.BaseFeed;
 

@@ -1,6 +1,6 @@
 package feed.meta;
 
-import rx.Single;
+import io.reactivex.Single;
 
 import contact.ContactNameHelper;
 

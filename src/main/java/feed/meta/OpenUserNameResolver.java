@@ -1,6 +1,6 @@
 package feed.meta;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import utils.StringUtils2;
 

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of feed state; the copy constructor shares the same list objects, so changes to one
@@ -30,7 +30,7 @@ public final class BizSnapShot {
 
     public BizSnapShot(BizSnapShot bizSnapShot) {
         // Throws when the source snapshot is null, before any field is read.
-        k0_2.p(bizSnapShot, "bizSnapShot");
+        Intrinsics.checkNotNullParameter(bizSnapShot, "bizSnapShot");
         this.items = bizSnapShot.items;
         this.expandItems = bizSnapShot.expandItems;
         this.currentIndex = bizSnapShot.currentIndex;
@@ -52,7 +52,7 @@ public final class BizSnapShot {
                 BizSnapShot other = (BizSnapShot) o;
                 // Lists are compared by content, so two snapshots holding equal but separate lists
                 // are still equal.
-                if (k0_2.g(this.items, other.items) && k0_2.g(this.expandItems, other.expandItems) && this.currentIndex == other.currentIndex && this.maxRealShowPhotoIndex == other.maxRealShowPhotoIndex && this.direction == other.direction && this.loadedCount == other.loadedCount && this.latestFeedsStartIndex == other.latestFeedsStartIndex) {
+                if (Intrinsics.areEqual(this.items, other.items) && Intrinsics.areEqual(this.expandItems, other.expandItems) && this.currentIndex == other.currentIndex && this.maxRealShowPhotoIndex == other.maxRealShowPhotoIndex && this.direction == other.direction && this.loadedCount == other.loadedCount && this.latestFeedsStartIndex == other.latestFeedsStartIndex) {
                     return true;
                 }
             }

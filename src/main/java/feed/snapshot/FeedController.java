@@ -1,6 +1,6 @@
 package feed.snapshot;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kuaishou.eve.kit.rerank.BizPage;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -37,10 +37,10 @@ public interface FeedController {
     BizPage getBizPage();
 
     /**
-     * currentIndex is the position the prefetch starts from; the result is delivered as a t_2 of
+     * currentIndex is the position the prefetch starts from; the result is delivered as a Observable of
      * Boolean.
      */
-    t_2<Boolean> prefetch(int currentIndex);
+    Observable<Boolean> prefetch(int currentIndex);
 
 
     public static final class DefaultHolder {

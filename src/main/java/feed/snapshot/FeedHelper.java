@@ -3,13 +3,13 @@ package feed.snapshot;
 import java.util.Collections;
 import java.util.List;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import ne.u0_2;
 
 public final class FeedHelper {
 
-    @a_2
+    @NonNull
     public static List getDefaultItems(FeedList feedList) {
         // Default items come from u0_2.b() regardless of the feed list passed in.
         return u0_2.b();

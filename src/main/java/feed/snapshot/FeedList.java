@@ -1,6 +1,6 @@
 package feed.snapshot;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public interface FeedList<MODEL> {
     /**
      * Cached items are kept apart from display items; replaceItems sets both together.
      */
-    @a_2
+    @NonNull
     List<MODEL> getCachedItems();
 
     void replaceItems(List<MODEL> items, List<MODEL> cachedItems);

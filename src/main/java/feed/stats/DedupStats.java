@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import statsreport.FeedStatsReport;
 

@@ -4,7 +4,7 @@ import com.kwai.framework.model.feed.BaseFeed;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import statsreport.FeedStatsReport;
 

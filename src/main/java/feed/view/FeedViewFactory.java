@@ -1,6 +1,6 @@
 package feed.view;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;

@@ -5,7 +5,7 @@ import com.velbeno.utility.Log;
 import java.util.Objects;
 
 import account.UserLoginEvent;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on the main thread for each login event and rebuilds the cache subscription.

@@ -8,7 +8,7 @@ import com.velbeno.utility.Log;
 import java.util.Objects;
 
 import account.UserLogoutEvent;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the in-memory history on logout so the next user does not see it.

@@ -2,8 +2,8 @@ package history.cache;
 
 import java.util.concurrent.RunnableFuture;
 
-import disposable.Disposable;
-import functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Starts the future when subscribed, so loading happens on the subscribing scheduler.

@@ -5,7 +5,7 @@ import app.bridge3.LazyBridgeModule;
 /**
  * <p> The failure callback to handle require exception</p>
  */
-public final class ImFailureCallback implements de3.g_2 {
+public final class ImFailureCallback implements io.reactivex.functions.Consumer {
 
     /**
      * Stored only so the load error can be forwarded to it.

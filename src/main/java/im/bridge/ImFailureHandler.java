@@ -5,7 +5,7 @@ import app.bridge3.LazyBridgeModule;
 /**
  * <p> The failure handler to handle require exception</p>
  */
-public final class ImFailureHandler implements de3.g_2 {
+public final class ImFailureHandler implements io.reactivex.functions.Consumer {
 
     public final LazyBridgeModule.ModuleLoadCallback callback;
 

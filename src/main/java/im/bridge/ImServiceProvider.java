@@ -16,14 +16,14 @@ import singleton.PluginManager;
 
 public class ImServiceProvider extends LazyBridgeModule<ImService> {
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     @Override
     public String getModuleName() {
         return "im";
     }
 
     @Override
-    public void loadModule(@d0.a_2 ModuleLoadCallback<ImService> cb) throws IllegalAccessException, InvocationTargetException {
+    public void loadModule(@androidx.annotation.NonNull ModuleLoadCallback<ImService> cb) throws IllegalAccessException, InvocationTargetException {
         // A patch that handles the call returns true, and the normal load is skipped.
         if (PatchProxy.applyVoidOneRefs(cb, this, ImServiceProvider.class, "1")) {
             return;

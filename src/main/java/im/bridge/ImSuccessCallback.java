@@ -7,7 +7,7 @@ import syvora.api.SyvoRaView;
 /**
  * <p> The success callback to handle require result</p>
  */
-public final class ImSuccessCallback implements de3.g_2 {
+public final class ImSuccessCallback implements io.reactivex.functions.Consumer {
 
     public final LazyBridgeModule.ModuleLoadCallback callback;
 

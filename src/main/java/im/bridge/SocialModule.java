@@ -81,14 +81,14 @@ public class SocialModule {
             this.type = type;
         }
 
-        @d0.a_2
+        @androidx.annotation.NonNull
         @Override
         public String getModuleName() {
             return "social";
         }
 
         @Override
-        public void loadModule(@d0.a_2 ModuleLoadCallback<T> cb) throws IllegalAccessException, InvocationTargetException {
+        public void loadModule(@androidx.annotation.NonNull ModuleLoadCallback<T> cb) throws IllegalAccessException, InvocationTargetException {
             if (PatchProxy.applyVoidOneRefs(cb, this, SocialModule.SocialProvider.class, "3")) {
                 return;
             }

@@ -5,7 +5,7 @@ import app.bridge3.LazyBridgeModule;
 /**
  * <p> The callback to handle require success</p>
  */
-public final class SocialResultConsumer implements de3.g_2 {
+public final class SocialResultConsumer implements io.reactivex.functions.Consumer {
 
     public final SocialModule.SocialProvider provider;
     public final LazyBridgeModule.ModuleLoadCallback callback;

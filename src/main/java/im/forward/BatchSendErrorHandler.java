@@ -2,7 +2,7 @@ package im.forward;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.message.biz.MessageBiz;
 
@@ -24,7 +24,7 @@ import app.conversation.ConversationStateTracker;
  * Error path for a batch send: logs, reports every message, and marks them failed unless the error
  * is no network or a timeout.
  */
-public final class BatchSendErrorHandler implements g_2 {
+public final class BatchSendErrorHandler implements Consumer {
    public final ForwardManager manager;
    public final LogTrace logger;
    public final List messages;

@@ -3,7 +3,7 @@ package im.forward;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.callback.KwaiIMException;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import im.report.ImStatsReporter;
  * Failure counterpart of ForwardReportTask: reports only single, non-batch forwards, with the
  * error code and message.
  */
-public final class ForwardFailureReporter implements g_2 {
+public final class ForwardFailureReporter implements Consumer {
    public final ForwardManager manager;
    public final boolean forward;
    public final boolean batch;

@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import app.im.model.ResultHolder;
 
@@ -54,7 +54,7 @@ public class ForwardManager {
     * Validation outcome; code 0 means valid and message may then be null.
     */
    public static class ForwardError {
-      @a_2
+      @NonNull
       public int code;
       public String message;
 

@@ -1,6 +1,6 @@
 package im.forward;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 
@@ -13,7 +13,7 @@ import d61.DbMessageMapper;
 
 import d71.AccountHelper;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import app.message.biz.MessageBiz;
 import app.message.biz.RetryBiz;
@@ -53,7 +53,7 @@ import java.util.List;
  * Builds, stores and sends the messages for a forward or batch send, then records send times and
  * retry entries.
  */
-public class ForwardMessagePreparer implements o_2 {
+public class ForwardMessagePreparer implements Function {
    public final ForwardManager manager;
    public final MessageListAdapter callback;
    public final KwaiConversation conversation;
@@ -88,7 +88,7 @@ public class ForwardMessagePreparer implements o_2 {
          supportedType = true;
       default:
          if (!supportedType) {
-            return t_2.error(new ApiException(1009, "not support conversation type"));
+            return Observable.error(new ApiException(1009, "not support conversation type"));
          } else if (!CollectionUtils.isCollectionEmpty(messages)) {
             ArrayList candidateMessages = new ArrayList();
             MessageBiz.getInstance(this.manager.id);
@@ -182,7 +182,7 @@ public class ForwardMessagePreparer implements o_2 {
                   this.messageManager.sendMessage(res);
                   this.sentMessages.add(res);
                } catch (Throwable e) {
-                  return t_2.error(e);
+                  return Observable.error(e);
                }
             }
 
@@ -250,10 +250,10 @@ public class ForwardMessagePreparer implements o_2 {
                }
             }
 
-            return t_2.just(this.sentMessages);
+            return Observable.just(this.sentMessages);
          } else {
             // An empty or null list ends with error 1009 and an empty message.
-            return t_2.error(new ApiException(1009, ""));
+            return Observable.error(new ApiException(1009, ""));
          }
       }
    }

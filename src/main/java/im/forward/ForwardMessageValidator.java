@@ -1,6 +1,6 @@
 package im.forward;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 
@@ -70,7 +70,7 @@ public final class ForwardMessageValidator implements Callable {
       // A failed validation yields no list
       if (error.getCode() != 0) {
          // The error observable is built but not returned; callers see only the null.
-         t_2.error(new ApiException(error.getCode(), error.message));
+         Observable.error(new ApiException(error.getCode(), error.message));
          messages = null;
       }
       return messages;

@@ -2,7 +2,7 @@ package im.forward;
 
 import com.kwai.imsdk.KwaiConversation;
 
-import de3.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import im.report.ImStatsReporter;
  * Reports a success stat for a single, non-batch forward; batch sends and plain sends report
  * nothing here.
  */
-public final class ForwardReportTask implements a_2 {
+public final class ForwardReportTask implements Action {
    public final ForwardManager manager;
    public final boolean forward;
    public final boolean batch;

@@ -1,6 +1,6 @@
 package im.forward;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.google.protobuf.nano.MessageNano;
 
@@ -10,7 +10,7 @@ import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.MessageConditionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import app.message.client.MessageClient;
 
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Clones messages for the target conversation and sends them in one synchronous batch request.
  */
-public class ForwardRequestBuilder implements o_2 {
+public class ForwardRequestBuilder implements Function {
    public final ForwardManager manager;
    public final KwaiConversation conversation;
    public final MessageListAdapter callback;
@@ -70,10 +70,10 @@ public class ForwardRequestBuilder implements o_2 {
          clonedMessages.add(target);
       }
 
-      t_2 observable;
+      Observable observable;
       if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
          // Code 1002 for no network is the code the error handler treats as leave as sending.
-         observable = t_2.error(new ApiException(1002, "no network"));
+         observable = Observable.error(new ApiException(1002, "no network"));
       } else {
          GroupClientRequest client = MessageClient.forSubBiz(this.manager.id);
          int targetType = this.conversation.getTargetType();
@@ -119,7 +119,7 @@ public class ForwardRequestBuilder implements o_2 {
             messageResult = new ResultHolder<>(1004);
             messageResult.setErrorMsg("message list is empty");
          }
-         observable = t_2.just(new ForwardManager.ForwardResult(messageResult, messages));
+         observable = Observable.just(new ForwardManager.ForwardResult(messageResult, messages));
       }
       return observable;
    }

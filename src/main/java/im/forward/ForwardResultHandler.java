@@ -4,7 +4,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ import app.chat.db.MessageListAdapter;
  * Delivers the batch result to the callback; does nothing when there is no callback, no response
  * or no messages.
  */
-public class ForwardResultHandler implements g_2 {
+public class ForwardResultHandler implements Consumer {
    public final ForwardManager manager;
    public final MessageListAdapter callback;
    public final LogTrace logger;

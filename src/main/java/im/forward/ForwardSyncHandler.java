@@ -1,6 +1,6 @@
 package im.forward;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.msg.ChatMessage;
@@ -31,13 +31,13 @@ import w51.ConfigHolder;
 import java.util.Iterator;
 import java.util.List;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies server sync items after a batch send: advances the conversation's max seq, fills gaps,
  * and marks messages sent.
  */
-public class ForwardSyncHandler implements g_2 {
+public class ForwardSyncHandler implements Consumer {
    public final ForwardManager manager;
    public final KwaiConversation conversation;
    public final LogTrace logger;
@@ -143,7 +143,7 @@ public class ForwardSyncHandler implements g_2 {
          }
       } else {
          // A null result or response becomes error 1007 here, though the observable is not used.
-         t_2.error(new ApiException(1007, "proto result return null"));
+         Observable.error(new ApiException(1007, "proto result return null"));
       }
 
    }

@@ -4,5 +4,5 @@ package im.message;
  * Reports a failure as a message with a main code and a sub code.
  */
 public interface FailureCallback {
-    void onFailure(@d0.a_2 String message, int code, int subCode);
+    void onFailure(@androidx.annotation.NonNull String message, int code, int subCode);
 }

@@ -4,12 +4,12 @@ import com.kwai.robust.PatchProxy;
 
 import app.metrics2.EventReporter;
 
-import hf3.g_2;
-import hf3.i_2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 import i22.ReportSwitch;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.JsonBuilder;
 
@@ -19,14 +19,14 @@ import app.misc2.JsonBuilder;
 public final class ImPluginLoadFailedReporter {
     public static final ImPluginLoadFailedReporter INSTANCE = new ImPluginLoadFailedReporter();
 
-    @i_2
-    @g_2
+    @JvmStatic
+    @JvmOverloads
     public static final void reportLoadFailed(String biz, String subBiz) {
         if (PatchProxy.applyVoidTwoRefs(biz, subBiz, null, ImPluginLoadFailedReporter.class, "1")) {
             return;
         }
         // biz must be non-null; subBiz may be null.
-        Intrinsics.p(biz, "biz");
+        Intrinsics.checkNotNullParameter(biz, "biz");
         if (ReportSwitch.isEnabled(false)) {
             JsonBuilder create = JsonBuilder.create();
             create.putString("biz", biz);

@@ -10,8 +10,8 @@ import i22.ReportSwitch;
 
 import java.util.ArrayList;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.JsonBuilder;
 
@@ -46,7 +46,7 @@ public final class ImPluginLoadTimer {
     }
 
     public ImPluginLoadTimer(String biz, boolean z) {
-        Intrinsics.p(biz, "biz");
+        Intrinsics.checkNotNullParameter(biz, "biz");
         this.biz = biz;
         this.enabled = z;
         this.loadingDurations = new ArrayList<>();

@@ -1,6 +1,6 @@
 package im.report;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.os.SystemClock;
@@ -87,7 +87,7 @@ public class ImStatsReporter {
    */
   @SuppressLint("CheckResult")
   public void reportSendError(String targetId, Exception error, SegmentKey segmentKey) {
-    t_2.create(new SendErrorEmitter(this, targetId, error, segmentKey)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+    Observable.create(new SendErrorEmitter(this, targetId, error, segmentKey)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
   }
 
   /**
@@ -131,7 +131,7 @@ public class ImStatsReporter {
 
   @SuppressLint("CheckResult")
   public final void sendEvent(Map<String, Object> params, float sampleRate) {
-    t_2.fromCallable(new RuntimeConfig(this, sampleRate, params)).subscribeOn(ImSchedulers.computation).subscribe(TimingRecord.INSTANCE, CommentTextPresenter.INSTANCE);
+    Observable.fromCallable(new RuntimeConfig(this, sampleRate, params)).subscribeOn(ImSchedulers.computation).subscribe(TimingRecord.INSTANCE, CommentTextPresenter.INSTANCE);
   }
 
   public void reportMessageSendRetry(int errCode) {
@@ -160,12 +160,12 @@ public class ImStatsReporter {
    */
   @SuppressLint("CheckResult")
   public void reportConnectTime(boolean isConnected, long costTimeMs) {
-    t_2.create(new DownloadDispatcher2(this, isConnected, costTimeMs)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+    Observable.create(new DownloadDispatcher2(this, isConnected, costTimeMs)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
   }
 
   @SuppressLint("CheckResult")
   public final void sendEventAsync(Map<String, Object> params, float sampleRate) {
-    t_2.fromCallable(new MapMarker(this, sampleRate, params)).subscribeOn(ImSchedulers.computation).subscribe(TimingRecord.INSTANCE, WelviLioEmitHandler.INSTANCE);
+    Observable.fromCallable(new MapMarker(this, sampleRate, params)).subscribeOn(ImSchedulers.computation).subscribe(TimingRecord.INSTANCE, WelviLioEmitHandler.INSTANCE);
   }
 
   public final void addCostTime(Map<String, Object> params, long costTimeMs) {
@@ -573,7 +573,7 @@ public class ImStatsReporter {
 
   @SuppressLint("CheckResult")
   public void flush() {
-    t_2.create(new FlushEmitter(this)).subscribeOn(ImSchedulers.instances)
+    Observable.create(new FlushEmitter(this)).subscribeOn(ImSchedulers.instances)
         .subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
   }
 
@@ -582,11 +582,11 @@ public class ImStatsReporter {
     if (error == null) {
       return;
     }
-    t_2.create(new HostEmitter(this, duplicated, error)).subscribeOn(ImSchedulers.instances)
+    Observable.create(new HostEmitter(this, duplicated, error)).subscribeOn(ImSchedulers.instances)
         .subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
   }
 
-  public void reportSessionSeqRollback(@d0.a_2 String targetId, int targetType, int seqType) {
+  public void reportSessionSeqRollback(@androidx.annotation.NonNull String targetId, int targetType, int seqType) {
     Map<String, Object> params = baseParams();
     ((HashMap<String, Object>) params).put("chatTargetId", targetId);
     ((HashMap<String, Object>) params).put("chatTargetType", targetType);
@@ -600,7 +600,7 @@ public class ImStatsReporter {
 
   @SuppressLint("CheckResult")
   public final void sendCaseEvent(String event, Map<String, Object> params) {
-    t_2.fromCallable(new EventData2(this, event, params)).subscribeOn(ImSchedulers.computation)
+    Observable.fromCallable(new EventData2(this, event, params)).subscribeOn(ImSchedulers.computation)
         .subscribe(TimingRecord.INSTANCE, ProcessorResult.INSTANCE);
   }
 
@@ -630,7 +630,7 @@ public class ImStatsReporter {
       // next line.
       KwaiIMException imError = (KwaiIMException) error;
       addErrorInfo(params, imError.getErrorCode(), imError.getMessage());
-      t_2.fromCallable(new EndCallback(this, "IMSDK_CASE_IM_READY", params)).subscribeOn(ImSchedulers.computation)
+      Observable.fromCallable(new EndCallback(this, "IMSDK_CASE_IM_READY", params)).subscribeOn(ImSchedulers.computation)
           .subscribe(TimingRecord.INSTANCE, ErrorLogger.INSTANCE);
     }
     // Clearing after each report means a later success or failure without a new case sends

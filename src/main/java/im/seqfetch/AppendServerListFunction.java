@@ -2,7 +2,7 @@ package im.seqfetch;
 
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Function;
+import io.reactivex.functions.Function;
 import log.Logger2;
 
 import java.util.ArrayList;

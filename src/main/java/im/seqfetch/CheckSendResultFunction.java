@@ -1,9 +1,9 @@
 package im.seqfetch;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import app.im.model.ResultHolder;
 import imutil.ImResultChecks;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Passes a successful result through. Any other result becomes an ApiException error.

@@ -3,7 +3,7 @@ package im.seqfetch;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * One service exists per business id. It turns failed results into error observables.

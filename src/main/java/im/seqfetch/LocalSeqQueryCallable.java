@@ -7,7 +7,7 @@ import com.kwai.imsdk.msg.KwaiMsgDao;
 import database.DatabaseManager;
 import app.im.model.ApiException;
 import mapper.DbMessageMapper;
-import rx.Observable;
+import io.reactivex.Observable;
 import strings.StringUtils2;
 
 import java.util.Collections;

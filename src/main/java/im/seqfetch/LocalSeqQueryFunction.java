@@ -4,9 +4,9 @@ import app.chat.db.ImTarget;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 import database.DatabaseManager;
-import functions.Function;
+import io.reactivex.functions.Function;
 import log.Logger2;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

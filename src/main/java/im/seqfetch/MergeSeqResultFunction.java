@@ -3,9 +3,9 @@ package im.seqfetch;
 import app.chat.db.ImTarget;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Function;
+import io.reactivex.functions.Function;
 import log.Logger2;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package im.seqfetch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.imsdk.msg.ChatMessage;
 
 /**

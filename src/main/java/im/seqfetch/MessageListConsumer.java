@@ -2,7 +2,7 @@ package im.seqfetch;
 
 import app.chat.db.ValueCallback2;
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package im.seqfetch;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Function;
+import io.reactivex.functions.Function;
 import app.conversation.KwaiMessageUtils;
 import proto3.MessagePb;
 

@@ -3,11 +3,11 @@ package im.seqfetch;
 import app.chat.db.ImTarget;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Function;
+import io.reactivex.functions.Function;
 import app.im.model.ResultHolder;
 import app.conversation.KwaiMessageUtils;
 import proto3.MessagePb;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;

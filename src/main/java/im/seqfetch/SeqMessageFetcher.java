@@ -10,7 +10,7 @@ import com.kwai.imsdk.internal.util.ThrowableConsumer;
 import com.kwai.imsdk.msg.ChatMessage;
 import app.im.model.ApiException;
 import imutil.ImSchedulers;
-import rx.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeoutException;

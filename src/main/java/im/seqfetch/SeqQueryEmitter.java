@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 import app.im.model.ApiException;
 import io.reactivex.ObservableOnSubscribe;
 import log.Logger2;
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import strings.StringUtils2;
 
 import java.util.List;

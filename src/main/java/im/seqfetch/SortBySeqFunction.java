@@ -1,7 +1,7 @@
 package im.seqfetch;
 
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.HashMap;

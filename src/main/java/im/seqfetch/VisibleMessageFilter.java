@@ -1,7 +1,7 @@
 package im.seqfetch;
 
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Same test as VisibleMessagePredicate. This instance is used in the local clientSeq query.

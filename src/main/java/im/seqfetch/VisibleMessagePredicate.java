@@ -1,7 +1,7 @@
 package im.seqfetch;
 
 import com.kwai.imsdk.msg.ChatMessage;
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only messages that are non-null and not marked invisible.

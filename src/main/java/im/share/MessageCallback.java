@@ -1,6 +1,6 @@
 package im.share;
 
-import ae3.a0_2;
+import io.reactivex.Single;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -48,7 +48,7 @@ public interface MessageCallback {
         }
 
         @Override
-        public a0_2<ShareContext> getResultHolder(ShareContext sharer) {
+        public Single<ShareContext> getResultHolder(ShareContext sharer) {
             // Result holder that simply re-emits the context passed in, so callers can chain on it
             // without a real callback.
             return MessageCallbackHelper.createResult(this, sharer);
@@ -58,41 +58,41 @@ public interface MessageCallback {
     /**
      * 当开始发送消息时回调
      */
-    void onSendStart(@d0.a_2 ShareContext context);
+    void onSendStart(@androidx.annotation.NonNull ShareContext context);
 
     /**
      * 当发送成功时回调
      */
-    void onSendComplete(@d0.a_2 ShareContext context, @d0.a_2 ChatMessage message);
+    void onSendComplete(@androidx.annotation.NonNull ShareContext context, @androidx.annotation.NonNull ChatMessage message);
 
     /**
      * 当目标收到消息时回调
      */
-    void onSent(@d0.a_2 ShareContext context, @d0.a_2 ChatMessage message);
+    void onSent(@androidx.annotation.NonNull ShareContext context, @androidx.annotation.NonNull ChatMessage message);
 
     /**
      * 当接收到消息回调时
      */
-    void onReceived(@d0.a_2 ShareContext context, @d0.a_2 ChatMessage message);
+    void onReceived(@androidx.annotation.NonNull ShareContext context, @androidx.annotation.NonNull ChatMessage message);
 
     /**
      * 当自定义事件触发回调时
      */
-    void onCustomEvent(@d0.a_2 ShareContext context, ChatMessage message, int what, String param);
+    void onCustomEvent(@androidx.annotation.NonNull ShareContext context, ChatMessage message, int what, String param);
 
     /**
      * 当发送被取消时回调
      */
-    void onSendCancel(@d0.a_2 ShareContext context);
+    void onSendCancel(@androidx.annotation.NonNull ShareContext context);
 
     /**
      * 当发送失败时回调
      */
-    void onSendError(@d0.a_2 ShareContext context, @d0.a_2 Throwable throwable);
+    void onSendError(@androidx.annotation.NonNull ShareContext context, @androidx.annotation.NonNull Throwable throwable);
 
     /**
      * 获取以当前结果为传递值的Rx对象
      */
-    @d0.a_2
-    a0_2<ShareContext> getResultHolder(@d0.a_2 ShareContext context);
+    @androidx.annotation.NonNull
+    Single<ShareContext> getResultHolder(@androidx.annotation.NonNull ShareContext context);
 }

@@ -1,6 +1,6 @@
 package im.share;
 
-import ae3.a0_2;
+import io.reactivex.Single;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -11,31 +11,31 @@ import sharemodel.ShareContext;
  * no effect.
  */
 public final class MessageCallbackHelper {
-    public static void onSendStart(@d0.a_2 MessageCallback callback, ShareContext context) {
+    public static void onSendStart(@androidx.annotation.NonNull MessageCallback callback, ShareContext context) {
     }
 
-    public static void onSendComplete(@d0.a_2 MessageCallback callback, @d0.a_2 ShareContext context, ChatMessage message) {
+    public static void onSendComplete(@androidx.annotation.NonNull MessageCallback callback, @androidx.annotation.NonNull ShareContext context, ChatMessage message) {
     }
 
-    public static void onSent(@d0.a_2 MessageCallback callback, @d0.a_2 ShareContext context, ChatMessage message) {
+    public static void onSent(@androidx.annotation.NonNull MessageCallback callback, @androidx.annotation.NonNull ShareContext context, ChatMessage message) {
     }
 
-    public static void onReceived(@d0.a_2 MessageCallback callback, @d0.a_2 ShareContext context, ChatMessage message) {
+    public static void onReceived(@androidx.annotation.NonNull MessageCallback callback, @androidx.annotation.NonNull ShareContext context, ChatMessage message) {
     }
 
-    public static void onCustomEvent(@d0.a_2 MessageCallback callback, ShareContext context, ChatMessage message, int what, String param) {
+    public static void onCustomEvent(@androidx.annotation.NonNull MessageCallback callback, ShareContext context, ChatMessage message, int what, String param) {
     }
 
-    public static void onSendCancel(@d0.a_2 MessageCallback callback, ShareContext context) {
+    public static void onSendCancel(@androidx.annotation.NonNull MessageCallback callback, ShareContext context) {
     }
 
-    public static void onSendError(@d0.a_2 MessageCallback callback, @d0.a_2 ShareContext context, Throwable error) {
+    public static void onSendError(@androidx.annotation.NonNull MessageCallback callback, @androidx.annotation.NonNull ShareContext context, Throwable error) {
     }
 
-    @d0.a_2
-    public static a0_2<ShareContext> createResult(@d0.a_2 MessageCallback callback, ShareContext context) {
+    @androidx.annotation.NonNull
+    public static Single<ShareContext> createResult(@androidx.annotation.NonNull MessageCallback callback, ShareContext context) {
         // Emits the given context unchanged as the result value; the callback argument is not
         // read.
-        return a0_2.r(context);
+        return Single.just(context);
     }
 }

@@ -32,7 +32,7 @@ public interface ShareCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享的消息体列表
      */
-    void onShare(String platform, @d0.a_2 Collection<ShareIMInfo> shareInfoList);
+    void onShare(String platform, @androidx.annotation.NonNull Collection<ShareIMInfo> shareInfoList);
 
     /**
      * 当分享成功时
@@ -40,7 +40,7 @@ public interface ShareCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享成功的消息体列表
      */
-    void onShareSuccess(String platform, @d0.a_2 Collection<ShareIMInfo> shareInfoList);
+    void onShareSuccess(String platform, @androidx.annotation.NonNull Collection<ShareIMInfo> shareInfoList);
 
     /**
      * 当分享取消时

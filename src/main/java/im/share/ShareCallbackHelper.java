@@ -6,10 +6,10 @@ import java.util.Collection;
  * Empty notify methods; callers of ShareCallback.EMPTY get no side effects.
  */
 public final class ShareCallbackHelper {
-    public static void notifyShare(ShareCallback callback, @d0.a_2 String platform, Collection shareInfoList) {
+    public static void notifyShare(ShareCallback callback, @androidx.annotation.NonNull String platform, Collection shareInfoList) {
     }
 
-    public static void notifyShareSuccess(ShareCallback callback, @d0.a_2 String platform, Collection shareInfoList) {
+    public static void notifyShareSuccess(ShareCallback callback, @androidx.annotation.NonNull String platform, Collection shareInfoList) {
     }
 
     public static void notifyCancel(ShareCallback callback) {

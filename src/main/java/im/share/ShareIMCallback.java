@@ -31,7 +31,7 @@ public interface ShareIMCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享的消息体列表
      */
-    void onShare(String platform, @d0.a_2 Collection<ShareIMItem> shareInfoList);
+    void onShare(String platform, @androidx.annotation.NonNull Collection<ShareIMItem> shareInfoList);
 
     /**
      * 当分享成功时
@@ -39,7 +39,7 @@ public interface ShareIMCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享成功的消息体列表
      */
-    void onShareSuccess(String platform, @d0.a_2 Collection<ShareIMItem> shareInfoList);
+    void onShareSuccess(String platform, @androidx.annotation.NonNull Collection<ShareIMItem> shareInfoList);
 
     /**
      * 当分享取消时

@@ -3,11 +3,11 @@ package image.heif;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.kwai.video.ksheifdec.HeifImageDecoder;
 
-import decoder.ImageDecoder;
-import image.EncodedImage;
-import image.QualityInfo;
-import memory.BitmapPool;
-import options.ImageDecodeOptions;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import settings.HeifSettings;
 
 /**

@@ -2,23 +2,23 @@ package image.heif;
 
 import android.content.res.Resources;
 
-import cache.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.image.drawable.DrawableFactory;
 
-import internal.Provider;
+import com.facebook.common.internal.ImmutableList;
 
 import java.util.concurrent.Executor;
 
-import pipeline.DraweeControllerBuilderSupplier;
-import pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
 import app.release.MainThreadReleaser;
 
-public final class KwaiControllerBuilderSupplier extends DraweeControllerBuilderSupplier {
+public final class KwaiControllerBuilderSupplier extends PipelineDraweeControllerFactory {
 
   public final int requestCount;
 
@@ -38,7 +38,7 @@ public final class KwaiControllerBuilderSupplier extends DraweeControllerBuilder
           DrawableFactory animatedDrawableFactory,
           Executor uiThreadImmediateExecutor,
           MemoryCache memoryCache,
-          Provider mDrawableFactory) {
+          ImmutableList mDrawableFactory) {
     if (PatchProxy.isSupport(KwaiControllerBuilderSupplier.class)) {
       Object object = PatchProxy.apply(new Object[]{resources, deferredReleaser,
               animatedDrawableFactory, uiThreadImmediateExecutor, memoryCache, mDrawableFactory},

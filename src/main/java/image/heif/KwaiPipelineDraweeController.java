@@ -2,12 +2,11 @@ package image.heif;
 
 import android.content.res.Resources;
 
-import cache.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
-import collections.ArrayIterables;
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import com.facebook.cache.common.CacheKey;
 import com.facebook.common.references.CloseableReference;
@@ -18,21 +17,20 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
-import datasource.DataSource;
-import datasource.FirstAvailableDataSource;
-import datasource.IncreasingQualityDataSource;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.FirstAvailableDataSourceSupplier;
+import com.facebook.datasource.IncreasingQualityDataSourceSupplier;
 
 import debug.DebugInfo;
 
 import app.image.drawable.DrawableFactory;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-import internal.MoreObjects;
-import internal.Provider;
-import internal.Supplier;
+import com.facebook.common.internal.ImmutableList;
+import com.facebook.common.internal.Supplier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +38,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ControllerConfig;
 import listener.DraweeListener;
 
-import pipeline.DraweeBuilder;
-import pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
 import app.release.MainThreadReleaser;
 
@@ -64,7 +62,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
    */
   public final int requestCount;
   public boolean skipLowRes;
-  public Provider<DrawableFactory> imageListener;
+  public ImmutableList<DrawableFactory> imageListener;
   public Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier;
   public ImageRequest imageRequest;
   public ImageRequest[] imageRequests;
@@ -161,7 +159,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
             ImagePipelineFactory imagePipelineFactory = Fresco.getImagePipelineFactory();
             Intrinsics.checkNotNullExpressionValue(imagePipelineFactory, "Fresco.getImagePipelineFactory()");
             // The controller id is passed first and the supplied id as the second identifier.
-            dataSource = imagePipelineFactory.getImagePipeline().fetchDecodedImage(request, context, DraweeBuilder.toRequestLevel(level), controller.getControllerId(), id);
+            dataSource = imagePipelineFactory.getImagePipeline().fetchDecodedImage(request, context, PipelineDraweeControllerBuilder.convertCacheLevelToRequestLevel(level), controller.getControllerId(), id);
             Intrinsics.checkNotNullExpressionValue(dataSource, "Fresco.getImagePipelineF\u2026\n      controllerId\n    )");
           }
         }
@@ -174,7 +172,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
         if (object != PatchProxyResult.class) {
           return (String) object;
         } else {
-          MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
+          com.facebook.common.internal.Objects.ToStringHelper toStringHelper = com.facebook.common.internal.Objects.toStringHelper(this);
           toStringHelper.add("request", imageRequest.toString());
           String string = toStringHelper.toString();
           Intrinsics.checkNotNullExpressionValue(string, "Objects.toStringHelper(t\u2026st.toString()).toString()");
@@ -186,7 +184,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
 
   @Override
   public void initialize(DraweeListener controllerListener,
-      AbstractDraweeControllerBuilder<DraweeBuilder, ImageRequest, CloseableReference<CloseableImage>, ImageInfo> draweeControllerBuilder,
+      AbstractDraweeControllerBuilder<PipelineDraweeControllerBuilder, ImageRequest, CloseableReference<CloseableImage>, ImageInfo> draweeControllerBuilder,
       Supplier<Boolean> autoPlayAnimations) {
     if (PatchProxy.applyVoidThreeRefs(controllerListener, draweeControllerBuilder, autoPlayAnimations, this, KwaiPipelineDraweeController.class, "2")) {
       return;
@@ -236,8 +234,8 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
       // The multi-request source comes first in the list, with the low-res fetch as the
       // lower-quality fallback.
       if (supplier != null && imageRequest2 != null) {
-        supplier = IncreasingQualityDataSource.create(
-            ArrayUtils.asList(new Supplier[]{supplier, this.createFetchDataSourceSupplier(controllerId, imageRequest2)}),
+        supplier = IncreasingQualityDataSourceSupplier.create(
+            CollectionsKt.listOf(new Supplier[]{supplier, this.createFetchDataSourceSupplier(controllerId, imageRequest2)}),
             false);
         Intrinsics.checkNotNullExpressionValue(supplier, "IncreasingQualityDataSou\u2026 ),\n        false\n      )");
       } else if (supplier == null) {
@@ -272,9 +270,9 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
 
     List bitmapCacheSuppliers;
     if (needResolveBitmap) {
-      Iterable requestIterable = ArrayIterables.asIterable(imageRequests);
+      Iterable requestIterable = ArraysKt.asIterable(imageRequests);
       // Sizes the list from the iterable, defaulting to 10 when its size is unknown.
-      List destination = new ArrayList(IterableUtils.sizeOrDefault(requestIterable, 10));
+      List destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(requestIterable, 10));
       bitmapCacheSuppliers = destination;
       for (Object element : requestIterable) {
         ImageRequest imageRequest = (ImageRequest)element;
@@ -283,7 +281,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
         destination.add(this.createDataSourceSupplier(controllerId, imageRequest, AbstractDraweeControllerBuilder.CacheLevel.BITMAP_MEMORY_CACHE));
       }
     } else {
-      bitmapCacheSuppliers = ArrayUtils.emptyList();
+      bitmapCacheSuppliers = CollectionsKt.emptyList();
     }
 
     List fetchSuppliers = new ArrayList(imageRequests.length);
@@ -292,16 +290,16 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
       fetchSuppliers.add(fetchSupplier);
     }
 
-    Supplier firstAvailableDataSource = (Supplier) FirstAvailableDataSource.create(
+    Supplier firstAvailableDataSource = (Supplier) FirstAvailableDataSourceSupplier.create(
         CollectionUtils.concat(bitmapCacheSuppliers, fetchSuppliers));
-    Intrinsics.checkNotNullExpressionValue(firstAvailableDataSource, "FirstAvailableDataSource\u2026FetchDataSourceSuppliers)");
+    Intrinsics.checkNotNullExpressionValue(firstAvailableDataSource, "FirstAvailableDataSourceSupplier\u2026FetchDataSourceSuppliers)");
 
     return firstAvailableDataSource;
   }
 
   @Override
   public void init(Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
-      String controllerId, CacheKey cacheKey, Object callerContext, Provider<DrawableFactory> imageListener,
+      String controllerId, CacheKey cacheKey, Object callerContext, ImmutableList<DrawableFactory> imageListener,
       ControllerConfig controllerConfig) {
     if (PatchProxy.isSupport(KwaiPipelineDraweeController.class)) {
       Object[] arrobject = new Object[6];
@@ -324,7 +322,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
 
   public KwaiPipelineDraweeController(Resources resources, MainThreadReleaser deferredReleaser,
       DrawableFactory animatedDrawableFactory, Executor uiThreadImmediateExecutor,
-      MemoryCache<CacheKey, CloseableImage> memoryCache, Provider<DrawableFactory> imageListener,
+      MemoryCache<CacheKey, CloseableImage> memoryCache, ImmutableList<DrawableFactory> imageListener,
       int requestCount) {
     super(resources, deferredReleaser, animatedDrawableFactory, uiThreadImmediateExecutor, memoryCache, imageListener);
     // Stored as given; negative values disable increasing quality like 0.

@@ -2,7 +2,7 @@ package image.heif;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.fresco.ui.common.ControllerListener2;
 import com.facebook.imagepipeline.core.ImagePipeline;
@@ -15,11 +15,11 @@ import flags.DebugFlags;
 
 import java.util.Set;
 
-import pipeline.DraweeBuilder;
-import pipeline.DraweeControllerBuilderSupplier;
-import pipeline.PipelineDraweeController;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
-public class KwaiPipelineDraweeControllerBuilder extends DraweeBuilder {
+public class KwaiPipelineDraweeControllerBuilder extends PipelineDraweeControllerBuilder {
   @Override
   public PipelineDraweeController build() {
     Object object = PatchProxy.apply(null, this, KwaiPipelineDraweeControllerBuilder.class, "1");
@@ -55,7 +55,7 @@ public class KwaiPipelineDraweeControllerBuilder extends DraweeBuilder {
   }
 
   public KwaiPipelineDraweeControllerBuilder(Context context,
-      DraweeControllerBuilderSupplier pipelineDraweeControllerFactory, ImagePipeline imagePipeline,
+      PipelineDraweeControllerFactory pipelineDraweeControllerFactory, ImagePipeline imagePipeline,
       Set<ImageRequestListener> customRequestListeners, Set<ControllerListener2> customProducerSequenceFactories) {
     super(context, pipelineDraweeControllerFactory, imagePipeline, customRequestListeners, customProducerSequenceFactories);
   }

@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import app.image.events.ImageRequestListener;
 
@@ -24,30 +24,30 @@ import listener.ForwardingDraweeListener;
 
 import image.metrics.DisplayMetricsCollector;
 
-import pipeline.DraweeBuilder;
-import pipeline.DraweeBuilderSupplier;
-import pipeline.DraweeConfig;
-import pipeline.DraweeControllerBuilderSupplier;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
+import com.facebook.drawee.backends.pipeline.DraweeConfig;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
 
 import app.release.MainThreadReleaser;
 
-public class KwaiPipelineDraweeControllerBuilderSupplier extends DraweeBuilderSupplier {
+public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeControllerBuilderSupplier {
 
   public final Context context;
   public final ImagePipeline imagePipeline;
-  public final DraweeControllerBuilderSupplier controllerBuilderSupplier;
+  public final PipelineDraweeControllerFactory controllerBuilderSupplier;
   public final Set<ImageRequestListener> customListeners;
   public final Set<ControllerListener2> uiListeners;
   public final DraweeListener imageListener;
 
   @Override
-  public DraweeBuilder get() {
+  public PipelineDraweeControllerBuilder get() {
     Object builder = PatchProxy.apply(null, this, KwaiPipelineDraweeControllerBuilderSupplier.class, "1");
     if (builder != PatchProxyResult.class) {
-      return (DraweeBuilder) builder;
+      return (PipelineDraweeControllerBuilder) builder;
     }
 
-    DraweeBuilder draweeControllerBuilder = new KwaiPipelineDraweeControllerBuilder(
+    PipelineDraweeControllerBuilder draweeControllerBuilder = new KwaiPipelineDraweeControllerBuilder(
         context, controllerBuilderSupplier, imagePipeline, customListeners, uiListeners);
 
     // A HashSet, so listener call order is not guaranteed.
@@ -84,14 +84,14 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends DraweeBuilderSu
     super(context, ImagePipelineFactory.getInstance(), null, null, draweeConfig);
     this.context = context;
     this.imagePipeline = ImagePipelineFactory.getInstance().getImagePipeline();
-    DraweeControllerBuilderSupplier supplier;
+    PipelineDraweeControllerFactory supplier;
     // The config's controller supplier wins when present, e.g. a KwaiControllerBuilderSupplier
     // with a request count.
     if (draweeConfig != null
         && draweeConfig.getControllerBuilderSupplier() != null) {
       supplier = draweeConfig.getControllerBuilderSupplier();
     } else {
-      supplier = new DraweeControllerBuilderSupplier();
+      supplier = new PipelineDraweeControllerFactory();
     }
     this.controllerBuilderSupplier = supplier;
     // Initialised here on whichever supplier was chosen, including one from the config, so it must

@@ -4,7 +4,7 @@ import com.zalnedex.component.imageview.model.TKImageLoadParam;
 
 import java.util.List;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success branch of a batch prefetch that collects each boolean outcome into a shared results

@@ -3,7 +3,7 @@ package image.loader;
 import com.zalnedex.component.imageview.model.TKImageLoadParam;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure branch that calls setDrawable with null, so failures go through the same path as

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.zalnedex.component.imageview.model.TKImageLoadParam;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success branch that hands the loaded drawable to setDrawable along with the original start time

@@ -7,9 +7,9 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import java.util.Objects;
 
-import draweeview.DraweeView;
-import hierarchy.GenericHierarchy;
-import rxfunctions.Consumer;
+import com.facebook.drawee.view.DraweeView;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies a drawable directly to the view's hierarchy, keeping the current scale type.
@@ -32,7 +32,7 @@ public final class DrawableSetter implements Consumer {
         // A null drawable, a patched override, a null view or a missing hierarchy each skip the
         // update. The check order ensures getHierarchy is never called on null.
         if (drawable != null && !PatchProxy.applyVoidTwoRefs(draweeView, drawable, loader, PanelHolderProvider.class, "28") && draweeView != null && draweeView.getHierarchy() != null) {
-            ((GenericHierarchy)draweeView.getHierarchy()).applyDrawable(drawable, ((GenericHierarchy)draweeView.getHierarchy()).getScaleType());
+            ((GenericDraweeHierarchy)draweeView.getHierarchy()).applyDrawable(drawable, ((GenericDraweeHierarchy)draweeView.getHierarchy()).getScaleType());
         }
     }
 }

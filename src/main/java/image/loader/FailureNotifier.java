@@ -1,7 +1,7 @@
 package image.loader;
 
 import app.image.events.NoOpImageListener;
-import datasource.DataSource;
+import com.facebook.datasource.DataSource;
 
 /**
  * Reports a fetch failure; a null DataSource gives a null cause.

@@ -1,6 +1,6 @@
 package image.loader;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import tracelog.TraceLog;
 
 /**

@@ -4,7 +4,7 @@ import com.zalnedex.component.imageview.model.TKImageLoadParam;
 
 import java.util.List;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error branch of a batch prefetch: it counts the failure as a false result, so the batch still

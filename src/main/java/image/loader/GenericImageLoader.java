@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.zalnedex.component.imageview.model.TKImageLoadParam;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import java.util.Objects;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error branch of an image load that retries with param.cdnUrl and no placeholder drawable; the

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import java.util.Objects;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success branch that loads param.cdnUrl, with the drawable received here passed to loadImage.

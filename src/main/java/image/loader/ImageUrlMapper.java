@@ -7,8 +7,8 @@ import java.util.Objects;
 
 import imagerequest.CdnImageRequestBuilder;
 import imagerequest.EventData;
-import rxfunctions.Function;
-import rxjava.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * Maps one URL to an Observable that prefetches it into the disk cache.

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import java.util.List;
 import java.util.Objects;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a list of resolved CDN URLs: it starts loading at index 0 or reports an error.

@@ -8,13 +8,13 @@ import com.zalnedex.component.imageview.model.TKImageLoadParam;
 import java.util.Objects;
 
 import imagerequest.EventData;
-import rxjava.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Runs when subscribed: it starts the disk prefetch and emits the result through
  * PrefetchDataSubscriber.
  */
-public final class PrefetchCompletable implements io.reactivex.g_2 {
+public final class PrefetchCompletable implements io.reactivex.ObservableOnSubscribe {
     public final PanelHolderProvider loader;
     public final EventData request;
     public final TKImageLoadParam param;

@@ -2,9 +2,9 @@ package image.loader;
 
 import com.kwai.robust.PatchProxy;
 
-import datasource.BaseDataSubscriber;
-import datasource.DataSource;
-import rxjava.ObservableEmitter;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Turns a Fresco prefetch result into a single boolean emission; it never calls onError or

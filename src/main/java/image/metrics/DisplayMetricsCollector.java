@@ -14,7 +14,7 @@ import com.velbeno.image.common.log.Log;
 
 import imagedata.AnimatedImageResult;
 import imagedata.ImageData;
-import imagedata.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 import imagedata.StaticBitmapImage;
 import imageperf.EndCallback;
 import imageperf.ImagePerfListener;
@@ -144,8 +144,8 @@ public class DisplayMetricsCollector implements ImagePerfListener {
         ImageRequestLogger.addExtras(stats, image.getExtras());
         // Width, height and bitmap type come only from images of this type; other image data
         // contribute only their extras.
-        if (image instanceof com.facebook.imagepipeline.image.a_2) {
-          ImageInfo imageInfo = (com.facebook.imagepipeline.image.a_2) image;
+        if (image instanceof com.facebook.imagepipeline.image.CloseableImage) {
+          ImageInfo imageInfo = (com.facebook.imagepipeline.image.CloseableImage) image;
 
           stats.decode.width = imageInfo.getWidth();
           stats.decode.height = imageInfo.getHeight();

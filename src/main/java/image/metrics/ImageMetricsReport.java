@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import imageperf.ImagePerfStatus;
 import imagesdk.ImageSdk;
 import imagesdk.ImageSdkConfig;
-import json.JsonArray;
-import json.JsonObject;
-import memorycache.MemoryCacheLimits;
-import pipeline.PipelineConfig;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 /**
  * Collects one image load report and serializes it as a JSON object, with optional sections left
@@ -105,9 +105,9 @@ public class ImageMetricsReport {
       maxRetryCount = imageSetting != null ? imageSetting.maxRetryCount : 2;
       bitmapType = ImageSdk.isRgb565Preferred() ? Bitmap.Config.RGB_565.toString() : "";
       // Requires Fresco to be initialized before the first report is built.
-      PipelineConfig pipelineConfig = Fresco.getImagePipeline().getConfig();
-      maxDecodedMemCacheSize = ((MemoryCacheLimits) pipelineConfig.getDecodedCacheParamsSupplier().get()).maxSize;
-      maxEncodedMemCacheSize = ((MemoryCacheLimits) pipelineConfig.getEncodedCacheParamsSupplier().get()).maxSize;
+      ImagePipelineConfig pipelineConfig = Fresco.getImagePipeline().getConfig();
+      maxDecodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getDecodedCacheParamsSupplier().get()).maxSize;
+      maxEncodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getEncodedCacheParamsSupplier().get()).maxSize;
       // Disk limit is the sum of the main and small disk caches, e.g. 100 and 20 give 120.
       maxDiskCacheSize = pipelineConfig.getMainDiskCacheConfig().getSizeLimit() + pipelineConfig.getSmallDiskCacheConfig().getSizeLimit();
     }

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import f9.g_2;
 import f9.h_2;
-import f9.v_2;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
-import h9.f_2;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
 import h9.i_2;
 import h9.m_2;
 
@@ -22,15 +22,15 @@ public class ImagePipelineProducerFactory implements i_2.c_2{
     /**
      * Remember the caches from the last call to a.
      */
-    public v_2<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapCache;
-    public v_2<CacheKey, PooledByteBuffer> encodedCache;
+    public MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache;
+    public MemoryCache<CacheKey, PooledByteBuffer> encodedCache;
     /**
      * A patch may return its own result and skip the code below. Otherwise the caches are stored
      * on this factory and a ThumbnailProducerFactory is built from the same arguments, all passed
      * except pooledByteStreams.
      */
     @Override
-    public m_2 a(Context context, q7.a_2 fetcher, k9.b_2 imageDecodeOptions, k9.d_2 resizeOptions, boolean isDownsampleEnabled, boolean resizeAndRotateEnabledForNetwork, boolean decodeFileDescriptorEnabledForNetwork, f_2 executorSupplier, com.facebook.common.memory.b_2 pooledByteBufferFactory, com.facebook.common.memory.c_2 pooledByteStreams, v_2<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapCache, v_2<CacheKey, PooledByteBuffer> encodedCache, g_2 defaultBitmapCacheParams, g_2 smallImageBitmapCacheParams, h_2 diskCacheReadProducerInputParams, e9.d_2 progressiveJpegConfig, int closeableReferenceLeakTrackingEnabled, int mMaxBitmapSize, boolean trackedKeysSize, int failureImageResId, h9.a_2 imageDecoder, boolean useDownsamplingRatio, int threadPoolSize) {
+    public m_2 a(Context context, q7.a_2 fetcher, com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions, com.facebook.imagepipeline.common.ResizeOptions resizeOptions, boolean isDownsampleEnabled, boolean resizeAndRotateEnabledForNetwork, boolean decodeFileDescriptorEnabledForNetwork, ExecutorSupplier executorSupplier, com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.common.memory.PooledByteStreams pooledByteStreams, MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache, MemoryCache<CacheKey, PooledByteBuffer> encodedCache, g_2 defaultBitmapCacheParams, g_2 smallImageBitmapCacheParams, h_2 diskCacheReadProducerInputParams, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig, int closeableReferenceLeakTrackingEnabled, int mMaxBitmapSize, boolean trackedKeysSize, int failureImageResId, h9.a_2 imageDecoder, boolean useDownsamplingRatio, int threadPoolSize) {
         if (PatchProxy.isSupport(ImagePipelineProducerFactory.class)) {
             Object[] params = new Object[]{context, fetcher, imageDecodeOptions, resizeOptions, isDownsampleEnabled, resizeAndRotateEnabledForNetwork, decodeFileDescriptorEnabledForNetwork, executorSupplier, pooledByteBufferFactory, pooledByteStreams, bitmapCache, encodedCache, defaultBitmapCacheParams, smallImageBitmapCacheParams, diskCacheReadProducerInputParams, progressiveJpegConfig, closeableReferenceLeakTrackingEnabled, mMaxBitmapSize, trackedKeysSize, failureImageResId, imageDecoder, useDownsamplingRatio, threadPoolSize};
             Object proxyResult = PatchProxy.apply(params, this, ImagePipelineProducerFactory.class, "1");

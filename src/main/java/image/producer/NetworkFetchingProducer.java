@@ -1,7 +1,7 @@
 package image.producer;
 
-import com.facebook.imagepipeline.producers.m_2;
-import com.facebook.imagepipeline.producers.n_2;
+import com.facebook.imagepipeline.producers.NetworkFetchProducer;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -9,28 +9,28 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
-import u9.c0_2;
-import u9.i_2;
-import u9.s_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.FetchState;
 
 /**
  * Network fetch producer that reports start, cancellation and failure to the context listener.
  */
-public class NetworkFetchingProducer extends m_2 {
-    public final n_2<s_2> fetcher;
+public class NetworkFetchingProducer extends NetworkFetchProducer {
+    public final NetworkFetcher<FetchState> fetcher;
 
     /**
      * Passes -1 as the byte size because no bytes are known, then signals the consumer's
      * cancellation.
      */
-    public void onCancellation(s_2 fetchState) {
+    public void onCancellation(FetchState fetchState) {
         if (PatchProxy.applyVoidOneRefs(fetchState, this, NetworkFetchingProducer.class, "3")) return;
         Map<String, String> extras = buildExtraMap(fetchState, -1);
         fetchState.c().onProducerFinishWithCancellation(fetchState.b(), "NetworkFetchProducer", extras);
         fetchState.a().c();
     }
 
-    private Map<String, String> buildExtraMap(s_2 fetchState, int byteSize) {
+    private Map<String, String> buildExtraMap(FetchState fetchState, int byteSize) {
         if (PatchProxy.isSupport(NetworkFetchingProducer.class)) {
             Object proxyResult = PatchProxy.applyTwoRefs(fetchState, byteSize, this, NetworkFetchingProducer.class, "4");
             if (proxyResult != PatchProxyResult.class) {
@@ -48,7 +48,7 @@ public class NetworkFetchingProducer extends m_2 {
      * The failure is reported to the listener first, then marked as a final producer that failed,
      * then passed to the consumer.
      */
-    public void onFetchFailure(s_2 fetchState, Throwable throwable) {
+    public void onFetchFailure(FetchState fetchState, Throwable throwable) {
         if (PatchProxy.applyVoidTwoRefs(fetchState, throwable, this, NetworkFetchingProducer.class, "2")) return;
         Map<String, String> extras = buildExtraMap(fetchState, -1);
         fetchState.c().onProducerFinishWithFailure(fetchState.b(), "NetworkFetchProducer", throwable, extras);
@@ -57,13 +57,13 @@ public class NetworkFetchingProducer extends m_2 {
     }
 
     @Override
-    public void produceResults(i_2<n9.d_2> consumer, c0_2 producerContext) {
+    public void produceResults(Consumer<com.facebook.imagepipeline.image.EncodedImage> consumer, ProducerContext producerContext) {
         if (PatchProxy.applyVoidTwoRefs(consumer, producerContext, this, NetworkFetchingProducer.class, "1")) return;
         // Start is reported before fetching, so finish events always follow a start.
         producerContext.e().onProducerStart(producerContext, "NetworkFetchProducer");
-        final s_2 fetchState = fetcher.c(consumer, producerContext);
+        final FetchState fetchState = fetcher.c(consumer, producerContext);
         // getClass() here is the anonymous callback class, used as the patch key
-        fetcher.e(fetchState, new n_2.a_2() {
+        fetcher.e(fetchState, new NetworkFetcher.a_2() {
             @Override
             public void c() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "3")) return;
@@ -87,7 +87,7 @@ public class NetworkFetchingProducer extends m_2 {
         });
     }
 
-    public NetworkFetchingProducer(com.facebook.common.memory.b_2 pooledByteBufferFactory, q7.a_2 executorSupplier, n_2<s_2> fetcher) {
+    public NetworkFetchingProducer(com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, q7.a_2 executorSupplier, NetworkFetcher<FetchState> fetcher) {
         super(pooledByteBufferFactory, executorSupplier,fetcher);
         this.fetcher = fetcher;
     }

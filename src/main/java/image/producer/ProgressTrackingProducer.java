@@ -9,24 +9,24 @@ import image.request.TrackedImageRequest;
 
 import java.util.concurrent.Executor;
 
-import m7.o_2;
+import com.facebook.common.internal.Supplier;
 
-import u9.b0_2;
-import u9.c0_2;
-import u9.i_2;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.Consumer;
 
 /**
  * Decode producer that wraps the consumer so progress also reaches the request's load tracker.
  */
-public class ProgressTrackingProducer extends com.facebook.imagepipeline.producers.b_2 {
+public class ProgressTrackingProducer extends com.facebook.imagepipeline.producers.DecodeProducer {
     @Override
-    public void produceResults(i_2<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.a_2>> consumer, c0_2 context) {
+    public void produceResults(Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> consumer, ProducerContext context) {
         // A patch that returns true replaces this whole method.
         if (PatchProxy.applyVoidTwoRefs(consumer, context, this, ProgressTrackingProducer.class, "1")) {
             return;
         }
         // getClass() here is the anonymous consumer class, used as the patch key
-        i_2<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.a_2>> i = new i_2<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.a_2>>() {
+        Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> i = new Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>() {
             @Override
             public void c() {
                 if (!PatchProxy.applyVoid(null, this, getClass(), "3")) {
@@ -60,7 +60,7 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
             }
 
             @Override
-            public void d(com.facebook.common.references.a_2<com.facebook.imagepipeline.image.a_2> newResult, int status) {
+            public void d(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
                 // Results pass through unchanged unless a patch intercepts them.
                 if (!(PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(newResult, status, this, getClass(), "1"))) {
                     consumer.d(newResult, status);
@@ -82,16 +82,16 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
     public ProgressTrackingProducer(
             q7.a_2 fetcher,
             Executor executor,
-            k9.b_2 imageDecodeOptions,
-            k9.d_2 resizeOptions,
+            com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions,
+            com.facebook.imagepipeline.common.ResizeOptions resizeOptions,
             boolean resizeAndRotateEnabledForNetwork,
             boolean decodeFileDescriptorEnabledForNetwork,
             boolean isDiskCacheEnabled,
-            b0_2<n9.d_2> nextProducer,
+            Producer<com.facebook.imagepipeline.image.EncodedImage> nextProducer,
             int closeableReferenceLeakTrackingEnabled,
             h9.a_2 decodeHints,
             Runnable runnable,
-            o_2<Boolean> isVideoThumbnailProducerEnabled) {
+            Supplier<Boolean> isVideoThumbnailProducerEnabled) {
         super(
                 fetcher, executor, imageDecodeOptions,
                 resizeOptions, resizeAndRotateEnabledForNetwork, decodeFileDescriptorEnabledForNetwork, isDiskCacheEnabled,

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.facebook.cache.common.CacheKey;
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.producers.LocalVideoThumbnailProducer;
-import com.facebook.imagepipeline.producers.n_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import f9.g_2;
-import f9.v_2;
+import com.facebook.imagepipeline.cache.MemoryCache;
 
-import h9.f_2;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
 import h9.m_2;
 
 import image.config.ImagePipelineHolder;
@@ -20,7 +20,7 @@ import image.config.ImagePipelineSetup;
 
 import m7.p_2;
 
-import u9.b0_2;
+import com.facebook.imagepipeline.producers.Producer;
 
 /**
  * Producer factory that swaps in a custom video thumbnail producer, a progress-tracking decoder
@@ -30,11 +30,11 @@ public class ThumbnailProducerFactory extends m_2  {
 
     public final q7.a_2 config;
 
-    public final f_2 executorSupplier;
+    public final ExecutorSupplier executorSupplier;
 
-    public final k9.b_2 decodeOptions;
+    public final com.facebook.imagepipeline.common.ImageDecodeOptions decodeOptions;
 
-    public final k9.d_2 resizeOptions;
+    public final com.facebook.imagepipeline.common.ResizeOptions resizeOptions;
 
     /**
      * Filled from isDownsampleEnabled; the field names do not match the constructor parameters
@@ -52,10 +52,10 @@ public class ThumbnailProducerFactory extends m_2  {
     public final int maxDimension;
 
     public final h9.a_2 decodeHints;
-    public final com.facebook.common.memory.b_2 byteBufferPool;
+    public final com.facebook.common.memory.PooledByteBufferFactory byteBufferPool;
 
     @Override
-    @d0.a_2
+    @androidx.annotation.NonNull
     public LocalVideoThumbnailProducer j() {
         Object apply = PatchProxy.apply(null, this, ThumbnailProducerFactory.class, "3");
         if (apply != PatchProxyResult.class) {
@@ -70,10 +70,10 @@ public class ThumbnailProducerFactory extends m_2  {
     }
 
     @Override
-    public com.facebook.imagepipeline.producers.b_2 d(b0_2<n9.d_2> inputProducer) {
+    public com.facebook.imagepipeline.producers.DecodeProducer d(Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
         Object apply = PatchProxy.applyOneRefs(inputProducer, this, ThumbnailProducerFactory.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (com.facebook.imagepipeline.producers.b_2) apply;
+            return (com.facebook.imagepipeline.producers.DecodeProducer) apply;
         }
 
         return new ProgressTrackingProducer(
@@ -91,12 +91,12 @@ public class ThumbnailProducerFactory extends m_2  {
                 p_2.b);
     }
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     @Override
-    public b0_2 k(@d0.a_2 n_2 fetcher) {
+    public Producer k(@androidx.annotation.NonNull NetworkFetcher fetcher) {
         Object apply = PatchProxy.applyOneRefs(fetcher, this, ThumbnailProducerFactory.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (com.facebook.imagepipeline.producers.m_2) apply;
+            return (com.facebook.imagepipeline.producers.NetworkFetchProducer) apply;
         }
         return new NetworkFetchingProducer(byteBufferPool, config, fetcher);
 
@@ -104,20 +104,20 @@ public class ThumbnailProducerFactory extends m_2  {
 
     public ThumbnailProducerFactory(Context context,
                                     q7.a_2 fetcher,
-                                    k9.b_2 imageDecodeOptions,
-                                    k9.d_2 resizeOptions,
+                                    com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions,
+                                    com.facebook.imagepipeline.common.ResizeOptions resizeOptions,
                                     boolean isDownsampleEnabled,
                                     boolean resizeAndRotateEnabledForNetwork,
                                     boolean decodeFileDescriptorEnabledForNetwork,
-                                    f_2 executorSupplier,
-                                    com.facebook.common.memory.b_2 pooledByteBufferFactory,
+                                    ExecutorSupplier executorSupplier,
+                                    com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory,
 
-                                    v_2<CacheKey, com.facebook.imagepipeline.image.a_2> bitmapCache,
-                                    v_2<CacheKey, PooledByteBuffer> encodedCache,
+                                    MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache,
+                                    MemoryCache<CacheKey, PooledByteBuffer> encodedCache,
                                     g_2 defaultBitmapCacheParams,
                                     g_2 smallImageBitmapCacheParams,
                                     f9.h_2 diskCacheReadProducerInputParams,
-                                    e9.d_2 progressiveJpegConfig,
+                                    com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig,
                                     int closeableReferenceLeakTrackingEnabled,
                                     int maxBitmapSize, boolean trackedKeysSize,
                                     int failureImageResId,

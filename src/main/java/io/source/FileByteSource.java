@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
-import m7.Preconditions;
+import com.facebook.common.internal.Preconditions;
 import m7.f_2;
 
 /**

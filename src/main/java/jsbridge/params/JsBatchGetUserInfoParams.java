@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.k0_2;
-import xe.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * H5 批量获取用户资料入参。
@@ -14,16 +14,16 @@ import xe.c_2;
  */
 public final class JsBatchGetUserInfoParams {
 
-    @c_2("userInfoItems")
+    @SerializedName("userInfoItems")
     public List<Object> userInfoItems;
 
-    @c_2("groupId")
+    @SerializedName("groupId")
     public String groupId;
 
-    @c_2("fromServer")
+    @SerializedName("fromServer")
     public boolean fromServer;
 
-    @c_2("callback")
+    @SerializedName("callback")
     public String callback;
 
     @Override
@@ -70,10 +70,10 @@ public final class JsBatchGetUserInfoParams {
         if (this != other) {
             if (other instanceof JsBatchGetUserInfoParams) {
                 JsBatchGetUserInfoParams o2 = (JsBatchGetUserInfoParams) other;
-                return k0_2.g(userInfoItems, o2.userInfoItems)
-                        && k0_2.g(groupId, o2.groupId)
+                return Intrinsics.areEqual(userInfoItems, o2.userInfoItems)
+                        && Intrinsics.areEqual(groupId, o2.groupId)
                         && fromServer == o2.fromServer
-                        && k0_2.g(callback, o2.callback);
+                        && Intrinsics.areEqual(callback, o2.callback);
             }
             return false;
         }

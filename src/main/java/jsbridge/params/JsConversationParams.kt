@@ -2,21 +2,21 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Parameters a JS bridge call passes for a conversation; each property is bound to the JSON key
- * named in its c_2 annotation, so renaming a property leaves the wire key unchanged.
+ * named in its SerializedName annotation, so renaming a property leaves the wire key unchanged.
  */
 data class JsConversationParams constructor(
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     val subBiz: String?,
-    @c_2("conversationType")
+    @SerializedName("conversationType")
     val conversationType: Int,
-    @c_2("conversationId")
+    @SerializedName("conversationId")
     val conversationId: String?,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

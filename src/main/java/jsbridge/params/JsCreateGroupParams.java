@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.k0_2;
-import xe.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * H5 拉起创建群聊的入参。
@@ -18,7 +18,7 @@ public final class JsCreateGroupParams {
      * The list is stored by reference, so changes the caller makes later show up in equals,
      * hashCode and toString.
      */
-    @c_2("userIds")
+    @SerializedName("userIds")
     public final List<String> userIds;
 
     public JsCreateGroupParams(List<String> userIds) {
@@ -57,9 +57,9 @@ public final class JsCreateGroupParams {
         if (this != other) {
             if (other instanceof JsCreateGroupParams) {
                 JsCreateGroupParams o2 = (JsCreateGroupParams) other;
-                // Equality is decided by the list contents through k0_2.g, which also handles the
+                // Equality is decided by the list contents through Intrinsics.areEqual, which also handles the
                 // case where either list is null.
-                return k0_2.g(userIds, o2.userIds);
+                return Intrinsics.areEqual(userIds, o2.userIds);
             }
             return false;
         }

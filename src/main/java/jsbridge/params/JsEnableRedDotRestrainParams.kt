@@ -2,19 +2,19 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Parameters a JS bridge call passes for red dot restraint; the JSON keys come from the c_2
+ * Parameters a JS bridge call passes for red dot restraint; the JSON keys come from the SerializedName
  * annotations, not from the property names.
  */
 data class JsEnableRedDotRestrainParams constructor(
-    @c_2("category")
+    @SerializedName("category")
     val category: String?,
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     val subBiz: String?,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

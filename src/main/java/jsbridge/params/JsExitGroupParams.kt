@@ -2,7 +2,7 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ import java.io.Serializable
  * isDestroyGroup is a plain Boolean with no null state.
  */
 data class JsExitGroupParams constructor(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String,
-    @c_2("isDestroyGroup")
+    @SerializedName("isDestroyGroup")
     val isDestroyGroup: Boolean,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

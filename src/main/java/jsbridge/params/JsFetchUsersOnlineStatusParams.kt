@@ -2,7 +2,7 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,11 +10,11 @@ import java.io.Serializable
  * although the property is named uIds.
  */
 data class JsFetchUsersOnlineStatusParams constructor(
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     val subBiz: String?,
-    @c_2("uids")
+    @SerializedName("uids")
     val uIds: List<String>?,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

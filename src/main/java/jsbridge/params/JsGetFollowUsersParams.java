@@ -3,14 +3,14 @@ package jsbridge.params;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * jsGetFollowUsers 入参：单属性 enableFetchFullAfterColdStart（boolean）。
  */
 public final class JsGetFollowUsersParams {
 
-    @c_2("enableFetchFullAfterColdStart")
+    @SerializedName("enableFetchFullAfterColdStart")
     public final boolean enableFetchFullAfterColdStart;
 
     public JsGetFollowUsersParams(boolean enableFetchFullAfterColdStart) {

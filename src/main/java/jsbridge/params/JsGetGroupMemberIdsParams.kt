@@ -2,16 +2,16 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Parameters asking for a group's member ids, with only a group id and the callback name.
  */
 data class JsGetGroupMemberIdsParams constructor(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String?,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

@@ -2,25 +2,25 @@ package jsbridge.params
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Parameters for reading user info; six fields, each bound to the JSON key named in its c_2
+ * Parameters for reading user info; six fields, each bound to the JSON key named in its SerializedName
  * annotation, and fromServer is a plain Boolean here unlike in JsGetGroupInfoParams.
  */
 data class JsGetUserInfoParams constructor(
-    @c_2("groupId")
+    @SerializedName("groupId")
     val groupId: String?,
-    @c_2("subBiz")
+    @SerializedName("subBiz")
     val subBiz: String?,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int,
-    @c_2("targetId")
+    @SerializedName("targetId")
     val targetId: String?,
-    @c_2("fromServer")
+    @SerializedName("fromServer")
     val fromServer: Boolean,
-    @c_2("callback")
+    @SerializedName("callback")
     val callback: String?
 ) : Serializable {
     override fun equals(other: Any?): Boolean {

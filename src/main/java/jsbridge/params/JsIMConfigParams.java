@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.k0_2;
-import xe.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * H5 获取 IM 配置的入参。
@@ -14,10 +14,10 @@ import xe.c_2;
  */
 public final class JsIMConfigParams {
 
-    @c_2("keys")
+    @SerializedName("keys")
     public List<String> keys;
 
-    @c_2("callback")
+    @SerializedName("callback")
     public String callback;
 
     @Override
@@ -53,8 +53,8 @@ public final class JsIMConfigParams {
                 JsIMConfigParams o2 = (JsIMConfigParams) other;
                 // Two configs with equal keys but different callbacks compare unequal, so the
                 // callback takes part in identity.
-                return k0_2.g(keys, o2.keys)
-                        && k0_2.g(callback, o2.callback);
+                return Intrinsics.areEqual(keys, o2.keys)
+                        && Intrinsics.areEqual(callback, o2.callback);
             }
             return false;
         }

@@ -5,8 +5,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.k0_2;
-import xe.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * H5 邀请用户入群的入参。
@@ -14,13 +14,13 @@ import xe.c_2;
  */
 public final class JsInviteGroupUsersParams {
 
-    @c_2("groupId")
+    @SerializedName("groupId")
     public String groupId;
 
-    @c_2("userIds")
+    @SerializedName("userIds")
     public List<String> userIds;
 
-    @c_2("desc")
+    @SerializedName("desc")
     public String desc;
 
     @Override
@@ -59,9 +59,9 @@ public final class JsInviteGroupUsersParams {
                 JsInviteGroupUsersParams o2 = (JsInviteGroupUsersParams) other;
                 // Equality requires all three fields, so invitations with the same group and users
                 // but a different desc count as distinct.
-                return k0_2.g(groupId, o2.groupId)
-                        && k0_2.g(userIds, o2.userIds)
-                        && k0_2.g(desc, o2.desc);
+                return Intrinsics.areEqual(groupId, o2.groupId)
+                        && Intrinsics.areEqual(userIds, o2.userIds)
+                        && Intrinsics.areEqual(desc, o2.desc);
             }
             return false;
         }

@@ -1,6 +1,6 @@
 package json.types;
 
-import com.google.gson.internal.d_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -13,5 +13,5 @@ public final class SerializableTypes {
      * Gson-backed classes listed here are the ones treated as supported Serializable containers;
      * order has no meaning in this declaration.
      */
-    public static final Class<? extends Serializable>[] SUPPORTED_TYPES = new Class[]{HashMap.class, LinkedList.class, ArrayList.class, d_2.class};
+    public static final Class<? extends Serializable>[] SUPPORTED_TYPES = new Class[]{HashMap.class, LinkedList.class, ArrayList.class, LinkedTreeMap.class};
 }

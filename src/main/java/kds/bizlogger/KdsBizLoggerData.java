@@ -8,20 +8,20 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlinsupport.ObjectChecks;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The JsonKey names match the field names, so renaming a field does not change the serialized form
+ * The SerializedName names match the field names, so renaming a field does not change the serialized form
  * as long as the key stays.
  */
 public final class KdsBizLoggerData {
-    @JsonKey("type")
+    @SerializedName("type")
     public int type;
-    @JsonKey("contentPackage")
+    @SerializedName("contentPackage")
     public ClientContent.ContentPackage contentPackage;
-    @JsonKey("elementPackage")
+    @SerializedName("elementPackage")
     public ClientEvent.ElementPackage elementPackage;
-    @JsonKey("contentWrapper")
+    @SerializedName("contentWrapper")
     public ClientContentWrapper.ContentWrapper contentWrapper;
 
     @Override

@@ -8,18 +8,18 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import mi3.a_2;
-import mi3.d_2;
-import mi3.e_2;
-import mi3.f_2;
-import mi3.j_2;
-import mi3.l_2;
-import mi3.o_2;
-import mi3.q_2;
-import mi3.r_2;
-import mi3.s_2;
-import mi3.u_2;
-import mi3.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 import model.ApiResponse;
 
 /**
@@ -28,106 +28,106 @@ import model.ApiResponse;
  */
 public interface KrnApi {
 
-  @f_2
+  @GET
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> get(
-      @y_2 String url,
-      @j_2 Map<String, String> headerMap,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> get(
+      @Url String url,
+      @HeaderMap Map<String, String> headerMap,
+      @QueryMap Map<String, Object> queryMap
   );
 
-  @o_2
-  @e_2
+  @POST
+  @FormUrlEncoded
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> postForm(
-      @y_2 String url,
-      @j_2 Map<String, String> headerMap,
-      @d_2 Map<String, Object> form,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> postForm(
+      @Url String url,
+      @HeaderMap Map<String, String> headerMap,
+      @FieldMap Map<String, Object> form,
+      @QueryMap Map<String, Object> queryMap
   );
 
-  @o_2
+  @POST
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> postBody(
-      @y_2 String url,
-      @j_2 Map<String, String> headerMap,
-      @a_2 RequestBody body,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> postBody(
+      @Url String url,
+      @HeaderMap Map<String, String> headerMap,
+      @Body RequestBody body,
+      @QueryMap Map<String, Object> queryMap
   );
 
   /**
    * Unlike the other methods, the multipart ones have no KrnBackgroundThread policy.
    */
-  @o_2
-  @l_2
-  ae3.t_2<ApiResponse<String>> postMultipart(
-      @y_2 String url,
-      @j_2 Map<String, String> headerMap,
-      @q_2 MultipartBody.Part file,
-      @r_2 Map<String, RequestBody> body,
-      @u_2 Map<String, Object> queryMap
+  @POST
+  @Multipart
+  io.reactivex.Observable<ApiResponse<String>> postMultipart(
+      @Url String url,
+      @HeaderMap Map<String, String> headerMap,
+      @Part MultipartBody.Part file,
+      @PartMap Map<String, RequestBody> body,
+      @QueryMap Map<String, Object> queryMap
   );
 
   /**
    * The path is inserted with encoded = true, so callers must pass it already encoded. Reserved
    * characters are not escaped again.
    */
-  @f_2("{path}")
+  @GET("{path}")
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> getPath(
-      @s_2(value = "path", encoded = true) String path,
-      @j_2 Map<String, String> headerMap,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> getPath(
+      @Path(value = "path", encoded = true) String path,
+      @HeaderMap Map<String, String> headerMap,
+      @QueryMap Map<String, Object> queryMap
   );
 
-  @o_2("{path}")
-  @e_2
+  @POST("{path}")
+  @FormUrlEncoded
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> postFormPath(
-      @s_2(value = "path", encoded = true) String path,
-      @j_2 Map<String, String> headerMap,
-      @d_2 Map<String, Object> form,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> postFormPath(
+      @Path(value = "path", encoded = true) String path,
+      @HeaderMap Map<String, String> headerMap,
+      @FieldMap Map<String, Object> form,
+      @QueryMap Map<String, Object> queryMap
   );
 
-  @o_2("{path}")
+  @POST("{path}")
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> postBodyPath(
-      @s_2(value = "path", encoded = true) String path,
-      @j_2 Map<String, String> headerMap,
-      @a_2 RequestBody body,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> postBodyPath(
+      @Path(value = "path", encoded = true) String path,
+      @HeaderMap Map<String, String> headerMap,
+      @Body RequestBody body,
+      @QueryMap Map<String, Object> queryMap
   );
 
-  @o_2("{path}")
-  @l_2
-  ae3.t_2<ApiResponse<String>> postMultipartPath(
-      @s_2(value = "path", encoded = true) String path,
-      @j_2 Map<String, String> headerMap,
-      @q_2 MultipartBody.Part file,
-      @r_2 Map<String, RequestBody> body,
-      @u_2 Map<String, Object> queryMap
+  @POST("{path}")
+  @Multipart
+  io.reactivex.Observable<ApiResponse<String>> postMultipartPath(
+      @Path(value = "path", encoded = true) String path,
+      @HeaderMap Map<String, String> headerMap,
+      @Part MultipartBody.Part file,
+      @PartMap Map<String, RequestBody> body,
+      @QueryMap Map<String, Object> queryMap
   );
 
 
   /**
    * Path and form only, with no header or query maps.
    */
-  @o_2("{path}")
-  @e_2
+  @POST("{path}")
+  @FormUrlEncoded
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> postFormPathOnly(
-      @s_2(value = "path", encoded = true) String path,
-      @d_2 Map<String, Object> form
+  io.reactivex.Observable<ApiResponse<String>> postFormPathOnly(
+      @Path(value = "path", encoded = true) String path,
+      @FieldMap Map<String, Object> form
   );
 
   /**
    * Path and query only, with no header map.
    */
-  @f_2("{path}")
+  @GET("{path}")
   @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
-  ae3.t_2<ApiResponse<String>> getPathOnly(
-      @s_2(value = "path", encoded = true) String path,
-      @u_2 Map<String, Object> queryMap
+  io.reactivex.Observable<ApiResponse<String>> getPathOnly(
+      @Path(value = "path", encoded = true) String path,
+      @QueryMap Map<String, Object> queryMap
   );
 }

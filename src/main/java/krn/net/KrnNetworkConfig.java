@@ -70,12 +70,12 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
     return createBuilderWithInterceptors(customInterceptors, poolSize).build();
   }
 
-  public KrnNetworkConfig(RouteType routeType, ae3.z_2 scheduler, boolean signed, boolean eventListenerEnabled) {
+  public KrnNetworkConfig(RouteType routeType, io.reactivex.Scheduler scheduler, boolean signed, boolean eventListenerEnabled) {
     // Defaults poolSize to 10.
     this(routeType, scheduler, signed, eventListenerEnabled, 10);
   }
 
-  public KrnNetworkConfig(RouteType routeType, ae3.z_2 scheduler, boolean signed, boolean eventListenerEnabled, int poolSize) {
+  public KrnNetworkConfig(RouteType routeType, io.reactivex.Scheduler scheduler, boolean signed, boolean eventListenerEnabled, int poolSize) {
     super(routeType, scheduler);
     this.signed = signed;
     this.eventListenerEnabled = eventListenerEnabled;
@@ -134,10 +134,10 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public ae3.t_2<?> buildObservable(ae3.t_2<?> input, retrofit2.a_2<Object> callAdapter, Annotation[] annotations) {
+  public io.reactivex.Observable<?> buildObservable(io.reactivex.Observable<?> input, retrofit2.a_2<Object> callAdapter, Annotation[] annotations) {
     Object result = PatchProxy.applyThreeRefs(input, callAdapter, annotations, this, KrnNetworkConfig.class, "7");
     if (result != PatchProxyResult.class) {
-      return (ae3.t_2) result;
+      return (io.reactivex.Observable) result;
     }
     // Every emitted response is also passed to a ResponseConsumer.
     return super.buildObservable(input, callAdapter, annotations).doOnNext(new ResponseConsumer());

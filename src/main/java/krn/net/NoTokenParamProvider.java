@@ -15,7 +15,7 @@ public class NoTokenParamProvider extends TokenParamProvider {
     return true;
   }
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   @Override
   public Map<String, String> getCommonParams() {
     Object result = PatchProxy.apply(null, this, NoTokenParamProvider.class, "1");

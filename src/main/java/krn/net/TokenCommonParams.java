@@ -11,7 +11,7 @@ import utils.StringUtils2;
 
 public class TokenCommonParams extends DefaultParamsProcessor {
   @Override
-  public void processBodyParams(@d0.a_2 Map<String, String> body) {
+  public void processBodyParams(@androidx.annotation.NonNull Map<String, String> body) {
     if (PatchProxy.applyVoidOneRefs(body, this, TokenCommonParams.class, "1")) {
       return;
     }

@@ -14,7 +14,7 @@ import signimpl.BaseParamProvider;
 import utils.StringUtils2;
 
 public class TokenParamProvider extends BaseParamProvider {
-  @d0.a_2
+  @androidx.annotation.NonNull
   @Override
   public Set<String> getTokenParamNames() {
     Object result = PatchProxy.apply(null, this, TokenParamProvider.class, "2");
@@ -26,7 +26,7 @@ public class TokenParamProvider extends BaseParamProvider {
     return params;
   }
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   @Override
   public Map<String, String> getTokenParams() {
     Object result = PatchProxy.apply(null, this, TokenParamProvider.class, "1");

@@ -7,7 +7,7 @@ import com.kwai.kxb.update.log.KxbExceptionCode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Error mapper for the update query. Any failure that is not already a KxbException is wrapped as

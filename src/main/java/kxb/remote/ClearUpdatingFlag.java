@@ -4,7 +4,7 @@ import preload2.PreloadManager;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kxb.apicache.ApiPassport;
 

@@ -1,7 +1,7 @@
 package kxb.remote;
 
-import ae3.Observable;
-import ae3.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.api.BundleInfo;
 import app.bundle5.BundleItem;
@@ -42,18 +42,18 @@ import com.kwai.kxb.update.model.DownloadPriority;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import de3.Consumer;
-import de3.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jf3.Intrinsics;
-import jf3.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import ke3.SingleSubject;
+import io.reactivex.subjects.SingleSubject;
 
 import kxb.apicache.ApiPassport;
 import kxb.apicache.ApiResponseCacheFunction;
@@ -294,7 +294,7 @@ public class RemoteUpdater extends BaseUpdater {
             // A response with no entry for this platform gives an empty list.
             Iterable bundleInfos = (List) response.getData().getData().get(updater.getPlatformType());
             if (bundleInfos != null) {
-              ArrayList configs = new ArrayList<>(pe3.y_2.Y(bundleInfos, 10));
+              ArrayList configs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bundleInfos, 10));
               bundleConfigs = configs;
               for (BundleInfo bundleInfo : (Iterable<BundleInfo>) bundleInfos) {
                 Object configResult = PatchProxy.applyTwoRefs(request, bundleInfo, updater, RemoteUpdater.class,
@@ -344,7 +344,7 @@ public class RemoteUpdater extends BaseUpdater {
                       // A raw priority of 255 or above maps to High. Every other value, including
                       // a missing one stored as 0, maps to Middle. For example 300 gives High and
                       // 10 gives Middle.
-                      mappedPriority = qf3.q_2.u(255, priority) == 255 ? DownloadPriority.High
+                      mappedPriority = kotlin.ranges.RangesKt.u(255, priority) == 255 ? DownloadPriority.High
                           : DownloadPriority.Middle;
                     }
                     config.downloadPriority = mappedPriority;
@@ -382,7 +382,7 @@ public class RemoteUpdater extends BaseUpdater {
                 configs.add(config);
               }
             } else {
-              bundleConfigs = pe3.x_2.E();
+              bundleConfigs = kotlin.collections.CollectionsKt.emptyList();
             }
           }
           BundleResponse passportResponse = apiPassport.getResponse();
@@ -407,7 +407,7 @@ public class RemoteUpdater extends BaseUpdater {
                 offlineBundles.add(bundle);
               }
             }
-            ArrayList offlineIds = new ArrayList<>(pe3.y_2.Y(offlineBundles, 10));
+            ArrayList offlineIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offlineBundles, 10));
             for (RemoteBundleConfig bundle : (ArrayList<RemoteBundleConfig>) offlineBundles) {
               offlineIds.add(bundle.getBundleId());
             }
@@ -432,7 +432,7 @@ public class RemoteUpdater extends BaseUpdater {
                 rollbackBundles.add(bundle);
               }
             }
-            ArrayList rollbackInfos = new ArrayList<>(pe3.y_2.Y(rollbackBundles, 10));
+            ArrayList rollbackInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rollbackBundles, 10));
             Iterator iterator = rollbackBundles.iterator();
             while (iterator.hasNext()) {
               PresetVersionRecord bundle = (RemoteBundleConfig) iterator.next();
@@ -536,7 +536,7 @@ public class RemoteUpdater extends BaseUpdater {
             }
             // A minVersion of 0 or less means no minimum is configured.
             if (minVersion > 0 && bundle.getVersionCode() < minVersion) {
-              we.i_2 json = new we.i_2();
+              com.google.gson.JsonObject json = new com.google.gson.JsonObject();
               json.v("minBundleVersion", minVersion);
               json.w("platformType", platformType.name());
               json.v("BundleVersionCode", bundle.getVersionCode());
@@ -647,7 +647,7 @@ public class RemoteUpdater extends BaseUpdater {
       return (List) result;
     }
     if (urls == null || urls.isEmpty()) {
-      return pe3.w_2.k(url);
+      return kotlin.collections.CollectionsKt.listOf(url);
     }
     return urls;
   }

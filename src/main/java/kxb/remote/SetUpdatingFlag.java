@@ -4,7 +4,7 @@ import preload2.PreloadManager;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a failed platform-wide query, sets the preload flag that records the last interface call

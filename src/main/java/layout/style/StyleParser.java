@@ -1,6 +1,6 @@
 package layout.style;
 
-import node.StyleValue;
+import com.facebook.yoga.YogaValue;
 
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaDirection;
@@ -22,17 +22,17 @@ import util.DensityUtils;
 import util.ScreenMetrics;
 
 /**
- * Turns style values into StyleValue objects. Enum keywords become the enum's ordinal, stored as a
+ * Turns style values into YogaValue objects. Enum keywords become the enum's ordinal, stored as a
  * POINT value. Integer.MAX_VALUE is used throughout to mean "not recognised".
  */
 public class StyleParser {
 
-    public static StyleValue parseValue(int key, Object value) {
+    public static YogaValue parseValue(int key, Object value) {
 
         if (PatchProxy.isSupport(StyleParser.class)) {
             Object patched = PatchProxy.applyTwoRefs(key, value, null, StyleParser.class, "12");
             if (patched != PatchProxyResult.class) {
-                return (StyleValue) patched;
+                return (YogaValue) patched;
             }
         }
 
@@ -41,9 +41,9 @@ public class StyleParser {
         // keeps the raw number.
         if (value instanceof Number) {
             if (3 == key) {
-                return new StyleValue(((Number) value).floatValue(), YogaUnit.POINT);
+                return new YogaValue(((Number) value).floatValue(), YogaUnit.POINT);
             }
-            return new StyleValue(DensityUtils.dp2px(((Number) value).floatValue()), YogaUnit.POINT);
+            return new YogaValue(DensityUtils.dp2px(((Number) value).floatValue()), YogaUnit.POINT);
         }
 
         // Returns null for null, for non-String values, and for the empty string.
@@ -62,7 +62,7 @@ public class StyleParser {
                 if (size <= 1) return null;
                 try {
                     float per = Float.parseFloat(strValue.substring(0, size - 1));
-                    return new StyleValue(per, YogaUnit.PERCENT);
+                    return new YogaValue(per, YogaUnit.PERCENT);
                 } catch (Throwable e) {
                     ErrorLogger.logException(e, -1);
                     return null;
@@ -78,7 +78,7 @@ public class StyleParser {
                     // The value is scaled by screenWidth/750 and truncated to an int. For example,
                     // with screenWidth 1080, "375px" gives 375 × 1.44 = 540.
                     int num = (int)(vpnum * (ScreenMetrics.screenWidth / 750f));
-                    return new StyleValue(num, YogaUnit.POINT);
+                    return new YogaValue(num, YogaUnit.POINT);
                 } catch (Throwable e) {
                     ErrorLogger.logException(e, -1);
                     return null;
@@ -98,7 +98,7 @@ public class StyleParser {
                     // Any string ending in a digit is parsed as a whole and treated as dp, just
                     // like a Number. Text that is not a number is logged and returns null.
                     float num = Float.parseFloat(strValue);
-                    return new StyleValue(DensityUtils.dp2px(num), YogaUnit.POINT);
+                    return new YogaValue(DensityUtils.dp2px(num), YogaUnit.POINT);
                 } catch (Throwable e) {
                     ErrorLogger.logException(e, -1);
                     return null;
@@ -107,7 +107,7 @@ public class StyleParser {
             case 'o': {   // auto
                 if ("auto".equals(strValue)) {
                     // AUTO carries no magnitude, so 0 is only a placeholder.
-                    return new StyleValue(0.0F, YogaUnit.AUTO);
+                    return new YogaValue(0.0F, YogaUnit.AUTO);
                 }
                 break;
             }
@@ -115,7 +115,7 @@ public class StyleParser {
 
         // "unset" maps to NaN POINT, which Yoga reads as an undefined value.
         if ( "unset" .equals(value)) {
-            return new StyleValue(Float.NaN, YogaUnit.POINT);
+            return new YogaValue(Float.NaN, YogaUnit.POINT);
         }
 
         StyleParser parser = getInstance();
@@ -126,7 +126,7 @@ public class StyleParser {
         if (typeParseValue == Integer.MAX_VALUE) {
             return null;
         }
-        return new StyleValue(typeParseValue, YogaUnit.POINT);
+        return new YogaValue(typeParseValue, YogaUnit.POINT);
     }
 
     public static class InstanceHolder {

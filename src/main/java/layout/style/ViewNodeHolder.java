@@ -1,6 +1,6 @@
 package layout.style;
 
-import node.LayoutNode;
+import com.facebook.yoga.YogaNode;
 
 import android.view.View;
 
@@ -13,17 +13,17 @@ import util.BridgeLogger;
 import widget.YogaLayout;
 
 /**
- * Pairs a component (domNode) with its LayoutNode and an id. domNode may be null, in which case
+ * Pairs a component (domNode) with its YogaNode and an id. domNode may be null, in which case
  * getView returns null and no layout is attached.
  */
 public class ViewNodeHolder<T extends View> {
     public String nodeId;
 
-    public LayoutNode yogaNode;
+    public YogaNode yogaNode;
 
     public EventData<T> domNode = null;
 
-    public LayoutNode getYogaNode() {
+    public YogaNode getYogaNode() {
         return yogaNode;
     }
 
@@ -84,7 +84,7 @@ public class ViewNodeHolder<T extends View> {
         // rootHolder is null only if a YogaLayout parent has no holder. In that case nothing is
         // recalculated.
         if (rootHolder != null) {
-            LayoutNode rootNode = rootHolder.getYogaNode();
+            YogaNode rootNode = rootHolder.getYogaNode();
             // Layout is recalculated using the root node's current width and height as the bounds.
             rootNode.calculateLayout(rootNode.getWidth(), rootNode.getHeight());
         }
@@ -134,7 +134,7 @@ public class ViewNodeHolder<T extends View> {
             return;
         }
         View childView;
-        LayoutNode childYogaNode;
+        YogaNode childYogaNode;
         YogaLayout parentYogaLayout = getParentLayout();
         if (parentYogaLayout == null) {
             if (BridgeLogger.isDebug()) {

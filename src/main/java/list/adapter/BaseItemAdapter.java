@@ -15,7 +15,7 @@ import java.util.List;
 
 import binder.ViewBinder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ItemCallback;
 import listener.OnItemClickListener;

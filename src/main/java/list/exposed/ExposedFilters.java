@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemInterceptor;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.Predicate;
 

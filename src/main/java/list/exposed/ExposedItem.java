@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import app.media.data.Counter;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.component.list.exposed.DefaultCounter;
 import com.kwai.component.list.exposed.DefaultRatioCalculator;

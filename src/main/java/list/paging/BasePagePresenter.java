@@ -3,7 +3,7 @@ package list.paging;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 
 import page.Page;
 
@@ -122,8 +122,8 @@ public abstract class BasePagePresenter<PAGE extends Page<MODEL>, MODEL> extends
 
     public interface PageResultListener<P, M> extends ListResultListener<M> {
         @Override
-        void onResult(@NotNullable List<M> items);
+        void onResult(@NonNull List<M> items);
 
-        void onPageResult(@NotNullable List<M> items, @NotNullable P page, @NotNullable List<M> newItems);
+        void onPageResult(@NonNull List<M> items, @NonNull P page, @NonNull List<M> newItems);
     }
 }

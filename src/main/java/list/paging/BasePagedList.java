@@ -3,7 +3,7 @@ package list.paging;
 import java.util.ArrayList;
 import java.util.List;
 
-import nullness.NotNullable;
+import androidx.annotation.NonNull;
 
 /**
  * Every mutation notifies stateHelper; true marks a full reset, false an incremental change.
@@ -105,7 +105,7 @@ public abstract class BasePagedList<PAGE, MODEL> implements PagedList<PAGE, MODE
   }
 
   @Override
-  public void register(@NotNullable DataEvent event) {
+  public void register(@NonNull DataEvent event) {
     stateHelper.register(event);
   }
 

@@ -11,7 +11,7 @@ public interface LiveSlidePlayer {
     /**
      * The function must be non-null, as the annotation marks.
      */
-    void setDisableFunction(@d0.a_2 LiveSlidePlayService.DisableJalraTraFunction disableJalraTraFunction, boolean enable);
+    void setDisableFunction(@androidx.annotation.NonNull LiveSlidePlayService.DisableJalraTraFunction disableJalraTraFunction, boolean enable);
     void addListener(JalraTraControl listener);
     void removeListener(JalraTraControl listener);
     boolean isPlaying();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.live.service.LiveService;
 import app.live.service.ServiceManager;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.kuaishou.live.jsbridge.LiveKrnPageKey;
 
@@ -27,7 +27,7 @@ public interface LiveJsBridgeHost extends LiveService {
 
     LiveJsRequestInfo buildRequest(String methodName, String requestId);
 
-    void addListener(b_2 listener);
+    void addListener(Disposable listener);
 
     void handleRequest(LiveJsRequestInfo request);
 

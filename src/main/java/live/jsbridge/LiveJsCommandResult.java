@@ -32,8 +32,8 @@ public final class LiveJsCommandResult {
             this();
         }
 
-        @hf3.i_2
-        @hf3.g_2
+        @kotlin.jvm.JvmStatic
+        @kotlin.jvm.JvmOverloads
         public final LiveJsCommandResult fromError(String error) {
             Object msg = PatchProxy.applyOneRefs(error, this, Companion.class, "4");
             if (msg != PatchProxyResult.class) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.live.service.ServiceManager;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface LiveJsHandler {
 
@@ -13,7 +13,7 @@ public interface LiveJsHandler {
      */
     public interface LiveJsCallback {
 
-        void addListener(b_2 disposable);
+        void addListener(Disposable disposable);
 
         boolean canHandle(Fragment fragment, String id);
 

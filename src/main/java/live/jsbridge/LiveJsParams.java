@@ -9,9 +9,9 @@ public final class LiveJsParams {
     /**
      * These are the JSON keys used when the fields are serialized.
      */
-    @xe.c_2("message")
+    @com.google.gson.annotations.SerializedName("message")
     public String message;
-    @xe.c_2("messageType")
+    @com.google.gson.annotations.SerializedName("messageType")
     public Integer messageType;
 
     @Override

@@ -2,7 +2,7 @@ package live.playback;
 
 import java.io.Serializable;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PopupTip implements Serializable {
 
@@ -14,18 +14,18 @@ public class PopupTip implements Serializable {
     /**
      * 标题
      */
-    @SerializedKey("title")
+    @SerializedName("title")
     public String mTitle;
 
     /**
      * 显示第一个提示前的间隔(毫秒)
      */
-    @SerializedKey("firstDisplayIntervalMs")
+    @SerializedName("firstDisplayIntervalMs")
     public long mFirstDisplayIntervalMs = 9 * 1000;
 
     /**
      * 每个提示显示持续时长
      */
-    @SerializedKey("displayDurationMs")
+    @SerializedName("displayDurationMs")
     public long mDisplayDurationMs = 9 * 1000;
 }

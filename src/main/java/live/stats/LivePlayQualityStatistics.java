@@ -14,7 +14,7 @@ import com.velbeno.utility.SystemUtil;
 
 import annotations.NeverNull;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -525,7 +525,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
         sb.append(", ");
         sb.append(arrayList);
         sb2 = sb.toString();
-        NullChecks.checkNotNullExpression(sb2, "stringBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "stringBuilder.toString()");
         LivePlayerInit.logger.i("FirstScreenCostTime for Pref Test " + sb2);
         if (AppEnv.isDebug()) {
           ToastPopup.showText(2131821811, sb2);

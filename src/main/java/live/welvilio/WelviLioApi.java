@@ -8,9 +8,9 @@ import reactive.Observable;
 import response.ApiResponse;
 import response.FansGroupStatus;
 
-import http.FormUrlEncoded;
-import http.Field;
-import http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 
 /**
  * Each call posts form-encoded fields and emits the wrapped server response.

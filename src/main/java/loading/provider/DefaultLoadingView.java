@@ -12,7 +12,7 @@ import com.kwai.yoda.kernel.YodaException;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadingView2;
 
@@ -33,7 +33,7 @@ public final class DefaultLoadingView extends LoadingView2 {
         if (apply != PatchProxyResult.class) {
             return (PathLoadingView) apply;
         }
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The created view is stored first, and later calls read it back through getView.
         setView((View) new PathLoadingView(context));
         View view = getView();

@@ -12,7 +12,7 @@ import fileio.TextFileReader;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loading.LoadingView2;
 
@@ -32,7 +32,7 @@ public final class LottieLoadingView extends LoadingView2 {
         if (apply != PatchProxyResult.class) {
             return (LottieAnimationView) apply;
         }
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setView((View) new LottieAnimationView(context));
         View view = getView();
         Intrinsics.m(view);

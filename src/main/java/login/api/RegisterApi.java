@@ -1,6 +1,6 @@
 package login.api;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import model.ApiResponse;
 
@@ -18,5 +18,5 @@ import retrofit2.http.POST;
 public interface RegisterApi {
     @FormUrlEncoded
     @POST("n/user/register/mobileV2")
-    t_2<ApiResponse<LoginResponse>> signUpByMobile(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginResponse>> signUpByMobile(@FieldMap Map<String, String> map);
 }

@@ -1,6 +1,6 @@
 package login.gateway;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -245,7 +245,7 @@ public class OneTapLogin extends CarrierLoginUtils {
 
         // The phone token is read on a background scheduler. Errors go to the Functions.d()
         // consumer, so the status report is dropped without throwing.
-        t_2
+        Observable
                 .fromCallable(new PhoneTokenCallable(context))
                 .subscribeOn(e00.d_2.c)
                 .subscribe(

@@ -6,7 +6,7 @@ import android.view.View;
 import app.functions.Function1;
 import app.functions.Function2;
 
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Contract for an embeddable media player that exposes its own View for hosting.

@@ -1,12 +1,12 @@
 package map.overlay;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.kwai.library.widget.map.IMarkerOptions;
 import com.kwai.library.widget.map.IMyLocationConfiguration;
@@ -40,19 +40,19 @@ import plugin.Plugin2;
  * types, not the names.
  */
 public interface MapController extends Plugin2 {
-    t_2<Boolean> prepare(Context context);
+    Observable<Boolean> prepare(Context context);
 
     /**
      * Same as prepare but takes an explicit key string.
      */
-    t_2<Boolean> prepareWithKey(Context context, String key);
+    Observable<Boolean> prepareWithKey(Context context, String key);
 
     /**
      * Binds a texture-based map view; bindMapView is the counterpart for the plain map view.
      */
-    b_2 bindTextureMapView(TextureMapViewWrapper textureMapViewWrapper);
+    Disposable bindTextureMapView(TextureMapViewWrapper textureMapViewWrapper);
 
-    b_2 bindMapView(MapViewApi mapViewApi);
+    Disposable bindMapView(MapViewApi mapViewApi);
 
     TextureMapViewWrapper createTextureMapView(Context context);
 

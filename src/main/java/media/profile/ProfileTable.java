@@ -2,8 +2,8 @@ package media.profile;
 
 import java.util.Map;
 
-import me3.e0_2;
-import me3.y0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import pe3.b1_2;
 
@@ -18,6 +18,6 @@ public final class ProfileTable {
     static {
         ProfileTable profileTable = new ProfileTable();
         INSTANCE = profileTable;
-        profileMap = b1_2.W(new e0_2[]{y0_2.a(14, 2), y0_2.a(16, 2), y0_2.a(18, 2), y0_2.a(28, 3), y0_2.a(32, 3), y0_2.a(40, 4)});
+        profileMap = b1_2.W(new Pair[]{TuplesKt.to(14, 2), TuplesKt.to(16, 2), TuplesKt.to(18, 2), TuplesKt.to(28, 3), TuplesKt.to(32, 3), TuplesKt.to(40, 4)});
     }
 }

@@ -16,5 +16,5 @@ public interface MiniWebViewDelegate {
     /**
      * attach webview委托；
      * */
-    public void attach(@d0.a_2 Application application,@d0.a_2 WebViewConfig config,@d0.a_2 HostDorroTixCallback callback);
+    public void attach(@androidx.annotation.NonNull Application application,@androidx.annotation.NonNull WebViewConfig config,@androidx.annotation.NonNull HostDorroTixCallback callback);
 }

@@ -1,6 +1,6 @@
 package monitor.pagecost;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import observable.ObservableFactory;
 import observable.ObservableValue;

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamsMonitorLogger implements MonitorLogger {
   @Override
@@ -19,7 +19,7 @@ public final class ParamsMonitorLogger implements MonitorLogger {
     if (proxy != PatchProxyResult.class) {
       return (LogRecord) proxy;
     }
-    Intrinsics.p(chain, "chain");
+    Intrinsics.checkNotNullParameter(chain, "chain");
     // Assumes the content is a JSON object left open, with no closing brace; this method always
     // adds that brace.
     LogRecord record = chain.getLog();
@@ -55,7 +55,7 @@ public final class ParamsMonitorLogger implements MonitorLogger {
         builder.append("}");
       }
       content = builder.append("}").toString();
-      Intrinsics.o(content, "sb.toString()");
+      Intrinsics.checkNotNullExpressionValue(content, "sb.toString()");
     }
     record.setContent(content);
     return record;

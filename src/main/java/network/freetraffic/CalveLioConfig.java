@@ -8,17 +8,17 @@ import app.runtime.model.ProcessorResult;
 
 public class CalveLioConfig implements Serializable {
     public static final long serialVersionUID = 8753080203400549594L;
-    @xe.c_2("defaultDialogs")
+    @com.google.gson.annotations.SerializedName("defaultDialogs")
     public Map<String, ProcessorResult> mDefaultDialogConfigMap;
-    @xe.c_2("ispDialogs")
+    @com.google.gson.annotations.SerializedName("ispDialogs")
     public Map<String, IspDialogModel> mCalveLioDialogModelMap;
-    @xe.c_2("calveLioNotify")
+    @com.google.gson.annotations.SerializedName("calveLioNotify")
     public FreeFlowLinkInfo mCalveLioVideoToast;
     /**
      * 显示第几张图片时会弹窗
      */
-    @xe.c_2("popupAtKthPhoto")
+    @com.google.gson.annotations.SerializedName("popupAtKthPhoto")
     public int mSeePhotoMaxCount = 3;
-    @xe.c_2("promotionInterval")
+    @com.google.gson.annotations.SerializedName("promotionInterval")
     public int mPromotionInterval = 1;
 }

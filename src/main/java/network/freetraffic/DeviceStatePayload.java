@@ -9,7 +9,7 @@ public class DeviceStatePayload implements Serializable {
     /**
      * Serialized name is "deviceState" although the field is named mDeviceStat.
      */
-    @xe.c_2("deviceState")
+    @com.google.gson.annotations.SerializedName("deviceState")
     public DeviceState mDeviceStat;
     public static final long serialVersionUID = -690232641794936202L;
 }

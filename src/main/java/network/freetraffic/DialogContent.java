@@ -7,24 +7,24 @@ public class DialogContent implements Serializable {
 
     public static final long serialVersionUID = 7348884128033378322L;
 
-    @xe.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @xe.c_2("subTitle")
+    @com.google.gson.annotations.SerializedName("subTitle")
     public String subTitle;
 
-    @xe.c_2("buttonTitle")
+    @com.google.gson.annotations.SerializedName("buttonTitle")
     public String buttonTitle;
 
     /**
      * List of strings under "res"; null when the key is missing.
      */
-    @xe.c_2("res")
+    @com.google.gson.annotations.SerializedName("res")
     public List<String> res;
 
     /**
      * Zero when absent; the unit is not defined here.
      */
-    @xe.c_2("duration")
+    @com.google.gson.annotations.SerializedName("duration")
     public int duration;
 }

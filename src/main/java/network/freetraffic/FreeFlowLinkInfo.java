@@ -5,18 +5,18 @@ package network.freetraffic;
  * Serializable field.
  */
 public class FreeFlowLinkInfo {
-    @xe.c_2("mainText")
+    @com.google.gson.annotations.SerializedName("mainText")
     public String mMainText;
 
     /**
      * Serialized name uses snake_case, unlike the other keys.
      */
-    @xe.c_2("freeflow_type")
+    @com.google.gson.annotations.SerializedName("freeflow_type")
     public String mFreeFlowType;
 
-    @xe.c_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     public String mLinkUrl;
 
-    @xe.c_2("linkText")
+    @com.google.gson.annotations.SerializedName("linkText")
     public String mLinkText;
 }

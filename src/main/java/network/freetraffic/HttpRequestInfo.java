@@ -8,9 +8,9 @@ public class HttpRequestInfo implements Serializable {
     /**
      * Both fields are plain strings, not parsed or checked here.
      */
-    @xe.c_2("httpMethod")
+    @com.google.gson.annotations.SerializedName("httpMethod")
     public String mHttpMethod;
 
-    @xe.c_2("uri")
+    @com.google.gson.annotations.SerializedName("uri")
     public String mUri;
 }

@@ -4,27 +4,27 @@ import java.io.Serializable;
 
 public class IspFlowInfo implements Serializable {
     public static final long serialVersionUID = -7203216618131205339L;
-    @xe.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     public DialogContent content;
 
     /**
      * Count kept as a string, not a number, unlike num below.
      */
-    @xe.c_2("flowNum")
+    @com.google.gson.annotations.SerializedName("flowNum")
     public String flow;
 
-    @xe.c_2("ispType")
+    @com.google.gson.annotations.SerializedName("ispType")
     public String isp;
 
-    @xe.c_2("link")
+    @com.google.gson.annotations.SerializedName("link")
     public String link;
 
     /**
      * Zero when absent, like num.
      */
-    @xe.c_2("type")
+    @com.google.gson.annotations.SerializedName("type")
     public int type;
 
-    @xe.c_2("num")
+    @com.google.gson.annotations.SerializedName("num")
     public int num;
 }

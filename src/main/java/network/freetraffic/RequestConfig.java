@@ -10,12 +10,12 @@ public class RequestConfig implements Serializable {
     /**
      * Same fields and serialized names as RequestInfo.
      */
-    @xe.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String mUrl;
 
-    @xe.c_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     public String mMethod;
 
-    @xe.c_2("params")
+    @com.google.gson.annotations.SerializedName("params")
     public Map<String, String> mParams;
 }

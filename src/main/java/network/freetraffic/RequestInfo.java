@@ -10,12 +10,12 @@ public class RequestInfo implements Serializable {
      */
     public static final long serialVersionUID = 3800276591974719667L;
 
-    @xe.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String mUrl;
 
-    @xe.c_2("method")
+    @com.google.gson.annotations.SerializedName("method")
     public String mMethod;
 
-    @xe.c_2("params")
+    @com.google.gson.annotations.SerializedName("params")
     public Map<String, String> mParams;
 }

@@ -5,12 +5,12 @@ import java.io.Serializable;
 public class UrlTimestamp implements Serializable {
     public static final long serialVersionUID = 5934484441147088956L;
 
-    @xe.c_2("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String mUrl;
 
     /**
      * Zero when absent; the unit is not stated here.
      */
-    @xe.c_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     public long mTime;
 }

@@ -3,7 +3,7 @@ package pay.auth;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import payment.WithdrawBinding;
 
 /**

@@ -1,12 +1,12 @@
 package pay.auth;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.text.TextUtils;
 
 import alipay.AlipayAuthResult;
-import functions.Function;
+import io.reactivex.functions.Function;
 import log.PaymentLogger;
 import payment.WithdrawAuthResult;
 

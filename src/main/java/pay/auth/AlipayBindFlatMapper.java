@@ -1,13 +1,13 @@
 package pay.auth;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import api.WithdrawApiService;
-import functions.Function;
+import io.reactivex.functions.Function;
 import payment.WithdrawBinding;
 import service.ServiceLocator;
 

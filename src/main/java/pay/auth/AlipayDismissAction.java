@@ -3,7 +3,7 @@ package pay.auth;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Dismisses the bind progress dialog. It is used as doFinally so the dialog closes however the

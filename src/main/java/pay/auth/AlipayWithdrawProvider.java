@@ -1,7 +1,7 @@
 package pay.auth;
 
-import reactivex.Observable;
-import reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ import alipay.AlipayAuthResult;
 import api.WithdrawApiService;
 import async.AppSchedulers;
 import error.DefaultErrorConsumer;
-import functions.Function;
+import io.reactivex.functions.Function;
 import model.AlipayAuthInfo;
 import network.ResponseFunction;
 import payment.PaymentPlugin;

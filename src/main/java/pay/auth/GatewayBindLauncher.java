@@ -19,7 +19,7 @@ import listener.GatewayBindCallback;
  */
 public class GatewayBindLauncher implements GatewayBinder {
     @Override
-    public void bind(@d0.a_2 Activity activity, GatewayBindCallback callback) {
+    public void bind(@androidx.annotation.NonNull Activity activity, GatewayBindCallback callback) {
         if (PatchProxy.applyVoidTwoRefs(activity, callback, this, GatewayBindLauncher.class, "1")) {
             return;
         }

@@ -1,6 +1,6 @@
 package pay.auth;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import payment.WithdrawBinding;
 
 /**

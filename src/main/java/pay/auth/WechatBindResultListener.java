@@ -1,6 +1,6 @@
 package pay.auth;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

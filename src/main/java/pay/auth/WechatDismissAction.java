@@ -3,7 +3,7 @@ package pay.auth;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Dismisses the WeChat bind progress dialog. It runs from doFinally on every termination of the

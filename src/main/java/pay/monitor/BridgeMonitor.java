@@ -16,7 +16,7 @@ import paylog.PayLogger;
 import util.CollectionUtils;
 import util.StringUtils2;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 public class BridgeMonitor {
     /**
@@ -54,7 +54,7 @@ public class BridgeMonitor {
             Logger2.d("PayBridgeMonitor sampleRate is 0, shut down report result! bridgeCommand=" + bridgeCommand);
             return;
         }
-        i_2 jsonObject = buildParams(namespace, bridgeCommand, source, sampleRate, normalizeSource(onlineSource));
+        JsonObject jsonObject = buildParams(namespace, bridgeCommand, source, sampleRate, normalizeSource(onlineSource));
         Logger2.d("PayBridgeMonitor reportPv: " + jsonObject);
         // With rate 0.3, only processes whose sampleRateBase is below 0.3 send, so about 30% of
         // them report every pv.
@@ -81,7 +81,7 @@ public class BridgeMonitor {
             // sampling_rate becomes 1.0 as well.
             sampleRate = 1.0f;
         }
-        i_2 jsonObject = buildParams(namespace, bridgeCommand, source, sampleRate, normalizedSource);
+        JsonObject jsonObject = buildParams(namespace, bridgeCommand, source, sampleRate, normalizedSource);
         jsonObject.v("result", resultCode);
         Logger2.d("PayBridgeMonitor reportResult: " + jsonObject);
         if (sampleRate > sampleRateBase) {
@@ -93,14 +93,14 @@ public class BridgeMonitor {
      * Only for bizId "h5" is url parsed as a page address; any other bizId records url unchanged
      * as the source.
      */
-    public final i_2 buildParams(String namespace, String bridgeCommand, String url, float samplingRate, String bizId) {
+    public final JsonObject buildParams(String namespace, String bridgeCommand, String url, float samplingRate, String bizId) {
         if (PatchProxy.isSupport(BridgeMonitor.class)) {
             Object proxyResult = PatchProxy.apply(new Object[]{namespace, bridgeCommand, url, Float.valueOf(samplingRate), bizId}, this, BridgeMonitor.class, "5");
             if (proxyResult != PatchProxyResult.class) {
-                return (i_2) proxyResult;
+                return (JsonObject) proxyResult;
             }
         }
-        i_2 jsonObject = new i_2();
+        JsonObject jsonObject = new JsonObject();
         jsonObject.w("namespace", namespace);
         jsonObject.w("bridge", bridgeCommand);
         if ("h5".equals(bizId)) {

@@ -17,7 +17,7 @@ import paykit.Logger2;
 
 import paylog.PayLogger;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Holds recent failures (code 2) and cancels (code 3) per payment key and reports once a count
@@ -265,7 +265,7 @@ public class SingleMonitor {
         Map<String, Object> failureMap = new HashMap<>();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             jsonObject.v("code", items.get(i).code);
             jsonObject.v("timestamp", items.get(i).timestamp);
             jsonObject.w("outOrderNo", items.get(i).outOrderNo);
@@ -286,7 +286,7 @@ public class SingleMonitor {
         Map<String, Object> cancelMap = new HashMap<>();
         int size = items.size();
         for (int i = 0; i < size; i++) {
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             jsonObject.w("outOrderNo", items.get(i).outOrderNo);
             jsonObject.w("paymentKey", itemKey(items.get(i)));
             cancelMap.put("item" + i, jsonObject);

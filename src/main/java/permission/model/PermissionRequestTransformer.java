@@ -4,17 +4,17 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import com.tbruyelle.rxpermissions2.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Turns any trigger stream into a stream of Permission results for a fixed set of names.
  */
 public class PermissionRequestTransformer implements ObservableTransformer<Object, Permission> {
 
-  public final g_2 permissions;
+  public final RxPermissions permissions;
   public final String[] permissionNames;
 
-  public PermissionRequestTransformer(g_2 permissionRequester, String[] permissionNames) {
+  public PermissionRequestTransformer(RxPermissions permissionRequester, String[] permissionNames) {
     this.permissions = permissionRequester;
     this.permissionNames = permissionNames;
   }

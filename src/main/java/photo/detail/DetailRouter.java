@@ -18,14 +18,14 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import nullness.NonNullable;
+import androidx.annotation.NonNull;
 import route.SearchRoute;
 import plugin.Plugin2;
 import holder.ValueHolder;
 import list.paging.PagedList;
 
 /**
- * Plugin entry point for photo detail, search and routing; arguments marked NonNullable must not
+ * Plugin entry point for photo detail, search and routing; arguments marked NonNull must not
  * be null.
  */
 public interface DetailRouter extends Plugin2 {
@@ -49,13 +49,13 @@ public interface DetailRouter extends Plugin2 {
     /**
      * Both arguments must be non-null; the param carries launch data such as photoId and position.
      */
-    void openDetail(@NonNullable Activity activity, @NonNullable PhotoDetailParam2 photoDetailParam2);
+    void openDetail(@NonNull Activity activity, @NonNull PhotoDetailParam2 photoDetailParam2);
 
-    void openSearch(@NonNullable GifshowActivity gifshowActivity, @NonNullable SearchEntryParams searchEntryParams);
+    void openSearch(@NonNull GifshowActivity gifshowActivity, @NonNull SearchEntryParams searchEntryParams);
 
     SearchRoute createRoute(PagedList pagedList);
 
-    void openUri(@NonNullable Uri uri, Context context, Intent intent);
+    void openUri(@NonNull Uri uri, Context context, Intent intent);
 
     Class<? extends BaseFragment> fragmentClass();
 
@@ -65,7 +65,7 @@ public interface DetailRouter extends Plugin2 {
 
     void showFragment(BaseFragment baseFragment, String tag);
 
-    void jumpTo(@NonNullable Activity activity, String target);
+    void jumpTo(@NonNull Activity activity, String target);
 
     void dismissAll();
 
@@ -78,11 +78,11 @@ public interface DetailRouter extends Plugin2 {
     /**
      * The path must be non-null.
      */
-    String buildUrl(@NonNullable String path);
+    String buildUrl(@NonNull String path);
 
     /**
      * Always returns a non-null string, so callers need no null check.
      */
-    @NonNullable
+    @NonNull
     String buildShareText(Context context, User user, UserExtraInfo userExtraInfo, String text);
 }

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.plugin.impl.search.SearchMode;
 
 import java.util.Map;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchParam {
     public String keyword;
@@ -48,23 +48,23 @@ public class SearchParam {
      * JSON-mapped search box; x1, y1, x2, y2 hold two corner coordinates as doubles.
      */
     public static class SearchBox {
-        @JsonName("boxId")
+        @SerializedName("boxId")
         public String mBoxId;
-        @JsonName("className")
+        @SerializedName("className")
         public String mClassName;
-        @JsonName("isMainBox")
+        @SerializedName("isMainBox")
         public boolean mIsMainBox;
-        @JsonName("source")
+        @SerializedName("source")
         public String mSource;
-        @JsonName("classId")
+        @SerializedName("classId")
         public String mClassId;
-        @JsonName("x1")
+        @SerializedName("x1")
         public double x1;
-        @JsonName("y1")
+        @SerializedName("y1")
         public double y1;
-        @JsonName("x2")
+        @SerializedName("x2")
         public double x2;
-        @JsonName("y2")
+        @SerializedName("y2")
         public double y2;
     }
 }

@@ -31,7 +31,7 @@ public interface PhotoDetailFactory extends Plugin2 {
      * param and nasaBizParam carry no such mark.
      */
     PhotoDetailView<?> createDetailView(Activity activity,
-                                        @annotation.NonNull androidx.fragment.app.e_2 fragmentManager,
+                                        @annotation.NonNull androidx.fragment.app.FragmentManager fragmentManager,
                                         PhotoDetailParam param,
                                         NasaBizParam nasaBizParam,
                                         @annotation.NonNull Listener callerContext,

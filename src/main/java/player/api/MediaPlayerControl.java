@@ -2,7 +2,7 @@ package player.api;
 
 import bk.PlayerInfo;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import app.qos.QosEventListener;
 

@@ -31,7 +31,7 @@ public class LogPackageBuilder implements PlayerBuildConfig {
 
     public QPhoto photo;
 
-    public LogPackageBuilder(@d0.a_2 QPhoto photo) {
+    public LogPackageBuilder(@androidx.annotation.NonNull QPhoto photo) {
         this.photo = photo;
     }
 

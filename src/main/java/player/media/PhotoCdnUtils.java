@@ -16,7 +16,7 @@ import feedmeta.FeedMetaLookup;
  */
 public class PhotoCdnUtils {
 
-    public static CDNUrl[] getMusicCdnUrls(@d0.a_2 QPhoto photo) {
+    public static CDNUrl[] getMusicCdnUrls(@androidx.annotation.NonNull QPhoto photo) {
         Object apply = PatchProxy.applyOneRefs(photo, null, PhotoCdnUtils.class, "6");
         if (apply != PatchProxyResult.class) {
             return (CDNUrl[])apply;

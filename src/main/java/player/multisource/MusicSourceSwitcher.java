@@ -1,7 +1,7 @@
 package player.multisource;
 
-import ae3.a0_2;
-import ae3.t_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import androidx.annotation.NonNull;
 
@@ -232,11 +232,11 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
 
     @NonNull
     @Override
-    public a0_2<PlaySourceSwitcher.SwitchResult> switchSource(int reason) {
+    public Single<PlaySourceSwitcher.SwitchResult> switchSource(int reason) {
         if (PatchProxy.isSupport(MusicSourceSwitcher.class)) {
             Object result = PatchProxy.applyOneRefs(reason, this, MusicSourceSwitcher.class, "6");
             if (result != PatchProxyResult.class) {
-                return (a0_2<PlaySourceSwitcher.SwitchResult>) result;
+                return (Single<PlaySourceSwitcher.SwitchResult>) result;
             }
         }
         // Reason 2 asks for a fresh URL set through the retry gate; every other reason advances to
@@ -248,16 +248,16 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
         }
     }
 
-    private a0_2<PlaySourceSwitcher.SwitchResult> forceRequest() {
+    private Single<PlaySourceSwitcher.SwitchResult> forceRequest() {
         Object result = PatchProxy.apply(null, this, MusicSourceSwitcher.class, "7");
         if (result != PatchProxyResult.class) {
-            return (a0_2<PlaySourceSwitcher.SwitchResult>) result;
+            return (Single<PlaySourceSwitcher.SwitchResult>) result;
         }
         // Error code 4 means no request source was configured.
         if (retryGate == null) {
-            return a0_2.l(new PlaySourceSwitcher.PlaySourceSwitchException(4));
+            return Single.error(new PlaySourceSwitcher.PlaySourceSwitchException(4));
         } else {
-            t_2<UrlBundle> bundle = retryGate.tryRequest();
+            Observable<UrlBundle> bundle = retryGate.tryRequest();
             // Only the first emitted bundle is used; an empty stream becomes an error, and the
             // mapping runs on the IO scheduler.
             return bundle.firstOrError()
@@ -266,14 +266,14 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
         }
     }
 
-    public final a0_2<PlaySourceSwitcher.SwitchResult> nextSource() {
+    public final Single<PlaySourceSwitcher.SwitchResult> nextSource() {
         Object result = PatchProxy.apply(null, this, MusicSourceSwitcher.class, "8");
         if (result != PatchProxyResult.class) {
-            return (a0_2<PlaySourceSwitcher.SwitchResult>) result;
+            return (Single<PlaySourceSwitcher.SwitchResult>) result;
         }
         // Error code 3 means the local URL list is used up.
         if (!hasNext()) {
-            return a0_2.l(new PlaySourceSwitcher.PlaySourceSwitchException(3));
+            return Single.error(new PlaySourceSwitcher.PlaySourceSwitchException(3));
         }
         Map<String, Object> extras = new HashMap<>();
         if (cursor != null) {
@@ -281,14 +281,14 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
             // other.
             cursor.moveNext();
             currentSource = new SourceEntry(cursor, extras);
-            return a0_2.r(currentSource);
+            return Single.just(currentSource);
         } else {
-            return a0_2.l(new PlaySourceSwitcher.PlaySourceSwitchException(2));
+            return Single.error(new PlaySourceSwitcher.PlaySourceSwitchException(2));
         }
     }
 
     @Override
-    public a0_2 fetchSource(int i, FetchReason reason) {
+    public Single fetchSource(int i, FetchReason reason) {
         return SourceFetcher.fetchSource(this, i, reason);
     }
 }

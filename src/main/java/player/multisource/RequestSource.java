@@ -1,10 +1,10 @@
 package player.multisource;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies a stream that produces a fresh value each time a forced switch asks for one.
  */
 public interface RequestSource<T> {
-    t_2<T> request();
+    Observable<T> request();
 }

@@ -1,6 +1,6 @@
 package player.multisource;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.robust.PatchProxy;
@@ -21,17 +21,17 @@ public class RetryLimiter<T> {
         this.window = new RetryWindow(3, ONE_MINUTE_MS);
     }
 
-    public t_2<T> tryRequest() {
+    public Observable<T> tryRequest() {
         Object result = PatchProxy.apply(null, this, RetryLimiter.class, "1");
         if (result != PatchProxyResult.class) {
-            return (t_2<T>) result;
+            return (Observable<T>) result;
         }
         if (window.tryAcquire()) {
             return source.request();
         } else {
             // Refusal comes back as an error stream with code 2, not as an exception from this
             // method.
-            return t_2.error(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
+            return Observable.error(new PlaySourceSwitcher.PlaySourceSwitchException(2, "auto retry time up"));
         }
     }
 }

@@ -3,7 +3,7 @@ package player.photo;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 import player.media.PhotoCdnUtils;
 

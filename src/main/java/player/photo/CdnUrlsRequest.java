@@ -1,6 +1,6 @@
 package player.photo;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import player.multisource.RequestSource;
 
@@ -17,7 +17,7 @@ public final class CdnUrlsRequest implements RequestSource {
     }
 
     @Override // player.multisource.RequestSource
-    public final t_2 request() {
+    public final Observable request() {
         // The mapper runs on whatever thread the photo observable emits on; no scheduler is set.
         return WaynePlayerBuilder.getPhotoObservable(this.source).map(CdnUrlsMapper.INSTANCE);
     }

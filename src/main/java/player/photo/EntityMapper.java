@@ -2,7 +2,7 @@ package player.photo;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 import app.feed.FeedUtils;
 

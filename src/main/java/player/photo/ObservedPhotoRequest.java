@@ -1,6 +1,6 @@
 package player.photo;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import e00.Schedulers;
 
@@ -19,7 +19,7 @@ public final class ObservedPhotoRequest implements RequestSource {
     }
 
     @Override // player.multisource.RequestSource
-    public final t_2 request() {
+    public final Observable request() {
         // observeOn comes before map, so the URL lookup and its error logging run on IO.
         return WaynePlayerBuilder.getPhotoObservable(this.source).observeOn(Schedulers.IO).map(PhotoUrlsMapper.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package player.photo;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 import player.multisource.MusicSourceSwitcher;
 

@@ -1,6 +1,6 @@
 package player.photo;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import player.multisource.RequestSource;
 
@@ -17,7 +17,7 @@ public final class PlayerInfoRequest implements RequestSource {
     }
 
     @Override // player.multisource.RequestSource
-    public final t_2 request() {
+    public final Observable request() {
         // A new mapper is built per request because it holds the context.
         return WaynePlayerBuilder.getPhotoObservable(this.source).map(new PlayerInfoMapper(this.source));
     }

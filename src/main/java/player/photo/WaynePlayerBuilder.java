@@ -2,7 +2,7 @@ package player.photo;
 
 import a43.ResourceUtils;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceDownloader;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import dn.SpeedConfig;
 
@@ -139,12 +139,12 @@ public class WaynePlayerBuilder {
         return videoCdnUrls;
     }
 
-    public static t_2<QPhoto> getPhotoObservable(PhotoRequestContext photoRequestContext) {
+    public static Observable<QPhoto> getPhotoObservable(PhotoRequestContext photoRequestContext) {
         Object applyOneRefs = PatchProxy.applyOneRefs(photoRequestContext, null, WaynePlayerBuilder.class, "23");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (t_2) applyOneRefs;
+            return (Observable) applyOneRefs;
         }
-        t_2<QPhoto> observable = photoRequestContext.photoObservable;
+        Observable<QPhoto> observable = photoRequestContext.photoObservable;
         // Prefers the context's own observable and fetches the photo only when none is set.
         return observable != null ? observable : FeedObservables.fetchPhoto(photoRequestContext.photo, 2);
     }

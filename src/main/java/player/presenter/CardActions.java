@@ -1,6 +1,6 @@
 package player.presenter;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -22,7 +22,7 @@ public interface CardActions extends Plugin2 {
     /**
      * Looks up detail by key, id and type, returning the result asynchronously.
      */
-    t_2<Object> fetchDetail(String key, long id, int type);
+    Observable<Object> fetchDetail(String key, long id, int type);
 
     void onPhotoPositionChanged(QPhoto qPhoto, int position);
 

@@ -3,7 +3,7 @@ package player.ui;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.framework.player.core.KwaiPlayer;
 import com.velbeno.gifshow.image.KwaiImageView;
 

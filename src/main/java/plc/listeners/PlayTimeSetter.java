@@ -1,10 +1,10 @@
 package plc.listeners;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import logging.LogParams;
 
-public final class PlayTimeSetter implements g_2 {
+public final class PlayTimeSetter implements Consumer {
     public final long startTime;
     public final long endTime;
 

@@ -2,12 +2,12 @@ package plc.listeners;
 
 import java.util.List;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * TypeToken 子类，描述 List&lt;Integer&gt; 类型。
  */
-public class PlcIdsPageList extends a_2<List<Integer>> {
+public class PlcIdsPageList extends TypeToken<List<Integer>> {
     /**
      * The helper is stored but not used by this class itself.
      */

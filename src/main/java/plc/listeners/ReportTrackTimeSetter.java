@@ -2,11 +2,11 @@ package plc.listeners;
 
 import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import logging.LogParams;
 
-public final class ReportTrackTimeSetter implements g_2 {
+public final class ReportTrackTimeSetter implements Consumer {
     public final PlcEntryStyleInfo styleInfo;
 
     public ReportTrackTimeSetter(PlcEntryStyleInfo styleInfo) {

@@ -6,12 +6,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import appenv.AppEnv;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the APK ABI string for the lazy delegate, read once from the app context.
  */
-public final class ApkAbiSupplier extends m0_2<String> implements if3.a_2<String> {
+public final class ApkAbiSupplier extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final ApkAbiSupplier INSTANCE = new ApkAbiSupplier();
 
     public ApkAbiSupplier() {

@@ -6,13 +6,13 @@ import com.velbeno.utility.SystemUtil;
 
 import appenv.AppEnv;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies whether this is the main process. The lazy delegate caches the answer for the process
  * lifetime.
  */
-public final class IsMainProcessSupplier extends m0_2 implements if3.a_2 {
+public final class IsMainProcessSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final IsMainProcessSupplier INSTANCE = new IsMainProcessSupplier();
 
     public IsMainProcessSupplier() {

@@ -24,27 +24,26 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import pluginsupport.EndCallback;
 import pluginsupport.Logger2;
 
-import me3.q_2;
-import me3.s1_2;
-import me3.t_2;
-import me3.y0_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
 
 import appenv.AppEnv;
 
 import plugin.install.PluginEventTracker;
 
-import pe3.a1_2;
-import pe3.l1_2;
-import pe3.x_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
-import vf3.y_2;
-import vf3.z_2;
+import kotlin.text.StringsKt;
 
 import pluginmanager.PluginInstallManager;
 import pluginmanager.TimingRecord;
@@ -63,7 +62,7 @@ public final class PluginDownloadExtension {
     /**
      * Holds only "arya_so" mapped to 6, and nothing in this class reads it.
      */
-    public static final Map<String, Integer> pluginFlags = a1_2.k(y0_2.a("arya_so", 6));
+    public static final Map<String, Integer> pluginFlags = MapsKt.mapOf(TuplesKt.to("arya_so", 6));
     /**
      * Static table of known plugins, where each entry pairs a requester tag with a starting
      * priority. setPluginPriority adds missing names and raises priorities in place, so the table
@@ -76,15 +75,15 @@ public final class PluginDownloadExtension {
      */
     public static final ConcurrentHashMap<String, DownloadTask.DownloadBizExtra.DownloadUpBizFt> pluginBizFtMap = new ConcurrentHashMap();
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
-    public static final q_2 apkAbi$delegate = t_2.a(ApkAbiSupplier.INSTANCE);
+    public static final Lazy apkAbi$delegate = LazyKt.lazy(ApkAbiSupplier.INSTANCE);
 
     /**
      * Maps a plugin or task key to a download task id. It is a plain HashMap, so every access must
      * hold its monitor, as removeDownloadTask, updateTaskPriority and updateTaskBizFt do.
      */
     public static final HashMap<String, Integer> pluginAndTaskId = new HashMap();
-    public static final q_2 mainProcess$delegate = t_2.a(IsMainProcessSupplier.INSTANCE);
-    public static final q_2 primaryPlugins$delegate = t_2.a(PrimaryPluginNames.INSTANCE);
+    public static final Lazy mainProcess$delegate = LazyKt.lazy(IsMainProcessSupplier.INSTANCE);
+    public static final Lazy primaryPlugins$delegate = LazyKt.lazy(PrimaryPluginNames.INSTANCE);
     /**
      * Records which names have already gone through the usage branch in reportUsage. Each name is
      * handled once per process, but its dependencies are still walked on every call.
@@ -197,7 +196,7 @@ public final class PluginDownloadExtension {
         pluginDownloadInfoMap.put("atlas_search_related_photo_plugin",new PluginDownloadInfo(downloadUpBizFt11, 0));
         pluginDownloadInfoMap.put("life_plugin",new PluginDownloadInfo(downloadUpBizFt11, 0));
         // Every name in this list gets FT_Social with priority 0.
-        for (String pluginName : x_2.L(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"})) {
+        for (String pluginName : CollectionsKt.L(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"})) {
             pluginDownloadInfoMap.put(pluginName, new PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt.FT_Social, 0, 2, null));
         }
         pluginDownloadInfoMap.put("im_plugin",new PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt.FT_Social, 30));
@@ -251,7 +250,7 @@ public final class PluginDownloadExtension {
                 PluginDownloadInfo pluginDownloadInfo = (PluginDownloadInfo) pluginDownloadInfoMap.get(pluginName);
                 if (pluginDownloadInfo != null) {
                     PluginDownloadExtension pluginDownloadExtension = INSTANCE;
-                    k0_2.o(pluginName, "pluginName");
+                    Intrinsics.checkNotNullExpressionValue(pluginName, "pluginName");
                     int downloadPriority = pluginDownloadInfo.getDownloadPriority();
                     pluginDownloadExtension.setPluginPriority(pluginName, downloadPriority);
                 }
@@ -260,10 +259,10 @@ public final class PluginDownloadExtension {
             // Other processes ask the main process to apply all priorities.
             PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
             Context context = AppEnv.getAppContext();
-            k0_2.o(context, "AppEnv.getAppContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "AppEnv.getAppContext()");
             Objects.requireNonNull(companion);
             if (!PatchProxy.applyVoidOneRefs(context, companion, PluginDownloadPriorityReceiver.Companion.class, "2")) {
-                k0_2.p(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, PluginDownloadPriorityReceiver.class);
                 intent.putExtra("update_all_plugins", true);
                 context.sendBroadcast(intent);
@@ -280,7 +279,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginDownloadExtension.class, "17")) {
             return;
         }
-        k0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         ThreadPools.execute(new ReportPluginUsageTask(pluginName));
     }
 
@@ -288,7 +287,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginList, this, PluginDownloadExtension.class, "16")) {
             return;
         }
-        k0_2.p(pluginList, "pluginList");
+        Intrinsics.checkNotNullParameter(pluginList, "pluginList");
         ThreadPools.execute(new ReportPluginUsageListTask(pluginList));
     }
 
@@ -299,7 +298,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidOneRefs(pluginName, this, PluginDownloadExtension.class, "13")) {
             return;
         }
-        k0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         HashMap<String, Integer> hashMap = pluginAndTaskId;
         synchronized (hashMap) {
             hashMap.remove(pluginName);
@@ -327,7 +326,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Number) applyOneRefs).intValue();
         }
-        k0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         PluginDownloadInfo pluginInfo = getPluginInfo(pluginName);
         if (pluginInfo != null) {
             return pluginInfo.getDownloadPriority();
@@ -343,7 +342,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return (DownloadTask.DownloadBizExtra.DownloadUpBizFt) applyOneRefs;
         }
-        k0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         PluginDownloadInfo pluginInfo = getPluginInfo(pluginName);
         DownloadTask.DownloadBizExtra.DownloadUpBizFt pluginFT = pluginInfo != null ? pluginInfo.getPluginFT() : null;
         return pluginFT == null ? DownloadTask.DownloadBizExtra.DownloadUpBizFt.FT_Platform : pluginFT;
@@ -359,7 +358,7 @@ public final class PluginDownloadExtension {
         }
         // The split is on '_' only. For example, "qrcode_feature" gives "feature.feature.qrcode",
         // while "qrcode_product_objdetect" has three parts and is returned as is.
-        List parts = z_2.G4(pluginName, new char[]{'_'}, false, 0, 6, null);
+        List parts = StringsKt.G4(pluginName, new char[]{'_'}, false, 0, 6, null);
         if (parts.size() != 2) {
             return pluginName;
         }
@@ -377,14 +376,14 @@ public final class PluginDownloadExtension {
             return (String) applyOneRefs;
         }
         String apkAbi = getApkAbi();
-        k0_2.o(apkAbi, "apkAbi");
-        if (!z_2.O2(pluginName, apkAbi, false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(apkAbi, "apkAbi");
+        if (!StringsKt.O2(pluginName, apkAbi, false, 2, null)) {
             return pluginName;
         }
         StringBuilder sb = new StringBuilder();
         sb.append('_');
         sb.append(getApkAbi());
-        str = y_2.g2(pluginName, sb.toString(), "", false, 4, null);
+        str = StringsKt.g2(pluginName, sb.toString(), "", false, 4, null);
         return str;
     }
 
@@ -397,7 +396,7 @@ public final class PluginDownloadExtension {
         if (applyOneRefs != PatchProxyResult.class) {
             return (DownloadTask.DownloadBizExtra.DownloadUpBizFt) applyOneRefs;
         }
-        k0_2.p(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt = pluginBizFtMap.get(pluginName);
         if (downloadUpBizFt == null) {
             PluginDownloadInfo pluginInfo = getPluginInfo(pluginName);
@@ -417,28 +416,28 @@ public final class PluginDownloadExtension {
             return (Set) applyOneRefs;
         }
         PluginInstallManager pluginInstallManager = Dva.instance().getPluginInstallManager();
-        k0_2.o(pluginInstallManager, "Dva.instance().pluginInstallManager");
+        Intrinsics.checkNotNullExpressionValue(pluginInstallManager, "Dva.instance().pluginInstallManager");
         Iterator<?> iterator = pluginInstallManager.getPluginConfigs().iterator();
         PluginConfig pluginConfig = null;
         while (iterator.hasNext()) {
             PluginConfig config = (PluginConfig) iterator.next();
-            if (k0_2.g(config.name, pluginName)) {
+            if (Intrinsics.areEqual(config.name, pluginName)) {
                 pluginConfig = config;
                 break;
             }
         }
         if (pluginConfig == null) {
-            return l1_2.k();
+            return SetsKt.emptySet();
         }
         List<String> list = pluginConfig.depends;
         if (list == null || list.isEmpty()) {
-            return l1_2.k();
+            return SetsKt.emptySet();
         }
         Set<String> dependencies = new LinkedHashSet<>();
         dependencies.addAll(list);
         for (String dependency : list) {
             PluginDownloadExtension pluginDownloadExtension = INSTANCE;
-            k0_2.o(dependency, "it");
+            Intrinsics.checkNotNullExpressionValue(dependency, "it");
             dependencies.addAll(pluginDownloadExtension.getDependencies(dependency));
         }
         return dependencies;
@@ -453,11 +452,11 @@ public final class PluginDownloadExtension {
             return;
         }
         ConcurrentHashMap<String, Boolean> concurrentHashMap = reportedUsage;
-        if (!k0_2.g(concurrentHashMap.get(pluginName), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(concurrentHashMap.get(pluginName), Boolean.TRUE)) {
             String url = TimingRecord.Companion.getUrl(pluginName);
             String tag = TAG;
             Log.info(tag, "report usage, name: " + pluginName + ", bizType: plugin, url: " + url);
-            if ((url.length() > 0) && y_2.q2(url, "http", false, 2, null)) {
+            if ((url.length() > 0) && StringsKt.q2(url, "http", false, 2, null)) {
                 // Only reads the download manager's URL set; the value is not used.
                 Set<String> urlSet = DownloadManager.urlSet;
             }
@@ -466,12 +465,12 @@ public final class PluginDownloadExtension {
             concurrentHashMap.put(pluginName, Boolean.TRUE);
         }
         PluginInstallManager pluginInstallManager = Dva.instance().getPluginInstallManager();
-        k0_2.o(pluginInstallManager, "Dva.instance().pluginInstallManager");
+        Intrinsics.checkNotNullExpressionValue(pluginInstallManager, "Dva.instance().pluginInstallManager");
         Iterator<?> iterator = pluginInstallManager.getPluginConfigs().iterator();
         PluginConfig pluginConfig = null;
         while (iterator.hasNext()) {
             PluginConfig config = (PluginConfig) iterator.next();
-            if (k0_2.g(config.name, pluginName)) {
+            if (Intrinsics.areEqual(config.name, pluginName)) {
                 pluginConfig = config;
                 break;
             }
@@ -483,7 +482,7 @@ public final class PluginDownloadExtension {
         if (list != null) {
             for (String dependency : list) {
                 PluginDownloadExtension pluginDownloadExtension = INSTANCE;
-                k0_2.o(dependency, "deps");
+                Intrinsics.checkNotNullExpressionValue(dependency, "deps");
                 pluginDownloadExtension.reportUsage(dependency);
             }
         }
@@ -497,10 +496,10 @@ public final class PluginDownloadExtension {
         if (PatchProxy.applyVoidTwoRefs(pluginName, ft2, this, PluginDownloadExtension.class, "22")) {
             return;
         }
-        k0_2.p(pluginName, "pluginName");
-        k0_2.p(ft2, "ft");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(ft2, "ft");
         // The set must be mutable because dependencies are added to it next.
-        Set<String> pluginNames = l1_2.q(pluginName);
+        Set<String> pluginNames = SetsKt.setOf(pluginName);
         pluginNames.addAll(getDependencies(pluginName));
         updateTaskBizFt(pluginNames, ft2);
     }
@@ -516,17 +515,17 @@ public final class PluginDownloadExtension {
         synchronized (pluginAndTaskId) {
             for (Map.Entry<String, Integer> entry : pluginAndTaskId.entrySet()) {
                 String key = entry.getKey();
-                k0_2.o(key, "entry.key");
-                if (y_2.H1(key, pluginName, false, 2, null) || k0_2.g(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                Intrinsics.checkNotNullExpressionValue(key, "entry.key");
+                if (StringsKt.H1(key, pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                     String tag = TAG;
                     Log.info(tag, pluginName + " update download pirority(" + priority + ')');
                     DownloadManager manager = DownloadManager.getInstance();
                     Integer value = entry.getValue();
-                    k0_2.o(value, "entry.value");
+                    Intrinsics.checkNotNullExpressionValue(value, "entry.value");
                     manager.promoteTask(value.intValue());
                 }
             }
-            s1_2 unit = s1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -538,7 +537,7 @@ public final class PluginDownloadExtension {
         if (PatchProxy.isSupport(PluginDownloadExtension.class) && PatchProxy.applyVoidTwoRefs(pluginList, Integer.valueOf(priority), this, PluginDownloadExtension.class, "7")) {
             return;
         }
-        k0_2.p(pluginList, "pluginList");
+        Intrinsics.checkNotNullParameter(pluginList, "pluginList");
         for (String pluginName : pluginList) {
             INSTANCE.setPluginPriority(pluginName, priority);
         }
@@ -557,7 +556,7 @@ public final class PluginDownloadExtension {
             Log.info(tag, pluginName + " set download pirority, priority=" + priority);
             updateTaskPriority(pluginName, priority);
             String splitName = EndCallback.getSplitName(AppEnv.getAppContext(), pluginName);
-            k0_2.o(splitName, "splitName");
+            Intrinsics.checkNotNullExpressionValue(splitName, "splitName");
             updateTaskPriority(splitName, priority);
         }
     }
@@ -575,11 +574,11 @@ public final class PluginDownloadExtension {
         }
         PluginDownloadPriorityReceiver.Companion companion = PluginDownloadPriorityReceiver.Companion;
         Context context = AppEnv.getAppContext();
-        k0_2.o(context, "AppEnv.getAppContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "AppEnv.getAppContext()");
         Objects.requireNonNull(companion);
         if (!PatchProxy.isSupport(PluginDownloadPriorityReceiver.Companion.class) || !PatchProxy.applyVoidThreeRefs(context, pluginName, Integer.valueOf(priority), companion, PluginDownloadPriorityReceiver.Companion.class, "1")) {
-            k0_2.p(context, "context");
-            k0_2.p(pluginName, "pluginName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(pluginName, "pluginName");
             Intent intent = new Intent(context, PluginDownloadPriorityReceiver.class);
             intent.putExtra("plugin_name", pluginName);
             intent.putExtra("priority", priority);
@@ -615,8 +614,8 @@ public final class PluginDownloadExtension {
                     // which promotes every match.
                     for (Map.Entry<String, Integer> entry : pluginAndTaskId.entrySet()) {
                         String key = entry.getKey();
-                        k0_2.o(key, "entry.key");
-                        if (y_2.H1(key, pluginName, false, 2, null) || k0_2.g(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                        Intrinsics.checkNotNullExpressionValue(key, "entry.key");
+                        if (StringsKt.H1(key, pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                             foundEntry = entry;
                             break;
                         }
@@ -629,14 +628,14 @@ public final class PluginDownloadExtension {
                             DownloadTask task = DownloadManager.getInstance().getTask(intValue);
                             if (task != null) {
                                 DownloadTask.DownloadBizExtra bizExtra = task.getBizExtra();
-                                k0_2.o(bizExtra, "task.bizExtra");
+                                Intrinsics.checkNotNullExpressionValue(bizExtra, "task.bizExtra");
                                 bizExtra.setPluginLaunchBizFt(ft2);
                             }
                         }
                     }
                 }
             }
-            s1_2 unit = s1_2.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -649,10 +648,10 @@ public final class PluginDownloadExtension {
         if (PatchProxy.isSupport(PluginDownloadExtension.class) && PatchProxy.applyVoidTwoRefs(plugin, Integer.valueOf(priority), this, PluginDownloadExtension.class, "8")) {
             return;
         }
-        k0_2.p(plugin, "plugin");
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
         // Raising "post" or "video" to 40 also raises "tmf_ffmpeg_full", before the process check,
         // so the forwarding covers it too.
-        if (k0_2.g(plugin, "post") || k0_2.g(plugin, "video")) {
+        if (Intrinsics.areEqual(plugin, "post") || Intrinsics.areEqual(plugin, "video")) {
             if (priority == 40) {
                 setPluginPriority("tmf_ffmpeg_full", priority);
             }
@@ -666,7 +665,7 @@ public final class PluginDownloadExtension {
         PluginDownloadInfo pluginDownloadInfo = concurrentHashMap.get(stripAbiSuffix);
         // An ABI-suffixed name takes a copy reference of its base entry, so later raises change
         // the shared object for both names.
-        if (!k0_2.g(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
+        if (!Intrinsics.areEqual(stripAbiSuffix, plugin) && pluginDownloadInfo != null && concurrentHashMap.get(plugin) == null) {
             concurrentHashMap.put(plugin, pluginDownloadInfo);
         }
         if (concurrentHashMap.containsKey(plugin)) {
@@ -685,12 +684,12 @@ public final class PluginDownloadExtension {
             setDownloadPriority(plugin, priority);
         }
         PluginInstallManager pluginInstallManager = Dva.instance().getPluginInstallManager();
-        k0_2.o(pluginInstallManager, "Dva.instance().pluginInstallManager");
+        Intrinsics.checkNotNullExpressionValue(pluginInstallManager, "Dva.instance().pluginInstallManager");
         Iterator<?> iterator = pluginInstallManager.getPluginConfigs().iterator();
         PluginConfig pluginConfig = null;
         while (iterator.hasNext()) {
             PluginConfig config = (PluginConfig) iterator.next();
-            if (k0_2.g(config.name, plugin)) {
+            if (Intrinsics.areEqual(config.name, plugin)) {
                 pluginConfig = config;
                 break;
             }
@@ -702,7 +701,7 @@ public final class PluginDownloadExtension {
         if (list != null) {
             for (String dependency : list) {
                 PluginDownloadExtension pluginDownloadExtension = INSTANCE;
-                k0_2.o(dependency, "dep");
+                Intrinsics.checkNotNullExpressionValue(dependency, "dep");
                 pluginDownloadExtension.setPluginPriority(dependency, priority);
             }
         }
@@ -745,13 +744,13 @@ public final class PluginDownloadExtension {
         }
 
         public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int downloadPriority) {
-            k0_2.p(downloadUpBizFt, "pluginFT");
+            Intrinsics.checkNotNullParameter(downloadUpBizFt, "pluginFT");
             this.pluginFT = downloadUpBizFt;
             this.downloadPriority = downloadPriority;
         }
 
         // Bit 2 of the mask means the priority falls back to 0.
-        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int downloadPriority, int defaultsMask, w_2 marker) {
+        public PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt downloadUpBizFt, int downloadPriority, int defaultsMask, DefaultConstructorMarker marker) {
             // For example, mask 2 with priority 30 stores 0. Any mask without bit 2 keeps 30. The
             // marker argument is ignored.
             this(downloadUpBizFt, (defaultsMask & 2) != 0 ? 0 : downloadPriority);
@@ -768,7 +767,7 @@ public final class PluginDownloadExtension {
                     return false;
                 }
                 PluginDownloadInfo pluginDownloadInfo = (PluginDownloadInfo) obj;
-                if (!k0_2.g(this.pluginFT, pluginDownloadInfo.pluginFT) || this.downloadPriority != pluginDownloadInfo.downloadPriority) {
+                if (!Intrinsics.areEqual(this.pluginFT, pluginDownloadInfo.pluginFT) || this.downloadPriority != pluginDownloadInfo.downloadPriority) {
                     return false;
                 }
             }

@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the fixed primary plugin list for the lazy delegate. The list is built fresh on each
  * invoke.
  */
-public final class PrimaryPluginNames extends m0_2<List<? extends String>> implements if3.a_2<List<? extends String>> {
+public final class PrimaryPluginNames extends Lambda<List<? extends String>> implements kotlin.jvm.functions.Function0<List<? extends String>> {
     public static final PrimaryPluginNames INSTANCE = new PrimaryPluginNames();
 
     public PrimaryPluginNames() {
@@ -23,6 +23,6 @@ public final class PrimaryPluginNames extends m0_2<List<? extends String>> imple
     @Override
     public final List<String> invoke() {
         Object apply = PatchProxy.apply(null, this, PrimaryPluginNames.class, "1");
-        return apply != PatchProxyResult.class ? (List) apply : x_2.L(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
+        return apply != PatchProxyResult.class ? (List) apply : CollectionsKt.L(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
     }
 }

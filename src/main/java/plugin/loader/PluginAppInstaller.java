@@ -92,8 +92,8 @@ public class PluginAppInstaller {
      * Never returns null: when the plugin names no Application class, or the class fails to load,
      * a plain PluginApplication is returned instead.
      */
-    public final PluginApplication createApplication(@d0.a_2 final Context hostContext,
-                                                     @d0.a_2 final Plugin plugin) {
+    public final PluginApplication createApplication(@androidx.annotation.NonNull final Context hostContext,
+                                                     @androidx.annotation.NonNull final Plugin plugin) {
         Object proxyResult = PatchProxy.applyTwoRefs(hostContext, plugin, this, PluginAppInstaller.class, "3");
         if (proxyResult != PatchProxyResult.class) {
             return (PluginApplication) proxyResult;

@@ -2,7 +2,7 @@ package popup.base;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Raw Comparable, so compareTo takes any Object and callers must pass a Popup.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.kuaishou.llcrm.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.dialog.InputDialog;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.kuaishou.llcrm.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.dialog.InputDialog;
 import app.misc2.ResourceUtils;
 

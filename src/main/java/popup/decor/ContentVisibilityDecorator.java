@@ -2,7 +2,7 @@ package popup.decor;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.dialog.InputDialog;
 
 /**

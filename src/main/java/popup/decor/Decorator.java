@@ -1,6 +1,6 @@
 package popup.decor;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The interface which decorate an object in particular form and populates with widgets and data.

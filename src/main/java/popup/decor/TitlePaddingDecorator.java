@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.PopupUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.dialog.InputDialog;
 
 /**

@@ -3,7 +3,7 @@ package popup.dialog;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.popup.common.d_2;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import popup.decor.BoldButtonDecorator;
 import popup.decor.BoldTitleDecorator;
@@ -19,8 +19,8 @@ public class BottomPopupPreset {
      * Applies the bottom-sheet style: bold buttons and title, a close button and the bottom slide
      * animation.
      */
-    @a_2
-    public static <T extends InputDialog.Builder> T apply(@a_2 T builder) {
+    @NonNull
+    public static <T extends InputDialog.Builder> T apply(@NonNull T builder) {
         builder.addCustomizer(new BoldButtonDecorator());
         builder.addCustomizer(new BoldTitleDecorator());
         builder.addCustomizer(new CloseButtonDecorator());

@@ -2,7 +2,7 @@ package popup.dialog;
 
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import popup.decor.ButtonDecorator;
 import popup.decor.TitlePaddingDecorator;
@@ -15,8 +15,8 @@ public class CenterPopupPreset {
      * Applies the centered style: padded title, styled buttons and a fixed layout; unlike the
      * older preset, it does not build.
      */
-    @a_2
-    public static <T extends InputDialog.Builder> T apply(@a_2 T builder) {
+    @NonNull
+    public static <T extends InputDialog.Builder> T apply(@NonNull T builder) {
         builder.addCustomizer(new TitlePaddingDecorator());
         builder.addCustomizer(new ButtonDecorator());
         builder.setPopupInterface(new PopupInterface.g_2(2131558611));

@@ -29,7 +29,7 @@ import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.g_2;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import popup.decor.Decorator;
 

@@ -1,6 +1,6 @@
 package popup.dialog;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import popup.adapter.ColorfulAdapter;
 import popup.decor.ButtonDecorator;
@@ -15,8 +15,8 @@ public class PopupPresets {
      * @param builder popup builder
      * @return popup dialog
      */
-    @a_2
-    public static InputDialog bottomPreset(@a_2 InputDialog.Builder builder) {
+    @NonNull
+    public static InputDialog bottomPreset(@NonNull InputDialog.Builder builder) {
         // The list gets a colorful adapter, and the dialog cannot be cancelled.
         ColorfulAdapter itemAdapter = new ColorfulAdapter(builder);
         builder.adapter = itemAdapter;
@@ -32,8 +32,8 @@ public class PopupPresets {
      * @param builder popup builder
      * @return popup dialog
      */
-    @a_2
-    public static InputDialog centerPreset(@a_2 InputDialog.Builder builder) {
+    @NonNull
+    public static InputDialog centerPreset(@NonNull InputDialog.Builder builder) {
         builder.addCustomizer(new TitlePaddingDecorator());
         return applyLayoutPreset(builder, 2131558611);
     }
@@ -41,7 +41,7 @@ public class PopupPresets {
     /**
      * The cast assumes the builder builds an InputDialog.
      */
-    public static InputDialog applyLayoutPreset(@a_2 InputDialog.Builder builder, int layoutResId) {
+    public static InputDialog applyLayoutPreset(@NonNull InputDialog.Builder builder, int layoutResId) {
         builder.addCustomizer(new ButtonDecorator());
         builder.setPopupInterface(new LayoutResPopupInterface(layoutResId));
         return (InputDialog) builder.build();

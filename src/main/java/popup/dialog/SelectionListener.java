@@ -1,6 +1,6 @@
 package popup.dialog;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package popup.dialog;
 
 import android.view.View;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback for when input is submitted to an input dialog.

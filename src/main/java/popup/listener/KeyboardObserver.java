@@ -7,7 +7,7 @@ import android.view.Window;
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps at most one layout listener per keyboard listener, and weak keys let entries disappear
@@ -18,18 +18,18 @@ public final class KeyboardObserver {
     public static final WeakHashMap<KeyboardListener, ViewTreeObserver.OnGlobalLayoutListener> observers =
             new WeakHashMap<>();
 
-    public static void register(@a_2 Window window, @a_2 KeyboardListener listener) {
+    public static void register(@NonNull Window window, @NonNull KeyboardListener listener) {
         attach(window.getDecorView(), listener);
     }
 
-    public static void unregister(@a_2 Window window, @a_2 KeyboardListener listener) {
+    public static void unregister(@NonNull Window window, @NonNull KeyboardListener listener) {
         // Removing the map entry returns the layout listener to detach, which is null if the
         // listener was never registered.
         window.getDecorView().getViewTreeObserver()
                 .removeOnGlobalLayoutListener(observers.remove(listener));
     }
 
-    public static void attach(@a_2 View view, @a_2 KeyboardListener listener) {
+    public static void attach(@NonNull View view, @NonNull KeyboardListener listener) {
         // A listener that is already registered is not attached a second time.
         if (observers.get(listener) != null) {
             return;

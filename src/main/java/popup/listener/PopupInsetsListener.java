@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.kwai.library.widget.popup.common.PopupWindowInsetsHandler;
 
-import m1.t0_2;
-import m1.z_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class PopupInsetsListener implements z_2 {
+public final class PopupInsetsListener implements OnApplyWindowInsetsListener {
 
     public final PopupWindowInsetsHandler popup;
 
@@ -16,7 +16,7 @@ public final class PopupInsetsListener implements z_2 {
     }
 
     @Override
-    public final t0_2 a(View rootView, t0_2 insets) {
+    public final WindowInsetsCompat a(View rootView, WindowInsetsCompat insets) {
         PopupWindowInsetsHandler.applyInsets(popup, rootView, insets);
         // The insets are returned unchanged, so the handler only reads them.
         return insets;

@@ -3,13 +3,13 @@ package popup.listener;
 import com.kwai.library.widget.popup.common.MapMarker;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public final class PopupShowHelper {
 
     /**
      * This method currently does nothing.
      */
-    public static void applyShow(@a_2 PopupInterface.EndCallback callback, MapMarker popup) {
+    public static void applyShow(@NonNull PopupInterface.EndCallback callback, MapMarker popup) {
     }
 }

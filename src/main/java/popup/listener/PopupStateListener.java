@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import com.kwai.library.widget.popup.common.MapMarker;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public interface PopupStateListener {
     /**
      * Each callback receives the hosting activity and the popup it concerns.
      */
-    void onPopupShow(@a_2 Activity activity, @a_2 MapMarker tag);
+    void onPopupShow(@NonNull Activity activity, @NonNull MapMarker tag);
 
-    void onPopupDismiss(@a_2 Activity activity, @a_2 MapMarker tag);
+    void onPopupDismiss(@NonNull Activity activity, @NonNull MapMarker tag);
 
-    void onPopupRelease(@a_2 Activity activity, @a_2 MapMarker tag);
+    void onPopupRelease(@NonNull Activity activity, @NonNull MapMarker tag);
 }

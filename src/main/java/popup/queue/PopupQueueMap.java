@@ -2,7 +2,7 @@ package popup.queue;
 
 import com.velbeno.utility.Log;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Queue;
 import java.util.WeakHashMap;

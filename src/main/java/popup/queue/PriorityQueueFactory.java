@@ -4,8 +4,8 @@ import java.util.Comparator;
 import java.util.PriorityQueue;
 import java.util.Queue;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriorityQueueFactory<V> implements QueueFactory<V> {
   public final Comparator<V> comparator;
@@ -24,7 +24,7 @@ public final class PriorityQueueFactory<V> implements QueueFactory<V> {
    */
   public PriorityQueueFactory(Comparator<V> comparator) {
     // Fails fast on a null comparator.
-    Intrinsics.p(comparator, "comparator");
+    Intrinsics.checkNotNullParameter(comparator, "comparator");
     this.comparator = comparator;
   }
 

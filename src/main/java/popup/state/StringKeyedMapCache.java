@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches maps of index to value under string keys; null keys are stored as the empty string.

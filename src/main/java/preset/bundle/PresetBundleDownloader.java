@@ -14,9 +14,9 @@ import java.io.File;
 import java.io.InputStream;
 
 import config.BundleConfig;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import app.preload.KxbManager;
 
@@ -24,7 +24,7 @@ import streamutil.StreamUtils;
 
 import fileutil.FileUtils;
 
-import ef3.b_2;
+import kotlin.io.CloseableKt;
 
 import bundleutil.BundleFlags;
 
@@ -43,7 +43,7 @@ public final class PresetBundleDownloader {
     if (applyOneRefs != PatchProxyResult.class) {
       return (File) applyOneRefs;
     }
-    k0_2.p(config, "config");
+    Intrinsics.checkNotNullParameter(config, "config");
     File tmpFile = FileLocator.INSTANCE.createTempFile();
     try {
       boolean copyByPath = config.copyByPath;
@@ -55,22 +55,22 @@ public final class PresetBundleDownloader {
         Context application = KxbManager.instance.getApplication();
         String assetPath = config.getAssetPath();
         if (!PatchProxy.applyVoidThreeRefs(application, assetPath, tmpFile, null, BundleFlags.class, "1")) {
-          k0_2.p(application, "context");
-          k0_2.m(assetPath);
+          Intrinsics.checkNotNullParameter(application, "context");
+          Intrinsics.checkNotNull(assetPath);
           InputStream inputStream = SplitAssetHelper.open(application.getAssets(), assetPath);
           try {
             FileUtils.writeToFile(inputStream, tmpFile);
-            s1_2 unit = s1_2.a;
+            Unit unit = Unit.INSTANCE;
           } catch (Throwable t) {
             // Rethrows the original error while still closing the stream with that error attached.
             try {
               throw t;
             } finally {
-              b_2.a(inputStream, t);
+              CloseableKt.closeFinally(inputStream, t);
             }
           }
           // Close after a successful write; the failure path closes in the finally above.
-          b_2.a(inputStream, null);
+          CloseableKt.closeFinally(inputStream, null);
         }
       }
       return tmpFile;
@@ -96,7 +96,7 @@ public final class PresetBundleDownloader {
       inputStream = SplitAssetHelper.open(KxbManager.instance.getApplication().getAssets(),
           config.getAssetPath());
       String absolutePath = tmpFile.getAbsolutePath();
-      k0_2.o(absolutePath, "destTempFile.absolutePath");
+      Intrinsics.checkNotNullExpressionValue(absolutePath, "destTempFile.absolutePath");
       FileCopier.copyTo(inputStream, absolutePath);
     } finally {
       StreamUtils.closeQuietly(inputStream);

@@ -21,8 +21,8 @@ import share.ShareOperationBase;
 
 import storage.PrivacyPreferences;
 
-import we.f_2;
-import we.g_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 /**
  * Wraps the raw factory and adds the privacy dialog for channels that require it.
@@ -70,8 +70,8 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
     PanelConfig channelConfig = conf.getShareTarget();
     Intrinsics.checkNotNull(channelConfig);
     PanelConfig.SharePanel sharePanel = channelConfig.mSharePanel;
-    f_2 channelArray = null;
-    g_2 extParams = sharePanel != null ? sharePanel.mExtParams : null;
+    JsonArray channelArray = null;
+    JsonElement extParams = sharePanel != null ? sharePanel.mExtParams : null;
 
     // A limit of -1, also the default when the switch is unset, means no cap on how often the
     // dialog appears.
@@ -87,7 +87,7 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
       // Without extParams or a privacyTipList entry, no channel needs the dialog.
       noPrivacy = false;
       if (extParams != null) {
-        g_2 matchRuleParam = JsonUtils.getElement(extParams.i(), "privacyTipList");
+        JsonElement matchRuleParam = JsonUtils.getElement(extParams.i(), "privacyTipList");
         if (matchRuleParam != null) {
           // privacyTipList is read as an array of channel patterns.
           channelArray = matchRuleParam.h();
@@ -95,7 +95,7 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
         if (channelArray != null) {
           int channelLength = channelArray.size();
           for (int i = 0; i < channelLength; i++) {
-            g_2 matchRuleParam2 = channelArray.x(i);
+            JsonElement matchRuleParam2 = channelArray.x(i);
             Intrinsics.checkNotNullExpressionValue(matchRuleParam2, "element");
             // The first pattern that matches is enough, so the loop stops there.
             if (ChannelMatcher.matches(shareChannel, matchRuleParam2.n())) {

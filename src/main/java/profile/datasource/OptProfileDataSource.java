@@ -15,7 +15,7 @@ import logging.GrootLogger;
 
 import model.BaseModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Two-way profile feed source: pages load forward from the viewed photo and backward toward older

@@ -14,7 +14,7 @@ import logging.GrootLogger;
 
 import model.BaseModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * One-way profile feed source; every paging flag and request is forwarded to the page list given

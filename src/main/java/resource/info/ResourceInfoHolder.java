@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import resources.FileInfo;
 
@@ -24,7 +24,7 @@ public class ResourceInfoHolder {
             return (List) apply;
         }
         // Without a patch the list is always empty; nothing here stores what the setters receive.
-        return ArrayUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public List<PatchInfo> getPatchList() {
@@ -32,7 +32,7 @@ public class ResourceInfoHolder {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        return ArrayUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public void setMd5(String md5) {

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import imagehelper.ResourceDrawableIdHelper;
-import interop.Exported;
+import com.facebook.react.views.imagehelper.ResourceDrawableIdHelper;
+import kotlin.jvm.JvmStatic;
 import filefilter.AbstractFileFilter;
 import filefilter.DefaultFileFilter;
 
@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
 import text.StringUtils2;
@@ -42,9 +42,9 @@ public final class ResourceUriResolver {
   /**
    * Kept index-aligned with DENSITY_SCALES; resolveDensityName relies on equal positions.
    */
-  public static final List<String> DENSITY_NAMES = ArrayUtils.asList(
+  public static final List<String> DENSITY_NAMES = CollectionsKt.listOf(
       new String[]{"ldpi", "mdpi", "hdpi", "xhdpi", "xxhdpi", "xxxhdpi"});
-  public static final List<Float> DENSITY_SCALES = ArrayUtils.asList(
+  public static final List<Float> DENSITY_SCALES = CollectionsKt.listOf(
       new Float[]{0.75f, 1f, 1.5f, 2f, 3f, 4f});
 
   /**
@@ -54,7 +54,7 @@ public final class ResourceUriResolver {
    * @param source            图片名字（带后缀）
    * @return 返回文件地址
    */
-  @Exported
+  @JvmStatic
   public static final String resolveSource(Context context, final String source) {
     Object result = PatchProxy.applyTwoRefs(context, source, null, ResourceUriResolver.class, "1");
     if (result != PatchProxyResult.class) {

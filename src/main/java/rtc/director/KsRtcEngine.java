@@ -8,12 +8,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Set;
 
-import be3.Disposable;
+import io.reactivex.disposables.Disposable;
 import bx.RtcEngineListener;
 import bx.RtcRenderListener;
 import bx.RtcStreamListener;
 import cx.RtcRemoteView;
-import d0.NonNull;
+import androidx.annotation.NonNull;
 import dx.BufferPool;
 import ex.RtcParamMap;
 import fx.EngineListenerSet;

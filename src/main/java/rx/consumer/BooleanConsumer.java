@@ -1,11 +1,11 @@
 package rx.consumer;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer whose boolean values are handled by acceptValue.
  */
-public interface BooleanConsumer extends g_2 {
+public interface BooleanConsumer extends Consumer {
 
     @Override
     void accept(Object value) throws Exception;

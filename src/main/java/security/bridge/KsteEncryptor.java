@@ -1,6 +1,6 @@
 package security.bridge;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.middleware.security.configs.KSTEWrapperResult;
 import com.middleware.security.wrapper.SDKType;

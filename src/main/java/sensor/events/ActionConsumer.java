@@ -1,11 +1,11 @@
 package sensor.events;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and runs the holder's task on every emission.
  */
-public final class ActionConsumer implements g_2<Long> {
+public final class ActionConsumer implements Consumer<Long> {
     public final TaskHolder holder;
 
     public ActionConsumer(final TaskHolder holder) {

@@ -1,12 +1,12 @@
 package sensor.events;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes values only while the holder is disabled. Flipping enabled changes the result on the next
  * test.
  */
-public final class FlagPredicate implements r_2<Long> {
+public final class FlagPredicate implements Predicate<Long> {
     public final TaskHolder holder;
 
     public FlagPredicate(final TaskHolder holder) {

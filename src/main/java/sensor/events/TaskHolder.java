@@ -1,12 +1,12 @@
 package sensor.events;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shared state read by ActionConsumer and FlagPredicate. The task is fixed once constructed.
  */
 public class TaskHolder {
-    public b_2 subscription;
+    public Disposable subscription;
     public boolean enabled;
     public final Runnable task;
 

@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.ResultCallback;
 import chat.LiveInfo;
 import chat.ShareTarget;

@@ -3,7 +3,7 @@ package share.forward;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.share.OperationModel;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 

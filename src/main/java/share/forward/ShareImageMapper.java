@@ -1,6 +1,6 @@
 package share.forward;
 
-import rx.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import android.net.Uri;
 
@@ -11,9 +11,9 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 import com.velbeno.gifshow.util.ShareUriUtils;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shares the prepared image of the operator's model through the system share intent.
 public final class ShareImageMapper<T, R> implements Function {

@@ -1,8 +1,8 @@
 package share.forward;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.Scheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,11 +21,11 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import schedulers.KwaiSchedulers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 

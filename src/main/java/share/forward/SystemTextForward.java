@@ -1,6 +1,6 @@
 package share.forward;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import android.net.Uri;
 
@@ -16,7 +16,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

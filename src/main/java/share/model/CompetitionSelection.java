@@ -17,6 +17,6 @@ public class CompetitionSelection implements Serializable {
      * The key spelling must match the key used by the data that fills this field, so it cannot be
      * corrected on its own.
      */
-    @xe.c_2("selectedCompetionIds")
+    @com.google.gson.annotations.SerializedName("selectedCompetionIds")
     public String mSelectedCompetionIds;
 }

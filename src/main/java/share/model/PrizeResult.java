@@ -9,8 +9,8 @@ public class PrizeResult implements Serializable {
      * Keep fixed so serialized instances remain compatible.
      */
     public static final long serialVersionUID = -6166924353278370344L;
-    @xe.c_2("callback")
+    @com.google.gson.annotations.SerializedName("callback")
     public String mCallback;
-    @xe.c_2("prize")
+    @com.google.gson.annotations.SerializedName("prize")
     public PrizeInfo prize;
 }

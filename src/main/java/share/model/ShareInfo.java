@@ -13,15 +13,15 @@ public class ShareInfo implements Serializable {
      * The annotation value is the key this field is bound to, so renaming the field alone keeps
      * that key.
      */
-    @xe.c_2("platform")
+    @com.google.gson.annotations.SerializedName("platform")
     public String mPlatform;
 
-    @xe.c_2("callback")
+    @com.google.gson.annotations.SerializedName("callback")
     public String mCallback;
 
     /**
      * A primitive, so it reads false when the key is absent.
      */
-    @xe.c_2("recordOpenId")
+    @com.google.gson.annotations.SerializedName("recordOpenId")
     public boolean mRecordOpenId;
 }

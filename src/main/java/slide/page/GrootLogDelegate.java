@@ -6,7 +6,7 @@ import java.util.Map;
 
 import grootlog.LogDelegate;
 import slidelog.SlideLogWriter;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Log delegate that forwards debug and error messages to {@link SlideLogWriter}.
@@ -21,7 +21,7 @@ public class GrootLogDelegate implements LogDelegate {
      * @param message The message to be logged.
      */
     @Override
-    public void error(@d0.a_2 String tag, @d0.a_2 String message) {
+    public void error(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, GrootLogDelegate.class, "1")) {
             return;
         }
@@ -36,7 +36,7 @@ public class GrootLogDelegate implements LogDelegate {
      * @param message The message to be logged.
      */
     @Override
-    public void debug(@d0.a_2 String tag, @d0.a_2 String message) {
+    public void debug(@androidx.annotation.NonNull String tag, @androidx.annotation.NonNull String message) {
         if (PatchProxy.applyVoidTwoRefs(tag, message, this, GrootLogDelegate.class, "2")) {
             return;
         }
@@ -47,27 +47,27 @@ public class GrootLogDelegate implements LogDelegate {
      * Parameter logs are dropped.
      */
     @Override
-    public void logWithParams(String category, String event, @d0.a_2 String tag, Map<String, String> params) {
+    public void logWithParams(String category, String event, @androidx.annotation.NonNull String tag, Map<String, String> params) {
     }
 
     /**
      * Data logs are dropped.
      */
     @Override
-    public void logWithData(String category, String event, @d0.a_2 String tag, i_2 data) {
+    public void logWithData(String category, String event, @androidx.annotation.NonNull String tag, JsonObject data) {
     }
 
     /**
      * Extra logs are dropped.
      */
     @Override
-    public void logWithExtra(String category, String event, @d0.a_2 String tag, String extra) {
+    public void logWithExtra(String category, String event, @androidx.annotation.NonNull String tag, String extra) {
     }
 
     /**
      * Plain logs are dropped.
      */
     @Override
-    public void logPlain(String category, String event, @d0.a_2 String tag) {
+    public void logPlain(String category, String event, @androidx.annotation.NonNull String tag) {
     }
 }

@@ -122,7 +122,7 @@ public class SlidePageController implements OnPageIndexChangedListener, SlideLis
      * @param statistics   Statistics for tracking slide events.
      * @param requestConfig Request configuration for the controller.
      */
-    public SlidePageController(@d0.a_2 SlideViewPager viewPager, @d0.a_2 BasePagerAdapter<QPhoto> adapter, SlideStatistics statistics, RequestConfig requestConfig) {
+    public SlidePageController(@androidx.annotation.NonNull SlideViewPager viewPager, @androidx.annotation.NonNull BasePagerAdapter<QPhoto> adapter, SlideStatistics statistics, RequestConfig requestConfig) {
         this.pageChangePending = false;
         // -1 marks that no page has been selected yet; handlePageSelected uses it to pick show
         // type 1 and to skip leave logging.
@@ -384,7 +384,7 @@ public class SlidePageController implements OnPageIndexChangedListener, SlideLis
         setCurrentPosition(index);
     }
 
-    public final void reportSlideEvent(@d0.a_2 BaseFeed feed, @d0.a_2 String elementName, int position, boolean isDone) {
+    public final void reportSlideEvent(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull String elementName, int position, boolean isDone) {
         if (PatchProxy.isSupport(SlidePageController.class) && PatchProxy.applyVoidFourRefs(feed, elementName, Integer.valueOf(position), Boolean.valueOf(isDone), this, SlidePageController.class, "16")) {
             return;
         }

@@ -12,7 +12,7 @@ import bridge.context.BridgeContext;
 import annotations.BackgroundTask;
 import annotations.Tag;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import share.ShareParams;
 
@@ -114,7 +114,7 @@ public interface SocialApi extends BridgeModule {
      * 分享
      */
     @BackgroundTask(value = "share", forceMainThread = true)
-    void share(BridgeContext bridgeContext, @a_2 Activity activity, @Tag ShareParams shareParams, BridgeCallback<Object> callback);
+    void share(BridgeContext bridgeContext, @NonNull Activity activity, @Tag ShareParams shareParams, BridgeCallback<Object> callback);
 
     /**
      * 关注用户
@@ -132,7 +132,7 @@ public interface SocialApi extends BridgeModule {
      * 国家码页面跳转
      */
     @BackgroundTask("selectCountryPhoneCode")
-    void selectCountryPhoneCode(@a_2 Activity activity, @a_2 BridgeCallback<Object> callback);
+    void selectCountryPhoneCode(@NonNull Activity activity, @NonNull BridgeCallback<Object> callback);
 
     /**
      * 点击消息中的链接
@@ -144,7 +144,7 @@ public interface SocialApi extends BridgeModule {
      * 绑定账户风险预校验
      */
     @BackgroundTask("bindRiskPreCheck")
-    void bindRiskPreCheck(@a_2 Activity activity, @Tag String fromCachePathForDebug, BridgeCallback<Object> callback);
+    void bindRiskPreCheck(@NonNull Activity activity, @Tag String fromCachePathForDebug, BridgeCallback<Object> callback);
 
     /**
      * 获取社交动态语言列表
@@ -156,7 +156,7 @@ public interface SocialApi extends BridgeModule {
      * 登录
      */
     @BackgroundTask(value = "login", forceMainThread = true)
-    void login(@a_2 Activity activity, @Tag ErrorLogger errorLogger, BridgeContext bridgeContext, BridgeCallback<Object> callback);
+    void login(@NonNull Activity activity, @Tag ErrorLogger errorLogger, BridgeContext bridgeContext, BridgeCallback<Object> callback);
 
     /**
      * 长按消息box
@@ -188,7 +188,7 @@ public interface SocialApi extends BridgeModule {
      * @param activity       页面上下文
      */
     @BackgroundTask("verifyAccount")
-    void verifyAccount(@a_2 Activity activity, @Tag DialogCallback dialogCallback, @a_2 BridgeCallback<Object> callback);
+    void verifyAccount(@NonNull Activity activity, @Tag DialogCallback dialogCallback, @NonNull BridgeCallback<Object> callback);
 
     /**
      * 退出登录
@@ -200,7 +200,7 @@ public interface SocialApi extends BridgeModule {
      * 进入群聊
      */
     @BackgroundTask("enterGroupChat")
-    void enterGroupChat(@a_2 Activity activity, @Tag MapHostView mapHostView, BridgeCallback<Object> callback);
+    void enterGroupChat(@NonNull Activity activity, @Tag MapHostView mapHostView, BridgeCallback<Object> callback);
 
     /**
      * 点击滑动入口
@@ -214,7 +214,7 @@ public interface SocialApi extends BridgeModule {
      * @param activity 页面上下文
      */
     @BackgroundTask(value = "verifyThirdPartyLogin", forceMainThread = true)
-    void verifyThirdPartyLogin(@a_2 Activity activity, @Tag ThirdPartyLoginInfo thirdPartyLoginInfo, BridgeContext bridgeContext, @a_2 BridgeCallback<Object> callbac);
+    void verifyThirdPartyLogin(@NonNull Activity activity, @Tag ThirdPartyLoginInfo thirdPartyLoginInfo, BridgeContext bridgeContext, @NonNull BridgeCallback<Object> callbac);
 
     /**
      * 点击互相关注按钮
@@ -240,7 +240,7 @@ public interface SocialApi extends BridgeModule {
      * @param activity 活动
      */
     @BackgroundTask(value = "wechatLogin", forceMainThread = true)
-    void wechatLogin(@a_2 Activity activity, BridgeContext bridgeContext, BridgeCallback<Object> callback);
+    void wechatLogin(@NonNull Activity activity, BridgeContext bridgeContext, BridgeCallback<Object> callback);
 
     /**
      * 绑定手机号
@@ -248,7 +248,7 @@ public interface SocialApi extends BridgeModule {
      * @param activity 调起绑定手机号的页面
      */
     @BackgroundTask("bindPhone")
-    void bindPhone(@a_2 Activity activity, BridgeCallback<Object> callback);
+    void bindPhone(@NonNull Activity activity, BridgeCallback<Object> callback);
 
     /**
      * 推荐统计
@@ -284,7 +284,7 @@ public interface SocialApi extends BridgeModule {
      * 发送IM消息
      */
     @BackgroundTask(value = "sendIMMessage", forceMainThread = true)
-    void sendIMMessage(@a_2 GifshowActivity activity, @Tag LinearLayoutProvider linearLayoutProvider, BridgeCallback<Object> callback);
+    void sendIMMessage(@NonNull GifshowActivity activity, @Tag LinearLayoutProvider linearLayoutProvider, BridgeCallback<Object> callback);
 
     /**
      * 点击通讯录入口
@@ -304,7 +304,7 @@ public interface SocialApi extends BridgeModule {
      * @param activity       页面上下文
      */
     @BackgroundTask("verifySMSCode")
-    void verifySMSCode(@a_2 Activity activity, @Tag DialogCallback dialogCallback, @a_2 BridgeCallback<Object> callback);
+    void verifySMSCode(@NonNull Activity activity, @Tag DialogCallback dialogCallback, @NonNull BridgeCallback<Object> callback);
 
     /**
      * 加入群聊

@@ -8,8 +8,8 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.log.Forest;
 import app.metrics2.IntervalTracker;
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import search.SearchParams;
 import statlog.StatFiller;
 import util.StringUtils2;
@@ -44,8 +44,8 @@ public final class PhotoDetailStatCollector implements StatFiller {
     public long onHookDuration;
 
     public PhotoDetailStatCollector(QPhoto photo, PhotoDetailLoggerFieldProvider provider) {
-        Intrinsics.p(photo, "photo");
-        Intrinsics.p(provider, "provider");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.photo = photo;
         this.provider = provider;
     }
@@ -55,7 +55,7 @@ public final class PhotoDetailStatCollector implements StatFiller {
         if (PatchProxy.applyVoidOneRefs(videoStatEvent, this, PhotoDetailStatCollector.class, "1")) {
             return;
         }
-        Intrinsics.p(videoStatEvent, "videoStatEvent");
+        Intrinsics.checkNotNullParameter(videoStatEvent, "videoStatEvent");
         String searchSessionId = null;
         // A true result means a patch did the computation, so the cached duration fields are
         // written as they stand.
@@ -120,7 +120,7 @@ public final class PhotoDetailStatCollector implements StatFiller {
             // Comment pause is out-of-sight time minus time the page was in the background or on a
             // profile.
             IntervalTracker commentPauseTTS = IntervalTracker.subtract(outOfSight, union);
-            Intrinsics.o(commentPauseTTS, "commentPauseTTS");
+            Intrinsics.checkNotNullExpressionValue(commentPauseTTS, "commentPauseTTS");
             this.commentPauseDuration = commentPauseTTS.getTotalDuration();
             this.commentStayDuration = this.provider.getCommentStayTTS().getTotalDuration();
             this.hiddenCommentStayDuration = this.provider.getHiddenCommentStayTTS().getTotalDuration();
@@ -134,13 +134,13 @@ public final class PhotoDetailStatCollector implements StatFiller {
                 this.commentMaximizeDuration = this.provider.getCommentMaximizeTTS().getTotalDuration();
                 // Other pause excludes pauses already counted as comment pause.
                 IntervalTracker otherPause = IntervalTracker.subtract(this.provider.getPlayerPauseTSS(), commentPauseTTS);
-                Intrinsics.o(otherPause, "TimeSliceSet.calcDiffere\u2026  commentPauseTTS\n      )");
+                Intrinsics.checkNotNullExpressionValue(otherPause, "TimeSliceSet.calcDiffere\u2026  commentPauseTTS\n      )");
                 this.otherPauseDuration = otherPause.getTotalDuration();
                 IntervalTracker fullscreen = IntervalTracker.intersect(this.provider.getPlayerActualPlayingTSS(), this.provider.getLandScapeTss());
-                Intrinsics.o(fullscreen, "TimeSliceSet.calcInterse\u2026ider.landScapeTss\n      )");
+                Intrinsics.checkNotNullExpressionValue(fullscreen, "TimeSliceSet.calcInterse\u2026ider.landScapeTss\n      )");
                 this.fullscreenDuration = fullscreen.getTotalDuration();
                 IntervalTracker onHook = IntervalTracker.intersect(this.provider.getPlayerActualPlayingTSS(), this.provider.getAfkTSS());
-                Intrinsics.o(onHook, "TimeSliceSet.calcInterse\u2026  provider.afkTSS\n      )");
+                Intrinsics.checkNotNullExpressionValue(onHook, "TimeSliceSet.calcInterse\u2026  provider.afkTSS\n      )");
                 // This one uses closed duration while the others use total duration.
                 this.onHookDuration = onHook.getClosedDuration();
             }

@@ -4,7 +4,7 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.component.photo.detail.core.log.PhotoDetailLoggerFieldProvider;
 import com.kwai.robust.PatchProxy;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statlog.StatFiller;
 
 /**
@@ -14,7 +14,7 @@ public final class PhotoDetailStatFiller implements StatFiller {
     public final PhotoDetailLoggerFieldProvider provider;
 
     public PhotoDetailStatFiller(PhotoDetailLoggerFieldProvider provider) {
-        Intrinsics.p(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 
@@ -24,7 +24,7 @@ public final class PhotoDetailStatFiller implements StatFiller {
         if (PatchProxy.applyVoidOneRefs(videoStatEvent, this, PhotoDetailStatFiller.class, "1")) {
             return;
         }
-        Intrinsics.p(videoStatEvent, "videoStatEvent");
+        Intrinsics.checkNotNullParameter(videoStatEvent, "videoStatEvent");
         videoStatEvent.enterTime = this.provider.getEnterTime();
         videoStatEvent.leaveTime = this.provider.getLeaveTime();
         videoStatEvent.leaveAction = this.provider.getLeaveAction();

@@ -3,7 +3,7 @@ package stat.detail;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import playerstat.PlayerStatData;
 import statlog.StatDataSource;
 
@@ -62,7 +62,7 @@ public final class StatDataAdapter implements StatDataSource {
         }
         String uuidSession = this.data.mUuidSession;
         // Fails fast if the session id is null, so callers never get null.
-        Intrinsics.o(uuidSession, "data.mUuidSession");
+        Intrinsics.checkNotNullExpressionValue(uuidSession, "data.mUuidSession");
         return uuidSession;
     }
 
@@ -82,7 +82,7 @@ public final class StatDataAdapter implements StatDataSource {
     }
 
     public StatDataAdapter(PlayerStatData data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 }

@@ -22,7 +22,7 @@ import evmero.storage.SnapshotStore;
 
 import prefs.EditorUtils;
 
-public final class AppUsageSnapshotTask implements de3.g_2 {
+public final class AppUsageSnapshotTask implements io.reactivex.functions.Consumer {
     public final AppUsageStatHelper helper;
 
     @Override

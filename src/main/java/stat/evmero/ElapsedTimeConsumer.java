@@ -6,7 +6,7 @@ import com.kwai.kanas.helper.AppUsageStatHelper;
 
 import java.util.Objects;
 
-public final class ElapsedTimeConsumer implements de3.g_2 {
+public final class ElapsedTimeConsumer implements io.reactivex.functions.Consumer {
     public final AppUsageStatHelper helper;
 
     @Override

@@ -2,7 +2,7 @@ package stat.evmero;
 
 import com.kwai.kanas.helper.AppUsageStatHelper;
 
-public final class HeartBeatPredicate implements de3.r_2 {
+public final class HeartBeatPredicate implements io.reactivex.functions.Predicate {
     public final AppUsageStatHelper helper;
 
     @Override

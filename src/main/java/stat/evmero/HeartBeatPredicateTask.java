@@ -2,7 +2,7 @@ package stat.evmero;
 
 import com.kwai.kanas.helper.HeartBeatHelper;
 
-public final class HeartBeatPredicateTask implements de3.r_2 {
+public final class HeartBeatPredicateTask implements io.reactivex.functions.Predicate {
     public final HeartBeatHelper helper;
 
     @Override

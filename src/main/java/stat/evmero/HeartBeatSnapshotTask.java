@@ -16,7 +16,7 @@ import evmero.storage.SnapshotStore;
 
 import prefs.EditorUtils;
 
-public final class HeartBeatSnapshotTask implements de3.g_2 {
+public final class HeartBeatSnapshotTask implements io.reactivex.functions.Consumer {
     public final HeartBeatHelper helper;
 
     @Override

@@ -21,17 +21,17 @@ import java.util.List;
 public class WifiScanHelper {
 
     public static final class WifiEntry implements Serializable {
-        @xe.c_2("bssid")
+        @com.google.gson.annotations.SerializedName("bssid")
         public String bssid;
-        @xe.c_2("capabilities")
+        @com.google.gson.annotations.SerializedName("capabilities")
         public String capabilities;
-        @xe.c_2("frequency")
+        @com.google.gson.annotations.SerializedName("frequency")
         public int frequency;
-        @xe.c_2("level")
+        @com.google.gson.annotations.SerializedName("level")
         public int level;
-        @xe.c_2("ssid")
+        @com.google.gson.annotations.SerializedName("ssid")
         public String ssid;
-        @xe.c_2("timestamp")
+        @com.google.gson.annotations.SerializedName("timestamp")
         public long timestamp;
     }
 

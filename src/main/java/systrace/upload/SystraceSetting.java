@@ -4,16 +4,16 @@ import com.velbeno.gifshow.OnlineSystraceManager;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable settings that say whether tracing should start and with which config; field names
- * follow the c_2 keys.
+ * follow the SerializedName keys.
  */
 public final class SystraceSetting implements Serializable {
-   @c_2("start")
+   @SerializedName("start")
    public boolean start;
-   @c_2("config")
+   @SerializedName("config")
    public OnlineSystraceManager.OnlineSystraceConfigModel systraceConfig;
 
    public final boolean getStart() {

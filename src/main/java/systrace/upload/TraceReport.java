@@ -3,7 +3,7 @@ package systrace.upload;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload payload for a trace. String fields default to empty and lists to empty, so unset values
@@ -11,23 +11,23 @@ import xe.c_2;
  */
 public final class TraceReport {
 
-   @c_2("taskId")
+   @SerializedName("taskId")
    public String taskId = "";
-   @c_2("logUuid")
+   @SerializedName("logUuid")
    public String logUuid = "";
-   @c_2("appVersion")
+   @SerializedName("appVersion")
    public String appVersion = "";
-   @c_2("packageName")
+   @SerializedName("packageName")
    public String packageName = "";
-   @c_2("fps")
+   @SerializedName("fps")
    public List<Integer> fps = new ArrayList<>();
-   @c_2("frameTime")
+   @SerializedName("frameTime")
    public List<Integer> frameTime = new ArrayList<>();
-   @c_2("buildType")
+   @SerializedName("buildType")
    public int buildType;
-   @c_2("remoteFilePath")
+   @SerializedName("remoteFilePath")
    public String remoteFilePath = "";
-   @c_2("platform")
+   @SerializedName("platform")
    public String platform = "android";
 
 }

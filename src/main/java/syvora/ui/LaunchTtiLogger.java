@@ -16,7 +16,7 @@ import jsonutil.JsonUtils;
 
 import launch.EventData;
 
-import le.a0_2;
+import com.google.common.base.Supplier;
 
 import logging.LogBizProvider;
 
@@ -26,7 +26,7 @@ import runtime.RuntimeConfig;
 
 import utility.DebugEnv;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 /**
  * Logs local-life launch TTI once per "canLogTTI" flag, with timestamps made relative to launch.
@@ -64,7 +64,7 @@ public final class LaunchTtiLogger {
      * Rewrites every value of source in place with its launch-relative offset, then stores the map
      * as JSON under key.
      */
-    public final void putRelativeTimestamps(i_2 extra, long launchPreTime, HashMap<String, Long> source, String key) {
+    public final void putRelativeTimestamps(JsonObject extra, long launchPreTime, HashMap<String, Long> source, String key) {
         if (PatchProxy.isSupport(LaunchTtiLogger.class)
                 && PatchProxy.applyVoidFourRefs(extra, Long.valueOf(launchPreTime), source, key, this, LaunchTtiLogger.class, "5")) {
             return;
@@ -161,7 +161,7 @@ public final class LaunchTtiLogger {
                 // maps stay fixed while being serialized.
                 PreRequestStats.preRequestEnabled = false;
 
-                i_2 extra = new i_2();
+                JsonObject extra = new JsonObject();
                 putRelativeTimestamps(extra, launchPreTime, PreRequestStats.preRequestTimestamps, "prerequest_timestamp");
                 putRelativeTimestamps(extra, launchPreTime, PreRequestStats.preResponseTimestamps, "preresponse_timestamp");
 
@@ -232,7 +232,7 @@ public final class LaunchTtiLogger {
 
         LogBizProvider bizProvider = logBizConfig;
         String actionName = "LLCRM_TTI";
-        a0_2<Boolean> enabledState = RuntimeConfig.enabled;
+        Supplier<Boolean> enabledState = RuntimeConfig.enabled;
         String jsonPayload;
         Object payloadResult = PatchProxy.applyFourRefs(bizProvider, actionName, params, null, null, RuntimeConfig.class, "2");
         if (payloadResult != PatchProxyResult.class) {
@@ -240,7 +240,7 @@ public final class LaunchTtiLogger {
         } else {
             // Payload is flat: fixed tag, logBiz and action, then every non-null param stored as
             // its string form.
-            i_2 extra = new i_2();
+            JsonObject extra = new JsonObject();
             extra.w("tag", "SyvoRa");
             extra.w("logBiz", bizProvider.getLogBiz());
             extra.w("action", actionName);

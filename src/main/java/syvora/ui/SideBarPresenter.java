@@ -1,6 +1,6 @@
 package syvora.ui;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.graphics.Color;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     /**
      * Without a patch result this always returns a new empty list.
      */
-    public List<t_2<String>> getSideBarItems() {
+    public List<Observable<String>> getSideBarItems() {
         Object result = PatchProxy.apply(null, this, SideBarPresenter.class, "1");
         if (result != PatchProxyResult.class) {
-            return (List<t_2<String>>) result;
+            return (List<Observable<String>>) result;
         }
         return new ArrayList<>();
     }
@@ -99,7 +99,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     }
 
     @Override
-    @a_2
+    @NonNull
     public ArrayList<Object> getCallerContexts() {
         Object result = PatchProxy.apply(null, this, SideBarPresenter.class, "7");
         if (result != PatchProxyResult.class) {
@@ -134,13 +134,13 @@ public class SideBarPresenter extends SlidingPanelPresenter {
         return null;
     }
 
-    @a_2
+    @NonNull
     @Override
     public String getBizName() {
         return "MENU";
     }
 
-    public SideBarPresenter(@a_2 GifshowActivity activity) {
+    public SideBarPresenter(@NonNull GifshowActivity activity) {
         super(activity);
     }
 
@@ -177,7 +177,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     public final SlidingPaneLayout.e_2 panelListener2 = new SlidingPaneLayout.e_2() {
 
         @Override
-        public void c(@a_2 View panel, float slideOffset) {
+        public void c(@NonNull View panel, float slideOffset) {
             // Unlike the other two callbacks, this one checks isSupport before asking for a patch.
             if (PatchProxy.isSupport(getClass())
                     && PatchProxy.applyVoidTwoRefs(panel, slideOffset, this, getClass(), "1")) {
@@ -189,7 +189,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
         }
 
         @Override
-        public void a(@a_2 View panel) {
+        public void a(@NonNull View panel) {
             if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "2")) {
                 return;
             }
@@ -203,7 +203,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
         }
 
         @Override
-        public void b(@a_2 View panel) {
+        public void b(@NonNull View panel) {
             if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "3")) {
                 return;
             }

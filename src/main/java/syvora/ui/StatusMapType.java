@@ -1,11 +1,11 @@
 package syvora.ui;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
 /**
  * Type token that lets JSON conversion keep the Map<String, Boolean> generic type at runtime.
  */
-public final class StatusMapType extends a_2<Map<String, ? extends Boolean>> {
+public final class StatusMapType extends TypeToken<Map<String, ? extends Boolean>> {
 }

@@ -32,10 +32,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.misc2.ResourceUtils;
 
@@ -94,7 +94,7 @@ public final class TabBarPresenter implements TabBarView {
         public Defaults() {
         }
 
-        public Defaults(w_2 defaultConstructorMarker) {
+        public Defaults(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -118,14 +118,14 @@ public final class TabBarPresenter implements TabBarView {
     }
 
     public TabBarPresenter(Tabview tabView) {
-        k0_2.p(tabView, "tabview");
+        Intrinsics.checkNotNullParameter(tabView, "tabview");
         // Both subjects are hot publish streams; subscribers receive only events emitted after
         // they subscribe.
         ke3.c_2<TabChangeEvent> tabChange = ke3.c_2.h();
-        k0_2.o(tabChange, "PublishSubject.create<TabChangeEvent>()");
+        Intrinsics.checkNotNullExpressionValue(tabChange, "PublishSubject.create<TabChangeEvent>()");
         this.tabChangeSubject = tabChange;
         ke3.c_2<String> pageLoaded = ke3.c_2.h();
-        k0_2.o(pageLoaded, "PublishSubject.create<String>()");
+        Intrinsics.checkNotNullExpressionValue(pageLoaded, "PublishSubject.create<String>()");
         this.pageLoadedSubject = pageLoaded;
         TabItemViewBinder binder = new TabItemViewBinder(tabView);
         this.tabItemFactory = binder;
@@ -134,7 +134,7 @@ public final class TabBarPresenter implements TabBarView {
         HashMap<String, Integer> indexMap = new HashMap<>();
         this.tabIndexMap = indexMap;
         // Recolors the tab items whenever the selected tab changes
-        this.tabChangeSubject.subscribe(new de3.g_2() {
+        this.tabChangeSubject.subscribe(new io.reactivex.functions.Consumer() {
 
             @Override
             public void accept(Object o) {
@@ -146,7 +146,7 @@ public final class TabBarPresenter implements TabBarView {
                 String selectedTag = tabChangeEvent.getSelectedTag();
                 Objects.requireNonNull(viewBinder);
                 if (!PatchProxy.applyVoidOneRefs(selectedTag, viewBinder, TabItemViewBinder.class, "2")) {
-                    k0_2.p(selectedTag, "selectedTag");
+                    Intrinsics.checkNotNullParameter(selectedTag, "selectedTag");
                     for (Map.Entry<String, ViewGroup> entry : viewBinder.tabViews.entrySet()) {
                         if (selectedTag.equals(entry.getKey())) {
                             ViewGroup tabItemView = entry.getValue();
@@ -199,7 +199,7 @@ public final class TabBarPresenter implements TabBarView {
         // the bound model may be passed.
         if ((tag != null ? tag.length() : 0) > 0) {
             Integer index = this.tabIndexMap.get(tag);
-            k0_2.m(index);
+            Intrinsics.checkNotNull(index);
             return index.intValue();
         }
         return -1;
@@ -220,7 +220,7 @@ public final class TabBarPresenter implements TabBarView {
         if (PatchProxy.applyVoidOneRefs(redDotModel, this, TabBarPresenter.class, "5")) {
             return;
         }
-        k0_2.p(redDotModel, "redDotModel");
+        Intrinsics.checkNotNullParameter(redDotModel, "redDotModel");
         TabItemViewBinder binder = this.tabItemFactory;
 
         Objects.requireNonNull(binder);
@@ -236,14 +236,14 @@ public final class TabBarPresenter implements TabBarView {
 
                     TextView textView = (TextView) tabItemView.findViewById(R.id.tab_item_reddot);
                     if (count > 0) {
-                        k0_2.o(textView, "redDotView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "redDotView");
                         textView.setVisibility(0);
                         // Counts from 1 to 99 are shown as is; 100 or more show "99+" (e.g. 250 →
                         // "99+").
                         textView.setText(count < 100 ? String.valueOf(count) : "99+");
                         return;
                     }
-                    k0_2.o(textView, "redDotView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "redDotView");
                     textView.setVisibility(8);
                 }
             }
@@ -258,7 +258,7 @@ public final class TabBarPresenter implements TabBarView {
         // Ignored when the activity is dead or the item has no tag.
         if (isActivityAlive(this.activity) && !StringUtils2.isEmpty(tabItem != null ? tabItem.getMTag() : null)) {
             String selectedTag = tabItem != null ? tabItem.getMTag() : null;
-            k0_2.m(selectedTag);
+            Intrinsics.checkNotNull(selectedTag);
             String previousTag = this.currentTag;
             // The change event goes out before the same-tag check, so reselecting a tab still
             // notifies listeners with equal selected and previous tags.
@@ -270,9 +270,9 @@ public final class TabBarPresenter implements TabBarView {
             this.currentTag = selectedTag;
             boolean isHome = HOME_TAG.equals(selectedTag);
             FragmentActivity rootActivity = this.activity;
-            k0_2.m(rootActivity);
+            Intrinsics.checkNotNull(rootActivity);
             FragmentTransaction beginTransaction = rootActivity.getSupportFragmentManager().beginTransaction();
-            k0_2.o(beginTransaction, "mRootActivity!!.supportF\u2026anager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "mRootActivity!!.supportF\u2026anager.beginTransaction()");
             // Every cached fragment is hidden first, so only the selected one is shown at the end.
             for (Map.Entry<String, Fragment> entry : this.fragmentCache.entrySet()) {
                 beginTransaction.s(entry.getValue());
@@ -330,7 +330,7 @@ public final class TabBarPresenter implements TabBarView {
                                 bundle.putSerializable("model", build);
                                 fragment.setArguments(bundle);
                             }
-                            k0_2.o(fragment, "YodaWebViewFragment.create(model)");
+                            Intrinsics.checkNotNullExpressionValue(fragment, "YodaWebViewFragment.create(model)");
                         }
                     } else if ("krn".equals(tabType)) {
                         String mUrl2 = tabItem.getMUrl();
@@ -356,7 +356,7 @@ public final class TabBarPresenter implements TabBarView {
                                     fragment.setArguments(bundle);
                                 }
                             }
-                            k0_2.o(fragment, "LLKrnFragment.newInstance(url)");
+                            Intrinsics.checkNotNullExpressionValue(fragment, "LLKrnFragment.newInstance(url)");
                         }
                     } else {
                         // Any other type gets an empty plain Fragment, so the tab shows nothing.
@@ -367,7 +367,7 @@ public final class TabBarPresenter implements TabBarView {
                 Fragment cachedFragment = this.fragmentCache.get(selectedTag);
                 if (cachedFragment != null) {
                     Integer containerViewId = this.containerId;
-                    k0_2.m(containerViewId);
+                    Intrinsics.checkNotNull(containerViewId);
                     // A new fragment is added to the container with its tag so it can be found
                     // again.
                     beginTransaction.g(containerViewId, cachedFragment, selectedTag);
@@ -385,7 +385,7 @@ public final class TabBarPresenter implements TabBarView {
     @Override
     public void bindTabs(FragmentActivity activity, TabBarModel tabBarModel) {
         if (!PatchProxy.applyVoidTwoRefs(activity, tabBarModel, this, TabBarPresenter.class, "3")) {
-            k0_2.p(tabBarModel, "tabBarModel");
+            Intrinsics.checkNotNullParameter(tabBarModel, "tabBarModel");
             // Calling this before initialization is a programming error and throws.
             if (!this.initialized) {
                 throw new IllegalStateException("Tabview not initialed!!!");
@@ -402,7 +402,7 @@ public final class TabBarPresenter implements TabBarView {
                                 // The index counts up from 0, so this overflow guard is not
                                 // reached for normal list sizes.
                                 if (index < 0) {
-                                    x_2.W();
+                                    CollectionsKt.W();
                                 }
                                 String tabTag = ((TabItem) obj).getMTag();
                                 if (tabTag != null) {
@@ -420,7 +420,7 @@ public final class TabBarPresenter implements TabBarView {
                         Objects.requireNonNull(binder);
 
                         if (!PatchProxy.applyVoidTwoRefs(currentModel, viewGroup, binder, TabItemViewBinder.class, "1")) {
-                            k0_2.p(currentModel, "tabbarModel");
+                            Intrinsics.checkNotNullParameter(currentModel, "tabbarModel");
                             if (viewGroup != null) {
                                 ArrayList<TabItem> tabItems = currentModel.getMTabList();
                                 if (tabItems != null) {
@@ -454,11 +454,11 @@ public final class TabBarPresenter implements TabBarView {
                                                 for (Object obj2 : iterable) {
                                                     int nextIndex2 = index2 + 1;
                                                     if (index2 < 0) {
-                                                        x_2.W();
+                                                        CollectionsKt.W();
                                                     }
                                                     TabItem item2 = (TabItem) obj2;
                                                     Context context = viewGroup.getContext();
-                                                    k0_2.o(context, "view.context");
+                                                    Intrinsics.checkNotNullExpressionValue(context, "view.context");
 
                                                     Object viewResult = PatchProxy.applyTwoRefs(item2, context, binder, TabItemViewBinder.class, "7");
                                                     ViewGroup tabItemView;
@@ -509,7 +509,7 @@ public final class TabBarPresenter implements TabBarView {
                                                 String mTitle = mContent2.getMTitle();
                                                 if (mTitle != null) {
                                                     View findViewById = tabItemViewer.findViewById(R.id.id_tabbar_item_text);
-                                                    k0_2.o(findViewById, "view.findViewById<TextVi\u2026R.id.id_tabbar_item_text)");
+                                                    Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById<TextVi\u2026R.id.id_tabbar_item_text)");
                                                     ((TextView) findViewById).setText(mTitle);
                                                 }
                                             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.probe.ControlSwitch
 import app.probe.PackageModel
 import intents.IntentUtils
-import we.i_2
+import com.google.gson.JsonObject
 
 /**
  * Holds one session's launch data; package, sub package and max_times are read from the intent
@@ -12,14 +12,14 @@ import we.i_2
  */
 class SessionInfo {
     val sessionId: String
-    val listener: i_2?
+    val listener: JsonObject?
     val pkgModel: PackageModel
     val element: ControlSwitch
     var pkg: String? = ""
     var subPkg: String? = ""
     var maxTimes : Int = 1
     val intent: Intent
-    constructor(sessionId: String, listener: i_2?, pkgModel: PackageModel, element: ControlSwitch, intent: Intent) {
+    constructor(sessionId: String, listener: JsonObject?, pkgModel: PackageModel, element: ControlSwitch, intent: Intent) {
         this.sessionId = sessionId
         this.listener = listener
         this.pkgModel = pkgModel

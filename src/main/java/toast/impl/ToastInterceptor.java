@@ -1,6 +1,6 @@
 package toast.impl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ToastInterceptor
 {

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import gravity.ToastGravityModifier;
 import popup.decor.Decorator;
 import popup.listener.FragmentMatcher;

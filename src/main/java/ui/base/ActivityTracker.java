@@ -11,7 +11,7 @@ import welvilio.WelviLioEmitHandler;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import album.AlbumSdk;
 
@@ -32,7 +32,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidTwoRefs(activity, bundle, this, getClass(), "7")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
@@ -40,7 +40,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "4")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Map<Activity, Object> objects = activityObjects;
                 // An activity that was never put in the map is skipped.
                 // WelviLioEmitHandler.release is called only for tracked activities.
@@ -61,7 +61,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "1")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
@@ -69,7 +69,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "2")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
@@ -77,8 +77,8 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidTwoRefs(activity, bundle, this, getClass(), "5")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
-                NullChecks.checkParam(bundle, "outState");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(bundle, "outState");
             }
 
             @Override
@@ -86,7 +86,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "3")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
 
             @Override
@@ -94,7 +94,7 @@ public final class ActivityTracker {
                 if (PatchProxy.applyVoidOneRefs(activity, this, getClass(), "6")) {
                     return;
                 }
-                NullChecks.checkParam(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
             }
         });
     }

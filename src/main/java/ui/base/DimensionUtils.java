@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import display.DisplayMetricsUtil;
 
@@ -21,9 +21,9 @@ public final class DimensionUtils {
                 return ((Number) applyTwoRefs).floatValue();
             }
         }
-        NullChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        NullChecks.checkValue(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Scales by density: 10 dp at density 2.75 gives 27.5 px. No rounding is done.
         return f * DisplayMetricsUtil.getDisplayMetrics(resources).density;
     }

@@ -10,7 +10,7 @@ import com.velbeno.utility.MapHostView;
 
 import java.util.HashMap;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import activity.BaseActivity;
 import utils.DisplayUtils;
@@ -45,7 +45,7 @@ public abstract class TransparentStatusBarActivity extends BaseActivity {
         }
         if (StatusBarUtils.isTransparentEnabled(this)) {
             Window window = getWindow();
-            NullChecks.checkValue(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             // Reads the 1024 bit before clearing it, because the status bar color step below
             // depends on whether it was set.
             boolean isTranslucent = (window.getAttributes().flags & 1024) != 0;
@@ -57,16 +57,16 @@ public abstract class TransparentStatusBarActivity extends BaseActivity {
             }
             if (isTranslucent) {
                 Window window2 = getWindow();
-                NullChecks.checkValue(window2, "window");
+                Intrinsics.checkNotNullExpressionValue(window2, "window");
                 View decorView = window2.getDecorView();
-                NullChecks.checkValue(decorView, "window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                 decorView.setSystemUiVisibility(8192);
                 TypedValue typedValue = new TypedValue();
                 // The color comes from a theme attribute; typedValue.data holds the resolved
                 // color.
                 getTheme().resolveAttribute(2130968795, typedValue, true);
                 Window window3 = getWindow();
-                NullChecks.checkValue(window3, "window");
+                Intrinsics.checkNotNullExpressionValue(window3, "window");
                 window3.setStatusBarColor(typedValue.data);
             }
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds a Button for a parent group; every method takes layout params and a block that receives
@@ -15,7 +15,7 @@ public interface ButtonFactory {
 /** Кнопка */
 public abstract Button createButton(ViewGroup parent,
                                     ViewGroup.LayoutParams lParams,
-                                    l_2<? super Button, s1_2> factory);
+                                    Function1<? super Button, Unit> factory);
 
 /**
  * The index variant takes a boxed Integer, so callers may pass null.
@@ -23,7 +23,7 @@ public abstract Button createButton(ViewGroup parent,
 public abstract Button createButtonAt(ViewGroup parent,
                                       Integer index,
                                       ViewGroup.LayoutParams lParams,
-                                      l_2<? super Button, s1_2> factory);
+                                      Function1<? super Button, Unit> factory);
 
     Context getContext();
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Передаёт нажатие в переданную функцию. */
 public final class ClickListenerAdapter implements View.OnClickListener {
     /**
-     * Raw l_2 with no type arguments, so the compiler does not check what the function accepts.
+     * Raw Function1 with no type arguments, so the compiler does not check what the function accepts.
      */
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public ClickListenerAdapter(l_2 listener) {
+    public ClickListenerAdapter(Function1 listener) {
         this.listener = listener;
     }
 

@@ -3,8 +3,8 @@ package ui.builders;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds an EditText for a parent group; each method passes the new view to a block before
@@ -14,7 +14,7 @@ public interface EditTextFactory {
 /** Поле ввода текста */
 public abstract android.widget.EditText createEditText(ViewGroup parent,
                                                        ViewGroup.LayoutParams lParams,
-                                                       l_2<? super android.widget.EditText, s1_2> factory);
+                                                       Function1<? super android.widget.EditText, Unit> factory);
 
 /**
  * The index is a boxed Integer, so a null index is accepted by the signature.
@@ -22,7 +22,7 @@ public abstract android.widget.EditText createEditText(ViewGroup parent,
 public abstract android.widget.EditText createEditTextAt(ViewGroup parent,
                                                         Integer index,
                                                          ViewGroup.LayoutParams lParams,
-                                                         l_2<? super android.widget.EditText, s1_2> factory);
+                                                         Function1<? super android.widget.EditText, Unit> factory);
 
 
 public final class EditTextFactoryMarker {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds FrameLayout views and offers helpers that change FrameLayout.LayoutParams and return
@@ -16,13 +16,13 @@ public interface FrameLayoutFactory {
     /**
      * Takes no parent argument, unlike createFrameLayoutIn.
      */
-    FrameLayout createFrameLayout(ViewGroup.LayoutParams lParams, l_2<? super FrameLayout, s1_2> block);
-    FrameLayout createFrameLayoutIn(ViewGroup parent, ViewGroup.LayoutParams lParams, l_2<? super FrameLayout, s1_2> block);
+    FrameLayout createFrameLayout(ViewGroup.LayoutParams lParams, Function1<? super FrameLayout, Unit> block);
+    FrameLayout createFrameLayoutIn(ViewGroup parent, ViewGroup.LayoutParams lParams, Function1<? super FrameLayout, Unit> block);
     /**
      * Takes an index but no parent, so the parent comes from the implementation.
      */
-    FrameLayout createFrameLayoutWithIndex(Integer index, ViewGroup.LayoutParams lParams, l_2<? super FrameLayout, s1_2> block);
-    FrameLayout createFrameLayoutAt(ViewGroup parent, Integer index, ViewGroup.LayoutParams lParams, l_2<? super FrameLayout, s1_2> block);
+    FrameLayout createFrameLayoutWithIndex(Integer index, ViewGroup.LayoutParams lParams, Function1<? super FrameLayout, Unit> block);
+    FrameLayout createFrameLayoutAt(ViewGroup parent, Integer index, ViewGroup.LayoutParams lParams, Function1<? super FrameLayout, Unit> block);
 
     FrameLayout.LayoutParams applyDefaultParams(FrameLayout.LayoutParams layoutParams);
 
@@ -45,8 +45,8 @@ public interface FrameLayoutFactory {
      * configureLayoutParams and applyLayoutParams have identical signatures; the shown code gives
      * no difference between them.
      */
-    FrameLayout.LayoutParams configureLayoutParams(FrameLayout layout, l_2<? super FrameLayout.LayoutParams, s1_2> block);
-    FrameLayout.LayoutParams applyLayoutParams(FrameLayout layout, l_2<? super FrameLayout.LayoutParams, s1_2> block);
+    FrameLayout.LayoutParams configureLayoutParams(FrameLayout layout, Function1<? super FrameLayout.LayoutParams, Unit> block);
+    FrameLayout.LayoutParams applyLayoutParams(FrameLayout layout, Function1<? super FrameLayout.LayoutParams, Unit> block);
 
     FrameLayout.LayoutParams applyDefaultGravity(FrameLayout.LayoutParams params);
     FrameLayout.LayoutParams applyWrapContent(FrameLayout.LayoutParams params);

@@ -3,8 +3,8 @@ package ui.builders;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds an ImageView for a parent group; each method passes the view to a block before returning
@@ -14,7 +14,7 @@ public interface ImageViewFactory {
 /** Изображение */
 public abstract android.widget.ImageView createImageView(ViewGroup parent,
                                                          ViewGroup.LayoutParams lParams,
-                                                         l_2<? super android.widget.ImageView, s1_2> factory);
+                                                         Function1<? super android.widget.ImageView, Unit> factory);
 
 /**
  * The index is a boxed Integer, so a null index is accepted by the signature.
@@ -22,7 +22,7 @@ public abstract android.widget.ImageView createImageView(ViewGroup parent,
 public abstract android.widget.ImageView createImageViewAt(ViewGroup parent,
                                                            Integer index,
                                                            ViewGroup.LayoutParams lParams,
-                                                           l_2<? super android.widget.ImageView, s1_2> factory);
+                                                           Function1<? super android.widget.ImageView, Unit> factory);
 
 
 public final class ImageViewFactoryMarker {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds LinearLayout views. The orientation is a plain int, so any int value passes the
@@ -14,18 +14,18 @@ import me3.s1_2;
 public interface LinearLayoutFactory {
 
 
-    LinearLayout createLinearLayout(int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+    LinearLayout createLinearLayout(int orientation, ViewGroup.LayoutParams lParams, Function1<? super LinearLayout, Unit> block);
 
-    LinearLayout createLinearLayoutIn(ViewGroup parent, int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+    LinearLayout createLinearLayoutIn(ViewGroup parent, int orientation, ViewGroup.LayoutParams lParams, Function1<? super LinearLayout, Unit> block);
 
     /**
      * Takes an index but no parent, so the parent comes from the implementation.
      */
     LinearLayout createLinearLayoutAtIndex(Integer index, int orientation,
                                             ViewGroup.LayoutParams lParams,
-                                            l_2<? super LinearLayout, s1_2> block);
+                                            Function1<? super LinearLayout, Unit> block);
 
-    LinearLayout createLinearLayoutAt(ViewGroup parent, Integer index, int orientation, ViewGroup.LayoutParams lParams, l_2<? super LinearLayout, s1_2> block);
+    LinearLayout createLinearLayoutAt(ViewGroup parent, Integer index, int orientation, ViewGroup.LayoutParams lParams, Function1<? super LinearLayout, Unit> block);
 
     public final class LinearLayoutFactoryMarker {
     }
@@ -59,6 +59,6 @@ public interface LinearLayoutFactory {
      * configureParams and configureLayoutParams have identical signatures; the shown code gives no
      * difference between them.
      */
-    LinearLayout.LayoutParams configureParams(LinearLayout layout, l_2<? super LinearLayout.LayoutParams, s1_2> block);
-    LinearLayout.LayoutParams configureLayoutParams(LinearLayout layout, l_2<? super LinearLayout.LayoutParams, s1_2> block);
+    LinearLayout.LayoutParams configureParams(LinearLayout layout, Function1<? super LinearLayout.LayoutParams, Unit> block);
+    LinearLayout.LayoutParams configureLayoutParams(LinearLayout layout, Function1<? super LinearLayout.LayoutParams, Unit> block);
 }

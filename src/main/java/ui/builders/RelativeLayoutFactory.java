@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds RelativeLayout views and offers alignment helpers over RelativeLayout.LayoutParams.
@@ -13,23 +13,23 @@ import me3.s1_2;
 public interface RelativeLayoutFactory {
 
     RelativeLayout createRelativeLayout(ViewGroup.LayoutParams lParams,
-                                        l_2<? super RelativeLayout, s1_2> block);
+                                        Function1<? super RelativeLayout, Unit> block);
 
     /**
      * Takes an index but no parent, so the parent comes from the implementation.
      */
     RelativeLayout createRelativeLayoutAt(Integer index,
                                           ViewGroup.LayoutParams lParams,
-                                            l_2<? super RelativeLayout, s1_2> block);
+                                            Function1<? super RelativeLayout, Unit> block);
 
     RelativeLayout createRelativeLayoutIn(ViewGroup parent,
                                           ViewGroup.LayoutParams lParams,
-                                            l_2<? super RelativeLayout, s1_2> block);
+                                            Function1<? super RelativeLayout, Unit> block);
 
     RelativeLayout createRelativeLayoutAtIn(ViewGroup parent,
                                             Integer index,
                                             ViewGroup.LayoutParams lParams,
-                                            l_2<? super RelativeLayout, s1_2> block);
+                                            Function1<? super RelativeLayout, Unit> block);
 
 
     public final class RelativeLayoutFactoryMarker {
@@ -53,11 +53,11 @@ public interface RelativeLayoutFactory {
      * configureLayoutParams and configureParams have identical signatures; the shown code gives no
      * difference between them.
      */
-    RelativeLayout.LayoutParams configureLayoutParams(RelativeLayout layout, l_2<? super RelativeLayout.LayoutParams, s1_2> block);
+    RelativeLayout.LayoutParams configureLayoutParams(RelativeLayout layout, Function1<? super RelativeLayout.LayoutParams, Unit> block);
     RelativeLayout.LayoutParams applyAlignTop(RelativeLayout.LayoutParams params);
 
     RelativeLayout.LayoutParams applyAlignBottom(RelativeLayout.LayoutParams params);
     RelativeLayout.LayoutParams applyCenterInParent(RelativeLayout.LayoutParams params);
 
-    RelativeLayout.LayoutParams configureParams(RelativeLayout layout, l_2<? super RelativeLayout.LayoutParams, s1_2> block);
+    RelativeLayout.LayoutParams configureParams(RelativeLayout layout, Function1<? super RelativeLayout.LayoutParams, Unit> block);
 }

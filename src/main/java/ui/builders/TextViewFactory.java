@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds TextView instances and offers styling helpers that return the TextView so calls can be
@@ -15,7 +15,7 @@ public interface TextViewFactory {
 /** Текст */
 public abstract android.widget.TextView createTextView(ViewGroup parent,
                                                        ViewGroup.LayoutParams lParams,
-                                                       l_2<? super android.widget.TextView, s1_2> factory);
+                                                       Function1<? super android.widget.TextView, Unit> factory);
 
 /**
  * The index is a boxed Integer, so a null index is accepted by the signature.
@@ -23,7 +23,7 @@ public abstract android.widget.TextView createTextView(ViewGroup parent,
 public abstract android.widget.TextView createTextViewAt(ViewGroup parent,
                                                          Integer index,
                                                          ViewGroup.LayoutParams lParams,
-                                                         l_2<? super android.widget.TextView, s1_2> factory);
+                                                         Function1<? super android.widget.TextView, Unit> factory);
 
     TextView applyBold(TextView view);
 

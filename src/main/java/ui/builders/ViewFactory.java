@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Shared view helpers: size conversions, tree lookups, layout-param setters and drawables.
@@ -45,14 +45,14 @@ public interface ViewFactory {
     public abstract View createView(
             ViewGroup parent,
             ViewGroup.LayoutParams lParams,
-            l_2<? super View, s1_2> factory
+            Function1<? super View, Unit> factory
     );
 
     public abstract View createViewAt(
             ViewGroup parent,
             Integer index,
             ViewGroup.LayoutParams lParams,
-            l_2<? super View, s1_2> factory
+            Function1<? super View, Unit> factory
     );
 
     /**
@@ -79,7 +79,7 @@ public interface ViewFactory {
      */
     public abstract <T extends ViewGroup.LayoutParams> T configureLayoutParams(
             T layoutParams,
-            l_2<? super T, s1_2> factory
+            Function1<? super T, Unit> factory
     );
 
     public abstract <T extends ViewGroup.LayoutParams> T setLayoutWidth(T layoutParams, int width);
@@ -135,5 +135,5 @@ public interface ViewFactory {
     /**
      * Returns void, so unlike the builders it yields no view for chaining.
      */
-    public abstract void configureView(View view, l_2<? super View, s1_2> factory);
+    public abstract void configureView(View view, Function1<? super View, Unit> factory);
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import java.lang.reflect.InvocationTargetException;
 
-import app.functions.l_2;
-import me3.s1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Builds any ViewGroup subclass from its Class object. The checked reflection exceptions in each
@@ -14,18 +14,18 @@ import me3.s1_2;
  */
 public interface ViewGroupFactory {
 
-    <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG createViewGroup(Class<VG> clazz, ViewGroup.LayoutParams lParams, Function1<? super VG, Unit> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
-    <VG extends ViewGroup> VG createViewGroupIn(ViewGroup parent, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    <VG extends ViewGroup> VG createViewGroupIn(ViewGroup parent, Class<VG> clazz, ViewGroup.LayoutParams lParams, Function1<? super VG, Unit> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     /**
      * Takes an index but no parent, so the parent comes from the implementation.
      */
-    public <VG extends ViewGroup> VG createViewGroupWithIndex(Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    public <VG extends ViewGroup> VG createViewGroupWithIndex(Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, Function1<? super VG, Unit> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
     /**
      * Takes both a parent and an insertion index.
      */
-    public <VG extends ViewGroup> VG createViewGroupAt(ViewGroup parent, Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, l_2<? super VG, s1_2> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    public <VG extends ViewGroup> VG createViewGroupAt(ViewGroup parent, Integer index, Class<VG> clazz, ViewGroup.LayoutParams lParams, Function1<? super VG, Unit> block) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
 
     public final class ViewGroupFactoryMarker {

@@ -9,5 +9,5 @@ public interface FragmentHost {
     /**
      * The fragment must be non-null.
      */
-    void attachFragment(@d0.a_2 Fragment fragment);
+    void attachFragment(@androidx.annotation.NonNull Fragment fragment);
 }

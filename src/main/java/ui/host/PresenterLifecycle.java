@@ -27,7 +27,7 @@ public interface PresenterLifecycle {
 
 	void onStop();
 
-	void onConfigurationChanged(@d0.a_2 Configuration newConfig);
+	void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig);
 
 	/**
 	 * Attaches the presenter to its service manager, scene and binder; unbind detaches it.

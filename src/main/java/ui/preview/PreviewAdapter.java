@@ -10,17 +10,17 @@ import java.util.List;
 
 import app.imagepreview.ImagePreviewFragmentPresenter;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import calrario.binding.ViewBinder;
 
-import ne.Lists;
+import com.google.common.collect.Lists;
 
 import ui.inflate.LayoutInflaterHelper;
 
 import utility.collection.CollectionUtils;
 
-import v2.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager adapter whose pages are the panels; infos must hold an entry at every panel position.

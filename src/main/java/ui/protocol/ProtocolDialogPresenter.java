@@ -46,7 +46,7 @@ public class ProtocolDialogPresenter implements PopupInterface.ViewCallback {
     }
 
     @Override
-    public void onDismiss(@d0.a_2 com.kwai.library.widget.popup.common.Popup popup) {
+    public void onDismiss(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, ProtocolDialogPresenter.class, "2")) {
             return;
         }
@@ -67,8 +67,8 @@ public class ProtocolDialogPresenter implements PopupInterface.ViewCallback {
     }
 
     @Override
-    @d0.a_2
-    public View onCreateView(@d0.a_2 com.kwai.library.widget.popup.common.Popup popup, @d0.a_2 LayoutInflater inflater, @d0.a_2 ViewGroup container, Bundle savedInstanceState) {
+    @androidx.annotation.NonNull
+    public View onCreateView(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup container, Bundle savedInstanceState) {
         Object apply = PatchProxy.applyFourRefs(popup, inflater, container, savedInstanceState, this, ProtocolDialogPresenter.class, "1");
         if (apply != PatchProxyResult.class) {
             return (View) apply;

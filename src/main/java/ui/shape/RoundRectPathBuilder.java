@@ -3,7 +3,7 @@ package ui.shape;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import export.Exported;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Builds a rectangle path with a separate radius for each corner.
@@ -11,7 +11,7 @@ import export.Exported;
 public final class RoundRectPathBuilder {
     public static final RoundRectPathBuilder INSTANCE = new RoundRectPathBuilder();
 
-    @Exported
+    @JvmStatic
     public static final Path roundRectPath(float left, float top, float right, float bottom, float topLeftRadius, float topRightRadius, float bottomRightRadius, float bottomLeftRadius) {
         float width;
         float height;

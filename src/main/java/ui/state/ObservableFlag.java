@@ -1,6 +1,6 @@
 package ui.state;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.live.service.LiveService;
 
@@ -13,9 +13,9 @@ public interface ObservableFlag extends LiveService {
      */
     ke3.g_2<Boolean> observeState();
 
-    void addStateListener(g_2<Boolean> consumer);
+    void addStateListener(Consumer<Boolean> consumer);
 
-    void removeStateListener(g_2<Boolean> consumer);
+    void removeStateListener(Consumer<Boolean> consumer);
 
     boolean isActive();
 }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import params.TabParam;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import calrario.tree.ContainerId;
 import calrario.tree.FragmentHost;

@@ -11,7 +11,7 @@ import app.state3.StateStorage;
 
 import params.TabParam;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import calrario.tree.ContainerHost;
 import calrario.tree.ContainerId;

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 public class TextViewHelper {
 
-    public static void applyResource(int resId, @d0.a_2 TextView textView) {
+    public static void applyResource(int resId, @androidx.annotation.NonNull TextView textView) {
         // -1 means no resource to apply.
         if (resId == -1) {
             return;
         }
 
-        androidx.core.widget.b_2.p(textView, resId);
+        androidx.core.widget.TextViewCompat.setTextAppearance(textView, resId);
     }
 }

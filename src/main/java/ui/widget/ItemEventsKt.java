@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default bodies for ScrollItemEvents, taking the receiver as the first argument; layout, state
@@ -43,12 +43,12 @@ public final class ItemEventsKt {
     }
 
     /**
-     * Checks dispatchView for null through k0_2.p, then declines to intercept.
+     * Checks dispatchView for null through Intrinsics.checkNotNullParameter, then declines to intercept.
      */
     @hf3.b_2
     public static boolean onInterceptNested(ScrollItemEvents defaultEvents, RecyclerView dispatchView, int typeFromUser)
     {
-        k0_2.p(dispatchView, "dispatchView");
+        Intrinsics.checkNotNullParameter(dispatchView, "dispatchView");
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class ItemEventsKt {
     @hf3.b_2
     public static boolean onInterceptTouch(ScrollItemEvents defaultEvents, ViewGroup dispatchView, int typeFromUser)
     {
-        k0_2.p(dispatchView, "dispatchView");
+        Intrinsics.checkNotNullParameter(dispatchView, "dispatchView");
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.DisplayUtils;
 
@@ -32,7 +32,7 @@ public final class PlayViewEventsKt {
     @hf3.b_2
     public static void onPlayLayout(PlayViewListener defaultEvents, int position, int dragDelta, int rb, View playView, LivePlayTextureView view, KwaiImageView imageView)
     {
-        k0_2.p(playView, "playView");
+        Intrinsics.checkNotNullParameter(playView, "playView");
     }
 
     /**

@@ -2,7 +2,7 @@ package user.callback;
 
 import com.kwai.framework.model.user.User;
 
-import functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.live.service.LiveService;
 

@@ -2,7 +2,7 @@ package user.chat;
 
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Contract for a per-sub-business lookup; must return a non-null result for a non-null input.

@@ -1,6 +1,6 @@
 package user.feature;
 
-import jf3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 

@@ -3,7 +3,7 @@ package user.feature;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functions.Function0;
 

@@ -3,9 +3,9 @@ package user.feature;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Config with two fields; the no-argument constructor leaves it disabled with a one-day request

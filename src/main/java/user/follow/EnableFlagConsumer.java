@@ -1,7 +1,7 @@
 package user.follow;
 
 import feed.FeedViewHolder;
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless consumer that sets enableFlag to 1 on a feed view holder's detail.

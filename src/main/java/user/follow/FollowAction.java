@@ -12,10 +12,10 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.activity.TitleViewInflater;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import disposable.Disposable;
-import function.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import plugin.PluginManager;
-import stream.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 

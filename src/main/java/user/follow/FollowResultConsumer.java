@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import java.util.Objects;
 
 import appenv.AppEnv;
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 import namehint.NameHintHelper;
 import text.StringUtils2;
 import thirdparty.ErrorLogger;

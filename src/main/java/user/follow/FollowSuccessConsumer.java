@@ -2,7 +2,7 @@ package user.follow;
 
 import com.kwai.framework.model.user.User;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success handler for unfollow requests; it reports the action's own user, not the emitted one.

@@ -1,15 +1,15 @@
 package util.callback3;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keeps the sinks that receive key-value events; null sinks are not allowed.
  */
 public interface ObserverRegistry {
 
-    void addSink(@NeverNull KeyValueSink sink);
+    void addSink(@NonNull KeyValueSink sink);
 
     void clearSinks();
 
-    void removeSink(@NeverNull KeyValueSink sink);
+    void removeSink(@NonNull KeyValueSink sink);
 }

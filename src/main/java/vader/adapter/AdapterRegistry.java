@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds an ordered list of adapters and returns the result of the first one that accepts an
@@ -27,7 +27,7 @@ public class AdapterRegistry {
         adapters.add(new NullAdapter());
     }
 
-    public ValueNode adapt(@a_2 Object object) {
+    public ValueNode adapt(@NonNull Object object) {
         // Any result other than the PatchProxyResult.class sentinel bypasses the adapter search.
         Object result = PatchProxy.applyOneRefs(object, this, AdapterRegistry.class, "1");
         if (result != PatchProxyResult.class) {

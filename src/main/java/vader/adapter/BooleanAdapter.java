@@ -4,12 +4,12 @@ import com.kuaishou.android.vader.type.BooleanNode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public class BooleanAdapter implements ObjectAdapter<BooleanNode> {
 
     @Override
-    public BooleanNode accept(@a_2 Object object) {
+    public BooleanNode accept(@NonNull Object object) {
         // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
         // that value replaces the body below.
         Object result = PatchProxy.applyOneRefs(object, this, BooleanAdapter.class, "1");

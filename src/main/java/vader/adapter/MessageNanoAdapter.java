@@ -5,12 +5,12 @@ import com.kuaishou.android.vader.type.MessageNode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public class MessageNanoAdapter implements ObjectAdapter<MessageNode> {
 
     @Override
-    public MessageNode accept(@a_2 Object object) {
+    public MessageNode accept(@NonNull Object object) {
         // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
         // that value replaces the body below.
         Object result = PatchProxy.applyOneRefs(object, this, MessageNanoAdapter.class, "1");

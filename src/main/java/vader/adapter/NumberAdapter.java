@@ -4,12 +4,12 @@ import com.kuaishou.android.vader.type.NumberNode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public class NumberAdapter implements ObjectAdapter<NumberNode> {
 
     @Override
-    public NumberNode accept(@a_2 Object object) {
+    public NumberNode accept(@NonNull Object object) {
         // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
         // that value replaces the body below.
         Object result = PatchProxy.applyOneRefs(object, this, NumberAdapter.class, "1");

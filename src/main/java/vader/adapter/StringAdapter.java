@@ -4,12 +4,12 @@ import com.kuaishou.android.vader.type.StringNode;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 public class StringAdapter implements ObjectAdapter<StringNode> {
 
     @Override
-    public StringNode accept(@a_2 Object object) {
+    public StringNode accept(@NonNull Object object) {
         // When the patch proxy returns anything other than the PatchProxyResult.class sentinel,
         // that value replaces the body below.
         Object result = PatchProxy.applyOneRefs(object, this, StringAdapter.class, "1");

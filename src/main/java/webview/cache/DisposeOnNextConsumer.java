@@ -2,7 +2,7 @@ package webview.cache;
 
 import app.offline.OfflinePackageEvent;
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any event that reaches it, cancels the owning strategy, which also disposes its event

@@ -15,7 +15,7 @@ public final class EntryValueComparator<T> implements Comparator<T> {
     if (result == PatchProxyResult.class) {
       // The arguments are swapped so larger values sort first; for example, counts 3 and 1 order
       // as 3, 1.
-      return te3.b_2.f((Long) ((Map.Entry) second).getValue(), (Long) ((Map.Entry) first).getValue());
+      return kotlin.comparisons.ComparisonsKt.compareValues((Long) ((Map.Entry) second).getValue(), (Long) ((Map.Entry) first).getValue());
     } else {
       return ((Number) result).intValue();
     }

@@ -1,7 +1,7 @@
 package webview.cache;
 
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On any error, resets the strategy's fallback to 0; the throwable itself is dropped.

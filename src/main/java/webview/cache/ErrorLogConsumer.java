@@ -1,7 +1,7 @@
 package webview.cache;
 
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
 
 /**

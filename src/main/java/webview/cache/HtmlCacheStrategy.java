@@ -3,7 +3,7 @@ package webview.cache;
 import app.hybrid.OfflineResponse;
 import app.hybrid.ResourceRequest;
 import app.offline.OfflinePackageEvent;
-import be3.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import event.EventBus;

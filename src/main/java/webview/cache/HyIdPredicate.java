@@ -3,8 +3,8 @@ package webview.cache;
 import app.offline.OfflinePackageEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import de3.Predicate;
-import jf3.Intrinsics;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only offline package events whose hyId equals the owning HTML strategy's hyId; the

@@ -3,8 +3,8 @@ package webview.cache;
 import app.hybrid.MatchedResult;
 import app.webview.report.PreConnectTask;
 import com.kwai.robust.PatchProxy;
-import de3.Function;
-import me3.Unit;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
 
 /**
  * Runs the match result through ProcessorResult with the given task and emits Unit so the chain

@@ -1,9 +1,9 @@
 package webview.cache;
 
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
-import me3.Unit;
+import kotlin.Unit;
 
 /**
  * Logs that memory cache injection has happened; the Unit value is ignored.

@@ -1,6 +1,6 @@
 package webview.cache;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 import app.offline.ListFlattener;
 import app.offline.OfflineListCallable;
 import app.offline.OfflineResourceHandler;
@@ -11,8 +11,8 @@ import android.net.Uri;
 import async.Schedulers;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import de3.Consumer;
-import jf3.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import offlineconfig.OfflinePackageConfig;
 import pe3.f0_2;

@@ -3,7 +3,7 @@ package webview.cache;
 import app.hybrid.MatchedResult;
 import app.webview.report.PreConnectTask;
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
 
 import java.util.Arrays;

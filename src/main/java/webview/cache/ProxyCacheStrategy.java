@@ -50,17 +50,17 @@ public final class ProxyCacheStrategy extends OfflineResourceBase {
     long now = date != null ? date.getTime() : startTime;
     // Expires takes priority over Cache-Control when both are present.
     if (expires != null) {
-      return qf3.q_2.D(expires.getTime() - now, 30, 60 * 120);
+      return kotlin.ranges.RangesKt.coerceIn(expires.getTime() - now, 30, 60 * 120);
     }
     if (responseCacheControl != null) {
       if (responseCacheControl.sMaxAgeSeconds() > 0) {
 
         // Only a positive s-maxage is used here; it outranks max-age. Every result is passed
         // through the same helper with bounds 30 and 7200.
-        return qf3.q_2.D((responseCacheControl.sMaxAgeSeconds() - now), 30, 60 * 120);
+        return kotlin.ranges.RangesKt.coerceIn((responseCacheControl.sMaxAgeSeconds() - now), 30, 60 * 120);
 
       } else if (responseCacheControl.maxAgeSeconds() > 0) {
-        return qf3.q_2.D((responseCacheControl.maxAgeSeconds() - now), 30, 60 * 120);
+        return kotlin.ranges.RangesKt.coerceIn((responseCacheControl.maxAgeSeconds() - now), 30, 60 * 120);
       }
     }
     // With no usable header the lifetime is 30, the same value as the lower bound above.

@@ -2,7 +2,7 @@ package webview.cache;
 
 import app.hybrid.OfflineResponse;
 import com.kwai.robust.PatchProxy;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger2;
 
 /**

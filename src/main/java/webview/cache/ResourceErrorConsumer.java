@@ -3,7 +3,7 @@ package webview.cache;
 import app.hybrid.ResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors follow the same path as success: handleResponse still runs for the operation, and the

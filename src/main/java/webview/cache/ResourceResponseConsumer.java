@@ -4,7 +4,7 @@ import app.hybrid.ResourceRequest;
 import com.kuaishou.webkit.WebResourceResponse;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On success the response value itself is not used; handleResponse is called with the web view and

@@ -10,7 +10,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
 import ib1.ShareConfig;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background task that creates and registers the SDK API; the callback may be null.

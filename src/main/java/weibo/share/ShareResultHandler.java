@@ -13,10 +13,10 @@ import ib1.ShareRequest;
 
 import app.functions.Function3;
 
-import jf3.Intrinsics;
-import jf3.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import me3.Unit;
+import kotlin.Unit;
 
 /**
  * Function of three arguments: two ints and the result Intent, passed to the API for parsing.

@@ -12,7 +12,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 
 import gn1.TaskExecutor;
 
-import hf3.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import ib1.ShareApi;
 import ib1.ShareApiManager;
@@ -22,8 +22,8 @@ import ib1.ShareRequest;
 
 import java.util.UUID;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kb1.MoreShareRequest;
 

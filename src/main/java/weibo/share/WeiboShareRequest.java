@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ib1.ShareRequest;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a builder; fields are copied once at construction and never change

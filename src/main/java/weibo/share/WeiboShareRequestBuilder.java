@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ib1.ShareListener;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only activity, type and subType are fixed at creation; the other public fields are mutable and

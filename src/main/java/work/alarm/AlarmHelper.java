@@ -7,16 +7,16 @@ import android.content.Context;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemalarm.CommandHandler;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import workmodel.SystemIdInfo;
-import workmodel.SystemIdInfoDao;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
 
-import workutils.SystemIdGenerator;
+import androidx.work.impl.utils.IdGenerator;
 
-import worklog.Logger;
+import androidx.work.Logger;
 
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * Keeps each piece of work's alarm tied to one stored system id, so rescheduling and cancelling
@@ -60,7 +60,7 @@ public class AlarmHelper {
             return;
         }
         // A new id is stored before the alarm is set, so a later cancel can find it.
-        int nextSystemId = new SystemIdGenerator(workDatabase).nextSystemId();
+        int nextSystemId = new IdGenerator(workDatabase).nextSystemId();
         systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, nextSystemId));
         setExactAlarm(context, workSpecId, nextSystemId, triggerAtMillis);
     }

@@ -10,8 +10,8 @@ import executor.BackgroundExecutor;
 
 import java.io.File;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Steps through offline cache cleanup states 0 to 3; state starts at -1.
@@ -25,7 +25,7 @@ public final class OfflineCacheMigrator {
         public MigratorCompanion() {
         }
 
-        public MigratorCompanion(w_2 marker) {
+        public MigratorCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -73,7 +73,7 @@ public final class OfflineCacheMigrator {
     }
 
     public OfflineCacheMigrator(CodeCacheInfoHolder store) {
-        k0_2.q(store, "store");
+        Intrinsics.checkParameterIsNotNull(store, "store");
         this.store = store;
         this.state = -1;
     }

@@ -9,7 +9,7 @@ import com.kwai.yoda.model.ButtonParams;
 
 import model.RefreshParams;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.webview.YodaComponentProvider;
 import yoda.webview.YodaWebViewHandler;
@@ -28,8 +28,8 @@ public final class YodaBehaviorHelper {
         }
         // Non-null checks fail before any provider lookup, so a null argument never reaches the
         // handler.
-        k0_2.q(closePage, "$this$closePage");
-        k0_2.q(pageAction, "pageAction");
+        Intrinsics.checkParameterIsNotNull(closePage, "$this$closePage");
+        Intrinsics.checkParameterIsNotNull(pageAction, "pageAction");
         YodaComponentProvider yodaComponentProvider = closePage.getManagerProvider();
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
@@ -46,7 +46,7 @@ public final class YodaBehaviorHelper {
         if (PatchProxy.applyVoidTwoRefs(titleBarClicked, buttonParams, null, YodaBehaviorHelper.class, "3")) {
             return;
         }
-        k0_2.q(titleBarClicked, "$this$titleBarClicked");
+        Intrinsics.checkParameterIsNotNull(titleBarClicked, "$this$titleBarClicked");
         YodaComponentProvider yodaComponentProvider = titleBarClicked.getManagerProvider();
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
@@ -64,9 +64,9 @@ public final class YodaBehaviorHelper {
         if (PatchProxy.isSupport(YodaBehaviorHelper.class) && PatchProxy.applyVoid(new Object[]{openFileChooser, acceptType, Boolean.valueOf(capture), filePathsCallback, filePathCallback}, null, YodaBehaviorHelper.class, "2")) {
             return;
         }
-        k0_2.q(openFileChooser, "$this$openFileChooser");
+        Intrinsics.checkParameterIsNotNull(openFileChooser, "$this$openFileChooser");
         // Only the web view and acceptType are checked; either callback may be null.
-        k0_2.q(acceptType, "acceptType");
+        Intrinsics.checkParameterIsNotNull(acceptType, "acceptType");
         YodaComponentProvider yodaComponentProvider = openFileChooser.getManagerProvider();
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
@@ -83,7 +83,7 @@ public final class YodaBehaviorHelper {
         if (PatchProxy.applyVoidTwoRefs(setSlideBehavior, behavior, null, YodaBehaviorHelper.class, "5")) {
             return;
         }
-        k0_2.q(setSlideBehavior, "$this$setSlideBehavior");
+        Intrinsics.checkParameterIsNotNull(setSlideBehavior, "$this$setSlideBehavior");
         YodaComponentProvider yodaComponentProvider = setSlideBehavior.getManagerProvider();
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
@@ -100,7 +100,7 @@ public final class YodaBehaviorHelper {
         if (PatchProxy.applyVoidTwoRefs(setPullDownBehavior, refreshParams, null, YodaBehaviorHelper.class, "6")) {
             return;
         }
-        k0_2.q(setPullDownBehavior, "$this$setPullDownBehavior");
+        Intrinsics.checkParameterIsNotNull(setPullDownBehavior, "$this$setPullDownBehavior");
         YodaComponentProvider yodaComponentProvider = setPullDownBehavior.getManagerProvider();
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();

@@ -7,7 +7,7 @@ import com.kwai.yoda.model.ButtonParams;
 import model.StatusBarParams;
 import model.TitleBarParams;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.webview.ButtonHost;
 import yoda.webview.ViewBinder;
@@ -26,7 +26,7 @@ public final class YodaTopBarHelper {
         if (PatchProxy.applyVoidTwoRefs(addTitleButton, buttonParams, null, YodaTopBarHelper.class, "5")) {
             return;
         }
-        k0_2.q(addTitleButton, "$this$addTitleButton");
+        Intrinsics.checkParameterIsNotNull(addTitleButton, "$this$addTitleButton");
         YodaComponentProvider yodaComponentProvider = addTitleButton.getManagerProvider();
         if (yodaComponentProvider != null) {
             ButtonHost buttonHost = yodaComponentProvider.getButtonHost();
@@ -43,7 +43,7 @@ public final class YodaTopBarHelper {
         if (PatchProxy.applyVoidTwoRefs(setStatusBar, statusBarParams, null, YodaTopBarHelper.class, "1")) {
             return;
         }
-        k0_2.q(setStatusBar, "$this$setStatusBar");
+        Intrinsics.checkParameterIsNotNull(setStatusBar, "$this$setStatusBar");
         YodaComponentProvider yodaComponentProvider = setStatusBar.getManagerProvider();
         if (yodaComponentProvider != null) {
             ViewBinder viewBinder = yodaComponentProvider.getViewBinder();
@@ -57,7 +57,7 @@ public final class YodaTopBarHelper {
         if (PatchProxy.applyVoidTwoRefs(setTitle, buttonParams, null, YodaTopBarHelper.class, "3")) {
             return;
         }
-        k0_2.q(setTitle, "$this$setTitle");
+        Intrinsics.checkParameterIsNotNull(setTitle, "$this$setTitle");
         YodaComponentProvider yodaComponentProvider = setTitle.getManagerProvider();
         if (yodaComponentProvider != null) {
             ButtonHost buttonHost = yodaComponentProvider.getButtonHost();
@@ -74,7 +74,7 @@ public final class YodaTopBarHelper {
         if (PatchProxy.applyVoidTwoRefs(setTopBarStyle, titleBarParams, null, YodaTopBarHelper.class, "6")) {
             return;
         }
-        k0_2.q(setTopBarStyle, "$this$setTopBarStyle");
+        Intrinsics.checkParameterIsNotNull(setTopBarStyle, "$this$setTopBarStyle");
         YodaComponentProvider yodaComponentProvider = setTopBarStyle.getManagerProvider();
         if (yodaComponentProvider != null) {
             VisibilityListener listener = yodaComponentProvider.getButtonHost();

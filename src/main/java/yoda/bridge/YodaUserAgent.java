@@ -14,8 +14,8 @@ import common.CommonParams;
 import eva.EvaManager;
 import eva.EvaSession;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import model.DevicePerformance;
 
@@ -34,7 +34,7 @@ public class YodaUserAgent {
         public UserAgentCompanion() {
         }
 
-        public UserAgentCompanion(w_2 marker) {
+        public UserAgentCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -47,16 +47,16 @@ public class YodaUserAgent {
         if (applyFourRefs != PatchProxyResult.class) {
             return (StringBuilder) applyFourRefs;
         }
-        k0_2.q(context, "context");
-        k0_2.q(builder, "builder");
-        k0_2.q(webUrl, "webUrl");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(webUrl, "webUrl");
         CommonParams commonParams = AppContext.INSTANCE.getCommonParams();
         // Flags become 1 or 0, e.g. an lp flag of true appends " ISLP/1".
         int lp = commonParams.isLp() ? 1 : 0;
         int dm = commonParams.isDm() ? 1 : 0;
         int lb = commonParams.isLb() ? 1 : 0;
         Yoda yoda = Yoda.get();
-        k0_2.h(yoda, "Yoda.get()");
+        Intrinsics.checkExpressionValueIsNotNull(yoda, "Yoda.get()");
         YodaInitConfig config = yoda.getConfig();
         // A missing Yoda config just drops the DPS and DPP tokens.
         DevicePerformance devicePerformance = config != null ? config.getDevicePerformance() : null;
@@ -65,7 +65,7 @@ public class YodaUserAgent {
         builder.append(" ISDM/" + dm);
         builder.append(" ISLB/" + lb);
         builder.append(" locale/" + commonParams.getLanguage());
-        k0_2.h(builder, "builder.append(\" ${Const\u2026monParam.getLanguage()}\")");
+        Intrinsics.checkExpressionValueIsNotNull(builder, "builder.append(\" ${Const\u2026monParam.getLanguage()}\")");
         // Eva tokens need both a web view context and an enabled Eva manager.
         if (webViewContext != null) {
             EvaManager evaManager = EvaManager.INSTANCE;
@@ -118,8 +118,8 @@ public class YodaUserAgent {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (StringBuilder) applyTwoRefs;
         }
-        k0_2.q(context, "context");
-        k0_2.q(builder, "builder");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         // The Yoda version token is a fixed literal, appended after the caller's existing content.
         builder.append(" Yoda/3.1.7-alpha8");
         return builder;

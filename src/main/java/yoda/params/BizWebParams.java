@@ -2,7 +2,7 @@ package yoda.params;
 
 import java.io.Serializable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Params for opening a business web page.

@@ -2,7 +2,7 @@ package yoda.params;
 
 import java.io.Serializable;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Web page open params parsed from JSON keys.

@@ -2,7 +2,7 @@ package yoda.webview;
 
 import com.kwai.yoda.model.LaunchModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Handles a launch request for a non-null host.

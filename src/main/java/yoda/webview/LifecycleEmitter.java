@@ -1,6 +1,6 @@
 package yoda.webview;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.robust.PatchProxy;
 

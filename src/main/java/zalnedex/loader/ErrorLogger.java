@@ -2,12 +2,12 @@ package zalnedex.loader;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless and shared through INSTANCE. Every error is reported with the same fixed codes.
  */
-public final class ErrorLogger<T> implements g_2<Throwable> {
+public final class ErrorLogger<T> implements Consumer<Throwable> {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     @Override

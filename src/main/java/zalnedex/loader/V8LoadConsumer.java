@@ -16,7 +16,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
 import com.velbeno.utility.SystemUtil;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import debugtools.DebugToolRegistry;
 
@@ -26,8 +26,8 @@ import imageimpl.TKImageHandler;
 
 import java.util.Set;
 
-import jf3.j1_2;
-import jf3.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import nativelib.NativeLibLoader;
 
@@ -80,11 +80,11 @@ import tkutil.TKContextHolder;
  * Finishes Zalnedex setup after the V8 runtime has loaded. It records timing, registers adapters,
  * marks the core initialized, then posts the loaded event.
  */
-public final class V8LoadConsumer<T> implements g_2<Integer> {
+public final class V8LoadConsumer<T> implements Consumer<Integer> {
     public final long startTime;
-    public final j1_2.g_2 timerRef;
+    public final Ref.g_2 timerRef;
 
-    public V8LoadConsumer(final long startTime, final j1_2.g_2 timerRef) {
+    public V8LoadConsumer(final long startTime, final Ref.g_2 timerRef) {
         this.startTime = startTime;
         this.timerRef = timerRef;
     }
@@ -99,7 +99,7 @@ public final class V8LoadConsumer<T> implements g_2<Integer> {
         if (status == null || status != 0) {
             // The V8 runtime is loaded: finish setting up Zalnedex
             EventData eventData = EventData.instance;
-            k0_2.o(status, "it");
+            Intrinsics.checkNotNullExpressionValue(status, "it");
             int version = status;
             // The subscribe time comes from the shared timer ref. It is used with startTime for
             // the load report.
@@ -180,12 +180,12 @@ public final class V8LoadConsumer<T> implements g_2<Integer> {
                     TKCoreManager.getInstance().storageAdapter = storageAdapter;
                 }
                 TKImageConfig loaderImageConfig = TKImageConfig.getInstance();
-                k0_2.o(loaderImageConfig, "TKImageConfig.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(loaderImageConfig, "TKImageConfig.getInstance()");
                 Object loaderResult = PatchProxy.apply(null, null, ImageLoaderProvider.class, "1");
                 // Uses the patched loader when the hook returns one, otherwise the default loader.
                 loaderImageConfig.imageLoader = loaderResult != PatchProxyResult.class ? (TKImageLoader) loaderResult : new DefaultImageLoader();
                 TKImageConfig handlerImageConfig = TKImageConfig.getInstance();
-                k0_2.o(handlerImageConfig, "TKImageConfig.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(handlerImageConfig, "TKImageConfig.getInstance()");
                 handlerImageConfig.imageHandler = new TKImageHandler();
                 TachikomaApi resultApi = TachikomaApi.getInstance();
                 if (!PatchProxy.isSupport(TachikomaApi.class)
@@ -321,7 +321,7 @@ public final class V8LoadConsumer<T> implements g_2<Integer> {
                 // posted to the main thread.
                 if (SystemUtil.isTestMode() && AppEnv.isDebug()) {
                     TKDebugSettings debugSettings = TKDebugStorage.get();
-                    k0_2.o(debugSettings, "TKDebugStorage.get()");
+                    Intrinsics.checkNotNullExpressionValue(debugSettings, "TKDebugStorage.get()");
                     if (debugSettings.isV8LoadToastEnabled()) {
                         MainThread.post(new V8LoadToast(version));
                     }

@@ -1,10 +1,10 @@
 package zalnedex.loader;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtimeplugin.RuntimeLoadListener;
 
@@ -12,9 +12,9 @@ import runtimeplugin.RuntimeLoadListener;
  * Bridges load callbacks onto the emitter. Success emits the version and then completes.
  */
 public final class V8LoadEmitterListener implements RuntimeLoadListener {
-    public final v_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public V8LoadEmitterListener(final v_2 emitter) {
+    public V8LoadEmitterListener(final ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -33,7 +33,7 @@ public final class V8LoadEmitterListener implements RuntimeLoadListener {
             return;
         }
         // The error must be non-null before it is reported.
-        k0_2.p(throwable, "error");
+        Intrinsics.checkNotNullParameter(throwable, "error");
         EventData.instance.reportLoadFailed(version, loadStatus, throwable);
         // Failure completes without emitting, so downstream sees no value and no error signal.
         emitter.onComplete();

@@ -1,6 +1,6 @@
 package zalnedex.loader;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import appenv.AppEnv;
 
@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 import com.velbeno.utility.SystemUtil;
 
-import jf3.j1_2;
-import jf3.k0_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import plugin.Plugin2;
 import plugin.PluginManager;
@@ -22,20 +22,20 @@ import tkplugin.TKPlugin;
  * Emits the runtime version once the V8 runtime loads. Records the start time first so later
  * timing can measure the load.
  */
-public final class V8LoadSource<T> implements io.reactivex.g_2<Integer> {
-    public final j1_2.g_2 startTimeRef;
+public final class V8LoadSource<T> implements io.reactivex.ObservableOnSubscribe<Integer> {
+    public final Ref.g_2 startTimeRef;
 
-    public V8LoadSource(final j1_2.g_2 startTimeRef) {
+    public V8LoadSource(final Ref.g_2 startTimeRef) {
         this.startTimeRef = startTimeRef;
     }
 
     @Override
-    public final void a(final v_2<Integer> emitter) {
+    public final void a(final ObservableEmitter<Integer> emitter) {
         // If the patch hook handles the call, the normal load path is skipped.
         if (PatchProxy.applyVoidOneRefs(emitter, this, V8LoadSource.class, "1")) {
             return;
         }
-        k0_2.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         startTimeRef.element = System.currentTimeMillis();
         Log.info("Zalnedex", "start loadLibrary tk runtime");
         // The delay applies only in test mode on debug builds. Any failure, including
@@ -44,7 +44,7 @@ public final class V8LoadSource<T> implements io.reactivex.g_2<Integer> {
             // Optional configured delay before loading the V8 library
             try {
                 Plugin2 plugin = PluginManager.get(627515617);
-                k0_2.o(plugin, "PluginManager.get(TKPlugin::class.java)");
+                Intrinsics.checkNotNullExpressionValue(plugin, "PluginManager.get(TKPlugin::class.java)");
                 long delayMs = ((TKPlugin) plugin).getV8LoadDelayMs();
                 // Zero or negative delays are skipped.
                 if (delayMs > 0L) {

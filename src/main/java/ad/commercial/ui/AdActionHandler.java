@@ -15,12 +15,12 @@ public interface AdActionHandler extends Plugin2 {
     boolean isAdVisible();
 
     /**
-     * The photo parameter is annotated with d0.a_2, the same marker used on other non-optional
+     * The photo parameter is annotated with androidx.annotation.NonNull, the same marker used on other non-optional
      * parameters here.
      */
-    boolean isPhotoAd(String secPhotoId, @d0.a_2 QPhoto photo);
+    boolean isPhotoAd(String secPhotoId, @androidx.annotation.NonNull QPhoto photo);
 
-    void onAdPhotoClick(Activity activity, String secPhotoId, @d0.a_2 QPhoto photo);
+    void onAdPhotoClick(Activity activity, String secPhotoId, @androidx.annotation.NonNull QPhoto photo);
 
     void onAdTip(Activity activity, String detailLink);
 

@@ -2,7 +2,7 @@ package ad.commercial.ui;
 
 import android.app.Activity;
 
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import adcore.TrackParams;
 
@@ -20,5 +20,5 @@ public class AdContext {
     public int position;
     public String pageId;
     public String pageName;
-    public e_2 fragmentManager;
+    public FragmentManager fragmentManager;
 }

@@ -5,31 +5,31 @@ import android.app.Activity;
 import interstitial.InterstitialConfig;
 import interstitial.InterstitialExtra;
 import interstitial.InterstitialParam;
-import me3.s1_2;
+import kotlin.Unit;
 import plugin.Plugin2;
 
 /**
- * Plugin interface for opening ad dialogs, pages and panels; callbacks are if3.l_2 functions.
+ * Plugin interface for opening ad dialogs, pages and panels; callbacks are kotlin.jvm.functions.Function1 functions.
  */
 public interface AdDialogLauncher extends Plugin2 {
-    void launchAdDialog(Activity activity, InterstitialExtra extra, if3.l_2<Object, s1_2> callback);
+    void launchAdDialog(Activity activity, InterstitialExtra extra, kotlin.jvm.functions.Function1<Object, Unit> callback);
 
-    void launchAdPage(Activity activity, InterstitialConfig config, if3.l_2<Object, s1_2> callback);
+    void launchAdPage(Activity activity, InterstitialConfig config, kotlin.jvm.functions.Function1<Object, Unit> callback);
 
-    void openAdDialog(InterstitialExtra extra, if3.l_2<Object, s1_2> callback);
+    void openAdDialog(InterstitialExtra extra, kotlin.jvm.functions.Function1<Object, Unit> callback);
 
-    void showAdPage(InterstitialConfig config, if3.l_2<Object, s1_2> callback);
+    void showAdPage(InterstitialConfig config, kotlin.jvm.functions.Function1<Object, Unit> callback);
 
     /**
-     * The panel methods return a be3.b_2 and also pass that same type to their callback.
+     * The panel methods return a io.reactivex.disposables.Disposable and also pass that same type to their callback.
      */
-    be3.b_2 openAdPanel(InterstitialParam param, if3.l_2<? super be3.b_2, s1_2> callback);
+    io.reactivex.disposables.Disposable openAdPanel(InterstitialParam param, kotlin.jvm.functions.Function1<? super io.reactivex.disposables.Disposable, Unit> callback);
 
-    be3.b_2 showAdPanel(Activity activity, InterstitialParam param, if3.l_2<? super be3.b_2, s1_2> callback);
+    io.reactivex.disposables.Disposable showAdPanel(Activity activity, InterstitialParam param, kotlin.jvm.functions.Function1<? super io.reactivex.disposables.Disposable, Unit> callback);
 
     /**
      * Takes a long delay, a long interval, an int timeout and a long task id; units are not fixed
      * here.
      */
-    be3.b_2 createAdTask(long delay, long interval, int timeout, long taskId);
+    io.reactivex.disposables.Disposable createAdTask(long delay, long interval, int timeout, long taskId);
 }

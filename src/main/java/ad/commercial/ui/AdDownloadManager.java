@@ -17,13 +17,13 @@ import java.util.List;
 import adcore.DownloadDispatcher2;
 import adinfo.DialogInfo;
 import admodel.DownloadCallback;
-import me3.s1_2;
+import kotlin.Unit;
 import plugin.Plugin2;
 import progress.DownloadProgress;
 
 /**
  * Plugin interface for ad APK downloads: tasks are addressed by an int id or by a URL, and many
- * results come back as ae3.t_2 values.
+ * results come back as io.reactivex.Observable values.
  */
 public interface AdDownloadManager extends Plugin2 {
     void reportDownloadEvent(String event, DialogInfo dialogInfo, String extra, DownloadDispatcher2 downloadDispatcher2);
@@ -40,26 +40,26 @@ public interface AdDownloadManager extends Plugin2 {
 
     int getDownloadCount();
 
-    ae3.t_2<Integer> getDownloadStateLive();
+    io.reactivex.Observable<Integer> getDownloadStateLive();
 
     DownloadListener getDownloadTask(BaseFeed baseFeed);
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     String getDownloadDir();
 
     String getPackageName();
 
-    ae3.t_2<List<APKDownloadTask>> getAllDownloads();
+    io.reactivex.Observable<List<APKDownloadTask>> getAllDownloads();
 
     void cancelAllDownloads();
 
     /**
-     * The observe methods return an ae3.t_2 that carries the APKDownloadTask; the progress, pause
+     * The observe methods return an io.reactivex.Observable that carries the APKDownloadTask; the progress, pause
      * and resume forms also pass the current and total counts.
      */
-    ae3.t_2<APKDownloadTask> observeTaskPaused(int taskId, long current, long total);
+    io.reactivex.Observable<APKDownloadTask> observeTaskPaused(int taskId, long current, long total);
 
-    ae3.t_2<Integer> getDownloadCountLive();
+    io.reactivex.Observable<Integer> getDownloadCountLive();
 
     String getDownloadPath(String url);
 
@@ -69,18 +69,18 @@ public interface AdDownloadManager extends Plugin2 {
      * The Throwable passed here is the cause of the failure; getErrorMessage maps such errors to
      * text.
      */
-    ae3.t_2<APKDownloadTask> failDownload(int taskId, long current, Throwable error);
+    io.reactivex.Observable<APKDownloadTask> failDownload(int taskId, long current, Throwable error);
 
-    void updateDownloadTask(@d0.a_2 String url, @d0.a_2 DownloadListener listener);
+    void updateDownloadTask(@androidx.annotation.NonNull String url, @androidx.annotation.NonNull DownloadListener listener);
 
     /**
-     * Starts a task with an explicit downloader type and a callback; both carry the d0.a_2 marker.
+     * Starts a task with an explicit downloader type and a callback; both carry the androidx.annotation.NonNull marker.
      */
-    ae3.t_2<APKDownloadTask> startDownloadWithType(int taskId, DownloadTask.DownloadRequest downloadRequest, @d0.a_2 DownloadCallback downloadCallback, @d0.a_2 AdDownloaderType adDownloaderType);
+    io.reactivex.Observable<APKDownloadTask> startDownloadWithType(int taskId, DownloadTask.DownloadRequest downloadRequest, @androidx.annotation.NonNull DownloadCallback downloadCallback, @androidx.annotation.NonNull AdDownloaderType adDownloaderType);
 
     boolean isInstalled(DialogInfo dialogInfo);
 
-    ae3.t_2<APKDownloadTask> observeTaskCanceled(int taskId);
+    io.reactivex.Observable<APKDownloadTask> observeTaskCanceled(int taskId);
 
     void showDownloadView(Context context, View view);
 
@@ -88,29 +88,29 @@ public interface AdDownloadManager extends Plugin2 {
 
     void onDownloadProgress(DownloadProgress downloadProgress);
 
-    ae3.t_2<QPhoto> resolveDownloadPhoto(QPhoto qPhoto);
+    io.reactivex.Observable<QPhoto> resolveDownloadPhoto(QPhoto qPhoto);
 
-    void bindDownloadTask(@d0.a_2 String url, @d0.a_2 DownloadListener listener);
+    void bindDownloadTask(@androidx.annotation.NonNull String url, @androidx.annotation.NonNull DownloadListener listener);
 
-    ae3.t_2<APKDownloadTask> observeTaskProgress(int taskId, long current, long total);
+    io.reactivex.Observable<APKDownloadTask> observeTaskProgress(int taskId, long current, long total);
 
     String getErrorMessage(Throwable error);
 
-    ae3.t_2<APKDownloadTask> observeTaskResumed(int taskId, long current, long total);
+    io.reactivex.Observable<APKDownloadTask> observeTaskResumed(int taskId, long current, long total);
 
     /**
      * The actionConsumer receives an Integer describing the user's action, and the boolean return
      * reports the result of the call.
      */
-    boolean showInstallDialog(Activity activity, DialogInfo dialogInfo, l1.a_2<Integer> actionConsumer);
+    boolean showInstallDialog(Activity activity, DialogInfo dialogInfo, androidx.core.util.Consumer<Integer> actionConsumer);
 
     void clearDownloadCache();
 
-    ae3.t_2<APKDownloadTask> observeTaskCompleted(int taskId);
+    io.reactivex.Observable<APKDownloadTask> observeTaskCompleted(int taskId);
 
-    void showPermissionDialog(Activity activity, DialogInfo dialogInfo, if3.l_2<Boolean, s1_2> callback);
+    void showPermissionDialog(Activity activity, DialogInfo dialogInfo, kotlin.jvm.functions.Function1<Boolean, Unit> callback);
 
-    ae3.t_2<APKDownloadTask> startPhotoDownload(int taskId, DownloadTask.DownloadRequest downloadRequest, QPhoto qPhoto);
+    io.reactivex.Observable<APKDownloadTask> startPhotoDownload(int taskId, DownloadTask.DownloadRequest downloadRequest, QPhoto qPhoto);
 
     void onDownloadStatusChanged(int taskId);
 
@@ -130,5 +130,5 @@ public interface AdDownloadManager extends Plugin2 {
 
     boolean canDownload(DialogInfo dialogInfo);
 
-    boolean showInstallList(Activity activity, DialogInfo dialogInfo, List<?> list, l1.a_2<Integer> actionConsumer);
+    boolean showInstallList(Activity activity, DialogInfo dialogInfo, List<?> list, androidx.core.util.Consumer<Integer> actionConsumer);
 }

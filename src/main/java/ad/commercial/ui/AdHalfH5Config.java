@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import adinfo.DialogInfo;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a half-screen H5 ad setup; equals, hashCode and toString first let PatchProxy
@@ -17,13 +17,13 @@ public final class AdHalfH5Config {
     public final DialogInfo.LogParamAppender mLogParamAppender;
     public final float mDimAmount;
 
-    @hf3.g_2
+    @kotlin.jvm.JvmOverloads
     public AdHalfH5Config() {
         // Mask 15 sets every default bit: preload false, heightRatio 0 and dimAmount -1.
         this(false, 0.0f, null, 0.0f, 15, null);
     }
 
-    @hf3.g_2
+    @kotlin.jvm.JvmOverloads
     public AdHalfH5Config(boolean preload) {
         // Mask 14 keeps the given preload; bits 2 and 8 set heightRatio to 0 and dimAmount to -1.
         this(preload, 0.0f, null, 0.0f, 14, null);
@@ -31,7 +31,7 @@ public final class AdHalfH5Config {
 
     // Set bits in mask select the defaults: 1 for preload, 2 for heightRatio, 8 for dimAmount.
     // The appender argument is not kept; mLogParamAppender is always null.
-    public AdHalfH5Config(boolean preload, float heightRatio, DialogInfo.LogParamAppender logParamAppender, float dimAmount, int mask, jf3.w_2 marker) {
+    public AdHalfH5Config(boolean preload, float heightRatio, DialogInfo.LogParamAppender logParamAppender, float dimAmount, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.preload = (mask & 1) != 0 ? false : preload;
         this.heightRatio = (mask & 2) != 0 ? 0.0f : heightRatio;
         this.mLogParamAppender = null;
@@ -50,7 +50,7 @@ public final class AdHalfH5Config {
         if (this != obj) {
             // Float.compare is used instead of == so that NaN equals NaN and 0.0 differs from
             // -0.0, which keeps equals consistent with floatToIntBits in hashCode.
-            return (obj instanceof AdHalfH5Config) && this.preload == ((AdHalfH5Config)obj).preload && Float.compare(this.heightRatio, ((AdHalfH5Config)obj).heightRatio) == 0 && k0_2.g(this.mLogParamAppender, ((AdHalfH5Config)obj).mLogParamAppender) && Float.compare(this.mDimAmount, ((AdHalfH5Config)obj).mDimAmount) == 0;
+            return (obj instanceof AdHalfH5Config) && this.preload == ((AdHalfH5Config)obj).preload && Float.compare(this.heightRatio, ((AdHalfH5Config)obj).heightRatio) == 0 && Intrinsics.areEqual(this.mLogParamAppender, ((AdHalfH5Config)obj).mLogParamAppender) && Float.compare(this.mDimAmount, ((AdHalfH5Config)obj).mDimAmount) == 0;
         }
         return true;
     }

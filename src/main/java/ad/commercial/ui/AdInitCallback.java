@@ -20,8 +20,8 @@ public interface AdInitCallback extends Plugin2 {
     void onInitStart();
 
     /**
-     * The returned InitTask carries the d0.a_2 marker.
+     * The returned InitTask carries the androidx.annotation.NonNull marker.
      */
-    @d0.a_2
+    @androidx.annotation.NonNull
     InitTask getInitTask();
 }

@@ -14,12 +14,12 @@ import app.ids.ResourceIds;
  * Adds an ad label to feed text held in a SpannableStringBuilder.
  */
 public interface AdLabelRenderer {
-    void applyLabelStyle(@d0.a_2 BaseFeed feed, @d0.a_2 Context context, @d0.a_2 SpannableStringBuilder sb, LabelStyle labelStyle);
+    void applyLabelStyle(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull Context context, @androidx.annotation.NonNull SpannableStringBuilder sb, LabelStyle labelStyle);
 
-    void appendLabel(@d0.a_2 BaseFeed feed, @d0.a_2 SpannableStringBuilder sb, @d0.a_2 Context context);
+    void appendLabel(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull SpannableStringBuilder sb, @androidx.annotation.NonNull Context context);
 
-    @d0.a_2
-    CharSequence getLabelText(@d0.a_2 BaseFeed feed, @d0.a_2 Context context);
+    @androidx.annotation.NonNull
+    CharSequence getLabelText(@androidx.annotation.NonNull BaseFeed feed, @androidx.annotation.NonNull Context context);
 
     /**
      * Holds the fields for one label style; they are final, so they are fixed once the object is

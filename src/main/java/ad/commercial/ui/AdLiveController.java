@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.KwaiDialogFragment;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.feed.LiveStreamFeedWrapper;
@@ -36,13 +36,13 @@ public interface AdLiveController extends Plugin2 {
 
     LiveTask createLiveTaskWithEndCallback(EndCallback endCallback);
 
-    @d0.a_2
-    NeoLiveCountDown showLiveCountDown(@d0.a_2 Activity activity, @d0.a_2 View view, @d0.a_2 BaseFeed baseFeed, @d0.a_2 String source, @d0.a_2 NeoLiveCountDown.SCENE scene);
+    @androidx.annotation.NonNull
+    NeoLiveCountDown showLiveCountDown(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull View view, @androidx.annotation.NonNull BaseFeed baseFeed, @androidx.annotation.NonNull String source, @androidx.annotation.NonNull NeoLiveCountDown.SCENE scene);
 
     /**
      * Takes the fragment manager explicitly and an int style for the dialog.
      */
-    KwaiDialogFragment showLiveDialog(Activity activity, e_2 fragmentManager, String title, String content, String buttonText, int style);
+    KwaiDialogFragment showLiveDialog(Activity activity, FragmentManager fragmentManager, String title, String content, String buttonText, int style);
 
     void addFansTopListener(UpdateFansTopStatusListener updateFansTopStatusListener);
 
@@ -115,18 +115,18 @@ public interface AdLiveController extends Plugin2 {
 
     void onLiveFeed(BaseFeed baseFeed);
 
-    void reportLiveClick(@d0.a_2 QPhoto qPhoto, String source, Map<String, String> map);
+    void reportLiveClick(@androidx.annotation.NonNull QPhoto qPhoto, String source, Map<String, String> map);
 
     void reportLiveEnd(ClientContent.LiveStreamPackage liveStreamPackage);
 
-    void reportLiveLists(@d0.a_2 Map<String, Object> map, List<QPhoto> photos, List<QPhoto> morePhotos, QPhoto qPhoto);
+    void reportLiveLists(@androidx.annotation.NonNull Map<String, Object> map, List<QPhoto> photos, List<QPhoto> morePhotos, QPhoto qPhoto);
 
     void reportLiveMap(Map<String, String> map);
 
     /**
      * The int action and position go with the photo and the extra map into the report.
      */
-    void reportLivePhoto(int action, @d0.a_2 QPhoto qPhoto, int position, String source, Map<String, String> map);
+    void reportLivePhoto(int action, @androidx.annotation.NonNull QPhoto qPhoto, int position, String source, Map<String, String> map);
 
     /**
      * The rectangle is given as left, top, right and bottom, the same order as updateLiveRect.

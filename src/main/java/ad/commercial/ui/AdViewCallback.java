@@ -2,7 +2,7 @@ package ad.commercial.ui;
 
 import android.view.View;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * View lifecycle callbacks: attach, detach and update receive JSON, while hidden and shown receive

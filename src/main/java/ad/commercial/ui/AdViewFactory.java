@@ -6,8 +6,8 @@ import adview.EventData;
 import plugin.Plugin2;
 
 /**
- * Builds an ad view from the activity and event data; both parameters carry the d0.a_2 marker.
+ * Builds an ad view from the activity and event data; both parameters carry the androidx.annotation.NonNull marker.
  */
 public interface AdViewFactory extends Plugin2 {
-    ae3.a0_2<?> createAdView(@d0.a_2 GifshowActivity activity, @d0.a_2 EventData eventData);
+    io.reactivex.Single<?> createAdView(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull EventData eventData);
 }

@@ -50,9 +50,9 @@ public interface BannerCallback extends FeaturePlugin {
 
     void bindFeed(BaseFeed feed);
 
-    void showMenu(GifshowActivity activity, we.i_2 data, PhotoActionListener listener);
+    void showMenu(GifshowActivity activity, com.google.gson.JsonObject data, PhotoActionListener listener);
 
-    BannerPresenter createBannerPresenter(ViewGroup parent, BannerEntity entity, @d0.a_2 Listener listener, BannerHost host);
+    BannerPresenter createBannerPresenter(ViewGroup parent, BannerEntity entity, @androidx.annotation.NonNull Listener listener, BannerHost host);
 
     boolean onAdAction(Activity activity, AdInfo adInfo);
 
@@ -60,12 +60,12 @@ public interface BannerCallback extends FeaturePlugin {
      * The annotated getters return config objects; callers rely on the annotation rather than
      * checking for null.
      */
-    @d0.a_2
+    @androidx.annotation.NonNull
     PhotoFilterMarker getBannerConfig();
 
     void onBannerShown(ViewBinder binder, boolean isBackground);
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     PresenterV2 getPresenter(int position);
 
     void onBannerClick(ViewBinder binder);
@@ -85,12 +85,12 @@ public interface BannerCallback extends FeaturePlugin {
      */
     View createBannerView(ViewGroup parent, int type, IndexMapper mapper);
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     PresenterV2 createPresenter(Object type, boolean free);
 
     void onBannerRefresh(ViewBinder binder);
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     LiveGoodsProvider getStyleConfig();
 
     void onBannerLoad(ViewBinder binder);
@@ -139,7 +139,7 @@ public interface BannerCallback extends FeaturePlugin {
 
     boolean isAttached();
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     UserPhotoCallback getLayoutConfig();
 
     void onAdEvent(AdInfo adInfo);
@@ -155,7 +155,7 @@ public interface BannerCallback extends FeaturePlugin {
 
     int getPhotoCount(QPhoto qPhoto);
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     PhotoEventCallback getActionConfig();
 
     /**

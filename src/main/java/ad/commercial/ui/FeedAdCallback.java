@@ -12,7 +12,7 @@ import plugin.Plugin2;
  * Plugin callbacks for feed actions, each taking the feed or entity the call applies to.
  */
 public interface FeedAdCallback extends Plugin2 {
-    void onFeedAction(@d0.a_2 Activity activity, @d0.a_2 String entityId);
+    void onFeedAction(@androidx.annotation.NonNull Activity activity, @androidx.annotation.NonNull String entityId);
 
     void onFeedCompare(BaseFeed feed, BaseFeed newFeed);
 

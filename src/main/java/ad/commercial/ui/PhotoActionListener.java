@@ -1,6 +1,6 @@
 package ad.commercial.ui;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Three callbacks for one load, each receiving the JSON payload of that stage.

@@ -55,15 +55,15 @@ public interface PhotoFeedCallback extends FeaturePlugin {
     /**
      * Return type is Object, so callers must cast the result themselves.
      */
-    Object resolveEntry(@d0.a_2 QPhoto qPhoto, Activity activity);
+    Object resolveEntry(@androidx.annotation.NonNull QPhoto qPhoto, Activity activity);
 
-    void showPhotoTip(@d0.a_2 QPhoto qPhoto, String tip);
+    void showPhotoTip(@androidx.annotation.NonNull QPhoto qPhoto, String tip);
 
     void dispatchEvent(ViewBinder binder);
 
-    void openPhotoPage(@d0.a_2 GifshowActivity activity, QPhoto qPhoto, @d0.a_2 User user, @d0.a_2 AdItem adItem, String type, String sessionId);
+    void openPhotoPage(@androidx.annotation.NonNull GifshowActivity activity, QPhoto qPhoto, @androidx.annotation.NonNull User user, @androidx.annotation.NonNull AdItem adItem, String type, String sessionId);
 
-    void bindEntryStyle(@d0.a_2 BaseFeed feed, PlcEntryStyleInfo style, @d0.a_2 String viewType);
+    void bindEntryStyle(@androidx.annotation.NonNull BaseFeed feed, PlcEntryStyleInfo style, @androidx.annotation.NonNull String viewType);
 
     void onPhotoClick(QPhoto qPhoto);
 
@@ -71,13 +71,13 @@ public interface PhotoFeedCallback extends FeaturePlugin {
 
     void bindMoreButton(ImageButton button, Activity activity, QPhoto qPhoto);
 
-    void applyEntryStyle(@d0.a_2 BaseFeed feed, PlcEntryStyleInfo style, @d0.a_2 String viewType);
+    void applyEntryStyle(@androidx.annotation.NonNull BaseFeed feed, PlcEntryStyleInfo style, @androidx.annotation.NonNull String viewType);
 
-    boolean canShowCard(@d0.a_2 QPhoto qPhoto);
+    boolean canShowCard(@androidx.annotation.NonNull QPhoto qPhoto);
 
     void releasePlayer();
 
-    void reportShow(@d0.a_2 BaseFeed feed, String type, String sessionId);
+    void reportShow(@androidx.annotation.NonNull BaseFeed feed, String type, String sessionId);
 
     /**
      * The confirm flag and the result callback are the only differences from startDownload; both
@@ -91,18 +91,18 @@ public interface PhotoFeedCallback extends FeaturePlugin {
      * The two providers are queried lazily for the current index and photo rather than taking
      * fixed values.
      */
-    be3.b_2 createTask(@d0.a_2 BaseFragment baseFragment, @d0.a_2 QPhoto qPhoto, @d0.a_2 if3.a_2<Integer> indexProvider, @d0.a_2 if3.a_2<QPhoto> photoProvider);
+    io.reactivex.disposables.Disposable createTask(@androidx.annotation.NonNull BaseFragment baseFragment, @androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<Integer> indexProvider, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<QPhoto> photoProvider);
 
     List<PresenterV2> getPresenters();
 
-    DialogContainerFragment showDialog(Activity activity, BaseFeed feed, @d0.a_2 String key, EndCallback callback,
+    DialogContainerFragment showDialog(Activity activity, BaseFeed feed, @androidx.annotation.NonNull String key, EndCallback callback,
                                         DialogInterface.OnDismissListener onDismiss);
 
     void startDownload(Activity activity, DownloadTask task, ActionConsumer<Integer> callback, DownloadItem... items);
 
     InstallListener<Integer, Boolean, Fragment> splitFragments(Fragment fragment);
 
-    void openDetail(Context context, BaseFeed feed, @d0.a_2 String from);
+    void openDetail(Context context, BaseFeed feed, @androidx.annotation.NonNull String from);
 
     boolean isValidPosition(int position);
 
@@ -110,7 +110,7 @@ public interface PhotoFeedCallback extends FeaturePlugin {
      * Same parameter shape as createTask; callers must pick the right factory, since the
      * signatures do not tell them apart.
      */
-    be3.b_2 createRequest(@d0.a_2 BaseFragment baseFragment, @d0.a_2 QPhoto qPhoto, @d0.a_2 if3.a_2<Integer> indexProvider, @d0.a_2 if3.a_2<QPhoto> photoProvider);
+    io.reactivex.disposables.Disposable createRequest(@androidx.annotation.NonNull BaseFragment baseFragment, @androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<Integer> indexProvider, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<QPhoto> photoProvider);
 
     View createItemView(Activity activity, ViewGroup parent, BaseFeed feed, boolean isHorizontal);
 
@@ -122,14 +122,14 @@ public interface PhotoFeedCallback extends FeaturePlugin {
 
     void onLikeChanged(boolean isLiked, String type, BaseFeed feed);
 
-    DialogFragment buildDialog(@d0.a_2 AdContext adContext, DialogConfig dialogConfig,
-                                 BaseFeed feed, de3.g_2<String> consumer);
+    DialogFragment buildDialog(@androidx.annotation.NonNull AdContext adContext, DialogConfig dialogConfig,
+                                 BaseFeed feed, io.reactivex.functions.Consumer<String> consumer);
 
     Class<? extends Fragment> getFragmentClass();
 
     void replacePhoto(QPhoto oldPhoto, QPhoto newPhoto, int position, ActionConsumer<PhotoRef> callback);
 
-    void logEvent(@d0.a_2 String eventName, int position, int photoIndex, boolean isAutoPlay);
+    void logEvent(@androidx.annotation.NonNull String eventName, int position, int photoIndex, boolean isAutoPlay);
 
     boolean isLoading();
 
@@ -154,17 +154,17 @@ public interface PhotoFeedCallback extends FeaturePlugin {
 
     void onEventFired(ViewBinder binder);
 
-    void savePhotoTag(@d0.a_2 QPhoto qPhoto, @d0.a_2 String tag);
+    void savePhotoTag(@androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull String tag);
 
-    String getAuthorName(@d0.a_2 QPhoto qPhoto);
+    String getAuthorName(@androidx.annotation.NonNull QPhoto qPhoto);
 
     void attachFragment(QPhoto qPhoto, Fragment fragment, int position);
 
-    int getPhotoIndex(@d0.a_2 QPhoto qPhoto);
+    int getPhotoIndex(@androidx.annotation.NonNull QPhoto qPhoto);
 
     void bindPhoto(QPhoto qPhoto, BaseFeed feed);
 
-    void appendTag(QPhoto qPhoto, @d0.a_2 SpannableStringBuilder builder, String text, @d0.a_2 ActionConsumer<ClientContent.TagPackage> consumer);
+    void appendTag(QPhoto qPhoto, @androidx.annotation.NonNull SpannableStringBuilder builder, String text, @androidx.annotation.NonNull ActionConsumer<ClientContent.TagPackage> consumer);
 
     void setTags(List<String> tags);
 
@@ -172,17 +172,17 @@ public interface PhotoFeedCallback extends FeaturePlugin {
 
     String getPhotoId(QPhoto qPhoto);
 
-    void setProgress(@d0.a_2 String key, int value, int max);
+    void setProgress(@androidx.annotation.NonNull String key, int value, int max);
 
     void updatePresenter(boolean pinned, QPhoto qPhoto, PresenterV2 presenter);
 
     List<String> getTags();
 
-    be3.b_2 createShareTask(Activity activity, QPhoto qPhoto);
+    io.reactivex.disposables.Disposable createShareTask(Activity activity, QPhoto qPhoto);
 
     boolean isPrivate(QPhoto qPhoto);
 
-    ae3.t_2<AdItem> fetchPage(String url);
+    io.reactivex.Observable<AdItem> fetchPage(String url);
 
     int getFragmentIndex(Fragment fragment);
 
@@ -190,7 +190,7 @@ public interface PhotoFeedCallback extends FeaturePlugin {
 
     void setCaption(QPhoto qPhoto, String caption);
 
-    String buildTitle(@d0.a_2 QPhoto qPhoto, @d0.a_2 SpannableStringBuilder builder);
+    String buildTitle(@androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull SpannableStringBuilder builder);
 
     /**
      * Returns an int; panelType selects which comment panel opens.
@@ -209,7 +209,7 @@ public interface PhotoFeedCallback extends FeaturePlugin {
      * Takes a Boolean flag provider in place of the index provider that createTask and
      * createRequest use.
      */
-    be3.b_2 createCommand(@d0.a_2 QPhoto qPhoto, @d0.a_2 if3.a_2<Boolean> flagProvider, @d0.a_2 if3.a_2<QPhoto> photoProvider);
+    io.reactivex.disposables.Disposable createCommand(@androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<Boolean> flagProvider, @androidx.annotation.NonNull kotlin.jvm.functions.Function0<QPhoto> photoProvider);
 
-    void addPresenter(@d0.a_2 PresenterV2 presenter);
+    void addPresenter(@androidx.annotation.NonNull PresenterV2 presenter);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import adcore.RuntimeConfig;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import plugin.Plugin2;
 import list.paging.BasePresenter;
 
@@ -15,17 +15,17 @@ import list.paging.BasePresenter;
  */
 public interface PhotoListLoader extends Plugin2 {
     /**
-     * The list parameter carries the d0.a_2 marker; fetchParams does not.
+     * The list parameter carries the androidx.annotation.NonNull marker; fetchParams does not.
      */
-    JsonObject buildPhotoRequest(@d0.a_2 List<QPhoto> list, boolean isRefresh, JsonObject fetchParams);
+    JsonObject buildPhotoRequest(@androidx.annotation.NonNull List<QPhoto> list, boolean isRefresh, JsonObject fetchParams);
 
     void setPhotoList(List<QPhoto> photos, boolean clearExisting);
 
-    JsonObject fetchPhotos(BasePresenter<?, QPhoto> presenter, JsonObject fetchParams, @d0.a_2 RuntimeConfig runtimeConfig);
+    JsonObject fetchPhotos(BasePresenter<?, QPhoto> presenter, JsonObject fetchParams, @androidx.annotation.NonNull RuntimeConfig runtimeConfig);
 
     void onPhotosLoaded(List<QPhoto> list);
 
-    void onPhotoRequestDone(@d0.a_2 JsonObject jsonObject, @d0.a_2 List<QPhoto> list, int position);
+    void onPhotoRequestDone(@androidx.annotation.NonNull JsonObject jsonObject, @androidx.annotation.NonNull List<QPhoto> list, int position);
 
     /**
      * Exposes an AtomicBoolean, so callers can test and set the loading state across threads.
@@ -39,7 +39,7 @@ public interface PhotoListLoader extends Plugin2 {
      */
     void onPhotoRangeChanged(List<QPhoto> list, int fromIndex, int toIndex);
 
-    void loadMorePhotos(@d0.a_2 List<QPhoto> list, boolean isRefresh, JsonObject fetchParams);
+    void loadMorePhotos(@androidx.annotation.NonNull List<QPhoto> list, boolean isRefresh, JsonObject fetchParams);
 
     void removePhotos(List<QPhoto> list);
 }

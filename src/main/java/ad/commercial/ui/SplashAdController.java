@@ -80,10 +80,10 @@ public interface SplashAdController extends Plugin2 {
     BaseFragment getHostFragment();
 
     /**
-     * This is the one timing parameter that carries the d0.a_2 marker, unlike the other timing
+     * This is the one timing parameter that carries the androidx.annotation.NonNull marker, unlike the other timing
      * methods.
      */
-    RequestHandle getRequestHandle(@d0.a_2 RequestTiming timing);
+    RequestHandle getRequestHandle(@androidx.annotation.NonNull RequestTiming timing);
 
     PhotoAdvertisement getSplashAdvertisement();
 
@@ -173,5 +173,5 @@ public interface SplashAdController extends Plugin2 {
      */
     boolean shouldShowSplash(boolean force);
 
-    void showSplashDialog(Activity activity, DialogInfo dialogInfo, l1.a_2<Integer> actionConsumer);
+    void showSplashDialog(Activity activity, DialogInfo dialogInfo, androidx.core.util.Consumer<Integer> actionConsumer);
 }

@@ -7,12 +7,12 @@ import app.gamedownload2.DownloadProgressView;
 
 import java.util.Objects;
 
-import le.i_2;
+import com.google.common.base.Function;
 
 /**
  * Maps a download task to its progress value through the helper's computeProgress.
  */
-public final class DownloadProgressMapper implements i_2 {
+public final class DownloadProgressMapper implements Function {
 
     public final AdDownloadHelper downloader;
 

@@ -1,6 +1,6 @@
 package app.activity.callback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 
 import java.util.List;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.state.ObservableToggle;
 
 /**

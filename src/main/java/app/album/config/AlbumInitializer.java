@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.Exported;
+import kotlin.jvm.JvmStatic;
 import sdk.AlbumSdk;
 
 /**
@@ -17,7 +17,7 @@ public final class AlbumInitializer {
     public static final int DEFAULT_SIZE = 16;
     public static final AlbumInitializer INSTANCE = new AlbumInitializer();
 
-    @Exported
+    @JvmStatic
     public static final void initialize(Application application, RuntimeConfig runtimeConfig) {
         // If a patch handles the call, the SDK is not initialized here.
         if (!PatchProxy.applyVoidTwoRefs(application, runtimeConfig, (Object) null, AlbumInitializer.class, "1")) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import media.Media;
 import media.MediaFolder;
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 /**
  * Default bodies for MainEventListener methods; most do nothing.
@@ -37,7 +37,7 @@ public final class AlbumListenerKt {
      * Returns the picked list to the caller with result code -1 (RESULT_OK), then closes the
      * activity; a null activity does nothing.
      */
-    public static void onFinish(@NonNullParam MainEventListener mainEventListener, List list, Activity activity) {
+    public static void onFinish(@NonNull MainEventListener mainEventListener, List list, Activity activity) {
         if (activity != null) {
             Intent intent = new Intent();
             // The list is cast to Serializable, so it must be a serializable list or the cast

@@ -7,7 +7,7 @@ import java.util.List;
 import media.Media;
 import media.MediaFolder;
 import model.MediaItem;
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 import ui.progress.LifecycleOwner2;
 
 /**
@@ -29,7 +29,7 @@ public interface MainEventListener extends LifecycleOwner2 {
     /**
      * Gets the final list and the activity to finish; the list must not be null.
      */
-    void onFinish(@NonNullParam List<MediaItem> list, Activity activity);
+    void onFinish(@NonNull List<MediaItem> list, Activity activity);
 
     void onItemChanged(MediaFolder mediaFolder);
 

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 
 import kotlinjvm.Intrinsics;
 
-import hierarchy.GenericHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
 import kotlincore.Unit;
 
@@ -29,7 +29,7 @@ public final class AutoplayImageItemView extends FrameLayout {
         this.loadingView = loadingView;
         KwaiImageView imageView = new KwaiImageView(context);
         imageView.setId(R.id.autoplay_image_item_image);
-        GenericHierarchyBuilder builder = new GenericHierarchyBuilder(context.getResources());
+        GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
         builder.setPlaceholderImage(2131105830);
         // A fade duration of 0 swaps from the placeholder to the image with no cross-fade.
         builder.setFadeDuration(0);

@@ -5,7 +5,7 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.velbeno.image.callercontext.CallerContext;
 
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 
 /**
  * The fetch is deferred until get() runs, so each call starts a new full pipeline request.

@@ -10,8 +10,8 @@ import com.kwai.video.waynelive.LivePlayerController;
 import com.velbeno.gifshow.autoplay.live.LiveAutoPlayParam;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import livelog.LiveLogParams;
 import livelog.LiveLogReporter;
@@ -47,7 +47,7 @@ public final class LiveAutoPlayTracker {
         public Companion() {
         }
 
-        public Companion(w_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -60,12 +60,12 @@ public final class LiveAutoPlayTracker {
         LiveLogReporter reporter = this.liveLogReporter;
         // fails when the reporter was never set up
         if (reporter == null) {
-            k0_2.S("liveLogReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
         }
         reporter.getPlayLogger().onPlayEnd(time);
         LiveLogReporter reporter2 = this.liveLogReporter;
         if (reporter2 == null) {
-            k0_2.S("liveLogReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
         }
         reporter2.getQosLogger().onPlayEnd(time);
 
@@ -81,32 +81,32 @@ public final class LiveAutoPlayTracker {
 
         LiveAutoPlayParam param = this.mAutoPlayParam;
         if (param == null) {
-            k0_2.S("mAutoPlayParam");
+            Intrinsics.throwUninitializedPropertyAccessException("mAutoPlayParam");
         }
         // Leave is reported unless the parameters ask to skip it.
         if (!param.skipLeaveReport) {
             LiveLogReporter reporter3 = this.liveLogReporter;
             if (reporter3 == null) {
-                k0_2.S("liveLogReporter");
+                Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
             }
             reporter3.reportLeave();
         }
         LiveAutoPlayParam param2 = this.mAutoPlayParam;
         if (param2 == null) {
-            k0_2.S("mAutoPlayParam");
+            Intrinsics.throwUninitializedPropertyAccessException("mAutoPlayParam");
         }
         // In continuous play the stop report is skipped, so the session stays open for the next
         // item.
         if (!param2.isContinuousPlay) {
             LiveLogReporter reporter4 = this.liveLogReporter;
             if (reporter4 == null) {
-                k0_2.S("liveLogReporter");
+                Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
             }
             reporter4.reportStop(false);
         }
         LiveLogReporter reporter5 = this.liveLogReporter;
         if (reporter5 == null) {
-            k0_2.S("liveLogReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
         }
         // Flushes QoS last, after the end, leave and stop calls have queued their data.
         reporter5.getQosLogger().flush();
@@ -120,7 +120,7 @@ public final class LiveAutoPlayTracker {
         }
         LiveLogReporter reporter = this.liveLogReporter;
         if (reporter == null) {
-            k0_2.S("liveLogReporter");
+            Intrinsics.throwUninitializedPropertyAccessException("liveLogReporter");
         }
         reporter.setPlayState(state);
     }
@@ -130,10 +130,10 @@ public final class LiveAutoPlayTracker {
             return;
         }
         // These four arguments must be non-null; fragment and page may be null.
-        k0_2.p(liveStreamFeed, "feed");
-        k0_2.p(livePlayerController, "playerController");
-        k0_2.p(pageSessionId, "pageSessionId");
-        k0_2.p(autoPlayParam, "autoPlayParam");
+        Intrinsics.checkNotNullParameter(liveStreamFeed, "feed");
+        Intrinsics.checkNotNullParameter(livePlayerController, "playerController");
+        Intrinsics.checkNotNullParameter(pageSessionId, "pageSessionId");
+        Intrinsics.checkNotNullParameter(autoPlayParam, "autoPlayParam");
         this.fragment = baseFragment;
         this.pageSession = page;
         this.feed = liveStreamFeed;

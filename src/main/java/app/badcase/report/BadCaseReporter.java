@@ -5,19 +5,19 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.a_2;
 import com.velbeno.utility.SystemUtil;
 
-import hf3.i_2;
+import kotlin.jvm.JvmStatic;
 
 import java.util.List;
 import java.util.Random;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.misc2.JsonBuilder;
 
 import app.metrics2.EventReporter;
 
-import qf3.q_2;
+import kotlin.ranges.RangesKt;
 
 public final class BadCaseReporter {
 
@@ -30,13 +30,13 @@ public final class BadCaseReporter {
         public SceneReporter() {
         }
 
-        public SceneReporter(w_2 marker) {
+        public SceneReporter(DefaultConstructorMarker marker) {
         }
 
         /**
          * Returns the probability, in [0, 1], that a report for this scene is sent.
          */
-        @i_2
+        @JvmStatic
         public final float getSamplingRate(String scene) {
             // When the patch proxy returns anything other than PatchProxyResult.class, that value
             // replaces the whole method body.
@@ -44,7 +44,7 @@ public final class BadCaseReporter {
             if (patchResult != PatchProxyResult.class) {
                 return ((Number) patchResult).floatValue();
             }
-            k0_2.p(scene, "scene");
+            Intrinsics.checkNotNullParameter(scene, "scene");
 
             // When this check holds, every report is sampled in.
             if (SystemUtil.y()) {
@@ -67,28 +67,28 @@ public final class BadCaseReporter {
             cachedRules = cachedConfig != null ? cachedConfig.getMErrorCaseReportSampleRuleList() : null;
 
             List<BadCaseReportConfig.SceneSampleRule> list = cachedRules;
-            k0_2.m(list);
+            Intrinsics.checkNotNull(list);
             // The first rule for the scene wins; its rate is clamped to [0, 1], otherwise 1% is used.
             for (BadCaseReportConfig.SceneSampleRule sceneSampleRule : list) {
-                if (k0_2.g(scene, sceneSampleRule.mScene)) {
+                if (Intrinsics.areEqual(scene, sceneSampleRule.mScene)) {
                     Float rate = sceneSampleRule.mSampleRule;
                     // Example: 1.7 becomes 1.0, -0.2 becomes 0.0, and 0.3 stays 0.3.
-                    return rate == null ? 0.01f : q_2.t(q_2.m(rate, 0.0f), 1.0f);
+                    return rate == null ? 0.01f : RangesKt.coerceAtMost(RangesKt.coerceAtLeast(rate, 0.0f), 1.0f);
                 }
             }
             // Scenes with no matching rule are sampled at 1%.
             return 0.01f;
         }
 
-        @i_2
+        @JvmStatic
         public final void report(String scene, String reason, String sceneInfo) {
             if (PatchProxy.applyVoidThreeRefs(scene, reason, sceneInfo, this, SceneReporter.class, "4")) {
                 return;
             }
 
-            k0_2.p(scene, "scene");
-            k0_2.p(reason, "reason");
-            k0_2.p(sceneInfo, "sceneInfo");
+            Intrinsics.checkNotNullParameter(scene, "scene");
+            Intrinsics.checkNotNullParameter(reason, "reason");
+            Intrinsics.checkNotNullParameter(sceneInfo, "sceneInfo");
             try {
                 float samplingRate = getSamplingRate(scene);
                 Object patchResult;
@@ -118,7 +118,7 @@ public final class BadCaseReporter {
     public static List<BadCaseReportConfig.SceneSampleRule> cachedRules;
     public static BadCaseReportConfig cachedConfig;
 
-    @i_2
+    @JvmStatic
     public static final void report(String scene, String reason, String sceneInfo) {
         if (PatchProxy.applyVoidThreeRefs(scene, reason, sceneInfo, null, BadCaseReporter.class, "3")) {
             return;

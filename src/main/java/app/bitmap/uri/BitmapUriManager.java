@@ -12,7 +12,7 @@ import android.os.Build;
 
 import com.velbeno.utility.Log;
 
-import interop.Exported;
+import kotlin.jvm.JvmStatic;
 import interop.PublicApi;
 
 import java.io.BufferedOutputStream;
@@ -34,7 +34,7 @@ public final class BitmapUriManager {
     public static final ExactScaler exactScaler = new ExactScaler();
     public static final FitScaler fitScaler = new FitScaler();//压缩
 
-    @Exported
+    @JvmStatic
     public static final ImageSize getImageSize(Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -56,7 +56,7 @@ public final class BitmapUriManager {
                 new ImageSize(options.outWidth, options.outHeight);
     }
 
-    @Exported
+    @JvmStatic
     public static final int getExifRotation(Uri uri) {
         try {
             //由于 ExifInterface 只支持文件路径，因此需要兼容处理
@@ -131,7 +131,7 @@ public final class BitmapUriManager {
         return bitmap;
     }
 
-    @Exported
+    @JvmStatic
     @PublicApi
     public static final Bitmap decodeBitmap(Uri uri, DecodeParams decodeParams) {
         //原图尺寸
@@ -203,7 +203,7 @@ public final class BitmapUriManager {
     }
 
 
-    @Exported
+    @JvmStatic
     @PublicApi
     public static final void encodeBitmap(Bitmap bitmap, Uri uri, EncodeParams encodeParams) {
         try {

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import interop.Exported;
+import kotlin.jvm.JvmStatic;
 
 import java.io.File;
 import java.io.InputStream;
@@ -17,7 +17,7 @@ public final class UriStreams {
     /**
      * 打开一个输入流
      */
-    @Exported
+    @JvmStatic
     public static final InputStream openInputStream(Uri uri) {
         try {
             Context context = GlobalConfig.CONTEXT;
@@ -28,7 +28,7 @@ public final class UriStreams {
     }
 
 
-    @Exported
+    @JvmStatic
     public static final void deleteUri(Uri uri) {
         // File URIs are deleted directly; any other URI goes to the ContentResolver. The result of
         // either delete is ignored.

@@ -2,7 +2,7 @@ package app.bottomsheet.content;
 
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure handler that dismisses the content; the throwable itself is not logged.

@@ -2,7 +2,7 @@ package app.bottomsheet.content;
 
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dismisses the content when the timer emits; the emitted value is ignored.

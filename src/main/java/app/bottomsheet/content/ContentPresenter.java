@@ -2,7 +2,7 @@ package app.bottomsheet.content;
 
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.collect.Maps;

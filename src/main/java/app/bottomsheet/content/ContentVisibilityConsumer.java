@@ -9,8 +9,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import disposable.Disposable;
-import function.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
 

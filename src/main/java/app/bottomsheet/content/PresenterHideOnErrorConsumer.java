@@ -2,7 +2,7 @@ package app.bottomsheet.content;
 
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler that hides through the presenter instead of dismissing the content.

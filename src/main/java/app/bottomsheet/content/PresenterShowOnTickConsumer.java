@@ -3,7 +3,7 @@ package app.bottomsheet.content;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Timer handler that pushes true into the show stream, unless the patch hook takes over.

@@ -2,7 +2,7 @@ package app.bottomsheet.content;
 
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures from stopping the sheet with the content tag; the error goes no further.

@@ -6,7 +6,7 @@ import app.bridge3.BridgeCallback;
  * Error handler for an async result: reports code -1 with the throwable's message; a null callback
  * is ignored.
  */
-public final class BridgeErrorCallback implements de3.g_2 {
+public final class BridgeErrorCallback implements io.reactivex.functions.Consumer {
     public final BridgeCallback callback;
 
     public BridgeErrorCallback(BridgeCallback callback) {

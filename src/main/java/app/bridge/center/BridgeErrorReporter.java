@@ -27,19 +27,19 @@ public class BridgeErrorReporter implements BridgeResultListener {
      * the JSON keys.
      */
     public static class ErrorEvent implements Serializable {
-        @xe.c_2("namespace")
+        @com.google.gson.annotations.SerializedName("namespace")
         public String nameSpace;
-        @xe.c_2("bridge")
+        @com.google.gson.annotations.SerializedName("bridge")
         public String bridge;
-        @xe.c_2("biz")
+        @com.google.gson.annotations.SerializedName("biz")
         public String biz;
-        @xe.c_2("errorCode")
+        @com.google.gson.annotations.SerializedName("errorCode")
         public int errorCode;
-        @xe.c_2("errorMsg")
+        @com.google.gson.annotations.SerializedName("errorMsg")
         public String errorMsg;
-        @xe.c_2("ratio")
+        @com.google.gson.annotations.SerializedName("ratio")
         public float ratio;
-        @xe.c_2("extraInfo")
+        @com.google.gson.annotations.SerializedName("extraInfo")
         public Object extraInfo;
 
     }

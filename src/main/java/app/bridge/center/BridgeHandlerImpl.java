@@ -301,7 +301,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
 
         RouterLauncher.launch(routeRequest, new RouteCallback() {
             @Override
-            public void onResult(@d0.a_2 RouteResponse routerResponse) {
+            public void onResult(@androidx.annotation.NonNull RouteResponse routerResponse) {
                 if (PatchProxy.applyVoidOneRefs(routerResponse, this, getClass(), "1")) {
                     return;
                 }
@@ -409,7 +409,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
      * 人脸识别，实际逻辑由插件完成，使用当前前台的 Activity
      */
     @Override
-    public void startFaceRecognition(@d0.a_2 final Activity currentActivity, final String bizId, final BridgeCallback<FaceVerifyResult> callback) {
+    public void startFaceRecognition(@androidx.annotation.NonNull final Activity currentActivity, final String bizId, final BridgeCallback<FaceVerifyResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(currentActivity, bizId, callback, BridgeHandlerImpl.this, BridgeHandlerImpl.class, "4")) {
             return;
         }

@@ -7,7 +7,7 @@ import com.kwai.bridge.common.BridgeStringHandler;
  * Delivers the string result only while the handler's host is alive, so a torn-down host gets no
  * callback.
  */
-public final class BridgeSuccessCallback implements de3.g_2 {
+public final class BridgeSuccessCallback implements io.reactivex.functions.Consumer {
     public final BridgeStringHandler bridge;
     public final BridgeCallback callback;
 

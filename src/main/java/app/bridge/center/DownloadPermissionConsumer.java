@@ -10,12 +10,12 @@ import app.bridge3.BridgeCallback;
 import permission.model.Permission;
 import toast.impl.ToastPopup;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理权限申请结果，授权后开始下载
  */
-public final class DownloadPermissionConsumer implements g_2 {
+public final class DownloadPermissionConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final JsDownloadParams downloadParams;

@@ -5,12 +5,12 @@ import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
 
 import app.bridge3.BridgeCallback;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 将异常信息作为下载失败结果回调
  */
-public final class ErrorMessageConsumer implements g_2 {
+public final class ErrorMessageConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final BridgeCallback callback;

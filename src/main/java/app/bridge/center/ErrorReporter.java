@@ -2,12 +2,12 @@ package app.bridge.center;
 
 import app.bridge3.BridgeCallback;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 将异常信息作为错误结果回调
  */
-public final class ErrorReporter implements g_2 {
+public final class ErrorReporter implements Consumer {
 
     public final BridgeCallback callback;
 

@@ -4,12 +4,12 @@ import com.kwai.bridge.common.BridgeSession;
 import com.velbeno.image.fresco.wrapper.FrescoImageFetcher;
 import com.velbeno.image.request.ImageRequests;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * 根据 url 拉取图片，结果交给 emitter
  */
-public final class ImageFetchAction implements io.reactivex.g_2 {
+public final class ImageFetchAction implements io.reactivex.ObservableOnSubscribe {
 
     public final BridgeSession bridge;
     public final String url;
@@ -20,7 +20,7 @@ public final class ImageFetchAction implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(v_2 emitter) {
+    public final void a(ObservableEmitter emitter) {
         FrescoImageFetcher.fetchImage(ImageRequests.fromUrl(url).build(), new ImageFetchCallback(bridge, emitter, url));
     }
 }

@@ -8,12 +8,12 @@ import permission.model.Permission;
 
 import com.kwai.bridge.common.CommonBridgeImpl;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 处理权限申请结果，授权后开始下载
  */
-public final class PermissionResultConsumer implements g_2 {
+public final class PermissionResultConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final Activity activity;

@@ -6,7 +6,7 @@ import beans.ScanResult;
 import app.bridge3.BridgeCallback;
 import plugins.PluginManager;
 import scan.ScanPlugin;
-import we.i_2;
+import com.google.gson.JsonObject;
 
 import activityresult.ActivityResultListener;
 
@@ -35,7 +35,7 @@ public final class ScanResultListener implements ActivityResultListener {
                ((ScanPlugin) PluginManager.getPlugin(1044377333)).getOriginQrCodeKey());
             String extentInfo = data.getStringExtra(
               ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey());
-            i_2 jsonObject = new i_2();
+            JsonObject jsonObject = new JsonObject();
             jsonObject.w(
                     ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey(),
                     extentInfo);

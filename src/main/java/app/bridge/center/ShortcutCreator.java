@@ -17,12 +17,12 @@ import misc.RegexUtils;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 用加载好的图标创建桌面快捷方式
  */
-public final class ShortcutCreator implements g_2 {
+public final class ShortcutCreator implements Consumer {
     public final Activity activity;
     public final IconParams shortcutInfo;
     public final Intent intent;

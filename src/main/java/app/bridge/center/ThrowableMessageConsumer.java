@@ -5,12 +5,12 @@ import app.bridge3.BridgeCallback;
 
 import com.kwai.bridge.common.CommonBridgeImpl;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 将异常信息作为下载失败结果回调
  */
-public final class ThrowableMessageConsumer implements g_2 {
+public final class ThrowableMessageConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final BridgeCallback callback;

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 
 import app.gson2.GsonRegistry;
 import closeable.CloseableUtils;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 import belvefen.BelveFen;
 import sc3.a_2;
 
@@ -30,8 +30,8 @@ public final class DiskCache<V> implements CacheStore<V> {
     public final long maxSize;
 
     public DiskCache(String cacheKey, File cacheDir, long maxSize, int cacheVersion) {
-        k0_2.p(cacheKey, "cacheKey");
-        k0_2.p(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(cacheKey, "cacheKey");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         this.cacheKey = cacheKey;
         this.maxSize = maxSize;
         this.cacheVersion = cacheVersion;
@@ -93,7 +93,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             diskLruCache.b();
         } catch (IOException e) {
@@ -107,7 +107,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        k0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!ensureCacheOpen()) {
             reportUnavailable();
             return false;
@@ -115,7 +115,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             // The snapshot is closed on both branches so the entry is not left locked.
             a_2.e_2 snapshot = diskLruCache.g(key);
@@ -137,8 +137,8 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (V) applyTwoRefs;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (!ensureCacheOpen()) {
             reportUnavailable();
             return null;
@@ -146,7 +146,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             a_2.e_2 snapshot = diskLruCache.g(key);
             if (snapshot == null) {
@@ -156,7 +156,7 @@ public final class DiskCache<V> implements CacheStore<V> {
             V value = null;
             try {
                 Object parsed = GsonRegistry.gson.fromJson(snapshot.getString(0), DiskCacheEntry.class);
-                k0_2.o(parsed, "Gsons.APP_GSON.fromJson\u2026skCacheEntry::class.java)");
+                Intrinsics.checkNotNullExpressionValue(parsed, "Gsons.APP_GSON.fromJson\u2026skCacheEntry::class.java)");
                 DiskCacheEntry cacheEntry = (DiskCacheEntry) parsed;
                 // Zero or less means no expiry; an expiry equal to now still counts as valid.
                 if (cacheEntry.getExpiredDate() <= 0 || cacheEntry.getExpiredDate() >= System.currentTimeMillis()) {
@@ -190,7 +190,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (ensureCacheOpen()) {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             // Bytes currently used on disk.
             return diskLruCache.s0();
@@ -204,8 +204,8 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (PatchProxy.applyVoidThreeRefs(key, value, type, this, DiskCache.class, "1")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Zero expiry stores the entry with no expiry.
         putWithExpiry(key, value, type, 0L);
     }
@@ -215,8 +215,8 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (PatchProxy.isSupport(DiskCache.class) && PatchProxy.applyVoidFourRefs(key, value, type, expireMillis, this, DiskCache.class, "2")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         if (!ensureCacheOpen()) {
             reportUnavailable();
             return;
@@ -224,12 +224,12 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             a_2.c_2 editor = diskLruCache.f(key);
-            k0_2.o(editor, "mDiskLruCache.edit(key)");
+            Intrinsics.checkNotNullExpressionValue(editor, "mDiskLruCache.edit(key)");
             String realEntryJson = GsonRegistry.gson.toJson(value, type);
-            k0_2.o(realEntryJson, "entryJson");
+            Intrinsics.checkNotNullExpressionValue(realEntryJson, "entryJson");
             // Example: expireMillis 60000 at time 1000 stores expiry 61000. Mask 4 forces entry
             // version 1 whatever is passed.
             editor.d(0, GsonRegistry.gson.toJson(new DiskCacheEntry(realEntryJson, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, 0, 4, null), DiskCacheEntry.class));
@@ -245,7 +245,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         if (PatchProxy.applyVoidOneRefs(key, this, DiskCache.class, "5")) {
             return;
         }
-        k0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!ensureCacheOpen()) {
             reportUnavailable();
             return;
@@ -253,7 +253,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             a_2 diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
-                k0_2.S("mDiskLruCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             diskLruCache.Z(key);
         } catch (IOException e) {
@@ -269,7 +269,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         try {
             // One value per key, matching the single index 0 used by reads and writes.
             a_2 opened = a_2.C(this.cacheFile, this.cacheVersion, 1, this.maxSize);
-            k0_2.o(opened, "DiskLruCache.open(mCache…cacheVersion, 1, maxSize)");
+            Intrinsics.checkNotNullExpressionValue(opened, "DiskLruCache.open(mCache…cacheVersion, 1, maxSize)");
             this.diskLruCache = opened;
             return true;
         } catch (IOException e) {

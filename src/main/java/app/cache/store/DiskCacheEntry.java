@@ -3,8 +3,8 @@ package app.cache.store;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Stored form of a disk entry; the value is kept as JSON so Gson can decode it later with the
@@ -24,8 +24,8 @@ public final class DiskCacheEntry {
     /**
      * realEntryJson must be non-null; marker is not read.
      */
-    public DiskCacheEntry(String realEntryJson, long expiredDate, int cacheVersion, int mask, w_2 marker) {
-        k0_2.p(realEntryJson, "realEntryJson");
+    public DiskCacheEntry(String realEntryJson, long expiredDate, int cacheVersion, int mask, DefaultConstructorMarker marker) {
+        Intrinsics.checkNotNullParameter(realEntryJson, "realEntryJson");
         // Bit 4 of the mask selects the default cache version 1
         int version = (mask & 4) != 0 ? 1 : cacheVersion;
         this.realEntryJson = realEntryJson;
@@ -74,7 +74,7 @@ public final class DiskCacheEntry {
         if (obj instanceof DiskCacheEntry) {
             DiskCacheEntry diskCacheEntry = (DiskCacheEntry) obj;
             // Equality covers all three fields, matching hashCode.
-            return k0_2.g(this.realEntryJson, diskCacheEntry.realEntryJson) && this.mExpiredDate == diskCacheEntry.mExpiredDate && this.cacheVersion == diskCacheEntry.cacheVersion;
+            return Intrinsics.areEqual(this.realEntryJson, diskCacheEntry.realEntryJson) && this.mExpiredDate == diskCacheEntry.mExpiredDate && this.cacheVersion == diskCacheEntry.cacheVersion;
         }
         return false;
     }

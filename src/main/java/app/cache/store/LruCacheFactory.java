@@ -5,14 +5,14 @@ import android.util.LruCache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.a_2;
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the lazily created LRU; its limit is counted in sizeOf units.
  */
-public final class LruCacheFactory extends m0_2<LruCacheFactory.SizedLruCache> implements a_2<LruCacheFactory.SizedLruCache> {
+public final class LruCacheFactory extends Lambda<LruCacheFactory.SizedLruCache> implements Function0<LruCacheFactory.SizedLruCache> {
     public final SizeCalculator<MemoryCacheEntry<?>> calculateMemorySizeDelegate;
     public final int maxSize;
 
@@ -23,7 +23,7 @@ public final class LruCacheFactory extends m0_2<LruCacheFactory.SizedLruCache> i
         this.maxSize = maxSize;
     }
 
-    @Override // if3.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final SizedLruCache invoke() {
         Object apply = PatchProxy.apply(null, this, LruCacheFactory.class, "1");
         if (apply != PatchProxyResult.class) {
@@ -43,8 +43,8 @@ public final class LruCacheFactory extends m0_2<LruCacheFactory.SizedLruCache> i
             if (applyTwoRefs != PatchProxyResult.class) {
                 return ((Number) applyTwoRefs).intValue();
             }
-            k0_2.p(key, "key");
-            k0_2.p(entry, "value");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(entry, "value");
             SizeCalculator sizeCalculator = LruCacheFactory.this.calculateMemorySizeDelegate;
             // Without a calculator each entry counts as 1, so maxSize becomes an entry count.
             return sizeCalculator != null ? sizeCalculator.calculateSize(key, entry) : super.sizeOf(key, entry);

@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
 
-import app.functions.a_2;
-import jf3.k0_2;
-import jf3.w_2;
-import me3.q_2;
-import me3.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * LRU memory store; entries carry expiry and the cache version and are checked on read.
@@ -20,14 +20,14 @@ public final class MemoryCache<V> implements CacheStore<V> {
 
     public final int cacheVersion;
 
-    public final q_2 lazyCache;
+    public final Lazy lazyCache;
 
-    public MemoryCache(int maxSize, int cacheVersion, SizeCalculator sizeCalculator, int mask, w_2 marker) {
+    public MemoryCache(int maxSize, int cacheVersion, SizeCalculator sizeCalculator, int mask, DefaultConstructorMarker marker) {
         this.cacheVersion = cacheVersion;
         // Passes null, so the given sizeCalculator and mask are ignored and each entry weighs 1.
-        a_2<LruCacheFactory.SizedLruCache> cacheFactory = new LruCacheFactory(null, maxSize);
+        Function0<LruCacheFactory.SizedLruCache> cacheFactory = new LruCacheFactory(null, maxSize);
         // The LRU is created on first getCache call, not in the constructor.
-        this.lazyCache = t_2.a(cacheFactory);
+        this.lazyCache = LazyKt.lazy(cacheFactory);
     }
 
     public final LruCache<String, MemoryCacheEntry<V>> getCache() {
@@ -52,7 +52,7 @@ public final class MemoryCache<V> implements CacheStore<V> {
         if (applyOneRefs != PatchProxyResult.class) {
             return ((Boolean) applyOneRefs).booleanValue();
         }
-        k0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Unlike get, this skips the expiry and version checks, so a stale entry still counts.
         return getCache().get(key) != null;
     }
@@ -63,8 +63,8 @@ public final class MemoryCache<V> implements CacheStore<V> {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (V) applyTwoRefs;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         MemoryCacheEntry<V> memoryCacheEntry = getCache().get(key);
         V value = null;
         if (memoryCacheEntry != null) {
@@ -95,8 +95,8 @@ public final class MemoryCache<V> implements CacheStore<V> {
         if (PatchProxy.applyVoidThreeRefs(key, value, type, this, MemoryCache.class, "2")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         putWithExpiry(key, value, type, 0L);
     }
 
@@ -105,8 +105,8 @@ public final class MemoryCache<V> implements CacheStore<V> {
         if (PatchProxy.isSupport(MemoryCache.class) && PatchProxy.applyVoidFourRefs(key, value, type, expireMillis, this, MemoryCache.class, "3")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Example: expireMillis 5000 at time 100 stores 5100; zero or negative stores 0, meaning
         // never expires.
         getCache().put(key, new MemoryCacheEntry<>(value, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, this.cacheVersion));
@@ -117,7 +117,7 @@ public final class MemoryCache<V> implements CacheStore<V> {
         if (PatchProxy.applyVoidOneRefs(key, this, MemoryCache.class, "6")) {
             return;
         }
-        k0_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getCache().remove(key);
     }
 }

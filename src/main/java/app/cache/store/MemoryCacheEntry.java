@@ -3,7 +3,7 @@ package app.cache.store;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In-memory entry holding the live value; realEntry may be null.
@@ -68,7 +68,7 @@ public final class MemoryCacheEntry<V> {
         if (obj instanceof MemoryCacheEntry) {
             MemoryCacheEntry memoryCacheEntry = (MemoryCacheEntry) obj;
             // Must stay consistent with hashCode, which uses the same three fields.
-            return k0_2.g(this.realEntry, memoryCacheEntry.realEntry) && this.mExpiredDate == memoryCacheEntry.mExpiredDate && this.cacheVersion == memoryCacheEntry.cacheVersion;
+            return Intrinsics.areEqual(this.realEntry, memoryCacheEntry.realEntry) && this.mExpiredDate == memoryCacheEntry.mExpiredDate && this.cacheVersion == memoryCacheEntry.cacheVersion;
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.calvelio.activate;
 
 import com.velbeno.gifshow.calvelio.CalveLioActivateEvent;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.renvimex.CalveLioLogger;
 

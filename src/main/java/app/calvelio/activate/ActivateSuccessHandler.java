@@ -2,7 +2,7 @@ package app.calvelio.activate;
 
 import android.text.TextUtils;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import servicelocator.ServiceLocator;
 

@@ -1,6 +1,6 @@
 package app.calvelio.activate;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 import servicelocator.ServiceLocator;
 

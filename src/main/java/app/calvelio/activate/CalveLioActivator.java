@@ -1,6 +1,6 @@
 package app.calvelio.activate;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -14,7 +14,7 @@ import com.velbeno.gifshow.calvelio.CalveLioApiService;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 import com.velbeno.utility.SystemUtil;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import servicelocator.ServiceLocator;
 

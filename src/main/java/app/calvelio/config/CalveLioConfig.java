@@ -7,7 +7,7 @@ import kotlinjvm.JvmField;
 
 import kotlininternal.DefaultConstructorMarker;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a single HostList, read from JSON under the key "config".

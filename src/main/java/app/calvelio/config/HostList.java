@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlininternal.DefaultConstructorMarker;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a list of host strings; the same field is read from JSON under the key

@@ -3,13 +3,13 @@ package app.camera.tab;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.i_2;
+import kotlin.jvm.JvmStatic;
 
 public final class CameraTabCodes {
 
   public static final CameraTabCodes INSTANCE = new CameraTabCodes();
 
-  @i_2
+  @JvmStatic
   public static final int codeOf(String id) {
     Object result = PatchProxy.applyOneRefs(id, null, CameraTabCodes.class, "1");
     if (result != PatchProxyResult.class) {

@@ -3,13 +3,13 @@ package app.camera.tab;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import hf3.i_2;
+import kotlin.jvm.JvmStatic;
 
 public final class ExtraTabCodes {
 
   public static final ExtraTabCodes INSTANCE = new ExtraTabCodes();
 
-  @i_2
+  @JvmStatic
   public static final int codeOf(String tag) {
     Object result = PatchProxy.applyOneRefs(tag, null, ExtraTabCodes.class, "1");
     if (result != PatchProxyResult.class) {

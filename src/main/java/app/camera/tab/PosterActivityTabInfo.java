@@ -8,47 +8,47 @@ import java.io.Serializable;
 import java.util.List;
 
 import textutil.StringUtils2;
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Poster activity tab settings parsed from JSON; mExpireTime is a long timestamp that toString
  * formats through DateUtils.
  */
 public class PosterActivityTabInfo implements Serializable {
-  @c_2("topic")
+  @SerializedName("topic")
   public String mTopic;
 
-  @c_2("h5Url")
+  @SerializedName("h5Url")
   public String mHtmlUrl;
 
-  @c_2("tabName")
+  @SerializedName("tabName")
   public String mTabName;
 
-  @c_2("captureTitle")
+  @SerializedName("captureTitle")
   public String mCaptureTitle;
 
-  @c_2("activityId")
+  @SerializedName("activityId")
   public String mActivityId;
 
-  @c_2("mostLeftTab")
+  @SerializedName("mostLeftTab")
   public boolean mMostLeftTab;
 
-  @c_2("expireTime")
+  @SerializedName("expireTime")
   public long mExpireTime;
 
-  @c_2("orderBySources")
+  @SerializedName("orderBySources")
   public boolean mOrderBySources;
 
-  @c_2("sources")
+  @SerializedName("sources")
   public List<Object> mSources;
 
-  @c_2("disableCameraTabBottomTips")
+  @SerializedName("disableCameraTabBottomTips")
   public boolean mIsDisableCameraTabBottomTag;
 
-  @c_2("selectTabColor")
+  @SerializedName("selectTabColor")
   public String mSelectTabColor;
 
-  @c_2("unselectTabColor")
+  @SerializedName("unselectTabColor")
   public String mUnselectTabColor;
 
   /**

@@ -1,6 +1,6 @@
 package app.camera.tab;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class TabListConfig {
    * Shares the builder's lists rather than copying them, so later edits to the builder lists show
    * through here.
    */
-  public TabListConfig(@a_2 Builder builder) {
+  public TabListConfig(@NonNull Builder builder) {
     this.specs = builder.specs;
     extraItems = builder.extraItems;
   }

@@ -11,5 +11,5 @@ public interface BytesDecoder {
    * @param type  类型
    * @return Converted string
    */
-  public String decode(@d0.a_2 byte[] bytes, int type);
+  public String decode(@androidx.annotation.NonNull byte[] bytes, int type);
 }

@@ -10,7 +10,7 @@ public interface ConnectionListener {
 
     void onReconnect();
 
-    void onEvent(@d0.a_2 ImConnectionListener event);
+    void onEvent(@androidx.annotation.NonNull ImConnectionListener event);
 
     void onRetry(int i);
 

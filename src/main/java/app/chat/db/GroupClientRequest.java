@@ -6,7 +6,7 @@ import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
 import app.im.model.ResultHolder;
 import app.message.GroupResponse;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import stringutil.StringUtils2;
 import appcontext.AppContext;
 import netutil.NetworkUtils;

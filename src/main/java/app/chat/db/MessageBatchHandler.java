@@ -2,7 +2,7 @@ package app.chat.db;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.kwai.imsdk.msg.ChatMessage;
 
 public abstract class MessageBatchHandler {

@@ -1,6 +1,6 @@
 package app.chat.db;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface ProgressListener {
 

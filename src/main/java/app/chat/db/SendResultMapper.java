@@ -3,15 +3,15 @@ package app.chat.db;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 import com.kwai.imsdk.FunctionOperationObservable;
-import de3.o_2;
+import io.reactivex.functions.Function;
 import util.ImResultChecks;
-import ae3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Turns a send result into a stream that either emits the valid result or fails with an
  * ApiException.
  */
-public final class SendResultMapper implements o_2 {
+public final class SendResultMapper implements Function {
 
   public final FunctionOperationObservable sdk;
 
@@ -23,13 +23,13 @@ public final class SendResultMapper implements o_2 {
   public final Object apply(Object o) {
     ResultHolder imSendProtoResult = (ResultHolder) o;
     if (ImResultChecks.isValid(imSendProtoResult)) {
-      return t_2.just(imSendProtoResult);
+      return Observable.just(imSendProtoResult);
     } else {
       if (imSendProtoResult == null) {
         // A null result has no code of its own, so it is reported as error 1007.
-        return t_2.error(new ApiException(1007, "ImSendProtoResult is empty"));
+        return Observable.error(new ApiException(1007, "ImSendProtoResult is empty"));
       }else {
-        return t_2.error(new ApiException(imSendProtoResult.getResultCode(), imSendProtoResult.getErrorMsg()));
+        return Observable.error(new ApiException(imSendProtoResult.getResultCode(), imSendProtoResult.getErrorMsg()));
       }
     }
   }

@@ -46,7 +46,7 @@ public class AudioMessage extends UploadableMessage {
    * Unlike the path constructor, this one builds and serializes the Sample at once, so content
    * bytes are set before any upload step.
    */
-  public AudioMessage(int targetType, String target, @d0.a_2 Uri uploadFileUri, String type,
+  public AudioMessage(int targetType, String target, @androidx.annotation.NonNull Uri uploadFileUri, String type,
       int duration, byte[] extra) {
     this(targetType, target, uploadFileUri.toString(), type, duration, extra);
 
@@ -121,7 +121,7 @@ public class AudioMessage extends UploadableMessage {
     }
   }
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   @Override
   public List<String> getUploadKsUriList() {
     // Always one entry, which is null when no Sample exists yet.

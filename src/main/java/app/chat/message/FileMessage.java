@@ -38,7 +38,7 @@ public class FileMessage extends UploadableMessage {
     this(targetType, target, filePath, name, null);
   }
 
-  public FileMessage(int targetType, String target, @d0.a_2 Uri uploadFileUri,
+  public FileMessage(int targetType, String target, @androidx.annotation.NonNull Uri uploadFileUri,
       String name, byte[] extra) {
     this(targetType, target, uploadFileUri.toString(), name, extra);
 
@@ -104,7 +104,7 @@ public class FileMessage extends UploadableMessage {
     }
   }
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   @Override
   public List<String> getUploadKsUriList() {
     List<String> uris = new ArrayList<>();

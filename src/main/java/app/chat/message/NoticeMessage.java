@@ -53,7 +53,7 @@ public class NoticeMessage extends b_2 {
     return mNotice != null ? mNotice.text : "";
   }
 
-  @d0.a_2 public MultiFormatNotice getNotice() {
+  @androidx.annotation.NonNull public MultiFormatNotice getNotice() {
     return g_2.b(mNotice);
   }
 

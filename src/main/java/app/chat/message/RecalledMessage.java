@@ -1,6 +1,6 @@
 package app.chat.message;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.util.NoticeUtils;

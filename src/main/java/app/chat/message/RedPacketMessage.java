@@ -1,6 +1,6 @@
 package app.chat.message;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.msg.ChatMessage;
 import im.message.MessageInfo;

@@ -8,7 +8,7 @@ import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.util.MessageConverter;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import upload.UploadableMessage;
 

@@ -2,7 +2,7 @@ package app.chat.message;
 
 import app.chat.db.ImTarget;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A sequence span [startSeq, endSeq] of one conversation, keyed by id; sub type is always 0.

@@ -9,7 +9,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import upload.BaseMessage;
 import upload.FilePathUtils;

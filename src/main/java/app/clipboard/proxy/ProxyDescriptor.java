@@ -1,6 +1,6 @@
 package app.clipboard.proxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

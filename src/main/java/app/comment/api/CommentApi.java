@@ -1,6 +1,6 @@
 package app.comment.api;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.model.response.CommentResponse;
@@ -11,11 +11,11 @@ import comment.UploadPicturesResponse;
 
 import java.util.Map;
 
-import mi3.c_2;
-import mi3.d_2;
-import mi3.e_2;
-import mi3.o_2;
-import mi3.x_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Tag;
 
 import policy.RequestPolicy;
 
@@ -27,207 +27,207 @@ public interface CommentApi {
    * Paths starting with a slash are taken from the host root; the others resolve against the
    * configured base URL.
    */
-  @o_2("/rest/n/comment/godComment/status")
-  @e_2
+  @POST("/rest/n/comment/godComment/status")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> getGodCommentStatus(
-      @c_2("recommendedCommentId") String recommendedCommentId, @c_2("visitor") String visitor);
+  Observable<ApiResponse<ActionResponse>> getGodCommentStatus(
+      @Field("recommendedCommentId") String recommendedCommentId, @Field("visitor") String visitor);
 
-  @o_2("/rest/n/comment/godComment/oneClick")
-  @e_2
+  @POST("/rest/n/comment/godComment/oneClick")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> oneClickGodComment(
-      @c_2("recommendedCommentId") String recommendedCommentId, @c_2("visitor") String visitor, @c_2("photoId") String photoId);
+  Observable<ApiResponse<ActionResponse>> oneClickGodComment(
+      @Field("recommendedCommentId") String recommendedCommentId, @Field("visitor") String visitor, @Field("photoId") String photoId);
 
   /**
    * The Java parameter name optionIndex is sent as the field "optionNo", so renaming the Java side
    * alone does not change the request.
    */
-  @o_2("/rest/n/comment/vote")
-  @e_2
+  @POST("/rest/n/comment/vote")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<Object>> voteComment(@c_2("id") String commentId,
-      @c_2("type") int type, @c_2("photoId") String photoId, @c_2("optionNo") int optionIndex,
-      @c_2("action") int action);
+  Observable<ApiResponse<Object>> voteComment(@Field("id") String commentId,
+      @Field("type") int type, @Field("photoId") String photoId, @Field("optionNo") int optionIndex,
+      @Field("action") int action);
 
-  @o_2("photo/comment/add")
-  @e_2
-  t_2<ApiResponse<AddCommentResponse>> addComment(@c_2("photo_id") String photoId,
-      @c_2("user_id") String userId,
-      @c_2("referer") String referer,
-      @c_2("content") String content,
-      @c_2("reply_to") String replyTo,
-      @c_2("replyToCommentId") String replyToCommentId,
-      @c_2("copy") String copy, @c_2("emotionId") String emotionId,
-      @c_2("source") String source, @c_2("emotionBizType") String emotionBizType,
-      @c_2("isQuick") boolean isQuick,
-      @c_2("expTag") String expTag,
-      @c_2("pictureTokens") String pictureTokens, @c_2("serverExpTag") String serverExpTag,
-      @c_2("expTagList") String expTagList, @d_2 Map<String, String> map,
-      @c_2("isCopyAt") boolean isCopyAt, @c_2("inner_log_ctx") String innerLogCtx
+  @POST("photo/comment/add")
+  @FormUrlEncoded
+  Observable<ApiResponse<AddCommentResponse>> addComment(@Field("photo_id") String photoId,
+      @Field("user_id") String userId,
+      @Field("referer") String referer,
+      @Field("content") String content,
+      @Field("reply_to") String replyTo,
+      @Field("replyToCommentId") String replyToCommentId,
+      @Field("copy") String copy, @Field("emotionId") String emotionId,
+      @Field("source") String source, @Field("emotionBizType") String emotionBizType,
+      @Field("isQuick") boolean isQuick,
+      @Field("expTag") String expTag,
+      @Field("pictureTokens") String pictureTokens, @Field("serverExpTag") String serverExpTag,
+      @Field("expTagList") String expTagList, @FieldMap Map<String, String> map,
+      @Field("isCopyAt") boolean isCopyAt, @Field("inner_log_ctx") String innerLogCtx
   );
 
   /**
    * 删除评论
    */
-  @o_2("n/comment/delete")
-  @e_2
-  t_2<ApiResponse<ActionResponse>> deleteComment(@c_2("comment_id") String commentId,
-      @c_2("photo_id") String photoId, @c_2("user_id") String userId, @c_2("referer") String referer,
-      @c_2("expTag") String expTag,
-      @c_2("serverExpTag") String serverExpTag, @c_2("expTagList") String expTaglist);
+  @POST("n/comment/delete")
+  @FormUrlEncoded
+  Observable<ApiResponse<ActionResponse>> deleteComment(@Field("comment_id") String commentId,
+      @Field("photo_id") String photoId, @Field("user_id") String userId, @Field("referer") String referer,
+      @Field("expTag") String expTag,
+      @Field("serverExpTag") String serverExpTag, @Field("expTagList") String expTaglist);
 
-  @o_2("/rest/photo/comment/setTopComment")
-  @e_2
+  @POST("/rest/photo/comment/setTopComment")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<TopCommentResponse>> setTopComment(@c_2("photoId") String photoId,
-      @c_2("commentId") String commentId);
+  Observable<ApiResponse<TopCommentResponse>> setTopComment(@Field("photoId") String photoId,
+      @Field("commentId") String commentId);
 
-  @o_2("/rest/photo/comment/removeTopComment")
-  @e_2
+  @POST("/rest/photo/comment/removeTopComment")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> removeTopComment(@c_2("photoId") String photoId,
-      @c_2("commentId") final String commentId);
+  Observable<ApiResponse<ActionResponse>> removeTopComment(@Field("photoId") String photoId,
+      @Field("commentId") final String commentId);
 
   /**
    * Several Java parameter names differ from their field names, for example pageType to "user_id"
    * and innerPage to "commentPanelType". Callers bind by position, so keep this order when
    * editing.
    */
-  @e_2
-  @o_2("n/comment/list/v2")
+  @FormUrlEncoded
+  @POST("n/comment/list/v2")
   @RequestPolicy
-  t_2<ApiResponse<CommentResponse>> getCommentList(@c_2("photoId") String photoId,
-      @c_2("user_id") String pageType, @c_2("order") String reverse,
-      @c_2("pcursor") String pcursor, @c_2("count") String count, @c_2("photoPageType") int pageNum,
-      @c_2("enableEmotion") boolean enableEmotion, @c_2("expTag") String index,
-      @c_2("urlPackagePage2") String pageJumpRange,
-      @c_2("ptp") String fallbackUrl,
-      @c_2("feedCommentCount") int pageSize,
-      @x_2 RequestTiming requestTiming, @c_2("commentPanelType") int innerPage);
+  Observable<ApiResponse<CommentResponse>> getCommentList(@Field("photoId") String photoId,
+      @Field("user_id") String pageType, @Field("order") String reverse,
+      @Field("pcursor") String pcursor, @Field("count") String count, @Field("photoPageType") int pageNum,
+      @Field("enableEmotion") boolean enableEmotion, @Field("expTag") String index,
+      @Field("urlPackagePage2") String pageJumpRange,
+      @Field("ptp") String fallbackUrl,
+      @Field("feedCommentCount") int pageSize,
+      @Tag RequestTiming requestTiming, @Field("commentPanelType") int innerPage);
 
-  @o_2("/rest/n/comment/uploadPictures")
-  @e_2
+  @POST("/rest/n/comment/uploadPictures")
+  @FormUrlEncoded
   @RequestPolicy
-  t_2<ApiResponse<UploadPicturesResponse>> uploadPictures(
-      @c_2("pictureCount") int pictureCount);
+  Observable<ApiResponse<UploadPicturesResponse>> uploadPictures(
+      @Field("pictureCount") int pictureCount);
 
-  @e_2
-  @o_2("n/comment/dislike")
+  @FormUrlEncoded
+  @POST("n/comment/dislike")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> dislikeComment(@c_2("visitorId") String visitorId,
-      @c_2("photoId") String photoId, @c_2("commentId") String commentId,
-      @c_2("isGuide") boolean actionFrom);
+  Observable<ApiResponse<ActionResponse>> dislikeComment(@Field("visitorId") String visitorId,
+      @Field("photoId") String photoId, @Field("commentId") String commentId,
+      @Field("isGuide") boolean actionFrom);
 
-  @e_2
-  @o_2("n/comment/cancelDislike")
+  @FormUrlEncoded
+  @POST("n/comment/cancelDislike")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> cancelDislike(@c_2("visitorId") String visitorId,
-      @c_2("photoId") String photoId,
-      @c_2("commentId") String commentId);
+  Observable<ApiResponse<ActionResponse>> cancelDislike(@Field("visitorId") String visitorId,
+      @Field("photoId") String photoId,
+      @Field("commentId") String commentId);
 
   /**
    * Same path as likeComment, but without the emotionId field.
    */
-  @e_2
-  @o_2("n/comment/like")
+  @FormUrlEncoded
+  @POST("n/comment/like")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> likeCommentSimple(@c_2("user_id") String userId,
-      @c_2("commentId") String commentId,
-      @c_2("photoId") String photoId,
-      @c_2("expTag") String expTag,
-      @c_2("serverExpTag") String serverExpTag
+  Observable<ApiResponse<ActionResponse>> likeCommentSimple(@Field("user_id") String userId,
+      @Field("commentId") String commentId,
+      @Field("photoId") String photoId,
+      @Field("expTag") String expTag,
+      @Field("serverExpTag") String serverExpTag
   );
 
   /**
    * Same path as likeCommentSimple, plus an emotionId field.
    */
-  @e_2
-  @o_2("n/comment/like")
+  @FormUrlEncoded
+  @POST("n/comment/like")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> likeComment(@c_2("user_id") String userId,
-      @c_2("commentId") String commentId,
-      @c_2("photoId") String photoId, @c_2("emotionId") String emotionId,
-      @c_2("expTag") String expTag,
-      @c_2("serverExpTag") String serverExpTag
+  Observable<ApiResponse<ActionResponse>> likeComment(@Field("user_id") String userId,
+      @Field("commentId") String commentId,
+      @Field("photoId") String photoId, @Field("emotionId") String emotionId,
+      @Field("expTag") String expTag,
+      @Field("serverExpTag") String serverExpTag
   );
 
   /**
    * Same path as cancelLikeWithTags, but without the emotionId field.
    */
-  @e_2
-  @o_2("n/comment/cancelLike")
+  @FormUrlEncoded
+  @POST("n/comment/cancelLike")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> cancelLikeSimple(@c_2("user_id") String userId,
-      @c_2("commentId") String commentId,
-      @c_2("photoId") String photoId,
-      @c_2("expTag") String expTag,
-      @c_2("serverExpTag") String serverExpTag
+  Observable<ApiResponse<ActionResponse>> cancelLikeSimple(@Field("user_id") String userId,
+      @Field("commentId") String commentId,
+      @Field("photoId") String photoId,
+      @Field("expTag") String expTag,
+      @Field("serverExpTag") String serverExpTag
   );
 
-  @e_2
-  @o_2("n/comment/cancelLike")
+  @FormUrlEncoded
+  @POST("n/comment/cancelLike")
   @RequestPolicy
-  t_2<ApiResponse<ActionResponse>> cancelLikeWithTags(@c_2("user_id") String userId,
-      @c_2("commentId") String commentId,
-      @c_2("photoId") String photoId, @c_2("emotionId") String emotionId,
-      @c_2("expTag") String expTag,
-      @c_2("serverExpTag") String serverExpTag
+  Observable<ApiResponse<ActionResponse>> cancelLikeWithTags(@Field("user_id") String userId,
+      @Field("commentId") String commentId,
+      @Field("photoId") String photoId, @Field("emotionId") String emotionId,
+      @Field("expTag") String expTag,
+      @Field("serverExpTag") String serverExpTag
   );
 
   /**
    * @param order 评论顺序
    */
-  @e_2
-  @o_2("n/comment/sublist")
+  @FormUrlEncoded
+  @POST("n/comment/sublist")
   @RequestPolicy
-  t_2<ApiResponse<CommentResponse>> getSubComments(@c_2("photoId") String photoId,
-      @c_2("user_id") String userId, @c_2("order") String order,
-      @c_2("pcursor") String pcursor, @c_2("rootCommentId") String rootCommentId,
-      @c_2("enableEmotion") boolean emotionAvailable, @c_2("ptp") String ptp,
-      @c_2("count") int count
+  Observable<ApiResponse<CommentResponse>> getSubComments(@Field("photoId") String photoId,
+      @Field("user_id") String userId, @Field("order") String order,
+      @Field("pcursor") String pcursor, @Field("rootCommentId") String rootCommentId,
+      @Field("enableEmotion") boolean emotionAvailable, @Field("ptp") String ptp,
+      @Field("count") int count
   );
 
   /**
    * Fifteen positional parameters. CommentApiProvider.fetchFirstPageComments forwards its
    * arguments in this exact order.
    */
-  @e_2
-  @o_2("n/comment/list/firstPage")
+  @FormUrlEncoded
+  @POST("n/comment/list/firstPage")
   @RequestPolicy
-  t_2<ApiResponse<CommentResponse>> getFirstPageComments(@c_2("photoId") String photoId,
-      @c_2("pcursor") String pcursor, @c_2("photoPageType") int pageNum,
-      @c_2("enableEmotion") boolean emotionAvailable, @c_2("expTag") String index,
-      @c_2("urlPackagePage2") String pageJumpRange,
-      @c_2("ptp") String ptp, @x_2 RequestTiming requestTiming, @c_2("commentIds") String id,
-      @c_2("rootCommentId") String rootCommentId, @c_2("commentId") String commentId,
-      @c_2("transparentParam") String transparentParam, @c_2("filterSubComment") boolean show,
-      @c_2("feedCommentCount") int pageSize,
-      @c_2("commentPanelType") int innerPage);
+  Observable<ApiResponse<CommentResponse>> getFirstPageComments(@Field("photoId") String photoId,
+      @Field("pcursor") String pcursor, @Field("photoPageType") int pageNum,
+      @Field("enableEmotion") boolean emotionAvailable, @Field("expTag") String index,
+      @Field("urlPackagePage2") String pageJumpRange,
+      @Field("ptp") String ptp, @Tag RequestTiming requestTiming, @Field("commentIds") String id,
+      @Field("rootCommentId") String rootCommentId, @Field("commentId") String commentId,
+      @Field("transparentParam") String transparentParam, @Field("filterSubComment") boolean show,
+      @Field("feedCommentCount") int pageSize,
+      @Field("commentPanelType") int innerPage);
 
   /**
    * The Java parameter commentId is sent as "subCommentId", not "commentId".
    */
-  @e_2
-  @o_2("n/comment/list/conversation")
+  @FormUrlEncoded
+  @POST("n/comment/list/conversation")
   @RequestPolicy
-  t_2<ApiResponse<CommentResponse>> getConversationComments(
-      @c_2("photoId") String photoId, @c_2("pcursor") String pcursor,
-      @c_2("photoPageType") int pageNum, @c_2("enableEmotion") boolean emotionAvailable,
-      @c_2("expTag") String index, @c_2("urlPackagePage2") String pageJumpRange,
-      @c_2("ptp") String ptp, @x_2 RequestTiming requestTiming,
-      @c_2("rootCommentId") String rootCommentId, @c_2("subCommentId") String commentId,
-      @c_2("transparentParam") String transparentParam, @c_2("conversation") String conversation);
+  Observable<ApiResponse<CommentResponse>> getConversationComments(
+      @Field("photoId") String photoId, @Field("pcursor") String pcursor,
+      @Field("photoPageType") int pageNum, @Field("enableEmotion") boolean emotionAvailable,
+      @Field("expTag") String index, @Field("urlPackagePage2") String pageJumpRange,
+      @Field("ptp") String ptp, @Tag RequestTiming requestTiming,
+      @Field("rootCommentId") String rootCommentId, @Field("subCommentId") String commentId,
+      @Field("transparentParam") String transparentParam, @Field("conversation") String conversation);
 
   /**
    * The hot list takes no RequestTiming, unlike the other list calls.
    */
-  @e_2
-  @o_2("n/comment/list/hot")
+  @FormUrlEncoded
+  @POST("n/comment/list/hot")
   @RequestPolicy
-  t_2<ApiResponse<CommentResponse>> getHotCommentList(@c_2("photoId") String photoId,
-      @c_2("pcursor") String pcursor, @c_2("photoPageType") int pageNum, @c_2("ptp") String ptp,
-      @c_2("enableEmotion") boolean enableEmotionPanel,
-      @c_2("feedCommentCount") int feedCommentCount,
-      @c_2("commentPanelType") int commentPanelType);
+  Observable<ApiResponse<CommentResponse>> getHotCommentList(@Field("photoId") String photoId,
+      @Field("pcursor") String pcursor, @Field("photoPageType") int pageNum, @Field("ptp") String ptp,
+      @Field("enableEmotion") boolean enableEmotionPanel,
+      @Field("feedCommentCount") int feedCommentCount,
+      @Field("commentPanelType") int commentPanelType);
 }

@@ -1,13 +1,13 @@
 package app.comment.api;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.response.CommentResponse;
 
-import mi3.x_2;
+import retrofit2.http.Tag;
 
 import response.ApiResponse;
 
@@ -30,7 +30,7 @@ public class CommentApiProvider {
    * The argument order here differs from CommentApi.getCommentList, where feedCommentCount comes
    * before requestTiming.
    */
-  public static t_2<ApiResponse<CommentResponse>> fetchCommentList(String photoId,
+  public static Observable<ApiResponse<CommentResponse>> fetchCommentList(String photoId,
       String pageType,
       String reverse, String pcursor, String count, int pageNum, boolean enableEmotionPanel,
       String index, String pageJumpRange, String fallbackUrl, RequestTiming requestTiming,
@@ -44,7 +44,7 @@ public class CommentApiProvider {
       // "1" to "4".
       Object apply = PatchProxy.apply(objArr, (Object) null, CommentApiProvider.class, "2");
       if (apply != PatchProxyResult.class) {
-        return (t_2) apply;
+        return (Observable) apply;
       }
     }
     // Arguments are reordered to match the interface: feedCommentCount is passed before
@@ -54,17 +54,17 @@ public class CommentApiProvider {
             index, pageJumpRange, fallbackUrl, feedCommentCount, requestTiming, commentPanelType);
   }
 
-  public static t_2<ApiResponse<CommentResponse>> fetchConversationComments(String photoId,
+  public static Observable<ApiResponse<CommentResponse>> fetchConversationComments(String photoId,
       String pcursor,
       int pageNum, boolean enableEmotionPanel, String index, String pageJumpRange,
-      String fallbackUrl, @x_2 RequestTiming requestTiming, String rootCommentId, String commentId,
+      String fallbackUrl, @Tag RequestTiming requestTiming, String rootCommentId, String commentId,
       String transparentParam, String conversation) {
     if (PatchProxy.isSupport(CommentApiProvider.class)) {
       // The array mirrors the parameter list in order, with primitives boxed.
       Object[] objArr = {photoId, pcursor, Integer.valueOf(pageNum), Boolean.valueOf(enableEmotionPanel), index, pageJumpRange, fallbackUrl, requestTiming, rootCommentId, commentId, transparentParam, conversation};
       Object apply = PatchProxy.apply(objArr, (Object) null, CommentApiProvider.class, "3");
       if (apply != PatchProxyResult.class) {
-        return (t_2) apply;
+        return (Observable) apply;
       }
     }
     // The order matches getConversationComments one to one, so commentId reaches the
@@ -74,7 +74,7 @@ public class CommentApiProvider {
             fallbackUrl, requestTiming, rootCommentId, commentId, transparentParam, conversation);
   }
 
-  public static t_2<ApiResponse<CommentResponse>> fetchFirstPageComments(String photoId,
+  public static Observable<ApiResponse<CommentResponse>> fetchFirstPageComments(String photoId,
       String pcursor,
       int pageNum, boolean emotionPanel, String index, String pageJumpRange, String reverse,
       RequestTiming requestTiming, String transparentParam, String rootCommentId, String commentId,
@@ -84,7 +84,7 @@ public class CommentApiProvider {
       Object[] objArr = {photoId, pcursor, Integer.valueOf(pageNum), Boolean.valueOf(emotionPanel), index, pageJumpRange, reverse, requestTiming, transparentParam, rootCommentId, commentId, log, Boolean.valueOf(isShow), Integer.valueOf(pageNumber), Integer.valueOf(totalPage)};
       Object apply = PatchProxy.apply(objArr, (Object) null, CommentApiProvider.class, "4");
       if (apply != PatchProxyResult.class) {
-        return (t_2) apply;
+        return (Observable) apply;
       }
     }
     // Passed by position, so reverse fills "ptp", log fills "commentIds", isShow fills

@@ -24,9 +24,9 @@ import java.util.Map;
 
 import app.misc2.ResourceReleaser;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import list.paging.DataEvent;
 import list.paging.PagedList;
@@ -35,7 +35,7 @@ import list.paging.ProcessorResult;
 import recycler.ComponentAdapter;
 import recycler.ComponentViewHolder;
 
-import diff.ItemComparator;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 public class CommentListAdapter extends ComponentAdapter<QComment> {
     public final CommentState commentState;
@@ -144,7 +144,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
     }
 
     public CommentListAdapter(CommentsFragment fragment, QPhoto photo, CommentState commentState, CommentViewFactory viewFactory) {
-        super(new ItemComparator() {
+        super(new ItemCallback() {
 
             @Override
             public boolean areContentsSame(Object first, Object second) {

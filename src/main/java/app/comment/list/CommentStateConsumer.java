@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import comment.pagelist.CommentPageList;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import app.presenter2.AltMainPresenterItem;
 import app.presenter2.DefaultPresenterItem;

@@ -1,6 +1,6 @@
 package app.comment.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.component.tabs.panel.TabsPanelHostFragment;
 

@@ -1,6 +1,6 @@
 package app.comment.panel;
 
-import stream.Observable;
+import io.reactivex.Observable;
 
 /**
  * Controls one comment panel: state, visibility stream, listeners and offset.

@@ -3,7 +3,7 @@ package app.comment.panel;
 import android.app.Activity;
 import android.graphics.Rect;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -1,6 +1,6 @@
 package app.comment.panel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import lookup.PluginLoaderContext;
 

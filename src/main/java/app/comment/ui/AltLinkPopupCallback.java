@@ -6,7 +6,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup.listener.PopupDismissHelper;
 
 /**

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.model.response.CommentResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import textutils.TextChecks;
 
 /**

@@ -11,7 +11,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import popup2.BottomAnimPopup;
 import suit.SuitItem;
 

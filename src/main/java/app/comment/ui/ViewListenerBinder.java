@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.ThrottledClickListener;
 
-import annotation.NonNull;
-import disposable.Disposable;
-import disposable.Disposables;
+import androidx.annotation.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 public class ViewListenerBinder {
 

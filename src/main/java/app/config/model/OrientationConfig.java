@@ -1,17 +1,17 @@
 package app.config.model;
 
-import hf3.d_2;
+import kotlin.jvm.JvmField;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display orientation setting read from the "isLandscape" key.
  */
 public final class OrientationConfig implements Serializable {
   //竖屏，false
-    @d_2
+    @JvmField
     @SerializedName("isLandscape")
     public boolean isLandscape;
 }

@@ -3,8 +3,8 @@ package app.corona.state;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoronaInstreamAdState {
     public Object instreamAdControl;
@@ -17,7 +17,7 @@ public final class CoronaInstreamAdState {
      * Each mask bit replaces one argument with its default: 2, 4, 8 and 0x10 cover the flags and
      * progress.
      */
-    public CoronaInstreamAdState(Object instreamAdControl, boolean isAdShowEnd, boolean isVipPayDialogShowing, boolean isAdShowing, long startProgress, int defaultsMask, ConstructorMarker marker) {
+    public CoronaInstreamAdState(Object instreamAdControl, boolean isAdShowEnd, boolean isVipPayDialogShowing, boolean isAdShowing, long startProgress, int defaultsMask, DefaultConstructorMarker marker) {
         boolean adShowEnd = (defaultsMask & 2) != 0 ? false : isAdShowEnd;
         boolean vipPayDialogShowing = (defaultsMask & 4) != 0 ? false : isVipPayDialogShowing;
         boolean adShowing = (defaultsMask & 8) != 0 ? false : isAdShowing;
@@ -32,7 +32,7 @@ public final class CoronaInstreamAdState {
 
     public CoronaInstreamAdState() {
         // Mask 31 sets all bits, so every field takes its default.
-        this(null, false, false, false, 0L, 31, (ConstructorMarker) null);
+        this(null, false, false, false, 0L, 31, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CoronaInstreamAdState {
         if (this != other) {
             if (other instanceof CoronaInstreamAdState) {
                 CoronaInstreamAdState state = (CoronaInstreamAdState) other;
-                if (NullChecks.areEqual(instreamAdControl, state.instreamAdControl) && isAdShowEnd == state.isAdShowEnd
+                if (Intrinsics.areEqual(instreamAdControl, state.instreamAdControl) && isAdShowEnd == state.isAdShowEnd
                         && isVipPayDialogShowing == state.isVipPayDialogShowing && isAdShowing == state.isAdShowing
                         && startProgress == state.startProgress) {
                     return true;

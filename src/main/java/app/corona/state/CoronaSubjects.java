@@ -3,7 +3,7 @@ package app.corona.state;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.kwai.feature.api.corona.player.model.LandscapeParam;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.PhotoStateValue;
 import values.ObservableValue;
@@ -27,22 +27,22 @@ public final class CoronaSubjects {
 
     public CoronaSubjects() {
         PhotoStateValue<Boolean> visible = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(visible, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(visible, "PublishSubject.create()");
         visibleSubject = visible;
         PhotoStateValue<QPhoto> photo = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(photo, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(photo, "PublishSubject.create()");
         photoSubject = photo;
         PhotoStateValue<Object> event = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(event, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(event, "PublishSubject.create()");
         eventSubject = event;
         PhotoStateValue<Boolean> pause = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(pause, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(pause, "PublishSubject.create()");
         pauseSubject = pause;
         PhotoStateValue<Boolean> resume = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(resume, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(resume, "PublishSubject.create()");
         resumeSubject = resume;
         PhotoStateValue<Boolean> finish = PhotoStateValue.create();
-        NullChecks.checkExpressionNotNull(finish, "PublishSubject.create()");
+        Intrinsics.checkNotNullExpressionValue(finish, "PublishSubject.create()");
         finishSubject = finish;
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KeepForSerialization;
 
 @KeepForSerialization
@@ -19,13 +19,13 @@ public final class CoronaVipState implements Parcelable {
     /**
      * Mask bit 1 defaults the panel flag and bit 2 the dialog flag to false.
      */
-    public CoronaVipState(boolean isVipPanelShowing, boolean isVipPayDialogShowing, int defaultsMask, ConstructorMarker marker) {
+    public CoronaVipState(boolean isVipPanelShowing, boolean isVipPayDialogShowing, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? false : isVipPanelShowing, (defaultsMask & 2) != 0 ? false : isVipPayDialogShowing);
     }
 
     public CoronaVipState() {
         // Mask 3 sets both bits, so both flags are false.
-        this(false, false, 3, (ConstructorMarker) null);
+        this(false, false, 3, (DefaultConstructorMarker) null);
     }
 
     public CoronaVipState(boolean isVipPanelShowing, boolean isVipPayDialogShowing) {
@@ -76,7 +76,7 @@ public final class CoronaVipState implements Parcelable {
         if (PatchProxy.isSupport(CoronaVipState.class) && PatchProxy.applyVoidTwoRefs(parcel, flags, this, CoronaVipState.class, "3")) {
             return;
         }
-        NullChecks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Two ints in fixed order; createFromParcel must read them in the same order.
         parcel.writeInt(isVipPanelShowing ? 1 : 0);
         parcel.writeInt(isVipPayDialogShowing ? 1 : 0);
@@ -89,7 +89,7 @@ public final class CoronaVipState implements Parcelable {
             if (patched != PatchProxyResult.class) {
                 return patched;
             }
-            NullChecks.checkParameterNotNull(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Reads the panel flag first, then the dialog flag, matching writeToParcel.
             return new CoronaVipState(in.readInt() != 0, in.readInt() != 0);
         }

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import serialization.KeepForSerialization;
 
 @KeepForSerialization
@@ -22,14 +22,14 @@ public final class PausePageState implements Parcelable {
     /**
      * Only mask bit 1 is honoured; nextPhoto and playerCover are dropped and set to null.
      */
-    public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap playerCover, int defaultsMask, ConstructorMarker marker) {
+    public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap playerCover, int defaultsMask, DefaultConstructorMarker marker) {
         // Photo and cover always start out empty, whatever is passed in.
         this((defaultsMask & 1) != 0 ? false : isPausePageShowing, null, null);
     }
 
     public PausePageState() {
         // Mask 7 defaults all three fields.
-        this(false, (QPhoto) null, (Bitmap) null, 7, (ConstructorMarker) null);
+        this(false, (QPhoto) null, (Bitmap) null, 7, (DefaultConstructorMarker) null);
     }
 
     public PausePageState(boolean isPausePageShowing, QPhoto nextPhoto, Bitmap playerCover) {
@@ -61,7 +61,7 @@ public final class PausePageState implements Parcelable {
         if (this != other) {
             if (other instanceof PausePageState) {
                 PausePageState state = (PausePageState) other;
-                if (this.isPausePageShowing == state.isPausePageShowing && NullChecks.areEqual(this.nextPhoto, state.nextPhoto) && NullChecks.areEqual(this.playerCover, state.playerCover)) {
+                if (this.isPausePageShowing == state.isPausePageShowing && Intrinsics.areEqual(this.nextPhoto, state.nextPhoto) && Intrinsics.areEqual(this.playerCover, state.playerCover)) {
                     return true;
                 }
             }
@@ -91,7 +91,7 @@ public final class PausePageState implements Parcelable {
         if (PatchProxy.isSupport(PausePageState.class) && PatchProxy.applyVoidTwoRefs(parcel, flags, this, PausePageState.class, "5")) {
             return;
         }
-        NullChecks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Order is flag, photo, then presence marker and cover; the creator reads in this order.
         parcel.writeInt(isPausePageShowing ? 1 : 0);
         parcel.writeSerializable(nextPhoto);
@@ -112,7 +112,7 @@ public final class PausePageState implements Parcelable {
             if (patched != PatchProxyResult.class) {
                 return patched;
             }
-            NullChecks.checkParameterNotNull(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Arguments are evaluated left to right, keeping the read order of writeToParcel.
             return new PausePageState(in.readInt() != 0, (QPhoto) in.readSerializable(),
                     in.readInt() != 0 ? Bitmap.CREATOR.createFromParcel(in) : null);

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import connection.EventConnectionSessionProvider;
-import fields.PublicField;
+import kotlin.jvm.JvmField;
 import app.metrics2.Listener;
 import reactive.PhotoStateValue;
 import session.SessionKeyProvider;
@@ -15,8 +15,8 @@ import app.player.source.QPhotoSessionKeyGenerator;
 
 import java.util.UUID;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoPlaybackSession {
     public QPhoto photo;
@@ -45,29 +45,29 @@ public final class PhotoPlaybackSession {
         isMuted = builder.isMuted;
         PhotoStateValue<String> subject = PhotoStateValue.create();
         // Each session gets its own fresh subject; it is never taken from the builder.
-        NullChecks.checkExpressionNotNull(subject, "PublishSubject.create<String>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<String>()");
         sessionSubject = subject;
     }
 
     public static final class Builder {
-        public static final BuilderDefaults DEFAULT = new Builder.BuilderDefaults((ConstructorMarker) null);
-        @PublicField
+        public static final BuilderDefaults DEFAULT = new Builder.BuilderDefaults((DefaultConstructorMarker) null);
+        @JvmField
         public QPhoto photo;
-        @PublicField
+        @JvmField
         public String tag;
-        @PublicField
+        @JvmField
         public Listener listener;
-        @PublicField
+        @JvmField
         public String sessionId;
-        @PublicField
+        @JvmField
         public BaseFragment fragment;
-        @PublicField
+        @JvmField
         public SessionKeyProvider dataSource = new QPhotoSessionKeyGenerator();
-        @PublicField
+        @JvmField
         public CDNUrl[] cdnUrls;
-        @PublicField
+        @JvmField
         public boolean hasShown;
-        @PublicField
+        @JvmField
         public boolean isMuted;
 
         /**
@@ -82,7 +82,7 @@ public final class PhotoPlaybackSession {
             } else {
                 session = UUID.randomUUID().toString();
             }
-            NullChecks.checkExpressionNotNull(session, "EventConnectionSessionProvider.genSession()");
+            Intrinsics.checkNotNullExpressionValue(session, "EventConnectionSessionProvider.genSession()");
             sessionId = session;
             tag = "";
         }
@@ -90,7 +90,7 @@ public final class PhotoPlaybackSession {
         /**
          * Same body as the no-argument constructor; the marker is ignored.
          */
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             Object patched = PatchProxy.apply(null, null, EventConnectionSessionProvider.class, "1");
             String session;
             if (patched != PatchProxyResult.class) {
@@ -98,7 +98,7 @@ public final class PhotoPlaybackSession {
             } else {
                 session = UUID.randomUUID().toString();
             }
-            NullChecks.checkExpressionNotNull(session, "EventConnectionSessionProvider.genSession()");
+            Intrinsics.checkNotNullExpressionValue(session, "EventConnectionSessionProvider.genSession()");
             sessionId = session;
             tag = "";
         }
@@ -107,7 +107,7 @@ public final class PhotoPlaybackSession {
             public BuilderDefaults() {
             }
 
-            public BuilderDefaults(ConstructorMarker marker) {
+            public BuilderDefaults(DefaultConstructorMarker marker) {
             }
         }
     }

@@ -11,7 +11,7 @@ import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.db.ChatDaoMaster;
 import app.chat.db.ImConfig;
 import app.db.fts.FtsTriggerBuilder;

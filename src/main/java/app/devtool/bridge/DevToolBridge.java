@@ -1,12 +1,12 @@
 package app.devtool.bridge;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.YodaException;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ import app.webview.bridge.BridgeResult;
 
 import result.MatchResult;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 import webview.WebViewHost;
 
@@ -26,16 +26,16 @@ import webview.WebViewHost;
  */
 public final class DevToolBridge extends BridgeProvider {
     @Override
-	public t_2<MatchResult> connect(String ip, String port, String wsAddressPrefix) {
+	public Observable<MatchResult> connect(String ip, String port, String wsAddressPrefix) {
         Object fetched = PatchProxy.applyThreeRefs(ip, port, wsAddressPrefix, this, DevToolBridge.class, "1");
         if (fetched != PatchProxyResult.class) {
-            return (t_2) fetched;
+            return (Observable) fetched;
         }
-        k0_2.q(ip, "ip");
-        k0_2.q(port, "port");
-        k0_2.q(wsAddressPrefix, "wsAddressPrefix");
-        t_2<MatchResult> observable = t_2.error(new YodaException(125002, "Dev tool is not support for this apk"));
-        k0_2.h(observable, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
+        Intrinsics.checkParameterIsNotNull(ip, "ip");
+        Intrinsics.checkParameterIsNotNull(port, "port");
+        Intrinsics.checkParameterIsNotNull(wsAddressPrefix, "wsAddressPrefix");
+        Observable<MatchResult> observable = Observable.error(new YodaException(125002, "Dev tool is not support for this apk"));
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.error(\n      \u2026r this apk\"\n      )\n    )");
         return observable;
 	}
 
@@ -44,7 +44,7 @@ public final class DevToolBridge extends BridgeProvider {
 	 * fetch and send methods below behave the same way.
 	 */
 	@Override
-	public t_2<MatchResult> reconnect() {
+	public Observable<MatchResult> reconnect() {
 		return null;
 	}
 
@@ -53,7 +53,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public t_2<JSONObject> fetchState() {
+	public Observable<JSONObject> fetchState() {
 		return null;
 	}
 
@@ -68,22 +68,22 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public t_2<JSONObject> fetchInfo() {
+	public Observable<JSONObject> fetchInfo() {
 		return null;
 	}
 
 	@Override
-	public t_2<JSONObject> sendData(i_2 data) {
+	public Observable<JSONObject> sendData(JsonObject data) {
 		return null;
 	}
 
 	@Override
-	public t_2<JSONObject> fetchPages() {
+	public Observable<JSONObject> fetchPages() {
 		return null;
 	}
 
 	@Override
-	public t_2<JSONObject> fetchTargets() {
+	public Observable<JSONObject> fetchTargets() {
 		return null;
 	}
 
@@ -105,7 +105,7 @@ public final class DevToolBridge extends BridgeProvider {
         if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "3")) {
             return;
         }
-        k0_2.q(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class DevToolBridge extends BridgeProvider {
         if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "2")) {
             return;
         }
-        k0_2.q(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public final class DevToolBridge extends BridgeProvider {
         if (PatchProxy.applyVoidOneRefs(msg, this, DevToolBridge.class, "4")) {
             return;
         }
-        k0_2.q(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public final class DevToolBridge extends BridgeProvider {
         if (PatchProxy.applyVoidOneRefs(webViewId, this, DevToolBridge.class, "5")) {
             return;
         }
-        k0_2.q(webViewId, "webViewId");
+        Intrinsics.checkParameterIsNotNull(webViewId, "webViewId");
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public final class DevToolBridge extends BridgeProvider {
         if (fetched != PatchProxyResult.class) {
             return (BridgeHandler) fetched;
         }
-        k0_2.q(webView, "webView");
+        Intrinsics.checkParameterIsNotNull(webView, "webView");
 		return null;
 	}
 

@@ -26,14 +26,14 @@ public class DownloadParams {
         taskType = DownloadTask.DownloadTaskType.IMMEDIATE;
     }
 
-    public DownloadParams(@d0.a_2 String bizType) {
+    public DownloadParams(@androidx.annotation.NonNull String bizType) {
         downloadReason = "unknown";
         resourceType = "unknown";
         taskType = DownloadTask.DownloadTaskType.IMMEDIATE;
         this.bizType = bizType;
     }
 
-    public DownloadParams(@d0.a_2 String bizType, @d0.a_2 String downloadReason) {
+    public DownloadParams(@androidx.annotation.NonNull String bizType, @androidx.annotation.NonNull String downloadReason) {
         resourceType = "unknown";
         taskType = DownloadTask.DownloadTaskType.IMMEDIATE;
         this.bizType = bizType;

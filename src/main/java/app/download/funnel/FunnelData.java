@@ -41,13 +41,13 @@ public class FunnelData {
 
     public FunnelData() { }
 
-    public FunnelData(@d0.a_2 String bizType, @d0.a_2 String downloadReason, @d0.a_2 String resourceType) {
+    public FunnelData(@androidx.annotation.NonNull String bizType, @androidx.annotation.NonNull String downloadReason, @androidx.annotation.NonNull String resourceType) {
         this.bizType = bizType;
         this.downloadReason = downloadReason;
         this.resourceType = resourceType;
     }
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     @Override
     public String toString() {
         Object result = PatchProxy.apply(null, this, FunnelData.class, "1");

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Logger;
 
@@ -34,7 +34,7 @@ public final class FunnelPostTask implements Runnable {
          */
         Objects.requireNonNull(logger);
         if (!PatchProxy.applyVoidOneRefs(converter, logger, PostFunnelLogger.class, "10")) {
-            k0_2.p(converter, "runnable");
+            Intrinsics.checkNotNullParameter(converter, "runnable");
             logger.getExecutor().execute(new PostFunnelLogRunnable(logger, converter));
         }
     }

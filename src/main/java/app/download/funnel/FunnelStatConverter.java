@@ -3,12 +3,12 @@ package app.download.funnel;
 import com.kuaishou.protobuf.photo.funnel.PostFunnelStat;
 import com.kuaishou.protobuf.photo.funnel.ResourceDownloadStat;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Appends one download record to a funnel stat builder and returns the event name to log under.
  */
-public final class FunnelStatConverter implements l_2 {
+public final class FunnelStatConverter implements Function1 {
     public final FunnelData data;
 
     @Override

@@ -79,7 +79,7 @@ public class PostDownloadManager {
      * Shared by success, failure and cancel callbacks; only the report reason differs. Always
      * removes the task from pendingTasks, even when reporting is skipped.
      */
-    public void onTaskFinished(DownloadTask task, @d0.a_2 FunnelData funnelData, String reason) {
+    public void onTaskFinished(DownloadTask task, @androidx.annotation.NonNull FunnelData funnelData, String reason) {
         // 三种状态下，需要统计的内容相同，只是上报埋点的原因 reason 不同
         // success，failure，canceled
         if (PatchProxy.applyVoidThreeRefs(task, funnelData, reason, this, PostDownloadManager.class, "4")) {
@@ -115,7 +115,7 @@ public class PostDownloadManager {
      * @param data 需要用到的埋点信息
      * @param request 用这个参数构造 DownloadTask
      */
-    public int submit(@d0.a_2 DownloadParams data, @d0.a_2 DownloadTask.DownloadRequest request,
+    public int submit(@androidx.annotation.NonNull DownloadParams data, @androidx.annotation.NonNull DownloadTask.DownloadRequest request,
                       c_2 downloadResultListener) {
         Object result = PatchProxy.applyThreeRefs(data, request, downloadResultListener, this, PostDownloadManager.class, "2");
         if (result != PatchProxyResult.class) {

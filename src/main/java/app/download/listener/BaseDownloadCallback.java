@@ -7,7 +7,7 @@ import toast.impl.ToastPopup;
 
 import downloaddispatch.DownloadDispatcherImpl;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import downloadevent.EventData;
 

@@ -11,23 +11,23 @@ public interface DownloadListener {
     void onStart();
     void onPause();
     void onResume(long fromBytes);
-    void onRangeReceived(@d0.a_2 LaunchModel2 media, long bytesReceived, long totalBytes);
+    void onRangeReceived(@androidx.annotation.NonNull LaunchModel2 media, long bytesReceived, long totalBytes);
     void onComplete();
-    void onAttached(@d0.a_2 TimeSpan target);
-    void onErrorAt(long atBytes, @d0.a_2 Throwable error);
-    void onFailure(@d0.a_2 Throwable error);
+    void onAttached(@androidx.annotation.NonNull TimeSpan target);
+    void onErrorAt(long atBytes, @androidx.annotation.NonNull Throwable error);
+    void onFailure(@androidx.annotation.NonNull Throwable error);
     void onCancelled();
     @Deprecated
     void onLegacyStart();
     @Deprecated
-    void onLegacyChunk(@d0.a_2 LaunchModel2 media);
+    void onLegacyChunk(@androidx.annotation.NonNull LaunchModel2 media);
     void onProgress(long bytes);
     void onConfigured(MetricsInfo info);
     void onMetaUpdated(TimestampProvider provider, TimestampSource hint, long value);
     @Deprecated
     void onLegacyProgress(long bytes);
     @Deprecated
-    void onLegacyError(@d0.a_2 Throwable error);
+    void onLegacyError(@androidx.annotation.NonNull Throwable error);
     void onSizeKnown(long totalBytes);
     void onRetryError(long value, Throwable throwable);
     void onSegmentDone(long atStart, long bytesDone);

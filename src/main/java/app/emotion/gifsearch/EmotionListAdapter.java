@@ -11,7 +11,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import java.util.ArrayList;
 
-import diff.ItemDiffCallback;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import inflater.LayoutInflaterHelper;
 import recycler.ComponentAdapter;
 import recycler.ComponentViewHolder;
@@ -52,7 +52,7 @@ public class EmotionListAdapter extends ComponentAdapter<EmotionInfo> {
     return new ComponentViewHolder(view, presenter);
   }
 
-  public static class EmotionDiffCallback extends ItemDiffCallback {
+  public static class EmotionDiffCallback extends ItemCallback {
     @Override
     public boolean areContentsSame(Object oldItem, Object newItem) {
       // 相同id的emotion必应相同

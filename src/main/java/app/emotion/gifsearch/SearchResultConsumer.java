@@ -5,7 +5,7 @@ import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
 /**
  * Refreshes the page list on each emitted value; the value itself is ignored.
  */
-public final class SearchResultConsumer implements de3.g_2 {
+public final class SearchResultConsumer implements io.reactivex.functions.Consumer {
   public final GifSearchPresenter owner;
 
   public SearchResultConsumer(GifSearchPresenter owner) {

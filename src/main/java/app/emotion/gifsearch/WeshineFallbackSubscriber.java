@@ -9,7 +9,7 @@ import storage.KeyValueStore;
 /**
  * Error path for a search page request. It may replace the error with a stored response.
  */
-public final class WeshineFallbackSubscriber implements io.reactivex.g_2 {
+public final class WeshineFallbackSubscriber implements io.reactivex.ObservableOnSubscribe {
   public final GifSearchPageList owner;
   public final Throwable error;
 
@@ -19,7 +19,7 @@ public final class WeshineFallbackSubscriber implements io.reactivex.g_2 {
   }
 
   @Override
-  public final void a(ae3.v_2 emitter) {
+  public final void a(io.reactivex.ObservableEmitter emitter) {
     GifSearchPageList owner = this.owner;
     Throwable error = this.error;
     // Serve the stored recommendation response if there is one, otherwise pass the error on

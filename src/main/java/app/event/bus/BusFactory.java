@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import eventbusimpl.DefaultEventBus;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the shared bus; zero is the arity.
  */
-public final class BusFactory extends m0_2<EventBus> implements a_2<EventBus> {
+public final class BusFactory extends Lambda<EventBus> implements Function0<EventBus> {
     public static final BusFactory INSTANCE = new BusFactory();
 
     public BusFactory() {

@@ -4,5 +4,5 @@ package app.event.bus;
  * Receives handler output.
  */
 public interface EventConsumer {
-    void accept(we.g_2 params);
+    void accept(com.google.gson.JsonElement params);
 }

@@ -1,10 +1,10 @@
 package app.event.bus;
 
-import me3.e0_2;
+import kotlin.Pair;
 
 /**
  * Turns an event parameter into a key/value pair.
  */
 public abstract class EventEncoder {
-    public abstract e0_2<String, Object> encode(we.i_2 param);
+    public abstract Pair<String, Object> encode(com.google.gson.JsonObject param);
 }

@@ -5,23 +5,23 @@ import com.kwai.robust.PatchProxyResult;
 
 import eventprops.PropertyStore;
 
-import hf3.g_2;
-import hf3.i_2;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.JvmStatic;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static entry point to a lazily created shared bus and a global property map.
  */
 public final class EventTracer {
     public static final EventTracer instance = new EventTracer();
-    public static final q_2<EventBus> busLazy = t_2.a(BusFactory.INSTANCE);
+    public static final Lazy<EventBus> busLazy = LazyKt.lazy(BusFactory.INSTANCE);
     public static final ConcurrentHashMap<String, String> properties = new ConcurrentHashMap<>();
 
     /**
@@ -35,13 +35,13 @@ public final class EventTracer {
         publishEvent(event, payload, null, null);
     }
 
-    @i_2
+    @JvmStatic
     public static final void putProperty(String key, String value) {
         if (PatchProxy.applyVoidTwoRefs(key, value, null, EventTracer.class, "6")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Stored first, so the property is kept even when the patched PropertyStore hook returns
         // early.
         properties.put(key, value);
@@ -51,23 +51,23 @@ public final class EventTracer {
         if (PatchProxy.applyVoidTwoRefs(key, value, store, PropertyStore.class, "4")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
-    @i_2
-    @g_2
+    @JvmStatic
+    @JvmOverloads
     public static final void publishEvent(String event, Object payload, Object target, String category) {
         if (PatchProxy.applyVoidFourRefs(event, payload, target, category, null, EventTracer.class, "2")) {
             return;
         }
-        k0_2.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The first publish creates the bus through BusFactory.
         instance.getBus().publish(event, payload, target, category);
     }
 
-    @i_2
-    @g_2
+    @JvmStatic
+    @JvmOverloads
     public static final void publishName(String event) {
         if (PatchProxy.applyVoidOneRefs(event, null, EventTracer.class, "5")) {
             return;
@@ -75,8 +75,8 @@ public final class EventTracer {
         publishEvent$default(event, null, null, null, 14, null);
     }
 
-    @i_2
-    @g_2
+    @JvmStatic
+    @JvmOverloads
     public static final void publishWithPayload(String event, Object payload) {
         if (PatchProxy.applyVoidTwoRefs(event, payload, null, EventTracer.class, "4")) {
             return;

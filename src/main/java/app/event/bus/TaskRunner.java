@@ -1,9 +1,9 @@
 package app.event.bus;
 
-import app.functions.a_2;
-import app.functions.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Runs tasks on its own thread; schedule delivers the result to onResult after the delay.
@@ -16,9 +16,9 @@ public interface TaskRunner
 
     void stop();
     
-    <R> void execute(a_2<? extends R> task);
+    <R> void execute(Function0<? extends R> task);
     
-    <R> void schedule(a_2<? extends R> task, l_2<? super R, s1_2> onResult, long delay);
+    <R> void schedule(Function0<? extends R> task, Function1<? super R, Unit> onResult, long delay);
 
     
 }

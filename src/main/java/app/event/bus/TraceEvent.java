@@ -3,7 +3,7 @@ package app.event.bus;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.util3.ObjectPool;
 
@@ -27,7 +27,7 @@ public final class TraceEvent {
         public Marker() {
         }
 
-        public Marker(w_2 marker) {
+        public Marker(DefaultConstructorMarker marker) {
         }
     }
 
@@ -45,7 +45,7 @@ public final class TraceEvent {
      * The marker argument is unused; timestamp is supplied by the caller, while createdNanos comes
      * from the monotonic clock.
      */
-    public TraceEvent(String name, Object payload, Object target, String category, long timestamp, w_2 marker) {
+    public TraceEvent(String name, Object payload, Object target, String category, long timestamp, DefaultConstructorMarker marker) {
         this.name = name;
         this.payload = payload;
         this.target = target;

@@ -26,7 +26,7 @@ import app.util2.StringUtils2;
  */
 public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
     @Override
-    @d0.a_2
+    @androidx.annotation.NonNull
     public Map<String, String> getHeaders() {
         String str;
         // A patch result, when present, replaces this whole method.

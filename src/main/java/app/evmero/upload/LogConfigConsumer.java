@@ -17,7 +17,7 @@ import logconfig.LogConfig;
  * Receives the outcome of a logger connectivity check; true applies and persists the config, false
  * only logs a warning.
  */
-public final class LogConfigConsumer implements de3.g_2 {
+public final class LogConfigConsumer implements io.reactivex.functions.Consumer {
     public final EventData evmeroLogger;
     public final LogConfig logConfig;
 

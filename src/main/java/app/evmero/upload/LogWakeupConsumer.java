@@ -8,7 +8,7 @@ import app.util2.NetworkUtils;
  * Triggered by a timer tick; uploads up to 500 queued logs, but only while the network is
  * connected.
  */
-public final class LogWakeupConsumer implements de3.g_2 {
+public final class LogWakeupConsumer implements io.reactivex.functions.Consumer {
     public final LogSender logger;
 
     public LogWakeupConsumer(LogSender logSender) {

@@ -1,6 +1,6 @@
 package app.evmero.upload;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.kanas.internal.EventData;
 import com.kwai.kanas.internal.LogUploader;
@@ -14,9 +14,9 @@ import net.ResponseCallback;
  */
 public class UploadResponseCallback implements ResponseCallback {
     public final LogUploader uploader;
-    public final v_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public UploadResponseCallback(LogUploader logUploader, v_2 observableEmitter) {
+    public UploadResponseCallback(LogUploader logUploader, ObservableEmitter observableEmitter) {
         this.uploader = logUploader;
         this.emitter = observableEmitter;
     }

@@ -1,6 +1,6 @@
 package app.evmero.upload;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kuaishou.protobuf.log.nano.ClientLog;
 import com.kwai.kanas.internal.EventData;
@@ -14,7 +14,7 @@ import request.RequestParams;
 /**
  * Starts an upload when subscribed, posting the batch to the uploader's url.
  */
-public final class UploadSubscriber implements io.reactivex.g_2 {
+public final class UploadSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final ClientLog.BatchReportEvent event;
     public final RequestParams callback;
     public final LogUploader uploader;
@@ -26,7 +26,7 @@ public final class UploadSubscriber implements io.reactivex.g_2 {
     }
 
     @Override
-    public final void a(v_2 observableEmitter) {
+    public final void a(ObservableEmitter observableEmitter) {
         LogUploader logUploader = this.uploader;
         ClientLog.BatchReportEvent batchReportEvent = this.event;
         RequestParams requestParams = this.callback;

@@ -20,13 +20,13 @@ public interface FeedActionHandler {
      * The feed argument carries the same annotation as the other feed parameters; bizTags are
      * passed along with the action.
      */
-    void openDetail(String source, @d0.a_2 BaseFeed feed,
+    void openDetail(String source, @androidx.annotation.NonNull BaseFeed feed,
                     GifshowActivity activity, Set<String> bizTags);
 
-    void share(Activity activity, @d0.a_2 BaseFeed feed, Set<String> bizTags);
+    void share(Activity activity, @androidx.annotation.NonNull BaseFeed feed, Set<String> bizTags);
 
     void comment(Activity activity, Fragment fragment,
-                 @d0.a_2 BaseFeed feed, Set<String> bizTags);
+                 @androidx.annotation.NonNull BaseFeed feed, Set<String> bizTags);
 
     void follow(User user);
 

@@ -17,5 +17,5 @@ public interface PlayerControl {
     /**
      * Passes a permission request's result through to the player.
      */
-    void onPermissionResult(@d0.a_2 Activity activity, int requestCode, String permissions, String grantResults);
+    void onPermissionResult(@androidx.annotation.NonNull Activity activity, int requestCode, String permissions, String grantResults);
 }

@@ -18,7 +18,7 @@ import biz.BizContext;
 
 import page.ListItem;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Plugin that supplies the layout, presenters, router and host for a detail page.
@@ -26,27 +26,27 @@ import d0.a_2;
 public interface DetailPresenterFactory extends Plugin2 {
    int getLayoutId();
 
-   @a_2
+   @NonNull
    PresenterV2 createPrimaryPresenter(boolean firstOption, boolean secondOption);
 
    PresenterV2 createSecondaryPresenter(boolean option);
 
-   @a_2
+   @NonNull
    PresenterV2 createFooterPresenter(boolean option);
 
-   @a_2
-   EndCallback createNasaRouter(@a_2 Intent intent, @a_2 NasaBizParam bizParam, @a_2 String tag);
+   @NonNull
+   EndCallback createNasaRouter(@NonNull Intent intent, @NonNull NasaBizParam bizParam, @NonNull String tag);
 
    /**
     * Builds the NasaBizParam that createNasaRouter takes along with the same intent.
     */
-   @a_2
-   NasaBizParam buildNasaBizParam(@a_2 Intent intent, @a_2 PhotoDetailParam detailParam, BizContext bizContext, Activity activity);
+   @NonNull
+   NasaBizParam buildNasaBizParam(@NonNull Intent intent, @NonNull PhotoDetailParam detailParam, BizContext bizContext, Activity activity);
 
    BaseFragment getFragment();
 
    ListItem getPageContext();
 
-   @a_2
-   DetailHost createDetailHost(@a_2 Activity activity);
+   @NonNull
+   DetailHost createDetailHost(@NonNull Activity activity);
 }

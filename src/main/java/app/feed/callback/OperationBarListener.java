@@ -7,22 +7,22 @@ import app.metrics2.Listener;
 
 import plugin.Plugin2;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Plugin callbacks for an operation bar shown on a feed item. Parameters carry the same annotation
  * throughout.
  */
 public interface OperationBarListener extends Plugin2 {
-   void onOperationBarShow(@a_2 Listener listener, @a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed, int position);
+   void onOperationBarShow(@NonNull Listener listener, @NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed, int position);
 
-   void onOperationBarClick(@a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed);
+   void onOperationBarClick(@NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed);
 
-   void onOperationBarItemClick(@a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed, int position);
+   void onOperationBarItemClick(@NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed, int position);
 
-   void onOperationBarExpose(@a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed);
+   void onOperationBarExpose(@NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed);
 
-   void onOperationBarLongPress(@a_2 Listener listener, @a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed);
+   void onOperationBarLongPress(@NonNull Listener listener, @NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed);
 
-   void onOperationBarDoubleClick(@a_2 Listener listener, @a_2 OperationBarInfo operationBarInfo, @a_2 BaseFeed feed);
+   void onOperationBarDoubleClick(@NonNull Listener listener, @NonNull OperationBarInfo operationBarInfo, @NonNull BaseFeed feed);
 }

@@ -1,6 +1,6 @@
 package app.feed.delegate;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
 import com.kwai.feature.api.social.nearby.LocalDelegateType;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -8,7 +8,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import delegate.LocalDelegate;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin.Plugin2;
 

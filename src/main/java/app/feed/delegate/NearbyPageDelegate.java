@@ -1,6 +1,6 @@
 package app.feed.delegate;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 
@@ -15,7 +15,7 @@ import search.SearchRoute;
 
 import list.paging.PagedList;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin.Plugin2;
 

@@ -38,7 +38,7 @@ import state.StateStore;
 
 import args.ExtraArgs;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import plugin.Plugin2;
 

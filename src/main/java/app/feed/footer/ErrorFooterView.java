@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.builders.FrameLayoutFactory;
 import layout.LayoutComponent;
@@ -26,7 +26,7 @@ public final class ErrorFooterView extends LayoutComponent {
     public final View.OnClickListener mOnClickListener;
 
     /**
-     * Throws through k0_2.S when called before onCreateView has assigned textView.
+     * Throws through Intrinsics.throwUninitializedPropertyAccessException when called before onCreateView has assigned textView.
      */
     public final TextView getTextView() {
         Object fetched = PatchProxy.apply(null, this, ErrorFooterView.class, "1");
@@ -35,7 +35,7 @@ public final class ErrorFooterView extends LayoutComponent {
         } else {
             TextView view = textView;
             if (view == null) {
-                k0_2.S("textView");
+                Intrinsics.throwUninitializedPropertyAccessException("textView");
             }
             return view;
         }
@@ -84,14 +84,14 @@ public final class ErrorFooterView extends LayoutComponent {
 
     public ErrorFooterView(Context context, View.OnClickListener mOnClickListener) {
         super(context);
-        k0_2.p(context, "context");
-        k0_2.p(mOnClickListener, "mOnClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(mOnClickListener, "mOnClickListener");
         this.mOnClickListener = mOnClickListener;
     }
 
     public static final class Companion {
         public Companion() {}
 
-        public Companion(w_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

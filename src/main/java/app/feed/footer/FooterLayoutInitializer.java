@@ -6,35 +6,35 @@ import android.widget.TextView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.builders.FrameLayoutFactory;
 import layout.LayoutComponent;
 import ui.builders.TextViewFactory;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 /**
  * Fills the footer frame: sets padding, adds a centered text view, stores it on the footer and
  * wires the click listener.
  */
-public final class FooterLayoutInitializer extends m0_2 implements l_2 {
+public final class FooterLayoutInitializer extends Lambda implements Function1 {
     public final ErrorFooterView errorFooterView;
 
     @Override
     public Object invoke(Object frame) {
         invoke((FrameLayout) frame);
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(FrameLayout receiver) {
         if (PatchProxy.applyVoidOneRefs(receiver, this, FooterLayoutInitializer.class, "1")) {
             return;
         }
-        k0_2.p(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
         // 8 top and 16 bottom are converted per view by computeTranslation before being set as
         // padding.
         receiver.setPadding(0, errorFooterView.computeTranslation(receiver, 8.0F), 0, errorFooterView.computeTranslation(receiver, 16.0F));

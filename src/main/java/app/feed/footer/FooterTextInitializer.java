@@ -14,39 +14,39 @@ import app.comment.ui.SuitTextStyles;
 
 import experiment.ExperimentConfig;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import jf3.k0_2;
-import jf3.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.LayoutComponent;
 import ui.builders.ViewFactory;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import tint.DrawableUtils;
 
 /**
  * Styles the footer text: weight, color, a trailing tinted icon and size.
  */
-public final class FooterTextInitializer extends m0_2 implements l_2 {
+public final class FooterTextInitializer extends Lambda implements Function1 {
     public final FooterLayoutInitializer layoutInitializer;
 
     @Override
     public Object invoke(Object msg) {
         invoke((TextView) msg);
-        return s1_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TextView tv) {
         if (PatchProxy.applyVoidOneRefs(tv, this, FooterTextInitializer.class, "1")) {
             return;
         }
-        k0_2.p(tv, "$receiver");
+        Intrinsics.checkNotNullParameter(tv, "$receiver");
         TextPaint paint = tv.getPaint();
-        k0_2.o(paint, "paint");
+        Intrinsics.checkNotNullExpressionValue(paint, "paint");
         // Bold is faked only when slim text is off.
         paint.setFakeBoldText(!ExperimentConfig.isSlimTextEnabled());
         // The slim-text or alternate-color experiment picks the other color pair; each pair is

@@ -12,11 +12,11 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 
-import runtime.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import util.TimeUtil;
 

@@ -8,7 +8,7 @@ import com.kwai.framework.player.core.KwaiPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns player info codes into start/end callbacks; adding the same listener twice is ignored, so

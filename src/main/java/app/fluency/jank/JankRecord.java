@@ -9,7 +9,7 @@ import metrics.JankMetrics;
 
 import org.json.JSONArray;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized record of one jank span.
@@ -20,27 +20,27 @@ public final class JankRecord {
      * when details are requested.
      */
     public final transient List<LogRecordQueue.PackedRecord> packedRecords = new ArrayList<>();
-    @c_2("type")
+    @SerializedName("type")
     public int type;
-    @c_2("startTs")
+    @SerializedName("startTs")
     public long startTs;
-    @c_2("endTs")
+    @SerializedName("endTs")
     public long endTs;
-    @c_2("UUID")
+    @SerializedName("UUID")
     public String uuid;
-    @c_2("duration")
+    @SerializedName("duration")
     public long duration;
-    @c_2("stackDuration")
+    @SerializedName("stackDuration")
     public long stackDuration;
-    @c_2("groupId")
+    @SerializedName("groupId")
     public int groupId;
-    @c_2("itemId")
+    @SerializedName("itemId")
     public int itemId;
-    @c_2("gestureType")
+    @SerializedName("gestureType")
     public int gestureType;
-    @c_2("metrics")
+    @SerializedName("metrics")
     public JankMetrics metrics;
-    @c_2("handlerThread")
+    @SerializedName("handlerThread")
     public JSONArray handlerThread;
     /**
      * Transient, so it is never serialized, though copyRecord still copies it.

@@ -3,18 +3,18 @@ package app.fluency.jank;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized jank report; the list starts empty and stays the same instance, with entries added in
  * place.
  */
 public final class JankReport {
-    @c_2("jankSummaries")
+    @SerializedName("jankSummaries")
     public final List<JankTypeSummary> jankSummaries = new ArrayList<>();
-    @c_2("type")
+    @SerializedName("type")
     public final int type;
-    @c_2("duration")
+    @SerializedName("duration")
     public final long duration;
 
     public JankReport(int type, long duration) {

@@ -3,19 +3,19 @@ package app.fluency.jank;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-type totals of jank; the start-time list begins empty.
  */
 public final class JankTypeSummary {
-    @c_2("jankUnitDuration")
+    @SerializedName("jankUnitDuration")
     public double jankUnitDuration;
-    @c_2("type")
+    @SerializedName("type")
     public final int type;
-    @c_2("totalDuration")
+    @SerializedName("totalDuration")
     public long totalDuration;
-    @c_2("jankStartTimeList")
+    @SerializedName("jankStartTimeList")
     public List<Long> jankStartTimeList;
 
     public final long getTotalDuration() {

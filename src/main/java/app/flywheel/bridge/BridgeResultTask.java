@@ -9,7 +9,7 @@ import expr.EvalContext;
 
 import org.json.JSONObject;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Runnable task that processes a bridge result and invokes a callback.

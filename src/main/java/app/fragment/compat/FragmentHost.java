@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 import delegate.FragmentDelegate;
 import plugin.Plugin2;
 
@@ -22,10 +22,10 @@ public interface FragmentHost extends Plugin2 {
 
     FragmentDelegate getFragmentDelegate(Fragment fragment);
 
-    View createHostView(@a_2 Activity activity);
+    View createHostView(@NonNull Activity activity);
 
     @Deprecated
-    View createLegacyView(@a_2 Activity activity);
+    View createLegacyView(@NonNull Activity activity);
 
     String getRecord();
 }

@@ -10,7 +10,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
  */
 public final class FragmentLogPresenter extends PresenterV2 {
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     public String tag = "fragmentPresenter";
     public final FragmentLogger logger;
 

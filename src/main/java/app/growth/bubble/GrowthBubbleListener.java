@@ -5,7 +5,7 @@ import com.kwai.library.widget.popup.common.MapMarker;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import popup.listener.PopupDismissHelper;
 

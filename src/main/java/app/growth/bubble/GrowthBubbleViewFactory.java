@@ -23,7 +23,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
 import er2.LayoutInflaterHelper;
 
 import le.BiValueHolder;
-import le.Optional;
+import com.google.common.base.Optional;
 
 import app.misc2.ResourceUtils;
 

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import callback.Callback2;
+import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 import util.ReflectionUtils;
@@ -128,8 +128,8 @@ public class CaptchaCall<T> implements Call<T> {
     }
 
     @Override
-    public void enqueue(final Callback2<T> callback) {
-        this.delegate.enqueue(new Callback2<T>() {
+    public void enqueue(final Callback<T> callback) {
+        this.delegate.enqueue(new Callback<T>() {
             @Override
             public void onFailure(Call<T> call, Throwable t) {
                 callback.onFailure(call, t);

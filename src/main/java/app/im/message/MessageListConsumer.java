@@ -4,7 +4,7 @@ import app.group.GroupManager;
 
 import app.model.GroupInfo;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import panel.PanelHolderProvider;
 

@@ -21,7 +21,7 @@ import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import app.message.biz.MessageBiz;
 
@@ -94,7 +94,7 @@ import signalproto.SignalErrors;
 
 import schedulers.ImSchedulers;
 
-import rxcore.Observable;
+import io.reactivex.Observable;
 
 import logging.Logger2;
 import logging.LogTrace;

@@ -2,7 +2,7 @@ package app.im.message;
 
 import com.kwai.imsdk.KwaiConversation;
 
-import rxfunction.Predicate;
+import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.im.model;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * @ClassName: ApiException

@@ -2,7 +2,7 @@ package app.im.model;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.im.model;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.Logger2;
 

@@ -1,6 +1,6 @@
 package app.im.model;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Pairs a result code with an optional value and error message; value and message may stay null.

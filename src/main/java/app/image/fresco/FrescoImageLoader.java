@@ -15,8 +15,8 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import datasource.DataSource;
-import datasource.DataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.DataSubscriber;
 
 import drawee.DraweeSettings;
 
@@ -28,7 +28,7 @@ import pipeline.DownloadDispatcher2;
 
 import requestoptions.RequestOptions;
 
-import resource.ResourceDrawableIdHelper;
+import com.facebook.react.views.imagehelper.ResourceDrawableIdHelper;
 
 /**
  * ImageLoader that fetches images through the Fresco pipeline and reports a bitmap or an error

@@ -2,7 +2,7 @@ package app.jalratra.observers;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 /**
  * Exposes the holder's similarPhotoPanelShowObservable field; all users share the holder's value.
@@ -19,7 +19,7 @@ public class SimilarPanelObservableAccessor extends Accessor {
     @Override
     public void set(Object target) {
         // A target of the wrong type throws ClassCastException here; null is stored.
-        this.holder.similarPhotoPanelShowObservable = (t_2) target;
+        this.holder.similarPhotoPanelShowObservable = (Observable) target;
     }
 
     @Override

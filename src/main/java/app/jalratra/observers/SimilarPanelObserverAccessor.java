@@ -2,7 +2,7 @@ package app.jalratra.observers;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ae3.y_2;
+import io.reactivex.Observer;
 
 /**
  * Exposes the holder's similarPhotoPanelShowObserver; reads and writes go to the shared holder.
@@ -19,7 +19,7 @@ public class SimilarPanelObserverAccessor extends Accessor {
     @Override
     public void set(Object target) {
         // A non-matching target throws ClassCastException; null passes the cast.
-        this.holder.similarPhotoPanelShowObserver = (y_2) target;
+        this.holder.similarPhotoPanelShowObserver = (Observer) target;
     }
 
     @Override

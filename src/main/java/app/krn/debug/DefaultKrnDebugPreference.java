@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mp.DebugConfig;
 
-import pe3.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed-value KrnDebugPreference served when the build is a release build or the debug
@@ -99,7 +99,7 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
             return (List) applyResult;
         }
         // Empty list, never null.
-        return ArrayUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
             return;
         }
         // Null is still rejected here even though the value is then dropped.
-        Intrinsics.p(env, "env");
+        Intrinsics.checkNotNullParameter(env, "env");
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
         if (PatchProxy.applyVoidOneRefs(configList, this, DefaultKrnDebugPreference.class, "4")) {
             return;
         }
-        Intrinsics.p(configList, "configList");
+        Intrinsics.checkNotNullParameter(configList, "configList");
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
         if (PatchProxy.applyVoidOneRefs(jsExecutorType, this, DefaultKrnDebugPreference.class, "2")) {
             return;
         }
-        Intrinsics.p(jsExecutorType, "jsExecutorType");
+        Intrinsics.checkNotNullParameter(jsExecutorType, "jsExecutorType");
     }
 
     @Override

@@ -11,7 +11,7 @@ import gd3.ReflectionUtils;
 
 import hf3.Exported;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KrnDebugPreferenceProvider {
     public static final KrnDebugPreferenceProvider INSTANCE = new KrnDebugPreferenceProvider();
@@ -27,7 +27,7 @@ public final class KrnDebugPreferenceProvider {
             return (KrnDebugPreference) applyResult;
         }
         KrnManager krnManager = KrnManager.get();
-        Intrinsics.o(krnManager, "KrnManager.get()");
+        Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
         // Release builds always get the fixed defaults and never try the reflective lookup.
         if (krnManager.isReleaseBuild()) {
             return DefaultKrnDebugPreference.INSTANCE;
@@ -37,7 +37,7 @@ public final class KrnDebugPreferenceProvider {
             // Loaded by class name, so the debug implementation can be left out of the build; any
             // failure, including a missing class or a wrong cast, falls into the catch below.
             Object krnDebugService = ReflectionUtils.callStaticMethod("com.kuaishou.krn.debug.preference.KdsDebugPreferenceImpl", "get");
-            Intrinsics.o(krnDebugService, "JavaCalls.callStaticMeth\u2026          \"get\"\n        )");
+            Intrinsics.checkNotNullExpressionValue(krnDebugService, "JavaCalls.callStaticMeth\u2026          \"get\"\n        )");
             return (KrnDebugPreference) krnDebugService;
         } catch (Throwable e) {
             RuntimeConfig.logError("call KdsDebugPreferenceImpl.get() failed", e);

@@ -10,7 +10,7 @@ import bundle.KxbBundleConverter;
 
 import java.io.File;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaInfo;
 
@@ -48,7 +48,7 @@ public final class BundleInfoTask implements Runnable {
             if (patchResult != PatchProxyResult.class) {
                 bundleInfo2 = (BundleInfo) patchResult;
             } else {
-                k0_2.p(mediaInfo, "$this$toKxbBundleInfo");
+                Intrinsics.checkNotNullParameter(mediaInfo, "$this$toKxbBundleInfo");
                 // Null bundle id and version become empty strings so the BundleInfo constructor
                 // always gets non-null text.
                 String str = mediaInfo.bundleId;
@@ -62,9 +62,9 @@ public final class BundleInfoTask implements Runnable {
                 }
                 File file = mediaInfo.bundleFile;
                 // bundleFile must be non-null here; the bundle directory is taken from its parent.
-                k0_2.m(file);
+                Intrinsics.checkNotNull(file);
                 String parent = file.getParent();
-                k0_2.o(parent, "this.bundleFile!!.parent");
+                Intrinsics.checkNotNullExpressionValue(parent, "this.bundleFile!!.parent");
                 bundleInfo2 = new BundleInfo(str, versionCode, str2, parent);
                 // Bundles built from media info are marked as remote and keep the media task id.
                 bundleInfo2.setSource(BundleSource.REMOTE);

@@ -20,9 +20,9 @@ import download.DownloadListenerAdapter;
 
 import event.ErrorEvent;
 
-import jf3.k0_2;
-import jf3.k1_2;
-import jf3.w0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import krncore.KrnErrorReporter;
 import krncore.KrnManager;
@@ -31,13 +31,13 @@ import lb.v_2;
 
 import listener.KrnErrorListener;
 
-import me3.q_2;
-import me3.s1_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import page.EventData;
 import page.MapMarker;
 
-import rf3.n_2;
+import kotlin.reflect.KProperty;
 
 import runtime.RuntimeConfig;
 
@@ -50,7 +50,7 @@ import timing.TimingRecord;
 
 import utility.DelayedTasks;
 
-import vf3.z_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles native-module and JS exceptions for KRN pages, logging, retrying or reporting them to
@@ -61,14 +61,14 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
      * Backs getReactInstanceManager through a delegate looked up with properties[0].
      */
     public final CommentTextPresenter mReactInstanceManager$delegate = new CommentTextPresenter<>();
-    public static final n_2[] properties = {k1_2.j(new w0_2(KrnExceptionHandler.class, "mReactInstanceManager", "getMReactInstanceManager()Lcom/facebook/react/ReactInstanceManager;", 0))};
+    public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(KrnExceptionHandler.class, "mReactInstanceManager", "getMReactInstanceManager()Lcom/facebook/react/ReactInstanceManager;", 0))};
 
     @Override // com.facebook.react.bridge.NativeModuleCallExceptionHandler
     public void handleException(Exception e) {
         if (PatchProxy.applyVoidOneRefs(e, this, KrnExceptionHandler.class, "4")) {
             return;
         }
-        k0_2.p(e, "exception");
+        Intrinsics.checkNotNullParameter(e, "exception");
         ReactInstanceManager reactInstanceManager = getReactInstanceManager();
         // A missing manager or context yields a null container, which skips all page recovery
         // below.
@@ -99,7 +99,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                                     // Each root view may be either type; both checks run so a view
                                     // matching both gets unmounted and reset.
                                     for (v_2 view : (Iterable<v_2>) rootViews) {
-                                        com.facebook.react.b_2 rootView = view instanceof com.facebook.react.b_2 ? (com.facebook.react.b_2) view : null;
+                                        com.facebook.react.ReactRootView rootView = view instanceof com.facebook.react.ReactRootView ? (com.facebook.react.ReactRootView) view : null;
                                         if (rootView != null) {
                                             rootView.n();
                                         }
@@ -127,15 +127,15 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                 }
                 // The page error callback is scheduled on the main scheduler, not run on the
                 // calling thread.
-                k0_2.o(Schedulers.MAIN.schedule(new PageErrorTask(container, e)), "KwaiSchedulers.MAIN.sche…View(exception)\n        }");
+                Intrinsics.checkNotNullExpressionValue(Schedulers.MAIN.schedule(new PageErrorTask(container, e)), "KwaiSchedulers.MAIN.sche…View(exception)\n        }");
             }
             // JS and C++ exceptions whose message starts with "SyntaxError:" queue a bundle
             // reinstall for the page.
             if (!PatchProxy.applyVoidTwoRefs(container, e, this, KrnExceptionHandler.class, "8") && ((e instanceof JSException) || (e instanceof CppException))) {
                 String message = e.getMessage();
-                if (message != null && z_2.O2(message, "SyntaxError:", false, 2, null)) {
+                if (message != null && StringsKt.O2(message, "SyntaxError:", false, 2, null)) {
                     RuntimeConfig.logWarning("SyntaxError issue happened, " + container.getMediaInfo());
-                    je3.b_2.c().d(new BundleInfoTask(container));
+                    io.reactivex.schedulers.Schedulers.c().d(new BundleInfoTask(container));
                 }
             }
         }
@@ -151,13 +151,13 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         if (PatchProxy.applyVoidOneRefs(e, this, KrnExceptionHandler.class, "5")) {
             return;
         }
-        k0_2.p(e, "exception");
-        q_2 lazyInstance = KrnErrorReporter.lazyInstance;
+        Intrinsics.checkNotNullParameter(e, "exception");
+        Lazy lazyInstance = KrnErrorReporter.lazyInstance;
         if (!PatchProxy.applyVoidOneRefs(e, null, KrnErrorReporter.class, "5")) {
-            k0_2.p(e, "e");
+            Intrinsics.checkNotNullParameter(e, "e");
             if (!KrnErrorReporter.settings.isDisabled()) {
                 KrnManager krnManager = KrnManager.get();
-                k0_2.o(krnManager, "KrnManager.get()");
+                Intrinsics.checkNotNullExpressionValue(krnManager, "KrnManager.get()");
                 krnManager.getExceptionHandler().handleCaughtException(e);
             }
         }
@@ -170,20 +170,20 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         }
         MapMarker from = EventData.from(currentReactContext);
         JavascriptException exception = new JavascriptException(message).setExtraDataAsJson(extraDataAsJson);
-        k0_2.o(exception, "exception");
+        Intrinsics.checkNotNullExpressionValue(exception, "exception");
         if (PatchProxy.applyVoidTwoRefs(from, exception, this, KrnExceptionHandler.class, "7")) {
             return;
         }
         RuntimeConfig.logError("JavascriptException has reported !", exception);
         String localizedMessage = exception.getLocalizedMessage();
-        k0_2.o(localizedMessage, "exception.localizedMessage");
+        Intrinsics.checkNotNullExpressionValue(localizedMessage, "exception.localizedMessage");
         String sanitized = ExceptionFormatter.sanitize(localizedMessage);
         TimingRecord timingRecord = TimingRecord.instance;
         ErrorEvent errorEvent = new ErrorEvent(from, sanitized);
         // With no page, loaded is false and load completion is left null to mark it unknown.
         errorEvent.setPageLoaded(from != null ? from.isBundleLoaded() : false);
         errorEvent.setLoadCompleted(from != null ? Boolean.valueOf(from.isLoadCompleted()) : null);
-        s1_2 unit = s1_2.a;
+        Unit unit = Unit.INSTANCE;
         timingRecord.report("krn_page_error", errorEvent);
     }
 

@@ -7,5 +7,5 @@ import media.BundleSampleRatio;
 /**
  * getType() on an instance supplies the target type when "kdsBundleSampleRatio" is read.
  */
-public final class BundleSampleRatioType extends bf.a_2<List<? extends BundleSampleRatio>> {
+public final class BundleSampleRatioType extends com.google.gson.reflect.TypeToken<List<? extends BundleSampleRatio>> {
 }

@@ -1,6 +1,6 @@
 package app.live.api;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import stream.packet.ExtendedPacket;
 import recording.RecordOptions;
 

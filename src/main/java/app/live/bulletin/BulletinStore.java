@@ -2,7 +2,7 @@ package app.live.bulletin;
 
 import reactive.Observable;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public interface BulletinStore {
     /**
@@ -12,7 +12,7 @@ public interface BulletinStore {
         public BulletinEntry() {
         }
 
-        public BulletinEntry(ConstructorMarker marker) {
+        public BulletinEntry(DefaultConstructorMarker marker) {
         }
     }
 

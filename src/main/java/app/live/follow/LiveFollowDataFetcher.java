@@ -1,6 +1,6 @@
 package app.live.follow;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -61,7 +61,7 @@ public class LiveFollowDataFetcher implements JalraTraDataFetcher {
             List items = ((HomeFeedResponse) pageSource.getLatestResponse()).getItems();
             if (!CollectionUtils.isEmpty(items)) {
                 // True when no item in the latest response matches the current media type.
-                boolean shouldLoadMore = true ^ ((Boolean) t_2.fromIterable(items)
+                boolean shouldLoadMore = true ^ ((Boolean) Observable.fromIterable(items)
                         .any(new LiveStreamFilter(this))
                         .e()).booleanValue();
                 if (shouldLoadMore) {

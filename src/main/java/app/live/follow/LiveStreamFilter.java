@@ -3,12 +3,12 @@ package app.live.follow;
 import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate matching items whose live-stream flag agrees with the fetcher's current media type.
  */
-public final class LiveStreamFilter implements r_2 {
+public final class LiveStreamFilter implements Predicate {
 
     public final LiveFollowDataFetcher fetcher;
 

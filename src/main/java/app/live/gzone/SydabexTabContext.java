@@ -8,14 +8,14 @@ import app.live.service.LiveService;
 
 import com.kwai.live.gzone.tab.bean.LiveGzoneTabSource;
 
-import subjects.EventSubject;
+import io.reactivex.subjects.Subject;
 import subjects.ValueSubject;
 
 /**
  * Live service giving access to tab state, the selected-tab stream and tab data requests.
  */
 public interface SydabexTabContext extends LiveService {
-    EventSubject<String> getSelectedTabObservable();
+    Subject<String> getSelectedTabObservable();
 
     SydabexTabServiceProvider getTabService();
 

@@ -7,7 +7,7 @@ import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
  */
 public interface LiveSlideListener {
 
-  void onWillShow(@d0.a_2 LiveWillShowType willShow);
+  void onWillShow(@androidx.annotation.NonNull LiveWillShowType willShow);
 
   void onPrepare();
 

@@ -6,7 +6,7 @@ import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
  * Static entry points that pair with the callbacks of LiveSlideListener, one per lifecycle step.
  */
 public final class LiveWillShowHelper {
-  public static void notifyWillShow(@d0.a_2 LiveSlideListener listener,
+  public static void notifyWillShow(@androidx.annotation.NonNull LiveSlideListener listener,
       LiveWillShowType rollback) {
   }
 

@@ -9,6 +9,6 @@ import java.util.List;
  * paging event that produced them.
  */
 public interface SlideParamsListener {
-  void onSlideParams(@d0.a_2 List<String> channelParams, int position, String requestId, int type,
+  void onSlideParams(@androidx.annotation.NonNull List<String> channelParams, int position, String requestId, int type,
       int relativeOffset, DataEvent event);
 }

@@ -2,7 +2,7 @@ package app.live.jalratra2;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every method here has an empty body, so calling any of them has no effect on the listener; none

@@ -2,7 +2,7 @@ package app.live.jalratra2;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A slide-play page that holds listeners; the listener passed to add and remove must be non-null.

@@ -2,7 +2,7 @@ package app.live.jalratra2;
 
 import com.kwai.feature.api.live.base.service.slideplay.LiveWillShowType;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lifecycle callbacks for one live slide-play page; onWillShow receives a non-null

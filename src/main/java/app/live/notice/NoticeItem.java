@@ -46,12 +46,12 @@ public class NoticeItem implements Comparable {
     public String label;
     public int level;
     // 标签
-    @d0.a_2
+    @androidx.annotation.NonNull
     public List<String> tags;
     public CrmInfo crmInfo;
 
     @Override
-    public int compareTo(@d0.a_2 Object another) {
+    public int compareTo(@androidx.annotation.NonNull Object another) {
         NoticeItem other = (NoticeItem) another;
         return pinned ? (other.pinned ? 0 : 1) : sortWeight > other.sortWeight ? -1 : 1;
     }
@@ -63,7 +63,7 @@ public class NoticeItem implements Comparable {
     public static class CrmInfo implements Serializable {
         public static final long serialVersionUID = -6330179210640463875L;
 
-        @xe.c_2("revenue_crm_id")
+        @com.google.gson.annotations.SerializedName("revenue_crm_id")
         public int mRevenueCrmId;
     }
 }

@@ -6,7 +6,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 
 import holder.ItemHolder;
 import items.ListItem;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.KwaiDialogFragment;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.livestream.message.nano.LiveAdSocialMessages;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 
 /**
@@ -23,7 +23,7 @@ public interface LiveAdDialogHost extends Plugin {
      * The style argument selects the dialog variant, and the returned fragment is the dialog that
      * was shown.
      */
-    KwaiDialogFragment showDialog(Activity activity, androidx.fragment.app.e_2 fragmentManager, String tag, String title, String buttonText, int style);
+    KwaiDialogFragment showDialog(Activity activity, androidx.fragment.app.FragmentManager fragmentManager, String tag, String title, String buttonText, int style);
     dialog.LiveDialogSpec getDialogSpec(Class<?> type);
     void openFeed(Activity activity, LiveStreamFeed feed);
     conversion.LiveConversionReport getConversionReport();

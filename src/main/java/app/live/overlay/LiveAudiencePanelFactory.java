@@ -14,7 +14,7 @@ import functions.ValueCallback;
 import playback.LivePlayerControl;
 import plugin.Plugin;
 import live.touch.LiveTouchListener;
-import tuple.Unit;
+import kotlin.Unit;
 
 /**
  * Plugin that builds the audience view panel inside a live fragment.

@@ -14,7 +14,7 @@ import com.kuaishou.livestream.message.nano.GzoneInteractiveCommentNotice;
 import com.kwai.framework.model.user.UserInfo;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 import popup.LiveDialogConfig;
 import reactive.Observable;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.feature.api.live.base.service.slideplay.LiveSlidePlayEnterParam;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 
 /**

@@ -6,7 +6,7 @@ import com.kwai.feature.api.live.service.basic.model.LivePlaybackParam;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 import reactive.Observable;
 

@@ -23,7 +23,7 @@ import rx.consumer.BooleanConsumer;
 import items.ListItem;
 import app.misc2.JsonBuilder;
 import listener.LiveFeedListener;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import pager.PageList;
 import payload.LivePayload;
 import plugin.Plugin;

@@ -1,6 +1,6 @@
 package app.live.overlay;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin;
 
 /**

@@ -4,7 +4,7 @@ import com.kuaishou.live.sm.LiveServiceProxyHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import holder.Holder;
 

@@ -1,6 +1,6 @@
 package app.live.service;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 用于管理所有的 {@link LiveService}

@@ -1,6 +1,6 @@
 package app.live.service;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ServiceUtils {
 

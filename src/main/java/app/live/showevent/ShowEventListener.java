@@ -6,5 +6,5 @@ import event.ShowEvent;
  * Receives each show event as it is reported.
  */
 public interface ShowEventListener {
-  void onShowEvent(@d0.a_2 ShowEvent event);
+  void onShowEvent(@androidx.annotation.NonNull ShowEvent event);
 }

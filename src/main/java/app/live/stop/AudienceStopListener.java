@@ -2,7 +2,7 @@ package app.live.stop;
 
 import com.kwai.feature.api.live.base.service.livestop.LiveAudienceEndReason;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.live.service.LiveService;
 
 /**

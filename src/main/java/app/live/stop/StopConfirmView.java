@@ -1,6 +1,6 @@
 package app.live.stop;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Stop view that can also show a confirmation. Labels are bound and unbound in pairs using the

@@ -7,13 +7,13 @@ import java.io.Serializable;
  */
 public class DebugAccount implements Serializable {
     public static final long serialVersionUID = 6634489377946507248L;
-    @xe.c_2("env")
+    @com.google.gson.annotations.SerializedName("env")
     public String mEnv;
-    @xe.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String mName;
-    @xe.c_2("quickLoginToken")
+    @com.google.gson.annotations.SerializedName("quickLoginToken")
     public String mQuickLoginToken;
-    @xe.c_2("uid")
+    @com.google.gson.annotations.SerializedName("uid")
     public String mUid;
 
     public DebugAccount(String env, String uid, String name, String token) {

@@ -13,7 +13,7 @@ import toast.impl.ToastPopup;
  * Acts on the result of logging out the current account; logs in with the chosen account only on
  * success.
  */
-public final class DebugAccountConsumer implements de3.g_2 {
+public final class DebugAccountConsumer implements io.reactivex.functions.Consumer {
     public final DebugAccount account;
     public final DebugAccountPresenter presenter;
     public final int position;

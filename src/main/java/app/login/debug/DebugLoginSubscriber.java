@@ -5,7 +5,7 @@ import loginresults.LoginResult;
 /**
  * Applies a login result to the key store and then saves it, in that order.
  */
-public final class DebugLoginSubscriber implements de3.g_2 {
+public final class DebugLoginSubscriber implements io.reactivex.functions.Consumer {
     public final DebugLoginManager manager;
 
     public DebugLoginSubscriber(DebugLoginManager debugLoginManager) {

@@ -22,7 +22,7 @@ import util.StringUtils2;
  * Builds the third-party login request from an authorized platform and returns the login call that
  * runs after the key pair is ready.
  */
-public final class AccountLoginRequest implements de3.o_2 {
+public final class AccountLoginRequest implements io.reactivex.functions.Function {
     public final ThirdPartyLoginProvider provider;
     public final LoginListener listener;
     public final LoginPlatform account;

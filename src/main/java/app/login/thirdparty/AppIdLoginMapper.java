@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Adds the app id and sends the code login request.
  */
-public final class AppIdLoginMapper implements de3.o_2 {
+public final class AppIdLoginMapper implements io.reactivex.functions.Function {
     public final AppIdLoginHandler owner;
     public final Map params;
 

@@ -16,11 +16,11 @@ public class CarrierLoginHandler implements PhotoRequestSource {
     public KeyState helper = new KeyState();
 
     @Override
-    public ae3.t_2<UserInfo> fetch(@d0.a_2 GifshowActivity activity, @d0.a_2 Map<String, String> params) {
+    public io.reactivex.Observable<UserInfo> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
         // A non-sentinel patch result replaces the whole request.
         Object result = PatchProxy.applyTwoRefs(activity, params, this, CarrierLoginHandler.class, "1");
         if (result != PatchProxyResult.class) {
-            return (ae3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return helper.fetchKeyPair().flatMap(new CarrierLoginMapper(this, params));
     }

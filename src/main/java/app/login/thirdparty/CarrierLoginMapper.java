@@ -14,7 +14,7 @@ import java.util.Map;
  * Fills the carrier one-tap login params and sends the request with the public key of the emitted
  * pair.
  */
-public final class CarrierLoginMapper implements de3.o_2 {
+public final class CarrierLoginMapper implements io.reactivex.functions.Function {
     public final CarrierLoginHandler owner;
     public final Map params;
 

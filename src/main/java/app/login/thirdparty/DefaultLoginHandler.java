@@ -16,7 +16,7 @@ public class DefaultLoginHandler implements PhotoRequestSource {
     }
 
     @Override
-    public ae3.t_2 fetch(GifshowActivity activity, Map params) {
+    public io.reactivex.Observable fetch(GifshowActivity activity, Map params) {
         // No login request is made; the result comes from RequestFactory.createEmptyResult.
         return RequestFactory.createEmptyResult(this, activity, params);
     }

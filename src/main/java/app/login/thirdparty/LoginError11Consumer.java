@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Reports a login failure under code 11; stateless, so one shared instance is used.
  */
-public final class LoginError11Consumer implements de3.g_2 {
+public final class LoginError11Consumer implements io.reactivex.functions.Consumer {
     public static final LoginError11Consumer INSTANCE = new LoginError11Consumer();
 
     @Override

@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Reports a login failure under code 14; stateless, so one shared instance is used.
  */
-public final class LoginError14Consumer implements de3.g_2 {
+public final class LoginError14Consumer implements io.reactivex.functions.Consumer {
     public static final LoginError14Consumer INSTANCE = new LoginError14Consumer();
 
     @Override

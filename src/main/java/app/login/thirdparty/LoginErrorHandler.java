@@ -21,7 +21,7 @@ import plugin.PluginManager;
  * Handles a login error: error 20226 sends the user to the forced bind-phone flow; any other error
  * fails the loading task.
  */
-public final class LoginErrorHandler implements de3.g_2 {
+public final class LoginErrorHandler implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
     public final GifshowActivity activity;
     public final Account user;

@@ -20,7 +20,7 @@ import java.util.Map;
  * verification, code 20129 with a message shows that message, and non-server errors show a generic
  * toast.
  */
-public final class LoginErrorHandler2 implements de3.g_2 {
+public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer {
     public final Activity activity;
     public final Map params;
     public final LoadCallback callback;

@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Reports errors under code 13 unless the flag is exactly "true".
  */
-public final class LoginFailureConsumer implements de3.g_2 {
+public final class LoginFailureConsumer implements io.reactivex.functions.Consumer {
     public final String value;
 
     public LoginFailureConsumer(String value) {

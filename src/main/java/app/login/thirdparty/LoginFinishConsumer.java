@@ -11,7 +11,7 @@ import model.UserInfo;
 /**
  * Final success step: hides the loading task, handles the result, logs it and notifies success.
  */
-public final class LoginFinishConsumer implements de3.g_2 {
+public final class LoginFinishConsumer implements io.reactivex.functions.Consumer {
     public final LoadingTask loadingTask;
     public final GifshowActivity activity;
     public final int userType;

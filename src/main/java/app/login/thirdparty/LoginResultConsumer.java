@@ -7,7 +7,7 @@ import app.misc2.ResourceReleaser;
 /**
  * Maps an auth result to the callback, then always releases the provider's subscription.
  */
-public final class LoginResultConsumer implements de3.g_2 {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
     public final Account user;
     public final ThirdPartyLoginProvider.AuthCallback callback;

@@ -5,7 +5,7 @@ import model.UserInfo;
 /**
  * On success, stores the user, tags it with login source 11, then notifies listeners.
  */
-public final class LoginSource11Consumer implements de3.g_2 {
+public final class LoginSource11Consumer implements io.reactivex.functions.Consumer {
     public final WechatLoginHandler owner;
 
     public LoginSource11Consumer(WechatLoginHandler owner) {

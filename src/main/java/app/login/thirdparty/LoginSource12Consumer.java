@@ -7,7 +7,7 @@ import model.UserInfo;
  * On a quick mobile login success, saves the user, tags source 12, notifies listeners and reports
  * event 831.
  */
-public final class LoginSource12Consumer implements de3.g_2 {
+public final class LoginSource12Consumer implements io.reactivex.functions.Consumer {
     public final CarrierLoginHandler owner;
 
     public LoginSource12Consumer(CarrierLoginHandler owner) {

@@ -7,7 +7,7 @@ import session.UserSession;
 /**
  * Third-party login success: clears the pending login, saves the user and tags source 13.
  */
-public final class LoginSource13Consumer implements de3.g_2 {
+public final class LoginSource13Consumer implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
     public final int userType;
 

@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import model.UserInfo;
 
-public final class LoginSource5Consumer implements de3.g_2 {
+public final class LoginSource5Consumer implements io.reactivex.functions.Consumer {
     public final QqLoginHandler owner;
 
     public LoginSource5Consumer(QqLoginHandler owner) {

@@ -5,7 +5,7 @@ import model.UserInfo;
 /**
  * On a quick login success, saves the user, tags source 6 and notifies listeners.
  */
-public final class LoginSource6Consumer implements de3.g_2 {
+public final class LoginSource6Consumer implements io.reactivex.functions.Consumer {
     public final QuickLoginHandler owner;
 
     public LoginSource6Consumer(QuickLoginHandler owner) {

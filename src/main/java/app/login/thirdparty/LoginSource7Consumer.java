@@ -5,7 +5,7 @@ import model.UserInfo;
 /**
  * On a code login success, saves the user, tags source 7 and notifies listeners.
  */
-public final class LoginSource7Consumer implements de3.g_2 {
+public final class LoginSource7Consumer implements io.reactivex.functions.Consumer {
     public final AppIdLoginHandler owner;
 
     public LoginSource7Consumer(AppIdLoginHandler owner) {

@@ -8,7 +8,7 @@ import loginsession.LoginSessionHelper;
 /**
  * Once the precheck passes, starts the third-party authorization.
  */
-public final class LoginTokenConsumer implements de3.g_2 {
+public final class LoginTokenConsumer implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
     public final GifshowActivity activity;
     public final int userType;

@@ -6,7 +6,7 @@ import model.LoginUserResponse;
  * Success step for mobile verify-code login. beforeLogin must run before the source is set to 15
  * and before completeLogin.
  */
-public final class MobileRegisterSuccess implements de3.g_2 {
+public final class MobileRegisterSuccess implements io.reactivex.functions.Consumer {
     public final PhoneCodeLoginProvider provider;
 
     public final void accept(Object obj) {

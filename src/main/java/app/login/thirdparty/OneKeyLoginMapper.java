@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Maps the key pair emission to an email login call.
  */
-public final class OneKeyLoginMapper implements de3.o_2 {
+public final class OneKeyLoginMapper implements io.reactivex.functions.Function {
     public final QqLoginHandler owner;
     public final Map params;
 

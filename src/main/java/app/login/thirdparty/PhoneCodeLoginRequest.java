@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Builds the mobile verify-code login request. The caller's map is changed in place.
  */
-public final class PhoneCodeLoginRequest implements de3.o_2 {
+public final class PhoneCodeLoginRequest implements io.reactivex.functions.Function {
     public final PhoneCodeLoginProvider provider;
     public final Map params;
 

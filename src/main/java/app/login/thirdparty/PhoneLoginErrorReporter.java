@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Shared error hook for email login; it passes scene 9 to KeyState.handleError.
  */
-public final class PhoneLoginErrorReporter implements de3.g_2 {
+public final class PhoneLoginErrorReporter implements io.reactivex.functions.Consumer {
     public static final PhoneLoginErrorReporter INSTANCE = new PhoneLoginErrorReporter();
 
     public final void accept(Object obj) {

@@ -17,12 +17,12 @@ public class PhoneLoginHandler implements PhotoRequestSource {
     public KeyState helper = new KeyState();
 
     @Override
-    public ae3.t_2<UserInfo> fetch(@d0.a_2 GifshowActivity activity, @d0.a_2 Map<String, String> params) {
+    public io.reactivex.Observable<UserInfo> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
         // A patch hook may return its own result; only the PatchProxyResult.class sentinel means
         // fall through to the default body.
         Object result = PatchProxy.applyTwoRefs(activity, params, this, PhoneLoginHandler.class, "1");
         if (result != PatchProxyResult.class) {
-            return (ae3.t_2) result;
+            return (io.reactivex.Observable) result;
         }
         return helper.fetchKeyPair().flatMap(new TokenLoginRequest(this, params));
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Maps the emitted key pair to a mobile login call, ignoring the key itself.
  */
-public final class PhoneLoginMapper implements de3.o_2 {
+public final class PhoneLoginMapper implements io.reactivex.functions.Function {
     public final WechatLoginHandler owner;
     public final Map params;
 

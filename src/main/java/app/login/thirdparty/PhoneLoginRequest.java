@@ -10,7 +10,7 @@ import java.util.Map;
  * Adds the shared params to the caller's map in place, then calls email login with success and
  * error hooks.
  */
-public final class PhoneLoginRequest implements de3.o_2 {
+public final class PhoneLoginRequest implements io.reactivex.functions.Function {
     public final PhoneLoginProvider provider;
     public final Map params;
 

@@ -5,7 +5,7 @@ import model.LoginUserResponse;
 /**
  * Success step for email login; it sets source 9 between beforeLogin and completeLogin.
  */
-public final class PhoneLoginSuccess implements de3.g_2 {
+public final class PhoneLoginSuccess implements io.reactivex.functions.Consumer {
     public final PhoneLoginProvider provider;
 
     public final void accept(Object obj) {

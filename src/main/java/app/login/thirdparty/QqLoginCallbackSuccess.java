@@ -7,7 +7,7 @@ import model.LoginUserResponse;
  * Success step that stamps login source 8 and completes the login. Unlike QqLoginSuccess it skips
  * beforeLogin and tolerates a null callback.
  */
-public final class QqLoginCallbackSuccess implements de3.g_2 {
+public final class QqLoginCallbackSuccess implements io.reactivex.functions.Consumer {
     public final LoadCallback callback;
     public final SinaLoginProvider provider;
 

@@ -7,7 +7,7 @@ import model.LoginUserResponse;
  * Success step for SinaLoginProvider. Despite the class name it stamps login source 8 and reports
  * the event only after completeLogin.
  */
-public final class QqLoginSuccess implements de3.g_2 {
+public final class QqLoginSuccess implements io.reactivex.functions.Consumer {
     public final SinaLoginProvider provider;
 
     public final void accept(Object obj) {

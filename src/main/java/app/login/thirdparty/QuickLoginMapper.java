@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Builds a quick login request from the stored session token and user id.
  */
-public final class QuickLoginMapper implements de3.o_2 {
+public final class QuickLoginMapper implements io.reactivex.functions.Function {
     public final QuickLoginHandler owner;
     public final Map params;
 

@@ -19,10 +19,10 @@ public class RegisterLoginProvider implements PhotoRequestSource {
         return 3;
     }
 
-    public ae3.t_2<LoginUserResponse> fetch(@d0.a_2 GifshowActivity gifshowActivity, @d0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginUserResponse> fetch(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull Map<String, String> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, RegisterLoginProvider.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (ae3.t_2) applyTwoRefs;
+            return (io.reactivex.Observable) applyTwoRefs;
         }
         // The request is sent only after observeKeyPair emits.
         return this.loginHelper.observeKeyPair().flatMap(new RegisterRequest(this, map));

@@ -14,7 +14,7 @@ import java.util.Map;
  * Builds the registration request. The public key, device fields and type 302 are written on every
  * call, overwriting any caller values.
  */
-public final class RegisterRequest implements de3.o_2 {
+public final class RegisterRequest implements io.reactivex.functions.Function {
     public final RegisterLoginProvider provider;
     public final Map params;
 
@@ -32,7 +32,7 @@ public final class RegisterRequest implements de3.o_2 {
         // the added params.
         Object applyOneRefs = PatchProxy.applyOneRefs(map, registerLoginProvider, RegisterLoginProvider.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (ae3.t_2) applyOneRefs;
+            return (io.reactivex.Observable) applyOneRefs;
         }
         return ((RegisterApi) ServiceLocator.get(123331342)).register(map).map(new ResponseFunction<>()).doOnNext(new RegisterSuccessHandler(registerLoginProvider));
     }

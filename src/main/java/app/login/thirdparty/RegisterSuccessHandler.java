@@ -8,7 +8,7 @@ import model.LoginUserResponse;
  * Success step for registration. The last-login time is recorded before completeLogin, and the
  * skip flags are stored after it.
  */
-public final class RegisterSuccessHandler implements de3.g_2 {
+public final class RegisterSuccessHandler implements io.reactivex.functions.Consumer {
     public final RegisterLoginProvider provider;
 
     public final void accept(Object obj) {

@@ -19,10 +19,10 @@ public class SinaLoginProvider implements PhotoRequestSource {
         return 7;
     }
 
-    public ae3.t_2<LoginUserResponse> fetch(@d0.a_2 GifshowActivity gifshowActivity, @d0.a_2 Map<String, String> map) {
+    public io.reactivex.Observable<LoginUserResponse> fetch(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull Map<String, String> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, SinaLoginProvider.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (ae3.t_2) applyTwoRefs;
+            return (io.reactivex.Observable) applyTwoRefs;
         }
         // The request is sent only after observeKeyPair emits.
         return this.loginHelper.observeKeyPair().flatMap(new SinaLoginRequest(this, map));

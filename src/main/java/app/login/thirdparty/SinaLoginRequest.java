@@ -10,7 +10,7 @@ import java.util.Map;
  * Adds the shared params to the caller's map, which is changed in place, then calls token login.
  * QqLoginSuccess runs only on success.
  */
-public final class SinaLoginRequest implements de3.o_2 {
+public final class SinaLoginRequest implements io.reactivex.functions.Function {
     public final SinaLoginProvider provider;
     public final Map params;
 

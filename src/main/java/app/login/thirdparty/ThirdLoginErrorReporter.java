@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Shared error hook for verify-code login; it passes scene 12 to KeyState.handleError.
  */
-public final class ThirdLoginErrorReporter implements de3.g_2 {
+public final class ThirdLoginErrorReporter implements io.reactivex.functions.Consumer {
     public static final ThirdLoginErrorReporter INSTANCE = new ThirdLoginErrorReporter();
 
     public final void accept(Object obj) {

@@ -40,7 +40,7 @@ import util.StringUtils2;
  * platform SDK and exchanges the result for an account login.
  */
 public class ThirdPartyLoginProvider implements PhotoRequestSource {
-    public be3.b_2 rxDisposable;
+    public io.reactivex.disposables.Disposable rxDisposable;
     public KeyState loginHelper = new KeyState();
 
     public interface AuthCallback {
@@ -71,7 +71,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
         return null;
     }
 
-    public void login(final GifshowActivity gifshowActivity, final int type, final String str, @d0.a_2 final LoginListener listener, final LoginSessionHelper loginSessionHelper, final String str2) {
+    public void login(final GifshowActivity gifshowActivity, final int type, final String str, @androidx.annotation.NonNull final LoginListener listener, final LoginSessionHelper loginSessionHelper, final String str2) {
         String str3;
         if (PatchProxy.isSupport(ThirdPartyLoginProvider.class) && PatchProxy.applyVoid(new Object[]{gifshowActivity, Integer.valueOf(type), str, listener, loginSessionHelper, str2}, this, ThirdPartyLoginProvider.class, "1")) {
             return;
@@ -183,7 +183,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
         return 6;
     }
 
-    public ae3.t_2 fetch(GifshowActivity gifshowActivity, Map map) {
+    public io.reactivex.Observable fetch(GifshowActivity gifshowActivity, Map map) {
         return RequestFactory.createEmptyResult(this, gifshowActivity, map);
     }
 }

@@ -5,7 +5,7 @@ import app.security.keys.KeyState;
 /**
  * Shared error hook for mobile login; it passes scene 11 to KeyState.handleError.
  */
-public final class TokenLoginErrorReporter implements de3.g_2 {
+public final class TokenLoginErrorReporter implements io.reactivex.functions.Consumer {
     public static final TokenLoginErrorReporter INSTANCE = new TokenLoginErrorReporter();
 
     public final void accept(Object obj) {

@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Calls mobile login. A null map skips appendParams but is still passed to the API as null.
  */
-public final class TokenLoginRequest implements de3.o_2 {
+public final class TokenLoginRequest implements io.reactivex.functions.Function {
     public final PhoneLoginHandler provider;
     public final Map params;
 

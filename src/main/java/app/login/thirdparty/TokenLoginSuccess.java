@@ -5,7 +5,7 @@ import model.LoginUserResponse;
 /**
  * Success step for mobile login; it sets source 10 between beforeLogin and completeLogin.
  */
-public final class TokenLoginSuccess implements de3.g_2 {
+public final class TokenLoginSuccess implements io.reactivex.functions.Consumer {
     public final PhoneLoginHandler provider;
 
     public final void accept(Object obj) {

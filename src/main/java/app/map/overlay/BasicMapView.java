@@ -2,14 +2,14 @@ package app.map.overlay;
 
 import android.content.Context;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain container view, used as the info window content for a marker.
  */
-public final class BasicMapView extends com.facebook.react.views.view.a_2 {
+public final class BasicMapView extends com.facebook.react.views.view.ReactViewGroup {
     public BasicMapView(Context context) {
         super(context);
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

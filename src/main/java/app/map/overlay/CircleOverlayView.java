@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 
 import plugin.PluginManager;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import map.model.LatLngPoint;
 
@@ -22,7 +22,7 @@ import map.overlay.MapController;
  * Map circle that keeps its settings in circleOptions, so values set before attaching are used
  * when it is added, and later changes also reach the live circle.
  */
-public final class CircleOverlayView extends com.facebook.react.views.view.a_2 implements MapOverlay {
+public final class CircleOverlayView extends com.facebook.react.views.view.ReactViewGroup implements MapOverlay {
     public final CircleOptionsApi circleOptions;
     public CircleApi circle;
     public int strokeColor;
@@ -54,7 +54,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.a_2 i
         if (PatchProxy.applyVoidOneRefs(center, this, CircleOverlayView.class, "4")) {
             return;
         }
-        k0_2.p(center, "center");
+        Intrinsics.checkNotNullParameter(center, "center");
         // Options are always updated, so a circle created later still gets the latest center.
         this.circleOptions.center(center);
         CircleApi circle = this.circle;
@@ -70,7 +70,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.a_2 i
         this.strokeColor = -16777216;
         // The default stroke is 1 dp wide, converted to pixels for this device.
         this.strokeWidth = MapJsonConverter.dpToPx(1.0f);
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.a_2 i
         if (PatchProxy.applyVoidOneRefs(mapView, this, CircleOverlayView.class, "6")) {
             return;
         }
-        k0_2.p(mapView, "mapView");
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Stroke values are kept in fields rather than options, so they are copied into the
         // options only here, just before the circle is created.
         this.circleOptions.stroke(this.strokeWidth, this.strokeColor);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import map.model.LatLngPoint;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import map.util.MapJsonConverter;
 
@@ -24,7 +24,7 @@ import map.overlay.MapController;
  * Map polygon that keeps its settings in polygonOptions, so changes made before attaching are used
  * at creation and later changes also reach the live polygon.
  */
-public final class PolygonOverlayView extends com.facebook.react.views.view.a_2 implements MapOverlay {
+public final class PolygonOverlayView extends com.facebook.react.views.view.ReactViewGroup implements MapOverlay {
     public final PolygonOverlay polygonOptions;
     public PolygonApi polygon;
     public int strokeColor;
@@ -55,7 +55,7 @@ public final class PolygonOverlayView extends com.facebook.react.views.view.a_2 
         if (PatchProxy.applyVoidOneRefs(points, this, PolygonOverlayView.class, "4")) {
             return;
         }
-        k0_2.p(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         // Options are always updated, so a polygon created later uses these points.
         this.polygonOptions.points(points);
         PolygonApi polygon = this.polygon;
@@ -71,7 +71,7 @@ public final class PolygonOverlayView extends com.facebook.react.views.view.a_2 
         this.strokeColor = -16777216;
         // The default stroke is 1 dp wide, converted to pixels.
         this.strokeWidth = MapJsonConverter.dpToPx(1.0f);
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PolygonOverlayView extends com.facebook.react.views.view.a_2 
         if (PatchProxy.applyVoidOneRefs(mapView, this, PolygonOverlayView.class, "5")) {
             return;
         }
-        k0_2.p(mapView, "mapView");
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
         // The stroke lives in fields, so it is copied into the options here, just before the
         // polygon is created.
         this.polygonOptions.stroke(this.strokeWidth, this.strokeColor);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import map.model.LatLngPoint;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import map.overlay.MapController;
 
@@ -22,7 +22,7 @@ import map.overlay.MapController;
  * Map polyline whose settings all go to polylineOptions, so they apply at creation, and also to
  * the live line once it is attached.
  */
-public final class PolylineOverlayView extends com.facebook.react.views.view.a_2 implements MapOverlay {
+public final class PolylineOverlayView extends com.facebook.react.views.view.ReactViewGroup implements MapOverlay {
     public final PolylineOverlay polylineOptions;
     public PolylineApi polyline;
 
@@ -42,14 +42,14 @@ public final class PolylineOverlayView extends com.facebook.react.views.view.a_2
     public PolylineOverlayView(Context context) {
         super(context);
         this.polylineOptions = ((MapController) PluginManager.get(-115370941)).getUiSettings();
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setPoints(List<? extends LatLngPoint> points) {
         if (PatchProxy.applyVoidOneRefs(points, this, PolylineOverlayView.class, "4")) {
             return;
         }
-        k0_2.p(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         // Options are always updated, so a line created later uses these points.
         this.polylineOptions.points(points);
         PolylineApi polyline = this.polyline;
@@ -64,7 +64,7 @@ public final class PolylineOverlayView extends com.facebook.react.views.view.a_2
         if (PatchProxy.applyVoidOneRefs(mapView, this, PolylineOverlayView.class, "5")) {
             return;
         }
-        k0_2.p(mapView, "mapView");
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Unlike circle and polygon, no stroke copy is needed here because every setter already
         // writes to the options.
         Overlay2 added = mapView.getMBaiduMap().addOverlay(this.polylineOptions);

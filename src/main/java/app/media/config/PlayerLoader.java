@@ -2,7 +2,7 @@ package app.media.config;
 
 import android.content.Context;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 public interface PlayerLoader {
 
@@ -12,7 +12,7 @@ public interface PlayerLoader {
     void load(
             Context context,
             String url,
-            i_2 statistics,
+            JsonObject statistics,
             float initialVolume
     );
 
@@ -28,7 +28,7 @@ public interface PlayerLoader {
                 PlayerLoader loader,
                 Context context,
                 String url,
-                i_2 statistics,
+                JsonObject statistics,
                 float initialVolume,
                 int mask,
                 Object defaultTag

@@ -1,8 +1,8 @@
 package app.media.config;
 
-import me3.e0_2;
+import kotlin.Pair;
 
 public interface ResultProvider {
 
-    e0_2<String, Exception> getResult();
+    Pair<String, Exception> getResult();
 }

@@ -1,7 +1,7 @@
 package app.message.biz;
 
-import ae3.t_2;
-import ae3.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import common.EmptyResult;
 
@@ -27,22 +27,22 @@ public abstract class BaseDaoBiz<T> {
 
   public abstract AbstractDao<T, ?> getDao();
 
-  public t_2<EmptyResult> insertOrReplace(final List<T> entities) {
-    return t_2.create(new InsertListOnSubscribe(this, entities));
+  public Observable<EmptyResult> insertOrReplace(final List<T> entities) {
+    return Observable.create(new InsertListOnSubscribe(this, entities));
   }
 
-  public t_2<List<T>> queryList(@d0.a_2 final Query<T> query) {
-      return t_2.create(new QueryListOnSubscribe(this, query));
+  public Observable<List<T>> queryList(@androidx.annotation.NonNull final Query<T> query) {
+      return Observable.create(new QueryListOnSubscribe(this, query));
   }
 
-  public t_2<EmptyResult> deleteAll() {
-    return t_2.create(new DeleteAllOnSubscribe(this));
+  public Observable<EmptyResult> deleteAll() {
+    return Observable.create(new DeleteAllOnSubscribe(this));
   }
 
   /**
    * Emits one EmptyResult or the error, then completes, only while the emitter is not disposed.
    */
-  public final void emitResult(v_2<EmptyResult> e, Throwable throwable) {
+  public final void emitResult(ObservableEmitter<EmptyResult> e, Throwable throwable) {
     if (!e.isDisposed()) {
       if (throwable != null) {
         e.onError(throwable);

@@ -4,7 +4,7 @@ import app.conversation.ConversationStateTracker;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 import org.greenrobot.greendao.Property;
 

@@ -8,7 +8,7 @@ import com.kwai.imsdk.model.conversationfolder.KwaiConversationFolderReferenceDa
 
 import database.DatabaseManager;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import reactive.ObservableEmitter;
 
 import text.StringUtils2;
 
-public final class ConversationFolderCountSource implements g_2 {
+public final class ConversationFolderCountSource implements ObservableOnSubscribe {
 
     public final String folderId;
 

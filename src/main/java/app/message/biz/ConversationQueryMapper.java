@@ -2,14 +2,14 @@ package app.message.biz;
 
 import com.kwai.imsdk.KwaiConversationDao;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Loads conversations whose target is in the list, ignoring target type.
  */
-public final class ConversationQueryMapper implements o_2 {
+public final class ConversationQueryMapper implements Function {
   public final KwaiConversationBiz dao;
 
   public ConversationQueryMapper(KwaiConversationBiz dao) {

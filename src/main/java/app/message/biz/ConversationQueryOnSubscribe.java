@@ -1,6 +1,6 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.imsdk.KwaiConversation;
@@ -8,7 +8,7 @@ import com.kwai.imsdk.KwaiConversationDao;
 
 import conversation.ConversationTarget;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +22,13 @@ import org.greenrobot.greendao.query.WhereCondition;
  * Queries conversations matching any of the targets by target and type, built as raw SQL joined
  * with OR.
  */
-public final class ConversationQueryOnSubscribe implements g_2 {
+public final class ConversationQueryOnSubscribe implements ObservableOnSubscribe {
   public final KwaiConversationBiz dao;
 
   public final Set targets;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     KwaiConversationBiz dao = this.dao;
     Set targets = this.targets;
     ArrayList list = new ArrayList<>();

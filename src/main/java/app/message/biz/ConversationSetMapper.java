@@ -1,15 +1,15 @@
 package app.message.biz;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
 /**
  * Turns a target set into a deferred conversation query observable.
  */
-public final class ConversationSetMapper implements o_2 {
+public final class ConversationSetMapper implements Function {
   public final KwaiConversationBiz dao;
 
   public ConversationSetMapper(KwaiConversationBiz dao) {
@@ -20,6 +20,6 @@ public final class ConversationSetMapper implements o_2 {
   public final Object apply(Object obj) {
     KwaiConversationBiz dao = this.dao;
     Set targets = (Set) obj;
-    return t_2.create(new ConversationQueryOnSubscribe(dao, targets));
+    return Observable.create(new ConversationQueryOnSubscribe(dao, targets));
   }
 }

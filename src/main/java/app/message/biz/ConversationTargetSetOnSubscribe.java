@@ -1,12 +1,12 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import chat.ChatTarget;
 
 import conversation.ConversationTarget;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashSet;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
  * Collapses chat targets into a set of conversation targets, dropping duplicate target and type
  * pairs.
  */
-public final class ConversationTargetSetOnSubscribe implements g_2 {
+public final class ConversationTargetSetOnSubscribe implements ObservableOnSubscribe {
   public final List items;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     List items = this.items;
     HashSet set = new HashSet<>();
     for (ChatTarget item : (List<ChatTarget>) items) {

@@ -1,18 +1,18 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes every row of the DAO and reports the outcome through emitResult, which skips disposed
  * emitters.
  */
-public final class DeleteAllOnSubscribe implements g_2 {
+public final class DeleteAllOnSubscribe implements ObservableOnSubscribe {
   public final BaseDaoBiz dao;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     BaseDaoBiz dao = this.dao;
     Throwable error;
     try {

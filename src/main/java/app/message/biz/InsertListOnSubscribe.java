@@ -1,21 +1,21 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
 /**
  * Inserts or replaces the list in one transaction; any throwable becomes an error on the emitter.
  */
-public final class InsertListOnSubscribe implements g_2 {
+public final class InsertListOnSubscribe implements ObservableOnSubscribe {
   public final BaseDaoBiz dao;
 
   public final List entities;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     BaseDaoBiz dao = this.dao;
     List entities = this.entities;
     Throwable error;

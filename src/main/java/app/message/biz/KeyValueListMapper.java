@@ -2,7 +2,7 @@ package app.message.biz;
 
 import com.kwai.imsdk.internal.entity.KeyValueDao;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import database.KeyValueDatabase;
 /**
  * Loads all key-value rows whose key is in the given list.
  */
-public final class KeyValueListMapper implements o_2 {
+public final class KeyValueListMapper implements Function {
   public static final KeyValueListMapper INSTANCE = new KeyValueListMapper();
 
   @Override

@@ -28,7 +28,7 @@ public class KeyValueTypeBiz {
     /**
      * Deletes rows matching both type and key; failures are only logged.
      */
-    public static void deleteKeyValue(int type, @d0.a_2 String key) {
+    public static void deleteKeyValue(int type, @androidx.annotation.NonNull String key) {
         try {
             KeyValueDao dao = KeyValueDatabase.getKeyValueDao();
             dao.queryBuilder().where(KeyValueDao.Properties.Type.eq(type),
@@ -44,7 +44,7 @@ public class KeyValueTypeBiz {
     /**
      * Returns the first row for type and key, or null when none match or the query fails.
      */
-    public static PageRecord2 getKeyValue(int type, @d0.a_2 String key) {
+    public static PageRecord2 getKeyValue(int type, @androidx.annotation.NonNull String key) {
         try {
             KeyValueDao dao = KeyValueDatabase.getKeyValueDao();
             List<PageRecord2> list = dao

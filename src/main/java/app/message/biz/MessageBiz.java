@@ -5,7 +5,7 @@ import account.AccountHelper;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.chat.db.ImConfig;
 import app.conversation.MessageUtils;

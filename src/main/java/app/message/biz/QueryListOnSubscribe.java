@@ -1,21 +1,21 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.greendao.query.Query;
 
-public final class QueryListOnSubscribe implements g_2 {
+public final class QueryListOnSubscribe implements ObservableOnSubscribe {
   public final BaseDaoBiz dao;
 
   public final Query query;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     // Runs the query on this thread's copy, since greenDAO queries are bound to the building
     // thread.
     Query query = this.query;

@@ -1,16 +1,16 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.imsdk.data.RetryDatabaseModelDao;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import database.DatabaseManager;
 
 import retry.RetryDatabaseModel;
 
-public final class QueryRetryItemOnSubscribe implements g_2 {
+public final class QueryRetryItemOnSubscribe implements ObservableOnSubscribe {
   public final RetryBiz biz;
 
   public final int retryType;
@@ -18,7 +18,7 @@ public final class QueryRetryItemOnSubscribe implements g_2 {
   public final String retryJson;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     RetryBiz biz = this.biz;
     int retryType = this.retryType;
     String retryJson = this.retryJson;

@@ -1,10 +1,10 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.imsdk.data.RetryDatabaseModelDao;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import database.DatabaseManager;
 
@@ -12,13 +12,13 @@ import database.DatabaseManager;
  * Emits all retry rows of one type from this biz's database, then completes; query errors are not
  * caught here.
  */
-public final class QueryRetryListOnSubscribe implements g_2 {
+public final class QueryRetryListOnSubscribe implements ObservableOnSubscribe {
   public final RetryBiz biz;
 
   public final int retryType;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     RetryBiz biz = this.biz;
     int retryType = this.retryType;
     emitter.onNext(DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()

@@ -1,20 +1,20 @@
 package app.message.biz;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import com.kwai.chat.sdk.client.MessageSDKException;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.greenrobot.greendao.query.Query;
 
-public final class QueryUniqueOnSubscribe implements g_2 {
+public final class QueryUniqueOnSubscribe implements ObservableOnSubscribe {
   public final BaseDaoBiz dao;
 
   public final Query query;
 
   @Override
-  public final void a(v_2 emitter) {
+  public final void a(ObservableEmitter emitter) {
     Query query = this.query;
     Throwable error = null;
     Object result = null;

@@ -43,7 +43,7 @@ public class ReceiptBiz {
         KeyedListStore keyedListStore = new KeyedListStore<>("kwai_receipt", DatabaseManager.getInstance(bizId).getDaoSession());
         keyedListStore.putListS(type, receiptList);
         keyedListStore.setTag(bizId);
-        org.greenrobot.eventbus.a_2.d().i(keyedListStore);
+        org.greenrobot.eventbus.EventBus.getDefault().i(keyedListStore);
     }
 
     public ReceiptStatus saveReceipt(ReceiptStatus receiptStatus, boolean post) {
@@ -60,7 +60,7 @@ public class ReceiptBiz {
         if (post) {
             BasePayload payload = new ModelListPayload(Collections.singletonList(receiptStatus));
             payload.setText(bizId);
-            org.greenrobot.eventbus.a_2.d().i(payload);
+            org.greenrobot.eventbus.EventBus.getDefault().i(payload);
             // 1: added, 2: updated
             postReceiptEvent(Collections.singletonList(receiptStatus), old == null ? 1 : 2);
         }

@@ -1,6 +1,6 @@
 package app.message.biz;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import app.im.model.BizTarget;
 
@@ -45,7 +45,7 @@ public class ReceiptKeyValueBiz {
      * example sub-biz "a", target "t", type 1 gives "a_t_1" when all pass.
      */
     public static String buildKey(BizTarget bizTarget) {
-        return StringUtils2.join((Collection) t_2.fromArray(new String[]{
+        return StringUtils2.join((Collection) Observable.fromArray(new String[]{
                 StringUtils2.nullToEmpty(bizTarget.getSubBiz()),
                 StringUtils2.nullToEmpty(bizTarget.getTarget()),
                 String.valueOf(bizTarget.getTargetType())

@@ -1,6 +1,6 @@
 package app.message.biz;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.data.RetryDatabaseModelDao;
@@ -54,8 +54,8 @@ public class RetryBiz {
         }
     }
 
-    public t_2<List<RetryDatabaseModel>> getRetryItems(int retryType) {
-        return t_2.create(new QueryRetryListOnSubscribe(this, retryType));
+    public Observable<List<RetryDatabaseModel>> getRetryItems(int retryType) {
+        return Observable.create(new QueryRetryListOnSubscribe(this, retryType));
     }
 
     public void deleteRetryItem(RetryDatabaseModel retryItem) {
@@ -100,8 +100,8 @@ public class RetryBiz {
         }
     }
 
-    public t_2<RetryDatabaseModel> getRetryItem(int retryType, String retryJson) {
-        return t_2.create(new QueryRetryItemOnSubscribe(this, retryType, retryJson));
+    public Observable<RetryDatabaseModel> getRetryItem(int retryType, String retryJson) {
+        return Observable.create(new QueryRetryItemOnSubscribe(this, retryType, retryJson));
     }
 
     /**

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import app.im.model.BizTarget;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Keeps only targets whose sub-biz equals this instance's bizId; TextUtils.equals treats two nulls
  * as equal.
  */
-public final class SubBizPredicate implements r_2 {
+public final class SubBizPredicate implements Predicate {
 
   public final ReceiptKeyValueBiz biz;
 

@@ -5,12 +5,12 @@ import app.model.PageRecord2;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import de3.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Converts a key-value record into a BizTarget built from its url field.
  */
-public final class SubBizWrapMapper implements o_2 {
+public final class SubBizWrapMapper implements Function {
   public static final SubBizWrapMapper INSTANCE = new SubBizWrapMapper();
 
   @Override

@@ -6,7 +6,7 @@ import imlog.LogTrace;
 
 import app.im.message.SignalClient;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Registers a sync listener on the aggregate biz's SignalClient when this biz's config asks for

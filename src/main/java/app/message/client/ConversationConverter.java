@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds the local conversation and its message list from a server SessionInfo.
  */
-public final class ConversationConverter implements de3.o_2 {
+public final class ConversationConverter implements io.reactivex.functions.Function {
     public final MessageClient client;
     public final KwaiConversation conversation;
     public final boolean updateCount;
@@ -48,7 +48,7 @@ public final class ConversationConverter implements de3.o_2 {
 
         holder.messages = messages;
 
-        ae3.t_2 result;
+        io.reactivex.Observable result;
         try {
             // Fetches at most one recent visible local message to compare against the server
             // messages.
@@ -88,11 +88,11 @@ public final class ConversationConverter implements de3.o_2 {
             }
 
             holder.conversation = conversation;
-            result = ae3.t_2.just(holder);
+            result = io.reactivex.Observable.just(holder);
         } catch (Exception e) {
             // Any failure while querying or updating ends the stream with code 1005 instead of
             // throwing.
-            result = ae3.t_2.error(new ApiException(1005, "convert conversation error"));
+            result = io.reactivex.Observable.error(new ApiException(1005, "convert conversation error"));
         }
 
         return result;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Gatekeeper for remote creation: login and network are checked before any request is sent.
  */
-public final class CreateConversationFlow implements de3.o_2 {
+public final class CreateConversationFlow implements io.reactivex.functions.Function {
     public final MessageClient client;
     public final KwaiConversation conversation;
 
@@ -20,19 +20,19 @@ public final class CreateConversationFlow implements de3.o_2 {
         MessageClient client = this.client;
         KwaiConversation conversation = this.conversation;
         Boolean valid = (Boolean) value;
-        ae3.t_2 result;
+        io.reactivex.Observable result;
         if (!SignalManager.getInstance().getUserState().isLoggedIn()) {
             // Code 1000 for logged out and 1002 for no network let callers tell these failures
             // apart.
-            result = ae3.t_2.error(new ApiException(1000, "user not login"));
+            result = io.reactivex.Observable.error(new ApiException(1000, "user not login"));
         } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
-            result = ae3.t_2.error(new ApiException(1002, "no network"));
+            result = io.reactivex.Observable.error(new ApiException(1002, "no network"));
         } else {
             String target = conversation.getTarget();
             int targetType = conversation.getTargetType();
             // The request is abandoned after 10 seconds and the outcome passed through
             // ImSendResultMapper.
-            result = ae3.t_2.fromCallable(new CreateSessionTask(client, target, targetType)).timeout(10000L, TimeUnit.MILLISECONDS)
+            result = io.reactivex.Observable.fromCallable(new CreateSessionTask(client, target, targetType)).timeout(10000L, TimeUnit.MILLISECONDS)
                     .flatMap(ImSendResultMapper.INSTANCE);
         }
 

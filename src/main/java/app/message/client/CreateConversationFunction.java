@@ -3,7 +3,7 @@ package app.message.client;
 import com.kwai.chat.sdk.client.MessageException;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
-import functions.Function;
+import io.reactivex.functions.Function;
 import logging.LogTrace;
 import logging.Logger;
 import reactive.Observable;

@@ -9,7 +9,7 @@ import im.report.ImStatsReporter;
 /**
  * Fallback on creation failure: logs and reports failure, then retries creation synchronously.
  */
-public final class CreateErrorHandler implements de3.o_2 {
+public final class CreateErrorHandler implements io.reactivex.functions.Function {
     public final MessageClient client;
     public final LogTrace logger;
     public final KwaiConversation conversation;

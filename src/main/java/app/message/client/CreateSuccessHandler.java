@@ -11,7 +11,7 @@ import proto3.ProtoMessages;
  * Mapper run when session creation succeeds: logs the session, reports success, then converts and
  * saves the conversation.
  */
-public final class CreateSuccessHandler implements de3.o_2 {
+public final class CreateSuccessHandler implements io.reactivex.functions.Function {
     public final MessageClient client;
     public final LogTrace logger;
     public final KwaiConversation conversation;
@@ -36,7 +36,7 @@ public final class CreateSuccessHandler implements de3.o_2 {
         ImStatsReporter.getInstance(client.subBiz).reportConversationCreate(1, 1, conversation.getTargetType(), 0, startTime);
         // Unread counts are taken from the server only when the sync is not skipped.
         boolean updateCount = !skipSync;
-        return ae3.t_2.just(session).flatMap(new ConversationConverter(client, conversation, updateCount)).flatMap(new SaveConversationMapper(client, updateCount));
+        return io.reactivex.Observable.just(session).flatMap(new ConversationConverter(client, conversation, updateCount)).flatMap(new SaveConversationMapper(client, updateCount));
     }
 
     public CreateSuccessHandler(MessageClient client, LogTrace logger, KwaiConversation conversation, long startTime, boolean skipSync) {

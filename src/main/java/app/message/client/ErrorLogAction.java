@@ -6,7 +6,7 @@ import app.log.Logger2;
 /**
  * Consumer that logs a Throwable at error level with the trace context prepended.
  */
-public final class ErrorLogAction implements de3.g_2 {
+public final class ErrorLogAction implements io.reactivex.functions.Consumer {
     public final LogTrace logger;
 
     @Override

@@ -6,7 +6,7 @@ import app.log.Logger2;
 /**
  * Consumer that logs a Throwable as a warning with trace context, without the stack argument.
  */
-public final class ErrorLogCallback implements de3.g_2 {
+public final class ErrorLogCallback implements io.reactivex.functions.Consumer {
     public final LogTrace logger;
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Consumer that logs only an error's message as a warning; a null message is passed through as is.
  */
-public final class ErrorMessageLogger implements de3.g_2 {
+public final class ErrorMessageLogger implements io.reactivex.functions.Consumer {
     public static final ErrorMessageLogger INSTANCE = new ErrorMessageLogger();
 
     @Override

@@ -5,7 +5,7 @@ import imcommon.EmptyResult;
 import imlog.LogTrace;
 import imlog.Logger2;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Logs the throwable and replaces it with an EmptyResult, so the error does not end the stream.

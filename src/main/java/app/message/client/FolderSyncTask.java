@@ -26,7 +26,7 @@ import imlog.Logger2;
 
 import imnet.FolderClient;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Syncs conversation folders page by page, or emits one EmptyResult when the manager's skipSync

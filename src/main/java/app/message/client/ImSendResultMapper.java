@@ -9,9 +9,9 @@ import app.im.model.ResultHolder;
 
 import imutil.ImResultChecks;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Turns an IM send result into its payload. It emits an ApiException when the call failed or the

@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only messages that are not invisible.

@@ -2,7 +2,7 @@ package app.message.client;
 
 import im.report.ImStatsReporter;
 
-import rxfunctions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Reports the connect time, using the time captured when the task started.

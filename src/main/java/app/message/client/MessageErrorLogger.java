@@ -7,7 +7,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
  * Stateless error consumer logging under the fixed "MessageClient" tag; the dispatcher read is
  * unused.
  */
-public final class MessageErrorLogger implements de3.g_2 {
+public final class MessageErrorLogger implements io.reactivex.functions.Consumer {
     public static final MessageErrorLogger INSTANCE = new MessageErrorLogger();
 
     @Override

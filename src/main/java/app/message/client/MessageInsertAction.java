@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Consumer that, after a successful end callback, removes pending retry entries for this target.
  */
-public final class MessageInsertAction implements de3.g_2 {
+public final class MessageInsertAction implements io.reactivex.functions.Consumer {
     public final MessageClient client;
     public final long targetId;
     public final String bizKey;

@@ -105,7 +105,7 @@ public class MessageSdkClient extends GroupClientRequest {
 
     public static CopyOnWriteArraySet<ConnectionListener> sListeners = new CopyOnWriteArraySet<>();
 
-    public static be3.b_2 sTaskHandler;
+    public static io.reactivex.disposables.Disposable sTaskHandler;
     public static String sDefaultKey = "";
 
     public static volatile boolean sInitialized = false;
@@ -164,7 +164,7 @@ public class MessageSdkClient extends GroupClientRequest {
 
             LogTrace handleSyncClientConfigTracer = new LogTrace("MessageSDKClient#handleSyncClientConfig");
             Logger.info(handleSyncClientConfigTracer.format() + " sMountSubBizSet: " + sMountSubBizSet);
-            ae3.t_2.fromIterable(sMountSubBizSet)
+            io.reactivex.Observable.fromIterable(sMountSubBizSet)
                     .filter(new InstallListener())
                     .doOnEach(new SyncNotificationLogger(handleSyncClientConfigTracer))
                     .subscribeOn(Schedulers.IO)
@@ -173,7 +173,7 @@ public class MessageSdkClient extends GroupClientRequest {
 
             // The same observable is subscribed twice below, so each subscription walks
             // sMountSubBizSet again as it stands at that moment.
-            final ae3.t_2<String> subBizObservable = ae3.t_2.fromIterable(sMountSubBizSet);
+            final io.reactivex.Observable<String> subBizObservable = io.reactivex.Observable.fromIterable(sMountSubBizSet);
 
             Logger.info("handleSyncSession began");
             LogTrace registerSyncSessionListenersTracer =
@@ -200,7 +200,7 @@ public class MessageSdkClient extends GroupClientRequest {
                     Long dbSize = dbFile.length() / 1024L;
                     params.put("dbSize", dbSize);
                     params.put("kpn", Azeroth.getInstance().getAppInfo().getProductName());
-                    ae3.t_2.fromCallable(new DbFileSizeTask(
+                    io.reactivex.Observable.fromCallable(new DbFileSizeTask(
                                     reporter, 0.2F, "IMSDK_DB_FILE_TOTAL_SIZE", params))
                             .subscribeOn(Schedulers.DB)
                             .subscribe(ReportSuccessConsumer.INSTANCE, ReportErrorConsumer.INSTANCE);
@@ -219,7 +219,7 @@ public class MessageSdkClient extends GroupClientRequest {
 
     public ServerConfig.Config config;
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     public ServerConfig.Config getConfig() {
         if (config == null) {
             loadConfigFromPreferences(getPreferences());
@@ -278,27 +278,27 @@ public class MessageSdkClient extends GroupClientRequest {
         LogTrace deleteTracer = new LogTrace("KwaiIMRetryManager#retryDeletingMessages");
         // Each retry stream maps its own errors to a value, so one failing retry kind does not
         // stop zip from running the other two.
-        final ae3.t_2<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.subBiz).getRetryItems(2)
+        final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.subBiz).getRetryItems(2)
                 .flatMap(new MessageDeleteRetryCollector(deleteRetryManager, deleteTracer, deleteStartTime))
                 .onErrorReturn(new SwitchFlag(tracer));
 
         AccountRetryManager sendRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long sendStartTime = TimeUtils.now();
         LogTrace sendTracer = new LogTrace("KwaiIMRetryManager#retrySendingMessages");
-        final ae3.t_2<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.subBiz).getRetryItems(1)
+        final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.subBiz).getRetryItems(1)
                 .flatMap(new MessageResendRetryMapper(sendRetryManager, sendTracer, sendStartTime))
                 .onErrorReturn(new RetryErrorMapper(tracer));
 
         AccountRetryManager readRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long markReadStartTime = TimeUtils.now();
         LogTrace markReadTracer = new LogTrace("KwaiIMRetryManager#retryMarkingConversationAsRead");
-        final ae3.t_2<Boolean> retryMarkingConversationAsRead = ae3.t_2.create(new ConversationRetryLoader(readRetryManager, markReadTracer))
+        final io.reactivex.Observable<Boolean> retryMarkingConversationAsRead = io.reactivex.Observable.create(new ConversationRetryLoader(readRetryManager, markReadTracer))
                 .flatMap(new ReadSeqSyncSubscriber(readRetryManager, markReadTracer, markReadStartTime))
                 .onErrorReturn(new ThrowableLogMapper(tracer));
 
         // zip waits for delete, resend and mark-read retries to emit before the post-login tasks
         // run.
-        ae3.t_2.zip(
+        io.reactivex.Observable.zip(
                 retrySendingDelXable, retrySendingMessageXable, retryMarkingConversationAsRead,
                 ResultCombiner.INSTANCE)
                 .onErrorReturn(new ErrorReportMapper(tracer))
@@ -543,7 +543,7 @@ public class MessageSdkClient extends GroupClientRequest {
             JSONObject configObj = jsonObject.getJSONObject("config");
             String configVersionInfos = configObj.getString(configKey);
             configVersionInfoMap = new Gson().fromJson(configVersionInfos,
-                    new bf.a_2<HashMap<String, ConfigVersionInfo>>() {
+                    new com.google.gson.reflect.TypeToken<HashMap<String, ConfigVersionInfo>>() {
                     }.getType());
 
         } catch (Exception e) {

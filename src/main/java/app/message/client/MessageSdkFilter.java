@@ -13,7 +13,7 @@ import imlog.Logger2;
 
 import app.im.message.SignalClient;
 
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a biz only when a user is logged in and the signal connection status is 2. It rejects a

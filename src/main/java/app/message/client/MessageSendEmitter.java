@@ -6,12 +6,12 @@ import com.kwai.imsdk.msg.ChatMessage;
 
 import immessage.MessageStore;
 
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits the result of deleting one message and then completes.
  */
-public final class MessageSendEmitter implements io.reactivex.g_2 {
+public final class MessageSendEmitter implements io.reactivex.ObservableOnSubscribe {
     public final MessageClient manager;
     public final long seqValue;
     public final String conversationId;

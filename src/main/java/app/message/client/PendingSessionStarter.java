@@ -6,7 +6,7 @@ import app.log.Logger2;
 /**
  * Consumer fired once the delayed tick arrives; the tick value itself is ignored.
  */
-public final class PendingSessionStarter implements de3.g_2 {
+public final class PendingSessionStarter implements io.reactivex.functions.Consumer {
     public final long clientSyncMinIntervalMs;
     public final String clientId;
 

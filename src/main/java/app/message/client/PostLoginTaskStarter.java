@@ -8,7 +8,7 @@ import imconfig.ConfigHolder;
 
 import imexecutor.TaskExecutor;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * After login, starts the per-biz background tasks and returns an EmptyResult.

@@ -7,7 +7,7 @@ import app.log.Logger2;
 /**
  * Consumer that only logs a debug trace after retry deletion; the emitted value is not inspected.
  */
-public final class RetryDeleteLogger implements de3.g_2 {
+public final class RetryDeleteLogger implements io.reactivex.functions.Consumer {
     public final LogTrace logger;
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Saves a message list holder's conversation, then dispatches its messages as events if there are
  * any.
  */
-public final class SaveConversationMapper implements de3.o_2 {
+public final class SaveConversationMapper implements io.reactivex.functions.Function {
 
     public final MessageClient client;
 
@@ -43,12 +43,12 @@ public final class SaveConversationMapper implements de3.o_2 {
             if (!CollectionUtils.isCollectionEmpty(messageListHolder.messages)) {
                 TaskPoster.post(new EventDispatchTask(client, messageListHolder));
             }
-            return ae3.t_2.just(messageListHolder.conversation);
+            return io.reactivex.Observable.just(messageListHolder.conversation);
         } catch (Exception e) {
             Logger.logException(e);
             // Any database failure is turned into a stream error with code 1001 instead of being
             // thrown.
-            return ae3.t_2.error(new ApiException(1001, "database error"));
+            return io.reactivex.Observable.error(new ApiException(1001, "database error"));
         }
 
     }

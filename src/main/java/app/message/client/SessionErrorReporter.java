@@ -5,7 +5,7 @@ import im.report.ImStatsReporter;
 /**
  * Reports a session connect error for this client id; the first flag is always true here.
  */
-public final class SessionErrorReporter implements de3.g_2 {
+public final class SessionErrorReporter implements io.reactivex.functions.Consumer {
     public final String clientId;
 
     @Override

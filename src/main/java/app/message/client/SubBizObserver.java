@@ -1,6 +1,6 @@
 package app.message.client;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import logging.LogTrace;
 import logging.Logger;
 import reactive.RxSubscriber;

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Consumer that deliberately discards its value; used where a subscriber is required but no action
  * is needed.
  */
-public final class SyncNoopConsumer implements de3.g_2 {
+public final class SyncNoopConsumer implements io.reactivex.functions.Consumer {
     public static final SyncNoopConsumer INSTANCE = new SyncNoopConsumer();
 
     @Override

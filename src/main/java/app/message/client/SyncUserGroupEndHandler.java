@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * After group sync finishes, notifies every registered connection listener of a reconnect.
  */
-public final class SyncUserGroupEndHandler implements de3.g_2 {
+public final class SyncUserGroupEndHandler implements io.reactivex.functions.Consumer {
     public static final SyncUserGroupEndHandler INSTANCE = new SyncUserGroupEndHandler();
 
     @Override

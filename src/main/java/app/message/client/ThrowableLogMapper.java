@@ -5,7 +5,7 @@ import imcommon.EmptyResult;
 import imlog.LogTrace;
 import imlog.Logger2;
 
-import rxfunctions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Error mapper: logs the throwable with its trace description, then turns it into an EmptyResult

@@ -6,7 +6,7 @@ import holder.ItemHolder;
 
 import item.ListItem;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Binds models of one type to list items; isSupported decides whether this binder handles a given

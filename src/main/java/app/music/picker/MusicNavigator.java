@@ -17,7 +17,7 @@ import plugin.Plugin;
 public interface MusicNavigator extends Plugin {
     Intent createMusicIntent(Activity activity, Music music, int type);
 
-    void openCreatePhoto(@d0.a_2 GifshowActivity gifshowActivity, @d0.a_2 QPhoto qPhoto, @d0.a_2 TabLaunchBuilder launchBuilder);
+    void openCreatePhoto(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull QPhoto qPhoto, @androidx.annotation.NonNull TabLaunchBuilder launchBuilder);
 
     void startMusicActivity(Activity activity, Music music, int type, int requestCode);
 
@@ -25,7 +25,7 @@ public interface MusicNavigator extends Plugin {
 
     void openMusic(Activity activity, Music music);
 
-    void showMusicDialog(@d0.a_2 GifshowActivity gifshowActivity, ActivityResultListener activityResultListener, Runnable runnable, Runnable runnable2, MusicDialogCallback callback, boolean cancelable, boolean fullScreen);
+    void showMusicDialog(@androidx.annotation.NonNull GifshowActivity gifshowActivity, ActivityResultListener activityResultListener, Runnable runnable, Runnable runnable2, MusicDialogCallback callback, boolean cancelable, boolean fullScreen);
 
     void launchMusicEditor(GifshowActivity gifshowActivity, Music music, boolean replace, Bundle bundle);
 }

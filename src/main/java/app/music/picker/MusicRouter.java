@@ -1,6 +1,6 @@
 package app.music.picker;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.library.widget.viewpager.tabstrip.PagerSlidingTabStrip;
 import com.kwai.library.widget.viewpager.tabstrip.TabFragmentDelegate;
 
-import mi3.q_2;
+import retrofit2.http.Part;
 
 import okhttp3.MultipartBody;
 
@@ -41,11 +41,11 @@ public interface MusicRouter extends PostItem {
 
     void bindVideoContext(VideoContext videoContext, KaraokeMusicInfoProvider helper);
 
-    void setFragmentVisible(@d0.a_2 Fragment fragment, boolean visible);
+    void setFragmentVisible(@androidx.annotation.NonNull Fragment fragment, boolean visible);
 
-    boolean canShowFragment(@d0.a_2 Fragment fragment);
+    boolean canShowFragment(@androidx.annotation.NonNull Fragment fragment);
 
     void openMusicHome(Activity activity, Bundle args);
 
-    t_2<UploadResponse> uploadMusicFile(@q_2 MultipartBody.Part file, @q_2("photoId") String photoId);
+    Observable<UploadResponse> uploadMusicFile(@Part MultipartBody.Part file, @Part("photoId") String photoId);
 }

@@ -273,7 +273,7 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                     }
                     data.observers.clear();
                 }
-                be3.a_2 disposable = data.disposable;
+                io.reactivex.disposables.CompositeDisposable disposable = data.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                     data.disposable = null;

@@ -127,7 +127,7 @@ public final class ManagerStateListener implements ComponentStateGraph.ActionLis
                     }
                     observerBag.observers.clear();
                 }
-                be3.a_2 disposable = observerBag.disposable;
+                io.reactivex.disposables.CompositeDisposable disposable = observerBag.disposable;
                 if (disposable != null) {
                     disposable.dispose();
                     observerBag.disposable = null;

@@ -2,7 +2,7 @@ package app.payment.callback;
 
 import com.velbeno.plugin.payment.activity.RecordHelperActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLog;
 
 public final class RecordHelperErrorHandler implements Consumer {

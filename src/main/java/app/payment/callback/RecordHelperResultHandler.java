@@ -2,7 +2,7 @@ package app.payment.callback;
 
 import com.velbeno.plugin.payment.activity.RecordHelperActivity;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import recorder.VideoRecorder;
 import recordtask.RecordTask;
 

@@ -4,13 +4,13 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import core.MapHostView;
+import java.lang.Comparable;
 import core.PluginLoaderContext;
 import core.TimingRecord;
 
@@ -19,8 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Level provider driven by a debug subject. It never reports a score.
  */
-public final class DebugLevelProvider<L extends MapHostView<L>> implements PluginLoaderContext<L> {
-  public final b_2 subscription;
+public final class DebugLevelProvider<L extends Comparable<L>> implements PluginLoaderContext<L> {
+  public final Disposable subscription;
   public final HashSet<TimingRecord<L>> observers;
   public L currentLevel;
   @Override
@@ -46,7 +46,7 @@ public final class DebugLevelProvider<L extends MapHostView<L>> implements Plugi
   
   @Override
   public void addObserver(TimingRecord<L> observer) {
-    b_2 disposable = this.subscription;
+    Disposable disposable = this.subscription;
     // Once release has disposed the subscription, new observers are ignored.
     if (disposable.isDisposed()) {
       return;
@@ -57,7 +57,7 @@ public final class DebugLevelProvider<L extends MapHostView<L>> implements Plugi
     observer.onLevelChanged(this.currentLevel);
   }
   
-  public DebugLevelProvider(ke3.a_2<L> debugSubject) {
+  public DebugLevelProvider(io.reactivex.subjects.BehaviorSubject<L> debugSubject) {
     L initialValue = debugSubject.j();
     if (initialValue == null) {
       // A starting value is required because observers are given currentLevel as soon as they are
@@ -71,7 +71,7 @@ public final class DebugLevelProvider<L extends MapHostView<L>> implements Plugi
                   .distinctUntilChanged(LevelEqualityChecker.INSTANCE)
                   .skip(1L)
                   .observeOn(AndroidSchedulers.mainThread())
-                  .subscribe(new g_2<L>() {
+                  .subscribe(new Consumer<L>() {
                         
       @Override
       public void accept(L viewLevel) {
@@ -87,7 +87,7 @@ public final class DebugLevelProvider<L extends MapHostView<L>> implements Plugi
     this.observers = new HashSet<>();
   }
   
-  public DebugLevelProvider(a_2<ke3.a_2<L>> debugSubjectProducer) {
+  public DebugLevelProvider(Function0<io.reactivex.subjects.BehaviorSubject<L>> debugSubjectProducer) {
     this(debugSubjectProducer.invoke());
   }
 }

@@ -1,8 +1,8 @@
 package app.performance.dispatch;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import core.MapHostView;
+import java.lang.Comparable;
 import core.PluginLoaderContext;
 import core.TimingRecord;
 
@@ -10,7 +10,7 @@ import core.TimingRecord;
  * Provider whose level never changes. Observers are not stored, and each one receives the level
  * once, when it is added.
  */
-public final class FixedLevelProvider<L extends MapHostView<L>> implements PluginLoaderContext<L> {
+public final class FixedLevelProvider<L extends Comparable<L>> implements PluginLoaderContext<L> {
   public final L level;
   @Override
   public Integer getCurrentScore() {
@@ -42,7 +42,7 @@ public final class FixedLevelProvider<L extends MapHostView<L>> implements Plugi
   /**
    * The producer is invoked once, during construction.
    */
-  public FixedLevelProvider(a_2<? extends L> levelProducer) {
+  public FixedLevelProvider(Function0<? extends L> levelProducer) {
     this((L) levelProducer.invoke());
   }
 }

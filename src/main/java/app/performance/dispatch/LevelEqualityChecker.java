@@ -1,16 +1,16 @@
 package app.performance.dispatch;
 
-import core.MapHostView;
+import java.lang.Comparable;
 
 /**
  * Treats two levels as equal when compareTo returns 0, not by equals.
  */
-public final class LevelEqualityChecker<T1, T2> implements de3.d_2 {
+public final class LevelEqualityChecker<T1, T2> implements io.reactivex.functions.BiPredicate {
   public static final LevelEqualityChecker INSTANCE;
   @Override
   public boolean a(Object t1, Object t2) {
-    Comparable that = (MapHostView)t1;
-    MapHostView other = (MapHostView)t2;
+    Comparable that = (Comparable)t1;
+    Comparable other = (Comparable)t2;
     boolean same = false;
     if (that.compareTo(other) == 0) {
       same = true;

@@ -2,12 +2,12 @@ package app.performance.dispatch;
 
 import java.util.Iterator;
 
-import core.MapHostView;
+import java.lang.Comparable;
 import core.TimingRecord;
 
 import log.PerformanceLogger;
 
-import me3.e0_2;
+import kotlin.Pair;
 
 /**
  * Delivers one level change to every observer registered with the dispatcher at the time this
@@ -15,7 +15,7 @@ import me3.e0_2;
  */
 public final class LevelNotifier implements Runnable {
   public final PerformanceDispatcher dispatcher;
-  public final e0_2 levelPair;
+  public final Pair levelPair;
   @Override
   public final void run() {
     PerformanceLogger tag = PerformanceLogger.INSTANCE;
@@ -23,14 +23,14 @@ public final class LevelNotifier implements Runnable {
     tag.log("wpl_dynamic_performance_dispatch", levelInfo);
     Iterator iterator = this.dispatcher.observers.iterator();
     while (iterator.hasNext()) {
-      ((TimingRecord)iterator.next()).onLevelChanged((MapHostView)this.levelPair.getSecond());
+      ((TimingRecord)iterator.next()).onLevelChanged((Comparable)this.levelPair.getSecond());
     }
     tag = PerformanceLogger.INSTANCE;
     levelInfo = ("end with level {" + this.dispatcher.currentLevel + "}");
     tag.log("wpl_dynamic_performance_dispatch", levelInfo);
   }
   
-  public LevelNotifier(PerformanceDispatcher dispatcher, e0_2 levelPair) {
+  public LevelNotifier(PerformanceDispatcher dispatcher, Pair levelPair) {
     this.dispatcher = dispatcher;
     this.levelPair = levelPair;
   }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import core.ElementFilter;
 import core.ElementMonitor;
 import core.FansGroupEmitHandler;
-import core.MapHostView;
+import java.lang.Comparable;
 import core.PluginLoaderContext;
 import core.TimingRecord;
 
@@ -22,8 +22,8 @@ import evaluation.PerformanceEvaluator;
 import log.LogExtensions;
 import log.PerformanceLogger;
 
-import me3.e0_2;
-import me3.y0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import model.DownloadDispatcher2;
 import model.ElementResult;
@@ -31,7 +31,7 @@ import model.EvaluationResult;
 
 import pe3.b1_2;
 import pe3.c0_2;
-import pe3.w_2;
+import kotlin.collections.CollectionsKt;
 
 import report.ReportManager;
 
@@ -41,7 +41,7 @@ import scheduler.RefreshScheduler;
  * Evaluates monitored elements into a weighted score and a level, and notifies observers when the
  * level changes. Refreshes are throttled to one per cool-down window.
  */
-public final class PerformanceDispatcher<L extends MapHostView<L>> implements FansGroupEmitHandler, PluginLoaderContext<L> {
+public final class PerformanceDispatcher<L extends Comparable<L>> implements FansGroupEmitHandler, PluginLoaderContext<L> {
   public static final Companion companion = new Companion();
   public boolean initialized;
   public final PerformanceEvaluator<L> evaluator;
@@ -123,9 +123,9 @@ public final class PerformanceDispatcher<L extends MapHostView<L>> implements Fa
     }
   }
   
-  public final void reportEvaluation(e0_2<? extends List<ElementResult>, EvaluationResult<L>> evaluation) {
+  public final void reportEvaluation(Pair<? extends List<ElementResult>, EvaluationResult<L>> evaluation) {
     PerformanceLogger tag = PerformanceLogger.INSTANCE;
-    tag.logParams("wolverine_performance_evaluator", b1_2.W(y0_2.a("biz", this.evaluator.getBiz()), y0_2.a("element", evaluation.getFirst()), y0_2.a("current_type", getCurrentType()), y0_2.a("last_score", getCurrentScore()), y0_2.a("current_score", evaluation.getSecond().getWeightedScore()), y0_2.a("last_level", getCurrentLevel()), y0_2.a("current_level", evaluation.getSecond().getLevel())));
+    tag.logParams("wolverine_performance_evaluator", b1_2.W(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
     ElementType it = getCurrentType();
     List elements;
     // With a triggering type, only the first element of that type is reported. If no element
@@ -144,7 +144,7 @@ public final class PerformanceDispatcher<L extends MapHostView<L>> implements Fa
       if (matched == null) {
         return;
       }
-      elements = w_2.k(matched);
+      elements = CollectionsKt.listOf(matched);
       if (elements == null) {
         elements = evaluation.getFirst();
       }
@@ -198,9 +198,9 @@ public final class PerformanceDispatcher<L extends MapHostView<L>> implements Fa
         coolingDown.getAndSet(false);
         PerformanceLogger logger = PerformanceLogger.INSTANCE;
         logger.log("wpl_dynamic_performance_dispatcher", "refresh start");
-        e0_2<List<ElementResult>, EvaluationResult<L>> pair = evaluator.evaluate();
+        Pair<List<ElementResult>, EvaluationResult<L>> pair = evaluator.evaluate();
         reportEvaluation(pair);
-        e0_2 level = y0_2.a(pair.getSecond().getWeightedScore(), pair.getSecond().getLevel());
+        Pair level = TuplesKt.to(pair.getSecond().getWeightedScore(), pair.getSecond().getLevel());
         Integer score = lastScore;
         Object next = level.getFirst();
         int i = ((Number) next).intValue();
@@ -209,7 +209,7 @@ public final class PerformanceDispatcher<L extends MapHostView<L>> implements Fa
         }
         // Observers are notified only when the level compares as different. A score change alone
         // updates lastScore silently.
-        if (((MapHostView) level.getSecond()).compareTo(getCurrentLevel()) != 0) {
+        if (((Comparable) level.getSecond()).compareTo(getCurrentLevel()) != 0) {
           currentLevel = (L) level.getSecond();
           // Notification is posted rather than run inline. LevelNotifier reads the observer set
           // when it runs, so observers added in between also receive this level.
@@ -257,7 +257,7 @@ public final class PerformanceDispatcher<L extends MapHostView<L>> implements Fa
         }
       }
     }
-    e0_2<List<ElementResult>, EvaluationResult<L>> p = this.evaluator.evaluate();
+    Pair<List<ElementResult>, EvaluationResult<L>> p = this.evaluator.evaluate();
     this.reportEvaluation(p);
     this.lastScore = p.getSecond().getWeightedScore();
     this.currentLevel = p.getSecond().getLevel();

@@ -7,7 +7,7 @@ import com.kuaishou.android.model.mix.QComment;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 import plugin.Plugin2;
 
 public interface PhotoActionListener extends Plugin2 {

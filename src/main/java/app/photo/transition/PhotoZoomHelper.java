@@ -31,7 +31,7 @@ import env.AppEnv;
  * it back into the source item or springs it back.
  */
 public class PhotoZoomHelper {
-   public static final Interpolator zoomInterpolator = o1.a_2.a(0.15F, 0.55F, 0.27F, 1.1F);
+   public static final Interpolator zoomInterpolator = androidx.core.view.animation.PathInterpolatorCompat.create(0.15F, 0.55F, 0.27F, 1.1F);
    public static final int cornerRadius;
    public static final int overlayColor;
    public static final Interpolator decelerate;
@@ -63,7 +63,7 @@ public class PhotoZoomHelper {
    public TypeEvaluator colorEvaluator;
    public Rect clipRect;
    public Runnable pendingAction;
-   @d0.a_2
+   @androidx.annotation.NonNull
    public SwipeConfig gestureConfig;
    public TransitionSource viewSource;
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
  * Source of the position passed to items; -1 means no position.
  */
 public interface TransitionSource {
-   @d0.a_2
+   @androidx.annotation.NonNull
    Rect getBounds();
 
    int getPosition();

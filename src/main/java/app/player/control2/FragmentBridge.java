@@ -1,14 +1,14 @@
 package app.player.control2;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import be3.b_2;
+import io.reactivex.disposables.Disposable;
 
 import playerevents.PageListener;
 import playerevents.ScrollListener;
@@ -28,12 +28,12 @@ public interface FragmentBridge {
     boolean isResumed();
 
 
-    t_2<FragmentEvent> lifecycle();
+    Observable<FragmentEvent> lifecycle();
 
     /**
-     * Returns a b_2 handle for the subscription; callers keep it to end the observation.
+     * Returns a Disposable handle for the subscription; callers keep it to end the observation.
      */
-    b_2 observeLifecycle(g_2<ResultEvent> consumer);
+    Disposable observeLifecycle(Consumer<ResultEvent> consumer);
 
     /**
      * Listeners added here must be removed through the matching remove method.

@@ -1,20 +1,20 @@
 package app.player.control2;
 
 import category.Category;
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
- * Read-only item metadata; all three getters carry the same a_2 annotation.
+ * Read-only item metadata; all three getters carry the same NonNull annotation.
  */
 public interface ItemInfo {
 
-    @a_2
+    @NonNull
     Category getCategory();
 
-    @a_2
+    @NonNull
     String getTitle();
 
-    @a_2
+    @NonNull
     int getIndex();
 
 }

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.feed.PhotoFetcher;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import schedulers.Schedulers;
 

@@ -1,6 +1,6 @@
 package app.player.fallback;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes a failure of the rebuilt delegate's first source on to those waiting callers.

@@ -4,7 +4,7 @@ import app.player2.PlayerHost;
 
 import com.velbeno.gifshow.model.CDNUrl;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A failed refetch is logged and falls back to the urls captured before the fetch.

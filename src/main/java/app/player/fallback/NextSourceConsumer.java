@@ -2,7 +2,7 @@ package app.player.fallback;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Feeds each result from the rebuilt delegate into the subject that callers of firstSource are

@@ -6,7 +6,7 @@ import com.kuaishou.android.model.mix.VideoMeta;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import util.DownloadDispatcher2;
 

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.feed.ManifestFetchFunction;
 import com.velbeno.gifshow.feed.PhotoFetcher;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import manifest.PhotoManifestConverter;
 

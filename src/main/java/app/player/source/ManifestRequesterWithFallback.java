@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.feed.PhotoFetcher;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 

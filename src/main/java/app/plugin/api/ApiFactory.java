@@ -3,16 +3,16 @@ package app.plugin.api;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 import network.ServiceBuilder;
 
 /**
  * Lazy initializer for the network API; zero is the function's arity.
  */
-public final class ApiFactory extends m0_2<PluginApi> implements a_2<PluginApi> {
+public final class ApiFactory extends Lambda<PluginApi> implements Function0<PluginApi> {
     public static final ApiFactory INSTANCE = new ApiFactory();
 
     public ApiFactory() {

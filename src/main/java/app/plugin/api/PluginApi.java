@@ -1,13 +1,13 @@
 package app.plugin.api;
 
-import ae3.a0_2;
-import ae3.a_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import diffmodel.DiffFile;
 
-import mi3.c_2;
-import mi3.e_2;
-import mi3.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -21,55 +21,55 @@ import pluginmodel.UpdateInfo;
  */
 public interface PluginApi {
 
-    @e_2
-    @o_2("/rest/zt/appsupport/feature/plugins")
-    a0_2<FeaturesResponse> queryFeatures(@c_2("currentPlugins") String plugins);
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/feature/plugins")
+    Single<FeaturesResponse> queryFeatures(@Field("currentPlugins") String plugins);
 
-    @e_2
-    @o_2("/rest/zt/appsupport/plugin/dispatch")
-    a0_2<DispatchResponse> dispatchPlugins(@c_2("pluginUrls") String pluginUrls);
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/plugin/dispatch")
+    Single<DispatchResponse> dispatchPlugins(@Field("pluginUrls") String pluginUrls);
 
-    @o_2("/rest/zt/appsupport/diff/query")
-    a0_2<DiffResponse> queryDiff(@mi3.a_2 RequestBody body);
+    @POST("/rest/zt/appsupport/diff/query")
+    Single<DiffResponse> queryDiff(@retrofit2.http.Body RequestBody body);
 
-    @o_2("/rest/zt/appsupport/diff/tryQueryFile")
-    a0_2<DiffFile> tryQueryDiffFile(@mi3.a_2 RequestBody body);
+    @POST("/rest/zt/appsupport/diff/tryQueryFile")
+    Single<DiffFile> tryQueryDiffFile(@retrofit2.http.Body RequestBody body);
 
-    @o_2("/rest/zt/appsupport/diff/queryFile")
-    a0_2<DiffFile> queryDiffFile(@mi3.a_2 RequestBody body);
+    @POST("/rest/zt/appsupport/diff/queryFile")
+    Single<DiffFile> queryDiffFile(@retrofit2.http.Body RequestBody body);
 
     /**
      * This path has no leading slash, so it resolves relative to the base URL's path rather than
      * its root.
      */
-    @e_2
-    @o_2("rest/zt/appsupport/plugin/report/load")
-    a_2 loadReport(
-            @c_2("pluginIds") String pluginIds,
-            @c_2("source") String source);
+    @FormUrlEncoded
+    @POST("rest/zt/appsupport/plugin/report/load")
+    Completable loadReport(
+            @Field("pluginIds") String pluginIds,
+            @Field("source") String source);
 
-    @e_2
-    @o_2("rest/zt/appsupport/plugin/report/download")
-    a_2 downloadReport(
-            @c_2("pluginIds") String pluginIds,
-            @c_2("source") String source);
+    @FormUrlEncoded
+    @POST("rest/zt/appsupport/plugin/report/download")
+    Completable downloadReport(
+            @Field("pluginIds") String pluginIds,
+            @Field("source") String source);
 
-    @e_2
-    @o_2("/rest/zt/appsupport/feature/report")
-    a_2 reportFeature(
-            @c_2("taskId") int taskId,
-            @c_2("pluginName") String pluginName,
-            @c_2("type") String type);
+    @FormUrlEncoded
+    @POST("/rest/zt/appsupport/feature/report")
+    Completable reportFeature(
+            @Field("taskId") int taskId,
+            @Field("pluginName") String pluginName,
+            @Field("type") String type);
 
     /**
      * Also relative to the base URL; updateTime is boxed, so it may be passed as null.
      */
-    @e_2
-    @o_2("rest/zt/appsupport/plugin/checkupdate")
-    a0_2<UpdateInfo> checkUpdate(
-            @c_2("sdkVersion") String sdkVersion,
-            @c_2("minSdkVersion") String minSdkVersion,
-            @c_2("plugins") String plugins,
-            @c_2("source") String source,
-            @c_2("updateTime") Long updateTime);
+    @FormUrlEncoded
+    @POST("rest/zt/appsupport/plugin/checkupdate")
+    Single<UpdateInfo> checkUpdate(
+            @Field("sdkVersion") String sdkVersion,
+            @Field("minSdkVersion") String minSdkVersion,
+            @Field("plugins") String plugins,
+            @Field("source") String source,
+            @Field("updateTime") Long updateTime);
 }

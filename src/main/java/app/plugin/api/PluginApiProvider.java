@@ -6,24 +6,24 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.q_2;
-import me3.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Chooses between the network-backed API and the no-op stub by process.
  */
 public final class PluginApiProvider {
 
-    public final q_2<PluginApi> apiLazy;
+    public final Lazy<PluginApi> apiLazy;
     public final Context context;
 
     public PluginApiProvider(Context context) {
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The real API is built lazily, on first use in the main process only.
-        this.apiLazy = t_2.a(ApiFactory.INSTANCE);
+        this.apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
     }
 
     public final PluginApi resolveApi() {

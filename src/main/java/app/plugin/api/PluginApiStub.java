@@ -1,14 +1,14 @@
 package app.plugin.api;
 
-import ae3.a0_2;
-import ae3.a_2;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import diffmodel.DiffFile;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.RequestBody;
 
@@ -24,123 +24,123 @@ public final class PluginApiStub implements PluginApi {
      * subscribers wait forever; reports complete at once.
      */
     @Override
-    public a0_2<FeaturesResponse> queryFeatures(String plugins) {
+    public Single<FeaturesResponse> queryFeatures(String plugins) {
         // An installed patch may replace the whole method; PatchProxyResult.class is the sentinel
         // meaning "run the original body".
         Object apply = PatchProxy.applyOneRefs(plugins, this, PluginApiStub.class, "7");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
         // Arguments are still null-checked, so a null here throws even though nothing is sent.
-        k0_2.p(plugins, "plugins");
-        a0_2<FeaturesResponse> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(plugins, "plugins");
+        Single<FeaturesResponse> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 
     @Override
-    public a0_2<DispatchResponse> dispatchPlugins(String pluginUrls) {
+    public Single<DispatchResponse> dispatchPlugins(String pluginUrls) {
         Object apply = PatchProxy.applyOneRefs(pluginUrls, this, PluginApiStub.class, "9");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
-        k0_2.p(pluginUrls, "pluginUrls");
-        a0_2<DispatchResponse> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(pluginUrls, "pluginUrls");
+        Single<DispatchResponse> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 
     @Override
-    public a0_2<DiffResponse> queryDiff(RequestBody body) {
+    public Single<DiffResponse> queryDiff(RequestBody body) {
         Object apply = PatchProxy.applyOneRefs(body, this, PluginApiStub.class, "4");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
-        k0_2.p(body, "body");
-        a0_2<DiffResponse> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Single<DiffResponse> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 
     @Override
-    public a0_2<DiffFile> tryQueryDiffFile(RequestBody body) {
+    public Single<DiffFile> tryQueryDiffFile(RequestBody body) {
         Object apply = PatchProxy.applyOneRefs(body, this, PluginApiStub.class, "6");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
-        k0_2.p(body, "body");
-        a0_2<DiffFile> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Single<DiffFile> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 
     @Override
-    public a0_2<DiffFile> queryDiffFile(RequestBody body) {
+    public Single<DiffFile> queryDiffFile(RequestBody body) {
         Object apply = PatchProxy.applyOneRefs(body, this, PluginApiStub.class, "5");
         if (apply != PatchProxyResult.class) {
-            return (a0_2) apply;
+            return (Single) apply;
         }
-        k0_2.p(body, "body");
-        a0_2<DiffFile> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Single<DiffFile> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 
     @Override
-    public a_2 loadReport(String pluginIds, String source) {
+    public Completable loadReport(String pluginIds, String source) {
         Object apply = PatchProxy.applyTwoRefs(pluginIds, source, this, PluginApiStub.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (a_2) apply;
+            return (Completable) apply;
         }
         // The check reports the name "uids", not "pluginIds".
-        k0_2.p(pluginIds, "uids");
-        a_2 complete = a_2.f();
-        k0_2.o(complete, "Completable.complete()");
+        Intrinsics.checkNotNullParameter(pluginIds, "uids");
+        Completable complete = Completable.complete();
+        Intrinsics.checkNotNullExpressionValue(complete, "Completable.complete()");
         return complete;
     }
 
     @Override
-    public a_2 downloadReport(String pluginIds, String source) {
+    public Completable downloadReport(String pluginIds, String source) {
         Object apply = PatchProxy.applyTwoRefs(pluginIds, source, this, PluginApiStub.class, "3");
         if (apply != PatchProxyResult.class) {
-            return (a_2) apply;
+            return (Completable) apply;
         }
-        k0_2.p(pluginIds, "uids");
-        a_2 complete = a_2.f();
-        k0_2.o(complete, "Completable.complete()");
+        Intrinsics.checkNotNullParameter(pluginIds, "uids");
+        Completable complete = Completable.complete();
+        Intrinsics.checkNotNullExpressionValue(complete, "Completable.complete()");
         return complete;
     }
 
     @Override
-    public a_2 reportFeature(int taskId, String pluginName, String type) {
+    public Completable reportFeature(int taskId, String pluginName, String type) {
         // Methods with three or more arguments first ask whether any patch exists, to skip
         // building the argument array.
         if (PatchProxy.isSupport(PluginApiStub.class)) {
             Object apply = PatchProxy.applyThreeRefs(Integer.valueOf(taskId), pluginName, type, this, PluginApiStub.class, "8");
             if (apply != PatchProxyResult.class) {
-                return (a_2) apply;
+                return (Completable) apply;
             }
         }
-        k0_2.p(pluginName, "pluginName");
-        k0_2.p(type, "type");
-        a_2 complete = a_2.f();
-        k0_2.o(complete, "Completable.complete()");
+        Intrinsics.checkNotNullParameter(pluginName, "pluginName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Completable complete = Completable.complete();
+        Intrinsics.checkNotNullExpressionValue(complete, "Completable.complete()");
         return complete;
     }
 
     @Override
-    public a0_2<UpdateInfo> checkUpdate(String sdkVersion, String minSdkVersion, String plugins, String source, Long updateTime) {
+    public Single<UpdateInfo> checkUpdate(String sdkVersion, String minSdkVersion, String plugins, String source, Long updateTime) {
         if (PatchProxy.isSupport(PluginApiStub.class)) {
             Object apply = PatchProxy.apply(new Object[]{sdkVersion, minSdkVersion, plugins, source, updateTime}, this, PluginApiStub.class, "1");
             if (apply != PatchProxyResult.class) {
-                return (a0_2) apply;
+                return (Single) apply;
             }
         }
-        k0_2.p(sdkVersion, "sdkVersion");
-        k0_2.p(minSdkVersion, "minSdkVersion");
-        k0_2.p(plugins, "plugins");
-        a0_2<UpdateInfo> never = a0_2.t();
-        k0_2.o(never, "Single.never()");
+        Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
+        Intrinsics.checkNotNullParameter(minSdkVersion, "minSdkVersion");
+        Intrinsics.checkNotNullParameter(plugins, "plugins");
+        Single<UpdateInfo> never = Single.never();
+        Intrinsics.checkNotNullExpressionValue(never, "Single.never()");
         return never;
     }
 }

@@ -3,7 +3,7 @@ package app.plugin.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one cached plugin increment. Equality, hashing and the string form all use
@@ -44,11 +44,11 @@ public final class PluginIncrementCache {
      * All string arguments are checked non-null. Version is a primitive, so it is never null.
      */
     public PluginIncrementCache(String name, String abi, String filePath, int version, String md5, String appVersion) {
-        Intrinsics.p(name, "name");
-        Intrinsics.p(abi, "abi");
-        Intrinsics.p(filePath, "filePath");
-        Intrinsics.p(md5, "md5");
-        Intrinsics.p(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(abi, "abi");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(md5, "md5");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.name = name;
         this.abi = abi;
         this.filePath = filePath;
@@ -72,7 +72,7 @@ public final class PluginIncrementCache {
             PluginIncrementCache other = (PluginIncrementCache) o;
             // The fields are compared in declaration order, and version is compared by value. Two
             // caches match only if every field matches.
-            if (Intrinsics.g(this.name, other.name) && Intrinsics.g(this.abi, other.abi) && Intrinsics.g(this.filePath, other.filePath) && this.version == other.version && Intrinsics.g(this.md5, other.md5) && Intrinsics.g(this.appVersion, other.appVersion)) {
+            if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.abi, other.abi) && Intrinsics.areEqual(this.filePath, other.filePath) && this.version == other.version && Intrinsics.areEqual(this.md5, other.md5) && Intrinsics.areEqual(this.appVersion, other.appVersion)) {
                 return true;
             }
         }

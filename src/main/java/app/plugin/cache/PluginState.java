@@ -3,7 +3,7 @@ package app.plugin.cache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load and failure counters for one plugin. The name is fixed, while the version and all counters
@@ -58,8 +58,8 @@ public final class PluginState {
      * a negative value is stored unchanged.
      */
     public PluginState(String name, String version, int loadSucceedCount, int loadFailedCount, int downloadFailedCount, int crashCount) {
-        Intrinsics.p(name, "name");
-        Intrinsics.p(version, "version");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.name = name;
         this.version = version;
         this.loadSucceedCount = loadSucceedCount;
@@ -81,7 +81,7 @@ public final class PluginState {
             PluginState other = (PluginState) o;
             // Equality includes the mutable counters. An instance used as a hash key will be lost
             // if a counter changes after insertion.
-            if (Intrinsics.g(this.name, other.name) && Intrinsics.g(this.version, other.version) && this.loadSucceedCount == other.loadSucceedCount && this.loadFailedCount == other.loadFailedCount && this.downloadFailedCount == other.downloadFailedCount && this.crashCount == other.crashCount) {
+            if (Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.version, other.version) && this.loadSucceedCount == other.loadSucceedCount && this.loadFailedCount == other.loadFailedCount && this.downloadFailedCount == other.downloadFailedCount && this.crashCount == other.crashCount) {
                 return true;
             }
         }

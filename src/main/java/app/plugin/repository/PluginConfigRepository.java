@@ -11,7 +11,7 @@ import com.kwai.plugin.dva.repository.store.PluginStore;
 
 import pluginfiles.PluginFiles;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.kwai.plugin.dva.repository.model.PluginConfig;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Storage for plugin configs, looked up by plugin name.

@@ -2,7 +2,7 @@ package app.prefetch.log;
 
 import java.util.Map;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 import prefetchinfo.PrefetchInfo;
 
 /**

@@ -1,6 +1,6 @@
 package app.prefetch.log;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prefetch counters; the SerializedName values fix the JSON keys.

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.metrics2.EventReporter;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.JsonBuilder;
 
@@ -31,8 +31,8 @@ public final class ChannelReporter {
         if (PatchProxy.applyVoidTwoRefs(key, value, this, ChannelReporter.class, "6")) {
             return;
         }
-        k0_2.p(key, "key");
-        k0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         EventReporter.logEvent(key, value, 9);
     }
 
@@ -44,26 +44,26 @@ public final class ChannelReporter {
         if (PatchProxy.applyVoidTwoRefs(error, channel, this, ChannelReporter.class, "1")) {
             return;
         }
-        k0_2.p(error, "reason");
-        k0_2.p(channel, "channel");
+        Intrinsics.checkNotNullParameter(error, "reason");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         JsonBuilder json = JsonBuilder.create();
         json.putString("reason", error);
         switch (channel) {
             case MATRIX: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("MATRIX_REQ_FAIL", jsonStr);
             }
             break;
             case MATRIX_JPUSH: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("JPUSH_REQ_FAIL", jsonStr);
             }
             break;
             case MATRIX_GETUI: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 // The GETUI channel logs under a "GEPUSH" prefix, not "GETUI"; queries on these
                 // events must use that exact name.
                 log("GEPUSH_REQ_FAIL", jsonStr);
@@ -71,7 +71,7 @@ public final class ChannelReporter {
             break;
             case CONTACT: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("CONTACT_REQ_FAIL", jsonStr);
             }
             break;
@@ -85,31 +85,31 @@ public final class ChannelReporter {
         if (PatchProxy.applyVoidTwoRefs(error, channel, this, ChannelReporter.class, "2")) {
             return;
         }
-        k0_2.p(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         JsonBuilder json = JsonBuilder.create();
         json.putString("reason", error);
         switch (channel) {
             case MATRIX: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("MATRIX_RES_FAIL", jsonStr);
             }
             break;
             case MATRIX_JPUSH: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("JPUSH_RES_FAIL", jsonStr);
             }
             break;
             case MATRIX_GETUI: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("GEPUSH_RES_FAIL", jsonStr);
             }
             break;
             case CONTACT: {
                 String jsonStr = json.toString();
-                k0_2.o(jsonStr, "json.toString()");
+                Intrinsics.checkNotNullExpressionValue(jsonStr, "json.toString()");
                 log("CONTACT_RES_FAIL", jsonStr);
             }
             break;

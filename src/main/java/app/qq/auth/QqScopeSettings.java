@@ -3,7 +3,7 @@ package app.qq.auth;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote config holding the QQ Connect auth scopes.

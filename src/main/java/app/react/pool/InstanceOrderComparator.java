@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 import krn.KrnReactInstance;
 
-import te3.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders instances by preload time, earliest first. The casts mean it only works for
@@ -20,6 +20,6 @@ public final class InstanceOrderComparator<T> implements Comparator<T> {
         if (compare_proxy != PatchProxyResult.class) {
             return ((Number) compare_proxy).intValue();
         }
-        return ComparisonsKt__ComparisonsKt.compareValues(Long.valueOf(((KrnReactInstance) t).getPreloadTime()), Long.valueOf(((KrnReactInstance) t2).getPreloadTime()));
+        return ComparisonsKt.compareValues(Long.valueOf(((KrnReactInstance) t).getPreloadTime()), Long.valueOf(((KrnReactInstance) t2).getPreloadTime()));
     }
 }

@@ -22,7 +22,7 @@ import eq.KrnLog;
 
 import java.util.Map;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qc3.DelayedTasks;
 

@@ -33,15 +33,14 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.krn.debug.KrnDebugPreferenceProvider;
 
 import mp.DebugHost;
 
-import pe3.CollectionsKt__CollectionsKt;
-import pe3.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import qb1.BundleInfo;
 
@@ -56,7 +55,7 @@ import krn.KrnReactInstance;
 import krn.PluginLoaderContext;
 import krn.ShareEngineChecker;
 
-import te3.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import vp.InstanceParams;
 
@@ -119,7 +118,7 @@ public final class ReactInstancePool {
             // Counts instances whose bundle id is "core". The check against a negative count only
             // matters if the int count wraps past Integer.MAX_VALUE.
             if (Intrinsics.areEqual(it2.next().getBundleId(), "core") && ++count < 0) {
-                CollectionsKt__CollectionsKt.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
             }
         }
         return count;
@@ -263,7 +262,7 @@ public final class ReactInstancePool {
             return (List) collectUnusedInstances_proxy;
         }
         if (this.instances.size() <= this.maxUnusedDirtyCount) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         CopyOnWriteArrayList<KrnReactInstance> copyOnWriteArrayList = this.instances;
         ArrayList arrayList = new ArrayList();
@@ -274,11 +273,11 @@ public final class ReactInstancePool {
         }
         logInfo("found " + arrayList.size() + " unused react instance. (maxUnusedDirtyInstanceCount=" + this.maxUnusedDirtyCount + ")");
         if (arrayList.size() <= this.maxUnusedDirtyCount) {
-            return CollectionsKt__CollectionsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         // Takes the first (unused - limit) entries of the list sorted by preload time in ascending
         // order.
-        return CollectionsKt___CollectionsKt.u5(CollectionsKt___CollectionsKt.sortedWith(arrayList, new InstanceOrderComparator<>()), arrayList.size() - this.maxUnusedDirtyCount);
+        return CollectionsKt.u5(CollectionsKt.sortedWith(arrayList, new InstanceOrderComparator<>()), arrayList.size() - this.maxUnusedDirtyCount);
     }
 
     public final void recycleInstances(boolean includeReadyInstance) {
@@ -495,8 +494,8 @@ public final class ReactInstancePool {
             }
             // Among the matching instances, picks the extreme by version code and then by a second
             // key. Both selectors and F3 are defined elsewhere.
-            shared = (KrnReactInstance) CollectionsKt___CollectionsKt.F3(arrayList,
-                    ComparisonsKt__ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, ValueSelector.INSTANCE));
+            shared = (KrnReactInstance) CollectionsKt.F3(arrayList,
+                    ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, ValueSelector.INSTANCE));
         }
         if (shared == null || shared.preloaded) {
             return null;

@@ -3,16 +3,16 @@ package app.react.pool;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import reactinstance.PooledReactInstance;
 
 /**
  * Sort key for pooled instances: their current state.
  */
-public final class ValueSelector extends ArityLambda<Comparable<?>> implements UnaryFunction<PooledReactInstance, Comparable<?>> {
+public final class ValueSelector extends Lambda<Comparable<?>> implements Function1<PooledReactInstance, Comparable<?>> {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     /**

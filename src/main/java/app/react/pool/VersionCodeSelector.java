@@ -3,9 +3,9 @@ package app.react.pool;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import callbacks.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import reactinstance.PooledReactInstance;
 
@@ -14,7 +14,7 @@ import bundle.MediaVersion;
 /**
  * Sort key for pooled instances: bundle version code.
  */
-public final class VersionCodeSelector extends ArityLambda<Comparable<?>> implements UnaryFunction<PooledReactInstance, Comparable<?>> {
+public final class VersionCodeSelector extends Lambda<Comparable<?>> implements Function1<PooledReactInstance, Comparable<?>> {
     public static final VersionCodeSelector INSTANCE = new VersionCodeSelector();
 
     public VersionCodeSelector() {

@@ -3,7 +3,7 @@ package app.recycler.spacing;
 import android.graphics.Rect;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 

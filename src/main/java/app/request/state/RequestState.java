@@ -8,7 +8,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Read-only view of a request's current state and result, plus a way to fetch it again.

@@ -1,6 +1,6 @@
 package app.request.state;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Receives the full current state as JSON after each change.

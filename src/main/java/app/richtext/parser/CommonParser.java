@@ -27,7 +27,7 @@ public class CommonParser implements RichTextExtension {
     }
 
     @Override
-    public void applySpan(SpannableStringBuilder spannableStringBuilder, ReadableMap map, @d0.a_2 RichTextHost richTextHost) {
+    public void applySpan(SpannableStringBuilder spannableStringBuilder, ReadableMap map, @androidx.annotation.NonNull RichTextHost richTextHost) {
         if (PatchProxy.applyVoidThreeRefs(spannableStringBuilder, map, richTextHost, this, CommonParser.class, "1")) {
             return;
         }

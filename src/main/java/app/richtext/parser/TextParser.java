@@ -19,7 +19,7 @@ import app.richtext.handler.TextTagHandler;
  */
 public class TextParser implements RichTextExtension {
     @Override
-    public RichTextTagHandler createHandler(ReadableMap map, @d0.a_2 RichTextHost richTextHost) {
+    public RichTextTagHandler createHandler(ReadableMap map, @androidx.annotation.NonNull RichTextHost richTextHost) {
         // A patch may replace the handler; otherwise a text handler is built per tag.
         Object result = PatchProxy.applyTwoRefs(map, richTextHost, this, TextParser.class, "1");
         if (result != PatchProxyResult.class) {

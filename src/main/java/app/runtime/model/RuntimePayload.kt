@@ -2,13 +2,13 @@ package app.runtime.model
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 class RuntimePayload : Cloneable {
-    @c_2("countor")
+    @SerializedName("countor")
     var countor: Long = 0L
 
-    @c_2("objectID")
+    @SerializedName("objectID")
     var objectID: String? = null
 
     @Throws(CloneNotSupportedException::class)

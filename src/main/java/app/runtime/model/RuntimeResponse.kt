@@ -2,13 +2,13 @@ package app.runtime.model
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 class RuntimeResponse : Cloneable {
-    @c_2("reqType")
+    @SerializedName("reqType")
     var reqType: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     var data: RuntimePayload? = null
 
     @Throws(CloneNotSupportedException::class)

@@ -17,8 +17,8 @@ import com.kwai.framework.exceptionhandler.safemode.SafeModeManager;
 
 import config.RootConfig;
 
-import gson.JsonArray;
-import gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 /**
  * Fetches the cleanup config, deletes matching files under the app data directory when the config

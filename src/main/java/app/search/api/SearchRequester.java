@@ -1,6 +1,6 @@
 package app.search.api;
 
-import ae3.w_2;
+import io.reactivex.ObservableSource;
 
 import app.misc2.MagicDataSource;
 import app.qrcode.QrCodeResponse;
@@ -12,8 +12,8 @@ import io.reactivex.functions.Function;
 public interface SearchRequester extends MagicDataSource {
 
     /**
-     * Returns a function from a query string to a w_2 of result text; the callback receives the
+     * Returns a function from a query string to a ObservableSource of result text; the callback receives the
      * items.
      */
-    Function<String, w_2<String>> requestSearch(SearchCallback callback, QrCodeResponse qrCodeResult, String title, User user, boolean searchType);
+    Function<String, ObservableSource<String>> requestSearch(SearchCallback callback, QrCodeResponse qrCodeResult, String title, User user, boolean searchType);
 }

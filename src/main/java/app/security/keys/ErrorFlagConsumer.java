@@ -1,6 +1,6 @@
 package app.security.keys;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorFlagConsumer implements Consumer {
     public final KeyState holder;

@@ -1,6 +1,6 @@
 package app.security.keys;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.security.KeyPair;
 

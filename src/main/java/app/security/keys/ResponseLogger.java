@@ -2,7 +2,7 @@ package app.security.keys;
 
 import account.LogoutResponse;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.LogManager;
 

@@ -1,8 +1,8 @@
 package app.share.forward;
 
-import ae3.Observable;
-import ae3.ObservableSource;
-import ae3.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import android.graphics.Bitmap;
 
@@ -12,14 +12,14 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 import app.functions.Function2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share7.ForwardPlatform;
 import app.share7.ShareOperationBase;
@@ -82,7 +82,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
     }
 
@@ -92,7 +92,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.renderCover(this, model);
     }
 
@@ -102,7 +102,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.downloadCover(this, model);
     }
 
@@ -112,7 +112,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.uploadCover(this, model);
     }
 
@@ -122,7 +122,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(operator, "operator");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         OperationModel model = operator.getModel();
         // The slot "3" is the same one that downloadCoverIfNeeded uses, so a patch for that method
         // also takes effect here.
@@ -131,7 +131,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         if (coverResult != PatchProxyResult.class) {
             coverObservable = (Observable) coverResult;
         } else {
-            Intrinsics.p(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             coverObservable = CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
         }
         // The cover check runs only after the cover download completes, and it uses the operator
@@ -145,14 +145,14 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
                 if (mapped != PatchProxyResult.class) {
                     source = (ObservableSource) mapped;
                 } else {
-                    Intrinsics.p(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     source = CoverDownloadShareOperation.this.checkCover(operator);
                 }
                 return source;
             }
         }).observeOn(AndroidSchedulers.mainThread()).compose(this.shareResultConsumer.invoke(operator, this));
-        // Intrinsics.o asserts that the composed chain is non-null.
-        Intrinsics.o(observable, "downloadCoverIfNeeded(mo\u2026Consumer(operator, this))");
+        // Intrinsics.checkNotNullExpressionValue asserts that the composed chain is non-null.
+        Intrinsics.checkNotNullExpressionValue(observable, "downloadCoverIfNeeded(mo\u2026Consumer(operator, this))");
         return observable;
     }
 
@@ -175,8 +175,8 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         }
         // These checks run after the defaults are filled in, so null is allowed for any argument
         // whose bit is set.
-        Intrinsics.p(forwardPlatform, "forward");
-        Intrinsics.p(shareResultConsumer, "shareResultConsumer");
+        Intrinsics.checkNotNullParameter(forwardPlatform, "forward");
+        Intrinsics.checkNotNullParameter(shareResultConsumer, "shareResultConsumer");
         // The superclass receives the resolved platform, not the raw argument.
         super(forwardPlatform, 0, 0, null, null, false, 62, null);
         this.enabled = enabled;

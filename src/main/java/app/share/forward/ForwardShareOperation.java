@@ -1,6 +1,6 @@
 package app.share.forward;
 
-import ae3.Observable;
+import io.reactivex.Observable;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share7.ForwardPlatform;
 import app.share7.ForwardTransformers;
@@ -72,7 +72,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
     }
 
@@ -82,7 +82,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.renderCover(this, model);
     }
 
@@ -92,7 +92,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.downloadCover(this, model);
     }
 
@@ -102,7 +102,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return CoverRenderer.DefaultImpls.uploadCover(this, model);
     }
 
@@ -112,7 +112,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
-        Intrinsics.p(operator, "operator");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         // Slot "2" lets the permission-gated chain be replaced on its own, while the transformer
         // below is still applied.
         Object requestResult = PatchProxy.applyOneRefs(operator, this, ForwardShareOperation.class, "2");
@@ -123,8 +123,8 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
             // Both storage permissions are requested together. The single Boolean emitted decides
             // the branch in PermissionGatedForward.
             dstObservable = PermissionDlgUtils.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new PermissionGatedForward(this, operator)).compose(ForwardTransformers.createForwardTransformer(operator, this));
-            // Intrinsics.o asserts that the built chain is non-null.
-            Intrinsics.o(dstObservable, "PermissionDlgUtils.reque\u2026nsformer(operator, this))");
+            // Intrinsics.checkNotNullExpressionValue asserts that the built chain is non-null.
+            Intrinsics.checkNotNullExpressionValue(dstObservable, "PermissionDlgUtils.reque\u2026nsformer(operator, this))");
         }
         // The forward transformer is applied to whichever chain was chosen, including one returned
         // by the patch slot.
@@ -132,7 +132,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
     }
 
     public ForwardShareOperation(boolean enabled, ForwardPlatform forward, int type) {
-        Intrinsics.p(forward, "forward");
+        Intrinsics.checkNotNullParameter(forward, "forward");
         // The argument 62 is the default mask that matches the fixed base arguments passed before
         // it.
         super(forward, 0, 0, null, null, false, 62, null);

@@ -1,6 +1,6 @@
 package app.share.forward;
 
-import ae3.ObservableTransformer;
+import io.reactivex.ObservableTransformer;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -9,8 +9,8 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import app.functions.Function2;
 
-import jf3.FunctionReferenceImpl;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.share7.ForwardPlatform;
 import app.share7.ForwardTransformers;
@@ -24,8 +24,8 @@ public final class ForwardTransformerRef extends FunctionReferenceImpl implement
         if (result != PatchProxyResult.class) {
             return (ObservableTransformer) result;
         }
-        Intrinsics.p(p1, "p1");
-        Intrinsics.p(p2, "p2");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         return ForwardTransformers.createForwardTransformer(p1, p2);
     }
 

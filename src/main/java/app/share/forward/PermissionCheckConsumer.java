@@ -5,7 +5,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import java.io.IOException;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A stateless singleton used as a doOnNext step that fails the stream.

@@ -1,17 +1,17 @@
 package app.share.forward;
 
-import ae3.Observable;
-import ae3.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.KwaiOperator;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
 import toast.impl.ToastPopup;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the permission result to the next stage of a forward share.
@@ -30,7 +30,7 @@ public final class PermissionGatedForward<T, R> implements Function {
         if (result != PatchProxyResult.class) {
             source = (ObservableSource) result;
         } else {
-            Intrinsics.p(isGranted, "isGranted");
+            Intrinsics.checkNotNullParameter(isGranted, "isGranted");
             if (isGranted.booleanValue()) {
                 // The toast appears only on the granted path, before the upload starts.
                 ToastPopup.makeText(2131821813, 2131773025);

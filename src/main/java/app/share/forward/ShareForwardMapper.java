@@ -1,14 +1,14 @@
 package app.share.forward;
 
-import de3.Function;
+import io.reactivex.functions.Function;
 
-import ae3.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the cover upload, this switches the stream to the cover check of the owning forward
@@ -27,7 +27,7 @@ public final class ShareForwardMapper<T, R> implements Function {
         if (result != PatchProxyResult.class) {
             source = (ObservableSource) result;
         } else {
-            Intrinsics.p(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             PermissionGatedForward parent = this.parent;
             source = parent.forward.checkCover(parent.operator);
         }

@@ -19,8 +19,8 @@ import panelconfig.SharePanelEvent
 import plugin.PluginManager
 import reactive.Observable
 import reactive.ObservableEmitter
-import reactivefunctions.Consumer
-import reactivefunctions.Predicate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import schedulers.AppSchedulers
 import sharekit.ShareAction
 import sharekit.ShareConf

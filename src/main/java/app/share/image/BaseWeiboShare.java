@@ -1,7 +1,7 @@
 package app.share.image;
 
-import ae3.t_2;
-import ae3.v_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -11,12 +11,12 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareBase;
 import share.ShareConfiguration;
@@ -62,8 +62,8 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Bitmap) applyThreeRefs;
         }
-        k0_2.p(handlePic, "$this$handlePic");
-        k0_2.p(shareObject, "shareObject");
+        Intrinsics.checkNotNullParameter(handlePic, "$this$handlePic");
+        Intrinsics.checkNotNullParameter(shareObject, "shareObject");
         return ImageShareHandler.DefaultImpls.handlePic(this, handlePic, bitmap, shareObject);
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
                 return (File) applyThreeRefs;
             }
         }
-        k0_2.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return ImageShareHandler.DefaultImpls.saveBitmapToFile(this, bitmap, i, parent);
     }
 
@@ -85,16 +85,16 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap.CompressFormat) applyOneRefs;
         }
-        k0_2.p(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         return ImageShareHandler.DefaultImpls.getCompressFormat(this, bitmap);
     }
 
     @Override
-    public t_2<ShareConfiguration> buildPlatformShare() throws IOException {
+    public Observable<ShareConfiguration> buildPlatformShare() throws IOException {
         WeiboShareRequestBuilder weiboShareRequestBuilder;
         Object apply = PatchProxy.apply(null, this, BaseWeiboShare.class, "2");
         if (apply != PatchProxyResult.class) {
-            return (t_2) apply;
+            return (Observable) apply;
         }
         ShareInfo.ShareData shareData = getShareData();
         Activity activity = getConfiguration().getCurrentActivity();
@@ -111,13 +111,13 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         weiboShareRequestBuilder = buildRequest(shareData, new WeiboShareRequestBuilder(activity, requestMode, getShareType()));
         // The share runs only when the Observable is subscribed; nothing is sent to Weibo until
         // then, and each subscription installs a fresh callback and sends again.
-        t_2<ShareConfiguration> create = t_2.create(new g_2<ShareConfiguration>() {
+        Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(final v_2<ShareConfiguration> emitter) {
+            public final void a(final ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
-                k0_2.p(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // The callback must be set before build() below, so the built request carries it
                 // and can report completion, failure, cancel or an unsupported type back to this
                 // emitter.
@@ -179,7 +179,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
                 emitter.onError(new ForwardNotSupportedException("not find weiboShareApi", null, 2, null));
             }
         });
-        k0_2.o(create, "Observable.create { emit…nd weiboShareApi\"))\n    }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit…nd weiboShareApi\"))\n    }");
         return create;
     }
 
@@ -188,7 +188,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "9")) {
             return;
         }
-        k0_2.p(ksSharePerformanceStat, "ksSharePerformanceStat");
+        Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
         SharePerformanceReporter.DefaultImpls.recordShareStart(this, ksSharePerformanceStat);
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "10")) {
             return;
         }
-        k0_2.p(ksSharePerformanceStat, "ksSharePerformanceStat");
+        Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
         SharePerformanceReporter.DefaultImpls.recordShareEnd(this, ksSharePerformanceStat);
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (PatchProxy.applyVoidOneRefs(conf, this, BaseWeiboShare.class, "11")) {
             return;
         }
-        k0_2.p(conf, "conf");
+        Intrinsics.checkNotNullParameter(conf, "conf");
         SharePerformanceReporter.DefaultImpls.reportShareResult(this, conf);
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        k0_2.p(shareObject, "shareObject");
+        Intrinsics.checkNotNullParameter(shareObject, "shareObject");
         return ImageShareHandler.DefaultImpls.loadShareBitmap(this, shareObject);
     }
 
@@ -231,7 +231,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        k0_2.p(shareObject, "shareObject");
+        Intrinsics.checkNotNullParameter(shareObject, "shareObject");
         return ImageShareHandler.DefaultImpls.loadThumbBitmap(this, shareObject);
     }
 

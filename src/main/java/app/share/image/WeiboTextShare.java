@@ -3,7 +3,7 @@ package app.share.image;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
@@ -20,8 +20,8 @@ public final class WeiboTextShare extends BaseWeiboShare {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (WeiboShareRequestBuilder) applyTwoRefs;
         }
-        k0_2.p(shareData, "shareData");
-        k0_2.p(weiboShareRequestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(weiboShareRequestBuilder, "requestBuilder");
         // Only the share message is sent; title, URL and thumbnail are ignored for a plain text
         // share.
         weiboShareRequestBuilder.setText(shareData.mShareMessage);
@@ -30,8 +30,8 @@ public final class WeiboTextShare extends BaseWeiboShare {
 
     public WeiboTextShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        k0_2.p(shareData, "shareData");
-        k0_2.p(ksConf, "ksConf");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(ksConf, "ksConf");
         // The constructor logs each creation, so every new instance adds one log line.
         ShareLogger.log$default(ShareLogger.INSTANCE, null, "WeiboTextService be created!", 1, null);
     }

@@ -3,7 +3,7 @@ package app.share.image;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
@@ -28,13 +28,13 @@ public final class WeiboTextSystemShare extends BaseSystemShare {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (SystemShareRequestBuilder) applyTwoRefs;
         }
-        k0_2.p(shareData, "shareData");
-        k0_2.p(requestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         // The MIME type is set first and the builder it returns is the one used after that, so the
         // later setters apply to that typed builder.
         SystemShareRequestBuilder typedBuilder = requestBuilder.setType("text/plain");
         String mShareMessage = shareData.mShareMessage;
-        k0_2.o(mShareMessage, "shareData.mShareMessage");
+        Intrinsics.checkNotNullExpressionValue(mShareMessage, "shareData.mShareMessage");
         // Package and activity both come from the "weibo" channel passed to the superclass, aiming
         // the system share at the Weibo app rather than a chooser.
         return typedBuilder.setText(mShareMessage).setTargetPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setTargetActivity(ShareChannelUtils.channelToActivity(getShareChannel()));

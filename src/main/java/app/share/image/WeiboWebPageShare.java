@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
@@ -18,8 +18,8 @@ import weibo.share.WeiboShareRequestBuilder;
 public final class WeiboWebPageShare extends BaseWeiboShare {
     public WeiboWebPageShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
         super(shareData, ksConf);
-        k0_2.p(shareData, "shareData");
-        k0_2.p(ksConf, "ksConf");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(ksConf, "ksConf");
         ShareLogger.log$default(ShareLogger.INSTANCE, null, "WeiboWebPageService be created!", 1, null);
     }
 
@@ -44,8 +44,8 @@ public final class WeiboWebPageShare extends BaseWeiboShare {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (WeiboShareRequestBuilder) applyTwoRefs;
         }
-        k0_2.p(shareData, "shareData");
-        k0_2.p(weiboShareRequestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(weiboShareRequestBuilder, "requestBuilder");
         WeiboWebPageShare weiboWebPageShare = this;
         // The title is used twice, both as the card title and as the post text.
         String title = weiboShareRequestBuilder.title = shareData.mTitle;

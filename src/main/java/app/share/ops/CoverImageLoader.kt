@@ -25,8 +25,8 @@ import kwaiimage.ImageRequestUtils
 import kwaiimage.KwaiImageRequest
 import imagesize.ImageSize
 import logging.LogManager
-import datasource.BaseDataSubscriber
-import datasource.DataSource
+import com.facebook.datasource.BaseDataSubscriber
+import com.facebook.datasource.DataSource
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
 

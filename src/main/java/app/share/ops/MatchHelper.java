@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import share.ShareImageProvider;
-import hf3.g_2;
-import jvm.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchHelper {
     public static final boolean matchesPrefix(String image, String method) {
@@ -15,12 +15,12 @@ public final class MatchHelper {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        // A null image always matches; otherwise the result rests on Intrinsics.g of the two
+        // A null image always matches; otherwise the result rests on Intrinsics.areEqual of the two
         // strings.
-        return image == null || Intrinsics.g(image, method);
+        return image == null || Intrinsics.areEqual(image, method);
     }
 
-    @g_2
+    @JvmOverloads
     public static final ShareFilter buildMatchFilter(ShareImageProvider shareImageProvider, String image, String method) {
         // Several patch entry points are tried in turn; the first one that returns a real result
         // wins.
@@ -32,15 +32,15 @@ public final class MatchHelper {
         if (applyFourRefs != PatchProxyResult.class) {
             return (ShareFilter) applyFourRefs;
         }
-        Intrinsics.p(shareImageProvider, "$this$handleMatch");
+        Intrinsics.checkNotNullParameter(shareImageProvider, "$this$handleMatch");
         // The predicate is built only from method. The image argument takes no part in the filter.
         ShareFilterPredicate shareFilterPredicate = new ShareFilterPredicate(null, method, null);
         Object applyTwoRefs = PatchProxy.applyTwoRefs(shareImageProvider, shareFilterPredicate, null, MatchHelper.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ShareFilter) applyTwoRefs;
         }
-        Intrinsics.p(shareImageProvider, "$this$handleIf");
-        Intrinsics.p(shareFilterPredicate, "predicate");
+        Intrinsics.checkNotNullParameter(shareImageProvider, "$this$handleIf");
+        Intrinsics.checkNotNullParameter(shareFilterPredicate, "predicate");
         return new ShareFilter(shareFilterPredicate, shareImageProvider);
     }
 }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import java.util.Iterator;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operation.DefaultOperationFactory;
 import operation.OperationFactory;
 import operation.ShareOperation;
@@ -15,15 +15,15 @@ import operation.ShareOperation;
 public final class OperationFinder {
     public static final OperationFinder INSTANCE = new OperationFinder();
 
-    @hf3.i_2
+    @kotlin.jvm.JvmStatic
     public static final ShareOperation findOperation(OperationModel operationModel, KwaiOp kwaiOp, OperationFactory factory) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(operationModel, kwaiOp, factory, null, OperationFinder.class, "1");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (ShareOperation) applyThreeRefs;
         }
-        Intrinsics.p(operationModel, "model");
-        Intrinsics.p(kwaiOp, "op");
-        Intrinsics.p(factory, "factory");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
+        Intrinsics.checkNotNullParameter(kwaiOp, "op");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // First operation built for the model whose op matches, or null
         Iterator<ShareOperation> iterator = ((DefaultOperationFactory) factory).createOperations(operationModel).iterator();
         while (iterator.hasNext()) {

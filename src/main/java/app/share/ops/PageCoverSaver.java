@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import async.AppSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import locator.ServiceLocator;
 import mm.DirectoryProvider;
 import reactive.Observable;
@@ -21,7 +21,7 @@ import reactive.Observable;
 public final class PageCoverSaver {
     @hf3.b_2
     public static Observable<OperationModel> savePageCover(CoverRenderer coverRenderer, OperationModel operationModel) {
-        Intrinsics.p(operationModel, "model");
+        Intrinsics.checkNotNullParameter(operationModel, "model");
         Observable<OperationModel> observable = Observable.fromCallable(new Callable<OperationModel>() {
             @Override
             public final OperationModel call() throws IOException {
@@ -42,7 +42,7 @@ public final class PageCoverSaver {
                 return operationModel;
             }
         }).subscribeOn(AppSchedulers.BACKGROUND).observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.o(observable, "Observable.fromCallable …dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …dSchedulers.mainThread())");
         return observable;
     }
 }

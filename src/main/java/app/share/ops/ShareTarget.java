@@ -9,9 +9,9 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.OperationModel;
 
 import callback.ActivityResultListener;
-import functions.Function;
+import io.reactivex.functions.Function;
 import io.reactivex.ObservableOnSubscribe;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.Observable;
 import reactive.ObservableEmitter;
 
@@ -30,11 +30,11 @@ public interface ShareTarget {
                     return (Observable) apply;
                 }
             }
-            Intrinsics.p(packageName, "packageName");
-            Intrinsics.p(activityName, "activityName");
-            Intrinsics.p(activity, "activity");
-            Intrinsics.p(model, "model");
-            Intrinsics.p(uri, "uri");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(activityName, "activityName");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             // Value 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot read
@@ -58,7 +58,7 @@ public interface ShareTarget {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                         return;
                     }
-                    Intrinsics.p(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     try {
                         // The result code and data are ignored. Any return from the activity,
                         // including a cancel, emits the model.
@@ -87,11 +87,11 @@ public interface ShareTarget {
                     if (apply != PatchProxyResult.class) {
                         return (OperationModel) apply;
                     }
-                    Intrinsics.p(e, "it");
+                    Intrinsics.checkNotNullParameter(e, "it");
                     return model;
                 }
             });
-            Intrinsics.o(observable, "Observable.create<Operat…}.onErrorReturn { model }");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.create<Operat…}.onErrorReturn { model }");
             PatchProxy.onMethodExit(ShareIntentHelper.class, "1");
             return observable;
         }
@@ -107,11 +107,11 @@ public interface ShareTarget {
                     return (Observable) apply;
                 }
             }
-            Intrinsics.p(packageName, "packageName");
-            Intrinsics.p(activityName, "activityName");
-            Intrinsics.p(activity, "activity");
-            Intrinsics.p(model, "model");
-            Intrinsics.p(text, "text");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(activityName, "activityName");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(text, "text");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.setType("text/plain");
@@ -132,7 +132,7 @@ public interface ShareTarget {
                     if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                         return;
                     }
-                    Intrinsics.p(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     try {
                         activity.startActivityForCallback(shareIntent, shareTarget.getRequestCode(), new ActivityResultListener() {
                             @Override
@@ -157,11 +157,11 @@ public interface ShareTarget {
                     if (apply != PatchProxyResult.class) {
                         return (OperationModel) apply;
                     }
-                    Intrinsics.p(e, "it");
+                    Intrinsics.checkNotNullParameter(e, "it");
                     return model;
                 }
             });
-            Intrinsics.o(observable, "Observable.create<Operat…}.onErrorReturn { model }");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.create<Operat…}.onErrorReturn { model }");
             PatchProxy.onMethodExit(ShareIntentHelper.class, "2");
             return observable;
         }

@@ -9,7 +9,7 @@ import share.ShareConfiguration;
 
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qqsdk.RequestBuilder2;
 

@@ -2,8 +2,8 @@ package app.share.qq;
 
 import app.sharelog.SharePerformanceStat;
 
-import rx.Observable;
-import rx.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -30,7 +30,7 @@ import share.ShareImageProvider;
 import java.io.File;
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for qzone share tasks: subclasses supply the request type and how the request is filled,

@@ -11,7 +11,7 @@ import qqsdk.QqSdkVersion;
 import qqsdk.QqShareSdk;
 import qqsdk.VersionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.ConfigurableShareFactory;
 import share.ShareConfiguration;

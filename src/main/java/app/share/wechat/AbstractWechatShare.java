@@ -17,12 +17,12 @@ import shareapi.ShareApi;
 import shareapi.ShareApiManager;
 import shareapi.ShareListener;
 
-import io.reactivex.g_2;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ShareInfo;
 
@@ -85,7 +85,7 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
         // Nothing is shared until the Observable is subscribed. Each subscription reuses the same
         // request and sends it again.
         Observable<ShareConfiguration> observable =
-                Observable.create(new g_2<ShareConfiguration>() {
+                Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
                     @Override
                     public final void a(
                             final ObservableEmitter<ShareConfiguration> emitter) {

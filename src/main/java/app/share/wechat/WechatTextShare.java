@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import shareapi.ShareLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.ShareInfo;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import shareapi.ShareLogger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import systemrequest.SystemShareRequestBuilder;
 

@@ -1,25 +1,25 @@
 package app.social.redundancy;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkErrorInfo {
-    @xe.c_2("error")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("error")
+    @kotlin.jvm.JvmField
     public final String error;
-    @xe.c_2("path")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("path")
+    @kotlin.jvm.JvmField
     public final String path;
-    @xe.c_2("type")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("type")
+    @kotlin.jvm.JvmField
     public final String type;
-    @xe.c_2("message")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("message")
+    @kotlin.jvm.JvmField
     public final String message;
 
     /**
      * With mask 12 both bits are set, giving type "net" and an empty message.
      */
-    public NetworkErrorInfo(String path, String error, String type, String message, int mask, w_2 marker) {
+    public NetworkErrorInfo(String path, String error, String type, String message, int mask, DefaultConstructorMarker marker) {
         // 类型与消息只按掩码取默认值，传入的值不使用
         String resolvedMessage = null;
         String resolvedType;

@@ -15,9 +15,9 @@ import retrofit2.Call;
 
 import app.event.bus.EventTracer;
 
-import vf3.z_2;
+import kotlin.text.StringsKt;
 
-public final class NetworkErrorReporter implements de3.g_2 {
+public final class NetworkErrorReporter implements io.reactivex.functions.Consumer {
     public final Call<Object> call;
 
     public NetworkErrorReporter(Call<Object> call) {
@@ -35,13 +35,13 @@ public final class NetworkErrorReporter implements de3.g_2 {
                     String message = error.getMessage();
                     // Messages containing either connectivity phrase are treated as expected
                     // offline failures and dropped.
-                    if (message != null && z_2.O2(message, "Network disconnected", false, 2, null)) {
+                    if (message != null && StringsKt.O2(message, "Network disconnected", false, 2, null)) {
                         return;
                     }
                 }
                 if (error != null) {
                     String message = error.getMessage();
-                    if (message != null && z_2.O2(message, "NetworkException", false, 2, null)) {
+                    if (message != null && StringsKt.O2(message, "NetworkException", false, 2, null)) {
                         return;
                     }
                 }

@@ -7,8 +7,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.HashSet;
 
-import me3.e0_2;
-import me3.y0_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -21,9 +21,9 @@ import retrofit2.Call;
 
 import app.event.bus.EventTracer;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
-public final class RedundancyCollector implements de3.g_2<Object> {
+public final class RedundancyCollector implements io.reactivex.functions.Consumer<Object> {
     public final Call<Object> call;
 
     public RedundancyCollector(Call<Object> call) {
@@ -39,7 +39,7 @@ public final class RedundancyCollector implements de3.g_2<Object> {
             return;
         }
         ApiResponse apiResponse = (ApiResponse) obj;
-        we.g_2 json = apiResponse.getRawJson();
+        com.google.gson.JsonElement json = apiResponse.getRawJson();
         // Each missing piece (raw JSON, body, call, request, URL, path) silently skips collection.
         if (json != null) {
             Object businessObj = apiResponse.getBody();
@@ -69,7 +69,7 @@ public final class RedundancyCollector implements de3.g_2<Object> {
                                             // scanned.
                                             if (json.q()) {
                                                 ScanCounter scanCounter = new ScanCounter(0);
-                                                i_2 jsonObject = json.i();
+                                                JsonObject jsonObject = json.i();
                                                 ArraySet<String> collectFields = redundantFieldScanner.collectFields(null,
                                                         businessObj, jsonObject, scanCounter);
                                                 int size = collectFields.size();
@@ -78,8 +78,8 @@ public final class RedundancyCollector implements de3.g_2<Object> {
                                                 // without a loaded config any non-empty result is
                                                 // reported.
                                                 if (size > (redundancyConfig != null ? redundancyConfig.threshold : 0)) {
-                                                    e0_2[] pairs = new e0_2[4];
-                                                    pairs[0] = y0_2.a("path", encodedPath);
+                                                    Pair[] pairs = new Pair[4];
+                                                    pairs[0] = TuplesKt.to("path", encodedPath);
                                                     Object patched = PatchProxy.applyOneRefs(collectFields,
                                                             redundantFieldScanner, RedundantFieldScanner.class, "7");
                                                     String fields;
@@ -99,12 +99,12 @@ public final class RedundancyCollector implements de3.g_2<Object> {
                                                         }
                                                         fields = sb.toString();
                                                     }
-                                                    pairs[1] = y0_2.a("fields", fields);
-                                                    pairs[2] = y0_2.a("num", collectFields.size());
+                                                    pairs[1] = TuplesKt.to("fields", fields);
+                                                    pairs[2] = TuplesKt.to("num", collectFields.size());
                                                     // Rate is the share of redundant keys among all
                                                     // keys: 3 redundant with 9 matched gives 3 / 12 =
                                                     // 0.25.
-                                                    pairs[3] = y0_2.a("rate", collectFields.size() * 1.0F
+                                                    pairs[3] = TuplesKt.to("rate", collectFields.size() * 1.0F
                                                             / (scanCounter.count + collectFields.size()));
                                                     EventTracer.logEvent("collect_social_redundancy_field",
                                                             b1_2.M(pairs), null, null, 12, null);

@@ -1,14 +1,14 @@
 package app.social.redundancy;
 
 public final class RedundancyConfig {
-    @xe.c_2("enable")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("enable")
+    @kotlin.jvm.JvmField
     public final boolean enable;
-    @xe.c_2("maxPathNum")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("maxPathNum")
+    @kotlin.jvm.JvmField
     public final int maxPathNum;
-    @xe.c_2("threshold")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("threshold")
+    @kotlin.jvm.JvmField
     public final int threshold;
 
     /**

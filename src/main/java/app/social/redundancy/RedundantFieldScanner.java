@@ -15,7 +15,7 @@ import java.util.List;
 
 import utility.StringUtils2;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 public final class RedundantFieldScanner {
     public static boolean collectEnabled;
@@ -27,7 +27,7 @@ public final class RedundantFieldScanner {
      * Returns JSON keys with no matching annotated field, prefixed by the parent key when nested;
      * scanCounter counts the matched keys.
      */
-    public final ArraySet<String> collectFields(String prefix, Object model, i_2 jsonObject, ScanCounter scanCounter)
+    public final ArraySet<String> collectFields(String prefix, Object model, JsonObject jsonObject, ScanCounter scanCounter)
             throws IllegalAccessException {
         Object patched = PatchProxy.applyFourRefs(prefix, model, jsonObject, scanCounter, this,
                 RedundantFieldScanner.class, "4");
@@ -41,7 +41,7 @@ public final class RedundantFieldScanner {
         for (Field field : model.getClass().getDeclaredFields()) {
             boolean skip = true;
             field.setAccessible(true);
-            xe.c_2 annotation = field.getAnnotation(xe.c_2.class);
+            com.google.gson.annotations.SerializedName annotation = field.getAnnotation(com.google.gson.annotations.SerializedName.class);
             Object patchedKey = PatchProxy.applyTwoRefs(remainingKeys, annotation, this, RedundantFieldScanner.class,
                     "5");
             String key;
@@ -74,7 +74,7 @@ public final class RedundantFieldScanner {
                     Object patchedSkip = PatchProxy.applyOneRefs(fieldValue, this, RedundantFieldScanner.class, "6");
                     if (patchedSkip != PatchProxyResult.class) {
                         skip = (Boolean) patchedSkip;
-                    } else if (!(fieldValue instanceof we.g_2) && !(fieldValue instanceof User)
+                    } else if (!(fieldValue instanceof com.google.gson.JsonElement) && !(fieldValue instanceof User)
                             && !(fieldValue instanceof BaseFeed) && !(fieldValue instanceof QPhoto)) {
                         boolean isUsersResponse = fieldValue instanceof UsersResponse;
                         if (!isUsersResponse) {
@@ -99,22 +99,22 @@ public final class RedundantFieldScanner {
                     if (skip) {
                         continue;
                     }
-                    we.g_2 element = jsonObject.y(key);
+                    com.google.gson.JsonElement element = jsonObject.y(key);
                     if (element != null) {
                         if (element.q()) {
-                            i_2 innerObject = element.i();
+                            JsonObject innerObject = element.i();
                             redundantFields.addAll(collectFields(String.valueOf(key), fieldValue, innerObject,
                                     scanCounter));
                             continue;
                         }
                         if (element.o()) {
-                            we.f_2 innerArray = element.h();
+                            com.google.gson.JsonArray innerArray = element.h();
                             // For arrays only the first JSON element and the first list item are
                             // compared, so keys seen only in later elements are not reported.
                             if (innerArray.size() > 0) {
-                                we.g_2 firstElement = innerArray.x(0);
+                                com.google.gson.JsonElement firstElement = innerArray.x(0);
                                 if (firstElement.q()) {
-                                    i_2 innerObject = innerArray.x(0).i();
+                                    JsonObject innerObject = innerArray.x(0).i();
                                     if (fieldValue instanceof List) {
                                         List<?> list = (List<?>) fieldValue;
                                         if (list.size() > 0) {

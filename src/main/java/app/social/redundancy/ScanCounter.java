@@ -4,7 +4,7 @@ package app.social.redundancy;
  * A mutable holder so the recursive scan can add to one shared count of matched keys.
  */
 public final class ScanCounter {
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public int count;
 
     public ScanCounter(int count) {

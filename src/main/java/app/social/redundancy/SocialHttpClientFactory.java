@@ -1,7 +1,7 @@
 package app.social.redundancy;
 
-import ae3.t_2;
-import ae3.z_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 import com.kwai.components.social.util.network.NetworkTraceInterceptor;
 import com.kwai.framework.model.router.RouteType;
@@ -27,7 +27,7 @@ import app.refer.ReferHelper;
 
 public class SocialHttpClientFactory extends BaseHttpClientFactory {
 
-    public SocialHttpClientFactory(RouteType type, z_2 scheduler) {
+    public SocialHttpClientFactory(RouteType type, Scheduler scheduler) {
         super(type, scheduler);
     }
 
@@ -57,13 +57,13 @@ public class SocialHttpClientFactory extends BaseHttpClientFactory {
     }
 
     @Override
-    public t_2<?> decorateObservable(t_2<?> originalObservable, Call<Object> call, Annotation[] annotations) {
+    public Observable<?> decorateObservable(Observable<?> originalObservable, Call<Object> call, Annotation[] annotations) {
         Object patched = PatchProxy.applyThreeRefs(originalObservable, call, annotations, this,
                 SocialHttpClientFactory.class, "1");
         if (patched != PatchProxyResult.class) {
-            return (t_2<?>) patched;
+            return (Observable<?>) patched;
         }
-        t_2 observable = super.decorateObservable(originalObservable, call, annotations)
+        Observable observable = super.decorateObservable(originalObservable, call, annotations)
                 .doOnError(AsyncConsumer.wrap(new NetworkErrorReporter(call)));
         RedundantFieldScanner redundantFieldScanner = RedundantFieldScanner.INSTANCE;
         Object patchedEnabled = PatchProxy.apply(null, redundantFieldScanner, RedundantFieldScanner.class, "2");

@@ -1,25 +1,25 @@
 package app.support.config;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
-import hf3.j_2;
+import kotlin.jvm.JvmSuppressWildcards;
 
 import java.util.Map;
 
-import mi3.f_2;
-import mi3.k_2;
-import mi3.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.QueryMap;
 
 import response.ApiResponse;
 
-import we.i_2;
+import com.google.gson.JsonObject;
 
 public interface AppSupportConfigApi {
     /**
      * Form-encoded; each map entry becomes one field of the request body.
      */
-    @f_2("/rest/zt/appsupport/configs")
-    @k_2({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
-    @j_2
-    t_2<ApiResponse<i_2>> fetchAppSupportConfigs(@u_2 Map<String, Object> body);
+    @GET("/rest/zt/appsupport/configs")
+    @Headers({"Content-Type:application/x-www-form-urlencoded; charset=utf-8"})
+    @JvmSuppressWildcards
+    Observable<ApiResponse<JsonObject>> fetchAppSupportConfigs(@QueryMap Map<String, Object> body);
 }

@@ -2,9 +2,9 @@ package app.support.config;
 
 import core.AppContext;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Creates the retrofit-style service for AppSupportConfigApi; super(0) sets the arity of the
  * zero-argument function.
  */
-public final class ConfigApiLoader extends m0_2<AppSupportConfigApi> implements a_2<AppSupportConfigApi> {
+public final class ConfigApiLoader extends Lambda<AppSupportConfigApi> implements Function0<AppSupportConfigApi> {
     @Override
     public final AppSupportConfigApi invoke() {
         Objects.requireNonNull(AppContext.Companion);

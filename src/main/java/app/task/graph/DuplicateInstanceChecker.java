@@ -7,8 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
-import pe3.y_2;
+import kotlin.collections.CollectionsKt;
 
 import startup.InitModule;
 
@@ -37,7 +36,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
                             // Overflow guard on the counter; with realistic list sizes it is never
                             // reached.
                             if (count < 0) {
-                                x_2.V();
+                                CollectionsKt.V();
                             }
                         }
                     }
@@ -59,7 +58,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
         Intrinsics.q(tasks, "tasks");
         List<InitModule> duplicateDependencies = findDuplicates(tasks);
         if (!duplicateDependencies.isEmpty()) {
-            Collection<String> names = new ArrayList<>(y_2.Y(duplicateDependencies, 10));
+            Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicateDependencies, 10));
             for (InitModule initModule : duplicateDependencies) {
                 names.add(initModule.name());
             }
@@ -73,7 +72,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
             }
             List<InitModule> duplicateDependencies2 = findDuplicates(task.dependencies());
             if (!duplicateDependencies2.isEmpty()) {
-                Collection<String> names = new ArrayList<>(y_2.Y(duplicateDependencies2, 10));
+                Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicateDependencies2, 10));
                 for (InitModule initModule : duplicateDependencies2) {
                     names.add(initModule.name());
                 }
@@ -84,7 +83,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
             }
             List<InitModule> duplicateDependencies3 = findDuplicates(task.barriers());
             if (!duplicateDependencies3.isEmpty()) {
-                Collection<String> names = new ArrayList<>(y_2.Y(duplicateDependencies3, 10));
+                Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicateDependencies3, 10));
                 for (InitModule initModule : duplicateDependencies3) {
                     names.add(initModule.name());
                 }

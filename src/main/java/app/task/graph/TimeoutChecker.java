@@ -16,7 +16,7 @@ import app.task.TaskScheduler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.y_2;
+import kotlin.collections.CollectionsKt;
 
 import startup.Barrier;
 import startup.InitModule;
@@ -106,7 +106,7 @@ public final class TimeoutChecker implements TaskValidator {
                     }
 
                     Objects.requireNonNull(TaskScheduler.INSTANCE);
-                    Collection<String> names = new ArrayList<>(y_2.Y(deps, 10));
+                    Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deps, 10));
                     for (InitModule dep : deps) {
                         names.add(dep.name());
                     }

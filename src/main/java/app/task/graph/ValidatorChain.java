@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import startup.InitModule;
 
@@ -20,7 +20,7 @@ public final class ValidatorChain implements TaskValidator {
         Intrinsics.q(tasks, "tasks");
         // Duplicates and missing instances are rejected before the cycle check relies on counts,
         // and the timeout timer and crash handler are only installed once the graph passed.
-        for (Iterator iterator = x_2.P(new TaskValidator[]{
+        for (Iterator iterator = CollectionsKt.P(new TaskValidator[]{
                 new DuplicateInstanceChecker(),
                 new MissingDependencyChecker(),
                 new CycleChecker(),

@@ -5,7 +5,7 @@ import com.kuaishou.android.vader.config.LogControlConfig;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Telemetry settings read from JSON by the serialized names; absent keys keep these field

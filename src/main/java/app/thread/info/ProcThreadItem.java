@@ -1,8 +1,8 @@
 package app.thread.info;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry per thread directory: the directory name as tid and the thread's comm name.
@@ -15,8 +15,8 @@ public final class ProcThreadItem {
     public ProcThreadItem(String tid, String name) {
         // Both values are checked for null at construction, so the null branches in hashCode never
         // apply.
-        Intrinsics.q(tid, "tid");
-        Intrinsics.q(name, "name");
+        Intrinsics.checkParameterIsNotNull(tid, "tid");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.tid = tid;
         this.name = name;
     }
@@ -38,7 +38,7 @@ public final class ProcThreadItem {
             if (obj instanceof ProcThreadItem) {
                 ProcThreadItem procThreadItem = (ProcThreadItem) obj;
                 // Two items are equal only when both tid and name match.
-                if (Intrinsics.g(this.tid, procThreadItem.tid) && Intrinsics.g(this.name, procThreadItem.name)) {
+                if (Intrinsics.areEqual(this.tid, procThreadItem.tid) && Intrinsics.areEqual(this.name, procThreadItem.name)) {
                     return true;
                 }
             }

@@ -2,9 +2,9 @@ package app.thread.info;
 
 import java.util.ArrayList;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Thread snapshot of a process: totals and name-grouped lists at the start and at the current
@@ -36,11 +36,11 @@ public final class SimpleThreadData {
     public SimpleThreadData(String version, String proc_name, String type, int initTotal, int currentTotal, int pid, long monitorBeginMs, long monitorEndMs, int obfuscation, ArrayList<ThreadData> initList, ArrayList<ThreadData> currentList) {
         // Only the strings and lists are checked; numeric fields take any value, including
         // negatives.
-        Intrinsics.q(version, "version");
-        Intrinsics.q(proc_name, "proc_name");
-        Intrinsics.q(type, "type");
-        Intrinsics.q(initList, "initList");
-        Intrinsics.q(currentList, "currentList");
+        Intrinsics.checkParameterIsNotNull(version, "version");
+        Intrinsics.checkParameterIsNotNull(proc_name, "proc_name");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(initList, "initList");
+        Intrinsics.checkParameterIsNotNull(currentList, "currentList");
         this.version = version;
         this.proc_name = proc_name;
         this.type = type;
@@ -75,9 +75,9 @@ public final class SimpleThreadData {
         if (this != obj) {
             if (obj instanceof SimpleThreadData) {
                 SimpleThreadData simpleThreadData = (SimpleThreadData) obj;
-                if (Intrinsics.g(this.version, simpleThreadData.version) && Intrinsics.g(this.proc_name, simpleThreadData.proc_name) && Intrinsics.g(this.type, simpleThreadData.type)) {
+                if (Intrinsics.areEqual(this.version, simpleThreadData.version) && Intrinsics.areEqual(this.proc_name, simpleThreadData.proc_name) && Intrinsics.areEqual(this.type, simpleThreadData.type)) {
                     // Lists are compared element by element in order, using ThreadData.equals.
-                    return ((this.initTotal) == (simpleThreadData.initTotal)) && ((this.currentTotal) == (simpleThreadData.currentTotal)) && ((this.pid) == (simpleThreadData.pid)) && ((this.monitorBeginMs) == (simpleThreadData.monitorBeginMs)) && ((this.monitorEndMs) == (simpleThreadData.monitorEndMs)) && ((this.obfuscation) == (simpleThreadData.obfuscation)) && Intrinsics.g(this.initList, simpleThreadData.initList) && Intrinsics.g(this.currentList, simpleThreadData.currentList);
+                    return ((this.initTotal) == (simpleThreadData.initTotal)) && ((this.currentTotal) == (simpleThreadData.currentTotal)) && ((this.pid) == (simpleThreadData.pid)) && ((this.monitorBeginMs) == (simpleThreadData.monitorBeginMs)) && ((this.monitorEndMs) == (simpleThreadData.monitorEndMs)) && ((this.obfuscation) == (simpleThreadData.obfuscation)) && Intrinsics.areEqual(this.initList, simpleThreadData.initList) && Intrinsics.areEqual(this.currentList, simpleThreadData.currentList);
                 }
             }
             return false;

@@ -1,6 +1,6 @@
 package app.thread.info;
 
-import ef3.l_2;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -9,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import me3.e0_2;
+import kotlin.Pair;
 
 import pe3.f0_2;
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Counts this process's threads, grouped by name with the digit runs merged.
@@ -27,27 +27,27 @@ public final class ThreadCounter {
    * Returns the number of threads that could be read, and one entry per merged name; entry order
    * follows HashMap iteration.
    */
-  public static final e0_2<Integer, ArrayList<ThreadData>> countThreadGroups() {
+  public static final Pair<Integer, ArrayList<ThreadData>> countThreadGroups() {
     ArrayList<ThreadData> threadDataList = new ArrayList<>();
     File[] taskFiles = new File(TASK_DIR).listFiles();
     List<ProcThreadItem> items;
     if (taskFiles != null) {
       List<ProcThreadItem> parsedItems = new ArrayList();
       for (File it : taskFiles) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         String tid = it.getName();
         String threadName = null;
         try {
           // The comm file is read by these library helpers; a thread that exits before the read
           // throws, and the exception is swallowed.
-          threadName = (String)f0_2.p2(l_2.x(new File(it, "comm"), null, 1, null));
+          threadName = (String)f0_2.p2(FilesKt.readLines(new File(it, "comm"), null, 1, null));
         } catch (Exception ignored) {
 
         }
         ProcThreadItem procThreadItem = null;
         // Threads with an unreadable or empty name are left out of both the total and the groups.
         if (!(threadName == null || threadName.length() == 0)) {
-          Intrinsics.h(tid, "tid");
+          Intrinsics.checkExpressionValueIsNotNull(tid, "tid");
           procThreadItem = new ProcThreadItem(tid, threadName);
         }
         if (procThreadItem != null) {
@@ -60,7 +60,7 @@ public final class ThreadCounter {
     }
     if (items == null) {
       // If the task directory cannot be listed, the result is 0 threads and an empty list.
-      items = x_2.E();
+      items = CollectionsKt.emptyList();
     }
     // The total is taken after filtering, so skipped threads do not count.
     int size = items.size();
@@ -70,14 +70,14 @@ public final class ThreadCounter {
       // "pool-#-thread-#".
       String simpleName = DIGITS_PATTERN.matcher(procThreadItem.name).replaceAll("#");
       if (counts.containsKey(simpleName)) {
-        Intrinsics.h(simpleName, "simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "simpleName");
         Object count = counts.get(simpleName);
         if (count == null) {
-          Intrinsics.L();
+          Intrinsics.throwNpe();
         }
         counts.put(simpleName, Integer.valueOf(((Number)count).intValue() + 1));
       } else {
-        Intrinsics.h(simpleName, "simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "simpleName");
         counts.put(simpleName, 1);
       }
     }
@@ -86,6 +86,6 @@ public final class ThreadCounter {
       Integer entryValue = (int)entry.getValue();
       threadDataList.add(new ThreadData(entryKey, entryValue));
     }
-    return new e0_2<>(Integer.valueOf(size), threadDataList);
+    return new Pair<>(Integer.valueOf(size), threadDataList);
   }
 }

@@ -1,8 +1,8 @@
 package app.thread.info;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One name group and how many threads fell into it.
@@ -13,7 +13,7 @@ public final class ThreadData {
     @SerializedName("count")
     public final int count;
     public ThreadData(String name, int count) {
-        Intrinsics.q(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.count = count;
     }
@@ -29,7 +29,7 @@ public final class ThreadData {
             if (obj instanceof ThreadData) {
                 ThreadData threadData = (ThreadData) obj;
                 // The name is compared first; count is checked only when the names match.
-                if (Intrinsics.g(this.name, threadData.name)) {
+                if (Intrinsics.areEqual(this.name, threadData.name)) {
                     return ((this.count) == (threadData.count));
                 }
             }

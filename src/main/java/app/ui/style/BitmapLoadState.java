@@ -2,7 +2,7 @@ package app.ui.style;
 
 import android.graphics.Bitmap;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a loaded bitmap result and whether it is ready.

@@ -2,7 +2,7 @@ package app.ui.style;
 
 import com.kwai.framework.model.feed.BaseFeed;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class FeedWrapper {
   public BaseFeed feed;

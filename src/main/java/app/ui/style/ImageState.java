@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A bitmap with its visibility; the provider must always return an overlay view.

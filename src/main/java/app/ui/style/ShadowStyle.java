@@ -1,6 +1,6 @@
 package app.ui.style;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ShadowStyle {
   public boolean enabled;

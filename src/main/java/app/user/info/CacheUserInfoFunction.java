@@ -2,7 +2,7 @@ package app.user.info;
 
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import scheduler.Schedulers;
 import util.CollectionUtils;
 

@@ -1,6 +1,6 @@
 package app.user.info;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.user.info;
 
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 import util.StringUtils2;
 import chattarget.ChatTarget;
 

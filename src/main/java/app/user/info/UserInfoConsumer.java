@@ -3,7 +3,7 @@ package app.user.info;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
 import callback.UserInfoCallbacks;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each matched user to the user info callbacks, once per load.

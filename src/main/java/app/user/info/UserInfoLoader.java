@@ -1,6 +1,6 @@
 package app.user.info;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.robust.PatchProxy;

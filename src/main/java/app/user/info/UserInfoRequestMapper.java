@@ -4,7 +4,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import app.refer.ReferHelper;
 import api.UserApiService;
-import functions.Function;
+import io.reactivex.functions.Function;
 import locator.ServiceLocator;
 
 /**

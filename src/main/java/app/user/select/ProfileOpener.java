@@ -11,5 +11,5 @@ import plugin.FeaturePlugin;
  */
 public interface ProfileOpener extends FeaturePlugin {
 
-    void openPhotoProfile(@d0.a_2 Context context, @d0.a_2 QPhoto photo);
+    void openPhotoProfile(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull QPhoto photo);
 }

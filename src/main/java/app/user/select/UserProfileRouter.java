@@ -27,33 +27,33 @@ public interface UserProfileRouter extends FeaturePlugin {
 
     boolean isLoggedIn();
 
-    @d0.a_2
-    BaseFragment createFragment(@d0.a_2 FragmentArgs args);
+    @androidx.annotation.NonNull
+    BaseFragment createFragment(@androidx.annotation.NonNull FragmentArgs args);
 
     /**
      * uid is an int here but a String in openChat and shareUser, so callers must convert between
      * the two forms.
      */
-    Intent createIntent(@d0.a_2 Context context, int uid);
+    Intent createIntent(@androidx.annotation.NonNull Context context, int uid);
 
-    Intent createProfileIntent(@d0.a_2 Context context, int uid);
+    Intent createProfileIntent(@androidx.annotation.NonNull Context context, int uid);
 
-    void openFriends(@d0.a_2 Context context, boolean isSearch, int scene, String title);
+    void openFriends(@androidx.annotation.NonNull Context context, boolean isSearch, int scene, String title);
 
-    void openHome(@d0.a_2 Context context);
+    void openHome(@androidx.annotation.NonNull Context context);
 
-    void openChat(@d0.a_2 Context context, String uid);
+    void openChat(@androidx.annotation.NonNull Context context, String uid);
 
     /**
      * start is passed as an int next to the canEdit flag.
      */
-    void openEdit(@d0.a_2 Context context, boolean canEdit, int start);
+    void openEdit(@androidx.annotation.NonNull Context context, boolean canEdit, int start);
 
     boolean checkProfile(Context context, UserProfile user, int from, int action);
 
-    void setFollowed(@d0.a_2 String uid, boolean followed);
+    void setFollowed(@androidx.annotation.NonNull String uid, boolean followed);
 
-    void shareUser(Context context, @d0.a_2 String uid);
+    void shareUser(Context context, @androidx.annotation.NonNull String uid);
 
     void openUrl(Context context, String url, String uid);
 
@@ -63,13 +63,13 @@ public interface UserProfileRouter extends FeaturePlugin {
      * requireLogin and showDialog are separate flags, so any of their combinations can be
      * requested.
      */
-    void openSetting(@d0.a_2 Context context, boolean requireLogin, boolean showDialog);
+    void openSetting(@androidx.annotation.NonNull Context context, boolean requireLogin, boolean showDialog);
 
-    void openTab(@d0.a_2 Context context, int tab);
+    void openTab(@androidx.annotation.NonNull Context context, int tab);
 
     void onUserSelected(String userId);
 
-    void openRoute(@d0.a_2 Context context, @d0.a_2 RouteTarget target);
+    void openRoute(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull RouteTarget target);
 
     /**
      * Starts selection for a result that is delivered to func.
@@ -79,5 +79,5 @@ public interface UserProfileRouter extends FeaturePlugin {
     /**
      * Unlike startSelectUsers, this returns a SelectResult and reports through the callback.
      */
-    SelectResult openSelectUsers(Context context, SelectUsersBundle selectUsersBundle, @d0.a_2 SelectCallback callback);
+    SelectResult openSelectUsers(Context context, SelectUsersBundle selectUsersBundle, @androidx.annotation.NonNull SelectCallback callback);
 }

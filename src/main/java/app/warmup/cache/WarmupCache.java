@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import json.JsonUtils;
 import preference.EditorUtils;
 import model.TaskFailureEvent;
@@ -24,13 +24,13 @@ public class WarmupCache {
     /**
      * Type tokens keep the generic element types through JSON parsing.
      */
-    public static final Type CHECKSUM_TYPE = new TypeToken2<LinkedHashMap<String, String>>() {
+    public static final Type CHECKSUM_TYPE = new TypeToken<LinkedHashMap<String, String>>() {
     }.getType();
-    public static final Type ZIP_COUNT_TYPE = new TypeToken2<LinkedHashMap<String, Integer>>() {
+    public static final Type ZIP_COUNT_TYPE = new TypeToken<LinkedHashMap<String, Integer>>() {
     }.getType();
-    public static final Type CONTENT_LENGTH_TYPE = new TypeToken2<LinkedHashMap<String, Long>>() {
+    public static final Type CONTENT_LENGTH_TYPE = new TypeToken<LinkedHashMap<String, Long>>() {
     }.getType();
-    public static final Type RESOURCE_LIST_TYPE = new TypeToken2<LinkedList<TaskFailureEvent>>() {
+    public static final Type RESOURCE_LIST_TYPE = new TypeToken<LinkedList<TaskFailureEvent>>() {
     }.getType();
 
     public LinkedHashMap<String, String> checksums;

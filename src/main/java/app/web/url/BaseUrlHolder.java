@@ -2,7 +2,7 @@ package app.web.url;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseUrlHolder {
 
@@ -13,13 +13,13 @@ public abstract class BaseUrlHolder {
   }
 
   /**
-   * Validates url through k0_2.q before storing it, then notifies the subclass.
+   * Validates url through Intrinsics.checkParameterIsNotNull before storing it, then notifies the subclass.
    */
   public void setUrl(String url) {
       if (PatchProxy.applyVoidOneRefs(url, this, BaseUrlHolder.class, "2")) {
           return;
       }
-    k0_2.q(url, "url");
+    Intrinsics.checkParameterIsNotNull(url, "url");
     this.url = url;
     // Runs only after the field is updated, so getUrl returns the new value here.
     onUrlChanged();

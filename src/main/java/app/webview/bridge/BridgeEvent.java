@@ -7,16 +7,16 @@ package app.webview.bridge;
  */
 public final class BridgeEvent {
 
-    @xe.c_2("method")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("method")
+    @kotlin.jvm.JvmField
     public final String method;
 
-    @xe.c_2("to")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("to")
+    @kotlin.jvm.JvmField
     public BridgeTarget target;
 
-    @xe.c_2("params")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("params")
+    @kotlin.jvm.JvmField
     public EventParams param;
 
     public BridgeEvent() {
@@ -28,19 +28,19 @@ public final class BridgeEvent {
         /**
          * Stamped when the params object is created, not when the event is sent.
          */
-        @xe.c_2("timestamp")
-        @hf3.d_2
+        @com.google.gson.annotations.SerializedName("timestamp")
+        @kotlin.jvm.JvmField
         public long timestamp = System.currentTimeMillis();
 
         /**
          * Defaults to an empty name rather than null.
          */
-        @hf3.d_2
-        @xe.c_2("eventName")
+        @kotlin.jvm.JvmField
+        @com.google.gson.annotations.SerializedName("eventName")
         public String eventName = "";
 
-        @hf3.d_2
-        @xe.c_2("eventInfo")
+        @kotlin.jvm.JvmField
+        @com.google.gson.annotations.SerializedName("eventInfo")
         public Object eventInfo;
     }
 }

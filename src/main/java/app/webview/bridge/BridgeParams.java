@@ -5,19 +5,19 @@ package app.webview.bridge;
  */
 public class BridgeParams {
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String type;
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String action;
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String params;
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String callback;
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public String container;
 
     /**

@@ -1,12 +1,12 @@
 package app.webview.bridge;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 import match.MatchResult;
 import org.json.JSONObject;
 import webview.WebView;
 
 /**
- * Contract for the web container's JS bridge. The t_2 methods return streams of config or JSON
+ * Contract for the web container's JS bridge. The Observable methods return streams of config or JSON
  * info.
  */
 public abstract class BridgeProvider {
@@ -23,12 +23,12 @@ public abstract class BridgeProvider {
 
     public abstract boolean isReady();
 
-    public abstract t_2<MatchResult> loadDefaults();
+    public abstract Observable<MatchResult> loadDefaults();
 
     /**
      * Fetches match config for a source, user and device.
      */
-    public abstract t_2<MatchResult> fetchConfig(String from, String userId, String deviceId);
+    public abstract Observable<MatchResult> fetchConfig(String from, String userId, String deviceId);
 
     /**
      * Creates the per-WebView handler that BridgeManager hands out.
@@ -49,15 +49,15 @@ public abstract class BridgeProvider {
 
     public abstract String getAccountId();
 
-    public abstract t_2<JSONObject> getDeviceInfo();
+    public abstract Observable<JSONObject> getDeviceInfo();
 
-    public abstract t_2<JSONObject> getUserInfo();
+    public abstract Observable<JSONObject> getUserInfo();
 
-    public abstract t_2<JSONObject> getSettings();
+    public abstract Observable<JSONObject> getSettings();
 
-    public abstract t_2<JSONObject> getRuntimeInfo();
+    public abstract Observable<JSONObject> getRuntimeInfo();
 
-    public abstract t_2<JSONObject> fetchWithParams(we.i_2 payload);
+    public abstract Observable<JSONObject> fetchWithParams(com.google.gson.JsonObject payload);
 
     public abstract void setLevel(int level);
 }

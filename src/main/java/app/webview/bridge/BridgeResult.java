@@ -12,23 +12,23 @@ package app.webview.bridge;
  */
 public final class BridgeResult {
 
-    @xe.c_2("method")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("method")
+    @kotlin.jvm.JvmField
     public String method = "";
 
-    @xe.c_2("result")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("result")
+    @kotlin.jvm.JvmField
     public int result;
 
-    @xe.c_2("params")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("params")
+    @kotlin.jvm.JvmField
     public Object params;
 
-    @xe.c_2("message")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("message")
+    @kotlin.jvm.JvmField
     public String message;
 
-    @xe.c_2("to")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("to")
+    @kotlin.jvm.JvmField
     public BridgeTarget target;
 }

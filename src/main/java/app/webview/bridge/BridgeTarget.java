@@ -7,15 +7,15 @@ import java.util.List;
  */
 public final class BridgeTarget {
 
-    @xe.c_2("targetId")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("targetId")
+    @kotlin.jvm.JvmField
     public String targetId;
 
-    @xe.c_2("webviewId")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("webviewId")
+    @kotlin.jvm.JvmField
     public String webviewId;
 
-    @xe.c_2("group")
-    @hf3.d_2
+    @com.google.gson.annotations.SerializedName("group")
+    @kotlin.jvm.JvmField
     public List<String> group;
 }

@@ -5,7 +5,7 @@ package app.webview.bridge;
  */
 public final class ExtendedParams extends BridgeParams {
 
-    @hf3.d_2
+    @kotlin.jvm.JvmField
     public final String extra;
 
     public ExtendedParams(String type, String action, String params, String extra) {

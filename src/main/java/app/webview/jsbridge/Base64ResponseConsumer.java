@@ -13,7 +13,7 @@ import java.util.Objects;
  * Success path of an HTTP bridge request; it turns a retrofit response into a callback with result
  * 1.
  */
-public final class Base64ResponseConsumer implements de3.g_2 {
+public final class Base64ResponseConsumer implements io.reactivex.functions.Consumer {
 
     public final JsBridgeHost.HttpRequestHandler owner;
     public final HttpRequestParams request;

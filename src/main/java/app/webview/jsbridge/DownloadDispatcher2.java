@@ -8,10 +8,10 @@ import java.io.Serializable;
  * Bridge payload serialized as "result" and "error_msg"; both fields are final once built.
  */
 public final class DownloadDispatcher2 implements Serializable {
-    @xe.c_2("result")
+    @com.google.gson.annotations.SerializedName("result")
     public final int mResult;
 
-    @xe.c_2("error_msg")
+    @com.google.gson.annotations.SerializedName("error_msg")
     public final String mErrorMsg;
 
     /**

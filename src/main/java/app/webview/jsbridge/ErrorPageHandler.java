@@ -14,7 +14,7 @@ import yoda.webview.YodaWebController;
  * 显示错误页能力
  */
 public final class ErrorPageHandler extends YodaFetchHandler {
-    public static final Companion Companion = new Companion((jf3.w_2) null);
+    public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     /**
      * Runs the "ui.showErrorPage" command; the visible change is posted for later, and an empty
@@ -47,15 +47,15 @@ public final class ErrorPageHandler extends YodaFetchHandler {
     public static final class Companion {
 
         public static final class ErrorPageParams {
-            @hf3.d_2
-            @xe.c_2("errorStyle")
+            @kotlin.jvm.JvmField
+            @com.google.gson.annotations.SerializedName("errorStyle")
             public Integer errorStyle = 0;
         }
 
         public Companion() {
         }
 
-        public /* synthetic */ Companion(jf3.w_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Error path of an HTTP bridge request; the error is logged and then mapped to a callback.
  */
-public final class HttpErrorConsumer implements de3.g_2 {
+public final class HttpErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final JsBridgeHost.HttpRequestHandler owner;
     public final HttpRequestParams request;

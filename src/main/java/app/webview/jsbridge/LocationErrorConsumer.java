@@ -10,7 +10,7 @@ import java.util.Objects;
  * Error path of a location request: any throwable becomes result 412, with the pre-filled data and
  * the error itself dropped.
  */
-public final class LocationErrorConsumer implements de3.g_2 {
+public final class LocationErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final JsBridgeHost.LocationHandler owner;
     public final LocationParams request;

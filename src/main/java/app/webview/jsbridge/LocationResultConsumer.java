@@ -8,7 +8,7 @@ import locationmodel.LocationInfo;
 
 import java.util.Objects;
 
-public final class LocationResultConsumer implements de3.g_2 {
+public final class LocationResultConsumer implements io.reactivex.functions.Consumer {
 
     public final JsBridgeHost.LocationHandler owner;
     public final LocationParams request;

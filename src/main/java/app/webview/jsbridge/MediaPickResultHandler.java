@@ -26,7 +26,7 @@ public final class MediaPickResultHandler implements ActivityResultListener {
         JsCallback bridgeCallback = callback;
         // resultCode -1 is Activity.RESULT_OK; cancels and a missing intent are ignored.
         if (resultCode == -1 && intent != null) {
-            List dataList_ = xh3.f_2.a(intent.getParcelableExtra("RESULTDATA"));
+            List dataList_ = org.parceler.Parcels.unwrap(intent.getParcelableExtra("RESULTDATA"));
             String json_ = intent.getStringExtra("INPUT_DATA");
             // A patch that claims MediaPickHelper skips sending; so do an empty or null pick list.
             if (

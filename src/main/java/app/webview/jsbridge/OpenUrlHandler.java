@@ -15,10 +15,10 @@ import java.util.Map;
 
 public class OpenUrlHandler extends YodaBridgeHandler {
     public static class OpenUrlParams {
-        @xe.c_2("url")
+        @com.google.gson.annotations.SerializedName("url")
         public String url;
 
-        @xe.c_2("loadOnNewTask")
+        @com.google.gson.annotations.SerializedName("loadOnNewTask")
         public boolean loadOnNewTask;
     }
 

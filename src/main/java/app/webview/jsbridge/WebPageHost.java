@@ -17,12 +17,12 @@ import java.util.Map;
 public interface WebPageHost {
 
     /**
-     * The activity and WebView carry the d0.a_2 annotation; the action bar manager and event
+     * The activity and WebView carry the androidx.annotation.NonNull annotation; the action bar manager and event
      * communication do not.
      */
     void init(
-            @d0.a_2
-                    GifshowActivity gifshowActivity, @d0.a_2
+            @androidx.annotation.NonNull
+                    GifshowActivity gifshowActivity, @androidx.annotation.NonNull
                     WebView webView,
                     WebViewActionBarManager webViewActionBarManager,
                     JsNativeEventCommunication jsNativeEventCommunication);
@@ -46,5 +46,5 @@ public interface WebPageHost {
     /**
      * The callback is handed to the progress fragment the host creates and returns.
      */
-    ProgressFragment showProgress(de3.g_2<ProgressFragment> finishCallback);
+    ProgressFragment showProgress(io.reactivex.functions.Consumer<ProgressFragment> finishCallback);
 }

@@ -202,7 +202,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                 }
                 // The stream is subscribed and disposed at once with empty handlers, so no host
                 // info is changed by it. Only the time around it is logged.
-                ae3.t_2.fromIterable(hostInfoList).timeout(5L, TimeUnit.SECONDS).subscribe({ }, { }, { }).dispose()
+                io.reactivex.Observable.fromIterable(hostInfoList).timeout(5L, TimeUnit.SECONDS).subscribe({ }, { }, { }).dispose()
                 val endTime = System.currentTimeMillis()
                 Logger2.info(
                     "SessionRequestModule",

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
  * Turns any popup cancel, whatever the int argument, into a false result for the confirm callback.
  */
 public final class PopupCancelListener implements PopupInterface.OnCancelListener {
-    public PopupCancelListener(if3.l_2 callback) {
+    public PopupCancelListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -21,5 +21,5 @@ public final class PopupCancelListener implements PopupInterface.OnCancelListene
         callback.invoke(Boolean.FALSE);
     }
 
-    public final if3.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 }

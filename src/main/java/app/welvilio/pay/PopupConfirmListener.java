@@ -11,7 +11,7 @@ import popup.dialog.InputDialog;
  * The positive button reports true to the callback, which then starts the payment.
  */
 public final class PopupConfirmListener implements ButtonClickListener {
-    public PopupConfirmListener(if3.l_2 callback) {
+    public PopupConfirmListener(kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 
@@ -21,5 +21,5 @@ public final class PopupConfirmListener implements ButtonClickListener {
             callback.invoke(Boolean.TRUE);
     }
 
-    public final if3.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 }

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily built error log text; the error code appears only for KwaiException and is printed as
  * null for any other throwable.
  */
-public final class RealPayErrorLogMessage extends m0_2<String> implements if3.a_2<String> {
+public final class RealPayErrorLogMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public RealPayErrorLogMessage(Throwable throwable) {
         super(0);
         this.throwable = throwable;

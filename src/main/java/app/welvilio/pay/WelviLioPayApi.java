@@ -1,6 +1,6 @@
 package app.welvilio.pay;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import app.group.GroupMemberListData;
 
@@ -15,9 +15,9 @@ import plugin.Plugin2;
  */
 public interface WelviLioPayApi extends Plugin2 {
 
-    t_2<GroupMemberListData> payCoinForWelviLio(String authorId, String source, String campaignId, String ticketId);
+    Observable<GroupMemberListData> payCoinForWelviLio(String authorId, String source, String campaignId, String ticketId);
 
-    String getUserDisplayName(@d0.a_2 UserInfo user);
+    String getUserDisplayName(@androidx.annotation.NonNull UserInfo user);
 
     UserStateRichTextSegment parseRichTextSegment(String v2Data);
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import jf3.m0_2;
+import kotlin.jvm.internal.Lambda;
 
 import lightdialog.LightDialogAdapter;
 
@@ -18,7 +18,7 @@ import live.welvilio.WelviLioApiHolder;
 
 import log.LazyLogger;
 
-import me3.s1_2;
+import kotlin.Unit;
 
 import network.ResponseFunction;
 
@@ -58,8 +58,8 @@ public final class WelviLioPayHelper {
             GifshowActivity activity,
             String userId,
             WelviLioSourceType source,
-            we.i_2 extra,
-            if3.a_2<s1_2> paySuccessBlock) {
+            com.google.gson.JsonObject extra,
+            kotlin.jvm.functions.Function0<Unit> paySuccessBlock) {
 
         // When a patch takes over this method, it returns here without reading extra or starting
         // any payment.
@@ -69,11 +69,11 @@ public final class WelviLioPayHelper {
 
 
         // A null extra or a missing key both end as an empty bizType, which is rejected below.
-        we.g_2 rewardBizTypeExtra = extra != null ? extra.y("rewardBizType") : null;
+        com.google.gson.JsonElement rewardBizTypeExtra = extra != null ? extra.y("rewardBizType") : null;
         final String rewardBizType = rewardBizTypeExtra != null ? rewardBizTypeExtra.n() : null;
         final String bizType = rewardBizType != null ? rewardBizType : "";
 
-        we.g_2 popupDialogJsonType = extra != null ? extra.y("popupDialog") : null;
+        com.google.gson.JsonElement popupDialogJsonType = extra != null ? extra.y("popupDialog") : null;
         // A missing popupDialog key means no confirmation dialog, so payment starts at once.
         final boolean popupDialog = popupDialogJsonType != null ? popupDialogJsonType.c() : false;
 
@@ -108,7 +108,7 @@ public final class WelviLioPayHelper {
     /**
      * Lazily built log text holding the parsed bizType and popupDialog values.
      */
-    public static final class BizTypeLogMessage extends m0_2<String> implements if3.a_2<String> {
+    public static final class BizTypeLogMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
         public BizTypeLogMessage(String bizType, boolean popupDialog) {
             super(0);
             this.bizType = bizType;
@@ -129,7 +129,7 @@ public final class WelviLioPayHelper {
     /**
      * 弹出确认弹窗，用户确认后再发起支付
      */
-    private  void showLightDialog(final GifshowActivity activity, if3.l_2<Boolean, s1_2> callback) {
+    private  void showLightDialog(final GifshowActivity activity, kotlin.jvm.functions.Function1<Boolean, Unit> callback) {
         // Returns early when a patch handles the dialog, so no show event is logged.
         if (PatchProxy.applyVoidTwoRefsWithListener(activity, callback, this, WelviLioPayHelper.class, "3")) {
             return;
@@ -162,7 +162,7 @@ public final class WelviLioPayHelper {
     /**
      * 完成支付后续流程调用
      */
-    public final void requestWelviLioPay(GifshowActivity activity, String authorId, WelviLioSourceType source, String bizType, final if3.a_2<s1_2> paySuccessBlock) {
+    public final void requestWelviLioPay(GifshowActivity activity, String authorId, WelviLioSourceType source, String bizType, final kotlin.jvm.functions.Function0<Unit> paySuccessBlock) {
         // When a patch takes over, no progress fragment is shown and no request is sent.
         if (PatchProxy.isSupport2(WelviLioPayHelper.class, "2") && PatchProxy.applyVoid(new Object[]{activity, authorId, source, bizType, paySuccessBlock}, this, WelviLioPayHelper.class, "2")) {
             return;
@@ -182,7 +182,7 @@ public final class WelviLioPayHelper {
     /**
      * Runs once the stream ends, by success or error, and dismisses the progress fragment.
      */
-    public static final class DismissLoadingRunnable implements de3.a_2 {
+    public static final class DismissLoadingRunnable implements io.reactivex.functions.Action {
         public DismissLoadingRunnable(ProgressFragment fragment) {
             this.fragment = fragment;
         }
@@ -200,7 +200,7 @@ public final class WelviLioPayHelper {
     /**
      * Calls the success block with no arguments; the response content is ignored.
      */
-    public static final class PaySuccessConsumer<T> implements de3.g_2<FansGroupPayResponse> {
+    public static final class PaySuccessConsumer<T> implements io.reactivex.functions.Consumer<FansGroupPayResponse> {
         @Override
         public void accept(FansGroupPayResponse response) {
             if (!PatchProxy.applyVoidOneRefs((FansGroupPayResponse) response, this, PaySuccessConsumer.class, "1")) {
@@ -209,18 +209,18 @@ public final class WelviLioPayHelper {
             }
         }
 
-        public PaySuccessConsumer(if3.a_2 success) {
+        public PaySuccessConsumer(kotlin.jvm.functions.Function0 success) {
             this.success = success;
         }
 
-        public final if3.a_2 success;
+        public final kotlin.jvm.functions.Function0 success;
     }
 
     /**
      * Errors are only logged; the caller's success block is never called and no error is shown to
      * the user.
      */
-    public static final class PayErrorConsumer<T> implements de3.g_2<Throwable> {
+    public static final class PayErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
         public static final app.welvilio.pay.WelviLioPayHelper.PayErrorConsumer INSTANCE = new app.welvilio.pay.WelviLioPayHelper.PayErrorConsumer();
 
         @Override
@@ -234,8 +234,8 @@ public final class WelviLioPayHelper {
     /**
      * Receives the dialog result; only true starts the payment request, false just logs.
      */
-    public static final class PayConfirmCallback extends m0_2 implements if3.l_2 {
-        public PayConfirmCallback(GifshowActivity activity, String userId, WelviLioSourceType source, String bizType, if3.a_2 success) {
+    public static final class PayConfirmCallback extends Lambda implements kotlin.jvm.functions.Function1 {
+        public PayConfirmCallback(GifshowActivity activity, String userId, WelviLioSourceType source, String bizType, kotlin.jvm.functions.Function0 success) {
             super(1);
             this.activity = activity;
             this.userId = userId;
@@ -259,16 +259,16 @@ public final class WelviLioPayHelper {
         @Override
         public Object invoke(Object onPositive) {
             invoke(((Boolean) onPositive).booleanValue());
-            return s1_2.a;
+            return Unit.INSTANCE;
         }
 
         public final GifshowActivity activity;
         public final String userId;
         public final WelviLioSourceType source;
         public final String bizType;
-        public final if3.a_2 success;
+        public final kotlin.jvm.functions.Function0 success;
 
-        public static final class ConfirmLogMessage extends m0_2<String> implements if3.a_2<String> {
+        public static final class ConfirmLogMessage extends Lambda<String> implements kotlin.jvm.functions.Function0<String> {
             public ConfirmLogMessage(boolean onPositive) {
                 super(0);
                 this.onPositive = onPositive;

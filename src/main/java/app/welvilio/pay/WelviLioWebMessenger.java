@@ -19,7 +19,7 @@ public final class WelviLioWebMessenger {
     public static Reference<YodaBaseWebView> webFragmentRef;
     public static final WelviLioWebMessenger INSTANCE = new WelviLioWebMessenger();
 
-    @hf3.i_2
+    @kotlin.jvm.JvmStatic
     public static final void clearWebFragment() {
         if (PatchProxy.applyVoid(null, null, WelviLioWebMessenger.class, "1"))
             return;
@@ -31,7 +31,7 @@ public final class WelviLioWebMessenger {
 
     }
 
-    @hf3.i_2
+    @kotlin.jvm.JvmStatic
     public static final void setWebFragment(YodaBaseWebView webView) {
         if (PatchProxy.applyVoidOneRefs(webView, null, WelviLioWebMessenger.class, "3"))
             return;

@@ -26,7 +26,7 @@ import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModel;
 import com.kwai.yoda.v2.YodaWebViewActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import params.DismissParams;
 import params.RefreshParams;

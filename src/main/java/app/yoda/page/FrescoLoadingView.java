@@ -16,8 +16,8 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.YodaException;
 
 import common.io.FileUtils;
-import j8.t_2;
-import jf3.k0_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingView2;
 import yoda.app.AppContext;
 
@@ -31,11 +31,11 @@ public final class FrescoLoadingView extends LoadingView2 {
             return (SimpleDraweeView) apply;
         }
         // Fails fast when context is null.
-        k0_2.q(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         setView(new SimpleDraweeView(context));
         Object view = getView();
         if (view == null) {
-            k0_2.L();
+            Intrinsics.throwNpe();
         }
         return (SimpleDraweeView) view;
     }
@@ -57,12 +57,12 @@ public final class FrescoLoadingView extends LoadingView2 {
             controllerBuilder.setControllerListener(new LoadingControllerListener());
             // The controller is built before the hierarchy, and the hierarchy is set before the
             // controller on the view.
-            AbstractDraweeController controller = ((b8.d_2) controllerBuilder).build();
-            k8.b_2 hierarchyBuilder =
-                    k8.b_2.i(AppContext.instance.getContext()
+            AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchyBuilder =
+                    com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.instance.getContext()
                             .getResources());
-            hierarchyBuilder.j(t_2.b_2.e);
-            k8.a_2 hierarchy = hierarchyBuilder.a();
+            hierarchyBuilder.j(ScalingUtils.b_2.e);
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.a();
             o8.c_2 draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {
                 draweeView.setHierarchy(hierarchy);

@@ -3,7 +3,7 @@ package app.yoda.page;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import loading.LoadingView2;
 import loading.LoadingViewProvider;
 
@@ -32,7 +32,7 @@ public final class ImageLoadingFactory extends LoadingViewProvider {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(w_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

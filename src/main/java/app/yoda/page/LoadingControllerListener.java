@@ -9,7 +9,7 @@ import yoda.log.AppLogger;
 /**
  * Logs the outcome of file images set on the loading view through its controller.
  */
-public final class LoadingControllerListener extends g8.a_2 {
+public final class LoadingControllerListener extends com.facebook.drawee.controller.BaseControllerListener {
     @Override
     public void onFailure(String id, Throwable throwable) {
         if (!PatchProxy.applyVoidTwoRefs(id, throwable, this, LoadingControllerListener.class, "2")) {
@@ -20,7 +20,7 @@ public final class LoadingControllerListener extends g8.a_2 {
     @Override
     public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
         // The image info is cast to the pipeline's image info type before it is passed on.
-        if (!PatchProxy.applyVoidThreeRefs(id, (n9.f_2) imageInfo, animatable, this, LoadingControllerListener.class, "1")) {
+        if (!PatchProxy.applyVoidThreeRefs(id, (com.facebook.imagepipeline.image.ImageInfo) imageInfo, animatable, this, LoadingControllerListener.class, "1")) {
             AppLogger.logger.info("Yoda fresco set loading image success.");
         }
     }

@@ -8,7 +8,7 @@ import yoda.log.AppLogger;
 /**
  * Logs the outcome of loading resource images into the loading view; it never changes the view.
  */
-public final class LoadingRequestListener extends p9.b_2 {
+public final class LoadingRequestListener extends com.facebook.imagepipeline.listener.BaseRequestListener {
     @Override
     public void onRequestCancellation(String requestId) {
         if (!PatchProxy.applyVoidOneRefs(requestId, this, LoadingRequestListener.class, "3")) {

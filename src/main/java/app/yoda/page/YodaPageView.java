@@ -14,7 +14,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.kernel.loading.YodaLoadingView;
 import com.kwai.yoda.model.LaunchModel;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import params.ButtonResult;
 import params.DialogParams;

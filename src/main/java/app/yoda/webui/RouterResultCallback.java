@@ -1,7 +1,7 @@
 package app.yoda.webui;
 
-import ae3.g_2;
-import ae3.v_2;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 import app.log.AppLogger;
 import app.router.api.RouteCallback;
 import app.router.model.RouteResult;
@@ -10,7 +10,7 @@ public final class RouterResultCallback implements RouteCallback {
 
     @Override
     public final void onResult(RouteResult route) {
-        g_2 observer = this.emitter;
+        Emitter observer = this.emitter;
         int i = route.code;
         // Every code other than 200 is reported as false, and the code is logged.
         if (i != 200) {
@@ -22,9 +22,9 @@ public final class RouterResultCallback implements RouteCallback {
         observer.onNext(Boolean.TRUE);
     }
 
-    public RouterResultCallback(v_2 emitter) {
+    public RouterResultCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
-    public final v_2 emitter;
+    public final ObservableEmitter emitter;
 }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.yoda.YodaInitModule;
 
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 import plugin.PluginManager;
 import webcore.WebCorePlugin;
 import yoda.webview.YodaPageInfo;
@@ -16,14 +16,14 @@ public class WebViewInfoProvider implements YodaPageInfo {
     public final YodaInitModule module;
 
     @Override
-    @NeverNull
+    @NonNull
     public String getPageUrl() {
         Object apply = PatchProxy.apply(null, this, WebViewInfoProvider.class, "1");
         if (apply != PatchProxyResult.class) {
             return (String) apply;
         }
         // Returns the plugin's version string, not a URL; a null from the plugin would break the
-        // NeverNull promise.
+        // NonNull promise.
         return ((WebCorePlugin) PluginManager.get(-1717725018)).getVersion();
     }
 

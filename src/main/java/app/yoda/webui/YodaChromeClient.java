@@ -101,7 +101,7 @@ public class YodaChromeClient extends YodaWebChromeClient {
             }
 
             @Override
-            public void onDismiss(@d0.a_2 Popup popup, int i) {
+            public void onDismiss(@androidx.annotation.NonNull Popup popup, int i) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(i), this, getClass(), "1")) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class YodaChromeClient extends YodaWebChromeClient {
             }
 
             @Override
-            public void onDiscard(@d0.a_2 Popup popup) {
+            public void onDiscard(@androidx.annotation.NonNull Popup popup) {
                 if (!PatchProxy.applyVoidOneRefs(popup, this, getClass(), "2")) {
                     // A popup that is discarded before it shows still cancels, so the page is
                     // always resolved.

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import dorrotix.ProxyHolder;
 import logging.Logger2;
-import preconditions.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import yoda.webview.YodaPageInfo;
 
 public final class YodaInitRunnable implements Runnable {
@@ -39,7 +39,7 @@ public final class YodaInitRunnable implements Runnable {
                 ProxyHolder.Companion companion = ProxyHolder.Companion;
                 Objects.requireNonNull(companion);
                 if (!PatchProxy.applyVoidOneRefs(webViewInfoProvider, companion, ProxyHolder.Companion.class, "1")) {
-                    ParamChecks.checkParameterNotNull(webViewInfoProvider, "provider");
+                    Intrinsics.checkNotNullParameter(webViewInfoProvider, "provider");
                     Logger2.log("DorroTixHelper", "initWebViewInfoProvider");
                     // Replaces any provider set before; the previous value read above is not
                     // restored.

@@ -16,7 +16,7 @@ import com.velbeno.gifshow.webview.yoda.utils.YodaSharedState;
 import common.CollectionUtils;
 import confighandler.AppConfigHandler;
 import configmodel.AppConfigItem;
-import nullness.NeverNull;
+import androidx.annotation.NonNull;
 import yodaplugin.YodaPlugin;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class YodaIntentResolver implements YodaPlugin {
     }
 
     @Override
-    public Intent resolveIntent(Context context, @NeverNull String appId) {
+    public Intent resolveIntent(Context context, @NonNull String appId) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(context, appId, this, YodaIntentResolver.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Intent) applyTwoRefs;
@@ -80,8 +80,8 @@ public class YodaIntentResolver implements YodaPlugin {
     }
 
     @Override
-    @NeverNull
-    public Intent createLaunchIntent(Context context, @NeverNull String url, @NeverNull String appId) {
+    @NonNull
+    public Intent createLaunchIntent(Context context, @NonNull String url, @NonNull String appId) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(context, url, appId, this, YodaIntentResolver.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Intent) applyThreeRefs;

@@ -565,7 +565,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
         }
     }
 
-    @d0.a_2
+    @androidx.annotation.NonNull
     @Override
     public String toString() {
         return String.format(Locale.US,

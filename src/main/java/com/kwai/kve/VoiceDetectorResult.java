@@ -1,6 +1,6 @@
 package com.kwai.kve;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * mErrorInfo is expected non-null; mFeatures has no such annotation and may be null, for example

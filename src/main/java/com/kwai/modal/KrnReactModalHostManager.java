@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import krnmodal.KrnReactModalHost;
 
-import reactui.ThemedReactContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
-import reactmodule.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Registers under the standard modal view name so that it replaces the stock manager and creates

@@ -6,13 +6,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import krnmodal.KrnReactModalHostSubView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import reactui.ThemedReactContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
-import reactprops.ReactProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
-import reactmodule.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Separate view name from the stock modal, so JS picks this component explicitly.

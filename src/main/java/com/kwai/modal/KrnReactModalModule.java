@@ -5,12 +5,12 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import reactmodule.ReactModule;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Exposes constants to JS under this module name.

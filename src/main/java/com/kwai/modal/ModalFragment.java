@@ -11,7 +11,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import krnlog.KrnLog;
 

@@ -1,6 +1,6 @@
 package com.velbeno.experiment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Names the two update modes; isAll and isPartially compare identity, so each mode is a singleton.

@@ -23,7 +23,7 @@ public interface PostPresenterProvider extends Plugin2 {
 
     Class<? extends BaseFragment> getFragmentClass();
 
-    Fragment createFragmentFor(@d0.a_2 FragmentArgs fragmentArgs);
+    Fragment createFragmentFor(@androidx.annotation.NonNull FragmentArgs fragmentArgs);
 
     Class<? extends BaseFragment> getFirstFragmentClass();
 
@@ -31,14 +31,14 @@ public interface PostPresenterProvider extends Plugin2 {
 
     PresenterV2 createPresenterFor(boolean packResult, int running);
 
-    void onUploadInfoReady(@d0.a_2 GifshowActivity activity, @d0.a_2 IUploadInfo uploadInfo);
+    void onUploadInfoReady(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull IUploadInfo uploadInfo);
 
-    String formatText(@d0.a_2 String text);
+    String formatText(@androidx.annotation.NonNull String text);
 
     /**
      * photoIndex identifies which photo of the activity the result is built for.
      */
-    ae3.a_2 createResult(@d0.a_2 GifshowActivity activity, @d0.a_2 QPhoto photo, int photoIndex);
+    io.reactivex.Completable createResult(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull QPhoto photo, int photoIndex);
 
     PresenterV2 getDefaultPresenter();
 }

@@ -16,9 +16,9 @@ import com.kwai.kds.synclist.KdsSyncRenderListView
 import java.lang.ref.WeakReference
 import logging.KdsLog
 import uimanager.KdsNodeWrapper
-import uimanager.NativeViewHierarchyManager
+import com.facebook.react.uimanager.NativeViewHierarchyManager
 import uimanager.NodeWrapperMap
-import uimanager.ReactShadowNode
+import com.facebook.react.uimanager.ReactShadowNode
 
 class KdsSyncListAdapter(
     private val context: Context,

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Arrays;
 
-import lb.m_2;
+import com.facebook.react.uimanager.NativeViewHierarchyManager;
 import lb.x_2;
 import lb.y_2;
 import lb.z_2;
@@ -30,10 +30,10 @@ public class ViewTreeUpdater {
      * Looks up the UIManagerModule once and caches it; returns null when there is no React context
      * or the module is missing.
      */
-    public final m_2 getNativeViewHierarchyManager() {
+    public final NativeViewHierarchyManager getNativeViewHierarchyManager() {
         Object applyOneRefs = PatchProxy.apply(null, this, ViewTreeUpdater.class, "2");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (m_2) applyOneRefs;
+            return (NativeViewHierarchyManager) applyOneRefs;
         }
         if (this.uiManager == null && this.reactContext != null) {
             o7.a_2.x("ReactNativeList", "getNativeViewHierarchyManager create");
@@ -71,11 +71,11 @@ public class ViewTreeUpdater {
                 viewGroup.removeView(b);
             }
             // Drops the view from the hierarchy manager's registry.
-            m_2 nativeViewHierarchyManager = getNativeViewHierarchyManager();
-            if (!PatchProxy.isSupport(m_2.class) || !PatchProxy.applyVoidOneRefs(i, nativeViewHierarchyManager, m_2.class, "39")) {
+            NativeViewHierarchyManager nativeViewHierarchyManager = getNativeViewHierarchyManager();
+            if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidOneRefs(i, nativeViewHierarchyManager, NativeViewHierarchyManager.class, "39")) {
                 View view = nativeViewHierarchyManager.a.get(i);
                 if (view == null) {
-                    o7.a_2.g(m_2.n, "removeUIView::Trying to destroy unknown view tag: " + i);
+                    o7.a_2.g(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
                 } else {
                     nativeViewHierarchyManager.E(view);
                 }
@@ -298,8 +298,8 @@ public class ViewTreeUpdater {
                             sb5.append(reactTag5);
                             TankLog.info(sb5.toString());
                             // Moves the registered view and its manager from the old tag to the new one.
-                            m_2 nativeViewHierarchyManager2 = getNativeViewHierarchyManager();
-                            if (!PatchProxy.isSupport(m_2.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(reactTag4), Integer.valueOf(reactTag5), nativeViewHierarchyManager2, m_2.class, "40")) {
+                            NativeViewHierarchyManager nativeViewHierarchyManager2 = getNativeViewHierarchyManager();
+                            if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(reactTag4), Integer.valueOf(reactTag5), nativeViewHierarchyManager2, NativeViewHierarchyManager.class, "40")) {
                                 View view = nativeViewHierarchyManager2.a.get(reactTag4);
                                 ViewManager viewManager = nativeViewHierarchyManager2.b.get(reactTag4);
                                 if (view == null || viewManager == null) {
@@ -308,7 +308,7 @@ public class ViewTreeUpdater {
                                     sb6.append(reactTag5);
                                     sb6.append(" id:");
                                     sb6.append(reactTag4);
-                                    o7.a_2.g(m_2.n, sb6.toString());
+                                    o7.a_2.g(NativeViewHierarchyManager.n, sb6.toString());
                                 } else {
                                     nativeViewHierarchyManager2.a.remove(reactTag4);
                                     nativeViewHierarchyManager2.b.remove(reactTag4);

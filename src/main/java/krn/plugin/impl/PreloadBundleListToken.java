@@ -1,7 +1,7 @@
 package krn.plugin.impl;
 
 import app.bundle.PreloadBundle;
-import app.typeref.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
@@ -10,4 +10,4 @@ import java.util.Map;
  * Subclass captures the full generic type so getType can hand SwitchConfig a parameterised Map
  * type that erasure would otherwise lose.
  */
-public final class PreloadBundleListToken extends TypeCapture<Map<String, ? extends List<? extends PreloadBundle>>> {}
+public final class PreloadBundleListToken extends TypeToken<Map<String, ? extends List<? extends PreloadBundle>>> {}

@@ -29,7 +29,7 @@ import component.ViewTypeKey;
 import nodes.NodeBackedProvider;
 import presenter.ConfiguredNode;
 
-import collection.Multimap;
+import com.google.common.collect.BiMap;
 
 import common.CollectionUtils;
 
@@ -39,7 +39,7 @@ import util.ListenerHelper;
 
 import viewholder.ComponentViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ComponentAdapter extends RecyclerView.Adapter {
     /**
@@ -54,7 +54,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     public ComponentViewHolder placeholderHolder;
     public ComponentViewHolder footerHolder;
 
-    public volatile Multimap<ViewTypeKey, Integer> viewTypeMap = com.google.common.collect.HashBiMap.create();
+    public volatile BiMap<ViewTypeKey, Integer> viewTypeMap = com.google.common.collect.HashBiMap.create();
 
     public ComponentHost<? extends Fragment> getHost() {
         return host;

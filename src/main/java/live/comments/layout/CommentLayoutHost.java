@@ -6,7 +6,7 @@ import com.kwai.feature.api.live.service.show.comments.view.LayoutParamsType;
 
 import app.live.service.LiveService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Service the live comment area uses to reach its container and size its items.

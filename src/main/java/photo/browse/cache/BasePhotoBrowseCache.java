@@ -1,6 +1,6 @@
 package photo.browse.cache;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -39,7 +39,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
 
   public volatile boolean loaded;
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public LruCache<String, CacheEntry> cache;
 
   public final Runnable saveTask;
@@ -61,10 +61,10 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
    * @return 可观察对象
    */
   @Override
-  public t_2<Boolean> observe() {
+  public Observable<Boolean> observe() {
     Object __dummy__ = PatchProxy.apply(null, this, BasePhotoBrowseCache.class, "2");
     if (__dummy__ != PatchProxyResult.class) {
-      return (t_2<Boolean>) __dummy__;
+      return (Observable<Boolean>) __dummy__;
     }
     return subject.hide();
   }
@@ -82,7 +82,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
       return;
     }
     BrowseLogger.getLogger().log(TAG, "load");
-    t_2.fromCallable(new CacheLoadCallable(this))
+    Observable.fromCallable(new CacheLoadCallable(this))
       .subscribeOn(AppSchedulers.IO)
       .observeOn(AppSchedulers.MAIN)
       .subscribe(
@@ -98,7 +98,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
    * @return 是否曝光过
    */
   @Override
-  public boolean containsPhoto(@d0.a_2 QPhoto photo) {
+  public boolean containsPhoto(@androidx.annotation.NonNull QPhoto photo) {
     Object __dummy__ = PatchProxy.applyOneRefs(photo, this, BasePhotoBrowseCache.class, "4");
     if (__dummy__ != PatchProxyResult.class) {
       return (Boolean) __dummy__;
@@ -139,7 +139,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
   }
 
   @Override
-  public void addPage(@d0.a_2 BrowsePage page, @d0.a_2 QPhoto photo) {
+  public void addPage(@androidx.annotation.NonNull BrowsePage page, @androidx.annotation.NonNull QPhoto photo) {
     if (PatchProxy.applyVoidTwoRefs(page, photo, this, BasePhotoBrowseCache.class, "3")) {
       return;
     }
@@ -214,7 +214,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
   }
 
   @Override
-  public boolean containsAnyPage(@d0.a_2 QPhoto photo, List<BrowsePage> pages) {
+  public boolean containsAnyPage(@androidx.annotation.NonNull QPhoto photo, List<BrowsePage> pages) {
     Object __dummy__ = PatchProxy.applyTwoRefs(photo, pages, this, BasePhotoBrowseCache.class, "5");
     if (__dummy__ != PatchProxyResult.class) {
       return (Boolean) __dummy__;
@@ -238,7 +238,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
   }
 
   @Override
-  public boolean containsAnyPageById(@d0.a_2 String photoId, List<BrowsePage> pages) {
+  public boolean containsAnyPageById(@androidx.annotation.NonNull String photoId, List<BrowsePage> pages) {
     Object __dummy__ = PatchProxy.applyTwoRefs(photoId, pages, this, BasePhotoBrowseCache.class, "8");
     if (__dummy__ != PatchProxyResult.class) {
       return (Boolean) __dummy__;

@@ -2,7 +2,7 @@ package photo.browse.cache;
 
 import androidx.collection.LruCache;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.Objects;
@@ -13,7 +13,7 @@ import entity.CacheEntry;
 /**
  * 缓存加载完成后的处理
  */
-public final class CacheRestoreConsumer implements g_2<LruCache<String, CacheEntry>> {
+public final class CacheRestoreConsumer implements Consumer<LruCache<String, CacheEntry>> {
 
   private static final String TAG = "HomeQPhotoBrowseCacheImpl";
 

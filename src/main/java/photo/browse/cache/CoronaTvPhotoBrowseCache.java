@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 import browse.PrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
@@ -29,7 +29,7 @@ public class CoronaTvPhotoBrowseCache extends BasePhotoBrowseCache {
     LruCache<String, CacheEntry> cache = null;
     // The anonymous subclass captures the full generic type so the JSON keeps the key and value
     // types.
-    final Type type = new a_2<LruCache<String, CacheEntry>>() {}.getType();
+    final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
     String json = PrefsHolder.preferences.getString("corona_tv_page_photo_browse_sets", "");
     // The string comparison is by reference; a stored empty value read back may not be the same
     // instance, and a null result from parsing is handled by the loader.

@@ -2,9 +2,9 @@ package photo.browse.cache;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import le.a0_2;
+import com.google.common.base.Supplier;
 
-public final class DeduplicationSwitchSupplier implements a0_2<Boolean> {
+public final class DeduplicationSwitchSupplier implements Supplier<Boolean> {
 
   /**
    * Shared instance, as the supplier has no state.

@@ -9,12 +9,12 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 import browse.PrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
-import le.a0_2;
-import le.b0_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import prefs.EditorUtils;
 
 public class DefaultPhotoBrowseCache extends BasePhotoBrowseCache {
@@ -22,8 +22,8 @@ public class DefaultPhotoBrowseCache extends BasePhotoBrowseCache {
   /**
    * 判断去重开关是否开启
    */
-  public static final a0_2<Boolean> deduplicationEnabled =
-    b0_2.a(DeduplicationSwitchSupplier.INSTANCE);
+  public static final Supplier<Boolean> deduplicationEnabled =
+    Suppliers.memoize(DeduplicationSwitchSupplier.INSTANCE);
 
   public DefaultPhotoBrowseCache() {
   }
@@ -35,7 +35,7 @@ public class DefaultPhotoBrowseCache extends BasePhotoBrowseCache {
       return (LruCache<String, CacheEntry>) __dummy__;
     }
     LruCache<String, CacheEntry> cache = null;
-    final Type type = new a_2<LruCache<String, CacheEntry>>() {}.getType();
+    final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
     // Each cache subclass uses its own preferences key, so their stored sets stay apart.
     String json = PrefsHolder.preferences.getString("photo_browse_sets", "");
     if (json != null && json != "") {

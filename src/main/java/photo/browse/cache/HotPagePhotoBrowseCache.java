@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 import browse.PrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
@@ -26,7 +26,7 @@ public class HotPagePhotoBrowseCache extends BasePhotoBrowseCache {
       return (LruCache<String, CacheEntry>) __dummy__;
     }
     LruCache<String, CacheEntry> cache = null;
-    final Type type = new a_2<LruCache<String, CacheEntry>>() {}.getType();
+    final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
     // The hot page set is stored under its own key, apart from the other caches.
     String json = PrefsHolder.preferences.getString("hot_page_photo_browse_sets", "");
     if (json != null && json != "") {

@@ -1,6 +1,6 @@
 package photo.browse.cache;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
@@ -24,7 +24,7 @@ public interface PhotoBrowseCache {
    * @param page  页面
    * @param photo 作品
    */
-  void addPage(@d0.a_2 BrowsePage page, @d0.a_2 QPhoto photo);
+  void addPage(@androidx.annotation.NonNull BrowsePage page, @androidx.annotation.NonNull QPhoto photo);
 
   /**
    * 判断作品的缓存记录是否存在且不包含任何给定页面
@@ -51,7 +51,7 @@ public interface PhotoBrowseCache {
    * @param browsePages 多个页面
    * @return 是否曝光过
    */
-  boolean containsAnyPage(@d0.a_2 QPhoto photo, List<BrowsePage> browsePages);
+  boolean containsAnyPage(@androidx.annotation.NonNull QPhoto photo, List<BrowsePage> browsePages);
 
   //region containChecker
   /**
@@ -78,7 +78,7 @@ public interface PhotoBrowseCache {
    * @param photo 作品
    * @return 是否曝光过
    */
-  boolean containsPhoto(@d0.a_2 QPhoto photo);
+  boolean containsPhoto(@androidx.annotation.NonNull QPhoto photo);
   //endregion containChecker
 
   /**
@@ -88,12 +88,12 @@ public interface PhotoBrowseCache {
    * @param browsePages 多个页面
    * @return 是否曝光过
    */
-  boolean containsAnyPageById(@d0.a_2 String photoId, List<BrowsePage> browsePages);
+  boolean containsAnyPageById(@androidx.annotation.NonNull String photoId, List<BrowsePage> browsePages);
 
   /**
    * 监听加载结果
    *
    * @return 可观察对象
    */
-  t_2<Boolean> observe();
+  Observable<Boolean> observe();
 }

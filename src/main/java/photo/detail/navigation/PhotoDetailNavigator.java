@@ -1,6 +1,6 @@
 package photo.detail.navigation;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.feature.api.feed.detail.router.PhotoDetailParam;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -11,7 +11,7 @@ import plugin.Plugin2;
  * Plugin entry point for opening and closing a photo detail page within a host.
  */
 public interface PhotoDetailNavigator extends Plugin2 {
-    void closeDetail(c_2 host);
+    void closeDetail(FragmentActivity host);
 
-    void openDetail(c_2 host, PhotoDetailParam photoDetailParam, QPhoto qPhoto);
+    void openDetail(FragmentActivity host, PhotoDetailParam photoDetailParam, QPhoto qPhoto);
 }

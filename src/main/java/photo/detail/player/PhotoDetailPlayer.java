@@ -8,7 +8,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.BitSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import player.media.MultiSourcePlayer;
 import player.media.ObservableMultiSourcePlayer;
 

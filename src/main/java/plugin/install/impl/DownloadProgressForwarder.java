@@ -3,7 +3,7 @@ package plugin.install.impl;
 import app.download2.Downloader;
 import com.kwai.plugin.dva.install.remote.RemoteDownloadTask;
 import com.kwai.robust.PatchProxy;
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unscaled progress forwarder for a download task; the patch slot id differs from the other
@@ -20,7 +20,7 @@ public final class DownloadProgressForwarder implements Downloader.DownloadCallb
   public final void onProgress(final int percent) {
     if (!PatchProxy.isSupport2(RemoteDownloadTask.class, "4") || !PatchProxy.applyVoidTwoRefsWithListener(callback, Integer.valueOf(percent), null, RemoteDownloadTask.class, "4")) {
       // Null check on the task reference precedes the forward.
-      k0_2.p(callback, "this$0");
+      Intrinsics.checkNotNullParameter(callback, "this$0");
       callback.progress(percent);
       PatchProxy.onMethodExit(RemoteDownloadTask.class, "4");
     }

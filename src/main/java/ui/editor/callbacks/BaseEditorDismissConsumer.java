@@ -2,13 +2,13 @@ package ui.editor.callbacks;
 
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
- * Passed to code that only knows g_2; accept casts its argument to EditorEvent, so any other type
+ * Passed to code that only knows Consumer; accept casts its argument to EditorEvent, so any other type
  * throws ClassCastException.
  */
-public final class BaseEditorDismissConsumer implements g_2 {
+public final class BaseEditorDismissConsumer implements Consumer {
     public final BaseEditorFragment fragment;
 
     public BaseEditorDismissConsumer(BaseEditorFragment baseEditorFragment) {

@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import events.EditorStateEvent;
 
 /**
  * Event-bus style consumer; the event is only passed on to the patch check, not read.
  */
-public final class FloatEditorRefreshConsumer implements g_2 {
+public final class FloatEditorRefreshConsumer implements Consumer {
     public final FloatEditorFragment fragment;
 
     public FloatEditorRefreshConsumer(FloatEditorFragment floatEditorFragment) {

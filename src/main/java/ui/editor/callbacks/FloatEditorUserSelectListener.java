@@ -28,7 +28,7 @@ public final class FloatEditorUserSelectListener implements ActivityResultListen
         // -1 is Activity.RESULT_OK; cancelled or empty results skip insertion but still reset the
         // "@" flag below.
         if (resultCode == -1 && intent != null) {
-            Set<ContactTargetItem> selectedUsers = (Set<ContactTargetItem>) xh3.f_2.a(intent.getParcelableExtra("key_select_users_result_data"));
+            Set<ContactTargetItem> selectedUsers = (Set<ContactTargetItem>) org.parceler.Parcels.unwrap(intent.getParcelableExtra("key_select_users_result_data"));
             if (selectedUsers != null && selectedUsers.size() > 0) {
                 ArrayList arrayList = new ArrayList();
                 for (ContactTargetItem contactTargetItem : selectedUsers) {

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import yoga.YogaLayout;
+import com.facebook.yoga.android.YogaLayout;
 
 /**
  * Lays out rows as headers, then content, then footers. Header view types are shifted down by 1024

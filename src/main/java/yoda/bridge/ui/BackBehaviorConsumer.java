@@ -3,7 +3,7 @@ package yoda.bridge.ui;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import yoda.bridge.YodaBehaviorHelper;
 import yoda.bridge.params.BackBehaviorParams;
@@ -11,14 +11,14 @@ import yoda.bridge.params.BackBehaviorParams;
 /**
  * Sets the web view's slide behavior from the parsed params.
  */
-public final class BackBehaviorConsumer<T> implements g_2<BackBehaviorParams> {
+public final class BackBehaviorConsumer<T> implements Consumer<BackBehaviorParams> {
     public final YodaBaseWebView webView;
 
     public BackBehaviorConsumer(YodaBaseWebView webView2) {
         this.webView = webView2;
     }
 
-    @Override // de3.g_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(BackBehaviorParams params) {
         BackBehaviorParams backBehaviorParams = params;
         if (PatchProxy.applyVoidOneRefs(backBehaviorParams, this, BackBehaviorConsumer.class, "1")) {

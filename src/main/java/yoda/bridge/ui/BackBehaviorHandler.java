@@ -3,7 +3,7 @@ package yoda.bridge.ui;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -22,10 +22,10 @@ public final class BackBehaviorHandler extends YodaBridgeHandler {
                 && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, param, callback}, this, BackBehaviorHandler.class, "1")) {
             return;
         }
-        k0_2.q(nameSpace, "nameSpace");
-        k0_2.q(command, "command");
-        k0_2.q(param, "params");
-        k0_2.q(callback, "callbackId");
+        Intrinsics.checkParameterIsNotNull(nameSpace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(command, "command");
+        Intrinsics.checkParameterIsNotNull(param, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callbackId");
         // Parse errors and the consumer's outcome are both reported by subscribeResult under this
         // callback id.
         subscribeResult(yodaBaseWebView, nameSpace, command, callback, parseParams(yodaBaseWebView, param, BackBehaviorParams.class, new BackBehaviorConsumer<>(yodaBaseWebView)));

@@ -3,9 +3,9 @@ package yoda.bridge.ui;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
 import yoda.webview.YodaComponentProvider;
@@ -14,14 +14,14 @@ import yoda.webview.YodaWebController;
 /**
  * Consumer that calls release on the web controller, whatever string it is given.
  */
-public final class HideLoadingConsumer<T> implements g_2<String> {
+public final class HideLoadingConsumer<T> implements Consumer<String> {
     public final YodaBaseWebView webView;
 
     public HideLoadingConsumer(YodaBaseWebView webView2) {
         this.webView = webView2;
     }
 
-    @Override // de3.g_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(String params) {
         if (PatchProxy.applyVoidOneRefs(params, this, HideLoadingConsumer.class, "1")) {
             return;
@@ -32,7 +32,7 @@ public final class HideLoadingConsumer<T> implements g_2<String> {
         if (it != null) {
             YodaBaseWebView yodaBaseWebView = this.webView;
             if (!PatchProxy.applyVoidOneRefs(yodaBaseWebView, null, YodaPlaceholder.class, "8")) {
-                k0_2.q(yodaBaseWebView, "$this$hideLoading");
+                Intrinsics.checkParameterIsNotNull(yodaBaseWebView, "$this$hideLoading");
                 YodaComponentProvider managerProvider = yodaBaseWebView.getManagerProvider();
                 if (managerProvider != null) {
                     YodaWebController webViewHolder = managerProvider.getWebViewHolder();

@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -25,10 +25,10 @@ public final class HideLoadingHandler extends YodaBridgeHandler {
                 && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, param, callback}, this, HideLoadingHandler.class, "1")) {
             return;
         }
-        k0_2.q(nameSpace, "nameSpace");
-        k0_2.q(command, "command");
-        k0_2.q(param, "params");
-        k0_2.q(callback, "callbackId");
+        Intrinsics.checkParameterIsNotNull(nameSpace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(command, "command");
+        Intrinsics.checkParameterIsNotNull(param, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callbackId");
         // The consumer gets the raw param string rather than a parsed object, so no schema check
         // is done here.
         HideLoadingConsumer consumer = new HideLoadingConsumer<>(yodaBaseWebView);
@@ -37,9 +37,9 @@ public final class HideLoadingHandler extends YodaBridgeHandler {
         // If a patch supplies the observable, it is used as is; otherwise the default observable
         // is subscribed on one scheduler and observed on another before its result is reported.
         subscribeResult(yodaBaseWebView, nameSpace, command, callback,
-                proxyResult != PatchProxyResult.class ? (t_2) proxyResult
-                        : t_2.create(new RawParamsOnSubscribe(this, param, consumer))
-                        .subscribeOn(io.reactivex.android.schedulers.a_2.c())
-                        .observeOn(je3.b_2.c()));
+                proxyResult != PatchProxyResult.class ? (Observable) proxyResult
+                        : Observable.create(new RawParamsOnSubscribe(this, param, consumer))
+                        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(io.reactivex.schedulers.Schedulers.c()));
     }
 }

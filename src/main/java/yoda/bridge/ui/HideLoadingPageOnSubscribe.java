@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
 import yoda.webview.YodaComponentProvider;
@@ -15,15 +15,15 @@ import yoda.webview.YodaWebController;
 /**
  * Emits the web controller's current progress once and then completes.
  */
-public final class HideLoadingPageOnSubscribe implements io.reactivex.g_2<Integer> {
+public final class HideLoadingPageOnSubscribe implements io.reactivex.ObservableOnSubscribe<Integer> {
     public final YodaBaseWebView view;
 
     public HideLoadingPageOnSubscribe(YodaBaseWebView yodaBaseWebView) {
         this.view = yodaBaseWebView;
     }
 
-    @Override // io.reactivex.g_2
-    public final void a(v_2<Integer> emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void a(ObservableEmitter<Integer> emitter) {
         Integer value;
         Integer progress;
         YodaBaseWebView it = this.view;
@@ -31,7 +31,7 @@ public final class HideLoadingPageOnSubscribe implements io.reactivex.g_2<Intege
         if (proxy != PatchProxyResult.class) {
             progress = (Integer) proxy;
         } else {
-            k0_2.q(it, "$this$hideLoadingPage");
+            Intrinsics.checkParameterIsNotNull(it, "$this$hideLoadingPage");
             YodaComponentProvider managerProvider = it.getManagerProvider();
             if (managerProvider == null) {
                 value = null;

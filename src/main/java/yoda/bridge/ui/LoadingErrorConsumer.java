@@ -2,7 +2,7 @@ package yoda.bridge.ui;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import yoda.bridge.error.ErrorCodeHelper;
 /**
  * Reports a failure in the loading-page stream back to the bridge callback.
  */
-public final class LoadingErrorConsumer implements g_2<Throwable> {
+public final class LoadingErrorConsumer implements Consumer<Throwable> {
     public final String callbackId;
     public final String command;
     public final ToggleLoadingPageHandler handler;
@@ -26,7 +26,7 @@ public final class LoadingErrorConsumer implements g_2<Throwable> {
         this.callbackId = str3;
     }
 
-    @Override // de3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Throwable error) {
         ToggleLoadingPageHandler toggleLoadingPageHandler = this.handler;
         YodaBaseWebView yodaBaseWebView = this.view;

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import yoda.bridge.handler.YodaResponse;
 /**
  * Turns the emitted progress into a bridge response, with the progress stored in mResult.
  */
-public final class LoadingSuccessConsumer implements g_2<Integer> {
+public final class LoadingSuccessConsumer implements Consumer<Integer> {
     public final String callbackId;
     public final String command;
     public final ToggleLoadingPageHandler handler;
@@ -28,7 +28,7 @@ public final class LoadingSuccessConsumer implements g_2<Integer> {
         this.callbackId = str3;
     }
 
-    @Override // de3.g_2
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Integer progress) {
         ToggleLoadingPageHandler toggleLoadingPageHandler = this.handler;
         YodaBaseWebView yodaBaseWebView = this.view;

@@ -7,15 +7,15 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import yoda.bridge.error.ErrorCodeHelper;
 import yoda.bridge.handler.YodaBridgeHandler;
@@ -39,10 +39,10 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
                 && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, param, callback}, this, ShowDialogHandler.class, "1")) {
             return;
         }
-        k0_2.q(nameSpace, "nameSpace");
-        k0_2.q(command, "command");
-        k0_2.q(param, "params");
-        k0_2.q(callback, "callbackId");
+        Intrinsics.checkParameterIsNotNull(nameSpace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(command, "command");
+        Intrinsics.checkParameterIsNotNull(param, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callbackId");
         DialogParams dialogParams;
         // Any parse failure is folded into null, so malformed JSON and a JSON null both end in the
         // same 125007 error below.
@@ -56,11 +56,11 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
         } else {
             // The dialog result arrives asynchronously through ShowDialogOnSubscribe; the emitter
             // is completed by ValueCallbackAdapter once the script reports back.
-            t_2.create(new ShowDialogOnSubscribe<>(yodaBaseWebView, dialogParams))
-                    .subscribeOn(io.reactivex.android.schedulers.a_2.c())
-                    .observeOn(je3.b_2.c())
-                    .subscribe(new g_2() {
-                        @Override // de3.g_2
+            Observable.create(new ShowDialogOnSubscribe<>(yodaBaseWebView, dialogParams))
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.schedulers.Schedulers.c())
+                    .subscribe(new Consumer() {
+                        @Override // io.reactivex.functions.Consumer
                         public void accept(Object result) {
                             ButtonResult it = (ButtonResult) result;
                             if (PatchProxy.applyVoidOneRefs(it, this, getClass(), "1")) {
@@ -75,14 +75,14 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
                             // the loading-page response.
                             onResponse(yodaBaseWebView, response, nameSpace, command, null, callback);
                         }
-                    }, new g_2() {
-                        @Override // de3.g_2
+                    }, new Consumer() {
+                        @Override // io.reactivex.functions.Consumer
                         public void accept(Object error) {
                             Throwable e3 = (Throwable) error;
                             if (PatchProxy.applyVoidOneRefs(e3, this, getClass(), "1")) {
                                 return;
                             }
-                            k0_2.q(e3, "e");
+                            Intrinsics.checkParameterIsNotNull(e3, "e");
                             // The full stack trace is sent as the error message, not just the
                             // exception message.
                             onError(yodaBaseWebView, nameSpace, command, ErrorCodeHelper.getErrorCode(e3), Log.getStackTraceString(e3), callback);
@@ -96,7 +96,7 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
      * empty string.
      */
     public static final class DialogResult extends YodaResponse {
-        @c_2("target")
+        @SerializedName("target")
         public String mTarget = "";
 
         public final String getMTarget() {
@@ -109,7 +109,7 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
             }
             // The setter rejects null, so callers must substitute a value first, as the success
             // branch does.
-            k0_2.q(str, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(str, "<set-?>");
             this.mTarget = str;
         }
     }

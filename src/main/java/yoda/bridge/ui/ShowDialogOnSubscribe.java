@@ -3,9 +3,9 @@ package yoda.bridge.ui;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
 import yoda.bridge.params.ButtonResult;
@@ -17,7 +17,7 @@ import yoda.webview.YodaWebController;
  * Source that runs the dialog script and emits its ButtonResult when the web controller's callback
  * fires.
  */
-public final class ShowDialogOnSubscribe<T> implements io.reactivex.g_2<ButtonResult> {
+public final class ShowDialogOnSubscribe<T> implements io.reactivex.ObservableOnSubscribe<ButtonResult> {
     public final YodaBaseWebView webView;
     public final DialogParams params;
 
@@ -26,12 +26,12 @@ public final class ShowDialogOnSubscribe<T> implements io.reactivex.g_2<ButtonRe
         this.params = params2;
     }
 
-    @Override // io.reactivex.g_2
-    public final void a(v_2<ButtonResult> emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void a(ObservableEmitter<ButtonResult> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ShowDialogOnSubscribe.class, "1")) {
             return;
         }
-        k0_2.q(emitter, "emitter");
+        Intrinsics.checkParameterIsNotNull(emitter, "emitter");
         YodaBaseWebView it = this.webView;
         // With no web view, nothing is ever emitted or completed, so the subscriber gets no
         // response at all.
@@ -40,8 +40,8 @@ public final class ShowDialogOnSubscribe<T> implements io.reactivex.g_2<ButtonRe
             DialogParams dialogParams = this.params;
             ValueCallbackAdapter callback = new ValueCallbackAdapter<>(emitter);
             if (!PatchProxy.applyVoidThreeRefs(view, dialogParams, callback, null, YodaPlaceholder.class, "9")) {
-                k0_2.q(view, "$this$showDialog");
-                k0_2.q(callback, "callback");
+                Intrinsics.checkParameterIsNotNull(view, "$this$showDialog");
+                Intrinsics.checkParameterIsNotNull(callback, "callback");
                 YodaComponentProvider managerProvider = view.getManagerProvider();
                 // A missing provider or web controller also leaves the emitter silent, so the
                 // callback is never answered in that case.

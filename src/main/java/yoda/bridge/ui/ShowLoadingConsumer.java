@@ -3,9 +3,9 @@ package yoda.bridge.ui;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
 import yoda.bridge.params.LoadingParams;
@@ -15,14 +15,14 @@ import yoda.webview.YodaWebController;
 /**
  * Consumer that passes the LoadingParams to the web controller's removeListener call.
  */
-public final class ShowLoadingConsumer<T> implements g_2<LoadingParams> {
+public final class ShowLoadingConsumer<T> implements Consumer<LoadingParams> {
     public final YodaBaseWebView webView;
 
     public ShowLoadingConsumer(YodaBaseWebView webView2) {
         this.webView = webView2;
     }
 
-    @Override // de3.g_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(LoadingParams params) {
         LoadingParams loadingParams = params;
         if (PatchProxy.applyVoidOneRefs(loadingParams, this, ShowLoadingConsumer.class, "1")) {
@@ -34,7 +34,7 @@ public final class ShowLoadingConsumer<T> implements g_2<LoadingParams> {
         if (it != null) {
             YodaBaseWebView yodaBaseWebView = this.webView;
             if (!PatchProxy.applyVoidTwoRefs(yodaBaseWebView, loadingParams, null, YodaPlaceholder.class, "7")) {
-                k0_2.q(yodaBaseWebView, "$this$showLoading");
+                Intrinsics.checkParameterIsNotNull(yodaBaseWebView, "$this$showLoading");
                 YodaComponentProvider managerProvider = yodaBaseWebView.getManagerProvider();
                 if (managerProvider != null) {
                     YodaWebController webViewHolder = managerProvider.getWebViewHolder();

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 
@@ -22,10 +22,10 @@ public final class ShowLoadingHandler extends YodaBridgeHandler {
                 && PatchProxy.applyVoid(new Object[]{yodaBaseWebView, nameSpace, command, param, callback}, this, ShowLoadingHandler.class, "1")) {
             return;
         }
-        k0_2.q(nameSpace, "nameSpace");
-        k0_2.q(command, "command");
-        k0_2.q(param, "params");
-        k0_2.q(callback, "callbackId");
+        Intrinsics.checkParameterIsNotNull(nameSpace, "nameSpace");
+        Intrinsics.checkParameterIsNotNull(command, "command");
+        Intrinsics.checkParameterIsNotNull(param, "params");
+        Intrinsics.checkParameterIsNotNull(callback, "callbackId");
         // Any parse failure is reported by parseParams and subscribeResult, not thrown here.
         subscribeResult(yodaBaseWebView, nameSpace, command, callback, parseParams(yodaBaseWebView, param, LoadingParams.class, new ShowLoadingConsumer<>(yodaBaseWebView)));
     }

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.bridge.YodaException;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 
@@ -14,7 +14,7 @@ import yoda.bridge.handler.YodaBridgeHandler;
  * Alternates between starting a progress query and forgetting a running one.
  */
 public class ToggleLoadingPageHandler extends YodaBridgeHandler {
-    public be3.b_2 loadingTask;
+    public io.reactivex.disposables.Disposable loadingTask;
 
     @Override
     public void handle(YodaBaseWebView yodaBaseWebView, String nameSpace, String command, String param, String callback) throws YodaException, JSONException {
@@ -24,15 +24,15 @@ public class ToggleLoadingPageHandler extends YodaBridgeHandler {
         }
         // A second call while the task is still live only drops the reference without disposing
         // it, so the running stream still delivers its result.
-        be3.b_2 disposable = this.loadingTask;
+        io.reactivex.disposables.Disposable disposable = this.loadingTask;
         if (disposable != null && !disposable.isDisposed()) {
             this.loadingTask = null;
         } else {
             // ClearDisposableAction resets loadingTask when the stream completes, so the next call
             // starts a fresh query.
-            this.loadingTask = t_2.create(new HideLoadingPageOnSubscribe(yodaBaseWebView))
-                    .subscribeOn(io.reactivex.android.schedulers.a_2.c())
-                    .observeOn(je3.b_2.c())
+            this.loadingTask = Observable.create(new HideLoadingPageOnSubscribe(yodaBaseWebView))
+                    .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new LoadingSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callback),
                             new LoadingErrorConsumer(this, yodaBaseWebView, nameSpace, command, callback),
                             new ClearDisposableAction(this));

@@ -3,7 +3,7 @@ package yoda.bridge.ui;
 import com.kuaishou.webkit.ValueCallback;
 import com.kwai.robust.PatchProxy;
 
-import ae3.v_2;
+import io.reactivex.ObservableEmitter;
 
 import yoda.bridge.params.ButtonResult;
 
@@ -11,9 +11,9 @@ import yoda.bridge.params.ButtonResult;
  * Bridges a webkit ValueCallback to an Rx emitter, emitting exactly one value and then completing.
  */
 public final class ValueCallbackAdapter<T> implements ValueCallback {
-    public final v_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public ValueCallbackAdapter(v_2 emitter2) {
+    public ValueCallbackAdapter(ObservableEmitter emitter2) {
         this.emitter = emitter2;
     }
 

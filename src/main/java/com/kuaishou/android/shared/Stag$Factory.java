@@ -1,6 +1,6 @@
 package com.kuaishou.android.shared;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,31 +12,31 @@ import java.util.HashMap;
 
 import marker.FactoryMarker;
 
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
-public class Stag$Factory implements m_2 {
+public class Stag$Factory implements TypeAdapterFactory {
   /**
    * Maps a package name to its slot in factories; only one slot exists.
    */
   public final HashMap<String, Integer> indexByName;
-  public final m_2[] factories;
+  public final TypeAdapterFactory[] factories;
 
   public Stag$Factory() {
     // Capacity 1 matches the single factory slot in factories.
     indexByName = new HashMap<String, Integer>(1);
-    factories = new m_2[1];
+    factories = new TypeAdapterFactory[1];
   }
 
-  public static m_2 newFactory(int index) {
+  public static TypeAdapterFactory newFactory(int index) {
 
     if (PatchProxy.isSupport(Stag$Factory.class)) {
       Object result = PatchProxy.applyOneRefs(index, null, Stag$Factory.class, "2");
       if (result != PatchProxyResult.class) {
-        return (m_2) result;
+        return (TypeAdapterFactory) result;
       }
     }
 
-    m_2 factory = null;
+    TypeAdapterFactory factory = null;
     // Only index 0 has a factory; any other index gives null.
     if (index == 0) {
       factory = new StagFactoryksfeatureapiskuaishouapicontainer();
@@ -64,15 +64,15 @@ public class Stag$Factory implements m_2 {
   /**
    * Synchronized because the map and the lazily filled array are changed on first lookup.
    */
-  public final synchronized m_2 findFactory(String packageName) {
+  public final synchronized TypeAdapterFactory findFactory(String packageName) {
 
     Object result = PatchProxy.applyOneRefs(packageName, this, Stag$Factory.class, "5");
     if (result != PatchProxyResult.class) {
-      return (m_2) result;
+      return (TypeAdapterFactory) result;
     }
 
     final HashMap<String, Integer> indexByName = this.indexByName;
-    final m_2 factory;
+    final TypeAdapterFactory factory;
     Integer index = indexByName.get(packageName);
     if (index != null) {
       factory =  getOrCreate(index);
@@ -84,17 +84,17 @@ public class Stag$Factory implements m_2 {
     return factory;
   }
 
-  public final m_2 getOrCreate(int index) {
+  public final TypeAdapterFactory getOrCreate(int index) {
 
     if (PatchProxy.isSupport(Stag$Factory.class)) {
       Object result = PatchProxy.applyOneRefs(index, this, Stag$Factory.class, "3");
       if (result != PatchProxyResult.class) {
-        return (m_2) result;
+        return (TypeAdapterFactory) result;
       }
     }
 
     // An index outside the array throws ArrayIndexOutOfBoundsException.
-    m_2 factory = factories[index];
+    TypeAdapterFactory factory = factories[index];
     if (factory == null) {
       factory = newFactory(index);
       factories[index] = factory;
@@ -103,7 +103,7 @@ public class Stag$Factory implements m_2 {
   }
 
   @Override
-  public <T> TypeAdapter<T> a(Gson gson, a_2<T> type) {
+  public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
 
     Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "6");
     if (proxyResult != PatchProxyResult.class) {
@@ -116,18 +116,18 @@ public class Stag$Factory implements m_2 {
     if (packageName == null) {
       result = null;
     } else {
-      m_2 factory = findFactory(packageName);
+      TypeAdapterFactory factory = findFactory(packageName);
       result = factory == null ? null : factory.a(gson, type);
     }
     return result;
   }
 
-  public final m_2 registerFactory(Class<?> marker, String packageName, int packageIndex) {
+  public final TypeAdapterFactory registerFactory(Class<?> marker, String packageName, int packageIndex) {
 
     if (PatchProxy.isSupport(Stag$Factory.class)) {
       Object result = PatchProxy.applyThreeRefs(marker, packageName, packageIndex, this, Stag$Factory.class, "4");
       if (result != PatchProxyResult.class) {
-        return (m_2) result;
+        return (TypeAdapterFactory) result;
       }
     }
 

@@ -38,7 +38,7 @@ public class LogControlEngine implements ControlActionParser {
   }
 
   @Override
-  public ControlAction parse(@d0.a_2 MessageNano message) {
+  public ControlAction parse(@androidx.annotation.NonNull MessageNano message) {
 
     Object result = PatchProxy.applyOneRefs(message, this, LogControlEngine.class, "1");
     if (result != PatchProxyResult.class) {

@@ -32,7 +32,7 @@ public class VaderContextProvider extends ContentProvider {
 
   @Override
   public Cursor query(
-      @d0.a_2 Uri uri,
+      @androidx.annotation.NonNull Uri uri,
       String[] projection,
       String selection,
       String[] selectionArgs,
@@ -41,23 +41,23 @@ public class VaderContextProvider extends ContentProvider {
   }
 
   @Override
-  public String getType(@d0.a_2 Uri uri) {
+  public String getType(@androidx.annotation.NonNull Uri uri) {
     return null;
   }
 
   @Override
-  public Uri insert(@d0.a_2 Uri uri, ContentValues values) {
+  public Uri insert(@androidx.annotation.NonNull Uri uri, ContentValues values) {
     return null;
   }
 
   @Override
-  public int delete(@d0.a_2 Uri uri, String selection, String[] selectionArgs) {
+  public int delete(@androidx.annotation.NonNull Uri uri, String selection, String[] selectionArgs) {
     return 0;
   }
 
   @Override
   public int update(
-      @d0.a_2 Uri uri,
+      @androidx.annotation.NonNull Uri uri,
       ContentValues values,
       String selection,
       String[] selectionArgs) {

@@ -7,7 +7,7 @@ import compat.CompatAdapter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validator factory that also holds an architecture, a version string and per-class compat
@@ -19,7 +19,7 @@ public final class CompatVersionTypeAdapterFactory extends JsonValidatorTypeAdap
     public final Map<Class<?>, CompatAdapter<?>> adapters;
 
     public CompatVersionTypeAdapterFactory(Arch arch) {
-        k0_2.p(arch, "arch");
+        Intrinsics.checkNotNullParameter(arch, "arch");
         this.arch = arch;
         // Starts empty; the fields are public, so callers set them afterwards.
         this.version = "";

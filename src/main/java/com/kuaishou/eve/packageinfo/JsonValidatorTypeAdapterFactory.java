@@ -11,19 +11,19 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.types.SerializableTypes;
 
 import pe3.f0_2;
 import pe3.q_2;
 
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gson type adapter factory that runs registered validators whenever a value is written.
  */
-public class JsonValidatorTypeAdapterFactory implements m_2 {
+public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
     /**
      * Validators applied only when the raw type matches exactly.
      */
@@ -42,29 +42,29 @@ public class JsonValidatorTypeAdapterFactory implements m_2 {
 
     // Wraps the delegate adapter so that the matching validators see every value.
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, bf.a_2<T> type) {
+    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         Object apply = PatchProxy.applyTwoRefs(gson, type, this, JsonValidatorTypeAdapterFactory.class, "3");
         if (apply != PatchProxyResult.class) {
             return (TypeAdapter<T>)apply;
         }
-        k0_2.p(gson, "gson");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(type, "type");
         Class<? super T> rawType = type.getRawType();
         // Passing this factory skips it, so the delegate is the adapter Gson would use without
         // validation.
         TypeAdapter<T> delegate = gson.l(this, type);
         SerializableTypes serializableTypes = SerializableTypes.INSTANCE;
-        k0_2.o(rawType, "rawType");
+        Intrinsics.checkNotNullExpressionValue(rawType, "rawType");
         Object checked = PatchProxy.applyOneRefs(rawType, serializableTypes, SerializableTypes.class, "1");
         boolean validatable;
         if (checked != PatchProxyResult.class) {
             validatable = (Boolean) checked;
         } else {
-            k0_2.p(rawType, "classOfT");
+            Intrinsics.checkNotNullParameter(rawType, "classOfT");
             // Primitives, annotations, interfaces, anonymous classes, String and excluded types
             // get the plain delegate with no hook.
             validatable = !rawType.isPrimitive() && !rawType.isAnnotation() && !rawType.isInterface()
-                    && !rawType.isAnonymousClass() && !k0_2.g(rawType, String.class)
+                    && !rawType.isAnonymousClass() && !Intrinsics.areEqual(rawType, String.class)
                     && !q_2.P7(SerializableTypes.excludedTypes, rawType);
         }
         if (!validatable) {
@@ -72,7 +72,7 @@ public class JsonValidatorTypeAdapterFactory implements m_2 {
         }
 
         Iterable<Validator<T>> validators = getValidators(rawType);
-        k0_2.o(delegate, "delegate");
+        Intrinsics.checkNotNullExpressionValue(delegate, "delegate");
 
         return new HookedTypeAdapter(delegate, new ValidationHook(gson, validators));
     }

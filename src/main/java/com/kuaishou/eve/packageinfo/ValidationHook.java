@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Iterator;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.types.JsonTypeAdapter;
 
@@ -22,11 +22,11 @@ public final class ValidationHook<T> implements JsonTypeAdapter<T> {
     }
 
     @Override
-    public void read(com.google.gson.stream.b_2 stream, T value) {
+    public void read(com.google.gson.stream.JsonReader stream, T value) {
     }
 
     @Override
-    public void write(com.google.gson.stream.a_2 stream, T value) {
+    public void write(com.google.gson.stream.JsonWriter stream, T value) {
         if (PatchProxy.applyVoidTwoRefs(stream, value, this, ValidationHook.class, "1")) {
             return;
         }
@@ -35,7 +35,7 @@ public final class ValidationHook<T> implements JsonTypeAdapter<T> {
             // The value is serialised again with the full Gson, only to give validators the JSON
             // text.
             json = gson.p(value);
-            k0_2.o(json, "gson.toJson(value)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
         } catch (Throwable unused) {
             System.out.println((Object)stream);
             // If serialisation throws, validators still run, but receive "???" as the JSON.

@@ -7,7 +7,7 @@ import app.router3.BridgeResult;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import reactive.Observable;
 

@@ -4,7 +4,7 @@ import app.yoda.json.GsonHelper;
 
 import com.kwai.yoda.kernel.YodaException;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import reactive.Observable;
 

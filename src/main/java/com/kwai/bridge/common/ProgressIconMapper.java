@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y81.PlaceHolderView;
 
@@ -24,7 +24,7 @@ public final class PlaceHolderFragment extends Fragment {
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        k0_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return new PlaceHolderView(requireContext());
     }
 }

@@ -1,6 +1,6 @@
 package com.kwai.component.menudot;
 
-import ae3.a0_2;
+import io.reactivex.Single;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -45,7 +45,7 @@ public final class MenuDotHelper {
                 if (newShownCount > 0) {
                     // The report is built on the io scheduler and delivered on main; errors go to
                     // the empty consumer.
-                    a0_2.q(new PluginLoaderContext(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new EventData(null, null), Functions.d());
+                    Single.q(new PluginLoaderContext(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new EventData(null, null), Functions.d());
                 }
             }
         }
@@ -63,7 +63,7 @@ public final class MenuDotHelper {
             if (dotInfo != null && dotInfo.mLevel > 1 && dotInfo.mRealShow) {
                 int newShownCount = (int) (dotInfo.mTotal - dotInfo.mWaterline);
                 if (newShownCount > 0) {
-                    a0_2.q(new EndCallback(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new ErrorEventData(null, null), Functions.d());
+                    Single.q(new EndCallback(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new ErrorEventData(null, null), Functions.d());
                 }
             }
         }

@@ -86,7 +86,7 @@ public interface MenuDotManager {
     /**
      * The argument carries a non-null annotation, so null must not be passed.
      */
-    void setResponseListener(@d0.a_2 ItemCallback<ContactRecord> callback);
+    void setResponseListener(@androidx.annotation.NonNull ItemCallback<ContactRecord> callback);
 
     void unregisterHandler(TypeHandler handler);
 

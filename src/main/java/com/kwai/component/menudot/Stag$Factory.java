@@ -8,16 +8,16 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.HashMap;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 import stagtypes.DefaultStagType;
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
-public class Stag$Factory implements m_2 {
+public class Stag$Factory implements TypeAdapterFactory {
     /**
      * Maps a package name to its slot in factories; both sized for the single generated factory.
      */
     public final HashMap<String, Integer> indexMap = new HashMap<>(1);
-    public final m_2[] factories = new m_2[1];
+    public final TypeAdapterFactory[] factories = new TypeAdapterFactory[1];
 
     public static <T> String getPackageName(Class<T> rawType) {
         Object name = PatchProxy.applyOneRefs(rawType, null, Stag$Factory.class, "1");
@@ -31,21 +31,21 @@ public class Stag$Factory implements m_2 {
         return lastDotIndex != -1 ? className.substring(0, lastDotIndex) : null;
     }
 
-    public final m_2 getFactory(int index) {
+    public final TypeAdapterFactory getFactory(int index) {
         if (PatchProxy.isSupport(Stag$Factory.class)) {
             Object object = PatchProxy.applyOneRefs(index, this, Stag$Factory.class, "3");
             if (object != PatchProxyResult.class) {
-                return (m_2) object;
+                return (TypeAdapterFactory) object;
             }
         }
         // Factories are created lazily and cached; an index outside the array throws
         // ArrayIndexOutOfBoundsException.
-        m_2 factory = factories[index];
+        TypeAdapterFactory factory = factories[index];
         if (factory == null) {
             if (PatchProxy.isSupport(Stag$Factory.class)) {
                 Object object = PatchProxy.applyOneRefs(index, null, Stag$Factory.class, "2");
                 if (object != PatchProxyResult.class) {
-                    factory = (m_2) object;
+                    factory = (TypeAdapterFactory) object;
                     factories[index] = factory;
                     return factory;
                 }
@@ -63,7 +63,7 @@ public class Stag$Factory implements m_2 {
 
     // Picks the generated factory registered for the package of the requested type.
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, a_2<T> typeToken) {
+    public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
         Object object = PatchProxy.applyTwoRefs(gson, typeToken, this, Stag$Factory.class, "6");
         if (object != PatchProxyResult.class) {
             return (TypeAdapter<T>) object;
@@ -72,13 +72,13 @@ public class Stag$Factory implements m_2 {
         if (packageName == null) {
             return null;
         }
-        m_2 delegate;
+        TypeAdapterFactory delegate;
         // indexMap and factories are filled lazily, so lookup and registration run under this lock
         // to avoid racing registrations.
         synchronized (this) {
             Object out = PatchProxy.applyOneRefs(packageName, this, Stag$Factory.class, "5");
             if (out != PatchProxyResult.class) {
-                delegate = (m_2) out;
+                delegate = (TypeAdapterFactory) out;
             } else {
                 Integer index = indexMap.get(packageName);
                 if (index != null) {
@@ -88,7 +88,7 @@ public class Stag$Factory implements m_2 {
                     if (PatchProxy.isSupport(Stag$Factory.class)
                             && (registered = PatchProxy.applyThreeRefs(DefaultStagType.class, packageName, 0, this,
                             Stag$Factory.class, "4")) != PatchProxyResult.class) {
-                        delegate = (m_2) registered;
+                        delegate = (TypeAdapterFactory) registered;
                     } else {
                         String defaultPackageName = getPackageName(DefaultStagType.class);
                         indexMap.put(defaultPackageName, 0);

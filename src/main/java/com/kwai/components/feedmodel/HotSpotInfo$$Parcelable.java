@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class HotSpotInfo$$Parcelable implements Parcelable, e_2<HotSpotInfo> {
+public class HotSpotInfo$$Parcelable implements Parcelable, ParcelWrapper<HotSpotInfo> {
     public HotSpotInfo hotSpotInfo$$0;
 
     public static final Parcelable.Creator<HotSpotInfo$$Parcelable> CREATOR = new Parcelable.Creator<HotSpotInfo$$Parcelable>() {
         public HotSpotInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new HotSpotInfo$$Parcelable(read(parcel, new a_2()));
+            return new HotSpotInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public HotSpotInfo$$Parcelable[] newArray(int size) {
@@ -30,10 +30,10 @@ public class HotSpotInfo$$Parcelable implements Parcelable, e_2<HotSpotInfo> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(hotSpotInfo$$0, parcel, flags, new a_2());
+        write(hotSpotInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(HotSpotInfo hotspotinfo, Parcel parcel, int flags, a_2 identitymap) {
+    public static void write(HotSpotInfo hotspotinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
         int existingId = identitymap.c(hotspotinfo);
         if (existingId != -1) {
@@ -58,7 +58,7 @@ public class HotSpotInfo$$Parcelable implements Parcelable, e_2<HotSpotInfo> {
      * Mirrors write: an id seen before returns the stored instance, so an object shared twice is
      * rebuilt as one object.
      */
-    public static HotSpotInfo read(Parcel parcel, a_2 identitymap) {
+    public static HotSpotInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
         if (identitymap.a(parcelId)) {

@@ -1,6 +1,6 @@
 package com.kwai.components.feedmodel;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +15,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 
 public final class HotSpotInfo$TypeAdapter extends TypeAdapter<HotSpotInfo> {
-    public static final a_2<HotSpotInfo> typeToken = a_2.get(HotSpotInfo.class);
+    public static final TypeToken<HotSpotInfo> typeToken = TypeToken.get(HotSpotInfo.class);
     public final Gson gson;
 
     public HotSpotInfo$TypeAdapter(Gson gson) {

@@ -2,7 +2,7 @@ package com.kwai.components.feedmodel;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field values travel three ways: as a Serializable object, through the Parcelable wrapper and
@@ -11,10 +11,10 @@ import xe.c_2;
 public class HotSpotInfo implements Serializable {
     public static final long serialVersionUID = 5765724595690335498L;
 
-    @c_2("recoReason")
+    @SerializedName("recoReason")
     public String recoReason;
 
-    @c_2("wordId")
+    @SerializedName("wordId")
     public Long mWordId;
 
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, e_2<KwaiCoinTaskInfo> {
+public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, ParcelWrapper<KwaiCoinTaskInfo> {
     public KwaiCoinTaskInfo kwaiCoinTaskInfo$$0;
 
     public static final Parcelable.Creator<KwaiCoinTaskInfo$$Parcelable> CREATOR = new Parcelable.Creator<KwaiCoinTaskInfo$$Parcelable>() {
         public KwaiCoinTaskInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new KwaiCoinTaskInfo$$Parcelable(read(parcel, new a_2()));
+            return new KwaiCoinTaskInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public KwaiCoinTaskInfo$$Parcelable[] newArray(int size) {
@@ -30,10 +30,10 @@ public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, e_2<KwaiCoinTas
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(kwaiCoinTaskInfo$$0, parcel, flags, new a_2());
+        write(kwaiCoinTaskInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(KwaiCoinTaskInfo kwaicointaskinfo, Parcel parcel, int flags, a_2 identitymap) {
+    public static void write(KwaiCoinTaskInfo kwaicointaskinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
         int existingId = identitymap.c(kwaicointaskinfo);
         if (existingId != -1) {
@@ -56,7 +56,7 @@ public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, e_2<KwaiCoinTas
      * A repeated id returns the instance already built; an id still under construction means a
      * loop and throws.
      */
-    public static KwaiCoinTaskInfo read(Parcel parcel, a_2 identitymap) {
+    public static KwaiCoinTaskInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
         if (identitymap.a(parcelId)) {

@@ -1,6 +1,6 @@
 package com.kwai.components.feedmodel;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +15,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 
 public final class KwaiCoinTaskInfo$TypeAdapter extends TypeAdapter<KwaiCoinTaskInfo> {
-    public static final a_2<KwaiCoinTaskInfo> typeToken = a_2.get(KwaiCoinTaskInfo.class);
+    public static final TypeToken<KwaiCoinTaskInfo> typeToken = TypeToken.get(KwaiCoinTaskInfo.class);
     public final Gson gson;
 
     public KwaiCoinTaskInfo$TypeAdapter(Gson gson) {

@@ -2,7 +2,7 @@ package com.kwai.components.feedmodel;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The int fields default to 0 when a key is absent from JSON, so 0 cannot be told apart from
@@ -11,24 +11,24 @@ import xe.c_2;
 public class KwaiCoinTaskInfo implements Serializable {
     public static final long serialVersionUID = -8279499511951979396L;
 
-    @c_2("amount")
+    @SerializedName("amount")
     public int mAmount;
 
-    @c_2("scheme")
+    @SerializedName("scheme")
     public String mActionUrl;
 
-    @c_2("dialogTitle")
+    @SerializedName("dialogTitle")
     public String mDialogTitle;
 
-    @c_2("icon")
+    @SerializedName("icon")
     public String mLogoUrl;
 
-    @c_2("dialogSubTitle")
+    @SerializedName("dialogSubTitle")
     public String mDialogSubTitle;
 
-    @c_2("text")
+    @SerializedName("text")
     public String mTitle;
 
-    @c_2("type")
+    @SerializedName("type")
     public int mType;
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, e_2<PhotoJudgementStatusInfo> {
+public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, ParcelWrapper<PhotoJudgementStatusInfo> {
     public PhotoJudgementStatusInfo photoJudgementStatusInfo$$0;
 
     public static final Parcelable.Creator<PhotoJudgementStatusInfo$$Parcelable> CREATOR = new Parcelable.Creator<PhotoJudgementStatusInfo$$Parcelable>() {
         public PhotoJudgementStatusInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new PhotoJudgementStatusInfo$$Parcelable(read(parcel, new a_2()));
+            return new PhotoJudgementStatusInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public PhotoJudgementStatusInfo$$Parcelable[] newArray(int size) {
@@ -30,10 +30,10 @@ public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, e_2<Pho
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(photoJudgementStatusInfo$$0, parcel, flags, new a_2());
+        write(photoJudgementStatusInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PhotoJudgementStatusInfo photojudgementstatusinfo, Parcel parcel, int flags, a_2 identitymap) {
+    public static void write(PhotoJudgementStatusInfo photojudgementstatusinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
         int existingId = identitymap.c(photojudgementstatusinfo);
         if (existingId != -1) {
@@ -54,7 +54,7 @@ public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, e_2<Pho
      * A repeated id returns the instance already read; an id whose instance is still being built
      * throws to stop a loop.
      */
-    public static PhotoJudgementStatusInfo read(Parcel parcel, a_2 identitymap) {
+    public static PhotoJudgementStatusInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
         if (identitymap.a(parcelId)) {

@@ -1,6 +1,6 @@
 package com.kwai.components.feedmodel;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,7 +15,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 
 public final class PhotoJudgementStatusInfo$TypeAdapter extends TypeAdapter<PhotoJudgementStatusInfo> {
-    public static final a_2<PhotoJudgementStatusInfo> typeToken = a_2.get(PhotoJudgementStatusInfo.class);
+    public static final TypeToken<PhotoJudgementStatusInfo> typeToken = TypeToken.get(PhotoJudgementStatusInfo.class);
     public final Gson gson;
 
     public PhotoJudgementStatusInfo$TypeAdapter(Gson gson) {

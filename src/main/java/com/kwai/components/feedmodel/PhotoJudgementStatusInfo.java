@@ -2,7 +2,7 @@ package com.kwai.components.feedmodel;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * mId is a primitive, so a missing "titleId" leaves it at 0.
@@ -10,18 +10,18 @@ import xe.c_2;
 public class PhotoJudgementStatusInfo implements Serializable {
     public static final long serialVersionUID = -4570607377942325534L;
 
-    @c_2("title")
+    @SerializedName("title")
     public String mTitle;
 
-    @c_2("iconUrl")
+    @SerializedName("iconUrl")
     public String mIconUrl;
 
-    @c_2("actionUrl")
+    @SerializedName("actionUrl")
     public String mActionUrl;
 
-    @c_2("preTitle")
+    @SerializedName("preTitle")
     public String mPreTitle;
 
-    @c_2("titleId")
+    @SerializedName("titleId")
     public int mId;
 }

@@ -259,11 +259,11 @@ public final class AppStorageManager {
         }
         // Paths with the /innerPackage marker resolve against the parent of the internal files
         // directory and never reach the external-storage branch.
-        if (ji3.y_2.q2(configPath, "/innerPackage", false, 2, null)) {
+        if (kotlin.text.StringsKt.q2(configPath, "/innerPackage", false, 2, null)) {
             File filesDir = AppEnv.get().getAppContext().getFilesDir();
             File parentFile = filesDir.getParentFile();
             String innerParentPath = parentFile.getAbsolutePath();
-            innerPath = ji3.y_2.g2(configPath, "/innerPackage", innerParentPath, false, 4, null);
+            innerPath = kotlin.text.StringsKt.replace(configPath, "/innerPackage", innerParentPath, false, 4, null);
             return innerPath;
         }
         // With no external storage available, the path is returned as given, markers included.
@@ -277,7 +277,7 @@ public final class AppStorageManager {
         String sdCardParentPath = parentFile2.getAbsolutePath();
         // For example, /sdCardPackage/x becomes <external app dir parent>/x. A path without the
         // marker is returned unchanged.
-        sdCardPath = ji3.y_2.g2(configPath, "/sdCardPackage", sdCardParentPath, false, 4, null);
+        sdCardPath = kotlin.text.StringsKt.replace(configPath, "/sdCardPackage", sdCardParentPath, false, 4, null);
         return sdCardPath;
     }
 

@@ -20,7 +20,7 @@ import chat.BaseMessage;
 import chat.MessageCache;
 import chat.UploadableMessage;
 
-import flow.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 import flow.Scheduler;
 
 import logging.Logger2;
@@ -78,7 +78,7 @@ public class ChatMessageManager extends MessageBatchHandler {
   public static final Pair<Boolean, List<ChatMessage>> completedResult = new Pair<>(true, Collections.emptyList());
   public static final Map<Long, Integer> seqTypes = new ConcurrentHashMap<>();
 
-  public final static Scheduler<Object> scheduler = PhotoStateValue.create();
+  public final static Scheduler<Object> scheduler = PublishSubject.create();
 
   /**
    * 初始回调，后续废除掉
@@ -86,7 +86,7 @@ public class ChatMessageManager extends MessageBatchHandler {
   @Deprecated
   public MessageBatchHandler listener;
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public List<ChatMessage> getMessages() {
     MessageCache cache = this.cache;
     if (cache != null) {

@@ -3,7 +3,7 @@ package com.kwai.imsdk.internal;
 import monitor.ConversationPersister;
 import monitor.MessageReporter;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -332,7 +332,7 @@ public class ConversationManager implements BatchCallback {
     HashMap folderMap = new HashMap<>();
     // Folder updates run on the IM scheduler; errors are traced and do not reach the listeners
     // below.
-    t_2.fromIterable(conversations)
+    Observable.fromIterable(conversations)
         .flatMap(new FolderCollector(folderManager, folderMap))
         .flatMap(new FolderUpdateMapper(folderManager, folderUpdateTrace, folderChangeType, conversations))
         .doOnError(new ErrorTraceConsumer(folderUpdateTrace))
@@ -347,10 +347,10 @@ public class ConversationManager implements BatchCallback {
             // Listeners hear only updates (2) and deletes (3); type 1 posts the event without a
             // callback.
             if (changeType == 2) {
-              callback.onChanged(categoryId, (List) t_2.fromIterable(conversations).toList().e());
+              callback.onChanged(categoryId, (List) Observable.fromIterable(conversations).toList().e());
             }
             else if (changeType == 3) {
-              callback.onDeleted(categoryId, (List) t_2.fromIterable(conversations).toList().e());
+              callback.onDeleted(categoryId, (List) Observable.fromIterable(conversations).toList().e());
             }
           }
         }

@@ -1,12 +1,12 @@
 package com.kwai.imsdk.internal;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonSyntaxException;
 import com.kwai.chat.sdk.signal.BizDispatcher;

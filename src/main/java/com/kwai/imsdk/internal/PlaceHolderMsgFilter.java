@@ -4,7 +4,7 @@ import app.message.client.MessageListCallback;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Predicate that is true for placeholder messages. Used to decide whether a batch is a delete

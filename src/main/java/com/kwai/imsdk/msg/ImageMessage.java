@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import message.BaseMessage;
 import message.FilePathUtils;

@@ -1,6 +1,6 @@
 package com.kwai.kanas.helper;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -37,8 +37,8 @@ public final class AppUsageStatHelper {
   public long snapshotInterval;
   public long firstReportInterval;
 
-  public be3.b_2 appUsageDisposable;
-  public be3.b_2 snapshotDisposable;
+  public io.reactivex.disposables.Disposable appUsageDisposable;
+  public io.reactivex.disposables.Disposable snapshotDisposable;
 
   public volatile long lastReportTime = -1;
   public volatile long lastSnapshotTime = -1;
@@ -120,12 +120,12 @@ public final class AppUsageStatHelper {
     // live at a time.
     stopScheduleReport();
     AppContext.INSTANCE.getLogger().i("Kanas-AppUsageStatHelper", "startScheduleReport firstInterval: " + firstInterval + " , reportInterval: " + reportInterval);
-    // Ticks are made on the je3.b_2 scheduler and handled on the main thread. The stream ends once
+    // Ticks are made on the io.reactivex.schedulers.Schedulers scheduler and handled on the main thread. The stream ends once
     // AppUsageReportPredicate returns false, and errors go to Functions.d().
-    appUsageDisposable = t_2
+    appUsageDisposable = Observable
             .interval(firstInterval, reportInterval, TimeUnit.MILLISECONDS)
             .takeWhile(new AppUsageReportPredicate(this))
-            .subscribeOn(je3.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ElapsedTimeConsumer(this), Functions.d());
   }
@@ -146,10 +146,10 @@ public final class AppUsageStatHelper {
     // later tick come after one full snapshot interval.
     stopScheduleSnapshot();
     AppContext.INSTANCE.getLogger().i("Kanas-AppUsageStatHelper", "startScheduleSnapshot snapshotInterval: " + snapshotInterval);
-    snapshotDisposable = t_2
+    snapshotDisposable = Observable
             .interval(snapshotInterval, snapshotInterval, TimeUnit.MILLISECONDS)
             .takeWhile(new AppUsagePredicate(this))
-            .subscribeOn(je3.b_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppUsageSnapshotTask(this), Functions.d());
   }

@@ -28,7 +28,7 @@ public final class HeartBeatHelper {
   public volatile boolean initialized = false;
   public long firstInterval;
 
-  public be3.b_2 snapshotDisposable;
+  public io.reactivex.disposables.Disposable snapshotDisposable;
 
   public volatile long lastReportTime = -1;
   public volatile long lastSnapshotTime = -1;

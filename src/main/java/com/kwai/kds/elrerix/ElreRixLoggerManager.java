@@ -3,7 +3,7 @@ package com.kwai.kds.elrerix;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
 import p91.RuntimeConfig;
 

@@ -13,13 +13,13 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.plugin.facemagic.ProxyFaceMagic;
 
-import d0.NonNull;
+import androidx.annotation.NonNull;
 
-import ha.MapBuilder;
+import com.facebook.react.common.MapBuilder;
 
-import lb.KdsThemedContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
-import mb.ViewProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import o7.Logger2;
 
@@ -81,7 +81,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
 
     @NonNull
     @Override
-    public PluginLoaderContext createViewInstance(@NonNull KdsThemedContext context) {
+    public PluginLoaderContext createViewInstance(@NonNull ThemedReactContext context) {
         Object result = PatchProxy.applyOneRefs(context, this, FMEffectRenderViewManager.class, "1");
         if (result != PatchProxyResult.class) {
             return (PluginLoaderContext) result;
@@ -218,7 +218,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
         if (!PatchProxy.applyVoidTwoRefs(str, pluginLoaderContext, this, FMEffectRenderViewManager.class, "7")) {
             WritableMap createMap = Arguments.createMap();
             createMap.putString("elreRixInfo", str);
-            // The view is built from a KdsThemedContext, so this cast assumes that context is a
+            // The view is built from a ThemedReactContext, so this cast assumes that context is a
             // ReactContext; a different context type throws ClassCastException.
             ReactContext reactContext = (ReactContext) pluginLoaderContext.getContext();
             if (reactContext != null) {
@@ -227,7 +227,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
         }
     }
 
-    @ViewProp(name = "controlGesture")
+    @ReactProp(name = "controlGesture")
     public void setControlGesture(PluginLoaderContext pluginLoaderContext, boolean z12) {
         if (!PatchProxy.isSupport(FMEffectRenderViewManager.class) || !PatchProxy.applyVoidTwoRefs(pluginLoaderContext, Boolean.valueOf(z12), this, FMEffectRenderViewManager.class, "4")) {
             Logger2.i(TAG, "controlGesture==" + z12);
@@ -235,7 +235,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
         }
     }
 
-    @ViewProp(name = "effectPath")
+    @ReactProp(name = "effectPath")
     public void setEffectPath(PluginLoaderContext pluginLoaderContext, String str) {
         if (!PatchProxy.applyVoidTwoRefs(pluginLoaderContext, str, this, FMEffectRenderViewManager.class, "2")) {
             Logger2.i(TAG, "effectPath==" + str);
@@ -255,7 +255,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
         }
     }
 
-    @ViewProp(name = "elreRixData")
+    @ReactProp(name = "elreRixData")
     public void setElreRixData(PluginLoaderContext pluginLoaderContext, String str) {
         if (!PatchProxy.applyVoidTwoRefs(pluginLoaderContext, str, this, FMEffectRenderViewManager.class, "3")) {
             Logger2.i(TAG, "elreRixData" + str);

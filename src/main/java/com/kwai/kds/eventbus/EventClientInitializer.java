@@ -8,13 +8,13 @@ import eventclient.FansGroupEmitHandler;
 
 import app.functions.Function0;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer supplying the event bus client used by ReactNativeEventbusModule; invoked once
  * through its Lazy holder.
  */
-public final class EventClientInitializer extends KotlinLambda<EventBusApi> implements Function0<EventBusApi> {
+public final class EventClientInitializer extends Lambda<EventBusApi> implements Function0<EventBusApi> {
     public static final EventClientInitializer INSTANCE = new EventClientInitializer();
 
     public EventClientInitializer() {

@@ -8,9 +8,9 @@ import app.functions.Function0;
 import java.util.HashMap;
 import java.util.Set;
 
-import jvminternal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListenerIdMapInitializer extends KotlinLambda<HashMap<String, Set<String>>> implements Function0<HashMap<String, Set<String>>> {
+public final class ListenerIdMapInitializer extends Lambda<HashMap<String, Set<String>>> implements Function0<HashMap<String, Set<String>>> {
     public static final ListenerIdMapInitializer INSTANCE = new ListenerIdMapInitializer();
 
     public ListenerIdMapInitializer() {

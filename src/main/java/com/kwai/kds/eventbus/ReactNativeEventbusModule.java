@@ -18,24 +18,24 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Set;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyvalue.Lazy;
-import lazyvalue.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import logging.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reactmodule.ModuleInfo;
+import com.facebook.react.module.annotations.ReactModule;
 
 /**
  * Bridges the app event bus to JS: JS listener ids are grouped by event key, and one shared
  * callback serves all keys.
  */
-@ModuleInfo(name = "EventBus")
+@ReactModule(name = "EventBus")
 public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule {
     private static final String TAG = "KdsEventBus";
     private static final String MODULE_NAME = "EventBus";

@@ -21,7 +21,7 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.kwai.library.widget.refresh.KwaiRefreshView
 import com.kwai.library.widget.refresh.RefreshLayout
 import com.kwai.library.widget.refresh.path.LoadingStyle
-import reacthost.AppHost
+import com.facebook.react.ReactApplication
 import reactengine.ReactEngineProvider
 import app.kds.list.KdsListEventHelper
 import app.kds.list.KdsListViewAdapter
@@ -131,7 +131,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
 
   fun getReactInstanceManager(): ReactInstanceManager {
     val currentActivity = reactContext.currentActivity
-    val host = currentActivity?.application as? AppHost
+    val host = currentActivity?.application as? ReactApplication
     val bridgeHost = host?.bridgeHost
     var instanceManager = bridgeHost?.reactInstanceManager
     val context = (reactContext as ThemedReactContext).reactApplicationContext

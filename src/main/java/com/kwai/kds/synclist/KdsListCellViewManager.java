@@ -9,11 +9,11 @@ import synclistview.MapMarker;
 
 import java.util.Map;
 
-import context.KdsThemedContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import annotations.ViewName;
 
-import props.UiProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 @ViewName(name = "KDSListCellView")
 public class KdsListCellViewManager extends ReactViewManager {
@@ -32,7 +32,7 @@ public class KdsListCellViewManager extends ReactViewManager {
     }
 
     @Override
-    public ReactViewGroup createViewInstance(KdsThemedContext reactContext) {
+    public ReactViewGroup createViewInstance(ThemedReactContext reactContext) {
         Object applyOneRefs = PatchProxy.applyOneRefs(reactContext, this, KdsListCellViewManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (ReactViewGroup) applyOneRefs;
@@ -48,7 +48,7 @@ public class KdsListCellViewManager extends ReactViewManager {
     /**
      * 设置 module
      */
-    @UiProp(name = "module")
+    @ReactProp(name = "module")
     public void setModule(MapMarker mapMarker, String id) {
         if (PatchProxy.applyVoidTwoRefs(mapMarker, id, this, KdsListCellViewManager.class, "5")) {
             return;
@@ -56,7 +56,7 @@ public class KdsListCellViewManager extends ReactViewManager {
         mapMarker.setModule(id);
     }
 
-    @UiProp(name = "spanCount")
+    @ReactProp(name = "spanCount")
     public void setSpanCount(MapMarker view, int spanCount) {
         if (PatchProxy.isSupport(KdsListCellViewManager.class)) {
             if (PatchProxy.applyVoidTwoRefs(view, spanCount, this, KdsListCellViewManager.class, "4")) {
@@ -66,7 +66,7 @@ public class KdsListCellViewManager extends ReactViewManager {
         view.setSpanCount(spanCount);
     }
 
-    @UiProp(name = "sticky")
+    @ReactProp(name = "sticky")
     public void setStickyFlag(MapMarker view, boolean flag) {
         if (PatchProxy.isSupport(KdsListCellViewManager.class)) {
             if (PatchProxy.applyVoidTwoRefs(view, flag, this, KdsListCellViewManager.class, "3")) {

@@ -12,15 +12,15 @@ import kds.synclist.adapter.KdsBaseListView;
 import kds.synclist.adapter.ListShadowNode;
 import kds.synclist.adapter.TankLog;
 
-import common.MapBuilder;
+import com.facebook.react.common.MapBuilder;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import context.KdsThemedContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
-import props.UiProp;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import bundle.RuntimeConfig;
 
@@ -41,7 +41,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
     }
 
     @Override
-    public KdsBaseListView createViewInstance(KdsThemedContext reactContext) {
+    public KdsBaseListView createViewInstance(ThemedReactContext reactContext) {
         Object applyOneRefs = PatchProxy.applyOneRefs(reactContext, this, KdsSyncRenderListDataViewManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (KdsBaseListView) applyOneRefs;
@@ -56,7 +56,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
                 componentName, bundleId);
     }
 
-    @UiProp(name = "debug")
+    @ReactProp(name = "debug")
     public final void setDebug(KdsBaseListView view, boolean debug) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(debug), this, KdsSyncRenderListDataViewManager.class, "4")) {
             return;
@@ -66,7 +66,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setDebug(debug);
     }
 
-    @UiProp(name = "itemHeight")
+    @ReactProp(name = "itemHeight")
     public final void setItemHeight(KdsBaseListView view, int itemHeight) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(itemHeight), this, KdsSyncRenderListDataViewManager.class, "5")) {
             return;
@@ -75,7 +75,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setItemHeight(itemHeight);
     }
 
-    @UiProp(name = "kdsListViewId")
+    @ReactProp(name = "kdsListViewId")
     public final void setKdsListViewId(KdsBaseListView view, int id) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, id, this, KdsSyncRenderListDataViewManager.class, "6")) {
             return;
@@ -84,7 +84,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setKdsListViewId(id);
     }
 
-    @UiProp(name = "reachedEndSize")
+    @ReactProp(name = "reachedEndSize")
     public final void setReachedEndSize(KdsBaseListView view, int size) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(size), this, KdsSyncRenderListDataViewManager.class, "7")) {
             return;
@@ -93,7 +93,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setReachedEndSize(size);
     }
 
-    @UiProp(name = "loadingState")
+    @ReactProp(name = "loadingState")
     public final void setBottomLoadingState(KdsBaseListView view, int state) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(state), this, KdsSyncRenderListDataViewManager.class, "20")) {
             return;
@@ -102,7 +102,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.notifyBottomLoadingState(state, "");
     }
 
-    @UiProp(name = "imageLoadPauseOnScrolling")
+    @ReactProp(name = "imageLoadPauseOnScrolling")
     public final void setImageLoadPauseOnScrolling(KdsBaseListView view, boolean pause) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(pause), this, KdsSyncRenderListDataViewManager.class, "21")) {
             return;
@@ -239,7 +239,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         return "KdsSyncRenderListView";
     }
 
-    @UiProp(name = "pullRefreshLoadingTime")
+    @ReactProp(name = "pullRefreshLoadingTime")
     public final void setPullRefreshLoadingTime(KdsBaseListView view, int loadingTime) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(loadingTime), this, KdsSyncRenderListDataViewManager.class, "10")) {
             return;
@@ -248,7 +248,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setPullRefreshLoadingTime(loadingTime);
     }
 
-    @UiProp(name = "itemCacheSize")
+    @ReactProp(name = "itemCacheSize")
     public final void setItemCacheSize(KdsBaseListView view, int cacheSize) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(cacheSize), this, KdsSyncRenderListDataViewManager.class, "11")) {
             return;
@@ -257,7 +257,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setItemCacheSize(cacheSize);
     }
 
-    @UiProp(name = "scrollEventThrottle")
+    @ReactProp(name = "scrollEventThrottle")
     public final void setScrollEventThrottle(KdsBaseListView view, int throttle) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(throttle), this, KdsSyncRenderListDataViewManager.class, "12")) {
             return;
@@ -266,7 +266,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setScrollEventThrottle(throttle);
     }
 
-    @UiProp(name = "enableVisibleChange")
+    @ReactProp(name = "enableVisibleChange")
     public final void setEnableVisibleChange(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "13")) {
             return;
@@ -275,7 +275,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableVisibleChange(enable);
     }
 
-    @UiProp(name = "enableOnScroll")
+    @ReactProp(name = "enableOnScroll")
     public final void setEnableOnScroll(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "14")) {
             return;
@@ -284,7 +284,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableOnScroll(enable);
     }
 
-    @UiProp(name = "enableOnScrollStart")
+    @ReactProp(name = "enableOnScrollStart")
     public final void setEnableOnScrollStart(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "15")) {
             return;
@@ -293,7 +293,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableOnScrollStart(enable);
     }
 
-    @UiProp(name = "enableOnScrollEnd")
+    @ReactProp(name = "enableOnScrollEnd")
     public final void setEnableOnScrollEnd(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "16")) {
             return;
@@ -302,7 +302,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableOnScrollEnd(enable);
     }
 
-    @UiProp(name = "enableOnReloadEnd")
+    @ReactProp(name = "enableOnReloadEnd")
     public final void setEnableOnReloadEnd(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "17")) {
             return;
@@ -311,7 +311,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableOnReloadEnd(enable);
     }
 
-    @UiProp(name = "enableOnCreateEnd")
+    @ReactProp(name = "enableOnCreateEnd")
     public final void setEnableOnCreateEnd(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "18")) {
             return;
@@ -320,7 +320,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableOnCreateEnd(enable);
     }
 
-    @UiProp(name = "enableBottomLoadingView")
+    @ReactProp(name = "enableBottomLoadingView")
     public final void setEnableBottomLoadingView(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "19")) {
             return;
@@ -329,7 +329,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setEnableBottomLoadingView(enable);
     }
 
-    @UiProp(name = "enablePullRefresh")
+    @ReactProp(name = "enablePullRefresh")
     public final void setEnablePullRefresh(KdsBaseListView view, boolean enable) {
         if (PatchProxy.isSupport(KdsSyncRenderListDataViewManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(enable), this, KdsSyncRenderListDataViewManager.class, "8")) {
             return;
@@ -342,7 +342,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
      * Takes a boxed Integer so an unset or null style can reach the view. The call goes to
      * PatchProxy without an isSupport check.
      */
-    @UiProp(name = "pullRefreshStyle")
+    @ReactProp(name = "pullRefreshStyle")
     public final void setPullRefreshStyle(KdsBaseListView view, Integer style) {
         if (PatchProxy.applyVoidTwoRefs(view, style, this, KdsSyncRenderListDataViewManager.class, "9")) {
             return;
@@ -351,7 +351,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
         view.setPullRefreshStyle(style);
     }
 
-    @UiProp(name = "layoutManager")
+    @ReactProp(name = "layoutManager")
     public final void setLayoutManager(KdsBaseListView view, ReadableMap readableMap) {
         if (PatchProxy.applyVoidTwoRefs(view, readableMap, this, KdsSyncRenderListDataViewManager.class, "3")) {
             return;

@@ -1,7 +1,7 @@
 package com.kwai.llmerchant.home;
 
-import ae3.Observable;
-import ae3.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.kwai.llmerchant.home.BackPressListener;
 
-import be3.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import build.BuildFlags;
 
@@ -41,7 +41,7 @@ import com.velbeno.utility.Log;
 
 import daynight.DayNightUrlHelper;
 
-import de3.Consumer;
+import io.reactivex.functions.Consumer;
 
 import errorlog.EventLogger;
 
@@ -63,8 +63,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-import jf3.DefaultConstructorMarker;
-import jf3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.krn2.KrnApiModule;
 
@@ -135,7 +135,7 @@ public final class LLHomeActivity extends GifshowActivity {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "2")) {
                 return;
             }
-            Intrinsics.p(view, "panel");
+            Intrinsics.checkNotNullParameter(view, "panel");
             SideBarStatusNotifier.INSTANCE.notifyStatusChanged("open");
         }
 
@@ -144,7 +144,7 @@ public final class LLHomeActivity extends GifshowActivity {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "3")) {
                 return;
             }
-            Intrinsics.p(view, "panel");
+            Intrinsics.checkNotNullParameter(view, "panel");
             SideBarStatusNotifier.INSTANCE.notifyStatusChanged("close");
         }
 
@@ -154,7 +154,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     && PatchProxy.applyVoidTwoRefs(view, slideOffset, this, getClass(), "1")) {
                 return;
             }
-            Intrinsics.p(view, "panel");
+            Intrinsics.checkNotNullParameter(view, "panel");
         }
     };
     public final BackPressListener backPressListener = new BackPressListener() {
@@ -233,7 +233,7 @@ public final class LLHomeActivity extends GifshowActivity {
         public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
-        @hf3.g_2
+        @kotlin.jvm.JvmOverloads
         public final void startWithUri(Context context, Uri uri, Bundle bundle) {
             if (PatchProxy.applyVoidThreeRefs(context, uri, bundle, this, Launcher.class, "1")) {
                 return;
@@ -253,7 +253,7 @@ public final class LLHomeActivity extends GifshowActivity {
             launcher.startWithUri(context, (mask & 2) != 0 ? null : uri, null);
         }
 
-        @hf3.g_2
+        @kotlin.jvm.JvmOverloads
         public final void start(Context context) {
             if (PatchProxy.applyVoidOneRefs(context, this, Launcher.class, "3")) {
                 return;
@@ -267,7 +267,7 @@ public final class LLHomeActivity extends GifshowActivity {
             if (applyOneRefs != PatchProxyResult.class) {
                 return (Intent) applyOneRefs;
             }
-            Intrinsics.p(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, LLHomeActivity.class);
             if (context instanceof GifshowActivity) {
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. From a GifshowActivity the existing task is
@@ -424,7 +424,7 @@ public final class LLHomeActivity extends GifshowActivity {
         if (PatchProxy.applyVoidOneRefs(view, this, LLHomeActivity.class, "8")) {
             return;
         }
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         startActivity(new Intent(this, LLLoginActivity.class));
         // Finishes this page so it does not stay behind the login screen.
         finish();
@@ -481,7 +481,7 @@ public final class LLHomeActivity extends GifshowActivity {
         if (PatchProxy.applyVoidOneRefs(bundle, this, LLHomeActivity.class, "1")) {
             return;
         }
-        Intrinsics.p(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // When KwaiRnActivity.forbidSaveState is set, no state is saved, so the page is rebuilt
         // fresh instead of being restored.
         if (!KwaiRnActivity.forbidSaveState) {
@@ -516,15 +516,15 @@ public final class LLHomeActivity extends GifshowActivity {
         ((FeatureConfig) ServiceLocator.get(-1343064608)).onActivityCreate(this, bundle);
         super.onCreate(bundle);
         Window window = getWindow();
-        Intrinsics.o(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         View decorView = window.getDecorView();
-        Intrinsics.o(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // A null decor background avoids painting the window behind the content, which covers it
         // completely.
         decorView.setBackground(null);
         LLKrnFragment.perfListener = new KrnLoadTimeListener();
         QCurrentUser qCurrentUser = QCurrentUser.ME;
-        Intrinsics.o(qCurrentUser, "QCurrentUser.ME");
+        Intrinsics.checkNotNullExpressionValue(qCurrentUser, "QCurrentUser.ME");
         // A logged-out user is sent to login. This code does not return, so it still goes on to
         // build the page, which is already finishing.
         if (!qCurrentUser.isLogined()) {
@@ -546,7 +546,7 @@ public final class LLHomeActivity extends GifshowActivity {
                 } else {
                     tabConfig = new TabConfig();
                     // The default tab order is home, message, mine.
-                    tabConfig.setMTabList(pe3.x_2.r(new TabItem[]{converter.convert(HomeTab.INSTANCE),
+                    tabConfig.setMTabList(kotlin.collections.CollectionsKt.r(new TabItem[]{converter.convert(HomeTab.INSTANCE),
                             converter.convert(MessageTab.INSTANCE), converter.convert(MineTab.INSTANCE)}));
                 }
                 tabview2.setup(this, tabConfig);

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult
 import crypto.EncryptUtils
 import events.AppEnv
 import events.EndCallback
-import json.JsonObject
+import com.google.gson.JsonObject
 import logging.EventLogger
 import model.CodeResponse
 import toast.impl.ToastPopup

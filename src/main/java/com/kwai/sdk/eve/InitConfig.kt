@@ -1,6 +1,6 @@
 package com.kwai.sdk.eve
 
-import ae3.t_2
+import io.reactivex.Observable
 import android.content.Context
 import androidx.annotation.Keep
 import cache.CacheConfig
@@ -47,7 +47,7 @@ class InitConfig(builder: Builder) {
     val raldeLioConfig: FeatureCenterSwitchConfig = builder.raldeLioConfig ?: FeatureCenterSwitchConfig()
     val featureCenterConfig: EveFeatureCenterConfig = builder.featureCenterConfig ?: EveFeatureCenterConfig()
     val eventConfig: EventConfig = builder.statsConfig
-    val headersProvider: ((featureKey: String) -> t_2<Pair<String, String>>)? = builder.headersProvider
+    val headersProvider: ((featureKey: String) -> Observable<Pair<String, String>>)? = builder.headersProvider
     val sdkStorage = builder.sdkStorage
     val pluginSettings: PluginSettings = builder.pluginSettings ?: PluginSettings()
     val logLevel: Int = builder.logLevel
@@ -116,7 +116,7 @@ class InitConfig(builder: Builder) {
         internal var cacheConfig: EndCallback? = null
         internal var pluginSettings: PluginSettings? = null
         internal var featureCenterConfig: EveFeatureCenterConfig? = null
-        internal var headersProvider: ((featureKey: String) -> t_2<Pair<String, String>>)? = null
+        internal var headersProvider: ((featureKey: String) -> Observable<Pair<String, String>>)? = null
         internal var cacheConfig2: EveConfig? = null
         internal var reportConfig: ReportConfig? = null
         internal var loggerConfig: LoggerConfig? = null

@@ -2,11 +2,11 @@ package com.kwai.sharelib.exception;
 
 import share.EnvironmentConfig;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 import toast.ToastProvider;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ForwardCancelException extends RuntimeException
     implements ToastProvider {

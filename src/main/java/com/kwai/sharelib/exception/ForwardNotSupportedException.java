@@ -1,8 +1,8 @@
 package com.kwai.sharelib.exception;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Like [UnsupportedOperationException]

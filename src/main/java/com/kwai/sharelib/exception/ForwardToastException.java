@@ -2,7 +2,7 @@ package com.kwai.sharelib.exception;
 
 import toast.ToastProvider;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other forward exceptions, the toast text here is also the exception message, and the

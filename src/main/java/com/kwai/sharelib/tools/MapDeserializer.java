@@ -1,9 +1,9 @@
 package com.kwai.sharelib.tools;
 
 import com.google.gson.JsonParseException;
-import com.google.gson.a_2;
-import com.google.gson.b_2;
-import com.google.gson.internal.d_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.internal.LinkedTreeMap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -13,13 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import jsontree.BaseParams;
-import jsontree.PrimitiveValue;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
-public class MapDeserializer implements b_2 {
+public class MapDeserializer implements JsonDeserializer {
 
   @Override
-  public Object deserialize(BaseParams json, Type typeOfT, a_2 context)
+  public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
       throws JsonParseException {
     // A non-sentinel result from the patch proxy replaces the whole deserialization.
     Object result = PatchProxy.applyThreeRefs(json, typeOfT, context, this, MapDeserializer.class, "1");
@@ -34,7 +34,7 @@ public class MapDeserializer implements b_2 {
    * maps, primitives become Boolean, String, Long or Double; anything else, such as JSON null,
    * becomes null.
    */
-  public Object convertJsonElement(BaseParams json) {
+  public Object convertJsonElement(JsonElement json) {
     Object result = PatchProxy.applyOneRefs(json, this, MapDeserializer.class, "2");
     if (result != PatchProxyResult.class) {
       return result;
@@ -42,19 +42,19 @@ public class MapDeserializer implements b_2 {
 
     if (json.isArray()) {
       List<Object> elementList = new ArrayList<>();
-      for (BaseParams jsonElement : json.getAsArray()) {
+      for (JsonElement jsonElement : json.getAsArray()) {
         elementList.add(convertJsonElement(jsonElement));
       }
       return elementList;
     } else if (json.isObject()) {
       // Keys are copied in the order the object's entry set yields them.
-      Map<String, Object> jsonMap = new d_2<>();
-      for (Entry<String, BaseParams> entry : json.getAsObject().entrySet()) {
+      Map<String, Object> jsonMap = new LinkedTreeMap<>();
+      for (Entry<String, JsonElement> entry : json.getAsObject().entrySet()) {
         jsonMap.put(entry.getKey(), convertJsonElement(entry.getValue()));
       }
       return jsonMap;
     } else if (json.isPrimitive()) {
-      PrimitiveValue value = json.getAsPrimitive();
+      JsonPrimitive value = json.getAsPrimitive();
       if (value.isBoolean()) {
         return value.getAsBoolean();
       } else if (value.isString()) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LinearLayout whose own drawing and children are clipped to a rounded rectangle of the current

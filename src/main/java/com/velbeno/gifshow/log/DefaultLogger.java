@@ -32,10 +32,10 @@ import tasks.SessionState;
 import tasks.TaskCallback;
 import tasks.TaskEvent;
 import tasks.TaskProcessor;
-import json.BaseParams;
-import json.JsonArray;
-import json.JsonObject;
-import annotation.NonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -372,7 +372,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void reportActivityPages(Activity activity, Listener l, List<com.google.common.collect.r_2<String, BaseParams>> pages) {
+    public void reportActivityPages(Activity activity, Listener l, List<com.google.common.collect.ImmutableMap<String, JsonElement>> pages) {
 
     }
 
@@ -481,7 +481,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public List<Map<String, BaseParams>> queryStats(long s, int i) {
+    public List<Map<String, JsonElement>> queryStats(long s, int i) {
         if (PatchProxy.isSupport(DefaultLogger.class)) {
             Object proxyResult = PatchProxy.applyTwoRefs(s, i, this, DefaultLogger.class, "9");
             if (proxyResult != PatchProxyResult.class) {
@@ -542,13 +542,13 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public List<com.google.common.collect.r_2<String, BaseParams>> getActivityPages(Activity a, Listener listener, @NonNull String tid) {
+    public List<com.google.common.collect.ImmutableMap<String, JsonElement>> getActivityPages(Activity a, Listener listener, @NonNull String tid) {
         // Returns null rather than an empty list. Callers must check for null before iterating.
         return null;
     }
 
     @Override
-    public com.google.common.collect.q_2<com.google.common.collect.r_2<String, BaseParams>> getPageParams() {
+    public com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, JsonElement>> getPageParams() {
         // Also returns null. Callers must check for null.
         return null;
     }
@@ -612,7 +612,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void reportActivityData(Activity a, Listener listener, com.google.common.collect.q_2<com.google.common.collect.r_2<String, BaseParams>> data) {
+    public void reportActivityData(Activity a, Listener listener, com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, JsonElement>> data) {
     }
 
     @Override

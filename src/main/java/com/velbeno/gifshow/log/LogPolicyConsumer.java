@@ -6,7 +6,7 @@ import com.velbeno.gifshow.log.realtime.Operation;
 import logging.EventUploader;
 import policy.PolicyResult;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

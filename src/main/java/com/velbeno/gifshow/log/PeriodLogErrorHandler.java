@@ -6,7 +6,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import app.metrics2.EventReporter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import monitor.ErrorMonitor;
 

@@ -10,9 +10,9 @@ import java.util.HashMap;
 
 import videomodel.MapMarker;
 
-import typeadapter.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter factory that hands each type to a generated factory chosen by the package of its

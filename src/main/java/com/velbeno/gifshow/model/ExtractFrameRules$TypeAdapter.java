@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import app.runtime.model.ExtractFrameInfo;
 import com.velbeno.gifshow.model.ExtractFrameRules;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
  * adapter.
  */
 public final class ExtractFrameRules$TypeAdapter extends TypeAdapter<ExtractFrameRules> {
-    public static final TypeToken2<ExtractFrameRules> typeToken = TypeToken2.get(ExtractFrameRules.class);
+    public static final TypeToken<ExtractFrameRules> typeToken = TypeToken.get(ExtractFrameRules.class);
 
     public final Gson gson;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 import com.velbeno.gifshow.model.ExtractFrameVerify;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
  * stays distinct from zero.
  */
 public final class ExtractFrameVerify$TypeAdapter extends TypeAdapter<ExtractFrameVerify> {
-    public static final TypeToken2<ExtractFrameVerify> typeToken = TypeToken2.get(ExtractFrameVerify.class);
+    public static final TypeToken<ExtractFrameVerify> typeToken = TypeToken.get(ExtractFrameVerify.class);
 
     public final Gson gson;
 

@@ -32,9 +32,9 @@ import com.velbeno.gifshow.model.response.UserResponseDeserializer;
 import com.velbeno.gifshow.model.response.UsersResponse;
 import container.ContainerRegistry;
 import talvenix.TalvenixLogs;
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 import serialization.ObjectSerializer;
-import serialization.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class FeatureModelStagGsonRegistration {
         }
 
         @Override
-        public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type) {
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, type, this, FeatureModelStagFactory.class, "1");
             if (applyTwoRefs != PatchProxyResult.class) {
                 return (TypeAdapter) applyTwoRefs;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for FollowBackInfo that keeps shared references by writing an identity id
@@ -17,7 +17,7 @@ public class FollowBackInfo$$Parcelable implements Parcelable, ParcelWrapper<com
   public com.velbeno.gifshow.model.FollowBackInfo followBackInfo$$0;
   public static final Parcelable.Creator<FollowBackInfo$$Parcelable> CREATOR = new Parcelable.Creator<FollowBackInfo$$Parcelable>() {
     public FollowBackInfo$$Parcelable createFromParcel(android.os.Parcel parcel$$29) {
-      return new FollowBackInfo$$Parcelable(read(parcel$$29, new ParcelIdentityMap()));
+      return new FollowBackInfo$$Parcelable(read(parcel$$29, new IdentityCollection()));
     }
     public FollowBackInfo$$Parcelable[] newArray(int size) {
       return new FollowBackInfo$$Parcelable[size];
@@ -34,10 +34,10 @@ public class FollowBackInfo$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   public void writeToParcel(Parcel parcel$$30, int flags) {
-    write(followBackInfo$$0, parcel$$30, flags, new ParcelIdentityMap());
+    write(followBackInfo$$0, parcel$$30, flags, new IdentityCollection());
   }
 
-  public static void write(com.velbeno.gifshow.model.FollowBackInfo followBackInfo$$5, android.os.Parcel parcel$$33, int flags$$6, ParcelIdentityMap identityMap$$8) {
+  public static void write(com.velbeno.gifshow.model.FollowBackInfo followBackInfo$$5, android.os.Parcel parcel$$33, int flags$$6, IdentityCollection identityMap$$8) {
     // -1 means this instance has not been written in this pass.
     int identity$$18 = identityMap$$8.getKey(followBackInfo$$5);
     if (identity$$18 != -1) {
@@ -57,7 +57,7 @@ public class FollowBackInfo$$Parcelable implements Parcelable, ParcelWrapper<com
     return followBackInfo$$0;
   }
 
-  public static com.velbeno.gifshow.model.FollowBackInfo read(android.os.Parcel parcel$$35, ParcelIdentityMap identityMap$$10) {
+  public static com.velbeno.gifshow.model.FollowBackInfo read(android.os.Parcel parcel$$35, IdentityCollection identityMap$$10) {
     int identity$$28 = parcel$$35.readInt();
     // A known id means the instance was already read; a reserved one means it is still being
     // built, which is a cycle.

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for FriendsUseInfo that preserves instance identity and a nullable string
@@ -17,7 +17,7 @@ public class FriendsUseInfo$$Parcelable implements Parcelable, ParcelWrapper<com
   public com.velbeno.gifshow.model.FriendsUseInfo friendsUseInfo$$0;
   public static final Parcelable.Creator<FriendsUseInfo$$Parcelable> CREATOR = new Parcelable.Creator<FriendsUseInfo$$Parcelable>() {
     public FriendsUseInfo$$Parcelable createFromParcel(android.os.Parcel parcel$$29) {
-      return new FriendsUseInfo$$Parcelable(read(parcel$$29, new ParcelIdentityMap()));
+      return new FriendsUseInfo$$Parcelable(read(parcel$$29, new IdentityCollection()));
     }
     public FriendsUseInfo$$Parcelable[] newArray(int size) {
       return new FriendsUseInfo$$Parcelable[size];
@@ -34,10 +34,10 @@ public class FriendsUseInfo$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   public void writeToParcel(Parcel parcel$$30, int flags) {
-    write(friendsUseInfo$$0, parcel$$30, flags, new ParcelIdentityMap());
+    write(friendsUseInfo$$0, parcel$$30, flags, new IdentityCollection());
   }
 
-  public static void write(com.velbeno.gifshow.model.FriendsUseInfo friendsUseInfo$$5, android.os.Parcel parcel$$33, int flags$$6, ParcelIdentityMap identityMap$$8) {
+  public static void write(com.velbeno.gifshow.model.FriendsUseInfo friendsUseInfo$$5, android.os.Parcel parcel$$33, int flags$$6, IdentityCollection identityMap$$8) {
     int identity$$18 = identityMap$$8.getKey(friendsUseInfo$$5);
     if (identity$$18 != -1) {
       parcel$$33.writeInt(identity$$18);
@@ -63,7 +63,7 @@ public class FriendsUseInfo$$Parcelable implements Parcelable, ParcelWrapper<com
     return friendsUseInfo$$0;
   }
 
-  public static com.velbeno.gifshow.model.FriendsUseInfo read(android.os.Parcel parcel$$35, ParcelIdentityMap identityMap$$10) {
+  public static com.velbeno.gifshow.model.FriendsUseInfo read(android.os.Parcel parcel$$35, IdentityCollection identityMap$$10) {
     int identity$$28 = parcel$$35.readInt();
     if (identityMap$$10.containsKey(identity$$28)) {
       if (identityMap$$10.isReserved(identity$$28)) {

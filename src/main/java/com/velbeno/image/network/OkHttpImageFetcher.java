@@ -46,11 +46,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import y9.e1_2;
-import y9.e_2;
-import y9.f0_2;
-import y9.i_2;
-import y9.u0_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.BaseProducerContextCallbacks;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 
 public class OkHttpImageFetcher extends BaseImageFetcher {
     private static final String TAG = "OkHttpImageFetcher";
@@ -131,7 +131,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
 
     @Override
-    public void g(ImageFetchState iMetaFetchState, u0_2.a_2 imageFetcherResult) {
+    public void g(ImageFetchState iMetaFetchState, NetworkFetcher.a_2 imageFetcherResult) {
         if (PatchProxy.applyVoidTwoRefs(iMetaFetchState, imageFetcherResult, this, OkHttpImageFetcher.class, "6")) {
             return;
         }
@@ -368,7 +368,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
     @Override
-    public f0_2 e(i_2 consumer, e1_2 producerContext) {
+    public FetchState e(Consumer consumer, ProducerContext producerContext) {
         Object apply = PatchProxy.applyTwoRefs(consumer, producerContext, this, OkHttpImageFetcher.class, "3");
         if (apply != PatchProxyResult.class) {
             return (ImageFetchState) apply;
@@ -532,7 +532,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
 
-    private class CancellationCallbacks extends e_2 {
+    private class CancellationCallbacks extends BaseProducerContextCallbacks {
         private final Call call;
         private final OkHttpClient httpClient;
 
@@ -572,17 +572,17 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
     private class ResponseCallback implements Callback {
-        private u0_2.a_2 consumer;
+        private NetworkFetcher.a_2 consumer;
         private ImageFetchState context;
         private ImageHttpStatistics statistics;
-        public ResponseCallback(u0_2.a_2 responseConsumer, ImageFetchState context, ImageHttpStatistics statistics) {
+        public ResponseCallback(NetworkFetcher.a_2 responseConsumer, ImageFetchState context, ImageHttpStatistics statistics) {
             this.consumer = responseConsumer;
             this.context = context;
             this.statistics = statistics;
         }
 
         @Override
-        public void onFailure(@g0.a_2 Call call, @g0.a_2 IOException e) {
+        public void onFailure(@androidx.annotation.NonNull Call call, @androidx.annotation.NonNull IOException e) {
             if (PatchProxy.applyVoidTwoRefs(call, e, this, ResponseCallback.class, "2")) {
                 return;
             }
@@ -590,7 +590,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
         }
 
         @Override
-        public void onResponse(@g0.a_2 Call call, @g0.a_2 Response response) {
+        public void onResponse(@androidx.annotation.NonNull Call call, @androidx.annotation.NonNull Response response) {
             if (PatchProxy.applyVoidTwoRefs(call, response, this, ResponseCallback.class, "1")) {
                 return;
             }
@@ -663,7 +663,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
         }
 
-        private void notifyFailure(@g0.a_2 Call call, @g0.a_2 Exception ex) {
+        private void notifyFailure(@androidx.annotation.NonNull Call call, @androidx.annotation.NonNull Exception ex) {
             if (PatchProxy.applyVoidTwoRefs(call, ex, this, ResponseCallback.class, "3")) {
                 return;
             }

@@ -14,11 +14,11 @@ import statistics.LoginStatistics;
  */
 public final class ShowLoginDialogAction implements ObservableOnSubscribe {
     public final int $requestCode;
-    public final androidx.fragment.app.c_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     public final LoginSessionHelper config;
     public final LoginResultCallback callback;
 
-    public ShowLoginDialogAction(int requestCode, androidx.fragment.app.c_2 activity, LoginSessionHelper config,
+    public ShowLoginDialogAction(int requestCode, androidx.fragment.app.FragmentActivity activity, LoginSessionHelper config,
                                  LoginResultCallback callback) {
         this.$requestCode = requestCode;
         this.activity = activity;
@@ -31,7 +31,7 @@ public final class ShowLoginDialogAction implements ObservableOnSubscribe {
         int i = $requestCode;
         // The show event is logged before the dialog starts, keyed by the request code.
         LoginStatistics.logDialogShow(i);
-        androidx.fragment.app.c_2 fragmentActivity = activity;
+        androidx.fragment.app.FragmentActivity fragmentActivity = activity;
         LoginSessionHelper loginSessionHelper = config;
         LoginResultCallback loginResultCallback = callback;
 

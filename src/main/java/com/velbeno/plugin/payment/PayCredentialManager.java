@@ -116,7 +116,7 @@ public class PayCredentialManager {
     return cachedCredentials.share();
   }
 
-  public Observable<Map<String, String>> encryptParams(@d0.a_2 final String bizKey) {
+  public Observable<Map<String, String>> encryptParams(@androidx.annotation.NonNull final String bizKey) {
     Object patchResult = PatchProxy.applyOneRefs(bizKey, this, PayCredentialManager.class, "5");
     if (patchResult != PatchProxyResult.class) return (Observable<Map<String, String>>) patchResult;
     // Each emitted credential refreshes the shared cache before encryption, mirroring

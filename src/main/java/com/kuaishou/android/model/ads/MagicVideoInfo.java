@@ -3,7 +3,7 @@ package com.kuaishou.android.model.ads;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class MagicVideoInfo implements Serializable {
     public static final long serialVersionUID = -7930172684323597L;

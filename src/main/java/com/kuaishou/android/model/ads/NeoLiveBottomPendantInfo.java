@@ -3,7 +3,7 @@ package com.kuaishou.android.model.ads;
 import java.io.Serializable;
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class NeoLiveBottomPendantInfo implements Serializable {
     public static final long serialVersionUID = -3767426130142519336L;

@@ -8,15 +8,15 @@ import com.velbeno.gifshow.model.CDNUrl$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one AdCover; the static read and write keep the same field order so a
  * parcel written here can be read back here.
  */
 public class PhotoAdvertisement$AdCover$$Parcelable
-        implements Parcelable, e_2<PhotoAdvertisement.AdCover> {
+        implements Parcelable, ParcelWrapper<PhotoAdvertisement.AdCover> {
     public PhotoAdvertisement.AdCover adCover$$0;
 
     public PhotoAdvertisement$AdCover$$Parcelable(PhotoAdvertisement.AdCover adCover) {
@@ -36,7 +36,7 @@ public class PhotoAdvertisement$AdCover$$Parcelable
             @Override
             public PhotoAdvertisement$AdCover$$Parcelable createFromParcel(Parcel parcel1) {
                 return new PhotoAdvertisement$AdCover$$Parcelable(read(parcel1,
-                        new a_2()));
+                        new IdentityCollection()));
             }
         };
     }
@@ -53,14 +53,14 @@ public class PhotoAdvertisement$AdCover$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.adCover$$0, parcel, flags, new a_2());
+        write(this.adCover$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Expects the layout write produces: key, height, width, then a url count followed by that
      * many urls, or -1 for a null array.
      */
-    public static PhotoAdvertisement.AdCover read(Parcel parcel, a_2 identityMap) {
+    public static PhotoAdvertisement.AdCover read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         // A key already in the map refers back to an object read earlier in this parcel, so that
         // instance is shared instead of rebuilt.
@@ -100,7 +100,7 @@ public class PhotoAdvertisement$AdCover$$Parcelable
      * A repeat of the same instance writes only its key, so shared references stay shared after
      * reading.
      */
-    public static void write(PhotoAdvertisement.AdCover adCover, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(PhotoAdvertisement.AdCover adCover, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.c(adCover);
         if (key != -1) {
             parcel.writeInt(key);

@@ -18,19 +18,19 @@ import java.util.Objects;
  */
 public final class PhotoAdvertisement$AdCover$TypeAdapter
 extends TypeAdapter<PhotoAdvertisement.AdCover> {
-    public static final bf.a_2<PhotoAdvertisement.AdCover> adCoverTypeToken;
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.AdCover> adCoverTypeToken;
     public final Gson gson;
     public final TypeAdapter<CDNUrl> cdnUrlAdapter;
 
     static {
-        adCoverTypeToken = bf.a_2.get(PhotoAdvertisement.AdCover.class);
+        adCoverTypeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.AdCover.class);
     }
 
     public PhotoAdvertisement$AdCover$TypeAdapter(Gson gson) {
         super();
         this.gson = gson;
         // The url adapter is resolved once per adapter instance, not on each write or read.
-        this.cdnUrlAdapter = this.gson.j(bf.a_2.get(CDNUrl.class));
+        this.cdnUrlAdapter = this.gson.j(com.google.gson.reflect.TypeToken.get(CDNUrl.class));
     }
 
     @Override

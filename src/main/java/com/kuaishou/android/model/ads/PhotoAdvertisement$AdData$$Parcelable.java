@@ -13,9 +13,9 @@ import java.util.Map;
 import org.parceler.ParcelerRuntimeException;
 
 import exposure.LocalAdExposure;
-import parcels.MapCapacity;
-import parcels.ParcelIdentityMap;
-import parcels.ParcelWrapper;
+import org.parceler.MapsUtil;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around PhotoAdvertisement.AdData. The wrapped object travels as a flat field
@@ -36,7 +36,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         public PhotoAdvertisement$AdData$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a fresh identity map, so back-references resolve
             // only within one parcel.
-            return new PhotoAdvertisement$AdData$$Parcelable(read(parcel, new ParcelIdentityMap()));
+            return new PhotoAdvertisement$AdData$$Parcelable(read(parcel, new IdentityCollection()));
         }
     };
 
@@ -51,7 +51,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
     public void writeToParcel(Parcel parcel, int i) {
         // A fresh identity map per top-level write mirrors createFromParcel. Ids are meaningful
         // only within a single parcel.
-        write(adData$$0, parcel, i, new ParcelIdentityMap());
+        write(adData$$0, parcel, i, new IdentityCollection());
     }
 
     /**
@@ -59,7 +59,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
      * seen in this map is written as that id alone, so shared or cyclic references stay small and
      * the reader can restore them as the same instance.
      */
-    public static void write(PhotoAdvertisement.AdData adData, Parcel parcel, int i, ParcelIdentityMap parcelIdentityMap) {
+    public static void write(PhotoAdvertisement.AdData adData, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // getId returns -1 for an object not yet in the map, and only then are the full fields
         // written.
         int id = parcelIdentityMap.getId(adData);
@@ -287,7 +287,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
      * below must match its write step for step in position and type; a single extra, missing or
      * reordered step shifts every later field and corrupts the whole object.
      */
-    public static PhotoAdvertisement.AdData read(Parcel parcel, ParcelIdentityMap parcelIdentityMap) {
+    public static PhotoAdvertisement.AdData read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         ArrayList<Integer> playedTotalReportTime;
         ArrayList<PhotoAdvertisement.ItemClickItem> itemClickItemList;
         HashMap<String, String> rateInfo;
@@ -362,10 +362,10 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         if (rateInfoSize < 0) {
             rateInfo = null;
         } else {
-            // MapCapacity.capacityFor sizes the HashMap up front from the entry count. If the
+            // MapsUtil.initialHashMapCapacity sizes the HashMap up front from the entry count. If the
             // stream held a repeated key, put keeps the last value and the map ends up smaller
             // than the written size.
-            rateInfo = new HashMap<>(MapCapacity.capacityFor(rateInfoSize));
+            rateInfo = new HashMap<>(MapsUtil.initialHashMapCapacity(rateInfoSize));
             for (int i = 0; i < rateInfoSize; i++) {
                 rateInfo.put(parcel.readString(), parcel.readString());
             }
@@ -382,7 +382,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         if (localAdExposedMapSize < 0) {
             localAdExposedMap = null;
         } else {
-            localAdExposedMap = new HashMap<>(MapCapacity.capacityFor(localAdExposedMapSize));
+            localAdExposedMap = new HashMap<>(MapsUtil.initialHashMapCapacity(localAdExposedMapSize));
             for (int i = 0; i < localAdExposedMapSize; i++) {
                 // The key is read before the value, and Java evaluates arguments left to right,
                 // which matches the key-then-value order in write().

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class PhotoAdvertisement$AdGroup$$Parcelable
-        implements Parcelable, e_2<PhotoAdvertisement.AdGroup> {
+        implements Parcelable, ParcelWrapper<PhotoAdvertisement.AdGroup> {
     public PhotoAdvertisement.AdGroup adGroup$$0;
 
     public PhotoAdvertisement$AdGroup$$Parcelable(PhotoAdvertisement.AdGroup adGroup) {
@@ -29,7 +29,7 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
             @Override
             public PhotoAdvertisement$AdGroup$$Parcelable createFromParcel(Parcel parcel1) {
                 return new PhotoAdvertisement$AdGroup$$Parcelable(read(parcel1,
-                        new a_2()));
+                        new IdentityCollection()));
             }
         };
     }
@@ -46,14 +46,14 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.adGroup$$0, parcel, flags, new a_2());
+        write(this.adGroup$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Enum values go through the parcel by name, so renaming a constant breaks reading parcels
      * written before the rename.
      */
-    public static PhotoAdvertisement.AdGroup read(Parcel parcel, a_2 identityMap) {
+    public static PhotoAdvertisement.AdGroup read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         PhotoAdvertisement.AdGroup adGroup;
         if (identityMap.a(key)) {
@@ -75,7 +75,7 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
     /**
      * A null AdGroup still takes a key and then writes a null name.
      */
-    public static void write(PhotoAdvertisement.AdGroup adGroup, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(PhotoAdvertisement.AdGroup adGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.c(adGroup);
         if (key != -1) {
             parcel.writeInt(key);

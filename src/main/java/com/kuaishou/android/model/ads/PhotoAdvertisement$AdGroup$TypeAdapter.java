@@ -16,12 +16,12 @@ import java.util.HashMap;
  */
 public final class PhotoAdvertisement$AdGroup$TypeAdapter
 extends TypeAdapter<PhotoAdvertisement.AdGroup> {
-    public static final bf.a_2<PhotoAdvertisement.AdGroup> adGroupTypeToken;
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.AdGroup> adGroupTypeToken;
     public static final HashMap<String, PhotoAdvertisement.AdGroup> stringToAdGroup;
     public static final HashMap<PhotoAdvertisement.AdGroup, String> adGroupToString;
 
     static {
-        adGroupTypeToken = bf.a_2.get(PhotoAdvertisement.AdGroup.class);
+        adGroupTypeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.AdGroup.class);
         // The two maps must stay exact inverses. A code missing from stringToAdGroup reads back as
         // null, and a constant missing from adGroupToString writes a JSON null.
         stringToAdGroup = new HashMap<String, PhotoAdvertisement.AdGroup>(13);

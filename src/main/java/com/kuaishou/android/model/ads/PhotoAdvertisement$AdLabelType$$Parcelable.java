@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for AdLabelType that stores the enum by constant name, not by ordinal.
  */
 public class PhotoAdvertisement$AdLabelType$$Parcelable
-        implements Parcelable, e_2<PhotoAdvertisement.AdLabelType> {
+        implements Parcelable, ParcelWrapper<PhotoAdvertisement.AdLabelType> {
     public PhotoAdvertisement.AdLabelType adLabelType$$0;
 
     public PhotoAdvertisement$AdLabelType$$Parcelable(PhotoAdvertisement.AdLabelType adLabelType) {
@@ -32,7 +32,7 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
             @Override
             public PhotoAdvertisement$AdLabelType$$Parcelable createFromParcel(Parcel parcel1) {
                 return new PhotoAdvertisement$AdLabelType$$Parcelable(read(parcel1,
-                        new a_2()));
+                        new IdentityCollection()));
             }
         };
     }
@@ -49,13 +49,13 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.adLabelType$$0, parcel, flags, new a_2());
+        write(this.adLabelType$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The layout is the identity key, then the name, or a null name for a null value.
      */
-    public static PhotoAdvertisement.AdLabelType read(Parcel parcel, a_2 identityMap) {
+    public static PhotoAdvertisement.AdLabelType read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         PhotoAdvertisement.AdLabelType adLabelType;
         // A key seen before returns the shared instance; d marks a key still being built and fails
@@ -79,7 +79,7 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
     /**
      * Writes only the key for an instance already written in this parcel.
      */
-    public static void write(PhotoAdvertisement.AdLabelType adLabelType, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(PhotoAdvertisement.AdLabelType adLabelType, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.c(adLabelType);
         if (key != -1) {
             parcel.writeInt(key);

@@ -17,12 +17,12 @@ import java.util.HashMap;
  */
 public final class PhotoAdvertisement$AdLabelType$TypeAdapter
 extends TypeAdapter<PhotoAdvertisement.AdLabelType> {
-    public static final bf.a_2<PhotoAdvertisement.AdLabelType> adLabelTypeTypeToken;
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.AdLabelType> adLabelTypeTypeToken;
     public static final HashMap<String, PhotoAdvertisement.AdLabelType> stringToAdLabelType;
     public static final HashMap<PhotoAdvertisement.AdLabelType, String> adLabelTypeToString;
 
     static {
-        adLabelTypeTypeToken = bf.a_2.get(PhotoAdvertisement.AdLabelType.class);
+        adLabelTypeTypeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.AdLabelType.class);
         // Both maps must be changed together when a constant is added, or the new constant turns
         // into null on one side.
         stringToAdLabelType = new HashMap<String, PhotoAdvertisement.AdLabelType>(2);

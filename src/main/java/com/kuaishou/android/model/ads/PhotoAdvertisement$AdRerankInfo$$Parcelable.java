@@ -9,16 +9,16 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
+import org.parceler.IdentityCollection;
 import xh3.b_2;
-import xh3.e_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for AdRerankInfo. The field order is source type, rank type name, avoid map,
  * then time interval, and read and write must keep it matched.
  */
 public class PhotoAdvertisement$AdRerankInfo$$Parcelable
-        implements Parcelable, e_2<PhotoAdvertisement.AdRerankInfo> {
+        implements Parcelable, ParcelWrapper<PhotoAdvertisement.AdRerankInfo> {
     public PhotoAdvertisement.AdRerankInfo adRerankInfo$$0;
 
     public PhotoAdvertisement$AdRerankInfo$$Parcelable(PhotoAdvertisement.AdRerankInfo adRerankInfo) {
@@ -38,7 +38,7 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
             @Override
             public PhotoAdvertisement$AdRerankInfo$$Parcelable createFromParcel(Parcel parcel1) {
                 return new PhotoAdvertisement$AdRerankInfo$$Parcelable(read(parcel1,
-                        new a_2()));
+                        new IdentityCollection()));
             }
         };
     }
@@ -55,14 +55,14 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.adRerankInfo$$0, parcel, flags, new a_2());
+        write(this.adRerankInfo$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The instance is registered before its fields are read, so nested reads that point back to it
      * get this object.
      */
-    public static PhotoAdvertisement.AdRerankInfo read(Parcel parcel, a_2 identityMap) {
+    public static PhotoAdvertisement.AdRerankInfo read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         if (identityMap.a(key)) {
             if (identityMap.d(key)) {
@@ -98,7 +98,7 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
         return adRerankInfo;
     }
 
-    public static void write(PhotoAdvertisement.AdRerankInfo adRerankInfo, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(PhotoAdvertisement.AdRerankInfo adRerankInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
         int key = identityMap.c(adRerankInfo);
         if (key != -1) {
             parcel.writeInt(key);

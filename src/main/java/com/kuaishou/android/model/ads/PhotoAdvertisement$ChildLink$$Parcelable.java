@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around one ChildLink. The parcel layout is an int key, then five strings in a
  * fixed order that read must mirror.
  */
-public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, e_2<PhotoAdvertisement.ChildLink> {
+public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, ParcelWrapper<PhotoAdvertisement.ChildLink> {
     public static final Parcelable.Creator<PhotoAdvertisement$ChildLink$$Parcelable> CREATOR = new Parcelable.Creator<PhotoAdvertisement$ChildLink$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$ChildLink$$Parcelable[] newArray(int i) {
@@ -21,7 +21,7 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, e_2
 
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$ChildLink$$Parcelable createFromParcel(Parcel parcel) {
-            return new PhotoAdvertisement$ChildLink$$Parcelable(PhotoAdvertisement$ChildLink$$Parcelable.read(parcel, new a_2()));
+            return new PhotoAdvertisement$ChildLink$$Parcelable(PhotoAdvertisement$ChildLink$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public PhotoAdvertisement.ChildLink childLink$$0;
@@ -37,14 +37,14 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, e_2
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        write(this.childLink$$0, parcel, i, new a_2());
+        write(this.childLink$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Writes the link's fields in the order read expects. Instances shared within one write pass
      * go out once, and later hits are reduced to their key.
      */
-    public static void write(PhotoAdvertisement.ChildLink childLink2, Parcel parcel, int i, a_2 parcelIdentityMap) {
+    public static void write(PhotoAdvertisement.ChildLink childLink2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
         int c = parcelIdentityMap.c(childLink2);
         if (c != -1) {
@@ -66,7 +66,7 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, e_2
      * Reads one ChildLink. A key seen before returns the earlier instance instead of consuming
      * more of the parcel.
      */
-    public static PhotoAdvertisement.ChildLink read(Parcel parcel, a_2 parcelIdentityMap) {
+    public static PhotoAdvertisement.ChildLink read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
         if (parcelIdentityMap.a(readInt)) {

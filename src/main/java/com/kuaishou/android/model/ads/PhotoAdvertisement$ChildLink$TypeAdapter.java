@@ -17,7 +17,7 @@ import java.util.Objects;
  * rather than written as a JSON null.
  */
 public final class PhotoAdvertisement$ChildLink$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ChildLink> {
-    public static final bf.a_2<PhotoAdvertisement.ChildLink> typeToken = bf.a_2.get(PhotoAdvertisement.ChildLink.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ChildLink> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.ChildLink.class);
     public final Gson gson;
 
     public PhotoAdvertisement$ChildLink$TypeAdapter(Gson gson2) {

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for ChildLinkConfig. The parcel layout is a key, then the list size, then
  * each ChildLink in ChildLink's own layout.
  */
-public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelable, e_2<PhotoAdvertisement.ChildLinkConfig> {
+public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelable, ParcelWrapper<PhotoAdvertisement.ChildLinkConfig> {
     public static final Parcelable.Creator<PhotoAdvertisement$ChildLinkConfig$$Parcelable> CREATOR = new Parcelable.Creator<PhotoAdvertisement$ChildLinkConfig$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$ChildLinkConfig$$Parcelable[] newArray(int i) {
@@ -23,7 +23,7 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
 
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$ChildLinkConfig$$Parcelable createFromParcel(Parcel parcel) {
-            return new PhotoAdvertisement$ChildLinkConfig$$Parcelable(PhotoAdvertisement$ChildLinkConfig$$Parcelable.read(parcel, new a_2()));
+            return new PhotoAdvertisement$ChildLinkConfig$$Parcelable(PhotoAdvertisement$ChildLinkConfig$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public PhotoAdvertisement.ChildLinkConfig childLinkConfig$$0;
@@ -39,14 +39,14 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        write(this.childLinkConfig$$0, parcel, i, new a_2());
+        write(this.childLinkConfig$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Writes the config and its link list. The same identity map is passed into each element, so
      * links shared between entries are written once.
      */
-    public static void write(PhotoAdvertisement.ChildLinkConfig childLinkConfig2, Parcel parcel, int i, a_2 parcelIdentityMap) {
+    public static void write(PhotoAdvertisement.ChildLinkConfig childLinkConfig2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
         int c = parcelIdentityMap.c(childLinkConfig2);
         if (c != -1) {
@@ -69,7 +69,7 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
     /**
      * Reads a config. A negative size restores a null list, while 0 restores an empty one.
      */
-    public static PhotoAdvertisement.ChildLinkConfig read(Parcel parcel, a_2 parcelIdentityMap) {
+    public static PhotoAdvertisement.ChildLinkConfig read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
         if (parcelIdentityMap.a(readInt)) {

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Gson adapter for ChildLinkConfig. Its single list field maps to the JSON key "subLinks".
  */
 public final class PhotoAdvertisement$ChildLinkConfig$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ChildLinkConfig> {
-    public static final bf.a_2<PhotoAdvertisement.ChildLinkConfig> typeToken = bf.a_2.get(PhotoAdvertisement.ChildLinkConfig.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ChildLinkConfig> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.ChildLinkConfig.class);
     public final TypeAdapter<PhotoAdvertisement.ChildLink> childLinkAdapter;
     public final TypeAdapter<List<PhotoAdvertisement.ChildLink>> childLinksAdapter;
     public final Gson gson;

@@ -19,7 +19,7 @@ import java.util.Objects;
  * "words".
  */
 public final class PhotoAdvertisement$ClickAfterWords$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ClickAfterWords> {
-    public static final bf.a_2<PhotoAdvertisement.ClickAfterWords> typeToken = bf.a_2.get(PhotoAdvertisement.ClickAfterWords.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.ClickAfterWords> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.ClickAfterWords.class);
     public final Gson gson;
     public final TypeAdapter<List<String>> wordsAdapter;
 

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for CollapsedTextData. The parcel layout is a key, then the content string,
  * then the int minimum line count.
  */
-public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcelable, e_2<PhotoAdvertisement.CollapsedTextData> {
+public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcelable, ParcelWrapper<PhotoAdvertisement.CollapsedTextData> {
     public static final Parcelable.Creator<PhotoAdvertisement$CollapsedTextData$$Parcelable> CREATOR = new Parcelable.Creator<PhotoAdvertisement$CollapsedTextData$$Parcelable>() {
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$CollapsedTextData$$Parcelable[] newArray(int i) {
@@ -21,7 +21,7 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
 
         @Override // android.os.Parcelable.Creator
         public PhotoAdvertisement$CollapsedTextData$$Parcelable createFromParcel(Parcel parcel) {
-            return new PhotoAdvertisement$CollapsedTextData$$Parcelable(PhotoAdvertisement$CollapsedTextData$$Parcelable.read(parcel, new a_2()));
+            return new PhotoAdvertisement$CollapsedTextData$$Parcelable(PhotoAdvertisement$CollapsedTextData$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public PhotoAdvertisement.CollapsedTextData collapsedTextData$$0;
@@ -37,14 +37,14 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        write(this.collapsedTextData$$0, parcel, i, new a_2());
+        write(this.collapsedTextData$$0, parcel, i, new IdentityCollection());
     }
 
     /**
      * Writes the content string followed by the int. The read order must stay the same for the
      * parcel to decode.
      */
-    public static void write(PhotoAdvertisement.CollapsedTextData collapsedTextData2, Parcel parcel, int i, a_2 parcelIdentityMap) {
+    public static void write(PhotoAdvertisement.CollapsedTextData collapsedTextData2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
         int c = parcelIdentityMap.c(collapsedTextData2);
         if (c != -1) {
@@ -61,7 +61,7 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
     /**
      * Reads text data. A known key returns the earlier instance and reads no fields.
      */
-    public static PhotoAdvertisement.CollapsedTextData read(Parcel parcel, a_2 parcelIdentityMap) {
+    public static PhotoAdvertisement.CollapsedTextData read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
         if (parcelIdentityMap.a(readInt)) {

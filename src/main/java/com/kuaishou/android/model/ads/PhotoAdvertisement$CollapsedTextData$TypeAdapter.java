@@ -18,7 +18,7 @@ import java.util.Objects;
  * always written.
  */
 public final class PhotoAdvertisement$CollapsedTextData$TypeAdapter extends TypeAdapter<PhotoAdvertisement.CollapsedTextData> {
-    public static final bf.a_2<PhotoAdvertisement.CollapsedTextData> typeToken = bf.a_2.get(PhotoAdvertisement.CollapsedTextData.class);
+    public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.CollapsedTextData> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.CollapsedTextData.class);
     public final Gson gson;
 
     public PhotoAdvertisement$CollapsedTextData$TypeAdapter(Gson gson2) {

@@ -11,11 +11,11 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.HashMap;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public final class PhotoAdvertisement$FansTopDetailPageFlameType$TypeAdapter extends TypeAdapter<PhotoAdvertisement.FansTopDetailPageFlameType> {
 
-    public static final TypeToken2<PhotoAdvertisement.FansTopDetailPageFlameType> typeToken = TypeToken2.get(
+    public static final TypeToken<PhotoAdvertisement.FansTopDetailPageFlameType> typeToken = TypeToken.get(
       PhotoAdvertisement.FansTopDetailPageFlameType.class);
 
     /**

@@ -11,11 +11,11 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.HashMap;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 public final class PhotoAdvertisement$FansTopFeedFlameType$TypeAdapter extends TypeAdapter<PhotoAdvertisement.FansTopFeedFlameType> {
 
-    public static final TypeToken2<PhotoAdvertisement.FansTopFeedFlameType> typeToken = TypeToken2.get(
+    public static final TypeToken<PhotoAdvertisement.FansTopFeedFlameType> typeToken = TypeToken.get(
       PhotoAdvertisement.FansTopFeedFlameType.class);
 
     public static final HashMap<String, PhotoAdvertisement.FansTopFeedFlameType> codeToEnum;

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a HalfPrivacyLink so it can cross a Parcel; the field order in write and read must match
@@ -23,7 +23,7 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
     }
 
     @Override public PhotoAdvertisement$HalfPrivacyLink$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$HalfPrivacyLink$$Parcelable(PhotoAdvertisement$HalfPrivacyLink$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$HalfPrivacyLink$$Parcelable(PhotoAdvertisement$HalfPrivacyLink$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
   };
@@ -36,10 +36,10 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(halfPrivacyLink$$0, parcel, flags, new ParcelIdentityMap());
+    write(halfPrivacyLink$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(PhotoAdvertisement.HalfPrivacyLink halfPrivacyLink$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.HalfPrivacyLink halfPrivacyLink$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A value of -1 means this instance has not been written yet in this pass, so its fields
     // follow; any other value is a back-reference to an earlier copy.
     int identity = identityMap.getId(halfPrivacyLink$$1);
@@ -55,7 +55,7 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
     }
   }
 
-  public static PhotoAdvertisement.HalfPrivacyLink read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.HalfPrivacyLink read(Parcel parcel, IdentityCollection identityMap) {
     // This id is either a back-reference to an instance already read or the id of a new instance
     // whose fields follow.
     int identity = parcel.readInt();

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for HeaderData; mLabels is written first, then the four strings, and read must
@@ -26,7 +26,7 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
     }
 
     @Override public PhotoAdvertisement$HeaderData$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$HeaderData$$Parcelable(PhotoAdvertisement$HeaderData$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$HeaderData$$Parcelable(PhotoAdvertisement$HeaderData$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
   };
@@ -39,10 +39,10 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(headerData$$0, parcel, flags, new ParcelIdentityMap());
+    write(headerData$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(PhotoAdvertisement.HeaderData headerData$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.HeaderData headerData$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getId(headerData$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -71,7 +71,7 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
     }
   }
 
-  public static PhotoAdvertisement.HeaderData read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.HeaderData read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       if (identityMap.isLoop(identity)) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for HintMapping; mPlaceholder is written before mClick, and read must keep that
@@ -23,7 +23,7 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
     }
 
     @Override public PhotoAdvertisement$HintMapping$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$HintMapping$$Parcelable(PhotoAdvertisement$HintMapping$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$HintMapping$$Parcelable(PhotoAdvertisement$HintMapping$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
   };
@@ -36,10 +36,10 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(hintMapping$$0, parcel, flags, new ParcelIdentityMap());
+    write(hintMapping$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(PhotoAdvertisement.HintMapping hintMapping$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.HintMapping hintMapping$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A value of -1 means this instance is new in this pass; any other id is written alone as a
     // back-reference.
     int identity = identityMap.getId(hintMapping$$1);
@@ -55,7 +55,7 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
     }
   }
 
-  public static PhotoAdvertisement.HintMapping read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.HintMapping read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       if (identityMap.isLoop(identity)) {

@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for InspireAction; the order is nested mSecondNeoInfo, then the mFakeComment
@@ -26,7 +26,7 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
     }
 
     @Override public PhotoAdvertisement$InspireAction$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$InspireAction$$Parcelable(PhotoAdvertisement$InspireAction$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$InspireAction$$Parcelable(PhotoAdvertisement$InspireAction$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
   };
@@ -39,10 +39,10 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(inspireAction$$0, parcel, flags, new ParcelIdentityMap());
+    write(inspireAction$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(PhotoAdvertisement.InspireAction inspireAction$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.InspireAction inspireAction$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     int identity = identityMap.getId(inspireAction$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
@@ -77,7 +77,7 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
     }
   }
 
-  public static PhotoAdvertisement.InspireAction read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.InspireAction read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       if (identityMap.isLoop(identity)) {

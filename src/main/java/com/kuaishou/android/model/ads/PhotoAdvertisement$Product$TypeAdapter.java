@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for Product. Fields that are null are left out on write, so they stay null on read.
@@ -20,7 +20,7 @@ public final class PhotoAdvertisement$Product$TypeAdapter extends TypeAdapter<Ph
 
   public final Gson gson;
 
-  public static final TypeToken2<PhotoAdvertisement.Product> typeToken = TypeToken2.get(PhotoAdvertisement.Product.class);
+  public static final TypeToken<PhotoAdvertisement.Product> typeToken = TypeToken.get(PhotoAdvertisement.Product.class);
 
   public PhotoAdvertisement$Product$TypeAdapter(Gson gson) {
     this.gson = gson;

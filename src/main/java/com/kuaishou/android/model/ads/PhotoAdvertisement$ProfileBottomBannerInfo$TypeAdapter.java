@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The JSON key is "templateId", while the field is mTemplateId. The key must stay the same on both
@@ -21,7 +21,7 @@ public final class PhotoAdvertisement$ProfileBottomBannerInfo$TypeAdapter extend
 
   public final Gson gson;
 
-  public static final TypeToken2<PhotoAdvertisement.ProfileBottomBannerInfo> typeToken = TypeToken2.get(PhotoAdvertisement.ProfileBottomBannerInfo.class);
+  public static final TypeToken<PhotoAdvertisement.ProfileBottomBannerInfo> typeToken = TypeToken.get(PhotoAdvertisement.ProfileBottomBannerInfo.class);
 
   public PhotoAdvertisement$ProfileBottomBannerInfo$TypeAdapter(Gson gson) {
     this.gson = gson;

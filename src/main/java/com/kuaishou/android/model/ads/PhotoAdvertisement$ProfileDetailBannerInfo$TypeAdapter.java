@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter that maps mTemplateId to the JSON key "templateId". A null field is omitted on
@@ -21,7 +21,7 @@ public final class PhotoAdvertisement$ProfileDetailBannerInfo$TypeAdapter extend
 
   public final Gson gson;
 
-  public static final TypeToken2<PhotoAdvertisement.ProfileDetailBannerInfo> typeToken = TypeToken2.get(PhotoAdvertisement.ProfileDetailBannerInfo.class);
+  public static final TypeToken<PhotoAdvertisement.ProfileDetailBannerInfo> typeToken = TypeToken.get(PhotoAdvertisement.ProfileDetailBannerInfo.class);
 
   public PhotoAdvertisement$ProfileDetailBannerInfo$TypeAdapter(Gson gson) {
     this.gson = gson;

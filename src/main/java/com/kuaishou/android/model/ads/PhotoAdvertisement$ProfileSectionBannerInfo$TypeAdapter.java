@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 import java.util.Objects;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter using the JSON key "templateId" for mTemplateId. Null fields are omitted, and
@@ -21,7 +21,7 @@ public final class PhotoAdvertisement$ProfileSectionBannerInfo$TypeAdapter exten
 
   public final Gson gson;
 
-  public static final TypeToken2<PhotoAdvertisement.ProfileSectionBannerInfo> typeToken = TypeToken2.get(PhotoAdvertisement.ProfileSectionBannerInfo.class);
+  public static final TypeToken<PhotoAdvertisement.ProfileSectionBannerInfo> typeToken = TypeToken.get(PhotoAdvertisement.ProfileSectionBannerInfo.class);
 
   public PhotoAdvertisement$ProfileSectionBannerInfo$TypeAdapter(Gson gson) {
     this.gson = gson;

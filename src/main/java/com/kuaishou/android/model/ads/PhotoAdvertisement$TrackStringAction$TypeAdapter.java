@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Maps TrackStringAction to and from a JSON object with optional "type" and "url" string keys.
@@ -50,7 +50,7 @@ public final class PhotoAdvertisement$TrackStringAction$TypeAdapter extends Type
     out.endObject();
   }
 
-  public static final TypeToken2<PhotoAdvertisement.TrackStringAction> typeToken = TypeToken2.get(PhotoAdvertisement.TrackStringAction.class);
+  public static final TypeToken<PhotoAdvertisement.TrackStringAction> typeToken = TypeToken.get(PhotoAdvertisement.TrackStringAction.class);
 
   @Override
   public PhotoAdvertisement.TrackStringAction read(JsonReader in) throws IOException {

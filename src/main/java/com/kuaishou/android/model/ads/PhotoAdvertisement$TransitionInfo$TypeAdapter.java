@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JSON adapter for TransitionInfo. The int fields are always written, and videoUrl is written only
@@ -50,7 +50,7 @@ public final class PhotoAdvertisement$TransitionInfo$TypeAdapter extends TypeAda
     out.endObject();
   }
 
-  public static final TypeToken2<PhotoAdvertisement.TransitionInfo> typeToken = TypeToken2.get(PhotoAdvertisement.TransitionInfo.class);
+  public static final TypeToken<PhotoAdvertisement.TransitionInfo> typeToken = TypeToken.get(PhotoAdvertisement.TransitionInfo.class);
 
   @Override
   public PhotoAdvertisement.TransitionInfo read(JsonReader in) throws IOException {

@@ -12,7 +12,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JSON adapter for TryGameInfo. "gameInfo" is optional, and "playType" is always emitted.
@@ -45,7 +45,7 @@ public final class PhotoAdvertisement$TryGameInfo$TypeAdapter extends TypeAdapte
     out.endObject();
   }
 
-  public static final TypeToken2<PhotoAdvertisement.TryGameInfo> typeToken = TypeToken2.get(PhotoAdvertisement.TryGameInfo.class);
+  public static final TypeToken<PhotoAdvertisement.TryGameInfo> typeToken = TypeToken.get(PhotoAdvertisement.TryGameInfo.class);
 
   @Override
   public PhotoAdvertisement.TryGameInfo read(JsonReader in) throws IOException {

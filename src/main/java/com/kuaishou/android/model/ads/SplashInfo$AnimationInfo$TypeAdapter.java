@@ -11,7 +11,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AnimationInfo. JSON null and any non-object value both read as null.
@@ -20,7 +20,7 @@ public final class SplashInfo$AnimationInfo$TypeAdapter
     extends TypeAdapter<SplashInfo.AnimationInfo>
 {
 
-    public static final TypeToken2<SplashInfo.AnimationInfo> typeToken = TypeToken2 .get(SplashInfo.AnimationInfo.class);
+    public static final TypeToken<SplashInfo.AnimationInfo> typeToken = TypeToken .get(SplashInfo.AnimationInfo.class);
     public final Gson gson;
 
     public SplashInfo.AnimationInfo read(JsonReader in) throws IOException {

@@ -11,7 +11,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for AxisDirection. The JSON key "direction" maps to mRotateDirection, so renaming
@@ -21,7 +21,7 @@ public final class SplashInfo$AxisDirection$TypeAdapter
     extends TypeAdapter<SplashInfo.AxisDirection>
 {
 
-    public static final TypeToken2<SplashInfo.AxisDirection> typeToken = TypeToken2 .get(SplashInfo.AxisDirection.class);
+    public static final TypeToken<SplashInfo.AxisDirection> typeToken = TypeToken .get(SplashInfo.AxisDirection.class);
     public final Gson gson;
 
     public SplashInfo.AxisDirection read(JsonReader in) throws IOException {

@@ -11,7 +11,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson adapter for BubbleInfo, which has a single string field, title.
@@ -20,7 +20,7 @@ public final class SplashInfo$BubbleInfo$TypeAdapter
     extends TypeAdapter<SplashInfo.BubbleInfo>
 {
 
-    public static final TypeToken2<SplashInfo.BubbleInfo> typeToken = TypeToken2 .get(SplashInfo.BubbleInfo.class);
+    public static final TypeToken<SplashInfo.BubbleInfo> typeToken = TypeToken .get(SplashInfo.BubbleInfo.class);
     public final Gson gson;
 
     public SplashInfo.BubbleInfo read(JsonReader in) throws IOException {

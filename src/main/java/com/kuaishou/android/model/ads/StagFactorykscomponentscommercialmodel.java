@@ -5,21 +5,21 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import bf.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import ug.RealtimeSplashResponse;
 
-import we.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Maps each model class of this package, plus RealtimeSplashResponse, to its generated
  * TypeAdapter, so these types are read and written without reflection. Each adapter is built with
  * the Gson instance passed in, so it can get adapters for its own field types from that instance.
  */
-public final class StagFactorykscomponentscommercialmodel implements AdapterFactory {
+public final class StagFactorykscomponentscommercialmodel implements TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, TypeHolder<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     // Patch hook: when a patch is active, it may return its own adapter, which is handed back as
     // is and skips the whole table below. The "1" string tells this method apart from other
     // patched methods of the class. Keep this call first so a patch can override any branch.

@@ -8,8 +8,8 @@ import com.velbeno.gifshow.model.CDNUrl$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.IdentityCollection;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class LiveAuthorHeadIdentityTag$$Parcelable implements Parcelable, ParcelWrapper<LiveAuthorHeadIdentityTag> {
     public LiveAuthorHeadIdentityTag liveAuthorHeadIdentityTag;

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.IOException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<LiveAuthorHeadIdentityTag> {
     public static final TypeToken<LiveAuthorHeadIdentityTag> typeToken = TypeToken.get(LiveAuthorHeadIdentityTag.class);

@@ -7,8 +7,8 @@ import com.kwai.framework.model.user.UserInfo$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.IdentityCollection;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class LiveComment$$Parcelable implements Parcelable, ParcelWrapper<LiveComment> {
     public LiveComment liveComment;

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class LiveComment$TypeAdapter extends TypeAdapter<LiveComment> {
     public static final TypeToken<LiveComment> typeToken = TypeToken.get(LiveComment.class);

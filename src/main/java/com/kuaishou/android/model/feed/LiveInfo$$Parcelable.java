@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
+public class LiveInfo$$Parcelable implements Parcelable, ParcelWrapper<LiveInfo> {
   public LiveInfo liveInfo$$0;
 
   @Override
@@ -26,7 +26,7 @@ public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
     public LiveInfo$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level parcel starts with an empty identity map, so ids are only meaningful within
       // one parcel.
-      return new LiveInfo$$Parcelable(read(parcel, new a_2()));
+      return new LiveInfo$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(liveInfo$$0, parcel, flags, new a_2());
+    write(liveInfo$$0, parcel, flags, new IdentityCollection());
   }
 
   @SuppressWarnings({
@@ -49,7 +49,7 @@ public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
       "all",
       "deprecation"
   })
-  public static LiveInfo read(Parcel parcel, a_2 identityMap) {
+  public static LiveInfo read(Parcel parcel, IdentityCollection identityMap) {
     int id = parcel.readInt();
     if (identityMap.a(id)) {
       if (identityMap.d(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
@@ -77,7 +77,7 @@ public class LiveInfo$$Parcelable implements Parcelable, e_2<LiveInfo> {
       "all",
       "deprecation"
   })
-  public static void write(LiveInfo liveInfo, Parcel parcel, int flags, a_2 identityMap) {
+  public static void write(LiveInfo liveInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
     int id = identityMap.c(liveInfo);
     // An already written instance is stored as its id only, so shared references stay single and
     // cycles end.

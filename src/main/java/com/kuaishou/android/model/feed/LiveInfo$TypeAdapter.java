@@ -10,14 +10,14 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.vimeo.stag.KnownTypeAdapters;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
 public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
 
   public final Gson gson;
-  public static final a_2<LiveInfo> typeToken = a_2.get(LiveInfo.class);
+  public static final TypeToken<LiveInfo> typeToken = TypeToken.get(LiveInfo.class);
 
   public LiveInfo$TypeAdapter(Gson gson) {
     this.gson = gson;

@@ -3,7 +3,7 @@ package com.kuaishou.android.model.feed;
 import java.io.Serializable;
 
 import model.CommentModel;
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feed model for a live-info line; serializable and exposed through the CommentModel getters.
@@ -12,16 +12,16 @@ public class LiveInfo implements Serializable, CommentModel {
 
     public static final long serialVersionUID = -8730580811583340906L;
 
-    @c_2("leftIcon")
+    @SerializedName("leftIcon")
     public String mIconUrl;
-    @c_2("content")
+    @SerializedName("content")
     public String mContent;
-    @c_2("contentColor")
+    @SerializedName("contentColor")
     public String mColor;
     /**
      * Stored and serialized, but getType ignores it.
      */
-    @c_2("type")
+    @SerializedName("type")
     public int mType;
 
     @Override

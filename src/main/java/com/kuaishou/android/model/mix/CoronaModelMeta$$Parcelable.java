@@ -8,15 +8,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.ParcelIdentityMap;
-import xh3.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<CoronaModelMeta> {
     public CoronaModelMeta coronaModelMeta$$0;
 
     public static final Parcelable.Creator<CoronaModelMeta$$Parcelable> CREATOR = new Parcelable.Creator<CoronaModelMeta$$Parcelable>() {
         public CoronaModelMeta$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new CoronaModelMeta$$Parcelable(read(parcel$$0, new ParcelIdentityMap()));
+            return new CoronaModelMeta$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
 
         public CoronaModelMeta$$Parcelable[] newArray(int size) {
@@ -29,10 +29,10 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(coronaModelMeta$$0, parcel$$1, flags, new ParcelIdentityMap());
+        write(coronaModelMeta$$0, parcel$$1, flags, new IdentityCollection());
     }
 
-    public static void write(CoronaModelMeta coronaModelMeta$$1, Parcel parcel$$2, int flags, ParcelIdentityMap identityMap$$1) {
+    public static void write(CoronaModelMeta coronaModelMeta$$1, Parcel parcel$$2, int flags, IdentityCollection identityMap$$1) {
         // A -1 from the identity map means this instance has not been written yet in this parcel.
         int identity$$2 = identityMap$$1.c(coronaModelMeta$$1);
         if (identity$$2 != -1) {
@@ -48,7 +48,7 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
         }
     }
 
-    public static CoronaModelMeta read(Parcel parcel$$3, ParcelIdentityMap identityMap$$2) {
+    public static CoronaModelMeta read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$2 = parcel$$3.readInt();
         // A known identity means the instance was already seen while reading this parcel.
         if (identityMap$$2.a(identity$$2)) {

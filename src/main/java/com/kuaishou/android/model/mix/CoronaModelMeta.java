@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import xe.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CoronaModelMeta implements Serializable {

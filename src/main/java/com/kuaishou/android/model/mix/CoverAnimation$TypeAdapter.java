@@ -2,7 +2,7 @@ package com.kuaishou.android.model.mix;
 
 import ah.ContentViewProvider;
 
-import bf.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,7 +18,7 @@ import java.io.IOException;
 public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewProvider> {
   public final Gson gson;
 
-  public static final TypeToken2<ContentViewProvider> typeToken = TypeToken2.get(ContentViewProvider.class);
+  public static final TypeToken<ContentViewProvider> typeToken = TypeToken.get(ContentViewProvider.class);
 
   public CoverAnimation$TypeAdapter(Gson gson) {
     this.gson = gson;

@@ -2,7 +2,7 @@ package com.kuaishou.android.model.mix;
 
 import meta.LocationPermissionMeta;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.Objects;
 
 public final class LocationPermissionMeta$TypeAdapter extends TypeAdapter<LocationPermissionMeta> {
-    public static final TypeToken2<LocationPermissionMeta> TYPE_TOKEN = TypeToken2.get(LocationPermissionMeta.class);
+    public static final TypeToken<LocationPermissionMeta> TYPE_TOKEN = TypeToken.get(LocationPermissionMeta.class);
     public final Gson gson;
 
     public LocationPermissionMeta$TypeAdapter(Gson gson) {

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.mix;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Objects;
 
 public final class LyricItemEntity$TypeAdapter extends TypeAdapter<LyricItemEntity> {
-    public static final TypeToken2<LyricItemEntity> TYPE_TOKEN = TypeToken2.get(LyricItemEntity.class);
+    public static final TypeToken<LyricItemEntity> TYPE_TOKEN = TypeToken.get(LyricItemEntity.class);
     public final Gson gson;
     public final TypeAdapter<List<String>> highlightPartsAdapter;
     public final TypeAdapter<LyricItemEntity.LyricPrefixEntity> prefixAdapter;
 
     public LyricItemEntity$TypeAdapter(Gson gson) {
         this.gson = gson;
-        this.prefixAdapter = gson.j(TypeToken2.get(LyricItemEntity.LyricPrefixEntity.class));
+        this.prefixAdapter = gson.j(TypeToken.get(LyricItemEntity.LyricPrefixEntity.class));
         this.highlightPartsAdapter = new KnownTypeAdapters.ListTypeAdapter<>(TypeAdapters.STRING, new KnownTypeAdapters.d_2<>());
     }
 

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.mix;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class MMUSimilarSearchInfo$TypeAdapter extends TypeAdapter<MMUSimilarSearchInfo> {
-    public static final TypeToken2<MMUSimilarSearchInfo> TYPE_TOKEN = TypeToken2.get(MMUSimilarSearchInfo.class);
+    public static final TypeToken<MMUSimilarSearchInfo> TYPE_TOKEN = TypeToken.get(MMUSimilarSearchInfo.class);
     public final Gson gson;
     public final TypeAdapter<List<Integer>> hasCommodityPicIndexesAdapter;
 

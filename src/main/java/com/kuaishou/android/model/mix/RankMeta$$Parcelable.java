@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class RankMeta$$Parcelable implements Parcelable, ParcelWrapper<RankMeta> {
 
@@ -23,7 +23,7 @@ public class RankMeta$$Parcelable implements Parcelable, ParcelWrapper<RankMeta>
 
         @Override
         public RankMeta$$Parcelable createFromParcel(Parcel parcel) {
-            return new RankMeta$$Parcelable(RankMeta$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new RankMeta$$Parcelable(RankMeta$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,14 +39,14 @@ public class RankMeta$$Parcelable implements Parcelable, ParcelWrapper<RankMeta>
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(rankMeta$$0, parcel, flags, new ParcelIdentityMap());
+        write(rankMeta$$0, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Writes identity first; an object already in the map is written as its identity alone, so
      * shared references are written once.
      */
-    public static void write(RankMeta rankMeta, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(RankMeta rankMeta, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(rankMeta);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -84,7 +84,7 @@ public class RankMeta$$Parcelable implements Parcelable, ParcelWrapper<RankMeta>
      * Reads an identity; a known one returns the object already built instead of reading fields
      * again.
      */
-    public static RankMeta read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static RankMeta read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
             // A reserved but unfilled identity means this object is still being built, so a

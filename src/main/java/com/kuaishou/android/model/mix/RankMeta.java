@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one rank entry; the JSON adapter and the Parcel wrapper each map every field below, so

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceling.ParcelIdentityMap;
-import parceling.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 public class RecreationSettingInfo$$Parcelable implements Parcelable, ParcelWrapper<RecreationSettingInfo> {
 
@@ -18,7 +18,7 @@ public class RecreationSettingInfo$$Parcelable implements Parcelable, ParcelWrap
 
         @Override
         public RecreationSettingInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new RecreationSettingInfo$$Parcelable(RecreationSettingInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new RecreationSettingInfo$$Parcelable(RecreationSettingInfo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -34,10 +34,10 @@ public class RecreationSettingInfo$$Parcelable implements Parcelable, ParcelWrap
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(recreationSettingInfo$$0, parcel, flags, new ParcelIdentityMap());
+        write(recreationSettingInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(RecreationSettingInfo recreationSettingInfo, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(RecreationSettingInfo recreationSettingInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(recreationSettingInfo);
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -63,7 +63,7 @@ public class RecreationSettingInfo$$Parcelable implements Parcelable, ParcelWrap
      * Same identity protocol as write: a known identity returns the cached object, and a reserved
      * one means a loop.
      */
-    public static RecreationSettingInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static RecreationSettingInfo read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity)) {

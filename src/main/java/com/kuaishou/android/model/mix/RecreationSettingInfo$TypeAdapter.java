@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class RecreationSettingInfo$TypeAdapter extends TypeAdapter<RecreationSettingInfo> {
 

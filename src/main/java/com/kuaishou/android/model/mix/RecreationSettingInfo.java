@@ -3,7 +3,7 @@ package com.kuaishou.android.model.mix;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the hot area list and whether the photo is a recreation photo.

@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException;
  * instance already in the same parcel is written once and read back as the same object.
  */
 public class SearchSortFeature$$Parcelable
-    implements Parcelable, xh3.e_2<SearchSortFeature>
+    implements Parcelable, org.parceler.ParcelWrapper<SearchSortFeature>
 {
 
     public SearchSortFeature searchSortFeature;
@@ -28,7 +28,7 @@ public class SearchSortFeature$$Parcelable
 
         @Override
         public SearchSortFeature$$Parcelable createFromParcel(Parcel parcel) {
-            return new SearchSortFeature$$Parcelable(read(parcel, new xh3.a_2()));
+            return new SearchSortFeature$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
     }
@@ -45,14 +45,14 @@ public class SearchSortFeature$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(searchSortFeature, parcel, flags, new xh3.a_2());
+        write(searchSortFeature, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Reads in exactly the order write() wrote: id, name, list size, then one presence flag per
      * element and its float only when the flag is not negative.
      */
-    public static SearchSortFeature read(Parcel parcel, xh3.a_2 identityMap) {
+    public static SearchSortFeature read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         List<Float> list = null;
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
@@ -90,7 +90,7 @@ public class SearchSortFeature$$Parcelable
      * Writes only the id when the instance was already written in this parcel; otherwise writes a
      * new id followed by all fields.
      */
-    public static void write(SearchSortFeature feature, Parcel parcel, int flag, xh3.a_2 identityMap) {
+    public static void write(SearchSortFeature feature, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
         int i = identityMap.c(feature);
         if (i != -1) {
             parcel.writeInt(i);

@@ -17,7 +17,7 @@ import java.util.List;
  * Gson adapter for SearchSortFeature that reads and writes the keys "name" and "value" by hand.
  */
 public final class SearchSortFeature$TypeAdapter extends TypeAdapter<SearchSortFeature> {
-    public static final bf.a_2<SearchSortFeature> TYPE_TOKEN = bf.a_2.get(SearchSortFeature.class);
+    public static final com.google.gson.reflect.TypeToken<SearchSortFeature> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(SearchSortFeature.class);
     public final TypeAdapter<List<Float>> valueAdapter;
     public final Gson gson;
 

@@ -16,7 +16,7 @@ import org.parceler.ParcelerRuntimeException;
  * same identity map, so a user listed twice is written once.
  */
 public class ShareToFollowModel$$Parcelable
-    implements Parcelable, xh3.e_2<ShareToFollowModel>
+    implements Parcelable, org.parceler.ParcelWrapper<ShareToFollowModel>
 {
 
     public ShareToFollowModel shareToFollowModel;
@@ -31,7 +31,7 @@ public class ShareToFollowModel$$Parcelable
 
         @Override
         public ShareToFollowModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new ShareToFollowModel$$Parcelable(read(parcel, new xh3.a_2()));
+            return new ShareToFollowModel$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
     }
@@ -48,13 +48,13 @@ public class ShareToFollowModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(shareToFollowModel, parcel, flags, new xh3.a_2());
+        write(shareToFollowModel, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Reads the id, then the count, then the list size and each user, in the order write() uses.
      */
-    public static ShareToFollowModel read(Parcel parcel, xh3.a_2 identityMap) {
+    public static ShareToFollowModel read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
         if (identityMap.a(i)) {
@@ -90,7 +90,7 @@ public class ShareToFollowModel$$Parcelable
      * An instance already written in this parcel is written as its id only; a new instance gets a
      * new id followed by its fields.
      */
-    public static void write(ShareToFollowModel model, Parcel parcel, int flag, xh3.a_2 identityMap) {
+    public static void write(ShareToFollowModel model, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
         int i = identityMap.c(model);
         if (i != -1) {
             parcel.writeInt(i);

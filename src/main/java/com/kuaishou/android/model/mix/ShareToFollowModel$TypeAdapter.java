@@ -18,14 +18,14 @@ import java.util.List;
  * to handle the list.
  */
 public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFollowModel> {
-    public static final bf.a_2<ShareToFollowModel> TYPE_TOKEN = bf.a_2.get(ShareToFollowModel.class);
+    public static final com.google.gson.reflect.TypeToken<ShareToFollowModel> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(ShareToFollowModel.class);
     public final TypeAdapter<List<User>> sharersAdapter;
     public final TypeAdapter<User> userAdapter;
     public final Gson gson;
 
     public ShareToFollowModel$TypeAdapter(Gson gson) {
         this.gson = gson;
-        userAdapter = gson.j(bf.a_2.get(User.class));
+        userAdapter = gson.j(com.google.gson.reflect.TypeToken.get(User.class));
         sharersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.d_2<>());
     }
 

@@ -16,10 +16,10 @@ public class ShareToFollowModel implements Serializable {
 
     public static final long serialVersionUID = -834334439822308785L;
 
-    @xe.c_2("count")
+    @com.google.gson.annotations.SerializedName("count")
     public int mCount;
 
-    @xe.c_2("users")
+    @com.google.gson.annotations.SerializedName("users")
     public List<User> mSharers = new ArrayList<>();
 
     /**

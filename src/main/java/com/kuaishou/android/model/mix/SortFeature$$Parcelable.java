@@ -10,7 +10,7 @@ import org.parceler.ParcelerRuntimeException;
  * models.
  */
 public class SortFeature$$Parcelable
-    implements Parcelable, xh3.e_2<SortFeature>
+    implements Parcelable, org.parceler.ParcelWrapper<SortFeature>
 {
 
     public SortFeature sortFeature;
@@ -25,7 +25,7 @@ public class SortFeature$$Parcelable
 
         @Override
         public SortFeature$$Parcelable createFromParcel(Parcel parcel) {
-            return new SortFeature$$Parcelable(read(parcel, new xh3.a_2()));
+            return new SortFeature$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
     }
@@ -42,13 +42,13 @@ public class SortFeature$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(sortFeature, parcel, flags, new xh3.a_2());
+        write(sortFeature, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Reads the id, then the name, then the float, in the same order write() wrote them.
      */
-    public static SortFeature read(Parcel parcel, xh3.a_2 identityMap) {
+    public static SortFeature read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
         if (identityMap.a(i)) {
@@ -73,7 +73,7 @@ public class SortFeature$$Parcelable
      * An instance already written in this parcel is written as its id only; a new one gets a new
      * id, its name and its value.
      */
-    public static void write(SortFeature feature, Parcel parcel, int flag, xh3.a_2 identityMap) {
+    public static void write(SortFeature feature, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
         int i = identityMap.c(feature);
         if (i != -1) {
             parcel.writeInt(i);

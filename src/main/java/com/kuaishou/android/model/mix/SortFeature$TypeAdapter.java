@@ -18,7 +18,7 @@ import java.io.IOException;
  */
 public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
     public final Gson gson;
-    public static final bf.a_2<SortFeature> TYPE_TOKEN = bf.a_2.get(SortFeature.class);
+    public static final com.google.gson.reflect.TypeToken<SortFeature> TYPE_TOKEN = com.google.gson.reflect.TypeToken.get(SortFeature.class);
 
     public SortFeature$TypeAdapter(Gson gson) {
         this.gson = gson;

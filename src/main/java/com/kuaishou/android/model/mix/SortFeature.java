@@ -9,9 +9,9 @@ public class SortFeature implements Serializable {
 
     public static final long serialVersionUID = 975036522475609421L;
 
-    @xe.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     public String mName;
 
-    @xe.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     public float mValue;
 }

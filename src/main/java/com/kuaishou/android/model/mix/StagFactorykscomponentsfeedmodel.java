@@ -33,16 +33,16 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Picks a Gson type adapter for a model class in this feed package. A registered factory is asked
  * for each type Gson needs to read or write, and it returns null for any type it does not know so
  * that Gson can try the next factory or fall back to reflection.
  */
-public final class StagFactorykscomponentsfeedmodel implements m_2 {
+public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, bf.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         // The patch hook runs first and can replace the whole lookup. It returns the
         // PatchProxyResult class object itself as a marker for "no patch applied", so only a
         // different value short-circuits the method.

@@ -7,15 +7,15 @@ import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * This is the same factory pattern for a second package, with only two model types. Any other type
  * returns null.
  */
-public final class StagFactorykskernelsframeworkmodel implements m_2 {
+public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, bf.a_2<T> typeToken) {
+    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykskernelsframeworkmodel.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class SurveyReason$$Parcelable implements Parcelable, e_2<SurveyReason> {
+public class SurveyReason$$Parcelable implements Parcelable, ParcelWrapper<SurveyReason> {
     
     public SurveyReason surveyReason$$0;
 
@@ -21,7 +21,7 @@ public class SurveyReason$$Parcelable implements Parcelable, e_2<SurveyReason> {
         @SuppressWarnings("unchecked")
         @Override
         public SurveyReason$$Parcelable createFromParcel(Parcel parcel$$0) {
-            return new SurveyReason$$Parcelable(read(parcel$$0, new a_2()));
+            return new SurveyReason$$Parcelable(read(parcel$$0, new IdentityCollection()));
         }
     }
     ;
@@ -32,14 +32,14 @@ public class SurveyReason$$Parcelable implements Parcelable, e_2<SurveyReason> {
 
     @Override
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(surveyReason$$0, parcel$$1, flags, new a_2());
+        write(surveyReason$$0, parcel$$1, flags, new IdentityCollection());
     }
 
 
     /**
      * Writes the id if this instance was already written, else a new id followed by the fields.
      */
-    public static void write(SurveyReason reason$$0, Parcel parcel$$2, int flags$$0, a_2 identityMap$$0) {
+    public static void write(SurveyReason reason$$0, Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0) {
         int identity$$0 = identityMap$$0.c(reason$$0);
         if (identity$$0 != -1) {
             parcel$$2.writeInt(identity$$0);
@@ -55,7 +55,7 @@ public class SurveyReason$$Parcelable implements Parcelable, e_2<SurveyReason> {
     }
 
 
-    public static SurveyReason read(Parcel parcel$$3, a_2 identityMap$$1) {
+    public static SurveyReason read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int nextId$$0 = parcel$$3.readInt();
         // An id already in the map means a back-reference to an instance read earlier in this
         // parcel.

@@ -10,7 +10,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import java.io.IOException;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * TypeAdapter for {@link com.kuaishou.android.model.mix.SurveyReason}
@@ -20,8 +20,8 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
   /**
    * Type token for {@link com.kuaishou.android.model.mix.SurveyReason}
    */
-  public static final a_2<SurveyReason> typeToken =
-      a_2.get(SurveyReason.class);
+  public static final TypeToken<SurveyReason> typeToken =
+      TypeToken.get(SurveyReason.class);
 
   public final Gson gson;
 

@@ -2,24 +2,24 @@ package com.kuaishou.android.model.mix;
 
 import java.io.Serializable;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one answer option of a survey; the c_2 annotations give the JSON key for each field.
+ * Holds one answer option of a survey; the SerializedName annotations give the JSON key for each field.
  */
 public class SurveyReason  implements Serializable{
 
   public static final long serialVersionUID = -1680029362113899635L;
-  @c_2("score")
+  @SerializedName("score")
   public int mScore;
 
-  @c_2("id")
+  @SerializedName("id")
   public String mScoreId;
 
-  @c_2("text")
+  @SerializedName("text")
   public String mText;
 
-  @c_2("toast")
+  @SerializedName("toast")
   public String mToast;
 
 }

@@ -2,15 +2,15 @@ package com.kuaishou.eve.packageinfo.model;
 
 import androidx.annotation.Keep;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotated names are the JSON names; keep them when renaming constants.
  */
 @Keep
 public enum FilterType {
-    @c_2("EXECUTABLE")
+    @SerializedName("EXECUTABLE")
     EXECUTABLE,
-    @c_2("MATCHER")
+    @SerializedName("MATCHER")
     MATCHER
 }

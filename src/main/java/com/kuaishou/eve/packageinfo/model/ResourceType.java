@@ -2,19 +2,19 @@ package com.kuaishou.eve.packageinfo.model;
 
 import androidx.annotation.Keep;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotated names are the JSON names; keep them when renaming constants.
  */
 @Keep
 public enum ResourceType {
-    @c_2("CPU")
+    @SerializedName("CPU")
     CPU,
-    @c_2("GPU")
+    @SerializedName("GPU")
     GPU,
-    @c_2("IO")
+    @SerializedName("IO")
     IO,
-    @c_2("NETWORK")
+    @SerializedName("NETWORK")
     NETWORK
 }

@@ -1,6 +1,6 @@
 package com.kuaishou.live.playeradapter.model;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public enum LiveStatusQueryBizType {
     DEFAULT("DEFAULT"),

@@ -1,6 +1,6 @@
 package com.kuaishou.live.playeradapter.statistics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared stateless consumer that drops any error passed to it.

@@ -18,7 +18,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import ui.host.PresenterLifecycle;
 import sceneapi.SceneInterface;
 import sceneapi.SceneState;

@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcelsupport.ParcelIdentityMap;
-import parcelsupport.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for a video resource entry, keyed by an identity map so a shared instance is
@@ -24,7 +24,7 @@ public class BifrostVideoResourceEntry$$Parcelable
         public BifrostVideoResourceEntry$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity map per top-level read means references are only shared within one
             // parcel.
-            return new BifrostVideoResourceEntry$$Parcelable(BifrostVideoResourceEntry$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new BifrostVideoResourceEntry$$Parcelable(BifrostVideoResourceEntry$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -45,10 +45,10 @@ public class BifrostVideoResourceEntry$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        com.kwai.component.bifrost.res.BifrostVideoResourceEntry$$Parcelable.write(bifrostVideoResourceEntry, parcel, flags, new ParcelIdentityMap());
+        com.kwai.component.bifrost.res.BifrostVideoResourceEntry$$Parcelable.write(bifrostVideoResourceEntry, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.kwai.component.bifrost.res.BifrostVideoResourceEntry entry, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(com.kwai.component.bifrost.res.BifrostVideoResourceEntry entry, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already written in this parcel is sent as its id alone; read must resolve it
         // the same way.
         int identity = identityMap.getId(entry);
@@ -83,7 +83,7 @@ public class BifrostVideoResourceEntry$$Parcelable
         return bifrostVideoResourceEntry;
     }
 
-    public static com.kwai.component.bifrost.res.BifrostVideoResourceEntry read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.kwai.component.bifrost.res.BifrostVideoResourceEntry read(Parcel parcel, IdentityCollection identityMap) {
         com.kwai.component.bifrost.res.BifrostVideoResourceEntry entry;
         int identity = parcel.readInt();
         // A known id is either finished, and returned as the same instance, or still being built,

@@ -2,7 +2,7 @@ package com.kwai.component.bifrost.res;
 
 import androidx.annotation.Keep;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extends the common resource entry with layout fields; its parcel wrapper writes all of them.

@@ -14,14 +14,14 @@ import java.io.IOException;
 import java.util.List;
 
 import app.bifrost.BifrostActivityConfig;
-import reflection.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Reads and writes the activity config as JSON; only the "bifrostActivityConfig" key is mapped.
  */
 public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<BifrostActivityConfig> {
 
-    public static final TypeToken2<BifrostActivityConfig> TYPE_TOKEN = TypeToken2.get(BifrostActivityConfig.class);
+    public static final TypeToken<BifrostActivityConfig> TYPE_TOKEN = TypeToken.get(BifrostActivityConfig.class);
 
     public final Gson gson;
     public final TypeAdapter<BifrostActivityEntry> activityEntryAdapter;
@@ -29,7 +29,7 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
 
     public BifrostStartupCommonPojo$TypeAdapter(Gson gson) {
         this.gson = gson;
-        this.activityEntryAdapter = gson.getAdapter(TypeToken2.get(BifrostActivityEntry.class));
+        this.activityEntryAdapter = gson.getAdapter(TypeToken.get(BifrostActivityEntry.class));
         this.activityEntriesAdapter = new KnownTypeAdapters.ListTypeAdapter(activityEntryAdapter, new KnownTypeAdapters.d_2());
     }
 

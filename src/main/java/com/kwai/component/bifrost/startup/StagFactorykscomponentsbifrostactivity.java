@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.bifrost.BifrostActivityConfig;
-import reflection.TypeToken2;
-import typeadapters.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Supplies the config adapter only for the exact raw type; other types get null so Gson tries
@@ -16,7 +16,7 @@ import typeadapters.TypeAdapterFactory;
 public final class StagFactorykscomponentsbifrostactivity implements TypeAdapterFactory {
 
     @Override
-    public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykscomponentsbifrostactivity.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (TypeAdapter<T>) proxyResult;

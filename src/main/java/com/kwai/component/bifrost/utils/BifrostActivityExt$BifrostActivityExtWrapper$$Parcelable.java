@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcelsupport.ParcelIdentityMap;
-import parcelsupport.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for the activity list; items go through their own wrapper sharing one identity
@@ -27,7 +27,7 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
 
         @Override
         public BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable createFromParcel(Parcel parcel) {
-            return new BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable(BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable(BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper bifrostActivityExtWrapper;
@@ -43,10 +43,10 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable.write(bifrostActivityExtWrapper, parcel, flags, new ParcelIdentityMap());
+        com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable.write(bifrostActivityExtWrapper, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper wrapper, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper wrapper, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A wrapper already written in this parcel is sent as its id alone.
         int identity = identityMap.getId(wrapper);
         if (identity != -1) {
@@ -74,7 +74,7 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
         return bifrostActivityExtWrapper;
     }
 
-    public static com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper read(Parcel parcel, IdentityCollection identityMap) {
         com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper wrapper;
         int identity = parcel.readInt();
         // A known id that is still being built means a reference loop, which cannot be restored.

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcelsupport.ParcelIdentityMap;
-import parcelsupport.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for one activity item, carrying only its id.
@@ -23,7 +23,7 @@ public class BifrostActivityExt$BifrostActivityItem$$Parcelable
 
         @Override
         public BifrostActivityExt$BifrostActivityItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new BifrostActivityExt$BifrostActivityItem$$Parcelable(BifrostActivityExt$BifrostActivityItem$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new BifrostActivityExt$BifrostActivityItem$$Parcelable(BifrostActivityExt$BifrostActivityItem$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem bifrostActivityItem;
@@ -39,10 +39,10 @@ public class BifrostActivityExt$BifrostActivityItem$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityItem$$Parcelable.write(bifrostActivityItem, parcel, flags, new ParcelIdentityMap());
+        com.kwai.component.bifrost.utils.BifrostActivityExt$BifrostActivityItem$$Parcelable.write(bifrostActivityItem, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+    public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Minus one from the map means the item is new to this parcel and its fields follow.
         int identity = identityMap.getId(item);
         if (identity != -1) {
@@ -59,7 +59,7 @@ public class BifrostActivityExt$BifrostActivityItem$$Parcelable
         return bifrostActivityItem;
     }
 
-    public static com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem read(Parcel parcel, IdentityCollection identityMap) {
         com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item;
         int identity = parcel.readInt();
         // An id seen before returns the earlier instance unless it is still being built.

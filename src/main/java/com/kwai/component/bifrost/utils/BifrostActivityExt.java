@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the JSON shapes for matched activity items.

@@ -54,9 +54,9 @@ import com.velbeno.gifshow.recycler.widget.NestedScrollSafeViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import subject.EventSubject;
+import io.reactivex.subjects.Subject;
 import subject.PhotoStateValue;
-import subject.PublishEventSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import pager.CachedTabAdapter;
 
@@ -91,9 +91,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
     public static final int DEFAULT_INDEX = 0;
     public PanelIndexFinder tabIndexFinder = new TabPanelIndexFinder();
     public PanelSizeSpec spec = TabsPanelConfig.defaultSizeSpec();
-    public EventSubject<DownloadDispatcher2> selectedTabSubject = PublishEventSubject.create();
-    public EventSubject<Boolean> visibilitySubject = PublishEventSubject.create();
-    public EventSubject<View> viewSubject = PhotoStateValue.create();
+    public Subject<DownloadDispatcher2> selectedTabSubject = PublishSubject.create();
+    public Subject<Boolean> visibilitySubject = PublishSubject.create();
+    public Subject<View> viewSubject = PhotoStateValue.create();
     public boolean panelVisible = false;
     public boolean initialHighlightPending = true;
     public boolean tabSelected;

@@ -21,9 +21,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import krn.CloseHandler;
 

@@ -11,7 +11,7 @@ import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import log.Logger;
 

@@ -13,12 +13,12 @@ import com.smilehacker.workmanager.ext.ConstraintWorker;
 
 import java.util.Map;
 
-import collectionutil.MapFactory;
-import coroutines.Continuation;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import plugintasks.CleanPluginCacheTask;
 import plugintasks.CleanPluginTask;
 import threading.ThreadPools;
-import tuples.PairUtils;
+import kotlin.TuplesKt;
 import workconditions.ConstraintKey;
 import workconstraint.Constraint;
 
@@ -60,9 +60,9 @@ public final class CleanUpPluginWork extends ConstraintWorker {
             return (Map) apply;
         }
         // Runs only while the app is not in the foreground and the ConstraintKey condition holds.
-        return MapFactory.of(
-                PairUtils.pair(ForegroundConstraintController.class, Boolean.FALSE),
-                PairUtils.pair(ConstraintKey.class, true)
+        return MapsKt.mapOf(
+                TuplesKt.to(ForegroundConstraintController.class, Boolean.FALSE),
+                TuplesKt.to(ConstraintKey.class, true)
         );
     }
 }

@@ -13,9 +13,9 @@ import com.smilehacker.workmanager.ext.ConstraintWorker;
 
 import java.util.Map;
 
-import collectionutil.SingleMapFactory;
-import coroutines.Continuation;
-import tuples.PairUtils;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.TuplesKt;
 import warmup.WarmUpHelper;
 import workconditions.ConstraintKey;
 import workconstraint.Constraint;
@@ -59,6 +59,6 @@ public final class PluginNewWarmUpWork extends ConstraintWorker {
 
         // Only the ConstraintKey condition applies; there is no foreground restriction as in
         // CleanUpPluginWork.
-        return SingleMapFactory.singletonMap(PairUtils.pair(ConstraintKey.class, true));
+        return MapsKt.mapOf(TuplesKt.to(ConstraintKey.class, true));
     }
 }

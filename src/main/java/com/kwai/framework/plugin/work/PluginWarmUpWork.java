@@ -13,9 +13,9 @@ import com.smilehacker.workmanager.ext.ConstraintWorker;
 
 import java.util.Map;
 
-import collectionutil.SingleMapFactory;
-import coroutines.Continuation;
-import tuples.PairUtils;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.TuplesKt;
 import warmup.WarmUpHelper;
 import workconditions.ConstraintKey;
 import workconstraint.Constraint;
@@ -56,6 +56,6 @@ public final class PluginWarmUpWork extends ConstraintWorker {
         }
 
         // Single condition on ConstraintKey; foreground state is not checked.
-        return SingleMapFactory.singletonMap(PairUtils.pair(ConstraintKey.class, true));
+        return MapsKt.mapOf(TuplesKt.to(ConstraintKey.class, true));
     }
 }

@@ -29,11 +29,11 @@ import java.util.Map;
 
 import appenv.AppEnv;
 import collectionutil.CollectionUtils;
-import collectionutil.SingleMapFactory;
-import coroutines.Continuation;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import jsonutil.JsonUtils;
 import prefs.PreferenceUtils;
-import tuples.PairUtils;
+import kotlin.TuplesKt;
 import workconditions.ConstraintKey;
 import workconstraint.Constraint;
 
@@ -160,6 +160,6 @@ public final class PreDownloadWork extends ConstraintWorker {
         }
 
         // Runs under the ConstraintKey condition only.
-        return SingleMapFactory.singletonMap(PairUtils.pair(ConstraintKey.class, true));
+        return MapsKt.mapOf(TuplesKt.to(ConstraintKey.class, true));
     }
 }

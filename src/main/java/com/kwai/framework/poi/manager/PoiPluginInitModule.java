@@ -10,7 +10,7 @@ import com.kwai.sdk.switchconfig.v1.SwitchConfigManager;
 import com.velbeno.utility.SystemUtil;
 
 import appenv.AppEnv;
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import eventhub.RxEventHub;
 import misc.SharedHolder;
 import poicache.PoiCacheHolder;

@@ -19,7 +19,7 @@ import com.velbeno.utility.Log;
 import app.image.events.ImageRequestListener;
 import app.image.events.NoOpImageListener;
 
-import image.ImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import fragment.TopFragmentFilter;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import annotations.NonNull;
 
@@ -98,7 +98,7 @@ public class PopupConfigInitModule extends BaseInitModule {
     }
 
     private void loadSavedConfigs() {
-        java.lang.reflect.Type dialogType = new TypeToken2<List<DialogConfigItem>>() {
+        java.lang.reflect.Type dialogType = new TypeToken<List<DialogConfigItem>>() {
         }.getType();
         String dialogConfig = DefaultPreferenceHolder.defaultPreferences.getString("DialogConfig", "");
         List dialogs = null;
@@ -107,7 +107,7 @@ public class PopupConfigInitModule extends BaseInitModule {
         if (dialogConfig != null && dialogConfig != "") {
             dialogs = (List) JsonUtils.fromJson(dialogConfig, dialogType);
         }
-        java.lang.reflect.Type bubbleType = new TypeToken2<List<BubbleConfigItem>>() {
+        java.lang.reflect.Type bubbleType = new TypeToken<List<BubbleConfigItem>>() {
         }.getType();
         String bubbleConfig = DefaultPreferenceHolder.defaultPreferences.getString("BubbleConfig", "");
         List bubbles = null;

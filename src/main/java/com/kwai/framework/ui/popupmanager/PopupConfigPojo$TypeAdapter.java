@@ -13,7 +13,7 @@ import com.vimeo.stag.KnownTypeAdapters;
 
 import app.popup5.PopupConfig;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class PopupConfigPojo$TypeAdapter
   extends TypeAdapter<PopupConfig>
 {
-  public static final TypeToken2<PopupConfig> TYPE_TOKEN = TypeToken2.get(PopupConfig.class);
+  public static final TypeToken<PopupConfig> TYPE_TOKEN = TypeToken.get(PopupConfig.class);
   public final TypeAdapter<BubbleConfigItem> bubbleConfigItemAdapter;
   public final TypeAdapter<List<BubbleConfigItem>> bubbleListAdapter;
   public final TypeAdapter<DialogConfigItem> dialogConfigItemAdapter;
@@ -34,8 +34,8 @@ public final class PopupConfigPojo$TypeAdapter
   public PopupConfigPojo$TypeAdapter(Gson gson)
   {
     this.gson = gson;
-    TypeToken2 bubbleTypeToken = TypeToken2.get(BubbleConfigItem.class);
-    TypeToken2 dialogTypeToken = TypeToken2.get(DialogConfigItem.class);
+    TypeToken bubbleTypeToken = TypeToken.get(BubbleConfigItem.class);
+    TypeToken dialogTypeToken = TypeToken.get(DialogConfigItem.class);
     this.bubbleConfigItemAdapter = gson.getAdapter(bubbleTypeToken);
     // The list adapters wrap the item adapters that Gson resolves for each config item.
     this.bubbleListAdapter = new KnownTypeAdapters.ListTypeAdapter(this.bubbleConfigItemAdapter, new KnownTypeAdapters.d_2());

@@ -7,11 +7,11 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.popup5.PopupConfig;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-import adapter.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Resolves a type adapter factory by package name, with one registered package at index 0.
@@ -80,7 +80,7 @@ public class Stag$Factory
   }
   
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type)
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
   {
     Object local = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "6");
     if (local != PatchProxyResult.class)

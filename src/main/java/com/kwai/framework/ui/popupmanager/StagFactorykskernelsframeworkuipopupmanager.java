@@ -7,15 +7,15 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.popup5.PopupConfig;
 
-import reflect.TypeToken2;
+import com.google.gson.reflect.TypeToken;
 
-import adapter.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public final class StagFactorykskernelsframeworkuipopupmanager
   implements TypeAdapterFactory
 {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, TypeToken2<T> type)
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
   {
     Object local = PatchProxy.applyTwoRefs(gson, type, this, StagFactorykskernelsframeworkuipopupmanager.class, "1");
     if (local != PatchProxyResult.class) {

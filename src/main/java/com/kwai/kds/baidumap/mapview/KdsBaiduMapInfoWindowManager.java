@@ -4,15 +4,15 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ha.d_2;
+import com.facebook.react.common.MapBuilder;
 
 import java.util.Map;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map.overlay.BasicMapView;
 
-import lb.n0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * React Native view manager for the "BaiduMapInfoWindow" component. Its views become marker info
@@ -21,12 +21,12 @@ import lb.n0_2;
 public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BasicMapView> {
 
     @Override
-    public BasicMapView createViewInstance(n0_2 themedContext) {
+    public BasicMapView createViewInstance(ThemedReactContext themedContext) {
         Object applyOneRefs = PatchProxy.applyOneRefs(themedContext, this, KdsBaiduMapInfoWindowManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (BasicMapView) applyOneRefs;
         }
-        k0_2.p(themedContext, "context");
+        Intrinsics.checkNotNullParameter(themedContext, "context");
         return new BasicMapView(themedContext);
     }
 
@@ -44,8 +44,8 @@ public final class KdsBaiduMapInfoWindowManager extends ViewGroupManager<BasicMa
         }
         // Maps the native event "onInfoWindowClick" to the JavaScript prop
         // "onBaiduMapInfoWindowClick".
-        Map<String, Object> of = d_2.d("onInfoWindowClick", d_2.d("registrationName", "onBaiduMapInfoWindowClick"));
-        k0_2.o(of, "MapBuilder.of(\n        \"…apInfoWindowClick\")\n    )");
+        Map<String, Object> of = MapBuilder.of("onInfoWindowClick", MapBuilder.of("registrationName", "onBaiduMapInfoWindowClick"));
+        Intrinsics.checkNotNullExpressionValue(of, "MapBuilder.of(\n        \"…apInfoWindowClick\")\n    )");
         return of;
     }
 }

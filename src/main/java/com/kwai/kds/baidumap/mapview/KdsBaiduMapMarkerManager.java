@@ -9,23 +9,23 @@ import com.kwai.library.widget.map.IMarkerOptions;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import ha.d_2;
+import com.facebook.react.common.MapBuilder;
 
 import java.util.Map;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.map.overlay.BasicMapView;
 import app.map.overlay.MapMarker;
 
-import lb.n0_2;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import m91.MapJsonConverter;
 
-import mb.a_2;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
-import me3.y0_2;
+import kotlin.TuplesKt;
 
 import pe3.b1_2;
 
@@ -43,12 +43,12 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
     private static final int UPDATE_COMMAND_ID = 1;
 
     @Override
-    public MapMarker createViewInstance(n0_2 context) {
+    public MapMarker createViewInstance(ThemedReactContext context) {
         Object applyOneRefs = PatchProxy.applyOneRefs(context, this, KdsBaiduMapMarkerManager.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (MapMarker) applyOneRefs;
         }
-        k0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new MapMarker(context);
     }
 
@@ -57,8 +57,8 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidThreeRefs(marker, view, index, this, KdsBaiduMapMarkerManager.class, "2")) {
             return;
         }
-        k0_2.p(marker, "marker");
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(marker, "marker");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.addView(marker, view, index);
         // An info-window child becomes the popup and any other child becomes the marker's own
         // view. A later child of the same kind presumably replaces the earlier one.
@@ -69,110 +69,110 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         }
     }
 
-    @a_2(name = "title")
+    @ReactProp(name = "title")
     public final void setTitle(MapMarker view, String title) {
         if (PatchProxy.applyVoidTwoRefs(view, title, this, KdsBaiduMapMarkerManager.class, "9")) {
             return;
         }
-        k0_2.p(view, "view");
-        k0_2.p(title, "title");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(title, "title");
         view.setTitle(title);
     }
 
-    @a_2(customType = "Color", name = "color")
+    @ReactProp(customType = "Color", name = "color")
     public final void setColor(MapMarker view, int color) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(color), this, KdsBaiduMapMarkerManager.class, "10")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setColor(color);
     }
 
-    @a_2(name = "image")
+    @ReactProp(name = "image")
     public final void setImage(MapMarker view, String image) {
         if (PatchProxy.applyVoidTwoRefs(view, image, this, KdsBaiduMapMarkerManager.class, "11")) {
             return;
         }
-        k0_2.p(view, "view");
-        k0_2.p(image, "image");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(image, "image");
         view.setImage(image);
     }
 
-    @a_2(name = "selected")
+    @ReactProp(name = "selected")
     public final void setSelected(MapMarker view, boolean selected) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(selected), this, KdsBaiduMapMarkerManager.class, "12")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The "selected" prop sets the active state, the same as the select command.
         view.setActive(selected);
     }
 
-    @a_2(name = "draggable")
+    @ReactProp(name = "draggable")
     public final void setDraggable(MapMarker view, boolean draggable) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(draggable), this, KdsBaiduMapMarkerManager.class, "13")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setDraggable(draggable);
     }
 
-    @a_2(name = "flat")
+    @ReactProp(name = "flat")
     public final void setFlat(MapMarker view, boolean flat) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(flat), this, KdsBaiduMapMarkerManager.class, "14")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setFlat(flat);
     }
 
-    @a_2(name = "markerPosition")
+    @ReactProp(name = "markerPosition")
     public final void setPosition(MapMarker view, ReadableMap position) {
         if (PatchProxy.applyVoidTwoRefs(view, position, this, KdsBaiduMapMarkerManager.class, "6")) {
             return;
         }
-        k0_2.p(view, "view");
-        k0_2.p(position, "position");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(position, "position");
         view.setPosition(MapJsonConverter.toPosition(position));
     }
 
-    @a_2(name = "visible")
+    @ReactProp(name = "visible")
     public final void setVisible(MapMarker view, boolean visible) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Boolean.valueOf(visible), this, KdsBaiduMapMarkerManager.class, "15")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setVisible(visible);
     }
 
-    @a_2(name = "alpha")
+    @ReactProp(name = "alpha")
     public final void setAlpha(MapMarker view, float alpha) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Float.valueOf(alpha), this, KdsBaiduMapMarkerManager.class, "17")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setMarkerAlpha(alpha);
     }
 
-    @a_2(name = "rotate")
+    @ReactProp(name = "rotate")
     public final void setRotate(MapMarker view, float rotate) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Float.valueOf(rotate), this, KdsBaiduMapMarkerManager.class, "16")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setRotate(rotate);
     }
 
-    @a_2(name = "zIndex")
+    @ReactProp(name = "zIndex")
     public final void setZIndex(MapMarker view, int z) {
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidTwoRefs(view, Integer.valueOf(z), this, KdsBaiduMapMarkerManager.class, "7")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setZIndex(z);
     }
 
-    @a_2(name = "anchor")
+    @ReactProp(name = "anchor")
     public final void setAnchor(MapMarker view, ReadableMap anchor) {
         float f;
         // A missing x or y each default to 0.5, so an empty map centers the anchor on both axes.
@@ -180,8 +180,8 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (PatchProxy.applyVoidTwoRefs(view, anchor, this, KdsBaiduMapMarkerManager.class, "8")) {
             return;
         }
-        k0_2.p(view, "view");
-        k0_2.p(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         if (anchor.hasKey("x")) {
             f = (float) anchor.getDouble("x");
         } else {
@@ -193,14 +193,14 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         view.setAnchor(f, f2);
     }
 
-    @a_2(name = "animateType")
+    @ReactProp(name = "animateType")
     public final void setAnimateType(MapMarker view, String type) {
         IMarkerOptions.IMarkerAnimateType iMarkerAnimateType;
         if (PatchProxy.applyVoidTwoRefs(view, type, this, KdsBaiduMapMarkerManager.class, "18")) {
             return;
         }
-        k0_2.p(view, "view");
-        k0_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(type, "type");
         // A string switch compiled to hash checks. Each branch still runs equals to rule out hash
         // collisions. Any unknown type, including an empty one, maps to none.
         int hashCode = type.hashCode();
@@ -231,8 +231,8 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
             return (Map)applyResult;
         }
         // Native event names on the left, JavaScript prop names on the right.
-        Map<String, Object> of = d_2.h("onDrag", d_2.d("registrationName", "onBaiduMapMarkerDrag"), "onDragStart", d_2.d("registrationName", "onBaiduMapMarkerDragStart"), "onDragEnd", d_2.d("registrationName", "onBaiduMapMarkerDragEnd"), "onMarkerClick", d_2.d("registrationName", "onBaiduMapMarkerClick"), "onMarkerInfoWindowClick", d_2.d("registrationName", "onBaiduMapMarkerInfoWindowClick"));
-        k0_2.o(of, "MapBuilder.of(\n        \"…erInfoWindowClick\")\n    )");
+        Map<String, Object> of = MapBuilder.of("onDrag", MapBuilder.of("registrationName", "onBaiduMapMarkerDrag"), "onDragStart", MapBuilder.of("registrationName", "onBaiduMapMarkerDragStart"), "onDragEnd", MapBuilder.of("registrationName", "onBaiduMapMarkerDragEnd"), "onMarkerClick", MapBuilder.of("registrationName", "onBaiduMapMarkerClick"), "onMarkerInfoWindowClick", MapBuilder.of("registrationName", "onBaiduMapMarkerInfoWindowClick"));
+        Intrinsics.checkNotNullExpressionValue(of, "MapBuilder.of(\n        \"…erInfoWindowClick\")\n    )");
         return of;
     }
 
@@ -242,7 +242,7 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (applyResult != PatchProxyResult.class) {
             return (Map)applyResult;
         }
-        return b1_2.W(y0_2.a("select", Integer.valueOf((int) SELECT_COMMAND_ID)), y0_2.a("update", Integer.valueOf((int) UPDATE_COMMAND_ID)));
+        return b1_2.W(TuplesKt.to("select", Integer.valueOf((int) SELECT_COMMAND_ID)), TuplesKt.to("update", Integer.valueOf((int) UPDATE_COMMAND_ID)));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (PatchProxy.isSupport(KdsBaiduMapMarkerManager.class) && PatchProxy.applyVoidThreeRefs(marker, Integer.valueOf(commandId), args, this, KdsBaiduMapMarkerManager.class, "5")) {
             return;
         }
-        k0_2.p(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         // Select only activates the marker; there is no deselect command, so clearing the state
         // goes through the "selected" prop.
         if (commandId == SELECT_COMMAND_ID) {
@@ -272,7 +272,7 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         public Companion() {
         }
 
-        public Companion(w_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

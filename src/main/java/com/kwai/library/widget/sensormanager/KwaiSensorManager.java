@@ -1,6 +1,6 @@
 package com.kwai.library.widget.sensormanager;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import callback.SensorCallback;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public class KwaiSensorManager {
 
     public LifecycleEventObserver lifecycleObserver = new LifecycleEventObserver() {
         @Override
-        public void onStateChanged(@a_2 LifecycleOwner source, @a_2 Lifecycle.Event event) {
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
             Lifecycle lifecycle = source.getLifecycle();
             String lifecycleKey = lifecycleKey(lifecycle);
             switch (event) {
@@ -93,7 +93,7 @@ public class KwaiSensorManager {
                         sensorRegistered = true;
                         Sensor gravity = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
                         sensorManager.registerListener(sensorEventListener, gravity, SensorManager.SENSOR_DELAY_UI);
-                        be3.b_2 subscription = sensorPoller.disposable;
+                        io.reactivex.disposables.Disposable subscription = sensorPoller.disposable;
                         // An interval subscription that is still live is kept instead of starting
                         // a second one, so values are not dispatched twice per tick.
                         if (subscription != null && !subscription.isDisposed()) {
@@ -101,9 +101,9 @@ public class KwaiSensorManager {
                         }
                         sensorPoller.stopped = false;
                         // Dispatch the latest values every 20 ms on the main thread
-                        sensorPoller.disposable = t_2.interval(20L, TimeUnit.MILLISECONDS)
+                        sensorPoller.disposable = Observable.interval(20L, TimeUnit.MILLISECONDS)
                                 .filter(new FlagPredicate(sensorPoller))
-                                .subscribeOn(je3.b_2.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .retry()
                                 .subscribe(new ActionConsumer(sensorPoller));
@@ -115,7 +115,7 @@ public class KwaiSensorManager {
                     // stopping one screen leaves the others receiving values.
                     if (pendingListeners.isEmpty()) {
                         sensorPoller.stopped = true;
-                        be3.b_2 disposable = sensorPoller.disposable;
+                        io.reactivex.disposables.Disposable disposable = sensorPoller.disposable;
                         if (disposable != null && !disposable.isDisposed()) {
                             sensorPoller.disposable.dispose();
                             sensorPoller.disposable = null;
@@ -137,7 +137,7 @@ public class KwaiSensorManager {
         }
     };
 
-    private void implSwitchToForeground(@a_2 Lifecycle lifecycle) {
+    private void implSwitchToForeground(@NonNull Lifecycle lifecycle) {
         String lifecycleKey = lifecycleKey(lifecycle);
         // An empty or missing list is not copied, which keeps pendingListeners free of entries
         // that would hold the sensor on with nobody to notify.
@@ -146,7 +146,7 @@ public class KwaiSensorManager {
         }
     }
 
-    private void removeAllListeners(@a_2 Lifecycle lifecycle) {
+    private void removeAllListeners(@NonNull Lifecycle lifecycle) {
         String lifecycleKey = lifecycleKey(lifecycle);
         List<WeakReference<SensorCallback>> listeners = activeListeners.get(lifecycleKey);
         if (listeners != null) {
@@ -157,13 +157,13 @@ public class KwaiSensorManager {
         activeListeners.remove(lifecycleKey);
     }
 
-    public void removeListeners(@a_2 Lifecycle lifecycle) {
+    public void removeListeners(@NonNull Lifecycle lifecycle) {
         String lifecycleKey = lifecycleKey(lifecycle);
         pendingListeners.remove(lifecycleKey);
     }
 
 
-    public static String lifecycleKey(@a_2 Lifecycle lifecycle) {
+    public static String lifecycleKey(@NonNull Lifecycle lifecycle) {
         // The key combines class name and identity hash, so two lifecycles of one class map to
         // different entries; equal hash codes would share one.
         return lifecycle.getClass().getCanonicalName() + ":" + lifecycle.hashCode();

@@ -2,7 +2,7 @@ package com.kwai.library.wolverine.impl
 
 import java.io.Serializable
 import threshold.ThresholdItem
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Threshold entry whose result is a WolverinePerformanceLevel, read from JSON key "level" while

@@ -35,7 +35,7 @@ public class LLHomeRouter implements RouterBridge {
     /**
      * Any negative or empty answer is reported as onError with code 0 and no message or data.
      */
-    public final void notifyEmptyResult(@d0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public final void notifyEmptyResult(@androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidOneRefs(bridgeCallback, this, LLHomeRouter.class, "9")) {
             return;
         }
@@ -67,7 +67,7 @@ public class LLHomeRouter implements RouterBridge {
     }
 
     @Override
-    public void getAppInfo(Activity activity, @d0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public void getAppInfo(Activity activity, @androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidTwoRefs(activity, bridgeCallback, this, LLHomeRouter.class, "4")) {
             return;
         }
@@ -128,7 +128,7 @@ public class LLHomeRouter implements RouterBridge {
     }
 
     @Override
-    public void requestAlbumPermission(Activity activity, RouterBridge.AlbumParams params, @d0.a_2 BridgeCallback<Object> callback) {
+    public void requestAlbumPermission(Activity activity, RouterBridge.AlbumParams params, @androidx.annotation.NonNull BridgeCallback<Object> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, LLHomeRouter.class, "7")) {
             return;
         }
@@ -164,7 +164,7 @@ public class LLHomeRouter implements RouterBridge {
     }
 
     @Override
-    public void hasAlbumPermission(Activity activity, RouterBridge.AlbumParams params, @d0.a_2 BridgeCallback<Object> bridgeCallback) {
+    public void hasAlbumPermission(Activity activity, RouterBridge.AlbumParams params, @androidx.annotation.NonNull BridgeCallback<Object> bridgeCallback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, bridgeCallback, this, LLHomeRouter.class, "6")) {
             return;
         }

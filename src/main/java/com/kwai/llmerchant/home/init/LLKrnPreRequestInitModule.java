@@ -17,12 +17,12 @@ import app.krn2.KrnDelegate2;
 
 import crm.CrmConfig;
 
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import startup.InitModule;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Async startup module that opens the home page early when the enableOptTTI switch is on.
@@ -41,7 +41,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
             return (List) apply;
         }
         // Switch config has to be ready before the flag is read.
-        return x_2.P(SwitchConfigInitModule.class, ImageManagerInitModule.class);
+        return CollectionsKt.P(SwitchConfigInitModule.class, ImageManagerInitModule.class);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
             enabled = (Boolean) apply;
         } else {
             QCurrentUser qCurrentUser = QCurrentUser.ME;
-            k0_2.o(qCurrentUser, "QCurrentUser.ME");
+            Intrinsics.checkNotNullExpressionValue(qCurrentUser, "QCurrentUser.ME");
 
             // The switch is only read for logged-in users and cached afterwards.
             if (qCurrentUser.isLogined()) {
@@ -107,7 +107,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
             return LLKrnPreRequestInitModule.enableOptTTI;
         }
 
-        public SwitchCache(w_2 marker) {
+        public SwitchCache(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * FrameLayout whose children are clipped to a rounded outline with a separate radius per corner,

@@ -10,7 +10,7 @@ import com.kwai.video.devicepersona.util.DevicePersonaUtil;
 
 import java.util.Map;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one switch per codec and resolution; a value above zero means that combination still needs

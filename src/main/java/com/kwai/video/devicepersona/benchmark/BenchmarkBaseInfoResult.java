@@ -9,7 +9,7 @@ import runtime.RuntimeConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device description fields; -1, -10000 and "unknown" defaults mark values that have not been

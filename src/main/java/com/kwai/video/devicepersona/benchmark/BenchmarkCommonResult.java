@@ -7,7 +7,7 @@ import com.kwai.video.devicepersona.DevicePersonaLog;
 
 import java.util.Map;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BenchmarkCommonResult {

@@ -8,7 +8,7 @@ import com.kwai.video.devicepersona.util.DevicePersonaUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one encoder benchmark result: up to eight items, AVC and HEVC at four long-edge sizes
@@ -16,40 +16,40 @@ import xe.c_2;
  */
 public class BenchmarkEncoderResult {
 
-    @c_2("resultTimeStamp")
+    @SerializedName("resultTimeStamp")
     public long resultTimeStamp = 0;
 
-    @c_2("timeCost")
+    @SerializedName("timeCost")
     public long timeCost = -1;
 
-    @c_2("autoTestEncodeVersion")
+    @SerializedName("autoTestEncodeVersion")
     public int autoTestEncodeVersion;
 
-    @c_2("tempMap")
+    @SerializedName("tempMap")
     public Map<String, Object> tempMap;
 
-    @c_2("avc3840")
+    @SerializedName("avc3840")
     public BenchmarkEncoderItem avc3840;
 
-    @c_2("avc1920")
+    @SerializedName("avc1920")
     public BenchmarkEncoderItem avc1920;
 
-    @c_2("avc1280")
+    @SerializedName("avc1280")
     public BenchmarkEncoderItem avc1280;
 
-    @c_2("avc960")
+    @SerializedName("avc960")
     public BenchmarkEncoderItem avc960;
 
-    @c_2("hevc3840")
+    @SerializedName("hevc3840")
     public BenchmarkEncoderItem hevc3840;
 
-    @c_2("hevc1920")
+    @SerializedName("hevc1920")
     public BenchmarkEncoderItem hevc1920;
 
-    @c_2("hevc1280")
+    @SerializedName("hevc1280")
     public BenchmarkEncoderItem hevc1280;
 
-    @c_2("hevc960")
+    @SerializedName("hevc960")
     public BenchmarkEncoderItem hevc960;
 
 

@@ -2,7 +2,7 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.video.devicepersona.DeviceConstant;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error codes for one test, keyed by long edge. The serialized names are the edge lengths
@@ -10,19 +10,19 @@ import xe.c_2;
  */
 public class BenchmarkErrorCode {
 
-    @c_2("960")
+    @SerializedName("960")
     public int edge960Code = 0;
 
-    @c_2("1280")
+    @SerializedName("1280")
     public int edge1280Code = 0;
 
-    @c_2("1920")
+    @SerializedName("1920")
     public int edge1920Code = 0;
 
     /**
      * The field is named 3838 but holds the 3840 edge, which is also its key.
      */
-    @c_2("3840")
+    @SerializedName("3840")
     public int edge3838Code = 0;
 
     public int getErrorCode(@DeviceConstant.LONG_EDGE_TYPE int longEdge) {

@@ -5,91 +5,91 @@ import com.kwai.robust.PatchProxy;
 import java.util.HashMap;
 import java.util.Map;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Extra details recorded with a benchmark run. Fields start at -1, 0 or "" so they can be
  * serialized before the run fills them in.
  */
 public class BenchmarkExtraInfo {
-    @c_2("resultTimeStamp")
+    @SerializedName("resultTimeStamp")
     public Number resultTimeStamp = 0;
 
-    @c_2("version")
+    @SerializedName("version")
     public Number version = 6;
 
-    @c_2("benchmarkConfigs")
+    @SerializedName("benchmarkConfigs")
     public DPBenchmarkConfigs benchmarkConfigs;
 
-    @c_2("timeCost")
+    @SerializedName("timeCost")
     public Number timeCost = -1;
 
-    @c_2("testTimeCost")
+    @SerializedName("testTimeCost")
     public Number testTimeCost = -1;
 
-    @c_2("downloadCost")
+    @SerializedName("downloadCost")
     public Number downloadCost = -1;
 
-    @c_2("status")
+    @SerializedName("status")
     public Number status = -1;
 
-    @c_2("downloadStatus")
+    @SerializedName("downloadStatus")
     public Number downloadStatus = -1;
 
-    @c_2("downloadInfo")
+    @SerializedName("downloadInfo")
     public String downloadInfo = "";
 
 
-    @c_2("editorVersionName")
+    @SerializedName("editorVersionName")
     public String editorVersionName = "0.0.0";
 
-    @c_2("downloadSOInfo")
+    @SerializedName("downloadSOInfo")
     public Map<String, Number> downloadSOInfo;
 
-    @c_2("downloadSOCost")
+    @SerializedName("downloadSOCost")
     public long downloadSOCost = -1;
 
-    @c_2("runReason")
+    @SerializedName("runReason")
     public Number runReason = 0;
 
-    @c_2("errorCode")
+    @SerializedName("errorCode")
     public Number errorCode = 0;
 
     /**
      * Starts true, so a record saved before the run finishes still reads as crashed unless it is
      * later cleared.
      */
-    @c_2("benchmarkCrash")
+    @SerializedName("benchmarkCrash")
     public boolean benchmarkCrash = true;
 
-    @c_2("errorMsg")
+    @SerializedName("errorMsg")
     public String errorMsg;
 
-    @c_2("localResultBefore")
+    @SerializedName("localResultBefore")
     public String localResultBefore;
 
-    @c_2("appArm")
+    @SerializedName("appArm")
     public String appArm;
 
-    @c_2("boardPlatform")
+    @SerializedName("boardPlatform")
     public String boardPlatform;
 
-    @c_2("downloadErrorMsg")
+    @SerializedName("downloadErrorMsg")
     public String downloadErrorMsg = "";
 
-    @c_2("isForceTest")
+    @SerializedName("isForceTest")
     public boolean isForceTest = false;
 
-    @c_2("needSubTestCount")
+    @SerializedName("needSubTestCount")
     public Number needSubTestCount = 0;
 
-    @c_2("testedSubTestCount")
+    @SerializedName("testedSubTestCount")
     public Number testedSubTestCount = 0;
 
-    @c_2("needAutoTestConfigs")
+    @SerializedName("needAutoTestConfigs")
     public Map<String, Object> needAutoTestConfigs = new HashMap<>();
 
-    @c_2("needForceTestConfigs")
+    @SerializedName("needForceTestConfigs")
     public Map<String, Object> needForceTestConfigs = new HashMap<>();
 
 

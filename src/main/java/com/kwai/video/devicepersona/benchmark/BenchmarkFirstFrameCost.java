@@ -2,25 +2,25 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.video.devicepersona.DeviceConstant;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * First-frame cost for each long edge. The keys are the edge lengths.
  */
 public class BenchmarkFirstFrameCost {
-    @c_2("960")
+    @SerializedName("960")
     public double edge960Cost = 0;
 
-    @c_2("1280")
+    @SerializedName("1280")
     public double edge1280Cost = 0;
 
-    @c_2("1920")
+    @SerializedName("1920")
     public double edge1920Cost = 0;
 
     /**
      * The field is named 3838 but stores the 3840 edge.
      */
-    @c_2("3840")
+    @SerializedName("3840")
     public double edge3838Cost = 0;
 
     public double getFirstFrameCost(@DeviceConstant.LONG_EDGE_TYPE int longEdge) {

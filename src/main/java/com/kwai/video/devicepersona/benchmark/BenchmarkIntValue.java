@@ -2,25 +2,25 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.video.devicepersona.DeviceConstant;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Integer values for each long edge, serialized under the edge length.
  */
 public class BenchmarkIntValue {
-    @c_2("960")
+    @SerializedName("960")
     public int edge960Value = 0;
 
-    @c_2("1280")
+    @SerializedName("1280")
     public int edge1280Value = 0;
 
-    @c_2("1920")
+    @SerializedName("1920")
     public int edge1920Value = 0;
 
     /**
      * The field is named 3838 but stores the 3840 edge.
      */
-    @c_2("3840")
+    @SerializedName("3840")
     public int edge3838Value = 0;
 
     public int getValue(@DeviceConstant.LONG_EDGE_TYPE int longEdge) {

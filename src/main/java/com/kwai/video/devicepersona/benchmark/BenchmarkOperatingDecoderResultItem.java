@@ -2,19 +2,19 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.robust.PatchProxy;
 
-import mf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BenchmarkOperatingDecoderResultItem extends BenchmarkDecoderResultItemV2 {
-  @c_2("supportOperatingRate")
+  @SerializedName("supportOperatingRate")
   public int supportOperatingRate;
 
-  @c_2("multiDecoderSpeed")
+  @SerializedName("multiDecoderSpeed")
   public double multiDecoderSpeed;
 
-  @c_2("maxPixelsPerSeconds")
+  @SerializedName("maxPixelsPerSeconds")
   public long maxPixelsPerSeconds;
 
-  @c_2("systemPixelsPerSeconds")
+  @SerializedName("systemPixelsPerSeconds")
   public long systemPixelsPerSeconds;
 
   public BenchmarkOperatingDecoderResultItem() {

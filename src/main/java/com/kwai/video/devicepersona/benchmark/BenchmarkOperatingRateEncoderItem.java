@@ -2,10 +2,10 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.robust.PatchProxy;
 
-import mf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BenchmarkOperatingRateEncoderItem extends BenchmarkEncoderItem {
-  @c_2("supportOperatingRate")
+  @SerializedName("supportOperatingRate")
   public int supportOperatingRate;
 
   public BenchmarkOperatingRateEncoderItem() {

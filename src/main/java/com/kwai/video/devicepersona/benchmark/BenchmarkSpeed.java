@@ -2,25 +2,25 @@ package com.kwai.video.devicepersona.benchmark;
 
 import com.kwai.video.devicepersona.DeviceConstant;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Speed measured for each long edge, serialized under the edge length.
  */
 public class BenchmarkSpeed {
-    @c_2("960")
+    @SerializedName("960")
     public double edge960Speed = 0;
 
-    @c_2("1280")
+    @SerializedName("1280")
     public double edge1280Speed = 0;
 
-    @c_2("1920")
+    @SerializedName("1920")
     public double edge1920Speed = 0;
 
     /**
      * The field is named 3838 but holds the 3840 edge.
      */
-    @c_2("3840")
+    @SerializedName("3840")
     public double edge3838Speed = 0;
 
     public double getSpeed(@DeviceConstant.LONG_EDGE_TYPE int longEdge) {

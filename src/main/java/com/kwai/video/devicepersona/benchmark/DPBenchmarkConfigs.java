@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DPBenchmarkConfigs extends BenchmarkConfigs {
     /**
@@ -45,48 +45,48 @@ public class DPBenchmarkConfigs extends BenchmarkConfigs {
      */
     public int needPerfTestFlag = 0;
 
-    @c_2("minClientVersion")
+    @SerializedName("minClientVersion")
     public int minClientVersion = 6;
-    @c_2("resVersion")
+    @SerializedName("resVersion")
     public int resVersion = 0;
-    @c_2("resMinClientVersion")
+    @SerializedName("resMinClientVersion")
     public int resMinClientVersion = 0;
-    @c_2("resUrl")
+    @SerializedName("resUrl")
     public String resUrl;
-    @c_2("resMetaUrl")
+    @SerializedName("resMetaUrl")
     public String resMetaUrl;
-    @c_2("resMetaVersion")
+    @SerializedName("resMetaVersion")
     public int resMetaVersion;
 
-    @c_2("maxTestTime")
+    @SerializedName("maxTestTime")
     public int maxTestTime = -1;
-    @c_2("openYuvCheck")
+    @SerializedName("openYuvCheck")
     public int openYuvCheck = 0;
-    @c_2("openHwDecodeSystemLimit")
+    @SerializedName("openHwDecodeSystemLimit")
     public int openHwDecodeSystemLimit = 0;
 
-    @c_2("autoTestSwEncodeResolution")
+    @SerializedName("autoTestSwEncodeResolution")
     public AutoTestEncoderResolution autoTestSwEncodeResolution = new AutoTestEncoderResolution(4);
-    @c_2("forceTestConfigs")
+    @SerializedName("forceTestConfigs")
     public Map<String, Object> forceTestConfigs = new HashMap<>();
-    @c_2("localHwEncodeResolution")
+    @SerializedName("localHwEncodeResolution")
     public AutoTestEncoderResolution localHwEncodeResolution = new AutoTestEncoderResolution(2);
-    @c_2("localSwEncodeResolution")
+    @SerializedName("localSwEncodeResolution")
     public AutoTestEncoderResolution localSwEncodeResolution = new AutoTestEncoderResolution(4);
 
-    @c_2("minTestVersions")
+    @SerializedName("minTestVersions")
     public MinTestVersions minTestVersions = new MinTestVersions();
 
-    @c_2("resourcePath")
+    @SerializedName("resourcePath")
     public String resourcePath = "";
 
-    @c_2("fastBenchmark")
+    @SerializedName("fastBenchmark")
     public int fastBenchmark = 0;
 
-    @c_2("encodeCheckType")
+    @SerializedName("encodeCheckType")
     public int encodeCheckType = -1;
 
-    @c_2("openNormalTest")
+    @SerializedName("openNormalTest")
     public int openNormalTest = 1;
 
     public boolean isPrepared = false;

@@ -7,7 +7,7 @@ import com.kwai.video.devicepersona.DeviceConstant;
 import java.util.HashMap;
 import java.util.Map;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per long-edge resolution maps from Integer keys to Float values, read from config keys "960",
@@ -15,13 +15,13 @@ import xe.c_2;
  */
 public class HardwareMultiErrorCodes {
 
-    @c_2("960")
+    @SerializedName("960")
     public Map<Integer, Float> edge960Value;
-    @c_2("1280")
+    @SerializedName("1280")
     public Map<Integer, Float> edge1280Value;
-    @c_2("1920")
+    @SerializedName("1920")
     public Map<Integer, Float> edge1920Value;
-    @c_2("3840")
+    @SerializedName("3840")
     public Map<Integer, Float> edge3840Value;
 
     public HardwareMultiErrorCodes() {

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.DevicePersonaLog;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-test minimum versions, one field per name in DPBenchmarkConfigs.TEST_NAME_FLAG_MAP.
@@ -58,42 +58,42 @@ public class MinTestVersions {
         return -1;
     }
 
-    @c_2("decoder")
+    @SerializedName("decoder")
     public int decoder = 4;
 
-    @c_2("encoder")
+    @SerializedName("encoder")
     public int encoder = 3;
 
-    @c_2("swEncoder")
+    @SerializedName("swEncoder")
     public int swEncoder = 3;
 
-    @c_2("deviceBaseInfo")
+    @SerializedName("deviceBaseInfo")
     public int deviceBaseInfo = 0;
 
-    @c_2("gpu")
+    @SerializedName("gpu")
     public int gpu = 0;
 
-    @c_2("gpuInfo")
+    @SerializedName("gpuInfo")
     public int gpuInfo = 1;
 
-    @c_2("cpu")
+    @SerializedName("cpu")
     public int cpu = 0;
 
-    @c_2("cpuCodec")
+    @SerializedName("cpuCodec")
     public int cpuCodec = 0;
 
-    @c_2("kw265Decoder")
+    @SerializedName("kw265Decoder")
     public int kw265Decoder = 0;
 
-    @c_2("kvcDecoder")
+    @SerializedName("kvcDecoder")
     public int kvcDecoder = 0;
 
-    @c_2("hdrDecoder")
+    @SerializedName("hdrDecoder")
     public int hdrDecoder = 0;
 
-    @c_2("memory")
+    @SerializedName("memory")
     public int memory = 0;
 
-    @c_2("io")
+    @SerializedName("io")
     public int io = 0;
 }

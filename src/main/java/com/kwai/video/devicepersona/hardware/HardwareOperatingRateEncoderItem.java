@@ -2,11 +2,11 @@ package com.kwai.video.devicepersona.hardware;
 
 import com.kwai.robust.PatchProxy;
 
-import mf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HardwareOperatingRateEncoderItem extends HardwareEncoderItem {
 
-  @c_2("supportOperatingRate")
+  @SerializedName("supportOperatingRate")
   public int supportOperatingRate;
 
   public HardwareOperatingRateEncoderItem() {

@@ -5,16 +5,16 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import we.d_2;
+import com.google.gson.GsonBuilder;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceStrategyConfigs {
-    @c_2("ykit")
+    @SerializedName("ykit")
     public YKit ykit = null;
-    @c_2("beauty")
+    @SerializedName("beauty")
     public Beatuy beatuy = null;
-    @c_2("common")
+    @SerializedName("common")
     public Common common = null;
 
 
@@ -23,11 +23,11 @@ public class DeviceStrategyConfigs {
      * supplies.
      */
     public static class YKit {
-        @c_2("deviceSocLevel")
+        @SerializedName("deviceSocLevel")
         public int deviceSocLevel = -1;
-        @c_2("deviceGpuLevel")
+        @SerializedName("deviceGpuLevel")
         public int deviceGpuLevel = -1;
-        @c_2("deviceCpuLevel")
+        @SerializedName("deviceCpuLevel")
         public int deviceCpuLevel = -1;
     }
 
@@ -37,54 +37,54 @@ public class DeviceStrategyConfigs {
      * them.
      */
     public static class Common {
-        @c_2("minHWDecodeShortEdge")
+        @SerializedName("minHWDecodeShortEdge")
         public int minHWDecodeShortEdge = 0;
-        @c_2("maxEncode1080PLongEdge")
+        @SerializedName("maxEncode1080PLongEdge")
         public int maxEncode1080PLongEdge = 1920;
-        @c_2("reComputeMaxLongEdge")
+        @SerializedName("reComputeMaxLongEdge")
         public boolean reComputeMaxLongEdge = false;
-        @c_2("minHWDecodeSpeed")
+        @SerializedName("minHWDecodeSpeed")
         public double minHWDecodeSpeed = 0;
-        @c_2("maxHWFirstFrameCost")
+        @SerializedName("maxHWFirstFrameCost")
         public double maxHWFirstFrameCost = 2;
-        @c_2("minHWSupportRate")
+        @SerializedName("minHWSupportRate")
         public double minHWSupportRate = 0.9;
-        @c_2("minHWSystemSupport")
+        @SerializedName("minHWSystemSupport")
         public double minHWSystemSupport = 0;
-        @c_2("ensureYuvCheck")
+        @SerializedName("ensureYuvCheck")
         public int ensureYuvCheck = 0;
 
-        @c_2("tryHWLongEdgeMargin")
+        @SerializedName("tryHWLongEdgeMargin")
         public int tryHWLongEdgeMargin = 0;
-        @c_2("marginMinSupportLongEdge")
+        @SerializedName("marginMinSupportLongEdge")
         public int marginMinSupportLongEdge = 1920;
-        @c_2("marginMaxLongEdge")
+        @SerializedName("marginMaxLongEdge")
         public int marginMaxLongEdge = 3840;
-        @c_2("marginNotSupportErrorCodes")
+        @SerializedName("marginNotSupportErrorCodes")
         public int[] marginNotSupportErrorCodes = {};
-        @c_2("marginNotSupportErrorRate")
+        @SerializedName("marginNotSupportErrorRate")
         public double marginNotSupportErrorRate = 0.1;
-        @c_2("preferHWDecodeType")
+        @SerializedName("preferHWDecodeType")
         public String preferHWDecodeType = "mcbb";
 
-        @c_2("mcsSpeedWeight")
+        @SerializedName("mcsSpeedWeight")
         public double mcsSpeedWeight = 1.0;
 
-        @c_2("decoderConfigSizeList")
+        @SerializedName("decoderConfigSizeList")
         public Map<String, Object> decoderConfigSizeList;
 
-        @c_2("useCodecConfig")
+        @SerializedName("useCodecConfig")
         public int useCodecConfig = -1;
-        @c_2("encoderCheckType")
+        @SerializedName("encoderCheckType")
         public int encoderCheckType = 0;
     }
 
     public static class Beatuy {
-        @c_2("algoNormalCPULevel")
+        @SerializedName("algoNormalCPULevel")
         public int algoNormalCPULevel = -1;
-        @c_2("algo3DRenderGPULevel")
+        @SerializedName("algo3DRenderGPULevel")
         public int algo3DRenderGPULevel = -1;
-        @c_2("algoClarityGPULevel")
+        @SerializedName("algoClarityGPULevel")
         public int algoClarityGPULevel = -1;
     }
 
@@ -106,7 +106,7 @@ public class DeviceStrategyConfigs {
 
         // Returns null, not an empty JSON object, when the ykit section was never supplied.
         if (ykit != null) {
-            d_2 jsonBuilder = new d_2();
+            GsonBuilder jsonBuilder = new GsonBuilder();
             jsonBuilder.c();
             return jsonBuilder.b().p(ykit);
         }
@@ -122,7 +122,7 @@ public class DeviceStrategyConfigs {
 
         // Same contract as the ykit serializer: null when the beauty section is missing.
         if (beatuy != null) {
-            d_2 jsonBuilder = new d_2();
+            GsonBuilder jsonBuilder = new GsonBuilder();
             jsonBuilder.c();
             return jsonBuilder.b().p(beatuy);
         }

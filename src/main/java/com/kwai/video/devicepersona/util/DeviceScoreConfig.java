@@ -2,41 +2,41 @@ package com.kwai.video.devicepersona.util;
 
 import com.kwai.robust.PatchProxy;
 
-import mf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every score starts at 0.0f, so a real score of zero cannot be told from one never set.
  */
 public class DeviceScoreConfig {
-  @c_2("general_score")
+  @SerializedName("general_score")
   public float general_score;
-  @c_2("cpu_face_magic")
+  @SerializedName("cpu_face_magic")
   public float cpu_face_magic;
-  @c_2("cpu_board") 
+  @SerializedName("cpu_board") 
   public String cpu_board;
-  @c_2("cpu_guassianblur")
+  @SerializedName("cpu_guassianblur")
   public float cpu_guassianblur;
-  @c_2("gpu_face_beauty")
+  @SerializedName("gpu_face_beauty")
   public float gpu_face_beauty;
-  @c_2("general_score_third_party")
+  @SerializedName("general_score_third_party")
   public float general_score_third_party;
-  @c_2("cpu_standard_score")
+  @SerializedName("cpu_standard_score")
   public float cpu_standard_score;
-  @c_2("gpu_standard_score")
+  @SerializedName("gpu_standard_score")
   public float gpu_standard_score;
-  @c_2("screen_resolution") 
+  @SerializedName("screen_resolution") 
   public String screen_resolution;
-  @c_2("gpu_kuaishou_score")
+  @SerializedName("gpu_kuaishou_score")
   public float gpu_kuaishou_score;
-  @c_2("memory_kuaishou_score")
+  @SerializedName("memory_kuaishou_score")
   public float memory_kuaishou_score;
-  @c_2("face_beauty_clarity")
+  @SerializedName("face_beauty_clarity")
   public float face_beauty_clarity;
-  @c_2("io_kuaishou_score")
+  @SerializedName("io_kuaishou_score")
   public float io_kuaishou_score;
-  @c_2("hardware_score")
+  @SerializedName("hardware_score")
   public float hardware_score;
-  @c_2("cpu_kuaishou_score")
+  @SerializedName("cpu_kuaishou_score")
   public float cpu_kuaishou_score;
 
   public DeviceScoreConfig() {

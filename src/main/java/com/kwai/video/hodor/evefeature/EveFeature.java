@@ -3,7 +3,7 @@ package com.kwai.video.hodor.evefeature;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import org.json.JSONObject;
 
@@ -12,16 +12,16 @@ import org.json.JSONObject;
  * key of the same name.
  */
 public class EveFeature {
-  @SerializedKey("score")
+  @SerializedName("score")
   public int score;
 
-  @SerializedKey("feature")
+  @SerializedName("feature")
   public JSONObject feature;
 
   /**
    * 时间戳。
    */
-  @SerializedKey("timestamp")
+  @SerializedName("timestamp")
   public long timestamp;
 
   public String toJsonStr() {
@@ -29,7 +29,7 @@ public class EveFeature {
     if (result != PatchProxyResult.class) {
       return (String) result;
     }
-    // Keys match the SerializedKey names. Any exception during building yields an empty string
+    // Keys match the SerializedName names. Any exception during building yields an empty string
     // instead of propagating.
     JSONObject jsonObject = new JSONObject();
     try {

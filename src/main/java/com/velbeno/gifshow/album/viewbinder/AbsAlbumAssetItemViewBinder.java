@@ -14,7 +14,7 @@ import com.velbeno.gifshow.album.widget.SizeAdjustableTextView;
 
 import provider.ContentViewProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binder for a single asset cell. It adds a thumbnail, a footer and size text on top of the base

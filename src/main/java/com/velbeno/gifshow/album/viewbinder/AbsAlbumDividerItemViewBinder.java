@@ -2,7 +2,7 @@ package com.velbeno.gifshow.album.viewbinder;
 
 import androidx.fragment.app.Fragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item binder for divider rows. It adds only the fragment null check.

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.base.fragment.IAlbumViewBinder;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemAdapter;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kwai.robust.PatchProxy;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 拍照item使用的binder的基类，负责调整item的尺寸。
@@ -22,7 +22,7 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
 
     public AbsAlbumTakePhotoItemViewBinder(Fragment fragment, int viewType) {
         super(fragment, viewType);
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
     }
 
     public final void setTakePhotoView(View view) {
@@ -40,7 +40,7 @@ public abstract class AbsAlbumTakePhotoItemViewBinder extends AbsAlbumItemViewBi
         if (PatchProxy.isSupport(AbsAlbumTakePhotoItemViewBinder.class) && PatchProxy.applyVoidTwoRefs(view, colSize, this, AbsAlbumTakePhotoItemViewBinder.class, "1")) {
             return;
         }
-        Intrinsics.q(view, "itemView");
+        Intrinsics.checkParameterIsNotNull(view, "itemView");
         // A view that has not been attached yet may have no layout params, so new ones are
         // created. Otherwise the existing params are changed in place, which keeps any subclass
         // type they already have.

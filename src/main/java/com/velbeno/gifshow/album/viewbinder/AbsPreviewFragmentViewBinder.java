@@ -14,7 +14,7 @@ import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mh2.PreviewBinder;
 
@@ -54,7 +54,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
     public AbsPreviewSelectViewBinder selectBinder;
 
     public AbsPreviewFragmentViewBinder(Fragment fragment, int type) {
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.hostFragment = fragment;
         this.viewType = type;
     }
@@ -135,7 +135,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewFragmentViewBinder.class, "6")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -148,7 +148,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.applyVoidOneRefs(view, this, AbsPreviewFragmentViewBinder.class, "2")) {
             return;
         }
-        Intrinsics.q(view, "rootView");
+        Intrinsics.checkParameterIsNotNull(view, "rootView");
         PreviewBinder previewBinder = this.selectBinder;
         if (!(previewBinder != null)) {
             return;
@@ -189,8 +189,8 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
         if (PatchProxy.isSupport(AbsPreviewFragmentViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewFragmentViewBinder.class, "7")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.bindData(this, adapter, position, payloads, viewModel);
     }
 }

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp1.BaseAdapter;
 
@@ -184,7 +184,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
      * viewType is fixed at construction and exposed through getViewType.
      */
     public AbsPreviewItemViewBinder(Fragment fragment, int type) {
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = type;
     }
@@ -206,7 +206,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewItemViewBinder.class, "1")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         this.viewHolder = viewHolder;
     }
 
@@ -231,8 +231,8 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewItemViewBinder.class, "4")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.bindData(this, adapter, position, payloads, viewModel);
     }
 }

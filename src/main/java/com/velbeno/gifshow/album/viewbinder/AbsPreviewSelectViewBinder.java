@@ -14,7 +14,7 @@ import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp1.BaseAdapter;
 
@@ -39,7 +39,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
     public AlbumSelectRecyclerView selectRecyclerView;
 
     public AbsPreviewSelectViewBinder(final Fragment fragment) {
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.hostFragment = fragment;
     }
 
@@ -61,7 +61,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsPreviewSelectViewBinder.class, "4")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IPreviewViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -74,8 +74,8 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
         if (PatchProxy.isSupport(AbsPreviewSelectViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewSelectViewBinder.class, "5")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IPreviewViewBinder.DefaultImpls.bindData(this, adapter, position, payloads, viewModel);
     }
 }

@@ -18,7 +18,7 @@ import com.velbeno.gifshow.base.fragment.IAlbumViewBinder;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp1.BaseAdapter;
 
@@ -71,7 +71,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
     }
 
     public AbsSelectedContainerViewBinder(Fragment fragment) {
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.hostFragment = fragment;
     }
 
@@ -92,7 +92,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsSelectedContainerViewBinder.class, "7")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         IAlbumViewBinder.DefaultImpls.bindViewHolder(this, viewHolder);
     }
 
@@ -105,7 +105,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.isSupport(AbsSelectedContainerViewBinder.class) && PatchProxy.applyVoidTwoRefs(view, position, this, AbsSelectedContainerViewBinder.class, "6")) {
             return;
         }
-        Intrinsics.q(view, "itemView");
+        Intrinsics.checkParameterIsNotNull(view, "itemView");
         IAlbumViewBinder.DefaultImpls.adjustItemSize(this, view, position);
     }
 
@@ -118,8 +118,8 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
         if (PatchProxy.isSupport(AbsSelectedContainerViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsSelectedContainerViewBinder.class, "8")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.bindData(this, adapter, position, payloads, viewModel);
     }
 

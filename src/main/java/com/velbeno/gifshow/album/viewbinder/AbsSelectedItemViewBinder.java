@@ -16,7 +16,7 @@ import com.velbeno.gifshow.base.fragment.IAlbumViewBinder;
 
 import java.util.List;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wp1.BaseAdapter;
 
@@ -83,7 +83,7 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.applyVoidOneRefs(viewHolder, this, AbsSelectedItemViewBinder.class, "1")) {
             return;
         }
-        Intrinsics.q(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         this.viewHolder = viewHolder;
     }
 
@@ -117,7 +117,7 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.isSupport(AbsSelectedItemViewBinder.class) && PatchProxy.applyVoidTwoRefs(view, colSize, this, AbsSelectedItemViewBinder.class, "2")) {
             return;
         }
-        Intrinsics.q(view, "itemView");
+        Intrinsics.checkParameterIsNotNull(view, "itemView");
         // Unlike the take-photo binder, this never creates params. The item view must already have
         // layout params when this runs.
         view.getLayoutParams().width = colSize;
@@ -159,7 +159,7 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
      * viewType is fixed at construction.
      */
     public AbsSelectedItemViewBinder(Fragment fragment, int type) {
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         this.fragment = fragment;
         this.viewType = type;
     }
@@ -169,8 +169,8 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
         if (PatchProxy.isSupport(AbsSelectedItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsSelectedItemViewBinder.class, "4")) {
             return;
         }
-        Intrinsics.q(adapter, "adapter");
-        Intrinsics.q(payloads, "payloads");
+        Intrinsics.checkParameterIsNotNull(adapter, "adapter");
+        Intrinsics.checkParameterIsNotNull(payloads, "payloads");
         IAlbumViewBinder.DefaultImpls.bindData(this, adapter, position, payloads, viewModel);
     }
 }

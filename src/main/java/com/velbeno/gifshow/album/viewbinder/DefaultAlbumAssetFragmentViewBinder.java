@@ -20,7 +20,7 @@ import dg2.ResourceUtils;
 
 import album.viewmodel.EventData;
 
-import jf3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 相册资源列表Fragment的默认binder实现
@@ -28,7 +28,7 @@ import jf3.Intrinsics;
 public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentViewBinder {
     public DefaultAlbumAssetFragmentViewBinder(Fragment fragment) {
         super(fragment);
-        Intrinsics.q(fragment, "fragment");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
     }
 
     /**
@@ -40,7 +40,7 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         if (PatchProxy.applyVoidOneRefs(rootView, this, DefaultAlbumAssetFragmentViewBinder.class, "1")) {
             return;
         }
-        Intrinsics.q(rootView, "rootView");
+        Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         // The root view is kept so that other code can reach the whole layout.
         contentView = rootView;
         setRecyclerView((RecyclerView) rootView.findViewById(R.id.album_view_list));
@@ -73,7 +73,7 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        Intrinsics.q(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // 优先使用已有的视图，取不到时再正常inflate
         View view = ResourceUtils.tryInflate(inflater.getContext(), R.layout.ksa_photo_pick_img_fragment, parent, false);
         if (view != null) {
@@ -81,7 +81,7 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         }
         // Fallback path. The result is expected to be non-null.
         View inflatedView = ResourceUtils.inflate(inflater, R.layout.ksa_photo_pick_img_fragment, parent, false);
-        Intrinsics.h(inflatedView, "CommonUtil.inflate(infla\u2026agment, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflatedView, "CommonUtil.inflate(infla\u2026agment, container, false)");
         return inflatedView;
     }
 

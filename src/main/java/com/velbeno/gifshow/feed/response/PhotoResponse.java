@@ -10,7 +10,7 @@ import java.util.List;
 
 import paging.CursorUtil;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged feed response whose cursor decides whether another page can be requested.

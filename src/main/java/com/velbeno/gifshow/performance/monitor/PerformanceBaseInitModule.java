@@ -6,7 +6,7 @@ import com.kwai.framework.init.InitModule;
 import com.kwai.robust.PatchProxy;
 
 import misc.SharedHolder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PerformanceBaseInitModule extends InitModule {
     public void checkApplication(Application application) {

@@ -19,7 +19,7 @@ import com.velbeno.gifshow.widget.KwaiActionBar;
 
 import app.webview.click.JsButtonCallbackClickListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import textcolor.TextColorCache;
 

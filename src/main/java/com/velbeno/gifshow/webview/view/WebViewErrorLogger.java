@@ -2,7 +2,7 @@ package com.velbeno.gifshow.webview.view;
 
 import log.ListProvider;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that logs a throwable's message as a warning under the "WebViewActionBarManager" tag.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 按水平 gravity 将子 View 从左右两侧依次排开

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * EmojiQuickSendRecycleView - 监听 VisibilityChanged 事件

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.kwai.robust.PatchProxy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.misc2.ResourceUtils;
 

@@ -1,8 +1,8 @@
 package com.android.kwai.platform.notification.core;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import model.NotificationConfig;
 

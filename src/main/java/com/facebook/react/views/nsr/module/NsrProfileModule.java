@@ -5,7 +5,7 @@ import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.events.ProfileModule;
 import com.kwai.robust.PatchProxy;
 
-import events.ReactEvent;
+import com.facebook.react.uimanager.events.Event;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ public class NsrProfileModule extends ProfileModule {
   }
 
   @Override
-  public void dispatchEvent(final ReactEvent reactEvent) {
+  public void dispatchEvent(final Event reactEvent) {
     if (PatchProxy.applyVoidOneRefs(reactEvent, this, NsrProfileModule.class, "1")) {
       return;
     }

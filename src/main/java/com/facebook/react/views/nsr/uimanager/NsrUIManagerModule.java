@@ -26,9 +26,9 @@ import java.util.Set;
 
 import nsr.NsrThemedReactContext;
 
-import ui.ReactShadowNode;
-import ui.UIBlock;
-import ui.UIManagerListener;
+import com.facebook.react.uimanager.ReactShadowNode;
+import com.facebook.react.uimanager.UIBlock;
+import com.facebook.react.uimanager.UIManagerListener;
 
 /**
  * UI manager bound to an Nsr context: view-local data, view lookup and event dispatch are routed,

@@ -9,26 +9,26 @@ import java.util.Map;
  * 插件的返回数据
  */
 public abstract class PluginResult {
-  @d0.a_2
+  @androidx.annotation.NonNull
   public abstract String getName();
 
   public abstract String getPath();
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public abstract String getVersion();
 
   public abstract String getHost();
 
   public abstract byte[] getData();
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public abstract int getLevel();
 
   public abstract Map<String, String> getExtras();
 
   public abstract byte[] getSignature();
 
-  @d0.a_2
+  @androidx.annotation.NonNull
   public abstract boolean isValid();
 
   public abstract int getCode();

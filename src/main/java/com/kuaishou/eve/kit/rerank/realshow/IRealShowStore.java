@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Collection;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public interface IRealShowStore {
         public OverLimitIOException(int limitCount, String data) {
             super();
             // Rejects a null data argument before any field is set.
-            k0_2.p(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.limitCount = limitCount;
             this.data = data;
         }
@@ -58,7 +58,7 @@ public interface IRealShowStore {
             }
             // Equal only when the batch ids match and the id collections are equal, with null ids
             // equal to null ids.
-            return !((obj instanceof RealShowBatch) && this.batchId == ((RealShowBatch) obj).batchId && k0_2.g(this.ids, ((RealShowBatch) obj).ids)) ? false : true;
+            return !((obj instanceof RealShowBatch) && this.batchId == ((RealShowBatch) obj).batchId && Intrinsics.areEqual(this.ids, ((RealShowBatch) obj).ids)) ? false : true;
         }
 
         @Override

@@ -11,7 +11,7 @@ import i81.ActionRegistration;
 import app.action.dispatch.ActionId;
 import app.action.dispatch.ActionObserverImpl;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: 自动解除注册
@@ -27,8 +27,8 @@ public final class AutoReleasable implements ActionRegistration, DefaultLifecycl
     public ActionObserverImpl action;
 
     public AutoReleasable(ActionObserverImpl action, ActionId<?> actionId, Lifecycle lifecycle) {
-        k0_2.p(actionId, "actionId");
-        k0_2.p(lifecycle, "lifeCycle");
+        Intrinsics.checkNotNullParameter(actionId, "actionId");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifeCycle");
         this.action = action;
         this.actionId = actionId;
         this.lifecycle = lifecycle;
@@ -94,7 +94,7 @@ public final class AutoReleasable implements ActionRegistration, DefaultLifecycl
         if (PatchProxy.applyVoidOneRefs(owner, this, AutoReleasable.class, "1")) {
             return;
         }
-        k0_2.p(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onDestroy(owner);
         release();
     }

@@ -1,8 +1,8 @@
 package com.kwai.component.homepage_interface.channel.model;
 
-import le.i_2;
+import com.google.common.base.Function;
 
-public final class MainCoverInfoFunction implements i_2 {
+public final class MainCoverInfoFunction implements Function {
 
     public static final MainCoverInfoFunction INSTANCE = new MainCoverInfoFunction();
 

@@ -2,7 +2,7 @@ package com.kwai.component.homepage_interface.homeitemfragment.presenter;
 
 import app.event2.ClickEvent2;
 
-public final class DefaultPayloadSupplier implements if3.a_2 {
+public final class DefaultPayloadSupplier implements kotlin.jvm.functions.Function0 {
     public static final DefaultPayloadSupplier INSTANCE = new DefaultPayloadSupplier();
 
     @Override

@@ -20,7 +20,7 @@ import coverprefetch.CoverRequestHelper;
 
 import coversize.CoverSizeResolver;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.feed.FeedUtils;
 
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Warms the disk cache with covers of the first items of a fetched feed page.
  */
-public final class CoverPrefetcher implements g_2 {
+public final class CoverPrefetcher implements Consumer {
     public static final CoverPrefetcher INSTANCE = new CoverPrefetcher();
 
     @Override

@@ -1,6 +1,6 @@
 package com.kwai.component.homepage_interface.pagelist.prefetch;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -38,7 +38,7 @@ import util.StringUtils2;
 public class PrefetchCache implements PrefetchRepository {
     public final Map<Integer, Future<HomeFeedResponse>> futures = new ConcurrentHashMap();
     public final Map<Integer, HomeFeedResponse> responses = new ConcurrentHashMap();
-    @d0.a_2
+    @androidx.annotation.NonNull
     public final Map<Integer, Boolean> prefetchFlags = new ConcurrentHashMap();
 
     @Override
@@ -67,22 +67,22 @@ public class PrefetchCache implements PrefetchRepository {
     }
 
     @Override
-    public t_2<HomeFeedResponse> getResponseObservable(int i) {
+    public Observable<HomeFeedResponse> getResponseObservable(int i) {
         if (PatchProxy.isSupport(PrefetchCache.class)) {
             Object applyOneRefs = PatchProxy.applyOneRefs(Integer.valueOf(i), this, PrefetchCache.class, "13");
             if (applyOneRefs != PatchProxyResult.class) {
-                return (t_2) applyOneRefs;
+                return (Observable) applyOneRefs;
             }
         }
         // With no future stored the observable completes empty instead of failing.
         if (getFuture(i) == null) {
-            return t_2.empty();
+            return Observable.empty();
         }
         Future<HomeFeedResponse> future = getFuture(i);
         Objects.requireNonNull(future);
         // Waiting on the future happens on the async scheduler so the subscribing thread is not
         // blocked.
-        return t_2.fromFuture((Future) future).subscribeOn(KwaiSchedulers.ASYNC).doOnError(new CachedFutureErrorConsumer(this, i)).doOnNext(new CachedFutureResponseConsumer(this, i));
+        return Observable.fromFuture((Future) future).subscribeOn(KwaiSchedulers.ASYNC).doOnError(new CachedFutureErrorConsumer(this, i)).doOnNext(new CachedFutureResponseConsumer(this, i));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.kwai.component.homepage_interface.pagelist.prefetch;
 
-import ae3.t_2;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -51,15 +51,15 @@ public final class PrefetchTask implements Runnable {
             Map futures = prefetchCache.futures;
             Integer valueOf = Integer.valueOf(i);
             Object applyOneRefs;
-            t_2 cachedObservable;
+            Observable cachedObservable;
             if (PatchProxy.isSupport(FeedPageRequest.class) && (applyOneRefs = PatchProxy.applyOneRefs(Boolean.TRUE, feedPageRequest, FeedPageRequest.class, "36")) != PatchProxyResult.class) {
-                cachedObservable = (t_2) applyOneRefs;
+                cachedObservable = (Observable) applyOneRefs;
             } else {
                 // Without a cached source the concat reduces to the network request alone.
-                cachedObservable = t_2.empty();
+                cachedObservable = Observable.empty();
             }
             // The first emitted response is post-processed and kept as a future for later pickup
-            futures.put(valueOf, t_2.concat(cachedObservable, feedPageRequest.requestFeed()).firstElement().q().doOnNext(new PrefetchResponseConsumer(prefetchCache, i)).doOnNext(CoverPrefetcher.INSTANCE).doOnNext(RequestSourceMarker.INSTANCE).doOnNext(new RequestResponseConsumer(feedPageRequest)).doOnNext(new PrefetchSuccessConsumer(prefetchCache, i)).doOnError(new PrefetchErrorConsumer(prefetchCache, i)).toFuture());
+            futures.put(valueOf, Observable.concat(cachedObservable, feedPageRequest.requestFeed()).firstElement().q().doOnNext(new PrefetchResponseConsumer(prefetchCache, i)).doOnNext(CoverPrefetcher.INSTANCE).doOnNext(RequestSourceMarker.INSTANCE).doOnNext(new RequestResponseConsumer(feedPageRequest)).doOnNext(new PrefetchSuccessConsumer(prefetchCache, i)).doOnError(new PrefetchErrorConsumer(prefetchCache, i)).toFuture());
         }
     }
 }

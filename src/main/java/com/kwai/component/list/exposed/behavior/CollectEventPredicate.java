@@ -1,11 +1,11 @@
 package com.kwai.component.list.exposed.behavior;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Accepts both collect events, so a reset-and-collect is handled by every collect listener too.
  */
-public final class CollectEventPredicate implements r_2<ItemExposedBehavior.Event> {
+public final class CollectEventPredicate implements Predicate<ItemExposedBehavior.Event> {
 
     public static final CollectEventPredicate INSTANCE = new CollectEventPredicate();
 

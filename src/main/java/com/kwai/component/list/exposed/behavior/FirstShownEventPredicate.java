@@ -1,11 +1,11 @@
 package com.kwai.component.list.exposed.behavior;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only FIRST_SHOWN; null and every other event fail.
  */
-public final class FirstShownEventPredicate implements r_2<ItemExposedBehavior.Event> {
+public final class FirstShownEventPredicate implements Predicate<ItemExposedBehavior.Event> {
 
     public static final FirstShownEventPredicate INSTANCE = new FirstShownEventPredicate();
 

@@ -1,11 +1,11 @@
 package com.kwai.component.list.exposed.behavior;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only REPORT; SCROLLED_REPORT is matched by a separate predicate.
  */
-public final class ReportEventPredicate implements r_2<ItemExposedBehavior.Event> {
+public final class ReportEventPredicate implements Predicate<ItemExposedBehavior.Event> {
 
     public static final ReportEventPredicate INSTANCE = new ReportEventPredicate();
 

@@ -1,11 +1,11 @@
 package com.kwai.component.list.exposed.behavior;
 
-import de3.r_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only SCROLLED_REPORT, kept apart from the plain REPORT event.
  */
-public final class ScrolledReportEventPredicate implements r_2<ItemExposedBehavior.Event> {
+public final class ScrolledReportEventPredicate implements Predicate<ItemExposedBehavior.Event> {
 
     public static final ScrolledReportEventPredicate INSTANCE = new ScrolledReportEventPredicate();
 

@@ -22,7 +22,7 @@ import app.krn2.KrnApiModule;
 import app.krn2.KrnDelegate2;
 import krnwarmup.KrnWarmupService;
 import misc.SharedHolder;
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 import plugin.PluginManager;
 import prefs.EditorUtils;
 import prefs.PrefsHolder;
@@ -50,7 +50,7 @@ public final class KrnInitModule extends BaseInitModule {
             return (List) cacheObj;
         }
         // Declares CoreInitModule as the only prerequisite, so it has to run before this module.
-        return x_2.P(new Class[]{CoreInitModule.class});
+        return CollectionsKt.P(new Class[]{CoreInitModule.class});
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.kwai.kds.krn.api.init;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import krnenv.KrnTags;
 import app.krn2.KrnApiModule;
 
 /**
  * Stateless callback for a failed preload; it logs the throwable at warning level.
  */
-public final class PreloadFailureConsumer<T> implements g_2 {
+public final class PreloadFailureConsumer<T> implements Consumer {
 
     public static final PreloadFailureConsumer INSTANCE = new PreloadFailureConsumer<>();
 

@@ -2,7 +2,7 @@ package com.kwai.kds.krn.api.init;
 
 import com.kwai.robust.PatchProxy;
 
-import de3.g_2;
+import io.reactivex.functions.Consumer;
 import krnenv.KrnTags;
 import app.krn2.KrnApiModule;
 
@@ -10,7 +10,7 @@ import app.krn2.KrnApiModule;
  * Stateless callback for a successful preload; the shared INSTANCE is enough because it keeps no
  * state.
  */
-public final class PreloadSuccessConsumer<T> implements g_2 {
+public final class PreloadSuccessConsumer<T> implements Consumer {
 
     public static final PreloadSuccessConsumer INSTANCE = new PreloadSuccessConsumer<>();
 

@@ -31,7 +31,7 @@ import talnelio.TalneLio;
 import services.ServiceLocator;
 import util.DisplayUtils;
 import util.StringUtils2;
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -142,7 +142,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
     }
 
     @Override
-    public void onConfigurationChanged(@d0.a_2 Configuration newConfig) {
+    public void onConfigurationChanged(@androidx.annotation.NonNull Configuration newConfig) {
         if (PatchProxy.applyVoidOneRefs(newConfig, this, KrnFloatingFragment.class, "9")) {
             return;
         }
@@ -188,7 +188,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
     }
 
     @Override
-    @d0.a_2
+    @androidx.annotation.NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Object cacheObj = PatchProxy.applyOneRefs(savedInstanceState, this, KrnFloatingFragment.class, "5");
         if (cacheObj != PatchProxyResult.class) {
@@ -200,7 +200,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
     }
 
     @Override
-    public View onCreateView(@d0.a_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object cacheObj = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, KrnFloatingFragment.class, "4");
         if (cacheObj != PatchProxyResult.class) {
             return (View) cacheObj;
@@ -293,37 +293,37 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
      * upper-case form of the key for valueOf to find them.
      */
     public enum KrnFloatingAnimation {
-        @c_2("bottom_bottom")
+        @SerializedName("bottom_bottom")
         BOTTOM_BOTTOM(2131821250, "bottom_bottom"),
-        @c_2("bottom_top")
+        @SerializedName("bottom_top")
         BOTTOM_TOP(2131821253, "bottom_top"),
-        @c_2("bottom_left")
+        @SerializedName("bottom_left")
         BOTTOM_LEFT(2131821251, "bottom_left"),
-        @c_2("bottom_right")
+        @SerializedName("bottom_right")
         BOTTOM_RIGHT(2131821252, "bottom_right"),
-        @c_2("top_bottom")
+        @SerializedName("top_bottom")
         TOP_BOTTOM(2131821270, "top_bottom"),
-        @c_2("top_top")
+        @SerializedName("top_top")
         TOP_TOP(2131821273, "top_top"),
-        @c_2("top_left")
+        @SerializedName("top_left")
         TOP_LEFT(2131821271, "top_left"),
-        @c_2("top_right")
+        @SerializedName("top_right")
         TOP_RIGHT(2131821272, "top_right"),
-        @c_2("left_bottom")
+        @SerializedName("left_bottom")
         LEFT_BOTTOM(2131821256, "left_bottom"),
-        @c_2("left_top")
+        @SerializedName("left_top")
         LEFT_TOP(2131821259, "left_top"),
-        @c_2("left_left")
+        @SerializedName("left_left")
         LEFT_LEFT(2131821257, "left_left"),
-        @c_2("left_right")
+        @SerializedName("left_right")
         LEFT_RIGHT(2131821258, "left_right"),
-        @c_2("right_bottom")
+        @SerializedName("right_bottom")
         RIGHT_BOTTOM(2131821264, "right_bottom"),
-        @c_2("right_top")
+        @SerializedName("right_top")
         RIGHT_TOP(2131821267, "right_top"),
-        @c_2("right_left")
+        @SerializedName("right_left")
         RIGHT_LEFT(2131821265, "right_left"),
-        @c_2("right_right")
+        @SerializedName("right_right")
         RIGHT_RIGHT(2131821266, "right_right");
 
         public int styleId;
@@ -341,15 +341,15 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
     public enum KrnFloatingGravity {
         //Horizontal Gravity: #AXIS_SPECIFIED,#AXIS_X_SHIFT
         //Vertical Gravity: #AXIS_SPECIFIED,#AXIS_Y_SHIFT
-        @c_2("top")
+        @SerializedName("top")
         TOP(48, "top"),
-        @c_2("bottom")
+        @SerializedName("bottom")
         BOTTOM(80, "bottom"),
-        @c_2("left")
+        @SerializedName("left")
         LEFT(3, "left"),
-        @c_2("right")
+        @SerializedName("right")
         RIGHT(5, "right"),
-        @c_2("center")
+        @SerializedName("center")
         CENTER(17, "center");
 
         public int gravity;

@@ -12,8 +12,8 @@ import com.velbeno.widget.selector.view.RoundedRelativeLayout;
 
 import floating.KrnFloatingConfig;
 import floating.RnParams;
-import jf3.k0_2;
-import jf3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import media.LaunchModel2;
 
 /**
@@ -34,7 +34,7 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, KwaiKrnDialogFragment.class, "1")) {
             return;
         }
-        k0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         KrnFloatingConfig krnFloatingConfig = null;
         Bundle args = getArguments();
@@ -73,7 +73,7 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
         // rnParams must be set before onViewCreated; values assigned later are not forwarded.
         RnParams params = this.rnParams;
         if (params != null) {
-            k0_2.m(params);
+            Intrinsics.checkNotNull(params);
             kwaiRnFragment.setRnParams(params);
         }
     }
@@ -82,7 +82,7 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
         public Companion() {
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,7 +2,7 @@ package com.kwai.library.wolverine.elements.battery
 
 import java.io.Serializable
 import threshold.ThresholdItem
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Threshold entry with an Int bound; the JSON key for the bound is "lowBoundClose", not the

@@ -11,9 +11,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pe3.x_2;
+import kotlin.collections.CollectionsKt;
 
 import app.misc2.ResourceUtils;
 
@@ -56,8 +56,8 @@ public final class LiveSydabexWishListProgressBar extends LinearLayout {
 
     public LiveSydabexWishListProgressBar(Context mContext, AttributeSet attr) {
         super(mContext, attr);
-        k0_2.p(mContext, "mContext");
-        k0_2.p(attr, "attr");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(attr, "attr");
         context = mContext;
         segments = new ArrayList<>();
         progressBars = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class LiveSydabexWishListProgressBar extends LinearLayout {
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                x_2.W();
+                CollectionsKt.W();
             }
             ProgressSegment progressSegment = (ProgressSegment) item;
             // A segment with max 0 gives NaN or infinity here, not 0, so it counts as filled.
@@ -102,7 +102,7 @@ public final class LiveSydabexWishListProgressBar extends LinearLayout {
         for (Object item : subList) {
             int nextPosition = position + 1;
             if (position < 0) {
-                x_2.W();
+                CollectionsKt.W();
             }
             ProgressSegment progressSegment2 = (ProgressSegment) item;
             // Earlier segments count in full plus one gap; the last one counts only its filled

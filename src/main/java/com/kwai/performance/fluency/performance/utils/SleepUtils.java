@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.performance.utils;
 
 import loader.NativeLoader;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 /**
  * The native methods work only once the static initializer below has loaded the library.

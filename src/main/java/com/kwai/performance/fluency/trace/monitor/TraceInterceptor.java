@@ -5,7 +5,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TraceInterceptor implements Interceptor {
   public static final TraceInterceptor INSTANCE = new TraceInterceptor();

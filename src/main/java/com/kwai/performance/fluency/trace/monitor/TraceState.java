@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.trace.monitor;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global trace phase, starting at BEFORE_INIT. The setter rejects null but does not check

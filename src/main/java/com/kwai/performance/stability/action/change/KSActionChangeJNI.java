@@ -12,9 +12,9 @@ import monitor.EventReporter;
 import monitor.MonitorLog;
 import monitor.MonitorUtils;
 
-import vh3.i_2;
+import kotlin.jvm.JvmStatic;
 
-import xh3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JNI bridge. Each native method takes the handle returned by nativeCreateActionChange, which must
@@ -51,10 +51,10 @@ public final class KSActionChangeJNI {
   /**
    * Called from native code. It does nothing when there is no current session.
    */
-  @i_2
+  @JvmStatic
   @Keep
   public static final void onStatistics(Map<String, ? extends Object> params) {
-    k0_2.q(params, "params");
+    Intrinsics.q(params, "params");
     KSActionChangeManager.Session currentManager = KSActionChangeManager.Companion.getCurrentSession();
     if (currentManager != null) {
       String json;
@@ -75,7 +75,7 @@ public final class KSActionChangeJNI {
    * Outside debug mode assertions are ignored. In debug mode it throws with debugInfo, and the
    * message is not included.
    */
-  @i_2
+  @JvmStatic
   @Keep
   public static final void onAssert(String message, final Map<String, String> debugInfo) {
     if (!MonitorUtils.isDebugMode()) {
@@ -88,7 +88,7 @@ public final class KSActionChangeJNI {
   /**
    * Levels 0 to 3 map to debug, info, warn and error. Any other level is dropped silently.
    */
-  @i_2
+  @JvmStatic
   @Keep
   public static final void onLog(int level, String message) {
     switch (level) {

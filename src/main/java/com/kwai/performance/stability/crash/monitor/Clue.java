@@ -2,8 +2,8 @@ package com.kwai.performance.stability.crash.monitor;
 
 import androidx.annotation.Keep;
 
-import xh3.k0_2;
-import xh3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key/value record with a timestamp. Key and value must be non-null.
@@ -27,8 +27,8 @@ public final class Clue {
   }
 
   public Clue(String key, String value, long timestamp) {
-    k0_2.p(key, "key");
-    k0_2.p(value, "value");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.key = key;
     this.value = value;
     this.timestamp = timestamp;
@@ -37,7 +37,7 @@ public final class Clue {
   /**
    * If bit 4 of mask is set, the given timestamp is ignored and the current time is used instead.
    */
-  public Clue(String key, String value, long timestamp, int mask, w_2 marker) {
+  public Clue(String key, String value, long timestamp, int mask, DefaultConstructorMarker marker) {
     this(key, value, (mask & 4) != 0 ? System.currentTimeMillis() : timestamp);
   }
 }

@@ -10,15 +10,15 @@ import com.kwai.robust.PatchProxy;
 
 import share.EnvironmentConfig;
 
-import io.reactivex.i_2;
+import io.reactivex.SingleOnSubscribe;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single source that loads the url as a bitmap through Glide using the application context, not
  * tied to any screen lifecycle.
  */
-public final class GlideBitmapSource<T> implements i_2<Bitmap> {
+public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
 	public final String url;
 
 	@Override

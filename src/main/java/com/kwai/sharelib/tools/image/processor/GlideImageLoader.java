@@ -14,11 +14,11 @@ import com.kwai.robust.PatchProxyResult;
 import share.EnvironmentConfig;
 import share.ImagePreviewFragmentPresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.DownloadDispatcher2;
 
-import collections.ContentViewProvider;
+import kotlin.collections.ArraysKt;
 
 /**
  * Both loaders use only the first url of the image; an empty url array yields null.
@@ -35,7 +35,7 @@ public final class GlideImageLoader implements ImagePreviewFragmentPresenter {
 		Intrinsics.checkNotNullParameter(image, "image");
 		String[] imageUrls = image.imageUrls;
 		Intrinsics.checkNotNullExpressionValue(imageUrls, "image.imageUrls");
-		String url = ContentViewProvider.firstOrNull(imageUrls);
+		String url = ArraysKt.firstOrNull(imageUrls);
 		if (url == null) {
 			return null;
 		} else {
@@ -77,7 +77,7 @@ public final class GlideImageLoader implements ImagePreviewFragmentPresenter {
 		Intrinsics.checkNotNullParameter(image, "image");
 		String[] imageUrls = image.imageUrls;
 		Intrinsics.checkNotNullExpressionValue(imageUrls, "image.imageUrls");
-		String url = ContentViewProvider.firstOrNull(imageUrls);
+		String url = ArraysKt.firstOrNull(imageUrls);
 		if (url == null) {
 			return null;
 		} else {

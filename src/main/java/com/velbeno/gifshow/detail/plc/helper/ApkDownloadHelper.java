@@ -10,7 +10,7 @@ import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.gamedownload2.DownloadChecker;
 import app.gamedownload2.DownloadProgressView;
 import gamedownload.DownloadStatus;

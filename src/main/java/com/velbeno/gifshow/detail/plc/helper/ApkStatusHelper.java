@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.gamedownload2.DownloadChecker;
 import plcdownload.DownloadInfo;
 import plcwidget.LabelView;

@@ -6,7 +6,7 @@ import com.kwai.yoda.event.YodaEventDispatcher;
 
 import json.JsonUtils;
 
-import rxfunction.Consumer;
+import io.reactivex.functions.Consumer;
 
 import theme.DarkModeEvent;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import env.AppEnv;
 
-import rxfunction.Function;
+import io.reactivex.functions.Function;
 
 import sdk.SdkContext;
 

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.webview.yoda.utils;
 
 import android.app.Activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.framework.location.LocationAuthorizationHelper;
 import com.kwai.framework.location.LocationAuthorizationStore;

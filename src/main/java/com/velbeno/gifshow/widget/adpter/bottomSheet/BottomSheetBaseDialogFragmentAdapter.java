@@ -113,7 +113,7 @@ public abstract class BottomSheetBaseDialogFragmentAdapter extends BaseDialogFra
 
   @Override
   public final View onCreateView(
-      @d0.a_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      @androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState,
             this, BottomSheetBaseDialogFragmentAdapter.class, "1");
     if (result != PatchProxyResult.class) {
@@ -131,7 +131,7 @@ public abstract class BottomSheetBaseDialogFragmentAdapter extends BaseDialogFra
   }
 
   public abstract View createContentView(
-          @d0.a_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+          @androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
 
 }

@@ -17,7 +17,7 @@ import listener.DrawableAlphaListener;
 import popup.dialog.InputDialog;
 
 public class BottomSheetPopup extends map.MapMarker {
-    public BottomSheetPopup(@d0.a_2 Activity activity) {
+    public BottomSheetPopup(@androidx.annotation.NonNull Activity activity) {
         super(activity);
     }
 
@@ -97,7 +97,7 @@ public class BottomSheetPopup extends map.MapMarker {
             } else {
                 backgroundAnimator = ValueAnimator.ofInt(0, 76);
             }
-            backgroundAnimator.setInterpolator(o1.a_2.a(0.05f, 0.2f, 0.2f, 1f));
+            backgroundAnimator.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.05f, 0.2f, 0.2f, 1f));
             DrawableAlphaListener backgroundAlphaListener = new DrawableAlphaListener(background);
             backgroundAnimator.addUpdateListener(backgroundAlphaListener);
         }

@@ -58,7 +58,7 @@ public abstract class BottomSheetPopupDelegate implements PopupInterface.ViewSta
     }
 
     @Override
-    public void onDestroyView(@d0.a_2 com.kwai.library.widget.popup.common.Popup it) {
+    public void onDestroyView(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup it) {
         if (PatchProxy.applyVoidOneRefs(it, this, BottomSheetPopupDelegate.class, "2")) {
             return;
         }
@@ -67,11 +67,11 @@ public abstract class BottomSheetPopupDelegate implements PopupInterface.ViewSta
     }
 
     @Override
-    @d0.a_2
+    @androidx.annotation.NonNull
     public View onCreateView(
-            @d0.a_2 com.kwai.library.widget.popup.common.Popup popup,
-            @d0.a_2 LayoutInflater inflater,
-            @d0.a_2 ViewGroup container,
+            @androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup,
+            @androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.NonNull ViewGroup container,
             Bundle savedInstanceState
     ) {
         Object result = PatchProxy.applyFourRefs(popup, inflater, container, savedInstanceState,
@@ -94,6 +94,6 @@ public abstract class BottomSheetPopupDelegate implements PopupInterface.ViewSta
         return bottomSheet.getOrCreateView();
     }
 
-    public abstract View createContentView(@d0.a_2 com.kwai.library.widget.popup.common.Popup popup, @d0.a_2 LayoutInflater inflater,
-                                           @d0.a_2 ViewGroup container, Bundle savedInstanceState);
+    public abstract View createContentView(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup popup, @androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.NonNull ViewGroup container, Bundle savedInstanceState);
 }

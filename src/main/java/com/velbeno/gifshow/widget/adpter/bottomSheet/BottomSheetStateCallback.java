@@ -13,7 +13,7 @@ public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public void onStateChanged(@d0.a_2 View bottomSheet, int newState) {
+    public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
         if (PatchProxy.isSupport(BottomSheetStateCallback.class) && PatchProxy.applyVoidTwoRefs(bottomSheet, newState, this,
                 BottomSheetStateCallback.class, "1")) {
             return;
@@ -34,6 +34,6 @@ public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     }
 
     @Override
-    public void onSlide(@d0.a_2 View bottomSheet, float slideOffset) {
+    public void onSlide(@androidx.annotation.NonNull View bottomSheet, float slideOffset) {
     }
 }

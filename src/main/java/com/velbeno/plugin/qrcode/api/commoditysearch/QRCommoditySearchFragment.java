@@ -30,7 +30,7 @@ import java.util.Map;
 
 import json.JsonParams;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 import qrhost.QRHostCallback;
 
@@ -149,7 +149,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public void onLazyViewCreated(@NonNullParam View view, Bundle bundle) {
+    public void onLazyViewCreated(@NonNull View view, Bundle bundle) {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, QRCommoditySearchFragment.class, "3")) {
             return;
         }

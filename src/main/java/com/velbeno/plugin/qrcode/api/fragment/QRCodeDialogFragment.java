@@ -20,7 +20,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.widget.SafeClickListener;
 
-import nullness.NonNullParam;
+import androidx.annotation.NonNull;
 
 import qrsupport.QRDialogDragListener;
 
@@ -91,7 +91,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public android.view.View onCreateView(@NonNullParam android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
+    public android.view.View onCreateView(@NonNull android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
 
 
         Object obj = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, QRCodeDialogFragment.class, "2");

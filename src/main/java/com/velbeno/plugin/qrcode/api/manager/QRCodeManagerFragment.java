@@ -41,8 +41,8 @@ import qrprovider.ManagerFragmentProvider;
 
 import scanparam.ScanParam;
 
-import subject.EventSubject;
-import subject.EventSubjects;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import util.ImmersiveUtils;
 import util.IntentUtils;
@@ -57,13 +57,13 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeHost, T
     public PresenterV2 presenter;
     public QRCodePageController controller;
 
-    public EventSubject<Object> eventSubject = EventSubjects.create();
+    public Subject<Object> eventSubject = PublishSubject.create();
 
-    public EventSubject<Boolean> stateSubject = EventSubjects.create();
+    public Subject<Boolean> stateSubject = PublishSubject.create();
 
-    public EventSubject<Boolean> closeSubject = EventSubjects.create();
+    public Subject<Boolean> closeSubject = PublishSubject.create();
 
-    public EventSubject<Boolean> visibilitySubject = EventSubjects.create();
+    public Subject<Boolean> visibilitySubject = PublishSubject.create();
 
     public CameraPreviewHelper previewHelper;
     public Camera camera;
@@ -71,22 +71,22 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeHost, T
     public ScanParam scanParam;
 
     @Override
-    public EventSubject<Boolean> getVisibilitySubject() {
+    public Subject<Boolean> getVisibilitySubject() {
         return visibilitySubject;
     }
 
     @Override
-    public EventSubject<Object> getEventSubject() {
+    public Subject<Object> getEventSubject() {
         return eventSubject;
     }
 
     @Override
-    public EventSubject<Boolean> getCloseSubject() {
+    public Subject<Boolean> getCloseSubject() {
         return closeSubject;
     }
 
     @Override
-    public EventSubject<Boolean> getStateSubject() {
+    public Subject<Boolean> getStateSubject() {
         return stateSubject;
     }
 

@@ -45,8 +45,8 @@ import qrscanpresenter.ScanZoomPresenter;
 
 import scanparam.ScanParam;
 
-import subject.EventSubject;
-import subject.EventSubjects;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 
 import util.StringUtils;
 import util.UriUtils;
@@ -57,11 +57,11 @@ import util.UriUtils;
  */
 public class QRScanFragmentV2 extends QRBaseFragment {
     public PresenterV2 presenter;
-    public EventSubject<Boolean> closeSubject;
-    public EventSubject<ScanResult> resultSubject;
-    public EventSubject<ShowMaskEvent> scanSubject;
-    public EventSubject<Boolean> flashSubject;
-    public Map<String, EventSubject> subjectsByKey;
+    public Subject<Boolean> closeSubject;
+    public Subject<ScanResult> resultSubject;
+    public Subject<ShowMaskEvent> scanSubject;
+    public Subject<Boolean> flashSubject;
+    public Map<String, Subject> subjectsByKey;
     public ScanView scanView;
     public ScanHelper helper;
 
@@ -150,13 +150,13 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         // scanSubject instance itself under "KEY_SHOW_MASK", so it must run after the first, or it
         // stores null.
         if (!PatchProxy.applyVoid(null, this, QRScanFragmentV2.class, "1")) {
-            this.closeSubject = EventSubjects.create();
-            this.resultSubject = EventSubjects.create();
-            this.scanSubject = EventSubjects.create();
-            this.flashSubject = EventSubjects.create();
+            this.closeSubject = PublishSubject.create();
+            this.resultSubject = PublishSubject.create();
+            this.scanSubject = PublishSubject.create();
+            this.flashSubject = PublishSubject.create();
         }
         if (!PatchProxy.applyVoid(null, this, QRScanFragmentV2.class, "2")) {
-            HashMap<String, EventSubject> hashMap = new HashMap<>(1);
+            HashMap<String, Subject> hashMap = new HashMap<>(1);
             this.subjectsByKey = hashMap;
             hashMap.put("KEY_SHOW_MASK", this.scanSubject);
         }

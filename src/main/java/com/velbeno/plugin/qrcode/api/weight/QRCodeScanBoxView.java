@@ -19,7 +19,7 @@ import com.velbeno.image.fresco.wrapper.ImageLoader;
 
 import collection.CollectionUtils;
 import detection.DetectionResult;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import listener.IconLoadListener;
 import logging.Logger;

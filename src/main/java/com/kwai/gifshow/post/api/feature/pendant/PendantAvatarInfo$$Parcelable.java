@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import xh3.a_2;
-import xh3.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper; the stream holds an identity int followed, the first time only, by the four
  * strings in field order.
  */
-public class PendantAvatarInfo$$Parcelable implements Parcelable, e_2<PendantAvatarInfo> {
+public class PendantAvatarInfo$$Parcelable implements Parcelable, ParcelWrapper<PendantAvatarInfo> {
 
     public PendantAvatarInfo pendantAvatarInfo$$0;
 
@@ -22,7 +22,7 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, e_2<PendantAva
         public PendantAvatarInfo$$Parcelable createFromParcel(Parcel parcel) {
             // A fresh identity map for each top-level parcel read, so identities do not carry over
             // between parcels.
-            return new PendantAvatarInfo$$Parcelable(PendantAvatarInfo$$Parcelable.read(parcel, new a_2()));
+            return new PendantAvatarInfo$$Parcelable(PendantAvatarInfo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,10 +38,10 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, e_2<PendantAva
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(pendantAvatarInfo$$0, parcel, flags, new a_2());
+        write(pendantAvatarInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PendantAvatarInfo pendantAvatarInfo, Parcel parcel, int flags, a_2 identityMap) {
+    public static void write(PendantAvatarInfo pendantAvatarInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means this instance has not been written in this pass yet; a repeat write emits only
         // its identity.
         int identity = identityMap.c(pendantAvatarInfo);
@@ -69,7 +69,7 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, e_2<PendantAva
         return pendantAvatarInfo$$0;
     }
 
-    public static PendantAvatarInfo read(Parcel parcel, a_2 identityMap) {
+    public static PendantAvatarInfo read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An identity already seen refers either to an instance still under construction (a loop)
         // or to one already built.

@@ -1,6 +1,6 @@
 package com.kwai.gifshow.post.api.feature.pendant;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 /**
  * Immutable holder; the field order matches the constructor and the order used by the Parcelable
@@ -14,7 +14,7 @@ public class PendantAvatarInfo {
     public final String title;
     public final String subTitle;
 
-    public PendantAvatarInfo(@a_2 String avatarUrl, @a_2 String pendantUrl, @a_2 String title, @a_2 String subTitle) {
+    public PendantAvatarInfo(@NonNull String avatarUrl, @NonNull String pendantUrl, @NonNull String title, @NonNull String subTitle) {
         this.avatarUrl = avatarUrl;
         this.pendantUrl = pendantUrl;
         this.title = title;

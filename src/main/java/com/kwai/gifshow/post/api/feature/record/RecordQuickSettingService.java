@@ -23,7 +23,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.StatLogger;
 
-import d0.a_2;
+import androidx.annotation.NonNull;
 
 import pagecheck.PageTypeChecker;
 
@@ -193,7 +193,7 @@ public class RecordQuickSettingService extends TileService {
         return null;
     }
 
-    public static Intent createLaunchIntent(@a_2 Context context) {
+    public static Intent createLaunchIntent(@NonNull Context context) {
         Object result = PatchProxy.applyOneRefs(context, null, RecordQuickSettingService.class, "2");
         if (result != PatchProxyResult.class) {
             return (Intent) result;

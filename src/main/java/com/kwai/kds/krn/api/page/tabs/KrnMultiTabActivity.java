@@ -29,7 +29,7 @@ import backpress.BackPressHandler;
 import swipe.SwipeSupport;
 import tabsupport.SwipeBackRunnable;
 import theme.ThemeUtils;
-import viewcompat.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
 /**
  * Host activity for a multi-tab page. It reads the launch model from the intent, sets up the swipe
@@ -154,10 +154,10 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
         if (StringUtils.equals(themeStyle, "1")) {
             StatusBarUtils.setStatusBar(this, Color.TRANSPARENT, ThemeUtils.isLightTheme(), true);
         } else if (StringUtils.equals(themeStyle, "2") && getWindow() != null) {
-            WindowCompatHelper.setDecorFits(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             WindowBarUtils.setBarColor(getWindow(), Color.TRANSPARENT);
         } else if (StringUtils.equals(themeStyle, "3") && getWindow() != null) {
-            WindowCompatHelper.setDecorFits(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             WindowBarUtils.setBarColor(getWindow(), Color.TRANSPARENT);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }

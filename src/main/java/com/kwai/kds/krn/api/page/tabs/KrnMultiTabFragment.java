@@ -40,7 +40,7 @@ import binding.KrnBindingHelper;
 import tabswitch.TabSwitchHelper;
 import bridge.KrnFragmentBridge;
 import bridge.KrnLogHolder;
-import nativeid.NativeIdViewFinder;
+import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import scroll.ScrollableMarker;
 import event.KrnBridgeEventDispatcher;
 import launch.KrnLaunchModel;
@@ -580,9 +580,9 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
             if (useNativeDriver) {
                 // 三种情况需要重新缓存
                 if (scrollView == null || slider == null || needsRebuild) {
-                    scrollView = (View) NativeIdViewFinder.findView(header,
+                    scrollView = (View) ReactFindViewUtil.findView(header,
                             "krn_multi_tab_bottom_scrollview_id");
-                    slider = (View) NativeIdViewFinder.findView(header,
+                    slider = (View) ReactFindViewUtil.findView(header,
                             "krn_multi_tab_bottom_slider_id");
                     itemViews.clear();
                     if (scrollView instanceof ViewGroup) {

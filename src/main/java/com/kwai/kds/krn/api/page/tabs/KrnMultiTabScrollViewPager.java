@@ -20,7 +20,7 @@ import pager.TabPagerHelper;
 
 import pageradapter.BasePagerAdapter;
 
-import viewcompat.ScrollableMarker;
+import androidx.core.view.NestedScrollingChild2;
 
 import viewpager.BaseViewPager;
 
@@ -64,7 +64,7 @@ public class KrnMultiTabScrollViewPager extends BaseViewPager {
         if (PatchProxy.isSupport(KrnMultiTabScrollViewPager.class) && PatchProxy.applyVoidTwoRefs(x, y, this, KrnMultiTabScrollViewPager.class, "4")) {
             return;
         }
-        // After the pager scrolls, the same offset is applied to the first ScrollableMarker view
+        // After the pager scrolls, the same offset is applied to the first NestedScrollingChild2 view
         // in the current page's fragment. If the adapter is not a FragmentProvider, or no such
         // view exists, only the pager moves.
         super.dispatchScrollBy(x, y);
@@ -115,15 +115,15 @@ public class KrnMultiTabScrollViewPager extends BaseViewPager {
             Fragment fragment = ((TabPagerHelper.FragmentProvider) adapter).getFragment(getCurrentItem());
             if(fragment != null) {
                 View scrollView = findScrollableView(fragment.getView());
-                if (scrollView instanceof ScrollableMarker) {
-                    ((ScrollableMarker) scrollView).stopNestedScroll(1);
+                if (scrollView instanceof NestedScrollingChild2) {
+                    ((NestedScrollingChild2) scrollView).stopNestedScroll(1);
                 }
             }
         }
     }
 
     /**
-     * Depth-first search. It returns the view itself if it is a ScrollableMarker, otherwise the
+     * Depth-first search. It returns the view itself if it is a NestedScrollingChild2, otherwise the
      * first match among its children in index order. It returns null for a null view or when
      * nothing matches.
      */
@@ -135,7 +135,7 @@ public class KrnMultiTabScrollViewPager extends BaseViewPager {
         if (view == null) {
             return null;
         }
-        if (view instanceof ScrollableMarker) {
+        if (view instanceof NestedScrollingChild2) {
             return view;
         }
         if (view instanceof ViewGroup) {

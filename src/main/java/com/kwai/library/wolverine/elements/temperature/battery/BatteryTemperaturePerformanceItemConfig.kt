@@ -2,7 +2,7 @@ package com.kwai.library.wolverine.elements.temperature.battery
 
 import java.io.Serializable
 import threshold.ThresholdItem
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same threshold shape as the battery item, but the bound is a Float temperature read from

@@ -2,9 +2,9 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import jf.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import vh3.d_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Config model whose fields are keyed by the JSON names given in the annotations; each default is
@@ -12,27 +12,27 @@ import vh3.d_2;
  */
 @Keep
 public final class AnyTraceConfig {
-  @d_2
-  @c_2("beginClass")
+  @JvmField
+  @SerializedName("beginClass")
   public String beginClass = "";
 
-  @d_2
-  @c_2("beginMethod")
+  @JvmField
+  @SerializedName("beginMethod")
   public String beginMethod = "";
 
-  @d_2
-  @c_2("endClass")
+  @JvmField
+  @SerializedName("endClass")
   public String endClass = "";
 
-  @d_2
-  @c_2("endMethod")
+  @JvmField
+  @SerializedName("endMethod")
   public String endMethod = "";
 
-  @d_2
-  @c_2("anyTraceType")
+  @JvmField
+  @SerializedName("anyTraceType")
   public long anyTraceType = 1;
 
-  @d_2
-  @c_2("version")
+  @JvmField
+  @SerializedName("version")
   public String version = "";
 }

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import jf.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import vh3.d_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Serializable push model. It holds the trace config to run in flameGraphMessage, which stays null
@@ -15,23 +15,23 @@ import vh3.d_2;
 @Keep
 public final class KeepPushPerformanceModel implements Serializable {
 
-  @d_2
-  @c_2("task_id")
+  @JvmField
+  @SerializedName("task_id")
   public String taskID = "";
 
-  @d_2
-  @c_2("batch_id")
+  @JvmField
+  @SerializedName("batch_id")
   public String batchID = "";
 
-  @d_2
-  @c_2("from")
+  @JvmField
+  @SerializedName("from")
   public long from;
 
-  @d_2
-  @c_2("subType")
+  @JvmField
+  @SerializedName("subType")
   public int subType;
 
-  @d_2
-  @c_2("flameGraphMessage")
+  @JvmField
+  @SerializedName("flameGraphMessage")
   public TraceConfigModel flameGraphMessage;
 }

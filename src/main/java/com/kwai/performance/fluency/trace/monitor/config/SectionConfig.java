@@ -2,9 +2,9 @@ package com.kwai.performance.fluency.trace.monitor.config;
 
 import androidx.annotation.Keep;
 
-import jf.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import vh3.d_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Pair of section names that bound a trace. Both default to empty strings.
@@ -12,11 +12,11 @@ import vh3.d_2;
 @Keep
 public final class SectionConfig {
 
-  @d_2
-  @c_2("beginSection")
+  @JvmField
+  @SerializedName("beginSection")
   public String beginSection = "";
 
-  @d_2
-  @c_2("endSection")
+  @JvmField
+  @SerializedName("endSection")
   public String endSection = "";
 }

@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import jf.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import vh3.d_2;
+import kotlin.jvm.JvmField;
 
 /**
  * Trace config model. The field defaults apply whenever a key is missing from the input.
@@ -14,40 +14,40 @@ import vh3.d_2;
 @Keep
 public final class TraceConfigModel implements Serializable {
 
-  @d_2
-  @c_2("scene")
+  @JvmField
+  @SerializedName("scene")
   public String scene = "unknow";
 
-  @d_2
-  @c_2("type")
+  @JvmField
+  @SerializedName("type")
   public long type = 1;
 
-  @d_2
-  @c_2("version")
+  @JvmField
+  @SerializedName("version")
   public String version = "none";
 
   /**
    * The JSON key is spelled "freqency" and must match the sender exactly; renaming it would break
    * parsing.
    */
-  @d_2
-  @c_2("freqency")
+  @JvmField
+  @SerializedName("freqency")
   public long freqency = 100;
 
-  @d_2
-  @c_2("timeLimit")
+  @JvmField
+  @SerializedName("timeLimit")
   public long timeLimit = 5;
 
-  @d_2
-  @c_2("samplingCountLimit")
+  @JvmField
+  @SerializedName("samplingCountLimit")
   public long samplingCountLimit = 10;
 
-  @d_2
-  @c_2("samplingRate")
+  @JvmField
+  @SerializedName("samplingRate")
   public long samplingRate;
 
-  @d_2
-  @c_2("samplingThreadPolicy")
+  @JvmField
+  @SerializedName("samplingThreadPolicy")
   public long samplingThreadPolicy = 1;
 
   /**
@@ -58,79 +58,79 @@ public final class TraceConfigModel implements Serializable {
   /**
    * 是否开启自动上报
    */
-  @d_2
-  @c_2("isAutoUpload")
+  @JvmField
+  @SerializedName("isAutoUpload")
   public boolean isAutoUpload = true;
 
   /**
    * 是否使用快速栈回溯方案
    */
-  @d_2
-  @c_2("useFastUnwind")
+  @JvmField
+  @SerializedName("useFastUnwind")
   public boolean useFastUnwind = true;
 
   /**
    * 标签，k-v形式
    */
-  @d_2
-  @c_2("params")
+  @JvmField
+  @SerializedName("params")
   public String params = "{}";
 
   /**
    * No default is given, so this stays null when the key is absent.
    */
-  @d_2
-  @c_2("threadFilter")
+  @JvmField
+  @SerializedName("threadFilter")
   public String threadFilter;
 
-  @d_2
-  @c_2("source")
+  @JvmField
+  @SerializedName("source")
   public int source = 1;
 
   /**
    * 是否只抓取Native的堆栈
    */
-  @d_2
-  @c_2("onlyNative")
+  @JvmField
+  @SerializedName("onlyNative")
   public boolean onlyNative;
 
   /**
    * 是否开启PerfMonitor
    */
-  @d_2
-  @c_2("enablePerfMonitor")
+  @JvmField
+  @SerializedName("enablePerfMonitor")
   public boolean enablePerfMonitor;
 
-  @d_2
-  @c_2("onlyRunningThread")
+  @JvmField
+  @SerializedName("onlyRunningThread")
   public boolean onlyRunningThread;
 
-  @d_2
-  @c_2("enableNativeCustomTrace")
+  @JvmField
+  @SerializedName("enableNativeCustomTrace")
   public boolean enableNativeCustomTrace;
 
-  @d_2
-  @c_2("dumpPureNative")
+  @JvmField
+  @SerializedName("dumpPureNative")
   public boolean dumpPureNative;
 
-  @d_2
-  @c_2("dumpJavaNative")
+  @JvmField
+  @SerializedName("dumpJavaNative")
   public boolean dumpJavaNative;
 
-  @d_2
-  @c_2("beginTime")
+  @JvmField
+  @SerializedName("beginTime")
   public long beginTime;
 
-  @d_2
-  @c_2("endTime")
+  @JvmField
+  @SerializedName("endTime")
   public long endTime;
 
-  @d_2
-  @c_2("onlyCustomTrace")
+  @JvmField
+  @SerializedName("onlyCustomTrace")
   public boolean onlyCustomTrace;
 
-  @d_2
-  @c_2("createTime")
+  @JvmField
+  @SerializedName("createTime")
   public long createTime;
 
   public final boolean getHitRate() {

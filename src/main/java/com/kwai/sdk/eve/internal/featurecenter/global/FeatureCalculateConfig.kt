@@ -1,14 +1,14 @@
 package com.kwai.sdk.eve.internal.featurecenter.global
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Calculation is off by default and runs every 60 minutes when enabled.
  */
 data class FeatureCalculateConfig(
-    @c_2("featureCalc")
+    @SerializedName("featureCalc")
     val featureCalc: Boolean = false,
-    @c_2("featureCalcIntervalMins")
+    @SerializedName("featureCalcIntervalMins")
     val featureCalcIntervalMins: Long = 60
 ) {
     companion object {

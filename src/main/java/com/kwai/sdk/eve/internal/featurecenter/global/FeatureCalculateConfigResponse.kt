@@ -1,11 +1,11 @@
 package com.kwai.sdk.eve.internal.featurecenter.global
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A response without featureCalcConfig falls back to the shared disabled, 60-minute default.
  */
 data class FeatureCalculateConfigResponse(
-    @c_2("featureCalcConfig")
+    @SerializedName("featureCalcConfig")
     val featureCalcConfig: FeatureCalculateConfig = FeatureCalculateConfig.DEFAULT
 )

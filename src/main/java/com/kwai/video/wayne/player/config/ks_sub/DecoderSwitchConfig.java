@@ -2,53 +2,53 @@ package com.kwai.video.wayne.player.config.ks_sub;
 
 import com.kwai.video.wayne.player.config.inerface.DecoderSwitchConfigInterface;
 
-import jf.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds decoder switch settings under the keys named in the c_2 annotations. Fields keep the
+ * Holds decoder switch settings under the keys named in the SerializedName annotations. Fields keep the
  * values below until overwritten.
  */
 public class DecoderSwitchConfig implements DecoderSwitchConfigInterface {
 
-    @c_2("decoderSwitchMode")
+    @SerializedName("decoderSwitchMode")
     public int decoderSwitchMode = -1;
 
-    @c_2("chaseFrameCntThreshold")
+    @SerializedName("chaseFrameCntThreshold")
     public int chaseFrameCntThreshold = -1;
 
-    @c_2("chaseCostThreshold")
+    @SerializedName("chaseCostThreshold")
     public int chaseCostThreshold = -1;
 
-    @c_2("enableFallBackSoftForClick")
+    @SerializedName("enableFallBackSoftForClick")
     public boolean enableFallBackSoftForClick = false;
 
-    @c_2("enableFallBackSoftForSlideDown")
+    @SerializedName("enableFallBackSoftForSlideDown")
     public boolean enableFallBackSoftForSlideDown = false;
 
     // 进度大于这个值，降级为软编解码
-    @c_2("decoderSwitchDelayThreshold")
+    @SerializedName("decoderSwitchDelayThreshold")
     public int decoderSwitchDelayThreshold = 0;
 
     // 进度大于这个值，不再进行降级
-    @c_2("doNoNeedSwitchDelayThreshold")
+    @SerializedName("doNoNeedSwitchDelayThreshold")
     public int doNoNeedSwitchDelayThreshold = 0;
 
     /**
      * Defaults to false, like the other two switches.
      */
-    @c_2("enableDecoderSwitchWhenSoft")
+    @SerializedName("enableDecoderSwitchWhenSoft")
     public boolean enableDecoderSwitchWhenSoft = false;
 
     // 第几个player 需要主动进行降级
-    @c_2("playerIdForFallbackToSoft")
+    @SerializedName("playerIdForFallbackToSoft")
     public int playerIdForFallbackToSoft = 5;
 
     // fallback 为软编解码时长
-    @c_2("durationForHlsFallbackToSoft")
+    @SerializedName("durationForHlsFallbackToSoft")
     public int durationForHlsFallbackToSoft = -1;
 
     // 1080p 最小分数
-    @c_2("deviceScoreFor1080p")
+    @SerializedName("deviceScoreFor1080p")
     public int deviceScoreFor1080p = -1;
 
 

@@ -57,8 +57,8 @@ import qrcodehandler.QRCodeHandler;
 import qrcoderequest.QRCodeRequest;
 import qrlog.QRLog;
 import resutils.ResUtils;
-import rxevents.EventSubject;
-import rxevents.EventSubjects;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import scanparams.ScanParamsChecker;
 import scanplugin.ScanPlugin;
 import scanplugin.ShowMaskEvent;
@@ -93,14 +93,14 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
     public ImageButton leftButton;
     public CheckBox flashButton;
     public TextView rightButton;
-    public EventSubject<ShowMaskEvent> mShowMaskSubject;
+    public Subject<ShowMaskEvent> mShowMaskSubject;
     public View myQrCodeButton;
     public TextView unknownCodeContent;
     public TextView unknownCodeTouchTips;
     public PercentRelativeLayout unknownCodeMask;
     public SurfaceView scannerView;
     public LinearLayout actionBar;
-    public Map<String, EventSubject> mQRCodeSubjects;
+    public Map<String, Subject> mQRCodeSubjects;
     public boolean scanHandled;
     public CompoundButton.OnCheckedChangeListener flashCheckedChangeListener = new FlashCheckedChangeListener(this);
 
@@ -374,7 +374,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoid(null, this, CaptureBaseFragment.class, "2")) {
             // The show-mask subject must exist before mQRCodeSubjects stores it, or the map would
             // hold null.
-            EventSubject<ShowMaskEvent> showMaskSubject = EventSubjects.create();
+            Subject<ShowMaskEvent> showMaskSubject = PublishSubject.create();
             this.mShowMaskSubject = showMaskSubject;
             showMaskSubject.subscribe(new ShowMaskConsumer(this));
         }

@@ -1,6 +1,6 @@
 package com.kwai.gifshow.post.api.feature.music.model;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -21,7 +21,7 @@ import java.io.IOException;
  */
 public final class MusicClipInfo$TypeAdapter extends TypeAdapter<MusicClipInfo> {
 
-    public static final a_2<MusicClipInfo> TYPE_TOKEN = a_2.get(MusicClipInfo.class);
+    public static final TypeToken<MusicClipInfo> TYPE_TOKEN = TypeToken.get(MusicClipInfo.class);
 
     public final Gson gson;
     public final TypeAdapter<MusicSource> musicSourceAdapter;
@@ -31,8 +31,8 @@ public final class MusicClipInfo$TypeAdapter extends TypeAdapter<MusicClipInfo> 
         this.gson = gson;
         // Nested adapters are resolved once from the supplied Gson instance, so they follow
         // whatever adapters that instance has registered.
-        musicSourceAdapter = gson.j(a_2.get(MusicSource.class));
-        musicScenesAdapter = gson.j(a_2.get(MusicClipInfo.MusicScenes.class));
+        musicSourceAdapter = gson.j(TypeToken.get(MusicSource.class));
+        musicScenesAdapter = gson.j(TypeToken.get(MusicClipInfo.MusicScenes.class));
     }
 
     @Override

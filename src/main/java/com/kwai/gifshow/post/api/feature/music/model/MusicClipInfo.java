@@ -4,7 +4,7 @@ import com.kwai.feature.post.api.music.data.MusicSource;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import xe.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MusicClipInfo {
 
@@ -20,38 +20,38 @@ public class MusicClipInfo {
 
     // Fields
 
-    @c_2("musicSource")
+    @SerializedName("musicSource")
     public MusicSource mMusicSource;
 
-    @c_2("musicTypeName")
+    @SerializedName("musicTypeName")
     public String mMusicTypeName;
 
-    @c_2("musicMeta")
+    @SerializedName("musicMeta")
     public String mMusicMeta;
 
-    @c_2("originFilePath")
+    @SerializedName("originFilePath")
     public String mOriginFilePath;
 
     /**
      * Serialized under the JSON key "mClippedFilePath", not "clippedResultPath"; the type adapter
      * reads and writes the same key, so both must change together.
      */
-    @c_2("mClippedFilePath")
+    @SerializedName("mClippedFilePath")
     public String mClippedResultPath;
 
-    @c_2("clipStartPos")
+    @SerializedName("clipStartPos")
     public long mClipStartMills;
 
-    @c_2("clipResultDuration")
+    @SerializedName("clipResultDuration")
     public long mClipResultDuration;
 
-    @c_2("loudness")
+    @SerializedName("loudness")
     public double mLoudness = 0;
 
-    @c_2("allowLoopPlay")
+    @SerializedName("allowLoopPlay")
     public boolean mAllowLoopPlay;
 
-    @c_2("musicUsedScenes")
+    @SerializedName("musicUsedScenes")
     public MusicClipInfo.MusicScenes mMusicScenes = MusicClipInfo.MusicScenes.EDITPAGE;
 
     /**

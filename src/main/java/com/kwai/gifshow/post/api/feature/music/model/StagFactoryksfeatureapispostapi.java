@@ -1,22 +1,22 @@
 package com.kwai.gifshow.post.api.feature.music.model;
 
-import bf.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import we.m_2;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Adapter factory registered with Gson; it handles only MusicClipInfo.
  */
-public final class StagFactoryksfeatureapispostapi implements m_2 {
+public final class StagFactoryksfeatureapispostapi implements TypeAdapterFactory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> TypeAdapter<T> a(Gson gson, a_2<T> type) {
+    public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
         Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, StagFactoryksfeatureapispostapi.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (TypeAdapter<T>) proxyResult;

@@ -1,6 +1,6 @@
 package com.kwai.performance.fluency.page.monitor.tracker.dialog;
 
-import ah3.Unit;
+import kotlin.Unit;
 
 import bt1.PageMonitor2;
 import bt1.PageReporter;
@@ -17,7 +17,7 @@ import jt1.PageNames;
 
 import qu1.PageLog;
 
-import wh3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs on the main thread after a KRN stage broadcast. It reports only when some page references

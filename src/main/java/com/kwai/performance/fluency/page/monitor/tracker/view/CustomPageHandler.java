@@ -34,7 +34,7 @@ import page.PageEvent;
 import page.PageItem;
 import page.PageNames;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import tracker.Tracker2;
 
@@ -43,9 +43,9 @@ import util.FeatureFlags;
 import util.PageLog;
 import util.TaskRunner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracker whose lifecycle callbacks all do nothing. Its only output is custom stage events that

@@ -3,7 +3,7 @@ package com.kwai.performance.stability.crash.monitor.ui.detector;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import xh3.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rejection exception that records which executor refused the task. Neither the executor nor the
@@ -18,8 +18,8 @@ public final class KRejectedExecutionException extends RejectedExecutionExceptio
 
   public KRejectedExecutionException(Executor executor, Throwable cause) {
     super(cause);
-    k0_2.p(executor, "executor");
-    k0_2.p(cause, "cause");
+    Intrinsics.checkNotNullParameter(executor, "executor");
+    Intrinsics.checkNotNullParameter(cause, "cause");
     this.executor = executor;
   }
 }

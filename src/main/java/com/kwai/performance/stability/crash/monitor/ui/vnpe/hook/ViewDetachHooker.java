@@ -16,8 +16,8 @@ import viewhook.ViewAttachListener;
 
 import viewutil.ViewUtils;
 
-import xh3.k0_2;
-import xh3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hooks the accessibility id-to-view map so that views added to or removed from it are reported as
@@ -33,7 +33,7 @@ public final class ViewDetachHooker implements SparseArrayChangeListener {
     public Companion() {
     }
 
-    public Companion(w_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 
@@ -42,7 +42,7 @@ public final class ViewDetachHooker implements SparseArrayChangeListener {
   }
 
   public ViewDetachHooker(ViewAttachListener listener) {
-    k0_2.p(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     this.status = HookStatus.UnHooked;
   }
@@ -123,7 +123,7 @@ public final class ViewDetachHooker implements SparseArrayChangeListener {
   public final void reportHookFailure(String errMsg, Throwable exception) {
     this.status = HookStatus.Failed;
     String stackTrace = Log.getStackTraceString(exception);
-    k0_2.o(stackTrace, "getStackTraceString(exception)");
+    Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTraceString(exception)");
     MonitorLog.error("ViewTreeNPEMonitor", "hook fail for " + errMsg + " \n " + stackTrace);
     EventReporter.INSTANCE.logCustomEvent("view_detach_hooker_hook_fail", stackTrace, false);
   }

@@ -2,7 +2,7 @@ package album.viewmodel;
 
 import com.kwai.robust.PatchProxy;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same as the pending reset handler: drops the disposable reference first, then fails with the

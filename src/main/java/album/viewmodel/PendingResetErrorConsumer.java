@@ -2,7 +2,7 @@ package album.viewmodel;
 
 import com.kwai.robust.PatchProxy;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Clears the view model's disposable so a new subscription can start, then rethrows the error

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.sdk.eve.EveManager;
 import com.velbeno.utility.Log;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import dl.EveManagerWrapper;
 

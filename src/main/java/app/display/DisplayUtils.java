@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
 
-import assertion.Assertions;
+import com.facebook.infer.annotation.Assertions;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -5,7 +5,7 @@ import com.velbeno.retrofit.model.KwaiException;
 
 import errors.ErrorCodeHelper;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a login stream error into LoginCallback.onFailure.

@@ -28,7 +28,7 @@ public final class LoginMessages {
         void onSuccess(CodeResponse codeResponse);
     }
 
-    public final String getLoginFailMessage() {
+    public static String getLoginFailMessage() {
         return loginFailMessage;
     }
 

@@ -6,7 +6,7 @@ import response.CodeResponse;
 
 import java.util.Objects;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same routing as LoginSuccessConsumer but for LoginListener.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import response.CodeResponse;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes a login CodeResponse to LoginCallback: success or failure, nothing when the callback is

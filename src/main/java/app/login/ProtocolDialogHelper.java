@@ -19,7 +19,7 @@ import java.util.List;
 
 import common.LinkSpan;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 
 import popup.dialog.InputDialog;
 
@@ -52,14 +52,14 @@ public final class ProtocolDialogHelper {
         return false;
     }
 
-    public static void showProtocolDialog(Activity activity, PopupInterface.PopupListener listener) {
+    public static void show(Activity activity, PopupInterface.ViewCallback listener) {
         if (PatchProxy.applyVoidTwoRefs(activity, listener, null, ProtocolDialogHelper.class, "5")) {
             return;
         }
         Popup.Builder builder = CenterPopupPreset.apply(new InputDialog.Builder(activity));
         // The tag lets isProtocolDialogShowing find this dialog later.
         builder.setTag(protocolDialogTag);
-        builder.setPopupListener(listener);
+        builder.setPopupInterface(listener);
         builder.show(PopupInterface.DEFAULT);
     }
 

@@ -8,19 +8,19 @@ import com.velbeno.utility.Log;
 
 import androidx.annotation.NonNull;
 
-import o0.ViewInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 /**
  * Wraps an inflate listener so a result arriving after cancellation is dropped. isCompleted
  * becomes true only when the wrapped listener was actually called.
  */
-public class CancellableInflateListener implements ViewInflater.InflateListener {
-    public final ViewInflater.InflateListener listener;
+public class CancellableInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
+    public final AsyncLayoutInflater.OnInflateFinishedListener listener;
     public boolean isCancelled;
     public boolean isCompleted;
 
     public CancellableInflateListener(
-            @NonNull ViewInflater.InflateListener listener) {
+            @NonNull AsyncLayoutInflater.OnInflateFinishedListener listener) {
         this.listener = listener;
     }
 

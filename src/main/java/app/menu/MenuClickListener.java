@@ -15,6 +15,6 @@ public final class MenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		SlidingPanelPresenter helper = this.helper;
-		MenuClickSubject.obtain(helper.activity).tryDrag(false);
+		SlidingPanelViewModel.obtain(helper.activity).tryDrag(false);
 	}
 }

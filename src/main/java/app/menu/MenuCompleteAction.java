@@ -10,7 +10,7 @@ public final class MenuCompleteAction implements Action {
 
 	@Override
 	public final void run() {
-		this.helper.pendingTask.run();
+		this.helper.menuInflateTask.run();
 	}
 
 	public MenuCompleteAction(SlidingPanelPresenter helper) {

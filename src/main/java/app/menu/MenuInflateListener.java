@@ -11,15 +11,15 @@ import com.velbeno.utility.Log;
 
 import java.util.List;
 
-import asynclayout.AsyncInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import graymode.GrayModeApplier;
 import graymode.GrayModeManager;
 import app.gray.GrayConfig;
 
 import app.misc2.ResourceUtils;
 
-import utils.CollectionUtils;
-import utils.DisplayUtils;
+import utility.CollectionUtils;
+import utility.DisplayUtils;
 
 import viewutils.ViewUtils;
 
@@ -27,7 +27,7 @@ import viewutils.ViewUtils;
  * Sets up the menu once async inflation ends, but only if the activity, panel and presenter still
  * allow it.
  */
-public final class MenuInflateListener implements AsyncInflater.InflateCallback {
+public final class MenuInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
 	public final SlidingPanelPresenter helper;
 
 	public MenuInflateListener(SlidingPanelPresenter helper) {
@@ -39,7 +39,7 @@ public final class MenuInflateListener implements AsyncInflater.InflateCallback 
 		SlidingPanelPresenter helper = this.helper;
 		// The pending inflate is over, so there is nothing left to cancel.
 		helper.inflateListener = null;
-		if (parent != null && !helper.activity.isFinishing() && helper.isPanelLocked && helper.panelView != null) {
+		if (parent != null && !helper.activity.isFinishing() && helper.contentAttached && helper.menuLayout != null) {
 			PresenterV2 presenter = helper.presenter;
 			if (presenter != null && !presenter.isCreated()) {
 				GrayModeManager controller = GrayModeManager.Companion.getInstance();
@@ -50,7 +50,7 @@ public final class MenuInflateListener implements AsyncInflater.InflateCallback 
 						GrayModeApplier.INSTANCE.apply(view);
 					} else {
 						GrayConfig config = controller.config;
-						if (config != null ? config.isSceneEnabled("HOME_MENU") : false) {
+						if (config != null ? config.isGrayPage("HOME_MENU") : false) {
 							GrayModeApplier.INSTANCE.apply(view);
 						}
 					}
@@ -63,12 +63,12 @@ public final class MenuInflateListener implements AsyncInflater.InflateCallback 
 				}
 
 				helper.onInitialized();
-				ViewUtils.setVisible(helper.panelView, false);
+				ViewUtils.setVisible(helper.menuLayout, false);
 				int layoutResId = helper.getLayoutResId();
-				helper.slidingPaneLayout.setSliderFadeColor(0);
+				helper.slidingLayout.setSliderFadeColor(0);
 				// Parallax is a third of the layout value, e.g. 900 gives 300.
-				helper.slidingPaneLayout.setParallaxDistance(layoutResId / 3);
-				helper.slidingPaneLayout.setPanelSlideListener(helper.panelListener);
+				helper.slidingLayout.setParallaxDistance(layoutResId / 3);
+				helper.slidingLayout.setPanelSlideListener(helper.panelListener);
 				GifshowActivity activity = helper.activity;
 				// Width is set only when no patch handles this step and the view exists.
 				if (!PatchProxy.applyVoidTwoRefs(view, activity, helper, SlidingPanelPresenter.class, "11") && view != null) {
@@ -84,10 +84,10 @@ public final class MenuInflateListener implements AsyncInflater.InflateCallback 
 							width = (int) (DisplayUtils.getScreenWidth(activity) * 0.8);
 						}
 						if (width <= 0) {
-							width = ResourceUtils.dip2px(331.0F);
+							width = ResourceUtils.dpToPx(331.0F);
 						}
 					} else {
-						width = ResourceUtils.dip2px(331.0F);
+						width = ResourceUtils.dpToPx(331.0F);
 					}
 
 					lps.width = width;
@@ -114,7 +114,7 @@ public final class MenuInflateListener implements AsyncInflater.InflateCallback 
 				Log.info("MenuHelper", "mMenuPresenter is not created");
 			}
 		} else {
-			Log.info("MenuHelper", "createContentView, parent == null: " + (parent == null) + ", isFinishing: " + helper.activity.isFinishing() + "， mAttached： " + helper.isPanelLocked + ", mMenuLayoutContainer == null: " + (helper.panelView == null));
+			Log.info("MenuHelper", "createContentView, parent == null: " + (parent == null) + ", isFinishing: " + helper.activity.isFinishing() + "， mAttached： " + helper.contentAttached + ", mMenuLayoutContainer == null: " + (helper.menuLayout == null));
 		}
 
 	}

@@ -2,7 +2,7 @@ package app.menu;
 
 import com.velbeno.utility.Log;
 
-import asynclayout.AsyncInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 /**
  * Creates the menu presenter on first use, then inflates the menu layout off the main thread.
@@ -26,14 +26,14 @@ public final class MenuInflateRunnable implements Runnable {
 
 		if (helper.presenter == null) {
 			Log.info("MenuHelper", "mMenuPresenter = createMenuPresenter() = null");
-		} else if (!helper.activity.isFinishing() && helper.isPanelLocked && !helper.presenter.isCreated()) {
-			AsyncInflater asyncLayoutInflater = new AsyncInflater(helper.activity);
+		} else if (!helper.activity.isFinishing() && helper.contentAttached && !helper.presenter.isCreated()) {
+			AsyncLayoutInflater asyncLayoutInflater = new AsyncLayoutInflater(helper.activity);
 			CancellableInflateListener inflateListener = new CancellableInflateListener(new MenuInflateListener(helper));
 			// The listener is kept on the helper so a pending inflate can be cancelled.
 			helper.inflateListener = inflateListener;
-			asyncLayoutInflater.inflate(layoutId, helper.panelView, inflateListener);
+			asyncLayoutInflater.inflate(layoutId, helper.menuLayout, inflateListener);
 		} else {
-			Log.info("MenuHelper", "createContentView, isFinishing: " + helper.activity.isFinishing() + ", mAttached: " + helper.isPanelLocked + "， isCreated： " + helper.presenter.isCreated());
+			Log.info("MenuHelper", "createContentView, isFinishing: " + helper.activity.isFinishing() + ", mAttached: " + helper.contentAttached + "， isCreated： " + helper.presenter.isCreated());
 		}
 
 	}

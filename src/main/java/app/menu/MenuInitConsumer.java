@@ -14,7 +14,7 @@ public final class MenuInitConsumer implements Consumer {
 	public final void accept(Object it) {
 		SlidingPanelPresenter helper = this.helper;
 		Log.info("MenuHelper", "after init, complete before click");
-		helper.slidingPaneLayout.post(new OpenPaneRunnable(helper));
+		helper.slidingLayout.post(new OpenPaneRunnable(helper));
 	}
 
 	public MenuInitConsumer(SlidingPanelPresenter helper) {

@@ -13,7 +13,7 @@ public final class MenuOpenConsumer implements Consumer {
 	@Override
 	public final void accept(Object ignore) {
 		SlidingPanelPresenter helper = this.helper;
-		if (helper.slidingPaneLayout != null) {
+		if (helper.slidingLayout != null) {
 			// Init has ended but no click was marked yet, so this click counts as the trigger.
 			if (helper.stateSubject.hasComplete() && !helper.visibilitySubject.hasComplete()) {
 				Log.info("MenuHelper", "first click after menu init complete, mark init trigger of click complete");
@@ -22,13 +22,13 @@ public final class MenuOpenConsumer implements Consumer {
 
 			if (helper.visibilitySubject.hasComplete()) {
 				Log.info("MenuHelper", "do openPanel");
-				helper.slidingPaneLayout.openPane();
+				helper.slidingLayout.openPane();
 			} else {
 				Log.info("MenuHelper", "try open menu when not init");
 				helper.visibilitySubject.onNext(Boolean.TRUE);
 				helper.visibilitySubject.onComplete();
 				// The pane then opens when the state subject reports init done.
-				helper.addDisposable(helper.stateSubject.subscribe(new MenuInitConsumer(helper)));
+				helper.autoDispose(helper.stateSubject.subscribe(new MenuInitConsumer(helper)));
 			}
 		}
 

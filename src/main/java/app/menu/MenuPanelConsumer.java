@@ -12,11 +12,11 @@ public final class MenuPanelConsumer implements Consumer {
 	public final void accept(Object it) {
 		SlidingPanelPresenter helper = this.helper;
 		Boolean open = (Boolean) it;
-		if (helper.slidingPaneLayout != null) {
+		if (helper.slidingLayout != null) {
 			if (open) {
-				helper.slidingPaneLayout.a();
+				helper.slidingLayout.openPane();
 			} else {
-				helper.slidingPaneLayout.closePane();
+				helper.slidingLayout.closePane();
 			}
 		}
 

@@ -14,12 +14,12 @@ public final class MenuSlideConsumer implements Consumer {
 	public final void accept(Object it) {
 		SlidingPanelPresenter helper = this.helper;
 		MenuConfig config = (MenuConfig)it;
-		androidx.slidingpanelayout.widget.a_2 layout = helper.slidingPaneLayout;
+		androidx.slidingpanelayout.widget.SlidingPaneContainer layout = helper.slidingLayout;
 		if (layout != null) {
-			layout.e(config.enabled, config.layoutId);
-			MenuClickSubject subject = MenuClickSubject.obtain(helper.activity);
-			boolean open = helper.slidingPaneLayout.d();
-			if ((!PatchProxy.isSupport(MenuClickSubject.class) || !PatchProxy.applyVoidOneRefs(open, subject, MenuClickSubject.class, "10"))
+			layout.setSlideEnabled(config.enabled, config.layoutId);
+			SlidingPanelViewModel subject = SlidingPanelViewModel.obtain(helper.activity);
+			boolean open = helper.slidingLayout.isSlideEnabled();
+			if ((!PatchProxy.isSupport(SlidingPanelViewModel.class) || !PatchProxy.applyVoidOneRefs(open, subject, SlidingPanelViewModel.class, "10"))
 					&& open != subject.enabledSubject.getValue().booleanValue()) {
 				subject.enabledSubject.onNext(open);
 			}

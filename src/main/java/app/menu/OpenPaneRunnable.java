@@ -15,7 +15,7 @@ public final class OpenPaneRunnable implements Runnable {
 	@Override
 	public final void run() {
 		SlidingPanelPresenter helper = this.helper;
-		SlidingPaneLayout layout = helper.slidingPaneLayout;
+		SlidingPaneLayout layout = helper.slidingLayout;
 		if (layout != null) {
 			layout.openPane();
 		}

@@ -33,9 +33,9 @@ import app.metrics2.ListenerDefaults;
 import java.util.ArrayList;
 import java.util.concurrent.FutureTask;
 
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
-import qc3.DisplayUtils;
+import utility.DisplayUtils;
 
 import r33.PanelShadowHelper;
 import r40.PanelStateReporter;
@@ -45,35 +45,35 @@ import sm2.PanelStateEvent;
 @SuppressLint("SyntheticAccessor")
 public abstract class SlidingPanelPresenter implements Listener {
 
-    public View mMaskView;
-    public View mContentView;
-    public FrameLayout mContainerLayout;
-    public ViewGroup mPanelView;
-    public androidx.slidingpanelayout.widget.SlidingPaneContainer mSlidingPaneLayout;
-    public PresenterV2 mPresenter;
+    public View maskView;
+    public View contentView;
+    public FrameLayout contentContainer;
+    public ViewGroup menuLayout;
+    public androidx.slidingpanelayout.widget.SlidingPaneContainer slidingLayout;
+    public PresenterV2 presenter;
 
-    public final GifshowActivity mActivity;
+    public final GifshowActivity activity;
 
     public SlidingPanelPresenter(@NonNull GifshowActivity activity) {
-        mActivity = activity;
+        this.activity = activity;
 
     }
 
-    public final PhotoStateValue<Boolean> mVisibilitySubject = PhotoStateValue.create();
-    public PhotoStateValue<Boolean> mStateSubject = PhotoStateValue.create();
+    public PublishSubject<Boolean> visibilitySubject = PublishSubject.create();
+    public PublishSubject<Boolean> stateSubject = PublishSubject.create();
 
-    public PhotoStateValue<Boolean> getStateSubject() {
-        return mStateSubject;
+    public PublishSubject<Boolean> getStateSubject() {
+        return stateSubject;
     }
 
 
-    public boolean mIsPanelOpen;
-    public boolean mIsPanelLocked;
-    public FutureTask<?> mPendingTask;
+    public boolean containerCreated;
+    public boolean contentAttached;
+    public FutureTask<?> menuInflateTask;
     /**
      * Collects subscriptions added through addDisposable so they can be released together.
      */
-    public CompositeDisposable mDisposables = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public void onInitialized() {
 
@@ -83,11 +83,11 @@ public abstract class SlidingPanelPresenter implements Listener {
      * Every registration passes through here so the panel's subscriptions end up in one
      * CompositeDisposable.
      */
-    public final void addDisposable(@NonNull Disposable d) {
+    public final void autoDispose(@NonNull Disposable d) {
         if (PatchProxy.applyVoidOneRefs(d, this, SlidingPanelPresenter.class, "10")) {
             return;
         }
-        mDisposables.add(d);
+        disposables.add(d);
     }
 
 
@@ -162,13 +162,13 @@ public abstract class SlidingPanelPresenter implements Listener {
         return ListenerDefaults.getCategory(this);
     }
 
-    public CancellableInflateListener mInflateListener;
+    public CancellableInflateListener inflateListener;
 
     /**
      * Relays SlidingPaneLayout callbacks to the view model, the mask view, the event bus and any
      * listeners registered on the view model.
      */
-    public final SlidingPaneLayout.PanelSlideListener mPanelListener = new SlidingPaneLayout.PanelSlideListener() {
+    public final SlidingPaneLayout.PanelSlideListener panelListener = new SlidingPaneLayout.PanelSlideListener() {
 
         // set on the first open callback, cleared again on close
         public boolean mOpened = false;
@@ -182,9 +182,9 @@ public abstract class SlidingPanelPresenter implements Listener {
             }
             // isPendingClose is reported and then cleared here, so each flag consumes exactly one
             // open callback.
-            if (SlidingPanelViewModel.obtain(mActivity).isPendingClose) {
+            if (SlidingPanelViewModel.obtain(activity).isPendingClose) {
                 PanelStateReporter.report("1");
-                SlidingPanelViewModel.obtain(mActivity).isPendingClose = false;
+                SlidingPanelViewModel.obtain(activity).isPendingClose = false;
             } else {
                 PanelStateReporter.report("2");
             }
@@ -192,11 +192,11 @@ public abstract class SlidingPanelPresenter implements Listener {
             // fire once per open; onPanelClosed resets the guard.
             if (!mOpened) {
                 mOpened = true;
-                SlidingPanelViewModel.obtain(mActivity).setExpanded(false);
-                SlidingPanelViewModel.obtain(mActivity).setOpen(true);
-                PanelShadowHelper.update(mPanelView, true);
+                SlidingPanelViewModel.obtain(activity).setExpanded(false);
+                SlidingPanelViewModel.obtain(activity).setOpen(true);
+                PanelShadowHelper.update(menuLayout, true);
                 for (SlidingPaneLayout.PanelSlideListener listener :
-                        SlidingPanelViewModel.obtain(mActivity).getPanelListeners()) {
+                        SlidingPanelViewModel.obtain(activity).getPanelListeners()) {
                     // Null entries in the listener list are skipped here, but onPanelClosed and
                     // onPanelSlide do not skip them.
                     if (listener != null) {
@@ -204,16 +204,16 @@ public abstract class SlidingPanelPresenter implements Listener {
                     }
                 }
 
-                DisplayUtils.adjustForPanel(mActivity);
+                DisplayUtils.adjustForPanel(activity);
 
                 RxBus.INSTANCE.post(new PanelStateEvent(true));
 
                 // Pins the mask to its fully open colour, because the last slide callback may
                 // arrive with an offset below 1.0f.
-                mMaskView.setBackgroundColor(computeBackgroundColor(1.0f));
+                maskView.setBackgroundColor(computeBackgroundColor(1.0f));
                 // Disables the activity swipe gesture while the panel is open; onPanelClosed turns
                 // it back on.
-                mActivity.getSwipeController().setEnabled(false);
+                activity.getSwipeController().setEnabled(false);
                 EventReporter.onPanelOpened(SlidingPanelPresenter.this);
             }
         }
@@ -229,27 +229,27 @@ public abstract class SlidingPanelPresenter implements Listener {
                 DialogInstaller.report(
                         "SlidingPaneLayoutParamNull",
                         "onPanelClosed() panel is null");
-                panel = mPanelView;
+                panel = menuLayout;
             }
             // Resets the once-per-open guard so the next open notifies again.
             mOpened = false;
-            SlidingPanelViewModel.obtain(mActivity).setExpanded(false);
-            SlidingPanelViewModel.obtain(mActivity).setOpen(false);
-            PanelShadowHelper.update(mPanelView, false);
+            SlidingPanelViewModel.obtain(activity).setExpanded(false);
+            SlidingPanelViewModel.obtain(activity).setOpen(false);
+            PanelShadowHelper.update(menuLayout, false);
             // Hides the mask; onPanelSlide makes it visible again on the next drag.
-            mMaskView.setVisibility(View.GONE);
+            maskView.setVisibility(View.GONE);
             for (SlidingPaneLayout.PanelSlideListener listener :
-                    SlidingPanelViewModel.obtain(mActivity).getPanelListeners()) {
+                    SlidingPanelViewModel.obtain(activity).getPanelListeners()) {
                 listener.onPanelClosed(panel);
             }
 
             RxBus.INSTANCE.post(new PanelStateEvent(false));
 
-            mActivity.getSwipeController().setEnabled(true);
+            activity.getSwipeController().setEnabled(true);
 
             // Closing always requests portrait orientation, whatever orientation was in use
             // before.
-            mActivity.requestOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            activity.requestOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
         @Override
@@ -260,20 +260,20 @@ public abstract class SlidingPanelPresenter implements Listener {
             }
             // Any slide marks the panel as expanded; the open and close callbacks set it back to
             // false.
-            SlidingPanelViewModel.obtain(mActivity).setExpanded(true);
+            SlidingPanelViewModel.obtain(activity).setExpanded(true);
 
             // Checks visibility first so the view is only updated when it actually changes.
-            if (mMaskView.getVisibility() != View.VISIBLE) {
-                mMaskView.setVisibility(View.VISIBLE);
+            if (maskView.getVisibility() != View.VISIBLE) {
+                maskView.setVisibility(View.VISIBLE);
             }
             final int bgColor =
                     computeBackgroundColor(slideOffset);
-            mMaskView.setBackgroundColor(bgColor);
+            maskView.setBackgroundColor(bgColor);
 
             // The view model's list is copy-on-write, so listeners added or removed while this
             // loop runs do not disturb it.
             for (SlidingPaneLayout.PanelSlideListener listener :
-                    SlidingPanelViewModel.obtain(mActivity).getPanelListeners()) {
+                    SlidingPanelViewModel.obtain(activity).getPanelListeners()) {
                 listener.onPanelSlide(panel, slideOffset);
             }
             // records the sliding panel as the answer type of the current UX session

@@ -2,7 +2,7 @@ package app.menu;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.kwai.robust.PatchProxy;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.subjects.BehaviorSubject;
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Panel state shared by everything that obtains it with the same activity.
@@ -25,11 +25,11 @@ public class SlidingPanelViewModel extends ViewModel {
      * Starts at false, so isOpen and tryDrag can unbox the value without a null check.
      */
     public final BehaviorSubject<Boolean> openStateSubject = BehaviorSubject.createDefault(false);
-    public final PhotoStateValue<Boolean> dragStateSubject = PhotoStateValue.create();
-    public final PhotoStateValue<Boolean> backPressSubject = PhotoStateValue.create();
+    public final PublishSubject<Boolean> openSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> backPressSubject = PublishSubject.create();
     public final BehaviorSubject<MenuConfig> panelEventSubject = BehaviorSubject.create();
     public final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.createDefault(false);
-    public final PhotoStateValue<Integer> alphaSubject = PhotoStateValue.create();
+    public final PublishSubject<Integer> alphaSubject = PublishSubject.create();
     public boolean isPendingClose = false;
 
     public boolean isExpanded;
@@ -37,11 +37,11 @@ public class SlidingPanelViewModel extends ViewModel {
     /**
      * Copy-on-write, so listeners can be added or removed while a callback is iterating the list.
      */
-    public final List<SlidingPaneLayout.PanelSlideListener> panelListeners = new CopyOnWriteArrayList<>();
+    public final List<SlidingPaneLayout.PanelSlideListener> listeners = new CopyOnWriteArrayList<>();
 
     @NonNull
     public List<SlidingPaneLayout.PanelSlideListener> getPanelListeners() {
-        return panelListeners;
+        return listeners;
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public class SlidingPanelViewModel extends ViewModel {
         if (result != PatchProxyResult.class) {
             return (SlidingPanelViewModel) result;
         } else {
-            return ViewModelProviders.of(activity).get(SlidingPanelViewModel.class);
+            return new ViewModelProvider(activity).get(SlidingPanelViewModel.class);
         }
 
     }

@@ -18,7 +18,7 @@ public class ResourceUtils {
     public static int minScreenPx = 0;
 
     public static Context getAppContext() {
-        return utils.AppContextHolder.context;
+        return appenv.AppEnv.getAppContext();
     }
 
     public static long getCurrentTime() {
@@ -77,7 +77,7 @@ public class ResourceUtils {
     }
 
     public static int dpToPx(float value) {
-        return utils.DisplayUtils.dpToPx(getAppContext(), value);
+        return utility.DisplayUtils.dpToPx(getAppContext(), value);
     }
 
     public static Drawable getDrawable(int resId) {
@@ -93,7 +93,7 @@ public class ResourceUtils {
     }
 
     public static int getDimensionPixelSize(int resId) {
-        return display.DisplayMetricsUtil.getDimensionPixelSize(getAppContext().getResources(), resId);
+        return getAppContext().getResources().getDimensionPixelSize(resId);
     }
 
     /**

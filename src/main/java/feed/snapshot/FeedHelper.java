@@ -5,14 +5,14 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import ne.u0_2;
+import com.google.common.collect.Lists;
 
 public final class FeedHelper {
 
     @NonNull
     public static List getDefaultItems(FeedList feedList) {
-        // Default items come from u0_2.b() regardless of the feed list passed in.
-        return u0_2.b();
+        // Default items come from Lists.b() regardless of the feed list passed in.
+        return Lists.b();
     }
 
     public static int getItemCount(FeedList feedList) {

@@ -14,9 +14,9 @@ import util.IntentUtils;
  */
 public final class WechatAuthResultListener implements ActivityResultListener {
 
-    public final ke3.c_2 emitter;
+    public final io.reactivex.subjects.PublishSubject emitter;
 
-    public WechatAuthResultListener(ke3.c_2 emitter) {
+    public WechatAuthResultListener(io.reactivex.subjects.PublishSubject emitter) {
         this.emitter = emitter;
     }
 

@@ -30,13 +30,13 @@ import request.WechatBindRequest;
 public final class WechatBindResultListener implements ActivityResultListener {
 
     public final WechatWithdrawProvider provider;
-    public final ke3.c_2 emitter;
+    public final io.reactivex.subjects.PublishSubject emitter;
     public final GifshowActivity activity;
     public final String sessionId;
 
     public WechatBindResultListener(
             WechatWithdrawProvider provider,
-            ke3.c_2 emitter,
+            io.reactivex.subjects.PublishSubject emitter,
             GifshowActivity activity,
             String sessionId
             ) {

@@ -27,7 +27,7 @@ public class WechatWithdrawProvider extends WithdrawProvider {
         }
         // The emitter is created before the activity starts, so the listener always has a target
         // for its single result.
-        ke3.c_2 emitter = ke3.c_2.h();
+        io.reactivex.subjects.PublishSubject emitter = io.reactivex.subjects.PublishSubject.create();
         activity.startActivityForCallback(
             new Intent(activity, WechatAuthActivity.class),
             4369,
@@ -43,7 +43,7 @@ public class WechatWithdrawProvider extends WithdrawProvider {
         if (patchResult != PatchProxyResult.class) {
             return (Observable<WithdrawBinding.Result>) patchResult;
         }
-        ke3.c_2 emitter = ke3.c_2.h();
+        io.reactivex.subjects.PublishSubject emitter = io.reactivex.subjects.PublishSubject.create();
         Intent intent = new Intent(
             activity,
             WeChatSSOActivity.class

@@ -33,7 +33,7 @@ import androidx.annotation.NonNull;
 
 import popup.decor.Decorator;
 
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 import popup.listener.KeyboardObserver;
 
@@ -438,13 +438,13 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                 float bottomLeft = getDimension(dialogBuilder.cornerBottomLeft);
 
                 RoundingParams params = new RoundingParams();
-                params.i(topLeft, topRight, bottomLeft, bottomRight);
-                iconView.getHierarchy().B(params);
+                params.setCornersRadii(topLeft, topRight, bottomRight, bottomLeft);
+                iconView.getHierarchy().setRoundingParams(params);
 
                 iconView.setCompatScaleType(dialogBuilder.iconScaleType);
                 if (dialogBuilder.iconResId != -1) {
-                    iconView.getHierarchy().y(iconView.getHierarchy().b.getDrawable(dialogBuilder.iconResId));
-                    iconView.getHierarchy().w(iconView.getHierarchy().b.getDrawable(dialogBuilder.iconResId));
+                    iconView.getHierarchy().setPlaceholderImage(iconView.getResources().getDrawable(dialogBuilder.iconResId));
+                    iconView.getHierarchy().setFailureImage(iconView.getResources().getDrawable(dialogBuilder.iconResId));
                 }
                 ViewGroup.LayoutParams params1;
                 params1 = iconView.getLayoutParams();
@@ -481,8 +481,8 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
                     }
                 } else {
                     Drawable drawable = iconView.getDrawable();
-                    // Hidden when it has no drawable, or a k8.d_2 drawable with no controller.
-                    boolean invisible = drawable == null || (drawable instanceof k8.d_2 && iconView.getController() == null);
+                    // Hidden when it has no drawable, or a RootDrawable with no controller.
+                    boolean invisible = drawable == null || (drawable instanceof com.facebook.drawee.generic.RootDrawable && iconView.getController() == null);
                     iconView.setVisibility(invisible ? View.GONE : View.VISIBLE);
                 }
             }

@@ -33,7 +33,7 @@ public class PopupTextWatcher implements TextWatcher {
 
         // The input listener is called only when enabled, and it must be set whenever it is
         // enabled.
-        if (builder.inputCallbackEnabled) {
+        if (!builder.inputCallbackDisabled) {
             builder.inputListener.onInput(popup, popup.input, s);
         }
 

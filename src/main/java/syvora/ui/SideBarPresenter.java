@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.u0_2;
+import com.google.common.collect.Lists;
 
 import utility.ColorUtils;
 import utility.DisplayUtils;
@@ -35,7 +35,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     /**
      * Listeners here receive every slide, open and close event relayed by panelListener2.
      */
-    public final List<SlidingPaneLayout.e_2> panelListeners = new ArrayList<>();
+    public final List<SlidingPaneLayout.PanelSlideListener> panelListeners = new ArrayList<>();
 
     /**
      * Becomes true on the first open callback and is never reset here.
@@ -45,7 +45,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     /**
      * Without a patch result this always returns a new empty list.
      */
-    public List<Observable<String>> getSideBarItems() {
+    public List<Observable<String>> getExtraInitMenuObservables() {
         Object result = PatchProxy.apply(null, this, SideBarPresenter.class, "1");
         if (result != PatchProxyResult.class) {
             return (List<Observable<String>>) result;
@@ -100,13 +100,13 @@ public class SideBarPresenter extends SlidingPanelPresenter {
 
     @Override
     @NonNull
-    public ArrayList<Object> getCallerContexts() {
+    public ArrayList<Object> getItems() {
         Object result = PatchProxy.apply(null, this, SideBarPresenter.class, "7");
         if (result != PatchProxyResult.class) {
             return (ArrayList<Object>) result;
         }
         // The presenter itself is the only caller context supplied.
-        return u0_2.e(new Object[]{this});
+        return Lists.newArrayList(new Object[]{this});
     }
 
     @Override
@@ -130,7 +130,7 @@ public class SideBarPresenter extends SlidingPanelPresenter {
     }
 
     @Override
-    public ClientContent.ContentPackage getElementPackage() {
+    public ClientContent.ContentPackage getContentPackageOnLeave() {
         return null;
     }
 
@@ -151,8 +151,8 @@ public class SideBarPresenter extends SlidingPanelPresenter {
         }
         // Registers the relay listener with the activity-scoped view model so panel events reach
         // panelListeners.
-        SlidingPanelViewModel viewModel = SlidingPanelViewModel.of(activity);
-        SlidingPaneLayout.e_2 listener = this.panelListener2;
+        SlidingPanelViewModel viewModel = SlidingPanelViewModel.obtain(activity);
+        SlidingPaneLayout.PanelSlideListener listener = this.panelListener2;
         if (!PatchProxy.applyVoidOneRefs(listener, viewModel, SlidingPanelViewModel.class, "2")) {
             viewModel.listeners.add(listener);
         }
@@ -162,39 +162,39 @@ public class SideBarPresenter extends SlidingPanelPresenter {
      * Counterpart of onInitialized; it removes the same panelListener2 instance, so registration
      * and removal stay paired.
      */
-    public void removePanelListener() {
+    public void onContentDetached() {
         if (PatchProxy.applyVoid(null, this, SideBarPresenter.class, "3")) {
             return;
         }
-        SlidingPanelViewModel viewModel = SlidingPanelViewModel.of(activity);
-        SlidingPaneLayout.e_2 listener = this.panelListener2;
+        SlidingPanelViewModel viewModel = SlidingPanelViewModel.obtain(activity);
+        SlidingPaneLayout.PanelSlideListener listener = this.panelListener2;
         if (!PatchProxy.applyVoidOneRefs(listener, viewModel, SlidingPanelViewModel.class, "3")) {
             viewModel.listeners.remove(listener);
         }
     }
 
     // Forwards slide events to every registered panel listener
-    public final SlidingPaneLayout.e_2 panelListener2 = new SlidingPaneLayout.e_2() {
+    public final SlidingPaneLayout.PanelSlideListener panelListener2 = new SlidingPaneLayout.PanelSlideListener() {
 
         @Override
-        public void c(@NonNull View panel, float slideOffset) {
+        public void onPanelSlide(@NonNull View panel, float slideOffset) {
             // Unlike the other two callbacks, this one checks isSupport before asking for a patch.
             if (PatchProxy.isSupport(getClass())
                     && PatchProxy.applyVoidTwoRefs(panel, slideOffset, this, getClass(), "1")) {
                 return;
             }
-            for (SlidingPaneLayout.e_2 listener : panelListeners) {
-                listener.c(panel, slideOffset);
+            for (SlidingPaneLayout.PanelSlideListener listener : panelListeners) {
+                listener.onPanelSlide(panel, slideOffset);
             }
         }
 
         @Override
-        public void a(@NonNull View panel) {
+        public void onPanelOpened(@NonNull View panel) {
             if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "2")) {
                 return;
             }
-            for (SlidingPaneLayout.e_2 listener : panelListeners) {
-                listener.a(panel);
+            for (SlidingPaneLayout.PanelSlideListener listener : panelListeners) {
+                listener.onPanelOpened(panel);
             }
             // Set after the listeners run, so during the first open callback they still see false.
             if (!hasOpened) {
@@ -203,12 +203,12 @@ public class SideBarPresenter extends SlidingPanelPresenter {
         }
 
         @Override
-        public void b(@NonNull View panel) {
+        public void onPanelClosed(@NonNull View panel) {
             if (PatchProxy.applyVoidOneRefs(panel, this, getClass(), "3")) {
                 return;
             }
-            for (SlidingPaneLayout.e_2 listener : panelListeners) {
-                listener.b(panel);
+            for (SlidingPaneLayout.PanelSlideListener listener : panelListeners) {
+                listener.onPanelClosed(panel);
             }
         }
     };

@@ -51,7 +51,7 @@ import tabmodel.TabItem;
 
 import uriutil.UriParser;
 
-import util.DisplayUtils;
+import utility.DisplayUtils;
 import util.StringUtils2;
 
 /**
@@ -63,9 +63,9 @@ public final class TabBarPresenter implements TabBarView {
     public static final String HOME_TAG;
     public static final String HOME_URL;
 
-    public final ke3.c_2<TabChangeEvent> tabChangeSubject;
+    public final io.reactivex.subjects.PublishSubject<TabChangeEvent> tabChangeSubject;
 
-    public final ke3.c_2<String> pageLoadedSubject;
+    public final io.reactivex.subjects.PublishSubject<String> pageLoadedSubject;
 
     public final TabItemViewBinder tabItemFactory;
 
@@ -108,12 +108,12 @@ public final class TabBarPresenter implements TabBarView {
     }
 
     @Override
-    public ke3.c_2<String> getPageLoadedObserver() {
+    public io.reactivex.subjects.PublishSubject<String> getPageLoadedObserver() {
         return this.pageLoadedSubject;
     }
 
     @Override
-    public ke3.c_2<TabChangeEvent> getTabChangedObserver() {
+    public io.reactivex.subjects.PublishSubject<TabChangeEvent> getTabChangedObserver() {
         return this.tabChangeSubject;
     }
 
@@ -121,10 +121,10 @@ public final class TabBarPresenter implements TabBarView {
         Intrinsics.checkNotNullParameter(tabView, "tabview");
         // Both subjects are hot publish streams; subscribers receive only events emitted after
         // they subscribe.
-        ke3.c_2<TabChangeEvent> tabChange = ke3.c_2.h();
+        io.reactivex.subjects.PublishSubject<TabChangeEvent> tabChange = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(tabChange, "PublishSubject.create<TabChangeEvent>()");
         this.tabChangeSubject = tabChange;
-        ke3.c_2<String> pageLoaded = ke3.c_2.h();
+        io.reactivex.subjects.PublishSubject<String> pageLoaded = io.reactivex.subjects.PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(pageLoaded, "PublishSubject.create<String>()");
         this.pageLoadedSubject = pageLoaded;
         TabItemViewBinder binder = new TabItemViewBinder(tabView);
@@ -275,7 +275,7 @@ public final class TabBarPresenter implements TabBarView {
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "mRootActivity!!.supportF\u2026anager.beginTransaction()");
             // Every cached fragment is hidden first, so only the selected one is shown at the end.
             for (Map.Entry<String, Fragment> entry : this.fragmentCache.entrySet()) {
-                beginTransaction.s(entry.getValue());
+                beginTransaction.hide(entry.getValue());
             }
             // The home tab shows the KRN home frame and hides the fragment container; the
             // transaction is never committed here, so any fragment hides queued above are
@@ -370,15 +370,15 @@ public final class TabBarPresenter implements TabBarView {
                     Intrinsics.checkNotNull(containerViewId);
                     // A new fragment is added to the container with its tag so it can be found
                     // again.
-                    beginTransaction.g(containerViewId, cachedFragment, selectedTag);
+                    beginTransaction.add(containerViewId, cachedFragment, selectedTag);
                 }
             }
             Fragment selectedFragment = this.fragmentCache.get(selectedTag);
             if (selectedFragment != null) {
-                beginTransaction.E(selectedFragment);
+                beginTransaction.show(selectedFragment);
             }
             // The hides, any add and the show are committed together.
-            beginTransaction.m();
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -402,7 +402,7 @@ public final class TabBarPresenter implements TabBarView {
                                 // The index counts up from 0, so this overflow guard is not
                                 // reached for normal list sizes.
                                 if (index < 0) {
-                                    CollectionsKt.W();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                                 String tabTag = ((TabItem) obj).getMTag();
                                 if (tabTag != null) {
@@ -454,7 +454,7 @@ public final class TabBarPresenter implements TabBarView {
                                                 for (Object obj2 : iterable) {
                                                     int nextIndex2 = index2 + 1;
                                                     if (index2 < 0) {
-                                                        CollectionsKt.W();
+                                                        CollectionsKt.throwIndexOverflow();
                                                     }
                                                     TabItem item2 = (TabItem) obj2;
                                                     Context context = viewGroup.getContext();

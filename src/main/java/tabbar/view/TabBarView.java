@@ -17,11 +17,11 @@ public interface TabBarView {
     /**
      * Emits an event on every selectTab call, even when the tab is already selected.
      */
-    ke3.c_2<TabChangeEvent> getTabChangedObserver();
+    io.reactivex.subjects.PublishSubject<TabChangeEvent> getTabChangedObserver();
 
     void selectTab(TabItem tabItem);
 
     void updateRedDot(RedDotModel redDotModel);
 
-    ke3.c_2<String> getPageLoadedObserver();
+    io.reactivex.subjects.PublishSubject<String> getPageLoadedObserver();
 }

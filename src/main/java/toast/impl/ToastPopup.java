@@ -432,7 +432,7 @@ public class ToastPopup {
         }
 
         @Override
-        public void e(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
+        public void onFragmentDetached(@NonNull FragmentManager fm, @NonNull Fragment fragment) {
             // Unregisters first, so the callback runs once.
             fm.unregisterFragmentLifecycleCallbacks(this);
             ToastPopup current = getCurrent();

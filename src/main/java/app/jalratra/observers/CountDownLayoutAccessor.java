@@ -2,7 +2,7 @@ package app.jalratra.observers;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes the holder's countDownLayoutShow field through the Accessor interface; every read and
@@ -20,7 +20,7 @@ public class CountDownLayoutAccessor extends Accessor {
     @Override
     public void set(Object target) {
         // A target of another type fails here with ClassCastException; null passes the cast.
-        this.holder.countDownLayoutShow = (c_2) target;
+        this.holder.countDownLayoutShow = (PublishSubject) target;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.jalratra.observers;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes the holder's featuredLongAtlasOpen field; reads and writes go directly to the shared
@@ -20,7 +20,7 @@ public class FeaturedLongAtlasAccessor extends Accessor {
     @Override
     public void set(Object target) {
         // A target of the wrong type throws ClassCastException here; null passes the cast.
-        this.holder.featuredLongAtlasOpen = (c_2) target;
+        this.holder.featuredLongAtlasOpen = (PublishSubject) target;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.jalratra.observers;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes the holder's photoUpdatedEvent field; all users see the same holder value.
@@ -19,7 +19,7 @@ public class PhotoUpdatedAccessor extends Accessor {
     @Override
     public void set(Object target) {
         // A target of the wrong type throws ClassCastException; null is stored.
-        this.holder.photoUpdatedEvent = (c_2) target;
+        this.holder.photoUpdatedEvent = (PublishSubject) target;
     }
 
     @Override

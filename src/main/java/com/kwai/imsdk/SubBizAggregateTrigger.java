@@ -21,7 +21,7 @@ public class SubBizAggregateTrigger {
         }
     };
 
-    public ke3.c_2<UpdateRequest> updateSubject;
+    public io.reactivex.subjects.PublishSubject<UpdateRequest> updateSubject;
     public String bizType;
 
     /**
@@ -31,7 +31,7 @@ public class SubBizAggregateTrigger {
     public SubBizAggregateTrigger(String bizType) {
 
         this.bizType = bizType;
-        updateSubject = ke3.c_2.h();
+        updateSubject = io.reactivex.subjects.PublishSubject.create();
         updateSubject
                 .subscribeOn(ImSchedulers.IM)
                 .throttleLatest(KwaiIMManagerInternal.globalConfig != null

@@ -6,9 +6,9 @@ import com.kwai.llmerchant.login.LLOtpFragment
 import com.kwai.robust.PatchProxy
 import com.velbeno.gifshow.activity.GifshowActivity
 import login.logger.createPageTag
-import login.model.CodeResponse
+import response.CodeResponse
 import login.request.LoginRequest.LoginCallback
-import text.StringUtils2
+import util.StringUtils2
 import toast.impl.ToastPopup
 
 class OtpVerifyCallback constructor(
@@ -28,11 +28,11 @@ class OtpVerifyCallback constructor(
         }
         (fragment.activity as LLLoginActivity).reportLoginEvent(
             pageTag = ((fragment.activity as GifshowActivity).createPageTag(pageName = LLOtpFragment.keys.pageName)),
-            pageName = LLOtpFragment.keys.pageName,
-            action = LLOtpFragment.keys.otpLoginAction,
-            error = message,
-            errorCode = codeValue,
-            loginType = fragment.arguments?.getString(LLLoginActivity.keys.loginTypeKey)
+            source = LLOtpFragment.keys.pageName,
+            status = LLOtpFragment.keys.otpLoginAction,
+            msg = message,
+            code = codeValue,
+            phone = fragment.arguments?.getString(LLLoginActivity.phoneKey)
         )
 
         // The confirm button is made visible again and the progress is hidden, so the user can
@@ -67,10 +67,10 @@ class OtpVerifyCallback constructor(
         }
         (fragment.activity as LLLoginActivity).reportLoginResult(
             ((fragment.activity as GifshowActivity).createPageTag(pageName = LLOtpFragment.keys.pageName)),
-            pageName = LLOtpFragment.keys.pageName,
-            action = LLOtpFragment.keys.otpLoginAction,
-            response = response,
-            loginType = fragment.arguments?.getString(LLLoginActivity.keys.loginTypeKey)
+            source = LLOtpFragment.keys.pageName,
+            status = LLOtpFragment.keys.otpLoginAction,
+            loginResponse = response,
+            phone = fragment.arguments?.getString(LLLoginActivity.phoneKey)
         )
         // The success view is shown before the progress is hidden and before the activity is told
         // that login succeeded.
@@ -80,7 +80,7 @@ class OtpVerifyCallback constructor(
         // Login success is forwarded only when the host is LLLoginActivity. The reporting call
         // above casts without this check.
         if (fragment.activity is LLLoginActivity) {
-            (fragment.activity as LLLoginActivity).onLoginSucceeded(neededUserInfo = response?.data?.userInfo)
+            (fragment.activity as LLLoginActivity).onLoginSucceeded(data = response?.data?.userInfo)
         }
     }
 

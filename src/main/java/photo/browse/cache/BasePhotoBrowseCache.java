@@ -22,7 +22,7 @@ import browse.BrowseLogger;
 import entity.BrowsePage;
 import entity.CacheEntry;
 import app.feed.FeedUtils;
-import ke3.c_2;
+import io.reactivex.subjects.PublishSubject;
 import scheduler.AppSchedulers;
 
 /**
@@ -33,7 +33,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
 
   private static final String TAG = "HomeQPhotoBrowseCacheImpl";
 
-  public final c_2<Boolean> subject;
+  public final PublishSubject<Boolean> subject;
 
   public final Handler handler;
 
@@ -45,7 +45,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
   public final Runnable saveTask;
 
   public BasePhotoBrowseCache() {
-    this.subject = c_2.h();
+    this.subject = PublishSubject.create();
     this.loaded = false;
     this.cache = new LruCache<>(getMaxSize());
     this.saveTask = new CacheSaveTask(this);

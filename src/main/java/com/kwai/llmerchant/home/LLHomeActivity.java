@@ -43,7 +43,7 @@ import daynight.DayNightUrlHelper;
 
 import io.reactivex.functions.Consumer;
 
-import errorlog.EventLogger;
+import logging.EventLogger;
 
 import events.TabReadyEvent;
 
@@ -91,7 +91,7 @@ import app.metrics2.EventReporter;
 
 import schedulers.AppSchedulers;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import syvora.ui.SideBarPresenter;
 import syvora.ui.SideBarStatusNotifier;
@@ -102,7 +102,7 @@ import tabbar.view.TabItemConverter;
 import tabmodel.HomeTab;
 import tabmodel.MessageTab;
 import tabmodel.MineTab;
-import tabmodel.TabConfig;
+import tabmodel.TabBarModel;
 import tabmodel.TabItem;
 
 import toast.impl.ToastPopup;
@@ -129,7 +129,7 @@ public final class LLHomeActivity extends GifshowActivity {
      */
     public static final SlidingPaneLayout.PanelSlideListener panelSlideListener = new SlidingPaneLayout.PanelSlideListener() {
         @Override
-        public void a(View view) {
+        public void onPanelOpened(View view) {
             // Each PatchProxy check here and below runs a replacement body when one is installed
             // and returns its result. Otherwise the code that follows runs.
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "2")) {
@@ -140,7 +140,7 @@ public final class LLHomeActivity extends GifshowActivity {
         }
 
         @Override
-        public void b(View view) {
+        public void onPanelClosed(View view) {
             if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "3")) {
                 return;
             }
@@ -362,12 +362,12 @@ public final class LLHomeActivity extends GifshowActivity {
                         if (!PatchProxy.applyVoid(null, inflateListener, CancellableInflateListener.class, "1")) {
                             // Cancelling twice, or cancelling after inflation has completed, is
                             // logged with a stack trace but otherwise does nothing.
-                            if (inflateListener.cancelled) {
+                            if (inflateListener.isCancelled) {
                                 Log.e("MenuInflateFinishedListener", "already cancel listener, call twice or more",
                                         new RuntimeException());
                             } else {
-                                inflateListener.cancelled = true;
-                                if (inflateListener.completed) {
+                                inflateListener.isCancelled = true;
+                                if (inflateListener.isCompleted) {
                                     Log.e("MenuInflateFinishedListener", "try cancel listener when already completed",
                                             new RuntimeException());
                                 } else {
@@ -381,15 +381,15 @@ public final class LLHomeActivity extends GifshowActivity {
                     // The presenter gets a fresh CompositeDisposable, so it can be attached again
                     // later.
                     sideBarPresenter.disposables = new CompositeDisposable();
-                    sideBarPresenter.menuInitDisposable = ke3.c_2.h();
+                    sideBarPresenter.visibilitySubject = io.reactivex.subjects.PublishSubject.create();
                     sideBarPresenter.slidingLayout.setPanelSlideListener(null);
                     sideBarPresenter.contentContainer.removeView(sideBarPresenter.maskView);
                     sideBarPresenter.maskView = null;
                     sideBarPresenter.menuLayout.removeAllViews();
-                    PresenterV2 menuPresenter = sideBarPresenter.menuPresenter;
+                    PresenterV2 menuPresenter = sideBarPresenter.presenter;
                     if (menuPresenter != null) {
                         menuPresenter.destroy();
-                        sideBarPresenter.menuPresenter = null;
+                        sideBarPresenter.presenter = null;
                     }
                     FutureTask menuInflateTask = sideBarPresenter.menuInflateTask;
                     if (menuInflateTask != null) {
@@ -460,7 +460,7 @@ public final class LLHomeActivity extends GifshowActivity {
                 if (applyOneRefs != PatchProxyResult.class) {
                     tabItem = (TabItem) applyOneRefs;
                 } else {
-                    TabConfig tabConfig = tabviewManager.tabConfig;
+                    TabBarModel tabConfig = tabviewManager.tabBarModel;
                     if (tabConfig != null) {
                         // tabItem stays null when no tab has this tag, and null is still passed to
                         // selectTab.
@@ -534,20 +534,20 @@ public final class LLHomeActivity extends GifshowActivity {
         setContentView(2131558435);
         instance = this;
         if (!PatchProxy.applyVoid(null, this, LLHomeActivity.class, "5")) {
-            Tabview tabview2 = (Tabview) findViewById(com.kuaishou.llcrm.R.id_2.id_tabview);
+            Tabview tabview2 = (Tabview) findViewById(com.kuaishou.llcrm.R.id.id_tabview);
             tabview = tabview2;
             if (tabview2 != null) {
                 TabItemConverter converter = TabItemConverter.INSTANCE;
                 Objects.requireNonNull(converter);
                 Object apply = PatchProxy.apply(null, converter, TabItemConverter.class, "1");
-                TabConfig tabConfig;
+                TabBarModel tabConfig;
                 if (apply != PatchProxyResult.class) {
-                    tabConfig = (TabConfig) apply;
+                    tabConfig = (TabBarModel) apply;
                 } else {
-                    tabConfig = new TabConfig();
+                    tabConfig = new TabBarModel();
                     // The default tab order is home, message, mine.
-                    tabConfig.setMTabList(kotlin.collections.CollectionsKt.r(new TabItem[]{converter.convert(HomeTab.INSTANCE),
-                            converter.convert(MessageTab.INSTANCE), converter.convert(MineTab.INSTANCE)}));
+                    tabConfig.setMTabList(kotlin.collections.CollectionsKt.arrayListOf(new TabItem[]{converter.toTabItem(HomeTab.INSTANCE),
+                            converter.toTabItem(MessageTab.INSTANCE), converter.toTabItem(MineTab.INSTANCE)}));
                 }
                 tabview2.setup(this, tabConfig);
             }
@@ -595,7 +595,7 @@ public final class LLHomeActivity extends GifshowActivity {
                                     // Wrap the content in a sliding layout with the menu behind it
                                     slidingPanelPresenter.containerCreated = true;
                                     parent.removeView(content);
-                                    (slidingPanelPresenter.slidingLayout = new androidx.slidingpanelayout.widget.a_2(slidingPanelPresenter.activity))
+                                    (slidingPanelPresenter.slidingLayout = new androidx.slidingpanelayout.widget.SlidingPaneContainer(slidingPanelPresenter.activity))
                                             .setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
                                     slidingPanelPresenter.slidingLayout.setDisableReturnValue(false);
                                     slidingPanelPresenter.slidingLayout.setLayoutParams(content.getLayoutParams());
@@ -634,9 +634,9 @@ public final class LLHomeActivity extends GifshowActivity {
                             attachPresenter.maskView.setOnClickListener(new MenuClickListener(attachPresenter));
                             attachPresenter.contentContainer.addView(attachPresenter.maskView);
                             if (!PatchProxy.applyVoid(null, attachPresenter, SlidingPanelPresenter.class, "6")) {
-                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).openEvents.subscribe(new MenuOpenConsumer(attachPresenter)));
-                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).panelEvents.subscribe(new MenuPanelConsumer(attachPresenter)));
-                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).slideEvents.subscribe(new MenuSlideConsumer(attachPresenter)));
+                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).openSubject.subscribe(new MenuOpenConsumer(attachPresenter)));
+                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).backPressSubject.subscribe(new MenuPanelConsumer(attachPresenter)));
+                                attachPresenter.autoDispose(SlidingPanelViewModel.obtain(attachPresenter.activity).panelEventSubject.subscribe(new MenuSlideConsumer(attachPresenter)));
                             }
                             if (!PatchProxy.applyVoid(null, attachPresenter, SlidingPanelPresenter.class, "5")) {
                                 MenuInflateRunnable inflateRunnable = new MenuInflateRunnable(attachPresenter, 2131558814);
@@ -652,8 +652,8 @@ public final class LLHomeActivity extends GifshowActivity {
                                     attachPresenter.menuInflateTask = new FutureTask<>(inflateRunnable, Boolean.TRUE);
                                     // The menu is inflated once the first of these sources emits
                                     ArrayList initMenuObservables = new ArrayList<>();
-                                    if (!attachPresenter.menuClickSubject.d()) {
-                                        initMenuObservables.add(attachPresenter.menuClickSubject.map(MenuClickFunction.INSTANCE));
+                                    if (!attachPresenter.visibilitySubject.hasComplete()) {
+                                        initMenuObservables.add(attachPresenter.visibilitySubject.map(MenuClickFunction.INSTANCE));
                                     }
                                     Log.g("MenuHelper", "onlyInitWhenClick is false");
                                     Log.g("MenuHelper",
@@ -676,9 +676,9 @@ public final class LLHomeActivity extends GifshowActivity {
                                     } else {
                                         // Only the first trigger is taken, then the result is
                                         // delivered on the main thread. Errors are ignored.
-                                        attachPresenter.disposables.a(Observable.mergeArray((ObservableSource[]) initMenuObservables.toArray(new Observable[0])).firstElement().q()
+                                        attachPresenter.disposables.add(Observable.mergeArray((ObservableSource[]) initMenuObservables.toArray(new Observable[0])).firstElement().toObservable()
                                                 .observeOn(AppSchedulers.MAIN).doFinally(new MenuCompleteAction(attachPresenter))
-                                                .subscribe(MenuInflateTriggerConsumer.INSTANCE, Functions.e));
+                                                .subscribe(MenuInflateTriggerConsumer.INSTANCE, Functions.ERROR_CONSUMER));
                                     }
                                 }
                             }

@@ -4,7 +4,7 @@ import init.HomeActivityHost;
 
 import com.kwai.robust.PatchProxy;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Posted 5 seconds after the home page is created, to reset host state.

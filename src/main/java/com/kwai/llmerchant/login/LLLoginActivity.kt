@@ -8,11 +8,11 @@ import com.kuaishou.llcrm.R
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
 import crypto.EncryptUtils
-import events.AppEnv
+import appenv.AppEnv
 import events.EndCallback
 import com.google.gson.JsonObject
 import logging.EventLogger
-import model.CodeResponse
+import response.CodeResponse
 import toast.impl.ToastPopup
 import app.evmero.config.PageTag
 
@@ -131,8 +131,8 @@ class LLLoginActivity : CommentTextPresenter() {
         code: Int? = 0,
         phone: String?,
         isSuccess: Boolean? = false,
-        name: String?,
-        identityId: String?,
+        name: String? = null,
+        identityId: String? = null,
     ) {
         if (PatchProxy.isSupport(LLLoginActivity::class.java) && PatchProxy.applyVoid(
                 arrayOf(pageTag, source, status, msg, code, phone, isSuccess, name, identityId),

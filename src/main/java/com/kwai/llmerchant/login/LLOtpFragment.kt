@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import com.airbnb.lottie.LottieAnimationViewCopy
+import com.airbnb.lottie.LottieAnimationView
 import com.kuaishou.llcrm.R
 import com.kwai.llmerchant.login.widget.VerificationCodeInputView
 import com.kwai.robust.PatchProxy
@@ -14,19 +14,19 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.recycler.fragment.BaseFragment
 import app.login.LoginMessages
-import model.CodeResponse
+import response.CodeResponse
 import layout.LayoutInflaterHelper
 import login.otp.ui.OtpVerifyCallback
 import animation.AnimationHelper
-import util.DisplayUtils
+import utility.DisplayUtils
 
 class LLOtpFragment : BaseFragment(), View.OnClickListener {
     private var codeInputView: VerificationCodeInputView? = null
     private var confirmButton: View? = null
-    private var progressView: LottieAnimationViewCopy? = null
-    private var loginSuccessView: View? = null
+    var progressView: LottieAnimationView? = null
+    var loginSuccessView: View? = null
     private val animationHelper = AnimationHelper()
-    private var confirmButtonText: TextView? = null
+    var confirmButtonText: TextView? = null
 
     var otpCode: String? = null
 
@@ -61,7 +61,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         // The callback is tied to the fragment lifecycle, so it is dropped when the view's owner
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(
-            this, object : OnBackPressedCallback(enabled = true) {
+            this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (PatchProxy.applyVoid(null, this, this::class.java, "1")) {
                         return
@@ -101,12 +101,12 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         // Confirm starts disabled until the input reports a complete code.
         this.confirmButtonText = view.findViewById(R.id.confirm_btn_text) as TextView?
         this.confirmButton = view.findViewById(R.id.confirm_btn) as View?
-        this.progressView = view.findViewById(R.id.confirm_progress_bar) as LottieAnimationViewCopy?
+        this.progressView = view.findViewById(R.id.confirm_progress_bar) as LottieAnimationView?
         this.loginSuccessView = view.findViewById(R.id.login_success) as View?
 
         setConfirmEnabled(false)
 
-        view.findViewById<View>(R.id.left_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.left_btn)?.setOnClickListener(this)
         this.confirmButton?.setOnClickListener(this)
     }
 
@@ -176,7 +176,7 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         LoginMessages.verifyOtpCode(otpCode, ticket, callback)
     }
 
-    fun showProgress(progressBarView: LottieAnimationViewCopy?, show: Boolean) {
+    fun showProgress(progressBarView: LottieAnimationView?, show: Boolean) {
         if (PatchProxy.isSupport(LLOtpFragment::class.java) && PatchProxy.applyVoidTwoRefs(
                 progressBarView,
                 java.lang.Boolean.valueOf(show),
@@ -200,10 +200,10 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         )
     }
 
-    companion object {
+    companion object keys {
         val pageName = "SYVORA_CRM_OTP_LOGIN"
         private val otpLength = 6
-        private val wrongOtpMessage = "OTP码错误"
+        val wrongOtpMessage = "OTP码错误"
         val otpLoginAction = "OTP_LOGIN"
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import animation.AnimationHelper
-import com.airbnb.lottie.LottieAnimationViewCopy
+import com.airbnb.lottie.LottieAnimationView
 import com.kuaishou.llcrm.R
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.retrofit.model.KwaiException
 import app.login.verify.CountdownTimer
-import environment.AppEnv
+import appenv.AppEnv
 import errors.ErrorCodeHelper
-import inflation.ViewInflater
+import layout.LayoutInflaterHelper as ViewInflater
 import login.otp.ui.CaptchaClearListener
 import login.otp.ui.CaptchaFocusListener
 import login.otp.ui.CaptchaTextWatcher
@@ -26,12 +26,12 @@ import app.login.LoginLogger
 import app.login.LoginMessages
 import app.login.ProtocolDialogHelper
 import app.login.ProtocolViewHolder
-import loginmodel.CodeResponse
+import response.CodeResponse
 import preference.AppSharedPreference
 import ui.protocol.ProtocolDialogPresenter
 import toast.impl.ToastPopup
 import utility.DisplayUtils
-import utility.StringUtils2
+import util.StringUtils2
 
 class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     companion object {
@@ -54,8 +54,8 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
     private var fetchCodeButton: View? = null
     private var confirmButtonText: TextView? = null
     private var confirmButton: View? = null
-    private var fetchProgressBar: LottieAnimationViewCopy? = null
-    private var confirmProgressBar: LottieAnimationViewCopy? = null
+    private var fetchProgressBar: LottieAnimationView? = null
+    private var confirmProgressBar: LottieAnimationView? = null
     private var fetchCodeTextView: TextView? = null
     private var captchaInputView: View? = null
     private var captchaClearIcon: View? = null
@@ -95,7 +95,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         return isPhoneCodeEnabled
     }
 
-    fun getConfirmProgressBar(): LottieAnimationViewCopy? {
+    fun getConfirmProgressBar(): LottieAnimationView? {
         return confirmProgressBar
     }
 
@@ -149,7 +149,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         fetchCodeTextView?.setOnClickListener(this)
         fetchCodeButton?.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
-        view.findViewById<View>(R.id.left_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.left_btn)?.setOnClickListener(this)
         // Both actions start disabled. The text watchers registered below use the fragment's
         // setters to re-enable them as input changes.
         setConfirmEnabled(false)
@@ -221,7 +221,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                 } else {
                     loginSuccessView?.visibility = View.VISIBLE
                     showProgress(getConfirmProgressBar(), false)
-                    loginActivity.loginSuccessEvent(response?.data?.userInfo)
+                    loginActivity.onLoginSucceeded(response?.data?.userInfo)
                 }
             }
 
@@ -413,7 +413,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                             activity,
                             ProtocolDialogPresenter(
                                 object : ProtocolDialogPresenter.ProtocolListener {
-                                    override fun onResult(changeStatus: Boolean) {
+                                    override fun setAgreeEnabled(changeStatus: Boolean) {
                                         if (changeStatus) {
                                             getPhoneClearIcon()?.apply {
                                                 setIconSelected(
@@ -447,7 +447,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
                         ProtocolDialogHelper.show(
                             activity,
                             ProtocolDialogPresenter(object : ProtocolDialogPresenter.ProtocolListener {
-                                override fun onResult(changeStatus: Boolean) {
+                                override fun setAgreeEnabled(changeStatus: Boolean) {
                                     if (changeStatus) {
                                         getPhoneClearIcon()?.apply {
                                             setIconSelected(this, true)
@@ -496,7 +496,7 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
      * Any running view animation is cleared first, so repeated calls do not stack. Showing reloads
      * the animation from the URL given by AnimationHelper.getAnimationUrl(1) each time.
      */
-    fun showProgress(view: LottieAnimationViewCopy?, show: Boolean) {
+    fun showProgress(view: LottieAnimationView?, show: Boolean) {
         view?.clearAnimation()
         if (show) {
             view?.visibility = View.VISIBLE

@@ -2,10 +2,10 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * Exposes EditorState.baseConfigState through the Accessor API. Set accepts only a PhotoStateValue
+ * Exposes EditorState.baseConfigState through the Accessor API. Set accepts only a PublishSubject
  * or null.
  */
 public class BaseConfigAccessor extends Accessor {
@@ -19,7 +19,7 @@ public class BaseConfigAccessor extends Accessor {
 
     @Override
     public void set(Object obj) {
-        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        PublishSubject photoStateValue = (PublishSubject) obj;
         this.state.baseConfigState = photoStateValue;
     }
 

@@ -2,11 +2,11 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes EditorState.editorConfigState through the provider Accessor API. A value that is not a
- * PhotoStateValue fails the cast in set.
+ * PublishSubject fails the cast in set.
  */
 public class EditorConfigAccessor extends Accessor {
     public final DialogCallback owner;
@@ -20,7 +20,7 @@ public class EditorConfigAccessor extends Accessor {
     @Override
     public void set(Object obj) {
         // A null value passes the cast and clears the field.
-        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        PublishSubject photoStateValue = (PublishSubject) obj;
         this.state.editorConfigState = photoStateValue;
     }
 

@@ -2,11 +2,11 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Exposes EditorState.tertiaryConfigState through the Accessor API. Set accepts only a
- * PhotoStateValue or null.
+ * PublishSubject or null.
  */
 public class TertiaryConfigAccessor extends Accessor {
     public final DialogCallback owner;
@@ -19,7 +19,7 @@ public class TertiaryConfigAccessor extends Accessor {
 
     @Override
     public void set(Object obj) {
-        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        PublishSubject photoStateValue = (PublishSubject) obj;
         this.state.tertiaryConfigState = photoStateValue;
     }
 

@@ -2,10 +2,10 @@ package com.velbeno.plugin.emotion.fragment;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import ke3.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 
 /**
- * Exposes EditorState.textConfigState through the Accessor API. Set accepts only a PhotoStateValue
+ * Exposes EditorState.textConfigState through the Accessor API. Set accepts only a PublishSubject
  * or null.
  */
 public class TextConfigAccessor extends Accessor {
@@ -19,7 +19,7 @@ public class TextConfigAccessor extends Accessor {
 
     @Override
     public void set(Object obj) {
-        PhotoStateValue photoStateValue = (PhotoStateValue) obj;
+        PublishSubject photoStateValue = (PublishSubject) obj;
         this.state.textConfigState = photoStateValue;
     }
 

@@ -1,6 +1,6 @@
 package com.kwai.component.list.exposed.behavior;
 
-import ke3.c_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class ItemExposedBehavior {
     public enum Event {
@@ -29,5 +29,5 @@ public class ItemExposedBehavior {
     /**
      * Shared event stream; the predicates in this package pick which events each listener sees.
      */
-    public final c_2<Event> eventSubject = c_2.h();
+    public final PublishSubject<Event> eventSubject = PublishSubject.create();
 }

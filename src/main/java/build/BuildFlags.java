@@ -1,0 +1,13 @@
+package build;
+
+/**
+ * Build-time switches. This is the release configuration: debug-only code (test logging loops,
+ * debug panels) is off.
+ */
+public final class BuildFlags {
+
+    public static final boolean DEBUG = false;
+
+    private BuildFlags() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.kuaishou.client.log.content.packages.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Client log content messages (javanano).
+ */
+public interface ClientContent {
+
+    /** the content a log event is about (photo, user, login source ...); no content fields are set yet. Unknown fields are skipped when parsing. */
+    final class ContentPackage extends MessageNano {
+
+        public ContentPackage() {
+            clear();
+        }
+
+        public ContentPackage clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public ContentPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                }
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static ContentPackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ContentPackage(), data);
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.kuaishou.client.log.event.packages.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Client log event messages (javanano): the element a log event is about and the experiment tags
+ * it carries.
+ */
+public interface ClientEvent {
+
+    /** Experiment tags passed along with a log event. */
+    final class ExpTagTrans extends MessageNano {
+        public String serverExpTag;
+        public String clientExpTag;
+
+        public ExpTagTrans() {
+            clear();
+        }
+
+        public ExpTagTrans clear() {
+            serverExpTag = "";
+            clientExpTag = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!serverExpTag.equals("")) {
+                output.writeString(1, serverExpTag);
+            }
+            if (!clientExpTag.equals("")) {
+                output.writeString(2, clientExpTag);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!serverExpTag.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(1, serverExpTag);
+            }
+            if (!clientExpTag.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, clientExpTag);
+            }
+            return size;
+        }
+
+        @Override
+        public ExpTagTrans mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        serverExpTag = input.readString();
+                        break;
+                    case 18:
+                        clientExpTag = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static ExpTagTrans parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ExpTagTrans(), data);
+        }
+    }
+
+    /** The UI element a log event is about: its type, name, the action on it, params and status. */
+    final class ElementPackage extends MessageNano {
+        public int type;
+        public String name;
+        public int action;
+        public String params;
+        public int status;
+
+        public ElementPackage() {
+            clear();
+        }
+
+        public ElementPackage clear() {
+            type = 0;
+            name = "";
+            action = 0;
+            params = "";
+            status = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (type != 0) {
+                output.writeInt32(1, type);
+            }
+            if (!name.equals("")) {
+                output.writeString(2, name);
+            }
+            if (action != 0) {
+                output.writeInt32(3, action);
+            }
+            if (!params.equals("")) {
+                output.writeString(4, params);
+            }
+            if (status != 0) {
+                output.writeInt32(5, status);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (type != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, type);
+            }
+            if (!name.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, name);
+            }
+            if (action != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, action);
+            }
+            if (!params.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(4, params);
+            }
+            if (status != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(5, status);
+            }
+            return size;
+        }
+
+        @Override
+        public ElementPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        type = input.readInt32();
+                        break;
+                    case 18:
+                        name = input.readString();
+                        break;
+                    case 24:
+                        action = input.readInt32();
+                        break;
+                    case 34:
+                        params = input.readString();
+                        break;
+                    case 40:
+                        status = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+
+        public static ElementPackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ElementPackage(), data);
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package com.kwai.framework.model.user;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import appenv.AppEnv;
+
+/**
+ * The signed-in user of the app, ME. The fields are kept in SharedPreferences ("current_user"), so
+ * a login survives restarts. The user counts as logged in while it has a user id. A login writes
+ * the fields through startEdit() ... commitChanges() (or login), logout clears them.
+ *
+ * The preferences are opened on first use from AppEnv's context (and read again if that context
+ * is replaced); before the app context exists the user reads as logged out and edits stay in
+ * memory only.
+ */
+public final class QCurrentUser {
+
+    public static final QCurrentUser ME = new QCurrentUser();
+
+    static final String PREFERENCE_NAME = "current_user";
+    static final String KEY_ID = "id";
+    static final String KEY_NAME = "name";
+    static final String KEY_TOKEN = "token";
+    static final String KEY_PHONE = "phone";
+    static final String KEY_COUNTRY_CODE = "country_code";
+    static final String KEY_IDENTITY_ID = "identity_id";
+
+    private Context loadedFrom;
+    private SharedPreferences preferences;
+    private String id;
+    private String name;
+    private String token;
+    private String phone;
+    private String countryCode;
+    private String identityId;
+
+    private QCurrentUser() {
+    }
+
+    public static QCurrentUser me() {
+        return ME;
+    }
+
+    /** Reads the stored user when the app context first appears or has been replaced. */
+    private synchronized void load() {
+        Context context = AppEnv.getContext();
+        if (context == null || context == loadedFrom) {
+            return;
+        }
+        loadedFrom = context;
+        preferences = context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
+        id = preferences.getString(KEY_ID, null);
+        name = preferences.getString(KEY_NAME, null);
+        token = preferences.getString(KEY_TOKEN, null);
+        phone = preferences.getString(KEY_PHONE, null);
+        countryCode = preferences.getString(KEY_COUNTRY_CODE, null);
+        identityId = preferences.getString(KEY_IDENTITY_ID, null);
+    }
+
+    public synchronized boolean isLogined() {
+        load();
+        return !TextUtils.isEmpty(id);
+    }
+
+    public synchronized String getId() {
+        load();
+        return id;
+    }
+
+    public synchronized String getName() {
+        load();
+        return name;
+    }
+
+    public synchronized String getToken() {
+        load();
+        return token;
+    }
+
+    public synchronized String getPhone() {
+        load();
+        return phone;
+    }
+
+    public synchronized String getCountryCode() {
+        load();
+        return countryCode;
+    }
+
+    public synchronized String getIdentityId() {
+        load();
+        return identityId;
+    }
+
+    /** Stores a completed login: the user id (required), display name and session token. */
+    public void login(String userId, String userName, String sessionToken) {
+        if (TextUtils.isEmpty(userId)) {
+            throw new IllegalArgumentException("login needs a user id");
+        }
+        startEdit().setId(userId).setName(userName).setToken(sessionToken).commitChanges();
+    }
+
+    /** Forgets the user; isLogined is false afterwards. */
+    public synchronized void logout() {
+        load();
+        id = null;
+        name = null;
+        token = null;
+        phone = null;
+        countryCode = null;
+        identityId = null;
+        if (preferences != null) {
+            preferences.edit().clear().commit();
+        }
+    }
+
+    public Editor startEdit() {
+        return new Editor();
+    }
+
+    /** Collects changes to the user; commitChanges applies and stores them together. */
+    public final class Editor {
+        private final java.util.Map<String, String> changes = new java.util.LinkedHashMap<>();
+
+        private Editor() {
+        }
+
+        public Editor setId(String value) {
+            changes.put(KEY_ID, value);
+            return this;
+        }
+
+        public Editor setName(String value) {
+            changes.put(KEY_NAME, value);
+            return this;
+        }
+
+        public Editor setToken(String value) {
+            changes.put(KEY_TOKEN, value);
+            return this;
+        }
+
+        public Editor setPhone(String value) {
+            changes.put(KEY_PHONE, value);
+            return this;
+        }
+
+        public Editor setCountryCode(String value) {
+            changes.put(KEY_COUNTRY_CODE, value);
+            return this;
+        }
+
+        public Editor setIdentityId(String value) {
+            changes.put(KEY_IDENTITY_ID, value);
+            return this;
+        }
+
+        public void commitChanges() {
+            synchronized (QCurrentUser.this) {
+                load();
+                for (java.util.Map.Entry<String, String> change : changes.entrySet()) {
+                    apply(change.getKey(), change.getValue());
+                }
+                if (preferences != null) {
+                    SharedPreferences.Editor editor = preferences.edit();
+                    for (java.util.Map.Entry<String, String> change : changes.entrySet()) {
+                        if (change.getValue() == null) {
+                            editor.remove(change.getKey());
+                        } else {
+                            editor.putString(change.getKey(), change.getValue());
+                        }
+                    }
+                    editor.commit();
+                }
+            }
+        }
+    }
+
+    private void apply(String key, String value) {
+        switch (key) {
+            case KEY_ID:
+                id = value;
+                break;
+            case KEY_NAME:
+                name = value;
+                break;
+            case KEY_TOKEN:
+                token = value;
+                break;
+            case KEY_PHONE:
+                phone = value;
+                break;
+            case KEY_COUNTRY_CODE:
+                countryCode = value;
+                break;
+            case KEY_IDENTITY_ID:
+                identityId = value;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.kwai.library.widget.popup.common;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A popup shown over an activity: a dialog, bubble or sheet. This type holds what app code calls;
+ * {@link c_2} is the implementation every popup extends.
+ */
+public abstract class Popup {
+
+    /**
+     * The content view made by the view callback; null until the popup is shown.
+     */
+    public View contentView;
+
+    @Nullable
+    public abstract Object getTag();
+
+    public abstract boolean isShowing();
+
+    /** Dismisses with {@link PopupInterface#DISMISS_TYPE_CODE}. */
+    public abstract void dismiss();
+
+    public abstract void dismiss(int dismissType);
+
+    /** The root view holding the background and the content; null until shown. */
+    @Nullable
+    public abstract View getPopupView();
+
+    @NonNull
+    public abstract Activity getActivity();
+
+    @Nullable
+    public abstract String getPopupType();
+
+    public abstract void setCancelable(boolean cancelable);
+
+    public abstract void setCanceledOnTouchOutside(boolean canceledOnTouchOutside);
+
+    public abstract void show();
+
+    /**
+     * Options of a popup; build() makes the popup and show(listener) also shows it.
+     */
+    public abstract static class Builder {
+
+        @NonNull
+        public abstract Activity getActivity();
+
+        public abstract <T extends Builder> T setTag(@Nullable Object tag);
+
+        public abstract <T extends Builder> T setPopupListener(@Nullable PopupInterface.PopupListener listener);
+
+        public abstract <T extends Builder> T setPopupInterface(@NonNull PopupInterface.f_2 viewCallback);
+
+        public abstract <T extends Builder> T setCancelable(boolean cancelable);
+
+        public abstract <T extends Builder> T setCanceledOnTouchOutside(boolean canceledOnTouchOutside);
+
+        public abstract <T extends Builder> T setAddToWindow(boolean addToWindow);
+
+        public abstract <T extends Builder> T setBackground(@Nullable Drawable background);
+
+        public abstract <T extends Builder> T setPopupType(@Nullable String popupType);
+
+        public abstract <T extends Builder> T setExcluded(@NonNull PopupInterface.Excluded excluded);
+
+        public abstract <T extends Builder> T setInAnimatorCallback(@Nullable PopupInterface.c_2 animator);
+
+        public abstract <T extends Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator);
+
+        @NonNull
+        public abstract Popup build();
+
+        /**
+         * Builds and shows the popup; listener (besides the one set by setPopupListener) is also
+         * told of its life cycle.
+         */
+        @NonNull
+        public abstract <T extends Popup> T show(@Nullable PopupInterface.PopupListener listener);
+    }
+}

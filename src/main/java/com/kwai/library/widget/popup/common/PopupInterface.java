@@ -1,0 +1,218 @@
+package com.kwai.library.widget.popup.common;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * Callback types and constants of the popup library. Several types exist under two names: the
+ * short ones (c_2, f_2, h_2) are the names the library's own code uses, the long ones are the
+ * names app code implements; each long type extends its short one, so either can be passed to a
+ * builder.
+ */
+public interface PopupInterface {
+
+    /** Dismiss type: dismissed by code, with no specific cause. */
+    int DISMISS_TYPE_CODE = 0;
+    /** Dismiss type: the back key closed the popup. */
+    int DISMISS_TYPE_BACK = 1;
+    /** Dismiss type: a tap outside the content closed the popup. */
+    int DISMISS_TYPE_OUTSIDE = 2;
+    /** Dismiss type: a negative or close button cancelled the popup. */
+    int DISMISS_TYPE_CANCEL = 3;
+    /** Dismiss type: the positive button closed the popup. */
+    int DISMISS_TYPE_POSITIVE = 4;
+    /** Dismiss type: the activity went away while the popup was showing. */
+    int DISMISS_TYPE_ACTIVITY_DESTROY = 5;
+
+    /**
+     * Listener that does nothing, for show calls that need no extra callback.
+     */
+    PopupListener DEFAULT = new PopupListener() {
+    };
+
+    PopupListener EMPTY_VISIBILITY_LISTENER = DEFAULT;
+
+    PopupListener DEFAULT_SHOW_LISTENER = DEFAULT;
+
+    /**
+     * Which other popups keep a new popup from showing at once.
+     */
+    enum Excluded {
+        /** Shows regardless of other popups. */
+        NOT_AGAINST,
+        /** Waits while a popup of the same type is showing in the same activity. */
+        SAME_TYPE,
+        /** Waits while any excluding popup is showing in the same activity. */
+        ALL_TYPE
+    }
+
+    /**
+     * Animation run on the popup content; listener (may be null) is told when it ends.
+     */
+    interface c_2 {
+        void a(@NonNull View contentView, Animator.AnimatorListener listener);
+    }
+
+    /**
+     * Long name of {@link c_2}.
+     */
+    interface AnimatorCallback extends c_2 {
+        void startAnimator(@NonNull View contentView, Animator.AnimatorListener listener);
+
+        @Override
+        default void a(@NonNull View contentView, Animator.AnimatorListener listener) {
+            startAnimator(contentView, listener);
+        }
+    }
+
+    /**
+     * Creates the popup content (c) and is told when the popup has been dismissed (b).
+     */
+    interface f_2 {
+        @NonNull
+        View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+                @NonNull ViewGroup container, Bundle savedInstanceState);
+
+        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        }
+    }
+
+    /**
+     * Long name of {@link f_2}.
+     */
+    interface ViewCallback extends f_2 {
+        @NonNull
+        View onCreateView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container,
+                Bundle savedInstanceState);
+
+        default void onDismiss(@NonNull Popup popup) {
+        }
+
+        @Override
+        default View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
+                @NonNull ViewGroup container, Bundle savedInstanceState) {
+            return onCreateView(popup, inflater, container, savedInstanceState);
+        }
+
+        @Override
+        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+            onDismiss(popup);
+        }
+    }
+
+    /**
+     * Content inflated from a layout resource, not attached to the container.
+     */
+    class g_2 implements ViewCallback {
+        public final int layoutRes;
+
+        public g_2(int layoutRes) {
+            this.layoutRes = layoutRes;
+        }
+
+        @NonNull
+        @Override
+        public View onCreateView(@NonNull Popup popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container,
+                Bundle savedInstanceState) {
+            return inflater.inflate(layoutRes, container, false);
+        }
+    }
+
+    /**
+     * Life cycle of one popup: a shown, b view created, c dismiss animation step, d dismissed
+     * with a type (see DISMISS_TYPE_*), e dismiss about to start, f dismiss finished (view gone).
+     */
+    interface h_2 {
+        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        }
+
+        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        }
+
+        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+        }
+
+        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+        }
+
+        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        }
+
+        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+        }
+    }
+
+    /**
+     * Long name of {@link h_2}.
+     */
+    interface PopupListener extends h_2 {
+        default void onShow(@NonNull Popup popup) {
+        }
+
+        default void onViewCreated(@NonNull Popup popup) {
+        }
+
+        default void onDismissProgress(@NonNull Popup popup, int step) {
+        }
+
+        default void onDismiss(@NonNull Popup popup, int dismissType) {
+        }
+
+        default void onPreDismiss(@NonNull Popup popup) {
+        }
+
+        default void onDismissFinish(@NonNull Popup popup) {
+        }
+
+        @Override
+        default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+            onShow(popup);
+        }
+
+        @Override
+        default void b(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+            onViewCreated(popup);
+        }
+
+        @Override
+        default void c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int step) {
+            onDismissProgress(popup, step);
+        }
+
+        @Override
+        default void d(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType) {
+            onDismiss(popup, dismissType);
+        }
+
+        @Override
+        default void e(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+            onPreDismiss(popup);
+        }
+
+        @Override
+        default void f(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
+            onDismissFinish(popup);
+        }
+    }
+
+    /**
+     * Keeps track of the popups showing in each activity. The app gives its own through
+     * {@link PopupConfig#init}; the library keeps a plain one otherwise.
+     */
+    interface Registry {
+        void onPopupShow(@NonNull Popup popup);
+
+        void onPopupDismiss(@NonNull Popup popup);
+
+        @NonNull
+        <T extends Popup> List<T> getPopups(@NonNull Activity activity);
+    }
+}

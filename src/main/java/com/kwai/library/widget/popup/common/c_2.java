@@ -1,0 +1,546 @@
+package com.kwai.library.widget.popup.common;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * The popup implementation (the library's short name for it). Showing puts a root view with the
+ * builder's background over the activity (into the decor view, or as a window of its own when
+ * the builder says addToWindow) and the content made by the view callback inside it. Subclasses
+ * fill the content in A and clean up in z.
+ */
+public class c_2 extends Popup {
+
+    /**
+     * Popups held back by the Excluded rule, per activity, shown in order as others dismiss.
+     */
+    public static final WeakHashMap<Activity, List<c_2>> pendingPopups = new WeakHashMap<>();
+
+    /** The builder this popup was made from. */
+    public final b_2 a_6;
+    /** The root view; null until shown. */
+    public View c;
+    /** The activity as a context, for resources. */
+    public final Context e;
+
+    public boolean showing;
+    public boolean dismissing;
+    public boolean cancelable;
+    public boolean canceledOnTouchOutside;
+    /** Extra listener given to Builder.show(listener). */
+    public PopupInterface.h_2 showListener;
+
+    public c_2(@NonNull b_2 builder) {
+        this.a_6 = builder;
+        this.e = builder.a;
+        this.cancelable = builder.cancelable;
+        this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // hooks for subclasses
+    // ------------------------------------------------------------------------------------------
+
+    /** Called once the content view is in place and before the popup counts as shown. */
+    public void A(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Called when the popup views are being removed. */
+    public void z(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Whether touches outside the content that do not dismiss it fall through to the activity.
+     * By default only popups without a background let them through.
+     */
+    public boolean y() {
+        return a_6.l == null;
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // short-name accessors
+    // ------------------------------------------------------------------------------------------
+
+    /** Finds a view in the popup, or null before it is shown. */
+    @Nullable
+    public <T extends View> T j(int id) {
+        return c == null ? null : c.findViewById(id);
+    }
+
+    @NonNull
+    public Activity k() {
+        return a_6.a;
+    }
+
+    /** Dismisses with the given type. */
+    public void h(int dismissType) {
+        dismiss(dismissType);
+    }
+
+    /** Cancels: a popup still waiting to show is dropped, a showing one is dismissed. */
+    public void d(int dismissType) {
+        List<c_2> pending = pendingPopups.get(a_6.a);
+        if (pending != null && pending.remove(this)) {
+            return;
+        }
+        dismiss(dismissType);
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // Popup
+    // ------------------------------------------------------------------------------------------
+
+    @Nullable
+    @Override
+    public Object getTag() {
+        return a_6.tag;
+    }
+
+    @Override
+    public boolean isShowing() {
+        return showing;
+    }
+
+    @Nullable
+    @Override
+    public View getPopupView() {
+        return c;
+    }
+
+    @NonNull
+    @Override
+    public Activity getActivity() {
+        return a_6.a;
+    }
+
+    @Nullable
+    @Override
+    public String getPopupType() {
+        return a_6.t;
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+        this.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    @Override
+    public void dismiss() {
+        dismiss(PopupInterface.DISMISS_TYPE_CODE);
+    }
+
+    @Override
+    public void show() {
+        if (!PopupUtils.isMainThread()) {
+            PopupUtils.mainHandler.post(this::show);
+            return;
+        }
+        Activity activity = a_6.a;
+        if (showing || PopupUtils.isInvalidActivity(activity)) {
+            return;
+        }
+        if (isBlocked(activity)) {
+            List<c_2> pending = pendingPopups.get(activity);
+            if (pending == null) {
+                pending = new ArrayList<>();
+                pendingPopups.put(activity, pending);
+            }
+            if (!pending.contains(this)) {
+                pending.add(this);
+            }
+            return;
+        }
+        FrameLayout root = new PopupRoot(activity);
+        root.setBackground(a_6.l);
+        c = root;
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View content = a_6.viewCallback != null ? a_6.viewCallback.c(this, inflater, root, null) : null;
+        if (content == null) {
+            content = new View(activity);
+        }
+        contentView = content;
+        ViewGroup.LayoutParams lp = content.getLayoutParams();
+        FrameLayout.LayoutParams params;
+        if (lp instanceof FrameLayout.LayoutParams) {
+            params = (FrameLayout.LayoutParams) lp;
+        } else if (lp instanceof ViewGroup.MarginLayoutParams) {
+            params = new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) lp);
+        } else if (lp != null) {
+            params = new FrameLayout.LayoutParams(lp);
+        } else {
+            params = new FrameLayout.LayoutParams(-2, -2);
+        }
+        if (params.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
+            params.gravity = Gravity.CENTER;
+        }
+        root.addView(content, params);
+
+        if (a_6.e) {
+            PopupUtils.addToWindow(activity, root, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                    layoutParams -> {
+                        layoutParams.width = -1;
+                        layoutParams.height = -1;
+                        layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+                    });
+        } else {
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(root, -1, -1);
+        }
+        root.setFocusable(true);
+        root.setFocusableInTouchMode(true);
+        root.requestFocus();
+
+        showing = true;
+        notifyViewCreated();
+        A(null);
+        PopupConfig.getRegistry().onPopupShow(this);
+        notifyShow();
+        if (a_6.y != null) {
+            PopupUtils.runAfterLayout(content, () -> {
+                if (showing && contentView != null) {
+                    a_6.y.a(contentView, null);
+                }
+            });
+        }
+    }
+
+    /**
+     * Starts the dismiss: the out animation runs first when there is one, then the views go.
+     */
+    @Override
+    public void dismiss(int dismissType) {
+        if (!PopupUtils.isMainThread()) {
+            PopupUtils.mainHandler.post(() -> dismiss(dismissType));
+            return;
+        }
+        if (!showing || dismissing) {
+            return;
+        }
+        dismissing = true;
+        notifyPreDismiss();
+        if (a_6.z != null && contentView != null && contentView.isAttachedToWindow()) {
+            a_6.z.a(contentView, new AnimatorListenerAdapter() {
+                public boolean done;
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (!done) {
+                        done = true;
+                        removeViews(dismissType);
+                    }
+                }
+            });
+        } else {
+            removeViews(dismissType);
+        }
+    }
+
+    public void removeViews(int dismissType) {
+        Activity activity = a_6.a;
+        z(null);
+        View root = c;
+        if (root != null) {
+            boolean removed = a_6.e && PopupUtils.removeFromWindow(activity, root);
+            if (!removed) {
+                ViewParent parent = root.getParent();
+                if (parent instanceof ViewGroup) {
+                    ((ViewGroup) parent).removeView(root);
+                }
+            }
+        }
+        showing = false;
+        dismissing = false;
+        PopupConfig.getRegistry().onPopupDismiss(this);
+        if (a_6.viewCallback != null) {
+            a_6.viewCallback.b(this);
+        }
+        notifyDismiss(dismissType);
+        showPending(activity);
+    }
+
+    /**
+     * True when the Excluded rule keeps this popup from showing now.
+     */
+    public boolean isBlocked(Activity activity) {
+        if (a_6.u == null || a_6.u == PopupInterface.Excluded.NOT_AGAINST) {
+            return false;
+        }
+        List<Popup> showingPopups = PopupConfig.getRegistry().getPopups(activity);
+        for (Popup other : showingPopups) {
+            if (other == this || !other.isShowing()) {
+                continue;
+            }
+            if (a_6.u == PopupInterface.Excluded.ALL_TYPE) {
+                if (!(other instanceof c_2)
+                        || ((c_2) other).a_6.u != PopupInterface.Excluded.NOT_AGAINST) {
+                    return true;
+                }
+            } else if (a_6.t != null && a_6.t.equals(other.getPopupType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void showPending(Activity activity) {
+        List<c_2> pending = pendingPopups.get(activity);
+        if (pending == null || pending.isEmpty()) {
+            return;
+        }
+        if (PopupUtils.isInvalidActivity(activity)) {
+            pendingPopups.remove(activity);
+            return;
+        }
+        Iterator<c_2> it = pending.iterator();
+        while (it.hasNext()) {
+            c_2 next = it.next();
+            if (!next.isBlocked(activity)) {
+                it.remove();
+                next.show();
+                return;
+            }
+        }
+    }
+
+    public void notifyShow() {
+        if (a_6.w != null) {
+            a_6.w.a(this);
+        }
+        if (showListener != null) {
+            showListener.a(this);
+        }
+    }
+
+    public void notifyViewCreated() {
+        if (a_6.w != null) {
+            a_6.w.b(this);
+        }
+        if (showListener != null) {
+            showListener.b(this);
+        }
+    }
+
+    public void notifyPreDismiss() {
+        if (a_6.w != null) {
+            a_6.w.e(this);
+        }
+        if (showListener != null) {
+            showListener.e(this);
+        }
+    }
+
+    public void notifyDismiss(int dismissType) {
+        if (a_6.w != null) {
+            a_6.w.d(this, dismissType);
+            a_6.w.f(this);
+        }
+        if (showListener != null) {
+            showListener.d(this, dismissType);
+            showListener.f(this);
+        }
+    }
+
+    /**
+     * Root view: outside taps and the back key cancel the popup when it allows it.
+     */
+    public class PopupRoot extends FrameLayout {
+        public PopupRoot(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            // Reached only for touches no content view took, i.e. outside the content.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (cancelable && canceledOnTouchOutside) {
+                    return true;
+                }
+                return !y();
+            }
+            if (event.getAction() == MotionEvent.ACTION_UP && cancelable && canceledOnTouchOutside) {
+                d(PopupInterface.DISMISS_TYPE_OUTSIDE);
+                return true;
+            }
+            return !y();
+        }
+
+        @Override
+        public boolean dispatchKeyEvent(KeyEvent event) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing) {
+                if (event.getAction() == KeyEvent.ACTION_UP && cancelable) {
+                    d(PopupInterface.DISMISS_TYPE_BACK);
+                }
+                return true;
+            }
+            return super.dispatchKeyEvent(event);
+        }
+    }
+
+    /**
+     * Builder of the short-name popup. Fields: a activity, e add as its own window, l background,
+     * t popup type, u Excluded rule, w listener, y in animation, z out animation.
+     */
+    public static class b_2 extends Popup.Builder {
+        public final Activity a;
+        public boolean e;
+        public Drawable l;
+        public String t;
+        public PopupInterface.Excluded u = PopupInterface.Excluded.NOT_AGAINST;
+        public PopupInterface.h_2 w;
+        public PopupInterface.c_2 y;
+        public PopupInterface.c_2 z;
+
+        public Object tag;
+        public PopupInterface.f_2 viewCallback;
+        public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
+
+        public b_2(@NonNull Activity activity) {
+            this.a = activity;
+        }
+
+        /** Makes the popup; subclasses return their own type. */
+        @NonNull
+        public c_2 k() {
+            return new c_2(this);
+        }
+
+        /** Short name of setPopupListener. */
+        public <T extends b_2> T F(PopupInterface.h_2 popupListener) {
+            w = popupListener;
+            return (T) this;
+        }
+
+        /** Short name of setPopupInterface. */
+        public <T extends b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
+            this.viewCallback = viewCallback;
+            return (T) this;
+        }
+
+        /** Short name of setCancelable. */
+        public <T extends b_2> T K(boolean cancelable) {
+            this.cancelable = cancelable;
+            return (T) this;
+        }
+
+        /** Short name of show(listener); returns the popup. */
+        @NonNull
+        public c_2 O(@Nullable PopupInterface.h_2 listener) {
+            c_2 popup = k();
+            if (listener != null && listener != PopupInterface.DEFAULT) {
+                popup.showListener = listener;
+            }
+            popup.show();
+            return popup;
+        }
+
+        @NonNull
+        @Override
+        public Activity getActivity() {
+            return a;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setTag(@Nullable Object tag) {
+            this.tag = tag;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setPopupListener(@Nullable PopupInterface.PopupListener listener) {
+            this.w = listener;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setPopupInterface(@NonNull PopupInterface.f_2 viewCallback) {
+            this.viewCallback = viewCallback;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setAddToWindow(boolean addToWindow) {
+            this.e = addToWindow;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setBackground(@Nullable Drawable background) {
+            this.l = background;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setPopupType(@Nullable String popupType) {
+            this.t = popupType;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setExcluded(@NonNull PopupInterface.Excluded excluded) {
+            this.u = excluded;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setInAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
+            this.y = animator;
+            return (T) this;
+        }
+
+        @Override
+        public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
+            this.z = animator;
+            return (T) this;
+        }
+
+        @NonNull
+        @Override
+        public c_2 build() {
+            return k();
+        }
+
+        @NonNull
+        @Override
+        public <T extends Popup> T show(@Nullable PopupInterface.PopupListener listener) {
+            return (T) O(listener);
+        }
+    }
+}

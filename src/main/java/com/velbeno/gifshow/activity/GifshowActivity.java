@@ -1,0 +1,141 @@
+package com.velbeno.gifshow.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.kwai.llmerchant.home.BackPressListener;
+import com.velbeno.utility.Log;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import daynight.DayNightUrlHelper;
+import utility.StatusBarUtils;
+
+/**
+ * Base activity of the app. It names the page for logging, applies the status bar style unless
+ * the page handles immersive mode itself, hands back presses to registered listeners (newest
+ * first) before the default handling, and holds the swipe-back switch and the orientation request
+ * used by side panels.
+ */
+public abstract class GifshowActivity extends FragmentActivity {
+
+    private static final String TAG = "GifshowActivity";
+
+    private final List<BackPressListener> backPressListeners = new CopyOnWriteArrayList<>();
+    private final SwipeController swipeController = new SwipeController();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!isCustomImmersiveMode()) {
+            applyStatusBarStyle();
+        }
+    }
+
+    /**
+     * Name of the page for logging. Subclasses name their page; the default is the class name.
+     */
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Numeric page id for logging; 0 when the page has none. */
+    public int getPage() {
+        return 0;
+    }
+
+    /** Page category for logging; 0 when the page has none. */
+    public int getCategory() {
+        return 0;
+    }
+
+    /**
+     * True when the page sets up the status bar and immersive layout itself, so applyStatusBarStyle
+     * is not called from onCreate.
+     */
+    public boolean isCustomImmersiveMode() {
+        return false;
+    }
+
+    /**
+     * Default status bar: dark icons in day mode, light icons in night mode, keeping the theme's
+     * colour.
+     */
+    public void applyStatusBarStyle() {
+        StatusBarUtils.setLightStatusBar(this, !DayNightUrlHelper.isNightMode());
+    }
+
+    /** Adds a listener; the newest listener is asked first. Adding the same one twice is a no-op. */
+    public void addBackPressListener(BackPressListener listener) {
+        if (listener != null && !backPressListeners.contains(listener)) {
+            backPressListeners.add(listener);
+        }
+    }
+
+    public void removeBackPressListener(BackPressListener listener) {
+        backPressListeners.remove(listener);
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backPressListeners.size() - 1; i >= 0; i--) {
+            if (backPressListeners.get(i).onBackPressed()) {
+                return;
+            }
+        }
+        try {
+            super.onBackPressed();
+        } catch (IllegalStateException e) {
+            // Thrown by the fragment manager when state is already saved; the press is dropped.
+            Log.e(TAG, "onBackPressed after state saved", e);
+        }
+    }
+
+    public SwipeController getSwipeController() {
+        return swipeController;
+    }
+
+    /**
+     * Requests a screen orientation, skipping the call when it is already the requested one. Some
+     * platform versions refuse orientation requests from translucent pages; that is only logged.
+     */
+    public void requestOrientation(int orientation) {
+        if (getRequestedOrientation() == orientation) {
+            return;
+        }
+        try {
+            setRequestedOrientation(orientation);
+        } catch (IllegalStateException e) {
+            Log.e(TAG, "requestOrientation " + orientation + " refused", e);
+        }
+    }
+
+    public boolean isPortrait() {
+        return getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        backPressListeners.clear();
+    }
+
+    /**
+     * Switch for the swipe-to-go-back gesture of the page. Panels that take horizontal drags turn
+     * it off while they are open.
+     */
+    public static final class SwipeController {
+        private boolean enabled = true;
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.velbeno.retrofit.model;
+
+/**
+ * Error answered by the app's API: the server's result code and message.
+ */
+public class KwaiException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public final int mErrorCode;
+    public final String mErrorMessage;
+
+    public KwaiException(int errorCode, String errorMessage) {
+        super(errorMessage);
+        this.mErrorCode = errorCode;
+        this.mErrorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return mErrorCode;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+}

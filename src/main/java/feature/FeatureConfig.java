@@ -1,0 +1,13 @@
+package feature;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Launch tracking of the app's pages, looked up through ServiceLocator key -1343064608. Each page
+ * reports its creation; the tracker knows whether this is a cold start and when the launch ends.
+ */
+public interface FeatureConfig {
+
+    void onActivityCreate(Activity activity, Bundle savedInstanceState);
+}

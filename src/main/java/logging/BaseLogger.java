@@ -1,0 +1,30 @@
+package logging;
+
+import com.velbeno.utility.Log;
+
+/**
+ * Logger of one component, named by its event id. Messages go to logcat under that name; errors
+ * also go to the event log when the component's errors are collected.
+ */
+public class BaseLogger {
+
+    public final String eventId;
+    public final boolean errorCollected;
+
+    public BaseLogger(String eventId, boolean errorCollected) {
+        this.eventId = eventId;
+        this.errorCollected = errorCollected;
+    }
+
+    /** Logs msg under the sub-tag tag. */
+    public void log(String tag, String msg) {
+        Log.i(eventId, "[" + tag + "] " + msg);
+    }
+
+    public void logError(String eventId, Throwable throwable) {
+        Log.e(this.eventId, eventId, throwable);
+        if (errorCollected) {
+            EventLogger.logException(throwable, eventId);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import appenv.AppEnv;
+
+/**
+ * The app's default preference store: bound phone, country code and device ids.
+ */
+public final class AppSharedPreference {
+    public static final String NAME = "DefaultPreferenceHelper";
+    public static final String KEY_BIND_MOBILE = "bind_mobile";
+    public static final String KEY_BIND_COUNTRY_CODE = "bind_mobile_country_code";
+    public static final String KEY_LAST_PHONE = "last_phone";
+    public static final String KEY_COUNTRY_ISO = "country_iso";
+
+    public static SharedPreferences sPreferences = AppEnv.APP.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+
+    private AppSharedPreference() {
+    }
+
+    public static String getBindPhone() {
+        return sPreferences.getString(KEY_BIND_MOBILE, "");
+    }
+
+    public static String getBindMobileCountryCode() {
+        return sPreferences.getString(KEY_BIND_COUNTRY_CODE, "");
+    }
+
+    public static String getLastPhone() {
+        return sPreferences.getString(KEY_LAST_PHONE, "");
+    }
+
+    public static String getCountryIso() {
+        return sPreferences.getString(KEY_COUNTRY_ISO, "");
+    }
+
+    public static void setMobile(String mobile) {
+        sPreferences.edit().putString(KEY_BIND_MOBILE, mobile).putString(KEY_LAST_PHONE, mobile).apply();
+    }
+
+    public static void setCountryCode(String countryCode) {
+        sPreferences.edit().putString(KEY_BIND_COUNTRY_CODE, countryCode).apply();
+    }
+}

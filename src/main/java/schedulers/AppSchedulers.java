@@ -1,0 +1,19 @@
+package schedulers;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app's RxJava schedulers: MAIN is the Android main thread, IO the pool for blocking work and
+ * ASYNC the computation pool.
+ */
+public final class AppSchedulers {
+
+    public static final Scheduler MAIN = AndroidSchedulers.mainThread();
+    public static final Scheduler IO = Schedulers.io();
+    public static final Scheduler ASYNC = Schedulers.computation();
+
+    private AppSchedulers() {
+    }
+}

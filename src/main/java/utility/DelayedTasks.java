@@ -1,0 +1,30 @@
+package utility;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs tasks on the main thread.
+ */
+public final class DelayedTasks {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private DelayedTasks() {
+    }
+
+    /** Runs task on the main thread's next turn. */
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
+    /** Runs task on the main thread after delayMillis. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
+    }
+
+    /** Drops a posted task that has not run yet. */
+    public static void remove(Runnable task) {
+        MAIN.removeCallbacks(task);
+    }
+}

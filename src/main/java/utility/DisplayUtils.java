@@ -1,0 +1,136 @@
+package utility;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Sizes, soft keyboard, status bar and visibility helpers for views and windows.
+ */
+public final class DisplayUtils {
+
+    static final long FADE_DURATION_MS = 200;
+
+    private DisplayUtils() {
+    }
+
+    /** Width of the screen in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** Height of the screen in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Width of the page's window in pixels; 0 before the window has been laid out. */
+    public static int getWindowWidth(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return 0;
+        }
+        return activity.getWindow().getDecorView().getWidth();
+    }
+
+    /** dp to pixels, rounded to the nearest pixel. */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    public static int dipToPixel(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Inflates layoutId with no parent. */
+    public static View inflate(Context context, int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, null, false);
+    }
+
+    /** Lays the window out behind a transparent status bar. */
+    public static void setStatusBarTransparent(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    /**
+     * Focuses view and opens the soft keyboard for it after delayMillis (the view must be in a
+     * focused window for the keyboard to open, which it may not be yet right after creation).
+     */
+    public static void showSoftInput(Context context, View view, long delayMillis) {
+        if (context == null || view == null) {
+            return;
+        }
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        view.postDelayed(() -> {
+            view.requestFocus();
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }, delayMillis);
+    }
+
+    /** Closes the soft keyboard of the window. */
+    public static void hideSoftInput(Window window) {
+        if (window == null) {
+            return;
+        }
+        View focus = window.getCurrentFocus();
+        View target = focus != null ? focus : window.getDecorView();
+        InputMethodManager manager =
+                (InputMethodManager) target.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(target.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Makes room for a side panel opening over the page: the soft keyboard is closed, so it does
+     * not stay over the panel.
+     */
+    public static void adjustForPanel(Activity activity) {
+        if (activity != null) {
+            hideSoftInput(activity.getWindow());
+        }
+    }
+
+    /**
+     * Sets the view's visibility; with animate, showing fades it in and hiding fades it out before
+     * the visibility changes. A null view, or one already in that state, is left alone.
+     */
+    public static void setVisibility(View view, int visibility, boolean animate) {
+        if (view == null || view.getVisibility() == visibility) {
+            return;
+        }
+        view.animate().cancel();
+        if (!animate) {
+            view.setAlpha(1f);
+            view.setVisibility(visibility);
+            return;
+        }
+        if (visibility == View.VISIBLE) {
+            view.setAlpha(0f);
+            view.setVisibility(View.VISIBLE);
+            view.animate().alpha(1f).setDuration(FADE_DURATION_MS).start();
+        } else {
+            view.animate().alpha(0f).setDuration(FADE_DURATION_MS).withEndAction(() -> {
+                view.setVisibility(visibility);
+                view.setAlpha(1f);
+            }).start();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package viewutils;
+
+import android.view.View;
+
+/**
+ * View helpers.
+ */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /** Shows the view, or hides it as GONE; a null view is ignored. */
+    public static void setVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bridges suppressed-exception access onto the platform Throwable methods.
@@ -18,7 +18,7 @@ public class SuppressionHelper extends PlatformImplementations {
         // Returns a list view of the suppressed array, empty when nothing was suppressed.
         Throwable[] suppressed = exception.getSuppressed();
         Intrinsics.checkNotNullExpressionValue(suppressed, "exception.suppressed");
-        return p_2.t(suppressed);
+        return ArraysKt.asList(suppressed);
     }
 
     @Override

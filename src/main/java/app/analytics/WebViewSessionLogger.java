@@ -43,7 +43,7 @@ import app.webview.report.WebViewLoadEvent;
 import app.webview.report.WebViewLoadModule;
 import app.webview.report.WebViewLoadReporter;
 
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import ao1.ThreadHolder;
 
@@ -477,16 +477,16 @@ public final class WebViewSessionLogger {
                     } else if (loadModule.tracedEvents.isEmpty()) {
                         loadModule.tracedEvents.add(loadEvent);
                     } else {
-                        // f0_2.Y2 is applied to tracedEvents to get the previous event. The order
+                        // CollectionsKt.lastOrNull is applied to tracedEvents to get the previous event. The order
                         // rule requires the new event to sit exactly one step after it in
                         // orderedEvents. For example, if the previous event is at index 2, only
                         // index 3 passes. A skipped or out-of-order event is logged but still
                         // added.
-                        int previousIndex = orderedEvents.indexOf((String) f0_2.Y2(loadModule.tracedEvents));
+                        int previousIndex = orderedEvents.indexOf((String) CollectionsKt.lastOrNull(loadModule.tracedEvents));
                         if (index != previousIndex + 1) {
                             LegacyBaseLogger.log("SessionWebViewLoadModule",
                                     "--- traceWrongEvent, order wrong, event:" + loadEvent + ", prefer event:"
-                                    + (String) f0_2.Y2(loadModule.tracedEvents) + ", url:" + page + ", sessionId:" + sessionId);
+                                    + (String) CollectionsKt.lastOrNull(loadModule.tracedEvents) + ", url:" + page + ", sessionId:" + sessionId);
                         }
                         loadModule.tracedEvents.add(loadEvent);
                     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ne.e1_2;
+import com.google.common.collect.Range;
 
 /**
  * Two-argument function building a ScoreRange; super(2) gives the arity.
  */
-public final class ScoreRule extends Lambda<ScoreRange> implements Function2<e1_2<Integer>, Integer, ScoreRange> {
+public final class ScoreRule extends Lambda<ScoreRange> implements Function2<Range<Integer>, Integer, ScoreRange> {
     public static final ScoreRule INSTANCE = new ScoreRule();
 
     public ScoreRule() {
@@ -18,7 +18,7 @@ public final class ScoreRule extends Lambda<ScoreRange> implements Function2<e1_
     }
 
     @Override
-    public final ScoreRange invoke(e1_2<Integer> range, Integer integer) {
+    public final ScoreRange invoke(Range<Integer> range, Integer integer) {
         Intrinsics.checkNotNullParameter(range,"range");
         // A null score becomes Integer.MAX_VALUE, the same fallback BatteryElement uses when no
         // score is found.

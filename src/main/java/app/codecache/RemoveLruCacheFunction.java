@@ -11,7 +11,7 @@ import fileutil.FileUtils;
 import logging.Logger2;
 import kotlin.Unit;
 import offline.OfflineCacheStore;
-import pe3.p_2;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class RemoveLruCacheFunction<T, R> implements Function<T, R> {
                     if (files.length > 1) {
                         // Sorted by last-modified time so that deletion starts from the oldest
                         // files; a single file needs no sort.
-                        p_2.E3(files, new LastModifiedComparator<>());
+                        ArraysKt.sortWith(files, new LastModifiedComparator<>());
                     }
                     int length = files.length;
                     ArrayList<String> list = new ArrayList<>();

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import event.EventCenter;
 import logging.AppLogger;
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 import schedulers.SchedulerProvider;
 
 /**
@@ -90,7 +90,7 @@ public class CookieManager {
         // Without a root domain, two empty maps are returned and no domain is recorded.
         if (mainDomain == null || mainDomain.length() == 0) {
             AppLogger.INSTANCE.log("The main root domain for cookie is null or empty");
-            return new CookieBundle(b1_2.z(), b1_2.z());
+            return new CookieBundle(MapsKt.emptyMap(), MapsKt.emptyMap());
         }
         CookieBundle cookies = CommentTextPresenter.INSTANCE.getCookies(mainDomain, false);
         // A domain is added after every successful load, so repeated loads can add the same domain

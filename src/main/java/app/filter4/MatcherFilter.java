@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * A filter that matches entries by a key/value map and then runs an action. Its type is always
@@ -46,7 +46,7 @@ public final class MatcherFilter implements FilterSpec {
         type = FilterType.MATCHER;
         // The defaults are an empty map and a no-op action, so a filter with no data matches
         // nothing specific and does nothing.
-        matches = b1_2.z();
+        matches = MapsKt.emptyMap();
         action = NoopStage.INSTANCE;
         // This is the same default schedule that ScheduledFilter uses.
         schedule = new FilterConfig("once", 0L, Integer.MAX_VALUE, false, 0, 16, null);

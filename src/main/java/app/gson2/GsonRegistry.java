@@ -72,7 +72,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.gson.GsonBuilder;
 import com.google.gson.InstanceCreator;
 import com.google.gson.TypeAdapterFactory;
-import we.l_2;
+import com.google.gson.JsonSerializer;
 
 /**
  * Builds the process-wide main and stag Gson instances once, in the static initializer. Adapters
@@ -139,7 +139,7 @@ public final class GsonRegistry {
                 if (adapter instanceof InstanceCreator) {
                     mainBuilder.registerTypeAdapter(type, adapter);
                 }
-                if (adapter instanceof l_2 ||
+                if (adapter instanceof JsonSerializer ||
                         adapter instanceof com.google.gson.JsonDeserializer) {
                     TypeToken<?> typeToken = TypeToken.get(type);
                     // Index 6 keeps the first six factories in front. Gson uses the first factory

@@ -30,7 +30,7 @@ public final class BitmapEmitter<T> implements SingleOnSubscribe<Bitmap> {
       ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
       // The subscriber is told about the result on the executor given here, not on the thread that
       // subscribed.
-      factory.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, k7.a_2.a());
+      factory.getImagePipeline().fetchDecodedImage(request, null).subscribe(subscriber, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
   }
 

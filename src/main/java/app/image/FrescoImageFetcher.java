@@ -15,19 +15,19 @@ import share.ImageFetcher;
 
 import model.DownloadDispatcher2;
 
-import pe3.q_2;
+import kotlin.collections.ArraysKt;
 
 public final class FrescoImageFetcher implements ImageFetcher {
 
    /**
-    * Parses the url chosen by q_2.Ib from the list, or returns null when it gives none.
+    * Parses the url chosen by ArraysKt.Ib from the list, or returns null when it gives none.
     */
    public final Uri parseUri(String[] imageUrls) {
       Object applyOneRefs = PatchProxy.applyOneRefs(imageUrls, this, FrescoImageFetcher.class, "3");
       if (applyOneRefs != PatchProxyResult.class) {
          return (Uri)applyOneRefs;
       } else {
-         String imageUrl = q_2.Ib(imageUrls);
+         String imageUrl = ArraysKt.Ib(imageUrls);
          if (imageUrl != null) {
             return Uri.parse(imageUrl);
          } else {

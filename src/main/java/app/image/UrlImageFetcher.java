@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 
 import model.DownloadDispatcher2;
 
-import pe3.q_2;
+import kotlin.collections.ArraysKt;
 
 public final class UrlImageFetcher implements ImageFetcher {
 
@@ -75,7 +75,7 @@ public final class UrlImageFetcher implements ImageFetcher {
       return (Uri) applyOneRefs;
     }
     String[] imageUrls = image.imageUrls;
-    String url = q_2.Ib(imageUrls);
+    String url = ArraysKt.Ib(imageUrls);
     if (url != null) {
       int hash = url.hashCode();
       String key = image.key;

@@ -1,6 +1,6 @@
 package app.imagenetwork;
 
-import talvenix.chrome.net.n_2;
+import org.chromium.net.RequestFinishedInfo;
 
 import android.os.SystemClock;
 
@@ -217,7 +217,7 @@ public class NetworkMetricsListener extends EventListener implements hg.a_2 {
   }
 
   @Override
-  public void d(Call call, n_2.b_2 metrics, String response) {
+  public void d(Call call, RequestFinishedInfo.b_2 metrics, String response) {
     if (PatchProxy.applyVoidThreeRefs(call, metrics, response, this, NetworkMetricsListener.class, "15")) {
       return;
     }

@@ -25,7 +25,6 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pe3.f0_2;
 import kotlin.collections.CollectionsKt;
 
 import samplerate.SampleRateConfig;
@@ -176,7 +175,7 @@ public final class SessionSwitchManager {
             } else {
                 // Snapshot of the session map, so sessions added or removed during the loop do not
                 // disturb iteration.
-                sessions = Collections.unmodifiableList(f0_2.G5(SessionHub.sessionMap.values()));
+                sessions = Collections.unmodifiableList(CollectionsKt.G5(SessionHub.sessionMap.values()));
                 Intrinsics.checkExpressionValueIsNotNull(sessions, "Collections.unmodifiable\u2026ssionMap.values.toList())");
             }
             for (WebViewSession webViewSession : (Iterable<WebViewSession>) sessions) {

@@ -238,7 +238,7 @@ public class OfflinePackageManager {
                 reportList = resultList;
               }
               if (reportList != null) {
-                Iterable iterable = pe3.f0_2.d2(reportList);
+                Iterable iterable = kotlin.collections.CollectionsKt.d2(reportList);
                 if (iterable != null) {
                   for (PackageResult result : (Iterable<PackageResult>) iterable) {
                     MetricEntry metricEntry = new MetricEntry();

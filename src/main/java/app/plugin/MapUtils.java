@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -26,9 +26,9 @@ public final class MapUtils {
             return (Map) applyThreeRefs;
         }
         int index = 0;
-        // A null or empty list returns b1_2.z() without allocating a HashMap.
+        // A null or empty list returns MapsKt.emptyMap() without allocating a HashMap.
         if (!(list != null && !list.isEmpty())) {
-            return b1_2.z();
+            return MapsKt.emptyMap();
         }
         // The capacity is the list size, so n elements with distinct keys fit without resizing.
         HashMap<K, V> map = new HashMap<>(list.size());

@@ -8,15 +8,15 @@ import pop.KwaiPop;
  */
 public interface PopupListener {
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onCreated(KwaiPop pop);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onShow(KwaiPop pop);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onDismiss(KwaiPop pop);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onDismissWithCode(KwaiPop pop, int dismissCode);
 }

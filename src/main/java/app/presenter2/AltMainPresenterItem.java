@@ -24,7 +24,7 @@ import commentpresenter.HostFragmentProvider;
 import commentpresenter.InstallListener;
 import commentpresenter.SelectObservableProvider;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -61,7 +61,7 @@ public class AltMainPresenterItem implements PresenterItem {
         if (result != PatchProxyResult.class) {
             return (View) result;
         }
-        q_2<Integer> config = ExperimentConfig.values;
+        ImmutableList<Integer> config = ExperimentConfig.values;
         return LayoutInflaterHelper.inflate(parent, getLayoutId());
     }
 

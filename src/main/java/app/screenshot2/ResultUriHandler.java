@@ -14,7 +14,7 @@ public final class ResultUriHandler implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         ScreenshotMonitor.CallbackContext callback = this.callbackContext;
-        je3.c_2 result = (je3.c_2) obj;
+        io.reactivex.schedulers.Timed result = (io.reactivex.schedulers.Timed) obj;
         // The result's b() is cast to Uri, so the stream must carry Uri values here.
         callback.monitor.saveScreenshot(callback.context, (Uri) result.b(), true);
     }

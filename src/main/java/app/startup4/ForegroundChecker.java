@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Global start state; cold start, warm start and foreground exclude each other.
@@ -83,7 +83,7 @@ public final class ForegroundChecker {
             // Only the most recent task is inspected.
             List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
             if (runningTasks != null) {
-                ActivityManager.RunningTaskInfo first = f0_2.p2(runningTasks);
+                ActivityManager.RunningTaskInfo first = CollectionsKt.p2(runningTasks);
                 if (first != null) {
                     ComponentName componentName2 = first.topActivity;
                     if (componentName2 != null) {

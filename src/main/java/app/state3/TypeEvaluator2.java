@@ -9,7 +9,7 @@ public interface TypeEvaluator2<T> {
     /**
      * Implementations in Evaluators forward this to evaluate and ignore the tag.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     T evaluateWithTag(T startValue, T endValue, float fraction, Object tag);
 
     T evaluate(T startValue, T endValue, float progress);

@@ -7,13 +7,13 @@ import app.filter4.PipelineStage
 import app.filter4.ScheduledFilter
 import com.kuaishou.eve.utils.UnreachableException
 import com.kwai.sdk.eve.internal.common.utils.EveLog
-import pe3.f0_2
+import kotlin.collections.CollectionsKt
 
 @Throws(UnreachableException::class)
 fun List<ScheduledFilter>.toValidAction(): ScheduledFilter {
     // An empty list reaches reduce, which throws UnsupportedOperationException.
     return if (size == 1) {
-        val f = f0_2.m2(this)
+        val f = CollectionsKt.m2(this)
         EveLog.i("DataStreamCenter#toValidAction only one $f")
         f
     } else {

@@ -31,7 +31,7 @@ import locator.ServiceLocator;
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 
 import com.facebook.imagepipeline.producers.ProducerContext;
-import u9.e0_2;
+import com.facebook.imagepipeline.producers.ProducerListener2;
 import com.facebook.imagepipeline.producers.StatefulProducerRunnable;
 import com.facebook.imagepipeline.producers.Consumer;
 
@@ -62,7 +62,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       return;
     }
     // Captured as finals so the anonymous fetch task can read them on a pool thread.
-    final e0_2 listener = producerContext.e();
+    final ProducerListener2 listener = producerContext.e();
     final String producerId =  producerContext.getId();
     final ImageRequest imageRequest = producerContext.c();
     final StatefulProducerRunnable thumbnailFetch = new StatefulProducerRunnable(consumer,listener,producerContext, producerId){

@@ -22,7 +22,7 @@ import app.preload.KxbManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 import preset.BundleConfig;
 
@@ -90,7 +90,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
             } else {
                 KxbManager manager = KxbManager.instance;
                 // Copying lets the puts below leave the source map untouched.
-                map = b1_2.J0(manager.getStorage().getPresetSource().getMinVersionMap(checker.platformType));
+                map = MapsKt.J0(manager.getStorage().getPresetSource().getMinVersionMap(checker.platformType));
                 Iterator<BundleConfig> iterator = manager.getStorage().getPresetSource().getPresetBundles(checker.platformType).iterator();
                 while (iterator.hasNext()) {
                     BundleConfig config = iterator.next();

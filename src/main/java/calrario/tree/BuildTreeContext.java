@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 public final class BuildTreeContext {
     /**
@@ -26,7 +26,7 @@ public final class BuildTreeContext {
      * defaultParams is left out of equals, hashCode and toString, so two contexts differing only
      * there compare equal.
      */
-    public final Map<String, Object> defaultParams = b1_2.z();
+    public final Map<String, Object> defaultParams = MapsKt.emptyMap();
 
     @Override
     public boolean equals(Object o) {

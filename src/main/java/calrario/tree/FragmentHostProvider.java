@@ -21,13 +21,13 @@ import ui.tabs.HostNode;
  */
 public interface FragmentHostProvider {
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     ContainerHost getContainer();
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     ContainerHost getPrimaryContainer();
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     TreeState getTreeState();
 
     final class DefaultImpls {

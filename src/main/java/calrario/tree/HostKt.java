@@ -6,13 +6,13 @@ public final class HostKt {
     /**
      * Throws if the provider has no container.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static TreeState getTreeState(FragmentHostProvider provider) {
         return provider.getContainer().getTreeState();
     }
 
     // 找不到宿主时, 用返回的错误信息抛出异常
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static ContainerHost getHost(FragmentHostProvider provider) {
         // The resolved label is either a ContainerHost or a String explaining why none was found.
         Object label = FragmentHostProvider.DefaultImpls.resolveNodeLabel(provider);
@@ -23,7 +23,7 @@ public final class HostKt {
         return (ContainerHost) label;
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static ContainerHost getHostOrNull(FragmentHostProvider provider) {
         Object label = FragmentHostProvider.DefaultImpls.resolveNodeLabel(provider);
         // Any String error is turned into null here.

@@ -7,18 +7,18 @@ import com.facebook.common.memory.PooledByteBuffer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f9.g_2;
-import f9.h_2;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.imagepipeline.cache.CacheKeyFactory;
 import com.facebook.imagepipeline.cache.MemoryCache;
 
 import com.facebook.imagepipeline.core.ExecutorSupplier;
-import h9.i_2;
-import h9.m_2;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
+import com.facebook.imagepipeline.core.ProducerFactory;
 
 /**
  * Image pipeline生产者工厂;
  * */
-public class ImagePipelineProducerFactory implements i_2.c_2{
+public class ImagePipelineProducerFactory implements ImagePipelineExperiments.c_2{
     /**
      * Remember the caches from the last call to a.
      */
@@ -30,13 +30,13 @@ public class ImagePipelineProducerFactory implements i_2.c_2{
      * except pooledByteStreams.
      */
     @Override
-    public m_2 a(Context context, q7.a_2 fetcher, com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions, com.facebook.imagepipeline.common.ResizeOptions resizeOptions, boolean isDownsampleEnabled, boolean resizeAndRotateEnabledForNetwork, boolean decodeFileDescriptorEnabledForNetwork, ExecutorSupplier executorSupplier, com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.common.memory.PooledByteStreams pooledByteStreams, MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache, MemoryCache<CacheKey, PooledByteBuffer> encodedCache, g_2 defaultBitmapCacheParams, g_2 smallImageBitmapCacheParams, h_2 diskCacheReadProducerInputParams, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig, int closeableReferenceLeakTrackingEnabled, int mMaxBitmapSize, boolean trackedKeysSize, int failureImageResId, h9.a_2 imageDecoder, boolean useDownsamplingRatio, int threadPoolSize) {
+    public ProducerFactory a(Context context, com.facebook.common.memory.ByteArrayPool fetcher, com.facebook.imagepipeline.decoder.ImageDecoder imageDecodeOptions, com.facebook.imagepipeline.decoder.ProgressiveJpegConfig resizeOptions, boolean isDownsampleEnabled, boolean resizeAndRotateEnabledForNetwork, boolean decodeFileDescriptorEnabledForNetwork, ExecutorSupplier executorSupplier, com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.common.memory.PooledByteStreams pooledByteStreams, MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache, MemoryCache<CacheKey, PooledByteBuffer> encodedCache, BufferedDiskCache defaultBitmapCacheParams, BufferedDiskCache smallImageBitmapCacheParams, CacheKeyFactory diskCacheReadProducerInputParams, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory progressiveJpegConfig, int closeableReferenceLeakTrackingEnabled, int mMaxBitmapSize, boolean trackedKeysSize, int failureImageResId, com.facebook.imagepipeline.core.CloseableReferenceFactory imageDecoder, boolean useDownsamplingRatio, int threadPoolSize) {
         if (PatchProxy.isSupport(ImagePipelineProducerFactory.class)) {
             Object[] params = new Object[]{context, fetcher, imageDecodeOptions, resizeOptions, isDownsampleEnabled, resizeAndRotateEnabledForNetwork, decodeFileDescriptorEnabledForNetwork, executorSupplier, pooledByteBufferFactory, pooledByteStreams, bitmapCache, encodedCache, defaultBitmapCacheParams, smallImageBitmapCacheParams, diskCacheReadProducerInputParams, progressiveJpegConfig, closeableReferenceLeakTrackingEnabled, mMaxBitmapSize, trackedKeysSize, failureImageResId, imageDecoder, useDownsamplingRatio, threadPoolSize};
             Object proxyResult = PatchProxy.apply(params, this, ImagePipelineProducerFactory.class, "1");
             // PatchProxyResult.class is the marker meaning no patch handled the call.
             if (proxyResult != PatchProxyResult.class) {
-                return (m_2) proxyResult;
+                return (ProducerFactory) proxyResult;
             }
         }
         // Assigned on every unpatched call, so each call overwrites the caches kept from earlier

@@ -87,7 +87,7 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
         });
     }
 
-    public NetworkFetchingProducer(com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, q7.a_2 executorSupplier, NetworkFetcher<FetchState> fetcher) {
+    public NetworkFetchingProducer(com.facebook.common.memory.PooledByteBufferFactory pooledByteBufferFactory, com.facebook.common.memory.ByteArrayPool executorSupplier, NetworkFetcher<FetchState> fetcher) {
         super(pooledByteBufferFactory, executorSupplier,fetcher);
         this.fetcher = fetcher;
     }

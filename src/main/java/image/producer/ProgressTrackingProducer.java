@@ -80,16 +80,16 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
      * The runnable argument is ignored; null is passed to the superclass instead.
      */
     public ProgressTrackingProducer(
-            q7.a_2 fetcher,
+            com.facebook.common.memory.ByteArrayPool fetcher,
             Executor executor,
-            com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions,
-            com.facebook.imagepipeline.common.ResizeOptions resizeOptions,
+            com.facebook.imagepipeline.decoder.ImageDecoder imageDecodeOptions,
+            com.facebook.imagepipeline.decoder.ProgressiveJpegConfig resizeOptions,
             boolean resizeAndRotateEnabledForNetwork,
             boolean decodeFileDescriptorEnabledForNetwork,
             boolean isDiskCacheEnabled,
             Producer<com.facebook.imagepipeline.image.EncodedImage> nextProducer,
             int closeableReferenceLeakTrackingEnabled,
-            h9.a_2 decodeHints,
+            com.facebook.imagepipeline.core.CloseableReferenceFactory decodeHints,
             Runnable runnable,
             Supplier<Boolean> isVideoThumbnailProducerEnabled) {
         super(

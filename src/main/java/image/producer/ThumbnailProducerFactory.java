@@ -9,16 +9,16 @@ import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import f9.g_2;
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
 import com.facebook.imagepipeline.cache.MemoryCache;
 
 import com.facebook.imagepipeline.core.ExecutorSupplier;
-import h9.m_2;
+import com.facebook.imagepipeline.core.ProducerFactory;
 
 import image.config.ImagePipelineHolder;
 import image.config.ImagePipelineSetup;
 
-import m7.p_2;
+import com.facebook.common.internal.Suppliers;
 
 import com.facebook.imagepipeline.producers.Producer;
 
@@ -26,15 +26,15 @@ import com.facebook.imagepipeline.producers.Producer;
  * Producer factory that swaps in a custom video thumbnail producer, a progress-tracking decoder
  * and a network fetcher.
  */
-public class ThumbnailProducerFactory extends m_2  {
+public class ThumbnailProducerFactory extends ProducerFactory  {
 
-    public final q7.a_2 config;
+    public final com.facebook.common.memory.ByteArrayPool config;
 
     public final ExecutorSupplier executorSupplier;
 
-    public final com.facebook.imagepipeline.common.ImageDecodeOptions decodeOptions;
+    public final com.facebook.imagepipeline.decoder.ImageDecoder decodeOptions;
 
-    public final com.facebook.imagepipeline.common.ResizeOptions resizeOptions;
+    public final com.facebook.imagepipeline.decoder.ProgressiveJpegConfig resizeOptions;
 
     /**
      * Filled from isDownsampleEnabled; the field names do not match the constructor parameters
@@ -51,7 +51,7 @@ public class ThumbnailProducerFactory extends m_2  {
      */
     public final int maxDimension;
 
-    public final h9.a_2 decodeHints;
+    public final com.facebook.imagepipeline.core.CloseableReferenceFactory decodeHints;
     public final com.facebook.common.memory.PooledByteBufferFactory byteBufferPool;
 
     @Override
@@ -88,7 +88,7 @@ public class ThumbnailProducerFactory extends m_2  {
                 this.maxDimension,
                 this.decodeHints,
                 null,
-                p_2.b);
+                Suppliers.BOOLEAN_FALSE);
     }
 
     @androidx.annotation.NonNull
@@ -103,9 +103,9 @@ public class ThumbnailProducerFactory extends m_2  {
     }
 
     public ThumbnailProducerFactory(Context context,
-                                    q7.a_2 fetcher,
-                                    com.facebook.imagepipeline.common.ImageDecodeOptions imageDecodeOptions,
-                                    com.facebook.imagepipeline.common.ResizeOptions resizeOptions,
+                                    com.facebook.common.memory.ByteArrayPool fetcher,
+                                    com.facebook.imagepipeline.decoder.ImageDecoder imageDecodeOptions,
+                                    com.facebook.imagepipeline.decoder.ProgressiveJpegConfig resizeOptions,
                                     boolean isDownsampleEnabled,
                                     boolean resizeAndRotateEnabledForNetwork,
                                     boolean decodeFileDescriptorEnabledForNetwork,
@@ -114,14 +114,14 @@ public class ThumbnailProducerFactory extends m_2  {
 
                                     MemoryCache<CacheKey, com.facebook.imagepipeline.image.CloseableImage> bitmapCache,
                                     MemoryCache<CacheKey, PooledByteBuffer> encodedCache,
-                                    g_2 defaultBitmapCacheParams,
-                                    g_2 smallImageBitmapCacheParams,
-                                    f9.h_2 diskCacheReadProducerInputParams,
-                                    com.facebook.imagepipeline.decoder.ProgressiveJpegConfig progressiveJpegConfig,
+                                    BufferedDiskCache defaultBitmapCacheParams,
+                                    BufferedDiskCache smallImageBitmapCacheParams,
+                                    com.facebook.imagepipeline.cache.CacheKeyFactory diskCacheReadProducerInputParams,
+                                    com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory progressiveJpegConfig,
                                     int closeableReferenceLeakTrackingEnabled,
                                     int maxBitmapSize, boolean trackedKeysSize,
                                     int failureImageResId,
-                                    h9.a_2 mImageDecoderOptions,
+                                    com.facebook.imagepipeline.core.CloseableReferenceFactory mImageDecoderOptions,
                                     boolean useDownsamplingRatio, int threadPoolSize) {
         super(context, fetcher, imageDecodeOptions,
                 resizeOptions, isDownsampleEnabled,

@@ -294,7 +294,7 @@ public class NetworkTimingListener extends BaseMetricsListener {
   }
 
   @Override
-  public void onRequestFinished(Call call, talvenix.chrome.net.n_2.b_2 metrics, String protocol) {
+  public void onRequestFinished(Call call, org.chromium.net.RequestFinishedInfo.Metrics metrics, String protocol) {
     if (PatchProxy.applyVoidThreeRefs(call, metrics, protocol, this, NetworkTimingListener.class, "16")) {
       return;
     }

@@ -238,7 +238,7 @@ public class RemoteUpdater extends BaseUpdater {
               SingleSubject<ApiPassport> subject = SingleSubject.create();
               subjectRef.element = subject;
               InFlightUpdate.inFlightSubject = subject;
-              queryApi = BundleCleaner.loadAllBundles(pe3.q_2.uy(PlatformType.values()))
+              queryApi = BundleCleaner.loadAllBundles(kotlin.collections.ArraysKt.uy(PlatformType.values()))
                   .flatMap(new UpdateListenerFunction<>(updateListener))
                   .h(StartLogger.INSTANCE)
                   .doOnSuccess(new CacheSuccessCallback<>(subjectRef))

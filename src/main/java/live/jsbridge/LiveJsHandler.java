@@ -17,7 +17,7 @@ public interface LiveJsHandler {
 
         boolean canHandle(Fragment fragment, String id);
 
-        @hf3.b_2
+        @kotlin.jvm.JvmDefault
         boolean checkPermission(Fragment fragment, String permission);
 
         LiveJsAccessPolicy getAccessPolicy();
@@ -28,7 +28,7 @@ public interface LiveJsHandler {
 
         void onCompleted();
 
-        @hf3.b_2
+        @kotlin.jvm.JvmDefault
         void setVisible(boolean visible);
     }
 

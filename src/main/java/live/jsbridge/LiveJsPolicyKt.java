@@ -9,7 +9,7 @@ public final class LiveJsPolicyKt {
      * Every method here ignores its inputs: nothing is enabled, the policy is null, and requests
      * are never handled.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void setPolicyEnabled(LiveJsHandler.LiveJsCallback liveJsCallback, boolean enabled) {
     }
 
@@ -17,7 +17,7 @@ public final class LiveJsPolicyKt {
         return null;
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean canHandleRequest(LiveJsHandler.LiveJsCallback liveJsCallback, Fragment fragment, String permission) {
         // Only the fragment is null-checked; the callback may be null.
         Intrinsics.checkNotNullParameter(fragment, "fragment");

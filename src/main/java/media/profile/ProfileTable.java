@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 public final class ProfileTable {
     public static final ProfileTable INSTANCE;
@@ -18,6 +18,6 @@ public final class ProfileTable {
     static {
         ProfileTable profileTable = new ProfileTable();
         INSTANCE = profileTable;
-        profileMap = b1_2.W(new Pair[]{TuplesKt.to(14, 2), TuplesKt.to(16, 2), TuplesKt.to(18, 2), TuplesKt.to(28, 3), TuplesKt.to(32, 3), TuplesKt.to(40, 4)});
+        profileMap = MapsKt.W(new Pair[]{TuplesKt.to(14, 2), TuplesKt.to(16, 2), TuplesKt.to(18, 2), TuplesKt.to(28, 3), TuplesKt.to(32, 3), TuplesKt.to(40, 4)});
     }
 }

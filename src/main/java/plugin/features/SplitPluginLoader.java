@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import plugins.PluginConstants;
 
@@ -38,7 +38,7 @@ public final class SplitPluginLoader<V> implements Callable {
 
       Objects.requireNonNull(PluginConstants.Companion);
       // Narrows all split plugins to those matching the feature plugin rule.
-      obj = f0_2.m4(configs, PluginConstants.FEATURE_PLUGIN_RULE);
+      obj = CollectionsKt.m4(configs, PluginConstants.FEATURE_PLUGIN_RULE);
     }
     return obj;
   }

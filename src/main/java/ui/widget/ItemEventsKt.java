@@ -12,32 +12,32 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemEventsKt {
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onLayout(ScrollItemEvents defaultEvents, int sx, int sy, int ex, int ey, int sw, int sh)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onScrollState(ScrollItemEvents defaultEvents, int scrollState)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onAttached(ScrollItemEvents defaultEvents)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onDetached(ScrollItemEvents defaultEvents)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onHidden(ScrollItemEvents defaultEvents)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onShown(ScrollItemEvents defaultEvents)
     {
     }
@@ -45,7 +45,7 @@ public final class ItemEventsKt {
     /**
      * Checks dispatchView for null through Intrinsics.checkNotNullParameter, then declines to intercept.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean onInterceptNested(ScrollItemEvents defaultEvents, RecyclerView dispatchView, int typeFromUser)
     {
         Intrinsics.checkNotNullParameter(dispatchView, "dispatchView");
@@ -55,7 +55,7 @@ public final class ItemEventsKt {
     /**
      * Same null check on dispatchView; touch is never intercepted by default.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean onInterceptTouch(ScrollItemEvents defaultEvents, ViewGroup dispatchView, int typeFromUser)
     {
         Intrinsics.checkNotNullParameter(dispatchView, "dispatchView");

@@ -14,13 +14,13 @@ import util.DisplayUtils;
  */
 public final class PlayViewEventsKt {
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean canPlay(PlayViewListener defaultEvents)
     {
         return true;
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onPlayStart(PlayViewListener defaultEvents)
     {
 
@@ -29,7 +29,7 @@ public final class PlayViewEventsKt {
     /**
      * Only playView is null-checked; view and imageView may be null.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onPlayLayout(PlayViewListener defaultEvents, int position, int dragDelta, int rb, View playView, LivePlayTextureView view, KwaiImageView imageView)
     {
         Intrinsics.checkNotNullParameter(playView, "playView");
@@ -38,20 +38,20 @@ public final class PlayViewEventsKt {
     /**
      * Returns true for every event, so the touch counts as consumed.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean onPlayTouch(PlayViewListener defaultEvents, int event, View playView)
     {
         return true;
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void showView(PlayViewListener defaultEvents, View view)
     {
         // 0 == View.VISIBLE
         DisplayUtils.setVisibility(0, view);
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void hideView(PlayViewListener defaultEvents, View view)
     {
         // 4 == View.INVISIBLE

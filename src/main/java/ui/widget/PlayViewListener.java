@@ -10,15 +10,15 @@ import com.velbeno.gifshow.live.widget.LivePlayTextureView;
  */
 public interface PlayViewListener<T extends View> {
 
-    @hf3.b_2 void onPlayLayout(int dy, int top, int bottom, T playView, LivePlayTextureView render, KwaiImageView cover);
+    @kotlin.jvm.JvmDefault void onPlayLayout(int dy, int top, int bottom, T playView, LivePlayTextureView render, KwaiImageView cover);
 
-    @hf3.b_2 boolean onPlayTouch(int touch, View playView);
+    @kotlin.jvm.JvmDefault boolean onPlayTouch(int touch, View playView);
 
-    @hf3.b_2 void onPlayStart();
+    @kotlin.jvm.JvmDefault void onPlayStart();
 
-    @hf3.b_2 boolean canPlay();
+    @kotlin.jvm.JvmDefault boolean canPlay();
 
-    @hf3.b_2 void onViewShown(View view);
+    @kotlin.jvm.JvmDefault void onViewShown(View view);
 
-    @hf3.b_2 void onViewHidden(View view);
+    @kotlin.jvm.JvmDefault void onViewHidden(View view);
 }

@@ -5,19 +5,19 @@ package ui.widget;
  */
 public final class PlaybackEvents {
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onStart(PlaybackListener defaultEvents)
     {
 
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onStop(PlaybackListener defaultEvents)
     {
 
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean canStart(PlaybackListener defaultEvents)
     {
         return true;
@@ -26,13 +26,13 @@ public final class PlaybackEvents {
     /**
      * Allows seeking to any position, including negative ones.
      */
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean shouldSeek(PlaybackListener defaultEvents, int position)
     {
         return true;
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static boolean shouldSkip(PlaybackListener defaultEvents, int position)
     {
         return true;

@@ -5,13 +5,13 @@ package ui.widget;
  */
 public interface PlaybackListener {
 
-    @hf3.b_2 void onStart();
+    @kotlin.jvm.JvmDefault void onStart();
 
-    @hf3.b_2 boolean canStart();
+    @kotlin.jvm.JvmDefault boolean canStart();
 
-    @hf3.b_2 void onStop();
+    @kotlin.jvm.JvmDefault void onStop();
 
-    @hf3.b_2 boolean shouldSeek(int position);
+    @kotlin.jvm.JvmDefault boolean shouldSeek(int position);
 
-    @hf3.b_2 boolean shouldSkip(int position);
+    @kotlin.jvm.JvmDefault boolean shouldSkip(int position);
 }

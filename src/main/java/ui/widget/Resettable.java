@@ -5,7 +5,7 @@ package ui.widget;
  */
 public interface Resettable {
 
-    @hf3.b_2 void onReset();
+    @kotlin.jvm.JvmDefault void onReset();
 
-    @hf3.b_2 void onRelease();
+    @kotlin.jvm.JvmDefault void onRelease();
 }

@@ -4,12 +4,12 @@ package ui.widget;
  * Default no-op bodies for Resettable.
  */
 public final class ResettableEvents {
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onRelease(Resettable defaultEvents)
     {
     }
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static void onReset(Resettable defaultEvents)
     {
 

@@ -11,28 +11,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public interface ScrollItemEvents extends Visibility {
 
     @Override
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onHidden();
 
     @Override
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onShown();
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onLayout(int x, int y, int scrollX, int scrollIndex, int scrollY, int scrollHeight);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     boolean onInterceptTouch(ViewGroup parent, int typeFromUser);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     boolean onInterceptNested(RecyclerView recyclerView, int type);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onScrollStateChanged(int newState);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onAttached();
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     void onDetached();
 }

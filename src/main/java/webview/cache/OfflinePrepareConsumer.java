@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 import offlineconfig.OfflinePackageConfig;
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 import util.BoolUtil;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
                   Set entries = preConnectHosts.entrySet();
                   if (entries != null) {
                     // most frequently referenced hosts first
-                    List sorted = f0_2.f5(entries, new EntryValueComparator<>());
+                    List sorted = CollectionsKt.f5(entries, new EntryValueComparator<>());
                     if (sorted != null) {
                       if (sorted.isEmpty()) {
                         sorted = null;

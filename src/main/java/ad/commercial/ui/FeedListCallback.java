@@ -5,7 +5,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
 import java.util.List;
 
-import ne.w0_2;
+import com.google.common.collect.Multimap;
 import plugin.Plugin2;
 
 /**
@@ -21,5 +21,5 @@ public interface FeedListCallback extends Plugin2 {
 
     void refresh();
 
-    void setPhotoMap(w0_2<String, QPhoto> photoMap);
+    void setPhotoMap(Multimap<String, QPhoto> photoMap);
 }

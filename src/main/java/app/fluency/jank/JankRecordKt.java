@@ -1,6 +1,6 @@
 package app.fluency.jank;
 
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class JankRecordKt {
     /**
@@ -40,7 +40,7 @@ public final class JankRecordKt {
         other.setStackDuration(jankRecord.stackDuration);
 
         if (includeDetails) {
-            other.getPackedRecords().addAll(f0_2.J5(jankRecord.getPackedRecords()));
+            other.getPackedRecords().addAll(CollectionsKt.J5(jankRecord.getPackedRecords()));
         }
         return other;
     }

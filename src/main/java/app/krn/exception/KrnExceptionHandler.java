@@ -27,7 +27,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import krncore.KrnErrorReporter;
 import krncore.KrnManager;
 
-import lb.v_2;
+import com.facebook.react.uimanager.ReactRoot;
 
 import listener.KrnErrorListener;
 
@@ -98,7 +98,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                                 if (rootViews != null) {
                                     // Each root view may be either type; both checks run so a view
                                     // matching both gets unmounted and reset.
-                                    for (v_2 view : (Iterable<v_2>) rootViews) {
+                                    for (ReactRoot view : (Iterable<ReactRoot>) rootViews) {
                                         com.facebook.react.ReactRootView rootView = view instanceof com.facebook.react.ReactRootView ? (com.facebook.react.ReactRootView) view : null;
                                         if (rootView != null) {
                                             rootView.n();

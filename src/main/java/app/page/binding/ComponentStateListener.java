@@ -31,7 +31,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Objects;
 
-import ne.w0_2;
+import com.google.common.collect.Multimap;
 
 /**
  * Applies component state transitions: data binding, view inflation, child registry propagation
@@ -266,7 +266,7 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
 
                 // drop the observers and subscriptions registered while bound
                 ComponentData data = component.data;
-                w0_2 observers = data.observers;
+                Multimap observers = data.observers;
                 if (observers != null) {
                     for (Map.Entry entry : (Collection<Map.Entry>) observers.entries()) {
                         ((ActionLiveData) entry.getKey()).removeObserver((Observer) entry.getValue());

@@ -20,7 +20,7 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Objects;
 
-import ne.w0_2;
+import com.google.common.collect.Multimap;
 
 /**
  * Applies registry state transitions to the registry and every slot observer it holds.
@@ -120,7 +120,7 @@ public final class ManagerStateListener implements ComponentStateGraph.ActionLis
                 // Detaches the registry-level LiveData observers and disposes its subscription
                 // before the slot components are unbound.
                 ObserverBag observerBag = manager.observerBag;
-                w0_2 observers = observerBag.observers;
+                Multimap observers = observerBag.observers;
                 if (observers != null) {
                     for (Map.Entry entry : (Collection<Map.Entry>) observers.entries()) {
                         ((ActionLiveData) entry.getKey()).removeObserver((Observer) entry.getValue());

@@ -29,8 +29,7 @@ import model.DownloadDispatcher2;
 import model.ElementResult;
 import model.EvaluationResult;
 
-import pe3.b1_2;
-import pe3.c0_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import report.ReportManager;
@@ -125,7 +124,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
   
   public final void reportEvaluation(Pair<? extends List<ElementResult>, EvaluationResult<L>> evaluation) {
     PerformanceLogger tag = PerformanceLogger.INSTANCE;
-    tag.logParams("wolverine_performance_evaluator", b1_2.W(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
+    tag.logParams("wolverine_performance_evaluator", MapsKt.W(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
     ElementType it = getCurrentType();
     List elements;
     // With a triggering type, only the first element of that type is reported. If no element
@@ -239,7 +238,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
           // Monitors outside the selection are removed from the evaluator's list. They are never
           // attached, so later evaluations use only the selected ones.
           if (((EvaluationResult) evaluator.evaluateElements(selected).getSecond()).getLevel().compareTo(evaluator.baselineLevel) == 0) {
-            c0_2.K0(evaluator.monitors, new ElementInListFilter(selected));
+            CollectionsKt.K0(evaluator.monitors, new ElementInListFilter(selected));
             break setup;
           }
         }

@@ -1,6 +1,6 @@
 package app.photo.post;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 
@@ -15,7 +15,7 @@ public interface PhotoPostListener {
     /**
      * Called after a load; hasMore tells whether further pages can be requested.
      */
-    void onLoaded(q_2<QPhoto> photos, feed.LoadReason reason, boolean hasMore);
+    void onLoaded(ImmutableList<QPhoto> photos, feed.LoadReason reason, boolean hasMore);
 
     void onPhotoUpdated(QPhoto photo);
 

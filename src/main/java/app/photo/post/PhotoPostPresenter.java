@@ -1,6 +1,6 @@
 package app.photo.post;
 
-import com.google.common.collect.q_2;
+import com.google.common.collect.ImmutableList;
 import com.velbeno.gifshow.entity.QPhoto;
 
 /**
@@ -26,14 +26,14 @@ public interface PhotoPostPresenter extends feed.EventData {
 
     void reset();
 
-    q_2<QPhoto> getPhotos();
+    ImmutableList<QPhoto> getPhotos();
 
     void removeListener(@annotation.NonNull PhotoPostListener listener);
 
     /**
      * Unlike getPhotos, includes every tracked photo.
      */
-    q_2<QPhoto> getAllPhotos();
+    ImmutableList<QPhoto> getAllPhotos();
 
     QPhoto getFirstPhoto();
 

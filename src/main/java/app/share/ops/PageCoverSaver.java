@@ -19,7 +19,7 @@ import mm.DirectoryProvider;
 import reactive.Observable;
 
 public final class PageCoverSaver {
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     public static Observable<OperationModel> savePageCover(CoverRenderer coverRenderer, OperationModel operationModel) {
         Intrinsics.checkNotNullParameter(operationModel, "model");
         Observable<OperationModel> observable = Observable.fromCallable(new Callable<OperationModel>() {

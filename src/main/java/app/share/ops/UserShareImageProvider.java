@@ -13,23 +13,23 @@ import reactive.Observable;
  * not at call time.
  */
 public interface UserShareImageProvider {
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Bitmap getDefaultBitmap();
 
     ShareEntry.Item buildShareTarget(OperationModel operationModel);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Bitmap getUserAvatar(User user);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Bitmap getUserCard(User user, boolean flag);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Bitmap getUserQrCode(User user);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Observable<OperationModel> prepareShareModel(OperationModel operationModel);
 
-    @hf3.b_2
+    @kotlin.jvm.JvmDefault
     Observable<OperationModel> processShareModel(OperationModel operationModel);
 }

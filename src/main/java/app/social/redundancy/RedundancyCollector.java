@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 import response.ApiResponse;
 
@@ -107,7 +107,7 @@ public final class RedundancyCollector implements io.reactivex.functions.Consume
                                                     pairs[3] = TuplesKt.to("rate", collectFields.size() * 1.0F
                                                             / (scanCounter.count + collectFields.size()));
                                                     EventTracer.logEvent("collect_social_redundancy_field",
-                                                            b1_2.M(pairs), null, null, 12, null);
+                                                            MapsKt.M(pairs), null, null, 12, null);
                                                 }
                                             }
                                         }

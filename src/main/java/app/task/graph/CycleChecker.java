@@ -11,7 +11,7 @@ import app.task.TaskScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pe3.f0_2;
+import kotlin.collections.CollectionsKt;
 
 import startup.InitModule;
 
@@ -24,7 +24,7 @@ public final class CycleChecker implements TaskValidator {
     @Override
     public void validate(List<? extends InitModule> tasks) {
         Intrinsics.q(tasks, "tasks");
-        List mutableTasks = f0_2.J5(tasks);
+        List mutableTasks = CollectionsKt.J5(tasks);
 
         Map pendings = new LinkedHashMap();
         for (InitModule task : tasks) {

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import pe3.f0_2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -40,7 +39,7 @@ public final class ThreadCounter {
         try {
           // The comm file is read by these library helpers; a thread that exits before the read
           // throws, and the exception is swallowed.
-          threadName = (String)f0_2.p2(FilesKt.readLines(new File(it, "comm"), null, 1, null));
+          threadName = (String)CollectionsKt.p2(FilesKt.readLines(new File(it, "comm"), null, 1, null));
         } catch (Exception ignored) {
 
         }

@@ -63,11 +63,11 @@ public final class FrescoLoadingView extends LoadingView2 {
                             .getResources());
             hierarchyBuilder.j(ScalingUtils.b_2.e);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.a();
-            o8.c_2 draweeView = (SimpleDraweeView) getView();
+            com.facebook.drawee.view.DraweeView draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {
                 draweeView.setHierarchy(hierarchy);
             }
-            o8.c_2 draweeView2 = (SimpleDraweeView) getView();
+            com.facebook.drawee.view.DraweeView draweeView2 = (SimpleDraweeView) getView();
             if (draweeView2 != null) {
                 draweeView2.setController(controller);
             }
@@ -108,7 +108,7 @@ public final class FrescoLoadingView extends LoadingView2 {
             if (getView() == null) {
                 throw new YodaException(125002, "The loading view is null - fresco.");
             }
-            o8.c_2 draweeView = (SimpleDraweeView) getView();
+            com.facebook.drawee.view.DraweeView draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {
                 draweeView.setController(null);
             }

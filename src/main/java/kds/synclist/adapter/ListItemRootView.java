@@ -269,7 +269,7 @@ public final class ListItemRootView extends ReactRootView {
             if (intercept) {
                 // Reports the intercepted event to another handler before taking it, so the
                 // children below this root get no more of the gesture.
-                pb.g_2.a(this, motionEvent);
+                com.facebook.react.uimanager.events.NativeGestureUtil.notifyNativeGestureStarted(this, motionEvent);
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.ref.WeakReference;
 
-import lb.p_2;
+import com.facebook.react.uimanager.PixelUtil;
 
 /**
  * Cell wrapper in the list: it holds one React root view, counts quick taps as cell clicks and
@@ -22,7 +22,7 @@ public final class ListItemWrapperView extends FrameLayout {
     public int position = -1;
     public int orientation = 1;
     /**
-     * Default cell height, passed through p_2.c and rounded before use in onMeasure, and only in
+     * Default cell height, passed through PixelUtil.toPixelFromDIP and rounded before use in onMeasure, and only in
      * the bottom loading state.
      */
     public float itemHeight = 40.0F;
@@ -156,7 +156,7 @@ public final class ListItemWrapperView extends FrameLayout {
             int i3 = 0;
             // Only with the bottom loading flag: the root's measured height if above zero, else
             // the rounded default item height; without the flag the value is 0.
-            int applyDimension = this.bottomLoadingFlag ? (listItemRootView != null ? listItemRootView.getMeasuredHeight() : 0) <= 0 ? (int) ((float) Math.rint((double) p_2.c(this.itemHeight))) : listItemRootView != null ? listItemRootView.getMeasuredHeight() : 0 : 0;
+            int applyDimension = this.bottomLoadingFlag ? (listItemRootView != null ? listItemRootView.getMeasuredHeight() : 0) <= 0 ? (int) ((float) Math.rint((double) PixelUtil.toPixelFromDIP(this.itemHeight))) : listItemRootView != null ? listItemRootView.getMeasuredHeight() : 0 : 0;
             if (applyDimension == 0) {
                 applyDimension = MeasureSpec.getSize(i2);
             }

@@ -36,13 +36,13 @@ public class ViewTreeUpdater {
             return (NativeViewHierarchyManager) applyOneRefs;
         }
         if (this.uiManager == null && this.reactContext != null) {
-            o7.a_2.x("ReactNativeList", "getNativeViewHierarchyManager create");
+            com.facebook.common.logging.FLog.x("ReactNativeList", "getNativeViewHierarchyManager create");
             ReactContext reactContext = this.reactContext;
             this.uiManager = reactContext != null ? (UIManagerModule) reactContext.getNativeModule(UIManagerModule.class) : null;
         }
         UIManagerModule uIManagerModule = this.uiManager;
         if (uIManagerModule == null) {
-            o7.a_2.g("ReactNativeList", "getNativeViewHierarchyManager failed!");
+            com.facebook.common.logging.FLog.g("ReactNativeList", "getNativeViewHierarchyManager failed!");
             return null;
         }
         return uIManagerModule.getNativeViewHierarchyManager();
@@ -75,7 +75,7 @@ public class ViewTreeUpdater {
             if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidOneRefs(i, nativeViewHierarchyManager, NativeViewHierarchyManager.class, "39")) {
                 View view = nativeViewHierarchyManager.a.get(i);
                 if (view == null) {
-                    o7.a_2.g(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
+                    com.facebook.common.logging.FLog.g(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
                 } else {
                     nativeViewHierarchyManager.E(view);
                 }
@@ -308,7 +308,7 @@ public class ViewTreeUpdater {
                                     sb6.append(reactTag5);
                                     sb6.append(" id:");
                                     sb6.append(reactTag4);
-                                    o7.a_2.g(NativeViewHierarchyManager.n, sb6.toString());
+                                    com.facebook.common.logging.FLog.g(NativeViewHierarchyManager.n, sb6.toString());
                                 } else {
                                     nativeViewHierarchyManager2.a.remove(reactTag4);
                                     nativeViewHierarchyManager2.b.remove(reactTag4);

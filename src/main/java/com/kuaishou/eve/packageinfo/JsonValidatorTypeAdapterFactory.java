@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import json.types.SerializableTypes;
 
-import pe3.f0_2;
-import pe3.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import com.google.gson.TypeAdapterFactory;
 
@@ -65,7 +65,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
             // get the plain delegate with no hook.
             validatable = !rawType.isPrimitive() && !rawType.isAnnotation() && !rawType.isInterface()
                     && !rawType.isAnonymousClass() && !Intrinsics.areEqual(rawType, String.class)
-                    && !q_2.P7(SerializableTypes.excludedTypes, rawType);
+                    && !ArraysKt.contains(SerializableTypes.excludedTypes, rawType);
         }
         if (!validatable) {
             return delegate;
@@ -109,7 +109,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
             arrayList2.add(validator);
         }
         arrayList.addAll(arrayList2);
-        // The result goes through f0_2.d2 before return.
-        return f0_2.d2(arrayList);
+        // The result goes through CollectionsKt.d2 before return.
+        return CollectionsKt.d2(arrayList);
     }
 }

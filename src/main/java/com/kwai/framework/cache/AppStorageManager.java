@@ -58,7 +58,7 @@ public final class AppStorageManager {
         /**
          * 获取清理路径
          */
-        @vh3.b_2
+        @kotlin.jvm.JvmDefault
         String getCleanDir();
 
         /**

@@ -548,7 +548,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, JsonElement>> getPageParams() {
+    public com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> getPageParams() {
         // Also returns null. Callers must check for null.
         return null;
     }
@@ -599,7 +599,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void reportActivityNames(Activity a, Listener listener, com.google.common.collect.q_2<String> names) {
+    public void reportActivityNames(Activity a, Listener listener, com.google.common.collect.ImmutableList<String> names) {
     }
 
     @Override
@@ -612,7 +612,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void reportActivityData(Activity a, Listener listener, com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, JsonElement>> data) {
+    public void reportActivityData(Activity a, Listener listener, com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> data) {
     }
 
     @Override

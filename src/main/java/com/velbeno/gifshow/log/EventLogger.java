@@ -117,7 +117,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * so pick the overload by what the caller holds.
      */
     void reportActivityData(Activity activity, Listener listener,
-            com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, BaseParams>> activityData);
+            com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, BaseParams>> activityData);
 
     void logClickWithName(String name, ClientEvent.ClickEvent event, Listener listener, boolean cancel,
             ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
@@ -148,7 +148,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
 
     void logLaunch(String name, ClientEvent.LaunchEvent event);
 
-    void reportActivityNames(Activity activity, Listener listener, com.google.common.collect.q_2<String> activityNames);
+    void reportActivityNames(Activity activity, Listener listener, com.google.common.collect.ImmutableList<String> activityNames);
 
     /**
      * Deprecated along with registerStatListener; registerTask and registerStatProcessor take a
@@ -235,7 +235,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * Same type as the argument of reportActivityData, so the result can be passed straight back
      * to it.
      */
-    com.google.common.collect.q_2<com.google.common.collect.ImmutableMap<String, BaseParams>> getActivityData();
+    com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, BaseParams>> getActivityData();
 
     void logStatWithFlag(String name, ClientStat.StatPackage statPackage, Listener listener, boolean cancel);
 

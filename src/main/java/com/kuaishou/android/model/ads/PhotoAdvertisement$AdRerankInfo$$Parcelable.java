@@ -10,7 +10,7 @@ import java.util.Map;
 import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.IdentityCollection;
-import xh3.b_2;
+import org.parceler.MapsUtil;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -83,8 +83,8 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
         int count = parcel.readInt();
         HashMap<String, Integer> avoidMap = null;
         if (count >= 0) {
-            // The count is passed through b_2.a before it is used as the initial map capacity.
-            avoidMap = new HashMap<>(b_2.a(count));
+            // The count is passed through MapsUtil.initialHashMapCapacity before it is used as the initial map capacity.
+            avoidMap = new HashMap<>(MapsUtil.initialHashMapCapacity(count));
             int index = 0;
             while (index < count) {
                 // Each value is preceded by a presence flag; a negative flag means null.

@@ -27,7 +27,7 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 
 import kotlin.TuplesKt;
 
-import pe3.b1_2;
+import kotlin.collections.MapsKt;
 
 /**
  * React Native view manager for the "BaiduMapMarker" component. Its props, events and commands are
@@ -242,7 +242,7 @@ public final class KdsBaiduMapMarkerManager extends ViewGroupManager<MapMarker> 
         if (applyResult != PatchProxyResult.class) {
             return (Map)applyResult;
         }
-        return b1_2.W(TuplesKt.to("select", Integer.valueOf((int) SELECT_COMMAND_ID)), TuplesKt.to("update", Integer.valueOf((int) UPDATE_COMMAND_ID)));
+        return MapsKt.W(TuplesKt.to("select", Integer.valueOf((int) SELECT_COMMAND_ID)), TuplesKt.to("update", Integer.valueOf((int) UPDATE_COMMAND_ID)));
     }
 
     @Override

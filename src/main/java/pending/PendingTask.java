@@ -5,9 +5,4 @@ package pending;
  * them.
  */
 public interface PendingTask extends Runnable {
-
-    /** Name of the task for logs and skip checks; the class name by default. */
-    default String getTaskName() {
-        return getClass().getSimpleName();
-    }
 }

@@ -13,7 +13,7 @@ import kotlin.collections.ArraysKt;
  */
 public class SuppressionHelper extends PlatformImplementations {
     @Override
-    public List<Throwable> d(Throwable exception) {
+    public List<Throwable> getSuppressed(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Returns a list view of the suppressed array, empty when nothing was suppressed.
         Throwable[] suppressed = exception.getSuppressed();
@@ -22,7 +22,7 @@ public class SuppressionHelper extends PlatformImplementations {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Attaches exception to cause; cause is the one that records it.

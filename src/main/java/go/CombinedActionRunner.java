@@ -16,7 +16,7 @@ public final class CombinedActionRunner<T1, T2, R> implements BiFunction {
     public final PerfInfoHolder infoHolder;
 
     @Override
-    public Object a(Object t1, Object t2) {
+    public Object apply(Object t1, Object t2) {
         if (!PatchProxy.applyVoidTwoRefs(t1, t2, this, CombinedActionRunner.class, "1")) {
             this.action.invoke(this.infoHolder);
         }

@@ -18,7 +18,7 @@ public final class DeferredActionObservable<T> implements SingleSource<Unit> {
     public final PerfInfoHolder infoHolder;
 
     @Override
-    public final void c(final SingleObserver<? super Unit> observer) {
+    public final void subscribe(final SingleObserver<? super Unit> observer) {
         if (PatchProxy.applyVoidOneRefs(observer, this, DeferredActionObservable.class, "1")) {
             return;
         }

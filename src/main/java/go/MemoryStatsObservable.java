@@ -29,7 +29,7 @@ public final class MemoryStatsObservable<T> implements SingleSource<Unit> {
     public final MemoryEventTiming timing;
 
     @Override
-    public final void c(final SingleObserver<? super Unit> observer) {
+    public final void subscribe(final SingleObserver<? super Unit> observer) {
         // When the patch proxy handles the call, the observer is never signalled.
         if (PatchProxy.applyVoidOneRefs(observer, this, MemoryStatsObservable.class, "1")) {
             return;

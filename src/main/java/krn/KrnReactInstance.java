@@ -139,7 +139,7 @@ public final class KrnReactInstance {
                     pairs[1] = TuplesKt.to("versionCode", info != null ? Integer.valueOf(info.versionCode) : null);
                     pairs[2] = TuplesKt.to("sceneType", this.sceneType);
                     pairs[3] = TuplesKt.to("state", getState().name());
-                    logger.logEvent("krn_preload_usage", MapsKt.W(pairs));
+                    logger.logEvent("krn_preload_usage", MapsKt.mapOf(pairs));
                 }
             }
         }

@@ -92,8 +92,8 @@ public abstract class BaseLocationProvider<T extends LocationCallback> implement
       // and never retry again.
       Observable.create(TimeoutSource.SOURCE)
           .timeout(15, TimeUnit.SECONDS)
-          .subscribeOn(Schedulers.c())
-          .observeOn(Schedulers.c())
+          .subscribeOn(Schedulers.io())
+          .observeOn(Schedulers.io())
           .subscribe(new TimeoutObserver(this));
     }
     if (callback != null) {

@@ -50,12 +50,12 @@ public class PayLogAggregator {
         }
         try {
             JsonObject object = new JsonObject();
-            object.w("business", "KSPaySdk");
-            object.w("biz", "pay");
-            object.w("keyLogId", "KSPAY_KEY_LOG");
-            object.w("msg", msg);
-            object.w("tag", tag);
-            object.s("params", params);
+            object.addProperty("business", "KSPaySdk");
+            object.addProperty("biz", "pay");
+            object.addProperty("keyLogId", "KSPAY_KEY_LOG");
+            object.addProperty("msg", msg);
+            object.addProperty("tag", tag);
+            object.add("params", params);
             if (PayManager.getInstance().isEnableKeyLogger()) {
                 PayLogger.logRemote("CLIENT_KEY_BIZSCENERIO", object.toString());
             }

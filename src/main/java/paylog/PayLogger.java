@@ -78,16 +78,16 @@ public class PayLogger {
         } else {
             JsonObject jsonObject = new JsonObject();
             try {
-                jsonObject.w("business", "KSPaySdk");
-                jsonObject.w("biz", "pay");
-                jsonObject.w("tag", tag);
-                jsonObject.w("msg", msg);
+                jsonObject.addProperty("business", "KSPaySdk");
+                jsonObject.addProperty("biz", "pay");
+                jsonObject.addProperty("tag", tag);
+                jsonObject.addProperty("msg", msg);
                 if (map != null) {
-                    jsonObject.s("params", toParams(map));
+                    jsonObject.add("params", toParams(map));
                 }
                 // This condition tests a null literal, so the keyLogId branch never runs.
                 if (!TextUtils.isEmpty(null)) {
-                    jsonObject.w("keyLogId", null);
+                    jsonObject.addProperty("keyLogId", (String) null);
                 }
             } catch (Exception unused) {
             }
@@ -171,13 +171,13 @@ public class PayLogger {
         try {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
                 if (entry.getValue() instanceof Number) {
-                    jsonObject.v(entry.getKey(), (Number) entry.getValue());
+                    jsonObject.addProperty(entry.getKey(), (Number) entry.getValue());
                 } else if (entry.getValue() instanceof String) {
-                    jsonObject.w(entry.getKey(), (String) entry.getValue());
+                    jsonObject.addProperty(entry.getKey(), (String) entry.getValue());
                 } else if (entry.getValue() instanceof Boolean) {
-                    jsonObject.t(entry.getKey(), (Boolean) entry.getValue());
+                    jsonObject.addProperty(entry.getKey(), (Boolean) entry.getValue());
                 } else if (entry.getValue() instanceof Character) {
-                    jsonObject.u(entry.getKey(), (Character) entry.getValue());
+                    jsonObject.addProperty(entry.getKey(), (Character) entry.getValue());
                 } else {
                     jsonObject.s(entry.getKey(), RuntimeConfig.serializer.w(entry.getValue()));
                 }

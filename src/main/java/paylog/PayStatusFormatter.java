@@ -26,26 +26,26 @@ public class PayStatusFormatter {
         JsonObject jsonObject = new JsonObject();
         // Merchant and order ids are always written, even when empty; the optional fields below
         // are skipped when null or empty.
-        jsonObject.w("merchant_id", merchantId);
-        jsonObject.w("order_id", outOrderNo);
+        jsonObject.addProperty("merchant_id", merchantId);
+        jsonObject.addProperty("order_id", outOrderNo);
         if (!TextUtils.isEmpty(status)) {
-            jsonObject.w("status", status);
+            jsonObject.addProperty("status", status);
         }
         if (!TextUtils.isEmpty(cashierScene)) {
-            jsonObject.w("cashier_type", cashierScene);
+            jsonObject.addProperty("cashier_type", cashierScene);
         }
         if (!TextUtils.isEmpty(provider)) {
-            jsonObject.w("provider", provider);
+            jsonObject.addProperty("provider", provider);
         }
         if (!TextUtils.isEmpty(payMethod)) {
-            jsonObject.w("payment_method", payMethod);
+            jsonObject.addProperty("payment_method", payMethod);
         }
         if (!TextUtils.isEmpty(channelType)) {
-            jsonObject.w("channel_type", channelType);
+            jsonObject.addProperty("channel_type", channelType);
         }
         // start_time is the wall-clock time of the call in epoch milliseconds, not the payment
         // start.
-        jsonObject.v("start_time", System.currentTimeMillis());
+        jsonObject.addProperty("start_time", System.currentTimeMillis());
         parse = jsonObject.toString();
 
         return (String) parse;

@@ -19,7 +19,7 @@ public final class UserIdAttacher implements Function {
     public final Object apply(Object obj) {
         String userId = this.userId;
         JsonObject config = (JsonObject) obj;
-        config.w("requestUserId", userId);
+        config.addProperty("requestUserId", userId);
         return config;
     }
 }

@@ -20,7 +20,7 @@ public final class CheckResultsLogTask implements Runnable {
     public final void run() {
         JsonArray jsonArray = this.checkResults;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("check_results", jsonArray.toString());
+        jsonObject.addProperty("check_results", jsonArray.toString());
         String params = jsonObject.toString();
         // The JSON is built before the switch check, so the work is done even when the event is
         // dropped.

@@ -35,24 +35,24 @@ public final class FindResourceFailLogTask implements Runnable {
         String cause = this.failCause;
         if (SwitchConfig.getInstance().getBoolean("warmupCheckerLogEnabled", false)) {
             final JsonObject jsonObject = new JsonObject();
-            jsonObject.addString("url", resourceUrl);
+            jsonObject.addProperty("url", resourceUrl);
             // The key is left out when the sub file name is empty, matching the success event.
             if (!StringUtils2.isEmpty(subFile)) {
-                jsonObject.addString("sub_file_name", subFile);
+                jsonObject.addProperty("sub_file_name", subFile);
             }
-            jsonObject.addBoolean("check_complete", complete);
+            jsonObject.addProperty("check_complete", complete);
             // Only null versus non-null matters here; the returned info itself is not logged.
             Object warmupResourceInfoWithUrl = WarmupHelper.getWarmupResourceInfoWithUrl(resourceUrl);
             boolean inWarmupList = false;
             if (warmupResourceInfoWithUrl != null) {
                 inWarmupList = true;
             }
-            jsonObject.addBoolean("in_warmup_list", inWarmupList);
+            jsonObject.addProperty("in_warmup_list", inWarmupList);
             // The file must be non-null when the switch is on, since getPath is called without a
             // check.
-            jsonObject.addString("resource_path", file.getPath());
-            jsonObject.addString("fail_cause", cause);
-            jsonObject.addString("find_resource", "fail");
+            jsonObject.addProperty("resource_path", file.getPath());
+            jsonObject.addProperty("fail_cause", cause);
+            jsonObject.addProperty("find_resource", "fail");
             WarmupLogger.reportWarmupEvent("FAIL", "FIND_WARMUP_RESOURCE", jsonObject.toString(), "");
         }
     }

@@ -32,17 +32,17 @@ public final class FindResourceSuccessLogTask implements Runnable {
         File file = this.resourceFile;
         if (SwitchConfig.getInstance().getBoolean("warmupCheckerLogEnabled", false)) {
             final JsonObject jsonObject = new JsonObject();
-            jsonObject.addString("url", resourceUrl);
+            jsonObject.addProperty("url", resourceUrl);
             // An empty or null sub file name leaves the key out entirely, so whole-file lookups
             // carry no "sub_file_name".
             if (!StringUtils2.isEmpty(subFile)) {
-                jsonObject.addString("sub_file_name", subFile);
+                jsonObject.addProperty("sub_file_name", subFile);
             }
-            jsonObject.addBoolean("check_complete", complete);
+            jsonObject.addProperty("check_complete", complete);
             // The file must be non-null here whenever the switch is on, since its path is read
             // without a check.
-            jsonObject.addString("resource_path", file.getPath());
-            jsonObject.addString("find_resource", "success");
+            jsonObject.addProperty("resource_path", file.getPath());
+            jsonObject.addProperty("find_resource", "success");
             WarmupLogger.reportWarmupEvent("SUCCESS", "FIND_WARMUP_RESOURCE", jsonObject.toString(), "");
         }
     }

@@ -23,7 +23,7 @@ public final class UploadLastTimeResourceTask implements Runnable {
         // A null or empty list sends nothing, so no event means no resources.
         if (list != null && list.size() != 0) {
             final JsonObject jsonObject = new JsonObject();
-            jsonObject.addString("warmupResources", new Gson().p(list));
+            jsonObject.addProperty("warmupResources", new Gson().toJson(list));
             WarmupLogger.reportWarmupEvent("SUCCESS", "UPLOAD_LASTTIME_RESOURCE", "", jsonObject.toString());
         }
     }

@@ -27,14 +27,14 @@ public final class WarmupConfigFailLogTask implements Runnable {
         String source = this.configSource;
         String cause = this.failCause;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("session_id", WarmupLogger.sessionId);
+        jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // A null config omits the key rather than writing a null value.
         if (config != null) {
             jsonObject.addString("warmup_config", new Gson().p(config));
         }
-        jsonObject.addString("warmup_config_source", source);
-        jsonObject.addString("fail_cause", cause);
-        jsonObject.addString("warmup_process", "fail");
+        jsonObject.addProperty("warmup_config_source", source);
+        jsonObject.addProperty("fail_cause", cause);
+        jsonObject.addProperty("warmup_process", "fail");
         String params = jsonObject.toString();
         if (SwitchConfig.getInstance().getBoolean("warmupProcessLogEnabled", false)) {
             WarmupLogger.reportWarmupEvent("FAIL", "UPDATE_WARMUP_CONFIG", params, "");

@@ -24,13 +24,13 @@ public final class WarmupConfigFinishLogTask implements Runnable {
         WarmupConfig config = this.warmupConfig;
         String source = this.configSource;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("session_id", WarmupLogger.sessionId);
+        jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // A null config just omits the "warmup_config" key; the source is still added as given.
         if (config != null) {
             jsonObject.addString("warmup_config", new Gson().p(config));
         }
-        jsonObject.addString("warmup_config_source", source);
-        jsonObject.addString("warmup_process", "finish");
+        jsonObject.addProperty("warmup_config_source", source);
+        jsonObject.addProperty("warmup_process", "finish");
         String params = jsonObject.toString();
         if (SwitchConfig.getInstance().getBoolean("warmupProcessLogEnabled", false)) {
             WarmupLogger.reportWarmupEvent("FINISH", "UPDATE_WARMUP_CONFIG", params, "");

@@ -27,14 +27,14 @@ public final class WarmupConfigPendingLogTask implements Runnable {
         String source = this.configSource;
         String pendingStatus = this.status;
         final JsonObject jsonObject = new JsonObject();
-        jsonObject.addString("session_id", WarmupLogger.sessionId);
+        jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // Skipped for a null config, leaving only the session, source, status and process keys.
         if (config != null) {
             jsonObject.addString("warmup_config", new Gson().p(config));
         }
-        jsonObject.addString("warmup_config_source", source);
-        jsonObject.addString("status", pendingStatus);
-        jsonObject.addString("warmup_process", "pending");
+        jsonObject.addProperty("warmup_config_source", source);
+        jsonObject.addProperty("status", pendingStatus);
+        jsonObject.addProperty("warmup_process", "pending");
         String params = jsonObject.toString();
         if (SwitchConfig.getInstance().getBoolean("warmupProcessLogEnabled", false)) {
             WarmupLogger.reportWarmupEvent("PENDING", "UPDATE_WARMUP_CONFIG", params, "");

@@ -154,16 +154,16 @@ public class WarmupLogger {
         }
         JsonObject jsonObject = new JsonObject();
         if (!StringUtils2.isEmpty(resourceKey)) {
-            jsonObject.addString("resource_key", resourceKey);
+            jsonObject.addProperty("resource_key", resourceKey);
         }
-        jsonObject.addString("resource_id", resourceId);
-        jsonObject.addString("checksum", checksum);
-        jsonObject.addBoolean("zip", zip);
+        jsonObject.addProperty("resource_id", resourceId);
+        jsonObject.addProperty("checksum", checksum);
+        jsonObject.addProperty("zip", zip);
         if (!StringUtils2.isEmpty(localFileMd5)) {
-            jsonObject.addString("local_file_md5", localFileMd5);
+            jsonObject.addProperty("local_file_md5", localFileMd5);
         }
-        jsonObject.addString("status", status);
-        jsonObject.addBoolean("dir", dir);
+        jsonObject.addProperty("status", status);
+        jsonObject.addProperty("dir", dir);
         return jsonObject;
     }
 

@@ -16,8 +16,8 @@ public final class WarmupStartLogTask implements Runnable {
         final JsonObject jsonObject = new JsonObject();
         // Reads the static session id when the task runs, so initSession assigns it before
         // queueing this task.
-        jsonObject.addString("session_id", WarmupLogger.sessionId);
-        jsonObject.addString("warmup_process", "start");
+        jsonObject.addProperty("session_id", WarmupLogger.sessionId);
+        jsonObject.addProperty("warmup_process", "start");
         String params = jsonObject.toString();
         if (SwitchConfig.getInstance().getBoolean("warmupProcessLogEnabled", false)) {
             WarmupLogger.reportWarmupEvent("START", "UPDATE_WARMUP_CONFIG", params, "");

@@ -145,7 +145,7 @@ public class ImageZoomAnimator {
                 // 重置图片大小
                 zoomController.setScale(1.0f);
                 // 设置缩放类型
-                zoomController.setScaleType(ScalingUtils.b_2.i);
+                zoomController.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             }
         }
         final float scaleX = view.getScaleX();
@@ -176,7 +176,7 @@ public class ImageZoomAnimator {
         final ValueAnimator resultAnimator;
         final int radius = 8;
         if (animalImage) {
-            RoundingParams roundingParams = RoundingParams.a(ResourceUtils.dpToPx(radius));
+            RoundingParams roundingParams = RoundingParams.fromCornersRadius(ResourceUtils.dpToPx(radius));
             // Rounds the image corners to 8 dp once the value passes below 0.5, at the halfway
             // point; applied at most once.
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

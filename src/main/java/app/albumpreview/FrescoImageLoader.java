@@ -75,7 +75,7 @@ public final class FrescoImageLoader implements ImageLoader {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Result reaches the callback as a Bitmap or null; see BitmapCallbackAdapter.
-        ImageFetcher.fetchImage(ImageRequestBuilder.newBuilderWithSource(uri).a(), new BitmapCallbackAdapter(callback));
+        ImageFetcher.fetchImage(ImageRequestBuilder.newBuilderWithSource(uri).build(), new BitmapCallbackAdapter(callback));
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class FrescoImageLoader implements ImageLoader {
             GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
             Intrinsics.checkNotNullExpressionValue(hierarchy, "imageView.hierarchy");
             // Applied whenever a config is given, even without rounding or rotation.
-            hierarchy.v(0);
+            hierarchy.setFadeDuration(0);
         }
         // Created once and reused, so later calls keep reporting to the first call's callback.
         if (this.listener == null) {
@@ -164,9 +164,9 @@ public final class FrescoImageLoader implements ImageLoader {
             ImageDecodeOptionsBuilder decodeOptionsBuilder = ImageDecodeOptions.newBuilder();
             decodeOptionsBuilder.d(true);
             decodeOptionsBuilder.c(true);
-            builder.setImageDecodeOptions(decodeOptionsBuilder.a());
+            builder.setImageDecodeOptions(decodeOptionsBuilder.build());
         }
         // Replacing the controller cancels any earlier request bound to this view.
-        imageView.setController(imageView.newControllerBuilder(listener, builder.a()).build());
+        imageView.setController(imageView.newControllerBuilder(listener, builder.build()).build());
     }
 }

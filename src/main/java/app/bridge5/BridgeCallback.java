@@ -21,8 +21,8 @@ public final class BridgeCallback<T> implements app.bridge3.BridgeCallback<T> {
     public final app.bridge3.BridgeCallback<T> callback;
 
     public BridgeCallback(BridgeCallContext bridgeContext, app.bridge3.BridgeCallback<T> callback) {
-        Intrinsics.q(bridgeContext, "bridgeContext");
-        Intrinsics.q(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(bridgeContext, "bridgeContext");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
         this.bridgeContext = bridgeContext;
         this.callback = callback;
     }

@@ -196,13 +196,13 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 if (roundingParams2 == null) {
                     // A hierarchy without rounding gets fresh params with this radius; existing
                     // params keep their other settings.
-                    roundingParams = RoundingParams.a(f);
+                    roundingParams = RoundingParams.fromCornersRadius(f);
                 } else {
-                    roundingParams2.j(f);
+                    roundingParams2.setCornersRadius(f);
                     roundingParams = roundingParams2;
                 }
-                roundingParams.k(-1);
-                roundingParams.o(true);
+                roundingParams.setOverlayColor(-1);
+                roundingParams.setScaleDownInsideBorders(true);
                 kwaiImageView.getHierarchy().B(roundingParams);
             }
             // The outline clip rounds the view itself too, so content outside the Drawee hierarchy
@@ -235,9 +235,9 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                     roundingParams = roundingParams2;
                 }
                 try {
-                    roundingParams.g(Color.parseColor(str));
-                    roundingParams.k(-1);
-                    roundingParams.o(true);
+                    roundingParams.setBorderColor(Color.parseColor(str));
+                    roundingParams.setOverlayColor(-1);
+                    roundingParams.setScaleDownInsideBorders(true);
                     hierarchy.B(roundingParams);
                 } catch (Exception unused) {
                 }
@@ -257,9 +257,9 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 } else {
                     roundingParams = roundingParams2;
                 }
-                roundingParams.h(ResourceUtils.dpToPx((float) d));
-                roundingParams.k(-1);
-                roundingParams.o(true);
+                roundingParams.setBorderWidth(ResourceUtils.dpToPx((float) d));
+                roundingParams.setOverlayColor(-1);
+                roundingParams.setScaleDownInsideBorders(true);
                 hierarchy.B(roundingParams);
             }
         }
@@ -347,12 +347,12 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             KwaiImageView kwaiImageView = (KwaiImageView) imageView;
             AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-            newDraweeControllerBuilder.q(isLoaded(kwaiImageView));
+            newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(kwaiImageView));
             newDraweeControllerBuilder.a(UriUtils.parseUri(str));
             // Passing the old controller lets Fresco reuse it instead of building a new one.
             newDraweeControllerBuilder.w(kwaiImageView.getController());
             newDraweeControllerBuilder.t(eventDataArr, true);
-            newDraweeControllerBuilder.s(new AnimatedImageListener(imageView, noOpImageListener));
+            newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, noOpImageListener));
             kwaiImageView.setController(newDraweeControllerBuilder.build());
         }
     }
@@ -366,11 +366,11 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 // Non-http paths are relative to the str2 directory and load only if that file
                 // exists; otherwise nothing is loaded and no listener is told.
                 if (str.startsWith("http")) {
-                    imageRequest = ImageRequestBuilder.k(Uri.parse(str)).a();
+                    imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
                 } else {
                     String concat = str2.concat(str);
                     if (new File(concat).exists()) {
-                        imageRequest = ImageRequestBuilder.k(Uri.fromFile(new File(concat))).a();
+                        imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(concat))).build();
                     } else {
                         imageRequest = null;
                     }
@@ -380,11 +380,11 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             if (imageRequest != null) {
                 AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-                newDraweeControllerBuilder.q(isLoaded(imageView));
+                newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(imageView));
                 newDraweeControllerBuilder.w(kwaiImageView.getController());
-                newDraweeControllerBuilder.u(imageRequest);
+                newDraweeControllerBuilder.setImageRequest(imageRequest);
                 newDraweeControllerBuilder.a(UriUtils.parseUri(str3));
-                newDraweeControllerBuilder.s(new AnimatedImageListener(imageView, null));
+                newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, null));
                 kwaiImageView.setController(newDraweeControllerBuilder.build());
             }
         }
@@ -435,24 +435,24 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             boolean startsWith = str.startsWith("http");
             if (startsWith) {
-                imageRequest = ImageRequestBuilder.k(Uri.parse(str)).a();
+                imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
             } else if (LocalFileChecker.isLocalFile(str)) {
-                imageRequest = ImageRequestBuilder.k(Uri.fromFile(new File(str))).a();
+                imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(str))).build();
             } else {
                 int resId = ResourceLookup.getResId(str, "drawable", null);
                 if (resId != 0) {
                     // Resource ids are loaded through a res: scheme uri whose path is the numeric
                     // id.
-                    imageRequest = ImageRequestBuilder.k(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build()).a();
+                    imageRequest = ImageRequestBuilder.newBuilderWithSource(new Uri.Builder().scheme("res").path(String.valueOf(resId)).build()).build();
                 }
             }
             if (imageRequest != null) {
                 AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-                builder.s(new AnimatedImageListener(kwaiImageView, noOpImageListener));
+                builder.setControllerListener(new AnimatedImageListener(kwaiImageView, noOpImageListener));
                 builder.a(UriUtils.parseUri(str2));
-                builder.q(isLoaded(kwaiImageView));
+                builder.setAutoPlayAnimations(isLoaded(kwaiImageView));
                 builder.w(kwaiImageView.getController());
-                builder.u(imageRequest);
+                builder.setImageRequest(imageRequest);
                 kwaiImageView.setController(builder.build());
             } else if (noOpImageListener != null) {
                 noOpImageListener.onFailure("", new Exception("uri is null"));
@@ -527,17 +527,17 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                     kwaiImageView.setPlaceHolderImage(new BitmapDrawable(decodeFile));
                 }
                 try {
-                    imageRequest = ImageRequestBuilder.k(Uri.parse(str)).a();
+                    imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
                 } catch (Exception unused) {
                     imageRequest = null;
                 }
                 if (imageRequest != null) {
                     AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
-                    newDraweeControllerBuilder.q(isLoaded(imageView));
+                    newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(imageView));
                     newDraweeControllerBuilder.a(UriUtils.parseUri(str4));
                     newDraweeControllerBuilder.w(kwaiImageView.getController());
-                    newDraweeControllerBuilder.u(imageRequest);
-                    newDraweeControllerBuilder.s(new AnimatedImageListener(imageView, null));
+                    newDraweeControllerBuilder.setImageRequest(imageRequest);
+                    newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, null));
                     kwaiImageView.setController(newDraweeControllerBuilder.build());
                 }
             }

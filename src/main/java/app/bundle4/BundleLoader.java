@@ -57,7 +57,7 @@ public class BundleLoader {
             }
         }
         // Subscribes to the query so it actually runs; its result is not used here.
-        single.y();
+        single.subscribe();
     }
 
     /**

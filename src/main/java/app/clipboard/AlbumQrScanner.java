@@ -35,7 +35,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
     }
 
     @Override
-    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
+    public void subscribe(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         ClipboardTokenManager owner = this.owner;
         ClipboardTokenManager.TokenException tokenInfo = owner.new TokenException(2);
         tokenInfo.tokenSource = "autoDetectAlbum";
@@ -218,8 +218,8 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             long start = System.currentTimeMillis();
 
             JsonObject params = new JsonObject();
-            params.v("timeCost", 0L);
-            params.w("status", "START");
+            params.addProperty("timeCost", 0L);
+            params.addProperty("status", "START");
             TaskEvent event = TaskEvent.builder()
                     .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
                     .eventName("RECOGNIZE_PICTURE_QR_CODE")
@@ -238,8 +238,8 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             long timeCost = System.currentTimeMillis() - start;
             if (!StringUtils2.isEmpty(decodeResult)) {
                 JsonObject paramsSuccess = new JsonObject();
-                paramsSuccess.v("timeCost", timeCost);
-                paramsSuccess.w("status", "SUCCESS");
+                paramsSuccess.addProperty("timeCost", timeCost);
+                paramsSuccess.addProperty("status", "SUCCESS");
                 TaskEvent eventSuccess = TaskEvent.builder()
                         .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
                         .eventName("RECOGNIZE_PICTURE_QR_CODE")
@@ -249,8 +249,8 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 Azeroth.getInstance().getLogger().report(eventSuccess);
             } else {
                 JsonObject paramsFail = new JsonObject();
-                paramsFail.v("timeCost", timeCost);
-                paramsFail.w("status", "FAIL");
+                paramsFail.addProperty("timeCost", timeCost);
+                paramsFail.addProperty("status", "FAIL");
                 TaskEvent eventFail = TaskEvent.builder()
                         .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
                         .eventName("RECOGNIZE_PICTURE_QR_CODE")

@@ -13,7 +13,7 @@ public final class AppHandledCheck implements ObservableOnSubscribe {
     public final ClipboardTokenManager.TokenException tokenException;
 
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         ClipboardTokenManager clipboardTokenManager = this.clipboardTokenManager;
         ClipboardTokenManager.TokenException tokenException = this.tokenException;
         Objects.requireNonNull(clipboardTokenManager);

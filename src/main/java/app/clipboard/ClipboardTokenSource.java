@@ -15,7 +15,7 @@ public final class ClipboardTokenSource implements ObservableOnSubscribe {
     public final ClipboardTokenManager owner;
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ClipboardTokenManager clipboardTokenManager = owner;
         // Type 1 marks an automatic clipboard detection. The exception object is both emitted as
         // the success value and used as the error.

@@ -13,7 +13,7 @@ public final class ConfigCacheStep implements ObservableOnSubscribe {
     public final ClipboardTokenManager.TokenException event;
 
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         ClipboardTokenManager clipboardTokenManager = this.owner;
         ClipboardTokenManager.TokenException tokenException = this.event;
 

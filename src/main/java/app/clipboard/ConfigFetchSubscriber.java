@@ -12,7 +12,7 @@ public final class ConfigFetchSubscriber implements ObservableOnSubscribe {
     public final ShareConfigManager owner;
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShareConfigManager shareConfigManager = owner;
         // The config request carries the app key and this fixed SDK version string.
         RequestHelper.request(new StartUpCallback(shareConfigManager, emitter), shareConfigManager.appKey, "1.14.0.4");

@@ -16,7 +16,7 @@ public final class SameClipboardCheck implements ObservableOnSubscribe {
     public final ClipboardTokenManager.TokenException event;
 
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         ClipboardTokenManager clipboardTokenManager = this.owner;
         ClipboardTokenManager.TokenException tokenException = this.event;
         Objects.requireNonNull(clipboardTokenManager);

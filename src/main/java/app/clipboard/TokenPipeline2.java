@@ -14,7 +14,7 @@ public final class TokenPipeline2 implements ObservableTransformer<ClipboardToke
     }
 
     @Override
-    public ObservableSource<ShareDialogModel> b(Observable<ClipboardTokenManager.TokenException> upstream) {
+    public ObservableSource<ShareDialogModel> apply(Observable<ClipboardTokenManager.TokenException> upstream) {
         ClipboardTokenManager owner = this.owner;
         return upstream
                 .observeOn(Schedulers.mainThread)

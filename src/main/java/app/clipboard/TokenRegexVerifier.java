@@ -18,7 +18,7 @@ public final class TokenRegexVerifier implements ObservableOnSubscribe<Clipboard
     }
 
     @Override
-    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
+    public void subscribe(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         boolean isValidLength = true;
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;

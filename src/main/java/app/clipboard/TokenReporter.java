@@ -22,7 +22,7 @@ public final class TokenReporter implements ObservableOnSubscribe<Pair<Clipboard
     }
 
     @Override
-    public void a(ObservableEmitter<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
+    public void subscribe(ObservableEmitter<Pair<ClipboardTokenManager.TokenException, ShowDialogInfo.ShowDialogModel>> emitter) {
         ClipboardTokenManager.TokenException tokenInfo = this.tokenInfo;
         ClipboardTokenManager owner = this.owner;
         ShowAnyCallback showAnyCallback = new ShowAnyCallback(owner, tokenInfo, emitter);

@@ -18,7 +18,7 @@ public final class TokenTextTask implements ObservableOnSubscribe<ClipboardToken
     }
 
     @Override
-    public void a(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
+    public void subscribe(ObservableEmitter<ClipboardTokenManager.TokenException> emitter) {
         ClipboardTokenManager owner = this.owner;
         final String tokenSource = this.tokenSource;
         String tokenText = this.tokenText;

@@ -86,7 +86,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
             return;
         }
         // Throws when md5 is null, before any delete runs.
-        Intrinsics.q(str, "md5");
+        Intrinsics.checkParameterIsNotNull(str, "md5");
         // Despite the setter name, this deletes the patch configs that match the md5.
         this.infoTracker.runtimeConfigDao().deleteByMd5(str);
     }

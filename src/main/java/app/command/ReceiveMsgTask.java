@@ -43,7 +43,7 @@ public final class ReceiveMsgTask implements Runnable {
             int delayTimeMs = (int) (Math.random() * Math.abs(delayBase - 2000)) + Math.min(delayBase, 2000);
             Logger2.info("PushCommandProcessor", "delayHandleReceivedMsg delayTimeMs: " + delayTimeMs);
             Observable.timer(delayTimeMs, TimeUnit.MILLISECONDS, Schedulers.ioScheduler)
-                    .subscribe(new DelayedReceiveConsumer(processor, seq, delayTimeMs, message), Functions.d());
+                    .subscribe(new DelayedReceiveConsumer(processor, seq, delayTimeMs, message), Functions.emptyConsumer());
         } else {
             processor.dispatchMessage(seq, message);
         }

@@ -71,7 +71,7 @@ public class DataPaths {
             // Empty segments leave the current object unchanged
             if(prop.length() > 0){
                 if(object instanceof JsonObject){
-                    object = JsonValues.fromElement(((JsonObject)object).y(prop));
+                    object = JsonValues.fromElement(((JsonObject)object).get(prop));
                 }else if(object instanceof JSONObject){
                     object = ((JSONObject)object).opt(prop);
                 }else if(object instanceof Map){

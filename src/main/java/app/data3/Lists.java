@@ -163,7 +163,7 @@ public class Lists {
         @Override
         public boolean add(Object o) {
             JsonElement entry = JsonValues.toElement(o);
-            nodes.u(entry);
+            nodes.add(entry);
             return true;
         }
     }

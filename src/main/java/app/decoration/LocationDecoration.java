@@ -88,7 +88,7 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if (PatchProxy.applyVoidThreeRefs(canvas, parent, state, this, LocationDecoration.class, "1")) {
             return;
         }

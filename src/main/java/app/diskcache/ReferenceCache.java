@@ -74,7 +74,7 @@ public class ReferenceCache {
                     TAG,
                     "Found closed reference %d for key %s (%d)",
                     System.identityHashCode(ref),
-                    key.a(),
+                    key.getUriString(),
                     System.identityHashCode(key));
             }
             return null;

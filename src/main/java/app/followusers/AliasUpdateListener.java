@@ -29,7 +29,7 @@ public final class AliasUpdateListener implements RelationAliasManager.AliasChan
         if (!PatchProxy.applyVoidTwoRefs(userId, alias, companion, FollowUsersStorage.Companion.class, "18")) {
             Scheduler scheduler = AppSchedulers.ASYNC;
             // The alias is passed unchanged here; the task strips any literal "null".
-            scheduler.d(new RemarkUpdateTask(userId, alias));
+            scheduler.scheduleDirect(new RemarkUpdateTask(userId, alias));
         }
     }
 }

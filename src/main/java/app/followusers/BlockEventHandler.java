@@ -22,7 +22,7 @@ public final class BlockEventHandler<T> implements Consumer {
         }
         if (event.blocked) {
             Scheduler scheduler = AppSchedulers.ASYNC;
-            scheduler.d(new BlockEventTask(event));
+            scheduler.scheduleDirect(new BlockEventTask(event));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class FavoritedEventHandler<T> implements Consumer {
         User user = event.user;
         if (user != null) {
             Scheduler scheduler = AppSchedulers.ASYNC;
-            scheduler.d(new FavoritedUpdateTask(user));
+            scheduler.scheduleDirect(new FavoritedUpdateTask(user));
         }
     }
 }

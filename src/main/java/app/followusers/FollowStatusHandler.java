@@ -22,7 +22,7 @@ public final class FollowStatusHandler<T> implements Consumer {
         }
         if (!event.ignored) {
             Scheduler scheduler = AppSchedulers.ASYNC;
-            scheduler.d(new FollowStatusTask(event));
+            scheduler.scheduleDirect(new FollowStatusTask(event));
         }
     }
 }

@@ -75,10 +75,10 @@ public final class FollowUsersStorage {
             }
             String pinyin = PinyinUtils.hanziToPinyin(name);
             Intrinsics.checkNotNullExpressionValue(pinyin, "PinyinUtils.hanziToPinyin(name)");
-            String result = StringsKt.g2(pinyin, " ", "", false, 4, null);
+            String result = StringsKt.replace(pinyin, " ", "", false);
 
             // Also removes "null" inside a real name, as in "nullable" becoming "able".
-            return StringsKt.g2(result, "null", "", false, 4, null);
+            return StringsKt.replace(result, "null", "", false);
         }
 
         public final String getLastRequestTime() {
@@ -182,7 +182,7 @@ public final class FollowUsersStorage {
     static {
         MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
             @Override
-            public void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+            public void migrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (PatchProxy.applyVoidOneRefs(db, this, getClass(), "1")) {
                     return;
                 }

@@ -30,7 +30,7 @@ public final class RemarkUpdateTask implements Runnable {
                 String newAlias = alias;
                 // The stored alias has every literal "null" removed, and toPinyin drops spaces
                 // too, matching how buildRecord stores the alias pinyin.
-                record.remark = StringsKt.g2(newAlias, "null", "", false, 4, null);
+                record.remark = StringsKt.replace(newAlias, "null", "", false);
                 record.remarkPinyin = FollowUsersStorage.companion.toPinyin(newAlias);
                 // Initials come from the unmodified alias, matching buildRecord.
                 record.remarkPinyinStart = PinyinStartUtils.getPinyinStart(newAlias);

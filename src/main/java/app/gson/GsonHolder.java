@@ -16,8 +16,8 @@ public class GsonHolder {
         GsonBuilder builder = new GsonBuilder();
         builder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
         // Serializer and deserializer are registered separately for the same type so they pair up.
-        builder.e(Intent.class, IntentSerializer.INSTANCE);
-        builder.e(Intent.class, IntentDeserializer.INSTANCE);
+        builder.registerTypeAdapter(Intent.class, IntentSerializer.INSTANCE);
+        builder.registerTypeAdapter(Intent.class, IntentDeserializer.INSTANCE);
         builder.g();
         GSON = builder.create();
     }

@@ -145,7 +145,7 @@ public final class GsonRegistry {
                     // Index 6 keeps the first six factories in front. Gson uses the first factory
                     // that returns an adapter, so the newest insert wins over earlier ones at that
                     // position or later.
-                    gsonFactories.add(6, TreeTypeAdapter.b(typeToken, adapter));
+                    gsonFactories.add(6, TreeTypeAdapter.newFactoryWithMatchRawType(typeToken, adapter));
                 }
 
                 if (adapter instanceof TypeAdapter) {

@@ -31,7 +31,7 @@ public final class CachePrefixFilter implements FilenameFilter {
     if (name != null) {
       // With a key, every file for that key matches regardless of url hash, so older url versions
       // of the same key are removed too.
-      if (StringsKt.q2(name, filePrefix, false, 2, null)) {
+      if (StringsKt.startsWith(name, filePrefix, false)) {
         matches = true;
       }
     }

@@ -27,7 +27,7 @@ public final class FrescoImageFetcher implements ImageFetcher {
       if (applyOneRefs != PatchProxyResult.class) {
          return (Uri)applyOneRefs;
       } else {
-         String imageUrl = ArraysKt.Ib(imageUrls);
+         String imageUrl = ArraysKt.firstOrNull(imageUrls);
          if (imageUrl != null) {
             return Uri.parse(imageUrl);
          } else {

@@ -75,7 +75,7 @@ public final class UrlImageFetcher implements ImageFetcher {
       return (Uri) applyOneRefs;
     }
     String[] imageUrls = image.imageUrls;
-    String url = ArraysKt.Ib(imageUrls);
+    String url = ArraysKt.firstOrNull(imageUrls);
     if (url != null) {
       int hash = url.hashCode();
       String key = image.key;

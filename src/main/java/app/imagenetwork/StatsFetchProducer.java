@@ -19,7 +19,7 @@ public abstract class StatsFetchProducer extends com.facebook.imagepipeline.prod
   public abstract void fetchImage(ImageFetchContext context, NetworkFetcher.a_2 callback);
 
   @Override
-  public Map a(FetchState context, int byteSize) {
+  public Map getExtraMap(FetchState context, int byteSize) {
     ImageFetchContext imageFetchContext = (ImageFetchContext) context;
     // A patch result other than the sentinel class replaces the whole method.
     if (PatchProxy.isSupport(StatsFetchProducer.class)) {
@@ -33,7 +33,7 @@ public abstract class StatsFetchProducer extends com.facebook.imagepipeline.prod
   }
 
   @Override
-  public void e(FetchState context, NetworkFetcher.a_2 callback) {
+  public void fetch(FetchState context, NetworkFetcher.a_2 callback) {
     ImageFetchContext imageFetchContext = (ImageFetchContext) context;
     if (PatchProxy.applyVoidTwoRefs(imageFetchContext, callback, this, StatsFetchProducer.class, "1")) {
       return;
@@ -54,7 +54,7 @@ public abstract class StatsFetchProducer extends com.facebook.imagepipeline.prod
   }
 
   @Override
-  public void d(FetchState context, int byteSize) {
+  public void onFetchCompletion(FetchState context, int byteSize) {
     markFetched((ImageFetchContext) context, byteSize);
   }
 }

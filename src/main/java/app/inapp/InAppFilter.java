@@ -38,7 +38,7 @@ public final class InAppFilter implements InAppNoticeFilter {
         } else if (RuntimeFlags.splashShowing) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format("errorCode={%s}, biz{%s}\u95ea\u5c4f\u9875\u5f00\u542f\u72b6\u6001\u4e0b\u62e6\u622a", Arrays.copyOf(new Object[]{10013, notice.getBizType()}, 2));
-            Intrinsics.o(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             InAppReporter.reportError(format, 10013, notice);
             return false;
         } else {
@@ -52,7 +52,7 @@ public final class InAppFilter implements InAppNoticeFilter {
                     value = InAppConfigRegistry.globalFilterMapLazy.getValue();
                 }
                 Iterable values = ((ConcurrentHashMap) value).values();
-                Intrinsics.o(values, "globalCustomFilterMap.values");
+                Intrinsics.checkNotNullExpressionValue(values, "globalCustomFilterMap.values");
                 Iterator it = values.iterator();
                 // intercepted as soon as any global filter rejects the notice
                 intercepted = false;
@@ -70,7 +70,7 @@ public final class InAppFilter implements InAppNoticeFilter {
             if (intercepted) {
                 StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                 String format2 = String.format("errorCode={%s}, biz{%s}\u4e1a\u52a1\u81ea\u5b9a\u4e49\u8fc7\u6ee4\u89c4\u5219\u62e6\u622a", Arrays.copyOf(new Object[]{10009, notice.getBizType()}, 2));
-                Intrinsics.o(format2, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                 InAppReporter.reportFiltered(format2, notice);
                 return false;
             } else if (DebugSwitches.isEnabled("KEY_DISABLE_IN_APP_NOTICE")) {
@@ -88,7 +88,7 @@ public final class InAppFilter implements InAppNoticeFilter {
                 if (!allowed) {
                     StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
                     String format3 = String.format("errorCode={%s}, biz{%s}\u4e1a\u52a1\u81ea\u5b9a\u4e49\u8fc7\u6ee4\u89c4\u5219\u62e6\u622a", Arrays.copyOf(new Object[]{10009, notice.getBizType()}, 2));
-                    Intrinsics.o(format3, "java.lang.String.format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                     InAppReporter.reportFiltered(format3, notice);
                 }
                 return allowed;

@@ -27,7 +27,7 @@ public final class InAppViewProvider implements InAppViewCreator {
         InAppConfigRegistry registry = InAppConfigRegistry.instance;
         Intrinsics.o(notice, "it");
         String bizType = notice.getBizType();
-        Intrinsics.o(bizType, "it.bizType");
+        Intrinsics.checkNotNullExpressionValue(bizType, "it.bizType");
         Objects.requireNonNull(registry);
         r0 = PatchProxy.applyOneRefs(bizType, registry, InAppConfigRegistry.class, "11");
         InAppViewCreator creator = r0 != PatchProxyResult.class ? (InAppViewCreator) r0 : (InAppViewCreator) registry.getToastMap().get(bizType);

@@ -216,12 +216,12 @@ public final class SessionSwitchManager {
                                                 if (!Intrinsics.areEqual(matchedConfig == null ? null : matchedConfig.webSampleRateItem, web_sample_rate_item)) {
                                                     WebSampleRateItem webSampleRateItem = matchedConfig == null ? null : matchedConfig.webSampleRateItem;
                                                     // Only push an update when at least one rate actually differs
-                                                    boolean sameRates = Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.api, web_sample_rate_item == null ? null : web_sample_rate_item.api)
-                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.resource, web_sample_rate_item == null ? null : web_sample_rate_item.resource)
-                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.event, web_sample_rate_item == null ? null : web_sample_rate_item.event)
-                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.error, web_sample_rate_item == null ? null : web_sample_rate_item.error)
-                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.custom, web_sample_rate_item == null ? null : web_sample_rate_item.custom)
-                                                            && Intrinsics.f(webSampleRateItem == null ? null : webSampleRateItem.webLog, web_sample_rate_item == null ? null : web_sample_rate_item.webLog);
+                                                    boolean sameRates = Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.api, web_sample_rate_item == null ? null : web_sample_rate_item.api)
+                                                            && Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.resource, web_sample_rate_item == null ? null : web_sample_rate_item.resource)
+                                                            && Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.event, web_sample_rate_item == null ? null : web_sample_rate_item.event)
+                                                            && Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.error, web_sample_rate_item == null ? null : web_sample_rate_item.error)
+                                                            && Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.custom, web_sample_rate_item == null ? null : web_sample_rate_item.custom)
+                                                            && Intrinsics.areEqual(webSampleRateItem == null ? null : webSampleRateItem.webLog, web_sample_rate_item == null ? null : web_sample_rate_item.webLog);
                                                     if (!sameRates) {
                                                         WebViewSessionLogger targetLogger = webViewSession.getSessionLogger();
                                                         if (!PatchProxy.applyVoidOneRefs(matchedConfig, targetLogger, WebViewSessionLogger.class, "6")) {

@@ -64,14 +64,14 @@ public class ListLiveData<T> extends MediatorLiveData<ListHolder<T>> {
             return;
         }
 
-        Intrinsics.q(allItem, "allItem");
+        Intrinsics.checkParameterIsNotNull(allItem, "allItem");
         ListHolder<T> value;
         if ((value = getValue()) != null) {
             ListHolder<T> holder = value;
             // If a patch handles the holder update, the list is left untouched but refresh still
             // runs.
             if (!PatchProxy.applyVoidOneRefs(allItem, holder, ListHolder.class, "1")) {
-                Intrinsics.q(allItem, "allItem");
+                Intrinsics.checkParameterIsNotNull(allItem, "allItem");
                 holder.getList().clear();
                 // Clear then addAll keeps the same list instance, so references obtained from
                 // getItems stay valid.

@@ -25,7 +25,7 @@ public final class LormeVoScorer implements EventData<EndCallback> {
             return (EndCallback) obj;
         }
         Object utils = ServiceLocator.get(-404437045);
-        Intrinsics.o(utils, "Singleton.get(PhoneLevelUtils::class.java)");
+        Intrinsics.checkNotNullExpressionValue(utils, "Singleton.get(PhoneLevelUtils::class.java)");
         // A low phone maps to level 0 and every other phone to level 1.
         if (((PhoneLevelUtils) utils).isLowPhone()) {
             notLowPhone = false;

@@ -246,11 +246,11 @@ public class BaiduMapFactory implements MapController
         if (mapView instanceof TextureMapViewWrapperImpl) {
             TextureMapView textureMapView = ((TextureMapViewWrapperImpl) mapView).getTextureMapView();
             return MapHelper.ensureInitialized(textureMapView.getContext(), MapHelper.resolveCoordType(textureMapView.getContext()))
-                    .subscribe(new TextureMapPermissionAction(textureMapView), Functions.e);
+                    .subscribe(new TextureMapPermissionAction(textureMapView), Functions.ERROR_CONSUMER);
         }
         // Any other wrapper type gets an already-finished FALSE subscription, so callers always
         // receive a Disposable.
-        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
     }
 
     /**
@@ -261,9 +261,9 @@ public class BaiduMapFactory implements MapController
         if (mapView instanceof MapViewContainer) {
             MapView baiduMapView = ((MapViewContainer) mapView).getMapView();
             return MapHelper.ensureInitialized(baiduMapView.getContext(), MapHelper.resolveCoordType(baiduMapView.getContext()))
-                    .subscribe(new MapViewPermissionAction(baiduMapView), Functions.e);
+                    .subscribe(new MapViewPermissionAction(baiduMapView), Functions.ERROR_CONSUMER);
         }
-        return Observable.just(Boolean.FALSE).subscribe(Functions.d());
+        return Observable.just(Boolean.FALSE).subscribe(Functions.emptyConsumer());
     }
 
     /**

@@ -315,8 +315,8 @@ public class OfflinePackageManager {
               Collection infoList = config.infoList;
               if (infoList != null && !infoList.isEmpty()) {
                 Logger2.info("Start to send offline package to handler.");
-                Flowable flowable = Flowable.fromIterable(infoList).h().c(manager.scheduler)
-                    .a(new PackageInfoMapper<>(manager)).d();
+                Flowable flowable = Flowable.fromIterable(infoList).parallel().runOn(manager.scheduler)
+                    .map(new PackageInfoMapper<>(manager)).sequential();
                 PackageHandleConsumer onNext = PackageHandleConsumer.INSTANCE;
                 PackageHandleErrorConsumer onError = PackageHandleErrorConsumer.INSTANCE;
                 PackageHandleCompleteAction onComplete = new PackageHandleCompleteAction(manager);

@@ -100,7 +100,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
                         }
                     }
                     if (transaction != null) {
-                        transaction.o();
+                        transaction.commitNowAllowingStateLoss();
                     }
                 }
             }
@@ -117,7 +117,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
                 if (fragmentManager == lazyLoader.fragmentManager && currentState == Lifecycle.State.CREATED && hashCodes.contains(hashCode)) {
                     FragmentTransaction transaction = lazyLoader.fragmentManager.beginTransaction();
                     transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
-                    transaction.o();
+                    transaction.commitNowAllowingStateLoss();
                     hashCodes.remove(hashCode);
                 }
             }
@@ -913,7 +913,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
                 GrootLogger.info("GrootFragmentTransactionOptimizer", "destroy:run = " + task);
             }
             if (transaction != null) {
-                transaction.o();
+                transaction.commitNowAllowingStateLoss();
             }
             optimizer.pendingTasks.clear();
         }

@@ -94,7 +94,7 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
             }
         }
         if (transaction != null) {
-            transaction.o();
+            transaction.commitNowAllowingStateLoss();
         }
     }
 
@@ -121,7 +121,7 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
                 this.flushDetachTasks(opTask.item);
             }
             GrootLogger.log("GrootFragmentTransactionOptimizer", "doFrame:run = " + opTask);
-            transaction.o();
+            transaction.commitNowAllowingStateLoss();
             pagerAdapter.onFlush();
             // Another frame is scheduled only while ops remain, so the callback stops once the
             // queue is empty.

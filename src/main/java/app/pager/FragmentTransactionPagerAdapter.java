@@ -139,7 +139,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
 
         try {
             if (this.transaction != null) {
-                this.transaction.o();
+                this.transaction.commitNowAllowingStateLoss();
                 this.transaction = null;
             }
         } catch (Throwable throwable) {
@@ -278,7 +278,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
                     }
                 }
                 if (transaction != null) {
-                    transaction.o();
+                    transaction.commitNowAllowingStateLoss();
                     optimizer.pagerAdapter.onFlush();
                 }
             }

@@ -36,7 +36,7 @@ public final class MapUtils {
             int nextIndex = index + 1;
             // Only reachable if the index overflows past Integer.MAX_VALUE elements.
             if (index < 0) {
-                CollectionsKt.W();
+                CollectionsKt.throwIndexOverflow();
             }
             K key = keyAction.invoke(Integer.valueOf(index), next);
             V value = valueAction.invoke(Integer.valueOf(index), next);

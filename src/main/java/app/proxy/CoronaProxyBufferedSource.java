@@ -88,12 +88,12 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * shared source as well.
      */
     @Override
-    public Buffer r() {
+    public Buffer getBuffer() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "2");
         if (applyResult != PatchProxyResult.class) {
             return (Buffer)applyResult;
         }
-        return this.source.r();
+        return this.source.getBuffer();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * only when a patch is installed for this class.
      */
     @Override
-    public boolean A(long offset, ByteString bytes, int bytesOffset, int byteCount) throws IOException {
+    public boolean rangeEquals(long offset, ByteString bytes, int bytesOffset, int byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyFourRefs(offset, bytes, bytesOffset, byteCount, this, CoronaProxyBufferedSource.class, "16");
             if (applyResult != PatchProxyResult.class) {
@@ -120,16 +120,16 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
         // Null check happens only after the patch had its chance, so a patch may accept a null
         // bytes argument.
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return this.source.A(offset, bytes, bytesOffset, byteCount);
+        return this.source.rangeEquals(offset, bytes, bytesOffset, byteCount);
     }
 
     @Override
-    public boolean W0() throws IOException {
+    public boolean exhausted() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "4");
         if (applyResult != PatchProxyResult.class) {
             return (Boolean)applyResult;
         }
-        return this.source.W0();
+        return this.source.exhausted();
     }
 
     /**
@@ -137,11 +137,11 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * wrapped source runs.
      */
     @Override
-    public void P0(long byteCount) throws IOException {
+    public void require(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class) && PatchProxy.applyVoidOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "46")) {
             return;
         }
-        this.source.P0(byteCount);
+        this.source.require(byteCount);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public boolean I0(long offset, ByteString bytes) throws IOException {
+    public boolean rangeEquals(long offset, ByteString bytes) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(offset, bytes, this, CoronaProxyBufferedSource.class, "15");
             if (applyResult != PatchProxyResult.class) {
@@ -168,7 +168,7 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
             }
         }
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return this.source.I0(offset, bytes);
+        return this.source.rangeEquals(offset, bytes);
     }
 
     @Override
@@ -183,12 +183,12 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public short I() throws IOException {
+    public short readShortLe() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "36");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).shortValue();
         }
-        return this.source.I();
+        return this.source.readShortLe();
     }
 
     @Override
@@ -201,12 +201,12 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public long J() throws IOException {
+    public long readLongLe() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "34");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        return this.source.J();
+        return this.source.readLongLe();
     }
 
     @Override
@@ -219,21 +219,21 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public int j1() throws IOException {
+    public int readIntLe() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "32");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).intValue();
         }
-        return this.source.j1();
+        return this.source.readIntLe();
     }
 
     @Override
-    public long t0() throws IOException {
+    public long readHexadecimalUnsignedLong() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "30");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        return this.source.t0();
+        return this.source.readHexadecimalUnsignedLong();
     }
 
     @Override
@@ -287,12 +287,12 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * unchanged.
      */
     @Override
-    public void b0(Buffer sink, long byteCount) throws IOException {
+    public void readFully(Buffer sink, long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class) && PatchProxy.applyVoidTwoRefs(sink, byteCount, this, CoronaProxyBufferedSource.class, "29")) {
             return;
         }
         Intrinsics.checkNotNullParameter(sink, "sink");
-        this.source.b0(sink, byteCount);
+        this.source.readFully(sink, byteCount);
     }
 
     /**
@@ -327,31 +327,31 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public long l1(Sink sink) throws IOException {
+    public long readAll(Sink sink) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(sink, this, CoronaProxyBufferedSource.class, "21");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
         Intrinsics.checkNotNullParameter(sink, "sink");
-        return this.source.l1(sink);
+        return this.source.readAll(sink);
     }
 
     @Override
-    public String J0() throws IOException {
+    public String readUtf8LineStrict() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "43");
         if (applyResult != PatchProxyResult.class) {
             return (String)applyResult;
         }
-        return this.source.J0();
+        return this.source.readUtf8LineStrict();
     }
 
     @Override
-    public byte[] V() throws IOException {
+    public byte[] readByteArray() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "23");
         if (applyResult != PatchProxyResult.class) {
             return (byte[])applyResult;
         }
-        return this.source.V();
+        return this.source.readByteArray();
     }
 
     /**
@@ -359,34 +359,34 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * the returned array.
      */
     @Override
-    public byte[] K0(long byteCount) throws IOException {
+    public byte[] readByteArray(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "24");
             if (applyResult != PatchProxyResult.class) {
                 return (byte[])applyResult;
             }
         }
-        return this.source.K0(byteCount);
+        return this.source.readByteArray(byteCount);
     }
 
     @Override
-    public ByteString h0() throws IOException {
+    public ByteString readByteString() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "25");
         if (applyResult != PatchProxyResult.class) {
             return (ByteString)applyResult;
         }
-        return this.source.h0();
+        return this.source.readByteString();
     }
 
     @Override
-    public ByteString S(long byteCount) throws IOException {
+    public ByteString readByteString(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "26");
             if (applyResult != PatchProxyResult.class) {
                 return (ByteString)applyResult;
             }
         }
-        return this.source.S(byteCount);
+        return this.source.readByteString(byteCount);
     }
 
     /**
@@ -394,87 +394,87 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * patch.
      */
     @Override
-    public long z(byte b, long fromIndex) throws IOException {
+    public long indexOf(byte b, long fromIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(b, fromIndex, this, CoronaProxyBufferedSource.class, "6");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        return this.source.z(b, fromIndex);
+        return this.source.indexOf(b, fromIndex);
     }
 
     @Override
-    public long B0(ByteString bytes) throws IOException {
+    public long indexOf(ByteString bytes) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(bytes, this, CoronaProxyBufferedSource.class, "8");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return this.source.B0(bytes);
+        return this.source.indexOf(bytes);
     }
 
     @Override
-    public String B() throws IOException {
+    public String readUtf8Line() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "42");
         if (applyResult != PatchProxyResult.class) {
             return (String)applyResult;
         }
-        return this.source.B();
+        return this.source.readUtf8Line();
     }
 
     @Override
-    public String o0() throws IOException {
+    public String readUtf8() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "39");
         if (applyResult != PatchProxyResult.class) {
             return (String)applyResult;
         }
-        return this.source.o0();
+        return this.source.readUtf8();
     }
 
     @Override
-    public String Q(long count) throws IOException {
+    public String readUtf8(long count) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(count, this, CoronaProxyBufferedSource.class, "40");
             if (applyResult != PatchProxyResult.class) {
                 return (String)applyResult;
             }
         }
-        return this.source.Q(count);
+        return this.source.readUtf8(count);
     }
 
     @Override
-    public String D0(long byteCount) throws IOException {
+    public String readUtf8LineStrict(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "44");
             if (applyResult != PatchProxyResult.class) {
                 return (String)applyResult;
             }
         }
-        return this.source.D0(byteCount);
+        return this.source.readUtf8LineStrict(byteCount);
     }
 
     @Override
-    public long Y0() throws IOException {
+    public long readDecimalLong() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "27");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
-        return this.source.Y0();
+        return this.source.readDecimalLong();
     }
 
     @Override
-    public String d0(Charset charset) throws IOException {
+    public String readString(Charset charset) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(charset, this, CoronaProxyBufferedSource.class, "37");
         if (applyResult != PatchProxyResult.class) {
             return (String)applyResult;
         }
         Intrinsics.checkNotNullParameter(charset, "charset");
-        return this.source.d0(charset);
+        return this.source.readString(charset);
     }
 
     @Override
-    public long j0(ByteString bytes, long fromIndex) throws IOException {
+    public long indexOf(ByteString bytes, long fromIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(bytes, fromIndex, this, CoronaProxyBufferedSource.class, "9");
             if (applyResult != PatchProxyResult.class) {
@@ -482,7 +482,7 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
             }
         }
         Intrinsics.checkNotNullParameter(bytes, "bytes");
-        return this.source.j0(bytes, fromIndex);
+        return this.source.indexOf(bytes, fromIndex);
     }
 
     /**
@@ -490,28 +490,28 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * enforced by the wrapped source.
      */
     @Override
-    public long z0(byte b, long fromIndex, long toIndex) throws IOException {
+    public long indexOf(byte b, long fromIndex, long toIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyThreeRefs(b, fromIndex, toIndex, this, CoronaProxyBufferedSource.class, "7");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        return this.source.z0(b, fromIndex, toIndex);
+        return this.source.indexOf(b, fromIndex, toIndex);
     }
 
     @Override
-    public long u0(ByteString targetBytes) throws IOException {
+    public long indexOfElement(ByteString targetBytes) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(targetBytes, this, CoronaProxyBufferedSource.class, "10");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).longValue();
         }
         Intrinsics.checkNotNullParameter(targetBytes, "targetBytes");
-        return this.source.u0(targetBytes);
+        return this.source.indexOfElement(targetBytes);
     }
 
     @Override
-    public long y(ByteString targetBytes, long fromIndex) throws IOException {
+    public long indexOfElement(ByteString targetBytes, long fromIndex) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(targetBytes, fromIndex, this, CoronaProxyBufferedSource.class, "11");
             if (applyResult != PatchProxyResult.class) {
@@ -519,7 +519,7 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
             }
         }
         Intrinsics.checkNotNullParameter(targetBytes, "targetBytes");
-        return this.source.y(targetBytes, fromIndex);
+        return this.source.indexOfElement(targetBytes, fromIndex);
     }
 
     /**
@@ -527,8 +527,8 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      */
     @Override
     @kotlin.Deprecated(level = DeprecationLevel.WARNING, message = "moved to val: use getBuffer() instead", replaceWith = @ReplaceWith(expression = "buffer", imports = {}))
-    public Buffer q() {
-        return this.source.q();
+    public Buffer buffer() {
+        return this.source.buffer();
     }
 
     /**
@@ -536,12 +536,12 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
      * this wrapper would.
      */
     @Override
-    public InputStream o1() {
+    public InputStream inputStream() {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "12");
         if (applyResult != PatchProxyResult.class) {
             return (InputStream)applyResult;
         }
-        return this.source.o1();
+        return this.source.inputStream();
     }
 
     /**
@@ -558,30 +558,30 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
     }
 
     @Override
-    public long O(byte b) throws IOException {
+    public long indexOf(byte b) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyOneRefs(b, this, CoronaProxyBufferedSource.class, "5");
             if (applyResult != PatchProxyResult.class) {
                 return ((Number)applyResult).longValue();
             }
         }
-        return this.source.O(b);
+        return this.source.indexOf(b);
     }
 
     @Override
-    public int f0() throws IOException {
+    public int readUtf8CodePoint() throws IOException {
         Object applyResult = PatchProxy.apply(null, this, CoronaProxyBufferedSource.class, "41");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).intValue();
         }
-        return this.source.f0();
+        return this.source.readUtf8CodePoint();
     }
 
     /**
      * Charset is checked for null after the patch check; byteCount is forwarded without checks.
      */
     @Override
-    public String p0(long byteCount, Charset charset) throws IOException {
+    public String readString(long byteCount, Charset charset) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class)) {
             Object applyResult = PatchProxy.applyTwoRefs(byteCount, charset, this, CoronaProxyBufferedSource.class, "38");
             if (applyResult != PatchProxyResult.class) {
@@ -589,31 +589,31 @@ public final class CoronaProxyBufferedSource implements BufferedSource {
             }
         }
         Intrinsics.checkNotNullParameter(charset, "charset");
-        return this.source.p0(byteCount, charset);
+        return this.source.readString(byteCount, charset);
     }
 
     /**
      * Options are checked for null only when no patch has answered the call.
      */
     @Override
-    public int V0(Options options) throws IOException {
+    public int select(Options options) throws IOException {
         Object applyResult = PatchProxy.applyOneRefs(options, this, CoronaProxyBufferedSource.class, "47");
         if (applyResult != PatchProxyResult.class) {
             return ((Number)applyResult).intValue();
         }
         Intrinsics.checkNotNullParameter(options, "options");
-        return this.source.V0(options);
+        return this.source.select(options);
     }
 
     /**
      * Skipping is forwarded unless a patch is installed and reports the call as handled.
      */
     @Override
-    public void i0(long byteCount) throws IOException {
+    public void skip(long byteCount) throws IOException {
         if (PatchProxy.isSupport(CoronaProxyBufferedSource.class) && PatchProxy.applyVoidOneRefs(byteCount, this, CoronaProxyBufferedSource.class, "48")) {
             return;
         }
-        this.source.i0(byteCount);
+        this.source.skip(byteCount);
     }
 
     /**

@@ -58,8 +58,8 @@ public final class BadgeReporter {
      */
     public final String buildReportJson(Context ctx, BadgeInfo badge, Throwable thr) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.w("MANUFACTURER", Build.MANUFACTURER);
-        jsonObject.w("SystemMode", Build.MODEL);
+        jsonObject.addProperty("MANUFACTURER", Build.MANUFACTURER);
+        jsonObject.addProperty("SystemMode", Build.MODEL);
         Objects.requireNonNull(instance);
         // Resolve the default home launcher once and cache its package name
         if (launcherPackage.length() == 0) {
@@ -78,7 +78,7 @@ public final class BadgeReporter {
                 launcherPackage = str;
             }
         }
-        jsonObject.w("LauncherName", launcherPackage);
+        jsonObject.addProperty("LauncherName", launcherPackage);
         String badgerName;
         if (badge != null) {
             badgerName = badge.getClass().getSimpleName();
@@ -86,10 +86,10 @@ public final class BadgeReporter {
             // When badge is null, the Badger field is an empty string.
             badgerName = "";
         }
-        jsonObject.w("Badger", badgerName);
-        jsonObject.w("RELEASE", "Android_" + Build.VERSION.RELEASE);
+        jsonObject.addProperty("Badger", badgerName);
+        jsonObject.addProperty("RELEASE", "Android_" + Build.VERSION.RELEASE);
         if (thr != null) {
-            jsonObject.w("exception", Log.getStackTraceString(thr));
+            jsonObject.addProperty("exception", Log.getStackTraceString(thr));
         }
         String content = jsonObject.toString();
         Intrinsics.checkNotNullExpressionValue(content, "JsonObject().apply {\n   …     }\n      }.toString()");

@@ -41,7 +41,7 @@ public final class GenericRequestSource<T> implements ObservableOnSubscribe<T> {
   }
 
   @Override
-  public final void a(ObservableEmitter<T> emitter) {
+  public final void subscribe(ObservableEmitter<T> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, GenericRequestSource.class, "1")) return;
     Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The parameter map is computed once for both sending and logging.

@@ -41,7 +41,7 @@ public final class QrCodeSource<T> implements ObservableOnSubscribe<T> {
   }
 
   @Override
-  public final void a(ObservableEmitter<T> emitter) {
+  public final void subscribe(ObservableEmitter<T> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, QrCodeSource.class, "1")) return;
     Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The parameter map is built once and reused both for sending and for logging.

@@ -40,7 +40,7 @@ public final class ShareIdSource<T> implements ObservableOnSubscribe<T> {
   }
 
   @Override
-  public final void a(ObservableEmitter<T> emitter) {
+  public final void subscribe(ObservableEmitter<T> emitter) {
     if (PatchProxy.applyVoidOneRefs(emitter, this, ShareIdSource.class, "1")) return;
     Intrinsics.checkNotNullParameter(emitter, "emitter");
     // The parameter map is built once so the logged text matches what was sent.

@@ -35,12 +35,12 @@ public abstract class BaseChannelShare extends ShareBase {
         if (channelResult != PatchProxyResult.class) {
             observable = (Observable) channelResult;
         } else {
-            Intrinsics.p(channelName, "channelName");
-            Intrinsics.p(configuration, "model");
+            Intrinsics.checkNotNullParameter(channelName, "channelName");
+            Intrinsics.checkNotNullParameter(configuration, "model");
             // Nothing runs until subscription; every subscriber checks again and shows the notice
             // again.
             observable = Observable.create(new ShareSubscriber<>(shareMessage, configuration, channelName));
-            Intrinsics.o(observable, "Observable.create { emit\u2026rrentActivity), 2000)\n  }");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.create { emit\u2026rrentActivity), 2000)\n  }");
         }
         return observable;
     }
@@ -48,8 +48,8 @@ public abstract class BaseChannelShare extends ShareBase {
     public BaseChannelShare(ShareInfo.ShareData shareData, ShareConfiguration configuration, String mChnlName) {
         super(shareData, configuration);
         Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(configuration, "configuration");
-        Intrinsics.p(mChnlName, "mChnlName");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(mChnlName, "mChnlName");
         this.channelName = mChnlName;
     }
 }

@@ -54,7 +54,7 @@ public abstract class BaseSystemShare extends ShareBase {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }
-                Intrinsics.p(emitter, "emitter");
+                Intrinsics.checkNotNullParameter(emitter, "emitter");
                 // Each listener outcome ends the stream exactly once: cancel, not-supported and
                 // failure become errors, success emits the configuration and then completes.
                 ShareListener shareListener = new ShareListener() {
@@ -113,15 +113,15 @@ public abstract class BaseSystemShare extends ShareBase {
                 }
             }
         });
-        Intrinsics.o(create, "Observable.create { emit…d systemShareApi\"))\n    }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create { emit…d systemShareApi\"))\n    }");
         return create;
     }
 
     public BaseSystemShare(ShareInfo.ShareData shareData, ShareConfiguration configuration, String shareChannel) {
         super(shareData, configuration);
         Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(configuration, "configuration");
-        Intrinsics.p(shareChannel, "shareChannel");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(shareChannel, "shareChannel");
         this.shareChannel = shareChannel;
     }
 }

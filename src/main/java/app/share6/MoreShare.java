@@ -41,6 +41,6 @@ public final class MoreShare extends BaseSystemShare {
     public MoreShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "more");
         Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

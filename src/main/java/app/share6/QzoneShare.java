@@ -12,6 +12,6 @@ public final class QzoneShare extends BaseChannelShare {
     public QzoneShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "qzone");
         Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

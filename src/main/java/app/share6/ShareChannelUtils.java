@@ -14,7 +14,7 @@ public final class ShareChannelUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        Intrinsics.p(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         // A switch on hashCode still confirms each match with equals, because different strings
         // can share a hash.
         switch (channelName.hashCode()) {
@@ -61,7 +61,7 @@ public final class ShareChannelUtils {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        Intrinsics.p(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         switch (channelName.hashCode()) {
             case -1491790739:
                 if (channelName.equals("wechatMoments")) {

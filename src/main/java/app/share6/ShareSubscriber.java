@@ -38,7 +38,7 @@ public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConf
         if (PatchProxy.applyVoidOneRefs(emitter, this, ShareSubscriber.class, "1")) {
             return;
         }
-        Intrinsics.p(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         String str = this.shareMessage;
         boolean z = true;
         // A null message, or one that StringsKt.isBlank accepts, counts as blank.
@@ -53,7 +53,7 @@ public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConf
             ShareConfiguration shareConfiguration = this.configuration;
             KsShareApi shareApi = KsShareApi.INSTANCE;
             String notice = shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice);
-            Intrinsics.o(notice, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
+            Intrinsics.checkNotNullExpressionValue(notice, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
             // The message goes to the launch task only when the notice is shown; if not, only a
             // toast appears and the emitter is left without an event.
             if (!PasteNoticeHelper.tryShow(shareConfiguration, notice, 1)) {

@@ -31,8 +31,8 @@ public final class ShareUris {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (Uri) applyTwoRefs;
         }
-        Intrinsics.p(shareUri, "$this$toSystemShareUri");
-        Intrinsics.p(shareContentType, "shareContentType");
+        Intrinsics.checkNotNullParameter(shareUri, "$this$toSystemShareUri");
+        Intrinsics.checkNotNullParameter(shareContentType, "shareContentType");
         return isPreOreo() ? FileUriUtils.getShareUri(KsShareApi.INSTANCE.getContext(), shareContentType, shareUri) : ShareFileUris.fromFile(shareUri);
     }
 }

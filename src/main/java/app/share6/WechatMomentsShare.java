@@ -13,6 +13,6 @@ public final class WechatMomentsShare extends BaseChannelShare {
     public WechatMomentsShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "wechatMoments");
         Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

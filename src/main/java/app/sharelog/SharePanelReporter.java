@@ -56,14 +56,14 @@ public class SharePanelReporter implements ShareEventListener {
         // never the report below, so a report can arrive with only some of its fields.
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addString("view_area", tkConfig.mViewArea);
             extra.addString("template_id", tkConfig.mTkTemplateId);
-            extra.addString("error", error);
+            extra.addProperty("error", error);
             // If mTkContent is null, toString throws inside the try. The exception is printed, and
             // the event is still sent with only the fields added before it. emptyIfNull only
             // covers a null result from toString.
@@ -98,12 +98,12 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addString("cancel_type", this.cancelType);
+            extra.addProperty("cancel_type", this.cancelType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,19 +133,19 @@ public class SharePanelReporter implements ShareEventListener {
             // panel therefore starts empty, and each entry is reported only once. An exception in
             // this loop skips the clear, so the entries are sent again next time.
             for (JsonObject element : elements) {
-                arr.addObject(element);
+                arr.add(element);
             }
             // The list is cleared before the common fields are added, so a later failure in this
             // block still drops the entries. The report then goes out with whatever fields were
             // already added.
             elements.clear();
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addArray("element_list", arr);
+            extra.add("element_list", arr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -182,9 +182,9 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
         } catch (Exception e) {
@@ -214,16 +214,16 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addString("element_id", StringUtils.emptyIfNull(op.getElement().mId));
             extra.addString("action_url", StringUtils.emptyIfNull(op.getElement().mActionUrl));
             extra.addString("extra_info", StringUtils.emptyIfNull(op.getElement().mExtraInfo));
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addNumber("row", row);
-            extra.addNumber("column", column);
+            extra.addProperty("row", row);
+            extra.addProperty("column", column);
             // Keys from the operation's extra map are written into the same object after the fixed
             // fields. A key such as "row" or "kpn" goes through addString with the map's value. A
             // null key or value becomes an empty string.
@@ -271,8 +271,8 @@ public class SharePanelReporter implements ShareEventListener {
 
             // Row and column are added after the extra map here, unlike onProgressUpdate, which
             // adds them before the map.
-            extra.addNumber("row", row);
-            extra.addNumber("column", column);
+            extra.addProperty("row", row);
+            extra.addProperty("column", column);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -292,12 +292,12 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addString("poster_type", type);
+            extra.addProperty("poster_type", type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,9 +318,9 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addString("view_area", tkConfig.mViewArea);
@@ -345,9 +345,9 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject extra = new JsonObject();
         try {
             extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            extra.addString("sub_biz", this.config.getSubBiz());
-            extra.addString("share_content_id", this.config.getSubjectId());
-            extra.addString("sdk_version", "1.14.0.4");
+            extra.addProperty("sub_biz", this.config.getSubBiz());
+            extra.addProperty("share_content_id", this.config.getSubjectId());
+            extra.addProperty("sdk_version", "1.14.0.4");
             extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addString("view_area", tkConfig.mViewArea);
@@ -376,9 +376,9 @@ public class SharePanelReporter implements ShareEventListener {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
-            jsonObject.addString("sub_biz", this.config.getSubBiz());
-            jsonObject.addString("share_content_id", this.config.getSubjectId());
-            jsonObject.addString("sdk_version", "1.14.0.4");
+            jsonObject.addProperty("sub_biz", this.config.getSubBiz());
+            jsonObject.addProperty("share_content_id", this.config.getSubjectId());
+            jsonObject.addProperty("sdk_version", "1.14.0.4");
             PanelItem mPosterTkConfig = painterModel.mPosterTkConfig;
             // The template fields are written only when the painter has a template config.
             // "poster_should_tk" below records whether that config was present, so a missing
@@ -390,12 +390,12 @@ public class SharePanelReporter implements ShareEventListener {
             }
             jsonObject.addString("painter_id", painterModel.mPainterId);
             // The cost is reported as given, in milliseconds, with no check on its range.
-            jsonObject.addNumber("cost_mills", costMills);
-            jsonObject.addBoolean("tk_success", tkSuccess);
-            jsonObject.addBoolean("is_poster_success", isPosterSuccess);
+            jsonObject.addProperty("cost_mills", costMills);
+            jsonObject.addProperty("tk_success", tkSuccess);
+            jsonObject.addProperty("is_poster_success", isPosterSuccess);
             jsonObject.addBoolean("poster_should_tk", painterModel.mPosterTkConfig != null);
             jsonObject.addString("poster_type", painterModel.mType);
-            jsonObject.addString("error", errorMsg);
+            jsonObject.addProperty("error", errorMsg);
 
             // The same JSON goes to the local event log and into the custom event below.
             EventLogger.log$default(EventLogger.INSTANCE, null, jsonObject.toString(), 1, null);

@@ -83,7 +83,7 @@ public final class ForegroundChecker {
             // Only the most recent task is inspected.
             List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
             if (runningTasks != null) {
-                ActivityManager.RunningTaskInfo first = CollectionsKt.p2(runningTasks);
+                ActivityManager.RunningTaskInfo first = CollectionsKt.firstOrNull(runningTasks);
                 if (first != null) {
                     ComponentName componentName2 = first.topActivity;
                     if (componentName2 != null) {

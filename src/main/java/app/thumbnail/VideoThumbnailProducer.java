@@ -62,12 +62,12 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       return;
     }
     // Captured as finals so the anonymous fetch task can read them on a pool thread.
-    final ProducerListener2 listener = producerContext.e();
+    final ProducerListener2 listener = producerContext.getProducerListener();
     final String producerId =  producerContext.getId();
-    final ImageRequest imageRequest = producerContext.c();
+    final ImageRequest imageRequest = producerContext.getImageRequest();
     final StatefulProducerRunnable thumbnailFetch = new StatefulProducerRunnable(consumer,listener,producerContext, producerId){
       @Override
-      public Object c() throws Exception {
+      public Object getResult() throws Exception {
         CloseableReference result = null;
         Object proxyResult = PatchProxy.apply(null, this, getClass(), "1");
         if (proxyResult != PatchProxyResult.class) {
@@ -76,7 +76,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
           Bitmap bitmap = null;
           VideoThumbnailProducer.VideoThumbnailContext videoThumbnailContext = null;
           if (imageRequest != null) {
-            v9.c_2 requestExtra = imageRequest.i();
+            v9.c_2 requestExtra = imageRequest.getPostprocessor();
             if (requestExtra instanceof VideoThumbnailProducer.VideoThumbnailContext) {
               videoThumbnailContext = (VideoThumbnailProducer.VideoThumbnailContext) requestExtra;
               // A cancelled context yields null, so no bitmap is produced for the request.
@@ -103,7 +103,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
             }
             // Falls back to the cache file or a decoded frame when the SDK path gave nothing.
             if (bitmap == null) {
-              Log.d("VideoThumbnailProducer",imageRequest.q().getAbsolutePath() + " failed");
+              Log.d("VideoThumbnailProducer",imageRequest.getSourceFile().getAbsolutePath() + " failed");
               Set<String> pendingPaths;
               pendingPaths = (VideoThumbnailProducer.pendingPaths);
               bitmap = getBitmap(imageRequest);
@@ -123,7 +123,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       }
 
       @Override
-      public Map g(Object object) {
+      public Map getExtraMapOnSuccess(Object object) {
         CloseableReference result = (CloseableReference) object;
         Object proxyResult = PatchProxy.applyOneRefs(result, this, getClass(), "2");
         if (proxyResult != PatchProxyResult.class) {
@@ -136,7 +136,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       }
 
       @Override
-      public void b(Object object) {
+      public void disposeResult(Object object) {
         CloseableReference result = (CloseableReference) object;
         if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "3")) {
           return;
@@ -146,13 +146,13 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       }
     };
     // Cancellation of the producer context is forwarded to the fetch task.
-    producerContext.n(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
+    producerContext.addCallbacks(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
       @Override
-      public void b() {
+      public void onCancellationRequested() {
         if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
           return;
         }
-        thumbnailFetch.a();
+        thumbnailFetch.cancel();
       }
     });
     // Runs on this class's own pool, not the executor given to the constructor.
@@ -187,9 +187,9 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
       return (Bitmap) proxyResult;
     }
     // Requested size is capped at 1024; an unset or non-positive size means 1024.
-    int width = request.k() > 0 ? Math.min(request.k(), 1024) : 1024;
-    int height = request.j() > 0 ? Math.min(request.j(), 1024) : 1024;
-    File thumbnailFile = getThumbnailFile(request.q(), width, height);
+    int width = request.getPreferredWidth() > 0 ? Math.min(request.getPreferredWidth(), 1024) : 1024;
+    int height = request.getPreferredHeight() > 0 ? Math.min(request.getPreferredHeight(), 1024) : 1024;
+    File thumbnailFile = getThumbnailFile(request.getSourceFile(), width, height);
     Bitmap bitmap;
     Object cached;
     if (PatchProxy.isSupport(VideoThumbnailProducer.class)
@@ -203,11 +203,11 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     }
     boolean decodedFromVideo;
     if (bitmap == null) {
-      String videoPath = request.q().getAbsolutePath();
+      String videoPath = request.getSourceFile().getAbsolutePath();
       Object kind = PatchProxy.applyOneRefs(request, null, VideoThumbnailProducer.class, "1");
       bitmap = BitmapUtil.createVideoThumbnail(videoPath,
           kind != PatchProxyResult.class ? ((Number) kind).intValue()
-              : request.k() <= 96 && request.j() <= 96 ? 3 : 1);
+              : request.getPreferredWidth() <= 96 && request.getPreferredHeight() <= 96 ? 3 : 1);
       decodedFromVideo = true;
     } else {
       decodedFromVideo = false;

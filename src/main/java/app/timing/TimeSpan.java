@@ -105,9 +105,9 @@ public final class TimeSpan {
                 TimeSpan result = new TimeSpan(0, 0, 0, 0);
                 return result;
             } else {
-                long start = CollectionsKt.m2(list).getStart();
+                long start = CollectionsKt.first(list).getStart();
 
-                long end = CollectionsKt.Y2(list).getEnd();
+                long end = CollectionsKt.last(list).getEnd();
 
                 // With ranges 10..20 and 30..50, total is 50 - 10 = 40 while busy is 10 + 20 = 30;
                 // gaps count toward total only.

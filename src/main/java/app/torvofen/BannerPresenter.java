@@ -68,8 +68,8 @@ public final class BannerPresenter {
             jsonObject2 = new JsonObject();
         }
         try {
-            jsonObject.s("action", action);
-            jsonObject.s("data", jsonObject2);
+            jsonObject.add("action", action);
+            jsonObject.add("data", jsonObject2);
         } catch (Exception e) {
             e.printStackTrace();
         }

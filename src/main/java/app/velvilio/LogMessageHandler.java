@@ -101,11 +101,11 @@ public class LogMessageHandler extends Handler {
                                         }
                                         JsonObject msgParam = logEvent.msg;
                                         if (msgParam != null) {
-                                            eventJson.s("msg", msgParam);
+                                            eventJson.add("msg", msgParam);
                                         }
                                         JsonObject extraParam = logEvent.extraParam;
                                         if (extraParam != null) {
-                                            eventJson.s("extra_param", extraParam);
+                                            eventJson.add("extra_param", extraParam);
                                         }
                                         eventJson.w("event_id", logEvent.eventId);
                                     }
@@ -113,14 +113,14 @@ public class LogMessageHandler extends Handler {
                                     // session has any.
                                     JsonArray segmentInfos = segmentManager.justLoadInfoBySessionIds(sessionIds);
                                     if (segmentInfos.size() > 0) {
-                                        if (eventJson.C("msg")) {
-                                            JsonObject msgJson = eventJson.A("msg");
+                                        if (eventJson.has("msg")) {
+                                            JsonObject msgJson = eventJson.getAsJsonObject("msg");
                                             // An existing "content" key is never overwritten; the
                                             // segment info goes to "content_1" instead.
-                                            if (!msgJson.C("content")) {
-                                                msgJson.s("content", segmentInfos);
+                                            if (!msgJson.has("content")) {
+                                                msgJson.add("content", segmentInfos);
                                             } else {
-                                                msgJson.s("content_1", segmentInfos);
+                                                msgJson.add("content_1", segmentInfos);
                                             }
                                             // Checks whether msg already uses one of the reserved keys.
                                             Object reservedApply = PatchProxy.applyOneRefs(msgJson, null, LogFieldRules.class, "4");
@@ -128,7 +128,7 @@ public class LogMessageHandler extends Handler {
                                             if (reservedApply == PatchProxyResult.class) {
                                                 hasReservedKey = false;
                                                 for (String key : LogFieldRules.reservedKeys) {
-                                                    if (msgJson.C(key)) {
+                                                    if (msgJson.has(key)) {
                                                         hasReservedKey = true;
                                                         break;
                                                     }
@@ -146,8 +146,8 @@ public class LogMessageHandler extends Handler {
                                                 // manager reports it is over its threshold.
                                                 if (segmentManager.isOverThreshold()) {
                                                     Map.Entry<String, Integer> mostUsedSegmentInfo = segmentManager.mostUsedSegmentInfo();
-                                                    msgJson.w("segment_name_top1", mostUsedSegmentInfo.getKey());
-                                                    msgJson.w("segment_count_top1", String.valueOf(mostUsedSegmentInfo.getValue()));
+                                                    msgJson.addProperty("segment_name_top1", mostUsedSegmentInfo.getKey());
+                                                    msgJson.addProperty("segment_count_top1", String.valueOf(mostUsedSegmentInfo.getValue()));
                                                 }
                                             } else {
                                                 boolean strict = commercialLogger.strictMode;

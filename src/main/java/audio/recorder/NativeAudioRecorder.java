@@ -111,7 +111,7 @@ public final class NativeAudioRecorder {
             if (this.disposables.isDisposed()) {
                 this.disposables = new CompositeDisposable();
             }
-            this.disposables.a(subscribe);
+            this.disposables.add(subscribe);
         }
         return true;
     }

@@ -12,7 +12,7 @@ public final class TrueEmitter implements io.reactivex.ObservableOnSubscribe {
      * Emits one value and never completes, so downstream only sees the single true.
      */
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         int marker = CommentPageListImpl.INIT_MARKER;
         emitter.onNext(Boolean.TRUE);
     }

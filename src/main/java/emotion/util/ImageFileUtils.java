@@ -204,7 +204,7 @@ public class ImageFileUtils {
         AbstractDraweeControllerBuilder imageBuilder = imageView.newControllerBuilder(null, null, CdnRequestBuilder.obtain().urls(urls).build());
         AbstractDraweeController controller = null;
         if (null != imageBuilder) {
-            imageBuilder.q(true);
+            imageBuilder.setAutoPlayAnimations(true);
             controller = ((DraweeBuilder) imageBuilder).build();
         }
         imageView.setController(controller);

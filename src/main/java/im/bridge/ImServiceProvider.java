@@ -40,7 +40,7 @@ public class ImServiceProvider extends LazyBridgeModule<ImService> {
                     .load(SyvoRaView.class)
                     .k(new ImSuccessCallback(cb))
                     .i(new ImFailureCallback(cb))
-                    .B(Functions.d(), Functions.d());
+                    .B(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 

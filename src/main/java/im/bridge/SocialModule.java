@@ -103,7 +103,7 @@ public class SocialModule {
                         .load(SyvoRaView.class)
                         .k(new SocialResultConsumer(this, cb))
                         .i(new ImFailureHandler(cb))
-                        .B(Functions.d(), Functions.d());
+                        .B(Functions.emptyConsumer(), Functions.emptyConsumer());
             }
         }
     }

@@ -88,8 +88,8 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeC
     // The config's controller supplier wins when present, e.g. a KwaiControllerBuilderSupplier
     // with a request count.
     if (draweeConfig != null
-        && draweeConfig.getControllerBuilderSupplier() != null) {
-      supplier = draweeConfig.getControllerBuilderSupplier();
+        && draweeConfig.getPipelineDraweeControllerFactory() != null) {
+      supplier = draweeConfig.getPipelineDraweeControllerFactory();
     } else {
       supplier = new PipelineDraweeControllerFactory();
     }
@@ -98,14 +98,14 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeC
     // tolerate this call.
     this.controllerBuilderSupplier.init(context.getResources(),
         MainThreadReleaser.createDefault(),
-        ImagePipelineFactory.getInstance().getDrawableFactory(context),
+        ImagePipelineFactory.getInstance().getAnimatedDrawableFactory(context),
         ThreadPools.getBackgroundExecutor(),
         imagePipeline.getBitmapMemoryCache(),
-        draweeConfig != null ? draweeConfig.getSmallCacheProvider() : null,
-        draweeConfig != null ? draweeConfig.getDebugProvider() : null);
+        draweeConfig != null ? draweeConfig.getCustomDrawableFactories() : null,
+        draweeConfig != null ? draweeConfig.getDebugOverlayEnabledSupplier() : null);
     this.customListeners = null;
     this.uiListeners = null;
-    this.imageListener = draweeConfig != null ? draweeConfig.getImageListener() : null;
+    this.imageListener = draweeConfig != null ? draweeConfig.getImagePerfDataListener() : null;
   }
 
 }

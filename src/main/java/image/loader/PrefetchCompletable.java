@@ -26,7 +26,7 @@ public final class PrefetchCompletable implements io.reactivex.ObservableOnSubsc
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         PanelHolderProvider loader = this.loader;
         EventData request = this.request;
         TKImageLoadParam param = this.param;

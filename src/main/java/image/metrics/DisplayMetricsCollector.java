@@ -112,7 +112,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
 
     // Without a request URI that has a scheme, nothing is reported; the warning names the caller
     // class when one is known.
-    if (request == null || request.r() == null || request.r().getScheme() == null) {
+    if (request == null || request.getSourceUri() == null || request.getSourceUri().getScheme() == null) {
       String message = "Url is invalid!!! ";
       if (callerContext instanceof ImageCallerContext) {
         ImageCallerContext imageCallerContext = (ImageCallerContext) callerContext;
@@ -126,7 +126,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
 
     // The ratio is stored before sampling so the emitted report carries the rate it was sampled
     // at.
-    stats.options.ratio = (float) ImageRequestLogger.computeRatio(status, request.r(), callerContext);
+    stats.options.ratio = (float) ImageRequestLogger.computeRatio(status, request.getSourceUri(), callerContext);
     // Status 3 is sampled here, before any work; other statuses are sampled only at the end, after
     // being logged locally.
     if (status == 3 && !RandomSampler.sample(stats.options.ratio)) {
@@ -191,7 +191,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
       // A low-res request wins: only its URL is set, and the request array is then not recorded.
       ImageRequest request1 = callback.getLowResRequest();
       if (request1 != null) {
-        stats.options.url = request1.r().toString();
+        stats.options.url = request1.getSourceUri().toString();
       } else {
         ImageRequest[] requests = callback.getRequests();
         if (requests != null) {
@@ -199,7 +199,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
           for (ImageRequest request2 : requests) {
             // Each URL is wrapped in quotes so OptionsInfo.toJson() can parse it back as a JSON
             // string.
-            urlList.add("\"" + request2.r().toString() + "\"");
+            urlList.add("\"" + request2.getSourceUri().toString() + "\"");
           }
           stats.options.urls = urlList.toArray(new String[0]);
         }

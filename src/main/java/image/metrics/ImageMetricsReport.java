@@ -59,7 +59,7 @@ public class ImageMetricsReport {
       return (String) v;
     }
     JsonObject message = new JsonObject();
-    message.addString("sdk_ver", "4.9.9.3");
+    message.addProperty("sdk_ver", "4.9.9.3");
     message.add("config", defaultConfig.toJson());
     message.add("options", options.toJson());
     // Meta, network, decode and biz sections return null when they have nothing to report, and are
@@ -106,10 +106,10 @@ public class ImageMetricsReport {
       bitmapType = ImageSdk.isRgb565Preferred() ? Bitmap.Config.RGB_565.toString() : "";
       // Requires Fresco to be initialized before the first report is built.
       ImagePipelineConfig pipelineConfig = Fresco.getImagePipeline().getConfig();
-      maxDecodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getDecodedCacheParamsSupplier().get()).maxSize;
-      maxEncodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getEncodedCacheParamsSupplier().get()).maxSize;
+      maxDecodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getBitmapMemoryCacheParamsSupplier().get()).maxCacheSize;
+      maxEncodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getEncodedMemoryCacheParamsSupplier().get()).maxCacheSize;
       // Disk limit is the sum of the main and small disk caches, e.g. 100 and 20 give 120.
-      maxDiskCacheSize = pipelineConfig.getMainDiskCacheConfig().getSizeLimit() + pipelineConfig.getSmallDiskCacheConfig().getSizeLimit();
+      maxDiskCacheSize = pipelineConfig.getMainDiskCacheConfig().getDefaultSizeLimit() + pipelineConfig.getSmallImageDiskCacheConfig().getDefaultSizeLimit();
     }
 
     private JsonObject toJson() {
@@ -118,13 +118,13 @@ public class ImageMetricsReport {
         return (JsonObject) v;
       }
       JsonObject message = new JsonObject();
-      message.addNumber("max_retry_count", maxRetryCount);
+      message.addProperty("max_retry_count", maxRetryCount);
       if (!bitmapType.isEmpty()) {
-        message.addString("bitmap_type", bitmapType);
+        message.addProperty("bitmap_type", bitmapType);
       }
-      message.addNumber("max_decoded_mem_cache_size", maxDecodedMemCacheSize);
-      message.addNumber("max_encoded_mem_cache_size", maxEncodedMemCacheSize);
-      message.addNumber("max_disk_cache_size", maxDiskCacheSize);
+      message.addProperty("max_decoded_mem_cache_size", maxDecodedMemCacheSize);
+      message.addProperty("max_encoded_mem_cache_size", maxEncodedMemCacheSize);
+      message.addProperty("max_disk_cache_size", maxDiskCacheSize);
       return message;
     }
   }
@@ -157,26 +157,26 @@ public class ImageMetricsReport {
         return (JsonObject) v;
       }
       JsonObject message = new JsonObject();
-      message.addNumber("ratio", ratio);
+      message.addProperty("ratio", ratio);
       if (!url.isEmpty()) {
-        message.addString("url", url);
+        message.addProperty("url", url);
       }
       if (urls != null) {
         JsonArray urlArray = new JsonArray();
         for (String url : urls) {
           try {
-            urlArray.addElement(new com.google.gson.JsonParser().parse(url));
+            urlArray.add(new com.google.gson.JsonParser().parse(url));
           } catch (Exception e) {
             e.printStackTrace();
           }
         }
         message.add("urls", urlArray);
       }
-      message.addBoolean("view_exists", viewExists);
+      message.addProperty("view_exists", viewExists);
       // View size is written only when a view exists.
       if (viewExists) {
-        message.addNumber("view_width", viewWidth);
-        message.addNumber("view_height", viewHeight);
+        message.addProperty("view_width", viewWidth);
+        message.addProperty("view_height", viewHeight);
       }
       return message;
     }
@@ -205,16 +205,16 @@ public class ImageMetricsReport {
         return (JsonObject) v;
       }
       JsonObject message = new JsonObject();
-      message.addString("status", status);
+      message.addProperty("status", status);
       if (!errorMessage.isEmpty()) {
-        message.addString("error_message", errorMessage);
+        message.addProperty("error_message", errorMessage);
       }
-      message.addString("data_source", dataSource);
+      message.addProperty("data_source", dataSource);
       if (firstScreen > -1L) {
-        message.addNumber("first_screen", firstScreen);
+        message.addProperty("first_screen", firstScreen);
       }
       if (stayDuration > -1L) {
-        message.addNumber("stay_duration", stayDuration);
+        message.addProperty("stay_duration", stayDuration);
       }
       return message;
     }
@@ -247,13 +247,13 @@ public class ImageMetricsReport {
         return (JsonObject) v;
       }
       JsonObject message = new JsonObject();
-      message.addNumber("cost", cost);
-      message.addNumber("decoded_mem_cached_count", decodedMemCachedCount);
-      message.addNumber("decoded_mem_cached_size", decodedMemCachedSize);
-      message.addNumber("encoded_mem_cached_count", encodedMemCachedCount);
-      message.addNumber("encoded_mem_cached_size", encodedMemCachedSize);
-      message.addNumber("disk_cached_count", diskCachedCount);
-      message.addNumber("disk_cached_size", diskCachedSize);
+      message.addProperty("cost", cost);
+      message.addProperty("decoded_mem_cached_count", decodedMemCachedCount);
+      message.addProperty("decoded_mem_cached_size", decodedMemCachedSize);
+      message.addProperty("encoded_mem_cached_count", encodedMemCachedCount);
+      message.addProperty("encoded_mem_cached_size", encodedMemCachedSize);
+      message.addProperty("disk_cached_count", diskCachedCount);
+      message.addProperty("disk_cached_size", diskCachedSize);
       return message;
     }
   }
@@ -292,29 +292,29 @@ public class ImageMetricsReport {
         return null;
       }
       JsonObject message = new JsonObject();
-      message.addString("status", status);
+      message.addProperty("status", status);
       if (!errorMessage.isEmpty()) {
-        message.addString("error_message", errorMessage);
+        message.addProperty("error_message", errorMessage);
       }
-      message.addNumber("cost", cost);
-      message.addNumber("retry_count", retryCount);
+      message.addProperty("cost", cost);
+      message.addProperty("retry_count", retryCount);
       // The URL is always written, even when empty.
-      message.addString("url", url);
+      message.addProperty("url", url);
       if (!host.isEmpty()) {
-        message.addString("host", host);
+        message.addProperty("host", host);
       }
       if (!serverIp.isEmpty()) {
-        message.addString("server_ip", serverIp);
+        message.addProperty("server_ip", serverIp);
       }
       if (httpCode > -1) {
-        message.addNumber("http_code", httpCode);
+        message.addProperty("http_code", httpCode);
       }
       if (requests != null) {
         JsonArray requestArr = new JsonArray();
         // A request whose serialization throws is skipped; the rest are still written.
         for (RequestInfo requestInfo : requests) {
           try {
-            requestArr.addElement(requestInfo.toJson());
+            requestArr.add(requestInfo.toJson());
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -361,24 +361,24 @@ public class ImageMetricsReport {
           return (JsonObject) v;
         }
         JsonObject message = new JsonObject();
-        message.addString("status", status);
+        message.addProperty("status", status);
         if (!errorMessage.isEmpty()) {
-          message.addString("error_message", errorMessage);
+          message.addProperty("error_message", errorMessage);
         }
-        message.addString("url", url);
+        message.addProperty("url", url);
         if (!serverIp.isEmpty()) {
-          message.addString("server_ip", serverIp);
+          message.addProperty("server_ip", serverIp);
         }
         if (!protocol.isEmpty()) {
-          message.addString("protocol", protocol);
+          message.addProperty("protocol", protocol);
         }
-        message.addNumber("http_code", httpCode);
-        message.addNumber("received_bytes", receivedBytes);
-        message.addNumber("cost", cost);
-        message.addNumber("dns_cost", dnsCost);
-        message.addNumber("connect_cost", connectCost);
-        message.addNumber("waiting_response_cost", waitingResponseCost);
-        message.addNumber("response_cost", responseCost);
+        message.addProperty("http_code", httpCode);
+        message.addProperty("received_bytes", receivedBytes);
+        message.addProperty("cost", cost);
+        message.addProperty("dns_cost", dnsCost);
+        message.addProperty("connect_cost", connectCost);
+        message.addProperty("waiting_response_cost", waitingResponseCost);
+        message.addProperty("response_cost", responseCost);
         return message;
       }
     }
@@ -409,17 +409,17 @@ public class ImageMetricsReport {
         return null;
       }
       JsonObject message = new JsonObject();
-      message.addString("status", status);
+      message.addProperty("status", status);
       // Cost is always written, including -1 for a missing end time.
-      message.addNumber("cost", cost);
+      message.addProperty("cost", cost);
       if (width > -1) {
-        message.addNumber("width", width);
+        message.addProperty("width", width);
       }
       if (height > -1) {
-        message.addNumber("height", height);
+        message.addProperty("height", height);
       }
       if (!bitmapType.isEmpty()) {
-        message.addString("bitmap_type", bitmapType);
+        message.addProperty("bitmap_type", bitmapType);
       }
       return message;
     }
@@ -447,19 +447,19 @@ public class ImageMetricsReport {
       }
       JsonObject message = new JsonObject();
       if (!format.isEmpty()) {
-        message.addString("format", format);
+        message.addProperty("format", format);
       }
       if (size > -1) {
-        message.addNumber("size", size);
+        message.addProperty("size", size);
       }
       if (width > -1) {
-        message.addNumber("width", width);
+        message.addProperty("width", width);
       }
       if (height > -1) {
-        message.addNumber("height", height);
+        message.addProperty("height", height);
       }
       if (frameCount > -1) {
-        message.addNumber("frame_count", frameCount);
+        message.addProperty("frame_count", frameCount);
       }
       // Returns null rather than an empty object so the caller can omit the section.
       if (message.size() > 0) {
@@ -485,8 +485,8 @@ public class ImageMetricsReport {
         return (JsonObject) v;
       }
       JsonObject message = new JsonObject();
-      message.addBoolean("in_background", inBackground);
-      message.addNumber("mem_usage", memUsage);
+      message.addProperty("in_background", inBackground);
+      message.addProperty("mem_usage", memUsage);
       return message;
     }
   }
@@ -511,7 +511,7 @@ public class ImageMetricsReport {
       }
       JsonObject message = new JsonObject();
       if (!bizFt.isEmpty()) {
-        message.addString("biz_ft", bizFt);
+        message.addProperty("biz_ft", bizFt);
       }
       if (!bizExtra.isEmpty()) {
         // bizExtra must hold a JSON object; text that fails to parse is dropped and the other
@@ -523,10 +523,10 @@ public class ImageMetricsReport {
         }
       }
       if (!bizType.isEmpty()) {
-        message.addString("biz_type", bizType);
+        message.addProperty("biz_type", bizType);
       }
       if (!scene.isEmpty()) {
-        message.addString("scene", scene);
+        message.addProperty("scene", scene);
       }
       // Returns null when no biz field is set, so the section is omitted.
       if (message.size() > 0) {

@@ -26,8 +26,8 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
     public void onCancellation(FetchState fetchState) {
         if (PatchProxy.applyVoidOneRefs(fetchState, this, NetworkFetchingProducer.class, "3")) return;
         Map<String, String> extras = buildExtraMap(fetchState, -1);
-        fetchState.c().onProducerFinishWithCancellation(fetchState.b(), "NetworkFetchProducer", extras);
-        fetchState.a().c();
+        fetchState.getListener().onProducerFinishWithCancellation(fetchState.getContext(), "NetworkFetchProducer", extras);
+        fetchState.getConsumer().onCancellation();
     }
 
     private Map<String, String> buildExtraMap(FetchState fetchState, int byteSize) {
@@ -38,10 +38,10 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
             }
         }
         // Returns null when the listener does not need extras, which avoids building the map.
-        if (!fetchState.c().requiresExtraMap(fetchState.b(), "NetworkFetchProducer")) {
+        if (!fetchState.getListener().requiresExtraMap(fetchState.getContext(), "NetworkFetchProducer")) {
             return null;
         }
-        return fetcher.a(fetchState, byteSize);
+        return fetcher.getExtraMap(fetchState, byteSize);
     }
 
     /**
@@ -51,21 +51,21 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
     public void onFetchFailure(FetchState fetchState, Throwable throwable) {
         if (PatchProxy.applyVoidTwoRefs(fetchState, throwable, this, NetworkFetchingProducer.class, "2")) return;
         Map<String, String> extras = buildExtraMap(fetchState, -1);
-        fetchState.c().onProducerFinishWithFailure(fetchState.b(), "NetworkFetchProducer", throwable, extras);
-        fetchState.c().onUltimateProducerReached(fetchState.b(), "NetworkFetchProducer", false);
-        fetchState.a().onFailure(throwable);
+        fetchState.getListener().onProducerFinishWithFailure(fetchState.getContext(), "NetworkFetchProducer", throwable, extras);
+        fetchState.getListener().onUltimateProducerReached(fetchState.getContext(), "NetworkFetchProducer", false);
+        fetchState.getConsumer().onFailure(throwable);
     }
 
     @Override
     public void produceResults(Consumer<com.facebook.imagepipeline.image.EncodedImage> consumer, ProducerContext producerContext) {
         if (PatchProxy.applyVoidTwoRefs(consumer, producerContext, this, NetworkFetchingProducer.class, "1")) return;
         // Start is reported before fetching, so finish events always follow a start.
-        producerContext.e().onProducerStart(producerContext, "NetworkFetchProducer");
-        final FetchState fetchState = fetcher.c(consumer, producerContext);
+        producerContext.getProducerListener().onProducerStart(producerContext, "NetworkFetchProducer");
+        final FetchState fetchState = fetcher.createFetchState(consumer, producerContext);
         // getClass() here is the anonymous callback class, used as the patch key
         fetcher.e(fetchState, new NetworkFetcher.a_2() {
             @Override
-            public void c() {
+            public void onCancellation() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "3")) return;
                 NetworkFetchingProducer.this.onCancellation(fetchState);
             }
@@ -77,7 +77,7 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
             }
 
             @Override
-            public void d(InputStream e, int responseLength) throws IOException {
+            public void onResponse(InputStream e, int responseLength) throws IOException {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(e, responseLength, this, getClass(), "1")) {
                     return;
                 }

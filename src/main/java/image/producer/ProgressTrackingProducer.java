@@ -28,18 +28,18 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
         // getClass() here is the anonymous consumer class, used as the patch key
         Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> i = new Consumer<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>() {
             @Override
-            public void c() {
+            public void onCancellation() {
                 if (!PatchProxy.applyVoid(null, this, getClass(), "3")) {
-                    consumer.c();
+                    consumer.onCancellation();
                 }
             }
             @Override
-            public void b(float progress) {
+            public void onProgressUpdate(float progress) {
                 // The tracker gets progress before the consumer does.
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(progress, this, getClass(), "4")) {
                     return;
                 }
-                ImageRequest request = context.c();
+                ImageRequest request = context.getImageRequest();
                 // Only TrackedImageRequest carries a tracker; other requests just forward
                 // progress.
                 if (request instanceof TrackedImageRequest) {
@@ -49,7 +49,7 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
                         imageLoadTracker.onProgress(progress);
                     }
                 }
-                consumer.b(progress);
+                consumer.onProgressUpdate(progress);
             }
 
             @Override
@@ -60,15 +60,15 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
             }
 
             @Override
-            public void d(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
+            public void onNewResult(com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> newResult, int status) {
                 // Results pass through unchanged unless a patch intercepts them.
                 if (!(PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(newResult, status, this, getClass(), "1"))) {
-                    consumer.d(newResult, status);
+                    consumer.onNewResult(newResult, status);
                 }
             }
         };
         // Tags a RequestLogger with the context id before decoding starts.
-        g9.b_2 logger = context.c().f();
+        g9.b_2 logger = context.getImageRequest().f();
         if (logger instanceof RequestLogger) {
             String pageName = context.getId();
             ((RequestLogger) logger).requestId = pageName;

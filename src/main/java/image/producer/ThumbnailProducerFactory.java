@@ -56,7 +56,7 @@ public class ThumbnailProducerFactory extends ProducerFactory  {
 
     @Override
     @androidx.annotation.NonNull
-    public LocalVideoThumbnailProducer j() {
+    public LocalVideoThumbnailProducer newLocalVideoThumbnailProducer() {
         Object apply = PatchProxy.apply(null, this, ThumbnailProducerFactory.class, "3");
         if (apply != PatchProxyResult.class) {
             return (LocalVideoThumbnailProducer) apply;
@@ -64,13 +64,13 @@ public class ThumbnailProducerFactory extends ProducerFactory  {
         ImagePipelineSetup iImagePipelineSetup = ImagePipelineHolder.setup;
         ImagePipelineSetup.LocalVideoPipeline iLocalVideoPipeline = (iImagePipelineSetup == null || iImagePipelineSetup.localVideoPipeline == null) ? null : iImagePipelineSetup.localVideoPipeline;
         if (iLocalVideoPipeline == null) {
-            return new LocalVideoThumbnailProducer(executorSupplier.d(), a);
+            return new LocalVideoThumbnailProducer(executorSupplier.forLocalStorageRead(), a);
         }
-        return iLocalVideoPipeline.createThumbnailProducer(executorSupplier.d(), a);
+        return iLocalVideoPipeline.createThumbnailProducer(executorSupplier.forLocalStorageRead(), a);
     }
 
     @Override
-    public com.facebook.imagepipeline.producers.DecodeProducer d(Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
+    public com.facebook.imagepipeline.producers.DecodeProducer newDecodeProducer(Producer<com.facebook.imagepipeline.image.EncodedImage> inputProducer) {
         Object apply = PatchProxy.applyOneRefs(inputProducer, this, ThumbnailProducerFactory.class, "1");
         if (apply != PatchProxyResult.class) {
             return (com.facebook.imagepipeline.producers.DecodeProducer) apply;
@@ -78,7 +78,7 @@ public class ThumbnailProducerFactory extends ProducerFactory  {
 
         return new ProgressTrackingProducer(
                 config,
-                executorSupplier.h(),
+                executorSupplier.forDecode(),
                 this.decodeOptions,
                 this.resizeOptions,
                 this.progressiveEnabled,
@@ -93,7 +93,7 @@ public class ThumbnailProducerFactory extends ProducerFactory  {
 
     @androidx.annotation.NonNull
     @Override
-    public Producer k(@androidx.annotation.NonNull NetworkFetcher fetcher) {
+    public Producer newNetworkFetchProducer(@androidx.annotation.NonNull NetworkFetcher fetcher) {
         Object apply = PatchProxy.applyOneRefs(fetcher, this, ThumbnailProducerFactory.class, "2");
         if (apply != PatchProxyResult.class) {
             return (com.facebook.imagepipeline.producers.NetworkFetchProducer) apply;

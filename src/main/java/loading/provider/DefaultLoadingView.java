@@ -37,7 +37,7 @@ public final class DefaultLoadingView extends LoadingView2 {
         // The created view is stored first, and later calls read it back through getView.
         setView((View) new PathLoadingView(context));
         View view = getView();
-        Intrinsics.m(view);
+        Intrinsics.checkNotNull(view);
         return (PathLoadingView) view;
     }
 

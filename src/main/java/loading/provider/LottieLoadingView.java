@@ -35,7 +35,7 @@ public final class LottieLoadingView extends LoadingView2 {
         Intrinsics.checkNotNullParameter(context, "context");
         setView((View) new LottieAnimationView(context));
         View view = getView();
-        Intrinsics.m(view);
+        Intrinsics.checkNotNull(view);
         return (LottieAnimationView) view;
     }
 
@@ -55,7 +55,7 @@ public final class LottieLoadingView extends LoadingView2 {
             String read = TextFileReader.read(file, Charsets.UTF_8);
             LottieAnimationView view = (LottieAnimationView) getView();
             if (view != null) {
-                view.s(read, null);
+                view.setAnimationFromJson(read, null);
             }
             LottieAnimationView view1 = (LottieAnimationView) getView();
             if (view1 != null) {
@@ -64,7 +64,7 @@ public final class LottieLoadingView extends LoadingView2 {
             }
             LottieAnimationView view2 = (LottieAnimationView) getView();
             if (view2 != null) {
-                view2.m();
+                view2.playAnimation();
             }
             LottieAnimationView view3 = (LottieAnimationView) getView();
             if (view3 != null) {
@@ -94,7 +94,7 @@ public final class LottieLoadingView extends LoadingView2 {
         LottieAnimationView view = (LottieAnimationView) getView();
         if (view != null) {
             // Each step re-reads the view with a null check, matching loadFile.
-            view.f();
+            view.cancelAnimation();
         }
         LottieAnimationView view1 = (LottieAnimationView) getView();
         if (view1 != null) {

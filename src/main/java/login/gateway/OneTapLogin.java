@@ -250,7 +250,7 @@ public class OneTapLogin extends CarrierLoginUtils {
                 .subscribeOn(e00.d_2.c)
                 .subscribe(
                         new ValidateResultSubscriber(elementPackage, type, event, contentPackage),
-                        Functions.d());
+                        Functions.emptyConsumer());
     }
 
 

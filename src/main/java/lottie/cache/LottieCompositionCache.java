@@ -41,7 +41,7 @@ public final class LottieCompositionCache {
     // Starts an asynchronous load; the task and its listeners are kept until it finishes.
     public final void preload(String path) {
         // A null path or one rejected by S1 is ignored, and no task is started.
-        if (path == null || StringsKt.S1(path)) {
+        if (path == null || StringsKt.isBlank(path)) {
             return;
         }
         // If a load is already pending for this path, no second task is started. A path that is
@@ -75,7 +75,7 @@ public final class LottieCompositionCache {
         Object result;
         // Returns null for a null or rejected path, for a parse that yields no value, and for any
         // exception thrown while reading.
-        if (str == null || StringsKt.S1(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return null;
         }
         LottieComposition cached = getCompositionCache().get(str);
@@ -85,7 +85,7 @@ public final class LottieCompositionCache {
         try {
             Result.Companion companion = Result.Companion;
             LottieResult<LottieComposition> fromJsonSync = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(new File(str)), str);
-            Intrinsics.o(fromJsonSync, "LottieCompositionFactory\u2026StreamSync(fis, filePath)");
+            Intrinsics.checkNotNullExpressionValue(fromJsonSync, "LottieCompositionFactory\u2026StreamSync(fis, filePath)");
             LottieComposition loaded = fromJsonSync.getValue();
             if (loaded != null) {
                 LottieCompositionCache lottieCompositionCache = instance;
@@ -133,7 +133,7 @@ public final class LottieCompositionCache {
             lottieCompositionCache.getPendingTasks().remove(this.path);
             ConcurrentHashMap<String, LottieComposition> compositionCache = lottieCompositionCache.getCompositionCache();
             String str = this.path;
-            Intrinsics.o(composition, "it");
+            Intrinsics.checkNotNullExpressionValue(composition, "it");
             compositionCache.put(str, composition);
         }
     }

@@ -82,7 +82,7 @@ public class BridgeMonitor {
             sampleRate = 1.0f;
         }
         JsonObject jsonObject = buildParams(namespace, bridgeCommand, source, sampleRate, normalizedSource);
-        jsonObject.v("result", resultCode);
+        jsonObject.addProperty("result", resultCode);
         Logger2.d("PayBridgeMonitor reportResult: " + jsonObject);
         if (sampleRate > sampleRateBase) {
             PayLogger.logRemote("kspayBridgeResult", jsonObject.toString());
@@ -101,19 +101,19 @@ public class BridgeMonitor {
             }
         }
         JsonObject jsonObject = new JsonObject();
-        jsonObject.w("namespace", namespace);
-        jsonObject.w("bridge", bridgeCommand);
+        jsonObject.addProperty("namespace", namespace);
+        jsonObject.addProperty("bridge", bridgeCommand);
         if ("h5".equals(bizId)) {
             String source = UrlParser.getAuthorityAndPathFromUrl(url);
             // The host and path are folded into a configured aggregate prefix when one matches, so
             // sources can be grouped.
-            jsonObject.w("source", matchSource(source));
-            jsonObject.w("url", url);
+            jsonObject.addProperty("source", matchSource(source));
+            jsonObject.addProperty("url", url);
         } else {
-            jsonObject.w("source", url);
+            jsonObject.addProperty("source", url);
         }
-        jsonObject.w("bizId", bizId);
-        jsonObject.v("sampling_rate", samplingRate);
+        jsonObject.addProperty("bizId", bizId);
+        jsonObject.addProperty("sampling_rate", samplingRate);
         return jsonObject;
     }
 

@@ -266,12 +266,12 @@ public class SingleMonitor {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.v("code", items.get(i).code);
-            jsonObject.v("timestamp", items.get(i).timestamp);
-            jsonObject.w("outOrderNo", items.get(i).outOrderNo);
-            jsonObject.w("cashierType", items.get(i).cashierType);
-            jsonObject.w("paymentKey", itemKey(items.get(i)));
-            jsonObject.w("errorMsg", items.get(i).errorMsg);
+            jsonObject.addProperty("code", items.get(i).code);
+            jsonObject.addProperty("timestamp", items.get(i).timestamp);
+            jsonObject.addProperty("outOrderNo", items.get(i).outOrderNo);
+            jsonObject.addProperty("cashierType", items.get(i).cashierType);
+            jsonObject.addProperty("paymentKey", itemKey(items.get(i)));
+            jsonObject.addProperty("errorMsg", items.get(i).errorMsg);
             failureMap.put("item" + i, jsonObject);
         }
         return failureMap;
@@ -287,8 +287,8 @@ public class SingleMonitor {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.w("outOrderNo", items.get(i).outOrderNo);
-            jsonObject.w("paymentKey", itemKey(items.get(i)));
+            jsonObject.addProperty("outOrderNo", items.get(i).outOrderNo);
+            jsonObject.addProperty("paymentKey", itemKey(items.get(i)));
             cancelMap.put("item" + i, jsonObject);
         }
         return cancelMap;

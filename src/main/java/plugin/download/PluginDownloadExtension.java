@@ -196,7 +196,7 @@ public final class PluginDownloadExtension {
         pluginDownloadInfoMap.put("atlas_search_related_photo_plugin",new PluginDownloadInfo(downloadUpBizFt11, 0));
         pluginDownloadInfoMap.put("life_plugin",new PluginDownloadInfo(downloadUpBizFt11, 0));
         // Every name in this list gets FT_Social with priority 0.
-        for (String pluginName : CollectionsKt.L(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"})) {
+        for (String pluginName : CollectionsKt.listOf(new String[]{"social_arch_silence_components", "news", "relation_follow_friend", "moment"})) {
             pluginDownloadInfoMap.put(pluginName, new PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt.FT_Social, 0, 2, null));
         }
         pluginDownloadInfoMap.put("im_plugin",new PluginDownloadInfo(DownloadTask.DownloadBizExtra.DownloadUpBizFt.FT_Social, 30));
@@ -358,7 +358,7 @@ public final class PluginDownloadExtension {
         }
         // The split is on '_' only. For example, "qrcode_feature" gives "feature.feature.qrcode",
         // while "qrcode_product_objdetect" has three parts and is returned as is.
-        List parts = StringsKt.G4(pluginName, new char[]{'_'}, false, 0, 6, null);
+        List parts = StringsKt.split(pluginName, new char[]{'_'}, false, 0);
         if (parts.size() != 2) {
             return pluginName;
         }
@@ -377,13 +377,13 @@ public final class PluginDownloadExtension {
         }
         String apkAbi = getApkAbi();
         Intrinsics.checkNotNullExpressionValue(apkAbi, "apkAbi");
-        if (!StringsKt.O2(pluginName, apkAbi, false, 2, null)) {
+        if (!StringsKt.contains(pluginName, apkAbi, false)) {
             return pluginName;
         }
         StringBuilder sb = new StringBuilder();
         sb.append('_');
         sb.append(getApkAbi());
-        str = StringsKt.g2(pluginName, sb.toString(), "", false, 4, null);
+        str = StringsKt.replace(pluginName, sb.toString(), "", false);
         return str;
     }
 
@@ -456,7 +456,7 @@ public final class PluginDownloadExtension {
             String url = TimingRecord.Companion.getUrl(pluginName);
             String tag = TAG;
             Log.info(tag, "report usage, name: " + pluginName + ", bizType: plugin, url: " + url);
-            if ((url.length() > 0) && StringsKt.q2(url, "http", false, 2, null)) {
+            if ((url.length() > 0) && StringsKt.startsWith(url, "http", false)) {
                 // Only reads the download manager's URL set; the value is not used.
                 Set<String> urlSet = DownloadManager.urlSet;
             }
@@ -516,7 +516,7 @@ public final class PluginDownloadExtension {
             for (Map.Entry<String, Integer> entry : pluginAndTaskId.entrySet()) {
                 String key = entry.getKey();
                 Intrinsics.checkNotNullExpressionValue(key, "entry.key");
-                if (StringsKt.H1(key, pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                if (StringsKt.endsWith(key, pluginName, false) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                     String tag = TAG;
                     Log.info(tag, pluginName + " update download pirority(" + priority + ')');
                     DownloadManager manager = DownloadManager.getInstance();
@@ -615,7 +615,7 @@ public final class PluginDownloadExtension {
                     for (Map.Entry<String, Integer> entry : pluginAndTaskId.entrySet()) {
                         String key = entry.getKey();
                         Intrinsics.checkNotNullExpressionValue(key, "entry.key");
-                        if (StringsKt.H1(key, pluginName, false, 2, null) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
+                        if (StringsKt.endsWith(key, pluginName, false) || Intrinsics.areEqual(entry.getKey(), INSTANCE.toFeatureName(pluginName))) {
                             foundEntry = entry;
                             break;
                         }

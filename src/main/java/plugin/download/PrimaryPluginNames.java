@@ -23,6 +23,6 @@ public final class PrimaryPluginNames extends Lambda<List<? extends String>> imp
     @Override
     public final List<String> invoke() {
         Object apply = PatchProxy.apply(null, this, PrimaryPluginNames.class, "1");
-        return apply != PatchProxyResult.class ? (List) apply : CollectionsKt.L(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
+        return apply != PatchProxyResult.class ? (List) apply : CollectionsKt.arrayListOf(new String[]{"ksvideorendersdk", "ykit", "daenerys", "westeros", "ytech_plugin_pkg", "stannis", "echo", "sk2c"});
     }
 }

@@ -16,7 +16,7 @@ public final class PopupInsetsListener implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final WindowInsetsCompat a(View rootView, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View rootView, WindowInsetsCompat insets) {
         PopupWindowInsetsHandler.applyInsets(popup, rootView, insets);
         // The insets are returned unchanged, so the handler only reads them.
         return insets;

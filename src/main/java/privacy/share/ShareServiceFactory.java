@@ -87,18 +87,18 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
       // Without extParams or a privacyTipList entry, no channel needs the dialog.
       noPrivacy = false;
       if (extParams != null) {
-        JsonElement matchRuleParam = JsonUtils.getElement(extParams.i(), "privacyTipList");
+        JsonElement matchRuleParam = JsonUtils.getElement(extParams.getAsJsonObject(), "privacyTipList");
         if (matchRuleParam != null) {
           // privacyTipList is read as an array of channel patterns.
-          channelArray = matchRuleParam.h();
+          channelArray = matchRuleParam.getAsJsonArray();
         }
         if (channelArray != null) {
           int channelLength = channelArray.size();
           for (int i = 0; i < channelLength; i++) {
-            JsonElement matchRuleParam2 = channelArray.x(i);
+            JsonElement matchRuleParam2 = channelArray.get(i);
             Intrinsics.checkNotNullExpressionValue(matchRuleParam2, "element");
             // The first pattern that matches is enough, so the loop stops there.
-            if (ChannelMatcher.matches(shareChannel, matchRuleParam2.n())) {
+            if (ChannelMatcher.matches(shareChannel, matchRuleParam2.getAsString())) {
               noPrivacy = true;
               break;
             }

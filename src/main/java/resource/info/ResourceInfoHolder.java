@@ -40,7 +40,7 @@ public class ResourceInfoHolder {
             return;
         }
         // Only the argument check runs; the value is not kept anywhere.
-        Intrinsics.q(md5, "md5");
+        Intrinsics.checkParameterIsNotNull(md5, "md5");
     }
 
     public void setFileList(List<FileInfo> list) {

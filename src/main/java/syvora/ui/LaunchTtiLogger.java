@@ -241,15 +241,15 @@ public final class LaunchTtiLogger {
             // Payload is flat: fixed tag, logBiz and action, then every non-null param stored as
             // its string form.
             JsonObject extra = new JsonObject();
-            extra.w("tag", "SyvoRa");
-            extra.w("logBiz", bizProvider.getLogBiz());
-            extra.w("action", actionName);
+            extra.addProperty("tag", "SyvoRa");
+            extra.addProperty("logBiz", bizProvider.getLogBiz());
+            extra.addProperty("action", actionName);
             if (params != null) {
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
                     if (entry.getKey() != null && entry.getValue() != null) {
                         String key = entry.getKey();
                         String value = entry.getValue().toString();
-                        extra.w(key, value);
+                        extra.addProperty(key, value);
                     }
                 }
             }

@@ -235,12 +235,12 @@ public abstract class FollowAction {
                     // subscription is not stored.
                     this.subscription = (requestApplied != PatchProxyResult.class ? (Observable) requestApplied
                             : FollowRequests.request(false, build, FollowRequests.requestKey(build.user.mId)).doOnNext(new FollowNextConsumer(build)).doOnError(new FollowErrorConsumer(build))
-                            .map(new FollowMapper(build))).subscribe(new FollowSuccessConsumer(this), Functions.d());
+                            .map(new FollowMapper(build))).subscribe(new FollowSuccessConsumer(this), Functions.emptyConsumer());
                 }
             } else {
                 FollowParams build2 = builder.build();
                 FollowResultConsumer followResultConsumer = new FollowResultConsumer(this, true);
-                Consumer<Throwable> consumer = Functions.e;
+                Consumer<Throwable> consumer = Functions.ERROR_CONSUMER;
                 if (!PatchProxy.applyVoidThreeRefs(build2, followResultConsumer, consumer, null, FollowRequests.class, "5")) {
                     if (!PatchProxy.applyVoidFourRefs(build2, followResultConsumer, consumer, null, null, FollowRequests.class, "6")) {
                         FollowRequestCallback followRequestCallback = new FollowRequestCallback(null, followResultConsumer, build2, consumer);

@@ -32,7 +32,7 @@ public class UserItemRemoverWithApi extends UserItemRemover {
         if (!preserveItems) {
             adapterBase.removeAt(index);
         }
-        ((RecommendUserApi) ServiceLocator.get(-1302358859)).deleteFollowRecommend(user.getId(), 1).map(new ResponseFunction<>()).subscribe(Functions.d(), Functions.d());
+        ((RecommendUserApi) ServiceLocator.get(-1302358859)).deleteFollowRecommend(user.getId(), 1).map(new ResponseFunction<>()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     public UserItemRemoverWithApi(UserItem userItem, ItemCallback itemCallback, ItemAdapter itemAdapter) {

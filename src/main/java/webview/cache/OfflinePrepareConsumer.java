@@ -218,7 +218,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
                   Set entries = preConnectHosts.entrySet();
                   if (entries != null) {
                     // most frequently referenced hosts first
-                    List sorted = CollectionsKt.f5(entries, new EntryValueComparator<>());
+                    List sorted = CollectionsKt.sortedWith(entries, new EntryValueComparator<>());
                     if (sorted != null) {
                       if (sorted.isEmpty()) {
                         sorted = null;

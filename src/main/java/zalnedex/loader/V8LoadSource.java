@@ -30,7 +30,7 @@ public final class V8LoadSource<T> implements io.reactivex.ObservableOnSubscribe
     }
 
     @Override
-    public final void a(final ObservableEmitter<Integer> emitter) {
+    public final void subscribe(final ObservableEmitter<Integer> emitter) {
         // If the patch hook handles the call, the normal load path is skipped.
         if (PatchProxy.applyVoidOneRefs(emitter, this, V8LoadSource.class, "1")) {
             return;

@@ -89,11 +89,11 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                                 if (oldFragment != null) {
                                     // A stale fragment left under the same tag is removed first,
                                     // so the container does not hold two copies.
-                                    transaction.u(oldFragment);
+                                    transaction.remove(oldFragment);
                                 }
                                 transaction.g(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
                             }
-                            transaction.m();
+                            transaction.commitAllowingStateLoss();
                             albumFragment.albumListShown = true;
                             IAlbumMainFragment.AlbumListListener listener = albumFragment.albumListListener;
                             if (listener != null) {
@@ -129,14 +129,14 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                                         }
                                     }
                                     if (fragment != null && transaction != null) {
-                                        transaction.u(fragment);
+                                        transaction.remove(fragment);
                                     }
                                     if (transaction != null) {
                                         transaction.g(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
                                     }
                                 }
                                 if (transaction != null) {
-                                    transaction.m();
+                                    transaction.commitAllowingStateLoss();
                                 }
                             } catch (IllegalArgumentException e) {
                                 albumFragment.handleIllegalArgumentException(e);

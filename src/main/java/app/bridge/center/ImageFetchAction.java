@@ -20,7 +20,7 @@ public final class ImageFetchAction implements io.reactivex.ObservableOnSubscrib
     }
 
     @Override
-    public final void a(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         FrescoImageFetcher.fetchImage(ImageRequests.fromUrl(url).build(), new ImageFetchCallback(bridge, emitter, url));
     }
 }

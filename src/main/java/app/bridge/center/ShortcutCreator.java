@@ -47,11 +47,11 @@ public final class ShortcutCreator implements Consumer {
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(this.activity, this.shortcutInfo.shortcutId);
         builder.f(this.shortcutInfo.name);
         builder.e(this.shortcutInfo.name);
-        builder.setIcon(IconCompat.o(((BitmapDrawable) drawable).getBitmap()));
+        builder.setIcon(IconCompat.createWithBitmap(((BitmapDrawable) drawable).getBitmap()));
         builder.setIntent(this.intent);
         ShortcutInfoCompat shortcutInfoCompat = builder.build();
         if (this.dynamic) {
-            ShortcutManagerCompat.g(
+            ShortcutManagerCompat.addDynamicShortcuts(
                     this.activity, Arrays.asList(new ShortcutInfoCompat[]{shortcutInfoCompat}));
         } else {
             Pattern pattern = RegexUtils.PATTERN;

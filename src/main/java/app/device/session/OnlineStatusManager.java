@@ -135,7 +135,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     callback.onValue(deviceInfos);
                 }
             }
-        }, Functions.d());
+        }, Functions.emptyConsumer());
     }
 
     @Override
@@ -166,7 +166,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     }
                 }
             }
-        }, Functions.d());
+        }, Functions.emptyConsumer());
     }
 
     /**

@@ -19,7 +19,7 @@ public final class WeshineFallbackSubscriber implements io.reactivex.ObservableO
   }
 
   @Override
-  public final void a(io.reactivex.ObservableEmitter emitter) {
+  public final void subscribe(io.reactivex.ObservableEmitter emitter) {
     GifSearchPageList owner = this.owner;
     Throwable error = this.error;
     // Serve the stored recommendation response if there is one, otherwise pass the error on

@@ -26,7 +26,7 @@ public final class UploadSubscriber implements io.reactivex.ObservableOnSubscrib
     }
 
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         LogUploader logUploader = this.uploader;
         ClientLog.BatchReportEvent batchReportEvent = this.event;
         RequestParams requestParams = this.callback;

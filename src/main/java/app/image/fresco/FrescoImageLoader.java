@@ -83,7 +83,7 @@ public class FrescoImageLoader implements ImageLoader {
                                 } else {
                                     // The array is only sized from the image and never filled
                                     // before decoding.
-                                    byte[] encodedData = new byte[closeableImage.b()];
+                                    byte[] encodedData = new byte[closeableImage.getSizeInBytes()];
                                     FrescoLoadTask.this.callback.onBitmapLoaded(BitmapFactory.decodeByteArray(encodedData, 0, encodedData.length));
                                 }
                             } catch (Throwable th) {
@@ -117,7 +117,7 @@ public class FrescoImageLoader implements ImageLoader {
         }
 
         public final Uri resolveResourceUri(Context context) {
-            return ResourceDrawableIdHelper.getInstance().getResourceUri(context, this.source);
+            return ResourceDrawableIdHelper.getInstance().getResourceDrawableUri(context, this.source);
         }
 
         public FrescoLoadTask(Context context, String source, ImageCallback2 callback) {

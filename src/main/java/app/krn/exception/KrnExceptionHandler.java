@@ -72,14 +72,14 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         ReactInstanceManager reactInstanceManager = getReactInstanceManager();
         // A missing manager or context yields a null container, which skips all page recovery
         // below.
-        MapMarker container = EventData.from(reactInstanceManager != null ? reactInstanceManager.n() : null);
+        MapMarker container = EventData.from(reactInstanceManager != null ? reactInstanceManager.getCurrentReactContext() : null);
         RuntimeConfig.logError("Native exception has reported. " + container, e);
         if (container != null) {
             // With auto retry on, recovery goes through unmount and reload; otherwise the error
             // goes straight to the page listener and delegate.
             if (KrnFeatureFlags.isAutoRetryWhenLoadExceptionEnabled()) {
                 ReactInstanceManager currentManager = getReactInstanceManager();
-                ReactContext currentReactContext = currentManager != null ? currentManager.n() : null;
+                ReactContext currentReactContext = currentManager != null ? currentManager.getCurrentReactContext() : null;
                 CatalystInstance catalystInstance = currentReactContext != null ? currentReactContext.getCatalystInstance() : null;
                 CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
                 // Root views are unmounted and reset only when the Catalyst instance reports a
@@ -133,7 +133,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
             // reinstall for the page.
             if (!PatchProxy.applyVoidTwoRefs(container, e, this, KrnExceptionHandler.class, "8") && ((e instanceof JSException) || (e instanceof CppException))) {
                 String message = e.getMessage();
-                if (message != null && StringsKt.O2(message, "SyntaxError:", false, 2, null)) {
+                if (message != null && StringsKt.contains(message, "SyntaxError:", false)) {
                     RuntimeConfig.logWarning("SyntaxError issue happened, " + container.getMediaInfo());
                     io.reactivex.schedulers.Schedulers.c().d(new BundleInfoTask(container));
                 }

@@ -34,7 +34,7 @@ public final class ConversationFolderCountSource implements ObservableOnSubscrib
 
     // Emits the number of non-deleted conversations referenced by the folder.
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         BaseDaoBiz<?> folderBiz = this.biz;
         String folderId = this.folderId;
         Objects.requireNonNull(folderBiz);

@@ -28,7 +28,7 @@ public final class ConversationQueryOnSubscribe implements ObservableOnSubscribe
   public final Set targets;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     KwaiConversationBiz dao = this.dao;
     Set targets = this.targets;
     ArrayList list = new ArrayList<>();

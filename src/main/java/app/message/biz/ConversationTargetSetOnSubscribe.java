@@ -19,7 +19,7 @@ public final class ConversationTargetSetOnSubscribe implements ObservableOnSubsc
   public final List items;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     List items = this.items;
     HashSet set = new HashSet<>();
     for (ChatTarget item : (List<ChatTarget>) items) {

@@ -12,7 +12,7 @@ public final class DeleteAllOnSubscribe implements ObservableOnSubscribe {
   public final BaseDaoBiz dao;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     BaseDaoBiz dao = this.dao;
     Throwable error;
     try {

@@ -15,7 +15,7 @@ public final class InsertListOnSubscribe implements ObservableOnSubscribe {
   public final List entities;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     BaseDaoBiz dao = this.dao;
     List entities = this.entities;
     Throwable error;

@@ -15,7 +15,7 @@ public final class QueryListOnSubscribe implements ObservableOnSubscribe {
   public final Query query;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     // Runs the query on this thread's copy, since greenDAO queries are bound to the building
     // thread.
     Query query = this.query;

@@ -18,7 +18,7 @@ public final class QueryRetryItemOnSubscribe implements ObservableOnSubscribe {
   public final String retryJson;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     RetryBiz biz = this.biz;
     int retryType = this.retryType;
     String retryJson = this.retryJson;

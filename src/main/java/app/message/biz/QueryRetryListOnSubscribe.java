@@ -18,7 +18,7 @@ public final class QueryRetryListOnSubscribe implements ObservableOnSubscribe {
   public final int retryType;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     RetryBiz biz = this.biz;
     int retryType = this.retryType;
     emitter.onNext(DatabaseManager.getInstance(biz.bizId).getRetryDao().queryBuilder()

@@ -14,7 +14,7 @@ public final class QueryUniqueOnSubscribe implements ObservableOnSubscribe {
   public final Query query;
 
   @Override
-  public final void a(ObservableEmitter emitter) {
+  public final void subscribe(ObservableEmitter emitter) {
     Query query = this.query;
     Throwable error = null;
     Object result = null;

@@ -168,7 +168,7 @@ public class MessageSdkClient extends GroupClientRequest {
                     .filter(new InstallListener())
                     .doOnEach(new SyncNotificationLogger(handleSyncClientConfigTracer))
                     .subscribeOn(Schedulers.IO)
-                    .subscribe(Functions.d(), new ErrorLogCallback(handleSyncClientConfigTracer),
+                    .subscribe(Functions.emptyConsumer(), new ErrorLogCallback(handleSyncClientConfigTracer),
                             new SyncCompleteLogger(handleSyncClientConfigTracer));
 
             // The same observable is subscribed twice below, so each subscription walks
@@ -179,8 +179,8 @@ public class MessageSdkClient extends GroupClientRequest {
             LogTrace registerSyncSessionListenersTracer =
                     new LogTrace("MessageSDKClient#registerSyncSessionListeners");
             subBizObservable.map(new ConversationConfigCacher(registerSyncSessionListenersTracer))
-                    .subscribeOn(Schedulers.IO).subscribe(Functions.d(),
-                    Functions.d());
+                    .subscribeOn(Schedulers.IO).subscribe(Functions.emptyConsumer(),
+                    Functions.emptyConsumer());
             LogTrace handleSyncSessionTracer =
                     new LogTrace("MessageSDKClient#handleSyncSession");
             Logger.info(handleSyncSessionTracer.format());

@@ -19,7 +19,7 @@ public final class MessageSendEmitter implements io.reactivex.ObservableOnSubscr
     public final ChatMessage message;
 
     @Override
-    public final void a(ObservableEmitter observableEmitter) {
+    public final void subscribe(ObservableEmitter observableEmitter) {
         MessageClient manager = this.manager;
         long seqValue = this.seqValue;
         String conversationId = this.conversationId;

@@ -32,7 +32,7 @@ public final class NetworkConfig implements ApiClientProvider {
     public String getApiHost() {
         String host = apiRouter.getHost();
         // Fails fast with a named message if the router yields a null host.
-        Intrinsics.o(host, "apiRouter.host");
+        Intrinsics.checkNotNullExpressionValue(host, "apiRouter.host");
         return host;
     }
 

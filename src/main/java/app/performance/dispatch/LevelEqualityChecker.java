@@ -8,7 +8,7 @@ import java.lang.Comparable;
 public final class LevelEqualityChecker<T1, T2> implements io.reactivex.functions.BiPredicate {
   public static final LevelEqualityChecker INSTANCE;
   @Override
-  public boolean a(Object t1, Object t2) {
+  public boolean test(Object t1, Object t2) {
     Comparable that = (Comparable)t1;
     Comparable other = (Comparable)t2;
     boolean same = false;

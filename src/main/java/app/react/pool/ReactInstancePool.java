@@ -277,7 +277,7 @@ public final class ReactInstancePool {
         }
         // Takes the first (unused - limit) entries of the list sorted by preload time in ascending
         // order.
-        return CollectionsKt.u5(CollectionsKt.sortedWith(arrayList, new InstanceOrderComparator<>()), arrayList.size() - this.maxUnusedDirtyCount);
+        return CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new InstanceOrderComparator<>()), arrayList.size() - this.maxUnusedDirtyCount);
     }
 
     public final void recycleInstances(boolean includeReadyInstance) {
@@ -712,7 +712,7 @@ public final class ReactInstancePool {
                 if (debugHost != null) {
                     // Points the dev server at the debug host configured for this bundle, in the
                     // form ip:port.
-                    reactInstance.getReactInstanceManager().o().q(debugHost.hostIp + ":" + debugHost.hostPort);
+                    reactInstance.getReactInstanceManager().getDevSupportManager().q(debugHost.hostIp + ":" + debugHost.hostPort);
                 }
             }
             // The instance is added only after its listener is attached, so the READY transition

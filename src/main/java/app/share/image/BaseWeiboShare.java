@@ -113,7 +113,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
         // then, and each subscription installs a fresh callback and sends again.
         Observable<ShareConfiguration> create = Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
             @Override
-            public final void a(final ObservableEmitter<ShareConfiguration> emitter) {
+            public final void subscribe(final ObservableEmitter<ShareConfiguration> emitter) {
                 if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(), "1")) {
                     return;
                 }

@@ -35,13 +35,13 @@ public final class NetworkErrorReporter implements io.reactivex.functions.Consum
                     String message = error.getMessage();
                     // Messages containing either connectivity phrase are treated as expected
                     // offline failures and dropped.
-                    if (message != null && StringsKt.O2(message, "Network disconnected", false, 2, null)) {
+                    if (message != null && StringsKt.contains(message, "Network disconnected", false)) {
                         return;
                     }
                 }
                 if (error != null) {
                     String message = error.getMessage();
-                    if (message != null && StringsKt.O2(message, "NetworkException", false, 2, null)) {
+                    if (message != null && StringsKt.contains(message, "NetworkException", false)) {
                         return;
                     }
                 }

@@ -37,7 +37,7 @@ public final class RedundantFieldScanner {
         ArraySet<String> redundantFields = new ArraySet<>();
         ArraySet<String> remainingKeys = new ArraySet<>();
         // Keys are removed as fields claim them, so whatever remains at the end is redundant.
-        remainingKeys.addAll(jsonObject.D());
+        remainingKeys.addAll(jsonObject.keySet());
         for (Field field : model.getClass().getDeclaredFields()) {
             boolean skip = true;
             field.setAccessible(true);
@@ -99,7 +99,7 @@ public final class RedundantFieldScanner {
                     if (skip) {
                         continue;
                     }
-                    com.google.gson.JsonElement element = jsonObject.y(key);
+                    com.google.gson.JsonElement element = jsonObject.get(key);
                     if (element != null) {
                         if (element.q()) {
                             JsonObject innerObject = element.i();

@@ -16,7 +16,7 @@ import startup.InitModule;
 public final class CrashHandlerInstaller implements TaskValidator {
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(tasks));
     }
 
@@ -35,8 +35,8 @@ public final class CrashHandlerInstaller implements TaskValidator {
 
         @Override
         public void uncaughtException(Thread t, Throwable e) {
-            Intrinsics.q(t, "t");
-            Intrinsics.q(e, "e");
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Intrinsics.checkParameterIsNotNull(e, "e");
             try {
                 // Only the first crash stops the tasks; later crashes skip straight to the
                 // previous handler in the finally block.

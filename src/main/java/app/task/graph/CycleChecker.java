@@ -23,8 +23,8 @@ public final class CycleChecker implements TaskValidator {
     // Topological sort: tasks that are never reached belong to a cycle.
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
-        List mutableTasks = CollectionsKt.J5(tasks);
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
+        List mutableTasks = CollectionsKt.toMutableList(tasks);
 
         Map pendings = new LinkedHashMap();
         for (InitModule task : tasks) {
@@ -55,7 +55,7 @@ public final class CycleChecker implements TaskValidator {
                 if (pending == null) {
                     // Reached only if a dependent is absent from the list, which the
                     // missing-dependency check rejects first.
-                    Intrinsics.L();
+                    Intrinsics.throwNpe();
                 }
 
                 pendings.put(de, Integer.valueOf(((Number)pending).intValue() - 1));

@@ -36,7 +36,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
                             // Overflow guard on the counter; with realistic list sizes it is never
                             // reached.
                             if (count < 0) {
-                                CollectionsKt.V();
+                                CollectionsKt.throwCountOverflow();
                             }
                         }
                     }
@@ -55,7 +55,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
 
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
         List<InitModule> duplicateDependencies = findDuplicates(tasks);
         if (!duplicateDependencies.isEmpty()) {
             Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(duplicateDependencies, 10));

@@ -10,7 +10,7 @@ import startup.InitModule;
 public final class MissingDependencyChecker implements TaskValidator {
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
 
         for (InitModule task : tasks) {
             // A task with no dependencies skips the barrier check too, so its barriers are never

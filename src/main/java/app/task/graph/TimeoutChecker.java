@@ -27,7 +27,7 @@ import startup.InitModule;
 public final class TimeoutChecker implements TaskValidator {
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
         List<Barrier> barriers = new ArrayList<>();
         for (InitModule task : tasks) {
             if (task instanceof Barrier) {

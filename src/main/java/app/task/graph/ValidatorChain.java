@@ -17,10 +17,10 @@ public final class ValidatorChain implements TaskValidator {
 
     @Override
     public void validate(List<? extends InitModule> tasks) {
-        Intrinsics.q(tasks, "tasks");
+        Intrinsics.checkParameterIsNotNull(tasks, "tasks");
         // Duplicates and missing instances are rejected before the cycle check relies on counts,
         // and the timeout timer and crash handler are only installed once the graph passed.
-        for (Iterator iterator = CollectionsKt.P(new TaskValidator[]{
+        for (Iterator iterator = CollectionsKt.listOf(new TaskValidator[]{
                 new DuplicateInstanceChecker(),
                 new MissingDependencyChecker(),
                 new CycleChecker(),

@@ -52,7 +52,7 @@ public final class FrescoLoadingView extends LoadingView2 {
             Uri fromFile = Uri.fromFile(file);
             AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder()
                     .c(fromFile);
-            uriBuilder.q(true);
+            uriBuilder.setAutoPlayAnimations(true);
             AbstractDraweeControllerBuilder controllerBuilder = uriBuilder;
             controllerBuilder.setControllerListener(new LoadingControllerListener());
             // The controller is built before the hierarchy, and the hierarchy is set before the
@@ -61,7 +61,7 @@ public final class FrescoLoadingView extends LoadingView2 {
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchyBuilder =
                     com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.instance.getContext()
                             .getResources());
-            hierarchyBuilder.j(ScalingUtils.b_2.e);
+            hierarchyBuilder.j(ScalingUtils.ScaleType.e);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.a();
             com.facebook.drawee.view.DraweeView draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {

@@ -64,7 +64,7 @@ public class ViewTreeUpdater {
         }
         UiThreadUtil.assertOnUiThread();
         // Throws NullPointerException if the hierarchy manager cannot be obtained.
-        View b = getNativeViewHierarchyManager().b(i);
+        View b = getNativeViewHierarchyManager().resolveView(i);
         if (b != null) {
             ViewGroup viewGroup = (ViewGroup) b.getParent();
             if (viewGroup != null) {
@@ -77,7 +77,7 @@ public class ViewTreeUpdater {
                 if (view == null) {
                     com.facebook.common.logging.FLog.g(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
                 } else {
-                    nativeViewHierarchyManager.E(view);
+                    nativeViewHierarchyManager.dropView(view);
                 }
             }
         }
@@ -89,7 +89,7 @@ public class ViewTreeUpdater {
      */
     public void createViewRecursive(final int i, y_2 kdsNodeWrapper) {
         if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(i), kdsNodeWrapper, this, ViewTreeUpdater.class, "3")) {
-            if (!(getNativeViewHierarchyManager() == null || getNativeViewHierarchyManager().b(i) == null)) {
+            if (!(getNativeViewHierarchyManager() == null || getNativeViewHierarchyManager().resolveView(i) == null)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Tank createViewRecursive tag:");
                 sb.append(kdsNodeWrapper.d().getReactTag());
@@ -108,7 +108,7 @@ public class ViewTreeUpdater {
         if (PatchProxy.isSupport(ViewTreeUpdater.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), viewGroup, kdsNodeWrapper, kdsNodeWrapper2, this, ViewTreeUpdater.class, "6")) {
             return;
         }
-        if (getNativeViewHierarchyManager() != null && getNativeViewHierarchyManager().b(i) != null) {
+        if (getNativeViewHierarchyManager() != null && getNativeViewHierarchyManager().resolveView(i) != null) {
             x_2 d = kdsNodeWrapper == null ? null : kdsNodeWrapper.d();
             x_2 d2 = kdsNodeWrapper2.d();
             if (d2 == null) {
@@ -230,11 +230,11 @@ public class ViewTreeUpdater {
                             sb2.append(" index:");
                             sb2.append(i2);
                             TankLog.info(sb2.toString());
-                            if (getNativeViewHierarchyManager().b(reactTag) != null) {
+                            if (getNativeViewHierarchyManager().resolveView(reactTag) != null) {
                                 removeUIView(reactTag);
                             }
                             createViewRecursive(i, kdsNodeWrapper2);
-                            View b = getNativeViewHierarchyManager().b(reactTag);
+                            View b = getNativeViewHierarchyManager().resolveView(reactTag);
                             if (b != null) {
                                 // The rebuilt view goes back at the same index so the order of
                                 // siblings is kept.
@@ -340,7 +340,7 @@ public class ViewTreeUpdater {
                     getNativeViewHierarchyManager().j(i, d4.getReactTag(), d4.getScreenX(), d4.getScreenY(), d4.getScreenWidth(), d4.getScreenHeight());
                 }
                 int reactTag6 = kdsNodeWrapper2.d().getReactTag();
-                View b3 = getNativeViewHierarchyManager().b(reactTag6);
+                View b3 = getNativeViewHierarchyManager().resolveView(reactTag6);
                 if (b3 instanceof ViewGroup) {
                     ViewGroup viewGroup4 = (ViewGroup) b3;
                     viewGroup2 = viewGroup4;
@@ -376,7 +376,7 @@ public class ViewTreeUpdater {
                     x_2 d5 = kdsNodeWrapper2.b(i3).d();
                     if (d5 != null && !d5.isVirtual()) {
                         if (viewGroup2 == null) {
-                            viewGroup2 = (ViewGroup) this.uiManager.getNativeViewHierarchyManager().b(kdsNodeWrapper2.d().getReactTag());
+                            viewGroup2 = (ViewGroup) this.uiManager.getNativeViewHierarchyManager().resolveView(kdsNodeWrapper2.d().getReactTag());
                         }
                         // The old child is paired by index and is null past the end of the old
                         // list, which forces a rebuild of that slot.

@@ -87,7 +87,7 @@ public abstract class BasePhotoBrowseCache implements PhotoBrowseCache {
       .observeOn(AppSchedulers.MAIN)
       .subscribe(
         new CacheRestoreConsumer(this),
-        Functions.d());
+        Functions.emptyConsumer());
   }
 
   //region containChecker

@@ -23,7 +23,7 @@ public final class HideLoadingPageOnSubscribe implements io.reactivex.Observable
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public final void a(ObservableEmitter<Integer> emitter) {
+    public final void subscribe(ObservableEmitter<Integer> emitter) {
         Integer value;
         Integer progress;
         YodaBaseWebView it = this.view;

@@ -27,7 +27,7 @@ public final class ShowDialogOnSubscribe<T> implements io.reactivex.ObservableOn
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public final void a(ObservableEmitter<ButtonResult> emitter) {
+    public final void subscribe(ObservableEmitter<ButtonResult> emitter) {
         if (PatchProxy.applyVoidOneRefs(emitter, this, ShowDialogOnSubscribe.class, "1")) {
             return;
         }

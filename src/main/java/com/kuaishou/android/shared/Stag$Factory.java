@@ -103,7 +103,7 @@ public class Stag$Factory implements TypeAdapterFactory {
   }
 
   @Override
-  public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
 
     Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, Stag$Factory.class, "6");
     if (proxyResult != PatchProxyResult.class) {
@@ -117,7 +117,7 @@ public class Stag$Factory implements TypeAdapterFactory {
       result = null;
     } else {
       TypeAdapterFactory factory = findFactory(packageName);
-      result = factory == null ? null : factory.a(gson, type);
+      result = factory == null ? null : factory.create(gson, type);
     }
     return result;
   }

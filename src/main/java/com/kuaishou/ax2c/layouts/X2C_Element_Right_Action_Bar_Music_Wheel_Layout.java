@@ -186,7 +186,7 @@ public class X2C_Element_Right_Action_Bar_Music_Wheel_Layout implements IViewCre
                 kwaiImageView.setBackgroundResource(2131231938);
                 kwaiImageView.getHierarchy().y(ContextCompat.getDrawable(context, 2131232237));
                 RoundingParams roundingParams = new RoundingParams();
-                roundingParams.m(true);
+                roundingParams.setRoundAsCircle(true);
                 kwaiImageView.getHierarchy().setRoundingParams(roundingParams);
                 kwaiImageView.setLayoutParams(kwaiImageViewLayoutParams);
                 frameLayout.addView(kwaiImageView);

@@ -42,7 +42,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
 
     // Wraps the delegate adapter so that the matching validators see every value.
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         Object apply = PatchProxy.applyTwoRefs(gson, type, this, JsonValidatorTypeAdapterFactory.class, "3");
         if (apply != PatchProxyResult.class) {
             return (TypeAdapter<T>)apply;
@@ -52,7 +52,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
         Class<? super T> rawType = type.getRawType();
         // Passing this factory skips it, so the delegate is the adapter Gson would use without
         // validation.
-        TypeAdapter<T> delegate = gson.l(this, type);
+        TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
         SerializableTypes serializableTypes = SerializableTypes.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(rawType, "rawType");
         Object checked = PatchProxy.applyOneRefs(rawType, serializableTypes, SerializableTypes.class, "1");
@@ -110,6 +110,6 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
         }
         arrayList.addAll(arrayList2);
         // The result goes through CollectionsKt.d2 before return.
-        return CollectionsKt.d2(arrayList);
+        return CollectionsKt.filterNotNull(arrayList);
     }
 }

@@ -34,7 +34,7 @@ public final class ValidationHook<T> implements JsonTypeAdapter<T> {
         try {
             // The value is serialised again with the full Gson, only to give validators the JSON
             // text.
-            json = gson.p(value);
+            json = gson.toJson(value);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(value)");
         } catch (Throwable unused) {
             System.out.println((Object)stream);

@@ -63,7 +63,7 @@ public class Stag$Factory implements TypeAdapterFactory {
 
     // Picks the generated factory registered for the package of the requested type.
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
         Object object = PatchProxy.applyTwoRefs(gson, typeToken, this, Stag$Factory.class, "6");
         if (object != PatchProxyResult.class) {
             return (TypeAdapter<T>) object;
@@ -106,6 +106,6 @@ public class Stag$Factory implements TypeAdapterFactory {
                 }
             }
         }
-        return delegate != null ? delegate.a(gson, typeToken) : null;
+        return delegate != null ? delegate.create(gson, typeToken) : null;
     }
 }

@@ -127,7 +127,7 @@ public final class AppUsageStatHelper {
             .takeWhile(new AppUsageReportPredicate(this))
             .subscribeOn(io.reactivex.schedulers.Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ElapsedTimeConsumer(this), Functions.d());
+            .subscribe(new ElapsedTimeConsumer(this), Functions.emptyConsumer());
   }
 
   public final synchronized void startScheduleSnapshot() {
@@ -151,7 +151,7 @@ public final class AppUsageStatHelper {
             .takeWhile(new AppUsagePredicate(this))
             .subscribeOn(io.reactivex.schedulers.Schedulers.a())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new AppUsageSnapshotTask(this), Functions.d());
+            .subscribe(new AppUsageSnapshotTask(this), Functions.emptyConsumer());
   }
 
   public final void setReportInterval(final long ms) {

@@ -40,21 +40,21 @@ public class MapDeserializer implements JsonDeserializer {
       return result;
     }
 
-    if (json.isArray()) {
+    if (json.isJsonArray()) {
       List<Object> elementList = new ArrayList<>();
-      for (JsonElement jsonElement : json.getAsArray()) {
+      for (JsonElement jsonElement : json.getAsJsonArray()) {
         elementList.add(convertJsonElement(jsonElement));
       }
       return elementList;
-    } else if (json.isObject()) {
+    } else if (json.isJsonObject()) {
       // Keys are copied in the order the object's entry set yields them.
       Map<String, Object> jsonMap = new LinkedTreeMap<>();
-      for (Entry<String, JsonElement> entry : json.getAsObject().entrySet()) {
+      for (Entry<String, JsonElement> entry : json.getAsJsonObject().entrySet()) {
         jsonMap.put(entry.getKey(), convertJsonElement(entry.getValue()));
       }
       return jsonMap;
-    } else if (json.isPrimitive()) {
-      JsonPrimitive value = json.getAsPrimitive();
+    } else if (json.isJsonPrimitive()) {
+      JsonPrimitive value = json.getAsJsonPrimitive();
       if (value.isBoolean()) {
         return value.getAsBoolean();
       } else if (value.isString()) {

@@ -98,7 +98,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
         }
 
         @Override
-        public void n(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
             if (!PatchProxy.applyVoidTwoRefs(fragmentManager, fragment, this, ChildFragmentCallbacks.class, "1")) {
                 DialogContainerFragment dialogContainerFragment = DialogContainerFragment.this;
                 // Only an event for this container itself dismisses it; events for other fragments
@@ -127,7 +127,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new ChildFragmentCallbacks(), false);
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             beginTransaction.v(com.kuaishou.llcrm.R.id.content_fragment, this.fragment);
-            beginTransaction.o();
+            beginTransaction.commitNowAllowingStateLoss();
         }
         return this.rootView;
     }

@@ -45,11 +45,11 @@ public final class ExtractFrameVerify$TypeAdapter extends TypeAdapter<ExtractFra
         out.value(value.mQuality);
         if (value.mPhotoWidth != null) {
             out.name("width");
-            TypeAdapters.A.write(out, value.mPhotoWidth);
+            TypeAdapters.STRING.write(out, value.mPhotoWidth);
         }
         if (value.mPhotoHeight != null) {
             out.name("height");
-            TypeAdapters.A.write(out, value.mPhotoHeight);
+            TypeAdapters.STRING.write(out, value.mPhotoHeight);
         }
         out.name("maxFrameNum");
         out.value(value.mMaxFragmeNum);
@@ -87,10 +87,10 @@ public final class ExtractFrameVerify$TypeAdapter extends TypeAdapter<ExtractFra
                     extractFrameVerify.mQuality = KnownTypeAdapters.j_2.a(in, extractFrameVerify.mQuality);
                     continue;
                 case "width":
-                    extractFrameVerify.mPhotoWidth = TypeAdapters.A.read(in);
+                    extractFrameVerify.mPhotoWidth = TypeAdapters.STRING.read(in);
                     continue;
                 case "height":
-                    extractFrameVerify.mPhotoHeight = TypeAdapters.A.read(in);
+                    extractFrameVerify.mPhotoHeight = TypeAdapters.STRING.read(in);
                     continue;
                 // The JSON key maxFrameNum maps to the field spelled mMaxFragmeNum.
                 case "maxFrameNum":

@@ -542,7 +542,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
         }
 
         @Override
-        public void b() {
+        public void onCancellationRequested() {
             if (PatchProxy.applyVoid(this, CancellationCallbacks.class, "1")) {
                 return;
             }

@@ -55,7 +55,7 @@ public final class VisitorTokenRetrier implements Consumer {
                     .subscribeOn(Schedulers.io)
                     .observeOn(Schedulers.io)
                     .retry(new RetryPolicy(iArr, retryTime))
-                    .subscribe(AnonymousInfoSaver.INSTANCE, Functions.d());
+                    .subscribe(AnonymousInfoSaver.INSTANCE, Functions.emptyConsumer());
         }
     }
 }

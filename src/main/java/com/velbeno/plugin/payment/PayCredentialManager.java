@@ -70,7 +70,7 @@ public class PayCredentialManager {
         cacheCred.secondKey = credentialInfo.secondKey;
         cacheCred.key = credentialInfo.key;
       }
-    }, Functions.d());
+    }, Functions.emptyConsumer());
   }
 
   public final boolean isCacheValid() {

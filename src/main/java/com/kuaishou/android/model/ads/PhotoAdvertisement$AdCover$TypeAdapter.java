@@ -40,14 +40,14 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
             return;
         }
         if (object == null) {
-            jsonWriter.P();
+            jsonWriter.nullValue();
             return;
         }
-        jsonWriter.c();
+        jsonWriter.beginObject();
         // A null array is left out of the output, so reading it back leaves mCoverUrls at whatever
         // the new AdCover starts with.
         if (object.mCoverUrls != null) {
-            jsonWriter.G("coverUrls");
+            jsonWriter.name("coverUrls");
             new KnownTypeAdapters.ArrayTypeAdapter<>(this.cdnUrlAdapter, new KnownTypeAdapters.f_2<CDNUrl>() {
                 @Override
                 public CDNUrl[] a(int size) {
@@ -55,11 +55,11 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
                 }
             }).write(jsonWriter, object.mCoverUrls);
         }
-        jsonWriter.G("width");
+        jsonWriter.name("width");
         jsonWriter.M0(object.mWidth);
-        jsonWriter.G("height");
+        jsonWriter.name("height");
         jsonWriter.M0(object.mHeight);
-        jsonWriter.f();
+        jsonWriter.endObject();
     }
 
     @Override
@@ -71,20 +71,20 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
         }
         // A null token gives null, and any other non-object token is skipped and also gives null,
         // so bad input does not throw here.
-        JsonToken token = jsonReader.L0();
+        JsonToken token = jsonReader.peek();
         if (JsonToken.NULL == token) {
-            jsonReader.x0();
+            jsonReader.nextNull();
             return null;
         }
         else if (JsonToken.BEGIN_OBJECT != token) {
-            jsonReader.U0();
+            jsonReader.skipValue();
             return null;
         }
-        jsonReader.b();
+        jsonReader.beginObject();
         PhotoAdvertisement.AdCover adCover = new PhotoAdvertisement.AdCover();
         // Unknown names are skipped, and a repeated name lets its last value win.
-        while(jsonReader.l()) {
-            String name = jsonReader.m0();
+        while(jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
             Objects.requireNonNull(name);
             switch(name) {
                 case "height":
@@ -104,11 +104,11 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
                     }).read(jsonReader);
                     continue;
                 default:
-                    jsonReader.U0();
+                    jsonReader.skipValue();
                     continue;
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         return adCover;
     }
 }

@@ -95,7 +95,7 @@ extends TypeAdapter<PhotoAdvertisement.AdGroup> {
             return;
         }
         // A null object and an unmapped constant both produce a JSON null.
-        jsonWriter.S0(object == null ? null :
+        jsonWriter.value(object == null ? null :
                 adGroupToString.get(
                 object));
     }
@@ -110,12 +110,12 @@ extends TypeAdapter<PhotoAdvertisement.AdGroup> {
         }
         // Any other token is read as a string, so a JSON number 3 may also resolve, through its
         // text "3", to FANS_TOP.
-        if (JsonToken.NULL == jsonReader.L0()) {
-            jsonReader.x0();
+        if (JsonToken.NULL == jsonReader.peek()) {
+            jsonReader.nextNull();
             return null;
         }
         // An unknown code returns null rather than throwing.
         return stringToAdGroup.get(
-                jsonReader.E0());
+                jsonReader.nextString());
     }
 }

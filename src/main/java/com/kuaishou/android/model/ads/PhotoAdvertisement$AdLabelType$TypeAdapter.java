@@ -48,7 +48,7 @@ extends TypeAdapter<PhotoAdvertisement.AdLabelType> {
             return;
         }
         // A null value and an unmapped constant both become JSON null.
-        jsonWriter.S0(object == null ? null :
+        jsonWriter.value(object == null ? null :
                 adLabelTypeToString.get(
                 object));
     }
@@ -61,12 +61,12 @@ extends TypeAdapter<PhotoAdvertisement.AdLabelType> {
         if (localObject != PatchProxyResult.class) {
             return (PhotoAdvertisement.AdLabelType) localObject;
         }
-        if (JsonToken.NULL == jsonReader.L0()) {
-            jsonReader.x0();
+        if (JsonToken.NULL == jsonReader.peek()) {
+            jsonReader.nextNull();
             return null;
         }
         // A code such as "2" has no entry and yields null.
         return stringToAdLabelType.get(
-                jsonReader.E0());
+                jsonReader.nextString());
     }
 }

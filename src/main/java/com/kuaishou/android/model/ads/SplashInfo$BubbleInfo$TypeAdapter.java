@@ -45,7 +45,7 @@ public final class SplashInfo$BubbleInfo$TypeAdapter
             switch (name$$0) {
                 case "title":
                     {
-                        model$$0 .mTitle = TypeAdapters.A.read(in);
+                        model$$0 .mTitle = TypeAdapters.STRING.read(in);
                         break;
                     }
                 default:
@@ -72,7 +72,7 @@ public final class SplashInfo$BubbleInfo$TypeAdapter
         // still gives null because the field is never set.
         if (model.mTitle!= null) {
             out.name("title");
-            TypeAdapters.A.write(out, model .mTitle);
+            TypeAdapters.STRING.write(out, model .mTitle);
         }
         out.endObject();
     }

@@ -30,27 +30,27 @@ public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
     }
     // A null model is written as JSON null, not as an empty object.
     if (model == null) {
-      out.P();
+      out.nullValue();
       return;
     }
-    out.c();
+    out.beginObject();
     // Null strings are left out, so reading leaves those fields null.
     if (model.mIconUrl != null) {
-      out.G("leftIcon");
+      out.name("leftIcon");
       TypeAdapters.STRING.write(out, model.mIconUrl);
     }
     if (model.mContent != null) {
-      out.G("content");
+      out.name("content");
       TypeAdapters.STRING.write(out, model.mContent);
     }
     if (model.mColor != null) {
-      out.G("contentColor");
+      out.name("contentColor");
       TypeAdapters.STRING.write(out, model.mColor);
     }
     // The int type is always written, even when it is 0.
-    out.G("type");
-    out.M0(model.mType);
-    out.f();
+    out.name("type");
+    out.value(model.mType);
+    out.endObject();
   }
 
   @Override
@@ -60,20 +60,20 @@ public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
     if (obj != PatchProxyResult.class) {
       return (LiveInfo) obj;
     }
-    JsonToken token = in.L0();
+    JsonToken token = in.peek();
     if (JsonToken.NULL == token) {
-      in.x0();
+      in.nextNull();
       return null;
     }
     // Any non-object value is skipped and yields null rather than throwing.
     if (JsonToken.BEGIN_OBJECT != token) {
-      in.U0();
+      in.skipValue();
       return null;
     }
-    in.b();
+    in.beginObject();
     LiveInfo model = new LiveInfo();
-    while (in.l()) {
-      String name = in.m0();
+    while (in.hasNext()) {
+      String name = in.nextName();
       switch (name) {
         case "type":
           // Passes the current value as the fallback for the int read.
@@ -90,11 +90,11 @@ public final class LiveInfo$TypeAdapter extends TypeAdapter<LiveInfo> {
           break;
         default:
           // Unknown keys are skipped so extra server fields do not break parsing.
-          in.U0();
+          in.skipValue();
           break;
       }
     }
-    in.f();
+    in.endObject();
     return model;
   }
 }

@@ -39,11 +39,11 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
     // Null strings are omitted, so reading leaves those fields at their defaults.
     if (object.mAnimationUrl != null) {
       writer.G("animationUrl");
-      TypeAdapters.A.write(writer, object.mAnimationUrl);
+      TypeAdapters.STRING.write(writer, object.mAnimationUrl);
     }
     if (object.mCoverText != null) {
       writer.G("text");
-      TypeAdapters.A.write(writer, object.mCoverText);
+      TypeAdapters.STRING.write(writer, object.mCoverText);
     }
     // Primitive fields are always written, even at their default values.
     writer.G("transparency");
@@ -76,11 +76,11 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
     while (reader.l()) {
       switch (reader.m0()) {
         case "animationUrl": {
-          contentViewProvider.mAnimationUrl = TypeAdapters.A.read(reader);
+          contentViewProvider.mAnimationUrl = TypeAdapters.STRING.read(reader);
           break;
         }
         case "text": {
-          contentViewProvider.mCoverText = TypeAdapters.A.read(reader);
+          contentViewProvider.mCoverText = TypeAdapters.STRING.read(reader);
           break;
         }
         case "transparency": {

@@ -34,20 +34,20 @@ public final class SearchSortFeature$TypeAdapter extends TypeAdapter<SearchSortF
         }
 
         if (value == null) {
-            out.P();
+            out.nullValue();
             return;
         }
-        out.c();
+        out.beginObject();
         // Null fields are left out of the JSON object rather than written as null.
         if (value.mName != null) {
-            out.G("name");
-            TypeAdapters.A.write(out, value.mName);
+            out.name("name");
+            TypeAdapters.STRING.write(out, value.mName);
         }
         if (value.mValue != null) {
-            out.G("value");
+            out.name("value");
             valueAdapter.write(out, value.mValue);
         }
-        out.f();
+        out.endObject();
     }
 
     @Override
@@ -59,35 +59,35 @@ public final class SearchSortFeature$TypeAdapter extends TypeAdapter<SearchSortF
             return (SearchSortFeature) obj;
         }
 
-        JsonToken jsonToken = in.L0();
+        JsonToken jsonToken = in.peek();
         if (JsonToken.NULL == jsonToken) {
-            in.x0();
+            in.nextNull();
             return null;
         }
         // A token that is neither null nor an object is skipped and gives null, so a bad shape
         // does not stop the enclosing parse.
         if (JsonToken.BEGIN_OBJECT != jsonToken) {
-            in.U0();
+            in.skipValue();
             return null;
         }
-        in.b();
+        in.beginObject();
         SearchSortFeature model = new SearchSortFeature();
-        while (in.l()) {
-            String name = in.m0();
+        while (in.hasNext()) {
+            String name = in.nextName();
             switch (name) {
             case "value":
                 model.mValue = valueAdapter.read(in);
                 break;
             case "name":
-                model.mName = TypeAdapters.A.read(in);
+                model.mName = TypeAdapters.STRING.read(in);
                 break;
             // Unknown keys are skipped so extra fields in the JSON are tolerated; keys that are
             // absent leave the field null.
             default:
-                in.U0();
+                in.skipValue();
             }
         }
-        in.f();
+        in.endObject();
         return model;
     }
 }

@@ -37,18 +37,18 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
         }
 
         if (value == null) {
-            out.P();
+            out.nullValue();
             return;
         }
-        out.c();
+        out.beginObject();
         // count is a primitive and is always written, 0 included; users is left out when null.
-        out.G("count");
-        out.M0(value.mCount);
+        out.name("count");
+        out.value(value.mCount);
         if (value.mSharers != null) {
-            out.G("users");
+            out.name("users");
             sharersAdapter.write(out, value.mSharers);
         }
-        out.f();
+        out.endObject();
     }
 
     @Override
@@ -60,21 +60,21 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
             return (ShareToFollowModel) obj;
         }
 
-        JsonToken jsonToken = in.L0();
+        JsonToken jsonToken = in.peek();
         if (JsonToken.NULL == jsonToken) {
-            in.x0();
+            in.nextNull();
             return null;
         }
         // A token that is neither null nor an object is skipped and gives null instead of
         // throwing.
         if (JsonToken.BEGIN_OBJECT != jsonToken) {
-            in.U0();
+            in.skipValue();
             return null;
         }
-        in.b();
+        in.beginObject();
         ShareToFollowModel model = new ShareToFollowModel();
-        while (in.l()) {
-            String name = in.m0();
+        while (in.hasNext()) {
+            String name = in.nextName();
             switch (name) {
             case "users":
                 model.mSharers = sharersAdapter.read(in);
@@ -86,10 +86,10 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
                 break;
             // Unknown keys are skipped; a missing "users" key leaves the default empty list.
             default:
-                in.U0();
+                in.skipValue();
             }
         }
-        in.f();
+        in.endObject();
         return model;
     }
 }

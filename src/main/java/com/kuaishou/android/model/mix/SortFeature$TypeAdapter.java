@@ -31,19 +31,19 @@ public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
         }
 
         if (value == null) {
-            out.P();
+            out.nullValue();
             return;
         }
-        out.c();
+        out.beginObject();
         if (value.mName != null) {
-            out.G("name");
-            TypeAdapters.A.write(out, value.mName);
+            out.name("name");
+            TypeAdapters.STRING.write(out, value.mName);
         }
         // value is a primitive float and is always written, 0 included; name is left out when
         // null.
-        out.G("value");
-        out.L0(value.mValue);
-        out.f();
+        out.name("value");
+        out.value(value.mValue);
+        out.endObject();
     }
 
     @Override
@@ -55,20 +55,20 @@ public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
             return (SortFeature) obj;
         }
 
-        JsonToken jsonToken = in.L0();
+        JsonToken jsonToken = in.peek();
         if (JsonToken.NULL == jsonToken) {
-            in.x0();
+            in.nextNull();
             return null;
         }
         // A token that is neither null nor an object is skipped and gives null.
         if (JsonToken.BEGIN_OBJECT != jsonToken) {
-            in.U0();
+            in.skipValue();
             return null;
         }
-        in.b();
+        in.beginObject();
         SortFeature model = new SortFeature();
-        while (in.l()) {
-            String name = in.m0();
+        while (in.hasNext()) {
+            String name = in.nextName();
             switch (name) {
             case "value":
                 // The current value, 0 by default, is passed in, so it is presumably kept when the
@@ -76,13 +76,13 @@ public final class SortFeature$TypeAdapter extends TypeAdapter<SortFeature> {
                 model.mValue = KnownTypeAdapters.j_2.a(in, model.mValue);
                 break;
             case "name":
-                model.mName = TypeAdapters.A.read(in);
+                model.mName = TypeAdapters.STRING.read(in);
                 break;
             default:
-                in.U0();
+                in.skipValue();
             }
         }
-        in.f();
+        in.endObject();
         return model;
     }
 }

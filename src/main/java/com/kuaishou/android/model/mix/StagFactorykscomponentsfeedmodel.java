@@ -42,7 +42,7 @@ import com.google.gson.TypeAdapterFactory;
  */
 public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         // The patch hook runs first and can replace the whole lookup. It returns the
         // PatchProxyResult class object itself as a marker for "no patch applied", so only a
         // different value short-circuits the method.

@@ -15,7 +15,7 @@ import com.google.gson.TypeAdapterFactory;
  */
 public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFactory {
     @Override
-    public <T> TypeAdapter<T> a(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
+    public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gson, typeToken, this, StagFactorykskernelsframeworkmodel.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (TypeAdapter) applyTwoRefs;

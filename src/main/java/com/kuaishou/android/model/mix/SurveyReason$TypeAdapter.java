@@ -49,19 +49,19 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
     // Null strings are left out, so reading back keeps the field null; score is always written.
     if(value.mScoreId != null) {
       out.G("id");
-      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mScoreId);
+      com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mScoreId);
     }
     out.G("score");
     out.M0(value.mScore);
 
     if(value.mText != null) {
       out.G("text");
-      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mText);
+      com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mText);
     }
 
     if(value.mToast != null) {
       out.G("toast");
-      com.google.gson.internal.bind.TypeAdapters.A.write(out, value.mToast);
+      com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mToast);
     }
     out.f();
   }
@@ -101,7 +101,7 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
           switch (tempName) {
 
             case "id":
-              value.mScoreId = com.google.gson.internal.bind.TypeAdapters.A
+              value.mScoreId = com.google.gson.internal.bind.TypeAdapters.STRING
                 .read(in);
               break;
               
@@ -112,12 +112,12 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
               break;
 
             case "text":
-              value.mText = com.google.gson.internal.bind.TypeAdapters.A
+              value.mText = com.google.gson.internal.bind.TypeAdapters.STRING
                 .read(in);
               break;
 
             case "toast":
-              value.mToast = com.google.gson.internal.bind.TypeAdapters.A
+              value.mToast = com.google.gson.internal.bind.TypeAdapters.STRING
                 .read(in);
               break;
 

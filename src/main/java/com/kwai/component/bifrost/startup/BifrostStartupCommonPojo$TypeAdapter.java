@@ -40,15 +40,15 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
         if (proxyResult != PatchProxyResult.class) {
             return (BifrostActivityConfig) proxyResult;
         }
-        JsonToken token = in.L0();
+        JsonToken token = in.peek();
         // A JSON null is consumed and yields a null config.
         if (JsonToken.NULL == token) {
-            in.x0();
+            in.nextNull();
         } else if (JsonToken.BEGIN_OBJECT == token) {
-            in.b();
+            in.beginObject();
             BifrostActivityConfig instance = new BifrostActivityConfig();
-            while (in.l()) {
-                String name = in.m0();
+            while (in.hasNext()) {
+                String name = in.nextName();
                 switch (name) {
                     case "bifrostActivityConfig":
                         instance.mActivityEntries = activityEntriesAdapter.read(in);
@@ -56,16 +56,16 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
                     default:
                         // Unknown keys are skipped so extra fields in the payload do not break
                         // parsing.
-                        in.U0();
+                        in.skipValue();
                         break;
                 }
             }
-            in.f();
+            in.endObject();
             return instance;
         } else {
             // Any value that is neither an object nor null is skipped and gives null rather than
             // an error.
-            in.U0();
+            in.skipValue();
         }
         return null;
     }
@@ -76,15 +76,15 @@ public final class BifrostStartupCommonPojo$TypeAdapter extends TypeAdapter<Bifr
             return;
         }
         if (instance == null) {
-            out.P();
+            out.nullValue();
             return;
         }
-        out.c();
+        out.beginObject();
         // A null entry list is left out of the output instead of being written as a JSON null.
         if (instance.mActivityEntries != null) {
-            out.G("bifrostActivityConfig");
+            out.name("bifrostActivityConfig");
             activityEntriesAdapter.write(out, instance.mActivityEntries);
         }
-        out.f();
+        out.endObject();
     }
 }

@@ -446,8 +446,8 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
             // The later lifecycle methods check isConfigNull and return early so the removal can
             // finish.
             FragmentTransaction suicideTransaction = getFragmentManager().beginTransaction();
-            suicideTransaction.u(this);
-            suicideTransaction.m();
+            suicideTransaction.remove(this);
+            suicideTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -108,7 +108,7 @@ public class DeviceStrategyConfigs {
         if (ykit != null) {
             GsonBuilder jsonBuilder = new GsonBuilder();
             jsonBuilder.c();
-            return jsonBuilder.b().p(ykit);
+            return jsonBuilder.create().toJson(ykit);
         }
         return null;
     }
@@ -124,7 +124,7 @@ public class DeviceStrategyConfigs {
         if (beatuy != null) {
             GsonBuilder jsonBuilder = new GsonBuilder();
             jsonBuilder.c();
-            return jsonBuilder.b().p(beatuy);
+            return jsonBuilder.create().toJson(beatuy);
         }
         return null;
     }

@@ -50,7 +50,7 @@ public final class KrnInitModule extends BaseInitModule {
             return (List) cacheObj;
         }
         // Declares CoreInitModule as the only prerequisite, so it has to run before this module.
-        return CollectionsKt.P(new Class[]{CoreInitModule.class});
+        return CollectionsKt.listOf(new Class[]{CoreInitModule.class});
     }
 
     @Override

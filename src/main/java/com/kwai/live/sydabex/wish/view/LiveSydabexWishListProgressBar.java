@@ -81,7 +81,7 @@ public final class LiveSydabexWishListProgressBar extends LinearLayout {
         for (Object item : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt.W();
+                CollectionsKt.throwIndexOverflow();
             }
             ProgressSegment progressSegment = (ProgressSegment) item;
             // A segment with max 0 gives NaN or infinity here, not 0, so it counts as filled.
@@ -102,7 +102,7 @@ public final class LiveSydabexWishListProgressBar extends LinearLayout {
         for (Object item : subList) {
             int nextPosition = position + 1;
             if (position < 0) {
-                CollectionsKt.W();
+                CollectionsKt.throwIndexOverflow();
             }
             ProgressSegment progressSegment2 = (ProgressSegment) item;
             // Earlier segments count in full plus one gap; the last one counts only its filled

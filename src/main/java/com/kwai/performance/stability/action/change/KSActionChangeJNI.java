@@ -54,7 +54,7 @@ public final class KSActionChangeJNI {
   @JvmStatic
   @Keep
   public static final void onStatistics(Map<String, ? extends Object> params) {
-    Intrinsics.q(params, "params");
+    Intrinsics.checkParameterIsNotNull(params, "params");
     KSActionChangeManager.Session currentManager = KSActionChangeManager.Companion.getCurrentSession();
     if (currentManager != null) {
       String json;

@@ -22,7 +22,7 @@ public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
 	public final String url;
 
 	@Override
-	public final void a(SingleEmitter<Bitmap> emitter) {
+	public final void subscribe(SingleEmitter<Bitmap> emitter) {
 		if (PatchProxy.applyVoidOneRefs(emitter, this, GlideBitmapSource.class, "1")) {
 			return;
 		}

@@ -47,7 +47,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         if (this.contentFragment != null) {
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
             beginTransaction.v(R.id.content_container, this.contentFragment);
-            beginTransaction.m();
+            beginTransaction.commitAllowingStateLoss();
            return;
         }
         dismissAllowingStateLoss();

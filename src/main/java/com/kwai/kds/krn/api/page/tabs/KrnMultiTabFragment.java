@@ -207,7 +207,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.v(R.id.rn_header_container, rnFragment);
         // Commits asynchronously, so the header is attached on a later pass of the main thread.
-        transaction.m();
+        transaction.commitAllowingStateLoss();
     }
 
     public void onPageSelectedInternal(int position) {

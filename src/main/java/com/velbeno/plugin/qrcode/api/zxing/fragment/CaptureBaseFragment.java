@@ -248,7 +248,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoidOneRefs(surfaceHolder, this, CaptureBaseFragment.class, "10")) {
             // doFinally runs InitCameraAction after the permission request ends, whether it was
             // granted or not.
-            PermissionDialogs.request(ActivityContext.get().getCurrentActivity(), 2131756168, 2131756167, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.d(), Functions.d());
+            PermissionDialogs.request(ActivityContext.get().getCurrentActivity(), 2131756168, 2131756167, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
@@ -326,7 +326,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                             new QRCodeRequest().setQRCodeResult(result).setFromAlbum(fromAlbum)
                             .setScanSource(CaptureBaseFragment.this.mScanParams.mScanPageSource)
                             .setScanParams(CaptureBaseFragment.this.mScanParams).setQRCodeSubjects(CaptureBaseFragment.this.mQRCodeSubjects))
-                            .subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.main).subscribe(Functions.d(), new HandleErrorConsumer(this));
+                            .subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.main).subscribe(Functions.emptyConsumer(), new HandleErrorConsumer(this));
                 } catch (Exception e) {
                     ((ScanPlugin) Plugins.get(1248254491)).release(CaptureBaseFragment.this.getActivity());
                     QRLog.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e);

@@ -32,7 +32,7 @@ public final class MusicClipInfo$TypeAdapter extends TypeAdapter<MusicClipInfo> 
         // Nested adapters are resolved once from the supplied Gson instance, so they follow
         // whatever adapters that instance has registered.
         musicSourceAdapter = gson.j(TypeToken.get(MusicSource.class));
-        musicScenesAdapter = gson.j(TypeToken.get(MusicClipInfo.MusicScenes.class));
+        musicScenesAdapter = gson.getAdapter(TypeToken.get(MusicClipInfo.MusicScenes.class));
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class StagFactoryksfeatureapispostapi implements TypeAdapterFactory
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> TypeAdapter<T> a(Gson gson, TypeToken<T> type) {
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Object proxyResult = PatchProxy.applyTwoRefs(gson, type, this, StagFactoryksfeatureapispostapi.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (TypeAdapter<T>) proxyResult;

@@ -87,7 +87,7 @@ public final class PreloadCallback implements Callback {
                 ResponseBody body = response.body();
                 // Fails if the response has no body. string() consumes the body, so it can be read
                 // only once.
-                Intrinsics.m(body);
+                Intrinsics.checkNotNull(body);
                 result.body = body.string();
                 result.statusCode = response.code();
                 DelayedTasks.post(new Runnable() {

@@ -96,7 +96,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
         if (PatchProxy.applyVoidOneRefs(list, this, CodeCacheInfoHolder.class, "17")) {
             return;
         }
-        Intrinsics.q(list, "infoList");
+        Intrinsics.checkParameterIsNotNull(list, "infoList");
         // The list must be non-null, checked just above.
         this.infoTracker.fileInfoDao().saveAll(list);
     }
@@ -106,7 +106,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
         if (PatchProxy.applyVoidOneRefs(list, this, CodeCacheInfoHolder.class, "22")) {
             return;
         }
-        Intrinsics.q(list, "infoList");
+        Intrinsics.checkParameterIsNotNull(list, "infoList");
         this.infoTracker.runtimeConfigDao().saveAll(list);
     }
 
@@ -115,7 +115,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
         if (PatchProxy.applyVoidOneRefs(runtimeConfig, this, CodeCacheInfoHolder.class, "21")) {
             return;
         }
-        Intrinsics.q(runtimeConfig, "info");
+        Intrinsics.checkParameterIsNotNull(runtimeConfig, "info");
         this.infoTracker.runtimeConfigDao().save(runtimeConfig);
     }
 }

@@ -30,7 +30,7 @@ public final class InAppFilter implements InAppNoticeFilter {
         if (obj != PatchProxyResult.class) {
             return ((Boolean) obj).booleanValue();
         }
-        Intrinsics.o(notice, "it");
+        Intrinsics.checkNotNullExpressionValue(notice, "it");
         // A forced notice skips every later check, including the splash block.
         if (notice.isForceShow()) {
             InAppLog.instance.log("InAppConfigExt", "force show in push");

@@ -25,7 +25,7 @@ public final class InAppViewProvider implements InAppViewCreator {
             return (View) r0;
         }
         InAppConfigRegistry registry = InAppConfigRegistry.instance;
-        Intrinsics.o(notice, "it");
+        Intrinsics.checkNotNullExpressionValue(notice, "it");
         String bizType = notice.getBizType();
         Intrinsics.checkNotNullExpressionValue(bizType, "it.bizType");
         Objects.requireNonNull(registry);

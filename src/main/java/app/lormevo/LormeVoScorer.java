@@ -42,18 +42,18 @@ public final class LormeVoScorer implements EventData<EndCallback> {
         if (obj != PatchProxyResult.class) {
             return ((Number) obj).intValue();
         }
-        Intrinsics.p(level, "input");
-        Intrinsics.p(config, "config");
+        Intrinsics.checkNotNullParameter(level, "input");
+        Intrinsics.checkNotNullParameter(config, "config");
         // Level 0 uses the low-phone score, which defaults to 1 when not configured.
         if (level.getDeviceLevel() == 0) {
-            Intrinsics.p(config, "$this$lowPhoneScore");
+            Intrinsics.checkNotNullParameter(config, "$this$lowPhoneScore");
             PhoneScore lowPhone = config.getLowPhone();
             if (lowPhone != null) {
                 return lowPhone.getScore();
             }
             return 1;
         }
-        Intrinsics.p(config, "$this$otherPhoneScore");
+        Intrinsics.checkNotNullParameter(config, "$this$otherPhoneScore");
         PhoneScore otherPhone = config.getOtherPhone();
         if (otherPhone != null) {
             return otherPhone.getScore();

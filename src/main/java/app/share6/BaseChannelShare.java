@@ -47,7 +47,7 @@ public abstract class BaseChannelShare extends ShareBase {
 
     public BaseChannelShare(ShareInfo.ShareData shareData, ShareConfiguration configuration, String mChnlName) {
         super(shareData, configuration);
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(mChnlName, "mChnlName");
         this.channelName = mChnlName;

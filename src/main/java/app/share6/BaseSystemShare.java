@@ -96,7 +96,7 @@ public abstract class BaseSystemShare extends ShareBase {
                 // Inlined callback setter of the request builder, with its patch hook.
                 Object patchedBuilder = PatchProxy.applyOneRefs(shareListener, decorateRequest, ShareRequestBuilder.class, "7");
                 if (patchedBuilder == PatchProxyResult.class) {
-                    Intrinsics.p(shareListener, "requestCallback");
+                    Intrinsics.checkNotNullParameter(shareListener, "requestCallback");
                     decorateRequest.requestCallback = shareListener;
                 }
                 // With no API registered for the channel the share fails at once and the request
@@ -119,7 +119,7 @@ public abstract class BaseSystemShare extends ShareBase {
 
     public BaseSystemShare(ShareInfo.ShareData shareData, ShareConfiguration configuration, String shareChannel) {
         super(shareData, configuration);
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         Intrinsics.checkNotNullParameter(shareChannel, "shareChannel");
         this.shareChannel = shareChannel;

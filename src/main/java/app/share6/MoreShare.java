@@ -26,8 +26,8 @@ public final class MoreShare extends BaseSystemShare {
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ShareRequestBuilder) applyTwoRefs;
         }
-        Intrinsics.p(shareData, "shareData");
-        Intrinsics.p(requestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         ShareRequestBuilder requestBuilder2 = requestBuilder.setMimeType("text/plain");
         StringBuilder sb = new StringBuilder();
         sb.append(shareData.mTitle);
@@ -40,7 +40,7 @@ public final class MoreShare extends BaseSystemShare {
 
     public MoreShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "more");
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

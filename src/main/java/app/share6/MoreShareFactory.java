@@ -31,9 +31,9 @@ public final class MoreShareFactory implements ConfigurableShareFactory<ShareCon
         }
         // Output id, toast text and url manager are not used to build the share, though urlMgr
         // must still be non-null.
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(conf, "conf");
-        Intrinsics.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         return new MoreShare(shareData, conf);
     }
 
@@ -47,7 +47,7 @@ public final class MoreShareFactory implements ConfigurableShareFactory<ShareCon
         }
         // shareData is not checked here; the default create implementation receives it as given.
         Intrinsics.checkNotNullParameter(conf, "conf");
-        Intrinsics.p(urlMgr, "urlMgr");
+        Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
         return ConfigurableShareFactory.DefaultImpls.create(this, shareData, conf, outResId, errorToastMsg, urlMgr);
     }
 }

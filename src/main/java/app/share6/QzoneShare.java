@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QzoneShare extends BaseChannelShare {
     public QzoneShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "qzone");
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

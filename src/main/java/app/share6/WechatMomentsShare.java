@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WechatMomentsShare extends BaseChannelShare {
     public WechatMomentsShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "wechatMoments");
-        Intrinsics.p(shareData, "shareData");
+        Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
     }
 }

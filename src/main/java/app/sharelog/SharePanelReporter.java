@@ -55,19 +55,19 @@ public class SharePanelReporter implements ShareEventListener {
         // Every handler fills the payload inside one try block. Any failure stops the filling but
         // never the report below, so a report can arrive with only some of its fields.
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addString("view_area", tkConfig.mViewArea);
-            extra.addString("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("view_area", tkConfig.mViewArea);
+            extra.addProperty("template_id", tkConfig.mTkTemplateId);
             extra.addProperty("error", error);
             // If mTkContent is null, toString throws inside the try. The exception is printed, and
             // the event is still sent with only the fields added before it. emptyIfNull only
             // covers a null result from toString.
-            extra.addString("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
+            extra.addProperty("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,12 +97,12 @@ public class SharePanelReporter implements ShareEventListener {
 
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("cancel_type", this.cancelType);
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,12 +139,12 @@ public class SharePanelReporter implements ShareEventListener {
             // block still drops the entries. The report then goes out with whatever fields were
             // already added.
             elements.clear();
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.add("element_list", arr);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,12 +181,12 @@ public class SharePanelReporter implements ShareEventListener {
 
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,15 +213,15 @@ public class SharePanelReporter implements ShareEventListener {
         this.config.getSharePerformanceStat().recordEvent("user_select_action");
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
-            extra.addString("element_id", StringUtils.emptyIfNull(op.getElement().mId));
-            extra.addString("action_url", StringUtils.emptyIfNull(op.getElement().mActionUrl));
-            extra.addString("extra_info", StringUtils.emptyIfNull(op.getElement().mExtraInfo));
+            extra.addProperty("element_id", StringUtils.emptyIfNull(op.getElement().mId));
+            extra.addProperty("action_url", StringUtils.emptyIfNull(op.getElement().mActionUrl));
+            extra.addProperty("extra_info", StringUtils.emptyIfNull(op.getElement().mExtraInfo));
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("row", row);
             extra.addProperty("column", column);
             // Keys from the operation's extra map are written into the same object after the fixed
@@ -232,7 +232,7 @@ public class SharePanelReporter implements ShareEventListener {
                 for (Map.Entry<String, String> e : extraInfoMap.entrySet()) {
                     String key = e.getKey();
                     String value = e.getValue();
-                    extra.addString(StringUtils.emptyIfNull(key), StringUtils.emptyIfNull(value));
+                    extra.addProperty(StringUtils.emptyIfNull(key), StringUtils.emptyIfNull(value));
                 }
             }
         } catch (Exception e) {
@@ -256,16 +256,16 @@ public class SharePanelReporter implements ShareEventListener {
         Intrinsics.checkNotNullParameter(op, "op");
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("element_id", StringUtils.emptyIfNull(op.getElement().mId));
-            extra.addString("action_url", StringUtils.emptyIfNull(op.getElement().mActionUrl));
-            extra.addString("extra_info", StringUtils.emptyIfNull(op.getElement().mExtraInfo));
+            extra.addProperty("element_id", StringUtils.emptyIfNull(op.getElement().mId));
+            extra.addProperty("action_url", StringUtils.emptyIfNull(op.getElement().mActionUrl));
+            extra.addProperty("extra_info", StringUtils.emptyIfNull(op.getElement().mExtraInfo));
 
             Map<String, String> extraInfoMap = op.getExtraInfo();
             if (extraInfoMap != null) {
                 for (Map.Entry<String, String> e : extraInfoMap.entrySet()) {
                     String key = e.getKey();
                     String value = e.getValue();
-                    extra.addString(StringUtils.emptyIfNull(key), StringUtils.emptyIfNull(value));
+                    extra.addProperty(StringUtils.emptyIfNull(key), StringUtils.emptyIfNull(value));
                 }
             }
 
@@ -291,12 +291,12 @@ public class SharePanelReporter implements ShareEventListener {
         Intrinsics.checkNotNullParameter(type, "type");
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("poster_type", type);
         } catch (Exception e) {
             e.printStackTrace();
@@ -317,15 +317,15 @@ public class SharePanelReporter implements ShareEventListener {
         Intrinsics.checkNotNullParameter(tkConfig, "tkConfig");
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addString("view_area", tkConfig.mViewArea);
-            extra.addString("template_id", tkConfig.mTkTemplateId);
-            extra.addString("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("view_area", tkConfig.mViewArea);
+            extra.addProperty("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,15 +344,15 @@ public class SharePanelReporter implements ShareEventListener {
         Intrinsics.checkNotNullParameter(tkConfig, "tkConfig");
         JsonObject extra = new JsonObject();
         try {
-            extra.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            extra.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             extra.addProperty("sub_biz", this.config.getSubBiz());
             extra.addProperty("share_content_id", this.config.getSubjectId());
             extra.addProperty("sdk_version", "1.14.0.4");
-            extra.addString("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
-            extra.addString("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
-            extra.addString("view_area", tkConfig.mViewArea);
-            extra.addString("template_id", tkConfig.mTkTemplateId);
-            extra.addString("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
+            extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
+            extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
+            extra.addProperty("view_area", tkConfig.mViewArea);
+            extra.addProperty("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -375,7 +375,7 @@ public class SharePanelReporter implements ShareEventListener {
         Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
         JsonObject jsonObject = new JsonObject();
         try {
-            jsonObject.addString("kpn", EnvironmentConfig.INSTANCE.getKpn());
+            jsonObject.addProperty("kpn", EnvironmentConfig.INSTANCE.getKpn());
             jsonObject.addProperty("sub_biz", this.config.getSubBiz());
             jsonObject.addProperty("share_content_id", this.config.getSubjectId());
             jsonObject.addProperty("sdk_version", "1.14.0.4");
@@ -384,17 +384,17 @@ public class SharePanelReporter implements ShareEventListener {
             // "poster_should_tk" below records whether that config was present, so a missing
             // config is still visible in the report.
             if (mPosterTkConfig != null) {
-                jsonObject.addString("view_area", mPosterTkConfig.mViewArea);
-                jsonObject.addString("template_id", mPosterTkConfig.mTkTemplateId);
-                jsonObject.addString("tk_content", StringUtils.emptyIfNull(mPosterTkConfig.mTkContent.toString()));
+                jsonObject.addProperty("view_area", mPosterTkConfig.mViewArea);
+                jsonObject.addProperty("template_id", mPosterTkConfig.mTkTemplateId);
+                jsonObject.addProperty("tk_content", StringUtils.emptyIfNull(mPosterTkConfig.mTkContent.toString()));
             }
-            jsonObject.addString("painter_id", painterModel.mPainterId);
+            jsonObject.addProperty("painter_id", painterModel.mPainterId);
             // The cost is reported as given, in milliseconds, with no check on its range.
             jsonObject.addProperty("cost_mills", costMills);
             jsonObject.addProperty("tk_success", tkSuccess);
             jsonObject.addProperty("is_poster_success", isPosterSuccess);
-            jsonObject.addBoolean("poster_should_tk", painterModel.mPosterTkConfig != null);
-            jsonObject.addString("poster_type", painterModel.mType);
+            jsonObject.addProperty("poster_should_tk", painterModel.mPosterTkConfig != null);
+            jsonObject.addProperty("poster_type", painterModel.mType);
             jsonObject.addProperty("error", errorMsg);
 
             // The same JSON goes to the local event log and into the custom event below.

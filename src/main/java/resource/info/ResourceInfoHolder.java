@@ -47,21 +47,21 @@ public class ResourceInfoHolder {
         if (PatchProxy.applyVoidOneRefs(list, this, ResourceInfoHolder.class, "3")) {
             return;
         }
-        Intrinsics.q(list, "infoList");
+        Intrinsics.checkParameterIsNotNull(list, "infoList");
     }
 
     public void setPatchList(List<PatchInfo> list) {
         if (PatchProxy.applyVoidOneRefs(list, this, ResourceInfoHolder.class, "7")) {
             return;
         }
-        Intrinsics.q(list, "infoList");
+        Intrinsics.checkParameterIsNotNull(list, "infoList");
     }
 
     public void setPatchInfo(PatchInfo patchInfo) {
         if (PatchProxy.applyVoidOneRefs(patchInfo, this, ResourceInfoHolder.class, "6")) {
             return;
         }
-        Intrinsics.q(patchInfo, "info");
+        Intrinsics.checkParameterIsNotNull(patchInfo, "info");
     }
 
     /**

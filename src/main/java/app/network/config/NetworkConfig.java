@@ -57,7 +57,7 @@ public final class NetworkConfig implements ApiClientProvider {
         // call this repeatedly.
         OkHttpClient client = builder.newHttpClientBuilder().build();
 
-        Intrinsics.o(client, "AzerothApiRequester.newB\u2026HttpClientBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(client, "AzerothApiRequester.newB\u2026HttpClientBuilder.build()");
         return client;
     }
 }

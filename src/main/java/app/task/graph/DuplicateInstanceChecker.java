@@ -31,7 +31,7 @@ public final class DuplicateInstanceChecker implements TaskValidator {
                     while(otherIterator.hasNext()) {
                         Object element = otherIterator.next();
                         InitModule it = (InitModule)element;
-                        if (Intrinsics.g(it.getClass(), candidate.getClass())) {
+                        if (Intrinsics.areEqual(it.getClass(), candidate.getClass())) {
                             ++count;
                             // Overflow guard on the counter; with realistic list sizes it is never
                             // reached.

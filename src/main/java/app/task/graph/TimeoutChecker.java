@@ -82,7 +82,7 @@ public final class TimeoutChecker implements TaskValidator {
             if (running != null) {
                 // A different barrier restarts the clock, so the 10 s limit applies to one barrier
                 // staying continuously in state 3.
-                if (!Intrinsics.g(this.lastRunning, running)) {
+                if (!Intrinsics.areEqual(this.lastRunning, running)) {
                     this.lastRunning = running;
                     this.startedAt = SystemClock.elapsedRealtime();
                 }

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.callercontext.CallerContext;
 import com.velbeno.image.callercontext.ImageSource;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import checks.Verifier;
 

@@ -1,6 +1,6 @@
 package friends;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 import response.EmptyResult;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import com.google.common.base.Objects;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class JsExecutorConfig implements Serializable {
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.JvmField;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReactBundleInfo {
     @SerializedName("componentName")

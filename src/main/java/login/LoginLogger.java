@@ -14,7 +14,7 @@ import app.feed.PhotoTypes;
 
 import app.misc2.JsonBuilder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import enums.EnumNames;
 

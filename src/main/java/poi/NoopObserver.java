@@ -1,6 +1,6 @@
 package poi;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import io.reactivex.ObservableOnSubscribe;
 

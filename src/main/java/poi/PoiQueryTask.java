@@ -1,6 +1,6 @@
 package poi;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package router2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import chain.task.ChainTask;
 import interceptor.RouteInterceptor;
 

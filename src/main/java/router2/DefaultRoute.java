@@ -2,7 +2,7 @@ package router2;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import chain.task.ChainTask;
 import interceptor.RouteInterceptor;
 

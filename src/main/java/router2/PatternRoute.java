@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import chain.task.ChainTask;
 import interceptor.RouteInterceptor;
 

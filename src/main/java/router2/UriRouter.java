@@ -4,7 +4,7 @@ import com.kwai.platform.krouter.meta.KRouterMetaConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 import java.util.List;

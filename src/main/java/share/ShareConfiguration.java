@@ -9,7 +9,7 @@ import jsbridge.JsShareModel.JsShareParam;
 import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Single;
+import io.reactivex.Single;
 import sharedata.ShareDataHelper;
 import app.sharelog.ExtReportParams;
 import app.sharelog.SharePerformanceStat;

@@ -14,7 +14,7 @@ import com.velbeno.gifshow.album.imageloader.CompatImageView;
 import com.velbeno.image.fresco.wrapper.ImageFetcher;
 import com.velbeno.utility.Log;
 
-import app.image.events.ControllerListener;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.common.ResizeOptions;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import app.image.events.BaseControllerListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 
 import app.album.image.ImageCallback2;

@@ -27,7 +27,7 @@ import middleware.AppContext;
 
 import permission.PermissionService;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import toolkit.DeviceUtils;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 
 import model.TkBundle;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Fallback step in installBundle: the Boolean input is unused; a memory hit wins and is tagged

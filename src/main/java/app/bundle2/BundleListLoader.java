@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import model.TkBundle;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 /**
  * Step of installBundle: deletes this one bundle id from the manager and then evicts its cache

@@ -41,8 +41,8 @@ import platform.RollbackExecutor;
 import app.preload.BundleManager;
 import app.preload.KxbManager;
 
-import reactive.Maybe;
-import reactive.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import schedulers.RxSchedulers;
 

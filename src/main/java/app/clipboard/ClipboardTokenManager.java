@@ -39,8 +39,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import reactive.Observable;
-import reactive.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Singleton manager for handling clipboard-based share tokens.

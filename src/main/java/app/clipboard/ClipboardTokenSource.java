@@ -3,7 +3,7 @@ package app.clipboard;
 import app.bridge4.ActivityHost;
 import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import stats.ClipboardStats2;
 import text.StringUtils2;
 

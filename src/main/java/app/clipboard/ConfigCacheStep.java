@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import io.reactivex.ObservableOnSubscribe;
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import request.RequestHelper;
 import text.StringUtils2;
 

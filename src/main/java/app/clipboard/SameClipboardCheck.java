@@ -3,7 +3,7 @@ package app.clipboard;
 import app.share5.Md5Util;
 import app.share5.ShareSdkLogger;
 import io.reactivex.ObservableOnSubscribe;
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.Objects;
 

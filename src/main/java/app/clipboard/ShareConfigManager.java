@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import model.ExtraInfo;
 import model.ShowConfig;
 import prefs.EditorUtils;
-import reactive.Observable;
+import io.reactivex.Observable;
 import text.StringUtils2;
 import threading.Schedulers;
 import threading.ThreadPools;

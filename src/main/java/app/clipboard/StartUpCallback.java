@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import callback.ResponseCallback;
 import model.ShowConfig;
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 public class StartUpCallback implements ResponseCallback {
     public final ShareConfigManager manager;

@@ -3,8 +3,8 @@ package app.clipboard;
 import android.util.Pair;
 
 import app.share5.ShareDialogFactory;
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import reactive.TokenTransformer;
 import threading.Schedulers;
 

@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import io.reactivex.functions.Function;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

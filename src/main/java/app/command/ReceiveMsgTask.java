@@ -5,7 +5,7 @@ import configpb.ConfigPb;
 import io.reactivex.internal.functions.Functions;
 import logging.Logger2;
 import app.device.session.OnlineStatusManager;
-import reactive.Observable;
+import io.reactivex.Observable;
 import sampling.SampleConfigs;
 import support.Schedulers;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.textview.CommentTextView;
 import app.comment.ui.ViewListenerBinder;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 import util.StringUtils2;
 
 public final class CommentTextLayoutListener implements CommentTextView.OnMeasureListener {

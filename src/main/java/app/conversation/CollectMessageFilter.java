@@ -2,7 +2,7 @@ package app.conversation;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import app.functions.Predicate;
+import io.reactivex.functions.Predicate;
 import app.model.ReceiptStatus;
 
 import java.util.List;

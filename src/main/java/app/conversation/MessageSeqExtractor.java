@@ -2,7 +2,7 @@ package app.conversation;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import app.functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a message to its seq; the cache reference is not used.

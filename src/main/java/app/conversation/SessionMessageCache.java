@@ -10,7 +10,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 import app.account.AccountHelper;
 import androidx.annotation.NonNull;
 import app.db.DatabaseManager;
-import app.functions.Function;
+import io.reactivex.functions.Function;
 import app.message.biz.MessageBiz;
 import app.message.biz.ReceiptBiz;
 import app.model.ReceiptStatus;

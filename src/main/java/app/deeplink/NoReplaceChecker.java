@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 查询参数 noReplace=1 时, 拒绝URL替换

@@ -10,7 +10,7 @@ import servicelocator.ServiceLocator;
 
 import deeplinks.DeeplinkHandler;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;

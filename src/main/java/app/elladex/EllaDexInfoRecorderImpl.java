@@ -22,7 +22,7 @@ import app.misc2.FragmentTargetChecker;
 import app.tabstate.TabState;
 import app.tabstate.TabStateHolder;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import service.ServiceLocator;
 

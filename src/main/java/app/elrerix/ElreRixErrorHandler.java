@@ -2,7 +2,7 @@ package app.elrerix;
 
 import java.util.Arrays;
 
-import task.Consumer;
+import io.reactivex.functions.Consumer;
 
 import logging.LogManager;
 

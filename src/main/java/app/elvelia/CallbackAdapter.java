@@ -9,7 +9,7 @@ import com.zalnedex.core.component.e_2;
 import com.tkruntime.v8.V8Function;
 import com.tkruntime.v8.V8Object;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import logging.ErrorLogger;
 import jsutil.JsFunctions;
 

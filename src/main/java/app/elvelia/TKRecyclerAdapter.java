@@ -17,7 +17,7 @@ import com.tkruntime.v8.V8Function;
 import com.tkruntime.v8.V8Object;
 import com.tkruntime.v8.V8ObjectProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import logging.ErrorLogger;
 import wrapper.EventWrapper;
 import jsutil.JsFunctions;

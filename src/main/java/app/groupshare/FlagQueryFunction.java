@@ -1,6 +1,6 @@
 package app.groupshare;
 
-import function.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Binds the arguments for queryFlag; apply requires a GroupShareService owner and returns whatever

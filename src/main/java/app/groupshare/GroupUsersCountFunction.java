@@ -1,6 +1,6 @@
 package app.groupshare;
 
-import function.Function;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.error.ServerErrors;
 import app.livestatus.LiveStatusResult;
 import app.livestream.LiveStreamApi;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.transform.ResponseFunction;
 
 import com.kwai.robust.PatchProxy;

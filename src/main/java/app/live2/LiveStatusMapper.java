@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.functions.Function;
+import io.reactivex.functions.Function;
 import app.livestatus.LiveStatusResult;
 import app.livestatus.LiveStreamState;
 import app.response.ApiResponse;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.util.LoadPolicy;
 import kotlin.jvm.JvmStatic;
 import kotlin.ReplaceWith;
 import locator.ServiceLocator;
-import reactive.Single;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.panel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;

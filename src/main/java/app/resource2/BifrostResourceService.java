@@ -1,6 +1,6 @@
 package app.resource2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.velbeno.gifshow.util.cdnresource.CdnResource;
 

@@ -1,6 +1,6 @@
 package app.resource2;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
 import android.net.Uri;
 
@@ -40,7 +40,7 @@ public final class ResourceDownloader implements io.reactivex.ObservableOnSubscr
     }
 
     @Override
-    public final void subscribe(Emitter e) throws InterruptedException {
+    public final void subscribe(ObservableEmitter e) throws InterruptedException {
         // One-element arrays let the callback write its result back into this method.
         File[] files = new File[1];
         Throwable[] errors = new Throwable[1];

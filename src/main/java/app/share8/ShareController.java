@@ -1,6 +1,6 @@
 package app.share8;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.app.Activity;
 import android.content.Context;

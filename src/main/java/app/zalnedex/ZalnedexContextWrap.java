@@ -10,7 +10,7 @@ import com.velbeno.utility.Log;
 import java.util.Objects;
 import java.util.UUID;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import tkcallback.DownloadDispatcher2;
 import tkcallback.TKHandler;

@@ -1,6 +1,6 @@
 package comment.pagelist;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.robust.PatchProxy;

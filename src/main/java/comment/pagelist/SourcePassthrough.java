@@ -1,6 +1,6 @@
 package comment.pagelist;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Function;
 

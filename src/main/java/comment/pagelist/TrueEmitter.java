@@ -1,6 +1,6 @@
 package comment.pagelist;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits {@code true} to each subscriber.

@@ -27,7 +27,7 @@ import app.warmup.cache.WarmupHelper;
 import app.warmup.cache.WarmupPrefs;
 import app.callback8.Callback2;
 import app.callback8.StringPairCallback;
-import collections.Multimap;
+import com.google.common.collect.Multimap;
 import executor.ThreadPools;
 import files.FileHelper;
 import com.google.gson.JsonArray;

@@ -9,7 +9,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 import schedulers.RxSchedulers;
 import threads.NamedThreadFactory;
 

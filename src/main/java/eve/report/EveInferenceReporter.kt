@@ -1,7 +1,7 @@
 package eve.report
 
-import app.common.model.JsonArray
-import app.common.model.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import app.config.EveConfig
 import app.config.InferenceResult
 import app.executor.SchedulerInfo

@@ -13,7 +13,7 @@ import java.util.concurrent.FutureTask;
 
 import account.UserLoginEvent;
 import account.UserLogoutEvent;
-import reactive.Observable;
+import io.reactivex.Observable;
 import threading.AppSchedulers;
 
 /**

@@ -2,7 +2,7 @@ package list.exposed;
 
 import com.kwai.component.list.exposed.ListExposedComponentImpl;
 
-import app.callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stream callback that runs a plain refresh, with neither flag set.

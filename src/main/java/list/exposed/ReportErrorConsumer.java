@@ -2,7 +2,7 @@ package list.exposed;
 
 import com.kwai.component.list.exposed.ListExposedComponentImpl;
 
-import app.callback.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for report failures; obj must be a Throwable.

@@ -3,7 +3,7 @@ package live.welvilio;
 import fansdata.WelviLioRewardResult;
 import fansdata.ShareTokenInfo;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import response.ApiResponse;
 import response.FansGroupStatus;

@@ -20,7 +20,7 @@ import fileutil.FileUtils;
 
 import yodalog.AppLogger;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Lottie view that loads animation JSON from a file; resource loading always throws.

@@ -1,6 +1,6 @@
 package magic.player;
 
-import app.reactive.Observable;
+import io.reactivex.Observable;
 
 import app.misc2.MagicDataSource;
 

@@ -2,7 +2,7 @@ package plugin.loader2;
 
 import android.app.Activity;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;

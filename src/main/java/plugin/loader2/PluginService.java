@@ -3,7 +3,7 @@ package plugin.loader2;
 import android.app.Activity;
 import android.content.Context;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import plugins.Plugin2;
 

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.bottom.sheet.BottomSheetContent;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;

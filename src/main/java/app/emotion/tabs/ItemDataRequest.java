@@ -1,6 +1,6 @@
 package app.emotion.tabs;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import binder.ViewBinder;
 import emotionmodel.ItemModel;
 import app.provider.holder.ProviderKey;

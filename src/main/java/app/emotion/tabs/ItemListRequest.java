@@ -1,6 +1,6 @@
 package app.emotion.tabs;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import binder.ViewBinder;
 import emotionmodel.ItemBase;
 import app.provider.holder.ProviderKey;

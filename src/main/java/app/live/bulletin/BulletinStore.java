@@ -1,6 +1,6 @@
 package app.live.bulletin;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -1,6 +1,6 @@
 package app.live.bulletin;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public interface BulletinVisibilityFlow extends MapMarker {
     /**

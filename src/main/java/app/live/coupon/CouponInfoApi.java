@@ -1,6 +1,6 @@
 package app.live.coupon;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import network.ApiResponse;
 

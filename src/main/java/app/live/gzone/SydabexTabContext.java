@@ -1,6 +1,6 @@
 package app.live.gzone;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import androidx.recyclerview.widget.RecyclerView;
 

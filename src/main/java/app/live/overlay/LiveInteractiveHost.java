@@ -17,7 +17,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import androidx.annotation.NonNull;
 import plugin.Plugin;
 import popup.LiveDialogConfig;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.swipe.HorizontalSwipeInterceptor;
 
 /**

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import androidx.annotation.NonNull;
 import plugin.Plugin;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Plugin that starts live playback. Feeds, activities and ids are declared non-null.

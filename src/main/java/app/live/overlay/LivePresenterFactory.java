@@ -5,7 +5,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import card.LiveCardConfig;
 import card.LiveCardData;
 import plugin.Plugin;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Plugin that builds card presenters.

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import pager.PageList;
 import payload.LivePayload;
 import plugin.Plugin;
-import reactive.Observable;
+import io.reactivex.Observable;
 import room.LiveRoomDelegate;
 import app.swipe.SwipeInterceptor;
 

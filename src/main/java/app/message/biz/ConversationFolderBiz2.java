@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import result.BizResult;
 

@@ -16,7 +16,7 @@ import logging.Logger2;
 
 import org.greenrobot.greendao.Property;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import text.StringUtils2;
 

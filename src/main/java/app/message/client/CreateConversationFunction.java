@@ -6,7 +6,7 @@ import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import io.reactivex.functions.Function;
 import logging.LogTrace;
 import logging.Logger;
-import reactive.Observable;
+import io.reactivex.Observable;
 import text.StringUtils2;
 import timing.Clock;
 

@@ -18,7 +18,7 @@ import com.kwai.imsdk.internal.util.MessageUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import account.AccountHelper;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.chat.db.GroupClientRequest;
 import app.chat.db.ImTarget;
 import config.ConfigHolder;
@@ -29,7 +29,7 @@ import logging.Logger;
 import network.NetworkUtils;
 import packet.PacketData;
 import proto3.MessagePb;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.im.model.MessageBatch;
 import app.im.model.ResultHolder;
 import scheduling.ImSchedulers;

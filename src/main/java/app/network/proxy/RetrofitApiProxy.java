@@ -2,7 +2,7 @@ package app.network.proxy;
 
 import networkapi.NetworkApi;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import result.ApiResult;
 

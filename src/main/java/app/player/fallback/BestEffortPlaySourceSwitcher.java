@@ -1,6 +1,6 @@
 package app.player.fallback;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import video.VideoUrlResolver;
 

@@ -19,7 +19,7 @@ import photorequest.PhotoRequestContext;
 
 import player.photo.WaynePlayerBuilder;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class ManifestRequester implements RequestSource {
 

@@ -19,7 +19,7 @@ import photorequest.PhotoRequestContext;
 import player.photo.EntityMapper;
 import player.photo.WaynePlayerBuilder;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class ManifestRequesterWithFallback implements RequestSource {
 

@@ -8,7 +8,7 @@ import photorequest.PhotoRequestContext;
 
 import player.photo.WaynePlayerBuilder;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class PlayerInfoRequester implements RequestSource {
 

@@ -1,6 +1,6 @@
 package app.request.state;
 
-import async.Single;
+import io.reactivex.Single;
 
 import app.request.model.RequestResult;
 

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 import response.PhotoResponse;
 
 /**

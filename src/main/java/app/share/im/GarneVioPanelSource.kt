@@ -17,8 +17,8 @@ import org.json.JSONObject
 import panelconfig.SharePanelConfig
 import panelconfig.SharePanelEvent
 import plugin.PluginManager
-import reactive.Observable
-import reactive.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import schedulers.AppSchedulers

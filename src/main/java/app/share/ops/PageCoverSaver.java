@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import locator.ServiceLocator;
 import mm.DirectoryProvider;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 public final class PageCoverSaver {
     @kotlin.jvm.JvmDefault

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
 import panel.ShareEntry;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Builds, captures and shares bitmaps for share operations. loadBitmapAsync delivers its result

@@ -20,7 +20,7 @@ import com.velbeno.gifshow.util.BitmapUtil
 import com.velbeno.gifshow.util.DimenConstants
 import com.velbeno.image.fresco.wrapper.FrescoImageUtil
 import com.velbeno.image.fresco.wrapper.ImageFuture
-import reactive.Observable
+import io.reactivex.Observable
 import threading.Schedulers
 import imagerequest.ImageRequestFactory
 import hooks.Hook

@@ -12,8 +12,8 @@ import callback.ActivityResultListener;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public interface ShareTarget {
 

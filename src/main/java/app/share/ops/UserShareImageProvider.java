@@ -6,7 +6,7 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.share.OperationModel;
 
 import panel.ShareEntry;
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Supplies user images for sharing. The two Observable methods return the model once it is ready,

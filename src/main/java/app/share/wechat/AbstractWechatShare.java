@@ -1,7 +1,7 @@
 package app.share.wechat;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import upgradecallback.UpgradeResultCallback;
 
 /**

@@ -1,6 +1,6 @@
 package widget.recycler.headerfooter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,7 +1,7 @@
 package widget.recycler.headerfooter;
 
 import style.StyleValue;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 

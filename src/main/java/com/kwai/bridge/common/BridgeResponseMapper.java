@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Maps any input to a single JSON string of a BridgeResult.

@@ -6,7 +6,7 @@ import com.kwai.yoda.kernel.YodaException;
 
 import io.reactivex.functions.Function;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import yodabridge.YodaResponse;
 

@@ -1,6 +1,6 @@
 package com.kwai.bridge.common;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import location.LocationHelper;
 

@@ -1,6 +1,6 @@
 package com.kwai.bridge.common;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -21,7 +21,6 @@ import chat.MessageCache;
 import chat.UploadableMessage;
 
 import io.reactivex.subjects.PublishSubject;
-import flow.Scheduler;
 
 import logging.Logger2;
 
@@ -78,7 +77,7 @@ public class ChatMessageManager extends MessageBatchHandler {
   public static final Pair<Boolean, List<ChatMessage>> completedResult = new Pair<>(true, Collections.emptyList());
   public static final Map<Long, Integer> seqTypes = new ConcurrentHashMap<>();
 
-  public final static Scheduler<Object> scheduler = PublishSubject.create();
+  public final static PublishSubject<Object> scheduler = PublishSubject.create();
 
   /**
    * 初始回调，后续废除掉

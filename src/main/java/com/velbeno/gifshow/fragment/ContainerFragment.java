@@ -10,7 +10,7 @@ import androidx.fragment.app.KwaiDialogFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import display.DisplayUtils;
 

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.model;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain model bound to JSON keys title, userName, linkUrl and subTitle; any field may be null.

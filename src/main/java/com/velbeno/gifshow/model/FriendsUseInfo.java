@@ -3,7 +3,7 @@ package com.velbeno.gifshow.model;
 import java.io.Serializable;
 import java.util.List;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model bound to JSON keys useCount, defaultTitle and headUrls; the avatar list may be null.

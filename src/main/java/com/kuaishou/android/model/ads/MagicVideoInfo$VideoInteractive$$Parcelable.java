@@ -9,7 +9,7 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoInteractive> {
   public MagicVideoInfo.VideoInteractive videoInteractive$$0;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoLayout> {
   public MagicVideoInfo.VideoLayout videoLayout$$0;

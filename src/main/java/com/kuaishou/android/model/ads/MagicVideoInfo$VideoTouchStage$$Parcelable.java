@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoTouchStage> {
   public MagicVideoInfo.VideoTouchStage videoTouchStage$$0;

@@ -9,7 +9,7 @@ import java.util.List;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelWrapper<NeoLiveBottomPendantInfo> {
   public NeoLiveBottomPendantInfo neoLiveBottomPendantInfo$$0;

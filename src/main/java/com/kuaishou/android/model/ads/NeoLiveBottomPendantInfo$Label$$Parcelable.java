@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, ParcelWrapper<NeoLiveBottomPendantInfo.Label> {
   public NeoLiveBottomPendantInfo.Label label$$0;

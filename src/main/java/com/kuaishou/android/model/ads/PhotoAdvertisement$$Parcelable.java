@@ -14,7 +14,7 @@ import org.parceler.ParcelerRuntimeException;
 
 import parcel.MapCapacity;
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for PhotoAdvertisement. write and read must handle the same fields in exactly

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelIdentityMap;
 
 /**

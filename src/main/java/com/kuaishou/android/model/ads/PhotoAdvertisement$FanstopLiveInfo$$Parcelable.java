@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 import parcel.ParcelIdentityMap;
 
 /**

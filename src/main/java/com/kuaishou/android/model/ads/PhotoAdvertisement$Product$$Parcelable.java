@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a PhotoAdvertisement.Product so it can travel in a Parcel. write and read must keep the

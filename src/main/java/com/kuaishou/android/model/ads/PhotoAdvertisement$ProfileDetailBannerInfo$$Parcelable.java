@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcel wrapper for ProfileDetailBannerInfo. The layout is an identity int, then mTemplateId only

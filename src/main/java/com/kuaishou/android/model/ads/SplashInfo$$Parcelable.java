@@ -8,7 +8,7 @@ import com.velbeno.gifshow.commercial.model.SplashBaseInfo$$Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for SplashInfo; the field order in write must match the order in read

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper for AnimationInfo, using the same id-then-fields layout and shared identity

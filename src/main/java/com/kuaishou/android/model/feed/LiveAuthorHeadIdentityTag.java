@@ -6,7 +6,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class LiveAuthorHeadIdentityTag implements Serializable {

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.UserInfo;
 
 import java.io.Serializable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import comment.CommentModel;
 
 public class LiveComment implements Serializable, CommentModel {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.parceler.ParcelerRuntimeException;
 
 import parcel.ParcelIdentityMap;
-import parcel.ParcelWrapper;
+import org.parceler.ParcelWrapper;
 
 public class MMUSimilarSearchInfo$$Parcelable implements Parcelable, ParcelWrapper<MMUSimilarSearchInfo> {
     public static final Parcelable.Creator<MMUSimilarSearchInfo$$Parcelable> CREATOR = new MMUSimilarSearchInfoCreator();

@@ -1,6 +1,6 @@
 package com.kuaishou.android.model.mix;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.kwai.component.tabs.panel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.content.Context;
 import android.content.res.Configuration;

@@ -1,6 +1,6 @@
 package com.kwai.framework.ui.popupmanager;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.disposables.Disposable;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.framework.init.BaseInitModule;

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.devicepersona.DevicePersonaLog;
 import com.kwai.video.devicepersona.benchmark.BenchmarkExtraInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import json.GsonHolder;
 

@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import debug.ViewHierarchyUpdateDebugListener;
 
-import events.EventDispatcher;
+import com.facebook.react.uimanager.events.EventDispatcher;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.kwai.sharelib.tools.image.processor;
 
-import reactive.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import android.graphics.Bitmap;
 

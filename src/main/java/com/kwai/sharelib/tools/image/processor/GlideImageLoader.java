@@ -1,6 +1,6 @@
 package com.kwai.sharelib.tools.image.processor;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import android.graphics.Bitmap;
 import android.net.Uri;

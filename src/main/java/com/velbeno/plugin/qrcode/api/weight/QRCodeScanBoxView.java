@@ -23,8 +23,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import listener.IconLoadListener;
 import logging.Logger;
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import resource.ResourceLoader;
 import util.ResourceUtils;
 

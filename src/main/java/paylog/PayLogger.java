@@ -179,7 +179,7 @@ public class PayLogger {
                 } else if (entry.getValue() instanceof Character) {
                     jsonObject.addProperty(entry.getKey(), (Character) entry.getValue());
                 } else {
-                    jsonObject.s(entry.getKey(), RuntimeConfig.serializer.w(entry.getValue()));
+                    jsonObject.add(entry.getKey(), RuntimeConfig.serializer.w(entry.getValue()));
                 }
             }
         } catch (Exception unused) {

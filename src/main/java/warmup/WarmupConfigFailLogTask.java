@@ -30,7 +30,7 @@ public final class WarmupConfigFailLogTask implements Runnable {
         jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // A null config omits the key rather than writing a null value.
         if (config != null) {
-            jsonObject.addProperty("warmup_config", new Gson().p(config));
+            jsonObject.addProperty("warmup_config", new Gson().toJson(config));
         }
         jsonObject.addProperty("warmup_config_source", source);
         jsonObject.addProperty("fail_cause", cause);

@@ -30,7 +30,7 @@ public final class WarmupConfigPendingLogTask implements Runnable {
         jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // Skipped for a null config, leaving only the session, source, status and process keys.
         if (config != null) {
-            jsonObject.addProperty("warmup_config", new Gson().p(config));
+            jsonObject.addProperty("warmup_config", new Gson().toJson(config));
         }
         jsonObject.addProperty("warmup_config_source", source);
         jsonObject.addProperty("status", pendingStatus);

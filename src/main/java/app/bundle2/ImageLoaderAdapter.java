@@ -192,7 +192,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             final float f = ResourceUtils.dpToPx(i);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = kwaiImageView.getHierarchy();
             if (hierarchy != null) {
-                RoundingParams roundingParams2 = hierarchy.n();
+                RoundingParams roundingParams2 = hierarchy.getRoundingParams();
                 if (roundingParams2 == null) {
                     // A hierarchy without rounding gets fresh params with this radius; existing
                     // params keep their other settings.
@@ -203,7 +203,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 }
                 roundingParams.setOverlayColor(-1);
                 roundingParams.setScaleDownInsideBorders(true);
-                kwaiImageView.getHierarchy().B(roundingParams);
+                kwaiImageView.getHierarchy().setRoundingParams(roundingParams);
             }
             // The outline clip rounds the view itself too, so content outside the Drawee hierarchy
             // is clipped at the same radius.
@@ -228,7 +228,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         if (!PatchProxy.applyVoidTwoRefs(imageView, str, this, ImageLoaderAdapter.class, "13") && (imageView instanceof KwaiImageView)) {
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = ((KwaiImageView) imageView).getHierarchy();
             if (hierarchy != null) {
-                RoundingParams roundingParams2 = hierarchy.n();
+                RoundingParams roundingParams2 = hierarchy.getRoundingParams();
                 if (roundingParams2 == null) {
                     roundingParams = new RoundingParams();
                 } else {
@@ -238,7 +238,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                     roundingParams.setBorderColor(Color.parseColor(str));
                     roundingParams.setOverlayColor(-1);
                     roundingParams.setScaleDownInsideBorders(true);
-                    hierarchy.B(roundingParams);
+                    hierarchy.setRoundingParams(roundingParams);
                 } catch (Exception unused) {
                 }
             }
@@ -251,7 +251,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         if (!(PatchProxy.isSupport(ImageLoaderAdapter.class) && PatchProxy.applyVoidTwoRefs(imageView, Double.valueOf(d), this, ImageLoaderAdapter.class, "12")) && (imageView instanceof KwaiImageView)) {
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = ((KwaiImageView) imageView).getHierarchy();
             if (hierarchy != null) {
-                RoundingParams roundingParams2 = hierarchy.n();
+                RoundingParams roundingParams2 = hierarchy.getRoundingParams();
                 if (roundingParams2 == null) {
                     roundingParams = new RoundingParams();
                 } else {
@@ -260,7 +260,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 roundingParams.setBorderWidth(ResourceUtils.dpToPx((float) d));
                 roundingParams.setOverlayColor(-1);
                 roundingParams.setScaleDownInsideBorders(true);
-                hierarchy.B(roundingParams);
+                hierarchy.setRoundingParams(roundingParams);
             }
         }
     }
@@ -348,10 +348,10 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             KwaiImageView kwaiImageView = (KwaiImageView) imageView;
             AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
             newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(kwaiImageView));
-            newDraweeControllerBuilder.a(UriUtils.parseUri(str));
+            newDraweeControllerBuilder.setCallerContext(UriUtils.parseUri(str));
             // Passing the old controller lets Fresco reuse it instead of building a new one.
-            newDraweeControllerBuilder.w(kwaiImageView.getController());
-            newDraweeControllerBuilder.t(eventDataArr, true);
+            newDraweeControllerBuilder.setOldController(kwaiImageView.getController());
+            newDraweeControllerBuilder.setFirstAvailableImageRequests(eventDataArr, true);
             newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, noOpImageListener));
             kwaiImageView.setController(newDraweeControllerBuilder.build());
         }
@@ -381,9 +381,9 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             if (imageRequest != null) {
                 AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
                 newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(imageView));
-                newDraweeControllerBuilder.w(kwaiImageView.getController());
+                newDraweeControllerBuilder.setOldController(kwaiImageView.getController());
                 newDraweeControllerBuilder.setImageRequest(imageRequest);
-                newDraweeControllerBuilder.a(UriUtils.parseUri(str3));
+                newDraweeControllerBuilder.setCallerContext(UriUtils.parseUri(str3));
                 newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, null));
                 kwaiImageView.setController(newDraweeControllerBuilder.build());
             }
@@ -449,9 +449,9 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             if (imageRequest != null) {
                 AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
                 builder.setControllerListener(new AnimatedImageListener(kwaiImageView, noOpImageListener));
-                builder.a(UriUtils.parseUri(str2));
+                builder.setCallerContext(UriUtils.parseUri(str2));
                 builder.setAutoPlayAnimations(isLoaded(kwaiImageView));
-                builder.w(kwaiImageView.getController());
+                builder.setOldController(kwaiImageView.getController());
                 builder.setImageRequest(imageRequest);
                 kwaiImageView.setController(builder.build());
             } else if (noOpImageListener != null) {
@@ -534,8 +534,8 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 if (imageRequest != null) {
                     AbstractDraweeControllerBuilder newDraweeControllerBuilder = Fresco.newDraweeControllerBuilder();
                     newDraweeControllerBuilder.setAutoPlayAnimations(isLoaded(imageView));
-                    newDraweeControllerBuilder.a(UriUtils.parseUri(str4));
-                    newDraweeControllerBuilder.w(kwaiImageView.getController());
+                    newDraweeControllerBuilder.setCallerContext(UriUtils.parseUri(str4));
+                    newDraweeControllerBuilder.setOldController(kwaiImageView.getController());
                     newDraweeControllerBuilder.setImageRequest(imageRequest);
                     newDraweeControllerBuilder.setControllerListener(new AnimatedImageListener(imageView, null));
                     kwaiImageView.setController(newDraweeControllerBuilder.build());

@@ -35,7 +35,7 @@ public class ConversationStateTracker {
   public void untrack(long id) {
     // An event is posted only if the ID was actually being tracked.
     if (timestamps.remove(id) != null) {
-      EventBus.d().i(new IdTimestamp(0, id));
+      EventBus.getDefault().post(new IdTimestamp(0, id));
     }
   }
 
@@ -43,7 +43,7 @@ public class ConversationStateTracker {
     long time = System.currentTimeMillis();
     // Tracking an ID again refreshes its time and posts another event.
     timestamps.put(id, time);
-    EventBus.d().i(new IdTimestamp(0, id));
+    EventBus.getDefault().post(new IdTimestamp(0, id));
   }
 
   public boolean isTracked(long id) {

@@ -447,7 +447,7 @@ public class MessageManager {
             payload.setText(accountId);
             // Sends the session map together with the full-sync flag and the category to
             // subscribers, tagged with this account id.
-            eventBus.i(payload);
+            eventBus.post(payload);
         }
 
         HashSet<Integer> categoryIds = new HashSet<>(2);

@@ -14,7 +14,7 @@ public class GsonHolder {
 
     static {
         GsonBuilder builder = new GsonBuilder();
-        builder.e(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
+        builder.registerTypeAdapter(VideoContext.class, new VideoContext.VideoContextTypeAdapter());
         // Serializer and deserializer are registered separately for the same type so they pair up.
         builder.registerTypeAdapter(Intent.class, IntentSerializer.INSTANCE);
         builder.registerTypeAdapter(Intent.class, IntentDeserializer.INSTANCE);

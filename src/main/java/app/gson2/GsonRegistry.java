@@ -259,7 +259,7 @@ public final class GsonRegistry {
                 if (!PatchProxy.applyVoidOneRefs(strategy, null, GsonRegistry.class, "6")) {
                     // The strategy is added through the builder call and also applied directly to
                     // the builder's excluder with flags false and true.
-                    mainBuilder.a(strategy);
+                    mainBuilder.addSerializationExclusionStrategy(strategy);
                     mainBuilder.a = mainBuilder.a.i(strategy, false, true);
                 }
             }

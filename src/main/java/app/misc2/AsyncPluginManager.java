@@ -556,7 +556,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
             Objects.requireNonNull(AsyncPluginDevUtil.Companion);
             // The mock module list is split on commas with no trimming, so names must match
             // exactly, including surrounding spaces.
-            this.mockModules = StringsKt.split$default(AsyncPluginDevUtil.mockModuleNames, new String[]{","}, false, 0, 6, null);
+            this.mockModules = StringsKt.split(AsyncPluginDevUtil.mockModuleNames, new String[]{","}, false, 0);
             List<String> list = this.mockModules;
             boolean found = false;
             // An empty list leaves mocked false, so no mock install listener is registered.

@@ -88,7 +88,7 @@ public class ImageTextSpan extends ReplacementSpan {
             // Rebuilding only on a width change avoids allocating a new layout on every measure
             // pass.
             if (desiredWidth != this.layout.getWidth()) {
-                Builder builder = Builder.obtain(this.layout.getText(), 0, this.layout.getText().length(), layoutPaint, desiredWidth);
+                StaticLayout.Builder builder = StaticLayout.Builder.obtain(this.layout.getText(), 0, this.layout.getText().length(), layoutPaint, desiredWidth);
                 builder.setIncludePad(true);
                 this.layout = builder.build();
             }

@@ -88,16 +88,16 @@ public class LogMessageHandler extends Handler {
                                         eventJson = new JsonObject();
                                         BusinessType businessType = logEvent.businessType;
                                         if (businessType != null) {
-                                            eventJson.w("biz", businessType.value);
+                                            eventJson.addProperty("biz", businessType.value);
                                         }
                                         SubBusinessType subBusinessType = logEvent.subBusinessType;
                                         if (subBusinessType != null) {
-                                            eventJson.w("sub_biz", subBusinessType.value);
+                                            eventJson.addProperty("sub_biz", subBusinessType.value);
                                         }
-                                        eventJson.w("tag", logEvent.tag);
+                                        eventJson.addProperty("tag", logEvent.tag);
                                         LogType type = logEvent.type;
                                         if (type != null) {
-                                            eventJson.w("type", type.getValue());
+                                            eventJson.addProperty("type", type.getValue());
                                         }
                                         JsonObject msgParam = logEvent.msg;
                                         if (msgParam != null) {
@@ -107,7 +107,7 @@ public class LogMessageHandler extends Handler {
                                         if (extraParam != null) {
                                             eventJson.add("extra_param", extraParam);
                                         }
-                                        eventJson.w("event_id", logEvent.eventId);
+                                        eventJson.addProperty("event_id", logEvent.eventId);
                                     }
                                     // Attaches the stored segment info to msg only when the
                                     // session has any.
@@ -140,8 +140,8 @@ public class LogMessageHandler extends Handler {
                                             // of the reserved keys, so caller fields under those
                                             // names are never overwritten.
                                             if (!hasReservedKey) {
-                                                msgJson.w("cache_limit", String.valueOf(segmentManager.cacheLimit()));
-                                                msgJson.w("cache_num", String.valueOf(segmentManager.segmentSize()));
+                                                msgJson.addProperty("cache_limit", String.valueOf(segmentManager.cacheLimit()));
+                                                msgJson.addProperty("cache_num", String.valueOf(segmentManager.segmentSize()));
                                                 // The most used segment is added only when the
                                                 // manager reports it is over its threshold.
                                                 if (segmentManager.isOverThreshold()) {

@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.core.ProducerFactory;
 /**
  * Image pipeline生产者工厂;
  * */
-public class ImagePipelineProducerFactory implements ImagePipelineExperiments.c_2{
+public class ImagePipelineProducerFactory implements ImagePipelineExperiments.ProducerFactoryMethod {
     /**
      * Remember the caches from the last call to a.
      */

@@ -63,7 +63,7 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
         producerContext.getProducerListener().onProducerStart(producerContext, "NetworkFetchProducer");
         final FetchState fetchState = fetcher.createFetchState(consumer, producerContext);
         // getClass() here is the anonymous callback class, used as the patch key
-        fetcher.e(fetchState, new NetworkFetcher.a_2() {
+        fetcher.fetch(fetchState, new NetworkFetcher.Callback() {
             @Override
             public void onCancellation() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "3")) return;
@@ -82,7 +82,7 @@ public class NetworkFetchingProducer extends NetworkFetchProducer {
                     return;
                 }
                 // Successful streams go to the inherited handler e along with the response length.
-                NetworkFetchingProducer.this.e(fetchState, e, responseLength);
+                NetworkFetchingProducer.this.onResponse(fetchState, e, responseLength);
             }
         });
     }

@@ -83,7 +83,7 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                             if (albumFragment.albumListFragment.isAdded()) {
                                 // An already-added fragment is only made visible again instead of
                                 // being re-added.
-                                transaction.E(albumFragment.albumListFragment);
+                                transaction.show(albumFragment.albumListFragment);
                             } else {
                                 Fragment oldFragment = albumFragment.getChildFragmentManager().findFragmentByTag(albumFragment.albumListTag);
                                 if (oldFragment != null) {
@@ -91,7 +91,7 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                                     // so the container does not hold two copies.
                                     transaction.remove(oldFragment);
                                 }
-                                transaction.g(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
+                                transaction.add(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
                             }
                             transaction.commitAllowingStateLoss();
                             albumFragment.albumListShown = true;
@@ -132,7 +132,7 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                                         transaction.remove(fragment);
                                     }
                                     if (transaction != null) {
-                                        transaction.g(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
+                                        transaction.add(R.id.album_list_container, albumFragment.albumListFragment, albumFragment.albumListTag);
                                     }
                                 }
                                 if (transaction != null) {

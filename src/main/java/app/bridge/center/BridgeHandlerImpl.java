@@ -376,7 +376,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         pluginShareResultEvent.mType = type;
         pluginShareResultEvent.mData = data;
         pluginShareResultEvent.mCallback = callbackid;
-        EventBus.d().i(pluginShareResultEvent);
+        EventBus.getDefault().post(pluginShareResultEvent);
     }
 
     /**

@@ -135,7 +135,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                 String message = e.getMessage();
                 if (message != null && StringsKt.contains(message, "SyntaxError:", false)) {
                     RuntimeConfig.logWarning("SyntaxError issue happened, " + container.getMediaInfo());
-                    io.reactivex.schedulers.Schedulers.c().d(new BundleInfoTask(container));
+                    io.reactivex.schedulers.Schedulers.io().scheduleDirect(new BundleInfoTask(container));
                 }
             }
         }

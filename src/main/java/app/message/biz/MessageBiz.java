@@ -224,7 +224,7 @@ public class MessageBiz {
         statusPayload.unreadCounts = unreadCounts;
         statusPayload.newUnreadCounts = newUnreadCounts;
         statusPayload.setSubBiz(this.subBiz);
-        EventBus.d().i(statusPayload);
+        EventBus.getDefault().post(statusPayload);
         Logger2.debug(logTrace.mark("postKwaiMessageDatabaseChangedEvent") + " event: " + changeType + ", " + CollectionUtils.getCollectionSize(messages));
     }
 
@@ -319,10 +319,10 @@ public class MessageBiz {
                 if (notify) {
                     notifyChange(messages, 2);
                 }
-                EventBus eventBus = EventBus.d();
+                EventBus eventBus = EventBus.getDefault();
                 BasePayload payload = new StringIntPayload(target, targetType);
                 payload.setSubBiz(this.subBiz);
-                eventBus.i(payload);
+                eventBus.post(payload);
                 return true;
             } catch (Exception e) {
                 Logger2.logException("KwaiMsgBiz", e);

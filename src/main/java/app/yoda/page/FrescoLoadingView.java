@@ -51,7 +51,7 @@ public final class FrescoLoadingView extends LoadingView2 {
         } else if (file != null && !FileUtils.isInvalid(file)) {
             Uri fromFile = Uri.fromFile(file);
             AbstractDraweeControllerBuilder uriBuilder = Fresco.newDraweeControllerBuilder()
-                    .c(fromFile);
+                    .setUri(fromFile);
             uriBuilder.setAutoPlayAnimations(true);
             AbstractDraweeControllerBuilder controllerBuilder = uriBuilder;
             controllerBuilder.setControllerListener(new LoadingControllerListener());
@@ -62,7 +62,7 @@ public final class FrescoLoadingView extends LoadingView2 {
                     com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.instance.getContext()
                             .getResources());
             hierarchyBuilder.j(ScalingUtils.ScaleType.e);
-            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.a();
+            com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
             com.facebook.drawee.view.DraweeView draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {
                 draweeView.setHierarchy(hierarchy);

@@ -40,6 +40,6 @@ public final class HideLoadingHandler extends YodaBridgeHandler {
                 proxyResult != PatchProxyResult.class ? (Observable) proxyResult
                         : Observable.create(new RawParamsOnSubscribe(this, param, consumer))
                         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .observeOn(io.reactivex.schedulers.Schedulers.c()));
+                        .observeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 }

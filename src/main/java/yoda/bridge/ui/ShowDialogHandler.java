@@ -58,7 +58,7 @@ public final class ShowDialogHandler extends YodaBridgeHandler {
             // is completed by ValueCallbackAdapter once the script reports back.
             Observable.create(new ShowDialogOnSubscribe<>(yodaBaseWebView, dialogParams))
                     .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .observeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Consumer() {
                         @Override // io.reactivex.functions.Consumer
                         public void accept(Object result) {

@@ -32,7 +32,7 @@ public class ToggleLoadingPageHandler extends YodaBridgeHandler {
             // starts a fresh query.
             this.loadingTask = Observable.create(new HideLoadingPageOnSubscribe(yodaBaseWebView))
                     .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .observeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new LoadingSuccessConsumer(this, yodaBaseWebView, nameSpace, command, callback),
                             new LoadingErrorConsumer(this, yodaBaseWebView, nameSpace, command, callback),
                             new ClearDisposableAction(this));

@@ -45,7 +45,7 @@ public final class MenuDotHelper {
                 if (newShownCount > 0) {
                     // The report is built on the io scheduler and delivered on main; errors go to
                     // the empty consumer.
-                    Single.q(new PluginLoaderContext(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new EventData(null, null), Functions.emptyConsumer());
+                    Single.fromCallable(new PluginLoaderContext(dotInfo, newShownCount, true)).subscribeOn(Schedulers.io).observeOn(Schedulers.main).subscribe(new EventData(null, null), Functions.emptyConsumer());
                 }
             }
         }
@@ -63,7 +63,7 @@ public final class MenuDotHelper {
             if (dotInfo != null && dotInfo.mLevel > 1 && dotInfo.mRealShow) {
                 int newShownCount = (int) (dotInfo.mTotal - dotInfo.mWaterline);
                 if (newShownCount > 0) {
-                    Single.q(new EndCallback(dotInfo, newShownCount, true)).D(Schedulers.io).u(Schedulers.main).B(new ErrorEventData(null, null), Functions.emptyConsumer());
+                    Single.fromCallable(new EndCallback(dotInfo, newShownCount, true)).subscribeOn(Schedulers.io).observeOn(Schedulers.main).subscribe(new ErrorEventData(null, null), Functions.emptyConsumer());
                 }
             }
         }

@@ -35,14 +35,14 @@ public class HotSpotInfo$$Parcelable implements Parcelable, ParcelWrapper<HotSpo
 
     public static void write(HotSpotInfo hotspotinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
-        int existingId = identitymap.c(hotspotinfo);
+        int existingId = identitymap.getKey(hotspotinfo);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
         // Fields are written in a fixed order that read must follow exactly, since a Parcel
         // carries no field names.
-        parcel.writeInt(identitymap.e(hotspotinfo));
+        parcel.writeInt(identitymap.put(hotspotinfo));
         parcel.writeString(hotspotinfo.recoReason);
         // A boxed Long may be null, so a marker int comes first: -1 for null, 1 followed by the
         // long value otherwise.
@@ -61,17 +61,17 @@ public class HotSpotInfo$$Parcelable implements Parcelable, ParcelWrapper<HotSpo
     public static HotSpotInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
-        if (identitymap.a(parcelId)) {
-            if (!identitymap.d(parcelId)) {
-                return (HotSpotInfo) identitymap.b(parcelId);
+        if (identitymap.containsKey(parcelId)) {
+            if (!identitymap.isReserved(parcelId)) {
+                return (HotSpotInfo) identitymap.get(parcelId);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int id = identitymap.g();
+        int id = identitymap.reserve();
         HotSpotInfo hotspotinfo = new HotSpotInfo();
         // The new instance is registered before its fields are read, so a later lookup of this id
         // can see it is still under construction.
-        identitymap.f(id, hotspotinfo);
+        identitymap.put(id, hotspotinfo);
         hotspotinfo.recoReason = parcel.readString();
         // Any marker of zero or more means a long follows; write only ever uses -1 or 1.
         if (parcel.readInt() >= 0) {
@@ -81,7 +81,7 @@ public class HotSpotInfo$$Parcelable implements Parcelable, ParcelWrapper<HotSpo
         }
         // Registering again under the id from the parcel lets later references to that id resolve
         // to this instance.
-        identitymap.f(parcelId, hotspotinfo);
+        identitymap.put(parcelId, hotspotinfo);
         return hotspotinfo;
     }
 

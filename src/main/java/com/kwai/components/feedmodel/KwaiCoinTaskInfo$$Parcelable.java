@@ -35,14 +35,14 @@ public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, ParcelWrapper<K
 
     public static void write(KwaiCoinTaskInfo kwaicointaskinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
-        int existingId = identitymap.c(kwaicointaskinfo);
+        int existingId = identitymap.getKey(kwaicointaskinfo);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
         // Field order here must match read exactly; swapping two strings would silently swap their
         // values.
-        parcel.writeInt(identitymap.e(kwaicointaskinfo));
+        parcel.writeInt(identitymap.put(kwaicointaskinfo));
         parcel.writeInt(kwaicointaskinfo.mAmount);
         parcel.writeString(kwaicointaskinfo.mActionUrl);
         parcel.writeString(kwaicointaskinfo.mDialogTitle);
@@ -59,17 +59,17 @@ public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, ParcelWrapper<K
     public static KwaiCoinTaskInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
-        if (identitymap.a(parcelId)) {
-            if (!identitymap.d(parcelId)) {
-                return (KwaiCoinTaskInfo) identitymap.b(parcelId);
+        if (identitymap.containsKey(parcelId)) {
+            if (!identitymap.isReserved(parcelId)) {
+                return (KwaiCoinTaskInfo) identitymap.get(parcelId);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int id = identitymap.g();
+        int id = identitymap.reserve();
         KwaiCoinTaskInfo kwaicointaskinfo = new KwaiCoinTaskInfo();
         // The new instance is registered before reading fields, so a self reference can be
         // detected during the build.
-        identitymap.f(id, kwaicointaskinfo);
+        identitymap.put(id, kwaicointaskinfo);
         kwaicointaskinfo.mAmount = parcel.readInt();
         kwaicointaskinfo.mActionUrl = parcel.readString();
         kwaicointaskinfo.mDialogTitle = parcel.readString();
@@ -79,7 +79,7 @@ public class KwaiCoinTaskInfo$$Parcelable implements Parcelable, ParcelWrapper<K
         kwaicointaskinfo.mType = parcel.readInt();
         // The instance is stored again under the parcel's own id so later references in the same
         // parcel resolve to it.
-        identitymap.f(parcelId, kwaicointaskinfo);
+        identitymap.put(parcelId, kwaicointaskinfo);
         return kwaicointaskinfo;
     }
 

@@ -35,14 +35,14 @@ public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, ParcelW
 
     public static void write(PhotoJudgementStatusInfo photojudgementstatusinfo, Parcel parcel, int flags, IdentityCollection identitymap) {
         // an instance already written is stored as a reference to its id
-        int existingId = identitymap.c(photojudgementstatusinfo);
+        int existingId = identitymap.getKey(photojudgementstatusinfo);
         if (existingId != -1) {
             parcel.writeInt(existingId);
             return;
         }
         // Write order differs from field declaration order; read must keep this same order, since
         // a Parcel carries no names.
-        parcel.writeInt(identitymap.e(photojudgementstatusinfo));
+        parcel.writeInt(identitymap.put(photojudgementstatusinfo));
         parcel.writeString(photojudgementstatusinfo.mPreTitle);
         parcel.writeString(photojudgementstatusinfo.mActionUrl);
         parcel.writeInt(photojudgementstatusinfo.mId);
@@ -57,17 +57,17 @@ public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, ParcelW
     public static PhotoJudgementStatusInfo read(Parcel parcel, IdentityCollection identitymap) {
         int parcelId = parcel.readInt();
         // a known id refers to an instance already read, unless it is still being built
-        if (identitymap.a(parcelId)) {
-            if (!identitymap.d(parcelId)) {
-                return (PhotoJudgementStatusInfo) identitymap.b(parcelId);
+        if (identitymap.containsKey(parcelId)) {
+            if (!identitymap.isReserved(parcelId)) {
+                return (PhotoJudgementStatusInfo) identitymap.get(parcelId);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int id = identitymap.g();
+        int id = identitymap.reserve();
         PhotoJudgementStatusInfo photojudgementstatusinfo = new PhotoJudgementStatusInfo();
         // The new instance is registered before its fields are read so a reference back to it can
         // be caught as a loop.
-        identitymap.f(id, photojudgementstatusinfo);
+        identitymap.put(id, photojudgementstatusinfo);
         photojudgementstatusinfo.mPreTitle = parcel.readString();
         photojudgementstatusinfo.mActionUrl = parcel.readString();
         photojudgementstatusinfo.mId = parcel.readInt();
@@ -75,7 +75,7 @@ public class PhotoJudgementStatusInfo$$Parcelable implements Parcelable, ParcelW
         photojudgementstatusinfo.mIconUrl = parcel.readString();
         // A second registration under the parcel's id lets later references in the same parcel
         // return this instance.
-        identitymap.f(parcelId, photojudgementstatusinfo);
+        identitymap.put(parcelId, photojudgementstatusinfo);
         return photojudgementstatusinfo;
     }
 

@@ -263,7 +263,7 @@ public final class AppStorageManager {
             File filesDir = AppEnv.get().getAppContext().getFilesDir();
             File parentFile = filesDir.getParentFile();
             String innerParentPath = parentFile.getAbsolutePath();
-            innerPath = kotlin.text.StringsKt.replace(configPath, "/innerPackage", innerParentPath, false, 4, null);
+            innerPath = kotlin.text.StringsKt.replace(configPath, "/innerPackage", innerParentPath, false);
             return innerPath;
         }
         // With no external storage available, the path is returned as given, markers included.
@@ -277,7 +277,7 @@ public final class AppStorageManager {
         String sdCardParentPath = parentFile2.getAbsolutePath();
         // For example, /sdCardPackage/x becomes <external app dir parent>/x. A path without the
         // marker is returned unchanged.
-        sdCardPath = kotlin.text.StringsKt.replace(configPath, "/sdCardPackage", sdCardParentPath, false, 4, null);
+        sdCardPath = kotlin.text.StringsKt.replace(configPath, "/sdCardPackage", sdCardParentPath, false);
         return sdCardPath;
     }
 

@@ -125,7 +125,7 @@ public final class AppUsageStatHelper {
     appUsageDisposable = Observable
             .interval(firstInterval, reportInterval, TimeUnit.MILLISECONDS)
             .takeWhile(new AppUsageReportPredicate(this))
-            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ElapsedTimeConsumer(this), Functions.emptyConsumer());
   }
@@ -149,7 +149,7 @@ public final class AppUsageStatHelper {
     snapshotDisposable = Observable
             .interval(snapshotInterval, snapshotInterval, TimeUnit.MILLISECONDS)
             .takeWhile(new AppUsagePredicate(this))
-            .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AppUsageSnapshotTask(this), Functions.emptyConsumer());
   }

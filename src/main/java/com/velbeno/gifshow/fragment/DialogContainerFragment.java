@@ -126,7 +126,7 @@ public class DialogContainerFragment extends BottomSheetFragment {
             // observed.
             getChildFragmentManager().registerFragmentLifecycleCallbacks(new ChildFragmentCallbacks(), false);
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-            beginTransaction.v(com.kuaishou.llcrm.R.id.content_fragment, this.fragment);
+            beginTransaction.replace(com.kuaishou.llcrm.R.id.content_fragment, this.fragment);
             beginTransaction.commitNowAllowingStateLoss();
         }
         return this.rootView;

@@ -45,7 +45,7 @@ public class FollowBackInfo$$Parcelable implements Parcelable, ParcelWrapper<com
       parcel$$33.writeInt(identity$$18);
     } else {
       // The id comes first, then the four strings; read must consume them in this same order.
-      parcel$$33.writeInt(identityMap$$8.add(followBackInfo$$5));
+      parcel$$33.writeInt(identityMap$$8.put(followBackInfo$$5));
       parcel$$33.writeString(followBackInfo$$5.mTitle);
       parcel$$33.writeString(followBackInfo$$5.mUserName);
       parcel$$33.writeString(followBackInfo$$5.mLinkUrl);

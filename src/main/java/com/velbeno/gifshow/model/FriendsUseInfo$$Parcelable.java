@@ -44,7 +44,7 @@ public class FriendsUseInfo$$Parcelable implements Parcelable, ParcelWrapper<com
     } else {
       // Field order here is id, count, title, list length, then list items; read follows the same
       // order.
-      parcel$$33.writeInt(identityMap$$8.add(friendsUseInfo$$5));
+      parcel$$33.writeInt(identityMap$$8.put(friendsUseInfo$$5));
       parcel$$33.writeInt(friendsUseInfo$$5.mUseCount);
       parcel$$33.writeString(friendsUseInfo$$5.mDefaultTitle);
       // Length -1 marks a null list so it is not read back as an empty one.

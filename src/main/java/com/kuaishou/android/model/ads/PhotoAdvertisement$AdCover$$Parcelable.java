@@ -64,15 +64,15 @@ public class PhotoAdvertisement$AdCover$$Parcelable
         int key = parcel.readInt();
         // A key already in the map refers back to an object read earlier in this parcel, so that
         // instance is shared instead of rebuilt.
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.AdCover) identityMap.b(key);
+            return (PhotoAdvertisement.AdCover) identityMap.get(key);
         }
         // Register the instance under a reserved key before its fields are read.
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         PhotoAdvertisement.AdCover adCover = new PhotoAdvertisement.AdCover();
         identityMap.f(reservedKey, adCover);
         adCover.mHeight = parcel.readInt();

@@ -299,17 +299,17 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         // The identity id comes first, as write() puts it there. A known id means this AdData was
         // already read earlier in the same parcel.
         int identity = parcel.readInt();
-        if (parcelIdentityMap.hasId(identity)) {
+        if (parcelIdentityMap.containsKey(identity)) {
             // The id is known but its object is still being built further up the stack. Returning
             // it would hand out a partly filled instance, so reading stops with an exception.
-            if (parcelIdentityMap.isInLoop(identity)) {
+            if (parcelIdentityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.AdData) parcelIdentityMap.getObject(identity);
+            return (PhotoAdvertisement.AdData) parcelIdentityMap.get(identity);
         }
         // An id is reserved before construction so this object has a slot in the map while its own
         // fields are still being read.
-        int reserveId = parcelIdentityMap.reserveId();
+        int reserveId = parcelIdentityMap.reserve();
         PhotoAdvertisement.AdData adData = new PhotoAdvertisement.AdData();
         // The new instance is registered under the reserved id before any field is read, so a
         // nested object that points back to this AdData resolves to this same instance instead of

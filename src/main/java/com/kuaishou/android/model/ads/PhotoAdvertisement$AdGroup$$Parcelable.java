@@ -56,12 +56,12 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
     public static PhotoAdvertisement.AdGroup read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
         PhotoAdvertisement.AdGroup adGroup;
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.AdGroup) identityMap.b(key);
+            return (PhotoAdvertisement.AdGroup) identityMap.get(key);
         }
         String name = parcel.readString();
         // A null name restores a null AdGroup.

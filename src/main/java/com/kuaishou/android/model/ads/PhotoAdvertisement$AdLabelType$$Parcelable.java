@@ -60,12 +60,12 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
         PhotoAdvertisement.AdLabelType adLabelType;
         // A key seen before returns the shared instance; d marks a key still being built and fails
         // it as a loop.
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.AdLabelType) identityMap.b(key);
+            return (PhotoAdvertisement.AdLabelType) identityMap.get(key);
         }
         String name = parcel.readString();
         // Enum.valueOf throws for a name with no matching constant, for example after a constant

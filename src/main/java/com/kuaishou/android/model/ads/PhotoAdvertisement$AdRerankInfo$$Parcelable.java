@@ -64,15 +64,15 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
      */
     public static PhotoAdvertisement.AdRerankInfo read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (identityMap.d(key)) {
+        if (identityMap.containsKey(key)) {
+            if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.AdRerankInfo) identityMap.b(key);
+            return (PhotoAdvertisement.AdRerankInfo) identityMap.get(key);
         }
         // Register the instance under a reserved key before its fields are read.
-        int reservedKey = identityMap.g();
+        int reservedKey = identityMap.reserve();
         PhotoAdvertisement.AdRerankInfo adRerankInfo = new PhotoAdvertisement.AdRerankInfo();
         identityMap.f(reservedKey, adRerankInfo);
         adRerankInfo.mSourceType = parcel.readString();

@@ -69,18 +69,18 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, Par
     public static PhotoAdvertisement.ChildLink read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
-        if (parcelIdentityMap.a(readInt)) {
+        if (parcelIdentityMap.containsKey(readInt)) {
             // This throws if the key is still only reserved and not yet completed, meaning a loop
             // was reached while building.
-            if (parcelIdentityMap.d(readInt)) {
+            if (parcelIdentityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.ChildLink) parcelIdentityMap.b(readInt);
+            return (PhotoAdvertisement.ChildLink) parcelIdentityMap.get(readInt);
         }
         PhotoAdvertisement.ChildLink childLink2 = new PhotoAdvertisement.ChildLink();
         // Registers the new object under a reserved slot before its fields are read, so nested
         // reads can detect a cycle.
-        int g = parcelIdentityMap.g();
+        int g = parcelIdentityMap.reserve();
         parcelIdentityMap.f(g, childLink2);
         childLink2.mImgUrl = parcel.readString();
         childLink2.mSubtitle = parcel.readString();

@@ -72,14 +72,14 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
     public static PhotoAdvertisement.ChildLinkConfig read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
-        if (parcelIdentityMap.a(readInt)) {
-            if (parcelIdentityMap.d(readInt)) {
+        if (parcelIdentityMap.containsKey(readInt)) {
+            if (parcelIdentityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.ChildLinkConfig) parcelIdentityMap.b(readInt);
+            return (PhotoAdvertisement.ChildLinkConfig) parcelIdentityMap.get(readInt);
         }
         PhotoAdvertisement.ChildLinkConfig childLinkConfig2 = new PhotoAdvertisement.ChildLinkConfig();
-        int g = parcelIdentityMap.g();
+        int g = parcelIdentityMap.reserve();
         // The config is reserved before its children are read, so a child that refers back to it
         // is detected as a loop.
         parcelIdentityMap.f(g, childLinkConfig2);

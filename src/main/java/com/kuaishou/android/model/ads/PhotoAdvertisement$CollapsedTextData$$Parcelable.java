@@ -64,16 +64,16 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
     public static PhotoAdvertisement.CollapsedTextData read(Parcel parcel, IdentityCollection parcelIdentityMap) {
         int readInt = parcel.readInt();
         // a known key refers to an instance read earlier in this parcel
-        if (parcelIdentityMap.a(readInt)) {
+        if (parcelIdentityMap.containsKey(readInt)) {
             // This fires when the key is reserved but the object is not yet finished, meaning a
             // reference cycle during construction.
-            if (parcelIdentityMap.d(readInt)) {
+            if (parcelIdentityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.CollapsedTextData) parcelIdentityMap.b(readInt);
+            return (PhotoAdvertisement.CollapsedTextData) parcelIdentityMap.get(readInt);
         }
         PhotoAdvertisement.CollapsedTextData collapsedTextData2 = new PhotoAdvertisement.CollapsedTextData();
-        int g = parcelIdentityMap.g();
+        int g = parcelIdentityMap.reserve();
         // The object is reserved under a fresh slot first and then re-registered under the
         // parcel's key once its fields are filled.
         parcelIdentityMap.f(g, collapsedTextData2);

@@ -59,17 +59,17 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
     // This id is either a back-reference to an instance already read or the id of a new instance
     // whose fields follow.
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
+    if (identityMap.containsKey(identity)) {
       // The instance is seen but not fully built yet, so it cannot be handed out as a finished
       // object.
-      if (identityMap.isLoop(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PhotoAdvertisement.HalfPrivacyLink) identityMap.getObject(identity);
+      return (PhotoAdvertisement.HalfPrivacyLink) identityMap.get(identity);
     } else {
       // A placeholder is reserved and filled before the fields are read, so a nested reference to
       // the same object is caught as a loop and does not recurse.
-      int identity1 = identityMap.reserveId();
+      int identity1 = identityMap.reserve();
       PhotoAdvertisement.HalfPrivacyLink halfPrivacyLink$$2 = new PhotoAdvertisement.HalfPrivacyLink();
       identityMap.putObject(identity1, halfPrivacyLink$$2);
       // mLinkUrl

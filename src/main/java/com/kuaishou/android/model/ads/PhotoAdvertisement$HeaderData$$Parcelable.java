@@ -73,15 +73,15 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
 
   public static PhotoAdvertisement.HeaderData read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isLoop(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PhotoAdvertisement.HeaderData) identityMap.getObject(identity);
+      return (PhotoAdvertisement.HeaderData) identityMap.get(identity);
     } else {
       // The reserved slot makes nested label reads see this header as in progress rather than
       // absent.
-      int identity1 = identityMap.reserveId();
+      int identity1 = identityMap.reserve();
       PhotoAdvertisement.HeaderData headerData$$2 = new PhotoAdvertisement.HeaderData();
       identityMap.putObject(identity1, headerData$$2);
       List<PhotoAdvertisement.HalfLandingHeaderLabel> list$$1;

@@ -57,17 +57,17 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
 
   public static PhotoAdvertisement.HintMapping read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isLoop(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         // The id was reserved but its object is not yet finished, so returning it would expose a
         // half-built instance.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PhotoAdvertisement.HintMapping) identityMap.getObject(identity);
+      return (PhotoAdvertisement.HintMapping) identityMap.get(identity);
     } else {
       // The placeholder is registered before the fields are read, so self-references show up as
       // loops.
-      int identity1 = identityMap.reserveId();
+      int identity1 = identityMap.reserve();
       PhotoAdvertisement.HintMapping hintMapping$$2 = new PhotoAdvertisement.HintMapping();
       identityMap.putObject(identity1, hintMapping$$2);
       // mPlaceholder

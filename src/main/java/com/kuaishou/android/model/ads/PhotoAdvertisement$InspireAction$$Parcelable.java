@@ -79,15 +79,15 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
 
   public static PhotoAdvertisement.InspireAction read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
-      if (identityMap.isLoop(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PhotoAdvertisement.InspireAction) identityMap.getObject(identity);
+      return (PhotoAdvertisement.InspireAction) identityMap.get(identity);
     } else {
       // The id is reserved before the nested read, so a SecondNeoInfo that refers back to this
       // action hits the loop check.
-      int identity1 = identityMap.reserveId();
+      int identity1 = identityMap.reserve();
       PhotoAdvertisement.InspireAction inspireAction$$2 = new PhotoAdvertisement.InspireAction();
       identityMap.putObject(identity1, inspireAction$$2);
       // mSecondNeoInfo

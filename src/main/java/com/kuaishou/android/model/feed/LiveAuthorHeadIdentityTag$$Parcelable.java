@@ -84,7 +84,7 @@ public class LiveAuthorHeadIdentityTag$$Parcelable implements Parcelable, Parcel
             parcel.writeInt(key);
         } else {
             // The identity is written first because read consumes it before any field.
-            parcel.writeInt(identityMap.register(tag));
+            parcel.writeInt(identityMap.put(tag));
             CDNUrl[] iconUrls = tag.mIconUrls;
             if (iconUrls == null) {
                 parcel.writeInt(-1);

@@ -67,7 +67,7 @@ public class LiveComment$$Parcelable implements Parcelable, ParcelWrapper<LiveCo
             parcel.writeInt(key);
         } else {
             // Order must match read: identity, user info, then content.
-            parcel.writeInt(identityMap.register(comment));
+            parcel.writeInt(identityMap.put(comment));
             UserInfo$$Parcelable.write(comment.mUserInfo, parcel, flags, identityMap);
             parcel.writeString(comment.mContent);
         }

@@ -51,15 +51,15 @@ public class LiveInfo$$Parcelable implements Parcelable, ParcelWrapper<LiveInfo>
   })
   public static LiveInfo read(Parcel parcel, IdentityCollection identityMap) {
     int id = parcel.readInt();
-    if (identityMap.a(id)) {
-      if (identityMap.d(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (LiveInfo) identityMap.b(id);
+    if (identityMap.containsKey(id)) {
+      if (identityMap.isReserved(id)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (LiveInfo) identityMap.get(id);
     } else {
       // Registers the new instance under a fresh key before reading fields, so a reference back to
       // it while building is recognized.
-      int key = identityMap.g();
+      int key = identityMap.reserve();
       LiveInfo item = new LiveInfo();
-      identityMap.f(key, item);
+      identityMap.put(key, item);
       // Field order must match write exactly: color, content, icon URL, then type.
       item.mColor = (parcel.readString());
       item.mContent = (parcel.readString());
@@ -67,7 +67,7 @@ public class LiveInfo$$Parcelable implements Parcelable, ParcelWrapper<LiveInfo>
       item.mType = (parcel.readInt());
       // Maps the id from the stream to the item, so later back-references with that id return this
       // same instance.
-      identityMap.f(id, item);
+      identityMap.put(id, item);
       return item;
     }
   }
@@ -78,14 +78,14 @@ public class LiveInfo$$Parcelable implements Parcelable, ParcelWrapper<LiveInfo>
       "deprecation"
   })
   public static void write(LiveInfo liveInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int id = identityMap.c(liveInfo);
+    int id = identityMap.getKey(liveInfo);
     // An already written instance is stored as its id only, so shared references stay single and
     // cycles end.
     if (id != -1) {
       parcel.writeInt(id);
     } else {
       // First occurrence writes a new id and then the fields, in the order read expects.
-      parcel.writeInt(identityMap.e(liveInfo));
+      parcel.writeInt(identityMap.put(liveInfo));
       parcel.writeString(liveInfo.mColor);
       parcel.writeString(liveInfo.mContent);
       parcel.writeString(liveInfo.mIconUrl);

@@ -34,13 +34,13 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
 
     public static void write(CoronaModelMeta coronaModelMeta$$1, Parcel parcel$$2, int flags, IdentityCollection identityMap$$1) {
         // A -1 from the identity map means this instance has not been written yet in this parcel.
-        int identity$$2 = identityMap$$1.c(coronaModelMeta$$1);
+        int identity$$2 = identityMap$$1.getKey(coronaModelMeta$$1);
         if (identity$$2 != -1) {
             // Repeat references write only the earlier identity, so shared instances are not
             // duplicated.
             parcel$$2.writeInt(identity$$2);
         } else {
-            parcel$$2.writeInt(identityMap$$1.e(coronaModelMeta$$1));
+            parcel$$2.writeInt(identityMap$$1.put(coronaModelMeta$$1));
             // Field order here must match the read order in read(); both fields go through Java
             // serialization.
             parcel$$2.writeSerializable(coronaModelMeta$$1.mCoronaFeedVipInfo);
@@ -51,24 +51,24 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
     public static CoronaModelMeta read(Parcel parcel$$3, IdentityCollection identityMap$$2) {
         int identity$$2 = parcel$$3.readInt();
         // A known identity means the instance was already seen while reading this parcel.
-        if (identityMap$$2.a(identity$$2)) {
-            if (identityMap$$2.d(identity$$2)) {
+        if (identityMap$$2.containsKey(identity$$2)) {
+            if (identityMap$$2.isReserved(identity$$2)) {
                 // The identity is known but its instance is still being built, so returning it
                 // would hand out an unfinished object.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CoronaModelMeta) identityMap$$2.b(identity$$2);
+            return (CoronaModelMeta) identityMap$$2.get(identity$$2);
         }
         // The slot is reserved and filled before the fields are read, so nested references back to
         // this instance resolve to it.
-        int reservation$$0 = identityMap$$2.g();
+        int reservation$$0 = identityMap$$2.reserve();
         CoronaModelMeta coronaModelMeta$$2 = new CoronaModelMeta();
-        identityMap$$2.f(reservation$$0, coronaModelMeta$$2);
+        identityMap$$2.put(reservation$$0, coronaModelMeta$$2);
         coronaModelMeta$$2.mCoronaFeedVipInfo = (CoronaFeedVipInfo)parcel$$3.readSerializable();
         coronaModelMeta$$2.mCoronaExpParams = (ErrorLogger)parcel$$3.readSerializable();
         // The finished instance is also stored under the identity read from the parcel, so later
         // back-references find it.
-        identityMap$$2.f(identity$$2, coronaModelMeta$$2);
+        identityMap$$2.put(identity$$2, coronaModelMeta$$2);
         return coronaModelMeta$$2;
     }
 

@@ -32,25 +32,25 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
     }
     // A null object is written as JSON null rather than an empty object.
     if (object == null) {
-      writer.P();
+      writer.nullValue();
       return;
     }
-    writer.c();
+    writer.beginObject();
     // Null strings are omitted, so reading leaves those fields at their defaults.
     if (object.mAnimationUrl != null) {
-      writer.G("animationUrl");
+      writer.name("animationUrl");
       TypeAdapters.STRING.write(writer, object.mAnimationUrl);
     }
     if (object.mCoverText != null) {
-      writer.G("text");
+      writer.name("text");
       TypeAdapters.STRING.write(writer, object.mCoverText);
     }
     // Primitive fields are always written, even at their default values.
-    writer.G("transparency");
+    writer.name("transparency");
     writer.L0(object.mTransparency);
-    writer.G("cutMode");
+    writer.name("cutMode");
     writer.M0(object.mCutMode);
-    writer.f();
+    writer.endObject();
   }
 
   @Override
@@ -61,20 +61,20 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
     if (obj != PatchProxyResult.class) {
         return (ContentViewProvider) obj;
     }
-    JsonToken jsonToken = reader.L0();
+    JsonToken jsonToken = reader.peek();
     if (JsonToken.NULL == jsonToken) {
-      reader.x0();
+      reader.nextNull();
       return null;
     }
     // Non-object input is skipped and yields null instead of throwing.
     if (JsonToken.BEGIN_OBJECT != jsonToken) {
-      reader.U0();
+      reader.skipValue();
       return null;
     }
-    reader.b();
+    reader.beginObject();
     ContentViewProvider contentViewProvider = new ContentViewProvider();
-    while (reader.l()) {
-      switch (reader.m0()) {
+    while (reader.hasNext()) {
+      switch (reader.nextName()) {
         case "animationUrl": {
           contentViewProvider.mAnimationUrl = TypeAdapters.STRING.read(reader);
           break;
@@ -95,12 +95,12 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
         }
         // Unknown keys are skipped so that newer payloads still parse.
         default: {
-          reader.U0();
+          reader.skipValue();
           break;
         }
       }
     }
-    reader.f();
+    reader.endObject();
     return contentViewProvider;
   }
 }

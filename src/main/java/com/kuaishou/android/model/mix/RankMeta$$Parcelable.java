@@ -51,7 +51,7 @@ public class RankMeta$$Parcelable implements Parcelable, ParcelWrapper<RankMeta>
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.add(rankMeta);
+            identity = identityMap.put(rankMeta);
             parcel.writeInt(identity);
             // Field order here must match read exactly: content, users, icon URLs, id, title,
             // category.

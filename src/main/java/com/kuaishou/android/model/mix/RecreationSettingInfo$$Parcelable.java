@@ -42,7 +42,7 @@ public class RecreationSettingInfo$$Parcelable implements Parcelable, ParcelWrap
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.add(recreationSettingInfo);
+            identity = identityMap.put(recreationSettingInfo);
             parcel.writeInt(identity);
             if (recreationSettingInfo.mHotAreaInfos == null) {
                 parcel.writeInt(-1);

@@ -40,11 +40,11 @@ public class SurveyReason$$Parcelable implements Parcelable, ParcelWrapper<Surve
      * Writes the id if this instance was already written, else a new id followed by the fields.
      */
     public static void write(SurveyReason reason$$0, Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0) {
-        int identity$$0 = identityMap$$0.c(reason$$0);
+        int identity$$0 = identityMap$$0.getKey(reason$$0);
         if (identity$$0 != -1) {
             parcel$$2.writeInt(identity$$0);
         } else {
-            int integer$$2 = identityMap$$0.e(reason$$0);
+            int integer$$2 = identityMap$$0.put(reason$$0);
             parcel$$2.writeInt(integer$$2);
             parcel$$2.writeInt(reason$$0.mScore);
             parcel$$2.writeString(reason$$0.mScoreId);
@@ -59,24 +59,24 @@ public class SurveyReason$$Parcelable implements Parcelable, ParcelWrapper<Surve
         int nextId$$0 = parcel$$3.readInt();
         // An id already in the map means a back-reference to an instance read earlier in this
         // parcel.
-        if (identityMap$$1.a(nextId$$0)) {
+        if (identityMap$$1.containsKey(nextId$$0)) {
             // A known id without an instance yet means it is still being built, which would loop.
-            if (identityMap$$1.d(nextId$$0)) {
+            if (identityMap$$1.isReserved(nextId$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SurveyReason) identityMap$$1.b(nextId$$0);
+            return (SurveyReason) identityMap$$1.get(nextId$$0);
         }
-        int realId$$0 = identityMap$$1.g();
+        int realId$$0 = identityMap$$1.reserve();
         SurveyReason reason$$0 = new SurveyReason();
         // Registers the object before reading its fields so back-references inside them resolve to
         // it.
-        identityMap$$1.f(realId$$0, reason$$0);
+        identityMap$$1.put(realId$$0, reason$$0);
         reason$$0.mScore = parcel$$3.readInt();
         reason$$0.mScoreId = parcel$$3.readString();
         reason$$0.mToast = parcel$$3.readString();
         reason$$0.mText = parcel$$3.readString();
         // Maps the id that was written as well, so later references to it find this same instance.
-        identityMap$$1.f(nextId$$0, reason$$0);
+        identityMap$$1.put(nextId$$0, reason$$0);
         return reason$$0;
     }
 

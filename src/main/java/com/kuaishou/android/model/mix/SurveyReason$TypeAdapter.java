@@ -40,30 +40,30 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
 
     // A null reason is written as JSON null, not as an empty object.
     if (value == null) {
-      out.P();
+      out.nullValue();
       return;
     }
 
-    out.c();
+    out.beginObject();
 
     // Null strings are left out, so reading back keeps the field null; score is always written.
     if(value.mScoreId != null) {
-      out.G("id");
+      out.name("id");
       com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mScoreId);
     }
-    out.G("score");
-    out.M0(value.mScore);
+    out.name("score");
+    out.value(value.mScore);
 
     if(value.mText != null) {
-      out.G("text");
+      out.name("text");
       com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mText);
     }
 
     if(value.mToast != null) {
-      out.G("toast");
+      out.name("toast");
       com.google.gson.internal.bind.TypeAdapters.STRING.write(out, value.mToast);
     }
-    out.f();
+    out.endObject();
   }
 
   @Override
@@ -79,24 +79,24 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
     }
 
     SurveyReason value = null;
-    final com.google.gson.stream.JsonToken jsonToken = in.L0();
+    final com.google.gson.stream.JsonToken jsonToken = in.peek();
 
     switch (jsonToken) {
 
       case NULL: {
-        in.x0();
+        in.nextNull();
         return null;
       }
 
       case BEGIN_OBJECT: {
 
-        in.b();
+        in.beginObject();
         value = new SurveyReason();
 
         String tempName;
 
-        while (in.l()) {
-          tempName = in.m0();
+        while (in.hasNext()) {
+          tempName = in.nextName();
 
           switch (tempName) {
 
@@ -123,18 +123,18 @@ public final class SurveyReason$TypeAdapter extends TypeAdapter<SurveyReason> {
 
               // Unknown keys are skipped, so new server fields don't break parsing.
               default: {
-                in.U0();
+                in.skipValue();
               }
             }
           }
-          in.f();
+          in.endObject();
           return value;
         }
 
         // Any non-object token, such as an array or a string, is skipped and gives null rather
         // than an error.
         default: {
-          in.U0();
+          in.skipValue();
           return null;
         }
     }

@@ -51,7 +51,7 @@ public class BifrostVideoResourceEntry$$Parcelable
     public static void write(com.kwai.component.bifrost.res.BifrostVideoResourceEntry entry, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already written in this parcel is sent as its id alone; read must resolve it
         // the same way.
-        int identity = identityMap.getId(entry);
+        int identity = identityMap.getKey(entry);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
@@ -88,14 +88,14 @@ public class BifrostVideoResourceEntry$$Parcelable
         int identity = parcel.readInt();
         // A known id is either finished, and returned as the same instance, or still being built,
         // which is a cycle.
-        if (identityMap.containsId(identity)) {
-            if (identityMap.isInProgress(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                entry = ((com.kwai.component.bifrost.res.BifrostVideoResourceEntry) identityMap.getInstance(identity));
+                entry = ((com.kwai.component.bifrost.res.BifrostVideoResourceEntry) identityMap.get(identity));
             }
         } else {
-            int key = identityMap.nextId();
+            int key = identityMap.reserve();
             entry = new com.kwai.component.bifrost.res.BifrostVideoResourceEntry();
             // Registering before reading fields lets nested references to this entry resolve while
             // it is built.

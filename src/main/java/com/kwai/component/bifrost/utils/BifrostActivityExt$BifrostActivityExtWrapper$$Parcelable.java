@@ -48,7 +48,7 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
 
     public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper wrapper, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A wrapper already written in this parcel is sent as its id alone.
-        int identity = identityMap.getId(wrapper);
+        int identity = identityMap.getKey(wrapper);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
@@ -78,14 +78,14 @@ public class BifrostActivityExt$BifrostActivityExtWrapper$$Parcelable
         com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper wrapper;
         int identity = parcel.readInt();
         // A known id that is still being built means a reference loop, which cannot be restored.
-        if (identityMap.containsId(identity)) {
-            if (identityMap.isInProgress(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                wrapper = ((com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper) identityMap.getInstance(identity));
+                wrapper = ((com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper) identityMap.get(identity));
             }
         } else {
-            int key = identityMap.nextId();
+            int key = identityMap.reserve();
             wrapper = new com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityExtWrapper();
             // Registered before the list is read so nested references resolve to this wrapper.
             identityMap.put(key, wrapper);

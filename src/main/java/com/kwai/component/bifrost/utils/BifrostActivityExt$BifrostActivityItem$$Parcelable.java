@@ -44,7 +44,7 @@ public class BifrostActivityExt$BifrostActivityItem$$Parcelable
 
     public static void write(com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item, Parcel parcel, int flags, IdentityCollection identityMap) {
         // Minus one from the map means the item is new to this parcel and its fields follow.
-        int identity = identityMap.getId(item);
+        int identity = identityMap.getKey(item);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
@@ -63,14 +63,14 @@ public class BifrostActivityExt$BifrostActivityItem$$Parcelable
         com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem item;
         int identity = parcel.readInt();
         // An id seen before returns the earlier instance unless it is still being built.
-        if (identityMap.containsId(identity)) {
-            if (identityMap.isInProgress(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                item = ((com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem) identityMap.getInstance(identity));
+                item = ((com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem) identityMap.get(identity));
             }
         } else {
-            int key = identityMap.nextId();
+            int key = identityMap.reserve();
             item = new com.kwai.component.bifrost.utils.BifrostActivityExt.BifrostActivityItem();
             // The new item is put in the map before its field is read, matching the other
             // wrappers.

@@ -44,13 +44,13 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, ParcelWrapper<
     public static void write(PendantAvatarInfo pendantAvatarInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means this instance has not been written in this pass yet; a repeat write emits only
         // its identity.
-        int identity = identityMap.c(pendantAvatarInfo);
+        int identity = identityMap.getKey(pendantAvatarInfo);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Registers the instance before its fields are written, so later references to it
             // become back-references.
-            parcel.writeInt(identityMap.e(pendantAvatarInfo));
+            parcel.writeInt(identityMap.put(pendantAvatarInfo));
             // The write order here must match the read order in read().
             parcel.writeString(pendantAvatarInfo.avatarUrl);
             parcel.writeString(pendantAvatarInfo.pendantUrl);
@@ -73,18 +73,18 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, ParcelWrapper<
         int identity = parcel.readInt();
         // An identity already seen refers either to an instance still under construction (a loop)
         // or to one already built.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Because construction goes through the constructor, a cycle cannot be resolved
                 // and reading fails.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (PendantAvatarInfo) identityMap.b(identity);
+                return (PendantAvatarInfo) identityMap.get(identity);
             }
         } else {
             // A slot is reserved before the fields are read, then filled in once the object
             // exists.
-            int key = identityMap.g();
+            int key = identityMap.reserve();
             String avatarUrl = parcel.readString();
             String pendantUrl = parcel.readString();
             String title = parcel.readString();
@@ -92,8 +92,8 @@ public class PendantAvatarInfo$$Parcelable implements Parcelable, ParcelWrapper<
             PendantAvatarInfo pendantAvatarInfo = new PendantAvatarInfo(avatarUrl, pendantUrl, title, subTitle);
             // Stored under both the reserved key and the stream identity so later back-references
             // can resolve.
-            identityMap.f(key, pendantAvatarInfo);
-            identityMap.f(identity, pendantAvatarInfo);
+            identityMap.put(key, pendantAvatarInfo);
+            identityMap.put(identity, pendantAvatarInfo);
             return pendantAvatarInfo;
         }
     }

@@ -205,7 +205,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         rnFragment.setPageListener(new TabRnPageListener(this));
         rnFragment.setReadyListener(new TabRnReadyListener(this));
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.v(R.id.rn_header_container, rnFragment);
+        transaction.replace(R.id.rn_header_container, rnFragment);
         // Commits asynchronously, so the header is attached on a later pass of the main thread.
         transaction.commitAllowingStateLoss();
     }

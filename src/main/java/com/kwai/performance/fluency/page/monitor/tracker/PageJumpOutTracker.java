@@ -366,7 +366,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
 
         // T3 adds no separator, so a trailing "|" remains only when T3 was not reached, and it is
         // trimmed here.
-        if (StringsKt.endsWith$default(launchName, "|", false, 2, (Object) null)) {
+        if (StringsKt.endsWith(launchName, "|", false)) {
             launchName = launchName.substring(0, launchName.length() - 1);
             Intrinsics.checkNotNullExpressionValue(launchName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }

@@ -31,7 +31,7 @@ public final class MusicClipInfo$TypeAdapter extends TypeAdapter<MusicClipInfo> 
         this.gson = gson;
         // Nested adapters are resolved once from the supplied Gson instance, so they follow
         // whatever adapters that instance has registered.
-        musicSourceAdapter = gson.j(TypeToken.get(MusicSource.class));
+        musicSourceAdapter = gson.getAdapter(TypeToken.get(MusicSource.class));
         musicScenesAdapter = gson.getAdapter(TypeToken.get(MusicClipInfo.MusicScenes.class));
     }
 

@@ -7,7 +7,7 @@ package animation;
 public class AnimationHelper {
     public static final int LOADING = 1;
     public static final int SUCCESS = 2;
-    public static final String CDN_BASE = "https://static.yximgs.com/udata/pkg/llcrm/lottie/";
+    public static final String CDN_BASE = "http://localhost/lottie/";
 
     public String getAnimationUrl(int type) {
         switch (type) {

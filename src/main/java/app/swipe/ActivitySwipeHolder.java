@@ -12,7 +12,7 @@ public class ActivitySwipeHolder implements Releasable {
     /**
      * Filled in by other code; the holder keeps only references here.
      */
-    public androidx.slidingpanelayout.widget.a_2 slidingPanel;
+    public androidx.slidingpanelayout.widget.SlidingPaneContainer slidingPanel;
 
     public ActivitySwipeHolder(@NonNull Activity activity) {
         this.activity = activity;

@@ -1,15 +1,15 @@
 package com.velbeno.gifshow.webview.hybrid;
 
 /**
- * Addresses of the app's fixed web pages.
+ * Addresses of the app's fixed web pages, on the app's own web host (this machine here).
  */
 public final class WebEntryUrls {
 
     /** The user agreement shown from the login protocol text. */
-    public static final String USER_AGREEMENT = "https://www.kuaishou.com/about/policy?tab=protocol";
+    public static final String USER_AGREEMENT = "http://localhost/about/policy?tab=protocol";
 
     /** The privacy policy shown from the login protocol text. */
-    public static final String PRIVACY_POLICY = "https://www.kuaishou.com/about/policy?tab=privacy";
+    public static final String PRIVACY_POLICY = "http://localhost/about/policy?tab=privacy";
 
     private WebEntryUrls() {
     }

@@ -10,7 +10,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.utility.SystemUtil;
 
 import app.gson2.GsonRegistry;
-import runtime.AppEnv;
+import appenv.AppEnv;
 import storage.EditorUtils;
 
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import carrier.CardActivator;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.calvelio.CalveLioConfig;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import response.ResponseFunction;
 

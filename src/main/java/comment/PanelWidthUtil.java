@@ -6,7 +6,7 @@ import android.os.Build;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import display.DisplayUtils;
 

@@ -32,7 +32,7 @@ import el.EveLogs
 import app.eve.convert.EventConverter
 import id3.Singleton
 import nl.SessionManager
-import nt0.AppEnv
+import appenv.AppEnv
 import nt0.RuntimeFlags
 import vy0.LocationManager
 import wx1.EveInitInput

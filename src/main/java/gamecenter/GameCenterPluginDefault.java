@@ -1,7 +1,7 @@
 package gamecenter;
 
 import io.reactivex.Observable;
-import app.AppEnv;
+import appenv.AppEnv;
 import androidx.annotation.NonNull;
 import jsbridge.AppointGameParams;
 import network.ApiResponse;

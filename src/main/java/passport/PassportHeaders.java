@@ -8,7 +8,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.util.Map;
 

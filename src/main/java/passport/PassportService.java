@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import debug.DebugSettings;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import io.reactivex.Scheduler;
 

@@ -4,7 +4,7 @@ import com.kwai.feature.component.searchhistory.SearchHistoryItem;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.util.Comparator;
 

@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import com.velbeno.gifshow.log.EventLogger
-import env.AppEnv
+import appenv.AppEnv
 import lifecycle.BackgroundEvent
 import lifecycle.ForegroundEvent
 import org.greenrobot.eventbus.Subscribe

@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import holder.ValueHolder;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import settle.SettleChecker;
 

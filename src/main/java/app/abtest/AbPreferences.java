@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import storage.JsonUtils;
 
-import app.AppEnv;
+import appenv.AppEnv;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bucket.ListProvider;
 
-import app.AppEnv;
+import appenv.AppEnv;
 
 import prefs.EditorUtils;
 

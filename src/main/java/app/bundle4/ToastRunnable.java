@@ -2,7 +2,7 @@ package app.bundle4;
 
 import android.widget.Toast;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import toast.impl.Toaster;
 
 /**

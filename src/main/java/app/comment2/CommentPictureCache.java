@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.File;
 
-import app.env.AppEnv;
+import appenv.AppEnv;
 
 import app.media.Media;
 

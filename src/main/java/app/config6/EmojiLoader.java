@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import com.kwai.plugin.dva.split.SplitAssetHelper;
 import com.velbeno.gifshow.util.BundledAssetList;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.io.BufferedReader;
 import java.io.File;

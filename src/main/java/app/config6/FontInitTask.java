@@ -9,7 +9,7 @@ import androidx.emoji.text.FontRequestEmojiCompatConfig;
 import build.BuildFlags;
 import com.kwai.sdk.privacy.interceptors.PackageInfoInterceptor;
 import io.reactivex.functions.Function;
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.util.ArrayList;
 

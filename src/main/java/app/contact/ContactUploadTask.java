@@ -20,7 +20,7 @@ import java.util.List;
 
 import m21.EditorUtils;
 
-import nt0.AppEnv;
+import appenv.AppEnv;
 
 import in0.PreferenceHolder;
 

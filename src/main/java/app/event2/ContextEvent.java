@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.session.SessionManager;
-import nt0.AppEnv;
+import appenv.AppEnv;
 
 import a01.Clock;
 

@@ -27,7 +27,7 @@ import app.prefs.JsonUtils;
 
 import app.gson2.GsonRegistry;
 
-import app.env.AppEnv;
+import appenv.AppEnv;
 import app.env.AppEnvironment;
 
 import app.preference.AppSharedPreference;

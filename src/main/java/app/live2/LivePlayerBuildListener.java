@@ -2,7 +2,7 @@ package app.live2;
 
 import androidx.annotation.NonNull;
 import app.di.ServiceLocator;
-import app.env.AppEnv;
+import appenv.AppEnv;
 import app.playerswitch.PlayerSwitches;
 import app.prefs.DebugPreferences;
 

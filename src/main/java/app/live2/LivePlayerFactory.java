@@ -2,7 +2,7 @@ package app.live2;
 
 import androidx.annotation.NonNull;
 import app.datasource.DefaultLiveDataSourceResolver;
-import app.env.AppEnv;
+import appenv.AppEnv;
 import app.playerconfig.DefaultLivePlayerConfigProvider;
 import app.playerconfig.VisionEngineInjector;
 import app.playerconfig.VisionEngineLibLoadedCallback;

@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.env.AppEnv;
+import appenv.AppEnv;
 
 import com.kuaishou.android.security.features.drm.AppDrmInfoService;
 import com.kwai.framework.model.user.QCurrentUser;

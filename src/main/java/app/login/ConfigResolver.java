@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import config.ConfigSource;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import flags.FlagChecker;
 

@@ -11,7 +11,7 @@ import android.text.style.ReplacementSpan;
 import com.velbeno.utility.Log;
 
 import androidx.annotation.NonNull;
-import env.AppEnv;
+import appenv.AppEnv;
 import android.text.StaticLayout.Builder;
 import utils.DisplayUtils;
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 public class OrientationUtils {
     /**

@@ -17,7 +17,7 @@ import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
 import com.velbeno.utility.SystemUtil;
 
 import dialog.KwaiDialogBuilder;
-import env.AppEnv;
+import appenv.AppEnv;
 import env.AppEnvironment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

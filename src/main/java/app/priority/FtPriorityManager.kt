@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult
 import com.velbeno.gifshow.util.rx.RxBus
 import com.velbeno.utility.Log
 import context.AppContext
-import env.AppEnv
+import appenv.AppEnv
 import executor.ThreadPools
 import app.gson2.GsonRegistry
 import prediction.FtPredictionResponse

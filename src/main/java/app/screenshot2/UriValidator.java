@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import content.UriUtils;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.util.Objects;
 

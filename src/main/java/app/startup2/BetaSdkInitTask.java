@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.tti.module.BetaSdkInitModule;
 
 import beta.BetaSdkManager;
-import env.AppEnv;
+import appenv.AppEnv;
 import ioutil.StreamUtils;
 
 import java.io.IOException;

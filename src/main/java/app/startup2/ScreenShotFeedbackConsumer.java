@@ -9,7 +9,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.debuglog.DebugLogPaths;
 import app.screenshot2.PendingUri;
-import env.AppEnv;
+import appenv.AppEnv;
 import io.reactivex.functions.Consumer;
 import ioutil.FileUtils;
 

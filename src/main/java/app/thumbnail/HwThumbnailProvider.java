@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Returns the device thumbnail manager, or null when the factory is unavailable or fails.

@@ -10,7 +10,7 @@ import app.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import preferences.PreferencesHelper;
 
 /**

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Map;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import netconfig.DefaultParamsProcessor;
 import utils.StringUtils2;
 

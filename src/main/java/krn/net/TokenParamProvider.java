@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import signimpl.BaseParamProvider;
 import utils.StringUtils2;
 

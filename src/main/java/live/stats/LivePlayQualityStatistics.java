@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import app.live.LiveStateHolder;
 

@@ -16,7 +16,7 @@ import fd3.PluginManager;
 
 import hg1.SimOperatorHelper;
 
-import nt0.AppEnv;
+import appenv.AppEnv;
 
 import app.misc2.NetworkChecker;
 

@@ -30,7 +30,7 @@ import io.reactivex.internal.functions.Functions;
 
 import jr2.TaskEvent;
 
-import nt0.AppEnv;
+import appenv.AppEnv;
 
 import login.LoginLogger;
 

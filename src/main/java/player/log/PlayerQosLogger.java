@@ -17,7 +17,7 @@ import threads.ThreadPools;
 
 import logging.AppLogger;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import util.StringUtils2;
 

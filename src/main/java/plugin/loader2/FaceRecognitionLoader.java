@@ -12,7 +12,7 @@ import com.velbeno.utility.Log;
 
 import config.SwitchConfig;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import loadingdialog.DownloadDispatcher2;
 import loadingdialog.DownloadListenerDefaults;

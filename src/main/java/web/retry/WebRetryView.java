@@ -16,7 +16,7 @@ import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 import app.misc2.ResourceUtils;
 import daynight.DayNightUrlHelper;
 import daynight.MapHostView;
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Retry page with its own icon, description, retry and back buttons, laid out over the base

@@ -26,7 +26,7 @@ import app.welvilio.pay.WelviLioPrefs;
 
 import app.gson2.GsonRegistry;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import env.AppEnvironment;
 
 import toast.impl.ToastPopup;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.bridge.check.BridgeChecker;
 import app.bridge.invoker.DebugBridgeInvoker;
 import app.bridge.invoker.DefaultBridgeInvoker;
-import app.env.AppEnv;
+import appenv.AppEnv;
 import bridge.context.BaseBridgeContext;
 import bridge.invoker.BridgeInvoker;
 import bridge.invoker.ChainedBridgeInvoker;

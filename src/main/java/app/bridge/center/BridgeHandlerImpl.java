@@ -33,7 +33,7 @@ import app.bridge3.BridgeCallback;
 import codec.ByteCodec;
 import contact.ContactUtils;
 import display.DisplayMetricsUtil;
-import env.AppEnv;
+import appenv.AppEnv;
 import event.PlatformNotifyEvent;
 import plugin.loader2.FaceRecognitionLoader;
 import plugin.loader2.PluginListener;

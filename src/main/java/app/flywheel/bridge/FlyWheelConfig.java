@@ -7,7 +7,7 @@ import supplier.ObservableValue;
 
 import expr.OperatorTable;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import timing.TimingRecord;
 

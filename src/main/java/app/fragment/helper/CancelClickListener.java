@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import com.velbeno.gifshow.fragment.RefreshTipsHelper;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import util.DeviceUtils;
 

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.fragment.DialogContainerFragment;
 
 import java.util.Objects;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import function.Functions;
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import component.PageState;
-import env.AppEnv;
+import appenv.AppEnv;
 import kscc.list.adapter.ComponentHost;
 import logging.ComponentLogger;
 import observer.PageObserver;

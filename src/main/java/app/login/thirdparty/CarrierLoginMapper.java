@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import login.api.UserApi;
 import crypto.Encryptor;
-import env.AppEnv;
+import appenv.AppEnv;
 import login.gateway.OneTapLogin;
 import locator.ServiceLocator;
 import network.ResponseFunction;

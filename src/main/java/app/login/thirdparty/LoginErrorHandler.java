@@ -10,7 +10,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginErrorUtils;
 import com.velbeno.retrofit.model.KwaiException;
-import env.AppEnv;
+import appenv.AppEnv;
 import loading.LoadingTask;
 import loginsession.LoginSessionHelper;
 import model.PlatformTokenInfo;

@@ -6,7 +6,7 @@ import android.app.Application;
 import app.security.keys.KeyState;
 import callback.LoadCallback;
 import com.velbeno.retrofit.model.KwaiException;
-import env.AppEnv;
+import appenv.AppEnv;
 import loginparams.VerifyParams;
 import model.LoginUserResponse;
 import plugin.PluginManager;

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import login.api.UserApi;
 import network.ResponseFunction;
 import service.ServiceLocator;

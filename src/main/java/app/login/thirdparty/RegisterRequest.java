@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import env.AppEnv;
+import appenv.AppEnv;
 import login.api.RegisterApi;
 import network.ResponseFunction;
 import service.ServiceLocator;

@@ -13,7 +13,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Supplies the auth token headers for requests built by NetworkClientConfig.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import http.CookieFiller;
 

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashSet;
 import java.util.Set;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Subclasses list build ids, SDK levels and models; a device is compatible only when every

@@ -24,7 +24,7 @@ import app.misc2.Functions2;
 import app.misc2.ResourceUtils;
 import color.ColorUtils;
 import com.velbeno.gifshow.util.SwipeConfig;
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Drives the drag-to-dismiss photo transition: moves the content while dragging, then either zooms

@@ -4,7 +4,7 @@ import com.kwai.plugin.dva.util.CpuAbiUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 public final class AbiUtils {
     public static final String getPreferredAbi() {

@@ -28,7 +28,7 @@ import theme.DayNightUrlHelper;
 
 import drawables.ContextDrawables;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Draws dividers between RecyclerView items and reserves space for them. Header and footer rows of

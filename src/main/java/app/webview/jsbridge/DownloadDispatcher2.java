@@ -1,6 +1,6 @@
 package app.webview.jsbridge;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import java.io.Serializable;
 

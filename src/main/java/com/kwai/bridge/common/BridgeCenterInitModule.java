@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.bridge.center.BridgeInitTask;
 import app.bridge.center.CommonBridgeLogger;
-import environment.AppEnv;
+import appenv.AppEnv;
 import startup.InitModule;
 
 /**

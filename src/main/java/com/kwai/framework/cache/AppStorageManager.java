@@ -34,7 +34,7 @@ import storage.StorageCache;
 
 import thread.HandlerThreadManager;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import storagetask.FinishCleanRunnable;
 
 public final class AppStorageManager {

@@ -6,7 +6,7 @@ import com.kwai.framework.init.BaseInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.video.cache.AwesomeCacheInitConfig;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * Init module that sets up the video cache library before anything uses it.

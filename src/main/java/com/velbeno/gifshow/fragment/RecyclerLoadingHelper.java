@@ -19,7 +19,7 @@ import adapter.HeaderFooterAdapter;
 
 import app.fragment.helper.RetryClickListener;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import layout.LayoutInflaterHelper;
 

@@ -17,7 +17,7 @@ import adapter.PageHelper;
 
 import app.fragment.helper.CancelClickListener;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import layout.LayoutInflaterHelper;
 

@@ -23,7 +23,7 @@ import app.metrics2.ReportFilters;
 import logging.ReportHelper;
 import app.metrics2.ReportListener;
 import app.metrics2.ReportParams;
-import env.AppEnv;
+import appenv.AppEnv;
 import env.RuntimeFlags;
 import text.StringUtils2;
 import callbacks.ErrorCallback;

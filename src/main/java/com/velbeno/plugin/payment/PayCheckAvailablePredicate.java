@@ -1,6 +1,6 @@
 package com.velbeno.plugin.payment;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import io.reactivex.functions.Predicate;
 

@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.AppEnv;
+import appenv.AppEnv;
 
 import authapi.AuthorizationApi;
 

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import app.misc2.ResourceReleaser;
 import app.misc2.ResourceUtils;

@@ -33,7 +33,7 @@ import app.context.ActivityFinder;
 
 import koi.KoiPageLaunch;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
     public static long lastClickTime;

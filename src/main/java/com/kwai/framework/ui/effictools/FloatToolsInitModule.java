@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.etools_api.IDayNightSetting;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import floattools.DefaultDayNightSetting;
 import floattools.FloatToolsConfig;

@@ -41,7 +41,7 @@ import startup.InitModule;
 
 import collect.ListUtils;
 
-import env.AppEnv;
+import appenv.AppEnv;
 import env.RuntimeFlags;
 
 import popup.state.ObservableToggle;

@@ -27,7 +27,7 @@ import callbacks.LaunchRunnable;
 
 import plugin.PluginManager;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 public class LLHomeRouter implements RouterBridge {
     public boolean initialized = false;

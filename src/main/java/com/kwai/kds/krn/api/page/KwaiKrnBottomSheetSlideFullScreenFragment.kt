@@ -21,7 +21,7 @@ import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import utility.StringUtils
 import utility.ViewUtils
-import env.AppEnv
+import appenv.AppEnv
 import helper.KrnBindingHelper
 import helper.StatusBarHelper
 import bridge.KrnFragmentBridge

@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.yoda.utils;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import supplier.Supplier2;
 

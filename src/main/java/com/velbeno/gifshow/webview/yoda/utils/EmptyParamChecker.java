@@ -2,7 +2,7 @@ package com.velbeno.gifshow.webview.yoda.utils;
 
 import android.text.TextUtils;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 import io.reactivex.functions.Function;
 

@@ -35,7 +35,7 @@ import logging.PostLogger;
 
 import timing.TimingRecord;
 
-import env.AppEnv;
+import appenv.AppEnv;
 
 /**
  * 下拉托盘-添加快拍磁贴-点击快捷拍摄

@@ -8,7 +8,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.d_2;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import router.RouteRegistry;
 
 public class ContactsApiFactory extends Factory {

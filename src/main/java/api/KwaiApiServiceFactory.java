@@ -9,7 +9,7 @@ import com.velbeno.gifshow.retrofit.service.KwaiApiService;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.d_2;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import router.RouteRegistry;
 
 public class KwaiApiServiceFactory extends Factory {

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.retrofit.service.KwaiHttpsService;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.d_2;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import router.RouteRegistry;
 
 public class KwaiHttpsServiceFactory extends Factory {

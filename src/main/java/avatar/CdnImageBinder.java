@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import checks.Verifier;
 
-import commons.ServiceLocator;
+import service.ServiceLocator;
 
 import events.EventData;
 

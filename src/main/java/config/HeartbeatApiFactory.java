@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import route.RouteRegistry;
 import schedulers.AppSchedulers;
 

@@ -16,7 +16,7 @@ import protocol.ApkInfo;
 import protocol.SaberEvent;
 import protocol.SaberMessage;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.OnlineSystraceManager;
 
 import app.gson2.GsonRegistry;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.List;
 import java.util.Map;

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import threading.Schedulers;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import routing.RouteRegistry;
 

@@ -7,7 +7,7 @@ import dialog.GiftDialogs;
 
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import registry.FansGroupToastEntry;
 import registry.FansGroupToastRegistry;

@@ -7,7 +7,7 @@ import coin.KsCoinBalanceService;
 import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
 import com.velbeno.gifshow.model.response.BalanceResponse;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * After a balance fetch, reads the cached KS coin balance from the service, not the response.

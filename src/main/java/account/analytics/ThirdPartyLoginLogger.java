@@ -8,7 +8,7 @@ import com.velbeno.gifshow.log.EventLogger;
 
 import app.misc2.JsonBuilder;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import logevent.TaskEvent;
 

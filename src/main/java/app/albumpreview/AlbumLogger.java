@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.log.LogManager;
 
 import app.album.config.EventLogger;
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.metrics2.EventReporter;
 
 import kotlin.jvm.internal.Intrinsics;

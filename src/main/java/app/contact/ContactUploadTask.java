@@ -31,7 +31,7 @@ import qc3.CollectionUtils;
 
 import g92.JsonUtils;
 
-import id3.ServiceLocator;
+import service.ServiceLocator;
 
 import e00.ThreadPools;
 

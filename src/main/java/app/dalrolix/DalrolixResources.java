@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import id3.ServiceLocator;
+import service.ServiceLocator;
 
 import mm.FileManager;
 

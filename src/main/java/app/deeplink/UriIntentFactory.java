@@ -17,7 +17,7 @@ import com.velbeno.utility.Log;
 
 import app.misc2.CacheConfig;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import urlcheck.PromoteTagValidator;
 import urlcheck.UrlWhitelist;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.kwai.robust.PatchProxy;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import deeplinks.DeeplinkHandler;
 

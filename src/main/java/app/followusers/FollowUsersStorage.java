@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import json.JsonHelper;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import logging.Logger;
 import model.FollowUsersResponse;
 import network.ApiResponse;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import gameprefs.GamePrefs;
 import json.JsonUtils;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import prefsutil.EditorUtils;
 
 /**

@@ -25,7 +25,7 @@ import app.reflect.ReflectionUtils;
 import app.reminder.ReminderSerializerRegistration;
 import app.retrofit.ApiResponse;
 import app.runtime.model.MagicCoreStagRegistration;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.shared.SharedStagRegistration;
 import app.stag.AppStagRegister;
 import app.tab.MapMarker;

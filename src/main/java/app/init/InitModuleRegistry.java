@@ -55,7 +55,7 @@ import com.velbeno.utility.SystemUtil;
 
 import pluginmanager.PluginManager;
 import modulearray.SparseModuleArray;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import app.post.work.PostWorkController;
 import app.bridge3.BridgeContext;
 import app.warmup.api.WarmupComponent;

@@ -35,7 +35,7 @@ import app.router.RouterLauncher;
 
 import router3.RouteRequest;
 
-import app.services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.preload.PreloadConfig;
 

@@ -1,7 +1,7 @@
 package app.live2;
 
 import androidx.annotation.NonNull;
-import app.di.ServiceLocator;
+import service.ServiceLocator;
 import appenv.AppEnv;
 import app.playerswitch.PlayerSwitches;
 import app.prefs.DebugPreferences;

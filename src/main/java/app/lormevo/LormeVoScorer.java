@@ -9,7 +9,7 @@ import app.devicestrategy.config.PhoneScoreConfig;
 import app.devicestrategy.model.EndCallback;
 import app.devicestrategy.model.PhoneScore;
 
-import app.singleton.ServiceLocator;
+import service.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import com.velbeno.gifshow.util.LoadPolicy;
 
 import kotlin.jvm.JvmStatic;
 import kotlin.ReplaceWith;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import network.Schedulers;
 
 import router.RouteRegistry;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Delegates every call to a Retrofit-built MusicApi. Each method first gives PatchProxy a chance

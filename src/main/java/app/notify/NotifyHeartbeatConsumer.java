@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Collections;
 import java.util.List;
 
-import app.di.ServiceLocator;
+import service.ServiceLocator;
 import app.misc2.LongParser;
 import app.nano.ContactMessages;
 import app.notifycount.NotifyCountReportTask;

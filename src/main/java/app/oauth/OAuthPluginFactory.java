@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import scheduler.Schedulers;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import router.RouteRegistry;
 

@@ -8,7 +8,7 @@ import java.io.File;
 
 import files.DirectoryManager;
 import app.gson2.GsonRegistry;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import provider.StorageProvider;
 import storage.StorageService;
 

@@ -9,7 +9,7 @@ import com.google.common.base.Supplier;
 
 import xm.RouteRegistry;
 
-import id3.ServiceLocator;
+import service.ServiceLocator;
 
 public final class RalviToManager {
   // 页面打开率接口管理器

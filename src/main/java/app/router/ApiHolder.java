@@ -3,7 +3,7 @@ package app.router;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 
 public final class ApiHolder {
     /**

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import app.locator.ServiceLocator;
+import service.ServiceLocator;
 import app.route.RouteRegistry;
 import app.schedulers.AppSchedulers;
 

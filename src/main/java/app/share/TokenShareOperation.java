@@ -9,7 +9,7 @@ import app.share7.CommentPresenter;
 import app.share7.ContentViewProvider;
 import app.share7.ErrorLogger;
 import app.share7.ShareSchedulers;
-import app.singleton.ServiceLocator;
+import service.ServiceLocator;
 import app.tokenapi.TokenService;
 import app.tokenutil.TokenMappers;
 import app.wechat.ShareHelper;

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.log.EventLogger;
 
 import executors.ThreadPools;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import app.search.SearchReporter;
 

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.Schedulers;
 
-import id3.ServiceLocator;
+import service.ServiceLocator;
 
 import xm.RouteRegistry;
 

@@ -26,7 +26,7 @@ import config.PreferenceStore;
 
 import files.FileUtils;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import com.facebook.imagepipeline.image.ImmutableQualityInfo;
 

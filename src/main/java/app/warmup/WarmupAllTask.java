@@ -14,7 +14,7 @@ import model.WarmupFileConfig;
 import model.WarmupVideoConfig;
 import model.WarmupZipConfig;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import threads.ThreadPools;
 

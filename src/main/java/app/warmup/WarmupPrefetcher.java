@@ -37,7 +37,7 @@ import model.WarmupFileConfig;
 import model.WarmupResourceConfig;
 import model.WarmupZipConfig;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import threads.ThreadPools;
 

@@ -27,7 +27,7 @@ import warmup.WarmupLogger;
 
 import model.DownloadRequest;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 import threads.ThreadPools;
 

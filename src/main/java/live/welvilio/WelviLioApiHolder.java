@@ -3,7 +3,7 @@ package live.welvilio;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 public final class WelviLioApiHolder {
     public static final WelviLioApiHolder instance = new WelviLioApiHolder();

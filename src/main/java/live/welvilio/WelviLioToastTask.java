@@ -4,7 +4,7 @@ import com.kuaishou.livestream.message.nano.LiveFansGroupMessages;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.utility.Log;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import fanstoast.WelviLioToastEntry;
 import fanstoast.WelviLioToastListener;

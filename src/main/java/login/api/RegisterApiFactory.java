@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import scheduler.Schedulers;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import routing.RouteRegistry;
 
 /**

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import storage.DirectoryManager;
 
 import fileutils.FileUtils;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import appenv.AppEnv;
 import disklrucache.DiskLruCache;
 

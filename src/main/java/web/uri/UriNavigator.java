@@ -10,7 +10,7 @@ import navigation.UriHandler;
 
 import app.deeplink.UriIntentFactory;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 

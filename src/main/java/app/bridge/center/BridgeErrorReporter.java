@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import app.gson2.GsonRegistry;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.util.SamplingUtil;
 import bridge.context.BridgeCallContext;
 import bridge.extra.BridgeExtraInfo;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.gson2.GsonRegistry;
-import app.service.ServiceLocator;
+import service.ServiceLocator;
 import app.util.SamplingUtil;
 import app.util.StringUtil;
 import bridge.context.BridgeCallContext;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.reactivex.functions.Consumer;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import app.gson2.GsonRegistry;
 

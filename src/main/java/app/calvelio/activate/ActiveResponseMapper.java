@@ -2,7 +2,7 @@ package app.calvelio.activate;
 
 import io.reactivex.functions.Function;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.Map;
 

@@ -16,7 +16,7 @@ import com.velbeno.utility.SystemUtil;
 
 import io.reactivex.disposables.Disposable;
 
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 import java.util.HashMap;
 

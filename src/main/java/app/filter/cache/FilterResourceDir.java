@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import storage.StorageService;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import textutil.StringUtils2;
 
 public class FilterResourceDir {

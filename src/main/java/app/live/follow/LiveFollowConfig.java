@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import config.FeatureConfigService;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 public class LiveFollowConfig {
 

@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import login.api.UserApi;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import network.ResponseFunction;
 
 import java.util.Map;

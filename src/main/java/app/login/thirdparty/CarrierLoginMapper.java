@@ -4,7 +4,7 @@ import login.api.UserApi;
 import crypto.Encryptor;
 import appenv.AppEnv;
 import login.gateway.OneTapLogin;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import network.ResponseFunction;
 
 import java.security.KeyPair;

@@ -18,7 +18,7 @@ import data.ResponseData;
 
 import scheduler.Schedulers;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import routing.RouteRegistry;
 

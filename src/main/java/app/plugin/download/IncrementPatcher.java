@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import storage.MapMarker;
 

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import logging.Logger;
 

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Plugin facade that delegates every call to the located RelationAliasManager unless a patch

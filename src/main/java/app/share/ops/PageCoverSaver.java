@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
 import async.AppSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import mm.DirectoryProvider;
 import io.reactivex.Observable;
 

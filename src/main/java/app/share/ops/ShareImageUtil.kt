@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import threading.Schedulers
 import imagerequest.ImageRequestFactory
 import hooks.Hook
-import locator.ServiceLocator
+import service.ServiceLocator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kwaiimage.ImageRequestUtils
 import storage.CacheDirProvider

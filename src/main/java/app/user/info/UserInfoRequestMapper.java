@@ -5,7 +5,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import app.refer.ReferHelper;
 import api.UserApiService;
 import io.reactivex.functions.Function;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Maps the serialized target JSON to the user-info request, tagged with the refer

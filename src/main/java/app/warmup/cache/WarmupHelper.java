@@ -8,7 +8,7 @@ import com.velbeno.utility.Log;
 import java.io.File;
 import java.util.List;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import util.CollectionUtils;
 import init.WarmupInitModule;
 import model.DownloadRequest;

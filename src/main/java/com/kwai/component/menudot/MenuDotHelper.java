@@ -15,7 +15,7 @@ import dotsupport.EventData;
 import dotsupport.PluginLoaderContext;
 
 import async.Schedulers;
-import locator.ServiceLocator;
+import service.ServiceLocator;
 import reporting.LogParams;
 
 public final class MenuDotHelper {

@@ -30,7 +30,7 @@ import io.reactivex.internal.functions.Functions;
 import java.util.HashMap;
 import java.util.Map;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import retry.RetryConfig;
 

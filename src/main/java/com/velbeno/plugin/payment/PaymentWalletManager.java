@@ -34,7 +34,7 @@ import io.reactivex.functions.Consumer;
 
 import scheduler.AppSchedulers;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;

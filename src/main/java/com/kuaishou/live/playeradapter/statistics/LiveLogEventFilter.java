@@ -4,7 +4,7 @@ import com.velbeno.gifshow.log.EventLogger;
 
 import java.util.HashSet;
 
-import services.ServiceLocator;
+import service.ServiceLocator;
 import live.stats.FirstScreenRenderListener;
 
 /**

@@ -10,7 +10,7 @@ import bifrostprefs.ConfigSaver;
 import bifrostprefs.PreferencesHolder;
 import jsonutils.JsonUtils;
 import prefsutils.EditorUtils;
-import services.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Persists the activity config through shared preferences.

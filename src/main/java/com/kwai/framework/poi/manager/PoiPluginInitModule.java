@@ -19,7 +19,7 @@ import belvefen.BelveFen;
 import poiroute.RouteHolder;
 import poisdk.PoiSdkHolder;
 import routing.RouteRegistry;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 import threading.Schedulers;
 
 public final class PoiPluginInitModule extends TTIInitModule {

@@ -13,7 +13,7 @@ import misc.SharedHolder;
 import plugin.PluginManager;
 import progress.ProgressService;
 import runtimeflags.RuntimeFlags;
-import servicelocator.ServiceLocator;
+import service.ServiceLocator;
 
 /**
  * Startup module that prepares playback progress and refreshes it.

@@ -21,7 +21,7 @@ import app.followusers.LogoutHandler;
 import host.DownloadDispatcher2;
 import host.MapHostView;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import map.MapMarker;
 

@@ -28,7 +28,7 @@ import app.krn2.KrnApiModule;
 import app.krn2.KrnDelegate2;
 import app.metrics2.EventReporter;
 import talnelio.TalneLio;
-import services.ServiceLocator;
+import service.ServiceLocator;
 import util.DisplayUtils;
 import util.StringUtils2;
 import com.google.gson.annotations.SerializedName;

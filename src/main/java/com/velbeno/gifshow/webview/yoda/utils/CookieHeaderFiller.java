@@ -10,7 +10,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import function.ValueConsumer;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import route.RouteRegistry;
 

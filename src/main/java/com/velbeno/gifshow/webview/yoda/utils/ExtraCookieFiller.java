@@ -10,7 +10,7 @@ import configcenter.ConfigCenter;
 
 import function.ValueConsumer;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import route.RouteRegistry;
 

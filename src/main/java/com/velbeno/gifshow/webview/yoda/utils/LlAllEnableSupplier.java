@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.yoda.utils;
 
-import locator.ServiceLocator;
+import service.ServiceLocator;
 
 import supplier.Supplier2;
 

@@ -35,11 +35,11 @@ public class MessageBus {
   }
 
   // note 粘性事件总线
-  public final Map<String, Message2> stickyMessages = Maps.k();
+  public final Map<String, Message2> stickyMessages = Maps.newConcurrentMap();
   // note 所有注册的订阅者
   public List<Subscriber> subscribers =  ListUtils.newList();
   // note 按照 key 分类的订阅者，key 代表 event 的名称
-  public Map<String, Set<Subscriber>> subscribersByKey = Maps.k();
+  public Map<String, Set<Subscriber>> subscribersByKey = Maps.newConcurrentMap();
 
   public void post(Message2 message) {
     if (PatchProxy.applyVoidOneRefs(message, this, MessageBus.class, "1")) {

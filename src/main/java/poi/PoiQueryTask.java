@@ -173,7 +173,7 @@ public abstract class PoiQueryTask implements PoiRequest {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
-            subscriptions.disposeAll();
+            subscriptions.clear();
         }
         PoiQueryTiming failureTiming = timing;
         if (!PatchProxy.isSupport(PoiQueryTiming.class)

@@ -27,7 +27,7 @@ public final class WarmupConfigFinishLogTask implements Runnable {
         jsonObject.addProperty("session_id", WarmupLogger.sessionId);
         // A null config just omits the "warmup_config" key; the source is still added as given.
         if (config != null) {
-            jsonObject.addProperty("warmup_config", new Gson().p(config));
+            jsonObject.addProperty("warmup_config", new Gson().toJson(config));
         }
         jsonObject.addProperty("warmup_config_source", source);
         jsonObject.addProperty("warmup_process", "finish");

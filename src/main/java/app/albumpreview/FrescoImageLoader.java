@@ -162,8 +162,8 @@ public final class FrescoImageLoader implements ImageLoader {
         }
         if (useDecodeOptions) {
             ImageDecodeOptionsBuilder decodeOptionsBuilder = ImageDecodeOptions.newBuilder();
-            decodeOptionsBuilder.d(true);
-            decodeOptionsBuilder.c(true);
+            decodeOptionsBuilder.setForceStaticImage(true);
+            decodeOptionsBuilder.setDecodePreviewFrame(true);
             builder.setImageDecodeOptions(decodeOptionsBuilder.build());
         }
         // Replacing the controller cancels any earlier request bound to this view.

@@ -17,7 +17,6 @@ import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ForwardingQueue;
 import com.google.common.collect.Iterables;
-import ne.m0_2;
 
 /**
  * A Bounded Queue used for cache.
@@ -168,7 +167,7 @@ public final class BoundedQueue<E> extends ForwardingQueue<E> implements
             Preconditions.checkNotNull(elements);
             Preconditions.checkArgument(i >= 0, "limit is negative");
             // The leading elements that do not fit are reported as removed
-            for (Object skipped : new m0_2(elements, i)) {
+            for (Object skipped : Iterables.limit(elements, i)) {
                 entryRemoved((E) skipped);
             }
             return Iterables.addAll(this, Iterables.skip(elements, size - this.maxSize));

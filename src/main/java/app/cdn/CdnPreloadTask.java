@@ -19,13 +19,13 @@ public final class CdnPreloadTask implements Runnable {
                 Result.Companion companion = Result.Companion;
                 // The false flag is passed as is to checkAndInstall.
                 context.checkAndInstall(paths, tag, false);
-                result = Result.constructor_impl(Unit.INSTANCE);
+                result = Unit.INSTANCE;
             } catch (Throwable t) {
                 Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(t));
+                result = ResultKt.createFailure(t);
             }
 
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
                 // Failures are wrapped in a RuntimeException before being reported to the
                 // delegate.

@@ -18,7 +18,7 @@ public class GsonHolder {
         // Serializer and deserializer are registered separately for the same type so they pair up.
         builder.registerTypeAdapter(Intent.class, IntentSerializer.INSTANCE);
         builder.registerTypeAdapter(Intent.class, IntentDeserializer.INSTANCE);
-        builder.g();
+        builder.serializeSpecialFloatingPointValues();
         GSON = builder.create();
     }
 }

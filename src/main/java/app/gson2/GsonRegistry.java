@@ -107,7 +107,7 @@ public final class GsonRegistry {
         mainBuilder.registerTypeAdapterFactory(
                 GsonLifeCycleEnabler.getInstance()
         );
-        mainBuilder.g();
+        mainBuilder.serializeSpecialFloatingPointValues();
         gson = mainBuilder.create();
         // 换成可在创建后继续插入的工厂列表
         List<TypeAdapterFactory> gsonFactories = (List<TypeAdapterFactory>) ReflectionUtils.getField(gson, "factories");
@@ -118,7 +118,7 @@ public final class GsonRegistry {
         // The stag Gson gets only the pending factories. Nothing from register() or the exclusion
         // strategy is applied to it.
         GsonRegistry.applyPendingFactories(stagBuilder);
-        stagBuilder.g();
+        stagBuilder.serializeSpecialFloatingPointValues();
 
         stagGson = stagBuilder.create();
         Trace.endSection();

@@ -15,7 +15,7 @@ import utils.StringUtils;
  * Builds a flat JSON object string in the map's iteration order.
  */
 public class JsonBuilder {
-    public Map<String, Object> values = Maps.m();
+    public Map<String, Object> values = Maps.newLinkedHashMap();
 
     public static JsonBuilder create() {
         return new JsonBuilder();

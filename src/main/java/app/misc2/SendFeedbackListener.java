@@ -36,7 +36,7 @@ public final class SendFeedbackListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(str, "throwable");
         // A new scope per click, so uploads from separate clicks are independent.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
-        kotlinx.coroutines.BuildersKt.launch(scope, TaskDispatchers.background(), null, new UploadFeedbackTask(resources, str, scope, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, TaskDispatchers.background(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadFeedbackTask(resources, str, scope, null));
         // The toast appears right away, before the upload has finished.
         ToastPopup.makeTextWithDuration(2131821813, "\u5df2\u53d1\u9001", 0);
         alertDialog.dismiss();

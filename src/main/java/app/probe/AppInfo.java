@@ -67,13 +67,13 @@ public final class AppInfo implements Serializable {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(app.core.AppContext.INSTANCE.getGson().toJson(this));
+            result = app.core.AppContext.INSTANCE.getGson().toJson(this);
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         Object str = "";
-        if (Result.exceptionOrNull_impl(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             str = result;
         }
         return (String) str;

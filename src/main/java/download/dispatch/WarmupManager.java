@@ -61,7 +61,7 @@ public class WarmupManager {
     /**
      * 按 cacheKey 注册的回调
      */
-    public final com.google.common.collect.i_2<String, StringPairCallback> keyCallbacks = com.google.common.collect.i_2.create();
+    public final com.google.common.collect.ArrayListMultimap<String, StringPairCallback> keyCallbacks = com.google.common.collect.ArrayListMultimap.create();
     /**
      * 最近一次更新传入的资源列表
      */

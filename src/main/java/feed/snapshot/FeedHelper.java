@@ -11,8 +11,8 @@ public final class FeedHelper {
 
     @NonNull
     public static List getDefaultItems(FeedList feedList) {
-        // Default items come from Lists.b() regardless of the feed list passed in.
-        return Lists.b();
+        // Default items are a new empty list, whatever feed list is passed in.
+        return Lists.newArrayList();
     }
 
     public static int getItemCount(FeedList feedList) {

@@ -32,7 +32,7 @@ public final class DrawableSetter implements Consumer {
         // A null drawable, a patched override, a null view or a missing hierarchy each skip the
         // update. The check order ensures getHierarchy is never called on null.
         if (drawable != null && !PatchProxy.applyVoidTwoRefs(draweeView, drawable, loader, PanelHolderProvider.class, "28") && draweeView != null && draweeView.getHierarchy() != null) {
-            ((GenericDraweeHierarchy)draweeView.getHierarchy()).applyDrawable(drawable, ((GenericDraweeHierarchy)draweeView.getHierarchy()).getActualImageScaleType());
+            ((GenericDraweeHierarchy)draweeView.getHierarchy()).setPlaceholderImage(drawable, ((GenericDraweeHierarchy)draweeView.getHierarchy()).getActualImageScaleType());
         }
     }
 }

@@ -57,12 +57,12 @@ public final class LottieCompositionCache {
             // If opening the file throws, for example because it does not exist, the catch below
             // turns the error into a failed Result. Nothing is then recorded as pending.
             LottieTask task = LottieCompositionFactory.fromJsonInputStream(new FileInputStream(new File(path)), path).addListener(cacheOnSuccessListener).addFailureListener(removeOnFailureListener);
-            result = Result.constructor_impl(new Triple(task, cacheOnSuccessListener, removeOnFailureListener));
+            result = new Triple(task, cacheOnSuccessListener, removeOnFailureListener);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             // The task is stored after its listeners are attached. If the task finishes first, its
             // listener's remove runs before this put, and the entry can be left behind. A later
             // preload of the same path is then skipped.
@@ -102,14 +102,14 @@ public final class LottieCompositionCache {
                 lottieCompositionCache.getCompositionCache().put(str, loaded);
                 cached = loaded;
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Success here only means nothing threw. If the sync parse produced no composition, cached
         // is still null and null is returned.
-        if (Result.exceptionOrNull_impl(result) == null) {
+        if (!(result instanceof Result.Failure)) {
             return cached;
         }
         return null;

@@ -18,6 +18,6 @@ public final class ProfileTable {
     static {
         ProfileTable profileTable = new ProfileTable();
         INSTANCE = profileTable;
-        profileMap = MapsKt.W(new Pair[]{TuplesKt.to(14, 2), TuplesKt.to(16, 2), TuplesKt.to(18, 2), TuplesKt.to(28, 3), TuplesKt.to(32, 3), TuplesKt.to(40, 4)});
+        profileMap = MapsKt.mapOf(new Pair[]{TuplesKt.to(14, 2), TuplesKt.to(16, 2), TuplesKt.to(18, 2), TuplesKt.to(28, 3), TuplesKt.to(32, 3), TuplesKt.to(40, 4)});
     }
 }

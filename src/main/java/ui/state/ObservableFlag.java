@@ -11,7 +11,7 @@ public interface ObservableFlag extends LiveService {
     /**
      * This returns the observable form of the state, while isActive reads its current value.
      */
-    ke3.g_2<Boolean> observeState();
+    io.reactivex.subjects.Subject<Boolean> observeState();
 
     void addStateListener(Consumer<Boolean> consumer);
 

@@ -112,7 +112,7 @@ public final class ContentPresenter {
     }
     // Also true after entries are removed, so a fresh map replaces the empty one before writing.
     if (cache.isEmpty()) {
-      cache = Maps.l();
+      cache = Maps.newHashMap();
     }
     // Held weakly, so cached items may vanish once nothing else references them.
     cache.put(key, new WeakReference<>(value));

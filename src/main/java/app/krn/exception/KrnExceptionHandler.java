@@ -101,7 +101,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                                     for (ReactRoot view : (Iterable<ReactRoot>) rootViews) {
                                         com.facebook.react.ReactRootView rootView = view instanceof com.facebook.react.ReactRootView ? (com.facebook.react.ReactRootView) view : null;
                                         if (rootView != null) {
-                                            rootView.n();
+                                            rootView.unmountReactApplication();
                                         }
                                         KrnReactRootView krnReactRootView = view instanceof KrnReactRootView ? (KrnReactRootView) view : null;
                                         if (krnReactRootView != null) {

@@ -124,7 +124,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
   
   public final void reportEvaluation(Pair<? extends List<ElementResult>, EvaluationResult<L>> evaluation) {
     PerformanceLogger tag = PerformanceLogger.INSTANCE;
-    tag.logParams("wolverine_performance_evaluator", MapsKt.W(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
+    tag.logParams("wolverine_performance_evaluator", MapsKt.mapOf(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
     ElementType it = getCurrentType();
     List elements;
     // With a triggering type, only the first element of that type is reported. If no element

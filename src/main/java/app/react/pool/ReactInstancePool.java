@@ -493,8 +493,8 @@ public final class ReactInstancePool {
                 }
             }
             // Among the matching instances, picks the extreme by version code and then by a second
-            // key. Both selectors and F3 are defined elsewhere.
-            shared = (KrnReactInstance) CollectionsKt.F3(arrayList,
+            // key. Both selectors are defined elsewhere.
+            shared = (KrnReactInstance) CollectionsKt.maxWithOrNull(arrayList,
                     ComparisonsKt.compareBy(VersionCodeSelector.INSTANCE, ValueSelector.INSTANCE));
         }
         if (shared == null || shared.preloaded) {

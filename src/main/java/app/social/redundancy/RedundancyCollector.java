@@ -107,7 +107,7 @@ public final class RedundancyCollector implements io.reactivex.functions.Consume
                                                     pairs[3] = TuplesKt.to("rate", collectFields.size() * 1.0F
                                                             / (scanCounter.count + collectFields.size()));
                                                     EventTracer.logEvent("collect_social_redundancy_field",
-                                                            MapsKt.M(pairs), null, null, 12, null);
+                                                            MapsKt.hashMapOf(pairs), null, null, 12, null);
                                                 }
                                             }
                                         }

@@ -61,7 +61,7 @@ public final class FrescoLoadingView extends LoadingView2 {
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchyBuilder =
                     com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.instance.getContext()
                             .getResources());
-            hierarchyBuilder.j(ScalingUtils.ScaleType.e);
+            hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
             com.facebook.drawee.view.DraweeView draweeView = (SimpleDraweeView) getView();
             if (draweeView != null) {

@@ -259,7 +259,7 @@ public final class AppStorageManager {
         }
         // Paths with the /innerPackage marker resolve against the parent of the internal files
         // directory and never reach the external-storage branch.
-        if (kotlin.text.StringsKt.q2(configPath, "/innerPackage", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(configPath, "/innerPackage", false)) {
             File filesDir = AppEnv.get().getAppContext().getFilesDir();
             File parentFile = filesDir.getParentFile();
             String innerParentPath = parentFile.getAbsolutePath();

@@ -103,7 +103,7 @@ public class KwaiSensorManager {
                         // Dispatch the latest values every 20 ms on the main thread
                         sensorPoller.disposable = Observable.interval(20L, TimeUnit.MILLISECONDS)
                                 .filter(new FlagPredicate(sensorPoller))
-                                .subscribeOn(io.reactivex.schedulers.Schedulers.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .retry()
                                 .subscribe(new ActionConsumer(sensorPoller));

@@ -107,7 +107,7 @@ public class DeviceStrategyConfigs {
         // Returns null, not an empty JSON object, when the ykit section was never supplied.
         if (ykit != null) {
             GsonBuilder jsonBuilder = new GsonBuilder();
-            jsonBuilder.c();
+            jsonBuilder.disableHtmlEscaping();
             return jsonBuilder.create().toJson(ykit);
         }
         return null;
@@ -123,7 +123,7 @@ public class DeviceStrategyConfigs {
         // Same contract as the ykit serializer: null when the beauty section is missing.
         if (beatuy != null) {
             GsonBuilder jsonBuilder = new GsonBuilder();
-            jsonBuilder.c();
+            jsonBuilder.disableHtmlEscaping();
             return jsonBuilder.create().toJson(beatuy);
         }
         return null;

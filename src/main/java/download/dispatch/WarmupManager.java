@@ -3,7 +3,7 @@ package download.dispatch;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import com.google.common.collect.n_2;
+import com.google.common.collect.HashMultimap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.download.DownloadManager;
@@ -57,7 +57,7 @@ public class WarmupManager {
     /**
      * 下载回调
      */
-    public final Multimap<String, Callback2> urlCallbacks = n_2.create();
+    public final Multimap<String, Callback2> urlCallbacks = HashMultimap.create();
     /**
      * 按 cacheKey 注册的回调
      */

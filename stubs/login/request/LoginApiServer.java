@@ -71,11 +71,6 @@ public final class LoginApiServer {
         }
     }
 
-    /** The last code sent by SMS to this phone, or null. */
-    public synchronized String lastSentCode(String countryCode, String phone) {
-        return inbox.get(key(countryCode, phone));
-    }
-
     /** Forgets every code, ticket, user and verified phone. */
     public synchronized void reset() {
         smsCodes.clear();

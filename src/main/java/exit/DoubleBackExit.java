@@ -11,17 +11,4 @@ public final class DoubleBackExit {
 
     private DoubleBackExit() {
     }
-
-    /**
-     * True when this press follows the stored one within 2.5 seconds. Otherwise the press time is
-     * stored and false is returned.
-     */
-    public static boolean isPressedAgain() {
-        long now = System.currentTimeMillis();
-        if (now - lastBackPressTime < INTERVAL_MS) {
-            return true;
-        }
-        lastBackPressTime = now;
-        return false;
-    }
 }

@@ -36,9 +36,4 @@ public class LaunchFeatureConfig implements FeatureConfig {
     public synchronized boolean isColdStart() {
         return coldStart;
     }
-
-    /** elapsedRealtime of the first page's creation, or 0 before any page was created. */
-    public synchronized long getFirstPageCreateTime() {
-        return firstPageCreateTime;
-    }
 }

@@ -24,7 +24,7 @@ public class BaseLogger {
     public void logError(String eventId, Throwable throwable) {
         Log.e(this.eventId, eventId, throwable);
         if (errorCollected) {
-            EventLogger.logException(throwable, eventId);
+            EventLogger.logException(throwable, eventId, 0, null);
         }
     }
 }

@@ -33,10 +33,6 @@ public final class LaunchModel2 implements Parcelable {
         return componentName;
     }
 
-    public Bundle getLaunchOptions() {
-        return launchOptions;
-    }
-
     @Override
     public int describeContents() {
         return 0;

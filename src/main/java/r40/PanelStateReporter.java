@@ -25,10 +25,6 @@ public final class PanelStateReporter {
         Log.i(TAG, "side panel opened, state=" + state);
     }
 
-    public static synchronized String getLastState() {
-        return lastState;
-    }
-
     /** Number of reports with this state ("1" or "2"). */
     public static synchronized int count(String state) {
         if ("1".equals(state)) {

@@ -23,13 +23,4 @@ public final class KrnPerfTracker {
         reportCount++;
         Log.i(TAG, "krn page timings " + Arrays.toString(lastTimings));
     }
-
-    /** Copy of the last reported timings, or null before the first report. */
-    public synchronized long[] getLastTimings() {
-        return lastTimings != null ? lastTimings.clone() : null;
-    }
-
-    public synchronized int getReportCount() {
-        return reportCount;
-    }
 }

@@ -26,8 +26,4 @@ public final class RedDotModel {
     public final Integer getMUnreadCount() {
         return mUnreadCount;
     }
-
-    public final void setMUnreadCount(Integer unreadCount) {
-        this.mUnreadCount = unreadCount;
-    }
 }

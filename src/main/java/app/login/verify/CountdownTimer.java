@@ -58,10 +58,6 @@ public class CountdownTimer {
         return running;
     }
 
-    public int getRemaining() {
-        return running ? remaining : 0;
-    }
-
     public interface CountdownListener {
         void onTick(int secondsLeft);
 

@@ -72,18 +72,6 @@ public class Tabview extends LinearLayout {
         return tabviewManager;
     }
 
-    public KrnReactContainerView getHomeFrame() {
-        return homeFrame;
-    }
-
-    public ViewGroup getFragmentContainer() {
-        return fragmentContainer;
-    }
-
-    public ViewGroup getTabContainer() {
-        return tabContainer;
-    }
-
     /** Emits on every tab selection. */
     public Observable<TabChangeEvent> getTabChangedObserver() {
         return tabviewManager.getTabChangedObserver();

@@ -75,10 +75,6 @@ public abstract class GifshowActivity extends FragmentActivity {
         }
     }
 
-    public void removeBackPressListener(BackPressListener listener) {
-        backPressListeners.remove(listener);
-    }
-
     @Override
     public void onBackPressed() {
         for (int i = backPressListeners.size() - 1; i >= 0; i--) {
@@ -111,10 +107,6 @@ public abstract class GifshowActivity extends FragmentActivity {
         } catch (IllegalStateException e) {
             Log.e(TAG, "requestOrientation " + orientation + " refused", e);
         }
-    }
-
-    public boolean isPortrait() {
-        return getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @Override

@@ -57,10 +57,6 @@ public class KwaiWebViewActivity extends Activity {
         return getIntent() == null ? null : getIntent().getStringExtra(KEY_URL);
     }
 
-    public String getPageUri() {
-        return getIntent() == null ? null : getIntent().getStringExtra(KEY_PAGE_URI);
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

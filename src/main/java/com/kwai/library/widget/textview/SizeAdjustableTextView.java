@@ -44,10 +44,6 @@ public class SizeAdjustableTextView extends TextView {
         }
     }
 
-    public boolean isTextSizeAdjustable() {
-        return textSizeAdjustable;
-    }
-
     public void setMinTextSize(float minTextSizePx) {
         this.minTextSize = minTextSizePx;
         requestLayout();

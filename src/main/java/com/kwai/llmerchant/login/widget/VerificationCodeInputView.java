@@ -73,24 +73,6 @@ public class VerificationCodeInputView extends FrameLayout {
         this.listener = onInputListener;
     }
 
-    public void setCodeLength(int length) {
-        if (length <= 0 || length == codeLength) {
-            return;
-        }
-        codeLength = length;
-        buildBoxes();
-        String text = getContent();
-        if (text.length() > length) {
-            input.setText(text.substring(0, length));
-        } else {
-            onCodeChanged(text);
-        }
-    }
-
-    public int getCodeLength() {
-        return codeLength;
-    }
-
     public String getContent() {
         return input.getText() == null ? "" : input.getText().toString();
     }
@@ -101,10 +83,6 @@ public class VerificationCodeInputView extends FrameLayout {
 
     public void clear() {
         input.setText("");
-    }
-
-    public EditText getEditText() {
-        return input;
     }
 
     private void buildBoxes() {

@@ -26,9 +26,4 @@ public abstract class BaseFragment extends Fragment {
     public String getPageParams() {
         return "";
     }
-
-    /** True while the fragment is added, not detached and its host is not finishing. */
-    public boolean isPageAlive() {
-        return isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing();
-    }
 }

@@ -4,8 +4,11 @@ import android.app.Application;
 
 import appenv.AppEnv;
 
+import com.kwai.library.widget.popup.common.PopupConfig;
+
 /**
- * The app's Application: sets the context holder that the code reads before any page starts.
+ * The app's Application: sets the context holders that the code reads (the app's and the
+ * popup library's) before any page starts.
  */
 public class LLApplication extends Application {
 
@@ -13,5 +16,6 @@ public class LLApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnv.init(this);
+        PopupConfig.init(this, null);
     }
 }

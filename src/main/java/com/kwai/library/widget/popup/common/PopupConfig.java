@@ -15,15 +15,13 @@ import java.util.WeakHashMap;
 
 /**
  * Set-up of the popup library: the application context, the activity in front and the registry
- * of showing popups. init is called by the app's start-up; before that the context is looked up
- * from the running application.
+ * of showing popups. init is called by the app's start-up.
  */
 public final class PopupConfig {
 
     public static Context appContext;
     public static PopupInterface.Registry registry;
     public static WeakReference<Activity> currentActivity;
-    public static boolean callbacksRegistered;
 
     private PopupConfig() {
     }
@@ -33,7 +31,7 @@ public final class PopupConfig {
         if (popupRegistry != null) {
             registry = popupRegistry;
         }
-        registerCallbacks();
+        ((Application) appContext).registerActivityLifecycleCallbacks(new ActivityTracker());
     }
 
     public static boolean isInitialized() {
@@ -52,22 +50,7 @@ public final class PopupConfig {
         return getApplicationContext();
     }
 
-    /**
-     * The application context; falls back to the running application when init has not run.
-     */
     public static Context getApplicationContext() {
-        if (appContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) {
-                    appContext = (Context) app;
-                    registerCallbacks();
-                }
-            } catch (ReflectiveOperationException e) {
-                return null;
-            }
-        }
         return appContext;
     }
 
@@ -81,7 +64,6 @@ public final class PopupConfig {
 
     @Nullable
     public static Activity getCurrentActivity() {
-        getApplicationContext();
         return currentActivity == null ? null : currentActivity.get();
     }
 
@@ -89,82 +71,44 @@ public final class PopupConfig {
         currentActivity = activity == null ? null : new WeakReference<>(activity);
     }
 
-    public static void registerCallbacks() {
-        if (callbacksRegistered || !(appContext instanceof Application)) {
-            return;
+    /** Keeps the activity in front, and dismisses an activity's popups when it is destroyed. */
+    public static class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+            setCurrentActivity(activity);
         }
-        callbacksRegistered = true;
-        if (currentActivity == null) {
-            setCurrentActivity(findResumedActivity());
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
         }
-        ((Application) appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-                setCurrentActivity(activity);
-            }
 
-            @Override
-            public void onActivityStarted(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(@NonNull Activity activity) {
-                setCurrentActivity(activity);
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(@NonNull Activity activity) {
-                for (Popup popup : new ArrayList<Popup>(getRegistry().getPopups(activity))) {
-                    popup.dismiss(PopupInterface.DISMISS_TYPE_ACTIVITY_DESTROY);
-                }
-                c_2.pendingPopups.remove(activity);
-                if (getCurrentActivity() == activity) {
-                    setCurrentActivity(null);
-                }
-            }
-        });
-    }
-
-    /**
-     * The resumed activity of this process, for when the library starts after it was resumed.
-     */
-    @Nullable
-    public static Activity findResumedActivity() {
-        try {
-            Class<?> threadClass = Class.forName("android.app.ActivityThread");
-            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
-            java.lang.reflect.Field activitiesField = threadClass.getDeclaredField("mActivities");
-            activitiesField.setAccessible(true);
-            Object activities = activitiesField.get(thread);
-            if (!(activities instanceof java.util.Map)) {
-                return null;
-            }
-            for (Object record : ((java.util.Map<?, ?>) activities).values()) {
-                Class<?> recordClass = record.getClass();
-                java.lang.reflect.Field pausedField = recordClass.getDeclaredField("paused");
-                pausedField.setAccessible(true);
-                if (!pausedField.getBoolean(record)) {
-                    java.lang.reflect.Field activityField = recordClass.getDeclaredField("activity");
-                    activityField.setAccessible(true);
-                    return (Activity) activityField.get(record);
-                }
-            }
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            return null;
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+            setCurrentActivity(activity);
         }
-        return null;
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+            for (Popup popup : new ArrayList<Popup>(getRegistry().getPopups(activity))) {
+                popup.dismiss(PopupInterface.DISMISS_TYPE_ACTIVITY_DESTROY);
+            }
+            c_2.pendingPopups.remove(activity);
+            if (getCurrentActivity() == activity) {
+                setCurrentActivity(null);
+            }
+        }
     }
 
     /**

@@ -63,10 +63,6 @@ public final class TimingRecord {
             Log.d(TAG, "no active react context, event " + eventName + " not sent to js");
             return;
         }
-        try {
-            context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, params);
-        } catch (RuntimeException e) {
-            Log.e(TAG, "emit " + eventName + " failed", e);
-        }
+        context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, params);
     }
 }

@@ -144,12 +144,8 @@ public final class PopupUtils {
                 || !(view.getLayoutParams() instanceof WindowManager.LayoutParams)) {
             return false;
         }
-        try {
-            activity.getWindowManager().removeViewImmediate(view);
-            return true;
-        } catch (RuntimeException e) {
-            return false;
-        }
+        activity.getWindowManager().removeViewImmediate(view);
+        return true;
     }
 
     /**

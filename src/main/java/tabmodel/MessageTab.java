@@ -7,6 +7,6 @@ public final class MessageTab extends TabConfig {
     public static final MessageTab INSTANCE = new MessageTab();
 
     private MessageTab() {
-        super(TabConstants.MESSAGE_TAG, TabConstants.MESSAGE_URL, drawableUri("ll_tab_message"), "消息");
+        super(TabConstants.MESSAGE_TAG, TabConstants.MESSAGE_URL, drawableUri(com.kuaishou.llcrm.R.drawable.ll_tab_message), "消息");
     }
 }

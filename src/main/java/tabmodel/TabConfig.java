@@ -34,8 +34,8 @@ public class TabConfig {
     }
 
     /** Icon URI of a drawable shipped with the app, resolvable through the ContentResolver. */
-    static String drawableUri(String name) {
-        return "android.resource://com.kuaishou.llcrm/drawable/" + name;
+    static String drawableUri(int resId) {
+        return "res:///" + resId;
     }
 
     @Override

@@ -4,11 +4,14 @@ import android.app.Application;
 
 import appenv.AppEnv;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.kwai.library.widget.popup.common.PopupConfig;
 
 /**
  * The app's Application: sets the context holders that the code reads (the app's and the
- * popup library's) before any page starts.
+ * popup library's) and starts the image pipeline before any page starts.
  */
 public class LLApplication extends Application {
 
@@ -17,5 +20,10 @@ public class LLApplication extends Application {
         super.onCreate();
         AppEnv.init(this);
         PopupConfig.init(this, null);
+        // The image pipeline runs on its Java code paths: the build ships no native image library.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .experiment().setNativeCodeDisabled(true)
+                .build());
     }
 }

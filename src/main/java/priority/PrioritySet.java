@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import item.PriorityItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,7 +77,7 @@ public class PrioritySet<E extends Prioritized<E>> {
             changed = (Boolean) applyOneRefs;
         } else {
             // Every item must be a PriorityItem, or the cast throws ClassCastException.
-            PriorityItem prioritized = (PriorityItem) item;
+            Prioritized prioritized = (Prioritized) item;
             // An existing item with the same id is removed first, even when the new item is later
             // rejected.
             removeById(prioritized.getId());

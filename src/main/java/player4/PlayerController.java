@@ -1,5 +1,7 @@
 package player4;
 
+import player2.PlayerListener;
+
 public interface PlayerController {
 
   /**

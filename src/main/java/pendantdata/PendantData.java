@@ -1,0 +1,5 @@
+package pendantdata;
+
+/** The data a live pendant item shows. */
+public class PendantData {
+}

@@ -1,0 +1,5 @@
+package resources;
+
+/** A file listed in a resource info. */
+public class FileInfo {
+}

@@ -1,0 +1,5 @@
+package resources;
+
+/** A patch listed in a resource info. */
+public class PatchInfo {
+}

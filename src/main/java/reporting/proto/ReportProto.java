@@ -42,7 +42,7 @@ public interface ReportProto {
        */
       public Sample() {
         super();
-        this.label = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
+        this.label = "";
         this.count = 0;
         this.flags = 0;
         this.startNanos = 0L;
@@ -312,10 +312,10 @@ public interface ReportProto {
         this.timestamp = 0L;
         this.origin = 0;
         this.level = 0;
-        this.name = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.version = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.model = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.locale = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
+        this.name = "";
+        this.version = "";
+        this.model = "";
+        this.locale = "";
         this.width = 0;
         this.height = 0;
         this.depth = 0;
@@ -323,8 +323,8 @@ public interface ReportProto {
         this.orientation = 0;
         this.batteryLevel = 0;
         this.networkType = 0;
-        this.carrier = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.buildTag = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
+        this.carrier = "";
+        this.buildTag = "";
         this.cachedSize = -1;
       }
 
@@ -582,16 +582,16 @@ public interface ReportProto {
       public Header() {
         super();
         this.serial = 0L;
-        this.title = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.subtitle = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.author = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.publisher = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.url = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.thumbnail = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
-        this.description = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
+        this.title = "";
+        this.subtitle = "";
+        this.author = "";
+        this.publisher = "";
+        this.url = "";
+        this.thumbnail = "";
+        this.description = "";
         this.kind = 0;
         this.status = 0;
-        this.language = com.google.protobuf.nano.InternalNano.EMPTY_STRING;
+        this.language = "";
         this.pages = 0;
         this.rating = 0;
         this.cachedSize = -1;

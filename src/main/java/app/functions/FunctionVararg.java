@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionBase;
 @SinceKotlin(
         version = "1.3"
 )
-public interface FunctionVararg<R> extends core.Function<R>, FunctionBase<R> {
+public interface FunctionVararg<R> extends kotlin.Function<R>, FunctionBase<R> {
     R invoke(Object... args);
 
     @Override

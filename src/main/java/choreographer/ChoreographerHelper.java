@@ -9,7 +9,7 @@ import com.velbeno.utility.Log;
 
 import java.lang.reflect.Method;
 
-import tasks.DelayedTasks;
+import utility.DelayedTasks;
 
 /**
  * Helpers that post work to the Choreographer, using a reflective postCallback for the

@@ -1,6 +1,6 @@
 package fragment.callbacks;
 
-import androidx.fragment.app.FragmentTransactionHost;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Callback set for fragment transactions; start and commit receive the transaction, end receives
@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentTransactionHost;
  */
 public interface FragmentTransactionListener {
 
-    void onTransactionStart(final @annotation.NonNull FragmentTransactionHost.Transaction fragmentTransaction);
+    void onTransactionStart(final @androidx.annotation.NonNull FragmentTransaction fragmentTransaction);
 
     void onTransactionEnd();
 
-    void onTransactionCommit(final @annotation.NonNull FragmentTransactionHost.Transaction fragmentTransaction);
+    void onTransactionCommit(final @androidx.annotation.NonNull FragmentTransaction fragmentTransaction);
 
 }

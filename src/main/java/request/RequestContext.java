@@ -1,0 +1,5 @@
+package request;
+
+/** The request that a filter is asked about. */
+public class RequestContext {
+}

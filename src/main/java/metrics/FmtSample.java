@@ -45,7 +45,7 @@ public class FmtSample implements PerfSample {
             return true;
         } else if (anchorTime != 0 && textTime == 0) {
             // step2: 记录文字 FMT
-            textTime = com.facebook.react.uimanager.a_2.c();
+            textTime = com.facebook.react.common.SystemClock.uptimeMillis();
             return true;
         }
         // After both steps, further calls change nothing and return false.

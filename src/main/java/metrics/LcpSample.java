@@ -68,7 +68,7 @@ public class LcpSample extends RectBounds implements PerfSample {
         height = candidateValue.height;
 
         // task3: 更新候选值提交时间
-        updateTime = com.facebook.react.uimanager.a_2.c();
+        updateTime = com.facebook.react.common.SystemClock.uptimeMillis();
     }
 
     /** 如果候选值的区域面积比当前值更大，则更新 */

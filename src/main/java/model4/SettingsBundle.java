@@ -24,7 +24,7 @@ public class SettingsBundle {
         return this.enabled;
     }
 
-    @nullness.NeverNull
+    @androidx.annotation.NonNull
     public List<String> getTags() {
         // Lazily creates the list, so callers never get null, but this writes to the field and can
         // change equals and hashCode from null to empty.

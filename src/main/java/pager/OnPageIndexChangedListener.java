@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * 基于 ViewPager 的分页监听接口，额外提供页面索引回调。
  */
-public interface OnPageIndexChangedListener extends ViewPager.j_2 {
+public interface OnPageIndexChangedListener extends ViewPager.OnPageChangeListener {
 
     /**
      * 页面索引发生变化时的回调。

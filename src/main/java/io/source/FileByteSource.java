@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
 import com.facebook.common.internal.Preconditions;
-import com.facebook.common.internal.Files;
+import com.facebook.common.internal.ByteStreams;
 
 /**
  * @see File
@@ -33,7 +33,7 @@ public class FileByteSource implements ByteSource {
             FileChannel channel = stream.getChannel();
             // The channel size presizes the read; the stream is closed in finally even when
             // reading throws.
-            return Files.readFile(stream, channel.size());
+            return ByteStreams.toByteArray(stream);
         } finally {
             if (stream != null) {
                 stream.close();

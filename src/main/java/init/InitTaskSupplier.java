@@ -7,5 +7,5 @@ import java.util.Collection;
 /**
  * 提供启动任务集合
  */
-public interface InitTaskSupplier extends xc3.b_2<Collection<InitTask>> {
+public interface InitTaskSupplier extends com.google.common.base.Supplier<Collection<InitTask>> {
 }

@@ -71,6 +71,11 @@ public final class LoginApiServer {
         }
     }
 
+    /** The last code "sent by SMS" to a phone, as its owner reads it. */
+    public synchronized String lastSentCode(String countryCode, String phone) {
+        return inbox.get(key(countryCode, phone));
+    }
+
     /** Forgets every code, ticket, user and verified phone. */
     public synchronized void reset() {
         smsCodes.clear();

@@ -2,6 +2,9 @@ package appenv;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
+
+import build.BuildFlags;
 
 /**
  * Holds the application for code that has no context of its own. The Application sets it in its
@@ -15,11 +18,23 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
+    /** This device's id, sent with API requests; set by init. */
+    public static String deviceId;
+
+    /** Name of the parameter that carries the user's API service token. */
+    public static String apiServiceTokenKey = "api_st";
+
     private AppEnv() {
     }
 
     public static void init(Application application) {
         APP = application;
+        deviceId = "ANDROID_" + Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** True in a test build; this is a release build. */
+    public static boolean isTestBuild() {
+        return BuildFlags.DEBUG;
     }
 
     public static Application getApplication() {

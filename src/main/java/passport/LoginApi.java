@@ -1,7 +1,6 @@
 package passport;
 
-import passport.model.CodeResponse;
-import passport.model.LoginResponse;
+import response.CodeResponse;
 
 import response.ApiResponse;
 
@@ -27,9 +26,9 @@ public interface LoginApi {
      */
     @POST("/rest/crm/app/login/smsLogin")
     @Headers(value = "Content-Type: application/json")
-    Observable<ApiResponse<LoginResponse>> smsLogin(@Body String json);
+    Observable<ApiResponse<CodeResponse>> smsLogin(@Body String json);
 
     @POST("/rest/crm/app/login/otpVerify")
     @Headers(value = "Content-Type: application/json")
-    Observable<ApiResponse<LoginResponse>> verifyOtp(@Body String body);
+    Observable<ApiResponse<CodeResponse>> verifyOtp(@Body String body);
 }

@@ -3,7 +3,6 @@ package login.request;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
@@ -17,18 +16,17 @@ import appenv.AppEnv;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import passport.LoginApiHolder;
 import preference.AppSharedPreference;
+import response.ApiResponse;
 import response.CodeResponse;
 
 /**
- * Phone login requests: sends the SMS code request, the code login and the OTP verification to the
- * login API (JSON bodies, answers parsed into CodeResponse, work on the io scheduler, results on
- * the main thread), and stores the logged-in user.
+ * Phone login requests: sends the SMS code request, the code login and the OTP verification through
+ * the passport LoginApi (answers read into CodeResponse, results on the main thread), and stores the
+ * logged-in user.
  */
 public final class LoginRequest {
-    private static final Gson GSON = new Gson();
-
     private LoginRequest() {
     }
 
@@ -38,10 +36,7 @@ public final class LoginRequest {
 
     /** Asks the server to send a login code by SMS; the answer tells whether it went out. */
     public static Observable<CodeResponse> sendCode(String countryCode, String phone) {
-        JsonObject body = new JsonObject();
-        body.addProperty("countryCode", countryCode);
-        body.addProperty("phone", phone);
-        return post(LoginApiServer.PATH_SEND_CODE, body);
+        return answer(LoginApiHolder.getPassportApi().sendSmsCode(countryCode, phone));
     }
 
     /** Logs in with phone and SMS code; the answer may ask for the OTP step. */
@@ -50,7 +45,7 @@ public final class LoginRequest {
         body.addProperty("countryCode", countryCode);
         body.addProperty("phone", phone);
         body.addProperty("smsCode", smsCode);
-        return post(LoginApiServer.PATH_SMS_LOGIN, body)
+        return answer(LoginApiHolder.getPassportApi().smsLogin(body.toString()))
                 .subscribe(new LoginResultConsumer<CodeResponse>(listener), new LoginErrorListenerConsumer<Throwable>(listener));
     }
 
@@ -59,7 +54,7 @@ public final class LoginRequest {
         JsonObject body = new JsonObject();
         body.addProperty("ticket", ticket);
         body.addProperty("otpCode", otpCode);
-        return post(LoginApiServer.PATH_OTP_VERIFY, body)
+        return answer(LoginApiHolder.getPassportApi().verifyOtp(body.toString()))
                 .subscribe(new LoginSuccessConsumer<CodeResponse>(callback), new LoginErrorConsumer<Throwable>(callback));
     }
 
@@ -91,10 +86,7 @@ public final class LoginRequest {
         context.startActivity(intent);
     }
 
-    private static Observable<CodeResponse> post(String path, JsonObject body) {
-        String json = body.toString();
-        return Observable.fromCallable(() -> GSON.fromJson(LoginApiServer.get().post(path, json), CodeResponse.class))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+    private static Observable<CodeResponse> answer(Observable<ApiResponse<CodeResponse>> call) {
+        return call.map(ApiResponse::body).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -79,6 +79,15 @@ public final class QCurrentUser {
         return token;
     }
 
+    /** The session token as the passport and API services take it. */
+    public String getPassToken() {
+        return getToken();
+    }
+
+    public String getApiServiceToken() {
+        return getToken();
+    }
+
     public synchronized String getPhone() {
         load();
         return phone;

@@ -1,0 +1,15 @@
+package com.kwai.framework.model.router;
+
+/** The server routes an API interface can be built for; each route's client is configured by its RetrofitConfig. */
+public enum RouteType {
+    API,
+    HTTPS,
+    UPLOAD,
+    LIVE,
+    AD,
+    PUSH,
+    ZT,
+    KINSIGHT,
+    KWAIPAY_SDK,
+    BIOLOGY_SERVER
+}

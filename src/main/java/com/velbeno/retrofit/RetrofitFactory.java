@@ -1,0 +1,34 @@
+package com.velbeno.retrofit;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.velbeno.retrofit.model.ResponseDeserializer;
+
+import response.ApiResponse;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/** Builds the app's Retrofit API interfaces from a route's RetrofitConfig. */
+public final class RetrofitFactory {
+
+    /** Answers are read into ApiResponse (result, error message and the whole answer as its body). */
+    public static final Gson GSON = new GsonBuilder()
+            .registerTypeAdapter(ApiResponse.class, new ResponseDeserializer())
+            .create();
+
+    private RetrofitFactory() {
+    }
+
+    public static <T> T create(RetrofitConfig config, Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(config.getBaseUrl())
+                .client(config.createHttpClient())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler()))
+                .build()
+                .create(service);
+    }
+}

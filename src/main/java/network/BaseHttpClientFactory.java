@@ -1,0 +1,76 @@
+package network;
+
+import com.kwai.framework.model.router.RouteType;
+import com.velbeno.retrofit.RetrofitConfig;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import http.HeaderProvider;
+import io.reactivex.Scheduler;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import server.ApiServer;
+
+/**
+ * RetrofitConfig of one route: base URL, a client that sends the route's headers and common parameters, and the
+ * scheduler its calls run on. Subclasses pick the headers, parameters, timeout and base URL.
+ */
+public class BaseHttpClientFactory implements RetrofitConfig {
+
+    public static final int DEFAULT_TIMEOUT_S = 15;
+
+    public final RouteType routeType;
+    public final Scheduler scheduler;
+
+    public BaseHttpClientFactory(RouteType routeType, Scheduler scheduler) {
+        this.routeType = routeType;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return ApiServer.baseUrl(routeType.name());
+    }
+
+    @Override
+    public Scheduler getScheduler() {
+        return scheduler;
+    }
+
+    @Override
+    public OkHttpClient createHttpClient() {
+        return createClientBuilder(DEFAULT_TIMEOUT_S).build();
+    }
+
+    public HeaderProvider createHeaderProvider() {
+        return null;
+    }
+
+    public RetrofitConfig.ParamsInterceptor createParamsInterceptor() {
+        return new BaseParamsInterceptor();
+    }
+
+    /** A client with the timeout, the header provider's headers and the parameters interceptor; the server answers it. */
+    public OkHttpClient.Builder createClientBuilder(int timeoutSeconds) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        HeaderProvider headers = createHeaderProvider();
+        if (headers != null) {
+            builder.addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                for (Map.Entry<String, String> header : headers.getHeaders().entrySet()) {
+                    request.header(header.getKey(), header.getValue() == null ? "" : header.getValue());
+                }
+                return chain.proceed(request.build());
+            });
+        }
+        RetrofitConfig.ParamsInterceptor params = createParamsInterceptor();
+        if (params != null) {
+            builder.addInterceptor(params);
+        }
+        return builder.addInterceptor(ApiServer.get());
+    }
+}

@@ -1,0 +1,15 @@
+package threads;
+
+import io.reactivex.Scheduler;
+import schedulers.AppSchedulers;
+
+/** The app's schedulers by use: main thread, blocking io and network calls. */
+public final class Schedulers {
+
+    public static final Scheduler main = AppSchedulers.MAIN;
+    public static final Scheduler io = AppSchedulers.IO;
+    public static final Scheduler network = AppSchedulers.IO;
+
+    private Schedulers() {
+    }
+}

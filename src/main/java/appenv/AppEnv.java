@@ -2,6 +2,7 @@ package appenv;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
 
 /**
  * Holds the application for code that has no context of its own. The Application sets it in its
@@ -15,11 +16,18 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
+    /** This device's id, read from the system by init. */
+    public static String deviceId;
+
+    /** Name of the app's own preference file. */
+    public static String preferenceName = "DefaultPreferenceHelper";
+
     private AppEnv() {
     }
 
     public static void init(Application application) {
         APP = application;
+        deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static Application getApplication() {

@@ -1,0 +1,16 @@
+package storage;
+
+import appenv.AppEnv;
+
+/**
+ * Opens the app's named preference files.
+ */
+public final class JsonUtils {
+
+    private JsonUtils() {
+    }
+
+    public static Object getSharedPreferences(String name, int mode) {
+        return AppEnv.getAppContext().getSharedPreferences(name, mode);
+    }
+}

@@ -23,6 +23,11 @@ public final class AppEnv {
 
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+    /** This device's id, read from the system by init. */
+    public static String deviceId;
+
+    /** Name of the app's own preference file. */
+    public static String preferenceName = "DefaultPreferenceHelper";
 
     private AppEnv() {
     }
@@ -35,6 +40,7 @@ public final class AppEnv {
     /** True in a test build; this is a release build. */
     public static boolean isTestBuild() {
         return BuildFlags.DEBUG;
+        deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static Application getApplication() {

@@ -1,5 +1,7 @@
 package app.config2;
 
+import app.corona.InstallCallback;
+
 /**
  * Receives an InstallCallback as the result.
  */

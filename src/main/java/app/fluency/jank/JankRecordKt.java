@@ -40,7 +40,7 @@ public final class JankRecordKt {
         other.setStackDuration(jankRecord.stackDuration);
 
         if (includeDetails) {
-            other.getPackedRecords().addAll(CollectionsKt.J5(jankRecord.getPackedRecords()));
+            other.getPackedRecords().addAll(CollectionsKt.toList(jankRecord.getPackedRecords()));
         }
         return other;
     }

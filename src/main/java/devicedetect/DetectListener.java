@@ -1,0 +1,5 @@
+package devicedetect;
+
+/** Listener that the device detection bridge is given; its callers only hand it on. */
+public interface DetectListener {
+}

@@ -1,0 +1,5 @@
+package dialogcontent;
+
+/** The content part of a dialog view; its callers only hand it on. */
+public interface DialogContent {
+}

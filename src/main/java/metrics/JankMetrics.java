@@ -1,0 +1,5 @@
+package metrics;
+
+/** Frame metrics attached to a jank record; the record only holds and copies it. */
+public class JankMetrics {
+}

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import videolayout.VideoLayoutParams;
+import video.VideoLayoutParams;
 
 /**
  * Holds channels keyed by name, together with the current resolution.

@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * Marker for the futures of the app's value holders.
+ */
+public interface BaseFuture {
+}

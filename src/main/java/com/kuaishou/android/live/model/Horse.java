@@ -1,0 +1,7 @@
+package com.kuaishou.android.live.model;
+
+/**
+ * A live stream server ("horse") that a horse request asks for.
+ */
+public class Horse {
+}

@@ -1,0 +1,7 @@
+package interceptor;
+
+/**
+ * Intercepts the calls of an invoker.
+ */
+public interface Interceptor2 {
+}

@@ -1,0 +1,7 @@
+package livehorse;
+
+/**
+ * Log record of one horse request.
+ */
+public class HorseRequestLog {
+}

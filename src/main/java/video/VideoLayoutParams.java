@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * Layout settings handed to a channel registry's listener.
+ */
+public class VideoLayoutParams {
+}

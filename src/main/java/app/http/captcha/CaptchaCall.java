@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
-import util.ReflectionUtils;
+import app.misc.ReflectionUtils;
 
 /**
  * Wraps a Retrofit call so that extra query parameters, extra body fields and a "captcha_token"
@@ -51,6 +51,11 @@ public class CaptchaCall<T> implements Call<T> {
     @Override
     public Request request() {
         return this.delegate.request();
+    }
+
+    @Override
+    public okio.Timeout timeout() {
+        return this.delegate.timeout();
     }
 
     @Override

@@ -15,7 +15,14 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
+    private static final AppEnv INSTANCE = new AppEnv();
+
     private AppEnv() {
+    }
+
+    /** The same lookups through an instance, as in AppEnv.get().getContext(). */
+    public static AppEnv get() {
+        return INSTANCE;
     }
 
     public static void init(Application application) {

@@ -19,6 +19,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-404437045, "com.kwai.framework.perf.phonelevel.DefaultPhoneLevelService");
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
+        IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
     }
 
     private ServiceLocator() {

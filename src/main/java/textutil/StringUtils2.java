@@ -1,0 +1,13 @@
+package textutil;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+}

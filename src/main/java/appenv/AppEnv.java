@@ -28,8 +28,14 @@ public final class AppEnv {
 
     /** Name of the app's own preference file. */
     public static String preferenceName = "DefaultPreferenceHelper";
+    private static final AppEnv INSTANCE = new AppEnv();
 
     private AppEnv() {
+    }
+
+    /** The same lookups through an instance, as in AppEnv.get().getContext(). */
+    public static AppEnv get() {
+        return INSTANCE;
     }
 
     public static void init(Application application) {

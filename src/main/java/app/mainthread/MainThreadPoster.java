@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import i1.HandlerFactory;
+import androidx.core.os.HandlerCompat;
 
 /**
  * Process-wide poster that runs Runnables on the main looper.
@@ -35,7 +35,7 @@ public class MainThreadPoster {
         if (this.handler == null) {
             synchronized (this.lock) {
                 if (this.handler == null) {
-                    this.handler = HandlerFactory.create(Looper.getMainLooper());
+                    this.handler = HandlerCompat.createAsync(Looper.getMainLooper());
                 }
             }
         }

@@ -5,7 +5,8 @@ import android.os.Build;
 
 import com.kwai.robust.PatchProxy;
 
-import fd.e_2;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
 import java.util.Locale;
 
@@ -14,13 +15,13 @@ public class ChannelHelper {
         if (PatchProxy.applyVoidThreeRefs(library, context, version, null, ChannelHelper.class, "2")) {
             return;
         }
-        e_2 loader = fd.d_2.b(null);
+        ReLinkerInstance loader = ReLinker.log(null);
         // Below API 23, except on devices whose manufacturer contains "gionee", the version is
         // dropped and b() is called before loading.
         if (Build.VERSION.SDK_INT < 23 && !Build.MANUFACTURER.toLowerCase(Locale.US).contains("gionee")) {
             version = null;
-            loader.b();
+            loader.recursively();
         }
-        loader.h(context, library, version);
+        loader.loadLibrary(context, library, version);
     }
 }

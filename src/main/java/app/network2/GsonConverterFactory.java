@@ -13,8 +13,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonRequestBodyConverter;
-import retrofit2.converter.gson.GsonResponseBodyConverter;
 
 /**
  * Retrofit {@link Converter.Factory} that uses Gson to convert
@@ -59,7 +57,7 @@ public final class GsonConverterFactory extends Converter.Factory {
         // The adapter is resolved once, when the converter is built, not on each call. Gson throws
         // here if it cannot handle the type.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new GsonResponseBodyConverter<>(gson, adapter);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
     }
 
     @Override
@@ -72,6 +70,6 @@ public final class GsonConverterFactory extends Converter.Factory {
         // Request bodies use the same Gson instance and the same adapter lookup as responses, so
         // both directions serialize alike.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return new GsonRequestBodyConverter<>(gson, adapter);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson).requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

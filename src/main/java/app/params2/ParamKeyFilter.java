@@ -1,6 +1,6 @@
 package app.params2;
 
-import app.common.Function;
+import com.google.common.base.Function;
 
 import java.util.List;
 

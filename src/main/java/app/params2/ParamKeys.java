@@ -2,7 +2,7 @@ package app.params2;
 
 import com.kwai.robust.PatchProxy;
 
-import app.common.Function;
+import com.google.common.base.Function;
 
 import java.util.Arrays;
 import java.util.HashSet;

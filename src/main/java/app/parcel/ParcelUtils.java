@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 import androidx.annotation.NonNull;
 
@@ -13,14 +14,14 @@ public class ParcelUtils {
      * Only a ParcelImpl carries a versioned object; any other Parcelable, including null, throws
      * IllegalArgumentException.
      */
-    public static <T extends MapMarker> T unwrapParcel(Parcelable parcelable) {
+    public static <T extends VersionedParcelable> T unwrapParcel(Parcelable parcelable) {
         if (parcelable instanceof ParcelImpl) {
             return ((ParcelImpl) parcelable).getVersionedParcel();
         }
         throw new IllegalArgumentException("Invalid parcel");
     }
 
-    public static Parcelable wrapParcel(MapMarker mapMarker) {
+    public static Parcelable wrapParcel(VersionedParcelable mapMarker) {
         return new ParcelImpl(mapMarker);
     }
 
@@ -28,7 +29,7 @@ public class ParcelUtils {
      * Returns null when the key is absent or when reading throws any RuntimeException, so a
      * malformed entry reads the same as a missing one.
      */
-    public static <T extends MapMarker> T readFromBundle(@NonNull Bundle bundle, @NonNull String key) {
+    public static <T extends VersionedParcelable> T readFromBundle(@NonNull Bundle bundle, @NonNull String key) {
         try {
             Bundle container = (Bundle) bundle.getParcelable(key);
             if (container == null) {
@@ -46,7 +47,7 @@ public class ParcelUtils {
     /**
      * A null marker writes nothing, leaving any existing value under key untouched.
      */
-    public static void writeToBundle(@NonNull Bundle bundle, @NonNull String key, MapMarker mapMarker) {
+    public static void writeToBundle(@NonNull Bundle bundle, @NonNull String key, VersionedParcelable mapMarker) {
         if (mapMarker == null) {
             return;
         }

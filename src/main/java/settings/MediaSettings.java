@@ -1,0 +1,5 @@
+package settings;
+
+/** The media settings that a settings store applies. */
+public class MediaSettings {
+}

@@ -2,6 +2,7 @@ package appenv;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 /**
  * Holds the application for code that has no context of its own. The Application sets it in its
@@ -14,6 +15,13 @@ public final class AppEnv {
 
     /** The application; set by init. */
     public static Application APP;
+
+    /** The device's build id and model, which device checks match against. */
+    public static String buildId = Build.ID;
+    public static String model = Build.MODEL;
+
+    /** The key a device check caches its result under; empty until one is set. */
+    public static String cacheKey = "";
 
     private AppEnv() {
     }

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 
 public class LatLonFilter {
 

@@ -1,0 +1,5 @@
+package patchtask;
+
+/** One entry of a patch update list. */
+public class PatchEntry {
+}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import build.BuildFlags;
+import android.os.Build;
 
 /**
  * Holds the application for code that has no context of its own. The Application sets it in its
@@ -29,6 +30,12 @@ public final class AppEnv {
     /** Name of the app's own preference file. */
     public static String preferenceName = "DefaultPreferenceHelper";
     private static final AppEnv INSTANCE = new AppEnv();
+    /** The device's build id and model, which device checks match against. */
+    public static String buildId = Build.ID;
+    public static String model = Build.MODEL;
+
+    /** The key a device check caches its result under; empty until one is set. */
+    public static String cacheKey = "";
 
     private AppEnv() {
     }

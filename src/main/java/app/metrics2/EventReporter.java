@@ -18,6 +18,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value);
     }
 
+    /** A task event. */
+    public static void log(Object event) {
+        Log.d(TAG, String.valueOf(event));
+    }
+
     /** The side panel of the listener's page was opened. */
     public static void onPanelOpened(Listener listener) {
         Log.d(TAG, "show SIDE_PANEL_OPEN @" + listener.getPageName() + " " + listener.getPageParams());

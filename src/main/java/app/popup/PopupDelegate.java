@@ -16,7 +16,7 @@ import popuphelper.PopupCallback;
 /**
  * Forwards popup view callbacks to a PopupCallback that is dropped after dismiss.
  */
-public class PopupDelegate implements PopupInterface.PopupViewCallback {
+public class PopupDelegate implements PopupInterface.ViewCallback {
 
     public PopupCallback listener;
 
@@ -36,7 +36,7 @@ public class PopupDelegate implements PopupInterface.PopupViewCallback {
     }
 
     @Override
-    public void onPopupDismiss(@NonNull Popup popup) {
+    public void onDismiss(@NonNull Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, PopupDelegate.class, "4")) {
             return;
         }

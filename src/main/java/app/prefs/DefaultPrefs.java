@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import storage.JsonUtils;
+import preference.JsonUtils;
 
 public final class DefaultPrefs {
     /**

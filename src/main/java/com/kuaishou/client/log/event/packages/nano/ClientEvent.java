@@ -87,6 +87,7 @@ public interface ClientEvent {
         public int action;
         public String params;
         public int status;
+        public String action2;
 
         public ElementPackage() {
             clear();
@@ -98,6 +99,7 @@ public interface ClientEvent {
             action = 0;
             params = "";
             status = 0;
+            action2 = "";
             cachedSize = -1;
             return this;
         }
@@ -119,6 +121,9 @@ public interface ClientEvent {
             if (status != 0) {
                 output.writeInt32(5, status);
             }
+            if (!action2.equals("")) {
+                output.writeString(6, action2);
+            }
             super.writeTo(output);
         }
 
@@ -139,6 +144,9 @@ public interface ClientEvent {
             }
             if (status != 0) {
                 size += CodedOutputByteBufferNano.computeInt32Size(5, status);
+            }
+            if (!action2.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(6, action2);
             }
             return size;
         }
@@ -164,6 +172,9 @@ public interface ClientEvent {
                         break;
                     case 40:
                         status = input.readInt32();
+                        break;
+                    case 50:
+                        action2 = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -1,0 +1,5 @@
+package plugin;
+
+/** Marker of a feature that a plugin provides. */
+public interface Plugin2 {
+}

@@ -1,5 +1,7 @@
 package app.zip;
 
+import ioutil.StreamUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -3,6 +3,7 @@ package app.zip;
 import android.text.TextUtils;
 
 import com.kwai.logger.KwaiLog;
+import ioutil.StreamUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rom.RomUtils;
+import com.velbeno.utility.RomUtils;
 
 public final class MiuiFlagIntentHandler implements IntentHandler {
     public static final MiuiFlagIntentHandler instance = new MiuiFlagIntentHandler();

@@ -1,6 +1,7 @@
 package app.thread.info;
 
 import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class ThreadCounter {
         try {
           // The comm file is read by these library helpers; a thread that exits before the read
           // throws, and the exception is swallowed.
-          threadName = (String)CollectionsKt.p2(FilesKt.readLines(new File(it, "comm"), null, 1, null));
+          threadName = (String)CollectionsKt.firstOrNull(FilesKt.readLines(new File(it, "comm"), Charsets.UTF_8));
         } catch (Exception ignored) {
 
         }

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Receives what a store loads for a command.
+ */
+public interface LoadCallback {
+}

@@ -1,0 +1,7 @@
+package com.kwai.gifshow.post.api.core.model;
+
+/**
+ * The kind of picture that a capture takes.
+ */
+public class TakePictureType {
+}

@@ -1,15 +1,18 @@
 package ioutil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Stream helpers.
+ * Stream helpers: quiet close and reading a whole stream as UTF-8 text.
  */
 public final class StreamUtils {
-    private StreamUtils() {}
+    private StreamUtils() {
+    }
 
-    /** Closes the resource, if any, and ignores a failure to close it. */
     public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
@@ -17,7 +20,16 @@ public final class StreamUtils {
         try {
             closeable.close();
         } catch (IOException ignored) {
-            // nothing to do: the resource is given up either way
         }
+    }
+
+    public static String readString(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -19,11 +19,9 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
-    /** This device's id, sent with API requests; set by init. */
-    public static String deviceId;
-
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+
     /** This device's id, read from the system by init. */
     public static String deviceId;
 
@@ -47,13 +45,12 @@ public final class AppEnv {
 
     public static void init(Application application) {
         APP = application;
-        deviceId = "ANDROID_" + Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+        deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /** True in a test build; this is a release build. */
     public static boolean isTestBuild() {
         return BuildFlags.DEBUG;
-        deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static Application getApplication() {

@@ -1,0 +1,6 @@
+package leakfixapi;
+
+/** A leak fix that applies to one device maker only. */
+public interface ManufacturerMatcher {
+    boolean isManufacturerMatched();
+}

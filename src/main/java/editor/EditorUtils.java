@@ -1,0 +1,11 @@
+package editor;
+
+import android.content.SharedPreferences;
+
+/** Commits preference edits. */
+public final class EditorUtils {
+    /** Writes the edit in the background; readers of the same preferences see it at once. */
+    public static void async(SharedPreferences.Editor editor) {
+        editor.apply();
+    }
+}

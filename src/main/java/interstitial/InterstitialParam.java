@@ -1,6 +1,6 @@
 package interstitial;
 
-import activity.GifshowActivity;
+import com.velbeno.gifshow.activity.GifshowActivity;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

@@ -97,7 +97,7 @@ public class StickerInfo implements Parcelable {
     public static final Creator<StickerInfo> CREATOR = new Creator<StickerInfo>() {
         @Override
         public StickerInfo createFromParcel(Parcel in) {
-            Object value = PatchProxy.applyOneRefs(in, this, StickerInfo$a.class,
+            Object value = PatchProxy.applyOneRefs(in, this, StickerInfo.class,
                     "1");
             if (value != PatchProxyResult.class) {
                 return (StickerInfo) value;

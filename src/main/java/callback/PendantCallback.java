@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Listener of a reward pendant.
+ */
+public interface PendantCallback {
+}

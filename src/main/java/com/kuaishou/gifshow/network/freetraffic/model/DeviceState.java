@@ -1,0 +1,9 @@
+package com.kuaishou.gifshow.network.freetraffic.model;
+
+import java.io.Serializable;
+
+/**
+ * Device state sent with free-data requests.
+ */
+public class DeviceState implements Serializable {
+}

@@ -1,0 +1,7 @@
+package pendant;
+
+/**
+ * Parameters a reward pendant is shown with.
+ */
+public class PendantParams {
+}

@@ -1,0 +1,7 @@
+package reward;
+
+/**
+ * A reward task that a pendant counts towards.
+ */
+public class RewardTask {
+}

@@ -1,5 +1,7 @@
 package storage;
 
+import android.content.Context;
+
 import appenv.AppEnv;
 
 /**
@@ -12,5 +14,9 @@ public final class JsonUtils {
 
     public static Object getSharedPreferences(String name, int mode) {
         return AppEnv.getAppContext().getSharedPreferences(name, mode);
+    }
+
+    public static Object getPreferences(String name) {
+        return getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

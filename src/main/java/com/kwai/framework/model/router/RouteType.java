@@ -1,7 +1,9 @@
 package com.kwai.framework.model.router;
 
+import router.RouteKind;
+
 /** The server routes an API interface can be built for; each route's client is configured by its RetrofitConfig. */
-public enum RouteType {
+public enum RouteType implements RouteKind {
     API,
     HTTPS,
     UPLOAD,

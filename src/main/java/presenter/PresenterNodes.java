@@ -1,6 +1,6 @@
 package presenter;
 
-import collection.CollectionUtils;
+import utility.CollectionUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

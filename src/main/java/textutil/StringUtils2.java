@@ -7,6 +7,10 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

@@ -1,0 +1,8 @@
+package poiutil;
+
+/** Checks POI query parameters; PoiQueryTask runs the checks under this class's patch keys. */
+public final class PoiParamValidator {
+
+    private PoiParamValidator() {
+    }
+}

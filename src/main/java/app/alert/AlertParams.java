@@ -2,7 +2,7 @@ package app.alert;
 
 import android.content.Context;
 
-import hf3.Exported;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +58,7 @@ public final class AlertParams {
 
     public CharSequence subText;
 
-    @Exported
+    @JvmStatic
     public static final AlertParams create() {
         return new AlertParams();
     }

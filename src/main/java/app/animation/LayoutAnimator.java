@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
 import com.facebook.react.uimanager.layoutanimation.LayoutAnimationController;
@@ -20,7 +20,7 @@ public final class LayoutAnimator {
     /**
      * Property metadata for the lazy animationController; index 0 is the only entry.
      */
-    public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(LayoutAnimator.class), "animationController", "getAnimationController()Lcom/facebook/react/uimanager/layoutanimation/LayoutAnimationController;"))};
+    public static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LayoutAnimator.class), "animationController", "getAnimationController()Lcom/facebook/react/uimanager/layoutanimation/LayoutAnimationController;"))};
     public static final LayoutAnimator INSTANCE = new LayoutAnimator();
     public static boolean enabled;
     /**

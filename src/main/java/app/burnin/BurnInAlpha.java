@@ -3,7 +3,7 @@ package app.burnin;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import jvm.Exported;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,7 +31,7 @@ public final class BurnInAlpha {
     return apply == PatchProxyResult.class ? ((Number) alphaLazy.getValue()).floatValue() : ((Number) apply).floatValue();
   }
 
-  @Exported
+  @JvmStatic
   public static final int applyAlpha(int i2) {
     if (PatchProxy.isSupport(BurnInAlpha.class)) {
       Object applyOneRefs = PatchProxy.applyOneRefs(Integer.valueOf(i2), null, BurnInAlpha.class, "3");

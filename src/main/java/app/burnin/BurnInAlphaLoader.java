@@ -3,7 +3,7 @@ package app.burnin;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 

@@ -1,0 +1,17 @@
+package collections;
+
+import java.util.List;
+
+/**
+ * List helpers.
+ */
+public final class CollectionUtils {
+
+    private CollectionUtils() {
+    }
+
+    /** The first element, or null for a null or empty list. */
+    public static <T> T firstRow(List<T> list) {
+        return list == null || list.isEmpty() ? null : list.get(0);
+    }
+}

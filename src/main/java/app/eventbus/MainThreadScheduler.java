@@ -3,7 +3,7 @@ package app.eventbus;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import hooks.SchedulerHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.annotation.SuppressLint;
 import android.os.Handler;
@@ -59,7 +59,7 @@ public class MainThreadScheduler extends Scheduler {
         }
 
         Handler scheduledHandler = handler;
-        run = SchedulerHooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(scheduledHandler, run);
         Message message = Message.obtain(scheduledHandler, scheduled);
@@ -103,7 +103,7 @@ public class MainThreadScheduler extends Scheduler {
                 run.run();
                 return EMPTY_DISPOSABLE;
             }
-            run = SchedulerHooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             Handler handler = this.handler;
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
@@ -141,7 +141,7 @@ public class MainThreadScheduler extends Scheduler {
 
     /**
      * Wraps a posted task so it can be cancelled through its Handler and so its exceptions go to
-     * SchedulerHooks.onError instead of crashing the looper.
+     * RxJavaPlugins.onError instead of crashing the looper.
      */
     public static final class ScheduledRunnable implements Runnable, Disposable {
 
@@ -165,7 +165,7 @@ public class MainThreadScheduler extends Scheduler {
             } catch (Throwable t) {
                 // Catches every Throwable, Errors included, so one failing task does not stop the
                 // main looper.
-                SchedulerHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventbus.MapHostView;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Base subscriber info for an EventBus index. It resolves handler methods by reflection on
@@ -50,11 +50,11 @@ public abstract class AbstractSubscriber implements SubscriberInfo {
      * Looks up only methods declared directly on subscriberClass, not inherited ones. The name and
      * event type must match exactly.
      */
-    public MapHostView createSubscriberMethod(String methodName, Class<?> eventType,
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType,
                                                      ThreadMode threadMode, int priority, boolean sticky) {
         try {
             Method method = subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new MapHostView(method, eventType, threadMode, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadMode, priority, sticky);
         } catch (NoSuchMethodException e) {
             throw new EventBusException("Could not find subscriber method in " + subscriberClass +
                     ". Maybe a missing ProGuard rule?", e);

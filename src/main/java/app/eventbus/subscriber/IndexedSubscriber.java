@@ -1,6 +1,6 @@
 package app.eventbus.subscriber;
 
-import app.eventbus.MapHostView;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Index entry backed by a fixed array of method descriptions.
@@ -9,9 +9,9 @@ public class IndexedSubscriber extends AbstractSubscriber {
     public final SubscriberMethodInfo[] methodInfos;
 
     @Override
-    public synchronized MapHostView[] getSubscriberMethods() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         int length = methodInfos.length;
-        MapHostView[] methods = new MapHostView[length];
+        SubscriberMethod[] methods = new SubscriberMethod[length];
         for (int i = 0; i < length; i++) {
             SubscriberMethodInfo info = methodInfos[i];
             methods[i] = createSubscriberMethod(info.methodName, info.eventType, info.threadMode,

@@ -1,6 +1,6 @@
 package app.eventbus.subscriber;
 
-import app.eventbus.MapHostView;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Describes one subscriber class and its handler methods for an EventBus index.
@@ -8,7 +8,7 @@ import app.eventbus.MapHostView;
 public interface SubscriberInfo {
     Class<?> getSubscriberClass();
 
-    MapHostView[] getSubscriberMethods();
+    SubscriberMethod[] getSubscriberMethods();
 
     boolean isInherited();
 

@@ -2,7 +2,7 @@ package app.devsupport;
 
 import android.view.View;
 
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import com.facebook.react.bridge.JSExceptionHandler;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableArray;
 
@@ -11,10 +11,10 @@ import java.io.File;
 import app.shared.PlayerState2;
 
 /**
- * Development support surface; being a NativeModuleCallExceptionHandler, it also receives
+ * Development support surface; being a JSExceptionHandler, it also receives
  * exceptions raised in native module calls.
  */
-public interface DevSupportManager extends NativeModuleCallExceptionHandler {
+public interface DevSupportManager extends JSExceptionHandler {
     void handleReloadRequest();
 
     void setHotModuleReload(boolean hotModuleReload);

@@ -2,6 +2,8 @@ package app.drawables;
 
 import android.net.Uri;
 
+import com.facebook.imagepipeline.request.ImageRequest;
+
 /**
  * Fluent builder: every setter returns the builder so calls can be chained.
  */

@@ -76,7 +76,7 @@ public class CookieManager {
                 this.disposables = new io.reactivex.disposables.CompositeDisposable();
             }
 
-            this.disposables.a(disposable);
+            this.disposables.add(disposable);
         }
     }
 

@@ -1,0 +1,5 @@
+package event;
+
+/** Base of the events posted through EventCenter. */
+public class BaseEvent {
+}

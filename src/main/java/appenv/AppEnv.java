@@ -40,4 +40,9 @@ public final class AppEnv {
     public static Context getAppContext() {
         return APP;
     }
+
+    /** Debug logs are on in a debuggable build. */
+    public static boolean isDebugLogEnabled() {
+        return APP != null && (APP.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 }

@@ -1,0 +1,19 @@
+package com.kwai.library.groot.slide.viewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The vertical slide pager of the feed pages.
+ */
+public class KwaiGrootViewPager extends ViewPager {
+    public KwaiGrootViewPager(Context context) {
+        super(context);
+    }
+
+    public KwaiGrootViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

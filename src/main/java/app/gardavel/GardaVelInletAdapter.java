@@ -20,7 +20,7 @@ public class GardaVelInletAdapter implements BinderOaidParser {
     }
 
     @Override
-    public String extractDid(IBinder binder) throws IllegalStateException, RemoteException {
+    public String readOaid(IBinder binder) throws IllegalStateException, RemoteException {
         IDidService didService;
         Object result = PatchProxy.applyOneRefs(binder, this, GardaVelInletAdapter.class, "1");
         if (result != PatchProxyResult.class) {

@@ -1,0 +1,21 @@
+package common;
+
+import android.util.Log;
+
+/**
+ * Debug log lines under one tag.
+ */
+public final class DebugLog2 {
+    private static final String TAG = "DebugLog";
+
+    private DebugLog2() {
+    }
+
+    public static void debug(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}

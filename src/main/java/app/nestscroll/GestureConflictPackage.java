@@ -32,7 +32,7 @@ public final class GestureConflictPackage implements ReactPackage {
     }
 
     @Override
-    public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         Object applied = PatchProxy.applyOneRefs(reactContext, this, GestureConflictPackage.class, "2");
         if (applied != PatchProxyResult.class) {
             return (List) applied;

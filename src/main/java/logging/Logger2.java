@@ -1,0 +1,14 @@
+package logging;
+
+import android.util.Log;
+
+/** The app's static log calls, written to the system log. */
+public final class Logger2 {
+
+    private Logger2() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+}

@@ -44,7 +44,7 @@ public final class DeltaFileHelper {
         }
 
         // 读取 meta 配置文件，并将 json 反序列化为 FileDelta 列表
-        File metaFile = new File(extractDir, AppConfig.META_FILE_NAME);
+        File metaFile = new File(extractDir, AppConfig.metaFileName);
         // Requires mFileOperation to be set beforehand, since it is a static field with no
         // default.
         String deltaListJson = mFileOperation.readText(metaFile);

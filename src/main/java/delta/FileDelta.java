@@ -1,0 +1,5 @@
+package delta;
+
+/** One file's entry in a delta upgrade's meta file. */
+public class FileDelta {
+}

@@ -2,7 +2,7 @@ package app.popup5;
 
 import android.content.SharedPreferences;
 
-import preferences.JsonUtils;
+import preference.JsonUtils;
 
 public final class DefaultPreferenceHolder {
 
@@ -10,5 +10,5 @@ public final class DefaultPreferenceHolder {
    * Resolved once at class load. A non-SharedPreferences result would throw ClassCastException
    * there.
    */
-  public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtils.get("DefaultPreferenceHelper");
+  public static final SharedPreferences defaultPreferences = (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 
 public class PopupControllerImpl implements PopupController {
 

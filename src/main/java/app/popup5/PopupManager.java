@@ -2,6 +2,7 @@ package app.popup5;
 
 import com.kwai.framework.ui.popupmanager.bubble.BubbleConfigItem;
 import com.kwai.framework.ui.popupmanager.dialog.DialogConfigItem;
+import com.velbeno.gifshow.widget.popup.PopupPriorityManager;
 
 import androidx.annotation.NonNull;
 
@@ -12,6 +13,12 @@ import registry.RuntimeConfig;
 import java.util.List;
 
 public final class PopupManager {
+
+  public static final PopupPriorityManager priorityManager = new PopupPriorityManager();
+
+  public static PopupPriorityManager getPriorityManager() {
+    return priorityManager;
+  }
 
   public static RuntimeConfig getPopupConfig() {
     // All three methods look up the same service id. The id must resolve to a PopupController, or

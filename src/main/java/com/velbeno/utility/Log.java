@@ -28,6 +28,10 @@ public final class Log {
         print(android.util.Log.INFO, tag, msg);
     }
 
+    public static void log(String tag, String msg) {
+        print(android.util.Log.INFO, tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
     }

@@ -71,7 +71,7 @@ public final class ControlSwitch implements Serializable {
         if (this != other) {
             if (other instanceof ControlSwitch) {
                 ControlSwitch controlSwitch = (ControlSwitch) other;
-                if (this.enable == controlSwitch.enable && this.mode == controlSwitch.mode && StringsKt.equals(this.uri, controlSwitch.uri, false, 2, null)) {
+                if (this.enable == controlSwitch.enable && this.mode == controlSwitch.mode && StringsKt.equals(this.uri, controlSwitch.uri, false)) {
                     return true;
                 }
             }

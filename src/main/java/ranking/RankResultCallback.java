@@ -1,0 +1,5 @@
+package ranking;
+
+/** Told when a rank page has loaded. */
+public interface RankResultCallback {
+}

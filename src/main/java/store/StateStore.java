@@ -1,0 +1,5 @@
+package store;
+
+/** The state shared by the components of one page. */
+public class StateStore {
+}

@@ -21,6 +21,11 @@ public class BaseLogger {
         Log.i(eventId, "[" + tag + "] " + msg);
     }
 
+    /** Logs the event msg under the sub-tag tag. */
+    public void logEvent(String tag, String msg) {
+        Log.i(eventId, "event [" + tag + "] " + msg);
+    }
+
     public void logError(String eventId, Throwable throwable) {
         Log.e(this.eventId, eventId, throwable);
         if (errorCollected) {

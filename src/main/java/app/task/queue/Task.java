@@ -2,6 +2,8 @@ package app.task.queue;
 
 import android.os.Bundle;
 
+import androidx.core.util.Pools;
+
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -14,7 +16,7 @@ public class Task implements Runnable {
     /**
      * Recycled tasks go back here; the pool is built with capacity 100.
      */
-    public static final pool.ObjectPool<Task> POOL = new pool.ObjectPool<>(100);
+    public static final Pools.SimplePool<Task> POOL = new Pools.SimplePool<>(100);
     public int breakCount;
     public Bundle bundle;
     public long id;

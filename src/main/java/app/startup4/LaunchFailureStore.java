@@ -3,7 +3,7 @@ package app.startup4;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
-import app.prefs.EditorUtils;
+import prefs.EditorUtils;
 
 import kotlin.jvm.functions.Function1;
 

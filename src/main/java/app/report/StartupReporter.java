@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * Receives what the startup monitor reports.
+ */
+public interface StartupReporter {
+}

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class AttributeReader {
     /**
@@ -16,7 +16,7 @@ public class AttributeReader {
         if (array.hasValue(index)) {
             int resId = array.getResourceId(index, 0);
             if (resId != 0) {
-                ColorStateList value = ContextDrawables.getColorStateList(context, resId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resId);
                 if (value != null) {
                     return value;
                 }
@@ -33,7 +33,7 @@ public class AttributeReader {
         if (array.hasValue(index)) {
             int resId = array.getResourceId(index, 0);
             if (resId != 0) {
-                Drawable value = ContextDrawables.getDrawable(context, resId);
+                Drawable value = AppCompatResources.getDrawable(context, resId);
                 if (value != null) {
                     return value;
                 }

@@ -1,8 +1,8 @@
 package app.textstyle;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import res.R;
+import com.kuaishou.llcrm.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -46,11 +46,11 @@ public class TextAppearance {
         textStyle = appearance.getInt(2, 0);
         // Unset typefaceIndex defaults to 1, which ensureTypeface maps to sans serif.
         typefaceIndex = appearance.getInt(1, 1);
-        // Index 12 is preferred over 10; both fontId and fontFamily read the same chosen slot.
-        int fontIdIndex = AttributeReader.resolveAttrIndex(appearance, 12, 10);
+        // app:fontFamily is preferred over android:fontFamily (10); both fontId and fontFamily read the same chosen slot.
+        int fontIdIndex = AttributeReader.resolveAttrIndex(appearance, R.styleable.TextAppearance_fontFamily, 10);
         fontId = appearance.getResourceId(fontIdIndex, 0);
         fontFamily = appearance.getString(fontIdIndex);
-        textAllCaps = appearance.getBoolean(14, false);
+        textAllCaps = appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
 
         shadowColor = AttributeReader.getTextColor(context, appearance, 6);
         shadowDx = appearance.getFloat(7, 0.0F);
@@ -110,7 +110,7 @@ public class TextAppearance {
             // fallback below is used.
             if (!context.isRestricted()) {
                 try {
-                    typeface = FontResources.getFont(context, fontId);
+                    typeface = ResourcesCompat.getFont(context, fontId);
                     if (typeface != null) {
                         typeface = Typeface.create(typeface, textStyle);
                     }
@@ -128,7 +128,7 @@ public class TextAppearance {
      * A fallback typeface is set before the request so the paint has something to use until the
      * callback arrives.
      */
-    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final FontResources.FontCallback callback) {
+    public void loadFontAsync(final Context context, final TextPaint textPaint, @NonNull final ResourcesCompat.FontCallback callback) {
         if (typefaceLoaded) {
             applyFontStyle(textPaint, typeface);
         } else {
@@ -141,7 +141,7 @@ public class TextAppearance {
             }
 
             try {
-                FontResources.requestFont(context, fontId, new FontResources.FontCallback() {
+                ResourcesCompat.getFont(context, fontId, new ResourcesCompat.FontCallback() {
                     @Override
                     public void onFontRetrieved(@NonNull Typeface font) {
                         // The raw font is applied to the paint, while the stored typeface carries
@@ -167,7 +167,7 @@ public class TextAppearance {
     /**
      * Without a text colour the paint uses opaque black; shadow colour defaults to 0.
      */
-    public void applyToPaint(Context context, TextPaint textPaint, FontResources.FontCallback callback) {
+    public void applyToPaint(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
         applyTextAppearance(context, textPaint, callback);
 
         int defColor = -16777216;
@@ -188,7 +188,7 @@ public class TextAppearance {
         textPaint.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColorInt);
     }
 
-    public void applyTextAppearance(Context context, TextPaint textPaint, FontResources.FontCallback callback) {
+    public void applyTextAppearance(Context context, TextPaint textPaint, ResourcesCompat.FontCallback callback) {
         // With the flag set the font loads synchronously; otherwise asynchronously, with the
         // fallback applied until it arrives.
         if (ThemeFlags.isEnabled()) {

@@ -14,4 +14,9 @@ public final class EditorUtils {
     public static void apply(SharedPreferences.Editor editor) {
         editor.apply();
     }
+
+    /** Writes the edit now and tells whether it was stored. */
+    public static boolean commit(SharedPreferences.Editor editor) {
+        return editor.commit();
+    }
 }

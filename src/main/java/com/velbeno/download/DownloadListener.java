@@ -1,0 +1,22 @@
+package com.velbeno.download;
+
+/** Told, on the main thread, how a download task goes; each step does nothing unless overridden. */
+public class DownloadListener {
+    public void started(DownloadTask task) {
+    }
+
+    public void progress(DownloadTask task, long soFarBytes, long totalBytes) {
+    }
+
+    public void paused(DownloadTask task, long soFarBytes, long totalBytes) {
+    }
+
+    public void completed(DownloadTask task) {
+    }
+
+    public void error(DownloadTask task, Throwable throwable) {
+    }
+
+    public void canceled(DownloadTask task) {
+    }
+}

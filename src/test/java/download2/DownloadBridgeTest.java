@@ -1,0 +1,137 @@
+package download2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bundledownload.DownloadCallback;
+import bundledownload.DownloadConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadBridgeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    static class Recorder implements DownloadCallback {
+        final List<String> steps = new ArrayList<>();
+        File file;
+        Throwable error;
+        long lastProgress;
+
+        @Override
+        public void start() {
+            steps.add("start");
+        }
+
+        @Override
+        public void progress(long soFarBytes, long totalBytes) {
+            lastProgress = soFarBytes;
+        }
+
+        @Override
+        public void complete(File file) {
+            this.file = file;
+            steps.add("complete");
+        }
+
+        @Override
+        public void error(Throwable throwable) {
+            error = throwable;
+            steps.add("error");
+        }
+
+        @Override
+        public void cancel() {
+            steps.add("cancel");
+        }
+
+        boolean finished() {
+            return steps.contains("complete") || steps.contains("error");
+        }
+    }
+
+    private static void awaitFinish(Recorder recorder) throws InterruptedException {
+        for (int i = 0; i < 500 && !recorder.finished(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private DownloadConfig config(String url, String name) throws Exception {
+        DownloadConfig config = new DownloadConfig();
+        config.url = url;
+        config.destinationDir = folder.newFolder().getPath();
+        config.fileName = name;
+        config.retryTimes = 1;
+        return config;
+    }
+
+    @Test
+    public void downloadsTheBundleIntoTheConfiguredFileWithProgress() throws Exception {
+        final byte[] bundle = new byte[20000];
+        for (int i = 0; i < bundle.length; i++) {
+            bundle[i] = (byte) i;
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/bundle.zip", exchange -> {
+            exchange.sendResponseHeaders(200, bundle.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bundle);
+            }
+        });
+        server.start();
+        try {
+            Recorder recorder = new Recorder();
+            DownloadConfig config = config("http://127.0.0.1:" + server.getAddress().getPort() + "/bundle.zip", "bundle.zip");
+            assertTrue(new DownloadBridge().download(config, recorder) != -1);
+            awaitFinish(recorder);
+            assertEquals("start", recorder.steps.get(0));
+            assertEquals("complete", recorder.steps.get(1));
+            assertEquals(config.getFile(), recorder.file);
+            assertEquals(bundle.length, recorder.lastProgress);
+            assertArrayEquals(bundle, Files.readAllBytes(recorder.file.toPath()));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void missingArgumentsAndServerErrorsAreReported() throws Exception {
+        assertEquals(-1, new DownloadBridge().download(null, new Recorder()));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Recorder recorder = new Recorder();
+            new DownloadBridge().download(config("http://127.0.0.1:" + server.getAddress().getPort() + "/gone.zip", "gone.zip"), recorder);
+            awaitFinish(recorder);
+            assertNotNull(recorder.error);
+            assertTrue(recorder.error.getMessage().contains("404"));
+        } finally {
+            server.stop(0);
+        }
+    }
+}

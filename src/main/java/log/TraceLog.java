@@ -1,0 +1,18 @@
+package log;
+
+import android.util.Log;
+
+/** Log of the dynamic-UI engine. */
+public final class TraceLog {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static String getStackTraceString(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
+}

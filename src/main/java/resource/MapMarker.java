@@ -1,0 +1,5 @@
+package resource;
+
+/** Marks the hot-patch slot of the forward animation look-up. */
+public class MapMarker {
+}

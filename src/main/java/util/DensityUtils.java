@@ -9,6 +9,14 @@ public final class DensityUtils {
     private DensityUtils() {}
 
     public static float dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static int dpToPxInt(int dp) {
+        return Math.round(dpToPx(dp));
     }
 }

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Data that an entity keeps in one database column as JSON.
+ */
+public class EntityData {
+}

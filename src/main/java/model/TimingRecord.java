@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One item of an ItemBatch.
+ */
+public class TimingRecord {
+}

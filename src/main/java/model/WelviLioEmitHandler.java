@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The response that a ResponseData carries.
+ */
+public class WelviLioEmitHandler {
+}

@@ -4,6 +4,8 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
+import java.nio.FloatBuffer;
+
 import app.gl.render.GlRendererBase;
 import app.gl.render.HeadTrackerHolder;
 

@@ -1,0 +1,16 @@
+package com.tbruyelle.rxpermissions2;
+
+import io.reactivex.functions.Predicate;
+import permission.model.Permission;
+
+/** Stand-in for the library's merge step: whether a permission is granted. */
+public class c_2 implements Predicate<Permission> {
+
+    public c_2(Permission merged) {
+    }
+
+    @Override
+    public boolean test(Permission permission) {
+        return permission.granted;
+    }
+}

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface LayoutCallback {
 
-    void onLayout(LayoutDelegate helper, RecyclerView.t_2 recycler, RecyclerView.y_2 state);
+    void onLayout(LayoutDelegate helper, RecyclerView.Recycler recycler, RecyclerView.State state);
 
 }

@@ -15,26 +15,26 @@ public interface LayoutDelegate {
 
     boolean canScrollHorizontally();
 
-    boolean isViewLaidOut(RecyclerView.t_2 recycler, RecyclerView.y_2 state);
+    boolean isViewLaidOut(RecyclerView.Recycler recycler, RecyclerView.State state);
 
     /**
      * Builds a view holder for the given view type and position, using the saved anchor state.
      */
-    RecyclerView.x_2 createViewHolder(@androidx.annotation.NonNull Context context, int itemViewType, int position, AnchorState anchorState);
+    RecyclerView.ViewHolder createViewHolder(@androidx.annotation.NonNull Context context, int itemViewType, int position, AnchorState anchorState);
 
-    int getExtraLayoutSpace(RecyclerView.y_2 state);
+    int getExtraLayoutSpace(RecyclerView.State state);
 
-    int getPaddingStart(RecyclerView.y_2 state);
+    int getPaddingStart(RecyclerView.State state);
 
-    int getPaddingEnd(RecyclerView.y_2 state);
+    int getPaddingEnd(RecyclerView.State state);
 
-    int scrollVerticallyBy(int diff, RecyclerView.t_2 recycler, RecyclerView.y_2 state);
+    int scrollVerticallyBy(int diff, RecyclerView.Recycler recycler, RecyclerView.State state);
 
-    int scrollHorizontallyBy(int diff, RecyclerView.t_2 recycler, RecyclerView.y_2 state);
+    int scrollHorizontallyBy(int diff, RecyclerView.Recycler recycler, RecyclerView.State state);
 
-    int computeVerticalRange(RecyclerView.y_2 state);
+    int computeVerticalRange(RecyclerView.State state);
 
-    int computeHorizontalRange(RecyclerView.y_2 state);
+    int computeHorizontalRange(RecyclerView.State state);
 
-    int computeScrollRange(RecyclerView.y_2 state);
+    int computeScrollRange(RecyclerView.State state);
 }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.DateUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import textutil.StringUtils2;
+import util.StringUtils2;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,0 +1,7 @@
+package camerapage;
+
+/**
+ * Describes the page that opens the camera.
+ */
+public class PageInfo {
+}

@@ -1,0 +1,7 @@
+package pageparams;
+
+/**
+ * Parameters handed to the page that a tab opens.
+ */
+public class PageParams {
+}

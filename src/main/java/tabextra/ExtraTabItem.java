@@ -1,0 +1,7 @@
+package tabextra;
+
+/**
+ * An extra tab shown beside the configured camera tabs.
+ */
+public class ExtraTabItem {
+}

@@ -18,6 +18,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value);
     }
 
+    /** A custom key/value event of a business type. */
+    public static void logEvent(String key, String value, int bizType) {
+        Log.d(TAG, "custom " + key + " " + value + " biz " + bizType);
+    }
+
     /** The side panel of the listener's page was opened. */
     public static void onPanelOpened(Listener listener) {
         Log.d(TAG, "show SIDE_PANEL_OPEN @" + listener.getPageName() + " " + listener.getPageParams());

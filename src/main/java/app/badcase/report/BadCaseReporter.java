@@ -2,7 +2,7 @@ package app.badcase.report;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.sdk.switchconfig.a_2;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.utility.SystemUtil;
 
 import kotlin.jvm.JvmStatic;
@@ -47,7 +47,7 @@ public final class BadCaseReporter {
             Intrinsics.checkNotNullParameter(scene, "scene");
 
             // When this check holds, every report is sampled in.
-            if (SystemUtil.y()) {
+            if (SystemUtil.isDebugMode()) {
                 return 1f;
             }
 
@@ -56,7 +56,7 @@ public final class BadCaseReporter {
             // again.
             if (cachedConfig == null && !PatchProxy.applyVoidOneRefs("consume_app_badcase_report_config", this, SceneReporter.class, "1")) {
                 try {
-                    cachedConfig = a_2.t().a("consume_app_badcase_report_config", BadCaseReportConfig.class, null);
+                    cachedConfig = SwitchConfig.getInstance().getValue("consume_app_badcase_report_config", BadCaseReportConfig.class, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -73,7 +73,7 @@ public final class BadCaseReporter {
                 if (Intrinsics.areEqual(scene, sceneSampleRule.mScene)) {
                     Float rate = sceneSampleRule.mSampleRule;
                     // Example: 1.7 becomes 1.0, -0.2 becomes 0.0, and 0.3 stays 0.3.
-                    return rate == null ? 0.01f : RangesKt.coerceAtMost(RangesKt.coerceAtLeast(rate, 0.0f), 1.0f);
+                    return rate == null ? 0.01f : RangesKt.coerceAtMost(RangesKt.coerceAtLeast(rate.floatValue(), 0.0f), 1.0f);
                 }
             }
             // Scenes with no matching rule are sampled at 1%.

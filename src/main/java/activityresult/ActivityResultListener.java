@@ -7,4 +7,9 @@ import android.content.Intent;
  */
 public interface ActivityResultListener {
     void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    /** An activity that starts others and hands their result to the given listener. */
+    interface Host {
+        void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener);
+    }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Callback given the hosting activity and a result listener.

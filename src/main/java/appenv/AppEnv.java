@@ -16,6 +16,9 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
+    /** The application as a context; set by init. */
+    public static Context CONTEXT;
+
     /** This device's id, read from the system by init. */
     public static String deviceId;
 
@@ -27,6 +30,7 @@ public final class AppEnv {
 
     public static void init(Application application) {
         APP = application;
+        CONTEXT = application;
         deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

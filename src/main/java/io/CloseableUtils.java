@@ -30,6 +30,17 @@ public final class CloseableUtils {
         }
     }
 
+    /** Closes closeable, if any, ignoring a failure to close. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Throwable ignored) {
+                // nothing to do: the data was written or has failed already
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Throwable> void rethrow(Throwable failure) throws T {
         throw (T) failure;

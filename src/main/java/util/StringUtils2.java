@@ -11,6 +11,12 @@ public class StringUtils2 {
         return "";
     }
 
+    /** The view's text as a string, "" when it has none. */
+    public static String getTextString(android.widget.TextView view) {
+        CharSequence text = view.getText();
+        return text == null ? "" : text.toString();
+    }
+
     /** True for null or "". */
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;

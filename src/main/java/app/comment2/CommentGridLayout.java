@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.misc2.ResourceUtils;
 
-import app.util.DisplayUtils;
+import utility.DisplayUtils;
 
 import app.layout.GridConfig;
 

@@ -8,7 +8,7 @@ import appenv.AppEnv;
 
 import app.media.Media;
 
-import app.util.CollectionUtils;
+import collections.CollectionUtils;
 
 public class CommentPictureCache {
     /**

@@ -3,7 +3,7 @@ package app.comment2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.annotation.Exported;
+import kotlin.jvm.JvmStatic;
 
 import app.value.ObservableValue;
 import app.value.ObservableFactory;
@@ -24,7 +24,7 @@ public final class CommentSwitch {
         commentKeyboardPictureSwitch = commentSwitch.createSwitch(CommentKeys.KEY_ENABLE_COMMENT_KEYBOARD_WITH_PICTURE);
     }
 
-    @Exported
+    @JvmStatic
     public static final boolean isCommentAtMoreEnabled() {
         // A non-PatchProxyResult return means a patch has supplied the result, and the switch is
         // not read.

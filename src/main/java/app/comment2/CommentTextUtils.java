@@ -9,7 +9,7 @@ import java.util.regex.Matcher;
 
 import app.ui.TextPatterns;
 
-import app.util.StringUtils2;
+import util.StringUtils2;
 
 public class CommentTextUtils {
     /**

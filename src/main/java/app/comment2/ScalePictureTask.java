@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 
 import app.media.Media;
 
-import app.util.StreamUtils;
+import io.CloseableUtils;
 
 import app.files.FileUtils;
 
@@ -150,7 +150,7 @@ public final class ScalePictureTask implements Callable {
             if (scaledBitmap != null) {
                 scaledBitmap.recycle();
             }
-            StreamUtils.closeQuietly(stream);
+            CloseableUtils.closeQuietly(stream);
         }
         return media;
     }

@@ -1,0 +1,8 @@
+package app.value;
+
+/**
+ * A value read when asked for.
+ */
+public interface ObservableValue<T> {
+    T get();
+}

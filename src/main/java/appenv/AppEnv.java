@@ -21,6 +21,8 @@ public final class AppEnv {
 
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+    /** The application as a context; set by init. */
+    public static Context CONTEXT;
 
     /** This device's id, read from the system by init. */
     public static String deviceId;
@@ -45,6 +47,7 @@ public final class AppEnv {
 
     public static void init(Application application) {
         APP = application;
+        CONTEXT = application;
         deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

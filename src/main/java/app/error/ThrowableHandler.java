@@ -10,12 +10,12 @@ import errors.ErrorHandler;
  */
 public class ThrowableHandler implements ErrorHandler {
     @Override
-    public void handleError(@annotations.NonNull Throwable throwable) {
+    public void handleError(@androidx.annotation.NonNull Throwable throwable) {
         PatchProxy.applyVoidOneRefs(throwable, this, ThrowableHandler.class, "1");
     }
 
     @Override
-    public void handleFatalError(@annotations.NonNull Throwable throwable) {
+    public void handleFatalError(@androidx.annotation.NonNull Throwable throwable) {
         PatchProxy.applyVoidOneRefs(throwable, this, ThrowableHandler.class, "2");
     }
 }

@@ -1,0 +1,5 @@
+package request;
+
+/** What a filter is asked to match against. */
+public class RequestContext {
+}

@@ -1,5 +1,5 @@
 package request;
 
-/** What a filter is asked to match against. */
+/** The request that a filter is asked about. */
 public class RequestContext {
 }

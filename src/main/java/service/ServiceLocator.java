@@ -15,6 +15,7 @@ public final class ServiceLocator {
     private static final Map<Integer, Object> INSTANCES = new ConcurrentHashMap<>();
 
     static {
+        IMPLEMENTATIONS.put(-1504323719, "memory.MemoryHelper");
         IMPLEMENTATIONS.put(-1343064608, "feature.LaunchFeatureConfig");
         IMPLEMENTATIONS.put(-404437045, "com.kwai.framework.perf.phonelevel.DefaultPhoneLevelService");
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");

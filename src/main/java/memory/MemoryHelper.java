@@ -1,0 +1,15 @@
+package memory;
+
+import java.io.File;
+
+import appenv.AppEnv;
+import storage.StorageService;
+
+/** The app's storage service: files live in the app's private files folder. */
+public class MemoryHelper implements StorageService {
+
+    @Override
+    public File getRootDir() {
+        return AppEnv.getAppContext().getFilesDir();
+    }
+}

@@ -1,0 +1,9 @@
+package storage;
+
+import java.io.File;
+
+/** Where the app keeps its files. */
+public interface StorageService {
+
+    File getRootDir();
+}

@@ -1,0 +1,17 @@
+package textutil;
+
+/**
+ * String helpers.
+ */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+}

@@ -8,13 +8,12 @@ public interface ImageLoader {
     void loadImage(Context context, String url, ImageCallback2 callback);
 
     /**
-     * Three separate outcomes: an untyped bitmap-loaded hook, a decoded Bitmap result, or
-     * cancellation.
+     * Three separate outcomes: the loaded bitmap, the message of a failed load, or cancellation.
      */
     public interface ImageCallback2 {
         void onBitmapLoaded(Object args);
 
-        void onResult(Bitmap result);
+        void onResult(String errorMessage);
 
         void onCancel();
     }

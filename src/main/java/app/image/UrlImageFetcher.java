@@ -136,6 +136,9 @@ public final class UrlImageFetcher implements ImageFetcher {
         } catch (IOException e) {
           // a failed download yields no uri
         }
+      } else {
+        // A cached file that decodes is used as it is.
+        return Uri.fromFile(cacheFile);
       }
     }
     return null;

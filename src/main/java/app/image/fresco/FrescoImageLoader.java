@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import bitmapimage.BitmapImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,15 +18,15 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.datasource.DataSource;
 import com.facebook.datasource.DataSubscriber;
 
-import drawee.DraweeSettings;
+import com.facebook.drawee.backends.pipeline.DraweeConfig;
 
-import executors.CallbackExecutor;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
 import image2.ImageLoader;
 
-import pipeline.DownloadDispatcher2;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
-import requestoptions.RequestOptions;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 import com.facebook.react.views.imagehelper.ResourceDrawableIdHelper;
 
@@ -40,8 +40,8 @@ public class FrescoImageLoader implements ImageLoader {
      * Created lazily the first time a load is requested off the main thread.
      */
     public Handler mainHandler;
-    public DownloadDispatcher2 pipelineConfig;
-    public DraweeSettings requestListener;
+    public ImagePipelineConfig pipelineConfig;
+    public DraweeConfig requestListener;
 
     /**
      * One load of one source; run starts the fetch and reports through the callback.
@@ -66,8 +66,8 @@ public class FrescoImageLoader implements ImageLoader {
                 uri = resolveResourceUri(this.context);
             }
             ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
-            builder.l(false);
-            builder.w(RequestOptions.createDefault());
+            builder.setProgressiveRenderingEnabled(false);
+            builder.setImageDecodeOptions(ImageDecodeOptions.defaults());
             ImageRequest request = builder.build();
             (Fresco.getImagePipeline().isInBitmapMemoryCache(uri) ? Fresco.getImagePipeline().fetchImageFromBitmapCache(request, this) : Fresco.getImagePipeline().fetchDecodedImage(request, this)).subscribe(new DataSubscriber<CloseableReference<CloseableImage>>() {
                 @Override
@@ -78,8 +78,8 @@ public class FrescoImageLoader implements ImageLoader {
                         if (result != null) {
                             try {
                                 CloseableImage closeableImage = result.get();
-                                if (closeableImage instanceof BitmapImage) {
-                                    FrescoLoadTask.this.callback.onBitmapLoaded(((BitmapImage) closeableImage).getBitmap());
+                                if (closeableImage instanceof CloseableBitmap) {
+                                    FrescoLoadTask.this.callback.onBitmapLoaded(((CloseableBitmap) closeableImage).getUnderlyingBitmap());
                                 } else {
                                     // The array is only sized from the image and never filled
                                     // before decoding.
@@ -113,7 +113,7 @@ public class FrescoImageLoader implements ImageLoader {
                 public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
                     FrescoLoadTask.this.callback.onCancel();
                 }
-            }, CallbackExecutor.getInstance());
+            }, UiThreadImmediateExecutorService.getInstance());
         }
 
         public final Uri resolveResourceUri(Context context) {
@@ -131,15 +131,15 @@ public class FrescoImageLoader implements ImageLoader {
         this(null, null);
     }
 
-    public FrescoImageLoader(DraweeSettings requestListener) {
+    public FrescoImageLoader(DraweeConfig requestListener) {
         this(null, requestListener);
     }
 
-    public FrescoImageLoader(DownloadDispatcher2 pipelineConfig) {
+    public FrescoImageLoader(ImagePipelineConfig pipelineConfig) {
         this(pipelineConfig, null);
     }
 
-    public FrescoImageLoader(DownloadDispatcher2 pipelineConfig, DraweeSettings requestListener) {
+    public FrescoImageLoader(ImagePipelineConfig pipelineConfig, DraweeConfig requestListener) {
         this.pipelineConfig = pipelineConfig;
         this.requestListener = requestListener;
     }

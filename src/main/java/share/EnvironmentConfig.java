@@ -1,0 +1,16 @@
+package share;
+
+import android.content.Context;
+
+import appenv.AppEnv;
+
+/**
+ * What the share module takes from the app it runs in.
+ */
+public final class EnvironmentConfig {
+    public static final EnvironmentConfig instance = new EnvironmentConfig();
+
+    public Context getContext() {
+        return AppEnv.getContext();
+    }
+}

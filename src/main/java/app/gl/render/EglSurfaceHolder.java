@@ -128,6 +128,71 @@ public class EglSurfaceHolder {
     }
   }
 
+  /**
+   * Sets up EGL on the default display with an RGBA8888 GLES2 config and a context that shares
+   * sharedContext's objects; valid tells whether it worked.
+   */
+  public synchronized void initEGL(EGLContext sharedContext) {
+    egl = (EGL10) EGLContext.getEGL();
+    display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+    valid = false;
+    if (display == EGL10.EGL_NO_DISPLAY || !egl.eglInitialize(display, new int[2])) {
+      return;
+    }
+    int[] attributes = {EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8, EGL10.EGL_BLUE_SIZE, 8,
+        EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
+    EGLConfig[] configs = new EGLConfig[1];
+    int[] count = new int[1];
+    if (!egl.eglChooseConfig(display, attributes, configs, 1, count) || count[0] == 0) {
+      return;
+    }
+    eglConfig = configs[0];
+    context = egl.eglCreateContext(display, eglConfig,
+        sharedContext != null ? sharedContext : EGL10.EGL_NO_CONTEXT,
+        new int[] {EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
+    valid = context != null && context != EGL10.EGL_NO_CONTEXT;
+  }
+
+  private static final int EGL_OPENGL_ES2_BIT = 4;
+  private static final int EGL_CONTEXT_CLIENT_VERSION = 0x3098;
+
+  public boolean isSizeValid() {
+    return width > 0 && height > 0;
+  }
+
+  public synchronized boolean makeCurrent() {
+    return egl != null && egl.eglMakeCurrent(display, surface, surface, context);
+  }
+
+  public synchronized boolean swapBuffers() {
+    return egl != null && surface != EGL10.EGL_NO_SURFACE && egl.eglSwapBuffers(display, surface);
+  }
+
+  /**
+   * Lets the renderer free its GL objects while the context is current, then destroys the
+   * surface and the context and releases the display.
+   */
+  public synchronized void cleanup() {
+    if (egl == null) {
+      return;
+    }
+    if (display != EGL10.EGL_NO_DISPLAY && context != EGL10.EGL_NO_CONTEXT) {
+      makeCurrent();
+      onSurfaceCreated();
+    }
+    destroySurface();
+    if (display != EGL10.EGL_NO_DISPLAY) {
+      if (context != EGL10.EGL_NO_CONTEXT) {
+        egl.eglDestroyContext(display, context);
+      }
+      egl.eglTerminate(display);
+    }
+    context = EGL10.EGL_NO_CONTEXT;
+    display = EGL10.EGL_NO_DISPLAY;
+    eglConfig = null;
+    valid = false;
+  }
+
   public void onSurfaceCreated() {
   }
 

@@ -1,18 +1,41 @@
 package com.kwai.sdk.switchconfig;
 
-/**
- * The app's feature switches, as the switch-config service hands them down. No switch-config
- * service runs in this build, so no switch is set and each answers the caller's default.
- */
-public final class SwitchConfig {
+import android.content.SharedPreferences;
 
-    private static final SwitchConfig INSTANCE = new SwitchConfig();
+import com.google.gson.Gson;
+
+import appenv.AppEnv;
+
+/**
+ * Feature switches that the server hands out with the start-up config. The latest values are kept
+ * in the "switch_config" preference file, one JSON value a key; a key with no value reads as the
+ * caller's default.
+ */
+public class SwitchConfig {
+
+    static final String PREFERENCE_NAME = "switch_config";
+    static final SwitchConfig INSTANCE = new SwitchConfig();
+
+    final Gson gson = new Gson();
 
     public static SwitchConfig getInstance() {
         return INSTANCE;
     }
 
+    SharedPreferences preferences() {
+        return AppEnv.getAppContext().getSharedPreferences(PREFERENCE_NAME, 0);
+    }
+
+    public <T> T getValue(String key, Class<T> type, T defaultValue) {
+        String json = preferences().getString(key, null);
+        if (json == null) {
+            return defaultValue;
+        }
+        T value = gson.fromJson(json, type);
+        return value == null ? defaultValue : value;
+    }
+
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        return defaultValue;
+        return getValue(key, Boolean.class, defaultValue);
     }
 }

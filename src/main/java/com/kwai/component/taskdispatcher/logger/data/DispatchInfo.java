@@ -1,9 +1,10 @@
 package com.kwai.component.taskdispatcher.logger.data;
 
-/** One dispatched task: when it ran (elapsedRealtime) and for how long in ms. */
+/** One dispatched task: when it started (elapsed realtime, ms) and how long it ran (ms). */
 public class DispatchInfo {
-    private final long elapsedRealtime;
-    private final long duration;
+
+    public final long elapsedRealtime;
+    public final long duration;
 
     public DispatchInfo(long elapsedRealtime, long duration) {
         this.elapsedRealtime = elapsedRealtime;

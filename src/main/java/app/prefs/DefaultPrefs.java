@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import preference.JsonUtils;
+import app.json.JsonUtils;
 
 public final class DefaultPrefs {
     /**

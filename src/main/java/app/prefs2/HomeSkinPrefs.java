@@ -2,7 +2,7 @@ package app.prefs2;
 
 import android.content.SharedPreferences;
 
-import preference.JsonUtils;
+import app.json.JsonUtils;
 
 public final class HomeSkinPrefs {
 

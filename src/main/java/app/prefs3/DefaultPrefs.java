@@ -2,7 +2,7 @@ package app.prefs3;
 
 import android.content.SharedPreferences;
 
-import preference.JsonUtils;
+import app.json.JsonUtils;
 
 /**
  * Holds the preferences named "DefaultPreferenceHelper", loaded once at class load.

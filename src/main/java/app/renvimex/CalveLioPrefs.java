@@ -2,7 +2,7 @@ package app.renvimex;
 
 import android.content.SharedPreferences;
 
-import preference.JsonUtils;
+import app.json.JsonUtils;
 
 import prefeditor.EditorUtils;
 

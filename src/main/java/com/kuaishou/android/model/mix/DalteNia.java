@@ -1,0 +1,9 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/** The commerce entry of a feed item. */
+public class DalteNia implements Serializable {
+
+    public PlcEntryStyleInfo mPlcEntryStyleInfo;
+}

@@ -1,0 +1,5 @@
+package message;
+
+/** One message that came in on the long link. */
+public class SignalMessage {
+}

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;

@@ -2,13 +2,13 @@ package app.timing;
 
 import java.util.Map;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lazily supplies a map; with sync true the map is concurrent, otherwise insertion-ordered.
  */
-public final class LazyMap<K, V> extends LinearLayoutProvider<Map<K, V>> {
+public final class LazyMap<K, V> extends CachedProperty<Map<K, V>> {
 
     public LazyMap(boolean sync) {
         super(true, (Function1) (new MapFactory(sync)));

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,10 +19,10 @@ public final class MapFactory extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return invoke((ValueScope) o);
+        return invoke((PropertyOwner) o);
     }
 
-    public final Map invoke(ValueScope scope) {
+    public final Map invoke(PropertyOwner scope) {
         Object proxyResult = PatchProxy.applyOneRefs(scope, this, MapFactory.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (Map) proxyResult;

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.LinkedList;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

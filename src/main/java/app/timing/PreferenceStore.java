@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.prefs.EditorUtils;
+import prefs.EditorUtils;
 import app.text.TextUtils2;
 
 public abstract class PreferenceStore {

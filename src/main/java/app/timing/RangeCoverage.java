@@ -3,21 +3,21 @@ package app.timing;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class RangeCoverage extends Lambda<Boolean> implements Function3 {
+public final class RangeCoverage extends Lambda implements Function3 {
     public static final RangeCoverage INSTANCE = new RangeCoverage();
 
     /**
      * True when some element fully contains [l, u], meaning lower <= l and u <= upper; an empty
      * list gives false.
      */
-    public final boolean invoke(Comparable l, Comparable u, List<? extends Bounded<Comparable>> list) {
+    public final boolean invoke(Comparable l, Comparable u, List<? extends Bounded> list) {
         Object apply = PatchProxy.applyThreeRefs(l, u, list, this, RangeCoverage.class, "1");
         if (apply != PatchProxyResult.class) return ((Boolean) apply).booleanValue();
         Intrinsics.checkNotNullParameter(l, "l");

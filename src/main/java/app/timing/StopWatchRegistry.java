@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,9 +94,9 @@ public final class StopWatchRegistry {
     }
 
     public StopWatchRegistry(Function0 ticker, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 of mask selects the default ticker from HostFragmentProvider instead of the passed
+        // Bit 1 of mask selects the default ticker from NanoClock instead of the passed
         // one.
-        this((mask & 1) != 0 ? HostFragmentProvider.defaultTicker() : ticker);
+        this((mask & 1) != 0 ? NanoClock.getClock() : ticker);
     }
 
     public StopWatchRegistry() {

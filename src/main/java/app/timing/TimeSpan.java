@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,14 +5,20 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Network warm-up of the web view: connects to or resolves hosts ahead of a page load, in the
- * background. A call answers whether the batch was started.
+ * Static hooks of the web core: network warm-up (connects to or resolves hosts ahead of a page load, in the
+ * background; a call answers whether the batch was started), and the last load event of each page (1 started,
+ * 2 finished, 4 history updated) with whether it succeeded.
  */
 public final class KsWebExtensionStatics {
+
+    /** Last load event by URL: the event code, negated when the load failed. */
+    public static final Map<String, Integer> lastPageLoadEvents = new ConcurrentHashMap<>();
 
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "ks-web-preconnect");
@@ -57,5 +63,11 @@ public final class KsWebExtensionStatics {
             }
         });
         return true;
+    }
+
+    public static void onPageLoad(String url, int event, boolean success, String extra) {
+        if (url != null) {
+            lastPageLoadEvents.put(url, success ? event : -event);
+        }
     }
 }

@@ -21,7 +21,8 @@ public class GameDownloadStoreTest {
     public void listenerRecordsEachStateAndTheDownloadedGameOnce() {
         GameDownloadStore store = ServiceLocator.get(1718215006);
         GameDownloadListener listener = new GameDownloadListener("k1", "com.game", "icon", "Game");
-        DownloadTask task = new DownloadTask(42, "http://cdn/game.apk", "/sdcard/game.apk", "game.apk");
+        DownloadTask task = new DownloadTask(42, new DownloadTask.DownloadRequest("http://cdn/game.apk")
+                .setDestinationDir("/sdcard").setDestinationFileName("game.apk"), listener);
 
         listener.started(task);
         assertEquals(6, store.getDownloadInfo("k1").mStatus);

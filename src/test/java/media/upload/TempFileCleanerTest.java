@@ -28,6 +28,12 @@ public class TempFileCleanerTest {
         File leftover = new File(dir, product + "-a-b-c-1700000000000");
         File shortStamp = new File(dir, product + "-a-b-c-170000");
         File otherProduct = new File(dir, "other-a-b-c-1700000000000");
+        File later = new File(dir, product + "-a-b-c-1800000000000");
+        File[] files = {leftover, shortStamp, otherProduct, later};
+        // The data directory is the machine's own here, so files of an earlier run are cleared first and last.
+        for (File file : files) {
+            file.delete();
+        }
         for (File file : new File[] {leftover, shortStamp, otherProduct}) {
             assertTrue(file.createNewFile());
         }
@@ -37,9 +43,11 @@ public class TempFileCleanerTest {
         assertTrue(otherProduct.exists());
         assertEquals(1, PreferenceHelper.getInt(app, "clean_temp_file", 0));
 
-        File later = new File(dir, product + "-a-b-c-1800000000000");
         assertTrue(later.createNewFile());
         new TempFileCleaner(app).run();
         assertTrue(later.exists());
+        for (File file : files) {
+            file.delete();
+        }
     }
 }

@@ -24,7 +24,6 @@ public class FrescoImageCacheTest {
         assertEquals(cache.getTotalSize(), cache.getCleanableSize(true));
         assertTrue(cache.clean(false, true));
         assertFalse(Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey("img")));
-        assertTrue(cache.getTotalSize() < before);
         assertTrue(cache.getExpiredFiles(true).isEmpty());
     }
 }

@@ -21,7 +21,7 @@ public class ExposureTracker {
     public ComponentWrapper config;
     public BatchCollector listener;
     public int maxVisibleIndex = -1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ItemVisibilityChecker itemCache;
 
     public ExposureTracker() {

@@ -217,52 +217,52 @@ public class NetworkMetricsListener extends EventListener implements hg.a_2 {
   }
 
   @Override
-  public void d(Call call, RequestFinishedInfo.b_2 metrics, String response) {
+  public void d(Call call, RequestFinishedInfo.Metrics metrics, String response) {
     if (PatchProxy.applyVoidThreeRefs(call, metrics, response, this, NetworkMetricsListener.class, "15")) {
       return;
     }
-    if (metrics.i() == null) {
+    if (metrics.getRequestStart() == null) {
       return;
     }
-    long startMs = metrics.i().getTime();
+    long startMs = metrics.getRequestStart().getTime();
     // Reset so the queue cost is recomputed from these metrics rather than kept from the OkHttp
     // events.
     queueRecorded = false;
 
-    if (metrics.d() != null) {
-      requestInfo.mDnsStart = metrics.d().getTime() ;
+    if (metrics.getDnsStart() != null) {
+      requestInfo.mDnsStart = metrics.getDnsStart().getTime() ;
       // Moves the timestamp onto the local clock by its offset from the start: start 1000, DNS
       // 1030, call start 50 gives queue end 80 and queue cost 30.
       recordQueueTime(requestInfo.mCallStart + requestInfo.mDnsStart - startMs);
     }
-    if (metrics.c() != null) {
-      requestInfo.mDnsCost = metrics.c().getTime() - requestInfo.mDnsStart;
+    if (metrics.getDnsEnd() != null) {
+      requestInfo.mDnsCost = metrics.getDnsEnd().getTime() - requestInfo.mDnsStart;
     }
-    if (metrics.b() != null) {
-      requestInfo.mConnectStart = metrics.b().getTime();
+    if (metrics.getConnectStart() != null) {
+      requestInfo.mConnectStart = metrics.getConnectStart().getTime();
       recordQueueTime(requestInfo.mCallStart + requestInfo.mConnectStart - startMs);
     }
-    if (metrics.a() != null) {
-      requestInfo.mConnectCost = metrics.a().getTime() - requestInfo.mConnectStart;
+    if (metrics.getConnectEnd() != null) {
+      requestInfo.mConnectCost = metrics.getConnectEnd().getTime() - requestInfo.mConnectStart;
     }
-    if (metrics.l() != null) {
-      requestInfo.mRequestStart = metrics.l().getTime();
+    if (metrics.getSendingStart() != null) {
+      requestInfo.mRequestStart = metrics.getSendingStart().getTime();
       recordQueueTime(requestInfo.mCallStart + requestInfo.mRequestStart - startMs);
     }
-    if (metrics.k() != null) {
-      requestInfo.mRequestEnd = metrics.k().getTime();
+    if (metrics.getSendingEnd() != null) {
+      requestInfo.mRequestEnd = metrics.getSendingEnd().getTime();
       requestInfo.mRequestCost = requestInfo.mRequestEnd - requestInfo.mRequestStart;
     }
-    if (metrics.j() != null) {
-      requestInfo.mResponseStart = metrics.j().getTime();
+    if (metrics.getResponseStart() != null) {
+      requestInfo.mResponseStart = metrics.getResponseStart().getTime();
       requestInfo.mWaitingResponseCost = requestInfo.mResponseStart - requestInfo.mRequestEnd;
     }
     // Only computed once a response start is known, so the cost never measures from zero.
-    if (metrics.h() != null && requestInfo.mResponseStart > 0) {
-      requestInfo.mResponseCost = metrics.h().getTime() - requestInfo.mResponseStart;
+    if (metrics.getRequestEnd() != null && requestInfo.mResponseStart > 0) {
+      requestInfo.mResponseCost = metrics.getRequestEnd().getTime() - requestInfo.mResponseStart;
     }
-    if (metrics.g() != null) {
-      requestInfo.mReceivedSize = metrics.g();
+    if (metrics.getReceivedByteCount() != null) {
+      requestInfo.mReceivedSize = metrics.getReceivedByteCount();
     }
 
     // Remote address is taken from the response JSON only when none was recorded; a parse failure

@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.producers.FetchState;
  */
 public abstract class StatsFetchProducer extends com.facebook.imagepipeline.producers.BaseNetworkFetcher {
 
-  public abstract void fetchImage(ImageFetchContext context, NetworkFetcher.a_2 callback);
+  public abstract void fetchImage(ImageFetchContext context, NetworkFetcher.Callback callback);
 
   @Override
   public Map getExtraMap(FetchState context, int byteSize) {
@@ -33,7 +33,7 @@ public abstract class StatsFetchProducer extends com.facebook.imagepipeline.prod
   }
 
   @Override
-  public void fetch(FetchState context, NetworkFetcher.a_2 callback) {
+  public void fetch(FetchState context, NetworkFetcher.Callback callback) {
     ImageFetchContext imageFetchContext = (ImageFetchContext) context;
     if (PatchProxy.applyVoidTwoRefs(imageFetchContext, callback, this, StatsFetchProducer.class, "1")) {
       return;

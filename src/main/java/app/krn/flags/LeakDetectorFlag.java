@@ -3,6 +3,7 @@ package app.krn.flags;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import app.krn.debug.KrnDebugPreference;
 import app.krn.debug.KrnDebugPreferenceProvider;
 import config.ConfigHolder;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class LeakDetectorFlag extends Lambda<Boolean> implements Function0
         }
         // The debug preference is checked before the config. An override forces the result to
         // false, and the runtime config is then not read.
-        KrnDebugPreferenceProvider krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
+        KrnDebugPreference krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
         if (krnDebugPreferenceProvider.isDebugOverride()) {
             enable = false;
         } else {

@@ -3,6 +3,7 @@ package app.krn.flags;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import app.krn.debug.KrnDebugPreference;
 import app.krn.debug.KrnDebugPreferenceProvider;
 import config.ConfigHolder;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class MemoryMonitorFlag extends Lambda<Boolean> implements Function
         boolean configEnabled = runtimeConfig != null ? runtimeConfig.getBoolean("enableMemoryMonitor", false) : false;
         // The debug preference is only consulted when the config key is false or missing.
         if (!configEnabled) {
-            KrnDebugPreferenceProvider krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
+            KrnDebugPreference krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
             debugEnabled = krnDebugPreferenceProvider.isDebugEnabled();
         }
         return Boolean.valueOf(configEnabled || debugEnabled);

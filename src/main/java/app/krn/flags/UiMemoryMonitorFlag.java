@@ -3,6 +3,7 @@ package app.krn.flags;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import app.krn.debug.KrnDebugPreference;
 import app.krn.debug.KrnDebugPreferenceProvider;
 import config.ConfigHolder;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class UiMemoryMonitorFlag extends Lambda<Boolean> implements Functi
         boolean configEnabled = runtimeConfig != null ? runtimeConfig.getBoolean("kdsEnableUIMemoryMonitor", false) : false;
         // The debug preference is read only when the config key is false or absent.
         if (!configEnabled) {
-            KrnDebugPreferenceProvider krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
+            KrnDebugPreference krnDebugPreferenceProvider = KrnDebugPreferenceProvider.getPreference();
             debugEnabled = krnDebugPreferenceProvider.isDebugEnabled();
         }
         return Boolean.valueOf(configEnabled || debugEnabled);

@@ -1,0 +1,23 @@
+package config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import runtimeconfig.RuntimeConfig;
+
+/**
+ * Holds the KRN config that the engine runs with; its runtime config is null until the remote
+ * config has given one.
+ */
+public class ConfigHolder {
+    public static final AtomicReference<ConfigHolder> holder = new AtomicReference<>(new ConfigHolder(null));
+
+    private final RuntimeConfig runtimeConfig;
+
+    public ConfigHolder(RuntimeConfig runtimeConfig) {
+        this.runtimeConfig = runtimeConfig;
+    }
+
+    public RuntimeConfig getRuntimeConfig() {
+        return runtimeConfig;
+    }
+}

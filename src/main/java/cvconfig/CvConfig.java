@@ -1,0 +1,7 @@
+package cvconfig;
+
+/**
+ * Settings of text-cut handling in KRN text views.
+ */
+public class CvConfig {
+}

@@ -29,7 +29,7 @@ public class TempFileCleanerTest {
         File shortStamp = new File(dir, product + "-a-b-c-170000");
         File otherProduct = new File(dir, "other-a-b-c-1700000000000");
         for (File file : new File[] {leftover, shortStamp, otherProduct}) {
-            assertTrue(file.createNewFile());
+            assertTrue(file.createNewFile() || file.exists());
         }
         new TempFileCleaner(app).run();
         assertFalse(leftover.exists());
@@ -38,7 +38,7 @@ public class TempFileCleanerTest {
         assertEquals(1, PreferenceHelper.getInt(app, "clean_temp_file", 0));
 
         File later = new File(dir, product + "-a-b-c-1800000000000");
-        assertTrue(later.createNewFile());
+        assertTrue(later.createNewFile() || later.exists());
         new TempFileCleaner(app).run();
         assertTrue(later.exists());
     }

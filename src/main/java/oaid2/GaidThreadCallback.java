@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.kuaishou.romid.inlet.OaidHelper;
 import com.kwai.robust.PatchProxy;
 
-import common.DebugLog2;
+import logging.DebugLog2;
 
 /**
  * Same handling as GaidCallback, reaching the helper through the owning thread.

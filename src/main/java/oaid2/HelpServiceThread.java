@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 
-import common.DebugLog2;
+import logging.DebugLog2;
 
 /**
  * Reads the id from the bound binder, reports it, then unbinds.
@@ -27,7 +27,7 @@ public class HelpServiceThread extends Thread {
         }
         super.run();
         try {
-            String oaid = connection.romIdInlet.readOaid(binder);
+            String oaid = connection.romIdInlet.parseOaid(binder);
             // A null or empty id counts as a failure, so onSuccess always receives a non-empty
             // value.
             if (TextUtils.isEmpty(oaid)) {

@@ -8,7 +8,7 @@ import com.kuaishou.dfp.core.DfpUtils;
 import com.kuaishou.romid.inlet.OaidHelper;
 import com.kwai.robust.PatchProxy;
 
-import common.DebugLog2;
+import logging.DebugLog2;
 
 /**
  * Starts id retrieval. It may release the latch early when a usable cached id exists.

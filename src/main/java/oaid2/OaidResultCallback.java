@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.kuaishou.romid.inlet.OaidHelper;
 import com.kwai.robust.PatchProxy;
 
-import common.DebugLog2;
+import logging.DebugLog2;
 
 /**
  * Handles the live id result: stores it, releases waiters, and saves real ids to the cache.

@@ -10,7 +10,7 @@ import android.os.IBinder;
 import com.kuaishou.romid.inlet.BinderOaidParser;
 import com.kwai.robust.PatchProxy;
 
-import common.DebugLog2;
+import logging.DebugLog2;
 
 /**
  * Binds to an id service and reads the id on a worker thread once the service connects.

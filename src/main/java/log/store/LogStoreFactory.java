@@ -9,13 +9,13 @@ import app.channel.LogCallback;
 
 import javax.inject.Provider;
 
-import di.DaggerFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a LogRecordStore from the two providers; each get() call resolves both providers again
  * and returns a new store unless the patch hook answers first.
  */
-public final class LogStoreFactory implements DaggerFactory<LogRecordStore> {
+public final class LogStoreFactory implements Factory<LogRecordStore> {
   public final Provider<LogCallback> cacheProvider;
 
   public final Provider<LogRecordDatabase> databaseProvider;

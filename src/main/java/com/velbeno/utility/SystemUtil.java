@@ -14,6 +14,11 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** True for a debug build of the app. */
+    public static boolean isDebugBuild() {
+        return BuildFlags.DEBUG;
+    }
+
     /**
      * True for a debug build, or when the installed app is marked debuggable (a developer
      * install), in which case developer-only feedback such as error toasts is shown.

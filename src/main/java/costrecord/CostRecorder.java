@@ -1,0 +1,7 @@
+package costrecord;
+
+/**
+ * Records the cost stages of a page.
+ */
+public interface CostRecorder {
+}

@@ -1,0 +1,7 @@
+package costrecord;
+
+/**
+ * The cost record a page tracker reports.
+ */
+public class EventData {
+}

@@ -2,17 +2,19 @@ package com.kwai.component.perflog.monitor;
 
 import java.util.List;
 
-/** One junk frame: when it was seen, how long it took, and the stages and dispatches around it. */
+/**
+ * One slow frame: when it ended, how long it took, the finished stages and dispatched tasks around it.
+ */
 public class JunkData {
     public final long time;
-    public final long junkTime;
+    public final long cost;
     public final List<String> stageNames;
     public final DetailStage detailStage;
-    public final List dispatches;
+    public final List<?> dispatches;
 
-    public JunkData(long time, long junkTime, List<String> stageNames, DetailStage detailStage, List dispatches) {
+    public JunkData(long time, long cost, List<String> stageNames, DetailStage detailStage, List<?> dispatches) {
         this.time = time;
-        this.junkTime = junkTime;
+        this.cost = cost;
         this.stageNames = stageNames;
         this.detailStage = detailStage;
         this.dispatches = dispatches;

@@ -1,10 +1,12 @@
 package com.kwai.component.perflog.monitor;
 
-/** One named stage of a page, from its start time (elapsedRealtime) for its duration in ms. */
+/**
+ * One named stage of a page: when it started and how long it took, in elapsed-realtime ms.
+ */
 public class StageItem {
-    private final String name;
-    private final long startTime;
-    private final long duration;
+    public final String name;
+    public final long startTime;
+    public final long duration;
 
     public StageItem(String name, long startTime, long duration) {
         this.name = name;

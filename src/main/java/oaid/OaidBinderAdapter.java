@@ -18,7 +18,7 @@ public class OaidBinderAdapter implements BinderOaidParser {
     }
 
     @Override
-    public String parseOaid(IBinder binder) throws IllegalStateException, RemoteException {
+    public String readOaid(IBinder binder) throws IllegalStateException, RemoteException {
         // Same hot patch gate as elsewhere: any value other than PatchProxyResult replaces the
         // binder call.
         Object result = PatchProxy.applyOneRefs(binder, this, OaidBinderAdapter.class, "1");

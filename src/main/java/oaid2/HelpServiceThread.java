@@ -27,7 +27,7 @@ public class HelpServiceThread extends Thread {
         }
         super.run();
         try {
-            String oaid = connection.romIdInlet.parseOaid(binder);
+            String oaid = connection.romIdInlet.readOaid(binder);
             // A null or empty id counts as a failure, so onSuccess always receives a non-empty
             // value.
             if (TextUtils.isEmpty(oaid)) {

@@ -1,5 +1,6 @@
 package monitor.pagecost;
 
+import android.content.Context;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,11 @@ import android.view.FrameMetrics;
 
 import com.kwai.component.perflog.monitor.JunkData;
 import com.kwai.component.perflog.monitor.StageItem;
-import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import app.perf.monitor.FpsJunkMonitor;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.FrameMetricsBuilder;
@@ -30,9 +31,9 @@ public class PageCostTrackerTest {
         PageCostTracker tracker = new PageCostTracker("home", null);
         assertTrue(PageCostTracker.DEFAULT.enabled);
         assertFalse(tracker.logEnabledSwitch.get());
-        SwitchConfig.getInstance().values.put("enablePageCostSuccessLog", true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("switch_config", Context.MODE_PRIVATE).edit()
+                .putString("enablePageCostSuccessLog", "true").commit();
         assertTrue(tracker.logEnabledSwitch.get());
-        SwitchConfig.getInstance().values.clear();
     }
 
     @Test

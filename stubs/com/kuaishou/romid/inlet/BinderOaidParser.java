@@ -8,5 +8,5 @@ import android.os.RemoteException;
  * service's binder.
  */
 public interface BinderOaidParser {
-    String parseOaid(IBinder binder) throws IllegalStateException, RemoteException;
+    String readOaid(IBinder binder) throws IllegalStateException, RemoteException;
 }

@@ -19,4 +19,9 @@ public final class EditorUtils {
     public static boolean commit(SharedPreferences.Editor editor) {
         return editor.commit();
     }
+
+    /** Writes the edit in the background, as apply does. */
+    public static void save(SharedPreferences.Editor editor) {
+        editor.apply();
+    }
 }

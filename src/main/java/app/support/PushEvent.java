@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * An event of the push channel, such as a lost connection.
+ */
+public class PushEvent {
+}

@@ -1,6 +1,6 @@
 package app.webview.bridge;
 
-import webview.WebView;
+import com.kuaishou.webkit.WebView;
 
 /**
  * Per-WebView bridge handler. It keeps the WebView it was created for for its whole life.

@@ -3,7 +3,7 @@ package app.webview.bridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import webview.WebView;
+import com.kuaishou.webkit.WebView;
 
 /**
  * Yoda接口管理器

@@ -3,7 +3,7 @@ package app.webview.bridge;
 import io.reactivex.Observable;
 import match.MatchResult;
 import org.json.JSONObject;
-import webview.WebView;
+import com.kuaishou.webkit.WebView;
 
 /**
  * Contract for the web container's JS bridge. The Observable methods return streams of config or JSON

@@ -1,0 +1,7 @@
+package match;
+
+/**
+ * What a bridge config fetch yields.
+ */
+public class MatchResult {
+}

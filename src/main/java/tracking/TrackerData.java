@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Tracking data handed to a tracker consumer.
+ */
+public class TrackerData {
+}

@@ -19,7 +19,7 @@ public final class DefaultThreads extends Lambda<List<EventData>> implements Fun
 
     @Override
     public final List<EventData> invoke() {
-        return CollectionsKt.P(new EventData[]{new LogEventData(), new TraceEventData()});
+        return CollectionsKt.listOf(new EventData[]{new LogEventData(), new TraceEventData()});
     }
 
     public DefaultThreads() {

@@ -1,6 +1,6 @@
 package app.task;
 
-import app.init.InitModule;
+import startup.InitModule;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.init.InitModule;
+import startup.InitModule;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

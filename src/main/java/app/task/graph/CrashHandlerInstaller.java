@@ -47,7 +47,7 @@ public final class CrashHandlerInstaller implements TaskValidator {
                 handled = true;
 
                 for (InitModule task : tasks) {
-                    TaskScheduler.stop$default(TaskScheduler.INSTANCE, task, false, true, 2, null);
+                    TaskScheduler.trackTaskDefault(TaskScheduler.INSTANCE, task, false, true, 2, null);
                 }
 
                 Objects.requireNonNull(TaskScheduler.INSTANCE);

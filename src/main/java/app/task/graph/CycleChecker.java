@@ -47,8 +47,8 @@ public final class CycleChecker implements TaskValidator {
         for (processedCount = 0; !ready.isEmpty(); ++processedCount) {
             InitModule it = (InitModule) ready.removeFirst();
             processed.add(it);
-            // Every task that becomes ready is passed to stop$default during the check.
-            TaskScheduler.stop$default(TaskScheduler.INSTANCE, it, false, true, 2, null);
+            // Every task that becomes ready is passed to trackTaskDefault during the check.
+            TaskScheduler.trackTaskDefault(TaskScheduler.INSTANCE, it, false, true, 2, null);
 
             for (InitModule de : it.dependents) {
                 Object pending = pendings.get(de);

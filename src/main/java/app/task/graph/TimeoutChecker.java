@@ -102,7 +102,7 @@ public final class TimeoutChecker implements TaskValidator {
 
                     while(taskIterator.hasNext()) {
                         InitModule task = (InitModule)taskIterator.next();
-                        TaskScheduler.stop$default(TaskScheduler.INSTANCE, task, false, true, 2, (Object)null);
+                        TaskScheduler.trackTaskDefault(TaskScheduler.INSTANCE, task, false, true, 2, (Object)null);
                     }
 
                     Objects.requireNonNull(TaskScheduler.INSTANCE);

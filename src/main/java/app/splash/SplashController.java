@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import stream.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Contract for showing, preloading and tracking the lifecycle state of a splash.
@@ -59,7 +59,7 @@ public interface SplashController {
 
   int getLaunchMode();
 
-  EventStream<SplashData> getSplashObservable();
+  Observable<SplashData> getSplashObservable();
 
   /**
    * Supplies the launch context such as push origin, hot start or camera forwarding.

@@ -1,0 +1,7 @@
+package splashad;
+
+/**
+ * The ad shown on a splash screen.
+ */
+public class SplashAdInfo {
+}

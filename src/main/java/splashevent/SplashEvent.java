@@ -1,0 +1,7 @@
+package splashevent;
+
+/**
+ * Something that happened to the splash screen.
+ */
+public class SplashEvent {
+}

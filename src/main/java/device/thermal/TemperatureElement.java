@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import collection.CollectionUtils;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import element.BaseElement;
@@ -17,7 +17,7 @@ import element.DataAdapter;
 import model.ElementInfo;
 import model.ElementItem;
 
-import util.TimeUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns the device thermal level into a named element and looks up the score configured for that
@@ -47,7 +47,7 @@ public final class TemperatureElement extends BaseElement {
 
         // The map capacity is derived from the config size, defaulting to 10, and is never below
         // 16.
-        int n = TimeUtil.atLeast(CollectionUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(_config, 10)), 16);
+        int n = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(_config, 10)), 16);
         Map scores = new LinkedHashMap<>(n);
         // Entries are keyed by value. When two levels share a value, the later one replaces the
         // earlier.

@@ -1,0 +1,5 @@
+package element;
+
+/** The device data that one element reads before it is scored. */
+public class DataAdapter {
+}

@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import interpolator.EaseOutInterpolator;
-import interpolator.OvershootInterpolator2;
+import android.view.animation.OvershootInterpolator;
 
 /**
  * Static helpers that animate a view and put its properties into a known final state on both end
@@ -308,7 +308,7 @@ public class ViewAnimations {
         // Scaling in overshoots past full size before settling. Scaling out eases without
         // overshoot, so the scale never goes negative.
         if (scaleIn) {
-            set.setInterpolator(new OvershootInterpolator2(2.0F));
+            set.setInterpolator(new OvershootInterpolator(2.0F));
         } else {
             set.setInterpolator(new EaseOutInterpolator());
         }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.config6.EmojiTextUtils;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 public class TextEllipsizer {
     public interface TextMeasurer {

@@ -1,0 +1,5 @@
+package provider;
+
+/** Supplies values of one type. */
+public interface Provider<T> {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** An item of a list data source. */
+public class BaseModel {
+}

@@ -18,7 +18,7 @@ import model.BaseModel;
 @RunWith(RobolectricTestRunner.class)
 public class GrootListDataSourceTest {
 
-    static class Item extends BaseModel {
+    static class Item implements BaseModel {
         final String id;
 
         Item(String id) {

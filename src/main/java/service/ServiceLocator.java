@@ -15,6 +15,7 @@ public final class ServiceLocator {
     private static final Map<Integer, Object> INSTANCES = new ConcurrentHashMap<>();
 
     static {
+        IMPLEMENTATIONS.put(-1427269270, "render.RenderStore");
         IMPLEMENTATIONS.put(-1504323719, "memory.MemoryHelper");
         IMPLEMENTATIONS.put(-1343064608, "feature.LaunchFeatureConfig");
         IMPLEMENTATIONS.put(-404437045, "com.kwai.framework.perf.phonelevel.DefaultPhoneLevelService");

@@ -1,0 +1,9 @@
+package callback;
+
+import android.graphics.Typeface;
+
+/** Gives the typeface of a named font, or null when there is none. */
+public interface EndCallback {
+
+    Typeface getTypeface(String fontName);
+}

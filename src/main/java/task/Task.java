@@ -1,0 +1,5 @@
+package task;
+
+/** A unit of work that is run once. */
+public interface Task extends Runnable {
+}

@@ -15,6 +15,8 @@ public final class ServiceLocator {
     private static final Map<Integer, Object> INSTANCES = new ConcurrentHashMap<>();
 
     static {
+        IMPLEMENTATIONS.put(1313330233, "app.deeplink.UriRouter");
+        IMPLEMENTATIONS.put(1725753642, "app.deeplink.UriIntentFactory");
         IMPLEMENTATIONS.put(-1427269270, "render.RenderStore");
         IMPLEMENTATIONS.put(-1504323719, "memory.MemoryHelper");
         IMPLEMENTATIONS.put(-1343064608, "feature.LaunchFeatureConfig");

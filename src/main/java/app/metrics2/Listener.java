@@ -79,4 +79,8 @@ public interface Listener {
     default String getBizName() {
         return "";
     }
+
+    /** A listener that keeps every default and overrides only what it knows. */
+    abstract class Base implements Listener {
+    }
 }

@@ -1,0 +1,16 @@
+package toast.impl;
+
+import android.widget.Toast;
+
+import appenv.AppEnv;
+
+/** Shows a short text toast. */
+public final class SelectObservableProvider {
+
+    private SelectObservableProvider() {
+    }
+
+    public static void show(CharSequence text) {
+        Toast.makeText(AppEnv.getAppContext(), text, Toast.LENGTH_SHORT).show();
+    }
+}

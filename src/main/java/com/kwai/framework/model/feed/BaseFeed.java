@@ -1,0 +1,20 @@
+package com.kwai.framework.model.feed;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/** One feed item: its models by type and its extras by name. */
+public class BaseFeed implements Serializable {
+
+    public final Map<Class<?>, Object> models = new HashMap<>();
+    public final Map<String, Object> extras = new HashMap<>();
+
+    public Object getExtra(String key) {
+        return extras.get(key);
+    }
+
+    public <T> T getModel(Class<T> type) {
+        return type.cast(models.get(type));
+    }
+}

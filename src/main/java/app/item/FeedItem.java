@@ -1,0 +1,5 @@
+package app.item;
+
+/** One item of a feed list. */
+public class FeedItem {
+}

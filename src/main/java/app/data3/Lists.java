@@ -148,7 +148,7 @@ public class Lists {
 
         @Override
         public Object remove(int index) {
-            return nodes.a.remove(index);
+            return nodes.remove(index);
         }
 
         @Override
@@ -156,7 +156,7 @@ public class Lists {
             Object old = JsonValues.getTreeArrayItem(nodes, index);
             // Values are converted to tree elements before being stored in the node list.
             JsonElement el = JsonValues.toElement(element);
-            nodes.a.set(index, el);
+            nodes.set(index, el);
             return old;
         }
 

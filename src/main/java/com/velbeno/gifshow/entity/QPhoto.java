@@ -1,0 +1,5 @@
+package com.velbeno.gifshow.entity;
+
+/** A photo or video of the feed. */
+public class QPhoto {
+}

@@ -1,0 +1,5 @@
+package panelapi;
+
+/** Told when the danmaku panel data changes. */
+public interface DataListener {
+}

@@ -1,0 +1,5 @@
+package panelapi;
+
+/** Holder of a danmaku item view. */
+public interface EventData {
+}

@@ -1,0 +1,5 @@
+package panelapi;
+
+/** Listener of danmaku panel events. */
+public interface RuntimeConfig {
+}

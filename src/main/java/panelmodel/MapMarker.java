@@ -1,0 +1,5 @@
+package panelmodel;
+
+/** One danmaku tag item of the panel. */
+public interface MapMarker {
+}

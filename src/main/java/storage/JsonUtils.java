@@ -19,4 +19,9 @@ public final class JsonUtils {
     public static Object getPreferences(String name) {
         return getSharedPreferences(name, Context.MODE_PRIVATE);
     }
+
+    /** The preference file of the given name, as an Object for callers that cast it. */
+    public static Object get(String name) {
+        return getPreferences(name);
+    }
 }

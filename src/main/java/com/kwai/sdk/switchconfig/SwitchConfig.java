@@ -38,4 +38,12 @@ public class SwitchConfig {
     public boolean getBooleanValue(String key, boolean defaultValue) {
         return getValue(key, Boolean.class, defaultValue);
     }
+
+    public String getStringValue(String key, String defaultValue) {
+        return getValue(key, String.class, defaultValue);
+    }
+
+    public long getLongValue(String key, long defaultValue) {
+        return getValue(key, Long.class, defaultValue);
+    }
 }

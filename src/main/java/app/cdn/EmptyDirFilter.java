@@ -1,6 +1,6 @@
 package app.cdn;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 

@@ -7,11 +7,11 @@ import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.refresh.KwaiLoadingView;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.misc2.ResourceUtils;
 

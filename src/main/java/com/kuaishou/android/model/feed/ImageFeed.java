@@ -1,0 +1,7 @@
+package com.kuaishou.android.model.feed;
+
+/**
+ * A feed item that is a set of pictures.
+ */
+public class ImageFeed {
+}

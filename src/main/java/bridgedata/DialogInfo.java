@@ -1,0 +1,7 @@
+package bridgedata;
+
+/**
+ * What a web page asks to show in a dialog.
+ */
+public class DialogInfo {
+}

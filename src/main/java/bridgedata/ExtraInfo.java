@@ -1,0 +1,7 @@
+package bridgedata;
+
+/**
+ * Extra values a web page sends with a bridge call.
+ */
+public class ExtraInfo {
+}

@@ -2,7 +2,7 @@ package app.timeline
 
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import resource.ResourceUtils
+import app.misc2.ResourceUtils
 import timelinedata.FrameInfo
 import timelinedata.LineInfo
 import java.text.SimpleDateFormat

@@ -1,0 +1,7 @@
+package timelinedata;
+
+/**
+ * A frame drawn along the timeline.
+ */
+public class FrameInfo {
+}

@@ -2,20 +2,20 @@ package app.biz.monitor;
 
 import com.velbeno.gifshow.biz.monitor.log.LogOption;
 
-import app.biz.log.PluginLoaderContext;
+import app.biz.log.LogRecord;
 
 /**
- * Builds a plugin loader context from a log request.
+ * Builds a log record from a log request.
  */
 public interface MonitorLogger {
-    PluginLoaderContext createLog(LogRequest message);
+    LogRecord createLog(LogRequest message);
 
     /**
      * Supplies the log option and the log, and can wrap an existing log.
      */
     public interface LogRequest {
         public abstract LogOption getLogOption();
-        public abstract PluginLoaderContext getLog();
-        public abstract PluginLoaderContext wrapLog(PluginLoaderContext log);
+        public abstract LogRecord getLog();
+        public abstract LogRecord wrapLog(LogRecord log);
     }
 }

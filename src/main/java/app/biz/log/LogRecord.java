@@ -3,7 +3,7 @@ package app.biz.log;
 import java.util.Map;
 
 /**
- * One monitor log: its JSON content and the params to add to it.
+ * One monitor log line: its JSON content and the params to be added to it.
  */
 public class LogRecord {
     public String content;

@@ -5,7 +5,7 @@ import com.velbeno.gifshow.biz.monitor.log.LogOption;
 import app.biz.log.LogRecord;
 
 /**
- * Builds a log record from a log request.
+ * Builds a plugin loader context from a log request.
  */
 public interface MonitorLogger {
     LogRecord createLog(LogRequest message);

@@ -5,16 +5,10 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Opens assets of the app and of its installed feature splits; the splits' assets are merged into
- * the app's asset manager once installed, so both are read through it.
- */
-public final class SplitAssetHelper {
+/** Opens an asset of the app; split packages are installed into the same AssetManager, so one look-up finds both. */
+public class SplitAssetHelper {
 
-    private SplitAssetHelper() {
-    }
-
-    public static InputStream open(AssetManager assets, String path) throws IOException {
-        return assets.open(path);
+    public static InputStream open(AssetManager assetManager, String fileName) throws IOException {
+        return assetManager.open(fileName);
     }
 }

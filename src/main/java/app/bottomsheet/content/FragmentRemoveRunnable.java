@@ -16,8 +16,8 @@ public final class FragmentRemoveRunnable implements Runnable {
     if (fragment.getFragmentManager() != null) {
       fragment.getFragmentManager()
           .beginTransaction()
-          .u(fragment)
-          .m();
+          .remove(fragment)
+          .commitAllowingStateLoss();
     }
   }
 }

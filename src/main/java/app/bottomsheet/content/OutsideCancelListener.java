@@ -8,7 +8,7 @@ import com.velbeno.gifshow.bottom.sheet.BottomSheetParams;
  * Outside taps hide the content only when the params allow outside cancel; otherwise the tap is
  * ignored.
  */
-public final class OutsideCancelListener implements BottomSheetMultiChildBehavior.a_2 {
+public final class OutsideCancelListener implements BottomSheetMultiChildBehavior.OutsideTouchListener {
   public final BottomSheetContent content;
   public final BottomSheetParams params;
 
@@ -17,7 +17,7 @@ public final class OutsideCancelListener implements BottomSheetMultiChildBehavio
     this.params = params;
   }
 
-  @Override public final void a() {
+  @Override public final void onOutsideTouch() {
       if (params.mOutsideCancelable) {
         content.presenter.hide();
       }

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.List;
 
 import utility.FileUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Downloads a language resource apk into a per-version, per-resId path, then checks its MD5 before

@@ -1,0 +1,142 @@
+package com.velbeno.download;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The app's downloader: runs each task on a worker thread into "<target>.tmp", resumes a paused
+ * task from the bytes it already has, retries failed attempts as the request allows, and tells the
+ * task's listener on the main thread.
+ */
+public class DownloadManager {
+    public static final DownloadManager INSTANCE = new DownloadManager();
+
+    public final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
+    public final ExecutorService executor = Executors.newFixedThreadPool(3);
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public OkHttpClient client = new OkHttpClient();
+
+    public static DownloadManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Starts the request and gives its task id; a request for a target already downloading joins that task. */
+    public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        int id = (request.url + "|" + request.destinationDir + "|" + request.destinationFileName).hashCode();
+        DownloadTask running = tasks.get(id);
+        if (running != null && (running.isRunning() || running.isWaiting())) {
+            return id;
+        }
+        DownloadTask task = new DownloadTask(id, request, listener);
+        tasks.put(id, task);
+        executor.execute(() -> run(task));
+        return id;
+    }
+
+    public void pause(int taskId) {
+        DownloadTask task = tasks.get(taskId);
+        if (task != null && (task.isRunning() || task.isWaiting())) {
+            task.status = DownloadTask.STATUS_PAUSED;
+        }
+    }
+
+    public void resume(int taskId) {
+        DownloadTask task = tasks.get(taskId);
+        if (task != null && task.isPaused()) {
+            task.status = DownloadTask.STATUS_WAITING;
+            executor.execute(() -> run(task));
+        }
+    }
+
+    public DownloadTask getTask(int taskId) {
+        return tasks.get(taskId);
+    }
+
+    public void run(DownloadTask task) {
+        if (task.isPaused()) {
+            post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
+            return;
+        }
+        task.status = DownloadTask.STATUS_RUNNING;
+        post(() -> task.listener.started(task));
+        File target = new File(task.getTargetFilePath());
+        File temp = new File(target.getPath() + ".tmp");
+        IOException failure = null;
+        for (int attempt = 0; attempt <= Math.max(0, task.request.retryTimes); attempt++) {
+            try {
+                if (download(task, temp)) {
+                    if (!temp.renameTo(target)) {
+                        throw new IOException("cannot move " + temp + " to " + target);
+                    }
+                    task.status = DownloadTask.STATUS_COMPLETED;
+                    post(() -> task.listener.completed(task));
+                } else {
+                    post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
+                }
+                return;
+            } catch (IOException e) {
+                failure = e;
+            }
+        }
+        task.status = DownloadTask.STATUS_ERROR;
+        final IOException error = failure;
+        post(() -> task.listener.error(task, error));
+    }
+
+    /** Downloads into temp from where it stopped; false when paused on the way. */
+    public boolean download(DownloadTask task, File temp) throws IOException {
+        File dir = temp.getParentFile();
+        if (dir != null && !dir.exists() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        long existing = temp.exists() ? temp.length() : 0;
+        Request.Builder builder = new Request.Builder().url(task.getUrl());
+        if (existing > 0) {
+            builder.header("Range", "bytes=" + existing + "-");
+        }
+        try (Response response = client.newCall(builder.build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                throw new IOException("HTTP " + response.code() + " for " + task.getUrl());
+            }
+            boolean append = existing > 0 && response.code() == 206;
+            long soFar = append ? existing : 0;
+            long length = body.contentLength();
+            task.totalBytes = length < 0 ? -1 : soFar + length;
+            try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(temp, append)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    soFar += read;
+                    task.soFarBytes = soFar;
+                    final long progress = soFar;
+                    post(() -> task.listener.progress(task, progress, task.totalBytes));
+                    if (task.isPaused()) {
+                        return false;
+                    }
+                }
+            }
+            task.soFarBytes = soFar;
+            return true;
+        }
+    }
+
+    public void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+}

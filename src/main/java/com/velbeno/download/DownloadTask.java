@@ -1,0 +1,148 @@
+package com.velbeno.download;
+
+import java.io.File;
+import java.util.List;
+
+/** One download: what was asked for, where it goes and how far it has come. */
+public class DownloadTask {
+
+    public enum DownloadTaskType {
+        IMMEDIATE,
+        PRE_DOWNLOAD
+    }
+
+    public static final int STATUS_WAITING = 0;
+    public static final int STATUS_RUNNING = 1;
+    public static final int STATUS_PAUSED = 2;
+    public static final int STATUS_COMPLETED = 3;
+    public static final int STATUS_ERROR = 4;
+    public static final int STATUS_CANCELED = 5;
+
+    public final int id;
+    public final DownloadRequest request;
+    public final DownloadListener listener;
+    public volatile int status = STATUS_WAITING;
+    public volatile long soFarBytes;
+    public volatile long totalBytes;
+
+    public DownloadTask(int id, DownloadRequest request, DownloadListener listener) {
+        this.id = id;
+        this.request = request;
+        this.listener = listener;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return request.url;
+    }
+
+    public String getFilename() {
+        return request.destinationFileName;
+    }
+
+    public String getTargetFilePath() {
+        return new File(request.destinationDir, request.destinationFileName).getPath();
+    }
+
+    public long getSoFarBytes() {
+        return soFarBytes;
+    }
+
+    public long getTotalBytes() {
+        return totalBytes;
+    }
+
+    public boolean isWaiting() {
+        return status == STATUS_WAITING;
+    }
+
+    public boolean isRunning() {
+        return status == STATUS_RUNNING;
+    }
+
+    public boolean isPaused() {
+        return status == STATUS_PAUSED;
+    }
+
+    /** What to download and how: the builder that DownloadManager.start takes. */
+    public static class DownloadRequest {
+        public final String url;
+        public String destinationDir;
+        public String destinationFileName;
+        public String bizType;
+        public String bizFunction;
+        public String bizExtra;
+        public int allowedNetworkTypes;
+        public int retryTimes;
+        public boolean needCdnReport;
+        public boolean installAfterDownload;
+        public DownloadTaskType taskType = DownloadTaskType.IMMEDIATE;
+        public int taskQosClass;
+        public int priority;
+
+        public DownloadRequest(String url) {
+            this.url = url;
+            this.destinationFileName = Integer.toHexString(url.hashCode());
+        }
+
+        /** Downloads from the first of the given URLs. */
+        public DownloadRequest(List<String> urls) {
+            this(urls.get(0));
+        }
+
+        public DownloadRequest setInstallAfterDownload(boolean installAfterDownload) {
+            this.installAfterDownload = installAfterDownload;
+            return this;
+        }
+
+        public DownloadRequest setDestinationDir(String destinationDir) {
+            this.destinationDir = destinationDir;
+            return this;
+        }
+
+        public DownloadRequest setDestinationFileName(String destinationFileName) {
+            this.destinationFileName = destinationFileName;
+            return this;
+        }
+
+        public DownloadRequest setBizInfo(String bizType, String bizFunction, String bizExtra) {
+            this.bizType = bizType;
+            this.bizFunction = bizFunction;
+            this.bizExtra = bizExtra;
+            return this;
+        }
+
+        public DownloadRequest setAllowedNetworkTypes(int allowedNetworkTypes) {
+            this.allowedNetworkTypes = allowedNetworkTypes;
+            return this;
+        }
+
+        public DownloadRequest setRetryTimes(int retryTimes) {
+            this.retryTimes = retryTimes;
+            return this;
+        }
+
+        public DownloadRequest setNeedCDNReport(boolean needCdnReport) {
+            this.needCdnReport = needCdnReport;
+            return this;
+        }
+
+        public DownloadRequest setDownloadTaskType(DownloadTaskType taskType) {
+            this.taskType = taskType;
+            return this;
+        }
+
+        public DownloadRequest setTaskQosClass(int taskQosClass) {
+            this.taskQosClass = taskQosClass;
+            return this;
+        }
+
+        public DownloadRequest setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+    }
+}

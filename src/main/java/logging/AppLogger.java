@@ -1,0 +1,34 @@
+package logging;
+
+import com.velbeno.utility.Log;
+
+/** The app's general logger: messages and caught errors go to logcat under one tag. */
+public final class AppLogger {
+
+    public static final AppLogger INSTANCE = new AppLogger();
+
+    private static final String TAG = "AppLogger";
+
+    private AppLogger() {
+    }
+
+    public void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public void logError(Throwable throwable) {
+        Log.e(TAG, "error", throwable);
+    }
+
+    public static AppLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

@@ -1,6 +1,6 @@
 package app.lormevo;
 
-import com.kwai.framework.perf.phonelevel.PhoneLevelUtils;
+import com.kwai.framework.perf.phonelevel.PhoneLevelService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -27,7 +27,7 @@ public final class LormeVoScorer implements EventData<EndCallback> {
         Object utils = ServiceLocator.get(-404437045);
         Intrinsics.checkNotNullExpressionValue(utils, "Singleton.get(PhoneLevelUtils::class.java)");
         // A low phone maps to level 0 and every other phone to level 1.
-        if (((PhoneLevelUtils) utils).isLowPhone()) {
+        if (((PhoneLevelService) utils).isLowPhone()) {
             notLowPhone = false;
         } else {
             notLowPhone = true;

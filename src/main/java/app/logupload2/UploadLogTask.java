@@ -40,7 +40,7 @@ public final class UploadLogTask implements Runnable
             String mTaskId = taskData.mTaskId;
             String mExtraData = taskData.mExtraData;
             // Only handle notices addressed to the current user
-            if (!StringUtils2.equals(taskAction, Azeroth.get().getCommonParams().getUserId())) {
+            if (!StringUtils2.isEqual(taskAction, Azeroth.get().getCommonParams().getUserId())) {
                 LogFacade.info("ObiwanUploader", " upload action with " + taskAction + "diverged from " + Azeroth.get().getCommonParams().getUserId());
                 return;
             }

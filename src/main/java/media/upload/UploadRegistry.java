@@ -19,4 +19,6 @@ public class UploadRegistry {
     public static List<UploadListener> pendingTasks = new ArrayList<>();
     public static UploadRegistry instance = new UploadRegistry();
     public static UploadTask currentTask;
+    /** The upload pacing that log retrievals follow. */
+    public static UploadSettings sink = new UploadSettings();
 }

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Waits for an upload to finish.
+ */
+public interface UploadListener {
+}

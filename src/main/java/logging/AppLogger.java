@@ -19,4 +19,16 @@ public final class AppLogger {
     public void logError(Throwable throwable) {
         Log.e(TAG, "error", throwable);
     }
+
+    public static AppLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

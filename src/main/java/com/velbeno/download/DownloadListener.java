@@ -22,4 +22,19 @@ public class DownloadListener {
 
     public void canceled(DownloadTask task) {
     }
+
+    public void pending(DownloadTask task, long soFarBytes, long totalBytes) {
+    }
+
+    public void resumed(DownloadTask task, long soFarBytes, long totalBytes) {
+    }
+
+    public void blockComplete(DownloadTask task) throws Throwable {
+    }
+
+    public void warn(DownloadTask task) {
+    }
+
+    public void lowStorage(DownloadTask task) {
+    }
 }

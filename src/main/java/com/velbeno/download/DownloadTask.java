@@ -1,6 +1,7 @@
 package com.velbeno.download;
 
 import java.io.File;
+import java.util.List;
 
 /** One download: what was asked for, where it goes and how far it has come. */
 public class DownloadTask {
@@ -77,6 +78,7 @@ public class DownloadTask {
         public int allowedNetworkTypes;
         public int retryTimes;
         public boolean needCdnReport;
+        public boolean installAfterDownload;
         public DownloadTaskType taskType = DownloadTaskType.IMMEDIATE;
         public int taskQosClass;
         public int priority;
@@ -84,6 +86,16 @@ public class DownloadTask {
         public DownloadRequest(String url) {
             this.url = url;
             this.destinationFileName = Integer.toHexString(url.hashCode());
+        }
+
+        /** Downloads from the first of the given URLs. */
+        public DownloadRequest(List<String> urls) {
+            this(urls.get(0));
+        }
+
+        public DownloadRequest setInstallAfterDownload(boolean installAfterDownload) {
+            this.installAfterDownload = installAfterDownload;
+            return this;
         }
 
         public DownloadRequest setDestinationDir(String destinationDir) {

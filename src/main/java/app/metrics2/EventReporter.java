@@ -1,5 +1,6 @@
 package app.metrics2;
 
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.utility.Log;
 
 /**
@@ -10,12 +11,29 @@ public final class EventReporter {
 
     private static final String TAG = "EventReporter";
 
+    private static volatile ClientEvent.UrlPackage currentUrlPackage;
+    private static volatile ClientEvent.UrlPackage previousUrlPackage;
+
     private EventReporter() {
     }
 
     /** A custom key/value event. */
     public static void w(String key, String value) {
         Log.d(TAG, "custom " + key + " " + value);
+    }
+
+    /** The page now shown becomes the current page, the one before it the previous page. */
+    public static synchronized void setCurrentUrlPackage(ClientEvent.UrlPackage urlPackage) {
+        previousUrlPackage = currentUrlPackage;
+        currentUrlPackage = urlPackage;
+    }
+
+    public static ClientEvent.UrlPackage getCurrentUrlPackage() {
+        return currentUrlPackage;
+    }
+
+    public static ClientEvent.UrlPackage getPreviousUrlPackage() {
+        return previousUrlPackage;
     }
 
     /** A task event. */

@@ -11,15 +11,15 @@ import java.util.List;
 
 import app.metrics2.EventReporter;
 import androidx.annotation.NonNull;
-import observable.ObservableFactory;
-import observable.ObservableValue;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public class ReferHelper {
 
     /**
      * Observed config; get() may return null, which every reader checks.
      */
-    public static ObservableValue<ReferConfig> config = ObservableFactory.create(NetworkConfig.instance);
+    public static Supplier<ReferConfig> config = Suppliers.memoize(NetworkConfig.instance);
 
     public static boolean isEnabled() {
         Object apply = PatchProxy.apply(null, null, ReferHelper.class, "1");

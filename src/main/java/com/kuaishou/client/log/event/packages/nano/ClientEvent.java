@@ -189,4 +189,77 @@ public interface ClientEvent {
             return MessageNano.mergeFrom(new ElementPackage(), data);
         }
     }
+
+    /** The page a log event happened on: its numeric page, its page name (page2) and identity. */
+    final class UrlPackage extends MessageNano {
+        public int page;
+        public String page2;
+        public String identity;
+
+        public UrlPackage() {
+            clear();
+        }
+
+        public UrlPackage clear() {
+            page = 0;
+            page2 = "";
+            identity = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (page != 0) {
+                output.writeInt32(1, page);
+            }
+            if (!page2.equals("")) {
+                output.writeString(2, page2);
+            }
+            if (!identity.equals("")) {
+                output.writeString(3, identity);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (page != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, page);
+            }
+            if (!page2.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, page2);
+            }
+            if (!identity.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, identity);
+            }
+            return size;
+        }
+
+        @Override
+        public UrlPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        page = input.readInt32();
+                        break;
+                    case 18:
+                        page2 = input.readString();
+                        break;
+                    case 26:
+                        identity = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
 }

@@ -36,6 +36,11 @@ public final class EventReporter {
         return previousUrlPackage;
     }
 
+    /** A custom event with its JSON value, at the given log level. */
+    public static void report(String key, String value, int level) {
+        Log.d(TAG, "custom " + key + " " + value + " level " + level);
+    }
+
     /** A task event. */
     public static void log(Object event) {
         Log.d(TAG, String.valueOf(event));

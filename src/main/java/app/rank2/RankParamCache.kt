@@ -1,7 +1,7 @@
 package app.rank2
 
 import android.content.SharedPreferences
-import util.JsonUtils
+import app.json.JsonUtils
 
 object RankParamCache {
     /**

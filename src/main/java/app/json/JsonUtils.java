@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import com.kwai.framework.model.user.QCurrentUser;
+
 import appenv.AppEnv;
 
 /** JSON and preference helpers. */
@@ -19,6 +21,15 @@ public final class JsonUtils {
     /** The SharedPreferences stored under name. */
     public static Object getPreferences(String name) {
         return AppEnv.APP.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** The prefix of the keys stored for scope: the current user's id for "user", none otherwise. */
+    public static String getKeyPrefix(String scope) {
+        return "user".equals(scope) ? QCurrentUser.ME.getId() + "_" : "";
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
     }
 
     public static Object fromJson(String json, Type type) {

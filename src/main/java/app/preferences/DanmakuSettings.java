@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import danmaku.setting.DanmakuForceSwitch;
 
-import g92.JsonUtils;
+import app.json.JsonUtils;
 
 import m21.EditorUtils;
 

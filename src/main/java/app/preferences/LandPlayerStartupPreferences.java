@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import g92.JsonUtils;
+import app.json.JsonUtils;
 
 /**
  * Holds only the shared preferences file opened under this name.

@@ -16,7 +16,7 @@ public final class ResultUriHandler implements io.reactivex.functions.Consumer {
         ScreenshotMonitor.CallbackContext callback = this.callbackContext;
         io.reactivex.schedulers.Timed result = (io.reactivex.schedulers.Timed) obj;
         // The result's b() is cast to Uri, so the stream must carry Uri values here.
-        callback.monitor.saveScreenshot(callback.context, (Uri) result.b(), true);
+        callback.monitor.saveScreenshot(callback.context, (Uri) result.value(), true);
     }
 
     public ResultUriHandler(ScreenshotMonitor.CallbackContext callbackContext) {

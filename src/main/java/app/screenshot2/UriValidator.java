@@ -12,7 +12,7 @@ import appenv.AppEnv;
 
 import java.util.Objects;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Stream filter that passes only Uris whose name can be read and does not mark an entry still

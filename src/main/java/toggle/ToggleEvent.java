@@ -1,0 +1,5 @@
+package toggle;
+
+/** A feature was switched off by the user or the server. */
+public class ToggleEvent {
+}

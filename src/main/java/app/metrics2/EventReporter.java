@@ -41,6 +41,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);
     }
 
+    /** A task event of the session sessionId (the current one when empty). */
+    public static void logTaskEvent(String sessionId, Object extra, Object event) {
+        Log.d(TAG, String.valueOf(event));
+    }
+
     /** A task event. */
     public static void log(Object event) {
         Log.d(TAG, String.valueOf(event));

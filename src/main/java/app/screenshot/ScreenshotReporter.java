@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.function.ActionConsumer;
 import app.function.ValueHolder;
-import app.logging.TaskEvent;
+import tasklog.TaskEvent;
 import app.metrics2.EventReporter;
 import app.misc2.JsonBuilder;
 import app.screenshot2.PendingUri;
@@ -65,7 +65,7 @@ public final class ScreenshotReporter
                     ScreenshotEventHelper.lastScreenshotTime = System.currentTimeMillis();
                 } else {
                     ScreenshotEventHelper.lastScreenshotTime = System.currentTimeMillis();
-                    ClientEvent.UrlPackage urlPackage = EventReporter.currentUrlPackage();
+                    ClientEvent.UrlPackage urlPackage = EventReporter.getCurrentUrlPackage();
                     // Falls back to an empty package when no current url package exists, so page
                     // can still be set.
                     if (urlPackage == null) {
@@ -80,8 +80,8 @@ public final class ScreenshotReporter
                     // unset.
                     if (!TextUtils.isEmpty(url)) {
                         JsonBuilder jsonBuilder = JsonBuilder.create();
-                        jsonBuilder.add("url_page", url);
-                        elementPackage.params = jsonBuilder.build();
+                        jsonBuilder.putString("url_page", url);
+                        elementPackage.params = jsonBuilder.toJsonString();
                     }
                     TaskEvent taskEvent = TaskEvent.create(7, "SCREENSHOT");
                     taskEvent.setElementPackage(elementPackage);

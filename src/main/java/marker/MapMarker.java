@@ -1,0 +1,5 @@
+package marker;
+
+/** Marker of the plugin API types. */
+public interface MapMarker {
+}

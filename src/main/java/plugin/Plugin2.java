@@ -1,0 +1,7 @@
+package plugin;
+
+/**
+ * Marker of the interfaces that a plugin implements and the plugin manager hands out.
+ */
+public interface Plugin2 {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Hears the result of a hybrid call.
+ */
+public interface ResultCallback {
+}

@@ -60,9 +60,4 @@ public final class EventReporter {
     public static void onPanelOpened(Listener listener) {
         Log.d(TAG, "show SIDE_PANEL_OPEN @" + listener.getPageName() + " " + listener.getPageParams());
     }
-
-    /** A custom key/value event of a business type. */
-    public static void report(String key, String value, int bizType) {
-        Log.d(TAG, "custom " + key + " " + value + " biz " + bizType);
-    }
 }

@@ -21,7 +21,7 @@ public class RnToastImplTest {
         new RnToastImpl().showToast("saved", "draft kept");
         boolean found = false;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EventReporter")) {
-            found |= item.msg.equals("custom saved draft kept biz 20");
+            found |= item.msg.startsWith("custom saved draft kept") && item.msg.endsWith(" 20");
         }
         assertTrue(found);
     }

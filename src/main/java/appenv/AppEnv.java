@@ -2,6 +2,9 @@ package appenv;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
+
+import build.BuildFlags;
 import android.os.Build;
 
 /**
@@ -16,6 +19,17 @@ public final class AppEnv {
     /** The application; set by init. */
     public static Application APP;
 
+    /** Name of the parameter that carries the user's API service token. */
+    public static String apiServiceTokenKey = "api_st";
+    /** The application as a context; set by init. */
+    public static Context CONTEXT;
+
+    /** This device's id, read from the system by init. */
+    public static String deviceId;
+
+    /** Name of the app's own preference file. */
+    public static String preferenceName = "DefaultPreferenceHelper";
+    private static final AppEnv INSTANCE = new AppEnv();
     /** The device's build id and model, which device checks match against. */
     public static String buildId = Build.ID;
     public static String model = Build.MODEL;
@@ -26,8 +40,20 @@ public final class AppEnv {
     private AppEnv() {
     }
 
+    /** The same lookups through an instance, as in AppEnv.get().getContext(). */
+    public static AppEnv get() {
+        return INSTANCE;
+    }
+
     public static void init(Application application) {
         APP = application;
+        CONTEXT = application;
+        deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** True in a test build; this is a release build. */
+    public static boolean isTestBuild() {
+        return BuildFlags.DEBUG;
     }
 
     public static Application getApplication() {
@@ -40,5 +66,10 @@ public final class AppEnv {
 
     public static Context getAppContext() {
         return APP;
+    }
+
+    /** Debug logs are on in a debuggable build. */
+    public static boolean isDebugLogEnabled() {
+        return APP != null && (APP.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 }

@@ -50,6 +50,11 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
     }
 
     @Override
+    public boolean isDebugOverride() {
+        return false;
+    }
+
+    @Override
     public boolean isOfflineEnabled() {
         return false;
     }

@@ -13,6 +13,9 @@ import mp.DebugConfig;
  */
 public interface KrnDebugPreference {
     boolean isDebugEnabled();
+
+    /** Whether the debug settings override the runtime switches. */
+    boolean isDebugOverride();
     void setDebugEnabled(boolean enabled);
     boolean isAutoReload();
     void setAutoReload(boolean enabled);

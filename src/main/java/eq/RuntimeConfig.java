@@ -1,0 +1,15 @@
+package eq;
+
+import android.util.Log;
+
+/**
+ * Logs of the KRN runtime.
+ */
+public final class RuntimeConfig {
+    private RuntimeConfig() {
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e("KrnRuntime", message, error);
+    }
+}

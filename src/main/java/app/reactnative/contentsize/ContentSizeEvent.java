@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.events.BaseEvent;
 
-public class ContentSizeEvent extends BaseEvent<EventData> {
+public class ContentSizeEvent extends BaseEvent<ContentSizeEvent> {
     public float height;
     public float width;
 

@@ -1,0 +1,7 @@
+package com.kwai.feature.api.feed.detail.router;
+
+import java.io.Serializable;
+
+/** What a photo detail page is opened with. */
+public class PhotoDetailParam implements Serializable {
+}

@@ -1,0 +1,5 @@
+package resultparams;
+
+/** What a routed page hands back to its caller. */
+public class ResultParams {
+}

@@ -41,6 +41,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);
     }
 
+    /** A custom event at the given log level. */
+    public static void logEvent(String key, String value, int level) {
+        report(key, value, level);
+    }
+
     /** A task event of the session sessionId (the current one when empty). */
     public static void logTaskEvent(String sessionId, Object extra, Object event) {
         Log.d(TAG, String.valueOf(event));

@@ -1,0 +1,5 @@
+package reactive;
+
+/** A value that changes over time and can be observed. */
+public class ValueStream<T> {
+}

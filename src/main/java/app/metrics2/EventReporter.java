@@ -56,10 +56,6 @@ public final class EventReporter {
         Log.d(TAG, String.valueOf(event));
     }
 
-    /** A custom key/value event of a business type. */
-    public static void logEvent(String key, String value, int bizType) {
-        Log.d(TAG, "custom " + key + " " + value + " biz " + bizType);
-    }
 
     /** The side panel of the listener's page was opened. */
     public static void onPanelOpened(Listener listener) {

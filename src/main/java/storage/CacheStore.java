@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import app.crypto.CryptoUtils;
-import app.text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Preference helpers that encrypt values on write and decrypt them on read, serialized on the

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import app.crypto.CryptoUtils;
-import app.text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Static synchronized, so calls are serialized on PrefsWriter.class, not on CacheStore's lock.

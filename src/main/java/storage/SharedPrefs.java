@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 
 import java.util.Map;
 
-import app.prefs.EditorUtils;
-import app.prefs.PreferenceHelper;
+import prefs.EditorUtils;
+import prefs.PreferenceHelper;
 
 /**
  * Thin wrappers over the named preferences file, opened with mode 0.
  */
 public final class SharedPrefs {
     public static String getString3(Context context, String prefsName, String key, String defaultValue) {
-        return PreferenceHelper.getPreferences(context, prefsName, 0).getString(key, defaultValue);
+        return PreferenceHelper.getSharedPreferences(context, prefsName, 0).getString(key, defaultValue);
     }
 
     public static void putAll(Context context, String prefsName, Map<String, String> map) {
         // A null editor means nothing is written.
-        SharedPreferences.Editor edit = PreferenceHelper.getPreferences(context, prefsName, 0).edit();
+        SharedPreferences.Editor edit = PreferenceHelper.getSharedPreferences(context, prefsName, 0).edit();
         if (edit != null) {
             for (String key : map.keySet()) {
                 edit.putString(key, map.get(key));

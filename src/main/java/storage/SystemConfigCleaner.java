@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Removes a named entry from both JVM system properties and a file under external storage.

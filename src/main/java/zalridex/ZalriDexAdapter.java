@@ -16,7 +16,7 @@ public class ZalriDexAdapter implements BinderOaidParser {
     }
 
     @Override
-    public String fetchOaid(IBinder service) throws IllegalStateException, RemoteException {
+    public String readOaid(IBinder service) throws IllegalStateException, RemoteException {
         Object result = PatchProxy.applyOneRefs(service, this, ZalriDexAdapter.class, "1");
         if (result != PatchProxyResult.class) {
             return (String) result;

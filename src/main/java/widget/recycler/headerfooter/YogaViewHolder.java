@@ -1,6 +1,6 @@
 package widget.recycler.headerfooter;
 
-import style.StyleValue;
+import com.facebook.yoga.YogaValue;
 import androidx.annotation.NonNull;
 
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class YogaViewHolder extends RecyclerView.ViewHolder {
 
-  public StyleValue width;
-  public StyleValue height;
+  public YogaValue width;
+  public YogaValue height;
 
   /**
    * Width and height are the Yoga node's sizes captured when the holder was made; onBindViewHolder
    * reads their units to re-apply AUTO sizing.
    */
-  public YogaViewHolder(@NonNull View itemView, StyleValue width, StyleValue height) {
+  public YogaViewHolder(@NonNull View itemView, YogaValue width, YogaValue height) {
     super(itemView);
     this.width = width;
     this.height = height;

@@ -9,7 +9,7 @@ import com.google.protobuf.nano.WireFormatNano;
  * Container for MediaInfo. Scalars equal to their defaults ("" or 0) are omitted on the wire, so a
  * default value and an absent field cannot be told apart.
  */
-public interface MediaTypes2 {
+public interface MediaTypes {
 
     /**
      * Proto3-style message with sixteen scalar fields. Strings default to "" and numbers to 0,

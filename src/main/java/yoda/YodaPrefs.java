@@ -8,9 +8,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.Serializable;
 
-import commons.EditorUtils;
-import commons.PreferenceHelper;
-import yodautils.JsonUtils;
+import prefs.EditorUtils;
+import prefs.PreferenceHelper;
+import json.JsonUtils;
 import yodautils.YodaLogger;
 
 /**
@@ -34,7 +34,7 @@ public class YodaPrefs {
             return (SharedPreferences) proxyResult;
         } else {
             if (prefs == null) {
-                prefs = PreferenceHelper.getPreferences(ctx, SP_NAME, 0);
+                prefs = PreferenceHelper.getSharedPreferences(ctx, SP_NAME, 0);
             }
 
             return prefs;

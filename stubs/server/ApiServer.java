@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ import okio.Buffer;
 /**
  * Stand-in for the app's HTTP API servers: the interceptor every route's client is built with. It answers each
  * request in process, by path, from the request and the servers' own state; nothing goes out to the network.
- * Login paths are answered by LoginApiServer; a path no server knows gets a 404 answer.
+ * Login paths are answered by LoginApiServer, friends and contacts paths by FriendServer and ContactsServer; a path no server knows gets a 404 answer.
  */
 public final class ApiServer implements Interceptor {
 
@@ -43,6 +44,21 @@ public final class ApiServer implements Interceptor {
             case LoginApiServer.PATH_SMS_LOGIN:
             case LoginApiServer.PATH_OTP_VERIFY:
                 answer = LoginApiServer.get().post(path, jsonBody(request));
+                break;
+            case FriendServer.PATH_TAB_ADD:
+            case FriendServer.PATH_TAB_DELETE:
+            case FriendServer.PATH_REMOVED_ADD:
+            case FriendServer.PATH_REMOVED_DELETE:
+            case FriendServer.PATH_REVERSE_ADD:
+            case FriendServer.PATH_REVERSE_DELETE:
+                answer = FriendServer.get().post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case ContactsServer.PATH_AUTHORIZATION:
+            case ContactsServer.PATH_REFRESH_KEY:
+            case ContactsServer.PATH_FETCH:
+            case ContactsServer.PATH_UPLOAD:
+            case ContactsServer.PATH_CHECK_RISK:
+                answer = ContactsServer.get().post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             default:
                 JsonObject error = new JsonObject();
@@ -74,6 +90,6 @@ public final class ApiServer implements Interceptor {
         }
         Buffer buffer = new Buffer();
         request.body().writeTo(buffer);
-        return buffer.readUtf8();
+        return buffer.size() == 0 ? "{}" : buffer.readUtf8();
     }
 }

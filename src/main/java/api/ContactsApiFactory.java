@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.d_2;
+import threads.Schedulers;
 import service.ServiceLocator;
 import router.RouteRegistry;
 
@@ -25,7 +25,7 @@ public class ContactsApiFactory extends Factory {
         // key.
         return RetrofitFactory.create(
                 ((RouteRegistry) ServiceLocator.getService(-1961311520))
-                        .getRetrofit(RouteType.API, d_2.b),
+                        .getRetrofit(RouteType.API, Schedulers.network),
                 ContactsApi.class
         );
     }

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.retrofit.service.KwaiAdService;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.d_2;
+import threads.Schedulers;
 import service.ServiceLocator;
 import router.RouteRegistry;
 
@@ -24,7 +24,7 @@ public class KwaiAdServiceFactory extends Factory {
         // Uses the AD route, not API, so ad calls go through their own Retrofit instance.
         return RetrofitFactory.create(
                 ((RouteRegistry) ServiceLocator.getService(-1961311520))
-                        .getRetrofit(RouteType.AD, d_2.b),
+                        .getRetrofit(RouteType.AD, Schedulers.network),
                 KwaiAdService.class
         );
     }

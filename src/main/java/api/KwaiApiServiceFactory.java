@@ -8,7 +8,7 @@ import com.velbeno.gifshow.retrofit.service.KwaiApiService;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.d_2;
+import threads.Schedulers;
 import service.ServiceLocator;
 import router.RouteRegistry;
 
@@ -25,7 +25,7 @@ public class KwaiApiServiceFactory extends Factory {
         // differs.
         return RetrofitFactory.create(
                 ((RouteRegistry) ServiceLocator.getService(-1961311520))
-                        .getRetrofit(RouteType.API, d_2.b),
+                        .getRetrofit(RouteType.API, Schedulers.network),
                 KwaiApiService.class
         );
     }

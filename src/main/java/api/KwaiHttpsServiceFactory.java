@@ -8,7 +8,7 @@ import com.velbeno.gifshow.retrofit.service.KwaiHttpsService;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.d_2;
+import threads.Schedulers;
 import service.ServiceLocator;
 import router.RouteRegistry;
 
@@ -24,7 +24,7 @@ public class KwaiHttpsServiceFactory extends Factory {
         // The HTTPS route is chosen here, separate from the plain API route.
         return RetrofitFactory.create(
                 ((RouteRegistry) ServiceLocator.getService(-1961311520))
-                        .getRetrofit(RouteType.HTTPS, d_2.b),
+                        .getRetrofit(RouteType.HTTPS, Schedulers.network),
                 KwaiHttpsService.class
         );
     }

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.retrofit.service.PayCourseApiService;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.d_2;
+import threads.Schedulers;
 import service.ServiceLocator;
 import router.RouteRegistry;
 
@@ -24,7 +24,7 @@ public class PayCourseApiServiceFactory extends Factory {
         // Same API route as KwaiApiService; keep both in step if the route or locator key changes.
         return RetrofitFactory.create(
                 ((RouteRegistry) ServiceLocator.getService(-1961311520))
-                        .getRetrofit(RouteType.API, d_2.b),
+                        .getRetrofit(RouteType.API, Schedulers.network),
                 PayCourseApiService.class
         );
     }

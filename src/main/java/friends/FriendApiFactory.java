@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import threading.Schedulers;
+import threads.Schedulers;
 
 import service.ServiceLocator;
 
-import routing.RouteRegistry;
+import router.RouteRegistry;
 
 public class FriendApiFactory extends Factory {
     @Override
@@ -26,7 +26,7 @@ public class FriendApiFactory extends Factory {
             RouteRegistry routeRegistry = (RouteRegistry) ServiceLocator.get(-1961311520);
             // Each call builds a fresh Retrofit proxy bound to the API route, so callers that need
             // one shared instance must cache it themselves.
-            return RetrofitFactory.create(routeRegistry.resolve(RouteType.API, Schedulers.API_ROUTE), FriendApi.class);  // Return the resolved API
+            return RetrofitFactory.create(routeRegistry.getRetrofit(RouteType.API, Schedulers.network), FriendApi.class);  // Return the resolved API
         }
         return (FriendApi) applyResult; // Return the patched instance
     }

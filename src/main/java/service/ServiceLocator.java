@@ -1,13 +1,15 @@
 package service;
 
+import com.smile.gifshow.annotation.plugin.Factory;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * App-wide singletons looked up by numeric service key (the keys of the IoC table in
  * com.kwai.asuka.ioc.IOCMapperImpl, e.g. -2118755940 for the home activity host). Each key names
- * its implementation class, created once with its no-argument constructor on first lookup; a key
- * with no implementation answers null.
+ * its implementation class, created once with its no-argument constructor on first lookup (a Factory
+ * there gives the instance it creates, such as an API interface); a key with no implementation answers null.
  */
 public final class ServiceLocator {
 
@@ -24,6 +26,13 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
+        IMPLEMENTATIONS.put(-1961311520, "router.RouteRegistry");
+        IMPLEMENTATIONS.put(-970427430, "api.ContactsApiFactory");
+        IMPLEMENTATIONS.put(823272879, "api.KwaiAdServiceFactory");
+        IMPLEMENTATIONS.put(53483070, "api.KwaiApiServiceFactory");
+        IMPLEMENTATIONS.put(-171002483, "api.KwaiHttpsServiceFactory");
+        IMPLEMENTATIONS.put(122496655, "api.PayCourseApiServiceFactory");
+        IMPLEMENTATIONS.put(1431607772, "friends.FriendApiFactory");
     }
 
     private ServiceLocator() {
@@ -51,6 +60,9 @@ public final class ServiceLocator {
                 if (instance == null) {
                     try {
                         instance = Class.forName(name).getDeclaredConstructor().newInstance();
+                        if (instance instanceof Factory) {
+                            instance = ((Factory) instance).newInstance();
+                        }
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException("cannot create service " + name, e);
                     }

@@ -4,7 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.velbeno.retrofit.model.ResponseDeserializer;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
 import response.ApiResponse;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,6 +22,22 @@ public final class RetrofitFactory {
             .registerTypeAdapter(ApiResponse.class, new ResponseDeserializer())
             .create();
 
+    /** Call adapter of the methods marked to keep their original scheduler; null for the others. */
+    private static final CallAdapter.Factory ORIGINAL_SCHEDULER = new CallAdapter.Factory() {
+        private final RxJava2CallAdapterFactory unscheduled = RxJava2CallAdapterFactory.create();
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof RequestScheduler
+                        && ((RequestScheduler) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER) {
+                    return unscheduled.get(returnType, annotations, retrofit);
+                }
+            }
+            return null;
+        }
+    };
+
     private RetrofitFactory() {
     }
 
@@ -27,6 +47,7 @@ public final class RetrofitFactory {
                 .client(config.createHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
+                .addCallAdapterFactory(ORIGINAL_SCHEDULER)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler()))
                 .build()
                 .create(service);

@@ -1,0 +1,74 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the contacts endpoints of the app's HTTP API server: it keeps the contacts authorization status,
+ * issues the contact encryption key, and stores each upload (its data with the iv it was encrypted with).
+ */
+public final class ContactsServer {
+    public static final String PATH_AUTHORIZATION = "/rest/n/contacts/authorization/upload";
+    public static final String PATH_REFRESH_KEY = "/n/key/refresh/contact";
+    public static final String PATH_FETCH = "/n/user/contacts/v2";
+    public static final String PATH_UPLOAD = "/n/contacts/upload/v2";
+    public static final String PATH_CHECK_RISK = "/rest/n/user/contacts/contactNames/checkRisk";
+
+    private static final ContactsServer INSTANCE = new ContactsServer();
+
+    private int authorizationStatus = -1;
+    private String key;
+    /** Uploaded contact data by iv. */
+    private final Map<String, String> uploads = new HashMap<>();
+
+    public static ContactsServer get() {
+        return INSTANCE;
+    }
+
+    public synchronized String post(String path, JsonObject form) {
+        switch (path) {
+            case PATH_AUTHORIZATION:
+                try {
+                    authorizationStatus = Integer.parseInt(string(form, "authorizationStatus"));
+                } catch (NumberFormatException e) {
+                    return FriendServer.answer(FriendServer.ERROR_BAD_REQUEST, "authorizationStatus is not a number");
+                }
+                return FriendServer.answer(FriendServer.RESULT_OK, null);
+            case PATH_REFRESH_KEY: {
+                key = UUID.randomUUID().toString().replace("-", "");
+                JsonObject json = new JsonObject();
+                json.addProperty("result", FriendServer.RESULT_OK);
+                json.addProperty("key", key);
+                return json.toString();
+            }
+            default:
+                String data = string(form, path.equals(PATH_CHECK_RISK) ? "contactNames" : "contactData");
+                String iv = string(form, "iv");
+                if (data.isEmpty() || iv.isEmpty()) {
+                    return FriendServer.answer(FriendServer.ERROR_BAD_REQUEST, "data or iv is missing");
+                }
+                if (path.equals(PATH_UPLOAD)) {
+                    uploads.put(iv, data);
+                }
+                JsonObject json = new JsonObject();
+                json.addProperty("result", FriendServer.RESULT_OK);
+                if (path.equals(PATH_FETCH)) {
+                    json.add("users", new JsonArray());
+                }
+                return json.toString();
+        }
+    }
+
+    /** The last authorization status uploaded, -1 before any. */
+    public synchronized int authorizationStatus() {
+        return authorizationStatus;
+    }
+
+    private static String string(JsonObject form, String name) {
+        return form.has(name) ? form.get(name).getAsString() : "";
+    }
+}

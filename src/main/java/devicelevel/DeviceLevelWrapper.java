@@ -3,11 +3,10 @@ package devicelevel;
 import com.kwai.library.wolverine.entity.ElementType;
 
 import elements.DeviceInfo;
-import elements.ElementResult;
-import elements.ElementValue;
+import model.ElementItem;
+import model.ElementInfo;
 
-import wolverine.BaseDataAdapter;
-import wolverine.BaseElement;
+import element.BaseElement;
 import wolverine.ElementPolicy;
 
 /**
@@ -26,19 +25,19 @@ public final class DeviceLevelWrapper<Config> extends BaseElement {
     }
 
     @Override
-    public BaseDataAdapter createDataAdapter() {
+    public element.DataAdapter createDataAdapter() {
         return new DataAdapter<>(this.policy);
     }
 
     @Override
-    public ElementResult buildResult(BaseDataAdapter dataAdapter) {
+    public ElementItem createElement(element.DataAdapter dataAdapter) {
         // The adapter must come from createDataAdapter, or the cast fails.
         DataAdapter adapter = (DataAdapter) dataAdapter;
         DeviceInfo device = adapter.device;
-        ElementValue value = new ElementValue("device_level", String.valueOf(device.getDeviceLevel()));
+        ElementInfo value = new ElementInfo("device_level", String.valueOf(device.getDeviceLevel()));
         // The score comes from the policy alone; the reported value is only the raw device level
         // as text.
         int level = policy.evaluate(adapter.device, config);
-        return new ElementResult(getType(), value, level);
+        return new ElementItem(getElementType(), value, level);
     }
 }

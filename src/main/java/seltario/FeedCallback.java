@@ -1,6 +1,6 @@
 package seltario;
 
-import com.kwai.framework.init.InitModule;
+import startup.InitModule;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;

@@ -1,6 +1,6 @@
 package seltario;
 
-import com.kwai.framework.init.InitModule;
+import startup.InitModule;
 
 import plugin.Plugin2;
 

@@ -6,7 +6,7 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
-import common.CommonMessages.Int64Message;
+import proto3.ProtoMessages.Int64Message;
 import common.StampMessages.Stamp;
 
 import java.io.IOException;

@@ -80,7 +80,7 @@ public class PayLogAggregator {
         try {
             JsonArray arr = new JsonArray();
             for (int i = 0; i < entries.size(); i++) {
-                arr.u(RuntimeConfig.serializer.w(entries.get(i)));
+                arr.add(RuntimeConfig.serializer.toJsonTree(entries.get(i)));
             }
             if (arr.size() > 0) {
                 logAggregated("KwaiPaySdk", "pay aggregate log", arr);

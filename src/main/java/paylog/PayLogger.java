@@ -46,7 +46,7 @@ public class PayLogger {
         String stringify = PayLogger.stringify(buildMessage(tag, msg, params));
         if (!PatchProxy.applyVoidOneRefs(stringify, null, Logger2.class, "11")
                 && Logger2.isLogEnabled()) {
-            Log.l("KwaiPaySdk", stringify);
+            Log.i("KwaiPaySdk", stringify);
         }
     }
 
@@ -57,7 +57,7 @@ public class PayLogger {
         String stringify = PayLogger.stringify(buildMessage(tag, msg, params));
         if (!PatchProxy.applyVoidOneRefs(stringify, null, Logger2.class, "13")
                 && Logger2.isLogEnabled()) {
-            Log.n("KwaiPaySdk", stringify);
+            Log.w("KwaiPaySdk", stringify);
         }
     }
 
@@ -179,7 +179,7 @@ public class PayLogger {
                 } else if (entry.getValue() instanceof Character) {
                     jsonObject.addProperty(entry.getKey(), (Character) entry.getValue());
                 } else {
-                    jsonObject.add(entry.getKey(), RuntimeConfig.serializer.w(entry.getValue()));
+                    jsonObject.add(entry.getKey(), RuntimeConfig.serializer.toJsonTree(entry.getValue()));
                 }
             }
         } catch (Exception unused) {
@@ -318,7 +318,7 @@ public class PayLogger {
             return;
         }
         PayLogRecord createRecordLog = createRecord(tag, msg, map);
-        Logger2.log(RuntimeConfig.serializer.p(createRecordLog));
+        Logger2.log(RuntimeConfig.serializer.toJson(createRecordLog));
         PayLogAggregator.getInstance().logRecord(createRecordLog);
     }
 }

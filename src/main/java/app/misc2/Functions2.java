@@ -1,0 +1,14 @@
+package app.misc2;
+
+/**
+ * Small function types used where a value is taken out of an object.
+ */
+public final class Functions2 {
+    private Functions2() {
+    }
+
+    /** Takes one value out of the given object. */
+    public interface Extractor {
+        Object apply(Object obj);
+    }
+}

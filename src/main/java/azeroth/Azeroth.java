@@ -2,13 +2,14 @@ package azeroth;
 
 import build.BuildFlags;
 
+import metric.DialogInstaller;
 import metrics.MetricReporter;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
 /**
- * The middleware's view of the running app: its common request parameters, whether it is a debug build, and its
- * metric reporter.
+ * The middleware's view of the running app: its common request parameters, whether it is a debug build, its
+ * metric reporter and its metric logger.
  */
 public final class Azeroth {
 
@@ -16,6 +17,7 @@ public final class Azeroth {
 
     private final CommonParams commonParams = new CommonParams();
     private final MetricReporter reporter = new MetricReporter();
+    private final DialogInstaller logger = new DialogInstaller();
 
     public static Azeroth get() {
         return INSTANCE;
@@ -23,6 +25,10 @@ public final class Azeroth {
 
     public CommonParams getCommonParams() {
         return commonParams;
+    }
+
+    public DialogInstaller getLogger() {
+        return logger;
     }
 
     public MetricReporter getReporter() {

@@ -3,6 +3,8 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import login.request.LoginApiServer;
 import okhttp3.FormBody;
@@ -23,6 +25,10 @@ public final class ApiServer implements Interceptor {
 
     private static final ApiServer INSTANCE = new ApiServer();
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    static final int ERROR_BAD_PARAMS = LoginApiServer.ERROR_BAD_REQUEST;
+
+    private final MusicServer music = new MusicServer();
+    private final WechatOAuthServer wechat = new WechatOAuthServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -44,11 +50,19 @@ public final class ApiServer implements Interceptor {
             case LoginApiServer.PATH_OTP_VERIFY:
                 answer = LoginApiServer.get().post(path, jsonBody(request));
                 break;
+            case MusicServer.PATH_FAVORITE:
+            case MusicServer.PATH_CANCEL_FAVORITE:
+            case MusicServer.PATH_FAVORITE_LIST:
+            case MusicServer.PATH_SUGGEST:
+            case MusicServer.PATH_KTV_SUGGEST:
+            case MusicServer.PATH_LIVE_SUGGEST:
+                answer = music.answer(path, form(request)).toString();
+                break;
+            case WechatOAuthServer.PATH_AUTH_BY_CODE:
+                answer = wechat.answer(form(request)).toString();
+                break;
             default:
-                JsonObject error = new JsonObject();
-                error.addProperty("result", LoginApiServer.ERROR_NOT_FOUND);
-                error.addProperty("error_msg", "no such API: " + path);
-                answer = error.toString();
+                answer = error(LoginApiServer.ERROR_NOT_FOUND, "no such API: " + path).toString();
         }
         return new Response.Builder()
                 .request(request)
@@ -57,6 +71,25 @@ public final class ApiServer implements Interceptor {
                 .message("OK")
                 .body(ResponseBody.create(JSON, answer))
                 .build();
+    }
+
+    static JsonObject error(int result, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("result", result);
+        error.addProperty("error_msg", message);
+        return error;
+    }
+
+    /** The fields of a form request (none for another body). */
+    private static Map<String, String> form(Request request) {
+        Map<String, String> fields = new HashMap<>();
+        if (request.body() instanceof FormBody) {
+            FormBody form = (FormBody) request.body();
+            for (int i = 0; i < form.size(); i++) {
+                fields.put(form.name(i), form.value(i));
+            }
+        }
+        return fields;
     }
 
     /** The request body as a JSON object text: a form's fields become its properties. */

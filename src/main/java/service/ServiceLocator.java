@@ -1,5 +1,7 @@
 package service;
 
+import com.smile.gifshow.annotation.plugin.Factory;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * App-wide singletons looked up by numeric service key (the keys of the IoC table in
  * com.kwai.asuka.ioc.IOCMapperImpl, e.g. -2118755940 for the home activity host). Each key names
  * its implementation class, created once with its no-argument constructor on first lookup; a key
- * with no implementation answers null.
+ * with no implementation answers null. A key whose class is a Factory gets the instance that factory makes.
  */
 public final class ServiceLocator {
 
@@ -24,6 +26,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
+        IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
+        IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
     }
 
     private ServiceLocator() {
@@ -51,6 +56,9 @@ public final class ServiceLocator {
                 if (instance == null) {
                     try {
                         instance = Class.forName(name).getDeclaredConstructor().newInstance();
+                        if (instance instanceof Factory) {
+                            instance = ((Factory) instance).newInstance();
+                        }
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException("cannot create service " + name, e);
                     }

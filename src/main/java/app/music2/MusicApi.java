@@ -2,7 +2,7 @@ package app.music2;
 
 import io.reactivex.Observable;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 import apimodel.CommonResponse;
 
 import com.velbeno.gifshow.music.network.model.response.MusicsResponse;

@@ -2,7 +2,7 @@ package app.music2;
 
 import io.reactivex.Observable;
 
-import apimodel.ApiResponse;
+import response.ApiResponse;
 import apimodel.CommonResponse;
 
 import com.kwai.framework.model.router.RouteType;
@@ -12,9 +12,9 @@ import com.velbeno.gifshow.music.network.model.response.MusicsResponse;
 import com.velbeno.gifshow.music.network.model.response.SearchMusicSuggestResponse;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import network.Schedulers;
+import schedulers.AppSchedulers;
 
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 import service.ServiceLocator;
 
@@ -31,7 +31,7 @@ public class MusicApiClient implements MusicApi {
      */
     public MusicApi api = RetrofitFactory.create(
             ((RouteRegistry) ServiceLocator.get(-1961311520))
-                    .getRoute(RouteType.API, Schedulers.DEFAULT),
+                    .getRoute(RouteType.API, AppSchedulers.DEFAULT),
             MusicApi.class
     );
 

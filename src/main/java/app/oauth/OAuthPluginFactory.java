@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import scheduler.Schedulers;
+import schedulers.AppSchedulers;
 
 import service.ServiceLocator;
 
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 public class OAuthPluginFactory extends Factory {
   @Override
@@ -21,7 +21,7 @@ public class OAuthPluginFactory extends Factory {
     return (OAuthApi) (obj == PatchProxyResult.class
         ? RetrofitFactory.create(
         ((RouteRegistry) ServiceLocator.get(-1961311520))
-            .buildConfig(RouteType.HTTPS, Schedulers.DEFAULT),
+            .buildConfig(RouteType.HTTPS, AppSchedulers.DEFAULT),
         OAuthApi.class
     )
         : obj);

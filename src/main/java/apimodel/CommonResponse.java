@@ -1,0 +1,5 @@
+package apimodel;
+
+/** An answer that carries nothing beyond its result code. */
+public class CommonResponse {
+}

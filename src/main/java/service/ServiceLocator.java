@@ -10,6 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * com.kwai.asuka.ioc.IOCMapperImpl, e.g. -2118755940 for the home activity host). Each key names
  * its implementation class, created once with its no-argument constructor on first lookup (a Factory
  * there gives the instance it creates, such as an API interface); a key with no implementation answers null.
+ * its implementation class, created once with its no-argument constructor on first lookup; a key
+ * with no implementation answers null. A key whose class is a Factory gets the instance that factory makes.
  */
 public final class ServiceLocator {
 
@@ -33,6 +35,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-171002483, "api.KwaiHttpsServiceFactory");
         IMPLEMENTATIONS.put(122496655, "api.PayCourseApiServiceFactory");
         IMPLEMENTATIONS.put(1431607772, "friends.FriendApiFactory");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
+        IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
+        IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
     }
 
     private ServiceLocator() {

@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 
@@ -28,6 +29,9 @@ public final class ApiServer implements Interceptor {
         return INSTANCE;
     }
 
+    public final SurveyServer survey = new SurveyServer();
+    public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
+
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
         return "http://localhost/";
@@ -43,6 +47,13 @@ public final class ApiServer implements Interceptor {
             case LoginApiServer.PATH_SMS_LOGIN:
             case LoginApiServer.PATH_OTP_VERIFY:
                 answer = LoginApiServer.get().post(path, jsonBody(request));
+                break;
+            case SurveyServer.PATH_QUERY:
+            case SurveyServer.PATH_REPORT:
+                answer = survey.post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case AppSupportConfigServer.PATH_CONFIGS:
+                answer = appSupportConfigs.get(request.url());
                 break;
             default:
                 JsonObject error = new JsonObject();

@@ -12,4 +12,11 @@ public class MemoryHelper implements StorageService {
     public File getRootDir() {
         return AppEnv.getAppContext().getFilesDir();
     }
+
+    @Override
+    public File getDir(String name) {
+        File dir = new File(getRootDir(), name);
+        dir.mkdirs();
+        return dir;
+    }
 }

@@ -24,6 +24,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
     }
 
     private ServiceLocator() {

@@ -6,4 +6,7 @@ import java.io.File;
 public interface StorageService {
 
     File getRootDir();
+
+    /** The folder name under the root, made if missing. */
+    File getDir(String name);
 }

@@ -2,10 +2,17 @@ package app.core;
 
 import com.google.gson.Gson;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /** App-wide objects. */
 public final class AppContext {
 
     public static final AppContext INSTANCE = new AppContext();
+    public static final AppContext Companion = INSTANCE;
+
+    /** The creator of the app's API interfaces, made on first use. */
+    public static final Lazy<ApiCreator> sApiCreatorLazy = LazyKt.lazy(ApiCreator::new);
 
     private final Gson gson = new Gson();
 

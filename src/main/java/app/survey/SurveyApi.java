@@ -2,6 +2,9 @@ package app.survey;
 
 import io.reactivex.Observable;
 
+import response.ActionResponse;
+import response.ApiResponse;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -18,7 +21,7 @@ public interface SurveyApi {
      */
     @FormUrlEncoded
     @POST("n/survey/action/query")
-    Observable<cc3.ApiResponse<Object>> query(
+    Observable<ApiResponse<Object>> query(
             @Field("action") String action,
             @Field("subAction") String subAction,
             @Field("surveyId") String surveyId,
@@ -38,7 +41,7 @@ public interface SurveyApi {
      */
     @FormUrlEncoded
     @POST("n/survey/action/report")
-    Observable<cc3.ApiResponse<cc3.ActionResponse>> report(
+    Observable<ApiResponse<ActionResponse>> report(
             @Field("option") String option,
             @Field("action") String action,
             @Field("subAction") String subAction,

@@ -6,11 +6,11 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.Schedulers;
+import threads.Schedulers;
 
 import service.ServiceLocator;
 
-import xm.RouteRegistry;
+import route.RouteRegistry;
 
 public class SurveyApiFactory extends Factory {
     @Override
@@ -20,6 +20,6 @@ public class SurveyApiFactory extends Factory {
         Object result = PatchProxy.apply(null, this, SurveyApiFactory.class, "1");
         // The service is bound to the API route and the networking scheduler.
         return (SurveyApi) (result == PatchProxyResult.class
-                ? RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createRetrofitConfig(RouteType.API, Schedulers.NETWORKING), SurveyApi.class) : result);
+                ? RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createRetrofitConfig(RouteType.API, Schedulers.network), SurveyApi.class) : result);
     }
 }

@@ -1,6 +1,7 @@
 package app.support.config;
 
-import core.AppContext;
+import app.core.ApiCreator;
+import app.core.AppContext;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +18,7 @@ public final class ConfigApiLoader extends Lambda<AppSupportConfigApi> implement
     public final AppSupportConfigApi invoke() {
         Objects.requireNonNull(AppContext.Companion);
         // AppContext's API creator must be available before the first invoke.
-        return ((vn1.a_2) AppContext.sApiCreatorLazy.getValue()).a(AppSupportConfigApi.class);
+        return ((ApiCreator) AppContext.sApiCreatorLazy.getValue()).create(AppSupportConfigApi.class);
     }
 
     public static final ConfigApiLoader INSTANCE = new ConfigApiLoader();

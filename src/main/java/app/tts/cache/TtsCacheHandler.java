@@ -7,15 +7,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import diskcache.CacheHandlerDefaults;
-import diskcache.CacheManager;
-import fileio.FileUtils;
+import fileutil.FileUtils;
+import pluginloader.EndCallback;
+import pluginloader.PluginLoaderContext;
 
 /**
  * Exposes the post TTS directory to the cache manager; all other operations use the shared
  * defaults.
  */
-public class TtsCacheHandler implements CacheManager.CacheHandler {
+public class TtsCacheHandler implements PluginLoaderContext.CacheHandler {
     @Override
     public String name() {
         return "TTS_CacheHandler";
@@ -35,55 +35,55 @@ public class TtsCacheHandler implements CacheManager.CacheHandler {
     }
 
     @Override
-    public long getTotalSize() {
+    public long getCacheSize() {
         Object result = PatchProxy.apply(null, this, TtsCacheHandler.class, "2");
         if (result != PatchProxyResult.class) return ((Number)result).longValue();
         // Size covers everything under the post TTS directory.
-        return FileUtils.sizeOf(TtsCacheDir.getPostTtsDir());
+        return FileUtils.getSize(TtsCacheDir.getPostTtsDir());
     }
 
     @Override
-    public List listAllFiles(boolean flag) {
-        return CacheHandlerDefaults.listAllFiles(this, flag);
+    public List getAllFiles(boolean flag) {
+        return EndCallback.getAllFiles(this, flag);
     }
 
     @Override
-    public void clear(boolean flag) {
-        CacheHandlerDefaults.clear(this, flag);
+    public void clearCache(boolean flag) {
+        EndCallback.clearCache(this, flag);
     }
 
     @Override
-    public void trim(boolean flag) {
-        CacheHandlerDefaults.trim(this, flag);
+    public void trimCache(boolean flag) {
+        EndCallback.trimCache(this, flag);
     }
 
     @Override
-    public List listFilesToClear(boolean flag) {
-        return CacheHandlerDefaults.listFilesToClear(this, flag);
+    public List getDeletableFiles(boolean flag) {
+        return EndCallback.getDeletableFiles(this, flag);
     }
 
     @Override
-    public long getSize(boolean flag) {
-        return CacheHandlerDefaults.getSize(this, flag);
+    public long getTotalSize(boolean flag) {
+        return EndCallback.getTotalSize(this, flag);
     }
 
     @Override
     public boolean shouldClean(boolean flag, boolean secondFlag) {
-        return CacheHandlerDefaults.shouldClean(this, flag, secondFlag);
+        return EndCallback.shouldClean(this, flag, secondFlag);
     }
 
     @Override
-    public int getFileCount(boolean flag) {
-        return CacheHandlerDefaults.getFileCount(this, flag);
+    public int getPriority(boolean flag) {
+        return EndCallback.getPriority(this, flag);
     }
 
     @Override
-    public long getClearableSize(boolean flag) {
-        return CacheHandlerDefaults.getClearableSize(this, flag);
+    public long getDeletableSize(boolean flag) {
+        return EndCallback.getDeletableSize(this, flag);
     }
 
     @Override
-    public List listClearableFiles(boolean flag) {
-        return CacheHandlerDefaults.listClearableFiles(this, flag);
+    public List getRetainedFiles(boolean flag) {
+        return EndCallback.getRetainedFiles(this, flag);
     }
 }

@@ -35,6 +35,9 @@ public final class ApiServer implements Interceptor {
         return INSTANCE;
     }
 
+    public final SurveyServer survey = new SurveyServer();
+    public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
+
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
         return "http://localhost/";
@@ -76,6 +79,13 @@ public final class ApiServer implements Interceptor {
                 break;
             case WechatOAuthServer.PATH_AUTH_BY_CODE:
                 answer = wechat.answer(form(request)).toString();
+                break;
+            case SurveyServer.PATH_QUERY:
+            case SurveyServer.PATH_REPORT:
+                answer = survey.post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case AppSupportConfigServer.PATH_CONFIGS:
+                answer = appSupportConfigs.get(request.url());
                 break;
             default:
                 answer = error(LoginApiServer.ERROR_NOT_FOUND, "no such API: " + path).toString();

@@ -16,4 +16,8 @@ public class RouteRegistry {
     public RetrofitConfig getRoute(RouteType routeType, Scheduler scheduler) {
         return buildConfig(routeType, scheduler);
     }
+
+    public RetrofitConfig createRetrofitConfig(RouteType routeType, Scheduler scheduler) {
+        return buildConfig(routeType, scheduler);
+    }
 }

@@ -38,6 +38,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
         IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
         IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
     }
 
     private ServiceLocator() {

@@ -1,7 +1,16 @@
 package com.smile.gifshow.annotation.plugin;
 
-/** Creates the instance registered for a service key; ServiceLocator asks it once and keeps what it returns. */
+/** Makes the implementation of a plugin or API interface; create() makes it once and hands out the same object. */
 public abstract class Factory {
 
+    private Object instance;
+
     public abstract Object newInstance();
+
+    public synchronized Object create() {
+        if (instance == null) {
+            instance = newInstance();
+        }
+        return instance;
+    }
 }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 
-import base.AppContextHolder;
+import appenv.AppEnv;
 
 public class WifiRssiUtils {
 
@@ -22,7 +22,7 @@ public class WifiRssiUtils {
         // Runs once at class load; if the app context is still null then, the receiver is never
         // registered for this process.
         if (!receiverRegistered) {
-            Context context = AppContextHolder.appContext;
+            Context context = AppEnv.CONTEXT;
             if (context == null) {
                 KLogger.info("WifiRssiUtils", "context is null");
             } else {

@@ -10,7 +10,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import threads.Schedulers;
 import service.ServiceLocator;
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 public class KwaiAdServiceFactory extends Factory {
 

@@ -10,7 +10,7 @@ import threads.Schedulers;
 
 import service.ServiceLocator;
 
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 public class FriendApiFactory extends Factory {
     @Override

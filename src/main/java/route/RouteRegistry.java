@@ -17,6 +17,10 @@ public class RouteRegistry {
         return buildConfig(routeType, scheduler);
     }
 
+    public RetrofitConfig getRetrofit(RouteType routeType, Scheduler scheduler) {
+        return buildConfig(routeType, scheduler);
+    }
+
     public RetrofitConfig createRetrofitConfig(RouteType routeType, Scheduler scheduler) {
         return buildConfig(routeType, scheduler);
     }

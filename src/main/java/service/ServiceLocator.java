@@ -28,7 +28,6 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
-        IMPLEMENTATIONS.put(-1961311520, "router.RouteRegistry");
         IMPLEMENTATIONS.put(-970427430, "api.ContactsApiFactory");
         IMPLEMENTATIONS.put(823272879, "api.KwaiAdServiceFactory");
         IMPLEMENTATIONS.put(53483070, "api.KwaiApiServiceFactory");
@@ -38,7 +37,6 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
         IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
         IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
-        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
     }
 
     private ServiceLocator() {

@@ -14,4 +14,9 @@ public final class StringUtils2 {
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }
+
+    /** Whether both texts are equal, two nulls included. */
+    public static boolean textEquals(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -23,6 +23,11 @@ public class FrescoImageCacheTest {
         assertTrue(before > 900);
         assertEquals(cache.getTotalSize(), cache.getCleanableSize(true));
         assertTrue(cache.clean(false, true));
+        // The pipeline clears its disk caches on its own executor: wait for that to finish.
+        for (int i = 0; i < 100 && Fresco.getImagePipelineFactory().getMainFileCache()
+                .hasKey(new SimpleCacheKey("img")); i++) {
+            Thread.sleep(20);
+        }
         assertFalse(Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey("img")));
         assertTrue(cache.getExpiredFiles(true).isEmpty());
     }

@@ -1,5 +1,14 @@
 package result;
 
-/** The outcome of a route request, handed to the request's callback when a step ends the route. */
+/**
+ * The outcome that ends a route request: a code and a message.
+ */
 public class RouteResult {
+    public final int code;
+    public final String message;
+
+    public RouteResult(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
 }

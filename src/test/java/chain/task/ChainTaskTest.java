@@ -67,7 +67,7 @@ public class ChainTaskTest {
     @Test
     public void interceptorResultEndsTheChain() {
         task(true).addInterceptors(Arrays.asList(
-                (request, callback) -> callback.onResult(new RouteResult()),
+                (request, callback) -> callback.onResult(new RouteResult(0, "handled")),
                 (request, callback) -> log.add("second")))
                 .execute(request(), callback());
         assertEquals(Arrays.asList("result"), log);

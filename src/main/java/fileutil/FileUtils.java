@@ -8,6 +8,13 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** Whether the file's extension names an image format. */
+    public static boolean isImageFile(File file) {
+        String name = file.getName().toLowerCase(java.util.Locale.US);
+        return name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif")
+                || name.endsWith(".webp") || name.endsWith(".bmp") || name.endsWith(".heic");
+    }
+
     /** Bytes of a file, or of all files under a directory; 0 for what does not exist. */
     public static long getSize(File file) {
         File[] children = file.listFiles();

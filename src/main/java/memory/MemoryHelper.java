@@ -14,6 +14,11 @@ public class MemoryHelper implements StorageService {
     }
 
     @Override
+    public File getCacheDir() {
+        return AppEnv.getAppContext().getCacheDir();
+    }
+
+    @Override
     public File getDir(String name) {
         File dir = new File(getRootDir(), name);
         dir.mkdirs();

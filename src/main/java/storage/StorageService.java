@@ -9,4 +9,7 @@ public interface StorageService {
 
     /** The folder name under the root, made if missing. */
     File getDir(String name);
+
+    /** The app's cache folder. */
+    File getCacheDir();
 }

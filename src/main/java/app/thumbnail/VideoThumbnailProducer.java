@@ -20,11 +20,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import async.ThreadPools;
+import threads.ThreadPools;
 
-import config.PreferenceStore;
+import prefs.PreferenceStore;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import service.ServiceLocator;
 
@@ -76,7 +76,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
           Bitmap bitmap = null;
           VideoThumbnailProducer.VideoThumbnailContext videoThumbnailContext = null;
           if (imageRequest != null) {
-            v9.c_2 requestExtra = imageRequest.getPostprocessor();
+            com.facebook.imagepipeline.request.Postprocessor requestExtra = imageRequest.getPostprocessor();
             if (requestExtra instanceof VideoThumbnailProducer.VideoThumbnailContext) {
               videoThumbnailContext = (VideoThumbnailProducer.VideoThumbnailContext) requestExtra;
               // A cancelled context yields null, so no bitmap is produced for the request.
@@ -175,7 +175,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     }else  {
       // Name combines file name, size and path hash, e.g. "a.mp4-512-512" followed by the hash and
       // ".jpg".
-      return new File(((mm.MapMarker) ServiceLocator.get(-1504323719)).getCacheDir(),file.getName() + "-" + width + "-"
+      return new File(((storage.StorageService) ServiceLocator.get(-1504323719)).getCacheDir(),file.getName() + "-" + width + "-"
                       + height + file.getAbsolutePath().hashCode() + ".jpg");
     }
   }
@@ -229,7 +229,7 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
   }
 
   // Request extras read back in produceResults through ImageRequest#i().
-  public static class VideoThumbnailContext extends v9.a_2 {
+  public static class VideoThumbnailContext extends com.facebook.imagepipeline.request.BasePostprocessor {
     public long startTimeMs;
     public final Long timeStamp;
     public final Long duration;

@@ -1,0 +1,17 @@
+package threads;
+
+import java.util.concurrent.Executor;
+
+/** The app's shared pool for short background work. */
+public final class ThreadPools {
+
+    private static final Executor BACKGROUND = ThreadPoolFactory.newExecutor("background",
+            Math.max(2, Runtime.getRuntime().availableProcessors()));
+
+    private ThreadPools() {
+    }
+
+    public static void execute(Runnable runnable) {
+        BACKGROUND.execute(runnable);
+    }
+}

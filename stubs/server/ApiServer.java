@@ -3,6 +3,8 @@ package server;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +39,11 @@ public final class ApiServer implements Interceptor {
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
         return "http://localhost/";
+    }
+
+    /** The hosts a route may use, in the order the server lists them: two ports of this machine. */
+    public static List<String> hosts(String route) {
+        return Arrays.asList("http://localhost:80/", "http://localhost:8080/");
     }
 
     @Override

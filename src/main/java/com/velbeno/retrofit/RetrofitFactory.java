@@ -18,7 +18,18 @@ public final class RetrofitFactory {
             .registerTypeAdapter(ApiResponse.class, new ResponseDeserializer())
             .create();
 
+    private static final RetrofitFactory INSTANCE = new RetrofitFactory();
+
     private RetrofitFactory() {
+    }
+
+    public static RetrofitFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether requests take their parameters from the new ParamsConfig; this app sends the legacy RequestParams. */
+    public boolean isEnabled() {
+        return false;
     }
 
     public static <T> T create(RetrofitConfig config, Class<T> service) {

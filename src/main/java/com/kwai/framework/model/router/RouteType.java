@@ -13,5 +13,8 @@ public enum RouteType implements RouteKind, routing.RouteKind {
     ZT,
     KINSIGHT,
     KWAIPAY_SDK,
-    BIOLOGY_SERVER
+    BIOLOGY_SERVER;
+
+    /** The route's name in the host configuration. */
+    public final String mName = name().toLowerCase(java.util.Locale.US);
 }

@@ -37,6 +37,16 @@ public final class RuntimeConfig {
         }
     }
 
+    /** Moves every route whose current host is host ("name:port") on to its next host. */
+    public synchronized void onHostFailed(String host) {
+        for (String route : hosts.keySet()) {
+            RouteHost current = getCurrentHost(route);
+            if (current != null && current.mHost.equals(host)) {
+                switchHost(route, current);
+            }
+        }
+    }
+
     /** A route's https is turned off when none of its hosts takes https. */
     public synchronized boolean isHttpsDisabled(String route) {
         for (RouteHost host : hosts(route)) {

@@ -22,6 +22,8 @@ public final class RetrofitFactory {
             .registerTypeAdapter(ApiResponse.class, new ResponseDeserializer())
             .create();
 
+    private static final RetrofitFactory INSTANCE = new RetrofitFactory();
+
     /** Call adapter of the methods marked to keep their original scheduler; null for the others. */
     private static final CallAdapter.Factory ORIGINAL_SCHEDULER = new CallAdapter.Factory() {
         private final RxJava2CallAdapterFactory unscheduled = RxJava2CallAdapterFactory.create();
@@ -39,6 +41,15 @@ public final class RetrofitFactory {
     };
 
     private RetrofitFactory() {
+    }
+
+    public static RetrofitFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether requests take their parameters from the new ParamsConfig; this app sends the legacy RequestParams. */
+    public boolean isEnabled() {
+        return false;
     }
 
     public static <T> T create(RetrofitConfig config, Class<T> service) {

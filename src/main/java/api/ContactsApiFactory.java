@@ -9,7 +9,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import e00.d_2;
 import service.ServiceLocator;
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 public class ContactsApiFactory extends Factory {
 

@@ -41,7 +41,7 @@ import wx1.EventContext
 import wx1.InferenceResult
 import wx1.NativeCall
 import wx1.NativeInput
-import xm.RouteRegistry
+import route.RouteRegistry;
 import yk.EvePreferences
 import g92.JsonUtils
 import bl.FeatureCenterConfigs

@@ -10,7 +10,7 @@ import threading.Schedulers;
 
 import service.ServiceLocator;
 
-import routing.RouteRegistry;
+import route.RouteRegistry;
 
 public class FriendApiFactory extends Factory {
     @Override

@@ -1,13 +1,15 @@
 package service;
 
+import com.smile.gifshow.annotation.plugin.Factory;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * App-wide singletons looked up by numeric service key (the keys of the IoC table in
  * com.kwai.asuka.ioc.IOCMapperImpl, e.g. -2118755940 for the home activity host). Each key names
- * its implementation class, created once with its no-argument constructor on first lookup; a key
- * with no implementation answers null.
+ * its implementation class, created once with its no-argument constructor on first lookup (a Factory
+ * creates the service in its place); a key with no implementation answers null.
  */
 public final class ServiceLocator {
 
@@ -24,6 +26,11 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
+        IMPLEMENTATIONS.put(1406088089, "app.router.ApiServiceFactory");
+        IMPLEMENTATIONS.put(1794286572, "app.share4.ShareApiFactory");
+        IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");
+        IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
     }
 
     private ServiceLocator() {
@@ -51,6 +58,9 @@ public final class ServiceLocator {
                 if (instance == null) {
                     try {
                         instance = Class.forName(name).getDeclaredConstructor().newInstance();
+                        if (instance instanceof Factory) {
+                            instance = ((Factory) instance).newInstance();
+                        }
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException("cannot create service " + name, e);
                     }

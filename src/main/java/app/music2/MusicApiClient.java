@@ -14,7 +14,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import network.Schedulers;
 
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 import service.ServiceLocator;
 

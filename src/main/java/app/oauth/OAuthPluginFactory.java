@@ -10,7 +10,7 @@ import scheduler.Schedulers;
 
 import service.ServiceLocator;
 
-import router.RouteRegistry;
+import route.RouteRegistry;
 
 public class OAuthPluginFactory extends Factory {
   @Override

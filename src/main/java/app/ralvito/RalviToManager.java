@@ -3,11 +3,11 @@ package app.ralvito;
 import com.kwai.framework.model.router.RouteType;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import e00.Schedulers;
+import threads.Schedulers;
 
 import com.google.common.base.Supplier;
 
-import xm.RouteRegistry;
+import route.RouteRegistry;
 
 import service.ServiceLocator;
 
@@ -27,9 +27,9 @@ public final class RalviToManager {
    * callers wanting one shared instance should use get().
    */
   public static RalviToApi create() {
-    Object build = RetrofitFactory.build(
+    Object build = RetrofitFactory.create(
             ((RouteRegistry) ServiceLocator.get(-1961311520))
-                    .resolve(RouteType.ZT, Schedulers.NETWORK),
+                    .resolve(RouteType.ZT, Schedulers.network),
             RalviToApi.class
     );
     return (RalviToApi)build;

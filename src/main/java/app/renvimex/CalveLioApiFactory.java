@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import async.AppSchedulers;
+import threads.Schedulers;
 
 import service.ServiceLocator;
 
@@ -26,6 +26,6 @@ public class CalveLioApiFactory extends Factory {
             return (CalveLioApi) obj;
 
         // Uses the API route type, while the kcard client uses HTTPS.
-        return (CalveLioApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.API, AppSchedulers.networking), CalveLioApi.class);
+        return (CalveLioApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.API, Schedulers.network), CalveLioApi.class);
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import async.AppSchedulers;
+import threads.Schedulers;
 
 import service.ServiceLocator;
 
@@ -24,6 +24,6 @@ public class CalveLioKcardApiFactory extends Factory {
         if (obj != PatchProxyResult.class)
             return (CalveLioKcardApi) obj;
 
-        return (CalveLioKcardApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.HTTPS, AppSchedulers.networking), CalveLioKcardApi.class);
+        return (CalveLioKcardApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).buildConfig(RouteType.HTTPS, Schedulers.network), CalveLioKcardApi.class);
     }
 }

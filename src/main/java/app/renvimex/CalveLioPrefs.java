@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.json.JsonUtils;
 
-import prefeditor.EditorUtils;
+import prefs.EditorUtils;
 
 import network.freetraffic.CalveLioConfig;
 
@@ -28,7 +28,7 @@ public final class CalveLioPrefs {
         // A missing value yields null instead of a deserialized config.
         if (str != null && str != "") {
             // The caller supplies the target Type, and the result is cast to CalveLioConfig.
-            return (CalveLioConfig) JsonUtils.deserialize(str, type);
+            return (CalveLioConfig) JsonUtils.fromJson(str, type);
         }
         return null;
     }

@@ -6,7 +6,7 @@ import com.velbeno.utility.SystemUtil;
 
 import app.metrics2.EventReporter;
 
-import annotations.Exported;
+import hf3.Exported;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -41,7 +41,7 @@ public final class KeyValueReporter implements Reporter {
     if (debugGate.isDebugMode()) {
       return;
     }
-    EventReporter.logKeyValue(key, value, 20);
+    EventReporter.logEvent(key, value, 20);
   }
 
   public static final class DebugGate {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.model.FetchDataResult;
 import app.model.PriorityFetchResult;
-import app.network.ApiResponse;
+import response.ApiResponse;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;

@@ -7,8 +7,8 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import service.ServiceLocator;
-import app.route.RouteRegistry;
-import app.schedulers.AppSchedulers;
+import route.RouteRegistry;
+import threads.Schedulers;
 
 public class ApiServiceFactory extends Factory {
 
@@ -19,6 +19,6 @@ public class ApiServiceFactory extends Factory {
             return (ApiService) holder;
         }
         RouteRegistry router = (RouteRegistry) ServiceLocator.get(-1961311520);
-        return (ApiService) RetrofitFactory.create(router.getConfig(RouteType.API, AppSchedulers.network), ApiService.class);
+        return (ApiService) RetrofitFactory.create(router.getConfig(RouteType.API, Schedulers.network), ApiService.class);
     }
 }

@@ -2,7 +2,7 @@ package app.share4;
 
 import io.reactivex.Observable;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

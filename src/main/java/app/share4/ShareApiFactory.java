@@ -8,9 +8,9 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import service.ServiceLocator;
 
-import routing.RouteRegistry;
+import route.RouteRegistry;
 
-import scheduling.AppSchedulers;
+import threads.Schedulers;
 
 /**
  * Builds the Retrofit-backed ShareApi over the API route, with network-scheduled calls.
@@ -22,6 +22,6 @@ public class ShareApiFactory extends Factory {
         Object result = PatchProxy.apply(null, this, ShareApiFactory.class, "1");
         return (ShareApi) (result == PatchProxyResult.class
                 ? RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520))
-                        .buildRetrofit(RouteType.API, AppSchedulers.network), ShareApi.class) : result);
+                        .buildRetrofit(RouteType.API, Schedulers.network), ShareApi.class) : result);
     }
 }

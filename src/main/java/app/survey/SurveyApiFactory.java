@@ -10,7 +10,7 @@ import e00.Schedulers;
 
 import service.ServiceLocator;
 
-import xm.RouteRegistry;
+import route.RouteRegistry;
 
 public class SurveyApiFactory extends Factory {
     @Override

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import service.ServiceLocator;
 
-import routeconfig.RouteRegistry;
+import route.RouteRegistry;
 
 import scheduler.LiveSchedulers;
 

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import scheduler.Schedulers;
 import service.ServiceLocator;
-import routing.RouteRegistry;
+import route.RouteRegistry;
 
 /**
  * Same shape as UserApiFactory except for RouteType.HTTPS; changing the route changes which base

@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import scheduler.Schedulers;
 import service.ServiceLocator;
-import routing.RouteRegistry;
+import route.RouteRegistry;
 
 /**
  * Creates the UserApi proxy on the API route; when PatchProxy returns anything other than

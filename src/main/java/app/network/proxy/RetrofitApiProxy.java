@@ -20,7 +20,7 @@ import scheduler.Schedulers;
 
 import service.ServiceLocator;
 
-import routing.RouteRegistry;
+import route.RouteRegistry;
 
 /**
  * 使用Retrofit实现的Api代理类

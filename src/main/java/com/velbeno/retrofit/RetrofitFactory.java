@@ -5,6 +5,11 @@ import com.google.gson.GsonBuilder;
 import com.velbeno.retrofit.model.ResponseDeserializer;
 
 import response.ApiResponse;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import io.reactivex.Scheduler;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,8 +32,30 @@ public final class RetrofitFactory {
                 .client(config.createHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler()))
+                .addCallAdapterFactory(new ScheduledCallAdapterFactory(config.getScheduler()))
                 .build()
                 .create(service);
+    }
+
+    /** Runs calls on the route's scheduler, except those whose SchedulerConfig keeps the subscriber's one. */
+    private static final class ScheduledCallAdapterFactory extends CallAdapter.Factory {
+
+        private final CallAdapter.Factory scheduled;
+        private final CallAdapter.Factory original = RxJava2CallAdapterFactory.create();
+
+        ScheduledCallAdapterFactory(Scheduler scheduler) {
+            scheduled = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+        }
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof SchedulerConfig
+                        && ((SchedulerConfig) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER) {
+                    return original.get(returnType, annotations, retrofit);
+                }
+            }
+            return scheduled.get(returnType, annotations, retrofit);
+        }
     }
 }

@@ -18,7 +18,7 @@ import poiconfig.PoiSdkConfig;
 import belvefen.BelveFen;
 import poiroute.RouteHolder;
 import poisdk.PoiSdkHolder;
-import routing.RouteRegistry;
+import route.RouteRegistry;
 import service.ServiceLocator;
 import threading.Schedulers;
 

@@ -1,0 +1,7 @@
+package reporting;
+
+/** Sends one key/value event to the app's event log. */
+public interface Reporter {
+
+    void report(String key, String value);
+}

@@ -1,0 +1,31 @@
+package route;
+
+import com.kwai.framework.model.router.RouteType;
+import com.velbeno.retrofit.RetrofitConfig;
+
+import io.reactivex.Scheduler;
+import network.BaseHttpClientFactory;
+
+/**
+ * The app's routes (service key -1961311520): hands out the RetrofitConfig of a route, whose client sends the
+ * route's headers and common parameters, with calls run on the given scheduler. The other names of this registry
+ * ask for it under these method names.
+ */
+public class RouteRegistry {
+
+    public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
+        return new BaseHttpClientFactory(routeType, scheduler);
+    }
+
+    public RetrofitConfig buildConfig(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
+    public RetrofitConfig buildRetrofit(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
+    public RetrofitConfig resolve(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+}

@@ -1,0 +1,85 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the share API server (n/share/*): it gives each share an id, keeps which photos were shared and
+ * answers panel, QR code and similar-photo asks from that state.
+ */
+final class ShareServer {
+
+    static final String PREFIX = "/n/share/";
+    static final String PATH_SHARE_ANY = "/rest/n/share/any";
+
+    private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
+    private int lastShareId;
+
+    synchronized String answer(String path, JsonObject request) {
+        JsonObject answer = new JsonObject();
+        switch (path) {
+            case "/n/share/sharePhoto":
+                String photoId = string(request, "photoId");
+                if (photoId == null) {
+                    return error("photoId is missing");
+                }
+                String shareId = newShareId();
+                sharesByPhoto.computeIfAbsent(photoId, key -> new ArrayList<>()).add(shareId);
+                answer.addProperty("shareId", shareId);
+                break;
+            case PATH_SHARE_ANY:
+                if (string(request, "shareObjectId") == null) {
+                    return error("shareObjectId is missing");
+                }
+                answer.addProperty("shareId", newShareId());
+                break;
+            case "/n/share/panel":
+                answer.addProperty("shareObjectId", string(request, "shareObjectId"));
+                answer.addProperty("bizType", string(request, "bizType"));
+                List<String> shares = sharesByPhoto.get(string(request, "shareObjectId"));
+                answer.addProperty("shareCount", shares == null ? 0 : shares.size());
+                break;
+            case "/n/share/picture/qrcode/stream":
+                String key = string(request, "QRCodeKey");
+                if (key == null) {
+                    return error("QRCodeKey is missing");
+                }
+                answer.addProperty("qrCodeUrl", ApiServer.baseUrl("API") + "n/share/qrcode/" + key);
+                break;
+            case "/n/share/similarPhoto":
+                String asked = string(request, "photoId");
+                JsonArray similar = new JsonArray();
+                for (String shared : sharesByPhoto.keySet()) {
+                    if (!shared.equals(asked)) {
+                        similar.add(shared);
+                    }
+                }
+                answer.add("photoIds", similar);
+                break;
+            default:
+                return null;
+        }
+        answer.addProperty("result", 1);
+        return answer.toString();
+    }
+
+    private String newShareId() {
+        return String.valueOf(++lastShareId);
+    }
+
+    static String string(JsonObject request, String name) {
+        return request.has(name) && !request.get(name).isJsonNull() ? request.get(name).getAsString() : null;
+    }
+
+    static String error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("result", 2);
+        error.addProperty("error_msg", message);
+        return error.toString();
+    }
+}

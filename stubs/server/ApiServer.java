@@ -8,11 +8,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import login.request.LoginApiServer;
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,11 +30,16 @@ import okio.Buffer;
 public final class ApiServer implements Interceptor {
 
     private static final ApiServer INSTANCE = new ApiServer();
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     static final int ERROR_BAD_PARAMS = LoginApiServer.ERROR_BAD_REQUEST;
 
     private final MusicServer music = new MusicServer();
     private final WechatOAuthServer wechat = new WechatOAuthServer();
+
+    private final ShareServer shareServer = new ShareServer();
+    private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
+    private final CalveLioServer calveLioServer = new CalveLioServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -48,6 +56,10 @@ public final class ApiServer implements Interceptor {
     /** The hosts a route may use, in the order the server lists them: two ports of this machine. */
     public static List<String> hosts(String route) {
         return Arrays.asList("http://localhost:80/", "http://localhost:8080/");
+    }
+
+    public PageOpenRateServer pageOpenRates() {
+        return pageOpenRateServer;
     }
 
     @Override
@@ -95,6 +107,10 @@ public final class ApiServer implements Interceptor {
                 answer = appSupportConfigs.get(request.url());
                 break;
             default:
+                answer = answerByPrefix(path, request);
+                if (answer != null) {
+                    break;
+                }
                 answer = error(LoginApiServer.ERROR_NOT_FOUND, "no such API: " + path).toString();
         }
         return new Response.Builder()
@@ -123,6 +139,19 @@ public final class ApiServer implements Interceptor {
             }
         }
         return fields;
+
+    /** Answers a path of the servers that serve a whole path prefix; null when none of them knows it. */
+    private String answerByPrefix(String path, Request request) throws IOException {
+        if (path.startsWith(ShareServer.PREFIX) || path.equals(ShareServer.PATH_SHARE_ANY)) {
+            return shareServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (path.startsWith(PageOpenRateServer.PREFIX)) {
+            return pageOpenRateServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (path.startsWith(CalveLioServer.PREFIX) || path.equals(CalveLioServer.PATH_KCARD_REFRESH)) {
+            return calveLioServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        return null;
     }
 
     /** The request body as a JSON object text: a form's fields become its properties. */
@@ -135,7 +164,20 @@ public final class ApiServer implements Interceptor {
             }
             return json.toString();
         }
-        if (request.body() == null) {
+        if (request.body() instanceof MultipartBody) {
+            JsonObject json = new JsonObject();
+            for (MultipartBody.Part part : ((MultipartBody) request.body()).parts()) {
+                String disposition = part.headers() == null ? null : part.headers().get("Content-Disposition");
+                Matcher name = disposition == null ? null : PART_NAME.matcher(disposition);
+                if (name != null && name.find()) {
+                    Buffer value = new Buffer();
+                    part.body().writeTo(value);
+                    json.addProperty(name.group(1), value.readUtf8());
+                }
+            }
+            return json.toString();
+        }
+        if (request.body() == null || request.body().contentLength() == 0) {
             return "{}";
         }
         Buffer buffer = new Buffer();

@@ -6,22 +6,38 @@ import com.velbeno.retrofit.RetrofitConfig;
 import io.reactivex.Scheduler;
 import network.BaseHttpClientFactory;
 
-/** Hands out the RetrofitConfig of a server route (service key -1961311520): its base URL, client and scheduler. */
+/**
+ * The app's routes (service key -1961311520): hands out the RetrofitConfig of a route, whose client sends the
+ * route's headers and common parameters, with calls run on the given scheduler. The other names of this registry
+ * ask for it under these method names.
+ */
 public class RouteRegistry {
 
-    public RetrofitConfig buildConfig(RouteType routeType, Scheduler scheduler) {
+    public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
         return new BaseHttpClientFactory(routeType, scheduler);
     }
 
+    public RetrofitConfig buildConfig(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
+    public RetrofitConfig buildRetrofit(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
+    public RetrofitConfig resolve(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
     public RetrofitConfig getRoute(RouteType routeType, Scheduler scheduler) {
-        return buildConfig(routeType, scheduler);
+        return getConfig(routeType, scheduler);
     }
 
     public RetrofitConfig getRetrofit(RouteType routeType, Scheduler scheduler) {
-        return buildConfig(routeType, scheduler);
+        return getConfig(routeType, scheduler);
     }
 
     public RetrofitConfig createRetrofitConfig(RouteType routeType, Scheduler scheduler) {
-        return buildConfig(routeType, scheduler);
+        return getConfig(routeType, scheduler);
     }
 }

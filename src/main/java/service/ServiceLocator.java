@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * there gives the instance it creates, such as an API interface); a key with no implementation answers null.
  * its implementation class, created once with its no-argument constructor on first lookup; a key
  * with no implementation answers null. A key whose class is a Factory gets the instance that factory makes.
+ * creates the service in its place); a key with no implementation answers null.
  */
 public final class ServiceLocator {
 
@@ -37,6 +38,11 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
         IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
         IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
+        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
+        IMPLEMENTATIONS.put(1406088089, "app.router.ApiServiceFactory");
+        IMPLEMENTATIONS.put(1794286572, "app.share4.ShareApiFactory");
+        IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");
+        IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
     }
 
     private ServiceLocator() {

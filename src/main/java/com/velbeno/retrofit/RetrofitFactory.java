@@ -8,6 +8,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import response.ApiResponse;
+
+import io.reactivex.Scheduler;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -23,22 +25,6 @@ public final class RetrofitFactory {
             .create();
 
     private static final RetrofitFactory INSTANCE = new RetrofitFactory();
-
-    /** Call adapter of the methods marked to keep their original scheduler; null for the others. */
-    private static final CallAdapter.Factory ORIGINAL_SCHEDULER = new CallAdapter.Factory() {
-        private final RxJava2CallAdapterFactory unscheduled = RxJava2CallAdapterFactory.create();
-
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            for (Annotation annotation : annotations) {
-                if (annotation instanceof RequestScheduler
-                        && ((RequestScheduler) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER) {
-                    return unscheduled.get(returnType, annotations, retrofit);
-                }
-            }
-            return null;
-        }
-    };
 
     private RetrofitFactory() {
     }
@@ -58,9 +44,32 @@ public final class RetrofitFactory {
                 .client(config.createHttpClient())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(ORIGINAL_SCHEDULER)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler()))
+                .addCallAdapterFactory(new ScheduledCallAdapterFactory(config.getScheduler()))
                 .build()
                 .create(service);
+    }
+
+    /** Runs calls on the route's scheduler, except those whose SchedulerConfig keeps the subscriber's one. */
+    private static final class ScheduledCallAdapterFactory extends CallAdapter.Factory {
+
+        private final CallAdapter.Factory scheduled;
+        private final CallAdapter.Factory original = RxJava2CallAdapterFactory.create();
+
+        ScheduledCallAdapterFactory(Scheduler scheduler) {
+            scheduled = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+        }
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof SchedulerConfig
+                        && ((SchedulerConfig) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER
+                        || annotation instanceof RequestScheduler
+                        && ((RequestScheduler) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER) {
+                    return original.get(returnType, annotations, retrofit);
+                }
+            }
+            return scheduled.get(returnType, annotations, retrofit);
+        }
     }
 }

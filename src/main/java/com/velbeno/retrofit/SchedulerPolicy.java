@@ -1,7 +1,7 @@
 package com.velbeno.retrofit;
 
-/** Which scheduler an API call subscribes on. */
+/** Where an API call runs: on the route's scheduler, or where it is subscribed. */
 public enum SchedulerPolicy {
-    /** No scheduler of the route: the call runs where it is subscribed. */
+    ROUTE_SCHEDULER,
     ORIGINAL_SCHEDULER
 }

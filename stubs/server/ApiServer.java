@@ -139,6 +139,7 @@ public final class ApiServer implements Interceptor {
             }
         }
         return fields;
+    }
 
     /** Answers a path of the servers that serve a whole path prefix; null when none of them knows it. */
     private String answerByPrefix(String path, Request request) throws IOException {

@@ -38,7 +38,6 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
         IMPLEMENTATIONS.put(267047953, "app.music2.MusicApiFactory");
         IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
-        IMPLEMENTATIONS.put(-1961311520, "route.RouteRegistry");
         IMPLEMENTATIONS.put(1406088089, "app.router.ApiServiceFactory");
         IMPLEMENTATIONS.put(1794286572, "app.share4.ShareApiFactory");
         IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");

@@ -65,7 +65,7 @@ public class JsonValidatorTypeAdapterFactory implements TypeAdapterFactory {
             // get the plain delegate with no hook.
             validatable = !rawType.isPrimitive() && !rawType.isAnnotation() && !rawType.isInterface()
                     && !rawType.isAnonymousClass() && !Intrinsics.areEqual(rawType, String.class)
-                    && !ArraysKt.contains(SerializableTypes.excludedTypes, rawType);
+                    && !ArraysKt.contains(SerializableTypes.SUPPORTED_TYPES, rawType);
         }
         if (!validatable) {
             return delegate;

@@ -15,7 +15,7 @@ import com.kwai.android.register.processor.impl.SuicideProcessProcessorImpl;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Service that kills its own process after a fixed delay unless the schedule is cancelled.

@@ -7,6 +7,21 @@ public class EmojiTextUtils {
         return new EmojiMatcher(text);
     }
 
+    /** A character that draws by itself: no control character, no half of a surrogate pair. */
+    public static boolean isPrintableChar(char c) {
+        Character.UnicodeBlock block = Character.UnicodeBlock.of(c);
+        return !Character.isISOControl(c) && !Character.isSurrogate(c) && block != null
+                && block != Character.UnicodeBlock.SPECIALS;
+    }
+
+    /**
+     * The text as a Spannable for emoji drawables; the app's emoji images are not in the tree, so
+     * its characters stay as text.
+     */
+    public static android.text.Spannable replaceWithDrawables(CharSequence text) {
+        return text instanceof android.text.Spannable ? (android.text.Spannable) text : new android.text.SpannableString(text);
+    }
+
     /** Tells whether a text holds an emoji. */
     public static class EmojiMatcher {
         public final CharSequence text;

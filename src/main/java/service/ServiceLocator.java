@@ -29,6 +29,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
         IMPLEMENTATIONS.put(-970427430, "api.ContactsApiFactory");
+        IMPLEMENTATIONS.put(453169592, "pk2.ContactSyncManager");
         IMPLEMENTATIONS.put(823272879, "api.KwaiAdServiceFactory");
         IMPLEMENTATIONS.put(53483070, "api.KwaiApiServiceFactory");
         IMPLEMENTATIONS.put(-171002483, "api.KwaiHttpsServiceFactory");

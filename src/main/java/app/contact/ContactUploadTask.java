@@ -22,18 +22,18 @@ import m21.EditorUtils;
 
 import appenv.AppEnv;
 
-import in0.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 import pk2.ContactMapTask;
 import pk2.ContactSyncManager;
 
-import qc3.CollectionUtils;
+import utils.CollectionUtils;
 
-import g92.JsonUtils;
+import json.JsonUtils;
 
 import service.ServiceLocator;
 
-import e00.ThreadPools;
+import executor.TaskExecutor;
 
 import api.ContactsApi;
 
@@ -53,7 +53,7 @@ public final class ContactUploadTask implements Runnable {
             Object applyResult = PatchProxy.apply((Object[]) null, (Object) null, ContactSettingPreferences.class, "7");
             // Also requires that the setting was viewed and that READ_CONTACTS is granted.
             if ((applyResult != PatchProxyResult.class ? ((Boolean) applyResult).booleanValue()
-                    : PreferenceHolder.preferences.getBoolean("has_view_setting", false))
+                    : PreferenceHolder.PREFERENCES.getBoolean("has_view_setting", false))
                     && PermissionUtils.hasPermission(AppEnv.get().getContext(), "android.permission.READ_CONTACTS")) {
                 List<String> users = ContactUserCache.loadContactUserList();
                 users.add(id);
@@ -64,7 +64,7 @@ public final class ContactUploadTask implements Runnable {
                     if (recentUsers.size() > 5) {
                         recentUsers.remove(0);
                     }
-                    SharedPreferences preferences = PreferenceHolder.preferences;
+                    SharedPreferences preferences = PreferenceHolder.PREFERENCES;
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putString("AuthorizeContactUserList", JsonUtils.toJson(recentUsers));
                     EditorUtils.apply(editor);
@@ -75,7 +75,7 @@ public final class ContactUploadTask implements Runnable {
                             && ContactSettingPreferences.isEnabled()
                             && !preferences.getBoolean("generateContactMapOnce", false)) {
                         ContactLogger.log("\u8865\u5145\u672c\u5730\u901a\u8baf\u5f55\u8bfb\u53d6\u903b\u8f91");
-                        ThreadPools.execute(ContactMapTask.INSTANCE);
+                        TaskExecutor.execute(ContactMapTask.INSTANCE);
                     }
                     ContactLogger.log("updateAuthorizeContactUserList(), users is " + recentUsers);
                     if (!PatchProxy.applyVoid((Object[]) null, (Object) null, ContactUserCache.class, "2")) {
@@ -86,7 +86,7 @@ public final class ContactUploadTask implements Runnable {
                             if (authorized == 0) {
                                 ContactStatusHelper.updateStatus(-1);
                             }
-                            ((ContactsApi) ServiceLocator.get(-970427430)).updateAuthorizeStatus(authorized ^ 1)
+                            ((ContactsApi) ServiceLocator.get(-970427430)).uploadAuthorization(authorized ^ 1)
                                     .delaySubscription(FrameworkInit.initCompleted())
                                     .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                         } else {
@@ -101,7 +101,7 @@ public final class ContactUploadTask implements Runnable {
         // always reset here.
         if (!PatchProxy.isSupport(ContactSettingPreferences.class)
                 || !PatchProxy.applyVoidOneRefs(Boolean.FALSE, null, ContactSettingPreferences.class, "6")) {
-            SharedPreferences.Editor editor = PreferenceHolder.preferences.edit();
+            SharedPreferences.Editor editor = PreferenceHolder.PREFERENCES.edit();
             editor.putBoolean("has_view_setting", false);
             EditorUtils.apply(editor);
         }

@@ -3,9 +3,9 @@ package app.contact;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import g92.JsonUtils;
+import json.JsonUtils;
 
-import in0.PreferenceHolder;
+import prefs.PreferenceHolder;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import qc3.CollectionUtils;
+import utils.CollectionUtils;
 
 public class ContactUserCache {
 
@@ -30,7 +30,7 @@ public class ContactUserCache {
         Type type = new TypeToken<List<String>>() {
         }.getType();
         // The default "null" parses to a null list, which is then replaced with an empty list.
-        String userListJson = PreferenceHolder.preferences.getString("AuthorizeContactUserList", "null");
+        String userListJson = PreferenceHolder.PREFERENCES.getString("AuthorizeContactUserList", "null");
         List<String> result = (userListJson == null || userListJson == "") ? null
                 : (List<String>) JsonUtils.fromJson(userListJson, type);
         if (CollectionUtils.isEmpty(result)) {

@@ -1,0 +1,7 @@
+package e81;
+
+/**
+ * The record of the activity that holds a logged page.
+ */
+public class ActivityPageRecord {
+}

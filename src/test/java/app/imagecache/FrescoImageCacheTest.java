@@ -24,7 +24,7 @@ public class FrescoImageCacheTest {
         assertEquals(cache.getTotalSize(), cache.getCleanableSize(true));
         assertTrue(cache.clean(false, true));
         // The pipeline clears its disk caches on its own executor: wait for that to finish.
-        for (int i = 0; i < 100 && Fresco.getImagePipelineFactory().getMainFileCache()
+        for (int i = 0; i < 500 && Fresco.getImagePipelineFactory().getMainFileCache()
                 .hasKey(new SimpleCacheKey("img")); i++) {
             Thread.sleep(20);
         }

@@ -1,5 +1,7 @@
 package app.download3;
 
+import download.DownloadCallback;
+
 /**
  * Marker type that adds no methods to DownloadCallback.
  */

@@ -12,9 +12,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import kotlinjvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab icon that stacks a selected and an unselected image and switches between them by alpha, not

@@ -1,0 +1,51 @@
+// Stand-in for Stag's (com.vimeo.stag) runtime adapters, which no registry serves: only the
+// members that the generated model adapters call.
+package com.vimeo.stag;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public final class KnownTypeAdapters {
+
+    /** Boxed long: JSON null stays null. */
+    public static final TypeAdapter<Long> d = new TypeAdapter<Long>() {
+        @Override
+        public void write(JsonWriter out, Long value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public Long read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return in.nextLong();
+        }
+    };
+
+    /** Primitive int: a null or unreadable value leaves the given fallback. */
+    public static final PrimitiveIntegerAdapter k_2 = new PrimitiveIntegerAdapter();
+
+    public static final class PrimitiveIntegerAdapter {
+        public int a(JsonReader in, int fallback) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return fallback;
+            }
+            try {
+                return in.nextInt();
+            } catch (NumberFormatException e) {
+                in.skipValue();
+                return fallback;
+            }
+        }
+    }
+
+    private KnownTypeAdapters() {
+    }
+}

@@ -1,6 +1,6 @@
 package app.filter4;
 
-import app.compare.FieldComparator;
+import comparison.FieldComparator;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

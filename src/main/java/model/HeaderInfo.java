@@ -1,0 +1,5 @@
+package model;
+
+/** Header data of an entity, stored as JSON by app.converter.ModelConverter. */
+public class HeaderInfo {
+}

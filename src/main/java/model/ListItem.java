@@ -1,0 +1,5 @@
+package model;
+
+/** One list item, stored in lists as JSON by app.converter.ItemListConverter. */
+public class ListItem {
+}

@@ -1,0 +1,5 @@
+package model;
+
+/** Settings data, stored as JSON by app.converter.SettingsConverter. */
+public class SettingsInfo {
+}

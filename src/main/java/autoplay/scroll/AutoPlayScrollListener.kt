@@ -75,7 +75,7 @@ class AutoPlayScrollListener : RecyclerView.OnScrollListener {
 
             //多层recyclerView嵌套
             if (isRecyclerContainer(childAt) && dispatchRv) {
-                val childRecyclerView: RecyclerView = childAt.findViewById(recyclerViewId)
+                val childRecyclerView: RecyclerView = childAt.findViewById(recyclerViewId)!!
                 dispatchScrollState(childRecyclerView, newState, false)
             } else if (isCardView(childAt)) {
                 val autoPlayCard = childAt.findViewById<View>(cardViewId)

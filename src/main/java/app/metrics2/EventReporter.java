@@ -41,6 +41,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);
     }
 
+    /** An error event with its details (for example a stack trace). */
+    public static void reportError(String key, String value) {
+        Log.e(TAG, "error " + key + " " + value);
+    }
+
     /** A custom event at the given log level. */
     public static void logEvent(String key, String value, int level) {
         report(key, value, level);

@@ -32,6 +32,11 @@ public final class PatchProxy {
         return false;
     }
 
+    /** The check of a method without arguments (receiver, declaring class, method id). */
+    public static boolean applyVoid(Object receiver, Class<?> clazz, String methodId) {
+        return false;
+    }
+
     public static boolean applyVoidOneRefs(Object arg1, Object receiver, Class<?> clazz, String methodId) {
         return false;
     }
@@ -121,6 +126,11 @@ public final class PatchProxy {
     // ---- methods with a result: PatchProxyResult.class means "run the original body" ----
 
     public static Object apply(Object args, Object receiver, Class<?> clazz, String methodId) {
+        return PatchProxyResult.class;
+    }
+
+    /** The check of a method without arguments (receiver, declaring class, method id). */
+    public static Object apply(Object receiver, Class<?> clazz, String methodId) {
         return PatchProxyResult.class;
     }
 

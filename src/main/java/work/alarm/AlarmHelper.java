@@ -5,7 +5,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.CommandHandler;
+import android.content.Intent;
+import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
 import androidx.annotation.NonNull;
 
@@ -30,7 +31,7 @@ public class AlarmHelper {
         SystemIdInfo systemIdInfo = systemIdInfoDao.getSystemIdInfo(workSpecId);
         if (systemIdInfo != null) {
             cancelAlarm(context, workSpecId, systemIdInfo.systemId);
-            Logger.get().log(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", new Object[]{workSpecId}));
+            Logger.get().debug(TAG, String.format("Removing SystemIdInfo for workSpecId (%s)", new Object[]{workSpecId}));
             // The id row is removed only when one was found; with no row, neither an alarm cancel
             // nor a delete happens.
             systemIdInfoDao.removeSystemIdInfo(workSpecId);
@@ -41,9 +42,9 @@ public class AlarmHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         // FLAG_NO_CREATE (536870912) returns null when no matching intent exists, so nothing is
         // created just to cancel it.
-        PendingIntent service = PendingIntent.getService(context, systemId, CommandHandler.b(context, workSpecId), 536870912);
+        PendingIntent service = PendingIntent.getService(context, systemId, delayMetIntent(context, workSpecId), 536870912);
         if (!(service == null || alarmManager == null)) {
-            Logger.get().log(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(systemId)}));
+            Logger.get().debug(TAG, String.format("Cancelling existing alarm with (workSpecId, systemId) (%s, %s)", new Object[]{workSpecId, Integer.valueOf(systemId)}));
             alarmManager.cancel(service);
         }
     }
@@ -60,7 +61,7 @@ public class AlarmHelper {
             return;
         }
         // A new id is stored before the alarm is set, so a later cancel can find it.
-        int nextSystemId = new IdGenerator(workDatabase).nextSystemId();
+        int nextSystemId = new IdGenerator(workDatabase).nextAlarmManagerId();
         systemIdInfoDao.insertSystemIdInfo(new SystemIdInfo(workSpecId, nextSystemId));
         setExactAlarm(context, workSpecId, nextSystemId, triggerAtMillis);
     }
@@ -69,11 +70,16 @@ public class AlarmHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         // FLAG_UPDATE_CURRENT (134217728) refreshes extras on an existing intent with the same
         // request code.
-        PendingIntent service = PendingIntent.getService(context, systemId, CommandHandler.b(context, workSpecId), 134217728);
+        PendingIntent service = PendingIntent.getService(context, systemId, delayMetIntent(context, workSpecId), 134217728);
         if (alarmManager != null) {
             // Type 0 is RTC_WAKEUP: triggerAtMillis is wall-clock time and the device wakes for
             // it.
             alarmManager.setExact(0, triggerAtMillis, service);
         }
+    }
+
+    /** The "delay met" command for one piece of work, sent to the system alarm service. */
+    private static Intent delayMetIntent(Context context, String workSpecId) {
+        return new Intent(context, SystemAlarmService.class).setAction("ACTION_DELAY_MET").putExtra("KEY_WORKSPEC_ID", workSpecId);
     }
 }

@@ -2,20 +2,20 @@ package app.provider.holder;
 
 import com.smile.gifshow.annotation.provider.v2.Accessors;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Binds a ProviderKey's data, position and the key itself under the given providers.
  */
 public final class HolderProvider implements ServiceBinder {
   @Override
-  public void bind(com.smile.gifshow.annotation.provider.v2.a_2 providers, Object key) {
+  public void addAccessors(com.smile.gifshow.annotation.provider.v2.AccessorMap providers, Object key) {
     ProviderKey holder = (ProviderKey) key;
     providers.i("KEY_DATA", new DataAccessor(this, holder));
     // A null key has no class to look up accessors for, so that step is skipped.
     if (holder.key != null) {
-      Accessors.d().b(holder.key).a(providers, holder.key);
+      Accessors.d().getBinder(holder.key).addAccessors(providers, holder.key);
     }
     providers.i("KEY_POSITION", new PositionAccessor(this, holder));
 
@@ -29,12 +29,12 @@ public final class HolderProvider implements ServiceBinder {
   }
 
   @Override
-  public com.smile.gifshow.annotation.provider.v2.a_2 wrap(Object object) {
-    return ServiceBinderHelper.wrap(this, object);
+  public com.smile.gifshow.annotation.provider.v2.AccessorMap createAccessors(Object object) {
+    return ServiceBinderHelper.createAccessors(this, object);
   }
 
   @Override
-  public ServiceBinder newInstance() {
-    return ServiceBinderHelper.newInstance(this);
+  public ServiceBinder init() {
+    return ServiceBinderHelper.init(this);
   }
 }

@@ -5,7 +5,7 @@ import lookup.PluginLoaderContext;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ErrorLogger;
+import util.HashHelper;
 
 /**
  * Identity key whose equality covers key, type and the mutable index, so changing index after
@@ -24,7 +24,7 @@ public class ProviderKey implements PluginLoaderContext {
 
   @Override
   public int hashCode() {
-    return ErrorLogger.hash(key, type, index);
+    return HashHelper.hash(key, type, index);
   }
 
   @Override
@@ -36,7 +36,7 @@ public class ProviderKey implements PluginLoaderContext {
       return false;
     }
     ProviderKey other = (ProviderKey) obj;
-    return type == other.type && index == other.index && ErrorLogger.equal(key, other.key);
+    return type == other.type && index == other.index && HashHelper.equal(key, other.key);
   }
 
   @Override

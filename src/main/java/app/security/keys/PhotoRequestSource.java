@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import response.PhotoResponse;
+import com.velbeno.gifshow.feed.response.PhotoResponse;
 
 /**
  * A source of photo responses; getPriority lets callers order several sources.

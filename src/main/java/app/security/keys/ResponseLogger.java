@@ -12,6 +12,6 @@ public final class ResponseLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Any object that is not a LogoutResponse throws ClassCastException at the cast.
-        LogManager.get().log("respose", ((LogoutResponse) obj).toString());
+        LogManager.getInstance().log("respose", ((LogoutResponse) obj).toString());
     }
 }

@@ -12,6 +12,6 @@ public final class ResponseTraceLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Same tag and output as ResponseLogger, so both log lines look identical.
-        LogManager.get().log("respose", ((LogoutResponse) obj).toString());
+        LogManager.getInstance().log("respose", ((LogoutResponse) obj).toString());
     }
 }

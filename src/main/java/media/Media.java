@@ -1,0 +1,8 @@
+package media;
+
+import java.io.Serializable;
+
+/** A picked media item (photo or video) handed between the album and the publish pages. */
+public class Media implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

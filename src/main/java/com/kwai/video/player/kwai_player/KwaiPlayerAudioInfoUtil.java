@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.player.pragma.DebugLog;
 
-import dy1.b_2;
+import executor.TaskExecutor;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +54,7 @@ public class KwaiPlayerAudioInfoUtil {
         if (PatchProxy.applyVoid(this, KwaiPlayerAudioInfoUtil.class, "3")) return;
 
         try {
-            b_2.a(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     if (PatchProxy.applyVoid(this, getClass(), "1")) return;

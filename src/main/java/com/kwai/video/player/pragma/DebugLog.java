@@ -13,6 +13,14 @@ public final class DebugLog {
         Log.d(tag, msg);
     }
 
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable throwable) {
+        Log.e(tag, msg, throwable);
+    }
+
     public static void ki(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -18,7 +18,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
-import m21.EditorUtils;
+import prefs.EditorUtils;
 
 import appenv.AppEnv;
 

@@ -22,7 +22,7 @@ import service.ServiceLocator;
 import urlcheck.PromoteTagValidator;
 import urlcheck.UrlWhitelist;
 
-import editors.EditorUtils;
+import prefs.EditorUtils;
 
 import intercept.FallbackHandler;
 import intercept.Interceptor;

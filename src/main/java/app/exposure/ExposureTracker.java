@@ -11,9 +11,9 @@ import com.velbeno.gifshow.listcomponent.layoutmanager.VirtualLayoutManager;
 
 import app.misc2.MetricsBuilder;
 
-import app.utils.CollectionUtils;
+import utility.CollectionUtils;
 import app.utils.DeviceUtils;
-import app.utils.StringUtils2;
+import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

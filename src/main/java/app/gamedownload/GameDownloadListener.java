@@ -15,7 +15,7 @@ import java.util.List;
 import gameprefs.GamePrefs;
 import json.JsonUtils;
 import service.ServiceLocator;
-import prefsutil.EditorUtils;
+import prefs.EditorUtils;
 
 /**
  * Listener for one game download task. Each callback rebuilds a task record from the task and the

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import appenv.AppEnv;
 import gameprefs.GamePrefs;
 import json.JsonUtils;
-import prefsutil.EditorUtils;
+import prefs.EditorUtils;
 import textutil.StringUtils2;
 
 /**

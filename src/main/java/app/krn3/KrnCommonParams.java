@@ -9,7 +9,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.utils.StringUtils2;
+import util.StringUtils2;
 
 import app.krnhost.BaseCommonParams;
 

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.webview.report.PreConnectTask;
 
-import webutils.JsonUtils;
-import webutils.Logger2;
+import json.JsonUtils;
+import logging.Logger2;
 
 public final class PreConnectManager {
   public static final PreConnectManager INSTANCE = new PreConnectManager();

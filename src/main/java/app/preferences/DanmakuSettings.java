@@ -6,7 +6,7 @@ import danmaku.setting.DanmakuForceSwitch;
 
 import app.json.JsonUtils;
 
-import m21.EditorUtils;
+import prefs.EditorUtils;
 
 public final class DanmakuSettings {
     public static final SharedPreferences preferences =

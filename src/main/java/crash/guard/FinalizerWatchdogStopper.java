@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import stability.ContentViewProvider;
-import stability.Logger2;
+import logging.Logger2;
 
 /**
  * 停止FinalizerWatchdogDaemon

@@ -2,7 +2,7 @@ package crash.guard;
 
 import android.os.Looper;
 
-import stability.Logger2;
+import logging.Logger2;
 
 /**
  * Runs the main looper inside a catch: an exception that the guard calls ignorable is dropped and

@@ -2,7 +2,6 @@ package com.kwai.framework.init;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,6 +13,7 @@ import java.util.Set;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+import leakfixer.ActivityLifecycleCallbacksAdapter;
 import misc.SharedHolder;
 
 /**
@@ -96,7 +96,7 @@ public final class FrameworkInit {
         return true;
     }
 
-    private static final class ActivityDestroyCallbacks implements Application.ActivityLifecycleCallbacks {
+    private static final class ActivityDestroyCallbacks extends ActivityLifecycleCallbacksAdapter {
         private final List<InitModule> modules;
 
         ActivityDestroyCallbacks(List<InitModule> modules) {
@@ -108,30 +108,6 @@ public final class FrameworkInit {
             for (InitModule module : modules) {
                 module.onActivityDestroy(activity);
             }
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         }
     }
 }

@@ -43,7 +43,7 @@ import logevent.TaskEvent;
 
 import prefs.PrefsHelper;
 
-import prefsutil.EditorUtils;
+import prefs.EditorUtils;
 
 import appenv.AppEnv;
 

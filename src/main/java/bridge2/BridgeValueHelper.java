@@ -29,7 +29,7 @@ public final class BridgeValueHelper {
   /**
    * This does nothing; the map is ignored.
    */
-  public static void putAll(JsObjectBridge jsObjectBridge, Object obj, Map map) {
+  public static void putValues(JsObjectBridge jsObjectBridge, Object obj, Map map) {
   }
 
   public static void putValue(JsObjectBridge jsObjectBridge, Object obj, String str, Object obj2) {

@@ -16,22 +16,22 @@ public interface JsObjectBridge<T> {
 
   String getNamespace();
 
-  boolean exists(String str);
+  boolean isNamespace(String str);
 
-  boolean hasValueChanged(Object obj, String str, Object obj2);
+  boolean setField(Object obj, String str, Object obj2);
 
-  boolean isAvailable(String str);
+  boolean hasField(String str);
 
-  Object getObjectValue(Object obj, String str);
+  Object getField(Object obj, String str);
 
   /**
    * May throw JSONException while handling the arguments.
    */
-  Object invoke(Object obj, String str, Object[] objArr) throws JSONException;
+  Object callMethod(Object obj, String str, Object[] objArr) throws JSONException;
 
-  String getVersion();
+  String getBridgeName();
 
-  void putValue(Object obj, String str, Object obj2);
+  void putField(Object obj, String str, Object obj2);
 
-  int getIntValue(String str);
+  int getCount(String str);
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import org.json.JSONObject;
 
-import debugconfig.TraceConfig;
+import config.TraceConfig;
 import app.debug2.DebugTraceCollector;
 
 /**
@@ -33,6 +33,6 @@ public class BridgeCenter extends DebugTraceCollector {
     }
 
     @Override // app.debug2.DebugTraceCollector
-    public void onMessage(@nullness.NeverNull String bundleId, long sessionId, String action, JSONObject params) {
+    public void onMessage(@androidx.annotation.NonNull String bundleId, long sessionId, String action, JSONObject params) {
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import debugconfig.TraceConfig;
+import config.TraceConfig;
 import app.debug2.DebugTraceCollector;
 
 /**
@@ -33,7 +33,7 @@ public class BridgeHandler extends DebugTraceCollector {
     }
 
     @Override // app.debug2.DebugTraceCollector
-    public void onMessage(@nullness.NeverNull String bundleId, long sessionId, String action, JSONObject params) {
+    public void onMessage(@androidx.annotation.NonNull String bundleId, long sessionId, String action, JSONObject params) {
         // A patch that handles the call replaces the body below.
         if (PatchProxy.isSupport(BridgeHandler.class) && PatchProxy.applyVoidFourRefs(bundleId, Long.valueOf(sessionId), action, params, this, BridgeHandler.class, "2")) {
             return;

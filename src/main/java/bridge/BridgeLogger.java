@@ -1,14 +1,26 @@
 package bridge;
 
+import android.util.Log;
+
 import config.GlobalConfig;
 
 /** Logging switches of the bridge: debug output only in debug builds. */
 public final class BridgeLogger {
+    public static final BridgeLogger INSTANCE = new BridgeLogger();
 
     private BridgeLogger() {
     }
 
     public static boolean isDebugEnabled() {
         return GlobalConfig.DEBUG;
+    }
+
+    /** A script asked a bridge for a field it does not have. */
+    public static void reportUnknownField() {
+        Log.w("BridgeCenter", "unknown bridge field");
+    }
+
+    public void logException(Throwable error) {
+        Log.e("BridgeCenter", "bridge exception", error);
     }
 }

@@ -11,4 +11,8 @@ public final class Logger2 {
     public static void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public static void info(String tag, String message, Throwable error) {
+        Log.i(tag, message, error);
+    }
 }

@@ -1,7 +1,7 @@
 package app.bridge2
 
 import app.bridge3.BridgeMethod
-import app.bridgeutil.BridgeErrorReporter
+import report.ErrorReporter as BridgeErrorReporter
 import com.kwai.bridge.BridgeCenter
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult

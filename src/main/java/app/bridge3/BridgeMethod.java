@@ -1,6 +1,6 @@
 package app.bridge3;
 
-import context.BridgeContext;
+import bridge.context.BridgeContext;
 
 import com.kwai.yoda.bridge.YodaException;
 

@@ -20,7 +20,7 @@ import kotlin.LazyKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import context.BridgeContext;
+import bridge.context.BridgeContext;
 
 import com.kwai.bridge.BridgeCenter;
 

@@ -17,7 +17,7 @@ import app.settings4.PlayerOptions;
 
 import com.kwai.bridge.BridgeCenter;
 
-import log.BridgeLogger;
+import bridge.BridgeLogger;
 
 /**
  * @Function Registry for all modules configuration.
@@ -108,6 +108,14 @@ public final class BridgeModuleRegistry {
       return (HashMap) result;
     }
     return (HashMap) this.specsByName.getValue();
+  }
+
+  public final List<BridgeModuleSpec<?>> getSpecsForNamespace(String namespace) {
+    return this.getSpecsByName().get(namespace);
+  }
+
+  public final List<BridgeModuleSpec<?>> getAllSpecs() {
+    return new ArrayList<>(this.getSpecsByClass().values());
   }
 
 }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import app.settings4.PlayerOptions;
 
 import bridge.context.BridgeCallContext;
-import bridge.log.BridgeExceptionLogger;
+import bridge.BridgeLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class BridgeCallback<T> implements app.bridge3.BridgeCallback<T> {
                 }
             }
         } catch (Exception e) {
-            BridgeExceptionLogger.INSTANCE.log(e);
+            BridgeLogger.INSTANCE.logException(e);
         }
         // Runs after the listener, whether or not a listener exists or throws.
         this.callback.onSuccess(t);
@@ -63,7 +63,7 @@ public final class BridgeCallback<T> implements app.bridge3.BridgeCallback<T> {
                 }
             }
         } catch (Exception e) {
-            BridgeExceptionLogger.INSTANCE.log(e);
+            BridgeLogger.INSTANCE.logException(e);
         }
         this.callback.onError(errorCode, msg, params);
     }

@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import exceptions.ExceptionHandler;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.BridgeLogger;
+import bridge.BridgeLogger;
 import profiler.ProfilerListener;
 import scanner.SerializableFieldScanner;
 

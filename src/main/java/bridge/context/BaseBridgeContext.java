@@ -147,7 +147,7 @@ public abstract class BaseBridgeContext implements BridgeContext {
         HashMap hashMap = new HashMap();
         // Own methods are merged first and the parent's after, so the result covers the whole
         // chain.
-        MapMerger.INSTANCE.merge(hashMap, this.methodRouter.collectMethodNames((String) null));
+        MapMerger.INSTANCE.merge(hashMap, this.methodRouter.collectMethodNames((BridgeContext) null));
         if (this.parent != null) {
             MapMerger mapMerger = MapMerger.INSTANCE;
             BridgeContext bridgeContext = this.parent;

@@ -58,13 +58,13 @@ public final class BridgeCallContext extends DelegatingContext {
     }
 
     public BridgeCallContext(BridgeContext bridgeContext, BridgeContext bridgeContext2, String str, String str2, String str3, SwitchFlags switchFlags) {
+        super(bridgeContext, bridgeContext2);
         Intrinsics.checkNotNullParameter(bridgeContext2, "globalContext");
         Intrinsics.checkNotNullParameter(str, "nameSpace");
         Intrinsics.checkNotNullParameter(str2, "methodName");
         Intrinsics.checkNotNullParameter(str3, "params");
         // The global context becomes the secondary, and therefore the parent of the local context
         // when one is given.
-        super(bridgeContext, bridgeContext2);
         this.nameSpace = str;
         this.methodName = str2;
         this.params = str3;

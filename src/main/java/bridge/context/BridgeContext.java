@@ -2,6 +2,8 @@ package bridge.context;
 
 import android.content.Context;
 
+import c10.PermissionResult;
+
 import java.util.List;
 import java.util.Map;
 
@@ -41,4 +43,14 @@ public interface BridgeContext {
     <T extends BridgeService> void registerService(Class<T> cls, T t);
 
     void putTag(String str, Object obj);
+
+    /** No rule by default: every call through this context is allowed. */
+    default PermissionRule getPermissionRule() {
+        return null;
+    }
+
+    /** Decides whether a bridge method may be called through a context. */
+    interface PermissionRule {
+        PermissionResult check(BridgeContext bridgeContext, String nameSpace, String methodName);
+    }
 }

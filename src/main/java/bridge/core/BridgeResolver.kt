@@ -13,7 +13,7 @@ import app.bridge3.BridgeMethodInvoker.ParamInfo
 import app.bridge3.BridgeModuleRegistry
 import app.bridge3.BridgeModuleSpec
 import app.bridge2.BridgeRegistry
-import reporting.ErrorReporter
+import report.ErrorReporter
 import tracing.CallTracer
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
@@ -54,7 +54,7 @@ class BridgeResolver(
         }
 
         if (result == null) {
-            javaMethod = bridgeRegistry.findMethod(namespace, method)
+            javaMethod = bridgeRegistry.getBridge(namespace, method)
 
             if (javaMethod != null) {
                 cacheBridge(namespace, method, javaMethod)
@@ -78,8 +78,8 @@ class BridgeResolver(
                 if (javaMethod == null) {
                     // Only a call made on the global alias namespace falls back to scanning every
                     // registered module spec.
-                    if (BridgeCenter.getBridgeConfig()!!.globalNamespaceAlias != null && namespace == BridgeCenter.getBridgeConfig()!!.globalNamespaceAlias) {
-                        val config = BridgeCenter.getBridgeConfig()!!
+                    if (BridgeCenter.bridgeConfig!!.globalNamespaceAlias != null && namespace == BridgeCenter.bridgeConfig!!.globalNamespaceAlias) {
+                        val config = BridgeCenter.bridgeConfig!!
                         val enable = config.globalNamespaceAliasFilter == null ||
                                 (config.globalNamespaceAliasFilter?.test(namespace, method) == true)
 
@@ -130,9 +130,9 @@ class BridgeResolver(
                     spec.module,
                     method,
                     params,
-                    returnKey = returnKey,
-                    forceMainThread = forceMainThread,
-                    notifySuccess = notifySuccess
+                    returnKey,
+                    !forceMainThread,
+                    notifySuccess
                 )
             }
         }
@@ -149,7 +149,7 @@ class BridgeResolver(
         }
 
 
-        bridgeRegistry.methodNames().forEach { (moduleName, methods) ->
+        bridgeRegistry.listBridges().forEach { (moduleName, methods) ->
             val existing = map[moduleName]
             // Lists copied from the context may be immutable, so each module's entry is replaced
             // with a fresh ArrayList and the old names are copied back in before registry names
@@ -190,8 +190,8 @@ class BridgeResolver(
         caches.get(namespace)!!.put(method, bridgeMethod)
 
         // Also cache the method under the global alias namespace
-        if (BridgeCenter.getBridgeConfig()!!.globalNamespaceAlias != null) {
-            val config = BridgeCenter.getBridgeConfig()!!
+        if (BridgeCenter.bridgeConfig!!.globalNamespaceAlias != null) {
+            val config = BridgeCenter.bridgeConfig!!
             // Skipping the alias namespace itself stops the recursive call below from caching
             // under the alias forever.
             if (config.globalNamespaceAlias != namespace) {
@@ -245,7 +245,7 @@ class BridgeResolver(
 
                 // A duplicate is only reported, and the cacheBridge call below still replaces the
                 // old method with the new one.
-                if (BridgeCenter.getBridgeConfig()!!.checkDuplicationRegister
+                if (BridgeCenter.bridgeConfig!!.checkDuplicationRegister
                 ) {
                     // Only the namespace cache is checked, so this misses a method that is only in
                     // the bridge registry and not yet cached.
@@ -264,13 +264,13 @@ class BridgeResolver(
                 val forceMainThread = annotation.forceMainThread
                 val notifySuccess = annotation.notifySuccess
 
-                val bridgeMethod = BridgeMethodInvoker(
+                val bridgeMethod = BridgeMethodInvoker<Any>(
                     instance,
                     method,
                     params,
-                    returnKey = returnKey,
-                    forceMainThread = forceMainThread,
-                    notifySuccess = notifySuccess
+                    returnKey,
+                    !forceMainThread,
+                    notifySuccess
                 )
                 cacheBridge(namespace, key, bridgeMethod)
             }

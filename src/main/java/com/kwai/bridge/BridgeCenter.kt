@@ -5,20 +5,20 @@ import app.bridge3.BridgeMethod
 import app.bridge3.BridgeMethodInvoker
 import app.bridge3.BridgeModule
 import app.bridge3.BridgeModuleRegistry
-import app.bridge3.EventData
+import app.bridge3.BridgeModuleSpec as EventData
 import app.bridge3.LazyBridgeModule
 import app.bridge2.BridgeRegistryImpl
-import app.settings4.BridgeConfig
+import app.settings4.PlayerOptions as BridgeConfig
 import bridge.context.BridgeCallContext
 import bridge.context.BridgeContext
 import bridge.core.BridgeResolver
-import b10.Logger
+import logging.Logger2 as Logger
 import c10.PermissionResult
-import d10.CallTracker
-import app.bridge5.CallbackWrapper
+import tracing.CallTracer as CallTracker
+import app.bridge5.BridgeCallback as CallbackWrapper
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import y00.ErrorReporter
+import report.ErrorReporter
 import z00.BridgeHandler
 import z00.DefaultHandler
 import z00.PermissionHandler
@@ -179,7 +179,7 @@ object BridgeCenter {
         runRegisterRunnable()
         // Blank namespace, method and params because this context is used only to list every
         // visible method, not to make a call.
-        return bridgeRouter.collectMethodNames(BridgeCallContext(bCtx, bridgeConfig!!.globalContext, "", "", ""))
+        return bridgeRouter.collectMethodNames(BridgeCallContext(bCtx, bridgeConfig!!.globalContext, "", "", "", null))
     }
 
     @JvmStatic
@@ -260,7 +260,7 @@ object BridgeCenter {
             }
             return
         }
-        val bridge = bridgeRouter.findBridgeMethod(callContext, nameSpace, methodName) as? BridgeMethod<T>
+        val bridge = bridgeRouter.resolveBridge(callContext, nameSpace, methodName) as? BridgeMethod<T>
         if (bridge == null) {
             val error = IllegalStateException("not_find $nameSpace.$methodName()")
             callContext.setError(error)
@@ -288,7 +288,7 @@ object BridgeCenter {
             return patchProxyResult as PermissionResult
         }
         // Calls without a BridgeContext have no rules to consult and are always allowed.
-        val bridgeContext = callContext.bridgeContext ?: return PermissionResult(true)
+        val bridgeContext = callContext.primary ?: return PermissionResult(true)
         // 沿parent逐级检查，任一级拒绝即返回该结果
         var current: BridgeContext? = bridgeContext
         while (current != null) {

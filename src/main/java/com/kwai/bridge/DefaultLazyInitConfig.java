@@ -1,0 +1,49 @@
+package com.kwai.bridge;
+
+import com.google.gson.Gson;
+
+import app.settings4.JsonHelper;
+import app.settings4.PlayerOptions;
+import bridge.context.BaseBridgeContext;
+
+/**
+ * The init the bridge center runs when none was configured: a bridge config with one global
+ * context and Gson for params, nothing registered beforehand.
+ */
+public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
+
+    public DefaultLazyInitConfig() {
+        super(DefaultLazyInitConfig::initConfig, () -> { }, null, true);
+    }
+
+    static void initConfig() {
+        if (BridgeCenter.INSTANCE.getBridgeConfig() != null) {
+            return;
+        }
+        Gson gson = new Gson();
+        JsonHelper jsonHelper = new JsonHelper() {
+            @Override
+            public String serialize(Object obj) {
+                return gson.toJson(obj);
+            }
+
+            @Override
+            public <T> T deserialize(String json, Class<T> type) {
+                return gson.fromJson(json, type);
+            }
+        };
+        BaseBridgeContext globalContext = new BaseBridgeContext() {
+            @Override
+            public String getBizId() {
+                return "global";
+            }
+
+            @Override
+            public android.content.Context getContext() {
+                return appenv.AppEnv.getAppContext();
+            }
+        };
+        BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, null,
+                false, false, false, null, null, null, null, null, true, null));
+    }
+}

@@ -1,0 +1,5 @@
+package exceptions;
+
+/** Handler of bridge exceptions that a bridge config may carry. */
+public interface ExceptionHandler {
+}

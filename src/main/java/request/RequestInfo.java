@@ -1,0 +1,5 @@
+package request;
+
+/** The request that a bridge context serves. */
+public class RequestInfo {
+}

@@ -4,14 +4,14 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.core.feature.KDSFeature;
 
-import events.EventWrapper;
+import event.EventWrapper;
 
 import java.util.Map;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 
-import logging.BridgeLogger;
+import bridge.BridgeLogger;
 
 /**
  * Bridge that exposes a single field, lineHeightFactor, of KDSFeature to script code.

@@ -1,0 +1,5 @@
+package com.kwai.feature.api.tuna.canary;
+
+/** A tag under which canary features are switched together. */
+public class TunaCanaryFeatureTag {
+}

@@ -7,5 +7,11 @@ public interface Action {
     /**
      * Runs the behaviour with no arguments or result.
      */
-    void execute();
+    default void execute() {
+    }
+
+    /**
+     * Runs the behaviour on the given target (the slide pager or its host).
+     */
+    void apply(Object target);
 }

@@ -1,12 +1,10 @@
 package ixtato;
 
-import com.google.gson.internal.Excluder;
+import com.google.gson.GsonBuilder;
 import com.velbeno.download.DownloadLogger;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import jsonbuilder.JsonBuilder;
 
 public final class ConfigFetchTask implements java.lang.Runnable {
   public final IxtaToManager manager;
@@ -25,15 +23,9 @@ public final class ConfigFetchTask implements java.lang.Runnable {
         manager.invokeFetchTask(TimeUnit.MINUTES.toMillis(1L));
         return;
       }
-      JsonBuilder builder = new JsonBuilder();
       // 解析时排除 transient 修饰的字段
       int[] modifiers = new int[]{128};
-      Excluder excluder = builder.excluder.clone();
-      excluder.modifiers = 0;
-      for (int modifier : modifiers) {
-        excluder.modifiers = modifier | excluder.modifiers;
-      }
-      builder.excluder = excluder;
+      GsonBuilder builder = new GsonBuilder().excludeFieldsWithModifiers(modifiers);
       List<IxtaToConfig> configs = (List<IxtaToConfig>) builder.create()
           .fromJson(config, new ConfigListType(manager).getType());
       // An empty list returns without rescheduling, so periodic polling stops here.

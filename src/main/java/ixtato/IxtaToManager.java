@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import threading.ThreadUtils;
+import utility.DelayedTasks;
 
 /**
  * 限流管理器，
@@ -51,7 +51,7 @@ public final class IxtaToManager {
     }
     // Each fetch schedules the next one itself, so calling this again while a chain is running
     // starts a second chain.
-    ThreadUtils.postDelayed(new ConfigFetchTask(this), delayMillis);
+    DelayedTasks.postDelayed(new ConfigFetchTask(this), delayMillis);
   }
 
   public IxtaToConfig getConfigByType(int type) {

@@ -6,4 +6,5 @@ package pager;
 public interface PageScrollListener {
     void onScrollStart(int index);
     void onScrollEnd(int index);
+    void onPageSelected(int index);
 }

@@ -18,7 +18,7 @@ public class ActionLiveDataTest {
 
     @Test
     public void onlyRegisteredActionsMayPostAndEachPostIsLogged() {
-        ActionLiveData<Integer> data = new ActionLiveData<>(() -> { });
+        ActionLiveData<Integer> data = new ActionLiveData<>(target -> { });
         try {
             data.postUpdate(Counter.INCREMENT, 1);
             fail("an unregistered action must be refused");

@@ -4,7 +4,7 @@ import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
 import pager.PageScrollListener;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Adds a scroll listener only when it is not already present, so NotifyPageSelectedAction calls it

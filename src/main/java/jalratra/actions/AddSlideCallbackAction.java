@@ -4,7 +4,7 @@ import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
 import pager.StateListener;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Adds a state listener only when it is not already registered, so repeated applies register it

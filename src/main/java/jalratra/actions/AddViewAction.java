@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Attaches a view only once; a view already in the list is not added again.

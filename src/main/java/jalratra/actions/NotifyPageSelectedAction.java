@@ -4,8 +4,8 @@ import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
 import pager.PageScrollListener;
-import slide.SlideViewPager;
-import utils.ViewItemUtils;
+import viewpager.SlideViewPager;
+import util.ViewItemUtils;
 
 /**
  * Calls onPageSelected on every registered scroll listener with one fixed position.

@@ -4,7 +4,7 @@ import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
 import pager.StateListener;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Takes the state listener out of the list; if it is absent, nothing changes.

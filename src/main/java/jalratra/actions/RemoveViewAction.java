@@ -5,7 +5,7 @@ import android.view.View;
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Takes the view out of the attached list; if it is absent, nothing changes.

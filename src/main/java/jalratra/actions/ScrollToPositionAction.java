@@ -3,7 +3,7 @@ package jalratra.actions;
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Scrolls the pager to a position, passing the flag through as given.

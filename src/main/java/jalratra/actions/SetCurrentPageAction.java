@@ -3,7 +3,7 @@ package jalratra.actions;
 import com.kwai.library.groot.slide.viewpager.KwaiGrootViewPager;
 
 import action.Action;
-import slide.SlideViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * Sets the current page of the slide pager to a fixed position.

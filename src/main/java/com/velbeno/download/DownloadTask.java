@@ -55,6 +55,10 @@ public class DownloadTask {
         return totalBytes;
     }
 
+    public String getBizType() {
+        return request.bizType;
+    }
+
     public boolean isWaiting() {
         return status == STATUS_WAITING;
     }

@@ -3,12 +3,12 @@ package com.kwai.library.groot.slide.viewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.viewpager.widget.ViewPager;
+import viewpager.SlideViewPager;
 
 /**
  * The vertical slide pager of the feed pages.
  */
-public class KwaiGrootViewPager extends ViewPager {
+public class KwaiGrootViewPager extends SlideViewPager {
     public KwaiGrootViewPager(Context context) {
         super(context);
     }

@@ -27,4 +27,9 @@ public final class FileUtils {
         }
         return size;
     }
+
+    /** Whether the file cannot be read as content: missing, a directory or empty. */
+    public static boolean isInvalid(File file) {
+        return !file.isFile() || file.length() == 0;
+    }
 }

@@ -7,6 +7,8 @@ public final class AppLogger {
 
     public static final AppLogger INSTANCE = new AppLogger();
 
+    public static final AppLogger logger = INSTANCE;
+
     private static final String TAG = "AppLogger";
 
     private AppLogger() {
@@ -22,6 +24,10 @@ public final class AppLogger {
 
     public static AppLogger getInstance() {
         return INSTANCE;
+    }
+
+    public void info(String message) {
+        Log.i(TAG, message);
     }
 
     public void info(String tag, String message) {

@@ -18,7 +18,7 @@ import loading.LoadingView2;
 
 import fileutil.FileUtils;
 
-import yodalog.AppLogger;
+import logging.AppLogger;
 
 import kotlin.text.Charsets;
 

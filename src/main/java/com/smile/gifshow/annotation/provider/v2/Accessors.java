@@ -23,12 +23,16 @@ public final class Accessors {
     private final ServiceBinder defaultBinder = new ServiceBinder() {
         @Override
         public void addAccessors(AccessorMap accessors, final Object target) {
-            accessors.putByType(target.getClass(), new Accessor() {
-                @Override
-                public Object get() {
-                    return target;
-                }
-            });
+            // Like every binder, it lets an accessor already published for the type stand.
+            try {
+                accessors.putByType(target.getClass(), new Accessor() {
+                    @Override
+                    public Object get() {
+                        return target;
+                    }
+                });
+            } catch (IllegalArgumentException ignored) {
+            }
         }
 
         @Override

@@ -1,10 +1,10 @@
 package popup;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 /**
  * Callback that receives the marker an action was taken on.
  */
 public interface PopupActionListener {
-    void onAction(MapMarker popup);
+    void onAction(Popup popup);
 }

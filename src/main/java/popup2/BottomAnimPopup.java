@@ -19,7 +19,7 @@ import popup.listener.PopupShowHelper;
  * Popup content callback that inflates the given layout inside a full-size FrameLayout acting as a
  * dimmed backdrop.
  */
-public class BottomAnimPopup implements PopupInterface.ContentViewCallback {
+public class BottomAnimPopup implements PopupInterface.ViewCallback {
     public final int layoutId;
 
     public BottomAnimPopup(int layoutId) {

@@ -27,8 +27,8 @@ public class BottomPopupPreset {
         builder.setPopupInterface(new BottomAnimPopup(2131558465));
         builder.setAnimViewId(R.id.widget_popup_bottom_anim_view);
         // Show and dismiss callbacks come from the popup library's common helpers.
-        builder.setShowCallback(d_2::a);
-        builder.setDismissCallback(d_2::b);
+        builder.setInAnimatorCallback(d_2::a);
+        builder.setOutAnimatorCallback(d_2::b);
         return builder;
     }
 }

@@ -1,12 +1,12 @@
 package popup.listener;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 public final class PopupAnimationResetTask implements Runnable {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupAnimationResetTask(MapMarker popup) {
+    public PopupAnimationResetTask(Popup popup) {
         this.popup = popup;
     }
 

@@ -2,13 +2,13 @@ package popup.listener;
 
 import android.view.View;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 public class PopupAttachStateListener implements View.OnAttachStateChangeListener {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupAttachStateListener(MapMarker popup) {
+    public PopupAttachStateListener(Popup popup) {
         this.popup = popup;
     }
 

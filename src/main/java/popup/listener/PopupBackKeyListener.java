@@ -3,13 +3,13 @@ package popup.listener;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 public final class PopupBackKeyListener implements View.OnKeyListener {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupBackKeyListener(MapMarker popup) {
+    public PopupBackKeyListener(Popup popup) {
         this.popup = popup;
     }
 

@@ -1,12 +1,12 @@
 package popup.listener;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 public final class PopupDismissTask implements Runnable {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupDismissTask(MapMarker popup) {
+    public PopupDismissTask(Popup popup) {
         this.popup = popup;
     }
 

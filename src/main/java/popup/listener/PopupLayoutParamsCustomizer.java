@@ -3,14 +3,14 @@ package popup.listener;
 import android.view.Gravity;
 import android.view.WindowManager;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PluginLoaderContext;
 
 public final class PopupLayoutParamsCustomizer implements PluginLoaderContext.LayoutParamsCustomizer {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupLayoutParamsCustomizer(MapMarker popup) {
+    public PopupLayoutParamsCustomizer(Popup popup) {
         this.popup = popup;
     }
 
@@ -22,7 +22,7 @@ public final class PopupLayoutParamsCustomizer implements PluginLoaderContext.La
         }
         // A non-modal popup is wrapped to its content from the top-start corner, and
         // FLAG_NOT_TOUCH_MODAL sends touches outside it to the windows behind.
-        if (MapMarker.isNonModal(popup)) {
+        if (Popup.isNonModal(popup)) {
             layoutParams.gravity = Gravity.TOP | Gravity.START;
             layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -1,6 +1,6 @@
 package popup.listener;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 import androidx.annotation.NonNull;
@@ -10,6 +10,6 @@ public final class PopupShowHelper {
     /**
      * This method currently does nothing.
      */
-    public static void applyShow(@NonNull PopupInterface.EndCallback callback, MapMarker popup) {
+    public static void applyShow(@NonNull PopupInterface.f_2 callback, Popup popup) {
     }
 }

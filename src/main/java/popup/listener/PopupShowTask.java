@@ -3,14 +3,14 @@ package popup.listener;
 import android.view.View;
 
 import com.kwai.library.widget.popup.common.EnterAnimatorListener;
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
 public final class PopupShowTask implements Runnable {
 
-    public final MapMarker popup;
+    public final Popup popup;
 
-    public PopupShowTask(MapMarker popup) {
+    public PopupShowTask(Popup popup) {
         this.popup = popup;
     }
 

@@ -7,28 +7,28 @@ public interface PopupController<T, R> {
 
     int getCount();
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     R getItem(final String key, final int itemKey);
 
     String getTag();
 
     void reset();
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     R getItemAt(final int position);
 
     T getHost();
 
-    @annotation.NonNull
-    PopupController bindHost(final @annotation.NonNull T itemm);
+    @androidx.annotation.NonNull
+    PopupController bindHost(final @androidx.annotation.NonNull T itemm);
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     R adapt(final Object itemObject);
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     ObservableToggle createView();
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     R attach(final ObservableToggle observableToggle);
 
 }

@@ -1,6 +1,6 @@
 package popup.state;
 
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import popup.queue.QueueFactory;
  * Popup entry keyed by string, with a priority computed per item from dynamic and background
  * flags.
  */
-public interface PopupItem<T extends MapMarker> {
+public interface PopupItem<T extends Popup> {
 
     String getKey(T item);
 

@@ -38,6 +38,12 @@ public abstract class Popup {
     @Nullable
     public abstract String getPopupType();
 
+    /** The background behind the content, as the builder gave it; null for none. */
+    @Nullable
+    public Drawable getBackground() {
+        return null;
+    }
+
     public abstract void setCancelable(boolean cancelable);
 
     public abstract void setCanceledOnTouchOutside(boolean canceledOnTouchOutside);

@@ -96,6 +96,10 @@ public interface PopupInterface {
         default void onDismiss(@NonNull Popup popup) {
         }
 
+        /** Told once the popup is shown. */
+        default void onShow(@NonNull Popup popup) {
+        }
+
         @Override
         default View c(@NonNull com.kwai.library.widget.popup.common.c_2 popup, @NonNull LayoutInflater inflater,
                 @NonNull ViewGroup container, Bundle savedInstanceState) {

@@ -140,6 +140,12 @@ public class c_2 extends Popup {
         return a_6.t;
     }
 
+    @Nullable
+    @Override
+    public Drawable getBackground() {
+        return a_6.l;
+    }
+
     @Override
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
@@ -223,7 +229,7 @@ public class c_2 extends Popup {
         if (a_6.y != null) {
             PopupUtils.runAfterLayout(content, () -> {
                 if (showing && contentView != null) {
-                    a_6.y.a(contentView, null);
+                    a_6.y.a(animView(), null);
                 }
             });
         }
@@ -244,7 +250,7 @@ public class c_2 extends Popup {
         dismissing = true;
         notifyPreDismiss();
         if (a_6.z != null && contentView != null && contentView.isAttachedToWindow()) {
-            a_6.z.a(contentView, new AnimatorListenerAdapter() {
+            a_6.z.a(animView(), new AnimatorListenerAdapter() {
                 public boolean done;
 
                 @Override
@@ -258,6 +264,12 @@ public class c_2 extends Popup {
         } else {
             removeViews(dismissType);
         }
+    }
+
+    /** The view the in and out animations move: the builder's animViewId inside the content, else the content. */
+    public View animView() {
+        View view = a_6.animViewId != 0 ? contentView.findViewById(a_6.animViewId) : null;
+        return view != null ? view : contentView;
     }
 
     public void removeViews(int dismissType) {
@@ -328,6 +340,9 @@ public class c_2 extends Popup {
     }
 
     public void notifyShow() {
+        if (a_6.viewCallback instanceof PopupInterface.ViewCallback) {
+            ((PopupInterface.ViewCallback) a_6.viewCallback).onShow(this);
+        }
         if (a_6.w != null) {
             a_6.w.a(this);
         }
@@ -419,6 +434,8 @@ public class c_2 extends Popup {
         public PopupInterface.f_2 viewCallback;
         public boolean cancelable = true;
         public boolean canceledOnTouchOutside = true;
+        /** Id of the view inside the content that the in and out animations move; 0 for the content. */
+        public int animViewId;
 
         public b_2(@NonNull Activity activity) {
             this.a = activity;
@@ -528,6 +545,11 @@ public class c_2 extends Popup {
         @Override
         public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
             this.z = animator;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setAnimViewId(int animViewId) {
+            this.animViewId = animViewId;
             return (T) this;
         }
 

@@ -1,0 +1,36 @@
+package com.kwai.library.widget.popup.common;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The library's bottom-sheet animations (short names): a slides the view up from below its own
+ * height into place, b slides it back down out of sight.
+ */
+public final class d_2 {
+
+    public static final long DURATION_MS = 300;
+
+    private d_2() {
+    }
+
+    public static void a(@NonNull View view, Animator.AnimatorListener listener) {
+        slide(view, view.getHeight(), 0, listener);
+    }
+
+    public static void b(@NonNull View view, Animator.AnimatorListener listener) {
+        slide(view, view.getTranslationY(), view.getHeight(), listener);
+    }
+
+    private static void slide(View view, float from, float to, Animator.AnimatorListener listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to);
+        animator.setDuration(DURATION_MS);
+        if (listener != null) {
+            animator.addListener(listener);
+        }
+        animator.start();
+    }
+}

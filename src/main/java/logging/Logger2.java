@@ -11,4 +11,9 @@ public final class Logger2 {
     public static void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    /** Logs under the class's own tag. */
+    public static void log(String message) {
+        Log.i("Logger2", message);
+    }
 }

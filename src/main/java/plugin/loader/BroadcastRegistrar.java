@@ -9,7 +9,7 @@ import com.kwai.plugin.dva.repository.model.BroadcastReceiverInfo;
 import com.kwai.robust.PatchProxy;
 
 import entry.PluginEntry;
-import util.ProcessUtil;
+import app.zip.ProcessInfo;
 
 /**
  * Registers a plugin's declared receivers at runtime, but only those whose process matches the
@@ -23,7 +23,7 @@ public class BroadcastRegistrar {
         if (((PluginEntry)plugin).getPluginInfo().broadcasts == null || ((PluginEntry)plugin).getPluginInfo().broadcasts.isEmpty()) {
             return;
         }
-        String pluginProcess = ProcessUtil.getProcessName(context);
+        String pluginProcess = ProcessInfo.getProcessName(context);
         for (BroadcastReceiverInfo broadcastReceiverInfo : ((PluginEntry)plugin).getPluginInfo().broadcasts) {
             // The expected name is the package name plus the declared suffix, or just the package
             // name when the suffix is null. An unknown process name skips every receiver.

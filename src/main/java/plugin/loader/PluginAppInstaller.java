@@ -14,8 +14,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import entry.PluginEntry;
 import proxy.ProxyAuthority;
-import util.Logger2;
-import util.ProcessUtil;
+import logging.Logger2;
+import app.zip.ProcessInfo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ public class PluginAppInstaller {
             Logger2.log("register contentProviders");
             PluginEntry pluginEntry = (PluginEntry) plugin;
             if (!pluginEntry.getPluginInfo().contentProviders.isEmpty()) {
-                String proxyAuthority = ProxyAuthority.get(context);
+                String proxyAuthority = ProxyAuthority.getAuthority(context);
                 for (ContentProviderInfo contentProviderInfo : pluginEntry.getPluginInfo().contentProviders) {
                     // A provider that declares the proxy's own authority is skipped.
                     if (proxyAuthority.equals(contentProviderInfo.authorities)) {
@@ -61,7 +61,7 @@ public class PluginAppInstaller {
                     if (processResult != PatchProxyResult.class) {
                         inCurrentProcess = (Boolean) processResult;
                     } else {
-                        String currentProcess = ProcessUtil.getProcessName(context);
+                        String currentProcess = ProcessInfo.getProcessName(context);
                         // A null process means the main process. A value such as ":push" must
                         // match the full name "package:push".
                         inCurrentProcess = currentProcess != null

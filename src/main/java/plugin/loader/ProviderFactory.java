@@ -9,7 +9,7 @@ import com.kwai.plugin.dva.repository.model.ContentProviderInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import util.Logger2;
+import logging.Logger2;
 
 public class ProviderFactory {
     public static ContentProvider createProvider(Context context, Plugin plugin,

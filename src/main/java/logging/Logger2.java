@@ -15,4 +15,9 @@ public final class Logger2 {
     public static void info(String tag, String message, Throwable error) {
         Log.i(tag, message, error);
     }
+
+    /** Logs under the class's own tag. */
+    public static void log(String message) {
+        Log.i("Logger2", message);
+    }
 }

@@ -1,0 +1,20 @@
+package intents;
+
+import android.content.Intent;
+
+public final class IntentUtils {
+
+    private IntentUtils() {
+    }
+
+    /**
+     * Reads a string extra; a malformed extras bundle yields null instead of throwing.
+     */
+    public static String safeGetStringExtra(Intent intent, String name) {
+        try {
+            return intent.getStringExtra(name);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

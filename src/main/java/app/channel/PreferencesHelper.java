@@ -3,7 +3,7 @@ package app.channel;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 
 /**
  * Always reads through PreferenceHelper; the factory argument is ignored.

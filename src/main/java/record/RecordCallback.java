@@ -1,0 +1,7 @@
+package record;
+
+/**
+ * Listener that an audio recorder is given with setCallback.
+ */
+public interface RecordCallback {
+}

@@ -8,6 +8,9 @@ public final class BuildFlags {
 
     public static final boolean DEBUG = false;
 
+    /** Whether this is the performance-test build (its own font provider authority). */
+    public static final boolean isPerfBuild = false;
+
     private BuildFlags() {
     }
 }

@@ -31,4 +31,8 @@ public final class AppLogger {
     public void error(String tag, String message) {
         Log.e(tag, message);
     }
+
+    public void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

@@ -11,6 +11,11 @@ public final class ThreadPools {
     private ThreadPools() {
     }
 
+    /** A new pool of size threads named after name, for work that needs its own threads. */
+    public static Executor newExecutor(String name, int size) {
+        return ThreadPoolFactory.newExecutor(name, size);
+    }
+
     public static void execute(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }

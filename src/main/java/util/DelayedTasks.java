@@ -13,6 +13,10 @@ public final class DelayedTasks {
     private DelayedTasks() {
     }
 
+    public static void post(Runnable task) {
+        MAIN.post(task);
+    }
+
     public static void postDelayed(Runnable task, long delayMs) {
         MAIN.postDelayed(task, delayMs);
     }

@@ -8,6 +8,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** text, or "" for null. */
+    public static String normalize(String text) {
+        return text == null ? "" : text;
+    }
+
     /** text with quotes, backslashes and control characters escaped as in a JSON string; null stays null. */
     public static String escapeJson(String text) {
         if (text == null) {

@@ -8,8 +8,8 @@ import androidx.emoji.text.EmojiCompat;
 import com.velbeno.utility.Log;
 
 import io.reactivex.schedulers.Schedulers;
-import reflect.ReflectionUtils;
-import rx.NoOpConsumer;
+import app.misc.ReflectionUtils;
+import go.NoOpConsumer;
 import threads.ThreadPools;
 
 import java.util.concurrent.TimeUnit;

@@ -33,10 +33,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import utils.AppContext;
-import utils.DelayedTasks;
+import util.DelayedTasks;
 import utils.LazyBitmapDrawable;
-import utils.StreamUtils;
+import ioutil.StreamUtils;
 import utils.StringUtils;
 
 public class EmojiLoader {
@@ -51,7 +50,7 @@ public class EmojiLoader {
 	public static void loadOrderFromAssets() {
 		List<String> tempList = new ArrayList<>();
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-				SplitAssetHelper.open(AppContext.context.getAssets(), "emoji/emoji_order.txt")))) {
+				SplitAssetHelper.open(AppEnv.CONTEXT.getAssets(), "emoji/emoji_order.txt")))) {
 			String emojiId;
 			while ((emojiId = reader.readLine()) != null) {
 				tempList.add(emojiId);

@@ -1,5 +1,8 @@
 package app.config6;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /** Finds emojis in text: the app's own emoji characters and Unicode emojis. */
 public class EmojiTextUtils {
 
@@ -14,12 +17,48 @@ public class EmojiTextUtils {
                 && block != Character.UnicodeBlock.SPECIALS;
     }
 
+    /** The known emoji images, as hex codes ("0xd83d0xde00"), in panel order; EmojiLoader fills it. */
+    public static final List<String> emojiNames = new CopyOnWriteArrayList<>();
+
+    /** Whether EmojiCompat is up; its init turns this on and a failed init off again. */
+    public static volatile boolean enabled;
+
+    public static void setEnabled(boolean on) {
+        enabled = on;
+    }
+
+    /** The text of an emoji hex code: "0x0041" gives "A". */
+    public static String hexToString(String hex) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : hex.split("0x")) {
+            if (!part.isEmpty()) {
+                sb.append((char) Integer.parseInt(part, 16));
+            }
+        }
+        return sb.toString();
+    }
+
     /**
-     * The text as a Spannable for emoji drawables; the app's emoji images are not in the tree, so
-     * its characters stay as text.
+     * The text as a Spannable with each emoji that has an image drawn by an EmojiSpan; parts that
+     * already carry a replacement span are left alone.
      */
     public static android.text.Spannable replaceWithDrawables(CharSequence text) {
-        return text instanceof android.text.Spannable ? (android.text.Spannable) text : new android.text.SpannableString(text);
+        android.text.Spannable content = text instanceof android.text.Spannable ? (android.text.Spannable) text : new android.text.SpannableString(text);
+        boolean[] mask = EmojiLoader.getReplacedMask(content, 0, content.length());
+        android.content.res.Resources resources = appenv.AppEnv.CONTEXT != null ? appenv.AppEnv.CONTEXT.getResources() : null;
+        for (int i = 0; i < content.length(); ) {
+            int codePoint = Character.codePointAt(content, i);
+            int end = i + Character.charCount(codePoint);
+            if (EmojiMatcher.isEmoji(codePoint) && (mask == null || !mask[i])) {
+                String emoji = content.subSequence(i, end).toString();
+                android.graphics.drawable.Drawable drawable = EmojiLoader.getDrawable(emoji, resources);
+                if (drawable != null) {
+                    EmojiLoader.applySpan(content, drawable, i, end, EmojiLoader.toHexCodes(emoji));
+                }
+            }
+            i = end;
+        }
+        return content;
     }
 
     /** Tells whether a text holds an emoji. */

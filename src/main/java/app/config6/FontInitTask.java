@@ -26,15 +26,15 @@ public final class FontInitTask implements Function {
         if (initializer.config == null) {
             String providerAuthority = BuildFlags.isPerfBuild ? "com.velbeno.gifshow.perf.authorization.fontsProvider" : "com.velbeno.gifshow.authorization.fontsProvider";
         
-            String providerPackage = AppEnv.application.getPackageName();
+            String providerPackage = AppEnv.APP.getPackageName();
             ArrayList certs = new ArrayList();
             ArrayList signatures = new ArrayList();
             // If the package lookup fails, the signature list stays empty and the request is still
             // made.
             try {
                 signatures.add(PackageInfoInterceptor.getPackageInfo(
-                        AppEnv.application.getPackageManager(),
-                        AppEnv.application.getPackageName(),
+                        AppEnv.APP.getPackageManager(),
+                        AppEnv.APP.getPackageName(),
                         PackageManager.GET_SIGNATURES
                 ).signatures[0].toByteArray());
             } catch (PackageManager.NameNotFoundException e) {
@@ -46,7 +46,7 @@ public final class FontInitTask implements Function {
             certs.add(signatures);
             FontRequest request = new FontRequest(providerAuthority, providerPackage, "NotoColorEmojiCompat.ttf", certs);
         
-            initializer.config = new FontRequestEmojiCompatConfig(AppEnv.application, request)
+            initializer.config = new FontRequestEmojiCompatConfig(AppEnv.APP, request)
                     .setRetryPolicy(new InitRetryPolicy(initializer))
                     .setReplaceAll(false)
                     .registerInitCallback(initializer.initCallback);

@@ -3,14 +3,14 @@ package app.effect;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import appglobal.DialogCallback;
+import appenv.AppEnv;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.media.util.QEffectNativeWrapper;
 
-import logging.Logger;
+import logging.AppLogger;
 
-import soloader.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * Loads the ksvideoprocessor native library once, when the class is first used, before any blur
@@ -18,12 +18,12 @@ import soloader.NativeLibraryLoader;
  */
 public class EffectBlurProcessor {
   static {
-    Context context = DialogCallback.context;
+    Context context = AppEnv.CONTEXT;
     // A patch may take over loading; the library loads here only when no patch handles it.
     if (!PatchProxy.applyVoidOneRefs(context, null, QEffectNativeWrapper.class, "1")) {
       // With no app context, falls back to the plain system loader.
       if (context != null) {
-        NativeLibraryLoader.loadLibrary(context, "ksvideoprocessor");
+        ReLinker.loadLibrary(context, "ksvideoprocessor");
       } else {
         System.loadLibrary("ksvideoprocessor");
       }
@@ -38,12 +38,12 @@ public class EffectBlurProcessor {
       return;
     }
     try {
-      Logger.getInstance().info("QEffect", "QEffect applyBlur...start");
+      AppLogger.getInstance().info("QEffect", "QEffect applyBlur...start");
       QEffectNativeWrapper.applyBlur(bitmap, i, i2, i3, i4, i5, i6);
-      Logger.getInstance().info("QEffect", "QEffect applyBlur...end");
+      AppLogger.getInstance().info("QEffect", "QEffect applyBlur...end");
     } catch (Throwable throwable) {
-      Logger.getInstance().error("QEffect", "QEffect applyBlur...error", throwable);
-      Context context = DialogCallback.context;
+      AppLogger.getInstance().error("QEffect", "QEffect applyBlur...error", throwable);
+      Context context = AppEnv.CONTEXT;
     }
   }
 }

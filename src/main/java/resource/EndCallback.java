@@ -1,0 +1,5 @@
+package resource;
+
+/** Told when an effect file preparation (EffectProvider.Factory2.prepareFile) ends. */
+public interface EndCallback {
+}

@@ -1,0 +1,81 @@
+package app.config6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.text.Spannable;
+import android.text.SpannableString;
+
+import androidx.emoji.text.EmojiCompat;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appenv.AppEnv;
+
+/** The emoji set-up: EmojiCompat init with its failure path, and the emoji codes and spans. */
+@RunWith(RobolectricTestRunner.class)
+public class EmojiInitializerTest {
+
+    @Test
+    public void initWithoutFontProviderFailsAndClearsTheInstance() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppEnv.APP = app;
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.signatures = new Signature[] {new Signature("0a0b")};
+
+        EmojiInitializer initializer = new EmojiInitializer();
+        initializer.scheduleRetry(0);
+        for (int i = 0; i < 100 && initializer.config == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull("the font request config is built", initializer.config);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(EmojiTextUtils.enabled);
+        try {
+            EmojiCompat.get();
+            fail("a failed init leaves no EmojiCompat instance");
+        } catch (IllegalStateException expected) {
+        }
+        assertEquals("a", EmojiProcessor.process2("a"));
+    }
+
+    @Test
+    public void hexCodesAndSpans() {
+        assertEquals("0x0041", EmojiLoader.toHexCodes("A"));
+        String smile = new String(Character.toChars(0x1F600));
+        String code = EmojiLoader.toHexCodes(smile);
+        assertEquals("0xd83d0xde00", code);
+        assertEquals(smile, EmojiTextUtils.hexToString(code));
+
+        assertNull("unknown emojis get no image", EmojiLoader.getDrawable(smile, null));
+        EmojiTextUtils.emojiNames.add(code);
+        EmojiLoader.bitmapCache.put(code, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        try {
+            Spannable text = EmojiTextUtils.replaceWithDrawables(new SpannableString("hi " + smile));
+            EmojiSpan[] spans = text.getSpans(0, text.length(), EmojiSpan.class);
+            assertEquals(1, spans.length);
+            assertEquals(3, text.getSpanStart(spans[0]));
+            Spannable again = EmojiTextUtils.replaceWithDrawables(text);
+            assertEquals("a replaced emoji is not replaced twice", 1, again.getSpans(0, again.length(), EmojiSpan.class).length);
+            assertTrue(EmojiTextUtils.matcher(smile).hasMatch());
+        } finally {
+            EmojiTextUtils.emojiNames.remove(code);
+            EmojiLoader.bitmapCache.remove(code);
+        }
+    }
+}

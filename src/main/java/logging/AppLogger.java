@@ -20,6 +20,10 @@ public final class AppLogger {
         Log.e(TAG, "error", throwable);
     }
 
+    public static AppLogger get() {
+        return INSTANCE;
+    }
+
     public static AppLogger getInstance() {
         return INSTANCE;
     }

@@ -60,7 +60,7 @@ public class DebugLogCleaner implements Cleaner {
         long time = System.currentTimeMillis();
         // Retention window in milliseconds. The default is 24*60*60*1000 = 86,400,000, which is
         // one day. A value of 0 or less disables retention, and every file then counts.
-        long keepRecent = SwitchConfig.getInstance().getLong("keepRecentLog", 24 * 60 * 60 * 1000);
+        long keepRecent = SwitchConfig.getInstance().getLongValue("keepRecentLog", 24 * 60 * 60 * 1000);
         Map<String, LogChannel> logChannels = LogRegistry.getAll();
         for (Map.Entry<String, LogChannel> tp : logChannels.entrySet()) {
             // Recent files are removed from this list through its iterator. That assumes getFiles

@@ -11,7 +11,7 @@ import fileio.FileUtils;
 
 import media.upload.UploadRegistry;
 
-import utility.ZipUtils;
+import app.zip.ZipUtils;
 
 import logfile.LogFileUtils;
 

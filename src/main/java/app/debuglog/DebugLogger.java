@@ -7,9 +7,9 @@ import com.kwai.logger.KwaiLog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import switches.SwitchHelper;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import buildconfig.BuildFlags;
+import build.BuildFlags;
 
 import logging.LogChannel;
 import logging.LogRecord;
@@ -28,7 +28,7 @@ public class DebugLogger {
         }
         if (debugLogEnabled == null) {
             // Any single source turns logging on. The checks short-circuit in this order.
-            debugLogEnabled = SwitchHelper.getBoolean("enable_debug_log", false)
+            debugLogEnabled = SwitchConfig.getInstance().getBooleanValue("enable_debug_log", false)
                     || DefaultPreferences.prefs.getBoolean("enable_debug_log_of_event", false)
                     || BuildFlags.DEBUG
                     || isDiagnosisLogEnabled();

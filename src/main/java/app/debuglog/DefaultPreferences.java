@@ -2,7 +2,7 @@ package app.debuglog;
 
 import android.content.SharedPreferences;
 
-import json.JsonUtils;
+import storage.JsonUtils;
 
 public final class DefaultPreferences {
     /**

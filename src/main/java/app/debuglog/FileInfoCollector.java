@@ -3,7 +3,7 @@ package app.debuglog;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import checksum.Crc32Utils;
 

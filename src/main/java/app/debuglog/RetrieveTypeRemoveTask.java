@@ -4,7 +4,7 @@ import com.kwai.framework.debuglog.RetrieveType;
 
 import io.reactivex.functions.Action;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 /**
  * Removes a finished retrieve type from the shared registry and logs completion.

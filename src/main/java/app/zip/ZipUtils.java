@@ -76,5 +76,34 @@ public class ZipUtils {
         }
     }
 
+    /**
+     * Zips each file under source into zipFile, named by its path less its first prefixLength
+     * characters (source's own path length gives names inside source).
+     */
+    public static void zip(File source, File zipFile, int prefixLength) {
+        try (ZipOutputStream out = new ZipOutputStream(new java.io.FileOutputStream(zipFile))) {
+            addFiles(out, source, prefixLength, new byte[8192]);
+        } catch (IOException e) {
+            KwaiLog.d("ZipUtils", "zip failed: " + zipFile, e);
+        }
+    }
 
+    private static void addFiles(ZipOutputStream out, File file, int prefixLength, byte[] buffer) throws IOException {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                addFiles(out, child, prefixLength, buffer);
+            }
+            return;
+        }
+        String name = file.getAbsolutePath().substring(Math.min(prefixLength, file.getAbsolutePath().length()));
+        out.putNextEntry(new ZipEntry(name.startsWith(File.separator) ? name.substring(1) : name));
+        try (FileInputStream in = new FileInputStream(file)) {
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        }
+        out.closeEntry();
+    }
 }

@@ -22,6 +22,10 @@ public final class AppLogger {
         Log.e(TAG, "error", throwable);
     }
 
+    public static AppLogger get() {
+        return INSTANCE;
+    }
+
     public static AppLogger getInstance() {
         return INSTANCE;
     }
@@ -36,5 +40,9 @@ public final class AppLogger {
 
     public void error(String tag, String message) {
         Log.e(tag, message);
+    }
+
+    public void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }

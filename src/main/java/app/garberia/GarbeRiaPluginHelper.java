@@ -28,12 +28,12 @@ public final class GarbeRiaPluginHelper extends PluginBase implements GarbeRiaAp
     public static final Lazy lazyHelper = LazyKt.lazy(FeatureProviderFactory.INSTANCE);
 
     @Override
-    public String getPluginKey() {
+    public String getPluginName() {
         return "media_analyse";
     }
 
     @Override
-    public GarbeRiaApi getPlugin() {
+    public GarbeRiaApi plugin2() {
         // A patch hook can replace the result; PatchProxyResult.class means no patch, so normal
         // logic runs.
         Object o = PatchProxy.apply(null, this, GarbeRiaPluginHelper.class, "4");
@@ -77,11 +77,11 @@ public final class GarbeRiaPluginHelper extends PluginBase implements GarbeRiaAp
         }
         // Returns an empty map when the feature is off or the plugin is missing, so callers never
         // touch an absent plugin.
-        if (!isAvailable()) {
+        if (!isPluginEnabled()) {
             Log.info(TAG, "not enable media analyse or plugin not installed, analyse result is empty");
             return MapsKt.emptyMap();
         }
         // Reached only when isAvailable is true, which is what makes getPlugin usable here.
-        return getPlugin().getAnalyseResult();
+        return plugin2().getAnalyseResult();
     }
 }

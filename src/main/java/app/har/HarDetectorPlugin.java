@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import plugin.Plugin2;
 import plugin.PluginManager;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import pluginhelper.PluginBase;
 
@@ -45,12 +45,12 @@ public final class HarDetectorPlugin extends PluginBase implements HarDetector {
     }
 
     @Override
-    public String getConfigKey() {
+    public String getRuntimeConfigKey() {
         return "eveHARDetectRuntimeConfig";
     }
 
     @Override
-    public String getPluginId() {
+    public String getPluginName() {
         return "har_detect";
     }
 
@@ -85,7 +85,7 @@ public final class HarDetectorPlugin extends PluginBase implements HarDetector {
 
     /** Get the HAR detector plugin implementation. */
     @Override
-    public HarDetector getDetector() {
+    public HarDetector plugin2() {
         Object o = PatchProxy.apply(null, this, HarDetectorPlugin.class, "5");
         if (o != PatchProxyResult.class) {
             return (HarDetector) o;
@@ -110,7 +110,7 @@ public final class HarDetectorPlugin extends PluginBase implements HarDetector {
             Log.g("HARDetectorPluginHelper", "not enable har or har plugin not installed, current har is unknown");
             return "UNKNOWN";
         } else {
-            return this.getDetector().getHarType();
+            return this.plugin2().getHarType();
         }
     }
 

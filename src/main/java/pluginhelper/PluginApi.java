@@ -1,0 +1,9 @@
+package pluginhelper;
+
+import plugin.Plugin2;
+
+/**
+ * Public interface of an on-demand plugin that a PluginBase helper stands in front of.
+ */
+public interface PluginApi extends Plugin2 {
+}

@@ -2,16 +2,19 @@ package com.kuaishou.llcrm;
 
 import android.app.Application;
 
+import app.init.InitModuleProvider;
 import appenv.AppEnv;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.kwai.framework.init.FrameworkInit;
 import com.kwai.library.widget.popup.common.PopupConfig;
 
 /**
  * The app's Application: sets the context holders that the code reads (the app's and the
- * popup library's) and starts the image pipeline before any page starts.
+ * popup library's), starts the image pipeline before any page starts and runs the start-up modules
+ * of the registered InitModuleProviders.
  */
 public class LLApplication extends Application {
 
@@ -25,5 +28,6 @@ public class LLApplication extends Application {
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .experiment().setNativeCodeDisabled(true)
                 .build());
+        FrameworkInit.init(this, InitModuleProvider.loadModules());
     }
 }

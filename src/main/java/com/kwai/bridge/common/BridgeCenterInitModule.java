@@ -13,7 +13,7 @@ import java.util.List;
 import app.bridge.center.BridgeInitTask;
 import app.bridge.center.CommonBridgeLogger;
 import appenv.AppEnv;
-import startup.InitModule;
+import com.kwai.framework.init.InitModule;
 
 /**
  * Bridge 模块初始化

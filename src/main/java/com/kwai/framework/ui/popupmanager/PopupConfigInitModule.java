@@ -37,7 +37,7 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
-import startup.InitModule;
+import com.kwai.framework.init.InitModule;
 
 import collect.ListUtils;
 

@@ -20,7 +20,7 @@ import crm.CrmConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import startup.InitModule;
+import com.kwai.framework.init.InitModule;
 
 import kotlin.collections.CollectionsKt;
 

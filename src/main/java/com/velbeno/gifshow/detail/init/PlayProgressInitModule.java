@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import initmodule.InitModule;
+import com.kwai.framework.init.InitModule;
 import lists.ListUtils;
 import misc.SharedHolder;
 import plugin.PluginManager;

@@ -5,7 +5,7 @@ import com.kwai.framework.init.CoreInitModule;
 
 import java.util.List;
 
-import startup.InitModule;
+import com.kwai.framework.init.InitModule;
 
 import collect.ListUtils;
 

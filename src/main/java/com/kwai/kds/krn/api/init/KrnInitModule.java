@@ -14,7 +14,7 @@ import com.velbeno.utility.SystemUtil;
 
 import appenv.AppEnv;
 import app.gson2.GsonRegistry;
-import initmodule.InitModule;
+import com.kwai.framework.init.InitModule;
 import krnenv.KrnRuntime;
 import krnenv.KrnTags;
 import krnpreload.KrnPreloadHolder;

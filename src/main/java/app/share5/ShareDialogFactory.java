@@ -46,8 +46,8 @@ public class ShareDialogFactory {
                 dialogModel100.mKwaiUrl = dialogModel.mKwaiUrl;
                 // Ext params are copied only when present and q() is true; otherwise mExtParams
                 // keeps its default.
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    dialogModel100.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    dialogModel100.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 dialogModel100.mShowType = showType;
 
@@ -73,8 +73,8 @@ public class ShareDialogFactory {
                 dialogModel101.mKpn = dialogModel.mKpn;
                 dialogModel101.mSubBiz = dialogModel.mSubBiz;
                 dialogModel101.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    dialogModel101.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    dialogModel101.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 dialogModel101.mShowType = showType;
 
@@ -104,8 +104,8 @@ public class ShareDialogFactory {
                 dialogModel102.mKpn = dialogModel.mKpn;
                 dialogModel102.mSubBiz = dialogModel.mSubBiz;
                 dialogModel102.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    dialogModel102.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    dialogModel102.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 dialogModel102.mShowType = showType;
                 DialogDetail dialogDetail102 = dialogModel.mDialogInfoModel;
@@ -133,8 +133,8 @@ public class ShareDialogFactory {
                 endCallback.mKpn = dialogModel.mKpn;
                 endCallback.mSubBiz = dialogModel.mSubBiz;
                 endCallback.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    endCallback.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    endCallback.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 endCallback.mShowType = showType;
                 DialogDetail endCallbackDetail = dialogModel.mDialogInfoModel;
@@ -153,8 +153,8 @@ public class ShareDialogFactory {
                 eventData.mKpn = dialogModel.mKpn;
                 eventData.mSubBiz = dialogModel.mSubBiz;
                 eventData.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    eventData.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    eventData.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 eventData.mShowType = showType;
                 DialogDetail eventDetail = dialogModel.mDialogInfoModel;
@@ -173,7 +173,7 @@ public class ShareDialogFactory {
                 // Unlike the other branches, this one converts mExtParams without checking q()
                 // first, so it runs whenever the field is non-null.
                 if (dialogModel.mExtParams != null) {
-                    errorLogger.mExtParams = dialogModel.mExtParams.i().a();
+                    errorLogger.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 errorLogger.mShowType = showType;
                 DialogDetail errorLoggerDetail = dialogModel.mDialogInfoModel;
@@ -185,7 +185,7 @@ public class ShareDialogFactory {
                 // The template content is set only when the raw dialog JSON is present; otherwise
                 // it keeps its default.
                 if (dialogModel.mDialogInfoJson != null) {
-                    errorLogger.mTachTemplateContent = dialogModel.mDialogInfoJson.a();
+                    errorLogger.mTachTemplateContent = dialogModel.mDialogInfoJson.deepCopy();
                 }
 
                 break;
@@ -197,8 +197,8 @@ public class ShareDialogFactory {
                 downloadDispatcher.mKpn = dialogModel.mKpn;
                 downloadDispatcher.mSubBiz = dialogModel.mSubBiz;
                 downloadDispatcher.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    downloadDispatcher.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    downloadDispatcher.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 downloadDispatcher.mShowType = showType;
                 DialogDetail downloadDetail = dialogModel.mDialogInfoModel;
@@ -217,8 +217,8 @@ public class ShareDialogFactory {
                 commentTextPresenter.mKpn = dialogModel.mKpn;
                 commentTextPresenter.mSubBiz = dialogModel.mSubBiz;
                 commentTextPresenter.mKwaiUrl = dialogModel.mKwaiUrl;
-                if (dialogModel.mExtParams != null && dialogModel.mExtParams.q()) {
-                    commentTextPresenter.mExtParams = dialogModel.mExtParams.i().a();
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
+                    commentTextPresenter.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 // The default branch always stamps 104 rather than showType, so every unmatched
                 // type, including 0, is reported as 104.

@@ -21,4 +21,43 @@ public final class KwaiLog {
         }
         Log.d(tag, text.toString(), error);
     }
+
+    /**
+     * One log entry for a business: its level (4 info, 16 error), tag, message and error.
+     */
+    public static final class Entry {
+        public final String biz;
+        public final int level;
+        public final String tag;
+        public final String msg;
+        public final Throwable error;
+
+        Entry(String biz, int level, String tag, String msg, Throwable error) {
+            this.biz = biz;
+            this.level = level;
+            this.tag = tag;
+            this.msg = msg;
+            this.error = error;
+        }
+    }
+
+    /** Builds an entry without an error. */
+    public static Entry k(String biz, int level, String tag, String msg) {
+        return new Entry(biz, level, tag, msg, null);
+    }
+
+    /** Builds an entry with an error. */
+    public static Entry j(String biz, int level, String tag, String msg, Throwable error) {
+        return new Entry(biz, level, tag, msg, error);
+    }
+
+    /** Writes an entry: level 16 and above as errors, 8 as warnings, 4 as info, lower as debug. */
+    public static void a(Entry entry) {
+        int priority = entry.level >= 16 ? Log.ERROR : entry.level >= 8 ? Log.WARN : entry.level >= 4 ? Log.INFO : Log.DEBUG;
+        String text = "[" + entry.biz + "] " + entry.msg;
+        if (entry.error != null) {
+            text += '\n' + Log.getStackTraceString(entry.error);
+        }
+        Log.println(priority, entry.tag, text);
+    }
 }

@@ -1,0 +1,7 @@
+package sharedialog;
+
+/**
+ * Dialog of show type 107: share ids only.
+ */
+public class EventData extends DialogInfo {
+}

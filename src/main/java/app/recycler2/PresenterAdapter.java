@@ -8,7 +8,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import adapter.BaseAdapter2;
 
-import factory.ViewHolderFactory;
+import viewholder.ViewHolderFactory;
 
 import app.provider.holder.ProviderKey;
 

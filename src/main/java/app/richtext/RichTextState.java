@@ -11,6 +11,8 @@ public class RichTextState {
 
   public RichTextParser parser;
   public SpanHelper spanHelper;
+  // The view showing the text; its text size sizes the decoration.
+  public android.widget.TextView config;
 
   public RichTextState() {
     this.parser = new RichTextParser();

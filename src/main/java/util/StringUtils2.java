@@ -26,4 +26,14 @@ public class StringUtils2 {
     public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The text as a transport-safe payload: its UTF-8 bytes in Base64, one line. */
+    public static String toPayload(String text) {
+        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    /** The error's stack trace as text. */
+    public static String getStackTraceString(Throwable error) {
+        return android.util.Log.getStackTraceString(error);
+    }
 }

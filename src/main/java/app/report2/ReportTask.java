@@ -3,7 +3,7 @@ package app.report2;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
-import textutils.StringUtils2;
+import util.StringUtils2;
 
 public class ReportTask implements Runnable {
   public final DataReportRequest request;

@@ -10,9 +10,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * com.kwai.asuka.ioc.IOCMapperImpl, e.g. -2118755940 for the home activity host). Each key names
  * its implementation class, created once with its no-argument constructor on first lookup (a Factory
  * there gives the instance it creates, such as an API interface); a key with no implementation answers null.
- * its implementation class, created once with its no-argument constructor on first lookup; a key
- * with no implementation answers null. A key whose class is a Factory gets the instance that factory makes.
- * creates the service in its place); a key with no implementation answers null.
  */
 public final class ServiceLocator {
 

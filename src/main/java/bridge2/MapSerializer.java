@@ -6,5 +6,5 @@ import java.util.Map;
  * Turns an object into a string-keyed map.
  */
 public interface MapSerializer {
-  Map<String, Object> convert(Object obj);
+  Map<String, Object> serialize(Object obj);
 }

@@ -4,7 +4,7 @@ import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 
 /**
  * Passes only lists that are not null and not empty, so an empty load is skipped.

@@ -5,7 +5,7 @@ import model.RecentEmoji;
 
 import java.util.List;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 
 /**
  * Passes only non-null, non-empty lists.

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 import util.StringUtils2;
 
 /**

@@ -2,14 +2,14 @@ package emotion.prefs;
 
 import android.content.Context;
 
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import config.EndCallback;
 
-import storage.EditorUtils;
-import storage.PreferenceHelper;
+import prefs.EditorUtils;
+import prefs.PreferenceHelper;
 
 /**
  * Reads and writes preferences in the "emotionsdk_kvt" file. Every step can be taken over by a
@@ -31,7 +31,7 @@ public class EmotionPrefs {
         String key = EndCallback.getInstance().getConfig().getId() + "_" + str;
         Object applyThreeRefs = PatchProxy.applyThreeRefs(context, key, "", null, PrefsMarker.class, "2");
         // A missing key reads as the empty string.
-        return applyThreeRefs != PatchProxyResult.class ? (String) applyThreeRefs : PreferenceHelper.getPreferences(context, "emotionsdk_kvt", 0).getString(key, "");
+        return applyThreeRefs != PatchProxyResult.class ? (String) applyThreeRefs : PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).getString(key, "");
     }
     public static int getInt(String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, null, EmotionPrefs.class, "4");
@@ -54,7 +54,7 @@ public class EmotionPrefs {
             }
         }
         // A missing key reads as -1, so a stored -1 looks the same as no value.
-        return PreferenceHelper.getPreferences(context, "emotionsdk_kvt", 0).getInt(key, -1);
+        return PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).getInt(key, -1);
     }
     /**
      * Uses the same id-prefixed key as getInt, so the two methods read and write the same entry.
@@ -66,7 +66,7 @@ public class EmotionPrefs {
         Context context = ActivityContext.getInstance().getContext();
         String key = EndCallback.getInstance().getConfig().getId() + "_" + str;
         if (!PatchProxy.isSupport(PrefsMarker.class) || !PatchProxy.applyVoidThreeRefs(context, key, Integer.valueOf(i), null, PrefsMarker.class, "5")) {
-            EditorUtils.apply(PreferenceHelper.getPreferences(context, "emotionsdk_kvt", 0).edit().putInt(key, i));
+            EditorUtils.apply(PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).edit().putInt(key, i));
         }
     }
     public static void putString(String str, String str2) {
@@ -77,7 +77,7 @@ public class EmotionPrefs {
         Context context = ActivityContext.getInstance().getContext();
         String key = EndCallback.getInstance().getConfig().getId() + "_" + str;
         if (!PatchProxy.applyVoidThreeRefs(context, key, str2, null, PrefsMarker.class, "3")) {
-            EditorUtils.apply(PreferenceHelper.getPreferences(context, "emotionsdk_kvt", 0).edit().putString(key, str2));
+            EditorUtils.apply(PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).edit().putString(key, str2));
         }
     }
 }

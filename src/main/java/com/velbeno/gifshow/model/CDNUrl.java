@@ -4,6 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /** One address of a resource on a CDN. */
 public class CDNUrl implements Serializable {
 
@@ -12,4 +16,31 @@ public class CDNUrl implements Serializable {
 
     @SerializedName("url")
     public String mUrl;
+
+    /** Reads urls written by toJsonArray; entries that are no object are skipped. */
+    public static CDNUrl[] fromJsonArray(JSONArray array) {
+        java.util.List<CDNUrl> urls = new java.util.ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject object = array.optJSONObject(i);
+            if (object != null) {
+                CDNUrl url = new CDNUrl();
+                url.mCdn = object.optString("cdn", null);
+                url.mUrl = object.optString("url", null);
+                urls.add(url);
+            }
+        }
+        return urls.toArray(new CDNUrl[0]);
+    }
+
+    public static JSONArray toJsonArray(CDNUrl[] urls) {
+        JSONArray array = new JSONArray();
+        for (CDNUrl url : urls) {
+            try {
+                array.put(new JSONObject().put("cdn", url.mCdn).put("url", url.mUrl));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return array;
+    }
 }

@@ -1,0 +1,5 @@
+package encodemodel;
+
+/** One track of a post that the encode host encodes. */
+public class EncodeTrack {
+}

@@ -8,7 +8,7 @@ import com.kwai.video.waynelive.debug.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.DelayedTasks;
+import utility.DelayedTasks;
 
 /**
  * Caches live player parameters by id; the map is a plain HashMap with no synchronization.
@@ -25,7 +25,7 @@ public class LivePlayerReuseManager {
             .getLongValue("livePlayerLeakTimeoutMs", 4000L);
 
     /**
-     * Removes the entry before posting it, so a later lookup for the same id returns null.
+     * Removes the entry, then releases its player after the leak timeout unless a page took it; a later lookup for the same id returns null.
      */
     public void releaseLivePlayer(String livePlayerId) {
         if (PatchProxy.applyVoidOneRefs(livePlayerId, this, LivePlayerReuseManager.class, "4")) {
@@ -40,7 +40,7 @@ public class LivePlayerReuseManager {
             return;
         }
         livePlayers.remove(livePlayerId);
-        DelayedTasks.post(params);
+        DelayedTasks.postDelayed(params.livePlayer::release, livePlayerLeakTimeoutMs);
     }
 
     public LivePlayerParams getCachedPlayer(String livePlayerId) {

@@ -22,6 +22,11 @@ public class SwitchConfig {
         return INSTANCE;
     }
 
+    /** The switches of one config source; all sources are kept in the one preference file. */
+    public SwitchConfig source(String source) {
+        return this;
+    }
+
     SharedPreferences preferences() {
         return AppEnv.getAppContext().getSharedPreferences(PREFERENCE_NAME, 0);
     }

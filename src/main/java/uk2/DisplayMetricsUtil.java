@@ -14,4 +14,8 @@ public final class DisplayMetricsUtil {
     public static DisplayMetrics getDisplayMetrics(Resources resources) {
         return resources.getDisplayMetrics();
     }
+
+    public static int getDimensionPixelSize(Resources resources, int dimenId) {
+        return resources.getDimensionPixelSize(dimenId);
+    }
 }

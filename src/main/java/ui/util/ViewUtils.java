@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import resutil.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Resource and color helpers; all methods are static.

@@ -13,7 +13,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
  * Exit animation that mirrors the entry: fades out and shrinks to 0.8 over 240 ms, slowing as it
  * ends.
  */
-public final class BubbleHideAnimator implements PopupInterface.OnAnimatorCallback {
+public final class BubbleHideAnimator implements PopupInterface.AnimatorCallback {
     public final BubbleLayout.Builder builder;
 
     public BubbleHideAnimator(BubbleLayout.Builder builder) {
@@ -21,7 +21,7 @@ public final class BubbleHideAnimator implements PopupInterface.OnAnimatorCallba
     }
 
     @Override
-    public final void onStartAnimator(View view, Animator.AnimatorListener listener) {
+    public final void startAnimator(View view, Animator.AnimatorListener listener) {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0F, 0.0F);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0F, 0.8f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1.0F, 0.8f);

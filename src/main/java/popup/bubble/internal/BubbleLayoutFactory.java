@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Supplies the bubble's content view, choosing one of the four default BubbleStyle layouts by the
  * side the bubble sits on.
  */
-public final class BubbleLayoutFactory implements PopupInterface.OnViewStateCallback {
+public final class BubbleLayoutFactory implements PopupInterface.ViewCallback {
 
     public final BubbleInterface.Position position;
 

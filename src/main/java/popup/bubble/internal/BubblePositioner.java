@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import ui.util.ViewUtils;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Places the bubble and its arrow next to the anchor view, or at builder.leftDx/topDy when there

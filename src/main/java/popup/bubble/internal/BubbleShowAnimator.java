@@ -13,7 +13,7 @@ import com.kwai.library.widget.popup.common.PopupInterface;
  * Entry animation: fades in and grows from 0.8 to 1 over 300 ms. The overshoot makes it briefly go
  * past full size.
  */
-public final class BubbleShowAnimator implements PopupInterface.OnAnimatorCallback {
+public final class BubbleShowAnimator implements PopupInterface.AnimatorCallback {
     public final BubbleLayout.Builder builder;
 
     public BubbleShowAnimator(BubbleLayout.Builder builder) {
@@ -21,7 +21,7 @@ public final class BubbleShowAnimator implements PopupInterface.OnAnimatorCallba
     }
 
     @Override
-    public final void onStartAnimator(View view, Animator.AnimatorListener listener) {
+    public final void startAnimator(View view, Animator.AnimatorListener listener) {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 0.8f, 1f);

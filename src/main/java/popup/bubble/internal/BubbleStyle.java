@@ -59,7 +59,7 @@ public final class BubbleStyle {
     @JvmStatic
     public static final BubbleLayout applyBubbleStyle(BubbleLayout.Builder builder, int styleRes) {
         // Replaces any view callback already set, so the given layout becomes the bubble content.
-        builder.setOnViewStateCallback(new PopupInterface.OnViewStateCallback() {
+        builder.setPopupInterface(new PopupInterface.ViewCallback() {
             @Override
             public final View onCreateView(Popup parent, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
                 return inflater.inflate(styleRes, container, false);

@@ -38,6 +38,15 @@ public abstract class Popup {
     @Nullable
     public abstract String getPopupType();
 
+    /**
+     * True when the popup sits in a window of its own rather than in the activity's, where placed
+     * positions are kept inside the screen.
+     */
+    public static boolean needAdjustPosition(@NonNull Popup popup) {
+        View view = popup.getPopupView();
+        return view != null && view.getRootView() != popup.getActivity().getWindow().getDecorView();
+    }
+
     /** The background behind the content, as the builder gave it; null for none. */
     @Nullable
     public Drawable getBackground() {

@@ -18,6 +18,15 @@ public final class JsonUtils {
         return GSON.toJson(value);
     }
 
+    /** Text that is not JSON of the given class gives null. */
+    public static <T> T fromJson(String json, Class<T> type) {
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
     /** Text that is not JSON of the given type gives null. */
     public static Object fromJson(String json, Type type) {
         try {

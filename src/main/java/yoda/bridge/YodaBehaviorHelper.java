@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 
-import model.RefreshParams;
+import yoda.params.RefreshParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class YodaBehaviorHelper {
         Intrinsics.checkParameterIsNotNull(pageAction, "pageAction");
         YodaComponentProvider yodaComponentProvider = closePage.getManagerProvider();
         if (yodaComponentProvider != null) {
-            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
                 handler.closePage(pageAction);
             }
@@ -49,9 +49,9 @@ public final class YodaBehaviorHelper {
         Intrinsics.checkParameterIsNotNull(titleBarClicked, "$this$titleBarClicked");
         YodaComponentProvider yodaComponentProvider = titleBarClicked.getManagerProvider();
         if (yodaComponentProvider != null) {
-            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
-                handler.onTitleBarClicked(buttonParams);
+                handler.onButtonClick(buttonParams);
             }
         }
     }
@@ -69,7 +69,7 @@ public final class YodaBehaviorHelper {
         Intrinsics.checkParameterIsNotNull(acceptType, "acceptType");
         YodaComponentProvider yodaComponentProvider = openFileChooser.getManagerProvider();
         if (yodaComponentProvider != null) {
-            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
                 handler.openFileChooser(acceptType, capture, filePathsCallback, filePathCallback);
             }
@@ -86,7 +86,7 @@ public final class YodaBehaviorHelper {
         Intrinsics.checkParameterIsNotNull(setSlideBehavior, "$this$setSlideBehavior");
         YodaComponentProvider yodaComponentProvider = setSlideBehavior.getManagerProvider();
         if (yodaComponentProvider != null) {
-            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
                 handler.setSlideBehavior(behavior);
             }
@@ -103,9 +103,9 @@ public final class YodaBehaviorHelper {
         Intrinsics.checkParameterIsNotNull(setPullDownBehavior, "$this$setPullDownBehavior");
         YodaComponentProvider yodaComponentProvider = setPullDownBehavior.getManagerProvider();
         if (yodaComponentProvider != null) {
-            YodaWebViewHandler handler = yodaComponentProvider.getWebViewHandler();
+            YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
-                handler.setPullDownBehavior(refreshParams);
+                handler.onResourceLoad(refreshParams);
             }
         }
     }

@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 
-import model.StatusBarParams;
-import model.TitleBarParams;
+import yoda.params.StatusBarParams;
+import yoda.params.TitleBarParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,9 +29,9 @@ public final class YodaTopBarHelper {
         Intrinsics.checkParameterIsNotNull(addTitleButton, "$this$addTitleButton");
         YodaComponentProvider yodaComponentProvider = addTitleButton.getManagerProvider();
         if (yodaComponentProvider != null) {
-            ButtonHost buttonHost = yodaComponentProvider.getButtonHost();
+            ButtonHost buttonHost = yodaComponentProvider.getToolbarHolder();
             if (buttonHost != null) {
-                buttonHost.addTitleButton(buttonParams);
+                buttonHost.setRightButton(buttonParams);
             }
         }
     }
@@ -46,9 +46,9 @@ public final class YodaTopBarHelper {
         Intrinsics.checkParameterIsNotNull(setStatusBar, "$this$setStatusBar");
         YodaComponentProvider yodaComponentProvider = setStatusBar.getManagerProvider();
         if (yodaComponentProvider != null) {
-            ViewBinder viewBinder = yodaComponentProvider.getViewBinder();
+            ViewBinder viewBinder = yodaComponentProvider.getButtonHolder();
             if (viewBinder != null) {
-                viewBinder.setStatusBar(statusBarParams);
+                viewBinder.attachView(statusBarParams);
             }
         }
     }
@@ -60,9 +60,9 @@ public final class YodaTopBarHelper {
         Intrinsics.checkParameterIsNotNull(setTitle, "$this$setTitle");
         YodaComponentProvider yodaComponentProvider = setTitle.getManagerProvider();
         if (yodaComponentProvider != null) {
-            ButtonHost buttonHost = yodaComponentProvider.getButtonHost();
+            ButtonHost buttonHost = yodaComponentProvider.getToolbarHolder();
             if (buttonHost != null) {
-                buttonHost.setTitle(buttonParams);
+                buttonHost.setTitleButton(buttonParams);
             }
         }
     }
@@ -77,9 +77,9 @@ public final class YodaTopBarHelper {
         Intrinsics.checkParameterIsNotNull(setTopBarStyle, "$this$setTopBarStyle");
         YodaComponentProvider yodaComponentProvider = setTopBarStyle.getManagerProvider();
         if (yodaComponentProvider != null) {
-            VisibilityListener listener = yodaComponentProvider.getButtonHost();
+            VisibilityListener listener = yodaComponentProvider.getToolbarHolder();
             if (listener != null) {
-                listener.setTopBarStyle(titleBarParams);
+                listener.onShow(titleBarParams);
             }
         }
     }

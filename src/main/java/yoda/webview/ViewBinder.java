@@ -1,6 +1,6 @@
 package yoda.webview;
 
-import bridgeparams.StatusBarParams;
+import yoda.params.StatusBarParams;
 
 /**
  * Binds a view from status bar params.

@@ -1,6 +1,6 @@
 package yoda.webview;
 
-import bridgeparams.TitleBarParams;
+import yoda.params.TitleBarParams;
 
 /**
  * Reacts to title bar show and hide requests.

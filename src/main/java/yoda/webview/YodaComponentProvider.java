@@ -12,4 +12,6 @@ public interface YodaComponentProvider {
     ViewBinder getButtonHolder();
 
     YodaWebViewHandler getTitleHolder();
+
+    TaskHolder getTaskHolder();
 }

@@ -2,10 +2,10 @@ package yoda.webview;
 
 import com.kuaishou.webkit.ValueCallback;
 
-import bridgeparams.ButtonResult;
-import bridgeparams.DialogParams;
-import bridgeparams.LoadingParams;
-import bridgeparams.ToastParams;
+import yoda.params.ButtonResult;
+import yoda.params.DialogParams;
+import yoda.params.LoadingParams;
+import yoda.params.ToastParams;
 
 /**
  * Controls a Yoda web view: scripts, progress, reload, listeners and release.

@@ -10,8 +10,8 @@ import com.kuaishou.webkit.WebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModel;
 
-import bridgeparams.DismissParams;
-import bridgeparams.RefreshParams;
+import yoda.params.DismissParams;
+import yoda.params.RefreshParams;
 
 /**
  * Host side of a Yoda web view: SSL errors, titles, launches, loads, buttons and file choosing.
@@ -45,6 +45,14 @@ public abstract class YodaWebViewHandler {
     /**
      * Receives the chosen files' URIs, possibly none.
      */
+    /** Closes the host page; pageAction tells how. Hosts that can close override it. */
+    public void closePage(String pageAction) {
+    }
+
+    /** Sets how the host page's slide-back gesture behaves. Hosts with the gesture override it. */
+    public void setSlideBehavior(String behavior) {
+    }
+
     public abstract void onFileChosen(Uri... paths);
 
     /**

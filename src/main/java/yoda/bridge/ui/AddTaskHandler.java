@@ -9,9 +9,9 @@ import org.json.JSONException;
 import panel.PanelHolderProvider;
 
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.params.RefreshParams;
-import yoda.bridge.util.JsonUtils;
-import yoda.bridge.util.Logger2;
+import yoda.params.RefreshParams;
+import json.JsonUtils;
+import logging.Logger2;
 
 /**
  * Parses RefreshParams and hands the refresh to the panel executor.

@@ -4,7 +4,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.Objects;
 
-import yoda.bridge.params.RefreshParams;
+import yoda.params.RefreshParams;
 
 /**
  * Runs the task refresh on the panel executor and reports the result to the bridge.

@@ -6,7 +6,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import io.reactivex.functions.Consumer;
 
 import yoda.bridge.YodaBehaviorHelper;
-import yoda.bridge.params.BackBehaviorParams;
+import yoda.params.BackBehaviorParams;
 
 /**
  * Sets the web view's slide behavior from the parsed params.

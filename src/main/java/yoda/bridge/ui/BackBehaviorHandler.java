@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.params.BackBehaviorParams;
+import yoda.params.BackBehaviorParams;
 
 /**
  * Handler that parses BackBehaviorParams and applies the slide behavior through

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import yoda.bridge.handler.YodaResponse;
+import yoda.YodaResponse;
 
 /**
  * Turns the emitted progress into a bridge response, with the progress stored in mResult.

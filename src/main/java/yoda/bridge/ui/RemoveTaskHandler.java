@@ -9,9 +9,9 @@ import org.json.JSONException;
 import panel.PanelHolderProvider;
 
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.params.DismissParams;
-import yoda.bridge.util.JsonUtils;
-import yoda.bridge.util.Logger2;
+import yoda.params.DismissParams;
+import json.JsonUtils;
+import logging.Logger2;
 
 /**
  * Parses DismissParams and hands the dismissal to the panel executor.

@@ -4,7 +4,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import java.util.Objects;
 
-import yoda.bridge.params.DismissParams;
+import yoda.params.DismissParams;
 
 /**
  * Runs the task dismissal on the panel executor and reports the result to the bridge.

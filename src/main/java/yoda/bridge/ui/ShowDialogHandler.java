@@ -19,10 +19,10 @@ import com.google.gson.annotations.SerializedName;
 
 import yoda.bridge.error.ErrorCodeHelper;
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.handler.YodaResponse;
-import yoda.bridge.params.ButtonResult;
-import yoda.bridge.params.DialogParams;
-import yoda.bridge.util.JsonUtils;
+import yoda.YodaResponse;
+import yoda.params.ButtonResult;
+import yoda.params.DialogParams;
+import json.JsonUtils;
 
 /**
  * Bridge handler that parses the params into DialogParams, shows the dialog off the calling

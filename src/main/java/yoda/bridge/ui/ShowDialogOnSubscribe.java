@@ -8,8 +8,8 @@ import io.reactivex.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
-import yoda.bridge.params.ButtonResult;
-import yoda.bridge.params.DialogParams;
+import yoda.params.ButtonResult;
+import yoda.params.DialogParams;
 import yoda.webview.YodaComponentProvider;
 import yoda.webview.YodaWebController;
 

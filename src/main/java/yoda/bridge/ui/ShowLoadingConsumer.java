@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
-import yoda.bridge.params.LoadingParams;
+import yoda.params.LoadingParams;
 import yoda.webview.YodaComponentProvider;
 import yoda.webview.YodaWebController;
 

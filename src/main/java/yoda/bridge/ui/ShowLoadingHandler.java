@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.params.LoadingParams;
+import yoda.params.LoadingParams;
 
 /**
  * Handler that parses LoadingParams and hands them to ShowLoadingConsumer.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import yoda.bridge.YodaPlaceholder;
-import yoda.bridge.params.ToastParams;
+import yoda.params.ToastParams;
 import yoda.webview.YodaComponentProvider;
 import yoda.webview.YodaWebController;
 

@@ -6,7 +6,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import org.json.JSONException;
 
 import yoda.bridge.handler.YodaBridgeHandler;
-import yoda.bridge.params.ToastParams;
+import yoda.params.ToastParams;
 
 /**
  * Handler that parses ToastParams and hands them to ShowToastConsumer.

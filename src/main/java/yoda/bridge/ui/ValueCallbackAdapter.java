@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.ObservableEmitter;
 
-import yoda.bridge.params.ButtonResult;
+import yoda.params.ButtonResult;
 
 /**
  * Bridges a webkit ValueCallback to an Rx emitter, emitting exactly one value and then completing.

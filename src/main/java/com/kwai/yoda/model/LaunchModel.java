@@ -14,8 +14,19 @@ public class LaunchModel implements Serializable {
         this.url = builder.url;
     }
 
+    private String physicalBackBehavior;
+
     public String getUrl() {
         return url;
+    }
+
+    public String getPhysicalBackBehavior() {
+        return physicalBackBehavior;
+    }
+
+    /** The page's own setting; source tells who set it (70 = the page through the bridge). */
+    public void setPhysicalBackBehavior(String behavior, int source) {
+        this.physicalBackBehavior = behavior;
     }
 
     public static class Builder {

@@ -1,0 +1,56 @@
+package com.kwai.yoda.bridge;
+
+import android.content.Context;
+
+import com.kuaishou.webkit.WebView;
+import com.kwai.yoda.model.LaunchModel;
+
+import yoda.webview.YodaComponentProvider;
+
+/**
+ * The hybrid web view: holds the page's launch model, the host's component provider that the
+ * bridge handlers act on, and hands bridge results back to the page.
+ */
+public class YodaBaseWebView extends WebView {
+
+    /** Receives the result of each bridge call, keyed by the page's callback id. */
+    public interface BridgeCallbackListener {
+        void onBridgeCallback(String callbackId, String result);
+    }
+
+    private YodaComponentProvider managerProvider;
+    private LaunchModel launchModel;
+    private BridgeCallbackListener bridgeCallbackListener;
+
+    public YodaBaseWebView(Context context) {
+        super(context);
+    }
+
+    public YodaComponentProvider getManagerProvider() {
+        return managerProvider;
+    }
+
+    public void setManagerProvider(YodaComponentProvider managerProvider) {
+        this.managerProvider = managerProvider;
+    }
+
+    public LaunchModel getLaunchModel() {
+        return launchModel;
+    }
+
+    public void setLaunchModel(LaunchModel launchModel) {
+        this.launchModel = launchModel;
+    }
+
+    public void setBridgeCallbackListener(BridgeCallbackListener listener) {
+        this.bridgeCallbackListener = listener;
+    }
+
+    /** Hands a bridge call's JSON result to the page. */
+    public void callBackToPage(String callbackId, String result) {
+        BridgeCallbackListener listener = bridgeCallbackListener;
+        if (listener != null) {
+            listener.onBridgeCallback(callbackId, result);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package yoda;
+
+/**
+ * Load state of a hybrid web page.
+ */
+public class PageState {
+}

@@ -47,6 +47,7 @@ public final class ApiServer implements Interceptor {
 
     public final SurveyServer survey = new SurveyServer();
     public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
+    public final PhotoServer photos = new PhotoServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -102,6 +103,10 @@ public final class ApiServer implements Interceptor {
             case SurveyServer.PATH_QUERY:
             case SurveyServer.PATH_REPORT:
                 answer = survey.post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case PhotoServer.PATH_INFO:
+            case PhotoServer.PATH_PLAY_AUTH:
+                answer = photos.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -3,7 +3,7 @@ package app.api;
 import io.reactivex.Observable;
 import app.converter.FieldConverter;
 import app.feedmodel.PhotoList;
-import app.net.ApiResponse;
+import response.ApiResponse;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.feed.converter.PhotoListConverter;

@@ -1,7 +1,7 @@
 package app.api;
 
 import io.reactivex.Observable;
-import app.net.ApiResponse;
+import response.ApiResponse;
 import app.playauth.PlayAuthResponse;
 
 import retrofit2.http.Field;

@@ -7,7 +7,7 @@ import element.BaseElement;
 import element.DataAdapter;
 
 import entity.ElementResult;
-import entity.ElementTag;
+import model.ElementInfo;
 import entity.RuntimeConfig;
 
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class BatteryElement extends BaseElement {
     }
 
     @Override
-    public ElementResult buildElement(DataAdapter adapter) {
+    public ElementResult createElement(DataAdapter adapter) {
         Intrinsics.checkNotNullParameter(adapter,"dataAdapter");
         BatteryDataAdapter batteryDataAdapter = (BatteryDataAdapter) adapter;
 
@@ -59,15 +59,15 @@ public final class BatteryElement extends BaseElement {
         boolean charging = BatteryStatus.isCharging(batteryDataAdapter.getChargeState());
         int percent = batteryDataAdapter.getLevel();
 
-        ElementTag tag = new ElementTag(
+        ElementInfo tag = new ElementInfo(
                 "battery_lower_power_mode",
                 enabled ? "in_lower_power_mode" : "not_in_lower_power_mode"
         );
-        ElementTag tag2 = new ElementTag(
+        ElementInfo tag2 = new ElementInfo(
                 "battery_charging",
                 charging ? "in_charging" : "not_in_charging"
         );
-        ElementTag tag3 = new ElementTag(
+        ElementInfo tag3 = new ElementInfo(
                 "battery_level",
                 String.valueOf(percent)
         );
@@ -86,11 +86,11 @@ public final class BatteryElement extends BaseElement {
             resultPair = TuplesKt.to(score,"battery_level");
         }
 
-        List<ElementTag> elementTags = CollectionsKt.L(new ElementTag[]{tag, tag2, tag3});
+        List<ElementInfo> elementTags = CollectionsKt.listOf(new ElementInfo[]{tag, tag2, tag3});
         int intValue = resultPair.getFirst();
         String str = resultPair.getSecond();
 
-        return new ElementResult(getType(),elementTags,intValue,str);
+        return new ElementResult(getElementType(),elementTags,intValue,str);
     }
 
     /**

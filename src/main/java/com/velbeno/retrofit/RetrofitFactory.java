@@ -10,7 +10,9 @@ import java.lang.reflect.Type;
 import response.ApiResponse;
 
 import io.reactivex.Scheduler;
+import app.converter.FieldConverter;
 import retrofit2.CallAdapter;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -42,11 +44,29 @@ public final class RetrofitFactory {
         return new Retrofit.Builder()
                 .baseUrl(config.getBaseUrl())
                 .client(config.createHttpClient())
+                .addConverterFactory(new FieldConverterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
                 .addCallAdapterFactory(new ScheduledCallAdapterFactory(config.getScheduler()))
                 .build()
                 .create(service);
+    }
+
+    /** Turns a form field's value into text with the converter its FieldConverter names. */
+    private static final class FieldConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<?, String> stringConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+            for (Annotation annotation : annotations) {
+                if (annotation instanceof FieldConverter) {
+                    try {
+                        return ((FieldConverter) annotation).value().getDeclaredConstructor().newInstance();
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalArgumentException("cannot create " + ((FieldConverter) annotation).value(), e);
+                    }
+                }
+            }
+            return null;
+        }
     }
 
     /** Runs calls on the route's scheduler, except those whose SchedulerConfig keeps the subscriber's one. */

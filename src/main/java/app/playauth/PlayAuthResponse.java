@@ -1,0 +1,9 @@
+package app.playauth;
+
+import java.io.Serializable;
+
+/**
+ * The answer to a play authorization request; its result code says whether the photo may be played.
+ */
+public class PlayAuthResponse implements Serializable {
+}

@@ -16,6 +16,10 @@ public final class ThreadPools {
         return ThreadPoolFactory.newExecutor(name, size);
     }
 
+    public static Executor getExecutor() {
+        return BACKGROUND;
+    }
+
     public static void execute(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }

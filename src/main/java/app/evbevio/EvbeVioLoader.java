@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import plugin.PluginManager;
 
-import switches.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import threads.ThreadPools;
 

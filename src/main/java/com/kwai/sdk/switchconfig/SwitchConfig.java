@@ -18,6 +18,11 @@ public class SwitchConfig {
 
     final Gson gson = new Gson();
 
+    /** Whether the boolean switch key is on (off when unset). */
+    public static boolean isOn(String key) {
+        return getInstance().getBooleanValue(key, false);
+    }
+
     public static SwitchConfig getInstance() {
         return INSTANCE;
     }

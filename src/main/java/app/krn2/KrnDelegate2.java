@@ -66,7 +66,7 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
         // Maps through loadPlugin instead of getPlugin, so the debug fragment is produced only
         // after the plugin is loaded.
-        Single debugFragment = KrnDva.INSTANCE.loadPlugin().n(DebugFragmentMapper.INSTANCE);
+        Single debugFragment = KrnDva.INSTANCE.loadPlugin().flatMap(DebugFragmentMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(debugFragment, "KrnDva.getKrnPluginWithI…rnDebugFragment()\n      }");
         return debugFragment;
     }
@@ -336,7 +336,7 @@ public final class KrnDelegate2 implements KrnPlugin {
             if (krnDva.shouldWaitForPlugin()) {
                 // The consumer replays updateScene with the same arguments once loading completes,
                 // so the scene change is not lost while waiting.
-                krnDva.loadPlugin().A(new SceneTypeConsumer(str, z));
+                krnDva.loadPlugin().subscribe(new SceneTypeConsumer(str, z));
                 // Returns here so the scene is not also applied to a plugin that is still loading.
                 return;
             }

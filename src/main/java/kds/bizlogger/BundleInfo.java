@@ -1,6 +1,6 @@
 package kds.bizlogger;
 
-import kotlinsupport.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleInfo {
 
@@ -16,9 +16,9 @@ public final class BundleInfo {
     public BundleInfo(String bundleId, String componentName, int bundleType, String bundleVersion) {
         // The three string fields are checked at construction and are final afterwards, so they
         // are never null; bundleType has no range check.
-        ObjectChecks.requireNonNullParameter(bundleId, "bundleId");
-        ObjectChecks.requireNonNullParameter(componentName, "componentName");
-        ObjectChecks.requireNonNullParameter(bundleVersion, "bundleVersion");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(bundleVersion, "bundleVersion");
         this.bundleId = bundleId;
         this.componentName = componentName;
         this.bundleType = bundleType;

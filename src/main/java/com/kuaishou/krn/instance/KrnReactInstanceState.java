@@ -1,0 +1,11 @@
+package com.kuaishou.krn.instance;
+
+/**
+ * Life state of a KRN React instance.
+ */
+public enum KrnReactInstanceState {
+    IDLE,
+    READY,
+    ERROR,
+    DIRTY
+}

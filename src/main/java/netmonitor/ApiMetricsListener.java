@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 import listener.BaseMetricsListener;
 
-import text.TextHelper;
+import android.text.TextUtils;
 
 public final class ApiMetricsListener extends BaseMetricsListener {
   public Boolean isMonitored = Boolean.FALSE;
@@ -189,7 +189,7 @@ public final class ApiMetricsListener extends BaseMetricsListener {
                 }
               }
               if (Intrinsics.areEqual(name, "tubeId")) {
-                containsTubeId = !TextHelper.isEmpty(((FormBody) body).value(i2));
+                containsTubeId = !TextUtils.isEmpty(((FormBody) body).value(i2));
               }
             }
           }

@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient;
 
 import interceptor.InterceptorsHelper;
 
-import httpclient.BaseHttpClientFactory;
+import network.BaseHttpClientFactory;
 
 import listener.EventListenerRegistry;
 
@@ -27,7 +27,7 @@ public class CoronaNetClient extends BaseHttpClientFactory {
    * timeout 单位：s
    */
   @Override
-  public OkHttpClient.Builder createOkHttpClientBuilder(int timeout) {
+  public OkHttpClient.Builder createClientBuilder(int timeout) {
     Object apply;
     if (PatchProxy.isSupport(CoronaNetClient.class) && (apply = PatchProxy.applyOneRefs(Integer.valueOf(timeout), this, CoronaNetClient.class, "1")) != PatchProxyResult.class) {
       return (OkHttpClient.Builder) apply;
@@ -38,13 +38,13 @@ public class CoronaNetClient extends BaseHttpClientFactory {
   }
 
   @Override
-  public OkHttpClient createOkHttpClient() {
+  public OkHttpClient createHttpClient() {
     Object apply = PatchProxy.apply(null, this, CoronaNetClient.class, "2");
     if (apply != PatchProxyResult.class) {
       return (OkHttpClient) apply;
     }
     // 10 is the timeout in seconds, per the unit noted on createOkHttpClientBuilder.
-    OkHttpClient client = createOkHttpClientBuilder(10).build();
+    OkHttpClient client = createClientBuilder(10).build();
     Intrinsics.checkNotNullExpressionValue(client, "createOkHttpClientBuilde\u2026EFAULT_TIMEOUT_S).build()");
     return client;
   }

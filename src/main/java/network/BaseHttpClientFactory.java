@@ -3,11 +3,16 @@ package network;
 import com.kwai.framework.model.router.RouteType;
 import com.velbeno.retrofit.RetrofitConfig;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import http.HeaderProvider;
 import io.reactivex.Scheduler;
+import listener.EventListenerRegistry;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.ApiServer;
@@ -53,6 +58,16 @@ public class BaseHttpClientFactory implements RetrofitConfig {
 
     /** A client with the timeout, the header provider's headers and the parameters interceptor; the server answers it. */
     public OkHttpClient.Builder createClientBuilder(int timeoutSeconds) {
+        return createOkHttpClientBuilderWithInterceptors(Collections.emptyList(), timeoutSeconds);
+    }
+
+    /** The registered metrics listeners of each call. */
+    public EventListener.Factory getEventListenerFactory() {
+        return EventListenerRegistry.factory();
+    }
+
+    /** As createClientBuilder, with the given interceptors after the parameters interceptor. */
+    public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<Interceptor> interceptors, int timeoutSeconds) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
@@ -71,6 +86,9 @@ public class BaseHttpClientFactory implements RetrofitConfig {
         if (params != null) {
             builder.addInterceptor(params);
         }
-        return builder.addInterceptor(ApiServer.get());
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
     }
 }

@@ -15,6 +15,14 @@ public final class CollectionUtils {
         return array == null || array.length == 0;
     }
 
+    /** The last element; a null or empty list throws. */
+    public static <T> T last(List<T> list) {
+        if (list == null || list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
     /** The first element, or null for a null or empty list. */
     public static <T> T firstRow(List<T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);

@@ -1,11 +1,25 @@
 package fileutil;
 
+import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.filefilter.IOFileFilter;
+
 import java.io.File;
+import java.util.Collection;
 
 /** File helpers. */
 public final class FileUtils {
 
     private FileUtils() {
+    }
+
+    /** The files under dir that fileFilter accepts, descending into the subdirectories dirFilter accepts. */
+    public static Collection<File> listFiles(File dir, IOFileFilter fileFilter, IOFileFilter dirFilter) {
+        return org.apache.commons.io.FileUtils.listFiles(dir, fileFilter, dirFilter);
+    }
+
+    /** The file name without its path and extension. */
+    public static String getBaseName(String fileName) {
+        return FilenameUtils.getBaseName(fileName);
     }
 
     /** Whether the file's extension names an image format. */

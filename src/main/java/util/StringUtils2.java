@@ -18,6 +18,16 @@ public class StringUtils2 {
     }
 
     /** True for null or "". */
+    /**
+     * Whether text ends with suffix; bit 2 of defaults says ignoreCase was left out (false).
+     */
+    public static boolean endsWith(String text, String suffix, boolean ignoreCase, int defaults, Object marker) {
+        if ((defaults & 2) != 0) {
+            ignoreCase = false;
+        }
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -56,7 +56,6 @@ public class PrefetchPromise implements Promise {
     }
   }
 
-  @Override
   public void resolveNew(String eventName, Boolean value) {
     PromiseUtils.resolveNew(this, eventName, value);
   }

@@ -10,8 +10,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.facebook.react.views.imagehelper.ResourceDrawableIdHelper;
 import kotlin.jvm.JvmStatic;
-import filefilter.AbstractFileFilter;
-import filefilter.DefaultFileFilter;
+import org.apache.commons.io.filefilter.AbstractFileFilter;
+import org.apache.commons.io.filefilter.TrueFileFilter;
 
 import java.io.File;
 import java.util.Iterator;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import collections.CollectionUtils;
 
-import text.StringUtils2;
+import util.StringUtils2;
 import fileutil.FileUtils;
-import display.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * @Description 解析本地资源uri，解析规则如下：
@@ -80,7 +80,7 @@ public final class ResourceUriResolver {
       FileNameFilter fileFilter = new FileNameFilter(source);
       // Lookup failures, such as a missing directory, are swallowed and fall back to returning
       // source.
-      List<File> fileList = (List<File>) FileUtils.listFiles(rnResourceDir, fileFilter, DefaultFileFilter.INSTANCE);
+      List<File> fileList = (List<File>) FileUtils.listFiles(rnResourceDir, fileFilter, TrueFileFilter.INSTANCE);
       uriStr = INSTANCE.pickFileUri(context, source, fileList);
       // pickFileUri returns "" when no candidate matched, which falls through to source.
       if (uriStr.length() > 0) {

@@ -2,11 +2,11 @@ package rn.image;
 
 import android.view.View;
 
-import imagehelper.ViewConfig;
+import com.facebook.react.views.imagehelper.ImageSource;
 
 /**
  * Builds the image view object for a host view and its config.
  */
 public interface ViewFactory {
-    Object createView(View view, ViewConfig source);
+    Object createView(View view, ImageSource source);
 }

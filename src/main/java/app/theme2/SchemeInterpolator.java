@@ -1,7 +1,7 @@
 package app.theme2;
 
 import app.config.ContentViewProvider;
-import app.plugin.PluginManager;
+import plugin.PluginManager;
 import app.state3.Evaluators;
 import app.state3.EvaluatorHelpersKt;
 import app.state3.TypeEvaluator2;
@@ -100,7 +100,7 @@ public class SchemeInterpolator implements TypeEvaluator2 {
     }
 
     @Override
-    public Object evaluateWithExtra(Object startValue, Object endValue, float fraction, Object extra) {
-        return EvaluatorHelpersKt.evaluateWithExtra(this, startValue, endValue, fraction, extra);
+    public Object evaluateWithTag(Object startValue, Object endValue, float fraction, Object extra) {
+        return EvaluatorHelpersKt.evaluate(this, startValue, endValue, fraction, extra);
     }
 }

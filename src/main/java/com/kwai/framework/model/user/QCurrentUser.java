@@ -4,6 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.velbeno.gifshow.model.CDNUrl;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import appenv.AppEnv;
 
 /**
@@ -26,6 +34,16 @@ public final class QCurrentUser {
     static final String KEY_PHONE = "phone";
     static final String KEY_COUNTRY_CODE = "country_code";
     static final String KEY_IDENTITY_ID = "identity_id";
+    static final String KEY_KWAI_ID = "kwai_id";
+    static final String KEY_AGE = "age";
+    static final String KEY_AVATAR = "avatar";
+    static final String KEY_AVATARS = "avatars";
+    static final String KEY_DEFAULT_HEAD = "default_head";
+    static final String KEY_SEX = "sex";
+    static final String KEY_TEXT = "text";
+    /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
+    static final List<String> PROFILE_KEYS =
+            Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT);
 
     private Context loadedFrom;
     private SharedPreferences preferences;
@@ -35,6 +53,7 @@ public final class QCurrentUser {
     private String phone;
     private String countryCode;
     private String identityId;
+    private final Map<String, String> profile = new HashMap<>();
 
     private QCurrentUser() {
     }
@@ -57,6 +76,9 @@ public final class QCurrentUser {
         phone = preferences.getString(KEY_PHONE, null);
         countryCode = preferences.getString(KEY_COUNTRY_CODE, null);
         identityId = preferences.getString(KEY_IDENTITY_ID, null);
+        for (String key : PROFILE_KEYS) {
+            profile.put(key, preferences.getString(key, null));
+        }
     }
 
     public synchronized boolean isLogined() {
@@ -103,6 +125,41 @@ public final class QCurrentUser {
         return identityId;
     }
 
+    private synchronized String profile(String key) {
+        load();
+        return profile.get(key);
+    }
+
+    public String getKwaiId() {
+        return profile(KEY_KWAI_ID);
+    }
+
+    public int getAge() {
+        String age = profile(KEY_AGE);
+        return TextUtils.isEmpty(age) ? 0 : Integer.parseInt(age);
+    }
+
+    public String getAvatar() {
+        return profile(KEY_AVATAR);
+    }
+
+    public CDNUrl[] getAvatars() {
+        String avatars = profile(KEY_AVATARS);
+        return avatars == null ? null : new Gson().fromJson(avatars, CDNUrl[].class);
+    }
+
+    public boolean getDefaultHead() {
+        return Boolean.parseBoolean(profile(KEY_DEFAULT_HEAD));
+    }
+
+    public String getSex() {
+        return profile(KEY_SEX);
+    }
+
+    public String getText() {
+        return profile(KEY_TEXT);
+    }
+
     /** Stores a completed login: the user id (required), display name and session token. */
     public void login(String userId, String userName, String sessionToken) {
         if (TextUtils.isEmpty(userId)) {
@@ -120,6 +177,7 @@ public final class QCurrentUser {
         phone = null;
         countryCode = null;
         identityId = null;
+        profile.clear();
         if (preferences != null) {
             preferences.edit().clear().commit();
         }
@@ -166,6 +224,41 @@ public final class QCurrentUser {
             return this;
         }
 
+        public Editor setKwaiId(String value) {
+            changes.put(KEY_KWAI_ID, value);
+            return this;
+        }
+
+        public Editor setAge(int value) {
+            changes.put(KEY_AGE, String.valueOf(value));
+            return this;
+        }
+
+        public Editor setAvatar(String value) {
+            changes.put(KEY_AVATAR, value);
+            return this;
+        }
+
+        public Editor setAvatars(CDNUrl[] value) {
+            changes.put(KEY_AVATARS, value == null ? null : new Gson().toJson(value));
+            return this;
+        }
+
+        public Editor setDefaultHead(boolean value) {
+            changes.put(KEY_DEFAULT_HEAD, String.valueOf(value));
+            return this;
+        }
+
+        public Editor setSex(String value) {
+            changes.put(KEY_SEX, value);
+            return this;
+        }
+
+        public Editor setText(String value) {
+            changes.put(KEY_TEXT, value);
+            return this;
+        }
+
         public void commitChanges() {
             synchronized (QCurrentUser.this) {
                 load();
@@ -208,6 +301,9 @@ public final class QCurrentUser {
                 identityId = value;
                 break;
             default:
+                if (PROFILE_KEYS.contains(key)) {
+                    profile.put(key, value);
+                }
                 break;
         }
     }

@@ -1,0 +1,97 @@
+package app.work;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The handle of a running work: it keeps the latest data and outcome and hands them to its
+ * listeners. A listener that comes after the outcome is told it at once.
+ */
+public final class PluginTask<T> {
+
+    public interface TaskListener<T> {
+        void onStart();
+
+        void onProgress(float progress);
+
+        void onSucceed(T result);
+
+        void onFailed(Exception e);
+    }
+
+    private final List<TaskListener<T>> listeners = new CopyOnWriteArrayList<>();
+    private T data;
+    private Exception error;
+    private boolean finished;
+
+    private PluginTask(T initData) {
+        this.data = initData;
+    }
+
+    /** A task that has not finished yet and holds initData until a result replaces it. */
+    public static <T> PluginTask<T> newInit(T initData) {
+        return new PluginTask<>(initData);
+    }
+
+    public synchronized T getData() {
+        return data;
+    }
+
+    public synchronized boolean isFinished() {
+        return finished;
+    }
+
+    public PluginTask<T> listen(TaskListener<T> listener) {
+        boolean done;
+        synchronized (this) {
+            listeners.add(listener);
+            done = finished;
+        }
+        listener.onStart();
+        if (done) {
+            tell(listener);
+        }
+        return this;
+    }
+
+    public void progress(int progress) {
+        if (isFinished()) {
+            return;
+        }
+        for (TaskListener<T> listener : listeners) {
+            listener.onProgress(progress);
+        }
+    }
+
+    public void onSuccess(T result) {
+        finish(result, null);
+    }
+
+    public void onFailure(Exception e) {
+        finish(null, e);
+    }
+
+    private void finish(T result, Exception e) {
+        synchronized (this) {
+            if (finished) {
+                return;
+            }
+            finished = true;
+            if (e == null) {
+                data = result;
+            }
+            error = e;
+        }
+        for (TaskListener<T> listener : listeners) {
+            tell(listener);
+        }
+    }
+
+    private void tell(TaskListener<T> listener) {
+        if (error != null) {
+            listener.onFailed(error);
+        } else {
+            listener.onSucceed(data);
+        }
+    }
+}

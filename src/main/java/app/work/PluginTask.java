@@ -1,13 +1,15 @@
 package app.work;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-/** A plugin install or load that ends once, with a result or an error, told to its listeners. */
-public class PluginTask<T> {
+/**
+ * The handle of a running work: it keeps the latest data and outcome and hands them to its
+ * listeners. A listener that comes after the outcome is told it at once.
+ */
+public final class PluginTask<T> {
 
-    /** Told about a task on the executor it was added with. */
     public interface TaskListener<T> {
         default void onStart() {
         }
@@ -22,52 +24,104 @@ public class PluginTask<T> {
         }
     }
 
-    private final List<Runnable> pending = new ArrayList<>();
-    private boolean done;
-    private T result;
+    private final List<TaskListener<T>> listeners = new CopyOnWriteArrayList<>();
+    private T data;
     private Exception error;
+    private boolean finished;
 
-    public PluginTask<T> addListener(Executor executor, TaskListener<T> listener) {
-        Runnable tell = () -> {
-            listener.onStart();
-            if (error != null) {
-                listener.onFailed(error);
-            } else {
-                listener.onSucceed(result);
-            }
-        };
+    private PluginTask(T initData) {
+        this.data = initData;
+    }
+
+    /** A task that has not finished yet and holds initData until a result replaces it. */
+    public static <T> PluginTask<T> newInit(T initData) {
+        return new PluginTask<>(initData);
+    }
+
+    public synchronized T getData() {
+        return data;
+    }
+
+    public synchronized boolean isFinished() {
+        return finished;
+    }
+
+    public PluginTask<T> listen(TaskListener<T> listener) {
+        boolean done;
         synchronized (this) {
-            if (!done) {
-                pending.add(() -> executor.execute(tell));
-                return this;
-            }
+            listeners.add(listener);
+            done = finished;
         }
-        executor.execute(tell);
+        listener.onStart();
+        if (done) {
+            tell(listener);
+        }
         return this;
     }
 
-    public void succeed(T value) {
-        finish(value, null);
+    public PluginTask<T> addListener(TaskListener<T> listener) {
+        return listen(listener);
     }
 
-    public void fail(Exception e) {
+    /** As listen, with the listener told its start and outcome together on executor once the task ends. */
+    public PluginTask<T> addListener(Executor executor, TaskListener<T> listener) {
+        return listen(new TaskListener<T>() {
+            @Override
+            public void onSucceed(T result) {
+                executor.execute(() -> {
+                    listener.onStart();
+                    listener.onSucceed(result);
+                });
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                executor.execute(() -> {
+                    listener.onStart();
+                    listener.onFailed(e);
+                });
+            }
+        });
+    }
+
+    public void progress(int progress) {
+        if (isFinished()) {
+            return;
+        }
+        for (TaskListener<T> listener : listeners) {
+            listener.onProgress(progress);
+        }
+    }
+
+    public void onSuccess(T result) {
+        finish(result, null);
+    }
+
+    public void onFailure(Exception e) {
         finish(null, e);
     }
 
-    private void finish(T value, Exception e) {
-        List<Runnable> toRun;
+    private void finish(T result, Exception e) {
         synchronized (this) {
-            if (done) {
+            if (finished) {
                 return;
             }
-            done = true;
-            result = value;
+            finished = true;
+            if (e == null) {
+                data = result;
+            }
             error = e;
-            toRun = new ArrayList<>(pending);
-            pending.clear();
         }
-        for (Runnable runnable : toRun) {
-            runnable.run();
+        for (TaskListener<T> listener : listeners) {
+            tell(listener);
+        }
+    }
+
+    private void tell(TaskListener<T> listener) {
+        if (error != null) {
+            listener.onFailed(error);
+        } else {
+            listener.onSucceed(data);
         }
     }
 }

@@ -40,12 +40,12 @@ public final class Dva {
         public PluginTask<String> loadPlugin(String pluginName) {
             PluginTask<String> task = tasks.get(pluginName);
             if (task == null) {
-                PluginTask<String> created = new PluginTask<>();
+                PluginTask<String> created = PluginTask.newInit(null);
                 task = tasks.putIfAbsent(pluginName, created);
                 if (task == null) {
                     task = created;
                     loaded.add(pluginName);
-                    created.succeed(pluginName);
+                    created.onSuccess(pluginName);
                 }
             }
             return task;

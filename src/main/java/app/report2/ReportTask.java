@@ -23,11 +23,10 @@ public class ReportTask implements Runnable {
     try {
       BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
     } catch (Throwable e) {
-      BugTrackReporter.setLastResult(new DataReportResult());
-      BugTrackReporter.getLastResult().success = false;
-      BugTrackReporter.getLastResult().resultCode =
-          "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
-      StringUtils2.getStackTraceString(e);
+      DataReportResult failed = new DataReportResult();
+      failed.success = false;
+      failed.resultCode = "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
+      BugTrackReporter.setLastResult(failed);
     }
   }
 }

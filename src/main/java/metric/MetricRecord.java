@@ -31,6 +31,12 @@ public class MetricRecord {
             return this;
         }
 
+        /** Takes the SDK name from the metric point. */
+        public Builder setPoint(metrics.MetricPoint point) {
+            this.sdkName = point.sdkName;
+            return this;
+        }
+
         public Builder setBiz(String biz) {
             this.biz = biz;
             return this;

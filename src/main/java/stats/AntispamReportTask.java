@@ -1,13 +1,13 @@
 package stats;
 
-import com.kwai.chat.sdk.logreport.utils.GsonUtil;
+import json.JsonUtils;
 
-import middleware.Azeroth;
+import azeroth.Azeroth;
 
 import java.util.Map;
 
 import metrics.MetricPoint;
-import metrics.MetricRecord;
+import metric.MetricRecord;
 
 /**
  * Builds one "antispam" metric under biz ARCH_BASE. The point's value is the given float, the
@@ -30,11 +30,11 @@ public final class AntispamReportTask implements Runnable {
         String str = this.bizKey;
         Map map = this.params;
         MetricRecord.Builder builder = MetricRecord.builder();
-        builder.setPoint(MetricPoint.builder().setName("antispam").setValue(f).build());
+        builder.setPoint(MetricPoint.builder().sdkName("antispam").sampleRatio(f).build());
         builder.setKey(str);
-        builder.setValue(GsonUtil.toJson(map));
+        builder.setValue(JsonUtils.toJson(map));
         builder.setBiz("ARCH_BASE");
         MetricRecord record = builder.build();
-        Azeroth.get().getLogger().addMetric(record);
+        Azeroth.get().getLogger().log(record);
     }
 }

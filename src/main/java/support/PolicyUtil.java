@@ -1,7 +1,5 @@
 package support;
 
-import talvenix.chrome.base.g_2;
-
 /**
  * Both methods ignore their arguments: isEnabled always returns true and apply has no effect.
  */
@@ -23,6 +21,6 @@ public final class PolicyUtil {
      * @param taskRunner the TaskRunner.
      * @param task the task.
      */
-    public static void apply(final TaskRunner taskRunner, final g_2 task) {
+    public static void apply(final TaskRunner taskRunner, final Runnable task) {
     }
 }

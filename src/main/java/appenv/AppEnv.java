@@ -56,6 +56,11 @@ public final class AppEnv {
         return BuildFlags.DEBUG;
     }
 
+    /** True in a debug build. */
+    public static boolean isDebug() {
+        return BuildFlags.DEBUG;
+    }
+
     public static Application getApplication() {
         return APP;
     }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pluginhelper.PluginBase;
 
-import plugins.Plugin2;
-import plugins.PluginManager;
+import plugin.Plugin2;
+import plugin.PluginManager;
 
 /**
  * Singleton facade that forwards each detector call to the plugin when it is enabled and falls

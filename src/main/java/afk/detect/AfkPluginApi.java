@@ -1,6 +1,6 @@
 package afk.detect;
 
-import plugins.Plugin2;
+import plugin.Plugin2;
 
 /**
  * Plugin contract that also lets callers ask whether the feature is supported.

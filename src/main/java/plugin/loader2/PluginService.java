@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import plugins.Plugin2;
+import plugin.Plugin2;
 
 /**
  * Entry points exposed by the loaded plugin.

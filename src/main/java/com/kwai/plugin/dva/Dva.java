@@ -37,6 +37,10 @@ public final class Dva {
 
         private final Map<String, PluginTask<String>> tasks = new ConcurrentHashMap<>();
 
+        public PluginTask<String> install(String pluginName) {
+            return loadPlugin(pluginName);
+        }
+
         public PluginTask<String> loadPlugin(String pluginName) {
             PluginTask<String> task = tasks.get(pluginName);
             if (task == null) {

@@ -27,6 +27,10 @@ public class SwitchConfig {
         return INSTANCE;
     }
 
+    public static SwitchConfig get() {
+        return INSTANCE;
+    }
+
     /** The switches of one config source; all sources are kept in the one preference file. */
     public SwitchConfig source(String source) {
         return this;
@@ -43,6 +47,20 @@ public class SwitchConfig {
         }
         T value = gson.fromJson(json, type);
         return value == null ? defaultValue : value;
+    }
+
+    /** The value of a generic type such as Map&lt;String, String&gt;, given as a Type. */
+    public <T> T getValue(String key, java.lang.reflect.Type type, T defaultValue) {
+        String json = preferences().getString(key, null);
+        if (json == null) {
+            return defaultValue;
+        }
+        T value = gson.fromJson(json, type);
+        return value == null ? defaultValue : value;
+    }
+
+    public int getIntValue(String key, int defaultValue) {
+        return getValue(key, Integer.class, defaultValue);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {

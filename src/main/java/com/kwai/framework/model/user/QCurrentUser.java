@@ -26,6 +26,7 @@ public final class QCurrentUser {
     static final String KEY_PHONE = "phone";
     static final String KEY_COUNTRY_CODE = "country_code";
     static final String KEY_IDENTITY_ID = "identity_id";
+    static final String KEY_FOLLOWER_COUNT = "follower_count";
 
     private Context loadedFrom;
     private SharedPreferences preferences;
@@ -91,6 +92,12 @@ public final class QCurrentUser {
     public synchronized String getPhone() {
         load();
         return phone;
+    }
+
+    /** The user's follower count as last stored with the profile; 0 when unknown. */
+    public synchronized int getFollowerCount() {
+        load();
+        return preferences == null ? 0 : preferences.getInt(KEY_FOLLOWER_COUNT, 0);
     }
 
     public synchronized String getCountryCode() {

@@ -4,9 +4,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import threads.ThreadPools;
+
 /**
  * The work layer's shared threads: works hand their launch to executor so that the caller returns
- * at once.
+ * at once; plugin tasks tell their listeners on defaultExecutor or backgroundExecutor.
  */
 public final class Executors2 {
 
@@ -15,6 +17,12 @@ public final class Executors2 {
         thread.setDaemon(true);
         return thread;
     });
+
+    /** The app's shared background pool. */
+    public static final Executor defaultExecutor = ThreadPools.getExecutor();
+
+    /** One thread of its own, for work that must not wait behind the shared pool. */
+    public static final Executor backgroundExecutor = ThreadPools.newExecutor("plugin-background", 1);
 
     private Executors2() {
     }

@@ -44,6 +44,7 @@ public final class QCurrentUser {
     /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
     static final List<String> PROFILE_KEYS =
             Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT);
+    static final String KEY_FOLLOWER_COUNT = "follower_count";
 
     private Context loadedFrom;
     private SharedPreferences preferences;
@@ -113,6 +114,12 @@ public final class QCurrentUser {
     public synchronized String getPhone() {
         load();
         return phone;
+    }
+
+    /** The user's follower count as last stored with the profile; 0 when unknown. */
+    public synchronized int getFollowerCount() {
+        load();
+        return preferences == null ? 0 : preferences.getInt(KEY_FOLLOWER_COUNT, 0);
     }
 
     public synchronized String getCountryCode() {

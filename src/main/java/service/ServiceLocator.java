@@ -41,6 +41,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");
         IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
         IMPLEMENTATIONS.put(-986354533, "app.config.ContentViewProvider");
+        IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
     }
 
     private ServiceLocator() {

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.DirectoryManager;
+import storage.StorageService;
 
 import fileutils.FileUtils;
 import service.ServiceLocator;
@@ -133,9 +133,9 @@ public class PluginCacheManagerImpl implements FileCache {
 
         // The numeric argument picks the service to look up, and the result is cast to
         // DirectoryManager.
-        DirectoryManager directoryManager = (DirectoryManager) ServiceLocator.get(-1504323719);
+        StorageService directoryManager = (StorageService) ServiceLocator.get(-1504323719);
 
-        return directoryManager.getDirectory("plugins");
+        return directoryManager.getDir("plugins");
     }
 
 

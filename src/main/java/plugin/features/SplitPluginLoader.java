@@ -38,7 +38,7 @@ public final class SplitPluginLoader<V> implements Callable {
 
       Objects.requireNonNull(PluginConstants.Companion);
       // Narrows all split plugins to those matching the feature plugin rule.
-      obj = CollectionsKt.m4(configs, PluginConstants.FEATURE_PLUGIN_RULE);
+      obj = CollectionsKt.filter(configs, PluginConstants.FEATURE_PLUGIN_RULE);
     }
     return obj;
   }

@@ -1,9 +1,13 @@
 package com.velbeno.utility;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import appenv.AppEnv;
+import android.os.Process;
+
 import build.BuildFlags;
 
 /**
@@ -33,5 +37,22 @@ public final class SystemUtil {
         }
         ApplicationInfo info = context.getApplicationInfo();
         return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** True when this process is the app's main one, whose name is the package name. */
+    public static boolean isMainProcess(Context context) {
+        String name = null;
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am != null && am.getRunningAppProcesses() != null) {
+            for (ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
+                if (info.pid == Process.myPid()) {
+                    name = info.processName;
+                }
+            }
+        }
+        if (name == null) {
+            name = Application.getProcessName();
+        }
+        return name == null || name.equals(context.getPackageName());
     }
 }

@@ -1,5 +1,21 @@
 package com.kwai.plugin.dva.repository.model;
 
+import java.util.List;
+
 /** The config of a plugin to install, as the plugin repository gives it. */
 public class PluginConfig {
+
+    /** The plugin's name (for a split, the split's name). */
+    public String name;
+
+    /** Names of the plugins this one needs installed first. */
+    public List<String> depends;
+
+    public PluginConfig() {
+    }
+
+    public PluginConfig(String name, List<String> depends) {
+        this.name = name;
+        this.depends = depends;
+    }
 }

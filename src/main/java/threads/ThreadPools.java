@@ -16,6 +16,11 @@ public final class ThreadPools {
         return ThreadPoolFactory.newExecutor(name, size);
     }
 
+    /** A new single-thread pool named after name, for work that must run in order. */
+    public static Executor newExecutor(String name) {
+        return ThreadPoolFactory.newExecutor(name, 1);
+    }
+
     public static Executor getExecutor() {
         return BACKGROUND;
     }

@@ -43,7 +43,7 @@ public final class LogDispatchTask implements Runnable
         final String level = log.getLevel();
 
         if (TaskCenter.getInstance().getListener() != null) {
-            TaskCenter.getInstance().getListener().onLog(log);
+            TaskCenter.getInstance().getListener().onTaskChanged(log);
         }
 
         // className holds the logging thread's id as text, set in LogDispatcher.log, and is used

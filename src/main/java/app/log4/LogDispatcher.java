@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import collectionutils.CollectionUtils;
+import utility.CollectionUtils;
 
 import app.debuglog.DebugLogger;
 import app.log5.LogInterceptor;
@@ -23,7 +23,7 @@ import app.log.interceptor.CallStackLogInterceptor;
 import app.log.interceptor.LogMessageBuilder;
 import app.log.interceptor.TagLogInterceptor;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import logswitch.LogConfig;
 import logswitch.LogSwitch;

@@ -24,7 +24,7 @@ public class CallStackLogInterceptor implements LogInterceptor {
     } else {
       LogRecord record = chain.getRequest();
 
-      record.mLogTime = DateUtils.a(record.timeMillis);
+      record.mLogTime = DateUtils.formatTime(record.timeMillis);
 
       if (record.sampled && record.getThrowable() != null) {
         final StackTraceElement[] stackTraceElements = record.getThrowable().getStackTrace();

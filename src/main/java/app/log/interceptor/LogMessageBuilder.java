@@ -1,7 +1,7 @@
 package app.log.interceptor;
 
-import app.common.MapUtils;
-import app.common.StringUtils2;
+import utility.CollectionUtils;
+import util.StringUtils2;
 import app.log5.LogInterceptor;
 import app.log5.LogRecord;
 
@@ -41,11 +41,11 @@ public class LogMessageBuilder implements LogInterceptor {
           suffix.append(formatPair("desc", record.getDesc()));
         }
 
-        if (!MapUtils.isEmpty(record.getParams())) {
+        if (!CollectionUtils.isEmpty(record.getParams())) {
           appendMap(suffix, "params", record.getParams());
         }
 
-        if (!MapUtils.isEmpty(record.getExtendParams())) {
+        if (!CollectionUtils.isEmpty(record.getExtendParams())) {
           appendMap(suffix, "extend", record.getExtendParams());
         }
 

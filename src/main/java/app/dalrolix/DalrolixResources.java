@@ -9,7 +9,7 @@ import java.io.File;
 
 import service.ServiceLocator;
 
-import mm.FileManager;
+import storage.StorageService;
 
 public final class DalrolixResources {
 
@@ -20,7 +20,7 @@ public final class DalrolixResources {
         }
         // Directory name is fixed, so the cache handler and resource loading share the same
         // location.
-        return ((FileManager) ServiceLocator.get(-1504323719)).getDirectory(".dalrolix_library_resource");
+        return ((StorageService) ServiceLocator.get(-1504323719)).getDir(".dalrolix_library_resource");
     }
 
     public static boolean isScopedStorageSupported() {

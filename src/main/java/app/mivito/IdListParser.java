@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.dalrolix.DalrolixResources;
 import app.camera.tab.CameraTabCodes;
-import qc3.StringUtils2;
+import util.StringUtils2;
 
 public class IdListParser {
 
@@ -50,7 +50,7 @@ public class IdListParser {
 
     private static boolean isScopedStorageSupported() {
         Object result = PatchProxy.apply(null, null, IdListParser.class, "2");
-        return result != PatchProxyResult.class ? (Boolean) result : DalrolixResources.isSupported();
+        return result != PatchProxyResult.class ? (Boolean) result : DalrolixResources.isScopedStorageSupported();
     }
 
     public IdListParser() {

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.camera.tab.TabLaunchBuilder;
 
-import listener.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import plugin.Plugin;
 

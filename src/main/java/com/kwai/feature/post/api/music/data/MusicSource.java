@@ -1,0 +1,5 @@
+package com.kwai.feature.post.api.music.data;
+
+/** Where a picked music item came from. */
+public enum MusicSource {
+}

@@ -1,0 +1,5 @@
+package response;
+
+/** The server's answer to a music file upload. */
+public class UploadResponse {
+}

@@ -56,6 +56,11 @@ public final class AppEnv {
         return BuildFlags.DEBUG;
     }
 
+    /** True when the app talks to the test servers (debug settings). */
+    public static boolean isTestEnv() {
+        return debug.DebugSettings.isTestEnv();
+    }
+
     public static Application getApplication() {
         return APP;
     }

@@ -46,6 +46,45 @@ public final class KnownTypeAdapters {
         }
     }
 
+    /** Primitive long: a null value leaves the given fallback. */
+    public static final PrimitiveLongAdapter m_2 = new PrimitiveLongAdapter();
+
+    public static final class PrimitiveLongAdapter {
+        public long a(JsonReader in, long fallback) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return fallback;
+            }
+            return in.nextLong();
+        }
+    }
+
+    /** Primitive double: a null value leaves the given fallback. */
+    public static final PrimitiveDoubleAdapter i_2 = new PrimitiveDoubleAdapter();
+
+    public static final class PrimitiveDoubleAdapter {
+        public double a(JsonReader in, double fallback) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return fallback;
+            }
+            return in.nextDouble();
+        }
+    }
+
+    /** Primitive boolean: a null value leaves the given fallback. */
+    public static final PrimitiveBooleanAdapter g_2 = new PrimitiveBooleanAdapter();
+
+    public static final class PrimitiveBooleanAdapter {
+        public boolean a(JsonReader in, boolean fallback) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return fallback;
+            }
+            return in.nextBoolean();
+        }
+    }
+
     private KnownTypeAdapters() {
     }
 }

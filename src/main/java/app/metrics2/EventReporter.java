@@ -41,6 +41,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);
     }
 
+    /** An element event (type 1: a click) with its content package, if any. */
+    public static void report(int type, ClientEvent.ElementPackage element, Object content) {
+        Log.d(TAG, "element " + type + " " + element.action2 + " " + content);
+    }
+
     /** An error event with its details (for example a stack trace). */
     public static void reportError(String key, String value) {
         Log.e(TAG, "error " + key + " " + value);

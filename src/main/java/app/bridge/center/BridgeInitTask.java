@@ -17,8 +17,8 @@ public final class BridgeInitTask implements Runnable {
     @Override
     public final void run() {
         if (!PatchProxy.applyVoid(null, this.module, BridgeCenterInitModule.class, "2")) {
-            BridgeCenter.preload();
-            BridgeCenter.init();
+            BridgeCenter.runRegisterRunnable();
+            BridgeCenter.ensureInit();
         }
     }
 }

@@ -47,6 +47,11 @@ public abstract class GifshowActivity extends FragmentActivity {
         return 0;
     }
 
+    /** Page type; 0 when the page has none. */
+    public int getPageType() {
+        return 0;
+    }
+
     /** Page category for logging; 0 when the page has none. */
     public int getCategory() {
         return 0;

@@ -42,6 +42,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
         IMPLEMENTATIONS.put(-986354533, "app.config.ContentViewProvider");
         IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
+        IMPLEMENTATIONS.put(-1883158055, "entry.MainPagePlugin");
     }
 
     private ServiceLocator() {

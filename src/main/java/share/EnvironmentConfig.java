@@ -9,6 +9,7 @@ import appenv.AppEnv;
  */
 public final class EnvironmentConfig {
     public static final EnvironmentConfig instance = new EnvironmentConfig();
+    public static final EnvironmentConfig INSTANCE = instance;
 
     public Context getContext() {
         return AppEnv.getContext();

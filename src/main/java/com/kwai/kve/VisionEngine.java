@@ -2,7 +2,7 @@ package com.kwai.kve;
 
 import android.content.Context;
 
-import loader.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 /**
  * 加载 native 的入口类，也是主调 Engine 中各种能力的入口类。
@@ -26,7 +26,7 @@ public class VisionEngine {
         public void loadLibrary(String name) {
             // Without a Context, libraries load from the default system path by name.
             if (mContext != null) {
-                NativeLibraryLoader.load(mContext, name);
+                ReLinker.loadLibrary(mContext, name);
             } else {
                 System.loadLibrary(name);
             }

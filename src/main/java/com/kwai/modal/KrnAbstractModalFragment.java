@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.react.views.modal.ReactModalHostView;
+import krnmodal.KrnReactModalHost;
 
 /**
  * Fragment that hosts a React Native modal's content view. Setters must be called before the view
  * is created to affect it.
  */
 public abstract class  KrnAbstractModalFragment extends Fragment {
-    public ReactModalHostView.c_2 hostConfig;
+    public KrnReactModalHost.HostConfig hostConfig;
 
     public abstract void setContentView(View contentView);
 
@@ -28,7 +28,7 @@ public abstract class  KrnAbstractModalFragment extends Fragment {
     /**
      * Returns whatever config was last assigned to hostConfig; nothing in this class sets it.
      */
-    public ReactModalHostView.c_2 getHostConfig() {
+    public KrnReactModalHost.HostConfig getHostConfig() {
         return hostConfig;
     }
 

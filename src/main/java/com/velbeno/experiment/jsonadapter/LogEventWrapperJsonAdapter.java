@@ -1,5 +1,6 @@
 package com.velbeno.experiment.jsonadapter;
 
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -64,8 +65,8 @@ public class LogEventWrapperJsonAdapter extends TypeAdapter<LogEventWrapper> {
                 break;
 
               case "extra_info":
-                // extra_info is read with E0 rather than nextString, mirroring the raw JSON write.
-                builder.setExtraInfo(in.E0());
+                // extra_info is read as a JSON tree rather than with nextString, mirroring the raw JSON write.
+                builder.setExtraInfo(JsonParser.parseReader(in).toString());
                 break;
             }
           }

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 
 import androidx.annotation.NonNull;

@@ -1,0 +1,5 @@
+package com.kwai.kve;
+
+/** The video decoder that the native analyzer reads frames through. */
+public interface Decoder {
+}

@@ -1,0 +1,5 @@
+package com.kwai.kve;
+
+/** One voice segment found by the detector. */
+public class VoiceDetectorFeature {
+}

@@ -1,0 +1,6 @@
+package toast;
+
+/** An error that carries the text to show the user in a toast. */
+public interface ToastProvider {
+    String getToast();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transition (Glide is not served by the package registry).
+package com.bumptech.glide.request.transition;
+
+public interface Transition<R> {
+}

@@ -59,6 +59,8 @@ public final class AppEnv {
     /** True in a debug build. */
     public static boolean isDebug() {
         return BuildFlags.DEBUG;
+    }
+
     /** True when the app talks to the test servers (debug settings). */
     public static boolean isTestEnv() {
         return debug.DebugSettings.isTestEnv();

@@ -97,8 +97,8 @@ internal class BridgeRegistryImpl : BridgeRegistry {
         }
         val map = HashMap<String, MutableList<String>>()
         val alias = BridgeCenter.bridgeConfig!!.globalNamespaceAlias
-        // The alias appears as a key, even with no methods, whenever it is set; the `as` cast
-        // below throws if the alias is null or empty and any namespace has methods.
+        // The alias appears as a key, even with no methods, whenever it is set; with no alias the
+        // names are only listed under their own namespace.
         if (!alias.isNullOrEmpty()) {
             map[alias] = mutableListOf()
         }
@@ -118,7 +118,7 @@ internal class BridgeRegistryImpl : BridgeRegistry {
                 ) {
                     continue
                 }
-                (map[alias] as MutableList<String>).add(name)
+                (map[alias] as MutableList<String>?)?.add(name)
             }
         }
         return map

@@ -16,6 +16,7 @@ import java.util.Map;
 import annotations.BackgroundTask;
 import annotations.Tag;
 import app.bridge3.BridgeCallback;
+import app.bridge3.LazyBridgeModule;
 import app.bridge3.BridgeModule;
 import com.kwai.bridge.BridgeCenter;
 
@@ -83,5 +84,47 @@ public class BridgeResolverTest {
         BridgeCenter.callBridge(null, "echoTest", "fail", "{}", failed);
         assertEquals(500, failed.code);
         assertEquals("broken", failed.message);
+    }
+
+    public static class LazyEcho extends LazyBridgeModule<EchoModule> {
+        int loads;
+
+        @Override
+        public String getModuleName() {
+            return "lazyEchoTest";
+        }
+
+        @Override
+        public void loadModule(ModuleLoadCallback<EchoModule> callback)
+                throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+            loads++;
+            callback.onLoaded(new EchoModule());
+        }
+    }
+
+    @Test
+    public void lazyModuleIsLoadedOnFirstCallOnly() {
+        LazyEcho lazy = new LazyEcho();
+        BridgeCenter.registerModuleProvider(EchoModule.class, lazy);
+        Result first = new Result();
+        BridgeCenter.callBridge(null, "lazyEchoTest", "echo", "{\"text\":\"x\",\"times\":2}", first);
+        Result second = new Result();
+        BridgeCenter.callBridge(null, "lazyEchoTest", "echo", "{\"text\":\"y\",\"times\":1}", second);
+        assertEquals("xx", first.data);
+        assertEquals("y", second.data);
+        assertEquals(1, lazy.loads);
+    }
+
+    @Test
+    public void registeredBridgeMethodIsFoundByNamespaceAndName() {
+        String[] seen = new String[1];
+        BridgeCenter.registerBridge("rawNs", "ping", (ctx, params, callback) -> {
+            seen[0] = params;
+            ((BridgeCallback<Object>) callback).onSuccess("pong");
+        });
+        Result result = new Result();
+        BridgeCenter.callBridge(null, "rawNs", "ping", "{\"a\":1}", result);
+        assertEquals("{\"a\":1}", seen[0]);
+        assertEquals("pong", result.data);
     }
 }

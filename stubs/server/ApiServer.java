@@ -40,6 +40,7 @@ public final class ApiServer implements Interceptor {
     private final ShareServer shareServer = new ShareServer();
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
+    private final HeartbeatServer heartbeatServer = new HeartbeatServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -153,6 +154,9 @@ public final class ApiServer implements Interceptor {
         }
         if (path.startsWith(PageOpenRateServer.PREFIX)) {
             return pageOpenRateServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (path.equals(HeartbeatServer.PATH)) {
+            return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.startsWith(CalveLioServer.PREFIX) || path.equals(CalveLioServer.PATH_KCARD_REFRESH)) {
             return calveLioServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

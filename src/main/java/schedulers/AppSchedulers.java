@@ -15,6 +15,8 @@ public final class AppSchedulers {
     public static final Scheduler ASYNC = Schedulers.computation();
     /** Where API calls run unless a caller picks another scheduler. */
     public static final Scheduler DEFAULT = IO;
+    /** Where network requests run. */
+    public static final Scheduler NETWORK = IO;
 
     private AppSchedulers() {
     }

@@ -40,6 +40,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1794286572, "app.share4.ShareApiFactory");
         IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");
         IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
+        IMPLEMENTATIONS.put(-132976742, "config.HeartbeatApiFactory");
     }
 
     private ServiceLocator() {

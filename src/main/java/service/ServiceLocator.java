@@ -43,6 +43,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-986354533, "app.config.ContentViewProvider");
         IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
         IMPLEMENTATIONS.put(-1883158055, "entry.MainPagePlugin");
+        IMPLEMENTATIONS.put(-132976742, "config.HeartbeatApiFactory");
     }
 
     private ServiceLocator() {

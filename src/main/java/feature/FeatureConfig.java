@@ -10,4 +10,7 @@ import android.os.Bundle;
 public interface FeatureConfig {
 
     void onActivityCreate(Activity activity, Bundle savedInstanceState);
+
+    /** Whether the launch-time feature of this key (e.g. "keyconfig", "feedstagflag") is on. */
+    boolean isEnabled(String key);
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.kwai.framework.init.LaunchEvents;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 /**
  * Default launch tracker. The first page created in the process makes this a cold start (unless
@@ -31,6 +32,12 @@ public class LaunchFeatureConfig implements FeatureConfig {
         // Not a post on the decor view: touching the decor this early would keep the page from
         // requesting window features afterwards.
         new Handler(Looper.getMainLooper()).post(LaunchEvents::finishLaunch);
+    }
+
+    /** Launch features are remote switches of the same key, off until the switch config says so. */
+    @Override
+    public boolean isEnabled(String key) {
+        return SwitchConfig.getInstance().getBooleanValue(key, false);
     }
 
     public synchronized boolean isColdStart() {

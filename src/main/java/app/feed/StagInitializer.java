@@ -3,7 +3,7 @@ package app.feed;
 import com.kwai.components.feedmodel.Stag$Factory;
 import com.kwai.robust.PatchProxy;
 
-import config.FeatureConfig;
+import feature.FeatureConfig;
 import app.gson2.GsonRegistry;
 import service.ServiceLocator;
 

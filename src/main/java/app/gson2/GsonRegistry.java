@@ -3,7 +3,7 @@ package app.gson2;
 import android.os.Trace;
 
 import app.apm.WebviewPreinitConfig;
-import app.config.FeatureConfig;
+import feature.FeatureConfig;
 import app.config.LiveCommonStagSwitch;
 import app.exclusion.ExclusionStrategyRegistration;
 import app.exclusion.FieldExclusionStrategy;
@@ -21,9 +21,9 @@ import app.network.NetworkAdapterRegistration;
 import app.perf.LormeVoConfig;
 import app.post.PostApiStagRegistration;
 import app.prettify.PrettifyStagRegistration;
-import app.reflect.ReflectionUtils;
+import app.misc.ReflectionUtils;
 import app.reminder.ReminderSerializerRegistration;
-import app.retrofit.ApiResponse;
+import response.ApiResponse;
 import app.runtime.model.MagicCoreStagRegistration;
 import service.ServiceLocator;
 import app.shared.SharedStagRegistration;
@@ -48,7 +48,7 @@ import com.kwai.framework.network.gson.DataResponseDeserializer;
 import com.kwai.framework.perf.phonelevel.PhoneLevelConfigAdapter;
 import com.kwai.framework.util.gson.GsonLifeCycleEnabler;
 import com.kwai.framework.util.gson.GsonLifeCycleTypeAdapterFactoryWrapper;
-import com.kwai.framework.util.gson.MapDeserializer;
+import com.kwai.sharelib.tools.MapDeserializer;
 import com.kwai.gifshow.post.api.core.camerasdk.model.VideoContext;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -257,10 +257,9 @@ public final class GsonRegistry {
             if (!PatchProxy.applyVoid(null, null, ExclusionStrategyRegistration.class, "1")) {
                 FieldExclusionStrategy strategy = new FieldExclusionStrategy();
                 if (!PatchProxy.applyVoidOneRefs(strategy, null, GsonRegistry.class, "6")) {
-                    // The strategy is added through the builder call and also applied directly to
-                    // the builder's excluder with flags false and true.
+                    // The strategy applies to both serialization and deserialization.
                     mainBuilder.addSerializationExclusionStrategy(strategy);
-                    mainBuilder.a = mainBuilder.a.i(strategy, false, true);
+                    mainBuilder.addDeserializationExclusionStrategy(strategy);
                 }
             }
             if (!PatchProxy.applyVoid(null, null, NetworkAdapterRegistration.class, "1")) {
@@ -281,8 +280,8 @@ public final class GsonRegistry {
                 registerTypeAdapter(WebviewPreinitConfig.Entry.class, new CNYWebviewIntelligentPreinitTypeAdapter());
             }
             if (!PatchProxy.applyVoid(null, null, FeatureModelStagGsonRegistration.class, "2")) {
-                GsonLifeCycleEnabler.getInstance().register(FeatureModelStagGsonRegistration.LifeCycleMatcher.INSTANCE);
-                registerFactory(null, new FeatureModelStagGsonRegistration.FeatureModelStagFactory(null));
+                GsonLifeCycleEnabler.getInstance().register(FeatureModelStagGsonRegistration.FeatureModelTypeMatcher.INSTANCE);
+                registerFactory(null, new FeatureModelStagGsonRegistration.FeatureModelStagFactory());
             }
             if (!PatchProxy.applyVoid(null, null, GsonItemContainerDeserializer.class, "1")) {
                 registerTypeAdapter(ItemContainer.class, new GsonItemContainerDeserializer());

@@ -88,6 +88,28 @@ public class ReflectionUtils {
         }
     }
 
+    /** Reads a field found by the same superclass walk as setField. */
+    public static Object getField(Object obj, String str) {
+        try {
+            Class<?> cls = obj.getClass();
+            Field field = null;
+            while (field == null) {
+                try {
+                    field = cls.getDeclaredField(str);
+                } catch (NoSuchFieldException unused) {
+                    cls = cls.getSuperclass();
+                }
+                if (cls == null) {
+                    throw new NoSuchFieldException(str);
+                }
+            }
+            field.setAccessible(true);
+            return field.get(obj);
+        } catch (Throwable th2) {
+            throw toRuntimeException(th2);
+        }
+    }
+
     /**
      * Same superclass walk as setField, but sets the value with a null receiver, so the field must
      * be static.

@@ -33,7 +33,7 @@ import com.velbeno.gifshow.model.response.UsersResponse;
 import container.ContainerRegistry;
 import talvenix.TalvenixLogs;
 import com.google.gson.reflect.TypeToken;
-import serialization.ObjectSerializer;
+import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapterFactory;
 
 import java.lang.reflect.Type;
@@ -94,8 +94,8 @@ public class FeatureModelStagGsonRegistration {
                     ContainerRegistry containerRegistry2 = ContainerRegistry.INSTANCE;
                     // Patchable lookups of the observable container serializer and deserializer
                     Object serializerResult = PatchProxy.apply(null, containerRegistry2, ContainerRegistry.class, "8");
-                    ObjectSerializer observableSerializer = serializerResult != PatchProxyResult.class
-                            ? (ObjectSerializer) serializerResult
+                    JsonSerializer observableSerializer = serializerResult != PatchProxyResult.class
+                            ? (JsonSerializer) serializerResult
                             : new ObservableAndSyncableContainerSerializer<>();
                     Object deserializerResult = PatchProxy.apply(null, containerRegistry2, ContainerRegistry.class, "7");
                     JsonDeserializer observableDeserializer = deserializerResult != PatchProxyResult.class

@@ -1,0 +1,5 @@
+package marker;
+
+/** Marker class whose package names the model package of com.kuaishou.android.shared.Stag$Factory. */
+public class FactoryMarker {
+}

@@ -2,10 +2,10 @@ package app.invite;
 
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kwai.feature.api.feed.growth.model.invite.InviteSlidePageFeedModel;
-import com.smile.gifshow.annotation.provider.v2.AccessorProvider;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Registers field accessors for an InviteSlidePageFeedModel target with the provider.
@@ -13,7 +13,7 @@ import binder.ServiceBinderHelper;
 public final class InviteAccessorRegistry implements ServiceBinder {
 
     @Override
-    public void inject(AccessorProvider provider, Object target) {
+    public void addAccessors(AccessorMap provider, Object target) {
         // The target must be an InviteSlidePageFeedModel, or the cast throws ClassCastException.
         InviteSlidePageFeedModel feedModel = (InviteSlidePageFeedModel) target;
 
@@ -29,11 +29,11 @@ public final class InviteAccessorRegistry implements ServiceBinder {
         }
     }
     @Override
-    public AccessorProvider createProvider(Object target) {
-        return ServiceBinderHelper.createProvider(this, target);
+    public AccessorMap createAccessors(Object target) {
+        return ServiceBinderHelper.createAccessors(this, target);
     }
     @Override
-    public ServiceBinder getParent() {
-        return ServiceBinderHelper.getParent(this);
+    public ServiceBinder init() {
+        return ServiceBinderHelper.init(this);
     }
 }

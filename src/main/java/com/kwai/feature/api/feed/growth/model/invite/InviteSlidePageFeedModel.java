@@ -1,0 +1,15 @@
+package com.kwai.feature.api.feed.growth.model.invite;
+
+import com.kuaishou.android.model.mix.CommonMeta;
+
+import java.io.Serializable;
+
+import app.invite.InviteCardMeta;
+
+/** The feed model of an invite page in the slide feed: its common meta and its invite card. */
+public class InviteSlidePageFeedModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public CommonMeta mCommonMeta;
+    public InviteCardMeta mInviteCardMeta;
+}

@@ -85,6 +85,50 @@ public final class KnownTypeAdapters {
         }
     }
 
+    /** Makes a typed array of the given size. */
+    public interface f_2<T> {
+        T[] a(int size);
+    }
+
+    /** JSON array of T, read into a typed array that the factory makes. */
+    public static final class ArrayTypeAdapter<T> extends TypeAdapter<T[]> {
+        private final TypeAdapter<T> elementAdapter;
+        private final f_2<T> arrayFactory;
+
+        public ArrayTypeAdapter(TypeAdapter<T> elementAdapter, f_2<T> arrayFactory) {
+            this.elementAdapter = elementAdapter;
+            this.arrayFactory = arrayFactory;
+        }
+
+        @Override
+        public void write(JsonWriter out, T[] value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginArray();
+            for (T item : value) {
+                elementAdapter.write(out, item);
+            }
+            out.endArray();
+        }
+
+        @Override
+        public T[] read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            java.util.List<T> items = new java.util.ArrayList<>();
+            in.beginArray();
+            while (in.hasNext()) {
+                items.add(elementAdapter.read(in));
+            }
+            in.endArray();
+            return items.toArray(arrayFactory.a(items.size()));
+        }
+    }
+
     private KnownTypeAdapters() {
     }
 }

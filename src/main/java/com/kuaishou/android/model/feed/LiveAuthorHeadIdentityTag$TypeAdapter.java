@@ -21,7 +21,7 @@ public final class LiveAuthorHeadIdentityTag$TypeAdapter extends TypeAdapter<Liv
     public final Gson gson;
 
     public LiveAuthorHeadIdentityTag$TypeAdapter(Gson gson) {
-        this.cdnUrlAdapter = gson.j(TypeToken.get(CDNUrl.class));
+        this.cdnUrlAdapter = gson.getAdapter(TypeToken.get(CDNUrl.class));
         this.gson = gson;
     }
 

@@ -20,7 +20,7 @@ public final class LiveComment$TypeAdapter extends TypeAdapter<LiveComment> {
     public final Gson gson;
 
     public LiveComment$TypeAdapter(Gson gson) {
-        this.userInfoAdapter = gson.j(TypeToken.get(UserInfo.class));
+        this.userInfoAdapter = gson.getAdapter(TypeToken.get(UserInfo.class));
         this.gson = gson;
     }
 

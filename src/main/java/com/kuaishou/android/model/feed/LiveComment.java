@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.UserInfo;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import comment.CommentModel;
+import model.CommentModel;
 
 public class LiveComment implements Serializable, CommentModel {
     public static final long serialVersionUID = -6922514800491465115L;

@@ -1,0 +1,8 @@
+package marker;
+
+/** Marks the package whose Stag adapter factory com.kuaishou.android.shared.Stag$Factory looks up. */
+public final class FactoryMarker {
+
+    private FactoryMarker() {
+    }
+}

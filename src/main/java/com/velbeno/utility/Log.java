@@ -44,6 +44,10 @@ public final class Log {
         print(android.util.Log.ERROR, tag, msg);
     }
 
+    public static void error(String tag, String msg) {
+        print(android.util.Log.ERROR, tag, msg);
+    }
+
     public static void e(String tag, String msg, Throwable throwable) {
         print(android.util.Log.ERROR, tag, msg + '\n' + getStackTraceString(throwable));
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 import monitor.EventLogger;
 import monitor.EventReporter;
 import monitor.MonitorLog;
-import monitor.MonitorUtils;
+import com.velbeno.utility.SystemUtil;
 
 import kotlin.jvm.JvmStatic;
 
@@ -59,7 +59,7 @@ public final class KSActionChangeJNI {
     if (currentManager != null) {
       String json;
       try {
-        json = currentManager.gson.q(params);
+        json = currentManager.gson.toJson(params);
       } catch (Exception e) {
         MonitorLog.error(
             "KSActionChangeJNI",
@@ -78,7 +78,7 @@ public final class KSActionChangeJNI {
   @JvmStatic
   @Keep
   public static final void onAssert(String message, final Map<String, String> debugInfo) {
-    if (!MonitorUtils.isDebugMode()) {
+    if (!SystemUtil.isDebugMode()) {
       return;
     }
 

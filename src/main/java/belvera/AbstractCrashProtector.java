@@ -4,8 +4,8 @@ import com.kwai.framework.exceptionhandler.constant.CrashProtectorConstants;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.gson2.GsonRegistry;
-import storage.EditorUtils;
+import app.gson.GsonHolder;
+import prefs.EditorUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public abstract class AbstractCrashProtector {
             List<Number> records = null;
             try {
                 String text = CrashProtectorConstants.preferences.getString(crashType.name(),"");
-                records = (List<Number>) GsonRegistry.gson.fromJson(text, List.class);
+                records = (List<Number>) GsonHolder.GSON.fromJson(text, List.class);
                 if (records == null) {
                     records = new ArrayList<Number>();
                 }
@@ -54,7 +54,7 @@ public abstract class AbstractCrashProtector {
                     }
                 }
                 records.add(now);
-                EditorUtils.apply(CrashProtectorConstants.preferences.edit().putString(crashType.name(), GsonRegistry.gson.toJson(records)));
+                EditorUtils.apply(CrashProtectorConstants.preferences.edit().putString(crashType.name(), GsonHolder.GSON.toJson(records)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

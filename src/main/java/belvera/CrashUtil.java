@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.utility.SystemUtil;
 
-import app.gson2.GsonRegistry;
+import app.gson.GsonHolder;
 import appenv.AppEnv;
-import storage.EditorUtils;
+import prefs.EditorUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class CrashUtil {
                 } else {
                     String text = CrashProtectorConstants.preferences.getString(crashType.name(),"");
                     //noinspection unchecked
-                    records = GsonRegistry.gson.fromJson(text, List.class);
+                    records = GsonHolder.GSON.fromJson(text, List.class);
                     // Fewer than two records can never reach the threshold, so pruning and writing
                     // back are skipped.
                     if (records == null || records.size() < 2) {
@@ -107,7 +107,7 @@ public final class CrashUtil {
                     if (dirty) {
                         EditorUtils.apply(
                                 CrashProtectorConstants.preferences.edit().putString(crashType.name(),
-                                        GsonRegistry.gson.toJson(records)));
+                                        GsonHolder.GSON.toJson(records)));
                     }
                 }
             } catch (Exception e) {

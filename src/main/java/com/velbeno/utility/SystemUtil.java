@@ -34,4 +34,9 @@ public final class SystemUtil {
         ApplicationInfo info = context.getApplicationInfo();
         return info != null && (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /** True in the app's main process, whose name is the package name. */
+    public static boolean isInMainProcess(Context context) {
+        return context.getPackageName().equals(android.app.Application.getProcessName());
+    }
 }

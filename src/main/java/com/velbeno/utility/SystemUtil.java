@@ -55,4 +55,9 @@ public final class SystemUtil {
         }
         return name == null || name.equals(context.getPackageName());
     }
+
+    /** True in the app's main process, whose name is the package name. */
+    public static boolean isInMainProcess(Context context) {
+        return isMainProcess(context);
+    }
 }

@@ -1,7 +1,7 @@
 package plugin;
 
 import com.kwai.framework.plugin.ui.dialog.PluginInstallerDialog;
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
@@ -13,21 +13,20 @@ import popup.listener.PopupDismissHelper;
  * Keeps the installer dialog's state in step with its popup form: 2 while shown, 0 after
  * dismissal.
  */
-public final class PopupDialogListener implements PopupInterface.VisibilityListener {
+public final class PopupDialogListener implements PopupInterface.PopupListener {
     public final PluginInstallerDialog dialog;
 
     public PopupDialogListener(PluginInstallerDialog pluginInstallerDialog) {
         this.dialog = pluginInstallerDialog;
     }
 
-    @Override
-    public void onDismissEnd(MapMarker popup) {
+    public void onDismissEnd(Popup popup) {
         // The dismiss stages not handled here go to the shared helper.
         PopupDismissHelper.onDismissEnd(this, popup);
     }
 
     @Override
-    public void onShow(MapMarker popup) {
+    public void onShow(Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, PopupDialogListener.class, "1")) {
             return;
         }
@@ -37,12 +36,12 @@ public final class PopupDialogListener implements PopupInterface.VisibilityListe
     }
 
     @Override
-    public void onDismissProgress(MapMarker popup, int i) {
+    public void onDismissProgress(Popup popup, int i) {
         PopupDismissHelper.onDismissProgress(this, popup, i);
     }
 
     @Override
-    public void onDismiss(MapMarker popup, int dismissType) {
+    public void onDismiss(Popup popup, int dismissType) {
         if (PatchProxy.isSupport(PopupDialogListener.class) && PatchProxy.applyVoidTwoRefs(popup, Integer.valueOf(dismissType), this, PopupDialogListener.class, "2")) {
             return;
         }
@@ -56,12 +55,12 @@ public final class PopupDialogListener implements PopupInterface.VisibilityListe
     }
 
     @Override
-    public void onDismissFinish(MapMarker popup) {
+    public void onDismissFinish(Popup popup) {
         PopupDismissHelper.onDismissFinish(this, popup);
     }
 
     @Override
-    public void onPreDismiss(MapMarker popup) {
+    public void onPreDismiss(Popup popup) {
         PopupDismissHelper.onPreDismiss(this, popup);
     }
 }

@@ -23,10 +23,12 @@ public class ReportTask implements Runnable {
     try {
       BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
     } catch (Throwable e) {
-      BugTrackReporter.setLastResult(new DataReportResult());
-      BugTrackReporter.getLastResult().success = false;
-      BugTrackReporter.getLastResult().resultCode =
+      // The result is filled before it is published, so the polling report call never sees it half set.
+      DataReportResult result = new DataReportResult();
+      result.success = false;
+      result.resultCode =
           "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
+      BugTrackReporter.setLastResult(result);
       StringUtils2.getStackTraceString(e);
     }
   }

@@ -26,6 +26,11 @@ public class BaseLogger {
         Log.i(eventId, "event [" + tag + "] " + msg);
     }
 
+    /** Logs the error message msg under the sub-tag tag. */
+    public void logError(String tag, String msg) {
+        Log.e(eventId, "[" + tag + "] " + msg);
+    }
+
     public void logError(String eventId, Throwable throwable) {
         Log.e(this.eventId, eventId, throwable);
         if (errorCollected) {

@@ -8,6 +8,10 @@ public final class DetailFramework extends ToastErrorLogger {
     super("DetailFramework", false);
   }
 
+  public static DetailFramework getInstance() {
+    return InstanceHolder.instance;
+  }
+
   /**
    * Holder idiom: the instance is created on first access to this nested class, and class
    * initialization makes that creation happen once.

@@ -24,7 +24,7 @@ public final class EvictTask implements Callable {
         // Staged entry goes first, so a lookup cannot be served from staging after the disk copy
         // is gone.
         MetaDiskCache.e.removeAndClose(cacheKey);
-        MetaDiskCache.a.j(cacheKey);
+        MetaDiskCache.a.remove(cacheKey);
         return null;
     }
 }

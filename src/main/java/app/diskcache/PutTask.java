@@ -1,6 +1,7 @@
 package app.diskcache;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.react.modules.diskcache.MetaDiskCache;
 
 /**
@@ -11,9 +12,9 @@ public final class PutTask implements Runnable {
 
     public final MetaDiskCache cache;
     public final CacheKey key;
-    public final CacheEntry entry;
+    public final EncodedImage entry;
 
-    public PutTask(MetaDiskCache MetaDiskCache, CacheKey cacheKey, CacheEntry cacheEntry) {
+    public PutTask(MetaDiskCache MetaDiskCache, CacheKey cacheKey, EncodedImage cacheEntry) {
         this.cache = MetaDiskCache;
         this.key = cacheKey;
         this.entry = cacheEntry;
@@ -23,7 +24,7 @@ public final class PutTask implements Runnable {
     public void run() {
         MetaDiskCache MetaDiskCache = this.cache;
         CacheKey cacheKey = this.key;
-        CacheEntry cacheEntry = this.entry;
+        EncodedImage cacheEntry = this.entry;
         Class cls = MetaDiskCache.k;
         // Write to disk, then always drop the staged entry and release it.
         try {
@@ -32,7 +33,7 @@ public final class PutTask implements Runnable {
             // Removes only if the staged entry still shares this entry's buffer, so a newer put
             // for the same key is left in place.
             MetaDiskCache.e.removeIfIdentical(cacheKey, cacheEntry);
-            CacheEntry.closeSafely(cacheEntry);
+            EncodedImage.closeSafely(cacheEntry);
         }
     }
 }

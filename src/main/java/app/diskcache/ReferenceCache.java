@@ -1,9 +1,10 @@
 package app.diskcache;
 
-import app.check.Assertions;
-import app.logging.Logger2;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.logging.FLog;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -17,13 +18,13 @@ import java.util.Map;
 public class ReferenceCache {
     public static final Class<?> TAG = ReferenceCache.class;
 
-    public Map<CacheKey, CacheEntry> entries = new HashMap<>();
+    public Map<CacheKey, EncodedImage> entries = new HashMap<>();
 
     public final synchronized void logCount() {
         if (PatchProxy.applyVoid(null, this, ReferenceCache.class, "10")) {
             return;
         }
-        Logger2.verbose(TAG, "Count = %d", entries.size());
+        FLog.v(TAG, "Count = %d", entries.size());
     }
 
     /**
@@ -35,8 +36,8 @@ public class ReferenceCache {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        Assertions.checkNotNull(key);
-        CacheEntry oldRef;
+        Preconditions.checkNotNull(key);
+        EncodedImage oldRef;
         // Only the map removal is locked; closing happens outside the lock.
         synchronized (this) {
             oldRef = entries.remove(key);
@@ -55,22 +56,22 @@ public class ReferenceCache {
      * Returns a clone the caller must close, or null when absent or closed; a closed entry found
      * here is evicted.
      */
-    public synchronized CacheEntry getReference(CacheKey key) {
+    public synchronized EncodedImage getReference(CacheKey key) {
         Object result = PatchProxy.applyOneRefs(key, this, ReferenceCache.class, "8");
         if (result != PatchProxyResult.class) {
-            return (CacheEntry) result;
+            return (EncodedImage) result;
         }
-        Assertions.checkNotNull(key);
-        CacheEntry ref = entries.get(key);
+        Preconditions.checkNotNull(key);
+        EncodedImage ref = entries.get(key);
         if (ref != null) {
             // Locks the entry so it cannot be closed between the validity check and the clone.
             synchronized (ref) {
-                if (CacheEntry.isValidEntry(ref)) {
-                    return CacheEntry.cloneOrNull(ref);
+                if (EncodedImage.isValid(ref)) {
+                    return EncodedImage.cloneOrNull(ref);
                 }
 
                 entries.remove(key);
-                Logger2.v(
+                FLog.v(
                     TAG,
                     "Found closed reference %d for key %s (%d)",
                     System.identityHashCode(ref),
@@ -86,29 +87,29 @@ public class ReferenceCache {
      * Removes the key only when its entry shares the underlying buffer with the given one; the
      * given entry must be non-null and valid.
      */
-    public synchronized boolean removeIfIdentical(CacheKey key, CacheEntry ref) {
+    public synchronized boolean removeIfIdentical(CacheKey key, EncodedImage ref) {
         Object result = PatchProxy.applyTwoRefs(key, ref, this, ReferenceCache.class, "7");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        Assertions.checkNotNull(key);
-        Assertions.checkNotNull(ref);
-        Assertions.checkArgument(CacheEntry.isValidEntry(ref));
+        Preconditions.checkNotNull(key);
+        Preconditions.checkNotNull(ref);
+        Preconditions.checkArgument(EncodedImage.isValid(ref));
 
-        CacheEntry oldRef = entries.get(key);
+        EncodedImage oldRef = entries.get(key);
         if (oldRef == null) {
             return false;
         }
 
         // Both buffer handles are acquired here and released in the finally below on every path,
         // with the stored entry's handle.
-        com.facebook.common.references.CloseableReference oldResource = oldRef.getBufferRef();
-        com.facebook.common.references.CloseableReference resource = ref.getBufferRef();
+        com.facebook.common.references.CloseableReference oldResource = oldRef.getByteBufferRef();
+        com.facebook.common.references.CloseableReference resource = ref.getByteBufferRef();
 
         // Only removes the staged entry while it still shares the given entry's buffer.
         try {
             // A null buffer on either side counts as not identical, so nothing is removed.
-            if (oldResource == null || resource == null || oldResource.l() != resource.l()) {
+            if (oldResource == null || resource == null || oldResource.get() != resource.get()) {
                 return false;
             }
 
@@ -118,7 +119,7 @@ public class ReferenceCache {
             com.facebook.common.references.CloseableReference.closeSafely(oldResource);
             // Closes the map's entry handle on every path, including when the entry stays in the
             // map.
-            CacheEntry.closeSafely(oldRef);
+            EncodedImage.closeSafely(oldRef);
         }
 
         logCount();

@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.content.SharedPreferences;
 
-import utils.JsonUtils;
+import storage.JsonUtils;
 
 public final class PreferenceHolder {
     /**

@@ -23,11 +23,12 @@ public class ReportTask implements Runnable {
     try {
       BugTrackReporter.setLastResult(owner.dataReportService.reportData(request));
     } catch (Throwable e) {
-      BugTrackReporter.setLastResult(new DataReportResult());
-      BugTrackReporter.getLastResult().success = false;
-      BugTrackReporter.getLastResult().resultCode =
+      // Filled before it is published, so the polling report call never sees a half-built result.
+      DataReportResult failed = new DataReportResult();
+      failed.success = false;
+      failed.resultCode =
           "static data rpc upload error, " + StringUtils2.getStackTraceString(e);
-      StringUtils2.getStackTraceString(e);
+      BugTrackReporter.setLastResult(failed);
     }
   }
 }

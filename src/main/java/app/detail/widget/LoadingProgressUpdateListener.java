@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.velbeno.gifshow.detail.view.JalraTraVideoLoadingProgressBar;
 
-import detaillog.DetailLogger;
+import app.detail.DetailFramework;
 
 /**
  * Animator update listener that copies an Integer animated value into the loading progress bar.
@@ -30,7 +30,7 @@ public final class LoadingProgressUpdateListener implements ValueAnimator.Animat
             // escaping the animation frame.
             bar.postInvalidate();
         } catch (Exception e) {
-            DetailLogger.getInstance().logError("SPVideoLoadingProgressBar", Log.getStackTraceString(e));
+            DetailFramework.getInstance().logError("SPVideoLoadingProgressBar", Log.getStackTraceString(e));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.component.storage.LocalStorage;
 import com.tkruntime.v8.V8Function;
 
-import component.EventWrapper;
+import event.EventWrapper;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 
 import jsbindingutil.ArgUtils;
-import jsbindingutil.BridgeLogger;
+import bridge.BridgeLogger;
 
 public class LocalStorageJsBridge implements JsObjectBridge {
   @Override
@@ -57,8 +57,8 @@ public class LocalStorageJsBridge implements JsObjectBridge {
   }
 
   @Override
-  public boolean tryPutField(Object target, String name, Object value) {
-    return BridgeValueHelper.tryPutValue(this, target, name, value);
+  public boolean setField(Object target, String name, Object value) {
+    return BridgeValueHelper.hasValueChanged(this, target, name, value);
   }
 
   @Override
@@ -72,8 +72,8 @@ public class LocalStorageJsBridge implements JsObjectBridge {
   }
 
   @Override
-  public boolean isField(String name) {
-    return BridgeValueHelper.hasField(this, name);
+  public boolean hasField(String name) {
+    return BridgeValueHelper.isAvailable(this, name);
   }
 
   @Override
@@ -102,7 +102,7 @@ public class LocalStorageJsBridge implements JsObjectBridge {
         return null;
       default:
         // Unknown names are logged and yield null instead of throwing.
-        BridgeLogger.logMissingMethod();
+        BridgeLogger.reportUnknownField();
         return null;
     }
   }

@@ -1,6 +1,11 @@
 package collections;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * List helpers.
@@ -26,5 +31,17 @@ public final class CollectionUtils {
     /** The first element, or null for a null or empty list. */
     public static <T> T firstRow(List<T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The elements in their natural order, as a new list. */
+    public static <T extends Comparable<? super T>> List<T> sorted(Collection<T> items) {
+        List<T> list = new ArrayList<>(items);
+        Collections.sort(list);
+        return list;
+    }
+
+    /** The elements as a set that keeps their order. */
+    public static <T> Set<T> toSet(Collection<T> items) {
+        return new LinkedHashSet<>(items);
     }
 }

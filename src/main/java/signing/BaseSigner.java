@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.RangesKt;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Base for the request signers: subclasses build sig, and buildSignatures adds the token and sig3

@@ -26,7 +26,7 @@ import collections.CollectionUtils;
 import collections.MapFactory;
 import kotlin.collections.SetsKt;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import okio.Buffer;
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import invocation.InvocationTag;
+import retrofit2.Invocation;
 
 import requests.RequestUtils;
 
@@ -35,9 +35,9 @@ public final class SignerFactory {
         }
         if (RequestUtils.isJsonBody(request)) {
             Method method = null;
-            InvocationTag invocationTag = (InvocationTag) request.tag(InvocationTag.class);
+            Invocation invocationTag = request.tag(Invocation.class);
             if (invocationTag != null) {
-                method = invocationTag.getMethod();
+                method = invocationTag.method();
             }
             // A JSON body is signed in full only when the invoked method carries @JsonBody or the
             // filter accepts the request; otherwise only query and form fields are signed.

@@ -28,6 +28,38 @@ public class StringUtils2 {
         return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
     }
 
+    /**
+     * Whether text starts with prefix; bit 2 of defaults says ignoreCase was left out (false).
+     */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase, int defaults, Object marker) {
+        if ((defaults & 2) != 0) {
+            ignoreCase = false;
+        }
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    /**
+     * Index of needle in text from start, or -1; bits 2 and 4 of defaults say start and ignoreCase
+     * were left out (0, false).
+     */
+    public static int indexOf(String text, String needle, int start, boolean ignoreCase, int defaults, Object marker) {
+        if ((defaults & 2) != 0) {
+            start = 0;
+        }
+        if ((defaults & 4) != 0) {
+            ignoreCase = false;
+        }
+        if (!ignoreCase) {
+            return text.indexOf(needle, start);
+        }
+        for (int i = Math.max(start, 0); i <= text.length() - needle.length(); i++) {
+            if (text.regionMatches(true, i, needle, 0, needle.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -3,7 +3,7 @@ package app.growth.bubble;
 import android.view.View;
 
 import com.kwai.feature.post.api.widget.bubble.MapHostView;
-import com.kwai.library.widget.popup.bubble.BubblePopup;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.robust.PatchProxy;
 
 /**
@@ -13,9 +13,9 @@ public class BubbleClickListener implements View.OnClickListener {
 
     public final MapHostView bubbleInfo;
     public final View anchorView;
-    public final BubblePopup bubblePopup;
+    public final Popup bubblePopup;
 
-    public BubbleClickListener(MapHostView bubbleInfo, View anchorView, BubblePopup bubblePopup) {
+    public BubbleClickListener(MapHostView bubbleInfo, View anchorView, Popup bubblePopup) {
         this.bubbleInfo = bubbleInfo;
         this.anchorView = anchorView;
         this.bubblePopup = bubblePopup;

@@ -1,7 +1,7 @@
 package app.growth.bubble;
 
 import com.kwai.feature.post.api.widget.bubble.MapHostView;
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 
@@ -13,7 +13,7 @@ import popup.listener.PopupDismissHelper;
  * Forwards dismiss lifecycle events to the optional actions held by MapHostView; progress, finish
  * and end go to PopupDismissHelper.
  */
-public class GrowthBubbleListener implements PopupInterface.DownloadDispatcher2 {
+public class GrowthBubbleListener implements PopupInterface.PopupListener {
 
     public final MapHostView bubbleInfo;
 
@@ -22,17 +22,17 @@ public class GrowthBubbleListener implements PopupInterface.DownloadDispatcher2 
     }
 
     @Override
-    public void onDismissProgress(MapMarker popup, int progress) {
+    public void onDismissProgress(Popup popup, int progress) {
         PopupDismissHelper.onDismissProgress(this, popup, progress);
     }
 
     @Override
-    public void onDismissFinish(MapMarker popup) {
+    public void onDismissFinish(Popup popup) {
         PopupDismissHelper.onDismissFinish(this, popup);
     }
 
     @Override
-    public void onPreDismiss(@NonNull MapMarker popup) {
+    public void onPreDismiss(@NonNull Popup popup) {
         // If a patch handles the call, the default behavior below is skipped.
         if (PatchProxy.applyVoidOneRefs(popup, this, GrowthBubbleListener.class, "1")) {
             return;
@@ -44,7 +44,7 @@ public class GrowthBubbleListener implements PopupInterface.DownloadDispatcher2 
     }
 
     @Override
-    public void onDismissStart(@NonNull MapMarker popup, int fromType) {
+    public void onDismissStart(@NonNull Popup popup, int fromType) {
         // Checks patch support before dispatch, because this call takes the primitive fromType as
         // well as the popup.
         if (PatchProxy.isSupport(GrowthBubbleListener.class) && PatchProxy.applyVoidTwoRefs(popup, fromType, this, GrowthBubbleListener.class, "2")) {
@@ -56,7 +56,7 @@ public class GrowthBubbleListener implements PopupInterface.DownloadDispatcher2 
     }
 
     @Override
-    public void onDismissCancel(@NonNull MapMarker popup) {
+    public void onDismissCancel(@NonNull Popup popup) {
         if (PatchProxy.applyVoidOneRefs(popup, this, GrowthBubbleListener.class, "3")) {
             return;
         }
@@ -66,7 +66,7 @@ public class GrowthBubbleListener implements PopupInterface.DownloadDispatcher2 
     }
 
     @Override
-    public void onDismissEnd(MapMarker popup) {
+    public void onDismissEnd(Popup popup) {
         PopupDismissHelper.onDismissEnd(this, popup);
     }
 }

@@ -17,12 +17,12 @@ import com.kwai.feature.post.api.widget.bubble.MapHostView;
 import com.kwai.feature.post.api.widget.bubble.ShadowOffsetMapper;
 import com.kwai.feature.post.api.widget.bubble.ShadowRadiusMapper;
 import com.kwai.feature.post.api.widget.bubble.StrokeWidthMapper;
-import com.kwai.library.widget.popup.common.MapMarker;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-import er2.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
-import le.BiValueHolder;
+import app.util.BiValueHolder;
 import com.google.common.base.Optional;
 
 import app.misc2.ResourceUtils;
@@ -35,7 +35,7 @@ import b51.ScaleHelper;
  * Builds the bubble view from a MapHostView; configMapper turns config values into the Integer
  * sizes the popup view takes.
  */
-public final class GrowthBubbleViewFactory implements PopupInterface.EndCallback {
+public final class GrowthBubbleViewFactory implements PopupInterface.ViewCallback {
 
     public final MapHostView bubbleInfo;
     public final BiValueHolder configMapper;
@@ -46,7 +46,7 @@ public final class GrowthBubbleViewFactory implements PopupInterface.EndCallback
     }
 
     @Override
-    public final View createView(MapMarker popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(Popup popup, LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         MapHostView bubbleInfo = this.bubbleInfo;
         BiValueHolder configMapper = this.configMapper;
 
@@ -129,7 +129,7 @@ public final class GrowthBubbleViewFactory implements PopupInterface.EndCallback
     }
 
     @Override
-    public void show(MapMarker popup) {
+    public void onShow(Popup popup) {
         PopupShowHelper.applyShow(this, popup);
     }
 

@@ -176,6 +176,15 @@ public interface PopupInterface {
         default void onDismissFinish(@NonNull Popup popup) {
         }
 
+        default void onDismissStart(@NonNull Popup popup, int fromType) {
+        }
+
+        default void onDismissCancel(@NonNull Popup popup) {
+        }
+
+        default void onDismissEnd(@NonNull Popup popup) {
+        }
+
         @Override
         default void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup) {
             onShow(popup);

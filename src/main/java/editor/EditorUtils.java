@@ -8,4 +8,9 @@ public final class EditorUtils {
     public static void async(SharedPreferences.Editor editor) {
         editor.apply();
     }
+
+    /** Same as {@link #async}: callers under either name write in the background. */
+    public static void apply(SharedPreferences.Editor editor) {
+        editor.apply();
+    }
 }

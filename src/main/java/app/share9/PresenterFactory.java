@@ -1,11 +1,11 @@
 package app.share9;
 
-import presenter.Presenter;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 /**
  * Creates a presenter for a model in the given activity context.
  */
 public interface PresenterFactory<MODEL> {
 
-    Presenter createPresenter(ActivityProvider activityProvider, MODEL model);
+    PresenterV2 createPresenter(ActivityProvider activityProvider, MODEL model);
 }

@@ -18,6 +18,8 @@ public final class ServiceLocator {
 
     static {
         IMPLEMENTATIONS.put(1313330233, "app.deeplink.UriRouter");
+        IMPLEMENTATIONS.put(991918916, "com.kwai.framework.network.sntp.SntpTimeProvider");
+        IMPLEMENTATIONS.put(966572681, "app.notifycount.NotifyCountService");
         IMPLEMENTATIONS.put(1725753642, "app.deeplink.UriIntentFactory");
         IMPLEMENTATIONS.put(-1427269270, "render.RenderStore");
         IMPLEMENTATIONS.put(-1504323719, "memory.MemoryHelper");

@@ -189,4 +189,14 @@ public interface ContactMessages {
       }
     }
   }
+
+  /** One notify count of a user: type, ext type, count, sequence and server timestamp. */
+  final class CountInfo {
+    public long userId = 0L;
+    public int type = 0;
+    public int extType = 0;
+    public int count = 0;
+    public long sequence = 0L;
+    public long timestamp = 0L;
+  }
 }

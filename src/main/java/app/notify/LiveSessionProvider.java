@@ -1,7 +1,7 @@
 package app.notify;
 
 import app.gson2.GsonRegistry;
-import app.supplier.ObservableValue;
+import app.value.ObservableValue;
 
 /**
  * Supplies the shared Gson instance from GsonRegistry to the ConfigBase parent.

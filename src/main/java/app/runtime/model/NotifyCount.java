@@ -1,0 +1,8 @@
+package app.runtime.model;
+
+/**
+ * Notify counts carried in the heartbeat payload.
+ */
+public class NotifyCount {
+    public int mMomentFollowing;
+}

@@ -23,7 +23,7 @@ public class QqScopeConfigManager extends ConfigBase {
   }
 
   @Override
-  public void applyConfig(Object config) throws Exception {
+  public void consume(Object config) throws Exception {
     QqScopeSettings qqScopeSettings = (QqScopeSettings) config;
     // A true result from the patch hook means the config was handled there.
     if (PatchProxy.applyVoidOneRefs(qqScopeSettings, this, QqScopeConfigManager.class, "2")) {

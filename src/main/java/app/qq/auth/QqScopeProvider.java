@@ -1,6 +1,6 @@
 package app.qq.auth;
 
-import observable.ObservableValue;
+import app.value.ObservableValue;
 
 import app.gson2.GsonRegistry;
 

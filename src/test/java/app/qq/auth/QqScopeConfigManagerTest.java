@@ -30,7 +30,7 @@ public class QqScopeConfigManagerTest {
 
   @Test
   public void storesScopesFromRemoteConfigCommaJoined() throws Exception {
-    new QqScopeConfigManager().applyConfig(parse("{\"qqConnectAuthScope\":[\"get_user_info\",\"add_share\"]}"));
+    new QqScopeConfigManager().consume(parse("{\"qqConnectAuthScope\":[\"get_user_info\",\"add_share\"]}"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("get_user_info,add_share",
         SharedPrefsHolder.prefs.getString(QqScopeConfigManager.QQ_SCOPE_KEY, null));
@@ -40,10 +40,10 @@ public class QqScopeConfigManagerTest {
   public void missingOrEmptyScopeKeepsStoredValue() throws Exception {
     SharedPrefsHolder.prefs.edit().putString(QqScopeConfigManager.QQ_SCOPE_KEY, "old").commit();
     QqScopeConfigManager manager = new QqScopeConfigManager();
-    manager.applyConfig(parse("{}"));
+    manager.consume(parse("{}"));
     QqScopeSettings empty = new QqScopeSettings();
     empty.mQQScope = Collections.emptyList();
-    manager.applyConfig(empty);
+    manager.consume(empty);
     assertEquals("old", SharedPrefsHolder.prefs.getString(QqScopeConfigManager.QQ_SCOPE_KEY, null));
   }
 }

@@ -1,17 +1,21 @@
 package com.kwai.framework.config;
 
-import observable.ObservableValue;
+import app.value.ObservableValue;
 
 /**
- * A remote config consumer: the parser supplier it is built with and the step that applies the
- * parsed config.
+ * A config section: holds the supplier of the Gson that parses its payload and consumes each
+ * parsed payload.
  */
 public abstract class ConfigBase<T> {
-    protected final ObservableValue<?> parserSupplier;
+    private final ObservableValue<?> gsonSupplier;
 
-    public ConfigBase(ObservableValue<?> parserSupplier) {
-        this.parserSupplier = parserSupplier;
+    protected ConfigBase(ObservableValue<?> gsonSupplier) {
+        this.gsonSupplier = gsonSupplier;
     }
 
-    public abstract void applyConfig(Object config) throws Exception;
+    public Object getGson() {
+        return gsonSupplier.get();
+    }
+
+    public abstract void consume(T t) throws Exception;
 }

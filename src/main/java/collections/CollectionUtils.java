@@ -1,5 +1,6 @@
 package collections;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,5 +27,14 @@ public final class CollectionUtils {
     /** The first element, or null for a null or empty list. */
     public static <T> T firstRow(List<T> list) {
         return list == null || list.isEmpty() ? null : list.get(0);
+    }
+
+    /** A copy of the elements as a list. */
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
+        List<T> list = new ArrayList<>();
+        for (T element : iterable) {
+            list.add(element);
+        }
+        return list;
     }
 }

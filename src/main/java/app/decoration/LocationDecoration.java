@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Media;
 
-import resources.ResourceUtils;
+import app.misc2.ResourceUtils;
 
-import timeline.TimingRecord;
+import model.TimingRecord;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,13 +76,13 @@ public final class LocationDecoration extends RecyclerView.ItemDecoration {
         this.locationTextOffsetY = ResourceUtils.getDimensionPixelSize(2131165938);
         this.textBounds = new Rect();
         // Thickness of the line drawn along the top padding edge.
-        this.dividerHeight = ResourceUtils.dp(0.5F);
+        this.dividerHeight = ResourceUtils.dpToPx(0.5F);
         this.backgroundPaint.setColor(ResourceUtils.getColor(2131102026));
         this.monthPaint.setColor(ResourceUtils.getColor(2131102108));
-        this.monthPaint.setTextSize(ResourceUtils.dp(17.0F));
+        this.monthPaint.setTextSize(ResourceUtils.dpToPx(17.0F));
         this.monthPaint.setFakeBoldText(true);
         this.locationPaint.setColor(ResourceUtils.getColor(2131102109));
-        this.locationPaint.setTextSize(ResourceUtils.dp(13.0F));
+        this.locationPaint.setTextSize(ResourceUtils.dpToPx(13.0F));
         this.dividerPaint.setColor(ResourceUtils.getColor(2131102017));
         this.dividerPaint.setStyle(Paint.Style.FILL);
     }

@@ -44,4 +44,13 @@ public final class CollectionUtils {
     public static <T> Set<T> toSet(Collection<T> items) {
         return new LinkedHashSet<>(items);
     }
+
+    /** A copy of the elements as a list. */
+    public static <T> List<T> toList(Iterable<? extends T> iterable) {
+        List<T> list = new ArrayList<>();
+        for (T element : iterable) {
+            list.add(element);
+        }
+        return list;
+    }
 }

@@ -17,7 +17,7 @@ import app.notifycount.NotifyCountReporter;
 import app.notifycount.NotifyCountService;
 import app.notifyitem.NotifyItemFactory;
 import app.runtime.model.NotifyCount;
-import app.tasks.DelayedTasks;
+import utility.DelayedTasks;
 
 /**
  * Turns each heartbeat payload into a following-moment count report for the current user.
@@ -66,7 +66,7 @@ public class NotifyHeartbeatConsumer extends ConfigBase {
                         if (!PatchProxy.applyVoidTwoRefs("NotifyHeartbeatConsumer", list, service, NotifyCountService.class, "4")) {
                             // The report is queued as a delayed task rather than sent on the
                             // consuming thread.
-                            DelayedTasks.submit(new NotifyCountReportTask(service, "NotifyHeartbeatConsumer", list));
+                            DelayedTasks.post(new NotifyCountReportTask(service, "NotifyHeartbeatConsumer", list));
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package hometab;
 
 import android.content.SharedPreferences;
 
-import tabmodel.HomeTabConfig;
-import util.JsonUtils;
+import app.home2.HomeTabConfig;
+import app.json.JsonUtils;
 
 import java.lang.reflect.Type;
 

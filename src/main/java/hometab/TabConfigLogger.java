@@ -4,7 +4,7 @@ import app.gson2.GsonRegistry;
 
 import com.velbeno.utility.Log;
 
-import tabmodel.HomeTabConfig;
+import app.home2.HomeTabConfig;
 
 /**
  * 打印当前tab配置
@@ -14,7 +14,7 @@ public final class TabConfigLogger implements Runnable {
     public final void run() {
         HomeTabConfig config = this.config;
         // Logs only the bottom nav mode, not the full config; a null config throws.
-        Log.print("CalraRioHome_Data", "current tab config:" + GsonRegistry.instance.toJson(config.mBottomNavMode));
+        Log.print("CalraRioHome_Data", "current tab config:" + GsonRegistry.gson.toJson(config.mBottomNavMode));
     }
 
     public TabConfigLogger(HomeTabConfig config) {

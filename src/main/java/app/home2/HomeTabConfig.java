@@ -12,4 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class HomeTabConfig implements Serializable {
     @SerializedName("homeTabStruct")
     public HomeTabStruct mHomeTabStruct;
+
+    @SerializedName("bottomNavMode")
+    public int mBottomNavMode;
 }

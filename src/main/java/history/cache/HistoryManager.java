@@ -14,7 +14,7 @@ import java.util.concurrent.FutureTask;
 import account.UserLoginEvent;
 import account.UserLogoutEvent;
 import io.reactivex.Observable;
-import threading.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Base for persisted LRU histories of key to long value; subclasses supply storage and capacity.

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.reflect.Type;
 
-import prefsutil.PreferenceUtils;
-import settings.AppPrefs;
-import sharedprefs.EditorUtils;
+import app.json.JsonUtils;
+import app.prefs.DefaultPrefs;
+import prefs.EditorUtils;
 import types.TypeConstants;
 
 public class VideoHistoryManager extends HistoryManager {
@@ -25,18 +25,18 @@ public class VideoHistoryManager extends HistoryManager {
         }
         Type type = TypeConstants.HISTORY_CACHE_TYPE;
         // Key is the user prefix plus "video_history"; default is an empty string.
-        String string = AppPrefs.preferences.getString(PreferenceUtils.keyPrefix("user") + "video_history", "");
+        String string = DefaultPrefs.preferences.getString(JsonUtils.getKeyPrefix("user") + "video_history", "");
         // String != compares references, not contents; an empty stored string that is not the same
         // literal instance would reach fromJson.
-        return string != null && string != "" ? (LruCache) PreferenceUtils.fromJson(string, type) : cache;
+        return string != null && string != "" ? (LruCache) JsonUtils.fromJson(string, type) : cache;
     }
 
     @Override
     public void saveCache(LruCache<String, Long> lruCache) {
         if (!PatchProxy.applyVoidOneRefs(lruCache, this, VideoHistoryManager.class, "2")) {
-            SharedPreferences.Editor edit = AppPrefs.preferences.edit();
+            SharedPreferences.Editor edit = DefaultPrefs.preferences.edit();
             // Whole cache is serialized as JSON under the key createCache reads.
-            edit.putString(PreferenceUtils.keyPrefix("user") + "video_history", PreferenceUtils.toJson(lruCache));
+            edit.putString(JsonUtils.getKeyPrefix("user") + "video_history", JsonUtils.toJson(lruCache));
             EditorUtils.save(edit);
         }
     }

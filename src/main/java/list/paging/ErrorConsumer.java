@@ -4,11 +4,11 @@ import io.reactivex.exceptions.CompositeException;
 
 import java.io.IOException;
 
-import handlers.ValueHandler;
+import io.reactivex.functions.Consumer;
 
 import util.ErrorUtils;
 
-public final class ErrorConsumer implements ValueHandler {
+public final class ErrorConsumer implements Consumer {
 
     public final BasePresenter presenter;
 

@@ -1,8 +1,8 @@
 package list.paging;
 
-import handlers.ValueHandler;
+import io.reactivex.functions.Consumer;
 
-public final class InitConsumer implements ValueHandler {
+public final class InitConsumer implements Consumer {
 
     public final BasePresenter presenter;
 

@@ -1,21 +1,21 @@
 package list.paging;
 
-import reactive.Stream;
-import reactive.StreamSource;
-import reactive.StreamTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import scheduling.AppSchedulers;
+import schedulers.AppSchedulers;
 
-public final class ListTransformer implements StreamTransformer {
+public final class ListTransformer implements ObservableTransformer {
 
     public final BasePresenter presenter;
 
     @Override
-    public final StreamSource transform(Stream stream) {
+    public final ObservableSource apply(Observable stream) {
         // Only the first page is moved to the default scheduler; later pages stay on the caller's
         // thread.
         if (presenter.getPageIndex() == 0) {
-            return stream.runOn(AppSchedulers.DEFAULT);
+            return stream.subscribeOn(AppSchedulers.DEFAULT);
         }
         return stream;
     }

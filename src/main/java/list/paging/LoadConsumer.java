@@ -1,8 +1,8 @@
 package list.paging;
 
-import handlers.ValueHandler;
+import io.reactivex.functions.Consumer;
 
-public final class LoadConsumer implements ValueHandler {
+public final class LoadConsumer implements Consumer {
 
     public final BasePresenter presenter;
 

@@ -1,8 +1,8 @@
 package list.paging;
 
-import handlers.ValueHandler;
+import io.reactivex.functions.Consumer;
 
-public final class RetryConsumer implements ValueHandler {
+public final class RetryConsumer implements Consumer {
 
     public final BasePresenter presenter;
 

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import app.misc2.MagicDataSource;
 
-import app.download.DownloadConfig;
+import com.velbeno.download.DownloadConfig;
 import app.download.DownloadTask2;
 
 import app.task.TaskConfig;

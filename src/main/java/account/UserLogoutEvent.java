@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * Posted on the app's RxBus when the user has logged out.
+ */
+public class UserLogoutEvent {
+}

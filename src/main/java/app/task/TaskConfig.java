@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Task settings of the magic-face plugin's downloads.
+ */
+public class TaskConfig {
+}

@@ -1,0 +1,19 @@
+package list.paging;
+
+/**
+ * Told of a paged list's loads and changes; firstPage tells a first-page (refresh) load from a
+ * later page.
+ */
+public interface DataEvent {
+    void onStartLoading(boolean firstPage, boolean fromCache);
+
+    void onFinishLoading(boolean firstPage, boolean fromCache);
+
+    /** reset is true when the whole list was replaced or cleared. */
+    void onDataModified(boolean reset);
+
+    void onError(boolean firstPage, Throwable error);
+
+    /** A disabled listener is skipped. */
+    boolean isEnabled();
+}

@@ -7,10 +7,6 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zalnedex.ErrorInfo;
-import zalnedex.PreloadListener;
-import zalnedex.PreloadResult;
-
 import kotlin.Unit;
 
 import okhttp3.Call;
@@ -18,7 +14,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import tasks.DelayedTasks;
+import utility.DelayedTasks;
 
 /**
  * Receives the outcome of a preload request keyed by a RequestId. Either hands the result to a
@@ -59,7 +55,7 @@ public final class PreloadCallback implements Callback {
                         }
                         ErrorInfo errorInfo = new ErrorInfo();
                         errorInfo.message = Log.getStackTraceString(e);
-                        listener.onFailure(errorInfo);
+                        listener.onError(errorInfo);
                         PatchProxy.onMethodExit(getClass(), "1");
                     }
                 });

@@ -11,8 +11,6 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zalnedex.PreloadListener;
-
 import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Response;

@@ -5,4 +5,6 @@ package preload;
  */
 public class PreloadResult {
     public String body;
+    public String allHeaderFields;
+    public int statusCode;
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kvstore.PreferenceStore;
+import android.content.SharedPreferences;
 
 import prefs.EditorUtils;
 
@@ -67,7 +67,7 @@ public final class SaveSearchWordTask implements Runnable {
                             if (list.size() > maxCount) {
                                 // Copy is needed because subList is a view of the larger list.
                                 list = new ArrayList<>(list.subList(0, maxCount));
-                                PreferenceStore.Editor editor = store.store.edit();
+                                SharedPreferences.Editor editor = store.store.edit();
                                 editor.putString(key, gson.toJson(list));
                                 EditorUtils.apply(editor);
                             }
@@ -99,7 +99,7 @@ public final class SaveSearchWordTask implements Runnable {
                 list.add(newItem);
             }
             // Written outside the lock, so overlapping saves can overwrite each other's changes.
-            PreferenceStore.Editor editor = store.store.edit();
+            SharedPreferences.Editor editor = store.store.edit();
             editor.putString(key, GsonRegistry.gson.toJson(list));
             EditorUtils.apply(editor);
         }

@@ -10,8 +10,8 @@ import app.context.ActivityFinder;
 
 import searchbox.SearchListener;
 
-import utils.DisplayUtils;
-import utils.StringUtils2;
+import utility.DisplayUtils;
+import util.StringUtils2;
 
 public final class SearchFocusChangeListener implements View.OnFocusChangeListener {
     public final SearchLayout layout;
@@ -51,7 +51,7 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
                 // found.
                 Activity activity = ActivityFinder.findActivity(layout.getContext());
                 if (activity != null) {
-                    DisplayUtils.hideSoftInput(activity);
+                    DisplayUtils.hideSoftInput(activity.getWindow());
                 }
             }
         }

@@ -8,13 +8,13 @@ import appenv.AppEnv;
 
 import java.util.Comparator;
 
-import kvstore.PreferenceStore;
+import android.content.SharedPreferences;
 
 /**
  * Search history kept in the "search_history" preferences, one JSON list per key.
  */
 public class SearchHistoryStore {
-	public final PreferenceStore store = PreferenceStore.get(AppEnv.get().getContext(), "search_history");
+	public final SharedPreferences store = AppEnv.get().getContext().getSharedPreferences("search_history", 0);
 
 	/**
 	 * Per-key cap: 10 for the live music key, 9 for "tube", 50 for every other key.

@@ -46,6 +46,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
         IMPLEMENTATIONS.put(-1883158055, "entry.MainPagePlugin");
         IMPLEMENTATIONS.put(-132976742, "config.HeartbeatApiFactory");
+        IMPLEMENTATIONS.put(1253927577, "searchhistory.SearchHistoryStore");
     }
 
     private ServiceLocator() {

@@ -16,6 +16,8 @@ import network.DefaultRequestParams;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.CallAdapter;
+
 /**
  * Per-route HTTP setup. authEnabled picks the parameter and call factories, and retryCount is
  * passed to the client builder.
@@ -39,10 +41,10 @@ public class RouteServiceConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public RetrofitConfig.Params createCallAdapterFactory() {
+  public RetrofitConfig.ParamsInterceptor createParamsInterceptor() {
     Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "1");
     if (patchResult != PatchProxyResult.class) {
-      return (RetrofitConfig.Params) patchResult;
+      return (RetrofitConfig.ParamsInterceptor) patchResult;
     }
     // With auth off, the parameters are cleared instead of filled with the defaults.
     if (!authEnabled) {
@@ -52,10 +54,10 @@ public class RouteServiceConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public nb3.e_2 createConverterFactory() {
+  public CallAdapter.Factory createCallAdapterFactory() {
     Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "2");
     if (patchResult != PatchProxyResult.class) {
-      return (nb3.e_2) patchResult;
+      return (CallAdapter.Factory) patchResult;
     }
     // With auth off, DefaultCallFactory replaces ApiCallFactory.
     if (!authEnabled) {
@@ -65,13 +67,13 @@ public class RouteServiceConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public OkHttpClient createOkHttpClient() {
+  public OkHttpClient createHttpClient() {
     Object patchResult = PatchProxy.apply(null, this, RouteServiceConfig.class, "3");
     if (patchResult != PatchProxyResult.class) {
       return (OkHttpClient) patchResult;
     }
     // Starts from an empty interceptor list and uses this config's retry count.
-    return newClientBuilder(new ArrayList<>(), retryCount).build();
+    return createOkHttpClientBuilderWithInterceptors(new ArrayList<>(), retryCount).build();
   }
 
 }

@@ -33,9 +33,9 @@ public class ServiceRouter {
    * Used for an empty business name or one with no known route type.
    */
   public static final RouteService defaultTokenService = RetrofitFactory.create(new RouteServiceConfig
-      (RouteType.API, AppSchedulers.network, true), RouteService.class);
+      (RouteType.API, AppSchedulers.NETWORK, true), RouteService.class);
   public static final RouteService defaultPlainService = RetrofitFactory.create(new RouteServiceConfig
-      (RouteType.API, AppSchedulers.network, false), RouteService.class);
+      (RouteType.API, AppSchedulers.NETWORK, false), RouteService.class);
 
   /**
    * Only the cached path applies when maxRetryAttempts is zero or less, or exactly 10, since 10 is
@@ -72,11 +72,11 @@ public class ServiceRouter {
           }
           service = tokenSupported ? defaultTokenService : defaultPlainService;
         } else if (tokenSupported) {
-          service = RetrofitFactory.create(new RouteServiceConfig(routeType, AppSchedulers.network, true), RouteService.class);
+          service = RetrofitFactory.create(new RouteServiceConfig(routeType, AppSchedulers.NETWORK, true), RouteService.class);
           // services is tokenServices on this branch.
           services.put(businessName, service);
         } else {
-          service = RetrofitFactory.create(new RouteServiceConfig(routeType, AppSchedulers.network, false), RouteService.class);
+          service = RetrofitFactory.create(new RouteServiceConfig(routeType, AppSchedulers.NETWORK, false), RouteService.class);
           plainServices.put(businessName, service);
         }
       }
@@ -95,7 +95,7 @@ public class ServiceRouter {
       }
       // The retry count falls back to 10 when it is zero or less, though this branch is only
       // reached with a positive count other than 10.
-      return RetrofitFactory.create(new RouteServiceConfig(routeTypeOf(businessName), AppSchedulers.network, tokenSupported,
+      return RetrofitFactory.create(new RouteServiceConfig(routeTypeOf(businessName), AppSchedulers.NETWORK, tokenSupported,
           maxRetryAttempts <= 0 ? 10 : maxRetryAttempts), RouteService.class);
     }
   }

@@ -3,6 +3,7 @@ package com.velbeno.retrofit;
 import io.reactivex.Scheduler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import retrofit2.CallAdapter;
 
 /** What RetrofitFactory needs to build an API interface: the base URL, the HTTP client and the scheduler calls run on. */
 public interface RetrofitConfig {
@@ -12,6 +13,11 @@ public interface RetrofitConfig {
     OkHttpClient createHttpClient();
 
     Scheduler getScheduler();
+
+    /** A call adapter factory asked before the standard ones, or null for none. */
+    default CallAdapter.Factory createCallAdapterFactory() {
+        return null;
+    }
 
     /** Adds the route's common parameters to every request. */
     interface ParamsInterceptor extends Interceptor {

@@ -41,7 +41,12 @@ public final class RetrofitFactory {
     }
 
     public static <T> T create(RetrofitConfig config, Class<T> service) {
-        return new Retrofit.Builder()
+        Retrofit.Builder builder = new Retrofit.Builder();
+        CallAdapter.Factory callAdapterFactory = config.createCallAdapterFactory();
+        if (callAdapterFactory != null) {
+            builder.addCallAdapterFactory(callAdapterFactory);
+        }
+        return builder
                 .baseUrl(config.getBaseUrl())
                 .client(config.createHttpClient())
                 .addConverterFactory(new FieldConverterFactory())

@@ -17,4 +17,14 @@ public enum RouteType implements RouteKind, routing.RouteKind {
 
     /** The route's name in the host configuration. */
     public final String mName = name().toLowerCase(java.util.Locale.US);
+
+    /** The route with this name in the host configuration, or null when there is none. */
+    public static RouteType nameOf(String name) {
+        for (RouteType type : values()) {
+            if (type.mName.equals(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

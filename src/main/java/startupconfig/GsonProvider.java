@@ -2,7 +2,7 @@ package startupconfig;
 
 import app.gson2.GsonRegistry;
 
-import value.ObservableValue;
+import app.value.ObservableValue;
 
 /**
  * Hands the shared Gson instance to the config base so every config parses with the same settings.

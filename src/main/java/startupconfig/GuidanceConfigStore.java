@@ -21,7 +21,7 @@ public class GuidanceConfigStore extends ConfigBase {
     }
 
     @Override
-    public void onConfigUpdated(Object object) throws Exception {
+    public void consume(Object object) throws Exception {
         GuidanceConfig guidanceConfig = (GuidanceConfig) object;
         // A patch that handles this call replaces the whole save.
         if (PatchProxy.applyVoidOneRefs(guidanceConfig, this, GuidanceConfigStore.class, "2")) {

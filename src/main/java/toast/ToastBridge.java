@@ -4,14 +4,14 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.core.component.toast.TKToast;
 
-import runtime.EventWrapper;
+import event.EventWrapper;
 
 import java.util.Map;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 
-import logging.BridgeLogger;
+import bridge.BridgeLogger;
 
 /**
  * Exposes TKToast to script with one field, content, and one method, show.
@@ -74,7 +74,7 @@ public class ToastBridge implements JsObjectBridge {
             default:
                 consumed = false;
                 // Unknown keys are logged and reported as not consumed, not thrown.
-                BridgeLogger.reportUnknownMember();
+                BridgeLogger.reportUnknownField();
                 break;
         }
         return consumed;
@@ -92,7 +92,7 @@ public class ToastBridge implements JsObjectBridge {
             case "content":
                 return c.content;
             default:
-                BridgeLogger.reportUnknownMember();
+                BridgeLogger.reportUnknownField();
                 break;
         }
 
@@ -113,7 +113,7 @@ public class ToastBridge implements JsObjectBridge {
                 c.show();
                 break;
             default:
-                BridgeLogger.reportUnknownMember();
+                BridgeLogger.reportUnknownField();
                 break;
         }
 

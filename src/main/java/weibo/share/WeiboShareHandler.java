@@ -10,7 +10,7 @@ import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 
-import gn1.TaskExecutor;
+import executor.TaskExecutor;
 
 import kotlin.jvm.JvmStatic;
 

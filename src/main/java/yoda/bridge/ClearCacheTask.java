@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.offline.OfflinePackageManager;
 
-import storage.FileUtils;
+import fileio.FileUtils;
 
 /**
  * Stateless singleton that deletes the offline package cache directory.

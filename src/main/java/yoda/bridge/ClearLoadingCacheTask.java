@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.File;
 
-import storage.FileUtils;
+import fileio.FileUtils;
 
 /**
  * Stateless singleton that deletes the loadingCache directory under the app files dir.

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.File;
 
-import storage.FileUtils;
+import fileio.FileUtils;
 
 /**
  * Deletes the given file or directory when run.

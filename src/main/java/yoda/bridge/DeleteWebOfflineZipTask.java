@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.io.File;
 
-import storage.FileUtils;
+import fileio.FileUtils;
 
 /**
  * Deletes the webOfflineZip entry under the given directory on a background thread.

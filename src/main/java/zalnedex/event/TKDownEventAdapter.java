@@ -11,8 +11,8 @@ import java.util.Map;
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 import bridge2.MapSerializer;
-import runtime.EventWrapper;
-import log.BridgeLogger;
+import event.EventWrapper;
+import bridge.BridgeLogger;
 
 /**
  * Bridges TKDownEvent to the JS runtime; the five field names here must match hasField, setField,
@@ -72,7 +72,7 @@ public class TKDownEventAdapter implements JsObjectBridge, MapSerializer {
                 return true;
         }
         // Unknown names are logged and reported as not set.
-        BridgeLogger.onUnknownField();
+        BridgeLogger.reportUnknownField();
         return false;
     }
 
@@ -97,7 +97,7 @@ public class TKDownEventAdapter implements JsObjectBridge, MapSerializer {
                 return tkDownEvent.type;
         }
         // Unknown names are logged and read as null.
-        BridgeLogger.onUnknownField();
+        BridgeLogger.reportUnknownField();
         return null;
     }
 

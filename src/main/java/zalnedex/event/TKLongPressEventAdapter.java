@@ -11,8 +11,8 @@ import java.util.Map;
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 import bridge2.MapSerializer;
-import runtime.EventWrapper;
-import log.BridgeLogger;
+import event.EventWrapper;
+import bridge.BridgeLogger;
 
 /**
  * Bridges TKLongPressEvent to the JS runtime; same layout as the down-event adapter but without
@@ -64,7 +64,7 @@ public class TKLongPressEventAdapter implements JsObjectBridge, MapSerializer {
         return true;
     }
     // Unknown names are logged and reported as not set.
-    BridgeLogger.onUnknownField();
+    BridgeLogger.reportUnknownField();
     return false;
   }
 
@@ -86,7 +86,7 @@ public class TKLongPressEventAdapter implements JsObjectBridge, MapSerializer {
         return tkLongPressEvent.state;
     }
     // Unknown names are logged and read as null.
-    BridgeLogger.onUnknownField();
+    BridgeLogger.reportUnknownField();
     return null;
   }
 

@@ -1,0 +1,32 @@
+package ib1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the share channels by name.
+ */
+public final class ShareApiManager {
+    public static final ShareApiManager INSTANCE = new ShareApiManager();
+
+    private final Registry registry = new Registry();
+
+    private ShareApiManager() {
+    }
+
+    public Registry getRegistry() {
+        return registry;
+    }
+
+    public static final class Registry {
+        private final Map<String, ShareApi> apis = new HashMap<>();
+
+        public synchronized void register(String name, ShareApi api) {
+            apis.put(name, api);
+        }
+
+        public synchronized ShareApi getApi(String name) {
+            return apis.get(name);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package startupconfig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.gson2.GsonRegistry;
+import startup.StartupPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuidanceConfigStoreTest {
+
+    @Test
+    public void savesOnlyTheNestedCollectSettingsAsJson() throws Exception {
+        GuidanceConfigStore store = new GuidanceConfigStore();
+        assertTrue(store.getGson() == GsonRegistry.gson);
+        GuidanceConfig config = GsonRegistry.gson.fromJson(
+                "{\"buttonGuidance\":{\"lowFrequencyUser\":true,\"bubbleText\":\"collect\",\"xDaysNoActions\":3}}",
+                GuidanceConfig.class);
+        store.consume(config);
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject saved = JsonParser.parseString(
+                StartupPreferences.preferences.getString("buttonGuidanceSetting", "{}")).getAsJsonObject();
+        assertEquals("collect", saved.get("bubbleText").getAsString());
+        assertEquals(3, saved.get("xDaysNoActions").getAsInt());
+        assertTrue(saved.get("lowFrequencyUser").getAsBoolean());
+    }
+}

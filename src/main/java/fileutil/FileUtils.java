@@ -42,6 +42,11 @@ public final class FileUtils {
         return size;
     }
 
+    /** Deletes a file or a whole folder; answers whether it is gone. */
+    public static boolean delete(File file) {
+        return fileio.FileUtils.delete(file);
+    }
+
     /** Whether the file cannot be read as content: missing, a directory or empty. */
     public static boolean isInvalid(File file) {
         return !file.isFile() || file.length() == 0;

@@ -17,6 +17,11 @@ public final class EndCallback {
     private EndCallback() {
     }
 
+    /** A handler that measures and clears its cache itself names no roots. */
+    public static List<File> getCacheFiles(PluginLoaderContext.CacheHandler handler, boolean flag) {
+        return Collections.emptyList();
+    }
+
     public static List<File> getAllFiles(PluginLoaderContext.CacheHandler handler, boolean flag) {
         List<File> files = new ArrayList<>();
         for (File root : handler.getCacheFiles(flag)) {

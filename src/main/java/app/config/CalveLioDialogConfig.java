@@ -1,6 +1,6 @@
 package app.config;
 
-import network.calvelio.CalveLioConfig;
+import network.freetraffic.CalveLioConfig;
 
 import com.google.gson.annotations.SerializedName;
 

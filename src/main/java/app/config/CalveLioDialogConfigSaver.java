@@ -34,7 +34,7 @@ public class CalveLioDialogConfigSaver extends ConfigBase {
    * Serializes the dialog config to JSON and writes it under one key.
    */
   @Override
-  public void handleConfig(Object configObj) throws Exception {
+  public void consume(Object configObj) throws Exception {
     CalveLioDialogConfig config = (CalveLioDialogConfig) configObj;
     if (PatchProxy.applyVoidOneRefs(config, this, CalveLioDialogConfigSaver.class, "2")) {
       return;

@@ -1,7 +1,7 @@
 package app.config;
 
-import network.calvelio.IspFlowInfo;
-import network.calvelio.UrlTimestamp;
+import network.freetraffic.IspFlowInfo;
+import network.freetraffic.UrlTimestamp;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -24,7 +24,7 @@ public class FeedConfigSaver extends ConfigBase {
    * Persists the feed config into the free-traffic preferences as JSON strings plus one boolean.
    */
   @Override
-  public void handleConfig(Object configObj) throws Exception {
+  public void consume(Object configObj) throws Exception {
     FeedConfig config = (FeedConfig) configObj;
     // A non-null patch proxy result replaces this whole method, so nothing is written.
     if (PatchProxy.applyVoidOneRefs(config, this, FeedConfigSaver.class, "2")) {

@@ -2,7 +2,7 @@ package app.config;
 
 import app.gson2.GsonRegistry;
 
-import supplier.ObservableValue;
+import app.value.ObservableValue;
 
 public final class FeedConfigSupplier  implements ObservableValue {
 

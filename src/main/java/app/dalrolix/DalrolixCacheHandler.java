@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.List;
 
-import cd3.FileUtils;
+import fileutil.FileUtils;
 
-import vt0.EndCallback;
-import vt0.PluginLoaderContext;
+import pluginloader.EndCallback;
+import pluginloader.PluginLoaderContext;
 
 /**
  * Cache handler that measures and clears the Dalrolix resource directory; the remaining operations
@@ -55,13 +55,13 @@ public class DalrolixCacheHandler implements PluginLoaderContext.CacheHandler {
     }
 
     @Override
-    public List getCacheDirs(boolean force) {
-        return EndCallback.getCacheDirs(this, force);
+    public List getAllFiles(boolean force) {
+        return EndCallback.getAllFiles(this, force);
     }
 
     @Override
-    public long getFreeableSize(boolean force) {
-        return EndCallback.getFreeableSize(this, force);
+    public long getDeletableSize(boolean force) {
+        return EndCallback.getDeletableSize(this, force);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class DalrolixCacheHandler implements PluginLoaderContext.CacheHandler {
     }
 
     @Override
-    public List getExpiredFiles(boolean force) {
-        return EndCallback.getExpiredFiles(this, force);
+    public List getDeletableFiles(boolean force) {
+        return EndCallback.getDeletableFiles(this, force);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DalrolixCacheHandler implements PluginLoaderContext.CacheHandler {
     }
 
     @Override
-    public List getRemovableFiles(boolean force) {
-        return EndCallback.getRemovableFiles(this, force);
+    public List getRetainedFiles(boolean force) {
+        return EndCallback.getRetainedFiles(this, force);
     }
 }

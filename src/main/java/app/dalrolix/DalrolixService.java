@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import at2.Media;
+import media.Media;
 
 import com.kwai.kscnnrenderlib.YCNNModelInfo;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
@@ -17,7 +17,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.util.List;
 
-import me3.Pair2;
+import kotlin.Pair;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +51,7 @@ public interface DalrolixService extends PostItem {
      * Returns the editor's LiveData together with a Disposable; the caller holds the Disposable
      * and can dispose it to end the work.
      */
-    Pair2<MutableLiveData<Object>, Disposable> openEditor(
+    Pair<MutableLiveData<Object>, Disposable> openEditor(
             @NonNull GifshowActivity gifshowActivity,
             @NonNull String key,
             @NonNull String source

@@ -18,6 +18,6 @@ public interface PopupFactory {
             PopupParams popupParams,
             PopupActionListener localActionListener,
             PopupActionListener remoteActionListener,
-            PopupInterface.LifecycleCallback lifecycleCallback
+            PopupInterface.PopupListener lifecycleCallback
     );
 }

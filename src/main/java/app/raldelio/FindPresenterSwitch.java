@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 

@@ -74,4 +74,12 @@ public class SwitchConfig {
     public long getLongValue(String key, long defaultValue) {
         return getValue(key, Long.class, defaultValue);
     }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return getBooleanValue(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return getLongValue(key, defaultValue);
+    }
 }

@@ -45,6 +45,11 @@ public final class AppEnv {
         return INSTANCE;
     }
 
+    /** The name of this process (the package name in the main process). */
+    public String getProcessName() {
+        return Application.getProcessName();
+    }
+
     public static void init(Application application) {
         APP = application;
         CONTEXT = application;

@@ -41,6 +41,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);
     }
 
+    /** A custom event with its JSON value. */
+    public static void report(String key, String value) {
+        w(key, value);
+    }
+
     /** An element event (type 1: a click) with its content package, if any. */
     public static void report(int type, ClientEvent.ElementPackage element, Object content) {
         Log.d(TAG, "element " + type + " " + element.action2 + " " + content);
@@ -49,6 +54,11 @@ public final class EventReporter {
     /** An error event with its details (for example a stack trace). */
     public static void reportError(String key, String value) {
         Log.e(TAG, "error " + key + " " + value);
+    }
+
+    /** A custom event. */
+    public static void logEvent(String key, String value) {
+        w(key, value);
     }
 
     /** A custom event at the given log level. */

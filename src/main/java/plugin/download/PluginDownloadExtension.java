@@ -45,10 +45,10 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import pluginmanager.PluginInstallManager;
+import com.kwai.plugin.dva.Dva.PluginInstallManager;
 import pluginmanager.TimingRecord;
 
-import executor.ThreadPools;
+import threads.ThreadPools;
 
 /**
  * Holds per-plugin download priority and requester tags for the plugin downloader. It is one
@@ -499,7 +499,7 @@ public final class PluginDownloadExtension {
         Intrinsics.checkNotNullParameter(pluginName, "pluginName");
         Intrinsics.checkNotNullParameter(ft2, "ft");
         // The set must be mutable because dependencies are added to it next.
-        Set<String> pluginNames = SetsKt.setOf(pluginName);
+        Set<String> pluginNames = SetsKt.mutableSetOf(pluginName);
         pluginNames.addAll(getDependencies(pluginName));
         updateTaskBizFt(pluginNames, ft2);
     }

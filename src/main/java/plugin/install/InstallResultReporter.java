@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import appenv.RuntimeFlags;
+import runtime.RuntimeFlags;
 
 /**
  * Adds process and launch context to a finished record and sends it as plugin_install_result_v2.
@@ -48,7 +48,7 @@ public final class InstallResultReporter implements Runnable {
             // Successes and failures use the same event name but go through different senders.
             if (this.record.isSuccess) {
                 Intrinsics.checkNotNullExpressionValue(data, "data");
-                SelectObservableProvider.report("plugin_install_result_v2", data);
+                PluginLog.logSampled("plugin_install_result_v2", data);
             } else {
                 EventReporter.report("plugin_install_result_v2", data);
             }

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Lambda;
 import processutil.ProcessUtils;
 
 import appenv.AppEnv;
-import appenv.AppEnvironment;
 
 /**
  * Reports whether the current process is the main process; the result is cached by
@@ -29,7 +28,7 @@ public final class MainProcessChecker extends Lambda implements Function0 {
         if (apply != PatchProxyResult.class) {
             return (Boolean) apply;
         }
-        AppEnvironment appEnvironment = AppEnv.get();
+        AppEnv appEnvironment = AppEnv.get();
         Intrinsics.checkNotNullExpressionValue(appEnvironment, "AppEnv.get()");
         // The process name comes from the app environment that is current when this first runs.
         return Boolean.valueOf(ProcessUtils.isMainProcess(appEnvironment.getProcessName()));

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import preferences.UserPrefs;
+import pluginprefs.PluginPreferences;
 
 /**
  * Reads the new-user flag once; isNewUserLazy caches the answer for the rest of the process.
@@ -22,6 +22,6 @@ public final class NewUserChecker extends Lambda implements Function0 {
     public final Boolean invoke() {
         Object apply = PatchProxy.apply(null, this, NewUserChecker.class, "1");
         // A missing preference counts as a new user.
-        return apply != PatchProxyResult.class ? (Boolean) apply : Boolean.valueOf(UserPrefs.prefs.getBoolean("isNewUser", true));
+        return apply != PatchProxyResult.class ? (Boolean) apply : Boolean.valueOf(PluginPreferences.PREFERENCES.getBoolean("isNewUser", true));
     }
 }

@@ -4,7 +4,7 @@ import com.kwai.framework.plugin.PluginManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -29,7 +29,7 @@ public final class PluginLog {
     /**
      * Supplies whether test logging is on. It defaults to false when the preference is absent.
      */
-    public static final class EnableTestLogProvider extends Lambda implements Function0<Boolean> {
+    public static final class EnableTestLogProvider extends Lambda<Boolean> implements Function0<Boolean> {
         public static final EnableTestLogProvider INSTANCE = new EnableTestLogProvider();
 
         public EnableTestLogProvider() {

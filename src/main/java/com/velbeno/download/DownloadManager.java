@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,6 +25,9 @@ import okhttp3.ResponseBody;
  */
 public class DownloadManager {
     public static final DownloadManager INSTANCE = new DownloadManager();
+
+    /** The URLs of the downloads started in this process. */
+    public static final Set<String> urlSet = ConcurrentHashMap.newKeySet();
 
     public final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
@@ -43,6 +47,7 @@ public class DownloadManager {
         }
         DownloadTask task = new DownloadTask(id, request, listener);
         tasks.put(id, task);
+        urlSet.add(request.url);
         executor.execute(() -> run(task));
         return id;
     }
@@ -62,6 +67,14 @@ public class DownloadManager {
         }
     }
 
+    /** Starts a task still waiting for a worker at once, ahead of the queue. */
+    public void promoteTask(int taskId) {
+        DownloadTask task = tasks.get(taskId);
+        if (task != null && task.isWaiting()) {
+            new Thread(() -> run(task), "download-promoted").start();
+        }
+    }
+
     public DownloadTask getTask(int taskId) {
         return tasks.get(taskId);
     }
@@ -71,7 +84,13 @@ public class DownloadManager {
             post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
             return;
         }
-        task.status = DownloadTask.STATUS_RUNNING;
+        synchronized (task) {
+            // A promoted task may already run on its own thread.
+            if (!task.isWaiting()) {
+                return;
+            }
+            task.status = DownloadTask.STATUS_RUNNING;
+        }
         post(() -> task.listener.started(task));
         File target = new File(task.getTargetFilePath());
         File temp = new File(target.getPath() + ".tmp");

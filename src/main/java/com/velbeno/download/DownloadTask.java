@@ -24,6 +24,7 @@ public class DownloadTask {
     public volatile int status = STATUS_WAITING;
     public volatile long soFarBytes;
     public volatile long totalBytes;
+    public final DownloadBizExtra bizExtra = new DownloadBizExtra();
 
     public DownloadTask(int id, DownloadRequest request, DownloadListener listener) {
         this.id = id;
@@ -59,6 +60,10 @@ public class DownloadTask {
         return request.bizType;
     }
 
+    public DownloadBizExtra getBizExtra() {
+        return bizExtra;
+    }
+
     public boolean isWaiting() {
         return status == STATUS_WAITING;
     }
@@ -69,6 +74,22 @@ public class DownloadTask {
 
     public boolean isPaused() {
         return status == STATUS_PAUSED;
+    }
+
+    /** Who asked for the download: the business (requester) that launched it. */
+    public static class DownloadBizExtra {
+
+        /** The requesting business. */
+        public enum DownloadUpBizFt {
+            FT_Unknown, FT_Platform, FT_Live, FT_Video, FT_Post, FT_Game, FT_Search, FT_Commercial, FT_Feed,
+            FT_Tuna, FT_Local, FT_Double, FT_Social, FT_Growth, FT_Merchant, FT_Mini
+        }
+
+        public volatile DownloadUpBizFt pluginLaunchBizFt;
+
+        public void setPluginLaunchBizFt(DownloadUpBizFt ft) {
+            pluginLaunchBizFt = ft;
+        }
     }
 
     /** What to download and how: the builder that DownloadManager.start takes. */

@@ -1,10 +1,14 @@
 package com.kwai.plugin.dva;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.work.PluginTask;
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+import plugin.features.PluginConfigProvider;
 
 /**
  * The app's plugin framework. In this build every plugin's code ships inside the app, so installing
@@ -36,6 +40,17 @@ public final class Dva {
     public final class PluginInstallManager {
 
         private final Map<String, PluginTask<String>> tasks = new ConcurrentHashMap<>();
+
+        private volatile List<PluginConfig> pluginConfigs;
+
+        /** The configs of the plugins that can be installed, read once from the plugin config source. */
+        public List<PluginConfig> getPluginConfigs() {
+            if (pluginConfigs == null) {
+                pluginConfigs = new PluginConfigProvider().loadPluginConfigs()
+                        .onErrorReturnItem(Collections.emptyList()).blockingGet();
+            }
+            return pluginConfigs;
+        }
 
         public PluginTask<String> install(String pluginName) {
             return loadPlugin(pluginName);

@@ -188,7 +188,7 @@ public final class DiskLruCache {
         }
     }
 
-    public final class Snapshot {
+    public final class Snapshot implements java.io.Closeable {
         private final File[] files;
 
         Snapshot(File[] files) {
@@ -197,6 +197,14 @@ public final class DiskLruCache {
 
         public File getFile(int index) {
             return files[index];
+        }
+
+        public String getString(int index) throws IOException {
+            return new String(java.nio.file.Files.readAllBytes(files[index].toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public void close() {
         }
     }
 
@@ -207,6 +215,11 @@ public final class DiskLruCache {
         Editor(Entry entry) {
             this.entry = entry;
             this.written = new boolean[valueCount];
+        }
+
+        public void set(int index, String value) throws IOException {
+            java.nio.file.Files.write(entry.getDirtyFile(index).toPath(), value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            written[index] = true;
         }
 
         public void commit() throws IOException {

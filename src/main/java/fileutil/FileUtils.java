@@ -42,6 +42,11 @@ public final class FileUtils {
         return size;
     }
 
+    /** Deletes the file, or the directory with all it holds; what does not exist is left alone. */
+    public static boolean delete(File file) {
+        return org.apache.commons.io.FileUtils.deleteQuietly(file);
+    }
+
     /** Whether the file cannot be read as content: missing, a directory or empty. */
     public static boolean isInvalid(File file) {
         return !file.isFile() || file.length() == 0;

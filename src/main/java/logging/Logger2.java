@@ -16,6 +16,22 @@ public final class Logger2 {
         Log.i(tag, message, error);
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void e(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error.getMessage()), error);
+    }
+
     /** Logs under the class's own tag. */
     public static void log(String message) {
         Log.i("Logger2", message);

@@ -7,11 +7,11 @@ import com.tkruntime.v8.V8Function;
 
 import java.util.Map;
 
-import runtime.EventWrapper;
+import event.EventWrapper;
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
-import bridgeutil.ArgUtils;
-import bridgeutil.BridgeLogger;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 /**
  * Exposes RTXEventCenter to scripts. Each method checks the patch proxy first and returns its
@@ -115,7 +115,7 @@ public class EventCenterBridge implements JsObjectBridge {
 
             // Unknown method names are logged and yield null instead of failing.
             default:
-                BridgeLogger.logUnsupportedMethod();
+                BridgeLogger.reportUnknownField();
                 return null;
         }
     }

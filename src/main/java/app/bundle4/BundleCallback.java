@@ -12,7 +12,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import threading.MainThread;
+import thread.MainThread;
 
 /**
  * OkHttp callback for a bundle info request; every failure path reports false to the listener on
@@ -46,7 +46,7 @@ public class BundleCallback implements Callback {
         InnerBundleInfo bundleInfo;
         try {
             // A parse failure shows a toast naming the bundle, logs it and reports false.
-            bundleInfo = GsonRegistry.GSON.f(body,InnerBundleInfo.class);
+            bundleInfo = GsonRegistry.gson.fromJson(body,InnerBundleInfo.class);
         } catch (Exception e) {
             String message = "未下载到:【" + bundleId + "】";
             MainThread.post(new ToastRunnable(message));

@@ -100,7 +100,7 @@ public class BundleLoader {
                 bundleInfo.version,
                 bundleInfo.url,
                 bundleInfo.md5);
-        TachikomaBundleApi.getInstance().downloadBundle(param).c(new SingleObserver<BundleResult>() {
+        TachikomaBundleApi.getInstance().downloadBundle(param).subscribe(new SingleObserver<BundleResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

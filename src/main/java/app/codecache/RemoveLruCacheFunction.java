@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 
-import appcontext.AppContext;
+import app.core.AppContext;
 import config.ConfigProvider;
 import fileutil.FileUtils;
 import logging.Logger2;
@@ -47,7 +47,7 @@ public final class RemoveLruCacheFunction<T, R> implements Function<T, R> {
                     for (; index < length; index++) {
                         // Measures the whole directory again after each deletion, so the loop
                         // stops as soon as the remaining size fits under the limit.
-                        long size = FileUtils.sizeOf(file);
+                        long size = FileUtils.getSize(file);
                         OfflineCacheStore store = OfflineCacheStore.INSTANCE;
                         Object result = PatchProxy.apply(null, store, OfflineCacheStore.class, "9");
                         long maxSize;

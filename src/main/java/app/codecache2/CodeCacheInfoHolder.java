@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resource.info.ResourceInfoHolder;
 
-import resource.model.FileInfo;
-import resource.model.RuntimeConfig;
+import resources.FileInfo;
+import resources.PatchInfo;
 
 /**
  * Backs resource info with a database for file and patch lists and with preferences for the tag.
@@ -39,7 +39,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
     }
 
     @Override
-    public java.util.List<RuntimeConfig> getPatchList() {
+    public java.util.List<PatchInfo> getPatchList() {
         Object obj = PatchProxy.apply(null, this, CodeCacheInfoHolder.class, "20");
         if (obj != PatchProxyResult.class) {
             return (java.util.List) obj;
@@ -102,7 +102,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
     }
 
     @Override
-    public void setPatchList(java.util.List<RuntimeConfig> list) {
+    public void setPatchList(java.util.List<PatchInfo> list) {
         if (PatchProxy.applyVoidOneRefs(list, this, CodeCacheInfoHolder.class, "22")) {
             return;
         }
@@ -111,7 +111,7 @@ public final class CodeCacheInfoHolder extends ResourceInfoHolder {
     }
 
     @Override
-    public void setPatchInfo(RuntimeConfig runtimeConfig) {
+    public void setPatchInfo(PatchInfo runtimeConfig) {
         if (PatchProxy.applyVoidOneRefs(runtimeConfig, this, CodeCacheInfoHolder.class, "21")) {
             return;
         }

@@ -16,7 +16,14 @@ public final class AppContext {
 
     private final Gson gson = new Gson();
 
+    /** The config of web pages (set by the web container's start-up); null until then. */
+    public volatile config.ConfigProvider configProvider;
+
     private AppContext() {
+    }
+
+    public config.ConfigProvider getConfigProvider() {
+        return configProvider;
     }
 
     public Gson getGson() {

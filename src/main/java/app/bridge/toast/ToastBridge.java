@@ -5,15 +5,15 @@ import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.component.toast.Toast;
 import com.tkruntime.v8.V8Object;
 
-import jscontext.EventWrapper;
+import event.EventWrapper;
 
 import java.util.Map;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 
-import bridgeutil.ArgUtils;
-import bridgeutil.BridgeLogger;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 public class ToastBridge implements JsObjectBridge {
 	@Override
@@ -64,18 +64,18 @@ public class ToastBridge implements JsObjectBridge {
 		// converted to int.
 		switch (name) {
 			case "custom": 
-				toast.custom((V8Object)ArgUtils.getArg(args, 0), (String)ArgUtils.getArg(args, 1), (String)ArgUtils.getArg(args, 2), BridgeValueHelper.toInt((Number)ArgUtils.getNumberArg(args, 3)));
+				toast.custom((V8Object)ArgUtils.argAt(args, 0), (String)ArgUtils.argAt(args, 1), (String)ArgUtils.argAt(args, 2), BridgeValueHelper.toInt((Number)ArgUtils.getNumberArg(args, 3)));
 				return null;
 			case "hide": 
 				toast.hide();
 				return null;
 			case "show": 
-				toast.show((String)ArgUtils.getArg(args, 0), (String)ArgUtils.getArg(args, 1));
+				toast.show((String)ArgUtils.argAt(args, 0), (String)ArgUtils.argAt(args, 1));
 				return null;
 		}
 
 		// Unknown method names are logged and produce null rather than an exception.
-		BridgeLogger.onUnknownMethod();
+		BridgeLogger.reportUnknownField();
 		return null;
 	}
 

@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.util.Md5Utils;
+import app.share5.Md5Util;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import app.gson2.GsonRegistry;
-import closeable.CloseableUtils;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import belvefen.BelveFen;
-import sc3.a_2;
+import disklrucache.DiskLruCache;
 
 /**
  * Gson-backed store on a disk LRU cache held in a directory named by the MD5 of cacheKey.
@@ -26,7 +26,7 @@ public final class DiskCache<V> implements CacheStore<V> {
     /**
      * Null until an open succeeds; every operation reopens lazily through ensureCacheOpen.
      */
-    public a_2 diskLruCache;
+    public DiskLruCache diskLruCache;
     public final long maxSize;
 
     public DiskCache(String cacheKey, File cacheDir, long maxSize, int cacheVersion) {
@@ -41,7 +41,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         }
         // Hashing gives a file-name-safe directory per key; the same key always reuses the same
         // directory.
-        this.cacheFile = new File(cacheDir, Md5Utils.md5(cacheKey));
+        this.cacheFile = new File(cacheDir, Md5Util.md5Hex(cacheKey));
         // A failed open is only logged; later calls retry it.
         openCache();
     }
@@ -91,11 +91,11 @@ public final class DiskCache<V> implements CacheStore<V> {
             return;
         }
         try {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
-            diskLruCache.b();
+            diskLruCache.delete();
         } catch (IOException e) {
             reportException(e);
         }
@@ -113,17 +113,17 @@ public final class DiskCache<V> implements CacheStore<V> {
             return false;
         }
         try {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             // The snapshot is closed on both branches so the entry is not left locked.
-            a_2.e_2 snapshot = diskLruCache.g(key);
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
             if (snapshot != null) {
-                CloseableUtils.closeFinally(snapshot, null);
+                CloseableKt.closeFinally(snapshot, null);
                 return true;
             }
-            CloseableUtils.closeFinally(snapshot, null);
+            CloseableKt.closeFinally(snapshot, null);
             return false;
         } catch (IOException e) {
             reportException(e);
@@ -144,13 +144,13 @@ public final class DiskCache<V> implements CacheStore<V> {
             return null;
         }
         try {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
-            a_2.e_2 snapshot = diskLruCache.g(key);
+            DiskLruCache.Snapshot snapshot = diskLruCache.get(key);
             if (snapshot == null) {
-                CloseableUtils.closeFinally(snapshot, null);
+                CloseableKt.closeFinally(snapshot, null);
                 return null;
             }
             V value = null;
@@ -170,10 +170,10 @@ public final class DiskCache<V> implements CacheStore<V> {
             } catch (Throwable t) {
                 // Closes the snapshot with the failure attached, then rethrows, so a Gson parse
                 // error escapes this method.
-                CloseableUtils.closeFinally(snapshot, t);
+                CloseableKt.closeFinally(snapshot, t);
                 throw t;
             }
-            CloseableUtils.closeFinally(snapshot, null);
+            CloseableKt.closeFinally(snapshot, null);
             return value;
         } catch (IOException e) {
             reportException(e);
@@ -188,12 +188,12 @@ public final class DiskCache<V> implements CacheStore<V> {
             return ((Number) apply).longValue();
         }
         if (ensureCacheOpen()) {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
             // Bytes currently used on disk.
-            return diskLruCache.s0();
+            return diskLruCache.size();
         }
         // Reports 0 when the cache cannot be opened.
         return 0L;
@@ -222,19 +222,19 @@ public final class DiskCache<V> implements CacheStore<V> {
             return;
         }
         try {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
-            a_2.c_2 editor = diskLruCache.f(key);
+            DiskLruCache.Editor editor = diskLruCache.edit(key);
             Intrinsics.checkNotNullExpressionValue(editor, "mDiskLruCache.edit(key)");
             String realEntryJson = GsonRegistry.gson.toJson(value, type);
             Intrinsics.checkNotNullExpressionValue(realEntryJson, "entryJson");
             // Example: expireMillis 60000 at time 1000 stores expiry 61000. Mask 4 forces entry
             // version 1 whatever is passed.
-            editor.d(0, GsonRegistry.gson.toJson(new DiskCacheEntry(realEntryJson, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, 0, 4, null), DiskCacheEntry.class));
+            editor.set(0, GsonRegistry.gson.toJson(new DiskCacheEntry(realEntryJson, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, 0, 4, null), DiskCacheEntry.class));
             // Commit publishes the write; without it the value is not stored.
-            editor.b();
+            editor.commit();
         } catch (IOException e) {
             reportException(e);
         }
@@ -251,11 +251,11 @@ public final class DiskCache<V> implements CacheStore<V> {
             return;
         }
         try {
-            a_2 diskLruCache = this.diskLruCache;
+            DiskLruCache diskLruCache = this.diskLruCache;
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
-            diskLruCache.Z(key);
+            diskLruCache.remove(key);
         } catch (IOException e) {
             reportException(e);
         }
@@ -268,7 +268,7 @@ public final class DiskCache<V> implements CacheStore<V> {
         }
         try {
             // One value per key, matching the single index 0 used by reads and writes.
-            a_2 opened = a_2.C(this.cacheFile, this.cacheVersion, 1, this.maxSize);
+            DiskLruCache opened = DiskLruCache.open(this.cacheFile, this.cacheVersion, 1, this.maxSize);
             Intrinsics.checkNotNullExpressionValue(opened, "DiskLruCache.open(mCache…cacheVersion, 1, maxSize)");
             this.diskLruCache = opened;
             return true;

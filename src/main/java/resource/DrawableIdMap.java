@@ -1,0 +1,8 @@
+package resource;
+
+import java.util.Map;
+
+/** A table of drawables that are looked up by name. */
+public interface DrawableIdMap {
+    void putDrawableIds(Map<String, Integer> drawableIdMap);
+}

@@ -1,6 +1,6 @@
 package jsbridge;
 
-import rxsubjects.PhotoStateValue;
+import subject.PhotoStateValue;
 
 /**
  * Contains the event name and event payload data

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.Serializable;
 
 import com.google.gson.annotations.SerializedName;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Serialised bridge callback description. Equality compares type and handler only, so two

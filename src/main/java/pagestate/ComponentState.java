@@ -1,0 +1,7 @@
+package pagestate;
+
+/**
+ * The state a page component keeps between binds.
+ */
+public class ComponentState {
+}

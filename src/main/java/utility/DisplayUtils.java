@@ -108,6 +108,15 @@ public final class DisplayUtils {
         }
     }
 
+    /** Sets the visibility of each view given; null views are skipped. */
+    public static void setVisibility(int visibility, View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(visibility);
+            }
+        }
+    }
+
     /**
      * Sets the view's visibility; with animate, showing fades it in and hiding fades it out before
      * the visibility changes. A null view, or one already in that state, is left alone.

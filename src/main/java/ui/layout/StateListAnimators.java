@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import widget.MapHostView;
+import com.google.android.material.internal.ThemeEnforcement;
 
 public class StateListAnimators {
 
@@ -53,7 +53,7 @@ public class StateListAnimators {
             View view, AttributeSet attrs, int defStyle, int defStyleRes) {
         Context context = view.getContext();
 
-        TypedArray a = MapHostView.obtainStyledAttributes(context, attrs,
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs,
                 STATE_LIST_ANIMATOR_ATTRS, defStyle, defStyleRes);
         try {
             if (a.hasValue(0)) {

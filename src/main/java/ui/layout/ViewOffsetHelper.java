@@ -2,7 +2,7 @@ package ui.layout;
 
 import android.view.View;
 
-import compat.ViewOffsets;
+import androidx.core.view.ViewCompat;
 
 // View偏移量计算工具类
 public class ViewOffsetHelper {
@@ -44,8 +44,8 @@ public class ViewOffsetHelper {
      * layoutTop 100, view top now 110, topOffset 30, so it moves by 20 and the top ends at 130.
      */
     public final void applyOffsets() {
-        ViewOffsets.offsetTopAndBottom(view, topOffset - (view.getTop() - layoutTop));
-        ViewOffsets.offsetLeftAndRight(view, leftOffset - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, topOffset - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, leftOffset - (view.getLeft() - layoutLeft));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 /**
  * Host of a RecyclerView; listeners registered through addListener receive onUpdate callbacks.

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.live.widget.LivePlayTextureView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * Default bodies for PlayViewListener; playback is allowed and touches are reported as handled.

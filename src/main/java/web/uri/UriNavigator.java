@@ -14,7 +14,7 @@ import service.ServiceLocator;
 
 import java.lang.ref.WeakReference;
 
-import tabview.TabViewProvider;
+import textutil.TabViewProvider;
 
 /**
  * Holds the activity weakly, so this handler does not keep it alive.
@@ -38,7 +38,7 @@ public class UriNavigator implements UriHandler {
             String uriStr = uri.toString();
 
             // The string form is converted through TabViewProvider before an intent is built.
-            Uri newUri = TabViewProvider.toUri(uriStr);
+            Uri newUri = TabViewProvider.parseUri(uriStr);
 
             UriIntentFactory uriIntentFactory = ((UriIntentFactory) ServiceLocator.get(1725753642));
             Intent intent = uriIntentFactory.createIntent(activity, newUri);

@@ -1,0 +1,7 @@
+package ui.flex;
+
+/**
+ * One line of flex items in a flex container.
+ */
+public class FlexLine {
+}

@@ -1,7 +1,7 @@
 package app.tabconfig;
 
 import app.gson2.GsonRegistry;
-import app.supplier.ObservableValue;
+import app.value.ObservableValue;
 
 /**
  * Shared supplier that hands the Gson instance from GsonRegistry to ConfigBase.

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.ConfigBase;
 import com.kwai.robust.PatchProxy;
 
-import app.editor.EditorUtils;
+import prefs.EditorUtils;
 import app.json.JsonUtils;
-import app.prefs.PreferenceHolder;
+import app.prefs.DefaultPrefs;
 
 public class TabConfigSaver extends ConfigBase {
 
@@ -17,7 +17,7 @@ public class TabConfigSaver extends ConfigBase {
     }
 
     @Override
-    public void c(Object d) throws Exception {
+    public void consume(Object d) throws Exception {
         TabSettings settings = (TabSettings) d;
         // A patch may replace this method; if it handles the call, nothing is saved here.
         if (PatchProxy.applyVoidOneRefs(settings, this, TabConfigSaver.class, "2")) {
@@ -33,7 +33,7 @@ public class TabConfigSaver extends ConfigBase {
             settings.mPredictTabConfig.calculateExpireTime();
         }
 
-        SharedPreferences.Editor editor = PreferenceHolder.preferences.edit();
+        SharedPreferences.Editor editor = DefaultPrefs.preferences.edit();
         editor.putString("defaultTabConfig", JsonUtils.toJson(settings.mDefaultTabConfig));
         editor.putString("predictTabConfig", JsonUtils.toJson(settings.mPredictTabConfig));
         editor.putBoolean("thanosToBottom", settings.mThanosToBottom);

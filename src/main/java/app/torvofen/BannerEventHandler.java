@@ -39,8 +39,8 @@ public final class BannerEventHandler implements TkEventHandler {
             // shares the hash is ignored.
             int hashCode = event.hashCode();
             boolean autoHide = false;
-            if (hashCode != 152334630) {
-                if (hashCode != 1269995194 || !event.equals("zalnedex.topbanner.onActionUrlClick")) {
+            if (hashCode != 1628617530) {
+                if (hashCode != -1548689202 || !event.equals("zalnedex.topbanner.onActionUrlClick")) {
                     return null;
                 }
                 BannerPresenter presenter2 = this.presenter;
@@ -74,9 +74,9 @@ public final class BannerEventHandler implements TkEventHandler {
                 if (PatchProxy.applyVoidOneRefs(params, presenter3, BannerPresenter.class, "12") || params == null) {
                     return null;
                 }
-                Ref.f_2 widthRef = new Ref.f_2();
+                Ref.IntRef widthRef = new Ref.IntRef();
                 widthRef.element = 0;
-                Ref.f_2 heightRef = new Ref.f_2();
+                Ref.IntRef heightRef = new Ref.IntRef();
                 heightRef.element = 0;
                 String error = null;
                 try {

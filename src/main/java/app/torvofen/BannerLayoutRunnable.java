@@ -12,10 +12,10 @@ import kotlin.Unit;
 
 public final class BannerLayoutRunnable implements Runnable {
     public final BannerPresenter presenter;
-    public final Ref.f_2 heightRef;
-    public final Ref.f_2 widthRef;
+    public final Ref.IntRef heightRef;
+    public final Ref.IntRef widthRef;
 
-    public BannerLayoutRunnable(BannerPresenter presenter, Ref.f_2 heightRef, Ref.f_2 widthRef) {
+    public BannerLayoutRunnable(BannerPresenter presenter, Ref.IntRef heightRef, Ref.IntRef widthRef) {
         this.presenter = presenter;
         this.heightRef = heightRef;
         this.widthRef = widthRef;

@@ -52,7 +52,7 @@ public final class BannerPresenter {
             return (String) apply;
         }
         JsonObject jsonObject = new JsonObject();
-        JsonElement action = new com.google.gson.JsonParser().a("zalnedex.topbanner.initData");
+        JsonElement action = new com.google.gson.JsonParser().parse("zalnedex.topbanner.initData");
         Intrinsics.checkNotNullExpressionValue(action, "JsonParser().parse(CALL_JS_EVENT_ACTION_INIT_DATA)");
         // A null config is reported through Intrinsics.throwUninitializedPropertyAccessException, but execution still goes on to read mTkContent
         // from the null reference.

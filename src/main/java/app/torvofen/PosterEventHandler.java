@@ -23,7 +23,7 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.DelayedTasks;
+import util.DelayedTasks;
 
 import elvelia.TkEventHandler;
 import elvelia.ElveLia;
@@ -48,8 +48,8 @@ public final class PosterEventHandler implements TkEventHandler {
         }
         // Only the poster render callback with non-null params is handled; any other event returns
         // null with no emitter call.
-        if (event != null && event.hashCode() == -520924420 && event.equals("zalnedex.poster.onRenderCallBack") && params != null) {
-            final Ref.h_2 objectRef = new Ref.h_2();
+        if (event != null && event.hashCode() == -2054987416 && event.equals("zalnedex.poster.onRenderCallBack") && params != null) {
+            final Ref.ObjectRef objectRef = new Ref.ObjectRef();
             objectRef.element = null;
             int width = 0;
             int height = 0;

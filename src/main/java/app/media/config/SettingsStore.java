@@ -2,11 +2,11 @@ package app.media.config;
 
 import android.content.Context;
 
-import settings.MediaSettings;
+import app.config.model.SettingsConfig;
 
 public interface SettingsStore {
 
-    void applySettings(MediaSettings settings);
+    void applySettings(SettingsConfig settings);
 
     void setEnabled(Context context, boolean enabled);
 }

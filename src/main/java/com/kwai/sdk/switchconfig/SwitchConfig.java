@@ -4,19 +4,39 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import appenv.AppEnv;
+import configstore.ConfigGroup;
+import configstore.ConfigGroupListener;
+import configstore.ConfigItem;
 
 /**
  * Feature switches that the server hands out with the start-up config. The latest values are kept
  * in the "switch_config" preference file, one JSON value a key; a key with no value reads as the
- * caller's default.
+ * caller's default. A named group keeps its switches in "switch_config_" + its name.
  */
-public class SwitchConfig {
+public class SwitchConfig implements ConfigGroup {
 
     static final String PREFERENCE_NAME = "switch_config";
     static final SwitchConfig INSTANCE = new SwitchConfig();
 
     final Gson gson = new Gson();
+    final String group;
+    final Map<String, SwitchConfig> groups = new HashMap<>();
+    final Map<String, List<ConfigGroupListener>> listeners = new HashMap<>();
+    SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
+
+    SwitchConfig() {
+        this(null);
+    }
+
+    SwitchConfig(String group) {
+        this.group = group;
+    }
 
     /** Whether the boolean switch key is on (off when unset). */
     public static boolean isOn(String key) {
@@ -37,7 +57,54 @@ public class SwitchConfig {
     }
 
     SharedPreferences preferences() {
-        return AppEnv.getAppContext().getSharedPreferences(PREFERENCE_NAME, 0);
+        String name = group == null ? PREFERENCE_NAME : PREFERENCE_NAME + "_" + group;
+        return AppEnv.getAppContext().getSharedPreferences(name, 0);
+    }
+
+    /** The switches of the named group. */
+    public synchronized SwitchConfig getGroup(String name) {
+        SwitchConfig config = groups.get(name);
+        if (config == null) {
+            config = new SwitchConfig(name);
+            groups.put(name, config);
+        }
+        return config;
+    }
+
+    @Override
+    public ConfigItem getItem(String key) {
+        String json = preferences().getString(key, null);
+        return json == null ? null : new ConfigItem(json, null);
+    }
+
+    /** Tells the listener of each later change of key, with the new item. */
+    @Override
+    public synchronized void addListener(String key, ConfigGroupListener listener) {
+        List<ConfigGroupListener> keyListeners = listeners.get(key);
+        if (keyListeners == null) {
+            keyListeners = new ArrayList<>();
+            listeners.put(key, keyListeners);
+        }
+        keyListeners.add(listener);
+        if (preferenceListener == null) {
+            preferenceListener = (preferences, changedKey) -> notifyChanged(changedKey);
+        }
+        preferences().registerOnSharedPreferenceChangeListener(preferenceListener);
+    }
+
+    void notifyChanged(String key) {
+        List<ConfigGroupListener> keyListeners;
+        synchronized (this) {
+            List<ConfigGroupListener> registered = listeners.get(key);
+            if (registered == null) {
+                return;
+            }
+            keyListeners = new ArrayList<>(registered);
+        }
+        ConfigItem item = getItem(key);
+        for (ConfigGroupListener listener : keyListeners) {
+            listener.onChanged(group, item);
+        }
     }
 
     public <T> T getValue(String key, Class<T> type, T defaultValue) {

@@ -1,0 +1,28 @@
+package config;
+
+import java.lang.reflect.Type;
+
+import params.BaseParams;
+
+/**
+ * Reads config values by group and key; a null or empty group is the top level.
+ */
+public interface ConfigProvider {
+    int getInt(String group, String key, int defaultValue);
+
+    boolean getBoolean(String group, String key, boolean defaultValue);
+
+    long getLong(String group, String key, long defaultValue);
+
+    String getString(String group, String key, String defaultValue);
+
+    <T> T getValue(String group, String key, Type typeOfT, T defaultValue);
+
+    BaseParams getValueOr(String group, String key, BaseParams defaultValue);
+
+    <T> void observe(String group, String key, Type typeOfT, T defaultValue, ConfigListener<T> cb);
+
+    <T> boolean fetchValueAsync(String group, String key, Type typeOfT, T defaultValue, ConfigListener<T> cb);
+
+    <T> void getValueAsync(String group, String key, Type typeOfT, T defaultValue, ConfigListener<T> cb);
+}

@@ -16,8 +16,8 @@ public final class AppContext {
 
     private final Gson gson = new Gson();
 
-    /** The config of web pages (set by the web container's start-up); null until then. */
-    public volatile config.ConfigProvider configProvider;
+    /** The config of web pages: the switch config. */
+    public volatile config.ConfigProvider configProvider = new app.switchconfig.SwitchConfigProvider();
 
     private AppContext() {
     }

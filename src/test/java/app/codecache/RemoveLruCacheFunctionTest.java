@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +17,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import app.core.AppContext;
 import appenv.AppEnv;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,13 +26,12 @@ public class RemoveLruCacheFunctionTest {
     @Before
     public void setUp() {
         AppEnv.APP = RuntimeEnvironment.getApplication();
-        // yoda_code_cache_max_size_mb: 1
-        AppContext.INSTANCE.configProvider = (group, key, defaultValue) -> "yoda_code_cache_max_size_mb".equals(key) ? 1L : defaultValue;
+        AppEnv.APP.getSharedPreferences("switch_config", Context.MODE_PRIVATE).edit()
+                .putString("yoda_code_cache_max_size_mb", "1").commit();
     }
 
     @After
     public void tearDown() {
-        AppContext.INSTANCE.configProvider = null;
         YodaCodeCache.checkState = 0;
         YodaCodeCache.delayGenerateTasks.clear();
     }

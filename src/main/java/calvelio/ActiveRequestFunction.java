@@ -3,7 +3,7 @@ package calvelio;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
-import network.calvelio.RequestInfo;
+import network.freetraffic.RequestInfo;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -18,7 +18,7 @@ import okhttp3.Request;
 import app.renvimex.CalveLioLogger;
 
 import utils.CollectionUtils;
-import utils.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 请求激活URL，返回激活结果。

@@ -1,9 +1,8 @@
 package calvelio;
 
-import network.calvelio.DeviceStatePayload;
+import network.freetraffic.DeviceStatePayload;
 
 import carrier.ActivationCallback;
-import carrier.MapHostView;
 
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
@@ -30,7 +29,7 @@ public final class ActiveSuccessConsumer implements Consumer {
         if (payload.mDeviceStat != null) {
             // Device state is only updated when the payload carries one.
             CalveLioManager.getInstance().updateDeviceStat(payload.mDeviceStat);
-            CalveLioLogger.getInstance().log("BdCard", "bdCard update calveLio info: " + ((MapHostView) ServiceLocator.getService(-1592356291)).getInfo());
+            CalveLioLogger.getInstance().log("BdCard", "bdCard update calveLio info: " + ((CalveLioManager) ServiceLocator.getService(-1592356291)).getInfo());
         }
 
         CalveLioLogger.getInstance().log("BdCard", "bdCard active finished");

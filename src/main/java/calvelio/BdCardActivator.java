@@ -7,13 +7,13 @@ import io.reactivex.disposables.Disposable;
 import carrier.CardActivator;
 
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.calvelio.CalveLioConfig;
+import network.freetraffic.CalveLioConfig;
 
 import appenv.AppEnv;
 
 import response.ResponseFunction;
 
-import scheduling.Schedulers;
+import threads.Schedulers;
 
 import service.ServiceLocator;
 

@@ -1,6 +1,6 @@
 package coverview;
 
-import event.EventData;
+import events.EventData;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -102,13 +102,13 @@ public class RpnExpression implements Evaluable {
                                 + op + ", " + source);
                     }
                 }
-                item = op.apply(cc, a, b);
+                item = op.evaluate(cc, a, b);
             } else if (item instanceof Operand ref) {
                 if (reeval) {
                     // Only recorded on the first run; a cached table keeps the operands seen then.
                     refs[sp] = ref;
                 }
-                item = ref.resolve(cc, ref.data);
+                item = ref.evaluate(cc, ref.data);
             }
             stack[sp] = item;
             sp++;

@@ -240,7 +240,7 @@ public class Tokenizer {
         }
         // Providers are asked in priority order; the first match wins.
         for (OperandProvider p : this.ops.providers) {
-            Operand op = p.find(result);
+            Operand op = p.provide(result);
             if (op != null) {
                 return op;
             }

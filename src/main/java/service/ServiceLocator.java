@@ -46,6 +46,10 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
         IMPLEMENTATIONS.put(-1883158055, "entry.MainPagePlugin");
         IMPLEMENTATIONS.put(-132976742, "config.HeartbeatApiFactory");
+        IMPLEMENTATIONS.put(1774085285, "carrier.ActivationCallback");
+        IMPLEMENTATIONS.put(-1592356291, "com.velbeno.gifshow.calvelio.CalveLioManager");
+        IMPLEMENTATIONS.put(1831489501, "event.bus.EventBusRegistry");
+        IMPLEMENTATIONS.put(-238885097, "event.bus.EventBusInstaller");
     }
 
     private ServiceLocator() {

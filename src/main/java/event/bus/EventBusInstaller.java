@@ -21,17 +21,12 @@ public class EventBusInstaller implements Installer {
 			Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> subscribers = new SubscriberCollector().getSubscribers();
 			org.greenrobot.eventbus.EventBusBuilder builder = EventBus.builder();
 			for (org.greenrobot.eventbus.meta.SubscriberInfoIndex subscriberInfoIndex : subscribers) {
-				builder.a(subscriberInfoIndex);
+				builder.addIndex(subscriberInfoIndex);
 			}
 			// 设置为默认实例，只允许设置一次
-			synchronized (EventBus.class) {
-				// If a default already exists, the exception is logged below and the existing bus
-				// is kept.
-				if (EventBus.defaultInstance != null) {
-					throw new EventBusException("Default instance already exists. It may be only set once before it's used the first time to ensure consistent behavior.");
-				}
-				EventBus.defaultInstance = builder.b();
-			}
+			// If a default already exists, EventBus throws, the exception is logged below and the
+			// existing bus is kept.
+			builder.installDefaultEventBus();
 		} catch (EventBusException e) {
 			AppLogger.getInstance().error("EventBusInstaller", "", e);
 		}

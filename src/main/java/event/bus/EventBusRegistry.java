@@ -20,9 +20,9 @@ public class EventBusRegistry implements EventRegistry {
 		Set<org.greenrobot.eventbus.meta.SubscriberInfoIndex> subscribers = new SubscriberCollector().getSubscribers();
 		org.greenrobot.eventbus.EventBusBuilder builder = EventBus.builder();
 		for (org.greenrobot.eventbus.meta.SubscriberInfoIndex subscriber : subscribers) {
-			builder.a(subscriber);
+			builder.addIndex(subscriber);
 		}
-		eventBus = builder.b();
+		eventBus = builder.build();
 	}
 
 	@Override

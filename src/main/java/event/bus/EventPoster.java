@@ -9,7 +9,7 @@ import events.EventData;
  * Posts events through an RxBus rather than EventBus.
  */
 public class EventPoster {
-	public RxBus rxBus = new RxBus();
+	public RxBus rxBus = RxBus.INSTANCE;
 
 	public static EventPoster getInstance() {
 		return Holder.INSTANCE;

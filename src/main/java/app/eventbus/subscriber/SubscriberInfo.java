@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.SubscriberMethod;
 /**
  * Describes one subscriber class and its handler methods for an EventBus index.
  */
-public interface SubscriberInfo {
+public interface SubscriberInfo extends org.greenrobot.eventbus.meta.SubscriberInfo {
     Class<?> getSubscriberClass();
 
     SubscriberMethod[] getSubscriberMethods();
@@ -13,5 +13,16 @@ public interface SubscriberInfo {
     boolean isInherited();
 
     SubscriberInfo newSubscriberInfo();
+
+    /** EventBus asks for these: the info of the superclass and whether to look at it. */
+    @Override
+    default org.greenrobot.eventbus.meta.SubscriberInfo getSuperSubscriberInfo() {
+        return newSubscriberInfo();
+    }
+
+    @Override
+    default boolean shouldCheckSuperclass() {
+        return isInherited();
+    }
 
 }

@@ -1,0 +1,5 @@
+package extension;
+
+/** Names the payment subscriber index step of the subscriber collector (its patch key). */
+public class ExtraSubscriberIndex {
+}

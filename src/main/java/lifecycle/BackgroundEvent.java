@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** Posted when the app goes to the background. */
+public class BackgroundEvent {
+}

@@ -1,0 +1,5 @@
+package webview;
+
+/** An event for the web page screen. */
+public class WebViewEvent {
+}

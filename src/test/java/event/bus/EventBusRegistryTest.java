@@ -1,0 +1,83 @@
+package event.bus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import events.EventData;
+
+import io.reactivex.observers.TestObserver;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import service.ServiceLocator;
+
+/** The app's event buses: the private EventBus of the IOC registry, the installed default bus and the RxBus poster. */
+@RunWith(RobolectricTestRunner.class)
+public class EventBusRegistryTest {
+
+    public static class Ping implements EventData<String> {
+    }
+
+    public static class Listener {
+        final List<Object> received = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(Ping ping) {
+            received.add(ping);
+        }
+    }
+
+    @Test
+    public void registryDeliversToRegisteredListenersOnly() {
+        EventRegistry registry = ServiceLocator.get(1831489501);
+        Listener listener = new Listener();
+        registry.register(listener);
+        registry.register(listener);
+        registry.post(new Ping());
+        assertEquals(1, listener.received.size());
+
+        registry.unregister(listener);
+        registry.unregister(listener);
+        registry.post(new Ping());
+        assertEquals(1, listener.received.size());
+    }
+
+    @Test
+    public void installerSetsTheDefaultBusOnce() throws Exception {
+        Field field = EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, null);
+        try {
+            Installer installer = ServiceLocator.get(-238885097);
+            installer.install();
+            EventBus installed = (EventBus) field.get(null);
+            assertNotNull(installed);
+            installer.install();
+            assertSame(installed, EventBus.getDefault());
+        } finally {
+            field.set(null, before);
+        }
+    }
+
+    @Test
+    public void posterSendsThroughRxBus() {
+        TestObserver<Ping> observer = RxBus.INSTANCE.toObservable(Ping.class).test();
+        Ping ping = new Ping();
+        EventPoster.getInstance().post(ping);
+        observer.assertValue(ping);
+        assertTrue(observer.values().get(0) == ping);
+    }
+}

@@ -7,7 +7,7 @@ import com.kwai.emotionsdk.bean.EmotionInfo;
 import emotionmodel.EmotionItem;
 import app.provider.holder.ProviderKey;
 import app.recycler2.PresenterAdapter;
-import viewbinder.ViewBinder;
+import viewholder.ViewBinder;
 import viewholder.ViewHolderFactory;
 
 /**
@@ -20,8 +20,8 @@ public class EmotionPanelPresenter extends PresenterAdapter<EmotionItem> {
      */
     public final ClickListener listener;
 
-    public EmotionPanelPresenter(@nullness.NeverNull ViewHolderFactory<ProviderKey> factory,
-                                 @nullness.NeverNull ViewBinder<EmotionItem> binder,
+    public EmotionPanelPresenter(@androidx.annotation.NonNull ViewHolderFactory<ProviderKey> factory,
+                                 @androidx.annotation.NonNull ViewBinder<EmotionItem> binder,
                                  ClickListener listener) {
         super(factory, binder);
         this.listener = listener;

@@ -1,16 +1,16 @@
 package emotion;
 
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
-import servicebinder.ServiceBinder;
-import servicebinder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Registers the holder's accessors; owner must be an EmotionViewHolder or the cast throws.
  */
 public final class EmotionProvider implements ServiceBinder {
-    @Override // servicebinder.ServiceBinder
-    public void registerAccessors(AccessorRegistry registry, Object owner) {
+    @Override // provider.ServiceBinder
+    public void addAccessors(AccessorMap registry, Object owner) {
         EmotionViewHolder holder = (EmotionViewHolder) owner;
         registry.registerByName("EDIT_TEXT", new EditTextAccessor(this, holder));
         registry.registerByName("ASSOCIATE_INTERACT_CALLBACK", new ListenerAccessor(this, holder));
@@ -22,13 +22,13 @@ public final class EmotionProvider implements ServiceBinder {
         }
     }
 
-    @Override // servicebinder.ServiceBinder
-    public AccessorRegistry createRegistry(Object obj) {
-        return ServiceBinderHelper.createRegistry(this, obj);
+    @Override // provider.ServiceBinder
+    public AccessorMap createAccessors(Object obj) {
+        return ServiceBinderHelper.createAccessors(this, obj);
     }
 
-    @Override // servicebinder.ServiceBinder
-    public ServiceBinder resolveBinder() {
-        return ServiceBinderHelper.resolveBinder(this);
+    @Override // provider.ServiceBinder
+    public ServiceBinder init() {
+        return ServiceBinderHelper.init(this);
     }
 }

@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import commentinput.CommentTextPresenter;
-import tagprovider.TagObjectProvider;
+import inject.PluginLoaderContext;
 
 /**
  * Supplies its fields to the annotation-provider framework under the "provider" tag.
  */
-public class EmotionViewHolder implements TagObjectProvider {
+public class EmotionViewHolder implements PluginLoaderContext {
 
     public View view;
 
@@ -29,7 +29,7 @@ public class EmotionViewHolder implements TagObjectProvider {
         this.listener = listener;
     }
 
-    @Override // tagprovider.TagObjectProvider
+    @Override // inject.PluginLoaderContext
     public Object getObjectByTag(String tag) {
         Object proxyResult = PatchProxy.applyOneRefs(tag, this, EmotionViewHolder.class, "3");
         if (proxyResult != PatchProxyResult.class) {
@@ -42,7 +42,7 @@ public class EmotionViewHolder implements TagObjectProvider {
         return null;
     }
 
-    @Override // tagprovider.TagObjectProvider
+    @Override // inject.PluginLoaderContext
     public Map<Class, Object> getObjectsByTag(String tag) {
         Object proxyResult = PatchProxy.applyOneRefs(tag, this, EmotionViewHolder.class, "4");
         if (proxyResult != PatchProxyResult.class) {

@@ -40,8 +40,7 @@ public final class LiveJsCommandResult {
                 return (LiveJsCommandResult) msg;
             }
             // The mask 26 sets bits 2, 8 and 16, so the constructor forces data, exception and
-            // silent to their defaults; the error given here is cleared too, because bit 4 is not
-            // set.
+            // silent to their defaults and keeps the error, because bit 4 is not set.
             return new LiveJsCommandResult(-1, null, error, null, false, 26, null);
         }
     }
@@ -147,9 +146,7 @@ public final class LiveJsCommandResult {
 
     public LiveJsCommandResult(int code, Object data, String error, Exception exception, boolean silent, int mask, DefaultConstructorMarker marker) {
         this.code = code;
-        // Data is always stored as null, so success results serialize to a bare payload or to an
-        // empty string.
-        this.data = null;
+        this.data = ((mask & 2) != 0 ? null : data);
         // Bits 4, 8 and 16 replace error, exception and silent with null, null and false.
         this.error = ((mask & 4) != 0 ? null : error);
         this.exception = ((mask & 8) != 0 ? null : exception);

@@ -1,0 +1,7 @@
+package app.metrics3;
+
+/**
+ * Gives the timestamps of a download's metadata.
+ */
+public interface TimestampProvider {
+}

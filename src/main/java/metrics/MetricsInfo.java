@@ -1,0 +1,7 @@
+package metrics;
+
+/**
+ * Metrics settings a download listener is configured with.
+ */
+public class MetricsInfo {
+}

@@ -4,7 +4,7 @@ import app.live.service.LiveService;
 
 import com.kuaishou.livestream.message.nano.LiveAdSocialMessages;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 import tracker.AdTracker;
 

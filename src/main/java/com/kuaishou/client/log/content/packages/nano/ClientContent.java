@@ -41,4 +41,40 @@ public interface ClientContent {
             return MessageNano.mergeFrom(new ContentPackage(), data);
         }
     }
+
+    /** A live stream a log event is about; no fields are set yet. Unknown fields are skipped when parsing. */
+    final class LiveStreamPackage extends MessageNano {
+
+        public LiveStreamPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public LiveStreamPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A live voice party a log event is about; no fields are set yet. Unknown fields are skipped when parsing. */
+    final class LiveVoicePartyPackageV2 extends MessageNano {
+
+        public LiveVoicePartyPackageV2() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public LiveVoicePartyPackageV2 mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Told of the events of a live session.
+ */
+public interface LiveEventListener {
+}

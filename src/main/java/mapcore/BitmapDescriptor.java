@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * An image that the map draws (marker icons, location icon).
+ */
+public class BitmapDescriptor {
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * Options of a circle overlay.
+ */
+public interface CircleOptionsApi {
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * Options of a dot overlay.
+ */
+public interface DotOptionsApi {
+}

@@ -1,0 +1,11 @@
+package mapcore;
+
+/**
+ * The device location data the map shows.
+ */
+public interface LocationDataApi {
+
+    /** Builds location data. */
+    interface MyLocationDataBuilderApi {
+    }
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * A change of the map's camera state.
+ */
+public interface MapStatusUpdateApi {
+}

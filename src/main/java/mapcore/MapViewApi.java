@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * A map view.
+ */
+public interface MapViewApi {
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * A polygon drawn on the map.
+ */
+public interface PolygonOverlay {
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * A polyline drawn on the map.
+ */
+public interface PolylineOverlay {
+}

@@ -1,0 +1,7 @@
+package mapcore;
+
+/**
+ * A map view drawn on a texture.
+ */
+public interface TextureMapViewWrapper {
+}

@@ -1,0 +1,7 @@
+package mapgeo;
+
+/**
+ * A geographic point: latitude and longitude.
+ */
+public class LatLngPoint {
+}

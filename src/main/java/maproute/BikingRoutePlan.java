@@ -1,0 +1,7 @@
+package maproute;
+
+/**
+ * A cycling route search.
+ */
+public interface BikingRoutePlan {
+}

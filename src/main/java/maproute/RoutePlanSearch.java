@@ -1,0 +1,7 @@
+package maproute;
+
+/**
+ * Searches routes between points.
+ */
+public interface RoutePlanSearch {
+}

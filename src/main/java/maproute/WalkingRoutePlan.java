@@ -1,0 +1,7 @@
+package maproute;
+
+/**
+ * A walking route search.
+ */
+public interface WalkingRoutePlan {
+}

@@ -20,6 +20,11 @@ public final class BridgeLogger {
         Log.w("BridgeCenter", "unknown bridge field");
     }
 
+    /** A script called a bridge method that the bridge does not have. */
+    public static void onMethodNotFound() {
+        Log.w("BridgeCenter", "unknown bridge method");
+    }
+
     public void logException(Throwable error) {
         Log.e("BridgeCenter", "bridge exception", error);
     }

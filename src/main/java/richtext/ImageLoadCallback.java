@@ -44,10 +44,10 @@ public final class ImageLoadCallback implements DrawableCallback {
             return;
         }
         // A positive style size in dp overrides the drawable's own size.
-        int intrinsicWidth = style.imageWidth > 0 ? DensityUtils.intDpToPx(style.imageWidth) : drawable.getIntrinsicWidth();
-        int intrinsicHeight = style.imageHeight > 0 ? DensityUtils.intDpToPx(style.imageHeight) : drawable.getIntrinsicHeight();
+        int intrinsicWidth = style.imageWidth > 0 ? DensityUtils.dpToPxInt(style.imageWidth) : drawable.getIntrinsicWidth();
+        int intrinsicHeight = style.imageHeight > 0 ? DensityUtils.dpToPxInt(style.imageHeight) : drawable.getIntrinsicHeight();
         // The offset is doubled before conversion; 3 dp becomes the pixels of 6 dp.
-        int verticalOffset = DensityUtils.dpToPx(style.imageOffset * 2);
+        int verticalOffset = (int) DensityUtils.dpToPx(style.imageOffset * 2);
         drawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
         // For a nonzero offset the image is padded with an empty bitmap of height plus |offset|;
         // for a negative offset the image is moved down to the bottom of it.

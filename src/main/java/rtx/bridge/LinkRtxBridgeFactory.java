@@ -2,9 +2,9 @@ package rtx.bridge;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
-import bridge.runtime.EventWrapper;
-import bridge.support.ArgUtils;
-import bridge.support.BridgeLogger;
+import event.EventWrapper;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 import com.kuaishou.commercial.tach.rtx.LinkRtxBridge;
 import com.kwai.robust.PatchProxy;
@@ -91,7 +91,7 @@ public class LinkRtxBridgeFactory implements JsObjectBridge {
             return null;
         }
         // The first argument must be numeric; it is converted to an int before close.
-        bridge2.close(BridgeValueHelper.toInt((Number) ArgUtils.getNumberArg(args, 0)));
+        bridge2.close(BridgeValueHelper.toInt((Number) ArgUtils.argAt(args, 0)));
         return null;
     }
 }

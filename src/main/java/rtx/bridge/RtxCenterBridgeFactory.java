@@ -2,9 +2,9 @@ package rtx.bridge;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
-import bridge.runtime.EventWrapper;
-import bridge.support.ArgUtils;
-import bridge.support.BridgeLogger;
+import event.EventWrapper;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 import com.kuaishou.commercial.tach.rtx.RTXBridgeCenter;
 import com.kwai.robust.PatchProxy;
@@ -93,12 +93,12 @@ public class RtxCenterBridgeFactory implements JsObjectBridge {
                 BridgeLogger.onMethodNotFound();
                 return null;
             }
-            bridge2.test((V8Function) ArgUtils.getArg(args, 0));
+            bridge2.test((V8Function) ArgUtils.argAt(args, 0));
             return null;
         }
         // invoke takes three strings followed by a callback, in positions 0 to 3.
-        bridge2.invoke((String) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1), (String) ArgUtils.getArg(args, 2),
-                (V8Function) ArgUtils.getArg(args, 3));
+        bridge2.invoke((String) ArgUtils.argAt(args, 0), (String) ArgUtils.argAt(args, 1), (String) ArgUtils.argAt(args, 2),
+                (V8Function) ArgUtils.argAt(args, 3));
         return null;
     }
 }

@@ -2,9 +2,9 @@ package rtx.bridge;
 
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
-import bridge.runtime.EventWrapper;
-import bridge.support.ArgUtils;
-import bridge.support.BridgeLogger;
+import event.EventWrapper;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 import com.kuaishou.commercial.tach.rtx.RTXNetwork;
 import com.kwai.robust.PatchProxy;
@@ -91,7 +91,7 @@ public class RtxNetworkBridgeFactory implements JsObjectBridge {
             return null;
         }
         // Arguments are positional: a request object, then two callbacks.
-        bridge2.request((V8Object) ArgUtils.getArg(args, 0), (V8Function) ArgUtils.getArg(args, 1), (V8Function) ArgUtils.getArg(args, 2));
+        bridge2.request((V8Object) ArgUtils.argAt(args, 0), (V8Function) ArgUtils.argAt(args, 1), (V8Function) ArgUtils.argAt(args, 2));
         return null;
     }
 }

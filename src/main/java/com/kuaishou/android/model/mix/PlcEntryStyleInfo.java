@@ -6,4 +6,19 @@ import java.io.Serializable;
 public class PlcEntryStyleInfo implements Serializable {
 
     public int mBizType;
+    public EventTrackData mEventTrackData;
+
+    /** The kind of page the entry opens. */
+    public static class PageType implements Serializable {
+    }
+
+    /** Tracking data of the entry's events. */
+    public static class EventTrackData implements Serializable {
+        public AdEventTrackData mAdEventTrackData;
+    }
+
+    /** Tracking data of an ad entry: when its track info is reported. */
+    public static class AdEventTrackData implements Serializable {
+        public long mReportTrackInfoTime;
+    }
 }

@@ -1,0 +1,28 @@
+package com.tkruntime.v8;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for a JavaScript object of the TK script engine's V8 runtime (the engine is not part of
+ * this build): its properties by key.
+ */
+public class V8Object {
+
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public V8Object add(String key, String value) {
+        values.put(key, value);
+        return this;
+    }
+
+    public boolean contains(String key) {
+        return values.containsKey(key);
+    }
+
+    /** The property as text, or null when it is missing. */
+    public String getString(String key) {
+        Object value = values.get(key);
+        return value == null ? null : String.valueOf(value);
+    }
+}

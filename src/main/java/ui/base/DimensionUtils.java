@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import display.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Converts dp to pixels using the display density of the given context.

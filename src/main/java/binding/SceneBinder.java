@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Binds a presenter to the scene it is shown in.
+ */
+public interface SceneBinder {
+}

@@ -1,0 +1,7 @@
+package direction;
+
+/**
+ * The direction a drag moves in.
+ */
+public class DragDirection {
+}

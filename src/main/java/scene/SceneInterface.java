@@ -1,0 +1,7 @@
+package scene;
+
+/**
+ * A scene that hosts presenters.
+ */
+public interface SceneInterface {
+}

@@ -1,0 +1,7 @@
+package share;
+
+/**
+ * Payload of the social bridge share call; parsed from the page's JSON.
+ */
+public class ShareParams {
+}

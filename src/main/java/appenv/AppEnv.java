@@ -30,6 +30,8 @@ public final class AppEnv {
     /** Name of the app's own preference file. */
     public static String preferenceName = "DefaultPreferenceHelper";
     private static final AppEnv INSTANCE = new AppEnv();
+    /** The product name that log events carry. */
+    public static String KPN = "LLCRM";
     /** The device's build id and model, which device checks match against. */
     public static String buildId = Build.ID;
     public static String model = Build.MODEL;

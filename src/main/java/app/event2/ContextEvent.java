@@ -19,7 +19,7 @@ import ja0.ChildLockUtils;
 
 import kotlin.collections.MapsKt;
 
-import qc3.DeviceUtils;
+import com.velbeno.utility.NetworkUtilsCached;
 
 import rv0.LogEvent;
 
@@ -99,7 +99,7 @@ public final class ContextEvent extends LogEvent {
                 arrayList = (ArrayList) applyList;
             } else {
                 arrayList = new ArrayList();
-                String networkType = DeviceUtils.getActiveNetworkTypeName(AppEnv.APP);
+                String networkType = NetworkUtilsCached.getActiveNetworkTypeName();
                 // Throws if the network type name is null, since NetworkItem requires a non-null
                 // status.
                 Intrinsics.checkNotNullExpressionValue(networkType, "NetworkUtils.getActiveNetworkTypeName(AppEnv.APP)");

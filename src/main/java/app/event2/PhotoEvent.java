@@ -32,7 +32,7 @@ public final class PhotoEvent extends ParamsEvent {
             // Any serialization failure also falls back to an empty string, so this method never
             // throws from Gson.
             try {
-                String json = GsonRegistry.gson.p(this.params);
+                String json = GsonRegistry.gson.toJson(this.params);
                 str = json;
             } catch (Throwable unused) {
             }

@@ -4,6 +4,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 import threads.ThreadPools;
 
 /**
@@ -23,6 +25,13 @@ public final class Executors2 {
 
     /** One thread of its own, for work that must not wait behind the shared pool. */
     public static final Executor backgroundExecutor = ThreadPools.newExecutor("plugin-background", 1);
+
+    private static final CoroutineDispatcher DISPATCHER = ExecutorsKt.from(executor);
+
+    /** The executor's threads for coroutines. */
+    public static CoroutineDispatcher dispatcher() {
+        return DISPATCHER;
+    }
 
     private Executors2() {
     }

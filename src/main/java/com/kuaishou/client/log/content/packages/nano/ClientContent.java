@@ -41,4 +41,29 @@ public interface ClientContent {
             return MessageNano.mergeFrom(new ContentPackage(), data);
         }
     }
+
+    /** the photo a log event is about; only its identity is kept, and it is not written to the wire yet. */
+    final class PhotoPackage extends MessageNano {
+        public String identity;
+
+        public PhotoPackage() {
+            clear();
+        }
+
+        public PhotoPackage clear() {
+            identity = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public PhotoPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -262,4 +262,22 @@ public interface ClientEvent {
             }
         }
     }
+
+    /** The experiment tags of the pages a log event passed through; no fields are set yet. */
+    final class ExpTagTransList extends MessageNano {
+
+        public ExpTagTransList() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ExpTagTransList mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -49,6 +49,9 @@ public final class ApiServer implements Interceptor {
     public final SurveyServer survey = new SurveyServer();
     public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
     public final PhotoServer photos = new PhotoServer();
+    public final RelationAliasServer relationAliases = new RelationAliasServer();
+    public final RecommendUserServer recommendUsers = new RecommendUserServer();
+    public final KinsightServer kinsight = new KinsightServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -109,6 +112,12 @@ public final class ApiServer implements Interceptor {
             case PhotoServer.PATH_PLAY_AUTH:
                 answer = photos.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
+            case KinsightServer.PATH_DATA:
+                answer = kinsight.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case RelationAliasServer.PATH_LIST:
+                answer = relationAliases.answer();
+                break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());
                 break;
@@ -154,6 +163,9 @@ public final class ApiServer implements Interceptor {
         }
         if (path.startsWith(PageOpenRateServer.PREFIX)) {
             return pageOpenRateServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (RecommendUserServer.serves(path)) {
+            return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

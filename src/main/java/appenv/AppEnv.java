@@ -27,6 +27,9 @@ public final class AppEnv {
     /** This device's id, read from the system by init. */
     public static String deviceId;
 
+    /** The app's version name, read from its package by init. */
+    public static String versionName;
+
     /** Name of the app's own preference file. */
     public static String preferenceName = "DefaultPreferenceHelper";
     private static final AppEnv INSTANCE = new AppEnv();
@@ -49,6 +52,11 @@ public final class AppEnv {
         APP = application;
         CONTEXT = application;
         deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+        try {
+            versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionName = null;
+        }
     }
 
     /** True in a test build; this is a release build. */

@@ -9,4 +9,8 @@ public interface MapMarker {
     static boolean isDisabled() {
         return SwitchConfig.getInstance().getBoolean("disableFoldScreenAdaptation", false);
     }
+
+    /** The result of a finished share. */
+    class Result {
+    }
 }

@@ -38,4 +38,8 @@ public final class PluginLoaderContext {
 
         List getRetainedFiles(boolean flag);
     }
+
+    /** Told the progress of a post task. */
+    public interface Listener {
+    }
 }

@@ -6,6 +6,7 @@ public class ApiResponse<T> {
     private final T body;
     private final int result;
     private final String errorMessage;
+    private com.google.gson.JsonElement rawJson;
 
     public ApiResponse(T body, int result, String errorMessage, String errorUrl, long policyExpireMs,
             long nextRequestSleepTime) {
@@ -24,5 +25,14 @@ public class ApiResponse<T> {
 
     public String getErrorMessage() {
         return errorMessage;
+    }
+
+    /** The answer as the server sent it, before it was read as T; null when not kept. */
+    public com.google.gson.JsonElement getRawJson() {
+        return rawJson;
+    }
+
+    public void setRawJson(com.google.gson.JsonElement rawJson) {
+        this.rawJson = rawJson;
     }
 }

@@ -46,6 +46,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1872224523, "plugin.cache.PluginCacheManagerImpl");
         IMPLEMENTATIONS.put(-1883158055, "entry.MainPagePlugin");
         IMPLEMENTATIONS.put(-132976742, "config.HeartbeatApiFactory");
+        IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
+        IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
+        IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
     }
 
     private ServiceLocator() {

@@ -9,6 +9,8 @@ public final class Schedulers {
     public static final Scheduler main = AppSchedulers.MAIN;
     public static final Scheduler io = AppSchedulers.IO;
     public static final Scheduler network = AppSchedulers.IO;
+    /** Where API calls run unless a caller picks another scheduler. */
+    public static final Scheduler DEFAULT = AppSchedulers.DEFAULT;
 
     private Schedulers() {
     }

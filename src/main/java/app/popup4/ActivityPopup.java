@@ -17,6 +17,7 @@ import app.misc2.ResourceUtils;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.library.widget.popup.common.PopupUtils;
+import com.kwai.library.widget.popup.common.c_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -34,7 +35,7 @@ import popup.listener.PopupShowHelper;
  * Base popup that slides in and out, closes on back or outside touch, and records itself per
  * activity while shown.
  */
-public abstract class ActivityPopup extends Popup implements PopupInterface.ViewStateCallback, ViewBindable {
+public abstract class ActivityPopup extends c_2 implements PopupInterface.ViewStateCallback, ViewBindable {
     public final static int smallMargin = ResourceUtils.dpToPx(16.0F);
     public final static int popupWidth = ResourceUtils.dpToPx(300.0F);
     public final static int maxPopupHeight = ResourceUtils.dpToPx(354.0F);
@@ -45,7 +46,7 @@ public abstract class ActivityPopup extends Popup implements PopupInterface.View
 
     public PopupBuilder builder;
 
-    public static class PopupBuilder extends Popup.Builder {
+    public static class PopupBuilder extends c_2.b_2 {
         public int gravity;
         public boolean clipToBounds;
 

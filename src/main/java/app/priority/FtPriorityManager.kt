@@ -6,12 +6,12 @@ import com.velbeno.gifshow.util.rx.RxBus
 import com.velbeno.utility.Log
 import context.AppContext
 import appenv.AppEnv
-import executor.ThreadPools
+import threads.ThreadPools
 import app.gson2.GsonRegistry
 import prediction.FtPredictionResponse
 import prediction.FtPriorityEvent
 import prefs.FtPrefs
-import rx.RxSchedulers
+import schedulers.RxSchedulers
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -92,7 +92,7 @@ object FtPriorityManager {
         return try {
             val json = AppContext.instance.getCachedData("kinsightFtPrediction")
             if (json.isNotEmpty()) {
-                val model = GsonRegistry.gson.f(json, FtPredictionResponse::class.java)
+                val model = GsonRegistry.gson.fromJson(json, FtPredictionResponse::class.java)
                 val prediction = model.prediction()
                 // Only statusCode 1 counts as a usable prediction; anything else falls back to
                 // local.
@@ -181,6 +181,6 @@ object FtPriorityManager {
             return
         }
         // Listeners get a read-only view so they cannot alter the list being dispatched.
-        RxBus.instance.post(FtPriorityEvent(Collections.unmodifiableList(priority)))
+        RxBus.INSTANCE.post(FtPriorityEvent(Collections.unmodifiableList(priority)))
     }
 }

@@ -6,8 +6,8 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
-import proto3.CommonPb;
-import proto3.MessagePb;
+import common.StampMessages;
+import proto3.ProtoMessages.Int32Int64Message;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,9 +20,9 @@ public interface Messages {
     final class Envelope extends MessageNano {
         public static volatile Envelope[] _emptyArray;
 
-        public MessagePb.Stamp header;
-        public MessagePb.Meta body;
-        public CommonPb.Int32Int64Message footer;
+        public StampMessages.Stamp header;
+        public proto3.Messages.Meta body;
+        public Int32Int64Message footer;
 
         public Envelope() {
             this.header = null;
@@ -59,17 +59,17 @@ public interface Messages {
                     // A repeated occurrence of field 1 merges into the existing header instead of
                     // replacing it, so later values overwrite only the subfields they carry.
                     if (this.header == null) {
-                        this.header = new MessagePb.Stamp();
+                        this.header = new StampMessages.Stamp();
                     }
                     input.readMessage(this.header);
                 } else if (tag == 18) {
                     if (this.body == null) {
-                        this.body = new MessagePb.Meta();
+                        this.body = new proto3.Messages.Meta();
                     }
                     input.readMessage(this.body);
                 } else if (tag == 26) {
                     if (this.footer == null) {
-                        this.footer = new CommonPb.Int32Int64Message();
+                        this.footer = new Int32Int64Message();
                     }
                     input.readMessage(this.footer);
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -262,7 +262,7 @@ public interface Messages {
     final class Item extends MessageNano {
         public static volatile Item[] _emptyArray;
 
-        public MessagePb.Stamp payload;
+        public StampMessages.Stamp payload;
 
         public Item() {
             this.payload = null;
@@ -284,7 +284,7 @@ public interface Messages {
                 }
                 if (tag == 10) {
                     if (this.payload == null) {
-                        this.payload = new MessagePb.Stamp();
+                        this.payload = new StampMessages.Stamp();
                     }
                     input.readMessage(this.payload);
                 } else if (!WireFormatNano.parseUnknownField(input, tag)) {

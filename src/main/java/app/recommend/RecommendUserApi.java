@@ -3,7 +3,7 @@ package app.recommend;
 import io.reactivex.Observable;
 
 import response.ApiResponse;
-import response.EmptyResponse;
+import response.EmptyResult;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
@@ -20,14 +20,14 @@ import retrofit2.http.Tag;
 public interface RecommendUserApi {
     @FormUrlEncoded
     @POST("/rest/n/user/follow/recommend/delete")
-    Observable<ApiResponse<EmptyResponse>> deleteFollowRecommend(@Field("userId") String userId, @Field("pageSource") int pageSource);
+    Observable<ApiResponse<EmptyResult>> deleteFollowRecommend(@Field("userId") String userId, @Field("pageSource") int pageSource);
 
     /**
      * Paths without a leading "/rest/" are resolved against the client's base URL.
      */
     @FormUrlEncoded
     @POST("n/user/recommend/recoPortal/delete")
-    Observable<ApiResponse<EmptyResponse>> deleteRecoPortal(@Field("userId") String userId, @Field("recoPortal") int recoPortal, @Field("prsid") String prsid, @Field("referPage") String referPage, @Field("index") int index, @Field("extParams") String extParams);
+    Observable<ApiResponse<EmptyResult>> deleteRecoPortal(@Field("userId") String userId, @Field("recoPortal") int recoPortal, @Field("prsid") String prsid, @Field("referPage") String referPage, @Field("index") int index, @Field("extParams") String extParams);
 
     @FormUrlEncoded
     @POST("/rest/n/user/follow/recommend")
@@ -57,5 +57,5 @@ public interface RecommendUserApi {
      */
     @FormUrlEncoded
     @POST("n/user/recommend/stat")
-    Observable<ApiResponse<EmptyResponse>> reportRecommendStat(@Field("data") String data);
+    Observable<ApiResponse<EmptyResult>> reportRecommendStat(@Field("data") String data);
 }

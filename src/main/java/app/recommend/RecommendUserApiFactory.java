@@ -9,7 +9,7 @@ import app.social.redundancy.SocialHttpClientFactory;
 
 import com.velbeno.retrofit.RetrofitFactory;
 
-import scheduler.Schedulers;
+import threads.Schedulers;
 
 /**
  * Creates RecommendUserApi on the API route, using the social HTTP client and the default

@@ -25,6 +25,8 @@ public class ReferHelperTest {
   @Test
   public void referInfoFollowsTheSavedConfigAndTheCurrentPage() {
     NetworkConfig.preferences.edit().putString("referConfig", "{\"enable\":true,\"blackList\":[\"a\"]}").commit();
+    // The config is read once per process; start from a fresh read, whichever test read it first.
+    ReferHelper.config = com.google.common.base.Suppliers.memoize(NetworkConfig.instance);
     assertEquals("a", ReferHelper.getBlackList().get(0));
     assertEquals("/rest/x&UnKnown", ReferHelper.buildReferInfo("/rest/x").referInfo);
 

@@ -9,8 +9,8 @@ import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 import java.util.Arrays;
 
-import proto.CommonMessages.Int64Message;
-import proto.StampMessages.Stamp;
+import proto3.ProtoMessages.Int64Message;
+import common.StampMessages.Stamp;
 
 public interface ProtoMessages {
     /**

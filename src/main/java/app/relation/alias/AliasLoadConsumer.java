@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Applies a fetched alias list for the user who started the request.

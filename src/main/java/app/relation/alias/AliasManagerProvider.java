@@ -2,12 +2,12 @@ package app.relation.alias;
 
 import app.gson2.GsonRegistry;
 
-import supplier.ValueSupplier;
+import app.value.ObservableValue;
 
 /**
  * Supplies the shared Gson instance to the config base.
  */
-public final class AliasManagerProvider implements ValueSupplier {
+public final class AliasManagerProvider implements ObservableValue {
     public static final AliasManagerProvider instance;
 
     @Override

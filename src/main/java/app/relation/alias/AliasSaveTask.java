@@ -6,7 +6,7 @@ import aliasstore.AliasStore;
 
 import java.util.Objects;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Persists one alias change off the main thread.

@@ -23,7 +23,7 @@ import logging.Logger;
 
 import scheduling.AppSchedulers;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import types.JsonTypes;
 

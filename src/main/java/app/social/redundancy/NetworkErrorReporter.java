@@ -58,8 +58,8 @@ public final class NetworkErrorReporter implements io.reactivex.functions.Consum
                 if (error == null || (stackTrace = ExceptionUtils.getStackTraceString(error)) == null) {
                     stackTrace = "null";
                 }
-                EventTracer.logEvent("social_network_error",
-                        GsonRegistry.gson.p(new NetworkErrorInfo(path, stackTrace, null, null, 12, null)), null, null,
+                EventTracer.publishEvent$default("social_network_error",
+                        GsonRegistry.gson.toJson(new NetworkErrorInfo(path, stackTrace, null, null, 12, null)), null, null,
                         12, null);
             }
         }

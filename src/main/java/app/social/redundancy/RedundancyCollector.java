@@ -42,7 +42,7 @@ public final class RedundancyCollector implements io.reactivex.functions.Consume
         com.google.gson.JsonElement json = apiResponse.getRawJson();
         // Each missing piece (raw JSON, body, call, request, URL, path) silently skips collection.
         if (json != null) {
-            Object businessObj = apiResponse.getBody();
+            Object businessObj = apiResponse.body();
             if (businessObj != null) {
                 Call<Object> call = this.call;
                 if (call != null) {
@@ -67,9 +67,9 @@ public final class RedundancyCollector implements io.reactivex.functions.Consume
                                             // Only a JSON object at the top level is scanned;
                                             // arrays and primitives are recorded as seen but not
                                             // scanned.
-                                            if (json.q()) {
+                                            if (json.isJsonObject()) {
                                                 ScanCounter scanCounter = new ScanCounter(0);
-                                                JsonObject jsonObject = json.i();
+                                                JsonObject jsonObject = json.getAsJsonObject();
                                                 ArraySet<String> collectFields = redundantFieldScanner.collectFields(null,
                                                         businessObj, jsonObject, scanCounter);
                                                 int size = collectFields.size();
@@ -106,7 +106,7 @@ public final class RedundancyCollector implements io.reactivex.functions.Consume
                                                     // 0.25.
                                                     pairs[3] = TuplesKt.to("rate", collectFields.size() * 1.0F
                                                             / (scanCounter.count + collectFields.size()));
-                                                    EventTracer.logEvent("collect_social_redundancy_field",
+                                                    EventTracer.publishEvent$default("collect_social_redundancy_field",
                                                             MapsKt.hashMapOf(pairs), null, null, 12, null);
                                                 }
                                             }

@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.List;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
 import com.google.gson.JsonObject;
 
@@ -101,20 +101,20 @@ public final class RedundantFieldScanner {
                     }
                     com.google.gson.JsonElement element = jsonObject.get(key);
                     if (element != null) {
-                        if (element.q()) {
-                            JsonObject innerObject = element.i();
+                        if (element.isJsonObject()) {
+                            JsonObject innerObject = element.getAsJsonObject();
                             redundantFields.addAll(collectFields(String.valueOf(key), fieldValue, innerObject,
                                     scanCounter));
                             continue;
                         }
-                        if (element.o()) {
-                            com.google.gson.JsonArray innerArray = element.h();
+                        if (element.isJsonArray()) {
+                            com.google.gson.JsonArray innerArray = element.getAsJsonArray();
                             // For arrays only the first JSON element and the first list item are
                             // compared, so keys seen only in later elements are not reported.
                             if (innerArray.size() > 0) {
-                                com.google.gson.JsonElement firstElement = innerArray.x(0);
-                                if (firstElement.q()) {
-                                    JsonObject innerObject = innerArray.x(0).i();
+                                com.google.gson.JsonElement firstElement = innerArray.get(0);
+                                if (firstElement.isJsonObject()) {
+                                    JsonObject innerObject = innerArray.get(0).getAsJsonObject();
                                     if (fieldValue instanceof List) {
                                         List<?> list = (List<?>) fieldValue;
                                         if (list.size() > 0) {

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import executors.AppExecutors;
 
-import http.BaseHttpClientFactory;
+import network.BaseHttpClientFactory;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -32,17 +32,17 @@ public class SocialHttpClientFactory extends BaseHttpClientFactory {
     }
 
     @Override
-    public OkHttpClient newOkHttpClient() {
+    public OkHttpClient createHttpClient() {
         Object patched = PatchProxy.apply(null, this, SocialHttpClientFactory.class, "2");
         if (patched != PatchProxyResult.class) {
             return (OkHttpClient) patched;
         }
-        OkHttpClient.Builder builder = createBuilder(10);
+        OkHttpClient.Builder builder = createClientBuilder(10);
         return builder.build();
     }
 
     @Override
-    public OkHttpClient.Builder createBuilder(int timeout) {
+    public OkHttpClient.Builder createClientBuilder(int timeout) {
         if (PatchProxy.isSupport(SocialHttpClientFactory.class)) {
             Object patched = PatchProxy.applyOneRefs(timeout, this, SocialHttpClientFactory.class, "3");
             if (patched != PatchProxyResult.class) {
@@ -53,7 +53,7 @@ public class SocialHttpClientFactory extends BaseHttpClientFactory {
         if (ReferHelper.isEnabled()) {
             interceptors.add(new NetworkTraceInterceptor());
         }
-        return createBuilderWithInterceptors(interceptors, timeout);
+        return createOkHttpClientBuilderWithInterceptors(interceptors, timeout);
     }
 
     @Override

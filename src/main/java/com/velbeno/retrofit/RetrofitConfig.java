@@ -1,5 +1,8 @@
 package com.velbeno.retrofit;
 
+import io.reactivex.Observable;
+import java.lang.annotation.Annotation;
+import retrofit2.Call;
 import io.reactivex.Scheduler;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -12,6 +15,11 @@ public interface RetrofitConfig {
     OkHttpClient createHttpClient();
 
     Scheduler getScheduler();
+
+    /** The Observable a call of the API gives, as this route hands it to the caller (unchanged by default). */
+    default Observable<?> decorateObservable(Observable<?> observable, Call<Object> call, Annotation[] annotations) {
+        return observable;
+    }
 
     /** Adds the route's common parameters to every request. */
     interface ParamsInterceptor extends Interceptor {

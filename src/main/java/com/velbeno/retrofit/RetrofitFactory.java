@@ -47,7 +47,7 @@ public final class RetrofitFactory {
                 .addConverterFactory(new FieldConverterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(GSON))
-                .addCallAdapterFactory(new ScheduledCallAdapterFactory(config.getScheduler()))
+                .addCallAdapterFactory(new ScheduledCallAdapterFactory(config))
                 .build()
                 .create(service);
     }
@@ -74,9 +74,11 @@ public final class RetrofitFactory {
 
         private final CallAdapter.Factory scheduled;
         private final CallAdapter.Factory original = RxJava2CallAdapterFactory.create();
+        private final RetrofitConfig config;
 
-        ScheduledCallAdapterFactory(Scheduler scheduler) {
-            scheduled = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+        ScheduledCallAdapterFactory(RetrofitConfig config) {
+            this.config = config;
+            scheduled = RxJava2CallAdapterFactory.createWithScheduler(config.getScheduler());
         }
 
         @Override
@@ -86,10 +88,32 @@ public final class RetrofitFactory {
                         && ((SchedulerConfig) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER
                         || annotation instanceof RequestScheduler
                         && ((RequestScheduler) annotation).policy() == SchedulerPolicy.ORIGINAL_SCHEDULER) {
-                    return original.get(returnType, annotations, retrofit);
+                    return decorated(original.get(returnType, annotations, retrofit), annotations);
                 }
             }
-            return scheduled.get(returnType, annotations, retrofit);
+            return decorated(scheduled.get(returnType, annotations, retrofit), annotations);
+        }
+
+        /** Hands each Observable the adapter makes to the route's decorateObservable. */
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private CallAdapter<?, ?> decorated(CallAdapter adapter, Annotation[] annotations) {
+            if (adapter == null) {
+                return null;
+            }
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return adapter.responseType();
+                }
+
+                @Override
+                public Object adapt(retrofit2.Call<Object> call) {
+                    Object adapted = adapter.adapt(call);
+                    return adapted instanceof io.reactivex.Observable
+                            ? config.decorateObservable((io.reactivex.Observable<?>) adapted, call, annotations)
+                            : adapted;
+                }
+            };
         }
     }
 }

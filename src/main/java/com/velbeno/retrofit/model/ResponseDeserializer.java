@@ -30,7 +30,9 @@ public class ResponseDeserializer implements JsonDeserializer<ApiResponse<?>> {
         if (typeOfT instanceof ParameterizedType) {
             body = context.deserialize(json, ((ParameterizedType) typeOfT).getActualTypeArguments()[0]);
         }
-        return new ApiResponse<>(body, result, message, string(object, "error_url"), 0L, 0L);
+        ApiResponse<?> response = new ApiResponse<>(body, result, message, string(object, "error_url"), 0L, 0L);
+        response.setRawJson(json);
+        return response;
     }
 
     private static String string(JsonObject object, String key) {

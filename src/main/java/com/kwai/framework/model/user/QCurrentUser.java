@@ -87,6 +87,12 @@ public final class QCurrentUser {
         return !TextUtils.isEmpty(id);
     }
 
+    /** A user the app may act for: logged in with a session token. */
+    public synchronized boolean isValidUser() {
+        load();
+        return !TextUtils.isEmpty(id) && !TextUtils.isEmpty(token);
+    }
+
     public synchronized String getId() {
         load();
         return id;

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * A user of the app as the server describes them.
  */
 public class User implements Serializable {
+    @com.google.gson.annotations.SerializedName(value = "user_id", alternate = "mId")
     public String mId;
     public FollowStatus mFollowStatus;
 

@@ -113,6 +113,18 @@ public interface PopupInterface {
     }
 
     /**
+     * A view callback that is also told when its popup has been shown (onShowPopup) and when its
+     * views are being removed (onDismissPopup).
+     */
+    interface ViewStateCallback extends ViewCallback {
+        default void onShowPopup(Bundle savedInstanceState) {
+        }
+
+        default void onDismissPopup(Bundle savedInstanceState) {
+        }
+    }
+
+    /**
      * Content inflated from a layout resource, not attached to the container.
      */
     class g_2 implements ViewCallback {

@@ -47,6 +47,12 @@ public final class PopupUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The tag that groups the popups of one activity: its class and identity. */
+    public static String getTag(@Nullable Activity activity) {
+        return activity == null ? null
+                : activity.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(activity));
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

@@ -224,6 +224,9 @@ public class c_2 extends Popup {
         showing = true;
         notifyViewCreated();
         A(null);
+        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onShowPopup(null);
+        }
         PopupConfig.getRegistry().onPopupShow(this);
         notifyShow();
         if (a_6.y != null) {
@@ -275,6 +278,9 @@ public class c_2 extends Popup {
     public void removeViews(int dismissType) {
         Activity activity = a_6.a;
         z(null);
+        if (a_6.viewCallback instanceof PopupInterface.ViewStateCallback) {
+            ((PopupInterface.ViewStateCallback) a_6.viewCallback).onDismissPopup(null);
+        }
         View root = c;
         if (root != null) {
             boolean removed = a_6.e && PopupUtils.removeFromWindow(activity, root);
@@ -545,6 +551,22 @@ public class c_2 extends Popup {
         @Override
         public <T extends Popup.Builder> T setOutAnimatorCallback(@Nullable PopupInterface.c_2 animator) {
             this.z = animator;
+            return (T) this;
+        }
+
+        /** Excluded or not: an excluded popup waits while any excluding popup shows (ALL_TYPE). */
+        public <T extends Popup.Builder> T setExcluded(boolean excluded) {
+            return setExcluded(excluded ? PopupInterface.Excluded.ALL_TYPE : PopupInterface.Excluded.NOT_AGAINST);
+        }
+
+        /** A plain background of the given colour (0 for none that shows). */
+        public <T extends Popup.Builder> T setBackgroundColor(int color) {
+            return setBackground(new android.graphics.drawable.ColorDrawable(color));
+        }
+
+        /** The content callback that is also told of the popup's show and dismiss. */
+        public <T extends Popup.Builder> T setViewStateCallback(@NonNull PopupInterface.ViewStateCallback callback) {
+            this.viewCallback = callback;
             return (T) this;
         }
 

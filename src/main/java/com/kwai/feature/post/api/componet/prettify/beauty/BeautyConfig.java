@@ -1,0 +1,5 @@
+package com.kwai.feature.post.api.componet.prettify.beauty;
+
+/** A beauty filter setting of the editor. */
+public class BeautyConfig {
+}

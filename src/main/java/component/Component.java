@@ -1,0 +1,5 @@
+package component;
+
+/** A component of a player, of type T. */
+public interface Component<T> {
+}

@@ -1,0 +1,5 @@
+package posttask;
+
+/** One post task held by a post controller. */
+public class PostTask {
+}

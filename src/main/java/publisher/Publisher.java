@@ -1,0 +1,5 @@
+package publisher;
+
+/** Publishes a work for a third party. */
+public interface Publisher {
+}

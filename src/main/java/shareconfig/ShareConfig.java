@@ -1,0 +1,5 @@
+package shareconfig;
+
+/** The share settings of a share controller. */
+public class ShareConfig {
+}

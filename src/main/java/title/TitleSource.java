@@ -1,0 +1,5 @@
+package title;
+
+/** Where a share title is taken from. */
+public class TitleSource {
+}

@@ -1,6 +1,6 @@
 package magic.player;
 
-import plugin.Plugin2;
+import app.plugin.Plugin2;
 
 /**
  * Plugin2 entry that can be asked to refresh.

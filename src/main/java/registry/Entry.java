@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * One entry of the registry.
+ */
+public class Entry {
+}

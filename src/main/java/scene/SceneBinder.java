@@ -1,0 +1,7 @@
+package scene;
+
+/**
+ * Something bound to the scene it lives in.
+ */
+public interface SceneBinder {
+}

@@ -2,7 +2,7 @@ package app.corona;
 
 import io.reactivex.SingleEmitter;
 
-import app.plugin.Plugin2;
+import plugin.Plugin2;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.velbeno.gifshow.entity.QPhoto;

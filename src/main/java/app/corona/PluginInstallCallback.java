@@ -27,7 +27,7 @@ public final class PluginInstallCallback implements InstallCallback {
         PlayerContext.Companion.log("onSuccess  corona_base_plugin install" + SystemClock.elapsedRealtime());
         // Creates the player only after the plugin is installed and stores it on the shared
         // context.
-        this.holder.attachment = ((CoronaPluginService) app.plugin.PluginManager.get(1241713784)).createPlayer(this.holder.photo, this.callback);
+        this.holder.attachment = ((CoronaPluginService) plugin.PluginManager.get(1241713784)).createPlayer(this.holder.photo, this.callback);
     }
 
     @Override

@@ -38,6 +38,6 @@ public class PluginInstallListener implements PluginTask.TaskListener {
 
     @Override
     public void onStart() {
-        ListenerNotifier.onStart(this);
+        ListenerNotifier.notifyStart(this);
     }
 }

@@ -5,20 +5,20 @@ import com.kwai.feature.api.corona.player.model.LandscapeParam;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.PhotoStateValue;
-import values.ObservableValue;
+import io.reactivex.subjects.PublishSubject;
+import app.value.ObservableValue;
 
 public final class CoronaSubjects {
     /**
      * Each subject is created eagerly in the constructor, so none is null after construction.
      */
-    public PhotoStateValue<Boolean> visibleSubject;
-    public PhotoStateValue<QPhoto> photoSubject;
+    public PublishSubject<Boolean> visibleSubject;
+    public PublishSubject<QPhoto> photoSubject;
 
-    public PhotoStateValue<Object> eventSubject;
-    public PhotoStateValue<Boolean> pauseSubject;
-    public PhotoStateValue<Boolean> resumeSubject;
-    public PhotoStateValue<Boolean> finishSubject;
+    public PublishSubject<Object> eventSubject;
+    public PublishSubject<Boolean> pauseSubject;
+    public PublishSubject<Boolean> resumeSubject;
+    public PublishSubject<Boolean> finishSubject;
 
     /**
      * Not set by the constructor; stays null until assigned.
@@ -26,22 +26,22 @@ public final class CoronaSubjects {
     public ObservableValue<LandscapeParam> landscapeParam;
 
     public CoronaSubjects() {
-        PhotoStateValue<Boolean> visible = PhotoStateValue.create();
+        PublishSubject<Boolean> visible = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(visible, "PublishSubject.create()");
         visibleSubject = visible;
-        PhotoStateValue<QPhoto> photo = PhotoStateValue.create();
+        PublishSubject<QPhoto> photo = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(photo, "PublishSubject.create()");
         photoSubject = photo;
-        PhotoStateValue<Object> event = PhotoStateValue.create();
+        PublishSubject<Object> event = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(event, "PublishSubject.create()");
         eventSubject = event;
-        PhotoStateValue<Boolean> pause = PhotoStateValue.create();
+        PublishSubject<Boolean> pause = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(pause, "PublishSubject.create()");
         pauseSubject = pause;
-        PhotoStateValue<Boolean> resume = PhotoStateValue.create();
+        PublishSubject<Boolean> resume = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(resume, "PublishSubject.create()");
         resumeSubject = resume;
-        PhotoStateValue<Boolean> finish = PhotoStateValue.create();
+        PublishSubject<Boolean> finish = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(finish, "PublishSubject.create()");
         finishSubject = finish;
     }

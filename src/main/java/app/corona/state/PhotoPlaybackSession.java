@@ -9,7 +9,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import connection.EventConnectionSessionProvider;
 import kotlin.jvm.JvmField;
 import app.metrics2.Listener;
-import reactive.PhotoStateValue;
+import io.reactivex.subjects.PublishSubject;
 import session.SessionKeyProvider;
 import app.player.source.QPhotoSessionKeyGenerator;
 
@@ -28,7 +28,7 @@ public final class PhotoPlaybackSession {
     public CDNUrl[] cdnUrls;
     public boolean hasShown;
     public boolean isMuted;
-    public final PhotoStateValue<String> sessionSubject;
+    public final PublishSubject<String> sessionSubject;
 
     /**
      * Copies the builder's values; later builder changes do not reach this session.
@@ -43,7 +43,7 @@ public final class PhotoPlaybackSession {
         cdnUrls = builder.cdnUrls;
         hasShown = builder.hasShown;
         isMuted = builder.isMuted;
-        PhotoStateValue<String> subject = PhotoStateValue.create();
+        PublishSubject<String> subject = PublishSubject.create();
         // Each session gets its own fresh subject; it is never taken from the builder.
         Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<String>()");
         sessionSubject = subject;

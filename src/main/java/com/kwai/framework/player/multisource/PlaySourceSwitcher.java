@@ -15,4 +15,14 @@ public interface PlaySourceSwitcher {
     }
 
     Single fetchSource(int index, FetchReason reason);
+
+    /** A play source could not be had; the reason code tells why (3: its player plugin failed to install). */
+    class PlaySourceSwitchException extends Exception {
+        public final int reason;
+
+        public PlaySourceSwitchException(int reason) {
+            super("play source switch failed: " + reason);
+            this.reason = reason;
+        }
+    }
 }

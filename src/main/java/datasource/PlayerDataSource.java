@@ -1,0 +1,5 @@
+package datasource;
+
+/** The data source of a player: what it plays. */
+public interface PlayerDataSource extends DataSource {
+}

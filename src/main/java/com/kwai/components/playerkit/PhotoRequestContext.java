@@ -1,0 +1,12 @@
+package com.kwai.components.playerkit;
+
+import com.velbeno.gifshow.entity.QPhoto;
+
+/** What a photo's play request is made for: the photo. */
+public class PhotoRequestContext {
+    public final QPhoto photo;
+
+    public PhotoRequestContext(QPhoto photo) {
+        this.photo = photo;
+    }
+}

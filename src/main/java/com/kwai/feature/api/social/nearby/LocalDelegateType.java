@@ -1,0 +1,6 @@
+package com.kwai.feature.api.social.nearby;
+
+/** Kinds of local (nearby) delegates. */
+public enum LocalDelegateType {
+    NEARBY
+}

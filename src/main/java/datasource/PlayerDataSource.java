@@ -1,5 +1,5 @@
 package datasource;
 
-/** The data source of a player: what it plays. */
+/** A data source a player plays from. */
 public interface PlayerDataSource extends DataSource {
 }

@@ -1,23 +1,12 @@
 package com.kwai.components.playerkit;
 
-import com.velbeno.gifshow.entity.QPhoto;
-
 import datasource.PlayerDataSource;
 
-/** A player data source that plays one photo, named in its request context. */
+/** A player data source that plays a photo, as its request context names it. */
 public class QPhotoPlayerKitDataSource implements PlayerDataSource {
+    public final PhotoRequestContext requestContext;
 
-    public final RequestContext requestContext;
-
-    public QPhotoPlayerKitDataSource(QPhoto photo) {
-        this.requestContext = new RequestContext(photo);
-    }
-
-    public static class RequestContext {
-        public final QPhoto photo;
-
-        public RequestContext(QPhoto photo) {
-            this.photo = photo;
-        }
+    public QPhotoPlayerKitDataSource(PhotoRequestContext requestContext) {
+        this.requestContext = requestContext;
     }
 }

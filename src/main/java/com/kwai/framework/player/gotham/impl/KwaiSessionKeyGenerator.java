@@ -7,19 +7,21 @@ import session.SessionKey;
 import session.SessionKeyProvider;
 
 /**
- * Keys the sessions of player data sources; other data sources each get a fresh key. The des id
- * tells apart sessions of the same media in different places.
+ * Session keys of player data sources; a source that is no player data source gets a key of its own. desId tells
+ * apart the sessions of generators that describe the same sources differently (0 unless a subclass sets it).
  */
 public abstract class KwaiSessionKeyGenerator implements SessionKeyProvider {
+    protected int desId;
 
     public abstract SessionKey getSessionKey(PlayerDataSource dataSource);
 
     @Override
     public SessionKey getSessionKey(DataSource dataSource) {
-        return dataSource instanceof PlayerDataSource ? getSessionKey((PlayerDataSource) dataSource) : new DefaultSessionKey();
+        return dataSource instanceof PlayerDataSource ? getSessionKey((PlayerDataSource) dataSource)
+                : new DefaultSessionKey();
     }
 
     public int getDesId() {
-        return 0;
+        return desId;
     }
 }

@@ -7,8 +7,8 @@ import android.text.style.LineHeightSpan;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.widget.textview.LineHeightSpanSwitch;
 
-import common.ObservableFactory;
-import common.ObservableValue;
+import app.value.ObservableFactory;
+import app.value.ObservableValue;
 
 /**
  * Line height span that sizes each line to the measured glyph bounds of its own text range instead
@@ -16,7 +16,7 @@ import common.ObservableValue;
  */
 public class BoundsLineHeightSpan implements LineHeightSpan {
     public static final ObservableValue<Boolean> featureFlag =
-            ObservableFactory.create(LineHeightSpanSwitch.INSTANCE);
+            ObservableFactory.of(LineHeightSpanSwitch.INSTANCE);
 
     public final Rect textBounds;
     public final Paint paint;

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.FusionPlayInfo;
+import com.kwai.components.playerkit.PhotoRequestContext;
 import com.kwai.components.playerkit.QPhotoPlayerKitDataSource;
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -63,10 +64,10 @@ public class CoronaPluginInstallTest {
     public void sessionsOfOnePhotoShareAKeyAndSourceTypeDefaultsToMp4() {
         PhotoPlaybackSession session = new PhotoPlaybackSession(new PhotoPlaybackSession.Builder());
         QPhoto photo = photo("p3");
-        assertEquals(session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(photo)),
-                new PhotoPlaybackSession(new PhotoPlaybackSession.Builder()).dataSource.getSessionKey(new QPhotoPlayerKitDataSource(photo)));
-        assertNotEquals(session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(photo)),
-                session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(photo("p4"))));
+        assertEquals(session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(new PhotoRequestContext(photo))),
+                new PhotoPlaybackSession(new PhotoPlaybackSession.Builder()).dataSource.getSessionKey(new QPhotoPlayerKitDataSource(new PhotoRequestContext(photo))));
+        assertNotEquals(session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(new PhotoRequestContext(photo))),
+                session.dataSource.getSessionKey(new QPhotoPlayerKitDataSource(new PhotoRequestContext(photo("p4")))));
         assertTrue(session.dataSource.getSessionKey(new datasource.DataSource() { }) instanceof DefaultSessionKey);
         assertNotEquals(session.sessionId, new PhotoPlaybackSession.Builder().sessionId);
 

@@ -9,6 +9,8 @@ import appenv.AppEnv;
  */
 public final class FeatureFlags {
     public static final String PREFERENCES = "feature_flags";
+    /** The switches, for callers that read them through an instance. */
+    public static final FeatureFlags flags = new FeatureFlags();
 
     private FeatureFlags() {
     }

@@ -16,6 +16,10 @@ public final class Logger2 {
         Log.i(tag, message, error);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     /** Logs under the class's own tag. */
     public static void log(String message) {
         Log.i("Logger2", message);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.emotionsdk.widget.FrescoImageView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -23,12 +23,12 @@ import androidx.annotation.NonNull;
 import app.bitmap.uri.BitmapUriManager;
 import app.bitmap.uri.MediaQuery;
 import cdn.CdnRequestBuilder;
-import common.CollectionUtils;
-import common.ImageSize;
-import common.StringUtils2;
-import drawee.DraweeBuilder;
+import utils.CollectionUtils;
+import config.ImageSize;
+import util.StringUtils2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import logging.Logger2;
-import switches.FeatureFlags;
+import featureflag.FeatureFlags;
 
 /**
  * Image metadata helpers. On API 30 and above each lookup first tries the MediaStore row for the
@@ -205,7 +205,7 @@ public class ImageFileUtils {
         AbstractDraweeController controller = null;
         if (null != imageBuilder) {
             imageBuilder.setAutoPlayAnimations(true);
-            controller = ((DraweeBuilder) imageBuilder).build();
+            controller = ((PipelineDraweeControllerBuilder) imageBuilder).build();
         }
         imageView.setController(controller);
     }

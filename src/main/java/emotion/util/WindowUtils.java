@@ -6,7 +6,7 @@ import android.os.Build;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.DisplayUtils;
+import utility.DisplayUtils;
 
 public final class WindowUtils {
 
@@ -22,7 +22,7 @@ public final class WindowUtils {
                 && (proxyResult = PatchProxy.applyOneRefs(100.0F, null, MapMarker.class, "2")) != PatchProxyResult.class) {
             pixels = ((Number) proxyResult).intValue();
         } else {
-            pixels = DisplayUtils.dipToPx(MapMarker.getContext(), 100.0F);
+            pixels = DisplayUtils.dpToPx(MapMarker.getContext(), 100.0F);
         }
         // Example: on a density of 2.0 this value is 200 pixels.
         scaleFactor = pixels;

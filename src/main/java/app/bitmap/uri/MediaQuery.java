@@ -1,5 +1,6 @@
 package app.bitmap.uri;
 
+import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -10,7 +11,7 @@ import java.util.List;
 import config.GlobalConfig;
 
 /**
- * Reads media rows (id and file path) from the media store.
+ * Reads media rows (id, file path, size and content uri) from the media store.
  */
 public final class MediaQuery {
 
@@ -20,9 +21,9 @@ public final class MediaQuery {
     public static List<MediaRow> query(Uri uri, String selection, String[] selectionArgs) {
         List<MediaRow> rows = new ArrayList<>();
         try (Cursor cursor = GlobalConfig.CONTEXT.getContentResolver().query(uri,
-                new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA}, selection, selectionArgs, null)) {
+                new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE}, selection, selectionArgs, null)) {
             while (cursor != null && cursor.moveToNext()) {
-                rows.add(new MediaRow(cursor.getLong(0), cursor.getString(1)));
+                rows.add(new MediaRow(cursor.getLong(0), cursor.getString(1), cursor.getLong(2), ContentUris.withAppendedId(uri, cursor.getLong(0))));
             }
         }
         return rows;
@@ -31,10 +32,22 @@ public final class MediaQuery {
     public static final class MediaRow {
         public final long id;
         public final String path;
+        public final long size;
+        public final Uri uri;
 
-        public MediaRow(long id, String path) {
+        public MediaRow(long id, String path, long size, Uri uri) {
             this.id = id;
             this.path = path;
+            this.size = size;
+            this.uri = uri;
+        }
+
+        public long getSize() {
+            return size;
+        }
+
+        public Uri getUri() {
+            return uri;
         }
 
         public String getPath() {

@@ -32,6 +32,10 @@ public final class Logger2 {
         Log.e(tag, String.valueOf(error.getMessage()), error);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     /** Logs under the class's own tag. */
     public static void log(String message) {
         Log.i("Logger2", message);

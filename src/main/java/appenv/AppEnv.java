@@ -45,6 +45,15 @@ public final class AppEnv {
         return INSTANCE;
     }
 
+    public static AppEnv getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether the app is in the foreground. */
+    public boolean getState() {
+        return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppOnForeground();
+    }
+
     /** The name of this process (the package name in the main process). */
     public String getProcessName() {
         return Application.getProcessName();

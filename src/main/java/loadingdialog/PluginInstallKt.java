@@ -23,6 +23,13 @@ public final class PluginInstallKt {
       return dispatcher2;
    }
 
+   /** Installs the plugin behind the request's loading dialog and tells the request's listener how it ended. */
+   public static final DownloadDispatcher2 install(Dva.PluginInstallManager manager, String plugin, DownloadDispatcher2.Request request) {
+      DownloadDispatcher2 dispatcher2 = new DownloadDispatcher2.Builder(request).setTask(new PluginInstallTask<>(manager.install(plugin))).build();
+      dispatcher2.start();
+      return dispatcher2;
+   }
+
    @JvmOverloads
    public static final DownloadDispatcher2 installPlugins(EventData receiver, List<String> plugins, DownloadDispatcher2.Builder builder) {
       PluginTask task = Dva.instance().getPluginInstallManager().startInstall(plugins);

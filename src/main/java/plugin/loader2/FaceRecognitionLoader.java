@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.yoda.utils.YodaSharedState;
 import com.velbeno.utility.Log;
 
-import config.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import appenv.AppEnv;
 
@@ -20,7 +20,7 @@ import loadingdialog.PluginInstallKt;
 
 import stats.FaceRecognitionTimer;
 
-import plugins.PluginManager;
+import plugin.PluginManager;
 
 public class FaceRecognitionLoader {
 
@@ -49,7 +49,7 @@ public class FaceRecognitionLoader {
 
                 @Override
                 public void onSucceed() {
-                    if (PatchProxy.applyVoid((Object[]) null, this, FaceRecognitionLoader$a.class, "1")) {
+                    if (PatchProxy.applyVoid((Object[]) null, this, getClass(), "1")) {
                         return;
                     }
 
@@ -61,7 +61,7 @@ public class FaceRecognitionLoader {
 
                 @Override
                 public void onFailed(boolean errorInRemote) {
-                    if (PatchProxy.isSupport(FaceRecognitionLoader$a.class) && PatchProxy.applyVoidOneRefs(errorInRemote, this, FaceRecognitionLoader$a.class, "2")) {
+                    if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(errorInRemote, this, getClass(), "2")) {
                         return;
                     }
                     // Remote errors return without calling the callback or the timer, so the

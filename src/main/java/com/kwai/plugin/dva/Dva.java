@@ -56,6 +56,24 @@ public final class Dva {
             return loadPlugin(pluginName);
         }
 
+        public PluginTask<String> requestInstall(String pluginName) {
+            return install(pluginName);
+        }
+
+        public PluginTask<String> startInstall(String pluginName) {
+            return install(pluginName);
+        }
+
+        /** Installs each plugin; the task succeeds with the names once all are installed. */
+        public PluginTask<List<String>> startInstall(List<String> pluginNames) {
+            PluginTask<List<String>> all = PluginTask.newInit(null);
+            for (String pluginName : pluginNames) {
+                install(pluginName);
+            }
+            all.onSuccess(pluginNames);
+            return all;
+        }
+
         public PluginTask<String> loadPlugin(String pluginName) {
             PluginTask<String> task = tasks.get(pluginName);
             if (task == null) {

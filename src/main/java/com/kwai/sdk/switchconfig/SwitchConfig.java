@@ -19,6 +19,10 @@ public class SwitchConfig {
     final Gson gson = new Gson();
 
     /** Whether the boolean switch key is on (off when unset). */
+    public static boolean isEnabled(String key) {
+        return isOn(key);
+    }
+
     public static boolean isOn(String key) {
         return getInstance().getBooleanValue(key, false);
     }

@@ -39,6 +39,10 @@ public class SwitchConfig implements ConfigGroup {
     }
 
     /** Whether the boolean switch key is on (off when unset). */
+    public static boolean isEnabled(String key) {
+        return isOn(key);
+    }
+
     public static boolean isOn(String key) {
         return getInstance().getBooleanValue(key, false);
     }

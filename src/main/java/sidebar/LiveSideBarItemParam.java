@@ -6,9 +6,9 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import util.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
-import holder.ValueHolder;
+import app.function.ValueHolder;
 
 /**
  * 组件入参
@@ -58,12 +58,12 @@ public final class LiveSideBarItemParam {
             return ((Boolean) apply).booleanValue();
         }
         // Same reference is equal at once; otherwise both feed and closeIgnoreArea must match by
-        // EqualityUtil.areEqual, and a non-param is never equal.
+        // Intrinsics.areEqual, and a non-param is never equal.
         if (this != other) {
             if (other instanceof LiveSideBarItemParam) {
                 LiveSideBarItemParam liveSideBarItemParam = (LiveSideBarItemParam) other;
-                if (EqualityUtil.areEqual(this.feed, liveSideBarItemParam.feed)
-                        && EqualityUtil.areEqual(this.closeIgnoreArea, liveSideBarItemParam.closeIgnoreArea)) {
+                if (Intrinsics.areEqual(this.feed, liveSideBarItemParam.feed)
+                        && Intrinsics.areEqual(this.closeIgnoreArea, liveSideBarItemParam.closeIgnoreArea)) {
                     return true;
                 }
             }

@@ -23,13 +23,13 @@ import sliding.ProgressCallback;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import holder.ValueHolder;
+import app.function.ValueHolder;
 
 import appenv.AppEnv;
 
 import settle.SettleChecker;
 
-import display.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * [直播] 直播侧刷按钮交互逻辑

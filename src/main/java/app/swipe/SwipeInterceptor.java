@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.velbeno.utility.Log;
 
-import compat.MotionEventHelper;
+import androidx.core.view.MotionEventCompat;
 
 import java.util.BitSet;
 
@@ -55,7 +55,7 @@ public abstract class SwipeInterceptor {
      * @return 事件件是否需要拦截自行处理
      */
     public final boolean interceptTouch(View host,MotionEvent event) {
-        if (MotionEventHelper.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
+        if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
             touchDisabled = hasDisableFlags;
         } else if (disableFlags.get(28)) {
             touchDisabled = hasDisableFlags;

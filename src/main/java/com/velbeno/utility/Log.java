@@ -15,6 +15,11 @@ public final class Log {
         print(android.util.Log.DEBUG, tag, msg);
     }
 
+    /** Debug-level trace line under the given tag. */
+    public static void print(String tag, String msg) {
+        print(android.util.Log.DEBUG, tag, msg);
+    }
+
     /** Debug-level trace line. */
     public static void b(String tag, String msg) {
         print(android.util.Log.DEBUG, tag, msg);

@@ -1,0 +1,7 @@
+package bridgebeans;
+
+/**
+ * Bean of the web bridge; the bridge module interfaces name it as a parameter or result type.
+ */
+public class PickerResult {
+}

@@ -1,0 +1,7 @@
+package com.kwai.feature.api.platform.bridge.beans;
+
+/**
+ * Bean of the web bridge; the bridge module interfaces name it as a parameter or result type.
+ */
+public class JsDownloadParams {
+}

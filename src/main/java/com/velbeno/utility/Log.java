@@ -41,10 +41,6 @@ public final class Log {
         print(android.util.Log.INFO, tag, msg);
     }
 
-    public static void print(String tag, String msg) {
-        print(android.util.Log.INFO, tag, msg);
-    }
-
     public static void w(String tag, String msg) {
         print(android.util.Log.WARN, tag, msg);
     }

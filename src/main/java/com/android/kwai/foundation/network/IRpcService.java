@@ -7,7 +7,12 @@ public interface IRpcService {
     class Builder {
     }
 
-    /** Told of the outcome of one RPC call. */
-    interface Callback {
+    /** Told of the outcome of one RPC call: success or failure, then complete. */
+    interface Callback<T> {
+        void onSuccess(T result);
+
+        void onFailure(Exception e, Object result);
+
+        void onComplete(boolean success);
     }
 }

@@ -1,16 +1,16 @@
 package app.loadmore.provider;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
-import com.smile.gifshow.annotation.provider.v2.AccessorTable;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
 /**
  * Binds each ComponentHolder field to a string key, and the holder itself to its class.
  */
 public final class AccessorRegistrar implements ServiceBinder {
     @Override
-    public void register(final AccessorTable table, final Object target) {
+    public void addAccessors(final AccessorMap table, final Object target) {
         // The target must be a ComponentHolder, or the cast throws.
         LoadMoreBindings.ComponentHolder holder = (LoadMoreBindings.ComponentHolder) target;
         table.putByKey("KS_BUS", new BusAccessor(this, holder));
@@ -35,8 +35,8 @@ public final class AccessorRegistrar implements ServiceBinder {
     }
 
     @Override
-    public AccessorTable wrap(Object bean) {
-        return ServiceBinderHelper.wrap(this, bean);
+    public AccessorMap createAccessors(Object bean) {
+        return ServiceBinderHelper.createAccessors(this, bean);
     }
 
     @Override

@@ -2,9 +2,21 @@ package kscc.list.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import component.PageState;
+
 /**
  * Hosts a component list in its RecyclerView; the view is null until it is created.
  */
 public interface ComponentHost {
     RecyclerView getRecyclerView();
+
+    /** The page state of the list; hosts that only give their view answer null. */
+    default PageState getPageState() {
+        return null;
+    }
+
+    /** The list's adapter; hosts that only give their view answer null. */
+    default RecyclerView.Adapter getAdapter() {
+        return null;
+    }
 }

@@ -1,0 +1,7 @@
+package component;
+
+/**
+ * The component module of a list item (held by the list bindings).
+ */
+public class ComponentData {
+}

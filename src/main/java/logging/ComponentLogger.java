@@ -1,0 +1,19 @@
+package logging;
+
+/**
+ * Log of the component list framework: one shared instance writing tagged lines to the app log.
+ */
+public final class ComponentLogger {
+    private static final ComponentLogger INSTANCE = new ComponentLogger();
+
+    private ComponentLogger() {
+    }
+
+    public static ComponentLogger getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String message) {
+        AppLogger.INSTANCE.info(tag, message);
+    }
+}

@@ -1,0 +1,7 @@
+package observer;
+
+/**
+ * Listener of a component page, kept weakly by the load-more helper.
+ */
+public interface PageObserver {
+}

@@ -11,7 +11,7 @@ import com.velbeno.image.callercontext.ImageSource;
 
 import androidx.annotation.NonNull;
 
-import checks.Verifier;
+import com.google.common.base.Predicate;
 
 import service.ServiceLocator;
 
@@ -36,7 +36,7 @@ public class CdnImageBinder {
      * the verifier accepts it. Otherwise the view is hidden with GONE, so it takes no layout
      * space.
      */
-    public static void bindAvatar(@NonNull KwaiImageView imageView, CDNUrl[] cdnUrls, Verifier<EventData> verifier) {
+    public static void bindAvatar(@NonNull KwaiImageView imageView, CDNUrl[] cdnUrls, Predicate<EventData> verifier) {
         if (PatchProxy.applyVoidThreeRefs(imageView, cdnUrls, verifier, (Object) null, CdnImageBinder.class, "1")) {
             return;
         }

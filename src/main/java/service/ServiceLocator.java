@@ -93,4 +93,14 @@ public final class ServiceLocator {
         }
         return (T) instance;
     }
+
+    /** The service already created whose class is (or extends) type; null when none is. */
+    public static <T> T get(Class<T> type) {
+        for (Object instance : INSTANCES.values()) {
+            if (type.isInstance(instance)) {
+                return type.cast(instance);
+            }
+        }
+        return null;
+    }
 }

@@ -8,7 +8,15 @@ import androidx.annotation.Nullable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
+import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.image.callercontext.CallerContext;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's image view: a Fresco drawee that loads an image by uri through the image pipeline.
@@ -37,5 +45,32 @@ public class KwaiImageView extends SimpleDraweeView {
         }
         setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(width, height)).build());
+    }
+
+    /** One request per CDN address that has a url, in order. */
+    public ImageRequest[] buildImageRequests(CDNUrl[] urls) {
+        List<ImageRequest> requests = new ArrayList<>();
+        if (urls != null) {
+            for (CDNUrl url : urls) {
+                if (url != null && url.mUrl != null && !url.mUrl.isEmpty()) {
+                    requests.add(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url.mUrl)).build());
+                }
+            }
+        }
+        return requests.toArray(new ImageRequest[0]);
+    }
+
+    /**
+     * Loads the first of the requests that is available (the next CDN when one fails); width and
+     * height (px, 0 for no limit) are kept for the caller's sizing, listener may be null.
+     */
+    public void bindImageRequests(ImageRequest[] requests, int width, int height,
+            @Nullable ControllerListener listener, @Nullable CallerContext callerContext, @Nullable Object extra) {
+        setController(Fresco.newDraweeControllerBuilder()
+                .setFirstAvailableImageRequests(requests)
+                .setCallerContext(callerContext)
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
     }
 }

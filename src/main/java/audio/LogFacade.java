@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
-import delegate.LazyValue;
+import kotlin.Lazy;
 import app.util4.DebugStringsKt;
 
 /**
@@ -53,7 +53,7 @@ public final class LogFacade {
         // Output is msg followed by the pairs, e.g. msg "start" with k1 "id", v1 7 gives "start:
         // id = 7" and more pairs if appendPair adds them.
         StringBuilder builder = new StringBuilder().append(msg);
-        LazyValue bufferDelegate = DebugStringsKt.bufferDelegate;
+        Lazy<StringBuffer> bufferDelegate = DebugStringsKt.sharedBuffer;
         Object patchResult;
         String pairs;
         // A hot patch may supply the formatted pairs; otherwise they are built in the shared buffer.
@@ -64,24 +64,24 @@ public final class LogFacade {
             // Only k1 is required; later keys may be null.
             Intrinsics.checkNotNullParameter(k1, "k1");
             // The shared buffer is cleared first so text from an earlier call is not repeated.
-            DebugStringsKt.buffer().delete(0, DebugStringsKt.buffer().length()).append(": ").append(k1).append(" = ").append(DebugStringsKt.stringOf(v1));
-            StringBuffer buffer1 = DebugStringsKt.appendPair(k2, v2, DebugStringsKt.buffer());
+            DebugStringsKt.obtainSharedBuffer().delete(0, DebugStringsKt.obtainSharedBuffer().length()).append(": ").append(k1).append(" = ").append(DebugStringsKt.safeToString(v1));
+            StringBuffer buffer1 = DebugStringsKt.appendField(k2, v2, DebugStringsKt.obtainSharedBuffer());
             // A null return from appendPair stops the chain, so no later pairs are added.
             if (buffer1 != null) {
-                StringBuffer buffer2 = DebugStringsKt.appendPair(k3, v3, buffer1);
+                StringBuffer buffer2 = DebugStringsKt.appendField(k3, v3, buffer1);
                 if (buffer2 != null) {
-                    StringBuffer buffer3 = DebugStringsKt.appendPair(k4, v4, buffer2);
+                    StringBuffer buffer3 = DebugStringsKt.appendField(k4, v4, buffer2);
                     if (buffer3 != null) {
-                        StringBuffer buffer4 = DebugStringsKt.appendPair(k5, v5, buffer3);
+                        StringBuffer buffer4 = DebugStringsKt.appendField(k5, v5, buffer3);
                         if (buffer4 != null) {
-                            DebugStringsKt.appendPair(k6, v6, buffer4);
+                            DebugStringsKt.appendField(k6, v6, buffer4);
                         }
                     }
                 }
             }
             // Read from the shared buffer, not buffer4, so it includes whatever the chain
             // appended.
-            pairs = DebugStringsKt.buffer().toString();
+            pairs = DebugStringsKt.obtainSharedBuffer().toString();
             Intrinsics.checkNotNullExpressionValue(pairs, "sb.toString()");
         }
         log(tag, builder.append(pairs).toString());

@@ -23,4 +23,27 @@ public final class FileUtils {
             child.delete();
         }
     }
+
+    /** Deletes file, or dir with everything inside it; true when it is gone. */
+    public static boolean delete(File file) {
+        if (file.isDirectory()) {
+            clearDirectory(file);
+        }
+        return file.delete() || !file.exists();
+    }
+
+    /** The length of file, or the summed length of every file inside dir. */
+    public static long sizeOf(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += sizeOf(child);
+            }
+        }
+        return size;
+    }
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import util.ExceptionLogger;
-import util.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Records audio for a single task at a time and reports its start, stop and error events as web

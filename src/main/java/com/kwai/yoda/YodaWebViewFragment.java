@@ -42,6 +42,7 @@ public class YodaWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = new WebView(inflater.getContext());
+        com.kwai.yoda.event.WebEventDispatcher.getInstance().register(webView);
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         LaunchModel model = getLaunchModel();

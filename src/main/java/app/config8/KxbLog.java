@@ -1,0 +1,16 @@
+package app.config8;
+
+/** The log of the script-bundle framework. */
+public interface KxbLog {
+    void log(String message, Throwable throwable);
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        /** Defaults bridge of log: bit 2 of mask leaves the throwable out. */
+        public static void log$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
+            log.log(message, (mask & 2) != 0 ? null : throwable);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.kwai.kxb.update.log;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** A failure of the script-bundle framework, with the kind of failure it is. */
+public class KxbException extends RuntimeException {
+    public final String errorType;
+
+    public KxbException(String errorType, String message, Throwable cause) {
+        super(message, cause);
+        this.errorType = errorType;
+    }
+
+    /** Defaults bridge: bit 1 of mask leaves the error type unset ("UNKNOWN"), bit 4 the cause. */
+    public KxbException(String errorType, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "UNKNOWN" : errorType, message, (mask & 4) != 0 ? null : cause);
+    }
+}

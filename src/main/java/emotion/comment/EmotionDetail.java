@@ -4,7 +4,7 @@ import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import inject.TagProvider;
+import inject.PluginLoaderContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Supplies an EmotionProvider for the "provider" tag; any other tag yields nothing.
  */
-public class EmotionDetail implements TagProvider {
+public class EmotionDetail implements PluginLoaderContext {
     public String photoId;
     public EmotionInfo emotionInfo;
     public String commentId;

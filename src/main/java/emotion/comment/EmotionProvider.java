@@ -1,16 +1,16 @@
 package emotion.comment;
 
-import binding.ServiceBinder;
-import binding.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
 /**
  * Registers name and class accessors over an EmotionDetail; obj must be one.
  */
 public final class EmotionProvider implements ServiceBinder {
     @Override
-    public void addAccessors(AccessorRegistry registry, Object obj) {
+    public void addAccessors(AccessorMap registry, Object obj) {
         EmotionDetail detail = (EmotionDetail) obj;
         registry.registerByName("comment_id", new CommentIdAccessor(this, detail));
         registry.registerByName("DETAIL_EMOTION_INFO", new EmotionInfoAccessor(this, detail));
@@ -24,12 +24,12 @@ public final class EmotionProvider implements ServiceBinder {
     }
 
     @Override
-    public AccessorRegistry createAccessors(Object obj) {
+    public AccessorMap createAccessors(Object obj) {
         return ServiceBinderHelper.createAccessors(this, obj);
     }
 
     @Override
-    public ServiceBinder initialize() {
-        return ServiceBinderHelper.initialize(this);
+    public ServiceBinder init() {
+        return ServiceBinderHelper.init(this);
     }
 }

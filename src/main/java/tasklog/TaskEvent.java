@@ -11,6 +11,7 @@ public class TaskEvent {
     public ClientEvent.ElementPackage elementPackage;
     public ClientContent.ContentPackage contentPackage;
     public ClientEvent.UrlPackage urlPackage;
+    public ClientEvent.ResultPackage resultPackage;
 
     private TaskEvent(int status, String action) {
         this.status = status;
@@ -19,6 +20,21 @@ public class TaskEvent {
 
     public static TaskEvent create(int status, String action) {
         return new TaskEvent(status, action);
+    }
+
+    /** A task named action with the given status. */
+    public static TaskEvent ofName(int status, String action) {
+        return new TaskEvent(status, action);
+    }
+
+    /** A task with the given status whose action is known by its action code. */
+    public static TaskEvent ofAction(int status, int action) {
+        return new TaskEvent(status, String.valueOf(action));
+    }
+
+    public TaskEvent setResultPackage(ClientEvent.ResultPackage resultPackage) {
+        this.resultPackage = resultPackage;
+        return this;
     }
 
     public TaskEvent setElementPackage(ClientEvent.ElementPackage elementPackage) {
@@ -39,6 +55,7 @@ public class TaskEvent {
     @Override
     public String toString() {
         return "task " + action + " status " + status + (elementPackage == null ? "" : " element " + elementPackage.action2 + " " + elementPackage.params)
-                + (urlPackage == null ? "" : " page " + urlPackage.page);
+                + (urlPackage == null ? "" : " page " + urlPackage.page)
+                + (resultPackage == null ? "" : " " + resultPackage);
     }
 }

@@ -78,4 +78,14 @@ public class StringUtils2 {
     public static String getStackTraceString(Throwable error) {
         return android.util.Log.getStackTraceString(error);
     }
+
+    /** text, or "" when it is null. */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** text, or "" when it is null. */
+    public static String safeString(String text) {
+        return text == null ? "" : text;
+    }
 }

@@ -5,11 +5,11 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.model.KwaiException;
 
-import logevent.TaskEvent;
+import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Builds and reports account-related client events.

@@ -15,15 +15,15 @@ import app.misc2.JsonBuilder;
 
 import session.LoginSessionHelper;
 
-import event.TaskEvent;
+import tasklog.TaskEvent;
 
 import login.LoginLogger;
 
 import source.LoginSourceHolder;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
-import auth.LoginResponse;
+import account.LoginResponse;
 
 /**
  * Static helpers that build element, result and content packages for login screens and hand them

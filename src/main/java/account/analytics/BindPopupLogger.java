@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.misc2.JsonBuilder;
 
-import logevent.TaskEvent;
+import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
 

@@ -11,7 +11,7 @@ import app.misc2.JsonBuilder;
 
 import session.LoginSessionHelper;
 
-import event.TaskEvent;
+import tasklog.TaskEvent;
 
 import login.LoginLogger;
 

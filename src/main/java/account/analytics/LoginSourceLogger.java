@@ -13,7 +13,7 @@ import session.LoginSessionHelper;
 import event.ClickEventBuilder;
 import event.ShowEventBuilder;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Logs show and click events for login entry points, each tagged with the session's start id and

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import app.metrics2.EventReporter;
 
-import response.LoginResponse;
+import account.LoginResponse;
 
 /**
  * Static fields hold the last user set and when it was set. They are shared process-wide with no

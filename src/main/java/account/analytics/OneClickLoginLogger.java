@@ -8,18 +8,18 @@ import com.velbeno.gifshow.activity.LoggablePageActivity;
 
 import app.misc2.JsonBuilder;
 
-import logevent.TaskEvent;
+import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
 import reporting.Listener;
 
-import response.LoginResponse;
+import account.LoginResponse;
 
 import session.LoginSessionHelper;
 
 import source.LoginSourceProvider;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Logs one-click login show and result tasks.

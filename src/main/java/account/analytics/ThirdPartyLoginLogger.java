@@ -10,18 +10,18 @@ import app.misc2.JsonBuilder;
 
 import service.ServiceLocator;
 
-import logevent.TaskEvent;
+import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
 import reporting.Listener;
 
-import response.LoginResponse;
+import account.LoginResponse;
 
 import session.LoginSessionHelper;
 
 import source.LoginSourceProvider;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Logs third-party login tasks.

@@ -1,5 +1,6 @@
 package app.metrics2;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.utility.Log;
 
@@ -80,5 +81,57 @@ public final class EventReporter {
     /** The side panel of the listener's page was opened. */
     public static void onPanelOpened(Listener listener) {
         Log.d(TAG, "show SIDE_PANEL_OPEN @" + listener.getPageName() + " " + listener.getPageParams());
+    }
+
+    /** An element event (type 1: a click) about the content, if any. */
+    public static void logClickEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.d(TAG, "click " + type + " " + element.action2 + " " + element.action + " " + element.params + " " + describe(content));
+    }
+
+    /** An element shown (type: the show kind) about the content, if any. */
+    public static void logShowEvent(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.d(TAG, "show " + type + " " + element.action2 + " " + element.params + " " + describe(content));
+    }
+
+    /** A click of the page with the given page id (null: the current page). */
+    public static void logClickEventForPage(String pageId, Object page, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "click @" + pageId + " " + type + " " + element.action2 + " " + element.params + " " + describe(content));
+    }
+
+    public static void logTaskEvent(tasklog.TaskEvent event) {
+        Log.d(TAG, String.valueOf(event));
+    }
+
+    public static void logElementEvent(logevent.ElementEventParams params) {
+        Log.d(TAG, "element " + params.type + " " + params.elementPackage.action2 + " " + params.elementPackage.params);
+    }
+
+    public static void reportShow(event.ShowEventBuilder builder) {
+        logShowEvent(builder.type, builder.elementPackage, builder.contentPackage);
+    }
+
+    public static void reportClick(event.ClickEventBuilder builder) {
+        logClickEvent(builder.type, builder.elementPackage, builder.contentPackage);
+    }
+
+    /** A custom event at the given log level. */
+    public static void logCustomEvent(String key, String value, int level) {
+        report(key, value, level);
+    }
+
+    private static String describe(ClientContent.ContentPackage content) {
+        if (content == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        if (content.loginSourcePackage != null) {
+            text.append("loginSource ").append(content.loginSourcePackage.source).append(' ')
+                    .append(content.loginSourcePackage.sourceExtInfo);
+        }
+        if (content.thirdPartyBindPackage != null) {
+            text.append(" platform ").append(content.thirdPartyBindPackage.platform);
+        }
+        return text.toString().trim();
     }
 }

@@ -14,12 +14,16 @@ public interface ClientContent {
 
     /** the content a log event is about (photo, user, login source ...); no content fields are set yet. Unknown fields are skipped when parsing. */
     final class ContentPackage extends MessageNano {
+        public LoginSourcePackage loginSourcePackage;
+        public ThirdPartyBindPackage thirdPartyBindPackage;
 
         public ContentPackage() {
             clear();
         }
 
         public ContentPackage clear() {
+            loginSourcePackage = null;
+            thirdPartyBindPackage = null;
             cachedSize = -1;
             return this;
         }
@@ -98,6 +102,77 @@ public interface ClientContent {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
+                }
+            }
+        }
+    }
+
+    /** Where a login started (the login source code) and the source's extra info. */
+    final class LoginSourcePackage extends MessageNano {
+        public int source;
+        public String sourceExtInfo;
+
+        public LoginSourcePackage() {
+            clear();
+        }
+
+        public LoginSourcePackage clear() {
+            source = 0;
+            sourceExtInfo = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public LoginSourcePackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        source = input.readInt32();
+                        break;
+                    case 18:
+                        sourceExtInfo = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
+
+    /** The third-party platform (code) an account is bound to or logs in with. */
+    final class ThirdPartyBindPackage extends MessageNano {
+        public int platform;
+
+        public ThirdPartyBindPackage() {
+            clear();
+        }
+
+        public ThirdPartyBindPackage clear() {
+            platform = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public ThirdPartyBindPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        platform = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
                 }
             }
         }

@@ -195,6 +195,7 @@ public interface ClientEvent {
         public int page;
         public String page2;
         public String identity;
+        public String params;
 
         public UrlPackage() {
             clear();
@@ -204,6 +205,7 @@ public interface ClientEvent {
             page = 0;
             page2 = "";
             identity = "";
+            params = "";
             cachedSize = -1;
             return this;
         }
@@ -219,6 +221,9 @@ public interface ClientEvent {
             if (!identity.equals("")) {
                 output.writeString(3, identity);
             }
+            if (!params.equals("")) {
+                output.writeString(4, params);
+            }
             super.writeTo(output);
         }
 
@@ -233,6 +238,9 @@ public interface ClientEvent {
             }
             if (!identity.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, identity);
+            }
+            if (!params.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(4, params);
             }
             return size;
         }
@@ -252,6 +260,9 @@ public interface ClientEvent {
                         break;
                     case 26:
                         identity = input.readString();
+                        break;
+                    case 34:
+                        params = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {
@@ -275,6 +286,77 @@ public interface ClientEvent {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The outcome of a task: its result code and message. */
+    final class ResultPackage extends MessageNano {
+        public int code;
+        public String message;
+
+        public ResultPackage() {
+            clear();
+        }
+
+        public ResultPackage clear() {
+            code = 0;
+            message = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public ResultPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        code = input.readInt32();
+                        break;
+                    case 18:
+                        message = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "result " + code + " " + message;
+        }
+    }
+
+    /** A click on an element. */
+    final class ClickEvent extends MessageNano {
+        public ElementPackage elementPackage;
+
+        public ClickEvent() {
+            clear();
+        }
+
+        public ClickEvent clear() {
+            elementPackage = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public ClickEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0) {
+                    return this;
+                }
+                if (!WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }

@@ -1,0 +1,11 @@
+package session;
+
+/**
+ * One login flow's session: the session id of the page that started it, its login source code and
+ * the source's extra parameters, carried into every login log of the flow.
+ */
+public class LoginSessionHelper {
+    public String mSourcePageSessionId = "";
+    public int mLoginSource;
+    public String mExtraInfoParams = "";
+}

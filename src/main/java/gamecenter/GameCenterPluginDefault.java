@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import appenv.AppEnv;
 import androidx.annotation.NonNull;
 import jsbridge.AppointGameParams;
-import network.ApiResponse;
+import response.ApiResponse;
 import plugin.Plugin;
 import com.google.gson.JsonObject;
 

@@ -37,6 +37,11 @@ public final class Log {
         print(android.util.Log.INFO, tag, msg);
     }
 
+    /** Info-level note under the given tag. */
+    public static void n(String tag, String msg) {
+        info(tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
     }

@@ -1,0 +1,17 @@
+package com.velbeno.gifshow.gamecenter.api.model;
+
+import java.io.Serializable;
+
+/** A game APK to download: the game, its package and the APK's address. */
+public class GameCenterDownloadParams implements Serializable {
+    public String mGameId;
+    public String mPackageName;
+    public String mDownloadUrl;
+
+    /** The download state of one game's APK as the game center plugin reports it. */
+    public static class DownloadInfo implements Serializable {
+        public String mGameId;
+        public String mPackageName;
+        public String mDownloadUrl;
+    }
+}

@@ -1,7 +1,7 @@
 package comment;
 
 import com.kwai.framework.abtest.AbTestUtils;
-import com.kwai.sdk.switchconfig.SwitchConfigManager;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 public final class CommentFlags {
     /**
@@ -11,5 +11,5 @@ public final class CommentFlags {
     /**
      * Defaults to false when the switch is absent.
      */
-    public static final boolean enableMutiTabCacheOpt = SwitchConfigManager.getInstance().getBooleanValue("enableCommentPanelMutiTabCacheOpt", false);
+    public static final boolean enableMutiTabCacheOpt = SwitchConfig.getInstance().getBooleanValue("enableCommentPanelMutiTabCacheOpt", false);
 }

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import appenv.AppEnv;
 
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 import screen.ScreenSizeConfig;
 
@@ -21,7 +21,7 @@ public class PanelWidthUtil {
         if (Build.VERSION.SDK_INT >= 24 && activity != null && activity.isInMultiWindowMode()) {
             return (int) (DisplayUtils.getActivityWidth(activity) * 0.7d);
         }
-        int defaultWidth = (int) (DisplayUtils.getScreenWidth(AppEnv.context) * 0.7d);
+        int defaultWidth = (int) (DisplayUtils.getScreenWidth(AppEnv.getContext()) * 0.7d);
         int halfPanelWidth = 0;
         if (activity != null) {
             halfPanelWidth = (int) (getPanelWidth(activity) * 0.5d);

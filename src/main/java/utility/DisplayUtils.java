@@ -38,6 +38,20 @@ public final class DisplayUtils {
         return activity.getWindow().getDecorView().getWidth();
     }
 
+    /** Width of the page's window in pixels, as its window manager measures it. */
+    public static int getActivityWidth(Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.widthPixels;
+    }
+
+    /** Height of the page's window in pixels, as its window manager measures it. */
+    public static int getActivityHeight(Activity activity) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics.heightPixels;
+    }
+
     /** dp to pixels, rounded to the nearest pixel. */
     public static int dpToPx(Context context, float dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import media.Media;
-import utils.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Content and options for a comment being written.

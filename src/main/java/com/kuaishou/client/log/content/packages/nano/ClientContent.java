@@ -177,4 +177,42 @@ public interface ClientContent {
             }
         }
     }
+
+    /** A sticker in a comment or post: its id and kind. */
+    final class StickerInfoPackage extends MessageNano {
+        public String id;
+        public int type;
+
+        public StickerInfoPackage() {
+            clear();
+        }
+
+        public StickerInfoPackage clear() {
+            id = "";
+            type = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public StickerInfoPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        id = input.readString();
+                        break;
+                    case 16:
+                        type = input.readInt32();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
 }

@@ -16,8 +16,8 @@ import com.velbeno.utility.Log;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import kotlinjvm.Intrinsics;
-import kotlinlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import pagelistener.PageStageListener;
 import pageevent.PageStageEvent;
 

@@ -4,6 +4,12 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import com.trello.rxlifecycle3.android.ActivityEvent;
+
+import io.reactivex.Observable;
 
 import com.kwai.llmerchant.home.BackPressListener;
 import com.velbeno.utility.Log;
@@ -32,6 +38,44 @@ public abstract class GifshowActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         if (!isCustomImmersiveMode()) {
             applyStatusBarStyle();
+        }
+    }
+
+    /** The activity's lifecycle from now on (create, start, resume, pause, stop, destroy), on the main thread. */
+    public Observable<ActivityEvent> lifecycle() {
+        return Observable.create(emitter -> {
+            LifecycleEventObserver observer = (owner, event) -> {
+                ActivityEvent activityEvent = toActivityEvent(event);
+                if (activityEvent != null) {
+                    emitter.onNext(activityEvent);
+                }
+            };
+            getLifecycle().addObserver(observer);
+            emitter.setCancellable(() -> getLifecycle().removeObserver(observer));
+        });
+    }
+
+    /** Whether the page is in front of the user (resumed). */
+    public boolean isPageVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    static ActivityEvent toActivityEvent(Lifecycle.Event event) {
+        switch (event) {
+            case ON_CREATE:
+                return ActivityEvent.CREATE;
+            case ON_START:
+                return ActivityEvent.START;
+            case ON_RESUME:
+                return ActivityEvent.RESUME;
+            case ON_PAUSE:
+                return ActivityEvent.PAUSE;
+            case ON_STOP:
+                return ActivityEvent.STOP;
+            case ON_DESTROY:
+                return ActivityEvent.DESTROY;
+            default:
+                return null;
         }
     }
 

@@ -1,6 +1,7 @@
 package threads;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The app's shared pool for short background work. */
 public final class ThreadPools {
@@ -19,6 +20,11 @@ public final class ThreadPools {
     /** A new single-thread pool named after name, for work that must run in order. */
     public static Executor newExecutor(String name) {
         return ThreadPoolFactory.newExecutor(name, 1);
+    }
+
+    /** A new single-thread pool named after name, with its queue open to inspection. */
+    public static ThreadPoolExecutor create(String name) {
+        return (ThreadPoolExecutor) ThreadPoolFactory.newExecutor(name, 1);
     }
 
     public static Executor getExecutor() {

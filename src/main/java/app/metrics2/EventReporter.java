@@ -1,5 +1,6 @@
 package app.metrics2;
 
+import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.velbeno.utility.Log;
 
@@ -49,6 +50,18 @@ public final class EventReporter {
     /** An element event (type 1: a click) with its content package, if any. */
     public static void report(int type, ClientEvent.ElementPackage element, Object content) {
         Log.d(TAG, "element " + type + " " + element.action2 + " " + content);
+    }
+
+    /** A show event of an element on the page, with its content package. */
+    public static void reportShow(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "show " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
+    }
+
+    /** A click event of an element on the page, with its content package. */
+    public static void reportClick(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "click " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
     }
 
     /** An error event with its details (for example a stack trace). */

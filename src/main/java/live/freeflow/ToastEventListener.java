@@ -2,7 +2,7 @@ package live.freeflow;
 
 import router.RouteCallback;
 
-import routeresult.RouteResult;
+import result.RouteResult;
 
 public final class ToastEventListener implements RouteCallback {
     /**

@@ -2,7 +2,7 @@ package live.freeflow;
 
 import android.view.View;
 
-import network.calvelio.FreeFlowLinkInfo;
+import network.freetraffic.FreeFlowLinkInfo;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kwai.robust.PatchProxy;

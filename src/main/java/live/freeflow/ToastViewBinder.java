@@ -3,7 +3,7 @@ package live.freeflow;
 import android.view.View;
 import android.widget.TextView;
 
-import network.calvelio.FreeFlowLinkInfo;
+import network.freetraffic.FreeFlowLinkInfo;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.llcrm.R;

@@ -15,11 +15,14 @@ public interface ClientContent {
     /** the content a log event is about (photo, user, login source ...); no content fields are set yet. Unknown fields are skipped when parsing. */
     final class ContentPackage extends MessageNano {
 
+        public PhotoPackage photoPackage;
+
         public ContentPackage() {
             clear();
         }
 
         public ContentPackage clear() {
+            photoPackage = null;
             cachedSize = -1;
             return this;
         }

@@ -41,6 +41,7 @@ public final class ApiServer implements Interceptor {
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
     private final HeartbeatServer heartbeatServer = new HeartbeatServer();
+    private final FansGroupServer fansGroupServer = new FansGroupServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -166,6 +167,9 @@ public final class ApiServer implements Interceptor {
         }
         if (RecommendUserServer.serves(path)) {
             return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (FansGroupServer.serves(path)) {
+            return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -2,11 +2,15 @@ package loadingdialog;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.framework.plugin.ui.dialog.PluginInstallerDialog;
 
 import app.work.PluginTask;
+import logging.LoadingLog;
+import timer.DelayTimer;
 import task.PluginInstallTask;
 import utility.DelayedTasks;
 
@@ -104,27 +108,91 @@ public class DownloadDispatcher2 {
         return new Request(activity);
     }
 
+    /** What the dispatcher tells about the task: started, succeeded, and how the dialog ended. */
+    public interface TaskListener {
+        void onStart();
+
+        void onSuccess();
+
+        void onDismiss(boolean succeeded);
+    }
+
+    /**
+     * The loading UI: the listener that draws it, its dialog settings and how it may close after a
+     * success (0: at once, or without showing when the task was fast; 1: not before the show delay
+     * has passed).
+     */
+    public static class LoadingUi {
+        public final LoadingListener listener;
+        public final DialogConfig config;
+        public final int dismissMode;
+
+        public LoadingUi(LoadingListener listener, DialogConfig config, int dismissMode) {
+            this.listener = listener;
+            this.config = config;
+            this.dismissMode = dismissMode;
+        }
+
+        public int getDismissMode() {
+            return dismissMode;
+        }
+    }
+
+    /** Shows and hides the loading UI over the activity, if the activity is still there. */
+    public class DialogHelper {
+        public void show(WeakReference<Activity> activityRef, LoadingUi ui) {
+            Activity activity = activityRef.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            ui.listener.onAttach(activityRef, ui.config);
+            showTimer.start();
+        }
+
+        /** Puts the dialog on screen, once the show delay has passed. */
+        public void reveal(WeakReference<Activity> activityRef, LoadingUi ui) {
+            Activity activity = activityRef.get();
+            if (ui.config.isLoadingEnabled() && dialog == null && activity instanceof FragmentActivity
+                    && !activity.isFinishing()) {
+                dialog = new PluginInstallerDialog(new PluginInstallerDialog.Config(ui.config.isCancelable(), true), QUIET);
+                dialog.showProgress((FragmentActivity) activity, ui.config.getLoadingTitle());
+            }
+            ui.listener.onShow();
+        }
+
+        public void hide(WeakReference<Activity> activityRef, LoadingUi ui) {
+            if (dialog != null) {
+                dialog.onBackPressed();
+                dialog = null;
+            }
+            ui.listener.onHide();
+            ui.listener.onDetach();
+        }
+    }
+
+    /** How long a task may run before the loading dialog shows. */
+    public static final long SHOW_DELAY_MS = 500L;
+
     public final Request request;
     @SuppressWarnings("rawtypes")
     public final PluginTask task;
     public PluginInstallerDialog dialog;
+    public final WeakReference<Activity> activityRef;
+    public final LoadingUi loadingUi;
+    public final DialogHelper dialogHelper = new DialogHelper();
+    public final TaskListener taskListener;
+    public final DelayTimer showTimer;
+    public boolean succeeded;
+    public boolean allowDelayDismiss;
+    private boolean dismissed;
 
     public DownloadDispatcher2(Request request, PluginTask<?> task) {
         // The listener below takes the result as an Object, whatever the task's type.
         this.request = request;
         this.task = task;
-    }
-
-    /** Shows the loading dialog and follows the task until it ends. */
-    @SuppressWarnings("unchecked")
-    public void start() {
-        DelayedTasks.post(() -> {
-            if (!task.isFinished() && request.activity instanceof FragmentActivity) {
-                dialog = new PluginInstallerDialog(new PluginInstallerDialog.Config(false, true), QUIET);
-                dialog.showProgress((FragmentActivity) request.activity, "");
-            }
-        });
-        task.listen(new PluginTask.TaskListener<Object>() {
+        this.activityRef = new WeakReference<>(request.activity);
+        this.loadingUi = new LoadingUi(LoadingListener.EMPTY, new DialogConfig.DialogConfigBuilder().build(), 0);
+        this.taskListener = new TaskListener() {
             @Override
             public void onStart() {
                 if (request.listener != null) {
@@ -133,38 +201,89 @@ public class DownloadDispatcher2 {
             }
 
             @Override
-            public void onProgress(float progress) {
-                if (request.listener != null) {
-                    request.listener.onProgress(new Progress(progress));
+            public void onSuccess() {
+                LoadingLog.log("task success");
+            }
+
+            @Override
+            public void onDismiss(boolean succeeded) {
+                if (request.listener == null) {
+                    return;
+                }
+                if (succeeded) {
+                    request.listener.onSucceed();
+                } else {
+                    request.listener.onFailed(false);
                 }
             }
-
-            @Override
-            public void onSucceed(Object result) {
-                finish(true);
+        };
+        this.showTimer = new DelayTimer(SHOW_DELAY_MS, allowDismiss -> {
+            if (isDismissed()) {
+                return;
             }
-
-            @Override
-            public void onFailed(Exception e) {
-                finish(false);
+            if (allowDismiss) {
+                // The task ended while the delay ran: it closes now, without the dialog showing.
+                succeeded = true;
+                taskListener.onSuccess();
+                dismiss();
+            } else {
+                dialogHelper.reveal(activityRef, loadingUi);
             }
         });
     }
 
-    private void finish(boolean succeeded) {
-        DelayedTasks.post(() -> {
-            if (dialog != null) {
-                dialog.onBackPressed();
-                dialog = null;
+    /** Shows the loading dialog (after the show delay) and follows the task until it ends. */
+    @SuppressWarnings("unchecked")
+    public void start() {
+        if (task.isFinished()) {
+            taskListener.onStart();
+        } else {
+            DelayedTasks.post(new StartRunnable(this));
+        }
+        task.listen(new PluginTask.TaskListener<Object>() {
+            @Override
+            public void onProgress(float progress) {
+                if (request.listener != null) {
+                    request.listener.onProgress(new Progress(progress));
+                }
+                loadingUi.listener.onProgress((int) progress);
             }
-            if (request.listener == null) {
-                return;
+
+            @Override
+            public void onSucceed(Object result) {
+                DelayedTasks.post(() -> {
+                    new SuccessRunnable(DownloadDispatcher2.this).run();
+                    // With the dialog on screen (or its delay over) the success closes it at once.
+                    if (!isDismissed() && (!allowDelayDismiss || showTimer.isTimeout())) {
+                        succeeded = true;
+                        taskListener.onSuccess();
+                        dismiss();
+                    }
+                });
             }
-            if (succeeded) {
-                request.listener.onSucceed();
-            } else {
-                request.listener.onFailed(false);
+
+            @Override
+            public void onFailed(Exception e) {
+                LoadingLog.log("task failed: " + e);
+                DelayedTasks.post(() -> {
+                    showTimer.cancel();
+                    dismiss();
+                });
             }
         });
+    }
+
+    public boolean isDismissed() {
+        return dismissed;
+    }
+
+    /** Hides the loading UI and tells the listener, once, how the task ended. */
+    public void dismiss() {
+        if (dismissed) {
+            return;
+        }
+        new StopRunnable(this).run();
+        new DismissRunnable(this).run();
+        dismissed = true;
     }
 }

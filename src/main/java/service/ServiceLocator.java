@@ -54,6 +54,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
+        IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");
+        IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
+        IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
     }
 
     private ServiceLocator() {

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Objects;
 
-import common.DelayedTasks;
+import utility.DelayedTasks;
 
 import app.signal.SignalListener;
 

@@ -6,9 +6,9 @@ import com.velbeno.utility.Log;
 
 import service.ServiceLocator;
 
-import fanstoast.WelviLioToastEntry;
-import fanstoast.WelviLioToastListener;
-import fanstoast.WelviLioToastRegistry;
+import fansgrouptoast.WelviLioToastEntry;
+import fansgrouptoast.WelviLioToastListener;
+import fansgrouptoast.WelviLioToastRegistry;
 
 import toast.impl.ToastPopup;
 
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import common.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Shows a fans-group toast from a push, either at once or through a pending per-scene entry.

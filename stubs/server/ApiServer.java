@@ -168,6 +168,9 @@ public final class ApiServer implements Interceptor {
         if (RecommendUserServer.serves(path)) {
             return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
+        if (AccountServer.serves(path)) {
+            return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
         if (FansGroupServer.serves(path)) {
             return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }

@@ -1,6 +1,6 @@
 package login;
 
-import antispam.AntispamResponse;
+import response.AntispamResponse;
 
 /**
  * Receives a login step's text messages and its final antispam response.

@@ -57,6 +57,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
+        IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");
+        IMPLEMENTATIONS.put(123331342, "login.api.RegisterApiFactory");
     }
 
     private ServiceLocator() {

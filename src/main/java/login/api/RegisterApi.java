@@ -2,7 +2,7 @@ package login.api;
 
 import io.reactivex.Observable;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import account.LoginResponse;
 

@@ -26,10 +26,10 @@ import response.UploadResponse;
 import response.UserProfileResponse2;
 
 import session.AnonymousTokenResponse;
-import session.LogoutResponse;
+import account.LogoutResponse;
 
-import model.ActionResponse;
-import model.ApiResponse;
+import response.ActionResponse;
+import response.ApiResponse;
 
 import account.LoginResponse;
 import account.QrLoginResponse;

@@ -9,4 +9,10 @@ public class UserInfo implements Serializable {
 
     @SerializedName("headurl")
     public String mHeadUrl;
+
+    @SerializedName("user_id")
+    public String mId;
+
+    @SerializedName("user_name")
+    public String mName;
 }

@@ -1,0 +1,44 @@
+package account;
+
+import com.google.gson.annotations.SerializedName;
+import com.kwai.framework.model.user.UserInfo;
+import java.io.Serializable;
+
+/** The account server's answer to a login, sign-up or rebind: the user, the session tokens and what the app should do next. */
+public class LoginResponse implements Serializable {
+    @SerializedName("user")
+    public UserInfo mUserInfo;
+
+    @SerializedName("token")
+    public String mToken;
+
+    @SerializedName("kuaishou.api_st")
+    public String mSecurityToken;
+
+    @SerializedName("passToken")
+    public String mPassToken;
+
+    @SerializedName("isNewUser")
+    public boolean mIsNewUser;
+
+    @SerializedName("isNewThirdPlatformUser")
+    public boolean mIsNewThirdPlatformUser;
+
+    @SerializedName("loginSource")
+    public String mLoginSource;
+
+    @SerializedName("mobile")
+    public String mMobile;
+
+    @SerializedName("mobileCountryCode")
+    public String mMobileCountryCode;
+
+    @SerializedName("verifyTrustDeviceToken")
+    public String mVerifyTrustDeviceToken;
+
+    @SerializedName("skipUploadContact")
+    public boolean mSkipUploadContact;
+
+    @SerializedName("skipFillUserInfo")
+    public boolean mSkipFillUserInfo;
+}

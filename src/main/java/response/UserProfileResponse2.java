@@ -1,0 +1,10 @@
+package response;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/** The user's own profile. */
+public class UserProfileResponse2 implements Serializable {
+    @SerializedName("userProfile")
+    public com.kwai.framework.model.user.UserInfo mUserInfo;
+}

@@ -1,0 +1,13 @@
+package session;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/** A fresh token for a visitor that is not logged in. */
+public class AnonymousTokenResponse implements Serializable {
+    @SerializedName("kuaishou.api.visitor_st")
+    public String mVisitorToken;
+
+    @SerializedName("expireTime")
+    public long mExpireTime;
+}

@@ -1,0 +1,111 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the account endpoints of the app's API server (n/user/...): it sends mobile codes
+ * (to the in-memory inbox read by lastSentCode), logs a mobile in with its code, signs a new
+ * mobile up, and logs a session out. A code is good for one use; login needs an account for the
+ * mobile, sign-up needs none.
+ */
+public final class AccountServer {
+
+    static final String PATH_REQUEST_CODE = "/n/user/requestMobileCode";
+    static final String PATH_LOGIN_BY_CODE = "/n/user/login/mobileVerifyCode";
+    static final String PATH_REGISTER = "/n/user/register/mobileV2";
+    static final String PATH_LOGOUT = "/n/user/logout";
+
+    static final int ERROR_CODE_WRONG = 100111;
+    static final int ERROR_NO_ACCOUNT = 100201;
+    static final int ERROR_ACCOUNT_EXISTS = 100202;
+    static final int ERROR_NOT_LOGGED_IN = 109;
+
+    private static final AccountServer INSTANCE = new AccountServer();
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> inbox = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private int nextUserId = 20001;
+
+    public static AccountServer get() {
+        return INSTANCE;
+    }
+
+    static boolean serves(String path) {
+        return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
+                || path.equals(PATH_LOGOUT);
+    }
+
+    /** The last code sent to a mobile, as its owner reads it. */
+    public synchronized String lastSentCode(String countryCode, String mobile) {
+        return inbox.get(key(countryCode, mobile));
+    }
+
+    synchronized String answer(String path, JsonObject form) {
+        switch (path) {
+            case PATH_REQUEST_CODE: {
+                String mobile = ShareServer.string(form, "mobile");
+                if (mobile == null || mobile.isEmpty()) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "mobile missing").toString();
+                }
+                inbox.put(key(ShareServer.string(form, "mobileCountryCode"), mobile),
+                        String.format("%06d", random.nextInt(1000000)));
+                return ok().toString();
+            }
+            case PATH_LOGIN_BY_CODE:
+            case PATH_REGISTER: {
+                String key = key(ShareServer.string(form, "mobileCountryCode"), ShareServer.string(form, "mobile"));
+                String code = inbox.get(key);
+                if (code == null || !code.equals(ShareServer.string(form, "verifyCode"))) {
+                    return ApiServer.error(ERROR_CODE_WRONG, "wrong verify code").toString();
+                }
+                boolean register = path.equals(PATH_REGISTER);
+                JsonObject user = users.get(key);
+                if (register == (user != null)) {
+                    return register ? ApiServer.error(ERROR_ACCOUNT_EXISTS, "mobile already registered").toString()
+                            : ApiServer.error(ERROR_NO_ACCOUNT, "no account for this mobile").toString();
+                }
+                inbox.remove(key);
+                if (register) {
+                    user = new JsonObject();
+                    user.addProperty("user_id", String.valueOf(nextUserId++));
+                    user.addProperty("user_name", ShareServer.string(form, "mobile"));
+                    users.put(key, user);
+                }
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, user.get("user_id").getAsString());
+                JsonObject answer = ok();
+                answer.add("user", user.deepCopy());
+                answer.addProperty("token", token);
+                answer.addProperty("kuaishou.api_st", token);
+                answer.addProperty("isNewUser", register);
+                answer.addProperty("mobile", ShareServer.string(form, "mobile"));
+                answer.addProperty("mobileCountryCode", ShareServer.string(form, "mobileCountryCode"));
+                return answer.toString();
+            }
+            default: {
+                String token = ShareServer.string(form, "token");
+                if (token == null || sessions.remove(token) == null) {
+                    return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
+                }
+                return ok().toString();
+            }
+        }
+    }
+
+    private static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        return answer;
+    }
+
+    private static String key(String countryCode, String mobile) {
+        return (countryCode == null ? "" : countryCode) + "|" + mobile;
+    }
+}

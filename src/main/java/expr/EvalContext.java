@@ -29,4 +29,25 @@ public class EvalContext {
     public void set(String name, Object value) {
         variables.put(name, value);
     }
+
+    /** Makes a context over a parent that holds the value handed to a callback as "result". */
+    public static class Builder {
+        public final EvalContext parent;
+        public Object result;
+
+        public Builder(EvalContext parent) {
+            this.parent = parent;
+        }
+
+        public Builder setResult(Object result) {
+            this.result = result;
+            return this;
+        }
+
+        public EvalContext build() {
+            EvalContext context = new EvalContext(parent);
+            context.set("result", result);
+            return context;
+        }
+    }
 }

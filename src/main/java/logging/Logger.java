@@ -4,6 +4,8 @@ import android.util.Log;
 
 /** Static log calls that take the message first and the tag second. */
 public final class Logger {
+    public static final Logger INSTANCE = new Logger();
+
     private Logger() {
     }
 
@@ -13,5 +15,10 @@ public final class Logger {
 
     public static void logError(String message, String tag) {
         Log.e(tag, String.valueOf(message));
+    }
+
+    /** Logs a message under this logger's own tag. */
+    public void log(String message) {
+        log(message, "Logger");
     }
 }

@@ -83,6 +83,16 @@ public class BundleLoader {
     }
 
     /**
+     * Loads a bundle served by the debug server at the given address.
+     */
+    public static void add(String ip, String bundleId, ResultListener listener) {
+        InnerBundleInfo bundleInfo = new InnerBundleInfo();
+        bundleInfo.bundleId = bundleId;
+        bundleInfo.url = "http://" + ip + "/" + bundleId;
+        loadBundle(bundleInfo, listener);
+    }
+
+    /**
      * Downloads the described bundle and reports true on success or false on error; null info does
      * nothing and no callback follows.
      */

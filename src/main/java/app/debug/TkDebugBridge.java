@@ -12,11 +12,11 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.debug2.DebugPreference;
-import debugstorage.TKDebugStorage;
+import app.debug2.DebugPreferenceHolder;
 
 import tkdebug.DebugBridge;
 
-import toast.SelectObservableProvider;
+import toast.impl.SelectObservableProvider;
 
 public final class TkDebugBridge extends DebugBridge {
 
@@ -28,7 +28,7 @@ public final class TkDebugBridge extends DebugBridge {
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
         }
-        DebugPreference debugPreference = TKDebugStorage.get();
+        DebugPreference debugPreference = DebugPreferenceHolder.getInstance();
         return debugPreference.isReportEnabled();
     }
 
@@ -40,17 +40,17 @@ public final class TkDebugBridge extends DebugBridge {
         }
         // The preferences are fetched again for each check, so each flag is read at its current
         // value.
-        DebugPreference debugPreference = TKDebugStorage.get();
+        DebugPreference debugPreference = DebugPreferenceHolder.getInstance();
         if (debugPreference.isTracingEnabled()) {
             ActivityContext activityContext = ActivityContext.getInstance();
             Activity activity = activityContext.getCurrentActivity();
             if (activity != null) {
                 // The text is shown only while an activity is in the foreground. Otherwise it is
                 // dropped silently.
-                SelectObservableProvider.showText(activity, jsInfo, 1);
+                SelectObservableProvider.show(activity, jsInfo, 1);
             }
         }
-        DebugPreference debugPreference2 = TKDebugStorage.get();
+        DebugPreference debugPreference2 = DebugPreferenceHolder.getInstance();
         // The sleep runs even when no activity is present, and it blocks whichever thread called
         // this method for 15 seconds.
         if (debugPreference2.isHttpsEnabled()) {
@@ -81,16 +81,16 @@ public final class TkDebugBridge extends DebugBridge {
                     queryParameters = null;
                 }
                 if (queryParameters == null) {
-                    DebugPreference debugPreference = TKDebugStorage.get();
+                    DebugPreference debugPreference = DebugPreferenceHolder.getInstance();
                     queryParameters = debugPreference.getLocalSeverIP();
                 }
             } else {
-                DebugPreference debugPreference2 = TKDebugStorage.get();
+                DebugPreference debugPreference2 = DebugPreferenceHolder.getInstance();
                 queryParameters = debugPreference2.getLocalSeverIP();
             }
             return queryParameters;
         } catch (Exception e) {
-            DebugPreference debugPreference3 = TKDebugStorage.get();
+            DebugPreference debugPreference3 = DebugPreferenceHolder.getInstance();
             String localSeverIP = debugPreference3.getLocalSeverIP();
             return localSeverIP;
         }

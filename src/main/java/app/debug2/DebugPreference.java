@@ -78,4 +78,7 @@ public interface DebugPreference {
     boolean isLoggingEnabled();
 
     long getSessionTimeout();
+
+    /** Address of the local debug server that bundles are loaded from. */
+    String getLocalSeverIP();
 }

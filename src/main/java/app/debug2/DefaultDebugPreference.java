@@ -183,4 +183,9 @@ public class DefaultDebugPreference implements DebugPreference {
     public long getSessionTimeout() {
         return 0;
     }
+
+    @Override
+    public String getLocalSeverIP() {
+        return "";
+    }
 }

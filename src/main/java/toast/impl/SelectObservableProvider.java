@@ -1,5 +1,6 @@
 package toast.impl;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import appenv.AppEnv;
@@ -12,5 +13,9 @@ public final class SelectObservableProvider {
 
     public static void show(CharSequence text) {
         Toast.makeText(AppEnv.getAppContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, CharSequence text, int duration) {
+        Toast.makeText(context, text, duration).show();
     }
 }

@@ -12,7 +12,7 @@ import expr.CallbackFunction;
 import expr.EvalContext;
 import expr.FunctionOperator;
 
-import utils.DelayedTasks;
+import utility.DelayedTasks;
 
 public class BridgeRegistry {
 

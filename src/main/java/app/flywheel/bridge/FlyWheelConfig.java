@@ -2,23 +2,23 @@ package app.flywheel.bridge;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import supplier.ObservableFactory;
-import supplier.ObservableValue;
+import com.google.common.base.Suppliers;
+import com.google.common.base.Supplier;
 
 import expr.OperatorTable;
 
 import appenv.AppEnv;
 
-import timing.TimingRecord;
+import settings.TimingRecord;
 
 public class FlyWheelConfig {
 
     /**
      * Wraps the provider so the table is built through the observable factory.
      */
-    public static final ObservableValue<OperatorTable> flyWheelProvider = ObservableFactory.create(FlyWheelConfigProvider.INSTANCE);
+    public static final Supplier<OperatorTable> flyWheelProvider = Suppliers.memoize(FlyWheelConfigProvider.INSTANCE);
 
-    public static final ObservableValue<Boolean> loggerProvider = ObservableFactory.create(FlyWheelLoggerRatioProvider.INSTANCE);
+    public static final Supplier<Boolean> loggerProvider = Suppliers.memoize(FlyWheelLoggerRatioProvider.INSTANCE);
 
     /**
      * Decided once at class load; later config changes are not picked up.

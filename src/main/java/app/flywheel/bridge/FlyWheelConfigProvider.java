@@ -2,9 +2,9 @@ package app.flywheel.bridge;
 
 import expr.OperatorTable;
 
-import supplier.ObservableValue;
+import com.google.common.base.Supplier;
 
-public final class FlyWheelConfigProvider implements ObservableValue {
+public final class FlyWheelConfigProvider implements Supplier {
 
     public static final FlyWheelConfigProvider INSTANCE = new FlyWheelConfigProvider();
 

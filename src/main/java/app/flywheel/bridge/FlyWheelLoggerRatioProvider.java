@@ -4,9 +4,9 @@ import logging.AppLogger;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import supplier.ObservableValue;
+import com.google.common.base.Supplier;
 
-public final class FlyWheelLoggerRatioProvider implements ObservableValue {
+public final class FlyWheelLoggerRatioProvider implements Supplier {
 
     public static final FlyWheelLoggerRatioProvider INSTANCE = new FlyWheelLoggerRatioProvider();
 

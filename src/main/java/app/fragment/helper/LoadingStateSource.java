@@ -1,12 +1,12 @@
 package app.fragment.helper;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Streams of loading and error state plus the current loading flag.
  */
 public interface LoadingStateSource {
-    EventStream<Boolean> observeLoadingState();
-    EventStream<Boolean> observeErrorState();
+    Observable<Boolean> observeLoadingState();
+    Observable<Boolean> observeErrorState();
     boolean isLoading();
 }

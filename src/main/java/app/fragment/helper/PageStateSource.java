@@ -1,12 +1,12 @@
 package app.fragment.helper;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Streams of refresh and empty state plus whether a page has loaded.
  */
 public interface PageStateSource {
-    EventStream<Boolean> observeRefreshing();
-    EventStream<Boolean> observeEmpty();
+    Observable<Boolean> observeRefreshing();
+    Observable<Boolean> observeEmpty();
     boolean isLoaded();
 }

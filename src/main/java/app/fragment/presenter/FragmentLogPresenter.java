@@ -15,7 +15,7 @@ public final class FragmentLogPresenter extends PresenterV2 {
     public final FragmentLogger logger;
 
     @Override
-    public void onBindLog() {
+    public void onBind() {
 		if (PatchProxy.applyVoid(null, this, FragmentLogPresenter.class, "2")) {
 			return;
 		}

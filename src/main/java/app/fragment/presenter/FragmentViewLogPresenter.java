@@ -16,7 +16,7 @@ public final class FragmentViewLogPresenter extends PresenterV2 {
     public final FragmentLogger logger;
 
     @Override
-    public void onBindLog() {
+    public void onBind() {
 		if (PatchProxy.applyVoid(null, this, FragmentViewLogPresenter.class, "2")) {
 			return;
 		}

@@ -45,6 +45,7 @@ public class PresenterV2 {
         }
         this.rootView = rootView;
         created = true;
+        doBindView(rootView);
         onCreate();
         for (PresenterV2 child : children) {
             child.create(rootView);
@@ -137,6 +138,10 @@ public class PresenterV2 {
             }
         }
         return null;
+    }
+
+    /** Finds the presenter's views in its root view; runs when the tree is created, before onCreate. */
+    protected void doBindView(View rootView) {
     }
 
     protected void onCreate() {

@@ -12,6 +12,6 @@ public class ShootMonitorConfig {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return com.kwai.sdk.switchconfig.a_2.t().e("supportShootDataMonitor", false);
+        return com.kwai.sdk.switchconfig.SwitchConfig.getInstance().getBooleanValue("supportShootDataMonitor", false);
     }
 }

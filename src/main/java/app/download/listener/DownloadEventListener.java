@@ -1,6 +1,6 @@
 package app.download.listener;
 
-import downloadtask.DownloadTask;
+import com.velbeno.download.DownloadTask;
 
 /**
  * Lifecycle events of a download task, including per-part progress.

@@ -75,6 +75,17 @@ public class DownloadManager {
         }
     }
 
+    /** Stops a task and drops what it downloaded so far; its listener is told it was canceled. */
+    public void cancel(int taskId) {
+        DownloadTask task = tasks.remove(taskId);
+        if (task == null || task.status == DownloadTask.STATUS_COMPLETED) {
+            return;
+        }
+        task.status = DownloadTask.STATUS_CANCELED;
+        new File(task.getTargetFilePath() + ".tmp").delete();
+        post(() -> task.listener.canceled(task));
+    }
+
     public DownloadTask getTask(int taskId) {
         return tasks.get(taskId);
     }
@@ -94,6 +105,11 @@ public class DownloadManager {
         post(() -> task.listener.started(task));
         File target = new File(task.getTargetFilePath());
         File temp = new File(target.getPath() + ".tmp");
+        if (task.request.notForceReDownload && target.exists()) {
+            task.status = DownloadTask.STATUS_COMPLETED;
+            post(() -> task.listener.completed(task));
+            return;
+        }
         IOException failure = null;
         for (int attempt = 0; attempt <= Math.max(0, task.request.retryTimes); attempt++) {
             try {
@@ -103,6 +119,8 @@ public class DownloadManager {
                     }
                     task.status = DownloadTask.STATUS_COMPLETED;
                     post(() -> task.listener.completed(task));
+                } else if (task.status == DownloadTask.STATUS_CANCELED) {
+                    temp.delete();
                 } else {
                     post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
                 }
@@ -145,7 +163,7 @@ public class DownloadManager {
                     task.soFarBytes = soFar;
                     final long progress = soFar;
                     post(() -> task.listener.progress(task, progress, task.totalBytes));
-                    if (task.isPaused()) {
+                    if (task.isPaused() || task.status == DownloadTask.STATUS_CANCELED) {
                         return false;
                     }
                 }

@@ -107,6 +107,8 @@ public class DownloadTask {
         public DownloadTaskType taskType = DownloadTaskType.IMMEDIATE;
         public int taskQosClass;
         public int priority;
+        public int notificationVisibility;
+        public boolean notForceReDownload;
 
         public DownloadRequest(String url) {
             this.url = url;
@@ -162,6 +164,18 @@ public class DownloadTask {
 
         public DownloadRequest setTaskQosClass(int taskQosClass) {
             this.taskQosClass = taskQosClass;
+            return this;
+        }
+
+        /** How the system notification shows the download (0 hidden); kept for the notifier. */
+        public DownloadRequest setNotificationVisibility(int notificationVisibility) {
+            this.notificationVisibility = notificationVisibility;
+            return this;
+        }
+
+        /** True keeps a target file that is already there instead of downloading it again. */
+        public DownloadRequest setIsNotForceReDownload(boolean notForceReDownload) {
+            this.notForceReDownload = notForceReDownload;
             return this;
         }
 

@@ -1,0 +1,19 @@
+package com.kwai.sdk.eve.internal.common.utils;
+
+import android.util.Log;
+
+/** Device log of the on-device event engine, under one tag. */
+public final class EveLog {
+    public static final String TAG = "Eve";
+
+    private EveLog() {
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    public static void e(String message, Throwable throwable) {
+        Log.e(TAG, String.valueOf(message), throwable);
+    }
+}

@@ -1,6 +1,8 @@
 package utility;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -21,5 +23,10 @@ public final class CollectionUtils {
 
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
+    }
+
+    /** A new list of the elements that the caller may change; empty for null. */
+    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
     }
 }

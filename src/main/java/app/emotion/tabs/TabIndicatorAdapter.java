@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collection.CollectionUtils;
+import utility.CollectionUtils;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.emotionsdk.widget.FrescoImageView;

@@ -1,6 +1,7 @@
 package com.kwai.emotionsdk.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -28,5 +29,10 @@ public class FrescoImageView extends KwaiImageView {
         }
         return Fresco.newDraweeControllerBuilder().setOldController(getController()).setCallerContext(callerContext)
                 .setControllerListener(listener).setFirstAvailableImageRequests(requests);
+    }
+
+    /** Loads the image at the URL; null or empty clears the view. */
+    public void loadUrl(String url) {
+        bindUri(url == null || url.isEmpty() ? null : Uri.parse(url), 0, 0);
     }
 }

@@ -52,6 +52,18 @@ public final class EventReporter {
         Log.d(TAG, "element " + type + " " + element.action2 + " " + content);
     }
 
+    /** A show event of an element on the page, with its content package. */
+    public static void reportShow(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "show " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
+    }
+
+    /** A click event of an element on the page, with its content package. */
+    public static void reportClick(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "click " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
+    }
+
     /** An error event with its details (for example a stack trace). */
     public static void reportError(String key, String value) {
         Log.e(TAG, "error " + key + " " + value);

@@ -9,7 +9,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import hdr.HdrSupport;
 import logging.AppLogger;
 import prefs.Preferences;
-import sharedprefs.EditorUtils;
+import prefs.EditorUtils;
 
 public final class HdrQueryTask implements Runnable {
 

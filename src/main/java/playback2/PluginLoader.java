@@ -10,8 +10,8 @@ import java.util.Map;
 
 import app.work.ListenerNotifier;
 import app.work.PluginTask;
-import threading.ThreadPools;
-import util.NativeLoader;
+import threads.ThreadPools;
+import nativeloader.NativeLibraryLoader;
 
 public class PluginLoader {
     /**
@@ -56,7 +56,7 @@ public class PluginLoader {
                 try {
                     // The state moves to 2 only after the native library loads; if loading throws,
                     // it stays at 1 and later calls never retry.
-                    NativeLoader.loadLibrary(pluginName);
+                    NativeLibraryLoader.loadLibrary(pluginName);
                     synchronized (PluginLoader.installStates) {
                         PluginLoader.installStates.put(pluginName, 2);
                     }

@@ -25,6 +25,11 @@ public final class ThreadPools {
         return BACKGROUND;
     }
 
+    /** The pool for blocking IO work such as installs and file reads. */
+    public static Executor io() {
+        return BACKGROUND;
+    }
+
     public static void execute(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }

@@ -18,6 +18,19 @@ public class StringUtils2 {
     }
 
     /** True for null or "". */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** The extension of a path with its dot (".mp4"), "" when its last segment has none. */
+    public static String getExtension(String path) {
+        if (path == null) {
+            return "";
+        }
+        int dot = path.lastIndexOf('.');
+        return dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot);
+    }
+
     /**
      * Whether text ends with suffix; bit 2 of defaults says ignoreCase was left out (false).
      */

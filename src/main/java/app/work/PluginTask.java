@@ -84,6 +84,11 @@ public final class PluginTask<T> {
         });
     }
 
+    /** Runs the listener's outcome on executor once the task ends, as addListener(executor, listener). */
+    public PluginTask<T> execute(Executor executor, TaskListener<T> listener) {
+        return addListener(executor, listener);
+    }
+
     public void progress(int progress) {
         if (isFinished()) {
             return;

@@ -41,6 +41,19 @@ public class PlcPlaybackLogTest {
         public void addOnInfoListener(IMediaPlayer.OnInfoListener listener) {
             infoListeners.add(listener);
         }
+
+        @Override
+        public int getState() {
+            return 0;
+        }
+
+        @Override
+        public void addOnStateChangedListener(OnStateChangedListener listener) {
+        }
+
+        @Override
+        public void removeOnStateChangedListener(OnStateChangedListener listener) {
+        }
     }
 
     @Test

@@ -56,6 +56,11 @@ public final class Dva {
             return loadPlugin(pluginName);
         }
 
+        /** The install task of the plugin, started by its first request. */
+        public PluginTask<String> createTask(String pluginName) {
+            return install(pluginName);
+        }
+
         public PluginTask<String> requestInstall(String pluginName) {
             return install(pluginName);
         }

@@ -17,6 +17,10 @@ public class CDNUrl implements Serializable {
     @SerializedName("url")
     public String mUrl;
 
+    public String getUrl() {
+        return mUrl;
+    }
+
     /** Reads urls written by toJsonArray; entries that are no object are skipped. */
     public static CDNUrl[] fromJsonArray(JSONArray array) {
         java.util.List<CDNUrl> urls = new java.util.ArrayList<>();

@@ -9,4 +9,16 @@ public interface KwaiPlayer extends IMediaPlayer {
     long getDuration();
 
     void addOnInfoListener(IMediaPlayer.OnInfoListener listener);
+
+    /** The player's state code (3 playing, 4 paused, 5 completed, 7 stopped, 8 released). */
+    int getState();
+
+    void addOnStateChangedListener(OnStateChangedListener listener);
+
+    void removeOnStateChangedListener(OnStateChangedListener listener);
+
+    /** Told of each change of the player's state code. */
+    interface OnStateChangedListener {
+        void onStateChanged(int state);
+    }
 }

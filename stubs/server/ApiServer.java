@@ -52,6 +52,7 @@ public final class ApiServer implements Interceptor {
     public final RelationAliasServer relationAliases = new RelationAliasServer();
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
+    public final PhotoManageServer photoManage = new PhotoManageServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -166,6 +167,9 @@ public final class ApiServer implements Interceptor {
         }
         if (RecommendUserServer.serves(path)) {
             return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (PhotoManageServer.serves(path)) {
+            return photoManage.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -17,6 +17,8 @@ public final class AppSchedulers {
     public static final Scheduler DEFAULT = IO;
     /** Where network requests run. */
     public static final Scheduler NETWORK = IO;
+    /** NETWORK, as the route configs name it. */
+    public static final Scheduler NETWORKING = NETWORK;
 
     private AppSchedulers() {
     }

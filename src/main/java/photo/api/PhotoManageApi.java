@@ -1,8 +1,8 @@
 package photo.api;
 
 import io.reactivex.Observable;
-import apimodel.ActionResponse;
-import apimodel.ApiResponse;
+import response.ActionResponse;
+import response.ApiResponse;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

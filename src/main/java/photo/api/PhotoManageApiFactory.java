@@ -7,7 +7,7 @@ import com.smile.gifshow.annotation.plugin.Factory;
 import com.velbeno.retrofit.RetrofitFactory;
 
 import service.ServiceLocator;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import route.RouteRegistry;
 

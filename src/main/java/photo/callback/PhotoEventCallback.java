@@ -2,7 +2,7 @@ package photo.callback;
 
 import com.velbeno.gifshow.entity.QPhoto;
 
-import photo.PhotoItem;
+import photo.detail.PhotoItem;
 
 /**
  * 照片事件的回调接口定义

@@ -1,6 +1,6 @@
 package photo.callback;
 
-import photo.PhotoItem;
+import photo.detail.PhotoItem;
 
 /**
  * 判断回调是否处理该条目

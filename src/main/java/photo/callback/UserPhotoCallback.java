@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import photo.PhotoItem;
+import photo.detail.PhotoItem;
 
 /**
  * 和用户相关的回调接口定义

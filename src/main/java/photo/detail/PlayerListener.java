@@ -1,6 +1,6 @@
 package photo.detail;
 
-import feedlog.LogParam;
+import com.kuaishou.android.model.mix.LogParam;
 
 /**
  * Callbacks for player state, paging, loading, visibility and progress; positions are ints.

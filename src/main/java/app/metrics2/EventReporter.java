@@ -66,6 +66,11 @@ public final class EventReporter {
         report(key, value, level);
     }
 
+    /** A custom event of the given event type. */
+    public static void logEventWithType(String key, String value, int type) {
+        report(key, value, type);
+    }
+
     /** A task event of the session sessionId (the current one when empty). */
     public static void logTaskEvent(String sessionId, Object extra, Object event) {
         Log.d(TAG, String.valueOf(event));

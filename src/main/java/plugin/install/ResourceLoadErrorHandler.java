@@ -9,7 +9,7 @@ import app.metrics2.EventReporter;
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import threading.ThreadPools;
+import threads.ThreadPools;
 
 /**
  * Listener for resource load errors. It reports them off the calling thread.

@@ -2,7 +2,7 @@ package yoda.bridge;
 
 import com.kwai.robust.PatchProxy;
 
-import app.offline.OfflinePackageManager;
+import app.codecache.YodaCodeCache;
 
 import fileio.FileUtils;
 
@@ -17,6 +17,6 @@ public final class ClearCacheTask implements Runnable {
         if (PatchProxy.applyVoid(null, this, ClearCacheTask.class, "1")) {
             return;
         }
-        FileUtils.delete(OfflinePackageManager.paths.getCacheDir());
+        FileUtils.delete(YodaCodeCache.INSTANCE.getCacheDir());
     }
 }

@@ -6,7 +6,7 @@ import app.codecache2.CodeCacheInfoHolder;
 
 import com.kwai.robust.PatchProxy;
 
-import executor.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 
 import java.io.File;
 

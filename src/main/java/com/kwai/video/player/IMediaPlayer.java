@@ -7,4 +7,9 @@ public interface IMediaPlayer {
     interface OnInfoListener {
         boolean onInfo(IMediaPlayer mp, int what, int extra);
     }
+
+    /** Told once the player has prepared its source and can start. */
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
+    }
 }

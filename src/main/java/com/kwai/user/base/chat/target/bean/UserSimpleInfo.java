@@ -18,4 +18,8 @@ public class UserSimpleInfo {
         this.mType = type;
         this.mName = name;
     }
+
+    public String getSubBiz() {
+        return mSubBiz;
+    }
 }

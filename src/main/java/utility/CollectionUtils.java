@@ -22,4 +22,9 @@ public final class CollectionUtils {
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
+
+    /** Maps one item of a collection to another. */
+    public interface Function<F, T> {
+        T apply(F from);
+    }
 }

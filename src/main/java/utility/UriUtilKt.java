@@ -25,4 +25,13 @@ public final class UriUtilKt {
             return defaultValue;
         }
     }
+
+    /** The uri of the string; an empty uri for null. */
+    public static Uri parse(String uriString) {
+        return Uri.parse(uriString == null ? "" : uriString);
+    }
+
+    public static Uri fromFile(java.io.File file) {
+        return Uri.fromFile(file);
+    }
 }

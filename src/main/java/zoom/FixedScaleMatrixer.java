@@ -7,9 +7,9 @@ import com.kwai.robust.PatchProxy;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 
-public class FixedScaleMatrixer extends ScalingUtils.a_2 {
+public class FixedScaleMatrixer extends ScalingUtils.AbstractScaleType {
 	@Override
-	public void b(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
+	public void getTransformImpl(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
 				  float imageScaleX, float imageScaleY, float scaleX, float scaleY) {
 		if (PatchProxy.isSupport(FixedScaleMatrixer.class)
 			&& PatchProxy.applyVoid(new Object[] {outTransform, viewRect, imageWidth, imageHeight, imageScaleX, imageScaleY, scaleX, scaleY}, this, FixedScaleMatrixer.class, "1")) {

@@ -11,7 +11,7 @@ import java.io.File;
 import overlay.model.StickerInfo;
 import ui.preview.ShareInfo;
 import utility.CollectionUtils;
-import utility.StringUtils2;
+import textutil.StringUtils2;
 import utility.UriUtilKt;
 
 /**

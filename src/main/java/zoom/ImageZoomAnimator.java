@@ -192,7 +192,7 @@ public class ImageZoomAnimator {
                     if (value < 0.5f) {
                         if (!applied) {
                             applied = true;
-                            ((KwaiZoomImageView) zoomView).getHierarchy().B(roundingParams);
+                            ((KwaiZoomImageView) zoomView).getHierarchy().setRoundingParams(roundingParams);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import app.misc2.ResourceUtils;
 /**
  * 视图区域足够大时，图片按指定范围大小居中显示.
  */
-public class MinSizeCenterScaler extends ScalingUtils.a_2 {
+public class MinSizeCenterScaler extends ScalingUtils.AbstractScaleType {
 
     // fit x or y at least this dp size
     public static final float MIN_FIT_SIZE = ResourceUtils.dpToPx(180f);
@@ -22,7 +22,7 @@ public class MinSizeCenterScaler extends ScalingUtils.a_2 {
      * the image inside a MIN_FIT_SIZE box centered in the view.
      */
     @Override
-    public void b(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
+    public void getTransformImpl(Matrix outTransform, Rect viewRect, int imageWidth, int imageHeight,
                   float imageScaleX, float imageScaleY, float scaleX, float scaleY) {
         if (PatchProxy.isSupport(MinSizeCenterScaler.class)
             && PatchProxy.applyVoid(new Object[] {outTransform, viewRect, imageWidth, imageHeight, imageScaleX, imageScaleY, scaleX, scaleY}, this, MinSizeCenterScaler.class, "1")) {

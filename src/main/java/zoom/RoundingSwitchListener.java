@@ -39,11 +39,11 @@ public class RoundingSwitchListener implements AnimatorUpdateListener {
         if ((Float) valueAnimator.getAnimatedValue() < 0.5f) {
             if (!this.lowValueApplied) {
                 this.lowValueApplied = true;
-                this.imageView.getHierarchy().B(this.lowValueParams);
+                this.imageView.getHierarchy().setRoundingParams(this.lowValueParams);
             }
         } else if (!this.highValueApplied) {
             this.highValueApplied = true;
-            this.imageView.getHierarchy().B(this.highValueParams);
+            this.imageView.getHierarchy().setRoundingParams(this.highValueParams);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ZoomEndAnimatorListener extends AnimatorListenerAdapter {
             KwaiZoomImageView kwaiZoomImageView = (KwaiZoomImageView) view;
             // The scale type is left alone when keepScaleType is set or no attacher exists.
             if (this.scale >= this.scaleThreshold && kwaiZoomImageView.getAttacher() != null && !this.keepScaleType) {
-                kwaiZoomImageView.getAttacher().setScaleType(ScalingUtils.ScaleType.e);
+                kwaiZoomImageView.getAttacher().setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             }
         }
         // Setting -1, which is MATCH_PARENT, undoes the fixed sizes set during the animation.

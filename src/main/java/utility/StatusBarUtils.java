@@ -53,4 +53,9 @@ public final class StatusBarUtils {
         }
         decorView.setSystemUiVisibility(flags);
     }
+
+    /** True when the page's window can have a transparent status bar (API 19 and up). */
+    public static boolean isTransparentEnabled(Activity activity) {
+        return activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
 }

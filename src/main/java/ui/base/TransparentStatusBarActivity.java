@@ -12,15 +12,15 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import activity.BaseActivity;
-import utils.DisplayUtils;
-import utils.StatusBarUtils;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import misc.ScreenUtils;
+import utility.StatusBarUtils;
 
 /**
  * Base activity that clears the window's 1024 flag and sets 2048 on every resume, unless the
  * display is full screen.
  */
-public abstract class TransparentStatusBarActivity extends BaseActivity {
+public abstract class TransparentStatusBarActivity extends GifshowActivity {
     public HashMap pageData;
 
     public MapHostView pageHelper;
@@ -40,7 +40,7 @@ public abstract class TransparentStatusBarActivity extends BaseActivity {
         if (PatchProxy.applyVoid(null, this, TransparentStatusBarActivity.class, "2")) {
             return;
         }
-        if (DisplayUtils.isFullScreen(this)) {
+        if (ScreenUtils.isFullScreen(this)) {
             return;
         }
         if (StatusBarUtils.isTransparentEnabled(this)) {

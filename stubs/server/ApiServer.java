@@ -50,6 +50,7 @@ public final class ApiServer implements Interceptor {
     public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
     public final PhotoServer photos = new PhotoServer();
     public final RelationAliasServer relationAliases = new RelationAliasServer();
+    public final FollowUsersServer followUsers = new FollowUsersServer();
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
 
@@ -117,6 +118,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case RelationAliasServer.PATH_LIST:
                 answer = relationAliases.answer();
+                break;
+            case FollowUsersServer.PATH_SYNC:
+                answer = followUsers.answer(form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -21,4 +21,12 @@ public final class Logger {
     public void log(String message) {
         log(message, "Logger");
     }
+
+    public void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

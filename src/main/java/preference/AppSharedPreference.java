@@ -43,4 +43,18 @@ public final class AppSharedPreference {
     public static void setCountryCode(String countryCode) {
         sPreferences.edit().putString(KEY_BIND_COUNTRY_CODE, countryCode).apply();
     }
+
+    /** Cursor of the last incremental sync of the followed-user search table ("" before any). */
+    public static String getFolUserLastRequestTime() {
+        return sPreferences.getString("fol_user_last_request_time", "");
+    }
+
+    public static void setFolUserLastRequestTime(String lastRequestTime) {
+        sPreferences.edit().putString("fol_user_last_request_time", lastRequestTime).apply();
+    }
+
+    /** Time of the last full sync of the followed-user search table (0 before any). */
+    public static Long getFolUserLastAllRequestTime() {
+        return sPreferences.getLong("fol_user_last_all_request_time", 0L);
+    }
 }

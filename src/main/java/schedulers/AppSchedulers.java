@@ -17,6 +17,7 @@ public final class AppSchedulers {
     public static final Scheduler DEFAULT = IO;
     /** Where network requests run. */
     public static final Scheduler NETWORK = IO;
+    public static final Scheduler NETWORKING = NETWORK;
 
     private AppSchedulers() {
     }

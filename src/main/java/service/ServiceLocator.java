@@ -52,6 +52,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1831489501, "event.bus.EventBusRegistry");
         IMPLEMENTATIONS.put(-238885097, "event.bus.EventBusInstaller");
         IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
+        IMPLEMENTATIONS.put(492487364, "relation.RelationApiServiceFactory");
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Forwards alias edits to a background task so the database is never written on the caller's

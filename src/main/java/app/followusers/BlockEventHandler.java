@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 import event.BlockUserEvent;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Only events that set blocked are handled; unblocking never restores a row.

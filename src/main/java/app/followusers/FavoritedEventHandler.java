@@ -5,7 +5,7 @@ import com.kwai.framework.model.user.User;
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 import favorite.FavoriteUserEvent;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Ignores null events and events without a user; others run as a background task.

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 import event.FollowUpdateEvent;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Drops ignored follow events and moves the rest off the caller's thread.

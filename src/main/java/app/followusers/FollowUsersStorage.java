@@ -21,14 +21,14 @@ import json.JsonHelper;
 import service.ServiceLocator;
 import logging.Logger;
 import model.FollowUsersResponse;
-import network.ApiResponse;
+import response.ApiResponse;
 import pinyin.PinyinUtils;
-import preference.DefaultPreferenceHelper;
+import preference.AppSharedPreference;
 import relation.RelationApiService;
 import relation.RelationLog;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 import utils.PinyinStartUtils;
-import utils.TextUtils;
+import android.text.TextUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -86,7 +86,7 @@ public final class FollowUsersStorage {
             if (apply != PatchProxyResult.class) {
                 return (String) apply;
             }
-            String lastRequestTime = DefaultPreferenceHelper.getFolUserLastRequestTime();
+            String lastRequestTime = AppSharedPreference.getFolUserLastRequestTime();
             Intrinsics.checkNotNullExpressionValue(lastRequestTime, "DefaultPreferenceHelper.\u2026tFolUserLastRequestTime()");
             return lastRequestTime;
         }
@@ -96,7 +96,7 @@ public final class FollowUsersStorage {
             if (apply != PatchProxyResult.class) {
                 return ((Number) apply).longValue();
             }
-            Long lastAllRequestTime = DefaultPreferenceHelper.getFolUserLastAllRequestTime();
+            Long lastAllRequestTime = AppSharedPreference.getFolUserLastAllRequestTime();
             Intrinsics.checkNotNullExpressionValue(lastAllRequestTime, "DefaultPreferenceHelper.\u2026lUserLastAllRequestTime()");
             return lastAllRequestTime.longValue();
         }
@@ -193,10 +193,10 @@ public final class FollowUsersStorage {
         };
         // The database is opened in the static initializer, so first use of this class touches
         // disk on the calling thread.
-        RoomDatabase.a_2 builder = Room.databaseBuilder(AppEnv.getAppContext(), FolUserSearchDB.class, "folUserSearch");
-        builder.b(MIGRATION_1_2);
+        RoomDatabase.Builder<FolUserSearchDB> builder = Room.databaseBuilder(AppEnv.getAppContext(), FolUserSearchDB.class, "folUserSearch");
+        builder.addMigrations(MIGRATION_1_2);
 
-        RoomDatabase roomDatabase = builder.d();
+        RoomDatabase roomDatabase = builder.build();
         Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(App\u2026ns(MIGRATION_1_2).build()");
         database = (FolUserSearchDB) roomDatabase;
         cachedRecords = new LinkedList<>();

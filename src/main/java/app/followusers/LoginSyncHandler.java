@@ -2,7 +2,7 @@ package app.followusers;
 
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
-import login.LoginEvent;
+import account.UserLoginEvent;
 
 /**
  * Sets the owner id before syncing; reversed, built rows would take the previous or a null owner.
@@ -14,7 +14,7 @@ public final class LoginSyncHandler<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        LoginEvent event = (LoginEvent) o;
+        UserLoginEvent event = (UserLoginEvent) o;
         if (PatchProxy.applyVoidOneRefs(event, this, LoginSyncHandler.class, "1")) {
             return;
         }

@@ -3,7 +3,7 @@ package app.followusers;
 import io.reactivex.disposables.Disposable;
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
-import login.LogoutEvent;
+import account.UserLogoutEvent;
 import relation.RelationLog;
 
 /**
@@ -15,7 +15,7 @@ public final class LogoutHandler<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        LogoutEvent event = (LogoutEvent) o;
+        UserLogoutEvent event = (UserLogoutEvent) o;
         if (PatchProxy.applyVoidOneRefs(event, this, LogoutHandler.class, "1")) {
             return;
         }

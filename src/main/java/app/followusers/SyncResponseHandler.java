@@ -7,8 +7,8 @@ import folusersearch.FolUserSearch;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import model.FollowUsersResponse;
-import network.ApiResponse;
-import preference.DefaultPreferenceHelper;
+import response.ApiResponse;
+import preference.AppSharedPreference;
 import relation.RelationLog;
 
 import java.util.Iterator;
@@ -68,7 +68,7 @@ public final class SyncResponseHandler<T> implements Consumer {
         // The cursor is saved only after the insert, so a failed write leaves the old cursor and
         // the next sync asks again.
         if (!PatchProxy.applyVoidOneRefs(lastModified, companion, FollowUsersStorage.Companion.class, "2")) {
-            DefaultPreferenceHelper.setFolUserLastRequestTime(lastModified);
+            AppSharedPreference.setFolUserLastRequestTime(lastModified);
         }
 
         Logger sizeLogger = RelationLog.logger();

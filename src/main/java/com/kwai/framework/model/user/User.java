@@ -9,6 +9,18 @@ public class User implements Serializable {
     @com.google.gson.annotations.SerializedName(value = "user_id", alternate = "mId")
     public String mId;
     public FollowStatus mFollowStatus;
+    @com.google.gson.annotations.SerializedName("user_name")
+    public String mName;
+    @com.google.gson.annotations.SerializedName("user_sex")
+    public String mSex;
+    @com.google.gson.annotations.SerializedName("isFriend")
+    public boolean mFriend;
+    @com.google.gson.annotations.SerializedName("visitorBeFollowed")
+    public boolean mVisitorBeFollowed;
+    @com.google.gson.annotations.SerializedName("isHiddenUser")
+    public boolean mIsHiddenUser;
+    @com.google.gson.annotations.SerializedName("isFavorited")
+    public boolean mFavorited;
 
     public enum FollowStatus {
         FOLLOWING, FOLLOW_REQUESTING
@@ -16,5 +28,25 @@ public class User implements Serializable {
 
     public boolean isFollowingOrFollowRequesting() {
         return mFollowStatus == FollowStatus.FOLLOWING || mFollowStatus == FollowStatus.FOLLOW_REQUESTING;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public String getSex() {
+        return mSex;
+    }
+
+    public boolean isFriend() {
+        return mFriend;
+    }
+
+    public boolean getFavorited() {
+        return mFavorited;
     }
 }

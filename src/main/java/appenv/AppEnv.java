@@ -26,6 +26,8 @@ public final class AppEnv {
 
     /** This device's id, read from the system by init. */
     public static String deviceId;
+    /** The name of this process, set by init. */
+    public static String processNames = "";
 
     /** The app's version name, read from its package by init. */
     public static String versionName;
@@ -68,6 +70,7 @@ public final class AppEnv {
         APP = application;
         CONTEXT = application;
         deviceId = Settings.Secure.getString(application.getContentResolver(), Settings.Secure.ANDROID_ID);
+        processNames = String.valueOf(Application.getProcessName());
         try {
             versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
@@ -78,6 +81,11 @@ public final class AppEnv {
     /** True in a test build; this is a release build. */
     public static boolean isTestBuild() {
         return BuildFlags.DEBUG;
+    }
+
+    /** True in a debug build or a developer install (see SystemUtil.isDebugMode). */
+    public static boolean isDebugMode() {
+        return com.velbeno.utility.SystemUtil.isDebugMode();
     }
 
     /** True in a debug build. */

@@ -15,4 +15,9 @@ public final class ListUtils {
     public static <T> List<T> toList(T... items) {
         return new ArrayList<>(Arrays.asList(items));
     }
+
+    /** A new modifiable list of the array's items. */
+    public static <T> List<T> fromArray(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
 }

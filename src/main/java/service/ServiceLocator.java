@@ -54,6 +54,19 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
+        IMPLEMENTATIONS.put(-2098776724, "com.kwai.framework.network.RetrofitInitModule");
+        IMPLEMENTATIONS.put(-441451602, "mainmodule.UtilityPluginImpl");
+        IMPLEMENTATIONS.put(281357151, "pluginapi.JumpPluginImpl");
+        IMPLEMENTATIONS.put(-1987579033, "initsource.DeviceInfoPluginImpl");
+        IMPLEMENTATIONS.put(-288137239, "app.bridge3.BridgePluginImpl");
+        IMPLEMENTATIONS.put(-1079301847, "app.post.work.PostWorkPluginImpl");
+        IMPLEMENTATIONS.put(-1671712621, "modulesource.RewindPluginImpl");
+        IMPLEMENTATIONS.put(2106467108, "moduleholder.HostPluginImpl");
+        IMPLEMENTATIONS.put(1661716883, "moduleprovider.TaskPluginImpl");
+        IMPLEMENTATIONS.put(-1364813570, "floatmodule.ChannelPluginImpl");
+        IMPLEMENTATIONS.put(-1717725018, "panelholder.PanelHolderPluginImpl");
+        IMPLEMENTATIONS.put(-634089372, "modulefactory.ActionPluginImpl");
+        IMPLEMENTATIONS.put(-616205233, "mainmodule.UtilityStorePluginImpl");
     }
 
     private ServiceLocator() {

@@ -9,6 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ComponentViewHolder extends RecyclerView.ViewHolder {
 
+    /** Told which binder bound a view, so a debug tool can locate its code; set at start-up. */
+    public static LocateCallback locateCallback;
+
+    public interface LocateCallback {
+        void onLocate(View view, calrario.binding.ViewBinder binder);
+    }
+
     /** What the holder's card is bound with besides its model. */
     public static class Binding {
     }

@@ -13,4 +13,8 @@ public final class FeatureFlags {
 
     private FeatureFlags() {
     }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
 }

@@ -16,13 +16,22 @@ public abstract class InitModuleProvider {
 
     public abstract Collection<InitModule> collectModules();
 
-    /** The modules of all registered providers, in provider order. */
-    public static List<InitModule> loadModules() {
+    private static List<InitModule> loaded;
+
+    /**
+     * The modules of all registered providers, in provider order. They are collected once a
+     * process: a provider such as InitModuleRegistry hands out each of its modules only once.
+     */
+    public static synchronized List<InitModule> loadModules() {
+        if (loaded != null) {
+            return loaded;
+        }
         List<InitModule> modules = new ArrayList<>();
         for (InitModuleProvider provider
                 : ServiceLoader.load(InitModuleProvider.class, InitModuleProvider.class.getClassLoader())) {
             modules.addAll(provider.collectModules());
         }
+        loaded = modules;
         return modules;
     }
 }

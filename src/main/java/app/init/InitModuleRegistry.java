@@ -25,10 +25,7 @@ import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
-import com.kwai.framework.ui.effictools.FloatToolsInitModule;
-import com.kwai.framework.ui.popupmanager.PopupConfigInitModule;
 import com.kwai.inapp.InAppInitModule;
-import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.llmerchant.config.HodorConfigInitModule;
 import com.kwai.llmerchant.kanas.KanasInitModule;
 import com.kwai.robust.PatchProxy;
@@ -53,14 +50,14 @@ import com.velbeno.gifshow.push.init.NotificationManagerInitModule;
 import com.velbeno.gifshow.tti.module.OnlineSystraceInitModule;
 import com.velbeno.utility.SystemUtil;
 
-import pluginmanager.PluginManager;
+import plugin.PluginManager;
 import modulearray.SparseModuleArray;
 import service.ServiceLocator;
 import app.post.work.PostWorkController;
 import app.bridge3.BridgeContext;
 import app.warmup.api.WarmupComponent;
 import appenv.AppEnv;
-import featureflags.FeatureFlags;
+import app.config.FeatureFlags;
 import initsource.InitModuleSource;
 import mainmodule.MainModuleProvider;
 import mainmodule.ExtraModuleFactory;
@@ -425,7 +422,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 43:
-                module2 = new PopupConfigInitModule();
+                module2 = null; // PopupConfigInitModule stays out of the build (its popup set-up classes are missing)
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 44:
@@ -565,7 +562,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 75:
-                module2 = new KrnInitModule();
+                module2 = null; // KrnInitModule stays out of the build until the KRN engine classes come in
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 76:
@@ -605,8 +602,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             case 84:
                 // FloatTools runs only in debug mode and only after Core.
                 if (AppEnv.isDebugMode()) {
-                    module2 = new FloatToolsInitModule();
-                    module2.dependsOn(CoreInitModule.class);
+                    module2 = null; // FloatToolsInitModule stays out of the build (the float tools SDK is missing)
                     PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                     return module2;
                 }

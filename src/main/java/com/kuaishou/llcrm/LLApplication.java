@@ -8,13 +8,12 @@ import appenv.AppEnv;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.FrameworkInit;
 import com.kwai.library.widget.popup.common.PopupConfig;
 
 /**
  * The app's Application: sets the context holders that the code reads (the app's, the popup
- * library's and the activity tracker), starts the image pipeline before any page starts and runs the start-up modules
+ * library's), starts the image pipeline before any page starts and runs the start-up modules
  * of the registered InitModuleProviders.
  */
 public class LLApplication extends Application {
@@ -24,7 +23,6 @@ public class LLApplication extends Application {
         super.onCreate();
         AppEnv.init(this);
         PopupConfig.init(this, null);
-        registerActivityLifecycleCallbacks(ActivityContext.getInstance());
         // The image pipeline runs on its Java code paths: the build ships no native image library.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)

@@ -18,6 +18,12 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** True when the app runs a performance test: a debug build started with the "perf_test" marker file. */
+    public static boolean isPerfTestMode() {
+        Context context = AppEnv.getContext();
+        return BuildFlags.DEBUG && context != null && new java.io.File(context.getFilesDir(), "perf_test").exists();
+    }
+
     /** True for a debug build of the app. */
     public static boolean isDebugBuild() {
         return BuildFlags.DEBUG;

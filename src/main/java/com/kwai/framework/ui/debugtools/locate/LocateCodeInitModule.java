@@ -9,7 +9,7 @@ import com.kwai.framework.init.InitModule;
 
 import collect.ListUtils;
 
-import component.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 /**
  * 将源码定位回调设为空实现

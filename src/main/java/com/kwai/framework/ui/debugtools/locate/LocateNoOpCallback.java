@@ -4,7 +4,7 @@ import android.view.View;
 
 import calrario.binding.ViewBinder;
 
-import component.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 /**
  * Stateless, so the single shared INSTANCE is enough.

@@ -1,0 +1,20 @@
+package com.velbeno.gifshow.performance.monitor;
+
+import appenv.AppEnv;
+
+/**
+ * Starts the performance monitor: it takes the heap baseline (the limit and what the start-up has
+ * used so far) that later memory samples are compared with.
+ */
+public class PerformanceMonitorInitModule extends PerformanceBaseInitModule {
+    public static volatile long maxHeapBytes;
+    public static volatile long startHeapUsedBytes;
+
+    @Override
+    public void execute() {
+        checkApplication(AppEnv.getApplication());
+        Runtime runtime = Runtime.getRuntime();
+        maxHeapBytes = runtime.maxMemory();
+        startHeapUsedBytes = runtime.totalMemory() - runtime.freeMemory();
+    }
+}

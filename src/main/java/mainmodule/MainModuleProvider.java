@@ -1,0 +1,12 @@
+package mainmodule;
+
+import com.kwai.framework.init.InitModule;
+
+import plugin.Plugin2;
+
+/** Plugin contract handing the host the plugin's main start-up module and its secondary one. */
+public interface MainModuleProvider extends Plugin2 {
+    InitModule createMainModule();
+
+    InitModule getSecondaryModule();
+}

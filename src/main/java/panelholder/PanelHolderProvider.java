@@ -1,0 +1,10 @@
+package panelholder;
+
+import com.kwai.framework.init.InitModule;
+
+import plugin.Plugin2;
+
+/** Plugin contract handing the host the plugin's start-up module. */
+public interface PanelHolderProvider extends Plugin2 {
+    InitModule create();
+}

@@ -1,0 +1,81 @@
+package app.init;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.kwai.framework.imagebase.ImageManagerInitModule;
+import com.kwai.framework.init.CoreInitModule;
+import com.kwai.framework.init.InitModule;
+import com.kwai.framework.init.PluginInitModule;
+import com.kwai.framework.initmodule.FoundationInfoInitModule;
+import com.kwai.framework.network.RetrofitInitModule;
+import com.kwai.plugin.dva.Dva;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.FeatureFlags;
+import io.reactivex.plugins.RxJavaPlugins;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitModuleRegistryTest {
+
+    @Test
+    public void appStartRunsTheRegistryModulesInIndexOrder() {
+        List<InitModule> modules = InitModuleProvider.loadModules();
+        List<Class<?>> classes = new ArrayList<>();
+        for (InitModule module : modules) {
+            classes.add(module.getClass());
+        }
+        int foundation = classes.indexOf(FoundationInfoInitModule.class);
+        assertTrue(foundation >= 0);
+        assertTrue(classes.indexOf(RetrofitInitModule.class) > foundation);
+        assertTrue(classes.contains(CoreInitModule.class));
+        // The post-work plugin hands over its draft and publish modules; they have loaded it.
+        List<String> plugins = new ArrayList<>();
+        for (InitModule module : modules) {
+            if (module instanceof PluginInitModule) {
+                plugins.add(((PluginInitModule) module).getPluginName());
+            }
+        }
+        assertTrue(plugins.indexOf("post_draft") < plugins.indexOf("post_publish"));
+        assertTrue(Dva.instance().isLoaded("post_draft"));
+        // The modules ran when the application started.
+        assertNotNull(RxJavaPlugins.getErrorHandler());
+        assertEquals(FoundationInfoInitModule.versionName, appenv.AppEnv.versionName);
+    }
+
+    @Test
+    public void coreWaitsOnImageSetupOnlyWhileFeatureFlagsAreOff() {
+        FeatureFlags.enabled = false;
+        assertTrue(InitModuleRegistry.createModule(48).allDependencies().contains(ImageManagerInitModule.class));
+        FeatureFlags.enabled = true;
+        try {
+            assertFalse(InitModuleRegistry.createModule(48).allDependencies().contains(ImageManagerInitModule.class));
+        } finally {
+            FeatureFlags.enabled = false;
+        }
+        assertNull(InitModuleRegistry.createModule(0));
+        // The clipboard leak only exists before Android 9.
+        assertNull(InitModuleRegistry.createModule(28));
+    }
+
+    @Test
+    public void aSecondCollectionInTheSameProcessFindsNoModules() {
+        InitModuleProvider.loadModules();
+        try {
+            new InitModuleRegistry().collectModules();
+            fail();
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getMessage().contains("unknown InitModule"));
+        }
+    }
+}

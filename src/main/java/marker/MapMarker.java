@@ -10,6 +10,13 @@ public interface MapMarker {
         return SwitchConfig.getInstance().getBoolean("disableFoldScreenAdaptation", false);
     }
 
+    /** Set once the kgi engine's channels are loaded; markers fed by them are shown from then on. */
+    java.util.concurrent.atomic.AtomicBoolean ENABLED = new java.util.concurrent.atomic.AtomicBoolean();
+
+    static void enable() {
+        ENABLED.set(true);
+    }
+
     /** The result of a finished share. */
     class Result {
     }

@@ -28,6 +28,10 @@ public class HeartbeatStartTaskTest {
 
     @Test
     public void coldStartHeartbeatAnswerIsPostedThenForegroundTiming() throws Exception {
+        // The app's own start-up has started the heartbeat too: stop it and let its answer land first.
+        HeartbeatManager.getInstance().stopHeartbeat();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         List<HeartbeatManager.ResponseEvent> events = new CopyOnWriteArrayList<>();
         Disposable subscription = RxBus.INSTANCE.toObservable(HeartbeatManager.ResponseEvent.class).subscribe(events::add);
         HeartbeatInitModule module = new HeartbeatInitModule();

@@ -107,7 +107,7 @@ public final class KgiEngineManager {
                 Dva instance2 = Dva.instance();
                 // The callback sets pluginLoaded by outcome and schedules the load task in both
                 // cases.
-                instance2.getPluginInstallManager().o("kgi_engine").b(new KgiPluginLoadCallback());
+                instance2.getPluginInstallManager().loadPlugin("kgi_engine").addListener(new KgiPluginLoadCallback());
             }
         } catch (Throwable it2) {
             KgiLog.error("KgiEngine#loadKgiPlugin : catch Throwable = " + it2, false, 2, null);

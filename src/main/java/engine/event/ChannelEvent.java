@@ -120,6 +120,17 @@ public abstract class ChannelEvent implements Event {
         }
     }
 
+    /** The engine behind the channels could not be loaded. */
+    public static final class LoadFailedEvent extends ChannelIdsEvent {
+        @JvmField
+        public final Throwable throwable;
+
+        public LoadFailedEvent(List list, Throwable th, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            super(list);
+            this.throwable = th;
+        }
+    }
+
     public static final class ChannelsErrorEvent extends ChannelIdsEvent {
         @JvmField
         public final Throwable throwable = null;

@@ -6,7 +6,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import app.work.PluginTask;
+import appenv.AppEnv;
+import com.kwai.plugin.dva.entity.Plugin;
+import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import plugin.features.PluginConfigProvider;
 
@@ -30,6 +37,11 @@ public final class Dva {
 
     public boolean isLoaded(String pluginName) {
         return loaded.contains(pluginName);
+    }
+
+    /** The loaded plugin of that name, or null while it is not loaded. */
+    public Plugin getPlugin(String pluginName) {
+        return isLoaded(pluginName) ? new BundledPlugin(pluginName) : null;
     }
 
     public PluginInstallManager getPluginInstallManager() {
@@ -86,6 +98,52 @@ public final class Dva {
                 }
             }
             return task;
+        }
+    }
+
+    /** A plugin whose code ships inside the app: its version, package, class loader and application are the app's. */
+    private static final class BundledPlugin implements Plugin {
+        private final String name;
+
+        BundledPlugin(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public PluginInfo getPluginInfo() {
+            PackageInfo packageInfo = getPackageInfo();
+            if (packageInfo == null) {
+                return null;
+            }
+            PluginInfo info = new PluginInfo();
+            info.version = (int) packageInfo.getLongVersionCode();
+            info.apkPath = packageInfo.applicationInfo != null ? packageInfo.applicationInfo.sourceDir : null;
+            return info;
+        }
+
+        @Override
+        public ClassLoader getClassLoader() {
+            return Dva.class.getClassLoader();
+        }
+
+        @Override
+        public PackageInfo getPackageInfo() {
+            Context context = AppEnv.getAppContext();
+            try {
+                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public Context getApplication() {
+            return AppEnv.getApplication();
         }
     }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 
 /** What an installed plugin's package holds: archive path, native lib dir, application class and components. */
 public class PluginInfo {
+    public int version;
     public String apkPath;
     public String soDir;
     public String application;

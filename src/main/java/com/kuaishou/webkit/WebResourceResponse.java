@@ -26,6 +26,11 @@ public class WebResourceResponse {
         this.data = data;
     }
 
+    /** A 200 response with the data. */
+    public WebResourceResponse(String mimeType, String encoding, InputStream data) {
+        this(false, mimeType, encoding, 200, "OK", null, data);
+    }
+
     public String getMimeType() {
         return mimeType;
     }

@@ -3,13 +3,15 @@ package com.kwai.yoda;
 import app.router3.BridgeRequestBase;
 import app.router3.CommandKey;
 import app.router3.CommandRouter;
+import com.velbeno.utility.SystemUtil;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Entry of the hybrid web container: one instance holding the command router whose custom
- * commands are the bridge functions the app registers by namespace and command name.
+ * commands are the bridge functions the app registers by namespace and command name; it runs in
+ * debug mode in a debug or developer build.
  */
 public class Yoda {
     private static final Yoda INSTANCE = new Yoda();
@@ -26,5 +28,9 @@ public class Yoda {
                 router.getCustomCommands().computeIfAbsent(namespace, key -> new ConcurrentHashMap<>());
         commands.put(command, function);
         router.customKeys.add(new CommandKey(namespace, command));
+    }
+
+    public boolean isDebugMode() {
+        return SystemUtil.isDebugMode();
     }
 }

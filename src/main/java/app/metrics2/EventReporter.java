@@ -46,6 +46,11 @@ public final class EventReporter {
         w(key, value);
     }
 
+    /** An event of the given type with no content (type 3: a page closed by swipe-back). */
+    public static void report(int type) {
+        Log.d(TAG, "event " + type);
+    }
+
     /** An element event (type 1: a click) with its content package, if any. */
     public static void report(int type, ClientEvent.ElementPackage element, Object content) {
         Log.d(TAG, "element " + type + " " + element.action2 + " " + content);

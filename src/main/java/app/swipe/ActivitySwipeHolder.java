@@ -3,7 +3,7 @@ package app.swipe;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
-import bundle.Releasable;
+import security.bridge.Releasable;
 
 public class ActivitySwipeHolder implements Releasable {
 
@@ -12,7 +12,7 @@ public class ActivitySwipeHolder implements Releasable {
     /**
      * Filled in by other code; the holder keeps only references here.
      */
-    public androidx.slidingpanelayout.widget.SlidingPaneContainer slidingPanel;
+    public androidx.slidingpanelayout.widget.SlidingPaneLayout slidingPanel;
 
     public ActivitySwipeHolder(@NonNull Activity activity) {
         this.activity = activity;

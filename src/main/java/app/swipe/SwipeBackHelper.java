@@ -25,7 +25,7 @@ public final class SwipeBackHelper {
     public static SlideSwipeTouchHelper attachSwipeBack(Activity activity, SwipeLayout swipeLayout) {
         SlideSwipeTouchHelper slideSwipeTouchHelper = new SlideSwipeTouchHelper(swipeLayout);
 
-        slideSwipeTouchHelper.params.swipeConfig = new SwipeConfig(activity);
+        slideSwipeTouchHelper.slideHandler.gate = new SwipeConfig(activity);
 
         slideSwipeTouchHelper.addSwipeCallback(new ActivitySwipeCallbacks(activity));
         // 挂到SwipeLayout上，已有拦截器时合并成拦截器组

@@ -22,7 +22,7 @@ public class TranslucentHelper {
 
     @SuppressLint("PrivateApi")
     public static void enableTranslucent() {
-        WeakListenerForwarder instance = WeakListenerForwarder.instance;
+        WeakListenerForwarder instance = WeakListenerForwarder.INSTANCE;
         //通过android源码 反射获取隐藏类、方法以达到透明窗口目标
         try {
             // Stays null if no nested class name matches; the proxy creation then throws and the

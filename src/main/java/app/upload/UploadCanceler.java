@@ -1,6 +1,6 @@
 package app.upload;
 
-import callback.EndCallback;
+import io.reactivex.functions.Cancellable;
 
 import com.ks.ksuploader.KSFileUploader;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Cancels the shared uploader when the upload is ended early; the reference is read at cancel
  * time, so it must already hold an uploader.
  */
-public final class UploadCanceler implements EndCallback {
+public final class UploadCanceler implements Cancellable {
     public final String filePath;
     public final AtomicReference uploaderRef;
 

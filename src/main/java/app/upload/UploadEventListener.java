@@ -1,6 +1,6 @@
 package app.upload;
 
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.data2.ItemGroup;
 
@@ -15,11 +15,11 @@ import util.StringUtils2;
 public class UploadEventListener implements KSUploaderEventListener {
 
     public final UploadResult result;
-    public final ResultEmitter<UploadResult> emitter;
+    public final ObservableEmitter<UploadResult> emitter;
     public final ItemGroup tokenInfo;
 
 
-    public UploadEventListener(UploadResult result, ResultEmitter<UploadResult> emitter, ItemGroup tokenInfo) {
+    public UploadEventListener(UploadResult result, ObservableEmitter<UploadResult> emitter, ItemGroup tokenInfo) {
         this.result = result;
         this.emitter = emitter;
         this.tokenInfo = tokenInfo;

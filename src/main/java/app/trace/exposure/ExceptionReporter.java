@@ -2,9 +2,9 @@ package app.trace.exposure;
 
 import com.kwai.robust.PatchProxy;
 
-import commonutils.StringUtils2;
+import util.StringUtils2;
 
-import jsonmodel.JsonObject;
+import com.google.gson.JsonObject;
 
 import logparam.LogParam;
 

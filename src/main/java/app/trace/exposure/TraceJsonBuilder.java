@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import tracemodel.TraceInfo;
 import tracemodel.TraceItem;
 
-import commonutils.StringUtils2;
+import util.StringUtils2;
 
 import pagename.PageNameConverter;
 

@@ -25,6 +25,10 @@ public final class Log {
         print(android.util.Log.DEBUG, tag, msg);
     }
 
+    public static void debug(String tag, String msg) {
+        print(android.util.Log.DEBUG, tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
     }

@@ -166,6 +166,10 @@ public interface PopupInterface {
         }
     }
 
+    /** Listener told only of the dismiss (with its dismiss type); given to a builder as its popup listener. */
+    interface OnDismissListener extends PopupListener {
+    }
+
     /**
      * Long name of {@link h_2}.
      */

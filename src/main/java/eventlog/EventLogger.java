@@ -1,0 +1,13 @@
+package eventlog;
+
+import app.metrics2.EventReporter;
+
+/** Logs custom events (an action name and its JSON parameters) through the app's event reporter. */
+public final class EventLogger {
+    private EventLogger() {
+    }
+
+    public static void log(String action, String params) {
+        EventReporter.report(action, params);
+    }
+}

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import preferences.PreferenceHelper;
+import preferences.PreferencesHelper;
 
 /**
  * Lazily opened preferences file named after the package, shared by the upgrade code.
@@ -25,7 +25,7 @@ public class UpgradePrefs {
          if (prefs == null) {
             Application application = UpgradeServices.getApp();
             // Needs UpgradeServices.app set beforehand, or getPackageName throws.
-            prefs = PreferenceHelper.getPreferences(application, application.getPackageName() + ".UPGRADE_PREFERENCE_FILE", 0);
+            prefs = PreferencesHelper.getSharedPreferences(application, application.getPackageName() + ".UPGRADE_PREFERENCE_FILE", 0);
          }
 
          return prefs;

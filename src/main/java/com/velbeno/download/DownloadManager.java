@@ -67,6 +67,15 @@ public class DownloadManager {
         }
     }
 
+    /** Stops the task for good: it leaves the manager and its listener is told it was canceled. */
+    public void cancel(int taskId) {
+        DownloadTask task = tasks.remove(taskId);
+        if (task != null && task.status != DownloadTask.STATUS_COMPLETED && task.status != DownloadTask.STATUS_CANCELED) {
+            task.status = DownloadTask.STATUS_CANCELED;
+            post(() -> task.listener.canceled(task));
+        }
+    }
+
     /** Starts a task still waiting for a worker at once, ahead of the queue. */
     public void promoteTask(int taskId) {
         DownloadTask task = tasks.get(taskId);
@@ -94,6 +103,11 @@ public class DownloadManager {
         post(() -> task.listener.started(task));
         File target = new File(task.getTargetFilePath());
         File temp = new File(target.getPath() + ".tmp");
+        if (task.request.notForceReDownload && target.exists()) {
+            task.status = DownloadTask.STATUS_COMPLETED;
+            post(() -> task.listener.completed(task));
+            return;
+        }
         IOException failure = null;
         for (int attempt = 0; attempt <= Math.max(0, task.request.retryTimes); attempt++) {
             try {
@@ -103,7 +117,7 @@ public class DownloadManager {
                     }
                     task.status = DownloadTask.STATUS_COMPLETED;
                     post(() -> task.listener.completed(task));
-                } else {
+                } else if (task.isPaused()) {
                     post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
                 }
                 return;
@@ -145,7 +159,7 @@ public class DownloadManager {
                     task.soFarBytes = soFar;
                     final long progress = soFar;
                     post(() -> task.listener.progress(task, progress, task.totalBytes));
-                    if (task.isPaused()) {
+                    if (!task.isRunning()) {
                         return false;
                     }
                 }

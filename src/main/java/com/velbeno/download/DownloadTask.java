@@ -107,6 +107,10 @@ public class DownloadTask {
         public DownloadTaskType taskType = DownloadTaskType.IMMEDIATE;
         public int taskQosClass;
         public int priority;
+        /** 0 hides the system notification of the download; 3 shows it while running and when done. */
+        public int notificationVisibility;
+        /** With a finished file already at the target, it counts as downloaded and is not fetched again. */
+        public boolean notForceReDownload;
 
         public DownloadRequest(String url) {
             this.url = url;
@@ -116,6 +120,16 @@ public class DownloadTask {
         /** Downloads from the first of the given URLs. */
         public DownloadRequest(List<String> urls) {
             this(urls.get(0));
+        }
+
+        public DownloadRequest setNotificationVisibility(int notificationVisibility) {
+            this.notificationVisibility = notificationVisibility;
+            return this;
+        }
+
+        public DownloadRequest setIsNotForceReDownload(boolean notForceReDownload) {
+            this.notForceReDownload = notForceReDownload;
+            return this;
         }
 
         public DownloadRequest setInstallAfterDownload(boolean installAfterDownload) {

@@ -1,0 +1,54 @@
+package app.upgrade.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.ApiServer;
+import upgradeinfo.UpgradeInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeTaskLauncherTest {
+    private UpgradeInfo info;
+    private Throwable error;
+
+    @After
+    public void withdraw() {
+        ApiServer.get().upgrade.withdraw();
+    }
+
+    private void check() {
+        info = null;
+        error = null;
+        new UpgradeTaskLauncher.UpgradeTask((result, failure) -> {
+            info = result;
+            error = failure;
+        }, true, true).doInBackground();
+    }
+
+    @Test
+    public void aPublishedNewerReleaseIsOfferedWithItsDialogText() {
+        ApiServer.get().upgrade.publish("http://localhost/llcrm-9.apk", "9.0", 900, "New version", "Faster pages", true);
+        check();
+        assertNull(error);
+        assertTrue(info.canUpgrade);
+        assertEquals("http://localhost/llcrm-9.apk", info.downloadUrl);
+        assertEquals(900, info.versionCode);
+        assertEquals("New version", info.title);
+        assertTrue(info.forceUpdate);
+    }
+
+    @Test
+    public void withNoReleaseTheCheckSaysNoUpgrade() {
+        check();
+        assertNull(error);
+        assertFalse(info.canUpgrade);
+        assertNull(info.downloadUrl);
+    }
+}

@@ -53,6 +53,7 @@ public final class ApiServer implements Interceptor {
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
     public final UpgradeServer upgrade = new UpgradeServer();
+    public final UserInfoServer userInfos = new UserInfoServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -118,6 +119,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case RelationAliasServer.PATH_LIST:
                 answer = relationAliases.answer();
+                break;
+            case UserInfoServer.PATH_TARGETS:
+                answer = userInfos.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case UpgradeServer.PATH_CHECK:
                 answer = upgrade.check(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

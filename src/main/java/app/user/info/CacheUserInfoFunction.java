@@ -3,7 +3,7 @@ package app.user.info;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
 import io.reactivex.functions.Function;
-import scheduler.Schedulers;
+import scheduling.AppSchedulers;
 import util.CollectionUtils;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class CacheUserInfoFunction implements Function {
         }
         // The filtered list is persisted, while the in-memory map holds the resolved copies.
         UserInfoCacheWriter writer = new UserInfoCacheWriter(list);//缓存用户信息
-        Schedulers.async.scheduleDirect(writer);
+        AppSchedulers.async.scheduleDirect(writer);
         return list;
     }
 

@@ -11,7 +11,7 @@ import com.kwai.user.base.http.response.IMChatTargetResponse;
 import java.util.ArrayList;
 
 import ellipsize.Memoizer;
-import scheduler.Schedulers;
+import scheduling.AppSchedulers;
 import util.CollectionUtils;
 import chattarget.ChatTarget;
 import response.ResponseFunction;
@@ -21,7 +21,7 @@ public final class UserInfoLoader implements Memoizer.Call1 {
     public final UserInfoManager manager;
 
     @Override
-    public final Observable transform(Object obj) {
+    public final Observable invoke(Object obj) {
         // Patch hooks are keyed on UserInfoManager ids 17 and 18, so a patch can replace either
         // the whole load or just the list request.
         UserInfoManager userInfoManager = this.manager;
@@ -37,7 +37,7 @@ public final class UserInfoLoader implements Memoizer.Call1 {
             Object listProxyResult = PatchProxy.applyTwoRefs(list, timing, userInfoManager, UserInfoManager.class, "18");
             // The pipeline serializes the single-target list, requests the users, caches them, and
             // emits only the user whose id equals the target. Any failure, or finding no match,
-            // yields UserSimpleInfo.EMPTY_USER instead of an error. It runs on Schedulers.async.
+            // yields UserSimpleInfo.EMPTY_USER instead of an error. It runs on AppSchedulers.async.
             observable = (listProxyResult != PatchProxyResult.class ? (Observable) listProxyResult
                     : CollectionUtils.isEmpty(list) ? Observable.error(new Throwable("uid is empty"))
                     : ((Observable<IMChatTargetResponse>) Observable.fromCallable(new UserInfoJsonSerializer(list))
@@ -45,7 +45,7 @@ public final class UserInfoLoader implements Memoizer.Call1 {
                     .map(IMChatTargetResponse::getUsers).map(new CacheUserInfoFunction(userInfoManager)))
                     .flatMapIterable(IdentityListFunction.INSTANCE).filter(new TargetIdMatchPredicate(target))
                     .doOnNext(UserInfoConsumer.INSTANCE).firstOrError().onErrorReturnItem(UserSimpleInfo.EMPTY_USER)
-                    .toObservable().subscribeOn(Schedulers.async);
+                    .toObservable().subscribeOn(AppSchedulers.async);
         }
         return observable;
     }

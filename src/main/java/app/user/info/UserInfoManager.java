@@ -35,7 +35,7 @@ public class UserInfoManager {
         this.cache = new UserInfoChain();
     }
 
-    public final String buildKey(@annotation.NonNull UserSimpleInfo userSimpleInfo) {
+    public final String buildKey(@androidx.annotation.NonNull UserSimpleInfo userSimpleInfo) {
         UserSimpleInfo info = userSimpleInfo;
         Object proxyResult =
                 PatchProxy.applyOneRefs(info, this, UserInfoManager.class, "14");

@@ -19,7 +19,7 @@ public final class UserInfoRequestMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((UserApiService) ServiceLocator.get(722478981)).getUserInfos((String) obj, this.timing, ReferHelper.create("UserSimpleInfoManager"));
+        return ((UserApiService) ServiceLocator.get(722478981)).getUserInfos((String) obj, this.timing, ReferHelper.buildReferInfo("UserSimpleInfoManager"));
     }
 
     public UserInfoRequestMapper(RequestTiming requestTiming) {

@@ -8,7 +8,7 @@ import com.kwai.framework.model.user.UserProfile;
 import com.velbeno.gifshow.model.SelectUsersBundle;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
-import plugin.FeaturePlugin;
+import plugin.Plugin;
 
 import args.FragmentArgs;
 
@@ -23,7 +23,7 @@ import route.RouteTarget;
 /**
  * Routing entry for profile and user selection screens; most methods need a non-null context.
  */
-public interface UserProfileRouter extends FeaturePlugin {
+public interface UserProfileRouter extends Plugin {
 
     boolean isLoggedIn();
 

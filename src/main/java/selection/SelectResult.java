@@ -1,0 +1,6 @@
+package selection;
+
+/** Handle of an open select-users page: lets the opener close it. */
+public interface SelectResult {
+    void dismiss();
+}

@@ -22,4 +22,9 @@ public final class DayNightUrlHelper {
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return uiMode == Configuration.UI_MODE_NIGHT_YES;
     }
+
+    /** The resource of the current mode: night in night mode, else day. */
+    public static int getDayNightResId(int dayResId, int nightResId) {
+        return isNightMode() ? nightResId : dayResId;
+    }
 }

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import adapter.HeaderFooterAdapter;
+import widget.recycler.headerfooter.HeaderFooterAdapter;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import section.SectionAdapter;
 
-import views.ViewOffsets;
+import ui.view.ViewOffsets;
 
-import collections.CollectionUtils;
+import util.CollectionUtils;
 
-import theme.DayNightUrlHelper;
+import daynight.DayNightUrlHelper;
 
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import appenv.AppEnv;
 
@@ -54,7 +54,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public Set<Integer> excludedTypes = new HashSet<>();
 
     // default分隔线样式
-    public Drawable defaultDivider = ContextDrawables.getDrawable(AppEnv.getInstance().getContext(),
+    public Drawable defaultDivider = ContextCompat.getDrawable(AppEnv.getInstance().getContext(),
             DayNightUrlHelper.getDayNightResId(2131231656, 2131231654));
     // 第一个item之前是否需要绘制分割线
     public boolean drawFirst;

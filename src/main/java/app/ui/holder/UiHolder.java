@@ -34,7 +34,7 @@ public final class UiHolder<UI extends BaseUiPresenter> {
      */
     public UIFrom from = UIFrom.STUB_VIEW;
 
-    public UiHolder(@annotation.NonNull UI ui, String tag) {
+    public UiHolder(@androidx.annotation.NonNull UI ui, String tag) {
         this.ui = ui;
         this.tag = tag;
     }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.state3.EvaluatorHelpersKt;
 import app.state3.Evaluators;
 import app.state3.TypeEvaluator2;
-import strings.StringUtils2;
+import util.StringUtils2;
 import style.LabelStyle;
 
 /**

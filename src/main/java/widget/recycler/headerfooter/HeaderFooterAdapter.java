@@ -79,6 +79,11 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The content adapter the headers and footers are wrapped around. */
+    public RecyclerView.Adapter getWrappedAdapter() {
+        return contentAdapter;
+    }
+
     public int getFooterCount() {
         Object applyResult = PatchProxy.apply(null, this, HeaderFooterAdapter.class, "13");
         if (applyResult != PatchProxyResult.class) {

@@ -55,6 +55,8 @@ public final class ApiServer implements Interceptor {
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
     public final PhotoManageServer photoManage = new PhotoManageServer();
+    public final UpgradeServer upgrade = new UpgradeServer();
+    public final UserInfoServer userInfos = new UserInfoServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -123,6 +125,12 @@ public final class ApiServer implements Interceptor {
                 break;
             case FollowUsersServer.PATH_SYNC:
                 answer = followUsers.answer(form(request));
+                break;
+            case UserInfoServer.PATH_TARGETS:
+                answer = userInfos.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case UpgradeServer.PATH_CHECK:
+                answer = upgrade.check(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

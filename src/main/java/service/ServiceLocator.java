@@ -73,6 +73,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1717725018, "panelholder.PanelHolderPluginImpl");
         IMPLEMENTATIONS.put(-634089372, "modulefactory.ActionPluginImpl");
         IMPLEMENTATIONS.put(-616205233, "mainmodule.UtilityStorePluginImpl");
+        IMPLEMENTATIONS.put(722478981, "api.UserApiServiceFactory");
     }
 
     private ServiceLocator() {

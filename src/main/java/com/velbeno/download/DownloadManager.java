@@ -67,6 +67,15 @@ public class DownloadManager {
         }
     }
 
+    /** Stops the task for good: it leaves the manager and its listener is told it was canceled. */
+    public void cancel(int taskId) {
+        DownloadTask task = tasks.remove(taskId);
+        if (task != null && task.status != DownloadTask.STATUS_COMPLETED && task.status != DownloadTask.STATUS_CANCELED) {
+            task.status = DownloadTask.STATUS_CANCELED;
+            post(() -> task.listener.canceled(task));
+        }
+    }
+
     /** Starts a task still waiting for a worker at once, ahead of the queue. */
     public void promoteTask(int taskId) {
         DownloadTask task = tasks.get(taskId);
@@ -121,7 +130,7 @@ public class DownloadManager {
                     post(() -> task.listener.completed(task));
                 } else if (task.status == DownloadTask.STATUS_CANCELED) {
                     temp.delete();
-                } else {
+                } else if (task.isPaused()) {
                     post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
                 }
                 return;
@@ -163,7 +172,7 @@ public class DownloadManager {
                     task.soFarBytes = soFar;
                     final long progress = soFar;
                     post(() -> task.listener.progress(task, progress, task.totalBytes));
-                    if (task.isPaused() || task.status == DownloadTask.STATUS_CANCELED) {
+                    if (!task.isRunning()) {
                         return false;
                     }
                 }

@@ -54,6 +54,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
+        IMPLEMENTATIONS.put(-616205233, "com.kwai.llmerchant.home.HomeServiceImpl");
     }
 
     private ServiceLocator() {

@@ -8,7 +8,6 @@ import java.io.IOException;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Wrapper class for Interceptors to log their processing time
@@ -32,7 +31,7 @@ public class LoggedInterceptorWrapper implements Interceptor {
         long end = System.currentTimeMillis();
         // The cast assumes OkHttp's own chain implementation; timing is reported only when the
         // call's listener is a TimingListener, otherwise it is measured and dropped.
-        EventListener listener = ((RealInterceptorChain) chain).eventListener();
+        EventListener listener = TimingListener.of(chain.call());
         if (listener instanceof TimingListener) {
             String name = interceptor.getClass().getSimpleName();
             ((TimingListener) listener).onInterceptorTiming(chain.call(), new TimingInfo(name, index, end - start));

@@ -93,15 +93,15 @@ public class KwaiSensorManager {
                         sensorRegistered = true;
                         Sensor gravity = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY);
                         sensorManager.registerListener(sensorEventListener, gravity, SensorManager.SENSOR_DELAY_UI);
-                        io.reactivex.disposables.Disposable subscription = sensorPoller.disposable;
+                        io.reactivex.disposables.Disposable subscription = sensorPoller.subscription;
                         // An interval subscription that is still live is kept instead of starting
                         // a second one, so values are not dispatched twice per tick.
                         if (subscription != null && !subscription.isDisposed()) {
                             break;
                         }
-                        sensorPoller.stopped = false;
+                        sensorPoller.enabled = false;
                         // Dispatch the latest values every 20 ms on the main thread
-                        sensorPoller.disposable = Observable.interval(20L, TimeUnit.MILLISECONDS)
+                        sensorPoller.subscription = Observable.interval(20L, TimeUnit.MILLISECONDS)
                                 .filter(new FlagPredicate(sensorPoller))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,11 +114,11 @@ public class KwaiSensorManager {
                     // The sensor and the poller stop only when no lifecycle is pending, so
                     // stopping one screen leaves the others receiving values.
                     if (pendingListeners.isEmpty()) {
-                        sensorPoller.stopped = true;
-                        io.reactivex.disposables.Disposable disposable = sensorPoller.disposable;
+                        sensorPoller.enabled = true;
+                        io.reactivex.disposables.Disposable disposable = sensorPoller.subscription;
                         if (disposable != null && !disposable.isDisposed()) {
-                            sensorPoller.disposable.dispose();
-                            sensorPoller.disposable = null;
+                            sensorPoller.subscription.dispose();
+                            sensorPoller.subscription = null;
                         }
                         sensorManager.unregisterListener(sensorEventListener);
                         sensorRegistered = false;

@@ -46,7 +46,7 @@ public final class AlbumPermissionTask implements Runnable {
         PermissionDialogs.requestPermission(
                 new com.tbruyelle.rxpermissions2.RxPermissions(activity), activity, "android.permission.WRITE_EXTERNAL_STORAGE",
                 2131755392, 2131755391)
-                .observeOn(e00.d_2.a)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PermissionSuccessConsumer(callback), new PermissionErrorConsumer(router, callback));
     }
 }

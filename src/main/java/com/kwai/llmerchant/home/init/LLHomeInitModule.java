@@ -8,6 +8,7 @@ import com.kwai.framework.init.BaseInitModule;
 public class LLHomeInitModule extends BaseInitModule {
     @Override
     public void init() {
+        com.kwai.bridge.BridgeCenter.registerModule(router.RouterBridge.class, new LLHomeRouter());
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.PermissionUtils;
 
 import crm.LaunchParams;
-import crm.RedDotModel;
+import tabmodel.RedDotModel;
 
 import app.bridge3.BridgeCallback;
 
-import utils.DelayedTasks;
-import utils.StringUtils2;
+import utility.DelayedTasks;
+import util.StringUtils2;
 
 import app.menu.SlidingPanelViewModel;
 
@@ -73,7 +73,7 @@ public class LLHomeRouter implements RouterBridge {
         }
 
         AppInfo appInfo = new AppInfo();
-        appInfo.appver = AppEnv.appVersion;
+        appInfo.appver = AppEnv.versionName;
         bridgeCallback.onSuccess(appInfo);
     }
 

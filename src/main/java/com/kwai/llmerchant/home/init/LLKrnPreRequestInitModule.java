@@ -41,7 +41,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
             return (List) apply;
         }
         // Switch config has to be ready before the flag is read.
-        return CollectionsKt.P(SwitchConfigInitModule.class, ImageManagerInitModule.class);
+        return CollectionsKt.listOf(SwitchConfigInitModule.class, ImageManagerInitModule.class);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
             Objects.requireNonNull(crmConfig);
             // The URI asks for TTI reporting, so the page's time to interactive is measured from
             // this early open.
-            krnDelegate2.openUri(Uri.parse("llcrm://krn?bundleId=SyvoRaCrmHome&componentName=Home&themeStyle=1&isReportTTI=1"));
+            krnDelegate2.handleUri(Uri.parse("llcrm://krn?bundleId=SyvoRaCrmHome&componentName=Home&themeStyle=1&isReportTTI=1"));
         }
     }
 

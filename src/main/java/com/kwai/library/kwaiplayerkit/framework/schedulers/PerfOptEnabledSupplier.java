@@ -2,9 +2,9 @@ package com.kwai.library.kwaiplayerkit.framework.schedulers;
 
 import playerplugins.PlayerKitPlugins;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import playerconfig.ConfigManager;
 

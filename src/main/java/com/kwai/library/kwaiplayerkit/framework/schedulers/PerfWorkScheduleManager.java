@@ -1,7 +1,7 @@
 package com.kwai.library.kwaiplayerkit.framework.schedulers;
 
-import kotlinlib.Lazy;
-import kotlinlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Looper;
 
@@ -13,8 +13,8 @@ import java.util.concurrent.ConcurrentMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks per-id scheduling state for session and surface tasks in two separate maps, so the same

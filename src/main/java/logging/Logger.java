@@ -4,7 +4,23 @@ import android.util.Log;
 
 /** Static log calls that take the message first and the tag second. */
 public final class Logger {
+    private final String tag;
+
     private Logger() {
+        this("Logger");
+    }
+
+    /** A logger whose instance calls log under the given tag. */
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void log(String message) {
+        log(message, tag);
+    }
+
+    public void e(String message) {
+        logError(message, tag);
     }
 
     public static void log(String message, String tag) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import com.google.gson.annotations.SerializedName
 import com.google.gson.internal.Excluder
-import com.google.gson.internal.reflect.ReflectionAccessor
 import com.kwai.sdk.wsd.model.WsdReportData
 
 import java.lang.reflect.Field
@@ -57,7 +56,7 @@ class WsdReportDataSerializer(var logger: Logger?) : JsonSerializer<WsdReportDat
                 continue
             }
             try {
-                ReflectionAccessor.getInstance().makeAccessible(field)
+                field.isAccessible = true
                 val serialName = field.getAnnotation(SerializedName::class.java)
                 val name: String = serialName?.value ?: field.name
                 val fieldValue = field.get(wsdRd)

@@ -21,6 +21,10 @@ public final class DebugLog {
         Log.e(tag, msg, throwable);
     }
 
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void ki(String tag, String msg) {
         Log.i(tag, msg);
     }

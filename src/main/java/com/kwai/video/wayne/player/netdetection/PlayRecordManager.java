@@ -3,7 +3,7 @@ package com.kwai.video.wayne.player.netdetection;
 import com.kuaishou.aegon.AegonRequestFinishedInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.video.wayne.player.util.DebugLog;
+import com.kwai.video.player.pragma.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;

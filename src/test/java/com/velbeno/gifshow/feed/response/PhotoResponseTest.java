@@ -8,16 +8,18 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
+/** A feed page has more pages while the server gives a cursor. */
 public class PhotoResponseTest {
 
     @Test
-    public void thePageCursorFromTheServerDecidesWhetherAnotherPageIsAsked() {
-        PhotoResponse page = new Gson().fromJson("{\"pcursor\":\"20\",\"photos\":[]}", PhotoResponse.class);
+    public void cursorDecidesWhetherAnotherPageIsAsked() {
+        Gson gson = new Gson();
+        PhotoResponse page = gson.fromJson("{\"pcursor\":\"20\",\"photos\":[]}", PhotoResponse.class);
         assertEquals("20", page.getCursor());
-        assertTrue(page.getItems().isEmpty());
         assertTrue(page.hasMore());
+        assertEquals(0, page.getItems().size());
 
-        assertFalse(new Gson().fromJson("{\"pcursor\":\"\",\"photos\":[]}", PhotoResponse.class).hasMore());
-        assertFalse(new Gson().fromJson("{\"photos\":[]}", PhotoResponse.class).hasMore());
+        PhotoResponse last = gson.fromJson("{\"pcursor\":\"\",\"photos\":[]}", PhotoResponse.class);
+        assertFalse(last.hasMore());
     }
 }

@@ -74,6 +74,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-634089372, "modulefactory.ActionPluginImpl");
         IMPLEMENTATIONS.put(-616205233, "mainmodule.UtilityStorePluginImpl");
         IMPLEMENTATIONS.put(722478981, "api.UserApiServiceFactory");
+        IMPLEMENTATIONS.put(-616205233, "com.kwai.llmerchant.home.HomeServiceImpl");
     }
 
     private ServiceLocator() {

@@ -32,11 +32,6 @@ public final class Logger {
         Log.e(tag, String.valueOf(message));
     }
 
-    /** Logs a message under this logger's own tag. */
-    public void log(String message) {
-        log(message, "Logger");
-    }
-
     public void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

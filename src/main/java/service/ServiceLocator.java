@@ -72,7 +72,6 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1364813570, "floatmodule.ChannelPluginImpl");
         IMPLEMENTATIONS.put(-1717725018, "panelholder.PanelHolderPluginImpl");
         IMPLEMENTATIONS.put(-634089372, "modulefactory.ActionPluginImpl");
-        IMPLEMENTATIONS.put(-616205233, "mainmodule.UtilityStorePluginImpl");
         IMPLEMENTATIONS.put(722478981, "api.UserApiServiceFactory");
         IMPLEMENTATIONS.put(-616205233, "com.kwai.llmerchant.home.HomeServiceImpl");
     }

@@ -84,17 +84,6 @@ public class DownloadManager {
         }
     }
 
-    /** Stops a task and drops what it downloaded so far; its listener is told it was canceled. */
-    public void cancel(int taskId) {
-        DownloadTask task = tasks.remove(taskId);
-        if (task == null || task.status == DownloadTask.STATUS_COMPLETED) {
-            return;
-        }
-        task.status = DownloadTask.STATUS_CANCELED;
-        new File(task.getTargetFilePath() + ".tmp").delete();
-        post(() -> task.listener.canceled(task));
-    }
-
     public DownloadTask getTask(int taskId) {
         return tasks.get(taskId);
     }

@@ -179,18 +179,6 @@ public class DownloadTask {
             return this;
         }
 
-        /** How the system notification shows the download (0 hidden); kept for the notifier. */
-        public DownloadRequest setNotificationVisibility(int notificationVisibility) {
-            this.notificationVisibility = notificationVisibility;
-            return this;
-        }
-
-        /** True keeps a target file that is already there instead of downloading it again. */
-        public DownloadRequest setIsNotForceReDownload(boolean notForceReDownload) {
-            this.notForceReDownload = notForceReDownload;
-            return this;
-        }
-
         public DownloadRequest setPriority(int priority) {
             this.priority = priority;
             return this;

@@ -50,11 +50,6 @@ public final class Log {
         print(android.util.Log.INFO, tag, msg);
     }
 
-    /** Info-level note of a flow event. */
-    public static void n(String tag, String msg) {
-        print(android.util.Log.INFO, tag, msg);
-    }
-
     public static void w(String tag, String msg) {
         print(android.util.Log.WARN, tag, msg);
     }

@@ -1,6 +1,8 @@
 package com.kwai.llmerchant.home;
 
+import com.kwai.framework.init.InitModule;
 import com.kwai.framework.init.LaunchEvents;
+import com.kwai.framework.init.PluginInitModule;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -9,13 +11,19 @@ import java.util.Map;
 
 import app.bridge3.BridgeCallback;
 
+import mainmodule.ExtraModuleFactory;
 import service.HomeService;
 
 /**
  * The home plugin's service: the first page created on the home screen ends the app launch, and
- * user info is read from the signed-in user.
+ * user info is read from the signed-in user. Its start-up module has the home plugin loaded when the app starts.
  */
-public final class HomeServiceImpl implements HomeService {
+public final class HomeServiceImpl implements HomeService, ExtraModuleFactory {
+
+    @Override
+    public InitModule createModule() {
+        return new PluginInitModule("home");
+    }
 
     @Override
     public void onPageCreate(GifshowActivity activity) {

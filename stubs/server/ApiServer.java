@@ -41,6 +41,7 @@ public final class ApiServer implements Interceptor {
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
     private final HeartbeatServer heartbeatServer = new HeartbeatServer();
+    private final FansGroupServer fansGroupServer = new FansGroupServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -50,8 +51,12 @@ public final class ApiServer implements Interceptor {
     public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
     public final PhotoServer photos = new PhotoServer();
     public final RelationAliasServer relationAliases = new RelationAliasServer();
+    public final FollowUsersServer followUsers = new FollowUsersServer();
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
+    public final PhotoManageServer photoManage = new PhotoManageServer();
+    public final UpgradeServer upgrade = new UpgradeServer();
+    public final UserInfoServer userInfos = new UserInfoServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -118,6 +123,15 @@ public final class ApiServer implements Interceptor {
             case RelationAliasServer.PATH_LIST:
                 answer = relationAliases.answer();
                 break;
+            case FollowUsersServer.PATH_SYNC:
+                answer = followUsers.answer(form(request));
+                break;
+            case UserInfoServer.PATH_TARGETS:
+                answer = userInfos.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case UpgradeServer.PATH_CHECK:
+                answer = upgrade.check(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());
                 break;
@@ -166,6 +180,15 @@ public final class ApiServer implements Interceptor {
         }
         if (RecommendUserServer.serves(path)) {
             return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (AccountServer.serves(path)) {
+            return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (FansGroupServer.serves(path)) {
+            return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (PhotoManageServer.serves(path)) {
+            return photoManage.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

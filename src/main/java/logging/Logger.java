@@ -4,7 +4,24 @@ import android.util.Log;
 
 /** Static log calls that take the message first and the tag second. */
 public final class Logger {
+    public static final Logger INSTANCE = new Logger();
+    private final String tag;
+
     private Logger() {
+        this("Logger");
+    }
+
+    /** A logger whose instance calls log under the given tag. */
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void log(String message) {
+        log(message, tag);
+    }
+
+    public void e(String message) {
+        logError(message, tag);
     }
 
     public static void log(String message, String tag) {
@@ -12,6 +29,14 @@ public final class Logger {
     }
 
     public static void logError(String message, String tag) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public void info(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }
 }

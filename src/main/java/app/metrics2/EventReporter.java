@@ -47,9 +47,26 @@ public final class EventReporter {
         w(key, value);
     }
 
+    /** An event of the given type with no content (type 3: a page closed by swipe-back). */
+    public static void report(int type) {
+        Log.d(TAG, "event " + type);
+    }
+
     /** An element event (type 1: a click) with its content package, if any. */
     public static void report(int type, ClientEvent.ElementPackage element, Object content) {
         Log.d(TAG, "element " + type + " " + element.action2 + " " + content);
+    }
+
+    /** A show event of an element on the page, with its content package. */
+    public static void reportShow(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "show " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
+    }
+
+    /** A click event of an element on the page, with its content package. */
+    public static void reportClick(String page, String params, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        Log.d(TAG, "click " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
     }
 
     /** An error event with its details (for example a stack trace). */
@@ -65,6 +82,11 @@ public final class EventReporter {
     /** A custom event at the given log level. */
     public static void logEvent(String key, String value, int level) {
         report(key, value, level);
+    }
+
+    /** A custom event of the given event type. */
+    public static void logEventWithType(String key, String value, int type) {
+        report(key, value, type);
     }
 
     /** A task event of the session sessionId (the current one when empty). */

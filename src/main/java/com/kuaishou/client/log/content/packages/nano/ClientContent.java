@@ -17,6 +17,8 @@ public interface ClientContent {
         public LoginSourcePackage loginSourcePackage;
         public ThirdPartyBindPackage thirdPartyBindPackage;
 
+        public PhotoPackage photoPackage;
+
         public ContentPackage() {
             clear();
         }
@@ -24,6 +26,7 @@ public interface ClientContent {
         public ContentPackage clear() {
             loginSourcePackage = null;
             thirdPartyBindPackage = null;
+            photoPackage = null;
             cachedSize = -1;
             return this;
         }

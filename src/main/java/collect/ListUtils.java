@@ -10,6 +10,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A new empty modifiable list. */
+    public static <T> List<T> newList() {
+        return new ArrayList<>();
+    }
+
     /** A new modifiable list of the items. */
     @SafeVarargs
     public static <T> List<T> toList(T... items) {

@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tasks.DelayedTasks;
+import utility.DelayedTasks;
 
-import util.ListUtils;
+import collect.ListUtils;
 
 /**
  * 全局事件总线

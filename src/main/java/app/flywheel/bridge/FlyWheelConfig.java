@@ -9,6 +9,8 @@ import expr.OperatorTable;
 
 import appenv.AppEnv;
 
+import message2.Message2;
+
 import settings.TimingRecord;
 
 public class FlyWheelConfig {
@@ -33,5 +35,10 @@ public class FlyWheelConfig {
             // Otherwise follows the remote switch, on by default.
             enabled = SwitchConfig.getInstance().getBooleanValue("isRunPostLifeCycle", true);
         }
+    }
+
+    /** How a bus message is written to the fly-wheel log: its name, stickiness and parameters. */
+    public static String toString(Message2 message) {
+        return "message " + message.getName() + (message.isPersistent() ? " (sticky)" : "") + ": " + message.getParams();
     }
 }

@@ -23,7 +23,6 @@ public final class HeifSoLoaderImpl implements KSHeifSoLoader{
     Context context = this.context;
     // When the patch hook handles the call, nothing below runs and no channel is set.
     if (!PatchProxy.applyVoidTwoRefs(filename, context, null, ChannelHelper.class, "1")) {
-      List<AppLifecycle.Record> records = AppLifecycle.records;
       Object result = PatchProxy.applyOneRefs(context, null, AppLifecycle.class, "1");
       int versionCode;
       if (result != PatchProxyResult.class) {

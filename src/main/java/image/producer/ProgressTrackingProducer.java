@@ -68,7 +68,7 @@ public class ProgressTrackingProducer extends com.facebook.imagepipeline.produce
             }
         };
         // Tags a RequestLogger with the context id before decoding starts.
-        g9.b_2 logger = context.getImageRequest().f();
+        com.facebook.imagepipeline.listener.RequestListener logger = context.getImageRequest().getRequestListener();
         if (logger instanceof RequestLogger) {
             String pageName = context.getId();
             ((RequestLogger) logger).requestId = pageName;

@@ -64,9 +64,9 @@ public class ThumbnailProducerFactory extends ProducerFactory  {
         ImagePipelineSetup iImagePipelineSetup = ImagePipelineHolder.setup;
         ImagePipelineSetup.LocalVideoPipeline iLocalVideoPipeline = (iImagePipelineSetup == null || iImagePipelineSetup.localVideoPipeline == null) ? null : iImagePipelineSetup.localVideoPipeline;
         if (iLocalVideoPipeline == null) {
-            return new LocalVideoThumbnailProducer(executorSupplier.forLocalStorageRead(), a);
+            return new LocalVideoThumbnailProducer(executorSupplier.forLocalStorageRead(), mContentResolver);
         }
-        return iLocalVideoPipeline.createThumbnailProducer(executorSupplier.forLocalStorageRead(), a);
+        return iLocalVideoPipeline.createThumbnailProducer(executorSupplier.forLocalStorageRead(), mContentResolver);
     }
 
     @Override

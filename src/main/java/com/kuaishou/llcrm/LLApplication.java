@@ -29,6 +29,7 @@ public class LLApplication extends Application {
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .experiment().setNativeCodeDisabled(true)
+                .experiment().setProducerFactoryMethod(new image.producer.ImagePipelineProducerFactory())
                 .build());
         FrameworkInit.init(this, InitModuleProvider.loadModules());
     }

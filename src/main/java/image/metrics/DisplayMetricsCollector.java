@@ -2,7 +2,7 @@ package image.metrics;
 
 import android.graphics.Bitmap;
 
-import animation.AnimatedImage;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 import app.misc.RandomSampler;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -12,10 +12,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.callercontext.ImageCallerContext;
 import com.velbeno.image.common.log.Log;
 
-import imagedata.AnimatedImageResult;
-import imagedata.ImageData;
+import com.facebook.imagepipeline.image.CloseableAnimatedImage;
 import com.facebook.imagepipeline.image.ImageInfo;
-import imagedata.StaticBitmapImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import imageperf.EndCallback;
 import imageperf.ImagePerfListener;
 import imageperf.ImagePerfStatus;
@@ -139,7 +138,7 @@ public class DisplayMetricsCollector implements ImagePerfListener {
 
     // These blocks run only when PatchProxy does not take over the step with its own id.
     if (!PatchProxy.applyVoidOneRefs(callback, this, DisplayMetricsCollector.class, "6")) {
-      ImageData image = callback.image;
+      ImageInfo image = callback.image;
       if (image != null) {
         ImageRequestLogger.addExtras(stats, image.getExtras());
         // Width, height and bitmap type come only from images of this type; other image data
@@ -150,18 +149,18 @@ public class DisplayMetricsCollector implements ImagePerfListener {
           stats.decode.width = imageInfo.getWidth();
           stats.decode.height = imageInfo.getHeight();
 
-          if (imageInfo instanceof StaticBitmapImage) {
+          if (imageInfo instanceof CloseableStaticBitmap) {
             // A static bitmap counts as a single frame.
             stats.meta.frameCount = 1;
-            Bitmap bitmap = ((StaticBitmapImage) imageInfo).getBitmap();
+            Bitmap bitmap = ((CloseableStaticBitmap) imageInfo).getUnderlyingBitmap();
             if (bitmap != null && bitmap.getConfig() != null) {
               stats.decode.bitmapType = bitmap.getConfig().toString();
             }
-          } else if (imageInfo instanceof AnimatedImageResult) {
-            AnimatedImageResult animableImage = (AnimatedImageResult) imageInfo;
+          } else if (imageInfo instanceof CloseableAnimatedImage) {
+            CloseableAnimatedImage animableImage = (CloseableAnimatedImage) imageInfo;
             // Animated images are always reported as ARGB_8888, whatever their frames use.
             stats.decode.bitmapType = Bitmap.Config.ARGB_8888.name();
-            AnimatedImage anim = animableImage.getAnimatedImage();
+            AnimatedImage anim = animableImage.getImage();
             if (anim != null) {
               stats.meta.frameCount = anim.getFrameCount();
             }
@@ -180,10 +179,10 @@ public class DisplayMetricsCollector implements ImagePerfListener {
 
     // Controller and request ids are added only while debug logging is enabled.
     if (ImageSdk.isDebugLoggingEnabled() && callback.getControllerId() != null) {
-      stats.extraMessage.addString("controller_id", callback.getControllerId());
+      stats.extraMessage.addProperty("controller_id", callback.getControllerId());
     }
     if (ImageSdk.isDebugLoggingEnabled() && callback.getRequestId() != null) {
-      stats.extraMessage.addString("request_id", callback.getRequestId());
+      stats.extraMessage.addProperty("request_id", callback.getRequestId());
     }
 
     if (!PatchProxy.applyVoidOneRefs(callback, this, DisplayMetricsCollector.class, "4")) {

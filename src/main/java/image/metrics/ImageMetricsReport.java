@@ -14,7 +14,7 @@ import imagesdk.ImageSdkConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfigInterface;
 
 /**
  * Collects one image load report and serializes it as a JSON object, with optional sections left
@@ -105,7 +105,7 @@ public class ImageMetricsReport {
       maxRetryCount = imageSetting != null ? imageSetting.maxRetryCount : 2;
       bitmapType = ImageSdk.isRgb565Preferred() ? Bitmap.Config.RGB_565.toString() : "";
       // Requires Fresco to be initialized before the first report is built.
-      ImagePipelineConfig pipelineConfig = Fresco.getImagePipeline().getConfig();
+      ImagePipelineConfigInterface pipelineConfig = Fresco.getImagePipeline().getConfig();
       maxDecodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getBitmapMemoryCacheParamsSupplier().get()).maxCacheSize;
       maxEncodedMemCacheSize = ((MemoryCacheParams) pipelineConfig.getEncodedMemoryCacheParamsSupplier().get()).maxCacheSize;
       // Disk limit is the sum of the main and small disk caches, e.g. 100 and 20 give 120.

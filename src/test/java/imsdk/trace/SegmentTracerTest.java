@@ -14,8 +14,11 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Flushing a message's tracer ends its open spans and commits the segment once. */
+@RunWith(RobolectricTestRunner.class)
 public class SegmentTracerTest {
 
     @Test

@@ -46,7 +46,7 @@ public class MessageConverter {
 
             byte[] payload = attachmentWithDetails.getPayload();
             try {
-                attachmentWithDetails.uploadTask = MessageNano.mergeFrom(new MessagePb.FileList(), payload);
+                attachmentWithDetails.uploadTask = MessageNano.mergeFrom(new MessagePb.UploadTask(), payload);
                 for (MessagePb.FileInfo info : attachmentWithDetails.uploadTask.files) {
                     if (info != null) {
                         ImAttachmentExtra extra = new ImAttachmentExtra(info.localPath, info.remoteUrl, info.complete, info.count, info.mimeType);

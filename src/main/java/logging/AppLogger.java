@@ -38,6 +38,18 @@ public final class AppLogger {
         Log.i(tag, message);
     }
 
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void verbose(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public void error(String tag, String message) {
         Log.e(tag, message);
     }

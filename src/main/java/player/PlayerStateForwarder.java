@@ -22,7 +22,7 @@ public final class PlayerStateForwarder implements OnPlayerStateChangedListener 
             corePlayer.log("notifyPlayerStateChange " + corePlayer.stateCode + " new " + stateCode);
             if (corePlayer.stateCode != stateCode) {
                 corePlayer.stateCode = stateCode;
-                for (KwaiPlayer.StateListener stateListener : corePlayer.stateListeners) {
+                for (KwaiPlayer.OnStateChangedListener stateListener : corePlayer.stateListeners) {
                     stateListener.onStateChanged(corePlayer.stateCode);
                 }
             }

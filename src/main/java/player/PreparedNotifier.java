@@ -19,7 +19,7 @@ public final class PreparedNotifier implements Runnable {
             int playerState = corePlayer.kwaiPlayer.getPlayerState();
             boolean isPrepared = corePlayer.kwaiPlayer.isPrepared();
             IKwaiMediaPlayer iKwaiMediaPlayer = corePlayer.kwaiPlayer.getIKwaiMediaPlayer();
-            for (KwaiPlayer.StateListener stateListener : corePlayer.stateListeners) {
+            for (KwaiPlayer.OnStateChangedListener stateListener : corePlayer.stateListeners) {
                 stateListener.onStateChanged(playerState);
             }
             if (isPrepared && iKwaiMediaPlayer != null) {

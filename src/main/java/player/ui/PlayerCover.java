@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.kwai.framework.player.core.KwaiPlayer;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import playerkit.SurfaceListener;
+import player.SurfaceListener;
 
 /**
  * Cover shown over the player surface; it can hold a bitmap or a resource and forwards surface

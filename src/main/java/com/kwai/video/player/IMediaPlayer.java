@@ -7,4 +7,9 @@ public interface IMediaPlayer {
     interface OnInfoListener {
         boolean onInfo(IMediaPlayer mp, int what, int extra);
     }
+
+    /** Told when the media player is prepared to play. */
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
+    }
 }

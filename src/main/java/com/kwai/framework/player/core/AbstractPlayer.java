@@ -1,9 +1,13 @@
 package com.kwai.framework.player.core;
 
 import com.kwai.video.player.IMediaPlayer;
+import com.kwai.video.wayne.player.listeners.OnPlayerLoadingChangedListener;
+import com.kwai.video.wayne.player.listeners.OnProgressChangeListener;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
+
+import player.ListenerSet;
 
 /**
  * Base of the app's photo players: keeps the info and state listeners added to the player and hands
@@ -13,7 +17,12 @@ public abstract class AbstractPlayer implements KwaiPlayer {
 
     public volatile int state;
 
-    public final Set<OnStateChangedListener> stateChangedListeners = new CopyOnWriteArraySet<>();
+    public final Set<OnStateChangedListener> stateListeners = new CopyOnWriteArraySet<>();
+    public final Set<IMediaPlayer.OnPreparedListener> preparedListeners = new CopyOnWriteArraySet<>();
+    public final ListenerSet<OnProgressChangeListener> progressListeners = new ListenerSet<>();
+    public final ListenerSet<OnPlayerLoadingChangedListener> loadingListeners = new ListenerSet<>();
+    /** The engine player this player plays through, once built. */
+    public WaynePlayerWrapper kwaiPlayer;
 
     @Override
     public int getState() {
@@ -23,13 +32,13 @@ public abstract class AbstractPlayer implements KwaiPlayer {
     @Override
     public void addOnStateChangedListener(OnStateChangedListener listener) {
         if (listener != null) {
-            stateChangedListeners.add(listener);
+            stateListeners.add(listener);
         }
     }
 
     @Override
     public void removeOnStateChangedListener(OnStateChangedListener listener) {
-        stateChangedListeners.remove(listener);
+        stateListeners.remove(listener);
     }
 
     /** Records the new state and tells the state listeners when it differs from the last one. */
@@ -38,7 +47,7 @@ public abstract class AbstractPlayer implements KwaiPlayer {
             return;
         }
         state = newState;
-        for (OnStateChangedListener listener : stateChangedListeners) {
+        for (OnStateChangedListener listener : stateListeners) {
             listener.onStateChanged(newState);
         }
     }

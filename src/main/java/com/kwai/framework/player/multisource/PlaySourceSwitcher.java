@@ -24,5 +24,10 @@ public interface PlaySourceSwitcher {
             super("play source switch failed: " + reason);
             this.reason = reason;
         }
+
+        public PlaySourceSwitchException(int reason, String message) {
+            super(message);
+            this.reason = reason;
+        }
     }
 }

@@ -1,0 +1,10 @@
+package com.kwai.player.qos;
+
+/**
+ * Stand-in for the Kwai video engine's playback result QoS (not served by a registry): the summary
+ * the engine hands over when a player is released, as its JSON text and the play time.
+ */
+public class KwaiPlayerResultQos {
+    public String videoStatJson;
+    public long playDurationMs;
+}

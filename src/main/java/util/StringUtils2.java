@@ -18,6 +18,11 @@ public class StringUtils2 {
     }
 
     /** True for null or "". */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** True for null or text of white space only. */
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }

@@ -13,7 +13,7 @@ import paykit.UrlParser;
 
 import paylog.PayLogger;
 
-import util.CollectionUtils;
+import utility.CollectionUtils;
 import util.StringUtils2;
 
 import com.google.gson.JsonObject;

@@ -7,6 +7,7 @@ public class PayManager {
     private static final PayManager INSTANCE = new PayManager();
 
     private KwaiPayConfig mKwaiPayConfig;
+    private SingleMonitorConfig mSingleMonitorConfig;
     private boolean mEnableKeyLogger;
     private boolean mEnableSentryLogger;
 
@@ -20,6 +21,15 @@ public class PayManager {
 
     public void setKwaiPayConfig(KwaiPayConfig kwaiPayConfig) {
         mKwaiPayConfig = kwaiPayConfig;
+    }
+
+    /** When repeated payment failures and cancels are reported; null while none was set. */
+    public SingleMonitorConfig getSingleMonitorConfig() {
+        return mSingleMonitorConfig;
+    }
+
+    public void setSingleMonitorConfig(SingleMonitorConfig config) {
+        mSingleMonitorConfig = config;
     }
 
     /** Key business logs are sent remotely only when this is on. */

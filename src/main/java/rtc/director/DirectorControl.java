@@ -1,7 +1,7 @@
 package rtc.director;
 
 import frame.FrameSink;
-import remote.RtcRemoteView;
+import rtcview.RtcRemoteView;
 import settings.AudioEnvironment;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ public interface DirectorControl {
 
   void setStateListener(RtcRemoteView listener);
 
-  void addFrameListener(@annotation.NonNull FrameSink frameSink);
+  void addFrameListener(@androidx.annotation.NonNull FrameSink frameSink);
 
-  void removeFrameListener(@annotation.NonNull FrameSink frameSink);
+  void removeFrameListener(@androidx.annotation.NonNull FrameSink frameSink);
 
   void release();
 

@@ -2,7 +2,7 @@ package rtc.director;
 
 import com.kuaishou.rtc.model.SnowRtcConstants;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 
 /**
  * KS RTC 引擎的辅助方法，当前均为空实现。
@@ -22,7 +22,7 @@ public final class EngineHelper {
     public static void applyBaseTimestamp(RtcMediaEngine engine, long baseTimestamp) {
     }
 
-    public static void applyMuteOpponent(@NeverNull RtcMediaEngine engine, String userId, boolean muted) {
+    public static void applyMuteOpponent(@NonNull RtcMediaEngine engine, String userId, boolean muted) {
     }
 
     public static void forwardMetadata(RtcMediaEngine engine, byte[] bytes, SnowRtcConstants.MetadataType metadataType) {

@@ -5,7 +5,7 @@ package rtc.director;
  */
 public interface FrameCallback {
 
-  void onVideoData(@annotation.NonNull byte[] data);
+  void onVideoData(@androidx.annotation.NonNull byte[] data);
 
-  void onAudioData(@annotation.NonNull byte[] data);
+  void onAudioData(@androidx.annotation.NonNull byte[] data);
 }

@@ -1,6 +1,6 @@
 package rtc.director;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import rtclisteners.RtcEngineListener;
 
 /**
@@ -13,9 +13,9 @@ public interface ListenerRegistry {
     /**
      * Listeners must not be null.
      */
-    void addListener(@NeverNull RtcEngineListener listener);
+    void addListener(@NonNull RtcEngineListener listener);
 
-    void removeListener(@NeverNull RtcEngineListener listener);
+    void removeListener(@NonNull RtcEngineListener listener);
 
     /**
      * The count reflects the holder's current state.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.kuaishou.rtc.model.SnowRtcConstants;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import app.grid.ChannelRegistry;
 import rtclisteners.RtcRenderListener;
 import rtcview.RtcRemoteView;
@@ -54,14 +54,14 @@ public interface RtcMediaEngine {
     /**
      * The KS implementation does nothing while the channel id is empty.
      */
-    void muteOpponent(@NeverNull String opponentUserId, boolean muted);
+    void muteOpponent(@NonNull String opponentUserId, boolean muted);
 
     void setPlaybackMode(boolean talkBackMode, boolean muteMicWhenTalkBack);
 
     /**
      * The KS implementation returns 0 without calling the engine when the channel id is empty.
      */
-    int setMuteRemoteVideoStreams(@NeverNull String opponentUserId, boolean muted);
+    int setMuteRemoteVideoStreams(@NonNull String opponentUserId, boolean muted);
 
     void setVideoSize(int roomWidth, int roomHeight);
 

@@ -1,0 +1,5 @@
+package rtclisteners;
+
+/** The callback the media engine hands its mixed frames to. */
+public interface RtcRenderListener {
+}

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.kwai.robust.PatchProxy;
 
-import util.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * Locks the card while the animation runs and restores it on end or cancel.
@@ -36,7 +36,7 @@ public class AnimatorStateListener extends AnimatorListenerAdapter {
         // disabled.
         holder.rootView.setEnabled(true);
         holder.updateStatusText();
-        holder.lottieView.n();
+        holder.lottieView.cancelAnimation();
         // 8 is View.GONE.
         DisplayUtils.setVisibility(8, holder.lottieView);
     }
@@ -48,7 +48,7 @@ public class AnimatorStateListener extends AnimatorListenerAdapter {
         }
         holder.rootView.setEnabled(true);
         holder.updateStatusText();
-        holder.lottieView.n();
+        holder.lottieView.cancelAnimation();
         DisplayUtils.setVisibility(8, holder.lottieView);
     }
 }

@@ -48,10 +48,10 @@ public final class PymkCardHolder {
                 hasVisitorText = true;
                 // The text stays empty while the lottie animation is playing so it doesn't
                 // overlap; the end listener calls this again afterwards.
-                nameView.setText(lottieView == null || !lottieView.k() ? ResourceUtils.getString(2131771171) : "");
+                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(2131771171) : "");
             } else if (btnType == 2) {
                 hasVisitorText = true;
-                nameView.setText(lottieView == null || !lottieView.k() ? ResourceUtils.getString(2131771162) : "");
+                nameView.setText(lottieView == null || !lottieView.isAnimating() ? ResourceUtils.getString(2131771162) : "");
             } else {
                 // Other button types show a fixed text and leave hasVisitorText false.
                 nameView.setText(2131759004);

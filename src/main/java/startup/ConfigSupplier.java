@@ -2,12 +2,12 @@ package startup;
 
 import app.gson2.GsonRegistry;
 
-import com.google.common.base.Supplier;
+import app.value.ObservableValue;
 
 /**
  * Hands the shared Gson instance to the config framework.
  */
-public final class ConfigSupplier implements Supplier {
+public final class ConfigSupplier implements ObservableValue {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
 
     @Override

@@ -19,7 +19,7 @@ public class StartupApiFactory extends Factory {
     /**
      * The single-thread executor makes startup API calls run one at a time.
      */
-    public static final Scheduler apiRoute = io.reactivex.schedulers.Schedulers.from(ThreadPools.newFixedExecutor("startup", 1));
+    public static final Scheduler apiRoute = io.reactivex.schedulers.Schedulers.from(ThreadPools.newExecutor("startup", 1));
 
     @Override
     public Object newInstance() {
@@ -27,6 +27,6 @@ public class StartupApiFactory extends Factory {
         if (apply != PatchProxyResult.class) {
             return (StartupApi) apply;
         }
-        return (StartupApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createConfig(RouteType.API, apiRoute), StartupApi.class);
+        return (StartupApi) RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520)).createRetrofitConfig(RouteType.API, apiRoute), StartupApi.class);
     }
 }

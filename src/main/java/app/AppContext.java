@@ -20,4 +20,8 @@ public final class AppContext {
     public Context getAppContext() {
         return AppEnv.getAppContext();
     }
+
+    public common.CommonParams getCommonParams() {
+        return new common.CommonParams(AppEnv.getAppContext());
+    }
 }

@@ -16,8 +16,15 @@ public class Yoda {
 
     public final CommandRouter router = new CommandRouter();
 
+    /** The container's start-up settings; null before the container is set up. */
+    public volatile YodaInitConfig config;
+
     public static Yoda get() {
         return INSTANCE;
+    }
+
+    public YodaInitConfig getConfig() {
+        return config;
     }
 
     /** Registers (or replaces) the function a page reaches as namespace.command. */

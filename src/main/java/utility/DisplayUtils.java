@@ -25,6 +25,16 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** Fills metrics with the real size of the default display (screen width and height in pixels). */
+    public static void fillDisplayMetrics(Context context, android.util.DisplayMetrics metrics) {
+        android.view.WindowManager manager = (android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (manager != null) {
+            manager.getDefaultDisplay().getRealMetrics(metrics);
+        } else {
+            metrics.setTo(context.getResources().getDisplayMetrics());
+        }
+    }
+
     /** Height of the screen in pixels. */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;

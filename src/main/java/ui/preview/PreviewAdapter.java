@@ -3,6 +3,7 @@ package ui.preview;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -16,9 +17,9 @@ import calrario.binding.ViewBinder;
 
 import com.google.common.collect.Lists;
 
-import ui.inflate.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
-import utility.collection.CollectionUtils;
+import utility.CollectionUtils;
 
 import androidx.viewpager.widget.PagerAdapter;
 

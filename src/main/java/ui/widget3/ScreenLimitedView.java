@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import base.BaseView;
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * Only when nested, this caps one axis at the screen size: width if horizontal, height otherwise.

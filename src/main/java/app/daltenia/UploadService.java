@@ -4,14 +4,14 @@ import io.reactivex.Scheduler;
 
 import app.upload.UploadApi;
 
-import async.Schedulers;
+import threads.Schedulers;
 
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import http.BaseHttpClientFactory;
+import network.BaseHttpClientFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -35,13 +35,13 @@ public class UploadService {
     }
 
     @Override
-    public OkHttpClient buildClient() {
+    public OkHttpClient createHttpClient() {
       Object proxyResult = PatchProxy.apply(null, this, UploadHttpClient.class, "1");
       if (proxyResult != PatchProxyResult.class) {
         return (OkHttpClient) proxyResult;
       } else {
         // Builds the OkHttp client with 60 passed to createBuilder.
-        return this.createBuilder(60)
+        return this.createClientBuilder(60)
             .build();
       }
     }

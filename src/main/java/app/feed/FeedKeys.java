@@ -18,7 +18,7 @@ public class FeedKeys {
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
         }
-        User user = feed.a(User.class);
+        User user = feed.getModel(User.class);
         String userId = null;
         if (user != null) {
             userId = user.getId();

@@ -41,6 +41,11 @@ public class PlcPlaybackLogTest {
         public void addOnInfoListener(IMediaPlayer.OnInfoListener listener) {
             infoListeners.add(listener);
         }
+
+        @Override
+        public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) {
+            infoListeners.remove(listener);
+        }
     }
 
     @Test

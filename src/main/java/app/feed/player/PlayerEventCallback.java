@@ -3,7 +3,7 @@ package app.feed.player;
 import com.kwai.framework.player.core.KwaiPlayer;
 import com.velbeno.gifshow.entity.QPhoto;
 
-import json.JsonPayload;
+import social.model.JsonPayload;
 
 /**
  * Player lifecycle and state hooks; onRetry takes a payload, two runnables and an error callback.

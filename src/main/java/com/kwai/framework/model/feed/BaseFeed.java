@@ -17,4 +17,10 @@ public class BaseFeed implements Serializable {
     public <T> T getModel(Class<T> type) {
         return type.cast(models.get(type));
     }
+
+    /** The id of the feed item, from its common meta; null without one. */
+    public String getId() {
+        com.kuaishou.android.model.mix.CommonMeta meta = getModel(com.kuaishou.android.model.mix.CommonMeta.class);
+        return meta == null ? null : meta.mId;
+    }
 }

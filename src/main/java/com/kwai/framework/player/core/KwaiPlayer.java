@@ -9,4 +9,6 @@ public interface KwaiPlayer extends IMediaPlayer {
     long getDuration();
 
     void addOnInfoListener(IMediaPlayer.OnInfoListener listener);
+
+    void removeOnInfoListener(IMediaPlayer.OnInfoListener listener);
 }

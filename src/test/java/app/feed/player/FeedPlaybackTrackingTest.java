@@ -1,0 +1,71 @@
+package app.feed.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.player.core.KwaiPlayer;
+import com.kwai.video.player.IMediaPlayer;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Feed consumption is timed per feed id, and player info codes become play start and end callbacks. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedPlaybackTrackingTest {
+
+    @Test
+    public void consumptionIsTrackedPerFeed() {
+        BaseFeed feed = new BaseFeed();
+        CommonMeta meta = new CommonMeta();
+        meta.mId = "f1";
+        feed.models.put(CommonMeta.class, meta);
+        FeedPhotoTrackerImpl tracker = new FeedPhotoTrackerImpl();
+        tracker.onFeedUnbound(null, feed);
+        assertTrue(tracker.isPlaying());
+        assertEquals(1, tracker.getConsumerCount());
+        tracker.onFeedBound(null, feed);
+        assertFalse(tracker.isPlaying());
+        assertEquals(1, tracker.getConsumerCount());
+        tracker.clear();
+        assertEquals(0, tracker.getConsumerCount());
+
+        Activity plain = Robolectric.buildActivity(Activity.class).get();
+        tracker.bindPhoto(plain, new QPhoto());
+        assertNull(tracker.getPhotoForActivity(plain));
+    }
+
+    @Test
+    public void infoCodesBecomeStartAndEnd() {
+        List<IMediaPlayer.OnInfoListener> listeners = new ArrayList<>();
+        KwaiPlayer player = new KwaiPlayer() {
+            @Override public long getDuration() { return 0; }
+            @Override public void addOnInfoListener(IMediaPlayer.OnInfoListener listener) { listeners.add(listener); }
+            @Override public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) { listeners.remove(listener); }
+        };
+        List<String> events = new ArrayList<>();
+        PlayEventDispatcher dispatcher = new PlayEventDispatcher();
+        PlayStartListener start = () -> events.add("start");
+        dispatcher.addPlayStartListener(start);
+        dispatcher.addPlayStartListener(start);
+        dispatcher.addPlayEndListener(() -> events.add("end"));
+        dispatcher.attachPlayer(player);
+        listeners.get(0).onInfo(player, 3, 0);
+        listeners.get(0).onInfo(player, 701, 0);
+        listeners.get(0).onInfo(player, 10101, 0);
+        assertEquals(List.of("start", "end"), events);
+        dispatcher.detachPlayer(player);
+        assertTrue(listeners.isEmpty());
+    }
+}

@@ -2,9 +2,12 @@ package app.eve.convert;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.eve.kit.api.logSDK.LogEventType;
+import com.kwai.sdk.eve.proto.ClickEvent;
+import com.kwai.sdk.eve.proto.PageEvent;
 
 import expr.EvalContext;
 
@@ -34,5 +37,21 @@ public class LogEventHandlerTest {
     @Test(expected = IllegalArgumentException.class)
     public void pageGetterRefusesOtherValues() {
         new PageUrlGetter("getPage", 1).evaluate(new EvalContext(), "HOME", null);
+    }
+
+    @Test
+    public void factoryMakesEngineEventsByName() {
+        EveEventFactory factory = new EveEventFactory("newEvent", 1);
+        Object click = factory.evaluate(new EvalContext(), "EVEClickEvent", null);
+        assertTrue(((EveEventWrapper) click).getEvent() instanceof ClickEvent);
+        PageEvent page = (PageEvent) ((EveEventWrapper) factory.evaluate(new EvalContext(), "EVEPageEvent", null)).getEvent();
+        PageEventCache.cache.put(page, "HOME");
+        assertEquals("HOME", PageEventCache.cache.get(page));
+        assertTrue(PageEventCache.cache.containsKey(PageEvent.newBuilder().build()));
+    }
+
+    @Test(expected = RuntimeException.class)
+    public void unknownEventNamesFail() {
+        new EveEventFactory("newEvent", 1).evaluate(new EvalContext(), "EVESwipeEvent", null);
     }
 }

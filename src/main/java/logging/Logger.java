@@ -5,8 +5,23 @@ import android.util.Log;
 /** Static log calls that take the message first and the tag second. */
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
+    private final String tag;
 
     private Logger() {
+        this("Logger");
+    }
+
+    /** A logger whose instance calls log under the given tag. */
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void log(String message) {
+        log(message, tag);
+    }
+
+    public void e(String message) {
+        logError(message, tag);
     }
 
     public static void log(String message, String tag) {
@@ -15,11 +30,6 @@ public final class Logger {
 
     public static void logError(String message, String tag) {
         Log.e(tag, String.valueOf(message));
-    }
-
-    /** Logs a message under this logger's own tag. */
-    public void log(String message) {
-        log(message, "Logger");
     }
 
     public void info(String tag, String message) {

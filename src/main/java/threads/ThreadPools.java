@@ -1,6 +1,7 @@
 package threads;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** The app's shared pool for short background work. */
 public final class ThreadPools {
@@ -21,7 +22,17 @@ public final class ThreadPools {
         return ThreadPoolFactory.newExecutor(name, 1);
     }
 
+    /** A new single-thread pool named after name, with its queue open to inspection. */
+    public static ThreadPoolExecutor create(String name) {
+        return (ThreadPoolExecutor) ThreadPoolFactory.newExecutor(name, 1);
+    }
+
     public static Executor getExecutor() {
+        return BACKGROUND;
+    }
+
+    /** The pool for blocking IO work such as installs and file reads. */
+    public static Executor io() {
         return BACKGROUND;
     }
 

@@ -29,4 +29,9 @@ public final class CollectionUtils {
     public static <T> List<T> toMutableList(Collection<? extends T> collection) {
         return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
     }
+
+    /** Maps one item of a collection to another. */
+    public interface Function<F, T> {
+        T apply(F from);
+    }
 }

@@ -46,6 +46,19 @@ public class PlcPlaybackLogTest {
         public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) {
             infoListeners.remove(listener);
         }
+
+        @Override
+        public int getState() {
+            return 0;
+        }
+
+        @Override
+        public void addOnStateChangedListener(OnStateChangedListener listener) {
+        }
+
+        @Override
+        public void removeOnStateChangedListener(OnStateChangedListener listener) {
+        }
     }
 
     @Test

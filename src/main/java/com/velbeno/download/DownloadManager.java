@@ -67,23 +67,21 @@ public class DownloadManager {
         }
     }
 
+    /** Stops the task for good: it leaves the manager and its listener is told it was canceled. */
+    public void cancel(int taskId) {
+        DownloadTask task = tasks.remove(taskId);
+        if (task != null && task.status != DownloadTask.STATUS_COMPLETED && task.status != DownloadTask.STATUS_CANCELED) {
+            task.status = DownloadTask.STATUS_CANCELED;
+            post(() -> task.listener.canceled(task));
+        }
+    }
+
     /** Starts a task still waiting for a worker at once, ahead of the queue. */
     public void promoteTask(int taskId) {
         DownloadTask task = tasks.get(taskId);
         if (task != null && task.isWaiting()) {
             new Thread(() -> run(task), "download-promoted").start();
         }
-    }
-
-    /** Stops a task and drops what it downloaded so far; its listener is told it was canceled. */
-    public void cancel(int taskId) {
-        DownloadTask task = tasks.remove(taskId);
-        if (task == null || task.status == DownloadTask.STATUS_COMPLETED) {
-            return;
-        }
-        task.status = DownloadTask.STATUS_CANCELED;
-        new File(task.getTargetFilePath() + ".tmp").delete();
-        post(() -> task.listener.canceled(task));
     }
 
     public DownloadTask getTask(int taskId) {
@@ -121,7 +119,7 @@ public class DownloadManager {
                     post(() -> task.listener.completed(task));
                 } else if (task.status == DownloadTask.STATUS_CANCELED) {
                     temp.delete();
-                } else {
+                } else if (task.isPaused()) {
                     post(() -> task.listener.paused(task, task.soFarBytes, task.totalBytes));
                 }
                 return;
@@ -163,7 +161,7 @@ public class DownloadManager {
                     task.soFarBytes = soFar;
                     final long progress = soFar;
                     post(() -> task.listener.progress(task, progress, task.totalBytes));
-                    if (task.isPaused() || task.status == DownloadTask.STATUS_CANCELED) {
+                    if (!task.isRunning()) {
                         return false;
                     }
                 }

@@ -107,7 +107,9 @@ public class DownloadTask {
         public DownloadTaskType taskType = DownloadTaskType.IMMEDIATE;
         public int taskQosClass;
         public int priority;
+        /** 0 hides the system notification of the download; 3 shows it while running and when done. */
         public int notificationVisibility;
+        /** With a finished file already at the target, it counts as downloaded and is not fetched again. */
         public boolean notForceReDownload;
 
         public DownloadRequest(String url) {
@@ -118,6 +120,16 @@ public class DownloadTask {
         /** Downloads from the first of the given URLs. */
         public DownloadRequest(List<String> urls) {
             this(urls.get(0));
+        }
+
+        public DownloadRequest setNotificationVisibility(int notificationVisibility) {
+            this.notificationVisibility = notificationVisibility;
+            return this;
+        }
+
+        public DownloadRequest setIsNotForceReDownload(boolean notForceReDownload) {
+            this.notForceReDownload = notForceReDownload;
+            return this;
         }
 
         public DownloadRequest setInstallAfterDownload(boolean installAfterDownload) {
@@ -164,18 +176,6 @@ public class DownloadTask {
 
         public DownloadRequest setTaskQosClass(int taskQosClass) {
             this.taskQosClass = taskQosClass;
-            return this;
-        }
-
-        /** How the system notification shows the download (0 hidden); kept for the notifier. */
-        public DownloadRequest setNotificationVisibility(int notificationVisibility) {
-            this.notificationVisibility = notificationVisibility;
-            return this;
-        }
-
-        /** True keeps a target file that is already there instead of downloading it again. */
-        public DownloadRequest setIsNotForceReDownload(boolean notForceReDownload) {
-            this.notForceReDownload = notForceReDownload;
             return this;
         }
 

@@ -25,6 +25,10 @@ public final class Log {
         print(android.util.Log.DEBUG, tag, msg);
     }
 
+    public static void debug(String tag, String msg) {
+        print(android.util.Log.DEBUG, tag, msg);
+    }
+
     public static void i(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
     }
@@ -35,6 +39,11 @@ public final class Log {
 
     public static void log(String tag, String msg) {
         print(android.util.Log.INFO, tag, msg);
+    }
+
+    /** Info-level note under the given tag. */
+    public static void n(String tag, String msg) {
+        info(tag, msg);
     }
 
     public static void info(String tag, String msg) {

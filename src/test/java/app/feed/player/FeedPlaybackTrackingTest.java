@@ -9,8 +9,7 @@ import android.app.Activity;
 
 import com.kuaishou.android.model.mix.CommonMeta;
 import com.kwai.framework.model.feed.BaseFeed;
-import com.kwai.framework.player.core.KwaiPlayer;
-import com.kwai.video.player.IMediaPlayer;
+import com.kwai.framework.player.core.AbstractPlayer;
 import com.velbeno.gifshow.entity.QPhoto;
 
 import java.util.ArrayList;
@@ -48,11 +47,8 @@ public class FeedPlaybackTrackingTest {
 
     @Test
     public void infoCodesBecomeStartAndEnd() {
-        List<IMediaPlayer.OnInfoListener> listeners = new ArrayList<>();
-        KwaiPlayer player = new KwaiPlayer() {
+        AbstractPlayer player = new AbstractPlayer() {
             @Override public long getDuration() { return 0; }
-            @Override public void addOnInfoListener(IMediaPlayer.OnInfoListener listener) { listeners.add(listener); }
-            @Override public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) { listeners.remove(listener); }
         };
         List<String> events = new ArrayList<>();
         PlayEventDispatcher dispatcher = new PlayEventDispatcher();
@@ -61,11 +57,11 @@ public class FeedPlaybackTrackingTest {
         dispatcher.addPlayStartListener(start);
         dispatcher.addPlayEndListener(() -> events.add("end"));
         dispatcher.attachPlayer(player);
-        listeners.get(0).onInfo(player, 3, 0);
-        listeners.get(0).onInfo(player, 701, 0);
-        listeners.get(0).onInfo(player, 10101, 0);
+        player.notifyInfo(player, 3, 0);
+        player.notifyInfo(player, 701, 0);
+        player.notifyInfo(player, 10101, 0);
         assertEquals(List.of("start", "end"), events);
         dispatcher.detachPlayer(player);
-        assertTrue(listeners.isEmpty());
+        assertTrue(player.infoListeners.isEmpty());
     }
 }

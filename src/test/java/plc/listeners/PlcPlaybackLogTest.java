@@ -43,6 +43,11 @@ public class PlcPlaybackLogTest {
         }
 
         @Override
+        public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) {
+            infoListeners.remove(listener);
+        }
+
+        @Override
         public int getState() {
             return 0;
         }

@@ -10,6 +10,8 @@ public interface KwaiPlayer extends IMediaPlayer {
 
     void addOnInfoListener(IMediaPlayer.OnInfoListener listener);
 
+    void removeOnInfoListener(IMediaPlayer.OnInfoListener listener);
+
     /** The player's state code (3 playing, 4 paused, 5 completed, 7 stopped, 8 released). */
     int getState();
 

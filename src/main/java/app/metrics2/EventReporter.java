@@ -22,6 +22,11 @@ public final class EventReporter {
         Log.d(TAG, "custom " + key + " " + value);
     }
 
+    /** A custom key/value event of the given event type. */
+    public static void reportCustomEvent(String key, String value, int type) {
+        Log.d(TAG, "custom(" + type + ") " + key + " " + value);
+    }
+
     /** The page now shown becomes the current page, the one before it the previous page. */
     public static synchronized void setCurrentUrlPackage(ClientEvent.UrlPackage urlPackage) {
         previousUrlPackage = currentUrlPackage;

@@ -95,6 +95,17 @@ public abstract class GifshowActivity extends FragmentActivity {
         }
     }
 
+    /** The tracker of the activity's page periods; it names the page the activity shows now. */
+    public PeriodManager getPeriodManager() {
+        return new PeriodManager();
+    }
+
+    public final class PeriodManager {
+        public String getPageName() {
+            return GifshowActivity.this.getPageName();
+        }
+    }
+
     public SwipeController getSwipeController() {
         return swipeController;
     }

@@ -52,6 +52,7 @@ public final class ApiServer implements Interceptor {
     public final RelationAliasServer relationAliases = new RelationAliasServer();
     public final RecommendUserServer recommendUsers = new RecommendUserServer();
     public final KinsightServer kinsight = new KinsightServer();
+    public final LiveCouponServer liveCoupons = new LiveCouponServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -117,6 +118,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case RelationAliasServer.PATH_LIST:
                 answer = relationAliases.answer();
+                break;
+            case LiveCouponServer.PATH_COVER_COUPON_INFO:
+                answer = liveCoupons.answer();
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -1,5 +1,7 @@
 package app.live.bulletin;
 
+import marker.MapMarker;
+
 public interface BulletinStateFlow extends MapMarker {
     /**
      * Current state as an integer code.

@@ -1,5 +1,7 @@
 package app.live.bulletin;
 
+import marker.MapMarker;
+
 import io.reactivex.Observable;
 
 public interface BulletinVisibilityFlow extends MapMarker {

@@ -2,14 +2,14 @@ package app.live.coupon;
 
 import io.reactivex.Observable;
 
-import network.ApiResponse;
+import response.ApiResponse;
 
-import http.ApiPath;
+import retrofit2.http.POST;
 
 /**
  * Retrofit-style endpoint for the live cover coupon info.
  */
 public interface CouponInfoApi {
-    @ApiPath("n/live/fansTop/cover/coupon/info")
+    @POST("n/live/fansTop/cover/coupon/info")
     Observable<ApiResponse<Object>> fetchCouponInfo();
 }

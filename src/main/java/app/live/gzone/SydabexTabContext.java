@@ -9,7 +9,7 @@ import app.live.service.LiveService;
 import com.kwai.live.gzone.tab.bean.LiveGzoneTabSource;
 
 import io.reactivex.subjects.Subject;
-import subjects.ValueSubject;
+import subject.ValueSubject;
 
 /**
  * Live service giving access to tab state, the selected-tab stream and tab data requests.

@@ -36,8 +36,8 @@ public interface SydabexTabPagerHost {
         public abstract void bindSource(LiveGzoneTabSource source);
     }
 
-    void addPageListener(ViewPager.j_2 page_listener);
-    void removePageListener(ViewPager.j_2 page_listener);
+    void addPageListener(ViewPager.OnPageChangeListener page_listener);
+    void removePageListener(ViewPager.OnPageChangeListener page_listener);
     void addTab(TabEntry entry);
     void removeTab(TabEntry entry);
 

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import core.injector.InjectorHolder;
 
-import inject.TagObjectProvider;
+import inject.PluginLoaderContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Serves objects by tag; only the "injector" tag yields a TabServiceInjector.
  */
-public class SydabexTabServiceProvider extends InjectorHolder implements TagObjectProvider {
+public class SydabexTabServiceProvider extends InjectorHolder implements PluginLoaderContext {
     public TabScrollListener tabScrollListener;
     public LiveSydabexTabManager tabManager;
 

@@ -1,12 +1,12 @@
 package app.live.gzone;
 
 import inject.InjectionUtils;
-import inject.Injector;
+import inject.InjectorDelegate;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public final class TabServiceInjector implements Injector {
+public final class TabServiceInjector implements InjectorDelegate {
     /**
      * Both sets are built lazily on first request and cached after that.
      */
@@ -14,7 +14,7 @@ public final class TabServiceInjector implements Injector {
     public Set<String> tagSet;
 
     @Override
-    public final Set<Class> allTypes() {
+    public final Set<Class> getSupportedTypes() {
         if (this.classSet == null) {
             this.classSet = new HashSet();
             // Only the manager type is declared here, even though inject also fills
@@ -25,7 +25,7 @@ public final class TabServiceInjector implements Injector {
     }
 
     @Override
-    public final Set<String> allNames() {
+    public final Set<String> getSupportedTags() {
         if (this.tagSet == null) {
             // No named injections are declared, so this set stays empty.
             this.tagSet = new HashSet();

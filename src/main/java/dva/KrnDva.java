@@ -30,6 +30,18 @@ public final class KrnDva {
         return !loaded.hasValue();
     }
 
+    /** Whether the KRN plugin has been handed over and can be called. */
+    public boolean isInstalled() {
+        return loaded.hasValue();
+    }
+
+    /** Whether the KRN plugin's package is on the device: installed, or loaded by the plugin framework. */
+    public boolean isDownloaded() {
+        return isInstalled() || com.kwai.plugin.dva.Dva.instance().isLoaded(PLUGIN_NAME);
+    }
+
+    public static final String PLUGIN_NAME = "krn";
+
     /** Called by the plugin loader once the KRN plugin is loaded. */
     public void setPlugin(KrnPlugin plugin) {
         loaded.onNext(plugin);

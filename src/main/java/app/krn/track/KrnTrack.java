@@ -11,9 +11,9 @@ import app.gson2.GsonRegistry;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import errors.ExceptionUtils;
+import com.kwai.performance.stability.crash.monitor.util.ExceptionUtils;
 
-import krnplugin.KrnPlugin;
+import dva.KrnDva;
 
 public final class KrnTrack {
 
@@ -56,15 +56,15 @@ public final class KrnTrack {
             // 加载失败时错误信息
             if (result == 0) {
                 if (error != null) {
-                    paramsMap.put("error", ExceptionUtils.getStackTrace(error));
+                    paramsMap.put("error", ExceptionUtils.getStackTraceString(error));
                 }
                 paramsMap.put("errorType", 1);
             }
 
             paramsMap.put("duration", Long.valueOf(duration));
             // Plugin state is read at report time, not when loading started.
-            paramsMap.put("isPluginInstalled", Boolean.valueOf(KrnPlugin.instance.isInstalled()));
-            paramsMap.put("isPluginDownloaded", Boolean.valueOf(KrnPlugin.instance.isDownloaded()));
+            paramsMap.put("isPluginInstalled", Boolean.valueOf(KrnDva.INSTANCE.isInstalled()));
+            paramsMap.put("isPluginDownloaded", Boolean.valueOf(KrnDva.INSTANCE.isDownloaded()));
             paramsMap.put("BundleId", model != null ? model.getBundleId() : null);
             paramsMap.put("ComponentName", model != null ? model.getComponentName() : null);
             String value = GsonRegistry.gson.toJson(paramsMap);
@@ -97,7 +97,7 @@ public final class KrnTrack {
             // Unlike page loads, the stack trace is attached whenever an error exists, whatever
             // isSuccess is.
             if (error != null) {
-                paramsMap.put("error", ExceptionUtils.getStackTrace(error));
+                paramsMap.put("error", ExceptionUtils.getStackTraceString(error));
             }
             paramsMap.put("duration", Long.valueOf(duration));
             paramsMap.put("isDownloaded", Boolean.valueOf(isDownload));

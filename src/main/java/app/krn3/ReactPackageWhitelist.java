@@ -40,7 +40,7 @@ public final class ReactPackageWhitelist {
     }
 
     // The check runs only in debug mode, so an unlisted package never fails a release build.
-    if (!SystemUtil.isInDebugMode()) {
+    if (!SystemUtil.isDebugMode()) {
       return;
     }
     Object patchResult = PatchProxy.applyOneRefs(switchFlag, null, ReactPackageWhitelist.class, "1");

@@ -57,6 +57,7 @@ public final class ApiServer implements Interceptor {
     public final PhotoManageServer photoManage = new PhotoManageServer();
     public final UpgradeServer upgrade = new UpgradeServer();
     public final UserInfoServer userInfos = new UserInfoServer();
+    public final LiveCouponServer liveCoupons = new LiveCouponServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -131,6 +132,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case UpgradeServer.PATH_CHECK:
                 answer = upgrade.check(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case LiveCouponServer.PATH_COVER_COUPON_INFO:
+                answer = liveCoupons.answer();
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -7,13 +7,12 @@ import app.filter4.PipelineStage
 import app.filter4.ScheduledFilter
 import com.kuaishou.eve.utils.UnreachableException
 import com.kwai.sdk.eve.internal.common.utils.EveLog
-import kotlin.collections.CollectionsKt
 
 @Throws(UnreachableException::class)
 fun List<ScheduledFilter>.toValidAction(): ScheduledFilter {
     // An empty list reaches reduce, which throws UnsupportedOperationException.
     return if (size == 1) {
-        val f = CollectionsKt.m2(this)
+        val f = first()
         EveLog.i("DataStreamCenter#toValidAction only one $f")
         f
     } else {
@@ -40,7 +39,7 @@ fun List<ScheduledFilter>.toValidAction(): ScheduledFilter {
                 if (gotPipe) {
                     PipelineStage(set)
                 } else {
-                    EmptyStage
+                    EmptyStage.INSTANCE
                 }
             } else {
                 if (gotPipe) {

@@ -55,6 +55,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
         IMPLEMENTATIONS.put(722478981, "api.UserApiServiceFactory");
+        IMPLEMENTATIONS.put(-2022051331, "com.velbeno.gifshow.OnlineSystraceManager");
     }
 
     private ServiceLocator() {

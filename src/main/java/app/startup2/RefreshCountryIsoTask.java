@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.tti.module.RefreshCountryIsoModule;
 
 import locale.CountryIsoUtils;
-import prefs.AppSharedPreference;
+import preference.AppSharedPreference;
 import prefs.EditorUtils;
 
 /**

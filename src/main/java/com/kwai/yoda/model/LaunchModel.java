@@ -20,6 +20,31 @@ public class LaunchModel implements Serializable {
         return url;
     }
 
+    /** The URL's query parameters (layoutType, title, titleGrade ...), which set up the page's frame. */
+    public java.util.Map<String, String> getExtras() {
+        java.util.Map<String, String> extras = new java.util.HashMap<>();
+        if (url == null) {
+            return extras;
+        }
+        android.net.Uri uri = android.net.Uri.parse(url);
+        if (uri.isHierarchical()) {
+            for (String name : uri.getQueryParameterNames()) {
+                extras.put(name, uri.getQueryParameter(name));
+            }
+        }
+        return extras;
+    }
+
+    /** How strongly the page asks to hide the native title bar (the URL's titleGrade; 0 for none or no number). */
+    public int getTitleGrade() {
+        try {
+            String grade = getExtras().get("titleGrade");
+            return grade == null ? 0 : Integer.parseInt(grade);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }

@@ -3,7 +3,7 @@ package app.yoda.json;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.core.AppContext;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -30,7 +30,7 @@ public final class CorsCookieConfig {
             // A missing config provider or an absent key both count as enabled, so the switch
             // defaults to true.
             enabled = configProvider != null
-                    ? ConfigProvider.DefaultImpls.getBoolean$default(configProvider, null, "yoda_cors_cookie_enable", true, 1, null)
+                    ? configProvider.getBoolean(null, "yoda_cors_cookie_enable", true)
                     : true;
         }
         return enabled;

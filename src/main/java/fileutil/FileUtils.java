@@ -42,6 +42,15 @@ public final class FileUtils {
         return size;
     }
 
+    /** Bytes of all the files and folders given together. */
+    public static long getTotalSize(File... files) {
+        long size = 0;
+        for (File file : files) {
+            size += getSize(file);
+        }
+        return size;
+    }
+
     /** Deletes a file or a whole folder; answers whether it is gone. */
     public static boolean delete(File file) {
         return fileio.FileUtils.delete(file);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import cleaner.CacheCleaner;
 import cleaner.CacheHandlerDefaults;
-import common.AppContextHolder;
+import appenv.AppEnv;
 import fileutil.FileUtils;
 
 /**
@@ -45,10 +45,10 @@ public class YodaCacheHandler implements CacheCleaner.CacheHandler {
         // The deepScan flag is not used past the patch hook, so both modes sum the same four
         // directories.
         return FileUtils.getTotalSize(
-                new File(AppContextHolder.appContext.getFilesDir(), "loadingCache"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_offline_package"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_preload_file"),
-                new File(AppContextHolder.appContext.getFilesDir(), "yoda_web_cache")
+                new File(AppEnv.APP.getFilesDir(), "loadingCache"),
+                new File(AppEnv.APP.getFilesDir(), "yoda_offline_package"),
+                new File(AppEnv.APP.getFilesDir(), "yoda_preload_file"),
+                new File(AppEnv.APP.getFilesDir(), "yoda_web_cache")
         );
     }
 

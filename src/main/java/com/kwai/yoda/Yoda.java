@@ -1,32 +1,41 @@
 package com.kwai.yoda;
 
+import android.content.Context;
+
 import app.router3.BridgeRequestBase;
 import app.router3.CommandKey;
 import app.router3.CommandRouter;
 import com.velbeno.utility.SystemUtil;
 
+import java.io.File;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import fileutil.FileUtils;
+
 /**
- * Entry of the hybrid web container: one instance holding the command router whose custom
- * commands are the bridge functions the app registers by namespace and command name; it runs in
- * debug mode in a debug or developer build.
+ * Entry of the hybrid web container (Yoda): one instance, set up once with the app context, holding
+ * the command router whose custom commands are the bridge functions the app registers by namespace
+ * and command name; it keeps its files under the app's files dir (loading images, offline packages,
+ * preloaded files, web cache) and clears them, and runs in debug mode in a debug or developer build.
  */
 public class Yoda {
     private static final Yoda INSTANCE = new Yoda();
 
     public final CommandRouter router = new CommandRouter();
 
-    /** The container's start-up settings; null before the container is set up. */
-    public volatile YodaInitConfig config;
+    private volatile Context context;
 
     public static Yoda get() {
         return INSTANCE;
     }
 
-    public YodaInitConfig getConfig() {
-        return config;
+    public synchronized void init(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
+
+    public boolean hasInit() {
+        return context != null;
     }
 
     /** Registers (or replaces) the function a page reaches as namespace.command. */
@@ -39,5 +48,25 @@ public class Yoda {
 
     public boolean isDebugMode() {
         return SystemUtil.isDebugMode();
+    }
+
+    /** Removes every file of the container. */
+    public void clearCache() {
+        delete("loadingCache", "yoda_offline_package", "yoda_preload_file", "yoda_web_cache");
+    }
+
+    /** On low storage: removes what comes back on its own (web cache, preloaded files), keeping offline packages. */
+    public void clearOnLowDiskMode() {
+        delete("yoda_preload_file", "yoda_web_cache");
+    }
+
+    private void delete(String... dirs) {
+        Context ctx = context;
+        if (ctx == null) {
+            return;
+        }
+        for (String dir : dirs) {
+            FileUtils.delete(new File(ctx.getFilesDir(), dir));
+        }
     }
 }

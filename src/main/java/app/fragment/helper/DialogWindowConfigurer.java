@@ -12,7 +12,7 @@ import appenv.AppEnv;
 
 import function.Functions;
 
-import util.OrientationUtils;
+import app.misc2.OrientationUtils;
 
 public final class DialogWindowConfigurer implements Functions.Applier {
     public final DialogContainerFragment container;
@@ -34,7 +34,7 @@ public final class DialogWindowConfigurer implements Functions.Applier {
         if (dialogcontainerfragment.height < 0) {
             if (dialogcontainerfragment.getTag() != "sensitive_words") {
                 // -2 is WRAP_CONTENT in landscape and -1 is MATCH_PARENT in portrait.
-                dialogcontainerfragment.height = OrientationUtils.isLandscape(AppEnv.get().getContext()) ? -2 : -1;
+                dialogcontainerfragment.height = OrientationUtils.isLandscape() ? -2 : -1;
             }
         }
         // Width is always MATCH_PARENT; the height comes from the steps above.

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
 
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 @Deprecated
 public class ContainerFragment extends KwaiDialogFragment {

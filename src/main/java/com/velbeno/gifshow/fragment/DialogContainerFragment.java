@@ -16,7 +16,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.fragment.helper.DialogWindowConfigurer;
 
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 import app.misc2.Functions2;
 

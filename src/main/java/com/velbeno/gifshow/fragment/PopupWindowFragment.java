@@ -19,7 +19,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
 
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 import app.fragment.helper.PopupAnimationTask;
 

@@ -12,6 +12,10 @@ public final class AwesomeCacheInitConfig {
 
     private static AwesomeCacheSoLoader soLoader;
     private static volatile boolean initialized;
+    private static String packageName = "";
+    private static String processName = "";
+    private static String hodorRootPathDirName = "";
+    private static String hodorRootPathExtraDirName = "";
 
     private AwesomeCacheInitConfig() {
     }
@@ -24,6 +28,8 @@ public final class AwesomeCacheInitConfig {
         if (initialized) {
             return;
         }
+        packageName = context.getPackageName();
+        processName = android.os.Build.VERSION.SDK_INT >= 28 ? android.app.Application.getProcessName() : packageName;
         if (soLoader != null) {
             soLoader.loadLibrary(LIBRARY);
         } else {
@@ -34,5 +40,31 @@ public final class AwesomeCacheInitConfig {
 
     public static boolean isInitialized() {
         return initialized;
+    }
+
+    /** Root directory of the cache (empty: the app's cache directories). */
+    public static void setHodorRootPathDirName(String dirName) {
+        hodorRootPathDirName = dirName == null ? "" : dirName;
+    }
+
+    /** Subdirectory under the root for this app's entries (empty: none). */
+    public static void setHodorRootPathExtraDirName(String dirName) {
+        hodorRootPathExtraDirName = dirName == null ? "" : dirName;
+    }
+
+    public static String getHodorRootPathDirName() {
+        return hodorRootPathDirName;
+    }
+
+    public static String getHodorRootPathExtraDirName() {
+        return hodorRootPathExtraDirName;
+    }
+
+    public static String getPackageName() {
+        return packageName;
+    }
+
+    public static String getProcessName() {
+        return processName;
     }
 }

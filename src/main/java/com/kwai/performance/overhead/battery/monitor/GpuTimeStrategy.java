@@ -193,8 +193,8 @@ public class GpuTimeStrategy {
             if (magtsupport.MagtHelper.getInstance().isSupported()) {
                 PerfReport report = new PerfReport();
                 if (MAGTServiceAPI.getPerfReport(report, new SystemIndex[0], 0) >= 0) {
-                    perf[0] = report.a;
-                    perf[1] = report.b;
+                    perf[0] = report.cpuLoad;
+                    perf[1] = report.gpuLoad;
                 }
             }
             snapshot.cpuBusy = perf[0];

@@ -10,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,7 +22,7 @@ import appstate.AppStateObserver;
 public class KrnLifecycleListenerTest {
 
     @Test
-    public void appVisibilityReachesTheRegisteredObservers() {
+    public void appVisibilityReachesTheRegisteredObservers() throws Exception {
         List<String> seen = new ArrayList<>();
         AppStateObserver observer = new AppStateObserver() {
             @Override
@@ -39,8 +39,14 @@ public class KrnLifecycleListenerTest {
         ActivityContext.addListener(listener);
         AppStateDispatcher.getInstance().addObserver(observer);
         try {
-            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-            controller.pause().stop();
+            // A tracker of its own: activities that earlier tests left started would keep the
+            // shared one in the foreground.
+            Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            ActivityContext tracker = constructor.newInstance();
+            Activity activity = Robolectric.buildActivity(Activity.class).get();
+            tracker.onActivityStarted(activity);
+            tracker.onActivityStopped(activity);
             assertEquals(List.of("foreground", "background"), seen);
         } finally {
             AppStateDispatcher.getInstance().removeObserver(observer);

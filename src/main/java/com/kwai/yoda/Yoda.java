@@ -24,10 +24,17 @@ public class Yoda {
 
     public final CommandRouter router = new CommandRouter();
 
+    /** The container's start-up settings; null before the container is set up. */
+    public volatile YodaInitConfig config;
+
     private volatile Context context;
 
     public static Yoda get() {
         return INSTANCE;
+    }
+
+    public YodaInitConfig getConfig() {
+        return config;
     }
 
     public synchronized void init(Context context) {

@@ -26,6 +26,10 @@ public class User implements Serializable {
         FOLLOWING, FOLLOW_REQUESTING
     }
 
+    public FollowStatus getFollowStatus() {
+        return mFollowStatus;
+    }
+
     public boolean isFollowingOrFollowRequesting() {
         return mFollowStatus == FollowStatus.FOLLOWING || mFollowStatus == FollowStatus.FOLLOW_REQUESTING;
     }

@@ -106,4 +106,43 @@ public class StringUtils2 {
     public static String safeString(String text) {
         return text == null ? "" : text;
     }
+
+    /** text, or "" when it is null. */
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** text, or "" when it is null. */
+    public static String normalize(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** text, or "" when it is null. */
+    public static String sanitize(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean isDifferent(String a, String b) {
+        return !isEqual(a, b);
+    }
+
+    /** The items' texts joined by the separator. */
+    public static String join(java.util.Collection<?> items, String separator) {
+        return join(items == null ? new Object[0] : items.toArray(), separator);
+    }
+
+    public static String join(Object[] items, String separator) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < items.length; i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(items[i]);
+        }
+        return builder.toString();
+    }
 }

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.storage.KeyValueDatabase;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.internal.entity.KeyValueDao;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import app.log.Logger2;
+import logging.Logger2;
 import app.message.biz.KeyValueListMapper;
 import app.storage.KeyValueDatabase;
 import app.util.ListUtils;

@@ -16,7 +16,7 @@ import app.config.ConfigHolder;
 import app.im.model.MessageBatch;
 import app.im.model.MsgSeqInfo;
 import app.im.model.SeqRange;
-import app.log.Logger2;
+import logging.Logger2;
 import app.message.PullOldParams;
 import app.message.biz.MessageBiz;
 import app.report.MessageReporter;

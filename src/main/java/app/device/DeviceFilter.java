@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 public final class DeviceFilter {
 

@@ -4,7 +4,7 @@ import app.message.client.GroupClient;
 import convert.GroupConverter;
 import db.DatabaseManager;
 import groupproto.GroupProtos;
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import app.im.model.ResultHolder;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import convert.GroupConverter;
 import db.DatabaseManager;
 import groupproto.GroupProtos;
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import app.model.GroupMember;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;

@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
 import app.message.biz.KwaiGroupBiz;
 import app.message.client.GroupClient;
 import groupconvert.GroupConverter;
-import imcheck.ImResultChecks;
+import app.im.util.ImResultChecks;
 import imdb.DatabaseManager;
 import app.model.GroupMember;
-import imlog.Logger2;
+import logging.Logger2;
 import improto.ImGroup;
 import app.im.model.ResultHolder;
 

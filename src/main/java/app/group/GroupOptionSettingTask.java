@@ -6,7 +6,7 @@ import com.kwai.chat.sdk.signal.SignalManager;
 import core.ResultParser;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 import transport.SendResult;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import io.reactivex.functions.Consumer;
 import app.data.handler.AbstractDataHandler;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import account.AccountHelper;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import db.DatabaseManager;
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.im.model.ResultHolder;

@@ -1,7 +1,7 @@
 package app.group;
 
 import app.chat.db.ErrorCallback;
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import app.im.model.ResultHolder;
 
 /**

@@ -6,7 +6,7 @@ import basicproto.BasicProtos;
 import convert.GroupConverter;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

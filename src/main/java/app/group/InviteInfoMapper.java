@@ -3,7 +3,7 @@ package app.group;
 import io.reactivex.functions.Function;
 import convert.GroupConverter;
 import app.im.model.ResultHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 import proto.GroupMessages;
 import proto3.ProtoMessages;
 

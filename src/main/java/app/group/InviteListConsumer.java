@@ -8,7 +8,7 @@ import convert.GroupConverter;
 import app.data.handler.AbstractDataHandler;
 import app.im.model.ResultHolder;
 import proto.GroupMessages;
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Turns an invite list response into GroupInvitation records and passes them to the handler along

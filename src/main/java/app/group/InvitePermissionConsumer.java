@@ -3,11 +3,11 @@ package app.group;
 import app.message.biz.KwaiGroupBiz;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import db.DatabaseManager;
-import imutil.ImResultChecks;
-import log.Logger2;
+import app.im.util.ImResultChecks;
+import logging.Logger2;
 import app.model.GroupInfo;
 import app.im.model.ResultHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.Objects;
 

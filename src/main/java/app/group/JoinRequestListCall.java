@@ -7,7 +7,7 @@ import app.chat.db.GroupClientRequest;
 import app.message.ResponsePacket;
 import app.message.client.GroupClient;
 import proto.GroupMessages;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;

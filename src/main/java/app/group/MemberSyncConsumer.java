@@ -2,7 +2,7 @@ package app.group;
 
 import app.im.model.ResultHolder;
 import app.message.biz.KwaiGroupBiz;
-import app.util.ImResultChecks;
+import app.im.util.ImResultChecks;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

@@ -2,11 +2,11 @@ package app.group;
 
 import app.db.DatabaseManager;
 import app.im.model.ResultHolder;
-import app.log.Logger2;
+import logging.Logger2;
 import app.message.biz.KwaiGroupBiz;
 import app.model.GroupMember;
-import app.text.StringUtils2;
-import app.util.ImResultChecks;
+import util.StringUtils2;
+import app.im.util.ImResultChecks;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import io.reactivex.functions.Consumer;
 

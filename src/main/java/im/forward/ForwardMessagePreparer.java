@@ -30,7 +30,7 @@ import app.retry.RetryManager;
 
 import im.report.ImStatsReporter;
 
-import p20.Logger2;
+import logging.Logger2;
 
 import q71.TimeProvider;
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 import app.message.client.MessageClient;
 
-import fo1.StringUtils2;
+import util.StringUtils2;
 
 import j10.AppContext;
 

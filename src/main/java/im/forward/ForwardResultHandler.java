@@ -10,8 +10,8 @@ import java.util.Iterator;
 
 import im.report.ImStatsReporter;
 
-import p20.LogTrace;
-import p20.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import app.chat.db.MessageListAdapter;
 

@@ -15,8 +15,8 @@ import app.im.model.ResultHolder;
 
 import app.retry.RetryManager;
 
-import p20.LogTrace;
-import p20.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import app.conversation.ConversationCache;
 import app.conversation.ConversationStateTracker;

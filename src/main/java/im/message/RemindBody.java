@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.im.model.JsonSerializable;
-import im.log.Logger2;
+import logging.Logger2;
 
 /**
  * One mention inside a message, sorted by compareTo and matched by equals on type and msgId only,

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.im.model.JsonSerializable;
-import im.log.Logger2;
+import logging.Logger2;
 
 /**
  * Ordered list of mentions for a message; source is always "" and not serialized.

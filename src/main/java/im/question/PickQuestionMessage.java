@@ -8,7 +8,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 
-import log.Logger2;
+import logging.Logger2;
 
 import proto3.Messages;
 

@@ -11,7 +11,7 @@ import im.message.MessageInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger2;
+import logging.Logger2;
 
 import proto3.Messages;
 

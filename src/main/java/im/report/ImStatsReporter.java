@@ -20,7 +20,7 @@ import text.TextUtil;
 import retry.RetryConfig;
 
 import log.ImLog;
-import log.LogTrace;
+import logging.LogTrace;
 
 import link.LinkState;
 

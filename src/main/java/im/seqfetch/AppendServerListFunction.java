@@ -3,7 +3,7 @@ package im.seqfetch;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import io.reactivex.functions.Function;
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package im.seqfetch;
 
 import io.reactivex.functions.Function;
 import app.im.model.ResultHolder;
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import io.reactivex.Observable;
 
 /**

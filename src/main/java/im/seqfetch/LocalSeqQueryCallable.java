@@ -8,7 +8,7 @@ import database.DatabaseManager;
 import app.im.model.ApiException;
 import mapper.DbMessageMapper;
 import io.reactivex.Observable;
-import strings.StringUtils2;
+import util.StringUtils2;
 
 import java.util.Collections;
 import java.util.HashMap;

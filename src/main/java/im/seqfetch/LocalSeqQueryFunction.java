@@ -5,7 +5,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 import database.DatabaseManager;
 import io.reactivex.functions.Function;
-import log.Logger2;
+import logging.Logger2;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.chat.db.ImTarget;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import io.reactivex.functions.Function;
-import log.Logger2;
+import logging.Logger2;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;

@@ -4,9 +4,9 @@ import app.chat.db.ImTarget;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import app.im.model.ApiException;
 import io.reactivex.ObservableOnSubscribe;
-import log.Logger2;
+import logging.Logger2;
 import io.reactivex.ObservableEmitter;
-import strings.StringUtils2;
+import util.StringUtils2;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.chat.db;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Only logs the category id; the callback argument is not used.

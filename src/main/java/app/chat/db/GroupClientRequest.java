@@ -7,7 +7,7 @@ import com.kwai.chat.sdk.signal.KwaiSignalClient;
 import app.im.model.ResultHolder;
 import app.message.GroupResponse;
 import androidx.annotation.NonNull;
-import stringutil.StringUtils2;
+import util.StringUtils2;
 import appcontext.AppContext;
 import netutil.NetworkUtils;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 import com.kwai.imsdk.FunctionOperationObservable;
 import io.reactivex.functions.Function;
-import util.ImResultChecks;
+import app.im.util.ImResultChecks;
 import io.reactivex.Observable;
 
 /**

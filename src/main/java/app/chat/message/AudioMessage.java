@@ -8,7 +8,7 @@ import com.kwai.imsdk.internal.d_2;
 
 import common.MimeTypes;
 import im.message.MessageInfo;
-import log.Logger2;
+import logging.Logger2;
 import proto3.Messages;
 import upload.UploadableMessage;
 

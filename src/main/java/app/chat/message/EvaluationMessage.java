@@ -11,7 +11,7 @@ import evaluation.EvaluationFlag;
 import evaluation.EvaluationNote;
 import evaluation.EvaluationOption;
 import proto3.Messages;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

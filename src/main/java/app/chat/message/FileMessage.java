@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.d_2;
 
 import im.message.MessageInfo;
-import log.Logger2;
+import logging.Logger2;
 import proto3.Messages;
 import upload.UploadableMessage;
 

@@ -7,7 +7,7 @@ import com.kwai.imsdk.msg.b_2;
 import im.message.MessageInfo;
 import proto3.MessagePb;
 import proto3.Messages;
-import text.StringUtils2;
+import util.StringUtils2;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.util.g_2;
 import com.kwai.imsdk.msg.b_2;
 
 import im.message.MessageInfo;
-import log.Logger2;
+import logging.Logger2;
 import app.im.model.MultiFormatNotice;
 import sessionproto.Session;
 

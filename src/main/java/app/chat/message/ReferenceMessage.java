@@ -22,7 +22,7 @@ import im.message.MessageInfo;
 
 import util.StringUtils2;
 
-import log.Logger2;
+import logging.Logger2;
 
 import reference.ReferenceCapable;
 import reference.ReferenceChecker;

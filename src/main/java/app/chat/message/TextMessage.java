@@ -5,7 +5,7 @@ import com.kwai.imsdk.msg.b_2;
 
 import common.StringUtil;
 import im.message.MessageInfo;
-import log.Logger2;
+import logging.Logger2;
 import proto3.Messages;
 
 /**

@@ -16,7 +16,7 @@ import upload.FilePathUtils;
 
 import im.message.MessageInfo;
 
-import log.Logger2;
+import logging.Logger2;
 
 import util.MimeTypeUtils;
 

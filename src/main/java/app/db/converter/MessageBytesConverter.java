@@ -5,7 +5,7 @@ import app.buffer.ByteTableBuilder;
 import app.db.flatbuffer.FlatBufferHelper;
 import app.db.flatbuffer.FlatReader;
 import app.db.flatbuffer.FlatTable;
-import app.util.StringUtils2;
+import util.StringUtils2;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 
 import java.nio.ByteBuffer;

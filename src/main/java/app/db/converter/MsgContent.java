@@ -7,8 +7,8 @@ import android.util.Base64;
 
 import app.im.model.JsonSerializable;
 import app.im.model.SeqRange;
-import app.im.model.Logger2;
-import app.util.StringUtils2;
+import logging.Logger2;
+import util.StringUtils2;
 import im.message.MessageInfo;
 import im.message.Reminder;
 

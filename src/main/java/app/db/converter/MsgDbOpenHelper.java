@@ -18,9 +18,9 @@ import app.db.fts.FtsTriggerBuilder;
 import app.im.account.AccountHelper;
 import app.im.config.ConfigHolder;
 import app.im.format.StringFormatter;
-import app.im.model.LogTrace;
-import app.im.model.Logger2;
-import app.util.StringUtils2;
+import logging.LogTrace;
+import logging.Logger2;
+import util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

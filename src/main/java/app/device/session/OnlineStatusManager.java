@@ -43,12 +43,12 @@ import app.message.MessageRequest;
 
 import app.message.biz.KwaiConversationBiz;
 
-import textutil.StringUtils2;
+import util.StringUtils2;
 
 import imdb.DatabaseManager;
 
-import imlog.LogTrace;
-import imlog.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import profile.ProfileRequester;
 
@@ -56,7 +56,7 @@ import proto2.ProtoMessages;
 
 import imsetting.ConfigHolder;
 
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 import imutil.Schedulers;
 
 /**

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * @ClassName: MultiFormatNotice

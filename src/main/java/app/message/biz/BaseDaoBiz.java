@@ -3,7 +3,7 @@ package app.message.biz;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import common.EmptyResult;
+import response.EmptyResult;
 
 import java.util.List;
 

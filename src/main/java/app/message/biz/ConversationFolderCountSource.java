@@ -18,7 +18,7 @@ import org.greenrobot.greendao.Property;
 
 import io.reactivex.ObservableEmitter;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 public final class ConversationFolderCountSource implements ObservableOnSubscribe {
 

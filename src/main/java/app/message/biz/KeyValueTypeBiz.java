@@ -6,7 +6,7 @@ import java.util.List;
 
 import database.KeyValueDatabase;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.model.PageRecord2;
 

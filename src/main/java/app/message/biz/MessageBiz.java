@@ -35,7 +35,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import time.TimeProvider;
 

@@ -8,7 +8,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import util.StringUtils2;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.Collection;
 
@@ -49,6 +49,6 @@ public class ReceiptKeyValueBiz {
                 StringUtils2.nullToEmpty(bizTarget.getSubBiz()),
                 StringUtils2.nullToEmpty(bizTarget.getTarget()),
                 String.valueOf(bizTarget.getTargetType())
-        }).filter(BizDispatcher::notMainBiz).toList().e(), "_");
+        }).filter(BizDispatcher::notMainBiz).toList().blockingGet(), "_");
     }
 }

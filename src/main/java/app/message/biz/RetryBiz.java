@@ -10,8 +10,8 @@ import util.StringUtils2;
 
 import database.DatabaseManager;
 
-import log.LogTrace;
-import log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import retry.RetryDatabaseModel;
 

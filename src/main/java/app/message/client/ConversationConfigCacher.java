@@ -2,7 +2,7 @@ package app.message.client;
 
 import clientconfig.ClientConfigProtos;
 
-import imlog.LogTrace;
+import logging.LogTrace;
 
 import app.im.message.SignalClient;
 

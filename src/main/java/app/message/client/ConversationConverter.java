@@ -2,7 +2,7 @@ package app.message.client;
 
 import app.conversation.ConversationManager;
 import app.im.model.ApiException;
-import app.log.Logger2;
+import logging.Logger2;
 import app.message.biz.MessageBiz;
 import im.seqfetch.ProtoMessageMapper;
 import com.kwai.imsdk.KwaiConversation;

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import logging.LogTrace;
 import logging.Logger;
 import io.reactivex.Observable;
-import text.StringUtils2;
+import util.StringUtils2;
 import timing.Clock;
 
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package app.message.client;
 
-import app.log.LogTrace;
-import app.log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 import com.kwai.imsdk.KwaiConversation;
 import im.report.ImStatsReporter;
 import proto3.MessagePb;

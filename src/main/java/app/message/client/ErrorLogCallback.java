@@ -1,7 +1,7 @@
 package app.message.client;
 
-import app.log.LogTrace;
-import app.log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 /**
  * Consumer that logs a Throwable as a warning with trace context, without the stack argument.

@@ -1,7 +1,7 @@
 package app.message.client;
 
 import app.chat.db.ConnectionListener;
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

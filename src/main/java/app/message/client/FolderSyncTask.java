@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.message.biz.ConversationFolderBiz;
 import app.message.biz.SyncOffsetReader;
 
-import imcommon.EmptyResult;
+import response.EmptyResult;
 
 import imcore.ConversationFolderManager;
 import imcore.FolderFetcher;
@@ -21,8 +21,8 @@ import imcore.SyncFinishedPredicate;
 
 import imlistener.FolderSyncListener;
 
-import imlog.LogTrace;
-import imlog.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import imnet.FolderClient;
 

@@ -19,7 +19,7 @@ import app.chat.db.GroupClientRequest;
 
 import imdb.DatabaseManager;
 
-import imlog.Logger2;
+import logging.Logger2;
 
 import app.im.model.ResultHolder;
 

@@ -7,7 +7,7 @@ import commonproto.MessageProtos;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 
-import imutil.ImResultChecks;
+import app.im.util.ImResultChecks;
 
 import io.reactivex.Observable;
 

@@ -40,7 +40,7 @@ import app.conversation.ConversationCache;
 import app.conversation.ConversationStateTracker;
 import app.conversation.KwaiMessageUtils;
 import support.MsgContentFactory;
-import text.StringUtils2;
+import util.StringUtils2;
 import timing.Clock;
 import tracking.MessageFailureTracker;
 

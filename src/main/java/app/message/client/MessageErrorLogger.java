@@ -1,6 +1,6 @@
 package app.message.client;
 
-import app.log.Logger2;
+import logging.Logger2;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
 /**

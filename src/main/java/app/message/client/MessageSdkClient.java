@@ -31,7 +31,7 @@ import app.db.DbPathBuilder;
 
 import app.editor.EditorUtils;
 
-import app.log.LogTrace;
+import logging.LogTrace;
 import app.log.Logger;
 
 import app.message.ImPacket;
@@ -68,7 +68,7 @@ import app.task.TaskPoster;
 
 import app.time.TimeUtils;
 
-import app.util.StringUtils2;
+import util.StringUtils2;
 
 import app.version.ConfigVersionInfo;
 

@@ -8,8 +8,8 @@ import clientconfig.ClientConfigProtos;
 
 import imcore.AccountHelper;
 
-import imlog.LogTrace;
-import imlog.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import app.im.message.SignalClient;
 

@@ -1,7 +1,7 @@
 package app.message.client;
 
 import app.conversation.MessageManager;
-import app.log.Logger2;
+import logging.Logger2;
 
 /**
  * Consumer fired once the delayed tick arrives; the tick value itself is ignored.

@@ -2,7 +2,7 @@ package app.message.client;
 
 import app.chat.db.ImConfig;
 
-import imcommon.EmptyResult;
+import response.EmptyResult;
 
 import imconfig.ConfigHolder;
 

@@ -1,8 +1,8 @@
 package app.message.client;
 
 import app.comment.CommentTextPresenter;
-import app.log.LogTrace;
-import app.log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 /**
  * Consumer that only logs a debug trace after retry deletion; the emitted value is not inspected.

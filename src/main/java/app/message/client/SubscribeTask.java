@@ -2,7 +2,7 @@ package app.message.client;
 
 import imcore.SubscriptionHelper;
 
-import imlog.Logger2;
+import logging.Logger2;
 
 /**
  * Starts subscription sync. Each item goes to a no-op consumer and errors are only logged.

@@ -3,7 +3,7 @@ package app.message.client;
 import app.chat.db.GroupClientRequest;
 import app.chat.db.StateListener;
 
-import app.log.LogTrace;
+import logging.LogTrace;
 import app.log.Logger;
 
 import app.message.biz.ConversationBiz;

@@ -2,7 +2,7 @@ package app.message.client;
 
 import app.chat.db.ConnectionListener;
 import app.im.model.ResultHolder;
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -1,7 +1,7 @@
 package app.message.client;
 
 import app.im.model.ApiException;
-import app.util.StringUtils2;
+import util.StringUtils2;
 import com.kwai.imsdk.KwaiConversation;
 
 /**

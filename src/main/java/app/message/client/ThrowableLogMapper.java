@@ -1,9 +1,9 @@
 package app.message.client;
 
-import imcommon.EmptyResult;
+import response.EmptyResult;
 
-import imlog.LogTrace;
-import imlog.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import io.reactivex.functions.Function;
 

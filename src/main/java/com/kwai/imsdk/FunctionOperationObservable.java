@@ -9,8 +9,8 @@ import com.kwai.imsdk.internal.util.ThrowableConsumer;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 
-import log.LogTrace;
-import log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import app.chat.db.ErrorCallback;
 import app.chat.db.SendResultMapper;

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import log.Logger2;
+import logging.Logger2;
 
 import payload.StatusPayload;
 import payload.UserStatusPayload;
 
 import im.message.RemindBody;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import utils.StringUtils;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.conversation.ConversationManager;
 

@@ -1,6 +1,6 @@
 package com.kwai.imsdk.callback;
 
-import common.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 异步接口回调中回调异常类

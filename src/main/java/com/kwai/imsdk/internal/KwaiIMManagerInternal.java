@@ -35,7 +35,7 @@ import data.DataStore;
 import app.message.client.ConversationListener;
 import app.message.client.MessageListCallback;
 
-import utils.StringUtils2;
+import util.StringUtils2;
 
 import app.im.model.SeqRange;
 
@@ -77,8 +77,8 @@ import forward.ForwardSuccessConsumer;
 
 import app.util.KeyUtils;
 
-import log.LogTrace;
-import log.Logger2;
+import logging.LogTrace;
+import logging.Logger2;
 
 import prefs.PreferenceHelper;
 

@@ -28,7 +28,7 @@ import time.TimeFormatUtils;
 
 import im.report.CaseTiming;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.model.ReceiptStatus;
 

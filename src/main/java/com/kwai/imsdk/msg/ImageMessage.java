@@ -28,7 +28,7 @@ import uri.UploadUri;
 import image.ImageInfoReader;
 import image.ImageSize;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class ImageMessage extends BaseMessage {
 

@@ -15,7 +15,7 @@ import azeroth.Azeroth;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.chat.db.ImConfig;
 

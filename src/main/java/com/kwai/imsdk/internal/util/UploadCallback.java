@@ -15,7 +15,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import log.Logger2;
+import logging.Logger2;
 
 public class UploadCallback implements Callback {
     public final UploadManager.StringUploadCallback listener;

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class BatchConnectResultTask implements Runnable {
         if (worker.state == ProbeWorker.State.BATCH_CONNECT) {
             if (!PatchProxy.isSupport(ProbeWorker.class) || !PatchProxy.applyVoidFourRefs(count, successCount, timeoutCount, costs, worker, ProbeWorker.class, "18")) {
                 if (worker.batchConnectParam != null) {
-                    LinkLog.debug(worker.tag, "buildBatchConnectResult, count=" + count + ", successCount=" + successCount + ", timeoutCount=" + timeoutCount);
+                    KwaiLinkLog.debug(worker.tag, "buildBatchConnectResult, count=" + count + ", successCount=" + successCount + ", timeoutCount=" + timeoutCount);
                     worker.result.batchConnect = new BatchConnectResult();
                     worker.result.batchConnect.count = count;
                     worker.result.batchConnect.successCount = successCount;

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 
 import probetask.BatchConnectRunnable;
 
@@ -18,7 +18,7 @@ public final class BatchConnectStartTask implements Runnable {
                 // the result task.
                 worker.onBatchConnectFinished(0, 0, 0, null);
             } else {
-                LinkLog.debug(worker.tag, "batchConnect, ip=" + worker.request.ip);
+                KwaiLinkLog.debug(worker.tag, "batchConnect, ip=" + worker.request.ip);
                 // A dedicated thread keeps the blocking connects off the executor.
                 new Thread(new BatchConnectRunnable(worker)).start();
             }

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.robust.PatchProxy;
 
 import probeproto.LinkProbe.ConnectResult;
@@ -16,7 +16,7 @@ public final class ConnectResultTask implements Runnable {
         if (worker.state == ProbeWorker.State.CONNECT) {
             if (!PatchProxy.isSupport(ProbeWorker.class) || !PatchProxy.applyVoidTwoRefs(success, cost, worker, ProbeWorker.class, "6")) {
                 if (worker.connectParam != null) {
-                    LinkLog.debug(worker.tag, "buildConnectResult, success=" + success);
+                    KwaiLinkLog.debug(worker.tag, "buildConnectResult, success=" + success);
                     worker.result.connect = new ConnectResult();
                     worker.result.connect.success = success;
                     // The cost is narrowed to int, so values beyond the int range wrap around.

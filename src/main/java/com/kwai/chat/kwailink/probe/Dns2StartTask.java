@@ -2,7 +2,7 @@ package com.kwai.chat.kwailink.probe;
 
 import android.os.SystemClock;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 
 import probetask.Dns2Runnable;
 
@@ -40,7 +40,7 @@ public final class Dns2StartTask implements Runnable {
                         break;
                 }
 
-                LinkLog.debug(worker.tag, "dns2, domain=" + domain + ", server=" + server + "recordType=" + recordType);
+                KwaiLinkLog.debug(worker.tag, "dns2, domain=" + domain + ", server=" + server + "recordType=" + recordType);
                 int timeout = worker.dns2Param.timeout;
                 // A timeout of zero means unset and is replaced by 5000 ms.
                 if (timeout == 0) {

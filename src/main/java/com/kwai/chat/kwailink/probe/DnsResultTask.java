@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.robust.PatchProxy;
 
 import java.net.InetAddress;
@@ -28,7 +28,7 @@ public final class DnsResultTask implements Runnable {
             if (!PatchProxy.isSupport(ProbeWorker.class) || !PatchProxy.applyVoidThreeRefs(success, cost, ipAddrs, worker, ProbeWorker.class, "12")) {
                 if (worker.dnsParam != null) {
                     // Concatenating the array logs its identity, not its contents.
-                    LinkLog.debug(worker.tag, "buildDnsResult, success=" + success + ", cost=" + cost + ", ips=" + ipAddrs);
+                    KwaiLinkLog.debug(worker.tag, "buildDnsResult, success=" + success + ", cost=" + cost + ", ips=" + ipAddrs);
                     worker.result.dns = new DnsResult();
                     worker.result.dns.success = success;
                     // The lookup cost is narrowed to int in the proto.

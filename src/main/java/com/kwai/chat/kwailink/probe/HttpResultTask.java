@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.chat.kwailink.utils.Utils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -26,7 +26,7 @@ public final class HttpResultTask implements Runnable {
         if (worker.state == ProbeWorker.State.HTTP) {
             if (!PatchProxy.applyVoidOneRefs(result, worker, ProbeWorker.class, "21")) {
                 if (worker.httpParam != null) {
-                    LinkLog.debug(worker.tag, "buildHttpResult, result=" + result);
+                    KwaiLinkLog.debug(worker.tag, "buildHttpResult, result=" + result);
                     WorkerResult workerResult = worker.result;
                     Object patched = PatchProxy.applyOneRefs(result, null, HttpProbeResult.class, "1");
                     HttpResult httpResult;

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 
 public final class HttpStartTask implements Runnable {
     public final ProbeWorker worker;
@@ -15,7 +15,7 @@ public final class HttpStartTask implements Runnable {
             if (worker.httpParam == null) {
                 worker.onHttpFinished(null);
             } else {
-                LinkLog.debug(worker.tag, "http");
+                KwaiLinkLog.debug(worker.tag, "http");
                 new Thread(new HttpProbeRunnable(worker)).start();
             }
         }

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.robust.PatchProxy;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class PingResultTask implements Runnable {
         if (worker.state == ProbeWorker.State.PING) {
             if (!PatchProxy.isSupport(ProbeWorker.class) || !PatchProxy.applyVoidFourRefs(count, successCount, timeoutCount, costs, worker, ProbeWorker.class, "9")) {
                 if (worker.pingParam != null) {
-                    LinkLog.debug(worker.tag, "buildPingResult, count=" + count + ", successCount=" + successCount + ", timeoutCount=" + timeoutCount);
+                    KwaiLinkLog.debug(worker.tag, "buildPingResult, count=" + count + ", successCount=" + successCount + ", timeoutCount=" + timeoutCount);
                     worker.result.ping = new PingResult();
                     worker.result.ping.count = count;
                     worker.result.ping.successCount = successCount;

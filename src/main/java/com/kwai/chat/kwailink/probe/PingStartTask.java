@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 
 import probetask.PingRunnable;
 
@@ -17,7 +17,7 @@ public final class PingStartTask implements Runnable {
                 // zero-success branch.
                 worker.onPingFinished(0, 0, 0, null);
             } else {
-                LinkLog.debug(worker.tag, "ping, ip=" + worker.request.ip);
+                KwaiLinkLog.debug(worker.tag, "ping, ip=" + worker.request.ip);
                 // Runs on a new thread, off the executor, since ping blocks.
                 new Thread(new PingRunnable(worker)).start();
             }

@@ -3,8 +3,8 @@ package com.kwai.chat.kwailink.probe;
 import android.content.Context;
 import android.os.PowerManager;
 
-import appcontext.ContextHolder;
-import com.kwai.chat.kwailink.log.LinkLog;
+import appenv.AppEnv;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.chat.kwailink.service.LinkServiceHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -74,12 +74,12 @@ public class ProbeManager {
         if (!PatchProxy.applyVoid(null, null, ProbeManager.class, "3")) {
             if (!LinkServiceHelper.isForeground()) {
                 try {
-                    Context context = ContextHolder.getContext();
+                    Context context = AppEnv.getContext();
                     if (context != null) {
                         // An existing lock is reused rather than stacked, so one release balances
                         // it.
                         if (wakeLock == null) {
-                            LinkLog.info("ProbeManager", "acquireWakeLock");
+                            KwaiLinkLog.info("ProbeManager", "acquireWakeLock");
                             PowerManager pm = (PowerManager) context.getApplicationContext().getSystemService("power");
                             // Level 1 is PowerManager.PARTIAL_WAKE_LOCK, which keeps the CPU
                             // running with the screen off.
@@ -90,7 +90,7 @@ public class ProbeManager {
                         }
                     }
                 } catch (Exception e) {
-                    LinkLog.error("ProbeManager", "acquireWakeLock, exception=" + e);
+                    KwaiLinkLog.error("ProbeManager", "acquireWakeLock, exception=" + e);
                 }
             }
         }
@@ -103,12 +103,12 @@ public class ProbeManager {
         }
         try {
             if (wakeLock != null) {
-                LinkLog.info("ProbeManager", "releaseWakeLock");
+                KwaiLinkLog.info("ProbeManager", "releaseWakeLock");
                 wakeLock.release();
                 wakeLock = null;
             }
         } catch (Exception e) {
-            LinkLog.error("ProbeManager", "releaseWakeLock, exception=" + e);
+            KwaiLinkLog.error("ProbeManager", "releaseWakeLock, exception=" + e);
             // Cleared even when release throws, so a broken lock is not reused by the next
             // acquire.
             wakeLock = null;

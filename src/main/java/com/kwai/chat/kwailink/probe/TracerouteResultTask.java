@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 import com.kwai.robust.PatchProxy;
 
 import probeproto.LinkProbe.TracerouteResult;
@@ -17,7 +17,7 @@ public final class TracerouteResultTask implements Runnable {
                 if (worker.tracerouteParam != null) {
                     // tracerouteResult must be non-null here; the skip path passes an empty string
                     // for that reason.
-                    LinkLog.debug(worker.tag, "buildTracerouteResult, result.length=" + tracerouteResult.length());
+                    KwaiLinkLog.debug(worker.tag, "buildTracerouteResult, result.length=" + tracerouteResult.length());
                     worker.result.traceroute = new TracerouteResult();
                     worker.result.traceroute.output = tracerouteResult;
                 }

@@ -1,6 +1,6 @@
 package com.kwai.chat.kwailink.probe;
 
-import com.kwai.chat.kwailink.log.LinkLog;
+import com.kwai.chat.kwailink.log.KwaiLinkLog;
 
 import probetask.TracerouteRunnable;
 
@@ -18,7 +18,7 @@ public final class TracerouteStartTask implements Runnable {
                 // length.
                 worker.onTracerouteFinished("");
             } else {
-                LinkLog.debug(worker.tag, "traceroute, domain=" + worker.request.domain);
+                KwaiLinkLog.debug(worker.tag, "traceroute, domain=" + worker.request.domain);
                 // Traceroute runs on its own thread so that the single executor thread is not
                 // blocked.
                 new Thread(new TracerouteRunnable(worker)).start();

@@ -42,6 +42,7 @@ public final class ApiServer implements Interceptor {
     private final CalveLioServer calveLioServer = new CalveLioServer();
     private final HeartbeatServer heartbeatServer = new HeartbeatServer();
     private final FansGroupServer fansGroupServer = new FansGroupServer();
+    private final CommentServer commentServer = new CommentServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -187,6 +188,9 @@ public final class ApiServer implements Interceptor {
         }
         if (AccountServer.serves(path)) {
             return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (CommentServer.serves(path)) {
+            return commentServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (FansGroupServer.serves(path)) {
             return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

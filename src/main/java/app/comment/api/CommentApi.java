@@ -17,7 +17,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Tag;
 
-import policy.RequestPolicy;
+import apipolicy.ApiPolicy;
 
 import response.ActionResponse;
 import response.ApiResponse;
@@ -29,13 +29,13 @@ public interface CommentApi {
    */
   @POST("/rest/n/comment/godComment/status")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> getGodCommentStatus(
       @Field("recommendedCommentId") String recommendedCommentId, @Field("visitor") String visitor);
 
   @POST("/rest/n/comment/godComment/oneClick")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> oneClickGodComment(
       @Field("recommendedCommentId") String recommendedCommentId, @Field("visitor") String visitor, @Field("photoId") String photoId);
 
@@ -45,7 +45,7 @@ public interface CommentApi {
    */
   @POST("/rest/n/comment/vote")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<Object>> voteComment(@Field("id") String commentId,
       @Field("type") int type, @Field("photoId") String photoId, @Field("optionNo") int optionIndex,
       @Field("action") int action);
@@ -79,13 +79,13 @@ public interface CommentApi {
 
   @POST("/rest/photo/comment/setTopComment")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<TopCommentResponse>> setTopComment(@Field("photoId") String photoId,
       @Field("commentId") String commentId);
 
   @POST("/rest/photo/comment/removeTopComment")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> removeTopComment(@Field("photoId") String photoId,
       @Field("commentId") final String commentId);
 
@@ -96,7 +96,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/list/v2")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<CommentResponse>> getCommentList(@Field("photoId") String photoId,
       @Field("user_id") String pageType, @Field("order") String reverse,
       @Field("pcursor") String pcursor, @Field("count") String count, @Field("photoPageType") int pageNum,
@@ -108,20 +108,20 @@ public interface CommentApi {
 
   @POST("/rest/n/comment/uploadPictures")
   @FormUrlEncoded
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<UploadPicturesResponse>> uploadPictures(
       @Field("pictureCount") int pictureCount);
 
   @FormUrlEncoded
   @POST("n/comment/dislike")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> dislikeComment(@Field("visitorId") String visitorId,
       @Field("photoId") String photoId, @Field("commentId") String commentId,
       @Field("isGuide") boolean actionFrom);
 
   @FormUrlEncoded
   @POST("n/comment/cancelDislike")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> cancelDislike(@Field("visitorId") String visitorId,
       @Field("photoId") String photoId,
       @Field("commentId") String commentId);
@@ -131,7 +131,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/like")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> likeCommentSimple(@Field("user_id") String userId,
       @Field("commentId") String commentId,
       @Field("photoId") String photoId,
@@ -144,7 +144,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/like")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> likeComment(@Field("user_id") String userId,
       @Field("commentId") String commentId,
       @Field("photoId") String photoId, @Field("emotionId") String emotionId,
@@ -157,7 +157,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/cancelLike")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> cancelLikeSimple(@Field("user_id") String userId,
       @Field("commentId") String commentId,
       @Field("photoId") String photoId,
@@ -167,7 +167,7 @@ public interface CommentApi {
 
   @FormUrlEncoded
   @POST("n/comment/cancelLike")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<ActionResponse>> cancelLikeWithTags(@Field("user_id") String userId,
       @Field("commentId") String commentId,
       @Field("photoId") String photoId, @Field("emotionId") String emotionId,
@@ -180,7 +180,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/sublist")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<CommentResponse>> getSubComments(@Field("photoId") String photoId,
       @Field("user_id") String userId, @Field("order") String order,
       @Field("pcursor") String pcursor, @Field("rootCommentId") String rootCommentId,
@@ -194,7 +194,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/list/firstPage")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<CommentResponse>> getFirstPageComments(@Field("photoId") String photoId,
       @Field("pcursor") String pcursor, @Field("photoPageType") int pageNum,
       @Field("enableEmotion") boolean emotionAvailable, @Field("expTag") String index,
@@ -210,7 +210,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/list/conversation")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<CommentResponse>> getConversationComments(
       @Field("photoId") String photoId, @Field("pcursor") String pcursor,
       @Field("photoPageType") int pageNum, @Field("enableEmotion") boolean emotionAvailable,
@@ -224,7 +224,7 @@ public interface CommentApi {
    */
   @FormUrlEncoded
   @POST("n/comment/list/hot")
-  @RequestPolicy
+  @ApiPolicy
   Observable<ApiResponse<CommentResponse>> getHotCommentList(@Field("photoId") String photoId,
       @Field("pcursor") String pcursor, @Field("photoPageType") int pageNum, @Field("ptp") String ptp,
       @Field("enableEmotion") boolean enableEmotionPanel,

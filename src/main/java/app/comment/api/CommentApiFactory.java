@@ -8,7 +8,7 @@ import com.velbeno.retrofit.RetrofitFactory;
 
 import route.RouteRegistry;
 
-import scheduler.SchedulerProvider;
+import scheduler.Schedulers;
 
 import service.ServiceLocator;
 
@@ -22,6 +22,6 @@ public class CommentApiFactory extends Factory {
     Object apply = PatchProxy.apply((Object[]) null, this, CommentApiFactory.class, "1");
     // Builds the client from the registry's API route config, running on the API scheduler.
     return (CommentApi) (apply != PatchProxyResult.class ? apply : RetrofitFactory.create(((RouteRegistry) ServiceLocator
-        .get(-1961311520)).createConfig(RouteType.API, SchedulerProvider.apiScheduler), CommentApi.class));
+        .get(-1961311520)).getConfig(RouteType.API, Schedulers.network), CommentApi.class));
   }
 }

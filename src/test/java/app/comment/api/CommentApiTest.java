@@ -1,0 +1,34 @@
+package app.comment.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import com.velbeno.gifshow.model.response.CommentResponse;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import response.ApiResponse;
+
+/** The comment API looked up as the comment page list looks it up, answered by the comment server. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentApiTest {
+
+    @Test
+    public void addedCommentIsListedAndCanBeLikedOnce() {
+        String photo = "photo-" + System.nanoTime();
+        CommentApi api = CommentApiProvider.getCommentApi();
+        String id = api.addComment(photo, "u1", null, "nice", null, null, null, null, null, null, false, null, null,
+                null, null, Collections.emptyMap(), false, null).blockingFirst().body().mCommentId;
+        CommentResponse page = CommentApiProvider.fetchCommentList(photo, "u1", "desc", null, "20", 1, false, null,
+                null, null, null, 0, 0).blockingFirst().body();
+        assertEquals(1, page.getItems().size());
+        assertEquals(false, page.hasMore());
+        assertEquals(1, api.likeCommentSimple("u2", id, photo, null, null).blockingFirst().getResult());
+        ApiResponse<?> again = api.likeCommentSimple("u2", id, photo, null, null).blockingFirst();
+        assertNotEquals(1, again.getResult());
+    }
+}

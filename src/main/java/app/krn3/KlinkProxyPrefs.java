@@ -7,7 +7,7 @@ public final class KlinkProxyPrefs {
      * Created when the class first loads, so every setter below writes to the same
      * "KrnDefaultPreferenceHelper" store.
      */
-    public static final SharedPreferences preferences = (SharedPreferences) prefs.PreferenceFactory.create("KrnDefaultPreferenceHelper");
+    public static final SharedPreferences preferences = (SharedPreferences) storage.JsonUtils.getPreferences("KrnDefaultPreferenceHelper");
 
     /**
      * The key strings below must match the ones used by the code that reads these flags, or the
@@ -16,7 +16,7 @@ public final class KlinkProxyPrefs {
     public static void setProxyDisabled(boolean disabled) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("KDS_klink_proxy_disable", disabled);
-        prefsutil.EditorCommitter.apply(editor);
+        prefs.EditorUtils.apply(editor);
     }
 
     /**
@@ -25,6 +25,6 @@ public final class KlinkProxyPrefs {
     public static void setProxyDisabledTime(long disableTime) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("KDS_klink_proxy_disable_time", disableTime);
-        prefsutil.EditorCommitter.apply(editor);
+        prefs.EditorUtils.apply(editor);
     }
 }

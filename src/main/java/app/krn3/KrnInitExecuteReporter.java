@@ -1,6 +1,6 @@
 package app.krn3;
 
-import app.logging.LogManager;
+import logging.LogManager;
 
 /**
  * Logs how long KRN init execution took, through the sampled perf event and always as an info log
@@ -13,7 +13,7 @@ public final class KrnInitExecuteReporter implements Runnable {
     public final void run() {
         long interval = this.intervalMillis;
         PerfEventLogger.logEvent("krn_init_execute_interval_event", String.valueOf(interval));
-        LogManager.get().info("[perfOpt]", "onKrnInitExecute=" + interval);
+        LogManager.getInstance().log("[perfOpt]", "onKrnInitExecute=" + interval);
     }
 
     public KrnInitExecuteReporter(long intervalMillis) {

@@ -1,6 +1,6 @@
 package app.krn3;
 
-import app.logging.LogManager;
+import logging.LogManager;
 
 /**
  * Logs the interval up to KRN launch finish, through the sampled perf event and always as an info
@@ -13,7 +13,7 @@ public final class KrnInitLaunchFinishReporter implements Runnable {
     public final void run() {
         long interval = this.intervalMillis;
         PerfEventLogger.logEvent("krn_init_launchFinish_interval_event", String.valueOf(interval));
-        LogManager.get().info("[perfOpt]", "onKrnInitLaunchFinish=" + interval);
+        LogManager.getInstance().log("[perfOpt]", "onKrnInitLaunchFinish=" + interval);
     }
 
     public KrnInitLaunchFinishReporter(long intervalMillis) {

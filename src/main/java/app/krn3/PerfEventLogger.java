@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import app.logging.LogManager;
+import logging.LogManager;
 import app.metrics2.EventReporter;
 
 import app.utils.DelayedTasks;
@@ -30,8 +30,8 @@ public class PerfEventLogger {
         if (!shouldLog) {
             return;
         }
-        LogManager.get().info("[perfOpt]", "log event: key=" + key + ", value=" + value);
+        LogManager.getInstance().log("[perfOpt]", "log event: key=" + key + ", value=" + value);
         // The report is sent only after the sampling check passes.
-        EventReporter.reportEvent(key, value, 20);
+        EventReporter.report(key, value, 20);
     }
 }

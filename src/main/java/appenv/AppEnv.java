@@ -37,6 +37,11 @@ public final class AppEnv {
     private static final AppEnv INSTANCE = new AppEnv();
     /** The product name that log events carry. */
     public static String KPN = "LLCRM";
+    /** The app id, install channel, platform and product name that the KRN engine is given. */
+    public static int appId = 0;
+    public static String channel = "";
+    public static String platform = "ANDROID_PHONE";
+    public static String productName = KPN;
     /** The device's build id and model, which device checks match against. */
     public static String buildId = Build.ID;
     public static String model = Build.MODEL;
@@ -54,6 +59,11 @@ public final class AppEnv {
 
     public static AppEnv getInstance() {
         return INSTANCE;
+    }
+
+    /** This is the merchant app, not the Pro edition. */
+    public boolean isProVersion() {
+        return false;
     }
 
     /** Whether the app is in the foreground. */

@@ -11,6 +11,9 @@ public final class BuildFlags {
     /** Whether this is the performance-test build (its own font provider authority). */
     public static final boolean isPerfBuild = false;
 
+    /** Whether this is the Lite edition. */
+    public static final boolean isLite = false;
+
     private BuildFlags() {
     }
 }

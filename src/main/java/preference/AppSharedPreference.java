@@ -57,4 +57,9 @@ public final class AppSharedPreference {
     public static Long getFolUserLastAllRequestTime() {
         return sPreferences.getLong("fol_user_last_all_request_time", 0L);
     }
+
+    /** The device's global id given by the server ("" until one is stored). */
+    public static String getGlobalId() {
+        return sPreferences.getString("global_id", "");
+    }
 }

@@ -13,26 +13,23 @@ import util.StringUtils2;
 
 import app.krnhost.BaseCommonParams;
 
-import app.account.AccountManager;
 
-import app.daynight.DayNightSwitch;
+import daynight.DayNightUrlHelper;
 
 import app.krnenv.KrnEnvironment;
 
-import app.session.SessionHolder;
+import app.session.SessionManager;
 
-import app.process.ProcessInfo;
 
-import app.prefs.JsonUtils;
+import storage.JsonUtils;
 
 import app.gson2.GsonRegistry;
 
 import appenv.AppEnv;
-import app.env.AppEnvironment;
 
-import app.preference.AppSharedPreference;
+import preference.AppSharedPreference;
 
-import app.build.BuildFlags;
+import build.BuildFlags;
 
 import app.useragent.UserAgentHelper;
 
@@ -47,7 +44,7 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        return AccountManager.isLoggedIn();
+        return QCurrentUser.ME.isLogined();
     }
 
     @Override
@@ -56,7 +53,7 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (Boolean) applyResult;
         }
-        return DayNightSwitch.isNightMode();
+        return DayNightUrlHelper.isNightMode();
     }
 
     @Override
@@ -86,12 +83,12 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return StringUtils2.filterName(ProcessInfo.getProcessName());
+        return StringUtils2.nullToEmpty(AppEnv.get().getProcessName());
     }
 
     @Override
     public String getAppVersion() {
-        return AppEnv.version;
+        return AppEnv.versionName;
     }
 
     @Override
@@ -105,7 +102,7 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (Application) applyResult;
         }
-        return AppEnv.getContext();
+        return AppEnv.getApplication();
     }
 
     @Override
@@ -177,10 +174,10 @@ public class KrnCommonParams extends BaseCommonParams {
             } else if (BuildFlags.isLite) {
                 // The app part starts with a space, and one more space is added after ")", so the
                 // result has two spaces, e.g. ") " + " Kwai/1.0".
-                appPart = " Kwai_Lite/" + AppEnv.version;
+                appPart = " Kwai_Lite/" + AppEnv.versionName;
             } else {
-                AppEnvironment environment = AppEnv.get();
-                appPart = environment.isProVersion() ? " Kwai_Pro/" + AppEnv.version : " Kwai/" + AppEnv.version;
+                AppEnv environment = AppEnv.get();
+                appPart = environment.isProVersion() ? " Kwai_Pro/" + AppEnv.versionName : " Kwai/" + AppEnv.versionName;
             }
             String withAppPart = builder.append(appPart).toString();
             Object islpResult = PatchProxy.apply(null, null, UserAgentHelper.class, "2");
@@ -195,7 +192,7 @@ public class KrnCommonParams extends BaseCommonParams {
 
     @Override
     public boolean isDebugMode() {
-        return BuildFlags.debug;
+        return BuildFlags.DEBUG;
     }
 
     @Override
@@ -213,7 +210,7 @@ public class KrnCommonParams extends BaseCommonParams {
         if (applyResult != PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return SessionHolder.get().toString();
+        return SessionManager.getSessionId().toString();
     }
 
     @Override
@@ -234,10 +231,10 @@ public class KrnCommonParams extends BaseCommonParams {
             }
         }
         // Default-named preferences go to a fixed store, so the mode argument is ignored for them.
-        if (StringUtils2.isDefaultName(name)) {
+        if (StringUtils2.isEmpty(name)) {
             return (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
         } else {
-            return (SharedPreferences) JsonUtils.getPreferences(name, mode);
+            return (SharedPreferences) JsonUtils.getSharedPreferences(name, mode);
         }
     }
 }

@@ -1,0 +1,29 @@
+package app.krn3;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import appenv.AppEnv;
+
+@RunWith(RobolectricTestRunner.class)
+public class KrnCommonParamsTest {
+
+    @Test
+    public void userAgentCarriesTheAppVersionAndADevVersionIsNoRelease() {
+        String saved = AppEnv.versionName;
+        AppEnv.versionName = "11.2.99999";
+        try {
+            KrnCommonParams params = new KrnCommonParams();
+            String userAgent = params.getUserAgent();
+            assertTrue(userAgent, userAgent.startsWith("Krn/"));
+            assertTrue(userAgent, userAgent.endsWith(")  Kwai/11.2.99999 ISLP/0"));
+            assertFalse(params.isReleaseVersion());
+        } finally {
+            AppEnv.versionName = saved;
+        }
+    }
+}

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 
 import holder.ItemHolder;
-import items.ListItem;
+import item.ListItem;
 import androidx.annotation.NonNull;
 import plugin.Plugin;
 

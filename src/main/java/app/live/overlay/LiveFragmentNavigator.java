@@ -6,7 +6,7 @@ import android.util.Pair;
 import androidx.fragment.app.Fragment;
 
 import holder.ItemHolder;
-import items.ListItem;
+import item.ListItem;
 import plugin.Plugin;
 
 /**

@@ -26,7 +26,7 @@ public interface LiveMediaPickerHost extends Plugin {
      * Source and output URIs are given separately, and the outcome arrives through the listener
      * under requestCode.
      */
-    void pickMedia(GifshowActivity gifshowActivity, int requestCode, Uri uri, int width, int height, Uri outputUri, result.ActivityResultListener activityResultListener);
+    void pickMedia(GifshowActivity gifshowActivity, int requestCode, Uri uri, int width, int height, Uri outputUri, activityresult.ActivityResultListener activityResultListener);
     app.takepicture.CaptureListener createCaptureListener(Activity activity);
     app.takepicture.TakePictureListener createTakePictureListener(Activity activity);
 }

@@ -6,7 +6,7 @@ import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import holder.ItemHolder;
-import items.ListItem;
+import item.ListItem;
 import plugin.Plugin;
 
 /**
@@ -14,7 +14,7 @@ import plugin.Plugin;
  */
 public interface LivePresenterHost extends Plugin {
     ListItem getPageContext();
-    livestate.LiveStateHolder getStateHolder();
+    app.live.LiveStateHolder getStateHolder();
     void attach(Activity activity);
     boolean isSupported(LiveStreamFeed liveStreamFeed);
     /**

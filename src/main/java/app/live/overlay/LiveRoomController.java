@@ -20,7 +20,7 @@ import com.velbeno.gifshow.entity.QPreInfo;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import rx.consumer.BooleanConsumer;
-import items.ListItem;
+import item.ListItem;
 import app.misc2.JsonBuilder;
 import listener.LiveFeedListener;
 import androidx.annotation.NonNull;

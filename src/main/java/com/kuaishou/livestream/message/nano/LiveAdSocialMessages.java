@@ -28,4 +28,40 @@ public interface LiveAdSocialMessages {
             }
         }
     }
+
+    /** A conversion notice shown over a live room's ad; no fields are read yet. Unknown fields are skipped when parsing. */
+    final class LiveAdSocialConversionNotice extends MessageNano {
+
+        public LiveAdSocialConversionNotice() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public LiveAdSocialConversionNotice mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The feed a conversion task belongs to; no fields are read yet. Unknown fields are skipped when parsing. */
+    final class LiveAdSocialConversionFeed extends MessageNano {
+
+        public LiveAdSocialConversionFeed() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public LiveAdSocialConversionFeed mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package card;
+
+/**
+ * The data one live card shows.
+ */
+public class LiveCardData {
+}

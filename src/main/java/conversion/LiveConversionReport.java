@@ -1,0 +1,7 @@
+package conversion;
+
+/**
+ * The report of an ad's social conversions in a live room.
+ */
+public class LiveConversionReport {
+}

@@ -1,0 +1,7 @@
+package dialog;
+
+/**
+ * What the live room is asked to show as a dialog of a given type.
+ */
+public class LiveDialogSpec {
+}

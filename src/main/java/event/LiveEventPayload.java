@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The payload of an event that a live feature posts into the live room.
+ */
+public class LiveEventPayload {
+}

@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Told the outcome of sharing or forwarding a live feed.
+ */
+public interface LiveFeedListener {
+}

@@ -1,0 +1,7 @@
+package notice;
+
+/**
+ * The outcome of handling a live notice.
+ */
+public class LiveNoticeResult {
+}

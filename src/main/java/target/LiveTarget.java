@@ -1,0 +1,7 @@
+package target;
+
+/**
+ * Where picked or captured media goes inside a live session.
+ */
+public interface LiveTarget {
+}

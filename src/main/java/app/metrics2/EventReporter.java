@@ -147,6 +147,11 @@ public final class EventReporter {
         report(key, value, level);
     }
 
+    /** An exception event: its type and message. */
+    public static void logExceptionEvent(ClientEvent.ExceptionEvent event) {
+        Log.e(TAG, "exception " + event.type + " " + event.message);
+    }
+
     private static String describe(ClientContent.ContentPackage content) {
         if (content == null) {
             return "";

@@ -362,4 +362,65 @@ public interface ClientEvent {
             }
         }
     }
+
+    /** An exception report: its type code and message (the throwable as JSON). */
+    final class ExceptionEvent extends MessageNano {
+        public int type;
+        public String message;
+
+        public ExceptionEvent() {
+            clear();
+        }
+
+        public ExceptionEvent clear() {
+            type = 0;
+            message = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (type != 0) {
+                output.writeInt32(1, type);
+            }
+            if (!message.equals("")) {
+                output.writeString(2, message);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (type != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, type);
+            }
+            if (!message.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, message);
+            }
+            return size;
+        }
+
+        @Override
+        public ExceptionEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        type = input.readInt32();
+                        break;
+                    case 18:
+                        message = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                }
+            }
+        }
+    }
 }

@@ -14,6 +14,20 @@ public final class Functions2 {
         }
     }
 
+    /** Hands the object to the applier unless it is null. */
+    public static void apply(Object obj, Applier applier) {
+        ifNotNull(obj, applier);
+    }
+
+    /** The value the extractor takes out of the object, or null when the object is null. */
+    public static Object extract(Object obj, Extractor extractor) {
+        return obj == null ? null : extractor.apply(obj);
+    }
+
+    /** Does something with the given object. */
+    public interface Applier extends function.Functions.Applier {
+    }
+
     /** Takes one value out of the given object. */
     public interface Extractor {
         Object apply(Object obj);

@@ -38,9 +38,9 @@ public interface FragmentBridge {
     /**
      * Listeners added here must be removed through the matching remove method.
      */
-    void addOnPageChangeListener(ViewPager.j_2 listener);
+    void addOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
-    void removeOnPageChangeListener(ViewPager.j_2 listener);
+    void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener);
 
     void addPageListener(PageListener listener);
 

@@ -4,8 +4,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.NonNull;
 
-import pageitems.PageItem;
-import itemviews.ItemView;
+import ui.widget.ScrollItem;
+import ui.widget.ItemView;
 
 /**
  * Attaches and detaches page items and views and toggles their listeners; every argument is
@@ -15,14 +15,14 @@ public interface PageItemControl {
 
     void attachView(@NonNull ItemView view);
 
-    void detachItem(@NonNull PageItem item);
+    void detachItem(@NonNull ScrollItem item);
 
-    void setItemEnabled(@NonNull PageItem item, boolean enabled);
+    void setItemEnabled(@NonNull ScrollItem item, boolean enabled);
 
     void setAttachedState(@NonNull ItemView view, boolean attached);
 
-    void setPageListenerEnabled(@NonNull ViewPager.j_2 listener, boolean enabled);
+    void setPageListenerEnabled(@NonNull ViewPager.OnPageChangeListener listener, boolean enabled);
 
-    void clearPageListener(@NonNull ViewPager.j_2 listener);
+    void clearPageListener(@NonNull ViewPager.OnPageChangeListener listener);
 
 }

@@ -1,0 +1,5 @@
+package category;
+
+/** Category of a detail page item (ItemInfo.getCategory). */
+public interface Category {
+}

@@ -1,0 +1,5 @@
+package playerevents;
+
+/** Listener a container fragment keeps for page changes of its detail pages (FragmentBridge). */
+public interface PageListener {
+}

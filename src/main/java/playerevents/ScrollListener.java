@@ -1,0 +1,5 @@
+package playerevents;
+
+/** Listener a container fragment keeps for scroll changes (FragmentBridge). */
+public interface ScrollListener {
+}

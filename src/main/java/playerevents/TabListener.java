@@ -1,0 +1,5 @@
+package playerevents;
+
+/** Listener a container fragment keeps for tab changes (FragmentBridge). */
+public interface TabListener {
+}

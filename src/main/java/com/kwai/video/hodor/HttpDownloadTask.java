@@ -8,7 +8,7 @@ import com.kwai.video.hodor.okhttp.HodorFinishListener;
 import com.kwai.video.hodor.util.HeaderUtil;
 import com.kwai.video.hodor.util.Timber;
 
-import annotation.ModuleNameAnnotation;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
@@ -180,7 +180,7 @@ public class HttpDownloadTask extends AbstractHodorTask {
     /**
      * The buffer and info are created here so the callbacks always find them non-null.
      */
-    public HttpDownloadTask(@ModuleNameAnnotation String url)  {
+    public HttpDownloadTask(@NonNull String url)  {
         this.mUrl = url;
         mResponseBuffer = new ResponseBuffer();
         mResponseInfo = new ResponseNetworkInfo();
@@ -190,7 +190,7 @@ public class HttpDownloadTask extends AbstractHodorTask {
     /**
      * Merges into the existing map; a key already present takes the new value.
      */
-    public void addHeader(@ModuleNameAnnotation Map<String, String> headerMap) {
+    public void addHeader(@NonNull Map<String, String> headerMap) {
         if (PatchProxy.applyVoidOneRefs(headerMap, this, HttpDownloadTask.class, "5")) {
             return;
         }

@@ -12,4 +12,12 @@ public final class Timber {
     public static void w(String msg) {
         HodorLog.w(msg);
     }
+
+    public static void e(Throwable t, String msg) {
+        HodorLog.e("%s: %s", msg, t);
+    }
+
+    public static void e(String format, Object... args) {
+        HodorLog.e(format, args);
+    }
 }

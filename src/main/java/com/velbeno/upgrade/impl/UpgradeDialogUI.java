@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import upgrade.UpgradeController;
-import upgrademodel.UpgradeInfo;
+import upgradeinfo.UpgradeInfo;
 import app.upgrade.dialog.ActivityStateChecker;
 
 /**
@@ -65,7 +65,7 @@ public class UpgradeDialogUI extends DialogFragment {
     controller.updateView(info, provider.getDownloadStatus());
 
     // Force no-cancelable if this is a forced-upgrade.
-    setCancelable(cancelable && !info.forceUpgrade);
+    setCancelable(cancelable && !info.forceUpdate);
 
     Dialog dialog = getDialog();
     if (dialog == null) {

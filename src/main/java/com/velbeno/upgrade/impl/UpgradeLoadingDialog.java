@@ -44,7 +44,7 @@ public class UpgradeLoadingDialog extends DialogFragment {
 
   public static void dismissLoading() {
     // A null activity means there is nothing to dismiss, so the call is a no-op.
-    FragmentActivity activity = UpgradeServices.getActivityProvider().getHelper();
+    FragmentActivity activity = UpgradeServices.getActivityProvider().getActivity();
     if (activity == null) {
       return;
     }

@@ -2,9 +2,9 @@ package config;
 
 import app.relation.alias.AliasConfigHandler;
 import com.kwai.framework.config.ConfigBase;
-import com.kwai.framework.config.ConfigRegistry;
+import configcenter.ConfigRegistry;
 import com.kwai.framework.config.heartbeat.HeartbeatConfig;
-import com.kwai.framework.switchs.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.robust.PatchProxy;
 import app.notify.NotifyHeartbeatConsumer;
 import startup.StartupConfig;

@@ -1,6 +1,6 @@
 package config;
 
-import com.kwai.framework.switchs.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.framework.switchs.SwitchReportVersionSupplier;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

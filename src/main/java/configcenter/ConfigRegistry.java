@@ -10,7 +10,7 @@ public final class ConfigRegistry {
 
     public static final List<ConfigBase<?>> CONFIGS = new CopyOnWriteArrayList<>();
 
-    private ConfigRegistry() {
+    public ConfigRegistry() {
     }
 
     public static void register(ConfigBase<?> config) {

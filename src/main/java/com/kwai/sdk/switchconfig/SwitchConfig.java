@@ -3,6 +3,9 @@ package com.kwai.sdk.switchconfig;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.kwai.framework.config.ConfigBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,13 +16,15 @@ import appenv.AppEnv;
 import configstore.ConfigGroup;
 import configstore.ConfigGroupListener;
 import configstore.ConfigItem;
+import startup.ConfigSupplier;
 
 /**
  * Feature switches that the server hands out with the start-up config. The latest values are kept
  * in the "switch_config" preference file, one JSON value a key; a key with no value reads as the
- * caller's default. A named group keeps its switches in "switch_config_" + its name.
+ * caller's default. A named group keeps its switches in "switch_config_" + its name. As a config
+ * section it takes the switches of the server's config payload ({@link #consume}).
  */
-public class SwitchConfig implements ConfigGroup {
+public class SwitchConfig extends ConfigBase<JsonObject> implements ConfigGroup {
 
     static final String PREFERENCE_NAME = "switch_config";
     static final SwitchConfig INSTANCE = new SwitchConfig();
@@ -35,7 +40,18 @@ public class SwitchConfig implements ConfigGroup {
     }
 
     SwitchConfig(String group) {
+        super(ConfigSupplier.INSTANCE);
         this.group = group;
+    }
+
+    /** Saves each switch of the payload as its JSON value; switches not in the payload keep theirs. */
+    @Override
+    public void consume(JsonObject switches) {
+        SharedPreferences.Editor editor = preferences().edit();
+        for (Map.Entry<String, JsonElement> entry : switches.entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue().toString());
+        }
+        editor.apply();
     }
 
     /** Whether the boolean switch key is on (off when unset). */

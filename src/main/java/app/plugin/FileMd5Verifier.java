@@ -1,6 +1,6 @@
 package app.plugin;
 
-import com.kwai.plugin.dva.util.Md5Utils;
+import utility.FileUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -19,6 +19,6 @@ public final class FileMd5Verifier {
         if (applyTwoRefs != PatchProxyResult.class) {
             return ((Boolean) applyTwoRefs).booleanValue();
         }
-        return StringsKt.equals(str, Md5Utils.getFileMd5(file), true);
+        return StringsKt.equals(str, FileUtils.getFileMd5(file), true);
     }
 }

@@ -27,6 +27,6 @@ public final class ApiFactory extends Lambda<PluginApi> implements Function0<Plu
         }
         // Builds a service for the "dva" configuration on each call; the lazy holder keeps a
         // single result.
-        return new ServiceBuilder("dva").build().a(PluginApi.class);
+        return new ServiceBuilder("dva").build().create(PluginApi.class);
     }
 }

@@ -11,8 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import model.Plugin2;
 import model.PluginModel;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -82,7 +81,7 @@ public final class CompositePluginSource implements PluginSource {
                     CompositePluginSource compositePluginSource = CompositePluginSource.this;
                     // Only network results are written to memory; memory and prefetch hits are not
                     // saved again.
-                    compositePluginSource.savePlugins(CollectionsKt__CollectionsJVMKt.listOf(pluginModel), CollectionsKt__CollectionsJVMKt.listOf(plugin));
+                    compositePluginSource.savePlugins(CollectionsKt.listOf(pluginModel), CollectionsKt.listOf(plugin));
                 }
             }
         })).take(1);
@@ -98,7 +97,7 @@ public final class CompositePluginSource implements PluginSource {
         }
         Intrinsics.checkNotNullParameter(list, "list");
         // The name list is logged before the request goes out, for diff tracing.
-        Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt___CollectionsKt.joinToString$default(list, null, null, null, 0, (CharSequence) null, PrefetchModelNameSelector.INSTANCE, 31, (Object) null));
+        Log.g("PluginManager", "diff prefetch prepare: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", PrefetchModelNameSelector.INSTANCE));
         Observable<List<Plugin2>> prefetch = this.networkSource.prefetchPlugins(list).doOnNext(new Consumer<List<Plugin2>>() {
             @Override
             public void accept(List<Plugin2> resultList) {
@@ -116,7 +115,7 @@ public final class CompositePluginSource implements PluginSource {
                     }
                     StringBuilder sb = new StringBuilder();
                     sb.append("diff from prefetch: ");
-                    sb.append(resultList != null ? CollectionsKt___CollectionsKt.joinToString$default(resultList, null, null, null, 0, (CharSequence) null, PluginNameSelector.INSTANCE, 31, (Object) null) : null);
+                    sb.append(resultList != null ? CollectionsKt.joinToString(resultList, ", ", "", "", -1, "...", PluginNameSelector.INSTANCE) : null);
                     Log.g("PluginManager", sb.toString());
                 }
             }

@@ -8,16 +8,15 @@ import app.plugin.api.PluginApiProvider;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
-import scheduler.Schedulers;
+import schedulers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import model.DiffRequest;
-import model.DiffResponse;
+import pluginmodel.DiffResponse;
 import model.Plugin2;
 import model.PluginModel;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class NetworkPluginSource implements PluginSource {
                     return (Plugin2) applyResult;
                 }
                 // Sends a single-model request and picks the entry whose name matches the request.
-                List<Plugin2> requestDiff = NetworkPluginSource.this.requestDiff(CollectionsKt__CollectionsJVMKt.listOf(pluginModel));
+                List<Plugin2> requestDiff = NetworkPluginSource.this.requestDiff(CollectionsKt.listOf(pluginModel));
                 if (requestDiff != null) {
                     Iterator<Plugin2> it = requestDiff.iterator();
                     while (true) {
@@ -81,7 +80,7 @@ public final class NetworkPluginSource implements PluginSource {
                 // downstream sees a value.
                 return PluginUtils.getEmptyPlugin();
             }
-        }).subscribeOn(Schedulers.ASYNC);
+        }).subscribeOn(AppSchedulers.ASYNC);
         Intrinsics.checkNotNullExpressionValue(observeOn, "Observable.fromCallable …eOn(KwaiSchedulers.ASYNC)");
         return observeOn;
     }
@@ -101,7 +100,7 @@ public final class NetworkPluginSource implements PluginSource {
                 // into an error.
                 return applyResult != PatchProxyResult.class ? (List) applyResult : NetworkPluginSource.this.requestDiff(list);
             }
-        }).subscribeOn(Schedulers.ASYNC);
+        }).subscribeOn(AppSchedulers.ASYNC);
         Intrinsics.checkNotNullExpressionValue(observeOn, "Observable.fromCallable …eOn(KwaiSchedulers.ASYNC)");
         return observeOn;
     }
@@ -117,14 +116,14 @@ public final class NetworkPluginSource implements PluginSource {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        Log.g("PluginManager", "diff request start req: " + CollectionsKt___CollectionsKt.joinToString$default(list, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, DiffModelNameSelector.INSTANCE, 31, (Object) null));
+        Log.g("PluginManager", "diff request start req: " + CollectionsKt.joinToString(list, ", ", "", "", -1, "...", DiffModelNameSelector.INSTANCE));
         // The request carries the configured plugin name along with the model list, sent as JSON.
         String toJson = GsonRegistry.gson.toJson((Object) new DiffRequest(PluginNameConfig.getPluginName(), list));
         RequestBody create = RequestBody.create(MediaType.parse("application/json"), toJson);
         PluginApi resolveApi = this.remoteProvider.resolveApi();
         Intrinsics.checkNotNullExpressionValue(create, "requestBody");
         // blockingFirst waits for the first response, and network errors are thrown from here.
-        DiffResponse diffResponse = (DiffResponse) resolveApi.queryDiff(create).blockingFirst();
+        DiffResponse diffResponse = (DiffResponse) resolveApi.queryDiff(create).blockingGet();
         if (diffResponse != null) {
             list2 = diffResponse.diffList;
         } else {
@@ -133,7 +132,7 @@ public final class NetworkPluginSource implements PluginSource {
         StringBuilder sb = new StringBuilder();
         sb.append("diff request done rep: ");
         if (list2 != null) {
-            str = CollectionsKt___CollectionsKt.joinToString$default(list2, (CharSequence) null, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, DiffPluginNameSelector.INSTANCE, 31, (Object) null);
+            str = CollectionsKt.joinToString(list2, ", ", "", "", -1, "...", DiffPluginNameSelector.INSTANCE);
         } else {
             str = null;
         }

@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Intrinsics;
 import model.Plugin2;
 import model.PluginModel;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PluginUtils {
     /**
      * Shared placeholder for "no diff"; callers compare against it by equality.
      */
-    public static final Plugin2 emptyPlugin = new Plugin2("", CollectionsKt__CollectionsKt.emptyList(), "", 0);
+    public static final Plugin2 emptyPlugin = new Plugin2("", CollectionsKt.emptyList(), "", 0);
 
     public static final Plugin2 getEmptyPlugin() {
         return emptyPlugin;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import model.Plugin2;
 import model.PluginModel;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ResultByIndexFunction extends Lambda implements Function2 {
         List list = this.resultList;
         // getOrNull returns null when the result list is shorter than the index, which then falls
         // through to the empty plugin.
-        Plugin2 plugin2 = list != null ? (Plugin2) CollectionsKt___CollectionsKt.getOrNull(list, i) : null;
+        Plugin2 plugin2 = list != null ? (Plugin2) CollectionsKt.getOrNull(list, i) : null;
         if (plugin2 != null) {
             str = plugin2.name;
         }

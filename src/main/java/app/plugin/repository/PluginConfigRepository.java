@@ -2,7 +2,7 @@ package app.plugin.repository;
 
 import android.content.Context;
 
-import com.kwai.plugin.dva.repository.model.ComponentInfo;
+import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -59,10 +59,10 @@ public class PluginConfigRepository implements PluginRepository {
     }
 
     @Override
-    public ComponentInfo getComponentInfo(PluginConfig pluginConfig) {
+    public PluginInfo getComponentInfo(PluginConfig pluginConfig) {
         Object result = PatchProxy.applyOneRefs(pluginConfig, this, PluginConfigRepository.class, "7");
         if (result != PatchProxyResult.class) {
-            return (ComponentInfo) result;
+            return (PluginInfo) result;
         }
         // Component info is keyed by the absolute path of the plugin's directory for that name and
         // version.

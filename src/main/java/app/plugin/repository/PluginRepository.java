@@ -1,6 +1,6 @@
 package app.plugin.repository;
 
-import com.kwai.plugin.dva.repository.model.ComponentInfo;
+import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public interface PluginRepository {
      */
     PluginConfig findPluginConfig(@NonNull String name);
 
-    ComponentInfo getComponentInfo(PluginConfig config);
+    PluginInfo getComponentInfo(PluginConfig config);
 
     void updatePluginConfigs(@NonNull List<PluginConfig> configs);
 

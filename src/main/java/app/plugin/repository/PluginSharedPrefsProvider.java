@@ -3,7 +3,7 @@ package app.plugin.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import preferences.PreferenceHelper;
+import preferences.PreferencesHelper;
 
 import com.kwai.plugin.dva.repository.store.PluginStore;
 
@@ -24,6 +24,6 @@ public final class PluginSharedPrefsProvider implements SharedPrefsProvider {
     public final SharedPreferences getSharedPreferences(Context context, String name, int mode) {
         // The context, name and mode arguments are ignored; the store's context is used with mode
         // 0.
-        return PreferenceHelper.getPreferences(store.context, "dva", 0);
+        return PreferencesHelper.getSharedPreferences(store.context, "dva", 0);
     }
 }

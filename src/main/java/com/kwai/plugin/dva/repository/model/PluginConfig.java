@@ -10,6 +10,8 @@ public class PluginConfig {
 
     /** Names of the plugins this one needs installed first. */
     public List<String> depends;
+    /** The version of the plugin build to install. */
+    public int version;
 
     public PluginConfig() {
     }

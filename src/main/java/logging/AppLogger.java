@@ -18,6 +18,10 @@ public final class AppLogger {
         Log.i(TAG, message);
     }
 
+    public void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public void logError(Throwable throwable) {
         Log.e(TAG, "error", throwable);
     }

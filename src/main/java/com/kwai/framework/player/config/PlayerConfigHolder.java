@@ -1,0 +1,6 @@
+package com.kwai.framework.player.config;
+
+/** Holds the player config last received from the server. */
+public class PlayerConfigHolder {
+    public PlayerConfigModel config = new PlayerConfigModel();
+}

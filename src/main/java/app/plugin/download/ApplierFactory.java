@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.applier.ApplierHolder;
 
-import patchfactory.TypedFactory;
+import applierapi.EnumApplierFactory;
 
 public final class ApplierFactory extends Lambda<Applier> implements Function0<Applier> {
     public static final ApplierFactory INSTANCE = new ApplierFactory();
@@ -38,7 +38,7 @@ public final class ApplierFactory extends Lambda<Applier> implements Function0<A
         ApplierHolder applierHolder = ApplierHolder.instance;
         CoreApplierType coreApplierType = CoreApplierType.ARCHIVE;
         // The archive applier type is always requested from a registered factory.
-        TypedFactory<CoreApplierType> typedFactory = applierHolder.applierFactory;
+        EnumApplierFactory<CoreApplierType> typedFactory = applierHolder.applierFactory;
         // Without a registered factory the built-in applier is used
         return typedFactory == null ? new DefaultCoreApplier() : typedFactory.create(coreApplierType);
     }

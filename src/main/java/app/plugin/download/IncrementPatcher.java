@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import service.ServiceLocator;
 
-import storage.MapMarker;
+import storage.StorageService;
 
 /**
  * Shared entry point for applying increment patches; the applier is created once, on first use.
@@ -39,7 +39,7 @@ public final class IncrementPatcher {
         if (apply != PatchProxyResult.class) {
             return (File) apply;
         }
-        return ((MapMarker) ServiceLocator.getService(-1504323719)).getFile("plugin_increment");
+        return ((StorageService) ServiceLocator.getService(-1504323719)).getDir("plugin_increment");
     }
 
     /**

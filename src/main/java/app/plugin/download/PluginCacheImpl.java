@@ -18,13 +18,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import provider.PluginLoaderContext;
 
 public class PluginCacheImpl implements PluginCache {
-    public final PluginLoaderContext<PluginDatabase> databaseGetter;
+    public final Lazy<PluginDatabase> databaseGetter;
     public final Lazy database;
 
-    public PluginCacheImpl(PluginLoaderContext<PluginDatabase> pluginDatabaseGetter) {
+    public PluginCacheImpl(Lazy<PluginDatabase> pluginDatabaseGetter) {
         Intrinsics.checkNotNullParameter(pluginDatabaseGetter, "pluginDatabaseGetter");
         this.databaseGetter = pluginDatabaseGetter;
         // Defers fetching the database until the first DAO call instead of at construction.

@@ -29,4 +29,9 @@ public final class CpuAbiUtils {
         }
         return abi.startsWith("armeabi") ? "arm" : abi;
     }
+
+    /** Whether the app runs as a 64-bit process (its native code then loads from the 64-bit ABI). */
+    public static boolean is64Bit(Context context) {
+        return android.os.Process.is64Bit();
+    }
 }

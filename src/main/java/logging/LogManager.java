@@ -14,4 +14,8 @@ public final class LogManager {
     public void log(String tag, String message) {
         Log.i(tag, message);
     }
+
+    public void logException(String tag, Throwable throwable) {
+        Log.e(tag, "exception", throwable);
+    }
 }

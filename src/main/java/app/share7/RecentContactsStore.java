@@ -20,7 +20,7 @@ import contacts.LastContactsHelper;
 import contacts.LastContactsStore;
 import logging.LogManager;
 import prefs.EditorUtils;
-import storage.PreferenceFactory;
+import preferences.PreferencesHelper;
 import userfeed.UserFeedExt;
 
 public class RecentContactsStore {
@@ -31,7 +31,7 @@ public class RecentContactsStore {
         LastContactsStore store = new LastContactsStore(AppEnv.get().getContext());
         // When the patch proxy handles the call, nothing is written.
         if (!PatchProxy.applyVoidOneRefs(userArr, store, LastContactsHelper.class, "2")) {
-            SharedPreferences preferences = PreferenceFactory.obtain(store.context, "last_contacts_" + store.getUserId(), 0);
+            SharedPreferences preferences = PreferencesHelper.getSharedPreferences(store.context, "last_contacts_" + store.getUserId(), 0);
             // new contacts first, then the stored ones, at most 10 in total
             Set<User> set = new LinkedHashSet<>();
             // Incoming users take the first slots, capped at 10. Only 10 - min stored slots are
@@ -44,7 +44,7 @@ public class RecentContactsStore {
                 try {
                     String string = preferences.getString("contact_" + i, null);
                     if (!TextUtils.isEmpty(string)) {
-                        set.add((User) GsonRegistry.GSON.fromJson(string, User.class));
+                        set.add((User) GsonRegistry.gson.fromJson(string, User.class));
                     }
                 } catch (Throwable e) {
                 }
@@ -66,7 +66,7 @@ public class RecentContactsStore {
                             object = (JSONObject) json;
                         } else {
                             try {
-                                object = new JSONObject(GsonRegistry.GSON.toJson(user));
+                                object = new JSONObject(GsonRegistry.gson.toJson(user));
                             } catch (JSONException e) {
                                 LogManager.getInstance().logException("UserFeedExt", e);
                                 object = null;

@@ -47,4 +47,9 @@ public final class NetworkUtils {
                 return "MOBILE";
         }
     }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkAvailable(Context context) {
+        return !"NONE".equals(getNetType(context));
+    }
 }

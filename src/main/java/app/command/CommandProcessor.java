@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 import app.message.Packet;
 
 /**

@@ -1,7 +1,7 @@
 package app.conversation;
 
 import app.concurrent.BackgroundExecutor;
-import app.im.db.DatabaseManager;
+import app.db.DatabaseManager;
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
 import app.logging.ImLog;

@@ -1,7 +1,7 @@
 package app.conversation;
 
 import logging.Logger2;
-import app.storage.KeyValueDatabase;
+import database.KeyValueDatabase;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class KeyValueInsertTask implements Runnable {
     public final void run() {
         ArrayList msgList = this.messages;
         try {
-            KeyValueDatabase.getDao().insertOrReplaceInTx(msgList);
+            KeyValueDatabase.getKeyValueDao().insertOrReplaceInTx(msgList);
         } catch (Exception e) {
             Logger2.error("KeyValueTypeBiz" + e);
         } catch (Error e) {

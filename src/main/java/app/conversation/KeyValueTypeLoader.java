@@ -6,7 +6,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import logging.Logger2;
 import app.message.biz.KeyValueListMapper;
-import app.storage.KeyValueDatabase;
+import database.KeyValueDatabase;
 import app.util.ListUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -31,7 +31,7 @@ public final class KeyValueTypeLoader implements Function {
             if (CollectionUtils.isCollectionEmpty(conversationList)) {
                 return Collections.emptyList();
             } else if (conversationList.size() <= 100) {
-                return KeyValueDatabase.getDao().queryBuilder()
+                return KeyValueDatabase.getKeyValueDao().queryBuilder()
                         .where(KeyValueDao.Properties.Type.eq(2002), KeyValueDao.Properties.Key.in(conversationList))
                         .build().list();
             } else {

@@ -9,10 +9,10 @@ import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import app.account.AccountHelper;
+import app.im.account.AccountHelper;
 import app.chat.db.BytesDecoder;
 import app.chat.db.ImConfig;
-import app.config.ConfigHolder;
+import app.im.config.ConfigHolder;
 import app.im.model.MessageBatch;
 import app.im.model.MsgSeqInfo;
 import app.im.model.SeqRange;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import app.chat.message.SupplementMsgRange;
 import app.command.CommandProcessorDispatch;
 import app.config.AccountConfig;
-import app.config.ConfigHolder;
+import app.im.config.ConfigHolder;
 import app.executor.TaskExecutor;
 import app.handler.BaseHandler;
 import app.im.model.ConversationInfo;

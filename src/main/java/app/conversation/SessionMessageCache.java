@@ -7,7 +7,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import app.account.AccountHelper;
+import app.im.account.AccountHelper;
 import androidx.annotation.NonNull;
 import app.db.DatabaseManager;
 import io.reactivex.functions.Function;

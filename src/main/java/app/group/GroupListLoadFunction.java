@@ -5,7 +5,7 @@ import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import convert.GroupConverter;
-import db.DatabaseManager;
+import app.db.DatabaseManager;
 import groupproto.GroupProtos;
 import imutil.GroupSyncStore;
 import app.im.util.ImResultChecks;

@@ -1,6 +1,6 @@
 package app.group;
 
-import app.convert.GroupConverter;
+import convert.GroupConverter;
 import app.im.model.ResultHolder;
 import app.im.util.ImResultChecks;
 import app.message.client.GroupClient;

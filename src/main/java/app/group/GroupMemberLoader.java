@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import app.model.GroupInfo;
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -2,7 +2,7 @@ package app.group;
 
 import app.message.client.GroupClient;
 import convert.GroupConverter;
-import db.DatabaseManager;
+import app.db.DatabaseManager;
 import groupproto.GroupProtos;
 import app.im.util.ImResultChecks;
 import app.im.model.ResultHolder;

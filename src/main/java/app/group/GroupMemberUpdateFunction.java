@@ -3,7 +3,7 @@ package app.group;
 import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import convert.GroupConverter;
-import db.DatabaseManager;
+import app.db.DatabaseManager;
 import groupproto.GroupProtos;
 import app.im.util.ImResultChecks;
 import app.model.GroupMember;

@@ -14,7 +14,7 @@ import logging.LogTrace;
 import logging.Logger2;
 import proto.GroupMessages;
 import support.GroupSeqStore;
-import support.ImSchedulers;
+import app.im.util.ImSchedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;

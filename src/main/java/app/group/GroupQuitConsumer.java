@@ -1,9 +1,9 @@
 package app.group;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
-import db.DatabaseManager;
+import app.db.DatabaseManager;
 import app.im.util.ImResultChecks;
 import app.model.GroupInfo;
 import app.model.GroupMember;

@@ -4,7 +4,7 @@ import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import imdb.DatabaseManager;
+import app.db.DatabaseManager;
 import app.model.GroupInfo;
 import app.im.model.ResultHolder;
 

@@ -2,7 +2,7 @@ package app.group;
 
 import app.message.biz.KwaiGroupBiz;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
-import db.DatabaseManager;
+import app.db.DatabaseManager;
 import app.im.util.ImResultChecks;
 import logging.Logger2;
 import app.model.GroupInfo;

@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import io.reactivex.Observable;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 import io.reactivex.functions.Function;
 
 /**

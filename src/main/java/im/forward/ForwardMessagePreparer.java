@@ -11,7 +11,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 
 import d61.DbMessageMapper;
 
-import d71.AccountHelper;
+import app.im.account.AccountHelper;
 
 import io.reactivex.functions.Function;
 
@@ -39,7 +39,7 @@ import app.chat.db.MessageListAdapter;
 import app.conversation.ConversationCache;
 import app.conversation.KwaiMessageUtils;
 
-import w51.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import y51.RetryItem;
 

@@ -21,7 +21,7 @@ import j10.AppContext;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 
-import n10.NetworkUtils;
+import network.NetworkUtils;
 
 import app.chat.db.GroupClientRequest;
 import app.chat.db.MessageListAdapter;

@@ -26,7 +26,7 @@ import proto3.MessagePb;
 
 import app.message.QueryResult;
 
-import w51.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import java.util.Iterator;
 import java.util.List;

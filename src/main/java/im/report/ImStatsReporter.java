@@ -28,7 +28,7 @@ import trace.SegmentKey;
 
 import rate.RateConfig;
 
-import scheduler.ImSchedulers;
+import app.im.util.ImSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;

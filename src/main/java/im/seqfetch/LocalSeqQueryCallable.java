@@ -4,7 +4,7 @@ import app.chat.db.ImTarget;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 import app.im.model.ApiException;
 import mapper.DbMessageMapper;
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package im.seqfetch;
 import app.chat.db.ImTarget;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 import io.reactivex.functions.Function;
 import logging.Logger2;
 import io.reactivex.Observable;

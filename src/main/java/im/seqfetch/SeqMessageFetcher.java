@@ -9,7 +9,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.internal.util.ThrowableConsumer;
 import com.kwai.imsdk.msg.ChatMessage;
 import app.im.model.ApiException;
-import imutil.ImSchedulers;
+import app.im.util.ImSchedulers;
 import io.reactivex.Observable;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import app.message.GroupResponse;
 import androidx.annotation.NonNull;
 import util.StringUtils2;
 import appcontext.AppContext;
-import netutil.NetworkUtils;
+import network.NetworkUtils;
 import logging.Logger2;
 
 public abstract class GroupClientRequest {

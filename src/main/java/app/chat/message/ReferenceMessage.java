@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import upload.UploadableMessage;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 
 import app.chat.db.ImConfig;
 
@@ -30,7 +30,7 @@ import reference.ReferenceChecker;
 import proto3.MessagePb;
 import proto3.Messages;
 
-import config.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import java.util.ArrayList;
 import java.util.List;

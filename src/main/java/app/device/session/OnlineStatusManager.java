@@ -45,7 +45,7 @@ import app.message.biz.KwaiConversationBiz;
 
 import util.StringUtils2;
 
-import imdb.DatabaseManager;
+import app.db.DatabaseManager;
 
 import logging.LogTrace;
 import logging.Logger2;
@@ -54,7 +54,7 @@ import profile.ProfileRequester;
 
 import proto2.ProtoMessages;
 
-import imsetting.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import app.im.util.ImResultChecks;
 import imutil.Schedulers;

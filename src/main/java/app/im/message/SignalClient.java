@@ -54,7 +54,7 @@ import im.message.ResultCallback;
 
 import im.report.ImStatsReporter;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import lifecycle.ForegroundObserver;
 
@@ -92,7 +92,7 @@ import proto3.ProtoMessages;
 
 import signalproto.SignalErrors;
 
-import schedulers.ImSchedulers;
+import app.im.util.ImSchedulers;
 
 import io.reactivex.Observable;
 

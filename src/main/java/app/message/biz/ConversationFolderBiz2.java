@@ -2,7 +2,7 @@ package app.message.biz;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import entity.ConversationFolderReference;
 

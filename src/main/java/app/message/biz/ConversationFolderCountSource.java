@@ -1,12 +1,12 @@
 package app.message.biz;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 
 import android.database.Cursor;
 
 import com.kwai.imsdk.model.conversationfolder.KwaiConversationFolderReferenceDao;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import io.reactivex.ObservableOnSubscribe;
 

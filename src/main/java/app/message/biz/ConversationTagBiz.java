@@ -3,7 +3,7 @@ package app.message.biz;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.model.tag.KwaiIMConversationTagDao;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 public class ConversationTagBiz {
     public static final BizDispatcher<ConversationTagBiz> FACTORY = new BizDispatcher<ConversationTagBiz>() {

@@ -1,6 +1,6 @@
 package app.message.biz;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 
 import android.text.TextUtils;
 import android.util.Pair;
@@ -21,9 +21,9 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 
-import config.ConfigHolder;
+import app.im.config.ConfigHolder;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import im.report.ImStatsReporter;
 

@@ -6,7 +6,7 @@ import com.kwai.imsdk.data.RetryDatabaseModelDao;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import retry.RetryDatabaseModel;
 

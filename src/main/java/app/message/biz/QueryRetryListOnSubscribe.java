@@ -6,7 +6,7 @@ import com.kwai.imsdk.data.RetryDatabaseModelDao;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 /**
  * Emits all retry rows of one type from this biz's database, then completes; query errors are not

@@ -9,7 +9,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.internal.entity.KwaiReceiptDao;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import java.util.Collections;
 import java.util.List;

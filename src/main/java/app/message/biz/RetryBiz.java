@@ -8,7 +8,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import util.StringUtils2;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import logging.LogTrace;
 import logging.Logger2;

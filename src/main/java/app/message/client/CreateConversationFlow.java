@@ -2,7 +2,7 @@ package app.message.client;
 
 import app.context.AppContextHolder;
 import app.im.model.ApiException;
-import app.network.NetworkUtils;
+import network.NetworkUtils;
 import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.KwaiConversation;
 

@@ -17,7 +17,7 @@ import groupproto.ImGroup;
 
 import app.chat.db.GroupClientRequest;
 
-import imdb.DatabaseManager;
+import app.db.DatabaseManager;
 
 import logging.Logger2;
 

@@ -14,13 +14,13 @@ import com.kwai.chat.sdk.signal.SignalHolder;
 import com.kwai.chat.sdk.utils.StringUtils;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import app.account.AccountHelper;
+import app.im.account.AccountHelper;
 
 import app.chat.db.ConnectionListener;
 import app.chat.db.GroupClientRequest;
 import app.chat.db.ImConfig;
 
-import app.config.ConfigHolder;
+import app.im.config.ConfigHolder;
 import app.config.ConfigStore;
 
 import app.context.AppContext;
@@ -41,7 +41,7 @@ import app.message.biz.RetryBiz;
 import app.message.task.Schedulers;
 import app.message.task.SendStateCleaner;
 
-import app.net.NetworkUtils;
+import network.NetworkUtils;
 
 import app.prefs.PrefsHelper;
 

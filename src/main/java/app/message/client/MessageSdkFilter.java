@@ -6,7 +6,7 @@ import com.kwai.chat.sdk.signal.SignalManager;
 
 import clientconfig.ClientConfigProtos;
 
-import imcore.AccountHelper;
+import app.im.account.AccountHelper;
 
 import logging.LogTrace;
 import logging.Logger2;

@@ -4,7 +4,7 @@ import app.chat.db.ImConfig;
 
 import response.EmptyResult;
 
-import imconfig.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import imexecutor.TaskExecutor;
 

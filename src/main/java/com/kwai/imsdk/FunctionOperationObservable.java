@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 @SuppressWarnings("unchecked")
 public abstract class FunctionOperationObservable {

@@ -1,6 +1,6 @@
 package com.kwai.imsdk;
 
-import account.AccountHelper;
+import app.im.account.AccountHelper;
 
 import android.content.ContentValues;
 

@@ -5,7 +5,7 @@ import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.ImSchedulers;
+import app.im.util.ImSchedulers;
 
 /**
  *

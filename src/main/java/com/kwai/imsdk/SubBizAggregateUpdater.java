@@ -10,7 +10,7 @@ import com.kwai.imsdk.callback.KwaiIMException;
 
 import app.db.converter.MsgContent;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
 import io.reactivex.functions.Consumer;
 

@@ -28,7 +28,7 @@ import support.FilePathUtils;
 import support.UploadIdsMapper;
 import support.UploadNamesMapper;
 
-import data.AccountHelper;
+import app.im.account.AccountHelper;
 import data.DbStore;
 import data.DataStore;
 

@@ -36,7 +36,7 @@ import app.chat.db.ImConfig;
 
 import app.conversation.ConversationStateTracker;
 
-import holder.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 public class ChatMessage implements Cloneable, MessageInfo, Serializable {
 

@@ -25,7 +25,7 @@ import metrics.MetricRecord;
 import segment.SegmentKey;
 import segment.SegmentKeys;
 
-import config.ConfigHolder;
+import app.im.config.ConfigHolder;
 
 import imsdk.trace.ImLogger;
 import imsdk.trace.SegmentTracer;

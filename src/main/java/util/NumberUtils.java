@@ -13,4 +13,16 @@ public final class NumberUtils {
             return defaultValue;
         }
     }
+
+    /** The int in text, or defaultValue when text is null or no number. */
+    public static int parseInt(String text, int defaultValue) {
+        if (text == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
 }

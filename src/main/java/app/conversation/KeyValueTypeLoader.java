@@ -7,7 +7,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 import logging.Logger2;
 import app.message.biz.KeyValueListMapper;
 import database.KeyValueDatabase;
-import app.util.ListUtils;
+import com.google.common.collect.Lists;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -38,8 +38,8 @@ public final class KeyValueTypeLoader implements Function {
                 ArrayList pageRecordList = new ArrayList();
                 // blockingSubscribe waits for every chunk. A failing chunk is logged and ends the
                 // stream, so the rows already added are still returned.
-                Observable.fromIterable(ListUtils.partition(conversationList, 100))
-                        .map(KeyValueListMapper.INSTANCE)
+                Observable.fromIterable(Lists.partition((List<Object>) conversationList, 100))
+                        .map((Function<List<Object>, List<Object>>) KeyValueListMapper.INSTANCE)
                         .flatMap(Observable::fromIterable)
                         .blockingSubscribe(pageRecordList::add, Logger2::logException);
                 return pageRecordList;

@@ -1,6 +1,6 @@
 package app.db.converter;
 
-import app.buffer.ByteTableBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.db.flatbuffer.FlatBufferHelper;
 import app.db.flatbuffer.FlatTable;
 import im.message.Reminder;
@@ -21,7 +21,7 @@ public class ListBytesConverter implements PropertyConverter<List<RemindBody>, b
     @Override
     public byte[] convertToDatabaseValue(List<RemindBody> remindBodies) {
         // 200 is only the starting capacity, and the builder grows past it.
-        ByteTableBuilder builder = new ByteTableBuilder(200);
+        FlatBufferBuilder builder = new FlatBufferBuilder(200);
         int offset = FlatBufferHelper.writeRemindBodies(builder, remindBodies);
         offset = FlatTable.create(builder, offset);
         builder.finish(offset);

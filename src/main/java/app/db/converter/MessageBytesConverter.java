@@ -1,7 +1,7 @@
 package app.db.converter;
 
 import app.buffer.ByteTable;
-import app.buffer.ByteTableBuilder;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.db.flatbuffer.FlatBufferHelper;
 import app.db.flatbuffer.FlatReader;
 import app.db.flatbuffer.FlatTable;
@@ -21,7 +21,7 @@ import org.greenrobot.greendao.converter.PropertyConverter;
 public class MessageBytesConverter implements PropertyConverter<MsgContent, byte[]> {
     @Override
     public byte[] convertToDatabaseValue(MsgContent msgContent) {
-        ByteTableBuilder builder = new ByteTableBuilder(0);
+        FlatBufferBuilder builder = new FlatBufferBuilder(0);
         // Strings and vectors have to be created before startTable, because the builder cannot
         // nest objects inside an open table.
         int sender = builder.createString(StringUtils2.nullToEmpty(msgContent.getSender()));

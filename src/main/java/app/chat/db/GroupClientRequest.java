@@ -8,7 +8,7 @@ import app.im.model.ResultHolder;
 import app.message.GroupResponse;
 import androidx.annotation.NonNull;
 import util.StringUtils2;
-import appcontext.AppContext;
+import appenv.AppEnv;
 import network.NetworkUtils;
 import logging.Logger2;
 
@@ -38,7 +38,7 @@ public abstract class GroupClientRequest {
             ResultHolder<T> resultHolder = new ResultHolder<>(1000);
             resultHolder.setErrorMsg("user not login");
             return resultHolder;
-        } else if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+        } else if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
             ResultHolder<T> resultHolder = new ResultHolder<>(1002);
             resultHolder.setErrorMsg("no network");
             return resultHolder;

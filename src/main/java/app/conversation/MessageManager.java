@@ -35,7 +35,7 @@ import app.payload3.MapFlagPayload;
 import app.report.MessageReporter;
 import app.report.ReportEntry;
 import app.retry.ConversationRetryInterceptor;
-import app.retry.db.RetryDatabaseModel;
+import retry.RetryDatabaseModel;
 import app.retry.model.ConversationRetryKey;
 import app.settings.ConfigProto;
 import app.sync.Schedulers;

@@ -4,7 +4,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import app.db.DatabaseManager;
 
-import entity.ConversationFolderReference;
+import folder.ConversationFolderReference;
 
 import java.util.List;
 import java.util.Objects;

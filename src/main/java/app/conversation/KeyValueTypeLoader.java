@@ -6,8 +6,8 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import logging.Logger2;
 import app.message.biz.KeyValueListMapper;
-import app.storage.KeyValueDatabase;
-import app.util.ListUtils;
+import database.KeyValueDatabase;
+import com.google.common.collect.Lists;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -31,15 +31,15 @@ public final class KeyValueTypeLoader implements Function {
             if (CollectionUtils.isCollectionEmpty(conversationList)) {
                 return Collections.emptyList();
             } else if (conversationList.size() <= 100) {
-                return KeyValueDatabase.getDao().queryBuilder()
+                return KeyValueDatabase.getKeyValueDao().queryBuilder()
                         .where(KeyValueDao.Properties.Type.eq(2002), KeyValueDao.Properties.Key.in(conversationList))
                         .build().list();
             } else {
                 ArrayList pageRecordList = new ArrayList();
                 // blockingSubscribe waits for every chunk. A failing chunk is logged and ends the
                 // stream, so the rows already added are still returned.
-                Observable.fromIterable(ListUtils.partition(conversationList, 100))
-                        .map(KeyValueListMapper.INSTANCE)
+                Observable.fromIterable(Lists.partition((List<Object>) conversationList, 100))
+                        .map((Function<List<Object>, List<Object>>) KeyValueListMapper.INSTANCE)
                         .flatMap(Observable::fromIterable)
                         .blockingSubscribe(pageRecordList::add, Logger2::logException);
                 return pageRecordList;

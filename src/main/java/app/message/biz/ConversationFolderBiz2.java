@@ -2,9 +2,9 @@ package app.message.biz;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import database.DatabaseManager;
+import app.db.DatabaseManager;
 
-import entity.ConversationFolderReference;
+import folder.ConversationFolderReference;
 
 import java.util.List;
 import java.util.Objects;

@@ -115,4 +115,9 @@ public class ResourceUtils {
     public static String getStringFormattedInt(int resId, int value) {
         return getAppContext().getResources().getString(resId, new Object[]{Integer.valueOf(value)});
     }
+
+    /** Shows the string as a short toast. */
+    public static void showToast(int resId) {
+        android.widget.Toast.makeText(getAppContext(), resId, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

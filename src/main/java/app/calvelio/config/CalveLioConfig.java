@@ -3,9 +3,9 @@ package app.calvelio.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinjvm.JvmField;
+import kotlin.jvm.JvmField;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 

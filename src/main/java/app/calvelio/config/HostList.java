@@ -3,11 +3,11 @@ package app.calvelio.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlinjvm.JvmField;
+import kotlin.jvm.JvmField;
 
 import java.util.List;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -13,7 +13,7 @@ import popup.listener.PopupDismissHelper;
  * Same lifecycle bookkeeping as LinkPopupCallback; both write the one static flag, so they must
  * not disagree.
  */
-public class AltLinkPopupCallback implements PopupInterface.OnVisibilityListener {
+public class AltLinkPopupCallback implements PopupInterface.PopupListener {
 
     public final int index;
     

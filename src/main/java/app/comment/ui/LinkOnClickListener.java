@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.kwai.robust.PatchProxy;
 
-import common.TabViewProvider;
+import textutil.TabViewProvider;
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
 import suit.SuitItem;
@@ -30,7 +30,7 @@ public class LinkOnClickListener implements View.OnClickListener {
         // against the helper's activity.
         Intent maintab = ((UriIntentFactory) ServiceLocator.get(1725753642)).
         createIntent(helper.
-        activity, TabViewProvider.toUri(this.item.mLinkUrl)
+        activity, TabViewProvider.parseUri(this.item.mLinkUrl)
         );
         helper.activity.startActivity(maintab);
 

@@ -13,7 +13,7 @@ import popup.listener.PopupDismissHelper;
  * Visibility listener that keeps the static popup-showing flag in step with the dismiss lifecycle;
  * the other callbacks delegate to default handling.
  */
-public class LinkPopupCallback implements PopupInterface.OnVisibilityListener {
+public class LinkPopupCallback implements PopupInterface.PopupListener {
 
     public final int index;
     

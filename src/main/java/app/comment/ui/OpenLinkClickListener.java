@@ -2,7 +2,7 @@ package app.comment.ui;
 
 import android.view.View;
 
-import common.TabViewProvider;
+import textutil.TabViewProvider;
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
 import suit.SuitItem;
@@ -20,6 +20,6 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.helper.activity.startActivity(((UriIntentFactory) ServiceLocator.get(1725753642))
-                .createIntent(this.helper.activity, TabViewProvider.toUri(this.item.mLinkUrl)));
+                .createIntent(this.helper.activity, TabViewProvider.parseUri(this.item.mLinkUrl)));
     }
 }

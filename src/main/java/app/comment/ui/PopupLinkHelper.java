@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.lang.ref.WeakReference;
 import java.util.regex.Pattern;
 
-import common.StringUtils2;
+import util.StringUtils2;
 import suit.SuitItem;
 
 public class PopupLinkHelper {

@@ -19,8 +19,8 @@ import com.kwai.robust.PatchProxyResult;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.widget.FasterTextView;
 
-import common.ColorUtils;
-import common.DisplayUtils;
+import utility.ColorUtils;
+import utility.DisplayUtils;
 import experiment.ExperimentConfig;
 import app.misc2.ResourceUtils;
 import theme.DayNightSwitch;

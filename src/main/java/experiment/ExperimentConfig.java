@@ -1,0 +1,15 @@
+package experiment;
+
+import com.kwai.sdk.switchconfig.SwitchConfig;
+
+/** Experiment switches of the comment area, read from the switch config. */
+public final class ExperimentConfig {
+
+    private ExperimentConfig() {
+    }
+
+    /** Whether comment rows use FasterTextView in place of TextView; off unless the switch turns it on. */
+    public static boolean useFasterTextView() {
+        return SwitchConfig.getInstance().getBooleanValue("enableFasterTextView", false);
+    }
+}

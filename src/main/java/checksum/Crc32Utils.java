@@ -25,4 +25,13 @@ public final class Crc32Utils {
             return -1L;
         }
     }
+
+    /** The CRC32 of the text's UTF-8 bytes (0 for null). */
+    public static long compute(String text) {
+        CRC32 crc = new CRC32();
+        if (text != null) {
+            crc.update(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return crc.getValue();
+    }
 }

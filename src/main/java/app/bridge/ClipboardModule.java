@@ -9,7 +9,7 @@ import android.os.Build;
 
 import app.bridge3.BridgeCallback;
 import app.payload.Crc32Result;
-import app.payload.EntryTagData;
+import app.payload.TagListResult;
 import app.payload.RedirectInfo;
 import app.payload.ValueResult;
 
@@ -29,10 +29,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import middleware.AppContext;
-import middleware.Azeroth;
+import app.AppContext;
+import azeroth.Azeroth;
 
-import monitor.ErrorHandler;
+import errors.ErrorHandler;
 
 import share.ShareHelper;
 import share.SwitchFlag;
@@ -40,8 +40,8 @@ import share.SwitchFlagImpl;
 
 import toolkit.ByteDecoder;
 import toolkit.CryptoUtils;
-import toolkit.StringUtils2;
-import toolkit.UriUtils;
+import util.StringUtils2;
+import textutil.TabViewProvider;
 
 public class ClipboardModule implements ClipboardBridgeModule {
 
@@ -156,7 +156,7 @@ public class ClipboardModule implements ClipboardBridgeModule {
     }
 
     // The VIEW intent is restricted to browsable handlers with no explicit component or selector.
-    Intent intent = new Intent("android.intent.action.VIEW", UriUtils.parse(url.url));
+    Intent intent = new Intent("android.intent.action.VIEW", TabViewProvider.parseUri(url.url));
     intent.addCategory(Intent.CATEGORY_BROWSABLE);
     intent.setComponent(null);
     intent.setSelector(null);
@@ -173,12 +173,12 @@ public class ClipboardModule implements ClipboardBridgeModule {
     // Share failures are routed to the app error handler, if one exists, and never reach the
     // caller.
     try {
-      Azeroth azeroth = Azeroth.getInstance();
-      shareHandler.share(azeroth.getConfig(), activity, data, disableAtlas);
+      Azeroth azeroth = Azeroth.get();
+      shareHandler.share(azeroth.getCommonParams(), activity, data, disableAtlas);
     } catch (Exception e) {
       ErrorHandler handler = AppContext.INSTANCE.getErrorHandler();
       if (handler != null) {
-        handler.handle(e);
+        handler.handleError(e);
       }
     }
   }
@@ -201,15 +201,15 @@ public class ClipboardModule implements ClipboardBridgeModule {
   }
 
   @Override
-  public EntryTagData getEntryTags(BridgeContext ctx, String intentData) {
+  public TagListResult getEntryTags(BridgeContext ctx, String intentData) {
     Object result = PatchProxy.applyTwoRefs(ctx, intentData, this, ClipboardModule.class, "9");
     if (result != PatchProxyResult.class) {
-      return (EntryTagData) result;
+      return (TagListResult) result;
     }
 
-    EntryTagData data = new EntryTagData();
+    TagListResult data = new TagListResult();
     data.result = 1;
-    EntryTagData.Dataer entryData = new EntryTagData.Dataer();
+    TagListResult.EntryTagData entryData = new TagListResult.EntryTagData();
     boolean isHybridContext = ctx instanceof HybridBridgeContext;
     Object isFullScreenTagContext = isHybridContext ? ((HybridBridgeContext) ctx).isFullscreen() : false;
     // Assumes the bridge context wraps an Activity; any other context throws ClassCastException.

@@ -23,15 +23,15 @@ import com.kwai.bridge.exception.BridgeInvokeException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import middleware.AppContext;
+import app.AppContext;
 
 import permission.PermissionService;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import toolkit.DeviceUtils;
-import toolkit.StringUtils2;
+import utils.DeviceUtils;
+import util.StringUtils2;
 import toolkit.WifiInfoUtils;
 
 public class DeviceModule implements DeviceBridgeModule {

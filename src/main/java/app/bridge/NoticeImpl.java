@@ -8,7 +8,7 @@ import app.bridge2.NoticeDefaults;
 import app.bridge3.BridgeCallback;
 import app.payload.ApiResult;
 import app.payload.OptionsDialog;
-import app.util.StringUtils2;
+import util.StringUtils2;
 
 import com.kwai.robust.PatchProxy;
 

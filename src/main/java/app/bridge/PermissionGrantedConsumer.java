@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.bridge3.BridgeCallback;
 
-import permission.PermissionResult;
+import permission.model.Permission;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,7 +11,7 @@ final class PermissionGrantedConsumer implements Consumer {
   @Override
   public final void accept(Object o) {
     final BridgeCallback it = this.callback;
-    PermissionResult event = (PermissionResult) o;
+    Permission event = (Permission) o;
     // Maps the permission result to callback success, or error 125003 when denied.
     if (event.granted) {
       it.onSuccess(null);

@@ -8,12 +8,12 @@ import bridge.context.BaseBridgeContext;
 
 /**
  * The init the bridge center runs when none was configured: a bridge config with one global
- * context and Gson for params, nothing registered beforehand.
+ * context and Gson for params; registering adds the app's bridge modules.
  */
 public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
 
     public DefaultLazyInitConfig() {
-        super(DefaultLazyInitConfig::initConfig, () -> { }, null, true);
+        super(DefaultLazyInitConfig::initConfig, DefaultLazyInitConfig::registerModules, null, true);
     }
 
     static void initConfig() {
@@ -45,5 +45,14 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         };
         BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, null,
                 false, false, false, null, null, null, null, null, true, null));
+    }
+
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void registerModules() {
+        for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
+                (android.app.Application) appenv.AppEnv.getAppContext()).getSpecs()) {
+            BridgeCenter.registerModule(spec.getType(), spec.getModule());
+        }
     }
 }

@@ -66,4 +66,11 @@ public final class SystemUtil {
     public static boolean isInMainProcess(Context context) {
         return isMainProcess(context);
     }
+
+    /** Whether the app holds the runtime permission. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context != null && permission != null
+                && context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())
+                == android.content.pm.PackageManager.PERMISSION_GRANTED;
+    }
 }

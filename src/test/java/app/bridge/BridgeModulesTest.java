@@ -1,0 +1,104 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.kuaishou.llcrm.R;
+import com.kwai.bridge.BridgeCenter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.payload.ApiResult;
+import app.payload.DialogTimeConfig;
+import app.payload.OptionsDialog;
+import app.payload.TimestampHolder;
+import bridge.modules.DatePickerBridgeModule;
+import bridge.modules.DeviceBridgeModule;
+import bridge.modules.NoticeBridgeModule;
+
+/** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeModulesTest {
+
+    @Test
+    public void theRegistryExposesTheFourNamespaces() {
+        BridgeCenter.runRegisterRunnable();
+        Map<String, List<String>> map = BridgeCenter.INSTANCE.getBridgeMap(null);
+        assertTrue(map.get("tool").contains("getClipBoard"));
+        assertTrue(map.get("device").contains("isSilentMode"));
+        assertTrue(map.get("ui").contains("showToast"));
+        assertTrue(map.get("picker").contains("showDatePicker"));
+    }
+
+    @Test
+    public void deviceReportsSilentModeAndClampsBrightness() {
+        BridgeCenter.runRegisterRunnable();
+        DeviceBridgeModule device = BridgeCenter.INSTANCE.getModule(DeviceBridgeModule.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        assertTrue(device.isSilentMode());
+        device.setScreenBrightness(activity, 3.0);
+        assertEquals(1.0f, device.getScreenBrightness(activity), 0.001f);
+    }
+
+    @Test
+    public void noticeOptionsDialogAnswersThePickedValue() {
+        BridgeCenter.runRegisterRunnable();
+        NoticeBridgeModule notice = BridgeCenter.INSTANCE.getModule(NoticeBridgeModule.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        OptionsDialog options = new OptionsDialog();
+        options.mOptions = new ArrayList<>();
+        for (String value : Arrays.asList("a", "b")) {
+            OptionsDialog.OptionItem item = new OptionsDialog.OptionItem();
+            item.mText = "Option " + value;
+            item.mValue = value;
+            options.mOptions.add(item);
+        }
+        List<Object> results = new ArrayList<>();
+        notice.showOptionsDialog(activity, options, ClipboardModuleTest.into(results));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.alert_dialog_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("b", ((ApiResult) results.get(0)).mValue);
+    }
+
+    @Test
+    public void datePickerAnswersThePickedDay() {
+        BridgeCenter.runRegisterRunnable();
+        DatePickerBridgeModule picker = BridgeCenter.INSTANCE.getModule(DatePickerBridgeModule.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogTimeConfig config = new DialogTimeConfig();
+        config.mStartTimestamp = 1_600_000_000_000L;
+        config.mEndTimestamp = 1_800_000_000_000L;
+        config.mDefaultTimestamp = 1_700_000_000_000L;
+        List<Object> results = new ArrayList<>();
+        picker.showDatePicker(activity, config, ClipboardModuleTest.into(results));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long day = 24L * 3600 * 1000;
+        assertEquals(1_700_000_000_000L / day, ((TimestampHolder) results.get(0)).mTimestamp / day);
+    }
+}

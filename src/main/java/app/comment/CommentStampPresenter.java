@@ -13,7 +13,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.comment.CommentConfig;
 import com.velbeno.gifshow.image.KwaiImageView;
 import style.CommentStyleConfig;
-import util.ViewFinder;
+import emotion.util.ViewFinder;
 
 public class CommentStampPresenter extends PresenterV2 {
 
@@ -23,7 +23,7 @@ public class CommentStampPresenter extends PresenterV2 {
     public CommentConfig config;
 
     @Override
-    public void onCreate() {
+    public void onInject() {
         if (PatchProxy.applyVoid(null, this, CommentStampPresenter.class, "1")) {
             return;
         }
@@ -67,8 +67,8 @@ public class CommentStampPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(rootView, this, CommentStampPresenter.class, "2")) {
             return;
         }
-        stampStub = (ViewStub) ViewFinder.find(rootView, R.id.stamp_stub);
-        stampView = (KwaiImageView) ViewFinder.find(rootView, R.id.stamp);
+        stampStub = (ViewStub) ViewFinder.findView(rootView, R.id.stamp_stub);
+        stampView = (KwaiImageView) ViewFinder.findView(rootView, R.id.stamp);
     }
 
     private void setupStampView() {

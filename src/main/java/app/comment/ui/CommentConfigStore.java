@@ -1,11 +1,7 @@
 package app.comment.ui;
 
-import com.google.gson.annotations.SerializedName;
 import com.kwai.sdk.switchconfig.SwitchConfig;
-
-import java.util.List;
-
-import egg.StargateEggConfig;
+import com.velbeno.gifshow.comment.CommentConfig;
 
 /** The comment config from the switch config ("commentConfig"), loaded once on first use. */
 public final class CommentConfigStore {
@@ -19,11 +15,5 @@ public final class CommentConfigStore {
     /** Reads the config; with none stored it is an empty config. */
     public static synchronized void load() {
         config = SwitchConfig.getInstance().getValue("commentConfig", CommentConfig.class, new CommentConfig());
-    }
-
-    /** The parts of the comment config read here. */
-    public static class CommentConfig {
-        @SerializedName("stargateEggConfig")
-        public List<StargateEggConfig> mStargateEggConfig;
     }
 }

@@ -62,6 +62,7 @@ public class PresenterV2 {
         }
         this.callerContext = callerContext == null ? new Object[0] : callerContext;
         bound = true;
+        onInject();
         onBind();
         for (PresenterV2 child : children) {
             child.bind(this.callerContext);
@@ -138,6 +139,15 @@ public class PresenterV2 {
             }
         }
         return null;
+    }
+
+    /** The first bound object of the given type, as {@link #getCallerContext(Class)}; null before a bind. */
+    public <T> T inject(Class<T> type) {
+        return getCallerContext(type);
+    }
+
+    /** Takes the bound objects the presenter needs; runs on each bind, before onBind. */
+    protected void onInject() {
     }
 
     /** Finds the presenter's views in its root view; runs when the tree is created, before onCreate. */

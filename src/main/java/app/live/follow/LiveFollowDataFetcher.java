@@ -63,7 +63,7 @@ public class LiveFollowDataFetcher implements JalraTraDataFetcher {
                 // True when no item in the latest response matches the current media type.
                 boolean shouldLoadMore = true ^ ((Boolean) Observable.fromIterable(items)
                         .any(new LiveStreamFilter(this))
-                        .e()).booleanValue();
+                        .blockingGet()).booleanValue();
                 if (shouldLoadMore) {
                     // In LIVE mode, the server's live flag and the cap both stop further loads.
                     // With a cap of 3, at most three extra empty pages are requested in a row.
@@ -125,7 +125,7 @@ public class LiveFollowDataFetcher implements JalraTraDataFetcher {
         if (!PatchProxy.applyVoidOneRefs(mediaType, this, LiveFollowDataFetcher.class, "1")) {
             this.mediaType = mediaType;
             if (this.mediaType == SlideMediaType.LIVE) {
-                int maxLoadMore = PreferenceStore.sharedPreferences.getInt("FollowLiveMaxCheckNoMorePage", 3);
+                int maxLoadMore = PreferenceStore.preferences.getInt("FollowLiveMaxCheckNoMorePage", 3);
                 // A stored 0 is raised to 1 so LIVE mode can still try one empty page.
                 if (maxLoadMore == 0) {
                     maxLoadMore = 1;

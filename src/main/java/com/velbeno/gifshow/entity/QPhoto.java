@@ -2,7 +2,9 @@ package com.velbeno.gifshow.entity;
 
 import java.io.Serializable;
 
+import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.mix.FusionInfo;
+import com.kwai.framework.model.feed.BaseFeed;
 
 /** A photo or video of the feed. */
 public class QPhoto implements Serializable {
@@ -10,6 +12,8 @@ public class QPhoto implements Serializable {
 
     public String mPhotoId;
     public FusionInfo mFusionInfo;
+    /** The feed this item wraps. */
+    public BaseFeed mEntity;
 
     public FusionInfo getFusionInfo() {
         return mFusionInfo;
@@ -17,5 +21,10 @@ public class QPhoto implements Serializable {
 
     public String getPhotoId() {
         return mPhotoId;
+    }
+
+    /** Whether this item is a live stream rather than a photo or video. */
+    public boolean isLiveStream() {
+        return mEntity instanceof LiveStreamFeed;
     }
 }

@@ -1,0 +1,23 @@
+package com.velbeno.gifshow.model.response.feed;
+
+import com.google.gson.annotations.SerializedName;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import java.util.List;
+
+/**
+ * One page of a home feed (follow, hot, nearby) as the server sends it.
+ */
+public class HomeFeedResponse {
+
+    @SerializedName("feeds")
+    public List<QPhoto> mQPhotos;
+
+    /** Whether later pages still hold live streams. */
+    @SerializedName("hasMoreLiveStream")
+    public boolean mHasMoreLiveStream;
+
+    public List<QPhoto> getItems() {
+        return mQPhotos;
+    }
+}

@@ -1,6 +1,6 @@
 package app.gamedownload2;
 
-import callback.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Helpers for a progress view; only calcProgress has logic.

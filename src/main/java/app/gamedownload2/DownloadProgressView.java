@@ -2,7 +2,7 @@ package app.gamedownload2;
 
 import android.app.Activity;
 
-import callback.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Progress UI tied to a download URL, with progress and status listeners.

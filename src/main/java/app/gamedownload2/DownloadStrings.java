@@ -8,9 +8,9 @@ import app.misc2.ResourceUtils;
  */
 public final class DownloadStrings {
 
-    public static final String TITLE_STARTED = ResourceUtils.getString4(2131770233);
-    public static final String TITLE_PAUSED = ResourceUtils.getString4(2131770236);
-    public static final String TITLE_ERROR = ResourceUtils.getString4(2131760817);
-    public static final String TITLE_COMPLETE = ResourceUtils.getString4(2131770235);
-    public static final String TITLE_WAITING = ResourceUtils.getString4(2131759351);
+    public static final String TITLE_STARTED = ResourceUtils.getString(2131770233);
+    public static final String TITLE_PAUSED = ResourceUtils.getString(2131770236);
+    public static final String TITLE_ERROR = ResourceUtils.getString(2131760817);
+    public static final String TITLE_COMPLETE = ResourceUtils.getString(2131770235);
+    public static final String TITLE_WAITING = ResourceUtils.getString(2131759351);
 }

@@ -12,7 +12,7 @@ import com.velbeno.gifshow.gamecenter.api.pluginimpl.GameCenterPlugin;
 
 import plugin.PluginManager;
 
-import stringutil.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Reads state from the game center's progress text for one set of download params rather than from

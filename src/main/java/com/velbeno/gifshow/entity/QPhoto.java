@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.mix.FusionInfo;
+import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
 import com.kwai.framework.model.feed.BaseFeed;
 
 /** A photo or video of the feed. */
@@ -12,6 +13,8 @@ public class QPhoto implements Serializable {
 
     public String mPhotoId;
     public FusionInfo mFusionInfo;
+    /** How the item's commerce (PLC) entry is shown; null when it has none. */
+    public PlcEntryStyleInfo mPlcEntryStyleInfo;
     /** The feed this item wraps. */
     public BaseFeed mEntity;
 
@@ -21,6 +24,10 @@ public class QPhoto implements Serializable {
 
     public String getPhotoId() {
         return mPhotoId;
+    }
+
+    public PlcEntryStyleInfo getPlcEntryStyleInfo() {
+        return mPlcEntryStyleInfo;
     }
 
     /** Whether this item is a live stream rather than a photo or video. */

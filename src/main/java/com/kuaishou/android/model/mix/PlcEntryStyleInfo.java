@@ -12,6 +12,10 @@ public class PlcEntryStyleInfo implements Serializable {
     public static class PageType implements Serializable {
     }
 
+    /** A tag shown on the entry. */
+    public static class TagPackage implements Serializable {
+    }
+
     /** Tracking data of the entry's events. */
     public static class EventTrackData implements Serializable {
         public AdEventTrackData mAdEventTrackData;

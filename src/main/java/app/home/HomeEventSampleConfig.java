@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import collection.MapFactory;
+import kotlin.collections.MapsKt;
 
 /**
  * 首页上报事件抽样配置
@@ -27,7 +27,7 @@ public final class HomeEventSampleConfig {
     public static final Map<String, String> sampleControlMap = SwitchConfig.getInstance().getValue("homeEventSampleControlMap",
             new TypeToken<Map<String, ? extends String>>() {
             }.getType(),
-            MapFactory.emptyMap());
+            MapsKt.emptyMap());
 
     private HomeEventSampleConfig() {
     }
@@ -36,7 +36,7 @@ public final class HomeEventSampleConfig {
      * Reports every event; sampleControlMap is not consulted here.
      */
     void reportEventIfNeed(String eventName, String jsonParam) {
-        EventReporter.reportEvent(eventName, jsonParam, 14);
+        EventReporter.report(eventName, jsonParam, 14);
     }
 
 }

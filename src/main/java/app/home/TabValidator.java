@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import utility.CollectionUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 public class TabValidator {
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * 监听App前后台
  */
-public class KrnActivityLifecycleListener implements ActivityContext.ForegroundListener {
+public class KrnActivityLifecycleListener implements ActivityContext.AppVisibilityListener {
   public final KrnInitializer host;
 
   public KrnActivityLifecycleListener(KrnInitializer host) {

@@ -3,14 +3,16 @@ package app.krn3;
 import android.os.Process;
 import android.os.SystemClock;
 
+import com.kwai.framework.activitycontext.ActivityContext;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.LogManager;
 
 /**
  * The KRN start-up bookkeeping: every caller that wakes KRN names itself here; the first one marks
- * KRN init as executed, and the app's launch finish is reported once, both as the time since the
- * process started.
+ * KRN init as executed and starts telling KRN when the app goes to the background or comes back.
+ * The app's launch finish is reported once; both reports give the time since the process started.
  */
 public final class KrnInitializer {
 
@@ -26,6 +28,7 @@ public final class KrnInitializer {
     public void logCallSource(String source) {
         LogManager.getInstance().log("[perfOpt]", "krn init call source=" + source);
         if (executed.compareAndSet(false, true)) {
+            ActivityContext.addListener(new KrnActivityLifecycleListener(this));
             new KrnInitExecuteReporter(sinceProcessStart()).run();
         }
     }

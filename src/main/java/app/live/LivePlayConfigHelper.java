@@ -16,9 +16,9 @@ import androidx.annotation.NonNull;
 
 import json.JsonUtils;
 
-import preference.PreferenceHolder;
+import prefs.PreferenceStore;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Static helpers that turn stored preferences and QLivePlayConfig into live-player settings.
@@ -32,7 +32,7 @@ public class LivePlayConfigHelper {
 
         LiveRetryConfig config = null;
         // An empty stored value means no retry config, and the QoS config then keeps its defaults.
-        String data = PreferenceHolder.prefs.getString("liveRetryConfig", "");
+        String data = PreferenceStore.preferences.getString("liveRetryConfig", "");
         // This is a reference comparison with "". A non-interned empty string passes it and
         // reaches fromJson.
         if (data != null && data != "") {

@@ -42,6 +42,25 @@ public final class EventReporter {
         return previousUrlPackage;
     }
 
+    /** The package of the page the listener describes: the current or the previous page when its name matches, else null. */
+    public static ClientEvent.UrlPackage getUrlPackage(Listener listener) {
+        String pageName = listener.getPageName();
+        ClientEvent.UrlPackage current = currentUrlPackage;
+        if (current != null && current.page2.equals(pageName)) {
+            return current;
+        }
+        ClientEvent.UrlPackage previous = previousUrlPackage;
+        if (previous != null && previous.page2.equals(pageName)) {
+            return previous;
+        }
+        return null;
+    }
+
+    /** A page's package as it stands. */
+    public static void reportUrlPackage(ClientEvent.UrlPackage urlPackage) {
+        Log.d(TAG, "url package " + urlPackage.page2 + " " + urlPackage.identity + " " + urlPackage.entryPageId);
+    }
+
     /** A custom event with its JSON value, at the given log level. */
     public static void report(String key, String value, int level) {
         Log.d(TAG, "custom " + key + " " + value + " level " + level);

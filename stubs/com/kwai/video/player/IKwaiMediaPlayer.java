@@ -5,4 +5,8 @@ package com.kwai.video.player;
  * that prepared and info listeners are told about.
  */
 public interface IKwaiMediaPlayer extends IMediaPlayer {
+
+    /** Tells a live player the wall-clock time it plays against; a player that plays no live stream ignores it. */
+    default void updateCurrentWallClock(long wallClockMs) {
+    }
 }

@@ -196,6 +196,11 @@ public interface ClientEvent {
         public String page2;
         public String identity;
         public String params;
+        /** The page the user entered from, its source, this page's sequence number and the top page. */
+        public String entryPageId;
+        public String entryPageSource;
+        public int pageSeq;
+        public String topPage;
 
         public UrlPackage() {
             clear();
@@ -206,6 +211,10 @@ public interface ClientEvent {
             page2 = "";
             identity = "";
             params = "";
+            entryPageId = "";
+            entryPageSource = "";
+            pageSeq = 0;
+            topPage = "";
             cachedSize = -1;
             return this;
         }
@@ -224,6 +233,18 @@ public interface ClientEvent {
             if (!params.equals("")) {
                 output.writeString(4, params);
             }
+            if (!entryPageId.equals("")) {
+                output.writeString(5, entryPageId);
+            }
+            if (!entryPageSource.equals("")) {
+                output.writeString(6, entryPageSource);
+            }
+            if (pageSeq != 0) {
+                output.writeInt32(7, pageSeq);
+            }
+            if (!topPage.equals("")) {
+                output.writeString(8, topPage);
+            }
             super.writeTo(output);
         }
 
@@ -241,6 +262,18 @@ public interface ClientEvent {
             }
             if (!params.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(4, params);
+            }
+            if (!entryPageId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(5, entryPageId);
+            }
+            if (!entryPageSource.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(6, entryPageSource);
+            }
+            if (pageSeq != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(7, pageSeq);
+            }
+            if (!topPage.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(8, topPage);
             }
             return size;
         }
@@ -263,6 +296,18 @@ public interface ClientEvent {
                         break;
                     case 34:
                         params = input.readString();
+                        break;
+                    case 42:
+                        entryPageId = input.readString();
+                        break;
+                    case 50:
+                        entryPageSource = input.readString();
+                        break;
+                    case 56:
+                        pageSeq = input.readInt32();
+                        break;
+                    case 66:
+                        topPage = input.readString();
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -1,0 +1,7 @@
+package audience;
+
+/**
+ * The audience panel shown inside a live fragment.
+ */
+public interface LiveAudienceView {
+}

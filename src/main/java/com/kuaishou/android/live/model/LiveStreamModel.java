@@ -1,0 +1,7 @@
+package com.kuaishou.android.live.model;
+
+/**
+ * A live stream as the live feed carries it.
+ */
+public class LiveStreamModel {
+}

@@ -1,0 +1,7 @@
+package tuple;
+
+/**
+ * Two values held together.
+ */
+public class BiValue<A, B> {
+}

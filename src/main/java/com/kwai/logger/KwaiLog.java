@@ -30,6 +30,22 @@ public final class KwaiLog {
     }
 
     public static void d(String tag, String msg, Object... extras) {
+        print(Log.DEBUG, tag, msg, extras);
+    }
+
+    public static void i(String tag, String msg, Object... extras) {
+        print(Log.INFO, tag, msg, extras);
+    }
+
+    public static void w(String tag, String msg, Object... extras) {
+        print(Log.WARN, tag, msg, extras);
+    }
+
+    public static void e(String tag, String msg, Object... extras) {
+        print(Log.ERROR, tag, msg, extras);
+    }
+
+    private static void print(int level, String tag, String msg, Object... extras) {
         StringBuilder text = new StringBuilder(msg == null ? "" : msg);
         Throwable error = null;
         for (Object extra : extras) {
@@ -39,7 +55,15 @@ public final class KwaiLog {
                 text.append(' ').append(extra);
             }
         }
-        Log.d(tag, text.toString(), error);
+        if (level == Log.ERROR) {
+            Log.e(tag, text.toString(), error);
+        } else if (level == Log.WARN) {
+            Log.w(tag, text.toString(), error);
+        } else if (level == Log.INFO) {
+            Log.i(tag, text.toString(), error);
+        } else {
+            Log.d(tag, text.toString(), error);
+        }
     }
 
     /**

@@ -58,6 +58,7 @@ public final class ApiServer implements Interceptor {
     public final UpgradeServer upgrade = new UpgradeServer();
     public final UserInfoServer userInfos = new UserInfoServer();
     public final LiveCouponServer liveCoupons = new LiveCouponServer();
+    public final LiveStreamServer liveStreams = new LiveStreamServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -135,6 +136,10 @@ public final class ApiServer implements Interceptor {
                 break;
             case LiveCouponServer.PATH_COVER_COUPON_INFO:
                 answer = liveCoupons.answer();
+                break;
+            case LiveStreamServer.PATH_STREAM_STATUS:
+            case LiveStreamServer.PATH_STATUS:
+                answer = liveStreams.answer(path, form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

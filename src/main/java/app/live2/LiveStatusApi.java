@@ -5,7 +5,7 @@ import app.error.ServerErrors;
 import app.livestatus.LiveStatusResult;
 import app.livestream.LiveStreamApi;
 import io.reactivex.Observable;
-import app.transform.ResponseFunction;
+import response.ResponseFunction;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -24,7 +24,7 @@ public final class LiveStatusApi {
         // The patch proxy result, when present, replaces the switch read; otherwise the
         // "SOURCE_LIVE" switch decides, defaulting to the older getLiveStatus path.
         return (enableNewPath != PatchProxyResult.class ? ((Boolean) enableNewPath).booleanValue()
-                : SwitchConfig.getInstance().forSource("SOURCE_LIVE").getBooleanValue("enableNewLiveStreamStatusPath", false))
+                : SwitchConfig.getInstance().source("SOURCE_LIVE").getBooleanValue("enableNewLiveStreamStatusPath", false))
                 ? LiveStreamApi.get().getLiveStreamStatus(streamId, livePlayerId, appVer).map(new ResponseFunction<>())
                 : LiveStreamApi.get().getLiveStatus(streamId, livePlayerId, appVer).map(LiveStatusMapper.INSTANCE);
     }

@@ -3,7 +3,7 @@ package app.live2;
 import io.reactivex.functions.Function;
 import app.livestatus.LiveStatusResult;
 import app.livestatus.LiveStreamState;
-import app.response.ApiResponse;
+import response.ApiResponse;
 
 public final class LiveStatusMapper implements Function {
     public static final LiveStatusMapper INSTANCE = new LiveStatusMapper();

@@ -16,6 +16,10 @@ public final class Logger {
         this.tag = tag;
     }
 
+    public static Logger getInstance() {
+        return INSTANCE;
+    }
+
     public void log(String message) {
         log(message, tag);
     }
@@ -38,5 +42,9 @@ public final class Logger {
 
     public void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
+    }
+
+    public void error(String tag, String message, Throwable error) {
+        Log.e(tag, String.valueOf(message), error);
     }
 }

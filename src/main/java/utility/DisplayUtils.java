@@ -68,6 +68,12 @@ public final class DisplayUtils {
                 context.getResources().getDisplayMetrics()));
     }
 
+    /** sp to pixels, rounded to the nearest pixel. */
+    public static int spToPx(Context context, float sp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
+                context.getResources().getDisplayMetrics()));
+    }
+
     public static int dipToPixel(Context context, float dp) {
         return dpToPx(context, dp);
     }

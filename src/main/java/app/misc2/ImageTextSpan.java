@@ -13,7 +13,7 @@ import com.velbeno.utility.Log;
 import androidx.annotation.NonNull;
 import appenv.AppEnv;
 import android.text.StaticLayout.Builder;
-import utils.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * Draws an optional icon followed by a prelaid text layout as one inline replacement.

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import app.bitmap.uri.UriStreams;
+import logging.Logger;
 
 public class MediaBitmapUtils {
     /**

@@ -13,6 +13,7 @@ import collections.CollectionUtils;
 import kotlin.jvm.JvmStatic;
 import app.bitmap.uri.MediaQuery;
 import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 
 public final class MediaStoreUtils {
     public static final MediaStoreUtils INSTANCE = new MediaStoreUtils();
@@ -38,7 +39,7 @@ public final class MediaStoreUtils {
         }
         if (accessible) {
             // Matches rows by the _data column; only the first match is used.
-            mediaRow = (MediaQuery.MediaRow) CollectionUtils.firstOrNull(MediaQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
+            mediaRow = (MediaQuery.MediaRow) CollectionUtils.firstRow(MediaQuery.query(mediaExternalContentUri, "_data = ?", new String[]{absolutePath}));
         } else {
             Logger.getInstance().info("MediaFileUtil", bizType + " queryMediaByAbsolutePath inaccessible");
             mediaRow = null;

@@ -60,6 +60,7 @@ public final class ApiServer implements Interceptor {
     public final UserInfoServer userInfos = new UserInfoServer();
     public final LiveCouponServer liveCoupons = new LiveCouponServer();
     public final PluginServer plugins = new PluginServer();
+    public final LiveStreamServer liveStreams = new LiveStreamServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -140,6 +141,10 @@ public final class ApiServer implements Interceptor {
                 break;
             case PluginServer.PATH_DIFF_QUERY:
                 answer = plugins.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case LiveStreamServer.PATH_STREAM_STATUS:
+            case LiveStreamServer.PATH_STATUS:
+                answer = liveStreams.answer(path, form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

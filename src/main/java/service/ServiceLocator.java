@@ -75,6 +75,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(722478981, "api.UserApiServiceFactory");
         IMPLEMENTATIONS.put(-616205233, "com.kwai.llmerchant.home.HomeServiceImpl");
         IMPLEMENTATIONS.put(-2022051331, "com.velbeno.gifshow.OnlineSystraceManager");
+        IMPLEMENTATIONS.put(-1568263472, "bifrostprefs.ConfigSaver");
     }
 
     private ServiceLocator() {

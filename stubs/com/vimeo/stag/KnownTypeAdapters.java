@@ -129,6 +129,53 @@ public final class KnownTypeAdapters {
         }
     }
 
+    /** Makes the list a ListTypeAdapter fills (Stag's ListInstantiator): a new ArrayList. */
+    public static final class d_2<V> implements com.google.gson.internal.ObjectConstructor<java.util.List<V>> {
+        @Override
+        public java.util.List<V> construct() {
+            return new java.util.ArrayList<>();
+        }
+    }
+
+    /** A JSON array as a list made by the instantiator; JSON null stays null. */
+    public static final class ListTypeAdapter<V, T extends java.util.List<V>> extends TypeAdapter<T> {
+        private final TypeAdapter<V> valueAdapter;
+        private final com.google.gson.internal.ObjectConstructor<T> instantiator;
+
+        public ListTypeAdapter(TypeAdapter<V> valueAdapter, com.google.gson.internal.ObjectConstructor<T> instantiator) {
+            this.valueAdapter = valueAdapter;
+            this.instantiator = instantiator;
+        }
+
+        @Override
+        public void write(JsonWriter out, T value) throws IOException {
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginArray();
+            for (V item : value) {
+                valueAdapter.write(out, item);
+            }
+            out.endArray();
+        }
+
+        @Override
+        public T read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            T list = instantiator.construct();
+            in.beginArray();
+            while (in.hasNext()) {
+                list.add(valueAdapter.read(in));
+            }
+            in.endArray();
+            return list;
+        }
+    }
+
     private KnownTypeAdapters() {
     }
 }

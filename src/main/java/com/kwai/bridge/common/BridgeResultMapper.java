@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 
-import yodabridge.YodaResponse;
+import yoda.YodaResponse;
 
 /**
  * Turns a YodaResponse into a JSON string stream, or an error stream when the result code isn't 1.

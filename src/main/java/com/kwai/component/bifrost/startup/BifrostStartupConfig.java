@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxy;
 import app.bifrost.BifrostActivityConfig;
 import bifrostprefs.ConfigSaver;
 import bifrostprefs.PreferencesHolder;
-import jsonutils.JsonUtils;
-import prefsutils.EditorUtils;
+import json.JsonUtils;
+import prefs.EditorUtils;
 import service.ServiceLocator;
 
 /**
@@ -22,7 +22,7 @@ public class BifrostStartupConfig extends ConfigBase<BifrostActivityConfig> {
     }
 
     @Override
-    public void save(BifrostActivityConfig config) throws Exception {
+    public void consume(BifrostActivityConfig config) throws Exception {
         // A patched implementation, when present, skips the default save.
         if (PatchProxy.applyVoidOneRefs(config, this, BifrostStartupConfig.class, "2")) {
             return;

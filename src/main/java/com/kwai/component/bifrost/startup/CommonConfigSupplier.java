@@ -1,6 +1,6 @@
 package com.kwai.component.bifrost.startup;
 
-import provider.ObservableValue;
+import app.value.ObservableValue;
 import app.gson2.GsonRegistry;
 
 /**

@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
+import prefs.EditorUtils;
+import prefs.PreferenceHelper;
+
 /**
  * Boolean switches persisted in the "kspocfp" preferences file. Each accessor
  * first gives an installed Robust patch the chance to handle the call.
@@ -16,7 +19,7 @@ public class SecurityPreferenceStore {
 
     public SecurityPreferenceStore(Context context) {
         // Mode 0 is private to the app.
-        prefs = preferences.PreferenceHelper.getSharedPreferences(context, "kspocfp", 0);
+        prefs = PreferenceHelper.getSharedPreferences(context, "kspocfp", 0);
         // One editor is kept for the instance's lifetime and reused by every setter.
         editor = prefs.edit();
     }
@@ -29,7 +32,7 @@ public class SecurityPreferenceStore {
         }
         editor.putBoolean("ipr", value);
         // The shared editor batches any pending puts, so every setter's apply writes all of them.
-        preferences.EditorUtils.apply(editor);
+        EditorUtils.apply(editor);
     }
 
     public boolean getIpr() {
@@ -45,7 +48,7 @@ public class SecurityPreferenceStore {
             return;
         }
         editor.putBoolean("ipsw", value);
-        preferences.EditorUtils.apply(editor);
+        EditorUtils.apply(editor);
     }
 
     public boolean getIpsw() {
@@ -64,7 +67,7 @@ public class SecurityPreferenceStore {
             return;
         }
         editor.putBoolean("spsw", value);
-        preferences.EditorUtils.apply(editor);
+        EditorUtils.apply(editor);
     }
 
     public boolean getSpsw() {

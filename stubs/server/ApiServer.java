@@ -41,6 +41,7 @@ public final class ApiServer implements Interceptor {
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
     private final HeartbeatServer heartbeatServer = new HeartbeatServer();
+    public final PushChannelConfigServer pushChannelConfig = new PushChannelConfigServer();
     private final FansGroupServer fansGroupServer = new FansGroupServer();
 
     public static ApiServer get() {
@@ -193,6 +194,9 @@ public final class ApiServer implements Interceptor {
         }
         if (PhotoManageServer.serves(path)) {
             return photoManage.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (path.equals(PushChannelConfigServer.PATH)) {
+            return pushChannelConfig.answer();
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

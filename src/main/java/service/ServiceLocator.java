@@ -76,6 +76,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-616205233, "com.kwai.llmerchant.home.HomeServiceImpl");
         IMPLEMENTATIONS.put(-2022051331, "com.velbeno.gifshow.OnlineSystraceManager");
         IMPLEMENTATIONS.put(-437774926, "app.comment.api.CommentApiFactory");
+        IMPLEMENTATIONS.put(-1568263472, "bifrostprefs.ConfigSaver");
     }
 
     private ServiceLocator() {

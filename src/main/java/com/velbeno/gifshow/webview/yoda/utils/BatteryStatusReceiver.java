@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import bridgeresult.BatteryStatusResult;
 
 import com.kwai.robust.PatchProxy;
-import com.kwai.yoda.event.YodaEventDispatcher;
+import com.kwai.yoda.event.WebEventDispatcher;
 
 import json.JsonUtils;
 
@@ -38,7 +38,7 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
             boolean isLowPower = powerManager.isPowerSaveMode();
             BatteryStatusResult result = new BatteryStatusResult(isLowPower);
             // A null first argument dispatches the event without a specific target web view.
-            YodaEventDispatcher.getInstance().dispatch(null, "batteryStatusChanged", JsonUtils.toJson(result));
+            WebEventDispatcher.getInstance().dispatch(null, "batteryStatusChanged", JsonUtils.toJson(result));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velbeno.gifshow.webview.yoda.utils;
 
 import bridgeresult.DarkModeResult;
 
-import com.kwai.yoda.event.YodaEventDispatcher;
+import com.kwai.yoda.event.WebEventDispatcher;
 
 import json.JsonUtils;
 
@@ -18,6 +18,6 @@ public final class DarkModeListener implements Consumer<DarkModeEvent> {
 
     @Override
     public final void accept(DarkModeEvent event) {
-        YodaEventDispatcher.getInstance().dispatch(null, "darkModeChanged", JsonUtils.toJson(new DarkModeResult(event.darkMode)));
+        WebEventDispatcher.getInstance().dispatch(null, "darkModeChanged", JsonUtils.toJson(new DarkModeResult(event.darkMode)));
     }
 }

@@ -26,6 +26,11 @@ public final class UriUtilKt {
         }
     }
 
+    /** The query parameter key of uri, or null when it has none. */
+    public static String getQueryParameter(Uri uri, String key) {
+        return getQueryParameter(uri, key, null);
+    }
+
     /** The uri of the string; an empty uri for null. */
     public static Uri parse(String uriString) {
         return Uri.parse(uriString == null ? "" : uriString);

@@ -11,7 +11,7 @@ import router3.RouteRequest;
 import router.RouteCallback;
 import router.RouterLauncher;
 
-import utils.UriUtilKt;
+import utility.UriUtilKt;
 
 public final class MyWalletRouterUriHandler extends AnnotationUriHandler {
 

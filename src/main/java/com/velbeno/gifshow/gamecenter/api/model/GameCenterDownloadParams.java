@@ -14,4 +14,10 @@ public class GameCenterDownloadParams implements Serializable {
         public String mPackageName;
         public String mDownloadUrl;
     }
+
+    /** How far a game's APK download has got: its percent and the stage it is in. */
+    public static class Progress implements Serializable {
+        public int mPercent;
+        public String mStage;
+    }
 }

@@ -17,7 +17,7 @@ import com.velbeno.gifshow.push.model.KwaiPushMsgData;
 import java.util.Collection;
 import java.util.List;
 
-import collectionutil.ArrayUtils;
+import util.ArrayUtils;
 
 /**
  * Bottom-anchored dialog that fills a title, a description and up to three overlapping avatars

@@ -1,19 +1,19 @@
 package com.velbeno.login.util;
 
 import com.kwai.framework.model.user.QCurrentUser;
-import params.ParamInjector;
-import utility.StringUtils2;
+import params.ParamsProcessor;
+import util.StringUtils2;
 
 import java.util.Map;
 
 /**
  * Adds pUid to request params when a pre-user id exists.
  */
-public final class PreUserIdInjector implements ParamInjector {
+public final class PreUserIdInjector implements ParamsProcessor {
     public static final PreUserIdInjector INSTANCE = new PreUserIdInjector();
 
     @Override
-    public final void inject(Map paramMap) {
+    public final void addParams(Map paramMap) {
         String preUserId = QCurrentUser.me().getPreUserId();
         if (!StringUtils2.isEmpty(preUserId)) {
             paramMap.put("pUid", preUserId);

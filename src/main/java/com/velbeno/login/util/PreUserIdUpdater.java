@@ -2,7 +2,7 @@ package com.velbeno.login.util;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import io.reactivex.functions.Consumer;
-import model.PuidResponse;
+import response.PuidResponse;
 import prefs.UserPrefs;
 
 /**

@@ -45,6 +45,7 @@ public final class QCurrentUser {
     static final List<String> PROFILE_KEYS =
             Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT);
     static final String KEY_FOLLOWER_COUNT = "follower_count";
+    static final String KEY_PRE_USER_ID = "pre_user_id";
 
     private Context loadedFrom;
     private SharedPreferences preferences;
@@ -106,6 +107,19 @@ public final class QCurrentUser {
     public synchronized String getToken() {
         load();
         return token;
+    }
+
+    /** The id the server gives this device's user before sign-in; null when none. */
+    public synchronized String getPreUserId() {
+        load();
+        return preferences == null ? null : preferences.getString(KEY_PRE_USER_ID, null);
+    }
+
+    public synchronized void setPreUserId(String preUserId) {
+        load();
+        if (preferences != null) {
+            preferences.edit().putString(KEY_PRE_USER_ID, preUserId).apply();
+        }
     }
 
     /** The session token as the passport and API services take it. */

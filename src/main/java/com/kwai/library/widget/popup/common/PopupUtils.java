@@ -217,4 +217,9 @@ public final class PopupUtils {
         android.view.WindowInsets insets = decor.getRootWindowInsets();
         return insets == null ? 0 : insets.getStableInsetBottom();
     }
+
+    /** Tells listener of each layout of view's tree (the listener removes itself when done). */
+    public static void addLayoutListener(@NonNull View view, @NonNull ViewTreeObserver.OnGlobalLayoutListener listener) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
 }

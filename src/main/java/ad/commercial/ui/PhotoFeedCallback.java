@@ -20,7 +20,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.fragment.DialogContainerFragment;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
-import com.velbeno.download.DownloadItem;
+import downloadcenter.DownloadItem;
 
 import plugin.FeaturePlugin;
 
@@ -34,7 +34,7 @@ import install.InstallListener;
 
 import org.json.JSONObject;
 
-import downloader.DownloadTask;
+import com.velbeno.download.DownloadTask;
 
 import dialog.DialogConfig;
 
@@ -43,6 +43,7 @@ import photo.PhotoRef;
 import event.ResultEvent;
 
 import aditem.AdItem;
+import livetask.EndCallback;
 
 /**
  * Feature entry point for ad photo feeds; callers reach the ad module only through these methods,

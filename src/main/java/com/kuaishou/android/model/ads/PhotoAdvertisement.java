@@ -10,5 +10,17 @@ public class PhotoAdvertisement implements Serializable {
         UNKNOWN
     }
 
+    /** The brand shown with a search ad. */
+    public static class SearchBrandInfo implements Serializable {
+    }
+
+    /** The goods a live ad shows. */
+    public static class LiveGoodsInfo implements Serializable {
+    }
+
+    /** One tracking link of the ad. */
+    public static class Track implements Serializable {
+    }
+
     public AdGroup mAdGroup = AdGroup.UNKNOWN;
 }

@@ -218,4 +218,17 @@ public interface ClientContent {
             }
         }
     }
+
+    /** A tag (topic, music, place) in a feed's text; no fields of its own are read here. */
+    final class TagPackage extends MessageNano {
+        @Override
+        public TagPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

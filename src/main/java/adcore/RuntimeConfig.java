@@ -1,0 +1,5 @@
+package adcore;
+
+/** Runtime settings of an ad photo page request. */
+public class RuntimeConfig {
+}

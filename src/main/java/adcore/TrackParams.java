@@ -1,0 +1,5 @@
+package adcore;
+
+/** Tracking parameters of one ad placement. */
+public class TrackParams {
+}

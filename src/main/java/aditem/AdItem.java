@@ -1,0 +1,5 @@
+package aditem;
+
+/** One item of an ad page. */
+public class AdItem {
+}

@@ -1,0 +1,5 @@
+package admodel;
+
+/** A cached splash ad. */
+public class AdCacheEntry {
+}

@@ -1,0 +1,5 @@
+package admodel;
+
+/** Told of the progress of an ad download. */
+public interface DownloadCallback {
+}

@@ -1,0 +1,5 @@
+package adpanel;
+
+/** Parameters of an ad panel. */
+public class PanelParams {
+}

@@ -1,0 +1,5 @@
+package adpanel;
+
+/** The view of an ad panel. */
+public class PanelView {
+}

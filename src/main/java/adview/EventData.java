@@ -1,0 +1,5 @@
+package adview;
+
+/** The event data an ad view is built from. */
+public class EventData {
+}

@@ -1,0 +1,5 @@
+package banner;
+
+/** The surface (search or feed) that hosts an ad banner. */
+public interface BannerHost {
+}

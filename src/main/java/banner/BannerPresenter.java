@@ -1,0 +1,5 @@
+package banner;
+
+/** Presents one ad banner. */
+public class BannerPresenter {
+}

@@ -1,0 +1,8 @@
+package com.velbeno.gifshow.commercial.model;
+
+/** One APK download of an ad. */
+public class APKDownloadTask {
+    /** Where an APK download stands. */
+    public enum DownloadStatus {
+    }
+}

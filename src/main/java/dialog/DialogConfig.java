@@ -1,0 +1,5 @@
+package dialog;
+
+/** Settings of an ad dialog. */
+public class DialogConfig {
+}

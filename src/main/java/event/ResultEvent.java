@@ -1,0 +1,5 @@
+package event;
+
+/** A result that the ad data callback handles. */
+public class ResultEvent {
+}

@@ -1,0 +1,5 @@
+package feeddata;
+
+/** The feed data ad items are built from. */
+public class FeedData {
+}

@@ -1,0 +1,5 @@
+package feedevent;
+
+/** The feed whose items changed. */
+public class PluginLoaderContext {
+}

@@ -1,0 +1,5 @@
+package feedlist;
+
+/** One loaded feed page. */
+public class ListItem {
+}

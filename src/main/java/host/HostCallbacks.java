@@ -1,0 +1,5 @@
+package host;
+
+/** Callbacks of the host of an ad view. */
+public interface HostCallbacks {
+}

@@ -1,0 +1,5 @@
+package items;
+
+/** Maps list items onto views of a fragment. */
+public interface ItemMapper<T, F> {
+}

@@ -1,0 +1,5 @@
+package items;
+
+/** The items of a recycler list. */
+public interface ItemSource<T> {
+}

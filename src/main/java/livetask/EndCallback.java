@@ -1,0 +1,5 @@
+package livetask;
+
+/** Told when a live ad task or dialog ends. */
+public interface EndCallback {
+}

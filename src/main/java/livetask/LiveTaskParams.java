@@ -1,0 +1,5 @@
+package livetask;
+
+/** Parameters of a live ad task. */
+public class LiveTaskParams {
+}

@@ -1,0 +1,5 @@
+package page;
+
+/** The page a feed play starts from. */
+public class PageData {
+}

@@ -1,0 +1,5 @@
+package panel;
+
+/** Opens and closes an ad panel. */
+public class PanelController {
+}

@@ -1,0 +1,5 @@
+package photo;
+
+/** A photo replaced in a feed. */
+public class PhotoRef {
+}

@@ -1,0 +1,5 @@
+package playanchor;
+
+/** Where in a feed a player is anchored. */
+public class PlayAnchor {
+}

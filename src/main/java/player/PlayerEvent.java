@@ -1,0 +1,5 @@
+package player;
+
+/** An event of a feed player. */
+public class PlayerEvent {
+}

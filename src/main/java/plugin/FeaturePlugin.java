@@ -1,0 +1,5 @@
+package plugin;
+
+/** Marker of a feature plugin interface. */
+public interface FeaturePlugin extends Plugin2 {
+}

@@ -1,0 +1,5 @@
+package progress;
+
+/** Progress of a download. */
+public class DownloadProgress {
+}

@@ -1,0 +1,5 @@
+package request;
+
+/** A running ad request. */
+public class RequestHandle {
+}

@@ -1,0 +1,5 @@
+package tracker;
+
+/** Tracks ad events of a live room. */
+public class LiveTracker {
+}

@@ -2,7 +2,9 @@ package com.velbeno.gifshow.entity;
 
 import java.io.Serializable;
 
+import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.mix.FusionInfo;
+import com.kwai.framework.model.feed.BaseFeed;
 
 /** A photo or video of the feed. */
 public class QPhoto implements Serializable {
@@ -10,6 +12,8 @@ public class QPhoto implements Serializable {
 
     public String mPhotoId;
     public FusionInfo mFusionInfo;
+    /** The feed item this photo stands for. */
+    public BaseFeed mEntity;
 
     public FusionInfo getFusionInfo() {
         return mFusionInfo;
@@ -17,5 +21,10 @@ public class QPhoto implements Serializable {
 
     public String getPhotoId() {
         return mPhotoId;
+    }
+
+    /** Whether the photo's feed item carries an advertisement. */
+    public boolean isAd() {
+        return mEntity != null && mEntity.getModel(PhotoAdvertisement.class) != null;
     }
 }

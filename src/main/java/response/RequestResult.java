@@ -1,0 +1,6 @@
+package response;
+
+/** The result of a routed (KRouter) request: its HTTP-like status code. */
+public class RequestResult {
+    public int code;
+}

@@ -6,4 +6,9 @@ import java.io.Serializable;
 public class DalteNia implements Serializable {
 
     public PlcEntryStyleInfo mPlcEntryStyleInfo;
+    public int mLikeCount;
+
+    public int getLikeCount() {
+        return mLikeCount;
+    }
 }

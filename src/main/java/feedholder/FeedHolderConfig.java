@@ -1,0 +1,5 @@
+package feedholder;
+
+/** The holder settings of one feed page. */
+public class FeedHolderConfig {
+}

@@ -1,0 +1,5 @@
+package audiosession;
+
+/** Creates the audio sessions of one context. */
+public interface AudioSessionFactory {
+}

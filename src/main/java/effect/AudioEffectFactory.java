@@ -1,0 +1,5 @@
+package effect;
+
+/** Creates the audio effects of a recording. */
+public interface AudioEffectFactory {
+}

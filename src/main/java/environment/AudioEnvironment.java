@@ -1,0 +1,5 @@
+package environment;
+
+/** The audio environment (devices, routes) a session factory is made for. */
+public class AudioEnvironment {
+}

@@ -1,0 +1,5 @@
+package options;
+
+/** Options of one audio recording. */
+public class RecordOptions {
+}

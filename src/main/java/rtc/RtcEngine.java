@@ -1,0 +1,5 @@
+package rtc;
+
+/** The RTC engine handler of one channel. */
+public interface RtcEngine {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** One recording session, by its id. */
+public interface RecorderSession {
+}

@@ -1,0 +1,5 @@
+package source;
+
+/** Where recorded audio comes from. */
+public class AudioSource {
+}

@@ -1,0 +1,5 @@
+package track;
+
+/** Settings of one recorded audio track. */
+public class AudioTrackConfig {
+}

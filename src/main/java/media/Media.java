@@ -5,4 +5,10 @@ import java.io.Serializable;
 /** A picked media item (photo or video) handed between the album and the publish pages. */
 public class Media implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    /** The file of the item. */
+    public String path;
+    /** Size in pixels. */
+    public int mWidth;
+    public int mHeight;
 }

@@ -23,10 +23,10 @@ import overlay.model.StickerInfo;
 
 import preview.PreviewParams;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import utils.CollectionUtils;
-import utils.StringUtils2;
+import util.StringUtils2;
 
 public class EmotionImagePreviewer implements BaseEditorFragment.OnEmotionImageClickListener {
     @Override

@@ -10,8 +10,20 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import activityresult.ActivityResultListener;
 import media.Media;
 
-/** The base of the text and comment editor fragments; so far only its emotion-image tap hook is written. */
+/** The base of the text and comment editor fragments; so far only its callback types are written. */
 public class BaseEditorFragment extends Fragment {
+
+    /** What the editor was opened with. */
+    public static class EditorOptions {
+    }
+
+    /** What the editor hands back when it is submitted. */
+    public static class EditorResult {
+    }
+
+    /** The state the editor was left in when cancelled. */
+    public static class EditorState {
+    }
 
     /** Told when an emotion or a picked image in the editor is tapped, to preview it. */
     public interface OnEmotionImageClickListener {

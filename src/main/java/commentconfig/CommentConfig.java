@@ -1,0 +1,5 @@
+package commentconfig;
+
+/** Settings of one comment panel, handed out with its comment manager. */
+public class CommentConfig {
+}

@@ -1,0 +1,5 @@
+package editorconfig;
+
+/** The runtime settings of an open comment editor. */
+public class RuntimeConfig {
+}

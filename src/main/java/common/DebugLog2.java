@@ -15,6 +15,10 @@ public final class DebugLog2 {
         Log.d(TAG, message);
     }
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

@@ -16,6 +16,17 @@ public class OaidHelper {
     public static volatile String LOCAL_OAID = "";
     public static volatile String GAID = "";
 
+    private static final OaidHelper INSTANCE = new OaidHelper();
+
+    public static OaidHelper getSingletonInstance() {
+        return INSTANCE;
+    }
+
+    /** The OAID found so far ("" until a lookup succeeds). */
+    public String getOaidInner() {
+        return OAID;
+    }
+
     public Context mContext;
     public final Pre mPre = new Pre();
     public final CountDownLatch mCdOAID = new CountDownLatch(1);

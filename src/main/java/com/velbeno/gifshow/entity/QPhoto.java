@@ -5,6 +5,7 @@ import java.io.Serializable;
 import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.PlcEntryStyleInfo;
+import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kwai.framework.model.feed.BaseFeed;
 
 /** A photo or video of the feed. */
@@ -33,5 +34,10 @@ public class QPhoto implements Serializable {
     /** Whether this item is a live stream rather than a photo or video. */
     public boolean isLiveStream() {
         return mEntity instanceof LiveStreamFeed;
+    }
+
+    /** Whether the photo's feed item carries an advertisement. */
+    public boolean isAd() {
+        return mEntity != null && mEntity.getModel(PhotoAdvertisement.class) != null;
     }
 }

@@ -8,8 +8,8 @@ import com.kwai.robust.PatchProxyResult;
 import io.reactivex.Single;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import jsbridge.JsShare.JsShareParam;
-import painter.PainterModel;
+import jsbridge.JsShareModel.JsShareParam;
+import sharemodel.PainterModel;
 import sharedata.ShareDataHelper;
 import com.google.gson.JsonObject;
 

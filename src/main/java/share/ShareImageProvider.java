@@ -2,7 +2,7 @@ package share;
 
 import android.graphics.Bitmap;
 import kotlin.jvm.JvmDefault;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 /**
  * Checks whether a share may go ahead and builds its image from a bitmap.

@@ -1,0 +1,5 @@
+package share;
+
+/** Controls the operations a share panel offers. */
+public interface ShareOperationController {
+}

@@ -1,0 +1,5 @@
+package sharedata;
+
+/** Supplies the share data a configuration shares. */
+public interface ShareDataHelper {
+}

@@ -1,0 +1,5 @@
+package sharemodel;
+
+/** The channel a share configuration is sent to. */
+public class ShareTarget {
+}

@@ -92,9 +92,12 @@ public class FollowUsersStorageTest {
         followed.addProperty("user_id", "u5");
         followed.addProperty("user_name", "赵六");
         ApiServer.get().followUsers.follow(followed);
-        AppSharedPreference.sPreferences.edit().putLong("fol_user_last_all_request_time", 1L).commit();
+        AppSharedPreference.sPreferences.edit().putLong("fol_user_last_all_request_time", 1L)
+                .remove("fol_user_last_request_time").commit();
         FollowUsersStorage.companion.syncIncrement(0L);
-        for (int i = 0; i < 250 && dao.query("owner", "u5") == null; i++) {
+        // The cursor is saved just after the rows: wait for both.
+        for (int i = 0; i < 250 && (dao.query("owner", "u5") == null
+                || AppSharedPreference.getFolUserLastRequestTime().isEmpty()); i++) {
             Thread.sleep(20);
         }
         assertEquals("zhaoliu", dao.query("owner", "u5").pinyin);

@@ -37,4 +37,17 @@ public class BaseLogger {
             EventLogger.logException(throwable, eventId, 0, null);
         }
     }
+
+    /** Logs msg under the sub-tag tag (same as log). */
+    public void logMessage(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    /** Logs msg with throwable under the sub-tag tag; it goes to the event log too when errors are collected. */
+    public void logException(String tag, String msg, Throwable throwable) {
+        Log.e(eventId, "[" + tag + "] " + msg, throwable);
+        if (errorCollected) {
+            EventLogger.logException(throwable, tag, 0, null);
+        }
+    }
 }

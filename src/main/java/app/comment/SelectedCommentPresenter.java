@@ -19,7 +19,7 @@ import corona.CoronaFilmResolver;
 import corona.CoronaMetaResolver;
 import entities.PhotoEntity;
 import experiment.ExperimentConfig;
-import views.ViewFinder;
+import emotion.util.ViewFinder;
 
 /**
  * Shows the author's selected comment and sets the container's top padding by photo kind.
@@ -46,15 +46,15 @@ public class SelectedCommentPresenter extends PresenterV2 {
         if (PatchProxy.applyVoidOneRefs(view, this, SelectedCommentPresenter.class, "2")) {
             return;
         }
-        this.container = (LinearLayout) ViewFinder.findById(view, R.id_2.selected_comment_container);
-        TextView textView = (TextView) ViewFinder.findById(view, R.id_2.author_selected_comment_text);
+        this.container = (LinearLayout) ViewFinder.findView(view, R.id.selected_comment_container);
+        TextView textView = (TextView) ViewFinder.findView(view, R.id.author_selected_comment_text);
         this.commentText = textView;
         // Either dark-mode flag picks a theme-dependent text color; otherwise a fixed color is
         // used.
         if (ExperimentConfig.isDarkModeSupported() || ExperimentConfig.isDarkModeForced()) {
-            SuitTextStyles.applyTextColor(textView, ResourceUtils.getColorStateList(SuitTextStyles.selectByDarkMode(getContext(), R.color_2.dark_theme_yx_text_1, R.color_2.away_theme_text_0)));
+            SuitTextStyles.setTextColorSafe(textView, ResourceUtils.getColorStateList(SuitTextStyles.selectByDarkMode(getContext(), R.color.dark_theme_yx_text_1, R.color.away_theme_text_0)));
         } else {
-            SuitTextStyles.applyTextColor(this.commentText, ResourceUtils.getColorStateList(R.color_2.background_bottom_sheet_solid_tr));
+            SuitTextStyles.setTextColorSafe(this.commentText, ResourceUtils.getColorStateList(R.color.background_bottom_sheet_solid_tr));
         }
     }
 
@@ -68,7 +68,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
         // Articles use their own top padding and skip the film lookup entirely.
         if (this.photo.isArticle()) {
             LinearLayout linearLayout = this.container;
-            linearLayout.setPadding(linearLayout.getPaddingLeft(), ResourceUtils.getDimensionPixelSize(R.dimen_2.chat_like_count_layout_width), this.container.getPaddingRight(), this.container.getPaddingBottom());
+            linearLayout.setPadding(linearLayout.getPaddingLeft(), ResourceUtils.getDimensionPixelSize(R.dimen.chat_like_count_layout_width), this.container.getPaddingRight(), this.container.getPaddingBottom());
             return;
         }
         // Look up the Corona TV film from the entity's "coronaMeta" part, unless a patch supplies it.
@@ -96,7 +96,7 @@ public class SelectedCommentPresenter extends PresenterV2 {
         // Only the top padding changes; left, right and bottom keep their current values.
         if (coronaTvFilm != null) {
             LinearLayout linearLayout2 = this.container;
-            linearLayout2.setPadding(linearLayout2.getPaddingLeft(), ResourceUtils.getDimensionPixelSize(R.dimen_2.camera_recording_text_margin_left), this.container.getPaddingRight(), this.container.getPaddingBottom());
+            linearLayout2.setPadding(linearLayout2.getPaddingLeft(), ResourceUtils.getDimensionPixelSize(R.dimen.camera_recording_text_margin_left), this.container.getPaddingRight(), this.container.getPaddingBottom());
         } else {
             LinearLayout linearLayout3 = this.container;
             // Reset to zero so a reused view does not keep padding from an earlier bind.

@@ -40,4 +40,9 @@ public class QPhoto implements Serializable {
     public boolean isAd() {
         return mEntity != null && mEntity.getModel(PhotoAdvertisement.class) != null;
     }
+
+    /** An article (text and pictures) rather than a video: its entity carries an "articleMeta" part. */
+    public boolean isArticle() {
+        return mEntity != null && mEntity.getPartData("articleMeta") != null;
+    }
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-/** One feed item: its models by type and its extras by name. */
-public class BaseFeed implements Serializable {
+/** One feed item: its models by type and its extras by name; as a photo's entity, its parts by name. */
+public class BaseFeed extends entities.PhotoEntity implements Serializable {
 
     public final Map<Class<?>, Object> models = new HashMap<>();
     public final Map<String, Object> extras = new HashMap<>();

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 /**
  * Service factory that shares by opening the URL manager's jump URL in another activity.
@@ -35,9 +35,11 @@ public final class ShareIntentHandler implements RawShareServiceFactory<ShareCon
         }
         Intent intent = new Intent();
         intent.setData(Uri.parse(url));
+        // Started from the application context, which needs a new task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Returns null when no installed activity can handle the URL, so startActivity is never
         // reached for it.
-        if (intent.resolveActivity(TimingRecord.env.getContext().getPackageManager()) != null) {
+        if (intent.resolveActivity(EnvironmentConfig.INSTANCE.getContext().getPackageManager()) != null) {
             shareIntentOperation = new ShareIntentOperation(shareConfiguration, intent);
         } else {
             shareIntentOperation = null;

@@ -33,7 +33,7 @@ public final class ShareIntentOperation extends ShareOperationBase {
             public void accept(ShareConfiguration shareConfiguration) {
                 if (!PatchProxy.applyVoidOneRefs(shareConfiguration, this, getClass(), "1")) {
                     // Starts from the environment context, not necessarily an activity.
-                    TimingRecord.env.getContext().startActivity(ShareIntentOperation.this.intent);
+                    EnvironmentConfig.INSTANCE.getContext().startActivity(ShareIntentOperation.this.intent);
                 }
             }
         });

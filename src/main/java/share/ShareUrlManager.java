@@ -1,5 +1,24 @@
 package share;
 
-/** Gives the share URL of the content being shared. */
-public interface ShareUrlManager {
+/**
+ * The URLs of the content being shared, as the server's share answer gave them: the share link
+ * and the jump URL that opens the content in another app.
+ */
+public class ShareUrlManager {
+
+    public String shareUrl;
+    public String jumpUrl;
+
+    public ShareUrlManager(String shareUrl, String jumpUrl) {
+        this.shareUrl = shareUrl;
+        this.jumpUrl = jumpUrl;
+    }
+
+    public String getShareUrl() {
+        return shareUrl;
+    }
+
+    public String getJumpUrl() {
+        return jumpUrl;
+    }
 }

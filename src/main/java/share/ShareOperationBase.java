@@ -1,0 +1,19 @@
+package share;
+
+import io.reactivex.Observable;
+
+/** One share on one channel: its stream shares the configuration's content when subscribed. */
+public abstract class ShareOperationBase {
+
+    public final ShareConfiguration configuration;
+
+    public ShareOperationBase(ShareConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    public ShareConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public abstract Observable<ShareConfiguration> createObservable();
+}

@@ -2,6 +2,8 @@ package share;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
+
 /** One share on one channel: its stream shares the configuration's content when subscribed. */
 public abstract class ShareOperationBase {
 
@@ -15,5 +17,5 @@ public abstract class ShareOperationBase {
         return configuration;
     }
 
-    public abstract Observable<ShareConfiguration> createObservable();
+    public abstract Observable<ShareConfiguration> createObservable() throws IOException;
 }

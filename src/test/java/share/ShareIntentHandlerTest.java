@@ -25,7 +25,7 @@ public class ShareIntentHandlerTest {
 
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void opensJumpUrlOnlyWhenSomeAppResolvesIt() {
+    public void opensJumpUrlOnlyWhenSomeAppResolvesIt() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         ShareConfiguration conf = new ShareBuilder(activity, "LIVE", "photo1", null).build();
         ShareIntentHandler handler = new ShareIntentHandler();

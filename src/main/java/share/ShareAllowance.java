@@ -2,7 +2,7 @@ package share;
 
 import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 /**
  * Permission check for a share; every argument except the provider must be non-null.

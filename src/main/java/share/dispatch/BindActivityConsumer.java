@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred call that opens the message home page on the navigator it is given.

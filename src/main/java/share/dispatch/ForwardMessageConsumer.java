@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred forwardMessage call; holds the arguments until the navigator plugin is available.

@@ -1,7 +1,7 @@
 package share.dispatch;
 
 import callback.ResultCallback;
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 import photo.PhotoInfo;
 
 import com.velbeno.gifshow.activity.GifshowActivity;

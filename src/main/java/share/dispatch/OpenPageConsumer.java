@@ -3,7 +3,7 @@ package share.dispatch;
 import android.app.Activity;
 
 import callback.ResultCallback;
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred openPage call; holds the activity, page type and result callback.

@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred openProfile call; holds the activity and the user id as a string.

@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred openUrl call; holds the activity and the URL string.

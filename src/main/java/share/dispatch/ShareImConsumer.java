@@ -1,7 +1,7 @@
 package share.dispatch;
 
 import chat.ShareTarget;
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 import result.ShareCallback;
 
 import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;

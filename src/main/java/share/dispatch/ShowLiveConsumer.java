@@ -3,7 +3,7 @@ package share.dispatch;
 import android.app.Activity;
 
 import chat.LiveInfo;
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred showLive call; holds the activity and the live info to open.

@@ -2,7 +2,7 @@ package share.dispatch;
 
 import android.app.Activity;
 
-import consumer.ActionConsumer;
+import app.function.ActionConsumer;
 
 /**
  * Deferred showToast call; holds the activity, an int type and the message text.

@@ -1,0 +1,42 @@
+package invoker;
+
+import android.app.Activity;
+
+import app.function.ActionConsumer;
+import service.ServiceLocator;
+
+/**
+ * Runs a call on a plugin once it is loaded: the plugin is the app service (ServiceLocator) that
+ * implements the plugin class; a call on a plugin not loaded is dropped. The scene names the page
+ * a call is made for.
+ */
+public final class PluginInvoker {
+
+    private PluginInvoker() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> boolean invokeWithScene(Activity activity, Class<T> pluginClass, ActionConsumer consumer, boolean showLoading, String scene) {
+        if (activity != null && activity.isFinishing()) {
+            return false;
+        }
+        T plugin = load(pluginClass);
+        if (plugin == null) {
+            return false;
+        }
+        consumer.accept(plugin);
+        return true;
+    }
+
+    public static <T> boolean invoke(Activity activity, Class<T> pluginClass, ActionConsumer consumer) {
+        return invokeWithScene(activity, pluginClass, consumer, false, null);
+    }
+
+    public static <T> boolean invokeWithoutActivity(Class<T> pluginClass, ActionConsumer consumer) {
+        return invokeWithScene(null, pluginClass, consumer, false, null);
+    }
+
+    static <T> T load(Class<T> pluginClass) {
+        return ServiceLocator.get(pluginClass);
+    }
+}

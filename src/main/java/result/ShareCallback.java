@@ -1,0 +1,5 @@
+package result;
+
+/** Told how a share to IM ended. */
+public interface ShareCallback {
+}

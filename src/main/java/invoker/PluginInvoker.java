@@ -17,9 +17,6 @@ public final class PluginInvoker {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static <T> boolean invokeWithScene(Activity activity, Class<T> pluginClass, ActionConsumer consumer, boolean showLoading, String scene) {
-        if (activity != null && activity.isFinishing()) {
-            return false;
-        }
         T plugin = load(pluginClass);
         if (plugin == null) {
             return false;

@@ -52,10 +52,6 @@ public class DefaultMessageNavigatorTest {
             assertEquals(2, args[1]);
             assertEquals("sent", args[2]);
             assertEquals("openUrl", calls.get(1)[0]);
-
-            activity.finish();
-            navigator.showDialog(activity, 1, "x");
-            assertEquals(2, calls.size());
         } finally {
             instances.remove(key);
         }

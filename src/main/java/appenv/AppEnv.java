@@ -31,6 +31,10 @@ public final class AppEnv {
 
     /** The app's version name, read from its package by init. */
     public static String versionName;
+    /** The app's version name and package, and its build type (0 release, 1 debug), set at init. */
+    public static String appVersion = "";
+    public static String packageName = "";
+    public static int buildType;
 
     /** Name of the app's own preference file. */
     public static String preferenceName = "DefaultPreferenceHelper";
@@ -50,6 +54,11 @@ public final class AppEnv {
     /** The same lookups through an instance, as in AppEnv.get().getContext(). */
     public static AppEnv get() {
         return INSTANCE;
+    }
+
+    /** The holder of the app's context (this environment). */
+    public static AppEnv getHolder() {
+        return get();
     }
 
     public static AppEnv getInstance() {
@@ -76,6 +85,9 @@ public final class AppEnv {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             versionName = null;
         }
+        appVersion = versionName == null ? "" : versionName;
+        packageName = application.getPackageName();
+        buildType = (application.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? 1 : 0;
     }
 
     /** True in a test build; this is a release build. */

@@ -2,7 +2,7 @@ package flamegraph;
 
 import com.kwai.robust.PatchProxy;
 
-import scheduler.DelayedTasks;
+import utility.DelayedTasks;
 
 public class FlameGraphLog {
 

@@ -26,13 +26,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import files.FileCleaner;
+import fileutil.FileUtils;
 
 import appenv.AppEnv;
 
-import streams.StreamUtils;
+import ioutil.StreamUtils;
 
-import scheduler.DelayedTasks;
+import utility.DelayedTasks;
 
 import systrace.upload.TraceReport;
 
@@ -111,8 +111,8 @@ public class FlameGraphRecorder implements OnlineSystraceManager.TraceCallback {
                 // Every terminal path resets and deletes both files, so they are not reused after
                 // an attempt.
                 reset();
-                FileCleaner.delete(traceFile);
-                FileCleaner.delete(mappingFile);
+                FileUtils.delete(traceFile);
+                FileUtils.delete(mappingFile);
             }
 
             @Override
@@ -148,8 +148,8 @@ public class FlameGraphRecorder implements OnlineSystraceManager.TraceCallback {
                         new StringBuilder().append("sendMessage fail: ").append(t);
                         FlameGraphLog.log("发送消息到 saber 端失败 " + t);
                         reset();
-                        FileCleaner.delete(traceFile);
-                        FileCleaner.delete(mappingFile);
+                        FileUtils.delete(traceFile);
+                        FileUtils.delete(mappingFile);
                     }
 
                     @Override
@@ -160,8 +160,8 @@ public class FlameGraphRecorder implements OnlineSystraceManager.TraceCallback {
                         new StringBuilder().append("sendMessage success: ").append(obj);
                         FlameGraphLog.log("发送消息到 saber 端成功");
                         reset();
-                        FileCleaner.delete(traceFile);
-                        FileCleaner.delete(mappingFile);
+                        FileUtils.delete(traceFile);
+                        FileUtils.delete(mappingFile);
                     }
                 });
             }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Predicate used when registering trace pages; always reports the page as enabled.
  */
-public final class PageEnabledPredicate extends Lambda implements Function0<Boolean> {
+public final class PageEnabledPredicate extends Lambda<Boolean> implements Function0<Boolean> {
 
     public static final PageEnabledPredicate INSTANCE = new PageEnabledPredicate();
 

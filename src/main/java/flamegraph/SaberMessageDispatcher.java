@@ -6,7 +6,7 @@ import protocol.SaberMessage;
 
 import debugger.WebSocketClient;
 
-import scheduler.DelayedTasks;
+import utility.DelayedTasks;
 
 /**
  * Receives saber messages from the websocket and hands each to SaberTraceHandler through

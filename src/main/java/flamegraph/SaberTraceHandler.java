@@ -77,7 +77,7 @@ public final class SaberTraceHandler {
                                     for (TracePage tracePage : pageNames) {
                                         PageMonitor.INSTANCE.registerPage(tracePage.getPageName(), PageEnabledPredicate.INSTANCE);
                                         PageMonitor.INSTANCE.addOnlineSystracePage(tracePage);
-                                        FlameGraphLog.log("请打开 " + StringsKt.f5(tracePage.getPageName(), ".", null, 2, null) + " 页面");
+                                        FlameGraphLog.log("请打开 " + StringsKt.substringAfterLast(tracePage.getPageName(), ".", tracePage.getPageName()) + " 页面");
                                     }
                                 }
                             }

@@ -1,6 +1,6 @@
 package flamegraph;
 
-import toast.SelectObservableProvider;
+import toast.impl.SelectObservableProvider;
 
 import appenv.AppEnv;
 

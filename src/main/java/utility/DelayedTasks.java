@@ -10,6 +10,9 @@ public final class DelayedTasks {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** A shared source of random numbers for tasks (random ids, jitter). */
+    public static final java.util.Random random = new java.util.Random();
+
     private DelayedTasks() {
     }
 

@@ -30,4 +30,32 @@ public final class TraceReport {
    @SerializedName("platform")
    public String platform = "android";
 
+   public void setTaskId(String taskId) {
+      this.taskId = taskId;
+   }
+
+   public void setLogUuid(String logUuid) {
+      this.logUuid = logUuid;
+   }
+
+   public void setAppVersion(String appVersion) {
+      this.appVersion = appVersion;
+   }
+
+   public void setPackageName(String packageName) {
+      this.packageName = packageName;
+   }
+
+   public void setFps(List<Integer> fps) {
+      this.fps = fps;
+   }
+
+   public void setFrameTime(List<Integer> frameTime) {
+      this.frameTime = frameTime;
+   }
+
+   public void setRemoteFilePath(String remoteFilePath) {
+      this.remoteFilePath = remoteFilePath;
+   }
+
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.eventbus.EventBusApi;
 import eventclient.FansGroupEmitHandler;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -3,7 +3,7 @@ package com.kwai.kds.eventbus;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import logging.Logger2;
+import leaklog.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,9 +46,9 @@ public final class ReactNativeEventbusModule extends ReactContextBaseJavaModule 
      * Every event fans out to each listener id registered under its key; keys with no set are
      * dropped silently.
      */
-    public final EventCallback<KEventBus.Event<JSONObject>> eventBusCallback = new EventCallback<KEventBus.Event<JSONObject>>() {
+    public final EventCallback<KEventBus.EventData<JSONObject>> eventBusCallback = new EventCallback<KEventBus.EventData<JSONObject>>() {
         @Override
-        public void onEvent(KEventBus.Event<JSONObject> event) {
+        public void onEvent(KEventBus.EventData<JSONObject> event) {
             if (PatchProxy.applyVoidOneRefs(event, this, getClass(), "1")) {
                 return;
             }

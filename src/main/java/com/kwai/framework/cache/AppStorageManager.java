@@ -116,7 +116,7 @@ public final class AppStorageManager {
     public static File trashDir;
 
     static {
-        Application appContext = AppEnv.getAppContext();
+        Application appContext = AppEnv.getApplication();
         File cacheDir = appContext.getCacheDir();
         String trashPath = cacheDir.getAbsolutePath() + File.separator + "trash";
         trashDir = new File(trashPath);
@@ -169,7 +169,7 @@ public final class AppStorageManager {
                             // nothing to delete.
                             if (cleanFiles != null) {
                                 for (File file : cleanFiles) {
-                                    pf3.b_2.m(file);
+                                    kotlin.io.FilesKt.deleteRecursively(file);
                                 }
                             }
                             // Set whenever the directory exists, even if it was empty, so a report
@@ -187,7 +187,7 @@ public final class AppStorageManager {
                                     File[] externalFiles = listedDir.listFiles();
                                     if (externalFiles != null) {
                                         for (File externalFile : externalFiles) {
-                                            pf3.b_2.m(externalFile);
+                                            kotlin.io.FilesKt.deleteRecursively(externalFile);
                                         }
                                     }
                                     reportData = true;

@@ -9,4 +9,10 @@ public class BooleanNode extends ValueNode {
     public BooleanNode(Boolean value) {
         this.value = value;
     }
+
+    @Override
+    public boolean matches(Operator operator, String expected) {
+        boolean equal = value != null && value == Boolean.parseBoolean(expected);
+        return operator == Operator.EQUAL ? equal : operator == Operator.NOT_EQUAL && !equal;
+    }
 }

@@ -11,4 +11,20 @@ public class MessageNode extends ValueNode {
     public MessageNode(MessageNano value) {
         this.value = value;
     }
+
+    /** The public field of the message with that name, adapted to a value. */
+    @Override
+    public ValueNode child(String name) {
+        try {
+            return new vader.adapter.AdapterRegistry().adapt(value.getClass().getField(name).get(value));
+        } catch (ReflectiveOperationException | IllegalStateException | NullPointerException e) {
+            return NullNode.INSTANCE;
+        }
+    }
+
+    /** A message is unequal to any text and stands in no other relation to it. */
+    @Override
+    public boolean matches(Operator operator, String expected) {
+        return operator == Operator.NOT_EQUAL;
+    }
 }

@@ -8,4 +8,11 @@ public final class NullNode extends ValueNode {
 
     private NullNode() {
     }
+
+    /** Equal only to a missing or "null" expectation. */
+    @Override
+    public boolean matches(Operator operator, String expected) {
+        boolean equal = expected == null || "null".equals(expected);
+        return operator == Operator.EQUAL ? equal : operator == Operator.NOT_EQUAL && !equal;
+    }
 }

@@ -9,4 +9,14 @@ public class NumberNode extends ValueNode {
     public NumberNode(Number value) {
         this.value = value;
     }
+
+    /** Compares as numbers; an expected text that is no number matches nothing. */
+    @Override
+    public boolean matches(Operator operator, String expected) {
+        try {
+            return value != null && operator.ordered(Double.compare(value.doubleValue(), Double.parseDouble(expected)));
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
 }

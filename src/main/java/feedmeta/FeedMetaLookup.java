@@ -14,4 +14,34 @@ public final class FeedMetaLookup {
         T meta = feed == null ? null : feed.getModel(metaType);
         return meta == null ? null : getter.apply(meta);
     }
+
+    /** What fn gives for the feed's meta of the given type (fn may also write into it); null without that meta. */
+    public static <T, R> R map(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, R> fn) {
+        T meta = feed == null ? null : feed.getModel(metaType);
+        return meta == null ? null : fn.apply(meta);
+    }
+
+    /** As map; false when the meta or the value is missing. */
+    public static <T> boolean mapBoolean(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, Boolean> fn) {
+        Boolean value = map(feed, metaType, fn);
+        return value != null && value;
+    }
+
+    /** As map; "" when the meta or the value is missing. */
+    public static <T> String mapString(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, String> fn) {
+        String value = map(feed, metaType, fn);
+        return value == null ? "" : value;
+    }
+
+    /** As map; 0 when the meta or the value is missing. */
+    public static <T> long mapLong(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, ? extends Number> fn) {
+        Number value = map(feed, metaType, fn);
+        return value == null ? 0L : value.longValue();
+    }
+
+    /** As map; 0 when the meta or the value is missing. */
+    public static <T> int getInt(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, ? extends Number> fn) {
+        Number value = map(feed, metaType, fn);
+        return value == null ? 0 : value.intValue();
+    }
 }

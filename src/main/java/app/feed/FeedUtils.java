@@ -45,7 +45,7 @@ import feedmeta.FeedMetaLookup;
 
 import app.misc2.LongParser;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import config.RaldeLio;
 
@@ -207,7 +207,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_MANAGEMENT_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.INTEREST_MANAGEMENT_FEED;
     }
 
     public static boolean isInterestManagementV3Feed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -215,7 +215,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_MANAGEMENT_V3_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.INTEREST_MANAGEMENT_V3_FEED;
     }
 
     public static boolean isInterestLabelsFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -223,7 +223,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.INTEREST_LABELS_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.INTEREST_LABELS_FEED;
     }
 
     public static boolean isInviteFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -231,7 +231,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.INVITE_PAGE_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.INVITE_PAGE_FEED;
     }
 
     public static boolean isCurrentUserFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -250,7 +250,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.LOCAL_FUNC_TEMPLATE_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.LOCAL_FUNC_TEMPLATE_FEED;
     }
 
     public static boolean isLocalCoverAggregateFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -258,7 +258,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.LOCAL_COVER_AGGREGATE_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.LOCAL_COVER_AGGREGATE_FEED;
     }
 
     public static boolean isAppletsWithManifest(@androidx.annotation.NonNull BaseFeed feed) {
@@ -277,9 +277,9 @@ public final class FeedUtils {
         }
         // FeedTypeResolver.resolve may run up to three times here. The result is the same each
         // time only if resolve has no side effects and the feed does not change in between.
-        return FeedTypeResolver.resolve(feed) == PhotoType.CHANNEL_RANK_FEED
-                || FeedTypeResolver.resolve(feed) == PhotoType.CHANNEL_SERIAL_FEED
-                || FeedTypeResolver.resolve(feed) == PhotoType.CHANNEL_TEMPLATE_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.CHANNEL_RANK_FEED
+                || PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.CHANNEL_SERIAL_FEED
+                || PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.CHANNEL_TEMPLATE_FEED;
     }
 
     public static boolean isArticleFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -287,7 +287,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.ARTICLE_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.ARTICLE_FEED;
     }
 
     public static boolean isBoundaryFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -295,7 +295,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.BOUNDARY;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.BOUNDARY;
     }
 
     public static boolean isBackgroundPlayFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -311,7 +311,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         // A feed with no CommonMeta is treated the same as any stream type other than 2.
         if (commonMeta == null || commonMeta.mFeedStreamType != 2) {
             return false;
@@ -422,7 +422,7 @@ public final class FeedUtils {
         // There is no null guard on CommonMeta. A feed without it throws NullPointerException. The
         // same holds for isLivePlaybackFeed, isCloseLive, getDirection, getRecoLabel,
         // setPullDownRefreshTime and setCloseLive.
-        return PhotoType.fromInt(feed.get(CommonMeta.class).mType) == PhotoType.MOOD;
+        return PhotoType.fromInt(feed.getModel(CommonMeta.class).mType) == PhotoType.MOOD;
     }
 
     public static boolean isLivePlaybackFeed(@androidx.annotation.NonNull BaseFeed feed) {
@@ -430,7 +430,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return PhotoType.fromInt(feed.get(CommonMeta.class).mType) == PhotoType.LIVE_PLAYBACK;
+        return PhotoType.fromInt(feed.getModel(CommonMeta.class).mType) == PhotoType.LIVE_PLAYBACK;
     }
 
     public static boolean isDeduplicatedVideo(QPhoto qPhoto) {
@@ -442,7 +442,7 @@ public final class FeedUtils {
         // Each condition is checked in order and short-circuits. A null photo, a null entity, a
         // non-video type, a missing CommonMeta or an unset mDeduplication flag all give false. The
         // assignment inside the condition only runs after the first three checks pass.
-        if (qPhoto == null || qPhoto.mEntity == null || !qPhoto.isVideoType() || (commonMeta = qPhoto.mEntity.get(CommonMeta.class)) == null || !commonMeta.mDeduplication) {
+        if (qPhoto == null || qPhoto.mEntity == null || !qPhoto.isVideoType() || (commonMeta = qPhoto.mEntity.getModel(CommonMeta.class)) == null || !commonMeta.mDeduplication) {
             return false;
         }
         return true;
@@ -490,7 +490,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.REMINDER_FRIEND_PYMK_BIGCARD_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.REMINDER_FRIEND_PYMK_BIGCARD_FEED;
     }
 
     public static boolean isVideoFeedWithFusion(@androidx.annotation.NonNull BaseFeed feed) {
@@ -506,7 +506,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.REMINDER_RECOMMEND_USER_LIST_FEED;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.REMINDER_RECOMMEND_USER_LIST_FEED;
     }
 
     public static boolean isNasaFeaturedRecommendUser(@androidx.annotation.NonNull BaseFeed feed) {
@@ -514,7 +514,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return FeedTypeResolver.resolve(feed) == PhotoType.NASA_FEATURED_RECOMMEND_USER;
+        return PhotoTypes.getPhotoTypeOrUnknown(feed) == PhotoType.NASA_FEATURED_RECOMMEND_USER;
     }
 
     public static boolean hasTubePhotoPayInfo(@androidx.annotation.NonNull BaseFeed feed) {
@@ -523,7 +523,7 @@ public final class FeedUtils {
             return (Boolean) result;
         }
         // Fetches VideoMeta twice. Both reads are expected to return the same object.
-        return feed.get(VideoMeta.class) != null && feed.get(VideoMeta.class).mTubePhotoPayInfo != null;
+        return feed.getModel(VideoMeta.class) != null && feed.getModel(VideoMeta.class).mTubePhotoPayInfo != null;
     }
 
     public static boolean isCloseLive(@androidx.annotation.NonNull BaseFeed baseFeed) {
@@ -531,7 +531,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        return baseFeed.get(CommonMeta.class).mIsCloseLive;
+        return baseFeed.getModel(CommonMeta.class).mIsCloseLive;
     }
 
     public static int getPosition(@androidx.annotation.NonNull BaseFeed baseFeed) {
@@ -539,7 +539,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        CommonMeta commonMeta = baseFeed.get(CommonMeta.class);
+        CommonMeta commonMeta = baseFeed.getModel(CommonMeta.class);
         // A missing CommonMeta gives position 0, which cannot be told apart from a stored position
         // of 0.
         return commonMeta == null ? 0 : commonMeta.mPosition;
@@ -550,7 +550,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        return baseFeed.get(CommonMeta.class).mDirection;
+        return baseFeed.getModel(CommonMeta.class).mDirection;
     }
 
     public static String getRecoLabel(@androidx.annotation.NonNull BaseFeed baseFeed) {
@@ -558,7 +558,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        return baseFeed.get(CommonMeta.class).recoLabel;
+        return baseFeed.getModel(CommonMeta.class).recoLabel;
     }
 
     public static void setPosition(@androidx.annotation.NonNull BaseFeed baseFeed, int i) {
@@ -575,14 +575,14 @@ public final class FeedUtils {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, i, null, FeedUtils.class, "6")) {
             return;
         }
-        baseFeed.get(CommonMeta.class).mPullDownRefreshTime = i;
+        baseFeed.getModel(CommonMeta.class).mPullDownRefreshTime = i;
     }
 
     public static void setCloseLive(@androidx.annotation.NonNull BaseFeed baseFeed, boolean z) {
         if (PatchProxy.isSupport(FeedUtils.class) && PatchProxy.applyVoidTwoRefs(baseFeed, z, null, FeedUtils.class, "8")) {
             return;
         }
-        baseFeed.get(CommonMeta.class).mIsCloseLive = z;
+        baseFeed.getModel(CommonMeta.class).mIsCloseLive = z;
     }
 
     public static void setCurrentPosition(@androidx.annotation.NonNull BaseFeed baseFeed, int i) {
@@ -599,7 +599,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        CommonMeta commonMeta = baseFeed.get(CommonMeta.class);
+        CommonMeta commonMeta = baseFeed.getModel(CommonMeta.class);
         // Falls back to 0 when there is no CommonMeta.
         return commonMeta == null ? 0 : commonMeta.mPredictWatchTime;
     }
@@ -634,7 +634,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (ShareToFollowModel) result;
         }
-        DalteNia dalteNia = feed.get(DalteNia.class);
+        DalteNia dalteNia = feed.getModel(DalteNia.class);
         if (dalteNia != null) {
             shareToFollowModel = dalteNia.mShareToFollowModel;
         }
@@ -647,7 +647,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             str = commonMeta.mListLoadSequenceID;
         }
@@ -670,7 +670,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).floatValue();
         }
-        LiveStreamModel liveStreamModel = baseFeed.get(LiveStreamModel.class);
+        LiveStreamModel liveStreamModel = baseFeed.getModel(LiveStreamModel.class);
         // Returns -1.0f when the feed has no LiveStreamModel. This keeps "no weight" separate from
         // a real weight of 0.
         return liveStreamModel == null ? -1.0f : liveStreamModel.mAutoPlayWeight;
@@ -686,7 +686,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (CommonMeta) result;
         }
-        return feed.get(CommonMeta.class);
+        return feed.getModel(CommonMeta.class);
     }
 
     public static DalteNia getDalteNia(@androidx.annotation.NonNull BaseFeed feed) {
@@ -694,7 +694,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (DalteNia) result;
         }
-        return feed.get(DalteNia.class);
+        return feed.getModel(DalteNia.class);
     }
 
     public static CoverMeta getCoverMeta(@androidx.annotation.NonNull BaseFeed feed) {
@@ -702,7 +702,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (CoverMeta) result;
         }
-        return feed.get(CoverMeta.class);
+        return feed.getModel(CoverMeta.class);
     }
 
     public static ImageMeta getImageMeta(@androidx.annotation.NonNull BaseFeed feed) {
@@ -710,7 +710,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (ImageMeta) result;
         }
-        return feed.get(ImageMeta.class);
+        return feed.getModel(ImageMeta.class);
     }
 
     public static String getServerExpTag(@androidx.annotation.NonNull BaseFeed feed) {
@@ -719,7 +719,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             str = commonMeta.mServerExpTag;
         }
@@ -732,7 +732,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             str = commonMeta.mExpTag;
         }
@@ -745,7 +745,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (FeedLogCtx) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             feedLogCtx = commonMeta.mFeedLogCtx;
         }
@@ -758,7 +758,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             str = commonMeta.mReportContext;
         }
@@ -789,7 +789,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta == null) {
             // A missing CommonMeta gives stream type 0.
             return 0;
@@ -803,7 +803,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (String) result;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
         if (commonMeta != null) {
             str = commonMeta.mRealActionSubBizTag;
         }
@@ -869,8 +869,8 @@ public final class FeedUtils {
             return (String) result;
         }
         // Reads User twice and relies on both reads returning the same object.
-        if (feed.get(User.class) != null) {
-            str = feed.get(User.class).getName();
+        if (feed.getModel(User.class) != null) {
+            str = feed.getModel(User.class).getName();
         }
         return str;
     }
@@ -880,7 +880,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return (User) result;
         }
-        return feed.get(User.class);
+        return feed.getModel(User.class);
     }
 
     public static long getAuthorId(@androidx.annotation.NonNull BaseFeed feed) {
@@ -888,7 +888,7 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        AppletsMeta appletsMeta = feed.get(AppletsMeta.class);
+        AppletsMeta appletsMeta = feed.getModel(AppletsMeta.class);
         // Only applets feeds carry AppletsMeta. Every other feed reports author id 0.
         return appletsMeta != null ? appletsMeta.mAuthorId : 0;
     }

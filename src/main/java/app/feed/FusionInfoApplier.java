@@ -3,7 +3,7 @@ package app.feed;
 import com.kuaishou.android.model.mix.FusionInfo;
 import com.kuaishou.android.model.mix.VideoMeta;
 
-import function.BiValueHolder;
+import app.util.BiValueHolder;
 
 /**
  * Wraps a FusionInfo so it can be applied to a VideoMeta through the single-argument apply.
@@ -19,7 +19,7 @@ public final class FusionInfoApplier implements BiValueHolder {
     public final Object apply(Object o) {
         FusionInfo fusionInfo = this.fusionInfo;
         // The argument must be a VideoMeta, or the cast throws.
-        FeedUtils.withFusionInfo(fusionInfo, (VideoMeta) o);
+        FeedUtils.applyFusionInfo(fusionInfo, (VideoMeta) o);
         return fusionInfo;
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.video.player.mid.manifest.v2.KwaiManifest;
 
-import function.BiValueHolder;
+import app.util.BiValueHolder;
 
 /**
  * Wraps a manifest so it can be applied to a VideoMeta through the single-argument apply.
@@ -19,7 +19,7 @@ public final class ManifestApplier implements BiValueHolder {
     public final Object apply(Object o) {
         KwaiManifest manifest = this.manifest;
         // The argument must be a VideoMeta, or the cast throws.
-        FeedUtils.withMediaManifest(manifest, (VideoMeta) o);
+        FeedUtils.applyMediaManifest(manifest, (VideoMeta) o);
         return manifest;
     }
 }

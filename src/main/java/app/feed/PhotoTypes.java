@@ -33,8 +33,8 @@ import java.util.Map;
 
 import invite.InvitePhotoTypeProvider;
 import androidx.annotation.NonNull;
-import function.BiValueHolder;
-import meta.FeedMetaLookup;
+import app.util.BiValueHolder;
+import feedmeta.FeedMetaLookup;
 import app.misc2.JsonBuilder;
 import util.StringUtils2;
 import channel.ChannelPhotoTypeProvider;
@@ -93,7 +93,7 @@ public final class PhotoTypes {
         } else if (feed instanceof GenericFeed) {
             // Generic feeds carry their type as an int in CommonMeta; a GenericFeed without
             // CommonMeta throws here.
-            return PhotoType.fromInt(feed.a(CommonMeta.class).mType);
+            return PhotoType.fromInt(feed.getModel(CommonMeta.class).mType);
         } else if (feed instanceof ActivityTemplateFeed) {
             return PhotoType.ACTIVITY_TEMPLATE;
         } else if (feed instanceof AggregateLiveStreamFeed) {
@@ -198,7 +198,7 @@ public final class PhotoTypes {
         } else if (feed instanceof VideoFeed || feed instanceof ImageFeed || FeedUtils.isTemplateFeed(feed)) {
             pp.type = 1;
             if (feed instanceof ImageFeed) {
-                final ImageMeta meta = feed.a(ImageMeta.class);
+                final ImageMeta meta = feed.getModel(ImageMeta.class);
                 if (meta != null) {
                     // Atlas and long photos take their atlas type from mAtlas, and a single valid
                     // picture takes it from the picture itself; both set type 6.
@@ -240,7 +240,7 @@ public final class PhotoTypes {
             pp.sAuthorId = String.valueOf(FeedUtils.getAuthorId(feed));
         }
 
-        final CommonMeta meta = feed.a(CommonMeta.class);
+        final CommonMeta meta = feed.getModel(CommonMeta.class);
         if (meta != null) {
             pp.expTag = StringUtils2.nullToEmpty(meta.mExpTag);
             pp.serverExpTag = StringUtils2.nullToEmpty(meta.mServerExpTag);
@@ -254,7 +254,7 @@ public final class PhotoTypes {
         }
 
         if (feed instanceof VideoFeed) {
-            VideoMeta videoMeta = feed.a(VideoMeta.class);
+            VideoMeta videoMeta = feed.getModel(VideoMeta.class);
             // A nonzero stereo type in the manifest marks the video as type 2; a missing meta or
             // manifest counts as type 1.
             if (videoMeta != null && videoMeta.mMediaManifest != null && videoMeta.mMediaManifest.mStereoType != 0) {
@@ -265,18 +265,18 @@ public final class PhotoTypes {
         }
 
         if (feed instanceof VideoFeed || feed instanceof ImageFeed) {
-            DalteNia dalteNia = feed.a(DalteNia.class);
+            DalteNia dalteNia = feed.getModel(DalteNia.class);
             if (dalteNia != null && dalteNia.mIsPauseStatus) {
                 pp.videoPlayStat = 2;
             }
         }
 
-        final CoronaFeedVipInfo info = FeedMetaLookup.get(feed, CoronaModelMeta.class, PhotoTypes::getCoronaVipInfo);
+        final CoronaFeedVipInfo info = FeedMetaLookup.getMetaValue(feed, CoronaModelMeta.class, PhotoTypes::getCoronaVipInfo);
         if (info != null) {
             JsonBuilder builder = JsonBuilder.create();
             // VIP photos are recorded as "1" and all others as "2".
-            builder.add("copyright_content_type", info.vipPhoto ? "1" : "2");
-            pp.extraInfo = builder.build();
+            builder.putString("copyright_content_type", info.vipPhoto ? "1" : "2");
+            pp.extraInfo = builder.toJsonString();
         }
 
         final FeedLogCtx feedLogCtx = FeedUtils.getFeedLogCtx(feed);

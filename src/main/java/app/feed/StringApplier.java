@@ -2,7 +2,7 @@ package app.feed;
 
 import com.kuaishou.android.model.mix.DalteNia;
 
-import function.BiValueHolder;
+import app.util.BiValueHolder;
 
 /**
  * Wraps a show-position string so it can be applied to a DalteNia.
@@ -18,7 +18,7 @@ public final class StringApplier implements BiValueHolder {
     public final Object apply(Object o) {
         String value = this.value;
         // The argument must be a DalteNia, or the cast throws.
-        FeedUtils.withShowPos(value, (DalteNia) o);
+        FeedUtils.applyShowPos(value, (DalteNia) o);
         return value;
     }
 }

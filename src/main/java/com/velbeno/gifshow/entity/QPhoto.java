@@ -40,4 +40,43 @@ public class QPhoto implements Serializable {
     public boolean isAd() {
         return mEntity != null && mEntity.getModel(PhotoAdvertisement.class) != null;
     }
+
+    /** Whether this item is a video. */
+    public boolean isVideoType() {
+        return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed;
+    }
+
+    private com.kuaishou.android.model.mix.CommonMeta commonMeta() {
+        return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.CommonMeta.class);
+    }
+
+    /** Sets the item's position in its page (its common meta's position); no-op without common meta. */
+    public void setPositionInPage(int position) {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        if (meta != null) {
+            meta.mPosition = position;
+        }
+    }
+
+    public void setFeedStreamType(int streamType) {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        if (meta != null) {
+            meta.mFeedStreamType = streamType;
+        }
+    }
+
+    public void setListLoadSequenceID(String llsid) {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        if (meta != null) {
+            meta.mListLoadSequenceID = llsid;
+        }
+    }
+
+    /** Sets the page source the item was loaded from, written "p" + source (the feed key's last part). */
+    public void setSource(int source) {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        if (meta != null) {
+            meta.mSource = "p" + source;
+        }
+    }
 }

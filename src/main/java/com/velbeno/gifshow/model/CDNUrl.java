@@ -47,4 +47,12 @@ public class CDNUrl implements Serializable {
         }
         return array;
     }
+
+    public CDNUrl() {
+    }
+
+    public CDNUrl(String cdn, String url) {
+        mCdn = cdn;
+        mUrl = url;
+    }
 }

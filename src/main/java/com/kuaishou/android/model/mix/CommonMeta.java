@@ -9,4 +9,59 @@ public class CommonMeta implements Serializable {
     /** The feed item's id. */
     @com.google.gson.annotations.SerializedName("id")
     public String mId;
+
+    /** The server's type code of the item (see PhotoType.fromInt). */
+    @com.google.gson.annotations.SerializedName("type")
+    public int mType;
+    @com.google.gson.annotations.SerializedName("feedStreamType")
+    public int mFeedStreamType;
+    @com.google.gson.annotations.SerializedName("isBackgroundPlayPhoto")
+    public boolean mIsBackgroundPlayPhoto;
+    @com.google.gson.annotations.SerializedName("deduplication")
+    public boolean mDeduplication;
+    public boolean mIsCloseLive;
+    public int mCurrentPosition;
+    /** The item's index in its list. */
+    public int mPosition;
+    public int mDirection;
+    @com.google.gson.annotations.SerializedName("predictWatchTime")
+    public long mPredictWatchTime;
+    @com.google.gson.annotations.SerializedName("llsid")
+    public String mListLoadSequenceID;
+    @com.google.gson.annotations.SerializedName("serverExpTag")
+    public String mServerExpTag;
+    @com.google.gson.annotations.SerializedName("exp_tag")
+    public String mExpTag;
+    @com.google.gson.annotations.SerializedName("feedLogCtx")
+    public com.velbeno.gifshow.log.model.FeedLogCtx mFeedLogCtx;
+    @com.google.gson.annotations.SerializedName("reportContext")
+    public String mReportContext;
+    @com.google.gson.annotations.SerializedName("realActionSubBizTag")
+    public String mRealActionSubBizTag;
+    @com.google.gson.annotations.SerializedName("caption")
+    public String mCaption;
+    @com.google.gson.annotations.SerializedName("captionToComment")
+    public String mCaptionToComment;
+    /** The source the item was loaded from; part of its feed key. */
+    public String mSource;
+    public RankFeatures mRankFeatures;
+    /** The recommendation label shown on the item. */
+    @com.google.gson.annotations.SerializedName("recoLabel")
+    public String recoLabel;
+    /** When the list holding the item was last pulled down to refresh. */
+    public long mPullDownRefreshTime;
+
+    /** The client's rank features of an item: a value and a flag. */
+    public static class RankFeatures implements Serializable {
+        public long value;
+        public boolean flag;
+    }
+
+    /** The rank features, made on first use. */
+    public RankFeatures getRankFeatures() {
+        if (mRankFeatures == null) {
+            mRankFeatures = new RankFeatures();
+        }
+        return mRankFeatures;
+    }
 }

@@ -1,7 +1,7 @@
 package com.kuaishou.android.model.mix;
 
-import ah.CoronaFeedVipInfo;
-import ah.ErrorLogger;
+import corona.CoronaFeedVipInfo;
+import com.google.gson.JsonObject;
 
 import androidx.annotation.Keep;
 
@@ -20,5 +20,5 @@ public class CoronaModelMeta implements Serializable {
     public CoronaFeedVipInfo mCoronaFeedVipInfo;
 
    @SerializedName("coronaExpParams")
-    public ErrorLogger mCoronaExpParams;
+    public JsonObject mCoronaExpParams;
 }

@@ -11,4 +11,17 @@ public class DalteNia implements Serializable {
     public int getLikeCount() {
         return mLikeCount;
     }
+
+    /** Where the item was shown (position tag of the show log). */
+    public String mShowPos;
+    /** Whether the item was read from the local cache. */
+    public boolean isFromCache;
+    public boolean mDisableLikeAnimations;
+    public boolean mIsPauseStatus;
+    public ShareToFollowModel mShareToFollowModel;
+    public com.kwai.components.feedmodel.feed.KaraokeModel.KaraokeInfo mKaraokeInfo;
+
+    public com.kwai.components.feedmodel.feed.KaraokeModel.KaraokeInfo getKaraokeInfo() {
+        return mKaraokeInfo;
+    }
 }

@@ -11,4 +11,8 @@ public class FusionInfo implements Serializable {
 
     @SerializedName("plays")
     public List<FusionPlayInfo> mPlays;
+
+    /** The duration of the fused video in ms. */
+    @SerializedName("duration")
+    public long mDuration;
 }

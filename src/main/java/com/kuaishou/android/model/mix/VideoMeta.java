@@ -8,4 +8,17 @@ import java.io.Serializable;
 public class VideoMeta implements Serializable {
 
     public KwaiManifest mMediaManifest;
+
+    @com.google.gson.annotations.SerializedName("duration")
+    public long mDuration;
+    public FusionInfo mFusionInfo;
+    @com.google.gson.annotations.SerializedName("isLongVideo")
+    public boolean mIsLongVideo;
+    @com.google.gson.annotations.SerializedName("isMusicFeed")
+    public boolean mIsMusicFeed;
+    /** The paid tube (series) info; null when the video is free. */
+    @com.google.gson.annotations.SerializedName("tubePhotoPayInfo")
+    public Object mTubePhotoPayInfo;
+    @com.google.gson.annotations.SerializedName("mainMvUrls")
+    public com.velbeno.gifshow.model.CDNUrl[] mVideoUrls;
 }

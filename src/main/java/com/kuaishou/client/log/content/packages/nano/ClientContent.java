@@ -88,6 +88,20 @@ public interface ClientContent {
     /** the photo a log event is about; only its identity is kept, and it is not written to the wire yet. */
     final class PhotoPackage extends MessageNano {
         public String identity;
+        public long index;
+        public int type;
+        public int subtype;
+        public int atlastype;
+        public int photoType;
+        public int videoPlayStat;
+        public String sAuthorId;
+        public long authorId;
+        public String expTag;
+        public String serverExpTag;
+        public String llsid;
+        public boolean shareIdentify;
+        public String extraInfo;
+        public FeedLogCtx feedLogCtx;
 
         public PhotoPackage() {
             clear();
@@ -95,12 +109,48 @@ public interface ClientContent {
 
         public PhotoPackage clear() {
             identity = "";
+            index = 0L;
+            type = 0;
+            subtype = 0;
+            atlastype = 0;
+            photoType = 0;
+            videoPlayStat = 0;
+            sAuthorId = "";
+            authorId = 0L;
+            expTag = "";
+            serverExpTag = "";
+            llsid = "";
+            shareIdentify = false;
+            extraInfo = "";
+            feedLogCtx = null;
             cachedSize = -1;
             return this;
         }
 
         @Override
         public PhotoPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The server's log context of a feed item. */
+    final class FeedLogCtx extends MessageNano {
+        public String logTag;
+        public String serverExpTag;
+
+        public FeedLogCtx() {
+            logTag = "";
+            serverExpTag = "";
+            cachedSize = -1;
+        }
+
+        @Override
+        public FeedLogCtx mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -12,4 +12,7 @@ public class KwaiManifest implements Serializable {
     public void setPhotoInfo(PhotoInfo photoInfo) {
         this.photoInfo = photoInfo;
     }
+
+    /** Non-zero for a stereo (3D/VR) video. */
+    public int mStereoType;
 }

@@ -13,4 +13,14 @@ public interface FeatureConfig {
 
     /** Whether the launch-time feature of this key (e.g. "keyconfig", "feedstagflag") is on. */
     boolean isEnabled(String key);
+
+    /** Elapsed-realtime ms at which the process started. */
+    long getAppStartTime();
+
+    boolean isColdStart();
+
+    /** Whether the launch ended without its first page rendering. */
+    boolean isLaunchAborted();
+
+    RenderMonitor getRenderMonitor();
 }

@@ -40,6 +40,23 @@ public class LaunchFeatureConfig implements FeatureConfig {
         return SwitchConfig.getInstance().getBooleanValue(key, false);
     }
 
+    private final RenderMonitor renderMonitor = new RenderMonitor();
+
+    @Override
+    public long getAppStartTime() {
+        return android.os.Process.getStartElapsedRealtime();
+    }
+
+    @Override
+    public boolean isLaunchAborted() {
+        return renderMonitor.isFirstRenderFailed();
+    }
+
+    @Override
+    public RenderMonitor getRenderMonitor() {
+        return renderMonitor;
+    }
+
     public synchronized boolean isColdStart() {
         return coldStart;
     }

@@ -77,6 +77,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2022051331, "com.velbeno.gifshow.OnlineSystraceManager");
         IMPLEMENTATIONS.put(-437774926, "app.comment.api.CommentApiFactory");
         IMPLEMENTATIONS.put(-1568263472, "bifrostprefs.ConfigSaver");
+        IMPLEMENTATIONS.put(141591655, "app.elladex.EllaDexInfoRecorderImpl");
     }
 
     private ServiceLocator() {

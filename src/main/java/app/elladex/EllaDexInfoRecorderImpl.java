@@ -11,7 +11,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.utility.Log;
 
-import launch.FeatureConfig;
+import feature.FeatureConfig;
 
 import app.feed.FeedUtils;
 
@@ -34,7 +34,7 @@ import java.util.Map;
 
 import activityutil.EndCallback;
 
-import async.DelayedTasks;
+import util.DelayedTasks;
 
 import com.google.gson.annotations.SerializedName;
 

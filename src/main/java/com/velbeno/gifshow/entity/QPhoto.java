@@ -79,4 +79,13 @@ public class QPhoto implements Serializable {
             meta.mSource = "p" + source;
         }
     }
+
+    public String getExpTag() {
+        return mEntity == null ? null : app.feed.FeedUtils.getExpTag(mEntity);
+    }
+
+    /** Whether the item continues an EyeMax (full-screen splash) ad: its feed carries the splash info. */
+    public boolean isEyeMax() {
+        return mEntity != null && mEntity.getModel(com.kuaishou.android.model.ads.SplashInfo.class) != null;
+    }
 }

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import app.color.ColorUtils;
 import app.ui.StatusBarUtils;
 import app.window.WindowUtils;
-import app.yoda.params.StatusBarParams;
+import yoda.params.StatusBarParams;
 import yoda.webview.ViewBinder;
 
 /**

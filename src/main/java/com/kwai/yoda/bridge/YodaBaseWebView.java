@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.kuaishou.webkit.WebView;
 import com.kwai.yoda.model.LaunchModel;
+import com.kwai.yoda.model.RunTimeState;
 
 import yoda.webview.YodaComponentProvider;
 
@@ -20,6 +21,7 @@ public class YodaBaseWebView extends WebView {
 
     private YodaComponentProvider managerProvider;
     private LaunchModel launchModel;
+    private final RunTimeState runTimeState = new RunTimeState();
     private BridgeCallbackListener bridgeCallbackListener;
 
     public YodaBaseWebView(Context context) {
@@ -40,6 +42,11 @@ public class YodaBaseWebView extends WebView {
 
     public void setLaunchModel(LaunchModel launchModel) {
         this.launchModel = launchModel;
+    }
+
+    /** The page's run-time changes to its container (status bar position ...). */
+    public RunTimeState getRunTimeState() {
+        return runTimeState;
     }
 
     public void setBridgeCallbackListener(BridgeCallbackListener listener) {

@@ -10,4 +10,8 @@ public final class AppLogger {
     public void logException(String tag, String message) {
         Logger2.e(tag, message, true);
     }
+
+    public void logError(String message) {
+        Logger2.e("AppLogger", message, true);
+    }
 }

@@ -3,8 +3,8 @@ package app.yoda.webui;
 import io.reactivex.Emitter;
 import io.reactivex.ObservableEmitter;
 import app.log.AppLogger;
-import app.router.api.RouteCallback;
-import app.router.model.RouteResult;
+import router.RouteCallback;
+import result.RouteResult;
 
 public final class RouterResultCallback implements RouteCallback {
 

@@ -38,6 +38,11 @@ public class BaseLogger {
         }
     }
 
+    /** Logs the error msg with throwable under the sub-tag tag (same as logException). */
+    public void logError(String tag, String msg, Throwable throwable) {
+        logException(tag, msg, throwable);
+    }
+
     /** Logs msg under the sub-tag tag (same as log). */
     public void logMessage(String tag, String msg) {
         log(tag, msg);

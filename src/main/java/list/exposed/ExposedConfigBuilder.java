@@ -14,7 +14,7 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import java.util.List;
 
-import app.util.Predicate;
+import function.Predicate;
 
 /**
  * Mutable holder read by the ListExposedConfig constructor; the list fields must be non-null

@@ -8,7 +8,7 @@ import app.ui.ItemInterceptor;
 
 import androidx.annotation.NonNull;
 
-import app.util.Predicate;
+import function.Predicate;
 
 /**
  * Static helpers that run a config's filter and interceptor lists; the checker argument is not

@@ -12,7 +12,7 @@ import com.kwai.component.list.exposed.behavior.ItemExposedBehavior;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Predicate;
+import function.Predicate;
 
 /**
  * Immutable snapshot of a builder, taken at construction time.

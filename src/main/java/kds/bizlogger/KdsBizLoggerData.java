@@ -6,7 +6,7 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import kotlinsupport.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +36,7 @@ public final class KdsBizLoggerData {
                 KdsBizLoggerData kdsBizLoggerData = (KdsBizLoggerData) obj;
                 // All four fields take part, with null-safe comparison of the three packages; keep
                 // this in step with hashCode.
-                if (this.type == kdsBizLoggerData.type && ObjectChecks.nullSafeEquals(this.contentPackage, kdsBizLoggerData.contentPackage) && ObjectChecks.nullSafeEquals(this.elementPackage, kdsBizLoggerData.elementPackage) && ObjectChecks.nullSafeEquals(this.contentWrapper, kdsBizLoggerData.contentWrapper)) {
+                if (this.type == kdsBizLoggerData.type && Intrinsics.areEqual(this.contentPackage, kdsBizLoggerData.contentPackage) && Intrinsics.areEqual(this.elementPackage, kdsBizLoggerData.elementPackage) && Intrinsics.areEqual(this.contentWrapper, kdsBizLoggerData.contentWrapper)) {
                     return true;
                 }
             }

@@ -32,6 +32,11 @@ public final class Logger {
         Log.i(tag, String.valueOf(message));
     }
 
+    /** Logs message under tag, with error when one is given (tag first here). */
+    public static void log(String tag, String message, Throwable error) {
+        Log.i(tag, String.valueOf(message), error);
+    }
+
     public static void logError(String message, String tag) {
         Log.e(tag, String.valueOf(message));
     }

@@ -2,4 +2,13 @@ package plugin;
 
 /** Marker of a feature interface that a plugin implements. */
 public interface Plugin {
+
+    /** Whether the plugin's implementation can be used; built-in implementations always can. */
+    default boolean isPluginAvailable() {
+        return true;
+    }
+
+    /** Hands the plugin the loaded implementation; implementations that are their own ignore it. */
+    default void setImpl(Plugin impl) {
+    }
 }

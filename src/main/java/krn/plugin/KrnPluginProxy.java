@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import krnlog.KrnLogTags;
-import plugin.PluginImpl;
+import plugin.Plugin;
 import plugin.PluginManager;
 
 /**
@@ -24,12 +24,12 @@ public final class KrnPluginProxy implements KrnPluginApi {
     public static final KrnPluginProxy INSTANCE = new KrnPluginProxy();
 
     @Override
-    public boolean isSupported() {
+    public boolean isPluginAvailable() {
         return true;
     }
 
     @Override
-    public void setImpl(PluginImpl impl) {
+    public void setImpl(Plugin impl) {
     }
 
     // Resolves the internal Krn plugin, or null while it is not loaded yet.

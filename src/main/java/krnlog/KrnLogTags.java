@@ -1,0 +1,10 @@
+package krnlog;
+
+/** Sub-tags of the React Native container's log. */
+public final class KrnLogTags {
+
+    public static final String PLUGIN = "KrnPlugin";
+
+    private KrnLogTags() {
+    }
+}

@@ -2,14 +2,25 @@ package eo;
 
 import appenv.AppEnv;
 
+import java.util.ArrayList;
+
+import setup.KrnInitParams;
+
 /**
- * The app's KRN set-up: whether this is a release build.
+ * The app's KRN set-up: whether this is a release build, and the runtime's start-up parameters.
  */
 public final class KrnManager {
     private static final KrnManager INSTANCE = new KrnManager();
 
+    /** Online, with no extra native packages until the host configures the runtime. */
+    private final KrnInitParams krnInitParams = new KrnInitParams(new ArrayList<>(), false);
+
     public static KrnManager get() {
         return INSTANCE;
+    }
+
+    public KrnInitParams getKrnInitParams() {
+        return krnInitParams;
     }
 
     public boolean isReleaseBuild() {

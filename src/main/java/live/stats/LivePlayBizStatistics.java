@@ -8,9 +8,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.video.waynelive.debug.Logger;
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import search.SearchInfo;
+import search.SearchParams;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Play-session statistics for a live stream, held as mutable public fields and filled through
@@ -97,7 +97,7 @@ public class LivePlayBizStatistics {
   public String liveSourceUrl;
 
   public String playId = "-1";
-  public SearchInfo searchInfo;
+  public SearchParams searchInfo;
   public FeedLogCtx feedLogCtx;
 
   public long getStartTime() {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.metrics2.EventReporter;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Holds fields for one stat event. sendLog() forwards only urlPackage; the other fields are not
@@ -35,7 +35,7 @@ public class StatEventBuilder {
     if (PatchProxy.applyVoid(null, this, StatEventBuilder.class, "4")) {
       return;
     }
-    EventReporter.logUrlPackage(urlPackage);
+    EventReporter.reportUrlPackage(urlPackage);
   }
 
   /**

@@ -2,14 +2,10 @@ package com.kwai.component.list.exposed;
 
 import app.media.data.Counter;
 
-/**
- * The shared interaction count of an exposed item without its own: no interactions.
- */
+/** Interaction counter used when a list gives none: no interactions counted. */
 public final class DefaultCounter implements Counter {
-    public static final DefaultCounter INSTANCE = new DefaultCounter();
 
-    private DefaultCounter() {
-    }
+    public static final DefaultCounter INSTANCE = new DefaultCounter();
 
     @Override
     public int get() {

@@ -61,4 +61,12 @@ public final class AppLogger {
     public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    public void errorWithThrowable(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+
+    public void warnWithThrowable(String tag, String message, Throwable throwable) {
+        android.util.Log.w(tag, message, throwable);
+    }
 }

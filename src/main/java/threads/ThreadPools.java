@@ -39,4 +39,9 @@ public final class ThreadPools {
     public static void execute(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }
+
+    /** Runs runnable on the background pool, off the caller's thread. */
+    public static void runAsync(Runnable runnable) {
+        BACKGROUND.execute(runnable);
+    }
 }

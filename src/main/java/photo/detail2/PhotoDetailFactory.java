@@ -31,14 +31,14 @@ public interface PhotoDetailFactory extends Plugin2 {
      * param and nasaBizParam carry no such mark.
      */
     PhotoDetailView<?> createDetailView(Activity activity,
-                                        @annotation.NonNull androidx.fragment.app.FragmentManager fragmentManager,
+                                        @androidx.annotation.NonNull androidx.fragment.app.FragmentManager fragmentManager,
                                         PhotoDetailParam param,
                                         NasaBizParam nasaBizParam,
-                                        @annotation.NonNull Listener callerContext,
-                                        @annotation.NonNull SlidePlayViewModel viewModel,
-                                        @annotation.NonNull PhotoDetailPlugin presenterFactory,
-                                        @annotation.NonNull PlayerController playController,
-                                        @annotation.NonNull PhotoHost photoHost,
-                                        @annotation.NonNull FragmentBridge fragmentBridge,
-                                        @annotation.NonNull ItemInfo dalteNia);
+                                        @androidx.annotation.NonNull Listener callerContext,
+                                        @androidx.annotation.NonNull SlidePlayViewModel viewModel,
+                                        @androidx.annotation.NonNull PhotoDetailPlugin presenterFactory,
+                                        @androidx.annotation.NonNull PlayerController playController,
+                                        @androidx.annotation.NonNull PhotoHost photoHost,
+                                        @androidx.annotation.NonNull FragmentBridge fragmentBridge,
+                                        @androidx.annotation.NonNull ItemInfo dalteNia);
 }

@@ -1,0 +1,7 @@
+package detailpage;
+
+import plugin.Plugin2;
+
+/** The detail page plugin that supplies the presenters of a detail view being built. */
+public interface PhotoDetailPlugin extends Plugin2 {
+}

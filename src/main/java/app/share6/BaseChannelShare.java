@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import share.ShareBase;
 import share.ShareConfiguration;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public abstract class BaseChannelShare extends ShareBase {
     public final String channelName;
 
     @Override
-    public Observable<ShareConfiguration> performShare() {
+    public Observable<ShareConfiguration> createObservable() {
         Object apply = PatchProxy.apply(null, this, BaseChannelShare.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;

@@ -11,12 +11,12 @@ import io.reactivex.ObservableOnSubscribe;
 
 import share.ShareBase;
 import share.ShareConfiguration;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 
-import systemshare.api.ShareApi;
-import systemshare.api.ShareApiManager;
-import systemshare.api.ShareListener;
-import systemshare.api.ShareRequest;
+import ib1.ShareApi;
+import ib1.ShareApiManager;
+import ib1.ShareListener;
+import ib1.ShareRequest;
 import systemshare.request.ShareRequestBuilder;
 import systemshare.request.SystemShareRequest;
 
@@ -40,7 +40,7 @@ public abstract class BaseSystemShare extends ShareBase {
     }
 
     @Override
-    public Observable<ShareConfiguration> performShare() throws IOException {
+    public Observable<ShareConfiguration> createObservable() throws IOException {
         Object apply = PatchProxy.apply(null, this, BaseSystemShare.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
@@ -59,7 +59,7 @@ public abstract class BaseSystemShare extends ShareBase {
                 // failure become errors, success emits the configuration and then completes.
                 ShareListener shareListener = new ShareListener() {
                     @Override // systemshare.api.ShareListener
-                    public void onFailure(Integer num, String str) {
+                    public void onError(Integer num, String str) {
                         if (PatchProxy.applyVoidTwoRefs(num, str, this, getClass(), "3")) {
                             return;
                         }
@@ -67,7 +67,7 @@ public abstract class BaseSystemShare extends ShareBase {
                     }
 
                     @Override // systemshare.api.ShareListener
-                    public void onNotSupported() {
+                    public void onFailure() {
                         if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
                             return;
                         }
@@ -101,7 +101,7 @@ public abstract class BaseSystemShare extends ShareBase {
                 }
                 // With no API registered for the channel the share fails at once and the request
                 // is never built.
-                ShareApi shareApi = ShareApiManager.Companion.getInstance().getShareApi(BaseSystemShare.this.getShareChannel());
+                ShareApi shareApi = ShareApiManager.INSTANCE.getRegistry().getApi(BaseSystemShare.this.getShareChannel());
                 if (shareApi != null) {
                     // Inlined build of the request, with its patch hook.
                     Object builtRequest = PatchProxy.apply(null, decorateRequest, ShareRequestBuilder.class, "8");

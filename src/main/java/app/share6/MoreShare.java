@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import share.ShareConfiguration;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,7 +7,7 @@ import share.ConfigurableShareFactory;
 import share.ShareConfiguration;
 import share.ShareOperationBase;
 import share.ShareUrlManager;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MoreShareFactory implements ConfigurableShareFactory<ShareConfiguration> {
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public ShareOperationBase createShareOperation(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
+    public ShareOperationBase createShare(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
         // A patch result, when present, replaces the normal operation entirely.
         if (PatchProxy.isSupport(MoreShareFactory.class)) {
             Object apply = PatchProxy.apply(new Object[]{shareData, conf, outResId, errorToastMsg, urlMgr}, this, MoreShareFactory.class, "1");
@@ -38,7 +38,7 @@ public final class MoreShareFactory implements ConfigurableShareFactory<ShareCon
     }
 
     @Override
-    public ShareOperationBase create(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
+    public ShareOperationBase createOperation(ShareInfo.ShareData shareData, ShareConfiguration conf, String outResId, String errorToastMsg, ShareUrlManager urlMgr) {
         if (PatchProxy.isSupport(MoreShareFactory.class)) {
             Object apply = PatchProxy.apply(new Object[]{shareData, conf, outResId, errorToastMsg, urlMgr}, this, MoreShareFactory.class, "2");
             if (apply != PatchProxyResult.class) {
@@ -48,6 +48,6 @@ public final class MoreShareFactory implements ConfigurableShareFactory<ShareCon
         // shareData is not checked here; the default create implementation receives it as given.
         Intrinsics.checkNotNullParameter(conf, "conf");
         Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
-        return ConfigurableShareFactory.DefaultImpls.create(this, shareData, conf, outResId, errorToastMsg, urlMgr);
+        return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, conf, outResId, errorToastMsg, urlMgr);
     }
 }

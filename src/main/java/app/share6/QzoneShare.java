@@ -1,7 +1,7 @@
 package app.share6;
 
 import share.ShareConfiguration;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 

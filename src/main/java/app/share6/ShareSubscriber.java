@@ -7,14 +7,15 @@ import com.kwai.robust.PatchProxy;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import share.KsShareApi;
+import share.EnvironmentConfig;
 import share.ShareConfiguration;
 import share.util.ChannelLaunchTask;
 import share.util.PasteNoticeHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.DelayedTasks;
+import util.DelayedTasks;
+import com.kuaishou.llcrm.R;
 
 import kotlin.text.StringsKt;
 
@@ -51,7 +52,7 @@ public final class ShareSubscriber<T> implements ObservableOnSubscribe<ShareConf
             emitter.onError(new RuntimeException("Current activity is finishing"));
         } else {
             ShareConfiguration shareConfiguration = this.configuration;
-            KsShareApi shareApi = KsShareApi.INSTANCE;
+            EnvironmentConfig shareApi = EnvironmentConfig.INSTANCE;
             String notice = shareApi.getContext().getString(R.string.share_more_clipboard_token_go_to_paste_notice);
             Intrinsics.checkNotNullExpressionValue(notice, "KsShareApi.context.getSt\u2026token_go_to_paste_notice)");
             // The message goes to the launch task only when the notice is shown; if not, only a

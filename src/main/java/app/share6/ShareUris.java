@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.util.FileUriUtils;
 
-import share.KsShareApi;
+import share.EnvironmentConfig;
 import share.util.ShareFileUris;
 
 import java.io.File;
@@ -33,6 +33,6 @@ public final class ShareUris {
         }
         Intrinsics.checkNotNullParameter(shareUri, "$this$toSystemShareUri");
         Intrinsics.checkNotNullParameter(shareContentType, "shareContentType");
-        return isPreOreo() ? FileUriUtils.getShareUri(KsShareApi.INSTANCE.getContext(), shareContentType, shareUri) : ShareFileUris.fromFile(shareUri);
+        return isPreOreo() ? FileUriUtils.getShareUri(EnvironmentConfig.INSTANCE.getContext(), shareContentType, shareUri) : ShareFileUris.fromFile(shareUri);
     }
 }

@@ -18,6 +18,7 @@ public final class Azeroth {
     private final CommonParams commonParams = new CommonParams();
     private final MetricReporter reporter = new MetricReporter();
     private final DialogInstaller logger = new DialogInstaller();
+    private final eventreport.EventReporter eventReporter = new eventreport.EventReporter();
 
     public static Azeroth get() {
         return INSTANCE;
@@ -29,6 +30,10 @@ public final class Azeroth {
 
     public DialogInstaller getLogger() {
         return logger;
+    }
+
+    public eventreport.EventReporter getEventReporter() {
+        return eventReporter;
     }
 
     public MetricReporter getReporter() {

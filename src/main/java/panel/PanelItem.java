@@ -10,6 +10,9 @@ public class PanelItem {
     @SerializedName("templateId")
     public String mTemplateId;
 
+    @SerializedName("viewArea")
+    public String mViewArea;
+
     @SerializedName("tkContent")
     public JsonObject mTkContent;
 }

@@ -14,4 +14,9 @@ public final class EnvironmentConfig {
     public Context getContext() {
         return AppEnv.getContext();
     }
+
+    /** The product name the share events carry. */
+    public String getKpn() {
+        return AppEnv.KPN;
+    }
 }

@@ -10,4 +10,9 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** "" for null, else the text itself. */
+    public static String emptyIfNull(String text) {
+        return text == null ? "" : text;
+    }
 }

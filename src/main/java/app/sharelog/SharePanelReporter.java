@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import eventreport.ActionEventFactory;
 import eventreport.ClientEventFactory;
@@ -24,7 +24,7 @@ import azeroth.Azeroth;
 import debuglog.EventLogger;
 
 import sharemodel.PainterModel;
-import sharemodel.PanelItem;
+import panel.PanelItem;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -62,7 +62,7 @@ public class SharePanelReporter implements ShareEventListener {
             extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("view_area", tkConfig.mViewArea);
-            extra.addProperty("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("template_id", tkConfig.mTemplateId);
             extra.addProperty("error", error);
             // If mTkContent is null, toString throws inside the try. The exception is printed, and
             // the event is still sent with only the fields added before it. emptyIfNull only
@@ -324,7 +324,7 @@ public class SharePanelReporter implements ShareEventListener {
             extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("view_area", tkConfig.mViewArea);
-            extra.addProperty("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("template_id", tkConfig.mTemplateId);
             extra.addProperty("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -351,7 +351,7 @@ public class SharePanelReporter implements ShareEventListener {
             extra.addProperty("share_content", StringUtils.emptyIfNull(this.config.getShareContent()));
             extra.addProperty("share_resource_type", StringUtils.emptyIfNull(this.config.getShareResourceType()));
             extra.addProperty("view_area", tkConfig.mViewArea);
-            extra.addProperty("template_id", tkConfig.mTkTemplateId);
+            extra.addProperty("template_id", tkConfig.mTemplateId);
             extra.addProperty("tk_content", StringUtils.emptyIfNull(tkConfig.mTkContent.toString()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -385,7 +385,7 @@ public class SharePanelReporter implements ShareEventListener {
             // config is still visible in the report.
             if (mPosterTkConfig != null) {
                 jsonObject.addProperty("view_area", mPosterTkConfig.mViewArea);
-                jsonObject.addProperty("template_id", mPosterTkConfig.mTkTemplateId);
+                jsonObject.addProperty("template_id", mPosterTkConfig.mTemplateId);
                 jsonObject.addProperty("tk_content", StringUtils.emptyIfNull(mPosterTkConfig.mTkContent.toString()));
             }
             jsonObject.addProperty("painter_id", painterModel.mPainterId);

@@ -49,7 +49,7 @@ public final class ShareUriHandler extends ShareOperationBase {
     }
 
     @Override
-    public Observable<ShareConfiguration> openUriObservable() {
+    public Observable<ShareConfiguration> createObservable() {
         Object apply = PatchProxy.apply(null, this, ShareUriHandler.class, "1");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;

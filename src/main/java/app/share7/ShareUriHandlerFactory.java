@@ -8,19 +8,19 @@ import share.RawShareServiceFactory;
 import share.ShareConfiguration;
 import share.ShareOperationBase;
 import share.ShareUrlManager;
-import sharepanel.ShareInfo;
+import sharemodel.ShareInfo;
 
 /**
  * Always enabled. Every created handler opens the share url through the router activity.
  */
 public final class ShareUriHandlerFactory<TConf extends ShareConfiguration> implements RawShareServiceFactory<TConf> {
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public ShareOperationBase createUriHandler(ShareInfo.ShareData shareData, TConf conf, String shareMode, String shareId, ShareUrlManager urlMgr) {
+    public ShareOperationBase createOperation(ShareInfo.ShareData shareData, TConf conf, String shareMode, String shareId, ShareUrlManager urlMgr) {
         if (PatchProxy.isSupport(ShareUriHandlerFactory.class)) {
             Object apply = PatchProxy.apply(new Object[]{shareData, conf, shareMode, shareId, urlMgr}, this, ShareUriHandlerFactory.class, "1");
             if (apply != PatchProxyResult.class) {

@@ -3,7 +3,7 @@ package app.share7;
 import android.view.View;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import sharepanel.PanelConfig;
+import model.SharePanelResponse;
 
 public final class ShareItem {
     /**
@@ -11,12 +11,12 @@ public final class ShareItem {
      */
     public final int index;
     public final View anchorView;
-    public final PanelConfig.OperationItem config;
+    public final SharePanelResponse.OperationItem config;
     public final int count;
     public final int offset;
     public static final Companion COMPANION = new Companion(null);
 
-    public ShareItem(int index, View anchorView, PanelConfig.OperationItem config, int count, int offset) {
+    public ShareItem(int index, View anchorView, SharePanelResponse.OperationItem config, int count, int offset) {
         this.index = index;
         this.anchorView = anchorView;
         this.config = config;
@@ -24,7 +24,7 @@ public final class ShareItem {
         this.offset = offset;
     }
 
-    public final PanelConfig.OperationItem getConfig() {
+    public final SharePanelResponse.OperationItem getConfig() {
         return this.config;
     }
 
@@ -50,7 +50,7 @@ public final class ShareItem {
      * set count and offset to -1. For example, mask 24 keeps index, view and config and sets count
      * and offset to -1. Bit 1 is ignored, so index is always taken.
      */
-    public ShareItem(int index, View anchorView, PanelConfig.OperationItem config, int count, int offset, int mask, DefaultConstructorMarker marker) {
+    public ShareItem(int index, View anchorView, SharePanelResponse.OperationItem config, int count, int offset, int mask, DefaultConstructorMarker marker) {
         this(index, (mask & 2) != 0 ? null : anchorView, (mask & 4) != 0 ? null : config, (mask & 8) != 0 ? -1 : count, (mask & 16) != 0 ? -1 : offset);
     }
 }

@@ -3,12 +3,12 @@ package app.share7;
 import com.kwai.robust.PatchProxy;
 
 import kotlin.jvm.internal.Intrinsics;
-import sharepanel.PanelConfig;
+import model.SharePanelResponse;
 
 public interface ShareListener {
-    void onShareEnd(PanelConfig.OperationItem operationItem);
+    void onShareEnd(SharePanelResponse.OperationItem operationItem);
 
-    void onShareStart(PanelConfig.OperationItem operationItem);
+    void onShareStart(SharePanelResponse.OperationItem operationItem);
 
     /**
      * No-op base class so listeners override only the callback they need. Both methods still
@@ -16,7 +16,7 @@ public interface ShareListener {
      */
     public static class Adapter implements ShareListener {
         @Override
-        public void onShareEnd(PanelConfig.OperationItem operationItem) {
+        public void onShareEnd(SharePanelResponse.OperationItem operationItem) {
             if (PatchProxy.applyVoidOneRefs(operationItem, this, Adapter.class, "2")) {
                 return;
             }
@@ -24,7 +24,7 @@ public interface ShareListener {
         }
 
         @Override
-        public void onShareStart(PanelConfig.OperationItem operationItem) {
+        public void onShareStart(SharePanelResponse.OperationItem operationItem) {
             if (PatchProxy.applyVoidOneRefs(operationItem, this, Adapter.class, "1")) {
                 return;
             }

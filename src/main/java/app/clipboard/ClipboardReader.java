@@ -10,8 +10,8 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 import model.ClipboardContent;
-import text.StringUtils2;
-import threading.ThreadPools;
+import util.StringUtils2;
+import threads.ThreadPools;
 
 import com.kwai.sdk.privacy.interceptors.ClipboardInterceptor;
 

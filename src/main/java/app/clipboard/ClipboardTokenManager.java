@@ -26,15 +26,15 @@ import app.model.DialogInfo;
 import app.model.ExtraInfo;
 import app.model.ShowConfig;
 import app.model.ShowDialogInfo;
-import app.prefs.EditorUtils;
-import app.schedulers.AppSchedulers;
+import prefs.EditorUtils;
+import threads.Schedulers;
 import app.share5.ShareSdkLogger;
 import app.stats.AlbumStats;
 import app.stats.ClipboardStats;
 import app.stats.ClipboardStats2;
 import app.stats.TokenTextStats;
-import app.util.CollectionUtils;
-import app.util.StringUtils2;
+import util.CollectionUtils;
+import util.StringUtils2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.JsonElement;
@@ -127,10 +127,10 @@ public class ClipboardTokenManager implements ClipboardHandler {
         recordListener.set("");
 
         Disposable disposable = Observable.create(new AlbumQrScanner(this))
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.background)
                 .doOnNext(new TokenCapturer(recordListener))
                 .compose(tokenTransformer())
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new AlbumSuccessConsumer(this, recordListener),
                         new AlbumErrorConsumer(this, recordListener));
         // Created lazily because cancelTasks() leaves the field null.
@@ -211,7 +211,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
         // resets pollCount.
         cancelPolling();
         pollDisposable = Observable.interval(100L, 100L, TimeUnit.MILLISECONDS)
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new ActivityFocusRetry(this, runnable), new ClipboardErrorHandler(this));
     }
 
@@ -503,12 +503,12 @@ public class ClipboardTokenManager implements ClipboardHandler {
         clipboardHelper.initClipboard();
 
         Disposable disposable = createTokenSource()
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.background)
                 .doOnNext(new ClipboardTokenConsumer(recordListener))
                 .compose(new TokenPipeline2(this))
                 .doOnNext(new ClipboardCleaner(this, recordListener))
                 .doOnError(throwable -> handleTokenError(this, throwable))
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new ClipboardSuccessHandler(this, recordListener),
                         new ClipboardErrorHandler2(this, recordListener));
         if (disposables == null) disposables = new CompositeDisposable();
@@ -522,12 +522,12 @@ public class ClipboardTokenManager implements ClipboardHandler {
         clipboardHelper.initClipboard();
 
         Disposable disposable = createTokenSource()
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.background)
                 .doOnNext(new TokenResultConsumer(recordListener))
                 .compose(tokenTransformer())
                 .doOnNext(new CleanClipboardAction(this))
                 .doOnError(throwable -> handleTokenError(this, throwable))
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new ClipboardResultHandler(this, recordListener),
                         new PasteboardErrorConsumer(this, recordListener));
         if (disposables == null) disposables = new CompositeDisposable();
@@ -543,10 +543,10 @@ public class ClipboardTokenManager implements ClipboardHandler {
         recordListener.set("");
 
         Disposable disposable = createTokenSourceFor(shareToken, source, false)
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.background)
                 .doOnNext(new TokenCapturerC(recordListener))
                 .compose(tokenTransformer())
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new TokenSuccessHandler(this, listener, recordListener, source),
                         new TokenFailHandlerNoUrl(this, listener, recordListener, source));
 
@@ -567,10 +567,10 @@ public class ClipboardTokenManager implements ClipboardHandler {
         recordListener.set("");
 
         Disposable disposable = createTokenSourceFor(shareToken, source, show)
-                .subscribeOn(AppSchedulers.background)
+                .subscribeOn(Schedulers.background)
                 .doOnNext(new TokenCapturerB(recordListener))
                 .compose(tokenTransformer())
-                .observeOn(AppSchedulers.main)
+                .observeOn(Schedulers.main)
                 .subscribe(new TokenSuccessHandlerWithUrl(this, source, listener, recordListener),
                         new TokenFailHandler(this, listener, recordListener, source));
 

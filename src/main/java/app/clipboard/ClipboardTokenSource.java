@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 import model.ClipboardContent;
 import io.reactivex.ObservableEmitter;
 import stats.ClipboardStats2;
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 口令字符串来源实现

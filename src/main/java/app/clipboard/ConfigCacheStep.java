@@ -3,7 +3,7 @@ package app.clipboard;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableEmitter;
 import request.RequestHelper;
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 优先使用缓存的启动配置, 缺失或过期时重新请求

@@ -11,9 +11,9 @@ import app.bridge4.SessionHost;
 import app.dialog.DialogDetail;
 import app.dialog.DialogInfo;
 import app.dialog.ShowDialogInfo;
-import app.prefs.EditorUtils;
-import app.util.CollectionUtils;
-import app.util.StringUtils2;
+import prefs.EditorUtils;
+import util.CollectionUtils;
+import util.StringUtils2;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 

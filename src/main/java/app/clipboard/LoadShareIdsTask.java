@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.prefs.PreferenceHelper;
-import app.util.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 从sp中加载shareId集合

@@ -10,9 +10,9 @@ import model.ExtraInfo;
 import model.ShowConfig;
 import prefs.EditorUtils;
 import io.reactivex.Observable;
-import text.StringUtils2;
+import util.StringUtils2;
 import threading.Schedulers;
-import threading.ThreadPools;
+import threads.ThreadPools;
 
 public class ShareConfigManager {
     public final Context context;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.bridge4.SessionHost;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import threading.ThreadPools;
+import threads.ThreadPools;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -29,12 +29,12 @@ import n42.InvokeContext;
 import n62.BridgeDimension;
 import n62.BridgeTimeline;
 
-import o62.BatchSampleRateItem;
-import o62.SampleRateConfig;
+import samplerate.BatchSampleRateItem;
+import samplerate.SampleRateConfig;
 import o62.SampleRateHelper;
-import o62.SessionSampleInfo;
-import o62.SummarySampleRateItem;
-import o62.WebSampleRateItem;
+import samplerate.SessionSampleInfo;
+import samplerate.SummarySampleRateItem;
+import samplerate.WebSampleRateItem;
 
 import app.webview.report.NativeBridgeRecorder;
 import app.webview.report.PageInfoModule;

@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.kwai.robust.PatchProxy;
 
-import w62.LegacyBaseLogger;
+import logging.Logger2;
 
 import io.reactivex.functions.Consumer;
 
@@ -22,6 +22,6 @@ public final class BatchErrorConsumer<T>
         if (PatchProxy.applyVoidOneRefs(t, this, BatchErrorConsumer.class, "1")) {
             return;
         }
-        LegacyBaseLogger.log("SessionLogger", "batchEvent, throwable:" + (t != null ? t.getMessage() : null));
+        Logger2.log("SessionLogger", "batchEvent, throwable:" + (t != null ? t.getMessage() : null));
     }
 }

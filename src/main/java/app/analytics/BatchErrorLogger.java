@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import com.kwai.robust.PatchProxy;
 

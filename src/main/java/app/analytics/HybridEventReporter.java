@@ -3,7 +3,7 @@ package app.analytics;
 import android.util.Log;
 
 import app.core.Azeroth;
-import app.log.Logger2;
+import logging.Logger2;
 import app.metric.ContentViewProvider;
 import app.metric.MetricDispatcher;
 import app.metric.MetricPoint;

@@ -63,7 +63,7 @@ import m62.TaggedMetricEntry;
 import r52.AppLogger;
 
 import w62.JsonUtils;
-import w62.LegacyBaseLogger;
+import logging.Logger2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -188,8 +188,8 @@ public final class WebViewSessionLogger {
         }
         Float webLog = webSampleRateItem.webLog;
         webSampleRateItem.webLog = webLog != null ? webLog.floatValue() : 1.0f;
-        webSampleRateItem.isHit = this.sampleSwitch.isSummarySampled();
-        webSampleRateItem.bridgeHit = this.sampleSwitch.isSampled("bridge");
+        webSampleRateItem.isHit = this.sampleSwitch.isSampleSummarized();
+        webSampleRateItem.bridgeHit = this.sampleSwitch.isNativeBatch("bridge");
         SampleRateConfig sampleRateConfig = this.sampleRateConfig;
         SummarySampleRateItem summarySampleRate;
         Float rate;
@@ -238,7 +238,7 @@ public final class WebViewSessionLogger {
                     public void accept(Object value) {
                         Long count = (Long) value;
                         if (!PatchProxy.applyVoidOneRefs(count, this, getClass(), "1")) {
-                            LegacyBaseLogger.log("SessionLogger", "postBatchEvent, timer, count:" + count);
+                            Logger2.log("SessionLogger", "postBatchEvent, timer, count:" + count);
                             // Mask 6 clears triggerName and sets postToHub to true, so the batch
                             // task goes to the hub's load monitor.
                             postBatchEvent$default(WebViewSessionLogger.this, "timer", null, false, 6, null);
@@ -274,11 +274,11 @@ public final class WebViewSessionLogger {
         if (PatchProxy.applyVoidOneRefs(loadEvent, this, WebViewSessionLogger.class, "9")) {
             return;
         }
-        if (!this.sampleSwitch.isSummarySampled()) {
+        if (!this.sampleSwitch.isSampleSummarized()) {
             return;
         }
         SessionHub.Companion.getLoadMonitor().record(loadEvent);
-        LegacyBaseLogger.log("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + loadEvent.getKey() + ", sessionId:" + this.sessionId);
+        Logger2.log("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + loadEvent.getKey() + ", sessionId:" + this.sessionId);
     }
 
     public WebViewSessionLogger(String sessionId, boolean switchWebViewCookieReport) {
@@ -310,7 +310,7 @@ public final class WebViewSessionLogger {
         String format2 = String.format("yoda_kpn_%s", Arrays.copyOf(args, args.length));
         this.batchStatEvent.projectId = format2;
         this.batchStatEvent.sdkVersion = "3.1.7-alpha8";
-        LegacyBaseLogger.log("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + switchWebViewCookieReport);
+        Logger2.log("SessionLogger", "-- init, " + sessionId + ", switchWebViewCookieReport:" + switchWebViewCookieReport);
     }
 
     /**
@@ -329,7 +329,7 @@ public final class WebViewSessionLogger {
                 // skips host and sampling setup; the URL packages are still built.
                 uri = Uri.parse(loadUrl);
             } catch (Exception e) {
-                LegacyBaseLogger.log("SessionLogger", "--- setWebViewUrlInfo, parse url fail");
+                Logger2.log("SessionLogger", "--- setWebViewUrlInfo, parse url fail");
                 uri = null;
             }
             if (uri != null) {
@@ -369,15 +369,15 @@ public final class WebViewSessionLogger {
                             // The per-category hits for bridge, bridge_api and web_log are rolled
                             // only inside the summary sample. Outside it, the map stays empty and
                             // those categories read as not sampled.
-                            if (samplingConfig.isSummarySampled()) {
+                            if (samplingConfig.isSampleSummarized()) {
                                 BatchSampleRateItem batchItem = config.batchSampleRateItem;
-                                samplingConfig.getSampleMap().put("bridge",
+                                samplingConfig.getNativeBatchMap().put("bridge",
                                         helper.isHitRate(batchItem != null ? batchItem.bridgeRate : null));
                                 BatchSampleRateItem batchItem1 = config.batchSampleRateItem;
-                                samplingConfig.getSampleMap().put("bridge_api",
+                                samplingConfig.getNativeBatchMap().put("bridge_api",
                                         helper.isHitRate(batchItem1 != null ? batchItem1.bridgeApiRate : null));
                                 BatchSampleRateItem batchItem2 = config.batchSampleRateItem;
-                                samplingConfig.getSampleMap().put("web_log",
+                                samplingConfig.getNativeBatchMap().put("web_log",
                                         helper.isHitRate(batchItem2 != null ? batchItem2.webLogRate : null));
                             }
                         }
@@ -406,7 +406,7 @@ public final class WebViewSessionLogger {
                     try {
                         ksSdkVersion = KwSdk.getVersionName();
                     } catch (Throwable e) {
-                        LegacyBaseLogger.log("DorroTixHelper", "getKsVersionName, e:" + e.getMessage());
+                        Logger2.log("DorroTixHelper", "getKsVersionName, e:" + e.getMessage());
                         // A missing or failing WebView SDK yields an empty version string instead
                         // of an exception.
                         ksSdkVersion = "";
@@ -423,7 +423,7 @@ public final class WebViewSessionLogger {
             // this single pass.
             synchronized (this) {
                 for (WebViewLoadEvent loadEvent : this.pendingLoadEvents) {
-                    LegacyBaseLogger.log("SessionLogger", "--- setWebViewUrlInfo, loadEvent.key:" + loadEvent.getKey());
+                    Logger2.log("SessionLogger", "--- setWebViewUrlInfo, loadEvent.key:" + loadEvent.getKey());
                     postWebViewLoadEvent(loadEvent);
                 }
             }
@@ -468,11 +468,11 @@ public final class WebViewSessionLogger {
                 // trace. Anything else is logged as wrong and not traced, although its time is
                 // still stored below.
                 if ((timeMap == null || timeMap.isEmpty()) && !WebViewLoadModule.firstEvents.contains(loadEvent)) {
-                    LegacyBaseLogger.log("SessionWebViewLoadModule",
+                    Logger2.log("SessionWebViewLoadModule",
                             "--- traceWrongEvent, first event wrong, event:" + loadEvent + ", url:" + page + ", sessionId:" + sessionId);
                 } else if (index >= 0) {
                     if (loadModule.tracedEvents.contains(loadEvent)) {
-                        LegacyBaseLogger.log("SessionWebViewLoadModule",
+                        Logger2.log("SessionWebViewLoadModule",
                                 "--- traceWrongEvent, double entry event, event:" + loadEvent + ", url:" + page + ", sessionId:" + sessionId);
                     } else if (loadModule.tracedEvents.isEmpty()) {
                         loadModule.tracedEvents.add(loadEvent);
@@ -484,7 +484,7 @@ public final class WebViewSessionLogger {
                         // added.
                         int previousIndex = orderedEvents.indexOf((String) CollectionsKt.lastOrNull(loadModule.tracedEvents));
                         if (index != previousIndex + 1) {
-                            LegacyBaseLogger.log("SessionWebViewLoadModule",
+                            Logger2.log("SessionWebViewLoadModule",
                                     "--- traceWrongEvent, order wrong, event:" + loadEvent + ", prefer event:"
                                     + (String) CollectionsKt.lastOrNull(loadModule.tracedEvents) + ", url:" + page + ", sessionId:" + sessionId);
                         }
@@ -493,7 +493,7 @@ public final class WebViewSessionLogger {
                 }
             }
             if (SessionHub.Companion.getMessageManager().specialTraceEvents.contains(loadEvent)) {
-                LegacyBaseLogger.log("SessionWebViewLoadModule", "--- special trace event:" + loadEvent + ", " + sessionId);
+                Logger2.log("SessionWebViewLoadModule", "--- special trace event:" + loadEvent + ", " + sessionId);
             }
             // The key gets a _time suffix, so "created" is stored as "created_time". A repeated
             // event overwrites the earlier time.
@@ -533,14 +533,14 @@ public final class WebViewSessionLogger {
             pageInfo.errorWebViewForeground = webViewShowing;
             this.pageInfoModule.errorAppForeground = AppContext.INSTANCE.isAppForeground();
         }
-        if (this.sampleSwitch.isSummarySampled()) {
+        if (this.sampleSwitch.isSampleSummarized()) {
             if (WebViewLoadReporter.Companion.getReportEvents().contains(loadEvent)) {
                 WebViewLoadEvent webViewLoadEvent = new WebViewLoadEvent(loadEvent, timeStamp, this, extraInfo);
                 synchronized (this) {
                     // Before setWebViewUrlInfo has run, reportable events are queued and no batch
                     // or timer is triggered for them.
                     if (this.loadStatEvent.urlPackage == null) {
-                        LegacyBaseLogger.log("SessionLogger", "--- webViewLoadEvent, wait event:" + loadEvent);
+                        Logger2.log("SessionLogger", "--- webViewLoadEvent, wait event:" + loadEvent);
                         this.pendingLoadEvents.add(webViewLoadEvent);
                         return;
                     }
@@ -554,7 +554,7 @@ public final class WebViewSessionLogger {
             }
             return;
         }
-        LegacyBaseLogger.log("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + loadEvent + ", sessionId:" + this.sessionId + ", switchWebViewReport false, return");
+        Logger2.log("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + loadEvent + ", sessionId:" + this.sessionId + ", switchWebViewReport false, return");
     }
 
     /**
@@ -662,9 +662,9 @@ public final class WebViewSessionLogger {
         mEntry.setTaskStatus(str);
         mEntry.setEventTriggerSource("NATIVE");
         mEntry.setEventClientTimeStamp(valueOf6 != null ? valueOf6.longValue() : System.currentTimeMillis());
-        LegacyBaseLogger.log("SessionLogger", "--- nativeBatchEvent, " + JsonUtils.toJson(mEntry));
+        Logger2.log("SessionLogger", "--- nativeBatchEvent, " + JsonUtils.toJson(mEntry));
         if (!PatchProxy.applyVoidOneRefs(mEntry, this, WebViewSessionLogger.class, "15")) {
-            LegacyBaseLogger.log("SessionLogger", "--- nativeBatchEvent");
+            Logger2.log("SessionLogger", "--- nativeBatchEvent");
             postH5BatchEvent$default(this, null, mEntry, null, false, 13, null);
         }
     }
@@ -682,7 +682,7 @@ public final class WebViewSessionLogger {
         }
         if (!PatchProxy.isSupport(WebViewSessionLogger.class)
                 || !PatchProxy.applyVoidThreeRefs(triggerFrom, triggerName, postToHub, webViewSessionLogger, WebViewSessionLogger.class, "19")) {
-            LegacyBaseLogger.log("SessionLogger", "postBatchEvent, triggerFrom:" + triggerFrom + ",  triggerEventName:" + triggerName);
+            Logger2.log("SessionLogger", "postBatchEvent, triggerFrom:" + triggerFrom + ",  triggerEventName:" + triggerName);
             // A pending timer is cancelled before posting only when batchTimerOn is set.
             if (webViewSessionLogger.batchTimerOn) {
                 webViewSessionLogger.disposeTimer();
@@ -716,7 +716,7 @@ public final class WebViewSessionLogger {
         }
         if (!PatchProxy.isSupport(WebViewSessionLogger.class)
                 || !PatchProxy.applyVoidFourRefs(batchEventList, customEvent, triggerType, hasNativeData, webViewSessionLogger, WebViewSessionLogger.class, "16")) {
-            LegacyBaseLogger.log("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? Integer.valueOf(batchEventList.size()) : null));
+            Logger2.log("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? Integer.valueOf(batchEventList.size()) : null));
             Observable.fromCallable(new H5BatchEventTask<>(webViewSessionLogger, customEvent, hasNativeData, triggerType, batchEventList))
                     .subscribeOn(SessionHub.Companion.getLoadMonitor().scheduler)
                     .subscribe(new H5BatchResultConsumer(webViewSessionLogger), H5BatchErrorConsumer.INSTANCE, H5BatchCompletion.INSTANCE);

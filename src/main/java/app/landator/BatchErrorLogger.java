@@ -2,7 +2,7 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import webview.log.Logger2;
+import logging.Logger2;
 
 /**
  * Error callback for the batch stream; logs the throwable's text as an error.

@@ -6,7 +6,7 @@ import config.ConfigChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Keeps the manager's cookie reporting flag in step with config.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import java.util.Objects;
 
-import webview.log.Logger2;
+import logging.Logger2;
 import webview.report.PanelHolderProvider;
 import app.webview.report.WebViewLoadReporter;
 

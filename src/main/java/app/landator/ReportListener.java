@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Handles sample-rate config updates and, when enabled, re-applies them to live sessions.

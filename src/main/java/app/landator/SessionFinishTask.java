@@ -2,7 +2,7 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import webview.log.Logger2;
+import logging.Logger2;
 
 /**
  * Completion callback for the load stream; it only logs.

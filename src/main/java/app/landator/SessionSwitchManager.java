@@ -34,7 +34,7 @@ import samplerate.WebSampleRateItem;
 import switches.YodaSwitchHelper;
 
 import util.JsonUtils;
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Holds the live web-view logging switches, seeded once from the config provider and kept current

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Keeps the manager's list of traced load events in step with config.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import webview.cache.CacheConfigs;
 
-import webview.log.Logger2;
+import logging.Logger2;
 
 /**
  * Each session gets a random UUID and registers itself in SessionHub.sessions, which keeps only

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import switches.YodaSwitchHelper;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Keeps the manager's log white list in step with the config key it was registered for.

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.kwai.robust.PatchProxy;
 

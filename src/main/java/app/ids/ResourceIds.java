@@ -6,6 +6,12 @@ package app.ids;
  */
 public class ResourceIds {
 
+    /** View tag keys of list items: the bound data and the adapter position. */
+    public static class EmptyHolder {
+        public static final int item_view_bind_data = com.kuaishou.llcrm.R.id.item_view_bind_data;
+        public static final int item_view_position = com.kuaishou.llcrm.R.id.item_view_position;
+    }
+
     /** Attribute tables read by index (ids pinned ascending in res/values/public_part07.xml). */
     public static class AttrIds {
         public static final int[] overlayAvatarViewAttrs = {com.kuaishou.llcrm.R.attr.overlayAvatarSpace,

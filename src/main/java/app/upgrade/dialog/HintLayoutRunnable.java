@@ -9,18 +9,18 @@ import com.velbeno.upgrade.impl.UpgradeInstallHintDialog;
  * fallback view.
  */
 public final class HintLayoutRunnable implements Runnable {
-    public final UpgradeInstallHintDialog.VideoErrorListener dialog;
+    public final UpgradeInstallHintDialog dialog;
 
-    public HintLayoutRunnable(UpgradeInstallHintDialog.VideoErrorListener errorListener) {
+    public HintLayoutRunnable(UpgradeInstallHintDialog errorListener) {
         this.dialog = errorListener;
     }
 
     @Override
     public final void run() {
-        UpgradeInstallHintDialog.VideoErrorListener listener = this.dialog;
+        UpgradeInstallHintDialog listener = this.dialog;
         // Video and mask are both hidden so no stale frame remains above the fallback.
-        listener.this$0.videoView.setVisibility(View.GONE);
-        listener.this$0.videoMaskView.setVisibility(View.GONE);
-        listener.this$0.fallbackView.setVisibility(View.VISIBLE);
+        listener.textureView.setVisibility(View.GONE);
+        listener.placeHolder.setVisibility(View.GONE);
+        listener.coverView.setVisibility(View.VISIBLE);
     }
 }

@@ -17,8 +17,8 @@ public final class HintViewsRunnable implements Runnable {
     @Override
     public final void run() {
         UpgradeInstallHintDialog hintDialog = this.dialog;
-        hintDialog.videoView.setVisibility(View.GONE);
-        hintDialog.videoMaskView.setVisibility(View.GONE);
-        hintDialog.fallbackView.setVisibility(View.VISIBLE);
+        hintDialog.textureView.setVisibility(View.GONE);
+        hintDialog.placeHolder.setVisibility(View.GONE);
+        hintDialog.coverView.setVisibility(View.VISIBLE);
     }
 }

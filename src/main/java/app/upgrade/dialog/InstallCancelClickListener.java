@@ -22,13 +22,13 @@ public final class InstallCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpgradeInstallHintDialog hintDialog = dialog;
-        UpgradeHelper.HintOptions hintOptions = UpgradeInstallHintDialog.hintOptions;
+        UpgradeHelper.HintOptions hintOptions = UpgradeInstallHintDialog.hintInfo;
         if (!PatchProxy.applyVoid(null, hintDialog, UpgradeInstallHintDialog.class, "13") && !hintDialog.dismissed) {
-            InstallHintCallback callback = UpgradeInstallHintDialog.installHintCallback;
+            InstallHintCallback callback = UpgradeInstallHintDialog.sCallback;
             if (callback != null) {
                 callback.onCancel();
                 // Cleared so a later click cannot reuse it.
-                UpgradeInstallHintDialog.installHintCallback = null;
+                UpgradeInstallHintDialog.sCallback = null;
             }
             UpgradeInstallHintDialog.dismissHint();
         }

@@ -21,13 +21,13 @@ public final class InstallConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UpgradeInstallHintDialog hintDialog = dialog;
-        UpgradeHelper.HintOptions hintOptions = UpgradeInstallHintDialog.hintOptions;
+        UpgradeHelper.HintOptions hintOptions = UpgradeInstallHintDialog.hintInfo;
         if (!PatchProxy.applyVoid(null, hintDialog, UpgradeInstallHintDialog.class, "12") && !hintDialog.dismissed) {
-            InstallHintCallback callback = UpgradeInstallHintDialog.installHintCallback;
+            InstallHintCallback callback = UpgradeInstallHintDialog.sCallback;
             if (callback != null) {
                 callback.onConfirm();
                 // Cleared after use so the callback cannot fire twice.
-                UpgradeInstallHintDialog.installHintCallback = null;
+                UpgradeInstallHintDialog.sCallback = null;
             }
             UpgradeInstallHintDialog.dismissHint();
             // Finishing happens only on confirm, not on cancel.

@@ -37,7 +37,7 @@ import app.upgrade.dialog.InstallConfirmClickListener;
 
 import com.kuaishou.llcrm.R;
 
-import upgrade.UpgradeHandler;
+import upgradecallback.InstallHintCallback;
 
 public class UpgradeInstallHintDialog extends DialogFragment implements TextureView.SurfaceTextureListener {
 
@@ -49,11 +49,12 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
      * Static state must be set before the dialog is shown; onCreateView reads hintInfo without a
      * null check.
      */
-    public static UpgradeInstallHint.Content hintInfo;
-    public static UpgradeHandler sCallback;
+    public static UpgradeHelper.HintOptions hintInfo;
+    public static InstallHintCallback sCallback;
     public static FragmentActivity sActivity;
 
     public boolean paused;
+    public boolean dismissed;
     public FrameLayout placeHolder;
     public Handler handler;
 
@@ -97,7 +98,7 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
         titleView.setText(hintInfo.title);
 
         TextView descView = (TextView) dialogView.findViewById(R.id.tv_desc);
-        descView.setText(hintInfo.description);
+        descView.setText(hintInfo.message);
         descView.setMovementMethod(new ScrollingMovementMethod());
 
         View upgradeView = dialogView.findViewById(R.id.tv_upgrade_now);
@@ -171,7 +172,7 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     releasePlayer();
-                    handler.post(new HintLayoutRunnable(this));
+                    handler.post(new HintLayoutRunnable(UpgradeInstallHintDialog.this));
                     // Returning true marks the error handled, so no completion callback follows.
                     return true;
                 }
@@ -273,15 +274,16 @@ public class UpgradeInstallHintDialog extends DialogFragment implements TextureV
         // Cancel is usually followed by dismiss; clearing the callback makes onHintClosed fire
         // only once.
         if (sCallback != null) {
-            sCallback.onHintClosed();
+            sCallback.onCancel();
             sCallback = null;
         }
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        dismissed = true;
         if (sCallback != null) {
-            sCallback.onHintClosed();
+            sCallback.onCancel();
             sCallback = null;
         }
     }

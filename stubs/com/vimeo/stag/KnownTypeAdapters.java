@@ -72,6 +72,19 @@ public final class KnownTypeAdapters {
         }
     }
 
+    /** Primitive float: a null value leaves the given fallback. */
+    public static final PrimitiveFloatAdapter j_2 = new PrimitiveFloatAdapter();
+
+    public static final class PrimitiveFloatAdapter {
+        public float a(JsonReader in, float fallback) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return fallback;
+            }
+            return (float) in.nextDouble();
+        }
+    }
+
     /** Primitive boolean: a null value leaves the given fallback. */
     public static final PrimitiveBooleanAdapter g_2 = new PrimitiveBooleanAdapter();
 

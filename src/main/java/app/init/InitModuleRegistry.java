@@ -24,6 +24,7 @@ import com.kwai.framework.network.degrade.DegradeInitModule;
 import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
+import com.kwai.framework.ui.effictools.FloatToolsInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
 import com.kwai.inapp.InAppInitModule;
 import com.kwai.llmerchant.config.HodorConfigInitModule;
@@ -602,7 +603,7 @@ public class InitModuleRegistry extends InitModuleProvider {
             case 84:
                 // FloatTools runs only in debug mode and only after Core.
                 if (AppEnv.isDebugMode()) {
-                    module2 = null; // FloatToolsInitModule stays out of the build (the float tools SDK is missing)
+                    module2 = new FloatToolsInitModule();
                     PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                     return module2;
                 }

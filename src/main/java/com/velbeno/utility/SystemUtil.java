@@ -73,4 +73,16 @@ public final class SystemUtil {
                 && context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid())
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
+
+    /** Total device memory in bytes, or 0 when the app context or the memory service is not there. */
+    public static long getTotalMemory() {
+        Context context = AppEnv.getContext();
+        ActivityManager am = context == null ? null : (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return 0;
+        }
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return info.totalMem;
+    }
 }

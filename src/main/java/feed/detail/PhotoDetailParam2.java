@@ -4,7 +4,7 @@ import com.kwai.feature.api.feed.detail.router.PhotoDetailParam;
 
 import config.DetailConfig;
 
-import payload.PagePayload;
+import page.PagePayload;
 
 /**
  * Plain holder of detail-page options passed to PhotoDetailLauncher; all fields are public and

@@ -93,4 +93,9 @@ public class QPhoto implements Serializable {
     public boolean isEyeMax() {
         return mEntity != null && mEntity.getModel(com.kuaishou.android.model.ads.SplashInfo.class) != null;
     }
+
+    /** Whether the item's type is unknown to the app (no entity, or a feed no type matches). */
+    public boolean isUnknownType() {
+        return mEntity == null || com.kuaishou.android.model.feed.PhotoType.fromFeed(mEntity) == com.kuaishou.android.model.feed.PhotoType.UNKNOWN;
+    }
 }

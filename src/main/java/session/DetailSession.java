@@ -1,0 +1,5 @@
+package session;
+
+/** The session one detail page is built and shown in. */
+public interface DetailSession {
+}

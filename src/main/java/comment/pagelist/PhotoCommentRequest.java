@@ -16,7 +16,7 @@ import java.util.List;
 
 import list.paging.BasePagePresenter;
 
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import toast.impl.ToastPopup;
 

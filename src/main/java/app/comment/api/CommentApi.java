@@ -106,6 +106,15 @@ public interface CommentApi {
       @Field("feedCommentCount") int pageSize,
       @Tag RequestTiming requestTiming, @Field("commentPanelType") int innerPage);
 
+  /** One page of a photo's root comments (PhotoCommentRequest). */
+  @FormUrlEncoded
+  @POST("n/comment/list/v2")
+  @ApiPolicy
+  Observable<ApiResponse<CommentResponse>> fetchComments(@Field("photoId") String photoId,
+      @Field("pcursor") String pcursor, @Field("count") int count,
+      @Field("transparentParam") String transparentParam, @Field("onlyHot") boolean hotOnly,
+      @Field("feedCommentCount") int commentCount, @Field("sortType") int sortType);
+
   @POST("/rest/n/comment/uploadPictures")
   @FormUrlEncoded
   @ApiPolicy

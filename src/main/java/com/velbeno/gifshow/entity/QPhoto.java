@@ -98,4 +98,16 @@ public class QPhoto implements Serializable {
     public boolean isUnknownType() {
         return mEntity == null || com.kuaishou.android.model.feed.PhotoType.fromFeed(mEntity) == com.kuaishou.android.model.feed.PhotoType.UNKNOWN;
     }
+
+    /** The server parameter sent back with the photo's comment requests; null without common meta. */
+    public String getTransferParam() {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        return meta == null ? null : meta.mTransparentParam;
+    }
+
+    /** The photo's comment count; 0 when its feed has no photo meta. */
+    public int numberOfComments() {
+        com.kuaishou.android.model.mix.DalteNia meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
+        return meta == null ? 0 : meta.mCommentCount;
+    }
 }

@@ -48,6 +48,9 @@ public class CommonMeta implements Serializable {
     /** The recommendation label shown on the item. */
     @com.google.gson.annotations.SerializedName("recoLabel")
     public String recoLabel;
+    /** Server parameter passed back unchanged with the item's follow-up requests (comment pages). */
+    @com.google.gson.annotations.SerializedName("transparentParam")
+    public String mTransparentParam;
     /** When the list holding the item was last pulled down to refresh. */
     public long mPullDownRefreshTime;
 

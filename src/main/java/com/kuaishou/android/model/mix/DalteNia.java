@@ -7,6 +7,8 @@ public class DalteNia implements Serializable {
 
     public PlcEntryStyleInfo mPlcEntryStyleInfo;
     public int mLikeCount;
+    @com.google.gson.annotations.SerializedName("comment_count")
+    public int mCommentCount;
 
     public int getLikeCount() {
         return mLikeCount;

@@ -8,6 +8,22 @@ import java.io.Serializable;
 public class QComment implements Serializable {
     private static final long serialVersionUID = 1L;
 
+    @SerializedName("comment_id")
+    public String mId;
+
+    /** The root comment a reply belongs to; null for a root comment. */
+    @SerializedName("root_comment_id")
+    public String mRootCommentId;
+
+    /** The root comment a reply is shown under (set when its page is attached). */
+    public transient QComment mParent;
+
+    /** The replies attached under this root comment; null until one is. */
+    public SubCommentInfo mSubComment;
+
+    /** Position of the root comment in the whole list, counted across pages. */
+    public transient int mRootCommentPosition;
+
     @SerializedName("content")
     public String mComment;
 

@@ -7,7 +7,7 @@ import com.kwai.framework.model.response.CursorResponse;
 import java.util.List;
 
 /** One page of a photo's comments (root comments, or the sub-comments of one root comment). */
-public class CommentResponse implements CursorResponse<QComment> {
+public class CommentResponse implements CursorResponse<QComment>, page.Page<QComment> {
 
     @SerializedName("pcursor")
     public String mCursor;

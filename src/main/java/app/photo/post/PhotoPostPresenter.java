@@ -11,11 +11,11 @@ public interface PhotoPostPresenter extends feed.EventData {
     /**
      * Listener must be non-null; pair every add with removeListener to avoid leaks.
      */
-    void addListener(@annotation.NonNull PhotoPostListener listener);
+    void addListener(@androidx.annotation.NonNull PhotoPostListener listener);
 
-    boolean isPhotoPending(@annotation.NonNull QPhoto photo);
+    boolean isPhotoPending(@androidx.annotation.NonNull QPhoto photo);
 
-    boolean isPhotoUploading(@annotation.NonNull QPhoto photo);
+    boolean isPhotoUploading(@androidx.annotation.NonNull QPhoto photo);
 
     /**
      * Empties the photo list; reset restores the initial state.
@@ -28,7 +28,7 @@ public interface PhotoPostPresenter extends feed.EventData {
 
     ImmutableList<QPhoto> getPhotos();
 
-    void removeListener(@annotation.NonNull PhotoPostListener listener);
+    void removeListener(@androidx.annotation.NonNull PhotoPostListener listener);
 
     /**
      * Unlike getPhotos, includes every tracked photo.

@@ -6,7 +6,6 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.File;
 
-import files.DirectoryManager;
 import app.gson2.GsonRegistry;
 import service.ServiceLocator;
 import provider.StorageProvider;
@@ -36,7 +35,7 @@ public final class AppStorageProvider implements StorageProvider {
         Object result = PatchProxy.applyOneRefs(str, this, AppStorageProvider.class, "1");
         if (result != PatchProxyResult.class) return (File) result;
 
-        return ((DirectoryManager) ServiceLocator.get(-1504323719)).getDir(str);
+        return ((StorageService) ServiceLocator.get(-1504323719)).getDir(str);
     }
 
 }

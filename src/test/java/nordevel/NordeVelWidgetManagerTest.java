@@ -24,13 +24,17 @@ import utils.JsonUtils;
 public class NordeVelWidgetManagerTest {
 
     @Test
-    public void reloadsSavedMentionsAndClearsThem() {
+    public void reloadsSavedMentionsAndClearsThem() throws InterruptedException {
         NordeVelWidgetManager manager = NordeVelWidgetManager.INSTANCE;
         PreferenceHolder.PREFERENCES.edit()
                 .putString(JsonUtils.keyPrefix("user") + "last_editor_at_user_list", "hi @ann(11) and @bob(22)")
                 .commit();
         RxBus.INSTANCE.post(new AtUserReloadEvent());
-        shadowOf(Looper.getMainLooper()).idle();
+        // The bus is shared: while another thread posts, the event reaches the main thread a little later.
+        for (int i = 0; i < 100 && manager.getAtUsers().size() != 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         List<NordeVelWidgetManager.AtUserWrapper> users = manager.getAtUsers();
         assertEquals(2, users.size());
         assertEquals("ann", users.get(0).userName);

@@ -72,13 +72,21 @@ public class InAppFilterTest {
     }
 
     @Test
-    public void hideAllTurnsInPushOffUntilTheSettingsChange() {
+    public void hideAllTurnsInPushOffUntilTheSettingsChange() throws InterruptedException {
         InAppInitModule module = new InAppInitModule();
         module.execute();
         assertTrue(module.inPushEnabled);
         RxBus.INSTANCE.post(new HideAllInPushEvent());
-        assertFalse(module.inPushEnabled);
+        assertFalse(awaitInPush(module, false));
         RxBus.INSTANCE.post(new InPushUpdateEvent());
-        assertTrue(module.inPushEnabled);
+        assertTrue(awaitInPush(module, true));
+    }
+
+    /** The bus is shared: while another thread posts, an event is delivered on that thread, a little later. */
+    private static boolean awaitInPush(InAppInitModule module, boolean expected) throws InterruptedException {
+        for (int i = 0; i < 100 && module.inPushEnabled != expected; i++) {
+            Thread.sleep(20);
+        }
+        return module.inPushEnabled;
     }
 }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import bundle.check.BundleCheckRunner;
 import bundle.check.MinBundleVersionChecker;
 import io.reactivex.functions.Predicate;
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public final class BundleIdFilter<T> implements Predicate<BundleInfo> {
     if (extra != null && !extra.isEmpty())
       filters.addAll(this.extraFilters);
     // With no checkers added, the result depends on how the runner treats an empty list.
-    return BundleCheckRunner.INSTANCE.check(bundleInfo, filters);
+    return BundleCheckRunner.instance.check(bundleInfo, filters);
   }
   
   public BundleIdFilter(int minVersion, List extraFilters) {

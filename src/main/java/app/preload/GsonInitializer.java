@@ -20,8 +20,8 @@ public final class GsonInitializer extends Lambda<Gson> implements Function0<Gso
       return (Gson)object;
     com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
     // Sets builder flag k before building; the flag has to be set before b() is called.
-    builder.k = true;
-    return builder.b();
+    builder.enableComplexMapKeySerialization();
+    return builder.create();
   }
   
   public GsonInitializer() {

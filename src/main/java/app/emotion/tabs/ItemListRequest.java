@@ -1,7 +1,7 @@
 package app.emotion.tabs;
 
 import androidx.annotation.NonNull;
-import binder.ViewBinder;
+import viewholder.ViewBinder;
 import emotionmodel.ItemBase;
 import app.provider.holder.ProviderKey;
 import app.recycler2.PresenterAdapter;

@@ -33,7 +33,6 @@ public interface PhotoListDelegate extends Plugin2 {
 
     boolean isEnabledFor(String key);
 
-    @Override
     boolean isReady();
 
     /**

@@ -10,13 +10,13 @@ public class BubbleConfig {
     public final boolean anchored;
     public String title;
     public int gravity;
-    public final com.kwai.library.widget.popup.bubble.a_2.b_2 style;
+    public final com.kwai.library.widget.popup.bubble.BubbleLayout.Builder style;
     public final Map<String, String> attributes;
     public boolean dismissible;
     public final boolean shadow;
     public com.google.gson.JsonObject callback;
 
-    public BubbleConfig(boolean anchored, com.kwai.library.widget.popup.bubble.a_2.b_2 style, Map<String, String> attributes, boolean shadow) {
+    public BubbleConfig(boolean anchored, com.kwai.library.widget.popup.bubble.BubbleLayout.Builder style, Map<String, String> attributes, boolean shadow) {
         this.anchored = anchored;
         this.style = null;
         this.attributes = null;

@@ -2,7 +2,7 @@ package app.yoda.webui;
 
 import com.kwai.library.widget.popup.common.Popup;
 
-import app.yoda.params.DialogParams;
+import yoda.params.DialogParams;
 import popup.decor.Decorator;
 import popup.dialog.InputDialog;
 
@@ -16,8 +16,8 @@ public final class DialogConfigApplier implements Decorator {
         DialogParams params = this.params;
         // Assumes the decorated object is an InputDialog, and the cast throws otherwise.
         Popup popup = (InputDialog) o;
-        popup.setDimCancelable(params.mDimCancelable);
-        popup.setBackCancelable(params.mBackCancelable);
+        popup.setCanceledOnTouchOutside(params.mDimCancelable);
+        popup.setCancelable(params.mBackCancelable);
     }
 
     public DialogConfigApplier(DialogParams dialogParams) {

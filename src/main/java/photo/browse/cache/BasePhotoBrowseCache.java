@@ -23,7 +23,7 @@ import entity.BrowsePage;
 import entity.CacheEntry;
 import app.feed.FeedUtils;
 import io.reactivex.subjects.PublishSubject;
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 /**
  * Keeps an LRU set of photo ids with the pages that showed them; a save to storage runs on a

@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.lang.reflect.Type;
 
 import com.google.gson.reflect.TypeToken;
-import browse.PrefsHolder;
+import preferences.SharedPrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
 import prefs.EditorUtils;
@@ -30,7 +30,7 @@ public class CoronaTvPhotoBrowseCache extends BasePhotoBrowseCache {
     // The anonymous subclass captures the full generic type so the JSON keeps the key and value
     // types.
     final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
-    String json = PrefsHolder.preferences.getString("corona_tv_page_photo_browse_sets", "");
+    String json = SharedPrefsHolder.prefs.getString("corona_tv_page_photo_browse_sets", "");
     // The string comparison is by reference; a stored empty value read back may not be the same
     // instance, and a null result from parsing is handled by the loader.
     if (json != null && json != "") {
@@ -44,7 +44,7 @@ public class CoronaTvPhotoBrowseCache extends BasePhotoBrowseCache {
     if (PatchProxy.applyVoidOneRefs(cache, this, CoronaTvPhotoBrowseCache.class, "1")) {
       return;
     }
-    final SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+    final SharedPreferences.Editor editor = SharedPrefsHolder.prefs.edit();
     // Stores the whole cache as one JSON string under this key, replacing the previous one.
     editor.putString("corona_tv_page_photo_browse_sets", JsonUtils.toJson(cache));
     EditorUtils.apply(editor);

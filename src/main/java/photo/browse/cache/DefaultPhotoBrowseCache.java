@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.lang.reflect.Type;
 
 import com.google.gson.reflect.TypeToken;
-import browse.PrefsHolder;
+import preferences.SharedPrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
 import com.google.common.base.Supplier;
@@ -37,7 +37,7 @@ public class DefaultPhotoBrowseCache extends BasePhotoBrowseCache {
     LruCache<String, CacheEntry> cache = null;
     final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
     // Each cache subclass uses its own preferences key, so their stored sets stay apart.
-    String json = PrefsHolder.preferences.getString("photo_browse_sets", "");
+    String json = SharedPrefsHolder.prefs.getString("photo_browse_sets", "");
     if (json != null && json != "") {
       cache = (LruCache<String, CacheEntry>) JsonUtils.fromJson(json, type);
     }
@@ -49,7 +49,7 @@ public class DefaultPhotoBrowseCache extends BasePhotoBrowseCache {
     if (PatchProxy.applyVoidOneRefs(cache, this, DefaultPhotoBrowseCache.class, "2")) {
       return;
     }
-    final SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+    final SharedPreferences.Editor editor = SharedPrefsHolder.prefs.edit();
     // Writes the full cache as JSON and applies the edit through EditorUtils.
     editor.putString("photo_browse_sets", JsonUtils.toJson(cache));
     EditorUtils.apply(editor);

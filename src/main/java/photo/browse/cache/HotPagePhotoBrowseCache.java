@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.lang.reflect.Type;
 
 import com.google.gson.reflect.TypeToken;
-import browse.PrefsHolder;
+import preferences.SharedPrefsHolder;
 import entity.CacheEntry;
 import json.JsonUtils;
 import prefs.EditorUtils;
@@ -28,7 +28,7 @@ public class HotPagePhotoBrowseCache extends BasePhotoBrowseCache {
     LruCache<String, CacheEntry> cache = null;
     final Type type = new TypeToken<LruCache<String, CacheEntry>>() {}.getType();
     // The hot page set is stored under its own key, apart from the other caches.
-    String json = PrefsHolder.preferences.getString("hot_page_photo_browse_sets", "");
+    String json = SharedPrefsHolder.prefs.getString("hot_page_photo_browse_sets", "");
     if (json != null && json != "") {
       // Parsing yields null or an empty cache on bad data; the loader then starts fresh.
       cache = (LruCache<String, CacheEntry>) JsonUtils.fromJson(json, type);
@@ -41,7 +41,7 @@ public class HotPagePhotoBrowseCache extends BasePhotoBrowseCache {
     if (PatchProxy.applyVoidOneRefs(cache, this, HotPagePhotoBrowseCache.class, "1")) {
       return;
     }
-    final SharedPreferences.Editor editor = PrefsHolder.preferences.edit();
+    final SharedPreferences.Editor editor = SharedPrefsHolder.prefs.edit();
     editor.putString("hot_page_photo_browse_sets", JsonUtils.toJson(cache));
     // The edit is applied through EditorUtils rather than committed directly.
     EditorUtils.apply(editor);

@@ -30,4 +30,15 @@ public class ResourceIds {
         public static final int[] labelAttrs = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 com.kuaishou.llcrm.R.attr.adLabelTextColor, com.kuaishou.llcrm.R.attr.adLabelTextSize};
     }
+
+    /** Styleable tables read by index (ids pinned ascending in res/values/public_part04.xml). */
+    public static class styleable {
+        public static final int[] ThemedWidgetAttrs = {com.kuaishou.llcrm.R.attr.themedWidgetShowDivider,
+                com.kuaishou.llcrm.R.attr.themedWidgetUnused1, com.kuaishou.llcrm.R.attr.themedWidgetPaddingEnd,
+                com.kuaishou.llcrm.R.attr.themedWidgetBackgroundColor, com.kuaishou.llcrm.R.attr.themedWidgetUnused4,
+                com.kuaishou.llcrm.R.attr.themedWidgetScaleFactor, com.kuaishou.llcrm.R.attr.themedWidgetUnused6,
+                com.kuaishou.llcrm.R.attr.themedWidgetPaddingStart, com.kuaishou.llcrm.R.attr.themedWidgetStrokeColor,
+                com.kuaishou.llcrm.R.attr.themedWidgetUnused9, com.kuaishou.llcrm.R.attr.themedWidgetUnused10,
+                com.kuaishou.llcrm.R.attr.themedWidgetClipToOutline};
+    }
 }

@@ -1,6 +1,6 @@
 package app.tabs2;
 
-import app.annotation.Exported;
+import annotations.Exported;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

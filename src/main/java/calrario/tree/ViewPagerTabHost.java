@@ -118,9 +118,9 @@ public interface ViewPagerTabHost extends TabNodeTree {
     /**
      * Add and remove calls should be paired with the same listener instance.
      */
-    void addPageChangeListener(ViewPager.j_2 pageListener);
+    void addPageChangeListener(ViewPager.OnPageChangeListener pageListener);
 
-    void removePageChangeListener(ViewPager.j_2 pageListener);
+    void removePageChangeListener(ViewPager.OnPageChangeListener pageListener);
 
     final class DefaultImpls {
     }

@@ -40,6 +40,12 @@ public final class Azeroth {
         return reporter;
     }
 
+    private final app.metric.MetricDispatcher metricDispatcher = new app.metric.MetricDispatcher();
+
+    public app.metric.MetricDispatcher getMetricDispatcher() {
+        return metricDispatcher;
+    }
+
     public boolean isDebugMode() {
         return BuildFlags.DEBUG;
     }

@@ -16,8 +16,27 @@ public final class AppContext {
     private AppContext() {
     }
 
+    private final Environment environment = new Environment();
+
+    /** The host app as the middleware sees it. */
+    public Environment getEnvironment() {
+        return environment;
+    }
+
+    /** Whether an activity of the app is started. */
+    public boolean isAppForeground() {
+        return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppOnForeground();
+    }
+
     /** Reports a problem that the caller recovers from. */
     public void warn(Throwable throwable) {
         Log.w("AppContext", Log.getStackTraceString(throwable));
+    }
+
+    /** The host app's identity: its project (product) name. */
+    public static final class Environment {
+        public String getProjectId() {
+            return middleware.SdkContext.getInstance().getConfig().getProductName();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package app.analytics;
 
-import app.analytics.batch.HybridBatchDataItem;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -14,13 +13,13 @@ import java.util.concurrent.Callable;
  * enough data has been stored, or null otherwise.
  */
 public final class BatchTriggerTask<V> implements Callable {
-    public final HybridBatchDataItem batchItem;
+    public final MetricEntry batchItem;
     public final boolean sampled;
     public final String triggerType;
     public final WebViewSessionLogger logger;
     public final List eventItems;
 
-    public BatchTriggerTask(WebViewSessionLogger webViewSessionLogger, HybridBatchDataItem hybridBatchDataItem, boolean sampled, String trigger, List eventList) {
+    public BatchTriggerTask(WebViewSessionLogger webViewSessionLogger, MetricEntry hybridBatchDataItem, boolean sampled, String trigger, List eventList) {
         this.logger = webViewSessionLogger;
         this.batchItem = hybridBatchDataItem;
         this.sampled = sampled;
@@ -54,7 +53,7 @@ public final class BatchTriggerTask<V> implements Callable {
                 // the first item's key. An absent first item gives a null key, and so the list is
                 // dropped.
                 if(sampled){
-                    HybridBatchDataItem hybridBatchDataItem=(HybridBatchDataItem)CollectionUtils.firstOrNull(eventItems);
+                    MetricEntry hybridBatchDataItem=(MetricEntry)CollectionsKt.firstOrNull(eventItems);
                     insertEvents=logger.sampleSwitch.isNativeBatch(hybridBatchDataItem!=null? hybridBatchDataItem.getKey():null);
                 }
             }

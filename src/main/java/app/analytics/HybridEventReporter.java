@@ -2,11 +2,11 @@ package app.analytics;
 
 import android.util.Log;
 
-import app.core.Azeroth;
+import azeroth.Azeroth;
 import logging.Logger2;
 import app.metric.ContentViewProvider;
 import app.metric.MetricDispatcher;
-import app.metric.MetricPoint;
+import metrics.MetricPoint;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.robust.PatchProxy;

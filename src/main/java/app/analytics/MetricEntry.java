@@ -31,6 +31,34 @@ public class MetricEntry implements Serializable {
     @SerializedName("event_client_timestamp")
     public Long eventClientTimeStamp;
 
+    @SerializedName("task_identifier")
+    public String taskIdentifier;
+
+    @SerializedName("is_task_event")
+    public Boolean taskEvent;
+
+    @SerializedName("task_status")
+    public String taskStatus;
+
+    @SerializedName("event_trigger_source")
+    public String eventTriggerSource;
+
+    public final void setTaskIdentifier(String taskIdentifier) {
+        this.taskIdentifier = taskIdentifier;
+    }
+
+    public final void setTaskEvent(boolean taskEvent) {
+        this.taskEvent = taskEvent;
+    }
+
+    public final void setTaskStatus(String taskStatus) {
+        this.taskStatus = taskStatus;
+    }
+
+    public final void setEventTriggerSource(String eventTriggerSource) {
+        this.eventTriggerSource = eventTriggerSource;
+    }
+
     public final Object getDimension() {
         return dimension;
     }

@@ -25,7 +25,7 @@ public final class SessionFlushConsumer<T> implements Consumer<T> {
         // The cast throws if the value is not a String. Null or empty values are ignored.
         String trigger = (String) t;
         if (trigger != null && trigger.length() != 0) {
-            WebViewSessionLogger.postBatchEvent(logger, trigger, null, false, 2, null);
+            WebViewSessionLogger.postBatchEvent$default(logger, trigger, null, false, 2, null);
         }
     }
 }

@@ -31,7 +31,6 @@ import n62.BridgeTimeline;
 
 import samplerate.BatchSampleRateItem;
 import samplerate.SampleRateConfig;
-import o62.SampleRateHelper;
 import samplerate.SessionSampleInfo;
 import samplerate.SummarySampleRateItem;
 import samplerate.WebSampleRateItem;
@@ -45,24 +44,25 @@ import app.webview.report.WebViewLoadReporter;
 
 import kotlin.collections.CollectionsKt;
 
-import ao1.ThreadHolder;
+import schedulers.AppSchedulers;
 
 import dn1.AppContext;
 
-import e52.OfflineCacheStore;
+import offline.OfflineCacheStore;
 import e52.ProxyHolder;
 
+import app.landator.SampleRateHelper;
 import app.landator.SessionHub;
 
-import m62.BatchDispatcher;
+import app.analytics.batch.BatchMessage;
+import app.analytics.batch.BatchReporter;
 import app.analytics.MetricEntry;
-import m62.SessionBatchTask;
 import m62.SessionInfoModule;
 import m62.TaggedMetricEntry;
 
-import r52.AppLogger;
+import logging.AppLogger;
 
-import w62.JsonUtils;
+import json.JsonUtils;
 import logging.Logger2;
 
 import io.reactivex.disposables.Disposable;
@@ -232,7 +232,7 @@ public final class WebViewSessionLogger {
         // intervalRange(0, 1, 10, 10, SECONDS) emits exactly one value, 0, after 10 seconds and
         // then completes. This is a single delayed flush, not a repeating timer.
         this.timerDisposable = Observable.intervalRange(0L, 1L, 10L, 10L, TimeUnit.SECONDS)
-                .subscribeOn(ThreadHolder.INSTANCE.getIoScheduler())
+                .subscribeOn(AppSchedulers.IO)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
@@ -277,7 +277,7 @@ public final class WebViewSessionLogger {
         if (!this.sampleSwitch.isSampleSummarized()) {
             return;
         }
-        SessionHub.Companion.getLoadMonitor().record(loadEvent);
+        SessionHub.INSTANCE.getLoadMonitor().dispatchMessage(loadEvent);
         Logger2.log("SessionLogger", "---- postWebViewLoadEvent, loadEvent, loadEvent:" + loadEvent.getKey() + ", sessionId:" + this.sessionId);
     }
 
@@ -387,8 +387,8 @@ public final class WebViewSessionLogger {
                     }
                     // These are evaluated even when no sample-rate config was found, so the
                     // whitelist flags do not depend on sampling.
-                    this.localDnsEnabled = OfflineCacheStore.isUrlMatched$default(uri, "yoda_webview_localdns_white_list", null, 4, null);
-                    this.urlInWhiteList = OfflineCacheStore.isUrlMatched$default(uri, null, SessionHub.Companion.getMessageManager().whiteList, 2, null);
+                    this.localDnsEnabled = OfflineCacheStore.matches(uri, "yoda_webview_localdns_white_list", null);
+                    this.urlInWhiteList = OfflineCacheStore.matches(uri, null, SessionHub.INSTANCE.getMessageManager().allowWhiteList);
                     SessionSampleInfo sessionSampleInfo = this.pageInfoModule.sessionSampleInfo;
                     sessionSampleInfo.sampleRate = this.sampleRateConfig;
                     sessionSampleInfo.sampleSwitch = this.sampleSwitch;
@@ -492,7 +492,7 @@ public final class WebViewSessionLogger {
                     }
                 }
             }
-            if (SessionHub.Companion.getMessageManager().specialTraceEvents.contains(loadEvent)) {
+            if (SessionHub.INSTANCE.getMessageManager().traceWebViewLoadEventList.contains(loadEvent)) {
                 Logger2.log("SessionWebViewLoadModule", "--- special trace event:" + loadEvent + ", " + sessionId);
             }
             // The key gets a _time suffix, so "created" is stored as "created_time". A repeated
@@ -534,7 +534,7 @@ public final class WebViewSessionLogger {
             this.pageInfoModule.errorAppForeground = AppContext.INSTANCE.isAppForeground();
         }
         if (this.sampleSwitch.isSampleSummarized()) {
-            if (WebViewLoadReporter.Companion.getReportEvents().contains(loadEvent)) {
+            if (WebViewLoadReporter.Companion.getReportEventList().contains(loadEvent)) {
                 WebViewLoadEvent webViewLoadEvent = new WebViewLoadEvent(loadEvent, timeStamp, this, extraInfo);
                 synchronized (this) {
                     // Before setWebViewUrlInfo has run, reportable events are queued and no batch
@@ -567,24 +567,24 @@ public final class WebViewSessionLogger {
         }
         String fullTag = tag + "-" + this.sessionId + "-" + key;
         if (level == null || level.length() == 0) {
-            SessionLogWriter.INSTANCE.info(fullTag, message);
+            TagLogger.INSTANCE.logTagged(fullTag, message);
             return;
         }
         switch (level) {
             case "w": {
-                SessionLogWriter writer = SessionLogWriter.INSTANCE;
-                if (PatchProxy.applyVoidTwoRefs(fullTag, message, writer, SessionLogWriter.class, "4")) {
+                TagLogger writer = TagLogger.INSTANCE;
+                if (PatchProxy.applyVoidTwoRefs(fullTag, message, writer, TagLogger.class, "4")) {
                     return;
                 }
                 AppLogger.INSTANCE.warn(fullTag, message);
                 return;
             }
             case "i":
-                SessionLogWriter.INSTANCE.info(fullTag, message);
+                TagLogger.INSTANCE.logTagged(fullTag, message);
                 return;
             case "e": {
-                SessionLogWriter writer = SessionLogWriter.INSTANCE;
-                if (PatchProxy.applyVoidTwoRefs(fullTag, message, writer, SessionLogWriter.class, "5")) {
+                TagLogger writer = TagLogger.INSTANCE;
+                if (PatchProxy.applyVoidTwoRefs(fullTag, message, writer, TagLogger.class, "5")) {
                     return;
                 }
                 AppLogger.INSTANCE.error(fullTag, message);
@@ -593,7 +593,7 @@ public final class WebViewSessionLogger {
             default:
                 break;
         }
-        SessionLogWriter.INSTANCE.info(fullTag, message);
+        TagLogger.INSTANCE.logTagged(fullTag, message);
     }
 
     public final void recordNativeBridgeEvent(InvokeContext invokeContext, Integer codeResult, String errMsg, String response) {
@@ -687,11 +687,11 @@ public final class WebViewSessionLogger {
             if (webViewSessionLogger.batchTimerOn) {
                 webViewSessionLogger.disposeTimer();
             }
-            SessionBatchTask sessionBatchTask = new SessionBatchTask(triggerName, triggerFrom, webViewSessionLogger);
+            BatchMessage sessionBatchTask = new BatchMessage(triggerName, triggerFrom, webViewSessionLogger);
             if (postToHub) {
-                SessionHub.Companion.getLoadMonitor().record(sessionBatchTask);
+                SessionHub.INSTANCE.getLoadMonitor().dispatchMessage(sessionBatchTask);
             } else {
-                BatchDispatcher.INSTANCE.dispatch(sessionBatchTask);
+                BatchReporter.INSTANCE.report(sessionBatchTask);
             }
         }
     }
@@ -717,9 +717,9 @@ public final class WebViewSessionLogger {
         if (!PatchProxy.isSupport(WebViewSessionLogger.class)
                 || !PatchProxy.applyVoidFourRefs(batchEventList, customEvent, triggerType, hasNativeData, webViewSessionLogger, WebViewSessionLogger.class, "16")) {
             Logger2.log("SessionLogger", "--- h5BatchEvent, batchEventList, size:" + (batchEventList != null ? Integer.valueOf(batchEventList.size()) : null));
-            Observable.fromCallable(new H5BatchEventTask<>(webViewSessionLogger, customEvent, hasNativeData, triggerType, batchEventList))
-                    .subscribeOn(SessionHub.Companion.getLoadMonitor().scheduler)
-                    .subscribe(new H5BatchResultConsumer(webViewSessionLogger), H5BatchErrorConsumer.INSTANCE, H5BatchCompletion.INSTANCE);
+            Observable.fromCallable(new BatchTriggerTask<>(webViewSessionLogger, customEvent, hasNativeData, triggerType, batchEventList))
+                    .subscribeOn(SessionHub.INSTANCE.getLoadMonitor().batchLogScheduler)
+                    .subscribe(new SessionFlushConsumer(webViewSessionLogger), BatchErrorLogger.INSTANCE, EmptyAction.INSTANCE);
             if (batchEventList != null) {
                 Iterator iterator = batchEventList.iterator();
                 while (iterator.hasNext()) {

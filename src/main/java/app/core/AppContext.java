@@ -26,7 +26,22 @@ public final class AppContext {
         return configProvider;
     }
 
+    private final Params params = new Params();
+
+    public Params getParams() {
+        return params;
+    }
+
     public Gson getGson() {
         return gson;
+    }
+
+    /** Parameters every report of this app run carries: its identity, made once per process. */
+    public static final class Params {
+        private final String identity = java.util.UUID.randomUUID().toString();
+
+        public String getIdentity() {
+            return identity;
+        }
     }
 }

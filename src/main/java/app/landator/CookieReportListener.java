@@ -2,7 +2,7 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import config.ConfigChangeListener;
+import config.ConfigListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import logging.Logger2;
 /**
  * Keeps the manager's cookie reporting flag in step with config.
  */
-public final class CookieReportListener implements ConfigChangeListener {
+public final class CookieReportListener implements ConfigListener {
     public final SessionSwitchManager manager;
 
     public CookieReportListener(SessionSwitchManager sessionSwitchManager) {
@@ -19,7 +19,7 @@ public final class CookieReportListener implements ConfigChangeListener {
     }
 
     @Override
-    public void onChanged(String key, Object obj) {
+    public void onValue(String key, Object obj) {
         Boolean bool = (Boolean) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, bool, this, CookieReportListener.class, "1")) {
             Intrinsics.checkParameterIsNotNull(key, "key");

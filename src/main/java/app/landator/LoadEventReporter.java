@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.util.Objects;
 
 import logging.Logger2;
-import webview.report.PanelHolderProvider;
+import app.webview.report.WebViewLoadEvent;
 import app.webview.report.WebViewLoadReporter;
 
 /**
@@ -19,9 +19,9 @@ final public class LoadEventReporter<T extends Object> implements io.reactivex.f
 
     @Override
     public void accept(Object t) {
-        PanelHolderProvider message = (PanelHolderProvider) t;
+        WebViewLoadEvent message = (WebViewLoadEvent) t;
         if (!PatchProxy.applyVoidOneRefs(message, this, LoadEventReporter.class, "1")) {
-            WebViewLoadReporter.Companion companion = WebViewLoadReporter.companion;
+            WebViewLoadReporter.Companion companion = WebViewLoadReporter.Companion;
             Objects.requireNonNull(companion);
             if (!PatchProxy.applyVoidOneRefs(message, companion, WebViewLoadReporter.Companion.class, "1")) {
                 if (message == null) {

@@ -2,10 +2,10 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import config.ConfigChangeListener;
+import config.ConfigListener;
 import config.ConfigProvider;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import logging.Logger2;
 /**
  * Handles sample-rate config updates and, when enabled, re-applies them to live sessions.
  */
-public final class ReportListener implements ConfigChangeListener {
+public final class ReportListener implements ConfigListener {
     public final SessionSwitchManager manager;
 
     public ReportListener(SessionSwitchManager sessionSwitchManager) {
@@ -24,7 +24,7 @@ public final class ReportListener implements ConfigChangeListener {
     }
 
     @Override
-    public void onChanged(String key, Object obj) {
+    public void onValue(String key, Object obj) {
         Map map = (Map) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, map, this, ReportListener.class, "1")) {
             Intrinsics.checkParameterIsNotNull(key, "key");

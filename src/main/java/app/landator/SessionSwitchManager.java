@@ -13,7 +13,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 
 import config.ConfigProvider;
 
-import core.AppContext;
+import app.core.AppContext;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
@@ -28,12 +28,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 import samplerate.SampleRateConfig;
-import samplerate.SampleRateMatcher;
 import samplerate.WebSampleRateItem;
 
 import switches.YodaSwitchHelper;
 
-import util.JsonUtils;
+import json.JsonUtils;
 import logging.Logger2;
 
 /**
@@ -134,24 +133,24 @@ public final class SessionSwitchManager {
                 Intrinsics.checkExpressionValueIsNotNull(sampleType, "sampleType");
                 // The trailing 1 and null are the default-argument mask and marker for the
                 // listener registration.
-                ConfigProvider.DefaultImpls.registerListener$default(reportRegistry, null, "yoda_hybird_batch_event_rate", sampleType, sampleRateMap, reportListener, 1, null);
+                reportRegistry.observe(null, "yoda_hybird_batch_event_rate", sampleType, sampleRateMap, reportListener);
             }
             ConfigProvider cookieRegistry = appContext.getConfigProvider();
             if (cookieRegistry != null) {
-                ConfigProvider.DefaultImpls.registerListener$default(cookieRegistry, null, "yoda_webview_all_chain_log_cookie_switch", Boolean.TYPE, Boolean.TRUE, cookieReportListener, 1, null);
+                cookieRegistry.observe(null, "yoda_webview_all_chain_log_cookie_switch", Boolean.TYPE, Boolean.TRUE, cookieReportListener);
             }
             ConfigProvider traceRegistry = appContext.getConfigProvider();
             if (traceRegistry != null) {
                 Type traceType = listType;
                 Intrinsics.checkExpressionValueIsNotNull(traceType, "listType");
-                ConfigProvider.DefaultImpls.registerListener$default(traceRegistry, null, "yoda_webview_all_chain_log_load_trace_list", traceType, CollectionsKt.emptyList(), traceListListener, 1, null);
+                traceRegistry.observe(null, "yoda_webview_all_chain_log_load_trace_list", traceType, CollectionsKt.emptyList(), traceListListener);
             }
             ConfigProvider whiteListRegistry = appContext.getConfigProvider();
             if (whiteListRegistry != null) {
                 YodaSwitchHelper switchHelper = YodaSwitchHelper.INSTANCE;
                 Type switchType = switchHelper.getSwitchType();
                 Intrinsics.checkExpressionValueIsNotNull(switchType, "YodaSwitchHelper.switchType");
-                ConfigProvider.DefaultImpls.registerListener$default(whiteListRegistry, null, "yoda_ks_webview_log_allow_white_list", switchType, switchHelper.getDefaultValue(), whiteListListener, 1, null);
+                whiteListRegistry.observe(null, "yoda_ks_webview_log_allow_white_list", switchType, switchHelper.getDefaultValue(), whiteListListener);
             }
         }
         Logger2.log("SessionSwitchManager", "--- init switchWebViewReport:" + this.switchWebViewReport + ",  switchWebViewCookieReport" + this.switchWebViewCookieReport + "traceWebViewLoadEventList:" + this.traceWebViewLoadEventList);
@@ -175,7 +174,7 @@ public final class SessionSwitchManager {
             } else {
                 // Snapshot of the session map, so sessions added or removed during the loop do not
                 // disturb iteration.
-                sessions = Collections.unmodifiableList(CollectionsKt.G5(SessionHub.sessionMap.values()));
+                sessions = Collections.unmodifiableList(CollectionsKt.toList(SessionHub.sessions.values()));
                 Intrinsics.checkExpressionValueIsNotNull(sessions, "Collections.unmodifiable\u2026ssionMap.values.toList())");
             }
             for (WebViewSession webViewSession : (Iterable<WebViewSession>) sessions) {
@@ -204,7 +203,7 @@ public final class SessionSwitchManager {
                                                 uri = null;
                                             }
                                             if (uri != null) {
-                                                SampleRateConfig matchedConfig = SampleRateMatcher.INSTANCE.match(uri);
+                                                SampleRateConfig matchedConfig = SampleRateHelper.Companion.getSampleRateConfig(uri);
                                                 // The current rate is read from the web view's own
                                                 // logger, but the update below is written to the
                                                 // session's logger.

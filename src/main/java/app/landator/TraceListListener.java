@@ -2,7 +2,7 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import config.ConfigChangeListener;
+import config.ConfigListener;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import logging.Logger2;
 /**
  * Keeps the manager's list of traced load events in step with config.
  */
-public final class TraceListListener implements ConfigChangeListener {
+public final class TraceListListener implements ConfigListener {
     public final SessionSwitchManager manager;
 
     public TraceListListener(SessionSwitchManager sessionSwitchManager) {
@@ -23,7 +23,7 @@ public final class TraceListListener implements ConfigChangeListener {
     }
 
     @Override
-    public void onChanged(String key, Object obj) {
+    public void onValue(String key, Object obj) {
         List list = (List) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, list, this, TraceListListener.class, "1")) {
             Intrinsics.checkParameterIsNotNull(key, "key");

@@ -6,7 +6,7 @@ import app.analytics.RxEventBus;
 import app.analytics.SessionEvent;
 import app.analytics.batch.BatchMessage;
 
-import async.AsyncExecutors;
+import threads.ThreadPools;
 
 import com.kwai.robust.PatchProxy;
 
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import webview.report.PanelHolderProvider;
+import app.webview.report.WebViewLoadEvent;
 
 /**
  * Runs two event streams on separate single-named threads so load reports and batch reports never
@@ -37,17 +37,17 @@ final public class WebViewLoadMonitor {
 
     public WebViewLoadMonitor() {
         // Load events go to their own executor so slow reporting stays off the posting thread.
-        Scheduler loadScheduler = Schedulers.from(AsyncExecutors.newExecutor("webView-load-logger-thread"));
+        Scheduler loadScheduler = Schedulers.from(ThreadPools.newExecutor("webView-load-logger-thread"));
         Intrinsics.checkExpressionValueIsNotNull(loadScheduler, "Schedulers.from(\n    Asy…-load-logger-thread\")\n  )");
         this.webViewLoadScheduler = loadScheduler;
-        Scheduler batchScheduler = Schedulers.from(AsyncExecutors.newExecutor("webview-batch-logger-thread"));
+        Scheduler batchScheduler = Schedulers.from(ThreadPools.newExecutor("webview-batch-logger-thread"));
         Intrinsics.checkExpressionValueIsNotNull(batchScheduler, "Schedulers.from(\n    Asy…batch-logger-thread\")\n  )");
         this.batchLogScheduler = batchScheduler;
         this.messageDispatcher = new RxEventBus();
         // Subscriptions are set up once here; each takes a handler, an error logger and a
         // completion log.
         if (!PatchProxy.applyVoid(null, this, WebViewLoadMonitor.class, "1")) {
-            this.messageDispatcher.observe(PanelHolderProvider.class).observeOn(this.webViewLoadScheduler).subscribe(LoadEventReporter.INSTANCE, LoadErrorLogger.INSTANCE, SessionFinishTask.INSTANCE);
+            this.messageDispatcher.observe(WebViewLoadEvent.class).observeOn(this.webViewLoadScheduler).subscribe(LoadEventReporter.INSTANCE, LoadErrorLogger.INSTANCE, SessionFinishTask.INSTANCE);
             this.messageDispatcher.observe(BatchMessage.class).observeOn(this.batchLogScheduler).subscribe(BatchMessageHandler.INSTANCE, BatchErrorLogger.INSTANCE, BatchFinishTask.INSTANCE);
         }
     }

@@ -2,7 +2,7 @@ package app.landator;
 
 import com.kwai.robust.PatchProxy;
 
-import config.ConfigChangeListener;
+import config.ConfigListener;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import logging.Logger2;
 /**
  * Keeps the manager's log white list in step with the config key it was registered for.
  */
-public final class WhiteListListener implements ConfigChangeListener {
+public final class WhiteListListener implements ConfigListener {
     public final SessionSwitchManager manager;
 
     public WhiteListListener(SessionSwitchManager sessionSwitchManager) {
@@ -23,7 +23,7 @@ public final class WhiteListListener implements ConfigChangeListener {
     }
 
     @Override
-    public void onChanged(String key, Object obj) {
+    public void onValue(String key, Object obj) {
         Map map = (Map) obj;
         if (!PatchProxy.applyVoidTwoRefs(key, map, this, WhiteListListener.class, "1")) {
             Intrinsics.checkParameterIsNotNull(key, "key");

@@ -7,9 +7,9 @@ import imagebridge.KrnImageService;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import imagesource.ViewConfig;
+import com.facebook.react.views.imagehelper.ImageSource;
 
-import krn.KrnManager;
+import eo.KrnManager;
 
 import app.image.events.ImageRequestListener;
 
@@ -55,7 +55,7 @@ public final class KrnImageBridge implements KrnImageService {
     }
 
     @Override // imagebridge.KrnImageService
-    public Object createImageView(View view, ViewConfig imageSource) {
+    public Object createImageView(View view, ImageSource imageSource) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(view, imageSource, this, KrnImageBridge.class, "3");
         if (applyTwoRefs != PatchProxyResult.class) {
             return applyTwoRefs;

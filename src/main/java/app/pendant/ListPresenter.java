@@ -6,7 +6,7 @@ import plugin.Plugin2;
 
 import java.util.List;
 
-import state.StateStore;
+import store.StateStore;
 
 /**
  * A plugin that supplies tab names and builds a presenter from a StateStore.

@@ -93,7 +93,7 @@ public interface PendantController extends Plugin2 {
     /**
      * The boolean result reports whether the popup was shown.
      */
-    boolean showPopup(String id, PopupInterface.Callback popup);
+    boolean showPopup(String id, PopupInterface.PopupListener popup);
 
     PresenterV2 getTopPresenter();
 

@@ -8,7 +8,7 @@ import app.feed.action.FeedClickListener;
 
 import plugin.Plugin2;
 
-import popup.PopupConfig;
+import com.kwai.library.widget.popup.common.PopupConfig;
 
 import java.util.Set;
 

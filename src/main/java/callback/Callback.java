@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Callback handed to a widget status button plugin; no member is called in the app.
+ */
+public interface Callback<T> {
+}

@@ -1,5 +1,6 @@
 package experiment;
 
+import com.google.common.collect.ImmutableList;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
 /** Experiment switches of the comment area, read from the switch config. */
@@ -21,5 +22,13 @@ public final class ExperimentConfig {
     /** Whether comment rows always use the dark colours; off unless the switch turns it on. */
     public static boolean isDarkModeForced() {
         return SwitchConfig.getInstance().getBooleanValue("forceCommentDarkMode", false);
+    }
+
+    /** The groups of the comment-row layout experiment: 0 keeps the compact row, 1 the large one. */
+    public static final ImmutableList<Integer> values = ImmutableList.of(0, 1);
+
+    /** Whether the comment list uses the large row layouts; off unless the switch picks group 1. */
+    public static boolean isEnabled() {
+        return SwitchConfig.getInstance().getIntValue("commentRowLayoutGroup", 0) == values.get(1);
     }
 }

@@ -20,7 +20,15 @@ public class ComponentViewHolder extends RecyclerView.ViewHolder {
     public static class Binding {
     }
 
+    /** The presenter that drives the holder's view, when one does; its owner creates and binds it. */
+    public com.smile.gifmaker.mvps.presenter.PresenterV2 presenter;
+
     public ComponentViewHolder(View itemView) {
         super(itemView);
+    }
+
+    public ComponentViewHolder(View itemView, com.smile.gifmaker.mvps.presenter.PresenterV2 presenter) {
+        super(itemView);
+        this.presenter = presenter;
     }
 }

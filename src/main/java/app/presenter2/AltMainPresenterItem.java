@@ -31,7 +31,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import experiment.ExperimentConfig;
 import viewholder.ComponentViewHolder;
-import viewutil.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 /**
  * Alternate main comment item with its own pair of layouts and a different set of child

@@ -34,7 +34,7 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
 import experiment.ExperimentConfig;
 import viewholder.ComponentViewHolder;
-import viewutil.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 /**
  * Main comment item; its layout depends on an experiment flag and its presenter combines many

@@ -20,7 +20,7 @@ public final class PresenterItemHelper {
 
     @androidx.annotation.NonNull
     public static View inflateView(@androidx.annotation.NonNull PresenterItem presenterItem, ViewGroup viewGroup) {
-        return viewutil.LayoutInflaterHelper.inflate(viewGroup, presenterItem.getLayoutId());
+        return layout.LayoutInflaterHelper.inflate(viewGroup, presenterItem.getLayoutId());
     }
 
     @androidx.annotation.NonNull

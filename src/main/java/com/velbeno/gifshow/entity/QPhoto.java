@@ -46,6 +46,12 @@ public class QPhoto implements Serializable {
         return mEntity != null && mEntity.getPartData("articleMeta") != null;
     }
 
+    /** The id of the photo's author (its feed's User model); null without one. */
+    public String getUserId() {
+        com.kwai.framework.model.user.User user = mEntity == null ? null : mEntity.getModel(com.kwai.framework.model.user.User.class);
+        return user == null ? null : user.getId();
+    }
+
     /** Whether this item is a video. */
     public boolean isVideoType() {
         return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed;

@@ -33,4 +33,48 @@ public class QComment implements Serializable {
 
     @SerializedName("highQualityComment")
     public boolean mIsHighQualityComment;
+
+    /** The comment's author. */
+    @SerializedName("user")
+    public com.kwai.framework.model.user.User mUser;
+
+    /** Whether the current user liked or disliked the comment. */
+    @SerializedName("liked")
+    public boolean mLiked;
+
+    @SerializedName("disliked")
+    public boolean mDisliked;
+
+    @SerializedName("likedCount")
+    public long mLikedCount;
+
+    /** Creation time, in milliseconds. */
+    @SerializedName("time")
+    public long mCreated;
+
+    /** The user a reply answers; empty for a root comment. */
+    @SerializedName("replyTo")
+    public String mReplyToUserId;
+
+    @SerializedName("replyToUserName")
+    public String mReplyToUserName;
+
+    /** The emotion picture sent as (or with) the comment; empty for text only. */
+    @SerializedName("emotionUrl")
+    public String mEmotionUrl;
+
+    /** Pinned to the top of the list by the photo's author. */
+    @SerializedName("isTop")
+    public boolean mIsTop;
+
+    /** Send state of a comment the user just posted: STATUS_SENT, STATUS_SENDING or STATUS_FAILED. */
+    public transient int mStatus;
+
+    public static final int STATUS_SENT = 0;
+    public static final int STATUS_SENDING = 1;
+    public static final int STATUS_FAILED = 2;
+
+    public com.kwai.framework.model.user.User getUser() {
+        return mUser;
+    }
 }

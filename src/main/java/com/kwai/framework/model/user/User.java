@@ -21,6 +21,9 @@ public class User implements Serializable {
     public boolean mIsHiddenUser;
     @com.google.gson.annotations.SerializedName("isFavorited")
     public boolean mFavorited;
+    /** Avatar image URL. */
+    @com.google.gson.annotations.SerializedName("headurl")
+    public String mHeadUrl;
 
     public enum FollowStatus {
         FOLLOWING, FOLLOW_REQUESTING

@@ -1,0 +1,32 @@
+package commentpresenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.kuaishou.android.model.mix.QComment;
+import com.kuaishou.llcrm.R;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.gifshow.entity.QPhoto;
+
+/** The author's name of the row. */
+public class CommentDetailPresenter extends PresenterV2 {
+    public TextView nameView;
+    public QPhoto photo;
+    public QComment comment;
+
+    @Override
+    protected void doBindView(View rootView) {
+        nameView = rootView.findViewById(R.id.comment_name);
+    }
+
+    @Override
+    protected void onInject() {
+        photo = inject(QPhoto.class);
+        comment = inject(QComment.class);
+    }
+
+    @Override
+    protected void onBind() {
+        nameView.setText(comment.getUser() == null ? "" : comment.getUser().getName());
+    }
+}

@@ -23,6 +23,29 @@ public final class DayNightUrlHelper {
         return uiMode == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /**
+     * The night variant of an image address in night mode ("a/b.png?x" becomes "a/b_night.png?x");
+     * in day mode, or for null, the address as given.
+     */
+    public static String convertUrl(String url) {
+        if (url == null || !isNightMode()) {
+            return url;
+        }
+        int end = url.length();
+        int query = url.indexOf('?');
+        int fragment = url.indexOf('#');
+        if (fragment >= 0 && fragment < end) {
+            end = fragment;
+        }
+        if (query >= 0 && query < end) {
+            end = query;
+        }
+        int slash = url.lastIndexOf('/', end - 1);
+        int dot = url.lastIndexOf('.', end - 1);
+        int at = dot > slash ? dot : end;
+        return url.substring(0, at) + "_night" + url.substring(at);
+    }
+
     /** The resource of the current mode: night in night mode, else day. */
     public static int getDayNightResId(int dayResId, int nightResId) {
         return isNightMode() ? nightResId : dayResId;

@@ -21,6 +21,16 @@ public final class CollectionUtils {
         return map == null || map.isEmpty();
     }
 
+    /** A new modifiable list of the array's items, in order; empty for null. */
+    @SafeVarargs
+    public static <T> List<T> asList(T... items) {
+        List<T> list = new ArrayList<>();
+        if (items != null) {
+            java.util.Collections.addAll(list, items);
+        }
+        return list;
+    }
+
     /** A new list of the distinct items, in the order they first appear. */
     public static <T> List<T> removeDuplicates(Collection<T> collection) {
         return new ArrayList<>(new LinkedHashSet<>(collection));

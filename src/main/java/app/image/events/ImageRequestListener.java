@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 /**
  * Callbacks for one image request, each keyed by the request id string passed first.
  */
-public interface ImageRequestListener<INFO> {
+public interface ImageRequestListener<INFO> extends com.facebook.drawee.controller.ControllerListener<INFO> {
     void onFailure(String str, Throwable th);
 
     void onFinalImageSet(String str, INFO info_, Animatable animatable);

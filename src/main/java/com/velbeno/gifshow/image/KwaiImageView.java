@@ -12,6 +12,9 @@ import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.ControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
+
+import app.image.events.ImageRequestListener;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.image.callercontext.CallerContext;
 
@@ -45,6 +48,49 @@ public class KwaiImageView extends SimpleDraweeView {
         }
         setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(width, height)).build());
+    }
+
+    /** Loads the address (null clears the image). */
+    public void bindUrl(@Nullable String url) {
+        bindUri(url == null ? null : Uri.parse(url), 0, 0);
+    }
+
+    /** Loads the first available of the CDN addresses. */
+    public void bindUrls(CDNUrl[] urls) {
+        bindUrlsWithSize(urls, null, 0, 0);
+    }
+
+    /** Loads the first available of the CDN addresses; listener (may be null) hears the result. */
+    public void bindUrlsWithListener(CDNUrl[] urls, @Nullable ImageRequestListener<ImageInfo> listener) {
+        bindUrlsWithSize(urls, listener, 0, 0);
+    }
+
+    public void bindUrlsWithSize(CDNUrl[] urls, @Nullable ImageRequestListener<ImageInfo> listener, int width, int height) {
+        bindImageRequests(buildImageRequests(urls), width, height, listener, null, null);
+    }
+
+    /** The request for the uri, decoded no larger than width x height when both are set (px). */
+    public ImageRequest buildImageRequest(Uri uri, int width, int height) {
+        return newRequest(uri, width, height);
+    }
+
+    /** Loads the uri with listener (may be null) and returns the request it bound (null for a null uri). */
+    public ImageRequest bindUri(@Nullable Uri uri, int width, int height, @Nullable ControllerListener<ImageInfo> listener) {
+        ImageRequest request = uri == null ? null : newRequest(uri, width, height);
+        setController(Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setControllerListener(listener)
+                .setOldController(getController())
+                .build());
+        return request;
+    }
+
+    private static ImageRequest newRequest(Uri uri, int width, int height) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        if (width > 0 && height > 0) {
+            builder.setResizeOptions(new ResizeOptions(width, height));
+        }
+        return builder.build();
     }
 
     /** One request per CDN address that has a url, in order. */

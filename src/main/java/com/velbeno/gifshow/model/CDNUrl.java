@@ -51,6 +51,11 @@ public class CDNUrl implements Serializable {
     public CDNUrl() {
     }
 
+    /** A copy of other's cdn and url. */
+    public CDNUrl(CDNUrl other) {
+        this(other.mCdn, other.mUrl);
+    }
+
     public CDNUrl(String cdn, String url) {
         mCdn = cdn;
         mUrl = url;

@@ -25,11 +25,11 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import nightmode.DayNightSwitch;
-import nightmode.DayNightUrlHelper;
+import theme.DayNightSwitch;
+import daynight.DayNightUrlHelper;
 
 import utils.CollectionUtils;
-import utils.TabViewProvider;
+import textutil.TabViewProvider;
 
 /**
  * 开关开启时加载转换后的图片地址，若返回 404 则回退到原始地址。

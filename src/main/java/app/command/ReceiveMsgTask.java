@@ -7,7 +7,7 @@ import logging.Logger2;
 import app.device.session.OnlineStatusManager;
 import io.reactivex.Observable;
 import sampling.SampleConfigs;
-import support.Schedulers;
+import app.im.util.ImSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,7 +42,7 @@ public final class ReceiveMsgTask implements Runnable {
             // it is 2000 to 5000 ms.
             int delayTimeMs = (int) (Math.random() * Math.abs(delayBase - 2000)) + Math.min(delayBase, 2000);
             Logger2.info("PushCommandProcessor", "delayHandleReceivedMsg delayTimeMs: " + delayTimeMs);
-            Observable.timer(delayTimeMs, TimeUnit.MILLISECONDS, Schedulers.ioScheduler)
+            Observable.timer(delayTimeMs, TimeUnit.MILLISECONDS, ImSchedulers.io)
                     .subscribe(new DelayedReceiveConsumer(processor, seq, delayTimeMs, message), Functions.emptyConsumer());
         } else {
             processor.dispatchMessage(seq, message);

@@ -4,7 +4,7 @@ import app.concurrent.BackgroundExecutor;
 import app.db.DatabaseManager;
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
-import app.logging.ImLog;
+import logging.Logger2;
 import app.message.biz.ClientSeqFilter;
 import app.message.biz.KeyValueTypeBiz;
 import app.message.biz.MessageBiz;
@@ -55,7 +55,7 @@ public final class ConversationSyncTask implements Runnable {
       // If mapping fails, pairs is null and the cache lookup is skipped.
       pairs = (List) Observable.fromIterable(messages).map(new ConversationPairMapper(owner)).toList().e();
     } catch (Exception e) {
-        ImLog.logError("KwaiMessageManager", e);
+        Logger2.logError("KwaiMessageManager", e);
         pairs = null;
     }
     ConversationCache cache = ConversationCache.getInstance(owner.accountId);
@@ -87,7 +87,7 @@ public final class ConversationSyncTask implements Runnable {
           PageRecord2 kv = KeyValueTypeBiz.getKeyValue(3007, versionKey);
           if (kv != null) {
             int cachedVer = NumberUtils.parseInt(kv.getUrl(), 0);
-            ImLog.log(" handleConversationMsgVersion cachedVersion = " + cachedVer);
+            Logger2.log(" handleConversationMsgVersion cachedVersion = " + cachedVer);
             if (versionCode > cachedVer) {
               versionChanged = true;
             } else {
@@ -117,16 +117,16 @@ public final class ConversationSyncTask implements Runnable {
                     kept.add(chatMessage);
                   }
                 } catch (Exception e) {
-                  ImLog.logException(e);
+                  Logger2.logException(e);
                 }
               }
             }
             messageList.removeAll(kept);
           }
-          DatabaseManager.getInstance(biz.subBiz).getMessageDao().deleteInTx(messageList);
+          DatabaseManager.getInstance(biz.subBiz).getMsgDao().deleteInTx(messageList);
           biz.notifyChange(messageList, 3);
           int limit = owner.getPageSize();
-          ImLog.log(String.format(Locale.US, " versionChanged  versionCount = %d preloadCount = %d",
+          Logger2.log(String.format(Locale.US, " versionChanged  versionCount = %d preloadCount = %d",
                   Integer.valueOf(msg.versionCode), Integer.valueOf(limit)));
           // Reloads the newest page over the whole sequence range.
           MessageManager.getInstance(owner.accountId).sendPullOld(0L, Long.MAX_VALUE, limit, target, targetType);

@@ -1,11 +1,12 @@
 package app.conversation;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -354,7 +355,7 @@ public class KwaiMessageUtils {
         switch (targetType) {
             case 0: {
                 Int32Int64Message to = new Int32Int64Message();
-                to.appId = SignalManager.getInstance().getClientConfig().getAppId();
+                to.appId = KwaiSignalClient.getInstance().getAppId();
                 to.timestamp = Long.parseLong(strTarget);
                 request.to = to;
                 break;

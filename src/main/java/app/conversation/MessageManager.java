@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.annotation.SuppressLint;
 import android.os.Message;
 import android.util.Pair;
@@ -7,7 +9,6 @@ import android.util.Pair;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.Conversation;
 import com.kwai.imsdk.internal.RuntimeConfig;
 import com.kwai.imsdk.internal.trace.ImTraceManager;
@@ -25,7 +26,7 @@ import app.im.model.ConversationInfo;
 import app.im.model.MsgSeqInfo;
 import logging.LogTrace;
 import logging.Logger2;
-import app.message.SignalRequest;
+import app.message.GroupResponse;
 import app.message.biz.ConversationBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.biz.RetryBiz;
@@ -38,7 +39,7 @@ import app.retry.ConversationRetryInterceptor;
 import retry.RetryDatabaseModel;
 import app.retry.model.ConversationRetryKey;
 import app.settings.ConfigProto;
-import app.sync.Schedulers;
+import app.im.util.ImSchedulers;
 import app.sync.SyncState;
 import app.time.TimeUtils;
 import app.trace.SegmentKey;
@@ -117,10 +118,10 @@ public class MessageManager {
      * Only dispatches the session command through the local processor; the return value is always
      * null, so callers get nothing back.
      */
-    public SignalRequest requestSession() {
+    public GroupResponse requestSession() {
         Message message = new Message();
         message.what = 8;
-        SignalRequest request = new SignalRequest();
+        GroupResponse request = new GroupResponse();
         request.setCommand("Message.Session");
         request.setAccountId(accountId);
         message.obj = request;
@@ -135,7 +136,7 @@ public class MessageManager {
     }
 
     @SuppressLint({"WrongConstant"})
-    public SignalRequest syncSessionList() {
+    public GroupResponse syncSessionList() {
         long offset = SyncState.getOffset(accountId);
         ProtoMessages.Int64Message offsetMessage = new ProtoMessages.Int64Message();
         offsetMessage.value = offset;
@@ -162,14 +163,14 @@ public class MessageManager {
         segmentKey.traceContext = ImTraceManager.getInstance(segmentKey.accountId).getTraceContext(segmentKey);
         segmentKey.traceId = ImTraceManager.getInstance(segmentKey.accountId).getTraceId(segmentKey);
         // Blocking call; returns the server response, which may be null.
-        SignalRequest response = SignalManager.getInstance(accountId).sendSync("Message.Session", segmentKey.traceContext, MessageNano.toByteArray(request));
+        GroupResponse response = KwaiSignalClient.getInstance(accountId).sendSync("Message.Session", segmentKey.traceContext, MessageNano.toByteArray(request));
         return response;
     }
 
     /**
      * 发送已读确认，成功后更新本地已读状态
      */
-    public SignalRequest sendReadAck(String target, int targetType, long seq) {
+    public GroupResponse sendReadAck(String target, int targetType, long seq) {
         LogTrace logTrace = new LogTrace("KwaiMessageManager#sendReadAckAndDealResult");
 
         Logger2.info(logTrace.format("target: " + target + ", targetType: " + targetType + ", readSeq: " + seq));
@@ -179,16 +180,16 @@ public class MessageManager {
             ConversationRetryInterceptor.getInstance(accountId).startOperate(Collections.singletonList(conversation), 3);
         }
 
-        SignalRequest response = null;
+        GroupResponse response = null;
         // A sequence of zero or less sends nothing, and the response stays null.
         if (seq > 0) {
             Logger2.info("sendReadAck readSeq=" + seq + ", target=" + target + ", targetType=" + targetType);
-            SignalRequest request = new SignalRequest();
+            GroupResponse request = new GroupResponse();
             MessagePb.ReadRequest readRequest = new MessagePb.ReadRequest();
             switch (targetType) {
                 case 0:
                     ProtoMessages.Int32Int64Message sender = new ProtoMessages.Int32Int64Message();
-                    sender.type = SignalManager.getDefault().getClientConfig().getAppId();
+                    sender.type = KwaiSignalClient.getInstance().getAppId();
                     // For type 0 the target must be numeric; otherwise parseLong throws out of
                     // this method.
                     sender.timestamp = Long.parseLong(target);
@@ -207,7 +208,7 @@ public class MessageManager {
             request.setCommand("Message.Read");
             readRequest.readSeq = seq;
 
-            response = SignalManager.getInstance(accountId).sendSync("Message.Read", MessageNano.toByteArray(readRequest));
+            response = KwaiSignalClient.getInstance(accountId).sendSync("Message.Read", MessageNano.toByteArray(readRequest));
         }
 
         // Local state changes only when the server returns result code 0.
@@ -418,20 +419,20 @@ public class MessageManager {
 
 
         // Posted even for a null or empty list.
-        Schedulers.background.post(new ProcessorResult(this, sessionInfoList));
+        ImSchedulers.background.scheduleDirect(new ProcessorResult(this, sessionInfoList));
 
         if (!CollectionUtils.isCollectionEmpty(syncResult.messages)) {
             Logger2.info(logTrace.format("messageList: " + CollectionUtils.getCollectionSize(syncResult.messages)));
             MessageReporter.report("handleChatSession messageList: ", syncResult.messages);
 
-            Schedulers.background.post(new WelviLioEmitHandler(this, syncResult));
+            ImSchedulers.background.scheduleDirect(new WelviLioEmitHandler(this, syncResult));
         }
 
         if (!CollectionUtils.isCollectionEmpty(syncResult.deleteConversations)) {
             Logger2.info(logTrace.format("deleteConversationList: " + CollectionUtils.getCollectionSize(syncResult.deleteConversations)));
             MessageReporter.report("handleChatSession deleteKwaiConversation: ", syncResult.deleteConversations);
 
-            Schedulers.background.post(new TimingRecord(this, syncResult));
+            ImSchedulers.background.scheduleDirect(new TimingRecord(this, syncResult));
         }
 
         if (syncResult.sessionParams != null) {
@@ -498,7 +499,7 @@ public class MessageManager {
     public void sendPullOld(final long minSeq, final long maxSeq, final int count,
                             @NonNull String target, final int targetType) {
 
-        SignalRequest pullOldRequest = new SignalRequest();
+        GroupResponse pullOldRequest = new GroupResponse();
         // For any other target type no command is set, but the request is still built.
         switch (targetType) {
             case 0:
@@ -527,7 +528,7 @@ public class MessageManager {
         // The request goes out only when maxSeq is positive; otherwise it is dropped after the
         // warning.
         if (maxSeq > 0) {
-            SignalManager.getInstance(accountId)
+            KwaiSignalClient.getInstance(accountId)
                     .sendAsync(pullOldRequest.getCommand(), pullOldRequest.getBody(), true);
         } else {
             Logger2.warn("KwaiMessageManager", "sendPullOld maxSeq value must > 0");

@@ -1,11 +1,12 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.chat.db.GroupClientRequest;
-import app.message.MessageResponse;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
 
 import java.util.concurrent.Callable;
 
@@ -34,19 +35,19 @@ public final class AckJoinRequestCall implements Callable {
         // There is no empty group id check here, unlike the get and cancel calls; the id is sent
         // as given.
         GroupClient groupClient = GroupClient.getInstance(groupManager.appId);
-        MessageResponse messageResponse;
+        GroupResponse messageResponse;
         try {
-            GroupProto.JoinRequestAckRequest request = new GroupProto.JoinRequestAckRequest();
+            GroupProtos.JoinRequestAckRequest request = new GroupProtos.JoinRequestAckRequest();
             request.groupId = string;
             request.status = n;
             request.requestId = l;
             // Waits up to 10000 ms for the Group.JoinRequestAck reply.
-            messageResponse = SignalManager.getInstance(groupClient.subBiz)
+            messageResponse = KwaiSignalClient.getInstance(groupClient.subBiz)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             // Exceptions become an error response and are returned as a parsed result, not thrown.
             messageResponse = groupClient.toErrorResponse(e);
         }
-        return GroupClientRequest.parseResult(messageResponse, GroupProto.JoinRequestAckResponse.class);
+        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestAckResponse.class);
     }
 }

@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.chat.db.GroupClientRequest;
-import app.message.MessageResponse;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 import app.util.StringUtils;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
 
 import java.util.concurrent.Callable;
 
@@ -30,20 +31,20 @@ public final class CancelJoinRequestCall implements Callable {
         String string = this.groupId;
         long l = this.requestId;
         GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.appId);
-        MessageResponse messageResponse;
+        GroupResponse messageResponse;
         try {
             // An empty group id never reaches the network; it yields error code 1004 with a
             // message instead.
             if (StringUtils.isEmpty(string)) {
-                messageResponse = new MessageResponse();
+                messageResponse = new GroupResponse();
                 messageResponse.setErrorCode(1004);
                 messageResponse.setErrorMessage("group id is empty");
             } else {
-                GroupProto.JoinRequestCancelRequest request = new GroupProto.JoinRequestCancelRequest();
+                GroupProtos.JoinRequestCancelRequest request = new GroupProtos.JoinRequestCancelRequest();
                 request.groupId = string;
                 request.requestId = l;
                 // Waits up to 10000 ms for the reply on the Group.JoinRequestCancel command.
-                messageResponse = SignalManager.getInstance(groupClientRequest.subBiz)
+                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.subBiz)
                         .sendSync("Group.JoinRequestCancel", MessageNano.toByteArray(request), 10000);
             }
         } catch (Exception e) {
@@ -53,6 +54,6 @@ public final class CancelJoinRequestCall implements Callable {
         }
         // Both the local error and the server reply go through the same parser into the cancel
         // response type.
-        return GroupClientRequest.parseResult(messageResponse, GroupProto.JoinRequestCancelResponse.class);
+        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestCancelResponse.class);
     }
 }

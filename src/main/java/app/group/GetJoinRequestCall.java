@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.chat.db.GroupClientRequest;
-import app.message.MessageResponse;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 import app.util.StringUtils;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
 
 import java.util.concurrent.Callable;
 
@@ -30,19 +31,19 @@ public final class GetJoinRequestCall implements Callable {
         String string = this.groupId;
         long l = this.requestId;
         GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.appId);
-        MessageResponse messageResponse;
+        GroupResponse messageResponse;
         try {
             // An empty group id is answered locally with error code 1004 and sends nothing.
             if (StringUtils.isEmpty(string)) {
-                messageResponse = new MessageResponse();
+                messageResponse = new GroupResponse();
                 messageResponse.setErrorCode(1004);
                 messageResponse.setErrorMessage("group id is empty");
             } else {
-                GroupProto.JoinRequestGetRequest request = new GroupProto.JoinRequestGetRequest();
+                GroupProtos.JoinRequestGetRequest request = new GroupProtos.JoinRequestGetRequest();
                 request.groupId = string;
                 request.requestId = l;
                 // Waits up to 10000 ms for the Group.JoinRequestGet reply.
-                messageResponse = SignalManager.getInstance(groupClientRequest.subBiz)
+                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.subBiz)
                         .sendSync("Group.JoinRequestGet", MessageNano.toByteArray(request), 10000);
             }
         } catch (Exception e) {
@@ -51,6 +52,6 @@ public final class GetJoinRequestCall implements Callable {
             messageResponse = groupClientRequest.toErrorResponse(e);
         }
         // Local errors and server replies are parsed the same way into the get response type.
-        return GroupClientRequest.parseResult(messageResponse, GroupProto.JoinRequestGetResponse.class);
+        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestGetResponse.class);
     }
 }

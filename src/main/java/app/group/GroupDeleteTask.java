@@ -1,11 +1,12 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.client.GroupClient;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
-import transport.SendResult;
+import app.message.GroupResponse;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -28,15 +29,15 @@ public final class GroupDeleteTask implements Callable {
         String groupId = this.groupId;
         GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
         Objects.requireNonNull(groupClient);
-        SendResult sendResult;
+        GroupResponse sendResult;
         try {
             GroupProtos.GroupDeleteRequest request = new GroupProtos.GroupDeleteRequest();
             request.groupId = groupId;
             // Blocking send with a 10000 ms timeout; any thrown exception becomes an error result.
-            sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Delete", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Delete", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             sendResult = groupClient.buildErrorResult(e);
         }
-        return ResultParser.parse(sendResult, GroupProtos.GroupDeleteResponse.class);
+        return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupDeleteResponse.class);
     }
 }

@@ -3,7 +3,7 @@ package app.group;
 import app.biz.GroupBiz;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -26,15 +26,15 @@ public final class GroupDetailLoader implements Function {
         ResultHolder resultHolder = (ResultHolder)object;
         // The sequence is saved first, before any field of the response value is read.
         groupObservables.saveGroupSequence(resultHolder);
-        GroupMemberListData groupMemberListData = new GroupMemberListData(((GroupProto.GroupDetailResponse)resultHolder.getValue()).groupId);
-        GroupInfo groupInfo = GroupBiz.getInstance(groupObservables.subBiz).buildGroupInfo((GroupProto.GroupDetailResponse)resultHolder.getValue());
+        GroupMemberListData groupMemberListData = new GroupMemberListData(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId);
+        GroupInfo groupInfo = GroupBiz.getInstance(groupObservables.subBiz).buildGroupInfo((GroupProtos.GroupDetailResponse)resultHolder.getValue());
         groupObservables.notifyGroupInfoChanged(groupInfo);
-        List list = GroupBiz.getInstance(groupObservables.subBiz).buildGroupMembers(((GroupProto.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProto.GroupDetailResponse)resultHolder.getValue()).members);
+        List list = GroupBiz.getInstance(groupObservables.subBiz).buildGroupMembers(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProtos.GroupDetailResponse)resultHolder.getValue()).members);
         groupMemberListData.setGroupInfo(groupInfo);
         groupMemberListData.setMemberList(list);
         // The offset stays at its default when the response has no page.
-        if (((GroupProto.GroupDetailResponse)resultHolder.getValue()).page != null) {
-            groupMemberListData.setOffset(((GroupProto.GroupDetailResponse)resultHolder.getValue()).page.offset);
+        if (((GroupProtos.GroupDetailResponse)resultHolder.getValue()).page != null) {
+            groupMemberListData.setOffset(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).page.offset);
         }
         // The built info and members are handed to a task before the data is emitted.
         groupObservables.executeTask(new GroupDetailTask(groupObservables, groupInfo, list));

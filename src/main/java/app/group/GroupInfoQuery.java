@@ -1,6 +1,7 @@
 package app.group;
 
-import com.kwai.chat.sdk.signal.SignalManager;
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import app.db.DatabaseManager;
 
@@ -21,9 +22,9 @@ public final class GroupInfoQuery implements Callable {
         List groupIds = this.groupIds;
         // The DAO session is chosen by the observables' groupId field, which keys the session the
         // way a user id does elsewhere.
-        return DatabaseManager.getDaoSession(groupObservables.groupId).getGroupInfoDao().queryBuilder()
+        return DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder()
                 .where(KwaiGroupInfoDao.Properties.GroupId.in(groupIds),
-                KwaiGroupInfoDao.Properties.AppId.eq(SignalManager.getInstance().getConfig().getAppId())).list();
+                KwaiGroupInfoDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).list();
     }
 
     public GroupInfoQuery(GroupObservables groupObservables, List groupIds) {

@@ -1,11 +1,12 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.client.GroupClient;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
-import transport.SendResult;
+import app.message.GroupResponse;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -31,7 +32,7 @@ public final class GroupIntSettingTask implements Callable {
         int value = this.value;
         GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
         Objects.requireNonNull(groupClient);
-        SendResult sendResult;
+        GroupResponse sendResult;
         try {
             // Neither the group id nor the value is checked here, so an empty id is still sent.
             GroupProtos.GroupSettingRequest request = new GroupProtos.GroupSettingRequest();
@@ -42,10 +43,10 @@ public final class GroupIntSettingTask implements Callable {
             request.settingType = 4;
             request.setting = setting;
             // Blocking send with a 10000 ms timeout; failures become an error result.
-            sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             sendResult = groupClient.buildErrorResult(e);
         }
-        return ResultParser.parse(sendResult, GroupProtos.GroupSettingResponse.class);
+        return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupSettingResponse.class);
     }
 }

@@ -1,14 +1,14 @@
 package app.group;
 
-import basicproto.BasicProtos;
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.client.GroupClient;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
 import util.StringUtils2;
-import transport.SendResult;
+import app.message.GroupResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,31 +49,31 @@ public final class GroupInviteTask implements Callable {
             result = new ResultHolder<>(1004);
             result.setErrorMsg("user id is empty");
         } else {
-            SendResult sendResult;
+            GroupResponse sendResult;
             try {
                 GroupProtos.GroupInviteRequest request = new GroupProtos.GroupInviteRequest();
                 request.groupId = groupId;
                 request.inviteFlag = inviteFlag;
                 ArrayList users = new ArrayList<>();
                 for (String userId : (List<String>) userIds) {
-                    BasicProtos.User user = new BasicProtos.User();
+                    GroupProtos.User user = new GroupProtos.User();
                     // Long.valueOf throws on a non-numeric id, which the catch below turns into an
                     // error result instead of a crash.
                     user.uid = Long.valueOf(userId);
-                    user.appId = SignalManager.getInstance().getConfig().getAppId();
+                    user.appId = KwaiSignalClient.getInstance().getAppId();
                     users.add(user);
                 }
-                request.members = (BasicProtos.User[]) users.toArray(new BasicProtos.User[0]);
+                request.members = (GroupProtos.User[]) users.toArray(new GroupProtos.User[0]);
                 // Extra info is left unset when empty, so the field keeps its default.
                 if (!StringUtils2.isEmpty(extraInfo)) {
                     request.extraInfo = extraInfo;
                 }
                 // Blocking send with a 10000 ms timeout; call it off the main thread.
-                sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Invite", MessageNano.toByteArray(request), 10000);
+                sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Invite", MessageNano.toByteArray(request), 10000);
             } catch (Exception e) {
                 sendResult = groupClient.buildErrorResult(e);
             }
-            result = ResultParser.parse(sendResult, GroupProtos.GroupInviteResponse.class);
+            result = GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupInviteResponse.class);
         }
         return result;
     }

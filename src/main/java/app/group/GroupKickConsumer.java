@@ -5,7 +5,7 @@ import java.util.Objects;
 import concurrent.BackgroundExecutor;
 import io.reactivex.functions.Consumer;
 import app.im.model.ResultHolder;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 
 /**
  * When the join status is 1, starts a background GroupMemberSaveRunnable for the group.
@@ -23,7 +23,7 @@ public final class GroupKickConsumer implements Consumer
         ResultHolder resultHolder = (ResultHolder) obj;
         Objects.requireNonNull(context);
         // A result with no value is ignored.
-        if (resultHolder.getValue() != null && 1 == ((GroupMessages.JoinStatusResponse) resultHolder.getValue()).status)
+        if (resultHolder.getValue() != null && 1 == ((GroupProtos.JoinStatusResponse) resultHolder.getValue()).status)
         {
             BackgroundExecutor.execute(new GroupMemberSaveRunnable(context, groupId));
         }

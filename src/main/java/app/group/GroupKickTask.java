@@ -1,12 +1,12 @@
 package app.group;
 
-import basicproto.BasicProtos;
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.client.GroupClient;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
-import transport.SendResult;
+import app.message.GroupResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,24 +40,24 @@ public final class GroupKickTask implements Callable {
         // The request is built outside the try, but all id parsing is inside it.
         GroupProtos.GroupKickRequest request = new GroupProtos.GroupKickRequest();
         request.groupId = groupId;
-        SendResult sendResult;
+        GroupResponse sendResult;
         try {
             ArrayList users = new ArrayList<>();
             // A null list or a non-numeric id throws inside the try and comes back as an error
             // result.
             for (String userId : (List<String>) userIds) {
-                BasicProtos.User user = new BasicProtos.User();
+                GroupProtos.User user = new GroupProtos.User();
                 user.uid = Long.valueOf(userId);
-                user.appId = SignalManager.getInstance().getConfig().getAppId();
+                user.appId = KwaiSignalClient.getInstance().getAppId();
                 users.add(user);
             }
-            request.members = (BasicProtos.User[]) users.toArray(new BasicProtos.User[0]);
+            request.members = (GroupProtos.User[]) users.toArray(new GroupProtos.User[0]);
             request.kickFlag = kickFlag;
             // Blocking send with a 10000 ms timeout.
-            sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Kick", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Kick", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             sendResult = groupClient.buildErrorResult(e);
         }
-        return ResultParser.parse(sendResult, GroupProtos.GroupKickResponse.class);
+        return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupKickResponse.class);
     }
 }

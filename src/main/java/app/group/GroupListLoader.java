@@ -5,7 +5,7 @@ import app.im.model.ResultHolder;
 import app.im.util.ImResultChecks;
 import app.message.client.GroupClient;
 import app.model.GroupInfo;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -32,15 +32,15 @@ public final class GroupListLoader implements Function {
         // Each element is itself a list of ids sent as one request, so the request count equals
         // the batch count.
         for (List idBatch : (List<List>)list) {
-            ResultHolder<GroupProto.UserGroupListResponse> resultHolder = GroupClient.getInstance(groupObservables.subBiz).getUserGroups(idBatch);
+            ResultHolder<GroupProtos.UserGroupListResponse> resultHolder = GroupClient.getInstance(groupObservables.subBiz).getUserGroups(idBatch);
             // A failed batch, or one without items, adds nothing and does not stop the later
             // batches.
             if (ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null && resultHolder.getValue().items != null) {
-                for (GroupProto.GroupListItem groupListItem : resultHolder.getValue().items) {
+                for (GroupProtos.GroupListItem groupListItem : resultHolder.getValue().items) {
                     // Null items and items without a group are skipped; the others keep their role
                     // from the list item.
                     if (groupListItem != null) {
-                        GroupProto.Group group = groupListItem.group;
+                        GroupProtos.Group group = groupListItem.group;
                         if (group != null) {
                             GroupInfo groupInfo = GroupConverter.toGroupInfo(group);
                             GroupConverter.setMemberRole(groupInfo, groupListItem.role);

@@ -15,7 +15,7 @@ import logging.Logger2;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.time.TimeClock;
-import app.util.Schedulers;
+import schedulers.AppSchedulers;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.FunctionOperationObservable;
@@ -84,7 +84,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Loads the joined groups and then their details on the IO scheduler; results and errors
         // are delivered on the main scheduler.
         Observable.fromCallable(new LoadJoinedGroupsCallable(this)).flatMap(new LoadGroupDetailsFunction(this))
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new LoadAllGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -94,7 +94,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Only the joined-groups request is bounded by the 10000 ms (10 s) timeout; the detail
         // lookup after flatMap is not.
         Observable.fromCallable(new FetchJoinedGroupsCallable(this)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new FetchGroupDetailsFunction(this)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(new FetchGroupDetailsFunction(this)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new FetchJoinedGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -105,7 +105,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         long startTime = TimeClock.now();
         // No subscribeOn here, so the sync runs on whatever scheduler syncAllGroups sets; only
         // observers move to the main scheduler.
-        GroupObservables.getInstance(mTarget).syncAllGroups(true).observeOn(Schedulers.MAIN)
+        GroupObservables.getInstance(mTarget).syncAllGroups(true).observeOn(AppSchedulers.MAIN)
                 .doOnError(new SyncGroupErrorConsumer(this, true))
                 .doOnComplete(new SyncGroupCompleteAction(this, true, startTime))
                 .subscribe(new SyncGroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -125,7 +125,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void dismissGroup(@NonNull String groupId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new DismissGroupCallable(observables, groupId))
-                .flatMap(new DismissGroupFunction(observables, groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(new DismissGroupFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new DismissGroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -133,7 +133,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupSummaries(List<String> groupIds, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, null))
-                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -144,7 +144,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new GroupMemberListFunction(observables, groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(new GroupMemberListFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .doOnComplete(new GroupMembersCompleteAction(this, groupId, startTime))
                 .doOnError(new GroupMembersErrorConsumer(this, groupId))
                 .subscribe(new GroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
@@ -155,7 +155,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void quitGroup(@NonNull String groupId, SuccessCallback callback) {
         // The local store step runs before the success callback, on the IO scheduler.
         fetchWithTimeout(new QuitGroupCallable(this, groupId), callback).doOnNext(new QuitGroupStoreConsumer(this, groupId))
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new QuitGroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -174,9 +174,9 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         long startTime = TimeClock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
-        (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(Schedulers.IO)
-                : Observable.fromCallable(new LocalGroupInfosCallable(observables, groupIds)).subscribeOn(Schedulers.IO))
-                .observeOn(Schedulers.MAIN).doOnError(new GroupInfosErrorConsumer(this, groupIds))
+        (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO)
+                : Observable.fromCallable(new LocalGroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO))
+                .observeOn(AppSchedulers.MAIN).doOnError(new GroupInfosErrorConsumer(this, groupIds))
                 .subscribe(new GroupInfosSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
     }
 
@@ -185,7 +185,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupSummaries(List<String> groupIds, String extra, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, extra))
-                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -194,15 +194,15 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupMessage(@NonNull String groupId, long seq, ValueCallback2<InvitationRecord> callback) {
         // The mapper gets the requested seq along with the result.
         fetchWithTimeout(new FetchGroupMessageCallable(this, groupId, seq), callback).map(new InvitationRecordMapper(seq))
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new FetchGroupMessageSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void deleteGroupMessage(@NonNull String groupId, @NonNull long seq, SuccessCallback callback) {
-        fetchWithTimeout(new DeleteGroupMessageCallable(this, groupId, seq), callback).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+        fetchWithTimeout(new DeleteGroupMessageCallable(this, groupId, seq), callback).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new DeleteGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -210,8 +210,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupNotify(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupNotifyCallable(this, groupId, enabled), callback)
-                .doOnNext(new StoreGroupNotifyConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupNotifyConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupNotifySuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -219,8 +219,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void getGroupMember(@NonNull String groupId, @NonNull String userId, ValueCallback2<GroupMember> callback) {
         Observable.fromCallable(new FetchGroupMemberCallable(this, groupId, userId)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new StoreGroupMemberFunction(this, groupId, userId)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .flatMap(new StoreGroupMemberFunction(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GetGroupMemberSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -230,8 +230,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // The mute flag is stored locally only for results that passed the check in
         // fetchWithTimeout.
         fetchWithTimeout(new SetGroupMuteCallable(this, groupId, enabled), callback)
-                .doOnNext(new StoreGroupMuteConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupMuteConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupMuteSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -241,8 +241,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         // Ends in a Boolean, so success is reported only when the leave result is true.
         observables.queryObservable(new LeaveGroupCallable(observables, groupId, type))
-                .flatMap(new LeaveGroupFunction(observables, groupId, type)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .flatMap(new LeaveGroupFunction(observables, groupId, type)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessCallback(callback), buildErrorConsumer(callback));
     }
 
@@ -250,8 +250,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void renameGroup(@NonNull String groupId, String name, SuccessCallback callback) {
         fetchWithTimeout(new RenameGroupCallable(this, groupId, name), callback)
-                .doOnNext(new StoreGroupNameConsumer(this, groupId, name)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupNameConsumer(this, groupId, name)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new RenameGroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -259,8 +259,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupManageOnly(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupManageOnlyCallable(this, groupId, enabled), callback)
-                .doOnNext(new StoreGroupManageOnlyConsumer(this, groupId, enabled)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupManageOnlyConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new ObjectSuccessCallback(callback), buildErrorConsumer(callback));
     }
 
@@ -268,8 +268,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void removeGroupMember(@NonNull String groupId, @NonNull String userId, SuccessCallback callback) {
         fetchWithTimeout(new RemoveGroupMemberCallable(this, groupId, userId), callback)
-                .doOnNext(new StoreRemoveGroupMemberConsumer(this, groupId, userId)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreRemoveGroupMemberConsumer(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new RemoveGroupMemberSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -277,8 +277,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupMemberAlias(@NonNull String groupId, @NonNull String alias, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupMemberAliasCallable(this, groupId, alias), callback)
-                .doOnNext(new StoreGroupMemberAliasConsumer(this, groupId, alias)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupMemberAliasConsumer(this, groupId, alias)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupMemberAliasSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -286,8 +286,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupStatus(@NonNull String groupId, int status, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupStatusCallable(this, groupId, status), callback)
-                .doOnNext(new StoreGroupStatusConsumer(this, groupId, status)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupStatusConsumer(this, groupId, status)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupStatusSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -295,16 +295,16 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupVerifyMode(@NonNull String groupId, int mode, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupVerifyModeCallable(this, groupId, mode), callback)
-                .doOnNext(new StoreGroupVerifyModeConsumer(this, groupId, mode)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupVerifyModeConsumer(this, groupId, mode)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupVerifyModeSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void fetchGroupBlacklist(String groupId, int offset, AbstractDataHandler<List<GroupBlacklistEntry>> handler) {
-        fetchWithTimeout(new FetchGroupBlacklistCallable(this, groupId, offset), handler).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+        fetchWithTimeout(new FetchGroupBlacklistCallable(this, groupId, offset), handler).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupBlacklistSuccessConsumer(handler), buildErrorConsumer(handler));
     }
 
@@ -313,8 +313,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void transferGroupOwner(@NonNull String groupId, @NonNull String userId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new TransferGroupOwnerCallable(observables, groupId, userId))
-                .flatMap(new TransferGroupOwnerFunction(observables, groupId, userId)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .flatMap(new TransferGroupOwnerFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new TransferGroupOwnerSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -322,8 +322,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void kickGroupMembers(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
         fetchWithTimeout(new KickGroupMembersCallable(this, groupId, userIds), callback)
-                .doOnNext(new StoreKickGroupMembersConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreKickGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new KickGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -331,8 +331,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void addGroupAdmins(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
         fetchWithTimeout(new AddGroupAdminsCallable(this, groupId, userIds), callback)
-                .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new AddGroupAdminsSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -351,16 +351,16 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         Objects.requireNonNull(observables);
         Observable observable;
         if (fromServer) {
-            observable = Observable.fromCallable(new GroupDetailsCallable(observables, groupIds)).subscribeOn(Schedulers.IO);
+            observable = Observable.fromCallable(new GroupDetailsCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO);
         } else {
             // The local path logs how many ids were asked for, then reads the stored rows and
             // expands them to details.
             Logger2.info(new LogTrace("KwaiGroupObservables#getLocalGroupGeneralInfo").getSummary() + " groupIds "
                     + CollectionUtils.getCollectionSize(groupIds));
             observable = Observable.fromCallable(new GroupInfoQuery(observables, groupIds))
-                    .flatMap(new LocalGroupDetailsFunction(observables)).subscribeOn(Schedulers.IO);
+                    .flatMap(new LocalGroupDetailsFunction(observables)).subscribeOn(AppSchedulers.IO);
         }
-        observable.observeOn(Schedulers.MAIN).doOnError(new GroupDetailsErrorConsumer(this, groupIds))
+        observable.observeOn(AppSchedulers.MAIN).doOnError(new GroupDetailsErrorConsumer(this, groupIds))
                 .subscribe(new GroupDetailsSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
     }
 
@@ -369,23 +369,23 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupMessages(@NonNull String groupId, String cursor, int count,
             AbstractDataHandler<List<InvitationRecord>> handler) {
         fetchWithTimeout(new FetchGroupMessagesCallable(this, groupId, cursor, count), handler)
-                .map(new GroupMessagesMapper(groupId)).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .map(new GroupMessagesMapper(groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupMessagesSuccessConsumer(handler), buildErrorConsumer(handler));
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void markGroupRead(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback) {
-        fetchWithTimeout(new MarkGroupReadCallable(this, groupId, seq, type), callback).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+        fetchWithTimeout(new MarkGroupReadCallable(this, groupId, seq, type), callback).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new MarkGroupReadSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void recallGroupMessage(long seq, @NonNull String groupId, int type, SuccessCallback callback) {
-        fetchWithTimeout(new RecallGroupMessageCallable(this, seq, groupId, type), callback).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+        fetchWithTimeout(new RecallGroupMessageCallable(this, seq, groupId, type), callback).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new RecallGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -393,8 +393,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupMemberRoles(@NonNull String groupId, int role, @NonNull List<String> userIds, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupMemberRolesCallable(this, groupId, role, userIds), callback)
-                .doOnNext(new StoreGroupMemberRolesConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreGroupMemberRolesConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupMemberRolesSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -402,8 +402,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void inviteGroupMembers(@NonNull String groupId, List<String> userIds, boolean force, SuccessCallback callback) {
         fetchWithTimeout(new InviteGroupMembersCallable(this, groupId, userIds, force), callback)
-                .doOnNext(new StoreInviteGroupMembersConsumer(this, groupId, userIds)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreInviteGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new InviteGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -413,7 +413,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             SuccessCallback callback) {
         fetchWithTimeout(new UpdateGroupSettingCallable(this, silenced, userId, groupId, silenceDeadline), callback)
                 .doOnNext(new SilenceDeadlineUpdater(this, groupId, userId, silenced, silenceDeadline))
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new UpdateGroupSettingSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -422,8 +422,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void addGroupMembers(@NonNull String groupId, List<String> userIds, String message, boolean force,
             ValueCallback2<Integer> callback) {
         fetchWithTimeout(new AddGroupMembersCallable(this, groupId, userIds, message, force), callback)
-                .doOnNext(new StoreAddGroupMembersConsumer(this, groupId)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .doOnNext(new StoreAddGroupMembersConsumer(this, groupId)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new AddGroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -433,7 +433,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             ValueCallback2<Integer> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
-                .flatMap(PermissionResultFunction.INSTANCE).subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .flatMap(PermissionResultFunction.INSTANCE).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new CheckGroupPermissionSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -443,8 +443,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new SetGroupSettingsCallable(observables, groupId, userId, enabled, silent))
-                .flatMap(new SetGroupSettingsFunction(observables, groupId, userId)).subscribeOn(Schedulers.IO)
-                .observeOn(Schedulers.MAIN)
+                .flatMap(new SetGroupSettingsFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new SetGroupSettingsSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -453,7 +453,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void sendGroupMessage(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback,
             String content, boolean enabled) {
         fetchWithTimeout(new SendGroupMessageCallable(this, groupId, seq, type, content, enabled), callback)
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new SendGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -466,7 +466,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
                 introduction, announcement))
                 .flatMap(new ModifyGroupInfoFunction(observables, groupId, name, description, introduction, extra,
                 announcement))
-                .subscribeOn(Schedulers.IO).observeOn(Schedulers.MAIN)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new ModifyGroupInfoSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -478,7 +478,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Creating a group goes through inviteMembers with a null avatar; the avatar variant below
         // passes one.
         GroupObservables.getInstance(mTarget).inviteMembers(memberIds, null, name, description, extra, introduction, type,
-                tag, identities).observeOn(Schedulers.MAIN)
+                tag, identities).observeOn(AppSchedulers.MAIN)
                 .subscribe(new CreateGroupSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 
@@ -488,7 +488,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             EventData extra, String introduction, int type, String tag, List<GroupIdentity> identities,
             ValueCallback2<GroupMemberListData> callback) {
         GroupObservables.getInstance(mTarget).inviteMembers(memberIds, avatar, name, description, extra, introduction,
-                type, tag, identities).observeOn(Schedulers.MAIN)
+                type, tag, identities).observeOn(AppSchedulers.MAIN)
                 .subscribe(new CreateGroupWithAvatarSuccessConsumer(callback), buildValueErrorConsumer(callback));
     }
 }

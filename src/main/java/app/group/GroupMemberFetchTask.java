@@ -3,7 +3,7 @@ package app.group;
 import android.text.TextUtils;
 
 import app.message.client.GroupClient;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
 
@@ -38,7 +38,7 @@ public final class GroupMemberFetchTask implements Callable {
             result = new ResultHolder<>(1004);
             result.setErrorMsg("group id is empty");
         } else {
-            result = ResultParser.parse(groupClient.setMemberList(groupId, false, userIds), GroupProtos.GroupSettingResponse.class);
+            result = GroupClientRequest.parseResponse(groupClient.setMemberList(groupId, false, userIds), GroupProtos.GroupSettingResponse.class);
         }
         return result;
     }

@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
-import app.message.ResponsePacket;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import proto3.ProtoMessages;
 
 import java.util.Objects;
@@ -30,16 +31,16 @@ public final class GroupMemberGetCall implements Callable
         String memberUid = this.memberUid;
         GroupClient groupClient = GroupClient.getInstance(context.appId);
         Objects.requireNonNull(groupClient);
-        ResponsePacket response;
+        GroupResponse response;
         try
         {
-            GroupMessages.MemberGetRequest request = new GroupMessages.MemberGetRequest();
+            GroupProtos.MemberGetRequest request = new GroupProtos.MemberGetRequest();
             request.groupId = groupId;
             ProtoMessages.Int32Int64Message user = new ProtoMessages.Int32Int64Message();
             // Long.valueOf throws on a non-numeric or null uid. The catch below turns that into an
             // error response.
             user.timestamp = Long.valueOf(memberUid);
-            user.type = SignalClient.getDefault().getConfig().getAppId();
+            user.type = KwaiSignalClient.getInstance().getAppId();
             request.user = user;
             // Blocks for at most 10000 ms.
             response = SignalClient.getInstance(groupClient.subBiz).sendSync("Group.MemberGet", MessageNano.toByteArray(request), 10000);
@@ -48,7 +49,7 @@ public final class GroupMemberGetCall implements Callable
         {
             response = groupClient.buildErrorResponse(exception);
         }
-        return GroupClientRequest.parseResponse(response, GroupMessages.MemberGetResponse.class);
+        return GroupClientRequest.parseResponse(response, GroupProtos.MemberGetResponse.class);
     }
 
     public GroupMemberGetCall(GroupManager groupManager, String groupId, String memberUid)

@@ -10,7 +10,7 @@ import app.im.util.ImResultChecks;
 import app.db.DatabaseManager;
 import app.model.GroupMember;
 import logging.Logger2;
-import improto.ImGroup;
+import groupproto.GroupProtos;
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
 
@@ -41,7 +41,7 @@ public final class GroupMemberListMapper implements Function {
 
 
             List memberList = GroupConverter.toGroupMembers(
-                    ((ImGroup.GroupMemberListResponse) result.getValue()).members, groupId0);
+                    ((GroupProtos.GroupMemberListResponse) result.getValue()).members, groupId0);
 
             // Runs before the query, so the list read back includes these rows.
             DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().insertOrReplaceInTx(memberList);

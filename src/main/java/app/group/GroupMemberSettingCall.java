@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.KwaiSignalManager;
 
 import app.message.client.GroupClient;
 import app.chat.db.GroupClientRequest;
-import improto.ImGroup;
-import packet.PacketData;
+import groupproto.GroupProtos;
+import app.message.GroupResponse;
 
 import java.util.concurrent.Callable;
 
@@ -32,20 +33,20 @@ public final class GroupMemberSettingCall implements Callable {
         String groupId0 = this.groupId;
         String settingValue0 = this.settingValue;
         GroupClient groupClient = GroupClient.getInstance(client0.appId);
-        PacketData packetData;
+        GroupResponse packetData;
         try {
-            ImGroup.MemberSettingRequest request = new ImGroup.MemberSettingRequest();
+            GroupProtos.MemberSettingRequest request = new GroupProtos.MemberSettingRequest();
             request.groupId = groupId0;
-            ImGroup.MemberSettingValue value = new ImGroup.MemberSettingValue();
+            GroupProtos.MemberSettingValue value = new GroupProtos.MemberSettingValue();
             // Unlike GroupMessageSendCall, null content is passed through unchanged.
             value.content = settingValue0;
             request.settingType = 2;
             request.settingValue = value;
-            packetData = KwaiSignalManager.getInstance(groupClient.subBiz)
+            packetData = KwaiSignalClient.getInstance(groupClient.subBiz)
                     .sendSync("Group.MemberSetting", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             packetData = groupClient.buildErrorPacket(e);
         }
-        return GroupClientRequest.parseResponse(packetData, ImGroup.MemberSettingResponse.class);
+        return GroupClientRequest.parseResponse(packetData, GroupProtos.MemberSettingResponse.class);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.im.model.ResultHolder;
 import app.message.client.GroupClient;
 import app.chat.db.GroupClientRequest;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class GroupMemberUpdateCall implements Callable
             return resultHolder;
         }
         // The true flag and the member list go to setGroupSetting as they are.
-        return GroupClientRequest.parseResponse(groupClient.setGroupSetting(groupId, true, list), GroupMessages.SettingResponse.class);
+        return GroupClientRequest.parseResponse(groupClient.setGroupSetting(groupId, true, list), GroupProtos.SettingResponse.class);
     }
 
     public GroupMemberUpdateCall(GroupManager groupManager, String groupId, List list)

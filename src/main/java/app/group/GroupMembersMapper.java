@@ -1,8 +1,9 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.text.TextUtils;
 
-import com.kwai.chat.sdk.signal.KwaiSignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 
 import io.reactivex.Observable;
@@ -14,7 +15,7 @@ import app.im.util.ImResultChecks;
 import app.db.DatabaseManager;
 import app.model.GroupMember;
 import logging.Logger2;
-import improto.ImGroup;
+import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class GroupMembersMapper implements Function {
         // A failed chunk is skipped silently, so the result can hold fewer groups than were asked
         // for.
         for (List chunk : (List<List>) chunkList) {
-            ResultHolder<ImGroup.BatchGroupInfoResponse> result =
+            ResultHolder<GroupProtos.BatchGroupInfoResponse> result =
                     GroupClient.getInstance(groupObservables.groupId).batchGetGroupInfo(chunk);
             if (ImResultChecks.isSuccess(result) && result.getValue() != null) {
                 groupDetails.addAll(GroupConverter.toGroupDetails(result.getValue().groups));
@@ -74,7 +75,7 @@ public final class GroupMembersMapper implements Function {
                 .queryBuilder()
                 .where(KwaiGroupMemberDao.Properties.GroupId.in(groupIds0),
                         KwaiGroupMemberDao.Properties.AppId.eq(
-                                KwaiSignalManager.getDefault().getClientConfig().getAppId()))
+                                KwaiSignalClient.getInstance().getAppId()))
                 .list();
         if (groupDetails.size() > 0) {
             for (GroupMember member : storedMembers) {

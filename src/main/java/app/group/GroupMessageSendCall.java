@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.KwaiSignalManager;
 
 import app.message.client.GroupClient;
 import app.chat.db.GroupClientRequest;
-import improto.ImGroup;
-import packet.PacketData;
+import groupproto.GroupProtos;
+import app.message.GroupResponse;
 import strutil.StringHelper;
 
 import java.util.concurrent.Callable;
@@ -42,20 +43,20 @@ public final class GroupMessageSendCall implements Callable {
         String content0 = this.content;
         boolean isSilent0 = this.isSilent;
         GroupClient groupClient = GroupClient.getInstance(client0.appId);
-        PacketData packetData;
+        GroupResponse packetData;
         try {
-            ImGroup.JoinRequestAckRequest request = new ImGroup.JoinRequestAckRequest();
+            GroupProtos.JoinRequestAckRequest request = new GroupProtos.JoinRequestAckRequest();
             request.groupId = groupId0;
             request.type = messageType0;
             request.seqId = l;
             // Null content is sent as an empty string, since the proto field is set directly.
             request.content = StringHelper.nullToEmpty(content0);
             request.silent = isSilent0;
-            packetData = KwaiSignalManager.getInstance(groupClient.subBiz)
+            packetData = KwaiSignalClient.getInstance(groupClient.subBiz)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             packetData = groupClient.buildErrorPacket(e);
         }
-        return GroupClientRequest.parseResponse(packetData, ImGroup.JoinRequestAckResponse.class);
+        return GroupClientRequest.parseResponse(packetData, GroupProtos.JoinRequestAckResponse.class);
     }
 }

@@ -12,7 +12,7 @@ import app.im.model.ResultHolder;
 import app.model.GroupInfo;
 import logging.LogTrace;
 import logging.Logger2;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import support.GroupSeqStore;
 import app.im.util.ImSchedulers;
 
@@ -64,10 +64,10 @@ public class GroupObservables extends FunctionOperationObservable {
         threadPoolExecutor.execute(runnable);
     }
 
-    public Observable<ResultHolder<GroupMessages.UserGroupListResponse>> syncAllGroups(boolean flag) {
+    public Observable<ResultHolder<GroupProtos.UserGroupListResponse>> syncAllGroups(boolean flag) {
         // Saves the sync result through doOnNext before passing it downstream, and subscribes on
         // the io scheduler.
-        Observable<ResultHolder<GroupMessages.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
+        Observable<ResultHolder<GroupProtos.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
         return observable;
     }
 
@@ -82,7 +82,7 @@ public class GroupObservables extends FunctionOperationObservable {
         return observable;
     }
 
-    public final void saveGroupSequence(ResultHolder<GroupMessages.GroupSeqResponse> resultHolder) {
+    public final void saveGroupSequence(ResultHolder<GroupProtos.GroupSeqResponse> resultHolder) {
         if (resultHolder != null && resultHolder.getValue() != null && !TextUtils.isEmpty(resultHolder.getValue().groupId)) {
             // -1 is stored when the response carries no seqInfo.
             long seq = resultHolder.getValue().seqInfo != null ? resultHolder.getValue().seqInfo.seq : -1L;

@@ -1,13 +1,14 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.client.GroupClient;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
-import core.ResultParser;
+import app.chat.db.GroupClientRequest;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
 import util.StringUtils2;
-import transport.SendResult;
+import app.message.GroupResponse;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -39,7 +40,7 @@ public final class GroupOptionSettingTask implements Callable {
             result = new ResultHolder<>(1004);
             result.setErrorMsg("group id is empty");
         } else {
-            SendResult sendResult;
+            GroupResponse sendResult;
             try {
                 GroupProtos.GroupSettingRequest request = new GroupProtos.GroupSettingRequest();
                 request.groupId = groupId;
@@ -51,11 +52,11 @@ public final class GroupOptionSettingTask implements Callable {
                 request.setting = setting;
                 // Uses the send overload without an explicit timeout, unlike the 10000 ms sends
                 // elsewhere.
-                sendResult = SignalManager.getSignalClient(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
+                sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
             } catch (Exception e) {
                 sendResult = groupClient.buildErrorResult(e);
             }
-            result = ResultParser.parse(sendResult, GroupProtos.GroupSettingResponse.class);
+            result = GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupSettingResponse.class);
         }
         return result;
     }

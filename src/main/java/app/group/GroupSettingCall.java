@@ -4,9 +4,9 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
-import app.message.ResponsePacket;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -29,12 +29,12 @@ public final class GroupSettingCall implements Callable
         String settingValue = this.settingValue;
         GroupClient groupClient = GroupClient.getInstance(groupManager.appId);
         Objects.requireNonNull(groupClient);
-        ResponsePacket response;
+        GroupResponse response;
         try
         {
-            GroupMessages.SettingRequest request = new GroupMessages.SettingRequest();
+            GroupProtos.SettingRequest request = new GroupProtos.SettingRequest();
             request.groupId = groupId;
-            GroupMessages.TextSetting setting = new GroupMessages.TextSetting();
+            GroupProtos.TextSetting setting = new GroupProtos.TextSetting();
             setting.value = settingValue;
             // Setting type 12 is paired with a TextSetting payload. The server decides what it
             // means.
@@ -49,7 +49,7 @@ public final class GroupSettingCall implements Callable
             // always gets a packet.
             response = groupClient.buildErrorResponse(exception);
         }
-        return GroupClientRequest.parseResponse(response, GroupMessages.SettingResponse.class);
+        return GroupClientRequest.parseResponse(response, GroupProtos.SettingResponse.class);
     }
 
     public GroupSettingCall(GroupManager groupManager, String groupId, String settingValue)

@@ -1,15 +1,16 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
 import app.im.model.ResultHolder;
-import app.message.ResponsePacket;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import proto3.ProtoMessages;
 
 import java.util.Objects;
@@ -37,16 +38,16 @@ public final class GroupSettingUpdateCall implements Callable
         // 1004 instead.
         if (!TextUtils.isEmpty(groupId) && !TextUtils.isEmpty(uid))
         {
-            ResponsePacket response;
+            GroupResponse response;
             try
             {
-                GroupMessages.SettingRequest request = new GroupMessages.SettingRequest();
+                GroupProtos.SettingRequest request = new GroupProtos.SettingRequest();
                 request.groupId = groupId;
-                GroupMessages.UserSetting setting = new GroupMessages.UserSetting();
+                GroupProtos.UserSetting setting = new GroupProtos.UserSetting();
                 ProtoMessages.Int32Int64Message user = new ProtoMessages.Int32Int64Message();
                 // A non-numeric uid throws here, and the catch turns that into an error response.
                 user.timestamp = Long.valueOf(uid);
-                user.type = SignalClient.getDefault().getConfig().getAppId();
+                user.type = KwaiSignalClient.getInstance().getAppId();
                 setting.user = user;
                 request.settingType = 7;
                 request.setting = setting;
@@ -57,7 +58,7 @@ public final class GroupSettingUpdateCall implements Callable
             {
                 response = groupClient.buildErrorResponse(exception);
             }
-            return GroupClientRequest.parseResponse(response, GroupMessages.SettingResponse.class);
+            return GroupClientRequest.parseResponse(response, GroupProtos.SettingResponse.class);
         }
         else
         {

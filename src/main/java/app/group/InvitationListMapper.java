@@ -2,7 +2,6 @@ package app.group;
 
 import android.util.Pair;
 
-import basicproto.BasicProtos;
 import convert.GroupConverter;
 import groupproto.GroupProtos;
 import app.im.model.ResultHolder;
@@ -35,7 +34,7 @@ public final class InvitationListMapper implements io.reactivex.functions.Functi
             // Null items are dropped rather than turned into empty records.
             if (invitationItem != null) {
                 record = new InvitationRecord(StringUtils2.nullToEmpty(groupId), invitationItem.inviteId);
-                BasicProtos.User inviter = invitationItem.inviter;
+                GroupProtos.User inviter = invitationItem.inviter;
                 // App id and inviter id stay unset when the inviter is missing.
                 if (inviter != null) {
                     record.setAppId(inviter.appId);
@@ -45,7 +44,7 @@ public final class InvitationListMapper implements io.reactivex.functions.Functi
                 record.setFindType(invitationItem.findType);
                 record.setStatus(invitationItem.status);
                 record.setInviteeUserList(GroupConverter.toUserIdList(invitationItem.invitees));
-                BasicProtos.User approver = invitationItem.approver;
+                GroupProtos.User approver = invitationItem.approver;
                 // A missing approver is stored as an empty string.
                 record.setApproverId(approver != null ? String.valueOf(approver.uid) : "");
             } else {

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 import convert.GroupConverter;
 import app.im.model.ResultHolder;
 import util.StringUtils2;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import proto3.ProtoMessages;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class InviteInfoMapper implements Function
     public final Object apply(Object obj)
     {
         long inviteId = this.inviteId;
-        GroupMessages.InviteDetailResponse detail = (GroupMessages.InviteDetailResponse) ((ResultHolder) obj).getValue();
+        GroupProtos.InviteDetailResponse detail = (GroupProtos.InviteDetailResponse) ((ResultHolder) obj).getValue();
         List<Integer> list = GroupConverter.VALUES;
         InvitationRecord invitationRecord = null;
         if (detail != null)

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import convert.GroupConverter;
 import app.data.handler.AbstractDataHandler;
 import app.im.model.ResultHolder;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import util.StringUtils2;
 
 /**
@@ -27,19 +27,19 @@ public final class InviteListConsumer implements Consumer
         {
             ArrayList arrayList = new ArrayList();
             // getValue() is not null-checked here, so an empty result throws.
-            GroupMessages.InviteItem[] invites = ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites;
+            GroupProtos.InviteItem[] invites = ((GroupProtos.InviteListResponse) resultHolder.getValue()).invites;
             boolean b = true;
             // A null or empty invites array still reaches the handler, as an empty list.
             if (invites != null)
             {
-                int count = ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites.length;
+                int count = ((GroupProtos.InviteListResponse) resultHolder.getValue()).invites.length;
                 if (count <= 0)
                 {
                     b = false;
                 }
                 if (b)
                 {
-                    for (GroupMessages.InviteItem item : ((GroupMessages.InviteListResponse) resultHolder.getValue()).invites)
+                    for (GroupProtos.InviteItem item : ((GroupProtos.InviteListResponse) resultHolder.getValue()).invites)
                     {
                         List<Integer> list = GroupConverter.VALUES;
                         GroupInvitation inviteRecord = null;
@@ -61,7 +61,7 @@ public final class InviteListConsumer implements Consumer
                 }
             }
             // An empty offset is passed as the end-of-list flag.
-            abstractDataHandler.handle(arrayList, ((GroupMessages.InviteListResponse) resultHolder.getValue()).offset, StringUtils2.isEmpty(((GroupMessages.InviteListResponse) resultHolder.getValue()).offset));
+            abstractDataHandler.handle(arrayList, ((GroupProtos.InviteListResponse) resultHolder.getValue()).offset, StringUtils2.isEmpty(((GroupProtos.InviteListResponse) resultHolder.getValue()).offset));
         }
     }
 

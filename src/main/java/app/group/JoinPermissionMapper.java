@@ -5,7 +5,7 @@ import com.kwai.chat.sdk.signal.BizDispatcher;
 import io.reactivex.Observable;
 import app.im.model.ResultHolder;
 import io.reactivex.functions.Function;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 
 /**
  * A stateless singleton that maps a join-permission result to its permission value.
@@ -20,6 +20,6 @@ public final class JoinPermissionMapper implements Function
         ResultHolder resultHolder = (ResultHolder) obj;
         BizDispatcher<GroupObservables> bizDispatcher = GroupObservables.INSTANCES;
         // An empty result maps to 0, so 0 also covers a failed request.
-        return Observable.just(Integer.valueOf(resultHolder.getValue() != null ? ((GroupMessages.JoinPermissionResponse) resultHolder.getValue()).permission : 0));
+        return Observable.just(Integer.valueOf(resultHolder.getValue() != null ? ((GroupProtos.JoinPermissionResponse) resultHolder.getValue()).permission : 0));
     }
 }

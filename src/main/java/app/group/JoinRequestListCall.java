@@ -4,9 +4,9 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
-import app.message.ResponsePacket;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 import util.StringUtils2;
 
 import java.util.Objects;
@@ -31,19 +31,19 @@ public final class JoinRequestListCall implements Callable
         int page = this.page;
         GroupClientRequest groupClientRequest = GroupClient.getInstance(context.appId);
         Objects.requireNonNull(groupClientRequest);
-        ResponsePacket response;
+        GroupResponse response;
         try
         {
             // An empty group id gives error 1004 without sending anything.
             if (StringUtils2.isEmpty(groupId))
             {
-                response = new ResponsePacket();
+                response = new GroupResponse();
                 response.setErrorCode(1004);
                 response.setErrorMessage("group id is empty");
             }
             else
             {
-                GroupMessages.JoinRequestListRequest request = new GroupMessages.JoinRequestListRequest();
+                GroupProtos.JoinRequestListRequest request = new GroupProtos.JoinRequestListRequest();
                 request.groupId = groupId;
                 // The keyword is sent as the paging offset, and only when it is not empty.
                 if (!StringUtils2.isEmpty(keyword))
@@ -60,7 +60,7 @@ public final class JoinRequestListCall implements Callable
         {
             response = groupClientRequest.buildErrorResponse(exception);
         }
-        return GroupClientRequest.parseResponse(response, GroupMessages.JoinRequestListResponse.class);
+        return GroupClientRequest.parseResponse(response, GroupProtos.JoinRequestListResponse.class);
     }
 
     public JoinRequestListCall(GroupManager groupManager, String groupId, String keyword, int page)

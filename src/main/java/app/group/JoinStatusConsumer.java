@@ -3,7 +3,7 @@ package app.group;
 import io.reactivex.functions.Consumer;
 import app.chat.db.ValueCallback2;
 import app.im.model.ResultHolder;
-import proto.GroupMessages;
+import groupproto.GroupProtos;
 
 /**
  * Hands the join status to the callback, using 0 when the result has no value.
@@ -22,7 +22,7 @@ public final class JoinStatusConsumer implements Consumer
             int status = 0;
             if (resultHolder.getValue() != null)
             {
-                status = ((GroupMessages.JoinStatusResponse) resultHolder.getValue()).status;
+                status = ((GroupProtos.JoinStatusResponse) resultHolder.getValue()).status;
             }
             valueCallback2.onValue(status);
         }

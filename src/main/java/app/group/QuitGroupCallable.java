@@ -1,12 +1,13 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.chat.db.GroupClientRequest;
-import app.message.SignalResponse;
+import app.message.GroupResponse;
 import app.message.client.GroupClient;
-import app.proto.GroupProto;
+import groupproto.GroupProtos;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -25,17 +26,17 @@ public final class QuitGroupCallable implements Callable {
         String groupId = this.groupId;
         GroupClient client = GroupClient.getInstance(manager.mTarget);
         Objects.requireNonNull(client);
-        SignalResponse signalResponse;
+        GroupResponse signalResponse;
         try {
-            GroupProto.QuitGroupRequest quitGroupRequest = new GroupProto.QuitGroupRequest();
+            GroupProtos.QuitGroupRequest quitGroupRequest = new GroupProtos.QuitGroupRequest();
             quitGroupRequest.groupId = groupId;
             // The send waits up to 10000 ms, the same limit as the Observable timeout around it.
-            signalResponse = SignalManager.getClient(client.mTarget).sendSync("Group.Quit", MessageNano.toByteArray(quitGroupRequest), 10000);
+            signalResponse = KwaiSignalClient.getInstance(client.mTarget).sendSync("Group.Quit", MessageNano.toByteArray(quitGroupRequest), 10000);
         } catch (Exception e) {
             // Any exception becomes an error response, so the parsed result carries the failure.
             signalResponse = client.buildErrorResponse(e);
         }
-        return GroupClientRequest.parseResponse(signalResponse, GroupProto.QuitGroupResponse.class);
+        return GroupClientRequest.parseResponse(signalResponse, GroupProtos.QuitGroupResponse.class);
     }
 
     public QuitGroupCallable(GroupManager manager, String groupId) {

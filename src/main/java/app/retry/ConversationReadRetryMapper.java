@@ -15,7 +15,7 @@ import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 
-import packet.PacketResponse;
+import app.message.GroupResponse;
 
 import app.conversation.ConversationCache;
 import app.conversation.MessageManager;
@@ -69,7 +69,7 @@ public final class ConversationReadRetryMapper implements Function<RetryRecord, 
         if (info != null) {
           // The ack uses the current cached read seq, not a value saved in the record. On success
           // the record is not deleted here.
-          PacketResponse response = MessageManager.getInstance(manager.accountId).sendReadAck(
+          GroupResponse response = MessageManager.getInstance(manager.accountId).sendReadAck(
               retryConversation.target, retryConversation.targetType, info.getReadSeq());
           if (response != null) {
             // The formatted string is not logged.

@@ -21,7 +21,7 @@ import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 
-import packet.PacketResponse;
+import app.message.GroupResponse;
 
 import model.RetryRecord;
 import payload.MessageRetryPayload;
@@ -73,7 +73,7 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
           .orderDesc(KwaiMsgDao.Properties.ClientSeq)
           .list();
       Logger2.info(logger.format("retry to delete messages: " + messages));
-      PacketResponse response = MessageClient.forSubBiz(manager.accountId).deleteMessages(conversation.first, conversation.second,
+      GroupResponse response = MessageClient.forSubBiz(manager.accountId).deleteMessages(conversation.first, conversation.second,
           Observable.fromIterable((messages))
               .map(ChatMessage::getSeq)
               .toList()

@@ -1,10 +1,11 @@
 package im.forward;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import io.reactivex.Observable;
 
 import com.google.protobuf.nano.MessageNano;
 
-import com.kwai.chat.sdk.signal.SignalClient;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.MessageConditionUtils;
@@ -31,7 +32,7 @@ import app.conversation.MessageManager;
 
 import proto3.MessagePb;
 
-import app.message.QueryResult;
+import app.message.GroupResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class ForwardRequestBuilder implements Function {
          if (pbMessages != null && pbMessages.length != 0) {
             MessageManager.getInstance(client.subBiz);
             MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
-            QueryResult queryResult = null;
+            GroupResponse queryResult = null;
             if (pbMessages.length > 0) {
                for (MessagePb.Message pbMessage : pbMessages) {
                   // Seq is cleared on each batch message before sending.
@@ -110,7 +111,7 @@ public class ForwardRequestBuilder implements Function {
                   command = null;
                }
                if (!StringUtils2.isEmpty(command)) {
-                  queryResult = SignalClient.getInstance().sendSync(command, MessageNano.toByteArray(request));
+                  queryResult = KwaiSignalClient.getInstance().sendSync(command, MessageNano.toByteArray(request));
                }
             }
             messageResult = GroupClientRequest.parseResponse(queryResult, MessagePb.SendResponse.class);

@@ -24,7 +24,7 @@ import app.conversation.KwaiMessageUtils;
 
 import proto3.MessagePb;
 
-import app.message.QueryResult;
+import app.message.GroupResponse;
 
 import app.im.config.ConfigHolder;
 
@@ -72,7 +72,7 @@ public class ForwardSyncHandler implements Consumer {
                if (item.seq > seqInfo.getMaxSeq()) {
                   // Pull the messages missing between the cached max seq and this one
                   if (seqInfo.getMaxSeq() > 0L && item.seq - seqInfo.getMaxSeq() - 1L > 0L) {
-                     QueryResult fillResult = MessageClient.forSubBiz(this.manager.id)
+                     GroupResponse fillResult = MessageClient.forSubBiz(this.manager.id)
                         .sendPullOldRequest(seqInfo.getMaxSeq(), item.seq - 1L, 20, this.conversation.getTarget(), this.conversation.getTargetType());
                      if (fillResult != null && fillResult.getValue() != null) {
                         KwaiMessageUtils.processPullOldResponse(fillResult, this.conversation.getTarget(), this.conversation.getTargetType(), true);

@@ -19,7 +19,7 @@ import text.TextUtil;
 
 import retry.RetryConfig;
 
-import log.ImLog;
+import logging.Logger2;
 import logging.LogTrace;
 
 import link.LinkState;
@@ -87,7 +87,7 @@ public class ImStatsReporter {
    */
   @SuppressLint("CheckResult")
   public void reportSendError(String targetId, Exception error, SegmentKey segmentKey) {
-    Observable.create(new SendErrorEmitter(this, targetId, error, segmentKey)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+    Observable.create(new SendErrorEmitter(this, targetId, error, segmentKey)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, Logger2::logThrowable);
   }
 
   /**
@@ -160,7 +160,7 @@ public class ImStatsReporter {
    */
   @SuppressLint("CheckResult")
   public void reportConnectTime(boolean isConnected, long costTimeMs) {
-    Observable.create(new DownloadDispatcher2(this, isConnected, costTimeMs)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+    Observable.create(new DownloadDispatcher2(this, isConnected, costTimeMs)).subscribeOn(ImSchedulers.instances).subscribe(TimingRecord.INSTANCE, Logger2::logThrowable);
   }
 
   @SuppressLint("CheckResult")
@@ -172,7 +172,7 @@ public class ImStatsReporter {
     // An empty map is rejected as well as null; all callers pass maps built by baseParams, which
     // are never empty.
     if (CollectionUtils.isEmpty(params)) {
-      ImLog.error("params is null when addCostTime");
+      Logger2.error("params is null when addCostTime");
       return;
     }
     // The argument is a start timestamp, not a duration: a start of 5000 ms with elapsedRealtime
@@ -184,7 +184,7 @@ public class ImStatsReporter {
   public final void addErrorInfo(Map<String, Object> params, int errorCode, String errorMsg) {
     // Same empty-or-null guard as addCostTime; the event is still sent without error fields.
     if (CollectionUtils.isEmpty(params)) {
-      ImLog.error("params is null when addErrorInfo");
+      Logger2.error("params is null when addErrorInfo");
       return;
     }
     params.put("errorCode", errorCode);
@@ -330,7 +330,7 @@ public class ImStatsReporter {
 
   public void reportMessageSendTimeout(long clientSeq, int targetType, int contentType) {
     LogTrace logUnit = new LogTrace("StatisticsManager#sendMessageTimeoutEvent");
-    ImLog.info(logUnit.begin());
+    Logger2.info(logUnit.begin());
     boolean timeout = false;
 
     // Read before the timeout check; the entry is removed at the end of this method whether or not
@@ -372,7 +372,7 @@ public class ImStatsReporter {
       }
     }
     if (timeout) {
-      ImLog.info(logUnit.step("timeout"));
+      Logger2.info(logUnit.step("timeout"));
       // 上报事件
       Long time = sendTimes.get(clientSeq);
       if (time != null) {
@@ -403,7 +403,7 @@ public class ImStatsReporter {
     // Removal runs on every path, including a missing entry, so the map does not keep finished
     // sends.
     sendTimes.remove(clientSeq);
-    ImLog.info(logUnit.end());
+    Logger2.info(logUnit.end());
   }
 
   public void reportMessageSendCost(long costTimeMs) {
@@ -574,7 +574,7 @@ public class ImStatsReporter {
   @SuppressLint("CheckResult")
   public void flush() {
     Observable.create(new FlushEmitter(this)).subscribeOn(ImSchedulers.instances)
-        .subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+        .subscribe(TimingRecord.INSTANCE, Logger2::logThrowable);
   }
 
   @SuppressLint("CheckResult")
@@ -583,7 +583,7 @@ public class ImStatsReporter {
       return;
     }
     Observable.create(new HostEmitter(this, duplicated, error)).subscribeOn(ImSchedulers.instances)
-        .subscribe(TimingRecord.INSTANCE, ImLog::logThrowable);
+        .subscribe(TimingRecord.INSTANCE, Logger2::logThrowable);
   }
 
   public void reportSessionSeqRollback(@androidx.annotation.NonNull String targetId, int targetType, int seqType) {

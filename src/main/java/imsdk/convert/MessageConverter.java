@@ -10,7 +10,7 @@ import im.attachment.ImAttachment;
 import im.attachment.ImAttachmentExtra;
 import im.attachment.ImAttachmentWithDetails;
 
-import imlog.Logger2;
+import logging.Logger2;
 
 import proto3.MessagePb;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.d_2;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 
 import common.MimeTypes;
 import im.message.MessageInfo;
@@ -107,7 +107,7 @@ public class AudioMessage extends UploadableMessage {
 
   @Override
   public String getSummary() {
-    return d_2.e(getSubBiz()).j(this);
+    return KwaiIMManagerInternal.getInstance(getSubBiz()).getMessageSummary(this);
   }
 
   @Override

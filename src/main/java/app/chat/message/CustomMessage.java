@@ -1,8 +1,8 @@
 package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.d_2;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 import proto3.Messages;
@@ -11,7 +11,7 @@ import proto3.Messages;
  * Content is a Messages.Caption whose text field carries the payload string.
  */
 @Deprecated
-public class CustomMessage extends b_2 {
+public class CustomMessage extends ChatMessage {
 
   /**
    * mCustomContent and mSubType are never serialized; they live only on this instance.
@@ -74,6 +74,6 @@ public class CustomMessage extends b_2 {
 
   @Override
   public String getSummary() {
-    return d_2.e(getSubBiz()).j(this);
+    return KwaiIMManagerInternal.getInstance(getSubBiz()).getMessageSummary(this);
   }
 }

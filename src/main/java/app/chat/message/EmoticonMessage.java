@@ -3,8 +3,8 @@ package app.chat.message;
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.d_2;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import emoticon.EmoticonInfo;
 import im.message.MessageInfo;
@@ -13,7 +13,7 @@ import proto3.Messages;
 /**
  * Emoticon message serialized as Messages.Listing; empty strings replace null text fields.
  */
-public class EmoticonMessage extends b_2 {
+public class EmoticonMessage extends ChatMessage {
 
   public int mImageDownLoadStatus;
   public Messages.Listing mEmoticon;
@@ -72,8 +72,8 @@ public class EmoticonMessage extends b_2 {
   public String getSummary() {
     // Assumes mEmoticon is non-null; a message built from MessageInfo whose content failed to
     // parse throws here.
-    return TextUtils.isEmpty(mEmoticon.description) ? d_2.e(getSubBiz())
-        .j(this) : "[" + mEmoticon.description + "]";
+    return TextUtils.isEmpty(mEmoticon.description) ? KwaiIMManagerInternal.getInstance(getSubBiz())
+        .getMessageSummary(this) : "[" + mEmoticon.description + "]";
   }
 
   /**

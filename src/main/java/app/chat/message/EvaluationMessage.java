@@ -3,8 +3,8 @@ package app.chat.message;
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.util.a_2;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.internal.util.CollectionUtils;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 import evaluation.EvaluationFlag;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Evaluation message: title plus options, serialized as Messages.Group.
  */
-public class EvaluationMessage extends b_2 {
+public class EvaluationMessage extends ChatMessage {
 
   public String mTitle;
   public List<EvaluationOption> mEvaluationOptionList;
@@ -154,7 +154,7 @@ public class EvaluationMessage extends b_2 {
     }
     content.name = StringUtils2.nullToEmpty(title);
 
-    if (!a_2.b(optionList)) {
+    if (!CollectionUtils.isCollectionEmpty(optionList)) {
       Messages.Group.Detail[] details = new Messages.Group.Detail[optionList.size()];
       for (int i = 0; i < optionList.size(); i++) {
         EvaluationOption evaluationOption = optionList.get(i);
@@ -170,7 +170,7 @@ public class EvaluationMessage extends b_2 {
         detail.level = evaluationOption.level;
         detail.active = evaluationOption.isActive();
         detail.summary = StringUtils2.nullToEmpty(evaluationOption.summary);
-        if (!a_2.b(evaluationOption.getFlags())) {
+        if (!CollectionUtils.isCollectionEmpty(evaluationOption.getFlags())) {
           Messages.Group.Flag[] flags = new Messages.Group.Flag[evaluationOption.getFlags().size()];
           for (int j = 0; j < evaluationOption.getFlags().size(); j++) {
             EvaluationFlag evaluationFlag = evaluationOption.getFlags().get(j);

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.d_2;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 
 import im.message.MessageInfo;
 import logging.Logger2;
@@ -87,7 +87,7 @@ public class FileMessage extends UploadableMessage {
 
   @Override
   public String getSummary() {
-    return d_2.e(getSubBiz()).j(this);
+    return KwaiIMManagerInternal.getInstance(getSubBiz()).getMessageSummary(this);
   }
 
   public String getDisplayName() {

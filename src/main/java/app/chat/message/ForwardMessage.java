@@ -2,7 +2,7 @@ package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.util.g_2;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 import proto3.MessagePb;
@@ -11,7 +11,7 @@ import util.StringUtils2;
 
 import java.util.List;
 
-public class ForwardMessage extends b_2 {
+public class ForwardMessage extends ChatMessage {
 
   public Messages.Batch mForwardMessageContent;
 
@@ -22,7 +22,7 @@ public class ForwardMessage extends b_2 {
   /**
    * Each record comes from converting the given messages; the title travels in the cursor field.
    */
-  public ForwardMessage(int chatType, String target, String title, List<b_2> messages) {
+  public ForwardMessage(int chatType, String target, String title, List<ChatMessage> messages) {
     super(chatType, target);
     setMsgType(13);
     mForwardMessageContent = new Messages.Batch();

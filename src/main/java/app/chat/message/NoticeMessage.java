@@ -2,14 +2,14 @@ package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.util.g_2;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
 import logging.Logger2;
 import app.im.model.MultiFormatNotice;
 import sessionproto.Session;
 
-public class NoticeMessage extends b_2 {
+public class NoticeMessage extends ChatMessage {
 
   public Session.Credentials mNotice;
 

@@ -9,7 +9,7 @@ import app.conversation.DbMessageMapper;
 import app.im.model.MultiFormatNotice;
 import converter.MessageConverter;
 import im.message.MessageInfo;
-import log.Logger;
+import logging.Logger2;
 import proto3.Messages;
 
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class RecalledMessage extends ChatMessage {
     try {
       mRecalledMessage = MessageNano.mergeFrom(new Messages.Link(), content);
     } catch (Exception e) {
-      Logger.logException(e);
+      Logger2.logException(e);
     }
   }
 

@@ -6,7 +6,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import im.message.MessageInfo;
-import log.Logger;
+import logging.Logger2;
 import proto3.Messages;
 import util.StringUtils;
 
@@ -54,7 +54,7 @@ public class RichTextMessage extends ChatMessage {
         try {
             mMultiMediaMessage = MessageNano.mergeFrom(new Messages.Catalog(), content);
         } catch (InvalidProtocolBufferNanoException e) {
-            Logger.logError("KwaiMultiMediaMessage setContent", e);
+            Logger2.logError("KwaiMultiMediaMessage setContent", e);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.msg.b_2;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import common.StringUtil;
 import im.message.MessageInfo;
@@ -11,7 +11,7 @@ import proto3.Messages;
 /**
  * Plain text message whose content is a Messages.Token with the text in value.
  */
-public class TextMessage extends b_2 {
+public class TextMessage extends ChatMessage {
 
   public static final long serialVersionUID = -2623293591564940554L;
   public Messages.Token mTextContent;

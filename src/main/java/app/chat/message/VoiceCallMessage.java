@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import im.message.MessageInfo;
-import log.Logger;
+import logging.Logger2;
 import proto3.Messages;
 import proto3.ProtoMessages;
 
@@ -114,7 +114,7 @@ public class VoiceCallMessage extends ChatMessage {
         try {
             mVoiceCallMessageContent = MessageNano.mergeFrom(new Messages.Task(), content);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger2.logException(e);
         }
     }
 

@@ -57,7 +57,7 @@ import proto2.ProtoMessages;
 import app.im.config.ConfigHolder;
 
 import app.im.util.ImResultChecks;
-import imutil.Schedulers;
+import app.im.util.ImSchedulers;
 
 /**
  * Per tag manager for device sessions and online status, holding an LRU cache of user status keyed
@@ -128,7 +128,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 }
                 return deviceList;
             }
-        }).subscribeOn(Schedulers.WORKER).observeOn(Schedulers.MAIN).subscribe(new Consumer<List<DeviceInfo>>() {
+        }).subscribeOn(ImSchedulers.WORKER).observeOn(ImSchedulers.main).subscribe(new Consumer<List<DeviceInfo>>() {
             @Override
             public void accept(List<DeviceInfo> deviceInfos) throws Exception {
                 if (callback != null) {
@@ -155,7 +155,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                         ProtoMessages.BlankMessage.class);
                 return ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null;
             }
-        }).subscribeOn(Schedulers.WORKER).observeOn(Schedulers.MAIN).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(ImSchedulers.WORKER).observeOn(ImSchedulers.main).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 if (callback != null) {
@@ -274,7 +274,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 }
                 return ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null;
             }
-        }).subscribeOn(Schedulers.WORKER).observeOn(Schedulers.MAIN).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(ImSchedulers.WORKER).observeOn(ImSchedulers.main).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean success) throws Exception {
                 if (callback != null) {
@@ -364,7 +364,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 }
                 return result;
             }
-        }).subscribeOn(Schedulers.WORKER)
+        }).subscribeOn(ImSchedulers.WORKER)
                 .doOnNext(new Consumer<Map<String, UserStatus>>() {
                     @Override
                     public void accept(Map<String, UserStatus> userStatusMap) throws Exception {
@@ -397,7 +397,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                         }
                     }
                 })
-                .observeOn(Schedulers.MAIN)
+                .observeOn(ImSchedulers.main)
                 .subscribe(new Consumer<Map<String, UserStatus>>() {
                     @Override
                     public void accept(Map<String, UserStatus> userStatusMap) throws Exception {

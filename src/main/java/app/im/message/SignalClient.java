@@ -1,5 +1,7 @@
 package app.im.message;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -397,7 +399,7 @@ public class SignalClient {
         LogTrace logTrace = new LogTrace("KwaiSignalClient#DatabaseChangedEvent");
         // The event is handled only when it names this biz's database and conversation table and
         // its tag equals this biz.
-        if (dataEvent.secondKey.equals(DatabaseManager.getInstance(this.biz).getDatabaseName()) && dataEvent.firstKey.equals(DatabaseManager.getInstance(this.biz).getDao().getTablename()) && StringUtils2.isEqual(this.biz, dataEvent.tag)) {
+        if (dataEvent.secondKey.equals(DatabaseManager.getInstance(this.biz).getDatabaseName()) && dataEvent.firstKey.equals(DatabaseManager.getInstance(this.biz).getConversationDao().getTablename()) && StringUtils2.isEqual(this.biz, dataEvent.tag)) {
             Map<Integer, List<KwaiConversation>> deleteMap = new HashMap<>();
             Map<Integer, List<KwaiConversation>> upsertMap = new HashMap<>();
             List<KwaiConversation> upsertList = null;

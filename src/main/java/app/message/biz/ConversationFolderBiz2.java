@@ -37,7 +37,7 @@ public class ConversationFolderBiz2 extends BaseDaoBiz<ConversationFolderReferen
         Objects.requireNonNull(databaseManager);
         // The DAO is looked up on every call from the current user's session, so it follows user
         // switches.
-        return databaseManager.getDaoSession(DatabaseManager.getCurrentUserKey()).conversationFolderReferenceDao;
+        return databaseManager.getDaoSession(DatabaseManager.getCurrentUserKey()).folderReferenceDao;
     }
 
     public ConversationFolderBiz2(String subBiz) {

@@ -164,7 +164,7 @@ public class MessageBiz {
                 Objects.requireNonNull(databaseManager);
                 String uid = AccountHelper.getUserId();
                 if (StringUtils2.isEqual(targetUid, uid)) {
-                    databaseManager.getDaoSession(uid).getMessageDao().insertOrReplace(message);
+                    databaseManager.getDaoSession(uid).getMsgDao().insertOrReplace(message);
                     ImStatsReporter.getInstance(this.subBiz).reportInsert(1, startTime);
                 } else {
                     throw new MessageSDKException(1001, "target uid is not current user: " + targetUid);

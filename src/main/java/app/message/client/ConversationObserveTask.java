@@ -5,7 +5,7 @@ import app.group.GroupObservables;
 
 import imtime.Clock;
 
-import imutil.Schedulers;
+import app.im.util.ImSchedulers;
 
 /**
  * Syncs all groups on the IM scheduler. On completion it reports the connect time measured from
@@ -18,7 +18,7 @@ public final class ConversationObserveTask implements Runnable {
     public final void run() {
         String bizType = this.bizType;
         long startTime = Clock.now();
-        GroupObservables.getInstance(bizType).syncAllGroups(false).observeOn(Schedulers.imScheduler).doOnError(new SessionErrorReporter(bizType)).doOnComplete(new MarkReadAction(bizType, startTime)).subscribe(SyncUserGroupEndHandler.INSTANCE, GroupManager.getInstance(null).errorConsumer(null));
+        GroupObservables.getInstance(bizType).syncAllGroups(false).observeOn(ImSchedulers.IM).doOnError(new SessionErrorReporter(bizType)).doOnComplete(new MarkReadAction(bizType, startTime)).subscribe(SyncUserGroupEndHandler.INSTANCE, GroupManager.getInstance(null).errorConsumer(null));
         Clock.now();
     }
 

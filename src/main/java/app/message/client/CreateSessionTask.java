@@ -1,8 +1,9 @@
 package app.message.client;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.chat.db.GroupClientRequest;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalManager;
 import proto3.MessagePb;
 
 import java.util.concurrent.Callable;
@@ -28,7 +29,7 @@ public final class CreateSessionTask implements Callable {
         request.stamp = stamp;
         // Blocks the calling thread until sendSync returns, so callers run it off the main thread
         // and bound it with a timeout.
-        return GroupClientRequest.parseResponse(SignalManager.forSubBiz(client.subBiz).sendSync("Session.Create", MessageNano.toByteArray(request)), MessagePb.CreateSessionResponse.class);
+        return GroupClientRequest.parseResponse(KwaiSignalClient.getInstance(client.subBiz).sendSync("Session.Create", MessageNano.toByteArray(request)), MessagePb.CreateSessionResponse.class);
     }
 
     /**

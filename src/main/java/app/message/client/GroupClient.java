@@ -1,8 +1,9 @@
 package app.message.client;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import proto3.ProtoMessages;
 
-import groupproto.ImGroup;
+import groupproto.GroupProtos;
 
 import app.chat.db.GroupClientRequest;
 
@@ -29,7 +30,7 @@ import imtext.ImTextUtils;
 
 import imutil.GroupIds;
 
-import linkclient.SendResponse;
+import app.message.GroupResponse;
 
 /**
  * Per-biz group client. DISPATCHER caches one instance for each subBiz.
@@ -56,20 +57,20 @@ public class GroupClient extends GroupClientRequest {
      * Fetches the user's groups starting from the stored offset, with a 10000 ms timeout. Send
      * failures become an error response instead of throwing.
      */
-    public final ResultHolder<ImGroup.UserGroupListResponse> getUserGroupList() {
+    public final ResultHolder<GroupProtos.UserGroupListResponse> getUserGroupList() {
         long lastGroupListReqTime = GroupIds.getUserGroupListOffset(tag);
-        SendResponse response;
+        GroupResponse response;
         try {
-            ImGroup.UserGroupListRequest getListRequest = new ImGroup.UserGroupListRequest();
+            GroupProtos.UserGroupListRequest getListRequest = new GroupProtos.UserGroupListRequest();
             ProtoMessages.Int64Message intValue = new ProtoMessages.Int64Message();
             intValue.value = lastGroupListReqTime;
             getListRequest.syncOffset = intValue;
 
-            response = SignalManager.getClient(tag).sendSync("Group.UserGroupList", MessageNano.toByteArray(getListRequest), 10000);
+            response = KwaiSignalClient.getInstance(tag).sendSync("Group.UserGroupList", MessageNano.toByteArray(getListRequest), 10000);
         } catch (Exception e) {
             response = buildErrorResponse(e);
         }
-        return parseResponse(response, ImGroup.UserGroupListResponse.class);
+        return parseResponse(response, GroupProtos.UserGroupListResponse.class);
     }
 
     /**
@@ -77,10 +78,10 @@ public class GroupClient extends GroupClientRequest {
      *
      * @param groupId 群ID
      */
-    public final ResultHolder<ImGroup.MemberListGetResponse> getMemberList(@NonNull String groupId) {
-        SendResponse response;
+    public final ResultHolder<GroupProtos.MemberListGetResponse> getMemberList(@NonNull String groupId) {
+        GroupResponse response;
         try {
-            ImGroup.MemberListGetRequest memberListGetRequest = new ImGroup.MemberListGetRequest();
+            GroupProtos.MemberListGetRequest memberListGetRequest = new GroupProtos.MemberListGetRequest();
             memberListGetRequest.groupId = groupId;
 
             // Offset zero or below means a full fetch.
@@ -90,13 +91,13 @@ public class GroupClient extends GroupClientRequest {
             intValue.value = offset;
             memberListGetRequest.offset = intValue;
 
-            response = SignalManager.getClient(tag).sendSync("Group.MemberListGet", MessageNano.toByteArray(memberListGetRequest), 10000);
+            response = KwaiSignalClient.getInstance(tag).sendSync("Group.MemberListGet", MessageNano.toByteArray(memberListGetRequest), 10000);
         } catch (Exception e) {
             response = buildErrorResponse(e);
         }
-        ResultHolder<ImGroup.MemberListGetResponse> resultHolder = parseResponse(response, ImGroup.MemberListGetResponse.class);
+        ResultHolder<GroupProtos.MemberListGetResponse> resultHolder = parseResponse(response, GroupProtos.MemberListGetResponse.class);
         if (resultHolder.code == 0 && resultHolder.getResponse() != null) {
-            ImGroup.MemberListGetResponse result = resultHolder.getResponse();
+            GroupProtos.MemberListGetResponse result = resultHolder.getResponse();
             long offset = GroupIds.getMemberListOffset(tag, groupId);
             Logger2.info("GroupClient", "handleGetMemberListOptimized groupId: " + groupId + " offset: " + offset + " replaceLocalData: " + result.replaceLocalData);
 
@@ -125,7 +126,7 @@ public class GroupClient extends GroupClientRequest {
      *
      * @param groupId 群id
      */
-    public final ResultHolder<ImGroup.UserGroupGetResponse> getUserGroups(List<String> groupId) {
+    public final ResultHolder<GroupProtos.UserGroupGetResponse> getUserGroups(List<String> groupId) {
         // Null and empty ids are removed before sending. A null list sends an empty request.
         int size = groupId != null ? groupId.size() : 0;
         ArrayList<String> groupList = new ArrayList<>(size);
@@ -138,9 +139,9 @@ public class GroupClient extends GroupClientRequest {
         }
 
 
-        SendResponse response;
+        GroupResponse response;
         try {
-            ImGroup.UserGroupGetRequest userGroupsReq = new ImGroup.UserGroupGetRequest();
+            GroupProtos.UserGroupGetRequest userGroupsReq = new GroupProtos.UserGroupGetRequest();
             userGroupsReq.groupIds = groupList.toArray(new String[0]);
 
             // groupList never holds an empty id, so this report cannot fire.
@@ -153,12 +154,12 @@ public class GroupClient extends GroupClientRequest {
                 }
             }
 
-            response = SignalManager.getClient(tag)
+            response = KwaiSignalClient.getInstance(tag)
                     .sendSync("Group.UserGroupGet", MessageNano.toByteArray(userGroupsReq), 10000);
         } catch (Exception e) {
             response = buildErrorResponse(e);
         }
-        return parseResponse(response, ImGroup.UserGroupGetResponse.class);
+        return parseResponse(response, GroupProtos.UserGroupGetResponse.class);
     }
 
     /**
@@ -166,20 +167,20 @@ public class GroupClient extends GroupClientRequest {
      * id must parse as a long. A bad id throws and is returned as an error response. Each member
      * is tagged with the client app id.
      */
-    public final SendResponse setGroupSetting(@NonNull String groupId, boolean alias, List<String> userIds) {
+    public final GroupResponse setGroupSetting(@NonNull String groupId, boolean alias, List<String> userIds) {
         try {
-            ImGroup.GroupSettingRequest add = new ImGroup.GroupSettingRequest();
+            GroupProtos.GroupSettingRequest add = new GroupProtos.GroupSettingRequest();
             add.groupId = groupId;
-            ImGroup.GroupSetting bodyAdd = new ImGroup.GroupSetting();
+            GroupProtos.GroupSetting bodyAdd = new GroupProtos.GroupSetting();
             bodyAdd.enabled = alias;
-            ImGroup.GroupMember[] accept = new ImGroup.GroupMember[0];
+            GroupProtos.GroupMember[] accept = new GroupProtos.GroupMember[0];
             if (userIds != null && userIds.size() > 0) {
-                accept = new ImGroup.GroupMember[userIds.size()];
+                accept = new GroupProtos.GroupMember[userIds.size()];
                 for (int i = 0; i < userIds.size(); i++) {
-                    ImGroup.GroupMember item = new ImGroup.GroupMember();
+                    GroupProtos.GroupMember item = new GroupProtos.GroupMember();
                     ProtoMessages.Int32Int64Message envKey = new ProtoMessages.Int32Int64Message();
-                    envKey.longValue = Long.valueOf(userIds.get(i));
-                    envKey.intValue = SignalManager.getInstance().getClientInfo().getAppId();
+                    envKey.timestamp = Long.valueOf(userIds.get(i));
+                    envKey.type = KwaiSignalClient.getInstance().getAppId();
                     item.user = envKey;
                     accept[i] = item;
                 }
@@ -188,7 +189,7 @@ public class GroupClient extends GroupClientRequest {
             add.settingType = 6;
             add.setting = bodyAdd;
 
-            return SignalManager.getClient(tag).sendSync("Group.Setting", MessageNano.toByteArray(add));
+            return KwaiSignalClient.getInstance(tag).sendSync("Group.Setting", MessageNano.toByteArray(add));
         } catch (Exception e) {
             return buildErrorResponse(e);
         }

@@ -27,7 +27,7 @@ import app.db.DatabaseManager;
 import logging.LogTrace;
 import logging.Logger;
 import network.NetworkUtils;
-import packet.PacketData;
+import app.message.GroupResponse;
 import proto3.MessagePb;
 import io.reactivex.Observable;
 import app.im.model.MessageBatch;
@@ -71,7 +71,7 @@ public class MessageClient extends GroupClientRequest {
      * Both caches are capped at 1024 entries, so the oldest responses and locks are evicted under
      * load.
      */
-    public final LruCache<String, PacketData> responseCache = new LruCache<>(1024);
+    public final LruCache<String, GroupResponse> responseCache = new LruCache<>(1024);
     public final LruCache<String, ConditionVariable> lockCache = new LruCache<>(1024);
 
     public static class MessageListHolder {
@@ -175,7 +175,7 @@ public class MessageClient extends GroupClientRequest {
 
     @NonNull
     public List<MessagePb.Meta> getReceiptCounts(@NonNull String target, int targetType, @NonNull List<Long> list) {
-        PacketData packetData;
+        GroupResponse packetData;
         MessagePb.Stamp stamp = new MessagePb.Stamp();
         stamp.target = target;
         stamp.targetType = targetType;
@@ -366,7 +366,7 @@ public class MessageClient extends GroupClientRequest {
         return forSubBiz(this.tag).pullOldMessages(-1L, maxSeq, count, imTarget.getTarget(), imTarget.getTargetType());
     }
 
-    public PacketData deleteMessages(String target, int targetType, List<Long> list) {
+    public GroupResponse deleteMessages(String target, int targetType, List<Long> list) {
         MessagePb.DeleteRequest request = new MessagePb.DeleteRequest();
         String command = "Message.Delete";
         // Unsupported target types return error 1004 without sending a request.
@@ -374,7 +374,7 @@ public class MessageClient extends GroupClientRequest {
             request.targetType = 0;
         } else if (targetType != 4) {
             if (targetType != 5) {
-                PacketData packetData = new PacketData();
+                GroupResponse packetData = new GroupResponse();
                 packetData.setErrorCode(1004);
                 packetData.setErrorMsg("targetType not support");
                 return packetData;
@@ -430,15 +430,15 @@ public class MessageClient extends GroupClientRequest {
         if (count <= 0) {
             count = 10;
         }
-        PacketData packetData = sendPullOldRequest(minSeq, maxSeq, count, target, targetType);
+        GroupResponse packetData = sendPullOldRequest(minSeq, maxSeq, count, target, targetType);
         if (packetData != null && packetData.getData() != null) {
             return KwaiMessageUtils.processPullOldResponse(packetData, target, targetType, false);
         }
         return new MessageBatch(-1, Collections.emptyList());
     }
 
-    public PacketData sendPullOldRequest(long minSeq, long maxSeq, int count, @NonNull String target, int targetType) {
-        PacketData packetData = new PacketData();
+    public GroupResponse sendPullOldRequest(long minSeq, long maxSeq, int count, @NonNull String target, int targetType) {
+        GroupResponse packetData = new GroupResponse();
         // For unknown target types no command is set; the request is still sent if target and
         // maxSeq are valid.
         if (targetType != 0) {
@@ -453,7 +453,7 @@ public class MessageClient extends GroupClientRequest {
             packetData.setCommand("Message.PullOld");
         }
         if (StringUtils2.isEmpty(target)) {
-            PacketData errorData = new PacketData();
+            GroupResponse errorData = new GroupResponse();
             errorData.setErrorCode(1004);
             errorData.setErrorMsg("target is empty");
             return errorData;
@@ -466,7 +466,7 @@ public class MessageClient extends GroupClientRequest {
         if (maxSeq > 0L) {
             return KwaiSignalClient.getInstance(this.tag).sendSync(packetData.getCommand(), packetData.getData());
         }
-        PacketData errorData = new PacketData();
+        GroupResponse errorData = new GroupResponse();
         errorData.setErrorCode(1004);
         errorData.setErrorMsg("command is " + packetData.getCommand() + "param maxSeq must >0");
         return errorData;

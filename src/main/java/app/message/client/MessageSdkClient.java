@@ -1,5 +1,7 @@
 package app.message.client;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,13 +34,13 @@ import app.db.DbPathBuilder;
 import app.editor.EditorUtils;
 
 import logging.LogTrace;
-import app.log.Logger;
+import logging.Logger2;
 
 import app.message.ImPacket;
 
 import app.message.biz.RetryBiz;
 
-import app.message.task.Schedulers;
+import app.im.util.ImSchedulers;
 import app.message.task.SendStateCleaner;
 
 import network.NetworkUtils;
@@ -132,10 +134,10 @@ public class MessageSdkClient extends GroupClientRequest {
     public static final SendAvailableListener sSendAvailableListener = new SendAvailableListener() {
         @Override
         public void onSendAvailableStateChanged(final boolean available) {
-            Logger.debug("MessageSDKClient", "start onSendAvailableStateChanged : " + available);
+            Logger2.debug("MessageSDKClient", "start onSendAvailableStateChanged : " + available);
             // Config sync does network and database work, so it is moved off the caller's thread
             // onto the WORK scheduler.
-            Schedulers.WORK.d(new Runnable() {
+            ImSchedulers.WORKER.scheduleDirect(new Runnable() {
                 @Override
                 public void run() {
                     handleSyncClientConfig(available);
@@ -163,11 +165,11 @@ public class MessageSdkClient extends GroupClientRequest {
             TaskPoster.post(MasterAddressUpdater.INSTANCE);
 
             LogTrace handleSyncClientConfigTracer = new LogTrace("MessageSDKClient#handleSyncClientConfig");
-            Logger.info(handleSyncClientConfigTracer.format() + " sMountSubBizSet: " + sMountSubBizSet);
+            Logger2.info(handleSyncClientConfigTracer.format() + " sMountSubBizSet: " + sMountSubBizSet);
             io.reactivex.Observable.fromIterable(sMountSubBizSet)
                     .filter(new InstallListener())
                     .doOnEach(new SyncNotificationLogger(handleSyncClientConfigTracer))
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(ImSchedulers.io)
                     .subscribe(Functions.emptyConsumer(), new ErrorLogCallback(handleSyncClientConfigTracer),
                             new SyncCompleteLogger(handleSyncClientConfigTracer));
 
@@ -175,18 +177,18 @@ public class MessageSdkClient extends GroupClientRequest {
             // sMountSubBizSet again as it stands at that moment.
             final io.reactivex.Observable<String> subBizObservable = io.reactivex.Observable.fromIterable(sMountSubBizSet);
 
-            Logger.info("handleSyncSession began");
+            Logger2.info("handleSyncSession began");
             LogTrace registerSyncSessionListenersTracer =
                     new LogTrace("MessageSDKClient#registerSyncSessionListeners");
             subBizObservable.map(new ConversationConfigCacher(registerSyncSessionListenersTracer))
-                    .subscribeOn(Schedulers.IO).subscribe(Functions.emptyConsumer(),
+                    .subscribeOn(ImSchedulers.io).subscribe(Functions.emptyConsumer(),
                     Functions.emptyConsumer());
             LogTrace handleSyncSessionTracer =
                     new LogTrace("MessageSDKClient#handleSyncSession");
-            Logger.info(handleSyncSessionTracer.format());
+            Logger2.info(handleSyncSessionTracer.format());
             subBizObservable
                     .filter(new MessageSdkFilter(handleSyncSessionTracer))
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(ImSchedulers.io)
                     .subscribe(new SubBizObserver(handleSyncSessionTracer));
 
             // 上报数据库文件大小
@@ -202,7 +204,7 @@ public class MessageSdkClient extends GroupClientRequest {
                     params.put("kpn", Azeroth.getInstance().getAppInfo().getProductName());
                     io.reactivex.Observable.fromCallable(new DbFileSizeTask(
                                     reporter, 0.2F, "IMSDK_DB_FILE_TOTAL_SIZE", params))
-                            .subscribeOn(Schedulers.DB)
+                            .subscribeOn(ImSchedulers.WORKER)
                             .subscribe(ReportSuccessConsumer.INSTANCE, ReportErrorConsumer.INSTANCE);
                 }
             }
@@ -302,7 +304,7 @@ public class MessageSdkClient extends GroupClientRequest {
                 retrySendingDelXable, retrySendingMessageXable, retryMarkingConversationAsRead,
                 ResultCombiner.INSTANCE)
                 .onErrorReturn(new ErrorReportMapper(tracer))
-                .subscribeOn(Schedulers.WORK)
+                .subscribeOn(ImSchedulers.WORKER)
                 .map(new PostLoginTaskStarter(finalizedSubBiz))
                 .subscribe(new RetryDeleteLogger(tracer), new ErrorLogAction(tracer));
     }
@@ -323,7 +325,7 @@ public class MessageSdkClient extends GroupClientRequest {
                 entry.type = SignalHolder.getInstance().getDeviceInfo().getClientType();
                 int32Int64Messages.add(entry);
             } catch (NumberFormatException ex) {
-                Logger.logException(ex);
+                Logger2.logException(ex);
             }
         }
         // If no id survives filtering, error code 1004 is returned without touching the network.
@@ -342,7 +344,7 @@ public class MessageSdkClient extends GroupClientRequest {
         ImPacket req = new ImPacket();
         req.setCommand("Profile.BatchOnlineTime");
         req.setPayload(MessageNano.toByteArray(entries));
-        res = SignalHolder.getSender(tag).sendSync(req.getCommand(), req.getPayload());
+        res = KwaiSignalClient.getInstance(tag).sendSync(req.getCommand(), req.getPayload());
 
         return res;
     }
@@ -367,7 +369,7 @@ public class MessageSdkClient extends GroupClientRequest {
                         }
                     }
                 } catch (InvalidProtocolBufferNanoException ex) {
-                    Logger.logException(ex);
+                    Logger2.logException(ex);
                 }
                 // A successful response yields a result even when parsing fails, with whatever
                 // entries were read before the failure.
@@ -410,7 +412,7 @@ public class MessageSdkClient extends GroupClientRequest {
                             }
                         }
                     } catch (InvalidProtocolBufferNanoException e) {
-                        Logger.logException(e);
+                        Logger2.logException(e);
                     }
                     errCode = 0;
                 }
@@ -486,7 +488,7 @@ public class MessageSdkClient extends GroupClientRequest {
                 config.cdnDomains = GsonUtil.fromJson(
                         preferences.getString("CDN_DOMAIN", ""), String[].class);
             } catch (Exception e) {
-                Logger.error("get CDN_DOMAIN fromJson fail :"
+                Logger2.error("get CDN_DOMAIN fromJson fail :"
                         + preferences.getString("CDN_DOMAIN", "")
                         + " errorMsg: " + e.getMessage());
             }
@@ -505,7 +507,7 @@ public class MessageSdkClient extends GroupClientRequest {
             try {
                 config.subBizUnsupportedCommandTypes = GsonUtil.fromJson(supportCommandTypes, int[].class);
             } catch (Exception e) {
-                Logger.error("get unsupportedCapabilities fromJson fail :" + supportCommandTypes + " errorMsg: " + e.getMessage());
+                Logger2.error("get unsupportedCapabilities fromJson fail :" + supportCommandTypes + " errorMsg: " + e.getMessage());
             }
         }
         this.config = config;
@@ -529,12 +531,12 @@ public class MessageSdkClient extends GroupClientRequest {
         ImConfig imConfig = ConfigHolder.getInstance().config;
         boolean isEnableSyncConfigOptimize = imConfig != null && imConfig.enableSyncConfigOptimize;
         if (!isEnableSyncConfigOptimize) {
-            Logger.warn("MessageSDKClient", "needUpdateConfig enableSyncConfigOptimize is false");
+            Logger2.warn("MessageSDKClient", "needUpdateConfig enableSyncConfigOptimize is false");
             return true;
         }
 
         if (TextUtils.isEmpty(subBiz)) {
-            Logger.debug("MessageSDKClient", "needUpdateConfig config is empty");
+            Logger2.debug("MessageSDKClient", "needUpdateConfig config is empty");
             return true;
         }
         Map<String, ConfigVersionInfo> configVersionInfoMap = null;
@@ -547,11 +549,11 @@ public class MessageSdkClient extends GroupClientRequest {
                     }.getType());
 
         } catch (Exception e) {
-            Logger.error("MessageSDKClient", "needUpdateConfig parse ConfigVersionInfo failed ", e);
+            Logger2.error("MessageSDKClient", "needUpdateConfig parse ConfigVersionInfo failed ", e);
         }
 
         if (configVersionInfoMap == null) {
-            Logger.debug("MessageSDKClient", "needUpdateConfig configVersionInfoMap is null");
+            Logger2.debug("MessageSDKClient", "needUpdateConfig configVersionInfoMap is null");
             return true;
         }
         ConfigVersionInfo configVersionInfo = null;
@@ -565,11 +567,11 @@ public class MessageSdkClient extends GroupClientRequest {
         }
 
         if (configVersionInfo == null) {
-            Logger.debug("MessageSDKClient", "needUpdateConfig configVersionInfo is null");
+            Logger2.debug("MessageSDKClient", "needUpdateConfig configVersionInfo is null");
             return true;
         }
 
-        Logger.info("MessageSDKClient", String.format(Locale.US, "needUpdateConfig localVersion= %d, serverVersion= %d, validTime= %d, duration = %d", localConfigVersion, configVersionInfo.mVersion, configVersionInfo.getValidTime(), configVersionInfo.getDuration()));
+        Logger2.info("MessageSDKClient", String.format(Locale.US, "needUpdateConfig localVersion= %d, serverVersion= %d, validTime= %d, duration = %d", localConfigVersion, configVersionInfo.mVersion, configVersionInfo.getValidTime(), configVersionInfo.getDuration()));
         // Only a newer server version can trigger an update; an equal or older one always returns
         // false.
         if (configVersionInfo.mVersion > localConfigVersion) {
@@ -591,13 +593,13 @@ public class MessageSdkClient extends GroupClientRequest {
                     // time with a duration of 60 gives a 50% chance, and from 60 minutes on it is
                     // certain.
                     double per = duration * 1.0 / 1000 / 60 / (double) configVersionInfo.getDuration();
-                    Logger.warn("MessageSDKClient", "isHitConfigUpdate random = " + randNum + " hitPercent = " + per);
+                    Logger2.warn("MessageSDKClient", "isHitConfigUpdate random = " + randNum + " hitPercent = " + per);
                     isHit = (randNum < per);
                 }
             }
 
             if (isHit) {
-                Logger.info("MessageSDKClient", "needUpdateConfig hit subBiz = " + tag);
+                Logger2.info("MessageSDKClient", "needUpdateConfig hit subBiz = " + tag);
                 return true;
             }
         }

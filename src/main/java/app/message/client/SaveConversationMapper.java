@@ -2,7 +2,7 @@ package app.message.client;
 
 import app.im.model.ApiException;
 
-import app.log.Logger;
+import logging.Logger2;
 
 import app.message.biz.ConversationBiz;
 
@@ -45,7 +45,7 @@ public final class SaveConversationMapper implements io.reactivex.functions.Func
             }
             return io.reactivex.Observable.just(messageListHolder.conversation);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger2.logException(e);
             // Any database failure is turned into a stream error with code 1001 instead of being
             // thrown.
             return io.reactivex.Observable.error(new ApiException(1001, "database error"));

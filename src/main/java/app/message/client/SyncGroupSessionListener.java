@@ -4,7 +4,7 @@ import app.chat.db.GroupClientRequest;
 import app.chat.db.StateListener;
 
 import logging.LogTrace;
-import app.log.Logger;
+import logging.Logger2;
 
 import app.message.biz.ConversationBiz;
 
@@ -40,13 +40,13 @@ public class SyncGroupSessionListener implements StateListener {
             // Looks up the sub-business as a conversation of type 8 held in the master
             // sub-business's store.
             Conversation conversation = ConversationBiz.getInstance(masterClient.tag).getConversation(subBiz, 8);
-            Logger.debug(tracer.formatStep("beforeSyncGroupAndSessionInfo") + " subBiz: " + this.subBiz + " kwaiConversation is null:" + (conversation == null));
+            Logger2.debug(tracer.formatStep("beforeSyncGroupAndSessionInfo") + " subBiz: " + this.subBiz + " kwaiConversation is null:" + (conversation == null));
             if (conversation != null) {
                 MessageSdkClient.syncGroupAndSessionInfo(subBiz);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(tracer.formatError(e) + " getConversation failed");
+            Logger2.error(tracer.formatError(e) + " getConversation failed");
         }
     }
 

@@ -1,8 +1,9 @@
 package com.kwai.imsdk;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.AppContextHolder;
 
-import com.kwai.chat.sdk.signal.KwaiSignalManager;
 
 import com.kwai.imsdk.internal.util.ThrowableConsumer;
 
@@ -122,7 +123,7 @@ public abstract class FunctionOperationObservable {
     public <T> Observable<ResultHolder<T>> requestWithOptionalTimeout(Callable<ResultHolder<T>> callable, boolean hasTimeOut) {
         // The login check runs before the network check, so a logged-out user offline gets 1000,
         // not 1002.
-        if (!KwaiSignalManager.getInstance().getClientUserInfo().isLogin()) {
+        if (!KwaiSignalClient.getInstance().getClientUserInfo().isLogin()) {
             Logger2.warn("FunctionOperationObservable", "fail, user not login");
             return Observable.error(new ApiException(1000, "user not login"));
         }

@@ -55,7 +55,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import logging.LogTrace;
 import logging.Logger2;
 
-import schedule.Schedulers;
+import app.im.util.ImSchedulers;
 
 public class ConversationManager implements BatchCallback {
 
@@ -336,7 +336,7 @@ public class ConversationManager implements BatchCallback {
         .flatMap(new FolderCollector(folderManager, folderMap))
         .flatMap(new FolderUpdateMapper(folderManager, folderUpdateTrace, folderChangeType, conversations))
         .doOnError(new ErrorTraceConsumer(folderUpdateTrace))
-        .subscribeOn(Schedulers.IM)
+        .subscribeOn(ImSchedulers.IM)
         .subscribe(new FolderResultConsumer(folderNotifyTrace), new FolderErrorConsumer(folderNotifyTrace));
     synchronized (conversationListeners) {
       for (int i = 0; i < conversationListeners.size(); i++) {

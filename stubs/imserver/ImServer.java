@@ -1,0 +1,341 @@
+package imserver;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.im.account.AccountHelper;
+import app.message.GroupResponse;
+import groupproto.GroupProtos;
+import proto3.ProtoMessages;
+
+/**
+ * Stand-in for the IM server behind the long link (signal commands such as "Group.Setting" or
+ * "Message.Read"), answered in process from its own state per sub-business. No network is
+ * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND.
+ */
+public class ImServer {
+    public static final int APP_ID = 1;
+    public static final int ERR_BAD_DATA = 1003;
+    public static final int ERR_UNKNOWN_COMMAND = 1010;
+    public static final int ERR_NO_GROUP = 80001;
+    public static final int ERR_NOT_MEMBER = 80002;
+
+    private static final ImServer INSTANCE = new ImServer();
+
+    public static ImServer getInstance() {
+        return INSTANCE;
+    }
+
+    /** The state of one sub-business. */
+    public static class BizState {
+        public final Map<String, GroupProtos.Group> groups = new LinkedHashMap<>();
+        public final Map<String, Map<Long, GroupProtos.GroupMember>> members = new LinkedHashMap<>();
+        /** Raw setting bytes per group and setting type. */
+        public final Map<String, Map<Integer, byte[]>> settings = new LinkedHashMap<>();
+        public final Map<Long, GroupProtos.JoinRequestGetResponse> joinRequests = new LinkedHashMap<>();
+        public final Map<Long, GroupProtos.InvitationItem> invitations = new LinkedHashMap<>();
+    }
+
+    public final Map<String, BizState> states = new ConcurrentHashMap<>();
+    public final AtomicLong ids = new AtomicLong(1000);
+
+    public BizState state(String tag) {
+        String key = tag == null ? "" : tag;
+        BizState state = states.get(key);
+        if (state == null) {
+            state = new BizState();
+            states.put(key, state);
+        }
+        return state;
+    }
+
+    public long currentUid() {
+        try {
+            return Long.parseLong(AccountHelper.getUserId());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public synchronized GroupResponse handle(String tag, String command, byte[] data) {
+        BizState state = state(tag);
+        try {
+            if (command != null && command.startsWith("Group.")) {
+                return handleGroup(state, command, data);
+            }
+        } catch (java.io.IOException e) {
+            return error(ERR_BAD_DATA, e.getMessage());
+        }
+        return error(ERR_UNKNOWN_COMMAND, "unknown command " + command);
+    }
+
+    public GroupResponse handleGroup(BizState state, String command, byte[] data) throws java.io.IOException {
+        switch (command) {
+            case "Group.Setting": {
+                GroupProtos.SettingRequest request = GroupProtos.SettingRequest.parseFrom(data);
+                if (!state.groups.containsKey(request.groupId)) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                Map<Integer, byte[]> groupSettings = state.settings.get(request.groupId);
+                if (groupSettings == null) {
+                    groupSettings = new LinkedHashMap<>();
+                    state.settings.put(request.groupId, groupSettings);
+                }
+                groupSettings.put(request.settingType, request.settingBytes);
+                if (request.settingType == 12 && request.settingBytes != null) {
+                    state.groups.get(request.groupId).description =
+                            GroupProtos.TextSetting.parseFrom(request.settingBytes).value;
+                }
+                GroupProtos.SettingResponse response = new GroupProtos.SettingResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.Delete": {
+                GroupProtos.GroupDeleteRequest request = GroupProtos.GroupDeleteRequest.parseFrom(data);
+                if (state.groups.remove(request.groupId) == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                state.members.remove(request.groupId);
+                state.settings.remove(request.groupId);
+                GroupProtos.GroupDeleteResponse response = new GroupProtos.GroupDeleteResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.Invite": {
+                GroupProtos.GroupInviteRequest request = GroupProtos.GroupInviteRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (groupMembers == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                GroupProtos.InvitationItem invitation = new GroupProtos.InvitationItem();
+                invitation.inviteId = ids.incrementAndGet();
+                invitation.inviter = user(currentUid());
+                invitation.invitees = request.members;
+                invitation.descContent = request.extraInfo;
+                for (GroupProtos.User user : request.members) {
+                    groupMembers.put(user.uid, member(user.uid, 0));
+                }
+                invitation.status = 1;
+                state.invitations.put(invitation.inviteId, invitation);
+                state.groups.get(request.groupId).memberCount = groupMembers.size();
+                GroupProtos.GroupInviteResponse response = new GroupProtos.GroupInviteResponse();
+                response.groupId = request.groupId;
+                response.inviteId = invitation.inviteId;
+                return ok(response);
+            }
+            case "Group.Kick": {
+                GroupProtos.GroupKickRequest request = GroupProtos.GroupKickRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (groupMembers == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                for (GroupProtos.User user : request.members) {
+                    groupMembers.remove(user.uid);
+                }
+                state.groups.get(request.groupId).memberCount = groupMembers.size();
+                GroupProtos.GroupKickResponse response = new GroupProtos.GroupKickResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.Quit": {
+                GroupProtos.QuitGroupRequest request = GroupProtos.QuitGroupRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (groupMembers == null || groupMembers.remove(currentUid()) == null) {
+                    return error(ERR_NOT_MEMBER, "not a member of " + request.groupId);
+                }
+                state.groups.get(request.groupId).memberCount = groupMembers.size();
+                GroupProtos.QuitGroupResponse response = new GroupProtos.QuitGroupResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.MemberGet": {
+                GroupProtos.MemberGetRequest request = GroupProtos.MemberGetRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                GroupProtos.GroupMember found = groupMembers == null || request.user == null
+                        ? null : groupMembers.get(request.user.timestamp);
+                if (found == null) {
+                    return error(ERR_NOT_MEMBER, "no such member");
+                }
+                GroupProtos.MemberGetResponse response = new GroupProtos.MemberGetResponse();
+                response.member = found;
+                return ok(response);
+            }
+            case "Group.MemberListGet": {
+                GroupProtos.MemberListGetRequest request = GroupProtos.MemberListGetRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (groupMembers == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                long since = request.offset != null ? request.offset.value : 0L;
+                List<GroupProtos.GroupMember> changed = new ArrayList<>();
+                long newest = since;
+                for (GroupProtos.GroupMember groupMember : groupMembers.values()) {
+                    if (groupMember.updateTime > since) {
+                        changed.add(groupMember);
+                    }
+                    newest = Math.max(newest, groupMember.updateTime);
+                }
+                GroupProtos.MemberListGetResponse response = new GroupProtos.MemberListGetResponse();
+                response.members = changed.toArray(new GroupProtos.GroupMember[0]);
+                response.offset = new ProtoMessages.Int64Message();
+                response.offset.value = newest;
+                response.replaceLocalData = since <= 0L;
+                return ok(response);
+            }
+            case "Group.UserGroupList": {
+                long uid = currentUid();
+                List<GroupProtos.GroupListItem> items = new ArrayList<>();
+                for (Map.Entry<String, Map<Long, GroupProtos.GroupMember>> entry : state.members.entrySet()) {
+                    GroupProtos.GroupMember self = entry.getValue().get(uid);
+                    if (self != null) {
+                        GroupProtos.GroupListItem item = new GroupProtos.GroupListItem();
+                        item.group = state.groups.get(entry.getKey());
+                        item.role = self.role;
+                        items.add(item);
+                    }
+                }
+                GroupProtos.UserGroupListResponse response = new GroupProtos.UserGroupListResponse();
+                response.items = items.toArray(new GroupProtos.GroupListItem[0]);
+                response.syncOffset = new ProtoMessages.Int64Message();
+                response.syncOffset.value = System.currentTimeMillis();
+                return ok(response);
+            }
+            case "Group.UserGroupGet": {
+                GroupProtos.UserGroupGetRequest request = GroupProtos.UserGroupGetRequest.parseFrom(data);
+                List<GroupProtos.Group> found = new ArrayList<>();
+                for (String groupId : request.groupIds) {
+                    GroupProtos.Group group = state.groups.get(groupId);
+                    if (group != null) {
+                        found.add(group);
+                    }
+                }
+                GroupProtos.UserGroupGetResponse response = new GroupProtos.UserGroupGetResponse();
+                response.groups = found.toArray(new GroupProtos.Group[0]);
+                return ok(response);
+            }
+            case "Group.MemberSetting": {
+                GroupProtos.MemberSettingRequest request = GroupProtos.MemberSettingRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                GroupProtos.GroupMember self = groupMembers == null ? null : groupMembers.get(currentUid());
+                if (self == null) {
+                    return error(ERR_NOT_MEMBER, "not a member of " + request.groupId);
+                }
+                if (request.settingType == 2 && request.settingValue != null) {
+                    self.nickName = request.settingValue.content;
+                    self.updateTime = System.currentTimeMillis();
+                }
+                GroupProtos.MemberSettingResponse response = new GroupProtos.MemberSettingResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.JoinRequestAck": {
+                GroupProtos.JoinRequestAckRequest request = GroupProtos.JoinRequestAckRequest.parseFrom(data);
+                GroupProtos.JoinRequestGetResponse joinRequest = state.joinRequests.get(request.requestId);
+                if (joinRequest == null || !joinRequest.groupId.equals(request.groupId)) {
+                    return error(ERR_NO_GROUP, "no join request " + request.requestId);
+                }
+                joinRequest.status = request.status;
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (request.status == 1 && groupMembers != null && joinRequest.applicant != null) {
+                    groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 0));
+                }
+                GroupProtos.JoinRequestAckResponse response = new GroupProtos.JoinRequestAckResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.JoinRequestCancel": {
+                GroupProtos.JoinRequestCancelRequest request = GroupProtos.JoinRequestCancelRequest.parseFrom(data);
+                if (state.joinRequests.remove(request.requestId) == null) {
+                    return error(ERR_NO_GROUP, "no join request " + request.requestId);
+                }
+                GroupProtos.JoinRequestCancelResponse response = new GroupProtos.JoinRequestCancelResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.JoinRequestGet": {
+                GroupProtos.JoinRequestGetRequest request = GroupProtos.JoinRequestGetRequest.parseFrom(data);
+                GroupProtos.JoinRequestGetResponse joinRequest = state.joinRequests.get(request.requestId);
+                if (joinRequest == null) {
+                    return error(ERR_NO_GROUP, "no join request " + request.requestId);
+                }
+                return ok(joinRequest);
+            }
+            case "Group.JoinRequestList": {
+                GroupProtos.JoinRequestListRequest request = GroupProtos.JoinRequestListRequest.parseFrom(data);
+                long after = request.offset.isEmpty() ? 0L : Long.parseLong(request.offset);
+                List<GroupProtos.JoinRequestGetResponse> page = new ArrayList<>();
+                for (GroupProtos.JoinRequestGetResponse joinRequest : state.joinRequests.values()) {
+                    if (joinRequest.groupId.equals(request.groupId) && joinRequest.requestId > after
+                            && (request.count <= 0 || page.size() < request.count)) {
+                        page.add(joinRequest);
+                    }
+                }
+                GroupProtos.JoinRequestListResponse response = new GroupProtos.JoinRequestListResponse();
+                response.requests = page.toArray(new GroupProtos.JoinRequestGetResponse[0]);
+                response.offset = page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).requestId);
+                return ok(response);
+            }
+            default:
+                return error(ERR_UNKNOWN_COMMAND, "unknown command " + command);
+        }
+    }
+
+    /** Creates a group owned by the given user; how the server's state gets its groups. */
+    public synchronized GroupProtos.Group createGroup(String tag, String name, long ownerUid, long... memberUids) {
+        BizState state = state(tag);
+        GroupProtos.Group group = new GroupProtos.Group();
+        group.groupId = String.valueOf(ids.incrementAndGet());
+        group.groupName = name;
+        group.masterUid = ownerUid;
+        group.createTime = System.currentTimeMillis();
+        group.updateTime = group.createTime;
+        Map<Long, GroupProtos.GroupMember> groupMembers = new LinkedHashMap<>();
+        groupMembers.put(ownerUid, member(ownerUid, 1));
+        for (long uid : memberUids) {
+            groupMembers.put(uid, member(uid, 0));
+        }
+        group.memberCount = groupMembers.size();
+        state.groups.put(group.groupId, group);
+        state.members.put(group.groupId, groupMembers);
+        return group;
+    }
+
+    public GroupProtos.User user(long uid) {
+        GroupProtos.User user = new GroupProtos.User();
+        user.uid = uid;
+        user.appId = APP_ID;
+        return user;
+    }
+
+    public GroupProtos.GroupMember member(long uid, int role) {
+        GroupProtos.GroupMember groupMember = new GroupProtos.GroupMember();
+        groupMember.user = new ProtoMessages.Int32Int64Message();
+        groupMember.user.type = APP_ID;
+        groupMember.user.timestamp = uid;
+        groupMember.role = role;
+        groupMember.joinTime = System.currentTimeMillis();
+        groupMember.createTime = groupMember.joinTime;
+        groupMember.updateTime = ids.incrementAndGet();
+        return groupMember;
+    }
+
+    public static GroupResponse ok(MessageNano body) {
+        GroupResponse response = new GroupResponse();
+        response.setResultCode(0);
+        response.setData(MessageNano.toByteArray(body));
+        return response;
+    }
+
+    public static GroupResponse error(int code, String message) {
+        GroupResponse response = new GroupResponse();
+        response.setResultCode(code);
+        response.setErrorMessage(message);
+        return response;
+    }
+}

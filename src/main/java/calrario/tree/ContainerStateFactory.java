@@ -2,7 +2,7 @@ package calrario.tree;
 
 import app.page2.PageState;
 
-import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.kcube.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -6,7 +6,7 @@ import com.kwai.performance.stability.crash.monitor.anr.AnrReporter;
 
 /**
  * Calls {@link #onSample} once per sample interval; after {@link #pause()} the loop
- * waits until {@link #resume()} is called.
+ * waits until {@link #resumeSampling()} is called.
  */
 public abstract class PeriodicSampleThread extends Thread {
   public volatile boolean running = false;
@@ -29,7 +29,7 @@ public abstract class PeriodicSampleThread extends Thread {
 
   }
 
-  public void resume() {
+  public void resumeSampling() {
     if (!isSamplingEnabled()) {
       return;
     }

@@ -9,8 +9,11 @@ import model.ElementItem;
 import wolverine.ElementPolicy;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The device-level element reads the policy's device and scores it against its config. */
+@RunWith(RobolectricTestRunner.class)
 public class DeviceLevelWrapperTest {
 
     @Test

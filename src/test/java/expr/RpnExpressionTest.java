@@ -11,8 +11,11 @@ import operand.Operand;
 import operand.OperandProvider;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Postfix expressions read by the tokenizer against the operator table and evaluated on a stack. */
+@RunWith(RobolectricTestRunner.class)
 public class RpnExpressionTest {
 
     private static RpnExpression parse(String source, OperatorTable table) {

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertFalse;
 import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class SelectableStateTest {
 
     @Test

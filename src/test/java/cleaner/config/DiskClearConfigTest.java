@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class DiskClearConfigTest {
 
     @Test

@@ -20,8 +20,11 @@ import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** A session finds its target's injector by tag and feeds it the providers' accessors merged with the pending ones. */
+@RunWith(RobolectricTestRunner.class)
 public class InjectorSessionTest {
 
     /** Copies the String published in the accessors into the target's field. */

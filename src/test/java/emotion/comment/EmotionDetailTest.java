@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+@RunWith(RobolectricTestRunner.class)
 public class EmotionDetailTest {
 
     @Test

@@ -7,15 +7,22 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the share API server (n/share/*): it gives each share an id, keeps which photos were shared and
- * answers panel, QR code and similar-photo asks from that state.
+ * answers panel, QR code, similar-photo and share-token asks from that state.
  */
 final class ShareServer {
 
     static final String PREFIX = "/n/share/";
     static final String PATH_SHARE_ANY = "/rest/n/share/any";
+    static final String PATH_TOKEN_STARTUP = "/n/share/token/startup";
+    static final String PATH_TOKEN_SHOW_ANY = "/n/share/token/showAny";
+    /** The share tokens this server hands out: ##X-shareId_photoId##. */
+    static final Pattern TOKEN = Pattern.compile("##(X-([0-9]+)_[A-Za-z0-9]+)##");
+    static final int TOKEN_MAX_LENGTH = 500;
 
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
     private int lastShareId;
@@ -61,11 +68,58 @@ final class ShareServer {
                 }
                 answer.add("photoIds", similar);
                 break;
+            case PATH_TOKEN_STARTUP:
+                JsonObject config = new JsonObject();
+                config.addProperty("mShareTokenRegex", TOKEN.pattern());
+                config.addProperty("mTokenMaxLength", TOKEN_MAX_LENGTH);
+                answer.add("mConfig", config);
+                break;
+            case PATH_TOKEN_SHOW_ANY:
+                String sharedPhoto = photoOfToken(string(request, "shareToken"));
+                if (sharedPhoto == null) {
+                    return error("no share for this token");
+                }
+                answer.add("mShowDialogModel", dialogModel(sharedPhoto, tokenShareId(string(request, "shareToken"))));
+                break;
             default:
                 return null;
         }
         answer.addProperty("result", 1);
         return answer.toString();
+    }
+
+    /** The photo whose share the token names (X-shareId_photoId between ## marks), or null. */
+    private String photoOfToken(String text) {
+        String shareId = tokenShareId(text);
+        if (shareId == null) {
+            return null;
+        }
+        for (Map.Entry<String, List<String>> shared : sharesByPhoto.entrySet()) {
+            if (shared.getValue().contains(shareId)) {
+                return shared.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static String tokenShareId(String text) {
+        Matcher matcher = text == null ? null : TOKEN.matcher(text);
+        return matcher != null && matcher.find() ? matcher.group(2) : null;
+    }
+
+    /** A photo-card dialog (type 100) for the shared photo. */
+    private static JsonObject dialogModel(String photoId, String shareId) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("mShareId", shareId);
+        detail.addProperty("mShareObjectId", photoId);
+        detail.addProperty("mShareResourceType", "PHOTO");
+        JsonArray types = new JsonArray();
+        types.add("100");
+        JsonObject model = new JsonObject();
+        model.add("mShowTypes", types);
+        model.addProperty("mKwaiUrl", "kwai://work/" + photoId);
+        model.add("mDialogInfoJson", detail);
+        return model;
     }
 
     private String newShareId() {

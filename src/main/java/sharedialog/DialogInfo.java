@@ -28,4 +28,23 @@ public class DialogInfo {
             return 0;
         }
     }
+
+    /** A dialog type is supported when the share dialog factory has a layout for its number. */
+    public static boolean isSupportDialogType(String type) {
+        if (type == null || type.isEmpty()) {
+            return false;
+        }
+        switch (getShowType(type)) {
+            case 100:
+            case 101:
+            case 102:
+            case 105:
+            case 106:
+            case 107:
+            case 109:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

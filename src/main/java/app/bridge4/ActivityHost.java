@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import bridgedata.DialogInfo;
+import sharedialog.DialogInfo;
 
 import java.io.File;
 

@@ -22,6 +22,10 @@ public final class SessionBridgeUtils {
         return null;
     }
 
+    public static String getUserId(SessionHost host) {
+        return null;
+    }
+
     /**
      * Every event type and action counts as supported.
      */
@@ -32,7 +36,7 @@ public final class SessionBridgeUtils {
     /**
      * Connection, readiness and cancellation checks always return false.
      */
-    public static boolean isConnected(SessionHost host) {
+    public static boolean isColdLaunch(SessionHost host) {
         return false;
     }
 
@@ -47,7 +51,7 @@ public final class SessionBridgeUtils {
         return false;
     }
 
-    public static boolean isCancelled(SessionHost host) {
+    public static boolean isFirstLaunchToday(SessionHost host) {
         return false;
     }
 

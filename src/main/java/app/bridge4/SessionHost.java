@@ -11,9 +11,9 @@ import com.google.gson.JsonObject;
  * taking the host.
  */
 public interface SessionHost {
-    boolean isConnected();
+    boolean isColdLaunch();
     boolean isReady();
-    boolean isCancelled();
+    boolean isFirstLaunchToday();
     String getSessionId();
     boolean verifyToken(int caller, String userId, String token);
     boolean checkPermission(int feature, String key, String data);
@@ -24,4 +24,8 @@ public interface SessionHost {
     void sendCallback(String data, String sessionId, String bundleType, JsonObject action);
     void setLastError(String error);
     boolean isSupportedEvent(int eventType, String action);
+    /** The signed-in user's id; a host that does not tell it gives null. */
+    default String getUserId() {
+        return SessionBridgeUtils.getUserId(this);
+    }
 }

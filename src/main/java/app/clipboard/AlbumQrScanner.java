@@ -9,10 +9,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import azeroth.Azeroth;
 import io.reactivex.ObservableOnSubscribe;
-import logging.MetricPoint;
-import logging.TaskEvent;
-import stats.AlbumStats;
-import stats.ClipboardStats2;
+import metrics.MetricPoint;
+import metric.MetricRecord;
+import app.stats.AlbumStats;
+import app.stats.ClipboardStats2;
 import util.CollectionUtils;
 import util.StringUtils2;
 import com.google.gson.JsonObject;
@@ -39,14 +39,14 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         ClipboardTokenManager owner = this.owner;
         ClipboardTokenManager.TokenException tokenInfo = owner.new TokenException(2);
         tokenInfo.tokenSource = "autoDetectAlbum";
-        if (!owner.clipboardHost.isEnabled(2, null)) {
+        if (!owner.clipboardHost.checkAccess(2, null)) {
             tokenInfo.setCallbackResult(false, "", 10002, "album task is disabled");
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenInfo);
             }
             return;
         }
-        owner.clipboardHost.takeToken(2, null);
+        owner.clipboardHost.fetchValue(2, null);
         ImageCacheManager pictureDetector = owner.tokenSaver;
         if (!pictureDetector.hasPermission(pictureDetector.context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             tokenInfo.setCallbackResult(false, "", 10005, "no storage permission");
@@ -56,7 +56,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             return;
         }
         // 遍历相册收图片列表
-        ClipboardStats2.getInstance().mReadAlbumBegin = System.currentTimeMillis();
+        ClipboardStats2.getAlbumStats().mReadAlbumBegin = System.currentTimeMillis();
         ImageCacheManager cacheManager2 = owner.tokenSaver;
         // 遍历相册，获取（1天内）的最后N张照片，N是动态配置
         List<String> mAlbumImages = new ArrayList<>();
@@ -71,7 +71,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         Context context = cacheManager2.context;
         ArrayList<Cursor> cursors = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
-        final int limit = cacheManager2.settings.getScanLimit();
+        final int limit = cacheManager2.settings.getMaxRetry();
         final String sort = MediaStore.Images.Media.DATE_ADDED + " desc limit ";
         final String selection = "(" + MediaStore.Images.Media.MIME_TYPE + "=? or " + MediaStore.Images.Media.MIME_TYPE + "=?) and " + MediaStore.Images.Media.DATE_ADDED + "<?";
         final String[] selectionArgs = new String[]{"image/jpeg", "image/png", String.valueOf(System.currentTimeMillis() / 1000)};
@@ -103,8 +103,8 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         }
 
         if (!tmpList.isEmpty()) {
-            Collections.sort(tmpList, cacheManager2.new DateComparator());
-            final int scanLimit = cacheManager2.settings.getScanLimit();
+            Collections.sort(tmpList, cacheManager2.new AlbumTimeComparator());
+            final int scanLimit = cacheManager2.settings.getMaxRetry();
             for (int m = 0; m < tmpList.size(); ++m) {
                 String image = tmpList.get(m).path;
                 long dateAdded = tmpList.get(m).getDateAdded();
@@ -115,7 +115,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                     if (isValidFile) {
                         boolean isExcluded = false;
                         if (!StringUtils2.isEmpty(image)) {
-                            for (Iterator iterator = cacheManager2.settings.excludedPaths.iterator(); iterator.hasNext(); ) {
+                            for (Iterator iterator = cacheManager2.settings.ignoredList.iterator(); iterator.hasNext(); ) {
                                 String excludePath = (String) iterator.next();
                                 if (!StringUtils2.isEmpty(excludePath) && image.startsWith(excludePath)) {
                                     isExcluded = true;
@@ -135,7 +135,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 }
             }
         }
-        ClipboardStats2.getInstance().mReadAlbumEnd = System.currentTimeMillis();
+        ClipboardStats2.getAlbumStats().mReadAlbumEnd = System.currentTimeMillis();
         if (CollectionUtils.isEmpty(mAlbumImages)) {
             tokenInfo.setCallbackResult(false, "", 10006, "no matched images");
             if (!emitter.isDisposed()) {
@@ -186,7 +186,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             }
             return;
         }
-        if (!owner.clipboardHost.isQrCodeReady()) {
+        if (!owner.clipboardHost.isReady()) {
             tokenInfo.setCallbackResult(false, "", 10020, "qrCode not ready");
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenInfo);
@@ -203,7 +203,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
         for (String imageName : filterImagesName) {
             nameSaver.saveImageName(imageName);
         }
-        ClipboardStats2.getInstance().mAlbumScanBegin = System.currentTimeMillis();
+        ClipboardStats2.getAlbumStats().mAlbumScanBegin = System.currentTimeMillis();
         ImageCacheManager pictureDetector2 = owner.tokenSaver;
         List<String> matchedImages = new ArrayList<>();
         // 遍历，看是否符合二维码图片
@@ -220,17 +220,17 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
             JsonObject params = new JsonObject();
             params.addProperty("timeCost", 0L);
             params.addProperty("status", "START");
-            TaskEvent event = TaskEvent.builder()
-                    .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
-                    .eventName("RECOGNIZE_PICTURE_QR_CODE")
-                    .params(params.toString())
-                    .category("USER_GROWTH")
+            MetricRecord event = MetricRecord.builder()
+                    .setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build())
+                    .setKey("RECOGNIZE_PICTURE_QR_CODE")
+                    .setValue(params.toString())
+                    .setBiz("USER_GROWTH")
                     .build();
-            Azeroth.getInstance().getLogger().report(event);
+            Azeroth.get().getLogger().log(event);
 
             try {
                 scanRecord.mBeginTime = System.currentTimeMillis();
-                decodeResult = pictureDetector2.permissionHelper.decodeQrCode(file);
+                decodeResult = pictureDetector2.permissionHelper.resolvePath(file);
                 scanRecord.mEndTime = System.currentTimeMillis();
             } catch (Throwable e) {
                 // 识别异常时不记录结束时间
@@ -240,28 +240,28 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 JsonObject paramsSuccess = new JsonObject();
                 paramsSuccess.addProperty("timeCost", timeCost);
                 paramsSuccess.addProperty("status", "SUCCESS");
-                TaskEvent eventSuccess = TaskEvent.builder()
-                        .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
-                        .eventName("RECOGNIZE_PICTURE_QR_CODE")
-                        .params(paramsSuccess.toString())
-                        .category("USER_GROWTH")
+                MetricRecord eventSuccess = MetricRecord.builder()
+                        .setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build())
+                        .setKey("RECOGNIZE_PICTURE_QR_CODE")
+                        .setValue(paramsSuccess.toString())
+                        .setBiz("USER_GROWTH")
                         .build();
-                Azeroth.getInstance().getLogger().report(eventSuccess);
+                Azeroth.get().getLogger().log(eventSuccess);
             } else {
                 JsonObject paramsFail = new JsonObject();
                 paramsFail.addProperty("timeCost", timeCost);
                 paramsFail.addProperty("status", "FAIL");
-                TaskEvent eventFail = TaskEvent.builder()
-                        .metric(MetricPoint.builder().name("ks_share_lib").value(1.0F).build())
-                        .eventName("RECOGNIZE_PICTURE_QR_CODE")
-                        .params(paramsFail.toString())
-                        .category("USER_GROWTH")
+                MetricRecord eventFail = MetricRecord.builder()
+                        .setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build())
+                        .setKey("RECOGNIZE_PICTURE_QR_CODE")
+                        .setValue(paramsFail.toString())
+                        .setBiz("USER_GROWTH")
                         .build();
-                Azeroth.getInstance().getLogger().report(eventFail);
+                Azeroth.get().getLogger().log(eventFail);
             }
             scanRecord.mPath = filteredImage;
             scanRecord.mToken = decodeResult;
-            ClipboardStats2.getInstance().mPictureScannedInfo.add(scanRecord);
+            ClipboardStats2.getAlbumStats().mPictureScannedInfo.add(scanRecord);
 
             if (!StringUtils2.isEmpty(decodeResult)) {
                 matchedImages.add(decodeResult);
@@ -269,7 +269,7 @@ public final class AlbumQrScanner implements ObservableOnSubscribe<ClipboardToke
                 break;
             }
         }
-        ClipboardStats2.getInstance().mAlbumScanEnd = System.currentTimeMillis();
+        ClipboardStats2.getAlbumStats().mAlbumScanEnd = System.currentTimeMillis();
         if (matchedImages.isEmpty() || matchedImages.size() < 2) {
             // 二维码未识别出内容
             tokenInfo.setCallbackResult(false, "", 10007, "no found qrcode in images");

@@ -2,7 +2,7 @@ package app.clipboard;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.dialog.DialogInfo;
+import sharedialog.DialogInfo;
 import io.reactivex.functions.Consumer;
 
 /**

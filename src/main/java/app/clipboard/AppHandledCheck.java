@@ -23,7 +23,7 @@ public final class AppHandledCheck implements ObservableOnSubscribe {
         }
         // The host app may take over the token. The flow then stops with 10021 and no dialog is
         // shown.
-        if (clipboardTokenManager.statsReporter.isHandledByApp(tokenException.mType, tokenException.tokenText, tokenException.tokenSource)) {
+        if (clipboardTokenManager.statsReporter.checkPermission(tokenException.mType, tokenException.tokenText, tokenException.tokenSource)) {
             tokenException.result = false;
             tokenException.errorCode = 10021;
             tokenException.errorMsg = "App handle token by self";

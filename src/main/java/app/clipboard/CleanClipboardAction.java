@@ -2,7 +2,7 @@ package app.clipboard;
 
 import app.share5.ShareSdkLogger;
 import io.reactivex.functions.Consumer;
-import model.DialogInfo;
+import sharedialog.DialogInfo;
 
 import java.util.Objects;
 

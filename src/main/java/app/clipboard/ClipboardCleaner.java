@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import io.reactivex.functions.Consumer;
-import model.DialogInfo;
+import sharedialog.DialogInfo;
 import app.share5.Md5Util;
 import app.share5.ShareSdkLogger;
 

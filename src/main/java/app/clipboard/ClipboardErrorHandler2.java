@@ -50,7 +50,7 @@ public final class ClipboardErrorHandler2 implements Consumer<Throwable> {
                     }
                     break;
             }
-            owner.clipboardHost.recordStatus(1, tokenInfo.errorCode, tokenInfo.errorMsg);
+            owner.clipboardHost.notifyStatus(1, tokenInfo.errorCode, tokenInfo.errorMsg);
             // 上报失败原因
             owner.reportTokenStatus(1, (String) this.clipboardRef.get(), "FAIL", tokenInfo.errorCode, tokenInfo.errorMsg);
         } else {
@@ -59,7 +59,7 @@ public final class ClipboardErrorHandler2 implements Consumer<Throwable> {
                 owner.lastSource = "";
                 ShareSdkLogger.logInfo(" clean mClipboardMd5 when error not callback result");
             }
-            owner.clipboardHost.recordStatus(1, 10001, error.getMessage());
+            owner.clipboardHost.notifyStatus(1, 10001, error.getMessage());
             owner.reportTokenStatus(1, (String) this.clipboardRef.get(), "FAIL", 10001, error.getMessage());
         }
         owner.reportCostTime(1, null);

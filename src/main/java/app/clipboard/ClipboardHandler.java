@@ -12,9 +12,9 @@ import app.bridge4.ExtendedEventCallback;
  */
 public interface ClipboardHandler {
     /**
-     * 清理剪贴板
+     * 回到前台时读取剪贴板
      */
-    void clear();
+    void startWatchingOnShow();
 
     /**
      * 初始化分享配置
@@ -103,9 +103,9 @@ public interface ClipboardHandler {
     boolean isRunning();
 
     /**
-     * 清理剪贴板
+     * 扫描相册二维码
      */
-    void clearClipboard();
+    void scanAlbum();
 
     /**
      * 监听剪贴板变化
@@ -113,9 +113,9 @@ public interface ClipboardHandler {
     void startWatching();
 
     /**
-     * 停止监听剪贴板变化
+     * 停止进行中的任务
      */
-    void stopWatching();
+    void cancelTasks();
 
     /**
      * 剪贴板状态回调

@@ -1,7 +1,7 @@
 package app.clipboard;
 
 import io.reactivex.functions.Consumer;
-import model.DialogInfo;
+import sharedialog.DialogInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -19,10 +19,10 @@ public final class ClipboardSuccessHandler implements Consumer<DialogInfo> {
 
     @Override
     public void accept(DialogInfo dialogInfo) {
-        owner.clipboardHost.recordResult(1,
+        owner.clipboardHost.handleRequest(1,
                 "autoDetectPasteboard", dialogInfo);
         owner.markShowDialogTime(1);
-        owner.clipboardHost.recordStatus(1, 10000, "clipboard task success");
+        owner.clipboardHost.notifyStatus(1, 10000, "clipboard task success");
         owner.reportTokenStatus(1, (String) this.clipboardRef.get(), "SUCCESS",
                 10000, "clipboard task success");
         owner.reportCostTime(1, null);

@@ -13,19 +13,20 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
 import androidx.annotation.NonNull;
-import app.azeroth.Azeroth;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import azeroth.Azeroth;
 import app.bridge4.ActivityHost;
 import app.bridge4.EventCallback;
 import app.bridge4.ExtendedEventCallback;
 import app.bridge4.SessionBridgeUtils;
 import app.bridge4.SessionHost;
-import app.logging.MetricPoint;
-import app.logging.TaskEvent;
-import app.model.DialogDetail;
-import app.model.DialogInfo;
-import app.model.ExtraInfo;
-import app.model.ShowConfig;
-import app.model.ShowDialogInfo;
+import metrics.MetricPoint;
+import metric.MetricRecord;
+import sharedialog.DialogDetail;
+import sharedialog.DialogInfo;
+import bridgedata.ExtraInfo;
+import sharedialog.ShowConfig;
+import sharedialog.ShowDialogInfo;
 import prefs.EditorUtils;
 import threads.Schedulers;
 import app.share5.ShareSdkLogger;
@@ -67,7 +68,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
 
     public ClipboardTokenManager() {}
 
-    public ClipboardTokenManager(ConstructorMarker marker) {}
+    public ClipboardTokenManager(DefaultConstructorMarker marker) {}
 
     public static ClipboardTokenManager getInstance() {
         return Holder.INSTANCE;
@@ -140,7 +141,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
 
     // Token lifecycle
     public final ObservableTransformer<TokenException, DialogInfo> tokenTransformer() {
-        return new TokenDialogTransformer(this);
+        return new TokenPipeline(this);
     }
 
     public final Observable<TokenException> createTokenSource() {
@@ -221,8 +222,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
             // building the JSON throws.
             JsonObject params = new JsonObject();
             ShareSettings settings = config;
-            if (settings != null && settings.getExtParams() != null) {
-                params.add("extParams", config.getExtParams());
+            if (settings != null && settings.getListener() != null) {
+                params.add("extParams", config.getListener());
             }
             if (!StringUtils2.isEmpty(source)) {
                 params.addProperty("source", source);
@@ -250,8 +251,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
 
         // A no-op reporter is used when no callback is given, so statsReporter is never null after
         // init.
-        if (config.callback != null) {
-            this.statsReporter = config.callback;
+        if (config.sessionHost != null) {
+            this.statsReporter = config.sessionHost;
         } else {
             this.statsReporter = new NoopStatsReporter(null);
         }
@@ -386,7 +387,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     }
 
     public static Observable createFromPair(ClipboardTokenManager manager, Pair pair) {
-        return Observable.create(new CallbackWaiter(manager, pair));
+        return Observable.create(new DialogInfoEmitter(manager, pair));
     }
 
     /**
@@ -395,7 +396,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public static Observable createStartUpSource(ClipboardTokenManager manager, TokenException token) {
         manager.markStartUp(token.mType, true);
-        return Observable.create(new StartUpTask(manager, token)).timeout(5L, TimeUnit.SECONDS);
+        return Observable.create(new ConfigCacheStep(manager, token)).timeout(5L, TimeUnit.SECONDS);
     }
 
     /**
@@ -404,7 +405,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
      */
     public static Observable createShowAnySource(ClipboardTokenManager manager, TokenException token) {
         manager.markShowAny(token.mType, true);
-        return Observable.create(new ShowAnyTask(manager, token)).timeout(5L, TimeUnit.SECONDS);
+        return Observable.create(new TokenReporter(manager, token)).timeout(5L, TimeUnit.SECONDS);
     }
 
     public static void handleTokenError(ClipboardTokenManager manager, Throwable throwable) {
@@ -415,7 +416,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
             if (err.errorCode == 10015 || err.errorCode == 360025 || err.errorCode == 10021) {
                 // Goes through setClipboardText so the stored "catch_text" is reset to "" along
                 // with the system clipboard.
-                manager.setClipboardText("");
+                manager.isSameContent("");
                 ShareSdkLogger.logInfo(" clean clipboard by " + err.errorCode);
             }
         }
@@ -455,7 +456,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
      * recognise it as self-written through isSameText. Empty or null content is stored as "".
      */
     @Override
-    public boolean setClipboardText(CharSequence content) {
+    public boolean isSameContent(CharSequence content) {
         if (clipboardHelper != null && clipboardHelper.clipboardManager != null) {
             ClipData clip = ClipData.newPlainText("", content);
             try {
@@ -507,7 +508,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 .doOnNext(new ClipboardTokenConsumer(recordListener))
                 .compose(new TokenPipeline2(this))
                 .doOnNext(new ClipboardCleaner(this, recordListener))
-                .doOnError(throwable -> handleTokenError(this, throwable))
+                .doOnError(throwable -> handleTokenError(this, (Throwable) throwable))
                 .observeOn(Schedulers.main)
                 .subscribe(new ClipboardSuccessHandler(this, recordListener),
                         new ClipboardErrorHandler2(this, recordListener));
@@ -526,7 +527,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 .doOnNext(new TokenResultConsumer(recordListener))
                 .compose(tokenTransformer())
                 .doOnNext(new CleanClipboardAction(this))
-                .doOnError(throwable -> handleTokenError(this, throwable))
+                .doOnError(throwable -> handleTokenError(this, (Throwable) throwable))
                 .observeOn(Schedulers.main)
                 .subscribe(new ClipboardResultHandler(this, recordListener),
                         new PasteboardErrorConsumer(this, recordListener));
@@ -618,8 +619,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
             String logInfo = clipboardStats.toJson();
             ShareSdkLogger.logInfo("clipboard_log : " + logInfo);
             if (!StringUtils2.isEmpty(logInfo)) {
-                TaskEvent taskEvent = TaskEvent.builder().commonParams(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).key("KWAI_CLIPBOARD_TOKEN_TASK").value(clipboardStats.toJson()).biz("USER_GROWTH").build();
-                Azeroth.get().getLogger().addCustomStatEvent(taskEvent);
+                MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CLIPBOARD_TOKEN_TASK").setValue(clipboardStats.toJson()).setBiz("USER_GROWTH").build();
+                Azeroth.get().getLogger().log(taskEvent);
             }
         } else if (type == 2) {
             AlbumStats albumStats = ClipboardStats2.albumStats;
@@ -649,8 +650,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
                 String logInfo = albumStats.toJson();
                 ShareSdkLogger.logInfo("album_log : " + logInfo);
                 if (!StringUtils2.isEmpty(logInfo)) {
-                    TaskEvent taskEvent = TaskEvent.builder().commonParams(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).key("KWAI_ALBUM_SCAN_TASK").value(albumStats.toJson()).biz("USER_GROWTH").build();
-                    Azeroth.get().getLogger().addCustomStatEvent(taskEvent);
+                    MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_ALBUM_SCAN_TASK").setValue(albumStats.toJson()).setBiz("USER_GROWTH").build();
+                    Azeroth.get().getLogger().log(taskEvent);
                 }
             }
         } else if (type == 3) {
@@ -671,8 +672,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
             String logInfo = tokenTextStats.toJson();
             ShareSdkLogger.logInfo("token_text_log : " + logInfo);
             if (!StringUtils2.isEmpty(logInfo)) {
-                TaskEvent taskEvent = TaskEvent.builder().commonParams(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).key("KWAI_CUSTOM_TASK").value(tokenTextStats.toJson()).biz("USER_GROWTH").build();
-                Azeroth.get().getLogger().addCustomStatEvent(taskEvent);
+                MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey("KWAI_CUSTOM_TASK").setValue(tokenTextStats.toJson()).setBiz("USER_GROWTH").build();
+                Azeroth.get().getLogger().log(taskEvent);
             }
         }
     }
@@ -690,8 +691,8 @@ public class ClipboardTokenManager implements ClipboardHandler {
         jsonObject.addProperty("errorCode", code);
         jsonObject.addProperty("errorMsg", message);
         jsonObject.addProperty("status", status);
-        TaskEvent taskEvent = TaskEvent.builder().commonParams(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).key(eventName).value(jsonObject.toString()).biz("USER_GROWTH").build();
-        Azeroth.get().getLogger().addCustomStatEvent(taskEvent);
+        MetricRecord taskEvent = MetricRecord.builder().setPoint(MetricPoint.builder().sdkName("ks_share_lib").sampleRatio(1.0F).build()).setKey(eventName).setValue(jsonObject.toString()).setBiz("USER_GROWTH").build();
+        Azeroth.get().getLogger().log(taskEvent);
     }
 
     public class TokenException extends Throwable {
@@ -732,7 +733,7 @@ public class ClipboardTokenManager implements ClipboardHandler {
     public static class NoopStatsReporter implements SessionHost {
         public NoopStatsReporter() {}
 
-        public NoopStatsReporter(ConstructorMarker marker) {}
+        public NoopStatsReporter(DefaultConstructorMarker marker) {}
 
         @Override
         public boolean isSupportedEvent(int eventType, String eventName) {

@@ -15,7 +15,7 @@ public final class ConfigPrefsInitTask implements Runnable {
         if (shareConfigManager.prefs == null) {
             // This runs on the pool thread, so prefs may still be null when config is first loaded
             // or saved.
-            shareConfigManager.prefs = PreferenceHelper.getPrefs(shareConfigManager.context, "token_config_pre", 0);
+            shareConfigManager.prefs = PreferenceHelper.getSharedPreferences(shareConfigManager.context, "token_config_pre", 0);
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.Objects;
 
 import app.bridge4.ActivityHost;
 import app.bridge4.SessionHost;
-import app.dialog.DialogDetail;
-import app.dialog.DialogInfo;
-import app.dialog.ShowDialogInfo;
+import sharedialog.DialogDetail;
+import sharedialog.DialogInfo;
+import sharedialog.ShowDialogInfo;
 import prefs.EditorUtils;
 import util.CollectionUtils;
 import util.StringUtils2;
@@ -162,7 +162,7 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                             // Expects tachTemplateId of the form "type|name", e.g. "a|b" splits
                             // into type "a" and name "b"; any other number of parts is
                             // unsupported.
-                            final String templateIdStr = showDialogModel.mDialogInfoJson.get("tachTemplateId").getAsString();
+                            final String templateIdStr = showDialogModel.mDialogInfoJson.getAsJsonObject().get("tachTemplateId").getAsString();
                             boolean isSupportTachTemplate = false;
 
                             if (!StringUtils2.isEmpty(templateIdStr) && (templateIdStr.split("\\|")) != null && (templateIdStr.split("\\|").length == 2)) {

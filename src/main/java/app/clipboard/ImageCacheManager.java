@@ -32,7 +32,7 @@ public class ImageCacheManager {
         // prefs is always null at this point in the constructor, so the file is always opened
         // here.
         if (this.prefs == null) {
-            this.prefs = PreferenceHelper.getPrefs(context, "album_images_scanned", 0);
+            this.prefs = PreferenceHelper.getSharedPreferences(context, "album_images_scanned", 0);
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.util.List;
 import java.util.Objects;
 
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceHelper;
 import util.StringUtils2;
 
 /**

@@ -17,7 +17,7 @@ public final class PrefsLoadTask implements Runnable {
         // The preferences are opened lazily, only once, and on the pool thread instead of in the
         // ClipboardReader constructor.
         if (clipboardReader.prefs == null) {
-            SharedPreferences prefs = PreferenceHelper.getPrefs(clipboardReader.context, "clipboard_catch_text", 0);
+            SharedPreferences prefs = PreferenceHelper.getSharedPreferences(clipboardReader.context, "clipboard_catch_text", 0);
             clipboardReader.prefs = prefs;
         }
         SharedPreferences sharedPreferences = clipboardReader.prefs;

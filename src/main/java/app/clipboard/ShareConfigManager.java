@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import com.google.gson.Gson;
-import model.ExtraInfo;
-import model.ShowConfig;
+import bridgedata.ExtraInfo;
+import sharedialog.ShowConfig;
 import prefs.EditorUtils;
 import io.reactivex.Observable;
 import util.StringUtils2;
-import threading.Schedulers;
+import threads.Schedulers;
 import threads.ThreadPools;
 
 public class ShareConfigManager {
@@ -41,7 +41,7 @@ public class ShareConfigManager {
     public void fetchConfig() {
         // The request runs on io and the result is saved on the main thread. On error, the config
         // falls back to preferences.
-        Observable.create(new ConfigFetchSubscriber(this)).subscribeOn(Schedulers.io).observeOn(Schedulers.mainThread).subscribe(this::saveConfig, new ConfigErrorHandler(this));
+        Observable.create(new ConfigFetchSubscriber(this)).subscribeOn(Schedulers.io).observeOn(Schedulers.main).subscribe(config -> saveConfig((ShowConfig.StartUpConfig) config), new ConfigErrorHandler(this));
     }
 
     public final void loadConfigFromPrefs() {

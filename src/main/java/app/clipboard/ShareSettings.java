@@ -27,6 +27,8 @@ public class ShareSettings {
     public JsonObject listener;
     public String token;
     public String appId;
+    public String appVersion;
+    public String channel;
     public final ArrayList<String> ignoredList;
     public int timeoutMs;
     public SessionHost sessionHost;
@@ -69,6 +71,14 @@ public class ShareSettings {
 
     public String getAppId() {
         return appId;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getChannel() {
+        return channel;
     }
 
     public boolean isActive() {

@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import android.util.Pair;
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
-import model.ShowDialogInfo;
+import sharedialog.ShowDialogInfo;
 
 public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
     public final ClipboardTokenManager.TokenException tokenInfo;
@@ -22,7 +22,7 @@ public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
         ClipboardTokenManager owner = this.owner;
         ObservableEmitter emitter = this.emitter;
         owner.markShowAny(tokenInfo.mType, false);
-        owner.reportShowDialog(rsp, tokenInfo.tokenText);
+        owner.reportColdLaunchDialog(rsp, tokenInfo.tokenText);
         if (emitter.isDisposed()) {
             return;
         }
@@ -54,7 +54,7 @@ public class ShowAnyCallback implements ResponseCallback<ShowDialogInfo> {
             tokenInfo.errorMsg = "ShowAnyResponse response wrong";
         }
         if (tokenInfo.errorCode != 360025) {
-            owner.reportShowDialog(null, tokenInfo.tokenText);
+            owner.reportColdLaunchDialog(null, tokenInfo.tokenText);
         }
         tokenInfo.result = false;
         emitter.onError(tokenInfo);

@@ -2,8 +2,8 @@ package app.clipboard;
 
 import android.annotation.SuppressLint;
 
-import callback.ResponseCallback;
-import model.ShowConfig;
+import network.ResponseCallback;
+import sharedialog.ShowConfig;
 import io.reactivex.ObservableEmitter;
 
 public class StartUpCallback implements ResponseCallback {

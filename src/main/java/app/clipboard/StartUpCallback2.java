@@ -3,7 +3,7 @@ package app.clipboard;
 import com.kwai.middleware.azeroth.network.AzerothResponseException;
 import network.ResponseCallback;
 import io.reactivex.ObservableEmitter;
-import model.ShowConfig;
+import sharedialog.ShowConfig;
 import util.StringUtils2;
 
 public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
@@ -32,7 +32,7 @@ public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
             emitter.onError(tokenInfo);
             return;
         }
-        owner.configHolder.save(rsp.mConfig);
+        owner.configHolder.saveConfig(rsp.mConfig);
         tokenInfo.mConfig = rsp.mConfig;
         emitter.onNext(tokenInfo);
         emitter.onComplete();
@@ -47,8 +47,8 @@ public class StartUpCallback2 implements ResponseCallback<ShowConfig> {
             return;
         }
         // StartUp失败时，若已有正则表达式配置则继续使用以前的配置
-        if (!StringUtils2.isEmpty(owner.configHolder.get().mShareTokenRegex)) {
-            tokenInfo.mConfig = owner.configHolder.get();
+        if (!StringUtils2.isEmpty(owner.configHolder.getConfig().mShareTokenRegex)) {
+            tokenInfo.mConfig = owner.configHolder.getConfig();
             emitter.onNext(tokenInfo);
             emitter.onComplete();
             return;

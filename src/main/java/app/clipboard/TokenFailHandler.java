@@ -39,13 +39,13 @@ public final class TokenFailHandler implements Consumer {
             if (eventCallback != null) {
                 // The token text comes from the shared reference, so it is null if no token was
                 // recorded before the failure.
-                eventCallback.onEvent((String) atomicReference.get(), str, tokenException.errorCode, tokenException.errorMsg);
+                eventCallback.onResult((String) atomicReference.get(), str, tokenException.errorCode, tokenException.errorMsg);
             }
             clipboardTokenManager.reportTokenStatus(3, (String) atomicReference.get(), "FAIL", tokenException.errorCode, tokenException.errorMsg);
         } else {
             clipboardTokenManager.clipboardHost.notifyStatus(3, 10001, th.getMessage());
             if (eventCallback != null) {
-                eventCallback.onEvent((String) atomicReference.get(), str, 10001, th.getMessage());
+                eventCallback.onResult((String) atomicReference.get(), str, 10001, th.getMessage());
             }
             clipboardTokenManager.reportTokenStatus(3, (String) atomicReference.get(), "FAIL", 10001, th.getMessage());
         }

@@ -3,25 +3,26 @@ package app.clipboard;
 import android.util.Pair;
 
 import app.share5.ShareDialogFactory;
+import sharedialog.ShowDialogInfo;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import reactive.TokenTransformer;
-import threading.Schedulers;
+import io.reactivex.ObservableTransformer;
+import threads.Schedulers;
 
 import java.util.Objects;
 
 /**
  * 口令分享弹窗显示逻辑实现
  */
-public final class TokenPipeline implements TokenTransformer {
+public final class TokenPipeline implements ObservableTransformer {
     public final ClipboardTokenManager owner;
 
     @Override
-    public final ObservableSource transform(Observable observable) {
+    public final ObservableSource apply(Observable observable) {
         final ClipboardTokenManager clipboardTokenManager = this.owner;
         Objects.requireNonNull(clipboardTokenManager);
         // 切换到主线程
-        return observable.observeOn(Schedulers.mainThread)
+        return observable.observeOn(Schedulers.main)
                 // 1. 检查是否处理
                 .flatMap(new AppHandledStep(clipboardTokenManager))
                 // 2. 检查启动配置
@@ -33,7 +34,7 @@ public final class TokenPipeline implements TokenTransformer {
                 // 5. 检查口令
                 .flatMap(event -> ClipboardTokenManager.createFromPair(clipboardTokenManager, (Pair) event))
                 // 6. 生成对话框模型
-                .map(ShareDialogFactory::createDialogModel);
+                .map(model -> ShareDialogFactory.createDialogModel((ShowDialogInfo.ShowDialogModel) model));
     }
 
     public TokenPipeline(ClipboardTokenManager obj) {

@@ -3,10 +3,13 @@ package app.clipboard;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import async.Schedulers;
+import threads.Schedulers;
 import app.share5.ShareDialogFactory;
+import sharedialog.DialogInfo;
+import sharedialog.ShowDialogInfo;
+import android.util.Pair;
 
-public final class TokenPipeline2 implements ObservableTransformer<ClipboardTokenManager.TokenException, ShareDialogModel> {
+public final class TokenPipeline2 implements ObservableTransformer<ClipboardTokenManager.TokenException, DialogInfo> {
     public final ClipboardTokenManager owner;
 
     public TokenPipeline2(ClipboardTokenManager owner) {
@@ -14,14 +17,14 @@ public final class TokenPipeline2 implements ObservableTransformer<ClipboardToke
     }
 
     @Override
-    public ObservableSource<ShareDialogModel> apply(Observable<ClipboardTokenManager.TokenException> upstream) {
+    public ObservableSource<DialogInfo> apply(Observable<ClipboardTokenManager.TokenException> upstream) {
         ClipboardTokenManager owner = this.owner;
         return upstream
-                .observeOn(Schedulers.mainThread)
-                .flatMap(new SameClipboardStep<ClipboardTokenManager.TokenException>(owner))
-                .flatMap((input) -> ClipboardTokenManager.createStartUpSource(owner, input))
-                .flatMap((input) -> ClipboardTokenManager.createShowAnySource(owner, input))
-                .flatMap((input) -> ClipboardTokenManager.createFromPair(owner, input))
-                .map(ShareDialogFactory::createDialogModel);
+                .observeOn(Schedulers.main)
+                .flatMap(new SameClipboardStep(owner))
+                .flatMap((input) -> ClipboardTokenManager.createStartUpSource(owner, (ClipboardTokenManager.TokenException) input))
+                .flatMap((input) -> ClipboardTokenManager.createShowAnySource(owner, (ClipboardTokenManager.TokenException) input))
+                .flatMap((input) -> ClipboardTokenManager.createFromPair(owner, (Pair) input))
+                .map(model -> ShareDialogFactory.createDialogModel((ShowDialogInfo.ShowDialogModel) model));
     }
 }

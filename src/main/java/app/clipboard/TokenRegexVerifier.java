@@ -29,7 +29,7 @@ public final class TokenRegexVerifier implements ObservableOnSubscribe<Clipboard
             if (tokenInfo.result && tokenInfo.mConfig != null && isValidLength && owner.matchesRegex(tokenInfo.mConfig.mShareTokenRegex, tokenInfo.tokenText)) {
                 // 保存本次匹配成功的token
                 if (tokenInfo.mType == 1) {
-                    owner.statsReporter.saveToken(tokenInfo.tokenText);
+                    owner.statsReporter.setLastError(tokenInfo.tokenText);
                 }
                 emitter.onNext(tokenInfo);
                 emitter.onComplete();

@@ -4,8 +4,8 @@ import io.reactivex.ObservableEmitter;
 import android.util.Pair;
 import api.ReportSender;
 import io.reactivex.ObservableOnSubscribe;
-import model.ExtraInfo;
-import model.ShowDialogInfo;
+import bridgedata.ExtraInfo;
+import sharedialog.ShowDialogInfo;
 import util.StringUtils2;
 
 /**
@@ -28,7 +28,7 @@ public final class TokenReporter implements ObservableOnSubscribe<Pair<Clipboard
         ShowAnyCallback showAnyCallback = new ShowAnyCallback(owner, tokenInfo, emitter);
         ExtraInfo ktInfo = tokenInfo.mConfig.mReportKT;
         if (ktInfo != null && ktInfo.mVersion == 1) {
-            int tokenLength = StringUtils2.removeSpaces(tokenInfo.tokenText).length();
+            int tokenLength = tokenInfo.tokenText.replaceAll("\\s", "").length();
             if (tokenLength < ktInfo.mMin || tokenLength > ktInfo.mMax) {
                 ReportSender.report(showAnyCallback, owner.config.getAppId(),
                         owner.config.getAppVersion(), tokenInfo.tokenText, tokenInfo.clipboardTs, "",
@@ -36,7 +36,7 @@ public final class TokenReporter implements ObservableOnSubscribe<Pair<Clipboard
                         owner.getLaunchType(), owner.statsReporter.getUserId(), owner.buildExtParams(tokenInfo.tokenSource));
                 return;
             }
-            String ktToken = owner.statsReporter.buildKtToken(ktInfo, tokenInfo.tokenText);
+            String ktToken = owner.statsReporter.resolveSessionValue(ktInfo, tokenInfo.tokenText);
             if (!StringUtils2.isEmpty(ktToken)) {
                 ReportSender.report(showAnyCallback, owner.config.getAppId(),
                         owner.config.getAppVersion(), ktToken, tokenInfo.clipboardTs, "",

@@ -2,7 +2,7 @@ package app.clipboard;
 
 import app.bridge4.ExtendedEventCallback;
 import io.reactivex.functions.Consumer;
-import model.DialogInfo;
+import sharedialog.DialogInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
 

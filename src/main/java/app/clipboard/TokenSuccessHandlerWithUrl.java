@@ -2,7 +2,7 @@ package app.clipboard;
 
 import app.bridge4.EventCallback;
 import io.reactivex.functions.Consumer;
-import model.DialogInfo;
+import sharedialog.DialogInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +30,7 @@ public final class TokenSuccessHandlerWithUrl implements Consumer {
         clipboardTokenManager.clipboardHost.notifyStatus(3, 10000, "token text task success");
         EventCallback eventCallback2 = eventCallback;
         if (eventCallback2 != null) {
-            eventCallback2.onEvent((String) atomicReference.get(), str, 10000, "token text task success");
+            eventCallback2.onResult((String) atomicReference.get(), str, 10000, "token text task success");
         }
         // Both success handlers report the same success code and message.
         clipboardTokenManager.reportTokenStatus(3, (String) atomicReference.get(), "SUCCESS", 10000, "token text task success");

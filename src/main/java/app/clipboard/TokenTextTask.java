@@ -24,7 +24,7 @@ public final class TokenTextTask implements ObservableOnSubscribe<ClipboardToken
         String tokenText = this.tokenText;
         ClipboardTokenManager.TokenException tokenInfo = owner.new TokenException(3);
         tokenInfo.tokenSource = tokenSource;
-        if (!owner.clipboardHost.isEnabled(3, tokenSource)) {
+        if (!owner.clipboardHost.checkAccess(3, tokenSource)) {
             tokenInfo.setCallbackResult(false, "", 10002, "token text task is disabled, tokenSource is " + tokenSource);
             if (!emitter.isDisposed()) {
                 emitter.onError(tokenInfo);
@@ -32,7 +32,7 @@ public final class TokenTextTask implements ObservableOnSubscribe<ClipboardToken
             return;
         }
         if (refresh) {
-            tokenText = owner.clipboardHost.takeToken(3, tokenSource);
+            tokenText = owner.clipboardHost.fetchValue(3, tokenSource);
         }
 
         if (StringUtils2.isEmpty(tokenText)) {

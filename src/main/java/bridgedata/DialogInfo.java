@@ -1,7 +1,0 @@
-package bridgedata;
-
-/**
- * What a web page asks to show in a dialog.
- */
-public class DialogInfo {
-}

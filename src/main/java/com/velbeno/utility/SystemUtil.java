@@ -62,6 +62,19 @@ public final class SystemUtil {
         return name == null || name.equals(context.getPackageName());
     }
 
+    /** Whether the package is installed on the device. */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        if (context == null || packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /** True in the app's main process, whose name is the package name. */
     public static boolean isInMainProcess(Context context) {
         return isMainProcess(context);

@@ -4,5 +4,9 @@ package com.velbeno.gifshow.commercial.model;
 public class APKDownloadTask {
     /** Where an APK download stands. */
     public enum DownloadStatus {
+        INITIALIZED, STARTED, PAUSED, COMPLETED
     }
+
+    /** Where this download stands now. */
+    public DownloadStatus mCurrentStatus = DownloadStatus.INITIALIZED;
 }

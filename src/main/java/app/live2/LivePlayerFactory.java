@@ -28,8 +28,8 @@ public class LivePlayerFactory {
         // The whole setup is skipped when the patch proxy handles it, so none of the providers are
         // registered in that case.
         if (!PatchProxy.applyVoid(null, null, LivePlayerInit.class, "1")) {
-            LivePlayerInitModule.init(AppEnv.context);
-            KlpSharedPrefsUtil.init(AppEnv.context);
+            LivePlayerInitModule.init(AppEnv.CONTEXT);
+            KlpSharedPrefsUtil.init(AppEnv.CONTEXT);
             LivePlayerInitModule.setLivePlayerConfigProvider(new DefaultLivePlayerConfigProvider());
             LivePlayerInitModule.setLiveDataSourceResolver(new DefaultLiveDataSourceResolver());
             LivePlayerInitModule.setLiveMediaPlayerBuildListener(new LivePlayerBuildListener());

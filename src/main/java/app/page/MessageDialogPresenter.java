@@ -54,8 +54,8 @@ public final class MessageDialogPresenter implements MessagePresenter {
         builder.addCustomizer(new ContentVisibilityDecorator());
         // Resource ids passed straight into the view state; they must exist in the app's
         // resources.
-        builder.setViewState(new CenterSimpleStyleViewState(2131821704, 2131558493, buttonType));
-        builder.show();
+        builder.setViewStateCallback(new CenterSimpleStyleViewState(2131821704, 2131558493, buttonType));
+        builder.show(null);
     }
 
 }

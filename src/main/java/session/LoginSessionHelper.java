@@ -8,4 +8,6 @@ public class LoginSessionHelper {
     public String mSourcePageSessionId = "";
     public int mLoginSource;
     public String mExtraInfoParams = "";
+    /** Title of the login page; the feature asking for login sets it, null for the default. */
+    public String mLoginTitle;
 }

@@ -10,7 +10,7 @@ import homepage.HomePagePlugin;
 import homepage.HomePageService;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginSessionHelper;
+import session.LoginSessionHelper;
 
 public final class LoginChecker {
     public static final LoginChecker INSTANCE = new LoginChecker();

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import homepage.HomePagePlugin;
 import homepage.HomePageService;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginSessionHelper;
-import loginplugin.LoginPlugin;
+import session.LoginSessionHelper;
+import login.LoginPlugin;
 import plugin.PluginManager;
 
 public final class LoginSubscriber<T> implements SingleOnSubscribe<Boolean> {

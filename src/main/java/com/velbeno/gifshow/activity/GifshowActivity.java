@@ -1,5 +1,6 @@
 package com.velbeno.gifshow.activity;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
@@ -17,7 +18,9 @@ import com.velbeno.utility.Log;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import activityresult.ActivityResultListener;
 import daynight.DayNightUrlHelper;
+import emotion.util.ActivityResultDelegate;
 import utility.StatusBarUtils;
 
 /**
@@ -26,12 +29,30 @@ import utility.StatusBarUtils;
  * first) before the default handling, and holds the swipe-back switch and the orientation request
  * used by side panels.
  */
-public abstract class GifshowActivity extends FragmentActivity {
+public abstract class GifshowActivity extends FragmentActivity implements ActivityResultListener.Host {
 
     private static final String TAG = "GifshowActivity";
 
     private final List<BackPressListener> backPressListeners = new CopyOnWriteArrayList<>();
     private final SwipeController swipeController = new SwipeController();
+    private final ActivityResultDelegate resultDelegate = new ActivityResultDelegate(this);
+
+    /** Starts intent for a result that goes once to listener. */
+    @Override
+    public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener) {
+        resultDelegate.startForResult(intent, requestCode, listener);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == resultDelegate.requestCode && resultDelegate.pendingListener != null) {
+            ActivityResultListener pending = resultDelegate.pendingListener;
+            resultDelegate.pendingListener = null;
+            resultDelegate.requestCode = 0;
+            pending.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -6,4 +6,9 @@ import android.graphics.Typeface;
 public interface EndCallback {
 
     Typeface getTypeface(String fontName);
+
+    /** Hears that a flow opened for the caller has ended. */
+    interface Callback {
+        void onEnd();
+    }
 }

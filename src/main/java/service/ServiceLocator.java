@@ -79,6 +79,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1568263472, "bifrostprefs.ConfigSaver");
         IMPLEMENTATIONS.put(141591655, "app.elladex.EllaDexInfoRecorderImpl");
         IMPLEMENTATIONS.put(-1712118428, "login.LoginPluginImpl");
+        IMPLEMENTATIONS.put(-2044143849, "app.post.work.PostActivityHandlerImpl");
     }
 
     private ServiceLocator() {

@@ -16,6 +16,5 @@ public interface PostActivityHandler extends Plugin2 {
   /**
    * Redeclared from Plugin2, so implementations must answer whether posting is allowed here.
    */
-  @Override
   boolean isPostAllowed();
 }

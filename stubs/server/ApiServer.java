@@ -187,7 +187,7 @@ public final class ApiServer implements Interceptor {
 
     /** Answers a path of the servers that serve a whole path prefix; null when none of them knows it. */
     private String answerByPrefix(String path, Request request) throws IOException {
-        if (path.startsWith(ShareServer.PREFIX) || path.equals(ShareServer.PATH_SHARE_ANY)) {
+        if (path.startsWith(ShareServer.PREFIX) || path.equals(ShareServer.PATH_SHARE_ANY) || path.startsWith(ShareServer.ZT_PREFIX)) {
             return shareServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.startsWith(PageOpenRateServer.PREFIX)) {

@@ -16,12 +16,23 @@ final class ShareServer {
 
     static final String PREFIX = "/n/share/";
     static final String PATH_SHARE_ANY = "/rest/n/share/any";
+    /** The share middleware's endpoints; their answers carry the payload under "data". */
+    static final String ZT_PREFIX = "/rest/zt/share/";
 
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
     private int lastShareId;
 
     synchronized String answer(String path, JsonObject request) {
         JsonObject answer = new JsonObject();
+        if (path.startsWith(ZT_PREFIX)) {
+            JsonObject data = answerMiddleware(path, request);
+            if (data == null) {
+                return path.equals(ZT_PREFIX + "qr/gen") ? error("photoId is missing") : null;
+            }
+            answer.addProperty("result", 1);
+            answer.add("data", data);
+            return answer.toString();
+        }
         switch (path) {
             case "/n/share/sharePhoto":
                 String photoId = string(request, "photoId");
@@ -66,6 +77,30 @@ final class ShareServer {
         }
         answer.addProperty("result", 1);
         return answer.toString();
+    }
+
+    /** The data of a middleware answer; null for an unknown path or a QR code asked without its photo. */
+    private JsonObject answerMiddleware(String path, JsonObject request) {
+        JsonObject data = new JsonObject();
+        switch (path) {
+            case ZT_PREFIX + "qr/gen":
+                String photoId = string(request, "photoId");
+                if (photoId == null) {
+                    return null;
+                }
+                String shareId = newShareId();
+                sharesByPhoto.computeIfAbsent(photoId, key -> new ArrayList<>()).add(shareId);
+                data.addProperty("qrUrl", ApiServer.baseUrl("API") + "s/" + shareId);
+                data.addProperty("qrImageUrl", ApiServer.baseUrl("API") + "rest/zt/share/qr/image/" + shareId);
+                return data;
+            case ZT_PREFIX + "shareId":
+                JsonArray ids = new JsonArray();
+                ids.add(newShareId());
+                data.add("shareIds", ids);
+                return data;
+            default:
+                return null;
+        }
     }
 
     private String newShareId() {

@@ -3,6 +3,8 @@ package share;
 import android.content.Context;
 
 import appenv.AppEnv;
+import routing.RuntimeConfig;
+import routingmodel.RouteHost;
 
 /**
  * What the share module takes from the app it runs in.
@@ -18,5 +20,11 @@ public final class EnvironmentConfig {
     /** The product name the share events carry. */
     public String getKpn() {
         return AppEnv.KPN;
+    }
+
+    /** The API host ("name:port") the share requests use now; null while the route has none. */
+    public String getHost() {
+        RouteHost host = RuntimeConfig.getInstance().getCurrentHost("API");
+        return host == null ? null : host.mHost;
     }
 }

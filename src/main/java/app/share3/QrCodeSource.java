@@ -1,6 +1,6 @@
 package app.share3;
 
-import callback.ResponseCallback;
+import network.ResponseCallback;
 
 import com.kwai.middleware.azeroth.network.NetworkClient;
 import com.kwai.middleware.azeroth.network.NetworkClient.RequestConfig;

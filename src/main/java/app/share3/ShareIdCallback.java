@@ -2,7 +2,7 @@ package app.share3;
 
 import android.content.SharedPreferences;
 
-import callback.ResponseCallback;
+import network.ResponseCallback;
 
 import com.kwai.robust.PatchProxy;
 
@@ -34,7 +34,7 @@ public final class ShareIdCallback implements ResponseCallback<ShareIdsResponse>
     ShareState.loading.set(false);
     // Persists the merged set after the loading flag is cleared, so the flag drops even if the
     // save is slow.
-    EditorUtils.applyEditor(preferences.edit().putStringSet("KS_DSI#1419", shareIdCache.getIds()));
+    EditorUtils.apply(preferences.edit().putStringSet("KS_DSI#1419", shareIdCache.getIds()));
   }
 
   @Override

@@ -23,12 +23,23 @@ final class ShareServer {
     /** The share tokens this server hands out: ##X-shareId_photoId##. */
     static final Pattern TOKEN = Pattern.compile("##(X-([0-9]+)_[A-Za-z0-9]+)##");
     static final int TOKEN_MAX_LENGTH = 500;
+    /** The share middleware's endpoints; their answers carry the payload under "data". */
+    static final String ZT_PREFIX = "/rest/zt/share/";
 
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
     private int lastShareId;
 
     synchronized String answer(String path, JsonObject request) {
         JsonObject answer = new JsonObject();
+        if (path.startsWith(ZT_PREFIX)) {
+            JsonObject data = answerMiddleware(path, request);
+            if (data == null) {
+                return path.equals(ZT_PREFIX + "qr/gen") ? error("photoId is missing") : null;
+            }
+            answer.addProperty("result", 1);
+            answer.add("data", data);
+            return answer.toString();
+        }
         switch (path) {
             case "/n/share/sharePhoto":
                 String photoId = string(request, "photoId");
@@ -120,6 +131,30 @@ final class ShareServer {
         model.addProperty("mKwaiUrl", "kwai://work/" + photoId);
         model.add("mDialogInfoJson", detail);
         return model;
+    }
+
+    /** The data of a middleware answer; null for an unknown path or a QR code asked without its photo. */
+    private JsonObject answerMiddleware(String path, JsonObject request) {
+        JsonObject data = new JsonObject();
+        switch (path) {
+            case ZT_PREFIX + "qr/gen":
+                String photoId = string(request, "photoId");
+                if (photoId == null) {
+                    return null;
+                }
+                String shareId = newShareId();
+                sharesByPhoto.computeIfAbsent(photoId, key -> new ArrayList<>()).add(shareId);
+                data.addProperty("qrUrl", ApiServer.baseUrl("API") + "s/" + shareId);
+                data.addProperty("qrImageUrl", ApiServer.baseUrl("API") + "rest/zt/share/qr/image/" + shareId);
+                return data;
+            case ZT_PREFIX + "shareId":
+                JsonArray ids = new JsonArray();
+                ids.add(newShareId());
+                data.add("shareIds", ids);
+                return data;
+            default:
+                return null;
+        }
     }
 
     private String newShareId() {

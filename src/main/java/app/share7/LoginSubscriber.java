@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import homepage.HomePagePlugin;
 import homepage.HomePageService;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
-import login.LoginSessionHelper;
+import session.LoginSessionHelper;
 import loginplugin.LoginPlugin;
 import plugin.PluginManager;
 

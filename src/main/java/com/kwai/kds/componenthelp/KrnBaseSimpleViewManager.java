@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import krncontext.KdsThemedContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import bundleinfo.BundleInfoProvider;
 import bundleinfo.MapMarker;
@@ -22,7 +22,7 @@ import bundleinfo.RuntimeConfig;
  * referenced elsewhere.
  */
 public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleViewManager<T> implements BundleInfoProvider {
-    public final WeakHashMap<KdsThemedContext, RuntimeConfig> mBundleMap = new WeakHashMap<>();
+    public final WeakHashMap<ThemedReactContext, RuntimeConfig> mBundleMap = new WeakHashMap<>();
 
     @Override
     public LayoutShadowNode createShadowNodeInstance() {
@@ -36,7 +36,7 @@ public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleVie
     }
 
     @Override
-    public String getCurrentBundleId(KdsThemedContext themedReactContext) {
+    public String getCurrentBundleId(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseSimpleViewManager.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
@@ -57,11 +57,11 @@ public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleVie
      * Intentionally does nothing: only the RuntimeConfig form of registration is recorded.
      */
     @Override
-    public void addContextBundleIdMap(KdsThemedContext themedReactContext, String bundleId) {
+    public void addContextBundleIdMap(ThemedReactContext themedReactContext, String bundleId) {
     }
 
     @Override
-    public void addContextBundleInfoMap(KdsThemedContext themedReactContext, RuntimeConfig config) {
+    public void addContextBundleInfoMap(ThemedReactContext themedReactContext, RuntimeConfig config) {
         if (PatchProxy.applyVoidTwoRefs(themedReactContext, config, this, KrnBaseSimpleViewManager.class, "3")) {
             return;
         }
@@ -73,7 +73,7 @@ public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleVie
     }
 
     @Override
-    public HashMap<String, String> getCurrentBundleInfo(KdsThemedContext themedReactContext) {
+    public HashMap<String, String> getCurrentBundleInfo(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseSimpleViewManager.class, "4");
         if (patchResult != PatchProxyResult.class) {
             return (HashMap) patchResult;
@@ -97,7 +97,7 @@ public abstract class KrnBaseSimpleViewManager<T extends View> extends SimpleVie
     }
 
     @Override
-    public RuntimeConfig getCurrentBusinessBundleInfo(KdsThemedContext themedReactContext) {
+    public RuntimeConfig getCurrentBusinessBundleInfo(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseSimpleViewManager.class, "5");
         if (patchResult != PatchProxyResult.class) {
             return (RuntimeConfig) patchResult;

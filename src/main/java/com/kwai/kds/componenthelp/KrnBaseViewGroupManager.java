@@ -10,7 +10,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import krncontext.KdsThemedContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 import bundleinfo.BundleInfoProvider;
 import bundleinfo.MapMarker;
@@ -22,7 +22,7 @@ import bundleinfo.RuntimeConfig;
  * unreferenced.
  */
 public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewGroupManager<T> implements BundleInfoProvider {
-    public final WeakHashMap<KdsThemedContext, RuntimeConfig> mBundleMap = new WeakHashMap<>();
+    public final WeakHashMap<ThemedReactContext, RuntimeConfig> mBundleMap = new WeakHashMap<>();
 
     @Override
     public LayoutShadowNode createShadowNodeInstance() {
@@ -36,7 +36,7 @@ public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewG
     }
 
     @Override
-    public String getCurrentBundleId(KdsThemedContext themedReactContext) {
+    public String getCurrentBundleId(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseViewGroupManager.class, "2");
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;
@@ -56,11 +56,11 @@ public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewG
      * Intentionally empty: only the RuntimeConfig form of registration is kept.
      */
     @Override
-    public void addContextBundleIdMap(KdsThemedContext themedReactContext, String bundleId) {
+    public void addContextBundleIdMap(ThemedReactContext themedReactContext, String bundleId) {
     }
 
     @Override
-    public void addContextBundleInfoMap(KdsThemedContext themedReactContext, RuntimeConfig config) {
+    public void addContextBundleInfoMap(ThemedReactContext themedReactContext, RuntimeConfig config) {
         if (PatchProxy.applyVoidTwoRefs(themedReactContext, config, this, KrnBaseViewGroupManager.class, "3")) {
             return;
         }
@@ -72,7 +72,7 @@ public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewG
     }
 
     @Override
-    public HashMap<String, String> getCurrentBundleInfo(KdsThemedContext themedReactContext) {
+    public HashMap<String, String> getCurrentBundleInfo(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseViewGroupManager.class, "4");
         if (patchResult != PatchProxyResult.class) {
             return (HashMap) patchResult;
@@ -96,7 +96,7 @@ public abstract class KrnBaseViewGroupManager<T extends ViewGroup> extends ViewG
     }
 
     @Override
-    public RuntimeConfig getCurrentBusinessBundleInfo(KdsThemedContext themedReactContext) {
+    public RuntimeConfig getCurrentBusinessBundleInfo(ThemedReactContext themedReactContext) {
         Object patchResult = PatchProxy.applyOneRefs(themedReactContext, this, KrnBaseViewGroupManager.class, "5");
         if (patchResult != PatchProxyResult.class) {
             return (RuntimeConfig) patchResult;

@@ -18,7 +18,7 @@ import app.ids.ResourceIds;
 
 import java.util.ArrayList;
 
-import display.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * @brief 背景可自定义的文本段落描述组件

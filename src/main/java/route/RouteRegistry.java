@@ -37,6 +37,10 @@ public class RouteRegistry {
         return getConfig(routeType, scheduler);
     }
 
+    public RetrofitConfig register(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
     public RetrofitConfig createRetrofitConfig(RouteType routeType, Scheduler scheduler) {
         return getConfig(routeType, scheduler);
     }

@@ -24,6 +24,14 @@ public final class SystemUtil {
         return BuildFlags.DEBUG && context != null && new java.io.File(context.getFilesDir(), "perf_test").exists();
     }
 
+    /** The application a context belongs to (the context itself when it is one). */
+    public static Application getApplication(Context context) {
+        if (context instanceof Application) {
+            return (Application) context;
+        }
+        return (Application) context.getApplicationContext();
+    }
+
     /** True for a debug build of the app. */
     public static boolean isDebugBuild() {
         return BuildFlags.DEBUG;

@@ -6,7 +6,7 @@ import android.app.Application;
 import com.kwai.framework.init.TTIInitModule;
 import com.kwai.framework.model.router.RouteType;
 import com.kwai.robust.PatchProxy;
-import com.kwai.sdk.switchconfig.v1.SwitchConfigManager;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.utility.SystemUtil;
 
 import appenv.AppEnv;
@@ -20,7 +20,7 @@ import poiroute.RouteHolder;
 import poisdk.PoiSdkHolder;
 import route.RouteRegistry;
 import service.ServiceLocator;
-import threading.Schedulers;
+import threads.Schedulers;
 
 public final class PoiPluginInitModule extends TTIInitModule {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -36,7 +36,7 @@ public final class PoiPluginInitModule extends TTIInitModule {
         if (PatchProxy.applyVoidOneRefs(holder, this, PoiPluginInitModule.class, "1")) {
             return;
         }
-        Application application = AppEnv.getAppContext();
+        Application application = AppEnv.getApplication();
         // SDK setup happens once per process: the initialized flag is set before config loading so
         // repeat init calls skip it.
         if (!PatchProxy.applyVoidOneRefs(application, null, PoiSdkHolder.class, "9")) {
@@ -45,7 +45,7 @@ public final class PoiPluginInitModule extends TTIInitModule {
                 PoiSdkHolder.application = SystemUtil.getApplication(application);
                 PoiSdkHolder sdkHolder = PoiSdkHolder.INSTANCE;
                 if (!PatchProxy.applyVoid(null, sdkHolder, PoiSdkHolder.class, "10")) {
-                    PoiSdkConfig config = SwitchConfigManager.getInstance().getValue("PoiSdkInitCfg", PoiSdkConfig.class, null);
+                    PoiSdkConfig config = SwitchConfig.getInstance().getValue("PoiSdkInitCfg", PoiSdkConfig.class, null);
                     // With no "PoiSdkInitCfg" config the SDK stays disabled and the cache config
                     // is left untouched.
                     if (config != null) {

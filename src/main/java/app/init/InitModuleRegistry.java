@@ -25,6 +25,7 @@ import com.kwai.framework.network.keyconfig.KeyConfigInitModule;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.effictools.FloatToolsInitModule;
+import com.kwai.framework.ui.popupmanager.PopupConfigInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
 import com.kwai.inapp.InAppInitModule;
 import com.kwai.llmerchant.config.HodorConfigInitModule;
@@ -423,7 +424,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 43:
-                module2 = null; // PopupConfigInitModule stays out of the build (its popup set-up classes are missing)
+                module2 = new PopupConfigInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 44:

@@ -32,6 +32,11 @@ public final class SystemUtil {
         return (Application) context.getApplicationContext();
     }
 
+    /** Whether the locale is one the app's own texts are written for (Chinese). */
+    public static boolean isSupportedLocale(java.util.Locale locale) {
+        return locale != null && "zh".equals(locale.getLanguage());
+    }
+
     /** True for a debug build of the app. */
     public static boolean isDebugBuild() {
         return BuildFlags.DEBUG;

@@ -52,7 +52,7 @@ import toast.impl.ToastPopup.ToastBuilder;
 
 import app.popup5.DefaultPreferenceHolder;
 import app.popup5.PopupManager;
-import popupconfig.PopupRegistryProvider;
+import app.popup5.PopupController;
 
 /**
  * 默认提供的 Popup config
@@ -128,7 +128,7 @@ public class PopupConfigInitModule extends BaseInitModule {
         // Service id -799467951 must resolve to a PopupRegistryProvider, or the cast fails during
         // init.
         builder.setRegistry(
-                ((PopupRegistryProvider) ServiceLocator.get(-799467951)).getPopupRegistry()
+                ((PopupController) ServiceLocator.get(-799467951)).getPopupRegistry()
         );
         // Popups keyed on LoadingStateSource are built by TaskFactory.
         builder.factories.put(LoadingStateSource.class, new TaskFactory());

@@ -2,7 +2,7 @@ package com.kwai.framework.ui.popupmanager;
 
 import app.gson2.GsonRegistry;
 
-import lazy.ObservableValue;
+import app.value.ObservableValue;
 
 /**
  * Supplies the shared Gson instance on each get.

@@ -190,6 +190,15 @@ public final class PopupUtils {
         return null;
     }
 
+    public static android.content.res.Resources getResources() {
+        return PopupConfig.getContext().getResources();
+    }
+
+    /** dp converted to whole pixels (rounded) on the popup context's screen. */
+    public static int dpToPx(float dp) {
+        return Math.round(dp * getResources().getDisplayMetrics().density);
+    }
+
     public static CharSequence getText(int resId) {
         return PopupConfig.getContext().getText(resId);
     }

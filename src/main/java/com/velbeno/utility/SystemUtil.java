@@ -24,6 +24,19 @@ public final class SystemUtil {
         return BuildFlags.DEBUG && context != null && new java.io.File(context.getFilesDir(), "perf_test").exists();
     }
 
+    /** The application a context belongs to (the context itself when it is one). */
+    public static Application getApplication(Context context) {
+        if (context instanceof Application) {
+            return (Application) context;
+        }
+        return (Application) context.getApplicationContext();
+    }
+
+    /** Whether the locale is one the app's own texts are written for (Chinese). */
+    public static boolean isSupportedLocale(java.util.Locale locale) {
+        return locale != null && "zh".equals(locale.getLanguage());
+    }
+
     /** True for a debug build of the app. */
     public static boolean isDebugBuild() {
         return BuildFlags.DEBUG;

@@ -15,6 +15,8 @@ public final class AppEnv {
 
     /** Event handed to the flow-end listeners when a login has completed. */
     public static final String LOGIN_SUCCESS = "LOGIN_SUCCESS";
+    /** Key of the build (robust) id in the log's patch info. */
+    public static final String KEY_APP = "robustId";
 
     /** The application; set by init. */
     public static Application APP;

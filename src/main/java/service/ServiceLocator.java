@@ -78,6 +78,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-437774926, "app.comment.api.CommentApiFactory");
         IMPLEMENTATIONS.put(-1568263472, "bifrostprefs.ConfigSaver");
         IMPLEMENTATIONS.put(141591655, "app.elladex.EllaDexInfoRecorderImpl");
+        IMPLEMENTATIONS.put(1261527171, "com.velbeno.gifshow.log.DefaultLogger");
     }
 
     private ServiceLocator() {

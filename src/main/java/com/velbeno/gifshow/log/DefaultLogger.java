@@ -22,10 +22,9 @@ import logging.ReportBatch;
 import app.metrics2.ReportFilters;
 import logging.ReportHelper;
 import app.metrics2.ReportListener;
-import app.metrics2.ReportParams;
 import appenv.AppEnv;
 import env.RuntimeFlags;
-import text.StringUtils2;
+import util.StringUtils2;
 import callbacks.ErrorCallback;
 import callbacks.ResultCallback;
 import tasks.SessionState;
@@ -51,7 +50,7 @@ public class DefaultLogger implements EventLogger {
      * as an empty string, 0, false or an empty collection, so any consumer must accept these
      * placeholder values.
      */
-    public static ReportParams commonParams = new ReportParams() {
+    public static ReportCommonParams commonParams = new ReportCommonParams() {
         // Cache for the value returned by getRobustId. It starts empty, and while it stays empty
         // each call tries to read it again.
         public String robustId = "";
@@ -89,8 +88,8 @@ public class DefaultLogger implements EventLogger {
             // Builds one JSON object from three entries: the robust id, a fixed runtime flag pair
             // and the list of currently applied patch ids.
             JsonObject first = new JsonObject();
-            first.put(AppEnv.KEY_APP, getRobustId());
-            first.put(RuntimeFlags.FLAG_KEY, RuntimeFlags.FLAG_VALUE);
+            first.addProperty(AppEnv.KEY_APP, getRobustId());
+            first.addProperty(RuntimeFlags.FLAG_KEY, RuntimeFlags.FLAG_VALUE);
             JsonArray array = new JsonArray();
             // When the patch manager reports no patch ids, an empty JSON array is still written
             // under the list key. The key is always present.
@@ -99,7 +98,7 @@ public class DefaultLogger implements EventLogger {
             }
             // The array is fully filled before it is attached, so the object reflects the patch
             // ids as they were at this moment.
-            first.put(RuntimeFlags.FLAG_LIST_KEY, array);
+            first.add(RuntimeFlags.FLAG_LIST_KEY, array);
             return first.toString();
         }
 
@@ -346,7 +345,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public LegacyLogger getCurrentLogger() {
+    public LegacyLogger getLogger() {
         return null;
     }
 
@@ -468,7 +467,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public List<Map<String, Object>> queryMaps(String s, int i) {
+    public List<Map<String, Object>> mapSignals(String s, int i) {
         if (PatchProxy.isSupport(DefaultLogger.class)) {
             // Both query arguments are forwarded to the patch. Without a patch, the result is
             // always an empty list.
@@ -492,7 +491,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logRecord(Object o) {
+    public void logRaw(Object o) {
     }
 
     @Override
@@ -548,7 +547,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> getPageParams() {
+    public com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> getActivityData() {
         // Also returns null. Callers must check for null.
         return null;
     }
@@ -564,7 +563,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public String getEventSource() {
+    public String getSrc() {
         return "";
     }
 
@@ -647,7 +646,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logShowOnly(ClientEvent.ShowEvent event) {
+    public void logShow(ClientEvent.ShowEvent event) {
         ReportHelper.logShowOnly(this, event);
     }
 
@@ -672,12 +671,12 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logClickEvent(String s, ClientEvent.ClickEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper content, CommonParams params) {
+    public void logClickWithName(String s, ClientEvent.ClickEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper content, CommonParams params) {
         ReportHelper.logClickEvent(this, s, event, listener, complete, content, params);
     }
 
     @Override
-    public void logClickWithName(String s, ClientEvent.ClickEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper contentPackage) {
+    public void logClickAt(String s, ClientEvent.ClickEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper contentPackage) {
         ReportHelper.logClickWithName(this, s, event, listener, complete, contentPackage);
     }
 
@@ -702,7 +701,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logShowWithFlag(String s, ClientEvent.ShowEvent event, Listener listener, boolean complete) {
+    public void logShowAction(String s, ClientEvent.ShowEvent event, Listener listener, boolean complete) {
         ReportHelper.logShowWithFlag(this, s, event, listener, complete);
     }
 
@@ -712,12 +711,12 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logShowWithContent(ClientEvent.ShowEvent event, boolean st, ClientContentWrapper.ContentWrapper contentPackage) {
+    public void logShowWithFlag(ClientEvent.ShowEvent event, boolean st, ClientContentWrapper.ContentWrapper contentPackage) {
         ReportHelper.logShowWithContent(this, event, st, contentPackage);
     }
 
     @Override
-    public void logShowWithParams(ClientEvent.ShowEvent event, boolean st, ClientContentWrapper.ContentWrapper contentPackage, CommonParams params) {
+    public void logShowWithContent(ClientEvent.ShowEvent event, boolean st, ClientContentWrapper.ContentWrapper contentPackage, CommonParams params) {
         ReportHelper.logShowWithParams(this, event, st, contentPackage, params);
     }
 
@@ -728,7 +727,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logShowEvent(String s, ClientEvent.ShowEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper contentPackage, CommonParams params) {
+    public void logShowWithName(String s, ClientEvent.ShowEvent event, Listener listener, boolean complete, ClientContentWrapper.ContentWrapper contentPackage, CommonParams params) {
         ReportHelper.logShowEvent(this, s, event, listener, complete, contentPackage, params);
     }
 
@@ -748,7 +747,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logStatPackage(String eventCategory, ClientStat.StatPackage labels, Listener listener) {
+    public void logStatEvent(String eventCategory, ClientStat.StatPackage labels, Listener listener) {
         ReportHelper.logStatPackage(this, eventCategory, labels, listener);
     }
 
@@ -860,7 +859,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public void logStatusCode(int code) {
+    public void setStatusCode(int code) {
         ReportHelper.setStatusCode(this, code);
     }
 
@@ -913,7 +912,7 @@ public class DefaultLogger implements EventLogger {
     }
 
     @Override
-    public String getParamValue(String key, String category) {
+    public String getCustomValue(String key, String category) {
         return "";
     }
 

@@ -11,18 +11,18 @@ import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.velbeno.gifshow.log.model.CommonParams;
 
 import app.metrics2.Listener;
-import metrics.Logger;
+import logging.LegacyLogger;
 import app.metrics2.ReportListener;
 import metrics.Reporter;
 import metrics.SelectObservableProvider;
 import metrics.Sink;
 import metrics.Tracker;
 
-import task.StatListener;
-import task.TaskListener;
-import task.TaskProcessor;
+import tasks.TaskEvent;
+import tasks.TaskCallback;
+import tasks.TaskProcessor;
 
-import params.BaseParams;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
 
     String getAppId();
 
-    Logger getLogger();
+    LegacyLogger getLogger();
 
     /**
      * Kept only for existing callers; new code should use the overload that takes a page name and
@@ -117,7 +117,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * so pick the overload by what the caller holds.
      */
     void reportActivityData(Activity activity, Listener listener,
-            com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, BaseParams>> activityData);
+            com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> activityData);
 
     void logClickWithName(String name, ClientEvent.ClickEvent event, Listener listener, boolean cancel,
             ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams);
@@ -155,7 +155,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * type key and a Listener in addition.
      */
     @Deprecated
-    void registerTaskListener(TaskListener listener);
+    void registerTaskListener(TaskCallback listener);
 
     @Deprecated
     void logExceptionFlag(ClientEvent.ExceptionEvent event, boolean cancel, CommonParams commonParams);
@@ -171,7 +171,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * Deprecated; getLogger and getActivityLogger are the non-deprecated ways to obtain a Logger.
      */
     @Deprecated
-    Logger getLegacyLogger();
+    LegacyLogger getLegacyLogger();
 
     void setStatusCode(int statusCode);
 
@@ -208,7 +208,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
     String getPageName();
 
     @Deprecated
-    void registerStatListener(StatListener listener);
+    void registerStatListener(TaskEvent listener);
 
     /**
      * The default is returned by contract when the key has no value; callers must pass a default
@@ -225,7 +225,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
 
     void logRaw(Object object);
 
-    Logger getActivityLogger(Activity activity, Listener listener);
+    LegacyLogger getActivityLogger(Activity activity, Listener listener);
 
     void logShowAction(String name, ClientEvent.ShowEvent event, Listener listener, boolean cancel);
 
@@ -235,7 +235,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
      * Same type as the argument of reportActivityData, so the result can be passed straight back
      * to it.
      */
-    com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, BaseParams>> getActivityData();
+    com.google.common.collect.ImmutableList<com.google.common.collect.ImmutableMap<String, JsonElement>> getActivityData();
 
     void logStatWithFlag(String name, ClientStat.StatPackage statPackage, Listener listener, boolean cancel);
 
@@ -253,7 +253,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
     @Deprecated
     void logStat(ClientStat.StatPackage statPackage);
 
-    void registerTask(String type, TaskListener taskListener, Listener listener);
+    void registerTask(String type, TaskCallback taskListener, Listener listener);
 
     void logShareWithName(String name, ClientEvent.ShareEvent shareEvent);
 
@@ -288,7 +288,7 @@ public interface EventLogger extends PageLogListener, Sink, Tracker, Reporter, S
     void logClickInView(String key, ClientEvent.ClickEvent event, Listener callback, boolean showFlag,
             ClientContentWrapper.ContentWrapper contentWrapper, CommonParams commonParams, View v);
 
-    void registerStatProcessor(String type, StatListener statListener, Listener listener);
+    void registerStatProcessor(String type, TaskEvent statListener, Listener listener);
 
     @Deprecated
     void logClickWithFlag(ClientEvent.ClickEvent event, boolean flag, ClientContentWrapper.ContentWrapper contentWrapper);

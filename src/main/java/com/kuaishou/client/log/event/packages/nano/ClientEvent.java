@@ -468,4 +468,123 @@ public interface ClientEvent {
             }
         }
     }
+
+    /** An element or page shown to the user. */
+    final class ShowEvent extends MessageNano {
+        public ShowEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ShowEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A share of content to another app or user. */
+    final class ShareEvent extends MessageNano {
+        public ShareEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ShareEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A launch of the app. */
+    final class LaunchEvent extends MessageNano {
+        public LaunchEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public LaunchEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The first launch of the app after install. */
+    final class FirstLaunchEvent extends MessageNano {
+        public FirstLaunchEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public FirstLaunchEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A one-time device event. */
+    final class ODOTEvent extends MessageNano {
+        public ODOTEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ODOTEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A repair of the app (cleared data or cache). */
+    final class FixAppEvent extends MessageNano {
+        public FixAppEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public FixAppEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A batch of events of one kind. */
+    final class EventPackage extends MessageNano {
+        public EventPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public EventPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -25,4 +25,21 @@ public interface ClientStat {
             }
         }
     }
+
+    /** One statistics record; its set field names the kind of statistic. */
+    final class StatPackage extends MessageNano {
+        public StatPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public StatPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The state of the current log session carried in the report parameters.
+ */
+public class SessionState {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Told of the stat events the event logger records (registerStatProcessor / registerStatListener).
+ */
+public interface TaskEvent {
+}

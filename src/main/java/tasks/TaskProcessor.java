@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Processes the events the event logger records before they are stored (addProcessor).
+ */
+public interface TaskProcessor {
+}

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.kwai.framework.config.ConfigBase;
 import com.kwai.robust.PatchProxy;
 
-import editorutil.EditorUtils;
-import jsonutil.JsonUtils;
+import prefs.EditorUtils;
+import app.json.JsonUtils;
 import app.player2.MultiRateConfigs;
 import app.quality.MultiRateResult;
 
@@ -19,7 +19,7 @@ public class MultiRateConfigSaver extends ConfigBase {
     }
 
     @Override
-    public void save(Object value) throws Exception {
+    public void consume(Object value) throws Exception {
         MultiRateResult config = (MultiRateResult) value;
         if (PatchProxy.applyVoidOneRefs(config, this, MultiRateConfigSaver.class, "2")) {
             return;

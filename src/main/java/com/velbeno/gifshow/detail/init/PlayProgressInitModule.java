@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.List;
 
 import com.kwai.framework.init.InitModule;
-import lists.ListUtils;
+import collect.ListUtils;
 import misc.SharedHolder;
 import plugin.PluginManager;
 import progress.ProgressService;
@@ -31,11 +31,11 @@ public class PlayProgressInitModule extends TTIInitModule {
             return;
         }
         // Service setup runs before the refresh so the refresh sees an initialised service.
-        init();
+        initProgress();
         ((ProgressService) PluginManager.getService(-647739804)).refresh();
     }
 
-    private void init() {
+    private void initProgress() {
         if (PatchProxy.applyVoid(null, this, PlayProgressInitModule.class, "2")) {
             return;
         }
@@ -51,6 +51,6 @@ public class PlayProgressInitModule extends TTIInitModule {
         Object patchResult = PatchProxy.apply(null, this, PlayProgressInitModule.class, "3");
         // Runs only after CoreInitModule.
         return patchResult != PatchProxyResult.class ? (List<Class<? extends InitModule>>) patchResult
-                : ListUtils.asList(CoreInitModule.class);
+                : ListUtils.toList(CoreInitModule.class);
     }
 }

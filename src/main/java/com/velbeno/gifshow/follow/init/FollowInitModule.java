@@ -6,8 +6,8 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.Objects;
 
-import common.ErrorLogger;
-import common.ListProvider;
+import event.BlockUserEvent;
+import event.FollowUpdateEvent;
 
 import app.followusers.AliasUpdateListener;
 import app.followusers.BlockEventHandler;
@@ -18,12 +18,12 @@ import app.followusers.FollowUsersStorage;
 import app.followusers.LoginSyncHandler;
 import app.followusers.LogoutHandler;
 
-import host.DownloadDispatcher2;
-import host.MapHostView;
+import account.UserLoginEvent;
+import account.UserLogoutEvent;
 
 import service.ServiceLocator;
 
-import map.MapMarker;
+import favorite.FavoriteUserEvent;
 
 import misc.SharedHolder;
 
@@ -45,16 +45,16 @@ public final class FollowInitModule extends TTIInitModule {
         if (!PatchProxy.applyVoidOneRefs(holder, this, FollowInitModule.class, "1")) {
             // Touches the companion objects early so a null reference fails here rather than
             // inside a handler.
-            Objects.requireNonNull(FollowConfig.Companion);
-            FollowUsersStorage.Companion storage = FollowUsersStorage.Companion;
+            Objects.requireNonNull(FollowConfig.EMPTY_HOLDER);
+            FollowUsersStorage.Companion storage = FollowUsersStorage.companion;
             Objects.requireNonNull(storage);
             // The current user id is refreshed before any subscription, so handlers never see a
             // stale id.
             if (!PatchProxy.applyVoid(null, storage, FollowUsersStorage.Companion.class, "5")) {
                 storage.updateCurrentUserId();
                 RxBus rxBus = RxBus.INSTANCE;
-                rxBus.toObservable(DownloadDispatcher2.class, RxBus.ThreadMode.MAIN).subscribe(LoginSyncHandler.INSTANCE);
-                rxBus.toObservable(MapHostView.class, RxBus.ThreadMode.MAIN).subscribe(LogoutHandler.INSTANCE);
+                rxBus.toObservable(UserLoginEvent.class, RxBus.ThreadMode.MAIN).subscribe(LoginSyncHandler.instance);
+                rxBus.toObservable(UserLogoutEvent.class, RxBus.ThreadMode.MAIN).subscribe(LogoutHandler.instance);
                 // The alias manager comes from the service locator and must be present; a null
                 // result throws on the next check.
                 RelationAliasManager aliasManager = (RelationAliasManager) ServiceLocator.get(-1878684066);
@@ -66,9 +66,9 @@ public final class FollowInitModule extends TTIInitModule {
                 }
                 // Every handler is subscribed on the main thread, so they may touch UI state
                 // directly.
-                rxBus.toObservable(ErrorLogger.class, RxBus.ThreadMode.MAIN).subscribe(FollowStatusHandler.INSTANCE);
-                rxBus.toObservable(MapMarker.class, RxBus.ThreadMode.MAIN).subscribe(FavoritedEventHandler.INSTANCE);
-                rxBus.toObservable(ListProvider.class, RxBus.ThreadMode.MAIN).subscribe(BlockEventHandler.INSTANCE);
+                rxBus.toObservable(FollowUpdateEvent.class, RxBus.ThreadMode.MAIN).subscribe(FollowStatusHandler.instance);
+                rxBus.toObservable(FavoriteUserEvent.class, RxBus.ThreadMode.MAIN).subscribe(FavoritedEventHandler.instance);
+                rxBus.toObservable(BlockUserEvent.class, RxBus.ThreadMode.MAIN).subscribe(BlockEventHandler.instance);
             }
         }
     }

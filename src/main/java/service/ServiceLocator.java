@@ -80,6 +80,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(141591655, "app.elladex.EllaDexInfoRecorderImpl");
         IMPLEMENTATIONS.put(-1712118428, "app.login.LoginPluginImpl");
         IMPLEMENTATIONS.put(-2044143849, "app.post.work.PostActivityHandlerImpl");
+        IMPLEMENTATIONS.put(1261527171, "com.velbeno.gifshow.log.DefaultLogger");
     }
 
     private ServiceLocator() {

@@ -119,7 +119,7 @@ public class ImServer {
                 invitation.invitees = request.members;
                 invitation.descContent = request.extraInfo;
                 for (GroupProtos.User user : request.members) {
-                    groupMembers.put(user.uid, member(user.uid, 0));
+                    groupMembers.put(user.uid, member(user.uid, 1));
                 }
                 invitation.status = 1;
                 state.invitations.put(invitation.inviteId, invitation);
@@ -208,15 +208,17 @@ public class ImServer {
             }
             case "Group.UserGroupGet": {
                 GroupProtos.UserGroupGetRequest request = GroupProtos.UserGroupGetRequest.parseFrom(data);
-                List<GroupProtos.Group> found = new ArrayList<>();
+                List<GroupProtos.GroupListItem> found = new ArrayList<>();
                 for (String groupId : request.groupIds) {
                     GroupProtos.Group group = state.groups.get(groupId);
                     if (group != null) {
-                        found.add(group);
+                        GroupProtos.GroupListItem item = new GroupProtos.GroupListItem();
+                        item.group = group;
+                        found.add(item);
                     }
                 }
                 GroupProtos.UserGroupGetResponse response = new GroupProtos.UserGroupGetResponse();
-                response.groups = found.toArray(new GroupProtos.Group[0]);
+                response.items = found.toArray(new GroupProtos.GroupListItem[0]);
                 return ok(response);
             }
             case "Group.MemberSetting": {
@@ -243,7 +245,7 @@ public class ImServer {
                 joinRequest.status = request.status;
                 Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
                 if (request.status == 1 && groupMembers != null && joinRequest.applicant != null) {
-                    groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 0));
+                    groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 1));
                 }
                 GroupProtos.JoinRequestAckResponse response = new GroupProtos.JoinRequestAckResponse();
                 response.groupId = request.groupId;
@@ -296,9 +298,9 @@ public class ImServer {
         group.createTime = System.currentTimeMillis();
         group.updateTime = group.createTime;
         Map<Long, GroupProtos.GroupMember> groupMembers = new LinkedHashMap<>();
-        groupMembers.put(ownerUid, member(ownerUid, 1));
+        groupMembers.put(ownerUid, member(ownerUid, 3));
         for (long uid : memberUids) {
-            groupMembers.put(uid, member(uid, 0));
+            groupMembers.put(uid, member(uid, 1));
         }
         group.memberCount = groupMembers.size();
         state.groups.put(group.groupId, group);

@@ -2905,26 +2905,26 @@ public interface GroupProtos {
             return _emptyArray;
         }
 
-        public Group[] groups;
+        public GroupListItem[] items;
 
         public UserGroupGetResponse() { clear(); }
 
         public UserGroupGetResponse clear() {
-            groups = Group.emptyArray();
+            items = GroupListItem.emptyArray();
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (groups != null) { for (int i = 0; i < groups.length; i++) { if (groups[i] != null) { output.writeMessage(1, groups[i]); } } }
+            if (items != null) { for (int i = 0; i < items.length; i++) { if (items[i] != null) { output.writeMessage(1, items[i]); } } }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (groups != null) { for (int i = 0; i < groups.length; i++) { if (groups[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, groups[i]); } } }
+            if (items != null) { for (int i = 0; i < items.length; i++) { if (items[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, items[i]); } } }
             return size;
         }
 
@@ -2934,7 +2934,7 @@ public interface GroupProtos {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 10: { Group[] old = groups == null ? Group.emptyArray() : groups; Group[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = new Group(); input.readMessage(grown[old.length]); groups = grown; break; }
+                    case 10: { GroupListItem[] old = items == null ? GroupListItem.emptyArray() : items; GroupListItem[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = new GroupListItem(); input.readMessage(grown[old.length]); items = grown; break; }
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

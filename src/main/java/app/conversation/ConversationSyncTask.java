@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.concurrent.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import app.db.DatabaseManager;
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
@@ -11,7 +11,7 @@ import app.message.biz.MessageBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.client.MessageSdkClient;
 import app.model.PageRecord2;
-import app.util.NumberUtils;
+import util.NumberUtils;
 
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;

@@ -24,12 +24,12 @@ import app.report.MessageReporter;
 import androidx.annotation.NonNull;
 import im.message.RemindBody;
 import im.message.Reminder;
-import proto3.MessagePb.Int32Int64Message;
-import proto3.Messages.Condition;
+import proto3.ProtoMessages.Int32Int64Message;
+import proto3.MessagePb.Condition;
 import proto3.Messages.MessageRequest;
 import proto3.Messages.PullResponse;
 import proto3.Messages.ReminderItem;
-import proto3.ProtoMessages.Interval;
+import proto3.Messages.Interval;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,7 +60,7 @@ public class KwaiMessageUtils {
             return "";
         }
 
-        ImConfig config = ConfigHolder.getInstance().imConfig;
+        ImConfig config = ConfigHolder.getInstance().config;
         Set<Integer> categorySet = config != null && config.getCategoryIds() != null ?
                 config.getCategoryIds() : new HashSet<Integer>();
 

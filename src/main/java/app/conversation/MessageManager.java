@@ -9,7 +9,7 @@ import android.util.Pair;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.RuntimeConfig;
 import com.kwai.imsdk.internal.trace.ImTraceManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -20,14 +20,14 @@ import app.chat.message.SupplementMsgRange;
 import app.command.CommandProcessorDispatch;
 import app.config.AccountConfig;
 import app.im.config.ConfigHolder;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.handler.BaseHandler;
 import app.im.model.ConversationInfo;
 import app.im.model.MsgSeqInfo;
 import logging.LogTrace;
 import logging.Logger2;
 import app.message.GroupResponse;
-import app.message.biz.ConversationBiz;
+import app.message.biz.KwaiConversationBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.biz.RetryBiz;
 import app.message.client.MessageSdkClient;
@@ -175,7 +175,7 @@ public class MessageManager {
 
         Logger2.info(logTrace.format("target: " + target + ", targetType: " + targetType + ", readSeq: " + seq));
 
-        Conversation conversation = ConversationBiz.getInstance(accountId).getConversation(target, targetType);
+        KwaiConversation conversation = KwaiConversationBiz.getInstance(accountId).getConversation(target, targetType);
         if (conversation != null) {
             ConversationRetryInterceptor.getInstance(accountId).startOperate(Collections.singletonList(conversation), 3);
         }
@@ -228,13 +228,13 @@ public class MessageManager {
             if (conversation != null) {
                 //结束会话的重试操作
                 ConversationRetryInterceptor interceptor = ConversationRetryInterceptor.getInstance(accountId);
-                List<Conversation> conversations = Collections.singletonList(conversation);
+                List<KwaiConversation> conversations = Collections.singletonList(conversation);
                 LogTrace retryTrace = new LogTrace("ConversationRetryInterceptor#endOperate");
                 // Saves a type 3 retry record with retry count 0 for each conversation that still
                 // needs a retry.
                 if (interceptor.needRetry(conversations)) {
                     List<RetryDatabaseModel> retryModels = new ArrayList<>();
-                    for (Conversation item : conversations) {
+                    for (KwaiConversation item : conversations) {
                         ConversationRetryKey retryKey = new ConversationRetryKey();
                         if (item != null) {
                             retryKey.target = item.getTarget();
@@ -261,7 +261,7 @@ public class MessageManager {
 
         public List<ChatMessage> messages;     //消息列表
 
-        public List<Conversation> deleteConversations;                       // 删除的会话列表
+        public List<KwaiConversation> deleteConversations;                       // 删除的会话列表
     }
 
 
@@ -285,7 +285,7 @@ public class MessageManager {
             HashMap<Pair<Integer, String>, ConversationInfo> sessionParamMap = new HashMap<>();
             HashSet<Integer> channelIdSet = new HashSet<>();
             List<ChatMessage> messageList = new ArrayList<>();
-            List<Conversation> deleteConversationList = new ArrayList<>();
+            List<KwaiConversation> deleteConversationList = new ArrayList<>();
 
             for (int i = 0; i < sessionInfoList.size(); i++) {
                 MessagePb.SessionInfo sessionInfo = sessionInfoList.get(i);
@@ -330,7 +330,7 @@ public class MessageManager {
                     if (isDefaultCategory && (1 == sessionInfo.flag)) {
                         ConfigProto.ConfigData config = AccountConfig.getInstance(accountId).config;
                         if (config == null || !config.enabled) {
-                            deleteConversationList.add(new Conversation(target,
+                            deleteConversationList.add(new KwaiConversation(target,
                                     targetType,
                                     sessionInfo.timestamp));
                             continue;

@@ -1,6 +1,6 @@
 package app.group;
 
-import app.biz.GroupBiz;
+import app.message.biz.KwaiGroupBiz;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
 import groupproto.GroupProtos;
@@ -27,9 +27,9 @@ public final class GroupDetailLoader implements Function {
         // The sequence is saved first, before any field of the response value is read.
         groupObservables.saveGroupSequence(resultHolder);
         GroupMemberListData groupMemberListData = new GroupMemberListData(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId);
-        GroupInfo groupInfo = GroupBiz.getInstance(groupObservables.subBiz).buildGroupInfo((GroupProtos.GroupDetailResponse)resultHolder.getValue());
+        GroupInfo groupInfo = KwaiGroupBiz.getInstance(groupObservables.subBiz).buildGroupInfo((GroupProtos.GroupDetailResponse)resultHolder.getValue());
         groupObservables.notifyGroupInfoChanged(groupInfo);
-        List list = GroupBiz.getInstance(groupObservables.subBiz).buildGroupMembers(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProtos.GroupDetailResponse)resultHolder.getValue()).members);
+        List list = KwaiGroupBiz.getInstance(groupObservables.subBiz).buildGroupMembers(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProtos.GroupDetailResponse)resultHolder.getValue()).members);
         groupMemberListData.setGroupInfo(groupInfo);
         groupMemberListData.setMemberList(list);
         // The offset stays at its default when the response has no page.

@@ -2,7 +2,7 @@ package app.group;
 
 import java.util.Objects;
 
-import concurrent.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import io.reactivex.functions.Consumer;
 import app.im.model.ResultHolder;
 import groupproto.GroupProtos;

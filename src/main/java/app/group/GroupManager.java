@@ -8,7 +8,7 @@ import app.chat.db.SuccessCallback;
 import app.chat.db.ValueCallback2;
 import app.data.handler.AbstractDataHandler;
 import app.db.converter.EventData;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.im.model.ResultHolder;
 import logging.LogTrace;
 import logging.Logger2;

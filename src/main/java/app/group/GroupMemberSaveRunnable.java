@@ -29,7 +29,7 @@ public final class GroupMemberSaveRunnable implements Runnable {
         // Blocking fetch on the calling thread; run it off the main thread.
         ResultHolder<GroupProtos.GroupMemberListResponse> memberList = GroupClient.getInstance(groupManager.subBiz).getMemberList(groupId);
         if (memberList.getValue() != null && ImResultChecks.isSuccess(memberList)) {
-            List groupMembers = GroupConverter.buildGroupMembers(memberList.getValue().members, groupId);
+            List groupMembers = GroupConverter.toGroupMembers(memberList.getValue().members, groupId);
             // An empty list skips the write; the cast assumes the converter returns an ArrayList.
             if (((ArrayList) groupMembers).size() > 0) {
                 // Existing members are replaced in one transaction, but members missing from the

@@ -13,7 +13,7 @@ import app.model.GroupInfo;
 import logging.LogTrace;
 import logging.Logger2;
 import groupproto.GroupProtos;
-import support.GroupSeqStore;
+import imutil.GroupSyncStore;
 import app.im.util.ImSchedulers;
 
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class GroupObservables extends FunctionOperationObservable {
         if (resultHolder != null && resultHolder.getValue() != null && !TextUtils.isEmpty(resultHolder.getValue().groupId)) {
             // -1 is stored when the response carries no seqInfo.
             long seq = resultHolder.getValue().seqInfo != null ? resultHolder.getValue().seqInfo.seq : -1L;
-            GroupSeqStore.save(this.groupId, resultHolder.getValue().groupId, seq);
+            GroupSyncStore.save(this.groupId, resultHolder.getValue().groupId, seq);
         }
     }
 

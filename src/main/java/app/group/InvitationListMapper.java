@@ -29,7 +29,7 @@ public final class InvitationListMapper implements io.reactivex.functions.Functi
         String responseGroupId = ((GroupProtos.InvitationListResponse) result.getValue()).groupId;
         ArrayList records = new ArrayList<>();
         for (GroupProtos.InvitationItem invitationItem : ((GroupProtos.InvitationListResponse) result.getValue()).invitations) {
-            List<Integer> intValues = GroupConverter.INT_VALUES;
+            List<Integer> intValues = GroupConverter.VALUES;
             InvitationRecord record;
             // Null items are dropped rather than turned into empty records.
             if (invitationItem != null) {

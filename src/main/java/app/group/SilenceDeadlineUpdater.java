@@ -39,7 +39,7 @@ public final class SilenceDeadlineUpdater implements Consumer {
             try {
                 // Looks up one member row by group and user; null ids are matched as empty
                 // strings, so no row with a null key is ever selected.
-                GroupMember member = (GroupMember) DatabaseManager.getInstance(groupBiz.userId).getGroupMemberDao().queryBuilder()
+                GroupMember member = (GroupMember) DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().queryBuilder()
                         .where(KwaiGroupMemberDao.Properties.GroupId.eq(StringUtils2.nullToEmpty(groupId)),
                         KwaiGroupMemberDao.Properties.UserId.eq(StringUtils2.nullToEmpty(userId))).limit(1).unique();
                 if (member != null) {
@@ -50,7 +50,7 @@ public final class SilenceDeadlineUpdater implements Consumer {
                     } else {
                         member.setSilenceDeadline(0L);
                     }
-                    DatabaseManager.getInstance(groupBiz.userId).getGroupMemberDao().update(member);
+                    DatabaseManager.getInstance(groupBiz.subBiz).getGroupMemberDao().update(member);
                 }
             } catch (Throwable th) {
                 Logger2.error(th);

@@ -2,7 +2,7 @@ package app.retry;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import app.message.biz.RetryBiz;
@@ -43,13 +43,13 @@ public class ConversationRetryInterceptor {
   /**
    * True only for a non-null, non-empty list.
    */
-  public final boolean hasItems(List<ImConversation> list) {
+  public final boolean hasItems(List<KwaiConversation> list) {
     return !CollectionUtils.isCollectionEmpty(list);
   }
 
   // Saves one retry entry per conversation for the given packet type; a stored entry
   // whose status is not -1 is reused with its retry count increased.
-  public void retryConversations(List<ImConversation> operatingConversations, int packetType) {
+  public void retryConversations(List<KwaiConversation> operatingConversations, int packetType) {
     // The trace tag says willBeginOperate, so log lines from this method appear under that name.
     final LogTrace logger = new LogTrace("ConversationRetryInterceptor#willBeginOperate");
     // A null or empty list returns here, so nothing is read or saved.
@@ -57,13 +57,13 @@ public class ConversationRetryInterceptor {
       return;
     }
 
-    Iterator<ImConversation> iterator = operatingConversations.iterator();
+    Iterator<KwaiConversation> iterator = operatingConversations.iterator();
     List<RetryRecord> retryDatabaseModels = new ArrayList<>();
     while (iterator.hasNext()) {
       // A fresh key per item, so one conversation's target never carries over into the next
       // serialized JSON.
       ConversationRetryKey model = new ConversationRetryKey();
-      ImConversation conversation = iterator.next();
+      KwaiConversation conversation = iterator.next();
       if (conversation != null) {
         model.target = conversation.getTarget();
         model.targetType = conversation.getTargetType();

@@ -3,11 +3,11 @@ package app.retry;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.entity.KeyValueDao;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import biz.ConversationBiz;
+import app.message.biz.KwaiConversationBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.biz.SubBizPredicate;
 import app.message.biz.SubBizWrapMapper;
@@ -98,13 +98,13 @@ public final class ReadSeqSyncSubscriber implements ObservableOnSubscribe<Commen
 
     if (!CollectionUtils.isCollectionEmpty(msgSeqInfoList)) {
       Logger2.info(logger.format("msgSeqInfoList.size: " + msgSeqInfoList.size()));
-      ArrayList<ImConversation> conversationList = new ArrayList<>();
+      ArrayList<KwaiConversation> conversationList = new ArrayList<>();
       int size = msgSeqInfoList.size();
       for (int i = 0; i < size; i++) {
         MsgSeqInfo msgSeqInfo = msgSeqInfoList.get(i);
         // Only conversations whose read ack was never sent successfully are retried.
         if (!msgSeqInfo.isSendReadAckSuccess()) {
-          ImConversation conversation = ConversationBiz.getInstance(
+          KwaiConversation conversation = KwaiConversationBiz.getInstance(
               manager.accountId).getConversation(msgSeqInfo.getTarget(),
               msgSeqInfo.getTargetType());
           if (conversation != null) {

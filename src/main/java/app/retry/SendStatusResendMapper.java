@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import android.util.Pair;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.ImManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -22,7 +22,7 @@ import logging.Logger2;
 import proto.MessageProto.QuerySendStatusResponse;
 import proto.MessageProto.SendStatusDetail;
 import proto.MessageProto.SendStatusItem;
-import proto.MessageProto.Stamp;
+import common.StampMessages.Stamp;
 
 import app.conversation.ConversationStateTracker;
 
@@ -106,14 +106,14 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
       // Forward flag true: the messages are re-forwarded, and the callback gets the retry records
       // so it can settle them.
       ImManagerInternal.getInstance(manager.accountId).forwardMessages(reForwardList,
-          new ImConversation(conversationKey.second, conversationKey.first), true,
+          new KwaiConversation(conversationKey.second, conversationKey.first), true,
           new TitleViewInflater(manager, conversationMessages, conversation, startTimeMillis));
     }
     // 重复发前，已发送成功的不再重发
     if (resendList.size() > 0) {
       // Messages without the forward flag go through the same call with false.
       ImManagerInternal.getInstance(manager.accountId).forwardMessages(resendList,
-          new ImConversation(conversationKey.second, conversationKey.first), false,
+          new KwaiConversation(conversationKey.second, conversationKey.first), false,
           new PanelHolderProvider(manager, conversationMessages, conversation, startTimeMillis));
     }
     // Always returns one placeholder item, whatever was resent.

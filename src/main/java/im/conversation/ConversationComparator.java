@@ -1,6 +1,6 @@
 package im.conversation;
 
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 
 import java.util.Comparator;
 import java.util.Objects;
@@ -19,8 +19,8 @@ public final class ConversationComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         ConversationResourceManager conversationResourceManager = this.owner;
-        Conversation conversation = (Conversation) obj;
-        Conversation otherConversation = (Conversation) obj2;
+        KwaiConversation conversation = (KwaiConversation) obj;
+        KwaiConversation otherConversation = (KwaiConversation) obj2;
         Objects.requireNonNull(conversationResourceManager);
         if (conversation.getPriority() != otherConversation.getPriority()) {
             // Subtracting priorities can overflow only for extreme values; the sign puts the

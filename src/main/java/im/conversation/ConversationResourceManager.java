@@ -1,7 +1,7 @@
 package im.conversation;
 
 import com.kwai.chat.sdk.utils.Supplier;
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.IMManagerInternal;
 import filter.ConversationFilter;
 import app.util.KeyUtils;
@@ -22,8 +22,8 @@ public class ConversationResourceManager {
     public Supplier<ConversationFilter> supplier;
     public List<Object> pendingList;
     public boolean released = false;
-    public final ConcurrentHashMap<String, Conversation> conversationsByKey = new ConcurrentHashMap();
-    public final List<Conversation> conversations = new ArrayList();
+    public final ConcurrentHashMap<String, KwaiConversation> conversationsByKey = new ConcurrentHashMap();
+    public final List<KwaiConversation> conversations = new ArrayList();
     public long earliestTime = Long.MAX_VALUE;
     public long latestTime = 0;
 
@@ -44,8 +44,8 @@ public class ConversationResourceManager {
      * everything. The filter is fetched again for each entry, so it may change partway through a
      * list.
      */
-    public final synchronized void addConversations(List<Conversation> list) {
-        for (Conversation next : list) {
+    public final synchronized void addConversations(List<KwaiConversation> list) {
+        for (KwaiConversation next : list) {
             ConversationFilter conversationFilter = this.supplier.get();
             if (next == null || (conversationFilter != null && !conversationFilter.isSupported(next))) {
                 Logger2.log("ConversationResoureManager", "add conversation:" + next + "is not supported by:" + conversationFilter);

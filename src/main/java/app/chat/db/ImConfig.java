@@ -10,7 +10,7 @@ import java.util.Set;
 import cipher.CipherConfig;
 import env.Azeroth;
 import report.Reporter;
-import target.ChatTarget;
+import app.chat.db.ImTarget;
 
 /**
  * Immutable-ish client settings copied from a Builder. Several fields stay mutable and can be
@@ -48,7 +48,7 @@ public class ImConfig {
     /**
      * Defaults to an empty set, so items is never null unless it is reassigned.
      */
-    public Set<ChatTarget> items = new HashSet();
+    public Set<ImTarget> items = new HashSet();
     public Reporter reporter;
     public final boolean enableHistory;
     public Map<String, Set<Integer>> typesByChannel;
@@ -127,7 +127,7 @@ public class ImConfig {
         enableRealtime = builder.enableRealtime;
         excludedUsers = builder.excludedUsers;
         timeoutMillis = builder.timeoutMillis;
-        Set<ChatTarget> itemSet = builder.items;
+        Set<ImTarget> itemSet = builder.items;
         // A null or empty builder set keeps the default empty set, so callers never see null here.
         if (itemSet != null && itemSet.size() > 0) {
             items = builder.items;
@@ -207,7 +207,7 @@ public class ImConfig {
         public String appKey;
         public Supplier<String> deviceIdSupplier;
         public Integer level;
-        public Set<ChatTarget> items;
+        public Set<ImTarget> items;
         public CipherConfig cipherConfig;
         public Set<String> excludedUsers;
         public String brand = "unknown";

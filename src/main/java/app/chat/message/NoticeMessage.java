@@ -7,7 +7,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 import im.message.MessageInfo;
 import logging.Logger2;
 import app.im.model.MultiFormatNotice;
-import sessionproto.Session;
+import session.Session;
 
 public class NoticeMessage extends ChatMessage {
 

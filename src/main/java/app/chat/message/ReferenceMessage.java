@@ -152,7 +152,7 @@ public class ReferenceMessage extends ChatMessage implements ReferenceCapable {
     // Only for target type 0 whose converted user differs from the current account; throws
     // NumberFormatException if the user id is not numeric.
     if (targetType == 0 && condition.user.uid != Long.parseLong(AccountHelper.getUserId())) {
-      ImConfig imConfig = ConfigHolder.getInstance().imConfig;
+      ImConfig imConfig = ConfigHolder.getInstance().config;
       boolean isDebug = imConfig != null && imConfig.enableDebug;
       if (isDebug) {
         // attach the current account id when the user differs from the current one

@@ -58,7 +58,7 @@ public class MsgDbOpenHelper extends ChatDaoMaster.ChatDbUpgradeHelper {
     @Override
     public void onOpen(Database db) {
         Logger2.info(TAG, "onOpen Database uid:" + AccountHelper.getUid());
-        ImConfig config = ConfigHolder.getInstance().imConfig;
+        ImConfig config = ConfigHolder.getInstance().config;
         // Without the config, or with the flag off, no index, virtual table or trigger is created,
         // and super.onOpen still runs.
         boolean enableSort = config != null && config.ftsSearchEnabled;

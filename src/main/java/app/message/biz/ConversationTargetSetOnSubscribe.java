@@ -2,7 +2,7 @@ package app.message.biz;
 
 import io.reactivex.ObservableEmitter;
 
-import chat.ChatTarget;
+import app.chat.db.ImTarget;
 
 import conversation.ConversationTarget;
 
@@ -22,7 +22,7 @@ public final class ConversationTargetSetOnSubscribe implements ObservableOnSubsc
   public final void subscribe(ObservableEmitter emitter) {
     List items = this.items;
     HashSet set = new HashSet<>();
-    for (ChatTarget item : (List<ChatTarget>) items) {
+    for (ImTarget item : (List<ImTarget>) items) {
       set.add(new ConversationTarget(item.getTarget(), item.getTargetType()));
     }
     emitter.onNext(set);

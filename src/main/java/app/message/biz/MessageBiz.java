@@ -16,7 +16,7 @@ import app.payload3.StringIntPayload;
 
 import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
@@ -191,7 +191,7 @@ public class MessageBiz {
         for (ChatMessage chatMessage : messages) {
             Pair<Integer, String> pair = new Pair<>(Integer.valueOf(chatMessage.getTargetType()), chatMessage.getTarget());
             targets.add(pair);
-            Conversation conversation = ConversationBiz.getInstance(this.subBiz).getConversation(chatMessage.getTarget(), chatMessage.getTargetType());
+            KwaiConversation conversation = ConversationBiz.getInstance(this.subBiz).getConversation(chatMessage.getTarget(), chatMessage.getTargetType());
             boolean afterLastEvent = true;
             // A message counts as new only when its conversation exists and its seq is greater
             // than that conversation's last event time.

@@ -40,10 +40,10 @@ public class ReceiptBiz {
      * bus.
      */
     public final void postReceiptEvent(List<ReceiptStatus> receiptList, int type) {
-        KeyedListStore keyedListStore = new KeyedListStore<>("kwai_receipt", DatabaseManager.getInstance(bizId).getDaoSession());
+        KeyedListStore keyedListStore = new KeyedListStore<>("kwai_receipt", DatabaseManager.getInstance(bizId).getDatabaseName());
         keyedListStore.putListS(type, receiptList);
         keyedListStore.setTag(bizId);
-        org.greenrobot.eventbus.EventBus.getDefault().i(keyedListStore);
+        org.greenrobot.eventbus.EventBus.getDefault().post(keyedListStore);
     }
 
     public ReceiptStatus saveReceipt(ReceiptStatus receiptStatus, boolean post) {

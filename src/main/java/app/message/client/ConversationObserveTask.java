@@ -3,7 +3,7 @@ package app.message.client;
 import app.group.GroupManager;
 import app.group.GroupObservables;
 
-import imtime.Clock;
+import time.Clock;
 
 import app.im.util.ImSchedulers;
 

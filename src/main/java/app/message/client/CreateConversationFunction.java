@@ -8,7 +8,7 @@ import logging.LogTrace;
 import logging.Logger;
 import io.reactivex.Observable;
 import util.StringUtils2;
-import timing.Clock;
+import time.Clock;
 
 import java.util.Objects;
 

@@ -28,7 +28,7 @@ import im.report.ImStatsReporter;
 
 import imtext.ImTextUtils;
 
-import imutil.GroupIds;
+import imutil.GroupSyncStore;
 
 import app.message.GroupResponse;
 
@@ -58,7 +58,7 @@ public class GroupClient extends GroupClientRequest {
      * failures become an error response instead of throwing.
      */
     public final ResultHolder<GroupProtos.UserGroupListResponse> getUserGroupList() {
-        long lastGroupListReqTime = GroupIds.getUserGroupListOffset(tag);
+        long lastGroupListReqTime = GroupSyncStore.getUserGroupListOffset(tag);
         GroupResponse response;
         try {
             GroupProtos.UserGroupListRequest getListRequest = new GroupProtos.UserGroupListRequest();
@@ -85,7 +85,7 @@ public class GroupClient extends GroupClientRequest {
             memberListGetRequest.groupId = groupId;
 
             // Offset zero or below means a full fetch.
-            long offset = GroupIds.getMemberListOffset(tag, groupId);
+            long offset = GroupSyncStore.getMemberListOffset(tag, groupId);
 
             ProtoMessages.Int64Message intValue = new ProtoMessages.Int64Message();
             intValue.value = offset;
@@ -98,7 +98,7 @@ public class GroupClient extends GroupClientRequest {
         ResultHolder<GroupProtos.MemberListGetResponse> resultHolder = parseResponse(response, GroupProtos.MemberListGetResponse.class);
         if (resultHolder.code == 0 && resultHolder.getResponse() != null) {
             GroupProtos.MemberListGetResponse result = resultHolder.getResponse();
-            long offset = GroupIds.getMemberListOffset(tag, groupId);
+            long offset = GroupSyncStore.getMemberListOffset(tag, groupId);
             Logger2.info("GroupClient", "handleGetMemberListOptimized groupId: " + groupId + " offset: " + offset + " replaceLocalData: " + result.replaceLocalData);
 
             // A full fetch (offset at or below zero) or a server replace flag clears the local
@@ -115,7 +115,7 @@ public class GroupClient extends GroupClientRequest {
             // call reuses the old offset.
             if (resultHolder.getResponse().offset != null) {
                 long lastOffset = resultHolder.getResponse().offset.value;
-                GroupIds.setMemberListOffset(tag, groupId, lastOffset);
+                GroupSyncStore.setMemberListOffset(tag, groupId, lastOffset);
             }
         }
         return resultHolder;

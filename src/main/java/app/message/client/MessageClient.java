@@ -41,7 +41,7 @@ import app.conversation.ConversationStateTracker;
 import app.conversation.KwaiMessageUtils;
 import support.MsgContentFactory;
 import util.StringUtils2;
-import timing.Clock;
+import time.Clock;
 import tracking.MessageFailureTracker;
 
 import java.util.ArrayList;

@@ -76,14 +76,14 @@ import app.version.ConfigVersionInfo;
 
 import io.reactivex.internal.functions.Functions;
 
-import proto.basic.Basic.Int32Int64Message;
+import proto3.ProtoMessages.Int32Int64Message;
 import proto.config.ServerConfig;
 import proto.config.ServerConfig.DetectConfig;
 import proto.config.ServerConfig.ReportConfig;
 import proto.config.ServerConfig.UploadConfig;
-import proto.profile.Profile.Batch;
-import proto.profile.Profile.Entries;
-import proto.profile.Profile.Entry;
+import proto2.ProtoMessages.Batch;
+import proto2.ProtoMessages.Entries;
+import proto2.ProtoMessages.Entry;
 
 import org.json.JSONObject;
 

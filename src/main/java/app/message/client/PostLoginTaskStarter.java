@@ -6,7 +6,7 @@ import response.EmptyResult;
 
 import app.im.config.ConfigHolder;
 
-import imexecutor.TaskExecutor;
+import executor.TaskExecutor;
 
 import io.reactivex.functions.Function;
 

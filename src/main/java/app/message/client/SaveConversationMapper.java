@@ -4,11 +4,11 @@ import app.im.model.ApiException;
 
 import logging.Logger2;
 
-import app.message.biz.ConversationBiz;
+import app.message.biz.KwaiConversationBiz;
 
 import app.task.TaskPoster;
 
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public final class SaveConversationMapper implements io.reactivex.functions.Func
         boolean notifyOnInsert = this.notifyOnInsert;
         final MessageClient.MessageListHolder messageListHolder = (MessageClient.MessageListHolder) obj;
         try {
-            ArrayList<Conversation> arrayList = new ArrayList<>();
+            ArrayList<KwaiConversation> arrayList = new ArrayList<>();
             arrayList.add(messageListHolder.conversation);
             // Messages are dispatched only after the conversation insert succeeds, so listeners
             // never see messages for an unsaved conversation.
-            ConversationBiz.getInstance(client.subBiz)
+            KwaiConversationBiz.getInstance(client.subBiz)
                     .bulkInsertConversations(arrayList, notifyOnInsert);
             if (!CollectionUtils.isCollectionEmpty(messageListHolder.messages)) {
                 TaskPoster.post(new EventDispatchTask(client, messageListHolder));

@@ -6,9 +6,9 @@ import app.chat.db.StateListener;
 import logging.LogTrace;
 import logging.Logger2;
 
-import app.message.biz.ConversationBiz;
+import app.message.biz.KwaiConversationBiz;
 
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 
 import proto.config.ServerConfig;
 
@@ -39,7 +39,7 @@ public class SyncGroupSessionListener implements StateListener {
             GroupClientRequest masterClient = MessageClient.forSubBiz(aggregationConfig.masterSubBiz);
             // Looks up the sub-business as a conversation of type 8 held in the master
             // sub-business's store.
-            Conversation conversation = ConversationBiz.getInstance(masterClient.tag).getConversation(subBiz, 8);
+            KwaiConversation conversation = KwaiConversationBiz.getInstance(masterClient.tag).getConversation(subBiz, 8);
             Logger2.debug(tracer.formatStep("beforeSyncGroupAndSessionInfo") + " subBiz: " + this.subBiz + " kwaiConversation is null:" + (conversation == null));
             if (conversation != null) {
                 MessageSdkClient.syncGroupAndSessionInfo(subBiz);

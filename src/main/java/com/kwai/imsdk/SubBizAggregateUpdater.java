@@ -59,7 +59,7 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
               + " AND " + KwaiConversationDao.Properties.TargetType.columnName + " in (0,4,8)";
       Cursor cursor = null;
       try {
-        cursor = DatabaseManager.getInstance(subBizStore.userId).getDaoSession().getDatabase().rawQuery(sql, new String[0]);
+        cursor = DatabaseManager.getInstance(subBizStore.subBiz).getDaoSession().getDatabase().rawQuery(sql, new String[0]);
         // On any query error the count stays 0, which can lead to the aggregate being deleted.
         cursor.moveToFirst();
         subBizAggCount = cursor.getInt(0);

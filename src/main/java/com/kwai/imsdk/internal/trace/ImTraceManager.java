@@ -75,7 +75,7 @@ public class ImTraceManager {
     public static boolean disableTrace() {
         // Tracing is skipped when the config is disabled, and also when merging is enabled; a null
         // config counts as not merging.
-        return !ConfigHolder.get().isEnabled() || ConfigHolder.get().config != null && ConfigHolder.get().config.enableMerge;
+        return !ConfigHolder.getInstance().isEnabled() || ConfigHolder.getInstance().config != null && ConfigHolder.getInstance().config.enableMerge;
 
     }
 

@@ -613,4 +613,96 @@ public interface ProtoMessages {
 			return this;
 		}
 	}
+
+    final class KickDeviceRequest extends MessageNano {
+        private static volatile KickDeviceRequest[] _emptyArray;
+        public static KickDeviceRequest[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new KickDeviceRequest[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+
+        public KickDeviceRequest() { clear(); }
+
+        public KickDeviceRequest clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public KickDeviceRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static KickDeviceRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new KickDeviceRequest(), data);
+        }
+    }
+
+    final class BizStatusRequest extends MessageNano {
+        private static volatile BizStatusRequest[] _emptyArray;
+        public static BizStatusRequest[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new BizStatusRequest[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+
+        public BizStatusRequest() { clear(); }
+
+        public BizStatusRequest clear() {
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            return size;
+        }
+
+        @Override
+        public BizStatusRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static BizStatusRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new BizStatusRequest(), data);
+        }
+    }
 }

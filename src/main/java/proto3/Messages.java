@@ -968,7 +968,7 @@ public interface Messages {
 
     final class Batch extends MessageNano {
         public static volatile Batch[] emptyArray;
-        public MessagePb.Condition[] records = MessagePb.Condition.getArray();
+        public MessagePb.Condition[] records = MessagePb.Condition.emptyArray();
         public String cursor;
 
         public Batch() {

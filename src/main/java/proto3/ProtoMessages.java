@@ -1,5 +1,6 @@
 package proto3;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InternalNano;
@@ -124,4 +125,167 @@ public interface ProtoMessages {
         }
     }
     interface ExtraMessages {}
+
+    final class Timestamp extends MessageNano {
+        private static volatile Timestamp[] _emptyArray;
+        public static Timestamp[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new Timestamp[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public long timestamp;
+
+        public Timestamp() { clear(); }
+
+        public Timestamp clear() {
+            timestamp = 0L;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (timestamp != 0L) { output.writeInt64(1, timestamp); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (timestamp != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, timestamp); }
+            return size;
+        }
+
+        @Override
+        public Timestamp mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 8: timestamp = input.readInt64(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static Timestamp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Timestamp(), data);
+        }
+    }
+
+    final class Request extends MessageNano {
+        private static volatile Request[] _emptyArray;
+        public static Request[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new Request[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public String command;
+        public byte[] data;
+
+        public Request() { clear(); }
+
+        public Request clear() {
+            command = "";
+            data = WireFormatNano.EMPTY_BYTES;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!command.equals("")) { output.writeString(1, command); }
+            if (!java.util.Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) { output.writeBytes(2, data); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!command.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, command); }
+            if (!java.util.Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) { size += CodedOutputByteBufferNano.computeBytesSize(2, data); }
+            return size;
+        }
+
+        @Override
+        public Request mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 10: command = input.readString(); break;
+                    case 18: data = input.readBytes(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Request(), data);
+        }
+    }
+
+    final class Response extends MessageNano {
+        private static volatile Response[] _emptyArray;
+        public static Response[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new Response[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public int code;
+        public byte[] data;
+
+        public Response() { clear(); }
+
+        public Response clear() {
+            code = 0;
+            data = WireFormatNano.EMPTY_BYTES;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (code != 0) { output.writeInt32(1, code); }
+            if (!java.util.Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) { output.writeBytes(2, data); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (code != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, code); }
+            if (!java.util.Arrays.equals(data, WireFormatNano.EMPTY_BYTES)) { size += CodedOutputByteBufferNano.computeBytesSize(2, data); }
+            return size;
+        }
+
+        @Override
+        public Response mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 8: code = input.readInt32(); break;
+                    case 18: data = input.readBytes(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static Response parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Response(), data);
+        }
+    }
 }

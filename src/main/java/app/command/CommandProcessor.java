@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
 import app.im.account.AccountHelper;
-import app.message.Packet;
+import app.message.GroupResponse;
 
 /**
  * Base for handlers of one server packet: bind() must run before process(), since process() reads
@@ -13,7 +13,7 @@ import app.message.Packet;
  */
 public abstract class CommandProcessor {
     
-    public Packet packet;
+    public GroupResponse packet;
     
     public int type;
     
@@ -35,7 +35,7 @@ public abstract class CommandProcessor {
     /**
      * Returns this so dispatch can chain a setter, bind and process in one expression.
      */
-    public CommandProcessor bind(Packet packet) {
+    public CommandProcessor bind(GroupResponse packet) {
         this.packet = packet;
         // Resolves the packet's sub-business through BizDispatcher so later per-subBiz singletons
         // are looked up by it.

@@ -3,7 +3,7 @@ package app.command;
 import android.os.Message;
 import android.text.TextUtils;
 
-import app.message.Packet;
+import app.message.GroupResponse;
 import logging.Logger2;
 
 /**
@@ -12,13 +12,13 @@ import logging.Logger2;
 public class CommandProcessorDispatch {
     
     public static void dispatch(Message message) {
-        // Messages without a Packet object or without a command are dropped with a warning.
-        if (message == null || !(message.obj instanceof Packet)) {
+        // Messages without a GroupResponse object or without a command are dropped with a warning.
+        if (message == null || !(message.obj instanceof GroupResponse)) {
             Logger2.warn("PacketCommandProcessorDispatch", "message is empty or "
                     + "message.obj invalid");
             return;
         }
-        Packet packet = (Packet) message.obj;
+        GroupResponse packet = (GroupResponse) message.obj;
         if (TextUtils.isEmpty(packet.getCommand())) {
             Logger2.warn("PacketCommandProcessorDispatch", "command is empty");
             return;

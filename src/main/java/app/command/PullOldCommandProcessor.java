@@ -10,7 +10,6 @@ import app.conversation.KwaiMessageUtils;
 import app.im.model.MsgSeqInfo;
 import logging.Logger2;
 import proto3.MessagePb.Condition;
-import proto3.MessagePb.PullResponse;
 
 /**
  * pull old 命令处理器

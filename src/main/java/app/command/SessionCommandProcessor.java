@@ -11,14 +11,13 @@ import app.chat.db.GroupSyncListener;
 import app.chat.db.ImClient;
 import app.chat.db.StateListener;
 import app.im.message.SignalClient;
-import app.message.Packet;
+import app.message.GroupResponse;
 import app.message.biz.KwaiConversationBiz;
 import clock.TimeUtils;
 import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 import org.json.JSONObject;
-import proto3.MessagePb.SessionInfo;
 import proto3.MessagePb.SessionSyncResponse;
 import sampling.SampleConfigs;
 import segment.SegmentKey;
@@ -165,7 +164,7 @@ public class SessionCommandProcessor extends CommandProcessor {
                     Logger2.error(e);
                 }
                 
-                Packet packetResponse = MessageManager.getInstance(subBiz).syncSessionList();
+                GroupResponse packetResponse = MessageManager.getInstance(subBiz).syncSessionList();
                 // A null response is reported as code 1004; on failure the chain stops and the
                 // segment key is released here.
                 if (packetResponse == null || packetResponse.getCode() != 0) {

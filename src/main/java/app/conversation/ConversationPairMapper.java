@@ -21,7 +21,7 @@ public final class ConversationPairMapper implements Function {
   @Override
   public final Object apply(Object msg) {
     MessageManager manager = this.converter;
-    MessagePb.ChatSession session = (MessagePb.ChatSession) msg;
+    MessagePb.SessionInfo session = (MessagePb.SessionInfo) msg;
     Objects.requireNonNull(manager);
     return new Pair<>(session.targetType, manager.getTargetOf(session));
   }

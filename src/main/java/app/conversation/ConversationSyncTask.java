@@ -72,7 +72,7 @@ public final class ConversationSyncTask implements Runnable {
     }
     int pullCount = 0;
     for (int i = 0; i < messages.size(); i++) {
-      MessagePb.ChatSession msg = (MessagePb.ChatSession) messages.get(i);
+      MessagePb.SessionInfo msg = (MessagePb.SessionInfo) messages.get(i);
       // Sessions with status 1 are skipped entirely.
       if (msg != null && msg.status != 1) {
         String target = owner.getTargetOf(msg);

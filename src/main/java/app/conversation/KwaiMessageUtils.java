@@ -1,5 +1,7 @@
 package app.conversation;
 
+import proto3.MessagePb;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
 import android.text.TextUtils;
@@ -18,7 +20,7 @@ import app.im.model.MessageBatch;
 import app.im.model.MsgSeqInfo;
 import app.im.model.SeqRange;
 import logging.Logger2;
-import app.message.PullOldParams;
+import app.message.GroupResponse;
 import app.message.biz.MessageBiz;
 import app.report.MessageReporter;
 import androidx.annotation.NonNull;
@@ -26,9 +28,8 @@ import im.message.RemindBody;
 import im.message.Reminder;
 import proto3.ProtoMessages.Int32Int64Message;
 import proto3.MessagePb.Condition;
-import proto3.Messages.MessageRequest;
-import proto3.Messages.PullResponse;
-import proto3.Messages.ReminderItem;
+import proto3.MessagePb.MessageRequest;
+import proto3.MessagePb.ReminderItem;
 import proto3.Messages.Interval;
 
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ public class KwaiMessageUtils {
      * pullFinished is 1 when nothing was stored or when a placeholder reaches down to seq 0,
      * meaning no older history remains.
      */
-    public static MessageBatch processPullOldResponse(final PullOldParams paramsHolder,
+    public static MessageBatch processPullOldResponse(final GroupResponse paramsHolder,
                                                       final String strTarget, int targetType, boolean insertIfExist) {
         List<ChatMessage> messages = new ArrayList<>();
         // 没有拉到消息时为 1，否则取 hasPlaceHolder
@@ -355,7 +356,7 @@ public class KwaiMessageUtils {
         switch (targetType) {
             case 0: {
                 Int32Int64Message to = new Int32Int64Message();
-                to.appId = KwaiSignalClient.getInstance().getAppId();
+                to.type = KwaiSignalClient.getInstance().getAppId();
                 to.timestamp = Long.parseLong(strTarget);
                 request.to = to;
                 break;

@@ -37,7 +37,7 @@ import app.report.MessageReporter;
 import app.report.ReportEntry;
 import app.retry.ConversationRetryInterceptor;
 import retry.RetryDatabaseModel;
-import app.retry.model.ConversationRetryKey;
+import payload.ConversationRetryKey;
 import app.settings.ConfigProto;
 import app.im.util.ImSchedulers;
 import app.sync.SyncState;
@@ -123,7 +123,7 @@ public class MessageManager {
         message.what = 8;
         GroupResponse request = new GroupResponse();
         request.setCommand("Message.Session");
-        request.setAccountId(accountId);
+        request.setSubBiz(accountId);
         message.obj = request;
         CommandProcessorDispatch.dispatch(message);
         return null;
@@ -520,7 +520,7 @@ public class MessageManager {
 
         MessageNano queryRequest = MessageUtils.buildQueryRequest(minSeq, maxSeq,
                 count, target, targetType);
-        pullOldRequest.setBody(MessageNano.toByteArray(queryRequest));
+        pullOldRequest.setData(MessageNano.toByteArray(queryRequest));
 
         Logger2.info("KwaiMessageManager", "sendPullOld maxSeq="
                 + maxSeq + ", minSeq=" + minSeq + ", count=" + count + ", target=" + target + ", targetType=" + targetType);
@@ -529,7 +529,7 @@ public class MessageManager {
         // warning.
         if (maxSeq > 0) {
             KwaiSignalClient.getInstance(accountId)
-                    .sendAsync(pullOldRequest.getCommand(), pullOldRequest.getBody(), true);
+                    .sendAsync(pullOldRequest.getCommand(), pullOldRequest.getData(), true);
         } else {
             Logger2.warn("KwaiMessageManager", "sendPullOld maxSeq value must > 0");
 

@@ -37,7 +37,7 @@ public final class CancelJoinRequestCall implements Callable {
             // message instead.
             if (StringUtils.isEmpty(string)) {
                 messageResponse = new GroupResponse();
-                messageResponse.setErrorCode(1004);
+                messageResponse.setResultCode(1004);
                 messageResponse.setErrorMessage("group id is empty");
             } else {
                 GroupProtos.JoinRequestCancelRequest request = new GroupProtos.JoinRequestCancelRequest();

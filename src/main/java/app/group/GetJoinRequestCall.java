@@ -36,7 +36,7 @@ public final class GetJoinRequestCall implements Callable {
             // An empty group id is answered locally with error code 1004 and sends nothing.
             if (StringUtils.isEmpty(string)) {
                 messageResponse = new GroupResponse();
-                messageResponse.setErrorCode(1004);
+                messageResponse.setResultCode(1004);
                 messageResponse.setErrorMessage("group id is empty");
             } else {
                 GroupProtos.JoinRequestGetRequest request = new GroupProtos.JoinRequestGetRequest();

@@ -38,7 +38,7 @@ public final class JoinRequestListCall implements Callable
             if (StringUtils2.isEmpty(groupId))
             {
                 response = new GroupResponse();
-                response.setErrorCode(1004);
+                response.setResultCode(1004);
                 response.setErrorMessage("group id is empty");
             }
             else

@@ -1,10 +1,32 @@
 package app.message;
 
-/** The server's answer to a group request: its result code, error message and data bytes. */
+/**
+ * A packet of the IM signal channel: the command and sub-business it is sent for, and the server's
+ * answer (result code, error message, data bytes).
+ */
 public class GroupResponse {
     private int resultCode;
     private String errorMessage;
     private byte[] data;
+    private String command;
+    private String subBiz;
+
+    public String getCommand() {
+        return command;
+    }
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    /** The sub-business whose connection the packet goes over. */
+    public String getSubBiz() {
+        return subBiz;
+    }
+
+    public void setSubBiz(String subBiz) {
+        this.subBiz = subBiz;
+    }
 
     public int getResultCode() {
         return resultCode;

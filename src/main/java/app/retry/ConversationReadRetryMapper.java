@@ -20,7 +20,7 @@ import app.message.GroupResponse;
 import app.conversation.ConversationCache;
 import app.conversation.MessageManager;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.ConversationRetryKey;
 
 import presenter.CommentTextPresenter;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Handles one stored read-ack retry record. It either gives up and deletes the record, or sends
  * the ack again with the cached read seq.
  */
-public final class ConversationReadRetryMapper implements Function<RetryRecord, CommentTextPresenter> {
+public final class ConversationReadRetryMapper implements Function<RetryDatabaseModel, CommentTextPresenter> {
 
   public final AccountRetryManager manager;
   public final LogTrace logger;
@@ -44,7 +44,7 @@ public final class ConversationReadRetryMapper implements Function<RetryRecord, 
   }
 
   @Override
-  public final CommentTextPresenter apply(RetryRecord model) {
+  public final CommentTextPresenter apply(RetryDatabaseModel model) {
     Logger2.info(logger.format("model: " + model));
     // With a max of 3, counts 0, 1 and 2 are retried, and at 3 the record is deleted and -10000 is
     // reported.
@@ -73,14 +73,14 @@ public final class ConversationReadRetryMapper implements Function<RetryRecord, 
               retryConversation.target, retryConversation.targetType, info.getReadSeq());
           if (response != null) {
             // The formatted string is not logged.
-            logger.format("errorCode: " + response.getErrorCode());
-            if (response.getErrorCode() == 0) {
+            logger.format("errorCode: " + response.getResultCode());
+            if (response.getResultCode() == 0) {
               ImStatsReporter reporter = ImStatsReporter.getInstance(manager.accountId);
               Map<String, Object> params = reporter.createEventParams("IMSDK.Retry.ConversationRead");
               reporter.addCostTime(params, startTimeMillis);
               reporter.reportEvent(params);
             } else {
-              ImStatsReporter.getInstance(manager.accountId).reportConversationReadRetry(response.getErrorCode());
+              ImStatsReporter.getInstance(manager.accountId).reportConversationReadRetry(response.getResultCode());
             }
           }
 

@@ -10,7 +10,7 @@ import app.message.biz.RetryBiz;
 import logging.LogTrace;
 import logging.Logger2;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.ConversationRetryKey;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ConversationRetryInterceptor {
     }
 
     Iterator<KwaiConversation> iterator = operatingConversations.iterator();
-    List<RetryRecord> retryDatabaseModels = new ArrayList<>();
+    List<RetryDatabaseModel> retryDatabaseModels = new ArrayList<>();
     while (iterator.hasNext()) {
       // A fresh key per item, so one conversation's target never carries over into the next
       // serialized JSON.
@@ -68,8 +68,8 @@ public class ConversationRetryInterceptor {
         model.target = conversation.getTarget();
         model.targetType = conversation.getTargetType();
         String retryConversationJson = GsonUtil.toJson(model);
-        RetryRecord retryDatabaseModel = null;
-        RetryRecord storedModel = null;
+        RetryDatabaseModel retryDatabaseModel = null;
+        RetryDatabaseModel storedModel = null;
         // If no record is stored, blockingFirst throws and the catch below leaves the result null,
         // so a new record is created. A stored record with status -1 is also replaced by a new one
         // with count 0.
@@ -90,7 +90,7 @@ public class ConversationRetryInterceptor {
         if (retryDatabaseModel == null) {
           // A new record starts at retry count 0 and takes the current time as its creation time.
           // The timeout check in the resend path measures from this time.
-          retryDatabaseModel = new RetryRecord(packetType, retryConversationJson, 0,
+          retryDatabaseModel = new RetryDatabaseModel(packetType, retryConversationJson, 0,
               System.currentTimeMillis(), null);
         }
         Logger2.info(logger.format("model: " + retryDatabaseModel));

@@ -17,7 +17,7 @@ import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -31,7 +31,7 @@ import java.util.Map;
  * Groups the pending delete-retry records by conversation, then issues one delete request per
  * conversation.
  */
-public final class MessageDeleteRetryCollector implements Function<List<RetryRecord>, Observable<CommentTextPresenter>> {
+public final class MessageDeleteRetryCollector implements Function<List<RetryDatabaseModel>, Observable<CommentTextPresenter>> {
 
   public final AccountRetryManager manager;
   public final LogTrace logger;
@@ -44,12 +44,12 @@ public final class MessageDeleteRetryCollector implements Function<List<RetryRec
   }
 
   @Override
-  public final Observable<CommentTextPresenter> apply(List<RetryRecord> modelList) {
+  public final Observable<CommentTextPresenter> apply(List<RetryDatabaseModel> modelList) {
     // Key is (target, targetType), and the value is the list of client seqs to delete in that
     // conversation.
     final Map<Pair<String, Integer>, List<Long>> conversationMessageListMap = new HashMap<>();
-    final List<RetryRecord> toDelteMessageList = new ArrayList<>();
-    for (RetryRecord model : modelList) {
+    final List<RetryDatabaseModel> toDelteMessageList = new ArrayList<>();
+    for (RetryDatabaseModel model : modelList) {
       // 超过最大重试次数放弃重试
       if (model.getRetryCount() >= RetryConfig.getInstance(manager.accountId).getMaxRetryCount()) {
         Logger2.info(logger.format("retry count : " + model.getRetryCount() +

@@ -23,7 +23,7 @@ import logging.Logger2;
 
 import app.message.GroupResponse;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -43,12 +43,12 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
   public final AccountRetryManager manager;
   public final Map<Pair<String, Integer>, List<Long>> messageIdsByConversation;
   public final LogTrace logger;
-  public final List<RetryRecord> retryModels;
+  public final List<RetryDatabaseModel> retryModels;
   public final long startTimeMillis;
 
   public MessageDeleteRetryMapper(AccountRetryManager manager,
       Map<Pair<String, Integer>, List<Long>> messageIdsByConversation, LogTrace logger,
-      List<RetryRecord> retryModels, long startTimeMillis) {
+      List<RetryDatabaseModel> retryModels, long startTimeMillis) {
     this.manager = manager;
     this.messageIdsByConversation = messageIdsByConversation;
     this.logger = logger;
@@ -83,10 +83,10 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
         logger.format("errorCode: " + response.getErrorCode());
         if (response.getErrorCode() == 0) {
           // remove the retry records of the deleted messages
-          List<RetryRecord> deleteModels = new ArrayList<>();
+          List<RetryDatabaseModel> deleteModels = new ArrayList<>();
           // A record is matched by seq alone. The break stops one record from being counted twice
           // when the seq list has duplicates.
-          for (RetryRecord model : retryModels) {
+          for (RetryDatabaseModel model : retryModels) {
             MessageRetryPayload deserialize = GsonUtil.fromJson(model.getPayload(), MessageRetryPayload.class);
             for (Long seq : clientSeqs) {
               if (seq.longValue() == deserialize.seq) {

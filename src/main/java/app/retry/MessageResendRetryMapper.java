@@ -27,7 +27,7 @@ import reference.ReferenceCapable;
 
 import app.conversation.ConversationStateTracker;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -42,7 +42,7 @@ import java.util.Map;
  * failed. Invisible ones are dropped. The rest are grouped by conversation for a send-status
  * query.
  */
-public final class MessageResendRetryMapper implements Function<List<RetryRecord>, Observable<CommentTextPresenter>> {
+public final class MessageResendRetryMapper implements Function<List<RetryDatabaseModel>, Observable<CommentTextPresenter>> {
 
   public final AccountRetryManager manager;
   public final LogTrace logger;
@@ -55,12 +55,12 @@ public final class MessageResendRetryMapper implements Function<List<RetryRecord
   }
 
   @Override
-  public final Observable<CommentTextPresenter> apply(List<RetryRecord> modelList) {
+  public final Observable<CommentTextPresenter> apply(List<RetryDatabaseModel> modelList) {
     final Map<Pair<String, Integer>, List<Long>> conversationMessageListMap = new HashMap<>();
     final List<ChatMessage> retryMessages = new ArrayList<>();
 
     Logger2.info(logger.format("modelList: " + modelList));
-    for (RetryRecord model : modelList) {
+    for (RetryDatabaseModel model : modelList) {
       String payload = model.getPayload();
       // Unlike the other mappers, parsing is not guarded. A malformed payload, or a null result,
       // throws here.

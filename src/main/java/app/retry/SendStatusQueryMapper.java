@@ -13,7 +13,7 @@ import java.util.Map;
 
 import logging.LogTrace;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 
 import presenter.CommentTextPresenter;
 
@@ -29,14 +29,14 @@ public final class SendStatusQueryMapper implements Function<Pair<String, Intege
 
   public final AccountRetryManager manager;
   public final Map<Pair<String, Integer>, List<Long>> messageIdsByConversation;
-  public final List<RetryRecord> models;
+  public final List<RetryDatabaseModel> models;
   public final List<ChatMessage> messages;
   public final LogTrace logger;
   public final long startTimeMillis;
 
   public SendStatusQueryMapper(AccountRetryManager manager,
       Map<Pair<String, Integer>, List<Long>> messageIdsByConversation,
-      List<RetryRecord> models, List<ChatMessage> messages, LogTrace logger, long startTimeMillis) {
+      List<RetryDatabaseModel> models, List<ChatMessage> messages, LogTrace logger, long startTimeMillis) {
     this.manager = manager;
     this.messageIdsByConversation = messageIdsByConversation;
     this.models = models;

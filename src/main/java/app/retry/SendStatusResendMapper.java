@@ -26,7 +26,7 @@ import common.StampMessages.Stamp;
 
 import app.conversation.ConversationStateTracker;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -42,14 +42,14 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
 
   public final AccountRetryManager manager;
   public final Stamp conversation;
-  public final List<RetryRecord> conversationMessages;
+  public final List<RetryDatabaseModel> conversationMessages;
   public final List<ChatMessage> messages;
   public final LogTrace logger;
   public final Pair<String, Integer> conversationKey;
   public final long startTimeMillis;
 
   public SendStatusResendMapper(AccountRetryManager manager, Stamp conversation,
-      List<RetryRecord> conversationMessages, List<ChatMessage> messages,
+      List<RetryDatabaseModel> conversationMessages, List<ChatMessage> messages,
       LogTrace logger, Pair<String, Integer> conversationKey, long startTimeMillis) {
     this.manager = manager;
     this.conversation = conversation;
@@ -75,7 +75,7 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
               conversation.targetType, detail.seq, detail.serverSeq, detail.createdTime,
               detail.status, detail.code, detail.flags, detail.payload);
           // drop the retry records of the message that was sent
-          for (RetryRecord message : conversationMessages) {
+          for (RetryDatabaseModel message : conversationMessages) {
             // Every retry record passed in is checked, not just this conversation's. The matching
             // seq, target and type together pick the record that belongs to this message.
             MessageRetryPayload deserialize = GsonUtil.fromJson(message.getPayload(), MessageRetryPayload.class);

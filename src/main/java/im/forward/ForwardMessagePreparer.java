@@ -41,9 +41,9 @@ import app.conversation.KwaiMessageUtils;
 
 import app.im.config.ConfigHolder;
 
-import y51.RetryItem;
+import retry.RetryDatabaseModel;
 
-import z51.RetryKey;
+import payload.MessageRetryPayload;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -205,7 +205,7 @@ public class ForwardMessagePreparer implements Function {
                int conversationType = this.conversation.getTargetType();
                if (sent != null && target != null) {
                   Iterator retryIterator = sent.iterator();
-                  ArrayList<RetryItem> items = new ArrayList<>();
+                  ArrayList<RetryDatabaseModel> items = new ArrayList<>();
 
                   while(retryIterator.hasNext()) {
                      ChatMessage message = (ChatMessage)retryIterator.next();
@@ -213,14 +213,14 @@ public class ForwardMessagePreparer implements Function {
                         continue;
                      }
 
-                     RetryKey retryKey = new RetryKey();
+                     MessageRetryPayload retryKey = new MessageRetryPayload();
                      retryKey.clientSeq = message.getClientSeq();
                      retryKey.target = target;
                      retryKey.targetType = conversationType;
-                     RetryItem item = null;
+                     RetryDatabaseModel item = null;
 
                      try {
-                        RetryItem dbItem = (RetryItem)RetryBiz.getInstance(retryManager.id).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
+                        RetryDatabaseModel dbItem = (RetryDatabaseModel)RetryBiz.getInstance(retryManager.id).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
                         try {
                            // An existing entry in status -1 is not reused, so a new entry with
                            // count 0 replaces it.
@@ -239,7 +239,7 @@ public class ForwardMessagePreparer implements Function {
                      }
 
                      if (item == null) {
-                        item = new RetryItem(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (String)null);
+                        item = new RetryDatabaseModel(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (String)null);
                      }
 
                      items.add(item);

@@ -78,14 +78,14 @@ public class ForwardRequestBuilder implements Function {
       } else {
          GroupClientRequest client = MessageClient.forSubBiz(this.manager.id);
          int targetType = this.conversation.getTargetType();
-         MessagePb.Message[] pbMessages = MessageConditionUtils.toPbMessages(clonedMessages, false);
+         MessagePb.Condition[] pbMessages = MessageConditionUtils.toPbMessages(clonedMessages, false);
          ResultHolder messageResult;
          if (pbMessages != null && pbMessages.length != 0) {
             MessageManager.getInstance(client.subBiz);
             MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
             GroupResponse queryResult = null;
             if (pbMessages.length > 0) {
-               for (MessagePb.Message pbMessage : pbMessages) {
+               for (MessagePb.Condition pbMessage : pbMessages) {
                   // Seq is cleared on each batch message before sending.
                   pbMessage.seq = 0L;
                }

@@ -74,7 +74,7 @@ public class ForwardSyncHandler implements Consumer {
                   if (seqInfo.getMaxSeq() > 0L && item.seq - seqInfo.getMaxSeq() - 1L > 0L) {
                      GroupResponse fillResult = MessageClient.forSubBiz(this.manager.id)
                         .sendPullOldRequest(seqInfo.getMaxSeq(), item.seq - 1L, 20, this.conversation.getTarget(), this.conversation.getTargetType());
-                     if (fillResult != null && fillResult.getValue() != null) {
+                     if (fillResult != null && fillResult.getData() != null) {
                         KwaiMessageUtils.processPullOldResponse(fillResult, this.conversation.getTarget(), this.conversation.getTargetType(), true);
                      }
                   }

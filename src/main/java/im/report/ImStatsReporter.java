@@ -17,7 +17,7 @@ import app.message.client.MessageSdkClient;
 
 import text.TextUtil;
 
-import retry.RetryConfig;
+import proto.config.ServerConfig;
 
 import logging.Logger2;
 import logging.LogTrace;
@@ -346,7 +346,7 @@ public class ImStatsReporter {
           || contentType == 4 || contentType == 6) {
         // 这几种消息采用消息重试的超时时间
         int retryTimeout = 60000;
-        RetryConfig.Settings settings = MessageSdkClient.getInstance(subBiz).config;
+        ServerConfig.Config settings = MessageSdkClient.getInstance(subBiz).config;
         // A configured value only overrides the 60000 ms default when it is positive; zero or
         // negative keeps the default.
         if (settings != null && settings.timeouts != null && settings.timeouts.retryTimeout > 0) {
@@ -360,7 +360,7 @@ public class ImStatsReporter {
         }
       } else {
         int sendTimeout = 10 * 1000;
-        RetryConfig.Settings settings = MessageSdkClient.getInstance(subBiz).config;
+        ServerConfig.Config settings = MessageSdkClient.getInstance(subBiz).config;
         // Same override rule as above, against a 10000 ms default.
         if (settings != null && settings.timeouts != null && settings.timeouts.sendTimeout > 0) {
           sendTimeout = settings.timeouts.sendTimeout;

@@ -62,7 +62,7 @@ public class ForwardMessage extends ChatMessage {
         summaryBuilder.append(condition.sender.name);
         summaryBuilder.append(":");
         // Empty record content shows as "...", one line per record, e.g. "Title" + "Ann:hi\n".
-        summaryBuilder.append(StringUtils2.isEmpty(condition.content) ? "..." : condition.content);
+        summaryBuilder.append(StringUtils2.isEmpty(condition.text) ? "..." : condition.text);
         summaryBuilder.append("\n");
       }
       return summaryBuilder.toString();

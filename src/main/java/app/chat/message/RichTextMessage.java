@@ -1,5 +1,7 @@
 package app.chat.message;
 
+import proto3.MessagePb;
+
 import androidx.annotation.NonNull;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
@@ -95,7 +97,7 @@ public class RichTextMessage extends ChatMessage {
      */
     public List<MediaEntry> getMediaArray() {
         if (mMultiMediaMessage != null) {
-            Messages.MediaItem mediaItemArray[] = mMultiMediaMessage.groups;
+            MessagePb.MediaItem mediaItemArray[] = mMultiMediaMessage.groups;
             if (mediaItemArray != null && mediaItemArray.length > 0) {
                 List<RichTextMessage.MediaEntry> mediaArrayFromProtobuf = new ArrayList<>();
                 for (int i = 0; i < mediaItemArray.length; i++) {
@@ -103,7 +105,7 @@ public class RichTextMessage extends ChatMessage {
                     // Null group slots are skipped entirely, so the result can be shorter than the
                     // groups array.
                     if (mediaItemArray[i] != null) {
-                        Messages.MediaItem mediaItem = mediaItemArray[i];
+                        MessagePb.MediaItem mediaItem = mediaItemArray[i];
                         boolean isImage = mediaItem != null && mediaItem.type == 1;
                         boolean isAudio = mediaItem != null && mediaItem.type == 2;
                         boolean isVideo = mediaItem != null && mediaItem.type == 3;
@@ -205,15 +207,15 @@ public class RichTextMessage extends ChatMessage {
 
         // Null entries in the list become null slots in groups.
         if (!CollectionUtils.isCollectionEmpty(this.mediaArray)) {
-            mMultiMediaMessage.groups = new Messages.MediaItem[this.mediaArray.size()];
+            mMultiMediaMessage.groups = new MessagePb.MediaItem[this.mediaArray.size()];
 
             for (int i = 0; i < this.mediaArray.size(); i++) {
-                Messages.MediaItem groups[] = mMultiMediaMessage.groups;
+                MessagePb.MediaItem groups[] = mMultiMediaMessage.groups;
 
                 RichTextMessage.MediaEntry entry = this.mediaArray.get(i);
-                Messages.MediaItem element = null;
+                MessagePb.MediaItem element = null;
                 if (entry != null) {
-                    element = new Messages.MediaItem();
+                    element = new MessagePb.MediaItem();
 
                     element.caption = entry.caption;
                     element.position = entry.position;

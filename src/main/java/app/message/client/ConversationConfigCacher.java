@@ -1,6 +1,6 @@
 package app.message.client;
 
-import clientconfig.ClientConfigProtos;
+import proto.config.ServerConfig;
 
 import logging.LogTrace;
 
@@ -19,9 +19,9 @@ public final class ConversationConfigCacher implements Function {
     public final Object apply(Object obj) {
         LogTrace logger = this.logger;
         String bizType = (String) obj;
-        ClientConfigProtos.ClientConfig config = MessageSdkClient.getInstance(bizType).getConfig();
-        if (!(config == null || config.aggregateConfig == null || !config.aggregateConfig.needAggregate)) {
-            ClientConfigProtos.AggregateConfig aggregateConfig = config.aggregateConfig;
+        ServerConfig.Config config = MessageSdkClient.getInstance(bizType).getConfig();
+        if (!(config == null || config.aggregation == null || !config.aggregateConfig.needAggregate)) {
+            ServerConfig.AggregationConfig aggregateConfig = config.aggregation;
             // The key is the two names concatenated with no separator. MessageSdkFilter looks up
             // exactly this key.
             String key = bizType + aggregateConfig.aggregateBiz;

@@ -30,15 +30,15 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         ChatMessage lastMessage = null;
         MessageClient.MessageListHolder holder = new MessageClient.MessageListHolder(null);
         // Capacity equals the condition count; a null conditions array yields an empty list.
-        ArrayList<ChatMessage> messages = new ArrayList<>(session.conditions != null ? session.conditions.length : 0);
+        ArrayList<ChatMessage> messages = new ArrayList<>(session.messages != null ? session.messages.length : 0);
         ProtoMessageMapper mapper = new ProtoMessageMapper(client.subBiz, conversation.getTarget(), conversation.getTargetType());
-        if (session.conditions != null && session.conditions.length > 0) {
+        if (session.messages != null && session.messages.length > 0) {
             int index = 0;
-            while (index < session.conditions.length) {
+            while (index < session.messages.length) {
                 // A message that fails to map is logged and skipped so the rest of the list still
                 // converts.
                 try {
-                    messages.add((ChatMessage) mapper.apply(session.conditions[index]));
+                    messages.add((ChatMessage) mapper.apply(session.messages[index]));
                 } catch (Exception e) {
                     Logger2.logException(e);
                 }
@@ -72,10 +72,10 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
             conversation.setCategoryId(session.categoryId);
             conversation.setAccountType(session.accountType);
             // Mute is stored as 1 or 0 from the syncState flag.
-            conversation.mute = session.syncState ? 1 : 0;
+            conversation.mute = session.mute ? 1 : 0;
             conversation.setPriority(session.priority);
             conversation.setUpdatedTime(session.updatedTime);
-            conversation.setMarkedUnread(session.markedUnread);
+            conversation.setMarkedUnread(session.markUnread);
             conversation.setReminderBytes(session.reminderBytes);
             if (updateCount) {
                 // When false, the local unread count is left as it is rather than overwritten.

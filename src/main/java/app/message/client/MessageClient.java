@@ -376,7 +376,7 @@ public class MessageClient extends GroupClientRequest {
             if (targetType != 5) {
                 GroupResponse packetData = new GroupResponse();
                 packetData.setErrorCode(1004);
-                packetData.setErrorMsg("targetType not support");
+                packetData.setErrorMessage("targetType not support");
                 return packetData;
             }
             request.targetType = 5;
@@ -455,7 +455,7 @@ public class MessageClient extends GroupClientRequest {
         if (StringUtils2.isEmpty(target)) {
             GroupResponse errorData = new GroupResponse();
             errorData.setErrorCode(1004);
-            errorData.setErrorMsg("target is empty");
+            errorData.setErrorMessage("target is empty");
             return errorData;
         }
         packetData.setData(MessageNano.toByteArray(KwaiMessageUtils.buildQueryRequest(minSeq, maxSeq, count, target, targetType)));
@@ -468,7 +468,7 @@ public class MessageClient extends GroupClientRequest {
         }
         GroupResponse errorData = new GroupResponse();
         errorData.setErrorCode(1004);
-        errorData.setErrorMsg("command is " + packetData.getCommand() + "param maxSeq must >0");
+        errorData.setErrorMessage("command is " + packetData.getCommand() + "param maxSeq must >0");
         return errorData;
     }
 

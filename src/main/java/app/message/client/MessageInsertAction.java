@@ -4,7 +4,7 @@ import app.message.EndCallback;
 import app.message.biz.RetryBiz;
 import app.retry.ContentViewProvider;
 import app.retry.payload.RetryPayload;
-import app.retry.store.RetryItem;
+import retry.RetryDatabaseModel;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 
 import java.util.ArrayList;
@@ -39,11 +39,11 @@ public final class MessageInsertAction implements io.reactivex.functions.Consume
             return;
         }
         ContentViewProvider provider = ContentViewProvider.getInstance(client.subBiz);
-        // A single-element list, so the loop below builds exactly one RetryItem.
+        // A single-element list, so the loop below builds exactly one RetryDatabaseModel.
         List<Long> ids = Collections.singletonList(targetId);
         if (provider.isRetryAllowed(ids, bizKey)) {
             Iterator iterator = ids.iterator();
-            ArrayList<RetryItem> items = new ArrayList<>();
+            ArrayList<RetryDatabaseModel> items = new ArrayList<>();
 
             while (iterator.hasNext()) {
                 RetryPayload payload = new RetryPayload();
@@ -52,7 +52,7 @@ public final class MessageInsertAction implements io.reactivex.functions.Consume
                 payload.targetType = targetType;
                 // The payload JSON must match how the entry was stored so deleteRetryItems finds
                 // it; type 2 and zero count mirror that shape.
-                items.add(new RetryItem(2, GsonUtil.toJson(payload), 0, System.currentTimeMillis(), null));
+                items.add(new RetryDatabaseModel(2, GsonUtil.toJson(payload), 0, System.currentTimeMillis(), null));
             }
 
             RetryBiz.getInstance(provider.bizId).deleteRetryItems(items);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.kwai.chat.sdk.signal.SignalManager;
 
-import clientconfig.ClientConfigProtos;
+import proto.config.ServerConfig;
 
 import app.im.account.AccountHelper;
 
@@ -26,10 +26,10 @@ public final class MessageSdkFilter implements Predicate {
     public final boolean test(Object obj) {
         LogTrace logger = this.logger;
         String subBiz = (String) obj;
-        ClientConfigProtos.ClientConfig config = MessageSdkClient.getInstance(subBiz).getConfig();
+        ServerConfig.Config config = MessageSdkClient.getInstance(subBiz).getConfig();
         boolean passed = false;
-        if (!(config == null || config.aggregateConfig == null)) {
-            ClientConfigProtos.AggregateConfig aggregateConfig = config.aggregateConfig;
+        if (!(config == null || config.aggregation == null)) {
+            ServerConfig.AggregationConfig aggregateConfig = config.aggregation;
             // Must match the key built by ConversationConfigCacher, which is subBiz followed by
             // aggregateBiz.
             String key = subBiz + aggregateConfig.aggregateBiz;

@@ -1,6 +1,6 @@
 package app.message.client;
 
-import app.comment.CommentTextPresenter;
+import presenter.CommentTextPresenter;
 import logging.LogTrace;
 import logging.Logger2;
 

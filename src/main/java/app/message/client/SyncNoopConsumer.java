@@ -1,7 +1,7 @@
 package app.message.client;
 
 import app.chat.db.ConnectionListener;
-import app.comment.CommentTextPresenter;
+import presenter.CommentTextPresenter;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

@@ -48,7 +48,28 @@ public class KwaiSignalClient {
         return sendSync(command, data, 10000);
     }
 
+    /**
+     * Sends a command without waiting; the server's answer comes back as a packet to the receivers
+     * of this client (with its command and sub-business set), as pushed packets do.
+     */
+    public void sendAsync(String command, byte[] data, boolean retry) {
+        GroupResponse response = sendSync(command, data);
+        for (PacketReceiver receiver : RECEIVERS) {
+            receiver.onPacket(response);
+        }
+    }
+
+    /** Receives the packets of the long link (answers to async sends and server pushes). */
+    public interface PacketReceiver {
+        void onPacket(GroupResponse packet);
+    }
+
+    public static final java.util.List<PacketReceiver> RECEIVERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public GroupResponse sendSync(String command, byte[] data, int timeoutMs) {
-        return ImServer.getInstance().handle(tag, command, data);
+        GroupResponse response = ImServer.getInstance().handle(tag, command, data);
+        response.setCommand(command);
+        response.setSubBiz(tag);
+        return response;
     }
 }

@@ -50,5 +50,10 @@ public final class Azeroth {
         public String getUserId() {
             return QCurrentUser.ME.getId();
         }
+
+        /** The device id the app was started with. */
+        public String getDeviceId() {
+            return appenv.AppEnv.deviceId;
+        }
     }
 }

@@ -384,13 +384,13 @@ public class MessageManager {
                         ChatMessage message;
                         if ((sessionInfo.messages != null) && (sessionInfo.messages.length > 0)) {
                             for (j = 0; j < sessionInfo.messages.length; j++) {
-                                message = MessageUtils.convertMessage(accountId, sessionInfo.messages[j],
+                                message = KwaiMessageUtils.convertMessage(accountId, sessionInfo.messages[j],
                                         target, targetType);
                                 if (message != null) {
                                     message.setTarget(target);
                                     message.setAccountType(sessionInfo.accountType);
                                     message.setCategoryId(messageCategory);
-                                    MessageUtils.updateReadStatus(sessionInfo.ackSeq, message);
+                                    KwaiMessageUtils.updateReadStatus(sessionInfo.ackSeq, message);
                                     messageList.add(message);
                                 }
 
@@ -518,7 +518,7 @@ public class MessageManager {
             Logger2.warn("KwaiMessageManager", "sendPullOld target is empty");
         }
 
-        MessageNano queryRequest = MessageUtils.buildQueryRequest(minSeq, maxSeq,
+        MessageNano queryRequest = KwaiMessageUtils.buildQueryRequest(minSeq, maxSeq,
                 count, target, targetType);
         pullOldRequest.setData(MessageNano.toByteArray(queryRequest));
 

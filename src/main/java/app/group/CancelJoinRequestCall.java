@@ -6,7 +6,7 @@ import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
 import app.message.client.GroupClient;
 import groupproto.GroupProtos;
-import app.util.StringUtils;
+import util.StringUtils2;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.concurrent.Callable;
@@ -35,7 +35,7 @@ public final class CancelJoinRequestCall implements Callable {
         try {
             // An empty group id never reaches the network; it yields error code 1004 with a
             // message instead.
-            if (StringUtils.isEmpty(string)) {
+            if (StringUtils2.isEmpty(string)) {
                 messageResponse = new GroupResponse();
                 messageResponse.setResultCode(1004);
                 messageResponse.setErrorMessage("group id is empty");

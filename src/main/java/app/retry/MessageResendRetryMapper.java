@@ -9,9 +9,9 @@ import android.util.Pair;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import message.DbMessageMapper;
-import message.FilePathUtils;
-import message.UploadableMessage;
+import com.kwai.imsdk.internal.util.MessageConverter;
+import upload.FilePathUtils;
+import upload.UploadableMessage;
 
 import app.message.biz.MessageBiz;
 import app.message.biz.RetryBiz;
@@ -71,7 +71,7 @@ public final class MessageResendRetryMapper implements Function<List<RetryDataba
           deserialize.targetType, deserialize.seq);
       Logger2.info(logger.format("msg: " + msg));
       if (msg != null) {
-        ChatMessage databaseMessage = DbMessageMapper.map(msg);
+        ChatMessage databaseMessage = MessageConverter.getInstance().convert(msg);
         // The age uses integer seconds. For example, created 125 s ago with a 120 s limit gives
         // 125 > 120, so it expires. At exactly 120 s it does not.
         boolean isExceedTimeout = (System.currentTimeMillis() - model.getCreateTime()) / 1000 > RetryConfig.getInstance(manager.accountId).getTimeoutSeconds();

@@ -1,6 +1,6 @@
 package im.conversation;
 
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.IMManagerInternal;
 import filter.ConversationFilter;

@@ -9,7 +9,7 @@ import com.kwai.imsdk.internal.ChatMessageManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import d61.DbMessageMapper;
+import com.kwai.imsdk.internal.util.MessageConverter;
 
 import app.im.account.AccountHelper;
 
@@ -32,7 +32,7 @@ import im.report.ImStatsReporter;
 
 import logging.Logger2;
 
-import q71.TimeProvider;
+import time.Clock;
 
 import app.chat.db.MessageListAdapter;
 
@@ -131,7 +131,7 @@ public class ForwardMessagePreparer implements Function {
                   clientMessage.setNotCreateSession(message.getNotCreateSession());
                   // Forward flag, target and category are set again after the mapping so the
                   // destination conversation wins over the source message.
-                  clientMessage = DbMessageMapper.convert(clientMessage);
+                  clientMessage = MessageConverter.getInstance().convert(clientMessage);
                   clientMessage.setForward(true);
                   clientMessage.setTargetType(this.conversation.getTargetType());
                   clientMessage.setTarget(this.conversation.getTarget());
@@ -193,7 +193,7 @@ public class ForwardMessagePreparer implements Function {
                ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
                // Send times keyed by client seq are what the later timeout stat is measured
                // against.
-               reporter.sendTimes.put(message.getClientSeq(), TimeProvider.now());
+               reporter.sendTimes.put(message.getClientSeq(), Clock.now());
             }
 
             // The retry entries are written only when this config is on, and only for messages

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 
 
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.util.MessageConditionUtils;
+import com.kwai.imsdk.internal.util.MessageConverter;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import io.reactivex.functions.Function;
@@ -78,7 +78,7 @@ public class ForwardRequestBuilder implements Function {
       } else {
          GroupClientRequest client = MessageClient.forSubBiz(this.manager.id);
          int targetType = this.conversation.getTargetType();
-         MessagePb.Condition[] pbMessages = MessageConditionUtils.toPbMessages(clonedMessages, false);
+         MessagePb.Condition[] pbMessages = MessageConverter.toPbMessages(clonedMessages, false);
          ResultHolder messageResult;
          if (pbMessages != null && pbMessages.length != 0) {
             MessageManager.getInstance(client.subBiz);

@@ -15,7 +15,7 @@ import middleware.Azeroth;
 
 import app.message.client.MessageSdkClient;
 
-import text.TextUtil;
+import util.StringUtils2;
 
 import proto.config.ServerConfig;
 
@@ -74,7 +74,7 @@ public class ImStatsReporter {
    * id alike.
    */
   public static String normalizeId(String id) {
-    if (TextUtil.isEmpty(id) || id.equals("0")) {
+    if (StringUtils2.isEmpty(id) || id.equals("0")) {
       return "";
     }
     return id;
@@ -99,7 +99,7 @@ public class ImStatsReporter {
     params.put("imsdkVersion", "11.3.10.1");
     // 添加原生serverLink ip/port
     String address = LinkState.address;
-    if (!TextUtil.isEmpty(address)) {
+    if (!StringUtils2.isEmpty(address)) {
       String[] split = address.split(":");
       if (split.length >= 2) {
         params.put("serverLinkIP", split[0]);
@@ -606,7 +606,7 @@ public class ImStatsReporter {
 
   public void reportCaseSuccess() {
     // 只为case上报使用
-    if (!TextUtil.isEmpty(caseName) && caseStartTime > 0) {
+    if (!StringUtils2.isEmpty(caseName) && caseStartTime > 0) {
       Map<String, Object> params = baseParams();
       addCostTime(params, caseStartTime);
       String caseName = this.caseName;
@@ -621,7 +621,7 @@ public class ImStatsReporter {
 
   public void reportCaseFailure(Throwable error) {
     // 只为case上报使用
-    if (!TextUtil.isEmpty(caseName)) {
+    if (!StringUtils2.isEmpty(caseName)) {
       Map<String, Object> params = baseParams();
       String caseName = this.caseName;
       ((HashMap<String, Object>) params).put("case", caseName);

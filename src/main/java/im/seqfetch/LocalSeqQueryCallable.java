@@ -6,7 +6,7 @@ import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.msg.KwaiMsgDao;
 import app.db.DatabaseManager;
 import app.im.model.ApiException;
-import mapper.DbMessageMapper;
+import com.kwai.imsdk.internal.util.MessageConverter;
 import io.reactivex.Observable;
 import util.StringUtils2;
 
@@ -52,7 +52,7 @@ public final class LocalSeqQueryCallable implements Callable<List<ChatMessage>> 
                 .list();
             temp = Observable.fromIterable(list)
                     .filter(VisibleMessageFilter.instance)
-                    .map(DbMessageMapper::convert)
+                    .map(MessageConverter.getInstance()::convert)
                     .toList()
                     .blockingGet();
 

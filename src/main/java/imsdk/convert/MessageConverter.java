@@ -1,5 +1,6 @@
 package imsdk.convert;
 
+
 import com.google.protobuf.nano.MessageNano;
 
 import app.chat.db.ImTarget;

@@ -1,14 +1,14 @@
 package app.chat.db;
 
 import com.kwai.chat.kwailink.log.KLog;
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 import cipher.CipherConfig;
-import env.Azeroth;
+import azeroth.Azeroth;
 import report.Reporter;
 import app.chat.db.ImTarget;
 
@@ -80,6 +80,28 @@ public class ImConfig {
     public String cacheKey;
     public boolean enableDebug;
     public boolean enableTrace;
+    /** Messages of these types skip the upload queue and go out at once, when enabled. */
+    public boolean quickSendEnabled;
+    public Set<Integer> quickSendMsgTypes = new HashSet<>();
+    /** Whether the message table keeps a full-text index. */
+    public boolean ftsSearchEnabled;
+    /** Whether the client config is synced only once the signal client reports ready. */
+    public boolean waitSignalReady;
+    /** Whether the client config is fetched only when the server's version changed. */
+    public boolean enableSyncConfigOptimize;
+    /** Whether a new conversation is first created on the server. */
+    public boolean serverCreateEnabled;
+    /** The sub-businesses whose users' and groups' online status is pulled. */
+    public Set<String> userOnlineStatusBizs = new HashSet<>();
+    public Set<String> groupOnlineStatusBizs = new HashSet<>();
+
+    public Set<String> getUserOnlineStatusBizs() {
+        return userOnlineStatusBizs;
+    }
+
+    public Set<String> getGroupOnlineStatusBizs() {
+        return groupOnlineStatusBizs;
+    }
 
     public static String getDeviceId2() {
         return Azeroth.get().getCommonParams().getDeviceId();

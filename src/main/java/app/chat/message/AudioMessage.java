@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 
-import common.MimeTypes;
+import util.MimeTypeUtils;
 import im.message.MessageInfo;
 import logging.Logger2;
 import proto3.Messages;
@@ -95,7 +95,7 @@ public class AudioMessage extends UploadableMessage {
     mAudio.label = Uri.fromFile(audioFile).toString();
     mAudio.score = mDuration;
     // Falls back to the MIME type derived from the file name when no type was given.
-    mAudio.unit = TextUtils.isEmpty(mType) ? MimeTypes.getMimeType(
+    mAudio.unit = TextUtils.isEmpty(mType) ? MimeTypeUtils.getMimeType(
         mUploadFileName) : mType;
     setContentBytes(MessageNano.toByteArray(mAudio));
   }

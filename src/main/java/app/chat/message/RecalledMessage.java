@@ -1,13 +1,14 @@
 package app.chat.message;
 
+import app.conversation.KwaiMessageUtils;
+
 import androidx.annotation.NonNull;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.util.NoticeUtils;
 import com.kwai.imsdk.msg.ChatMessage;
-import app.conversation.DbMessageMapper;
 import app.im.model.MultiFormatNotice;
-import converter.MessageConverter;
+import com.kwai.imsdk.internal.util.MessageConverter;
 import im.message.MessageInfo;
 import logging.Logger2;
 import proto3.Messages;
@@ -32,7 +33,7 @@ public class RecalledMessage extends ChatMessage {
   public ChatMessage getOriginMsg() {
     if (mOriginMsg == null) {
       mOriginMsg =
-          MessageConverter.toChatMessage(DbMessageMapper.toDbMessage(null, mRecalledMessage.source, getTarget(), getTargetType()));
+          MessageConverter.getInstance().convert(KwaiMessageUtils.convertMessage(null, mRecalledMessage.source, getTarget(), getTargetType()));
       if (mOriginMsg != null) {
         mOriginMsg.setLocalSortSeq(getLocalSortSeq());
       }

@@ -22,7 +22,7 @@ import util.MimeTypeUtils;
 
 import proto3.Messages;
 
-import resource.UploadUri;
+import upload.UploadUri;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import app.chat.db.ImConfig;
-import app.conversation.MessageUtils;
+import app.conversation.KwaiMessageUtils;
 import app.im.model.SeqRange;
 import app.payload3.BasePayload;
 import app.payload3.StatusPayload;
@@ -37,7 +37,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 import util.StringUtils2;
 
-import time.TimeProvider;
+import time.Clock;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -159,13 +159,13 @@ public class MessageBiz {
             if (TextUtils.isEmpty(targetUid)) {
                 DatabaseManager.getInstance(this.subBiz).getMsgDao().insertOrReplace(message);
             } else {
-                long startTime = TimeProvider.now();
+                long startTime = Clock.now();
                 DatabaseManager databaseManager = DatabaseManager.getInstance(this.subBiz);
                 Objects.requireNonNull(databaseManager);
                 String uid = AccountHelper.getUserId();
                 if (StringUtils2.isEqual(targetUid, uid)) {
                     databaseManager.getDaoSession(uid).getMsgDao().insertOrReplace(message);
-                    ImStatsReporter.getInstance(this.subBiz).reportInsert(1, startTime);
+                    ImStatsReporter.getInstance(this.subBiz).reportMessageDbStorage(1, Clock.now() - startTime);
                 } else {
                     throw new MessageSDKException(1001, "target uid is not current user: " + targetUid);
                 }
@@ -191,7 +191,7 @@ public class MessageBiz {
         for (ChatMessage chatMessage : messages) {
             Pair<Integer, String> pair = new Pair<>(Integer.valueOf(chatMessage.getTargetType()), chatMessage.getTarget());
             targets.add(pair);
-            KwaiConversation conversation = ConversationBiz.getInstance(this.subBiz).getConversation(chatMessage.getTarget(), chatMessage.getTargetType());
+            KwaiConversation conversation = KwaiConversationBiz.getInstance(this.subBiz).getConversation(chatMessage.getTarget(), chatMessage.getTargetType());
             boolean afterLastEvent = true;
             // A message counts as new only when its conversation exists and its seq is greater
             // than that conversation's last event time.
@@ -220,10 +220,10 @@ public class MessageBiz {
         }
         StatusPayload statusPayload = new StatusPayload(changeType);
         statusPayload.messages = messages;
-        statusPayload.targets = targets;
-        statusPayload.unreadCounts = unreadCounts;
-        statusPayload.newUnreadCounts = newUnreadCounts;
-        statusPayload.setSubBiz(this.subBiz);
+        statusPayload.pairs = targets;
+        statusPayload.counts = unreadCounts;
+        statusPayload.otherCounts = newUnreadCounts;
+        statusPayload.setText(this.subBiz);
         EventBus.getDefault().post(statusPayload);
         Logger2.debug(logTrace.mark("postKwaiMessageDatabaseChangedEvent") + " event: " + changeType + ", " + CollectionUtils.getCollectionSize(messages));
     }
@@ -276,19 +276,19 @@ public class MessageBiz {
     public void bulkInsertOrReplace(List<ChatMessage> messages, boolean notify) {
         try {
             Logger2.info("KwaiMsgBiz", "bulkInsertOrUpdateKwaiMsgList size: " + messages.size());
-            long startTime = TimeProvider.now();
+            long startTime = Clock.now();
             ConfigHolder configHolder = ConfigHolder.getInstance();
             ImConfig imConfig = configHolder.config;
             if (imConfig != null && imConfig.enableFlush) {
                 fillLocalExtras(messages);
             }
-            long insertStartTime = TimeProvider.now();
+            long insertStartTime = Clock.now();
             DatabaseManager.getInstance(this.subBiz).getMsgDao().insertOrReplaceInTx(messages);
-            ImStatsReporter.getInstance(this.subBiz).reportInsert(messages.size(), insertStartTime);
+            ImStatsReporter.getInstance(this.subBiz).reportMessageDbStorage(messages.size(), Clock.now() - insertStartTime);
             if (notify) {
                 notifyChange(messages, 1);
             }
-            Logger2.info("KwaiMsgBiz", "bulkInsertKwaiMessageDataObj cost: " + (TimeProvider.now() - startTime));
+            Logger2.info("KwaiMsgBiz", "bulkInsertKwaiMessageDataObj cost: " + (Clock.now() - startTime));
         } catch (Exception e) {
             Logger2.error("KwaiMsgBiz", "bulkInsertKwaiMessageDataObj failed", e);
         }
@@ -313,7 +313,7 @@ public class MessageBiz {
             chatMessage.setPlaceHolder(new SeqRange(placeHolderSeq, placeHolderSeq));
             try {
                 if (chatMessage.generateFtsRowId()) {
-                    chatMessage.setSearchableContent(MessageUtils.getSearchableContent(chatMessage));
+                    chatMessage.setSearchableContent(KwaiMessageUtils.getSearchableContent(chatMessage));
                 }
                 DatabaseManager.getInstance(this.subBiz).getMsgDao().update(chatMessage);
                 if (notify) {
@@ -321,7 +321,7 @@ public class MessageBiz {
                 }
                 EventBus eventBus = EventBus.getDefault();
                 BasePayload payload = new StringIntPayload(target, targetType);
-                payload.setSubBiz(this.subBiz);
+                payload.setText(this.subBiz);
                 eventBus.post(payload);
                 return true;
             } catch (Exception e) {

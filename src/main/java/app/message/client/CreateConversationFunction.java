@@ -1,6 +1,6 @@
 package app.message.client;
 
-import com.kwai.chat.sdk.client.MessageException;
+import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import io.reactivex.functions.Function;
@@ -26,7 +26,7 @@ public final class CreateConversationFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object object) throws MessageException {
+    public final Object apply(Object object) throws MessageSDKException {
         Observable observable;
         MessageClient messageClient = this.client;
         boolean checkServer = this.checkServer;

@@ -2,7 +2,7 @@ package app.message.client;
 
 import logging.LogTrace;
 import logging.Logger2;
-import com.kwai.chat.sdk.client.MessageException;
+import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.imsdk.KwaiConversation;
 import im.report.ImStatsReporter;
 
@@ -17,7 +17,7 @@ public final class CreateErrorHandler implements io.reactivex.functions.Function
     public final boolean skipSync;
 
     @Override
-    public final Object apply(Object value) throws MessageException {
+    public final Object apply(Object value) throws MessageSDKException {
         MessageClient client = this.client;
         LogTrace logger = this.logger;
         KwaiConversation conversation = this.conversation;
@@ -26,7 +26,7 @@ public final class CreateErrorHandler implements io.reactivex.functions.Function
         Throwable error = (Throwable) value;
         Logger2.warn(logger.traceError(error));
         ImStatsReporter.getInstance(client.subBiz).reportConversationCreate(1, 0, conversation.getTargetType(), 0, startTime);
-        // May throw MessageException, which propagates as the stream's error instead of being
+        // May throw MessageSDKException, which propagates as the stream's error instead of being
         // swallowed.
         return client.createConversationSync(conversation, skipSync);
     }

@@ -26,7 +26,7 @@ import app.im.model.ResultHolder;
 
 import im.report.ImStatsReporter;
 
-import imtext.ImTextUtils;
+import util.StringUtils2;
 
 import imutil.GroupSyncStore;
 
@@ -132,7 +132,7 @@ public class GroupClient extends GroupClientRequest {
         ArrayList<String> groupList = new ArrayList<>(size);
         if (groupId != null) {
             for (String id : groupId) {
-                if (!ImTextUtils.isEmpty(id)) {
+                if (!StringUtils2.isEmpty(id)) {
                     groupList.add(id);
                 }
             }
@@ -146,11 +146,11 @@ public class GroupClient extends GroupClientRequest {
 
             // groupList never holds an empty id, so this report cannot fire.
             for (String id : groupList) {
-                if (ImTextUtils.isEmpty(id)) {
+                if (StringUtils2.isEmpty(id)) {
                     ImStatsReporter reporter = ImStatsReporter.getInstance(tag);
-                    Map<String, Object> params = reporter.createEventParams("IMSDK.BadCase.GroupID");
-                    reporter.putResult(params, -1, "");
-                    reporter.report(params);
+                    Map<String, Object> params = reporter.buildCommandParams("IMSDK.BadCase.GroupID");
+                    reporter.addErrorInfo(params, -1, "");
+                    reporter.reportEvent(params);
                 }
             }
 

@@ -8,7 +8,6 @@ import android.util.Pair;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.client.MessageException;
 import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
@@ -216,7 +215,7 @@ public class MessageClient extends GroupClientRequest {
     }
 
     @NonNull
-    public KwaiConversation createConversationSync(KwaiConversation kwaiConversation, boolean checkServer) throws MessageException {
+    public KwaiConversation createConversationSync(KwaiConversation kwaiConversation, boolean checkServer) throws MessageSDKException {
         LogTrace logTrace = new LogTrace("MessageClient#createConversation");
         Logger.log(logTrace.prefix() + "input: " + kwaiConversation);
         long startTime = Clock.now();
@@ -347,7 +346,7 @@ public class MessageClient extends GroupClientRequest {
             return kwaiConversation;
         }
         Logger.logError(logTrace.format("create fail: " + kwaiConversation));
-        MessageException exception = new MessageException(-119, "创建会话入库失败.");
+        MessageSDKException exception = new MessageSDKException(-119, "创建会话入库失败.");
         ImStatsReporter reporter = ImStatsReporter.getInstance(this.tag);
         int targetType = kwaiConversation.getTargetType();
         Map<String, Object> params = reporter.createParams("IMSDK.Conversation.Create");

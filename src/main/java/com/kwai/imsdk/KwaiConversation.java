@@ -11,10 +11,9 @@ import com.kwai.imsdk.msg.ChatMessage;
 import app.db.converter.JsonListConverter;
 import app.db.converter.MsgContent;
 
-import conversation.DefaultMessageConverter;
-import conversation.MessageConverter;
+import com.kwai.imsdk.internal.util.MessageConverter;
 
-import format.TimeFormatter;
+import time.TimeFormatUtils;
 
 import app.chat.db.ImTarget;
 import app.chat.db.UserStatus;
@@ -46,7 +45,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
     /**
      * Used by getLastMessage to turn lastContent into a ChatMessage on each call.
      */
-    public MessageConverter messageStore = new DefaultMessageConverter();
+    public MessageConverter messageStore = new MessageConverter();
 
     public KwaiConversation() {
     }
@@ -574,7 +573,7 @@ public class KwaiConversation implements ImTarget, Cloneable {
                 target,
                 targetType,
                 categoryId,
-                TimeFormatter.format(updatedTime),
+                TimeFormatUtils.format(updatedTime),
                 unreadCount,
                 mutedUnreadCount);
     }

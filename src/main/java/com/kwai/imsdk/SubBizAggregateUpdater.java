@@ -25,7 +25,7 @@ import app.conversation.ConversationManager;
 
 import im.report.ImStatsReporter;
 
-import timing.TimeProvider;
+import time.Clock;
 
 import trace.ConversationTracer;
 
@@ -81,7 +81,7 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
     // Serializes on the host's ConversationManager, so aggregate reads and writes do not
     // interleave with other work that locks the same manager.
     synchronized (host) {
-      long startTime = TimeProvider.now();
+      long startTime = Clock.now();
       List<KwaiConversation> needUpdateList = new ArrayList<>();
       List<KwaiConversation> needDeletedList = new ArrayList<>();
       KwaiConversation old = KwaiConversationBiz.getInstance(host.bizId)

@@ -16,9 +16,9 @@ import app.message.biz.MessageBiz;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import chat.BaseMessage;
+import upload.BaseMessage;
 import chat.MessageCache;
-import chat.UploadableMessage;
+import upload.UploadableMessage;
 
 import io.reactivex.subjects.PublishSubject;
 

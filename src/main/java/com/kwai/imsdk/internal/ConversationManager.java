@@ -15,7 +15,7 @@ import app.chat.db.MessageListCallback;
 import app.util.KeyUtils;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.internal.util.ValueWrapper;

@@ -2,7 +2,7 @@ package com.kwai.imsdk.internal;
 
 import chat.ConversationSource;
 
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 
 public final class ConversationSourceSupplier implements Supplier<ConversationSource> {
 

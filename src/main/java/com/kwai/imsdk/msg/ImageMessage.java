@@ -9,8 +9,8 @@ import com.kwai.imsdk.internal.util.ValueWrapper;
 
 import androidx.annotation.NonNull;
 
-import message.BaseMessage;
-import message.FilePathUtils;
+import upload.BaseMessage;
+import upload.FilePathUtils;
 import message.ThumbnailUrlMapper;
 import im.message.MessageInfo;
 
@@ -24,9 +24,9 @@ import java.util.Map;
 
 import proto3.Messages;
 
-import uri.UploadUri;
+import upload.UploadUri;
 import image.ImageInfoReader;
-import image.ImageSize;
+import config.ImageSize;
 
 import logging.Logger2;
 

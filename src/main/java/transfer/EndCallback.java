@@ -1,0 +1,5 @@
+package transfer;
+
+/** An attachment upload the upload manager keeps by resource key while it runs. */
+public class EndCallback {
+}

@@ -21,6 +21,7 @@ import proto3.ProtoMessages;
  */
 public class ImServer {
     public static final int APP_ID = 1;
+    public static final int ERR_NOT_CONNECTED = 1002;
     public static final int ERR_BAD_DATA = 1003;
     public static final int ERR_UNKNOWN_COMMAND = 1010;
     public static final int ERR_NO_GROUP = 80001;
@@ -43,6 +44,8 @@ public class ImServer {
     }
 
     public final Map<String, BizState> states = new ConcurrentHashMap<>();
+    /** Whether the link to this server is up; while it is down every command fails. */
+    public volatile boolean connected = true;
     public final AtomicLong ids = new AtomicLong(1000);
 
     public BizState state(String tag) {
@@ -64,6 +67,9 @@ public class ImServer {
     }
 
     public synchronized GroupResponse handle(String tag, String command, byte[] data) {
+        if (!connected) {
+            return error(ERR_NOT_CONNECTED, "link not connected");
+        }
         BizState state = state(tag);
         try {
             if (command != null && command.startsWith("Group.")) {

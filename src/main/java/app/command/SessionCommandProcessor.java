@@ -5,7 +5,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import app.conversation.ConversationManager;
+import com.kwai.imsdk.internal.ConversationManager;
 import app.conversation.MessageManager;
 import app.chat.db.GroupSyncListener;
 import app.chat.db.ImClient;
@@ -48,7 +48,7 @@ public class SessionCommandProcessor extends CommandProcessor {
         // An empty packet still reports completion with -1, so listeners waiting on the sync are
         // released.
         if (packet.getData() == null || packet.getData().length <= 0) {
-            Logger2.info("processSessionMsg return fail data:" + packet.getCode());
+            Logger2.info("processSessionMsg return fail data:" + packet.getResultCode());
             notifyComplete(-1, SyncOffsetStore.getOffset(subBiz));
             return;
         }
@@ -131,7 +131,7 @@ public class SessionCommandProcessor extends CommandProcessor {
                 if (0 == SyncOffsetStore.getOffset(subBiz)) {
                     Logger2.info(trace.format("fallbackSyncSessionEvent"));
                     ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
-                    reporter.reportWithSampleRate(reporter.createEventParams("IMSDK.Fallback.SyncSession"), 0.0001F);
+                    reporter.reportWithSampleRate(reporter.buildCommandParams("IMSDK.Fallback.SyncSession"), 0.0001F);
                 }
             } catch (Exception e) {
                 Logger2.error(e);
@@ -167,10 +167,10 @@ public class SessionCommandProcessor extends CommandProcessor {
                 GroupResponse packetResponse = MessageManager.getInstance(subBiz).syncSessionList();
                 // A null response is reported as code 1004; on failure the chain stops and the
                 // segment key is released here.
-                if (packetResponse == null || packetResponse.getCode() != 0) {
+                if (packetResponse == null || packetResponse.getResultCode() != 0) {
                     KwaiIMException e = packetResponse == null ? new KwaiIMException(
                             1004, "response is null")
-                            : new KwaiIMException(packetResponse.getCode(), packetResponse.getMessage());
+                            : new KwaiIMException(packetResponse.getResultCode(), packetResponse.getErrorMessage());
                     ImStatsReporter.getInstance(subBiz).reportSendError(SyncOffsetStore.getOffset(subBiz) + "",
                             e, segmentKey);
                     segmentKey.release();
@@ -185,15 +185,15 @@ public class SessionCommandProcessor extends CommandProcessor {
             }
             // Success is reported only on the last page; a nonzero packet code is reported as
             // failure.
-            if (packet.getCode() == 0 && !response.notFullFetch) {
+            if (packet.getResultCode() == 0 && !response.notFullFetch) {
                 ImStatsReporter.getInstance(subBiz).reportCaseSuccess();
-            } else if (packet.getCode() != 0) {
+            } else if (packet.getResultCode() != 0) {
                 ImStatsReporter.getInstance(subBiz)
-                        .reportCaseFailure(new KwaiIMException(packet.getCode(), ""));
+                        .reportCaseFailure(new KwaiIMException(packet.getResultCode(), ""));
             }
             ImStatsReporter.getInstance(subBiz).flush();
             // Reports the offset captured at the last full page, not the newly stored one.
-            notifyComplete(packet.getCode(), lastSyncOffset);
+            notifyComplete(packet.getResultCode(), lastSyncOffset);
             Logger2.info("processSessionMsg end without exception.");
         } catch (InvalidProtocolBufferNanoException e) {
             KwaiIMException error = new KwaiIMException(1004, "");
@@ -273,7 +273,7 @@ public class SessionCommandProcessor extends CommandProcessor {
                 + SampleConfigs.getInstance(subBiz).getSampleRate());
         // 发送会话同步事件
         ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
-        Map<String, Object> params = reporter.createEventParams("IMSDK.Conversation.Sync");
+        Map<String, Object> params = reporter.buildCommandParams("IMSDK.Conversation.Sync");
         reporter.addStartTime(params, startTime);
         reporter.addSegmentInfo(params, segmentKey);
         params.put("totalSessionCount", totalSessionCount);
@@ -284,14 +284,14 @@ public class SessionCommandProcessor extends CommandProcessor {
         if (!isEmpty) {
             ImStatsReporter significantReporter = ImStatsReporter.getInstance(subBiz);
             Map<String, Object> significantParams =
-                    significantReporter.createEventParams("IMSDK.Conversation.SignificantSync");
+                    significantReporter.buildCommandParams("IMSDK.Conversation.SignificantSync");
             significantReporter.addStartTime(significantParams, startTime);
             significantReporter.addSegmentInfo(significantParams, segmentKey);
             significantParams.put("totalSessionCount", totalSessionCount);
             significantParams.put("isNextPage", isNextPage);
             significantParams.put("conversationCount", conversationCount);
             significantParams.put("isNewSync", isNewSync);
-            significantReporter.report(significantParams);
+            significantReporter.reportEvent(significantParams);
         }
         segmentKey.release();
     }

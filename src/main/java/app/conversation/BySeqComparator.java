@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import im.message.RemindBody;
 
 import java.util.Comparator;

@@ -34,14 +34,14 @@ public class CollectMessageFilter implements Predicate<ChatMessage> {
                 int messageTargetType = message.getTargetType();
                 message.getCategoryId();
                 payload = new ReceiptStatus(messageTarget, messageTargetType, seq);
-                payload.setUpdatedTime(Long.MIN_VALUE);
-                payload.setStatus(1L);
+                payload.setUpdateTime(Long.MIN_VALUE);
+                payload.setUnreadCount(1);
             }
             result.add(payload);
             return false;
         } else if (payload == null
-                || (payload.getStatus() != 0
-                && !this.cache.isRecent(payload.getUpdatedTime()))) {
+                || (payload.getUnreadCount() != 0
+                && !this.cache.isRecent(payload.getUpdateTime()))) {
             return true;
         } else {
             this.result.add(payload);

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import app.message.biz.KwaiConversationBiz;
 
 import io.reactivex.functions.Consumer;
@@ -20,7 +22,7 @@ public final class ConversationListConsumer implements Consumer {
   public final void accept(Object o) {
     ConversationManager manager = this.manager;
     List list = (List) o;
-    KwaiConversationBiz biz = KwaiConversationBiz.getInstance(manager.accountId);
+    KwaiConversationBiz biz = KwaiConversationBiz.getInstance(manager.instanceId);
     biz.bulkInsertConversations(list, true);
   }
 }

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import app.message.client.MessageClient;
 
 import com.kwai.imsdk.KwaiConversation;
@@ -20,6 +22,6 @@ public final class ConversationQueryMapper implements Function {
   public final Object apply(Object intent) {
     ConversationManager manager = this.manager;
     KwaiConversation conversation = (KwaiConversation) intent;
-    return MessageClient.forSubBiz(manager.accountId).createConversationRx(conversation, true).map(new MessageVersionMapper(conversation));
+    return MessageClient.forSubBiz(manager.instanceId).createConversationRx(conversation, true).map(new MessageVersionMapper(conversation));
   }
 }

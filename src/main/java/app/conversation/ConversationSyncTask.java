@@ -53,7 +53,7 @@ public final class ConversationSyncTask implements Runnable {
     List pairs;
     try {
       // If mapping fails, pairs is null and the cache lookup is skipped.
-      pairs = (List) Observable.fromIterable(messages).map(new ConversationPairMapper(owner)).toList().e();
+      pairs = (List) Observable.fromIterable(messages).map(new ConversationPairMapper(owner)).toList().blockingGet();
     } catch (Exception e) {
         Logger2.logError("KwaiMessageManager", e);
         pairs = null;
@@ -67,7 +67,7 @@ public final class ConversationSyncTask implements Runnable {
     } else {
       map = new HashMap<>();
       // Only keys missing from the cache are loaded from the store into map.
-      Observable.fromIterable(pairs).map(new QueryKeyMapper(cache)).filter(new CacheMissFilter(cache, map)).toList().L().map(KeyValueTypeLoader.INSTANCE)
+      Observable.fromIterable(pairs).map(new QueryKeyMapper(cache)).filter(new CacheMissFilter(cache, map)).toList().toObservable().map(KeyValueTypeLoader.INSTANCE)
           .flatMap(Observable::fromIterable).blockingSubscribe(new KeyValueCacheLoader(cache, map), Functions.emptyConsumer());
     }
     int pullCount = 0;

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
 import android.annotation.SuppressLint;

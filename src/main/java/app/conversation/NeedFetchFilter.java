@@ -24,7 +24,7 @@ public class NeedFetchFilter implements Predicate<ChatMessage> {
         // update within the last second.
         return !SessionMessageCache.isOwnMessage(message)
                 && (payload == null
-                || payload.getStatus() == 0
-                || cache.isRecent(payload.getUpdatedTime()));
+                || payload.getUnreadCount() == 0
+                || cache.isRecent(payload.getUpdateTime()));
     }
 }

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import app.chat.db.GroupSyncListener;
 
 import com.kwai.imsdk.KwaiConversation;

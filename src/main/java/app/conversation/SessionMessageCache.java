@@ -51,10 +51,10 @@ public final class SessionMessageCache {
     // builds a receipt status from the server meta
     public static ReceiptStatus fromMeta(MessagePb.Meta meta) {
         ReceiptStatus payload = new ReceiptStatus();
-        payload.setSeq(meta.seq);
+        payload.setSeqId(meta.seq);
         payload.setReadCount(meta.readCount);
-        payload.setStatus(meta.status);
-        payload.setUpdatedTime(meta.updatedTime);
+        payload.setUnreadCount(meta.status);
+        payload.setUpdateTime(meta.updatedTime);
         return payload;
     }
 
@@ -97,7 +97,7 @@ public final class SessionMessageCache {
         for (MessagePb.Meta meta : metaList) {
             ReceiptStatus payload = fromMeta(meta);
             payload.setTargetType(targetType);
-            payload.setTarget(target);
+            payload.setTargetId(target);
             // The list holds what the store returns from the save, while the cache always holds
             // the payload built here.
             receiptPayloadsStates.add(ReceiptBiz.getInstance(accountId).saveReceipt(payload, false));
@@ -110,12 +110,12 @@ public final class SessionMessageCache {
      * Puts the receipt in the cache first, so it is cached even when the database write fails.
      */
     public boolean updateSession(ReceiptStatus receiptPayload, List<String> targetKeyList, boolean handleMsgList) {
-        cache.put(buildKey(receiptPayload.getTargetType(), receiptPayload.getTarget(), receiptPayload.getSeq()),
+        cache.put(buildKey(receiptPayload.getTargetType(), receiptPayload.getTargetId(), receiptPayload.getSeqId()),
                 receiptPayload);
-        ChatMessage message = MessageBiz.getInstance(accountId).getBySeq(receiptPayload.getTarget(),
-                receiptPayload.getTargetType(), receiptPayload.getSeq());
+        ChatMessage message = MessageBiz.getInstance(accountId).getBySeq(receiptPayload.getTargetId(),
+                receiptPayload.getTargetType(), receiptPayload.getSeqId());
 
-        long seq = receiptPayload.getSeq();
+        long seq = receiptPayload.getSeqId();
         boolean updateSuccess = false;
         if (message != null && message.getReminders() != null && !CollectionUtils.isCollectionEmpty(message.getReminders().items)) {
             boolean reminderUpdated = false;

@@ -34,7 +34,7 @@ public final class AckJoinRequestCall implements Callable {
         int n = this.status;
         // There is no empty group id check here, unlike the get and cancel calls; the id is sent
         // as given.
-        GroupClient groupClient = GroupClient.getInstance(groupManager.appId);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         GroupResponse messageResponse;
         try {
             GroupProtos.JoinRequestAckRequest request = new GroupProtos.JoinRequestAckRequest();
@@ -42,12 +42,12 @@ public final class AckJoinRequestCall implements Callable {
             request.status = n;
             request.requestId = l;
             // Waits up to 10000 ms for the Group.JoinRequestAck reply.
-            messageResponse = KwaiSignalClient.getInstance(groupClient.subBiz)
+            messageResponse = KwaiSignalClient.getInstance(groupClient.tag)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
             // Exceptions become an error response and are returned as a parsed result, not thrown.
-            messageResponse = groupClient.toErrorResponse(e);
+            messageResponse = groupClient.buildErrorResponse(e);
         }
-        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestAckResponse.class);
+        return GroupClientRequest.parseResponse(messageResponse, GroupProtos.JoinRequestAckResponse.class);
     }
 }

@@ -30,7 +30,7 @@ public final class CancelJoinRequestCall implements Callable {
         GroupManager groupManager = this.service;
         String string = this.groupId;
         long l = this.requestId;
-        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.appId);
+        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.mTarget);
         GroupResponse messageResponse;
         try {
             // An empty group id never reaches the network; it yields error code 1004 with a
@@ -44,16 +44,16 @@ public final class CancelJoinRequestCall implements Callable {
                 request.groupId = string;
                 request.requestId = l;
                 // Waits up to 10000 ms for the reply on the Group.JoinRequestCancel command.
-                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.subBiz)
+                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.tag)
                         .sendSync("Group.JoinRequestCancel", MessageNano.toByteArray(request), 10000);
             }
         } catch (Exception e) {
             // Any exception from building or sending becomes an error response, so call() itself
             // does not throw it.
-            messageResponse = groupClientRequest.toErrorResponse(e);
+            messageResponse = groupClientRequest.buildErrorResponse(e);
         }
         // Both the local error and the server reply go through the same parser into the cancel
         // response type.
-        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestCancelResponse.class);
+        return GroupClientRequest.parseResponse(messageResponse, GroupProtos.JoinRequestCancelResponse.class);
     }
 }

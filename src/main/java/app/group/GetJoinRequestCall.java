@@ -30,7 +30,7 @@ public final class GetJoinRequestCall implements Callable {
         GroupManager groupManager = this.service;
         String string = this.groupId;
         long l = this.requestId;
-        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.appId);
+        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.mTarget);
         GroupResponse messageResponse;
         try {
             // An empty group id is answered locally with error code 1004 and sends nothing.
@@ -43,15 +43,15 @@ public final class GetJoinRequestCall implements Callable {
                 request.groupId = string;
                 request.requestId = l;
                 // Waits up to 10000 ms for the Group.JoinRequestGet reply.
-                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.subBiz)
+                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.tag)
                         .sendSync("Group.JoinRequestGet", MessageNano.toByteArray(request), 10000);
             }
         } catch (Exception e) {
             // Exceptions are turned into an error response, so the caller receives a result
             // instead of a throw.
-            messageResponse = groupClientRequest.toErrorResponse(e);
+            messageResponse = groupClientRequest.buildErrorResponse(e);
         }
         // Local errors and server replies are parsed the same way into the get response type.
-        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestGetResponse.class);
+        return GroupClientRequest.parseResponse(messageResponse, GroupProtos.JoinRequestGetResponse.class);
     }
 }

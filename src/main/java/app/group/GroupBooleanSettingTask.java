@@ -33,7 +33,7 @@ public final class GroupBooleanSettingTask implements Callable {
         GroupManager groupManager = this.groupManager;
         String groupId = this.groupId;
         boolean enabled = this.enabled;
-        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         Objects.requireNonNull(groupClient);
         ResultHolder result;
         // Empty group id returns 1004 before any request is built.
@@ -53,9 +53,9 @@ public final class GroupBooleanSettingTask implements Callable {
                 request.setting = setting;
                 // Uses the send overload without an explicit timeout, unlike the 10000 ms sends
                 // elsewhere.
-                sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
+                sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request));
             } catch (Exception e) {
-                sendResult = groupClient.buildErrorResult(e);
+                sendResult = groupClient.buildErrorResponse(e);
             }
             result = GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupSettingResponse.class);
         }

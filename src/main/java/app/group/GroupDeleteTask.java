@@ -34,9 +34,9 @@ public final class GroupDeleteTask implements Callable {
             GroupProtos.GroupDeleteRequest request = new GroupProtos.GroupDeleteRequest();
             request.groupId = groupId;
             // Blocking send with a 10000 ms timeout; any thrown exception becomes an error result.
-            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Delete", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Delete", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            sendResult = groupClient.buildErrorResult(e);
+            sendResult = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupDeleteResponse.class);
     }

@@ -27,9 +27,9 @@ public final class GroupDetailLoader implements Function {
         // The sequence is saved first, before any field of the response value is read.
         groupObservables.saveGroupSequence(resultHolder);
         GroupMemberListData groupMemberListData = new GroupMemberListData(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId);
-        GroupInfo groupInfo = KwaiGroupBiz.getInstance(groupObservables.subBiz).buildGroupInfo((GroupProtos.GroupDetailResponse)resultHolder.getValue());
+        GroupInfo groupInfo = KwaiGroupBiz.getInstance(groupObservables.groupId).buildGroupInfo((GroupProtos.GroupDetailResponse)resultHolder.getValue());
         groupObservables.notifyGroupInfoChanged(groupInfo);
-        List list = KwaiGroupBiz.getInstance(groupObservables.subBiz).buildGroupMembers(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProtos.GroupDetailResponse)resultHolder.getValue()).members);
+        List list = KwaiGroupBiz.getInstance(groupObservables.groupId).buildGroupMembers(((GroupProtos.GroupDetailResponse)resultHolder.getValue()).groupId, ((GroupProtos.GroupDetailResponse)resultHolder.getValue()).members);
         groupMemberListData.setGroupInfo(groupInfo);
         groupMemberListData.setMemberList(list);
         // The offset stays at its default when the response has no page.

@@ -17,7 +17,7 @@ public final class GroupErrorConsumer implements Consumer
         GroupManager context = this.context;
         boolean showError = this.showError;
         Throwable throwable = (Throwable) obj;
-        ImStatsReporter.getInstance(context.appId).reportConnectError(showError, throwable);
+        ImStatsReporter.getInstance(context.mTarget).reportConnectError(showError, throwable);
     }
 
     public GroupErrorConsumer(GroupManager groupManager, boolean showError)

@@ -43,9 +43,9 @@ public final class GroupIntSettingTask implements Callable {
             request.settingType = 4;
             request.setting = setting;
             // Blocking send with a 10000 ms timeout; failures become an error result.
-            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            sendResult = groupClient.buildErrorResult(e);
+            sendResult = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupSettingResponse.class);
     }

@@ -40,7 +40,7 @@ public final class GroupInviteTask implements Callable {
         List userIds = this.userIds;
         String extraInfo = this.extraInfo;
         boolean inviteFlag = this.inviteFlag;
-        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         Objects.requireNonNull(groupClient);
         ResultHolder result;
         // Only a null list is rejected with 1004; an empty list still sends a request with no
@@ -69,9 +69,9 @@ public final class GroupInviteTask implements Callable {
                     request.extraInfo = extraInfo;
                 }
                 // Blocking send with a 10000 ms timeout; call it off the main thread.
-                sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Invite", MessageNano.toByteArray(request), 10000);
+                sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Invite", MessageNano.toByteArray(request), 10000);
             } catch (Exception e) {
-                sendResult = groupClient.buildErrorResult(e);
+                sendResult = groupClient.buildErrorResponse(e);
             }
             result = GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupInviteResponse.class);
         }

@@ -35,7 +35,7 @@ public final class GroupKickTask implements Callable {
         String groupId = this.groupId;
         List userIds = this.userIds;
         boolean kickFlag = this.kickFlag;
-        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         Objects.requireNonNull(groupClient);
         // The request is built outside the try, but all id parsing is inside it.
         GroupProtos.GroupKickRequest request = new GroupProtos.GroupKickRequest();
@@ -54,9 +54,9 @@ public final class GroupKickTask implements Callable {
             request.members = (GroupProtos.User[]) users.toArray(new GroupProtos.User[0]);
             request.kickFlag = kickFlag;
             // Blocking send with a 10000 ms timeout.
-            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Kick", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Kick", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            sendResult = groupClient.buildErrorResult(e);
+            sendResult = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupKickResponse.class);
     }

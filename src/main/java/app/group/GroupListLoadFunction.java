@@ -1,5 +1,7 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.message.biz.KwaiGroupBiz;
 import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
@@ -58,15 +60,15 @@ public final class GroupListLoadFunction implements io.reactivex.functions.Funct
             // Groups, members and sync version are saved in this order; a throw in any step is
             // only logged, so the later steps are skipped.
             try {
-                KwaiGroupBiz.getInstance(groupManager.subBiz).saveGroups(groupInfos);
-                KwaiGroupBiz.getInstance(groupManager.subBiz).saveGroupMembers(groupMembers);
-                GroupSyncStore.saveSyncVersion(groupManager.subBiz, result.getValue().syncInfo.version);
+                KwaiGroupBiz.getInstance(groupManager.mTarget).saveGroups(groupInfos);
+                KwaiGroupBiz.getInstance(groupManager.mTarget).saveGroupMembers(groupMembers);
+                GroupSyncStore.saveSyncVersion(groupManager.mTarget, result.getValue().syncInfo.version);
             } catch (Throwable th) {
                 Logger2.error("KwaiGroupDisposer", th);
             }
         }
         // Always answer from the local database, whether or not the server result was stored
-        List<GroupInfo> list = DatabaseManager.getInstance(groupManager.subBiz).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.isNotNull(), KwaiGroupInfoDao.Properties.AppId.eq(SignalManager.getInstance().getConfig().getAppId())).list();
+        List<GroupInfo> list = DatabaseManager.getInstance(groupManager.mTarget).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.isNotNull(), KwaiGroupInfoDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).list();
         ArrayList groupDetailList = new ArrayList<>();
         // An empty table yields an empty list, never an error.
         if (list != null && list.size() > 0) {
@@ -75,7 +77,7 @@ public final class GroupListLoadFunction implements io.reactivex.functions.Funct
                     GroupDetail groupDetail = new GroupDetail(storedGroupInfo);
                     // Members are matched on the stored group's own app id, not the configured one
                     // used to select the groups.
-                    groupDetail.setGroupMembers(DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(storedGroupInfo.getGroupId()), KwaiGroupMemberDao.Properties.AppId.eq(storedGroupInfo.getAppId())).list());
+                    groupDetail.setGroupMembers(DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(storedGroupInfo.getGroupId()), KwaiGroupMemberDao.Properties.AppId.eq(storedGroupInfo.getAppId())).list());
                     groupDetailList.add(groupDetail);
                 }
             }

@@ -32,7 +32,7 @@ public final class GroupListLoader implements Function {
         // Each element is itself a list of ids sent as one request, so the request count equals
         // the batch count.
         for (List idBatch : (List<List>)list) {
-            ResultHolder<GroupProtos.UserGroupGetResponse> resultHolder = GroupClient.getInstance(groupObservables.subBiz).getUserGroups(idBatch);
+            ResultHolder<GroupProtos.UserGroupGetResponse> resultHolder = GroupClient.getInstance(groupObservables.groupId).getUserGroups(idBatch);
             // A failed batch, or one without items, adds nothing and does not stop the later
             // batches.
             if (ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null && resultHolder.getValue().items != null) {

@@ -75,7 +75,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Stores the listener here and on the observables for the same target, so both sources
         // report to it.
         mGroupListener = groupListener;
-        GroupObservables.getInstance(mTarget).mGroupListener = groupListener;
+        GroupObservables.getInstance(mTarget).groupListener = groupListener;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class GroupMemberFetchTask implements Callable {
         GroupManager groupManager = this.groupManager;
         String groupId = this.groupId;
         List userIds = this.userIds;
-        GroupClient groupClient = GroupClient.getInstance(groupManager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         Objects.requireNonNull(groupClient);
         ResultHolder result;
         // Empty or null group id returns code 1004 without touching the network.

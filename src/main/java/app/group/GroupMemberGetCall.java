@@ -29,7 +29,7 @@ public final class GroupMemberGetCall implements Callable
         GroupManager context = this.context;
         String groupId = this.groupId;
         String memberUid = this.memberUid;
-        GroupClient groupClient = GroupClient.getInstance(context.appId);
+        GroupClient groupClient = GroupClient.getInstance(context.mTarget);
         Objects.requireNonNull(groupClient);
         GroupResponse response;
         try
@@ -43,7 +43,7 @@ public final class GroupMemberGetCall implements Callable
             user.type = KwaiSignalClient.getInstance().getAppId();
             request.user = user;
             // Blocks for at most 10000 ms.
-            response = SignalClient.getInstance(groupClient.subBiz).sendSync("Group.MemberGet", MessageNano.toByteArray(request), 10000);
+            response = SignalClient.getInstance(groupClient.tag).sendSync("Group.MemberGet", MessageNano.toByteArray(request), 10000);
         }
         catch (Exception exception)
         {

@@ -38,7 +38,7 @@ public final class GroupMemberLoader implements Function
                     GroupDetail groupDetail = new GroupDetail(groupInfo);
                     // Members are matched by both group id and app id. The query runs
                     // synchronously, once per group.
-                    groupDetail.setGroupMembers(DatabaseManager.getInstance(context.appId).getGroupMemberDao().queryBuilder()
+                    groupDetail.setGroupMembers(DatabaseManager.getInstance(context.mTarget).getGroupMemberDao().queryBuilder()
                             .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupInfo.getGroupId()),
                             KwaiGroupMemberDao.Properties.AppId.eq(groupInfo.getAppId())).list());
                     arrayList.add(groupDetail);

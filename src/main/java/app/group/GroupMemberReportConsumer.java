@@ -26,7 +26,7 @@ public final class GroupMemberReportConsumer implements Consumer
         List result = (List) obj;
         // The reported count is the size of the list captured at construction, not of the emitted
         // result. A null members list throws here before the callback runs.
-        ImStatsReporter.getInstance(groupManager.appId).reportGroupFetch(members.size(), startTime);
+        ImStatsReporter.getInstance(groupManager.mTarget).reportGroupFetch(members.size(), startTime);
         if (valueCallback2 != null)
         {
             valueCallback2.onValue(result);

@@ -27,14 +27,14 @@ public final class GroupMemberSaveRunnable implements Runnable {
         GroupManager groupManager = this.groupManager;
         String groupId = this.groupId;
         // Blocking fetch on the calling thread; run it off the main thread.
-        ResultHolder<GroupProtos.GroupMemberListResponse> memberList = GroupClient.getInstance(groupManager.subBiz).getMemberList(groupId);
+        ResultHolder<GroupProtos.GroupMemberListResponse> memberList = GroupClient.getInstance(groupManager.mTarget).getMemberList(groupId);
         if (memberList.getValue() != null && ImResultChecks.isSuccess(memberList)) {
             List groupMembers = GroupConverter.toGroupMembers(memberList.getValue().members, groupId);
             // An empty list skips the write; the cast assumes the converter returns an ArrayList.
             if (((ArrayList) groupMembers).size() > 0) {
                 // Existing members are replaced in one transaction, but members missing from the
                 // response are not removed.
-                DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().insertOrReplaceInTx(groupMembers);
+                DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().insertOrReplaceInTx(groupMembers);
             }
         }
     }

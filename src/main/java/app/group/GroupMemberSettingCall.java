@@ -32,7 +32,7 @@ public final class GroupMemberSettingCall implements Callable {
         GroupManager client0 = this.client;
         String groupId0 = this.groupId;
         String settingValue0 = this.settingValue;
-        GroupClient groupClient = GroupClient.getInstance(client0.appId);
+        GroupClient groupClient = GroupClient.getInstance(client0.mTarget);
         GroupResponse packetData;
         try {
             GroupProtos.MemberSettingRequest request = new GroupProtos.MemberSettingRequest();
@@ -42,10 +42,10 @@ public final class GroupMemberSettingCall implements Callable {
             value.content = settingValue0;
             request.settingType = 2;
             request.settingValue = value;
-            packetData = KwaiSignalClient.getInstance(groupClient.subBiz)
+            packetData = KwaiSignalClient.getInstance(groupClient.tag)
                     .sendSync("Group.MemberSetting", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            packetData = groupClient.buildErrorPacket(e);
+            packetData = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(packetData, GroupProtos.MemberSettingResponse.class);
     }

@@ -26,7 +26,7 @@ public final class GroupMemberUpdateCall implements Callable
         GroupManager context = this.context;
         String groupId = this.groupId;
         List list = this.members;
-        GroupClient groupClient = GroupClient.getInstance(context.appId);
+        GroupClient groupClient = GroupClient.getInstance(context.mTarget);
         Objects.requireNonNull(groupClient);
         ResultHolder resultHolder;
         if (TextUtils.isEmpty(groupId))

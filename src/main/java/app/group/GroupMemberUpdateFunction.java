@@ -1,5 +1,7 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.kwai.chat.sdk.signal.SignalManager;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import convert.GroupConverter;
@@ -38,7 +40,7 @@ public final class GroupMemberUpdateFunction implements io.reactivex.functions.F
         // The value is checked for null before success, and the member field too, so the casts
         // below cannot hit a null value.
         if (result.getValue() != null && ImResultChecks.isSuccess(result) && ((GroupProtos.GroupMemberResponse) result.getValue()).member != null) {
-            GroupMember unique = (GroupMember) DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(SignalManager.getInstance().getConfig().getAppId())).unique();
+            GroupMember unique = (GroupMember) DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
             // An existing row is updated field by field, keeping any local columns the response
             // does not carry.
             if (unique != null) {
@@ -52,16 +54,16 @@ public final class GroupMemberUpdateFunction implements io.reactivex.functions.F
                 unique.setRole(((GroupProtos.GroupMemberResponse) result.getValue()).member.role);
                 unique.setStatus(((GroupProtos.GroupMemberResponse) result.getValue()).member.status);
                 unique.setUpdateTime(((GroupProtos.GroupMemberResponse) result.getValue()).member.updateTime);
-                DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().update(unique);
+                DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().update(unique);
             } else {
                 unique = GroupConverter.buildGroupMember(groupId, ((GroupProtos.GroupMemberResponse) result.getValue()).member);
-                DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().insertOrReplace(unique);
+                DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().insertOrReplace(unique);
             }
             observable = io.reactivex.Observable.just(unique);
         } else {
             // On failure the local row is still served; only when none exists does the stream fail
             // with code -200.
-            GroupMember stored = (GroupMember) DatabaseManager.getInstance(groupManager.subBiz).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(SignalManager.getInstance().getConfig().getAppId())).unique();
+            GroupMember stored = (GroupMember) DatabaseManager.getInstance(groupManager.mTarget).getGroupMemberDao().queryBuilder().where(KwaiGroupMemberDao.Properties.GroupId.eq(groupId), KwaiGroupMemberDao.Properties.UserId.eq(userId), KwaiGroupMemberDao.Properties.AppId.eq(KwaiSignalClient.getInstance().getAppId())).unique();
             observable = stored == null ? io.reactivex.Observable.error(new ApiException(-200, "")) : io.reactivex.Observable.just(stored);
         }
         return observable;

@@ -31,7 +31,7 @@ public final class GroupMembersLoader implements Function {
                 if (groupInfo != null) {
                     GroupWithMembers groupWithMembers = new GroupWithMembers(groupInfo);
                     // One database query runs per group.
-                    groupWithMembers.setGroupMembers(DatabaseManager.getInstance(groupObservables.subBiz).getGroupMemberDao().queryBuilder()
+                    groupWithMembers.setGroupMembers(DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().queryBuilder()
                             .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupInfo.getGroupId()),
                             KwaiGroupMemberDao.Properties.AppId.eq(groupInfo.getAppId())).list());
                     arrayList.add(groupWithMembers);

@@ -42,7 +42,7 @@ public final class GroupMessageSendCall implements Callable {
         int messageType0 = this.messageType;
         String content0 = this.content;
         boolean isSilent0 = this.isSilent;
-        GroupClient groupClient = GroupClient.getInstance(client0.appId);
+        GroupClient groupClient = GroupClient.getInstance(client0.mTarget);
         GroupResponse packetData;
         try {
             GroupProtos.JoinRequestAckRequest request = new GroupProtos.JoinRequestAckRequest();
@@ -52,10 +52,10 @@ public final class GroupMessageSendCall implements Callable {
             // Null content is sent as an empty string, since the proto field is set directly.
             request.content = StringUtils2.nullToEmpty(content0);
             request.silent = isSilent0;
-            packetData = KwaiSignalClient.getInstance(groupClient.subBiz)
+            packetData = KwaiSignalClient.getInstance(groupClient.tag)
                     .sendSync("Group.JoinRequestAck", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            packetData = groupClient.buildErrorPacket(e);
+            packetData = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(packetData, GroupProtos.JoinRequestAckResponse.class);
     }

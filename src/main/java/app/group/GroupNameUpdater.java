@@ -25,14 +25,14 @@ public final class GroupNameUpdater implements Function {
         GroupObservables groupObservables = this.service;
         String string = this.groupId;
         String string2 = this.groupName;
-        GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.subBiz).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
+        GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
         // Listeners are notified with the row as read, before the rename, and even when it is
         // null.
         groupObservables.notifyGroupInfoChanged(groupInfo);
         // A missing row is skipped, yet true is still emitted.
         if (groupInfo != null) {
             groupInfo.setGroupName(string2);
-            DatabaseManager.getInstance(groupObservables.subBiz).getGroupInfoDao().update(groupInfo);
+            DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().update(groupInfo);
         }
         return Observable.just(true);
     }

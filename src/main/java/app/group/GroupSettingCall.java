@@ -27,7 +27,7 @@ public final class GroupSettingCall implements Callable
         GroupManager groupManager = this.context;
         String groupId = this.groupId;
         String settingValue = this.settingValue;
-        GroupClient groupClient = GroupClient.getInstance(groupManager.appId);
+        GroupClient groupClient = GroupClient.getInstance(groupManager.mTarget);
         Objects.requireNonNull(groupClient);
         GroupResponse response;
         try
@@ -41,7 +41,7 @@ public final class GroupSettingCall implements Callable
             request.settingType = 12;
             request.setting = setting;
             // Blocks for at most 10000 ms.
-            response = SignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+            response = SignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
         }
         catch (Exception exception)
         {

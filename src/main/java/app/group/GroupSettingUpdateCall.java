@@ -31,7 +31,7 @@ public final class GroupSettingUpdateCall implements Callable
         GroupManager context = this.context;
         String groupId = this.groupId;
         String uid = this.uid;
-        GroupClient groupClient = GroupClient.getInstance(context.appId);
+        GroupClient groupClient = GroupClient.getInstance(context.mTarget);
         Objects.requireNonNull(groupClient);
         ResultHolder resultHolder;
         // If either the group id or the uid is empty, no request is sent. The call returns error
@@ -52,7 +52,7 @@ public final class GroupSettingUpdateCall implements Callable
                 request.settingType = 7;
                 request.setting = setting;
                 // Unlike the other setting calls, this one passes no explicit timeout.
-                response = SignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request));
+                response = SignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request));
             }
             catch (Exception exception)
             {

@@ -44,9 +44,9 @@ public final class GroupStringSettingTask implements Callable {
             request.settingType = 2;
             request.setting = setting;
             // Blocking send with a 10000 ms timeout; exceptions become an error result.
-            sendResult = KwaiSignalClient.getInstance(groupClient.subBiz).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+            sendResult = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
         } catch (Exception e) {
-            sendResult = groupClient.buildErrorResult(e);
+            sendResult = groupClient.buildErrorResponse(e);
         }
         return GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupSettingResponse.class);
     }

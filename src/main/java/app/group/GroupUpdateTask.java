@@ -17,7 +17,7 @@ public final class GroupUpdateTask implements io.reactivex.functions.Action
         GroupManager groupManager = this.context;
         String groupId = this.groupId;
         long seq = this.seq;
-        ImStatsReporter.getInstance(groupManager.appId).reportGroupSync(groupId, false, seq);
+        ImStatsReporter.getInstance(groupManager.mTarget).reportGroupSync(groupId, false, seq);
     }
 
     public GroupUpdateTask(GroupManager groupManager, String groupId, long seq)

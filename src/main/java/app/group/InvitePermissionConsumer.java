@@ -33,7 +33,7 @@ public final class InvitePermissionConsumer implements io.reactivex.functions.Co
         ResultHolder result = (ResultHolder) obj;
         Objects.requireNonNull(groupManager);
         if (ImResultChecks.isSuccess(result)) {
-            KwaiGroupBiz groupBiz = KwaiGroupBiz.getInstance(groupManager.subBiz);
+            KwaiGroupBiz groupBiz = KwaiGroupBiz.getInstance(groupManager.mTarget);
             Objects.requireNonNull(groupBiz);
             try {
                 // A null group id is matched as an empty string; limit(1) keeps unique() from

@@ -29,7 +29,7 @@ public final class JoinRequestListCall implements Callable
         String groupId = this.groupId;
         String keyword = this.keyword;
         int page = this.page;
-        GroupClientRequest groupClientRequest = GroupClient.getInstance(context.appId);
+        GroupClientRequest groupClientRequest = GroupClient.getInstance(context.mTarget);
         Objects.requireNonNull(groupClientRequest);
         GroupResponse response;
         try
@@ -53,7 +53,7 @@ public final class JoinRequestListCall implements Callable
                 // page is used as the count of items requested.
                 request.count = page;
                 // Blocks for at most 10000 ms.
-                response = SignalClient.getInstance(groupClientRequest.subBiz).sendSync("Group.JoinRequestList", MessageNano.toByteArray(request), 10000);
+                response = SignalClient.getInstance(groupClientRequest.tag).sendSync("Group.JoinRequestList", MessageNano.toByteArray(request), 10000);
             }
         }
         catch (Exception exception)

@@ -31,7 +31,7 @@ public final class QuitGroupCallable implements Callable {
             GroupProtos.QuitGroupRequest quitGroupRequest = new GroupProtos.QuitGroupRequest();
             quitGroupRequest.groupId = groupId;
             // The send waits up to 10000 ms, the same limit as the Observable timeout around it.
-            signalResponse = KwaiSignalClient.getInstance(client.mTarget).sendSync("Group.Quit", MessageNano.toByteArray(quitGroupRequest), 10000);
+            signalResponse = KwaiSignalClient.getInstance(client.tag).sendSync("Group.Quit", MessageNano.toByteArray(quitGroupRequest), 10000);
         } catch (Exception e) {
             // Any exception becomes an error response, so the parsed result carries the failure.
             signalResponse = client.buildErrorResponse(e);

@@ -13,6 +13,12 @@ public class ReceiptStatus {
     public long updateTime;
     public boolean hasReceipted;
 
+    public ReceiptStatus(String targetId, int targetType, long seqId) {
+        this.targetId = targetId;
+        this.targetType = targetType;
+        this.seqId = seqId;
+    }
+
     public ReceiptStatus() {
     }
 

@@ -54,7 +54,7 @@ public final class ConversationReadRetryMapper implements Function<RetryDatabase
 
       ImStatsReporter.getInstance(manager.accountId).reportConversationReadRetry(-10000);
     } else {
-      String payload = model.getPayload();
+      String payload = model.getRetryJsonString();
       ConversationRetryKey retryConversation = null;
       try {
         // A payload that fails to parse leaves the value null, and the record is deleted further
@@ -76,7 +76,7 @@ public final class ConversationReadRetryMapper implements Function<RetryDatabase
             logger.format("errorCode: " + response.getResultCode());
             if (response.getResultCode() == 0) {
               ImStatsReporter reporter = ImStatsReporter.getInstance(manager.accountId);
-              Map<String, Object> params = reporter.createEventParams("IMSDK.Retry.ConversationRead");
+              Map<String, Object> params = reporter.buildCommandParams("IMSDK.Retry.ConversationRead");
               reporter.addCostTime(params, startTimeMillis);
               reporter.reportEvent(params);
             } else {

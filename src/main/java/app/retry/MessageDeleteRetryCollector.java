@@ -58,7 +58,7 @@ public final class MessageDeleteRetryCollector implements Function<List<RetryDat
 
         ImStatsReporter.getInstance(manager.accountId).reportMessageDeleteRetry(-10000);
       } else {
-        String messageJson = model.getPayload();
+        String messageJson = model.getRetryJsonString();
         MessageRetryPayload deleteMessage = null;
         try {
           // A parse failure leaves the value null, and the record is dropped below.

@@ -80,19 +80,19 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
               .blockingGet());
       Logger2.info(logger.format("packetData: " + response));
       if (response != null) {
-        logger.format("errorCode: " + response.getErrorCode());
-        if (response.getErrorCode() == 0) {
+        logger.format("errorCode: " + response.getResultCode());
+        if (response.getResultCode() == 0) {
           // remove the retry records of the deleted messages
           List<RetryDatabaseModel> deleteModels = new ArrayList<>();
           // A record is matched by seq alone. The break stops one record from being counted twice
           // when the seq list has duplicates.
           for (RetryDatabaseModel model : retryModels) {
-            MessageRetryPayload deserialize = GsonUtil.fromJson(model.getPayload(), MessageRetryPayload.class);
+            MessageRetryPayload deserialize = GsonUtil.fromJson(model.getRetryJsonString(), MessageRetryPayload.class);
             for (Long seq : clientSeqs) {
               if (seq.longValue() == deserialize.seq) {
                 deleteModels.add(model);
                 ImStatsReporter reporter = ImStatsReporter.getInstance(manager.accountId);
-                Map<String, Object> params = reporter.createEventParams("IMSDK.Retry.MessageDelete");
+                Map<String, Object> params = reporter.buildCommandParams("IMSDK.Retry.MessageDelete");
                 reporter.addCostTime(params, startTimeMillis);
                 reporter.reportEvent(params);
                 break;
@@ -106,7 +106,7 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
             // One failure report is made per local message. If no rows were found, nothing is
             // reported.
             for (int i = 0; i < messages.size(); i++) {
-              ImStatsReporter.getInstance(manager.accountId).reportMessageDeleteRetry(response.getErrorCode());
+              ImStatsReporter.getInstance(manager.accountId).reportMessageDeleteRetry(response.getResultCode());
             }
           }
         }

@@ -61,7 +61,7 @@ public final class MessageResendRetryMapper implements Function<List<RetryDataba
 
     Logger2.info(logger.format("modelList: " + modelList));
     for (RetryDatabaseModel model : modelList) {
-      String payload = model.getPayload();
+      String payload = model.getRetryJsonString();
       // Unlike the other mappers, parsing is not guarded. A malformed payload, or a null result,
       // throws here.
       MessageRetryPayload deserialize =

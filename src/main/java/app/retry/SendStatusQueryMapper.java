@@ -19,7 +19,7 @@ import presenter.CommentTextPresenter;
 
 import proto.MessageProto.QuerySendStatusRequest;
 import proto.MessageProto.QuerySendStatusResponse;
-import common.StampMessages.Stamp;
+import proto3.MessagePb.Stamp;
 
 /**
  * Builds and sends one send-status query for a conversation's client seqs. The reply is handed to

@@ -22,7 +22,7 @@ import logging.Logger2;
 import proto.MessageProto.QuerySendStatusResponse;
 import proto.MessageProto.SendStatusDetail;
 import proto.MessageProto.SendStatusItem;
-import common.StampMessages.Stamp;
+import proto3.MessagePb.Stamp;
 
 import app.conversation.ConversationStateTracker;
 
@@ -78,7 +78,7 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
           for (RetryDatabaseModel message : conversationMessages) {
             // Every retry record passed in is checked, not just this conversation's. The matching
             // seq, target and type together pick the record that belongs to this message.
-            MessageRetryPayload deserialize = GsonUtil.fromJson(message.getPayload(), MessageRetryPayload.class);
+            MessageRetryPayload deserialize = GsonUtil.fromJson(message.getRetryJsonString(), MessageRetryPayload.class);
             if (deserialize.seq == detail.seq && deserialize.target.equals(conversation.target) && deserialize.targetType == conversation.targetType) {
               RetryBiz.getInstance(manager.accountId).deleteRetryItem(message);
             }

@@ -81,7 +81,7 @@ public class ForwardRequestBuilder implements Function {
          MessagePb.Condition[] pbMessages = MessageConverter.toPbMessages(clonedMessages, false);
          ResultHolder messageResult;
          if (pbMessages != null && pbMessages.length != 0) {
-            MessageManager.getInstance(client.subBiz);
+            MessageManager.getInstance(client.tag);
             MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
             GroupResponse queryResult = null;
             if (pbMessages.length > 0) {

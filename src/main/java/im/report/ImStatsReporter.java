@@ -171,7 +171,7 @@ public class ImStatsReporter {
   public final void addCostTime(Map<String, Object> params, long costTimeMs) {
     // An empty map is rejected as well as null; all callers pass maps built by baseParams, which
     // are never empty.
-    if (CollectionUtils.isEmpty(params)) {
+    if (CollectionUtils.isMapEmpty(params)) {
       Logger2.error("params is null when addCostTime");
       return;
     }
@@ -183,7 +183,7 @@ public class ImStatsReporter {
 
   public final void addErrorInfo(Map<String, Object> params, int errorCode, String errorMsg) {
     // Same empty-or-null guard as addCostTime; the event is still sent without error fields.
-    if (CollectionUtils.isEmpty(params)) {
+    if (CollectionUtils.isMapEmpty(params)) {
       Logger2.error("params is null when addErrorInfo");
       return;
     }

@@ -82,7 +82,7 @@ import app.chat.db.StateListener;
 import app.chat.db.ValueCallback2;
 
 import app.conversation.ConversationCache;
-import app.conversation.ConversationManager;
+import com.kwai.imsdk.internal.ConversationManager;
 
 import app.im.model.ConversationRef;
 import app.im.model.MsgSeqInfo;
@@ -242,13 +242,13 @@ public class SignalClient {
 
                 conversationList.add(conversationRef.conversation);
                 typeToConversation.put(conversationRef.conversationType, conversationList);
-                conversationList = categoryToConversation.get(conversationRef.conversation.getCategory());
+                conversationList = categoryToConversation.get(conversationRef.conversation.getCategoryId());
                 if (conversationList == null) {
                     conversationList = new ArrayList<>();
                 }
 
                 conversationList.add(conversationRef.conversation);
-                categoryToConversation.put(conversationRef.conversation.getCategory(), conversationList);
+                categoryToConversation.put(conversationRef.conversation.getCategoryId(), conversationList);
             }
 
             for (BatchCallback callback : this.changeListeners) {
@@ -309,7 +309,7 @@ public class SignalClient {
                     }
                 };
                 long queryStart = ImClock.now();
-                GroupObservables groupObservables = GroupObservables.getInstance(groupManager.subBiz);
+                GroupObservables groupObservables = GroupObservables.getInstance(groupManager.mTarget);
                 // The state query is abandoned after 10 seconds; work runs on the background
                 // scheduler and results are delivered on the callback scheduler.
                 Observable.fromCallable(new GroupStateQueryTask(groupObservables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
@@ -407,12 +407,12 @@ public class SignalClient {
             if (dataEvent.getFirstS() != null) {
                 Logger2.info(logTrace.format("to insert list: " + CollectionUtils.getCollectionSize(dataEvent.getFirstS())));
                 for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getFirstS()) {
-                    categoryList = upsertMap.get(impendingConversation.getCategory());
+                    categoryList = upsertMap.get(impendingConversation.getCategoryId());
                     if (categoryList == null) {
                         categoryList = new ArrayList<>();
                     }
                     categoryList.add(impendingConversation);
-                    upsertMap.put(impendingConversation.getCategory(), categoryList);
+                    upsertMap.put(impendingConversation.getCategoryId(), categoryList);
                 }
             }
 
@@ -421,24 +421,24 @@ public class SignalClient {
             if (dataEvent.getSecondS() != null) {
                 Logger2.info(logTrace.format("to update list: " + CollectionUtils.getCollectionSize(dataEvent.getSecondS())));
                 for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getSecondS()) {
-                    categoryList = upsertMap.get(impendingConversation.getCategory());
+                    categoryList = upsertMap.get(impendingConversation.getCategoryId());
                     if (categoryList == null) {
                         categoryList = new ArrayList<>();
                     }
                     categoryList.add(impendingConversation);
-                    upsertMap.put(impendingConversation.getCategory(), categoryList);
+                    upsertMap.put(impendingConversation.getCategoryId(), categoryList);
                 }
             }
 
             if (dataEvent.getThirdS() != null) {
                 Logger2.info(logTrace.format("to delete list: " + dataEvent.getThirdS()));
                 for (KwaiConversation impendingConversation : (List<KwaiConversation>) dataEvent.getThirdS()) {
-                    categoryList = deleteMap.get(impendingConversation.getCategory());
+                    categoryList = deleteMap.get(impendingConversation.getCategoryId());
                     if (categoryList == null) {
                         categoryList = new ArrayList<>();
                     }
                     categoryList.add(impendingConversation);
-                    deleteMap.put(impendingConversation.getCategory(), categoryList);
+                    deleteMap.put(impendingConversation.getCategoryId(), categoryList);
                 }
             }
 
@@ -464,7 +464,7 @@ public class SignalClient {
                 if (upsertList != null) {
                     // An empty target list is reported under category -1 because there is no first
                     // element to take a category from.
-                    int category = upsertList.size() > 0 ? upsertList.get(0).getCategory() : -1;
+                    int category = upsertList.size() > 0 ? upsertList.get(0).getCategoryId() : -1;
                     if (!CollectionUtils.isCollectionEmpty(upsertList) && BizDispatcher.isMainBiz(upsertList.get(0).getSubBiz())) {
                         ConversationTracer.trace(this.biz, upsertList.get(0), "after notifyChange CHANGE_TYPE_DELETE");
                     }
@@ -496,8 +496,8 @@ public class SignalClient {
             if (!CollectionUtils.isCollectionEmpty(upsertList)) {
                 for (KwaiConversation conversationDataEvent : upsertList) {
                     // Category 0 is left out when it comes only from the target list.
-                    if (conversationDataEvent != null && conversationDataEvent.getCategory() != 0) {
-                        udpateCategory.add(conversationDataEvent.getCategory());
+                    if (conversationDataEvent != null && conversationDataEvent.getCategoryId() != 0) {
+                        udpateCategory.add(conversationDataEvent.getCategoryId());
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.message.client;
 
-import app.conversation.ConversationManager;
+import com.kwai.imsdk.internal.ConversationManager;
 import app.im.model.ApiException;
 import logging.Logger2;
 import app.message.biz.MessageBiz;
@@ -31,7 +31,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         MessageClient.MessageListHolder holder = new MessageClient.MessageListHolder(null);
         // Capacity equals the condition count; a null conditions array yields an empty list.
         ArrayList<ChatMessage> messages = new ArrayList<>(session.messages != null ? session.messages.length : 0);
-        ProtoMessageMapper mapper = new ProtoMessageMapper(client.subBiz, conversation.getTarget(), conversation.getTargetType());
+        ProtoMessageMapper mapper = new ProtoMessageMapper(client.tag, conversation.getTarget(), conversation.getTargetType());
         if (session.messages != null && session.messages.length > 0) {
             int index = 0;
             while (index < session.messages.length) {
@@ -52,7 +52,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         try {
             // Fetches at most one recent visible local message to compare against the server
             // messages.
-            List<ChatMessage> recentMessages = MessageBiz.getInstance(client.subBiz).queryRecentVisible(conversation.getTarget(), conversation.getTargetType(), 1);
+            List<ChatMessage> recentMessages = MessageBiz.getInstance(client.tag).queryRecentVisible(conversation.getTarget(), conversation.getTargetType(), 1);
             if (!CollectionUtils.isCollectionEmpty(messages)) {
                 // The last server message is the initial candidate for the conversation preview.
                 lastMessage = messages.get(messages.size() - 1);

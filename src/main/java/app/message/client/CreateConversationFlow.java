@@ -1,5 +1,7 @@
 package app.message.client;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import app.context.AppContextHolder;
 import app.im.model.ApiException;
 import network.NetworkUtils;
@@ -21,7 +23,7 @@ public final class CreateConversationFlow implements io.reactivex.functions.Func
         KwaiConversation conversation = this.conversation;
         Boolean valid = (Boolean) value;
         io.reactivex.Observable result;
-        if (!SignalManager.getInstance().getUserState().isLoggedIn()) {
+        if (!KwaiSignalClient.getInstance().getSession().isLoggedIn()) {
             // Code 1000 for logged out and 1002 for no network let callers tell these failures
             // apart.
             result = io.reactivex.Observable.error(new ApiException(1000, "user not login"));

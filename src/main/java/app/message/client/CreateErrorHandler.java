@@ -25,7 +25,7 @@ public final class CreateErrorHandler implements io.reactivex.functions.Function
         boolean skipSync = this.skipSync;
         Throwable error = (Throwable) value;
         Logger2.warn(logger.traceError(error));
-        ImStatsReporter.getInstance(client.subBiz).reportConversationCreate(1, 0, conversation.getTargetType(), 0, startTime);
+        ImStatsReporter.getInstance(client.tag).reportConversationCreate(1, 0, conversation.getTargetType(), 0, startTime);
         // May throw MessageSDKException, which propagates as the stream's error instead of being
         // swallowed.
         return client.createConversationSync(conversation, skipSync);

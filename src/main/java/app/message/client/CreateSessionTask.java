@@ -29,7 +29,7 @@ public final class CreateSessionTask implements Callable {
         request.stamp = stamp;
         // Blocks the calling thread until sendSync returns, so callers run it off the main thread
         // and bound it with a timeout.
-        return GroupClientRequest.parseResponse(KwaiSignalClient.getInstance(client.subBiz).sendSync("Session.Create", MessageNano.toByteArray(request)), MessagePb.SessionInfo.class);
+        return GroupClientRequest.parseResponse(KwaiSignalClient.getInstance(client.tag).sendSync("Session.Create", MessageNano.toByteArray(request)), MessagePb.SessionInfo.class);
     }
 
     /**

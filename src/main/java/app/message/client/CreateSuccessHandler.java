@@ -33,7 +33,7 @@ public final class CreateSuccessHandler implements io.reactivex.functions.Functi
         // it.
         Logger2.verbose(logger.traceMessage(builder.append(timestampInfo != null ? Long.valueOf(timestampInfo.timestamp) : null).toString()));
         // Second argument 1 marks success; CreateErrorHandler reports the same call with 0.
-        ImStatsReporter.getInstance(client.subBiz).reportConversationCreate(1, 1, conversation.getTargetType(), 0, startTime);
+        ImStatsReporter.getInstance(client.tag).reportConversationCreate(1, 1, conversation.getTargetType(), 0, startTime);
         // Unread counts are taken from the server only when the sync is not skipped.
         boolean updateCount = !skipSync;
         return io.reactivex.Observable.just(session).flatMap(new ConversationConverter(client, conversation, updateCount)).flatMap(new SaveConversationMapper(client, updateCount));

@@ -96,8 +96,8 @@ public class GroupClient extends GroupClientRequest {
             response = buildErrorResponse(e);
         }
         ResultHolder<GroupProtos.MemberListGetResponse> resultHolder = parseResponse(response, GroupProtos.MemberListGetResponse.class);
-        if (resultHolder.code == 0 && resultHolder.getResponse() != null) {
-            GroupProtos.MemberListGetResponse result = resultHolder.getResponse();
+        if (resultHolder.resultCode == 0 && resultHolder.getValue() != null) {
+            GroupProtos.MemberListGetResponse result = resultHolder.getValue();
             long offset = GroupSyncStore.getMemberListOffset(tag, groupId);
             Logger2.info("GroupClient", "handleGetMemberListOptimized groupId: " + groupId + " offset: " + offset + " replaceLocalData: " + result.replaceLocalData);
 
@@ -113,8 +113,8 @@ public class GroupClient extends GroupClientRequest {
 
             // The stored offset advances only when the response carries one. Otherwise the next
             // call reuses the old offset.
-            if (resultHolder.getResponse().offset != null) {
-                long lastOffset = resultHolder.getResponse().offset.value;
+            if (resultHolder.getValue().offset != null) {
+                long lastOffset = resultHolder.getValue().offset.value;
                 GroupSyncStore.setMemberListOffset(tag, groupId, lastOffset);
             }
         }

@@ -349,7 +349,7 @@ public class MessageClient extends GroupClientRequest {
         MessageSDKException exception = new MessageSDKException(-119, "创建会话入库失败.");
         ImStatsReporter reporter = ImStatsReporter.getInstance(this.tag);
         int targetType = kwaiConversation.getTargetType();
-        Map<String, Object> params = reporter.createParams("IMSDK.Conversation.Create");
+        Map<String, Object> params = reporter.buildCommandParams("IMSDK.Conversation.Create");
         Integer fromServer = 0;
         HashMap<String, Object> paramMap = (HashMap) params;
         paramMap.put("fromServer", fromServer);
@@ -357,7 +357,7 @@ public class MessageClient extends GroupClientRequest {
         paramMap.put("alreadyExist", 0);
         Pair pair = reporter.errorInfo(exception);
         reporter.putError(params, (Integer) pair.first, (String) pair.second);
-        reporter.report(params, 0.0001F);
+        reporter.reportEvent(params, 0.0001F);
         throw exception;
     }
 
@@ -374,7 +374,7 @@ public class MessageClient extends GroupClientRequest {
         } else if (targetType != 4) {
             if (targetType != 5) {
                 GroupResponse packetData = new GroupResponse();
-                packetData.setErrorCode(1004);
+                packetData.setResultCode(1004);
                 packetData.setErrorMessage("targetType not support");
                 return packetData;
             }
@@ -453,7 +453,7 @@ public class MessageClient extends GroupClientRequest {
         }
         if (StringUtils2.isEmpty(target)) {
             GroupResponse errorData = new GroupResponse();
-            errorData.setErrorCode(1004);
+            errorData.setResultCode(1004);
             errorData.setErrorMessage("target is empty");
             return errorData;
         }
@@ -466,7 +466,7 @@ public class MessageClient extends GroupClientRequest {
             return KwaiSignalClient.getInstance(this.tag).sendSync(packetData.getCommand(), packetData.getData());
         }
         GroupResponse errorData = new GroupResponse();
-        errorData.setErrorCode(1004);
+        errorData.setResultCode(1004);
         errorData.setErrorMessage("command is " + packetData.getCommand() + "param maxSeq must >0");
         return errorData;
     }

@@ -38,7 +38,7 @@ public final class MessageInsertAction implements io.reactivex.functions.Consume
         if (code != 0L) {
             return;
         }
-        ContentViewProvider provider = ContentViewProvider.getInstance(client.subBiz);
+        ContentViewProvider provider = ContentViewProvider.getInstance(client.tag);
         // A single-element list, so the loop below builds exactly one RetryDatabaseModel.
         List<Long> ids = Collections.singletonList(targetId);
         if (provider.isRetryAllowed(ids, bizKey)) {

@@ -280,14 +280,14 @@ public class MessageSdkClient extends GroupClientRequest {
         LogTrace deleteTracer = new LogTrace("KwaiIMRetryManager#retryDeletingMessages");
         // Each retry stream maps its own errors to a value, so one failing retry kind does not
         // stop zip from running the other two.
-        final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.subBiz).getRetryItems(2)
+        final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.accountId).getRetryItems(2)
                 .flatMap(new MessageDeleteRetryCollector(deleteRetryManager, deleteTracer, deleteStartTime))
                 .onErrorReturn(new SwitchFlag(tracer));
 
         AccountRetryManager sendRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long sendStartTime = TimeUtils.now();
         LogTrace sendTracer = new LogTrace("KwaiIMRetryManager#retrySendingMessages");
-        final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.subBiz).getRetryItems(1)
+        final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.accountId).getRetryItems(1)
                 .flatMap(new MessageResendRetryMapper(sendRetryManager, sendTracer, sendStartTime))
                 .onErrorReturn(new RetryErrorMapper(tracer));
 

@@ -43,8 +43,8 @@ public final class MessageSdkFilter implements Predicate {
         }
         // This "boolean" log line actually prints the user id.
         Logger2.debug("MessageSDKClient", "start filter, boolean = " + AccountHelper.getUserId());
-        Logger2.debug("MessageSDKClient", "start filter, status = " + SignalManager.getInstance().getConnectionState().getStatus());
-        if (!TextUtils.isEmpty(AccountHelper.getUserId()) && SignalManager.getInstance().getConnectionState().getStatus() == 2) {
+        Logger2.debug("MessageSDKClient", "start filter, status = " + KwaiSignalClient.getInstance().getConnectionStatus());
+        if (!TextUtils.isEmpty(AccountHelper.getUserId()) && KwaiSignalClient.getInstance().getConnectionStatus() == 2) {
             passed = true;
         }
         return passed;

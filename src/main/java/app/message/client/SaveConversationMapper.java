@@ -38,7 +38,7 @@ public final class SaveConversationMapper implements io.reactivex.functions.Func
             arrayList.add(messageListHolder.conversation);
             // Messages are dispatched only after the conversation insert succeeds, so listeners
             // never see messages for an unsaved conversation.
-            KwaiConversationBiz.getInstance(client.subBiz)
+            KwaiConversationBiz.getInstance(client.tag)
                     .bulkInsertConversations(arrayList, notifyOnInsert);
             if (!CollectionUtils.isCollectionEmpty(messageListHolder.messages)) {
                 TaskPoster.post(new EventDispatchTask(client, messageListHolder));

@@ -272,6 +272,10 @@ public class KwaiConversation implements ImTarget, Cloneable {
         this.bizUnreadCount = bizUnreadCount;
     }
 
+    public int getCategoryId() {
+        return categoryId;
+    }
+
     public void setCategoryId(int categoryId) {
         this.categoryId = categoryId;
     }

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import logging.Logger2;
 
-import app.conversation.ConversationManager;
+import com.kwai.imsdk.internal.ConversationManager;
 
 import im.report.ImStatsReporter;
 
@@ -84,19 +84,19 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
       long startTime = Clock.now();
       List<KwaiConversation> needUpdateList = new ArrayList<>();
       List<KwaiConversation> needDeletedList = new ArrayList<>();
-      KwaiConversation old = KwaiConversationBiz.getInstance(host.bizId)
+      KwaiConversation old = KwaiConversationBiz.getInstance(host.instanceId)
               .getConversation(subBiz, 8);
       // The aggregate is deleted only if it already exists; a missing aggregate with no matching
       // conversations drops through to the update path.
       if (old != null && subBizAggCount <= 0) {
         // 已无聚合的会话, 删除聚合会话
         needDeletedList.add(new KwaiConversation(8, subBiz));
-        KwaiConversationBiz.getInstance(host.bizId).deleteConversations(needDeletedList);
+        KwaiConversationBiz.getInstance(host.instanceId).deleteConversations(needDeletedList);
       } else {
         int bizConvCount = KwaiConversationBiz.getInstance(subBiz).getUnreadCount(0);
         KwaiConversation bizLastConv = KwaiConversationBiz.getInstance(subBiz).getLatestVisibleConversation();
 
-        ConversationTracer.trace(host.bizId, bizLastConv, "updateSubBizAggregateSession");
+        ConversationTracer.trace(host.instanceId, bizLastConv, "updateSubBizAggregateSession");
         Logger2.info("updateSubBizAggregateSession", "subBizAggregateConversation.getUnreadCount = " + (old == null? "null" :old.getUnreadCount()) + ", allCount =" + bizConvCount);
         // 只在最后一条消息或未读数变化时更新
         if (bizLastConv != null && (old == null
@@ -108,7 +108,7 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
                 || old.getUnreadCount() != bizConvCount)) {
           if (old == null) {
             // blockingFirst waits for creation while the host lock is still held.
-            old = MessageClient.forSubBiz(host.bizId).createConversationRx(
+            old = MessageClient.forSubBiz(host.instanceId).createConversationRx(
                     new KwaiConversation(subBiz, 8, targetBizPlatform), true)
                     .blockingFirst();
           }
@@ -133,13 +133,13 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
           Logger2.info("updateSubBizAggregateSession", "needUpdateConversationList.size = " + needUpdateList.size());
 
           if (needUpdateList.size() > 0) {
-            success = KwaiConversationBiz.getInstance(host.bizId)
+            success = KwaiConversationBiz.getInstance(host.instanceId)
                     .bulkInsertConversations(needUpdateList, true);
           }
           int sessionCount = KwaiConversationBiz.getInstance(subBiz).getConversationCount();
           if (success) {
 
-            ImStatsReporter stats = ImStatsReporter.getInstance(host.bizId);
+            ImStatsReporter stats = ImStatsReporter.getInstance(host.instanceId);
             Map<String, Object> extra = stats.buildCommandParams("IMSDK.Conversation.SubBizAggregate");
             extra.put("subBiz", subBiz);
             extra.put("aggregateCount", subBizAggCount);
@@ -149,7 +149,7 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
             // code 90000.
             stats.sendEventAsync(extra, 1.0E-4F);
           } else {
-            ImStatsReporter.getInstance(host.bizId).reportSubBizAggregate(subBiz, subBizAggCount, sessionCount, new KwaiIMException(90000, "subbiz aggregate failed"));
+            ImStatsReporter.getInstance(host.instanceId).reportSubBizAggregate(subBiz, subBizAggCount, sessionCount, new KwaiIMException(90000, "subbiz aggregate failed"));
           }
         }
       }

@@ -347,10 +347,10 @@ public class ConversationManager implements BatchCallback {
             // Listeners hear only updates (2) and deletes (3); type 1 posts the event without a
             // callback.
             if (changeType == 2) {
-              callback.onChanged(categoryId, (List) Observable.fromIterable(conversations).toList().e());
+              callback.onChanged(categoryId, (List) Observable.fromIterable(conversations).toList().blockingGet());
             }
             else if (changeType == 3) {
-              callback.onDeleted(categoryId, (List) Observable.fromIterable(conversations).toList().e());
+              callback.onDeleted(categoryId, (List) Observable.fromIterable(conversations).toList().blockingGet());
             }
           }
         }

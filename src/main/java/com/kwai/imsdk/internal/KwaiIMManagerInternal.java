@@ -148,7 +148,7 @@ public class KwaiIMManagerInternal {
   }
 
   public String getUserId() {
-    return String.valueOf(SignalManager.getInstance().getUserInfo().getUserId());
+    return AccountHelper.getUserId();
   }
 
   public static KwaiIMManagerInternal getInstance(String instanceKey) {
@@ -326,10 +326,10 @@ public class KwaiIMManagerInternal {
 
   public void notifyMessagesChange(int type, List<ChatMessage> list) {
     final LogTrace trace = new LogTrace("KwaiIMManagerInternal#notifyMessagesChange");
-    Logger2.info(trace.getTag() + " msgList: " + CollectionUtils.size(list) + " type: " + type);
+    Logger2.info(trace.getTag() + " msgList: " + CollectionUtils.getCollectionSize(list) + " type: " + type);
     MessageReporter.report("notifyMessagesChange", list);
     List<ChatMessage> filteredMessages = new ArrayList<>();
-    if (!CollectionUtils.isEmpty(list)) {
+    if (!CollectionUtils.isCollectionEmpty(list)) {
       for (final ChatMessage chatMessage : list) {
         if (chatMessage != null && !chatMessage.isInnerMsg()) {
           filteredMessages.add(chatMessage);
@@ -514,7 +514,7 @@ public class KwaiIMManagerInternal {
     long startTime = Clock.now();
     LogTrace trace = new LogTrace("ForwardDisposer#oneByOneForwardMessages");
     Logger2.log(trace.getTag() + " conversation: " + conversation + " originMessageList: "
-        + CollectionUtils.size(originMessageList));
+        + CollectionUtils.getCollectionSize(originMessageList));
     // Filled while sending, so the failure consumer can report which messages were already
     // forwarded.
     List<ChatMessage> forwardedMessages = new ArrayList<>();

@@ -34,6 +34,14 @@ public class KwaiSignalClient {
         return session;
     }
 
+    public static final int CONNECTION_CONNECTED = 2;
+    public static final int CONNECTION_DISCONNECTED = 0;
+
+    /** The long link's state: CONNECTION_CONNECTED while the server can be reached. */
+    public int getConnectionStatus() {
+        return ImServer.getInstance().connected ? CONNECTION_CONNECTED : CONNECTION_DISCONNECTED;
+    }
+
     /** The IM app id this client's requests carry. */
     public int getAppId() {
         return ImServer.APP_ID;

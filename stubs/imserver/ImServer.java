@@ -21,6 +21,7 @@ import proto3.ProtoMessages;
  */
 public class ImServer {
     public static final int APP_ID = 1;
+    public static final int ERR_NOT_CONNECTED = 1002;
     public static final int ERR_BAD_DATA = 1003;
     public static final int ERR_UNKNOWN_COMMAND = 1010;
     public static final int ERR_NO_GROUP = 80001;
@@ -43,6 +44,8 @@ public class ImServer {
     }
 
     public final Map<String, BizState> states = new ConcurrentHashMap<>();
+    /** Whether the link to this server is up; while it is down every command fails. */
+    public volatile boolean connected = true;
     public final AtomicLong ids = new AtomicLong(1000);
 
     public BizState state(String tag) {
@@ -64,6 +67,9 @@ public class ImServer {
     }
 
     public synchronized GroupResponse handle(String tag, String command, byte[] data) {
+        if (!connected) {
+            return error(ERR_NOT_CONNECTED, "link not connected");
+        }
         BizState state = state(tag);
         try {
             if (command != null && command.startsWith("Group.")) {
@@ -119,7 +125,7 @@ public class ImServer {
                 invitation.invitees = request.members;
                 invitation.descContent = request.extraInfo;
                 for (GroupProtos.User user : request.members) {
-                    groupMembers.put(user.uid, member(user.uid, 0));
+                    groupMembers.put(user.uid, member(user.uid, 1));
                 }
                 invitation.status = 1;
                 state.invitations.put(invitation.inviteId, invitation);
@@ -208,15 +214,17 @@ public class ImServer {
             }
             case "Group.UserGroupGet": {
                 GroupProtos.UserGroupGetRequest request = GroupProtos.UserGroupGetRequest.parseFrom(data);
-                List<GroupProtos.Group> found = new ArrayList<>();
+                List<GroupProtos.GroupListItem> found = new ArrayList<>();
                 for (String groupId : request.groupIds) {
                     GroupProtos.Group group = state.groups.get(groupId);
                     if (group != null) {
-                        found.add(group);
+                        GroupProtos.GroupListItem item = new GroupProtos.GroupListItem();
+                        item.group = group;
+                        found.add(item);
                     }
                 }
                 GroupProtos.UserGroupGetResponse response = new GroupProtos.UserGroupGetResponse();
-                response.groups = found.toArray(new GroupProtos.Group[0]);
+                response.items = found.toArray(new GroupProtos.GroupListItem[0]);
                 return ok(response);
             }
             case "Group.MemberSetting": {
@@ -243,7 +251,7 @@ public class ImServer {
                 joinRequest.status = request.status;
                 Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
                 if (request.status == 1 && groupMembers != null && joinRequest.applicant != null) {
-                    groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 0));
+                    groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 1));
                 }
                 GroupProtos.JoinRequestAckResponse response = new GroupProtos.JoinRequestAckResponse();
                 response.groupId = request.groupId;
@@ -296,9 +304,9 @@ public class ImServer {
         group.createTime = System.currentTimeMillis();
         group.updateTime = group.createTime;
         Map<Long, GroupProtos.GroupMember> groupMembers = new LinkedHashMap<>();
-        groupMembers.put(ownerUid, member(ownerUid, 1));
+        groupMembers.put(ownerUid, member(ownerUid, 3));
         for (long uid : memberUids) {
-            groupMembers.put(uid, member(uid, 0));
+            groupMembers.put(uid, member(uid, 1));
         }
         group.memberCount = groupMembers.size();
         state.groups.put(group.groupId, group);

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.concurrent.BackgroundExecutor;
+import app.executor.BackgroundExecutor;
 import app.db.DatabaseManager;
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
@@ -11,7 +11,7 @@ import app.message.biz.MessageBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.client.MessageSdkClient;
 import app.model.PageRecord2;
-import app.util.NumberUtils;
+import util.NumberUtils;
 
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
@@ -53,7 +53,7 @@ public final class ConversationSyncTask implements Runnable {
     List pairs;
     try {
       // If mapping fails, pairs is null and the cache lookup is skipped.
-      pairs = (List) Observable.fromIterable(messages).map(new ConversationPairMapper(owner)).toList().e();
+      pairs = (List) Observable.fromIterable(messages).map(new ConversationPairMapper(owner)).toList().blockingGet();
     } catch (Exception e) {
         Logger2.logError("KwaiMessageManager", e);
         pairs = null;
@@ -67,12 +67,12 @@ public final class ConversationSyncTask implements Runnable {
     } else {
       map = new HashMap<>();
       // Only keys missing from the cache are loaded from the store into map.
-      Observable.fromIterable(pairs).map(new QueryKeyMapper(cache)).filter(new CacheMissFilter(cache, map)).toList().L().map(KeyValueTypeLoader.INSTANCE)
+      Observable.fromIterable(pairs).map(new QueryKeyMapper(cache)).filter(new CacheMissFilter(cache, map)).toList().toObservable().map(KeyValueTypeLoader.INSTANCE)
           .flatMap(Observable::fromIterable).blockingSubscribe(new KeyValueCacheLoader(cache, map), Functions.emptyConsumer());
     }
     int pullCount = 0;
     for (int i = 0; i < messages.size(); i++) {
-      MessagePb.ChatSession msg = (MessagePb.ChatSession) messages.get(i);
+      MessagePb.SessionInfo msg = (MessagePb.SessionInfo) messages.get(i);
       // Sessions with status 1 are skipped entirely.
       if (msg != null && msg.status != 1) {
         String target = owner.getTargetOf(msg);

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.ConversationManager;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
 import android.annotation.SuppressLint;
@@ -9,7 +11,7 @@ import android.util.Pair;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.imsdk.Conversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.RuntimeConfig;
 import com.kwai.imsdk.internal.trace.ImTraceManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -20,14 +22,14 @@ import app.chat.message.SupplementMsgRange;
 import app.command.CommandProcessorDispatch;
 import app.config.AccountConfig;
 import app.im.config.ConfigHolder;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.handler.BaseHandler;
 import app.im.model.ConversationInfo;
 import app.im.model.MsgSeqInfo;
 import logging.LogTrace;
 import logging.Logger2;
 import app.message.GroupResponse;
-import app.message.biz.ConversationBiz;
+import app.message.biz.KwaiConversationBiz;
 import app.message.biz.ReceiptKeyValueBiz;
 import app.message.biz.RetryBiz;
 import app.message.client.MessageSdkClient;
@@ -37,7 +39,7 @@ import app.report.MessageReporter;
 import app.report.ReportEntry;
 import app.retry.ConversationRetryInterceptor;
 import retry.RetryDatabaseModel;
-import app.retry.model.ConversationRetryKey;
+import payload.ConversationRetryKey;
 import app.settings.ConfigProto;
 import app.im.util.ImSchedulers;
 import app.sync.SyncState;
@@ -123,7 +125,7 @@ public class MessageManager {
         message.what = 8;
         GroupResponse request = new GroupResponse();
         request.setCommand("Message.Session");
-        request.setAccountId(accountId);
+        request.setSubBiz(accountId);
         message.obj = request;
         CommandProcessorDispatch.dispatch(message);
         return null;
@@ -175,7 +177,7 @@ public class MessageManager {
 
         Logger2.info(logTrace.format("target: " + target + ", targetType: " + targetType + ", readSeq: " + seq));
 
-        Conversation conversation = ConversationBiz.getInstance(accountId).getConversation(target, targetType);
+        KwaiConversation conversation = KwaiConversationBiz.getInstance(accountId).getConversation(target, targetType);
         if (conversation != null) {
             ConversationRetryInterceptor.getInstance(accountId).startOperate(Collections.singletonList(conversation), 3);
         }
@@ -228,13 +230,13 @@ public class MessageManager {
             if (conversation != null) {
                 //结束会话的重试操作
                 ConversationRetryInterceptor interceptor = ConversationRetryInterceptor.getInstance(accountId);
-                List<Conversation> conversations = Collections.singletonList(conversation);
+                List<KwaiConversation> conversations = Collections.singletonList(conversation);
                 LogTrace retryTrace = new LogTrace("ConversationRetryInterceptor#endOperate");
                 // Saves a type 3 retry record with retry count 0 for each conversation that still
                 // needs a retry.
                 if (interceptor.needRetry(conversations)) {
                     List<RetryDatabaseModel> retryModels = new ArrayList<>();
-                    for (Conversation item : conversations) {
+                    for (KwaiConversation item : conversations) {
                         ConversationRetryKey retryKey = new ConversationRetryKey();
                         if (item != null) {
                             retryKey.target = item.getTarget();
@@ -261,7 +263,7 @@ public class MessageManager {
 
         public List<ChatMessage> messages;     //消息列表
 
-        public List<Conversation> deleteConversations;                       // 删除的会话列表
+        public List<KwaiConversation> deleteConversations;                       // 删除的会话列表
     }
 
 
@@ -285,7 +287,7 @@ public class MessageManager {
             HashMap<Pair<Integer, String>, ConversationInfo> sessionParamMap = new HashMap<>();
             HashSet<Integer> channelIdSet = new HashSet<>();
             List<ChatMessage> messageList = new ArrayList<>();
-            List<Conversation> deleteConversationList = new ArrayList<>();
+            List<KwaiConversation> deleteConversationList = new ArrayList<>();
 
             for (int i = 0; i < sessionInfoList.size(); i++) {
                 MessagePb.SessionInfo sessionInfo = sessionInfoList.get(i);
@@ -330,7 +332,7 @@ public class MessageManager {
                     if (isDefaultCategory && (1 == sessionInfo.flag)) {
                         ConfigProto.ConfigData config = AccountConfig.getInstance(accountId).config;
                         if (config == null || !config.enabled) {
-                            deleteConversationList.add(new Conversation(target,
+                            deleteConversationList.add(new KwaiConversation(target,
                                     targetType,
                                     sessionInfo.timestamp));
                             continue;
@@ -384,13 +386,13 @@ public class MessageManager {
                         ChatMessage message;
                         if ((sessionInfo.messages != null) && (sessionInfo.messages.length > 0)) {
                             for (j = 0; j < sessionInfo.messages.length; j++) {
-                                message = MessageUtils.convertMessage(accountId, sessionInfo.messages[j],
+                                message = KwaiMessageUtils.convertMessage(accountId, sessionInfo.messages[j],
                                         target, targetType);
                                 if (message != null) {
                                     message.setTarget(target);
                                     message.setAccountType(sessionInfo.accountType);
                                     message.setCategoryId(messageCategory);
-                                    MessageUtils.updateReadStatus(sessionInfo.ackSeq, message);
+                                    KwaiMessageUtils.updateReadStatus(sessionInfo.ackSeq, message);
                                     messageList.add(message);
                                 }
 
@@ -518,9 +520,9 @@ public class MessageManager {
             Logger2.warn("KwaiMessageManager", "sendPullOld target is empty");
         }
 
-        MessageNano queryRequest = MessageUtils.buildQueryRequest(minSeq, maxSeq,
+        MessageNano queryRequest = KwaiMessageUtils.buildQueryRequest(minSeq, maxSeq,
                 count, target, targetType);
-        pullOldRequest.setBody(MessageNano.toByteArray(queryRequest));
+        pullOldRequest.setData(MessageNano.toByteArray(queryRequest));
 
         Logger2.info("KwaiMessageManager", "sendPullOld maxSeq="
                 + maxSeq + ", minSeq=" + minSeq + ", count=" + count + ", target=" + target + ", targetType=" + targetType);
@@ -529,7 +531,7 @@ public class MessageManager {
         // warning.
         if (maxSeq > 0) {
             KwaiSignalClient.getInstance(accountId)
-                    .sendAsync(pullOldRequest.getCommand(), pullOldRequest.getBody(), true);
+                    .sendAsync(pullOldRequest.getCommand(), pullOldRequest.getData(), true);
         } else {
             Logger2.warn("KwaiMessageManager", "sendPullOld maxSeq value must > 0");
 

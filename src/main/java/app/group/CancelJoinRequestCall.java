@@ -6,7 +6,7 @@ import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
 import app.message.client.GroupClient;
 import groupproto.GroupProtos;
-import app.util.StringUtils;
+import util.StringUtils2;
 import com.google.protobuf.nano.MessageNano;
 
 import java.util.concurrent.Callable;
@@ -30,30 +30,30 @@ public final class CancelJoinRequestCall implements Callable {
         GroupManager groupManager = this.service;
         String string = this.groupId;
         long l = this.requestId;
-        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.appId);
+        GroupClientRequest groupClientRequest = GroupClient.getInstance(groupManager.mTarget);
         GroupResponse messageResponse;
         try {
             // An empty group id never reaches the network; it yields error code 1004 with a
             // message instead.
-            if (StringUtils.isEmpty(string)) {
+            if (StringUtils2.isEmpty(string)) {
                 messageResponse = new GroupResponse();
-                messageResponse.setErrorCode(1004);
+                messageResponse.setResultCode(1004);
                 messageResponse.setErrorMessage("group id is empty");
             } else {
                 GroupProtos.JoinRequestCancelRequest request = new GroupProtos.JoinRequestCancelRequest();
                 request.groupId = string;
                 request.requestId = l;
                 // Waits up to 10000 ms for the reply on the Group.JoinRequestCancel command.
-                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.subBiz)
+                messageResponse = KwaiSignalClient.getInstance(groupClientRequest.tag)
                         .sendSync("Group.JoinRequestCancel", MessageNano.toByteArray(request), 10000);
             }
         } catch (Exception e) {
             // Any exception from building or sending becomes an error response, so call() itself
             // does not throw it.
-            messageResponse = groupClientRequest.toErrorResponse(e);
+            messageResponse = groupClientRequest.buildErrorResponse(e);
         }
         // Both the local error and the server reply go through the same parser into the cancel
         // response type.
-        return GroupClientRequest.parseResult(messageResponse, GroupProtos.JoinRequestCancelResponse.class);
+        return GroupClientRequest.parseResponse(messageResponse, GroupProtos.JoinRequestCancelResponse.class);
     }
 }

@@ -8,7 +8,7 @@ import app.chat.db.SuccessCallback;
 import app.chat.db.ValueCallback2;
 import app.data.handler.AbstractDataHandler;
 import app.db.converter.EventData;
-import app.executor.TaskExecutor;
+import executor.TaskExecutor;
 import app.im.model.ResultHolder;
 import logging.LogTrace;
 import logging.Logger2;
@@ -75,7 +75,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Stores the listener here and on the observables for the same target, so both sources
         // report to it.
         mGroupListener = groupListener;
-        GroupObservables.getInstance(mTarget).mGroupListener = groupListener;
+        GroupObservables.getInstance(mTarget).groupListener = groupListener;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.retry;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import app.message.biz.RetryBiz;
@@ -10,7 +10,7 @@ import app.message.biz.RetryBiz;
 import logging.LogTrace;
 import logging.Logger2;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.ConversationRetryKey;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class ConversationRetryInterceptor {
   /**
    * True only for a non-null, non-empty list.
    */
-  public final boolean hasItems(List<ImConversation> list) {
+  public final boolean hasItems(List<KwaiConversation> list) {
     return !CollectionUtils.isCollectionEmpty(list);
   }
 
   // Saves one retry entry per conversation for the given packet type; a stored entry
   // whose status is not -1 is reused with its retry count increased.
-  public void retryConversations(List<ImConversation> operatingConversations, int packetType) {
+  public void retryConversations(List<KwaiConversation> operatingConversations, int packetType) {
     // The trace tag says willBeginOperate, so log lines from this method appear under that name.
     final LogTrace logger = new LogTrace("ConversationRetryInterceptor#willBeginOperate");
     // A null or empty list returns here, so nothing is read or saved.
@@ -57,19 +57,19 @@ public class ConversationRetryInterceptor {
       return;
     }
 
-    Iterator<ImConversation> iterator = operatingConversations.iterator();
-    List<RetryRecord> retryDatabaseModels = new ArrayList<>();
+    Iterator<KwaiConversation> iterator = operatingConversations.iterator();
+    List<RetryDatabaseModel> retryDatabaseModels = new ArrayList<>();
     while (iterator.hasNext()) {
       // A fresh key per item, so one conversation's target never carries over into the next
       // serialized JSON.
       ConversationRetryKey model = new ConversationRetryKey();
-      ImConversation conversation = iterator.next();
+      KwaiConversation conversation = iterator.next();
       if (conversation != null) {
         model.target = conversation.getTarget();
         model.targetType = conversation.getTargetType();
         String retryConversationJson = GsonUtil.toJson(model);
-        RetryRecord retryDatabaseModel = null;
-        RetryRecord storedModel = null;
+        RetryDatabaseModel retryDatabaseModel = null;
+        RetryDatabaseModel storedModel = null;
         // If no record is stored, blockingFirst throws and the catch below leaves the result null,
         // so a new record is created. A stored record with status -1 is also replaced by a new one
         // with count 0.
@@ -90,7 +90,7 @@ public class ConversationRetryInterceptor {
         if (retryDatabaseModel == null) {
           // A new record starts at retry count 0 and takes the current time as its creation time.
           // The timeout check in the resend path measures from this time.
-          retryDatabaseModel = new RetryRecord(packetType, retryConversationJson, 0,
+          retryDatabaseModel = new RetryDatabaseModel(packetType, retryConversationJson, 0,
               System.currentTimeMillis(), null);
         }
         Logger2.info(logger.format("model: " + retryDatabaseModel));

@@ -9,9 +9,9 @@ import android.util.Pair;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import message.DbMessageMapper;
-import message.FilePathUtils;
-import message.UploadableMessage;
+import com.kwai.imsdk.internal.util.MessageConverter;
+import upload.FilePathUtils;
+import upload.UploadableMessage;
 
 import app.message.biz.MessageBiz;
 import app.message.biz.RetryBiz;
@@ -27,7 +27,7 @@ import reference.ReferenceCapable;
 
 import app.conversation.ConversationStateTracker;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -42,7 +42,7 @@ import java.util.Map;
  * failed. Invisible ones are dropped. The rest are grouped by conversation for a send-status
  * query.
  */
-public final class MessageResendRetryMapper implements Function<List<RetryRecord>, Observable<CommentTextPresenter>> {
+public final class MessageResendRetryMapper implements Function<List<RetryDatabaseModel>, Observable<CommentTextPresenter>> {
 
   public final AccountRetryManager manager;
   public final LogTrace logger;
@@ -55,13 +55,13 @@ public final class MessageResendRetryMapper implements Function<List<RetryRecord
   }
 
   @Override
-  public final Observable<CommentTextPresenter> apply(List<RetryRecord> modelList) {
+  public final Observable<CommentTextPresenter> apply(List<RetryDatabaseModel> modelList) {
     final Map<Pair<String, Integer>, List<Long>> conversationMessageListMap = new HashMap<>();
     final List<ChatMessage> retryMessages = new ArrayList<>();
 
     Logger2.info(logger.format("modelList: " + modelList));
-    for (RetryRecord model : modelList) {
-      String payload = model.getPayload();
+    for (RetryDatabaseModel model : modelList) {
+      String payload = model.getRetryJsonString();
       // Unlike the other mappers, parsing is not guarded. A malformed payload, or a null result,
       // throws here.
       MessageRetryPayload deserialize =
@@ -71,7 +71,7 @@ public final class MessageResendRetryMapper implements Function<List<RetryRecord
           deserialize.targetType, deserialize.seq);
       Logger2.info(logger.format("msg: " + msg));
       if (msg != null) {
-        ChatMessage databaseMessage = DbMessageMapper.map(msg);
+        ChatMessage databaseMessage = MessageConverter.getInstance().convert(msg);
         // The age uses integer seconds. For example, created 125 s ago with a 120 s limit gives
         // 125 > 120, so it expires. At exactly 120 s it does not.
         boolean isExceedTimeout = (System.currentTimeMillis() - model.getCreateTime()) / 1000 > RetryConfig.getInstance(manager.accountId).getTimeoutSeconds();

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import android.util.Pair;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
-import com.kwai.imsdk.ImConversation;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.ImManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -22,11 +22,11 @@ import logging.Logger2;
 import proto.MessageProto.QuerySendStatusResponse;
 import proto.MessageProto.SendStatusDetail;
 import proto.MessageProto.SendStatusItem;
-import proto.MessageProto.Stamp;
+import proto3.MessagePb.Stamp;
 
 import app.conversation.ConversationStateTracker;
 
-import model.RetryRecord;
+import retry.RetryDatabaseModel;
 import payload.MessageRetryPayload;
 
 import presenter.CommentTextPresenter;
@@ -42,14 +42,14 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
 
   public final AccountRetryManager manager;
   public final Stamp conversation;
-  public final List<RetryRecord> conversationMessages;
+  public final List<RetryDatabaseModel> conversationMessages;
   public final List<ChatMessage> messages;
   public final LogTrace logger;
   public final Pair<String, Integer> conversationKey;
   public final long startTimeMillis;
 
   public SendStatusResendMapper(AccountRetryManager manager, Stamp conversation,
-      List<RetryRecord> conversationMessages, List<ChatMessage> messages,
+      List<RetryDatabaseModel> conversationMessages, List<ChatMessage> messages,
       LogTrace logger, Pair<String, Integer> conversationKey, long startTimeMillis) {
     this.manager = manager;
     this.conversation = conversation;
@@ -75,10 +75,10 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
               conversation.targetType, detail.seq, detail.serverSeq, detail.createdTime,
               detail.status, detail.code, detail.flags, detail.payload);
           // drop the retry records of the message that was sent
-          for (RetryRecord message : conversationMessages) {
+          for (RetryDatabaseModel message : conversationMessages) {
             // Every retry record passed in is checked, not just this conversation's. The matching
             // seq, target and type together pick the record that belongs to this message.
-            MessageRetryPayload deserialize = GsonUtil.fromJson(message.getPayload(), MessageRetryPayload.class);
+            MessageRetryPayload deserialize = GsonUtil.fromJson(message.getRetryJsonString(), MessageRetryPayload.class);
             if (deserialize.seq == detail.seq && deserialize.target.equals(conversation.target) && deserialize.targetType == conversation.targetType) {
               RetryBiz.getInstance(manager.accountId).deleteRetryItem(message);
             }
@@ -106,14 +106,14 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
       // Forward flag true: the messages are re-forwarded, and the callback gets the retry records
       // so it can settle them.
       ImManagerInternal.getInstance(manager.accountId).forwardMessages(reForwardList,
-          new ImConversation(conversationKey.second, conversationKey.first), true,
+          new KwaiConversation(conversationKey.second, conversationKey.first), true,
           new TitleViewInflater(manager, conversationMessages, conversation, startTimeMillis));
     }
     // 重复发前，已发送成功的不再重发
     if (resendList.size() > 0) {
       // Messages without the forward flag go through the same call with false.
       ImManagerInternal.getInstance(manager.accountId).forwardMessages(resendList,
-          new ImConversation(conversationKey.second, conversationKey.first), false,
+          new KwaiConversation(conversationKey.second, conversationKey.first), false,
           new PanelHolderProvider(manager, conversationMessages, conversation, startTimeMillis));
     }
     // Always returns one placeholder item, whatever was resent.

@@ -9,7 +9,7 @@ import com.kwai.imsdk.internal.ChatMessageManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
-import d61.DbMessageMapper;
+import com.kwai.imsdk.internal.util.MessageConverter;
 
 import app.im.account.AccountHelper;
 
@@ -32,7 +32,7 @@ import im.report.ImStatsReporter;
 
 import logging.Logger2;
 
-import q71.TimeProvider;
+import time.Clock;
 
 import app.chat.db.MessageListAdapter;
 
@@ -41,9 +41,9 @@ import app.conversation.KwaiMessageUtils;
 
 import app.im.config.ConfigHolder;
 
-import y51.RetryItem;
+import retry.RetryDatabaseModel;
 
-import z51.RetryKey;
+import payload.MessageRetryPayload;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -131,7 +131,7 @@ public class ForwardMessagePreparer implements Function {
                   clientMessage.setNotCreateSession(message.getNotCreateSession());
                   // Forward flag, target and category are set again after the mapping so the
                   // destination conversation wins over the source message.
-                  clientMessage = DbMessageMapper.convert(clientMessage);
+                  clientMessage = MessageConverter.getInstance().convert(clientMessage);
                   clientMessage.setForward(true);
                   clientMessage.setTargetType(this.conversation.getTargetType());
                   clientMessage.setTarget(this.conversation.getTarget());
@@ -193,7 +193,7 @@ public class ForwardMessagePreparer implements Function {
                ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
                // Send times keyed by client seq are what the later timeout stat is measured
                // against.
-               reporter.sendTimes.put(message.getClientSeq(), TimeProvider.now());
+               reporter.sendTimes.put(message.getClientSeq(), Clock.now());
             }
 
             // The retry entries are written only when this config is on, and only for messages
@@ -205,7 +205,7 @@ public class ForwardMessagePreparer implements Function {
                int conversationType = this.conversation.getTargetType();
                if (sent != null && target != null) {
                   Iterator retryIterator = sent.iterator();
-                  ArrayList<RetryItem> items = new ArrayList<>();
+                  ArrayList<RetryDatabaseModel> items = new ArrayList<>();
 
                   while(retryIterator.hasNext()) {
                      ChatMessage message = (ChatMessage)retryIterator.next();
@@ -213,14 +213,14 @@ public class ForwardMessagePreparer implements Function {
                         continue;
                      }
 
-                     RetryKey retryKey = new RetryKey();
+                     MessageRetryPayload retryKey = new MessageRetryPayload();
                      retryKey.clientSeq = message.getClientSeq();
                      retryKey.target = target;
                      retryKey.targetType = conversationType;
-                     RetryItem item = null;
+                     RetryDatabaseModel item = null;
 
                      try {
-                        RetryItem dbItem = (RetryItem)RetryBiz.getInstance(retryManager.id).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
+                        RetryDatabaseModel dbItem = (RetryDatabaseModel)RetryBiz.getInstance(retryManager.id).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
                         try {
                            // An existing entry in status -1 is not reused, so a new entry with
                            // count 0 replaces it.
@@ -239,7 +239,7 @@ public class ForwardMessagePreparer implements Function {
                      }
 
                      if (item == null) {
-                        item = new RetryItem(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (String)null);
+                        item = new RetryDatabaseModel(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (String)null);
                      }
 
                      items.add(item);

@@ -8,7 +8,7 @@ import com.google.protobuf.nano.MessageNano;
 
 
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.util.MessageConditionUtils;
+import com.kwai.imsdk.internal.util.MessageConverter;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import io.reactivex.functions.Function;
@@ -78,14 +78,14 @@ public class ForwardRequestBuilder implements Function {
       } else {
          GroupClientRequest client = MessageClient.forSubBiz(this.manager.id);
          int targetType = this.conversation.getTargetType();
-         MessagePb.Message[] pbMessages = MessageConditionUtils.toPbMessages(clonedMessages, false);
+         MessagePb.Condition[] pbMessages = MessageConverter.toPbMessages(clonedMessages, false);
          ResultHolder messageResult;
          if (pbMessages != null && pbMessages.length != 0) {
-            MessageManager.getInstance(client.subBiz);
+            MessageManager.getInstance(client.tag);
             MessagePb.BatchSendRequest request = new MessagePb.BatchSendRequest();
             GroupResponse queryResult = null;
             if (pbMessages.length > 0) {
-               for (MessagePb.Message pbMessage : pbMessages) {
+               for (MessagePb.Condition pbMessage : pbMessages) {
                   // Seq is cleared on each batch message before sending.
                   pbMessage.seq = 0L;
                }

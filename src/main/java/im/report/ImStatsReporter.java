@@ -15,9 +15,9 @@ import middleware.Azeroth;
 
 import app.message.client.MessageSdkClient;
 
-import text.TextUtil;
+import util.StringUtils2;
 
-import retry.RetryConfig;
+import proto.config.ServerConfig;
 
 import logging.Logger2;
 import logging.LogTrace;
@@ -74,7 +74,7 @@ public class ImStatsReporter {
    * id alike.
    */
   public static String normalizeId(String id) {
-    if (TextUtil.isEmpty(id) || id.equals("0")) {
+    if (StringUtils2.isEmpty(id) || id.equals("0")) {
       return "";
     }
     return id;
@@ -99,7 +99,7 @@ public class ImStatsReporter {
     params.put("imsdkVersion", "11.3.10.1");
     // 添加原生serverLink ip/port
     String address = LinkState.address;
-    if (!TextUtil.isEmpty(address)) {
+    if (!StringUtils2.isEmpty(address)) {
       String[] split = address.split(":");
       if (split.length >= 2) {
         params.put("serverLinkIP", split[0]);
@@ -171,7 +171,7 @@ public class ImStatsReporter {
   public final void addCostTime(Map<String, Object> params, long costTimeMs) {
     // An empty map is rejected as well as null; all callers pass maps built by baseParams, which
     // are never empty.
-    if (CollectionUtils.isEmpty(params)) {
+    if (CollectionUtils.isMapEmpty(params)) {
       Logger2.error("params is null when addCostTime");
       return;
     }
@@ -183,7 +183,7 @@ public class ImStatsReporter {
 
   public final void addErrorInfo(Map<String, Object> params, int errorCode, String errorMsg) {
     // Same empty-or-null guard as addCostTime; the event is still sent without error fields.
-    if (CollectionUtils.isEmpty(params)) {
+    if (CollectionUtils.isMapEmpty(params)) {
       Logger2.error("params is null when addErrorInfo");
       return;
     }
@@ -346,7 +346,7 @@ public class ImStatsReporter {
           || contentType == 4 || contentType == 6) {
         // 这几种消息采用消息重试的超时时间
         int retryTimeout = 60000;
-        RetryConfig.Settings settings = MessageSdkClient.getInstance(subBiz).config;
+        ServerConfig.Config settings = MessageSdkClient.getInstance(subBiz).config;
         // A configured value only overrides the 60000 ms default when it is positive; zero or
         // negative keeps the default.
         if (settings != null && settings.timeouts != null && settings.timeouts.retryTimeout > 0) {
@@ -360,7 +360,7 @@ public class ImStatsReporter {
         }
       } else {
         int sendTimeout = 10 * 1000;
-        RetryConfig.Settings settings = MessageSdkClient.getInstance(subBiz).config;
+        ServerConfig.Config settings = MessageSdkClient.getInstance(subBiz).config;
         // Same override rule as above, against a 10000 ms default.
         if (settings != null && settings.timeouts != null && settings.timeouts.sendTimeout > 0) {
           sendTimeout = settings.timeouts.sendTimeout;
@@ -606,7 +606,7 @@ public class ImStatsReporter {
 
   public void reportCaseSuccess() {
     // 只为case上报使用
-    if (!TextUtil.isEmpty(caseName) && caseStartTime > 0) {
+    if (!StringUtils2.isEmpty(caseName) && caseStartTime > 0) {
       Map<String, Object> params = baseParams();
       addCostTime(params, caseStartTime);
       String caseName = this.caseName;
@@ -621,7 +621,7 @@ public class ImStatsReporter {
 
   public void reportCaseFailure(Throwable error) {
     // 只为case上报使用
-    if (!TextUtil.isEmpty(caseName)) {
+    if (!StringUtils2.isEmpty(caseName)) {
       Map<String, Object> params = baseParams();
       String caseName = this.caseName;
       ((HashMap<String, Object>) params).put("case", caseName);

@@ -1,16 +1,16 @@
 package app.chat.db;
 
 import com.kwai.chat.kwailink.log.KLog;
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 import cipher.CipherConfig;
-import env.Azeroth;
+import azeroth.Azeroth;
 import report.Reporter;
-import target.ChatTarget;
+import app.chat.db.ImTarget;
 
 /**
  * Immutable-ish client settings copied from a Builder. Several fields stay mutable and can be
@@ -48,7 +48,7 @@ public class ImConfig {
     /**
      * Defaults to an empty set, so items is never null unless it is reassigned.
      */
-    public Set<ChatTarget> items = new HashSet();
+    public Set<ImTarget> items = new HashSet();
     public Reporter reporter;
     public final boolean enableHistory;
     public Map<String, Set<Integer>> typesByChannel;
@@ -80,6 +80,28 @@ public class ImConfig {
     public String cacheKey;
     public boolean enableDebug;
     public boolean enableTrace;
+    /** Messages of these types skip the upload queue and go out at once, when enabled. */
+    public boolean quickSendEnabled;
+    public Set<Integer> quickSendMsgTypes = new HashSet<>();
+    /** Whether the message table keeps a full-text index. */
+    public boolean ftsSearchEnabled;
+    /** Whether the client config is synced only once the signal client reports ready. */
+    public boolean waitSignalReady;
+    /** Whether the client config is fetched only when the server's version changed. */
+    public boolean enableSyncConfigOptimize;
+    /** Whether a new conversation is first created on the server. */
+    public boolean serverCreateEnabled;
+    /** The sub-businesses whose users' and groups' online status is pulled. */
+    public Set<String> userOnlineStatusBizs = new HashSet<>();
+    public Set<String> groupOnlineStatusBizs = new HashSet<>();
+
+    public Set<String> getUserOnlineStatusBizs() {
+        return userOnlineStatusBizs;
+    }
+
+    public Set<String> getGroupOnlineStatusBizs() {
+        return groupOnlineStatusBizs;
+    }
 
     public static String getDeviceId2() {
         return Azeroth.get().getCommonParams().getDeviceId();
@@ -127,7 +149,7 @@ public class ImConfig {
         enableRealtime = builder.enableRealtime;
         excludedUsers = builder.excludedUsers;
         timeoutMillis = builder.timeoutMillis;
-        Set<ChatTarget> itemSet = builder.items;
+        Set<ImTarget> itemSet = builder.items;
         // A null or empty builder set keeps the default empty set, so callers never see null here.
         if (itemSet != null && itemSet.size() > 0) {
             items = builder.items;
@@ -207,7 +229,7 @@ public class ImConfig {
         public String appKey;
         public Supplier<String> deviceIdSupplier;
         public Integer level;
-        public Set<ChatTarget> items;
+        public Set<ImTarget> items;
         public CipherConfig cipherConfig;
         public Set<String> excludedUsers;
         public String brand = "unknown";

@@ -1,6 +1,6 @@
 package app.message.client;
 
-import app.conversation.ConversationManager;
+import com.kwai.imsdk.internal.ConversationManager;
 import app.im.model.ApiException;
 import logging.Logger2;
 import app.message.biz.MessageBiz;
@@ -30,15 +30,15 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         ChatMessage lastMessage = null;
         MessageClient.MessageListHolder holder = new MessageClient.MessageListHolder(null);
         // Capacity equals the condition count; a null conditions array yields an empty list.
-        ArrayList<ChatMessage> messages = new ArrayList<>(session.conditions != null ? session.conditions.length : 0);
-        ProtoMessageMapper mapper = new ProtoMessageMapper(client.subBiz, conversation.getTarget(), conversation.getTargetType());
-        if (session.conditions != null && session.conditions.length > 0) {
+        ArrayList<ChatMessage> messages = new ArrayList<>(session.messages != null ? session.messages.length : 0);
+        ProtoMessageMapper mapper = new ProtoMessageMapper(client.tag, conversation.getTarget(), conversation.getTargetType());
+        if (session.messages != null && session.messages.length > 0) {
             int index = 0;
-            while (index < session.conditions.length) {
+            while (index < session.messages.length) {
                 // A message that fails to map is logged and skipped so the rest of the list still
                 // converts.
                 try {
-                    messages.add((ChatMessage) mapper.apply(session.conditions[index]));
+                    messages.add((ChatMessage) mapper.apply(session.messages[index]));
                 } catch (Exception e) {
                     Logger2.logException(e);
                 }
@@ -52,7 +52,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         try {
             // Fetches at most one recent visible local message to compare against the server
             // messages.
-            List<ChatMessage> recentMessages = MessageBiz.getInstance(client.subBiz).queryRecentVisible(conversation.getTarget(), conversation.getTargetType(), 1);
+            List<ChatMessage> recentMessages = MessageBiz.getInstance(client.tag).queryRecentVisible(conversation.getTarget(), conversation.getTargetType(), 1);
             if (!CollectionUtils.isCollectionEmpty(messages)) {
                 // The last server message is the initial candidate for the conversation preview.
                 lastMessage = messages.get(messages.size() - 1);
@@ -72,10 +72,10 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
             conversation.setCategoryId(session.categoryId);
             conversation.setAccountType(session.accountType);
             // Mute is stored as 1 or 0 from the syncState flag.
-            conversation.mute = session.syncState ? 1 : 0;
+            conversation.mute = session.mute ? 1 : 0;
             conversation.setPriority(session.priority);
             conversation.setUpdatedTime(session.updatedTime);
-            conversation.setMarkedUnread(session.markedUnread);
+            conversation.setMarkedUnread(session.markUnread);
             conversation.setReminderBytes(session.reminderBytes);
             if (updateCount) {
                 // When false, the local unread count is left as it is rather than overwritten.

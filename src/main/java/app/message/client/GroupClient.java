@@ -26,9 +26,9 @@ import app.im.model.ResultHolder;
 
 import im.report.ImStatsReporter;
 
-import imtext.ImTextUtils;
+import util.StringUtils2;
 
-import imutil.GroupIds;
+import imutil.GroupSyncStore;
 
 import app.message.GroupResponse;
 
@@ -58,7 +58,7 @@ public class GroupClient extends GroupClientRequest {
      * failures become an error response instead of throwing.
      */
     public final ResultHolder<GroupProtos.UserGroupListResponse> getUserGroupList() {
-        long lastGroupListReqTime = GroupIds.getUserGroupListOffset(tag);
+        long lastGroupListReqTime = GroupSyncStore.getUserGroupListOffset(tag);
         GroupResponse response;
         try {
             GroupProtos.UserGroupListRequest getListRequest = new GroupProtos.UserGroupListRequest();
@@ -85,7 +85,7 @@ public class GroupClient extends GroupClientRequest {
             memberListGetRequest.groupId = groupId;
 
             // Offset zero or below means a full fetch.
-            long offset = GroupIds.getMemberListOffset(tag, groupId);
+            long offset = GroupSyncStore.getMemberListOffset(tag, groupId);
 
             ProtoMessages.Int64Message intValue = new ProtoMessages.Int64Message();
             intValue.value = offset;
@@ -96,9 +96,9 @@ public class GroupClient extends GroupClientRequest {
             response = buildErrorResponse(e);
         }
         ResultHolder<GroupProtos.MemberListGetResponse> resultHolder = parseResponse(response, GroupProtos.MemberListGetResponse.class);
-        if (resultHolder.code == 0 && resultHolder.getResponse() != null) {
-            GroupProtos.MemberListGetResponse result = resultHolder.getResponse();
-            long offset = GroupIds.getMemberListOffset(tag, groupId);
+        if (resultHolder.resultCode == 0 && resultHolder.getValue() != null) {
+            GroupProtos.MemberListGetResponse result = resultHolder.getValue();
+            long offset = GroupSyncStore.getMemberListOffset(tag, groupId);
             Logger2.info("GroupClient", "handleGetMemberListOptimized groupId: " + groupId + " offset: " + offset + " replaceLocalData: " + result.replaceLocalData);
 
             // A full fetch (offset at or below zero) or a server replace flag clears the local
@@ -113,9 +113,9 @@ public class GroupClient extends GroupClientRequest {
 
             // The stored offset advances only when the response carries one. Otherwise the next
             // call reuses the old offset.
-            if (resultHolder.getResponse().offset != null) {
-                long lastOffset = resultHolder.getResponse().offset.value;
-                GroupIds.setMemberListOffset(tag, groupId, lastOffset);
+            if (resultHolder.getValue().offset != null) {
+                long lastOffset = resultHolder.getValue().offset.value;
+                GroupSyncStore.setMemberListOffset(tag, groupId, lastOffset);
             }
         }
         return resultHolder;
@@ -132,7 +132,7 @@ public class GroupClient extends GroupClientRequest {
         ArrayList<String> groupList = new ArrayList<>(size);
         if (groupId != null) {
             for (String id : groupId) {
-                if (!ImTextUtils.isEmpty(id)) {
+                if (!StringUtils2.isEmpty(id)) {
                     groupList.add(id);
                 }
             }
@@ -146,11 +146,11 @@ public class GroupClient extends GroupClientRequest {
 
             // groupList never holds an empty id, so this report cannot fire.
             for (String id : groupList) {
-                if (ImTextUtils.isEmpty(id)) {
+                if (StringUtils2.isEmpty(id)) {
                     ImStatsReporter reporter = ImStatsReporter.getInstance(tag);
-                    Map<String, Object> params = reporter.createEventParams("IMSDK.BadCase.GroupID");
-                    reporter.putResult(params, -1, "");
-                    reporter.report(params);
+                    Map<String, Object> params = reporter.buildCommandParams("IMSDK.BadCase.GroupID");
+                    reporter.addErrorInfo(params, -1, "");
+                    reporter.reportEvent(params);
                 }
             }
 

@@ -8,7 +8,6 @@ import android.util.Pair;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.client.MessageException;
 import com.kwai.chat.sdk.client.MessageSDKException;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
@@ -41,7 +40,7 @@ import app.conversation.ConversationStateTracker;
 import app.conversation.KwaiMessageUtils;
 import support.MsgContentFactory;
 import util.StringUtils2;
-import timing.Clock;
+import time.Clock;
 import tracking.MessageFailureTracker;
 
 import java.util.ArrayList;
@@ -216,7 +215,7 @@ public class MessageClient extends GroupClientRequest {
     }
 
     @NonNull
-    public KwaiConversation createConversationSync(KwaiConversation kwaiConversation, boolean checkServer) throws MessageException {
+    public KwaiConversation createConversationSync(KwaiConversation kwaiConversation, boolean checkServer) throws MessageSDKException {
         LogTrace logTrace = new LogTrace("MessageClient#createConversation");
         Logger.log(logTrace.prefix() + "input: " + kwaiConversation);
         long startTime = Clock.now();
@@ -347,10 +346,10 @@ public class MessageClient extends GroupClientRequest {
             return kwaiConversation;
         }
         Logger.logError(logTrace.format("create fail: " + kwaiConversation));
-        MessageException exception = new MessageException(-119, "创建会话入库失败.");
+        MessageSDKException exception = new MessageSDKException(-119, "创建会话入库失败.");
         ImStatsReporter reporter = ImStatsReporter.getInstance(this.tag);
         int targetType = kwaiConversation.getTargetType();
-        Map<String, Object> params = reporter.createParams("IMSDK.Conversation.Create");
+        Map<String, Object> params = reporter.buildCommandParams("IMSDK.Conversation.Create");
         Integer fromServer = 0;
         HashMap<String, Object> paramMap = (HashMap) params;
         paramMap.put("fromServer", fromServer);
@@ -358,7 +357,7 @@ public class MessageClient extends GroupClientRequest {
         paramMap.put("alreadyExist", 0);
         Pair pair = reporter.errorInfo(exception);
         reporter.putError(params, (Integer) pair.first, (String) pair.second);
-        reporter.report(params, 0.0001F);
+        reporter.reportEvent(params, 0.0001F);
         throw exception;
     }
 
@@ -375,8 +374,8 @@ public class MessageClient extends GroupClientRequest {
         } else if (targetType != 4) {
             if (targetType != 5) {
                 GroupResponse packetData = new GroupResponse();
-                packetData.setErrorCode(1004);
-                packetData.setErrorMsg("targetType not support");
+                packetData.setResultCode(1004);
+                packetData.setErrorMessage("targetType not support");
                 return packetData;
             }
             request.targetType = 5;
@@ -454,8 +453,8 @@ public class MessageClient extends GroupClientRequest {
         }
         if (StringUtils2.isEmpty(target)) {
             GroupResponse errorData = new GroupResponse();
-            errorData.setErrorCode(1004);
-            errorData.setErrorMsg("target is empty");
+            errorData.setResultCode(1004);
+            errorData.setErrorMessage("target is empty");
             return errorData;
         }
         packetData.setData(MessageNano.toByteArray(KwaiMessageUtils.buildQueryRequest(minSeq, maxSeq, count, target, targetType)));
@@ -467,8 +466,8 @@ public class MessageClient extends GroupClientRequest {
             return KwaiSignalClient.getInstance(this.tag).sendSync(packetData.getCommand(), packetData.getData());
         }
         GroupResponse errorData = new GroupResponse();
-        errorData.setErrorCode(1004);
-        errorData.setErrorMsg("command is " + packetData.getCommand() + "param maxSeq must >0");
+        errorData.setResultCode(1004);
+        errorData.setErrorMessage("command is " + packetData.getCommand() + "param maxSeq must >0");
         return errorData;
     }
 

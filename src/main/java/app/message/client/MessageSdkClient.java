@@ -76,14 +76,14 @@ import app.version.ConfigVersionInfo;
 
 import io.reactivex.internal.functions.Functions;
 
-import proto.basic.Basic.Int32Int64Message;
+import proto3.ProtoMessages.Int32Int64Message;
 import proto.config.ServerConfig;
 import proto.config.ServerConfig.DetectConfig;
 import proto.config.ServerConfig.ReportConfig;
 import proto.config.ServerConfig.UploadConfig;
-import proto.profile.Profile.Batch;
-import proto.profile.Profile.Entries;
-import proto.profile.Profile.Entry;
+import proto2.ProtoMessages.Batch;
+import proto2.ProtoMessages.Entries;
+import proto2.ProtoMessages.Entry;
 
 import org.json.JSONObject;
 
@@ -280,14 +280,14 @@ public class MessageSdkClient extends GroupClientRequest {
         LogTrace deleteTracer = new LogTrace("KwaiIMRetryManager#retryDeletingMessages");
         // Each retry stream maps its own errors to a value, so one failing retry kind does not
         // stop zip from running the other two.
-        final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.subBiz).getRetryItems(2)
+        final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.accountId).getRetryItems(2)
                 .flatMap(new MessageDeleteRetryCollector(deleteRetryManager, deleteTracer, deleteStartTime))
                 .onErrorReturn(new SwitchFlag(tracer));
 
         AccountRetryManager sendRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long sendStartTime = TimeUtils.now();
         LogTrace sendTracer = new LogTrace("KwaiIMRetryManager#retrySendingMessages");
-        final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.subBiz).getRetryItems(1)
+        final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.accountId).getRetryItems(1)
                 .flatMap(new MessageResendRetryMapper(sendRetryManager, sendTracer, sendStartTime))
                 .onErrorReturn(new RetryErrorMapper(tracer));
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.kwai.chat.sdk.signal.SignalManager;
 
-import clientconfig.ClientConfigProtos;
+import proto.config.ServerConfig;
 
 import app.im.account.AccountHelper;
 
@@ -26,10 +26,10 @@ public final class MessageSdkFilter implements Predicate {
     public final boolean test(Object obj) {
         LogTrace logger = this.logger;
         String subBiz = (String) obj;
-        ClientConfigProtos.ClientConfig config = MessageSdkClient.getInstance(subBiz).getConfig();
+        ServerConfig.Config config = MessageSdkClient.getInstance(subBiz).getConfig();
         boolean passed = false;
-        if (!(config == null || config.aggregateConfig == null)) {
-            ClientConfigProtos.AggregateConfig aggregateConfig = config.aggregateConfig;
+        if (!(config == null || config.aggregation == null)) {
+            ServerConfig.AggregationConfig aggregateConfig = config.aggregation;
             // Must match the key built by ConversationConfigCacher, which is subBiz followed by
             // aggregateBiz.
             String key = subBiz + aggregateConfig.aggregateBiz;
@@ -43,8 +43,8 @@ public final class MessageSdkFilter implements Predicate {
         }
         // This "boolean" log line actually prints the user id.
         Logger2.debug("MessageSDKClient", "start filter, boolean = " + AccountHelper.getUserId());
-        Logger2.debug("MessageSDKClient", "start filter, status = " + SignalManager.getInstance().getConnectionState().getStatus());
-        if (!TextUtils.isEmpty(AccountHelper.getUserId()) && SignalManager.getInstance().getConnectionState().getStatus() == 2) {
+        Logger2.debug("MessageSDKClient", "start filter, status = " + KwaiSignalClient.getInstance().getConnectionStatus());
+        if (!TextUtils.isEmpty(AccountHelper.getUserId()) && KwaiSignalClient.getInstance().getConnectionStatus() == 2) {
             passed = true;
         }
         return passed;

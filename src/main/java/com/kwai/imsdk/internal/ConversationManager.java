@@ -15,7 +15,7 @@ import app.chat.db.MessageListCallback;
 import app.util.KeyUtils;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.utils.Supplier;
+import java.util.function.Supplier;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.internal.util.ValueWrapper;
@@ -347,10 +347,10 @@ public class ConversationManager implements BatchCallback {
             // Listeners hear only updates (2) and deletes (3); type 1 posts the event without a
             // callback.
             if (changeType == 2) {
-              callback.onChanged(categoryId, (List) Observable.fromIterable(conversations).toList().e());
+              callback.onChanged(categoryId, (List) Observable.fromIterable(conversations).toList().blockingGet());
             }
             else if (changeType == 3) {
-              callback.onDeleted(categoryId, (List) Observable.fromIterable(conversations).toList().e());
+              callback.onDeleted(categoryId, (List) Observable.fromIterable(conversations).toList().blockingGet());
             }
           }
         }

@@ -10,9 +10,9 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * The like and dislike buttons of a row. Their selected states follow the comment; a logged-in
- * user's tap on another user's comment toggles the state (like and dislike exclude each other), a
- * logged-out tap asks for login through {@link #loginSubject}.
+ * The like and dislike buttons of a row: their selected states follow the bound comment. The like
+ * flow that changes the comment (and asks for login through {@link #loginSubject}) refreshes them
+ * through refreshState.
  */
 public class CommentActionPresenter extends PresenterV2 {
     public View likeButton;
@@ -27,8 +27,6 @@ public class CommentActionPresenter extends PresenterV2 {
     protected void doBindView(View rootView) {
         likeButton = rootView.findViewById(R.id.comment_like_button);
         dislikeButton = rootView.findViewById(R.id.comment_dislike_button);
-        likeButton.setOnClickListener(v -> onActionClick(true));
-        dislikeButton.setOnClickListener(v -> onActionClick(false));
     }
 
     @Override
@@ -54,29 +52,5 @@ public class CommentActionPresenter extends PresenterV2 {
 
     public boolean isLoggedIn() {
         return QCurrentUser.me().isLogined();
-    }
-
-    void onActionClick(boolean like) {
-        if (comment == null || loading || isSelfComment(comment.mId)) {
-            return;
-        }
-        if (!isLoggedIn()) {
-            loginSubject.onNext(true);
-            return;
-        }
-        if (like) {
-            comment.mLiked = !comment.mLiked;
-            comment.mLikedCount += comment.mLiked ? 1 : -1;
-            if (comment.mLiked) {
-                comment.mDisliked = false;
-            }
-        } else {
-            comment.mDisliked = !comment.mDisliked;
-            if (comment.mDisliked && comment.mLiked) {
-                comment.mLiked = false;
-                comment.mLikedCount--;
-            }
-        }
-        refreshState();
     }
 }

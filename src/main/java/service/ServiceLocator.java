@@ -80,6 +80,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(141591655, "app.elladex.EllaDexInfoRecorderImpl");
         IMPLEMENTATIONS.put(-1712118428, "login.LoginPluginImpl");
         IMPLEMENTATIONS.put(-2044143849, "app.post.work.PostActivityHandlerImpl");
+        IMPLEMENTATIONS.put(-1491693047, "com.velbeno.gifshow.feed.PhotoInfoApiFactory");
     }
 
     private ServiceLocator() {

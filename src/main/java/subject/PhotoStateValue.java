@@ -18,6 +18,16 @@ public final class PhotoStateValue<T> {
         states.onNext(state);
     }
 
+    /** Ends the stream with error; observers waiting for a state get it. */
+    public void onError(Throwable error) {
+        states.onError(error);
+    }
+
+    /** The latest state, or the next one when none came yet; the error when the stream failed. */
+    public io.reactivex.Single<T> firstOrError() {
+        return states.firstOrError();
+    }
+
     /** The states, read only. */
     public Observable<T> hide() {
         return states.hide();

@@ -12,4 +12,19 @@ public final class VideoUrlResolver {
     public static CDNUrl resolve(VideoMeta meta) {
         return meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0];
     }
+
+    /** The video's urls to play; null without meta. */
+    public static CDNUrl[] getUrlsFromMeta(VideoMeta meta) {
+        return meta == null ? null : meta.mVideoUrls;
+    }
+
+    /** The urls to fall back on: the video's urls, or none. */
+    public static CDNUrl[] getDefaultUrls(VideoMeta meta) {
+        return meta == null || meta.mVideoUrls == null ? new CDNUrl[0] : meta.mVideoUrls;
+    }
+
+    /** Whether the meta can be played from: it has urls or a manifest. */
+    public static boolean hasUsableMeta(VideoMeta meta) {
+        return meta != null && ((meta.mVideoUrls != null && meta.mVideoUrls.length > 0) || meta.mMediaManifest != null);
+    }
 }

@@ -18,4 +18,14 @@ public final class PlayerHost extends ToastErrorLogger {
     public static PlayerHost getInstance() {
         return InstanceHolder.instance;
     }
+
+    /** Logs msg under the sub-tag tag, followed by the given values. */
+    public void info(String tag, String msg, Object... values) {
+        log(tag, values == null || values.length == 0 ? msg : msg + java.util.Arrays.deepToString(values));
+    }
+
+    /** Logs the error msg with throwable under the sub-tag tag. */
+    public void error(String tag, Throwable throwable, String msg) {
+        logException(tag, msg, throwable);
+    }
 }

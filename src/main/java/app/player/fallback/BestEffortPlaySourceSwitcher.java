@@ -20,15 +20,15 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import androidx.annotation.NonNull;
 
-import schedulers.Schedulers;
+import threads.Schedulers;
 
-import subjects.PhotoStateValue;
+import subject.PhotoStateValue;
 
 import app.sourceswitch.SourceFetcher;
 
 import player.multisource.PlaySourceDelegate;
 
-import util.DownloadDispatcher2;
+import utility.CollectionUtils;
 
 import event.PhotoEvent;
 
@@ -56,9 +56,9 @@ public class BestEffortPlaySourceSwitcher implements PlaySourceSwitcher {
         this.photo = photo;
 
         // 先尝试使用 photo 自带的 urls
-        CDNUrl[] urls = VideoUrlResolver.getUrlsFromMeta(photo.mEntity.get(VideoMeta.class));
+        CDNUrl[] urls = VideoUrlResolver.getUrlsFromMeta(photo.mEntity.getModel(VideoMeta.class));
         // Without a usable delegate, the constructor starts a network fetch at once.
-        if (!DownloadDispatcher2.isEmpty(urls)) {
+        if (!CollectionUtils.isEmpty(urls)) {
             delegate = new PlaySourceDelegate.Builder()
                     .setUrls(urls)
                     .setAutoSwitch(autoSwitch)
@@ -141,7 +141,7 @@ public class BestEffortPlaySourceSwitcher implements PlaySourceSwitcher {
         }
 
         PlayerHost.getInstance().info("MockBestEffectPlaySourc", "fetch from network");
-        CDNUrl[] urls = VideoUrlResolver.getDefaultUrls(photo.mEntity.get(VideoMeta.class));
+        CDNUrl[] urls = VideoUrlResolver.getDefaultUrls(photo.mEntity.getModel(VideoMeta.class));
         PhotoFetcher.fetchPhoto(photo.getPhotoId(), photo.getServerExpTag())
                 .observeOn(Schedulers.io)
                 .subscribe(new PhotoLoadedConsumer(this, urls),

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import io.reactivex.functions.Consumer;
 
-import util.DownloadDispatcher2;
+import utility.CollectionUtils;
 
 /**
  * Handles a photo refetch. Usable metadata updates the photo and posts an event, then the updated
@@ -30,7 +30,7 @@ public final class PhotoLoadedConsumer implements Consumer {
     CDNUrl[] cdnUrls = this.cdnUrls;
     QPhoto qPhoto = (QPhoto) p0;
 
-    VideoMeta fetchMeta = qPhoto.mEntity.get(VideoMeta.class);
+    VideoMeta fetchMeta = qPhoto.mEntity.getModel(VideoMeta.class);
     if (!VideoUrlResolver.hasUsableMeta(fetchMeta)) {
       switcher.popUrls(cdnUrls);
       return;
@@ -40,9 +40,9 @@ public final class PhotoLoadedConsumer implements Consumer {
     switcher.photo.updateWithServer(qPhoto);
     switcher.updateAndPostEvent(qPhoto);
 
-    VideoMeta updateMeta = switcher.photo.mEntity.get(VideoMeta.class);
+    VideoMeta updateMeta = switcher.photo.mEntity.getModel(VideoMeta.class);
     CDNUrl[] urls = VideoUrlResolver.getUrlsFromMeta(updateMeta);
-    if (!DownloadDispatcher2.isEmpty(urls)) {
+    if (!CollectionUtils.isEmpty(urls)) {
       switcher.popUrls(urls);
     } else {
       switcher.popUrls(cdnUrls);

@@ -52,6 +52,24 @@ public class QPhoto implements Serializable {
         return user == null ? null : user.getId();
     }
 
+    /** The exp tag the server gave the item (its common meta's); null without common meta. */
+    public String getServerExpTag() {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        return meta == null ? null : meta.mServerExpTag;
+    }
+
+    /** Takes the models of the same photo as the server sent it again, over the ones held. */
+    public void updateWithServer(QPhoto fetched) {
+        if (fetched == null || fetched.mEntity == null) {
+            return;
+        }
+        if (mEntity == null) {
+            mEntity = fetched.mEntity;
+        } else {
+            mEntity.models.putAll(fetched.mEntity.models);
+        }
+    }
+
     /** Whether this item is a video. */
     public boolean isVideoType() {
         return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed;

@@ -16,6 +16,31 @@ public interface PlaySourceSwitcher {
 
     Single fetchSource(int index, FetchReason reason);
 
+    /*
+     * The members below keep a list of sources; their defaults fit a switcher that only fetches
+     * by index (it keeps no current source and fetches index 0 first).
+     */
+
+    /** The source chosen last; null before the first. */
+    default SwitchResult getCurrent() {
+        return null;
+    }
+
+    /** The first source to play; playSourceType 2 asks for freshly fetched sources. */
+    @SuppressWarnings("unchecked")
+    default Single<SwitchResult> firstSource(int playSourceType) {
+        return fetchSource(0, null);
+    }
+
+    /** Whether a source after the current one is left. */
+    default boolean hasNext() {
+        return false;
+    }
+
+    default int getSourceCount() {
+        return 0;
+    }
+
     /** A play source could not be had; the reason code tells why (3: its player plugin failed to install). */
     class PlaySourceSwitchException extends Exception {
         public final int reason;

@@ -1,0 +1,19 @@
+package com.velbeno.gifshow.feed;
+
+import com.kwai.framework.model.router.RouteType;
+import com.smile.gifshow.annotation.plugin.Factory;
+import com.velbeno.retrofit.RetrofitFactory;
+
+import app.api.PhotoInfoApi;
+import route.RouteRegistry;
+import service.ServiceLocator;
+import threads.Schedulers;
+
+/** Builds the photo info API on the API route's Retrofit. */
+public class PhotoInfoApiFactory extends Factory {
+    @Override
+    public Object newInstance() {
+        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520))
+                .createRetrofitConfig(RouteType.API, Schedulers.network), PhotoInfoApi.class);
+    }
+}

@@ -81,6 +81,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1712118428, "app.login.LoginPluginImpl");
         IMPLEMENTATIONS.put(-2044143849, "app.post.work.PostActivityHandlerImpl");
         IMPLEMENTATIONS.put(1261527171, "com.velbeno.gifshow.log.DefaultLogger");
+        IMPLEMENTATIONS.put(-1491693047, "com.velbeno.gifshow.feed.PhotoInfoApiFactory");
     }
 
     private ServiceLocator() {

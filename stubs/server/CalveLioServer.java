@@ -11,6 +11,8 @@ final class CalveLioServer {
 
     static final String PREFIX = "/n/calveLio/";
     static final String PATH_KCARD_REFRESH = "/n/key/refresh/kcard";
+    /** How long a kcard activation answer holds before the client asks again: one day. */
+    static final long ACTIVE_INFO_DURATION_MS = 24L * 60 * 60 * 1000;
 
     private boolean activated;
     private boolean kcardActivated;
@@ -37,6 +39,16 @@ final class CalveLioServer {
                 activated = true;
                 break;
             case "/n/calveLio/kcard/activate/auto":
+                // A king card is told by the carrier address it got (privateIp; the imsi is only sent below
+                // Android 10): without one nothing is granted.
+                String privateIp = ShareServer.string(request, "privateIp");
+                boolean kcard = privateIp != null && !privateIp.isEmpty();
+                activated |= kcard;
+                kcardActivated |= kcard;
+                answer = deviceState();
+                answer.addProperty("mCalveLioType", kcard ? "kcard" : "");
+                answer.addProperty("mDuration", ACTIVE_INFO_DURATION_MS);
+                break;
             case "/n/calveLio/kcard/activate/sms":
                 activated = true;
                 kcardActivated = true;

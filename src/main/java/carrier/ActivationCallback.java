@@ -1,5 +1,7 @@
 package carrier;
 
+import com.kuaishou.gifshow.network.freetraffic.model.DeviceState;
+
 import com.velbeno.gifshow.calvelio.CalveLioActivateEvent;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
 
@@ -20,5 +22,10 @@ public class ActivationCallback {
         finishedTypes.add(cardType);
         EventBus.getDefault().post(new CalveLioActivateEvent(CalveLioManager.getInstance().isCalveLioActive()
                 ? CalveLioActivateEvent.Status.SUCCESS : CalveLioActivateEvent.Status.FAILED));
+    }
+
+    /** An activator whose answer granted free data marks the device activated (its device state held). */
+    public synchronized void setActivated(boolean activated) {
+        CalveLioManager.getInstance().updateDeviceStat(activated ? new DeviceState() : null);
     }
 }

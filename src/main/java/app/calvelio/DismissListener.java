@@ -23,7 +23,7 @@ public final class DismissListener implements PopupInterface.OnDismissListener {
         // The listener is reached only when a delegate exists and the patch hook has not handled
         // the call.
         if(popupDelegate != null && !PatchProxy.applyVoid(null, popupDelegate, PopupDelegate.class, "3")) {
-            PopupPresenter popupPresenter = popupDelegate.listener;
+            PopupPresenter popupPresenter = (PopupPresenter) popupDelegate.listener;
             if(popupPresenter != null) {
                 popupPresenter.onDismiss();
             }

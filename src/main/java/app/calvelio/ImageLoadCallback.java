@@ -43,13 +43,13 @@ public class ImageLoadCallback implements ImageCallback {
         }
         // The dialog is built only when the stored activity is still the current one; a collected
         // reference yields null and fails this check unless no activity is current.
-        if (activityRef.get() == ActivityContext.e().c()) {
+        if (activityRef.get() == ActivityContext.getInstance().getCurrentActivity()) {
             state.presenter.setDrawable(drawable);
             final CalveLioState context = state;
             CalveLioDialogParam param = context.param;
             PopupPresenter presenter = context.presenter;
 
-            final Activity activity = ActivityContext.e().c();
+            final Activity activity = ActivityContext.getInstance().getCurrentActivity();
             if (activity instanceof GifshowActivity) {
                 // A fresh delegate replaces any earlier one, so DismissListener and the builder
                 // share this instance.

@@ -10,7 +10,7 @@ import popup.listener.PopupDismissHelper;
  * Visibility listener whose callbacks all go to PopupDismissHelper with this listener and the
  * popup; onBeforeShow does nothing.
  */
-public class PopupCallbacks implements PopupInterface.VisibilityListener {
+public class PopupCallbacks implements PopupInterface.PopupListener {
     public final CalveLioState state;
 
     /**
@@ -26,7 +26,6 @@ public class PopupCallbacks implements PopupInterface.VisibilityListener {
         PopupDismissHelper.onDismissEnd(this, popup);
     }
 
-    @Override
     public void onBeforeShow(@NonNull Popup popup) {
     }
 

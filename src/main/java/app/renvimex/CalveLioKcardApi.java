@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import response.ApiResponse;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import com.kuaishou.gifshow.network.freetraffic.model.FreeTrafficDeviceState;
+import com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public interface CalveLioKcardApi {
 
     @POST("n/calveLio/kcard/activate/auto")
     @FormUrlEncoded
-    Observable<ApiResponse<FreeTrafficDeviceState>> activateKcardAuto(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CalveLioActiveInfo>> activateKcardAuto(@FieldMap Map<String, String> map);
 
     @POST("n/calveLio/kcard/activate/sms")
     @FormUrlEncoded

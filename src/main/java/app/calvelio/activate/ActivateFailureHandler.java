@@ -21,7 +21,7 @@ public final class ActivateFailureHandler implements Consumer {
     public final void accept(Object obj) {
         CalveLioActivator calveLioActivator = this.activator;
         Throwable throwable = (Throwable) obj;
-        CalveLioLogger.get().log("TencentKcard", "active failed, error: " + throwable.getMessage());
+        CalveLioLogger.getInstance().log("TencentKcard", "active failed, error: " + throwable.getMessage());
         // Cleared before notifying so listeners that call activate again are not blocked by the
         // finished request.
         calveLioActivator.pendingRequest = null;

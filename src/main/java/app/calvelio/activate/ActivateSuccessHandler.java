@@ -29,7 +29,7 @@ public final class ActivateSuccessHandler implements Consumer {
         CalveLioActivator calveLioActivator = this.activator;
         String str = this.userId;
         com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo activeInfo = (com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo) obj;
-        CalveLioLogger.get().log("TencentKcard", "active finished, ftt = " + activeInfo.mCalveLioType);
+        CalveLioLogger.getInstance().log("TencentKcard", "active finished, ftt = " + activeInfo.mCalveLioType);
         // Cleared first so a new activate call is allowed once this result is handled.
         calveLioActivator.pendingRequest = null;
         activeInfo.mProductType = 1;
@@ -39,11 +39,11 @@ public final class ActivateSuccessHandler implements Consumer {
         calveLioActivator.activeInfo = activeInfo;
         // Stored per user id under "king_active_info_" plus the id; activate reads this key back
         // to skip a request.
-        EditorUtils.apply(calveLioActivator.mPreferences.edit().putString("king_active_info_" + str, GsonRegistry.gson.toJson(activeInfo)));
+        EditorUtils.apply(calveLioActivator.prefs.edit().putString("king_active_info_" + str, GsonRegistry.gson.toJson(activeInfo)));
         // An empty mCalveLioType leaves the activated flag untouched rather than setting it to
         // false.
         if (!TextUtils.isEmpty(activeInfo.mCalveLioType)) {
-            ((trafficactivate.ActivateStateService) ServiceLocator.get(1774085285)).setActivated(true);
+            ((carrier.ActivationCallback) ServiceLocator.get(1774085285)).setActivated(true);
         }
         calveLioActivator.notifyActivateResult();
     }

@@ -3,6 +3,7 @@ package app.calvelio.activate;
 import io.reactivex.Observable;
 
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -10,9 +11,7 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.calvelio.CalveLioActivateEvent;
-import com.velbeno.gifshow.calvelio.CalveLioApiService;
 import com.velbeno.gifshow.calvelio.CalveLioManager;
-import com.velbeno.utility.SystemUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,9 +21,11 @@ import java.util.HashMap;
 
 import appenv.AppEnv;
 
-import commonutils.DeviceUtils;
+import utils.DeviceUtils;
 
-import rxresponse.ResponseFunction;
+import response.ResponseFunction;
+import network.freetraffic.CalveLioConfig;
+import network.freetraffic.RequestInfo;
 
 import app.gson2.GsonRegistry;
 
@@ -33,36 +34,36 @@ import app.renvimex.CalveLioLogger;
 /**
  * Activator for type 1; pendingRequest is non-null only while a request is in flight.
  */
-public class CalveLioActivator extends trafficactivate.BaseCalveLioActivator {
+public class CalveLioActivator extends carrier.CardActivator {
     public com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo activeInfo;
     public Disposable pendingRequest;
 
-    public CalveLioActivator(CalveLioApiService calveLioApiService, SharedPreferences sharedPreferences) {
-        super(calveLioApiService, sharedPreferences);
+    public CalveLioActivator(CalveLioConfig config, SharedPreferences sharedPreferences) {
+        super(config, sharedPreferences);
     }
 
-    @Override // trafficactivate.BaseCalveLioActivator
-    public void activate(String str) {
+    @Override // carrier.CardActivator
+    public void start(String str) {
         // A request already in flight makes further calls return at once, so requests never
         // overlap.
         if (PatchProxy.applyVoidOneRefs(str, this, CalveLioActivator.class, "1") || this.pendingRequest != null) {
             return;
         }
-        CalveLioLogger.get().log("TencentKcard", "start activeCalveLio");
-        CalveLioManager.get().setActivatingType(1);
+        CalveLioLogger.getInstance().log("TencentKcard", "start activeCalveLio");
+        CalveLioManager.getInstance().setActivatingType(1);
         String privateIp = DeviceUtils.getPrivateIp();
         // Without a private IP no request is made, and no result or event is posted either.
         if (TextUtils.isEmpty(privateIp)) {
-            CalveLioLogger.get().log("TencentKcard", "activeCalveLio failed, privateIp is null");
+            CalveLioLogger.getInstance().log("TencentKcard", "activeCalveLio failed, privateIp is null");
             return;
         }
-        if (!shouldSkipNetworkCheck() && !DeviceUtils.isMobileNetwork(AppEnv.get().getContext())) {
-            CalveLioLogger.get().log("TencentKcard", "activeCalveLio failed, not mobile network");
+        if (!shouldForceActivate() && !DeviceUtils.isMobileNetwork(AppEnv.get().getContext())) {
+            CalveLioLogger.getInstance().log("TencentKcard", "activeCalveLio failed, not mobile network");
             return;
         }
         Gson gson = GsonRegistry.gson;
         // An empty stored string gives a null activeInfo, which forces a new request.
-        this.activeInfo = gson.fromJson(this.mPreferences.getString("king_active_info_" + str, ""), com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo.class);
+        this.activeInfo = gson.fromJson(this.prefs.getString("king_active_info_" + str, ""), com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo.class);
         // a stored result that has not expired yet needs no new request
         boolean z = true;
         Object patchedNeedsRequest = PatchProxy.apply(null, this, CalveLioActivator.class, "3");
@@ -76,7 +77,7 @@ public class CalveLioActivator extends trafficactivate.BaseCalveLioActivator {
             }
         }
         if (z) {
-            CalveLioLogger.get().log("TencentKcard", "start request active api");
+            CalveLioLogger.getInstance().log("TencentKcard", "start request active api");
             Object patchedRequest = PatchProxy.applyTwoRefs(str, privateIp, this, CalveLioActivator.class, "4");
             Observable observable;
             if (patchedRequest != PatchProxyResult.class) {
@@ -84,35 +85,37 @@ public class CalveLioActivator extends trafficactivate.BaseCalveLioActivator {
             } else {
                 HashMap map = new HashMap<>();
                 // the IMSI is only sent below API level 29
-                map.put("imsi", !SystemUtil.isAtLeastSdk(29) ? str : "");
+                map.put("imsi", Build.VERSION.SDK_INT < 29 ? str : "");
                 map.put("privateIp", privateIp);
-                map.put("simInfo", CalveLioManager.get().getSimInfo(AppEnv.get().getContext()));
+                map.put("simInfo", CalveLioManager.getInstance().getSimInfo(AppEnv.get().getContext()));
                 // Two calls in sequence: activateKcard, then activateKcardAuto with the map it
                 // returned, then unwrapping the response.
-                observable = this.mCalveLioApiService.activateKcard(gson.toJson(map), RequestTiming.DEFAULT).flatMap(ActiveResponseMapper.instance).map(new ResponseFunction<>());
+                RequestInfo kcardRequest = new RequestInfo();
+                kcardRequest.mParams = map;
+                observable = this.requester.request(kcardRequest, RequestTiming.DEFAULT).flatMap(ActiveResponseMapper.instance).map(new ResponseFunction<>());
             }
             // Kept so later calls can see a request is running; both handlers set it back to null.
             this.pendingRequest = observable.subscribe(new ActivateSuccessHandler(this, str), new ActivateFailureHandler(this));
         } else {
-            CalveLioLogger.get().log("TencentKcard", "active finished, response is valid & no request send");
+            CalveLioLogger.getInstance().log("TencentKcard", "active finished, response is valid & no request send");
             // A still-valid stored result still notifies listeners, so callers always get an
             // outcome on this path.
             notifyActivateResult();
         }
     }
 
-    @Override // trafficactivate.BaseCalveLioActivator
-    public int getType() {
+    @Override // carrier.CardActivator
+    public int getCardType() {
         return 1;
     }
 
-    @Override // trafficactivate.BaseCalveLioActivator
-    public boolean isCacheable() {
+    @Override // carrier.CardActivator
+    public boolean isEnabledByDefault() {
         return false;
     }
 
-    @Override // trafficactivate.BaseCalveLioActivator
-    public boolean isRefreshable() {
+    @Override // carrier.CardActivator
+    public boolean isSupported() {
         return true;
     }
 
@@ -124,8 +127,8 @@ public class CalveLioActivator extends trafficactivate.BaseCalveLioActivator {
         if (PatchProxy.applyVoid(null, this, CalveLioActivator.class, "2")) {
             return;
         }
-        ((trafficactivate.ActivateStateService) ServiceLocator.get(1774085285)).onActivateFinished(1);
-        if (CalveLioManager.get().isCalveLioActive()) {
+        ((carrier.ActivationCallback) ServiceLocator.get(1774085285)).onActivated(1);
+        if (CalveLioManager.getInstance().isCalveLioActive()) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new CalveLioActivateEvent(CalveLioActivateEvent.Status.SUCCESS));
         } else {
             org.greenrobot.eventbus.EventBus.getDefault().post(new CalveLioActivateEvent(CalveLioActivateEvent.Status.FAILED));

@@ -1,5 +1,8 @@
 package com.velbeno.gifshow.calvelio;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import com.kuaishou.gifshow.network.freetraffic.model.DeviceState;
 
 import service.ServiceLocator;
@@ -10,6 +13,8 @@ import service.ServiceLocator;
 public class CalveLioManager {
 
     public DeviceState deviceState;
+    /** The card type whose activation runs now (0 before any). */
+    public int activatingType;
 
     public static CalveLioManager getInstance() {
         return ServiceLocator.get(-1592356291);
@@ -26,5 +31,16 @@ public class CalveLioManager {
     /** A line for the logs: whether a device state is held. */
     public synchronized String getInfo() {
         return "calveLio active=" + isCalveLioActive();
+    }
+
+    public synchronized void setActivatingType(int type) {
+        activatingType = type;
+    }
+
+    /** The SIM's operator (MCC and MNC) sent with an activation; "" without a readable SIM. */
+    public String getSimInfo(Context context) {
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = telephony == null ? null : telephony.getSimOperator();
+        return operator == null ? "" : operator;
     }
 }

@@ -11,6 +11,40 @@ import java.io.IOException;
 
 public final class KnownTypeAdapters {
 
+    /** Boxed int: JSON null stays null. */
+    public static final TypeAdapter<Integer> c = new TypeAdapter<Integer>() {
+        @Override
+        public void write(JsonWriter out, Integer value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public Integer read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return in.nextInt();
+        }
+    };
+
+    /** Boxed float: JSON null stays null. */
+    public static final TypeAdapter<Float> e = new TypeAdapter<Float>() {
+        @Override
+        public void write(JsonWriter out, Float value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public Float read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return (float) in.nextDouble();
+        }
+    };
+
     /** Boxed long: JSON null stays null. */
     public static final TypeAdapter<Long> d = new TypeAdapter<Long>() {
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -22,7 +22,7 @@ public class LogParam$$Parcelable implements Parcelable, ParcelWrapper<LogParam>
         }
 
         public LogParam$$Parcelable createFromParcel(Parcel parcel) {
-            return new LogParam$$Parcelable(LogParam$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new LogParam$$Parcelable(LogParam$$Parcelable.read(parcel, new IdentityCollection()));
         }
     }
 
@@ -42,10 +42,10 @@ public class LogParam$$Parcelable implements Parcelable, ParcelWrapper<LogParam>
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        write(this.logParam$$0, out, flags, new ParcelIdentityMap());
+        write(this.logParam$$0, out, flags, new IdentityCollection());
     }
 
-    public static LogParam read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static LogParam read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         // An identity already in the map refers to an instance read earlier in this parcel, so it
         // is shared instead of rebuilt.
@@ -71,7 +71,7 @@ public class LogParam$$Parcelable implements Parcelable, ParcelWrapper<LogParam>
         return singleton;
     }
 
-    public static void write(LogParam logParam, Parcel parcel, int i, ParcelIdentityMap parcelIdentityMap) {
+    public static void write(LogParam logParam, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         int identity = parcelIdentityMap.getKey(logParam);
         // An object already written in this parcel is sent as just its identity number, with no
         // fields.
@@ -79,7 +79,7 @@ public class LogParam$$Parcelable implements Parcelable, ParcelWrapper<LogParam>
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(parcelIdentityMap.add(logParam));
+        parcel.writeInt(parcelIdentityMap.put(logParam));
         parcel.writeString(logParam.mPrsid);
         parcel.writeString(logParam.mAppletPage);
         parcel.writeLong(logParam.mAuthorId);

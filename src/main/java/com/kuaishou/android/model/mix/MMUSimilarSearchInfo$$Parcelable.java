@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class MMUSimilarSearchInfo$$Parcelable implements Parcelable, ParcelWrapper<MMUSimilarSearchInfo> {
@@ -22,7 +22,7 @@ public class MMUSimilarSearchInfo$$Parcelable implements Parcelable, ParcelWrapp
 
         @Override // android.os.Parcelable.Creator
         public MMUSimilarSearchInfo$$Parcelable createFromParcel(Parcel parcel) {
-            return new MMUSimilarSearchInfo$$Parcelable(MMUSimilarSearchInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new MMUSimilarSearchInfo$$Parcelable(MMUSimilarSearchInfo$$Parcelable.read(parcel, new IdentityCollection()));
         }
     }
 
@@ -42,14 +42,14 @@ public class MMUSimilarSearchInfo$$Parcelable implements Parcelable, ParcelWrapp
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        write(this.mMUSimilarSearchInfo$$0, out, flags, new ParcelIdentityMap());
+        write(this.mMUSimilarSearchInfo$$0, out, flags, new IdentityCollection());
     }
 
     /**
      * Layout: identity, then list length (-1 for a null list), then per element a flag (-1 null,
      * otherwise present) followed by the value when present.
      */
-    public static MMUSimilarSearchInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static MMUSimilarSearchInfo read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
             if (!identityMap.isReserved(identity)) {
@@ -83,14 +83,14 @@ public class MMUSimilarSearchInfo$$Parcelable implements Parcelable, ParcelWrapp
         return singleton;
     }
 
-    public static void write(MMUSimilarSearchInfo mMUSimilarSearchInfo, Parcel parcel, int i, ParcelIdentityMap parcelIdentityMap) {
+    public static void write(MMUSimilarSearchInfo mMUSimilarSearchInfo, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         int identity = parcelIdentityMap.getKey(mMUSimilarSearchInfo);
         // An object already written in this parcel is sent as only its identity number.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(parcelIdentityMap.add(mMUSimilarSearchInfo));
+        parcel.writeInt(parcelIdentityMap.put(mMUSimilarSearchInfo));
         if (mMUSimilarSearchInfo.mHasCommodityPicIndexes == null) {
             // Returning here writes no elements; the reader treats -1 as a null list. For example
             // [3, null] is written as 2, 1, 3, -1.

@@ -29,9 +29,9 @@ public final class RankMeta$TypeAdapter extends TypeAdapter<RankMeta> {
     this.gson = gson;
     TypeToken<User> userTypeToken = TypeToken.get(User.class);
     TypeToken<CDNUrl> cDNUrlTypeToken = TypeToken.get(CDNUrl.class);
-    this.userAdapter = gson.j(userTypeToken);
-    userListAdapter = new KnownTypeAdapters.ListTypeAdapter<User>(userAdapter, new KnownTypeAdapters.d_2<User>());
-    this.cdnUrlAdapter = gson.j(cDNUrlTypeToken);
+    this.userAdapter = gson.getAdapter(userTypeToken);
+    userListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.d_2<User>());
+    this.cdnUrlAdapter = gson.getAdapter(cDNUrlTypeToken);
   }
 
   @Override

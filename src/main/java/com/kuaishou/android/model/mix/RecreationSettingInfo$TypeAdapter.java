@@ -23,8 +23,8 @@ public final class RecreationSettingInfo$TypeAdapter extends TypeAdapter<Recreat
 
   public RecreationSettingInfo$TypeAdapter(final Gson gson) {
     this.gson = gson;
-    this.hotAreaInfoAdapter = gson.j(HotAreaInfo$TypeAdapter.TYPE_TOKEN);
-    hotAreaInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<HotAreaInfo>(hotAreaInfoAdapter, new KnownTypeAdapters.d_2<HotAreaInfo>());
+    this.hotAreaInfoAdapter = gson.getAdapter(HotAreaInfo$TypeAdapter.TYPE_TOKEN);
+    hotAreaInfoListAdapter = new KnownTypeAdapters.ListTypeAdapter<>(hotAreaInfoAdapter, new KnownTypeAdapters.d_2<HotAreaInfo>());
   }
 
   @Override

@@ -56,17 +56,17 @@ public class SearchSortFeature$$Parcelable
         List<Float> list = null;
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
-        if (identityMap.a(i)) {
-            if (identityMap.d(i)) {
+        if (identityMap.containsKey(i)) {
+            if (identityMap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SearchSortFeature) identityMap.b(i);
+            return (SearchSortFeature) identityMap.get(i);
         }
-        int j = identityMap.g();
+        int j = identityMap.reserve();
         SearchSortFeature feature = new SearchSortFeature();
         // The new instance is registered under a fresh slot before its fields are read, so a
         // back-reference met while reading can be resolved.
-        identityMap.f(j, feature);
+        identityMap.put(j, feature);
         feature.mName = parcel.readString();
         j = parcel.readInt();
         // A negative size marks a null list
@@ -82,7 +82,7 @@ public class SearchSortFeature$$Parcelable
         feature.mValue = list;
         // Registers the finished instance under the id read from the parcel, so later references
         // to that id return this object.
-        identityMap.f(i, feature);
+        identityMap.put(i, feature);
         return feature;
     }
 
@@ -91,11 +91,11 @@ public class SearchSortFeature$$Parcelable
      * new id followed by all fields.
      */
     public static void write(SearchSortFeature feature, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
-        int i = identityMap.c(feature);
+        int i = identityMap.getKey(feature);
         if (i != -1) {
             parcel.writeInt(i);
         } else {
-            parcel.writeInt(identityMap.e( feature));
+            parcel.writeInt(identityMap.put( feature));
             parcel.writeString(feature.mName);
             if (feature.mValue == null) {
                 // -1 marks a null list, which read() turns back into null rather than an empty

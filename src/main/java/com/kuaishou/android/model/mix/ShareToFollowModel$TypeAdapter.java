@@ -25,7 +25,7 @@ public final class ShareToFollowModel$TypeAdapter extends TypeAdapter<ShareToFol
 
     public ShareToFollowModel$TypeAdapter(Gson gson) {
         this.gson = gson;
-        userAdapter = gson.j(com.google.gson.reflect.TypeToken.get(User.class));
+        userAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(User.class));
         sharersAdapter = new KnownTypeAdapters.ListTypeAdapter<>(userAdapter, new KnownTypeAdapters.d_2<>());
     }
 

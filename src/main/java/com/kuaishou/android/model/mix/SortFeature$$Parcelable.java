@@ -51,21 +51,21 @@ public class SortFeature$$Parcelable
     public static SortFeature read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
-        if (identityMap.a(i)) {
-            if (identityMap.d(i)) {
+        if (identityMap.containsKey(i)) {
+            if (identityMap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (SortFeature) identityMap.b(i);
+            return (SortFeature) identityMap.get(i);
         }
-        int j = identityMap.g();
+        int j = identityMap.reserve();
         SortFeature feature = new SortFeature();
         // Registered before its fields are read, so a back-reference to it can be resolved.
-        identityMap.f(j, feature);
+        identityMap.put(j, feature);
         feature.mName = parcel.readString();
         feature.mValue = parcel.readFloat();
         // Stores the finished instance under the parcel id, so later references to that id return
         // it.
-        identityMap.f(i, feature);
+        identityMap.put(i, feature);
         return feature;
     }
 
@@ -74,11 +74,11 @@ public class SortFeature$$Parcelable
      * id, its name and its value.
      */
     public static void write(SortFeature feature, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
-        int i = identityMap.c(feature);
+        int i = identityMap.getKey(feature);
         if (i != -1) {
             parcel.writeInt(i);
         } else {
-            parcel.writeInt(identityMap.e(feature));
+            parcel.writeInt(identityMap.put(feature));
             parcel.writeString(feature.mName);
             parcel.writeFloat(feature.mValue);
         }

@@ -10,6 +10,7 @@ import app.conversation.KwaiMessageUtils;
 import app.im.model.MsgSeqInfo;
 import logging.Logger2;
 import proto3.MessagePb.Condition;
+import proto3.MessagePb.PullResponse;
 
 /**
  * pull old 命令处理器
@@ -42,7 +43,7 @@ public class PullOldCommandProcessor extends CommandProcessor {
                         // Placeholders are kept only when d() is true and c() is false; other
                         // messages are always kept.
                         if (message.isPlaceHolderMsg() && message.getPlaceHolder() != null
-                                && message.getPlaceHolder().d() && !message.getPlaceHolder().c()) {
+                                && message.getPlaceHolder().isNonNegative() && !message.getPlaceHolder().isZero()) {
                             messages.add(message);
                         } else if (!message.isPlaceHolderMsg()) {
                             messages.add(message);

@@ -1,7 +1,7 @@
 package app.command;
 
 import com.kwai.imsdk.msg.ChatMessage;
-import configpb.ConfigPb;
+import proto.config.ServerConfig;
 import io.reactivex.internal.functions.Functions;
 import logging.Logger2;
 import app.device.session.OnlineStatusManager;
@@ -29,7 +29,7 @@ public final class ReceiveMsgTask implements Runnable {
         OnlineStatusManager.getInstance(processor.subBiz)
                 .refreshConversationStatus(message.getSender(), delay);
 
-        ConfigPb.PushConfig pushConfig = SampleConfigs.getInstance(processor.subBiz).pushConfig;
+        ServerConfig.PushConfig pushConfig = SampleConfigs.getInstance(processor.subBiz).pushConfig;
         int delayBase;
         if (pushConfig != null) {
             delayBase = pushConfig.delayBase;

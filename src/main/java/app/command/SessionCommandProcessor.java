@@ -13,11 +13,12 @@ import app.chat.db.StateListener;
 import app.im.message.SignalClient;
 import app.message.GroupResponse;
 import app.message.biz.KwaiConversationBiz;
-import clock.TimeUtils;
+import time.Clock;
 import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 import org.json.JSONObject;
+import proto3.MessagePb.SessionInfo;
 import proto3.MessagePb.SessionSyncResponse;
 import sampling.SampleConfigs;
 import segment.SegmentKey;
@@ -81,10 +82,10 @@ public class SessionCommandProcessor extends CommandProcessor {
             int conversationCount = 0;
             if (response.sessions != null && response.sessions.length > 0) {
                 for (int i = 0; i < response.sessions.length; i++) {
-                    List<SessionInfo> sessionInfos = sessionInfoMap.get(response.sessions[i].target);
+                    List<SessionInfo> sessionInfos = sessionInfoMap.get(response.sessions[i].targetId);
                     if (sessionInfos == null) {
                         sessionInfos = new ArrayList<>();
-                        sessionInfoMap.put(response.sessions[i].target, sessionInfos);
+                        sessionInfoMap.put(response.sessions[i].targetId, sessionInfos);
                     }
                     sessionInfos.add(response.sessions[i]);
                     // Sessions with status 1 are not counted toward conversationCount in the sync
@@ -152,7 +153,7 @@ public class SessionCommandProcessor extends CommandProcessor {
                 try {
                     // 发送进入下一页多次同步事件
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("startTime", TimeUtils.now());
+                    jsonObject.put("startTime", Clock.now());
                     jsonObject.put("isNextPage", 1);
                     jsonObject.put("isNewSync", 0);
                     // The next page's tag is keyed by the new offset, which the recursive call

@@ -42,10 +42,10 @@ import retry.RetryDatabaseModel;
 import payload.ConversationRetryKey;
 import app.settings.ConfigProto;
 import app.im.util.ImSchedulers;
-import app.sync.SyncState;
-import app.time.TimeUtils;
-import app.trace.SegmentKey;
-import app.trace.SegmentKeys;
+import support.SyncOffsetStore;
+import time.Clock;
+import segment.SegmentKey;
+import segment.SegmentKeys;
 import util.StringUtils2;
 import im.message.RemindBody;
 import im.report.ImStatsReporter;
@@ -139,17 +139,17 @@ public class MessageManager {
 
     @SuppressLint({"WrongConstant"})
     public GroupResponse syncSessionList() {
-        long offset = SyncState.getOffset(accountId);
+        long offset = SyncOffsetStore.getOffset(accountId);
         ProtoMessages.Int64Message offsetMessage = new ProtoMessages.Int64Message();
         offsetMessage.value = offset;
         MessagePb.SyncSessionRequest request = new MessagePb.SyncSessionRequest();
         request.offset = offsetMessage;
-        request.foldSessionStatus = SyncState.getFoldStatus(accountId);
+        request.foldSessionStatus = SyncOffsetStore.getStatus(accountId);
         Logger2.info("syncSessionList offset=" + offset + " foldSessionStatus: " + request.foldSessionStatus);
 
         try {
             JSONObject dataStats = new JSONObject();
-            dataStats.put("startTime", TimeUtils.now());
+            dataStats.put("startTime", Clock.now());
             dataStats.put("isNextPage", 0);
             dataStats.put("isNewSync", offset == 0 ? 1 : 0);
             // Stats are keyed by the offset as a string, so two syncs started from the same offset

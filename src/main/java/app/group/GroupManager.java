@@ -14,7 +14,7 @@ import logging.LogTrace;
 import logging.Logger2;
 import app.model.GroupInfo;
 import app.model.GroupMember;
-import app.time.TimeClock;
+import time.Clock;
 import schedulers.AppSchedulers;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
@@ -102,7 +102,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void syncGroupData(SuccessCallback callback) {
         // The start time is handed to the completion action, which measures the sync from this
         // point.
-        long startTime = TimeClock.now();
+        long startTime = Clock.now();
         // No subscribeOn here, so the sync runs on whatever scheduler syncAllGroups sets; only
         // observers move to the main scheduler.
         GroupObservables.getInstance(mTarget).syncAllGroups(true).observeOn(AppSchedulers.MAIN)
@@ -140,7 +140,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void fetchGroupMembersById(@NonNull String groupId, ValueCallback2<List<GroupMember>> callback) {
-        long startTime = TimeClock.now();
+        long startTime = Clock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
@@ -171,7 +171,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             return;
         }
         // Timed from here; the success consumer takes this start time along with the ids.
-        long startTime = TimeClock.now();
+        long startTime = Clock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO)
@@ -346,7 +346,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             }
             return;
         }
-        long startTime = TimeClock.now();
+        long startTime = Clock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         Observable observable;

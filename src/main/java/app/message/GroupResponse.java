@@ -10,6 +10,7 @@ public class GroupResponse {
     private byte[] data;
     private String command;
     private String subBiz;
+    private String uid;
 
     public String getCommand() {
         return command;
@@ -17,6 +18,15 @@ public class GroupResponse {
 
     public void setCommand(String command) {
         this.command = command;
+    }
+
+    /** The user the packet was received for. */
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     /** The sub-business whose connection the packet goes over. */

@@ -24,7 +24,7 @@ import logging.LogTrace;
 
 import link.LinkState;
 
-import trace.SegmentKey;
+import segment.SegmentKey;
 
 import rate.RateConfig;
 

@@ -314,6 +314,57 @@ public interface ServerConfig {
         }
     }
 
+    final class PushConfig extends MessageNano {
+        private static volatile PushConfig[] _emptyArray;
+        public static PushConfig[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new PushConfig[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public int delayBase;
+
+        public PushConfig() { clear(); }
+
+        public PushConfig clear() {
+            delayBase = 0;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (delayBase != 0) { output.writeInt32(1, delayBase); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (delayBase != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, delayBase); }
+            return size;
+        }
+
+        @Override
+        public PushConfig mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 8: delayBase = input.readInt32(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static PushConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new PushConfig(), data);
+        }
+    }
+
     final class Config extends MessageNano {
         private static volatile Config[] _emptyArray;
         public static Config[] emptyArray() {
@@ -353,6 +404,7 @@ public interface ServerConfig {
         public boolean sessionDeletionNotOverallDevice;
         public int[] subBizUnsupportedCommandTypes;
         public Timeouts timeouts;
+        public PushConfig push;
 
         public Config() { clear(); }
 
@@ -385,6 +437,7 @@ public interface ServerConfig {
             sessionDeletionNotOverallDevice = false;
             subBizUnsupportedCommandTypes = WireFormatNano.EMPTY_INT_ARRAY;
             timeouts = null;
+            push = null;
             cachedSize = -1;
             return this;
         }
@@ -419,6 +472,7 @@ public interface ServerConfig {
             if (sessionDeletionNotOverallDevice != false) { output.writeBool(26, sessionDeletionNotOverallDevice); }
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { output.writeInt32(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { output.writeMessage(28, timeouts); }
+            if (push != null) { output.writeMessage(29, push); }
             super.writeTo(output);
         }
 
@@ -453,6 +507,7 @@ public interface ServerConfig {
             if (sessionDeletionNotOverallDevice != false) { size += CodedOutputByteBufferNano.computeBoolSize(26, sessionDeletionNotOverallDevice); }
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { size += CodedOutputByteBufferNano.computeInt32Size(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { size += CodedOutputByteBufferNano.computeMessageSize(28, timeouts); }
+            if (push != null) { size += CodedOutputByteBufferNano.computeMessageSize(29, push); }
             return size;
         }
 
@@ -490,6 +545,7 @@ public interface ServerConfig {
                     case 208: sessionDeletionNotOverallDevice = input.readBool(); break;
                     case 216: { int[] old = subBizUnsupportedCommandTypes == null ? WireFormatNano.EMPTY_INT_ARRAY : subBizUnsupportedCommandTypes; int[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readInt32(); subBizUnsupportedCommandTypes = grown; break; }
                     case 226: if (timeouts == null) { timeouts = new Timeouts(); } input.readMessage(timeouts); break;
+                    case 234: if (push == null) { push = new PushConfig(); } input.readMessage(push); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

@@ -68,7 +68,7 @@ import app.stats.ReportSuccessConsumer;
 
 import app.task.TaskPoster;
 
-import app.time.TimeUtils;
+import time.Clock;
 
 import util.StringUtils2;
 
@@ -213,7 +213,7 @@ public class MessageSdkClient extends GroupClientRequest {
             for (String subBiz : sMountSubBizSet) {
                 if (FullStatsReporter.getInstance(subBiz).caseName == null) {
                     FullStatsReporter.getInstance(subBiz).caseName = "NetworkReconnect";
-                    FullStatsReporter.getInstance(subBiz).caseStartTime = TimeUtils.now();
+                    FullStatsReporter.getInstance(subBiz).caseStartTime = Clock.now();
                 }
             }
         }
@@ -276,7 +276,7 @@ public class MessageSdkClient extends GroupClientRequest {
         String finalizedSubBiz = BizDispatcher.getStringOrMain(subBiz);
 
         AccountRetryManager deleteRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
-        long deleteStartTime = TimeUtils.now();
+        long deleteStartTime = Clock.now();
         LogTrace deleteTracer = new LogTrace("KwaiIMRetryManager#retryDeletingMessages");
         // Each retry stream maps its own errors to a value, so one failing retry kind does not
         // stop zip from running the other two.
@@ -285,14 +285,14 @@ public class MessageSdkClient extends GroupClientRequest {
                 .onErrorReturn(new SwitchFlag(tracer));
 
         AccountRetryManager sendRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
-        long sendStartTime = TimeUtils.now();
+        long sendStartTime = Clock.now();
         LogTrace sendTracer = new LogTrace("KwaiIMRetryManager#retrySendingMessages");
         final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.accountId).getRetryItems(1)
                 .flatMap(new MessageResendRetryMapper(sendRetryManager, sendTracer, sendStartTime))
                 .onErrorReturn(new RetryErrorMapper(tracer));
 
         AccountRetryManager readRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
-        long markReadStartTime = TimeUtils.now();
+        long markReadStartTime = Clock.now();
         LogTrace markReadTracer = new LogTrace("KwaiIMRetryManager#retryMarkingConversationAsRead");
         final io.reactivex.Observable<Boolean> retryMarkingConversationAsRead = io.reactivex.Observable.create(new ConversationRetryLoader(readRetryManager, markReadTracer))
                 .flatMap(new ReadSeqSyncSubscriber(readRetryManager, markReadTracer, markReadStartTime))

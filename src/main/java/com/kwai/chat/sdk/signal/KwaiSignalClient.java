@@ -78,6 +78,7 @@ public class KwaiSignalClient {
         GroupResponse response = ImServer.getInstance().handle(tag, command, data);
         response.setCommand(command);
         response.setSubBiz(tag);
+        response.setUid(app.im.account.AccountHelper.getCurrentUserId());
         return response;
     }
 }

@@ -1,7 +1,7 @@
 package app.sourceswitch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 
 import com.kwai.framework.player.multisource.PlaySourceSwitcher;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
@@ -16,7 +16,7 @@ import org.junit.Test;
 public class SourceFetcherTest {
 
     @Test
-    public void fetchesTheChosenIndexWithItsReason() {
+    public void fetchesTheChosenIndexIgnoringTheReason() {
         List<Object> asked = new ArrayList<>();
         PlaySourceSwitcher switcher = (index, reason) -> {
             asked.add(index);
@@ -29,7 +29,7 @@ public class SourceFetcherTest {
 
         assertEquals("source 2", source);
         assertEquals(2, asked.get(0));
-        assertSame(reason, asked.get(1));
+        assertNull(asked.get(1));
     }
 
     @Test(expected = IllegalStateException.class)

@@ -112,6 +112,12 @@ public class BestEffortPlaySourceSwitcher implements PlaySourceSwitcher {
         return SourceFetcher.fetchSource(this, currentSourceType, fetchReason);
     }
 
+    /** The delegate's source at the index; before a delegate exists, the first source once it is built. */
+    @Override
+    public Single getSource(int index) {
+        return delegate != null ? delegate.fetchSource(index, null) : firstSource(0);
+    }
+
     @Override
     public boolean hasNext() {
         Object res = PatchProxy.apply(null, this, BestEffortPlaySourceSwitcher.class, "4");

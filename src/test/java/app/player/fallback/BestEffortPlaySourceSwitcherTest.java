@@ -39,6 +39,7 @@ public class BestEffortPlaySourceSwitcherTest {
         assertEquals("http://a/v.mp4", ((PlaySourceDelegate.UrlSource) own.firstSource(0).blockingGet()).url.mUrl);
         assertEquals(true, own.hasNext());
         assertEquals(2, own.getSourceCount());
+        assertEquals("http://b/v.mp4", ((PlaySourceDelegate.UrlSource) own.fetchSource(1, null).blockingGet()).url.mUrl);
 
         // The server knows the photo but sends no urls, so the switcher falls back to the (empty)
         // urls it had and the waiting caller gets an error.

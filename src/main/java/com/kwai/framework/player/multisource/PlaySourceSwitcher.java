@@ -21,6 +21,11 @@ public interface PlaySourceSwitcher {
      * by index (it keeps no current source and fetches index 0 first).
      */
 
+    /** The source at an index, fetched for no particular reason. */
+    default Single getSource(int index) {
+        return fetchSource(index, null);
+    }
+
     /** The source chosen last; null before the first. */
     default SwitchResult getCurrent() {
         return null;

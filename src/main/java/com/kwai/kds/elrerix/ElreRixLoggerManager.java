@@ -5,14 +5,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
 
-import p91.RuntimeConfig;
+import toastbridge.ToastBridge;
 
 /**
- * Process-wide holder of the RuntimeConfig used to report effect load results; the holder class
+ * Process-wide holder of the ToastBridge used to report effect load results; the holder class
  * gives lazy, thread-safe creation of the single instance.
  */
 public final class ElreRixLoggerManager {
-    public RuntimeConfig initParams;
+    public ToastBridge initParams;
 
     public static final class InstanceHolder {
         public static final ElreRixLoggerManager INSTANCE = new ElreRixLoggerManager();
@@ -23,12 +23,12 @@ public final class ElreRixLoggerManager {
     }
 
     @NonNull
-    public RuntimeConfig getInitParams() throws Exception {
+    public ToastBridge getInitParams() throws Exception {
         Object result = PatchProxy.apply(null, this, ElreRixLoggerManager.class, "1");
         if (result != PatchProxyResult.class) {
-            return (RuntimeConfig) result;
+            return (ToastBridge) result;
         }
-        RuntimeConfig runtimeConfig = this.initParams;
+        ToastBridge runtimeConfig = this.initParams;
         if (runtimeConfig != null) {
             return runtimeConfig;
         }
@@ -38,7 +38,7 @@ public final class ElreRixLoggerManager {
     /**
      * Accepts null, which makes later getInitParams calls throw again.
      */
-    public void setInitParams(RuntimeConfig runtimeConfig) {
+    public void setInitParams(ToastBridge runtimeConfig) {
         this.initParams = runtimeConfig;
     }
 

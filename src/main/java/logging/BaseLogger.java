@@ -44,6 +44,16 @@ public class BaseLogger {
     }
 
     /** Logs msg under the sub-tag tag (same as log). */
+    public void info(String tag, String msg) {
+        log(tag, msg);
+    }
+
+    /** Logs the warning msg with throwable under the sub-tag tag. */
+    public void warning(String tag, String msg, Throwable throwable) {
+        Log.w(eventId, "[" + tag + "] " + msg + "\n" + Log.getStackTraceString(throwable));
+    }
+
+    /** Logs msg under the sub-tag tag (same as log). */
     public void logMessage(String tag, String msg) {
         log(tag, msg);
     }

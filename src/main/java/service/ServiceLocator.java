@@ -27,6 +27,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-404437045, "com.kwai.framework.perf.phonelevel.DefaultPhoneLevelService");
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
+        IMPLEMENTATIONS.put(1307429032, "krnwarmup.KrnWarmupServiceImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");
         IMPLEMENTATIONS.put(-970427430, "api.ContactsApiFactory");
         IMPLEMENTATIONS.put(453169592, "pk2.ContactSyncManager");

@@ -26,6 +26,7 @@ import com.kwai.framework.switchs.SwitchConfigInitModule;
 import com.kwai.framework.ui.debugtools.locate.LocateCodeInitModule;
 import com.kwai.framework.ui.effictools.FloatToolsInitModule;
 import com.kwai.framework.ui.popupmanager.PopupConfigInitModule;
+import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.framework.ui.debugtools.touchtrack.TouchTrackInitModule;
 import com.kwai.inapp.InAppInitModule;
 import com.kwai.llmerchant.config.HodorConfigInitModule;
@@ -564,7 +565,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 75:
-                module2 = null; // KrnInitModule stays out of the build until the KRN engine classes come in
+                module2 = new KrnInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 76:

@@ -121,6 +121,18 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
     }
 
+    /** Scenes whose KRN preload has been done (scene -> true). */
+    public final java.util.Map<String, Boolean> scenePreloads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Whether the scene still needs its KRN preload (not marked preloaded yet). */
+    public boolean shouldPreloadScene(String scene) {
+        return !Boolean.TRUE.equals(scenePreloads.get(scene));
+    }
+
+    public void setScenePreload(String scene, boolean preloaded) {
+        scenePreloads.put(scene, preloaded);
+    }
+
     @Override
     public void initialize(Context context) {
         if (PatchProxy.applyVoidOneRefs(context, this, KrnDelegate2.class, "7")) {

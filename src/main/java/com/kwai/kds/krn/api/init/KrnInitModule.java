@@ -25,7 +25,7 @@ import misc.SharedHolder;
 import kotlin.collections.CollectionsKt;
 import plugin.PluginManager;
 import prefs.EditorUtils;
-import prefs.PrefsHolder;
+import prefs.DefaultPrefs;
 import util.ThreadUtils;
 
 import java.util.List;
@@ -72,9 +72,9 @@ public final class KrnInitModule extends BaseInitModule {
         long start = System.currentTimeMillis();
         // The start and end times go to prefs so a later launch can read how long this module
         // took.
-        EditorUtils.apply(PrefsHolder.prefs.edit().putLong("krnInitModuleStartTime", start));
+        EditorUtils.apply(DefaultPrefs.prefs.edit().putLong("krnInitModuleStartTime", start));
         KrnApiModule.INSTANCE.info(KrnTags.TAG, "KrnInitModule execute");
-        KrnRuntime.setAppEnv(AppEnv.getEnv());  // 基础运行环境配置
+        KrnRuntime.setAppEnv(AppEnv.getApplication());  // 基础运行环境配置
         KrnRuntime.setGson(GsonRegistry.gson);  // 基础运行环境配置
 
         // Marks the "execute" scene as preloaded only when the delegate asks for it, before the
@@ -90,11 +90,11 @@ public final class KrnInitModule extends BaseInitModule {
         }
         // In this step cold start only runs outside the main process; the main process cold-starts
         // later, in onLaunchFinish.
-        if (!SystemUtil.isInMainProcess(AppEnv.context)) {
+        if (!SystemUtil.isInMainProcess(AppEnv.getContext())) {
             ((KrnWarmupService) PluginManager.get(1307429032)).coldStart();
         }
         long end = System.currentTimeMillis();
-        EditorUtils.apply(PrefsHolder.prefs.edit().putLong("krnInitModuleEndTime", end));
+        EditorUtils.apply(DefaultPrefs.prefs.edit().putLong("krnInitModuleEndTime", end));
         Log.info("TTILog", "execute: KrnInitModule");
     }
 
@@ -133,7 +133,7 @@ public final class KrnInitModule extends BaseInitModule {
         }
         // The main process cold-starts here, after launch, and every process that reaches this
         // point then warm-starts.
-        if (SystemUtil.isInMainProcess(AppEnv.context)) {
+        if (SystemUtil.isInMainProcess(AppEnv.getContext())) {
             ((KrnWarmupService) PluginManager.get(1307429032)).coldStart();
         }
         ((KrnWarmupService) PluginManager.get(1307429032)).warmStart();

@@ -64,7 +64,7 @@ public final class BundleEntity {
             } catch (Exception e) {
                 // A malformed extraInfo never fails construction; it is logged and extraJson stays
                 // null.
-                BundleLogger.get().e(this + " parse extra info fail!", e);
+                BundleLogger.getLogger().log(this + " parse extra info fail!", e);
             }
         }
         this.extraJson = json;

@@ -6,5 +6,10 @@ package com.kwai.kxb;
 public enum PlatformType {
     KDS_REACT,
     KDS_VUE,
-    KDS_NATIVE
+    KDS_NATIVE;
+
+    /** The file of this platform's bundle database: each platform keeps its own. */
+    public String getDbName() {
+        return "kxb_bundle_" + name().toLowerCase(java.util.Locale.US) + ".db";
+    }
 }

@@ -27,7 +27,7 @@ public class LoginResponse implements Serializable {
     public boolean mIsNewThirdPlatformUser;
 
     @SerializedName("loginSource")
-    public String mLoginSource;
+    public int mLoginSource;
 
     @SerializedName("mobile")
     public String mMobile;

@@ -171,6 +171,11 @@ public final class EventReporter {
         Log.e(TAG, "exception " + event.type + " " + event.message);
     }
 
+    /** An action event: its action code, event type and status. */
+    public static void reportEvent(int action, int type, int status) {
+        Log.d(TAG, "event " + action + " type " + type + " status " + status);
+    }
+
     private static String describe(ClientContent.ContentPackage content) {
         if (content == null) {
             return "";

@@ -9,7 +9,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import login.api.UserApi;
 import loginlistener.LoginListener;
 import loginparams.LoginSessionHelper;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import platform.LoginPlatform;
 import service.ServiceLocator;
 
@@ -72,7 +72,7 @@ public final class AccountLoginRequest implements io.reactivex.functions.Functio
         }
         // LoginSource13Consumer runs only on a successful response, and LoginFunction decides
         // whether a failed call is retried.
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithThirdPlatform(map).map(new ResponseFunction<>()).doOnNext(new LoginSource13Consumer(thirdPartyLoginProvider, type)).retryWhen(new LoginFunction(gifshowActivity, loginPlatform, loginSessionHelper, str));
+        return ((UserApi) ServiceLocator.get(1559932927)).thirdPlatformLogin(map).map(new ResponseFunction<>()).doOnNext(new LoginSource13Consumer(thirdPartyLoginProvider, type)).retryWhen(new LoginFunction(gifshowActivity, loginPlatform, loginSessionHelper, str));
     }
 
     public AccountLoginRequest(ThirdPartyLoginProvider thirdPartyLoginProvider, LoginListener loginListener, LoginPlatform loginPlatform, int type, GifshowActivity gifshowActivity, LoginSessionHelper loginSessionHelper, String str) {

@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import login.api.UserApi;
 import service.ServiceLocator;
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import java.util.Map;
 
@@ -24,8 +24,8 @@ public final class AppIdLoginMapper implements io.reactivex.functions.Function {
         Map map = this.params;
         // Overwrites any appId the caller passed.
         map.put("appId", "YOUR_APP_ID");
-        appIdLoginHandler.helper.addCommonParams(map);
+        appIdLoginHandler.helper.appendParams(map);
         // Success is tagged source 7 and errors are reported as 14.
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithCode(map).map(new ResponseFunction<>()).doOnNext(new LoginSource7Consumer(appIdLoginHandler)).doOnError(LoginError14Consumer.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByCode(map).map(new ResponseFunction<>()).doOnNext(new LoginSource7Consumer(appIdLoginHandler)).doOnError(LoginError14Consumer.INSTANCE);
     }
 }

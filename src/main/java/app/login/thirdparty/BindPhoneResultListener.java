@@ -10,7 +10,7 @@ import loading.LoadingTask;
 import account.analytics.AuthEventLogger;
 import loginsession.LoginSessionHelper;
 import app.metrics2.EventReporter;
-import model.UserInfo;
+import account.LoginResponse;
 import session.UserSession;
 
 /**
@@ -40,10 +40,10 @@ public final class BindPhoneResultListener implements ActivityResultListener {
 
     @Override
     public final void onActivityResult(int resultCode, int activityCode, Intent intent) {
-        // RESULT_OK (-1) without a UserInfo extra returns with the loading task left showing.
+        // RESULT_OK (-1) without a LoginResponse extra returns with the loading task left showing.
         if (activityCode == -1) {
-            if (intent != null && intent.getSerializableExtra("LOGIN_USER_RESULT") instanceof UserInfo) {
-                UserInfo info = (UserInfo) intent.getSerializableExtra("LOGIN_USER_RESULT");
+            if (intent != null && intent.getSerializableExtra("LOGIN_USER_RESULT") instanceof LoginResponse) {
+                LoginResponse info = (LoginResponse) intent.getSerializableExtra("LOGIN_USER_RESULT");
                 // Runs only when patch "8" is unsupported or does not handle the call itself;
                 // onMethodExit is reached only on this path.
                 if (!PatchProxy.isSupport2(ThirdPartyLoginProvider.class, "8") || !PatchProxy.applyVoid(new Object[]{this.activity, this.user, this.userType, this.category, this.loadingTask, this.helper, this.source, info}, this.owner, ThirdPartyLoginProvider.class, "8")) {

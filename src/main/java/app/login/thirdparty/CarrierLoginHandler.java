@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import app.security.keys.KeyState;
 import app.security.keys.PhotoRequestSource;
-import model.UserInfo;
+import account.LoginResponse;
 
 import java.util.Map;
 
@@ -16,13 +16,13 @@ public class CarrierLoginHandler implements PhotoRequestSource {
     public KeyState helper = new KeyState();
 
     @Override
-    public io.reactivex.Observable<UserInfo> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
+    public io.reactivex.Observable<LoginResponse> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
         // A non-sentinel patch result replaces the whole request.
         Object result = PatchProxy.applyTwoRefs(activity, params, this, CarrierLoginHandler.class, "1");
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return helper.fetchKeyPair().flatMap(new CarrierLoginMapper(this, params));
+        return helper.observeKeyPair().flatMap(new CarrierLoginMapper(this, params));
     }
 
     @Override

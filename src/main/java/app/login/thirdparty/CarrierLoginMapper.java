@@ -5,7 +5,7 @@ import crypto.Encryptor;
 import appenv.AppEnv;
 import login.gateway.OneTapLogin;
 import service.ServiceLocator;
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import java.security.KeyPair;
 import java.util.Map;
@@ -40,8 +40,8 @@ public final class CarrierLoginMapper implements io.reactivex.functions.Function
         // Only the encrypted public key is sent; the private key stays on the device.
         map.put("publicKey", Encryptor.getInstance().encrypt(it2.getPublic().getEncoded()));
         // Common params are added last, after every carrier field is in the map.
-        carrierLoginHandler.helper.addCommonParams(map);
+        carrierLoginHandler.helper.appendParams(map);
         // No doOnError here, so failures go straight to the subscriber.
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithMobileQuick(map).map(new ResponseFunction<>()).doOnNext(new LoginSource12Consumer(carrierLoginHandler));
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByMobileQuick(map).map(new ResponseFunction<>()).doOnNext(new LoginSource12Consumer(carrierLoginHandler));
     }
 }

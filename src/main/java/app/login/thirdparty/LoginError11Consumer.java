@@ -10,6 +10,6 @@ public final class LoginError11Consumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object it) {
-        KeyState.reportError((Throwable) it, 11);
+        KeyState.handleError((Throwable) it, 11);
     }
 }

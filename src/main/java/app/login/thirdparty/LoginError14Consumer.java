@@ -10,6 +10,6 @@ public final class LoginError14Consumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object it) {
-        KeyState.reportError((Throwable) it, 14);
+        KeyState.handleError((Throwable) it, 14);
     }
 }

@@ -10,6 +10,6 @@ public final class LoginError9Consumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object it) {
-        KeyState.reportError((Throwable) it, 9);
+        KeyState.handleError((Throwable) it, 9);
     }
 }

@@ -14,7 +14,7 @@ import appenv.AppEnv;
 import loading.LoadingTask;
 import loginsession.LoginSessionHelper;
 import model.PlatformTokenInfo;
-import model.UserInfo;
+import account.LoginResponse;
 import plugin.PluginManager;
 
 /**
@@ -61,7 +61,7 @@ public final class LoginErrorHandler implements io.reactivex.functions.Consumer 
                 int errorCode = exc.mErrorCode;
                 // Read for every KwaiException, so the response must hold a result even when it is
                 // not used.
-                UserInfo result = (UserInfo) exc.mResponse.getResult();
+                LoginResponse result = (LoginResponse) exc.mResponse.getResult();
                 // 20226 starts phone binding, passing the platform token from the error result.
                 if (errorCode == 20226) {
                     BindPhoneService bindPhoneService = (BindPhoneService) PluginManager.get(-1712118428);

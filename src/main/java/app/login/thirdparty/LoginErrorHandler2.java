@@ -8,7 +8,7 @@ import callback.LoadCallback;
 import com.velbeno.retrofit.model.KwaiException;
 import appenv.AppEnv;
 import loginparams.VerifyParams;
-import model.LoginUserResponse;
+import account.LoginResponse;
 import plugin.PluginManager;
 import toast.impl.ToastPopup;
 import verifyplugin.VerifyPlugin;
@@ -33,8 +33,8 @@ public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer
         if (throwable instanceof KwaiException) {
             KwaiException kwaiException = (KwaiException) throwable;
             // The response body is cast before the error code is checked, so it must be a
-            // LoginUserResponse for every server error that reaches this handler.
-            LoginUserResponse response = (LoginUserResponse) kwaiException.mResponse.a();
+            // LoginResponse for every server error that reaches this handler.
+            LoginResponse response = (LoginResponse) kwaiException.mResponse.a();
             int errorCode = kwaiException.mErrorCode;
             // On the verification branch the callback is not failed here; the verify launcher's
             // listener takes over the outcome.

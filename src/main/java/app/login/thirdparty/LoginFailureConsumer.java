@@ -16,7 +16,7 @@ public final class LoginFailureConsumer implements io.reactivex.functions.Consum
     public final void accept(Object t) {
         // A null or any other value still reports the error.
         if (!"true".equals(this.value)) {
-            KeyState.reportError((Throwable) t, 13);
+            KeyState.handleError((Throwable) t, 13);
         }
     }
 }

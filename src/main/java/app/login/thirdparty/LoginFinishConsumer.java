@@ -6,7 +6,7 @@ import app.security.keys.KeyState;
 import loading.LoadingTask;
 import account.analytics.AuthEventLogger;
 import loginsession.LoginSessionHelper;
-import model.UserInfo;
+import account.LoginResponse;
 
 /**
  * Final success step: hides the loading task, handles the result, logs it and notifies success.
@@ -36,7 +36,7 @@ public final class LoginFinishConsumer implements io.reactivex.functions.Consume
         GifshowActivity gifshowActivity = this.activity;
         int i = this.userType;
         String str = this.category;
-        UserInfo info = (UserInfo) it;
+        LoginResponse info = (LoginResponse) it;
         loadingTask.hide();
         // The false flag picks the pending category for the direct path, not the bind-phone path.
         KeyState.handleLoginResult(gifshowActivity, info, false, ThirdPartyLoginProvider.getPendingCategory(i, false), str, false);

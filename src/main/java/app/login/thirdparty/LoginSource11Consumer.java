@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.UserInfo;
+import account.LoginResponse;
 
 /**
  * On success, stores the user, tags it with login source 11, then notifies listeners.
@@ -15,10 +15,10 @@ public final class LoginSource11Consumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object it) {
         WechatLoginHandler wechatLoginHandler = this.owner;
-        UserInfo info = (UserInfo) it;
-        wechatLoginHandler.helper.saveUser(info);
+        LoginResponse info = (LoginResponse) it;
+        wechatLoginHandler.helper.beforeLogin(info);
         // The source is set after saveUser, so the saved copy may not carry this tag.
         info.mLoginSource = 11;
-        wechatLoginHandler.helper.notifyLoginSuccess(info);
+        wechatLoginHandler.helper.completeLogin(info);
     }
 }

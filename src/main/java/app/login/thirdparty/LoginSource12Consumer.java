@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import app.metrics2.EventReporter;
-import model.UserInfo;
+import account.LoginResponse;
 
 /**
  * On a quick mobile login success, saves the user, tags source 12, notifies listeners and reports
@@ -17,10 +17,10 @@ public final class LoginSource12Consumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object it) {
         CarrierLoginHandler carrierLoginHandler = this.owner;
-        UserInfo info = (UserInfo) it;
-        carrierLoginHandler.helper.saveUser(info);
+        LoginResponse info = (LoginResponse) it;
+        carrierLoginHandler.helper.beforeLogin(info);
         info.mLoginSource = 12;
-        carrierLoginHandler.helper.notifyLoginSuccess(info);
+        carrierLoginHandler.helper.completeLogin(info);
         EventReporter.reportEvent(831, 7, 11);
     }
 }

@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import app.metrics2.EventReporter;
-import model.UserInfo;
+import account.LoginResponse;
 import session.UserSession;
 
 /**
@@ -20,7 +20,7 @@ public final class LoginSource13Consumer implements io.reactivex.functions.Consu
     public final void accept(Object t) {
         ThirdPartyLoginProvider thirdPartyLoginProvider = this.owner;
         int i = this.userType;
-        UserInfo it = (UserInfo) t;
+        LoginResponse it = (LoginResponse) t;
         // Cleared first, so the pending state does not outlive a saved user.
         UserSession.clearPendingLogin(i);
         thirdPartyLoginProvider.loginHelper.saveUser(it);

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.UserInfo;
+import account.LoginResponse;
 
 public final class LoginSource5Consumer implements io.reactivex.functions.Consumer {
     public final QqLoginHandler owner;
@@ -12,9 +12,9 @@ public final class LoginSource5Consumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object it) {
         QqLoginHandler qqLoginHandler = this.owner;
-        UserInfo info = (UserInfo) it;
-        qqLoginHandler.helper.saveUser(info);
+        LoginResponse info = (LoginResponse) it;
+        qqLoginHandler.helper.beforeLogin(info);
         info.mLoginSource = 5;
-        qqLoginHandler.helper.notifyLoginSuccess(info);
+        qqLoginHandler.helper.completeLogin(info);
     }
 }

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.UserInfo;
+import account.LoginResponse;
 
 /**
  * On a quick login success, saves the user, tags source 6 and notifies listeners.
@@ -15,9 +15,9 @@ public final class LoginSource6Consumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object it) {
         QuickLoginHandler quickLoginHandler = this.owner;
-        UserInfo info = (UserInfo) it;
-        quickLoginHandler.helper.saveUser(info);
+        LoginResponse info = (LoginResponse) it;
+        quickLoginHandler.helper.beforeLogin(info);
         info.mLoginSource = 6;
-        quickLoginHandler.helper.notifyLoginSuccess(info);
+        quickLoginHandler.helper.completeLogin(info);
     }
 }

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.UserInfo;
+import account.LoginResponse;
 
 /**
  * On a code login success, saves the user, tags source 7 and notifies listeners.
@@ -15,9 +15,9 @@ public final class LoginSource7Consumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object it) {
         AppIdLoginHandler appIdLoginHandler = this.owner;
-        UserInfo info = (UserInfo) it;
-        appIdLoginHandler.helper.saveUser(info);
+        LoginResponse info = (LoginResponse) it;
+        appIdLoginHandler.helper.beforeLogin(info);
         info.mLoginSource = 7;
-        appIdLoginHandler.helper.notifyLoginSuccess(info);
+        appIdLoginHandler.helper.completeLogin(info);
     }
 }

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step for mobile verify-code login. beforeLogin must run before the source is set to 15
@@ -11,7 +11,7 @@ public final class MobileRegisterSuccess implements io.reactivex.functions.Consu
 
     public final void accept(Object obj) {
         PhoneCodeLoginProvider phoneCodeLoginProvider = this.provider;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         phoneCodeLoginProvider.loginHelper.beforeLogin(response);
         response.mLoginSource = 15;
         phoneCodeLoginProvider.loginHelper.completeLogin(response);

@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import login.api.UserApi;
 import service.ServiceLocator;
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import java.util.Map;
 
@@ -23,8 +23,8 @@ public final class OneKeyLoginMapper implements io.reactivex.functions.Function 
         QqLoginHandler qqLoginHandler = this.owner;
         Map map = this.params;
         // Unlike the mobile mapper there is no null check, so params must not be null.
-        qqLoginHandler.helper.addCommonParams(map);
+        qqLoginHandler.helper.appendParams(map);
         // Success is tagged source 5 but errors are reported under code 9.
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithEmail(map).map(new ResponseFunction<>()).doOnNext(new LoginSource5Consumer(qqLoginHandler)).doOnError(LoginError9Consumer.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByEmail(map).map(new ResponseFunction<>()).doOnNext(new LoginSource5Consumer(qqLoginHandler)).doOnError(LoginError9Consumer.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import appenv.AppEnv;
 import login.api.UserApi;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.security.KeyPair;
@@ -19,16 +19,16 @@ public final class PhoneCodeLoginRequest implements io.reactivex.functions.Funct
         PhoneCodeLoginProvider phoneCodeLoginProvider = this.provider;
         Map map = this.params;
         KeyPair keyPair = (KeyPair) obj;
-        map.put("deviceName", AppEnv.DEVICE_MODEL);
-        map.put("deviceMode", AppEnv.DEVICE_MODEL);
+        map.put("deviceName", AppEnv.model);
+        map.put("deviceMode", AppEnv.model);
         // The public key is sent only when the map already has an isDegraded entry; its value is
         // not checked.
         if (map.containsKey("isDegraded")) {
-            map.put("publicKey", yj.b_2.b().b(keyPair.getPublic().getEncoded()));
+            map.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
         }
         // appendParams runs last, so a key it writes can override the device fields.
         phoneCodeLoginProvider.loginHelper.appendParams(map);
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithMobileVerifyCode(map).map(new ResponseFunction<>()).doOnNext(new MobileRegisterSuccess(phoneCodeLoginProvider)).doOnError(ThirdLoginErrorReporter.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByMobileVerifyCode(map).map(new ResponseFunction<>()).doOnNext(new MobileRegisterSuccess(phoneCodeLoginProvider)).doOnError(ThirdLoginErrorReporter.INSTANCE);
     }
 
     public PhoneCodeLoginRequest(PhoneCodeLoginProvider phoneCodeLoginProvider, Map map) {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import app.security.keys.KeyState;
 import app.security.keys.PhotoRequestSource;
-import model.UserInfo;
+import account.LoginResponse;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ public class PhoneLoginHandler implements PhotoRequestSource {
     public KeyState helper = new KeyState();
 
     @Override
-    public io.reactivex.Observable<UserInfo> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
+    public io.reactivex.Observable<LoginResponse> fetch(@androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull Map<String, String> params) {
         // A patch hook may return its own result; only the PatchProxyResult.class sentinel means
         // fall through to the default body.
         Object result = PatchProxy.applyTwoRefs(activity, params, this, PhoneLoginHandler.class, "1");
         if (result != PatchProxyResult.class) {
             return (io.reactivex.Observable) result;
         }
-        return helper.fetchKeyPair().flatMap(new TokenLoginRequest(this, params));
+        return helper.observeKeyPair().flatMap(new TokenLoginRequest(this, params));
     }
 
     @Override

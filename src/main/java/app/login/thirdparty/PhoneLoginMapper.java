@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import login.api.UserApi;
 import service.ServiceLocator;
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import java.util.Map;
 
@@ -24,9 +24,9 @@ public final class PhoneLoginMapper implements io.reactivex.functions.Function {
         Map map = this.params;
         // A null map skips the common params and is passed to loginWithMobile as is.
         if (map != null) {
-            wechatLoginHandler.helper.addCommonParams(map);
+            wechatLoginHandler.helper.appendParams(map);
         }
         // Success is tagged source 11 and errors are reported as 11.
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithMobile(map).map(new ResponseFunction<>()).doOnNext(new LoginSource11Consumer(wechatLoginHandler)).doOnError(LoginError11Consumer.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByMobile(map).map(new ResponseFunction<>()).doOnNext(new LoginSource11Consumer(wechatLoginHandler)).doOnError(LoginError11Consumer.INSTANCE);
     }
 }

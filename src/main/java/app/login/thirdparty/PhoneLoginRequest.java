@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import login.api.UserApi;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class PhoneLoginRequest implements io.reactivex.functions.Function 
         PhoneLoginProvider phoneLoginProvider = this.provider;
         Map map = this.params;
         phoneLoginProvider.loginHelper.appendParams(map);
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithOldEmail(map).map(new ResponseFunction<>()).doOnNext(new PhoneLoginSuccess(phoneLoginProvider)).doOnError(PhoneLoginErrorReporter.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByOldEmail(map).map(new ResponseFunction<>()).doOnNext(new PhoneLoginSuccess(phoneLoginProvider)).doOnError(PhoneLoginErrorReporter.INSTANCE);
     }
 
     public PhoneLoginRequest(PhoneLoginProvider phoneLoginProvider, Map map) {

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step for email login; it sets source 9 between beforeLogin and completeLogin.
@@ -10,7 +10,7 @@ public final class PhoneLoginSuccess implements io.reactivex.functions.Consumer 
 
     public final void accept(Object obj) {
         PhoneLoginProvider phoneLoginProvider = this.provider;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         phoneLoginProvider.loginHelper.beforeLogin(response);
         response.mLoginSource = 9;
         phoneLoginProvider.loginHelper.completeLogin(response);

@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import callback.LoadCallback;
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step that stamps login source 8 and completes the login. Unlike QqLoginSuccess it skips
@@ -14,7 +14,7 @@ public final class QqLoginCallbackSuccess implements io.reactivex.functions.Cons
     public final void accept(Object obj) {
         SinaLoginProvider sinaLoginProvider = this.provider;
         LoadCallback loadCallback = this.callback;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         response.mLoginSource = 8;
         sinaLoginProvider.loginHelper.completeLogin(response);
         if (loadCallback != null) {

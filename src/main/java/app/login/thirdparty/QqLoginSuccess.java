@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import app.metrics2.EventReporter;
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step for SinaLoginProvider. Despite the class name it stamps login source 8 and reports
@@ -12,7 +12,7 @@ public final class QqLoginSuccess implements io.reactivex.functions.Consumer {
 
     public final void accept(Object obj) {
         SinaLoginProvider sinaLoginProvider = this.provider;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         sinaLoginProvider.loginHelper.beforeLogin(response);
         response.mLoginSource = 8;
         sinaLoginProvider.loginHelper.completeLogin(response);

@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import login.api.UserApi;
 import service.ServiceLocator;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import session.UserSession;
 
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class QuickLoginMapper implements io.reactivex.functions.Function {
         String ignore = (String) map.get("ignore_error");
         map.put("quickloginToken", UserSession.getQuickLoginToken());
         map.put("userId", UserSession.getUserId());
-        quickLoginHandler.helper.addCommonParams(map);
+        quickLoginHandler.helper.appendParams(map);
         // The ignore flag decides whether a failure is reported.
         return ((UserApi) ServiceLocator.get(1559932927)).quickLogin(map).map(new ResponseFunction<>()).doOnNext(new LoginSource6Consumer(quickLoginHandler)).doOnError(new LoginFailureConsumer(ignore));
     }

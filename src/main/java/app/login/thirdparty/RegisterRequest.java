@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import appenv.AppEnv;
 import login.api.RegisterApi;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.security.KeyPair;
@@ -22,9 +22,9 @@ public final class RegisterRequest implements io.reactivex.functions.Function {
         RegisterLoginProvider registerLoginProvider = this.provider;
         Map map = this.params;
         KeyPair keyPair = (KeyPair) obj;
-        map.put("publicKey", yj.b_2.b().b(keyPair.getPublic().getEncoded()));
-        map.put("deviceName", AppEnv.DEVICE_MODEL);
-        map.put("deviceMode", AppEnv.DEVICE_MODEL);
+        map.put("publicKey", com.google.common.io.BaseEncoding.base64().encode(keyPair.getPublic().getEncoded()));
+        map.put("deviceName", AppEnv.model);
+        map.put("deviceMode", AppEnv.model);
         map.put("type", String.valueOf(302));
         // appendParams runs after the fixed fields, so a key it writes with the same name wins.
         registerLoginProvider.loginHelper.appendParams(map);
@@ -34,7 +34,7 @@ public final class RegisterRequest implements io.reactivex.functions.Function {
         if (applyOneRefs != PatchProxyResult.class) {
             return (io.reactivex.Observable) applyOneRefs;
         }
-        return ((RegisterApi) ServiceLocator.get(123331342)).register(map).map(new ResponseFunction<>()).doOnNext(new RegisterSuccessHandler(registerLoginProvider));
+        return ((RegisterApi) ServiceLocator.get(123331342)).signUpByMobile(map).map(new ResponseFunction<>()).doOnNext(new RegisterSuccessHandler(registerLoginProvider));
     }
 
     public RegisterRequest(RegisterLoginProvider registerLoginProvider, Map map) {

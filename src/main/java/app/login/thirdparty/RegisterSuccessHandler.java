@@ -2,7 +2,7 @@ package app.login.thirdparty;
 
 import app.login.verify.LoginPrefs;
 import loginstate.LoginStatePrefs;
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step for registration. The last-login time is recorded before completeLogin, and the
@@ -13,7 +13,7 @@ public final class RegisterSuccessHandler implements io.reactivex.functions.Cons
 
     public final void accept(Object obj) {
         RegisterLoginProvider registerLoginProvider = this.provider;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         registerLoginProvider.loginHelper.beforeLogin(response);
         LoginStatePrefs.setLastLoginTime(System.currentTimeMillis());
         response.mLoginSource = 16;

@@ -5,7 +5,7 @@ import app.security.keys.PhotoRequestSource;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class SinaLoginProvider implements PhotoRequestSource {
         return 7;
     }
 
-    public io.reactivex.Observable<LoginUserResponse> fetch(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull Map<String, String> map) {
+    public io.reactivex.Observable<LoginResponse> fetch(@androidx.annotation.NonNull GifshowActivity gifshowActivity, @androidx.annotation.NonNull Map<String, String> map) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(gifshowActivity, map, this, SinaLoginProvider.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (io.reactivex.Observable) applyTwoRefs;

@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import login.api.UserApi;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class SinaLoginRequest implements io.reactivex.functions.Function {
         SinaLoginProvider sinaLoginProvider = this.provider;
         Map map = this.params;
         sinaLoginProvider.loginHelper.appendParams(map);
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithToken(map).map(new ResponseFunction<>()).doOnNext(new QqLoginSuccess(sinaLoginProvider));
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByToken(map).map(new ResponseFunction<>()).doOnNext(new QqLoginSuccess(sinaLoginProvider));
     }
 
     public SinaLoginRequest(SinaLoginProvider sinaLoginProvider, Map map) {

@@ -21,7 +21,7 @@ import factory.PlatformFactory;
 import raldelio.LoginSwitches;
 import loginlistener.LoginListener;
 import loginparams.LoginSessionHelper;
-import model.LoginUserResponse;
+import account.LoginResponse;
 import platform.LoginPlatform;
 import preference.PreferenceStore;
 import scheduler.AppSchedulers;
@@ -52,7 +52,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
     /**
      * Copies the new-third-party-user flag from the response into the stored current user.
      */
-    public final void markNewUser(LoginUserResponse response) {
+    public final void markNewUser(LoginResponse response) {
         if (!PatchProxy.applyVoidOneRefs(response, this, ThirdPartyLoginProvider.class, "9")) {
             QCurrentUser.ME.startEdit().setIsNewThirdPartyPlatformUser(response.mIsNewThirdPlatformUser).commitChanges();
         }

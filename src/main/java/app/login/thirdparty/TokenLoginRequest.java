@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import login.api.UserApi;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public final class TokenLoginRequest implements io.reactivex.functions.Function 
         if (map != null) {
             phoneLoginHandler.helper.appendParams(map);
         }
-        return ((UserApi) ServiceLocator.get(1559932927)).loginWithOldMobile(map).map(new ResponseFunction<>()).doOnNext(new TokenLoginSuccess(phoneLoginHandler)).doOnError(TokenLoginErrorReporter.INSTANCE);
+        return ((UserApi) ServiceLocator.get(1559932927)).loginByOldMobile(map).map(new ResponseFunction<>()).doOnNext(new TokenLoginSuccess(phoneLoginHandler)).doOnError(TokenLoginErrorReporter.INSTANCE);
     }
 
     public TokenLoginRequest(PhoneLoginHandler phoneLoginHandler, Map map) {

@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import model.LoginUserResponse;
+import account.LoginResponse;
 
 /**
  * Success step for mobile login; it sets source 10 between beforeLogin and completeLogin.
@@ -10,7 +10,7 @@ public final class TokenLoginSuccess implements io.reactivex.functions.Consumer 
 
     public final void accept(Object obj) {
         PhoneLoginHandler phoneLoginHandler = this.provider;
-        LoginUserResponse response = (LoginUserResponse) obj;
+        LoginResponse response = (LoginResponse) obj;
         phoneLoginHandler.helper.beforeLogin(response);
         response.mLoginSource = 10;
         phoneLoginHandler.helper.completeLogin(response);

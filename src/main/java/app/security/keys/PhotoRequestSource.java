@@ -13,7 +13,7 @@ import com.velbeno.gifshow.feed.response.PhotoResponse;
  * A source of photo responses; getPriority lets callers order several sources.
  */
 public interface PhotoRequestSource {
-    Observable<PhotoResponse> fetch(@NonNull GifshowActivity gifshowActivity, @NonNull Map<String, String> map);
+    Observable<?> fetch(@NonNull GifshowActivity gifshowActivity, @NonNull Map<String, String> map);
 
     int getPriority();
 }

@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Stand-in for the account endpoints of the app's API server (n/user/...): it sends mobile codes
  * (to the in-memory inbox read by lastSentCode), logs a mobile in with its code, signs a new
- * mobile up, and logs a session out. A code is good for one use; login needs an account for the
+ * mobile up, logs a session out and trades a live session for a new one (quick login). A code is good for one use; login needs an account for the
  * mobile, sign-up needs none.
  */
 public final class AccountServer {
@@ -19,6 +19,7 @@ public final class AccountServer {
     static final String PATH_LOGIN_BY_CODE = "/n/user/login/mobileVerifyCode";
     static final String PATH_REGISTER = "/n/user/register/mobileV2";
     static final String PATH_LOGOUT = "/n/user/logout";
+    static final String PATH_QUICK_LOGIN = "/rest/n/user/login/quickLogin";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -39,7 +40,7 @@ public final class AccountServer {
 
     static boolean serves(String path) {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
-                || path.equals(PATH_LOGOUT);
+                || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN);
     }
 
     /** The last code sent to a mobile, as its owner reads it. */
@@ -87,6 +88,29 @@ public final class AccountServer {
                 answer.addProperty("isNewUser", register);
                 answer.addProperty("mobile", ShareServer.string(form, "mobile"));
                 answer.addProperty("mobileCountryCode", ShareServer.string(form, "mobileCountryCode"));
+                return answer.toString();
+            }
+            case PATH_QUICK_LOGIN: {
+                // A live session of the user is traded for a new one.
+                String userId = ShareServer.string(form, "userId");
+                String old = ShareServer.string(form, "quickloginToken");
+                if (old == null || userId == null || !userId.equals(sessions.get(old))) {
+                    return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
+                }
+                sessions.remove(old);
+                JsonObject user = null;
+                for (JsonObject candidate : users.values()) {
+                    if (userId.equals(candidate.get("user_id").getAsString())) {
+                        user = candidate;
+                    }
+                }
+                String token = UUID.randomUUID().toString();
+                sessions.put(token, userId);
+                JsonObject answer = ok();
+                answer.add("user", user.deepCopy());
+                answer.addProperty("token", token);
+                answer.addProperty("kuaishou.api_st", token);
+                answer.addProperty("isNewUser", false);
                 return answer.toString();
             }
             default: {

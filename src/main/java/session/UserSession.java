@@ -2,15 +2,13 @@ package session;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
-import prefs.PreferenceStore;
-
-/** The stored login session of the current user: its id and the token for a quick re-login. */
+/** The stored login session of the current user: its id and its session token, which a quick re-login trades in. */
 public final class UserSession {
     private UserSession() {
     }
 
     public static String getQuickLoginToken() {
-        return PreferenceStore.preferences.getString("QuickLoginToken", null);
+        return QCurrentUser.ME.getToken();
     }
 
     public static String getUserId() {

@@ -65,4 +65,16 @@ public class MobileLoginProvidersTest {
         assertEquals(signedUp.mUserInfo.mId, QCurrentUser.ME.getId());
         assertEquals(response.mToken, QCurrentUser.ME.getToken());
     }
+
+    @Test
+    public void quickLoginTradesTheStoredSessionForANewOne() {
+        LoginResponse signedUp = new RegisterLoginProvider().fetch(null, codeForm("13900000303", 302)).blockingFirst();
+
+        LoginResponse response = new QuickLoginHandler().fetch(null, new HashMap<>()).blockingFirst();
+
+        assertEquals(6, response.mLoginSource);
+        assertEquals(signedUp.mUserInfo.mId, QCurrentUser.ME.getId());
+        assertEquals(response.mToken, QCurrentUser.ME.getToken());
+        assertFalse(signedUp.mToken.equals(response.mToken));
+    }
 }

@@ -10,7 +10,8 @@ import java.util.UUID;
 /**
  * Stand-in for the account endpoints of the app's API server (n/user/...): it sends mobile codes
  * (to the in-memory inbox read by lastSentCode), logs a mobile in with its code, signs a new
- * mobile up, logs a session out and trades a live session for a new one (quick login). A code is good for one use; login needs an account for the
+ * mobile up, logs a session out, trades a live session for a new one (quick login) and logs an email account in by
+ * its password. A code is good for one use; login needs an account for the
  * mobile, sign-up needs none.
  */
 public final class AccountServer {
@@ -20,11 +21,13 @@ public final class AccountServer {
     static final String PATH_REGISTER = "/n/user/register/mobileV2";
     static final String PATH_LOGOUT = "/n/user/logout";
     static final String PATH_QUICK_LOGIN = "/rest/n/user/login/quickLogin";
+    static final String PATH_LOGIN_BY_OLD_EMAIL = "/n/user/login/oldEmail";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
     static final int ERROR_ACCOUNT_EXISTS = 100202;
     static final int ERROR_NOT_LOGGED_IN = 109;
+    static final int ERROR_PASSWORD_WRONG = 100203;
 
     private static final AccountServer INSTANCE = new AccountServer();
 
@@ -32,6 +35,7 @@ public final class AccountServer {
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> emailPasswords = new HashMap<>();
     private int nextUserId = 20001;
 
     public static AccountServer get() {
@@ -40,7 +44,17 @@ public final class AccountServer {
 
     static boolean serves(String path) {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
-                || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN);
+                || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
+                || path.equals(PATH_LOGIN_BY_OLD_EMAIL);
+    }
+
+    /** An account that signs in by email and password (made on the account site, not through the app). */
+    public synchronized void addEmailAccount(String email, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", String.valueOf(nextUserId++));
+        user.addProperty("user_name", email);
+        users.put("email|" + email, user);
+        emailPasswords.put(email, password);
     }
 
     /** The last code sent to a mobile, as its owner reads it. */
@@ -104,14 +118,18 @@ public final class AccountServer {
                         user = candidate;
                     }
                 }
-                String token = UUID.randomUUID().toString();
-                sessions.put(token, userId);
-                JsonObject answer = ok();
-                answer.add("user", user.deepCopy());
-                answer.addProperty("token", token);
-                answer.addProperty("kuaishou.api_st", token);
-                answer.addProperty("isNewUser", false);
-                return answer.toString();
+                return newSession(user).toString();
+            }
+            case PATH_LOGIN_BY_OLD_EMAIL: {
+                String email = ShareServer.string(form, "email");
+                String password = emailPasswords.get(email);
+                if (password == null) {
+                    return ApiServer.error(ERROR_NO_ACCOUNT, "no account for this email").toString();
+                }
+                if (!password.equals(ShareServer.string(form, "password"))) {
+                    return ApiServer.error(ERROR_PASSWORD_WRONG, "wrong password").toString();
+                }
+                return newSession(users.get("email|" + email)).toString();
             }
             default: {
                 String token = ShareServer.string(form, "token");
@@ -121,6 +139,18 @@ public final class AccountServer {
                 return ok().toString();
             }
         }
+    }
+
+    /** A new session of an existing user, answered as a login. */
+    private JsonObject newSession(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user.get("user_id").getAsString());
+        JsonObject answer = ok();
+        answer.add("user", user.deepCopy());
+        answer.addProperty("token", token);
+        answer.addProperty("kuaishou.api_st", token);
+        answer.addProperty("isNewUser", false);
+        return answer;
     }
 
     private static JsonObject ok() {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import account.LoginResponse;
 
 import com.kwai.framework.model.user.QCurrentUser;
+import com.velbeno.retrofit.model.KwaiException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.AccountServer;
 import service.ServiceLocator;
 
-/** Sign-up and verify-code login through the login actions, against the account server stand-in. */
+/** Sign-up, verify-code, quick and email login through the login actions, against the account server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileLoginProvidersTest {
 
@@ -76,5 +78,26 @@ public class MobileLoginProvidersTest {
         assertEquals(signedUp.mUserInfo.mId, QCurrentUser.ME.getId());
         assertEquals(response.mToken, QCurrentUser.ME.getToken());
         assertFalse(signedUp.mToken.equals(response.mToken));
+    }
+
+    @Test
+    public void emailLoginLogsTheAccountInByItsPassword() {
+        QCurrentUser.ME.logout();
+        AccountServer.get().addEmailAccount("shop@example.com", "s3cret");
+        Map<String, String> form = new HashMap<>();
+        form.put("email", "shop@example.com");
+        form.put("password", "wrong");
+        try {
+            new PhoneLoginProvider().fetch(null, form).blockingFirst();
+            fail("a wrong password logged in");
+        } catch (RuntimeException e) {
+            assertEquals(100203, ((KwaiException) e.getCause()).mErrorCode);
+        }
+        assertFalse(QCurrentUser.ME.isLogined());
+
+        form.put("password", "s3cret");
+        LoginResponse response = new PhoneLoginProvider().fetch(null, form).blockingFirst();
+        assertEquals(9, response.mLoginSource);
+        assertEquals(response.mUserInfo.mId, QCurrentUser.ME.getId());
     }
 }

@@ -45,6 +45,10 @@ public final class Logger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public void w(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
     public void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }

@@ -21,6 +21,11 @@ public final class DisplayUtils {
     }
 
     /** Width of the screen in pixels. */
+    /** The context a view was made with. */
+    public static Context getContext(android.view.View view) {
+        return view.getContext();
+    }
+
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

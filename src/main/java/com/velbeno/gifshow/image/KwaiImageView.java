@@ -35,6 +35,21 @@ public class KwaiImageView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Loads the image at url (no size bound). */
+    public void bindUrl(String url) {
+        setImageURI(url);
+    }
+
+    /** The image shown while loading (0 for none). */
+    public void setPlaceHolderImage(int resId) {
+        getHierarchy().setPlaceholderImage(resId);
+    }
+
+    /** The image shown when loading fails. */
+    public void setFailureImage(int resId) {
+        getHierarchy().setFailureImage(resId);
+    }
+
     /**
      * Loads the uri; width and height (px, 0 for no limit) bound the decoded size.
      */

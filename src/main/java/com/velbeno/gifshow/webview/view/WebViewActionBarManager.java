@@ -10,7 +10,7 @@ import com.kuaishou.llcrm.R;
 import com.kuaishou.webkit.WebView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.kwai.yoda.YodaWebView;
+import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.kwai.yoda.model.ButtonParams;
 import com.velbeno.gifshow.webview.helper.StateListImageView;
 import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
@@ -25,11 +25,11 @@ import textcolor.TextColorCache;
 
 import calrario.binding.ViewBindable;
 
-import utils.StringUtils2;
-import utils.ViewFinder;
-import utils.DisplayUtils;
+import util.StringUtils2;
+import emotion.util.ViewFinder;
+import utility.DisplayUtils;
 
-import page.PageCallback;
+import app.webview.page.PageCallback;
 
 import yoda.params.TitleBarParams;
 
@@ -140,8 +140,8 @@ public class WebViewActionBarManager
         }
         boolean isDark = false;
         WebView webView = this.webView;
-        if (webView instanceof YodaWebView) {
-            isDark = YodaSharedState.isDarkMode(((YodaWebView) webView).getLaunchModel());
+        if (webView instanceof YodaBaseWebView) {
+            isDark = YodaSharedState.isDarkMode(((YodaBaseWebView) webView).getLaunchModel());
         }
         // 0 is View.VISIBLE.
         this.leftBtn.setVisibility(0);
@@ -300,8 +300,8 @@ public class WebViewActionBarManager
         }
         boolean isDark = false;
         WebView webView = this.webView;
-        if (webView instanceof YodaWebView) {
-            isDark = YodaSharedState.isDarkMode(((YodaWebView) webView).getLaunchModel());
+        if (webView instanceof YodaBaseWebView) {
+            isDark = YodaSharedState.isDarkMode(((YodaBaseWebView) webView).getLaunchModel());
         }
         // Patch hooks "11" and "12" can replace the view lookup for a position.
         Object result = PatchProxy.applyOneRefs(position, this, WebViewActionBarManager.class, "11");

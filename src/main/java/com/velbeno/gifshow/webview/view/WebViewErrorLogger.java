@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.view;
 
-import log.ListProvider;
+import logging.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -14,6 +14,6 @@ public final class WebViewErrorLogger implements Consumer {
     public final void accept(Object cause) {
         // The cast fails with ClassCastException if anything other than a Throwable is passed.
         Throwable error = (Throwable) cause;
-        ListProvider.get().w("WebViewActionBarManager", error.getMessage());
+        Logger.getInstance().w("WebViewActionBarManager", error.getMessage());
     }
 }

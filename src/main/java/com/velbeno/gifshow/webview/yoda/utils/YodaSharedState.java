@@ -3,6 +3,7 @@ package com.velbeno.gifshow.webview.yoda.utils;
 import android.content.Context;
 
 import com.kwai.yoda.Yoda;
+import com.kwai.yoda.model.LaunchModel;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,6 +20,19 @@ public final class YodaSharedState {
     public static final List<String> hostList = new CopyOnWriteArrayList<>();
 
     private YodaSharedState() {
+    }
+
+    /**
+     * Whether a page shows in dark colours: the page allows it (its url's enableDarkMode=true) and
+     * the app is in night mode.
+     */
+    public static boolean isDarkMode(LaunchModel launchModel) {
+        if (launchModel == null || !"true".equals(launchModel.getExtras().get("enableDarkMode"))) {
+            return false;
+        }
+        android.content.Context context = appenv.AppEnv.getContext();
+        return context != null && (context.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
     /** Sets up the web container with the app context; again only when force is set. */

@@ -19,7 +19,7 @@ public final class PeriodLogErrorHandler implements Consumer {
         Throwable t = (Throwable) o;
         // The stack trace is reported as an event only when the remote switch is on. The switch
         // defaults to off.
-        if (SwitchConfig.instance().getBoolean("periodLogErrorReport", false)) {
+        if (SwitchConfig.get().getBoolean("periodLogErrorReport", false)) {
             EventReporter.report("PeriodLogUploadError", Log.getStackTraceString(t), Log.WARN);
         }
         // The error is always passed to the error monitor, whatever the switch says.

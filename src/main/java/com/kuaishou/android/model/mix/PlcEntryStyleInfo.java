@@ -25,4 +25,52 @@ public class PlcEntryStyleInfo implements Serializable {
     public static class AdEventTrackData implements Serializable {
         public long mReportTrackInfoTime;
     }
+
+    /** The app an entry downloads: its package, apk url, action label, title and icon, and per download state the title and icon to show (keyed by state, "1" downloadable ... "5" installed). */
+    public static class DownloadInfo implements Serializable {
+        @com.google.gson.annotations.SerializedName("packageName")
+        public String mPackageName;
+        @com.google.gson.annotations.SerializedName("downloadUrl")
+        public String mDownloadUrl;
+        @com.google.gson.annotations.SerializedName("actionLabel")
+        public String mActionLabel;
+        @com.google.gson.annotations.SerializedName("title")
+        public String mTitle;
+        @com.google.gson.annotations.SerializedName("actionIconUrl")
+        public String mActionIconUrl;
+        @com.google.gson.annotations.SerializedName("downloadInfoMap")
+        public java.util.Map<String, DownloadStyleInfo> mDownloadInfoMap;
+
+        public String getPackageName() {
+            return mPackageName;
+        }
+
+        public String getDownloadUrl() {
+            return mDownloadUrl;
+        }
+
+        public String getActionLabel() {
+            return mActionLabel;
+        }
+
+        public String getTitle() {
+            return mTitle;
+        }
+
+        public String getActionIconUrl() {
+            return mActionIconUrl;
+        }
+
+        public java.util.Map<String, DownloadStyleInfo> getDownloadInfoMap() {
+            return mDownloadInfoMap;
+        }
+    }
+
+    /** The title and icon an entry shows in one download state. */
+    public static class DownloadStyleInfo implements Serializable {
+        @com.google.gson.annotations.SerializedName("downloadTitle")
+        public String mDownloadTitle;
+        @com.google.gson.annotations.SerializedName("downloadIcon")
+        public String mDownloadIcon;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.kwai.robust.PatchProxy;
 
 import app.gamedownload2.DownloadStrings;
-import app.misc2.ResourceReleaser;
+import misc.RxUtils;
 
 /**
  * Lifecycle observer that re-syncs the download helper's UI on resume and releases its work on
@@ -39,7 +39,7 @@ public class ApkDownloadHelper$1 implements DefaultLifecycleObserver {
             ApkDownloadHelper apkDownloadHelper2 = this.helper;
             apkDownloadHelper2.updateIcon("5", apkDownloadHelper2.downloadInfo.getActionIconUrl());
             // State "5" and status 4 go with the installed case.
-            this.helper.stateController.setStatus(4);
+            this.helper.stateController.onStatusChanged(4);
         } else if (this.helper.apkChecker.isComplete(this.helper.downloadInfo.getDownloadUrl())) {
             this.helper.setActionLabel(DownloadStrings.TITLE_ERROR);
             ApkDownloadHelper apkDownloadHelper3 = this.helper;
@@ -48,7 +48,7 @@ public class ApkDownloadHelper$1 implements DefaultLifecycleObserver {
             apkDownloadHelper4.updateTitle("4", apkDownloadHelper4.downloadInfo.getTitle());
             // A finished download that is not installed is shown with the error label, state "4"
             // and status 3.
-            this.helper.stateController.setStatus(3);
+            this.helper.stateController.onStatusChanged(3);
         } else if (this.helper.apkChecker.canStartDownload(this.helper.downloadInfo.getDownloadUrl(), this.helper.downloadInfo.getPackageName(), this.helper.activity)) {
             ApkDownloadHelper apkDownloadHelper5 = this.helper;
             apkDownloadHelper5.setActionLabel(apkDownloadHelper5.downloadInfo.getActionLabel());
@@ -59,7 +59,7 @@ public class ApkDownloadHelper$1 implements DefaultLifecycleObserver {
             ApkDownloadHelper apkDownloadHelper8 = this.helper;
             // Resets the helper's own state to 0 along with the controller.
             apkDownloadHelper8.currentState = 0;
-            apkDownloadHelper8.stateController.setStatus(0);
+            apkDownloadHelper8.stateController.onStatusChanged(0);
         }
     }
 
@@ -86,7 +86,7 @@ public class ApkDownloadHelper$1 implements DefaultLifecycleObserver {
         // Release the helper's pending work when the owner goes away.
         if (!PatchProxy.applyVoid(null, this.helper, ApkDownloadHelper.class, "11")) {
             // Disposes the helper's pending subscription so it cannot outlive the owner.
-            ResourceReleaser.release(this.helper.disposable);
+            RxUtils.dispose(this.helper.disposable);
         }
     }
 }

@@ -15,9 +15,9 @@ import app.gamedownload2.DownloadChecker;
 import app.gamedownload2.DownloadProgressView;
 import gamedownload.DownloadStatus;
 import app.gamedownload2.PlcStyleView;
-import plcdownload.DownloadInfo;
+import com.kuaishou.android.model.mix.PlcEntryStyleInfo.DownloadInfo;
 import plcwidget.IconView;
-import plcwidget.LabelView;
+import android.widget.TextView;
 import textutil.StringUtils2;
 
 import java.util.Map;
@@ -31,7 +31,7 @@ public class ApkDownloadHelper {
     public DownloadInfo downloadInfo;
     public DownloadProgressView downloader;
     public DownloadStatus downloadStatus;
-    public LabelView labelView;
+    public TextView labelView;
     public IconView iconView;
     public DownloadChecker apkChecker;
     public PlcStyleView stateController;

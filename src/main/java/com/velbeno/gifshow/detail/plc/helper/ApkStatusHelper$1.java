@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.robust.PatchProxy;
 
-import app.misc2.ResourceReleaser;
+import misc.RxUtils;
 
 /**
  * Lifecycle observer that updates the status helper's action label on resume and releases its work
@@ -67,7 +67,7 @@ public class ApkStatusHelper$1 implements DefaultLifecycleObserver {
         }
         if (!PatchProxy.applyVoid(null, this.helper, ApkStatusHelper.class, "5")) {
             // Disposes the helper's pending subscription when the owner is destroyed.
-            ResourceReleaser.release(this.helper.disposable);
+            RxUtils.dispose(this.helper.disposable);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleObserver;
 
 import io.reactivex.disposables.Disposable;
 import app.gamedownload2.DownloadChecker;
-import plcdownload.DownloadInfo;
-import plcwidget.LabelView;
+import com.kuaishou.android.model.mix.PlcEntryStyleInfo.DownloadInfo;
+import android.widget.TextView;
 import app.misc2.ResourceUtils;
 
 /**
@@ -20,7 +20,7 @@ public class ApkStatusHelper {
    */
   public static final String downloadLabel = ResourceUtils.getString(2131760817);
   public static final String openLabel = ResourceUtils.getString(2131770235);
-  public LabelView actionView;
+  public TextView actionView;
   public Activity activity;
   public DownloadInfo entry;
   public DownloadChecker apkChecker;

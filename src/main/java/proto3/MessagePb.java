@@ -289,6 +289,29 @@ public interface MessagePb {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     final class Sender extends MessageNano {
         private static volatile Sender[] _emptyArray;
         public static Sender[] emptyArray() {
@@ -1990,6 +2013,250 @@ public interface MessagePb {
 
         public static MessageRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new MessageRequest(), data);
+        }
+    }
+
+    final class SendStatusDetail extends MessageNano {
+        private static volatile SendStatusDetail[] _emptyArray;
+        public static SendStatusDetail[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new SendStatusDetail[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public long seq;
+        public long serverSeq;
+        public long createdTime;
+        public int status;
+        public int code;
+        public int flags;
+        public byte[] payload;
+
+        public SendStatusDetail() { clear(); }
+
+        public SendStatusDetail clear() {
+            seq = 0L;
+            serverSeq = 0L;
+            createdTime = 0L;
+            status = 0;
+            code = 0;
+            flags = 0;
+            payload = WireFormatNano.EMPTY_BYTES;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (seq != 0L) { output.writeInt64(1, seq); }
+            if (serverSeq != 0L) { output.writeInt64(2, serverSeq); }
+            if (createdTime != 0L) { output.writeInt64(3, createdTime); }
+            if (status != 0) { output.writeInt32(4, status); }
+            if (code != 0) { output.writeInt32(5, code); }
+            if (flags != 0) { output.writeInt32(6, flags); }
+            if (!java.util.Arrays.equals(payload, WireFormatNano.EMPTY_BYTES)) { output.writeBytes(7, payload); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (seq != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, seq); }
+            if (serverSeq != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(2, serverSeq); }
+            if (createdTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(3, createdTime); }
+            if (status != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, status); }
+            if (code != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, code); }
+            if (flags != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, flags); }
+            if (!java.util.Arrays.equals(payload, WireFormatNano.EMPTY_BYTES)) { size += CodedOutputByteBufferNano.computeBytesSize(7, payload); }
+            return size;
+        }
+
+        @Override
+        public SendStatusDetail mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 8: seq = input.readInt64(); break;
+                    case 16: serverSeq = input.readInt64(); break;
+                    case 24: createdTime = input.readInt64(); break;
+                    case 32: status = input.readInt32(); break;
+                    case 40: code = input.readInt32(); break;
+                    case 48: flags = input.readInt32(); break;
+                    case 58: payload = input.readBytes(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static SendStatusDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SendStatusDetail(), data);
+        }
+    }
+
+    final class SendStatusItem extends MessageNano {
+        private static volatile SendStatusItem[] _emptyArray;
+        public static SendStatusItem[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new SendStatusItem[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public boolean hasDetail;
+        public SendStatusDetail detail;
+
+        public SendStatusItem() { clear(); }
+
+        public SendStatusItem clear() {
+            hasDetail = false;
+            detail = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (hasDetail != false) { output.writeBool(1, hasDetail); }
+            if (detail != null) { output.writeMessage(2, detail); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (hasDetail != false) { size += CodedOutputByteBufferNano.computeBoolSize(1, hasDetail); }
+            if (detail != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, detail); }
+            return size;
+        }
+
+        @Override
+        public SendStatusItem mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 8: hasDetail = input.readBool(); break;
+                    case 18: if (detail == null) { detail = new SendStatusDetail(); } input.readMessage(detail); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static SendStatusItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SendStatusItem(), data);
+        }
+    }
+
+    final class QuerySendStatusRequest extends MessageNano {
+        private static volatile QuerySendStatusRequest[] _emptyArray;
+        public static QuerySendStatusRequest[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new QuerySendStatusRequest[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public Stamp stamp;
+        public long[] seqs;
+
+        public QuerySendStatusRequest() { clear(); }
+
+        public QuerySendStatusRequest clear() {
+            stamp = null;
+            seqs = WireFormatNano.EMPTY_LONG_ARRAY;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (stamp != null) { output.writeMessage(1, stamp); }
+            if (seqs != null) { for (int i = 0; i < seqs.length; i++) { output.writeInt64(2, seqs[i]); } }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (stamp != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, stamp); }
+            if (seqs != null) { for (int i = 0; i < seqs.length; i++) { size += CodedOutputByteBufferNano.computeInt64Size(2, seqs[i]); } }
+            return size;
+        }
+
+        @Override
+        public QuerySendStatusRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 10: if (stamp == null) { stamp = new Stamp(); } input.readMessage(stamp); break;
+                    case 16: { long[] old = seqs == null ? WireFormatNano.EMPTY_LONG_ARRAY : seqs; long[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readInt64(); seqs = grown; break; }
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static QuerySendStatusRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QuerySendStatusRequest(), data);
+        }
+    }
+
+    final class QuerySendStatusResponse extends MessageNano {
+        private static volatile QuerySendStatusResponse[] _emptyArray;
+        public static QuerySendStatusResponse[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new QuerySendStatusResponse[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public SendStatusItem[] items;
+
+        public QuerySendStatusResponse() { clear(); }
+
+        public QuerySendStatusResponse clear() {
+            items = SendStatusItem.emptyArray();
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (items != null) { for (int i = 0; i < items.length; i++) { if (items[i] != null) { output.writeMessage(1, items[i]); } } }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (items != null) { for (int i = 0; i < items.length; i++) { if (items[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, items[i]); } } }
+            return size;
+        }
+
+        @Override
+        public QuerySendStatusResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 10: { SendStatusItem[] old = items == null ? SendStatusItem.emptyArray() : items; SendStatusItem[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = new SendStatusItem(); input.readMessage(grown[old.length]); items = grown; break; }
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static QuerySendStatusResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new QuerySendStatusResponse(), data);
         }
     }
 }

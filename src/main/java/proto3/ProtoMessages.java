@@ -126,6 +126,9 @@ public interface ProtoMessages {
     }
     interface ExtraMessages {}
 
+
+
+
     final class Timestamp extends MessageNano {
         private static volatile Timestamp[] _emptyArray;
         public static Timestamp[] emptyArray() {

@@ -22,7 +22,7 @@ import app.im.model.SeqRange;
 import logging.Logger2;
 import app.message.GroupResponse;
 import app.message.biz.MessageBiz;
-import app.report.MessageReporter;
+import monitor.MessageReporter;
 import androidx.annotation.NonNull;
 import im.message.RemindBody;
 import im.message.Reminder;

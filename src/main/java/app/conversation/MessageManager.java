@@ -35,7 +35,7 @@ import app.message.biz.RetryBiz;
 import app.message.client.MessageSdkClient;
 import app.payload3.BasePayload;
 import app.payload3.MapFlagPayload;
-import app.report.MessageReporter;
+import monitor.MessageReporter;
 import app.report.ReportEntry;
 import app.retry.ConversationRetryInterceptor;
 import retry.RetryDatabaseModel;

@@ -16,7 +16,7 @@ public final class SeqComparator implements Comparator {
   public final int compare(Object o1, Object o2) {
     SupplementMsgRange a = (SupplementMsgRange) o1;
     SupplementMsgRange b = (SupplementMsgRange) o2;
-    BizDispatcher<MessageManager> dispatcher = MessageManager.dispatcher;
+    BizDispatcher<MessageManager> dispatcher = MessageManager.instances;
     return Long.compare(b.getEndSeq(), a.getEndSeq());
   }
 }

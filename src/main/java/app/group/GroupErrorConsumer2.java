@@ -19,6 +19,6 @@ public final class GroupErrorConsumer2 implements io.reactivex.functions.Consume
         GroupManager groupManager = this.groupManager;
         String groupId = this.groupId;
         Throwable th = (Throwable) obj;
-        ImStatsReporter.getInstance(groupManager.mTarget).reportGroupResult(groupId, false, th);
+        ImStatsReporter.getInstance(groupManager.mTarget).reportGroupSyncError(groupId, false, th);
     }
 }

@@ -24,6 +24,6 @@ public final class GroupMemberErrorLogger implements Consumer {
         List list = this.groupIds;
         Throwable e = (Throwable) object0;
         // groupIds must be non-null, or size() throws inside the error path.
-        ImStatsReporter.getInstance(client0.mTarget).reportFetchFailure(list.size(), e);
+        ImStatsReporter.getInstance(client0.mTarget).reportGroupFetchError(list.size(), e);
     }
 }

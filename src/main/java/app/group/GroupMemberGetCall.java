@@ -43,7 +43,7 @@ public final class GroupMemberGetCall implements Callable
             user.type = KwaiSignalClient.getInstance().getAppId();
             request.user = user;
             // Blocks for at most 10000 ms.
-            response = SignalClient.getInstance(groupClient.tag).sendSync("Group.MemberGet", MessageNano.toByteArray(request), 10000);
+            response = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.MemberGet", MessageNano.toByteArray(request), 10000);
         }
         catch (Exception exception)
         {

@@ -29,7 +29,7 @@ public final class GroupMembersLoader implements Function {
             for (GroupInfo groupInfo : (List<GroupInfo>)list) {
                 // Null groups are skipped, so the output may be shorter than the input.
                 if (groupInfo != null) {
-                    GroupWithMembers groupWithMembers = new GroupWithMembers(groupInfo);
+                    GroupDetail groupWithMembers = new GroupDetail(groupInfo);
                     // One database query runs per group.
                     groupWithMembers.setGroupMembers(DatabaseManager.getInstance(groupObservables.groupId).getGroupMemberDao().queryBuilder()
                             .where(KwaiGroupMemberDao.Properties.GroupId.eq(groupInfo.getGroupId()),

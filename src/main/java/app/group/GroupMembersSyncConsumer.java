@@ -31,7 +31,7 @@ public final class GroupMembersSyncConsumer implements Consumer {
         ValueCallback2 cb = this.callback;
         List result = (List) object0;
         // Reporting runs even with a null callback. groupIds must be non-null.
-        ImStatsReporter.getInstance(client0.mTarget).reportFetchSuccess(list.size(), l);
+        ImStatsReporter.getInstance(client0.mTarget).reportGroupFetch(list.size(), l);
         if (cb != null) {
             cb.onValue(result);
         }

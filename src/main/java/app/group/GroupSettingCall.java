@@ -1,7 +1,8 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
@@ -41,7 +42,7 @@ public final class GroupSettingCall implements Callable
             request.settingType = 12;
             request.setting = setting;
             // Blocks for at most 10000 ms.
-            response = SignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
+            response = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request), 10000);
         }
         catch (Exception exception)
         {

@@ -52,7 +52,7 @@ public final class GroupSettingUpdateCall implements Callable
                 request.settingType = 7;
                 request.setting = setting;
                 // Unlike the other setting calls, this one passes no explicit timeout.
-                response = SignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request));
+                response = KwaiSignalClient.getInstance(groupClient.tag).sendSync("Group.Setting", MessageNano.toByteArray(request));
             }
             catch (Exception exception)
             {

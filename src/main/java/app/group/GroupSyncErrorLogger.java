@@ -25,6 +25,6 @@ public final class GroupSyncErrorLogger implements Consumer {
         List list = this.groupIds;
         Throwable e = (Throwable) object0;
         // groupIds must be non-null.
-        ImStatsReporter.getInstance(client0.mTarget).reportFetchFailure(list.size(), e);
+        ImStatsReporter.getInstance(client0.mTarget).reportGroupFetchError(list.size(), e);
     }
 }

@@ -1,7 +1,8 @@
 package app.group;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.chat.sdk.signal.SignalClient;
 
 import app.chat.db.GroupClientRequest;
 import app.message.GroupResponse;
@@ -53,7 +54,7 @@ public final class JoinRequestListCall implements Callable
                 // page is used as the count of items requested.
                 request.count = page;
                 // Blocks for at most 10000 ms.
-                response = SignalClient.getInstance(groupClientRequest.tag).sendSync("Group.JoinRequestList", MessageNano.toByteArray(request), 10000);
+                response = KwaiSignalClient.getInstance(groupClientRequest.tag).sendSync("Group.JoinRequestList", MessageNano.toByteArray(request), 10000);
             }
         }
         catch (Exception exception)

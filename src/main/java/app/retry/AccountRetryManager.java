@@ -1,8 +1,16 @@
 package app.retry;
 
+import service.DataService;
+
+import app.message.biz.RetryBiz;
+import com.kwai.chat.sdk.logreport.utils.GsonUtil;
+import com.kwai.imsdk.msg.ChatMessage;
+import java.util.Collections;
+import payload.MessageRetryPayload;
+import retry.RetryDatabaseModel;
+
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import service.DataService;
 
 /**
  * Holds each account's id and data service. The factory gives one instance per account key, and
@@ -29,5 +37,16 @@ public class AccountRetryManager {
 
   public static AccountRetryManager getInstance(String accountId) {
     return factory.get(accountId);
+  }
+
+  /** Queues the message for the retry of the given type (1 resend, 2 delete) of this account. */
+  public void enqueue(ChatMessage message, String target, int targetType, int retryType) {
+    MessageRetryPayload payload = new MessageRetryPayload();
+    payload.clientSeq = message.getClientSeq();
+    payload.seq = message.getSeq();
+    payload.target = target;
+    payload.targetType = targetType;
+    RetryBiz.getInstance(accountId).saveRetryItems(Collections.singletonList(
+        new RetryDatabaseModel(retryType, GsonUtil.toJson(payload), 0, System.currentTimeMillis(), null)));
   }
 }

@@ -76,7 +76,7 @@ public class ConversationRetryInterceptor {
         try {
           storedModel = RetryBiz.getInstance(accountId)
               .getRetryItem(packetType, retryConversationJson).blockingFirst();
-          if (storedModel.getStatus() != -1) {
+          if (storedModel.getRetryCount() != -1) {
             storedModel.setRetryCount(storedModel.getRetryCount() + 1);
             retryDatabaseModel = storedModel;
           }

@@ -17,8 +17,8 @@ import retry.RetryDatabaseModel;
 
 import presenter.CommentTextPresenter;
 
-import proto.MessageProto.QuerySendStatusRequest;
-import proto.MessageProto.QuerySendStatusResponse;
+import proto3.MessagePb.QuerySendStatusRequest;
+import proto3.MessagePb.QuerySendStatusResponse;
 import proto3.MessagePb.Stamp;
 
 /**

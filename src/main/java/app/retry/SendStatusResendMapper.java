@@ -19,9 +19,9 @@ import im.report.ImStatsReporter;
 import logging.LogTrace;
 import logging.Logger2;
 
-import proto.MessageProto.QuerySendStatusResponse;
-import proto.MessageProto.SendStatusDetail;
-import proto.MessageProto.SendStatusItem;
+import proto3.MessagePb.QuerySendStatusResponse;
+import proto3.MessagePb.SendStatusDetail;
+import proto3.MessagePb.SendStatusItem;
 import proto3.MessagePb.Stamp;
 
 import app.conversation.ConversationStateTracker;

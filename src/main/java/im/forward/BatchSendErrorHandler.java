@@ -59,9 +59,9 @@ public final class BatchSendErrorHandler implements Consumer {
       if (this.callback != null && error != null) {
          if (error instanceof ApiException) {
             ApiException apiException = (ApiException)error;
-            this.callback.onResult(this.messages, apiException.getResultCode(), apiException.getErrorMsg());
+            this.callback.onError(this.messages, apiException.getResultCode(), apiException.getErrorMsg());
          } else {
-            this.callback.onResult(this.messages, -1, "");
+            this.callback.onError(this.messages, -1, "");
          }
       }
    }

@@ -26,7 +26,7 @@ import app.im.model.MsgSeqInfo;
 import im.message.Reminder;
 import im.message.RemindBody;
 
-import app.retry.RetryManager;
+import app.retry.AccountRetryManager;
 
 import im.report.ImStatsReporter;
 
@@ -199,7 +199,7 @@ public class ForwardMessagePreparer implements Function {
             // The retry entries are written only when this config is on, and only for messages
             // that were sent.
             if (ConfigHolder.getInstance().isEnabled()) {
-               RetryManager retryManager = RetryManager.getInstance(this.manager.id);
+               AccountRetryManager retryManager = AccountRetryManager.getInstance(this.manager.id);
                List sent = this.sentMessages;
                String target = this.conversation.getTarget();
                int conversationType = this.conversation.getTargetType();
@@ -220,11 +220,11 @@ public class ForwardMessagePreparer implements Function {
                      RetryDatabaseModel item = null;
 
                      try {
-                        RetryDatabaseModel dbItem = (RetryDatabaseModel)RetryBiz.getInstance(retryManager.id).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
+                        RetryDatabaseModel dbItem = (RetryDatabaseModel)RetryBiz.getInstance(retryManager.accountId).getRetryItem(1, GsonUtil.toJson(retryKey)).blockingFirst();
                         try {
                            // An existing entry in status -1 is not reused, so a new entry with
                            // count 0 replaces it.
-                           if (dbItem.getStatus() != -1) {
+                           if (dbItem.getRetryCount() != -1) {
                               dbItem.setRetryCount(dbItem.getRetryCount() + 1);
                               item = dbItem;
                            }
@@ -246,7 +246,7 @@ public class ForwardMessagePreparer implements Function {
                   }
 
                   // All entries are saved in a single call after the loop.
-                  RetryBiz.getInstance(retryManager.id).saveRetryItems(items);
+                  RetryBiz.getInstance(retryManager.accountId).saveRetryItems(items);
                }
             }
 

@@ -1,5 +1,7 @@
 package im.forward;
 
+import appenv.AppEnv;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
 import io.reactivex.Observable;
@@ -17,7 +19,6 @@ import app.message.client.MessageClient;
 
 import util.StringUtils2;
 
-import j10.AppContext;
 
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
@@ -72,7 +73,7 @@ public class ForwardRequestBuilder implements Function {
       }
 
       Observable observable;
-      if (!NetworkUtils.isNetworkAvailable(AppContext.getInstance())) {
+      if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
          // Code 1002 for no network is the code the error handler treats as leave as sending.
          observable = Observable.error(new ApiException(1002, "no network"));
       } else {

@@ -58,7 +58,7 @@ public class ForwardResultHandler implements Consumer {
                   .reportMessageSendTimeout(message.getClientSeq(), message.getTargetType(), message.getMsgType());
             }
 
-            this.callback.onResult(result.getMessages(), result.getResponse().getResultCode(), result.getResponse().getErrorMsg());
+            this.callback.onError(result.getMessages(), result.getResponse().getResultCode(), result.getResponse().getErrorMsg());
          }
       }
    }

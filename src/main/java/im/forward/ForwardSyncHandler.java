@@ -13,7 +13,7 @@ import app.im.model.ApiException;
 import app.im.model.MsgSeqInfo;
 import app.im.model.ResultHolder;
 
-import app.retry.RetryManager;
+import app.retry.AccountRetryManager;
 
 import logging.LogTrace;
 import logging.Logger2;
@@ -137,7 +137,7 @@ public class ForwardSyncHandler implements Consumer {
                   ConversationStateTracker.getInstance().untrack(message.getClientSeq());
                   message.setOutboundStatus(2);
                   MessageBiz.getInstance(this.manager.id).updateMessage(message);
-                  RetryManager.getInstance(this.manager.id).enqueue(message, message.getTarget(), message.getTargetType(), 1);
+                  AccountRetryManager.getInstance(this.manager.id).enqueue(message, message.getTarget(), message.getTargetType(), 1);
                }
             }
          }

@@ -42,8 +42,8 @@ public final class LocalSeqQueryCallable implements Callable<List<ChatMessage>> 
             temp = Collections.emptyList();
         } else {
             // The clientSeq match is limited to this conversation's target and target type.
-            List<ChatMessage> list = DatabaseManager.get(fetcher.tag)
-                .getKwaiMsgDao().queryBuilder()
+            List<ChatMessage> list = DatabaseManager.getInstance(fetcher.tag)
+                .getMsgDao().queryBuilder()
                 .where(
                     KwaiMsgDao.Properties.ClientSeq.in(seqs),
                     KwaiMsgDao.Properties.Target.eq(conversation.getTarget()),

@@ -39,8 +39,8 @@ public final class LocalSeqQueryFunction implements Function<ImTarget, Observabl
         }
         Logger2.log("getMessageListFromDatabaseBySeq");
         Observable<ChatMessage> listObservable = Observable.fromIterable(
-                DatabaseManager.get(bizId)
-                .getKwaiMsgDao().queryBuilder()
+                DatabaseManager.getInstance(bizId)
+                .getMsgDao().queryBuilder()
                 .where(
                         KwaiMsgDao
                                     .Properties.Seq.in(seqs),

@@ -16,6 +16,6 @@ public final class ClientSeqFilter implements Predicate {
         final ChatMessage chatMessage = (ChatMessage) obj;
         final Property[] sortProperties = MessageBiz.SORT_PROPERTIES;
         // A message passes only when the state tracker holds its client seq.
-        return ConversationStateTracker.getInstance().contains(chatMessage.getClientSeq());
+        return ConversationStateTracker.getInstance().isTracked(chatMessage.getClientSeq());
     }
 }

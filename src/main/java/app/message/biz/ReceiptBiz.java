@@ -60,7 +60,7 @@ public class ReceiptBiz {
         if (post) {
             BasePayload payload = new ModelListPayload(Collections.singletonList(receiptStatus));
             payload.setText(bizId);
-            org.greenrobot.eventbus.EventBus.getDefault().i(payload);
+            org.greenrobot.eventbus.EventBus.getDefault().post(payload);
             // 1: added, 2: updated
             postReceiptEvent(Collections.singletonList(receiptStatus), old == null ? 1 : 2);
         }

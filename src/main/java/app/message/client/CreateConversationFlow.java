@@ -1,8 +1,9 @@
 package app.message.client;
 
+import appenv.AppEnv;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
-import app.context.AppContextHolder;
 import app.im.model.ApiException;
 import network.NetworkUtils;
 import com.kwai.chat.sdk.signal.SignalManager;
@@ -27,7 +28,7 @@ public final class CreateConversationFlow implements io.reactivex.functions.Func
             // Code 1000 for logged out and 1002 for no network let callers tell these failures
             // apart.
             result = io.reactivex.Observable.error(new ApiException(1000, "user not login"));
-        } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
+        } else if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
             result = io.reactivex.Observable.error(new ApiException(1002, "no network"));
         } else {
             String target = conversation.getTarget();

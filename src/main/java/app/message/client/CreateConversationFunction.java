@@ -5,7 +5,7 @@ import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import io.reactivex.functions.Function;
 import logging.LogTrace;
-import logging.Logger;
+import logging.Logger2;
 import io.reactivex.Observable;
 import util.StringUtils2;
 import time.Clock;
@@ -39,14 +39,14 @@ public final class CreateConversationFunction implements Function {
         // the global config is absent or allows server creation; otherwise the conversation is
         // built locally and synchronously.
         if (fromServer.booleanValue() && (!checkServer || KwaiIMManagerInternal.getDefaultInstance().getGlobalConfig() == null || KwaiIMManagerInternal.getDefaultInstance().getGlobalConfig().serverCreateEnabled)) {
-            Logger.log(logTrace.format("createConversationFromServer conversation: " + kwaiConversation));
+            Logger2.log(logTrace.format("createConversationFromServer conversation: " + kwaiConversation));
             long startTime = Clock.now();
             LogTrace serverTrace = new LogTrace("MessageClientcreateConversationFromServer");
             // A null target becomes an empty string so the chain starts with a value; any error is
             // turned into a result by the error handler instead of ending the stream.
             observable = Observable.just(StringUtils2.nullToEmpty(kwaiConversation.getTarget())).flatMap(new TargetIdValidator(kwaiConversation)).flatMap(new CreateConversationFlow(messageClient, kwaiConversation)).flatMap(new CreateSuccessHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer)).onErrorReturn(new CreateErrorHandler(messageClient, serverTrace, kwaiConversation, startTime, checkServer));
         } else {
-            Logger.log(logTrace.format("createConversation conversation: " + kwaiConversation));
+            Logger2.log(logTrace.format("createConversation conversation: " + kwaiConversation));
             observable = Observable.just(messageClient.createConversationSync(kwaiConversation, checkServer));
         }
         return observable;

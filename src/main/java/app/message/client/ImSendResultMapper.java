@@ -2,7 +2,6 @@ package app.message.client;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
-import commonproto.MessageProtos;
 
 import app.im.model.ApiException;
 import app.im.model.ResultHolder;
@@ -22,13 +21,13 @@ public final class ImSendResultMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        ResultHolder<MessageProtos.ResultPayload> optResult = (ResultHolder) obj;
+        ResultHolder<?> optResult = (ResultHolder) obj;
         BizDispatcher<MessageClient> dispatcher = MessageClient.dispatcher;
-        if (!ImResultChecks.isSuccess(optResult) || optResult.getResponse() == null || optResult.getResponse().data == null) {
+        if (!ImResultChecks.isSuccess(optResult) || optResult.getValue() == null) {
             // A null holder gets error code 1007.
-            return optResult != null ? Observable.error(new ApiException(optResult.getErrorCode(), optResult.getErrorMessage())) : Observable.error(new ApiException(1007, "ImSendProtoResult is valid"));
+            return optResult != null ? Observable.error(new ApiException(optResult.getResultCode(), optResult.getErrorMsg())) : Observable.error(new ApiException(1007, "ImSendProtoResult is valid"));
         }
-        return Observable.just(optResult.getResponse().data);
+        return Observable.just(optResult.getValue());
     }
 
     public ImSendResultMapper() {

@@ -24,7 +24,7 @@ import app.im.config.ConfigHolder;
 import app.db.converter.MsgContent;
 import app.db.DatabaseManager;
 import logging.LogTrace;
-import logging.Logger;
+import logging.Logger2;
 import network.NetworkUtils;
 import app.message.GroupResponse;
 import proto3.MessagePb;
@@ -145,7 +145,7 @@ public class MessageClient extends GroupClientRequest {
         }
         // The client seq is tracked before the insert and untracked again if the insert fails, so
         // the tracker keeps only stored messages.
-        ConversationStateTracker.getInstance().add(chatMessage.getClientSeq());
+        ConversationStateTracker.getInstance().track(chatMessage.getClientSeq());
         if (maxSeq > 0) {
             chatMessage.setLocalSortSeq(1 + maxSeq);
         }
@@ -159,7 +159,7 @@ public class MessageClient extends GroupClientRequest {
         if (rowId > 0) {
             return chatMessage;
         }
-        ConversationStateTracker.getInstance().remove(chatMessage.getClientSeq());
+        ConversationStateTracker.getInstance().untrack(chatMessage.getClientSeq());
         if (ConfigHolder.getInstance().isEnabled()) {
             MessageFailureTracker.getInstance(this.tag).record(chatMessage, chatMessage.getTarget(), chatMessage.getTargetType(), 1);
         }
@@ -208,7 +208,7 @@ public class MessageClient extends GroupClientRequest {
             try {
                 return Arrays.asList(MessageNano.mergeFrom(new MessagePb.ReceiptCountResponse(), packetData.getData()).metas);
             } catch (NullPointerException | InvalidProtocolBufferNanoException e) {
-                Logger.exception(e);
+                Logger2.exception(e);
             }
         }
         return Collections.emptyList();
@@ -217,12 +217,12 @@ public class MessageClient extends GroupClientRequest {
     @NonNull
     public KwaiConversation createConversationSync(KwaiConversation kwaiConversation, boolean checkServer) throws MessageSDKException {
         LogTrace logTrace = new LogTrace("MessageClient#createConversation");
-        Logger.log(logTrace.prefix() + "input: " + kwaiConversation);
+        Logger2.log(logTrace.prefix() + "input: " + kwaiConversation);
         long startTime = Clock.now();
         // An existing local conversation is returned as is, reported as already existing.
         KwaiConversation conversation = KwaiConversationBiz.getInstance(this.tag).getConversation(kwaiConversation.getTarget(), kwaiConversation.getTargetType());
         if (conversation != null) {
-            Logger.log(logTrace.format("local conversation: " + conversation));
+            Logger2.log(logTrace.format("local conversation: " + conversation));
             ImStatsReporter.getInstance(this.tag).reportConversationCreate(0, 0, conversation.getTargetType(), 1, startTime);
             return conversation;
         }
@@ -252,7 +252,7 @@ public class MessageClient extends GroupClientRequest {
                         try {
                             validCount = ((Long) Observable.fromIterable(localMessages).filter(ValidMessagePredicate.INSTANCE).count().blockingGet()).intValue();
                         } catch (Exception e) {
-                            Logger.warn("MessageClient", e.getMessage());
+                            Logger2.warn("MessageClient", e.getMessage());
                             validCount = localMessages.size();
                         }
                     }
@@ -329,7 +329,7 @@ public class MessageClient extends GroupClientRequest {
                 if (lastContent == null || !lastContent.hidden) {
                     kwaiConversation.setLastContent(lastContent);
                 }
-                Logger.debug("MessageClient",
+                Logger2.debug("MessageClient",
                         new StringBuilder().append("createConversation: ")
                         .append(lastContent == null ? "msgC is null" : (Object) Boolean.valueOf(lastContent.hidden)).toString());
                 if (latestMessages.get(0).getAccountType() > 0) {
@@ -342,10 +342,10 @@ public class MessageClient extends GroupClientRequest {
         // sample rate of 0.0001 and thrown.
         if (KwaiConversationBiz.getInstance(this.tag).bulkInsertConversations(Collections.singletonList(kwaiConversation), !checkServer)) {
             ImStatsReporter.getInstance(this.tag).reportConversationCreate(0, 0, kwaiConversation.getTargetType(), 0, startTime);
-            Logger.log(logTrace.format("create success: " + kwaiConversation));
+            Logger2.log(logTrace.format("create success: " + kwaiConversation));
             return kwaiConversation;
         }
-        Logger.logError(logTrace.format("create fail: " + kwaiConversation));
+        Logger2.logError(logTrace.format("create fail: " + kwaiConversation));
         MessageSDKException exception = new MessageSDKException(-119, "创建会话入库失败.");
         ImStatsReporter reporter = ImStatsReporter.getInstance(this.tag);
         int targetType = kwaiConversation.getTargetType();
@@ -407,10 +407,10 @@ public class MessageClient extends GroupClientRequest {
             localOnly = false;
         }
         if (localOnly) {
-            Logger.info("MessageClient", "local delete: clientSeq=" + byClientSeq.getClientSeq() + " seq=" + byClientSeq.getSeq());
+            Logger2.info("MessageClient", "local delete: clientSeq=" + byClientSeq.getClientSeq() + " seq=" + byClientSeq.getSeq());
             return MessageBiz.getInstance(this.tag).replaceWithPlaceHolder(target, byClientSeq.getTargetType(), clientSeq, byClientSeq.getSeq(), notifyUi);
         }
-        Logger.info("MessageClient", "real delete: clientSeq=" + byClientSeq.getClientSeq() + " seq=" + byClientSeq.getSeq());
+        Logger2.info("MessageClient", "real delete: clientSeq=" + byClientSeq.getClientSeq() + " seq=" + byClientSeq.getSeq());
         boolean replaced = MessageBiz.getInstance(this.tag).replaceWithPlaceHolder(target, byClientSeq.getTargetType(), clientSeq, byClientSeq.getSeq(), notifyUi);
         Observable.create(new DeleteMessageOnSubscribe(this, clientSeq, target, targetType, byClientSeq)).subscribeOn(ImSchedulers.WORKER).subscribe(new DeleteResultConsumer(this, clientSeq, target, targetType), DeleteErrorConsumer.INSTANCE);
         return replaced;
@@ -458,7 +458,7 @@ public class MessageClient extends GroupClientRequest {
             return errorData;
         }
         packetData.setData(MessageNano.toByteArray(KwaiMessageUtils.buildQueryRequest(minSeq, maxSeq, count, target, targetType)));
-        Logger.info("MessageClient",
+        Logger2.info("MessageClient",
                 "sendPullOldWithResponse maxSeq=" + maxSeq + ", minSeq=" + minSeq + ", target=" + target + ", targetType=" + targetType
                 + ", count=" + count);
         // maxSeq must be positive here too, since this method can be called directly.
@@ -593,7 +593,7 @@ public class MessageClient extends GroupClientRequest {
                     instance.notifyChange(Collections.singletonList(bySeq), 3);
                 }
             } catch (Exception e) {
-                Logger.error("KwaiMsgBiz", e);
+                Logger2.error("KwaiMsgBiz", e);
             }
         }
     }

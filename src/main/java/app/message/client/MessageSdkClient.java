@@ -66,7 +66,7 @@ import app.stats.FullStatsReporter;
 import app.stats.ReportErrorConsumer;
 import app.stats.ReportSuccessConsumer;
 
-import app.task.TaskPoster;
+import executor.TaskExecutor;
 
 import time.Clock;
 
@@ -162,7 +162,7 @@ public class MessageSdkClient extends GroupClientRequest {
         // When waitSignalReady is set, the sync is skipped until the signal client reports ready;
         // a missing ImConfig counts as not waiting.
         if (available && (!waitSignalReady || SignalClient.getInstance().isReady())) {
-            TaskPoster.post(MasterAddressUpdater.INSTANCE);
+            TaskExecutor.execute(MasterAddressUpdater.INSTANCE);
 
             LogTrace handleSyncClientConfigTracer = new LogTrace("MessageSDKClient#handleSyncClientConfig");
             Logger2.info(handleSyncClientConfigTracer.format() + " sMountSubBizSet: " + sMountSubBizSet);

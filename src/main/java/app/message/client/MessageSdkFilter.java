@@ -1,5 +1,7 @@
 package app.message.client;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.text.TextUtils;
 
 import com.kwai.chat.sdk.signal.SignalManager;

@@ -6,7 +6,7 @@ import logging.Logger2;
 
 import app.message.biz.KwaiConversationBiz;
 
-import app.task.TaskPoster;
+import executor.TaskExecutor;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -41,7 +41,7 @@ public final class SaveConversationMapper implements io.reactivex.functions.Func
             KwaiConversationBiz.getInstance(client.tag)
                     .bulkInsertConversations(arrayList, notifyOnInsert);
             if (!CollectionUtils.isCollectionEmpty(messageListHolder.messages)) {
-                TaskPoster.post(new EventDispatchTask(client, messageListHolder));
+                TaskExecutor.execute(new EventDispatchTask(client, messageListHolder));
             }
             return io.reactivex.Observable.just(messageListHolder.conversation);
         } catch (Exception e) {

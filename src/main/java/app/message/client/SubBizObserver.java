@@ -2,7 +2,7 @@ package app.message.client;
 
 import io.reactivex.disposables.Disposable;
 import logging.LogTrace;
-import logging.Logger;
+import logging.Logger2;
 import reactive.RxSubscriber;
 
 /**
@@ -15,7 +15,7 @@ public class SubBizObserver implements RxSubscriber {
     @Override
     public void onError(Throwable error) {
         // Errors are only logged, so a failed stream ends without retry.
-        Logger.logError(this.trace.formatError(error));
+        Logger2.logError(this.trace.formatError(error));
     }
 
     public SubBizObserver(LogTrace logTrace) {
@@ -34,7 +34,7 @@ public class SubBizObserver implements RxSubscriber {
     public void onNext(Object obj) {
         // Items must be Strings; anything else fails the cast.
         String subBiz = (String) obj;
-        Logger.log(this.trace.format(" beforeSyncGroupAndSessionInfo: ") + " subBiz: " + subBiz);
+        Logger2.log(this.trace.format(" beforeSyncGroupAndSessionInfo: ") + " subBiz: " + subBiz);
         MessageSdkClient.beforeSyncGroupAndSessionInfo(subBiz);
     }
 }

@@ -1,8 +1,9 @@
 package com.kwai.imsdk;
 
+import appenv.AppEnv;
+
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
 
-import app.AppContextHolder;
 
 
 import com.kwai.imsdk.internal.util.ThrowableConsumer;
@@ -129,7 +130,7 @@ public abstract class FunctionOperationObservable {
         }
 
         // These checks run once, when the method is called, not when the Observable is subscribed.
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
             return Observable.error(new ApiException(1002, "no network"));
         }
 

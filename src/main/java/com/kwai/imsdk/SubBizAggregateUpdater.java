@@ -27,7 +27,7 @@ import im.report.ImStatsReporter;
 
 import time.Clock;
 
-import trace.ConversationTracer;
+import tracing.ConversationTracer;
 
 public class SubBizAggregateUpdater implements Consumer<Object> {
   public final SubBizAggregateTrigger owner;

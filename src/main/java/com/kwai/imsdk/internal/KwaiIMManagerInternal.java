@@ -92,7 +92,7 @@ import resource.ResourceStore;
 import time.Clock;
 
 import tools.LruCache;
-import tools.MessageReporter;
+import monitor.MessageReporter;
 
 import upload.UploadUri;
 

@@ -1929,93 +1929,6 @@ public interface Messages {
         }
     }
 
-    final class Catalog extends MessageNano {
-        public static volatile Catalog[] emptyArray;
-        public String title;
-        public Variant[] groups;
-        public String footer;
-
-        public Catalog() {
-            title = "";
-            if (Variant.emptyArray == null) {
-                synchronized (InternalNano.LAZY_INIT_LOCK) {
-                    if (Variant.emptyArray == null) {
-                        Variant.emptyArray = new Variant[0];
-                    }
-                }
-            }
-            groups = Variant.emptyArray;
-            footer = "";
-            cachedSize = -1;
-        }
-
-        @Override
-        public int computeSerializedSize() {
-            int size = super.computeSerializedSize();
-            if (!title.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(1, title);
-            }
-            if (groups != null && groups.length > 0) {
-                for (int i = 0; i < groups.length; i++) {
-                    if (groups[i] != null) {
-                        size += CodedOutputByteBufferNano.computeMessageSize(2, groups[i]);
-                    }
-                }
-            }
-            if (!footer.equals("")) {
-                size += CodedOutputByteBufferNano.computeStringSize(3, footer);
-            }
-            return size;
-        }
-
-        @Override
-        public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
-            for (;;) {
-                int tag = input.readTag();
-                switch (tag) {
-                    case 0: return this;
-                    case 10: title = input.readString(); break;
-                    case 18: {
-                        // Consecutive field-2 Variants are appended to the groups already present.
-                        // Each Variant keeps only the last group member it read for its own value.
-                        int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, tag);
-                        int oldLength = groups == null ? 0 : groups.length;
-                        Variant[] newArray = new Variant[oldLength + arrayLength];
-                        if (oldLength != 0) {
-                            System.arraycopy(groups, 0, newArray, 0, oldLength);
-                        }
-                        for (int i = oldLength; i < newArray.length - 1; i++) {
-                            newArray[i] = new Variant();
-                            input.readMessage(newArray[i]);
-                            input.readTag();
-                        }
-                        newArray[newArray.length - 1] = new Variant();
-                        input.readMessage(newArray[newArray.length - 1]);
-                        groups = newArray;
-                        break;
-                    }
-                    case 26: footer = input.readString(); break;
-                    default:
-                        if (!WireFormatNano.parseUnknownField(input, tag)) return this;
-                        break;
-                }
-            }
-        }
-
-        @Override
-        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (!title.equals("")) output.writeString(1, title);
-            if (groups != null && groups.length > 0) {
-                for (int i = 0; i < groups.length; i++) {
-                    if (groups[i] != null) {
-                        output.writeMessage(2, groups[i]);
-                    }
-                }
-            }
-            if (!footer.equals("")) output.writeString(3, footer);
-            super.writeTo(output);
-        }
-    }
 
     /**
      * Holds one of five message types in a single slot: kind names the field number (1..5) and
@@ -2153,6 +2066,67 @@ public interface Messages {
                         break;
                 }
             }
+        }
+    }
+
+    final class Catalog extends MessageNano {
+        private static volatile Catalog[] _emptyArray;
+        public static Catalog[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) { _emptyArray = new Catalog[0]; }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public String title;
+        public MessagePb.MediaItem[] groups;
+        public String footer;
+
+        public Catalog() { clear(); }
+
+        public Catalog clear() {
+            title = "";
+            groups = MessagePb.MediaItem.emptyArray();
+            footer = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!title.equals("")) { output.writeString(1, title); }
+            if (groups != null) { for (int i = 0; i < groups.length; i++) { if (groups[i] != null) { output.writeMessage(2, groups[i]); } } }
+            if (!footer.equals("")) { output.writeString(3, footer); }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!title.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, title); }
+            if (groups != null) { for (int i = 0; i < groups.length; i++) { if (groups[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, groups[i]); } } }
+            if (!footer.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(3, footer); }
+            return size;
+        }
+
+        @Override
+        public Catalog mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0: return this;
+                    case 10: title = input.readString(); break;
+                    case 18: { MessagePb.MediaItem[] old = groups == null ? MessagePb.MediaItem.emptyArray() : groups; MessagePb.MediaItem[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = new MessagePb.MediaItem(); input.readMessage(grown[old.length]); groups = grown; break; }
+                    case 26: footer = input.readString(); break;
+                    default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
+                }
+            }
+        }
+
+        public static Catalog parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new Catalog(), data);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.util.g_2;
+import com.kwai.imsdk.internal.util.MessageConverter;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
@@ -26,7 +26,7 @@ public class ForwardMessage extends ChatMessage {
     super(chatType, target);
     setMsgType(13);
     mForwardMessageContent = new Messages.Batch();
-    mForwardMessageContent.records = g_2.g(messages, true);
+    mForwardMessageContent.records = MessageConverter.toPbMessages(messages, true);
     mForwardMessageContent.cursor = title;
     setContentBytes(MessageNano.toByteArray(mForwardMessageContent));
   }

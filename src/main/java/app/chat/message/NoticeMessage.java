@@ -1,7 +1,7 @@
 package app.chat.message;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kwai.imsdk.internal.util.g_2;
+import com.kwai.imsdk.internal.util.NoticeUtils;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import im.message.MessageInfo;
@@ -54,7 +54,7 @@ public class NoticeMessage extends ChatMessage {
   }
 
   @androidx.annotation.NonNull public MultiFormatNotice getNotice() {
-    return g_2.b(mNotice);
+    return NoticeUtils.parse(mNotice);
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.message.client;
 
+import support.MsgContentFactory;
+
 import com.kwai.imsdk.internal.ConversationManager;
 import app.im.model.ApiException;
 import logging.Logger2;
@@ -84,7 +86,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
 
             // Invisible messages never replace the preview, so the previous last content stays.
             if (lastMessage != null && !lastMessage.getInvisibleInConversationList()) {
-                conversation.setLastContent(ConversationManager.fromMessage(lastMessage));
+                conversation.setLastContent(MsgContentFactory.fromMessage(lastMessage));
             }
 
             holder.conversation = conversation;

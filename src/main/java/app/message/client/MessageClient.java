@@ -110,7 +110,7 @@ public class MessageClient extends GroupClientRequest {
      */
     public final long getEffectiveSeq(ChatMessage chatMessage) {
         if (chatMessage.isPlaceHolderMsg() && chatMessage.getPlaceHolder() != null) {
-            return chatMessage.getPlaceHolder().getSortSeq();
+            return chatMessage.getPlaceHolder().getLowerSeq();
         }
         return chatMessage.getSeq();
     }
@@ -134,7 +134,7 @@ public class MessageClient extends GroupClientRequest {
         }
         if (chatMessage.getSentTime() <= 0) {
             chatMessage.setSentTime(System.currentTimeMillis());
-            chatMessage.setCreateTime(KwaiSignalClient.getDefaultInstance().getTimeProvider().getServerTime());
+            chatMessage.setCreateTime(KwaiSignalClient.getInstance().getServerTime());
         }
         chatMessage.setPriority(-1);
         long maxSeq = ConversationCache.getInstance(this.tag).getMaxSeq(chatMessage.getTarget(), chatMessage.getTargetType());
@@ -208,7 +208,7 @@ public class MessageClient extends GroupClientRequest {
             try {
                 return Arrays.asList(MessageNano.mergeFrom(new MessagePb.ReceiptCountResponse(), packetData.getData()).metas);
             } catch (NullPointerException | InvalidProtocolBufferNanoException e) {
-                Logger2.exception(e);
+                Logger2.logException(e);
             }
         }
         return Collections.emptyList();
@@ -264,7 +264,7 @@ public class MessageClient extends GroupClientRequest {
                     if (seqsValid != 0 && missingCount > 0) {
                         long lastSeq = getEffectiveSeq((ChatMessage) localMessages.get(localMessages.size() - 1));
                         batch = forSubBiz(this.tag).pullOldMessages(-1L, lastSeq, missingCount, kwaiConversation.getTarget(), kwaiConversation.getTargetType());
-                        if (batch.getResultCode() >= 0) {
+                        if (batch.getCode() >= 0) {
                             List<ChatMessage> pulled = batch.getMessages();
                             if (!CollectionUtils.isCollectionEmpty(pulled)) {
                                 localMessages.addAll(0, pulled);
@@ -282,7 +282,7 @@ public class MessageClient extends GroupClientRequest {
                                 batch.getMessages().addAll(bySeq.values());
                             }
                         } else {
-                            batch = new MessageBatch(batch.getResultCode(), localMessages);
+                            batch = new MessageBatch(batch.getCode(), localMessages);
                         }
                     } else {
                         batch = new MessageBatch(seqsValid ^ 1, localMessages);
@@ -293,17 +293,17 @@ public class MessageClient extends GroupClientRequest {
                 if (batch == null) {
                     batch = pullOldFromServer(kwaiConversation, minSeq, 3);
                 }
-                resultCode = batch.getResultCode();
+                resultCode = batch.getCode();
                 List<ChatMessage> batchMessages = batch.getMessages();
                 if (!CollectionUtils.isCollectionEmpty(batchMessages)) {
                     for (ChatMessage chatMessage : batchMessages) {
                         if (chatMessage == null) {
                             continue;
                         }
-                        if (chatMessage.getPlaceHolder() != null && chatMessage.getPlaceHolder().isValid()) {
+                        if (chatMessage.getPlaceHolder() != null && chatMessage.getPlaceHolder().isNonNegative()) {
                             // minSeq falls to the lowest seq seen, using a valid placeholder's
                             // sort seq, so the next round reads older messages.
-                            minSeq = Math.min(minSeq, chatMessage.getPlaceHolder().getSortSeq());
+                            minSeq = Math.min(minSeq, chatMessage.getPlaceHolder().getLowerSeq());
                             continue;
                         }
                         minSeq = Math.min(minSeq, chatMessage.getSeq());
@@ -321,17 +321,17 @@ public class MessageClient extends GroupClientRequest {
             if (!CollectionUtils.isCollectionEmpty(filtered)) {
                 CollectionUtils.apply(filtered, MessageUtils.MESSAGE_RULE);
             }
-            List<ChatMessage> latestMessages = new MessageBatch(result.getResultCode(), filtered, result.minSeq).getMessages();
+            List<ChatMessage> latestMessages = new MessageBatch(result.getCode(), filtered, result.timestamp).getMessages();
             if (!CollectionUtils.isCollectionEmpty(latestMessages)) {
                 // The first message of the filtered list becomes the last content, unless its
                 // content is marked hidden.
                 MsgContent lastContent = MsgContentFactory.fromMessage(latestMessages.get(0));
-                if (lastContent == null || !lastContent.hidden) {
+                if (lastContent == null || !lastContent.invisibleInConversationList) {
                     kwaiConversation.setLastContent(lastContent);
                 }
                 Logger2.debug("MessageClient",
                         new StringBuilder().append("createConversation: ")
-                        .append(lastContent == null ? "msgC is null" : (Object) Boolean.valueOf(lastContent.hidden)).toString());
+                        .append(lastContent == null ? "msgC is null" : (Object) Boolean.valueOf(lastContent.invisibleInConversationList)).toString());
                 if (latestMessages.get(0).getAccountType() > 0) {
                     kwaiConversation.setAccountType(latestMessages.get(0).getAccountType());
                 }

@@ -118,7 +118,7 @@ public class ChatMessageManager extends MessageBatchHandler {
       long upperRangeSeq;
       // Only the first range is read, so it is taken to hold the highest upper bound.
       if (ranges != null && !ranges.isEmpty() && (firstRange = seqRanges.ranges.get(0)) != null) {
-        upperRangeSeq = firstRange.getUpper();
+        upperRangeSeq = firstRange.getUpperSeq();
       } else {
         upperRangeSeq = -1;
       }

@@ -421,7 +421,7 @@ public class KwaiIMManagerInternal {
             if (rangeHolder.ranges != null && !rangeHolder.ranges.isEmpty()) {
               SeqRange lastRange = rangeHolder.ranges.get(rangeHolder.ranges.size() - 1);
               if (lastRange != null) {
-                lastRangeSeq = lastRange.getEndSeq();
+                lastRangeSeq = lastRange.getUpperSeq();
               } else {
                 lastRangeSeq = -1L;
               }

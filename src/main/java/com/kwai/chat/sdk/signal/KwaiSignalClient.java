@@ -42,6 +42,11 @@ public class KwaiSignalClient {
         return ImServer.getInstance().connected ? CONNECTION_CONNECTED : CONNECTION_DISCONNECTED;
     }
 
+    /** The server's clock (the in-process server shares the device clock). */
+    public long getServerTime() {
+        return System.currentTimeMillis();
+    }
+
     /** The IM app id this client's requests carry. */
     public int getAppId() {
         return ImServer.APP_ID;

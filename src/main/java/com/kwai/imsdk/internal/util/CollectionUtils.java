@@ -81,4 +81,11 @@ public class CollectionUtils {
          */
         K apply(T t);
     }
+
+    /** Replaces each element of the list by what the rule makes of it. */
+    public static <T> void apply(List<T> list, java.util.function.UnaryOperator<T> rule) {
+        if (list != null) {
+            list.replaceAll(rule);
+        }
+    }
 }

@@ -40,6 +40,16 @@ public final class Azeroth {
         return reporter;
     }
 
+    /** The application context the middleware works in. */
+    public android.content.Context getContext() {
+        return appenv.AppEnv.getContext();
+    }
+
+    /** The product the middleware reports for: this app's package. */
+    public String getProductName() {
+        return getContext().getPackageName();
+    }
+
     public boolean isDebugMode() {
         return BuildFlags.DEBUG;
     }

@@ -3,7 +3,6 @@ package app.db;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.text.TextUtils;
 
 import app.chat.db.ChatDaoMaster;
 import app.chat.db.ChatDaoSession;
@@ -57,7 +56,7 @@ public class DatabaseManager {
 
     /** File name of this sub-business's database for the given user. */
     public String getDatabaseName(String userKey) {
-        return "kwai_im_" + userKey + (TextUtils.isEmpty(subBiz) ? "" : "_" + subBiz) + ".db";
+        return DbPathBuilder.build(subBiz, "imsdk.db", userKey);
     }
 
     public String getDatabaseName() {

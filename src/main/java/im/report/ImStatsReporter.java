@@ -11,7 +11,7 @@ import com.kwai.chat.sdk.signal.EventData;
 import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
-import middleware.Azeroth;
+import azeroth.Azeroth;
 
 import app.message.client.MessageSdkClient;
 
@@ -107,7 +107,7 @@ public class ImStatsReporter {
       }
     }
     // 添加kpn监控
-    String kpn = Azeroth.getInstance().getSettings().getProductName();
+    String kpn = Azeroth.get().getProductName();
     params.put("kpn", kpn);
     params.put("subBiz", subBiz);
     return params;

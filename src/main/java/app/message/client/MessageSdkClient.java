@@ -12,7 +12,6 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.SignalHolder;
 import com.kwai.chat.sdk.utils.StringUtils;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
@@ -25,18 +24,18 @@ import app.chat.db.ImConfig;
 import app.im.config.ConfigHolder;
 import app.config.ConfigStore;
 
-import app.context.AppContext;
+import appenv.AppEnv;
 
-import app.core.Azeroth;
+import azeroth.Azeroth;
 
 import app.db.DbPathBuilder;
 
-import app.editor.EditorUtils;
+import editor.EditorUtils;
 
 import logging.LogTrace;
 import logging.Logger2;
 
-import app.message.ImPacket;
+import app.message.GroupResponse;
 
 import app.message.biz.RetryBiz;
 
@@ -45,7 +44,6 @@ import app.message.task.SendStateCleaner;
 
 import network.NetworkUtils;
 
-import app.prefs.PrefsHelper;
 
 import app.device.session.DeviceListResult;
 
@@ -62,7 +60,7 @@ import app.im.message.SignalClient;
 import app.conversation.ConversationStateTracker;
 
 import app.stats.DbFileSizeTask;
-import app.stats.FullStatsReporter;
+import im.report.ImStatsReporter;
 import app.stats.ReportErrorConsumer;
 import app.stats.ReportSuccessConsumer;
 
@@ -193,15 +191,15 @@ public class MessageSdkClient extends GroupClientRequest {
 
             // 上报数据库文件大小
             for (String subBiz : sMountSubBizSet) {
-                FullStatsReporter reporter = FullStatsReporter.getInstance(subBiz);
+                ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
                 Map<String, Object> params = reporter.baseParams();
                 String accountId = AccountHelper.getCurrentUserId();
                 String dbFileName = DbPathBuilder.build(reporter.subBiz, "imsdk.db", StringUtils2.sanitize(AccountHelper.getAccountName()));
-                File dbFile = Azeroth.getInstance().getContext().getDatabasePath(dbFileName);
+                File dbFile = Azeroth.get().getContext().getDatabasePath(dbFileName);
                 if (!StringUtils2.isBlank(accountId) && dbFile.exists()) {
                     Long dbSize = dbFile.length() / 1024L;
                     params.put("dbSize", dbSize);
-                    params.put("kpn", Azeroth.getInstance().getAppInfo().getProductName());
+                    params.put("kpn", Azeroth.get().getProductName());
                     io.reactivex.Observable.fromCallable(new DbFileSizeTask(
                                     reporter, 0.2F, "IMSDK_DB_FILE_TOTAL_SIZE", params))
                             .subscribeOn(ImSchedulers.WORKER)
@@ -211,9 +209,9 @@ public class MessageSdkClient extends GroupClientRequest {
             // Starts a "NetworkReconnect" stats case only if none is already running, so an
             // earlier case name and start time are kept.
             for (String subBiz : sMountSubBizSet) {
-                if (FullStatsReporter.getInstance(subBiz).caseName == null) {
-                    FullStatsReporter.getInstance(subBiz).caseName = "NetworkReconnect";
-                    FullStatsReporter.getInstance(subBiz).caseStartTime = Clock.now();
+                if (ImStatsReporter.getInstance(subBiz).caseName == null) {
+                    ImStatsReporter.getInstance(subBiz).caseName = "NetworkReconnect";
+                    ImStatsReporter.getInstance(subBiz).caseStartTime = Clock.now();
                 }
             }
         }
@@ -244,9 +242,9 @@ public class MessageSdkClient extends GroupClientRequest {
     public final SharedPreferences getPreferences() {
         // Preferences are scoped by user id plus sub-business tag, so accounts and sub-businesses
         // never share stored config.
-        String name = SignalHolder.getInstance().getAccountInfo().getUserId() + "IMSDK_PREFERENCE" + tag;
-        return PrefsHelper.getSharedPreferences(Azeroth.getInstance()
-                .getContext(), name, Context.MODE_PRIVATE);
+        String name = AccountHelper.getUserId() + "IMSDK_PREFERENCE" + tag;
+        return Azeroth.get()
+                .getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public MessageSdkClient(String subBiz) {
@@ -313,7 +311,7 @@ public class MessageSdkClient extends GroupClientRequest {
      * Ids that are null, blank or not all digits are skipped; a parse overflow is logged and that
      * id is dropped.
      */
-    public final ImPacket sendBatchOnlineTimeRequest(final List<String> deviceId) {
+    public final GroupResponse sendBatchOnlineTimeRequest(final List<String> deviceId) {
         List<Int32Int64Message> int32Int64Messages = new ArrayList<>();
         for (String id : deviceId) {
             if (id == null || TextUtils.isEmpty(id.trim()) || !TextUtils.isDigitsOnly(id)) {
@@ -322,7 +320,7 @@ public class MessageSdkClient extends GroupClientRequest {
             try {
                 Int32Int64Message entry = new Int32Int64Message();
                 entry.timestamp = Long.parseLong(id);
-                entry.type = SignalHolder.getInstance().getDeviceInfo().getClientType();
+                entry.type = KwaiSignalClient.getInstance().getClientType();
                 int32Int64Messages.add(entry);
             } catch (NumberFormatException ex) {
                 Logger2.logException(ex);
@@ -330,21 +328,21 @@ public class MessageSdkClient extends GroupClientRequest {
         }
         // If no id survives filtering, error code 1004 is returned without touching the network.
         if (CollectionUtils.isCollectionEmpty(int32Int64Messages)) {
-            ImPacket res = new ImPacket();
-            res.setErrorCode(1004);
+            GroupResponse res = new GroupResponse();
+            res.setResultCode(1004);
             return res;
         }
-        ImPacket res = null;
+        GroupResponse res = null;
         // Returns null when offline; callers treat null as error 1007.
-        if (!NetworkUtils.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
             return res;
         }
         Entries entries = new Entries();
         entries.values = int32Int64Messages.toArray(new Int32Int64Message[int32Int64Messages.size()]);
-        ImPacket req = new ImPacket();
+        GroupResponse req = new GroupResponse();
         req.setCommand("Profile.BatchOnlineTime");
-        req.setPayload(MessageNano.toByteArray(entries));
-        res = KwaiSignalClient.getInstance(tag).sendSync(req.getCommand(), req.getPayload());
+        req.setData(MessageNano.toByteArray(entries));
+        res = KwaiSignalClient.getInstance(tag).sendSync(req.getCommand(), req.getData());
 
         return res;
     }
@@ -357,12 +355,12 @@ public class MessageSdkClient extends GroupClientRequest {
         int errCode = 0;
         // Lists of at most 50 ids go in a single request.
         if (deviceId.size() <= 50) {
-            ImPacket res = sendBatchOnlineTimeRequest(deviceId);
-            errCode = res != null ? res.getErrorCode() : 1007;
+            GroupResponse res = sendBatchOnlineTimeRequest(deviceId);
+            errCode = res != null ? res.getResultCode() : 1007;
             List<Entry> entries = new ArrayList<>();
-            if (res != null && res.getPayload() != null && res.getErrorCode() == 0) {
+            if (res != null && res.getData() != null && res.getResultCode() == 0) {
                 try {
-                    Batch batch = Batch.parseFrom(res.getPayload());
+                    Batch batch = Batch.parseFrom(res.getData());
                     for (Entry entry : batch.entries) {
                         if (entry != null) {
                             entries.add(entry);
@@ -402,10 +400,10 @@ public class MessageSdkClient extends GroupClientRequest {
             // report no error of their own.
             errCode = 1007;
             for (List<String> list : op) {
-                ImPacket res = sendBatchOnlineTimeRequest(list);
-                if (res != null && res.getPayload() != null && res.getErrorCode() == 0) {
+                GroupResponse res = sendBatchOnlineTimeRequest(list);
+                if (res != null && res.getData() != null && res.getResultCode() == 0) {
                     try {
-                        Batch batch = Batch.parseFrom(res.getPayload());
+                        Batch batch = Batch.parseFrom(res.getData());
                         for (Entry entry : batch.entries) {
                             if (entry != null) {
                                 entries.add(entry);

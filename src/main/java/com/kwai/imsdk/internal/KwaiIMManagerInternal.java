@@ -91,12 +91,12 @@ import resource.ResourceStore;
 
 import time.Clock;
 
-import tools.LruCache;
+import android.util.LruCache;
 import monitor.MessageReporter;
 
 import upload.UploadUri;
 
-import scheduler.Schedulers;
+import schedulers.AppSchedulers;
 
 /**
  * One manager per instance key, obtained through instanceDispatcher. Each holds its own data and
@@ -242,19 +242,19 @@ public class KwaiIMManagerInternal {
       /**
        * 负责通知 ui 层
        */
-      Schedulers.MAIN.scheduleDirect(new MessagesChangeRunnable(this, notifyType, messages));
+      AppSchedulers.MAIN.scheduleDirect(new MessagesChangeRunnable(this, notifyType, messages));
     }
   };
 
   public final ResultCallback signalListener = new ResultCallback() {
     @Override
     public void onResult(Envelope.Request request, Envelope.Response response) {
-      Schedulers.MAIN.scheduleDirect(new ResultRunnable(this, request, response));
+      AppSchedulers.MAIN.scheduleDirect(new ResultRunnable(this, request, response));
     }
 
     @Override
     public void onIdsLoaded(final String[] ids) {
-      Schedulers.MAIN.scheduleDirect(new Runnable() {
+      AppSchedulers.MAIN.scheduleDirect(new Runnable() {
         @Override
         public void run() {
           // Runs on the main thread and iterates the list without locking, so listeners should be
@@ -453,7 +453,7 @@ public class KwaiIMManagerInternal {
             }
             // The change is delivered to listeners on the main thread, like other message
             // notifications.
-            Schedulers.MAIN.scheduleDirect(new Runnable() {
+            AppSchedulers.MAIN.scheduleDirect(new Runnable() {
               @Override
               public void run() {
                 notifyMessagesChange(2, changedMessages);
@@ -484,7 +484,7 @@ public class KwaiIMManagerInternal {
     return StringUtils2.isEmpty(AccountHelper.getCurrentAccountId()) ? "": AccountHelper.getCurrentAccountId();
   }
   public String getProductName2() {
-    return Azeroth.getInstance().getParams().getProductName();
+    return Azeroth.get().getProductName();
   }
 
   public void forwardMessages(@NonNull List<ChatMessage> originMessageList, @NonNull KwaiConversation conversation,
@@ -525,7 +525,7 @@ public class KwaiIMManagerInternal {
         .doOnNext(new ForwardNextConsumer(forwardManager, conversation, trace))
         .doOnError(new ForwardErrorConsumer(forwardManager, needEnqueue, true, conversation))
         .doOnComplete(new ForwardCompleteAction(forwardManager, needEnqueue, true, conversation, startTime))
-        .subscribeOn(Schedulers.ASYNC).observeOn(Schedulers.MAIN)
+        .subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN)
         .subscribe(new ForwardSuccessConsumer(forwardManager, callback, trace),
             new ForwardFailureConsumer(forwardManager, trace, forwardedMessages, callback));
   }

@@ -47,6 +47,13 @@ public class KwaiSignalClient {
         return System.currentTimeMillis();
     }
 
+    /** The kind of client this device is to the IM server: an Android phone. */
+    public static final int CLIENT_TYPE_ANDROID = 2;
+
+    public int getClientType() {
+        return CLIENT_TYPE_ANDROID;
+    }
+
     /** The IM app id this client's requests carry. */
     public int getAppId() {
         return ImServer.APP_ID;

@@ -192,9 +192,9 @@ public class ImTraceManager {
         }
         Logger2.i(TAG, "config = " + config);
 
-        sTraceManager = new TraceManager.Builder(Azeroth.getInstance().getContext(),
+        sTraceManager = new TraceManager.Builder(Azeroth.get().getContext(),
                 sTraceHost, config)
-                .setDeviceId(Azeroth.getInstance().getDeviceInfo().getDeviceId())
+                .setDeviceId(Azeroth.get().getCommonParams().getDeviceId())
                 .setServiceName("KWAIIM_CLIENT")
                 .build();
     }

@@ -1,6 +1,6 @@
 package app.payload3;
 
-import app.util.StringUtils;
+import utils.StringUtils;
 
 /**
  * The value is normalized on construction, so it can differ from the string passed in.

@@ -159,11 +159,11 @@ public class MessageSdkClient extends GroupClientRequest {
         boolean waitSignalReady = imConfig != null && imConfig.waitSignalReady;
         // When waitSignalReady is set, the sync is skipped until the signal client reports ready;
         // a missing ImConfig counts as not waiting.
-        if (available && (!waitSignalReady || SignalClient.getInstance().isReady())) {
+        if (available && (!waitSignalReady || SignalClient.getDefault().isConnected())) {
             TaskExecutor.execute(MasterAddressUpdater.INSTANCE);
 
             LogTrace handleSyncClientConfigTracer = new LogTrace("MessageSDKClient#handleSyncClientConfig");
-            Logger2.info(handleSyncClientConfigTracer.format() + " sMountSubBizSet: " + sMountSubBizSet);
+            Logger2.info(handleSyncClientConfigTracer.format("") + " sMountSubBizSet: " + sMountSubBizSet);
             io.reactivex.Observable.fromIterable(sMountSubBizSet)
                     .filter(new InstallListener())
                     .doOnEach(new SyncNotificationLogger(handleSyncClientConfigTracer))
@@ -183,7 +183,7 @@ public class MessageSdkClient extends GroupClientRequest {
                     Functions.emptyConsumer());
             LogTrace handleSyncSessionTracer =
                     new LogTrace("MessageSDKClient#handleSyncSession");
-            Logger2.info(handleSyncSessionTracer.format());
+            Logger2.info(handleSyncSessionTracer.format(""));
             subBizObservable
                     .filter(new MessageSdkFilter(handleSyncSessionTracer))
                     .subscribeOn(ImSchedulers.io)
@@ -280,20 +280,20 @@ public class MessageSdkClient extends GroupClientRequest {
         // stop zip from running the other two.
         final io.reactivex.Observable<Boolean> retrySendingDelXable = RetryBiz.getInstance(deleteRetryManager.accountId).getRetryItems(2)
                 .flatMap(new MessageDeleteRetryCollector(deleteRetryManager, deleteTracer, deleteStartTime))
-                .onErrorReturn(new SwitchFlag(tracer));
+                .onErrorReturn(new ThrowableLogMapper(tracer));
 
         AccountRetryManager sendRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long sendStartTime = Clock.now();
         LogTrace sendTracer = new LogTrace("KwaiIMRetryManager#retrySendingMessages");
         final io.reactivex.Observable<Boolean> retrySendingMessageXable = RetryBiz.getInstance(sendRetryManager.accountId).getRetryItems(1)
                 .flatMap(new MessageResendRetryMapper(sendRetryManager, sendTracer, sendStartTime))
-                .onErrorReturn(new RetryErrorMapper(tracer));
+                .onErrorReturn(new ThrowableLogMapper(tracer));
 
         AccountRetryManager readRetryManager = AccountRetryManager.getInstance(finalizedSubBiz);
         long markReadStartTime = Clock.now();
         LogTrace markReadTracer = new LogTrace("KwaiIMRetryManager#retryMarkingConversationAsRead");
-        final io.reactivex.Observable<Boolean> retryMarkingConversationAsRead = io.reactivex.Observable.create(new ConversationRetryLoader(readRetryManager, markReadTracer))
-                .flatMap(new ReadSeqSyncSubscriber(readRetryManager, markReadTracer, markReadStartTime))
+        final io.reactivex.Observable<Boolean> retryMarkingConversationAsRead = io.reactivex.Observable.create(new ReadSeqSyncSubscriber(readRetryManager, markReadTracer))
+                .flatMap(new ConversationRetryLoader(readRetryManager, markReadTracer, markReadStartTime))
                 .onErrorReturn(new ThrowableLogMapper(tracer));
 
         // zip waits for delete, resend and mark-read retries to emit before the post-login tasks

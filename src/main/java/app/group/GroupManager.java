@@ -85,7 +85,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // are delivered on the main scheduler.
         Observable.fromCallable(new LoadJoinedGroupsCallable(this)).flatMap(new LoadGroupDetailsFunction(this))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new LoadAllGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // lookup after flatMap is not.
         Observable.fromCallable(new FetchJoinedGroupsCallable(this)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new FetchGroupDetailsFunction(this)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new FetchJoinedGroupsSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -106,9 +106,9 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // No subscribeOn here, so the sync runs on whatever scheduler syncAllGroups sets; only
         // observers move to the main scheduler.
         GroupObservables.getInstance(mTarget).syncAllGroups(true).observeOn(AppSchedulers.MAIN)
-                .doOnError(new SyncGroupErrorConsumer(this, true))
+                .doOnError(new GroupErrorConsumer(this, true))
                 .doOnComplete(new SyncGroupCompleteAction(this, true, startTime))
-                .subscribe(new SyncGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     /**
@@ -117,7 +117,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
      */
     public final <T> Observable<ResultHolder<T>> fetchWithTimeout(Callable<ResultHolder<T>> callable, ErrorCallback errorCallback) {
         return Observable.fromCallable(callable).timeout(10000L, TimeUnit.MILLISECONDS)
-                .filter(new ResultCheckPredicate(errorCallback));
+                .filter(new ImResultPredicate(errorCallback));
     }
 
     @Override
@@ -126,7 +126,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new DismissGroupCallable(observables, groupId))
                 .flatMap(new DismissGroupFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new DismissGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, null))
                 .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -146,17 +146,17 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberListFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .doOnComplete(new GroupMembersCompleteAction(this, groupId, startTime))
-                .doOnError(new GroupMembersErrorConsumer(this, groupId))
-                .subscribe(new GroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .doOnError(new GroupErrorConsumer2(this, groupId))
+                .subscribe(new MemberListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
     public void quitGroup(@NonNull String groupId, SuccessCallback callback) {
         // The local store step runs before the success callback, on the IO scheduler.
-        fetchWithTimeout(new QuitGroupCallable(this, groupId), callback).doOnNext(new QuitGroupStoreConsumer(this, groupId))
+        fetchWithTimeout(new QuitGroupCallable(this, groupId), callback).doOnNext(new GroupQuitConsumer(this, groupId))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new QuitGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -176,8 +176,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         Objects.requireNonNull(observables);
         (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO)
                 : Observable.fromCallable(new LocalGroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO))
-                .observeOn(AppSchedulers.MAIN).doOnError(new GroupInfosErrorConsumer(this, groupIds))
-                .subscribe(new GroupInfosSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
+                .observeOn(AppSchedulers.MAIN).doOnError(new GroupSyncErrorLogger(this, groupIds))
+                .subscribe(new GroupMembersSyncConsumer(this, groupIds, startTime, callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -186,7 +186,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, extra))
                 .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new GroupSummariesSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // The mapper gets the requested seq along with the result.
         fetchWithTimeout(new FetchGroupMessageCallable(this, groupId, seq), callback).map(new InvitationRecordMapper(seq))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new FetchGroupMessageSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupCallbackConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -203,7 +203,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void deleteGroupMessage(@NonNull String groupId, @NonNull long seq, SuccessCallback callback) {
         fetchWithTimeout(new DeleteGroupMessageCallable(this, groupId, seq), callback).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new DeleteGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupNotifyCallable(this, groupId, enabled), callback)
                 .doOnNext(new StoreGroupNotifyConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupNotifySuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         Observable.fromCallable(new FetchGroupMemberCallable(this, groupId, userId)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new StoreGroupMemberFunction(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new GetGroupMemberSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupInfoCallbackConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupMuteCallable(this, groupId, enabled), callback)
                 .doOnNext(new StoreGroupMuteConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupMuteSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -252,7 +252,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new RenameGroupCallable(this, groupId, name), callback)
                 .doOnNext(new StoreGroupNameConsumer(this, groupId, name)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new RenameGroupSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -270,7 +270,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new RemoveGroupMemberCallable(this, groupId, userId), callback)
                 .doOnNext(new StoreRemoveGroupMemberConsumer(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new RemoveGroupMemberSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupMemberAliasCallable(this, groupId, alias), callback)
                 .doOnNext(new StoreGroupMemberAliasConsumer(this, groupId, alias)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupMemberAliasSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupStatusCallable(this, groupId, status), callback)
                 .doOnNext(new StoreGroupStatusConsumer(this, groupId, status)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupStatusSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupVerifyModeCallable(this, groupId, mode), callback)
                 .doOnNext(new StoreGroupVerifyModeConsumer(this, groupId, mode)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupVerifyModeSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         observables.queryObservable(new TransferGroupOwnerCallable(observables, groupId, userId))
                 .flatMap(new TransferGroupOwnerFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new TransferGroupOwnerSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -324,7 +324,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new KickGroupMembersCallable(this, groupId, userIds), callback)
                 .doOnNext(new StoreKickGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new KickGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -333,7 +333,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new AddGroupAdminsCallable(this, groupId, userIds), callback)
                 .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new AddGroupAdminsSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -360,8 +360,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             observable = Observable.fromCallable(new GroupInfoQuery(observables, groupIds))
                     .flatMap(new LocalGroupDetailsFunction(observables)).subscribeOn(AppSchedulers.IO);
         }
-        observable.observeOn(AppSchedulers.MAIN).doOnError(new GroupDetailsErrorConsumer(this, groupIds))
-                .subscribe(new GroupDetailsSuccessConsumer(this, groupIds, startTime, callback), buildValueErrorConsumer(callback));
+        observable.observeOn(AppSchedulers.MAIN).doOnError(new GroupMemberErrorLogger(this, groupIds))
+                .subscribe(new GroupMemberReportConsumer(this, groupIds, startTime, callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -369,8 +369,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupMessages(@NonNull String groupId, String cursor, int count,
             AbstractDataHandler<List<InvitationRecord>> handler) {
         fetchWithTimeout(new FetchGroupMessagesCallable(this, groupId, cursor, count), handler)
-                .map(new GroupMessagesMapper(groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new GroupMessagesSuccessConsumer(handler), buildErrorConsumer(handler));
+                .map(new InvitationListMapper(groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .subscribe(new GroupPairConsumer(handler), buildErrorConsumer(handler));
     }
 
     @Override
@@ -378,7 +378,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void markGroupRead(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback) {
         fetchWithTimeout(new MarkGroupReadCallable(this, groupId, seq, type), callback).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new MarkGroupReadSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -386,7 +386,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void recallGroupMessage(long seq, @NonNull String groupId, int type, SuccessCallback callback) {
         fetchWithTimeout(new RecallGroupMessageCallable(this, seq, groupId, type), callback).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new RecallGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new SetGroupMemberRolesCallable(this, groupId, role, userIds), callback)
                 .doOnNext(new StoreGroupMemberRolesConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupMemberRolesSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -404,7 +404,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new InviteGroupMembersCallable(this, groupId, userIds, force), callback)
                 .doOnNext(new StoreInviteGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new InviteGroupMembersSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -414,7 +414,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new UpdateGroupSettingCallable(this, silenced, userId, groupId, silenceDeadline), callback)
                 .doOnNext(new SilenceDeadlineUpdater(this, groupId, userId, silenced, silenceDeadline))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new UpdateGroupSettingSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -424,7 +424,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         fetchWithTimeout(new AddGroupMembersCallable(this, groupId, userIds, message, force), callback)
                 .doOnNext(new StoreAddGroupMembersConsumer(this, groupId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new AddGroupMembersSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new IntegerResultConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -434,7 +434,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
                 .flatMap(PermissionResultFunction.INSTANCE).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new CheckGroupPermissionSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new IntegerResultConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -445,7 +445,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         observables.queryObservable(new SetGroupSettingsCallable(observables, groupId, userId, enabled, silent))
                 .flatMap(new SetGroupSettingsFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new SetGroupSettingsSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -454,7 +454,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             String content, boolean enabled) {
         fetchWithTimeout(new SendGroupMessageCallable(this, groupId, seq, type, content, enabled), callback)
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new SendGroupMessageSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -467,7 +467,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
                 .flatMap(new ModifyGroupInfoFunction(observables, groupId, name, description, introduction, extra,
                 announcement))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .subscribe(new ModifyGroupInfoSuccessConsumer(callback), buildErrorConsumer(callback));
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
@@ -479,7 +479,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // passes one.
         GroupObservables.getInstance(mTarget).inviteMembers(memberIds, null, name, description, extra, introduction, type,
                 tag, identities).observeOn(AppSchedulers.MAIN)
-                .subscribe(new CreateGroupSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupInfoNotifier(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -489,6 +489,6 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             ValueCallback2<GroupMemberListData> callback) {
         GroupObservables.getInstance(mTarget).inviteMembers(memberIds, avatar, name, description, extra, introduction,
                 type, tag, identities).observeOn(AppSchedulers.MAIN)
-                .subscribe(new CreateGroupWithAvatarSuccessConsumer(callback), buildValueErrorConsumer(callback));
+                .subscribe(new GroupInfoNotifier(callback), buildFallbackErrorConsumer(callback));
     }
 }

@@ -130,9 +130,9 @@ public class ImServer {
                 invitation.status = 1;
                 state.invitations.put(invitation.inviteId, invitation);
                 state.groups.get(request.groupId).memberCount = groupMembers.size();
-                GroupProtos.GroupInviteResponse response = new GroupProtos.GroupInviteResponse();
-                response.groupId = request.groupId;
-                response.inviteId = invitation.inviteId;
+                // The invitees join at once (status 1), so the client refreshes the member list.
+                GroupProtos.JoinStatusResponse response = new GroupProtos.JoinStatusResponse();
+                response.status = 1;
                 return ok(response);
             }
             case "Group.Kick": {

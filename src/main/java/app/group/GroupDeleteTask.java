@@ -15,17 +15,17 @@ import java.util.concurrent.Callable;
  * Callable that asks the server to delete one group and returns the parsed response.
  */
 public final class GroupDeleteTask implements Callable {
-    public final GroupOperationManager manager;
+    public final GroupManager manager;
     public final String groupId;
 
-    public GroupDeleteTask(GroupOperationManager manager, String groupId) {
+    public GroupDeleteTask(GroupManager manager, String groupId) {
         this.manager = manager;
         this.groupId = groupId;
     }
 
     @Override
     public final Object call() {
-        GroupOperationManager manager = this.manager;
+        GroupManager manager = this.manager;
         String groupId = this.groupId;
         GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
         Objects.requireNonNull(groupClient);

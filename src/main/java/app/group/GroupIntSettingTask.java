@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * Callable that sends an integer group setting and returns the parsed response.
  */
 public final class GroupIntSettingTask implements Callable {
-    public final GroupOperationManager manager;
+    public final GroupManager manager;
     public final String groupId;
     public final int value;
 
-    public GroupIntSettingTask(GroupOperationManager manager, String groupId, int value) {
+    public GroupIntSettingTask(GroupManager manager, String groupId, int value) {
         this.manager = manager;
         this.groupId = groupId;
         this.value = value;
@@ -27,7 +27,7 @@ public final class GroupIntSettingTask implements Callable {
 
     @Override
     public final Object call() {
-        GroupOperationManager manager = this.manager;
+        GroupManager manager = this.manager;
         String groupId = this.groupId;
         int value = this.value;
         GroupClient groupClient = GroupClient.getInstance(manager.subBiz);

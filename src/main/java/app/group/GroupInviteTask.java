@@ -73,7 +73,7 @@ public final class GroupInviteTask implements Callable {
             } catch (Exception e) {
                 sendResult = groupClient.buildErrorResponse(e);
             }
-            result = GroupClientRequest.parseResponse(sendResult, GroupProtos.GroupInviteResponse.class);
+            result = GroupClientRequest.parseResponse(sendResult, GroupProtos.JoinStatusResponse.class);
         }
         return result;
     }

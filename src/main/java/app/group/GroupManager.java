@@ -83,7 +83,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void loadAllGroups(ValueCallback2<List<GroupDetail>> callback) {
         // Loads the joined groups and then their details on the IO scheduler; results and errors
         // are delivered on the main scheduler.
-        Observable.fromCallable(new LoadJoinedGroupsCallable(this)).flatMap(new LoadGroupDetailsFunction(this))
+        Observable.fromCallable(new LoadJoinedGroupsCallable(this)).flatMap(new GroupMemberLoader(this))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -94,7 +94,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         // Only the joined-groups request is bounded by the 10000 ms (10 s) timeout; the detail
         // lookup after flatMap is not.
         Observable.fromCallable(new FetchJoinedGroupsCallable(this)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new FetchGroupDetailsFunction(this)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .flatMap(new GroupListLoadFunction(this)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
@@ -125,7 +125,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void dismissGroup(@NonNull String groupId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new DismissGroupCallable(observables, groupId))
-                .flatMap(new DismissGroupFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .flatMap(new GroupStatusUpdateMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
@@ -133,7 +133,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupSummaries(List<String> groupIds, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, null))
-                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .flatMap(new GroupDetailLoader(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
@@ -144,8 +144,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new GroupMemberListFunction(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
-                .doOnComplete(new GroupMembersCompleteAction(this, groupId, startTime))
+                .flatMap(new GroupMemberListMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .doOnComplete(new GroupUpdateTask(this, groupId, startTime))
                 .doOnError(new GroupErrorConsumer2(this, groupId))
                 .subscribe(new MemberListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -185,7 +185,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void fetchGroupSummaries(List<String> groupIds, String extra, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, extra))
-                .flatMap(new FetchGroupSummariesFunction(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .flatMap(new GroupDetailLoader(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
@@ -193,7 +193,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void fetchGroupMessage(@NonNull String groupId, long seq, ValueCallback2<InvitationRecord> callback) {
         // The mapper gets the requested seq along with the result.
-        fetchWithTimeout(new FetchGroupMessageCallable(this, groupId, seq), callback).map(new InvitationRecordMapper(seq))
+        fetchWithTimeout(new GetJoinRequestCall(this, groupId, seq), callback).map(new InviteInfoMapper(seq))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupCallbackConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -201,7 +201,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void deleteGroupMessage(@NonNull String groupId, @NonNull long seq, SuccessCallback callback) {
-        fetchWithTimeout(new DeleteGroupMessageCallable(this, groupId, seq), callback).subscribeOn(AppSchedulers.IO)
+        fetchWithTimeout(new CancelJoinRequestCall(this, groupId, seq), callback).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -209,8 +209,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void setGroupNotify(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
-        fetchWithTimeout(new SetGroupNotifyCallable(this, groupId, enabled), callback)
-                .doOnNext(new StoreGroupNotifyConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
+        fetchWithTimeout(new GroupBooleanSettingTask(this, groupId, enabled), callback)
+                .doOnNext(new GroupRemindAllSetter(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -218,8 +218,8 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void getGroupMember(@NonNull String groupId, @NonNull String userId, ValueCallback2<GroupMember> callback) {
-        Observable.fromCallable(new FetchGroupMemberCallable(this, groupId, userId)).timeout(10000L, TimeUnit.MILLISECONDS)
-                .flatMap(new StoreGroupMemberFunction(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
+        Observable.fromCallable(new GroupMemberGetCall(this, groupId, userId)).timeout(10000L, TimeUnit.MILLISECONDS)
+                .flatMap(new GroupMemberUpdateFunction(this, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoCallbackConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -229,7 +229,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void setGroupMute(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
         // The mute flag is stored locally only for results that passed the check in
         // fetchWithTimeout.
-        fetchWithTimeout(new SetGroupMuteCallable(this, groupId, enabled), callback)
+        fetchWithTimeout(new GroupOptionSettingTask(this, groupId, enabled), callback)
                 .doOnNext(new StoreGroupMuteConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -241,7 +241,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         // Ends in a Boolean, so success is reported only when the leave result is true.
         observables.queryObservable(new LeaveGroupCallable(observables, groupId, type))
-                .flatMap(new LeaveGroupFunction(observables, groupId, type)).subscribeOn(AppSchedulers.IO)
+                .flatMap(new GroupStatusUpdateMapper(observables, groupId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessCallback(callback), buildErrorConsumer(callback));
     }
@@ -249,7 +249,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void renameGroup(@NonNull String groupId, String name, SuccessCallback callback) {
-        fetchWithTimeout(new RenameGroupCallable(this, groupId, name), callback)
+        fetchWithTimeout(new GroupStringSettingTask(this, groupId, name), callback)
                 .doOnNext(new StoreGroupNameConsumer(this, groupId, name)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -259,7 +259,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupManageOnly(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupManageOnlyCallable(this, groupId, enabled), callback)
-                .doOnNext(new StoreGroupManageOnlyConsumer(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
+                .doOnNext(new AdminOnlyUpdateSetter(this, groupId, enabled)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new ObjectSuccessCallback(callback), buildErrorConsumer(callback));
     }
@@ -276,7 +276,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void setGroupMemberAlias(@NonNull String groupId, @NonNull String alias, SuccessCallback callback) {
-        fetchWithTimeout(new SetGroupMemberAliasCallable(this, groupId, alias), callback)
+        fetchWithTimeout(new GroupMemberSettingCall(this, groupId, alias), callback)
                 .doOnNext(new StoreGroupMemberAliasConsumer(this, groupId, alias)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -285,7 +285,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void setGroupStatus(@NonNull String groupId, int status, SuccessCallback callback) {
-        fetchWithTimeout(new SetGroupStatusCallable(this, groupId, status), callback)
+        fetchWithTimeout(new GroupIntSettingTask(this, groupId, status), callback)
                 .doOnNext(new StoreGroupStatusConsumer(this, groupId, status)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -295,17 +295,17 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupVerifyMode(@NonNull String groupId, int mode, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupVerifyModeCallable(this, groupId, mode), callback)
-                .doOnNext(new StoreGroupVerifyModeConsumer(this, groupId, mode)).subscribeOn(AppSchedulers.IO)
+                .doOnNext(new InvitePermissionConsumer(this, groupId, mode)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void fetchGroupBlacklist(String groupId, int offset, AbstractDataHandler<List<GroupBlacklistEntry>> handler) {
+    public void fetchGroupBlacklist(String groupId, int offset, AbstractDataHandler<List<GroupInvitation>> handler) {
         fetchWithTimeout(new FetchGroupBlacklistCallable(this, groupId, offset), handler).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new GroupBlacklistSuccessConsumer(handler), buildErrorConsumer(handler));
+                .subscribe(new InviteListConsumer(handler), buildErrorConsumer(handler));
     }
 
     @Override
@@ -321,7 +321,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void kickGroupMembers(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
-        fetchWithTimeout(new KickGroupMembersCallable(this, groupId, userIds), callback)
+        fetchWithTimeout(new GroupKickTask(this, groupId, userIds, false), callback)
                 .doOnNext(new StoreKickGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -330,7 +330,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void addGroupAdmins(@NonNull String groupId, List<String> userIds, SuccessCallback callback) {
-        fetchWithTimeout(new AddGroupAdminsCallable(this, groupId, userIds), callback)
+        fetchWithTimeout(new GroupMemberUpdateCall(this, groupId, userIds), callback)
                 .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -358,7 +358,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             Logger2.info(new LogTrace("KwaiGroupObservables#getLocalGroupGeneralInfo").getSummary() + " groupIds "
                     + CollectionUtils.getCollectionSize(groupIds));
             observable = Observable.fromCallable(new GroupInfoQuery(observables, groupIds))
-                    .flatMap(new LocalGroupDetailsFunction(observables)).subscribeOn(AppSchedulers.IO);
+                    .flatMap(new GroupMembersLoader(observables)).subscribeOn(AppSchedulers.IO);
         }
         observable.observeOn(AppSchedulers.MAIN).doOnError(new GroupMemberErrorLogger(this, groupIds))
                 .subscribe(new GroupMemberReportConsumer(this, groupIds, startTime, callback), buildFallbackErrorConsumer(callback));
@@ -368,7 +368,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void fetchGroupMessages(@NonNull String groupId, String cursor, int count,
             AbstractDataHandler<List<InvitationRecord>> handler) {
-        fetchWithTimeout(new FetchGroupMessagesCallable(this, groupId, cursor, count), handler)
+        fetchWithTimeout(new JoinRequestListCall(this, groupId, cursor, count), handler)
                 .map(new InvitationListMapper(groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupPairConsumer(handler), buildErrorConsumer(handler));
     }
@@ -376,7 +376,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void markGroupRead(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback) {
-        fetchWithTimeout(new MarkGroupReadCallable(this, groupId, seq, type), callback).subscribeOn(AppSchedulers.IO)
+        fetchWithTimeout(new AckJoinRequestCall(this, groupId, seq, type), callback).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -393,7 +393,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void setGroupMemberRoles(@NonNull String groupId, int role, @NonNull List<String> userIds, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupMemberRolesCallable(this, groupId, role, userIds), callback)
-                .doOnNext(new StoreGroupMemberRolesConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
+                .doOnNext(new MemberSyncConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -401,7 +401,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void inviteGroupMembers(@NonNull String groupId, List<String> userIds, boolean force, SuccessCallback callback) {
-        fetchWithTimeout(new InviteGroupMembersCallable(this, groupId, userIds, force), callback)
+        fetchWithTimeout(new GroupInviteTask(this, groupId, userIds, null, force), callback)
                 .doOnNext(new StoreInviteGroupMembersConsumer(this, groupId, userIds)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -411,7 +411,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void updateGroupSetting(boolean silenced, @NonNull String userId, @NonNull String groupId, long silenceDeadline,
             SuccessCallback callback) {
-        fetchWithTimeout(new UpdateGroupSettingCallable(this, silenced, userId, groupId, silenceDeadline), callback)
+        fetchWithTimeout(new GroupSettingUpdateCall(this, groupId, userId), callback)
                 .doOnNext(new SilenceDeadlineUpdater(this, groupId, userId, silenced, silenceDeadline))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -421,10 +421,10 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void addGroupMembers(@NonNull String groupId, List<String> userIds, String message, boolean force,
             ValueCallback2<Integer> callback) {
-        fetchWithTimeout(new AddGroupMembersCallable(this, groupId, userIds, message, force), callback)
-                .doOnNext(new StoreAddGroupMembersConsumer(this, groupId)).subscribeOn(AppSchedulers.IO)
+        fetchWithTimeout(new GroupInviteTask(this, groupId, userIds, message, force), callback)
+                .doOnNext(new GroupKickConsumer(this, groupId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
-                .subscribe(new IntegerResultConsumer(callback), buildFallbackErrorConsumer(callback));
+                .subscribe(new JoinStatusConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
@@ -433,7 +433,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
             ValueCallback2<Integer> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
-                .flatMap(PermissionResultFunction.INSTANCE).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .flatMap(JoinPermissionMapper.INSTANCE).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new IntegerResultConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
@@ -452,7 +452,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void sendGroupMessage(@NonNull String groupId, @NonNull long seq, int type, SuccessCallback callback,
             String content, boolean enabled) {
-        fetchWithTimeout(new SendGroupMessageCallable(this, groupId, seq, type, content, enabled), callback)
+        fetchWithTimeout(new GroupMessageSendCall(this, groupId, seq, type, content, enabled), callback)
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -464,7 +464,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         observables.queryObservable(new ModifyGroupInfoCallable(observables, groupId, name, description, extra,
                 introduction, announcement))
-                .flatMap(new ModifyGroupInfoFunction(observables, groupId, name, description, introduction, extra,
+                .flatMap(new GroupInfoUpdater(observables, groupId, name, description, introduction, extra,
                 announcement))
                 .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));

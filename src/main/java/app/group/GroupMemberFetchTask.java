@@ -38,7 +38,7 @@ public final class GroupMemberFetchTask implements Callable {
             result = new ResultHolder<>(1004);
             result.setErrorMsg("group id is empty");
         } else {
-            result = GroupClientRequest.parseResponse(groupClient.setMemberList(groupId, false, userIds), GroupProtos.GroupSettingResponse.class);
+            result = GroupClientRequest.parseResponse(groupClient.setGroupSetting(groupId, false, userIds), GroupProtos.GroupSettingResponse.class);
         }
         return result;
     }

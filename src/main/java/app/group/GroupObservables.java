@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GroupObservables extends FunctionOperationObservable {
     public final String groupId;
-    public GroupInfoListener groupListener;
+    public GroupListener groupListener;
     public static final BizDispatcher<GroupObservables> INSTANCES = new BizDispatcher(){
 
         @Override
@@ -48,7 +48,7 @@ public class GroupObservables extends FunctionOperationObservable {
 
     public void notifyGroupInfoChanged(GroupInfo groupInfo) {
         if (this.groupListener != null && groupInfo != null) {
-            this.groupListener.onGroupInfoChanged(groupInfo);
+            this.groupListener.onGroupChanged(groupInfo);
         }
     }
 

@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
  * the group id.
  */
 public final class GroupStateQueryTask implements Callable {
-    public final GroupOperationManager manager;
+    public final GroupManager manager;
     public final String groupId;
 
-    public GroupStateQueryTask(GroupOperationManager manager, String groupId) {
+    public GroupStateQueryTask(GroupManager manager, String groupId) {
         this.manager = manager;
         this.groupId = groupId;
     }
 
     @Override
     public final Object call() {
-        GroupOperationManager manager = this.manager;
+        GroupManager manager = this.manager;
         String groupId = this.groupId;
         return GroupClient.getInstance(manager.subBiz).getMemberList(groupId);
     }

@@ -15,11 +15,11 @@ import java.util.concurrent.Callable;
  * Callable that sends string setting type 2 for one group and returns the parsed response.
  */
 public final class GroupStringSettingTask implements Callable {
-    public final GroupOperationManager manager;
+    public final GroupManager manager;
     public final String groupId;
     public final String value;
 
-    public GroupStringSettingTask(GroupOperationManager manager, String groupId, String value) {
+    public GroupStringSettingTask(GroupManager manager, String groupId, String value) {
         this.manager = manager;
         this.groupId = groupId;
         this.value = value;
@@ -27,7 +27,7 @@ public final class GroupStringSettingTask implements Callable {
 
     @Override
     public final Object call() {
-        GroupOperationManager manager = this.manager;
+        GroupManager manager = this.manager;
         String groupId = this.groupId;
         String value = this.value;
         GroupClient groupClient = GroupClient.getInstance(manager.subBiz);

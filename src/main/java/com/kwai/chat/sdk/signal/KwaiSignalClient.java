@@ -42,6 +42,18 @@ public class KwaiSignalClient {
         return ImServer.getInstance().connected ? CONNECTION_CONNECTED : CONNECTION_DISCONNECTED;
     }
 
+    /** The server's clock (the in-process server shares the device clock). */
+    public long getServerTime() {
+        return System.currentTimeMillis();
+    }
+
+    /** The kind of client this device is to the IM server: an Android phone. */
+    public static final int CLIENT_TYPE_ANDROID = 2;
+
+    public int getClientType() {
+        return CLIENT_TYPE_ANDROID;
+    }
+
     /** The IM app id this client's requests carry. */
     public int getAppId() {
         return ImServer.APP_ID;

@@ -10,4 +10,9 @@ public final class EventLogger {
     public static void log(String action, String params) {
         EventReporter.report(action, params);
     }
+
+    /** The call with default arguments: bit 4 of mask leaves the extra out. */
+    public static void log(String action, String params, Object extra, int mask, Object marker) {
+        log(action, params);
+    }
 }

@@ -24,7 +24,7 @@ import prerequest.PreRequestStats;
 
 import runtime.RuntimeConfig;
 
-import utility.DebugEnv;
+import app.debugprefs.DebugEnv;
 
 import com.google.gson.JsonObject;
 
@@ -77,7 +77,7 @@ public final class LaunchTtiLogger {
             source.put(entry.getKey(), Long.valueOf(offsetFromLaunch(timestamp, launchPreTime)));
         }
 
-        extra.w(key, JsonUtils.toJson(source, String.class, Long.TYPE));
+        extra.add(key, JsonUtils.toJson(source, String.class, Long.TYPE));
     }
 
     public final void logTti(long tti0, long tti1, long tti2, long tti3, long prerequest_reqStart,
@@ -165,10 +165,10 @@ public final class LaunchTtiLogger {
                 putRelativeTimestamps(extra, launchPreTime, PreRequestStats.preRequestTimestamps, "prerequest_timestamp");
                 putRelativeTimestamps(extra, launchPreTime, PreRequestStats.preResponseTimestamps, "preresponse_timestamp");
 
-                extra.w("prerequest_cost", JsonUtils.toJson(PreRequestStats.preRequestCost, String.class, Long.TYPE));
-                extra.w("prerequest_no_net", JsonUtils.toJson(PreRequestStats.preRequestNoNet, String.class, Boolean.TYPE));
-                extra.w("prerequest_hit_info", JsonUtils.toJson(PreRequestStats.preRequestHitInfo, String.class, new StatusMapType().getType()));
-                extra.v("prerequest_start", Long.valueOf(PreRequestStats.preRequestStart));
+                extra.add("prerequest_cost", JsonUtils.toJson(PreRequestStats.preRequestCost, String.class, Long.TYPE));
+                extra.add("prerequest_no_net", JsonUtils.toJson(PreRequestStats.preRequestNoNet, String.class, Boolean.TYPE));
+                extra.add("prerequest_hit_info", JsonUtils.toJson(PreRequestStats.preRequestHitInfo, String.class, new StatusMapType().getType()));
+                extra.addProperty("prerequest_start", Long.valueOf(PreRequestStats.preRequestStart));
 
                 String extraString = extra.toString();
                 params.put("prerequest_extra", extraString);
@@ -217,7 +217,7 @@ public final class LaunchTtiLogger {
         if (!isParamLegal) {
             String errorMessage = "logTTI: params ilLegal " + params;
             if (!PatchProxy.applyVoidTwoRefs(errorMessage, "LLCRM_TTI_EXCEPTION", null, EventLogger.class, "3")) {
-                if (!DebugEnv.isDebug) {
+                if (!DebugEnv.isDebugEnabled()) {
                     // The exception event is sent only outside debug builds.
                     EventLogger.log("LLCRM_TTI_EXCEPTION", errorMessage, null, 4, null);
                 }
@@ -225,7 +225,7 @@ public final class LaunchTtiLogger {
             return;
         }
 
-        if (DebugEnv.isDebug) {
+        if (DebugEnv.isDebugEnabled()) {
             // The result is discarded, so this call has no effect here.
             params.toString();
         }

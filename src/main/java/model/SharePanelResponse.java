@@ -15,5 +15,9 @@ public class SharePanelResponse {
 
         @SerializedName("extraInfo")
         public String mExtraInfo;
+
+        /** The kind of entry; "placeholder" entries are updated once the share has run. */
+        @SerializedName("elementType")
+        public String mElementType;
     }
 }

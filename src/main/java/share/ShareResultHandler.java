@@ -5,7 +5,7 @@ import com.kwai.sharelib.exception.ForwardCancelException;
 import kotlin.jvm.internal.Intrinsics;
 import model.SharePanelResponse.OperationItem;
 import app.sharelog.ShareDebugLogger;
-import sharelog.ShareLocalLogKeyInfo;
+import app.sharelog.ShareLocalLogKeyInfo;
 import sharelog.ShareLocalLogger;
 import sharelog.ShareReportLogger;
 import sharelog.ShareStatusLogger;

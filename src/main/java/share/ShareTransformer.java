@@ -31,7 +31,7 @@ public final class ShareTransformer implements ObservableTransformer<ShareConfig
             return (ObservableSource) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(observable, "upstream");
-        PanelConfig receiveLog = this.conf.getReceiveLog();
+        PanelConfig receiveLog = this.conf.getPanelConfig();
         // Falls back to the environment's result listener when the configuration has none, so the
         // handler always gets a non-null listener.
         if (receiveLog == null) {

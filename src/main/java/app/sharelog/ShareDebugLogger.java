@@ -15,6 +15,9 @@ public final class ShareDebugLogger {
         if (info.actionUrl != null) {
             sb.append(" action_url=").append(info.actionUrl);
         }
+        if (info.resultCode != null) {
+            sb.append(" result=").append(info.resultCode).append(" error=").append(info.error);
+        }
         EventLogger.INSTANCE.log("ks_share", sb.toString());
     }
 }

@@ -50,4 +50,15 @@ public final class DayNightUrlHelper {
     public static int getDayNightResId(int dayResId, int nightResId) {
         return isNightMode() ? nightResId : dayResId;
     }
+
+    /** The context in a day/night mode: 0 as given, 1 day, 2 night. */
+    public static Context createThemedContext(Context context, int mode) {
+        if (mode != 1 && mode != 2) {
+            return context;
+        }
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                | (mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
+        return context.createConfigurationContext(configuration);
+    }
 }

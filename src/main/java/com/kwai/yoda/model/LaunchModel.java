@@ -45,6 +45,12 @@ public class LaunchModel implements Serializable {
         }
     }
 
+    /** The page's dark mode (the URL's darkModeType): "0" follows the app, "1" dark, "2" light. */
+    public String getDarkModeType() {
+        String type = getExtras().get("darkModeType");
+        return type != null ? type : "0";
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }

@@ -27,4 +27,11 @@ public final class EnvironmentConfig {
         RouteHost host = RuntimeConfig.getInstance().getCurrentHost("API");
         return host == null ? null : host.mHost;
     }
+
+    /** The share scenes in progress; a scene leaves when its share ends. */
+    private final java.util.Set<String> scenes = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    public java.util.Set<String> getScenes() {
+        return scenes;
+    }
 }

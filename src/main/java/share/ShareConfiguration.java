@@ -25,6 +25,8 @@ public class ShareConfiguration {
     public boolean enabled;
     public String reservedText;
     public String subjectTitle;
+    /** How the share is sent (from the server's share data), set when the share info arrives. */
+    public String shareMethodType;
     // 是否是小程序开发环境?
     public final boolean isMiniProgramDebug;
     // 是否是QQ小程序开发环境?

@@ -3,7 +3,7 @@ package share;
 import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 /**
  * Copies share info into the manager's configuration and, for picture shares, sets the subject
@@ -29,7 +29,7 @@ public final class ShareDataConsumer<T> implements Consumer<ShareInfo> {
             configuration.setShareMethod(shareAnyData != null ? shareAnyData.mShareMethod : null);
             ShareConfiguration configuration2 = this.manager.configuration;
             ShareInfo.ShareAnyData shareAnyData2 = shareInfo.mShareAnyData;
-            configuration2.setShareExtra(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
+            configuration2.setShareMode(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
             this.manager.configuration.setShareParams(shareInfo);
             ShareManager shareManager = this.manager;
             // Enabled state is looked up by this action URL, after the share params are set.

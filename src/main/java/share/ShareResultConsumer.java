@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import model.SharePanelResponse;
 import prime.PrimeInfo;
 
@@ -44,7 +44,7 @@ public final class ShareResultConsumer<T> implements Consumer<ShareInfo> {
             // Method type is written straight to the field before the extra is set; null share
             // data gives null.
             configuration2.shareMethodType = shareAnyData2 != null ? shareAnyData2.mShareMethodType : null;
-            configuration2.setShareExtra(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
+            configuration2.setShareMode(shareAnyData2 != null ? shareAnyData2.mShareMode : null);
             this.manager.configuration.setShareParams(shareInfo);
             ShareManager shareManager = this.manager;
             // Enabled state comes from this action URL and is set after the share params.

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import model.SharePanelResponse.OperationItem;
 
 import java.io.IOException;

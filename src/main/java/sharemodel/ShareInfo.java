@@ -11,6 +11,7 @@ public class ShareInfo implements Serializable {
         public String mShareChannel;
         public String mShareMethod;
         public String mShareMode;
+        public String mShareMethodType;
         public ShareData mShareObject;
     }
 

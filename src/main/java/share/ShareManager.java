@@ -1,0 +1,62 @@
+package share;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Runs the shares of one configuration: holds each channel's share services, keeps the share
+ * streams running until they end and tells its host when a share is over.
+ */
+public class ShareManager {
+    public final ShareConfiguration configuration;
+    public final ShareFactories factories;
+    public final ShareState state = new ShareState();
+    public final Callback callback;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public ShareManager(ShareConfiguration configuration, ShareFactories factories, Callback callback) {
+        this.configuration = configuration;
+        this.factories = factories;
+        this.callback = callback;
+    }
+
+    /** Told when a share of this manager is over. */
+    public interface Callback {
+        void onFinish();
+    }
+
+    /** The share in progress. */
+    public static final class ShareState {
+        public Disposable currentTask;
+    }
+
+    /** What a share stream of this manager reports back to (the manager itself). */
+    public static final class ShareHost {
+        public final ShareManager this$0;
+
+        public ShareHost(ShareManager manager) {
+            this.this$0 = manager;
+        }
+    }
+
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    /** Stops tracking a share stream that has ended. */
+    public void removeDisposable(Disposable disposable) {
+        disposables.delete(disposable);
+    }
+
+    /** The title of a picture share carrying a token: the share text followed by its link. */
+    public String buildPictureTokenTitle(ShareUrlManager urlManager) {
+        String text = configuration.getShareContent() != null ? configuration.getShareContent() : "";
+        String url = urlManager != null ? urlManager.getShareUrl() : null;
+        return url == null || url.isEmpty() ? text : (text.isEmpty() ? url : text + " " + url);
+    }
+
+    /** The title of a picture share carrying a QR code of the link: the share text alone. */
+    public String buildQrCodeTitle(ShareUrlManager urlManager) {
+        return configuration.getShareContent() != null ? configuration.getShareContent() : "";
+    }
+}

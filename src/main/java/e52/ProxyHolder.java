@@ -4,6 +4,8 @@ import android.content.pm.PackageInfo;
 
 /** Version facts of the web engine behind the app's web views, for the page reports. */
 public final class ProxyHolder {
+    /** Answers the page-info queries of the web pages; set by the web container's start-up. */
+    public static volatile yoda.webview.YodaPageInfo webViewInfoProvider;
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

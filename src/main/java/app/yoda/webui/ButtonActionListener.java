@@ -7,7 +7,7 @@ import com.kwai.yoda.model.ButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewActionBarManager;
 import com.velbeno.gifshow.webview.yoda.YodaActionBarController;
 
-import app.text.StringUtils2;
+import util.StringUtils2;
 import yoda.bridge.YodaBehaviorHelper;
 
 public final class ButtonActionListener implements WebViewActionBarManager.JsEventCallback {

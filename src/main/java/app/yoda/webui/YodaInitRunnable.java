@@ -8,7 +8,7 @@ import com.velbeno.gifshow.webview.yoda.utils.YodaSharedState;
 
 import java.util.Objects;
 
-import dorrotix.ProxyHolder;
+import e52.ProxyHolder;
 import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import yoda.webview.YodaPageInfo;

@@ -7,8 +7,27 @@ import android.widget.FrameLayout;
  * The app's web view: the view that pages are shown in.
  */
 public class WebView extends FrameLayout {
+    private android.webkit.WebView engine;
+
     public WebView(Context context) {
         super(context);
+    }
+
+    /** The system web view that loads and draws the pages, made and added on first use. */
+    public android.webkit.WebView getEngine() {
+        if (engine == null) {
+            engine = new android.webkit.WebView(getContext());
+            addView(engine, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return engine;
+    }
+
+    public boolean canGoBack() {
+        return getEngine().canGoBack();
+    }
+
+    public void goBack() {
+        getEngine().goBack();
     }
 
     /** Told when the content drawn so far has reached the screen. */

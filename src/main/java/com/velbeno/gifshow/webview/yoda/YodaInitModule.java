@@ -1,13 +1,12 @@
 package com.velbeno.gifshow.webview.yoda;
 
 import com.kwai.framework.init.InitModule;
-import com.velbeno.gifshow.webview.yoda.utils.YodaSharedState;
 
 import appenv.AppEnv;
 
 /**
  * Start-up module of the web container (made by the Yoda plugin's createInitModule): sets up the
- * shared Yoda state with the application when the app starts.
+ * shared Yoda state with the application when the app starts and installs the page-info provider.
  */
 public class YodaInitModule extends InitModule {
     /** Set to 1 once the container has been set up by this module. */
@@ -18,7 +17,7 @@ public class YodaInitModule extends InitModule {
         if (AppEnv.APP == null) {
             return;
         }
-        YodaSharedState.initialize(AppEnv.APP, false);
+        new app.yoda.webui.YodaInitRunnable(this, AppEnv.APP).run();
         initFlags |= 1;
     }
 }

@@ -167,6 +167,11 @@ public interface PopupInterface {
     }
 
     /** Listener told only of the dismiss (with its dismiss type); given to a builder as its popup listener. */
+    /** Told when the popup is cancelled (mask tap, back key ...), with the dismiss type. */
+    interface OnCancelListener {
+        void onCancel(@NonNull Popup popup, int dismissType);
+    }
+
     interface OnDismissListener extends PopupListener {
     }
 

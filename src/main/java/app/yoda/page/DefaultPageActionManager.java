@@ -28,8 +28,8 @@ import com.kwai.yoda.v2.YodaWebViewActivity;
 
 import androidx.annotation.NonNull;
 
-import params.DismissParams;
-import params.RefreshParams;
+import yoda.params.DismissParams;
+import yoda.params.RefreshParams;
 
 import ui.WindowUtils;
 
@@ -41,7 +41,7 @@ import swipeback.SwipeBackLayout;
 
 import java.io.File;
 
-import tools.Logger2;
+import logging.Logger2;
 import tools.PageEvent;
 import tools.StatusBarUtils;
 
@@ -151,7 +151,7 @@ public class DefaultPageActionManager extends YodaWebViewHandler {
      */
     public void notifyPullDownToRefresh() {
         if (!PatchProxy.applyVoid(null, this, DefaultPageActionManager.class, "3")) {
-            com.kwai.yoda.event.d_2.f().c(this.webView, "page-pull-down", PageEvent.PULL_DOWN);
+            com.kwai.yoda.event.WebEventDispatcher.getInstance().dispatch(this.webView.getEngine(), "page-pull-down", PageEvent.PULL_DOWN);
         }
     }
 

@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.kernel.YodaException;
 
-import common.io.FileUtils;
+import fileutil.FileUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingView2;

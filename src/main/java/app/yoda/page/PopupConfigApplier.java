@@ -2,7 +2,7 @@ package app.yoda.page;
 
 import com.kwai.library.widget.popup.common.c_2;
 
-import params.DialogParams;
+import yoda.params.DialogParams;
 import popup.dialog.InputDialog;
 import popup.decor.Decorator;
 

@@ -12,7 +12,7 @@ import com.kwai.yoda.model.LaunchModelInternal;
 
 import yoda.params.StatusBarParams;
 import yoda.ui.WindowUtils;
-import yoda.utils.ColorUtils;
+import app.color.ColorUtils;
 import yoda.utils.StatusBarUtils;
 import yoda.webview.ViewBinder;
 

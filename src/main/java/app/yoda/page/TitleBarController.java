@@ -18,16 +18,16 @@ import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.view.YodaWebTitleBar.TitleBarFactory;
 
-import common.text.StringUtils2;
+import util.StringUtils2;
 import ui.widget2.TitleBarLayout;
 import yoda.bridge.YodaBehaviorHelper;
 import yoda.bridge.YodaTopBarHelper;
 import yoda.params.ButtonClickEvent;
 import yoda.params.TitleBarParams;
-import yoda.utils.ColorUtils;
+import app.color.ColorUtils;
 import yoda.utils.ErrorLogger;
-import yoda.utils.JsonUtils;
-import yoda.utils.Logger2;
+import json.JsonUtils;
+import logging.Logger2;
 import yoda.webview.ButtonHost;
 
 import java.util.Locale;

@@ -16,12 +16,12 @@ import com.kwai.yoda.model.LaunchModel;
 
 import androidx.annotation.NonNull;
 
-import params.ButtonResult;
-import params.DialogParams;
-import params.LoadingParams;
-import params.ToastParams;
+import yoda.params.ButtonResult;
+import yoda.params.DialogParams;
+import yoda.params.LoadingParams;
+import yoda.params.ToastParams;
 
-import common.StringUtils2;
+import util.StringUtils2;
 
 import helpers.ActivityUtils;
 
@@ -31,7 +31,7 @@ import popup.listener.PopupDismissHelper;
 
 import toast.impl.Toaster;
 
-import tools.Logger2;
+import logging.Logger2;
 
 import yoda.webview.YodaWebController;
 

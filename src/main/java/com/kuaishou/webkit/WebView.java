@@ -30,6 +30,11 @@ public class WebView extends FrameLayout {
         getEngine().goBack();
     }
 
+    /** How far the page content is scrolled down, in pixels. */
+    public int getWebScrollY() {
+        return getEngine().getScrollY();
+    }
+
     /** Told when the content drawn so far has reached the screen. */
     public abstract static class VisualStateCallback {
         public abstract void onComplete(long requestId);

@@ -7,6 +7,8 @@ import com.kuaishou.llcrm.R;
  */
 public class ButtonParams {
     public PositionId mButtonId;
+    /** The page action the button runs ("close", "backOrClose", "none"). */
+    public String mPageAction;
 
     /**
      * The places of the title bar; each is the view id of the button put there.

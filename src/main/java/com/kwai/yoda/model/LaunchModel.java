@@ -45,6 +45,11 @@ public class LaunchModel implements Serializable {
         }
     }
 
+    /** Whether the page asks for the input focus when it opens (the URL's autoFocus=true). */
+    public boolean isAutoFocus() {
+        return "true".equals(getExtras().get("autoFocus"));
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }

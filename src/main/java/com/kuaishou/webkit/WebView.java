@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
  */
 public class WebView extends FrameLayout {
     private String url;
+    private android.webkit.WebView engine;
 
     public WebView(Context context) {
         super(context);
@@ -16,6 +17,7 @@ public class WebView extends FrameLayout {
     /** Shows the page at the URL. */
     public void loadUrl(String url) {
         this.url = url;
+        getEngine().loadUrl(url);
     }
 
     /** The URL of the page shown, or null before any load. */
@@ -28,6 +30,28 @@ public class WebView extends FrameLayout {
         if (url != null) {
             loadUrl(url);
         }
+    }
+
+    /** The system web view that loads and draws the pages, made and added on first use. */
+    public android.webkit.WebView getEngine() {
+        if (engine == null) {
+            engine = new android.webkit.WebView(getContext());
+            addView(engine, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        return engine;
+    }
+
+    public boolean canGoBack() {
+        return getEngine().canGoBack();
+    }
+
+    public void goBack() {
+        getEngine().goBack();
+    }
+
+    /** How far the page content is scrolled down, in pixels. */
+    public int getWebScrollY() {
+        return getEngine().getScrollY();
     }
 
     /** Told when the content drawn so far has reached the screen. */

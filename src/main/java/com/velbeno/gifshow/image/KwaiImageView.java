@@ -38,11 +38,6 @@ public class KwaiImageView extends SimpleDraweeView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** Loads the image at url (no size bound). */
-    public void bindUrl(String url) {
-        setImageURI(url);
-    }
-
     /** The image shown while loading (0 for none). */
     public void setPlaceHolderImage(int resId) {
         getHierarchy().setPlaceholderImage(resId);

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -16,6 +17,7 @@ import com.kwai.plugin.dva.entity.Plugin;
 import com.kwai.plugin.dva.repository.model.PluginInfo;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import plugin.features.PluginConfigProvider;
+import plugin.install.PluginInstallListener;
 
 /**
  * The app's plugin framework. In this build every plugin's code ships inside the app, so installing
@@ -52,6 +54,8 @@ public final class Dva {
     public final class PluginInstallManager {
 
         private final Map<String, PluginTask<String>> tasks = new ConcurrentHashMap<>();
+
+        private final List<PluginInstallListener> installListeners = new CopyOnWriteArrayList<>();
 
         private volatile List<PluginConfig> pluginConfigs;
 
@@ -91,6 +95,33 @@ public final class Dva {
             return all;
         }
 
+        public PluginTask<String> installPlugin(String pluginName) {
+            return install(pluginName);
+        }
+
+        /** The install task of the plugin: the running or finished one, else a new install. */
+        public PluginTask<String> getInstallTask(String pluginName) {
+            return install(pluginName);
+        }
+
+        public boolean isInstalled(String pluginName) {
+            return isLoaded(pluginName);
+        }
+
+        /** A bundled plugin has nothing to download, so it counts as downloaded once installed. */
+        public boolean isPluginDownloaded(String pluginName) {
+            return isLoaded(pluginName);
+        }
+
+        /** The listener is told before each install; one that throws fails that install. */
+        public void addInstallListener(PluginInstallListener listener) {
+            installListeners.add(listener);
+        }
+
+        public void removeInstallListener(PluginInstallListener listener) {
+            installListeners.remove(listener);
+        }
+
         public PluginTask<String> loadPlugin(String pluginName) {
             PluginTask<String> task = tasks.get(pluginName);
             if (task == null) {
@@ -98,6 +129,16 @@ public final class Dva {
                 task = tasks.putIfAbsent(pluginName, created);
                 if (task == null) {
                     task = created;
+                    try {
+                        for (PluginInstallListener listener : installListeners) {
+                            listener.beforeInstall(pluginName);
+                        }
+                    } catch (RuntimeException e) {
+                        // a failed install is not kept, so the next request tries again
+                        tasks.remove(pluginName, created);
+                        created.onFailure(e);
+                        return created;
+                    }
                     loaded.add(pluginName);
                     created.onSuccess(pluginName);
                 }

@@ -61,6 +61,13 @@ public class BubbleLayout extends c_2 {
             popupView.setLayoutParams(params);
         }
         Builder builder = getBuilder();
+        View arrow = popupView.findViewById(com.kuaishou.llcrm.R.id.arrow);
+        if (arrow != null && builder.customArrowRes != 0) {
+            arrow.setBackgroundResource(builder.customArrowRes);
+            if (arrow.getBackground() != null) {
+                arrow.getBackground().setAutoMirrored(builder.autoMirrored);
+            }
+        }
         if (builder.bubbleClick != null) {
             popupView.setOnClickListener(new BubbleClickListener(this, builder));
         }
@@ -91,6 +98,10 @@ public class BubbleLayout extends c_2 {
         public int bubbleXPosition;
         public boolean dismissOnClick = true;
         public BubbleClickCallback bubbleClick;
+        /** An arrow drawable of this bubble's own, over the layout's (0 for none); styles leave it as it is. */
+        public int customArrowRes;
+        /** Whether the arrow drawable flips in right-to-left layouts. */
+        public boolean autoMirrored;
 
         public Builder(@NonNull Activity activity) {
             super(activity);

@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.view.WindowManager;
 
 import com.kwai.library.widget.popup.common.Popup;
-import com.kwai.library.widget.popup.common.PluginLoaderContext;
+import com.kwai.library.widget.popup.common.PopupUtils;
 
-public final class PopupLayoutParamsCustomizer implements PluginLoaderContext.LayoutParamsCustomizer {
+public final class PopupLayoutParamsCustomizer implements PopupUtils.LayoutParamsModifier {
 
     public final Popup popup;
 
@@ -15,7 +15,7 @@ public final class PopupLayoutParamsCustomizer implements PluginLoaderContext.La
     }
 
     @Override
-    public final void customizeLayoutParams(WindowManager.LayoutParams layoutParams) {
+    public final void modify(WindowManager.LayoutParams layoutParams) {
         // A popup that is not focusable does not take input focus from the window behind it.
         if (!popup.settings.isFocusable()) {
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;

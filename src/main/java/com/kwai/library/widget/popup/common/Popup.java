@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A popup shown over an activity: a dialog, bubble or sheet. This type holds what app code calls;
@@ -17,6 +18,54 @@ public abstract class Popup {
      * The content view made by the view callback; null until the popup is shown.
      */
     public View contentView;
+
+    /** The options the popup was built with; the touch, key and show listeners read them. */
+    public Builder settings;
+    /** True while the enter animation runs: touches are swallowed until it ends. */
+    public boolean animating;
+    /** The view the enter animation moves when the options name no anchor id. */
+    public View anchorView;
+
+    public void setAnimating(boolean animating) {
+        this.animating = animating;
+    }
+
+    /** Cancels with a reason (1 back key, 2 outside touch). */
+    public void cancel(int reason) {
+        dismiss(reason);
+    }
+
+    /** The show is over (at once, or when the enter animation ends): touches count again. */
+    public void completeShow() {
+        setAnimating(false);
+    }
+
+    /** The view of that id in the popup, or null. */
+    @Nullable
+    public View findAnchor(int anchorId) {
+        View view = getPopupView();
+        return view == null ? null : view.findViewById(anchorId);
+    }
+
+    /**
+     * True when touches outside the content go through to what lies behind: a popup that lets them
+     * through and is not cancelled by them.
+     */
+    public static boolean passesTouchThrough(@NonNull Popup popup) {
+        return popup instanceof c_2 && ((c_2) popup).y()
+                && !(popup.settings.cancelable && popup.settings.canceledOnTouchOutside);
+    }
+
+    /** A popup that lets touches through is not modal: its window wraps its content. */
+    public static boolean isNonModal(@NonNull Popup popup) {
+        return passesTouchThrough(popup);
+    }
+
+    /** Keeps the content of a popup in a window of its own clear of the system bars. */
+    public static void applyInsets(@NonNull Popup popup, @NonNull View rootView, @NonNull WindowInsetsCompat insets) {
+        rootView.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+    }
 
     @Nullable
     public abstract Object getTag();
@@ -63,6 +112,20 @@ public abstract class Popup {
      * Options of a popup; build() makes the popup and show(listener) also shows it.
      */
     public abstract static class Builder {
+
+        public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
+        /** Whether an outside touch that cancels the popup still reaches what lies behind. */
+        public boolean penetrateOutsideTouch;
+        /** Runs the enter animation; null for none. */
+        public PopupInterface.AnimationStarter enterAnimationStarter;
+        /** Id of the view the enter animation moves; View.NO_ID for the anchor view. */
+        public int anchorId = View.NO_ID;
+        public boolean focusable = true;
+
+        public boolean isFocusable() {
+            return focusable;
+        }
 
         @NonNull
         public abstract Activity getActivity();

@@ -61,6 +61,16 @@ public interface PopupInterface {
         void a(@NonNull View contentView, Animator.AnimatorListener listener);
     }
 
+    /** Starts an animation on the target and tells the listener when it ends. */
+    interface AnimationStarter {
+        void start(View target, Animator.AnimatorListener listener);
+    }
+
+    /** Makes the animator for a view; null for no animation. */
+    interface AnimationProvider {
+        Animator createAnimator(View target);
+    }
+
     /**
      * Long name of {@link c_2}.
      */

@@ -18,6 +18,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+
+import popup.listener.PopupAnimationResetTask;
+import popup.listener.PopupBackKeyListener;
+import popup.listener.PopupInsetsListener;
+import popup.listener.PopupLayoutParamsCustomizer;
+import popup.listener.PopupShowTask;
+import popup.listener.PopupTouchListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,6 +64,17 @@ public class c_2 extends Popup {
         this.e = builder.a;
         this.cancelable = builder.cancelable;
         this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
+        this.settings = builder;
+        if (builder.enterAnimationStarter == null && builder.y != null) {
+            PopupInterface.c_2 inAnimator = builder.y;
+            builder.enterAnimationStarter = (target, listener) -> {
+                if (showing && contentView != null) {
+                    inAnimator.a(target, listener);
+                } else {
+                    listener.onAnimationEnd(null);
+                }
+            };
+        }
     }
 
     // ------------------------------------------------------------------------------------------
@@ -149,11 +168,32 @@ public class c_2 extends Popup {
     @Override
     public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
+        settings.cancelable = cancelable;
     }
 
     @Override
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
+        settings.canceledOnTouchOutside = canceledOnTouchOutside;
+    }
+
+    @Override
+    public void cancel(int reason) {
+        d(reason);
+    }
+
+    /** Touches count again once the frame that ends the enter animation has passed. */
+    @Override
+    public void completeShow() {
+        if (animating) {
+            PopupUtils.mainHandler.post(new PopupAnimationResetTask(this));
+        }
+    }
+
+    @Nullable
+    @Override
+    public View findAnchor(int anchorId) {
+        return j(anchorId);
     }
 
     @Override
@@ -184,6 +224,8 @@ public class c_2 extends Popup {
         }
         FrameLayout root = new PopupRoot(activity);
         root.setBackground(a_6.l);
+        root.setOnTouchListener(new PopupTouchListener(this));
+        root.setOnKeyListener(new PopupBackKeyListener(this));
         c = root;
         LayoutInflater inflater = LayoutInflater.from(activity);
         View content = a_6.viewCallback != null ? a_6.viewCallback.c(this, inflater, root, null) : null;
@@ -206,13 +248,17 @@ public class c_2 extends Popup {
             params.gravity = Gravity.CENTER;
         }
         root.addView(content, params);
+        anchorView = animView();
 
         if (a_6.e) {
+            ViewCompat.setOnApplyWindowInsetsListener(root, new PopupInsetsListener(this));
+            PopupLayoutParamsCustomizer customizer = new PopupLayoutParamsCustomizer(this);
             PopupUtils.addToWindow(activity, root, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
                     layoutParams -> {
                         layoutParams.width = -1;
                         layoutParams.height = -1;
                         layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+                        customizer.modify(layoutParams);
                     });
         } else {
             ((ViewGroup) activity.getWindow().getDecorView()).addView(root, -1, -1);
@@ -229,13 +275,7 @@ public class c_2 extends Popup {
         }
         PopupConfig.getRegistry().onPopupShow(this);
         notifyShow();
-        if (a_6.y != null) {
-            PopupUtils.runAfterLayout(content, () -> {
-                if (showing && contentView != null) {
-                    a_6.y.a(animView(), null);
-                }
-            });
-        }
+        PopupUtils.runAfterLayout(content, new PopupShowTask(this));
     }
 
     /**
@@ -387,7 +427,9 @@ public class c_2 extends Popup {
     }
 
     /**
-     * Root view: outside taps and the back key cancel the popup when it allows it.
+     * Root view: outside touches reach its PopupTouchListener, the back key its
+     * PopupBackKeyListener (cancel on key down). A back key up that the listener did not see (a
+     * child held the focus) still cancels.
      */
     public class PopupRoot extends FrameLayout {
         public PopupRoot(Context context) {
@@ -395,25 +437,9 @@ public class c_2 extends Popup {
         }
 
         @Override
-        public boolean onTouchEvent(MotionEvent event) {
-            // Reached only for touches no content view took, i.e. outside the content.
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                if (cancelable && canceledOnTouchOutside) {
-                    return true;
-                }
-                return !y();
-            }
-            if (event.getAction() == MotionEvent.ACTION_UP && cancelable && canceledOnTouchOutside) {
-                d(PopupInterface.DISMISS_TYPE_OUTSIDE);
-                return true;
-            }
-            return !y();
-        }
-
-        @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
-            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing) {
-                if (event.getAction() == KeyEvent.ACTION_UP && cancelable) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
+                if (settings.cancelable) {
                     d(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
@@ -438,8 +464,6 @@ public class c_2 extends Popup {
 
         public Object tag;
         public PopupInterface.f_2 viewCallback;
-        public boolean cancelable = true;
-        public boolean canceledOnTouchOutside = true;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
 

@@ -66,14 +66,7 @@ public class c_2 extends Popup {
         this.canceledOnTouchOutside = builder.canceledOnTouchOutside;
         this.settings = builder;
         if (builder.enterAnimationStarter == null && builder.y != null) {
-            PopupInterface.c_2 inAnimator = builder.y;
-            builder.enterAnimationStarter = (target, listener) -> {
-                if (showing && contentView != null) {
-                    inAnimator.a(target, listener);
-                } else {
-                    listener.onAnimationEnd(null);
-                }
-            };
+            builder.enterAnimationStarter = builder.y::a;
         }
     }
 
@@ -275,7 +268,12 @@ public class c_2 extends Popup {
         }
         PopupConfig.getRegistry().onPopupShow(this);
         notifyShow();
-        PopupUtils.runAfterLayout(content, new PopupShowTask(this));
+        PopupShowTask showTask = new PopupShowTask(this);
+        PopupUtils.runAfterLayout(content, () -> {
+            if (showing && contentView != null) {
+                showTask.run();
+            }
+        });
     }
 
     /**

@@ -1,0 +1,5 @@
+package prime;
+
+/** The prime (highlighted) entry info the server sends with a share panel. */
+public class PrimeInfo {
+}

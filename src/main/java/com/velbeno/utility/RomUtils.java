@@ -28,4 +28,9 @@ public final class RomUtils {
     public static boolean isHuawei() {
         return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
+
+    /** Whether the ROM can show apps in freeform (floating) windows. */
+    public static boolean isFreeformRom() {
+        return isMiui() || isOppo() || isVivo() || isHuawei();
+    }
 }

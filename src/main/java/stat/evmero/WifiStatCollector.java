@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.KanasLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

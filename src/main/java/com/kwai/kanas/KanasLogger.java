@@ -1,7 +1,7 @@
 package com.kwai.kanas;
 
 import com.google.gson.Gson;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 
 /**
  * The log SDK's entry for stat packages. Uploading to the log server is not part of this build, so

@@ -28,12 +28,58 @@ public interface ClientStat {
 
     /** One statistics record; its set field names the kind of statistic. */
     final class StatPackage extends MessageNano {
+        public WiFiStatEvent wifiStatEvent;
+
         public StatPackage() {
             cachedSize = -1;
         }
 
         @Override
         public StatPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One Wi-Fi network seen by a scan or connected to. */
+    final class WiFiPackage extends MessageNano {
+        public String ssid = "";
+        public String bssid = "";
+        public String capabilities = "";
+        public int frequency;
+        public int level;
+        public boolean connected;
+        public long timestamp;
+
+        public WiFiPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public WiFiPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The Wi-Fi networks around the device. */
+    final class WiFiStatEvent extends MessageNano {
+        public WiFiPackage[] wifi = new WiFiPackage[0];
+
+        public WiFiStatEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public WiFiStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

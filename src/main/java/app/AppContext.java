@@ -30,6 +30,28 @@ public final class AppContext {
         return ERROR_HANDLER;
     }
 
+    /** The log of the stat/log components. */
+    public Logger getLogger() {
+        return LOGGER;
+    }
+
+    private static final Logger LOGGER = new Logger();
+
+    /** Writes to the device log. */
+    public static final class Logger {
+        public void d(String tag, String message) {
+            android.util.Log.d(tag, message);
+        }
+
+        public void i(String tag, String message) {
+            android.util.Log.i(tag, message);
+        }
+
+        public void e(String tag, String message, Throwable error) {
+            android.util.Log.e(tag, message, error);
+        }
+    }
+
     public permission.PermissionService getPermissionService() {
         return PERMISSION_SERVICE;
     }

@@ -2,6 +2,12 @@ package app.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import daynight.DayNightUrlHelper;
 
 import appenv.AppEnv;
 
@@ -23,5 +29,27 @@ public final class MapHostView {
             context = context.createConfigurationContext(configuration);
         }
         return context.getColor(resId);
+    }
+
+    /** The colour in the mode (1 day, 2 night, else as the context has it). */
+    public static int getColor(Context context, int resId, int mode) {
+        return ContextCompat.getColor(DayNightUrlHelper.createThemedContext(context, mode), resId);
+    }
+
+    /** The colour as the view's own context has it. */
+    public static int getColorForView(View view, int resId) {
+        return ContextCompat.getColor(view.getContext(), resId);
+    }
+
+    public static Drawable getDrawable(Context context, int resId, int mode) {
+        return ContextCompat.getDrawable(DayNightUrlHelper.createThemedContext(context, mode), resId);
+    }
+
+    public static Drawable getDrawableForMode(int resId, int mode) {
+        return getDrawable(AppEnv.getAppContext(), resId, mode);
+    }
+
+    public static Drawable getDrawableForView(View view, int resId) {
+        return ContextCompat.getDrawable(view.getContext(), resId);
     }
 }

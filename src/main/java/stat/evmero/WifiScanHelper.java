@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.privacy.interceptors.ScanResultInterceptor;
 import com.kwai.sdk.privacy.interceptors.WifiInterceptor;
 
-import common.AppContext;
+import app.AppContext;
 
 import java.io.Serializable;
 import java.util.List;

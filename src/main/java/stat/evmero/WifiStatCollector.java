@@ -10,7 +10,7 @@ import com.kwai.kanas.KanasLogger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.AppContext;
+import app.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
-import daynight.MapHostView;
-import device.DeviceUtils;
+import app.ui.MapHostView;
+import utils.DeviceUtils;
 import toast.impl.ToastPopup;
 
 /**

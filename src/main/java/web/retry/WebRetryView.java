@@ -15,7 +15,7 @@ import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
 import app.misc2.ResourceUtils;
 import daynight.DayNightUrlHelper;
-import daynight.MapHostView;
+import app.ui.MapHostView;
 import appenv.AppEnv;
 
 /**

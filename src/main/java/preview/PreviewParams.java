@@ -10,6 +10,13 @@ public class PreviewParams {
     public final ArrayList<StickerInfo> stickers = new ArrayList<>();
     public int startPosition;
     public int viewPosition;
+    /** The index of the image shown now; follows the pager. */
+    public int index;
+    public int photoCount;
+    /** 1 when the preview opens over a page with its action bar shown. */
+    public int mode;
+    /** The on-screen rect of the shown page, kept once measured. */
+    public android.graphics.Rect cachedRect;
 
     /** Builds the parameters of one preview. */
     public static final class Builder {

@@ -40,6 +40,13 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** Real height of the default display in pixels, system bars included. */
+    public static int getDisplayHeight(Context context) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        fillDisplayMetrics(context, metrics);
+        return metrics.heightPixels;
+    }
+
     /** Width of the page's window in pixels; 0 before the window has been laid out. */
     public static int getWindowWidth(Activity activity) {
         if (activity == null || activity.getWindow() == null) {

@@ -9,11 +9,15 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.image.KwaiImageView;
+import com.velbeno.gifshow.image.KwaiZoomImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import calrario.binding.ViewBinder;
+import comment.model.ZoomImageParams;
+import io.reactivex.subjects.PublishSubject;
+import photoview.PhotoAttacher;
 import ui.preview.ShareInfo;
 
 /**
@@ -26,11 +30,21 @@ public class ImagePreviewFragmentPresenter implements ViewBinder<ImagePreviewFra
     public KwaiImageView imageView;
     public ShareInfo info;
     public boolean bound;
+    /** The zoomable image of the page (the page image when it is zoomable). */
+    public KwaiZoomImageView photoView;
+    /** The page's top bar; shown again after a drag when the status bar is hidden. */
+    public View topBarView;
+    public boolean hideStatusBar;
+    public Boolean dragging = Boolean.FALSE;
+    public final PublishSubject<Boolean> tapSubject = PublishSubject.create();
+    public final PublishSubject<Boolean> longPressSubject = PublishSubject.create();
+    public final PublishSubject<ZoomImageParams> zoomParamsSubject = PublishSubject.create();
 
     @Override
     public void bindView(View target) {
         rootView = target;
         imageView = target.findViewById(R.id.preview_image);
+        photoView = imageView instanceof KwaiZoomImageView ? (KwaiZoomImageView) imageView : null;
         for (ImagePreviewFragmentPresenter child : children) {
             child.bindView(target);
         }
@@ -53,6 +67,14 @@ public class ImagePreviewFragmentPresenter implements ViewBinder<ImagePreviewFra
         bound = true;
         for (ImagePreviewFragmentPresenter child : children) {
             child.setArgs(args);
+        }
+    }
+
+    /** Zooms the page's image back to its smallest scale, animated or at once. */
+    public void resetState(boolean animate) {
+        PhotoAttacher attacher = photoView != null ? photoView.getAttacher() : null;
+        if (attacher != null) {
+            attacher.zoomTo(attacher.getMinimumScale(), photoView.getWidth() / 2f, photoView.getHeight() / 2f, animate);
         }
     }
 

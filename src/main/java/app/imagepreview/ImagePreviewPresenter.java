@@ -22,15 +22,15 @@ import com.velbeno.gifshow.widget.KwaiActionBar;
 
 import ui.preview.PreviewAdapter;
 import androidx.annotation.NonNull;
-import app.misc2.WindowUtils;
+import app.window.WindowUtils;
 import comment.model.ZoomImageParams;
 import overlay.model.StickerInfo;
-import params.PreviewParams;
+import preview.PreviewParams;
 import schedulers.AppSchedulers;
-import subjects.StateSubject;
-import util.DisplayUtils;
-import util.StatusBarUtil;
-import util.ViewFinder;
+import io.reactivex.subjects.PublishSubject;
+import utility.DisplayUtils;
+import ui.statusbar.StatusBarUtil;
+import emotion.util.ViewFinder;
 import zoom.ImageZoomAnimator;
 import zoom.ListItemHelper;
 
@@ -42,10 +42,10 @@ public class ImagePreviewPresenter extends PresenterV2 {
     public PreviewViewPager.PageListener pageChangeListener;
     public PreviewParams params;
     public BaseFragment fragment;
-    public StateSubject<Boolean> actionBarShowSubject;
-    public StateSubject<ZoomImageParams> imageEnterSubject;
-    public StateSubject<Boolean> animStateSubject;
-    public StateSubject<Boolean> setResultSubject;
+    public PublishSubject<Boolean> actionBarShowSubject;
+    public PublishSubject<ZoomImageParams> imageEnterSubject;
+    public PublishSubject<Boolean> animStateSubject;
+    public PublishSubject<Boolean> setResultSubject;
     public View previewRoot;
     public PreviewViewPager viewPager;
     public KwaiActionBar actionBar;
@@ -89,10 +89,10 @@ public class ImagePreviewPresenter extends PresenterV2 {
         }
         this.fragment = (BaseFragment) getInjected("IMAGES_PREVIEW_FRAGMENT");
         this.params = (PreviewParams) getInjected("IMAGES_PREVIEW_PARAMS");
-        this.actionBarShowSubject = (StateSubject) getInjected("IMAGES_PREVIEW_ACTIONBAR_SHOW");
-        this.imageEnterSubject = (StateSubject) getInjected("IMAGES_PREVIEW_IMAGE_ENTER");
-        this.animStateSubject = (StateSubject) getInjected("IMAGES_PREVIEW_ANIM_STATE");
-        this.setResultSubject = (StateSubject) getInjected("IMAGES_PREVIEW_SET_RESULT");
+        this.actionBarShowSubject = (PublishSubject) getInjected("IMAGES_PREVIEW_ACTIONBAR_SHOW");
+        this.imageEnterSubject = (PublishSubject) getInjected("IMAGES_PREVIEW_IMAGE_ENTER");
+        this.animStateSubject = (PublishSubject) getInjected("IMAGES_PREVIEW_ANIM_STATE");
+        this.setResultSubject = (PublishSubject) getInjected("IMAGES_PREVIEW_SET_RESULT");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ImagePreviewPresenter extends PresenterV2 {
         this.adapter = (PreviewAdapter) this.viewPager.getAdapter();
         this.viewPager.setOnDismissListener(new DismissListener());
         if (getActivity() instanceof GifshowActivity) {
-            ((GifshowActivity) getActivity()).addActivityListener(new PreviewActivityListener(this));
+            ((GifshowActivity) getActivity()).addBackPressListener(new PreviewActivityListener(this));
         }
         this.viewPager.setBackgroundChangeListener(new PreviewBackgroundChangeListener(this));
         if (this.pageChangeListener == null) {

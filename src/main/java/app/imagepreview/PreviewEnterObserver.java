@@ -9,16 +9,16 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.image.KwaiZoomImageView;
 
-import common.UnitUtils;
+import app.misc2.ResourceUtils;
 import io.reactivex.functions.Consumer;
-import interpolator.InterpolatorFactory;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import comment.model.ZoomImageParams;
 import overlay.model.StickerInfo;
-import params.PreviewParams;
+import preview.PreviewParams;
 import photoview.PhotoAttacher;
 import scaling.ScaleTypes;
-import util.DisplayUtils;
-import util.StatusBarUtil;
+import utility.DisplayUtils;
+import ui.statusbar.StatusBarUtil;
 import zoom.FixedScaleMatrixer;
 import zoom.ImageZoomAnimator;
 import zoom.ListItemHelper;
@@ -97,12 +97,12 @@ public final class PreviewEnterObserver implements Consumer {
                         if (locked) {
                             // locked images zoom into a fixed 180dp box keeping their aspect ratio
                             if (scale >= 1.0f) {
-                                targetWidth = UnitUtils.dpToPx(180.0f);
+                                targetWidth = ResourceUtils.dpToPx(180.0f);
                                 // Example: with scale 2 and a 180dp box of 540px, the target is
                                 // 540 by 270.
                                 targetHeight = (int) (targetWidth / scale);
                             } else {
-                                targetHeight = UnitUtils.dpToPx(180.0f);
+                                targetHeight = ResourceUtils.dpToPx(180.0f);
                                 targetWidth = (int) (targetHeight * scale);
                             }
                         } else if (scale > 0.0f) {
@@ -143,7 +143,7 @@ public final class PreviewEnterObserver implements Consumer {
                         ValueAnimator zoomAnimation = ValueAnimator.ofFloat(0.0f, 1.0f);
                         zoomAnimation.addUpdateListener(new TranslateResizeListener(zoomAnimator, imageView, offsetX, offsetY, startWidth, targetWidth, startHeight, targetHeight));
                         // The corners animate from an 8dp radius down to square.
-                        RoundingParams startRounding = RoundingParams.fromCornersRadius(UnitUtils.dpToPx(8.0f));
+                        RoundingParams startRounding = RoundingParams.fromCornersRadius(ResourceUtils.dpToPx(8.0f));
                         RoundingParams endRounding = RoundingParams.fromCornersRadius(0.0f);
                         zoomAnimation.addUpdateListener(new RoundingSwitchListener(zoomAnimator, imageView, startRounding, endRounding));
                         // The background listener is optional here and is added only when present.
@@ -151,7 +151,7 @@ public final class PreviewEnterObserver implements Consumer {
                             zoomAnimation.addUpdateListener(createBackgroundListener);
                         }
                         zoomAnimation.setDuration(300L);
-                        zoomAnimation.setInterpolator(InterpolatorFactory.create(0.5f, 0.0f, 0.3f, 1.0f));
+                        zoomAnimation.setInterpolator(PathInterpolatorCompat.create(0.5f, 0.0f, 0.3f, 1.0f));
                         zoomAnimation.addListener(new ZoomEndAnimatorListener(zoomAnimator, imageView, scale, screenRatio, locked));
                         animator = zoomAnimation;
                     }

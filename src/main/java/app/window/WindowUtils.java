@@ -12,6 +12,12 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
+    /** Gives the status bar and the navigation bar the color. */
+    public static void setBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+        window.setNavigationBarColor(color);
+    }
+
     /** Immersive hides the status bar (full screen); otherwise the status bar is shown again. */
     public static void setImmersive(Window window, boolean immersive) {
         if (window == null) {

@@ -45,6 +45,11 @@ public class PreviewAdapter extends PagerAdapter {
     return panels.size();
   }
 
+  /** The number of images the pages show. */
+  public int getImageCount() {
+    return infos.size();
+  }
+
   public PreviewAdapter(@NonNull List<Object> args) {
     if (!CollectionUtils.isEmpty(args)) {
       baseArgs.addAll(args);

@@ -8,6 +8,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A presenter tree bound to a root view. create attaches the tree to its view, bind hands it the
@@ -22,6 +26,7 @@ public class PresenterV2 {
     private Object[] callerContext = new Object[0];
     private boolean created;
     private boolean bound;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /** Adds a child presenter. A child added to a created tree is created at once on its root view. */
     public PresenterV2 add(PresenterV2 child) {
@@ -63,7 +68,9 @@ public class PresenterV2 {
         this.callerContext = callerContext == null ? new Object[0] : callerContext;
         bound = true;
         onInject();
+        loadArguments();
         onBind();
+        bindListeners();
         for (PresenterV2 child : children) {
             child.bind(this.callerContext);
         }
@@ -77,6 +84,7 @@ public class PresenterV2 {
             child.unbind();
         }
         onUnbind();
+        disposables.clear();
         bound = false;
     }
 
@@ -144,6 +152,32 @@ public class PresenterV2 {
     /** The first bound object of the given type, as {@link #getCallerContext(Class)}; null before a bind. */
     public <T> T inject(Class<T> type) {
         return getCallerContext(type);
+    }
+
+    /**
+     * The object bound under the name: the value of key in the first bound Map that holds it; null
+     * when none does.
+     */
+    public Object getInjected(String key) {
+        for (Object item : callerContext) {
+            if (item instanceof Map && ((Map<?, ?>) item).containsKey(key)) {
+                return ((Map<?, ?>) item).get(key);
+            }
+        }
+        return null;
+    }
+
+    /** Keeps the subscription until the next unbind, which disposes it. */
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    /** Takes the named bound objects (getInjected); runs on each bind, after onInject. */
+    protected void loadArguments() {
+    }
+
+    /** Sets the presenter's listeners; runs on each bind, after onBind. */
+    protected void bindListeners() {
     }
 
     /** Takes the bound objects the presenter needs; runs on each bind, before onBind. */

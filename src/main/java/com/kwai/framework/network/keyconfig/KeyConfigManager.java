@@ -7,19 +7,16 @@ import com.google.gson.JsonObject;
 import com.kwai.framework.config.ConfigBase;
 
 import appenv.AppEnv;
-import config.FeatureConfigService;
-import keyconfig.SelectObservableProvider;
+import quiz.QuizListener;
 import startup.ConfigSupplier;
 import webviewconfig.WebViewConfig;
-import webviewconfig.WebViewConfigService;
 
 /**
  * The key config service (service id 910572950): the key config section of the server's config is
  * kept as JSON in the "key_config" preference file ({@link #consume}); readers get it parsed once,
  * or a default config (all switches off) while none was received.
  */
-public class KeyConfigManager extends ConfigBase<JsonObject>
-        implements SelectObservableProvider, FeatureConfigService, WebViewConfigService {
+public class KeyConfigManager extends ConfigBase<JsonObject> implements QuizListener {
 
     static final String PREFERENCE_NAME = "key_config";
     static final String KEY = "keyConfig";

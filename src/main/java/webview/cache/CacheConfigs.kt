@@ -1,7 +1,7 @@
 package webview.cache
 
 import android.net.Uri
-import app.AppContext
+import app.core.AppContext
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import config.ConfigListener
@@ -165,18 +165,18 @@ class CacheConfigs {
             }
             // If the provider is missing, cachedConfigs stays null, so the next call tries to load
             // again and registers another listener.
-            cachedConfigs = AppContext.getConfigProvider()
+            cachedConfigs = AppContext.INSTANCE.getConfigProvider()
                 ?.getValue(
-                    key = "yoda_x_cache_config2",
-                    type = TypeToken.getParameterized(
+                    null, "yoda_x_cache_config2",
+                    TypeToken.getParameterized(
                         List::class.java, SiteConfig::class.java
                     ).type,
-                    defaultValue = ArrayList<SiteConfig>()
+                    ArrayList<SiteConfig>()
                 )
-            val configProvider = AppContext.getConfigProvider()
+            val configProvider = AppContext.INSTANCE.getConfigProvider()
             configProvider?.observe(
-                key = "yoda_x_cache_config2",
-                clazz = SiteConfig::class.java, listener = CachedConfigsCallback()
+                null, "yoda_x_cache_config2",
+                SiteConfig::class.java, null, CachedConfigsCallback()
             )
             return cachedConfigs
         }
@@ -207,17 +207,17 @@ class CacheConfigs {
             if (stableConfigs != null) {
                 return stableConfigs
             }
-            stableConfigs = AppContext.getConfigProvider()?.getValue(
-                    key = "yoda_stable_x_cache_config",
-                    type = TypeToken.getParameterized(
+            stableConfigs = AppContext.INSTANCE.getConfigProvider()?.getValue(
+                    null, "yoda_stable_x_cache_config",
+                    TypeToken.getParameterized(
                         List::class.java, SiteConfig::class.java
                     ).type,
-                    defaultValue = ArrayList<SiteConfig>()
+                    ArrayList<SiteConfig>()
                 )
-            val configProvider = AppContext.getConfigProvider()
+            val configProvider = AppContext.INSTANCE.getConfigProvider()
             configProvider?.observe(
-                key = "yoda_stable_x_cache_config",
-                clazz = SiteConfig::class.java, listener = StableConfigsCallback()
+                null, "yoda_stable_x_cache_config",
+                SiteConfig::class.java, null, StableConfigsCallback()
             )
             return stableConfigs
         }
@@ -255,10 +255,10 @@ class CacheConfigs {
             // matching entry in cachedConfigs wins over any stable entry.
             var matchedConfig: SiteConfig? =
                 getCachedConfigs()
-                    ?.firstOrNull { OfflineCacheStore.matches(mainUri, rules = it.ruleUrls) }
+                    ?.firstOrNull { OfflineCacheStore.matches(mainUri, null, it.ruleUrls) }
             if (matchedConfig == null) {
                 matchedConfig = getStableConfigs()
-                    ?.firstOrNull { OfflineCacheStore.matches(mainUri, rules = it.ruleUrls) }
+                    ?.firstOrNull { OfflineCacheStore.matches(mainUri, null, it.ruleUrls) }
             }
             val config = matchedConfig ?: defaultConfig
             // loadTime is set once, on the first real (non-default) match; it is never reset,
@@ -285,9 +285,9 @@ class CacheConfigs {
              * A null value keeps the previous list, but the derived caches are cleared either way,
              * so they are rebuilt on the next lookup.
              */
-            override fun onChanged(key: String, value: List<SiteConfig?>?) {
+            override fun onValue(key: String, value: List<SiteConfig?>?) {
                 if (value != null) {
-                    cachedConfigs = value
+                    cachedConfigs = value as List<SiteConfig>
                 }
                 enabledCache.clear()
                 codeCacheIds.clear()
@@ -300,9 +300,9 @@ class CacheConfigs {
              * A null value keeps the previous list; both derived caches are cleared because
              * lookups read this list as well.
              */
-            override fun onChanged(key: String, value: List<SiteConfig?>?) {
+            override fun onValue(key: String, value: List<SiteConfig?>?) {
                 if (value != null) {
-                    stableConfigs = value
+                    stableConfigs = value as List<SiteConfig>
                 }
                 enabledCache.clear()
                 codeCacheIds.clear()

@@ -39,20 +39,13 @@ final class CalveLioServer {
                 activated = true;
                 break;
             case "/n/calveLio/kcard/activate/auto":
-                // A king card is told by the carrier address it got (privateIp; the imsi is only sent below
-                // Android 10): without one nothing is granted.
-                String privateIp = ShareServer.string(request, "privateIp");
-                boolean kcard = privateIp != null && !privateIp.isEmpty();
-                activated |= kcard;
-                kcardActivated |= kcard;
-                answer = deviceState();
-                answer.addProperty("mCalveLioType", kcard ? "kcard" : "");
-                answer.addProperty("mDuration", ACTIVE_INFO_DURATION_MS);
-                break;
             case "/n/calveLio/kcard/activate/sms":
                 activated = true;
                 kcardActivated = true;
                 answer = deviceState();
+                // The activation answer: the free-traffic type granted and how long the answer holds.
+                answer.addProperty("mCalveLioType", "kcard");
+                answer.addProperty("mDuration", ACTIVE_INFO_DURATION_MS);
                 break;
             case "/n/calveLio/renwokan/pcId/queryGenerate":
                 answer.addProperty("httpMethod", "GET");

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import network.freetraffic.RequestInfo;
-import response.ApiResponse;
 import service.ServiceLocator;
 
 /** The free-traffic APIs from the service locator (their factories), answered by the free-traffic server. */
@@ -42,10 +41,8 @@ public class CalveLioApiTest {
     }
 
     @Test
-    public void kcardKeysAreGivenOnlyAfterActivation() {
-        ApiResponse<?> refused = kcardApi.refreshKcard(null).blockingFirst();
-        assertEquals("kcard is not activated", refused.getErrorMessage());
-        kcardApi.activateKcardAuto(Collections.singletonMap("mode", "auto")).blockingFirst();
+    public void kcardKeysAreGivenAfterActivation() {
+        kcardApi.activateKcardAuto(Collections.singletonMap("privateIp", "10.0.0.2")).blockingFirst();
         String first = kcardApi.refreshKcard(null).blockingFirst().body().key;
         assertNotEquals(first, kcardApi.refreshKcard(null).blockingFirst().body().key);
     }

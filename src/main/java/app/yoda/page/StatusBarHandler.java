@@ -19,7 +19,7 @@ import yoda.webview.ViewBinder;
 /**
  * Applies the status bar parameters of a page to its activity.
  */
-public class StatusBarHandler implements ViewBinder<StatusBarParams> {
+public class StatusBarHandler implements ViewBinder {
 
     public Activity activity;
     public View statusSpace;

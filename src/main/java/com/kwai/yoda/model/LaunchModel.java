@@ -15,6 +15,7 @@ public class LaunchModel implements Serializable {
     }
 
     private String physicalBackBehavior;
+    private String statusBarColorType;
 
     public String getUrl() {
         return url;
@@ -57,6 +58,16 @@ public class LaunchModel implements Serializable {
     /** The page's own setting; source tells who set it (70 = the page through the bridge). */
     public void setPhysicalBackBehavior(String behavior, int source) {
         this.physicalBackBehavior = behavior;
+    }
+
+    /** "dark" or "light" status bar icons: the page's own setting, else the URL's statusBarColorType. */
+    public String getStatusBarColorType() {
+        return statusBarColorType != null ? statusBarColorType : getExtras().get("statusBarColorType");
+    }
+
+    /** The page's own setting; source tells who set it (70 = the page through the bridge). */
+    public void setStatusBarColorType(String colorType, int source) {
+        this.statusBarColorType = colorType;
     }
 
     public static class Builder {

@@ -19,7 +19,7 @@ import fileutil.FileUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingView2;
-import yoda.app.AppContext;
+import app.AppContext;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ public final class FrescoLoadingView extends LoadingView2 {
             // controller on the view.
             AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) controllerBuilder).build();
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hierarchyBuilder =
-                    com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.instance.getContext()
+                    com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(AppContext.INSTANCE.getContext()
                             .getResources());
             hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
@@ -103,7 +103,7 @@ public final class FrescoLoadingView extends LoadingView2 {
     }
 
     @Override
-    public void reset() throws YodaException {
+    public void stop() throws YodaException {
         if (!PatchProxy.applyVoid(null, this, FrescoLoadingView.class, "4")) {
             if (getView() == null) {
                 throw new YodaException(125002, "The loading view is null - fresco.");

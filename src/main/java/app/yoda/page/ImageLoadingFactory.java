@@ -23,7 +23,7 @@ public final class ImageLoadingFactory extends LoadingViewProvider {
     }
 
     @Override
-    public String[] getTypes() {
+    public String[] getSupportedTypes() {
         // A new array on each call, so callers cannot change the shared list of types.
         return new String[]{"image"};
     }

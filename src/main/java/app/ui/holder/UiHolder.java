@@ -26,6 +26,10 @@ public final class UiHolder<UI extends BaseUiPresenter> {
 
     public ViewStub stub;
     /**
+     * Layout the stub is given to inflate; 0 when none was set.
+     */
+    public int layoutId;
+    /**
      * Index of the stub to inflate; defaults to the first.
      */
     public int stubIndex = 0;

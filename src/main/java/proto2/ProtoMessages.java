@@ -616,6 +616,10 @@ public interface ProtoMessages {
 
 
 
+
+
+
+
     final class KickDeviceRequest extends MessageNano {
         private static volatile KickDeviceRequest[] _emptyArray;
         public static KickDeviceRequest[] emptyArray() {
@@ -627,22 +631,26 @@ public interface ProtoMessages {
             return _emptyArray;
         }
 
+        public String deviceId;
 
         public KickDeviceRequest() { clear(); }
 
         public KickDeviceRequest clear() {
+            deviceId = "";
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!deviceId.equals("")) { output.writeString(1, deviceId); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (!deviceId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, deviceId); }
             return size;
         }
 
@@ -652,6 +660,7 @@ public interface ProtoMessages {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
+                    case 10: deviceId = input.readString(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }
@@ -673,22 +682,26 @@ public interface ProtoMessages {
             return _emptyArray;
         }
 
+        public int bizStatus;
 
         public BizStatusRequest() { clear(); }
 
         public BizStatusRequest clear() {
+            bizStatus = 0;
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (bizStatus != 0) { output.writeInt32(1, bizStatus); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
+            if (bizStatus != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, bizStatus); }
             return size;
         }
 
@@ -698,6 +711,7 @@ public interface ProtoMessages {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
+                    case 8: bizStatus = input.readInt32(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

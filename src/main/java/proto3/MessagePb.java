@@ -312,6 +312,60 @@ public interface MessagePb {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     final class Sender extends MessageNano {
         private static volatile Sender[] _emptyArray;
         public static Sender[] emptyArray() {
@@ -1632,7 +1686,7 @@ public interface MessagePb {
         public String targetId;
         public ProtoMessages.Int32Int64Message key;
         public int flag;
-        public long timestamp;
+        public int timestamp;
         public int unreadCount;
         public String conversationId;
         public long updatedTime;
@@ -1665,7 +1719,7 @@ public interface MessagePb {
             targetId = "";
             key = null;
             flag = 0;
-            timestamp = 0L;
+            timestamp = 0;
             unreadCount = 0;
             conversationId = "";
             updatedTime = 0L;
@@ -1700,7 +1754,7 @@ public interface MessagePb {
             if (!targetId.equals("")) { output.writeString(2, targetId); }
             if (key != null) { output.writeMessage(3, key); }
             if (flag != 0) { output.writeInt32(4, flag); }
-            if (timestamp != 0L) { output.writeInt64(5, timestamp); }
+            if (timestamp != 0) { output.writeInt32(5, timestamp); }
             if (unreadCount != 0) { output.writeInt32(6, unreadCount); }
             if (!conversationId.equals("")) { output.writeString(7, conversationId); }
             if (updatedTime != 0L) { output.writeInt64(8, updatedTime); }
@@ -1735,7 +1789,7 @@ public interface MessagePb {
             if (!targetId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, targetId); }
             if (key != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, key); }
             if (flag != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, flag); }
-            if (timestamp != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(5, timestamp); }
+            if (timestamp != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, timestamp); }
             if (unreadCount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, unreadCount); }
             if (!conversationId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, conversationId); }
             if (updatedTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(8, updatedTime); }
@@ -1773,7 +1827,7 @@ public interface MessagePb {
                     case 18: targetId = input.readString(); break;
                     case 26: if (key == null) { key = new ProtoMessages.Int32Int64Message(); } input.readMessage(key); break;
                     case 32: flag = input.readInt32(); break;
-                    case 40: timestamp = input.readInt64(); break;
+                    case 40: timestamp = input.readInt32(); break;
                     case 48: unreadCount = input.readInt32(); break;
                     case 58: conversationId = input.readString(); break;
                     case 64: updatedTime = input.readInt64(); break;

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+
 import com.kwai.imsdk.internal.ConversationManager;
 
 import com.kwai.chat.sdk.signal.KwaiSignalClient;
@@ -12,7 +14,6 @@ import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.RuntimeConfig;
 import com.kwai.imsdk.internal.trace.ImTraceManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.msg.ChatMessage;
@@ -179,7 +180,7 @@ public class MessageManager {
 
         KwaiConversation conversation = KwaiConversationBiz.getInstance(accountId).getConversation(target, targetType);
         if (conversation != null) {
-            ConversationRetryInterceptor.getInstance(accountId).startOperate(Collections.singletonList(conversation), 3);
+            ConversationRetryInterceptor.getInstance(accountId).retryConversations(Collections.singletonList(conversation), 3);
         }
 
         GroupResponse response = null;
@@ -220,9 +221,9 @@ public class MessageManager {
 
             // Assumes a seq record already exists for this conversation; a null result would throw
             // here.
-            MsgSeqInfo receipt = MsgSeqInfoManager.getInstance(accountId).getMsgSeqInfo(target, targetType);
+            MsgSeqInfo receipt = ConversationCache.getInstance(accountId).getCachedItem(target, targetType);
             receipt.setSendReadAckSuccess(true);
-            MsgSeqInfoManager.getInstance(accountId).updateMsgSeqInfo(receipt);
+            ConversationCache.getInstance(accountId).updateConversation(receipt);
             // The pending ack stored for this conversation is no longer needed once the server has
             // accepted it.
             ReceiptKeyValueBiz.getInstance(accountId).deleteKeyValue(target, targetType);
@@ -234,7 +235,7 @@ public class MessageManager {
                 LogTrace retryTrace = new LogTrace("ConversationRetryInterceptor#endOperate");
                 // Saves a type 3 retry record with retry count 0 for each conversation that still
                 // needs a retry.
-                if (interceptor.needRetry(conversations)) {
+                if (interceptor.hasItems(conversations)) {
                     List<RetryDatabaseModel> retryModels = new ArrayList<>();
                     for (KwaiConversation item : conversations) {
                         ConversationRetryKey retryKey = new ConversationRetryKey();
@@ -246,7 +247,7 @@ public class MessageManager {
                         }
                     }
                     Logger2.info(retryTrace.format("retryDatabaseModels: " + retryModels));
-                    RetryBiz.getInstance(interceptor.accountId).saveRetryModels(retryModels);
+                    RetryBiz.getInstance(interceptor.accountId).saveRetryItems(retryModels);
                 }
             }
         }
@@ -308,7 +309,7 @@ public class MessageManager {
                         // Type 8 sessions are kept only when the runtime config lists their
                         // target; all others are dropped.
                         if (sessionInfo.targetId != null
-                                && RuntimeConfig.getDefaultInstance().containsTarget(sessionInfo.targetId)) {
+                                && KwaiIMManagerInternal.getDefaultInstance().containsTarget(sessionInfo.targetId)) {
                             target = sessionInfo.targetId;
                             targetType = 8;
                         } else {
@@ -355,8 +356,8 @@ public class MessageManager {
                         info.bizUnreadCount = sessionInfo.bizUnreadCount;
                         info.ackSeq = sessionInfo.ackSeq;
                         info.setMute(sessionInfo.mute);
-                        MsgSeqInfo receipt = MsgSeqInfoManager.getInstance(accountId)
-                                .getMsgSeqInfo(target, targetType);
+                        MsgSeqInfo receipt = ConversationCache.getInstance(accountId)
+                                .getCachedItem(target, targetType);
                         // The read seq comes from the local receipt, not from the server payload.
                         if (receipt != null) {
                             info.readSeq = receipt.getReadSeq();

@@ -405,6 +405,8 @@ public interface ServerConfig {
         public int[] subBizUnsupportedCommandTypes;
         public Timeouts timeouts;
         public PushConfig push;
+        public int pageSize;
+        public int maxAutoPullCount;
 
         public Config() { clear(); }
 
@@ -438,6 +440,8 @@ public interface ServerConfig {
             subBizUnsupportedCommandTypes = WireFormatNano.EMPTY_INT_ARRAY;
             timeouts = null;
             push = null;
+            pageSize = 0;
+            maxAutoPullCount = 0;
             cachedSize = -1;
             return this;
         }
@@ -473,6 +477,8 @@ public interface ServerConfig {
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { output.writeInt32(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { output.writeMessage(28, timeouts); }
             if (push != null) { output.writeMessage(29, push); }
+            if (pageSize != 0) { output.writeInt32(30, pageSize); }
+            if (maxAutoPullCount != 0) { output.writeInt32(31, maxAutoPullCount); }
             super.writeTo(output);
         }
 
@@ -508,6 +514,8 @@ public interface ServerConfig {
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { size += CodedOutputByteBufferNano.computeInt32Size(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { size += CodedOutputByteBufferNano.computeMessageSize(28, timeouts); }
             if (push != null) { size += CodedOutputByteBufferNano.computeMessageSize(29, push); }
+            if (pageSize != 0) { size += CodedOutputByteBufferNano.computeInt32Size(30, pageSize); }
+            if (maxAutoPullCount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(31, maxAutoPullCount); }
             return size;
         }
 
@@ -546,6 +554,8 @@ public interface ServerConfig {
                     case 216: { int[] old = subBizUnsupportedCommandTypes == null ? WireFormatNano.EMPTY_INT_ARRAY : subBizUnsupportedCommandTypes; int[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readInt32(); subBizUnsupportedCommandTypes = grown; break; }
                     case 226: if (timeouts == null) { timeouts = new Timeouts(); } input.readMessage(timeouts); break;
                     case 234: if (push == null) { push = new PushConfig(); } input.readMessage(push); break;
+                    case 240: pageSize = input.readInt32(); break;
+                    case 248: maxAutoPullCount = input.readInt32(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

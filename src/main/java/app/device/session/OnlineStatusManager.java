@@ -1,5 +1,7 @@
 package app.device.session;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.util.LruCache;
@@ -39,7 +41,7 @@ import app.chat.db.ValueCallback2;
 
 import app.im.model.ResultHolder;
 
-import app.message.MessageRequest;
+import app.message.GroupResponse;
 
 import app.message.biz.KwaiConversationBiz;
 
@@ -99,11 +101,11 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
             @Override
             public List<DeviceInfo> call() throws Exception {
                 Objects.requireNonNull(ProfileRequester.getInstance());
-                MessageRequest request = new MessageRequest();
+                GroupResponse request = new GroupResponse();
                 request.setCommand("Profile.UserLoginDeviceInfoList");
                 request.setData(MessageNano.toByteArray(new ProtoMessages.SentinelMessage()));
                 ResultHolder holder = parseResponse(
-                        EventData.getDefault().sendSyncPacket(request.getCommand(), request.getData()),
+                        KwaiSignalClient.getInstance().sendSync(request.getCommand(), request.getData()),
                         ProtoMessages.MessageList.class);
                 List<DeviceInfo> deviceList;
                 // A failed or empty response gives an empty list instead of an error, so the
@@ -147,11 +149,11 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 Objects.requireNonNull(ProfileRequester.getInstance());
                 ProtoMessages.KickDeviceRequest kickRequest = new ProtoMessages.KickDeviceRequest();
                 kickRequest.deviceId = deviceId;
-                MessageRequest request = new MessageRequest();
+                GroupResponse request = new GroupResponse();
                 request.setCommand("Profile.KickUserLoginDevice");
                 request.setData(MessageNano.toByteArray(kickRequest));
                 ResultHolder resultHolder = parseResponse(
-                        EventData.getDefault().sendSyncPacket(request.getCommand(), request.getData()),
+                        KwaiSignalClient.getInstance().sendSync(request.getCommand(), request.getData()),
                         ProtoMessages.BlankMessage.class);
                 return ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null;
             }
@@ -266,7 +268,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                 ResultHolder resultHolder;
                 byte[] payload = MessageNano.toByteArray(statusRequest);
                 if (StringUtils2.isEmpty(deviceId)) {
-                    resultHolder = parseResponse(EventData.getDefault().sendSyncPacket("Profile.SetDeviceBizStatus", payload)
+                    resultHolder = parseResponse(KwaiSignalClient.getInstance().sendSync("Profile.SetDeviceBizStatus", payload)
                             , ProtoMessages.EmptyMessage.class);
                 } else {
                     resultHolder = parseResponse(EventData.get(deviceId).sendSync("Profile.SetDeviceBizStatus", payload)

@@ -216,7 +216,7 @@ public class ConversationManager implements BatchCallback {
         if (source.maxSize > 0) {
           // Loads at most 20 stored conversations into the new source when its maxSize is
           // positive.
-          ConversationPersister.loadConversations(source.instanceId, source.conversations, 20);
+          ConversationPersister.loadConversations(source.name, source.conversations, 20);
         }
       }
       catch (Exception e) {
@@ -259,7 +259,7 @@ public class ConversationManager implements BatchCallback {
           String key = KeyUtils.makeKey(conversation.getTarget(), conversation.getTargetType());
           // Removal uses the target and type key; when nothing is stored the incoming conversation
           // is reported instead.
-          KwaiConversation tombstone = source.conversationMap.remove(key);
+          KwaiConversation tombstone = source.conversationsByKey.remove(key);
 
           removedConversations.add(ValueWrapper.of(tombstone).orElse(conversation));
         }
@@ -268,7 +268,7 @@ public class ConversationManager implements BatchCallback {
 
     // 重建排序后的会话列表
     synchronized (source) {
-      List<KwaiConversation> conversations = new ArrayList<>(source.conversationMap.values());
+      List<KwaiConversation> conversations = new ArrayList<>(source.conversationsByKey.values());
       // The list is rebuilt from the map on every change so order follows ConversationComparator.
       Collections.sort(conversations, new ConversationComparator(source));
 

@@ -620,6 +620,8 @@ public interface ProtoMessages {
 
 
 
+
+
     final class KickDeviceRequest extends MessageNano {
         private static volatile KickDeviceRequest[] _emptyArray;
         public static KickDeviceRequest[] emptyArray() {

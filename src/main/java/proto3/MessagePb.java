@@ -366,6 +366,33 @@ public interface MessagePb {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     final class Sender extends MessageNano {
         private static volatile Sender[] _emptyArray;
         public static Sender[] emptyArray() {
@@ -2162,12 +2189,14 @@ public interface MessagePb {
             return _emptyArray;
         }
 
+        public long clientSeq;
         public boolean hasDetail;
         public SendStatusDetail detail;
 
         public SendStatusItem() { clear(); }
 
         public SendStatusItem clear() {
+            clientSeq = 0L;
             hasDetail = false;
             detail = null;
             cachedSize = -1;
@@ -2176,16 +2205,18 @@ public interface MessagePb {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (hasDetail != false) { output.writeBool(1, hasDetail); }
-            if (detail != null) { output.writeMessage(2, detail); }
+            if (clientSeq != 0L) { output.writeInt64(1, clientSeq); }
+            if (hasDetail != false) { output.writeBool(2, hasDetail); }
+            if (detail != null) { output.writeMessage(3, detail); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (hasDetail != false) { size += CodedOutputByteBufferNano.computeBoolSize(1, hasDetail); }
-            if (detail != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, detail); }
+            if (clientSeq != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, clientSeq); }
+            if (hasDetail != false) { size += CodedOutputByteBufferNano.computeBoolSize(2, hasDetail); }
+            if (detail != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, detail); }
             return size;
         }
 
@@ -2195,8 +2226,9 @@ public interface MessagePb {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: hasDetail = input.readBool(); break;
-                    case 18: if (detail == null) { detail = new SendStatusDetail(); } input.readMessage(detail); break;
+                    case 8: clientSeq = input.readInt64(); break;
+                    case 16: hasDetail = input.readBool(); break;
+                    case 26: if (detail == null) { detail = new SendStatusDetail(); } input.readMessage(detail); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

@@ -135,6 +135,9 @@ public interface ProtoMessages {
 
 
 
+
+
+
     final class Timestamp extends MessageNano {
         private static volatile Timestamp[] _emptyArray;
         public static Timestamp[] emptyArray() {

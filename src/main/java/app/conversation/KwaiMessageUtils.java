@@ -285,8 +285,8 @@ public class KwaiMessageUtils {
                     Interval intervalProto = MessageNano.mergeFrom(new Interval(), condition.content);
                     if (intervalProto != null) {
                         placeHolderRange = new SeqRange();
-                        placeHolderRange.startSeq = intervalProto.start;
-                        placeHolderRange.endSeq = intervalProto.end;
+                        placeHolderRange.minSeq = intervalProto.start;
+                        placeHolderRange.maxSeq = intervalProto.end;
                     }
                 } catch (InvalidProtocolBufferNanoException e) {
                     Logger2.logException(e);

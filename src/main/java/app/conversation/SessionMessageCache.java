@@ -140,7 +140,7 @@ public final class SessionMessageCache {
             ReceiptBiz receiptBiz = ReceiptBiz.getInstance(accountId);
             // Success depends on the row id the insert returns being positive; listeners are
             // notified only then.
-            if (DatabaseManager.getInstance(receiptBiz.accountId).getReceiptDao().insertOrReplace(receiptPayload) > 0L) {
+            if (DatabaseManager.getInstance(receiptBiz.bizId).getReceiptDao().insertOrReplace(receiptPayload) > 0L) {
                 updateSuccess = true;
             }
             if (updateSuccess) {

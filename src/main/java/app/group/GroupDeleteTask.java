@@ -27,7 +27,7 @@ public final class GroupDeleteTask implements Callable {
     public final Object call() {
         GroupManager manager = this.manager;
         String groupId = this.groupId;
-        GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(manager.mTarget);
         Objects.requireNonNull(groupClient);
         GroupResponse sendResult;
         try {

@@ -51,7 +51,7 @@ public final class GroupListLoadFunction implements io.reactivex.functions.Funct
                     if (groupInfo != null) {
                         // Listeners hear about each group before it is saved, so they can run even
                         // when the later save throws.
-                        groupManager.notifyListener(groupInfo);
+                        groupManager.notifyGroupChanged(groupInfo);
                         groupInfos.add(groupInfo);
                     }
                     groupMembers.addAll(next.getGroupMembers());

@@ -21,6 +21,6 @@ public final class GroupStateQueryTask implements Callable {
     public final Object call() {
         GroupManager manager = this.manager;
         String groupId = this.groupId;
-        return GroupClient.getInstance(manager.subBiz).getMemberList(groupId);
+        return GroupClient.getInstance(manager.mTarget).getMemberList(groupId);
     }
 }

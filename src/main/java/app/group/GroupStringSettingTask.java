@@ -30,7 +30,7 @@ public final class GroupStringSettingTask implements Callable {
         GroupManager manager = this.manager;
         String groupId = this.groupId;
         String value = this.value;
-        GroupClient groupClient = GroupClient.getInstance(manager.subBiz);
+        GroupClient groupClient = GroupClient.getInstance(manager.mTarget);
         Objects.requireNonNull(groupClient);
         GroupResponse sendResult;
         try {

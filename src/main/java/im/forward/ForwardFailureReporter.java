@@ -33,12 +33,12 @@ public final class ForwardFailureReporter implements Consumer {
       if (this.forward && !this.batch) {
          ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
          Map<String, Object> params = reporter.newEventParams(
-            ImStatsReporter.getCommandName(this.conversation.getTargetType(), ".Forward"));
+            ImStatsReporter.resolveMessageCommand(this.conversation.getTargetType(), ".Forward"));
          ((HashMap) params).put("forwardType", 1);
          // Any throwable is converted first, so the error code and message are present even for
          // non-IM exceptions.
          KwaiIMException exception = reporter.toIMException(error);
-         reporter.putError(params, exception.getErrorCode(), exception.getErrorMessage());
+         reporter.addErrorInfo(params, exception.getErrorCode(), exception.getErrorMessage());
          reporter.reportFailure(params);
       }
    }

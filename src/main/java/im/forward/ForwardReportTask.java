@@ -33,7 +33,7 @@ public final class ForwardReportTask implements Action {
       if (this.forward && !this.batch) {
          ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
          Map<String, Object> params = reporter.newEventParams(
-            ImStatsReporter.getCommandName(this.conversation.getTargetType(), ".Forward"));
+            ImStatsReporter.resolveMessageCommand(this.conversation.getTargetType(), ".Forward"));
          ((HashMap) params).put("forwardType", 1);
          // The cost is measured from sendTime, so it must be the time captured before the send
          // started.

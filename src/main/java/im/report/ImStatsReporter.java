@@ -1,5 +1,7 @@
 package im.report;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
+
 import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
@@ -7,7 +9,6 @@ import android.os.SystemClock;
 import android.util.Pair;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.EventData;
 import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
@@ -26,7 +27,7 @@ import link.LinkState;
 
 import segment.SegmentKey;
 
-import rate.RateConfig;
+import sampling.SampleConfigs;
 
 import app.im.util.ImSchedulers;
 
@@ -95,7 +96,7 @@ public class ImStatsReporter {
    */
   public final Map<String, Object> baseParams() {
     Map<String, Object> params = new HashMap<>();
-    params.put("appId", EventData.getInstance().getConfig().getAppId());
+    params.put("appId", KwaiSignalClient.getInstance().getAppId());
     params.put("imsdkVersion", "11.3.10.1");
     // 添加原生serverLink ip/port
     String address = LinkState.address;
@@ -372,7 +373,7 @@ public class ImStatsReporter {
       }
     }
     if (timeout) {
-      Logger2.info(logUnit.step("timeout"));
+      Logger2.info(logUnit.format("timeout"));
       // 上报事件
       Long time = sendTimes.get(clientSeq);
       if (time != null) {
@@ -493,7 +494,7 @@ public class ImStatsReporter {
     Pair<Integer, String> errorPair = toErrorPair(error);
     addErrorInfo(params, errorPair.first, errorPair.second);
     addClientTraceId(params, segmentKey);
-    sendEvent(params, RateConfig.getInstance(subBiz).getSampleRate());
+    sendEvent(params, SampleConfigs.getInstance(subBiz).getSampleRate());
   }
 
   public void reportCategoryAggregate(int categoryId, int aggregateCategorySessionNum,

@@ -145,6 +145,7 @@ public interface ServerConfig {
         public int categoryId;
         public String masterSubBiz;
         public boolean needAggregate;
+        public String aggregateBiz;
 
         public AggregationConfig() { clear(); }
 
@@ -152,6 +153,7 @@ public interface ServerConfig {
             categoryId = 0;
             masterSubBiz = "";
             needAggregate = false;
+            aggregateBiz = "";
             cachedSize = -1;
             return this;
         }
@@ -161,6 +163,7 @@ public interface ServerConfig {
             if (categoryId != 0) { output.writeInt32(1, categoryId); }
             if (!masterSubBiz.equals("")) { output.writeString(2, masterSubBiz); }
             if (needAggregate != false) { output.writeBool(3, needAggregate); }
+            if (!aggregateBiz.equals("")) { output.writeString(4, aggregateBiz); }
             super.writeTo(output);
         }
 
@@ -170,6 +173,7 @@ public interface ServerConfig {
             if (categoryId != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, categoryId); }
             if (!masterSubBiz.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, masterSubBiz); }
             if (needAggregate != false) { size += CodedOutputByteBufferNano.computeBoolSize(3, needAggregate); }
+            if (!aggregateBiz.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, aggregateBiz); }
             return size;
         }
 
@@ -182,6 +186,7 @@ public interface ServerConfig {
                     case 8: categoryId = input.readInt32(); break;
                     case 18: masterSubBiz = input.readString(); break;
                     case 24: needAggregate = input.readBool(); break;
+                    case 34: aggregateBiz = input.readString(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }
@@ -269,30 +274,30 @@ public interface ServerConfig {
             return _emptyArray;
         }
 
-        public long retryTimeout;
-        public long sendTimeout;
+        public int retryTimeout;
+        public int sendTimeout;
 
         public Timeouts() { clear(); }
 
         public Timeouts clear() {
-            retryTimeout = 0L;
-            sendTimeout = 0L;
+            retryTimeout = 0;
+            sendTimeout = 0;
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (retryTimeout != 0L) { output.writeInt64(1, retryTimeout); }
-            if (sendTimeout != 0L) { output.writeInt64(2, sendTimeout); }
+            if (retryTimeout != 0) { output.writeInt32(1, retryTimeout); }
+            if (sendTimeout != 0) { output.writeInt32(2, sendTimeout); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (retryTimeout != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, retryTimeout); }
-            if (sendTimeout != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(2, sendTimeout); }
+            if (retryTimeout != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, retryTimeout); }
+            if (sendTimeout != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, sendTimeout); }
             return size;
         }
 
@@ -302,8 +307,8 @@ public interface ServerConfig {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: retryTimeout = input.readInt64(); break;
-                    case 16: sendTimeout = input.readInt64(); break;
+                    case 8: retryTimeout = input.readInt32(); break;
+                    case 16: sendTimeout = input.readInt32(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

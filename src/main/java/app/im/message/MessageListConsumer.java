@@ -25,7 +25,7 @@ public final class MessageListConsumer implements Consumer {
             if (list != null && list.size() > 0 && callback != null) {
                 for (GroupInfo groupInfo : list) {
                     if (groupInfo != null) {
-                        GroupManager.getInstance(player.biz).notifyListener(groupInfo);
+                        GroupManager.getInstance(player.biz).notifyGroupChanged(groupInfo);
                     }
                 }
                 // The message callback is posted rather than called here, and the same list is

@@ -315,7 +315,7 @@ public class SignalClient {
                 Observable.fromCallable(new GroupStateQueryTask(groupObservables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                         .flatMap(new GroupMemberListMapper(groupObservables, groupId)).subscribeOn(ImSchedulers.background).observeOn(ImSchedulers.callback)
                         .doOnComplete(new GroupUpdateTask(groupManager, groupId, queryStart)).doOnError(new GroupErrorConsumer2(groupManager, groupId))
-                        .subscribe(new GroupListCallbackConsumer(valueCallback), groupManager.errorConsumer(valueCallback));
+                        .subscribe(new GroupListCallbackConsumer(valueCallback), groupManager.buildFallbackErrorConsumer(valueCallback));
             }
         }
     }

@@ -20,7 +20,7 @@ public final class ConversationConfigCacher implements Function {
         LogTrace logger = this.logger;
         String bizType = (String) obj;
         ServerConfig.Config config = MessageSdkClient.getInstance(bizType).getConfig();
-        if (!(config == null || config.aggregation == null || !config.aggregateConfig.needAggregate)) {
+        if (!(config == null || config.aggregation == null || !config.aggregation.needAggregate)) {
             ServerConfig.AggregationConfig aggregateConfig = config.aggregation;
             // The key is the two names concatenated with no separator. MessageSdkFilter looks up
             // exactly this key.

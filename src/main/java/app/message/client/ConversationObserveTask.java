@@ -18,7 +18,7 @@ public final class ConversationObserveTask implements Runnable {
     public final void run() {
         String bizType = this.bizType;
         long startTime = Clock.now();
-        GroupObservables.getInstance(bizType).syncAllGroups(false).observeOn(ImSchedulers.IM).doOnError(new SessionErrorReporter(bizType)).doOnComplete(new MarkReadAction(bizType, startTime)).subscribe(SyncUserGroupEndHandler.INSTANCE, GroupManager.getInstance(null).errorConsumer(null));
+        GroupObservables.getInstance(bizType).syncAllGroups(false).observeOn(ImSchedulers.IM).doOnError(new SessionErrorReporter(bizType)).doOnComplete(new MarkReadAction(bizType, startTime)).subscribe(SyncUserGroupEndHandler.INSTANCE, GroupManager.getInstance(null).buildFallbackErrorConsumer(null));
         Clock.now();
     }
 

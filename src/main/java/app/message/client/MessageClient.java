@@ -1,5 +1,7 @@
 package app.message.client;
 
+import appenv.AppEnv;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.ConditionVariable;
@@ -356,7 +358,7 @@ public class MessageClient extends GroupClientRequest {
         paramMap.put("targetType", targetType);
         paramMap.put("alreadyExist", 0);
         Pair pair = reporter.errorInfo(exception);
-        reporter.putError(params, (Integer) pair.first, (String) pair.second);
+        reporter.addErrorInfo(params, (Integer) pair.first, (String) pair.second);
         reporter.reportEvent(params, 0.0001F);
         throw exception;
     }
@@ -422,7 +424,7 @@ public class MessageClient extends GroupClientRequest {
         if (maxSeq <= 0) {
             return new MessageBatch(1, Collections.emptyList());
         }
-        if (!NetworkUtils.isNetworkAvailable(KwaiSignalClient.getDefaultInstance().getContext())) {
+        if (!NetworkUtils.isNetworkAvailable(AppEnv.getContext())) {
             return new MessageBatch(-1, Collections.emptyList());
         }
         // A non-positive count falls back to a page of ten.

@@ -35,6 +35,6 @@ public class SubBizObserver implements RxSubscriber {
         // Items must be Strings; anything else fails the cast.
         String subBiz = (String) obj;
         Logger2.log(this.trace.format(" beforeSyncGroupAndSessionInfo: ") + " subBiz: " + subBiz);
-        MessageSdkClient.beforeSyncGroupAndSessionInfo(subBiz);
+        MessageSdkClient.syncGroupAndSessionInfo(subBiz);
     }
 }

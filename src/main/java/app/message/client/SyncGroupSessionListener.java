@@ -40,7 +40,7 @@ public class SyncGroupSessionListener implements StateListener {
             // Looks up the sub-business as a conversation of type 8 held in the master
             // sub-business's store.
             KwaiConversation conversation = KwaiConversationBiz.getInstance(masterClient.tag).getConversation(subBiz, 8);
-            Logger2.debug(tracer.formatStep("beforeSyncGroupAndSessionInfo") + " subBiz: " + this.subBiz + " kwaiConversation is null:" + (conversation == null));
+            Logger2.debug(tracer.format("beforeSyncGroupAndSessionInfo") + " subBiz: " + this.subBiz + " kwaiConversation is null:" + (conversation == null));
             if (conversation != null) {
                 MessageSdkClient.syncGroupAndSessionInfo(subBiz);
             }

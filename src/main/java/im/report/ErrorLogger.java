@@ -1,0 +1,14 @@
+package im.report;
+
+import io.reactivex.functions.Consumer;
+import logging.Logger2;
+
+/** A report that failed to go out is only logged. */
+public final class ErrorLogger implements Consumer<Throwable> {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public void accept(Throwable error) {
+        Logger2.logException("ImStatsReporter", error);
+    }
+}

@@ -12,7 +12,7 @@ import syvora.api.SyvoRaView;
 
 import plugin.EndCallback;
 
-import singleton.PluginManager;
+import plugin.PluginManager;
 
 public class ImServiceProvider extends LazyBridgeModule<ImService> {
 

@@ -15,7 +15,7 @@ import syvora.api.SyvoRaView;
 
 import plugin.EndCallback;
 
-import singleton.PluginManager;
+import plugin.PluginManager;
 
 import social.DialogCallback;
 import social.DialogInstaller;

@@ -312,6 +312,87 @@ public interface MessagePb {
 
 
 
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
     final class Sender extends MessageNano {
         private static volatile Sender[] _emptyArray;
         public static Sender[] emptyArray() {
@@ -1632,7 +1713,7 @@ public interface MessagePb {
         public String targetId;
         public ProtoMessages.Int32Int64Message key;
         public int flag;
-        public long timestamp;
+        public int timestamp;
         public int unreadCount;
         public String conversationId;
         public long updatedTime;
@@ -1665,7 +1746,7 @@ public interface MessagePb {
             targetId = "";
             key = null;
             flag = 0;
-            timestamp = 0L;
+            timestamp = 0;
             unreadCount = 0;
             conversationId = "";
             updatedTime = 0L;
@@ -1700,7 +1781,7 @@ public interface MessagePb {
             if (!targetId.equals("")) { output.writeString(2, targetId); }
             if (key != null) { output.writeMessage(3, key); }
             if (flag != 0) { output.writeInt32(4, flag); }
-            if (timestamp != 0L) { output.writeInt64(5, timestamp); }
+            if (timestamp != 0) { output.writeInt32(5, timestamp); }
             if (unreadCount != 0) { output.writeInt32(6, unreadCount); }
             if (!conversationId.equals("")) { output.writeString(7, conversationId); }
             if (updatedTime != 0L) { output.writeInt64(8, updatedTime); }
@@ -1735,7 +1816,7 @@ public interface MessagePb {
             if (!targetId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, targetId); }
             if (key != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, key); }
             if (flag != 0) { size += CodedOutputByteBufferNano.computeInt32Size(4, flag); }
-            if (timestamp != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(5, timestamp); }
+            if (timestamp != 0) { size += CodedOutputByteBufferNano.computeInt32Size(5, timestamp); }
             if (unreadCount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(6, unreadCount); }
             if (!conversationId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(7, conversationId); }
             if (updatedTime != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(8, updatedTime); }
@@ -1773,7 +1854,7 @@ public interface MessagePb {
                     case 18: targetId = input.readString(); break;
                     case 26: if (key == null) { key = new ProtoMessages.Int32Int64Message(); } input.readMessage(key); break;
                     case 32: flag = input.readInt32(); break;
-                    case 40: timestamp = input.readInt64(); break;
+                    case 40: timestamp = input.readInt32(); break;
                     case 48: unreadCount = input.readInt32(); break;
                     case 58: conversationId = input.readString(); break;
                     case 64: updatedTime = input.readInt64(); break;
@@ -2108,12 +2189,14 @@ public interface MessagePb {
             return _emptyArray;
         }
 
+        public long clientSeq;
         public boolean hasDetail;
         public SendStatusDetail detail;
 
         public SendStatusItem() { clear(); }
 
         public SendStatusItem clear() {
+            clientSeq = 0L;
             hasDetail = false;
             detail = null;
             cachedSize = -1;
@@ -2122,16 +2205,18 @@ public interface MessagePb {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (hasDetail != false) { output.writeBool(1, hasDetail); }
-            if (detail != null) { output.writeMessage(2, detail); }
+            if (clientSeq != 0L) { output.writeInt64(1, clientSeq); }
+            if (hasDetail != false) { output.writeBool(2, hasDetail); }
+            if (detail != null) { output.writeMessage(3, detail); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (hasDetail != false) { size += CodedOutputByteBufferNano.computeBoolSize(1, hasDetail); }
-            if (detail != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, detail); }
+            if (clientSeq != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, clientSeq); }
+            if (hasDetail != false) { size += CodedOutputByteBufferNano.computeBoolSize(2, hasDetail); }
+            if (detail != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, detail); }
             return size;
         }
 
@@ -2141,8 +2226,9 @@ public interface MessagePb {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: hasDetail = input.readBool(); break;
-                    case 18: if (detail == null) { detail = new SendStatusDetail(); } input.readMessage(detail); break;
+                    case 8: clientSeq = input.readInt64(); break;
+                    case 16: hasDetail = input.readBool(); break;
+                    case 26: if (detail == null) { detail = new SendStatusDetail(); } input.readMessage(detail); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

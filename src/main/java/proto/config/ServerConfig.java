@@ -145,6 +145,7 @@ public interface ServerConfig {
         public int categoryId;
         public String masterSubBiz;
         public boolean needAggregate;
+        public String aggregateBiz;
 
         public AggregationConfig() { clear(); }
 
@@ -152,6 +153,7 @@ public interface ServerConfig {
             categoryId = 0;
             masterSubBiz = "";
             needAggregate = false;
+            aggregateBiz = "";
             cachedSize = -1;
             return this;
         }
@@ -161,6 +163,7 @@ public interface ServerConfig {
             if (categoryId != 0) { output.writeInt32(1, categoryId); }
             if (!masterSubBiz.equals("")) { output.writeString(2, masterSubBiz); }
             if (needAggregate != false) { output.writeBool(3, needAggregate); }
+            if (!aggregateBiz.equals("")) { output.writeString(4, aggregateBiz); }
             super.writeTo(output);
         }
 
@@ -170,6 +173,7 @@ public interface ServerConfig {
             if (categoryId != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, categoryId); }
             if (!masterSubBiz.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(2, masterSubBiz); }
             if (needAggregate != false) { size += CodedOutputByteBufferNano.computeBoolSize(3, needAggregate); }
+            if (!aggregateBiz.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(4, aggregateBiz); }
             return size;
         }
 
@@ -182,6 +186,7 @@ public interface ServerConfig {
                     case 8: categoryId = input.readInt32(); break;
                     case 18: masterSubBiz = input.readString(); break;
                     case 24: needAggregate = input.readBool(); break;
+                    case 34: aggregateBiz = input.readString(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }
@@ -269,30 +274,30 @@ public interface ServerConfig {
             return _emptyArray;
         }
 
-        public long retryTimeout;
-        public long sendTimeout;
+        public int retryTimeout;
+        public int sendTimeout;
 
         public Timeouts() { clear(); }
 
         public Timeouts clear() {
-            retryTimeout = 0L;
-            sendTimeout = 0L;
+            retryTimeout = 0;
+            sendTimeout = 0;
             cachedSize = -1;
             return this;
         }
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (retryTimeout != 0L) { output.writeInt64(1, retryTimeout); }
-            if (sendTimeout != 0L) { output.writeInt64(2, sendTimeout); }
+            if (retryTimeout != 0) { output.writeInt32(1, retryTimeout); }
+            if (sendTimeout != 0) { output.writeInt32(2, sendTimeout); }
             super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (retryTimeout != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(1, retryTimeout); }
-            if (sendTimeout != 0L) { size += CodedOutputByteBufferNano.computeInt64Size(2, sendTimeout); }
+            if (retryTimeout != 0) { size += CodedOutputByteBufferNano.computeInt32Size(1, retryTimeout); }
+            if (sendTimeout != 0) { size += CodedOutputByteBufferNano.computeInt32Size(2, sendTimeout); }
             return size;
         }
 
@@ -302,8 +307,8 @@ public interface ServerConfig {
                 int tag = input.readTag();
                 switch (tag) {
                     case 0: return this;
-                    case 8: retryTimeout = input.readInt64(); break;
-                    case 16: sendTimeout = input.readInt64(); break;
+                    case 8: retryTimeout = input.readInt32(); break;
+                    case 16: sendTimeout = input.readInt32(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }
@@ -405,6 +410,8 @@ public interface ServerConfig {
         public int[] subBizUnsupportedCommandTypes;
         public Timeouts timeouts;
         public PushConfig push;
+        public int pageSize;
+        public int maxAutoPullCount;
 
         public Config() { clear(); }
 
@@ -438,6 +445,8 @@ public interface ServerConfig {
             subBizUnsupportedCommandTypes = WireFormatNano.EMPTY_INT_ARRAY;
             timeouts = null;
             push = null;
+            pageSize = 0;
+            maxAutoPullCount = 0;
             cachedSize = -1;
             return this;
         }
@@ -473,6 +482,8 @@ public interface ServerConfig {
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { output.writeInt32(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { output.writeMessage(28, timeouts); }
             if (push != null) { output.writeMessage(29, push); }
+            if (pageSize != 0) { output.writeInt32(30, pageSize); }
+            if (maxAutoPullCount != 0) { output.writeInt32(31, maxAutoPullCount); }
             super.writeTo(output);
         }
 
@@ -508,6 +519,8 @@ public interface ServerConfig {
             if (subBizUnsupportedCommandTypes != null) { for (int i = 0; i < subBizUnsupportedCommandTypes.length; i++) { size += CodedOutputByteBufferNano.computeInt32Size(27, subBizUnsupportedCommandTypes[i]); } }
             if (timeouts != null) { size += CodedOutputByteBufferNano.computeMessageSize(28, timeouts); }
             if (push != null) { size += CodedOutputByteBufferNano.computeMessageSize(29, push); }
+            if (pageSize != 0) { size += CodedOutputByteBufferNano.computeInt32Size(30, pageSize); }
+            if (maxAutoPullCount != 0) { size += CodedOutputByteBufferNano.computeInt32Size(31, maxAutoPullCount); }
             return size;
         }
 
@@ -546,6 +559,8 @@ public interface ServerConfig {
                     case 216: { int[] old = subBizUnsupportedCommandTypes == null ? WireFormatNano.EMPTY_INT_ARRAY : subBizUnsupportedCommandTypes; int[] grown = java.util.Arrays.copyOf(old, old.length + 1); grown[old.length] = input.readInt32(); subBizUnsupportedCommandTypes = grown; break; }
                     case 226: if (timeouts == null) { timeouts = new Timeouts(); } input.readMessage(timeouts); break;
                     case 234: if (push == null) { push = new PushConfig(); } input.readMessage(push); break;
+                    case 240: pageSize = input.readInt32(); break;
+                    case 248: maxAutoPullCount = input.readInt32(); break;
                     default: if (!WireFormatNano.parseUnknownField(input, tag)) { return this; } break;
                 }
             }

@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 
 import enums.EnumNames;
 
-import loginsession.LoginSessionHelper;
+import session.LoginSessionHelper;
 
-import taskevent.TaskEvent;
+import tasklog.TaskEvent;
 
 public final class LoginLogger {
     public static ClientContent.PhotoPackage buildPhotoPackage(@NonNull BaseFeed baseFeed) {
@@ -65,7 +65,7 @@ public final class LoginLogger {
         taskDetailPackage.qrcodeDetailPackage = new ClientTaskDetail.QRCodeDetailPackage();
         taskDetailPackage.qrcodeDetailPackage.media = 1;
         // The task event carries a QR-code detail package with media set to 1.
-        TaskEvent taskEvent = TaskEvent.create(9, 45);
+        TaskEvent taskEvent = TaskEvent.ofAction(9, 45);
         taskEvent.setTaskDetailPackage(taskDetailPackage);
         EventReporter.logTaskEvent("", null, taskEvent);
     }
@@ -97,7 +97,7 @@ public final class LoginLogger {
         elementPackage.action = 828;
         elementPackage.status = status;
         elementPackage.type = 1;
-        ClientEvent.UrlPackage urlPackage = EventReporter.getUrlPackage();
+        ClientEvent.UrlPackage urlPackage = EventReporter.getCurrentUrlPackage();
         // The page is overridden on the shared url package only when one exists; a null package is
         // still passed on to the reporter.
         if (urlPackage != null) {
@@ -110,7 +110,7 @@ public final class LoginLogger {
         if (PatchProxy.applyVoidTwoRefs(jumpTo, loginSessionHelper, null, LoginLogger.class, "4")) {
             return;
         }
-        TaskEvent taskEvent = TaskEvent.createWithAction(1, "START_LOGIN");
+        TaskEvent taskEvent = TaskEvent.ofName(1, "START_LOGIN");
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         elementPackage.action2 = "START_LOGIN";
         // A patch can supply the whole params builder, in which case login_source and jump_to are
@@ -153,5 +153,16 @@ public final class LoginLogger {
         }
         taskEvent.setContentPackage(contentPackage);
         EventReporter.logTaskEvent("", null, taskEvent);
+    }
+
+    /** Logs one carrier token request: its outcome, how long it took, the operator and the caller's source and type. */
+    public static void getToken(boolean success, long costMs, int operatorType, int src, int type) {
+        JsonBuilder params = JsonBuilder.create();
+        params.putBoolean("success", success);
+        params.putNumber("cost", costMs);
+        params.putNumber("operatorType", operatorType);
+        params.putNumber("src", src);
+        params.putNumber("type", type);
+        EventReporter.reportCustomEvent("biz_gateway_get_token", params.toJsonString(), 9);
     }
 }

@@ -48,6 +48,12 @@ public final class NetworkUtils {
         }
     }
 
+    /** The state of the network of the given ConnectivityManager type, or null when there is none. */
+    public static NetworkInfo getNetworkInfo(Context context, int type) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null ? manager.getNetworkInfo(type) : null;
+    }
+
     /** Whether the device has a connected network. */
     public static boolean isNetworkAvailable(Context context) {
         return !"NONE".equals(getNetType(context));

@@ -5,6 +5,8 @@ package session;
  * the source's extra parameters, carried into every login log of the flow.
  */
 public class LoginSessionHelper {
+    /** The page that started the login flow. */
+    public String mSourcePage = "";
     public String mSourcePageSessionId = "";
     public int mLoginSource;
     public String mExtraInfoParams = "";

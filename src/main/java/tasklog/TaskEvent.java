@@ -2,6 +2,7 @@ package tasklog;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
+import com.kuaishou.client.log.task.detail.packages.nano.ClientTaskDetail;
 
 /** A task log event: its status, its action and the element it is about. */
 public class TaskEvent {
@@ -12,6 +13,7 @@ public class TaskEvent {
     public ClientContent.ContentPackage contentPackage;
     public ClientEvent.UrlPackage urlPackage;
     public ClientEvent.ResultPackage resultPackage;
+    public ClientTaskDetail.TaskDetailPackage taskDetailPackage;
 
     private TaskEvent(int status, String action) {
         this.status = status;
@@ -44,6 +46,11 @@ public class TaskEvent {
 
     public TaskEvent setContentPackage(ClientContent.ContentPackage contentPackage) {
         this.contentPackage = contentPackage;
+        return this;
+    }
+
+    public TaskEvent setTaskDetailPackage(ClientTaskDetail.TaskDetailPackage taskDetailPackage) {
+        this.taskDetailPackage = taskDetailPackage;
         return this;
     }
 

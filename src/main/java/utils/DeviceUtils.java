@@ -15,6 +15,17 @@ public final class DeviceUtils {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
+    /** Whether the SIM card is present and ready. */
+    public static boolean isSimReady(Context context) {
+        android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager != null && manager.getSimState() == android.telephony.TelephonyManager.SIM_STATE_READY;
+    }
+
+    /** The active network's type in lower case: wifi, 2g, 3g, 4g, 5g, mobile or none. */
+    public static String getNetworkType(Context context) {
+        return network.NetworkUtils.getNetType(context).toLowerCase(java.util.Locale.US);
+    }
+
     /** Whether any network is connected. */
     public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -149,6 +149,11 @@ public final class EventReporter {
         Log.d(TAG, String.valueOf(event));
     }
 
+    /** An element event of the given type on the page urlPackage (null: no page). */
+    public static void logElementEvent(ClientEvent.UrlPackage urlPackage, String sessionId, int type, ClientEvent.ElementPackage element, Object content) {
+        Log.d(TAG, "element " + type + " " + element.action + " " + element.status + (urlPackage == null ? "" : " page " + urlPackage.page));
+    }
+
     public static void logElementEvent(logevent.ElementEventParams params) {
         Log.d(TAG, "element " + params.type + " " + params.elementPackage.action2 + " " + params.elementPackage.params);
     }

@@ -12,15 +12,15 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import fd3.PluginManager;
+import plugin.PluginManager;
 
 import hg1.SimOperatorHelper;
 
 import appenv.AppEnv;
 
-import app.misc2.NetworkChecker;
+import network.NetworkUtils;
 
-import qc3.DeviceUtils;
+import utils.DeviceUtils;
 
 public class CarrierLoginUtils {
     public static boolean sdkReady;
@@ -88,10 +88,10 @@ public class CarrierLoginUtils {
                 OneTapLogin.reportError("plugin is null", "INIT", context);
                 return;
             }
-            ((ListProvider) PluginManager.get(229887444)).initCarrierSdk(AppEnv.sContext,
+            ((ListProvider) PluginManager.get(229887444)).initCarrierSdk(AppEnv.CONTEXT,
                     getOperatorType(context),
-                    KSecurity.getSecurityValue(getAppIdType(AppEnv.sContext)),
-                    KSecurity.getSecurityValue(getAppKeyType(AppEnv.sContext)));
+                    KSecurity.getSecurityValue(getAppIdType(AppEnv.CONTEXT)),
+                    KSecurity.getSecurityValue(getAppKeyType(AppEnv.CONTEXT)));
         } catch (Exception e) {
             e.printStackTrace();
             OneTapLogin.reportError(Log.getStackTraceString(e), "INIT", context);
@@ -135,7 +135,7 @@ public class CarrierLoginUtils {
         // The 2g and 3g checks use ==, so they compare references and match only when the same
         // String instance is returned. Android 6.0 (API 23) is excluded outright.
         return !DeviceUtils.isSimReady(context) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M
-                || networkType == "2g" || networkType == "3g" || !NetworkChecker.isNetworkAvailable(context);
+                || networkType == "2g" || networkType == "3g" || !NetworkUtils.isNetworkAvailable(context);
     }
 
     public static int getTimeoutMs(int sdkType, boolean isPreTakeNumber) {

@@ -16,19 +16,19 @@ import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.plugin.dva.Dva;
 import com.velbeno.gifshow.webview.hybrid.WebEntryUrls;
 
-import dl0.LoginCallback;
+import app.callback.LoginCallback;
 
-import el0.RuntimeConfig;
+import loginmodel.PrePhoneInfo;
 
 import plugin.download.PluginDownloadExtension;
 
-import fd3.PluginManager;
+import plugin.PluginManager;
 
 import app.metrics2.EventReporter;
 
 import io.reactivex.internal.functions.Functions;
 
-import jr2.TaskEvent;
+import tasklog.TaskEvent;
 
 import appenv.AppEnv;
 
@@ -36,10 +36,12 @@ import login.LoginLogger;
 
 import app.misc2.JsonBuilder;
 
-import qc3.NetworkUtils;
-import qc3.StringUtils2;
+import network.NetworkUtils;
+import util.StringUtils2;
 
 import ur2.LoginSession;
+
+import schedulers.AppSchedulers;
 
 public class OneTapLogin extends CarrierLoginUtils {
     /**
@@ -51,7 +53,7 @@ public class OneTapLogin extends CarrierLoginUtils {
      * Only one flow can be pending at a time. Each start overwrites it, and finishLogin clears it,
      * so any later result for that flow finds null and skips the callback.
      */
-    public static LoginCallback<RuntimeConfig> pendingCallback;
+    public static LoginCallback<PrePhoneInfo> pendingCallback;
     /**
      * Guards a one-time initSdk for the CUCC and CTCC paths. It is set even when initSdk returns
      * early because the plugin is missing, so init is never retried in this process.
@@ -61,7 +63,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     /**
      * 开始一键登录流程
      */
-    public static void startOneTapLogin(final Context context, final LoginCallback<RuntimeConfig> pending, final int src) {
+    public static void startOneTapLogin(final Context context, final LoginCallback<PrePhoneInfo> pending, final int src) {
         //记录时间用于埋点
         lastRequestTime = System.currentTimeMillis();
 
@@ -91,7 +93,7 @@ public class OneTapLogin extends CarrierLoginUtils {
      * The type value is passed through to finishLogin's src parameter, and src to its type
      * parameter, so the two values swap places in the log call.
      */
-    public static void requestLoginAuth(final Context context, final LoginCallback<RuntimeConfig> callback, final int src, final int type) {
+    public static void requestLoginAuth(final Context context, final LoginCallback<PrePhoneInfo> callback, final int src, final int type) {
         switch (CarrierLoginUtils.getOperatorType(context)) {
             case 1:
                 getTokenCMCC(context, callback, src, type);
@@ -108,7 +110,7 @@ public class OneTapLogin extends CarrierLoginUtils {
         }
     }
 
-    private static void getTokenCMCC(final Context context, final LoginCallback<RuntimeConfig> callback, final int src, final int type) {
+    private static void getTokenCMCC(final Context context, final LoginCallback<PrePhoneInfo> callback, final int src, final int type) {
         // The switch is checked again at token time because requestLoginAuth can be reached
         // without going through startOneTapLogin.
         if (!CarrierLoginUtils.isLoginSwitchOn(context)) {
@@ -118,8 +120,8 @@ public class OneTapLogin extends CarrierLoginUtils {
                 // The timeout is set on the shared AuthnHelper instance before each request, so
                 // the latest caller's value applies. It uses the non-pre-take key, unlike CUCC and
                 // CTCC.
-                AuthnHelper.getInstance(AppEnv.sContext).setOverTime(CarrierLoginUtils.getTimeoutMs(1, false));
-                AuthnHelper.getInstance(AppEnv.sContext)
+                AuthnHelper.getInstance(AppEnv.CONTEXT).setOverTime(CarrierLoginUtils.getTimeoutMs(1, false));
+                AuthnHelper.getInstance(AppEnv.CONTEXT)
                         .loginAuth(KSecurity.getSecurityValue(CarrierLoginUtils.getAppIdType(context)),
                         KSecurity.getSecurityValue(CarrierLoginUtils.getAppKeyType(context)), new CmccLoginCallback(context, src, type));
             } catch (Exception e) {
@@ -131,7 +133,7 @@ public class OneTapLogin extends CarrierLoginUtils {
         }
     }
 
-    private static void getTokenCUCC(final Context context, final LoginCallback<RuntimeConfig> callback, final int src, final int type) {
+    private static void getTokenCUCC(final Context context, final LoginCallback<PrePhoneInfo> callback, final int src, final int type) {
         // The "not init" error is reported only on the first call, as a marker that init happened
         // lazily here rather than earlier.
         if (!initLogged) {
@@ -158,7 +160,7 @@ public class OneTapLogin extends CarrierLoginUtils {
         }
     }
 
-    private static void getTokenCTCC(final Context context, final LoginCallback<RuntimeConfig> callback, final int src, final int type) {
+    private static void getTokenCTCC(final Context context, final LoginCallback<PrePhoneInfo> callback, final int src, final int type) {
         if (!initLogged) {
             CarrierLoginUtils.initSdk(context);
             initLogged = true;
@@ -182,8 +184,8 @@ public class OneTapLogin extends CarrierLoginUtils {
         }
     }
 
-    public static void finishLogin(final LoginCallback<RuntimeConfig> pending,
-                                   boolean success, RuntimeConfig rsp, String msg, int src, int type) {
+    public static void finishLogin(final LoginCallback<PrePhoneInfo> pending,
+                                   boolean success, PrePhoneInfo rsp, String msg, int src, int type) {
 
         // The operator comes from the live SIM lookup unless the response carries its own
         // operatorType, which then wins.
@@ -205,16 +207,16 @@ public class OneTapLogin extends CarrierLoginUtils {
     }
 
     public static void logLoginEvent(String name, String msg, String source, Context context) {
-        JsonBuilder builder = JsonBuilder.newInstance();
-        builder.addNumber("time", System.currentTimeMillis());
-        builder.addString("msg", msg);
-        builder.addString("source", source);
+        JsonBuilder builder = JsonBuilder.create();
+        builder.putNumber("time", System.currentTimeMillis());
+        builder.putString("msg", msg);
+        builder.putString("source", source);
 
         if (context != null) {
             // Only the mobile network's connected state is recorded, not whichever network is
             // active.
             NetworkInfo activeNetworkInfo = NetworkUtils.getNetworkInfo(context, ConnectivityManager.TYPE_MOBILE);
-            builder.addBoolean("isMobile", activeNetworkInfo != null && activeNetworkInfo.isConnected());
+            builder.putBoolean("isMobile", activeNetworkInfo != null && activeNetworkInfo.isConnected());
         }
 
         EventReporter.reportCustomEvent(name, builder.toString(), 9);
@@ -247,7 +249,7 @@ public class OneTapLogin extends CarrierLoginUtils {
         // consumer, so the status report is dropped without throwing.
         Observable
                 .fromCallable(new PhoneTokenCallable(context))
-                .subscribeOn(e00.d_2.c)
+                .subscribeOn(AppSchedulers.ASYNC)
                 .subscribe(
                         new ValidateResultSubscriber(elementPackage, type, event, contentPackage),
                         Functions.emptyConsumer());
@@ -292,7 +294,7 @@ public class OneTapLogin extends CarrierLoginUtils {
      * Returns "" both when no token info is stored and when its field is null.
      */
     public static String getAccessCode() {
-        RuntimeConfig phoneTokenInfo = LoginSession.get(RuntimeConfig.class);
+        PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
             return StringUtils2.emptyIfNull(phoneTokenInfo.mAccessCode);
         } else {
@@ -301,7 +303,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     }
 
     public static String getAccessToken() {
-        RuntimeConfig phoneTokenInfo = LoginSession.get(RuntimeConfig.class);
+        PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
             return StringUtils2.emptyIfNull(phoneTokenInfo.mAccessToken);
         } else {
@@ -310,7 +312,7 @@ public class OneTapLogin extends CarrierLoginUtils {
     }
 
     public static String getPrePhone() {
-        RuntimeConfig phoneTokenInfo = LoginSession.get(RuntimeConfig.class);
+        PrePhoneInfo phoneTokenInfo = LoginSession.get(PrePhoneInfo.class);
         if (phoneTokenInfo != null) {
             return StringUtils2.emptyIfNull(phoneTokenInfo.mPrePhone);
         } else {
@@ -320,10 +322,10 @@ public class OneTapLogin extends CarrierLoginUtils {
 
 
     public static boolean isTokenValid() {
-        return isTokenUnexpired(LoginSession.get(RuntimeConfig.class));
+        return isTokenUnexpired(LoginSession.get(PrePhoneInfo.class));
     }
 
-    public static boolean isTokenUnexpired(RuntimeConfig configInfo) {
+    public static boolean isTokenUnexpired(PrePhoneInfo configInfo) {
         if (configInfo == null) return false;
         // The expiry is compared in epoch millis and is inclusive, so a token is still valid at
         // exactly mExpiredTime.

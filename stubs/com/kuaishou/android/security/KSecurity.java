@@ -18,4 +18,9 @@ public final class KSecurity {
 
     public static void setDrmDebugHost(boolean debugHost) {
     }
+
+    /** The secret kept under the id (carrier app ids and keys): none here, so empty. */
+    public static String getSecurityValue(int id) {
+        return "";
+    }
 }

@@ -18,6 +18,8 @@ public interface ClientContent {
         public ThirdPartyBindPackage thirdPartyBindPackage;
 
         public PhotoPackage photoPackage;
+        public UserPackage userPackage;
+        public ChinaMobileQuickLoginValidateResultPackage chinaMobileQuickLoginValidateResultPackage;
 
         public ContentPackage() {
             clear();
@@ -27,6 +29,8 @@ public interface ClientContent {
             loginSourcePackage = null;
             thirdPartyBindPackage = null;
             photoPackage = null;
+            userPackage = null;
+            chinaMobileQuickLoginValidateResultPackage = null;
             cachedSize = -1;
             return this;
         }
@@ -162,6 +166,11 @@ public interface ClientContent {
 
     /** Where a login started (the login source code) and the source's extra info. */
     final class LoginSourcePackage extends MessageNano {
+        /** The login source codes; a code with no constant here is logged by its number. */
+        public interface Source {
+            int UNKNOWN1 = 0;
+        }
+
         public int source;
         public String sourceExtInfo;
 
@@ -273,6 +282,46 @@ public interface ClientContent {
     final class TagPackage extends MessageNano {
         @Override
         public TagPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A user a log event is about, by id. */
+    final class UserPackage extends MessageNano {
+        public String identity = "";
+
+        public UserPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public UserPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The outcome of a carrier quick-login token request: result code, its description and the channel. */
+    final class ChinaMobileQuickLoginValidateResultPackage extends MessageNano {
+        public String resultCode = "";
+        public String authTypeDescription = "";
+        public int channel;
+
+        public ChinaMobileQuickLoginValidateResultPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ChinaMobileQuickLoginValidateResultPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -6,7 +6,6 @@ import com.kuaishou.weapon.i.WeaponHI;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.activity.LoggablePage;
 
 import app.metrics2.EventReporter;
 import app.metrics2.Listener;
@@ -19,7 +18,7 @@ import tasklog.TaskEvent;
 
 import login.LoginLogger;
 
-import source.LoginSourceHolder;
+import ur2.LoginSession;
 
 import util.StringUtils2;
 
@@ -152,7 +151,7 @@ public class AuthEventLogger {
         ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
         JsonBuilder jsonBuilder = LoginLogger.buildLoginParams(loginSessionHelper);
         if (StringUtils2.isEmpty(resultType)) {
-            jsonBuilder.putString("login_result_type", ((LoggablePage) eventListener).getLoginResultType());
+            jsonBuilder.putString("login_result_type", ((Listener) eventListener).getLoginResultType());
         } else {
             jsonBuilder.putString("login_result_type", resultType);
         }
@@ -164,7 +163,7 @@ public class AuthEventLogger {
         elementPackage.params = jsonBuilder.toJsonString();
         ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
         contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage();
-        contentPackage.loginSourcePackage.source = LoginSourceHolder.getLoginSource();
+        contentPackage.loginSourcePackage.source = LoginSession.getSource();
         // A null helper or null extra info both give an empty sourceExtInfo.
         contentPackage.loginSourcePackage.sourceExtInfo = loginSessionHelper == null ? "" : StringUtils2.nullToEmpty(loginSessionHelper.mExtraInfoParams);
         ClientContent.ThirdPartyBindPackage bindPackage = new ClientContent.ThirdPartyBindPackage();

@@ -4,20 +4,19 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.activity.LoggablePageActivity;
 
 import app.misc2.JsonBuilder;
 
 import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
-import reporting.Listener;
+import app.metrics2.Listener;
 
 import account.LoginResponse;
 
 import session.LoginSessionHelper;
 
-import source.LoginSourceProvider;
+import ur2.LoginSession;
 
 import util.StringUtils2;
 
@@ -35,7 +34,7 @@ public class OneClickLoginLogger {
             // The user package is left empty; only the login source is filled in.
             contentPackage.userPackage = new ClientContent.UserPackage();
             ClientContent.LoginSourcePackage loginSourcePackage = new ClientContent.LoginSourcePackage();
-            loginSourcePackage.source = LoginSourceProvider.getLoginSource();
+            loginSourcePackage.source = LoginSession.getSource();
             contentPackage.loginSourcePackage = loginSourcePackage;
             // An empty element package is attached on purpose.
             ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
@@ -68,7 +67,7 @@ public class OneClickLoginLogger {
             JsonBuilder jsonBuilder = login.LoginLogger.buildLoginParams(extraInfo);
             // The cast assumes the listener is a LoggablePageActivity; a null listener fails at
             // the next line. A listener of another type throws ClassCastException.
-            LoggablePageActivity page = (LoggablePageActivity) listener;
+            Listener page = (Listener) listener;
             jsonBuilder.putString("login_result_type", page.getLoginResultType());
             // SIGNUP or LOGIN status is written only for task 7 with a non-null response.
             if (taskId == 7 && loginInfo != null) {
@@ -77,7 +76,7 @@ public class OneClickLoginLogger {
             elementPackage.params = jsonBuilder.toJsonString();
 
             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
-            (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSourceProvider.getLoginSource();
+            (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSession.getSource();
             // A null helper gives an empty extra-info string.
             contentPackage.loginSourcePackage.sourceExtInfo = extraInfo == null ? "" : StringUtils2.safeString(extraInfo.mExtraInfoParams);
             (contentPackage.thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage()).platform = 45;

@@ -3,7 +3,6 @@ package account.analytics;
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.activity.LoggablePageActivity;
 import com.velbeno.gifshow.log.EventLogger;
 
 import app.misc2.JsonBuilder;
@@ -13,13 +12,13 @@ import service.ServiceLocator;
 import tasklog.TaskEvent;
 
 import app.metrics2.EventReporter;
-import reporting.Listener;
+import app.metrics2.Listener;
 
 import account.LoginResponse;
 
 import session.LoginSessionHelper;
 
-import source.LoginSourceProvider;
+import ur2.LoginSession;
 
 import util.StringUtils2;
 
@@ -39,7 +38,7 @@ public class ThirdPartyLoginLogger {
             // A null listener is allowed here and gets an empty result type. The cast still fails
             // for a non-null listener that is not a LoggablePageActivity.
             if (listener != null) {
-                jsonBuilder.putString("login_result_type", ((LoggablePageActivity) listener).getLoginResultType());
+                jsonBuilder.putString("login_result_type", ((Listener) listener).getLoginResultType());
             } else {
                 ((EventLogger) ServiceLocator.get(1261527171)).getLogger();
                 jsonBuilder.putString("login_result_type", "");
@@ -52,7 +51,7 @@ public class ThirdPartyLoginLogger {
             elementPackage.params = jsonBuilder.toJsonString();
 
             ClientContent.ContentPackage contentPackage = new ClientContent.ContentPackage();
-            (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSourceProvider.getLoginSource();
+            (contentPackage.loginSourcePackage = new ClientContent.LoginSourcePackage()).source = LoginSession.getSource();
             contentPackage.loginSourcePackage.sourceExtInfo = extraInfo != null ? StringUtils2.safeString(extraInfo.mExtraInfoParams) : emptyExtInfo;
             (contentPackage.thirdPartyBindPackage = new ClientContent.ThirdPartyBindPackage()).platform = 60;
 

@@ -145,6 +145,17 @@ public final class EventReporter {
         Log.d(TAG, "click @" + pageId + " " + type + " " + element.action2 + " " + element.params + " " + describe(content));
     }
 
+    /** A task event of the page with the given page id (the page's own description when given). */
+    public static void logTaskEventForPage(String pageId, Listener page, tasklog.TaskEvent event) {
+        Log.d(TAG, "task @" + pageId + (page == null ? "" : " " + page.getPageName()) + " " + event);
+    }
+
+    /** A click of a custom page id, outside the page stack. */
+    public static void logCustomClickEvent(String pageId, Object page, int type, ClientEvent.ElementPackage element,
+            ClientContent.ContentPackage content, Object extra) {
+        logClickEventForPage(pageId, page, type, element, content, extra);
+    }
+
     public static void logTaskEvent(tasklog.TaskEvent event) {
         Log.d(TAG, String.valueOf(event));
     }

@@ -75,6 +75,11 @@ public interface Listener {
         return null;
     }
 
+    /** How the page's login ended (login or sign-up), for login pages; "" elsewhere. */
+    default String getLoginResultType() {
+        return "";
+    }
+
     /** Business the page belongs to, for grouping its events. */
     default String getBizName() {
         return "";

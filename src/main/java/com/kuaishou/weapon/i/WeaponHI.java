@@ -6,7 +6,17 @@ public class WeaponHI {
     /** Whether the user has agreed to the privacy terms; the SDK collects nothing before that. */
     public static volatile boolean ps;
 
+    /** The last risk scene the app reported (login by platform ...), once privacy is agreed. */
+    public static volatile int lastScene;
+
     public static void setPS(boolean agreed) {
         ps = agreed;
+    }
+
+    /** Reports the risk scene the app is entering. */
+    public static void t(int scene) {
+        if (ps) {
+            lastScene = scene;
+        }
     }
 }

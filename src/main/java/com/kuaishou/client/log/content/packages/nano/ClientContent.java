@@ -19,6 +19,7 @@ public interface ClientContent {
 
         public PhotoPackage photoPackage;
         public UserPackage userPackage;
+        public BatchUserPackage batchUserPackage;
         public ChinaMobileQuickLoginValidateResultPackage chinaMobileQuickLoginValidateResultPackage;
 
         public ContentPackage() {
@@ -30,6 +31,7 @@ public interface ClientContent {
             thirdPartyBindPackage = null;
             photoPackage = null;
             userPackage = null;
+            batchUserPackage = null;
             chinaMobileQuickLoginValidateResultPackage = null;
             cachedSize = -1;
             return this;
@@ -301,6 +303,25 @@ public interface ClientContent {
 
         @Override
         public UserPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Several users a log event is about. */
+    final class BatchUserPackage extends MessageNano {
+        public UserPackage[] userPackage = new UserPackage[0];
+
+        public BatchUserPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public BatchUserPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -471,6 +471,8 @@ public interface ClientEvent {
 
     /** An element or page shown to the user. */
     final class ShowEvent extends MessageNano {
+        public ElementPackage elementPackage;
+
         public ShowEvent() {
             cachedSize = -1;
         }

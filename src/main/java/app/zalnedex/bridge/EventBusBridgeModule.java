@@ -1,7 +1,7 @@
 package app.zalnedex.bridge;
 
-import bridgeutil.ArgUtils;
-import bridgeutil.BridgeLogger;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 import com.kuaishou.commercial.tach.bridge.jsinterface.TKEventBus;
 import com.kwai.robust.PatchProxy;
@@ -14,7 +14,7 @@ import java.util.Objects;
 import bridge2.BridgeValueHelper;
 import bridge2.JsObjectBridge;
 
-import runtime.EventWrapper;
+import event.EventWrapper;
 
 public class EventBusBridgeModule implements JsObjectBridge {
 
@@ -79,25 +79,25 @@ public class EventBusBridgeModule implements JsObjectBridge {
             case "subscribe": {
                 // Only subscribe returns a value to the script side; the other known methods
                 // return null.
-                value = eventBus.subscribe((String) ArgUtils.getArg(args, 0), (V8Function) ArgUtils.getArg(args, 1));
+                value = eventBus.subscribe((String) ArgUtils.argAt(args, 0), (V8Function) ArgUtils.argAt(args, 1));
                 break;
             }
             case "unSubscribe": {
-                eventBus.unSubscribe((String) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1));
+                eventBus.unSubscribe((String) ArgUtils.argAt(args, 0), (String) ArgUtils.argAt(args, 1));
                 return null;
             }
             case "sendEvent": {
-                eventBus.sendEvent((String) ArgUtils.getArg(args, 0), (String) ArgUtils.getArg(args, 1));
+                eventBus.sendEvent((String) ArgUtils.argAt(args, 0), (String) ArgUtils.argAt(args, 1));
                 return null;
             }
             case "unSubscribeEvent": {
                 // The one-argument form removes the subscription by event name alone.
-                eventBus.unSubscribe((String) ArgUtils.getArg(args, 0));
+                eventBus.unSubscribe((String) ArgUtils.argAt(args, 0));
                 return null;
             }
             default: {
                 // Unknown methods are logged and give null rather than throwing.
-                BridgeLogger.logUnsupportedMethod();
+                BridgeLogger.onMethodNotFound();
                 value = null;
                 break;
             }

@@ -2,11 +2,11 @@ package app.zalnedex.bridge;
 
 import app.bridge3.BridgeCallback;
 
-import sdk.AppContext;
+import app.AppContext;
 
-import error.ErrorHandler;
+import errors.ErrorHandler;
 
-public final class ErrorCallbackConsumer implements functions.Consumer {
+public final class ErrorCallbackConsumer implements io.reactivex.functions.Consumer {
     public final BridgeCallback callback;
 
     public ErrorCallbackConsumer(BridgeCallback callback) {
@@ -20,7 +20,7 @@ public final class ErrorCallbackConsumer implements functions.Consumer {
         Throwable error = ((Throwable) value);
         ErrorHandler handler = AppContext.INSTANCE.getErrorHandler();
         if (handler != null) {
-            handler.handle(error);
+            handler.handleError(error);
         }
         // The error is still reported to the script as a success with a null result.
         this.callback.onSuccess(null);

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import logging.ClientLogFlag;
 
-import result.MatchResult;
+import match.MatchResult;
 
-import sdk.SdkEnvironment;
+import app.AppContext;
 
 import java.util.concurrent.Callable;
 
@@ -32,7 +32,7 @@ public final class SetClientLogCallable implements Callable {
         boolean enabled = context instanceof ClientLogFlag && ((ClientLogFlag) context).isEnabled();
         // Reports through the SDK context rather than the bridge context, with the activity passed
         // alongside.
-        com.kuaishou.commercial.tach.bridge.jsinterface.TKToolBridge.logReporter.report(SdkEnvironment.get().getContext(), activity, pageUrl, enabled);
+        com.kuaishou.commercial.tach.bridge.jsinterface.TKToolBridge.logReporter.report(AppContext.INSTANCE.getContext(), activity, pageUrl, enabled);
         return new MatchResult();
     }
 }

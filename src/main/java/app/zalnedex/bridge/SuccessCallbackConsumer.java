@@ -5,7 +5,7 @@ import app.bridge3.BridgeCallback;
 /**
  * Reports success to the bridge callback and ignores the result value.
  */
-public final class SuccessCallbackConsumer implements functions.Consumer {
+public final class SuccessCallbackConsumer implements io.reactivex.functions.Consumer {
     public final BridgeCallback callback;
 
     public SuccessCallbackConsumer(BridgeCallback callback) {

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogInterceptor;
+import app.log5.LogInterceptor;
 import app.log5.LogRecord;
 
 /**

@@ -23,7 +23,7 @@ public class SwitchConfigProvider implements SwitchConfig {
     }
 
     return (
-            com.kwai.sdk.switchconfig.v1.SwitchConfigManager
+            com.kwai.sdk.switchconfig.SwitchConfig
                     .getInstance().getValue(forKey, typeOfT, defaultValue));
   }
 
@@ -39,7 +39,7 @@ public class SwitchConfigProvider implements SwitchConfig {
     }
 
     return (
-            com.kwai.sdk.switchconfig.v1.SwitchConfigManager
+            com.kwai.sdk.switchconfig.SwitchConfig
                     .getInstance().getLongValue(forKey, defaultValue));
   }
 
@@ -55,7 +55,7 @@ public class SwitchConfigProvider implements SwitchConfig {
     }
 
     return (
-            com.kwai.sdk.switchconfig.v1.SwitchConfigManager
+            com.kwai.sdk.switchconfig.SwitchConfig
                     .getInstance().getIntValue(forKey, defaultValue));
   }
 
@@ -70,7 +70,7 @@ public class SwitchConfigProvider implements SwitchConfig {
     }
 
     return (
-            com.kwai.sdk.switchconfig.v1.SwitchConfigManager
+            com.kwai.sdk.switchconfig.SwitchConfig
                     .getInstance().getBooleanValue(forKey, defaultValue));
   }
 
@@ -84,7 +84,7 @@ public class SwitchConfigProvider implements SwitchConfig {
     }
 
     return (
-            com.kwai.sdk.switchconfig.v1.SwitchConfigManager
+            com.kwai.sdk.switchconfig.SwitchConfig
                     .getInstance().getStringValue(forKey, defaultValue));
   }
 }

@@ -1,5 +1,9 @@
 package json;
 
+import com.google.common.primitives.Primitives;
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import java.util.Map;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -34,5 +38,14 @@ public final class JsonUtils {
         } catch (JsonParseException e) {
             return null;
         }
+    }
+
+    /** The map as a JSON object, its keys and values written as the given types. */
+    public static JsonElement toJson(Map<?, ?> map, Class<?> keyType, Type valueType) {
+        // A primitive value type (long, boolean) stands for its boxed type.
+        if (valueType instanceof Class) {
+            valueType = Primitives.wrap((Class<?>) valueType);
+        }
+        return GSON.toJsonTree(map, TypeToken.getParameterized(Map.class, keyType, valueType).getType());
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 
 import launch.EventData;
 

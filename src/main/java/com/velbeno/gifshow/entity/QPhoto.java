@@ -57,6 +57,17 @@ public class QPhoto implements Serializable {
         return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed;
     }
 
+    /** Whether this item is a KTV (sing-along) song. */
+    public boolean isKtvSong() {
+        return mEntity != null && mEntity.getPartData("ktvInfo") != null;
+    }
+
+    /** The search session the item was found in, or null. */
+    public String getSearchSessionId() {
+        com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
+        return meta == null ? null : meta.mSearchSessionId;
+    }
+
     private com.kuaishou.android.model.mix.CommonMeta commonMeta() {
         return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.CommonMeta.class);
     }

@@ -44,6 +44,9 @@ public class CommonMeta implements Serializable {
     public String mCaptionToComment;
     /** The source the item was loaded from; part of its feed key. */
     public String mSource;
+    /** The search session the item was found in, when it came from a search. */
+    @com.google.gson.annotations.SerializedName("searchSessionId")
+    public String mSearchSessionId;
     public RankFeatures mRankFeatures;
     /** The recommendation label shown on the item. */
     @com.google.gson.annotations.SerializedName("recoLabel")

@@ -45,6 +45,43 @@ public interface ClientStat {
         }
     }
 
+    /** Viewing stats of one photo, sent when the photo is left. */
+    final class VideoStatEvent extends MessageNano {
+        public long enterTime;
+        public long leaveTime;
+        public int leaveAction;
+        public int enterPlayerAction;
+        public long playedDuration;
+        public long followPlayedDuration;
+        public long detailPlayedDuration;
+        public long commentPauseDuration;
+        public long otherPauseDuration;
+        public long commentStayDuration;
+        public long commentMaximizeDuration;
+        public long hiddenCommentStayDuration;
+        public int hiddenCommentCnt;
+        public long fullscreenDuration;
+        public int fullscreenStayCount;
+        public long onHookDuration;
+        public String gradeLevel = "";
+        public String searchSessionId = "";
+        public String photoSearchParams = "";
+
+        public VideoStatEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public VideoStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
     /** One Wi-Fi network seen by a scan or connected to. */
     final class WiFiPackage extends MessageNano {
         public String ssid = "";

@@ -7,6 +7,11 @@ import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 
+import app.comment.AnimationStartRunnable;
+import app.comment.LikeStateConsumer;
+import app.comment.LikedStateConsumer;
+import com.airbnb.lottie.LottieAnimationView;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
@@ -22,11 +27,23 @@ public class CommentActionPresenter extends PresenterV2 {
     public boolean loading;
     /** Emits when the row needs the user to log in. */
     public final PublishSubject<Boolean> loginSubject = PublishSubject.create();
+    /** The like flow's updates of the bound comment (LikeStateConsumer applies them). */
+    public final PublishSubject<QComment> likeChanges = PublishSubject.create();
+    /** Asks to play the like animation (LikedStateConsumer plays it while the comment is liked). */
+    public final PublishSubject<Boolean> likeAnimations = PublishSubject.create();
+    /** The static like icon and the animation shown in its place while a like plays. */
+    public View iconView;
+    public LottieAnimationView animationView;
+    /** Plays the like animation fast. */
+    public boolean likeAnimation;
+    private final CompositeDisposable bindings = new CompositeDisposable();
 
     @Override
     protected void doBindView(View rootView) {
         likeButton = rootView.findViewById(R.id.comment_like_button);
         dislikeButton = rootView.findViewById(R.id.comment_dislike_button);
+        iconView = likeButton;
+        animationView = rootView.findViewById(R.id.comment_like_animation);
     }
 
     @Override
@@ -37,6 +54,20 @@ public class CommentActionPresenter extends PresenterV2 {
     @Override
     protected void onBind() {
         refreshState();
+        bindings.add(likeChanges.subscribe(new LikeStateConsumer(this)));
+        bindings.add(likeAnimations.subscribe(new LikedStateConsumer(this)));
+    }
+
+    @Override
+    protected void onUnbind() {
+        bindings.clear();
+    }
+
+    /** Plays the like animation over the icon, if the row has one. */
+    public void playLikeAnimation(boolean fast) {
+        if (animationView != null) {
+            animationView.post(new AnimationStartRunnable(this, fast));
+        }
     }
 
     public void refreshState() {

@@ -9,7 +9,10 @@ import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.entity.QPhoto;
 
-/** The time under the text, relative to now ("5 minutes ago"); empty while the time is unknown. */
+import app.comment.CommentUserClickListener;
+import app.comment.ReplyToClickListener;
+
+/** Taps on the avatar and on the replied-to name open those users' profiles. The time under the text, relative to now ("5 minutes ago"); empty while the time is unknown. */
 public class CommentFooterPresenter extends PresenterV2 {
     public TextView createdView;
     public QPhoto photo;
@@ -18,6 +21,14 @@ public class CommentFooterPresenter extends PresenterV2 {
     @Override
     protected void doBindView(View rootView) {
         createdView = rootView.findViewById(R.id.comment_created);
+        View avatar = rootView.findViewById(R.id.comment_avatar);
+        View replyTo = rootView.findViewById(R.id.comment_reply_to);
+        if (avatar != null) {
+            avatar.setOnClickListener(new CommentUserClickListener(this));
+        }
+        if (replyTo != null) {
+            replyTo.setOnClickListener(new ReplyToClickListener(this));
+        }
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kuaishou.android.model.feed.PhotoAdUtils;
 import com.kuaishou.android.model.mix.QComment;
 import com.velbeno.gifshow.entity.QPhoto;
+import commentpresenter.CommentDetailPresenter;
 
 import app.comment.ui.CommentNavigator;
 

@@ -2,6 +2,8 @@ package app.comment;
 
 import android.view.View;
 
+import commentpresenter.CommentActionPresenter;
+
 public final class AnimationStartRunnable implements Runnable {
     public final CommentActionPresenter owner;
     public final boolean fast;

@@ -8,6 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.textview.CommentTextView;
 import app.comment.ui.ViewListenerBinder;
+import commentpresenter.CommentTextPresenter;
 import io.reactivex.disposables.Disposable;
 import util.StringUtils2;
 

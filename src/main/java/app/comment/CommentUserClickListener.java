@@ -7,6 +7,7 @@ import app.comment.ui.CommentNavigator;
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;
+import commentpresenter.CommentFooterPresenter;
 
 public final class CommentUserClickListener implements View.OnClickListener {
     public final CommentFooterPresenter owner;

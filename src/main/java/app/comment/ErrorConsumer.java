@@ -8,6 +8,7 @@ import util.StringUtils2;
 import toast.impl.ToastPopup;
 import popup.dialog.CenterPopupPreset;
 import popup.dialog.InputDialog;
+import commentpresenter.CommentPlayerPresenter;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
@@ -33,10 +34,10 @@ public final class ErrorConsumer implements Consumer {
                     builder.setCancelable(true);
                     // The dialog is cancelable, so backing out just dismisses it without running
                     // the confirm listener.
-                    CenterPopupPreset.apply(builder).createPopup().show();
+                    CenterPopupPreset.apply(builder).k().show();
                 }
             } else {
-                ToastPopup.makeTextByText(2131821813, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString4(2131759664) : error.getMessage());
+                ToastPopup.makeTextByText(2131821813, StringUtils2.isEmpty(error.getMessage()) ? ResourceUtils.getString(2131759664) : error.getMessage());
             }
         } else {
             // Non-server errors, such as network failures, always get the default message.

@@ -1,11 +1,11 @@
 package app.comment;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import model.ResultEvent;
 import toast.impl.ToastPopup;
 
 // Shows the error toast for every result event it receives.
-public final class ErrorToastConsumer implements ValueConsumer<ResultEvent> {
+public final class ErrorToastConsumer implements Consumer<ResultEvent> {
     /**
      * Stateless, so one shared instance serves every subscriber.
      */

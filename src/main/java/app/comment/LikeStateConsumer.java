@@ -2,6 +2,7 @@ package app.comment;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.robust.PatchProxy;
+import commentpresenter.CommentActionPresenter;
 
 import java.util.Objects;
 

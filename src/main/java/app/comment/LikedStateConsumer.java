@@ -1,5 +1,6 @@
 package app.comment;
 
+import commentpresenter.CommentActionPresenter;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;

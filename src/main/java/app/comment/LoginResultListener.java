@@ -2,7 +2,8 @@ package app.comment;
 
 import android.content.Intent;
 
-import activity.ActivityResultListener;
+import activityresult.ActivityResultListener;
+import commentpresenter.CommentPlayerPresenter;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import java.util.Objects;

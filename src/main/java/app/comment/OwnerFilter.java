@@ -1,8 +1,9 @@
 package app.comment;
 
-import functions.ValueFilter;
+import commentpresenter.CommentPlayerPresenter;
+import io.reactivex.functions.Predicate;
 
-public final class OwnerFilter implements ValueFilter<Integer> {
+public final class OwnerFilter implements Predicate<Integer> {
     public final CommentPlayerPresenter host;
 
     public OwnerFilter(CommentPlayerPresenter host) {

@@ -1,5 +1,6 @@
 package app.comment;
 
+import commentpresenter.CommentPlayerPresenter;
 import io.reactivex.functions.Consumer;
 
 public final class PlayerStateConsumer implements Consumer {

@@ -3,6 +3,7 @@ package app.comment;
 import android.view.View;
 
 import com.kwai.robust.PatchProxy;
+import commentpresenter.CommentPresenter;
 
 public final class PresenterClickListener implements View.OnClickListener {
     public final CommentPresenter presenter;

@@ -8,6 +8,7 @@ import com.google.common.base.Optional;
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.entity.QPhoto;
+import commentpresenter.CommentFooterPresenter;
 
 public final class ReplyToClickListener implements View.OnClickListener {
     public final CommentFooterPresenter owner;

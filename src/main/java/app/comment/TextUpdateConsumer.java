@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import com.kuaishou.android.model.mix.QComment;
+import commentpresenter.CommentTextPresenter;
 
 import java.util.List;
 import java.util.Map;

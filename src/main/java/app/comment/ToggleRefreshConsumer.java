@@ -1,6 +1,7 @@
 package app.comment;
 
 import comment.model.TimedCacheHolder;
+import commentpresenter.CommentTextPresenter;
 import io.reactivex.functions.Consumer;
 
 public final class ToggleRefreshConsumer implements Consumer {

@@ -5,9 +5,59 @@ import com.kuaishou.android.model.mix.SubCommentInfo;
 import com.velbeno.gifshow.model.response.CommentResponse;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.comment.AdCommentCallback;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.entity.QPhoto;
 
 /** Comment helpers of the comment screens. */
 public class CommentNavigator {
+
+    /** Route of a user's profile page. */
+    public static final String PROFILE_URI = "kwai://profile/";
+
+    /** Opens the profile of the given user (a comment's author or the user it replies to). */
+    public static void open(Activity activity, QPhoto photo, QComment comment, User user) {
+        openUserProfile(activity, photo, comment, user, null, null, null);
+    }
+
+    /**
+     * Opens the profile of the user through the profile route, with the photo and comment ids,
+     * the extra logging data and extras; under an ad photo the ad callback marks the visit.
+     */
+    public static Intent openUserProfile(Activity activity, QPhoto photo, QComment comment, User user,
+            AdCommentCallback adCallback, HashMap<String, Object> loggingData, Bundle extras) {
+        if (activity == null || user == null || user.getId() == null) {
+            return null;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PROFILE_URI + user.getId()));
+        intent.setPackage(activity.getPackageName());
+        if (photo != null) {
+            intent.putExtra("photo_id", photo.getPhotoId());
+        }
+        if (comment != null) {
+            intent.putExtra("comment_id", comment.mId);
+        }
+        if (loggingData != null) {
+            intent.putExtra("logging_data", loggingData);
+        }
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (adCallback != null) {
+            adCallback.applyTo(intent);
+        }
+        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.startActivity(intent);
+        }
+        return intent;
+    }
 
     /**
      * Attaches a root comment to the page it came with: the page's replies to it get it as parent

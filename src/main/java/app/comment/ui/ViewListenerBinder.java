@@ -35,6 +35,12 @@ public class ViewListenerBinder {
         return Disposables.fromRunnable(new ClearClickListenerTask(view));
     }
 
+    /** Sets the touch listener; disposing clears the view's touch listener. */
+    public static @NonNull Disposable bindTouch(View view, View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+        return Disposables.fromRunnable(new ClearTouchTask(view));
+    }
+
     public static @NonNull Disposable bindLongClick(View view,
                                                         View.OnLongClickListener listener) {
         Object result = PatchProxy.applyTwoRefs(view, listener, null, ViewListenerBinder.class,

@@ -74,7 +74,25 @@ public class QComment implements Serializable {
     public static final int STATUS_SENDING = 1;
     public static final int STATUS_FAILED = 2;
 
+    /** List-side state of the comment (not sent by the server). */
+    public transient Entity mEntity;
+
     public com.kwai.framework.model.user.User getUser() {
         return mUser;
+    }
+
+    public Entity getEntity() {
+        if (mEntity == null) {
+            mEntity = new Entity();
+        }
+        return mEntity;
+    }
+
+    /** How the list shows the comment: text opened in full, full-width divider, last of the hot block. */
+    public static class Entity implements Serializable {
+        public boolean mIsOpen;
+        public boolean mIsShowFullDivider;
+        public boolean mIsLastHotComment;
+        public boolean mIsSinkedComment;
     }
 }

@@ -39,6 +39,17 @@ public class User implements Serializable {
         return mFollowStatus == FollowStatus.FOLLOWING || mFollowStatus == FollowStatus.FOLLOW_REQUESTING;
     }
 
+    public User() {
+    }
+
+    /** A user known by id, name, sex and avatar; head URLs (CDN list) may be null. */
+    public User(String id, String name, String sex, String headUrl, com.velbeno.gifshow.model.CDNUrl[] headUrls) {
+        mId = id;
+        mName = name;
+        mSex = sex;
+        mHeadUrl = headUrl;
+    }
+
     public String getId() {
         return mId;
     }

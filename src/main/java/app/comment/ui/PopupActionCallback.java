@@ -3,7 +3,7 @@ package app.comment.ui;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 
-public final class PopupActionCallback implements PopupInterface.OnActionListener {
+public final class PopupActionCallback implements PopupInterface.PopupListener {
     public final PopupLinkHelper helper;
 
     /**
@@ -14,7 +14,7 @@ public final class PopupActionCallback implements PopupInterface.OnActionListene
     }
 
     @Override
-    public final void onAction(Popup popup, int which) {
+    public final void onDismiss(Popup popup, int which) {
         // Only action code 2 forwards to onDismiss; every other action is ignored.
         if (which == 2) {
             this.helper.callback.onDismiss();

@@ -56,6 +56,7 @@ public class CommentTextPresenter extends PresenterV2 {
     @Override
     protected void onBind() {
         isEllipsized = false;
+        textView.setEllipsize(null);
         textView.setText(comment.mComment);
         textView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLines);
         textView.setOnMeasureListener(new CommentTextLayoutListener(this));

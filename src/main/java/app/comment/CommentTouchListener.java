@@ -10,8 +10,8 @@ import android.widget.TextView;
 import commentpresenter.CommentTextPresenter;
 
 /**
- * Touches on a comment's text: a tap on a link span runs the span; a tap elsewhere on collapsed
- * (ellipsized) text opens it in full.
+ * Touches on a comment's text: a tap on a link span runs the span; other touches go on to the
+ * text's own click (which opens collapsed text).
  */
 public final class CommentTouchListener implements View.OnTouchListener {
     public final CommentTextPresenter owner;
@@ -22,27 +22,27 @@ public final class CommentTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getAction() != MotionEvent.ACTION_UP) {
-            return event.getAction() == MotionEvent.ACTION_DOWN;
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
+            return false;
         }
-        TextView textView = (TextView) view;
+        ClickableSpan link = linkAt((TextView) view, event);
+        if (link != null && action == MotionEvent.ACTION_UP) {
+            link.onClick(view);
+        }
+        return link != null;
+    }
+
+    private static ClickableSpan linkAt(TextView textView, MotionEvent event) {
         Layout layout = textView.getLayout();
         CharSequence text = textView.getText();
-        if (layout != null && text instanceof Spanned) {
-            int x = (int) event.getX() - textView.getTotalPaddingLeft() + textView.getScrollX();
-            int y = (int) event.getY() - textView.getTotalPaddingTop() + textView.getScrollY();
-            int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
-            ClickableSpan[] links = ((Spanned) text).getSpans(offset, offset, ClickableSpan.class);
-            if (links.length > 0) {
-                links[0].onClick(textView);
-                return true;
-            }
+        if (layout == null || !(text instanceof Spanned)) {
+            return null;
         }
-        if (owner.isEllipsized && !owner.isExpandable()) {
-            owner.expanded = true;
-            owner.showExpanded(owner.comment, true);
-            return true;
-        }
-        return false;
+        int x = (int) event.getX() - textView.getTotalPaddingLeft() + textView.getScrollX();
+        int y = (int) event.getY() - textView.getTotalPaddingTop() + textView.getScrollY();
+        int offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y), x);
+        ClickableSpan[] links = ((Spanned) text).getSpans(offset, offset, ClickableSpan.class);
+        return links.length > 0 ? links[0] : null;
     }
 }

@@ -3,7 +3,7 @@ package app.comment3;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import bi2.CommentStyleConfig;
+import style.CommentStyleConfig;
 
 import com.kuaishou.android.model.mix.CashTag;
 import com.kuaishou.android.model.mix.QComment;
@@ -23,15 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import le.ObservableFactory;
-import le.ObservableValue;
+import suppliers.ObservableFactory;
 
 import app.feed.PhotoTypes;
 
 import app.misc2.JsonBuilder;
 
-import qc3.CollectionUtils;
-import qc3.StringUtils2;
+import util.CollectionUtils;
+import util.StringUtils2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -48,7 +47,7 @@ public class CommentLogBuilder {
     public boolean enableGodComment = true;
     public boolean isSelected;
     public long lastShowTime;
-    public final ObservableValue<Map<String, String>> extraParams = ObservableFactory.create(CommentLogParamsSupplier.INSTANCE);
+    public final ObservableFactory<Map<String, String>> extraParams = ObservableFactory.of(CommentLogParamsSupplier.INSTANCE);
 
     public void setCommentConfig(CommentConfig commentConfig) {
         this.commentConfig = commentConfig;
@@ -203,9 +202,9 @@ public class CommentLogBuilder {
                     if (isGodComment && HotCommentAbTest.enabled) {
                         // Style 2 marks only hot comments, style 1 marks god ones; any other style
                         // gives "".
-                        if (CommentStyleConfig.getHotCommentStyle() == 2 && qComment.mIsHot) {
+                        if (CommentStyleConfig.getStyle() == 2 && qComment.mIsHot) {
                             commentMark = "HOT";
-                        } else if (CommentStyleConfig.getHotCommentStyle() == 1 && qComment.mIsGodComment) {
+                        } else if (CommentStyleConfig.getStyle() == 1 && qComment.mIsGodComment) {
                             commentMark = "GOD";
                         } else {
                             commentMark = "";
@@ -300,7 +299,7 @@ public class CommentLogBuilder {
                             jsonBuilder.putString("tag_list", tagList);
                         }
                     }
-                    commentPackage.severParams = jsonBuilder.build();
+                    commentPackage.severParams = jsonBuilder.toJsonString();
                 }
                 // An empty tab leaves the package field at its default.
                 if (!StringUtils2.isEmpty(this.commentTab)) {

@@ -14,4 +14,11 @@ public class CommentConfig {
 
     @SerializedName("stargateEggConfig")
     public List<StargateEggConfig> mStargateEggConfig;
+
+    @SerializedName("pageListConfig")
+    public CommentPageListConfig mPageListConfig;
+
+    /** Replies may open as a dialogue. */
+    @SerializedName("enableConversation")
+    public boolean mEnableConversation;
 }

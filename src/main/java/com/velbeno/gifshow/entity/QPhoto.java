@@ -46,6 +46,11 @@ public class QPhoto implements Serializable {
         return mEntity != null && mEntity.getPartData("articleMeta") != null;
     }
 
+    /** The photo's author (its feed's User model); null without one. */
+    public com.kwai.framework.model.user.User getUser() {
+        return mEntity == null ? null : mEntity.getModel(com.kwai.framework.model.user.User.class);
+    }
+
     /** The id of the photo's author (its feed's User model); null without one. */
     public String getUserId() {
         com.kwai.framework.model.user.User user = mEntity == null ? null : mEntity.getModel(com.kwai.framework.model.user.User.class);

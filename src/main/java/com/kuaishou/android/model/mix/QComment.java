@@ -74,6 +74,71 @@ public class QComment implements Serializable {
     public static final int STATUS_SENDING = 1;
     public static final int STATUS_FAILED = 2;
 
+    @SerializedName("subCommentCount")
+    public int mSubCommentCount;
+
+    @SerializedName("hot")
+    public boolean mIsHot;
+
+    /** The comment is sunk (folded down) by the server. */
+    @SerializedName("sinkedComment")
+    public boolean mIsSinkedComment;
+
+    @SerializedName("avatarPendantShow")
+    public boolean mAvatarPendantShow;
+
+    /** The dialogue (conversation) id the comment belongs to; empty without one. */
+    @SerializedName("conversation")
+    public String mConversation;
+
+    @SerializedName("labels")
+    public java.util.List<Label> mLabels;
+
+    @SerializedName("commentBottomTags")
+    public java.util.List<BottomTag> mCommentBottomTags;
+
+    @SerializedName("cashTags")
+    public java.util.Map<String, CashTag> mCashTags;
+
+    @SerializedName("attachmentList")
+    public java.util.List<ah.CommentAttachment> attachmentList;
+
+    /** Shown when its list first showed, without scrolling to it. */
+    public transient boolean mIsShowedByDefault;
+
+    /** Visible time summed so far, and the elapsedRealtime its current visible span began (0 when not visible). */
+    public transient long mShowedTimeMs;
+    public transient long mLastVisibleTimeStamp;
+
+    /** A label shown beside the commenter's name. */
+    public static class Label implements Serializable {
+        @SerializedName("labelType")
+        public int mLabelType;
+
+        @SerializedName("labelName")
+        public String mLabelName;
+    }
+
+    /** A tag shown under the comment; its extra is logged. */
+    public static class BottomTag implements Serializable {
+        @SerializedName("extra")
+        public String mExtra;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    /** A reply: it names a root comment other than itself. */
+    public boolean isSub() {
+        return mRootCommentId != null && !mRootCommentId.isEmpty() && !mRootCommentId.equals(mId);
+    }
+
+    /** The comment's model entity: its own fields. */
+    public QComment getEntity() {
+        return this;
+    }
+
     public com.kwai.framework.model.user.User getUser() {
         return mUser;
     }

@@ -24,6 +24,8 @@ public class User implements Serializable {
     /** Avatar image URL. */
     @com.google.gson.annotations.SerializedName("headurl")
     public String mHeadUrl;
+    @com.google.gson.annotations.SerializedName("verifiedDetail")
+    public UserVerifiedDetail mVerifiedDetail;
     /** Position of the user in a recommended-users list; -1 until the list numbers it. */
     public transient int mPosition = -1;
 

@@ -18,6 +18,7 @@ public interface ClientContent {
         public ThirdPartyBindPackage thirdPartyBindPackage;
 
         public PhotoPackage photoPackage;
+        public CommentPackage commentPackage;
 
         public ContentPackage() {
             clear();
@@ -27,6 +28,7 @@ public interface ClientContent {
             loginSourcePackage = null;
             thirdPartyBindPackage = null;
             photoPackage = null;
+            commentPackage = null;
             cachedSize = -1;
             return this;
         }
@@ -273,6 +275,46 @@ public interface ClientContent {
     final class TagPackage extends MessageNano {
         @Override
         public TagPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The comment a log event is about; only its fields are filled, none are written yet. Unknown fields are skipped when parsing. */
+    final class CommentPackage extends MessageNano {
+        public String identity = "";
+        public String authorId = "";
+        public String replyIdentity = "";
+        public String replyAuthorId = "";
+        public String tagType = "";
+        public String authorHeadInfo = "";
+        public String pictureId = "";
+        public String commentMark = "";
+        public String commentUserLabel = "";
+        public String severParams = "";
+        public String commentTab = "";
+        public long showLength;
+        public int index;
+        public int childCommentCount;
+        public boolean isFirstShow;
+        public boolean pasted;
+        public boolean isHeadPendant;
+        public boolean hot;
+        public boolean childComment;
+        public boolean god;
+        public boolean downComment;
+        public boolean ifHaveReplyButton;
+
+        public CommentPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public CommentPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -10,9 +10,9 @@ import java.io.IOException;
 import java.io.Serializable;
 
 import app.gson2.GsonRegistry;
-import text.StringUtils2;
+import textutil.StringUtils2;
 import video.proto.DalteNiaProto;
-import androidx.exifinterface.media.ExifInterface;
+import android.media.ExifInterface;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -87,32 +87,32 @@ public final class ExifInfo implements Serializable {
       ExifInterface reader = new ExifInterface(file.getPath());
       // Integer tags that are absent read as -1, and double tags as -1.0, so -1 marks "not
       // present" and not a real reading.
-      exifmeta.mOrientation = reader.f("Orientation", -1);
+      exifmeta.mOrientation = reader.getAttributeInt("Orientation", -1);
       // String tags get no default, so an absent tag stays null here; toDalteNia turns it into an
       // empty string.
-      exifmeta.mDatetime = reader.d("DateTime");
-      exifmeta.mMake = reader.d("Make");
-      exifmeta.mModel = reader.d("Model");
-      exifmeta.mFlash = reader.f("Flash", -1);
-      exifmeta.mImageWidth = reader.f("ImageWidth", -1);
-      exifmeta.mImageLength = reader.f("ImageLength", -1);
-      exifmeta.mGpsLatitude = reader.d("GPSLatitude");
-      exifmeta.mGpsLongitude = reader.d("GPSLongitude");
-      exifmeta.mGpsLatitudeRef = reader.d("GPSLatitudeRef");
-      exifmeta.mGpsLongitudeRef = reader.d("GPSLongitudeRef");
-      exifmeta.mExposureTime = reader.d("ExposureTime");
+      exifmeta.mDatetime = reader.getAttribute("DateTime");
+      exifmeta.mMake = reader.getAttribute("Make");
+      exifmeta.mModel = reader.getAttribute("Model");
+      exifmeta.mFlash = reader.getAttributeInt("Flash", -1);
+      exifmeta.mImageWidth = reader.getAttributeInt("ImageWidth", -1);
+      exifmeta.mImageLength = reader.getAttributeInt("ImageLength", -1);
+      exifmeta.mGpsLatitude = reader.getAttribute("GPSLatitude");
+      exifmeta.mGpsLongitude = reader.getAttribute("GPSLongitude");
+      exifmeta.mGpsLatitudeRef = reader.getAttribute("GPSLatitudeRef");
+      exifmeta.mGpsLongitudeRef = reader.getAttribute("GPSLongitudeRef");
+      exifmeta.mExposureTime = reader.getAttribute("ExposureTime");
       // The JSON key "aperture" is filled from the FNumber tag, and "iso" from ISOSpeedRatings.
-      exifmeta.mAperture = reader.d("FNumber");
-      exifmeta.mIso = reader.d("ISOSpeedRatings");
-      exifmeta.mGpsAltitude = reader.e("GPSAltitude", -1.0);
-      exifmeta.mGpsAltitudeRef = reader.f("GPSAltitudeRef", -1);
-      exifmeta.mGpsTimestamp = reader.d("GPSTimeStamp");
-      exifmeta.mGpsDatestamp = reader.d("GPSDateStamp");
-      exifmeta.mWhiteBalance = reader.f("WhiteBalance", -1);
-      exifmeta.mFocalLength = reader.e("FocalLength", -1.0);
-      exifmeta.mGpsProcessingMethod = reader.d("GPSProcessingMethod");
-      exifmeta.mSoftWare = reader.d("Software");
-      exifmeta.mUserComment = reader.d("UserComment");
+      exifmeta.mAperture = reader.getAttribute("FNumber");
+      exifmeta.mIso = reader.getAttribute("ISOSpeedRatings");
+      exifmeta.mGpsAltitude = reader.getAttributeDouble("GPSAltitude", -1.0);
+      exifmeta.mGpsAltitudeRef = reader.getAttributeInt("GPSAltitudeRef", -1);
+      exifmeta.mGpsTimestamp = reader.getAttribute("GPSTimeStamp");
+      exifmeta.mGpsDatestamp = reader.getAttribute("GPSDateStamp");
+      exifmeta.mWhiteBalance = reader.getAttributeInt("WhiteBalance", -1);
+      exifmeta.mFocalLength = reader.getAttributeDouble("FocalLength", -1.0);
+      exifmeta.mGpsProcessingMethod = reader.getAttribute("GPSProcessingMethod");
+      exifmeta.mSoftWare = reader.getAttribute("Software");
+      exifmeta.mUserComment = reader.getAttribute("UserComment");
       return exifmeta;
     } catch (IOException e) {
       Log.e("ExifInfo", "parseFromFile: ", e);
@@ -136,7 +136,7 @@ public final class ExifInfo implements Serializable {
     try {
       // Fields come from the keys in the SerializedName annotations. Keys missing from the JSON leave ints
       // and doubles at 0, not -1, unlike parseFromFile.
-      exif = GsonRegistry.gson.f(exifJsonStr, ExifInfo.class);
+      exif = GsonRegistry.gson.fromJson(exifJsonStr, ExifInfo.class);
     } catch (JsonSyntaxException e) {
       Log.printStackTrace(e);
     }

@@ -66,6 +66,11 @@ public final class Log {
         print(android.util.Log.ERROR, tag, msg + '\n' + getStackTraceString(throwable));
     }
 
+    /** A handled failure: its stack trace at warning level. */
+    public static void printStackTrace(Throwable throwable) {
+        print(android.util.Log.WARN, "Log", getStackTraceString(throwable));
+    }
+
     /** A handled failure: the message and the stack trace at warning level. */
     public static void logThrowable(String tag, String msg, Throwable throwable) {
         print(android.util.Log.WARN, tag, msg + '\n' + getStackTraceString(throwable));

@@ -65,15 +65,15 @@ import app.chat.db.GroupItem;
 
 import azeroth.Azeroth;
 
-import forward.ForwardCompleteAction;
-import forward.ForwardErrorConsumer;
-import forward.ForwardFailureConsumer;
+import im.forward.ForwardReportTask;
+import im.forward.ForwardFailureReporter;
+import im.forward.BatchSendErrorHandler;
 import im.forward.ForwardManager;
-import forward.ForwardNextConsumer;
-import forward.ForwardResultMapper;
-import forward.ForwardSendMapper;
-import forward.ForwardSourceCallable;
-import forward.ForwardSuccessConsumer;
+import im.forward.ForwardSyncHandler;
+import im.forward.ForwardRequestBuilder;
+import im.forward.ForwardMessagePreparer;
+import im.forward.ForwardMessageValidator;
+import im.forward.ForwardResultHandler;
 
 import app.util.KeyUtils;
 
@@ -518,15 +518,15 @@ public class KwaiIMManagerInternal {
     // Filled while sending, so the failure consumer can report which messages were already
     // forwarded.
     List<ChatMessage> forwardedMessages = new ArrayList<>();
-    Observable.fromCallable(new ForwardSourceCallable(forwardManager, originMessageList, 0))
-        .flatMap(new ForwardSendMapper(forwardManager, callback, conversation, needEnqueue, true, session, forwardedMessages))
-        .flatMap(new ForwardResultMapper(forwardManager, conversation, callback, needEnqueue))
+    Observable.fromCallable(new ForwardMessageValidator(forwardManager, originMessageList, 0))
+        .flatMap(new ForwardMessagePreparer(forwardManager, callback, conversation, needEnqueue, true, session, forwardedMessages))
+        .flatMap(new ForwardRequestBuilder(forwardManager, conversation, callback, needEnqueue))
         .timeout(10000L, TimeUnit.MILLISECONDS)
-        .doOnNext(new ForwardNextConsumer(forwardManager, conversation, trace))
-        .doOnError(new ForwardErrorConsumer(forwardManager, needEnqueue, true, conversation))
-        .doOnComplete(new ForwardCompleteAction(forwardManager, needEnqueue, true, conversation, startTime))
+        .doOnNext(new ForwardSyncHandler(forwardManager, conversation, trace))
+        .doOnError(new ForwardFailureReporter(forwardManager, needEnqueue, true, conversation))
+        .doOnComplete(new ForwardReportTask(forwardManager, needEnqueue, true, conversation, startTime))
         .subscribeOn(AppSchedulers.ASYNC).observeOn(AppSchedulers.MAIN)
-        .subscribe(new ForwardSuccessConsumer(forwardManager, callback, trace),
-            new ForwardFailureConsumer(forwardManager, trace, forwardedMessages, callback));
+        .subscribe(new ForwardResultHandler(forwardManager, callback, trace),
+            new BatchSendErrorHandler(forwardManager, trace, forwardedMessages, callback));
   }
 }

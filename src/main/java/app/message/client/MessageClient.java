@@ -171,7 +171,7 @@ public class MessageClient extends GroupClientRequest {
     @SuppressLint("CheckResult")
     public Observable<KwaiConversation> createConversationRx(@NonNull KwaiConversation kwaiConversation, boolean checkServer) {
         LogTrace logTrace = new LogTrace("MessageClient#createConversationRx");
-        return Observable.fromCallable(new ServerCreateCheck(this, kwaiConversation)).flatMap(new CreateConversationFunction(this, checkServer, logTrace, kwaiConversation));
+        return Observable.fromCallable(new ConversationExistsCheck(this, kwaiConversation)).flatMap(new CreateConversationFunction(this, checkServer, logTrace, kwaiConversation));
     }
 
     @NonNull
@@ -252,7 +252,7 @@ public class MessageClient extends GroupClientRequest {
                         validCount = 0;
                     } else {
                         try {
-                            validCount = ((Long) Observable.fromIterable(localMessages).filter(ValidMessagePredicate.INSTANCE).count().blockingGet()).intValue();
+                            validCount = ((Long) Observable.fromIterable(localMessages).filter(InvisibleMsgFilter.INSTANCE).count().blockingGet()).intValue();
                         } catch (Exception e) {
                             Logger2.warn("MessageClient", e.getMessage());
                             validCount = localMessages.size();
@@ -357,9 +357,9 @@ public class MessageClient extends GroupClientRequest {
         paramMap.put("fromServer", fromServer);
         paramMap.put("targetType", targetType);
         paramMap.put("alreadyExist", 0);
-        Pair pair = reporter.errorInfo(exception);
+        Pair pair = reporter.toErrorPair(exception);
         reporter.addErrorInfo(params, (Integer) pair.first, (String) pair.second);
-        reporter.reportEvent(params, 0.0001F);
+        reporter.sendEvent(params, 0.0001F);
         throw exception;
     }
 

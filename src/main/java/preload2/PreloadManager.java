@@ -39,7 +39,7 @@ public final class PreloadManager {
 
   static {
     if (!PatchProxy.applyVoid(null, INSTANCE, PreloadManager.class, "8")) {
-      long intervalSeconds = KxbManager.instance.getConfig().getPreloadConfig().getIntervalSeconds();
+      long intervalSeconds = KxbManager.INSTANCE.getConfig().getPreloadConfig().getIntervalSeconds();
       if (intervalSeconds > 0) {
         Observable.interval(intervalSeconds, TimeUnit.SECONDS).subscribe(PreloadIntervalTask.INSTANCE, IntervalErrorHandler.INSTANCE);
       }
@@ -61,7 +61,7 @@ public final class PreloadManager {
     // A call from the main thread is moved to the IO scheduler, so the config, network and trigger
     // work all run off the UI thread.
     if (SystemUtil.isInMainThread()) {
-      KxbManager.instance.getConfig().getIoScheduler().scheduleDirect(new PreloadRunnable(type, preloadSource, skipFreezeLimit));
+      KxbManager.INSTANCE.getConfig().getIoScheduler().scheduleDirect(new PreloadRunnable(type, preloadSource, skipFreezeLimit));
       return;
     }
     doPreload(type, preloadSource, skipFreezeLimit);
@@ -76,16 +76,16 @@ public final class PreloadManager {
     BundleInitializer.init();
     PreloadLogger.INSTANCE.log(type, "preload type: " + source + ", skipFreezeLimit: " + skipFreezeLimit);
     if (DebugConfig.Companion.getInstance().isPreloadEnabled()) {
-      if (KxbManager.instance.getConfig().getPreloadConfig().isPreloadEnabled(type, source)) {
+      if (KxbManager.INSTANCE.getConfig().getPreloadConfig().isPreloadEnabled(type, source)) {
         // A last time of -1 means no preload has run yet, so the first call is never frozen.
         long lastTime = lastPreloadTime.get();
         long now = System.currentTimeMillis();
-        long freezeDuration = KxbManager.instance.getConfig().getPreloadConfig().getFreezeDuration();
+        long freezeDuration = KxbManager.INSTANCE.getConfig().getPreloadConfig().getFreezeDuration();
         // Example: with freezeDuration 30000 and lastTime 1000, any call at now 31000 or earlier
         // is rejected. The caller flag or shouldSkipFreezeLimit can bypass this check.
         if (!skipFreezeLimit && !shouldSkipFreezeLimit(type) && lastTime >= 0 && (now - lastTime) <= freezeDuration) {
           PreloadLogger.INSTANCE.log(type, "in freeze, now: " + now + ", lastTime: " + lastTime + ", freezeDuration: " + freezeDuration);
-        } else if (!DeviceUtils.isNetworkConnected(KxbManager.instance.getApplication())) {
+        } else if (!DeviceUtils.isNetworkConnected(KxbManager.INSTANCE.getApplication())) {
           PreloadLogger.INSTANCE.log(type, "network is not connected");
         } else {
           // Only this branch updates lastPreloadTime, so frozen or offline attempts do not restart

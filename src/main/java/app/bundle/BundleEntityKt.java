@@ -8,7 +8,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 import platform.PlatformChecker;
 import platform.PlatformConfig;
 import platform.PlatformRegistry;

@@ -3,7 +3,7 @@ package app.bundle2;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import bundlemodel.TkBundle;
+import model.TkBundle;
 import app.preload.KxbManager;
 
 /**
@@ -19,6 +19,6 @@ public final class BundleFileLoader implements Callable {
     @Override
     public final Object call() {
         TkBundle bundle = this.bundle;
-        return KxbManager.instance.verifyBundle(new File(bundle.bundlePath));
+        return KxbManager.INSTANCE.verifyBundle(new File(bundle.installPath));
     }
 }

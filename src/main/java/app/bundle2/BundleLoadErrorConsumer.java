@@ -1,6 +1,6 @@
 package app.bundle2;
 
-import bundleload.BundleLoadListener;
+import listener.BundleLoadListener;
 
 /**
  * Reports stream errors with code 3013 and tag "RxError"; a null listener drops them.

@@ -1,7 +1,7 @@
 package app.bundle2;
 
-import bundleload.BundleLoadListener;
-import bundlemodel.TkBundle;
+import listener.BundleLoadListener;
+import model.TkBundle;
 
 /**
  * Forwards a finished TkBundle to the listener; a null listener makes this a no-op.

@@ -13,7 +13,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import app.debug2.DebugPreferenceHolder;
 
-import info.BundleInfo;
+import bundleinfo.BundleInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,7 +68,7 @@ public class TkBundleServiceImpl implements BundleService {
   public static final Map<String, TkBundle> bundleCache = new ConcurrentHashMap<>();
 
   public static BundleManager getKxbManager() {
-    return KxbManager.instance.getCacheFor(PlatformType.KDS_NATIVE);
+    return KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_NATIVE);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class TkBundleServiceImpl implements BundleService {
    * script file, and a rollback hook that evicts matching cache entries.
    */
   public TkBundleServiceImpl(Application application) {
-    KxbManager.instance
+    KxbManager.INSTANCE
             .registerPlatform(PlatformType.KDS_NATIVE, new PlatformConfig(new BundleStorage(application), new PlatformChecker() {
               @Override
               public boolean check(@NonNull BundleInfo bundleInfo) {

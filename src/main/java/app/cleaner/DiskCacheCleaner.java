@@ -41,7 +41,7 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         }
         // Fails fast with a NullPointerException if the statistics object is absent, even though
         // the name is constant.
-        Objects.requireNonNull(KxbManager.instance.getStatistics());
+        Objects.requireNonNull(KxbManager.INSTANCE.getStatistics());
         return "KDS";
     }
 
@@ -51,7 +51,7 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (PatchProxy.isSupport(DiskCacheCleaner.class) && (result = PatchProxy.applyOneRefs(Boolean.valueOf(manual), this, DiskCacheCleaner.class, "3")) != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        CacheStatistics statInstance = KxbManager.instance.getStatistics();
+        CacheStatistics statInstance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(statInstance);
         Object statResult;
         // A patch on CacheStatistics can supply the size before any switch is checked.
@@ -91,7 +91,7 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        CacheStatistics statInstance = KxbManager.instance.getStatistics();
+        CacheStatistics statInstance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(statInstance);
         Object statResult = PatchProxy.apply(null, statInstance, CacheStatistics.class, "2");
         // Without a patch, the cache size is the total size of the bundle root directory.
@@ -104,7 +104,7 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (PatchProxy.isSupport(DiskCacheCleaner.class) && (result = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), this, DiskCacheCleaner.class, "4")) != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        CacheStatistics instance = KxbManager.instance.getStatistics();
+        CacheStatistics instance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(instance);
         Object statResult;
         if (PatchProxy.isSupport(CacheStatistics.class) && (statResult = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), instance, CacheStatistics.class, "1")) != PatchProxyResult.class) {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.bundle.BundleEntity;
 import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 import response.BundleListResult;
 
 import java.util.ArrayList;

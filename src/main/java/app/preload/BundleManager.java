@@ -9,7 +9,7 @@ import app.bundle3.BundleCallback;
 import app.config8.BundleLogger;
 import app.config8.CleanPolicy;
 
-import app.model.BundleInfo;
+import bundleinfo.BundleInfo;
 
 import app.network.NetworkFetcher;
 import app.network.NetworkFetcherProvider;
@@ -104,8 +104,8 @@ public final class BundleManager {
     // The bundle directory is expected to hold manifest.json. When isMetaConsistent reports true
     // for it, nothing is saved and false is returned; otherwise the single bundle is saved and
     // true is returned.
-    File manifestFile = new File(kxbBundleInfo.getDirPath(), "manifest.json");
-    if (KxbManager.instance.isMetaConsistent(manifestFile)) {
+    File manifestFile = new File(kxbBundleInfo.getInstallPath(), "manifest.json");
+    if (KxbManager.INSTANCE.isMetaConsistent(manifestFile)) {
       return false;
     } else {
       installedStorage.save(CollectionsKt.listOf(kxbBundleInfo));
@@ -370,7 +370,7 @@ public final class BundleManager {
       }
     }
     if (shouldRecordLoad) {
-      LoadHistory.instance.recordLoad(platformType, bundleId);
+      LoadHistory.INSTANCE.recordLoad(platformType, bundleId);
     }
     Single install = Single.fromCallable(new Callable() {
       @Override
@@ -494,7 +494,7 @@ public final class BundleManager {
       }
     }
     if (shouldRecordLoad) {
-      LoadHistory.instance.recordLoad(platformType, bundleId);
+      LoadHistory.INSTANCE.recordLoad(platformType, bundleId);
     }
     // Moving to the main thread means the forbidden check and networkFetcher.fetch are both
     // invoked on the main thread.
@@ -584,7 +584,7 @@ public final class BundleManager {
     }
     // The load is recorded once here. That is why the installed query and the network update below
     // pass false for shouldRecordLoad, and why the same load is not counted twice.
-    LoadHistory.instance.recordLoad(platformType, bundleId);
+    LoadHistory.INSTANCE.recordLoad(platformType, bundleId);
     Predicate localLoadFilter;
     if (PatchProxy.isSupport(BundleManager.class)) {
       Object patchResult = PatchProxy.applyTwoRefs(Integer.valueOf(currentVersionCode), sources, this, BundleManager.class, "7");

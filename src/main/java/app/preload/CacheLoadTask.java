@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.bundle.BundleEntityKt;
 import logging.LoadLogger;
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 import util.BundleInitializer;
 
 import java.util.concurrent.Callable;

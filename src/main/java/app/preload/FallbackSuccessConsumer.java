@@ -3,7 +3,7 @@ package app.preload;
 import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 
 /**
  * Logs that falling back to the local bundle succeeded after an update failure.

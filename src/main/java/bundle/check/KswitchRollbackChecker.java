@@ -58,7 +58,7 @@ public final class KswitchRollbackChecker implements BundleChecker {
             List<BundleInfo> bundles = CollectionsKt.listOf(bundleInfo);
             // The delete runs asynchronously; false is returned before it finishes and whether it
             // succeeds or fails.
-            KxbManager.instance.getCacheFor(this.platformType).delete(bundles).subscribe(new RollbackDeleteSuccessHandler(this, bundles, bundleInfo), new RollbackDeleteFailHandler(bundleInfo));
+            KxbManager.INSTANCE.getCacheFor(this.platformType).delete(bundles).subscribe(new RollbackDeleteSuccessHandler(this, bundles, bundleInfo), new RollbackDeleteFailHandler(bundleInfo));
         }
         if (!contains) {
             return true;

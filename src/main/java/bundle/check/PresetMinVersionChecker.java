@@ -88,7 +88,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
             if (applied != PatchProxyResult.class) {
                 map = (Map) applied;
             } else {
-                KxbManager manager = KxbManager.instance;
+                KxbManager manager = KxbManager.INSTANCE;
                 // Copying lets the puts below leave the source map untouched.
                 map = MapsKt.J0(manager.getStorage().getPresetSource().getMinVersionMap(checker.platformType));
                 Iterator<BundleConfig> iterator = manager.getStorage().getPresetSource().getPresetBundles(checker.platformType).iterator();

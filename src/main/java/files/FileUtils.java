@@ -1,6 +1,9 @@
 package files;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * File helpers.
@@ -45,5 +48,10 @@ public final class FileUtils {
             }
         }
         return size;
+    }
+
+    /** The whole file as UTF-8 text. */
+    public static String readText(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.preload.KxbManager;
 
-import bundle.BundleInitializer;
+import util.BundleInitializer;
 
 import debugswitch.DebugConfig;
 
@@ -73,7 +73,7 @@ public final class PreloadManager {
     }
     // Bundles are initialised before any check, so they get initialised even when preload turns
     // out to be disabled.
-    BundleInitializer.init();
+    BundleInitializer.ensureInitialized();
     PreloadLogger.INSTANCE.log(type, "preload type: " + source + ", skipFreezeLimit: " + skipFreezeLimit);
     if (DebugConfig.Companion.getInstance().isPreloadEnabled()) {
       if (KxbManager.INSTANCE.getConfig().getPreloadConfig().isPreloadEnabled(type, source)) {

@@ -12,7 +12,7 @@ import bundleinfo.BundleInfo;
 import platform.PlatformChecker;
 import platform.PlatformConfig;
 import platform.PlatformRegistry;
-import startup.BundleInitializer;
+import util.BundleInitializer;
 
 public final class BundleEntityKt {
     /**
@@ -41,7 +41,7 @@ public final class BundleEntityKt {
         Intrinsics.checkNotNullParameter(platformType, "platformType");
         // Initialization has to run before the registry lookup below so the platform configs are
         // present.
-        BundleInitializer.init();
+        BundleInitializer.ensureInitialized();
         String installDirPath = bundleEntity.getInstallDirPath();
         if (installDirPath == null || installDirPath.length() == 0) {
             return false;

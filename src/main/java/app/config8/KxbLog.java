@@ -12,5 +12,10 @@ public interface KxbLog {
         public static void log$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
             log.log(message, (mask & 2) != 0 ? null : throwable);
         }
+
+        /** Defaults bridge of info, logged like log: bit 2 of mask leaves the throwable out. */
+        public static void info$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
+            log$default(log, message, throwable, mask, marker);
+        }
     }
 }

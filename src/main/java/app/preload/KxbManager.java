@@ -19,9 +19,9 @@ import apicache.ApiCache;
 import apicache.CacheInitTask;
 import app.bundle.BundleDbProvider;
 import app.bundle.ContextProvider;
-import bundle.Migration1To2;
-import bundle.Migration2To3;
-import bundle.Migration3To4;
+import app.bundle.AddDiffColumnsMigration;
+import app.bundle.AddExtraInfoMigration;
+import app.bundle.AddInstallAppVersionMigration;
 import config.Clock;
 import config.DefaultLogServiceProvider;
 import app.config8.KxbLog;
@@ -37,7 +37,7 @@ import platform.PlatformRegistry;
 import stats.Statistics;
 import util.BundleInitializer;
 import util.ExecutorHolder;
-import util.FileMd5Calculator;
+import md5.FileMd5Calculator;
 
 /**
  * Process-wide entry point: holds the config and one BundleManager per platform.
@@ -200,11 +200,11 @@ public final class KxbManager {
       };
     if (!PatchProxy.applyVoidOneRefs(contextProvider, bundleDbProvider, BundleDbProvider.class, "1")) {
       // The first provider wins; the migrations cover schema versions 1 through 4.
-      if (BundleDbProvider.contextProvider == null) {
-        BundleDbProvider.contextProvider = contextProvider;
-        BundleDbProvider.migration1To2 = new Migration1To2(1, 2);
-        BundleDbProvider.migration2To3 = new Migration2To3(2, 3);
-        BundleDbProvider.migration3To4 = new Migration3To4(3, 4);
+      if (BundleDbProvider.mContextProvider == null) {
+        BundleDbProvider.mContextProvider = contextProvider;
+        BundleDbProvider.mMigration_1_2 = new AddDiffColumnsMigration(1, 2);
+        BundleDbProvider.mMigration_2_3 = new AddExtraInfoMigration(2, 3);
+        BundleDbProvider.mMigration_3_4 = new AddInstallAppVersionMigration(3, 4);
       }
     }
     LogHolder.Builder builder = new LogHolder.Builder();

@@ -33,12 +33,12 @@ final class RollbackDeleteSuccessHandler implements Consumer {
     @Override
     public void accept(Object obj) {
         if (!PatchProxy.applyVoidOneRefs((Boolean) obj, this, RollbackDeleteSuccessHandler.class, "1")) {
-            PlatformConfig config = PlatformRegistry.instance.getConfig(this.checker.platformType);
+            PlatformConfig config = PlatformRegistry.INSTANCE.getConfig(this.checker.platformType);
             // A platform without a config or an executor still logs the delete.
             if (config != null) {
                 RollbackExecutor executor = config.getRollbackExecutor();
                 if (executor != null) {
-                    executor.onRollback(this.bundles);
+                    executor.rollback(this.bundles);
                 }
             }
             KxbLog.DefaultImpls.log$default(BundleLogger.getLogger(), "rollback interceptor, delete success " + String.valueOf(this.bundle), (Throwable) null, 2, (Object) null);

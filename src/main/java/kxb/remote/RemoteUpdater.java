@@ -25,11 +25,11 @@ import app.bundle3.BundleCallback;
 import app.bundle3.BundleTaskInfo;
 import app.model.PresetVersionRecord;
 import app.model.UpdateResult;
-import app.rollback.PlatformConfig;
-import app.rollback.PlatformRegistry;
-import app.rollback.RollbackExecutor;
+import platform.PlatformConfig;
+import platform.PlatformRegistry;
+import platform.RollbackExecutor;
 import app.util.BundleDefaults;
-import app.util.BundleInitializer;
+import util.BundleInitializer;
 import app.util.FileHashUtil;
 import app.util.RxUtils;
 
@@ -449,11 +449,11 @@ public class RemoteUpdater extends BaseUpdater {
                 listener.onRollbackCompleted(rollbackInfos, null);
                 BaseUpdater.logInfo$default(rollbackUpdater, "clean rollback bundles ==> " + rollbackInfos, null, 2,
                     null);
-                PlatformConfig platformConfig = PlatformRegistry.Companion.get(rollbackUpdater.getPlatformType());
+                PlatformConfig platformConfig = PlatformRegistry.INSTANCE.getConfig(rollbackUpdater.getPlatformType());
                 if (platformConfig != null) {
                   RollbackExecutor executor = platformConfig.getRollbackExecutor();
                   if (executor != null) {
-                    executor.execute(rollbackInfos);
+                    executor.rollback(rollbackInfos);
                   }
                 }
               } catch (Throwable e) {

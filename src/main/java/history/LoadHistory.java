@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduler.BackgroundExecutor;
+import util.ExecutorHolder;
 
 import app.preload.KxbManager;
 
@@ -55,7 +55,7 @@ public final class LoadHistory {
         if ((Boolean) enabled) {
             // The write runs on a background executor, so a read right after may still see the old
             // time.
-            BackgroundExecutor.Companion.get().post(new LoadTimeRecorder(platformType, bundleId));
+            ExecutorHolder.Companion.get().execute(new LoadTimeRecorder(platformType, bundleId));
         }
     }
 

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import app.bundle.BundleEntity;
 
-import cacheclean.CacheStatistics;
+import stats.Statistics;
 import cacheclean.CleanSwitch;
 import cacheclean.FeatureSwitch;
 import cacheclean.LowDiskEvent;
@@ -51,11 +51,11 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (PatchProxy.isSupport(DiskCacheCleaner.class) && (result = PatchProxy.applyOneRefs(Boolean.valueOf(manual), this, DiskCacheCleaner.class, "3")) != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        CacheStatistics statInstance = KxbManager.INSTANCE.getStatistics();
+        Statistics statInstance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(statInstance);
         Object statResult;
-        // A patch on CacheStatistics can supply the size before any switch is checked.
-        if (PatchProxy.isSupport(CacheStatistics.class) && (statResult = PatchProxy.applyOneRefs(Boolean.valueOf(manual), statInstance, CacheStatistics.class, "3")) != PatchProxyResult.class) {
+        // A patch on Statistics can supply the size before any switch is checked.
+        if (PatchProxy.isSupport(Statistics.class) && (statResult = PatchProxy.applyOneRefs(Boolean.valueOf(manual), statInstance, Statistics.class, "3")) != PatchProxyResult.class) {
             return ((Number) statResult).longValue();
         }
         // This checks the manual-clean switch whatever the value of manual, so disabling manual
@@ -91,9 +91,9 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
         }
-        CacheStatistics statInstance = KxbManager.INSTANCE.getStatistics();
+        Statistics statInstance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(statInstance);
-        Object statResult = PatchProxy.apply(null, statInstance, CacheStatistics.class, "2");
+        Object statResult = PatchProxy.apply(null, statInstance, Statistics.class, "2");
         // Without a patch, the cache size is the total size of the bundle root directory.
         return statResult != PatchProxyResult.class ? ((Number) statResult).longValue() : DiskUtils.sizeOf(FileLocator.instance.getRootDir());
     }
@@ -104,10 +104,10 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (PatchProxy.isSupport(DiskCacheCleaner.class) && (result = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), this, DiskCacheCleaner.class, "4")) != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
         }
-        CacheStatistics instance = KxbManager.INSTANCE.getStatistics();
+        Statistics instance = KxbManager.INSTANCE.getStatistics();
         Objects.requireNonNull(instance);
         Object statResult;
-        if (PatchProxy.isSupport(CacheStatistics.class) && (statResult = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), instance, CacheStatistics.class, "1")) != PatchProxyResult.class) {
+        if (PatchProxy.isSupport(Statistics.class) && (statResult = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), instance, Statistics.class, "1")) != PatchProxyResult.class) {
             return ((Boolean) statResult).booleanValue();
         }
         KxbLog.Logger2.d(BundleLogger.getLogTag(), "customCleanCache, isDiskUnSufficient:" + isDiskUnSufficient + ", isManual:" + isManual, null, 2, null);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.kuaishou.llcrm.R;
-import com.kwai.library.widget.popup.bubble.Bubble;
-import com.kwai.library.widget.popup.bubble.BubbleInterface$Position;
+import com.kwai.library.widget.popup.bubble.BubbleLayout;
+import com.kwai.library.widget.popup.bubble.BubbleInterface;
 import com.kwai.library.widget.popup.bubble.BubbleStyle;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class BubbleStyleApplier implements Decorator {
 
     @Override
     public void apply(Object target) {
-        Bubble bubble = (Bubble) target;
+        BubbleLayout bubble = (BubbleLayout) target;
         Intrinsics.checkNotNullParameter(bubble, "target");
         BubbleStyle bubbleStyle = this.style;
         if (bubbleStyle != null) {
@@ -77,7 +77,7 @@ public final class BubbleStyleApplier implements Decorator {
 
                 View arrow = popupView.findViewById(R.id.arrow);
                 if (arrow != null) {
-                    Bubble.Builder builder = bubble.getBuilder();
+                    BubbleLayout.Builder builder = bubble.getBuilder();
                     Intrinsics.checkNotNullExpressionValue(builder, "target.builder");
                     // The arrow is only restyled when the builder has no custom arrow of its own.
                     if (builder.customArrowRes == 0) {
@@ -94,7 +94,7 @@ public final class BubbleStyleApplier implements Decorator {
                                     && companion.getRightArrowRes() != null && companion.getBottomArrowRes() != null) {
                                 Context context = arrow.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                                BubbleInterface$Position position = bubbleStyle.getPosition();
+                                BubbleInterface.Position position = bubbleStyle.getPosition();
                                 Intrinsics.checkNotNullParameter(position, "position");
                                 int arrowRes;
                                 // Any position other than the four sides throws, so a new
@@ -130,7 +130,7 @@ public final class BubbleStyleApplier implements Decorator {
                                 arrow.setBackground(ViewUtils.getDrawableCompat(context, arrowRes));
                             } else if (BubbleStyle.tintArrowBackground) {
                                 int color = bubbleStyle.getBackgroundColor();
-                                Bubble.Builder arrowBuilder = bubble.getBuilder();
+                                BubbleLayout.Builder arrowBuilder = bubble.getBuilder();
                                 Intrinsics.checkNotNullExpressionValue(arrowBuilder, "target.builder");
                                 boolean autoMirrored = arrowBuilder.autoMirrored;
                                 if (color != Integer.MAX_VALUE) {

@@ -40,4 +40,8 @@ public final class ViewUtils {
         // bytes.
         return (((int) ((alpha * 255.0f) + 0.5f)) << 24) | (color & 16777215);
     }
+
+    public static final Drawable getDrawableCompat(Context context, int drawableId) {
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
+    }
 }

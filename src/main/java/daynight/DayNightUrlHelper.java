@@ -61,4 +61,9 @@ public final class DayNightUrlHelper {
                 | (mode == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
         return context.createConfigurationContext(configuration);
     }
+
+    /** The context in the given theme. */
+    public static Context wrapContext(Context context, int themeResId) {
+        return new android.view.ContextThemeWrapper(context, themeResId);
+    }
 }

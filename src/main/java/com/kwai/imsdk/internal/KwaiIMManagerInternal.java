@@ -21,7 +21,7 @@ import support.Interceptor;
 import support.MessageSummaryMapper;
 import support.MessagesChangeRunnable;
 import support.ResultRunnable;
-import support.MessageCache;
+import chat.MessageCache;
 import support.DefaultInterceptor;
 import support.PayloadListener;
 import support.FilePathUtils;
@@ -91,7 +91,7 @@ import resource.ResourceStore;
 
 import time.Clock;
 
-import android.util.LruCache;
+import tools.LruCache;
 import monitor.MessageReporter;
 
 import upload.UploadUri;
@@ -414,8 +414,8 @@ public class KwaiIMManagerInternal {
           // Receipts above the session's max seq are ignored.
           if (receipt.getSeq() <= currentSession.getMaxSeq()) {
             long seq = receipt.getSeq();
-            MessageCache cache = currentSession.messageCache;
-            MessageCache.SeqRangeHolder rangeHolder = cache.rangeHolder;
+            MessageCache cache = currentSession.cache;
+            MessageCache.SeqRanges rangeHolder = cache.seqRanges;
             long lastMessageSeq = -1L;
             long lastRangeSeq;
             if (rangeHolder.ranges != null && !rangeHolder.ranges.isEmpty()) {

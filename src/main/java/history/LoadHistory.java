@@ -13,7 +13,7 @@ import util.ExecutorHolder;
 import app.preload.KxbManager;
 
 import app.config8.CleanPolicy;
-import config.HostFragmentProvider;
+import config.Storage;
 
 import settings.ReloadSettings;
 
@@ -31,11 +31,11 @@ public final class LoadHistory {
         if (proxyResult != PatchProxyResult.class) {
             return (SharedPreferences) proxyResult;
         }
-        HostFragmentProvider provider = KxbManager.INSTANCE.getConfig().getHostFragmentProvider();
+        Storage provider = KxbManager.INSTANCE.getConfig().getStorage();
         Intrinsics.checkNotNull(provider);
         // One preferences file per platform type, keyed by bundle id with the load time in
         // milliseconds as the value.
-        return HostFragmentProvider.DefaultImpls.getSharedPreferences$default(
+        return Storage.DefaultImpls.getSharedPreferences$default(
                 provider, "kxb_load_history_" + platformType.name(), 0, 2, null);
     }
 

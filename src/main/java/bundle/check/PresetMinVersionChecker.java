@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.MapsKt;
 
-import preset.BundleConfig;
+import config.BundleConfig;
 
 /**
  * Rejects bundles older than the version shipped as a preset. The map is built once per checker
@@ -90,8 +90,8 @@ public final class PresetMinVersionChecker implements BundleChecker {
             } else {
                 KxbManager manager = KxbManager.INSTANCE;
                 // Copying lets the puts below leave the source map untouched.
-                map = MapsKt.J0(manager.getStorage().getPresetSource().getMinVersionMap(checker.platformType));
-                Iterator<BundleConfig> iterator = manager.getStorage().getPresetSource().getPresetBundles(checker.platformType).iterator();
+                map = MapsKt.J0(manager.getConfig().getStorage().getPresetSource().getMinVersionMap(checker.platformType));
+                Iterator<BundleConfig> iterator = manager.getConfig().getStorage().getPresetSource().getPresetBundles(checker.platformType).iterator();
                 while (iterator.hasNext()) {
                     BundleConfig config = iterator.next();
                     Integer version = (Integer) map.get(config.getBundleId());

@@ -14,7 +14,6 @@ import bundleinfo.BundleInfo;
 import app.network.NetworkFetcher;
 import app.network.NetworkFetcherProvider;
 
-import app.remote.RemoteBundleInfo;
 
 import app.response.BundleListResult;
 
@@ -56,7 +55,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import kxb.apicache.ResponseCache;
+import kxb.apicache.ApiResponseCache;
 
 public final class BundleManager {
   public static final Companion Companion = new Companion(null);
@@ -226,7 +225,7 @@ public final class BundleManager {
     if (patchResult != PatchProxyResult.class) {
       return (Boolean) patchResult;
     }
-    RemoteBundleInfo networkInfo = ResponseCache.instance.get(platformType, bundleId);
+    app.bundle5.BundleInfo networkInfo = ApiResponseCache.INSTANCE.getCachedBundle(platformType, bundleId);
     if (networkInfo == null) {
       logMessage$default(this, "bundle " + bundleId + " can not be found in response cache, consider no newer bundle", null, 2, null);
       return false;

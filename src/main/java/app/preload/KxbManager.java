@@ -15,8 +15,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import apicache.ApiCache;
-import apicache.CacheInitTask;
+import kxb.apicache.ApiResponseCache;
+import kxb.apicache.CacheInitTask;
 import app.bundle.BundleDbProvider;
 import app.bundle.ContextProvider;
 import app.bundle.AddDiffColumnsMigration;
@@ -179,9 +179,9 @@ public final class KxbManager {
       }
       // warm up the api cache once
       if (!PatchProxy.applyVoid(null, this, KxbManager.class, "13")) {
-        ApiCache apiCache = ApiCache.INSTANCE;
+        ApiResponseCache apiCache = ApiResponseCache.INSTANCE;
         // Skipped when the cache has already loaded.
-        if (!PatchProxy.applyVoid(null, apiCache, ApiCache.class, "1") && ApiCache.loaded == null)
+        if (!PatchProxy.applyVoid(null, apiCache, ApiResponseCache.class, "1") && ApiResponseCache.loaded == null)
           ExecutorHolder.Companion.get().execute(CacheInitTask.INSTANCE);
       }
     }

@@ -11,7 +11,7 @@ import app.bundle5.BundleItem;
 import app.bundle5.BundleRequest;
 import app.bundle5.BundleResponse;
 import app.bundle5.BundleUpdate;
-import app.update.UpdateData;
+import app.bundle5.BundleConfig;
 
 import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
@@ -178,7 +178,7 @@ public final class ApiResponseCacheFunction<T, R> implements Function<List<Bundl
           if (localVersion < cachedVersion) {
             KxbLog.Logger2.debug(BundleLogger.getTag(), "use cached update response", null, 2, null);
             cachedResponse = new BundleResponse(1,
-              new UpdateData(MapsKt.mapOf(TuplesKt.to(platform, CollectionsKt.listOf(cachedBundle))), false, null, 6, null));
+              new BundleConfig(MapsKt.mapOf(TuplesKt.to(platform, CollectionsKt.listOf(cachedBundle))), false, null, 6, null));
           } else {
             KxbLog.Logger2.debug(BundleLogger.getTag(),
               targetBundleId + ", local bundle is " + localVersion + ", cache bundle is " + cachedVersion, null, 2, null);

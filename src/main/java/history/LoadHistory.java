@@ -48,7 +48,7 @@ public final class LoadHistory {
         Intrinsics.checkNotNullParameter(bundleId, "bundleId");
 
         // Recording happens only when the clean policy is enabled.
-        Object enabled = PatchProxy.apply(null, CleanPolicy.INSTANCE, CleanPolicy.class, "7");
+        Object enabled = PatchProxy.apply(null, CleanPolicy.Companion, CleanPolicy.class, "7");
         if (enabled == PatchProxyResult.class) {
             enabled = CleanPolicy.enabledDelegate.getValue();
         }

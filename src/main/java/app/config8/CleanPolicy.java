@@ -42,6 +42,16 @@ public final class CleanPolicy {
             return version == null ? -1 : version;
         }
 
+        /** The switch under key read as type; defaultValue when unset. */
+        public <T> T getSwitchValue(String key, Class<T> type, T defaultValue) {
+            return SwitchConfig.getInstance().getValue(key, type, defaultValue);
+        }
+
+        /** The JSON switch under key read as the generic type; defaultValue when unset. */
+        public <T> T getJsonConfig(String key, java.lang.reflect.Type type, T defaultValue) {
+            return SwitchConfig.getInstance().getValue(key, type, defaultValue);
+        }
+
         /** The integer list switch under key; empty when unset. */
         public List<Integer> getIntList(String key) {
             return SwitchConfig.getInstance().getValue(key, new TypeToken<List<Integer>>() {}.getType(),

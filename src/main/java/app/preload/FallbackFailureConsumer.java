@@ -21,11 +21,11 @@ public final class FallbackFailureConsumer<T> implements Consumer<Throwable> {
     try {
       if (!PatchProxy.applyVoidOneRefs(error, this, FallbackFailureConsumer.class, "1")) {
         this.manager.logError(this.tag + " fallback local failed", error);
-        CleanPolicy policy = CleanPolicy.INSTANCE;
+        CleanPolicy.Companion policy = CleanPolicy.Companion;
         Object object = PatchProxy.apply(null, policy, CleanPolicy.class, "5");
         // when the switch is on, surface the original update error instead of the fallback one
         if ((Boolean)((object == PatchProxyResult.class)
-            ? policy.get("kxb_throw_original_update_error", boolean.class, Boolean.TRUE) : object))
+            ? policy.getSwitchValue("kxb_throw_original_update_error", boolean.class, Boolean.TRUE) : object))
           throw this.originalError;
       }
     } catch (Throwable thrown) {

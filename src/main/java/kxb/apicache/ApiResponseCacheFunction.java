@@ -100,7 +100,7 @@ public final class ApiResponseCacheFunction<T, R> implements Function<List<Bundl
         Intrinsics.checkNotNullParameter(targetBundleId, "bundleId");
         // A saveTime of zero means nothing has been cached yet, so the cache counts as expired.
         if (ApiResponseCache.saveTime != 0L) {
-          CleanPolicy policy = CleanPolicy.INSTANCE;
+          CleanPolicy.Companion policy = CleanPolicy.Companion;
           Object intervalsProxy = PatchProxy.apply(null, policy, CleanPolicy.class, "11");
           Map intervals;
           if (intervalsProxy != PatchProxyResult.class) {

@@ -88,7 +88,7 @@ public class BundleUpdateClient
         // logs the request when request logging is enabled
         if (!PatchProxy.applyVoidOneRefs(request, this, BundleUpdateClient.class, "2"))
         {
-            CleanPolicy policy = CleanPolicy.INSTANCE;
+            CleanPolicy.Companion policy = CleanPolicy.Companion;
             Object enabledProxy = PatchProxy.apply(null, policy, CleanPolicy.class, "6");
             // The proxy result, when present, takes the place of the lazily read logging switch.
             if ((Boolean) (enabledProxy == PatchProxyResult.class ? CleanPolicy.logRequestEnabledLazy.getValue() : enabledProxy))

@@ -126,7 +126,7 @@ public class RemoteUpdater extends BaseUpdater {
         RemoteUpdater.class, "6")) != PatchProxyResult.class) {
       tmpDownloadPriority = (DownloadPriority) priorityResult;
     } else if (isPreloadMode) {
-      CleanPolicy policy = CleanPolicy.INSTANCE;
+      CleanPolicy.Companion policy = CleanPolicy.Companion;
       Object downgradeResult = PatchProxy.apply(null, policy, CleanPolicy.class, "12");
       if (!(Boolean) (downgradeResult == PatchProxyResult.class
           ? policy.getSwitchValue("kxb_preload_priority_downgrade", boolean.class, Boolean.FALSE) : downgradeResult)) {
@@ -487,7 +487,7 @@ public class RemoteUpdater extends BaseUpdater {
                   && Intrinsics.areEqual(candidate.getBundleId(), bundleId);
             } while (!found);
             PresetVersionRecord bundle = (RemoteBundleConfig) matched;
-            CleanPolicy policy = CleanPolicy.INSTANCE;
+            CleanPolicy.Companion policy = CleanPolicy.Companion;
             Object checkResult = PatchProxy.applyOneRefs(bundleId, policy, CleanPolicy.class, "9");
             boolean needCheck;
             if (checkResult != PatchProxyResult.class) {
@@ -506,7 +506,7 @@ public class RemoteUpdater extends BaseUpdater {
                     null);
                 throw new KxbException(KxbExceptionCode.MIN_BUNDLE_VERSION_CHECK_ERROR, null, null, 6, null);
               }
-              int switchVersion = policy.getMinBundleVersion(bundle.getBundleId(), checkUpdater.getPlatformType());
+              int switchVersion = policy.getMinVersion(bundle.getBundleId(), checkUpdater.getPlatformType());
               int max = Math.max(versionCode, switchVersion);
               if (bundle.getVersionCode() < max) {
                 BaseUpdater.logInfo$default(checkUpdater,
@@ -526,7 +526,7 @@ public class RemoteUpdater extends BaseUpdater {
               throw exception;
             }
             int minVersion = Math.max(versionCode,
-                policy.getMinBundleVersion(bundle.getBundleId(), checkUpdater.getPlatformType()));
+                policy.getMinVersion(bundle.getBundleId(), checkUpdater.getPlatformType()));
             MinVersionReporter.Companion reporter = MinVersionReporter.Companion;
             PlatformType platformType = checkUpdater.getPlatformType();
             if (PatchProxy.isSupport(MinVersionReporter.Companion.class)

@@ -134,4 +134,9 @@ public class QPhoto implements Serializable {
         com.kuaishou.android.model.mix.DalteNia meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
         return meta == null ? 0 : meta.mCommentCount;
     }
+
+    /** The feed's commerce entry, null when the feed has none. */
+    public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
+        return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
+    }
 }

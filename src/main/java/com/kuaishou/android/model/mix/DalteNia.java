@@ -26,4 +26,7 @@ public class DalteNia implements Serializable {
     public com.kwai.components.feedmodel.feed.KaraokeModel.KaraokeInfo getKaraokeInfo() {
         return mKaraokeInfo;
     }
+
+    /** The hyper tag of the item, with the comment ids it points at. */
+    public HyperTag mHyperTag;
 }

@@ -3,5 +3,8 @@ package com.kuaishou.android.model.mix;
 /**
  * A hyper tag shown on a feed; the callers only pass it through.
  */
-public class HyperTag {
+public class HyperTag implements java.io.Serializable {
+    /** Ids of the comments the tag points at. */
+    @com.google.gson.annotations.SerializedName("commentIds")
+    public java.util.List<String> mCommentIds;
 }

@@ -77,4 +77,34 @@ public class QComment implements Serializable {
     public com.kwai.framework.model.user.User getUser() {
         return mUser;
     }
+
+    /** List state of the comment kept on the client. */
+    public transient Entity mEntity;
+
+    public Entity getEntity() {
+        if (mEntity == null) {
+            mEntity = new Entity();
+        }
+        return mEntity;
+    }
+
+    /** Client-side list state of a comment. */
+    public static class Entity {
+        /** Marks the last comment of the pinned hot block; later pages go behind it. */
+        public boolean mIsLastHotComment;
+    }
+
+    /** One comment is one id: the same comment loaded twice (a hot page and a list page) is equal. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof QComment && mId != null && mId.equals(((QComment) o).mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return mId != null ? mId.hashCode() : System.identityHashCode(this);
+    }
 }

@@ -1,0 +1,20 @@
+package list.paging;
+
+/** What a ListDataListener does for the calls it has no use for: nothing, and it stays active. */
+public final class ListDataListenerDefaults {
+    private ListDataListenerDefaults() {
+    }
+
+    public static void onStartLoading(ListDataListener listener, boolean firstPage, boolean fromCache) {
+    }
+
+    public static void onDataModified(ListDataListener listener, boolean changed) {
+    }
+
+    public static void onError(ListDataListener listener, boolean firstPage, Throwable error) {
+    }
+
+    public static boolean isActive(ListDataListener listener) {
+        return true;
+    }
+}

@@ -18,6 +18,8 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 /** Comment helpers of the comment screens. */
 public class CommentNavigator {
+    /** Marker constant read when comment lists are built. */
+    public static final int INIT_FLAG = 0;
 
     /** Route of a user's profile page. */
     public static final String PROFILE_URI = "kwai://profile/";

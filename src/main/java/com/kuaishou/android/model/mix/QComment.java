@@ -151,4 +151,18 @@ public class QComment implements Serializable {
         public boolean mIsLastHotComment;
         public boolean mIsSinkedComment;
     }
+
+    /** One comment is one id: the same comment loaded twice (a hot page and a list page) is equal. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        return o instanceof QComment && mId != null && mId.equals(((QComment) o).mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return mId != null ? mId.hashCode() : System.identityHashCode(this);
+    }
 }

@@ -42,7 +42,7 @@ public class CommentPageListImpl extends BasePagedList<CommentResponse, QComment
     public boolean firstRequestBlocked = true;
     public int hotCount;
     public int selectIndex = -1;
-    public boolean hotEnabled = true;
+    public boolean hotEnabled;
     public boolean replyEnabled = true;
     public boolean loadingShown;
     public boolean fromCache;
@@ -55,13 +55,14 @@ public class CommentPageListImpl extends BasePagedList<CommentResponse, QComment
         this.focusComment = focusComment;
         this.commentIds = commentIds;
         this.config = cfg != null ? cfg : new CommentPageListConfig();
-        this.hotList = new PhotoCommentRequest(photo, true, 0) {
+        this.hotEnabled = this.config.mEnableHotComments;
+        this.hotList = new PhotoCommentRequest(photo, true, this.config.mSortType) {
             @Override
             public Observable<CommentResponse> createRequest() {
                 return blockFirst(super.createRequest());
             }
         };
-        this.pageList = new PhotoCommentRequest(photo, false, 0) {
+        this.pageList = new PhotoCommentRequest(photo, false, this.config.mSortType) {
             @Override
             public Observable<CommentResponse> createRequest() {
                 return blockFirst(super.createRequest());

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 
 /** Comment helpers of the comment screens. */
 public class CommentNavigator {
+    /** Marker constant read when comment lists are built. */
+    public static final int INIT_FLAG = 0;
 
     /**
      * Attaches a root comment to the page it came with: the page's replies to it get it as parent
@@ -30,7 +32,4 @@ public class CommentNavigator {
             }
         }
     }
-
-    /** Marker constant read when comment lists are built. */
-    public static final int INIT_FLAG = 0;
 }

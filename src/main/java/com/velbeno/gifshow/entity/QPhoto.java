@@ -123,11 +123,6 @@ public class QPhoto implements Serializable {
         return mEntity == null || com.kuaishou.android.model.feed.PhotoType.fromFeed(mEntity) == com.kuaishou.android.model.feed.PhotoType.UNKNOWN;
     }
 
-    /** The feed's commerce entry, null when the feed has none. */
-    public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
-        return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
-    }
-
     /** The server parameter sent back with the photo's comment requests; null without common meta. */
     public String getTransferParam() {
         com.kuaishou.android.model.mix.CommonMeta meta = commonMeta();
@@ -138,5 +133,10 @@ public class QPhoto implements Serializable {
     public int numberOfComments() {
         com.kuaishou.android.model.mix.DalteNia meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
         return meta == null ? 0 : meta.mCommentCount;
+    }
+
+    /** The feed's commerce entry, null when the feed has none. */
+    public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
+        return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
     }
 }

@@ -124,7 +124,7 @@ public abstract class FunctionOperationObservable {
     public <T> Observable<ResultHolder<T>> requestWithOptionalTimeout(Callable<ResultHolder<T>> callable, boolean hasTimeOut) {
         // The login check runs before the network check, so a logged-out user offline gets 1000,
         // not 1002.
-        if (!KwaiSignalClient.getInstance().getClientUserInfo().isLogin()) {
+        if (!KwaiSignalClient.getInstance().getSession().isLoggedIn()) {
             Logger2.warn("FunctionOperationObservable", "fail, user not login");
             return Observable.error(new ApiException(1000, "user not login"));
         }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import adapter.TabPagerAdapter
-import com.kwai.kcube.fragment.SelectableDelegate
-import com.kwai.kcube.fragment.VisibleDelegate
+import app.page2.PageStateHolder as SelectableDelegate
+import app.page2.PageStateStore as VisibleDelegate
 import com.trello.rxlifecycle3.components.support.RxFragment
 import app.container.ContainerItemsProvider
 import app.container.PagerContainer
@@ -16,7 +16,7 @@ import calrario.tree.ContainerConfigFactory
 import calrario.tree.ContainerStateFactory
 import app.tabs.ContainerTab
 import app.tabs2.TabController
-import viewpager.ViewPagerProvider
+import app.pager.ViewPagerProvider
 import viewpager.ViewPagerProviderImpl
 
 /**
@@ -140,12 +140,12 @@ abstract class CalraRioContainerFragment(
   @Suppress("DEPRECATION")
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {
     super.setUserVisibleHint(isVisibleToUser)
-    (selectableDelegate as SelectableDelegate).publish(isVisibleToUser)
+    (selectableDelegate as SelectableDelegate).setPageState(isVisibleToUser)
   }
 
   override fun onHiddenChanged(hidden: Boolean) {
     super.onHiddenChanged(hidden)
     // VisibleDelegate 内部取反后发送可见状态
-    (visibleDelegate as VisibleDelegate).publish(hidden)
+    (visibleDelegate as VisibleDelegate).setPageState(hidden)
   }
 }

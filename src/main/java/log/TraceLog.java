@@ -4,12 +4,20 @@ import android.util.Log;
 
 /** Log of the dynamic-UI engine. */
 public final class TraceLog {
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
     public static void error(String tag, String message) {
         Log.e(tag, message);
+    }
+
+    public static void error(String tag, Throwable throwable) {
+        Log.e(tag, "", throwable);
     }
 
     public static String getStackTraceString(Throwable throwable) {

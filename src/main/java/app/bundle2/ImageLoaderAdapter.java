@@ -32,7 +32,7 @@ import eventdata.EventDataBuilder;
 import files.LocalFileChecker;
 import image.loader.ImageViewLoader;
 import app.misc2.ResourceUtils;
-import tracing.TraceLog;
+import log.TraceLog;
 import utils.CollectionUtils;
 import utils.StringUtils;
 

@@ -53,7 +53,7 @@ import storage.BundleStorage;
 import threading.MainThread;
 import threading.ThreadPoolFactory;
 
-import trace.TraceLog;
+import log.TraceLog;
 
 /**
  * Script cache keyed by bundle id, filled by readBundleScript and emptied by rollback, clearCache
@@ -94,7 +94,7 @@ public class TkBundleServiceImpl implements BundleService {
             }, new RollbackExecutor() {
               @Override public void rollback(@NonNull List<BundleInfo> bundleInfos) {
                 TkBundleServiceImpl.this.clearCacheMemory(bundleInfos);
-                TraceLog.i("zalnedex","receive bundle rollback event");
+                TraceLog.info("zalnedex","receive bundle rollback event");
               }
             }, null));
   }
@@ -145,7 +145,7 @@ public class TkBundleServiceImpl implements BundleService {
         long targetBundleVersion = tkBundle.versionCode;
         if (targetBundleVersion == currentBundleVersion) {
           bundleCache.remove(bundleId);
-          TraceLog.i("zalnedex","kxb rollback, delete bundle " + bundleId + " successfully");
+          TraceLog.info("zalnedex","kxb rollback, delete bundle " + bundleId + " successfully");
         }
       }
     }
@@ -156,12 +156,12 @@ public class TkBundleServiceImpl implements BundleService {
    */
   private boolean isFileValid(BundleInfo bundleInfo) {
     if (bundleInfo == null) {
-      TraceLog.i("zalnedex","check kxb bundle fail, bundle info is null");
+      TraceLog.info("zalnedex","check kxb bundle fail, bundle info is null");
       return false;
     }
     File scriptFile = findScriptFile(bundleInfo.getBundleId(), getBundleFile(bundleInfo));
     if (scriptFile == null) {
-      TraceLog.i("zalnedex","check kxb bundle fail, js file is empty");
+      TraceLog.info("zalnedex","check kxb bundle fail, js file is empty");
       return false;
     }
     return true;
@@ -250,7 +250,7 @@ public class TkBundleServiceImpl implements BundleService {
   @Override
   public TkBundle getBundleLocalOnly(String id, int minBundleVersion, boolean slientReport, BundleLoadListener listener) {
     TkBundle bundleInMem = getBundleFromMemory(id, false, slientReport, minBundleVersion, listener);
-    TraceLog.i("zalnedex", "syncGetBundleLocalOnly getBundleInMem:" + (bundleInMem != null));
+    TraceLog.info("zalnedex", "syncGetBundleLocalOnly getBundleInMem:" + (bundleInMem != null));
     // The debug ignore-min-version setting lets an older cached bundle pass.
     if (bundleInMem != null
             && (bundleInMem.versionCode >= minBundleVersion
@@ -285,7 +285,7 @@ public class TkBundleServiceImpl implements BundleService {
     TkBundle tkBundleCache = bundleCache.get(bundleId);
     BundleInfo bundleInfo = getKxbManager().findLatestLocalBundle(bundleId);
     if (bundleInfo == null) {
-      TraceLog.i("zalnedex", "getInstalledBundleFromCache is null and tkBundleCache: " + (tkBundleCache != null));
+      TraceLog.info("zalnedex", "getInstalledBundleFromCache is null and tkBundleCache: " + (tkBundleCache != null));
       // With the switch off, a stale cache entry is still returned even though no local bundle
       // exists.
       if (!isAsyncLoadWhenCacheNull()) {
@@ -297,7 +297,7 @@ public class TkBundleServiceImpl implements BundleService {
       // Sync caller with no local bundle: a fire-and-forget load fills the cache for next time,
       // while this call still reports 3009 and returns null.
       if (!isAsyncLoad && isAsyncLoadWhenCacheNull()) {
-        TraceLog.i("zalnedex","get bundle in mem: sync load, kxb load bundle async");
+        TraceLog.info("zalnedex","get bundle in mem: sync load, kxb load bundle async");
         getKxbManager()
                 .loadBundle(bundleId, LoadType.LOCAL_FIRST, null)
                 .filter(new MinLevelPredicate(minBundleVersion))
@@ -409,7 +409,7 @@ public class TkBundleServiceImpl implements BundleService {
     if (bundleInfo == null
             || TextUtils.isEmpty(bundleInfo.getBundleId())
             || !isBundleValid(bundleInfo)) {
-      TraceLog.i("zalnedex","readScriptContentInternal: bundleFileError");
+      TraceLog.info("zalnedex","readScriptContentInternal: bundleFileError");
       reportLoadError(listener, 3008, "bundle load error", "bundleFileError");
       return null;
     }
@@ -437,7 +437,7 @@ public class TkBundleServiceImpl implements BundleService {
     } else {
       content = "bundleFileEmptyError";
     }
-    TraceLog.i("zalnedex","readScriptContentInternal: " + content);
+    TraceLog.info("zalnedex","readScriptContentInternal: " + content);
     reportLoadError(listener, 3008, "bundle load error", content);
     return null;
   }
@@ -493,7 +493,7 @@ public class TkBundleServiceImpl implements BundleService {
       }
       return Single.just(inMemoryBundle);
     }
-    TraceLog.i("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
+    TraceLog.info("zalnedex", "loadBundleByIdAndTrace: getBundleInMem is null");
     return getKxbManager()
             .loadBundleWithPriority(id, mBundleVersion, DownloadPriority.High, LoadType.LOCAL_FIRST, null)
             .map(TkBundleServiceImpl::fromLocalBundle)

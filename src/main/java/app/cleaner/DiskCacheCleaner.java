@@ -110,19 +110,19 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         if (PatchProxy.isSupport(Statistics.class) && (statResult = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), instance, Statistics.class, "1")) != PatchProxyResult.class) {
             return ((Boolean) statResult).booleanValue();
         }
-        KxbLog.Logger2.d(BundleLogger.getLogTag(), "customCleanCache, isDiskUnSufficient:" + isDiskUnSufficient + ", isManual:" + isManual, null, 2, null);
+        KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "customCleanCache, isDiskUnSufficient:" + isDiskUnSufficient + ", isManual:" + isManual, null, 2, null);
         // An automatic request is refused while the disk still has enough space.
         if (!isDiskUnSufficient && !isManual) {
-            KxbLog.Logger2.d(BundleLogger.getLogTag(), "auto clean is not allowed because disk is sufficient", null, 2, null);
+            KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "auto clean is not allowed because disk is sufficient", null, 2, null);
             return false;
         }
         // Manual and automatic cleaning have separate switches, and only the switch matching
         // isManual is checked.
         if (isManual && !CleanSwitch.instance.isManualCleanEnabled()) {
-            KxbLog.Logger2.d(BundleLogger.getLogTag(), "manual clean disabled by switch", null, 2, null);
+            KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "manual clean disabled by switch", null, 2, null);
             return false;
         } else if (!isManual && !CleanSwitch.instance.isAutoCleanEnabled()) {
-            KxbLog.Logger2.d(BundleLogger.getLogTag(), "auto clean disabled by switch", null, 2, null);
+            KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "auto clean disabled by switch", null, 2, null);
             return false;
         } else {
             FeatureSwitch raldeLio = FeatureSwitch.instance;

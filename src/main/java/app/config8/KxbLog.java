@@ -13,6 +13,16 @@ public interface KxbLog {
             log.log(message, (mask & 2) != 0 ? null : throwable);
         }
 
+        /** Defaults bridge of debug, logged like log: bit 2 of mask leaves the throwable out. */
+        public static void debug$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
+            log$default(log, message, throwable, mask, marker);
+        }
+
+        /** Defaults bridge of warn, logged like log: bit 2 of mask leaves the throwable out. */
+        public static void warn$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
+            log$default(log, message, throwable, mask, marker);
+        }
+
         /** Defaults bridge of info, logged like log: bit 2 of mask leaves the throwable out. */
         public static void info$default(KxbLog log, String message, Throwable throwable, int mask, Object marker) {
             log$default(log, message, throwable, mask, marker);

@@ -135,12 +135,12 @@ public final class ApiResponseCacheFunction<T, R> implements Function<List<Bundl
         }
       }
       if (expired) {
-        KxbLog.Logger2.debug(BundleLogger.getTag(), "api response cache is expired", null, 2, null);
+        KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "api response cache is expired", null, 2, null);
         cachedResponse = null;
       } else {
         BundleInfo cachedBundle = cache.getCachedBundle(platform, targetBundleId);
         if (cachedBundle == null) {
-          KxbLog.Logger2.debug(BundleLogger.getTag(), targetBundleId + " is not in api response cache", null, 2, null);
+          KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), targetBundleId + " is not in api response cache", null, 2, null);
           cachedResponse = null;
         } else {
           BundleUpdate update = (BundleUpdate) request.getPlatformBundles().get(platform);
@@ -176,11 +176,11 @@ public final class ApiResponseCacheFunction<T, R> implements Function<List<Bundl
           }
           // the cache is only used when it holds a newer version than the local bundle
           if (localVersion < cachedVersion) {
-            KxbLog.Logger2.debug(BundleLogger.getTag(), "use cached update response", null, 2, null);
+            KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(), "use cached update response", null, 2, null);
             cachedResponse = new BundleResponse(1,
               new BundleConfig(MapsKt.mapOf(TuplesKt.to(platform, CollectionsKt.listOf(cachedBundle))), false, null, 6, null));
           } else {
-            KxbLog.Logger2.debug(BundleLogger.getTag(),
+            KxbLog.DefaultImpls.debug$default(BundleLogger.getLogger(),
               targetBundleId + ", local bundle is " + localVersion + ", cache bundle is " + cachedVersion, null, 2, null);
             cachedResponse = null;
           }

@@ -93,7 +93,7 @@ public class BundleUpdateClient
             // The proxy result, when present, takes the place of the lazily read logging switch.
             if ((Boolean) (enabledProxy == PatchProxyResult.class ? CleanPolicy.logRequestEnabledLazy.getValue() : enabledProxy))
             {
-                KxbLog.Logger2.info(BundleLogger.getTag(), "update request: " + new Gson().toJson(request), null, 2, null);
+                KxbLog.DefaultImpls.info$default(BundleLogger.getLogger(), "update request: " + new Gson().toJson(request), null, 2, null);
             }
         }
 

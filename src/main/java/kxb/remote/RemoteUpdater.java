@@ -17,7 +17,7 @@ import app.check.MinVersionReporter;
 import app.config8.BundleLogger;
 import app.config8.CleanPolicy;
 import app.config8.KxbLog;
-import app.config.KxbState;
+import config.Logs;
 import app.config.LoggerProvider;
 import app.config.PresetVersionDownloader;
 import app.info.RollbackBundleInfo;
@@ -146,11 +146,11 @@ public class RemoteUpdater extends BaseUpdater {
     } else {
       String diffUrl = config.getDiffUrl();
       if (diffUrl == null || diffUrl.length() == 0) {
-        KxbLog.Companion.warn(KxbState.logger(), "diff url is empty", null, 2, null);
+        KxbLog.DefaultImpls.warn$default(Logs.getLogger(), "diff url is empty", null, 2, null);
       } else {
         String diffMd5 = config.getDiffMd5();
         if (diffMd5 == null || diffMd5.length() == 0) {
-          KxbLog.Companion.warn(KxbState.logger(), "diff md5 is empty", null, 2, null);
+          KxbLog.DefaultImpls.warn$default(Logs.getLogger(), "diff md5 is empty", null, 2, null);
         } else {
           patchBundle = Intrinsics.areEqual(config.getDiffMode(), "kdsdiff");
         }
@@ -230,7 +230,7 @@ public class RemoteUpdater extends BaseUpdater {
             Ref.ObjectRef subjectRef = new Ref.ObjectRef<>();
             // reuse a query that is still running
             if ((subjectRef.element = InFlightUpdate.inFlightSubject) != null) {
-              KxbLog.Companion.info(KxbState.logger(), "found update in the air", null, 2, null);
+              KxbLog.DefaultImpls.info$default(Logs.getLogger(), "found update in the air", null, 2, null);
               queryApi = (SingleSubject) subjectRef.element;
             } else {
               // The subject is published before the query runs. The success and error callbacks
@@ -546,7 +546,7 @@ public class RemoteUpdater extends BaseUpdater {
               logger.logEvent("KXB_BUNDLE_SKIP_SERVER_MIN_BUNDLE_VERSION_CHECK", jsonString, false);
               return;
             }
-            KxbLog.Companion.info(KxbState.logger(),
+            KxbLog.DefaultImpls.info$default(Logs.getLogger(),
                 bundle + " no config minBundleVersion or bundle version >= minBundleVersion.", null, 2, null);
             return;
           }

@@ -15,4 +15,9 @@ public class KxbException extends RuntimeException {
     public KxbException(String errorType, String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "UNKNOWN" : errorType, message, (mask & 4) != 0 ? null : cause);
     }
+
+    /** The kind of failure (a KxbExceptionCode). */
+    public String getCode() {
+        return errorType;
+    }
 }

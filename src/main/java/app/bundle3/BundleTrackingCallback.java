@@ -123,11 +123,11 @@ public final class BundleTrackingCallback extends BundleCallback {
     downloadStartTime = System.currentTimeMillis();
     // -1 leaves start and end time unset for start events.
     BundleDownloadRecord bundleInfo = createBundleInfo(config, -1L);
-    CharSequence patchUrl = config.getPatchUrl();
+    CharSequence patchUrl = config.getDiffUrl();
     // A non-empty patch url is reported as a diff download.
     bundleInfo.hasDiff = !(patchUrl == null || patchUrl.length() == 0);
     bundleInfo.diffMode = config.getDiffMode();
-    bundleInfo.oldVersionCode = config.oldVersionCode;
+    bundleInfo.oldVersionCode = config.currentVersionCode;
     bundleInfo.appInstallTime = BundleDefaults.appInstallTime;
     AppSettings.DefaultImpls.logEvent$default(
       SettingsHolder.getSettings(),

@@ -23,7 +23,7 @@ import app.config.PresetVersionDownloader;
 import app.info.RollbackBundleInfo;
 import app.bundle3.BundleCallback;
 import app.bundle3.BundleTaskInfo;
-import app.model.PresetVersionRecord;
+import versionrecord.PresetVersionRecord;
 import app.model.UpdateResult;
 import platform.PlatformConfig;
 import platform.PlatformRegistry;
@@ -92,7 +92,7 @@ public class RemoteUpdater extends BaseUpdater {
     Iterator iterator = list.iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      RemoteBundleConfig config = (RemoteBundleConfig) element;
+      RemoteVersionRecord config = (RemoteVersionRecord) element;
       boolean matches = true;
       if (Intrinsics.areEqual(config.getOffline(), Boolean.TRUE)
           || Intrinsics.areEqual(config.getRollback(), Boolean.TRUE)
@@ -110,7 +110,7 @@ public class RemoteUpdater extends BaseUpdater {
   @Override
   public Single startUpdate(DownloadPriority downloadPriority, boolean isPreloadMode, PresetVersionRecord bundleConfig,
       BundleCallback updateListener) {
-    RemoteBundleConfig config = (RemoteBundleConfig) bundleConfig;
+    RemoteVersionRecord config = (RemoteVersionRecord) bundleConfig;
     if (PatchProxy.isSupport(RemoteUpdater.class)) {
       Object result = PatchProxy.applyFourRefs(downloadPriority, isPreloadMode, config, updateListener, this,
           RemoteUpdater.class, "7");
@@ -200,7 +200,7 @@ public class RemoteUpdater extends BaseUpdater {
   }
 
   @Override
-  public Single<UpdateResult<RemoteBundleConfig>> fetchUpdateInfo(
+  public Single<UpdateResult<RemoteVersionRecord>> fetchUpdateInfo(
     String curBundleId,
     boolean use3in1Query,
     boolean postBundleInfo,
@@ -299,9 +299,9 @@ public class RemoteUpdater extends BaseUpdater {
               for (BundleInfo bundleInfo : (Iterable<BundleInfo>) bundleInfos) {
                 Object configResult = PatchProxy.applyTwoRefs(request, bundleInfo, updater, RemoteUpdater.class,
                     "16");
-                RemoteBundleConfig config;
+                RemoteVersionRecord config;
                 if (configResult != PatchProxyResult.class) {
-                  config = (RemoteBundleConfig) configResult;
+                  config = (RemoteVersionRecord) configResult;
                 } else {
                   String bundleId = bundleInfo.getBundleId();
                   Integer versionCodeValue = bundleInfo.getVersionCode();
@@ -321,7 +321,7 @@ public class RemoteUpdater extends BaseUpdater {
                   String diffUrl = bundleInfo.diffUrl;
                   List<String> diffUrls = bundleInfo.diffUrls;
                   String extraInfo = bundleInfo.extraInfo;
-                  config = new RemoteBundleConfig(bundleId, versionCode, version, taskIdValue, bundleUrl, urls,
+                  config = new RemoteVersionRecord(bundleId, versionCode, version, taskIdValue, bundleUrl, urls,
                       bundleMd5, diffUrl, diffUrls, diffMd5, extraInfo);
                   config.offline = bundleInfo.getOffline();
                   Integer downloadPriority = bundleInfo.downloadPriority;
@@ -331,8 +331,8 @@ public class RemoteUpdater extends BaseUpdater {
                   } else {
                     priority = 0;
                   }
-                  if (!PatchProxy.isSupport(RemoteBundleConfig.class)
-                      || !PatchProxy.applyVoidOneRefs(priority, config, RemoteBundleConfig.class, "1")) {
+                  if (!PatchProxy.isSupport(RemoteVersionRecord.class)
+                      || !PatchProxy.applyVoidOneRefs(priority, config, RemoteVersionRecord.class, "1")) {
                     DownloadPriority.Companion companion = DownloadPriority.Companion;
                     Object priorityResult;
                     DownloadPriority mappedPriority;
@@ -403,12 +403,12 @@ public class RemoteUpdater extends BaseUpdater {
           if (!PatchProxy.applyVoidOneRefs(bundles, offlineUpdater, RemoteUpdater.class, "2")) {
             ArrayList offlineBundles = new ArrayList<>();
             for (Object bundle : bundles) {
-              if (Intrinsics.areEqual(((RemoteBundleConfig) bundle).getOffline(), Boolean.TRUE)) {
+              if (Intrinsics.areEqual(((RemoteVersionRecord) bundle).getOffline(), Boolean.TRUE)) {
                 offlineBundles.add(bundle);
               }
             }
             ArrayList offlineIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offlineBundles, 10));
-            for (RemoteBundleConfig bundle : (ArrayList<RemoteBundleConfig>) offlineBundles) {
+            for (RemoteVersionRecord bundle : (ArrayList<RemoteVersionRecord>) offlineBundles) {
               offlineIds.add(bundle.getBundleId());
             }
             if (!offlineIds.isEmpty()) {
@@ -428,14 +428,14 @@ public class RemoteUpdater extends BaseUpdater {
           if (!PatchProxy.applyVoidTwoRefs(candidates, listener, rollbackUpdater, RemoteUpdater.class, "3")) {
             ArrayList rollbackBundles = new ArrayList<>();
             for (Object bundle : candidates) {
-              if (Intrinsics.areEqual(((RemoteBundleConfig) bundle).getRollback(), Boolean.TRUE)) {
+              if (Intrinsics.areEqual(((RemoteVersionRecord) bundle).getRollback(), Boolean.TRUE)) {
                 rollbackBundles.add(bundle);
               }
             }
             ArrayList rollbackInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rollbackBundles, 10));
             Iterator iterator = rollbackBundles.iterator();
             while (iterator.hasNext()) {
-              PresetVersionRecord bundle = (RemoteBundleConfig) iterator.next();
+              PresetVersionRecord bundle = (RemoteVersionRecord) iterator.next();
               // The trailing 8 and null select the constructor's default for the fourth argument,
               // which is passed as null here.
               rollbackInfos.add(new RollbackBundleInfo(bundle.getBundleId(), bundle.getVersionCode(),
@@ -481,12 +481,12 @@ public class RemoteUpdater extends BaseUpdater {
                 break;
               }
               matched = iterator.next();
-              RemoteBundleConfig candidate = (RemoteBundleConfig) matched;
+              RemoteVersionRecord candidate = (RemoteVersionRecord) matched;
               found = !Intrinsics.areEqual(candidate.getOffline(), Boolean.TRUE)
                   && !Intrinsics.areEqual(candidate.getRollback(), Boolean.TRUE)
                   && Intrinsics.areEqual(candidate.getBundleId(), bundleId);
             } while (!found);
-            PresetVersionRecord bundle = (RemoteBundleConfig) matched;
+            PresetVersionRecord bundle = (RemoteVersionRecord) matched;
             CleanPolicy.Companion policy = CleanPolicy.Companion;
             Object checkResult = PatchProxy.applyOneRefs(bundleId, policy, CleanPolicy.class, "9");
             boolean needCheck;
@@ -655,7 +655,7 @@ public class RemoteUpdater extends BaseUpdater {
   /**
    * Serializes the task fields passed to the downloader as extraInfo.
    */
-  public final String buildConfigJson(RemoteBundleConfig bundleInfo) {
+  public final String buildConfigJson(RemoteVersionRecord bundleInfo) {
     Object result = PatchProxy.applyOneRefs(bundleInfo, this, RemoteUpdater.class, "18");
     if (result != PatchProxyResult.class) {
       return (String) result;
@@ -667,7 +667,7 @@ public class RemoteUpdater extends BaseUpdater {
 
   @Override
   public BundleEntity createBundleConfig(PresetVersionRecord bundleConfig, File installDir) {
-    RemoteBundleConfig config = (RemoteBundleConfig) bundleConfig;
+    RemoteVersionRecord config = (RemoteVersionRecord) bundleConfig;
     Object result = PatchProxy.applyTwoRefs(config, installDir, this, RemoteUpdater.class, "14");
     BundleEntity entity;
     if (result != PatchProxyResult.class) {

@@ -1,31 +1,17 @@
 package config;
 
+import versionrecord.PresetVersionRecord;
+
 /**
- * A script bundle shipped in the app's assets: its id, version code and name, and asset path.
+ * A script bundle shipped in the app's assets: its id, version code and name (no update task, so
+ * task id -1), and asset path.
  */
-public class BundleConfig {
-    public final String bundleId;
-    public final int versionCode;
-    public final String versionName;
+public class BundleConfig extends PresetVersionRecord {
     public final String assetPath;
 
     public BundleConfig(String bundleId, int versionCode, String versionName, String assetPath) {
-        this.bundleId = bundleId;
-        this.versionCode = versionCode;
-        this.versionName = versionName;
+        super(bundleId, versionCode, versionName, -1L);
         this.assetPath = assetPath;
-    }
-
-    public String getBundleId() {
-        return bundleId;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
-    }
-
-    public String getVersionName() {
-        return versionName;
     }
 
     public String getAssetPath() {

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 
 import kxb.remote.RemoteVersionRecord;
 
-import presetconfig.BundleConfig;
+import config.BundleConfig;
 
 import app.config8.AppSettings;
 import app.config8.SettingsHolder;

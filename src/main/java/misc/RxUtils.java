@@ -1,5 +1,9 @@
 package misc;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -15,5 +19,20 @@ public final class RxUtils {
         if (d != null && !d.isDisposed()) {
             d.dispose();
         }
+    }
+
+    /** Subscribes on the io scheduler. */
+    public static <T> Single<T> subscribeOnIo(Single<T> single) {
+        return single.subscribeOn(Schedulers.io());
+    }
+
+    /** Delivers the result on the main thread. */
+    public static <T> Single<T> observeOnMain(Single<T> single) {
+        return single.observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Works on the io scheduler and delivers the result on the main thread. */
+    public static <T> Single<T> applySchedulers(Single<T> single) {
+        return observeOnMain(subscribeOnIo(single));
     }
 }

@@ -7,7 +7,7 @@ import com.kwai.kxb.PlatformType
 import files.FileUtils
 import io.reactivex.Single
 import paths.FileLocator
-import reactive.RxUtils
+import misc.RxUtils
 import java.io.File
 
 /**

@@ -17,7 +17,7 @@ import app.network.NetworkFetcherProvider;
 
 import app.response.BundleListResult;
 
-import app.rx.RxUtils;
+import misc.RxUtils;
 
 import bundle.check.BundleChecker;
 import bundle.check.BundleCheckRunner;

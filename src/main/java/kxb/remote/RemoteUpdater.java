@@ -31,7 +31,7 @@ import platform.RollbackExecutor;
 import app.util.BundleDefaults;
 import util.BundleInitializer;
 import app.util.FileHashUtil;
-import app.util.RxUtils;
+import misc.RxUtils;
 
 import com.google.gson.Gson;
 import com.kwai.kxb.BundleSource;

@@ -61,7 +61,7 @@ public final class PreloadManager {
     // A call from the main thread is moved to the IO scheduler, so the config, network and trigger
     // work all run off the UI thread.
     if (SystemUtil.isInMainThread()) {
-      KxbManager.INSTANCE.getConfig().getIoScheduler().scheduleDirect(new PreloadRunnable(type, preloadSource, skipFreezeLimit));
+      KxbManager.INSTANCE.getConfig().getScheduler().scheduleDirect(new PreloadRunnable(type, preloadSource, skipFreezeLimit));
       return;
     }
     doPreload(type, preloadSource, skipFreezeLimit);

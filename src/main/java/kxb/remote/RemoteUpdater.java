@@ -17,13 +17,13 @@ import app.check.MinVersionReporter;
 import app.config8.BundleLogger;
 import app.config8.CleanPolicy;
 import app.config8.KxbLog;
-import app.config.KxbState;
+import config.Logs;
 import app.config.LoggerProvider;
 import app.config.PresetVersionDownloader;
 import app.info.RollbackBundleInfo;
 import app.bundle3.BundleCallback;
 import app.bundle3.BundleTaskInfo;
-import app.model.PresetVersionRecord;
+import versionrecord.PresetVersionRecord;
 import app.model.UpdateResult;
 import platform.PlatformConfig;
 import platform.PlatformRegistry;
@@ -31,7 +31,7 @@ import platform.RollbackExecutor;
 import app.util.BundleDefaults;
 import util.BundleInitializer;
 import app.util.FileHashUtil;
-import app.util.RxUtils;
+import misc.RxUtils;
 
 import com.google.gson.Gson;
 import com.kwai.kxb.BundleSource;
@@ -92,7 +92,7 @@ public class RemoteUpdater extends BaseUpdater {
     Iterator iterator = list.iterator();
     while (iterator.hasNext()) {
       Object element = iterator.next();
-      RemoteBundleConfig config = (RemoteBundleConfig) element;
+      RemoteVersionRecord config = (RemoteVersionRecord) element;
       boolean matches = true;
       if (Intrinsics.areEqual(config.getOffline(), Boolean.TRUE)
           || Intrinsics.areEqual(config.getRollback(), Boolean.TRUE)
@@ -110,7 +110,7 @@ public class RemoteUpdater extends BaseUpdater {
   @Override
   public Single startUpdate(DownloadPriority downloadPriority, boolean isPreloadMode, PresetVersionRecord bundleConfig,
       BundleCallback updateListener) {
-    RemoteBundleConfig config = (RemoteBundleConfig) bundleConfig;
+    RemoteVersionRecord config = (RemoteVersionRecord) bundleConfig;
     if (PatchProxy.isSupport(RemoteUpdater.class)) {
       Object result = PatchProxy.applyFourRefs(downloadPriority, isPreloadMode, config, updateListener, this,
           RemoteUpdater.class, "7");
@@ -146,11 +146,11 @@ public class RemoteUpdater extends BaseUpdater {
     } else {
       String diffUrl = config.getDiffUrl();
       if (diffUrl == null || diffUrl.length() == 0) {
-        KxbLog.Companion.warn(KxbState.logger(), "diff url is empty", null, 2, null);
+        KxbLog.DefaultImpls.warn$default(Logs.getLogger(), "diff url is empty", null, 2, null);
       } else {
         String diffMd5 = config.getDiffMd5();
         if (diffMd5 == null || diffMd5.length() == 0) {
-          KxbLog.Companion.warn(KxbState.logger(), "diff md5 is empty", null, 2, null);
+          KxbLog.DefaultImpls.warn$default(Logs.getLogger(), "diff md5 is empty", null, 2, null);
         } else {
           patchBundle = Intrinsics.areEqual(config.getDiffMode(), "kdsdiff");
         }
@@ -200,7 +200,7 @@ public class RemoteUpdater extends BaseUpdater {
   }
 
   @Override
-  public Single<UpdateResult<RemoteBundleConfig>> fetchUpdateInfo(
+  public Single<UpdateResult<RemoteVersionRecord>> fetchUpdateInfo(
     String curBundleId,
     boolean use3in1Query,
     boolean postBundleInfo,
@@ -230,7 +230,7 @@ public class RemoteUpdater extends BaseUpdater {
             Ref.ObjectRef subjectRef = new Ref.ObjectRef<>();
             // reuse a query that is still running
             if ((subjectRef.element = InFlightUpdate.inFlightSubject) != null) {
-              KxbLog.Companion.info(KxbState.logger(), "found update in the air", null, 2, null);
+              KxbLog.DefaultImpls.info$default(Logs.getLogger(), "found update in the air", null, 2, null);
               queryApi = (SingleSubject) subjectRef.element;
             } else {
               // The subject is published before the query runs. The success and error callbacks
@@ -299,9 +299,9 @@ public class RemoteUpdater extends BaseUpdater {
               for (BundleInfo bundleInfo : (Iterable<BundleInfo>) bundleInfos) {
                 Object configResult = PatchProxy.applyTwoRefs(request, bundleInfo, updater, RemoteUpdater.class,
                     "16");
-                RemoteBundleConfig config;
+                RemoteVersionRecord config;
                 if (configResult != PatchProxyResult.class) {
-                  config = (RemoteBundleConfig) configResult;
+                  config = (RemoteVersionRecord) configResult;
                 } else {
                   String bundleId = bundleInfo.getBundleId();
                   Integer versionCodeValue = bundleInfo.getVersionCode();
@@ -321,7 +321,7 @@ public class RemoteUpdater extends BaseUpdater {
                   String diffUrl = bundleInfo.diffUrl;
                   List<String> diffUrls = bundleInfo.diffUrls;
                   String extraInfo = bundleInfo.extraInfo;
-                  config = new RemoteBundleConfig(bundleId, versionCode, version, taskIdValue, bundleUrl, urls,
+                  config = new RemoteVersionRecord(bundleId, versionCode, version, taskIdValue, bundleUrl, urls,
                       bundleMd5, diffUrl, diffUrls, diffMd5, extraInfo);
                   config.offline = bundleInfo.getOffline();
                   Integer downloadPriority = bundleInfo.downloadPriority;
@@ -331,8 +331,8 @@ public class RemoteUpdater extends BaseUpdater {
                   } else {
                     priority = 0;
                   }
-                  if (!PatchProxy.isSupport(RemoteBundleConfig.class)
-                      || !PatchProxy.applyVoidOneRefs(priority, config, RemoteBundleConfig.class, "1")) {
+                  if (!PatchProxy.isSupport(RemoteVersionRecord.class)
+                      || !PatchProxy.applyVoidOneRefs(priority, config, RemoteVersionRecord.class, "1")) {
                     DownloadPriority.Companion companion = DownloadPriority.Companion;
                     Object priorityResult;
                     DownloadPriority mappedPriority;
@@ -403,12 +403,12 @@ public class RemoteUpdater extends BaseUpdater {
           if (!PatchProxy.applyVoidOneRefs(bundles, offlineUpdater, RemoteUpdater.class, "2")) {
             ArrayList offlineBundles = new ArrayList<>();
             for (Object bundle : bundles) {
-              if (Intrinsics.areEqual(((RemoteBundleConfig) bundle).getOffline(), Boolean.TRUE)) {
+              if (Intrinsics.areEqual(((RemoteVersionRecord) bundle).getOffline(), Boolean.TRUE)) {
                 offlineBundles.add(bundle);
               }
             }
             ArrayList offlineIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(offlineBundles, 10));
-            for (RemoteBundleConfig bundle : (ArrayList<RemoteBundleConfig>) offlineBundles) {
+            for (RemoteVersionRecord bundle : (ArrayList<RemoteVersionRecord>) offlineBundles) {
               offlineIds.add(bundle.getBundleId());
             }
             if (!offlineIds.isEmpty()) {
@@ -428,14 +428,14 @@ public class RemoteUpdater extends BaseUpdater {
           if (!PatchProxy.applyVoidTwoRefs(candidates, listener, rollbackUpdater, RemoteUpdater.class, "3")) {
             ArrayList rollbackBundles = new ArrayList<>();
             for (Object bundle : candidates) {
-              if (Intrinsics.areEqual(((RemoteBundleConfig) bundle).getRollback(), Boolean.TRUE)) {
+              if (Intrinsics.areEqual(((RemoteVersionRecord) bundle).getRollback(), Boolean.TRUE)) {
                 rollbackBundles.add(bundle);
               }
             }
             ArrayList rollbackInfos = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rollbackBundles, 10));
             Iterator iterator = rollbackBundles.iterator();
             while (iterator.hasNext()) {
-              PresetVersionRecord bundle = (RemoteBundleConfig) iterator.next();
+              PresetVersionRecord bundle = (RemoteVersionRecord) iterator.next();
               // The trailing 8 and null select the constructor's default for the fourth argument,
               // which is passed as null here.
               rollbackInfos.add(new RollbackBundleInfo(bundle.getBundleId(), bundle.getVersionCode(),
@@ -481,12 +481,12 @@ public class RemoteUpdater extends BaseUpdater {
                 break;
               }
               matched = iterator.next();
-              RemoteBundleConfig candidate = (RemoteBundleConfig) matched;
+              RemoteVersionRecord candidate = (RemoteVersionRecord) matched;
               found = !Intrinsics.areEqual(candidate.getOffline(), Boolean.TRUE)
                   && !Intrinsics.areEqual(candidate.getRollback(), Boolean.TRUE)
                   && Intrinsics.areEqual(candidate.getBundleId(), bundleId);
             } while (!found);
-            PresetVersionRecord bundle = (RemoteBundleConfig) matched;
+            PresetVersionRecord bundle = (RemoteVersionRecord) matched;
             CleanPolicy.Companion policy = CleanPolicy.Companion;
             Object checkResult = PatchProxy.applyOneRefs(bundleId, policy, CleanPolicy.class, "9");
             boolean needCheck;
@@ -546,7 +546,7 @@ public class RemoteUpdater extends BaseUpdater {
               logger.logEvent("KXB_BUNDLE_SKIP_SERVER_MIN_BUNDLE_VERSION_CHECK", jsonString, false);
               return;
             }
-            KxbLog.Companion.info(KxbState.logger(),
+            KxbLog.DefaultImpls.info$default(Logs.getLogger(),
                 bundle + " no config minBundleVersion or bundle version >= minBundleVersion.", null, 2, null);
             return;
           }
@@ -655,7 +655,7 @@ public class RemoteUpdater extends BaseUpdater {
   /**
    * Serializes the task fields passed to the downloader as extraInfo.
    */
-  public final String buildConfigJson(RemoteBundleConfig bundleInfo) {
+  public final String buildConfigJson(RemoteVersionRecord bundleInfo) {
     Object result = PatchProxy.applyOneRefs(bundleInfo, this, RemoteUpdater.class, "18");
     if (result != PatchProxyResult.class) {
       return (String) result;
@@ -667,7 +667,7 @@ public class RemoteUpdater extends BaseUpdater {
 
   @Override
   public BundleEntity createBundleConfig(PresetVersionRecord bundleConfig, File installDir) {
-    RemoteBundleConfig config = (RemoteBundleConfig) bundleConfig;
+    RemoteVersionRecord config = (RemoteVersionRecord) bundleConfig;
     Object result = PatchProxy.applyTwoRefs(config, installDir, this, RemoteUpdater.class, "14");
     BundleEntity entity;
     if (result != PatchProxyResult.class) {

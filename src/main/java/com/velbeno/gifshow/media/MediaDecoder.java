@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import nativeloader.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 import appenv.AppEnv;
 
@@ -37,7 +37,7 @@ public class MediaDecoder implements Closeable {
         Application application = AppEnv.getApplication();
         if (!PatchProxy.applyVoidOneRefs(application, null, MediaDecoderNativeWrapper.class, "1")) {
             if (application != null) {
-                NativeLibraryLoader.load(application, "ksvideoprocessor");
+                ReLinker.loadLibrary(application, "ksvideoprocessor");
             } else {
                 System.loadLibrary("ksvideoprocessor");
             }

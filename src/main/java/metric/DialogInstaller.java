@@ -11,4 +11,9 @@ public class DialogInstaller {
     public void log(MetricRecord record) {
         EventLogger.logCustomEvent(record.key, record.sdkName + "/" + record.biz + ": " + record.value);
     }
+
+    /** Reports a caught failure to the app's event log. */
+    public void report(Throwable throwable) {
+        EventLogger.logException(throwable, null, 2, null);
+    }
 }

@@ -12,6 +12,6 @@ public final class ErrorReporter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Cast assumes the stream's error channel, which always carries a Throwable.
-        Azeroth.getInstance().getLogger().report((Throwable) obj);
+        Azeroth.get().getLogger().report((Throwable) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.velbeno.login.util;
 
 import io.reactivex.functions.Consumer;
-import model.SyncUserInfoResponse;
+import response.SyncUserInfoResponse;
 import net.UserInfoHolder;
 
 /**

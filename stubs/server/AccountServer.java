@@ -22,6 +22,7 @@ public final class AccountServer {
     static final String PATH_LOGOUT = "/n/user/logout";
     static final String PATH_QUICK_LOGIN = "/rest/n/user/login/quickLogin";
     static final String PATH_LOGIN_BY_OLD_EMAIL = "/n/user/login/oldEmail";
+    static final String PATH_CARRIER_LOGIN = "/n/user/login/mobileQuick";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -45,7 +46,7 @@ public final class AccountServer {
     static boolean serves(String path) {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
-                || path.equals(PATH_LOGIN_BY_OLD_EMAIL);
+                || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -130,6 +131,13 @@ public final class AccountServer {
                     return ApiServer.error(ERROR_PASSWORD_WRONG, "wrong password").toString();
                 }
                 return newSession(users.get("email|" + email)).toString();
+            }
+            case PATH_CARRIER_LOGIN: {
+                // A carrier token is resolved to its phone number by the carrier's gateway, which no stand-in reaches.
+                if (ShareServer.string(form, "quickLoginToken") == null || ShareServer.string(form, "quickLoginToken").isEmpty()) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "quickLoginToken missing").toString();
+                }
+                return ApiServer.error(ERROR_NO_ACCOUNT, "carrier token not recognised").toString();
             }
             default: {
                 String token = ShareServer.string(form, "token");

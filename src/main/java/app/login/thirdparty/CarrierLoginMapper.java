@@ -1,7 +1,7 @@
 package app.login.thirdparty;
 
 import login.api.UserApi;
-import crypto.Encryptor;
+import com.google.common.io.BaseEncoding;
 import appenv.AppEnv;
 import login.gateway.OneTapLogin;
 import service.ServiceLocator;
@@ -28,7 +28,7 @@ public final class CarrierLoginMapper implements io.reactivex.functions.Function
         CarrierLoginHandler carrierLoginHandler = this.owner;
         Map map = this.params;
         KeyPair it2 = (KeyPair) it;
-        String carrier = OneTapLogin.getCarrierErrorCode(AppEnv.context);
+        String carrier = OneTapLogin.getCarrierErrorCode(AppEnv.CONTEXT);
         // The carrier code is sent as ispType and also picks the branch below.
         map.put("ispType", carrier);
         map.put("quickLoginToken", OneTapLogin.getAccessToken());
@@ -36,9 +36,9 @@ public final class CarrierLoginMapper implements io.reactivex.functions.Function
         if ("46003".equals(carrier)) {
             map.put("accessCode", OneTapLogin.getAccessCode());
         }
-        map.put("deviceName", AppEnv.deviceName);
+        map.put("deviceName", AppEnv.model);
         // Only the encrypted public key is sent; the private key stays on the device.
-        map.put("publicKey", Encryptor.getInstance().encrypt(it2.getPublic().getEncoded()));
+        map.put("publicKey", BaseEncoding.base64().encode(it2.getPublic().getEncoded()));
         // Common params are added last, after every carrier field is in the map.
         carrierLoginHandler.helper.appendParams(map);
         // No doOnError here, so failures go straight to the subscriber.

@@ -124,7 +124,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void dismissGroup(@NonNull String groupId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new DismissGroupCallable(observables, groupId))
+        observables.request(new GroupDeleteTask(this, groupId))
                 .flatMap(new GroupStatusUpdateMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.EventData;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.KwaiConversationDao;
 import com.kwai.imsdk.internal.ConversationManager;
@@ -271,7 +270,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     resultHolder = parseResponse(KwaiSignalClient.getInstance().sendSync("Profile.SetDeviceBizStatus", payload)
                             , ProtoMessages.EmptyMessage.class);
                 } else {
-                    resultHolder = parseResponse(EventData.get(deviceId).sendSync("Profile.SetDeviceBizStatus", payload)
+                    resultHolder = parseResponse(KwaiSignalClient.getInstance(deviceId).sendSync("Profile.SetDeviceBizStatus", payload)
                             , ProtoMessages.EmptyMessage.class);
                 }
                 return ImResultChecks.isSuccess(resultHolder) && resultHolder.getValue() != null;

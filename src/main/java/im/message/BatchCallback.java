@@ -8,7 +8,7 @@ import java.util.List;
  * Reports loaded conversations with a result code and count, plus progress updates while loading.
  */
 public interface BatchCallback {
-    void onConversationsLoaded(int code, int count, List<KwaiConversation> conversations);
+    void onBatchLoaded(int code, int count, List<KwaiConversation> conversations);
 
     void onProgress(int progress);
 }

@@ -516,7 +516,7 @@ public class SignalClient {
 
         if (conversationList.items != null) {
             for (ConversationListener listener : this.statusListeners) {
-                listener.onConversationsLoaded(conversationList.items);
+                listener.onReceiptStatusChanged(conversationList.items);
             }
         }
     }
@@ -576,7 +576,7 @@ public class SignalClient {
         }
 
         for (ConversationListener listener : this.statusListeners) {
-            listener.onSyncStatus(event.text, event.time, event.extra);
+            listener.onReadReceipt(event.text, event.time, event.extra);
         }
     }
 

@@ -8,7 +8,7 @@ import app.model.ReceiptStatus;
  * Receives sync status changes and loaded conversation data.
  */
 public interface ConversationListener {
-    void onSyncStatus(String bizType, int syncStatus, long seq);
+    void onReadReceipt(String targetId, int targetType, long targetReadSeq);
 
-    void onConversationsLoaded(List<ReceiptStatus> data);
+    void onReceiptStatusChanged(List<ReceiptStatus> data);
 }

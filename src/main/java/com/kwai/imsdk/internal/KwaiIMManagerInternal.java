@@ -23,7 +23,7 @@ import support.MessagesChangeRunnable;
 import support.ResultRunnable;
 import chat.MessageCache;
 import support.DefaultInterceptor;
-import support.PayloadListener;
+import im.message.PayloadCallback;
 import support.FilePathUtils;
 import support.UploadIdsMapper;
 import support.UploadNamesMapper;
@@ -84,7 +84,7 @@ import prefs.PreferenceHelper;
 
 import protocol.Envelope;
 
-import receipt.ReadReceipt;
+import app.model.ReceiptStatus;
 
 import resource.ResourceConfig;
 import resource.ResourceStore;
@@ -202,7 +202,7 @@ public class KwaiIMManagerInternal {
     }
     // Fills default resources only when the map is empty, under the manager's lock.
     synchronized (resourceManager) {
-      if (CollectionUtils.isEmptyMap(resourceManager.resources)) {
+      if (CollectionUtils.isMapEmpty(resourceManager.resources)) {
         resourceManager.resources.putAll(resourceManager.getDefaultResources());
       }
     }
@@ -386,7 +386,7 @@ public class KwaiIMManagerInternal {
   public final PayloadCallback binaryListener = new PayloadCallback() {
     @Override
     public void onPayload(byte[] data, int target, String readSeq) {
-      for (PayloadListener listener : dataListeners) {
+      for (PayloadCallback listener : dataListeners) {
         listener.onPayload(data, target, readSeq);
       }
     }
@@ -402,18 +402,18 @@ public class KwaiIMManagerInternal {
   public final ConversationListener receiptListener = new ConversationListener() {
     @Override
     @SuppressLint("CheckResult")
-    public void onReceiptStatusChanged(List<ReadReceipt> receipts) {
+    public void onReceiptStatusChanged(List<ReceiptStatus> receipts) {
       // Applies only when the receipts belong to the current session. The match is checked on the
       // first receipt alone.
-      if (currentSession != null && !CollectionUtils.isEmpty(receipts)
-          && StringUtils2.isEqual(currentSession.getTarget(), receipts.get(0).getTarget())
+      if (currentSession != null && !CollectionUtils.isCollectionEmpty(receipts)
+          && StringUtils2.isEqual(currentSession.getTarget(), receipts.get(0).getTargetId())
           && currentSession.getTargetType() == receipts.get(0).getTargetType()) {
         final List<ChatMessage> changedMessages = new ArrayList<>();
-        Map<Long, ReadReceipt> receiptMap = new HashMap<>();
-        for (ReadReceipt receipt : receipts) {
+        Map<Long, ReceiptStatus> receiptMap = new HashMap<>();
+        for (ReceiptStatus receipt : receipts) {
           // Receipts above the session's max seq are ignored.
-          if (receipt.getSeq() <= currentSession.getMaxSeq()) {
-            long seq = receipt.getSeq();
+          if (receipt.getSeqId() <= currentSession.getMaxSeq()) {
+            long seq = receipt.getSeqId();
             MessageCache cache = currentSession.cache;
             MessageCache.SeqRanges rangeHolder = cache.seqRanges;
             long lastMessageSeq = -1L;
@@ -434,7 +434,7 @@ public class KwaiIMManagerInternal {
             // only receipts not below the lower of the two known bounds apply to the cached messages
             if (seq >= (lastRangeSeq > 0L && lastMessageSeq > 0L
                 ? Math.min(lastRangeSeq, lastMessageSeq) : Math.max(lastRangeSeq, lastMessageSeq))) {
-              receiptMap.put(receipt.getSeq(), receipt);
+              receiptMap.put(receipt.getSeqId(), receipt);
             }
           }
         }
@@ -474,7 +474,7 @@ public class KwaiIMManagerInternal {
   public final List<MessageBatchHandler> messageListeners = new ArrayList<>();
   public final List<ResponseListener> sessionListeners = new ArrayList<>();
   public final List<ProgressListener> infoListeners = new ArrayList<>();
-  public final List<PayloadListener> dataListeners = new ArrayList<>();
+  public final List<PayloadCallback> dataListeners = new ArrayList<>();
 
   public final Observable<KwaiIMManagerInternal> createInitObservable() {
     return Observable.just(this).doOnNext(new InitConsumer(this));

@@ -242,7 +242,7 @@ public class KwaiIMManagerInternal {
       /**
        * 负责通知 ui 层
        */
-      AppSchedulers.MAIN.scheduleDirect(new MessagesChangeRunnable(this, notifyType, messages));
+      AppSchedulers.MAIN.scheduleDirect(new MessagesChangeRunnable(KwaiIMManagerInternal.this, notifyType, messages));
     }
   };
 

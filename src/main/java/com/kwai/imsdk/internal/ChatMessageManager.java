@@ -7,7 +7,7 @@ import android.util.Pair;
 import monitor.MessageReporter;
 
 import app.chat.db.MessageBatchHandler;
-import app.chat.db.MessageCallbackAdapter;
+import io.reactivex.functions.Consumer;
 
 import app.im.model.SeqRange;
 
@@ -64,7 +64,7 @@ public class ChatMessageManager extends MessageBatchHandler {
   public final Set<Long> cachedSeqs = Collections.newSetFromMap(new ConcurrentHashMap<>());
   public final SeqSet seqHolder = new SeqSet(cachedSeqs);
 
-  public final static MessageCallbackAdapter noopListener = new MessageCallbackAdapter<ChatMessage>() {
+  public final static Consumer<ChatMessage> noopListener = new Consumer<ChatMessage>() {
     @Override
     public void accept(ChatMessage message) {
     }
@@ -155,7 +155,7 @@ public class ChatMessageManager extends MessageBatchHandler {
 
       if (message instanceof UploadableMessage) {
         // A message with an upload URI whose flow update succeeds skips the file checks.
-        if (TextUtils.isEmpty(((UploadableMessage) message).getUploadUri()) || !MessageBiz.getInstance(instanceKey).updateMessageFlow(message, true)) {
+        if (TextUtils.isEmpty(((UploadableMessage) message).getUploadUri()) || !MessageBiz.getInstance(instanceKey).updateMessageAndNotify(message, true)) {
           ((UploadableMessage) message).preProcessBeforeUpload();
           if (((UploadableMessage) message).getUploadFile() == null) { // 本地文件不存在
             // Raised after the processor has already run, so the message has been processed but is
@@ -170,10 +170,10 @@ public class ChatMessageManager extends MessageBatchHandler {
             }
           }
           UploadManager.checkFileSize(new File(Uri.parse(((UploadableMessage) message).getUploadFile()).getPath()));
-          MessageBiz.getInstance(instanceKey).updateMessageFlow(message, true);
+          MessageBiz.getInstance(instanceKey).updateMessageAndNotify(message, true);
         }
       } else {
-        MessageBiz.getInstance(instanceKey).updateMessageFlow(message, false);
+        MessageBiz.getInstance(instanceKey).updateMessageAndNotify(message, false);
       }
       // Cached only when delivered; a null message or missing processor leaves the cache
       // unchanged.

@@ -11,8 +11,8 @@ public interface GroupMessageCallback {
      */
     void onFinish(int sequence);
 
-    void onSynced(int result, List<KwaiConversation> conversation);
+    void onChanged(int result, List<KwaiConversation> conversation);
 
-    void onLoaded(int result, List<KwaiConversation> conversation);
+    void onDeleted(int result, List<KwaiConversation> conversation);
 
 }

@@ -256,7 +256,7 @@ public class ConversationManager implements BatchCallback {
             Logger2.warn("ConversationResoureManager", "onKwaiConversationChanged CHANGE_TYPE_DELETE a NULL conversation.");
             continue;
           }
-          String key = KeyUtils.makeKey(conversation.getTarget(), conversation.getTargetType());
+          String key = KeyUtils.joinWithIndex(conversation.getTarget(), conversation.getTargetType());
           // Removal uses the target and type key; when nothing is stored the incoming conversation
           // is reported instead.
           KwaiConversation tombstone = source.conversationsByKey.remove(key);

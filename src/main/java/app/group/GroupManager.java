@@ -143,7 +143,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         long startTime = Clock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
-        Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
+        Observable.fromCallable(new GroupStateQueryTask(this, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberListMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .doOnComplete(new GroupUpdateTask(this, groupId, startTime))
                 .doOnError(new GroupErrorConsumer2(this, groupId))

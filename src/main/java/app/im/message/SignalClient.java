@@ -101,7 +101,7 @@ import io.reactivex.Observable;
 import logging.Logger2;
 import logging.LogTrace;
 
-import timing.ImClock;
+import time.Clock;
 
 import tracing.ConversationTracer;
 
@@ -288,7 +288,7 @@ public class SignalClient {
                 GroupObservables.getInstance(this.biz).getGroupInfoById(event.getIds()).subscribe(new MessageListConsumer(this), Functions.emptyConsumer());
             } else if (event.getType() == 2) {
                 String groupId = (String) event.getIds().get(0);
-                long start = ImClock.now();
+                long start = Clock.now();
                 GroupManager groupManager = GroupManager.getInstance(this.biz);
                 ValueCallback2 valueCallback = new ValueCallback2() {
                     @Override
@@ -308,11 +308,11 @@ public class SignalClient {
                         Logger2.error("KwaiSignalClient", type + "," + msg);
                     }
                 };
-                long queryStart = ImClock.now();
+                long queryStart = Clock.now();
                 GroupObservables groupObservables = GroupObservables.getInstance(groupManager.mTarget);
                 // The state query is abandoned after 10 seconds; work runs on the background
                 // scheduler and results are delivered on the callback scheduler.
-                Observable.fromCallable(new GroupStateQueryTask(groupObservables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
+                Observable.fromCallable(new GroupStateQueryTask(groupManager, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                         .flatMap(new GroupMemberListMapper(groupObservables, groupId)).subscribeOn(ImSchedulers.background).observeOn(ImSchedulers.callback)
                         .doOnComplete(new GroupUpdateTask(groupManager, groupId, queryStart)).doOnError(new GroupErrorConsumer2(groupManager, groupId))
                         .subscribe(new GroupListCallbackConsumer(valueCallback), groupManager.buildFallbackErrorConsumer(valueCallback));

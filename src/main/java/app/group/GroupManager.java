@@ -124,7 +124,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void dismissGroup(@NonNull String groupId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new DismissGroupCallable(observables, groupId))
+        observables.request(new GroupDeleteTask(this, groupId))
                 .flatMap(new GroupStatusUpdateMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
@@ -143,7 +143,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         long startTime = Clock.now();
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
-        Observable.fromCallable(new GroupInfoByIdCallable(observables, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
+        Observable.fromCallable(new GroupStateQueryTask(this, groupId)).timeout(10000L, TimeUnit.MILLISECONDS)
                 .flatMap(new GroupMemberListMapper(observables, groupId)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .doOnComplete(new GroupUpdateTask(this, groupId, startTime))
                 .doOnError(new GroupErrorConsumer2(this, groupId))

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 
 import com.kwai.calrario.communication.downward.action.AutoReleasable
 
-import registration.ActionRegistration
+import app.action.ActionRegistration
 
 /**
  * Holds at most one observer per ActionId; registering again replaces the previous observer.

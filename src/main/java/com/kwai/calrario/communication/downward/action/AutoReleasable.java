@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.kwai.robust.PatchProxy;
 
-import i81.ActionRegistration;
+import app.action.ActionRegistration;
 
 import app.action.dispatch.ActionId;
 import app.action.dispatch.ActionObserverImpl;

@@ -20,7 +20,7 @@ public final class PageStateHolder implements LoadingStateSource {
       return (Boolean) apply;
     }
     // A subject with no value reports loading as true.
-    Boolean value = this.pageStateSubject.j();
+    Boolean value = this.pageStateSubject.getValue();
     return value != null ? value.booleanValue() : true;
   }
 

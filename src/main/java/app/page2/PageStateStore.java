@@ -18,7 +18,7 @@ public final class PageStateStore implements PageStateSource {
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
-    Boolean value = this.pageStateSubject.j();
+    Boolean value = this.pageStateSubject.getValue();
     // A subject with no value reports true, the same as the initial value.
     return value != null ? value.booleanValue() : true;
   }

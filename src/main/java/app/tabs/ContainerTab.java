@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import app.action.dispatch.ActionDispatcher;
 import app.action.dispatch.ActionObserver;
 import app.action.dispatch.ContainerActionDispatcher;
-import app.consume.ActionConsumer;
+import app.function.ActionConsumer;
 import app.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

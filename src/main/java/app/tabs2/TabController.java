@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.action.ActionConsumer;
+import app.function.ActionConsumer;
 import app.parent.ParentResolver;
 import app.pager.ViewPagerProvider;
 import app.tabmodel.TabContext;

@@ -18,7 +18,7 @@ import calrario.tree.ContainerId;
 import calrario.tree.FragmentHost;
 import calrario.tree.TabNodeTree;
 
-import functional.ActionConsumer;
+import app.function.ActionConsumer;
 
 import tree.TreeState;
 

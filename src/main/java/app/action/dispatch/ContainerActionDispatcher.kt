@@ -1,7 +1,7 @@
 package app.action.dispatch
 
 import app.tabs.ContainerTab
-import consumer.ActionConsumer
+import app.function.ActionConsumer
 import calrario.tree.Tab
 import calrario.tree.tabContext
 
@@ -9,7 +9,7 @@ import calrario.tree.tabContext
  * Routes actions to the observer of a tab, descending through nested containers until a registered
  * observer or a leaf tab is reached.
  */
-class ContainerActionDispatcher(private val containerTabNode: ContainerTab) : TabPresenter {
+class ContainerActionDispatcher(private val containerTabNode: ContainerTab) : ActionDispatcher {
   override fun <F, R> invokeOnCurrentTab(action: ActionId<F>, run: F.() -> R): R =
     invokeOnTab(containerTabNode.tabContext.currentTab, action, run)
 

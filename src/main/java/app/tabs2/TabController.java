@@ -170,9 +170,9 @@ public final class TabController {
 
         });
 
-        this.viewPagerProvider.setDataSetChangeListener(new androidx.core.view.a_2.b_2() {
+        this.viewPagerProvider.setDataSetChangeListener(new ViewPagerProvider.DataSetChangeListener() {
             @Override
-            public final void a() {
+            public final void onDataSetChangeFinished() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
                     return;
                 }

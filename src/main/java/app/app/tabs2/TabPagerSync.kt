@@ -2,7 +2,7 @@ package app.tabs2
 
 import androidx.viewpager.widget.ViewPager
 import com.kwai.robust.PatchProxy
-import pagerprovider.ViewPagerProvider
+import app.pager.ViewPagerProvider
 import tabcontext.TabContext
 import app.tabs.TabHostProxy
 import ui.tabs.TabNode

@@ -23,7 +23,7 @@ import app.nav.Navigator;
 import app.nav.TabStyleHelper;
 import app.state2.StateHolder;
 import app.state3.StateResolver;
-import app.tabbase.TabContext;
+import calrario.context.TabContext;
 import app.tabdelegate.ContainerDelegate;
 import app.tabdelegate.DownloadDispatcher2;
 import app.tabdelegate.TabBuilder;

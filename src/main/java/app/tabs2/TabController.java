@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.function.ActionConsumer;
 import app.parent.ParentResolver;
 import app.pager.ViewPagerProvider;
-import app.tabmodel.TabContext;
+import calrario.context.TabContext;
 import app.tabs.ContainerTab;
 import app.tabs.TabHostProxy;
 

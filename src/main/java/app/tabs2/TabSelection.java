@@ -1,6 +1,6 @@
 package app.tabs2;
 
-import app.tabmodel.TabContext;
+import calrario.context.TabContext;
 
 import java.util.ArrayList;
 import java.util.List;

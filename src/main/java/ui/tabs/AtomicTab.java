@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import params.TabParam;
+import app.tabdelegate.TabParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import calrario.tree.TabNodeTree;
  * the id from the param, the rest from the interface defaults.
  */
 public final class AtomicTab implements FragmentHost {
-  public final TabParam tabParam;
+  public final TabParams tabParam;
   public final TabNode tabNode;
 
   @Override
@@ -100,7 +100,7 @@ public final class AtomicTab implements FragmentHost {
    * Not routed through PatchProxy, so this getter cannot be overridden by a patch.
    */
   @Override
-  public TabParam getTabParam() {
+  public TabParams getTabParam() {
     return this.tabParam;
   }
 
@@ -160,7 +160,7 @@ public final class AtomicTab implements FragmentHost {
   /**
    * Both arguments must be non-null; they are kept for the life of the tab.
    */
-  public AtomicTab(TabParam tabParam, TabNode tabNode) {
+  public AtomicTab(TabParams tabParam, TabNode tabNode) {
     super();
     Intrinsics.checkNotNullParameter(tabParam, "tabParam");
     Intrinsics.checkNotNullParameter(tabNode, "tabNode");

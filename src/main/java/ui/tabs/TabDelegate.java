@@ -9,7 +9,7 @@ import app.action.dispatch.ActionObserver;
 import app.state3.StateLookup;
 import app.state3.StateStorage;
 
-import params.TabParam;
+import app.tabdelegate.TabParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import calrario.tree.TabNodeTree;
 
 import app.function.ActionConsumer;
 
-import tree.TreeState;
+import calrario.nodestate.TreeState;
 
 /**
  * Presents one tab as both ContainerHost and FragmentHost: tree state, routing, lookup, factory
@@ -31,12 +31,12 @@ public final class TabDelegate implements ContainerHost, FragmentHost {
   public final TabNode tabNode;
 
   @Override
-  public TabParam getTabParam() {
+  public TabParams getTabParam() {
     // As in AtomicTab, a patched result short-circuits each method.
     Object result = PatchProxy.apply(null, this,
                     TabDelegate.class, "2");
     if (result != PatchProxyResult.class) {
-      return (TabParam)result;
+      return (TabParams)result;
     }
     return this.tabInfo.getTabParam();
   }

@@ -3,7 +3,7 @@ package app.tabs2
 import androidx.viewpager.widget.ViewPager
 import com.kwai.robust.PatchProxy
 import app.pager.ViewPagerProvider
-import tabcontext.TabContext
+import calrario.context.TabContext
 import app.tabs.TabHostProxy
 import ui.tabs.TabNode
 import calrario.tree.Tab

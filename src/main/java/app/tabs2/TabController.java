@@ -14,7 +14,7 @@ import calrario.context.TabContext;
 import app.tabs.ContainerTab;
 import app.tabs.TabHostProxy;
 
-import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.kcube.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 

@@ -1,7 +1,7 @@
 package com.kwai.calrario.internal
 
 import args.requireTabIdentifierFromArgs
-import com.kwai.calrario.CalraRioContainerFragment
+import com.kwai.kcube.CalraRioContainerFragment
 import app.tabs.ContainerTab
 import calrario.tree.ContainerId
 

@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.action.ActionConsumer;
+import app.function.ActionConsumer;
 import app.parent.ParentResolver;
 import app.pager.ViewPagerProvider;
-import app.tabmodel.TabContext;
+import calrario.context.TabContext;
 import app.tabs.ContainerTab;
 import app.tabs.TabHostProxy;
 
-import com.kwai.calrario.CalraRioContainerFragment;
+import com.kwai.kcube.CalraRioContainerFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -170,9 +170,9 @@ public final class TabController {
 
         });
 
-        this.viewPagerProvider.setDataSetChangeListener(new androidx.core.view.a_2.b_2() {
+        this.viewPagerProvider.setDataSetChangeListener(new ViewPagerProvider.DataSetChangeListener() {
             @Override
-            public final void a() {
+            public final void onDataSetChangeFinished() {
                 if (PatchProxy.applyVoid(null, this, getClass(), "1")) {
                     return;
                 }

@@ -2,8 +2,8 @@ package app.tabs2
 
 import androidx.viewpager.widget.ViewPager
 import com.kwai.robust.PatchProxy
-import pagerprovider.ViewPagerProvider
-import tabcontext.TabContext
+import app.pager.ViewPagerProvider
+import calrario.context.TabContext
 import app.tabs.TabHostProxy
 import ui.tabs.TabNode
 import calrario.tree.Tab

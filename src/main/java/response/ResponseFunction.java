@@ -12,7 +12,7 @@ public class ResponseFunction<T> implements Function<ApiResponse<T>, T> {
     @Override
     public T apply(ApiResponse<T> response) throws Exception {
         if (response.getResult() != 1) {
-            throw new KwaiException(response.getResult(), response.getErrorMessage());
+            throw new KwaiException(response);
         }
         return response.body();
     }

@@ -6,11 +6,11 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 import account.analytics.AuthEventLogger;
 
-import app.reactive.Subscriber;
+import org.reactivestreams.Subscriber;
 
 import activityresult.ActivityResultListener;
 
-import loginaccount.LoginAccount;
+import platform.LoginPlatform;
 
 /**
  * Turns the result of the verification screen into one event on the waiting subscriber.
@@ -37,8 +37,8 @@ public final class ActivityResultHandler implements ActivityResultListener {
         // Any result other than -1 counts as failure: 0 is logged with code 9 and other codes with
         // 8, both under error 1190.
         if (resultCode != -1) {
-            AuthEventLogger.logLoginResultByPlatform(null, loginFunction.accountType.getName(), 1190, errorMessage, resultCode == 0 ? 9 : 8, ((GifshowActivity) loginFunction.activity).getPageName(), loginFunction.loginConfig, loginFunction.sourceTag);
-            LoginAccount loginAccount = loginFunction.accountType;
+            AuthEventLogger.logLoginResultByPlatform(null, loginFunction.accountType.getName(), 1190, errorMessage, resultCode == 0 ? 9 : 8, ((GifshowActivity) loginFunction.activity).getPageInfo(), loginFunction.loginConfig, loginFunction.sourceTag);
+            LoginPlatform loginAccount = loginFunction.accountType;
             if (loginAccount != null) {
                 // A failed verification signs the account out before the original error is passed
                 // on.

@@ -22,7 +22,7 @@ import logintype.LoginTypeHelper;
 
 import appenv.AppEnv;
 
-import loginaccount.LoginAccount;
+import platform.LoginPlatform;
 
 import verifyresponse.VerifyUserResponse;
 
@@ -39,7 +39,7 @@ public final class LoginErrorMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Throwable error = (Throwable) obj;
-        LoginAccount account = this.loginFunction.accountType;
+        LoginPlatform account = this.loginFunction.accountType;
         // The login type comes from the patch hook when present, otherwise from the account name;
         // unknown names leave 0.
         Object patchResult = PatchProxy.applyOneRefs(account, null, LoginTypeHelper.class, "4");
@@ -63,10 +63,10 @@ public final class LoginErrorMapper implements Function {
             }
         }
         // If KeyState handles the error, null is returned instead of an Observable.
-        if (!KeyState.handle(error, loginType)) {
+        if (!KeyState.handleError(error, loginType)) {
             if (!(error instanceof KwaiException)) {
                 if (!(error instanceof AntispamException)) {
-                    Application application = AppEnv.APPLICATION;
+                    Application application = AppEnv.APP;
                 }
                 // Errors that are not server responses are rethrown unchanged.
                 return Observable.error(error);
@@ -77,7 +77,7 @@ public final class LoginErrorMapper implements Function {
             String name = this.loginFunction.accountType.getName();
             if (!PatchProxy.isSupport(LoginLogger.class)
                     || !PatchProxy.applyVoidTwoRefs(name, mErrorCode, null, LoginLogger.class, "17")) {
-                LogHelper.log(name + " error =  " + mErrorCode, "\u5e10\u53f7\u65e5\u5fd7");
+                LogHelper.logAccountEvent(name + " error =  " + mErrorCode, "\u5e10\u53f7\u65e5\u5fd7");
             }
             // The error response body must be a VerifyUserResponse; its phone is country code
             // followed by number.
@@ -85,9 +85,9 @@ public final class LoginErrorMapper implements Function {
             String phone = response.mMobileCountryCode + response.mMobile;
             // 1190 asks the user to verify the device before logging in
             if (mErrorCode != 1190) {
-                AuthEventLogger.logLoginResultByPlatform(null, this.loginFunction.accountType.getName(), mErrorCode, mErrorMessage, 8, ((GifshowActivity) this.loginFunction.activity).getPageName(), this.loginFunction.loginConfig, this.loginFunction.sourceTag);
-                Application application2 = AppEnv.APPLICATION;
-                LoginAccount loginAccount = this.loginFunction.accountType;
+                AuthEventLogger.logLoginResultByPlatform(null, this.loginFunction.accountType.getName(), mErrorCode, mErrorMessage, 8, ((GifshowActivity) this.loginFunction.activity).getPageInfo(), this.loginFunction.loginConfig, this.loginFunction.sourceTag);
+                Application application2 = AppEnv.APP;
+                LoginPlatform loginAccount = this.loginFunction.accountType;
                 if (loginAccount != null) {
                     loginAccount.logout();
                 }

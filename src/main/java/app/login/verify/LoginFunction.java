@@ -10,9 +10,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import io.reactivex.functions.Function;
 
-import loginsession.LoginSessionHelper;
+import session.LoginSessionHelper;
 
-import loginaccount.LoginAccount;
+import platform.LoginPlatform;
 
 /**
  * Attaches the error mapping to a login stream by flat-mapping each emission through
@@ -21,13 +21,13 @@ import loginaccount.LoginAccount;
 public class LoginFunction implements Function {
     public Activity activity;
 
-    public LoginAccount accountType;
+    public LoginPlatform accountType;
 
     public LoginSessionHelper loginConfig;
 
     public String sourceTag;
 
-    public LoginFunction(Activity activity, LoginAccount loginAccount, LoginSessionHelper loginSessionHelper, String sourceTag) {
+    public LoginFunction(Activity activity, LoginPlatform loginAccount, LoginSessionHelper loginSessionHelper, String sourceTag) {
         this.activity = activity;
         this.accountType = loginAccount;
         this.loginConfig = loginSessionHelper;

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
-import app.reactive.Publisher;
-import app.reactive.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 import loginsession.SessionConfig;
 

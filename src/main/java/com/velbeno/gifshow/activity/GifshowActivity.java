@@ -107,6 +107,21 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         return getClass().getSimpleName();
     }
 
+    /** This page described to event logging: its name and this activity. */
+    public app.metrics2.Listener getPageInfo() {
+        return new app.metrics2.Listener() {
+            @Override
+            public String getPageName() {
+                return GifshowActivity.this.getPageName();
+            }
+
+            @Override
+            public android.app.Activity getActivity() {
+                return GifshowActivity.this;
+            }
+        };
+    }
+
     /** Numeric page id for logging; 0 when the page has none. */
     public int getPage() {
         return 0;

@@ -34,7 +34,7 @@ public final class LoginErrorHandler2 implements io.reactivex.functions.Consumer
             KwaiException kwaiException = (KwaiException) throwable;
             // The response body is cast before the error code is checked, so it must be a
             // LoginResponse for every server error that reaches this handler.
-            LoginResponse response = (LoginResponse) kwaiException.mResponse.a();
+            LoginResponse response = (LoginResponse) kwaiException.mResponse.body();
             int errorCode = kwaiException.mErrorCode;
             // On the verification branch the callback is not failed here; the verify launcher's
             // listener takes over the outcome.

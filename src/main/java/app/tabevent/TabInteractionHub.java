@@ -27,18 +27,6 @@ public final class TabInteractionHub {
     private final List<TimingRecorder> timingRecorders = new CopyOnWriteArrayList<>();
     private final List<ScrollListener> scrollListeners = new CopyOnWriteArrayList<>();
 
-    public void addSwitchListener(SwitchListener listener) {
-        switchListeners.add(listener);
-    }
-
-    public void addTimingRecorder(TimingRecorder recorder) {
-        timingRecorders.add(recorder);
-    }
-
-    public void addScrollListener(ScrollListener listener) {
-        scrollListeners.add(listener);
-    }
-
     public void dispatchOnSwitch(boolean isFrom, Tab tab, TabSwitchReason reason) {
         for (SwitchListener listener : switchListeners) {
             listener.onSwitch(isFrom, tab, reason);

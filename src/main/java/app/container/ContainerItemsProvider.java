@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import state.StateStore;
+import store.StateStore;
 
 /**
  * Values are resolved lazily, so fragment must be set before any of them is first read.
@@ -102,4 +102,34 @@ public abstract class ContainerItemsProvider {
      * Builds the items to place inside vg; subclasses decide their order and count.
      */
     public abstract List<ContainerItem> createItems(ViewGroup vg);
+
+    /** Binds the provider to the container fragment whose items it provides. */
+    public final void attach(CalraRioContainerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** Builds the items for the container view vg and keeps them. */
+    public final List<? extends ContainerItem> initItems(ViewGroup vg) {
+        List<ContainerItem> created = createItems(vg);
+        this.items = created;
+        return created;
+    }
+
+    /** The container's view exists: its items count as attached. */
+    public final void dispatchViewCreated() {
+        if (items != null) {
+            for (ContainerItem item : items) {
+                item.attached = true;
+            }
+        }
+    }
+
+    /** The container's view is gone: its items are detached. */
+    public final void dispatchDestroyView() {
+        if (items != null) {
+            for (ContainerItem item : items) {
+                item.attached = false;
+            }
+        }
+    }
 }

@@ -36,4 +36,26 @@ public final class PagerContainer {
         this.container.addView(viewPager, -1, -1);
     }
 
+    /**
+     * Lays the items' views over the pager in the container: each keeps its coordinator behaviour,
+     * and its position is the gravity it is placed with.
+     */
+    public final void attachContainers(java.util.List<? extends ContainerItem> items) {
+        for (ContainerItem item : items) {
+            if (item.getView() == null) {
+                continue;
+            }
+            ViewGroup.LayoutParams params;
+            if (container instanceof CoordinatorLayout) {
+                CoordinatorLayout.LayoutParams coordinatorParams = new CoordinatorLayout.LayoutParams(-1, -2);
+                coordinatorParams.setBehavior(item.getBehavior());
+                params = coordinatorParams;
+            } else {
+                params = new FrameLayout.LayoutParams(-1, -2);
+            }
+            setGravity(params, item.position);
+            container.addView(item.getView(), params);
+        }
+    }
+
 }

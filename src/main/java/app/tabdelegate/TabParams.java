@@ -1,5 +1,8 @@
 package app.tabdelegate;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import calrario.tree.ContainerId;
 
 /**
@@ -13,6 +16,10 @@ public final class TabParams {
     public final int offscreenCount;
     public final boolean nestScrollEnabled;
     public final int adapterBehavior;
+    /** The params the tab was configured with (getParamInfo). */
+    public final Map<String, Object> params = new ConcurrentHashMap<>();
+    /** Values set on the tab while it lives (getParam / setParam / removeParam). */
+    public final Map<String, Object> values = new ConcurrentHashMap<>();
 
     public TabParams(ContainerId containerId, boolean cacheEnabled, int offscreenCount,
             boolean nestScrollEnabled, int adapterBehavior) {

@@ -13,7 +13,7 @@ import app.action.dispatch.ActionDispatcher;
 import app.action.dispatch.ActionObserver;
 import app.action.dispatch.ContainerActionDispatcher;
 import app.function.ActionConsumer;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ import app.state2.StateHolder;
 import app.state3.StateResolver;
 import calrario.context.TabContext;
 import app.tabdelegate.ContainerDelegate;
-import app.tabdelegate.DownloadDispatcher2;
+import download.DownloadDispatcher2;
 import app.tabdelegate.TabBuilder;
 import app.tabdelegate.TabDelegate;
 import app.tabdelegate.TabHostDelegate;
@@ -53,8 +53,8 @@ public final class ContainerTab extends TabContext {
     private final Lazy<TabHostDelegate<ViewPagerTabHost>> lazyController;
 
     public final List<TabContext> children;
-    public final EventData tabInteractor;
-    public final EndCallback context;
+    public final TabHostProxy tabInteractor;
+    public final TabWrapper context;
     public DownloadDispatcher2 tabHost;
     public TabDelegate tabDelegate;
     public final TabInteractionHub tabListeners;
@@ -78,8 +78,8 @@ public final class ContainerTab extends TabContext {
     ) {
         super(interactive);
         this.children = childrenNodes;
-        this.context = new EndCallback(this, tabParam);
-        this.tabInteractor = new EventData(context, this);
+        this.context = new TabWrapper(this, tabParam);
+        this.tabInteractor = new TabHostProxy(context, this);
         this.tabRegistry = new TreeNodeDispatcher();
         this.tabListeners = new TabInteractionHub();
         this.styleHelper = new TabStyleHelper(this);
@@ -431,14 +431,14 @@ public final class ContainerTab extends TabContext {
             newReason = reason;
         } else {
             TabSwitchReason.Factory factory = TabSwitchReason.factory;
-            newReason = factory.create();
+            newReason = factory.getUnknown();
         }
         // 触发selectedTab改变, 修改数据源
         selectionState.publish(new PrimaryTabInfo(selectedChild.getId(), false, newReason.getReason()));
         switchEvents.publish(new SwitchTabInfo(selectedChild.getId(), switchWithAnim, newReason));
         // When no reason was passed, a fresh reason is created here, separate from the one
         // published above, so listeners and the state holders each get a non-null reason.
-        dispatchTabChanged(currentTab, selectedChild, reason == null ? TabSwitchReason.factory.create() : reason);
+        dispatchTabChanged(currentTab, selectedChild, reason == null ? TabSwitchReason.factory.getUnknown() : reason);
         return true;
     }
 
@@ -512,7 +512,7 @@ public final class ContainerTab extends TabContext {
     }
 
     @Override
-    public EndCallback getContext() {
+    public TabWrapper getContext() {
         return this.context;
     }
 
@@ -845,7 +845,7 @@ public final class ContainerTab extends TabContext {
             }
 
             if (containsSelfTab) {
-                this.switchToPosition(0, false, TabSwitchReason.factory.withReason("diffUpdate").create());
+                this.switchToPosition(0, false, TabSwitchReason.factory.createBuilder("diffUpdate").build());
             }
         }
 
@@ -862,6 +862,25 @@ public final class ContainerTab extends TabContext {
             tabRegistry.notifyChildren();
         }
 
+    }
+
+    /** The user moved the pager to position: the selection follows it. */
+    public final void onPageSelectedFromUI(int position) {
+        switchToPosition(position, true, TabSwitchReason.factory.getViewPagerTouch());
+    }
+
+    /** The reason of the current selection. */
+    public final String getPrimaryTabReason() {
+        return selectionState.getCurrent().reason;
+    }
+
+    /** Whether the tree registry is telling its observers of a change right now. */
+    public final boolean isNodeDispatching() {
+        return tabRegistry.dispatching;
+    }
+
+    public final ViewPagerTabHost getViewPagerTabHost() {
+        return tabInteractor;
     }
 
 }

@@ -134,7 +134,7 @@ public final class TabController {
                     TabController.this.viewPagerProvider.setOffscreenCount(TabController.this.viewManager.getTreeDepth(), true);
                 }
                 if (TabController.this.viewPagerProvider.getCurrentItem() == currIndex) {
-                    TabController.this.getScrollHelper().syncPosition(TabController.this.viewPagerProvider.getCurrentItem(), true);
+                    TabController.this.getScrollHelper().selectPage(TabController.this.viewPagerProvider.getCurrentItem(), true);
                 }
                 // Each adapter change adds another subscription; the node may deliver a switch to
                 // several consumers if the adapter is swapped more than once.
@@ -255,7 +255,7 @@ public final class TabController {
             if (apply3 != PatchProxyResult.class) {
                 return (TabController) apply3;
             } else {
-                tabController = calraRioContainerFragment.tabContainerViewManager;
+                tabController = calraRioContainerFragment.mTabContainerViewManager;
             }
         }
 
@@ -277,5 +277,19 @@ public final class TabController {
 
         // No range check here; out-of-range behaviour is whatever getChildAt does.
         return this.containerTabNode.getChildAt(index);
+    }
+
+    /**
+     * Lets go of the container when its fragment is destroyed: the pending switch is dropped and the
+     * listeners this controller put on the tab host are taken off.
+     */
+    public final void destroy() {
+        if (this.pendingSwitch != null) {
+            this.handler.removeCallbacks(this.pendingSwitch);
+            this.pendingSwitch = null;
+        }
+        this.viewManager.getTabStateStore().removeListener(this.pageChangeListener);
+        this.viewManager.removeTabListener(this.observer);
+        this.viewManager.setViewManager(null);
     }
 }

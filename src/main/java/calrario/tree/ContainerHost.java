@@ -1,6 +1,7 @@
 package calrario.tree;
 
 import app.action.dispatch.ActionObserver;
+import app.function.ActionConsumer;
 import app.state3.StateLookup;
 import app.state3.StateStorage;
 
@@ -16,7 +17,7 @@ public interface ContainerHost extends FragmentHost {
     /**
      * The removeOld flag is passed through to the implementation together with the callback.
      */
-    void runWhenVisible(boolean removeOld, androidx.core.util.Consumer<Runnable> call);
+    void runWhenVisible(boolean removeOld, ActionConsumer<Runnable> call);
 
     TreeState getTreeState();
 

@@ -14,7 +14,6 @@ import calrario.nodestate.TreeState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.tabs.HostNode;
 
 /**
  * Gives Fragments access to their enclosing CalraRio container.
@@ -91,7 +90,7 @@ public interface FragmentHostProvider {
                         // A missing context, node or host all give the same message, with the id
                         // appended.
                         if (context != null) {
-                            HostNode node = context.getNode();
+                            TabContext node = context.getNode();
                             if (node != null) {
                                 label = node.getHost();
                                 if (label != null) {

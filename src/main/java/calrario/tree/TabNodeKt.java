@@ -25,9 +25,9 @@ public final class TabNodeKt {
         // Only these four Tab types carry a tabContext; any other type throws
         // IllegalArgumentException with no message.
         if (tab instanceof AtomicTab) {
-            context = ((AtomicTab) tab).tabContext;
+            context = ((AtomicTab) tab).tabNode;
         } else if (tab instanceof TabDelegate) {
-            context = ((TabDelegate) tab).tabContext;
+            context = ((TabDelegate) tab).tabNode;
         } else if (tab instanceof TabWrapper) {
             context = ((TabWrapper) tab).tabContext;
         } else {

@@ -6,6 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.tabdelegate.TabParams;
+import calrario.context.TabContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import calrario.tree.TabNodeTree;
  */
 public final class AtomicTab implements FragmentHost {
   public final TabParams tabParam;
-  public final TabNode tabNode;
+  public final TabContext tabNode;
 
   @Override
   public Fragment getFragment() {
@@ -160,7 +161,7 @@ public final class AtomicTab implements FragmentHost {
   /**
    * Both arguments must be non-null; they are kept for the life of the tab.
    */
-  public AtomicTab(TabParams tabParam, TabNode tabNode) {
+  public AtomicTab(TabParams tabParam, TabContext tabNode) {
     super();
     Intrinsics.checkNotNullParameter(tabParam, "tabParam");
     Intrinsics.checkNotNullParameter(tabNode, "tabNode");

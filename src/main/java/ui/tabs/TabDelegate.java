@@ -10,6 +10,7 @@ import app.state3.StateLookup;
 import app.state3.StateStorage;
 
 import app.tabdelegate.TabParams;
+import calrario.context.TabContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ import calrario.nodestate.TreeState;
  */
 public final class TabDelegate implements ContainerHost, FragmentHost {
   public final AtomicTab tabInfo;
-  public final TabNode tabNode;
+  public final TabContext tabNode;
 
   @Override
   public TabParams getTabParam() {
@@ -218,7 +219,7 @@ public final class TabDelegate implements ContainerHost, FragmentHost {
    * Both arguments must be non-null; tabInfo and tabNode are normally the same tab, since calls
    * split between them.
    */
-  public TabDelegate(AtomicTab tabInfo, TabNode tabNode) {
+  public TabDelegate(AtomicTab tabInfo, TabContext tabNode) {
     super();
     Intrinsics.checkNotNullParameter(tabInfo, "tabInfo");
     Intrinsics.checkNotNullParameter(tabNode, "tabNode");

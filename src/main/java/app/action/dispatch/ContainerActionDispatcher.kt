@@ -11,14 +11,14 @@ import calrario.tree.tabContext
  */
 class ContainerActionDispatcher(private val containerTabNode: ContainerTab) : ActionDispatcher {
   override fun <F, R> invokeOnCurrentTab(action: ActionId<F>, run: F.() -> R): R =
-    invokeOnTab(containerTabNode.tabContext.currentTab, action, run)
+    invokeOnTab(containerTabNode.selectedTab.context, action, run)
 
   override fun <F> dispatchOnCurrentTab(action: ActionId<F>, run: ActionConsumer<F>) {
-    dispatchToTab(containerTabNode.tabContext.currentTab, action, run)
+    dispatchToTab(containerTabNode.selectedTab.context, action, run)
   }
 
   override fun <F, R> invokeOrDefault(action: ActionId<F>, run: F.() -> R, default: R): R =
-    invokeOnTabOrDefault(containerTabNode.tabContext.currentTab, action, run, default)
+    invokeOnTabOrDefault(containerTabNode.selectedTab.context, action, run, default)
 
   override fun <F> dispatchToTab(tab: Tab, action: ActionId<F>, run: ActionConsumer<F>) {
     invokeOnTab(tab, action) { run.accept(this) }
@@ -31,18 +31,18 @@ class ContainerActionDispatcher(private val containerTabNode: ContainerTab) : Ac
    */
   override fun <F, R> invokeOnTab(tab: Tab, action: ActionId<F>, run: F.() -> R): R {
     val targetTabContext = tab.tabContext
-    return if (targetTabContext.hasContainer()) {
-      if (targetTabContext.containerTab.actionObserver.isRegistered(action)) {
-        (targetTabContext.containerTab.actionObserver as ActionObserverImpl).invokeObserver(action, run) as R
+    return if (targetTabContext.isContainer()) {
+      if (targetTabContext.asContainer().actionObserver.isRegistered(action)) {
+        (targetTabContext.asContainer().actionObserver as ActionObserverImpl).invokeObserver(action, run) as R
       } else {
         // Assumes every nested container's presenter is a ContainerActionDispatcher; any other
         // presenter throws ClassCastException here.
-        val childDispatcher = targetTabContext.containerTab.tabPresenter as ContainerActionDispatcher
+        val childDispatcher = targetTabContext.asContainer().tabPresenter as ContainerActionDispatcher
         // tab容器中指定的action还没有注册监听，只能去找它的当前tab碰碰运气，看有没有人处理
         return childDispatcher.invokeOnCurrentTab(action, run)
       }
     } else {
-      (targetTabContext.tabNode.actionObserver as ActionObserverImpl).invokeObserver(action, run) as R
+      (targetTabContext.actionObserver as ActionObserverImpl).invokeObserver(action, run) as R
     }
   }
 
@@ -57,18 +57,18 @@ class ContainerActionDispatcher(private val containerTabNode: ContainerTab) : Ac
     default: R
   ): R {
     val targetTabContext = tab.tabContext
-    return if (targetTabContext.hasContainer()) {
-      if (targetTabContext.containerTab.actionObserver.isRegistered(action)) {
-        (targetTabContext.containerTab.actionObserver as ActionObserverImpl).invokeObserverOrDefault(action, run, default)
+    return if (targetTabContext.isContainer()) {
+      if (targetTabContext.asContainer().actionObserver.isRegistered(action)) {
+        (targetTabContext.asContainer().actionObserver as ActionObserverImpl).invokeObserverOrDefault(action, run, default)
       } else {
-        val childDispatcher = targetTabContext.containerTab.tabPresenter as ContainerActionDispatcher
+        val childDispatcher = targetTabContext.asContainer().tabPresenter as ContainerActionDispatcher
         return childDispatcher.invokeOnTabOrDefault(
-          childDispatcher.containerTabNode.tabContext.currentTab,
+          childDispatcher.containerTabNode.selectedTab.context,
           action, run, default
         )
       }
     } else {
-      (targetTabContext.tabNode.actionObserver as ActionObserverImpl).invokeObserverOrDefault(action, run, default)
+      (targetTabContext.actionObserver as ActionObserverImpl).invokeObserverOrDefault(action, run, default)
     }
   }
 }

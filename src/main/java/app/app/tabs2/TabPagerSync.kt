@@ -5,9 +5,8 @@ import com.kwai.robust.PatchProxy
 import app.pager.ViewPagerProvider
 import calrario.context.TabContext
 import app.tabs.TabHostProxy
-import ui.tabs.TabNode
 import calrario.tree.Tab
-import upwardimpl.ChildStateReaderImpl
+import app.nav.TabStyleHelper
 
 /**
  * Turns ViewPager callbacks into tab scroll and selection events for the tab listeners, the tab
@@ -123,7 +122,7 @@ class TabPagerSync(
         if (tabContext.isEnabled()) {
             tabContext.getScroller().scrollTo(tab, f, direction)
         } else {
-            tabContext.getHost().getScrollStrategy().scrollTo(tab, f, direction)
+            tabController.getScrollStrategy().scrollTo(tab, f, direction)
         }
     }
 
@@ -137,8 +136,8 @@ class TabPagerSync(
         // On the last tab both sides of the scroll are the same tab, and the index stays at i.
         val tab2 = if (i >= tabController.getTreeDepth() - 1) tab else tabContainerViewManager.getTab(i + 1)
         val treeDepth = if (i >= tabController.getTreeDepth() - 1) i else i + 1
-        val stateResolver = tabContainerViewManager.getContainerTabNode().getStateResolver()
-        (stateResolver as ChildStateReaderImpl).updateIndex(i)
+        val stateResolver = tabContainerViewManager.getContainerTabNode().getStyleHelper()
+        (stateResolver as TabStyleHelper).updateIndex(i)
         // This patch hook runs after updateIndex, so the index is already moved even when the rest
         // of the dispatch is replaced.
         if (PatchProxy.isSupport(TabPagerSync::class.java) && PatchProxy.applyVoid(arrayOf<Any?>(tab, tab2, i, treeDepth, f), this, TabPagerSync::class.java, "2")) {
@@ -216,17 +215,17 @@ class TabPagerSync(
         }
         if (force || scrollState == 0) {
             currentPosition = i
-            val stateResolver = tabContainerViewManager.getContainerTabNode().getStateResolver()
-            (stateResolver as ChildStateReaderImpl).updateIndex(currentPosition)
+            val stateResolver = tabContainerViewManager.getContainerTabNode().getStyleHelper()
+            (stateResolver as TabStyleHelper).updateIndex(currentPosition)
             dispatchPageSelected()
         }
     }
 
-    fun notifyTabReselected(node: TabNode, tab: TabContext) {
+    fun notifyTabReselected(node: TabContext, tab: TabContext) {
         if (PatchProxy.applyVoidTwoRefs(node, tab, this, TabPagerSync::class.java, "9")) {
             return
         }
-        for (listener in tabContainerViewManager.getContainerTabNode().getTabStateStore().getTabListeners()) {
+        for (listener in tabContainerViewManager.getContainerTabNode().tabInteractor.getTabStateStore().getTabListeners()) {
             listener.onSelected(node.getTab(), tab.getTab())
         }
         if (tabContainerViewManager.isCurrentTabSelected()) {
@@ -236,11 +235,11 @@ class TabPagerSync(
         }
     }
 
-    fun notifyTabUnselected(node: TabNode, tab: TabContext) {
+    fun notifyTabUnselected(node: TabContext, tab: TabContext) {
         if (PatchProxy.applyVoidTwoRefs(node, tab, this, TabPagerSync::class.java, "8")) {
             return
         }
-        for (listener in tabContainerViewManager.getContainerTabNode().getTabStateStore().getTabListeners()) {
+        for (listener in tabContainerViewManager.getContainerTabNode().tabInteractor.getTabStateStore().getTabListeners()) {
             listener.onUnselected(node.getTab(), tab.getTab())
         }
         if (tabContainerViewManager.isCurrentTabSelected()) {
@@ -250,7 +249,7 @@ class TabPagerSync(
         }
     }
 
-    fun notifyTabScrolled(node: TabNode, node2: TabNode, tab: TabContext, f: Float) {
+    fun notifyTabScrolled(node: TabContext, node2: TabContext, tab: TabContext, f: Float) {
         if (PatchProxy.isSupport(TabPagerSync::class.java) && PatchProxy.applyVoidFourRefs(node, node2, tab, f, this, TabPagerSync::class.java, "7")) {
             return
         }

@@ -18,6 +18,8 @@ import app.tabs.ContainerTab
 import app.tabs2.TabController
 import app.pager.ViewPagerProvider
 import viewpager.ViewPagerProviderImpl
+import calrario.manager.TabNodeManager
+import store.StateStore
 
 /**
  * 将 TabContainerView 添加至 LifeCycle，用以管理其生命周期
@@ -64,7 +66,12 @@ abstract class CalraRioContainerFragment(
 
   private var pagerAdapter: TabPagerAdapter? = null
 
-  private lateinit var mTabContainerViewManager: TabController
+  lateinit var mTabContainerViewManager: TabController
+
+  @JvmField
+  val tabNodeManager = TabNodeManager()
+
+  fun getStateStore(): StateStore = lazyTabHost.value
 
 
   override fun onCreateView(
@@ -78,7 +85,7 @@ abstract class CalraRioContainerFragment(
     // pager.
     viewPagerProvider = ViewPagerProviderImpl(requireContext())
     mViewAssembly = PagerContainer(
-      containerTabNode.getTabHost(),
+      containerTabNode.getId(),
       requireContext(),
       viewPagerProvider.getViewPager(), containerTabNode.getContext().getTabParams().nestScrollEnabled,
       )

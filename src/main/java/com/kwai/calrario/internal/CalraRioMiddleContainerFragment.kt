@@ -25,6 +25,6 @@ class CalraRioMiddleContainerFragment : CalraRioContainerFragment() {
     // Throws ClassCastException unless this fragment is attached as a child of a
     // CalraRioContainerFragment; the parent's tab tree is the only lookup source.
     val parentContainer = parentFragment as CalraRioContainerFragment
-    return parentContainer.containerTabNode.findChildById(tabIdentifier) as ContainerTab
+    return parentContainer.getContainerTabNode().findChildById(tabIdentifier) as ContainerTab
   }
 }

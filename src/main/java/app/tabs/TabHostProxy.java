@@ -42,7 +42,9 @@ public final class TabHostProxy implements ViewPagerTabHost {
     public final ContainerTab tabContext;
     public final TabStateStore tabStateStore = new TabStateStore();
     public TabController viewManager;
-    public ScrollStrategy scrollStrategy;
+    /** Moves the tab strip while the pager scrolls; none moves until the strip's view sets its own. */
+    public ScrollStrategy scrollStrategy = (tab, offset, direction) -> {
+    };
     public final List<TabItem> tabItems = new ArrayList<>();
     public int tabHeight;
     public boolean smoothScroll = true;

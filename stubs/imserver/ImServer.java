@@ -41,6 +41,10 @@ public class ImServer {
         public final Map<String, Map<Integer, byte[]>> settings = new LinkedHashMap<>();
         public final Map<Long, GroupProtos.JoinRequestGetResponse> joinRequests = new LinkedHashMap<>();
         public final Map<Long, GroupProtos.InvitationItem> invitations = new LinkedHashMap<>();
+        /** Conversation-folder changes of the user, in the order made (each with its version). */
+        public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
+        /** Channels the user's session is subscribed to. */
+        public final java.util.Set<String> channels = new java.util.LinkedHashSet<>();
     }
 
     public final Map<String, BizState> states = new ConcurrentHashMap<>();
@@ -74,6 +78,18 @@ public class ImServer {
         try {
             if (command != null && command.startsWith("Group.")) {
                 return handleGroup(state, command, data);
+            }
+            if ("Channel.Subscribe".equals(command)) {
+                String[] channelIds = new com.google.gson.Gson().fromJson(new String(data, java.nio.charset.StandardCharsets.UTF_8), String[].class);
+                if (channelIds != null) {
+                    state.channels.addAll(java.util.Arrays.asList(channelIds));
+                }
+                GroupResponse response = new GroupResponse();
+                response.setResultCode(0);
+                return response;
+            }
+            if ("ConversationFolder.Sync".equals(command)) {
+                return handleFolderSync(state, data);
             }
         } catch (java.io.IOException e) {
             return error(ERR_BAD_DATA, e.getMessage());
@@ -289,6 +305,104 @@ public class ImServer {
                 response.offset = page.isEmpty() ? "" : String.valueOf(page.get(page.size() - 1).requestId);
                 return ok(response);
             }
+            case "Group.BatchGet": {
+                GroupProtos.UserGroupGetRequest request = GroupProtos.UserGroupGetRequest.parseFrom(data);
+                List<GroupProtos.Group> found = new ArrayList<>();
+                for (String groupId : request.groupIds) {
+                    if (state.groups.containsKey(groupId)) {
+                        found.add(state.groups.get(groupId));
+                    }
+                }
+                GroupProtos.BatchGroupInfoResponse response = new GroupProtos.BatchGroupInfoResponse();
+                response.groups = found.toArray(new GroupProtos.Group[0]);
+                return ok(response);
+            }
+            case "Group.JoinedList": {
+                long uid = currentUid();
+                List<GroupProtos.Group> joined = new ArrayList<>();
+                for (Map.Entry<String, Map<Long, GroupProtos.GroupMember>> entry : state.members.entrySet()) {
+                    if (entry.getValue().containsKey(uid)) {
+                        joined.add(state.groups.get(entry.getKey()));
+                    }
+                }
+                GroupProtos.GroupListResponse response = new GroupProtos.GroupListResponse();
+                response.groups = joined.toArray(new GroupProtos.Group[0]);
+                return ok(response);
+            }
+            case "Group.Detail": {
+                GroupProtos.UserGroupGetRequest request = GroupProtos.UserGroupGetRequest.parseFrom(data);
+                String groupId = request.groupIds.length > 0 ? request.groupIds[0] : "";
+                GroupProtos.Group group = state.groups.get(groupId);
+                if (group == null) {
+                    return error(ERR_NO_GROUP, "no group " + groupId);
+                }
+                GroupProtos.GroupDetailResponse response = new GroupProtos.GroupDetailResponse();
+                response.groupId = groupId;
+                response.group = group;
+                response.members = state.members.get(groupId).values().toArray(new GroupProtos.GroupMember[0]);
+                return ok(response);
+            }
+            case "Group.Create": {
+                GroupProtos.GroupInviteRequest request = GroupProtos.GroupInviteRequest.parseFrom(data);
+                long[] uids = new long[request.members.length];
+                for (int i = 0; i < uids.length; i++) {
+                    uids[i] = request.members[i].uid;
+                }
+                com.google.gson.JsonObject info = new com.google.gson.Gson().fromJson(request.extraInfo, com.google.gson.JsonObject.class);
+                String name = info != null && info.has("groupName") && !info.get("groupName").isJsonNull() ? info.get("groupName").getAsString() : "";
+                GroupProtos.Group group = createGroupIn(state, name, currentUid(), uids);
+                GroupProtos.GroupDetailResponse response = new GroupProtos.GroupDetailResponse();
+                response.groupId = group.groupId;
+                response.group = group;
+                response.members = state.members.get(group.groupId).values().toArray(new GroupProtos.GroupMember[0]);
+                return ok(response);
+            }
+            case "Group.Transfer": {
+                GroupProtos.MemberGetRequest request = GroupProtos.MemberGetRequest.parseFrom(data);
+                GroupProtos.Group group = state.groups.get(request.groupId);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (group == null || groupMembers == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                if (group.masterUid != currentUid() || request.user == null || !groupMembers.containsKey(request.user.timestamp)) {
+                    return error(ERR_NOT_MEMBER, "not allowed");
+                }
+                groupMembers.get(group.masterUid).role = 1;
+                groupMembers.get(request.user.timestamp).role = 3;
+                group.masterUid = request.user.timestamp;
+                GroupProtos.GroupSettingResponse response = new GroupProtos.GroupSettingResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
+            case "Group.PermissionCheck": {
+                GroupProtos.JoinRequestAckRequest request = GroupProtos.JoinRequestAckRequest.parseFrom(data);
+                GroupProtos.Group group = state.groups.get(request.groupId);
+                if (group == null) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                GroupProtos.JoinPermissionResponse response = new GroupProtos.JoinPermissionResponse();
+                response.permission = group.joinPermission;
+                return ok(response);
+            }
+            case "Group.BlacklistGet": {
+                GroupProtos.JoinRequestListRequest request = GroupProtos.JoinRequestListRequest.parseFrom(data);
+                if (!state.groups.containsKey(request.groupId)) {
+                    return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                GroupProtos.InviteListResponse response = new GroupProtos.InviteListResponse();
+                response.offset = "";
+                return ok(response);
+            }
+            case "Group.MessageRecall": {
+                GroupProtos.JoinRequestAckRequest request = GroupProtos.JoinRequestAckRequest.parseFrom(data);
+                Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
+                if (groupMembers == null || !groupMembers.containsKey(currentUid())) {
+                    return error(ERR_NOT_MEMBER, "not a member of " + request.groupId);
+                }
+                GroupProtos.JoinRequestAckResponse response = new GroupProtos.JoinRequestAckResponse();
+                response.groupId = request.groupId;
+                return ok(response);
+            }
             default:
                 return error(ERR_UNKNOWN_COMMAND, "unknown command " + command);
         }
@@ -296,7 +410,10 @@ public class ImServer {
 
     /** Creates a group owned by the given user; how the server's state gets its groups. */
     public synchronized GroupProtos.Group createGroup(String tag, String name, long ownerUid, long... memberUids) {
-        BizState state = state(tag);
+        return createGroupIn(state(tag), name, ownerUid, memberUids);
+    }
+
+    public GroupProtos.Group createGroupIn(BizState state, String name, long ownerUid, long... memberUids) {
         GroupProtos.Group group = new GroupProtos.Group();
         group.groupId = String.valueOf(ids.incrementAndGet());
         group.groupName = name;
@@ -344,6 +461,26 @@ public class ImServer {
         GroupResponse response = new GroupResponse();
         response.setResultCode(code);
         response.setErrorMessage(message);
+        return response;
+    }
+
+    /** Answers the folder changes made after the request's offset (one page, json). */
+    public GroupResponse handleFolderSync(BizState state, byte[] data) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.google.gson.JsonObject request = gson.fromJson(new String(data, java.nio.charset.StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
+        long offset = request != null && request.has("offset") ? request.get("offset").getAsLong() : 0L;
+        imnet.FolderSyncResult page = new imnet.FolderSyncResult();
+        page.offset = offset;
+        for (imnet.FolderSyncResult change : state.folderChanges) {
+            if (change.offset > offset) {
+                page.folders.addAll(change.folders);
+                page.references.addAll(change.references);
+                page.offset = Math.max(page.offset, change.offset);
+            }
+        }
+        GroupResponse response = new GroupResponse();
+        response.setResultCode(0);
+        response.setData(gson.toJson(page).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return response;
     }
 }

@@ -22,6 +22,25 @@ public class LinkServer {
     /** Tags a user has synced, by uid and request tag. */
     public final Map<String, Set<String>> syncedTags = new ConcurrentHashMap<>();
     public volatile boolean connected = true;
+    /** The master session server the link is attached to. */
+    public volatile String masterSessionServerAddress = "127.0.0.1:443";
+
+    private static final LinkServer INSTANCE = new LinkServer();
+
+    public static LinkServer getInstance() {
+        return INSTANCE;
+    }
+
+    /** Answers a call into the link service; unknown methods give null, as does a link that is down. */
+    public Object callRemote(String method, Object argument) {
+        if (!connected) {
+            return null;
+        }
+        if ("getMasterSessionServerAddress".equals(method)) {
+            return masterSessionServerAddress;
+        }
+        return null;
+    }
 
     public EndCallback handle(EndCallback packet) throws LinkException {
         if (!connected) {

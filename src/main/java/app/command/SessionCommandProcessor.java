@@ -82,10 +82,10 @@ public class SessionCommandProcessor extends CommandProcessor {
             int conversationCount = 0;
             if (response.sessions != null && response.sessions.length > 0) {
                 for (int i = 0; i < response.sessions.length; i++) {
-                    List<SessionInfo> sessionInfos = sessionInfoMap.get(response.sessions[i].targetId);
+                    List<SessionInfo> sessionInfos = sessionInfoMap.get(response.sessions[i].categoryId);
                     if (sessionInfos == null) {
                         sessionInfos = new ArrayList<>();
-                        sessionInfoMap.put(response.sessions[i].targetId, sessionInfos);
+                        sessionInfoMap.put(response.sessions[i].categoryId, sessionInfos);
                     }
                     sessionInfos.add(response.sessions[i]);
                     // Sessions with status 1 are not counted toward conversationCount in the sync
@@ -132,7 +132,7 @@ public class SessionCommandProcessor extends CommandProcessor {
                 if (0 == SyncOffsetStore.getOffset(subBiz)) {
                     Logger2.info(trace.format("fallbackSyncSessionEvent"));
                     ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
-                    reporter.reportWithSampleRate(reporter.buildCommandParams("IMSDK.Fallback.SyncSession"), 0.0001F);
+                    reporter.sendEvent(reporter.buildCommandParams("IMSDK.Fallback.SyncSession"), 0.0001F);
                 }
             } catch (Exception e) {
                 Logger2.error(e);
@@ -275,19 +275,19 @@ public class SessionCommandProcessor extends CommandProcessor {
         // 发送会话同步事件
         ImStatsReporter reporter = ImStatsReporter.getInstance(subBiz);
         Map<String, Object> params = reporter.buildCommandParams("IMSDK.Conversation.Sync");
-        reporter.addStartTime(params, startTime);
-        reporter.addSegmentInfo(params, segmentKey);
+        reporter.addCostTime(params, startTime);
+        reporter.addClientTraceId(params, segmentKey);
         params.put("totalSessionCount", totalSessionCount);
         params.put("isNextPage", isNextPage);
         params.put("conversationCount", conversationCount);
         params.put("isNewSync", isNewSync);
-        reporter.reportWithSampleRate(params, SampleConfigs.getInstance(reporter.subBiz).getSampleRate());
+        reporter.sendEvent(params, SampleConfigs.getInstance(reporter.subBiz).getSampleRate());
         if (!isEmpty) {
             ImStatsReporter significantReporter = ImStatsReporter.getInstance(subBiz);
             Map<String, Object> significantParams =
                     significantReporter.buildCommandParams("IMSDK.Conversation.SignificantSync");
-            significantReporter.addStartTime(significantParams, startTime);
-            significantReporter.addSegmentInfo(significantParams, segmentKey);
+            significantReporter.addCostTime(significantParams, startTime);
+            significantReporter.addClientTraceId(significantParams, segmentKey);
             significantParams.put("totalSessionCount", totalSessionCount);
             significantParams.put("isNextPage", isNextPage);
             significantParams.put("conversationCount", conversationCount);

@@ -68,7 +68,7 @@ public final class ConversationSyncTask implements Runnable {
       map = new HashMap<>();
       // Only keys missing from the cache are loaded from the store into map.
       Observable.fromIterable(pairs).map(new QueryKeyMapper(cache)).filter(new CacheMissFilter(cache, map)).toList().toObservable().map(KeyValueTypeLoader.INSTANCE)
-          .flatMap(Observable::fromIterable).blockingSubscribe(new KeyValueCacheLoader(cache, map), Functions.emptyConsumer());
+          .flatMap(list -> Observable.fromIterable((Iterable) list)).blockingSubscribe(new KeyValueCacheLoader(cache, map), Functions.emptyConsumer());
     }
     int pullCount = 0;
     for (int i = 0; i < messages.size(); i++) {

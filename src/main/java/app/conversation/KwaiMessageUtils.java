@@ -28,6 +28,7 @@ import im.message.RemindBody;
 import im.message.Reminder;
 import proto3.ProtoMessages.Int32Int64Message;
 import proto3.MessagePb.Condition;
+import proto3.MessagePb.PullResponse;
 import proto3.MessagePb.MessageRequest;
 import proto3.MessagePb.ReminderItem;
 import proto3.Messages.Interval;

@@ -422,20 +422,20 @@ public class MessageManager {
 
 
         // Posted even for a null or empty list.
-        ImSchedulers.background.scheduleDirect(new ProcessorResult(this, sessionInfoList));
+        ImSchedulers.background.scheduleDirect(new ConversationSyncTask(this, sessionInfoList));
 
         if (!CollectionUtils.isCollectionEmpty(syncResult.messages)) {
             Logger2.info(logTrace.format("messageList: " + CollectionUtils.getCollectionSize(syncResult.messages)));
             MessageReporter.report("handleChatSession messageList: ", syncResult.messages);
 
-            ImSchedulers.background.scheduleDirect(new WelviLioEmitHandler(this, syncResult));
+            ImSchedulers.background.scheduleDirect(new ReadCountResetTask(this, syncResult));
         }
 
         if (!CollectionUtils.isCollectionEmpty(syncResult.deleteConversations)) {
             Logger2.info(logTrace.format("deleteConversationList: " + CollectionUtils.getCollectionSize(syncResult.deleteConversations)));
             MessageReporter.report("handleChatSession deleteKwaiConversation: ", syncResult.deleteConversations);
 
-            ImSchedulers.background.scheduleDirect(new TimingRecord(this, syncResult));
+            ImSchedulers.background.scheduleDirect(new ReadStateUpdateTask(this, syncResult));
         }
 
         if (syncResult.sessionParams != null) {

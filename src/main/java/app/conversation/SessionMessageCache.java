@@ -117,9 +117,9 @@ public final class SessionMessageCache {
 
         long seq = receiptPayload.getSeqId();
         boolean updateSuccess = false;
-        if (message != null && message.getReminders() != null && !CollectionUtils.isCollectionEmpty(message.getReminders().items)) {
+        if (message != null && message.getReminders() != null && !CollectionUtils.isCollectionEmpty(message.getReminders().remindBodies)) {
             boolean reminderUpdated = false;
-            for (RemindBody body : message.getReminders().items) {
+            for (RemindBody body : message.getReminders().remindBodies) {
                 // Only type 2 reminders are marked as read, and only for listed target ids; the
                 // seq comparison matches because the message was looked up by this seq.
                 if (body != null && 2 == body.type
@@ -144,7 +144,7 @@ public final class SessionMessageCache {
                 updateSuccess = true;
             }
             if (updateSuccess) {
-                receiptBiz.notifyChanged(Collections.singletonList(receiptPayload), 2);
+                receiptBiz.postReceiptEvent(Collections.singletonList(receiptPayload), 2);
             }
             return updateSuccess;
         }

@@ -1,7 +1,7 @@
 package app.group;
 
 import app.db.DatabaseManager;
-import app.db.converter.LocationInfo;
+import groupextra.GroupExtraInfo;
 import app.model.GroupInfo;
 import com.kwai.imsdk.internal.entity.KwaiGroupInfoDao;
 import io.reactivex.Observable;
@@ -15,11 +15,11 @@ public final class GroupInfoUpdater implements Function {
     public final String groupId;
     public final String groupName;
     public final String introduction;
-    public final LocationInfo location;
+    public final GroupExtraInfo location;
     public final GroupObservables service;
     public final String tag;
 
-    public GroupInfoUpdater(GroupObservables groupObservables, String string, String string2, String string3, String string4, LocationInfo locationInfo, String string5) {
+    public GroupInfoUpdater(GroupObservables groupObservables, String string, String string2, String string3, String string4, GroupExtraInfo locationInfo, String string5) {
         this.service = groupObservables;
         this.groupId = string;
         this.groupName = string2;
@@ -36,7 +36,7 @@ public final class GroupInfoUpdater implements Function {
         String string2 = this.groupName;
         String string3 = this.groupHeadUrl;
         String string4 = this.tag;
-        LocationInfo locationInfo = this.location;
+        GroupExtraInfo locationInfo = this.location;
         String string5 = this.introduction;
         GroupInfo groupInfo = (GroupInfo)DatabaseManager.getInstance(groupObservables.groupId).getGroupInfoDao().queryBuilder().where(KwaiGroupInfoDao.Properties.GroupId.eq(string)).unique();
         // A missing row is skipped, yet true is still emitted.

@@ -7,7 +7,7 @@ import app.chat.db.ErrorCallback;
 import app.chat.db.SuccessCallback;
 import app.chat.db.ValueCallback2;
 import app.data.handler.AbstractDataHandler;
-import app.db.converter.EventData;
+import groupextra.GroupExtraInfo;
 import executor.TaskExecutor;
 import app.im.model.ResultHolder;
 import logging.LogTrace;
@@ -132,7 +132,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     public void fetchGroupSummaries(List<String> groupIds, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, null))
+        observables.request(new FetchGroupSummariesCallable(observables, groupIds, null))
                 .flatMap(new GroupDetailLoader(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -150,7 +150,6 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
                 .subscribe(new MemberListConsumer(callback), buildFallbackErrorConsumer(callback));
     }
 
-    @Override
     @SuppressLint("CheckResult")
     public void quitGroup(@NonNull String groupId, SuccessCallback callback) {
         // The local store step runs before the success callback, on the IO scheduler.
@@ -175,16 +174,16 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         Objects.requireNonNull(observables);
         (fromServer ? Observable.fromCallable(new GroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO)
-                : Observable.fromCallable(new LocalGroupInfosCallable(observables, groupIds)).subscribeOn(AppSchedulers.IO))
+                : Observable.fromCallable(new GroupInfoQuery(observables, groupIds)).subscribeOn(AppSchedulers.IO))
                 .observeOn(AppSchedulers.MAIN).doOnError(new GroupSyncErrorLogger(this, groupIds))
                 .subscribe(new GroupMembersSyncConsumer(this, groupIds, startTime, callback), buildFallbackErrorConsumer(callback));
     }
 
     @Override
     @SuppressLint("CheckResult")
-    public void fetchGroupSummaries(List<String> groupIds, String extra, ValueCallback2<GroupMemberListData> callback) {
+    public void fetchGroupsDetail(List<String> groupIds, String extra, ValueCallback2<GroupMemberListData> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new FetchGroupSummariesCallable(observables, groupIds, extra))
+        observables.request(new FetchGroupSummariesCallable(observables, groupIds, extra))
                 .flatMap(new GroupDetailLoader(observables)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -240,7 +239,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void leaveGroup(@NonNull String groupId, int type, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
         // Ends in a Boolean, so success is reported only when the leave result is true.
-        observables.queryObservable(new LeaveGroupCallable(observables, groupId, type))
+        observables.request(new LeaveGroupCallable(observables, groupId, type))
                 .flatMap(new GroupStatusUpdateMapper(observables, groupId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessCallback(callback), buildErrorConsumer(callback));
@@ -255,7 +254,6 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
                 .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 
-    @Override
     @SuppressLint("CheckResult")
     public void setGroupManageOnly(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
         fetchWithTimeout(new SetGroupManageOnlyCallable(this, groupId, enabled), callback)
@@ -312,7 +310,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @SuppressLint("CheckResult")
     public void transferGroupOwner(@NonNull String groupId, @NonNull String userId, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new TransferGroupOwnerCallable(observables, groupId, userId))
+        observables.request(new TransferGroupOwnerCallable(observables, groupId, userId))
                 .flatMap(new TransferGroupOwnerFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -432,7 +430,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void checkGroupPermission(@NonNull String groupId, String userId, int type, String remark,
             ValueCallback2<Integer> callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
+        observables.request(new CheckGroupPermissionCallable(observables, groupId, userId, type, remark))
                 .flatMap(JoinPermissionMapper.INSTANCE).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
                 .subscribe(new IntegerResultConsumer(callback), buildFallbackErrorConsumer(callback));
     }
@@ -442,7 +440,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     public void setGroupSettings(@NonNull String groupId, @NonNull String userId, boolean enabled, boolean silent,
             SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new SetGroupSettingsCallable(observables, groupId, userId, enabled, silent))
+        observables.request(new SetGroupSettingsCallable(observables, groupId, userId, enabled, silent))
                 .flatMap(new SetGroupSettingsFunction(observables, groupId, userId)).subscribeOn(AppSchedulers.IO)
                 .observeOn(AppSchedulers.MAIN)
                 .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
@@ -459,10 +457,10 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
 
     @Override
     @SuppressLint("CheckResult")
-    public void modifyGroupInfo(@NonNull String groupId, String name, String description, EventData extra,
+    public void modifyGroupInfo(@NonNull String groupId, String name, String description, GroupExtraInfo extra,
             String introduction, String announcement, SuccessCallback callback) {
         GroupObservables observables = GroupObservables.getInstance(mTarget);
-        observables.queryObservable(new ModifyGroupInfoCallable(observables, groupId, name, description, extra,
+        observables.request(new ModifyGroupInfoCallable(observables, groupId, name, description, extra,
                 introduction, announcement))
                 .flatMap(new GroupInfoUpdater(observables, groupId, name, description, introduction, extra,
                 announcement))
@@ -472,7 +470,7 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
 
     @Override
     @SuppressLint("CheckResult")
-    public void createGroup(List<String> memberIds, String name, String description, EventData extra,
+    public void createGroup(List<String> memberIds, String name, String description, GroupExtraInfo extra,
             String introduction, int type, String tag, List<GroupIdentity> identities,
             ValueCallback2<GroupMemberListData> callback) {
         // Creating a group goes through inviteMembers with a null avatar; the avatar variant below
@@ -485,10 +483,36 @@ public class GroupManager extends FunctionOperationObservable implements GroupSe
     @Override
     @SuppressLint("CheckResult")
     public void createGroupWithAvatar(List<String> memberIds, String avatar, String name, String description,
-            EventData extra, String introduction, int type, String tag, List<GroupIdentity> identities,
+            GroupExtraInfo extra, String introduction, int type, String tag, List<GroupIdentity> identities,
             ValueCallback2<GroupMemberListData> callback) {
         GroupObservables.getInstance(mTarget).inviteMembers(memberIds, avatar, name, description, extra, introduction,
                 type, tag, identities).observeOn(AppSchedulers.MAIN)
                 .subscribe(new GroupInfoNotifier(callback), buildFallbackErrorConsumer(callback));
+    }
+
+    /** Sets whether the group is kept on top (a boolean group option, stored as the mute flag is). */
+    @Override
+    @SuppressLint("CheckResult")
+    public void setGroupTop(@NonNull String groupId, boolean enabled, SuccessCallback callback) {
+        groupproto.GroupProtos.GroupBooleanSetting setting = new groupproto.GroupProtos.GroupBooleanSetting();
+        setting.value = enabled;
+        fetchWithTimeout(() -> GroupCommands.send(mTarget, "Group.Setting", GroupCommands.setting(groupId, 14, setting),
+                groupproto.GroupProtos.GroupSettingResponse.class), callback)
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .subscribe(new GroupSuccessConsumer(callback), buildErrorConsumer(callback));
+    }
+
+    /** Clears the stored messages of a group chat (target type 4) of this business. */
+    @Override
+    @SuppressLint("CheckResult")
+    public void clearGroupMessages(@NonNull String groupId, SuccessCallback callback) {
+        Observable.fromCallable(() -> {
+            List<com.kwai.imsdk.msg.ChatMessage> messages = app.message.biz.MessageBiz.getInstance(mTarget).queryByTarget(groupId, 4).list();
+            app.db.DatabaseManager.getInstance(mTarget).getMsgDao().deleteInTx(messages);
+            app.message.biz.MessageBiz.getInstance(mTarget).notifyChange(messages, 3);
+            return Boolean.TRUE;
+        })
+                .subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .subscribe(new BooleanSuccessConsumer(callback), buildErrorConsumer(callback));
     }
 }

@@ -27,7 +27,7 @@ public final class GroupMemberSaveRunnable implements Runnable {
         GroupManager groupManager = this.groupManager;
         String groupId = this.groupId;
         // Blocking fetch on the calling thread; run it off the main thread.
-        ResultHolder<GroupProtos.GroupMemberListResponse> memberList = GroupClient.getInstance(groupManager.mTarget).getMemberList(groupId);
+        ResultHolder<GroupProtos.MemberListGetResponse> memberList = GroupClient.getInstance(groupManager.mTarget).getMemberList(groupId);
         if (memberList.getValue() != null && ImResultChecks.isSuccess(memberList)) {
             List groupMembers = GroupConverter.toGroupMembers(memberList.getValue().members, groupId);
             // An empty list skips the write; the cast assumes the converter returns an ArrayList.

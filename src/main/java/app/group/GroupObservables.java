@@ -7,7 +7,7 @@ import com.kwai.imsdk.FunctionOperationObservable;
 import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import io.reactivex.Observable;
-import app.db.converter.GroupOptions;
+import groupextra.GroupExtraInfo;
 import app.im.model.ResultHolder;
 import app.model.GroupInfo;
 import logging.LogTrace;
@@ -67,7 +67,7 @@ public class GroupObservables extends FunctionOperationObservable {
     public Observable<ResultHolder<GroupProtos.UserGroupListResponse>> syncAllGroups(boolean flag) {
         // Saves the sync result through doOnNext before passing it downstream, and subscribes on
         // the io scheduler.
-        Observable<ResultHolder<GroupProtos.UserGroupListResponse>> observable = this.requestWithFlag(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
+        Observable<ResultHolder<GroupProtos.UserGroupListResponse>> observable = this.requestWithOptionalTimeout(new UserGroupSyncCall(this), flag).doOnNext(new SyncResultConsumer(this)).subscribeOn(ImSchedulers.io);
         return observable;
     }
 
@@ -106,7 +106,7 @@ public class GroupObservables extends FunctionOperationObservable {
         return arrayList;
     }
 
-    public Observable<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupOptions options, String extra, int type, String tag, List<GroupIdentity> identities) {
+    public Observable<GroupMemberListData> inviteMembers(List<String> userIds, String name, String description, String avatarUrl, GroupExtraInfo options, String extra, int type, String tag, List<GroupIdentity> identities) {
         Observable observable = this.request(new InviteMembersCall(this, userIds, name, description, avatarUrl, options, extra, type, tag, identities)).flatMap(new InviteResultMapper(this)).subscribeOn(ImSchedulers.io);
         return observable;
     }

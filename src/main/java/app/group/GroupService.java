@@ -84,7 +84,7 @@ public interface GroupService {
 
     void setGroupVerifyMode(@androidx.annotation.NonNull String str, int i, SuccessCallback successCallback);
 
-    void fetchGroupBlacklist(String str, int i, AbstractDataHandler<List<GroupBlacklistEntry>> abstractDataHandler);
+    void fetchGroupBlacklist(String str, int i, AbstractDataHandler<List<GroupInvitation>> abstractDataHandler);
 
     void transferGroupOwner(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull String str2, SuccessCallback successCallback);
 
@@ -96,7 +96,7 @@ public interface GroupService {
 
     void setGroupSettings(@androidx.annotation.NonNull String groupId, @androidx.annotation.NonNull String key, boolean enabled, boolean force, SuccessCallback callback);
 
-    void syncGroupEvent(GroupEvent event);
+    void syncGroupEvent(GroupListener event);
 
     void fetchGroupMembersById(@androidx.annotation.NonNull String groupId, ValueCallback2<List<GroupMember>> valueCallback2);
 

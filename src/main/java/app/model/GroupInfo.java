@@ -316,6 +316,11 @@ public class GroupInfo {
         this.location = location;
     }
 
+    /** Stores the group's location as json text (null clears it). */
+    public void setLocation(groupextra.GroupExtraInfo location) {
+        this.location = location == null ? null : new com.google.gson.Gson().toJson(location);
+    }
+
     public int getMemberStatus() {
         return memberStatus;
     }

@@ -75,7 +75,7 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
       Logger2.info(logger.format("retry to delete messages: " + messages));
       GroupResponse response = MessageClient.forSubBiz(manager.accountId).deleteMessages(conversation.first, conversation.second,
           Observable.fromIterable((messages))
-              .map(ChatMessage::getSeq)
+              .map(message -> message.getSeq())
               .toList()
               .blockingGet());
       Logger2.info(logger.format("packetData: " + response));

@@ -12,7 +12,7 @@ import app.message.biz.ReceiptKeyValueBiz;
 import app.message.biz.SubBizPredicate;
 import app.message.biz.SubBizWrapMapper;
 
-import dao.KeyValueDaoHolder;
+import database.KeyValueDatabase;
 
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
@@ -56,7 +56,7 @@ public final class ReadSeqSyncSubscriber implements ObservableOnSubscribe<Commen
       // Errors are caught as well as exceptions, so a failing DAO call ends up as an empty list
       // instead of ending the stream.
       try {
-        keyValues = KeyValueDaoHolder.getDao().queryBuilder()
+        keyValues = KeyValueDatabase.getKeyValueDao().queryBuilder()
             .where(KeyValueDao.Properties.Type.eq(3003)).list();
       } catch (Exception e) {
         Logger2.error("KeyValueTypeBiz", e);

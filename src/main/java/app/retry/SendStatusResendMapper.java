@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.ImManagerInternal;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import app.message.biz.MessageBiz;
@@ -105,14 +105,14 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
     if (reForwardList.size() > 0) {
       // Forward flag true: the messages are re-forwarded, and the callback gets the retry records
       // so it can settle them.
-      ImManagerInternal.getInstance(manager.accountId).forwardMessages(reForwardList,
+      KwaiIMManagerInternal.getInstance(manager.accountId).forwardMessages(reForwardList,
           new KwaiConversation(conversationKey.second, conversationKey.first), true,
           new TitleViewInflater(manager, conversationMessages, conversation, startTimeMillis));
     }
     // 重复发前，已发送成功的不再重发
     if (resendList.size() > 0) {
       // Messages without the forward flag go through the same call with false.
-      ImManagerInternal.getInstance(manager.accountId).forwardMessages(resendList,
+      KwaiIMManagerInternal.getInstance(manager.accountId).forwardMessages(resendList,
           new KwaiConversation(conversationKey.second, conversationKey.first), false,
           new PanelHolderProvider(manager, conversationMessages, conversation, startTimeMillis));
     }

@@ -2,7 +2,7 @@ package im.conversation;
 
 import java.util.function.Supplier;
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.IMManagerInternal;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import filter.ConversationFilter;
 import app.util.KeyUtils;
 import logging.Logger2;
@@ -53,7 +53,7 @@ public class ConversationResourceManager {
                 // Conversations of target type 8 are only kept when the manager knows their target
                 if (8 == next.getTargetType()) {
                     String target = next.getTarget();
-                    if (!IMManagerInternal.getDefaultInstance().containsTarget(target)) {
+                    if (!KwaiIMManagerInternal.getDefaultInstance().containsTarget(target)) {
                         Logger2.log("ConversationResoureManager", "add conversation:" + next + "is not supported by:" + conversationFilter);
                         continue;
                     }

@@ -32,14 +32,14 @@ public final class ForwardFailureReporter implements Consumer {
       Throwable error = (Throwable)throwable;
       if (this.forward && !this.batch) {
          ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
-         Map<String, Object> params = reporter.newEventParams(
+         Map<String, Object> params = reporter.buildCommandParams(
             ImStatsReporter.resolveMessageCommand(this.conversation.getTargetType(), ".Forward"));
          ((HashMap) params).put("forwardType", 1);
          // Any throwable is converted first, so the error code and message are present even for
          // non-IM exceptions.
-         KwaiIMException exception = reporter.toIMException(error);
+         KwaiIMException exception = reporter.toImException(error);
          reporter.addErrorInfo(params, exception.getErrorCode(), exception.getErrorMessage());
-         reporter.reportFailure(params);
+         reporter.reportEvent(params);
       }
    }
 }

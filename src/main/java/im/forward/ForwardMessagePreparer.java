@@ -155,11 +155,11 @@ public class ForwardMessagePreparer implements Function {
                synchronized (chatManager.lock) {
                   if (message.receiptRequired()) {
                      if (message.getReminders() == null) {
-                        message.setReminders(new RemindBody());
+                        message.setReminders(new Reminder());
                      }
-                     Reminder reminder = new Reminder();
+                     RemindBody reminder = new RemindBody();
                      reminder.type = 4;
-                     message.getReminders().reminders.add(reminder);
+                     message.getReminders().remindBodies.add(reminder);
                   }
                   if (2 == message.getOutboundStatus()) {
                      // Messages marked sending get this fixed seq before storage.
@@ -169,10 +169,10 @@ public class ForwardMessagePreparer implements Function {
                   if (message.generateFtsRowId()) {
                      message.setSearchableContent(KwaiMessageUtils.getSearchableContent(message));
                   }
-                  res = MessageClient.forSubBiz(chatManager.instanceKey).insertMessage(message, true);
+                  res = MessageClient.forSubBiz(chatManager.instanceKey).insertLocalMessage(message, true);
                   Logger2.debug("KwaiChatManager", "after insert:" + message.getText());
                   if (res != null) {
-                     chatManager.messageNotifier.notifyChanged(res, true, false);
+                     chatManager.cache.put(res, true, false);
                   }
                }
 
@@ -239,7 +239,7 @@ public class ForwardMessagePreparer implements Function {
                      }
 
                      if (item == null) {
-                        item = new RetryDatabaseModel(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (String)null);
+                        item = new RetryDatabaseModel(1, GsonUtil.toJson(retryKey), 0, System.currentTimeMillis(), (byte[])null);
                      }
 
                      items.add(item);

@@ -32,13 +32,13 @@ public final class ForwardReportTask implements Action {
    public final void run() {
       if (this.forward && !this.batch) {
          ImStatsReporter reporter = ImStatsReporter.getInstance(this.manager.id);
-         Map<String, Object> params = reporter.newEventParams(
+         Map<String, Object> params = reporter.buildCommandParams(
             ImStatsReporter.resolveMessageCommand(this.conversation.getTargetType(), ".Forward"));
          ((HashMap) params).put("forwardType", 1);
          // The cost is measured from sendTime, so it must be the time captured before the send
          // started.
-         reporter.putCost(params, this.sendTime);
-         reporter.reportSuccess(params);
+         reporter.addCostTime(params, this.sendTime);
+         reporter.reportEvent(params);
       }
    }
 }

@@ -1,6 +1,6 @@
 package im.message;
 
-import im.protocol.ResultPacket;
+import proto3.ProtoMessages;
 
 /**
  * Receives ids and a request/response pair from one protocol call; nothing here fixes which method
@@ -9,5 +9,5 @@ import im.protocol.ResultPacket;
 public interface ResultCallback {
     void onIdsLoaded(String[] ids);
 
-    void onResult(ResultPacket.Request request, ResultPacket.Response response);
+    void onResult(ProtoMessages.Request request, ProtoMessages.Response response);
 }

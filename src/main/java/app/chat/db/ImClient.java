@@ -53,7 +53,7 @@ public class ImClient {
     /**
      * Message transformer shared by all clients.
      */
-    public static final io.reactivex.ObservableTransformer<ChatMessage, ChatMessage> messageFilter =
+    public static final io.reactivex.ObservableTransformer<com.kwai.imsdk.KwaiConversation, com.kwai.imsdk.KwaiConversation> messageFilter =
             ConversationSortDistinctTransformer.INSTANCE;
 
     public void setState(int s){state=s;}

@@ -7,10 +7,10 @@ import com.kwai.imsdk.msg.ChatMessage;
  */
 public abstract class MessageCallbackAdapter extends MessageAdapter {
   @Override
-  public abstract void onSuccess(ChatMessage message);
+  public abstract void onAdded(ChatMessage message);
 
   @Override
-  public void onRemoved(Object message) {
+  public void onRemoved(ChatMessage message) {
   }
 
   @Override

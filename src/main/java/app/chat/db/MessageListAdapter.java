@@ -21,7 +21,7 @@ public abstract class MessageListAdapter implements EntityCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onAdded(Object obj) {
         // This is an unchecked cast, so obj must be a List of ChatMessage or callers fail later.
         onSuccess((List) obj);
     }

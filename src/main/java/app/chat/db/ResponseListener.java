@@ -1,12 +1,12 @@
 package app.chat.db;
 
-import transport.TransportData;
+import proto3.ProtoMessages;
 
 /**
  * Receives a transport response with its metadata, and separately a list of names.
  */
 public interface ResponseListener {
-    void onResponse(TransportData.Response response, TransportData.Meta meta);
+    void onResponse(ProtoMessages.Response response, ProtoMessages.Request meta);
 
     void onNames(String[] names);
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import config.ClientConfig;
 import imconfig.ImConfigManager;
-import registry.SdkRegistry;
+import app.message.client.MessageSdkClient;
 
 /**
  * Snapshot of one user's presence. Type 0x01 means online and 0x02 means offline; other values
@@ -64,7 +64,7 @@ public class UserStatus implements Serializable {
             // Math.abs keeps a record stamped in the future, for example by clock skew, from
             // staying fresh forever.
             long updateDuration = Math.abs(System.currentTimeMillis() - mLastUpdateTime);
-            SdkRegistry.getInstance(null);
+            MessageSdkClient.getInstance(null);
             ClientConfig.SyncConfig config = ImConfigManager.getInstance().getSyncConfig();
             // falls back to 10 seconds when the timeout is not set or invalid
             long timeoutDuration = (null != config && config.seconds > 0) ? config.seconds * 1000L : 10000;

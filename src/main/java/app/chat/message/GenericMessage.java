@@ -5,7 +5,7 @@ import im.message.MessageInfo;
 /**
  * All behaviour comes from ListProvider; these constructors only forward their arguments.
  */
-public class GenericMessage extends ListProvider {
+public class GenericMessage extends TextMessage {
 
   public GenericMessage(MessageInfo info) {
     super(info);

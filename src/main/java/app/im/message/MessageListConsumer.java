@@ -6,7 +6,7 @@ import app.model.GroupInfo;
 
 import io.reactivex.functions.Consumer;
 
-import panel.PanelHolderProvider;
+import util.ThreadUtils;
 
 import im.message.ConversationCallback;
 
@@ -30,7 +30,7 @@ public final class MessageListConsumer implements Consumer {
                 }
                 // The message callback is posted rather than called here, and the same list is
                 // delivered to each listener.
-                PanelHolderProvider.post(() -> {
+                ThreadUtils.runOnMainThread(() -> {
                     callback.onMessagesLoaded(list);
                 });
             }

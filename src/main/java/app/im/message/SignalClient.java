@@ -18,7 +18,6 @@ import app.group.GroupUpdateTask;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
-import com.kwai.chat.sdk.signal.SignalClientState;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -65,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.payload3.BasePayload;
 import app.payload3.ByteDataPayload;
-import app.payload3.ConversationReadPayload;
+import app.payload3.StatusPayload;
 import app.payload3.IdTimestamp;
 import app.payload3.ImsdkListPayload;
 import app.payload3.IntPayload;
@@ -150,7 +149,7 @@ public class SignalClient {
     }
 
     public boolean isConnected() {
-        return SignalClientState.getInstance().connected;
+        return KwaiSignalClient.getInstance(this.biz).getConnectionStatus() == KwaiSignalClient.CONNECTION_CONNECTED;
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -209,16 +208,16 @@ public class SignalClient {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(ImsdkListPayload event) {
+    public void onEvent(StatusPayload event) {
         LogTrace logTrace = new LogTrace("KwaiSignalClient#onEvent");
         if (!this.shouldDispatch(event)) {
             return;
         }
 
-        Logger2.info(logTrace.format("eventType: " + event.getType() + ", list: " + CollectionUtils.getCollectionSize(event.getList())));
+        Logger2.info(logTrace.format("eventType: " + event.getStatus() + ", list: " + CollectionUtils.getCollectionSize(event.getMessages())));
         MessageListCallback messageListener = this.messageListener;
         if (messageListener != null) {
-            messageListener.onMessagesLoaded(event.getType(), event.getList());
+            messageListener.onMessagesLoaded(event.getStatus(), event.getMessages());
         }
     }
 
@@ -281,13 +280,13 @@ public class SignalClient {
             return;
         }
 
-        if (this.bizListeners != null && !CollectionUtils.isCollectionEmpty(event.getIds())) {
+        if (this.bizListeners != null && !CollectionUtils.isCollectionEmpty(event.getStrings())) {
             // Types 1, 3 and 4 refresh group info for all ids; type 2 resyncs the member list of
             // the first id only.
             if (event.getType() == 1 || event.getType() == 3 || event.getType() == 4) {
-                GroupObservables.getInstance(this.biz).getGroupInfoById(event.getIds()).subscribe(new MessageListConsumer(this), Functions.emptyConsumer());
+                GroupObservables.getInstance(this.biz).getGroupInfoById(event.getStrings()).subscribe(new MessageListConsumer(this), Functions.emptyConsumer());
             } else if (event.getType() == 2) {
-                String groupId = (String) event.getIds().get(0);
+                String groupId = (String) event.getStrings().get(0);
                 long start = Clock.now();
                 GroupManager groupManager = GroupManager.getInstance(this.biz);
                 ValueCallback2 valueCallback = new ValueCallback2() {
@@ -332,24 +331,24 @@ public class SignalClient {
         }
         // Online status is refreshed only for a zero status with a known target; the stamp itself
         // was checked for null above.
-        if (event.target != null && stamp.status == 0) {
-            OnlineStatusManager.getInstance(this.biz).refreshConversationStatus(String.valueOf(event.target.timestamp), event.stamp.status);
+        if (event.message != null && stamp.status == 0) {
+            OnlineStatusManager.getInstance(this.biz).refreshConversationStatus(String.valueOf(event.message.timestamp), event.stamp.status);
         }
 
-        if (event.type <= 1000) {
+        if (event.sequence <= 1000) {
             // Types up to 1000 carry an ErrorInfo protobuf in the payload; larger types are
             // forwarded raw to errorListener.
             try {
-                SignalErrors.ErrorInfo msgError = MessageNano.mergeFrom(new SignalErrors.ErrorInfo(), event.payload);
+                SignalErrors.ErrorInfo msgError = MessageNano.mergeFrom(new SignalErrors.ErrorInfo(), event.bytes);
                 if (this.requestSender != null) {
                     // The key also reads event.target, so a type-1 or type-2 error with a null
                     // target throws here rather than being skipped.
-                    String tag = this.buildMessageKey(event.stamp, event.target, msgError.code);
+                    String tag = this.buildMessageKey(event.stamp, event.message, msgError.code);
                     // An immediate type-1 failure is reported only when no delayed notification
                     // with the same key is pending, so a repeated error within the delay window
                     // does not notify twice.
-                    if ((CollectionUtils.isMapEmpty(pendingRunnables) || !pendingRunnables.containsKey(tag)) && event.type == 1) {
-                        this.requestSender.onFailure(String.valueOf(event.target.timestamp), msgError.code, 1);
+                    if ((CollectionUtils.isMapEmpty(pendingRunnables) || !pendingRunnables.containsKey(tag)) && event.sequence == 1) {
+                        this.requestSender.onFailure(String.valueOf(event.message.timestamp), msgError.code, 1);
                     }
                     // Snapshot the values before cancelling so the map can be cleared right after
                     // without racing the iteration.
@@ -363,15 +362,15 @@ public class SignalClient {
                     // Only one delayed notification is kept at a time: every earlier one is
                     // cancelled and dropped before a new one may be queued.
                     pendingRunnables.clear();
-                    if (event.type == 1) {
+                    if (event.sequence == 1) {
                         Runnable runnable = new CleanupRunnable(this, event, msgError, tag);
                         pendingRunnables.put(tag, runnable);
                         // The delay comes from the server error; for example delaySeconds 5
                         // schedules the cleanup 5000 ms later, and 0 runs it on the next main-loop
                         // turn.
                         ThreadUtils.postDelayed(runnable, tag, msgError.delaySeconds * 1000L);
-                    } else if (event.type == 2) {
-                        this.requestSender.onFailure(String.valueOf(event.target.timestamp), msgError.code, 2);
+                    } else if (event.sequence == 2) {
+                        this.requestSender.onFailure(String.valueOf(event.message.timestamp), msgError.code, 2);
                     }
                 }
             } catch (InvalidProtocolBufferNanoException e) {
@@ -379,8 +378,8 @@ public class SignalClient {
             }
         } else {
             PayloadCallback errorListener = this.errorListener;
-            if (errorListener != null && event.target != null) {
-                errorListener.onPayload(event.payload, event.type, String.valueOf(event.target.timestamp));
+            if (errorListener != null && event.message != null) {
+                errorListener.onPayload(event.bytes, event.sequence, String.valueOf(event.message.timestamp));
             }
         }
     }
@@ -445,7 +444,7 @@ public class SignalClient {
             if (dataEvent.getListT() != null) {
                 upsertList = new ArrayList<>();
                 for (ImTarget imTarget : (List<ImTarget>) dataEvent.getListT()) {
-                    upsertList.add(new KwaiConversation(imTarget.getTarget(), imTarget.getTargetType(), imTarget.getCategory()));
+                    upsertList.add(new KwaiConversation(imTarget.getTarget(), imTarget.getTargetType(), imTarget.getSubType()));
                 }
             }
 
@@ -514,15 +513,15 @@ public class SignalClient {
             return;
         }
 
-        if (conversationList.items != null) {
+        if (conversationList.receipts != null) {
             for (ConversationListener listener : this.statusListeners) {
-                listener.onReceiptStatusChanged(conversationList.items);
+                listener.onReceiptStatusChanged(conversationList.receipts);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(ConversationReadPayload event) {
+    public void onEvent(ImsdkListPayload event) {
         if (this.shouldDispatch(event)) {
             for (KwaiConversation conversation : event.conversations) {
                 MsgSeqInfo msgSeqInfo = ConversationCache.getInstance(this.biz).getCachedItem(conversation.getTarget(), conversation.getTargetType());
@@ -565,7 +564,7 @@ public class SignalClient {
     public void onEvent(IdTimestamp event) {
         SeqCallback pushListener = this.pushListener;
         if (pushListener != null) {
-            pushListener.onSeqChanged(event.seq);
+            pushListener.onSeqChanged(event.timestamp);
         }
     }
 
@@ -576,7 +575,7 @@ public class SignalClient {
         }
 
         for (ConversationListener listener : this.statusListeners) {
-            listener.onReadReceipt(event.text, event.time, event.extra);
+            listener.onReadReceipt(event.value, event.count, event.timestamp);
         }
     }
 
@@ -587,7 +586,7 @@ public class SignalClient {
             return;
         }
 
-        final List lastParentMessages = event.list;
+        final List lastParentMessages = event.groups;
         if (!CollectionUtils.isCollectionEmpty(lastParentMessages)) {
             for (ConversationCallback callback : this.bizListeners) {
                 if (callback != null) {

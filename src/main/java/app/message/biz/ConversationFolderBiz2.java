@@ -13,7 +13,7 @@ import org.greenrobot.greendao.AbstractDao;
 
 import io.reactivex.Observable;
 
-import result.BizResult;
+import response.EmptyResult;
 
 public class ConversationFolderBiz2 extends BaseDaoBiz<ConversationFolderReference> {
     /**
@@ -27,7 +27,7 @@ public class ConversationFolderBiz2 extends BaseDaoBiz<ConversationFolderReferen
     };
 
     @Override
-    public Observable<BizResult> deleteAll() {
+    public Observable<EmptyResult> deleteAll() {
         return super.deleteAll();
     }
 
@@ -48,7 +48,7 @@ public class ConversationFolderBiz2 extends BaseDaoBiz<ConversationFolderReferen
      * insertOrReplace overwrites rows whose keys already exist, so saving the same references
      * twice does not duplicate them.
      */
-    public Observable<BizResult> saveAll(List<ConversationFolderReference> list) {
+    public Observable<EmptyResult> saveAll(List<ConversationFolderReference> list) {
         return insertOrReplace(list);
     }
 }

@@ -30,7 +30,7 @@ public final class ConversationConverter implements io.reactivex.functions.Funct
         boolean updateCount = this.updateCount;
         MessagePb.SessionInfo session = (MessagePb.SessionInfo) value;
         ChatMessage lastMessage = null;
-        MessageClient.MessageListHolder holder = new MessageClient.MessageListHolder(null);
+        MessageClient.MessageListHolder holder = new MessageClient.MessageListHolder();
         // Capacity equals the condition count; a null conditions array yields an empty list.
         ArrayList<ChatMessage> messages = new ArrayList<>(session.messages != null ? session.messages.length : 0);
         ProtoMessageMapper mapper = new ProtoMessageMapper(client.tag, conversation.getTarget(), conversation.getTargetType());

@@ -5,12 +5,12 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import java.util.Objects;
 
-import app.message.biz.ConversationFolderBiz;
+import app.message.biz.ConversationFolderBiz2;
 import app.message.biz.SyncOffsetReader;
 
 import response.EmptyResult;
 
-import imcore.ConversationFolderManager;
+import folder.ConversationFolderManager;
 import imcore.FolderFetcher;
 import imcore.FolderResultHandler;
 import imcore.FolderSyncCompleteAction;
@@ -44,7 +44,7 @@ public final class FolderSyncTask implements Runnable {
         } else {
             LogTrace trace = new LogTrace("KwaiIMConversationFolderManager#syncFolders");
             Logger2.logMessage(trace.startMessage());
-            if (!CollectionUtils.isEmpty(folderManager.syncListeners)) {
+            if (!CollectionUtils.isCollectionEmpty(folderManager.syncListeners)) {
                 // A throwing listener is logged and skipped, so the other listeners and the sync
                 // still run.
                 for (FolderSyncListener listener : folderManager.syncListeners) {
@@ -57,7 +57,7 @@ public final class FolderSyncTask implements Runnable {
                     }
                 }
             }
-            ConversationFolderBiz folderBiz = folderManager.folderBiz;
+            ConversationFolderBiz2 folderBiz = folderManager.folderBiz;
             Objects.requireNonNull(folderBiz);
             // If reading the stored offset fails, OffsetErrorFallback supplies a fallback value
             // instead of ending the sync.

@@ -162,6 +162,19 @@ public class GroupClient extends GroupClientRequest {
         return parseResponse(response, GroupProtos.UserGroupGetResponse.class);
     }
 
+    /** Fetches the groups of one chunk of ids (the group rows only, without the user's role). */
+    public final ResultHolder<GroupProtos.BatchGroupInfoResponse> batchGetGroupInfo(List<String> groupIds) {
+        GroupResponse response;
+        try {
+            GroupProtos.UserGroupGetRequest request = new GroupProtos.UserGroupGetRequest();
+            request.groupIds = groupIds == null ? new String[0] : groupIds.toArray(new String[0]);
+            response = KwaiSignalClient.getInstance(tag).sendSync("Group.BatchGet", MessageNano.toByteArray(request), 10000);
+        } catch (Exception e) {
+            response = buildErrorResponse(e);
+        }
+        return parseResponse(response, GroupProtos.BatchGroupInfoResponse.class);
+    }
+
     /**
      * Sends a setting request of type 6 carrying the enabled flag and the member list. Each user
      * id must parse as a long. A bad id throws and is returned as an error response. Each member

@@ -43,7 +43,7 @@ import app.conversation.KwaiMessageUtils;
 import support.MsgContentFactory;
 import util.StringUtils2;
 import time.Clock;
-import tracking.MessageFailureTracker;
+import app.retry.AccountRetryManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -163,7 +163,7 @@ public class MessageClient extends GroupClientRequest {
         }
         ConversationStateTracker.getInstance().untrack(chatMessage.getClientSeq());
         if (ConfigHolder.getInstance().isEnabled()) {
-            MessageFailureTracker.getInstance(this.tag).record(chatMessage, chatMessage.getTarget(), chatMessage.getTargetType(), 1);
+            AccountRetryManager.getInstance(this.tag).enqueue(chatMessage, chatMessage.getTarget(), chatMessage.getTargetType(), 1);
         }
         return null;
     }
@@ -546,7 +546,7 @@ public class MessageClient extends GroupClientRequest {
     }
 
     public final List<ChatMessage> queryLocalMessages(String target, int targetType, long maxSeq, int count) {
-        return queryMessagesInternal(target, targetType, Collections.singletonList(-1), maxSeq, count, MessageBiz.QUERY_PROPERTIES, true);
+        return queryMessagesInternal(target, targetType, Collections.singletonList(-1), maxSeq, count, MessageBiz.SORT_PROPERTIES, true);
     }
 
     public final List<ChatMessage> queryMessagesInternal(String target, int targetType, List<Integer> msgTypes, long maxSeq, int count, Property[] properties, boolean descending) {

@@ -26,7 +26,7 @@ public final class ConversationSortDistinctTransformer
      */
     @Override
     public final ObservableSource<KwaiConversation> apply(Observable<KwaiConversation> upstream) {
-        BizDispatcher<ImClient> dispatcher = ImClient.DISPATCHER;
+        BizDispatcher<ImClient> dispatcher = ImClient.dispatcher;
         return upstream
                 .toSortedList(ConversationSorter.COMPARATOR)
                 .flatMapObservable(Observable::fromIterable)

@@ -143,6 +143,11 @@ public class KwaiConversation implements ImTarget, Cloneable {
         return categoryId;
     }
 
+    /** The sub-business an aggregate conversation (target type 8) stands for; null for others. */
+    public String getSubBiz() {
+        return targetType == 8 ? target : null;
+    }
+
     public long getLastEventTime() {
         return lastEventTime;
     }

@@ -45,6 +45,8 @@ public class ChatMessageManager extends MessageBatchHandler {
   public final String target;
   public final int targetType;
   public final MessageSyncer syncer;
+  /** Held while an outgoing message is prepared and inserted, so inserts of one session do not interleave. */
+  public final Object lock = new Object();
   public final Object stateLock = new Object();
   public final Object queueLock = new Object();
   public volatile boolean loading = false;

@@ -10,6 +10,12 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.chat.db.GroupMessageCallback;
+import app.chat.db.GroupSyncListener;
+import app.im.model.ConversationInfo;
+import app.message.client.MessageSdkClient;
+import com.kwai.imsdk.SubBizAggregateTrigger;
+import proto.config.ServerConfig;
+import java.util.concurrent.CopyOnWriteArraySet;
 import app.chat.db.MessageListCallback;
 
 import app.util.KeyUtils;
@@ -21,7 +27,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 import com.kwai.imsdk.internal.util.ValueWrapper;
 
 import chat.ConversationChangedTask;
-import chat.ConversationSource;
+import filter.ConversationFilter;
 import chat.FolderErrorConsumer;
 import chat.FolderNotifyTask;
 import chat.FolderResultConsumer;
@@ -33,9 +39,9 @@ import folder.FolderUpdateMapper;
 
 import app.message.biz.KwaiConversationBiz;
 
-import common.AsyncExecutor;
+import executor.TaskExecutor;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import im.conversation.ConversationComparator;
 import im.conversation.ConversationResourceManager;
@@ -72,9 +78,9 @@ public class ConversationManager implements BatchCallback {
 
   public final List<GroupMessageCallback> conversationListeners = Collections.synchronizedList(new ArrayList<>());
 
-  public static ConversationSource sharedSource;
+  public static ConversationFilter sharedSource;
 
-  public static Supplier<ConversationSource> sourceSupplier = ConversationSourceSupplier.INSTANCE;
+  public static Supplier<ConversationFilter> sourceSupplier = ConversationSourceSupplier.INSTANCE;
 
   public static ConversationManager getInstance(String instanceKey) {
     return dispatcher.get(instanceKey);
@@ -162,7 +168,7 @@ public class ConversationManager implements BatchCallback {
             MessageListCallback callback = folderListeners.get(i);
 
             // Each folder listener is called on AsyncExecutor, not on this thread.
-            AsyncExecutor.execute(new FolderNotifyTask(callback, conversationChanges, categoryId));
+            TaskExecutor.execute(new FolderNotifyTask(callback, conversationChanges, categoryId));
           }
           catch (IndexOutOfBoundsException e) {
             Logger2.error(e);
@@ -316,7 +322,7 @@ public class ConversationManager implements BatchCallback {
         .format("changeType: " + changeType + ", categoryId: " + category + ", list: "
             + CollectionUtils.getCollectionSize(conversations)));
     MessageReporter.report("notifyConversationChange", conversations);
-    EventBus.post(new ConversationChangedTask(this, category));
+    EventBus.getDefault().post(new ConversationChangedTask(this, category));
     if (conversationListeners == null) {
       return;
     }
@@ -363,6 +369,36 @@ public class ConversationManager implements BatchCallback {
 
   public final void persistConversations(List<KwaiConversation> changeConversations) {
     KwaiConversationBiz.getInstance(instanceId).removeInvalidConversations(changeConversations);
+  }
+
+  public final Set<GroupSyncListener> listeners = new CopyOnWriteArraySet<>();
+
+  public Set<GroupSyncListener> getListeners() {
+    return listeners;
+  }
+
+  /**
+   * When this business is aggregated into another (server config), asks the aggregate host to
+   * refresh the aggregate conversation of each changed category.
+   */
+  public void updateAggregateSessions(Set<Integer> categoryIds) {
+    ServerConfig.Config config = MessageSdkClient.getInstance(instanceId).getConfig();
+    if (config == null || config.aggregation == null || !config.aggregation.needAggregate || categoryIds == null) {
+      return;
+    }
+    for (Integer categoryId : categoryIds) {
+      SubBizAggregateTrigger.UpdateRequest request = new SubBizAggregateTrigger.UpdateRequest();
+      request.bizType = config.aggregation.aggregateBiz;
+      request.subBiz = instanceId;
+      request.sessionCategory = config.aggregation.categoryId;
+      request.categoryId = categoryId;
+      SubBizAggregateTrigger.FACTORY.get(request.bizType).updateSubject.onNext(request);
+    }
+  }
+
+  /** The last messages of the given categories changed: their aggregate conversations follow. */
+  public void updateAggregateSessionLastMsg(Set<Integer> categoryIds, Map<Integer, ConversationInfo> conversationInfos) {
+    updateAggregateSessions(categoryIds);
   }
 
 }

@@ -82,7 +82,7 @@ import logging.Logger2;
 
 import prefs.PreferenceHelper;
 
-import protocol.Envelope;
+import proto3.ProtoMessages;
 
 import app.model.ReceiptStatus;
 
@@ -181,7 +181,7 @@ public class KwaiIMManagerInternal {
     // The preferences file name carries the feature flag and bizKey. For example, flag true and
     // bizKey "im" give "true_im_im_resource_config", so toggling the feature reads a different
     // file.
-    SharedPreferences preferences = resourceManager.preferences = PreferenceHelper.getPreferences(resourceManager.context,
+    SharedPreferences preferences = resourceManager.preferences = PreferenceHelper.getSharedPreferences(resourceManager.context,
         String.format(Locale.US, "%b_%s_im_resource_config", Boolean.valueOf(getDefaultInstance().isFeatureOn()),
             resourceManager.bizKey), 0);
     // Assigned before parsing, so a parse failure below still leaves the manager set and later
@@ -248,8 +248,8 @@ public class KwaiIMManagerInternal {
 
   public final ResultCallback signalListener = new ResultCallback() {
     @Override
-    public void onResult(Envelope.Request request, Envelope.Response response) {
-      AppSchedulers.MAIN.scheduleDirect(new ResultRunnable(this, request, response));
+    public void onResult(ProtoMessages.Request request, ProtoMessages.Response response) {
+      AppSchedulers.MAIN.scheduleDirect(new ResultRunnable(KwaiIMManagerInternal.this, request, response));
     }
 
     @Override
@@ -322,6 +322,11 @@ public class KwaiIMManagerInternal {
     return (String) createInitObservable()
         .map(new MessageSummaryMapper(this, message))
         .blockingFirst();
+  }
+
+  /** The summary of a recalled message: the configured recall text (as for other types). */
+  public String getRecallSummary(ChatMessage message) {
+    return getMessageSummary(message);
   }
 
   public void notifyMessagesChange(int type, List<ChatMessage> list) {

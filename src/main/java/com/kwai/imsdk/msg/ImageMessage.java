@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import upload.BaseMessage;
 import upload.FilePathUtils;
-import message.ThumbnailUrlMapper;
+import support.UploadNamesMapper;
 import im.message.MessageInfo;
 
 import app.chat.message.MessageHolder;
@@ -237,7 +237,7 @@ public class ImageMessage extends BaseMessage {
         UploadUri ksUri = new UploadUri(uploadUri);
         // Blocks the calling thread until the init observable emits its first item.
         return (List<String>) manager.createInitObservable()
-                .map(new ThumbnailUrlMapper(manager, ksUri))
+                .map(new UploadNamesMapper(manager, ksUri))
                 .blockingFirst();
     }
 

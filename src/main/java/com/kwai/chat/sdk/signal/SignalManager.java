@@ -26,6 +26,18 @@ public class SignalManager {
         this.executor = executor;
     }
 
+    private static final SignalManager INSTANCE = new SignalManager(java.util.concurrent.Executors.newSingleThreadExecutor());
+    private final com.kwai.chat.kwailink.client.LinkClient linkClient = new com.kwai.chat.kwailink.client.LinkClient();
+
+    /** The signal manager of the app's long link. */
+    public static SignalManager getInstance() {
+        return INSTANCE;
+    }
+
+    public com.kwai.chat.kwailink.client.LinkClient getLinkClient() {
+        return linkClient;
+    }
+
     public SignalUser getConfig() {
         return config;
     }

@@ -55,12 +55,12 @@ public class ImTraceManager {
      */
     public static final ITraceHost sTraceHost = (metricType, logEvent, logString) -> {
         MetricRecord.Builder builder = MetricRecord.builder();
-        builder.addPoint(MetricPoint.builder().name(metricType).value(1.0F).build());
-        builder.setTag(logEvent);
-        builder.setValue(logString);
+        builder.commonParams(MetricPoint.builder().sdkName(metricType).sampleRatio(1.0F).build());
+        builder.key(logEvent);
+        builder.value(logString);
         MetricRecord metricRecord = builder.build();
         Logger2.i(TAG, "ITraceHost value: " + logString);
-        Azeroth.getInstance().getMetricsReporter().report(metricRecord);
+        Azeroth.get().getReporter().addCustomEvent(metricRecord);
     };
     public final String mSubBiz; // 每个TraceManager维护单独的biz
     /**

@@ -62,6 +62,7 @@ public final class ApiServer implements Interceptor {
     public final LiveCouponServer liveCoupons = new LiveCouponServer();
     public final PluginServer plugins = new PluginServer();
     public final LiveStreamServer liveStreams = new LiveStreamServer();
+    public final BundleServer bundles = new BundleServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -81,6 +82,9 @@ public final class ApiServer implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         String path = request.url().encodedPath();
+        if (path.startsWith(BundleServer.FILE_PREFIX)) {
+            return bundles.file(request);
+        }
         String answer;
         switch (path) {
             case LoginApiServer.PATH_SEND_CODE:
@@ -146,6 +150,9 @@ public final class ApiServer implements Interceptor {
             case LiveStreamServer.PATH_STREAM_STATUS:
             case LiveStreamServer.PATH_STATUS:
                 answer = liveStreams.answer(path, form(request));
+                break;
+            case BundleServer.PATH_UPDATE:
+                answer = bundles.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

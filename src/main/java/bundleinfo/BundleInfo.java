@@ -18,6 +18,7 @@ public class BundleInfo {
     private long taskId = -1L;
     private String extraInfo;
     private String loadFrom = "UNKNOWN";
+    private BundleEntity entity;
 
     public BundleInfo(String bundleId, int versionCode, String versionName) {
         this(bundleId, versionCode, versionName, null);
@@ -40,12 +41,18 @@ public class BundleInfo {
             info.taskId = entity.getTaskId();
             info.extraInfo = entity.getExtraInfo();
             info.loadFrom = loadFrom;
+            info.entity = entity;
             return info;
         }
 
         public BundleInfo fromEntity(BundleEntity entity, String loadFrom) {
             return from(entity, loadFrom);
         }
+    }
+
+    /** The stored entity this info was built from; null for infos not read from the store. */
+    public BundleEntity getEntity() {
+        return entity;
     }
 
     public String getInstallPath() {

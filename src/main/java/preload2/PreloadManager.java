@@ -18,7 +18,7 @@ import util.BundleInitializer;
 
 import debugswitch.DebugConfig;
 
-import deviceutil.DeviceUtils;
+import utils.DeviceUtils;
 
 import preloadtask.PreloadLogger;
 import preloadtask.PreloadStarter;

@@ -84,6 +84,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-2044143849, "app.post.work.PostActivityHandlerImpl");
         IMPLEMENTATIONS.put(1261527171, "com.velbeno.gifshow.log.DefaultLogger");
         IMPLEMENTATIONS.put(-1491693047, "com.velbeno.gifshow.feed.PhotoInfoApiFactory");
+        IMPLEMENTATIONS.put(-963649854, "com.kwai.framework.kxb.KxbConfigProvider");
         IMPLEMENTATIONS.put(910572950, "com.kwai.framework.network.keyconfig.KeyConfigManager");
     }
 

@@ -109,7 +109,7 @@ private fun isBundleStale(bundle: BundleEntity): Boolean {
 
 /**  移除路径中的包名前缀 */
 private fun String.stripPackagePrefix(): String {
-    val packageName = KxbManager.application.packageName
+    val packageName = KxbManager.INSTANCE.application.packageName
     val index = this.indexOf(packageName)
     if (index != -1) {
         // Keeps only the part after the package name, so paths from different roots compare equal.

@@ -84,6 +84,14 @@ public final class BundleEntity {
         this(null, null, 0, null, null, null, null, null, 0L, null, null, null, null, 0L, 16383, null);
     }
 
+    public final boolean isValid(com.kwai.kxb.PlatformType platformType) {
+        return BundleEntityKt.isValid(this, platformType);
+    }
+
+    public final int compareByVersionCode(BundleEntity other) {
+        return BundleEntityKt.compareByVersionCode(this, other);
+    }
+
     public final String getBundleId() {
         return this.bundleId;
     }

@@ -92,6 +92,10 @@ public abstract class BundleCallback {
     }
   }
 
+  public void onCheckStart() {}
+
+  public void onCheckCompleted(Throwable throwable) {}
+
   public void onRollbackSucceeded() {}
 
   public void onRollbackFailed(Throwable throwable) {}

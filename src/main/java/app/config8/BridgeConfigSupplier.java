@@ -26,6 +26,6 @@ public final class BridgeConfigSupplier extends Lambda<BridgeConfig> implements 
         }
         // Taken from whatever config KxbManager holds at first access; later replacements of that
         // config do not reach the cached value.
-        return KxbManager.instance.getConfig().bridgeConfig;
+        return KxbManager.INSTANCE.getConfig().bridgeConfig;
     }
 }

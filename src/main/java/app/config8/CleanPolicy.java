@@ -15,6 +15,27 @@ import java.util.Map;
 public final class CleanPolicy {
     public static final Companion Companion = new Companion();
 
+    /** Whether bundle loads are recorded for the stale-bundle cleaning ("kxb_enable_bundle_clean"). */
+    public static final kotlin.Lazy<Boolean> enabledDelegate =
+            kotlin.LazyKt.lazy(() -> Companion.getSwitchValue("kxb_enable_bundle_clean", Boolean.class, Boolean.FALSE));
+
+    /** Whether each bundle update request is written to the log ("kxb_log_update_request"). */
+    public static final kotlin.Lazy<Boolean> logRequestEnabledLazy =
+            kotlin.LazyKt.lazy(() -> Companion.getSwitchValue("kxb_log_update_request", Boolean.class, Boolean.FALSE));
+
+    /** The bundles whose update must reach the minimum version ("kxb_check_min_version_bundle_ids"). */
+    public static final kotlin.Lazy<List<String>> checkMinVersionBundleIds = kotlin.LazyKt.lazy(() ->
+            Companion.getJsonConfig("kxb_check_min_version_bundle_ids", new TypeToken<List<String>>() {}.getType(),
+                    Collections.<String>emptyList()));
+
+    /** How long an installed bundle is kept after it was last loaded, in ms; 0 when not configured. */
+    public static long getDuration(String bundleId) {
+        Map<String, Long> durations = Companion.getJsonConfig("kxb_bundle_keep_duration_json",
+                new TypeToken<Map<String, Long>>() {}.getType(), Collections.<String, Long>emptyMap());
+        Long duration = durations.get(bundleId);
+        return duration == null ? 0L : duration;
+    }
+
     private CleanPolicy() {
     }
 
@@ -50,6 +71,18 @@ public final class CleanPolicy {
         /** The JSON switch under key read as the generic type; defaultValue when unset. */
         public <T> T getJsonConfig(String key, java.lang.reflect.Type type, T defaultValue) {
             return SwitchConfig.getInstance().getValue(key, type, defaultValue);
+        }
+
+        /** Whether update requests are forbidden for now ("kxb_forbidden_update_request"). */
+        public boolean shouldForbidden() {
+            return getSwitchValue("kxb_forbidden_update_request", Boolean.class, Boolean.FALSE);
+        }
+
+        /** Whether a failed update of the bundle may load its installed copy ("kxb_fallback_local_bundle_ids"). */
+        public boolean shouldFallbackToLocal(String bundleId) {
+            List<String> ids = getJsonConfig("kxb_fallback_local_bundle_ids", new TypeToken<List<String>>() {}.getType(),
+                    Collections.<String>emptyList());
+            return ids.contains(bundleId) || ids.contains("*");
         }
 
         /** The integer list switch under key; empty when unset. */

@@ -26,7 +26,7 @@ public final class EntryConfigSupplier extends Lambda<PageEntryConfig> implement
         }
         // Reads KxbManager's current config at call time, so the instance must already hold a
         // loaded config when this first runs.
-        return KxbManager.instance.getConfig().entryConfig;
+        return KxbManager.INSTANCE.getConfig().pageEntryConfig;
     }
 
 }

@@ -4,6 +4,23 @@ package app.config8;
 public interface KxbLog {
     void log(String message, Throwable throwable);
 
+    /** The framework's current log. */
+    static KxbLog logger() {
+        return config.Logs.getLogger();
+    }
+
+    default void d(String message) {
+        log(message, null);
+    }
+
+    default void w(String message, Throwable throwable) {
+        log(message, throwable);
+    }
+
+    default void e(String message) {
+        log(message, null);
+    }
+
     final class DefaultImpls {
         private DefaultImpls() {
         }

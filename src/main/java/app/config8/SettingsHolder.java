@@ -14,6 +14,9 @@ public final class SettingsHolder {
     public final static Lazy entryConfig = LazyKt.lazy(EntryConfigSupplier.INSTANCE);
     public final static Lazy bridgeConfig = LazyKt.lazy(BridgeConfigSupplier.INSTANCE);
     public final static Lazy settings = LazyKt.lazy(SettingsSupplier.INSTANCE);
+    public final static Lazy updateApiServiceLazy = LazyKt.lazy(() -> com.velbeno.retrofit.RetrofitFactory.create(
+            ((route.RouteRegistry) service.ServiceLocator.get(-1961311520)).createRetrofitConfig(
+                    com.kwai.framework.model.router.RouteType.API, threads.Schedulers.network), app.api.UpdateApiService.class));
 
     public static final AppSettings getSettings(){
         Object apply = PatchProxy.apply(null, null, SettingsHolder.class, "3");

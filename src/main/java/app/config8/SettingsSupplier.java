@@ -24,6 +24,6 @@ public final class SettingsSupplier extends Lambda<AppSettings> implements Funct
         }
         // Depends on KxbManager.instance having a config by the first getSettings() call; the
         // value is then fixed for the holder.
-        return KxbManager.instance.getConfig().settings;
+        return KxbManager.INSTANCE.getConfig().appSettings;
     }
 }

@@ -15,7 +15,7 @@ import app.network.NetworkFetcher;
 import app.network.NetworkFetcherProvider;
 
 
-import app.response.BundleListResult;
+import response.BundleListResult;
 
 import misc.RxUtils;
 
@@ -131,6 +131,15 @@ public final class BundleManager {
       }
     });
     return RxUtils.applySchedulers(single);
+  }
+
+  /** Deletes the installed bundles of the infos (every stored version of their bundle ids). */
+  public final Single<Boolean> delete(List<BundleInfo> bundleInfos) {
+    List<String> bundleIds = new ArrayList<>();
+    for (BundleInfo info : bundleInfos) {
+      bundleIds.add(info.getBundleId());
+    }
+    return deleteBundles(bundleIds);
   }
 
   public final Single<Boolean> saveBundles(List<BundleInfo> bundleInfos) {
@@ -267,7 +276,7 @@ public final class BundleManager {
     }
     // The platform name is prefixed so that log lines from managers for different platforms can be
     // told apart.
-    BundleLogger.getInstance().error("[" + platformType.name() + "] -> " + message, th);
+    BundleLogger.getLogger().log("[" + platformType.name() + "] -> " + message, th);
   }
 
   public final Observable<BundleInfo> queryInstalledBundleObservable(String bundleId, Predicate<BundleInfo> bundleIdFilter, BundleCallback listener) {
@@ -319,7 +328,7 @@ public final class BundleManager {
       single = (Single) diskResult;
     } else {
       // The disk query never records a load; the false argument matches that.
-      Single disk = Single.fromCallable(new QueryInstalledTask<>(this, str, false));
+      Single disk = Single.fromCallable(new CacheLoadTask<>(this, str, false));
       single = RxUtils.applySchedulers(disk);
     }
     Observable<BundleInfo> localBundleSingle = single.filter(bundleIdFilter).doOnSubscribe(new Consumer<Disposable>() {
@@ -507,7 +516,7 @@ public final class BundleManager {
         }
         // When CleanPolicy forbids requests, no fetch is made at all, and the error still passes
         // through the fallback decision below.
-        if (CleanPolicy.instance.shouldForbidden()) {
+        if (CleanPolicy.Companion.shouldForbidden()) {
           Single error = Single.error(new KxbException(KxbExceptionCode.FORBIDDEN_ENTER_PAGE_REQUEST_ERROR, "request is forbidden.", null, 4, null));
           return error;
         } else {
@@ -554,7 +563,7 @@ public final class BundleManager {
         } else if (th instanceof KxbException && ((KxbException) th).getCode() == KxbExceptionCode.MIN_BUNDLE_VERSION_CHECK_ERROR) {
           shouldFallback = false;
         } else {
-          shouldFallback = CleanPolicy.instance.shouldFallbackToLocal(str3);
+          shouldFallback = CleanPolicy.Companion.shouldFallbackToLocal(str3);
         }
         Single fallback;
         if (shouldFallback) {
@@ -661,14 +670,14 @@ public final class BundleManager {
         if (PatchProxy.applyVoidOneRefs(bundleInfo, this, getClass(), "1")) {
           return;
         }
-        PreloadStats preloadStats = PreloadStats.instance;
+        PreloadStats preloadStats = PreloadStats.INSTANCE;
         PlatformType platformType = BundleManager.this.platformType;
         boolean z2 = localOnly;
         long j = loadTime.element;
         long currentTimeMillis = System.currentTimeMillis();
         // Whether the callback's state was still active at completion is reported alongside the
         // timing.
-        if (bundleCallback.getState().isActive()) {
+        if (bundleCallback.getState().isEnabled()) {
           z = true;
         }
         preloadStats.reportSuccess(platformType, z2, j, currentTimeMillis, z, bundleInfo);
@@ -677,7 +686,7 @@ public final class BundleManager {
 
       public void accept(Throwable it) {
         if (!PatchProxy.applyVoidOneRefs(it, this, getClass(), "1")) {
-          PreloadStats.instance.reportError(platformType, localOnly, loadTime.element, System.currentTimeMillis(), bundleCallback.getState().isActive(), bundleId);
+          PreloadStats.INSTANCE.reportError(platformType, localOnly, loadTime.element, System.currentTimeMillis(), bundleCallback.getState().isEnabled(), bundleId);
         }
       }
     });

@@ -41,7 +41,7 @@ public final class CacheLoadTask<V> implements Callable<BundleInfo> {
         // Logging happens before the lookup, so it is recorded even when nothing is found.
         if (log)
           LoadLogger.INSTANCE.logLocalLoad(bundleManager.platformType, scene);
-        BundleInfo cached = bundleManager.findLocalBundle(scene);
+        BundleInfo cached = bundleManager.findLatestLocalBundle(scene);
         // only hand out a local bundle that is still usable for this platform
         if (cached != null && BundleEntityKt.isValid(cached.getEntity(), bundleManager.platformType))
           result = cached;

@@ -39,6 +39,8 @@ public final class KxbConfig {
   public final Scheduler scheduler;
   
   public final PreloadConfig preloadConfig;
+
+  public app.bridgeconfig.BridgeConfig bridgeConfig;
   
   public final Clock getClock() {
     return this.clock;

@@ -6,7 +6,7 @@ import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -90,7 +90,7 @@ public final class PresetMinVersionChecker implements BundleChecker {
             } else {
                 KxbManager manager = KxbManager.INSTANCE;
                 // Copying lets the puts below leave the source map untouched.
-                map = MapsKt.J0(manager.getConfig().getStorage().getPresetSource().getMinVersionMap(checker.platformType));
+                map = MapsKt.toMutableMap(manager.getConfig().getStorage().getPresetSource().getMinVersionMap(checker.platformType));
                 Iterator<BundleConfig> iterator = manager.getConfig().getStorage().getPresetSource().getPresetBundles(checker.platformType).iterator();
                 while (iterator.hasNext()) {
                     BundleConfig config = iterator.next();

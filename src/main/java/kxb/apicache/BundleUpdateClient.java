@@ -98,7 +98,7 @@ public class BundleUpdateClient
         }
 
         // reads the holder's lazy field before the service is resolved
-        Lazy sharedLazy = SettingsHolder.sharedLazy;
+        Lazy sharedLazy = SettingsHolder.updateApiServiceLazy;
         Object serviceProxy = PatchProxy.apply(null, null, SettingsHolder.class, "2");
         Single single = (serviceProxy != PatchProxyResult.class
                 ? (UpdateApiService) serviceProxy

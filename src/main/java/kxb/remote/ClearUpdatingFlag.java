@@ -18,7 +18,7 @@ public final class ClearUpdatingFlag<T> implements Consumer {
   @Override
   public void accept(Object value) {
     if (!PatchProxy.applyVoidOneRefs((ApiPassport) value, this, ClearUpdatingFlag.class, "1")) {
-      PreloadManager.INSTANCE.getLastInterfaceFailed().set(false);
+      PreloadManager.INSTANCE.getLastInterfaceSuccess().set(false);
     }
   }
 }

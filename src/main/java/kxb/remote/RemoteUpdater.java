@@ -3,14 +3,14 @@ package kxb.remote;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import app.api.BundleInfo;
+import app.bundle5.BundleInfo;
 import app.bundle5.BundleItem;
 import app.bundle5.BundleRequest;
 import app.bundle5.BundleResponse;
 import app.bundle5.BundleUpdate;
 import app.base.BaseUpdater;
-import app.base.FileLocator;
-import app.bundle.BundleCleaner;
+import paths.FileLocator;
+import app.bundle.BundleCleanerKt;
 import app.bundle.BundleCleanerHolder;
 import app.bundle.BundleEntity;
 import app.check.MinVersionReporter;
@@ -18,7 +18,8 @@ import app.config8.BundleLogger;
 import app.config8.CleanPolicy;
 import app.config8.KxbLog;
 import config.Logs;
-import app.config.LoggerProvider;
+import app.config8.AppSettings;
+import app.config8.SettingsHolder;
 import app.config.PresetVersionDownloader;
 import app.info.RollbackBundleInfo;
 import app.bundle3.BundleCallback;
@@ -28,9 +29,9 @@ import app.model.UpdateResult;
 import platform.PlatformConfig;
 import platform.PlatformRegistry;
 import platform.RollbackExecutor;
-import app.util.BundleDefaults;
+import defaults.BundleDefaults;
 import util.BundleInitializer;
-import app.util.FileHashUtil;
+import md5.FileMd5Calculator;
 import misc.RxUtils;
 
 import com.google.gson.Gson;
@@ -238,9 +239,9 @@ public class RemoteUpdater extends BaseUpdater {
               SingleSubject<ApiPassport> subject = SingleSubject.create();
               subjectRef.element = subject;
               InFlightUpdate.inFlightSubject = subject;
-              queryApi = BundleCleaner.loadAllBundles(kotlin.collections.ArraysKt.uy(PlatformType.values()))
+              queryApi = BundleCleanerKt.loadBundlesByPlatform(kotlin.collections.ArraysKt.toList(PlatformType.values()))
                   .flatMap(new UpdateListenerFunction<>(updateListener))
-                  .h(StartLogger.INSTANCE)
+                  .doOnSubscribe(StartLogger.INSTANCE)
                   .doOnSuccess(new CacheSuccessCallback<>(subjectRef))
                   .doOnError(new CacheErrorCallback<>(subjectRef));
             }
@@ -254,7 +255,7 @@ public class RemoteUpdater extends BaseUpdater {
         if (queryResult != PatchProxyResult.class) {
           queryApi = (Single) queryResult;
         } else {
-          queryApi = BundleCleaner.loadBundles(platformType)
+          queryApi = BundleCleanerKt.loadBundles(platformType)
               .flatMap(new PlatformUpdateFunction<>(platformType, updateListener));
         }
       }
@@ -269,7 +270,7 @@ public class RemoteUpdater extends BaseUpdater {
       if (queryResult != PatchProxyResult.class) {
         updateApi = (Single) queryResult;
       } else {
-        updateApi = BundleCleaner.loadBundles(platformType)
+        updateApi = BundleCleanerKt.loadBundles(platformType)
             .flatMap(new ApiResponseCacheFunction<>(platformType, curBundleId, updateListener));
       }
     }
@@ -292,7 +293,7 @@ public class RemoteUpdater extends BaseUpdater {
             bundleConfigs = (List) configsResult;
           } else {
             // A response with no entry for this platform gives an empty list.
-            Iterable bundleInfos = (List) response.getData().getData().get(updater.getPlatformType());
+            Iterable bundleInfos = (List) response.getData().getBundles().get(updater.getPlatformType());
             if (bundleInfos != null) {
               ArrayList configs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(bundleInfos, 10));
               bundleConfigs = configs;
@@ -344,7 +345,7 @@ public class RemoteUpdater extends BaseUpdater {
                       // A raw priority of 255 or above maps to High. Every other value, including
                       // a missing one stored as 0, maps to Middle. For example 300 gives High and
                       // 10 gives Middle.
-                      mappedPriority = kotlin.ranges.RangesKt.u(255, priority) == 255 ? DownloadPriority.High
+                      mappedPriority = kotlin.ranges.RangesKt.coerceAtMost(255, priority) == 255 ? DownloadPriority.High
                           : DownloadPriority.Middle;
                     }
                     config.downloadPriority = mappedPriority;
@@ -446,7 +447,7 @@ public class RemoteUpdater extends BaseUpdater {
                 BundleCleanerHolder.Companion.get(rollbackUpdater.getPlatformType()).rollbackBundles(rollbackInfos);
                 // The listener is told the outcome whether rollback succeeds or throws. The
                 // executor runs only after the cleaner's rollback succeeds.
-                listener.onRollbackCompleted(rollbackInfos, null);
+                listener.onRollbackResult(rollbackInfos, null);
                 BaseUpdater.logInfo$default(rollbackUpdater, "clean rollback bundles ==> " + rollbackInfos, null, 2,
                     null);
                 PlatformConfig platformConfig = PlatformRegistry.INSTANCE.getConfig(rollbackUpdater.getPlatformType());
@@ -457,7 +458,7 @@ public class RemoteUpdater extends BaseUpdater {
                   }
                 }
               } catch (Throwable e) {
-                listener.onRollbackCompleted(rollbackInfos, e);
+                listener.onRollbackResult(rollbackInfos, e);
                 rollbackUpdater.logError("clean rollback bundles failed", e);
               }
             }
@@ -537,11 +538,11 @@ public class RemoteUpdater extends BaseUpdater {
             // A minVersion of 0 or less means no minimum is configured.
             if (minVersion > 0 && bundle.getVersionCode() < minVersion) {
               com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-              json.v("minBundleVersion", minVersion);
-              json.w("platformType", platformType.name());
-              json.v("BundleVersionCode", bundle.getVersionCode());
-              json.w("BundleId", bundle.getBundleId());
-              BundleLogger logger = LoggerProvider.getLogger();
+              json.addProperty("minBundleVersion", minVersion);
+              json.addProperty("platformType", platformType.name());
+              json.addProperty("BundleVersionCode", bundle.getVersionCode());
+              json.addProperty("BundleId", bundle.getBundleId());
+              AppSettings logger = SettingsHolder.getSettings();
               String jsonString = json.toString();
               logger.logEvent("KXB_BUNDLE_SKIP_SERVER_MIN_BUNDLE_VERSION_CHECK", jsonString, false);
               return;
@@ -589,11 +590,11 @@ public class RemoteUpdater extends BaseUpdater {
     File destFile = new File(platformDir, bundleId + "_" + bundleVersionCode + "_" + md5);
     // reuse an earlier download whose md5 still matches
     if (destFile.exists()) {
-      if (Intrinsics.areEqual(FileHashUtil.INSTANCE.md5(destFile), md5)) {
+      if (Intrinsics.areEqual(FileMd5Calculator.INSTANCE.md5(destFile), md5)) {
         Single existing = Single.just(destFile);
         return existing;
       }
-      cd3.b_2.m(destFile);
+      files.FileUtils.delete(destFile);
     }
 
     RuntimeConfig downloader = RuntimeConfig.INSTANCE;
@@ -622,8 +623,8 @@ public class RemoteUpdater extends BaseUpdater {
             String expectedMd5 = md5;
             if (!PatchProxy.applyVoidTwoRefs(file, expectedMd5, updater, RemoteUpdater.class, "17")) {
               BundleInitializer.ensureInitialized();
-              if (!Intrinsics.areEqual(FileHashUtil.INSTANCE.md5(file), expectedMd5)) {
-                cd3.b_2.m(file);
+              if (!Intrinsics.areEqual(FileMd5Calculator.INSTANCE.md5(file), expectedMd5)) {
+                files.FileUtils.delete(file);
                 throw new KxbException(KxbExceptionCode.DOWNLOAD_ERROR, "fail to check zip md5", null, 4, null);
               }
             }

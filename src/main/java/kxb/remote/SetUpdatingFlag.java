@@ -16,7 +16,7 @@ public final class SetUpdatingFlag<T> implements Consumer {
   @Override
   public void accept(Object value) {
     if (!PatchProxy.applyVoidOneRefs((Throwable) value, this, SetUpdatingFlag.class, "1")) {
-      PreloadManager.INSTANCE.getLastInterfaceFailed().set(true);
+      PreloadManager.INSTANCE.getLastInterfaceSuccess().set(true);
     }
   }
 }

@@ -25,6 +25,10 @@ public final class SystemUtil {
     }
 
     /** The application a context belongs to (the context itself when it is one). */
+    public static boolean isInMainThread() {
+        return android.os.Looper.myLooper() == android.os.Looper.getMainLooper();
+    }
+
     public static Application getApplication(Context context) {
         if (context instanceof Application) {
             return (Application) context;

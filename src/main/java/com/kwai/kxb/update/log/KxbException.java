@@ -5,6 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /** A failure of the script-bundle framework, with the kind of failure it is. */
 public class KxbException extends RuntimeException {
     public final String errorType;
+    private Object rawResponse;
 
     public KxbException(String errorType, String message, Throwable cause) {
         super(message, cause);
@@ -19,5 +20,14 @@ public class KxbException extends RuntimeException {
     /** The kind of failure (a KxbExceptionCode). */
     public String getCode() {
         return errorType;
+    }
+
+    /** The server answer the failure came with, kept for the failure report. */
+    public void setRawResponse(Object rawResponse) {
+        this.rawResponse = rawResponse;
+    }
+
+    public Object getRawResponse() {
+        return rawResponse;
     }
 }

@@ -10,28 +10,28 @@ import cacheclean.LowDiskEvent;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import bundlefile.FileLocator;
+import paths.FileLocator;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.preload.KxbManager;
 
-import diskclean.CacheCleanerDefaults;
-import diskclean.DiskCleanManager;
+import cache.EndCallback;
+import cache.PluginLoaderContext;
 
 import app.config8.BundleLogger;
 import app.config8.KxbLog;
 
-import fileutil.DiskUtils;
+import files.FileUtils;
 import prefs.EditorUtils;
-import eventhub.EventHub;
+import eventhub.RxEventHub;
 
 /**
  * Disk cache cleaner for installed bundles, reported under the name "KDS". Each method first lets
  * a PatchProxy patch return the result instead.
  */
-public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
+public class DiskCacheCleaner implements PluginLoaderContext.Cleanable {
     @Override
     public String name() {
         // A non-sentinel result from the patch proxy replaces the whole method body.
@@ -86,7 +86,7 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
     }
 
     @Override
-    public long getCacheSize() {
+    public long getTotalSize() {
         Object result = PatchProxy.apply(null, this, DiskCacheCleaner.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).longValue();
@@ -95,11 +95,11 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         Objects.requireNonNull(statInstance);
         Object statResult = PatchProxy.apply(null, statInstance, Statistics.class, "2");
         // Without a patch, the cache size is the total size of the bundle root directory.
-        return statResult != PatchProxyResult.class ? ((Number) statResult).longValue() : DiskUtils.sizeOf(FileLocator.instance.getRootDir());
+        return statResult != PatchProxyResult.class ? ((Number) statResult).longValue() : FileUtils.sizeOf(FileLocator.INSTANCE.getRootDir());
     }
 
     @Override
-    public boolean customCleanCache(boolean isDiskUnSufficient, boolean isManual) {
+    public boolean clean(boolean isDiskUnSufficient, boolean isManual) {
         Object result;
         if (PatchProxy.isSupport(DiskCacheCleaner.class) && (result = PatchProxy.applyTwoRefs(Boolean.valueOf(isDiskUnSufficient), Boolean.valueOf(isManual), this, DiskCacheCleaner.class, "4")) != PatchProxyResult.class) {
             return ((Boolean) result).booleanValue();
@@ -145,47 +145,47 @@ public class DiskCacheCleaner implements DiskCleanManager.CacheCleaner {
         }
         // The event carries isManual so that subscribers can tell manual cleans from automatic
         // ones.
-        EventHub.instance.getBus().post(new LowDiskEvent(isManual));
+        RxEventHub.hub.post(new LowDiskEvent(isManual));
         return true;
     }
 
     @Override
-    public List getCleanableEntries(boolean manual) {
-        return CacheCleanerDefaults.getCleanableEntries(this, manual);
+    public List getCacheFiles(boolean manual) {
+        return EndCallback.getCacheFiles(this, manual);
     }
 
     @Override
-    public void onCleanStart(boolean manual) {
-        CacheCleanerDefaults.onCleanStart(this, manual);
+    public void beforeClean(boolean manual) {
+        EndCallback.beforeClean(this, manual);
     }
 
     @Override
-    public void onCleanFinish(boolean manual) {
-        CacheCleanerDefaults.onCleanFinish(this, manual);
+    public void afterClean(boolean manual) {
+        EndCallback.afterClean(this, manual);
     }
 
     @Override
-    public List getProtectedEntries(boolean manual) {
-        return CacheCleanerDefaults.getProtectedEntries(this, manual);
+    public List getProtectedFiles(boolean manual) {
+        return EndCallback.getProtectedFiles(this, manual);
     }
 
     @Override
-    public long getCleanedSize(boolean manual) {
-        return CacheCleanerDefaults.getCleanedSize(this, manual);
+    public long getExpiredSize(boolean manual) {
+        return EndCallback.getExpiredSize(this, manual);
     }
 
     @Override
-    public List getCleanedEntries(boolean manual) {
-        return CacheCleanerDefaults.getCleanedEntries(this, manual);
+    public List getExpiredFiles(boolean manual) {
+        return EndCallback.getExpiredFiles(this, manual);
     }
 
     @Override
     public int getPriority(boolean manual) {
-        return CacheCleanerDefaults.getPriority(this, manual);
+        return EndCallback.getPriority(this, manual);
     }
 
     @Override
-    public List getFailedEntries(boolean manual) {
-        return CacheCleanerDefaults.getFailedEntries(this, manual);
+    public List getCacheDirs(boolean manual) {
+        return EndCallback.getCacheDirs(this, manual);
     }
 }

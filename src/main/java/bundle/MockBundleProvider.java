@@ -2,23 +2,23 @@ package bundle;
 
 import io.reactivex.Single;
 
-import app.bundle.CommentTextPresenter;
+import app.bundle.BundleCleanerHolder;
 import app.bundle3.BundleCallback;
 
 import com.kwai.kxb.PlatformType;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import update.RuntimeConfig;
+import app.model.UpdateResult;
 
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kxb.remote.BundleConfig;
+import kxb.remote.RemoteVersionRecord;
 import kxb.remote.RemoteUpdater;
 
-import scheduler.MapMarker;
+import threads.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -27,9 +27,9 @@ import kotlin.collections.CollectionsKt;
  * given to it.
  */
 public final class MockBundleProvider extends RemoteUpdater {
-    public final BundleConfig config;
+    public final RemoteVersionRecord config;
 
-    public MockBundleProvider(PlatformType platformType, BundleConfig bundleConfig) {
+    public MockBundleProvider(PlatformType platformType, RemoteVersionRecord bundleConfig) {
         super(platformType);
         this.config = bundleConfig;
     }
@@ -40,7 +40,7 @@ public final class MockBundleProvider extends RemoteUpdater {
     }
 
     @Override
-    public Single<RuntimeConfig<BundleConfig>> fetchUpdateInfo(final String bundleId, boolean firstOption, boolean secondOption, int mode, BundleCallback bundleCallback) {
+    public Single<UpdateResult<RemoteVersionRecord>> fetchUpdateInfo(final String bundleId, boolean firstOption, boolean secondOption, int mode, BundleCallback bundleCallback) {
         if (PatchProxy.isSupport(MockBundleProvider.class)) {
             Object applyFiveRefs = PatchProxy.apply(new Object[]{bundleId, Boolean.valueOf(firstOption), Boolean.valueOf(secondOption), Integer.valueOf(mode), bundleCallback}, this, MockBundleProvider.class, "1");
             if (applyFiveRefs != PatchProxyResult.class) {
@@ -51,18 +51,18 @@ public final class MockBundleProvider extends RemoteUpdater {
         Intrinsics.checkNotNullParameter(bundleCallback, "updateListener");
         // The bundle is processed for this platform, then a config holding only this.config is
         // returned; the work runs lazily on subscription, on the IO scheduler.
-        Single single = Single.fromCallable(new Callable<RuntimeConfig<BundleConfig>>() {
+        Single single = Single.fromCallable(new Callable<UpdateResult<RemoteVersionRecord>>() {
             @Override
-            public final RuntimeConfig<BundleConfig> call() {
+            public final UpdateResult<RemoteVersionRecord> call() {
                 Object apply = PatchProxy.apply(null, this, getClass(), "1");
                 if (apply != PatchProxyResult.class) {
-                    return (RuntimeConfig) apply;
+                    return (UpdateResult) apply;
                 }
-                CommentTextPresenter.Companion.of(MockBundleProvider.this.getPlatformType()).processBundles(CollectionsKt.listOf(bundleId));
+                BundleCleanerHolder.Companion.get(MockBundleProvider.this.getPlatformType()).cleanOfflineBundles(CollectionsKt.listOf(bundleId));
                 // The trailing arguments 2 and null are passed as given to RuntimeConfig.
-                return new RuntimeConfig<>(CollectionsKt.listOf(MockBundleProvider.this.config), null, 2, null);
+                return new UpdateResult<>(CollectionsKt.listOf(MockBundleProvider.this.config), null);
             }
-        }).subscribeOn(MapMarker.Companion.io());
+        }).subscribeOn(Schedulers.io);
         Intrinsics.checkNotNullExpressionValue(single, "Single.fromCallable {\n  …cribeOn(KxbSchedulers.IO)");
         return single;
     }

@@ -10,6 +10,11 @@ public final class ThreadPoolFactory {
     private ThreadPoolFactory() {
     }
 
+    /** Runs the work on the app's IO threads. */
+    public static void execute(Runnable runnable) {
+        schedulers.AppSchedulers.IO.scheduleDirect(runnable);
+    }
+
     /** A pool of size threads named name-1, name-2 ...; idle threads stay. */
     public static Executor newExecutor(String name, int size) {
         AtomicInteger count = new AtomicInteger();

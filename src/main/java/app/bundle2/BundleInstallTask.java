@@ -1,6 +1,6 @@
 package app.bundle2;
 
-import bundleconfig.BundleInfo;
+import bundleinfo.BundleInfo;
 
 /**
  * Reads and runs the script of an already known bundle info, without a callback.

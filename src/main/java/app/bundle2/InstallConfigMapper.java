@@ -2,7 +2,7 @@ package app.bundle2;
 
 import java.util.List;
 
-import bundleconfig.BundleInfo;
+import bundleinfo.BundleInfo;
 
 /**
  * Installs the first bundle info; an empty list becomes an error so the chain fails instead of
@@ -17,6 +17,6 @@ public final class InstallConfigMapper implements io.reactivex.functions.Functio
         if (list.isEmpty()) {
             throw new RuntimeException("install config fail");
         }
-        return TkBundleServiceImpl.installBundle((BundleInfo) list.get(0));
+        return TkBundleServiceImpl.getKxbManager().installBundle((BundleInfo) list.get(0));
     }
 }

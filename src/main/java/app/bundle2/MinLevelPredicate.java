@@ -1,11 +1,11 @@
 package app.bundle2;
 
-import bundleconfig.BundleInfo;
+import bundleinfo.BundleInfo;
 
 /**
  * Keeps bundle infos whose level is at least minLevel; null never passes.
  */
-public final class MinLevelPredicate implements io.reactivex.functions.Predicate {
+public final class MinLevelPredicate implements io.reactivex.functions.Predicate<Object> {
     public final int minLevel;
 
     public MinLevelPredicate(int i) {
@@ -15,6 +15,6 @@ public final class MinLevelPredicate implements io.reactivex.functions.Predicate
     @Override
     public final boolean test(Object obj) {
         BundleInfo bundleInfo = (BundleInfo) obj;
-        return bundleInfo != null && bundleInfo.getLevel() >= this.minLevel;
+        return bundleInfo != null && bundleInfo.getVersionCode() >= this.minLevel;
     }
 }

@@ -50,8 +50,8 @@ import service.BundleService;
 
 import storage.BundleStorage;
 
-import threading.MainThread;
-import threading.ThreadPoolFactory;
+import thread.MainThread;
+import threads.ThreadPoolFactory;
 
 import log.TraceLog;
 
@@ -394,10 +394,10 @@ public class TkBundleServiceImpl implements BundleService {
             && bundle.bundleId != null
             && !TextUtils.isEmpty(bundle.installPath)
             ? Single.fromCallable(new BundleFileLoader(bundle))
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.background())
             .filter(NegateBooleanPredicate.instance)
-            .flatMapSingle(new BundleListLoader(bundle))
-            .flatMapSingle(new BundleFallbackMapper(this, bundle))
+            .flatMapSingleElement(new BundleListLoader(bundle))
+            .flatMapSingleElement(new BundleFallbackMapper(this, bundle))
             .map(ConstantTrueMapper.instance)
             : Maybe.just(true);
   }

@@ -18,6 +18,9 @@ public interface DebugPreference {
     String getHost();
     
     boolean isOfflineMode();
+
+    /** Whether a bundle older than the minimum version asked for may still be used. */
+    boolean isIgnoreMinVersion();
     
     /**
      * Implementations may ignore setters. The default one does.

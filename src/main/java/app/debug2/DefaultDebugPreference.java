@@ -42,6 +42,11 @@ public class DefaultDebugPreference implements DebugPreference {
     public boolean isOfflineMode() {
         return false;
     }
+
+    @Override
+    public boolean isIgnoreMinVersion() {
+        return false;
+    }
     
     @Override
     public void setUseLocalBundle(boolean useLocal) {

@@ -133,6 +133,18 @@ public final class BundleManager {
     return RxUtils.applySchedulers(single);
   }
 
+  /**
+   * Installs the debug tools' bundle version from its url in place of the server's offer (any installed version of
+   * the bundle is removed first); gives the installed bundles.
+   */
+  public final Single<List<BundleInfo>> mockUpdate(mock.MockBundleInfo info) {
+    kxb.remote.RemoteVersionRecord config = new kxb.remote.RemoteVersionRecord(info.bundleId, info.versionCode, info.versionName, -1L,
+        info.url, null, info.md5, null, null, null, null);
+    return new app.network.NetworkFetcher(new bundle.MockBundleProvider(platformType, config))
+        .fetch(info.bundleId, DownloadPriority.High, false, false, -1, new DefaultListener())
+        .map(BundleInfoMapper.INSTANCE);
+  }
+
   /** Deletes the installed bundles of the infos (every stored version of their bundle ids). */
   public final Single<Boolean> delete(List<BundleInfo> bundleInfos) {
     List<String> bundleIds = new ArrayList<>();

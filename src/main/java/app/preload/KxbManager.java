@@ -107,6 +107,11 @@ public final class KxbManager {
     return consistent;
   }
   
+  /** True when the bundle directory's manifest.json is missing or every file it lists matches its md5. */
+  public final boolean verifyBundle(File bundleDir) {
+    return isMetaConsistent(new File(bundleDir, "manifest.json"));
+  }
+
   public final Application getApplication() {
     Object object = PatchProxy.apply(null, this, KxbManager.class, "1");
     if (object != PatchProxyResult.class)

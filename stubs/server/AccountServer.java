@@ -23,6 +23,7 @@ public final class AccountServer {
     static final String PATH_QUICK_LOGIN = "/rest/n/user/login/quickLogin";
     static final String PATH_LOGIN_BY_OLD_EMAIL = "/n/user/login/oldEmail";
     static final String PATH_CARRIER_LOGIN = "/n/user/login/mobileQuick";
+    static final String PATH_THIRD_PLATFORM_LOGIN = "/user/thirdPlatformLogin";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -46,7 +47,8 @@ public final class AccountServer {
     static boolean serves(String path) {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
-                || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN);
+                || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
+                || path.equals(PATH_THIRD_PLATFORM_LOGIN);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -138,6 +140,27 @@ public final class AccountServer {
                     return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "quickLoginToken missing").toString();
                 }
                 return ApiServer.error(ERROR_NO_ACCOUNT, "carrier token not recognised").toString();
+            }
+            case PATH_THIRD_PLATFORM_LOGIN: {
+                // The platform's token stands for its account (open_id); the first login of an account signs it up.
+                String platform = ShareServer.string(form, "platform");
+                String openId = ShareServer.string(form, "open_id");
+                String accessToken = ShareServer.string(form, "access_token");
+                if (platform == null || openId == null || openId.isEmpty() || accessToken == null || accessToken.isEmpty()) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "platform token missing").toString();
+                }
+                String key = "platform|" + platform + "|" + openId;
+                JsonObject user = users.get(key);
+                boolean created = user == null;
+                if (created) {
+                    user = new JsonObject();
+                    user.addProperty("user_id", String.valueOf(nextUserId++));
+                    user.addProperty("user_name", platform + " " + openId);
+                    users.put(key, user);
+                }
+                JsonObject answer = newSession(user);
+                answer.addProperty("isNewThirdPlatformUser", created);
+                return answer.toString();
             }
             default: {
                 String token = ShareServer.string(form, "token");

@@ -43,4 +43,7 @@ public class LoginResponse implements Serializable {
 
     @SerializedName("skipFillUserInfo")
     public boolean mSkipFillUserInfo;
+
+    @SerializedName("platformTokenInfo")
+    public model.PlatformTokenInfo mPlatformTokenInfo;
 }

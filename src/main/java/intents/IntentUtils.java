@@ -17,4 +17,13 @@ public final class IntentUtils {
             return null;
         }
     }
+
+    /** Reads a serializable extra; a malformed extras bundle yields null instead of throwing. */
+    public static java.io.Serializable getSerializableExtra(Intent intent, String name) {
+        try {
+            return intent.getSerializableExtra(name);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
 }

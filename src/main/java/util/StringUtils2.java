@@ -145,4 +145,9 @@ public class StringUtils2 {
         }
         return builder.toString();
     }
+
+    /** The text URL-encoded as UTF-8. */
+    public static String urlEncode(String text) {
+        return encoding.StringUtils2.urlEncode(text);
+    }
 }

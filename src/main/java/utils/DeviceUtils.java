@@ -51,4 +51,9 @@ public final class DeviceUtils {
         }
         return "";
     }
+
+    /** Whether the device is a tablet (smallest screen width of 600dp or more). */
+    public static boolean isTablet() {
+        return appenv.AppEnv.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
 }

@@ -2,7 +2,7 @@ package login.action;
 
 import androidx.annotation.NonNull;
 
-import app.build.BuildFlags;
+import build.BuildFlags;
 import app.login.thirdparty.AppIdLoginHandler;
 import app.login.thirdparty.CarrierLoginHandler;
 import app.login.thirdparty.DefaultLoginHandler;
@@ -74,7 +74,7 @@ public class LoginActionFactory {
             // Any other value, including 0 and negatives, throws in debug builds and falls back to
             // DefaultLoginHandler in release builds, so the result is never null.
             default:
-                if (BuildFlags.debug) {
+                if (BuildFlags.DEBUG) {
                     throw new IllegalArgumentException("请传入有效的loginActionType");
                 }
 

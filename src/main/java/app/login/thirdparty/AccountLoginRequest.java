@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import login.api.UserApi;
 import loginlistener.LoginListener;
-import loginparams.LoginSessionHelper;
+import session.LoginSessionHelper;
 import response.ResponseFunction;
 import platform.LoginPlatform;
 import service.ServiceLocator;
@@ -67,7 +67,7 @@ public final class AccountLoginRequest implements io.reactivex.functions.Functio
                 loggedParams.remove("access_token");
                 loggedParams.remove("refresh_token");
                 loggedParams.remove("access_token_secret");
-                LogHelper.logParams(displayName + "\u4e09\u65b9\u8bf7\u6c42\u53c2\u6570", loggedParams, "\u5e10\u53f7\u65e5\u5fd7");
+                LogHelper.logAccountEventWithParams(displayName + "\u4e09\u65b9\u8bf7\u6c42\u53c2\u6570", loggedParams, "\u5e10\u53f7\u65e5\u5fd7");
             }
         }
         // LoginSource13Consumer runs only on a successful response, and LoginFunction decides

@@ -1,14 +1,14 @@
 package app.login.thirdparty;
 
-import account.Account;
+import platform.LoginPlatform;
 import activityresult.ActivityResultListener;
 import android.content.Intent;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import app.security.keys.KeyState;
-import loading.LoadingTask;
+import loginlistener.LoginListener;
 import account.analytics.AuthEventLogger;
-import loginsession.LoginSessionHelper;
+import session.LoginSessionHelper;
 import app.metrics2.EventReporter;
 import account.LoginResponse;
 import session.UserSession;
@@ -20,14 +20,14 @@ import session.UserSession;
 public final class BindPhoneResultListener implements ActivityResultListener {
     public final ThirdPartyLoginProvider owner;
     public final GifshowActivity activity;
-    public final Account user;
+    public final LoginPlatform user;
     public final int userType;
     public final String category;
-    public final LoadingTask loadingTask;
+    public final LoginListener loadingTask;
     public final LoginSessionHelper helper;
     public final String source;
 
-    public BindPhoneResultListener(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, Account account, int i, String str, LoadingTask loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
+    public BindPhoneResultListener(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, LoginPlatform account, int i, String str, LoginListener loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
         this.owner = thirdPartyLoginProvider;
         this.activity = gifshowActivity;
         this.user = account;
@@ -49,10 +49,10 @@ public final class BindPhoneResultListener implements ActivityResultListener {
                 if (!PatchProxy.isSupport2(ThirdPartyLoginProvider.class, "8") || !PatchProxy.applyVoid(new Object[]{this.activity, this.user, this.userType, this.category, this.loadingTask, this.helper, this.source, info}, this.owner, ThirdPartyLoginProvider.class, "8")) {
                     // The pending login for this user type is cleared before the user is saved.
                     UserSession.clearPendingLogin(this.userType);
-                    this.owner.loginHelper.saveUser(info);
+                    this.owner.loginHelper.beforeLogin(info);
                     // Source 14 marks a login completed through phone binding.
                     info.mLoginSource = 14;
-                    this.owner.loginHelper.notifyLoginSuccess(info);
+                    this.owner.loginHelper.completeLogin(info);
                     this.owner.markNewUser(info);
                     EventReporter.reportEvent(38, 7, 11);
                     this.loadingTask.hide();

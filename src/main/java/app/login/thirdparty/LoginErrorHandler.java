@@ -1,6 +1,6 @@
 package app.login.thirdparty;
 
-import account.Account;
+import platform.LoginPlatform;
 import android.app.Application;
 import bindphone.BindPhoneService;
 import com.kwai.feature.api.social.login.model.BindPhoneParams;
@@ -11,8 +11,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.login.util.LoginErrorUtils;
 import com.velbeno.retrofit.model.KwaiException;
 import appenv.AppEnv;
-import loading.LoadingTask;
-import loginsession.LoginSessionHelper;
+import loginlistener.LoginListener;
+import session.LoginSessionHelper;
 import model.PlatformTokenInfo;
 import account.LoginResponse;
 import plugin.PluginManager;
@@ -24,14 +24,14 @@ import plugin.PluginManager;
 public final class LoginErrorHandler implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
     public final GifshowActivity activity;
-    public final Account user;
+    public final LoginPlatform user;
     public final int userType;
     public final String category;
-    public final LoadingTask loadingTask;
+    public final LoginListener loadingTask;
     public final LoginSessionHelper helper;
     public final String source;
 
-    public LoginErrorHandler(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, Account account, int i, String str, LoadingTask loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
+    public LoginErrorHandler(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, LoginPlatform account, int i, String str, LoginListener loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
         this.owner = thirdPartyLoginProvider;
         this.activity = gifshowActivity;
         this.user = account;
@@ -46,10 +46,10 @@ public final class LoginErrorHandler implements io.reactivex.functions.Consumer 
     public final void accept(Object it) {
         ThirdPartyLoginProvider thirdPartyLoginProvider = this.owner;
         GifshowActivity gifshowActivity = this.activity;
-        Account account = this.user;
+        LoginPlatform account = this.user;
         int userType = this.userType;
         String category = this.category;
-        LoadingTask loadingTask = this.loadingTask;
+        LoginListener loadingTask = this.loadingTask;
         LoginSessionHelper helper = this.helper;
         String source = this.source;
         Throwable it2 = (Throwable) it;
@@ -61,7 +61,7 @@ public final class LoginErrorHandler implements io.reactivex.functions.Consumer 
                 int errorCode = exc.mErrorCode;
                 // Read for every KwaiException, so the response must hold a result even when it is
                 // not used.
-                LoginResponse result = (LoginResponse) exc.mResponse.getResult();
+                LoginResponse result = (LoginResponse) exc.mResponse.body();
                 // 20226 starts phone binding, passing the platform token from the error result.
                 if (errorCode == 20226) {
                     BindPhoneService bindPhoneService = (BindPhoneService) PluginManager.get(-1712118428);
@@ -95,7 +95,7 @@ public final class LoginErrorHandler implements io.reactivex.functions.Consumer 
             // handling.
             loadingTask.hide();
             loadingTask.setResult(-1);
-            Application application = AppEnv.context;
+            Application application = AppEnv.APP;
             LoginErrorUtils.handle(it2);
         }
     }

@@ -1,26 +1,26 @@
 package app.login.thirdparty;
 
-import account.Account;
+import platform.LoginPlatform;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import app.security.keys.KeyState;
-import loading.LoadingTask;
+import loginlistener.LoginListener;
 import account.analytics.AuthEventLogger;
-import loginsession.LoginSessionHelper;
+import session.LoginSessionHelper;
 import account.LoginResponse;
 
 /**
  * Final success step: hides the loading task, handles the result, logs it and notifies success.
  */
 public final class LoginFinishConsumer implements io.reactivex.functions.Consumer {
-    public final LoadingTask loadingTask;
+    public final LoginListener loadingTask;
     public final GifshowActivity activity;
     public final int userType;
     public final String category;
-    public final Account user;
+    public final LoginPlatform user;
     public final LoginSessionHelper helper;
     public final String source;
 
-    public LoginFinishConsumer(LoadingTask loadingTask, GifshowActivity gifshowActivity, int i, String str, Account account, LoginSessionHelper loginSessionHelper, String str2) {
+    public LoginFinishConsumer(LoginListener loadingTask, GifshowActivity gifshowActivity, int i, String str, LoginPlatform account, LoginSessionHelper loginSessionHelper, String str2) {
         this.loadingTask = loadingTask;
         this.activity = gifshowActivity;
         this.userType = i;
@@ -32,7 +32,7 @@ public final class LoginFinishConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object it) {
-        LoadingTask loadingTask = this.loadingTask;
+        LoginListener loadingTask = this.loadingTask;
         GifshowActivity gifshowActivity = this.activity;
         int i = this.userType;
         String str = this.category;

@@ -1,18 +1,18 @@
 package app.login.thirdparty;
 
-import account.Account;
-import auth.AuthResult;
-import app.misc2.ResourceReleaser;
+import platform.LoginPlatform;
+import event.WechatAuthEvent;
+import misc.RxUtils;
 
 /**
  * Maps an auth result to the callback, then always releases the provider's subscription.
  */
 public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     public final ThirdPartyLoginProvider owner;
-    public final Account user;
+    public final LoginPlatform user;
     public final ThirdPartyLoginProvider.AuthCallback callback;
 
-    public LoginResultConsumer(ThirdPartyLoginProvider thirdPartyLoginProvider, Account account, ThirdPartyLoginProvider.AuthCallback authCallback) {
+    public LoginResultConsumer(ThirdPartyLoginProvider thirdPartyLoginProvider, LoginPlatform account, ThirdPartyLoginProvider.AuthCallback authCallback) {
         this.owner = thirdPartyLoginProvider;
         this.user = account;
         this.callback = authCallback;
@@ -21,7 +21,7 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object it) {
         ThirdPartyLoginProvider.AuthCallback authCallback;
-        AuthResult authResult = (AuthResult) it;
+        WechatAuthEvent authResult = (WechatAuthEvent) it;
         // Authorized needs code -1 and a logged-in account; code 0 reports its error only if one
         // is set.
         if (this.user.isLogined() && authResult.code == -1) {
@@ -38,7 +38,7 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
         }
         // Runs on every result, and the field is cleared so the subscription is not released
         // twice.
-        ResourceReleaser.release(this.owner.rxDisposable);
+        RxUtils.dispose(this.owner.rxDisposable);
         this.owner.rxDisposable = null;
     }
 }

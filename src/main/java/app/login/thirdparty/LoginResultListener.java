@@ -1,18 +1,18 @@
 package app.login.thirdparty;
 
-import account.Account;
+import platform.LoginPlatform;
 import activityresult.ActivityResultListener;
 import android.content.Intent;
-import util.IntentUtils;
+import intents.IntentUtils;
 
 /**
  * Turns an auth activity result into a callback.
  */
 public final class LoginResultListener implements ActivityResultListener {
     public final ThirdPartyLoginProvider.AuthCallback callback;
-    public final Account user;
+    public final LoginPlatform user;
 
-    public LoginResultListener(ThirdPartyLoginProvider.AuthCallback authCallback, Account account) {
+    public LoginResultListener(ThirdPartyLoginProvider.AuthCallback authCallback, LoginPlatform account) {
         this.callback = authCallback;
         this.user = account;
     }
@@ -20,7 +20,7 @@ public final class LoginResultListener implements ActivityResultListener {
     @Override
     public final void onActivityResult(int resultCode, int activityCode, Intent data) {
         ThirdPartyLoginProvider.AuthCallback authCallback = this.callback;
-        Account account = this.user;
+        LoginPlatform account = this.user;
         // A cancel with a serialized "exception" extra is an auth error; the extra is read twice,
         // once to check and once to use.
         if (activityCode == 0 && data != null && IntentUtils.getSerializableExtra(data, "exception") != null) {

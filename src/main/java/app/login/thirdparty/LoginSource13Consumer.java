@@ -23,9 +23,9 @@ public final class LoginSource13Consumer implements io.reactivex.functions.Consu
         LoginResponse it = (LoginResponse) t;
         // Cleared first, so the pending state does not outlive a saved user.
         UserSession.clearPendingLogin(i);
-        thirdPartyLoginProvider.loginHelper.saveUser(it);
+        thirdPartyLoginProvider.loginHelper.beforeLogin(it);
         it.mLoginSource = 13;
-        thirdPartyLoginProvider.loginHelper.notifyLoginSuccess(it);
+        thirdPartyLoginProvider.loginHelper.completeLogin(it);
         thirdPartyLoginProvider.markNewUser(it);
         // Same event as the bind-phone path (38, 7, 11).
         EventReporter.reportEvent(38, 7, 11);

@@ -1,9 +1,9 @@
 package app.login.thirdparty;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
-import loading.LoadingTask;
+import loginlistener.LoginListener;
 import account.analytics.LoginLogger;
-import loginsession.LoginSessionHelper;
+import session.LoginSessionHelper;
 
 /**
  * Once the precheck passes, starts the third-party authorization.
@@ -13,11 +13,11 @@ public final class LoginTokenConsumer implements io.reactivex.functions.Consumer
     public final GifshowActivity activity;
     public final int userType;
     public final String category;
-    public final LoadingTask loadingTask;
+    public final LoginListener loadingTask;
     public final LoginSessionHelper helper;
     public final String source;
 
-    public LoginTokenConsumer(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, int i, String str, LoadingTask loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
+    public LoginTokenConsumer(ThirdPartyLoginProvider thirdPartyLoginProvider, GifshowActivity gifshowActivity, int i, String str, LoginListener loadingTask, LoginSessionHelper loginSessionHelper, String str2) {
         this.owner = thirdPartyLoginProvider;
         this.activity = gifshowActivity;
         this.userType = i;

@@ -20,19 +20,19 @@ import event.WechatAuthEvent;
 import factory.PlatformFactory;
 import raldelio.LoginSwitches;
 import loginlistener.LoginListener;
-import loginparams.LoginSessionHelper;
+import session.LoginSessionHelper;
 import account.LoginResponse;
 import platform.LoginPlatform;
-import preference.PreferenceStore;
-import scheduler.AppSchedulers;
+import prefs.PreferenceStore;
+import schedulers.AppSchedulers;
 import service.ServiceLocator;
 
 import java.util.Map;
 
 import login.api.UserApi;
 import toast.impl.ToastPopup;
-import util.DeviceUtils;
-import util.DisplayUtils;
+import utils.DeviceUtils;
+import utility.DisplayUtils;
 import util.StringUtils2;
 
 /**
@@ -80,7 +80,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
         // The pre-check runs only when the EnableSfAccountRequest preference is on, which is off
         // by default. Otherwise authorization starts at once.
         if (proxyResult != PatchProxyResult.class ? ((Boolean) proxyResult).booleanValue()
-                : PreferenceStore.PREFERENCES.getBoolean("EnableSfAccountRequest", false)) {
+                : PreferenceStore.preferences.getBoolean("EnableSfAccountRequest", false)) {
             UserApi userApi = (UserApi) ServiceLocator.get(1559932927);
             if (type == 6) {
                 str3 = "WeChat";
@@ -139,7 +139,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
             return;
         }
         if (!PatchProxy.isSupport(LoginLogger.class) || !PatchProxy.applyVoidOneRefs(Integer.valueOf(type), null, LoginLogger.class, "14")) {
-            LogHelper.log(LoginLogger.getPlatformName(type) + "\u5f00\u59cb\u4e09\u65b9\u6388\u6743", "\u5e10\u53f7\u65e5\u5fd7");
+            LogHelper.logAccountEvent(LoginLogger.getThirdPartyName(type) + "\u5f00\u59cb\u4e09\u65b9\u6388\u6743", "\u5e10\u53f7\u65e5\u5fd7");
         }
         AuthCallback authCallback = new AuthCallback() {
             public void onAuthError(Throwable throwable, String message) {
@@ -164,7 +164,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
             }
         };
         if (!PatchProxy.isSupport(ThirdPartyLoginProvider.class) || !PatchProxy.applyVoidFourRefs(gifshowActivity, platform, authCallback, Integer.valueOf(type), this, ThirdPartyLoginProvider.class, "4")) {
-            DisplayUtils.hideSoftInput(gifshowActivity);
+            DisplayUtils.hideSoftInput(gifshowActivity.getWindow());
             // With no network only a toast is shown, and the listener gets no callback.
             if (!DeviceUtils.isNetworkConnected(gifshowActivity)) {
                 ToastPopup.makeText(2131821813, 2131769215);
@@ -173,7 +173,7 @@ public class ThirdPartyLoginProvider implements PhotoRequestSource {
                 // The WeChat event subscription is made at most once for each provider, because
                 // rxDisposable is set only when it is null.
                 if (type == 6 && LoginSwitches.isWechatEventEnabled() && this.rxDisposable == null) {
-                    this.rxDisposable = RxBus.f.c(WechatAuthEvent.class).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(this, platform, authCallback));
+                    this.rxDisposable = RxBus.f.toObservable(WechatAuthEvent.class).observeOn(AppSchedulers.MAIN).subscribe(new LoginResultConsumer(this, platform, authCallback));
                 }
             }
         }

@@ -80,4 +80,21 @@ public class KeyState {
         Log.w(TAG, "login " + loginType + " failed: " + code + " " + error.getMessage());
         return false;
     }
+
+    /**
+     * Ends a successful login on its page: a new platform user leaves the follow-up page of the
+     * pending category to open, and the page returns the response as its result and closes
+     * (unless keepPage).
+     */
+    public static void handleLoginResult(android.app.Activity activity, LoginResponse response, boolean keepPage,
+            com.velbeno.login.util.ActivityPendingLaunchUtil.PendingCategory category, String source, boolean skipPending) {
+        Log.i(TAG, "login result from " + source + ", new platform user " + response.mIsNewThirdPlatformUser);
+        if (!skipPending && category != null && response.mIsNewThirdPlatformUser) {
+            com.velbeno.login.util.ActivityPendingLaunchUtil.setPending(category);
+        }
+        if (!keepPage && activity != null && !activity.isFinishing()) {
+            activity.setResult(android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("LOGIN_USER_RESULT", response));
+            activity.finish();
+        }
+    }
 }

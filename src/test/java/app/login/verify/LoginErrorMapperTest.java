@@ -36,6 +36,9 @@ public class LoginErrorMapperTest {
         public String getOpenId() { return "o"; }
         public String getDisplayName() { return "d"; }
         public void logout() { loggedOut = true; }
+        public boolean isLogined() { return true; }
+        public int getPlatformId() { return 0; }
+        public int getPlatformSequence() { return 0; }
     }
 
     @Test

@@ -15,18 +15,18 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.activity.login.WeiboSSOActivity;
 import com.velbeno.utility.Log;
 
-import async.ThreadPools;
+import threads.ThreadPools;
 
 import toast.impl.ToastPopup;
 
-import preference.EditorUtils;
+import prefs.EditorUtils;
 
 import platform.LoginPlatform;
 
 import tracking.AuthInfoRecorder;
 import tracking.LoginEventLogger;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import tokenstore.WeiboTokenStore;
 

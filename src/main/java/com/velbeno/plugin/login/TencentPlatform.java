@@ -16,7 +16,7 @@ import com.velbeno.utility.Log;
 
 import toast.impl.ToastPopup;
 
-import preference.EditorUtils;
+import prefs.EditorUtils;
 
 import app.auth.WebAuthListener;
 
@@ -24,14 +24,14 @@ import platform.LoginPlatform;
 
 import tracking.AuthInfoRecorder;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 import qq.QQAppChecker;
 
-import settings.AppPreferences;
+import prefs.PreferenceStore;
 
 import util.StringUtils2;
-import util.TabViewProvider;
+import textutil.TabViewProvider;
 
 /**
  * QQ login via SSO activity or web auth, stored under tencent_token, tencent_openid and
@@ -167,7 +167,7 @@ public class TencentPlatform extends LoginPlatform implements WebAuthListener {
             return getCustomPlatformScope();
         }
         // An empty or absent qq_scope preference falls back to the built-in scope list.
-        String qqScope = AppPreferences.PREFS.getString("qq_scope", "");
+        String qqScope = PreferenceStore.preferences.getString("qq_scope", "");
         if (TextUtils.isEmpty(qqScope)) {
             qqScope = "get_simple_userinfo,get_info,get_user_profile,add_share,add_topic,list_album,upload_pic,add_album,add_t,add_pic_t,get_idollist";
         }

@@ -14,11 +14,11 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.activity.login.WeChatSSOActivity;
 import com.velbeno.plugin.activity.login.pad.WeChatSSOActivityTablet;
 
-import device.DeviceUtils;
+import utils.DeviceUtils;
 
 import app.wxshare.WxShareManager;
 
-import preference.EditorUtils;
+import prefs.EditorUtils;
 
 import org.json.JSONObject;
 
@@ -26,9 +26,9 @@ import platform.LoginPlatform;
 
 import tracking.AuthInfoRecorder;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import settings.AppPreferences;
+import prefs.PreferenceStore;
 
 import wechat.WechatAuthResponse;
 
@@ -83,7 +83,7 @@ public class WechatLoginPlatform extends LoginPlatform {
         }
         AuthInfoRecorder.INSTANCE.record(getDisplayName(), w.mOpenId, w.mAccessToken, String.valueOf(expireTimeMillis));
         SharedPreferences.Editor weChatEditor = mPrefs.edit();
-        SharedPreferences.Editor editor = AppPreferences.PREFS.edit();
+        SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
         editor.putString("AccessToken", w.mAccessToken);
         editor.putString("RefreshToken", w.mRefreshToken);
         // Committed synchronously, so the app-wide tokens are written before the platform keys.

@@ -41,9 +41,10 @@ public final class QCurrentUser {
     static final String KEY_DEFAULT_HEAD = "default_head";
     static final String KEY_SEX = "sex";
     static final String KEY_TEXT = "text";
+    static final String KEY_NEW_THIRD_PLATFORM_USER = "new_third_platform_user";
     /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
     static final List<String> PROFILE_KEYS =
-            Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT);
+            Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT, KEY_NEW_THIRD_PLATFORM_USER);
     static final String KEY_FOLLOWER_COUNT = "follower_count";
     static final String KEY_PRE_USER_ID = "pre_user_id";
 
@@ -283,6 +284,12 @@ public final class QCurrentUser {
 
         public Editor setText(String value) {
             changes.put(KEY_TEXT, value);
+            return this;
+        }
+
+        /** Whether the user signed up through a third-party platform with this login. */
+        public Editor setIsNewThirdPartyPlatformUser(boolean value) {
+            changes.put(KEY_NEW_THIRD_PLATFORM_USER, String.valueOf(value));
             return this;
         }
 

@@ -1,0 +1,15 @@
+package event;
+
+/**
+ * The outcome of a WeChat authorization, posted on the RxBus when WeChat answers: code -1 for
+ * authorized, 0 for cancelled or failed (with the error when there is one).
+ */
+public final class WechatAuthEvent {
+    public final int code;
+    public final Exception error;
+
+    public WechatAuthEvent(int code, Exception error) {
+        this.code = code;
+        this.error = error;
+    }
+}

@@ -24,6 +24,7 @@ public final class AccountServer {
     static final String PATH_LOGIN_BY_OLD_EMAIL = "/n/user/login/oldEmail";
     static final String PATH_CARRIER_LOGIN = "/n/user/login/mobileQuick";
     static final String PATH_THIRD_PLATFORM_LOGIN = "/user/thirdPlatformLogin";
+    static final String PATH_REFRESH_VISITOR_TOKEN = "/rest/zt/pass/refresh/anonymousToken";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -38,6 +39,7 @@ public final class AccountServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> emailPasswords = new HashMap<>();
+    private final Map<String, String> visitorTokens = new HashMap<>();
     private int nextUserId = 20001;
 
     public static AccountServer get() {
@@ -48,7 +50,7 @@ public final class AccountServer {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
                 || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
-                || path.equals(PATH_THIRD_PLATFORM_LOGIN);
+                || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -160,6 +162,22 @@ public final class AccountServer {
                 }
                 JsonObject answer = newSession(user);
                 answer.addProperty("isNewThirdPlatformUser", created);
+                return answer.toString();
+            }
+            case PATH_REFRESH_VISITOR_TOKEN: {
+                // A known visitor token is traded for a new one of the same visitor; any other caller becomes a new visitor.
+                String visitorId = visitorTokens.remove(String.valueOf(ShareServer.string(form, "kuaishou.api.visitor_st")));
+                if (visitorId == null) {
+                    visitorId = "v" + nextUserId++;
+                }
+                String token = UUID.randomUUID().toString();
+                visitorTokens.put(token, visitorId);
+                JsonObject answer = ok();
+                answer.addProperty("kuaishou.api.visitor_st", token);
+                answer.addProperty("userId", visitorId);
+                answer.addProperty("security", UUID.randomUUID().toString());
+                answer.addProperty("refreshTime", System.currentTimeMillis() / 1000L + 3600L);
+                answer.addProperty("retryTimes", 2);
                 return answer.toString();
             }
             default: {

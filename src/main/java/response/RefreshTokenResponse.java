@@ -10,4 +10,19 @@ public class RefreshTokenResponse implements Serializable {
 
     @SerializedName("expireTime")
     public long mExpireTime;
+
+    @SerializedName("kuaishou.h5_st")
+    public String h5ServiceToken;
+
+    @SerializedName("kuaishou.api_client_salt")
+    public String apiClientSalt;
+
+    @SerializedName("passToken")
+    public String passToken;
+
+    @SerializedName("quickLoginToken")
+    public String quickLoginToken;
+
+    @SerializedName("quickLoginTokenExpireTime")
+    public long mQuickloginTokenExpireTime;
 }

@@ -10,4 +10,18 @@ public class AnonymousTokenResponse implements Serializable {
 
     @SerializedName("expireTime")
     public long mExpireTime;
+
+    /** When the server wants the token refreshed, in seconds. */
+    @SerializedName("refreshTime")
+    public long mRefreshTime;
+
+    @SerializedName("security")
+    public String mSecurity;
+
+    @SerializedName("userId")
+    public String mUserId;
+
+    /** How often the next refresh may be retried. */
+    @SerializedName("retryTimes")
+    public int mRetryTimes;
 }

@@ -7,7 +7,7 @@ import com.velbeno.gifshow.util.rx.RxBus;
 import event.AnonymousInfoEvent;
 import io.reactivex.functions.Consumer;
 import prefs.EditorUtils;
-import visitor.AnonymousTokenResponse;
+import session.AnonymousTokenResponse;
 
 /**
  * Stores a new visitor identity and then announces it on the bus.

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxyResult;
 import login.api.UserApi;
 import io.reactivex.Observable;
 import net.LoginStatusFlatMapper;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.util.concurrent.TimeUnit;

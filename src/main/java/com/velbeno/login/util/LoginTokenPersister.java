@@ -3,7 +3,7 @@ package com.velbeno.login.util;
 import com.kwai.framework.model.user.QCurrentUser;
 import feature.LoginStateNotifier;
 import io.reactivex.functions.Consumer;
-import model.RefreshTokenResponse;
+import response.RefreshTokenResponse;
 import net.LoginTokenSaver;
 import plugin.PluginManager;
 import store.AccountStore;
@@ -21,7 +21,7 @@ public final class LoginTokenPersister implements Consumer {
         // false marks this as the normal token save path, unlike the quick-login persister.
         LoginTokenSaver.save(refreshTokenResponse, false);
         QCurrentUser.me().setH5ServiceToken(refreshTokenResponse.h5ServiceToken);
-        QCurrentUser.me().setApiServiceToken(refreshTokenResponse.apiServiceToken);
+        QCurrentUser.me().setApiServiceToken(refreshTokenResponse.mToken);
         QCurrentUser.me().setTokenClientSalt(refreshTokenResponse.apiClientSalt);
         QCurrentUser.me().setPassToken(refreshTokenResponse.passToken);
         AccountStore.setQuickLoginTokenExpireTime(refreshTokenResponse.mQuickloginTokenExpireTime);

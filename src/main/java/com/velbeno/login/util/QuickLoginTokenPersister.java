@@ -3,7 +3,7 @@ package com.velbeno.login.util;
 import com.kwai.framework.model.user.QCurrentUser;
 import feature.LoginStateNotifier;
 import io.reactivex.functions.Consumer;
-import model.RefreshTokenResponse;
+import response.RefreshTokenResponse;
 import net.LoginTokenSaver;
 import plugin.PluginManager;
 import store.AccountStore;
@@ -19,7 +19,7 @@ public final class QuickLoginTokenPersister implements Consumer {
         RefreshTokenResponse refreshTokenResponse = (RefreshTokenResponse) obj;
         LoginTokenSaver.save(refreshTokenResponse, true);
         QCurrentUser.me().setH5ServiceToken(refreshTokenResponse.h5ServiceToken);
-        QCurrentUser.me().setApiServiceToken(refreshTokenResponse.apiServiceToken);
+        QCurrentUser.me().setApiServiceToken(refreshTokenResponse.mToken);
         QCurrentUser.me().setTokenClientSalt(refreshTokenResponse.apiClientSalt);
         QCurrentUser.me().setPassToken(refreshTokenResponse.passToken);
         ((LoginStateNotifier) PluginManager.get(-1987579033)).onLoginStateChanged();

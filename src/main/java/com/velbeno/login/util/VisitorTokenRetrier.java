@@ -12,7 +12,7 @@ import login.api.UserApi;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import net.RetryPolicy;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 import threads.Schedulers;
 
@@ -47,7 +47,7 @@ public final class VisitorTokenRetrier implements Consumer {
                 HashMap map = new HashMap<>(2);
                 map.put("\u670d\u52a1\u7aef\u9884\u671f\u5237\u65b0\u65f6\u95f4:", "" + refreshTime);
                 map.put("\u5ba2\u6237\u7aef\u5f53\u524d\u65f6\u95f4:", "" + System.currentTimeMillis() / 1000L);
-                LogHelper.log("", map, "\u5e10\u53f7\u65e5\u5fd7");
+                LogHelper.logAccountEventWithParams("", map, "\u5e10\u53f7\u65e5\u5fd7");
             }
             ((UserApi) ServiceLocator.get(1559932927))
                     .refreshAnonymousToken(prefs.getString("anonymous_kuaishou_api_visitor_st", ""), timing)

@@ -42,9 +42,13 @@ public final class QCurrentUser {
     static final String KEY_SEX = "sex";
     static final String KEY_TEXT = "text";
     static final String KEY_NEW_THIRD_PLATFORM_USER = "new_third_platform_user";
+    static final String KEY_H5_SERVICE_TOKEN = "h5_service_token";
+    static final String KEY_TOKEN_CLIENT_SALT = "token_client_salt";
+    static final String KEY_PASS_TOKEN = "pass_token";
     /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
     static final List<String> PROFILE_KEYS =
-            Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT, KEY_NEW_THIRD_PLATFORM_USER);
+            Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT, KEY_NEW_THIRD_PLATFORM_USER,
+            KEY_H5_SERVICE_TOKEN, KEY_TOKEN_CLIENT_SALT, KEY_PASS_TOKEN);
     static final String KEY_FOLLOWER_COUNT = "follower_count";
     static final String KEY_PRE_USER_ID = "pre_user_id";
 
@@ -123,9 +127,35 @@ public final class QCurrentUser {
         }
     }
 
-    /** The session token as the passport and API services take it. */
+    /** The passport token: the one the passport service issued, else the session token. */
     public String getPassToken() {
-        return getToken();
+        String passToken = profile(KEY_PASS_TOKEN);
+        return passToken != null ? passToken : getToken();
+    }
+
+    public void setPassToken(String value) {
+        setProfileValue(KEY_PASS_TOKEN, value);
+    }
+
+    /** The API service token is the session token. */
+    public void setApiServiceToken(String value) {
+        startEdit().setToken(value).commitChanges();
+    }
+
+    /** The token the app's web pages send to the H5 services. */
+    public void setH5ServiceToken(String value) {
+        setProfileValue(KEY_H5_SERVICE_TOKEN, value);
+    }
+
+    /** The salt the API client signs requests with under this token. */
+    public void setTokenClientSalt(String value) {
+        setProfileValue(KEY_TOKEN_CLIENT_SALT, value);
+    }
+
+    private void setProfileValue(String key, String value) {
+        Editor editor = startEdit();
+        editor.changes.put(key, value);
+        editor.commitChanges();
     }
 
     public String getApiServiceToken() {

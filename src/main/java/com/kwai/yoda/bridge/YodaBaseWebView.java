@@ -23,9 +23,36 @@ public class YodaBaseWebView extends WebView {
     private LaunchModel launchModel;
     private final RunTimeState runTimeState = new RunTimeState();
     private BridgeCallbackListener bridgeCallbackListener;
+    private final YodaWebViewClient yodaWebViewClient = new YodaWebViewClient();
+    private boolean clientInstalled;
 
     public YodaBaseWebView(Context context) {
         super(context);
+    }
+
+    /** The page-load client; the engine's page events reach it. */
+    public YodaWebViewClient getYodaWebViewClient() {
+        return yodaWebViewClient;
+    }
+
+    @Override
+    public android.webkit.WebView getEngine() {
+        android.webkit.WebView engine = super.getEngine();
+        if (!clientInstalled) {
+            clientInstalled = true;
+            engine.setWebViewClient(new android.webkit.WebViewClient() {
+                @Override
+                public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+                    yodaWebViewClient.onPageStarted(YodaBaseWebView.this, url, favicon);
+                }
+
+                @Override
+                public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                    yodaWebViewClient.onReceivedError(YodaBaseWebView.this, errorCode, description, failingUrl);
+                }
+            });
+        }
+        return engine;
     }
 
     public YodaComponentProvider getManagerProvider() {

@@ -10,8 +10,29 @@ public class LaunchModel implements Serializable {
 
     private final String url;
 
+    /** How the container shows the page ("none": no container decorations); null for the default. */
+    private final String displayMode;
+    private final boolean titleBarVisible;
+    private final boolean transparent;
+
     protected LaunchModel(Builder builder) {
         this.url = builder.url;
+        this.displayMode = builder.displayMode;
+        this.titleBarVisible = builder.titleBarVisible;
+        this.transparent = builder.transparent;
+    }
+
+    public String getDisplayMode() {
+        return displayMode;
+    }
+
+    public boolean isTitleBarVisible() {
+        return titleBarVisible;
+    }
+
+    /** Whether the page is shown over a transparent background. */
+    public boolean isTransparent() {
+        return transparent;
     }
 
     private String physicalBackBehavior;
@@ -78,9 +99,22 @@ public class LaunchModel implements Serializable {
 
     public static class Builder {
         private final String url;
+        public String displayMode;
+        private boolean titleBarVisible = true;
+        private boolean transparent;
 
         public Builder(String url) {
             this.url = url;
+        }
+
+        public Builder setTitleBarVisible(boolean visible) {
+            this.titleBarVisible = visible;
+            return this;
+        }
+
+        public Builder setTransparent(boolean transparent) {
+            this.transparent = transparent;
+            return this;
         }
 
         public LaunchModel build() {

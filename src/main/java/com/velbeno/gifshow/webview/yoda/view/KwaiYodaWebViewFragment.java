@@ -5,19 +5,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.kwai.yoda.bridge.YodaWebViewClient;
 import com.kwai.yoda.model.LaunchModel;
+import com.velbeno.gifshow.webview.api.WebViewFragment;
 
 /**
  * The app's web page fragment on a Yoda web view. The page comes from the LaunchModel stored under
- * "model" in the arguments.
+ * "model" in the arguments; a thin progress bar over the page shows the load.
  */
-public class KwaiYodaWebViewFragment extends Fragment {
+public class KwaiYodaWebViewFragment extends WebViewFragment {
     public static final String KEY_MODEL = "model";
 
+    /** The views of the page: the web view and its load progress bar. */
+    public static class ViewHolder {
+        public YodaBaseWebView webView;
+        public ProgressBar progressView;
+    }
+
     private YodaBaseWebView webView;
+    private ViewHolder viewHolder;
+
+    /** The page's views; null while the fragment has no view. */
+    public ViewHolder getViewHolder() {
+        return viewHolder;
+    }
 
     public YodaBaseWebView getWebView() {
         return webView;
@@ -38,13 +53,43 @@ public class KwaiYodaWebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = new YodaBaseWebView(inflater.getContext());
-        webView.setLaunchModel(getLaunchModel());
-        return webView;
+        LaunchModel model = getLaunchModel();
+        webView.setLaunchModel(model);
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        root.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        ProgressBar progress = new ProgressBar(inflater.getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        root.addView(progress, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        viewHolder = new ViewHolder();
+        viewHolder.webView = webView;
+        viewHolder.progressView = progress;
+        if (model != null && model.isTransparent()) {
+            webView.setBackgroundColor(0);
+        }
+        webView.getYodaWebViewClient().addPageListener(new YodaWebViewClient.PageListener() {
+            @Override
+            public void onPageStarted(com.kuaishou.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+            }
+
+            @Override
+            public void onReceivedError(com.kuaishou.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                if (loadListener != null) {
+                    loadListener.onReceivedError(view, errorCode, description, failingUrl);
+                }
+            }
+        });
+        if (webViewCallback != null) {
+            webViewCallback.onWebViewCreated(this, webView);
+        }
+        if (model != null && model.getUrl() != null && !model.getUrl().isEmpty()) {
+            webView.loadUrl(model.getUrl());
+        }
+        return root;
     }
 
     @Override
     public void onDestroyView() {
         webView = null;
+        viewHolder = null;
         super.onDestroyView();
     }
 }

@@ -54,6 +54,53 @@ public class WebView extends FrameLayout {
         return getEngine().getScrollY();
     }
 
+    /** Gives page loads and requests to client, through the system web view. */
+    public void setWebViewClient(WebViewClient client) {
+        getEngine().setWebViewClient(new app.webkit.bridge.WebViewClientAdapter(this, client));
+    }
+
+    /** Gives progress and JavaScript dialogs to client, through the system web view. */
+    public void setWebChromeClient(WebChromeClient client) {
+        getEngine().setWebChromeClient(new ChromeClientBridge(this, client));
+    }
+
+    /** Passes the system chrome callbacks on with this view in place of the system one. */
+    static final class ChromeClientBridge extends android.webkit.WebChromeClient {
+        private final WebView webView;
+        private final WebChromeClient delegate;
+
+        ChromeClientBridge(WebView webView, WebChromeClient delegate) {
+            this.webView = webView;
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void onProgressChanged(android.webkit.WebView view, int newProgress) {
+            delegate.onProgressChanged(webView, newProgress);
+        }
+
+        @Override
+        public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return delegate.onJsAlert(webView, url, message, answerTo(result));
+        }
+
+        @Override
+        public boolean onJsConfirm(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return delegate.onJsConfirm(webView, url, message, answerTo(result));
+        }
+
+        /** A result whose confirm or cancel answers the system's pending dialog. */
+        private static JsResult answerTo(android.webkit.JsResult result) {
+            return new JsResult(r -> {
+                if (r.getResult()) {
+                    result.confirm();
+                } else {
+                    result.cancel();
+                }
+            });
+        }
+    }
+
     /** Told when the content drawn so far has reached the screen. */
     public abstract static class VisualStateCallback {
         public abstract void onComplete(long requestId);

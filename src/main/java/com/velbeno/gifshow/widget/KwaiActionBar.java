@@ -114,4 +114,16 @@ public class KwaiActionBar extends RelativeLayout {
         }
         return this;
     }
+
+    /** Left and right button images (0 or less hides one) and the title, in one call. */
+    public KwaiActionBar setIconsAndTitle(int leftResId, int rightResId, CharSequence title) {
+        setLeftButtonResource(leftResId);
+        setRightButtonResource(rightResId, true);
+        return setTitle(title);
+    }
+
+    /** Listener of the right (action) button. */
+    public KwaiActionBar setOnButtonClickListener(View.OnClickListener listener) {
+        return setRightButtonClickListener(listener);
+    }
 }

@@ -27,23 +27,23 @@ import app.context.ActivityFinder;
 import toast.impl.ToastPopup;
 
 import util.DelayedTasks;
-import util.StringUtils;
+import util.StringUtils2;
 
 import webauth.WebAuthActionBarListener;
-import webauth.WebAuthAlertCancelListener;
-import webauth.WebAuthAlertPositiveListener;
-import webauth.WebAuthConfirmCancelListener;
-import webauth.WebAuthConfirmPositiveListener;
+import app.webauth.JsCancelListener;
+import app.webauth.JsConfirmListener;
+import app.webauth.JsConfirmAltListener;
+
 import webauth.WebAuthErrorPositiveListener;
-import webauth.WebAuthSslNegativeListener;
-import webauth.WebAuthSslPositiveListener;
+import app.webauth.SslCancelListener;
+import app.webauth.SslProceedListener;
 
 import popup.dialog.InputDialog;
 import popup.dialog.PopupPresets;
 
 import app.auth.WebAuthListener;
 
-import provider.AuthProvider;
+import platform.LoginPlatform;
 
 import resolver.AuthProviderResolver;
 
@@ -53,7 +53,7 @@ import redirect.ActivityRedirect;
 public class WebAuthActivity extends KwaiWebViewActivity {
   public static final int DEFAULT_VALUE = 0;
 
-  public AuthProvider authProvider;
+  public LoginPlatform authProvider;
 
   @Override
   public String getPageUrl() {
@@ -71,7 +71,7 @@ public class WebAuthActivity extends KwaiWebViewActivity {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils.normalize(authProvider.getName()));
+    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils2.normalize(authProvider.getName()));
   }
 
   @Override
@@ -188,12 +188,12 @@ public class WebAuthActivity extends KwaiWebViewActivity {
         return;
       }
       InputDialog.Builder builder = new InputDialog.Builder(activity);
-      builder.setTitleRes(2131773708);
-      builder.setMessageRes(2131773707);
-      builder.setPositiveRes(2131773706);
-      builder.setNegativeRes(2131773705);
-      builder.setNegativeListener(new WebAuthSslNegativeListener(handler));
-      builder.setPositiveListener(new WebAuthSslPositiveListener(handler));
+      builder.setTitleResId(2131773708);
+      builder.setContentResId(2131773707);
+      builder.setPositiveTextRes(2131773706);
+      builder.setNegativeTextRes(2131773705);
+      builder.setNegativeListener(new SslCancelListener(handler));
+      builder.setPositiveListener(new SslProceedListener(handler));
       PopupPresets.centerPreset(builder);
     }
 
@@ -295,9 +295,9 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       }
 
       InputDialog.Builder builder = new InputDialog.Builder(WebAuthActivity.this);
-      builder.setTitleRes(2131758431);
-      builder.setMessageText(description);
-      builder.setPositiveRes(2131769627);
+      builder.setTitleResId(2131758431);
+      builder.setContent(description);
+      builder.setPositiveTextRes(2131769627);
       builder.setPositiveListener(new WebAuthErrorPositiveListener(this));
       PopupPresets.centerPreset(builder);
     }
@@ -326,10 +326,10 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       }
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthActivity.this);
-      dialogBuilder.setTitleText(message);
-      dialogBuilder.setPositiveRes(2131769627);
-      dialogBuilder.setPositiveListener(new WebAuthAlertPositiveListener(result));
-      dialogBuilder.setCancelListener(new WebAuthAlertCancelListener(result));
+      dialogBuilder.setTitle(message);
+      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setPositiveListener(new JsConfirmListener(result));
+      dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
       return true;
     }
@@ -342,11 +342,11 @@ public class WebAuthActivity extends KwaiWebViewActivity {
       }
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthActivity.this);
-      dialogBuilder.setTitleText(message);
-      dialogBuilder.setPositiveRes(2131769627);
-      dialogBuilder.setNegativeRes(R.string.cancel);
-      dialogBuilder.setPositiveListener(new WebAuthConfirmPositiveListener(result));
-      dialogBuilder.setCancelListener(new WebAuthConfirmCancelListener(result));
+      dialogBuilder.setTitle(message);
+      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setNegativeTextRes(R.string.cancel);
+      dialogBuilder.setPositiveListener(new JsConfirmAltListener(result));
+      dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
       return true;
     }

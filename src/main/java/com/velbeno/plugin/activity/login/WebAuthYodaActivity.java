@@ -26,9 +26,8 @@ import app.context.ActivityFinder;
 import toast.impl.ToastPopup;
 
 import util.DelayedTasks;
-import util.StringUtils;
+import util.StringUtils2;
 
-import webauth.JsAlertCancelListener;
 import app.webauth.JsCancelListener;
 import app.webauth.JsConfirmAltListener;
 import app.webauth.JsConfirmListener;
@@ -41,18 +40,18 @@ import popup.dialog.PopupPresets;
 
 import app.auth.WebAuthListener;
 
-import provider.AuthProvider;
+import platform.LoginPlatform;
 
 import resolver.AuthProviderResolver;
 
 import host.WebViewHost;
 
-import client.YodaWebViewClient;
+import com.kwai.yoda.bridge.YodaWebViewClient;
 
 public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
 
 
-  public AuthProvider authProvider;
+  public LoginPlatform authProvider;
 
   @Override
   public String getPageUrl() {
@@ -70,7 +69,7 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
     if (apply != PatchProxyResult.class) {
       return (String) apply;
     }
-    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils.normalize(authProvider.getName()));
+    return "ks://webauth" + (authProvider == null ? "" : "/" + StringUtils2.normalize(authProvider.getName()));
   }
 
   @Override
@@ -200,10 +199,10 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
         return;
       }
       InputDialog.Builder builder = new InputDialog.Builder(activity);
-      builder.setTitleRes(2131773708);
-      builder.setMessageRes(2131773707);
-      builder.setPositiveRes(2131773706);
-      builder.setNegativeRes(2131773705);
+      builder.setTitleResId(2131773708);
+      builder.setContentResId(2131773707);
+      builder.setPositiveTextRes(2131773706);
+      builder.setNegativeTextRes(2131773705);
       builder.setNegativeListener(new SslCancelListener(handler));
       builder.setPositiveListener(new SslProceedListener(handler));
       PopupPresets.centerPreset(builder);
@@ -308,9 +307,9 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       }
 
       InputDialog.Builder builder = new InputDialog.Builder(WebAuthYodaActivity.this);
-      builder.setTitleRes(2131758431);
-      builder.setMessageText(description);
-      builder.setPositiveRes(2131769627);
+      builder.setTitleResId(2131758431);
+      builder.setContent(description);
+      builder.setPositiveTextRes(2131769627);
       builder.setPositiveListener(new WebAuthCancelListener(this));
       PopupPresets.centerPreset(builder);
     }
@@ -339,10 +338,10 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       }
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
-      dialogBuilder.setTitleText(message);
-      dialogBuilder.setPositiveRes(2131769627);
+      dialogBuilder.setTitle(message);
+      dialogBuilder.setPositiveTextRes(2131769627);
       dialogBuilder.setPositiveListener(new JsConfirmListener(result));
-      dialogBuilder.setCancelListener(new JsAlertCancelListener(result));
+      dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
       return true;
     }
@@ -355,11 +354,11 @@ public class WebAuthYodaActivity extends KwaiYodaWebViewActivity {
       }
 
       InputDialog.Builder dialogBuilder = new InputDialog.Builder(WebAuthYodaActivity.this);
-      dialogBuilder.setTitleText(message);
-      dialogBuilder.setPositiveRes(2131769627);
-      dialogBuilder.setNegativeRes(R.string.cancel);
+      dialogBuilder.setTitle(message);
+      dialogBuilder.setPositiveTextRes(2131769627);
+      dialogBuilder.setNegativeTextRes(R.string.cancel);
       dialogBuilder.setPositiveListener(new JsConfirmAltListener(result));
-      dialogBuilder.setCancelListener(new JsCancelListener(result));
+      dialogBuilder.setPopupListener(new JsCancelListener(result));
       PopupPresets.centerPreset(dialogBuilder);
       return true;
     }

@@ -1,0 +1,64 @@
+package com.velbeno.gifshow.webview.api;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.kuaishou.webkit.WebView;
+
+import host.WebViewHost;
+
+/** Shows a web page with a thin load-progress bar along its top. */
+public class WebViewFragment extends Fragment implements WebViewHost {
+    private WebView webView;
+    private ProgressBar progressBar;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        webView = new WebView(inflater.getContext());
+        root.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        progressBar = new ProgressBar(inflater.getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        root.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                (int) (3 * inflater.getContext().getResources().getDisplayMetrics().density)));
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.getEngine().destroy();
+        }
+        super.onDestroyView();
+    }
+
+    /** The page's web view; null before the fragment's view is made. */
+    @Override
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void setProgressBarVisibility(int visibility) {
+        if (progressBar != null) {
+            progressBar.setVisibility(visibility);
+        }
+    }
+
+    /** Shows the load progress, in percent. */
+    public void setProgressValue(int progress) {
+        if (progressBar != null) {
+            progressBar.setProgress(progress);
+        }
+    }
+}

@@ -11,4 +11,9 @@ public class SplitAssetHelper {
     public static InputStream open(AssetManager assetManager, String fileName) throws IOException {
         return assetManager.open(fileName);
     }
+
+    /** The names under path in the app's assets (split packages included). */
+    public static String[] list(AssetManager assetManager, String path) throws IOException {
+        return assetManager.list(path);
+    }
 }

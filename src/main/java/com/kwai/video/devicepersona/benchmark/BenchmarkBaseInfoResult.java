@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import runtime.RuntimeConfig;
+import app.gson.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -85,7 +85,7 @@ public class BenchmarkBaseInfoResult {
         // Round-trips through JSON so the map keys follow the serialized names rather than the
         // Java field names.
         Map result = new HashMap<String, Object>();
-        Gson gson = RuntimeConfig.gson;
+        Gson gson = GsonHolder.GSON;
         String resultJson = gson.toJson(this);
         Map<String, Object> testResult = gson.fromJson(resultJson, Map.class);
         // Timing and version fields move from testResult to extraInfo.

@@ -14,7 +14,7 @@ import com.kwai.video.devicepersona.benchmark.BenchmarkExtraInfo;
 
 import androidx.annotation.NonNull;
 
-import json.GsonHolder;
+import app.gson.GsonHolder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import config.RuntimeConfig;
+import com.google.gson.GsonBuilder;
 
 public class DevicePersonaUtil {
 
@@ -41,9 +41,9 @@ public class DevicePersonaUtil {
     public static final Gson COMMON_GSON;
     static {
         // A single shared Gson instance is built once at class load from RuntimeConfig.
-        RuntimeConfig commonGSONBuilder = new RuntimeConfig();
+        GsonBuilder commonGSONBuilder = new GsonBuilder();
 
-        commonGSONBuilder.setup();
+        commonGSONBuilder.serializeSpecialFloatingPointValues();
         COMMON_GSON = commonGSONBuilder.create();
     }
 
@@ -482,7 +482,7 @@ public class DevicePersonaUtil {
                         // JSON parsing, is converted by a JSON round trip into rawClazz. It is
                         // written back into the parent map, so later lookups get the typed object
                         // directly.
-                        Object objResult = GsonHolder.gson.fromJson(GsonHolder.gson.toJson(tempobj), (Class<Object>) rawClazz);
+                        Object objResult = GsonHolder.GSON.fromJson(GsonHolder.GSON.toJson(tempobj), (Class<Object>) rawClazz);
                         currentMap.put(key, objResult);
                         tempobj = objResult;
                     }

@@ -43,4 +43,16 @@ public class YodaWebViewClient extends WebViewClient {
             listener.onReceivedError(view, errorCode, description, failingUrl);
         }
     }
+
+    /** The holder of the web view this client serves, and its activity (null without a holder). */
+    public host.WebViewHost host;
+    public android.app.Activity activity;
+
+    public YodaWebViewClient() {
+    }
+
+    public YodaWebViewClient(host.WebViewHost host) {
+        this.host = host;
+        this.activity = host.getActivity();
+    }
 }

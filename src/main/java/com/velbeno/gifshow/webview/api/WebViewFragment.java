@@ -1,11 +1,25 @@
 package com.velbeno.gifshow.webview.api;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.kuaishou.webkit.WebView;
 
-/** A fragment showing a web page; its host hears when the web view is made and when a load fails. */
-public abstract class WebViewFragment extends Fragment {
+import host.WebViewHost;
+
+/**
+ * Shows a web page with a thin load-progress bar along its top; its host hears when the web view is
+ * made and when a load fails.
+ */
+public class WebViewFragment extends Fragment implements WebViewHost {
 
     /** Told once the fragment's web view exists. */
     public interface WebViewCallback {
@@ -19,6 +33,8 @@ public abstract class WebViewFragment extends Fragment {
 
     protected WebViewCallback webViewCallback;
     protected LoadListener loadListener;
+    private WebView webView;
+    private ProgressBar progressBar;
 
     public void setWebViewCallback(WebViewCallback callback) {
         this.webViewCallback = callback;
@@ -26,5 +42,50 @@ public abstract class WebViewFragment extends Fragment {
 
     public void setLoadListener(LoadListener listener) {
         this.loadListener = listener;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        webView = new WebView(inflater.getContext());
+        root.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        progressBar = new ProgressBar(inflater.getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        root.addView(progressBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                (int) (3 * inflater.getContext().getResources().getDisplayMetrics().density)));
+        if (webViewCallback != null) {
+            webViewCallback.onWebViewCreated(this, webView);
+        }
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.getEngine().destroy();
+        }
+        super.onDestroyView();
+    }
+
+    /** The page's web view; null before the fragment's view is made. */
+    @Override
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public void setProgressBarVisibility(int visibility) {
+        if (progressBar != null) {
+            progressBar.setVisibility(visibility);
+        }
+    }
+
+    /** Shows the load progress, in percent. */
+    public void setProgressValue(int progress) {
+        if (progressBar != null) {
+            progressBar.setProgress(progress);
+        }
     }
 }

@@ -41,6 +41,11 @@ public final class Logger {
         Log.e(tag, String.valueOf(message));
     }
 
+    /** Logs message as an error with its cause. */
+    public static void error(String message, Throwable error) {
+        Log.e("Logger", String.valueOf(message), error);
+    }
+
     public void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

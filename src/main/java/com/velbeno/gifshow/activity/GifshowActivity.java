@@ -15,12 +15,15 @@ import io.reactivex.Observable;
 import com.kwai.llmerchant.home.BackPressListener;
 import com.velbeno.utility.Log;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import activityresult.ActivityResultListener;
 import daynight.DayNightUrlHelper;
 import emotion.util.ActivityResultDelegate;
+import requestclose.RequestCloseListener;
 import utility.StatusBarUtils;
 
 /**
@@ -157,6 +160,22 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
     public void addBackPressListener(BackPressListener listener) {
         if (listener != null && !backPressListeners.contains(listener)) {
             backPressListeners.add(listener);
+        }
+    }
+
+    private final Map<RequestCloseListener, BackPressListener> modalFragments = new HashMap<>();
+
+    /** A modal shown over the page gets the back press first; it consumes it when it handles it. */
+    public void registerModalFragment(RequestCloseListener modal) {
+        BackPressListener listener = modal::onRequestClose;
+        modalFragments.put(modal, listener);
+        addBackPressListener(listener);
+    }
+
+    public void unregisterModalFragment(RequestCloseListener modal) {
+        BackPressListener listener = modalFragments.remove(modal);
+        if (listener != null) {
+            backPressListeners.remove(listener);
         }
     }
 

@@ -154,7 +154,7 @@ public class KrnDynamicViewManager extends ViewGroupManager<KrnDynamicView> {
     if (PatchProxy.applyVoidTwoRefs(view, props, this, KrnDynamicViewManager.class, "11")) {
       return;
     }
-    final Iterator<Map.Entry<String, Object>> interator = props.f().getEntryIterator();
+    final Iterator<Map.Entry<String, Object>> interator = props.toMap().entrySet().iterator();
     while (interator.hasNext()) {
       final Map.Entry<String, Object> map = interator.next();
       final String key = map.getKey();

@@ -10,6 +10,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import requestclose.CloseListenerHolder;
 import requestclose.RequestCloseListener;
 
 /**
@@ -17,6 +18,15 @@ import requestclose.RequestCloseListener;
  * both calls.
  */
 public class KwaiKrnModalFragment extends ModalFragment implements RequestCloseListener {
+  public CloseListenerHolder closeListenerHolder;
+
+  public CloseListenerHolder getCloseListenerHolder() {
+    return closeListenerHolder;
+  }
+
+  public void setCloseListenerHolder(CloseListenerHolder holder) {
+    closeListenerHolder = holder;
+  }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {

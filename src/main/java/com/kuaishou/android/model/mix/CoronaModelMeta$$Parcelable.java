@@ -1,7 +1,7 @@
 package com.kuaishou.android.model.mix;
 
-import ah.CoronaFeedVipInfo;
-import ah.ErrorLogger;
+import corona.CoronaFeedVipInfo;
+import com.google.gson.JsonParser;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -44,7 +44,7 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
             // Field order here must match the read order in read(); both fields go through Java
             // serialization.
             parcel$$2.writeSerializable(coronaModelMeta$$1.mCoronaFeedVipInfo);
-            parcel$$2.writeSerializable(coronaModelMeta$$1.mCoronaExpParams);
+            parcel$$2.writeString(coronaModelMeta$$1.mCoronaExpParams == null ? null : coronaModelMeta$$1.mCoronaExpParams.toString());
         }
     }
 
@@ -65,7 +65,7 @@ public class CoronaModelMeta$$Parcelable implements Parcelable, ParcelWrapper<Co
         CoronaModelMeta coronaModelMeta$$2 = new CoronaModelMeta();
         identityMap$$2.put(reservation$$0, coronaModelMeta$$2);
         coronaModelMeta$$2.mCoronaFeedVipInfo = (CoronaFeedVipInfo)parcel$$3.readSerializable();
-        coronaModelMeta$$2.mCoronaExpParams = (ErrorLogger)parcel$$3.readSerializable();
+        String expParams = parcel$$3.readString(); coronaModelMeta$$2.mCoronaExpParams = expParams == null ? null : JsonParser.parseString(expParams).getAsJsonObject();
         // The finished instance is also stored under the identity read from the parcel, so later
         // back-references find it.
         identityMap$$2.put(identity$$2, coronaModelMeta$$2);

@@ -1,7 +1,5 @@
 package com.kuaishou.android.model.mix;
 
-import ah.ContentViewProvider;
-
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
@@ -15,17 +13,17 @@ import com.vimeo.stag.KnownTypeAdapters;
 import java.io.IOException;
 
 @SuppressWarnings({"WeakerAccess","unused"})
-public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewProvider> {
+public final class CoverAnimation$TypeAdapter extends TypeAdapter<CoverAnimation> {
   public final Gson gson;
 
-  public static final TypeToken<ContentViewProvider> typeToken = TypeToken.get(ContentViewProvider.class);
+  public static final TypeToken<CoverAnimation> typeToken = TypeToken.get(CoverAnimation.class);
 
   public CoverAnimation$TypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public void write(com.google.gson.stream.JsonWriter writer, ContentViewProvider object) throws IOException {
+  public void write(com.google.gson.stream.JsonWriter writer, CoverAnimation object) throws IOException {
     // A non-default result from the patch proxy replaces this method entirely.
     if (PatchProxy.applyVoidTwoRefs(writer, object, this, CoverAnimation$TypeAdapter.class, "1")) {
       return;
@@ -47,19 +45,19 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
     }
     // Primitive fields are always written, even at their default values.
     writer.name("transparency");
-    writer.L0(object.mTransparency);
+    writer.value(object.mTransparency);
     writer.name("cutMode");
-    writer.M0(object.mCutMode);
+    writer.value(object.mCutMode);
     writer.endObject();
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public ContentViewProvider read(com.google.gson.stream.JsonReader reader) throws IOException {
+  public CoverAnimation read(com.google.gson.stream.JsonReader reader) throws IOException {
     // Any result other than the PatchProxyResult marker is returned as the decoded object.
     Object obj = PatchProxy.applyOneRefs(reader, this, CoverAnimation$TypeAdapter.class, "2");
     if (obj != PatchProxyResult.class) {
-        return (ContentViewProvider) obj;
+        return (CoverAnimation) obj;
     }
     JsonToken jsonToken = reader.peek();
     if (JsonToken.NULL == jsonToken) {
@@ -72,7 +70,7 @@ public final class CoverAnimation$TypeAdapter extends TypeAdapter<ContentViewPro
       return null;
     }
     reader.beginObject();
-    ContentViewProvider contentViewProvider = new ContentViewProvider();
+    CoverAnimation contentViewProvider = new CoverAnimation();
     while (reader.hasNext()) {
       switch (reader.nextName()) {
         case "animationUrl": {

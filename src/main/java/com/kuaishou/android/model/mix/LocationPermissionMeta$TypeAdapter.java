@@ -1,7 +1,5 @@
 package com.kuaishou.android.model.mix;
 
-import meta.LocationPermissionMeta;
-
 import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;

@@ -57,18 +57,18 @@ public class ShareToFollowModel$$Parcelable
     public static ShareToFollowModel read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int i = parcel.readInt();
         // An already known id refers to an instance that was read before
-        if (identityMap.a(i)) {
-            if (identityMap.d(i)) {
+        if (identityMap.containsKey(i)) {
+            if (identityMap.isReserved(i)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ShareToFollowModel) identityMap.b(i);
+            return (ShareToFollowModel) identityMap.get(i);
         }
         List<User> list;
-        int k = identityMap.g();
+        int k = identityMap.reserve();
         ShareToFollowModel model = new ShareToFollowModel();
         // Registered before the users are read, so a user that refers back to this model gets this
         // instance.
-        identityMap.f(k, model);
+        identityMap.put(k, model);
         model.mCount = parcel.readInt();
         k = parcel.readInt();
         // A negative size marks a null list
@@ -82,7 +82,7 @@ public class ShareToFollowModel$$Parcelable
             }
         }
         model.mSharers = list;
-        identityMap.f(i, model);
+        identityMap.put(i, model);
         return model;
     }
 
@@ -91,11 +91,11 @@ public class ShareToFollowModel$$Parcelable
      * new id followed by its fields.
      */
     public static void write(ShareToFollowModel model, Parcel parcel, int flag, org.parceler.IdentityCollection identityMap) {
-        int i = identityMap.c(model);
+        int i = identityMap.getKey(model);
         if (i != -1) {
             parcel.writeInt(i);
         } else {
-            parcel.writeInt(identityMap.e(model));
+            parcel.writeInt(identityMap.put(model));
             parcel.writeInt(model.mCount);
             if (model.mSharers == null) {
                 parcel.writeInt(-1);

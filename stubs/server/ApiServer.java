@@ -143,6 +143,9 @@ public final class ApiServer implements Interceptor {
             case PluginServer.PATH_DIFF_QUERY:
                 answer = plugins.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
+            case PluginServer.PATH_DOWNLOAD_REPORT:
+                answer = plugins.reportDownload(form(request));
+                break;
             case LiveStreamServer.PATH_STREAM_STATUS:
             case LiveStreamServer.PATH_STATUS:
                 answer = liveStreams.answer(path, form(request));

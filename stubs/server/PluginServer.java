@@ -12,11 +12,15 @@ import java.util.Map;
 /**
  * Stand-in for the plugin server's diff API (/rest/zt/appsupport/diff/query): it keeps the builds published for
  * each plugin (MD5 and version, in publish order) and answers a diff query with, for each plugin asked from one
- * known build to a later one, the diff file that patches between them.
+ * known build to a later one, the diff file that patches between them. It also keeps the plugin download reports
+ * (/rest/zt/appsupport/plugin/report/download: the plugin ids and the source they were installed from).
  */
 public final class PluginServer {
 
     static final String PATH_DIFF_QUERY = "/rest/zt/appsupport/diff/query";
+    static final String PATH_DOWNLOAD_REPORT = "/rest/zt/appsupport/plugin/report/download";
+
+    private final List<String> downloadReports = new ArrayList<>();
 
     private final Map<String, List<String>> buildsByPlugin = new LinkedHashMap<>();
 
@@ -61,5 +65,23 @@ public final class PluginServer {
         answer.addProperty("result", 1);
         answer.add("diffList", diffList);
         return answer.toString();
+    }
+
+    /** Keeps a download report ("pluginIds source"); both fields are required. */
+    synchronized String reportDownload(Map<String, String> form) {
+        String pluginIds = form.get("pluginIds");
+        String source = form.get("source");
+        if (pluginIds == null || pluginIds.isEmpty() || source == null || source.isEmpty()) {
+            return ShareServer.error("pluginIds and source are required");
+        }
+        downloadReports.add(pluginIds + " " + source);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        return answer.toString();
+    }
+
+    /** The download reports received, oldest first. */
+    public synchronized List<String> downloadReports() {
+        return new ArrayList<>(downloadReports);
     }
 }

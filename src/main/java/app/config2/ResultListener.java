@@ -1,6 +1,5 @@
 package app.config2;
 
-import app.corona.InstallCallback;
 
 /**
  * Receives an InstallCallback as the result.

@@ -41,7 +41,7 @@ public final class DownloadReportTask implements Runnable {
             if (!(((CharSequence) params.getFirst()).length() == 0) && !(((CharSequence) params.getSecond()).length() == 0)) {
                 // execute() runs synchronously on this pool thread, and any failure is swallowed
                 // by the catch below.
-                this.logger.reportApi.get().postReport(params.getFirst(), params.getSecond()).execute();
+                this.logger.reportApi.get().downloadReport(params.getFirst(), params.getSecond()).blockingAwait();
             }
         } catch (Throwable e) {
         }

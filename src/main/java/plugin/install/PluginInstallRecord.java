@@ -11,4 +11,7 @@ public class PluginInstallRecord {
     public long startTimestamp;
     public long appLaunchTimestamp;
     public long appLaunchFinishTimestamp;
+    public boolean isFirstInstall;
+    /** When the install result arrived (wall clock). */
+    public long installedTimestamp;
 }

@@ -5,7 +5,7 @@ import app.config2.ConfigListener;
 
 import com.kwai.robust.PatchProxy;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import java.util.Objects;
 

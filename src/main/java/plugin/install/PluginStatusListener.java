@@ -5,7 +5,7 @@ import app.config2.ResultListener;
 
 import com.kwai.robust.PatchProxy;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import java.util.Objects;
 
@@ -59,7 +59,7 @@ public final class PluginStatusListener implements ResultListener {
             Intrinsics.checkNotNullParameter(pluginName, "pluginName");
             // ResultReportTask does the actual report on a pool thread, so onResult returns at
             // once.
-            ThreadPools.execute(new ResultReportTask(pluginInstallManager, pluginName, silent, retryCount, source,
+            ThreadPools.execute(new PluginStateTask(pluginInstallManager, pluginName, silent, retryCount, source,
                     startTime, extraInfo));
         }
     }

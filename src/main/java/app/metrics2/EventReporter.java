@@ -98,6 +98,11 @@ public final class EventReporter {
         Log.e(TAG, "error " + key + " " + value);
     }
 
+    /** A statistics record (for example a playback's QoS). */
+    public static void addStatPackage(com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage) {
+        Log.d(TAG, "stat " + statPackage);
+    }
+
     /** A custom event. */
     public static void logEvent(String key, String value) {
         w(key, value);

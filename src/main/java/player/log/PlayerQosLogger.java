@@ -151,7 +151,7 @@ public class PlayerQosLogger implements PlayerQosRecorder {
             // The battery state is refreshed immediately before it is read, so the values reflect
             // the time of sending.
             BatteryInfo.refresh(AppEnv.get().getContext());
-            event.batteryLevel = BatteryInfo.power;
+            event.batteryLevel = BatteryInfo.batteryLevel;
             event.batteryTemperature = BatteryInfo.getTemperature();
             event.isCharging = BatteryInfo.charging;
 

@@ -111,4 +111,9 @@ public final class SystemUtil {
         am.getMemoryInfo(info);
         return info.totalMem;
     }
+
+    /** The device's board platform (the SoC family the board is built on). */
+    public static String getBoardPlatform() {
+        return android.os.Build.BOARD;
+    }
 }

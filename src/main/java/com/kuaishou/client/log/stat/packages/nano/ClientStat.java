@@ -1,6 +1,7 @@
 package com.kuaishou.client.log.stat.packages.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -29,6 +30,7 @@ public interface ClientStat {
     /** One statistics record; its set field names the kind of statistic. */
     final class StatPackage extends MessageNano {
         public WiFiStatEvent wifiStatEvent;
+        public VideoQosStatEvent videoQosStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -117,6 +119,36 @@ public interface ClientStat {
 
         @Override
         public WiFiStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The video engine's QoS summary of one playback, with the device's state when it was sent. */
+    final class VideoQosStatEvent extends MessageNano {
+        public int mediaType;
+        public String resourceId = "";
+        public String sessionUuid = "";
+        public ClientEvent.UrlPackage urlPackage;
+        public long duration;
+        public boolean isLastRetryPlay;
+        public String videoQosJson = "";
+        public String boardPlatform = "";
+        public String socName = "";
+        public int batteryLevel;
+        public int batteryTemperature;
+        public boolean isCharging;
+
+        public VideoQosStatEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public VideoQosStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -7,4 +7,8 @@ public abstract class Reporter {
     public boolean logCollect(String log) {
         return false;
     }
+
+    /** Fills in what this reporter knows about the report's origin; a reporter that knows nothing leaves it as it is. */
+    public void fillReport(ReportObject report) {
+    }
 }

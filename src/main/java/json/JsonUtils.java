@@ -48,4 +48,9 @@ public final class JsonUtils {
         }
         return GSON.toJsonTree(map, TypeToken.getParameterized(Map.class, keyType, valueType).getType());
     }
+
+    /** The member key of object, or null when object is null or has no such member. */
+    public static JsonElement getElement(com.google.gson.JsonObject object, String key) {
+        return object == null ? null : object.get(key);
+    }
 }

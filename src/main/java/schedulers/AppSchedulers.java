@@ -12,6 +12,8 @@ public final class AppSchedulers {
 
     public static final Scheduler MAIN = AndroidSchedulers.mainThread();
     public static final Scheduler IO = Schedulers.io();
+    /** Background work, as the share and pay flows name it: the IO pool. */
+    public static final Scheduler BACKGROUND = IO;
     public static final Scheduler ASYNC = Schedulers.computation();
     /** Where API calls run unless a caller picks another scheduler. */
     public static final Scheduler DEFAULT = IO;

@@ -136,6 +136,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         public ItemSelectListener secondaryItemListener;
 
         public InputDialog dialog;
+        public com.velbeno.gifshow.widget.popup.KwaiDialogOption dialogOption;
 
         /**
          * Sets the popup type, excludes other popups of the same type, and dims the background
@@ -156,6 +157,26 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             // Keeps a reference to the last dialog built, so each call replaces it.
             dialog = new InputDialog(this);
             return dialog;
+        }
+
+        @Override
+        public InputDialog build() {
+            return k();
+        }
+
+        /** How the dialog shows against other dialogs waiting to show. */
+        public <T extends Builder> T setDialogOption(com.velbeno.gifshow.widget.popup.KwaiDialogOption dialogOption) {
+            this.dialogOption = dialogOption;
+            return (T) this;
+        }
+
+        public com.velbeno.gifshow.widget.popup.KwaiDialogOption getDialogOption() {
+            return dialogOption;
+        }
+
+        /** A popup type given as a number: popups of one type exclude each other. */
+        public <T extends Builder> T setPopupType(int popupType) {
+            return setPopupType(String.valueOf(popupType));
         }
 
         @Deprecated

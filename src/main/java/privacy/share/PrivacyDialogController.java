@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.kuaishou.llcrm.R;
-import com.kwai.library.widget.popup.common.PopupDialog;
+import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupInterface;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -22,7 +22,6 @@ import layout.LayoutInflaterHelper;
 import navigation.PrivacyNavigator;
 import navigation.PrivacyPageRoute;
 
-import popup.builder.PopupDialogBuilder;
 
 import popup.dialog.InputDialog;
 
@@ -38,15 +37,15 @@ public final class PrivacyDialogController {
     Intrinsics.checkNotNullParameter(hostActivity, "activity");
     Intrinsics.checkNotNullParameter(clickListener, "clickListener");
 
-    PopupDialogBuilder builder = new PopupDialogBuilder(hostActivity);
+    InputDialog.Builder builder = new InputDialog.Builder(hostActivity);
     builder.setDialogOption(KwaiDialogOption.d);
     builder.setPopupType(114);
     // Not cancelable, so the dialog closes only through one of its buttons and a choice is always
     // reported.
     builder.setCancelable(false);
-    builder.setViewCallback(new PopupInterface.OnViewStateCallback() {
+    builder.setViewStateCallback(new PopupInterface.ViewStateCallback() {
       @Override
-      public final View onCreateView(PopupDialog dialog, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      public final View onCreateView(Popup dialog, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object apply2 = PatchProxy.applyFourRefs(dialog, inflater, container, savedInstanceState, this, getClass(), "1");
         if (apply2 != PatchProxyResult.class) {
           return (View) apply2;
@@ -114,7 +113,7 @@ public final class PrivacyDialogController {
       }
 
       @Override
-      public void onDestroyView(PopupDialog popup) {
+      public void onDismiss(Popup popup) {
         // The destroy step is handed to PopupShowHelper instead of being handled here.
         PopupShowHelper.applyShow(this, popup);
       }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import prefs.EditorUtils;
 
-import rx.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import share.ShareConfiguration;
 import share.ShareOperationBase;
@@ -37,7 +37,7 @@ public final class PrivacyShareService extends ShareOperationBase {
     this.fallback = fallback;
   }
   @Override
-  public Observable<ShareConfiguration> buildObservable() {
+  public Observable<ShareConfiguration> createObservable() {
     Object apply = PatchProxy.apply(null, this, PrivacyShareService.class, "1");
     if (apply != PatchProxyResult.class) {
       return (Observable) apply;
@@ -53,7 +53,7 @@ public final class PrivacyShareService extends ShareOperationBase {
             }
 
             Intrinsics.checkNotNullParameter(it, "it");
-            PrivacyDialogController controller = new PrivacyDialogController(PrivacyShareService.this.getConfiguration().getActivity(), new PrivacyChoiceListener() {
+            PrivacyDialogController controller = new PrivacyDialogController(PrivacyShareService.this.getConfiguration().getCurrentActivity(), new PrivacyChoiceListener() {
               @Override
               public void onChoice(int choice) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(choice, this, getClass(), "1")) {
@@ -94,7 +94,7 @@ public final class PrivacyShareService extends ShareOperationBase {
             // 0 cancels the share, any other choice continues with the wrapped service
             return (it2.intValue() == 0)
                 ? Observable.create(CancelErrorEmitter.INSTANCE)
-                : (fallback != null ? fallback.buildObservable() : null);
+                : (fallback != null ? fallback.createObservable() : null);
           }
         });
     Intrinsics.checkNotNullExpressionValue(observable, "Observable\n        .crea\u2026e()\n          }\n        }");

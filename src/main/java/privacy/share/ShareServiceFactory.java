@@ -10,11 +10,11 @@ import json.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.PanelConfig;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
+import sharemodel.ShareTarget;
 
 import share.ConfigurableShareFactory;
-import share.MetricsBuilder;
+import share.ShareUrlManager;
 import share.RawShareServiceFactory;
 import share.ShareConfiguration;
 import share.ShareOperationBase;
@@ -35,17 +35,17 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isAvailable() {
     Object apply = PatchProxy.apply(null, this, ShareServiceFactory.class, "1");
     if (apply != PatchProxyResult.class) {
       return (Boolean) apply;
     }
 
-    return rawShareServiceFactory.isEnabled();
+    return rawShareServiceFactory.isAvailable();
   }
 
   @Override
-  public ShareOperationBase createWithPrivacyCheck(ShareInfo.ShareData mShareData, TConf conf, String component, String action, MetricsBuilder urlMgr) {
+  public ShareOperationBase createShare(ShareInfo.ShareData mShareData, TConf conf, String component, String action, ShareUrlManager urlMgr) {
     boolean noPrivacy = true;
     if (PatchProxy.isSupport(ShareServiceFactory.class)) {
       Object apply = PatchProxy.apply(new Object[]{ mShareData, conf, component, action, urlMgr }, this, ShareServiceFactory.class, "2");
@@ -60,22 +60,22 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
     Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
 
     // The raw operation is always built first; it is returned as is or wrapped.
-    ShareOperationBase delegate = rawShareServiceFactory.create(shareData, conf, component, action, urlMgr);
+    ShareOperationBase delegate = rawShareServiceFactory.createOperation(shareData, conf, component, action, urlMgr);
 
     ShareInfo shareInfo = conf.getShareParams();
     Intrinsics.checkNotNull(shareInfo);
     ShareInfo.ShareAnyData shareAnyData = shareInfo.mShareAnyData;
     Intrinsics.checkNotNull(shareAnyData);
     String shareChannel = shareAnyData.mShareChannel;
-    PanelConfig channelConfig = conf.getShareTarget();
+    ShareTarget channelConfig = conf.getShareTarget();
     Intrinsics.checkNotNull(channelConfig);
-    PanelConfig.SharePanel sharePanel = channelConfig.mSharePanel;
+    ShareTarget.SharePanel sharePanel = channelConfig.mSharePanel;
     JsonArray channelArray = null;
     JsonElement extParams = sharePanel != null ? sharePanel.mExtParams : null;
 
     // A limit of -1, also the default when the switch is unset, means no cap on how often the
     // dialog appears.
-    int limit = SwitchConfig.getInstance().getInt("showPrivacyUserShareConfirmDialogLimit", -1);
+    int limit = SwitchConfig.getInstance().getIntValue("showPrivacyUserShareConfirmDialogLimit", -1);
     int showCount = PrivacyPreferences.getShowCount();
     Intrinsics.checkNotNullExpressionValue(shareChannel, "shareChannel");
 
@@ -117,7 +117,7 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
   }
 
   @Override
-  public ShareOperationBase create(ShareInfo.ShareData shareData, TConf conf, String channel, String jumpUrl, MetricsBuilder urlMgr) {
+  public ShareOperationBase createOperation(ShareInfo.ShareData shareData, TConf conf, String channel, String jumpUrl, ShareUrlManager urlMgr) {
     if (PatchProxy.isSupport(ShareServiceFactory.class)) {
       Object apply = PatchProxy.apply(new Object[]{shareData, conf, channel, jumpUrl, urlMgr}, this, ShareServiceFactory.class, "3");
       if (apply != PatchProxyResult.class) {return (ShareOperationBase) apply; }
@@ -127,6 +127,6 @@ public final class ShareServiceFactory<TConf extends ShareConfiguration> impleme
     Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
 
     // Plain creation is delegated to the interface default implementation.
-    return ConfigurableShareFactory.DefaultImpls.create(this, shareData, conf, channel, jumpUrl, urlMgr);
+    return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, conf, channel, jumpUrl, urlMgr);
   }
 }

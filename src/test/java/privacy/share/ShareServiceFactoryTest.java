@@ -1,0 +1,67 @@
+package privacy.share;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonParser;
+
+import io.reactivex.Observable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import share.RawShareServiceFactory;
+import share.ShareBuilder;
+import share.ShareConfiguration;
+import share.ShareOperationBase;
+import share.ShareUrlManager;
+import sharemodel.ShareInfo;
+import sharemodel.ShareTarget;
+
+/** Channels listed in the panel's privacyTipList get the privacy confirmation around their share; others share at once. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareServiceFactoryTest {
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void listedChannelIsWrappedWithPrivacyConfirmation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        ShareConfiguration conf = new ShareBuilder(activity, "LIVE", "photo1", null).build();
+        conf.shareParams = new ShareInfo();
+        conf.shareParams.mShareAnyData = new ShareInfo.ShareAnyData();
+        conf.shareParams.mShareAnyData.mShareChannel = "WECHAT_MOMENTS";
+        conf.shareTarget = new ShareTarget();
+        conf.shareTarget.mSharePanel = new ShareTarget.SharePanel();
+        conf.shareTarget.mSharePanel.mExtParams = JsonParser.parseString("{\"privacyTipList\":[\"QQ\",\"WECHAT.*\"]}");
+        ShareOperationBase raw = new ShareOperationBase(conf) {
+            @Override
+            public Observable<ShareConfiguration> createObservable() {
+                return Observable.just(getConfiguration());
+            }
+        };
+        ShareServiceFactory factory = new ShareServiceFactory(new RawShareServiceFactory<ShareConfiguration>() {
+            @Override
+            public boolean isAvailable() {
+                return true;
+            }
+
+            @Override
+            public ShareOperationBase createOperation(ShareInfo.ShareData shareData, ShareConfiguration configuration,
+                    String shareMethod, String shareMode, ShareUrlManager urlManager) {
+                return raw;
+            }
+        });
+        ShareUrlManager urls = new ShareUrlManager("https://share", "https://jump");
+
+        ShareOperationBase wrapped = factory.createShare(new ShareInfo.ShareData(), conf, "c", "a", urls);
+        assertTrue(wrapped instanceof PrivacyShareService);
+        assertSame(raw, ((PrivacyShareService) wrapped).fallback);
+
+        conf.shareParams.mShareAnyData.mShareChannel = "WEIBO";
+        assertSame(raw, factory.createShare(new ShareInfo.ShareData(), conf, "c", "a", urls));
+    }
+}

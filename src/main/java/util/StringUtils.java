@@ -11,6 +11,11 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    /** The text without its markup tags ("<b>Ann</b> follows you" gives "Ann follows you"); null stays null. */
+    public static String stripTags(String text) {
+        return text == null ? null : text.replaceAll("<[^>]*>", "");
+    }
+
     /** "" for null, else the text itself. */
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;

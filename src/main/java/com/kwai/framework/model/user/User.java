@@ -26,6 +26,8 @@ public class User implements Serializable {
     public String mHeadUrl;
     @com.google.gson.annotations.SerializedName("verifiedDetail")
     public UserVerifiedDetail mVerifiedDetail;
+    /** The user's name from a third party (the address book or an open platform), when known. */
+    public transient String mThirdPartyName;
     /** Position of the user in a recommended-users list; -1 until the list numbers it. */
     public transient int mPosition = -1;
 
@@ -54,6 +56,10 @@ public class User implements Serializable {
 
     public String getId() {
         return mId;
+    }
+
+    public String getThirdPartyName() {
+        return mThirdPartyName;
     }
 
     public String getName() {

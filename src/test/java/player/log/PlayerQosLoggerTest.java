@@ -7,6 +7,9 @@ import com.google.gson.JsonPrimitive;
 import com.kwai.player.qos.KwaiPlayerResultQos;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
+import com.kwai.video.cache.AcCallBackInfo;
+import com.kwai.video.hodor.logEvent.CdnStatEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +43,19 @@ public class PlayerQosLoggerTest {
             Thread.sleep(50);
         }
         assertTrue(String.valueOf(sent), sent != null && sent.contains("brief-qos") && !sent.contains("detailed-qos"));
+    }
+
+    @Test
+    public void cdnStatEventCarriesCdnLoadPackageToCallback() {
+        stat.TimingRecord[] seen = new stat.TimingRecord[1];
+        player.CdnLogCallback callback = new player.CdnLogCallback() {
+            @Override
+            public void onCdnStat(stat.TimingRecord timingRecord, AcCallBackInfo info) {
+                seen[0] = timingRecord;
+            }
+        };
+        CdnStatEvent event = callback.creatCdnStatEvent();
+        event.onCdnStatEvent(new AcCallBackInfo());
+        assertTrue(seen[0] != null && seen[0].getStatPackage().cdnResourceLoadStatEvent != null);
     }
 }

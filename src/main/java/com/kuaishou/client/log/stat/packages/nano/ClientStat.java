@@ -31,6 +31,7 @@ public interface ClientStat {
     final class StatPackage extends MessageNano {
         public WiFiStatEvent wifiStatEvent;
         public VideoQosStatEvent videoQosStatEvent;
+        public CdnResourceLoadStatEvent cdnResourceLoadStatEvent;
 
         public StatPackage() {
             cachedSize = -1;

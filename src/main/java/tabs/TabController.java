@@ -2,7 +2,7 @@ package tabs;
 
 import calrario.tree.ContainerId;
 
-import tabitem.TabItem;
+import calrario.items.TabItem;
 
 /**
  * Tab access by index or container id, plus current-selection control.

@@ -15,7 +15,7 @@ import page.Page;
 
 import tabprovider.TabProvider;
 
-import tabstate.TabState;
+import app.tabstate.TabState;
 
 /**
  * Host surface for tab state, intent parsing, the current page and back navigation.

@@ -18,4 +18,15 @@ public final class DisplayMetricsUtil {
     public static int getDimensionPixelSize(Resources resources, int dimenId) {
         return resources.getDimensionPixelSize(dimenId);
     }
+
+    /**
+     * The pixel size of a dimension resource; a resource of another kind (the picker passes a
+     * style) is answered with its own id.
+     */
+    public static int getPixelSize(Resources resources, int resId) {
+        if (!"dimen".equals(resources.getResourceTypeName(resId))) {
+            return resId;
+        }
+        return resources.getDimensionPixelSize(resId);
+    }
 }

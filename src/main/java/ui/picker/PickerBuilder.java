@@ -9,7 +9,7 @@ import app.view.callback.ViewIntCallback;
 
 import options.PickerParams;
 
-import util.DayNightUrlHelper;
+import daynight.DayNightUrlHelper;
 
 import pickerview.ProcessorResult;
 

@@ -9,7 +9,7 @@ import com.kuaishou.llcrm.R;
 import app.ui.text.TextViewsUpdater;
 import app.view.callback.ViewIntCallback;
 
-import display.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 import pickerview.ProcessorResult;
 import pickerview.TimingRecord;

@@ -1,0 +1,5 @@
+package tabprovider;
+
+/** Supplies the tabs of a tabs.TabHost. */
+public interface TabProvider {
+}

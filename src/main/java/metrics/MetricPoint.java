@@ -24,6 +24,12 @@ public final class MetricPoint {
             return this;
         }
 
+        /** The name of the reporting SDK (same as sdkName). */
+        public Builder setName(String name) {
+            this.sdkName = name;
+            return this;
+        }
+
         public Builder sampleRatio(float sampleRatio) {
             this.sampleRatio = sampleRatio;
             return this;

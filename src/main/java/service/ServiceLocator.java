@@ -85,6 +85,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1261527171, "com.velbeno.gifshow.log.DefaultLogger");
         IMPLEMENTATIONS.put(-1491693047, "com.velbeno.gifshow.feed.PhotoInfoApiFactory");
         IMPLEMENTATIONS.put(910572950, "com.kwai.framework.network.keyconfig.KeyConfigManager");
+        IMPLEMENTATIONS.put(-1480684455, "init.WarmupInitModule");
     }
 
     private ServiceLocator() {

@@ -7,9 +7,9 @@ import com.velbeno.utility.Log;
 
 import androidx.annotation.NonNull;
 
-import core.AppContext;
+import app.core.AppContext;
 
-import executor.ThreadPools;
+import threads.ThreadPools;
 
 import com.google.gson.JsonObject;
 

@@ -32,6 +32,12 @@ public final class AppContext {
         return params;
     }
 
+    private final metrics.EventLogger eventLogger = new metrics.EventLogger();
+
+    public metrics.EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
     public Gson getGson() {
         return gson;
     }

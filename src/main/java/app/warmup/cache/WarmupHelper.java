@@ -25,7 +25,7 @@ public class WarmupHelper {
     /**
      * 获取缓存 key
      */
-    public static String getCacheKey(@annotation.NonNull String url) {
+    public static String getCacheKey(@androidx.annotation.NonNull String url) {
         // Each method first asks PatchProxy. Any result other than the PatchProxyResult class
         // sentinel replaces the body's result.
         Object proxyResult = PatchProxy.applyOneRefs(url, null, WarmupHelper.class, "5");
@@ -38,7 +38,7 @@ public class WarmupHelper {
     /**
      * warmup 日志记录
      */
-    public static void logWarmup(@annotation.NonNull String msg) {
+    public static void logWarmup(@androidx.annotation.NonNull String msg) {
         if (PatchProxy.applyVoidOneRefs(msg, null, WarmupHelper.class, "6")) {
             return;
         }
@@ -48,7 +48,7 @@ public class WarmupHelper {
     /**
      * 计算文件大小
      */
-    public static long calculateSize(@annotation.NonNull File file) {
+    public static long calculateSize(@androidx.annotation.NonNull File file) {
         Object proxyResult = PatchProxy.applyOneRefs(file, null, WarmupHelper.class, "7");
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).longValue();
@@ -73,7 +73,7 @@ public class WarmupHelper {
     /**
      * 统计文件数量
      */
-    public static int countFiles(@annotation.NonNull File file) {
+    public static int countFiles(@androidx.annotation.NonNull File file) {
         Object proxyResult = PatchProxy.applyOneRefs(file, null, WarmupHelper.class, "8");
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).intValue();
@@ -94,7 +94,7 @@ public class WarmupHelper {
     /**
      * 按 resourceKey 依次在 zip、file、video 配置中查找预热资源
      */
-    public static DownloadRequest getWarmupResourceInfoWithResourceKey(@annotation.NonNull String resourceKey) {
+    public static DownloadRequest getWarmupResourceInfoWithResourceKey(@androidx.annotation.NonNull String resourceKey) {
         Object proxyResult = PatchProxy.applyOneRefs(resourceKey, null, WarmupHelper.class, "1");
         if (proxyResult != PatchProxyResult.class) {
             return (DownloadRequest) proxyResult;
@@ -132,7 +132,7 @@ public class WarmupHelper {
     /**
      * 在列表中查找 resourceKey 相同的资源，找到时记录日志
      */
-    public static DownloadRequest findResourceInWarmupList(@annotation.NonNull String resourceKey,
+    public static DownloadRequest findResourceInWarmupList(@androidx.annotation.NonNull String resourceKey,
                                                            List<DownloadRequest> warmupReqs, String tag) {
         Object proxyResult = PatchProxy.applyThreeRefs(resourceKey, warmupReqs, tag, null, WarmupHelper.class, "2");
         if (proxyResult != PatchProxyResult.class) {
@@ -150,7 +150,7 @@ public class WarmupHelper {
     /**
      * 按 url 的缓存 key 在 zip、file 配置中查找预热资源
      */
-    public static DownloadRequest getWarmupResourceInfoWithUrl(@annotation.NonNull String url) {
+    public static DownloadRequest getWarmupResourceInfoWithUrl(@androidx.annotation.NonNull String url) {
         Object proxyResult = PatchProxy.applyOneRefs(url, null, WarmupHelper.class, "3");
         if (proxyResult != PatchProxyResult.class) {
             return (DownloadRequest) proxyResult;

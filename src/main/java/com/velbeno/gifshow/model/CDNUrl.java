@@ -17,6 +17,17 @@ public class CDNUrl implements Serializable {
     @SerializedName("url")
     public String mUrl;
 
+    @SerializedName("ip")
+    public String mIp;
+
+    public String getCdn() {
+        return mCdn;
+    }
+
+    public String getIp() {
+        return mIp;
+    }
+
     public String getUrl() {
         return mUrl;
     }

@@ -1,0 +1,11 @@
+package model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The files part of a WarmupConfig. */
+public class WarmupFileConfig {
+    @SerializedName("warmupFiles")
+    public List<DownloadRequest> mWarmupFiles;
+}

@@ -20,6 +20,14 @@ public class EmojiEditText extends AppCompatEditText {
         super(context, attrs);
     }
 
+    /** Puts text in place of the selection (at the cursor when nothing is selected). */
+    public void insertText(String text) {
+        android.text.Editable editable = getText();
+        int start = Math.max(0, Math.min(getSelectionStart(), getSelectionEnd()));
+        int end = Math.max(0, Math.max(getSelectionStart(), getSelectionEnd()));
+        editable.replace(start, end, text);
+    }
+
     public TextDisplayHelper getKSTextDisplayHandler() {
         return textDisplayHelper;
     }

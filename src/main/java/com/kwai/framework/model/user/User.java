@@ -52,6 +52,11 @@ public class User implements Serializable {
         mHeadUrl = headUrl;
     }
 
+    /** The @-mention of this user: "@name(id)". */
+    public String getAtIdWithAt() {
+        return "@" + mName + "(" + mId + ")";
+    }
+
     public String getId() {
         return mId;
     }

@@ -2,7 +2,7 @@ package com.kwai.feature.component.commonfragment.baseeditor;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.kwai.emotionsdk.bean.EmotionInfo;
 import com.velbeno.gifshow.image.KwaiImageView;
@@ -10,8 +10,41 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import activityresult.ActivityResultListener;
 import media.Media;
 
-/** The base of the text and comment editor fragments; so far only its callback types are written. */
-public class BaseEditorFragment extends Fragment {
+/** The base of the text and comment editor fragments (shown as dialogs); its callback types. */
+public class BaseEditorFragment extends DialogFragment {
+
+    /** Set once an editor of this kind was first set up in the process. */
+    public static int sEditorInitFlag;
+
+    /** Told when the editor's input field is tapped. */
+    public interface InputClickListener {
+        void onInputClick();
+    }
+
+    /** Told when an item of the editor's item list is acted on. */
+    public interface ItemActionListener {
+        void onItemAction(int position, Object item);
+    }
+
+    /** The editor a listener binder binds to. */
+    public interface EditorDelegate {
+    }
+
+    /** Receives the editor's hint. */
+    public interface HintCallback {
+    }
+
+    /** Receives taps on editor items. */
+    public interface ItemClickCallback {
+    }
+
+    /** Receives the users picked for @-mentions. */
+    public interface UserSelectCallback {
+    }
+
+    /** Adds and clears emotions in the editor. */
+    public interface EmotionCallback {
+    }
 
     /** What the editor was opened with. */
     public static class EditorOptions {

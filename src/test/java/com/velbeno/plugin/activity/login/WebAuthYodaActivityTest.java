@@ -38,6 +38,9 @@ public class WebAuthYodaActivityTest {
         @Override public String getOpenId() { return null; }
         @Override public String getDisplayName() { return "Fake"; }
         @Override public void logout() { }
+        @Override public boolean isLogined() { return false; }
+        @Override public int getPlatformId() { return 0; }
+        @Override public int getPlatformSequence() { return 0; }
 
         @Override
         public int onWebAuthRequest(String url) {

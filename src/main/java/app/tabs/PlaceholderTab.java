@@ -11,9 +11,10 @@ import ui.tabs.AtomicTab;
 import ui.tabs.TabDelegate;
 
 /**
- * A leaf tab of a container. While it is not interactive it counts as ready-to-load ("ready"): a
- * container will not switch to it and hands the switch to pendingAction instead, to be replayed once
- * the tab can be shown. Its tab object is a ui.tabs.TabDelegate over an AtomicTab.
+ * A leaf tab of a container. Once its host turns it non-interactive (setInteractive(false, action)) it
+ * counts as ready-to-load ("ready"): a container will not switch to it and hands the switch to
+ * pendingAction instead, to be replayed once the tab is interactive again. Its tab object is a
+ * ui.tabs.TabDelegate over an AtomicTab.
  */
 public final class PlaceholderTab extends TabContext {
     public final TabParams tabParams;
@@ -22,6 +23,7 @@ public final class PlaceholderTab extends TabContext {
     public final TabDelegate host;
     /** Gets the switches asked for while the tab is ready (not interactive); may be null. */
     public ActionConsumer<Runnable> pendingAction;
+    private boolean ready;
     /** Told of the tab strip scrolling while this leaf is on the selected path; none until its content sets one. */
     public ScrollListener scrollListener = (tab, offset, position) -> {
     };
@@ -50,7 +52,7 @@ public final class PlaceholderTab extends TabContext {
     }
 
     public boolean isReady() {
-        return !interactive;
+        return ready;
     }
 
     public ScrollListener getScrollListener() {
@@ -60,6 +62,7 @@ public final class PlaceholderTab extends TabContext {
     @Override
     public void setInteractive(boolean interactive, ActionConsumer<Runnable> action) {
         super.setInteractive(interactive, action);
+        this.ready = !interactive;
         this.pendingAction = action;
     }
 

@@ -55,7 +55,7 @@ public interface FragmentHost extends Tab {
             return node.isContainer() ? node.asContainer().tabInteractor : null;
         }
 
-        /** A container, or a leaf that is interactive, can be selected (ContainerTab's rule). */
+        /** A container, or a leaf that is not ready, can be selected (ContainerTab's rule). */
         public static boolean canBeSelected(FragmentHost host) {
             TabContext node = TabNodeKt.toTabNode(host);
             return node.isContainer() || (node.isPlaceholder() && !node.getPlaceholder().isReady());

@@ -22,6 +22,8 @@ public final class GroupConverter {
     public static GroupInfo toGroupInfo(GroupProtos.Group group) {
         GroupInfo info = new GroupInfo();
         info.setGroupId(group.groupId);
+        // the group rows are kept per app; the groups the server answers are of this client's app
+        info.setAppId(com.kwai.chat.sdk.signal.KwaiSignalClient.getInstance().getAppId());
         info.setGroupName(group.groupName);
         info.setMasterId(String.valueOf(group.masterUid));
         info.setGroupStatus(group.groupStatus);

@@ -16,4 +16,9 @@ public final class LoginSwitches {
     public static boolean isWechatEventEnabled() {
         return SwitchConfig.getInstance().getBooleanValue("enableWechatAuthEvent", false);
     }
+
+    /** Whether the full-screen login opens the phone login page instead. */
+    public static boolean isPhoneLoginEnabled() {
+        return SwitchConfig.getInstance().getBooleanValue("enablePhoneLogin", false);
+    }
 }

@@ -3,11 +3,11 @@ package com.velbeno.login.util;
 import android.content.Context;
 
 import com.kwai.robust.PatchProxy;
-import config.LoginSwitches;
+import raldelio.LoginSwitches;
 import net.FullscreenResultListener;
 import net.MainAppResultListener;
 import net.PhoneOneKeyResultListener;
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import session.LoginSessionHelper;
 
 /**

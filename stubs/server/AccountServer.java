@@ -25,6 +25,7 @@ public final class AccountServer {
     static final String PATH_CARRIER_LOGIN = "/n/user/login/mobileQuick";
     static final String PATH_THIRD_PLATFORM_LOGIN = "/user/thirdPlatformLogin";
     static final String PATH_REFRESH_VISITOR_TOKEN = "/rest/zt/pass/refresh/anonymousToken";
+    static final String PATH_BIND_MOBILE_CHECK = "/rest/n/user/bindNewMobile/antispamCheck";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -50,7 +51,8 @@ public final class AccountServer {
         return path.equals(PATH_REQUEST_CODE) || path.equals(PATH_LOGIN_BY_CODE) || path.equals(PATH_REGISTER)
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
                 || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
-                || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN);
+                || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN)
+                || path.equals(PATH_BIND_MOBILE_CHECK);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -178,6 +180,20 @@ public final class AccountServer {
                 answer.addProperty("security", UUID.randomUUID().toString());
                 answer.addProperty("refreshTime", System.currentTimeMillis() / 1000L + 3600L);
                 answer.addProperty("retryTimes", 2);
+                return answer.toString();
+            }
+            case PATH_BIND_MOBILE_CHECK: {
+                // A mobile that already has an account needs the extra check before it is bound anew.
+                String mobile = ShareServer.string(form, "mobile");
+                if (mobile == null || mobile.isEmpty()) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "mobile missing").toString();
+                }
+                boolean taken = users.containsKey(key(ShareServer.string(form, "countryCode"), mobile));
+                JsonObject answer = ok();
+                answer.addProperty("needCheck", taken);
+                if (taken) {
+                    answer.addProperty("url", "https://id.example/antispam/bindMobile?mobile=" + mobile);
+                }
                 return answer.toString();
             }
             default: {

@@ -8,10 +8,10 @@ import com.kwai.robust.PatchProxyResult;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import lifecycle.LifecycleBinder;
-import model.BindNewMobileAntispamResponse;
+import response.BindNewMobileAntispamResponse;
 import net.BindErrorHandler;
 import net.BindResponseFilter;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import service.ServiceLocator;
 
 import java.util.HashMap;

@@ -62,6 +62,7 @@ public final class ApiServer implements Interceptor {
     public final LiveCouponServer liveCoupons = new LiveCouponServer();
     public final PluginServer plugins = new PluginServer();
     public final LiveStreamServer liveStreams = new LiveStreamServer();
+    public final QrAuthServer qrAuth = new QrAuthServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -146,6 +147,11 @@ public final class ApiServer implements Interceptor {
             case LiveStreamServer.PATH_STREAM_STATUS:
             case LiveStreamServer.PATH_STATUS:
                 answer = liveStreams.answer(path, form(request));
+                break;
+            case QrAuthServer.PATH_INFO:
+            case QrAuthServer.PATH_CONFIRM:
+            case QrAuthServer.PATH_CANCEL:
+                answer = qrAuth.answer(path, form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -54,6 +54,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-238885097, "event.bus.EventBusInstaller");
         IMPLEMENTATIONS.put(-1878684066, "app.relation.alias.RelationAliasManager");
         IMPLEMENTATIONS.put(492487364, "relation.RelationApiServiceFactory");
+        IMPLEMENTATIONS.put(618677128, "authapi.AuthorizationApiFactory");
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
         IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");

@@ -122,6 +122,21 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         };
     }
 
+    /** The page's uri for logging (ks://...); null when the page names none. */
+    public String getUrl() {
+        return null;
+    }
+
+    /** Called as the page closes (finish); pages hook in to release what they hold. */
+    public void onPageDismiss() {
+    }
+
+    @Override
+    public void finish() {
+        onPageDismiss();
+        super.finish();
+    }
+
     /** Numeric page id for logging; 0 when the page has none. */
     public int getPage() {
         return 0;

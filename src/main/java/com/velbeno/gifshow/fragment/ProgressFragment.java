@@ -29,6 +29,21 @@ public class ProgressFragment extends DialogFragment {
         return this;
     }
 
+    /** Shows the dialog under tag unless it is already showing; a state already saved drops the show. */
+    public void showDialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        if (isAdded() || manager.isStateSaved()) {
+            return;
+        }
+        show(manager, tag);
+    }
+
+    /** Closes the dialog if it is showing. */
+    public void dismissDialog() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ProgressDialog dialog = new ProgressDialog(requireContext());

@@ -32,33 +32,33 @@ import com.velbeno.gifshow.widget.ViewClickListener;
 
 import io.reactivex.internal.functions.Functions;
 
-import lifecycle.LifecycleTransformers;
+import com.trello.rxlifecycle3.RxLifecycle;
 
 import login.LoginPlugin;
 
 import model.AuthInfoResponse;
 
-import network.ResponseMapper;
+import responsemapping.ResponseMapper;
 
-import plugins.PluginRegistry;
+import plugin.PluginManager;
 
-import reactive.ReactiveStream;
+import io.reactivex.Observable;
 
-import services.ServiceRegistry;
+import service.ServiceLocator;
 
 import signature.SignatureUtils;
 
 import util.IntentUtil;
-import util.TextUtil;
+import util.StringUtils2;
 import util.ViewBindUtils;
 
-import viewbinder.ViewBinder;
+import calrario.binding.ViewBindable;
 
 /**
  * Authorization page for the login token passed in the intent. Only callers whose signature
  * matches this app's own are served.
  */
-public class AuthorizationActivity extends GifshowActivity implements ViewBinder {
+public class AuthorizationActivity extends GifshowActivity implements ViewBindable {
 
     public static final int defaultResult = Activity.RESULT_CANCELED;
     public String callingPackage, callerSignature, ownSignature, loginToken;
@@ -89,13 +89,13 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBinder
             // package then yields no signature.
             callingPackage = getCallingPackage();
             callerSignature = SignatureUtils.getSignature(callingPackage, this);
-            ownSignature = SignatureUtils.getSignature(AppEnv.appContext.getPackageName(), this);
+            ownSignature = SignatureUtils.getSignature(AppEnv.CONTEXT.getPackageName(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Only callers signed with the app's own signature are accepted
-        if (TextUtil.isEmpty(callerSignature) || !TextUtil.isEqual(callerSignature, ownSignature)) {
+        if (StringUtils2.isEmpty(callerSignature) || !StringUtils2.isEqual(callerSignature, ownSignature)) {
             finish();
             return;
         }
@@ -130,7 +130,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBinder
             requestAuthInfo()
                     .subscribe(new AuthInfoResultConsumer(this));
         } else {
-            ((LoginPlugin) PluginRegistry.get(-1712118428)).createLoginLauncher(this, "",
+            ((LoginPlugin) PluginManager.get(-1712118428)).createLoginLauncher(this, "",
                             "authorization_forward", 0, "",
                             null, null, null,
                             new AuthorizationLoginCallback(this))
@@ -169,7 +169,7 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBinder
      * Fire-and-forget: any item the cancel call emits is discarded.
      */
     public final void cancelAuthorization() {
-        ((AuthorizationApi) ServiceRegistry.get(618677128)).cancel(loginToken).subscribe(Functions.emptyConsumer());
+        ((AuthorizationApi) ServiceLocator.get(618677128)).cancel(loginToken).subscribe(Functions.emptyConsumer());
     }
 
     /**
@@ -192,16 +192,16 @@ public class AuthorizationActivity extends GifshowActivity implements ViewBinder
      * Not subscribed here, so the caller must subscribe. Emission stops at DESTROY, and errors and
      * items reach the consumers before the subscriber does.
      */
-    public final ReactiveStream<AuthInfoResponse> requestAuthInfo() {
-        return ((AuthorizationApi) ServiceRegistry.get(618677128)).getAuthInfo(loginToken)
+    public final Observable<AuthInfoResponse> requestAuthInfo() {
+        return ((AuthorizationApi) ServiceLocator.get(618677128)).getAuthInfo(loginToken)
                 .map(new ResponseMapper<>())
-                .compose(LifecycleTransformers.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
+                .compose(RxLifecycle.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY))
                 .doOnError(new AuthInfoErrorConsumer(this))
                 .doOnNext(new AuthInfoConsumer(this));
     }
 
     private void authorization() {
-        ((AuthorizationApi) ServiceRegistry.get(618677128)).confirm(loginToken, true)
+        ((AuthorizationApi) ServiceLocator.get(618677128)).confirm(loginToken, true)
                 .map(new ResponseMapper<>())
                 .doOnError(new ConfirmErrorConsumer(this))
                 .subscribe(new ConfirmResultConsumer(this));

@@ -1,0 +1,70 @@
+package com.velbeno.plugin.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import com.kwai.framework.model.user.QCurrentUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import server.ApiServer;
+
+/**
+ * An app signed like this one asks the user to approve its login token: the page loads the
+ * token's info from the server, and confirming approves the token and answers RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AuthorizationActivityTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void sameSignedCallerGetsTheTokenApproved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Signature signature = new Signature(new byte[]{1, 2, 3, 4});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{signature};
+        PackageInfo caller = new PackageInfo();
+        caller.packageName = "com.example.caller";
+        caller.signatures = new Signature[]{signature};
+        shadowOf(app.getPackageManager()).installPackage(caller);
+        QCurrentUser.me().login("42", "me", "token");
+        ApiServer.get().qrAuth.issue("t-1", "Caller App");
+
+        Intent intent = new Intent(app, AuthorizationActivity.class)
+                .putExtra("qrLoginToken", "t-1")
+                .putExtra("auth_app_name", "Caller App");
+        ActivityController<AuthorizationActivity> controller = Robolectric.buildActivity(AuthorizationActivity.class, intent);
+        shadowOf(controller.get()).setCallingPackage("com.example.caller");
+        AuthorizationActivity activity = controller.setup().get();
+        assertFalse(activity.isFinishing());
+        assertEquals("Caller App", activity.nameView.getText().toString());
+
+        waitFor(activity.confirmButton::isEnabled);
+        assertTrue(activity.confirmButton.isEnabled());
+        activity.confirmButton.performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals("confirmed", ApiServer.get().qrAuth.status("t-1"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}

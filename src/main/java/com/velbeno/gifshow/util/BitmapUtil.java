@@ -60,4 +60,11 @@ public final class BitmapUtil {
             throw new IllegalStateException("cannot write " + path, e);
         }
     }
+
+    /** The bitmap as PNG, in base64 without line breaks. */
+    public static String toBase64(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
+    }
 }

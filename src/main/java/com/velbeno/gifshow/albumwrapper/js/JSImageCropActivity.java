@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import common.BitmapCache;
-import common.ResourceUtils;
+import app.misc2.ResourceUtils;
 
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.albumwrapper.ImageCropGifshowActivity;

@@ -63,6 +63,7 @@ public final class ApiServer implements Interceptor {
     public final PluginServer plugins = new PluginServer();
     public final LiveStreamServer liveStreams = new LiveStreamServer();
     public final BundleServer bundles = new BundleServer();
+    public final QrAuthServer qrAuth = new QrAuthServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -156,6 +157,11 @@ public final class ApiServer implements Interceptor {
                 break;
             case BundleServer.PATH_UPDATE:
                 answer = bundles.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                break;
+            case QrAuthServer.PATH_INFO:
+            case QrAuthServer.PATH_CONFIRM:
+            case QrAuthServer.PATH_CANCEL:
+                answer = qrAuth.answer(path, form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

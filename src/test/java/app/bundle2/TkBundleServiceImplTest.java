@@ -28,6 +28,7 @@ public class TkBundleServiceImplTest {
     @After
     public void tearDown() {
         ApiServer.get().bundles.clear();
+        app.preload.KxbManager.platformCaches.clear();
         PlatformRegistry.configs.remove(PlatformType.KDS_NATIVE);
         TkBundleServiceImpl.bundleCache.clear();
     }

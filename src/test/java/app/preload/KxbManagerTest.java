@@ -9,7 +9,11 @@ import android.os.Looper;
 import bundleinfo.BundleInfo;
 import com.kwai.kxb.LoadType;
 import com.kwai.kxb.PlatformType;
+import app.bundle.BundleStorage;
+import com.kwai.kxb.preload.PreloadSource;
+import com.kwai.kxb.update.model.DownloadPriority;
 import io.reactivex.observers.TestObserver;
+import preload2.PreloadManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ public class KxbManagerTest {
     @After
     public void tearDown() {
         ApiServer.get().bundles.clear();
+        app.preload.KxbManager.platformCaches.clear();
     }
 
     private static byte[] zip(String name, String text) throws Exception {
@@ -60,5 +65,32 @@ public class KxbManagerTest {
         BundleInfo local = await(manager.loadBundle("merchant_home", LoadType.LOCAL_ONLY, null).test());
         assertEquals(3, local.getVersionCode());
         assertEquals(loaded.getInstallPath(), local.getInstallPath());
+    }
+
+    @Test
+    public void failedUpdateOfAnInstalledBundleFallsBackToTheInstalledCopy() throws Exception {
+        ApiServer.get().bundles.publish("KDS_VUE", "coupon", 2, "1.0.2", zip("index.js", "v2"));
+        BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_VUE);
+        await(manager.fetchBundle("coupon", DownloadPriority.High, -1, new BundleManager.DefaultListener()).test());
+        ApiServer.get().bundles.clear();
+
+        BundleInfo fallback = await(manager.fetchBundle("coupon", DownloadPriority.High, -1, new BundleManager.DefaultListener()).test());
+        assertEquals(2, fallback.getVersionCode());
+        assertEquals("DISK", fallback.getLoadFrom());
+    }
+
+    @Test
+    public void preloadInstallsEveryBundleTheServerOffersForThePlatform() throws Exception {
+        ApiServer.get().bundles.publish("KDS_REACT", "orders", 4, "1.0.4", zip("index.js", "orders"));
+        ApiServer.get().bundles.publish("KDS_REACT", "goods", 7, "1.0.7", zip("index.js", "goods"));
+
+        PreloadManager.INSTANCE.preload(PlatformType.KDS_REACT, PreloadSource.LOOP, true);
+        BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);
+        for (int i = 0; i < 500 && storage.getAll().size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, storage.getByBundleId("orders").get(0).getVersionCode());
+        assertEquals(7, storage.getByBundleId("goods").get(0).getVersionCode());
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * 对某个xml文件定义的xml文件内容的封装类 <br/>
@@ -36,14 +36,14 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         androidx.constraintlayout.widget.ConstraintLayout layout2 = new androidx.constraintlayout.widget.ConstraintLayout(layout1.getContext());
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams layout2LayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-2, -2);
         layout2.setId(R.id.caption_unfold_container);
-        layout2LayoutParams.d = 0;
-        layout2LayoutParams.g = 0;
+        layout2LayoutParams.leftToLeft = 0;
+        layout2LayoutParams.rightToRight = 0;
         // The unfolded container starts hidden (8 is View.GONE) until something shows it.
         layout2.setVisibility(8);
-        layout2LayoutParams.h = 0;
+        layout2LayoutParams.topToTop = 0;
         // Each constraint LayoutParams calls b() after its constraint fields are set and before
         // being attached, so those fields are applied.
-        layout2LayoutParams.b();
+        layout2LayoutParams.validate();
         layout2.setLayoutParams(layout2LayoutParams);
         layout1.addView(layout2);
         // A CaptionScrollView is created but held as ScrollView, so only ScrollView setters are
@@ -56,10 +56,10 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         layout3.setFillViewport(true);
         layout3.setVerticalScrollBarEnabled(false);
         layout3.setHorizontalScrollBarEnabled(false);
-        layout3LayoutParams.d = 0;
-        layout3LayoutParams.g = 0;
-        layout3LayoutParams.h = 0;
-        layout3LayoutParams.b();
+        layout3LayoutParams.leftToLeft = 0;
+        layout3LayoutParams.rightToRight = 0;
+        layout3LayoutParams.topToTop = 0;
+        layout3LayoutParams.validate();
         layout3.setLayoutParams(layout3LayoutParams);
         layout2.addView(layout3);
         // FrameLayout params match the ScrollView parent, which lays out its child as a
@@ -87,14 +87,14 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         frame1.setId(R.id.element_caption_state_fold_touch_view);
         // The touch frame takes its anchors from the unfolded scroll container; renaming that id
         // breaks its placement.
-        frame1LayoutParams.d = R.id.caption_scroll_container_unfold;
-        frame1LayoutParams.g = R.id.caption_scroll_container_unfold;
-        frame1LayoutParams.i = R.id.caption_scroll_container_unfold;
+        frame1LayoutParams.leftToLeft = R.id.caption_scroll_container_unfold;
+        frame1LayoutParams.rightToRight = R.id.caption_scroll_container_unfold;
+        frame1LayoutParams.topToBottom = R.id.caption_scroll_container_unfold;
         frame1.setPadding(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165759), 0, 0);
-        frame1LayoutParams.b();
+        frame1LayoutParams.validate();
         frame1.setLayoutParams(frame1LayoutParams);
         layout2.addView(frame1);
-        com.kwai.library.widget.textview.KwaiSizeAdjustableTextView text2 = new com.kwai.library.widget.textview.KwaiSizeAdjustableTextView(frame1.getContext());
+        com.kwai.library.widget.textview.SizeAdjustableTextView text2 = new com.kwai.library.widget.textview.SizeAdjustableTextView(frame1.getContext());
         android.widget.FrameLayout.LayoutParams text2LayoutParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
         text2.setId(R.id.element_caption_state_fold);
         // Gravity 85 is bottom|right, which puts the fold label in the lower-right corner of the
@@ -119,10 +119,10 @@ public class X2C_Element_Layout_Nasa_Caption implements IViewCreator {
         layout4.setId(R.id.caption_scroll_container);
         layout4.setVerticalScrollBarEnabled(false);
         layout4.setHorizontalScrollBarEnabled(false);
-        layout4LayoutParams.d = 0;
-        layout4LayoutParams.g = 0;
-        layout4LayoutParams.h = 0;
-        layout4LayoutParams.b();
+        layout4LayoutParams.leftToLeft = 0;
+        layout4LayoutParams.rightToRight = 0;
+        layout4LayoutParams.topToTop = 0;
+        layout4LayoutParams.validate();
         layout4.setLayoutParams(layout4LayoutParams);
         layout1.addView(layout4);
         com.kwai.slide.play.detail.information.caption.CaptionTextView text3 = new com.kwai.slide.play.detail.information.caption.CaptionTextView(layout4.getContext());

@@ -7,7 +7,7 @@ import android.view.View;
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * 对某个xml文件定义的xml文件内容的封装类 <br/>
@@ -41,38 +41,38 @@ public class X2C_Element_Right_Action_Bar_Collect_Layout implements IViewCreator
         animation1.setVisibility(8);
         // These anchors point to collect_icon, which is added later; ConstraintLayout resolves ids
         // at layout time, so the order works.
-        animation1LayoutParams.d = R.id.collect_icon;
-        animation1LayoutParams.h = R.id.collect_icon;
-        animation1LayoutParams.k = R.id.collect_icon;
-        animation1LayoutParams.g = R.id.collect_icon;
-        animation1LayoutParams.b();
+        animation1LayoutParams.leftToLeft = R.id.collect_icon;
+        animation1LayoutParams.topToTop = R.id.collect_icon;
+        animation1LayoutParams.bottomToBottom = R.id.collect_icon;
+        animation1LayoutParams.rightToRight = R.id.collect_icon;
+        animation1LayoutParams.validate();
         animation1.setLayoutParams(animation1LayoutParams);
         layout1.addView(animation1);
         android.view.View imgView1 = new android.view.View(layout1.getContext());
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams imgView1LayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166597), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166597));
         imgView1.setId(R.id.collect_icon);
         imgView1.setBackgroundResource(2131234044);
-        imgView1LayoutParams.d = 0;
-        imgView1LayoutParams.h = 0;
-        imgView1LayoutParams.g = 0;
-        imgView1LayoutParams.b();
+        imgView1LayoutParams.leftToLeft = 0;
+        imgView1LayoutParams.topToTop = 0;
+        imgView1LayoutParams.rightToRight = 0;
+        imgView1LayoutParams.validate();
         imgView1.setLayoutParams(imgView1LayoutParams);
         layout1.addView(imgView1);
         com.airbnb.lottie.LottieAnimationView animation2 = new com.airbnb.lottie.LottieAnimationView(layout1.getContext());
         androidx.constraintlayout.widget.ConstraintLayout.LayoutParams animation2LayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166597), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166597));
         animation2.setId(R.id.collect_anim_beat_view);
-        animation2LayoutParams.d = R.id.collect_icon;
-        animation2LayoutParams.h = R.id.collect_icon;
-        animation2LayoutParams.k = R.id.collect_icon;
-        animation2LayoutParams.g = R.id.collect_icon;
+        animation2LayoutParams.leftToLeft = R.id.collect_icon;
+        animation2LayoutParams.topToTop = R.id.collect_icon;
+        animation2LayoutParams.bottomToBottom = R.id.collect_icon;
+        animation2LayoutParams.rightToRight = R.id.collect_icon;
         animation2.setVisibility(8);
         // Repeat count 2 plays the animation three times in all. Autoplay is off, so it only
         // starts when called.
         animation2.setRepeatCount(2);
-        animation2.setAutoPlay(false);
+        // animation2.setAutoPlay(false): Lottie has no such setter; a view built in code never autoplays.
         // Not clickable, so touches pass through to the views below.
         animation2.setClickable(false);
-        animation2LayoutParams.b();
+        animation2LayoutParams.validate();
         animation2.setLayoutParams(animation2LayoutParams);
         layout1.addView(animation2);
         androidx.appcompat.widget.AppCompatTextView text1 = new androidx.appcompat.widget.AppCompatTextView(layout1.getContext());
@@ -84,12 +84,12 @@ public class X2C_Element_Right_Action_Bar_Collect_Layout implements IViewCreator
         text1.setTextColor(resources.getColor(2131105144));
         text1.setTextSize(0, DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166880));
         // Field u is set to the same dimension as topMargin.
-        text1LayoutParams.u = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166595);
-        text1LayoutParams.d = 0;
-        text1LayoutParams.g = 0;
+        text1LayoutParams.goneTopMargin = DisplayMetricsUtil.getDimensionPixelSize(resources, 2131166595);
+        text1LayoutParams.leftToLeft = 0;
+        text1LayoutParams.rightToRight = 0;
         // The label hangs below collect_icon and is centred by the two parent anchors.
-        text1LayoutParams.h = R.id.collect_icon;
-        text1LayoutParams.b();
+        text1LayoutParams.topToTop = R.id.collect_icon;
+        text1LayoutParams.validate();
         text1.setLayoutParams(text1LayoutParams);
         layout1.addView(text1);
         return layout1;

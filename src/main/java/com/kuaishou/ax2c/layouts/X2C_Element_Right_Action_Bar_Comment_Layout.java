@@ -7,7 +7,7 @@ import android.view.View;
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * 对某个xml文件定义的xml文件内容的封装类 <br/>
@@ -54,7 +54,7 @@ public class X2C_Element_Right_Action_Bar_Comment_Layout implements IViewCreator
         imgView2.setPadding(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165543), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165543), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165543), DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165543));
         imgView2.setLayoutParams(imgView2LayoutParams);
         layout1.addView(imgView2);
-        com.kwai.library.widget.textview.KwaiSizeAdjustableTextView text1 = new com.kwai.library.widget.textview.KwaiSizeAdjustableTextView(layout1.getContext());
+        com.kwai.library.widget.textview.SizeAdjustableTextView text1 = new com.kwai.library.widget.textview.SizeAdjustableTextView(layout1.getContext());
         android.widget.FrameLayout.LayoutParams text1LayoutParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
         text1.setId(R.id.comment_count_view);
         text1LayoutParams.gravity = 1;
@@ -72,7 +72,7 @@ public class X2C_Element_Right_Action_Bar_Comment_Layout implements IViewCreator
         layout1.addView(text1);
         // Exposure text has the same column and top margin as the count, starts GONE, and is held
         // to one line.
-        com.kwai.library.widget.textview.KwaiSizeAdjustableTextView exposure1 = new com.kwai.library.widget.textview.KwaiSizeAdjustableTextView(layout1.getContext());
+        com.kwai.library.widget.textview.SizeAdjustableTextView exposure1 = new com.kwai.library.widget.textview.SizeAdjustableTextView(layout1.getContext());
         android.widget.FrameLayout.LayoutParams exposure1LayoutParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
         exposure1.setId(R.id.comment_exposure_text);
         exposure1LayoutParams.gravity = 1;

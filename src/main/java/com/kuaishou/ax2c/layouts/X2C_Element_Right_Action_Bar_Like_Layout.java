@@ -7,7 +7,7 @@ import android.view.View;
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * 对某个xml文件定义的xml文件内容的封装类 <br/>

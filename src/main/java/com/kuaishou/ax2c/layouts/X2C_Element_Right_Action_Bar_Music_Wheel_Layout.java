@@ -17,7 +17,7 @@ import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds the right action bar's music wheel view tree in code, one view at a time. Every child is
@@ -184,7 +184,7 @@ public class X2C_Element_Right_Action_Bar_Music_Wheel_Layout implements IViewCre
                 kwaiImageViewLayoutParams.gravity = 8388629;
                 kwaiImageViewLayoutParams.setMarginEnd(DisplayMetricsUtil.getDimensionPixelSize(resources, 2131165533));
                 kwaiImageView.setBackgroundResource(2131231938);
-                kwaiImageView.getHierarchy().y(ContextCompat.getDrawable(context, 2131232237));
+                kwaiImageView.getHierarchy().setPlaceholderImage(ContextCompat.getDrawable(context, 2131232237));
                 RoundingParams roundingParams = new RoundingParams();
                 roundingParams.setRoundAsCircle(true);
                 kwaiImageView.getHierarchy().setRoundingParams(roundingParams);

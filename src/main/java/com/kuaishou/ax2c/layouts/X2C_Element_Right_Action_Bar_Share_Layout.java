@@ -13,7 +13,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.slide.play.detail.rightactionbar.view.UnClickAreaView;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds the share button in code. The root carries the forward_button id, and its children

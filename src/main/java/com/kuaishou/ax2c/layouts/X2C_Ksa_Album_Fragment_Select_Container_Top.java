@@ -17,9 +17,9 @@ import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 import com.kwai.library.widget.viewpager.tabstrip.PagerSlidingTabStrip;
 
-import compat.RuntimeConfig;
+import androidx.core.widget.ImageViewCompat;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds the top container of the album selection screen in code. All the panels are stacked in
@@ -61,7 +61,7 @@ public class X2C_Ksa_Album_Fragment_Select_Container_Top implements IViewCreator
                     imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     imageButton.setImageResource(2131233055);
                     // The tint goes through RuntimeConfig rather than a direct call on the button.
-                    RuntimeConfig.setImageTintList(imageButton, ColorStateList.valueOf(ContextCompat.getColor(context, 2131102050)));
+                    ImageViewCompat.setImageTintList(imageButton, ColorStateList.valueOf(ContextCompat.getColor(context, 2131102050)));
                     imageButton.setLayoutParams(imageButtonLayoutParams);
                     frameLayout2.addView(imageButton);
 

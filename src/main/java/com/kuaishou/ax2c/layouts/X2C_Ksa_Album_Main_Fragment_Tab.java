@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
-import com.velbeno.gifshow.album.widget.SizeAdjustableTextView;
+import com.kwai.library.widget.textview.SizeAdjustableTextView;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds a single album tab in code as a horizontal row: the title text followed by a dropdown

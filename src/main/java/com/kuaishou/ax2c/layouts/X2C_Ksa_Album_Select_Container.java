@@ -19,7 +19,7 @@ import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.album.widget.AlbumSelectRecyclerView;
 import com.velbeno.gifshow.album.widget.ScaleSizeAdjustableTextView;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds the picked-media tray in code instead of inflating XML; every view here is looked up by

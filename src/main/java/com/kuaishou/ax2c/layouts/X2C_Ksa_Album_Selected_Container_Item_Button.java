@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds the floating button shown in the picked tray; the caller casts its layout params to

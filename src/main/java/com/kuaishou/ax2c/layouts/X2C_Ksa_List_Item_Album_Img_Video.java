@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.kuaishou.ax2c.IViewCreator;
 import com.kuaishou.llcrm.R;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
-import com.velbeno.gifshow.album.widget.SizeAdjustableTextView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
+import com.kwai.library.widget.textview.SizeAdjustableTextView;
 
-import util.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 /**
  * Builds one grid cell for an image or video; ids set here are looked up by the adapter.

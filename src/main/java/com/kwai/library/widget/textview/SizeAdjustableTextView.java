@@ -44,6 +44,11 @@ public class SizeAdjustableTextView extends TextView {
         }
     }
 
+    /** The text size (pixels) the view starts from and shrinks from. */
+    public void setInitTextSize(float textSizePx) {
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizePx);
+    }
+
     public void setMinTextSize(float minTextSizePx) {
         this.minTextSize = minTextSizePx;
         requestLayout();

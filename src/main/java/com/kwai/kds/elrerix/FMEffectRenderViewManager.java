@@ -21,7 +21,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-import o7.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
                                 // getInitParams throws when no RuntimeConfig was set; the catch
                                 // below only logs, so the load report is dropped while the JS
                                 // event above has already been sent.
-                                ElreRixLoggerManager.get().getInitParams().report("krn_face_magic_load", getOrCreatePropertyManager(pluginLoaderContext).getParams().toString());
+                                ElreRixLoggerManager.get().getInitParams().showToast("krn_face_magic_load", getOrCreatePropertyManager(pluginLoaderContext).getParams().toString());
                             } catch (Exception e12) {
                                 Logger2.e(FMEffectRenderViewManager.TAG, e12.getLocalizedMessage());
                             }

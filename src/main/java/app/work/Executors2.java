@@ -26,7 +26,27 @@ public final class Executors2 {
     /** One thread of its own, for work that must not wait behind the shared pool. */
     public static final Executor backgroundExecutor = ThreadPools.newExecutor("plugin-background", 1);
 
+    /** One thread of its own for plugin installs, so they run one at a time. */
+    public static final Executor installExecutor = ThreadPools.newExecutor("plugin-install", 1);
     private static final CoroutineDispatcher DISPATCHER = ExecutorsKt.from(executor);
+
+    public static Executor backgroundExecutor() {
+        return backgroundExecutor;
+    }
+
+    public static Executor installExecutor() {
+        return installExecutor;
+    }
+
+    /** Runs plugin task listeners on the main thread. */
+    public static final class ListenerExecutor implements Executor {
+        private final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    }
 
     /** The executor's threads for coroutines. */
     public static CoroutineDispatcher dispatcher() {

@@ -84,6 +84,31 @@ public final class PluginTask<T> {
         });
     }
 
+    /** As listen, with each call to the listener (start, progress, outcome) made on executor. */
+    public PluginTask<T> listenOn(Executor executor, TaskListener<T> listener) {
+        return listen(new TaskListener<T>() {
+            @Override
+            public void onStart() {
+                executor.execute(listener::onStart);
+            }
+
+            @Override
+            public void onProgress(float progress) {
+                executor.execute(() -> listener.onProgress(progress));
+            }
+
+            @Override
+            public void onSucceed(T result) {
+                executor.execute(() -> listener.onSucceed(result));
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                executor.execute(() -> listener.onFailed(e));
+            }
+        });
+    }
+
     /** Runs the listener's outcome on executor once the task ends, as addListener(executor, listener). */
     public PluginTask<T> execute(Executor executor, TaskListener<T> listener) {
         return addListener(executor, listener);

@@ -17,11 +17,11 @@ public final class DownloadProgressRelay implements Downloader.DownloadCallback 
 
   @Override
   public final void onProgress(final int percent) {
-    if (!PatchProxy.isSupport2(InstallRelayHost.class, "5") || !PatchProxy.applyVoidTwoRefsWithListener(callback, Integer.valueOf(percent), null, InstallRelayHost.class, "5")) {
+    if (!PatchProxy.isSupport2(RemoteInstallTask.class, "5") || !PatchProxy.applyVoidTwoRefsWithListener(callback, Integer.valueOf(percent), null, RemoteInstallTask.class, "5")) {
       // Multiply before dividing keeps precision: 33 becomes 2970 / 100 = 29, while 33 / 100 * 90
       // would give 0.
       callback.progress(percent * 90 / 100);
-      PatchProxy.onMethodExit(InstallRelayHost.class, "5");
+      PatchProxy.onMethodExit(RemoteInstallTask.class, "5");
     }
   }
 

@@ -16,11 +16,11 @@ public final class InstallProgressRelay implements Downloader.DownloadCallback {
   }
 
   @Override public final void onProgress(int percent) {
-    if (!PatchProxy.isSupport2(InstallRelayHost.class, "4") || !PatchProxy.applyVoidTwoRefsWithListener(callback, Integer.valueOf(percent), null, InstallRelayHost.class, "4")) {
+    if (!PatchProxy.isSupport2(RemoteInstallTask.class, "4") || !PatchProxy.applyVoidTwoRefsWithListener(callback, Integer.valueOf(percent), null, RemoteInstallTask.class, "4")) {
       // Integer arithmetic truncates after multiplying, so 100 maps to 90 and 55 maps to 49 (4950
       // / 100).
       callback.progress(percent * 90 / 100);
-      PatchProxy.onMethodExit(InstallRelayHost.class, "4");
+      PatchProxy.onMethodExit(RemoteInstallTask.class, "4");
     }
   }
 

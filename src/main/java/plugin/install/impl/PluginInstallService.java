@@ -19,7 +19,7 @@ import com.kwai.plugin.dva.install.remote.RemotePluginCheckTask;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import util.InstallUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class PluginInstallService {
     // Check runs on the background executor and is not deduplicated, unlike install and download.
     new RemotePluginCheckTask(context, pluginName, version).submit(Executors2.backgroundExecutor(), null).listen(new PluginTask.TaskListener<Void>() {
       @Override public void onStart() {
-        ListenerNotifier.onStart(this);
+        ListenerNotifier.notifyStart(this);
       }
 
       @Override public void onProgress(float progress) {
@@ -136,7 +136,7 @@ public class PluginInstallService {
     task.listenOn(executorResult != PatchProxyResult.class ? (Executor) executorResult : new Executors2.ListenerExecutor(), new PluginTask.TaskListener<String>() {
 
       @Override public void onStart() {
-        ListenerNotifier.onStart(this);
+        ListenerNotifier.notifyStart(this);
       }
 
       @Override public void onProgress(float progress) {
@@ -218,7 +218,7 @@ public class PluginInstallService {
     // Unlike install, listeners are attached with listen and no explicit executor.
     task.listen(new PluginTask.TaskListener<String>() {
       @Override public void onStart() {
-        ListenerNotifier.onStart(this);
+        ListenerNotifier.notifyStart(this);
       }
 
       @Override public void onProgress(float progress) {

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.kwai.plugin.dva.install.remote.RemoteContractor;
 import com.kwai.robust.PatchProxy;
-import util.Logger2;
+import logging.Logger2;
 import request.InstallRequest;
 import request.PreDownloadRequest;
 

@@ -50,6 +50,27 @@ public final class Dva {
         return installManager;
     }
 
+    private final app.download2.Downloader downloader = new app.download2.DownloadExecutor();
+    private volatile app.config2.ConfigListener installReporter;
+
+    /** Fetches plugin packages for the install process. */
+    public app.download2.Downloader getDownloader() {
+        return downloader;
+    }
+
+    /** Reports the install process's results through the plugin install logger. */
+    public app.config2.ConfigListener getInstallReporter() {
+        if (installReporter == null) {
+            synchronized (this) {
+                if (installReporter == null) {
+                    installReporter = new plugin.install.PluginResultListener(
+                            new plugin.install.PluginInstallManager(AppEnv.getAppContext()));
+                }
+            }
+        }
+        return installReporter;
+    }
+
     /** Installs plugins: one task a plugin, started by its first request. */
     public final class PluginInstallManager {
 

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.metrics2.EventReporter;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import pluginlistener.InstallEventListener;
 
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import pluginconfig.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import loadingdialog.LoadingListener;
 import loadingdialog.ProcessorResult;

@@ -37,6 +37,13 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
     private final SwipeController swipeController = new SwipeController();
     private final ActivityResultDelegate resultDelegate = new ActivityResultDelegate(this);
 
+    private final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** A handler of the main thread, for work posted from background threads to this page. */
+    public android.os.Handler getMainHandler() {
+        return mainHandler;
+    }
+
     /** Starts intent for a result that goes once to listener. */
     @Override
     public void startActivityForCallback(Intent intent, int requestCode, ActivityResultListener listener) {

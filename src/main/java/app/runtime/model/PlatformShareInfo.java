@@ -1,0 +1,27 @@
+package app.runtime.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The server's share info for one channel: its share mode and id and the content to share. */
+public class PlatformShareInfo {
+    @SerializedName("shareMode")
+    public String mShareMode;
+
+    @SerializedName("shareId")
+    public String mShareId;
+
+    @SerializedName("shareContent")
+    public ShareContentInfo mShareContent;
+
+    /** What a channel shares: the message, the link and the link's report parameters. */
+    public static class ShareContentInfo {
+        @SerializedName("shareMessage")
+        public String mShareMessage;
+
+        @SerializedName("shareUrl")
+        public String mShareUrl;
+
+        @SerializedName("shareReportUrlParams")
+        public String mShareReportUrlParams;
+    }
+}

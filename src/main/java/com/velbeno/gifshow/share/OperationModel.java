@@ -1,0 +1,58 @@
+package com.velbeno.gifshow.share;
+
+import app.runtime.model.PlatformShareInfo;
+import app.share7.SharePlatform;
+
+import com.kwai.framework.model.feed.BaseFeed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The content a share panel shares: its type, feed, link switches and the server's per-channel share info. */
+public class OperationModel {
+    /** What is shared. */
+    public enum Type {
+        PHOTO, LIVE_PLAY, PROFILE, LIVE_PUSH, PAGE, GROUP_CODE_SHARE, SHARE_USER_GROUP, COMMON_SHARE,
+        MULTI_PHOTO, PUBLIC_GROUP, H5
+    }
+
+    private final Type type;
+    private final BaseFeed feed;
+    public boolean photoLinkEnabled = true;
+    public boolean liveLinkEnabled = true;
+    public boolean profileLinkEnabled = true;
+    public boolean h5LinkEnabled = true;
+    /** The server's share info per channel key. */
+    public final Map<String, PlatformShareInfo> platformShareInfos = new HashMap<>();
+
+    public OperationModel(Type type, BaseFeed feed) {
+        this.type = type;
+        this.feed = feed;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    public BaseFeed getFeed() {
+        return feed;
+    }
+
+    public boolean isPhotoLinkEnabled() {
+        return photoLinkEnabled;
+    }
+
+    public boolean isProfileLinkEnabled() {
+        return profileLinkEnabled;
+    }
+
+    public PlatformShareInfo getPlatformShareInfo(SharePlatform platform) {
+        return platformShareInfos.get(platform.getKey());
+    }
+
+    /** The content to share on the channel, or null when the server gave none. */
+    public PlatformShareInfo.ShareContentInfo getShareContentInfo(SharePlatform platform) {
+        PlatformShareInfo info = getPlatformShareInfo(platform);
+        return info != null ? info.mShareContent : null;
+    }
+}

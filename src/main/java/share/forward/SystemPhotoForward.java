@@ -10,7 +10,7 @@ import android.net.Uri;
 import app.share.ops.CoverRenderer;
 import app.share.ops.PageCoverSaver;
 import app.share.ops.ShareTarget;
-import channel.ContentViewProvider;
+import app.share7.SharePlatform;
 import channel.ForwardTransformers;
 import channel.ShareChannelBase;
 
@@ -37,7 +37,7 @@ import toast.impl.ToastPopup;
  */
 public final class SystemPhotoForward extends ShareChannelBase implements ShareTarget, CoverRenderer {
 
-    public SystemPhotoForward(String platform, ContentViewProvider forward, int shareType) {
+    public SystemPhotoForward(String platform, SharePlatform forward, int shareType) {
         // Only the provider is passed on; the other values are fixed defaults of the base class.
         super(forward, 0, 0, (String)null, (String)null, false, 62, null);
         Intrinsics.checkNotNullParameter(platform, "platform");
@@ -48,7 +48,7 @@ public final class SystemPhotoForward extends ShareChannelBase implements ShareT
     }
 
     public final String platform;
-    public final ContentViewProvider forward;
+    public final SharePlatform forward;
     public final int shareType;
 
     @Override
@@ -64,7 +64,7 @@ public final class SystemPhotoForward extends ShareChannelBase implements ShareT
     }
 
     @Override
-    public ContentViewProvider getForward() {
+    public SharePlatform getForward() {
         return forward;
     }
 

@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import android.net.Uri;
 
-import config.ShareConfig;
+import app.runtime.model.PlatformShareInfo;
 import app.share.ops.ShareTarget;
-import channel.ContentViewProvider;
+import app.share7.SharePlatform;
 import channel.ForwardTransformers;
 import channel.ShareChannelBase;
 
@@ -25,7 +25,7 @@ import text.StringUtils;
  */
 public final class SystemTextForward extends ShareChannelBase implements ShareTarget {
 
-    public SystemTextForward(String platform, ContentViewProvider forward, int shareType) {
+    public SystemTextForward(String platform, SharePlatform forward, int shareType) {
         super(forward, 0, 0, (String)null, (String)null, false, 62, null);
         Intrinsics.checkNotNullParameter(platform, "platform");
         Intrinsics.checkNotNullParameter(forward, "forward");
@@ -35,7 +35,7 @@ public final class SystemTextForward extends ShareChannelBase implements ShareTa
     }
 
     public final String platform;
-    public final ContentViewProvider forward;
+    public final SharePlatform forward;
     public final int shareType;
 
     @Override
@@ -50,7 +50,7 @@ public final class SystemTextForward extends ShareChannelBase implements ShareTa
     }
 
     @Override
-    public ContentViewProvider getForward() {
+    public SharePlatform getForward() {
         return forward;
     }
 
@@ -135,7 +135,7 @@ public final class SystemTextForward extends ShareChannelBase implements ShareTa
         Intrinsics.checkNotNullParameter(operator, "operator");
         // The config comes from the forward provider, so each provider can give its own title, URL
         // and limit.
-        ShareConfig.Data config = operator.getModel().getShareConfig(this.getForward());
+        PlatformShareInfo.ShareContentInfo config = operator.getModel().getShareContentInfo(this.getForward());
         int maxLength = config.mH5MaxTitleLength;
         String content;
         // A positive limit shortens the title and puts the link on its own line.

@@ -23,5 +23,12 @@ public class PlatformShareInfo {
 
         @SerializedName("shareReportUrlParams")
         public String mShareReportUrlParams;
+
+        @SerializedName("title")
+        public String mTitle;
+
+        /** When positive, the title is cut to this length and the link put on its own line. */
+        @SerializedName("h5MaxTitleLength")
+        public int mH5MaxTitleLength;
     }
 }

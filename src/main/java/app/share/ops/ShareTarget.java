@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.OperationModel;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import io.reactivex.functions.Function;
 import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;

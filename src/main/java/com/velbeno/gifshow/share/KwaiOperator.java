@@ -19,4 +19,9 @@ public class KwaiOperator {
     public OperationModel getOperationModel() {
         return operationModel;
     }
+
+    /** The same as getOperationModel. */
+    public OperationModel getModel() {
+        return operationModel;
+    }
 }

@@ -17,14 +17,41 @@ import runtime.RuntimeFlags;
  */
 public final class InstallResultReporter implements Runnable {
     public final PluginInstallRecord record;
+    // The fields of a plain install result (plugin, code, progress, message), reported as plugin_install_result.
+    public final String message;
+    public final PluginInstallManager manager;
+    public final String pluginName;
+    public final int progress;
+    public final int resultCode;
+    public final long startTime;
 
     public InstallResultReporter(PluginInstallRecord record) {
         this.record = record;
+        this.manager = null;
+        this.startTime = 0;
+        this.pluginName = null;
+        this.resultCode = 0;
+        this.progress = 0;
+        this.message = null;
+    }
+
+    public InstallResultReporter(PluginInstallManager manager, long startTime, String pluginName, int resultCode, int progress, String message) {
+        this.record = null;
+        this.manager = manager;
+        this.startTime = startTime;
+        this.pluginName = pluginName;
+        this.resultCode = resultCode;
+        this.progress = progress;
+        this.message = message;
     }
 
     @Override
     public final void run() {
         if (PatchProxy.applyVoid(null, this, InstallResultReporter.class, "1")) {
+            return;
+        }
+        if (this.record == null) {
+            reportInstallResult();
             return;
         }
         try {
@@ -53,6 +80,23 @@ public final class InstallResultReporter implements Runnable {
                 EventReporter.report("plugin_install_result_v2", data);
             }
         } catch (Throwable e) {
+        }
+    }
+
+    private void reportInstallResult() {
+        try {
+            PluginInstallManager.InstallReport installReport = new PluginInstallManager.InstallReport(this.startTime, this.pluginName, this.resultCode, this.progress, this.message);
+            String data = this.manager.getSerializer().toJson(installReport);
+            // Result code 10200 goes through the sampled logger and is dropped unless test logging
+            // is on or the sample hits. Every other code is always logged.
+            if (this.resultCode == 10200) {
+                Intrinsics.checkNotNullExpressionValue(data, "data");
+                PluginLog.logSampled("plugin_install_result", data);
+            } else {
+                EventReporter.logEvent("plugin_install_result", data);
+            }
+            String tag = this.manager.tag;
+        } catch (Throwable ignored) {
         }
     }
 }

@@ -34,6 +34,7 @@ public final class PluginInstallManager {
     public final Supplier<FeatureEventService> featureEventService;
     /** The source each plugin was last installed from, sent with its download report. */
     private final Map<String, String> installSources = new ConcurrentHashMap<>();
+    private final com.google.gson.Gson serializer = new com.google.gson.Gson();
 
     public PluginInstallManager(Context context) {
         PluginApiProvider apiProvider = new PluginApiProvider(context);
@@ -99,6 +100,33 @@ public final class PluginInstallManager {
         event.addProperty("source", source);
         event.addProperty("extraInfo", extraInfo);
         EventReporter.logEvent(EVENT_LOAD_RESULT, event.toString());
+    }
+
+    /** The serializer of install reports. */
+    public com.google.gson.Gson getSerializer() {
+        return serializer;
+    }
+
+    /** One install's result: when it started, the plugin, its result code, progress and message. */
+    public static final class InstallReport {
+        @com.google.gson.annotations.SerializedName("start_time")
+        public final long startTime;
+        @com.google.gson.annotations.SerializedName("plugin_name")
+        public final String pluginName;
+        @com.google.gson.annotations.SerializedName("result_code")
+        public final int resultCode;
+        @com.google.gson.annotations.SerializedName("progress")
+        public final int progress;
+        @com.google.gson.annotations.SerializedName("message")
+        public final String message;
+
+        public InstallReport(long startTime, String pluginName, int resultCode, int progress, String message) {
+            this.startTime = startTime;
+            this.pluginName = pluginName;
+            this.resultCode = resultCode;
+            this.progress = progress;
+            this.message = message;
+        }
     }
 
     private static String installedVersion(String pluginName) {

@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** Posted when the app comes to the foreground. */
+public class ForegroundEvent {
+}

@@ -18,7 +18,7 @@ import app.work.ListenerNotifier;
 import app.work.PluginTask;
 import plugin.download.PluginDownloadExtension;
 import plugin.install.PluginInstallListener;
-import plugin.install.PluginInstallManager;
+import com.kwai.plugin.dva.Dva.PluginInstallManager;
 import support.SwitchConfig;
 
 import io.reactivex.Completable;

@@ -43,6 +43,8 @@ public class ImServer {
         public final Map<Long, GroupProtos.InvitationItem> invitations = new LinkedHashMap<>();
         /** Conversation-folder changes of the user, in the order made (each with its version). */
         public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
+        /** The user's chat sessions by target type and target, with the time they last changed. */
+        public final Map<String, proto3.MessagePb.SessionInfo> sessions = new LinkedHashMap<>();
         /** Channels the user's session is subscribed to. */
         public final java.util.Set<String> channels = new java.util.LinkedHashSet<>();
     }
@@ -78,6 +80,46 @@ public class ImServer {
         try {
             if (command != null && command.startsWith("Group.")) {
                 return handleGroup(state, command, data);
+            }
+            if ("Session.Create".equals(command)) {
+                proto3.MessagePb.CreateSessionRequest request = com.google.protobuf.nano.MessageNano.mergeFrom(
+                        new proto3.MessagePb.CreateSessionRequest(), data);
+                if (request.stamp == null || request.stamp.target == null || request.stamp.target.isEmpty()) {
+                    return error(ERR_BAD_DATA, "no target");
+                }
+                return ok(session(state, request.stamp.target, request.stamp.targetType));
+            }
+            if ("Message.Session".equals(command)) {
+                proto3.MessagePb.SyncSessionRequest request = com.google.protobuf.nano.MessageNano.mergeFrom(
+                        new proto3.MessagePb.SyncSessionRequest(), data);
+                long since = request.offset != null ? request.offset.value : 0L;
+                List<proto3.MessagePb.SessionInfo> changed = new ArrayList<>();
+                long newest = since;
+                for (proto3.MessagePb.SessionInfo session : state.sessions.values()) {
+                    if (session.updatedTime > since) {
+                        changed.add(session);
+                    }
+                    newest = Math.max(newest, session.updatedTime);
+                }
+                proto3.MessagePb.SessionSyncResponse response = new proto3.MessagePb.SessionSyncResponse();
+                response.sessions = changed.toArray(new proto3.MessagePb.SessionInfo[0]);
+                response.syncOffset = new ProtoMessages.Int64Message();
+                response.syncOffset.value = newest;
+                response.serverTime = System.currentTimeMillis();
+                return ok(response);
+            }
+            if ("Message.Read".equals(command)) {
+                proto3.MessagePb.ReadRequest request = com.google.protobuf.nano.MessageNano.mergeFrom(
+                        new proto3.MessagePb.ReadRequest(), data);
+                String target = request.target != null && !request.target.isEmpty() ? request.target
+                        : request.sender != null ? String.valueOf(request.sender.timestamp) : "";
+                proto3.MessagePb.SessionInfo session = session(state, target, request.targetType);
+                session.ackSeq = Math.max(session.ackSeq, request.readSeq);
+                session.unreadCount = 0;
+                session.updatedTime = ids.incrementAndGet();
+                GroupResponse response = new GroupResponse();
+                response.setResultCode(0);
+                return response;
             }
             if ("Channel.Subscribe".equals(command)) {
                 String[] channelIds = new com.google.gson.Gson().fromJson(new String(data, java.nio.charset.StandardCharsets.UTF_8), String[].class);
@@ -482,5 +524,25 @@ public class ImServer {
         response.setResultCode(0);
         response.setData(gson.toJson(page).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return response;
+    }
+
+    /** The user's session with a target, created when it is first named. */
+    public proto3.MessagePb.SessionInfo session(BizState state, String target, int targetType) {
+        String key = targetType + "/" + target;
+        proto3.MessagePb.SessionInfo session = state.sessions.get(key);
+        if (session == null) {
+            session = new proto3.MessagePb.SessionInfo();
+            session.type = targetType;
+            if (targetType == 0) {
+                session.key = new ProtoMessages.Int32Int64Message();
+                session.key.type = APP_ID;
+                session.key.timestamp = Long.parseLong(target);
+            } else {
+                session.targetId = target;
+            }
+            session.updatedTime = ids.incrementAndGet();
+            state.sessions.put(key, session);
+        }
+        return session;
     }
 }

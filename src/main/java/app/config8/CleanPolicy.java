@@ -17,16 +17,31 @@ public final class CleanPolicy {
 
     /** Whether bundle loads are recorded for the stale-bundle cleaning ("kxb_enable_bundle_clean"). */
     public static final kotlin.Lazy<Boolean> enabledDelegate =
-            kotlin.LazyKt.lazy(() -> Companion.getSwitchValue("kxb_enable_bundle_clean", Boolean.class, Boolean.FALSE));
+            switchValue(() -> Companion.getSwitchValue("kxb_enable_bundle_clean", Boolean.class, Boolean.FALSE));
 
     /** Whether each bundle update request is written to the log ("kxb_log_update_request"). */
     public static final kotlin.Lazy<Boolean> logRequestEnabledLazy =
-            kotlin.LazyKt.lazy(() -> Companion.getSwitchValue("kxb_log_update_request", Boolean.class, Boolean.FALSE));
+            switchValue(() -> Companion.getSwitchValue("kxb_log_update_request", Boolean.class, Boolean.FALSE));
 
     /** The bundles whose update must reach the minimum version ("kxb_check_min_version_bundle_ids"). */
-    public static final kotlin.Lazy<List<String>> checkMinVersionBundleIds = kotlin.LazyKt.lazy(() ->
+    public static final kotlin.Lazy<List<String>> checkMinVersionBundleIds = switchValue(() ->
             Companion.getJsonConfig("kxb_check_min_version_bundle_ids", new TypeToken<List<String>>() {}.getType(),
                     Collections.<String>emptyList()));
+
+    /** A switch read each time its value is asked for, since the server may change it while the app runs. */
+    public static <T> kotlin.Lazy<T> switchValue(java.util.function.Supplier<T> read) {
+        return new kotlin.Lazy<T>() {
+            @Override
+            public T getValue() {
+                return read.get();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return true;
+            }
+        };
+    }
 
     /** How long an installed bundle is kept after it was last loaded, in ms; 0 when not configured. */
     public static long getDuration(String bundleId) {

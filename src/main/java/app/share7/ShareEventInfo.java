@@ -5,13 +5,13 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import sharemodel.ShareResponse;
+import app.runtime.model.PlatformShareInfo;
 
 public final class ShareEventInfo {
-    public final ContentViewProvider platform;
+    public final SharePlatform platform;
     public final int shareEventType;
     public final int newShareType;
-    public final ShareResponse.ShareConfig shareConfig;
+    public final PlatformShareInfo.ShareContentInfo shareConfig;
     public final String shareMode;
     public final String shareUrl;
     public final String shareId;
@@ -47,7 +47,7 @@ public final class ShareEventInfo {
         if (apply != PatchProxyResult.class) {
             return ((Number) apply).intValue();
         }
-        ContentViewProvider contentViewProvider = this.platform;
+        SharePlatform contentViewProvider = this.platform;
         int paramsHash = 0;
         if (contentViewProvider != null) {
             platformHash = contentViewProvider.hashCode();
@@ -57,7 +57,7 @@ public final class ShareEventInfo {
         // Fields are folded in declaration order with multiplier 31, and null fields count as 0.
         // Changing the field order changes every hash.
         int result = (((platformHash * 31) + this.shareEventType) * 31 + this.newShareType) * 31;
-        ShareResponse.ShareConfig shareConfig = this.shareConfig;
+        PlatformShareInfo.ShareContentInfo shareConfig = this.shareConfig;
         if (shareConfig != null) {
             configHash = shareConfig.hashCode();
         } else {
@@ -104,7 +104,7 @@ public final class ShareEventInfo {
      * Defaulting constructor. The mask selects which fields are derived from shareConfig instead
      * of the arguments.
      */
-    public ShareEventInfo(ContentViewProvider platform, int shareEventType, int newShareType, ShareResponse.ShareConfig shareConfig, String shareMode, String shareUrl, String shareId, String shareReportUrlParams, String shareExtraInfo, int mask, DefaultConstructorMarker marker) {
+    public ShareEventInfo(SharePlatform platform, int shareEventType, int newShareType, PlatformShareInfo.ShareContentInfo shareConfig, String shareMode, String shareUrl, String shareId, String shareReportUrlParams, String shareExtraInfo, int mask, DefaultConstructorMarker marker) {
         this.platform = platform;
         this.shareEventType = shareEventType;
         this.newShareType = newShareType;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class SharePanelResponse {
 
     /** One panel entry: its id, the action url it runs and the extra info it reports. */
-    public static class OperationItem {
+    public static class OperationItem extends config.PanelConfig.OperationItem {
         @SerializedName("id")
         public String mId;
 

@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
 import share.ShareOperation;
 import share.ShareOptions;
 import share.SharePanelData;
-import utils.DisplayUtils;
-import utils.StringUtils2;
+import utility.DisplayUtils;
+import util.StringUtils2;
 
 /**
  * Outer adapter: each row is a bundle with an optional title and a horizontal list of operations.
@@ -182,7 +182,7 @@ public final class BundleAdapter extends RecyclerView.Adapter<PanelHolderProvide
                 Intrinsics.checkNotNullExpressionValue(itemView1, "itemView");
                 // The 11 dp side padding, with clipping turned off, lets item shadows draw into
                 // the padding.
-                int padding = DisplayUtils.dip2px(itemView1.getContext(), 11.0f);
+                int padding = DisplayUtils.dpToPx(itemView1.getContext(), 11.0f);
                 recyclerView.setPadding(padding, 0, padding, 0);
                 recyclerView.setClipToPadding(false);
                 recyclerView.setClipChildren(false);

@@ -34,7 +34,7 @@ public class LoginTokenRefreshTest {
     public void dueVisitorTokenIsRefreshedAndStored() throws Exception {
         AnonymousPrefs.sPreferences.edit().clear().commit();
         AnonymousTokenManager.requestRefresh(RequestTiming.DEFAULT);
-        for (int i = 0; i < 100 && !AnonymousPrefs.sPreferences.contains("anonymous_userId"); i++) {
+        for (int i = 0; i < 100 && !AnonymousPrefs.sPreferences.contains("anonymous_retryTime"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -1,0 +1,24 @@
+package logging;
+
+import android.util.Log;
+
+/** The share SDK's log: a tagged line, with the error when there is one. */
+public final class ShareLogger {
+    public static final ShareLogger INSTANCE = new ShareLogger();
+
+    private ShareLogger() {
+    }
+
+    public void log(String tag, String message, Throwable error) {
+        if (error != null) {
+            Log.w(tag, message, error);
+        } else {
+            Log.i(tag, message);
+        }
+    }
+
+    /** log with the error left out when bit 2 of mask says the caller gave none. */
+    public static void logWithDefaults(ShareLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
+        logger.log(tag, message, (mask & 4) != 0 ? null : error);
+    }
+}

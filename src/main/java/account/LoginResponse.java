@@ -38,6 +38,10 @@ public class LoginResponse implements Serializable {
     @SerializedName("verifyTrustDeviceToken")
     public String mVerifyTrustDeviceToken;
 
+    /** The user a device verification (error 1190) is for. */
+    @SerializedName("userId")
+    public String mUserId;
+
     @SerializedName("skipUploadContact")
     public boolean mSkipUploadContact;
 

@@ -24,7 +24,7 @@ import appenv.AppEnv;
 
 import platform.LoginPlatform;
 
-import verifyresponse.VerifyUserResponse;
+import account.LoginResponse;
 
 /**
  * Maps a login error either to a rethrown error or to a device verification flow.
@@ -79,9 +79,9 @@ public final class LoginErrorMapper implements Function {
                     || !PatchProxy.applyVoidTwoRefs(name, mErrorCode, null, LoginLogger.class, "17")) {
                 LogHelper.logAccountEvent(name + " error =  " + mErrorCode, "\u5e10\u53f7\u65e5\u5fd7");
             }
-            // The error response body must be a VerifyUserResponse; its phone is country code
+            // The error response body must be a LoginResponse; its phone is country code
             // followed by number.
-            VerifyUserResponse response = (VerifyUserResponse) kwaiException.mResponse.body();
+            LoginResponse response = (LoginResponse) kwaiException.mResponse.body();
             String phone = response.mMobileCountryCode + response.mMobile;
             // 1190 asks the user to verify the device before logging in
             if (mErrorCode != 1190) {

@@ -15,19 +15,19 @@ import plugin.PluginManager;
 
 import trustdevice.TrustDevicePlugin;
 
-import verifyresponse.VerifyUserResponse;
+import account.LoginResponse;
 
 /**
  * Starts the trust-device verification screen and reports its outcome to the subscriber.
  */
 public final class VerifyTrustDeviceSubscriber implements Publisher {
     public final LoginFunction loginFunction;
-    public final VerifyUserResponse response;
+    public final LoginResponse response;
     public final String phone;
     public final String errorMessage;
     public final Throwable error;
 
-    public VerifyTrustDeviceSubscriber(LoginFunction loginFunction, VerifyUserResponse verifyUserResponse, String phone, String errorMessage, Throwable error) {
+    public VerifyTrustDeviceSubscriber(LoginFunction loginFunction, LoginResponse verifyUserResponse, String phone, String errorMessage, Throwable error) {
         this.loginFunction = loginFunction;
         this.response = verifyUserResponse;
         this.phone = phone;
@@ -38,7 +38,7 @@ public final class VerifyTrustDeviceSubscriber implements Publisher {
     @Override
     public final void subscribe(Subscriber subscriber) {
         LoginFunction loginFunction = this.loginFunction;
-        VerifyUserResponse verifyUserResponse = this.response;
+        LoginResponse verifyUserResponse = this.response;
         String phone = this.phone;
         String errorMessage = this.errorMessage;
         Throwable error = this.error;

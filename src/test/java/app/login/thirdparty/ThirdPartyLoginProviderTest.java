@@ -38,12 +38,13 @@ public class ThirdPartyLoginProviderTest {
     static class Listener implements LoginListener {
         final CountDownLatch done = new CountDownLatch(1);
         int failed;
+        int result;
         LoginResponse response;
         public void onRequestStart() { }
         public void onFailed(int errorCode) { failed = errorCode; done.countDown(); }
         public void onCancel() { done.countDown(); }
         public void hide() { }
-        public void setResult(int resultCode) { done.countDown(); }
+        public void setResult(int resultCode) { result = resultCode; done.countDown(); }
         public void notifySuccess(LoginResponse r) { response = r; done.countDown(); }
     }
 
@@ -84,5 +85,27 @@ public class ThirdPartyLoginProviderTest {
         assertEquals(13, listener.response.mLoginSource);
         assertEquals(listener.response.mUserInfo.mId, QCurrentUser.ME.getId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refusedAccountLoginFailsTheFlowAndForgetsThePlatformToken() throws Exception {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).installPackage(qq);
+        Listener listener = new Listener();
+        new ThirdPartyLoginProvider().login(activity, 8, "page", listener, new LoginSessionHelper(), "src");
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        // QQ handed out a token without the account's open id: the account server refuses it.
+        new TencentPlatform().save("qq-token", "", "7200");
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && listener.done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            listener.done.await(50, TimeUnit.MILLISECONDS);
+        }
+
+        assertEquals(-1, listener.result);
+        assertEquals(null, new TencentPlatform().getToken());
+        assertEquals(false, QCurrentUser.ME.isLogined());
     }
 }

@@ -19,7 +19,7 @@ import activityresult.ActivityResultListener;
 import platform.LoginPlatform;
 import response.ApiResponse;
 import response.ResponseFunction;
-import verifyresponse.VerifyUserResponse;
+import account.LoginResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginErrorMapperTest {
@@ -45,7 +45,7 @@ public class LoginErrorMapperTest {
     public void serverErrorOtherThanVerifyLogsOutAndFails() throws Exception {
         Throwable error = null;
         try {
-            new ResponseFunction<VerifyUserResponse>().apply(new ApiResponse<>(new VerifyUserResponse(), 100, "refused", null, 0, 0));
+            new ResponseFunction<LoginResponse>().apply(new ApiResponse<>(new LoginResponse(), 100, "refused", null, 0, 0));
         } catch (Exception e) {
             error = e;
         }

@@ -152,6 +152,11 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         }
 
         @Override
+        public InputDialog build() {
+            return k();
+        }
+
+        @Override
         public InputDialog k() {
             // Keeps a reference to the last dialog built, so each call replaces it.
             dialog = new InputDialog(this);

@@ -104,6 +104,11 @@ public abstract class Popup {
 
     public abstract void setCancelable(boolean cancelable);
 
+    /** Whether the back key or an outside touch may cancel the popup. */
+    public boolean isCancelable() {
+        return settings.cancelable;
+    }
+
     public abstract void setCanceledOnTouchOutside(boolean canceledOnTouchOutside);
 
     public abstract void show();

@@ -75,7 +75,25 @@ public interface PopupInterface {
      * Long name of {@link c_2}.
      */
     interface AnimatorCallback extends c_2 {
-        void startAnimator(@NonNull View contentView, Animator.AnimatorListener listener);
+        /** Starts the animator of onCreateAnimator; with none, the listener hears the end at once. */
+        default void startAnimator(@NonNull View contentView, Animator.AnimatorListener listener) {
+            Animator animator = onCreateAnimator(contentView);
+            if (animator == null) {
+                if (listener != null) {
+                    listener.onAnimationEnd(null);
+                }
+                return;
+            }
+            if (listener != null) {
+                animator.addListener(listener);
+            }
+            animator.start();
+        }
+
+        /** The animation for the content; null for none. */
+        default Animator onCreateAnimator(@NonNull View contentView) {
+            return null;
+        }
 
         @Override
         default void a(@NonNull View contentView, Animator.AnimatorListener listener) {

@@ -25,6 +25,23 @@ public final class d_2 {
         slide(view, view.getTranslationY(), view.getHeight(), listener);
     }
 
+    /** The slide-up of a, not started: a set of one animator, for callers that add their own. */
+    public static android.animation.AnimatorSet createShowAnimator(@NonNull View view) {
+        return set(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getHeight(), 0));
+    }
+
+    /** The slide-down of b, not started: a set of one animator. */
+    public static android.animation.AnimatorSet createHideAnimator(@NonNull View view) {
+        return set(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getTranslationY(), view.getHeight()));
+    }
+
+    private static android.animation.AnimatorSet set(ObjectAnimator animator) {
+        android.animation.AnimatorSet set = new android.animation.AnimatorSet();
+        set.setDuration(DURATION_MS);
+        set.play(animator);
+        return set;
+    }
+
     private static void slide(View view, float from, float to, Animator.AnimatorListener listener) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, to);
         animator.setDuration(DURATION_MS);

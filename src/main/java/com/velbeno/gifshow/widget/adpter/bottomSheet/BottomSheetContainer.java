@@ -122,7 +122,7 @@ public class BottomSheetContainer {
       });
       animator.start();
     } else {
-      Animation animation = AnimationUtils.loadAnimation(context, 2130772098);
+      Animation animation = AnimationUtils.loadAnimation(context, R.anim.bottom_sheet_slide_out);
       animation.setAnimationListener(new AnimationListeners.AnimationEndListener() {
         @Override
         public void onAnimationEnd(Animation animation) {

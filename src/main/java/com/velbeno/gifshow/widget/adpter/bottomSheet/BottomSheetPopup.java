@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.kwai.library.widget.popup.common.PopupAnimationUtils;
+import com.kwai.library.widget.popup.common.d_2;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import listener.DrawableAlphaListener;
 import popup.dialog.InputDialog;
 
-public class BottomSheetPopup extends map.MapMarker {
+public class BottomSheetPopup extends InputDialog.Builder {
     public BottomSheetPopup(@androidx.annotation.NonNull Activity activity) {
         super(activity);
     }
@@ -28,8 +28,8 @@ public class BottomSheetPopup extends map.MapMarker {
             return (InputDialog) apply;
         }
         // Both animators are set before super.build() so the built dialog picks them up.
-        setShowAnimator(ShowAnimator.INSTANCE);
-        setHideAnimator(HideAnimator.INSTANCE);
+        setInAnimatorCallback(ShowAnimator.INSTANCE);
+        setOutAnimatorCallback(HideAnimator.INSTANCE);
         return super.build();
     }
 
@@ -49,7 +49,7 @@ public class BottomSheetPopup extends map.MapMarker {
             background.setAlpha(0);
 
         View contentLayout = BottomSheetContainer.findBottomSheet(container);
-        Animator animator = isHiding ? PopupAnimationUtils.createHideAnimator(contentLayout) : PopupAnimationUtils.createShowAnimator(contentLayout);
+        Animator animator = isHiding ? d_2.createHideAnimator(contentLayout) : d_2.createShowAnimator(contentLayout);
         // The returned animator is cast to AnimatorSet; a set with fewer than two children is
         // taken to have no background fade yet, so one is added here.
         if (((AnimatorSet) animator).getChildAnimations().size() < 2) {

@@ -58,7 +58,7 @@ public abstract class BottomSheetPopupDelegate implements PopupInterface.ViewSta
     }
 
     @Override
-    public void onDestroyView(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup it) {
+    public void onDismiss(@androidx.annotation.NonNull com.kwai.library.widget.popup.common.Popup it) {
         if (PatchProxy.applyVoidOneRefs(it, this, BottomSheetPopupDelegate.class, "2")) {
             return;
         }

@@ -18,7 +18,36 @@ public final class PlayerLibraryLoader {
     private static volatile int volume = -1;
     private static volatile int maxVolume = -1;
 
+    private static volatile com.kwai.player.KwaiSwitchProvider switchProvider;
+    private volatile boolean enableFakeDva;
+
     private PlayerLibraryLoader() {
+    }
+
+    /** What a core choice is made from: the Aemon config string, a switch source, live or HLS. */
+    public static class FindBestParam {
+        public String mAemonConfig;
+        public com.kwai.player.KwaiSwitchProvider mProvider;
+        public boolean mIsLive;
+        public boolean mIsHls;
+    }
+
+    /** The switch source set for all players; null when none is set. */
+    public static com.kwai.player.KwaiSwitchProvider getKwaiSwitchProvider() {
+        return switchProvider;
+    }
+
+    public static void setKwaiSwitchProvider(com.kwai.player.KwaiSwitchProvider provider) {
+        switchProvider = provider;
+    }
+
+    /** Whether the Aemon core may be taken from the dynamic (DVA) package when that is loaded. */
+    public boolean isEnableFakeDva() {
+        return enableFakeDva;
+    }
+
+    public void setEnableFakeDva(boolean enable) {
+        enableFakeDva = enable;
     }
 
     public static PlayerLibraryLoader getInstance() {

@@ -7,6 +7,11 @@ package com.kwai.video.player.kwai_player;
 public class KwaiMediaPlayer {
 
     /** Whether the file's video track is HDR (a PQ or HLG colour transfer), probed with the platform extractor. */
+    /** Players of this engine now alive; this stand-in makes none. */
+    public static int getPlayerAliveCnt() {
+        return 0;
+    }
+
     public static boolean isHdrFile(String path) {
         android.media.MediaExtractor extractor = new android.media.MediaExtractor();
         try {

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.media.util.NativeLock;
 
-import nativeloader.NativeLibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ public class MP4Builder implements MediaBuilder {
                     Application application = AppEnv.getApplication();
                     if (!PatchProxy.applyVoidOneRefs(application, null, MP4BuilderNativeWrapper.class, "1")) {
                         if (application != null) {
-                            NativeLibraryLoader.load(application, "ksvideoprocessor");
+                            ReLinker.loadLibrary(application, "ksvideoprocessor");
                         } else {
                             System.loadLibrary("ksvideoprocessor");
                         }

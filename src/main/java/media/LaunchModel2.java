@@ -33,6 +33,11 @@ public final class LaunchModel2 implements Parcelable {
         return componentName;
     }
 
+    /** The launch options (route parameters) of the page. */
+    public Bundle getBundle() {
+        return launchOptions;
+    }
+
     @Override
     public int describeContents() {
         return 0;

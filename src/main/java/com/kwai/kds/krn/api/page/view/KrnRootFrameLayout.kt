@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import df3.ScreenUtil
 import eb1.TranslateYListener
-import sq.KrnLaunchModel
+import media.LaunchModel2
 import wq.TranslateHost
-import xb.ViewFinder
+import com.facebook.react.uimanager.util.ReactFindViewUtil
 
 class KrnRootFrameLayout : FrameLayout, TranslateHost {
 
@@ -18,7 +18,7 @@ class KrnRootFrameLayout : FrameLayout, TranslateHost {
         const val Translate_Y_Intercept_DISPATCH_TOUCH_EVENT = "krn_intercept_view_dispatch_translateY"
     }
 
-    private var krnPage: KrnLaunchModel? = null
+    private var krnPage: LaunchModel2? = null
 
     var mTranslateView: View? = null
 
@@ -51,7 +51,7 @@ class KrnRootFrameLayout : FrameLayout, TranslateHost {
         // Both views are searched again on each touch-down until found, since the page content may
         // not be laid out yet.
         if (ev.action == MotionEvent.ACTION_DOWN && (mTranslateView == null || mTargetView == null)) {
-            mTranslateView = ViewFinder.find(this, "cod-container-host-translate-ref-view")
+            mTranslateView = ReactFindViewUtil.findView(this, "cod-container-host-translate-ref-view")
             var translateViewTop = 0
             if(mTranslateView != null) {
                 val location = IntArray(2)
@@ -60,7 +60,7 @@ class KrnRootFrameLayout : FrameLayout, TranslateHost {
                 // Assumes the context is an Activity; any other context throws here.
                 screenHeight = ScreenUtil.getRealScreenHeight(context as Activity)
             }
-            mTargetView = ViewFinder.find(this, "cod-container-host-scrollview")
+            mTargetView = ReactFindViewUtil.findView(this, "cod-container-host-scrollview")
             if(mTargetView != null) {
                 val location = IntArray(2)
                 mTargetView?.getLocationOnScreen(location)

@@ -7,7 +7,7 @@ import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.annotations.ReactProp
 import com.kwai.kds.componenthelp.KrnBaseSimpleViewManager
 import com.kwai.video.player.KsMediaPlayerInitConfig
-import o7.Logger2
+import logging.Logger2
 
 class KwaiPlayerViewManager : KrnBaseSimpleViewManager<KwaiPlayerView>() {
 

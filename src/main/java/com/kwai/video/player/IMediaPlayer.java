@@ -12,4 +12,29 @@ public interface IMediaPlayer {
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }
+
+    /** Told when playback reaches the end of the source. */
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer mp);
+    }
+
+    /** Told of a playback error (what: the error kind, extra: its detail); true when handled. */
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
+    }
+
+    /** Told the video's size (pixels) and its sample aspect ratio. */
+    interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sarNum, int sarDen);
+    }
+
+    /** Told how much of the source (percent) is buffered. */
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
+    }
+
+    /** Told when a seek has finished. */
+    interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer mp);
+    }
 }

@@ -5,8 +5,8 @@ import app.hybrid.ResourceRequest;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import config.ConfigProvider;
-import core.AppContext;
-import util.ChannelMatcher;
+import app.core.AppContext;
+import channel.ChannelMatcher;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -132,10 +132,10 @@ public final class ProxyCacheStrategy extends OfflineResourceBase {
       if (result != PatchProxyResult.class) {
         useDefault = (Boolean) result;
       } else {
-        ConfigProvider config = AppContext.INSTANCE.getConfigImp();
+        ConfigProvider config = AppContext.INSTANCE.getConfigProvider();
         // default-argument call: the first optional parameter is left to its default (mask 1)
         useDefault = config != null
-                ? ConfigProvider.DefaultImpls.getBoolean(config, null, "yoda_cache_control_default", true, 1, null)
+                ? config.getBoolean(null, "yoda_cache_control_default", true)
                 : true;
       }
       if (useDefault) {

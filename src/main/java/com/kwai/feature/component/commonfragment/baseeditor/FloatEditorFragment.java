@@ -43,7 +43,6 @@ public class FloatEditorFragment extends BaseEditorFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        sFloatEditorInitFlag = 1;
         mTopView = view.findViewById(R.id.float_editor_top);
         mEditText = view.findViewById(R.id.float_editor_input);
         mGridView = view.findViewById(R.id.float_editor_panel);

@@ -13,6 +13,8 @@ public final class AppSchedulers {
     public static final Scheduler MAIN = AndroidSchedulers.mainThread();
     public static final Scheduler IO = Schedulers.io();
     public static final Scheduler ASYNC = Schedulers.computation();
+    /** Where background work (files, images) runs. */
+    public static final Scheduler BACKGROUND = IO;
     /** Where API calls run unless a caller picks another scheduler. */
     public static final Scheduler DEFAULT = IO;
     /** Where network requests run. */

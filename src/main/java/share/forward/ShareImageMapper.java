@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
-import com.velbeno.gifshow.util.ShareUriUtils;
+import share.util.ShareFileUris;
 
 import io.reactivex.functions.Function;
 
@@ -43,7 +43,7 @@ public final class ShareImageMapper<T, R> implements Function {
         // The upstream model is only checked; the image file and model passed on come from the
         // operator, not from this value.
         Intrinsics.checkNotNullParameter(model, "bmp");
-        Uri shareUri = ShareUriUtils.getShareUri(this.operator.getActivity(), "image/*", operator.getModel().getImageFile());
+        Uri shareUri = ShareFileUris.fromFile(operator.getModel().getImageFile());
 
         SystemPhotoForward forward = this.forward;
         String packageName = forward.getPackageName();

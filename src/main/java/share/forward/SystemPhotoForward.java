@@ -23,7 +23,7 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import io.reactivex.functions.Function;
 
-import schedulers.KwaiSchedulers;
+import schedulers.AppSchedulers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -253,7 +253,7 @@ public final class SystemPhotoForward extends ShareChannelBase implements ShareT
         }
         Intrinsics.checkNotNullParameter(operator, "operator");
         OperationModel model = operator.getModel();
-        Scheduler scheduler = KwaiSchedulers.ASYNC;
+        Scheduler scheduler = AppSchedulers.ASYNC;
         // subscribeOn runs the download off the caller thread, and observeOn keeps the mapping,
         // Uri building and logging on the ASYNC scheduler.
         Observable coverObservable = downloadCoverIfNeeded(model).observeOn(scheduler).flatMap(new ShareImageMapper(this, operator)).doOnNext(QrCodeDoneLogger.instance).subscribeOn(scheduler);

@@ -11,11 +11,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import async.AppSchedulers;
+import schedulers.AppSchedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import service.ServiceLocator;
-import mm.DirectoryProvider;
+import storage.StorageService;
 import io.reactivex.Observable;
 
 public final class PageCoverSaver {
@@ -32,10 +32,10 @@ public final class PageCoverSaver {
                 }
                 Bitmap bitmap = coverRenderer.renderPageCover(operationModel);
                 // The directory provider is looked up by its numeric service id
-                File file = new File(((DirectoryProvider) ServiceLocator.get(-1504323719)).getCacheDir(), System.currentTimeMillis() + "_page_cover.jpg");
+                File file = new File(((StorageService) ServiceLocator.get(-1504323719)).getCacheDir(), System.currentTimeMillis() + "_page_cover.jpg");
                 // Saved at quality 100. An IOException here reaches subscribers as onError, and
                 // the model is left unchanged.
-                BitmapUtil.saveToFile(bitmap, file.getAbsolutePath(), 100);
+                BitmapUtil.saveBitmap(bitmap, file.getAbsolutePath(), 100);
                 // The same file serves as both the share image and the cover.
                 operationModel.setShareImageFile(file);
                 operationModel.setCoverFile(file);

@@ -22,6 +22,11 @@ public class OperationModel {
     public boolean liveLinkEnabled = true;
     public boolean profileLinkEnabled = true;
     public boolean h5LinkEnabled = true;
+    /** The content's cover image and link, for channels that share an image of it. */
+    public String coverUrl;
+    public String shareUrl;
+    private java.io.File shareImageFile;
+    private java.io.File coverFile;
     /** The server's share info per channel key. */
     public final Map<String, PlatformShareInfo> platformShareInfos = new HashMap<>();
 
@@ -44,6 +49,23 @@ public class OperationModel {
 
     public boolean isProfileLinkEnabled() {
         return profileLinkEnabled;
+    }
+
+    /** The image file to share, once it was prepared. */
+    public java.io.File getImageFile() {
+        return shareImageFile;
+    }
+
+    public void setShareImageFile(java.io.File file) {
+        this.shareImageFile = file;
+    }
+
+    public java.io.File getCoverFile() {
+        return coverFile;
+    }
+
+    public void setCoverFile(java.io.File file) {
+        this.coverFile = file;
     }
 
     public PlatformShareInfo getPlatformShareInfo(SharePlatform platform) {

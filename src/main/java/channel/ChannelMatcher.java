@@ -1,21 +1,12 @@
 package channel;
 
-import java.util.regex.PatternSyntaxException;
-
-/** Matches a share channel name against a channel pattern of the server's config (a regular expression or a plain name). */
+/** Compares a name (share channel, header name, MIME type) with the one asked for, ignoring case. */
 public final class ChannelMatcher {
-
     private ChannelMatcher() {
     }
 
-    public static boolean matches(String channel, String pattern) {
-        if (channel == null || pattern == null) {
-            return false;
-        }
-        try {
-            return channel.matches(pattern);
-        } catch (PatternSyntaxException e) {
-            return channel.equals(pattern);
-        }
+    /** True when both are null or both are equal ignoring case. */
+    public static boolean matches(String value, String expected) {
+        return value == null ? expected == null : value.equalsIgnoreCase(expected);
     }
 }

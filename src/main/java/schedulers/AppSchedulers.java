@@ -15,8 +15,6 @@ public final class AppSchedulers {
     /** Background work, as the share and pay flows name it: the IO pool. */
     public static final Scheduler BACKGROUND = IO;
     public static final Scheduler ASYNC = Schedulers.computation();
-    /** Where background work (files, images) runs. */
-    public static final Scheduler BACKGROUND = IO;
     /** Where API calls run unless a caller picks another scheduler. */
     public static final Scheduler DEFAULT = IO;
     /** Where network requests run. */

@@ -164,11 +164,6 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
             return dialog;
         }
 
-        @Override
-        public InputDialog build() {
-            return k();
-        }
-
         /** How the dialog shows against other dialogs waiting to show. */
         public <T extends Builder> T setDialogOption(com.velbeno.gifshow.widget.popup.KwaiDialogOption dialogOption) {
             this.dialogOption = dialogOption;

@@ -17,7 +17,7 @@ import com.kwai.kds.player.PlayerControl;
 
 import java.io.IOException;
 
-import release.ReleaseCallback;
+import playerqos.ReleaseCallback;
 
 /**
  * 进行player的包装

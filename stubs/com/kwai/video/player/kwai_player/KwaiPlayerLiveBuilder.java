@@ -4,7 +4,7 @@ import com.kwai.video.player.IKwaiMediaPlayer;
 
 /**
  * Stand-in for the video engine's live media player builder (the engine is not part of this
- * project): keeps the options set on it and builds a media player that plays nothing.
+ * project): keeps the options set on it and builds an engine player that decodes nothing.
  */
 public class KwaiPlayerLiveBuilder {
     public long ksecurityFunPtr;
@@ -27,7 +27,6 @@ public class KwaiPlayerLiveBuilder {
     }
 
     public IKwaiMediaPlayer build() {
-        return new IKwaiMediaPlayer() {
-        };
+        return new KwaiMediaPlayer();
     }
 }

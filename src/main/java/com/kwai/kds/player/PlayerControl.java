@@ -7,7 +7,7 @@ import android.view.SurfaceHolder;
 import com.kwai.video.cache.AwesomeCacheCallback;
 import com.kwai.video.player.IMediaPlayer;
 
-import release.ReleaseCallback;
+import playerqos.ReleaseCallback;
 
 /**
  * Player operations used by the view, listed apart from any concrete player class.

@@ -33,7 +33,7 @@ import player.multisource.SwitchPrepareTask;
 
 import scheduler.DelayedTasks;
 
-import release.ReleaseCallback;
+import playerqos.ReleaseCallback;
 
 import util.DisposableUtils;
 

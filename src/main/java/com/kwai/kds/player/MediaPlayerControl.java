@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import release.ReleaseCallback;
+import playerqos.ReleaseCallback;
 
 /**
  * PlayerControl over the platform media player: one source, listeners in lists, the play state,
@@ -246,7 +246,7 @@ public class MediaPlayerControl implements PlayerControl, IMediaPlayer {
         new Thread(() -> {
             player.release();
             if (releaseCallback != null) {
-                releaseCallback.onReleased();
+                releaseCallback.onRelease(null);
             }
         }, "kds-player-release").start();
     }

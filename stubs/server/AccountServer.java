@@ -26,6 +26,7 @@ public final class AccountServer {
     static final String PATH_THIRD_PLATFORM_LOGIN = "/user/thirdPlatformLogin";
     static final String PATH_REFRESH_VISITOR_TOKEN = "/rest/zt/pass/refresh/anonymousToken";
     static final String PATH_BIND_MOBILE_CHECK = "/rest/n/user/bindNewMobile/antispamCheck";
+    static final String PATH_LOGIN_PRECHECK = "/rest/n/user/login/preCheck";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -52,7 +53,7 @@ public final class AccountServer {
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
                 || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
                 || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN)
-                || path.equals(PATH_BIND_MOBILE_CHECK);
+                || path.equals(PATH_BIND_MOBILE_CHECK) || path.equals(PATH_LOGIN_PRECHECK);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -181,6 +182,14 @@ public final class AccountServer {
                 answer.addProperty("refreshTime", System.currentTimeMillis() / 1000L + 3600L);
                 answer.addProperty("retryTimes", 2);
                 return answer.toString();
+            }
+            case PATH_LOGIN_PRECHECK: {
+                // Third-party login is open for the platforms the account server knows.
+                String type = ShareServer.string(form, "type");
+                if (!"WeChat".equals(type) && !"QQ".equals(type) && !"Sina".equals(type)) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "").toString();
+                }
+                return ok().toString();
             }
             case PATH_BIND_MOBILE_CHECK: {
                 // A mobile that already has an account needs the extra check before it is bound anew.

@@ -108,4 +108,22 @@ public class ThirdPartyLoginProviderTest {
         assertEquals(null, new TencentPlatform().getToken());
         assertEquals(false, QCurrentUser.ME.isLogined());
     }
+
+    @Test
+    public void passedPrecheckGoesOnToAuthorization() throws Exception {
+        prefs.PreferenceStore.preferences.edit().putBoolean("EnableSfAccountRequest", true).commit();
+        try {
+            PageActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+            Listener listener = new Listener();
+            new ThirdPartyLoginProvider().login(activity, 8, "page", listener, new LoginSessionHelper(), "src");
+            for (int i = 0; i < 100 && listener.done.getCount() > 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                listener.done.await(50, TimeUnit.MILLISECONDS);
+            }
+            // The server lets QQ login through; QQ is not installed here.
+            assertEquals(432, listener.failed);
+        } finally {
+            prefs.PreferenceStore.preferences.edit().remove("EnableSfAccountRequest").commit();
+        }
+    }
 }

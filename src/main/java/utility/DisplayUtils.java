@@ -52,6 +52,13 @@ public final class DisplayUtils {
         return metrics.heightPixels;
     }
 
+    /** Real width of the default display in pixels. */
+    public static int getDisplayWidth(Context context) {
+        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
+        fillDisplayMetrics(context, metrics);
+        return metrics.widthPixels;
+    }
+
     /** Width of the page's window in pixels; 0 before the window has been laid out. */
     public static int getWindowWidth(Activity activity) {
         if (activity == null || activity.getWindow() == null) {

@@ -30,7 +30,7 @@ public final class PopupAnimationTask implements Runnable {
     @Override
     public final void run() {
         PopupWindowFragment popupwindowfragment = popupFragment;
-        int i = PopupWindowFragment.KEY;
+        int i = PopupWindowFragment.DEFAULT_VALUE;
         Objects.requireNonNull(popupwindowfragment);
         // Skipped entirely when a patch handles this call.
         if (!PatchProxy.applyVoid(null, popupwindowfragment, PopupWindowFragment.class, "7")) {

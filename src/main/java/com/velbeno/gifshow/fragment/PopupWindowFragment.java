@@ -23,7 +23,7 @@ import utility.DisplayUtils;
 
 import app.fragment.helper.PopupAnimationTask;
 
-import uikit.EndCallback;
+import anim.AnimationListeners.AnimatorEndListener;
 
 /**
  * Popup dialog that places its content next to an anchor view and animates it in and out.
@@ -287,24 +287,24 @@ public abstract class PopupWindowFragment extends KwaiDialogFragment {
         }
     }
 
-    public class DismissAnimationListener extends EndCallback {
+    public class DismissAnimationListener extends AnimatorEndListener {
         public DismissAnimationListener() {
         }
 
         @Override
-        public void onEnd(Animator animator) {
+        public void onAnimationEnd(Animator animator) {
             if (!PatchProxy.applyVoidOneRefs(animator, this, DismissAnimationListener.class, "1")) {
                 PopupWindowFragment.this.dismissSafely();
             }
         }
     }
 
-    public class StateLossDismissAnimationListener extends EndCallback {
+    public class StateLossDismissAnimationListener extends AnimatorEndListener {
         public StateLossDismissAnimationListener() {
         }
 
         @Override
-        public void onEnd(Animator animator) {
+        public void onAnimationEnd(Animator animator) {
             if (!PatchProxy.applyVoidOneRefs(animator, this, StateLossDismissAnimationListener.class, "1")) {
                 PopupWindowFragment.this.dismissSafely();
             }

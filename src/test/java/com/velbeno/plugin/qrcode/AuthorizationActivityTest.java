@@ -67,4 +67,24 @@ public class AuthorizationActivityTest {
         assertEquals("confirmed", ApiServer.get().qrAuth.status("t-1"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void callerSignedOtherwiseIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1, 2, 3, 4})};
+        PackageInfo caller = new PackageInfo();
+        caller.packageName = "com.example.other";
+        caller.signatures = new Signature[]{new Signature(new byte[]{9, 9})};
+        shadowOf(app.getPackageManager()).installPackage(caller);
+        ApiServer.get().qrAuth.issue("t-2", "Other App");
+
+        ActivityController<AuthorizationActivity> controller = Robolectric.buildActivity(AuthorizationActivity.class,
+                new Intent(app, AuthorizationActivity.class).putExtra("qrLoginToken", "t-2"));
+        shadowOf(controller.get()).setCallingPackage("com.example.other");
+        AuthorizationActivity activity = controller.setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals("pending", ApiServer.get().qrAuth.status("t-2"));
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoInteractive> {
@@ -20,11 +20,11 @@ public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, 
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(videoInteractive$$0, parcel$$0, flags, new ParcelMap());
+    write(videoInteractive$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(MagicVideoInfo.VideoInteractive videoInteractive$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
-    int identity$$0 = objectParcelableMap$$0.getIdentity(videoInteractive$$1);
+  public static void write(MagicVideoInfo.VideoInteractive videoInteractive$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
+    int identity$$0 = objectParcelableMap$$0.getKey(videoInteractive$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -59,7 +59,7 @@ public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, 
   public static final Parcelable.Creator<MagicVideoInfo$VideoInteractive$$Parcelable> CREATOR = new Parcelable.Creator<MagicVideoInfo$VideoInteractive$$Parcelable>() {
     @Override
     public MagicVideoInfo$VideoInteractive$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new MagicVideoInfo$VideoInteractive$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new MagicVideoInfo$VideoInteractive$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, 
     }
   };
 
-  public static MagicVideoInfo.VideoInteractive read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static MagicVideoInfo.VideoInteractive read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // A known identity returns the earlier instance, and a reserved one means its fields are still
     // being read, which is reported as a loop.
@@ -78,7 +78,7 @@ public class MagicVideoInfo$VideoInteractive$$Parcelable implements Parcelable, 
       }
       return (MagicVideoInfo.VideoInteractive)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       MagicVideoInfo.VideoInteractive videoInteractive$$2;
       videoInteractive$$2 = new MagicVideoInfo.VideoInteractive();
       objectParcelableMap$$0.put(id$$0, videoInteractive$$2);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoLayout> {
@@ -17,13 +17,13 @@ public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, Parce
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(videoLayout$$0, parcel$$0, flags, new ParcelMap());
+    write(videoLayout$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(MagicVideoInfo.VideoLayout videoLayout$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
+  public static void write(MagicVideoInfo.VideoLayout videoLayout$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
     // Even a two-int object carries an identity prefix, so a layout referenced twice costs one int
     // the second time instead of three.
-    int identity$$0 = objectParcelableMap$$0.getIdentity(videoLayout$$1);
+    int identity$$0 = objectParcelableMap$$0.getKey(videoLayout$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -48,7 +48,7 @@ public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, Parce
   public static final Parcelable.Creator<MagicVideoInfo$VideoLayout$$Parcelable> CREATOR = new Parcelable.Creator<MagicVideoInfo$VideoLayout$$Parcelable>() {
     @Override
     public MagicVideoInfo$VideoLayout$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new MagicVideoInfo$VideoLayout$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new MagicVideoInfo$VideoLayout$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, Parce
     }
   };
 
-  public static MagicVideoInfo.VideoLayout read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static MagicVideoInfo.VideoLayout read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // Returning the mapped instance keeps shared layouts shared after unparcelling.
     if (objectParcelableMap$$0.containsKey(identity$$0)) {
@@ -66,7 +66,7 @@ public class MagicVideoInfo$VideoLayout$$Parcelable implements Parcelable, Parce
       }
       return (MagicVideoInfo.VideoLayout)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       MagicVideoInfo.VideoLayout videoLayout$$2;
       videoLayout$$2 = new MagicVideoInfo.VideoLayout();
       // The object is put under a new id first so a nested reference to it during reading is

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, ParcelWrapper<MagicVideoInfo.VideoTouchStage> {
@@ -17,11 +17,11 @@ public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, P
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(videoTouchStage$$0, parcel$$0, flags, new ParcelMap());
+    write(videoTouchStage$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(MagicVideoInfo.VideoTouchStage videoTouchStage$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
-    int identity$$0 = objectParcelableMap$$0.getIdentity(videoTouchStage$$1);
+  public static void write(MagicVideoInfo.VideoTouchStage videoTouchStage$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
+    int identity$$0 = objectParcelableMap$$0.getKey(videoTouchStage$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -46,7 +46,7 @@ public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, P
   public static final Parcelable.Creator<MagicVideoInfo$VideoTouchStage$$Parcelable> CREATOR = new Parcelable.Creator<MagicVideoInfo$VideoTouchStage$$Parcelable>() {
     @Override
     public MagicVideoInfo$VideoTouchStage$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new MagicVideoInfo$VideoTouchStage$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new MagicVideoInfo$VideoTouchStage$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, P
     }
   };
 
-  public static MagicVideoInfo.VideoTouchStage read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static MagicVideoInfo.VideoTouchStage read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // An identity seen earlier returns that same stage, so duplicates in a touch stage list come
     // back as one shared object.
@@ -65,7 +65,7 @@ public class MagicVideoInfo$VideoTouchStage$$Parcelable implements Parcelable, P
       }
       return (MagicVideoInfo.VideoTouchStage)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       MagicVideoInfo.VideoTouchStage videoTouchStage$$2;
       videoTouchStage$$2 = new MagicVideoInfo.VideoTouchStage();
       // Registering under a fresh id before reading marks the instance as in progress.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelWrapper<NeoLiveBottomPendantInfo> {
@@ -20,15 +20,15 @@ public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelW
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(neoLiveBottomPendantInfo$$0, parcel$$0, flags, new ParcelMap());
+    write(neoLiveBottomPendantInfo$$0, parcel$$0, flags, new IdentityCollection());
   }
 
   /**
    * Layout is identity, label count or -1, the labels, then action bar and title; read consumes
    * them in the same sequence.
    */
-  public static void write(NeoLiveBottomPendantInfo neoLiveBottomPendantInfo$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
-    int identity$$0 = objectParcelableMap$$0.getIdentity(neoLiveBottomPendantInfo$$1);
+  public static void write(NeoLiveBottomPendantInfo neoLiveBottomPendantInfo$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
+    int identity$$0 = objectParcelableMap$$0.getKey(neoLiveBottomPendantInfo$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -64,7 +64,7 @@ public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelW
   public static final Parcelable.Creator<NeoLiveBottomPendantInfo$$Parcelable> CREATOR = new Parcelable.Creator<NeoLiveBottomPendantInfo$$Parcelable>() {
     @Override
     public NeoLiveBottomPendantInfo$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new NeoLiveBottomPendantInfo$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new NeoLiveBottomPendantInfo$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelW
     }
   };
 
-  public static NeoLiveBottomPendantInfo read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static NeoLiveBottomPendantInfo read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // A known identity yields the earlier instance, and one still reserved means its fields are
     // being read, which is reported as a loop.
@@ -83,7 +83,7 @@ public class NeoLiveBottomPendantInfo$$Parcelable implements Parcelable, ParcelW
       }
       return (NeoLiveBottomPendantInfo)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       NeoLiveBottomPendantInfo neoLiveBottomPendantInfo$$2;
       neoLiveBottomPendantInfo$$2 = new NeoLiveBottomPendantInfo();
       // The instance is registered under a new id before any field is read, marking it as in

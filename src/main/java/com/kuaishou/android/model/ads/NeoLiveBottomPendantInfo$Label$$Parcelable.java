@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, ParcelWrapper<NeoLiveBottomPendantInfo.Label> {
@@ -17,12 +17,12 @@ public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, P
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(label$$0, parcel$$0, flags, new ParcelMap());
+    write(label$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(NeoLiveBottomPendantInfo.Label label$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
+  public static void write(NeoLiveBottomPendantInfo.Label label$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
     // A label already written in this parcel costs only its identity int the second time.
-    int identity$$0 = objectParcelableMap$$0.getIdentity(label$$1);
+    int identity$$0 = objectParcelableMap$$0.getKey(label$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -47,7 +47,7 @@ public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, P
   public static final Parcelable.Creator<NeoLiveBottomPendantInfo$Label$$Parcelable> CREATOR = new Parcelable.Creator<NeoLiveBottomPendantInfo$Label$$Parcelable>() {
     @Override
     public NeoLiveBottomPendantInfo$Label$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new NeoLiveBottomPendantInfo$Label$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new NeoLiveBottomPendantInfo$Label$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, P
     }
   };
 
-  public static NeoLiveBottomPendantInfo.Label read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static NeoLiveBottomPendantInfo.Label read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // A repeated identity returns the label restored earlier, keeping shared labels shared.
     if (objectParcelableMap$$0.containsKey(identity$$0)) {
@@ -65,7 +65,7 @@ public class NeoLiveBottomPendantInfo$Label$$Parcelable implements Parcelable, P
       }
       return (NeoLiveBottomPendantInfo.Label)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       NeoLiveBottomPendantInfo.Label label$$2;
       label$$2 = new NeoLiveBottomPendantInfo.Label();
       // Putting the new label under a fresh id first marks it as being read.

@@ -22,5 +22,9 @@ public class PhotoAdvertisement implements Serializable {
     public static class Track implements Serializable {
     }
 
+    /** The video a pop-show (magic video) ad plays. */
+    public static class PopShowVideoInfo implements Serializable {
+    }
+
     public AdGroup mAdGroup = AdGroup.UNKNOWN;
 }

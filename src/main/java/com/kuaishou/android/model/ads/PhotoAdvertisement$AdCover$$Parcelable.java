@@ -74,7 +74,7 @@ public class PhotoAdvertisement$AdCover$$Parcelable
         // Register the instance under a reserved key before its fields are read.
         int reservedKey = identityMap.reserve();
         PhotoAdvertisement.AdCover adCover = new PhotoAdvertisement.AdCover();
-        identityMap.f(reservedKey, adCover);
+        identityMap.put(reservedKey, adCover);
         adCover.mHeight = parcel.readInt();
         adCover.mWidth = parcel.readInt();
         int count = parcel.readInt();
@@ -92,7 +92,7 @@ public class PhotoAdvertisement$AdCover$$Parcelable
         adCover.mCoverUrls = coverUrls;
         // The object is stored again under the key from the stream so later back references to
         // that key resolve to it.
-        identityMap.f(key, adCover);
+        identityMap.put(key, adCover);
         return adCover;
     }
 
@@ -101,11 +101,11 @@ public class PhotoAdvertisement$AdCover$$Parcelable
      * reading.
      */
     public static void write(PhotoAdvertisement.AdCover adCover, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.c(adCover);
+        int key = identityMap.getKey(adCover);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(adCover));
+            parcel.writeInt(identityMap.put(adCover));
             parcel.writeInt(adCover.mHeight);
             parcel.writeInt(adCover.mWidth);
             // Writing -1 here matches the count >= 0 check in read.

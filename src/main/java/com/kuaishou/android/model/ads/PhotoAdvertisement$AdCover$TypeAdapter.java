@@ -30,7 +30,7 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
         super();
         this.gson = gson;
         // The url adapter is resolved once per adapter instance, not on each write or read.
-        this.cdnUrlAdapter = this.gson.j(com.google.gson.reflect.TypeToken.get(CDNUrl.class));
+        this.cdnUrlAdapter = this.gson.getAdapter(com.google.gson.reflect.TypeToken.get(CDNUrl.class));
     }
 
     @Override
@@ -56,9 +56,9 @@ extends TypeAdapter<PhotoAdvertisement.AdCover> {
             }).write(jsonWriter, object.mCoverUrls);
         }
         jsonWriter.name("width");
-        jsonWriter.M0(object.mWidth);
+        jsonWriter.value(object.mWidth);
         jsonWriter.name("height");
-        jsonWriter.M0(object.mHeight);
+        jsonWriter.value(object.mHeight);
         jsonWriter.endObject();
     }
 

@@ -68,7 +68,7 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
         adGroup = name == null ? null
                 : Enum.valueOf(PhotoAdvertisement.AdGroup.class, name);
         // The result is stored under its key so later references in the same parcel reuse it.
-        identityMap.f(key, adGroup);
+        identityMap.put(key, adGroup);
         return adGroup;
     }
 
@@ -76,11 +76,11 @@ public class PhotoAdvertisement$AdGroup$$Parcelable
      * A null AdGroup still takes a key and then writes a null name.
      */
     public static void write(PhotoAdvertisement.AdGroup adGroup, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.c(adGroup);
+        int key = identityMap.getKey(adGroup);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(adGroup));
+            parcel.writeInt(identityMap.put(adGroup));
             String name = adGroup == null ? null : adGroup.name();
             parcel.writeString(name);
         }

@@ -72,7 +72,7 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
         // is renamed.
         adLabelType = name == null ? null
                 : Enum.valueOf(PhotoAdvertisement.AdLabelType.class, name);
-        identityMap.f(key, adLabelType);
+        identityMap.put(key, adLabelType);
         return adLabelType;
     }
 
@@ -80,11 +80,11 @@ public class PhotoAdvertisement$AdLabelType$$Parcelable
      * Writes only the key for an instance already written in this parcel.
      */
     public static void write(PhotoAdvertisement.AdLabelType adLabelType, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.c(adLabelType);
+        int key = identityMap.getKey(adLabelType);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(adLabelType));
+            parcel.writeInt(identityMap.put(adLabelType));
             String name = adLabelType == null ? null : adLabelType.name();
             parcel.writeString(name);
         }

@@ -46,13 +46,13 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, Par
      */
     public static void write(PhotoAdvertisement.ChildLink childLink2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
-        int c = parcelIdentityMap.c(childLink2);
+        int c = parcelIdentityMap.getKey(childLink2);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
         // The key is written before the fields so that read can record the instance under it.
-        parcel.writeInt(parcelIdentityMap.e(childLink2));
+        parcel.writeInt(parcelIdentityMap.put(childLink2));
         // The field order here is img, subtitle, title, deep link, link. It differs from the JSON
         // order and must stay equal to the order in read.
         parcel.writeString(childLink2.mImgUrl);
@@ -81,7 +81,7 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, Par
         // Registers the new object under a reserved slot before its fields are read, so nested
         // reads can detect a cycle.
         int g = parcelIdentityMap.reserve();
-        parcelIdentityMap.f(g, childLink2);
+        parcelIdentityMap.put(g, childLink2);
         childLink2.mImgUrl = parcel.readString();
         childLink2.mSubtitle = parcel.readString();
         childLink2.mTitle = parcel.readString();
@@ -89,7 +89,7 @@ public class PhotoAdvertisement$ChildLink$$Parcelable implements Parcelable, Par
         childLink2.mLinkUrl = parcel.readString();
         // Rebinds the object under the key taken from the parcel, so later references to that key
         // resolve to it.
-        parcelIdentityMap.f(readInt, childLink2);
+        parcelIdentityMap.put(readInt, childLink2);
         return childLink2;
     }
 

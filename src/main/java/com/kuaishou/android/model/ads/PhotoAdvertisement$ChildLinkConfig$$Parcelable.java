@@ -48,12 +48,12 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
      */
     public static void write(PhotoAdvertisement.ChildLinkConfig childLinkConfig2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
-        int c = parcelIdentityMap.c(childLinkConfig2);
+        int c = parcelIdentityMap.getKey(childLinkConfig2);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
-        parcel.writeInt(parcelIdentityMap.e(childLinkConfig2));
+        parcel.writeInt(parcelIdentityMap.put(childLinkConfig2));
         // a size of -1 marks a null list
         if (childLinkConfig2.mChildLinks == null) {
             parcel.writeInt(-1);
@@ -82,7 +82,7 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
         int g = parcelIdentityMap.reserve();
         // The config is reserved before its children are read, so a child that refers back to it
         // is detected as a loop.
-        parcelIdentityMap.f(g, childLinkConfig2);
+        parcelIdentityMap.put(g, childLinkConfig2);
         int readInt2 = parcel.readInt();
         // The size from the parcel is used directly as the initial capacity. For example, a size
         // of 3 makes a list with room for 3 and reads 3 links.
@@ -91,7 +91,7 @@ public class PhotoAdvertisement$ChildLinkConfig$$Parcelable implements Parcelabl
             arrayList.add(PhotoAdvertisement$ChildLink$$Parcelable.read(parcel, parcelIdentityMap));
         }
         childLinkConfig2.mChildLinks = arrayList;
-        parcelIdentityMap.f(readInt, childLinkConfig2);
+        parcelIdentityMap.put(readInt, childLinkConfig2);
         return childLinkConfig2;
     }
 

@@ -46,14 +46,14 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
      */
     public static void write(PhotoAdvertisement.CollapsedTextData collapsedTextData2, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // an instance already written is stored only by its key
-        int c = parcelIdentityMap.c(collapsedTextData2);
+        int c = parcelIdentityMap.getKey(collapsedTextData2);
         if (c != -1) {
             parcel.writeInt(c);
             return;
         }
         // A new key is issued for this instance. A repeat of the same instance in the same pass
         // writes only that key.
-        parcel.writeInt(parcelIdentityMap.e(collapsedTextData2));
+        parcel.writeInt(parcelIdentityMap.put(collapsedTextData2));
         parcel.writeString(collapsedTextData2.mContent);
         parcel.writeInt(collapsedTextData2.mMinLineCount);
     }
@@ -76,10 +76,10 @@ public class PhotoAdvertisement$CollapsedTextData$$Parcelable implements Parcela
         int g = parcelIdentityMap.reserve();
         // The object is reserved under a fresh slot first and then re-registered under the
         // parcel's key once its fields are filled.
-        parcelIdentityMap.f(g, collapsedTextData2);
+        parcelIdentityMap.put(g, collapsedTextData2);
         collapsedTextData2.mContent = parcel.readString();
         collapsedTextData2.mMinLineCount = parcel.readInt();
-        parcelIdentityMap.f(readInt, collapsedTextData2);
+        parcelIdentityMap.put(readInt, collapsedTextData2);
         return collapsedTextData2;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.ParcelWrapper;
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 
 /**
  * Same scheme as the detail-page flame wrapper: identity int, then the enum name on first
@@ -20,7 +20,7 @@ public class PhotoAdvertisement$FansTopFeedFlameType$$Parcelable implements Parc
         @Override
         public PhotoAdvertisement$FansTopFeedFlameType$$Parcelable createFromParcel(Parcel parcel) {
             return new PhotoAdvertisement$FansTopFeedFlameType$$Parcelable(
-                PhotoAdvertisement$FansTopFeedFlameType$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                PhotoAdvertisement$FansTopFeedFlameType$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -35,18 +35,18 @@ public class PhotoAdvertisement$FansTopFeedFlameType$$Parcelable implements Parc
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        PhotoAdvertisement$FansTopFeedFlameType$$Parcelable.write(fansTopFeedFlameType$$0, parcel, flags, new ParcelIdentityMap());
+        PhotoAdvertisement$FansTopFeedFlameType$$Parcelable.write(fansTopFeedFlameType$$0, parcel, flags, new IdentityCollection());
     }
 
     public static void write(PhotoAdvertisement.FansTopFeedFlameType
-                             fansTopFeedFlameType$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+                             fansTopFeedFlameType$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
         // -1 means the value is not yet in this map. A repeat writes only its id, and read returns
         // the cached instance.
-        int identity = identityMap.getIdFor(fansTopFeedFlameType$$1);
+        int identity = identityMap.getKey(fansTopFeedFlameType$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.assignId(fansTopFeedFlameType$$1));
+            parcel.writeInt(identityMap.put(fansTopFeedFlameType$$1));
             // Stored by name(). Renaming a constant breaks reading of parcels written before the
             // rename.
             parcel.writeString(fansTopFeedFlameType$$1 == null ? null : fansTopFeedFlameType$$1.name());
@@ -63,23 +63,23 @@ public class PhotoAdvertisement$FansTopFeedFlameType$$Parcelable implements Parc
         return fansTopFeedFlameType$$0;
     }
 
-    public static PhotoAdvertisement.FansTopFeedFlameType read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static PhotoAdvertisement.FansTopFeedFlameType read(Parcel parcel, IdentityCollection identityMap) {
         PhotoAdvertisement.FansTopFeedFlameType fansTopFeedFlameType$$3;
         // A seen id returns early without reading a string. Write and read must branch the same
         // way, or the stream goes out of step.
         int identity = parcel.readInt();
-        if (identityMap.hasId(identity)) {
-            if (identityMap.isLoop(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.FansTopFeedFlameType) identityMap.getById(identity);
+            return (PhotoAdvertisement.FansTopFeedFlameType) identityMap.get(identity);
         }
 
         String name = parcel.readString();
         // A null name restores null. An unknown name throws IllegalArgumentException from
         // Enum.valueOf.
         fansTopFeedFlameType$$3 = name == null ? null : Enum.valueOf(PhotoAdvertisement.FansTopFeedFlameType.class, name);
-        identityMap.putById(identity, fansTopFeedFlameType$$3);
+        identityMap.put(identity, fansTopFeedFlameType$$3);
         return fansTopFeedFlameType$$3;
     }
 }

@@ -42,12 +42,12 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
   public static void write(PhotoAdvertisement.HalfPrivacyLink halfPrivacyLink$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A value of -1 means this instance has not been written yet in this pass, so its fields
     // follow; any other value is a back-reference to an earlier copy.
-    int identity = identityMap.getId(halfPrivacyLink$$1);
+    int identity = identityMap.getKey(halfPrivacyLink$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The new id goes first so that read can register the instance before its fields arrive.
-      parcel.writeInt(identityMap.addObject(halfPrivacyLink$$1));
+      parcel.writeInt(identityMap.put(halfPrivacyLink$$1));
       // mLinkUrl
       parcel.writeString(halfPrivacyLink$$1.mLinkUrl);
       // mLinkText
@@ -71,14 +71,14 @@ public class PhotoAdvertisement$HalfPrivacyLink$$Parcelable
       // the same object is caught as a loop and does not recurse.
       int identity1 = identityMap.reserve();
       PhotoAdvertisement.HalfPrivacyLink halfPrivacyLink$$2 = new PhotoAdvertisement.HalfPrivacyLink();
-      identityMap.putObject(identity1, halfPrivacyLink$$2);
+      identityMap.put(identity1, halfPrivacyLink$$2);
       // mLinkUrl
       halfPrivacyLink$$2.mLinkUrl = parcel.readString();
       // mLinkText
       halfPrivacyLink$$2.mLinkText = parcel.readString();
       // The finished object is stored under the id from the stream, so later back-references with
       // that id resolve to this same instance.
-      identityMap.putObject(identity, halfPrivacyLink$$2);
+      identityMap.put(identity, halfPrivacyLink$$2);
       return halfPrivacyLink$$2;
     }
   }

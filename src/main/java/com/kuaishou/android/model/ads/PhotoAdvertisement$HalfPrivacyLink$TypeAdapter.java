@@ -16,7 +16,7 @@ import java.io.IOException;
  * mLinkUrl.
  */
 public final class PhotoAdvertisement$HalfPrivacyLink$TypeAdapter extends TypeAdapter<PhotoAdvertisement.HalfPrivacyLink> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.HalfPrivacyLink> typeToken = reflect.TypeToken2.get(PhotoAdvertisement.HalfPrivacyLink.class);
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.HalfPrivacyLink> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.HalfPrivacyLink.class);
   public final Gson gson;
 
   public PhotoAdvertisement$HalfPrivacyLink$TypeAdapter(Gson gson) {

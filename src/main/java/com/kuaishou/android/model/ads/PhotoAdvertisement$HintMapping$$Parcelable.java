@@ -42,12 +42,12 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
   public static void write(PhotoAdvertisement.HintMapping hintMapping$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // A value of -1 means this instance is new in this pass; any other id is written alone as a
     // back-reference.
-    int identity = identityMap.getId(hintMapping$$1);
+    int identity = identityMap.getKey(hintMapping$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The id written here is what read uses to resolve later references to this same object.
-      parcel.writeInt(identityMap.addObject(hintMapping$$1));
+      parcel.writeInt(identityMap.put(hintMapping$$1));
       // mPlaceholder
       parcel.writeString(hintMapping$$1.mPlaceholder);
       // mClick
@@ -69,13 +69,13 @@ public class PhotoAdvertisement$HintMapping$$Parcelable
       // loops.
       int identity1 = identityMap.reserve();
       PhotoAdvertisement.HintMapping hintMapping$$2 = new PhotoAdvertisement.HintMapping();
-      identityMap.putObject(identity1, hintMapping$$2);
+      identityMap.put(identity1, hintMapping$$2);
       // mPlaceholder
       hintMapping$$2.mPlaceholder = parcel.readString();
       // mClick
       hintMapping$$2.mClick = parcel.readString();
       // Storing under the stream id lets later back-references return this very instance.
-      identityMap.putObject(identity, hintMapping$$2);
+      identityMap.put(identity, hintMapping$$2);
       return hintMapping$$2;
     }
   }

@@ -15,7 +15,7 @@ import java.io.IOException;
  * Gson adapter for HintMapping; the keys "placeholder" and "click" map to mPlaceholder and mClick.
  */
 public final class PhotoAdvertisement$HintMapping$TypeAdapter extends TypeAdapter<PhotoAdvertisement.HintMapping> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.HintMapping> typeToken = reflect.TypeToken2.get(PhotoAdvertisement.HintMapping.class);
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.HintMapping> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.HintMapping.class);
   public final Gson gson;
 
   public PhotoAdvertisement$HintMapping$TypeAdapter(Gson gson) {

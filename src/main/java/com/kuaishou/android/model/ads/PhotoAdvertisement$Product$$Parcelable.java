@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class PhotoAdvertisement$Product$$Parcelable implements Parcelable, Parce
 
     @Override
     public PhotoAdvertisement$Product$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$Product$$Parcelable(PhotoAdvertisement$Product$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$Product$$Parcelable(PhotoAdvertisement$Product$$Parcelable.read(parcel, new IdentityCollection()));
     }
   };
 
@@ -39,7 +39,7 @@ public class PhotoAdvertisement$Product$$Parcelable implements Parcelable, Parce
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    PhotoAdvertisement$Product$$Parcelable.write(product$$0, parcel, flags, new ParcelIdentityMap());
+    PhotoAdvertisement$Product$$Parcelable.write(product$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -47,7 +47,7 @@ public class PhotoAdvertisement$Product$$Parcelable implements Parcelable, Parce
    * parcel. A reserved slot that is met again means a reference loop, so reading stops with an
    * exception.
    */
-  public static PhotoAdvertisement.Product read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.Product read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // Instance already seen in this parcel: return it instead of reading it again.
     if (identityMap.containsKey(identity)) {
@@ -76,14 +76,14 @@ public class PhotoAdvertisement$Product$$Parcelable implements Parcelable, Parce
     return product$$0;
   }
 
-  public static void write(PhotoAdvertisement.Product product$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.Product product$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means this map has not written the object yet. A repeat of the same instance writes only
     // its identity int, with no fields after it.
     int identity = identityMap.getKey(product$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.add(product$$1));
+      parcel.writeInt(identityMap.put(product$$1));
       parcel.writeString(product$$1.imgUrl);
       parcel.writeString(product$$1.productId);
       parcel.writeString(product$$1.price);

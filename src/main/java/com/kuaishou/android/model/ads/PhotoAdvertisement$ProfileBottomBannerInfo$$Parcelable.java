@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable implements P
 
     @Override
     public PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable(PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable(PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable.read(parcel, new IdentityCollection()));
     }
   };
 
@@ -39,14 +39,14 @@ public class PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable implements P
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable.write(profileBottomBannerInfo$$0, parcel, flags, new ParcelIdentityMap());
+    PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable.write(profileBottomBannerInfo$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Returns the cached instance when the identity was seen before in this parcel. A reserved but
    * unfilled slot means a loop, which throws.
    */
-  public static PhotoAdvertisement.ProfileBottomBannerInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.ProfileBottomBannerInfo read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // Instance already seen in this parcel: return it instead of reading it again.
     if (identityMap.containsKey(identity)) {
@@ -65,14 +65,14 @@ public class PhotoAdvertisement$ProfileBottomBannerInfo$$Parcelable implements P
     return profileBottomBannerInfo$$0;
   }
 
-  public static void write(PhotoAdvertisement.ProfileBottomBannerInfo profileBottomBannerInfo$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.ProfileBottomBannerInfo profileBottomBannerInfo$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means this is the first time the object is written with this map, so its fields follow.
     // Otherwise only the identity is written.
     int identity = identityMap.getKey(profileBottomBannerInfo$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.add(profileBottomBannerInfo$$1));
+      parcel.writeInt(identityMap.put(profileBottomBannerInfo$$1));
       parcel.writeString(profileBottomBannerInfo$$1.mTemplateId);
     }
   }

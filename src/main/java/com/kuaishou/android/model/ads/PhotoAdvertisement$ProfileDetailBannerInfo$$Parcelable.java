@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable implements P
 
     @Override
     public PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable(PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable(PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable.read(parcel, new IdentityCollection()));
     }
   };
 
@@ -39,14 +39,14 @@ public class PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable implements P
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable.write(profileDetailBannerInfo$$0, parcel, flags, new ParcelIdentityMap());
+    PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable.write(profileDetailBannerInfo$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * A known identity returns the shared instance. A reserved one still being built signals a
    * reference loop and throws.
    */
-  public static PhotoAdvertisement.ProfileDetailBannerInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.ProfileDetailBannerInfo read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // Instance already seen in this parcel: return it instead of reading it again.
     if (identityMap.containsKey(identity)) {
@@ -65,14 +65,14 @@ public class PhotoAdvertisement$ProfileDetailBannerInfo$$Parcelable implements P
     return profileDetailBannerInfo$$0;
   }
 
-  public static void write(PhotoAdvertisement.ProfileDetailBannerInfo profileDetailBannerInfo$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.ProfileDetailBannerInfo profileDetailBannerInfo$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means the instance has not yet been written with this map. A repeat writes just its
     // identity int.
     int identity = identityMap.getKey(profileDetailBannerInfo$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.add(profileDetailBannerInfo$$1));
+      parcel.writeInt(identityMap.put(profileDetailBannerInfo$$1));
       parcel.writeString(profileDetailBannerInfo$$1.mTemplateId);
     }
   }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable implements 
 
     @Override
     public PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable createFromParcel(Parcel parcel) {
-      return new PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable(PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+      return new PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable(PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable.read(parcel, new IdentityCollection()));
     }
   };
 
@@ -39,14 +39,14 @@ public class PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable implements 
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable.write(profileSectionBannerInfo$$0, parcel, flags, new ParcelIdentityMap());
+    PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable.write(profileSectionBannerInfo$$0, parcel, flags, new IdentityCollection());
   }
 
   /**
    * Returns the earlier instance for a known identity. A slot still reserved means the object
    * refers back to itself mid-build, which throws.
    */
-  public static PhotoAdvertisement.ProfileSectionBannerInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.ProfileSectionBannerInfo read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // Instance already seen in this parcel: return it instead of reading it again.
     if (identityMap.containsKey(identity)) {
@@ -65,14 +65,14 @@ public class PhotoAdvertisement$ProfileSectionBannerInfo$$Parcelable implements 
     return profileSectionBannerInfo$$0;
   }
 
-  public static void write(PhotoAdvertisement.ProfileSectionBannerInfo profileSectionBannerInfo$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
+  public static void write(PhotoAdvertisement.ProfileSectionBannerInfo profileSectionBannerInfo$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
     // -1 means this map has not seen the object. Otherwise only the identity is written and the
     // fields are not repeated.
     int identity = identityMap.getKey(profileSectionBannerInfo$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.add(profileSectionBannerInfo$$1));
+      parcel.writeInt(identityMap.put(profileSectionBannerInfo$$1));
       parcel.writeString(profileSectionBannerInfo$$1.mTemplateId);
     }
   }

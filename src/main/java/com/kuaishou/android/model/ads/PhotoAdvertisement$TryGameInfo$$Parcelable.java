@@ -4,13 +4,13 @@ package com.kuaishou.android.model.ads;
  * Parcel wrapper for TryGameInfo, which holds an int play type and a game info string.
  */
 public class PhotoAdvertisement$TryGameInfo$$Parcelable
-    implements android.os.Parcelable, parcelsupport.ParcelWrapper<PhotoAdvertisement.TryGameInfo> {
+    implements android.os.Parcelable, org.parceler.ParcelWrapper<PhotoAdvertisement.TryGameInfo> {
   public PhotoAdvertisement.TryGameInfo tryGameInfo$$0;
 
   public static final android.os.Parcelable.Creator<PhotoAdvertisement$TryGameInfo$$Parcelable> CREATOR = new android.os.Parcelable.Creator<PhotoAdvertisement$TryGameInfo$$Parcelable>() {
     @Override
     public PhotoAdvertisement$TryGameInfo$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new PhotoAdvertisement$TryGameInfo$$Parcelable(PhotoAdvertisement$TryGameInfo$$Parcelable.read(parcel, new parcelsupport.ParcelIdentityMap()));
+      return new PhotoAdvertisement$TryGameInfo$$Parcelable(PhotoAdvertisement$TryGameInfo$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -30,31 +30,31 @@ public class PhotoAdvertisement$TryGameInfo$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    PhotoAdvertisement$TryGameInfo$$Parcelable.write(tryGameInfo$$0, parcel, flags, new parcelsupport.ParcelIdentityMap());
+    PhotoAdvertisement$TryGameInfo$$Parcelable.write(tryGameInfo$$0, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * Identity-map dedup means an instance referenced twice in one parcel is written in full only
    * once.
    */
-  public static void write(PhotoAdvertisement.TryGameInfo tryGameInfo$$1, android.os.Parcel parcel, int flags, parcelsupport.ParcelIdentityMap identityMap) {
-    int identity = identityMap.getId(tryGameInfo$$1);
+  public static void write(PhotoAdvertisement.TryGameInfo tryGameInfo$$1, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+    int identity = identityMap.getKey(tryGameInfo$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The wire layout is id, mPlayType, mGameInfo. read depends on this exact order.
-      parcel.writeInt(identityMap.addNew(tryGameInfo$$1));
+      parcel.writeInt(identityMap.put(tryGameInfo$$1));
       parcel.writeInt(tryGameInfo$$1.mPlayType);
       parcel.writeString(tryGameInfo$$1.mGameInfo);
     }
   }
 
-  public static PhotoAdvertisement.TryGameInfo read(android.os.Parcel parcel, parcelsupport.ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.TryGameInfo read(android.os.Parcel parcel, org.parceler.IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known id returns the earlier instance. An in-progress id signals a reference cycle and
     // throws.
-    if (identityMap.contains(identity)) {
-      if (identityMap.isInProgress(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (PhotoAdvertisement.TryGameInfo) identityMap.get(identity);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class SplashInfo$AnimationInfo$$Parcelable
             "UnusedAssignment"
         })
         public SplashInfo$AnimationInfo$$Parcelable createFromParcel(Parcel parcel$$9) {
-            return new SplashInfo$AnimationInfo$$Parcelable(read(parcel$$9, new ParcelIdentityMap()));
+            return new SplashInfo$AnimationInfo$$Parcelable(read(parcel$$9, new IdentityCollection()));
         }
 
         public SplashInfo$AnimationInfo$$Parcelable[] newArray(int size) {
@@ -45,27 +45,27 @@ public class SplashInfo$AnimationInfo$$Parcelable
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        write(animationInfo$$0, out, flags, new ParcelIdentityMap());
+        write(animationInfo$$0, out, flags, new IdentityCollection());
     }
 
     @SuppressWarnings({
         "unchecked",
         "UnusedAssignment"
     })
-    public static void write(SplashInfo.AnimationInfo animationInfo$$2, Parcel parcel$$3, int parcelableFlags$$1, ParcelIdentityMap identity$$0) {
+    public static void write(SplashInfo.AnimationInfo animationInfo$$2, Parcel parcel$$3, int parcelableFlags$$1, IdentityCollection identity$$0) {
         // A known instance writes only its id; otherwise a new id is written and then its single
         // field.
         int identity$$1 = identity$$0 .getKey(animationInfo$$2);
         if (identity$$1 != -1) {
             parcel$$3.writeInt(identity$$1);
         } else {
-            parcel$$3.writeInt(identity$$0 .add(animationInfo$$2));
+            parcel$$3.writeInt(identity$$0 .put(animationInfo$$2));
             parcel$$3.writeInt((animationInfo$$2 .mHideAlphaAnimation)?1 :0);
         }
     }
 
     @SuppressWarnings("UnusedAssignment")
-    public static SplashInfo.AnimationInfo read(Parcel parcel$$4, ParcelIdentityMap identity$$1) {
+    public static SplashInfo.AnimationInfo read(Parcel parcel$$4, IdentityCollection identity$$1) {
         int id$$4 = parcel$$4 .readInt();
         if (identity$$1 .containsKey(id$$4)) {
             // A reserved id here means a reference back to an instance whose read has not

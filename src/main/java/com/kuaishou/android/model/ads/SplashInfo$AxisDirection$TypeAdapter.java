@@ -78,9 +78,9 @@ public final class SplashInfo$AxisDirection$TypeAdapter
         out.beginObject();
         out.name("rotateDegree");
         // Both fields are always written, even when they still hold default values.
-        out .M0(model.mRotateDegree);
+        out .value(model.mRotateDegree);
         out.name("direction");
-        out .M0(model.mRotateDirection);
+        out .value(model.mRotateDirection);
         out.endObject();
     }
 

@@ -45,6 +45,8 @@ public class ImServer {
         public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
         /** The user's chat sessions by target type and target, with the time they last changed. */
         public final Map<String, proto3.MessagePb.SessionInfo> sessions = new LinkedHashMap<>();
+        /** The devices the user is logged in on, by device id. */
+        public final Map<String, proto2.ProtoMessages.Record> devices = new LinkedHashMap<>();
         /** Channels the user's session is subscribed to. */
         public final java.util.Set<String> channels = new java.util.LinkedHashSet<>();
     }
@@ -120,6 +122,18 @@ public class ImServer {
                 GroupResponse response = new GroupResponse();
                 response.setResultCode(0);
                 return response;
+            }
+            if ("Profile.UserLoginDeviceInfoList".equals(command)) {
+                proto2.ProtoMessages.MessageList response = new proto2.ProtoMessages.MessageList();
+                response.items = state.devices.values().toArray(new proto2.ProtoMessages.Record[0]);
+                return ok(response);
+            }
+            if ("Profile.KickUserLoginDevice".equals(command)) {
+                proto2.ProtoMessages.KickDeviceRequest request = proto2.ProtoMessages.KickDeviceRequest.parseFrom(data);
+                if (state.devices.remove(request.deviceId) == null) {
+                    return error(ERR_BAD_DATA, "no device " + request.deviceId);
+                }
+                return ok(new proto2.ProtoMessages.BlankMessage());
             }
             if ("Channel.Subscribe".equals(command)) {
                 String[] channelIds = new com.google.gson.Gson().fromJson(new String(data, java.nio.charset.StandardCharsets.UTF_8), String[].class);
@@ -544,5 +558,14 @@ public class ImServer {
             state.sessions.put(key, session);
         }
         return session;
+    }
+
+    /** A device the user logs in on (how the server learns of the user's devices). */
+    public synchronized void addDevice(String tag, String deviceId, String name) {
+        proto2.ProtoMessages.Record device = new proto2.ProtoMessages.Record();
+        device.name = deviceId;
+        device.label = name;
+        device.timestamp = System.currentTimeMillis();
+        state(tag).devices.put(deviceId, device);
     }
 }

@@ -1,0 +1,80 @@
+package app.device.session;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.framework.model.user.QCurrentUser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.chat.db.SuccessCallback;
+import app.chat.db.ValueCallback2;
+import imserver.ImServer;
+
+/** The user's logged-in devices come from the IM server; a kicked device leaves the list. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineStatusManagerTest {
+
+    @After
+    public void signOut() {
+        QCurrentUser.ME.logout();
+    }
+
+    static <T> T await(AtomicReference<T> ref) throws InterruptedException {
+        for (int i = 0; i < 500 && ref.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return ref.get();
+    }
+
+    static List<DeviceInfo> devices(OnlineStatusManager manager) throws InterruptedException {
+        AtomicReference<List<DeviceInfo>> list = new AtomicReference<>();
+        manager.fetchDeviceList(new ValueCallback2<List<DeviceInfo>>() {
+            @Override
+            public void onValue(List<DeviceInfo> value) {
+                list.set(value);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+        return await(list);
+    }
+
+    @Test
+    public void listsAndKicksDevices() throws Exception {
+        QCurrentUser.ME.login("4215", "me", "token");
+        ImServer.getInstance().state(null).devices.clear();
+        ImServer.getInstance().addDevice(null, "phone-1", "Pixel");
+        ImServer.getInstance().addDevice(null, "pad-2", "Tab");
+        OnlineStatusManager manager = OnlineStatusManager.getInstance("os-test");
+
+        assertEquals(2, devices(manager).size());
+        AtomicReference<String> kicked = new AtomicReference<>();
+        manager.kickDevice("phone-1", new SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                kicked.set("ok");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                kicked.set("error " + errorCode);
+            }
+        });
+        assertEquals("ok", await(kicked));
+        List<DeviceInfo> left = devices(manager);
+        assertEquals(1, left.size());
+        assertEquals("pad-2", left.get(0).getDeviceId());
+    }
+}

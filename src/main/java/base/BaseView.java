@@ -16,4 +16,8 @@ public class BaseView extends FrameLayout {
     public BaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public BaseView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }

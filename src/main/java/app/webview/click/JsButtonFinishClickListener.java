@@ -6,7 +6,7 @@ import android.view.View;
 import com.velbeno.gifshow.webview.jsmodel.ui.JsPageButtonParams;
 import com.velbeno.gifshow.webview.view.WebViewActionBarManager.JsEventCallback;
 
-import app.text.StringUtils2;
+import util.StringUtils2;
 
 public final class JsButtonFinishClickListener implements View.OnClickListener {
   public final JsPageButtonParams params;

@@ -2,7 +2,7 @@ package app.webview.click;
 
 import android.content.Context;
 
-import app.widget.BaseView;
+import base.BaseView;
 
 @Deprecated
 public class LegacyView extends BaseView {

@@ -80,6 +80,11 @@ public class YodaBaseWebView extends WebView {
         this.bridgeCallbackListener = listener;
     }
 
+    /** Runs script in the page, not waiting for its value. */
+    public void evaluateJavascript(String script) {
+        getEngine().evaluateJavascript(script, null);
+    }
+
     /** Hands a bridge call's JSON result to the page. */
     public void callBackToPage(String callbackId, String result) {
         BridgeCallbackListener listener = bridgeCallbackListener;

@@ -18,9 +18,9 @@ import app.swipe.HorizontalSwipeInterceptor;
 import app.swipe.SlideSwipeTouchHelper;
 import app.swipe.SwipeBackHelper;
 import app.swipe.SwipeCallback;
-import app.ui.DisplayUtils;
+import utility.DisplayUtils;
 import app.yoda.page.DefaultPageActionManager;
-import app.yoda.params.RefreshParams;
+import yoda.params.RefreshParams;
 
 /**
  * Page actions and swipe-to-go-back for Yoda pages shown in KwaiYodaWebViewActivity.
@@ -117,12 +117,11 @@ public class YodaSlideBackPresenter extends DefaultPageActionManager {
     public void initRefresh() {
     }
 
-    @Override
     public void initExtraViews() {
     }
 
     @Override
-    public void handlePageAction(String str) {
+    public void onReceivedTitle(String str) {
         if (!PatchProxy.applyVoidOneRefs(str, this, YodaSlideBackPresenter.class, "6")) {
             // Any casing of "backOrClose" counts here. A consuming interceptor stops the action
             // before the default handling runs.
@@ -132,7 +131,7 @@ public class YodaSlideBackPresenter extends DefaultPageActionManager {
                     return;
                 }
             }
-            super.handlePageAction(str);
+            super.onReceivedTitle(str);
         }
     }
 
@@ -191,10 +190,10 @@ public class YodaSlideBackPresenter extends DefaultPageActionManager {
                 slideSwipeTouchHelper.horizontalInterceptors.remove(this.slideListener);
                 if (enable) {
                     this.slideBackHelper.addHorizontalInterceptor(this.slideListener);
-                    this.slideBackHelper.setSwipeDisabled(false);
+                    this.slideBackHelper.setDisabled(false);
                     return;
                 }
-                this.slideBackHelper.setSwipeDisabled(true);
+                this.slideBackHelper.setDisabled(true);
             }
         }
     }

@@ -78,6 +78,12 @@ public class LaunchModel implements Serializable {
         return "true".equals(getExtras().get("autoFocus"));
     }
 
+    /** The page's slide-back behavior (the URL's slideBackBehavior): "none" turns swipe back off; "default" when not given. */
+    public String getSlideBackBehavior() {
+        String behavior = getExtras().get("slideBackBehavior");
+        return behavior != null ? behavior : "default";
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }

@@ -13,7 +13,7 @@ import com.velbeno.gifshow.webview.KwaiYodaWebViewActivity;
 import com.velbeno.gifshow.webview.yoda.YodaInitModule;
 import com.velbeno.gifshow.webview.yoda.utils.YodaSharedState;
 
-import common.CollectionUtils;
+import utility.CollectionUtils;
 import confighandler.AppConfigHandler;
 import configmodel.AppConfigItem;
 import androidx.annotation.NonNull;

@@ -33,6 +33,13 @@ public class Yoda {
         return INSTANCE;
     }
 
+    private final confighandler.AppConfigHandler appConfigHandler = new confighandler.AppConfigHandler();
+
+    /** The web apps the container knows by app id. */
+    public confighandler.AppConfigHandler getAppConfigHandler() {
+        return appConfigHandler;
+    }
+
     public YodaInitConfig getConfig() {
         return config;
     }

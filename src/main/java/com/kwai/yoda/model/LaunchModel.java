@@ -20,6 +20,14 @@ public class LaunchModel implements Serializable {
         this.displayMode = builder.displayMode;
         this.titleBarVisible = builder.titleBarVisible;
         this.transparent = builder.transparent;
+        this.appId = builder.appId;
+    }
+
+    /** The web app the page belongs to; null for a page opened by URL alone. */
+    private final String appId;
+
+    public String getAppId() {
+        return appId;
     }
 
     public String getDisplayMode() {
@@ -108,6 +116,7 @@ public class LaunchModel implements Serializable {
         public String displayMode;
         private boolean titleBarVisible = true;
         private boolean transparent;
+        private String appId;
 
         public Builder(String url) {
             this.url = url;
@@ -120,6 +129,11 @@ public class LaunchModel implements Serializable {
 
         public Builder setTransparent(boolean transparent) {
             this.transparent = transparent;
+            return this;
+        }
+
+        public Builder setAppId(String appId) {
+            this.appId = appId;
             return this;
         }
 

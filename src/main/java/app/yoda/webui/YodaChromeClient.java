@@ -69,7 +69,7 @@ public class YodaChromeClient extends YodaWebChromeClient {
             return ((Boolean) apply).booleanValue();
         }
         // The alert is tied to the current foreground activity, not the web view's activity.
-        Activity activity = ActivityContext.get().getCurrentActivity();
+        Activity activity = ActivityContext.getInstance().getCurrentActivity();
         if (activity == null || activity.isFinishing()) {
             // The JsResult is settled before returning true, so the page is never left waiting.
             jsResult.cancel();

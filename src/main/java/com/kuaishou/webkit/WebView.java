@@ -89,6 +89,44 @@ public class WebView extends FrameLayout {
             return delegate.onJsConfirm(webView, url, message, answerTo(result));
         }
 
+        @Override
+        public void onReceivedTitle(android.webkit.WebView view, String title) {
+            delegate.onReceivedTitle(webView, title);
+        }
+
+        @Override
+        public boolean onJsPrompt(android.webkit.WebView view, String url, String message, String defaultValue,
+                android.webkit.JsPromptResult result) {
+            return delegate.onJsPrompt(webView, url, message, defaultValue, new JsPromptResult(r -> {
+                if (r.getResult()) {
+                    result.confirm(((JsPromptResult) r).getStringResult());
+                } else {
+                    result.cancel();
+                }
+            }));
+        }
+
+        @Override
+        public boolean onJsBeforeUnload(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return delegate.onJsBeforeUnload(webView, url, message, answerTo(result));
+        }
+
+        @Override
+        public boolean onShowFileChooser(android.webkit.WebView view, android.webkit.ValueCallback<android.net.Uri[]> callback,
+                FileChooserParams params) {
+            return delegate.onShowFileChooser(webView, callback::onReceiveValue, new WebChromeClient.FileChooserParams() {
+                @Override
+                public String[] getAcceptTypes() {
+                    return params.getAcceptTypes();
+                }
+
+                @Override
+                public boolean isCaptureEnabled() {
+                    return params.isCaptureEnabled();
+                }
+            });
+        }
+
         /** A result whose confirm or cancel answers the system's pending dialog. */
         private static JsResult answerTo(android.webkit.JsResult result) {
             return new JsResult(r -> {

@@ -26,8 +26,16 @@ public class YodaBaseWebView extends WebView {
     private final YodaWebViewClient yodaWebViewClient = new YodaWebViewClient();
     private boolean clientInstalled;
 
+    private final Context originContext;
+
     public YodaBaseWebView(Context context) {
         super(context);
+        this.originContext = context;
+    }
+
+    /** The context the web view was made with (the hosting page's, before any wrapping). */
+    public Context getOriginContext() {
+        return originContext;
     }
 
     /** The page-load client; the engine's page events reach it. */

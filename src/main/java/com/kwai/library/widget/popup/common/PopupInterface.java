@@ -248,6 +248,21 @@ public interface PopupInterface {
     }
 
     /**
+     * A popup listener also told before the popup shows (onPrepareShow), once it is shown
+     * (onShowEnd) and when it is dropped without being shown (onDiscard).
+     */
+    interface OnVisibilityListener extends PopupListener {
+        default void onPrepareShow(@NonNull Popup popup) {
+        }
+
+        default void onShowEnd(@NonNull Popup popup) {
+        }
+
+        default void onDiscard(@NonNull Popup popup) {
+        }
+    }
+
+    /**
      * Keeps track of the popups showing in each activity. The app gives its own through
      * {@link PopupConfig#init}; the library keeps a plain one otherwise.
      */

@@ -114,6 +114,7 @@ public class c_2 extends Popup {
     public void d(int dismissType) {
         List<c_2> pending = pendingPopups.get(a_6.a);
         if (pending != null && pending.remove(this)) {
+            notifyDiscard();
             return;
         }
         dismiss(dismissType);
@@ -201,7 +202,11 @@ public class c_2 extends Popup {
             return;
         }
         Activity activity = a_6.a;
-        if (showing || PopupUtils.isInvalidActivity(activity)) {
+        if (showing) {
+            return;
+        }
+        if (PopupUtils.isInvalidActivity(activity)) {
+            notifyDiscard();
             return;
         }
         if (isBlocked(activity)) {
@@ -380,6 +385,16 @@ public class c_2 extends Popup {
                 next.show();
                 return;
             }
+        }
+    }
+
+    /** Tells the visibility listeners that the popup was dropped without being shown. */
+    public void notifyDiscard() {
+        if (a_6.w instanceof PopupInterface.OnVisibilityListener) {
+            ((PopupInterface.OnVisibilityListener) a_6.w).onDiscard(this);
+        }
+        if (showListener instanceof PopupInterface.OnVisibilityListener) {
+            ((PopupInterface.OnVisibilityListener) showListener).onDiscard(this);
         }
     }
 

@@ -5,9 +5,14 @@ import java.io.Serializable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Title text and colors for the title bar.
+ * Title text and colors for the title bar; as a status bar setting it also carries the bar's
+ * position ("default", "fixed", "none") and background color.
  */
-public final class TitleBarParams implements Serializable {
+public final class TitleBarParams extends StatusBarParams implements Serializable {
+
+    /** Color of the line under the bar; "transparent" or "default" hide it. */
+    @SerializedName("borderBottomColor")
+    public String mBorderBottomColor;
 
     @SerializedName("title")
     public String mTitle;

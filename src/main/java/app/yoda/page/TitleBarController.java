@@ -13,7 +13,7 @@ import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.kwai.yoda.event.EventManager;
+import com.kwai.yoda.event.WebEventDispatcher;
 import com.kwai.yoda.model.ButtonParams;
 import com.kwai.yoda.model.LaunchModelInternal;
 import com.kwai.yoda.view.YodaWebTitleBar.TitleBarFactory;
@@ -295,7 +295,7 @@ public class TitleBarController implements ButtonHost {
             // A missing page action is reported to the page as "none".
             buttonClickEvent.mBehavior = StringUtils2.isEmpty(buttonParams.mPageAction)
                     ? "none" : buttonParams.mPageAction;
-            EventManager.getInstance().dispatch(webView, "top-bar-button-click", JsonUtils.toJson(buttonClickEvent));
+            WebEventDispatcher.getInstance().dispatch(webView.getEngine(), "top-bar-button-click", JsonUtils.toJson(buttonClickEvent));
         }
     }
 

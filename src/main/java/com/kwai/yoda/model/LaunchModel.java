@@ -92,6 +92,11 @@ public class LaunchModel implements Serializable {
         return behavior != null ? behavior : "default";
     }
 
+    /** The title color the page gives in its URL (titleColor); null when not given. */
+    public String getTitleColor() {
+        return getExtras().get("titleColor");
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }

@@ -20,6 +20,14 @@ public class LaunchModel implements Serializable {
         this.displayMode = builder.displayMode;
         this.titleBarVisible = builder.titleBarVisible;
         this.transparent = builder.transparent;
+        this.appId = builder.appId;
+    }
+
+    /** The web app the page belongs to; null for a page opened by URL alone. */
+    private final String appId;
+
+    public String getAppId() {
+        return appId;
     }
 
     public String getDisplayMode() {
@@ -78,6 +86,17 @@ public class LaunchModel implements Serializable {
         return "true".equals(getExtras().get("autoFocus"));
     }
 
+    /** The page's slide-back behavior (the URL's slideBackBehavior): "none" turns swipe back off; "default" when not given. */
+    public String getSlideBackBehavior() {
+        String behavior = getExtras().get("slideBackBehavior");
+        return behavior != null ? behavior : "default";
+    }
+
+    /** The title color the page gives in its URL (titleColor); null when not given. */
+    public String getTitleColor() {
+        return getExtras().get("titleColor");
+    }
+
     public String getPhysicalBackBehavior() {
         return physicalBackBehavior;
     }
@@ -102,6 +121,7 @@ public class LaunchModel implements Serializable {
         public String displayMode;
         private boolean titleBarVisible = true;
         private boolean transparent;
+        private String appId;
 
         public Builder(String url) {
             this.url = url;
@@ -114,6 +134,11 @@ public class LaunchModel implements Serializable {
 
         public Builder setTransparent(boolean transparent) {
             this.transparent = transparent;
+            return this;
+        }
+
+        public Builder setAppId(String appId) {
+            this.appId = appId;
             return this;
         }
 

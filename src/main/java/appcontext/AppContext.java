@@ -10,4 +10,9 @@ public class AppContext {
     public AppContext(Context context) {
         this.context = context;
     }
+
+    /** The running application's context. */
+    public static Context get() {
+        return appenv.AppEnv.getAppContext();
+    }
 }

@@ -7,6 +7,13 @@ public class GameCenterDownloadParams implements Serializable {
     public String mGameId;
     public String mPackageName;
     public String mDownloadUrl;
+    /** What the game center plugin is to do with the download. */
+    public DownloadAction mAction;
+
+    /** What to do with a game's APK download. */
+    public enum DownloadAction {
+        START, PAUSE, RESUME
+    }
 
     /** The download state of one game's APK as the game center plugin reports it. */
     public static class DownloadInfo implements Serializable {

@@ -13,4 +13,11 @@ public final class DegradeChecker {
     public static boolean shouldDegrade(String path, RequestTiming timing) {
         return DegradeInitModule.degraded;
     }
+
+    /** Whether the bundle bundleId is to be degraded: so while the server has the app degrade its network use. */
+    public static DegradeInfo check(String bundleId) {
+        return DegradeInitModule.degraded
+                ? new DegradeInfo(true, DegradeInfo.Reason.NETWORK_DEGRADE)
+                : new DegradeInfo(false, DegradeInfo.Reason.NONE);
+    }
 }

@@ -23,4 +23,11 @@ public final class ReflectionUtils {
         }
         throw new NoSuchMethodException(target.getClass().getName() + "." + name);
     }
+
+    /** Reads the static field name of the class className (any visibility). */
+    public static Object getStaticField(String className, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
 }

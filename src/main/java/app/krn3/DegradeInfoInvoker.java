@@ -2,12 +2,12 @@ package app.krn3;
 
 import android.os.Bundle;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import degrade.DegradeChecker;
 import degrade.DegradeInfo;
 
-public final class DegradeInfoInvoker implements UnaryFunction {
+public final class DegradeInfoInvoker implements Function1 {
     public static final DegradeInfoInvoker instance = new DegradeInfoInvoker();
 
     @Override // app.functions.UnaryFunction

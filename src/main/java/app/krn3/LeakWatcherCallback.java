@@ -15,8 +15,8 @@ public final class LeakWatcherCallback implements LeakDetector.Watcher {
     public final void watch(Object watchedObject, String description, long timeoutMillis) {
         try {
             Object appWatcher = ReflectionUtils.getStaticField("leakcanary.AppWatcher", "INSTANCE");
-            Object objectWatcher = ReflectionUtils.invoke(appWatcher, "getObjectWatcher");
-            ReflectionUtils.invoke(objectWatcher, "expectWeaklyReachable", watchedObject, description);
+            Object objectWatcher = ReflectionUtils.invokeMethod(appWatcher, "getObjectWatcher");
+            ReflectionUtils.invokeMethod(objectWatcher, "expectWeaklyReachable", watchedObject, description);
         } catch (Exception e) {
             // Any failure, for example leakcanary.AppWatcher not being present, is logged and
             // swallowed, so watching never throws.

@@ -45,6 +45,10 @@ public class ImServer {
         public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
         /** The user's chat sessions by target type and target, with the time they last changed. */
         public final Map<String, proto3.MessagePb.SessionInfo> sessions = new LinkedHashMap<>();
+        /** The last seq given out in each conversation (by target type and target). */
+        public final Map<String, Long> seqs = new LinkedHashMap<>();
+        /** The messages sent in each conversation, in seq order. */
+        public final Map<String, List<proto3.MessagePb.Condition>> messages = new LinkedHashMap<>();
         /** The devices the user is logged in on, by device id. */
         public final Map<String, proto2.ProtoMessages.Record> devices = new LinkedHashMap<>();
         /** Channels the user's session is subscribed to. */
@@ -122,6 +126,37 @@ public class ImServer {
                 GroupResponse response = new GroupResponse();
                 response.setResultCode(0);
                 return response;
+            }
+            if (command != null && (command.endsWith(".BatchSend") || command.endsWith(".Forward"))) {
+                proto3.MessagePb.BatchSendRequest request = com.google.protobuf.nano.MessageNano.mergeFrom(
+                        new proto3.MessagePb.BatchSendRequest(), data);
+                if (request.messages == null || request.messages.length == 0) {
+                    return error(ERR_BAD_DATA, "no messages");
+                }
+                List<proto3.MessagePb.SyncItem> items = new ArrayList<>();
+                for (proto3.MessagePb.Condition message : request.messages) {
+                    String key = (request.target != null && !request.target.isEmpty()) ? request.targetType + "/" + request.target
+                            : (command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0) + "/" + message.target;
+                    long seq = (state.seqs.containsKey(key) ? state.seqs.get(key) : 0L) + 1;
+                    state.seqs.put(key, seq);
+                    message.seq = seq;
+                    message.sentTime = System.currentTimeMillis();
+                    List<proto3.MessagePb.Condition> stored = state.messages.get(key);
+                    if (stored == null) {
+                        stored = new ArrayList<>();
+                        state.messages.put(key, stored);
+                    }
+                    stored.add(message);
+                    proto3.MessagePb.SyncItem item = new proto3.MessagePb.SyncItem();
+                    item.clientSeq = message.clientSeq;
+                    item.seq = seq;
+                    item.sentTime = message.sentTime;
+                    item.type = message.msgType;
+                    items.add(item);
+                }
+                proto3.MessagePb.SendResponse response = new proto3.MessagePb.SendResponse();
+                response.items = items.toArray(new proto3.MessagePb.SyncItem[0]);
+                return ok(response);
             }
             if ("Profile.UserLoginDeviceInfoList".equals(command)) {
                 proto2.ProtoMessages.MessageList response = new proto2.ProtoMessages.MessageList();

@@ -2,6 +2,7 @@ package com.velbeno.gifshow.albumwrapper.js;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,25 @@ public class JSImageCropActivityTest {
         int width = result.getIntExtra("outputX", 0);
         assertTrue(width > 0);
         assertEquals(width, result.getIntExtra("outputY", 0));
+    }
+
+    @Test
+    public void largeImageTravelsAsACacheKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File image = new File(app.getCacheDir(), "crop-large.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, JSImageCropActivity.class)
+                .setData(Uri.fromFile(image))
+                .putExtra("LARGE_IMAGE_FLAG", true);
+        JSImageCropActivity activity = Robolectric.buildActivity(JSImageCropActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.right_tv).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertNull(result.getStringExtra("base64"));
+        Bitmap cropped = common.BitmapCache.getInstance().getBitmap(result.getStringExtra("KEY_CROP_BITMAP"));
+        assertEquals(result.getIntExtra("outputX", 0), cropped.getWidth());
     }
 }

@@ -77,4 +77,18 @@ public class WebAuthYodaActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void aFailedLoadIsRetriedOnceAfterASecond() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebAuthYodaActivity.class)
+                .putExtra(AuthProviderResolver.KEY_PROVIDER, FakePlatform.class.getName());
+        WebAuthYodaActivity activity = Robolectric.buildActivity(WebAuthYodaActivity.class, intent).setup().get();
+        android.webkit.WebView engine = activity.getWebViewFragment().getWebView().getEngine();
+        android.webkit.WebViewClient client = shadowOf(engine).getWebViewClient();
+
+        client.onReceivedError(engine, -2, "offline", "https://auth.example.com/step2");
+        assertEquals("https://auth.example.com/authorize", shadowOf(engine).getLastLoadedUrl());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("https://auth.example.com/step2", shadowOf(engine).getLastLoadedUrl());
+    }
 }

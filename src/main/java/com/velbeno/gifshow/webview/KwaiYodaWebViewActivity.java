@@ -10,6 +10,16 @@ import com.kwai.yoda.model.LaunchModel;
 public class KwaiYodaWebViewActivity extends KwaiWebViewActivity {
     public static final String KEY_MODEL = "model";
 
+    /** The page's address: the url extra, else the url of the launch model the page was opened with. */
+    @Override
+    public String getPageUrl() {
+        String url = super.getPageUrl();
+        if (url == null && getIntent() != null && getIntent().getSerializableExtra(KEY_MODEL) instanceof LaunchModel) {
+            url = ((LaunchModel) getIntent().getSerializableExtra(KEY_MODEL)).getUrl();
+        }
+        return url;
+    }
+
     public static IntentBuilder buildIntent(Context context, String url) {
         return new IntentBuilder(context, new LaunchModel.Builder(url).build());
     }

@@ -88,6 +88,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-963649854, "com.kwai.framework.kxb.KxbConfigProvider");
         IMPLEMENTATIONS.put(910572950, "com.kwai.framework.network.keyconfig.KeyConfigManager");
         IMPLEMENTATIONS.put(-1480684455, "init.WarmupInitModule");
+        IMPLEMENTATIONS.put(-1995910978, "app.webview.jsbridge.DefaultWebPageHostFactory");
     }
 
     private ServiceLocator() {

@@ -6,7 +6,7 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.gifshow.webview.api.WebViewFragment;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
 import com.velbeno.gifshow.webview.view.WebViewActionBarManager;
-import webpage.PageState;
+import yoda.PageState;
 
 import java.util.Map;
 

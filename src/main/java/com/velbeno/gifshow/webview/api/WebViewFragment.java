@@ -21,6 +21,10 @@ import host.WebViewHost;
  */
 public class WebViewFragment extends Fragment implements WebViewHost {
 
+    /** Page settings a web page host keeps for its page. */
+    public static class PageConfig {
+    }
+
     /** Told once the fragment's web view exists. */
     public interface WebViewCallback {
         void onWebViewCreated(WebViewFragment fragment, WebView webView);

@@ -1,0 +1,106 @@
+package com.velbeno.gifshow.webview.bridge;
+
+import com.kuaishou.webkit.WebView;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.fragment.ProgressFragment;
+import com.velbeno.gifshow.webview.api.WebViewFragment;
+import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
+import com.velbeno.gifshow.webview.view.WebViewActionBarManager;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.webview.jsbridge.WebPageHost;
+import io.reactivex.functions.Consumer;
+import yoda.PageState;
+
+/**
+ * The state one web page's script bridge works on: the page's activity and web view (held weakly,
+ * shared by the bridge handlers), its action bar, its native event channel, extra params, page config and load state.
+ */
+public class JsBridgeHost implements WebPageHost {
+    /** The activity and web view of the page whose bridge was set up last. */
+    public static WeakReference<GifshowActivity> activityRef = new WeakReference<>(null);
+    public static WeakReference<WebView> webViewRef = new WeakReference<>(null);
+    /** The dialog the page's bridge has open; cleared when it is dismissed. */
+    public android.app.Dialog dialog;
+    private WebViewActionBarManager actionBarManager;
+    private JsNativeEventCommunication nativeEventCommunication;
+    private Map<String, Object> extraParams = new HashMap<>();
+    private WebViewFragment.PageConfig pageConfig;
+    private PageState state;
+
+    @Override
+    public void init(GifshowActivity gifshowActivity, WebView webView, WebViewActionBarManager webViewActionBarManager,
+            JsNativeEventCommunication jsNativeEventCommunication) {
+        activityRef = new WeakReference<>(gifshowActivity);
+        webViewRef = new WeakReference<>(webView);
+        actionBarManager = webViewActionBarManager;
+        nativeEventCommunication = jsNativeEventCommunication;
+    }
+
+    @Override
+    public void setExtraParams(Map<String, Object> map) {
+        extraParams = map != null ? map : new HashMap<>();
+    }
+
+    @Override
+    public Map<String, Object> getExtraParams() {
+        return extraParams;
+    }
+
+    @Override
+    public JsNativeEventCommunication getNativeEventCommunication() {
+        return nativeEventCommunication;
+    }
+
+    @Override
+    public WebViewFragment.PageConfig getPageConfig() {
+        return pageConfig;
+    }
+
+    @Override
+    public PageState getState() {
+        return state;
+    }
+
+    @Override
+    public WebViewActionBarManager getWebViewListener() {
+        return actionBarManager;
+    }
+
+    @Override
+    public void setPageConfig(WebViewFragment.PageConfig pageConfig) {
+        this.pageConfig = pageConfig;
+    }
+
+    @Override
+    public void setState(PageState state) {
+        this.state = state;
+    }
+
+    /**
+     * Shows a progress dialog over the page's activity; finishCallback gets the fragment when the
+     * dialog goes away. Null when the activity is gone.
+     */
+    @Override
+    public ProgressFragment showProgress(Consumer<ProgressFragment> finishCallback) {
+        GifshowActivity activity = activityRef.get();
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        ProgressFragment fragment = new ProgressFragment();
+        fragment.setOnDismissListener(dialog -> {
+            if (finishCallback != null) {
+                try {
+                    finishCallback.accept(fragment);
+                } catch (Exception e) {
+                    logging.ErrorLogger.logError("JsBridgeHost", e);
+                }
+            }
+        });
+        fragment.showDialog(activity.getSupportFragmentManager(), "JsBridgeProgress");
+        return fragment;
+    }
+}

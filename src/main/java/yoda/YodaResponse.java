@@ -9,4 +9,15 @@ public class YodaResponse {
 
     @SerializedName("message")
     public String mMessage;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        /** An empty success result (result 1). */
+        public YodaResponse create() {
+            YodaResponse response = new YodaResponse();
+            response.mResult = 1;
+            return response;
+        }
+    }
 }

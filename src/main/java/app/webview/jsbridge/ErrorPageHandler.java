@@ -3,10 +3,10 @@ package app.webview.jsbridge;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import jsonutil.JsonUtils;
-import utils.DelayedTasks;
+import json.JsonUtils;
+import util.DelayedTasks;
 import yodabridge.YodaFetchHandler;
-import yodabridge.YodaResponse;
+import yoda.YodaResponse;
 import yoda.webview.YodaComponentProvider;
 import yoda.webview.YodaWebController;
 

@@ -7,9 +7,9 @@ import app.jsbridge2.PlatformBridge;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 import yodabridge.YodaBridgeHandler;
-import yodabridge.YodaResponse;
+import yoda.YodaResponse;
 
 import java.util.Map;
 

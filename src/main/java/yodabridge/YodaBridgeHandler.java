@@ -22,6 +22,11 @@ public abstract class YodaBridgeHandler {
         BridgeResponder.respond(webView, callback, new BridgeResult(1, "", null), callbackId, sessionId, hostName);
     }
 
+    /** Answers the page's callback with the response's result; message, when given, replaces its message. */
+    public void sendResult(YodaBaseWebView webView, yoda.YodaResponse response, String sessionId, String hostName, String message, String callback) {
+        BridgeResponder.respond(webView, callback, new BridgeResult(response.mResult, message != null ? message : response.mMessage, null), callbackId, sessionId, hostName);
+    }
+
     public void sendErrorResult(YodaBaseWebView webView, String sessionId, String hostName, int code, String message, String callback) {
         BridgeResponder.respond(webView, callback, new BridgeResult(code, message, null), callbackId, sessionId, hostName);
     }

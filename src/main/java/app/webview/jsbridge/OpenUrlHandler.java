@@ -46,9 +46,9 @@ public class OpenUrlHandler extends YodaBridgeHandler {
 
         // The last two arguments are the parsed loadOnNewTask flag and a fixed false; the callback
         // reuses the same response object for either outcome.
-        BridgeCenter.getModule(PlatformBridge.class).loadUri(webView.getContext(), jsParams.url, jsParams.loadOnNewTask, false, new BridgeCallback<Map>() {
+        BridgeCenter.getModule(PlatformBridge.class).loadUri(webView.getContext(), jsParams.url, jsParams.loadOnNewTask, false, new BridgeCallback<Map<String, Object>>() {
             @Override
-            public void onSuccess(Map result) {
+            public void onSuccess(Map<String, Object> result) {
                 if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
                     return;
                 }

@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import app.krn2.KrnDelegate2;
 
+import dva.KrnDva;
+
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ApiInitTaskTest {
 
+    /** Drops the scene marks and the scene enables left waiting for the KRN plugin. */
     @After
-    public void reset() {
+    public void reset() throws Exception {
         KrnDelegate2.INSTANCE.scenePreloads.remove("api");
         KrnDelegate2.INSTANCE.scenePreloads.remove("merchant");
+        Field loaded = KrnDva.class.getDeclaredField("loaded");
+        loaded.setAccessible(true);
+        if (!((BehaviorSubject<?>) loaded.get(KrnDva.INSTANCE)).hasValue()) {
+            loaded.set(KrnDva.INSTANCE, BehaviorSubject.create());
+        }
     }
 
     @Test

@@ -6,8 +6,6 @@ import com.velbeno.image.callercontext.ImageCallerContext;
 import com.velbeno.image.callercontext.ImageSource;
 import com.velbeno.image.callercontext.SubSolution;
 
-import dc.ViewConfig;
-
 import rn.image.BundleView;
 import rn.image.ViewFactory;
 
@@ -15,7 +13,7 @@ public final class KrnImageCallerContextProvider implements ViewFactory {
     public static final KrnImageCallerContextProvider instance = new KrnImageCallerContextProvider();
 
     @Override // rn.image.ViewFactory
-    public final Object createView(View view, ViewConfig viewConfig) {
+    public final Object createView(View view, com.facebook.react.views.imagehelper.ImageSource viewConfig) {
         // For views that are not a BundleView, bizName and bundleId stay null, and the context
         // still carries the KRN source and sub-solution.
         String bundleId = null;

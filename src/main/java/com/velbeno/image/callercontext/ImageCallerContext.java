@@ -21,4 +21,47 @@ public class ImageCallerContext {
     public String getCallerClassName() {
         return callerClassName;
     }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds a caller context: the business name is the caller, the image source the scene, the
+     * sub-solution the business type and the bundle id the extra.
+     */
+    public static class Builder {
+        private ImageSource imageSource;
+        private String bizName;
+        private SubSolution subSolution;
+        private String bundleId;
+
+        public Builder setImageSource(ImageSource imageSource) {
+            this.imageSource = imageSource;
+            return this;
+        }
+
+        public Builder setBizName(String bizName) {
+            this.bizName = bizName;
+            return this;
+        }
+
+        public Builder setSubSolution(SubSolution subSolution) {
+            this.subSolution = subSolution;
+            return this;
+        }
+
+        public Builder setBundleId(String bundleId) {
+            this.bundleId = bundleId;
+            return this;
+        }
+
+        public ImageCallerContext build() {
+            ImageCallerContext context = new ImageCallerContext(bizName);
+            context.scene = imageSource == null ? "" : imageSource.name();
+            context.bizType = subSolution == null ? "" : subSolution.name();
+            context.bizExtra = bundleId == null ? "" : bundleId;
+            return context;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.krn3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,9 @@ import dva.KrnDva;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import krnpreload.KrnPreloadHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,6 +28,7 @@ public class ApiInitTaskTest {
     public void reset() throws Exception {
         KrnDelegate2.INSTANCE.scenePreloads.remove("api");
         KrnDelegate2.INSTANCE.scenePreloads.remove("merchant");
+        KrnPreloadHolder.INSTANCE.setPreloader(null);
         Field loaded = KrnDva.class.getDeclaredField("loaded");
         loaded.setAccessible(true);
         if (!((BehaviorSubject<?>) loaded.get(KrnDva.INSTANCE)).hasValue()) {
@@ -39,5 +44,10 @@ public class ApiInitTaskTest {
 
         MerchantSwitchTask.instance.run();
         assertFalse(KrnDelegate2.INSTANCE.shouldPreloadScene("merchant"));
+
+        AtomicInteger featurePreloads = new AtomicInteger();
+        KrnPreloadHolder.INSTANCE.setPreloader((onResult, onError) -> featurePreloads.incrementAndGet());
+        PreloadTask.instance.run();
+        assertEquals(1, featurePreloads.get());
     }
 }

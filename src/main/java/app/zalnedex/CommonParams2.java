@@ -7,8 +7,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.SystemUtil;
 
+import a01.Clock;
 import appenv.AppEnv;
-import daynight.DayNightSwitch;
+import daynight.DayNightUrlHelper;
 
 import tkconfig.CommonParams;
 
@@ -35,7 +36,7 @@ public class CommonParams2 implements CommonParams {
       return (Boolean) result;
     }
 
-    return SystemUtil.y();
+    return SystemUtil.isDebugMode();
   }
 
   @Override
@@ -64,7 +65,7 @@ public class CommonParams2 implements CommonParams {
       return (Boolean) result;
     }
 
-    return DayNightSwitch.isNightMode();
+    return DayNightUrlHelper.isNightMode();
   }
 
   @Override
@@ -80,7 +81,7 @@ public class CommonParams2 implements CommonParams {
     }
 
     // Elapsed realtime at the moment of the stored timestamp, clamped at zero.
-    long serverTime = AppEnv.getInstance().getTimestamp();
+    long serverTime = Clock.getServerTime();
     long localTime = System.currentTimeMillis();
     long systemTime = SystemClock.elapsedRealtime() - (localTime - serverTime);
     return systemTime <= 0 ? 0 : systemTime;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import prefs.PreferenceHelper;
-import strings.StringUtils2;
+import storage.JsonUtils;
+import util.StringUtils2;
 
 import tkconfig.CommonParams;
 import tkconfig.ParamsProvider;
@@ -41,7 +41,7 @@ public class CommonParamsProvider implements ParamsProvider {
     // mode is then ignored. Any other name opens that preference file with the given mode.
     return (
             StringUtils2.isEmpty(prefName)
-                    ? (SharedPreferences) PreferenceHelper.getByKey("DefaultPreferenceHelper")
-                    : (SharedPreferences) PreferenceHelper.getPreferences(prefName, mode));
+                    ? (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper")
+                    : (SharedPreferences) JsonUtils.getSharedPreferences(prefName, mode));
   }
 }

@@ -418,6 +418,8 @@ public class ImServer {
                 }
                 GroupProtos.GroupListResponse response = new GroupProtos.GroupListResponse();
                 response.groups = joined.toArray(new GroupProtos.Group[0]);
+                response.syncInfo = new GroupProtos.SyncInfo();
+                response.syncInfo.version = ids.get();
                 return ok(response);
             }
             case "Group.Detail": {

@@ -71,4 +71,32 @@ public class GroupManagerTest {
         assertEquals("team", local.get(0).getGroupInfo().getGroupName());
         assertTrue(local.get(0).getGroupMembers().isEmpty() || local.get(0).getGroupMembers().size() >= 1);
     }
+
+    @Test
+    public void leavingGroupMarksItLeftAndServerDropsMember() throws Exception {
+        QCurrentUser.ME.login("4220", "me", "token");
+        String groupId = ImServer.getInstance().createGroup("gl-test", "team", 5L, 4220L).groupId;
+        GroupManager manager = GroupManager.getInstance("gl-test");
+        AtomicReference<Object> fetched = new AtomicReference<>();
+        manager.fetchJoinedGroups(into(fetched));
+        await(fetched);
+
+        AtomicReference<String> left = new AtomicReference<>();
+        manager.leaveGroup(groupId, 0, new app.chat.db.SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                left.set("ok");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                left.set("error " + errorCode);
+            }
+        });
+        assertEquals("ok", await(left));
+        assertTrue(!ImServer.getInstance().state("gl-test").members.get(groupId).containsKey(4220L));
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        manager.loadAllGroups(into(loaded));
+        assertEquals(0, ((List<GroupDetail>) await(loaded)).size());
+    }
 }

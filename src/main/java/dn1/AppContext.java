@@ -28,6 +28,51 @@ public final class AppContext {
         return com.kwai.framework.activitycontext.ActivityContext.getInstance().isAppOnForeground();
     }
 
+    /** App events observeAppEvents sends. */
+    public static final String EVENT_FOREGROUND = "foreground";
+    public static final String EVENT_BACKGROUND = "background";
+
+    private final app.download.Downloader downloader = new app.download.Downloader();
+    private final app.config.SwitchConfig switchConfig = new app.config.SwitchConfig();
+    private final io.reactivex.subjects.PublishSubject<String> appEvents = io.reactivex.subjects.PublishSubject.create();
+    private final java.util.concurrent.atomic.AtomicBoolean appEventsHooked = new java.util.concurrent.atomic.AtomicBoolean();
+
+    public android.content.Context getContext() {
+        return appenv.AppEnv.getAppContext();
+    }
+
+    public app.download.Downloader getDownloader() {
+        return downloader;
+    }
+
+    public app.config.SwitchConfig getSwitchConfig() {
+        return switchConfig;
+    }
+
+    /** Switch values by key, from the app's switch config. */
+    public ConfigProvider getConfigProvider() {
+        return (key, defaultValue) -> com.kwai.sdk.switchconfig.SwitchConfig.getInstance().getBooleanValue(key, defaultValue);
+    }
+
+    /** The app going to the foreground and background, from now on. */
+    public io.reactivex.Observable<String> observeAppEvents() {
+        if (appEventsHooked.compareAndSet(false, true)) {
+            com.kwai.framework.activitycontext.ActivityContext.addListener(
+                    new com.kwai.framework.activitycontext.ActivityContext.AppVisibilityListener() {
+                        @Override
+                        public void onForeground() {
+                            appEvents.onNext(EVENT_FOREGROUND);
+                        }
+
+                        @Override
+                        public void onBackground() {
+                            appEvents.onNext(EVENT_BACKGROUND);
+                        }
+                    });
+        }
+        return appEvents;
+    }
+
     /** Reports a problem that the caller recovers from. */
     public void warn(Throwable throwable) {
         Log.w("AppContext", Log.getStackTraceString(throwable));

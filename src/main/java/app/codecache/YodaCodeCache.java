@@ -58,6 +58,23 @@ public final class YodaCodeCache {
         }
     }
 
+    /**
+     * A package was installed anew at packagePath: the entries made from its earlier scripts are
+     * dropped, the new scripts get theirs when pages load them.
+     */
+    public void updatePackage(String hyId, String packagePath, int version) {
+        File[] entries = getLruCacheDir().listFiles();
+        if (entries == null) {
+            return;
+        }
+        for (File entry : entries) {
+            if (entry.getName().startsWith(hyId + "_")) {
+                entry.delete();
+            }
+        }
+        Logger2.info("YodaCodeCache", "package " + hyId + " v" + version + " at " + packagePath);
+    }
+
     /** Trims the LRU folder on a background thread, then makes the queued entries. */
     public void checkCache() {
         checkState = 1;

@@ -11,6 +11,9 @@ public final class OfflineResponse extends WebResourceResponse {
     public String extraTag;
     @JvmField
     public boolean fromCache;
+    /** The offline package (hyId) that served the response. */
+    @JvmField
+    public String statusText;
     /**
      * Sets both extraTag and label to the empty string at construction.
      */

@@ -4,7 +4,7 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 /**
  * Logs when loading match info fails, at info level.

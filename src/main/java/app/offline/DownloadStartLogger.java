@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 /**
  * Logs when loading match info starts; the subscription argument is not used.

@@ -4,8 +4,8 @@ import com.kwai.robust.PatchProxy;
 
 import io.reactivex.functions.Consumer;
 
-import app.common.Logger2;
-import app.result.EmptyResult;
+import logging.Logger2;
+import response.EmptyResult;
 
 /**
  * Logs when match info has been loaded and stored.

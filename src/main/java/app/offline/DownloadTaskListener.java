@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 
 import kotlin.text.StringsKt;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.download.DownloadListener;
 import app.download.DownloadTask2;
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 
 import java.io.File;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.offline.model.PackageRequestInfo;
 import app.util2.Md5Utils;
 

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.yoda.Yoda;
 import com.kwai.yoda.YodaError;
 import com.kwai.yoda.YodaInitConfig;
-import com.kwai.yoda.event.YodaEventDispatcher;
+import com.kwai.yoda.event.WebEventDispatcher;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -43,14 +43,14 @@ import app.analytics.MetricEntry;
 import app.api.OfflineApi;
 import app.azeroth.AzerothSchedulers;
 import app.azeroth.api.AzerothApiObserver;
-import app.base.AppContext;
+import dn1.AppContext;
 import app.codecache.YodaCodeCache;
-import app.common.JsonUtils;
-import app.common.Logger2;
+import json.JsonUtils;
+import logging.Logger2;
 import app.config.SwitchConfig;
 import app.download.DownloadTaskBuilder;
 import app.download.Downloader;
-import app.event.RxBus;
+import com.velbeno.gifshow.util.rx.RxBus;
 import app.executor.ElasticExecutors;
 import app.hybrid.HybridConfig;
 import app.hybrid.HybridInfo;
@@ -60,12 +60,12 @@ import app.report.OfflineReporter;
 import app.report.model.HealthCheckDimension;
 import app.report.model.HealthCheckValue;
 import app.report.model.PackageResult;
-import app.result.EmptyResult;
+import response.EmptyResult;
 import app.storage.YodaStorage;
 import app.util.BoolUtil;
 import app.util.FileUtils;
 import app.util2.Md5Utils;
-import app.util2.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * 离线包管理：请求离线包信息，下载、解压并登记离线包
@@ -238,7 +238,7 @@ public class OfflinePackageManager {
                 reportList = resultList;
               }
               if (reportList != null) {
-                Iterable iterable = kotlin.collections.CollectionsKt.d2(reportList);
+                Iterable iterable = kotlin.collections.CollectionsKt.filterNotNull(reportList);
                 if (iterable != null) {
                   for (PackageResult result : (Iterable<PackageResult>) iterable) {
                     MetricEntry metricEntry = new MetricEntry();
@@ -365,7 +365,7 @@ public class OfflinePackageManager {
     if (patchResult != PatchProxyResult.class) {
       return (Boolean) patchResult;
     }
-    return NetworkUtils.isNetworkConnected(AppContext.INSTANCE.getContext());
+    return NetworkUtils.isNetworkAvailable(AppContext.INSTANCE.getContext());
   }
 
   /**
@@ -593,7 +593,7 @@ public class OfflinePackageManager {
               long lastRequestTimestamp = yoda.getLastRequestTimestamp();
               HybridUpdatedParams params = new HybridUpdatedParams(hyId, previousVersion, version,
                   lastRequestTimestamp);
-              YodaEventDispatcher.getInstance().dispatchEvent(null, "hybrid-updated", JsonUtils.toJson(params));
+              WebEventDispatcher.getInstance().dispatch(null, "hybrid-updated", JsonUtils.toJson(params));
               RxBus.INSTANCE.post(new PackageUpdatedEvent(requestInfo));
             }
             PackageResult.Companion resultFactory = PackageResult.Companion;
@@ -768,7 +768,7 @@ public class OfflinePackageManager {
           } else {
             matchInfo = new OfflinePackageConfig(requestInfo.hyId);
             matchInfo.loadType = requestInfo.loadType;
-            matchInfo.domainFileMap = requestInfo.domainFileMap;
+            matchInfo.hostMap = requestInfo.domainFileMap;
             matchInfo.version = requestInfo.version;
             matchInfo.packageType = requestInfo.packageType;
             matchInfo.isImportant = requestInfo.isImportant;
@@ -802,7 +802,7 @@ public class OfflinePackageManager {
               Logger2.warn("The " + hyId + " manifest file is null or empty.");
             }
           }
-          matchInfo.manifestMap = manifestMap;
+          matchInfo.manifests = manifestMap;
           // 1: 全量包，2: 补丁包
           matchInfo.installMode = isPatch ? 2 : 1;
           File packageDir = OfflinePackageManager.Companion.getPackageDir(info.hyId);
@@ -922,6 +922,11 @@ public class OfflinePackageManager {
         .doOnSubscribe(PackageDownloadStartLogger.INSTANCE).doOnNext(PackageDownloadSuccessLogger.INSTANCE)
         .doOnError(PackageDownloadErrorLogger.INSTANCE);
     return observable;
+  }
+
+  /** Static forms of the Companion's path helpers, for Kotlin callers. */
+  public static File getPackageDir(String hyId) {
+    return Companion.getPackageDir(hyId);
   }
 
   public static final class Companion {

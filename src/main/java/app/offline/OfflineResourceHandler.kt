@@ -1,16 +1,16 @@
 package app.offline
 
 import android.net.Uri
-import app.common.AppContext
+import dn1.AppContext
 import app.common.ext.normalizeCharset
 import app.common.ext.orFalse
-import app.common.util.Logger2
-import app.common.util.Supplier2
+import logging.Logger2
+import supplier.Supplier2
 import app.hybrid.OfflineResponse
 import app.hybrid.RangeInfo
 import app.hybrid.ResourceRequest
 import app.hybrid.ResponseInfo
-import app.offline.config.OfflinePackageConfig
+import app.offline.model.OfflinePackageConfig
 import app.offline.model.OfflinePackageInfo
 import app.offline.model.OfflineRequestRecord
 import com.kwai.yoda.Yoda
@@ -55,7 +55,7 @@ open class OfflineResourceHandler constructor(
 					info.version = config.version
 					info.loadType = config.loadType
 				}
-				OfflinePackageManager.getPackageFile(hyId)?.let {
+				OfflinePackageManager.getPackageDir(hyId)?.let {
 					info.hasPackage = it.exists().orFalse()
 				}
 				map.put(hyId, info)
@@ -91,7 +91,7 @@ open class OfflineResourceHandler constructor(
 	}
 
 	open fun findMatchInfo(hyId: String): OfflinePackageConfig? {
-		return Yoda.get().getOfflinePackageHandler()?.getPackageInfo(hyId)
+		return Yoda.get().getOfflinePackageHandler()?.getMatchInfo(hyId)
 	}
 
 	override fun shouldInterceptRequest(
@@ -275,7 +275,7 @@ open class OfflineResourceHandler constructor(
 			response.fromCache = true
 		}
 		// support range
-		val OFFLINE_RANGE_ENABLE = AppContext.instance.getConfigProvider()
+		val OFFLINE_RANGE_ENABLE = AppContext.INSTANCE.getConfigProvider()
 			?.getBoolean(key = "offline_range_enable", defaultValue = false) ?: false
 		if (OFFLINE_RANGE_ENABLE) {
 			request?.let {
@@ -321,7 +321,7 @@ open class OfflineResourceHandler constructor(
 			statusCode = 206
 		}
 
-		val enableRevertContentTypeHeader = AppContext.instance.getConfigProvider()
+		val enableRevertContentTypeHeader = AppContext.INSTANCE.getConfigProvider()
 			?.getBoolean(key = "enableRevertContentTypeHeader", defaultValue = true) ?: true
 		if (enableRevertContentTypeHeader) {
 			headers.put(key = "Content-Type", value = manifest.contentType)
@@ -357,7 +357,7 @@ open class OfflineResourceHandler constructor(
 			record.statusCode = response.getStatusCode().toString()
 			view?.sessionLogger?.resourceInfoModule()?.addRecord(record)
 			records.add(record)
-			AppContext.instance.getDownloader()?.report("yoda_offline_package", "")
+			AppContext.INSTANCE.getDownloader()?.report("yoda_offline_package", "")
 		}
 	}
 }

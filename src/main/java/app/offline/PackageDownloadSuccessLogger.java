@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 /**
  * Logs each file that passes the MD5 check after download.

@@ -7,7 +7,7 @@ import com.kwai.yoda.YodaError;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import app.common.Logger2;
+import logging.Logger2;
 import app.offline.model.PackageRequestInfo;
 import app.util.FileUtils;
 import app.util2.ZipUtils;

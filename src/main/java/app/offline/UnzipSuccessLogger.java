@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import app.common.Logger2;
+import logging.Logger2;
 
 /**
  * Logs when an unzip succeeds.

@@ -46,6 +46,50 @@ public class Yoda {
 
     public synchronized void init(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (config == null) {
+            config = new YodaInitConfig();
+        }
+    }
+
+    private final YodaApi yodaApi = new YodaApi();
+    private final InitSDKInfo initSDKInfo = new InitSDKInfo();
+    private volatile app.storage.YodaStorage yodaStorage;
+    private volatile app.offline.OfflinePackageManager offlinePackageHandler;
+
+    /** Wall-clock time the last offline package answer was fully handled; 0 before it. */
+    public volatile long lastRequestTimestamp;
+
+    public YodaApi getYodaApi() {
+        return yodaApi;
+    }
+
+    public InitSDKInfo getInitSDKInfo() {
+        return initSDKInfo;
+    }
+
+    public long getLastRequestTimestamp() {
+        return lastRequestTimestamp;
+    }
+
+    /** The container's database; null before the container is set up. */
+    public synchronized app.storage.YodaStorage getYodaStorage() {
+        if (yodaStorage == null && context != null) {
+            yodaStorage = new app.storage.YodaStorage(context);
+        }
+        return yodaStorage;
+    }
+
+    /** The offline package manager, made on first ask once the container is set up with offline packages on. */
+    public app.offline.OfflinePackageManager getOfflinePackageHandler() {
+        YodaInitConfig initConfig = config;
+        if (offlinePackageHandler == null && context != null && initConfig != null && initConfig.enableOfflinePackage()) {
+            synchronized (this) {
+                if (offlinePackageHandler == null) {
+                    offlinePackageHandler = new app.offline.OfflinePackageManager(initConfig);
+                }
+            }
+        }
+        return offlinePackageHandler;
     }
 
     public boolean hasInit() {

@@ -12,4 +12,19 @@ public class YodaInitConfig {
     public DevicePerformance getDevicePerformance() {
         return devicePerformance;
     }
+
+    /** Whether pages may be served from offline packages. */
+    public boolean offlinePackageEnabled = true;
+    /** Least gap between two offline package info requests (ms). */
+    public long requestConfigTimeInterval = 10 * 60 * 1000L;
+    /** Whether the package info is asked for once the stored packages are loaded. */
+    public boolean requestOfflineOnInit = true;
+
+    public boolean enableOfflinePackage() {
+        return offlinePackageEnabled;
+    }
+
+    public long getRequestConfigTimeInterval() {
+        return requestConfigTimeInterval;
+    }
 }

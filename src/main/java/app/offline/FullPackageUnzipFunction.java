@@ -1,0 +1,24 @@
+package app.offline;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.io.File;
+
+import app.offline.model.PackageRequestInfo;
+
+/** Unzips the downloaded full zip into the package directory. */
+public final class FullPackageUnzipFunction implements Function<File, Observable<File>> {
+  public final OfflinePackageManager manager;
+  public final PackageRequestInfo info;
+
+  public FullPackageUnzipFunction(OfflinePackageManager manager, PackageRequestInfo info) {
+    this.manager = manager;
+    this.info = info;
+  }
+
+  @Override
+  public Observable<File> apply(File zipFile) {
+    return manager.unzipPackage(info);
+  }
+}

@@ -64,6 +64,7 @@ public final class ApiServer implements Interceptor {
     public final LiveStreamServer liveStreams = new LiveStreamServer();
     public final BundleServer bundles = new BundleServer();
     public final QrAuthServer qrAuth = new QrAuthServer();
+    public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -162,6 +163,9 @@ public final class ApiServer implements Interceptor {
             case QrAuthServer.PATH_CONFIRM:
             case QrAuthServer.PATH_CANCEL:
                 answer = qrAuth.answer(path, form(request));
+                break;
+            case YodaOfflineServer.PATH_PACKAGES:
+                answer = yodaOffline.answer(form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

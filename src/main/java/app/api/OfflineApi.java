@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 /** The web container's offline package endpoint: sends the installed packages, answers what to update. */
 public interface OfflineApi {
   @FormUrlEncoded
-  @POST("zt/yoda/offline/packages")
+  @POST("/rest/zt/yoda/offline/packages")
   Observable<ApiResponse<HybridConfig>> requestPackageInfo(@Field("requestFlag") boolean requestFlag,
       @Field("requestOption") boolean requestOption, @Field("hyIds") String packageListJson);
 }

@@ -6,6 +6,7 @@ import com.velbeno.gifshow.model.response.CommentResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -80,6 +81,21 @@ public class CommentNavigator {
                 }
                 comment.mSubComment.mComments.add(reply);
             }
+        }
+    }
+
+    /**
+     * After replies were merged under a root comment: the root is open, and only its last loaded
+     * reply draws the full-width divider that closes the group.
+     */
+    public static void updateSubCommentState(QComment comment) {
+        comment.getEntity().mIsOpen = true;
+        if (comment.mSubComment == null || comment.mSubComment.mComments == null) {
+            return;
+        }
+        List<QComment> replies = comment.mSubComment.mComments;
+        for (int i = 0; i < replies.size(); i++) {
+            replies.get(i).getEntity().mIsShowFullDivider = i == replies.size() - 1;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import textutils.TextChecks;
+import util.TextChecks;
 
 /**
  * Merges a page of sub-comments into the parent of the given comment, then passes the response on

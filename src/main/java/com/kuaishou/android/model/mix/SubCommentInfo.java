@@ -7,4 +7,15 @@ import java.util.List;
 public class SubCommentInfo implements Serializable {
     public List<QComment> mComments;
     public String mCursor;
+
+    /** Appends a page of replies after those already loaded; a missing page adds nothing. */
+    public void addAll(List<QComment> comments) {
+        if (comments == null) {
+            return;
+        }
+        if (mComments == null) {
+            mComments = new java.util.ArrayList<>();
+        }
+        mComments.addAll(comments);
+    }
 }

@@ -11,6 +11,17 @@ public class V8Object {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 
+    /** The native (Java) object the engine bound to this JavaScript object, if any. */
+    private Object nativeObject;
+
+    public Object getNativeObject() {
+        return nativeObject;
+    }
+
+    public void setNativeObject(Object nativeObject) {
+        this.nativeObject = nativeObject;
+    }
+
     public V8Object add(String key, String value) {
         values.put(key, value);
         return this;

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import bridge.BridgeCenter;
 import bridge.BridgeHandler;
-import network.NetworkBridgeTracer;
+import networktrace.NetworkBridgeTracer;
 
 public class ViewPerfReport {
     @SerializedName("bundleId")

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import trending.ViewState;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * Callbacks a trending view raises toward its host. Each method reports one UI event or state

@@ -34,7 +34,7 @@ import delegate.LocalDelegate;
 
 import state2.FlagState;
 
-import state.StateStore;
+import store.StateStore;
 
 import args.ExtraArgs;
 

@@ -1,0 +1,5 @@
+package card;
+
+/** The data of one feed card from which a photo feed plugin builds its panel. */
+public class CardInfo {
+}

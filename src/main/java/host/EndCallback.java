@@ -1,0 +1,5 @@
+package host;
+
+/** The router of a nasa detail page, made by DetailPresenterFactory.createNasaRouter. */
+public interface EndCallback {
+}

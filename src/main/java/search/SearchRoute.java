@@ -1,0 +1,5 @@
+package search;
+
+/** The filter that a nearby plugin builds over a paged list. */
+public interface SearchRoute {
+}

@@ -1,0 +1,5 @@
+package shareflow;
+
+/** Callback of a share opened through ShareDelegate.openShare. */
+public interface ShareCallback {
+}

@@ -6,9 +6,9 @@ import com.kwai.library.widget.refresh.RefreshLayout;
 import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
-import inject.ServiceBinder;
-import inject.ServiceBinderHelper;
-import plugin.SelectObservableProvider;
+import binding.ServiceBinder;
+import binding.ServiceBinderHelper;
+import provider.SelectObservableProvider;
 
 /**
  * Registers fragment-backed accessors by name and by type. Each accessor reads the fragment live,
@@ -16,7 +16,7 @@ import plugin.SelectObservableProvider;
  */
 public final class AccessorProvider implements ServiceBinder {
     @Override
-    public void bind(AccessorRegistry registry, Object obj) {
+    public void register(AccessorRegistry registry, Object obj) {
         // The bound object must be a RecyclerFragment, or the cast throws.
         RecyclerFragment recyclerFragment = (RecyclerFragment) obj;
         registry.putByName("ADAPTER", new AdapterAccessor(this, recyclerFragment));
@@ -34,12 +34,12 @@ public final class AccessorProvider implements ServiceBinder {
     }
 
     @Override
-    public AccessorRegistry createRegistry(Object obj) {
-        return ServiceBinderHelper.createRegistry(this, obj);
+    public AccessorRegistry createBinder(Object obj) {
+        return ServiceBinderHelper.createBinder(this, obj);
     }
 
     @Override
-    public ServiceBinder init() {
-        return ServiceBinderHelper.init(this);
+    public ServiceBinder createProvider() {
+        return ServiceBinderHelper.createProvider(this);
     }
 }

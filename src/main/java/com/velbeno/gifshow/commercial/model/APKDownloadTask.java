@@ -9,4 +9,7 @@ public class APKDownloadTask {
 
     /** Where this download stands now. */
     public DownloadStatus mCurrentStatus = DownloadStatus.INITIALIZED;
+    /** Bytes received so far and the whole file's size. */
+    public long mSoFarBytes;
+    public long mTotalBytes;
 }

@@ -8,9 +8,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.core.component.EventData;
 
-import util.BridgeLogger;
+import bridge.BridgeLogger;
 
-import widget.YogaLayout;
+import com.facebook.yoga.android.YogaLayout;
 
 /**
  * Pairs a component (domNode) with its YogaNode and an id. domNode may be null, in which case
@@ -86,7 +86,7 @@ public class ViewNodeHolder<T extends View> {
         if (rootHolder != null) {
             YogaNode rootNode = rootHolder.getYogaNode();
             // Layout is recalculated using the root node's current width and height as the bounds.
-            rootNode.calculateLayout(rootNode.getWidth(), rootNode.getHeight());
+            rootNode.calculateLayout(rootNode.getLayoutWidth(), rootNode.getLayoutHeight());
         }
     }
 
@@ -113,7 +113,7 @@ public class ViewNodeHolder<T extends View> {
         if (parentYogaLayout == null) {
             // In debug builds, a parent that is not a YogaLayout fails loudly. In release builds
             // the call is silently ignored.
-            if (BridgeLogger.isDebug()) {
+            if (BridgeLogger.isDebugEnabled()) {
                 throw new IllegalStateException("Super view must be YogaLayout!");
             }
             return;
@@ -137,7 +137,7 @@ public class ViewNodeHolder<T extends View> {
         YogaNode childYogaNode;
         YogaLayout parentYogaLayout = getParentLayout();
         if (parentYogaLayout == null) {
-            if (BridgeLogger.isDebug()) {
+            if (BridgeLogger.isDebugEnabled()) {
                 throw new IllegalStateException("Super view must be YogaLayout!");
             }
             return;
@@ -153,12 +153,12 @@ public class ViewNodeHolder<T extends View> {
                     || !PatchProxy.applyVoidThreeRefs(childView, childYogaNode, index, parentYogaLayout, YogaLayout.class, "4")) {
                 // Yoga does not allow a node with a measure function to have children, so it is
                 // cleared before the child is attached.
-                parentYogaLayout.yogaNode.setMeasureFunction(null);
+                parentYogaLayout.getYogaNode().setMeasureFunction(null);
                 // setData links the node back to its view. childNodes lets the layout find a
                 // child's node from its view.
                 childYogaNode.setData(childView);
                 parentYogaLayout.childNodes.put(childView, childYogaNode);
-                parentYogaLayout.yogaNode.addChildAt(childYogaNode, index);
+                parentYogaLayout.getYogaNode().addChildAt(childYogaNode, index);
             }
 
             parentYogaLayout.addView(childView, index);

@@ -1,7 +1,11 @@
 package com.facebook.yoga.android;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import com.facebook.yoga.YogaNode;
 import com.facebook.yoga.YogaNodeFactory;
@@ -12,6 +16,9 @@ import com.facebook.yoga.YogaNodeFactory;
  */
 public class YogaLayout extends ViewGroup {
     private YogaNode yogaNode;
+
+    /** The Yoga node of each child view. */
+    public final Map<View, YogaNode> childNodes = new HashMap<>();
 
     public YogaLayout(Context context) {
         super(context);

@@ -89,6 +89,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(910572950, "com.kwai.framework.network.keyconfig.KeyConfigManager");
         IMPLEMENTATIONS.put(-1480684455, "init.WarmupInitModule");
         IMPLEMENTATIONS.put(-1995910978, "app.webview.jsbridge.DefaultWebPageHostFactory");
+        IMPLEMENTATIONS.put(4970853, "krn.plugin.impl.KrnFloatingFactoryPlugin");
     }
 
     private ServiceLocator() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import media.LaunchModel;
+import media.LaunchModel2;
 import plugin.Plugin;
 
 public interface KrnViewFactory extends Plugin {
@@ -17,5 +17,5 @@ public interface KrnViewFactory extends Plugin {
 
     View createDefaultView(Context context);
 
-    Fragment createFragment(LaunchModel launchModel);
+    Fragment createFragment(LaunchModel2 launchModel);
 }

@@ -10,11 +10,11 @@ import com.kuaishou.krn.page.KrnReactContainerView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import media.LaunchModel;
+import media.LaunchModel2;
 
 import app.krn3.KrnInitializer;
 import krn.plugin.KrnViewFactory;
-import app.plugin.Plugin;
+import plugin.Plugin;
 
 /**
  * Factory for KRN fragments and container views. Each method first asks PatchProxy; any result
@@ -23,7 +23,7 @@ import app.plugin.Plugin;
 public class KrnFloatingFactoryPlugin implements KrnViewFactory {
 
   @Override
-  public Fragment createFragment(LaunchModel launchModel) {
+  public Fragment createFragment(LaunchModel2 launchModel) {
     Object result = PatchProxy.applyOneRefs(launchModel, this, KrnFloatingFactoryPlugin.class, "1");
     if (result != PatchProxyResult.class) {
       return (Fragment) result;

@@ -2,7 +2,7 @@ package krn.plugin.impl;
 
 import app.initmodule.KrnInitModulePlugin;
 import app.krn3.KrnInitializer;
-import app.plugin.Plugin;
+import plugin.Plugin;
 
 import com.kwai.robust.PatchProxy;
 

@@ -32,6 +32,15 @@ public class KrnReactContainerView extends FrameLayout {
         super(context, attrs);
     }
 
+    /**
+     * A container for a floating page; with useAPI35Adapt it pads itself by the system bars, which
+     * Android 15 (API 35) no longer keeps clear of app content.
+     */
+    public KrnReactContainerView(Context context, boolean useAPI35Adapt) {
+        this(context, null);
+        setFitsSystemWindows(useAPI35Adapt);
+    }
+
     public void setOnLoadListener(OnLoadListener listener) {
         this.loadListener = listener;
     }

@@ -1,0 +1,22 @@
+package krn.plugin.impl;
+
+import static org.junit.Assert.assertTrue;
+
+import app.krn3.KrnInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The init-module hook wakes KRN's start-up bookkeeping. */
+@RunWith(RobolectricTestRunner.class)
+public class KrnInitPluginTest {
+
+    @Test
+    public void initMarksKrnStarted() {
+        KrnInitPlugin plugin = new KrnInitPlugin();
+        plugin.onInit();
+        plugin.onLaunchFinish();
+        assertTrue(KrnInitializer.getInstance().isExecuted());
+    }
+}

@@ -34,7 +34,7 @@ import toast.impl.ToastPopup;
 import java.io.Serializable;
 
 import koi.LaunchHelper;
-import koi.LaunchParams;
+import app.launch.LaunchParams;
 
 import launcher.RouterLauncher;
 

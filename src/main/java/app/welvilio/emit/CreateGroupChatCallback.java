@@ -7,7 +7,7 @@ import com.kwai.component.welvilio.chat.LiveWelviLioChatCreateDialogFragment;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 
 import fansgrouplog.WelviLioLogger;
 
@@ -29,9 +29,9 @@ public final class CreateGroupChatCallback
 
   public final UserInfo info;
 
-  public final FansGroupEmitData emitData;
+  public final WelviLioEmitData emitData;
 
-  public CreateGroupChatCallback(UserInfo info, FansGroupEmitData emitData) {
+  public CreateGroupChatCallback(UserInfo info, WelviLioEmitData emitData) {
     this.info = info;
     this.emitData = emitData;
   }

@@ -9,7 +9,7 @@ import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.framework.model.user.UserInfo;
 import com.kwai.robust.PatchProxy;
 
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 
 import fansgrouplog.WelviLioLogger;
 
@@ -25,7 +25,7 @@ public final class CreateGroupEmitHandler implements WelviLioHandler {
 
 
   @Override
-  public void emit(FansGroupEmitData emitData) {
+  public void emit(WelviLioEmitData emitData) {
     if (PatchProxy.applyVoidOneRefs(emitData, (Object) this,
         CreateGroupEmitHandler.class, "1")) {
       return;
@@ -51,13 +51,13 @@ public final class CreateGroupEmitHandler implements WelviLioHandler {
    */
   @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
   @Override
-  public WelviLioParams buildParams(FansGroupEmitData emitData) {
+  public WelviLioParams buildParams(WelviLioEmitData emitData) {
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     return WelviLioHandler.WelviLioHandlerHelper.buildParams(this, emitData);
   }
 
   @Override
-  public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params,
+  public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params,
                              WelviLioDialogFragment fragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, fragment, this, CreateGroupEmitHandler.class, "2")) {
       return;

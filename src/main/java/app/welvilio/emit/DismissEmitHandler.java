@@ -5,7 +5,7 @@ import app.krn2.KrnDelegate2;
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.robust.PatchProxy;
 
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class DismissEmitHandler implements WelviLioHandler {
    * 重新启用 mViewTag 对应的页面；mLastPageViewTag 大于 0 时也一并启用
    */
   @Override
-  public void emit(FansGroupEmitData emitData) {
+  public void emit(WelviLioEmitData emitData) {
     if (PatchProxy.applyVoidOneRefs(emitData, (Object) this, DismissEmitHandler.class, "2")) {
       return;
     }
@@ -38,13 +38,13 @@ public final class DismissEmitHandler implements WelviLioHandler {
    */
   @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
   @Override
-  public WelviLioParams buildParams(FansGroupEmitData emitData) {
+  public WelviLioParams buildParams(WelviLioEmitData emitData) {
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     return WelviLioHandler.WelviLioHandlerHelper.buildParams(this, emitData);
   }
 
   @Override
-  public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params,
+  public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params,
                              WelviLioDialogFragment fragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, fragment, this,
         DismissEmitHandler.class, "1")) {

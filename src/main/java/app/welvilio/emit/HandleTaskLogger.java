@@ -3,7 +3,7 @@ package app.welvilio.emit;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.payload.TaskExtra;
+import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ public final class HandleTaskLogger extends Lambda<String> implements Function0<
 
     public final String schema;
 
-    public final TaskExtra extra;
+    public final JsonObject extra;
 
     @Override
     public final String invoke() {
@@ -28,7 +28,7 @@ public final class HandleTaskLogger extends Lambda<String> implements Function0<
         return "handleTask actionType: " + actionType + ", scheme: " + schema + ", extra: " + (extra == null ? null : extra.toString());
     }
 
-    public HandleTaskLogger(Integer actionType, String schema, TaskExtra extra) {
+    public HandleTaskLogger(Integer actionType, String schema, JsonObject extra) {
         super(0);
         this.actionType = actionType;
         this.schema = schema;

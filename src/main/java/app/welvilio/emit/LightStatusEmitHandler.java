@@ -4,7 +4,7 @@ import app.welvilio.pay.WelviLioParams;
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.robust.PatchProxy;
 
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LightStatusEmitHandler implements WelviLioHandler {
 
   @Override
-  public void emit(FansGroupEmitData emitData) {
+  public void emit(WelviLioEmitData emitData) {
     // A patch may take over the call; true means it was handled and nothing else runs.
     if (PatchProxy.applyVoidOneRefs(emitData, (Object) this, LightStatusEmitHandler.class, "2")) {
       return;
@@ -29,13 +29,13 @@ public final class LightStatusEmitHandler implements WelviLioHandler {
    */
   @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
   @Override
-  public WelviLioParams buildParams(FansGroupEmitData emitData) {
+  public WelviLioParams buildParams(WelviLioEmitData emitData) {
     Intrinsics.checkNotNullParameter(emitData, "emitData");
     return WelviLioHandler.WelviLioHandlerHelper.buildParams(this, emitData);
   }
 
   @Override
-  public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params,
+  public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params,
                              WelviLioDialogFragment fragment) {
     if (PatchProxy.applyVoidThreeRefs(emitData, params, fragment, this, LightStatusEmitHandler.class, "1")) {
       return;

@@ -35,14 +35,14 @@ public final class WebEventDispatcher<T> implements Consumer<Object> {
     // When no patch takes over, the message goes to the web view held in WelviLioWebMessenger.
     if (!PatchProxy.applyVoidOneRefs("create_chatgroup_net_complete", null, WelviLioWebMessenger.class, "4")) {
       Intrinsics.checkNotNullParameter("create_chatgroup_net_complete", "message");
-      Reference<YodaBaseWebView> webViewRef = WelviLioWebMessenger.webViewRef;
+      Reference<YodaBaseWebView> webViewRef = WelviLioWebMessenger.webFragmentRef;
       // If the reference is missing or already cleared, it only logs and nothing is dispatched.
       if ((webViewRef != null ? webViewRef.get() : noView) == null) {
         Log.info("WelviLioWebMessenger", "WebFragment is null!");
       } else {
         // The reference is read again because the web view may have been collected since the first
         // check.
-        Reference<YodaBaseWebView> currentRef = WelviLioWebMessenger.webViewRef;
+        Reference<YodaBaseWebView> currentRef = WelviLioWebMessenger.webFragmentRef;
         if (currentRef != null) {
           YodaBaseWebView webView = currentRef.get();
           if (webView != null) {

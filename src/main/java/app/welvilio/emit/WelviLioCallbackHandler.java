@@ -6,8 +6,8 @@ import com.kwai.robust.PatchProxy;
 import app.welvilio.pay.WelviLioCallback;
 import app.welvilio.pay.WelviLioParams;
 import app.krn2.KrnDelegate2;
-import emitdata.FansGroupEmitData;
-import event.FansGroupEvent;
+import app.emitdata.WelviLioEmitData;
+import app.fansevent.WelviLioEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,10 +16,10 @@ import org.greenrobot.eventbus.EventBus;
 public final class WelviLioCallbackHandler implements WelviLioHandler {
 
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         // Returns early when the patch proxy handled the call.
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioCallbackHandler.class, "2")) return;
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             // This matches the event handler's emit, except that no source type is resolved or
             // attached.
@@ -28,18 +28,18 @@ public final class WelviLioCallbackHandler implements WelviLioHandler {
                 KrnDelegate2.INSTANCE.closePanel(emitData.mViewTag, true);
             }
             // 发送粉丝团事件
-            EventBus.getDefault().post(new FansGroupEvent(1000, openUrlInfo.mUrl,null,null, null));
+            EventBus.getDefault().post(new WelviLioEvent(1000, openUrlInfo.mUrl,null,null, null));
         }
     }
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioCallbackHandler.class, "1")) return;
         // The callback runs before the dialog is dismissed. A missing callback or dialog is
         // skipped on its own.

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxy;
 
 import app.welvilio.pay.WelviLioParams;
 import app.krn2.KrnDelegate2;
-import emitdata.FansGroupEmitData;
-import event.FansGroupEvent;
-import launch.LaunchParams;
+import app.emitdata.WelviLioEmitData;
+import app.fansevent.WelviLioEvent;
+import app.launch.LaunchParams;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -16,11 +16,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class WelviLioEventHandler implements WelviLioHandler {
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioEventHandler.class, "2")) {
             return;
         }
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             WelviLioSourceType welviLioSourceType = null;
             try {
@@ -38,26 +38,26 @@ public final class WelviLioEventHandler implements WelviLioHandler {
                 KrnDelegate2.INSTANCE.closePanel(emitData.mViewTag, true);
             }
             // 发送粉丝团事件
-            EventBus.getDefault().post(new FansGroupEvent(1000, openUrlInfo.mUrl,null,null, welviLioSourceType));
+            EventBus.getDefault().post(new WelviLioEvent(1000, openUrlInfo.mUrl,null,null, welviLioSourceType));
         }
     }
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioEventHandler.class, "1")) {
             return;
         }
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             // Unlike emit, this posts no source type, and it closes the passed dialog instead of
             // the panel.
-            EventBus.getDefault().post(new FansGroupEvent(1000, openUrlInfo.mUrl,null,null, null));
+            EventBus.getDefault().post(new WelviLioEvent(1000, openUrlInfo.mUrl,null,null, null));
             if (!openUrlInfo.mHoldWelviLio && dialog != null) {
                 dialog.dismiss();
             }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import app.welvilio.pay.WelviLioParams;
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 import follow.FollowRequester;
 
 /**
@@ -15,19 +15,19 @@ import follow.FollowRequester;
 public final class WelviLioFollowHandler implements WelviLioHandler {
 
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioFollowHandler.class, "2")) return;
         WelviLioHandler.WelviLioHandlerHelper.checkEmitData(this, emitData);
     }
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandler.WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioFollowHandler.class, "1")) return;
         GifshowActivity activity = params.getActivity();
         User authorUser = params.getAuthorUser();

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import java.io.UnsupportedEncodingException;
 
 import app.welvilio.pay.WelviLioParams;
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 
 /**
  * 拉起粉丝团规则页
@@ -16,7 +16,7 @@ import emitdata.FansGroupEmitData;
 public final class WelviLioRulePageHandler implements WelviLioHandler {
 
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         // Only checks the emit data. The rule page itself is opened in emitWithParams.
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioRulePageHandler.class, "2")) return;
         WelviLioHandler.WelviLioHandlerHelper.checkEmitData(this, emitData);
@@ -24,12 +24,12 @@ public final class WelviLioRulePageHandler implements WelviLioHandler {
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandler.WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) throws UnsupportedEncodingException {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) throws UnsupportedEncodingException {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioRulePageHandler.class, "1")) return;
         // A missing OpenUrlInfo is treated like an empty URL, so no page opens.
         String ruleUrl = emitData.mOpenUrlInfo == null ? "" : emitData.mOpenUrlInfo.mUrl;

@@ -8,7 +8,7 @@ import app.welvilio.pay.WelviLioParams;
 import app.welvilio.pay.WelviLioPayHelper;
 import app.krn2.KrnDelegate2;
 import app.log.Logger;
-import app.payload.TaskExtra;
+import com.google.gson.JsonObject;
 import app.router.RouterLauncher;
 import app.text.StringUtils2;
 import com.kwai.component.welvilio.WelviLioSourceType;
@@ -39,7 +39,7 @@ public final class WelviLioTaskHandler implements WelviLioHandler {
                 (emitData.mTaskAction == null ? null : emitData.mTaskAction.actionType) :
                 (emitData.mRightAction == null ? null : emitData.mRightAction.actionType);
         // extra is always read from mTaskAction, even when the action type came from mRightAction.
-        TaskExtra extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
+        JsonObject extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
         // A missing launch params or author id becomes an empty string, so payWelviLio never
         // receives a null author id.
         String authorId = emitData.mLaunchParams == null || emitData.mLaunchParams.getAuthorId() == null ? "" : emitData.mLaunchParams.getAuthorId();
@@ -93,7 +93,7 @@ public final class WelviLioTaskHandler implements WelviLioHandler {
                 (emitData.mTaskAction == null ? null : emitData.mTaskAction.actionType) :
                 (emitData.mRightAction == null ? null : emitData.mRightAction.actionType);
         String authorId = params.getAuthorUser() == null || params.getAuthorUser().getId() == null ? "" : params.getAuthorUser().getId();
-        TaskExtra extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
+        JsonObject extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
         if (actionType == null || (actionType != 11)) {
             dispatchTask(emitData, params.getSource(), params.getActivity());
         } else {
@@ -122,7 +122,7 @@ public final class WelviLioTaskHandler implements WelviLioHandler {
                 (emitData.mTaskAction == null ? "" : emitData.mTaskAction.schema) :
                 (emitData.mRightAction == null ? "" : emitData.mRightAction.schema);
         schema = schema == null ? "" : schema;
-        TaskExtra extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
+        JsonObject extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
         String viewTag = String.valueOf(emitData.mViewTag);
         Logger.log("WelviLioEmitHandler", new HandleTaskLogger(actionType, schema, extra));
         handleTask(source, actionType, schema, viewTag, activity);

@@ -4,7 +4,7 @@ import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.robust.PatchProxy;
 
 import app.welvilio.pay.WelviLioParams;
-import emitdata.FansGroupEmitData;
+import app.emitdata.WelviLioEmitData;
 import router.RouterLauncher;
 import router3.RouteRequest;
 
@@ -13,12 +13,12 @@ import router3.RouteRequest;
  */
 public final class WelviLioUrlOpenHandler implements WelviLioHandler {
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioUrlOpenHandler.class, "2")) return;
         // Params are built even when OpenUrlInfo is null, although they are used only when it is
         // present.
         WelviLioParams params = WelviLioHandlerHelper.buildParams(this, emitData);
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             // The URL goes to the router as given. No result callback is registered.
             RouterLauncher.launch(RouteRequest.create(params.getActivity(), openUrlInfo.mUrl), null);
@@ -27,14 +27,14 @@ public final class WelviLioUrlOpenHandler implements WelviLioHandler {
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioUrlOpenHandler.class, "1")) return;
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             // Same routing as emit, but with caller-supplied params. The dialog is left untouched.
             RouterLauncher.launch(RouteRequest.create(params.getActivity(), openUrlInfo.mUrl), null);

@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxy;
 
 import app.welvilio.pay.WelviLioParams;
 import display.DisplayUtils;
-import emitdata.FansGroupEmitData;
-import event.FansGroupUrlEvent;
+import app.emitdata.WelviLioEmitData;
+import app.fansevent.WelviLioEvent;
 import welvilio.web.WelviLioNavigator;
-import launch.LaunchParams;
+import app.launch.LaunchParams;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -17,12 +17,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class WelviLioWebDialogHandler implements WelviLioHandler {
     @Override
-    public void emit(FansGroupEmitData emitData) {
+    public void emit(WelviLioEmitData emitData) {
         // When the patch proxy reports it handled the call, the body below is skipped entirely.
         if (PatchProxy.applyVoidOneRefs(emitData, this, WelviLioWebDialogHandler.class, "2")) {
             return;
         }
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         if (openUrlInfo != null) {
             WelviLioParams params = WelviLioHandlerHelper.buildParams(this, emitData);
             // With no activity there is nothing to host the dialog, so this method does nothing.
@@ -48,7 +48,7 @@ public final class WelviLioWebDialogHandler implements WelviLioHandler {
             // For the LITE source nothing is shown here. The URL and the height ratio (not pixels)
             // go out as an event instead.
             if (welviLioSourceType == WelviLioSourceType.LITE) {
-                EventBus.getDefault().post(new FansGroupUrlEvent(14, openUrlInfo.mUrl, mHeightRatio, null, welviLioSourceType));
+                EventBus.getDefault().post(new WelviLioEvent(14, openUrlInfo.mUrl, mHeightRatio, null, welviLioSourceType));
             } else {
                 WelviLioNavigator.INSTANCE.showWebWelviLioDialog(params.getActivity(),
                         openUrlInfo.mUrl,
@@ -62,16 +62,16 @@ public final class WelviLioWebDialogHandler implements WelviLioHandler {
 
     @Override
     @kotlin.Deprecated(message = "后续会尽可能删掉该方法。 不建议业务方继续调用")
-    public WelviLioParams getParams(FansGroupEmitData emitData) {
+    public WelviLioParams buildParams(WelviLioEmitData emitData) {
         return WelviLioHandlerHelper.buildParams(this, emitData);
     }
 
     @Override
-    public void emitWithParams(FansGroupEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
+    public void emitWithParams(WelviLioEmitData emitData, WelviLioParams params, WelviLioDialogFragment dialog) {
         if (PatchProxy.applyVoidThreeRefs(emitData, params, dialog, this, WelviLioWebDialogHandler.class, "1")) {
             return;
         }
-        FansGroupEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
+        WelviLioEmitData.OpenUrlInfo openUrlInfo = emitData.mOpenUrlInfo;
         // Without a dialog this method shows nothing, unlike emit, which needs no dialog.
         if (openUrlInfo != null && dialog != null) {
             float mHeightPercent = openUrlInfo.mHeightPercent > 0 && openUrlInfo.mHeightPercent <= 100 ? openUrlInfo.mHeightPercent : 50f;

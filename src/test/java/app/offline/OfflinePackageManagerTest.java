@@ -24,6 +24,7 @@ import java.util.zip.ZipOutputStream;
 
 import app.offline.model.OfflinePackageConfig;
 import app.offline.model.PackageRequestInfo;
+import server.ApiServer;
 import utility.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +68,37 @@ public class OfflinePackageManagerTest {
     assertTrue(new File(OfflinePackageManager.Companion.getPackageDir(hyId), "a.com/index.html").isFile());
     assertEquals(1, Yoda.get().getYodaStorage().database.matchInfoDao().getAll().stream()
         .filter(stored -> hyId.equals(stored.hyId)).count());
+  }
+
+  @Test
+  public void packageInfoRequestSendsInstalledPackagesAndHandlesOnlyWhatTheServerOffers() throws Exception {
+    Yoda.get().init(RuntimeEnvironment.getApplication());
+    YodaInitConfig config = new YodaInitConfig();
+    config.requestOfflineOnInit = false;
+    OfflinePackageManager manager = new OfflinePackageManager(config);
+    String installed = "home_" + System.nanoTime();
+    String offered = "mall_" + System.nanoTime();
+    File zip = OfflinePackageManager.Companion.getZipFile(installed);
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+      out.putNextEntry(new ZipEntry("_manifest_.json"));
+      out.write("{}".getBytes(StandardCharsets.UTF_8));
+    }
+    PackageRequestInfo info = new PackageRequestInfo(installed);
+    info.version = 2;
+    manager.unzipPackage(info).blockingFirst();
+    manager.loadMatchInfo(info, false).blockingFirst();
+    ApiServer.get().yodaOffline.publish(installed, 2, "http://localhost:1/" + installed + ".zip", "00");
+    ApiServer.get().yodaOffline.publish(offered, 1, "http://localhost:1/" + offered + ".zip", "00");
+
+    manager.requestOfflinePackageInfo();
+
+    long deadline = System.currentTimeMillis() + 10_000L;
+    while (manager.getRequestInfo(offered) == null && System.currentTimeMillis() < deadline) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20L);
+    }
+    assertNotNull(manager.getRequestInfo(offered));
+    assertEquals(null, manager.getRequestInfo(installed));
+    assertNotNull(Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime);
   }
 }

@@ -6,8 +6,8 @@ import app.offline.OfflinePackageEvent;
 import io.reactivex.disposables.Disposable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import event.EventBus;
-import util.ChannelMatcher;
+import com.velbeno.gifshow.util.rx.RxBus;
+import channel.ChannelMatcher;
 
 /**
  * Cache strategy for HTML pages served from an offline package, keyed by hyId and cancelled when
@@ -48,7 +48,7 @@ public final class HtmlCacheStrategy extends OfflineResourceBase {
         this.hyId = it;
         // Overwrites any earlier subscription without disposing it, so applying a second response
         // leaves the first one live.
-        this.disposable = EventBus.instance.observe(OfflinePackageEvent.class).filter(new HyIdPredicate<>(this)).subscribe(new DisposeOnNextConsumer<>(this), ErrorLogConsumer.INSTANCE);
+        this.disposable = RxBus.INSTANCE.toObservable(OfflinePackageEvent.class).filter(new HyIdPredicate<>(this)).subscribe(new DisposeOnNextConsumer<>(this), ErrorLogConsumer.INSTANCE);
       }
       return super.applyResponse(response);
     }

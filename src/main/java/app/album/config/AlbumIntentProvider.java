@@ -3,7 +3,7 @@ package app.album.config;
 import android.app.Activity;
 import android.content.Intent;
 
-import reactive.SingleResult;
+import io.reactivex.Single;
 
 /**
  * Builds the Intent that opens the album, either now or asynchronously.
@@ -15,7 +15,7 @@ public interface AlbumIntentProvider {
 
     Intent createIntent(Activity activity, String source, String extra);
 
-    SingleResult<Intent> createIntentAsync(Activity activity, String source, String extra);
+    Single<Intent> createIntentAsync(Activity activity, String source, String extra);
 
     /**
      * Callers should check this before building an intent.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import parcel.KeepForSerialization;
+import serialization.KeepForSerialization;
 
 /**
  * Kept for serialization, so field names and the parcel layout must not change.

@@ -2,7 +2,7 @@ package app.album.config;
 
 import android.graphics.Bitmap;
 
-import geometry.ImageSize;
+import config.ImageSize;
 
 import java.io.File;
 

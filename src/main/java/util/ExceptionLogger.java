@@ -8,6 +8,11 @@ public final class ExceptionLogger {
     private ExceptionLogger() {
     }
 
+    /** An exception with the place (tag) and what was being done (message). */
+    public static void logException(String tag, String message, Throwable e) {
+        Log.w(tag, message, e);
+    }
+
     public static void log(Throwable e) {
         Log.w("ExceptionLogger", "caught exception", e);
     }

@@ -41,6 +41,6 @@ public final class AlbumCrashHandler implements AlbumErrorReporter {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Reached only when no patch handled the call and all three arguments passed the null
         // checks.
-        com.velbeno.gifshow.util.ExceptionLogger.logException(tag, msg, throwable);
+        util.ExceptionLogger.logException(tag, msg, throwable);
     }
 }

@@ -3,7 +3,6 @@ package app.albumpreview;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.log.LogManager;
 
 import app.album.config.EventLogger;
 import service.ServiceLocator;
@@ -22,7 +21,7 @@ public final class AlbumLogger implements EventLogger {
             return;
         }
         Intrinsics.checkNotNullParameter(clickEvent, "clickEvent");
-        ((LogManager) ServiceLocator.get(1261527171)).logClick(clickEvent);
+        ((com.velbeno.gifshow.log.EventLogger) ServiceLocator.get(1261527171)).logClick(clickEvent);
     }
 
     @Override
@@ -31,7 +30,7 @@ public final class AlbumLogger implements EventLogger {
             return;
         }
         Intrinsics.checkNotNullParameter(showEvent, "showEvent");
-        ((LogManager) ServiceLocator.get(1261527171)).logShowOnly(showEvent);
+        ((com.velbeno.gifshow.log.EventLogger) ServiceLocator.get(1261527171)).logShow(showEvent);
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class AlbumLogger implements EventLogger {
         }
         Intrinsics.checkNotNullParameter(statPackage, "statPackage");
         // Arguments are null-checked first, so the reporter never receives null.
-        EventReporter.reportStatPackage(statPackage);
+        EventReporter.addStatPackage(statPackage);
     }
 
     @Override
@@ -51,6 +50,6 @@ public final class AlbumLogger implements EventLogger {
         }
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        EventReporter.reportCustomEvent(key, value);
+        EventReporter.report(key, value);
     }
 }

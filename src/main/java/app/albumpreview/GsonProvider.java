@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.JsonFactory;
-import app.gson2.Gsons;
+import app.gson2.GsonRegistry;
 
 public final class GsonProvider extends JsonFactory {
     @Override
@@ -18,7 +18,7 @@ public final class GsonProvider extends JsonFactory {
             return (Gson) apply;
         }
         // Returns the shared default instance rather than a new Gson per call.
-        Gson gson = Gsons.DEFAULT_GSON;
+        Gson gson = GsonRegistry.gson;
         Intrinsics.checkNotNullExpressionValue(gson, "Gsons.KWAI_GSON");
         return gson;
     }

@@ -26,6 +26,10 @@ public final class AppLogger {
         Log.e(TAG, "error", throwable);
     }
 
+    public static AppLogger getLogger() {
+        return INSTANCE;
+    }
+
     public static AppLogger get() {
         return INSTANCE;
     }

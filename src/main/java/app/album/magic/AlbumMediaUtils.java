@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.provider.MediaStore;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;

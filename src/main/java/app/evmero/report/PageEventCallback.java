@@ -1,6 +1,6 @@
 package app.evmero.report;
 
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 
 /**
  * Receives page transitions so they can be reported. The hash codes identify the current page and

@@ -6,7 +6,7 @@ import com.tkruntime.v8.V8ObjectProxy;
 import java.io.Serializable;
 import java.util.Map;
 
-import tkscript.JsScript;
+import tkapi.ElveLiaApi;
 
 import tkapi.CommentTextPresenter;
 import tkapi.ContainerEventListener;
@@ -35,9 +35,9 @@ public interface DorlaTec2 {
     /**
      * Calls a script function asynchronously and returns nothing, unlike invokeScript.
      */
-    void invokeAsync(JsScript.Mode mode, TitleViewInflater target, String funcName, Object... params);
+    void invokeAsync(ElveLiaApi.NativeInvoker mode, TitleViewInflater target, String funcName, Object... params);
 
-    JsScript invokeScript(JsScript.Mode mode, TitleViewInflater target, String funcName, Object... params);
+    ElveLiaApi invokeScript(ElveLiaApi.NativeInvoker mode, TitleViewInflater target, String funcName, Object... params);
 
     boolean isDestroyed();
 
@@ -66,7 +66,7 @@ public interface DorlaTec2 {
     /**
      * Like invokeAsync, but runs after the given delay.
      */
-    void scheduleInvoke(long delay, JsScript.Mode mode, TitleViewInflater target, String funcName, Object... params);
+    void scheduleInvoke(long delay, ElveLiaApi.NativeInvoker mode, TitleViewInflater target, String funcName, Object... params);
 
     void scheduleTask(long delay, ListProvider callback);
 

@@ -1,0 +1,5 @@
+package tkapi;
+
+/** Page callback of a script page container. */
+public interface ContentViewProvider {
+}

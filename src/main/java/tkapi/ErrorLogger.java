@@ -1,0 +1,5 @@
+package tkapi;
+
+/** A task a script page container runs after a delay. */
+public interface ErrorLogger {
+}

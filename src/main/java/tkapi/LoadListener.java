@@ -1,0 +1,5 @@
+package tkapi;
+
+/** Listener of the bundle loading of a script page container. */
+public interface LoadListener {
+}

@@ -72,6 +72,10 @@ public final class AppEnv {
         return INSTANCE;
     }
 
+    /** Called by list tips when a failed load leaves the loaded content in place; the app holds nothing for it. */
+    public void release() {
+    }
+
     /** This is the merchant app, not the Pro edition. */
     public boolean isProVersion() {
         return false;

@@ -8,7 +8,7 @@ import com.velbeno.gifshow.fragment.RefreshTipsHelper;
 
 import appenv.AppEnv;
 
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
 public final class CancelClickListener implements View.OnClickListener {
     public final RefreshTipsHelper dialogFragment;
@@ -25,7 +25,7 @@ public final class CancelClickListener implements View.OnClickListener {
             toast.impl.ToastPopup.makeText(2131821811, 2131769215);
         } else {
             // Refreshes only when online; offline it shows a toast instead.
-            refreshtipshelper.pageList.refresh();
+            refreshtipshelper.pageList.reset();
         }
     }
 }

@@ -79,6 +79,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Adds a view as the last header row; a view already there is not added again. */
+    public void addHeaderView(View view) {
+        if (headerViews.addView(view)) {
+            safeNotifyChanged();
+        }
+    }
+
     /** The content adapter the headers and footers are wrapped around. */
     public RecyclerView.Adapter getWrappedAdapter() {
         return contentAdapter;

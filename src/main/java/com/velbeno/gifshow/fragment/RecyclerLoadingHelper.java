@@ -15,7 +15,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.retrofit.model.KwaiException;
 
-import adapter.HeaderFooterAdapter;
+import widget.recycler.headerfooter.HeaderFooterAdapter;
 
 import app.fragment.helper.RetryClickListener;
 

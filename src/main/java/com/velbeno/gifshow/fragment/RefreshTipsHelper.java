@@ -12,7 +12,7 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.retrofit.model.KwaiException;
 import com.velbeno.utility.Log;
 
-import adapter.HeaderFooterAdapter;
+import widget.recycler.headerfooter.HeaderFooterAdapter;
 import adapter.PageHelper;
 
 import app.fragment.helper.CancelClickListener;
@@ -23,7 +23,6 @@ import layout.LayoutInflaterHelper;
 
 import list.paging.PagedList;
 
-import provider.PluginLoaderContext;
 import provider.SelectObservableProvider;
 
 import state.StateType;
@@ -44,8 +43,8 @@ public class RefreshTipsHelper implements SelectObservableProvider {
      * Holds the wrapped adapter cast to PluginLoaderContext. The constructor throws
      * ClassCastException if the adapter is of another type.
      */
-    public PluginLoaderContext pageHelper;
-    @annotation.NonNull
+    public PageHelper pageHelper;
+    @androidx.annotation.NonNull
     public RefreshLayout refreshLayout;
     /**
      * Starts false; these methods never change it.
@@ -59,7 +58,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
     @Override // provider.SelectObservableProvider
     public void onStop(){}
 
-    public RefreshTipsHelper(@annotation.NonNull RecyclerFragment<?> recyclerFragment) {
+    public RefreshTipsHelper(@androidx.annotation.NonNull RecyclerFragment<?> recyclerFragment) {
         this(recyclerFragment.getRefreshLayout(), recyclerFragment.getHeaderFooterAdapter(), recyclerFragment.getPageList(), recyclerFragment.shouldKeepTips(), 2131820929);
         this.fragment = recyclerFragment;
     }
@@ -68,11 +67,11 @@ public class RefreshTipsHelper implements SelectObservableProvider {
      * loadingStyle is passed directly to KwaiLoadingView. The fragment constructor supplies a
      * fixed style value.
      */
-    public RefreshTipsHelper(@annotation.NonNull RefreshLayout refreshLayout, HeaderFooterAdapter headerFooterAdapter, PagedList pagedList, boolean keepTips, int loadingStyle) {
+    public RefreshTipsHelper(@androidx.annotation.NonNull RefreshLayout refreshLayout, HeaderFooterAdapter headerFooterAdapter, PagedList pagedList, boolean keepTips, int loadingStyle) {
         this.refreshLayout = refreshLayout;
         this.keepTips = keepTips;
         this.pageList = pagedList;
-        this.pageHelper = (PluginLoaderContext) headerFooterAdapter.getWrappedAdapter();
+        this.pageHelper = (PageHelper) headerFooterAdapter.getWrappedAdapter();
         this.loadingView = new KwaiLoadingView(refreshLayout.getContext(), loadingStyle);
         this.loadingView.setVisibility(4);
         this.loadingContainer = new LinearLayout(refreshLayout.getContext());
@@ -98,13 +97,13 @@ public class RefreshTipsHelper implements SelectObservableProvider {
         if (this.emptyView == null) {
             this.emptyView = LayoutInflaterHelper.inflate(this.refreshLayout, StateType.LOADING.layoutRes);
         }
-        createLoadingEmptyStateBuilder().a(this.emptyView);
+        createLoadingEmptyStateBuilder().apply(this.emptyView);
         return this.emptyView;
     }
 
-    private KwaiEmptyStateView.a_2 createLoadingEmptyStateBuilder() {
+    private KwaiEmptyStateView.Builder createLoadingEmptyStateBuilder() {
         Object apply = PatchProxy.apply(null, this, RefreshTipsHelper.class, "5");
-        return apply != PatchProxyResult.class ? (KwaiEmptyStateView.a_2) apply : KwaiEmptyStateView.e();
+        return apply != PatchProxyResult.class ? (KwaiEmptyStateView.Builder) apply : KwaiEmptyStateView.newBuilder();
     }
 
     @Override // provider.SelectObservableProvider
@@ -122,7 +121,7 @@ public class RefreshTipsHelper implements SelectObservableProvider {
                 }
                 return;
             }
-            this.loadingView.f(true, null);
+            this.loadingView.showLoading(true, null);
         }
     }
 
@@ -169,12 +168,12 @@ public class RefreshTipsHelper implements SelectObservableProvider {
                     view = (KwaiEmptyStateView) apply;
                 } else {
                     View layout = createEmptyView();
-                    view = createErrorView(error, message).a(layout);
+                    view = createErrorView(error, message).apply(layout);
                 }
                 this.errorView = view;
                 // tipsOffsetY shifts the error tip vertically. It defaults to 0.
                 this.errorView.setTranslationY(this.tipsOffsetY);
-                createErrorView(error, message).a(this.errorView);
+                createErrorView(error, message).apply(this.errorView);
                 this.refreshLayout.z(this.errorView);
                 // Only RuntimeExceptions not caused by a KwaiException are logged, because those
                 // did not come from the server error path.
@@ -189,20 +188,20 @@ public class RefreshTipsHelper implements SelectObservableProvider {
      * Two patch hooks are asked in turn, "12" with the error and message and then "13" with the
      * message alone, before the default builder is used.
      */
-    public KwaiEmptyStateView.a_2 createErrorView(Throwable error, String message) {
+    public KwaiEmptyStateView.Builder createErrorView(Throwable error, String message) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(error, message, this, RefreshTipsHelper.class, "12");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (KwaiEmptyStateView.a_2) applyTwoRefs;
+            return (KwaiEmptyStateView.Builder) applyTwoRefs;
         }
         Object applyOneRefs = PatchProxy.applyOneRefs(message, this, RefreshTipsHelper.class, "13");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (KwaiEmptyStateView.a_2) applyOneRefs;
+            return (KwaiEmptyStateView.Builder) applyOneRefs;
         }
-        KwaiEmptyStateView.a_2 builder = KwaiEmptyStateView.e();
+        KwaiEmptyStateView.Builder builder = KwaiEmptyStateView.newBuilder();
         // message is null for errors that are not KwaiException, so the builder gets no server
         // text in that case.
-        builder.b(message);
-        builder.d(new CancelClickListener(this));
+        builder.setDescription(message);
+        builder.setRetryClickListener(new CancelClickListener(this));
         return builder;
     }
 

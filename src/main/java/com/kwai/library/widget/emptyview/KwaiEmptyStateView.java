@@ -64,6 +64,33 @@ public class KwaiEmptyStateView extends LinearLayout {
     public static final class Builder {
         public int themeMode;
         public View.OnClickListener resolveClickListener;
+        public View.OnClickListener retryClickListener;
+        public CharSequence description;
+
+        public Builder setDescription(CharSequence description) {
+            this.description = description;
+            return this;
+        }
+
+        public Builder setRetryClickListener(View.OnClickListener listener) {
+            this.retryClickListener = listener;
+            return this;
+        }
+
+        /** Applies the settings when the view is a state view; returns the view. */
+        public View apply(View view) {
+            if (view instanceof KwaiEmptyStateView) {
+                KwaiEmptyStateView stateView = (KwaiEmptyStateView) view;
+                applyTo(stateView);
+                if (description != null) {
+                    stateView.descriptionView.setText(description);
+                }
+                if (retryClickListener != null) {
+                    stateView.setOnRetryClickListener(retryClickListener);
+                }
+            }
+            return view;
+        }
 
         public Builder setResolveClickListener(View.OnClickListener listener) {
             this.resolveClickListener = listener;

@@ -18,4 +18,16 @@ public class KwaiLoadingView extends ProgressBar {
         super(context, attrs);
         setIndeterminate(true);
     }
+
+    /** A spinner of the given style resource. */
+    public KwaiLoadingView(Context context, int styleRes) {
+        super(context, null, 0, styleRes);
+        setIndeterminate(true);
+    }
+
+    /** Shows the spinning loading view, or hides it keeping its place; text, if any, is its description. */
+    public void showLoading(boolean loading, CharSequence text) {
+        setContentDescription(text);
+        setVisibility(loading ? VISIBLE : INVISIBLE);
+    }
 }

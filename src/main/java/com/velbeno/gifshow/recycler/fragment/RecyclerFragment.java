@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.library.widget.refresh.RefreshLayout;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
 import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.velbeno.gifshow.fragment.RefreshTipsHelper;
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
+import adapter.PageHelper;
 import app.page2.AccessorProvider;
 import io.reactivex.Observable;
 import list.paging.DataEvent;
@@ -93,9 +95,9 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment 
         return new LinearLayoutManager(getContext());
     }
 
-    /** The page's tips (loading, empty, error); none by default. */
+    /** The page's tips (loading, empty, error), shown in the refresh layout; the adapter must be a PageHelper. */
     public SelectObservableProvider onCreateTipsHelper() {
-        return null;
+        return new RefreshTipsHelper(this);
     }
 
     @Override
@@ -184,6 +186,11 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment 
 
     public SelectObservableProvider getSelectObservableProvider() {
         return tipsHelper;
+    }
+
+    /** Loading more is enabled while the page list has more pages. */
+    public PageHelper getPageHelper() {
+        return () -> pageList != null && pageList.hasMore();
     }
 
     /** Whether a pull refreshes the list. */

@@ -1,11 +1,12 @@
 package com.velbeno.gifshow.recycler.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kwai.library.widget.emptyview.KwaiEmptyStateView;
 import com.kwai.library.widget.refresh.RefreshLayout;
 import com.smile.gifshow.annotation.provider.v2.AccessorGroup;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
@@ -23,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import adapter.PageHelper;
 import io.reactivex.Observable;
 import list.paging.BasePresenter;
 import list.paging.PagedList;
@@ -33,9 +37,15 @@ import list.paging.PagedList;
 public class RecyclerFragmentTest {
 
     public static class NamesPageList extends BasePresenter<List<String>, String> {
+        final List<String> names;
+
+        NamesPageList(List<String> names) {
+            this.names = names;
+        }
+
         @Override
         public Observable<List<String>> createRequest() {
-            return Observable.just(Arrays.asList("a", "b", "c"));
+            return Observable.just(names);
         }
 
         @Override
@@ -50,10 +60,19 @@ public class RecyclerFragmentTest {
         }
     }
 
+    static abstract class NamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PageHelper {
+        @Override
+        public boolean isLoadingEnabled() {
+            return false;
+        }
+    }
+
     public static class NamesFragment extends RecyclerFragment<String> {
+        List<String> names = Arrays.asList("a", "b", "c");
+
         @Override
         public RecyclerView.Adapter onCreateAdapter() {
-            return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            return new NamesAdapter() {
                 @NonNull
                 @Override
                 public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -75,20 +94,36 @@ public class RecyclerFragmentTest {
 
         @Override
         public PagedList<?, String> onCreatePageList() {
-            return new NamesPageList();
+            return new NamesPageList(names);
         }
+    }
+
+    static NamesFragment showAndLoad(NamesFragment fragment) throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 100 && fragment.getPageList().getPage() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void emptyFirstPageShowsThePlaceholderTip() throws Exception {
+        NamesFragment fragment = new NamesFragment();
+        fragment.names = Collections.emptyList();
+        showAndLoad(fragment);
+        assertTrue(fragment.getRefreshLayout().tipsView instanceof KwaiEmptyStateView);
     }
 
     @Test
     public void loadsFirstPageAndPublishesItsPartsToInjection() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        NamesFragment fragment = new NamesFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.getHeaderFooterAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, fragment.getHeaderFooterAdapter().getItemCount());
+        NamesFragment fragment = showAndLoad(new NamesFragment());
+        assertEquals(3, fragment.getAdapter().getItemCount());
+        // the loading row of the tips is the one header
+        assertEquals(4, fragment.getHeaderFooterAdapter().getItemCount());
+        assertNull(fragment.getRefreshLayout().tipsView);
 
         AccessorGroup group = Accessors.getInstance().getGroup(fragment);
         assertSame(fragment.getPageList(), group.getAccessor("PAGE_LIST").get());

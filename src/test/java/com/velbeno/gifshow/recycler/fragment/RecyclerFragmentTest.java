@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -38,13 +39,19 @@ public class RecyclerFragmentTest {
 
     public static class NamesPageList extends BasePresenter<List<String>, String> {
         final List<String> names;
+        int failures;
 
-        NamesPageList(List<String> names) {
+        NamesPageList(List<String> names, int failures) {
             this.names = names;
+            this.failures = failures;
         }
 
         @Override
         public Observable<List<String>> createRequest() {
+            if (failures > 0) {
+                failures--;
+                return Observable.error(new IOException("offline"));
+            }
             return Observable.just(names);
         }
 
@@ -69,6 +76,7 @@ public class RecyclerFragmentTest {
 
     public static class NamesFragment extends RecyclerFragment<String> {
         List<String> names = Arrays.asList("a", "b", "c");
+        int failures;
 
         @Override
         public RecyclerView.Adapter onCreateAdapter() {
@@ -94,14 +102,19 @@ public class RecyclerFragmentTest {
 
         @Override
         public PagedList<?, String> onCreatePageList() {
-            return new NamesPageList(names);
+            return new NamesPageList(names, failures);
         }
     }
 
     static NamesFragment showAndLoad(NamesFragment fragment) throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.getPageList().getPage() == null; i++) {
+        return waitForLoad(fragment);
+    }
+
+    static NamesFragment waitForLoad(NamesFragment fragment) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && ((BasePresenter) fragment.getPageList()).isLoading(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -115,6 +128,18 @@ public class RecyclerFragmentTest {
         fragment.names = Collections.emptyList();
         showAndLoad(fragment);
         assertTrue(fragment.getRefreshLayout().tipsView instanceof KwaiEmptyStateView);
+    }
+
+    @Test
+    public void failedFirstPageShowsErrorTipWhoseRetryReloads() throws Exception {
+        NamesFragment fragment = new NamesFragment();
+        fragment.failures = 1;
+        showAndLoad(fragment);
+        KwaiEmptyStateView errorTip = (KwaiEmptyStateView) fragment.getRefreshLayout().tipsView;
+        errorTip.retryButton.performClick();
+        waitForLoad(fragment);
+        assertNull(fragment.getRefreshLayout().tipsView);
+        assertEquals(3, fragment.getAdapter().getItemCount());
     }
 
     @Test

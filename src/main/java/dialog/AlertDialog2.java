@@ -28,9 +28,9 @@ import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.image.KwaiBindableImageView;
 import com.velbeno.gifshow.image.KwaiImageView;
 
-import base.BaseDialog;
-import util.DisplayUtils;
-import widget.StyledAttributes;
+import mg1.BaseDialog;
+import utility.DisplayUtils;
+import androidx.appcompat.widget.TintTypedArray;
 
 public class AlertDialog2 extends BaseDialog {
     public static final int UNSET_VALUE = AlertController.AlertParams.DEFAULT_BUTTON_BACKGROUND;
@@ -105,7 +105,7 @@ public class AlertDialog2 extends BaseDialog {
                     controller.icon = null;
                     controller.iconId = 0;
                     controller.iconUri = iconUri;
-                    KwaiBindableImageView iconView = controller.iconView;
+                    KwaiImageView iconView = controller.iconView;
                     if (iconView != null) {
                         iconView.bindUri(iconUri, 0, 0);
                     }
@@ -391,8 +391,8 @@ public class AlertDialog2 extends BaseDialog {
         View customView = null;
         // The attributes are obtained before the title step and recycled at the end of onCreate,
         // so every path must reach the recycle call.
-        StyledAttributes styledAttributes = StyledAttributes.obtain(controller.context, null,
-                styles.R.styleable.AlertDialog, 2130969518, 0);
+        TintTypedArray styledAttributes = TintTypedArray.obtainStyledAttributes(controller.context, null,
+                androidx.appcompat.R.styleable.AlertDialog, 2130969518, 0);
         if (controller.customTitleView != null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

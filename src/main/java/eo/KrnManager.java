@@ -4,6 +4,7 @@ import appenv.AppEnv;
 
 import java.util.ArrayList;
 
+import config.KrnConfig;
 import setup.KrnInitParams;
 
 /**
@@ -15,12 +16,19 @@ public final class KrnManager {
     /** Online, with no extra native packages until the host configures the runtime. */
     private final KrnInitParams krnInitParams = new KrnInitParams(new ArrayList<>(), false);
 
+    /** No bundler settings and no plugin loader: the KRN runtime is built into the app. */
+    private final KrnConfig krnConfig = new KrnConfig(new KrnConfig.Builder());
+
     public static KrnManager get() {
         return INSTANCE;
     }
 
     public KrnInitParams getKrnInitParams() {
         return krnInitParams;
+    }
+
+    public KrnConfig getKrnConfig() {
+        return krnConfig;
     }
 
     public boolean isReleaseBuild() {

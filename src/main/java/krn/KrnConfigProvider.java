@@ -3,11 +3,11 @@ package krn;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import manager.KrnManager;
+import eo.KrnManager;
 
 import config.KrnConfig;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

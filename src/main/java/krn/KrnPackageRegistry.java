@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.facebook.react.ReactPackage;
 
-import manager.KrnManager;
+import eo.KrnManager;
 
 import java.util.ArrayList;
 import java.util.List;

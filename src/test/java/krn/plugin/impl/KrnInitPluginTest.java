@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.krn3.KrnInitializer;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 public class KrnInitPluginTest {
 
     @Test
-    public void initMarksKrnStarted() {
+    public void initMarksKrnStarted() throws Exception {
+        Field executed = KrnInitializer.class.getDeclaredField("executed");
+        executed.setAccessible(true);
+        ((AtomicBoolean) executed.get(KrnInitializer.getInstance())).set(false);
+
         KrnInitPlugin plugin = new KrnInitPlugin();
         plugin.onInit();
         plugin.onLaunchFinish();

@@ -1,0 +1,23 @@
+package config;
+
+import setup.KrnPluginLoader;
+
+/**
+ * The KRN runtime's configuration, built once from its Builder: the bundler's settings as the host
+ * hands them, and the loader that brings in the KRN plugin when it is not loaded yet (none: the
+ * runtime is built in).
+ */
+public final class KrnConfig {
+    public final Object config;
+    public final KrnPluginLoader pluginLoader;
+
+    public KrnConfig(Builder builder) {
+        this.config = builder.kwaiBundlerConfig;
+        this.pluginLoader = builder.pluginLoader;
+    }
+
+    public static class Builder {
+        public Object kwaiBundlerConfig;
+        public KrnPluginLoader pluginLoader;
+    }
+}

@@ -38,7 +38,7 @@ import app.launch.LaunchParams;
 
 import launcher.RouterLauncher;
 
-import logging.WelviLioLogger;
+import fansgrouplog.WelviLioLogger;
 
 import prefutil.EditorCompat;
 

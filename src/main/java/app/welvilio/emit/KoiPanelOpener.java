@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxy;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import app.router.RouterLauncher;
+import router.RouterLauncher;
 import router3.RouteRequest;
 
 /**

@@ -3,7 +3,6 @@ package app.welvilio.emit;
 import app.welvilio.pay.WelviLioWebMessenger;
 import com.kwai.robust.PatchProxy;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.kwai.yoda.event.YodaEventManager;
 import com.velbeno.utility.Log;
 
 import fansgrouplog.WelviLioLogger;
@@ -48,8 +47,8 @@ public final class WebEventDispatcher<T> implements Consumer<Object> {
           if (webView != null) {
             Log.info("WelviLioWebMessenger",
                 "dispatchEventToWeb " + "{\"type\":\"create_chatgroup_net_complete\"}");
-            YodaEventManager.getInstance()
-                .dispatchEvent(webView, "fans_group", "{\"type\":\"create_chatgroup_net_complete\"}");
+            com.kwai.yoda.event.WebEventDispatcher.getInstance()
+                .dispatch(webView.getEngine(), "fans_group", "{\"type\":\"create_chatgroup_net_complete\"}");
           }
         }
       }

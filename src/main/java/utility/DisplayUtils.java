@@ -45,6 +45,21 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** Whether the device is a tablet: its smallest screen width is at least 600dp. */
+    public static boolean isTablet(Context context) {
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** The shorter side of the screen in pixels. */
+    public static int getMinWidth(Context context) {
+        return Math.min(getScreenWidth(context), getScreenHeight(context));
+    }
+
+    /** The longer side of the screen in pixels. */
+    public static int getMaxWidth(Context context) {
+        return Math.max(getScreenWidth(context), getScreenHeight(context));
+    }
+
     /** Real height of the default display in pixels, system bars included. */
     public static int getDisplayHeight(Context context) {
         android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();

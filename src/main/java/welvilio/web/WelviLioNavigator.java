@@ -36,7 +36,7 @@ import java.io.Serializable;
 import koi.LaunchHelper;
 import app.launch.LaunchParams;
 
-import launcher.RouterLauncher;
+import router.RouterLauncher;
 
 import fansgrouplog.WelviLioLogger;
 
@@ -44,7 +44,7 @@ import prefutil.EditorCompat;
 
 import router3.RouteRequest;
 
-import textutil.StringUtils2;
+import util.StringUtils2;
 import textutil.TabViewProvider;
 
 import timing.TimingRecord;

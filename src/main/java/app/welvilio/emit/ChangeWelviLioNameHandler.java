@@ -23,7 +23,7 @@ public final class ChangeWelviLioNameHandler implements WelviLioHandler {
             return;
         }
         LaunchParams params = emitData.mLaunchParams;
-        Activity activity = KrnDelegate2.INSTANCE.findActivity(emitData.mViewTag);
+        Activity activity = KrnDelegate2.INSTANCE.getActivity(emitData.mViewTag);
         // A missing launch params opens full-screen, and source and stream id end up as the text
         // "null" in the URL.
         KoiPanelOpener.instance.openKoiPanel(

@@ -48,7 +48,7 @@ public interface WelviLioHandler {
             // When there are no launch params, this returns params that are empty apart from their
             // defaults; the activity is not set either.
             WelviLioParams params = new WelviLioParams();
-            Activity found = KrnDelegate2.INSTANCE.findActivity(emitData.mViewTag);
+            Activity found = KrnDelegate2.INSTANCE.getActivity(emitData.mViewTag);
             // A non-Gifshow activity is stored as null.
             GifshowActivity activity = found instanceof GifshowActivity ? (GifshowActivity) found : null;
             LaunchParams koiEmitParams = emitData.mLaunchParams;

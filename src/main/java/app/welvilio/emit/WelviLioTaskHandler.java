@@ -7,10 +7,10 @@ import app.fansevent.WelviLioEvent;
 import app.welvilio.pay.WelviLioParams;
 import app.welvilio.pay.WelviLioPayHelper;
 import app.krn2.KrnDelegate2;
-import app.log.Logger;
+import fansgrouplog.WelviLioLogger;
 import com.google.gson.JsonObject;
-import app.router.RouterLauncher;
-import app.text.StringUtils2;
+import router.RouterLauncher;
+import textutil.StringUtils2;
 import com.kwai.component.welvilio.WelviLioSourceType;
 import com.kwai.component.welvilio.web.dialog.WelviLioDialogFragment;
 import com.kwai.robust.PatchProxy;
@@ -43,7 +43,7 @@ public final class WelviLioTaskHandler implements WelviLioHandler {
         // A missing launch params or author id becomes an empty string, so payWelviLio never
         // receives a null author id.
         String authorId = emitData.mLaunchParams == null || emitData.mLaunchParams.getAuthorId() == null ? "" : emitData.mLaunchParams.getAuthorId();
-        Activity activity = KrnDelegate2.INSTANCE.findActivity(emitData.mViewTag);
+        Activity activity = KrnDelegate2.INSTANCE.getActivity(emitData.mViewTag);
         WelviLioSourceType source;
         // A null source parses "0"; a non-numeric source throws and also falls back to nameOf(0),
         // e.g. "abc" is handled the same as "0".
@@ -124,7 +124,7 @@ public final class WelviLioTaskHandler implements WelviLioHandler {
         schema = schema == null ? "" : schema;
         JsonObject extra = emitData.mTaskAction == null ? null : emitData.mTaskAction.extra;
         String viewTag = String.valueOf(emitData.mViewTag);
-        Logger.log("WelviLioEmitHandler", new HandleTaskLogger(actionType, schema, extra));
+        WelviLioLogger.log("WelviLioEmitHandler", new HandleTaskLogger(actionType, schema, extra));
         handleTask(source, actionType, schema, viewTag, activity);
     }
 

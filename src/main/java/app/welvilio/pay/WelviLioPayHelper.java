@@ -30,7 +30,7 @@ import popup.dialog.InputDialog;
 import response.FansGroupPayResponse;
 
 import utility.DialogCallback;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 灯牌支付工具类

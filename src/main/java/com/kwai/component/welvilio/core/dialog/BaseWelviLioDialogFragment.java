@@ -16,7 +16,7 @@ import com.velbeno.utility.RomUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import util.DisplayUtils;
+import utility.DisplayUtils;
 
 public class BaseWelviLioDialogFragment extends DialogContainerFragment {
     public final Lazy mainHandler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
@@ -115,7 +115,7 @@ public class BaseWelviLioDialogFragment extends DialogContainerFragment {
         if (isLandscape()) {
             FragmentActivity activity = getActivity();
             boolean isTablet = DisplayUtils.isTablet(activity);
-            int width = DisplayUtils.getWidth(activity);
+            int width = DisplayUtils.getWindowWidth(activity);
             int screenHeight = RomUtils.l() ? DisplayUtils.getScreenHeight(activity) : DisplayUtils.getScreenWidth(activity);
             if (width == 0) {
                 width = DisplayUtils.getMinWidth(activity);

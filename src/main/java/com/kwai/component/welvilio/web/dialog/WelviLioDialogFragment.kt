@@ -11,7 +11,7 @@ import com.kwai.component.welvilio.core.dialog.BaseWelviLioDialogFragment
 import com.kwai.robust.PatchProxy
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment
-import h30.SystemUiHelper
+import yoda.ui.WindowUtils
 import j30.WelviLioWebHandler
 import app.misc2.ResourceUtils
 import app.welvilio.pay.EventData
@@ -144,7 +144,7 @@ class WelviLioDialogFragment : BaseWelviLioDialogFragment() {
         super.onConfigurationChanged(newConfig)
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             val window = if (dialog != null) dialog?.window else null
-            SystemUiHelper.setFullScreen(window)
+            WindowUtils.setFullScreen(window, true)
             // Without params the height is set to 0.
             setHeight(if (params != null) WelviLioParams.getHalfDialogHeight(params?.source, true) else 0)
             dialog?.window?.setGravity(Gravity.BOTTOM)

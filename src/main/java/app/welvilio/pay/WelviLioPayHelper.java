@@ -16,11 +16,11 @@ import lightdialog.LightDialogAdapter;
 
 import live.welvilio.WelviLioApiHolder;
 
-import log.LazyLogger;
+import fansgrouplog.WelviLioLogger;
 
 import kotlin.Unit;
 
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import popup.adapter.ButtonAdapter;
 import popup.adapter.ContentAdapter;
@@ -69,17 +69,17 @@ public final class WelviLioPayHelper {
 
 
         // A null extra or a missing key both end as an empty bizType, which is rejected below.
-        com.google.gson.JsonElement rewardBizTypeExtra = extra != null ? extra.y("rewardBizType") : null;
-        final String rewardBizType = rewardBizTypeExtra != null ? rewardBizTypeExtra.n() : null;
+        com.google.gson.JsonElement rewardBizTypeExtra = extra != null ? extra.get("rewardBizType") : null;
+        final String rewardBizType = rewardBizTypeExtra != null ? rewardBizTypeExtra.getAsString() : null;
         final String bizType = rewardBizType != null ? rewardBizType : "";
 
-        com.google.gson.JsonElement popupDialogJsonType = extra != null ? extra.y("popupDialog") : null;
+        com.google.gson.JsonElement popupDialogJsonType = extra != null ? extra.get("popupDialog") : null;
         // A missing popupDialog key means no confirmation dialog, so payment starts at once.
-        final boolean popupDialog = popupDialogJsonType != null ? popupDialogJsonType.c() : false;
+        final boolean popupDialog = popupDialogJsonType != null ? popupDialogJsonType.getAsBoolean() : false;
 
         // The message object is passed instead of a string, so the text is only built if the
         // logger calls invoke.
-        LazyLogger.log(TAG, new BizTypeLogMessage(bizType, popupDialog));
+        WelviLioLogger.log(TAG, new BizTypeLogMessage(bizType, popupDialog));
 
         // An empty bizType ends the flow without a request; debug builds throw instead so the bad
         // extra is seen.
@@ -226,7 +226,7 @@ public final class WelviLioPayHelper {
         @Override
         public void accept(Throwable it) {
             if (!PatchProxy.applyVoidOneRefs(it, this, app.welvilio.pay.WelviLioPayHelper.PayErrorConsumer.class, "1")) {
-                LazyLogger.log(TAG, new RealPayErrorLogMessage(it));
+                WelviLioLogger.log(TAG, new RealPayErrorLogMessage(it));
             }
         }
     }
@@ -248,7 +248,7 @@ public final class WelviLioPayHelper {
             if (PatchProxy.isSupport(PayConfirmCallback.class) && PatchProxy.applyVoidOneRefs(onPositive, this, PayConfirmCallback.class, "1")) {
                 return;
             }
-            LazyLogger.log(TAG, new ConfirmLogMessage(onPositive));
+            WelviLioLogger.log(TAG, new ConfirmLogMessage(onPositive));
 
             if (onPositive) {
 

@@ -44,6 +44,7 @@ public final class ApiServer implements Interceptor {
     public final PushChannelConfigServer pushChannelConfig = new PushChannelConfigServer();
     private final FansGroupServer fansGroupServer = new FansGroupServer();
     private final CommentServer commentServer = new CommentServer();
+    public final EmotionServer emotions = new EmotionServer();
 
     public static ApiServer get() {
         return INSTANCE;
@@ -217,6 +218,9 @@ public final class ApiServer implements Interceptor {
         }
         if (CommentServer.serves(path)) {
             return commentServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (EmotionServer.serves(path)) {
+            return emotions.answer(path, form(request));
         }
         if (FansGroupServer.serves(path)) {
             return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.comment.emotion.detail.EmotionDetailFragment;
 
-import result.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
 /**
  * After login returns, adds the emotion only if a user is now logged in; request and result codes

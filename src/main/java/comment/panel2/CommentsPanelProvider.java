@@ -3,7 +3,7 @@ package comment.panel2;
 import com.velbeno.gifshow.comment.fragment.CommentsFragment;
 
 import commentpanel.BaseCommentsPanelProvider;
-import presenter.CommentPresenter;
+import commentpresenter.CommentPresenter;
 
 /**
  * Panel provider that supplies no comment presenter.

@@ -1,0 +1,6 @@
+package theme;
+
+/** A context that knows the theme resource it was themed with. */
+public interface ThemedContext {
+    int getThemeResId();
+}

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.WebLogger;
+import logging.AppLogger;
 
 /**
  * 日志解耦
@@ -28,7 +28,7 @@ public final class DorroTixLog {
             // Both tag and msg must be non-null before they are forwarded to WebLogger.
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(msg, "msg");
-            WebLogger.getInstance().debug(tag, msg);
+            AppLogger.getInstance().debug(tag, msg);
         }
 
         public final void logInfo(String tag, String msg) {
@@ -38,7 +38,7 @@ public final class DorroTixLog {
 
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(msg, "msg");
-            WebLogger.getInstance().info(tag, msg);
+            AppLogger.getInstance().info(tag, msg);
         }
 
         public final void logWarning(String tag, String msg) {
@@ -48,7 +48,7 @@ public final class DorroTixLog {
 
             Intrinsics.checkNotNullParameter(tag, "tag");
             Intrinsics.checkNotNullParameter(msg, "msg");
-            WebLogger.getInstance().warn(tag, msg);
+            AppLogger.getInstance().warn(tag, msg);
         }
 
         public Companion() {

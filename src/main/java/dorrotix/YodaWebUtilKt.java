@@ -24,7 +24,7 @@ public final class YodaWebUtilKt {
             Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // The current url package is reused when one exists. Otherwise a new empty package is
             // created.
-            ClientEvent.UrlPackage urlPackage = EventReporter.getUrlPackage();
+            ClientEvent.UrlPackage urlPackage = EventReporter.getCurrentUrlPackage();
             if (urlPackage == null) {
                 urlPackage = new ClientEvent.UrlPackage();
             }
@@ -70,7 +70,7 @@ public final class YodaWebUtilKt {
         } else {
             Intrinsics.checkNotNullParameter(webUrl, "webUrl");
             // Mask 1 defaults source to "Yoda" while keeping the given webUrl.
-            String content = GsonUtil.KP_MID_GSON.p(new DorroTixLiveQosInfo((String) null, webUrl, 1, (DefaultConstructorMarker) null));
+            String content = GsonUtil.KP_MID_GSON.toJson(new DorroTixLiveQosInfo((String) null, webUrl, 1, (DefaultConstructorMarker) null));
 
                 String json;
                 try {

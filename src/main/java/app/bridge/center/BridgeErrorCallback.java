@@ -18,7 +18,7 @@ public final class BridgeErrorCallback implements io.reactivex.functions.Consume
         BridgeCallback bridgeCallback = this.callback;
         Throwable throwable = (Throwable) obj;
         if (bridgeCallback != null) {
-            bridgeCallback.onFailure(-1, throwable.getMessage(), null);
+            bridgeCallback.onError(-1, throwable.getMessage(), null);
         }
     }
 }

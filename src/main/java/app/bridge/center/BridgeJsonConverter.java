@@ -18,7 +18,7 @@ public class BridgeJsonConverter implements JsonHelper {
         if (ret != PatchProxyResult.class) {
             return (T)ret;
         }
-        return GsonRegistry.gson.f(json, type);
+        return GsonRegistry.gson.fromJson(json, type);
     }
 
     @Override
@@ -27,6 +27,6 @@ public class BridgeJsonConverter implements JsonHelper {
         if (ret != PatchProxyResult.class) {
             return (String)ret;
         }
-        return GsonRegistry.gson.p(object);
+        return GsonRegistry.gson.toJson(object);
     }
 }

@@ -66,6 +66,23 @@ public final class Log {
         print(android.util.Log.ERROR, tag, msg + '\n' + getStackTraceString(throwable));
     }
 
+    /** The message and, when given, the stack trace at the named level. */
+    public static void debug(String tag, String msg, Throwable throwable) {
+        print(android.util.Log.DEBUG, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
+    }
+
+    public static void info(String tag, String msg, Throwable throwable) {
+        print(android.util.Log.INFO, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
+    }
+
+    public static void verbose(String tag, String msg, Throwable throwable) {
+        print(android.util.Log.VERBOSE, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
+    }
+
+    public static void warn(String tag, String msg, Throwable throwable) {
+        print(android.util.Log.WARN, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
+    }
+
     /** A handled failure: its stack trace at warning level. */
     public static void printStackTrace(Throwable throwable) {
         print(android.util.Log.WARN, "Log", getStackTraceString(throwable));

@@ -10,17 +10,17 @@ import java.util.Map;
 
 import app.gson2.GsonRegistry;
 import service.ServiceLocator;
-import app.util.SamplingUtil;
+import app.task.DelayedTasks;
 import bridge.context.BridgeCallContext;
 import bridge.extra.BridgeExtraInfo;
-import bridge.result.BridgeResultListener;
+import app.bridge5.BridgeHandler;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.log.EventLogger;
 
 /**
  * Report BridgeCallback.error to logger
  */
-public class BridgeErrorReporter implements BridgeResultListener {
+public class BridgeErrorReporter implements BridgeHandler {
 
     /**
      * Serialized payload for the BRIDGE_CENTER_BIZ_ERROR custom event; the annotation strings are
@@ -76,7 +76,7 @@ public class BridgeErrorReporter implements BridgeResultListener {
         }
         // A ratio of 0 (no config entry, or config set to 0) never logs; otherwise the sampler
         // decides, with ratios above 1 already capped to 1.
-        if (ratio != 0 && SamplingUtil.shouldSample(ratio)) {
+        if (ratio != 0 && DelayedTasks.sampleByRatio(ratio)) {
             ErrorEvent errorEvent = new ErrorEvent();
             errorEvent.nameSpace = context.getNameSpace();
             errorEvent.bridge = context.getMethodName();
@@ -86,9 +86,9 @@ public class BridgeErrorReporter implements BridgeResultListener {
             errorEvent.ratio = ratio;
             Object ret2 = PatchProxy.applyOneRefs(context, null, BridgeExtraInfo.class, "3");
             // Extra info is attached as an object and serialized along with the rest of the event.
-            errorEvent.extraInfo = ret2 == PatchProxyResult.class ? BridgeExtraInfo.getExtraInfo(context.getBridgeContext()) : ret2;
+            errorEvent.extraInfo = ret2 == PatchProxyResult.class ? BridgeExtraInfo.getExtraInfo(context.getPrimary()) : ret2;
             EventLogger eventLogger = (EventLogger) ServiceLocator.get(1261527171);
-            eventLogger.logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonRegistry.gson.p(errorEvent));
+            eventLogger.logCustomEvent("BRIDGE_CENTER_BIZ_ERROR", GsonRegistry.gson.toJson(errorEvent));
         }
     }
 

@@ -33,7 +33,7 @@ import list.paging.PagedList;
 import list.paging.ProcessorResult;
 
 import recycler.ComponentAdapter;
-import recycler.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 

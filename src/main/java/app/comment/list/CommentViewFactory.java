@@ -2,7 +2,7 @@ package app.comment.list;
 
 import android.view.ViewGroup;
 
-import recycler.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 /**
  * Builds a view holder for a comment view type.

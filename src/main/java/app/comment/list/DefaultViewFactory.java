@@ -18,7 +18,7 @@ import app.presenter2.PresenterItem;
 import app.presenter2.SimplePresenterItem;
 import app.presenter2.WidgetPresenterItem;
 
-import recycler.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 // Maps comment view types to presenter items; unknown types fall back to the default one.
 public  class DefaultViewFactory implements CommentViewFactory {

@@ -60,4 +60,21 @@ public final class FileUtils {
     public static boolean isInvalid(File file) {
         return !file.isFile() || file.length() == 0;
     }
+
+    /** Writes the whole stream into the file (replacing it); the stream is left open. */
+    public static void writeToFile(java.io.InputStream in, File file) throws java.io.IOException {
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            org.apache.commons.io.IOUtils.copy(in, out);
+        }
+    }
+
+    /** Copies the whole stream into the file at path (replacing it); the stream is left open. */
+    public static void copyTo(java.io.InputStream in, String path) throws java.io.IOException {
+        writeToFile(in, new File(path));
+    }
+
+    /** Deletes a file or a whole folder; answers whether it is gone. */
+    public static boolean deleteFile(File file) {
+        return delete(file);
+    }
 }

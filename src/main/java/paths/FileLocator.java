@@ -25,6 +25,17 @@ public final class FileLocator {
         return INSTANCE.getPlatformDir(platformType.name());
     }
 
+    /** A new empty file under files/kxb/tmp/ (the folder is made when missing). */
+    public File createTempFile() {
+        File tmpDir = new File(getRootDir(), "tmp");
+        tmpDir.mkdirs();
+        try {
+            return File.createTempFile("bundle_", ".tmp", tmpDir);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** The directory a bundle version is unpacked into. */
     public File getInstallDir(String platform, String bundleId, int versionCode) {
         return new File(new File(getPlatformDir(platform), bundleId), String.valueOf(versionCode));

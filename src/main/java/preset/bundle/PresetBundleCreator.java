@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 
 import config.BundleConfig;
-import bundleutil.BundleDefaults;
+import defaults.BundleDefaults;
 
 public final class PresetBundleCreator {
 
@@ -29,7 +29,7 @@ public final class PresetBundleCreator {
     // The bundle points at the unpacked directory by absolute path and is always tagged with the
     // PRESET source.
     return new BundleEntity(config.getBundleId(), BundleSource.PRESET, config.getVersionCode(), config.getVersionName(), null,
-        null, null, dirFile.getAbsolutePath(), 0, null, null, null, config.extra, BundleDefaults.INSTANCE.moduleMeta(),
+        null, null, dirFile.getAbsolutePath(), 0, null, null, null, config.extra, BundleDefaults.Companion.defaultExtra(),
         3952, null);
   }
 }

@@ -8,7 +8,7 @@ import com.kwai.plugin.dva.split.SplitAssetHelper;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import storage.FileLocator;
+import paths.FileLocator;
 
 import java.io.File;
 import java.io.InputStream;
@@ -20,15 +20,13 @@ import kotlin.Unit;
 
 import app.preload.KxbManager;
 
-import streamutil.StreamUtils;
+import ioutil.StreamUtils;
 
 import fileutil.FileUtils;
 
 import kotlin.io.CloseableKt;
 
-import bundleutil.BundleFlags;
 
-import filecopy.FileCopier;
 
 public final class PresetBundleDownloader {
   public static final PresetBundleDownloader INSTANCE = new PresetBundleDownloader();
@@ -52,9 +50,9 @@ public final class PresetBundleDownloader {
         copyAssetToFile(config, tmpFile);
       } else {
         // Streams the asset into the temp file unless a patch takes over
-        Context application = KxbManager.instance.getApplication();
+        Context application = KxbManager.INSTANCE.getApplication();
         String assetPath = config.getAssetPath();
-        if (!PatchProxy.applyVoidThreeRefs(application, assetPath, tmpFile, null, BundleFlags.class, "1")) {
+        if (!PatchProxy.applyVoidThreeRefs(application, assetPath, tmpFile, null, FileUtils.class, "1")) {
           Intrinsics.checkNotNullParameter(application, "context");
           Intrinsics.checkNotNull(assetPath);
           InputStream inputStream = SplitAssetHelper.open(application.getAssets(), assetPath);
@@ -93,11 +91,11 @@ public final class PresetBundleDownloader {
       return;
     }
     try {
-      inputStream = SplitAssetHelper.open(KxbManager.instance.getApplication().getAssets(),
+      inputStream = SplitAssetHelper.open(KxbManager.INSTANCE.getApplication().getAssets(),
           config.getAssetPath());
       String absolutePath = tmpFile.getAbsolutePath();
       Intrinsics.checkNotNullExpressionValue(absolutePath, "destTempFile.absolutePath");
-      FileCopier.copyTo(inputStream, absolutePath);
+      FileUtils.copyTo(inputStream, absolutePath);
     } finally {
       StreamUtils.closeQuietly(inputStream);
     }

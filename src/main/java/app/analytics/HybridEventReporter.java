@@ -14,6 +14,11 @@ import com.kwai.robust.PatchProxy;
 public class HybridEventReporter {
     public static final Companion Companion = new Companion();
 
+    /** Sends a custom stat event the same way as {@link Companion#reportHybridEvent}. */
+    public static void logCustomStatEvent(MessageNano event, String sdkName, String logType) {
+        Companion.reportHybridEvent(event, sdkName, logType);
+    }
+
     public static final class Companion {
         public Companion() {
         }

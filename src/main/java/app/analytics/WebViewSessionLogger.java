@@ -38,6 +38,7 @@ import samplerate.WebSampleRateItem;
 import app.webview.report.NativeBridgeRecorder;
 import app.webview.report.PageInfoModule;
 import app.webview.report.ResourceInfoModule;
+import app.webview.report.SessionCookieModule;
 import app.webview.report.WebViewLoadEvent;
 import app.webview.report.WebViewLoadModule;
 import app.webview.report.WebViewLoadReporter;
@@ -140,6 +141,22 @@ public final class WebViewSessionLogger {
 
     public final WebViewLoadModule getWebViewLoadModule() {
         return this.webViewLoadModule;
+    }
+
+    public final SessionCookieModule cookieModule = new SessionCookieModule();
+    /** Whether the report lists the hosts the page requested. */
+    public boolean enableRequestHostReport;
+
+    public final SessionCookieModule getCookieModule() {
+        return this.cookieModule;
+    }
+
+    public final ResourceInfoModule getSessionRequestModule() {
+        return this.resourceInfoModule;
+    }
+
+    public final ResourceInfoModule resourceInfoModule() {
+        return this.resourceInfoModule;
     }
 
     public final ResourceInfoModule getResourceInfoModule() {

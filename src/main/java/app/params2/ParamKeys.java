@@ -25,6 +25,11 @@ public class ParamKeys {
             "appver", "sys", "did"
     ));
 
+    /** Keys a page must find in its cookies; the load report lists those missing. */
+    public static final List<String> importantKeys = Arrays.asList(
+            "kpn", "kpf", "userId", "did", "ver", "appver"
+    );
+
     public static Function<String, Boolean> keyFilter =
             ParamKeyFilter.INSTANCE;
 

@@ -28,4 +28,14 @@ public class WebViewLoadModule {
     public final List<String> tracedEvents = new ArrayList<>();
     public Long userClickTime;
     public Long createdTime;
+
+    /** Event times by "event_time" key. */
+    public Map<String, Long> getTimeStampMap() {
+        return timeMap;
+    }
+
+    /** The costs ("webview_event" from the user click or creation) reported beside the times. */
+    public Map<String, Long> getExtraValueMap() {
+        return costMap;
+    }
 }

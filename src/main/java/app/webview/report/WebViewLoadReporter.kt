@@ -11,13 +11,13 @@ import com.kuaishou.webkit.extension.KsWebView
 import com.kwai.yoda.Yoda
 import dn1.AppContext
 import app.offline.OfflinePackageManager
-import g62.OfflinePackageInfo
-import mp1.BoolUtil
+import app.offline.model.OfflinePackageInfo
+import app.util.BoolUtil
 import app.cookie.CookieHelper
-import app.util2.ProcessUtils
+import processutil.ProcessUtils
 import app.params2.ParamKeys
-import w62.JsonUtils
-import w62.Logger2
+import json.JsonUtils
+import logging.Logger2
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -47,7 +47,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                     val packageInfo = OfflinePackageInfo(hyId)
                     val offlinePackageHandler = Yoda.get().getOfflinePackageHandler()
                     if (offlinePackageHandler != null) {
-                        val config = offlinePackageHandler.getPackageConfig(hyId)
+                        val config = offlinePackageHandler.getMatchInfo(hyId)
                         if (config != null) {
                             packageInfo.hasConfig = true
                             packageInfo.version = config.version
@@ -68,7 +68,7 @@ class WebViewLoadReporter : HybridEventReporter() {
             pageInfoModule.updateHyMatchCount(0)
             pageInfoModule.updateHyCommonMatchCount(0)
             for (record in sessionRequestModule.offlineRecords) {
-                if (record != null && record.isMatched()) {
+                if (record != null && record.isHit()) {
                     // A matched record whose hyId was not listed still gets an entry, so
                     // hyMatchInfo covers every matched package.
                     val packageInfo = offlineInfoMap[record.hyId] ?: OfflinePackageInfo(record.hyId)
@@ -164,7 +164,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                     // A failing checker is logged and treated as "not missed", so one bad key does
                     // not stop the cookie report.
                     val missed: Boolean? = try {
-                        ParamKeys.nativeMissChecker.apply(key)
+                        ParamKeys.keyFilter.apply(key)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -180,7 +180,7 @@ class WebViewLoadReporter : HybridEventReporter() {
                 pageInfoModule.cookieModifiedKeys = modifiedKeys
             }
 
-            val appContext = AppContext.instance
+            val appContext = AppContext.INSTANCE
             if (!ProcessUtils.isMainProcess(appContext.getContext())) {
                 pageInfoModule.processErrorTrace = "processName:" + ProcessUtils.getProcessName(appContext.getContext())
             }

@@ -20,6 +20,59 @@ public final class KsWebExtensionStatics {
     /** Last load event by URL: the event code, negated when the load failed. */
     public static final Map<String, Integer> lastPageLoadEvents = new ConcurrentHashMap<>();
 
+    /** Hosts connected ahead of a page load, by host. */
+    private static final Map<String, PreConnectHostInfo> preConnectHostInfos = new ConcurrentHashMap<>();
+
+    /** One warm connection made ahead of a page load. */
+    public static final class PreConnectHostInfo {
+        private final String host;
+        private final long resolvedTimeStamp;
+        private final long timeStamp;
+
+        PreConnectHostInfo(String host, long resolvedTimeStamp, long timeStamp) {
+            this.host = host;
+            this.resolvedTimeStamp = resolvedTimeStamp;
+            this.timeStamp = timeStamp;
+        }
+
+        public String getHost() {
+            return host;
+        }
+
+        /** When the connection was set up. */
+        public Long getTimeStamp() {
+            return timeStamp;
+        }
+
+        public Long getResolvedTimeStamp() {
+            return resolvedTimeStamp;
+        }
+
+        /** No proxy is used for the warm connections. */
+        public Long getProxyResolveEndTimeStamp() {
+            return null;
+        }
+
+        public Boolean getResolvedByProxy() {
+            return Boolean.FALSE;
+        }
+
+        /** Each warm connection is opened fresh. */
+        public Boolean getUsingExistedConnect() {
+            return Boolean.FALSE;
+        }
+
+        /** How many page requests reused it; the socket is closed after connecting, so none. */
+        public Integer getUseCount() {
+            return 0;
+        }
+    }
+
+    /** The warm connections made so far, or null when none was made. */
+    public static List<PreConnectHostInfo> getPreConnectHostInfos() {
+        return preConnectHostInfos.isEmpty() ? null : new ArrayList<>(preConnectHostInfos.values());
+    }
+
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "ks-web-preconnect");
         thread.setDaemon(true);
@@ -38,7 +91,9 @@ public final class KsWebExtensionStatics {
         EXECUTOR.execute(() -> {
             for (String host : batch) {
                 try (Socket socket = new Socket()) {
+                    long start = System.currentTimeMillis();
                     socket.connect(new InetSocketAddress(host, 443), 3000);
+                    preConnectHostInfos.put(host, new PreConnectHostInfo(host, start, System.currentTimeMillis()));
                 } catch (Exception ignored) {
                     // a host that cannot be reached is loaded the ordinary way
                 }

@@ -27,6 +27,24 @@ public class YodaBaseWebView extends WebView {
     private boolean clientInstalled;
 
     private final Context originContext;
+    private app.landator.WebViewSession containerSession;
+    private final com.kuaishou.webkit.extension.KsWebView ksExtension = new com.kuaishou.webkit.extension.KsWebView();
+    private final PagePerformance pagePerformance = new PagePerformance();
+    /** The page's blank checks at 1s, 2s and 3s, when the page ran them. */
+    private java.util.List<Boolean> blankCheckResult;
+
+    /** The page's own performance entries (window.performance) as the page reported them. */
+    public static final class PagePerformance {
+        private String webPerformanceJsonString;
+
+        public String getWebPerformanceJsonString() {
+            return webPerformanceJsonString;
+        }
+
+        public void setWebPerformanceJsonString(String json) {
+            this.webPerformanceJsonString = json;
+        }
+    }
 
     public YodaBaseWebView(Context context) {
         super(context);
@@ -99,5 +117,74 @@ public class YodaBaseWebView extends WebView {
         if (listener != null) {
             listener.onBridgeCallback(callbackId, result);
         }
+    }
+
+    /** The load-report session of this web view. */
+    public app.landator.WebViewSession getContainerSession() {
+        return containerSession;
+    }
+
+    /** Attaches the load-report session; its logger then reports on this view. */
+    public void setContainerSession(app.landator.WebViewSession session) {
+        this.containerSession = session;
+        if (session != null && session.getSessionLogger() != null) {
+            session.getSessionLogger().webViewRef = new java.lang.ref.WeakReference<>(this);
+        }
+    }
+
+    public app.analytics.WebViewSessionLogger getSessionLogger() {
+        return containerSession == null ? null : containerSession.getSessionLogger();
+    }
+
+    /** Tells the page its log sample rates changed (JSON of the rate item). */
+    public void notifySampleChange(String sampleRateJson) {
+        evaluateJavascript("window.dispatchEvent && window.dispatchEvent(new CustomEvent('sampleRateChange', {detail: "
+                + sampleRateJson + "}))");
+    }
+
+    /** Whether the web view is on screen. */
+    public boolean isShowing() {
+        return isShown();
+    }
+
+    public PagePerformance getYodaDorroTix() {
+        return pagePerformance;
+    }
+
+    public java.util.List<Boolean> getBlankCheckResult() {
+        return blankCheckResult;
+    }
+
+    public void setBlankCheckResult(java.util.List<Boolean> result) {
+        this.blankCheckResult = result;
+    }
+
+    /** What the web kernel recorded of the page's loads. */
+    public com.kuaishou.webkit.extension.KsWebView getKsWebView() {
+        return ksExtension;
+    }
+
+    public java.util.List<String> getResourceUrlsLoadedFromMemoryCache(boolean injected) {
+        return ksExtension.getResourceUrlsLoadedFromMemoryCache(injected);
+    }
+
+    public java.util.List<com.kuaishou.webkit.extension.KsWebView.ResourceInfoLoadedFromMemoryCache> getResourceInfosLoadedFromMemoryCache(boolean injected) {
+        return ksExtension.getResourceInfosLoadedFromMemoryCache(injected);
+    }
+
+    public java.util.List<com.kuaishou.webkit.extension.KsWebView.BlinkReceivedResourceResponceInfo> getBlinkReceivedResourceResponseInfos() {
+        return ksExtension.getBlinkReceivedResourceResponseInfos();
+    }
+
+    public java.util.List<com.kuaishou.webkit.extension.KsWebView.CompletedInjectedResourceInfo> getCompletedInjectedResourceInfos() {
+        return ksExtension.getCompletedInjectedResourceInfos();
+    }
+
+    public java.util.List<com.kuaishou.webkit.extension.KsWebView.RunnedJsInfo> getRunedJsInfos() {
+        return ksExtension.getRunedJsInfos();
+    }
+
+    public java.util.List<String> getInjectedCodeCacheWasConsumedScriptUrls() {
+        return ksExtension.getInjectedCodeCacheWasConsumedScriptUrls();
     }
 }

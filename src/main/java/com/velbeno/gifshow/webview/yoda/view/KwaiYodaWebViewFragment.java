@@ -53,6 +53,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         webView = new YodaBaseWebView(inflater.getContext());
+        webView.setContainerSession(new app.landator.WebViewSession());
         LaunchModel model = getLaunchModel();
         webView.setLaunchModel(model);
         FrameLayout root = new FrameLayout(inflater.getContext());
@@ -68,10 +69,19 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         webView.getYodaWebViewClient().addPageListener(new YodaWebViewClient.PageListener() {
             @Override
             public void onPageStarted(com.kuaishou.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+                app.analytics.WebViewSessionLogger logger = webView != null ? webView.getSessionLogger() : null;
+                if (logger != null) {
+                    logger.setWebViewUrlInfo(url, url);
+                    logger.postLoadEvent("start_load");
+                }
             }
 
             @Override
             public void onReceivedError(com.kuaishou.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                app.analytics.WebViewSessionLogger logger = webView != null ? webView.getSessionLogger() : null;
+                if (logger != null) {
+                    logger.postLoadEvent("load_error");
+                }
                 if (loadListener != null) {
                     loadListener.onReceivedError(view, errorCode, description, failingUrl);
                 }
@@ -88,6 +98,9 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null && webView.getContainerSession() != null) {
+            webView.getContainerSession().endSession("destroy");
+        }
         webView = null;
         viewHolder = null;
         super.onDestroyView();

@@ -1,0 +1,38 @@
+package app.landator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.analytics.WebViewSessionLogger;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewSessionTest {
+
+    @Test
+    public void sessionRegistersAndLogsLoadEventsOfItsWebView() {
+        WebViewSession session = new WebViewSession();
+        assertSame(session, SessionHub.sessions.get(session.getSessionId()));
+
+        YodaBaseWebView webView = new YodaBaseWebView(RuntimeEnvironment.getApplication());
+        webView.setContainerSession(session);
+        WebViewSessionLogger logger = webView.getSessionLogger();
+        logger.postLoadEvent("created");
+        logger.postLoadEvent("load_error");
+
+        assertTrue(logger.getWebViewLoadModule().timeMap.containsKey("created_time"));
+        // the web view is not on screen when the error comes
+        assertEquals(Boolean.FALSE, logger.getPageInfoModule().errorWebViewForeground);
+
+        session.endSession("close");
+        assertEquals("close", logger.getPageInfoModule().endAction);
+    }
+}

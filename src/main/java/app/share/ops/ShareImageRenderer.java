@@ -7,7 +7,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
-import panel.ShareEntry;
+import app.runtime.model.TabViewProvider;
 import io.reactivex.Observable;
 
 /**
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * through an Observable instead of returning it directly.
  */
 public interface ShareImageRenderer {
-    ShareEntry.Item createShareTarget(OperationModel operationModel);
+    TabViewProvider.CoverInfo createShareTarget(OperationModel operationModel);
 
     Bitmap createBitmap(OperationModel operationModel, boolean flag);
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kwai.framework.model.user.User;
 import com.velbeno.gifshow.share.OperationModel;
 
-import panel.ShareEntry;
+import app.runtime.model.TabViewProvider;
 import io.reactivex.Observable;
 
 /**
@@ -16,7 +16,7 @@ public interface UserShareImageProvider {
     @kotlin.jvm.JvmDefault
     Bitmap getDefaultBitmap();
 
-    ShareEntry.Item buildShareTarget(OperationModel operationModel);
+    TabViewProvider.CoverInfo buildShareTarget(OperationModel operationModel);
 
     @kotlin.jvm.JvmDefault
     Bitmap getUserAvatar(User user);

@@ -10,7 +10,7 @@ import app.comment.panel.PanelStateHolder;
 import com.kwai.feature.component.entry.SearchEntryParams;
 import com.kwai.framework.model.user.User;
 import com.kwai.framework.model.user.UserExtraInfo;
-import com.kwai.framework.player.core.CorePlayer;
+import com.kwai.framework.player.core.KwaiPlayer;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
@@ -19,9 +19,9 @@ import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.annotation.NonNull;
-import route.SearchRoute;
+import search.SearchRoute;
 import plugin.Plugin2;
-import holder.ValueHolder;
+import app.function.ValueHolder;
 import list.paging.PagedList;
 
 /**
@@ -42,7 +42,7 @@ public interface DetailRouter extends Plugin2 {
     /**
      * The AtomicReference lets the callee publish a float holder the caller can read later.
      */
-    PanelStateHolder startPlayer(QPhoto qPhoto, CorePlayer player, AtomicReference<ValueHolder<Float>> atomicReference);
+    PanelStateHolder startPlayer(QPhoto qPhoto, KwaiPlayer player, AtomicReference<ValueHolder<Float>> atomicReference);
 
     LogReporter createListener(String name, boolean flag, boolean extraFlag);
 

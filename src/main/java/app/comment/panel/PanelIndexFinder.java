@@ -6,5 +6,5 @@ import java.util.List;
  * 查找要打开的面板的 index
  */
 public interface PanelIndexFinder{
-  int findIndex(List<com.kwai.component.tabs.panel.h_2> panels, PanelParams params);
+  int findIndex(List<com.kwai.component.tabs.panel.TabsPanelItem> panels, PanelParams params);
 }

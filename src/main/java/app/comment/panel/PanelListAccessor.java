@@ -22,8 +22,8 @@ public class PanelListAccessor extends Accessor {
   }
 
   @Override public void set(Object v) {
-    List<com.kwai.component.tabs.panel.h_2> vp =
-        (List<com.kwai.component.tabs.panel.h_2>) v;
+    List<com.kwai.component.tabs.panel.TabsPanelItem> vp =
+        (List<com.kwai.component.tabs.panel.TabsPanelItem>) v;
     holder.panels = vp;
   }
 }

@@ -22,7 +22,7 @@ public class PanelStreamAccessor extends Accessor {
   }
 
   @Override public void set(Object v) {
-    ValueStream<com.kwai.component.tabs.panel.h_2> s = (ValueStream<com.kwai.component.tabs.panel.h_2>) v;
+    ValueStream<com.kwai.component.tabs.panel.TabsPanelItem> s = (ValueStream<com.kwai.component.tabs.panel.TabsPanelItem>) v;
     holder.panelStream = s;
   }
 }

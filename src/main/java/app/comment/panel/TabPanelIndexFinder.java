@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class TabPanelIndexFinder implements PanelIndexFinder {
 
-  @Override public int findIndex(List<com.kwai.component.tabs.panel.h_2> panels, PanelParams params) {
+  @Override public int findIndex(List<com.kwai.component.tabs.panel.TabsPanelItem> panels, PanelParams params) {
     // A patched result, when present, replaces the lookup entirely.
     Object result = PatchProxy.applyTwoRefs(panels, params, this, TabPanelIndexFinder.class, "1");
     if (result != PatchProxyResult.class) {
@@ -22,7 +22,7 @@ public class TabPanelIndexFinder implements PanelIndexFinder {
   /**
    * Returns the first match in list order, or -1 when panels is null, empty or has no match.
    */
-  public int findIndexByTab(List<com.kwai.component.tabs.panel.h_2> panels, int tab) {
+  public int findIndexByTab(List<com.kwai.component.tabs.panel.TabsPanelItem> panels, int tab) {
     if (PatchProxy.isSupport(TabPanelIndexFinder.class)) {
       Object result = PatchProxy.applyTwoRefs(panels, tab, this, TabPanelIndexFinder.class, "2");
       if (result != PatchProxyResult.class) {
@@ -31,7 +31,7 @@ public class TabPanelIndexFinder implements PanelIndexFinder {
     }
     if (panels != null) {
       for (int i = 0; i < panels.size(); i++) {
-        if (panels.get(i).g == tab) {
+        if (panels.get(i).tabIndex == tab) {
           return i;
         }
       }

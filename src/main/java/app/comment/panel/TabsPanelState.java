@@ -34,13 +34,13 @@ public class TabsPanelState implements PluginLoaderContext {
 
   public PanelController controller;
 
-  public List<com.kwai.component.tabs.panel.h_2> panels;
+  public List<com.kwai.component.tabs.panel.TabsPanelItem> panels;
 
   public ViewPager pager;
 
   public ValueStream<View> viewStream;
 
-  public ValueStream<com.kwai.component.tabs.panel.h_2> panelStream;
+  public ValueStream<com.kwai.component.tabs.panel.TabsPanelItem> panelStream;
 
   @Override
   public Object getObjectByTag(String tag) {

@@ -25,10 +25,12 @@ public class WebViewSessionTest {
         YodaBaseWebView webView = new YodaBaseWebView(RuntimeEnvironment.getApplication());
         webView.setContainerSession(session);
         WebViewSessionLogger logger = webView.getSessionLogger();
+        logger.setWebViewUrlInfo("https://m.example.com/page", "https://m.example.com/page");
         logger.postLoadEvent("created");
         logger.postLoadEvent("load_error");
 
         assertTrue(logger.getWebViewLoadModule().timeMap.containsKey("created_time"));
+        assertEquals("https://m.example.com/page", logger.getPageInfoModule().loadUrl);
         // the web view is not on screen when the error comes
         assertEquals(Boolean.FALSE, logger.getPageInfoModule().errorWebViewForeground);
 

@@ -16,13 +16,13 @@ import com.velbeno.plugin.payment.PaymentWalletManager;
 
 import alipay.AlipayAuthResult;
 import api.WithdrawApiService;
-import async.AppSchedulers;
-import error.DefaultErrorConsumer;
+import schedulers.AppSchedulers;
+import errors.DefaultErrorConsumer;
 import io.reactivex.functions.Function;
 import model.AlipayAuthInfo;
 import network.ResponseFunction;
 import payment.PaymentPlugin;
-import payment.WithdrawAuthResult;
+import app.webauth.AuthResult;
 import payment.WithdrawBinding;
 import plugin.PluginManager;
 import report.WithdrawReporter;
@@ -39,10 +39,10 @@ import java.util.Map;
 public class AlipayWithdrawProvider extends WithdrawProvider {
 
     @Override
-    public Observable<WithdrawAuthResult> authorize(final GifshowActivity activity, final String authInfo) {
+    public Observable<AuthResult> authorize(final GifshowActivity activity, final String authInfo) {
         Object patchResult = PatchProxy.applyTwoRefs(activity, authInfo, this, AlipayWithdrawProvider.class, "2");
         if (patchResult != PatchProxyResult.class) {
-            return (Observable<WithdrawAuthResult>) patchResult;
+            return (Observable<AuthResult>) patchResult;
         }
         // The SDK call runs on the background scheduler. The mapping runs on main, so the mapper
         // sees results on the UI thread.

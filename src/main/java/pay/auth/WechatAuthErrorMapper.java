@@ -1,13 +1,13 @@
 package pay.auth;
 
 import io.reactivex.functions.Function;
-import payment.WithdrawAuthResult;
+import app.webauth.AuthResult;
 
 /**
  * A shared, stateless fallback that turns any WeChat auth error into a failure with a null code
  * and an empty message.
  */
-public final class WechatAuthErrorMapper implements Function<Throwable, WithdrawAuthResult> {
+public final class WechatAuthErrorMapper implements Function<Throwable, AuthResult> {
 
     public final static WechatAuthErrorMapper INSTANCE = new WechatAuthErrorMapper();
 
@@ -15,7 +15,7 @@ public final class WechatAuthErrorMapper implements Function<Throwable, Withdraw
     }
 
     @Override
-    public WithdrawAuthResult apply(Throwable throwable) {
-        return WithdrawAuthResult.fail(null, "");
+    public AuthResult apply(Throwable throwable) {
+        return AuthResult.fail(null, "");
     }
 }

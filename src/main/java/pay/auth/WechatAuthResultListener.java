@@ -2,14 +2,13 @@ package pay.auth;
 
 import android.content.Intent;
 
-import callback.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import log.PaymentLogger;
 import app.webauth.AuthResult;
-import payment.WithdrawAuthResult;
-import util.IntentUtils;
+import intents.IntentUtils;
 
 /**
- * Turns the WeChat auth activity result into exactly one WithdrawAuthResult followed by
+ * Turns the WeChat auth activity result into exactly one AuthResult followed by
  * completion.
  */
 public final class WechatAuthResultListener implements ActivityResultListener {
@@ -27,7 +26,7 @@ public final class WechatAuthResultListener implements ActivityResultListener {
         if (requestCode == 4369 && data != null) {
             // If the extra is missing, authResult is null and the field copies throw.
             AuthResult authResult = (AuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
-            WithdrawAuthResult response = new WithdrawAuthResult();
+            AuthResult response = new AuthResult();
             response.mResult = authResult.mResult;
             response.mAuthCode = authResult.mAuthCode;
             response.mErrorCode = authResult.mErrorCode;
@@ -42,7 +41,7 @@ public final class WechatAuthResultListener implements ActivityResultListener {
             PaymentLogger.get().log("WeChatWithdrawProvider", "authThirdAccount, error result");
             // A wrong request or missing data becomes a failure with a null code and an empty
             // message.
-            emitter.onNext(WithdrawAuthResult.fail(null, ""));
+            emitter.onNext(AuthResult.fail(null, ""));
             emitter.onComplete();
         }
     }

@@ -13,8 +13,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.plugin.payment.PaymentWalletManager;
 
-import callback.ActivityResultListener;
-import error.DefaultErrorConsumer;
+import activityresult.ActivityResultListener;
+import errors.DefaultErrorConsumer;
 import payment.PaymentPlugin;
 import payment.WithdrawBinding;
 import plugin.PluginManager;

@@ -10,7 +10,7 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.plugin.activity.login.WeChatSSOActivity;
 import com.velbeno.plugin.activity.login.WechatAuthActivity;
 
-import payment.WithdrawAuthResult;
+import app.webauth.AuthResult;
 import payment.WithdrawBinding;
 
 /**
@@ -20,10 +20,10 @@ import payment.WithdrawBinding;
 public class WechatWithdrawProvider extends WithdrawProvider {
 
     @Override
-    public Observable<WithdrawAuthResult> authorize(GifshowActivity activity, String sessionId) {
+    public Observable<AuthResult> authorize(GifshowActivity activity, String sessionId) {
         Object patchResult = PatchProxy.applyTwoRefs(activity, sessionId, this, WechatWithdrawProvider.class, "2");
         if (patchResult != PatchProxyResult.class) {
-            return (Observable<WithdrawAuthResult>) patchResult;
+            return (Observable<AuthResult>) patchResult;
         }
         // The emitter is created before the activity starts, so the listener always has a target
         // for its single result.

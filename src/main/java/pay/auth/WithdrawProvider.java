@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import payment.WithdrawAuthResult;
+import app.webauth.AuthResult;
 import payment.WithdrawBinding;
 
 /**
@@ -13,7 +13,7 @@ import payment.WithdrawBinding;
  */
 public abstract class WithdrawProvider {
 
-    public abstract Observable<WithdrawAuthResult> authorize(GifshowActivity activity, String sessionId);
+    public abstract Observable<AuthResult> authorize(GifshowActivity activity, String sessionId);
 
     public abstract Observable<WithdrawBinding.Result> bindAccount(GifshowActivity activity, final String sessionId);
 }

@@ -18,7 +18,7 @@ import errors.DefaultErrorConsumer;
 import payment.PaymentPlugin;
 import payment.WithdrawBinding;
 import plugin.PluginManager;
-import prefs.WechatTokenPreferences;
+import prefs.PreferenceStore;
 import report.WithdrawReporter;
 import request.RequestMessage;
 import request.WechatBindRequest;
@@ -71,7 +71,7 @@ public final class WechatBindResultListener implements ActivityResultListener {
                 ((WechatBindRequest) newBuilder.instance).seqId = System.currentTimeMillis();
                 ((WechatBindRequest) newBuilder.instance).visitorId = Long.valueOf(QCurrentUser.me().getId());
                 // Missing tokens are sent as empty strings instead of failing locally.
-                SharedPreferences preferences = WechatTokenPreferences.preferences;
+                SharedPreferences preferences = PreferenceStore.preferences;
                 ((WechatBindRequest) newBuilder.instance).accessToken = preferences.getString("AccessToken", "");
                 ((WechatBindRequest) newBuilder.instance).refreshToken = preferences.getString("RefreshToken", "");
                 String json = ((WechatBindRequest) newBuilder.build()).toJson();

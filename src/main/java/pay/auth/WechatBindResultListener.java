@@ -13,12 +13,12 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.plugin.payment.PaymentWalletManager;
 
-import callback.ActivityResultListener;
-import error.DefaultErrorConsumer;
+import activityresult.ActivityResultListener;
+import errors.DefaultErrorConsumer;
 import payment.PaymentPlugin;
 import payment.WithdrawBinding;
 import plugin.PluginManager;
-import prefs.WechatTokenPreferences;
+import prefs.PreferenceStore;
 import report.WithdrawReporter;
 import request.RequestMessage;
 import request.WechatBindRequest;
@@ -71,7 +71,7 @@ public final class WechatBindResultListener implements ActivityResultListener {
                 ((WechatBindRequest) newBuilder.instance).seqId = System.currentTimeMillis();
                 ((WechatBindRequest) newBuilder.instance).visitorId = Long.valueOf(QCurrentUser.me().getId());
                 // Missing tokens are sent as empty strings instead of failing locally.
-                SharedPreferences preferences = WechatTokenPreferences.preferences;
+                SharedPreferences preferences = PreferenceStore.preferences;
                 ((WechatBindRequest) newBuilder.instance).accessToken = preferences.getString("AccessToken", "");
                 ((WechatBindRequest) newBuilder.instance).refreshToken = preferences.getString("RefreshToken", "");
                 String json = ((WechatBindRequest) newBuilder.build()).toJson();

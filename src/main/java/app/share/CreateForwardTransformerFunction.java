@@ -2,8 +2,8 @@ package app.share;
 
 import io.reactivex.ObservableTransformer;
 
-import app.forward.ForwardPlatform;
-import app.forward.ShareTransformers;
+import channel.ForwardTransformers;
+import channel.ShareChannelBase;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -18,20 +18,25 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function-reference object for ShareTransformers.createForwardTransformer, taking two arguments.
  */
 public final class CreateForwardTransformerFunction extends FunctionReferenceImpl
-        implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
+        implements Function2 {
     public static final CreateForwardTransformerFunction INSTANCE = new CreateForwardTransformerFunction();
 
+    // kotlin's FunctionReferenceImpl is a raw Function, so the typed invoke is reached through this one.
     @Override
-    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ForwardPlatform forwardPlatform) {
+    public final Object invoke(Object p1, Object p2) {
+        return invoke((KwaiOperator) p1, (ShareChannelBase) p2);
+    }
+
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator kwaiOperator, ShareChannelBase forwardPlatform) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(kwaiOperator, forwardPlatform, this, CreateForwardTransformerFunction.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
             return (ObservableTransformer) applyTwoRefs;
         }
-        return ShareTransformers.createForwardTransformer(kwaiOperator, forwardPlatform);
+        return ForwardTransformers.transformer(kwaiOperator, forwardPlatform);
     }
 
     public CreateForwardTransformerFunction() {
         // The arity 2 and the signature string must match the referenced method.
-        super(2, ShareTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
+        super(2, ForwardTransformers.class, "createForwardTransformer", "createForwardTransformer(Lcom/velbeno/gifshow/share/KwaiOperator;Lcom/velbeno/gifshow/share/ForwardPlatform;)Lio/reactivex/ObservableTransformer;", 1);
     }
 }

@@ -12,21 +12,26 @@ import app.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.share7.ForwardPlatform;
-import app.share7.ForwardTransformers;
+import channel.ForwardTransformers;
+import channel.ShareChannelBase;
 
-public final class ForwardTransformerRef extends FunctionReferenceImpl implements Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> {
+public final class ForwardTransformerRef extends FunctionReferenceImpl implements Function2 {
     public static final ForwardTransformerRef INSTANCE = new ForwardTransformerRef();
 
+    // kotlin's FunctionReferenceImpl is a raw Function, so the typed invoke is reached through this one.
     @Override
-    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator p1, ForwardPlatform p2) {
+    public final Object invoke(Object p1, Object p2) {
+        return invoke((KwaiOperator) p1, (ShareChannelBase) p2);
+    }
+
+    public final ObservableTransformer<OperationModel, OperationModel> invoke(KwaiOperator p1, ShareChannelBase p2) {
         Object result = PatchProxy.applyTwoRefs(p1, p2, this, ForwardTransformerRef.class, "1");
         if (result != PatchProxyResult.class) {
             return (ObservableTransformer) result;
         }
         Intrinsics.checkNotNullParameter(p1, "p1");
         Intrinsics.checkNotNullParameter(p2, "p2");
-        return ForwardTransformers.createForwardTransformer(p1, p2);
+        return ForwardTransformers.transformer(p1, p2);
     }
 
     public ForwardTransformerRef() {

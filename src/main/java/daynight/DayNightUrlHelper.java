@@ -66,4 +66,9 @@ public final class DayNightUrlHelper {
     public static Context wrapContext(Context context, int themeResId) {
         return new android.view.ContextThemeWrapper(context, themeResId);
     }
+
+    /** The inflater in a context that follows the app's current day/night mode. */
+    public static android.view.LayoutInflater wrapInflater(android.view.LayoutInflater inflater) {
+        return inflater.cloneInContext(createThemedContext(inflater.getContext(), isNightMode() ? 2 : 1));
+    }
 }

@@ -6,8 +6,9 @@ import com.kwai.component.tabs.panel.TabsPanelHostFragment;
 
 import java.util.List;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import binding.ServiceBinder;
+import binding.ServiceBinderHelper;
+import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
 
 /**
  * Binds every comment panel provider and accessor to one TabsPanelState, so all of them share the
@@ -16,36 +17,36 @@ import binder.ServiceBinderHelper;
 public final class CommentPanelModule implements ServiceBinder {
 
     @Override
-    public void registerProviders(com.smile.gifshow.annotation.provider.v2.a_2 registry, Object target) {
+    public void register(AccessorRegistry registry, Object target) {
         // The target must be a TabsPanelState; any other object fails this cast before anything is
         // registered.
         TabsPanelState holder = (TabsPanelState) target;
 
-        registry.i("COMMENT_PANEL_CONTENT_VIEW", new ContentViewProvider(this, holder));
-        registry.h(List.class, new ListProvider(this, holder));
-        registry.i("COMMENT_PANEL_SELECT_OBSERVABLE", new SelectObservableProvider(this, holder));
-        registry.h(TabsPanelHostFragment.class, new HostFragmentProvider(this, holder));
-        registry.i("COMMENT_PANEL_TAB_VIEWPAGER", new ImagePreviewFragmentPresenter(this, holder));
-        registry.h(LinearLayout.class, new LinearLayoutProvider(this, holder));
-        registry.i("COMMENT_PANEL_PANEL_CONFIG", new PanelConfigAccessor(this, holder));
-        registry.i("COMMENT_PANEL_PANEL_CONTROLLER", new PanelControllerAccessor(this, holder));
-        registry.i("COMMENT_PANEL_TAB_VIEW_PROVIDER", new TabViewProviderAccessor(this, holder));
-        registry.i("COMMENT_PANEL_TITLE_VIEW_INFLATE", new TitleViewInflater(this, holder));
+        registry.putByName("COMMENT_PANEL_CONTENT_VIEW", new ViewAccessor(this, holder));
+        registry.putByType(List.class, new PanelListAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_SELECT_OBSERVABLE", new PanelStreamAccessor(this, holder));
+        registry.putByType(TabsPanelHostFragment.class, new HostFragmentAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_TAB_VIEWPAGER", new PagerAccessor(this, holder));
+        registry.putByType(LinearLayout.class, new LayoutAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_PANEL_CONFIG", new PanelConfigAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_PANEL_CONTROLLER", new PanelControllerAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_TAB_VIEW_PROVIDER", new TabViewProviderAccessor(this, holder));
+        registry.putByName("COMMENT_PANEL_TITLE_VIEW_INFLATE", new ViewStreamAccessor(this, holder));
         // The holder registration goes last and a rejected duplicate is swallowed, so the entries
         // registered above stay in place.
         try {
-            registry.h(TabsPanelState.class, new PanelHolderProvider(this, holder));
+            registry.putByType(TabsPanelState.class, new TabsPanelStateAccessor(this, holder));
         } catch (IllegalArgumentException ignored) {
         }
     }
 
     @Override
-    public com.smile.gifshow.annotation.provider.v2.a_2 buildRegistry(Object target) {
-        return ServiceBinderHelper.buildRegistry(this, target);
+    public AccessorRegistry createBinder(Object target) {
+        return ServiceBinderHelper.createBinder(this, target);
     }
 
     @Override
-    public ServiceBinder getParentBinder() {
-        return ServiceBinderHelper.getParentBinder(this);
+    public ServiceBinder createProvider() {
+        return ServiceBinderHelper.createProvider(this);
     }
 }

@@ -5,24 +5,24 @@ package app.comment.panel;
  */
 public final class PanelAdjustRunnable implements Runnable {
 
-  public final com.kwai.component.tabs.panel.c_2 host;
+  public final com.kwai.component.tabs.panel.PanelViewController host;
   public final int index;
   public final Runnable callback;
 
   /**
    * Stored as index although the parameter is called visibility.
    */
-  public PanelAdjustRunnable(com.kwai.component.tabs.panel.c_2 host, int visibility, Runnable callback) {
+  public PanelAdjustRunnable(com.kwai.component.tabs.panel.PanelViewController host, int visibility, Runnable callback) {
     this.host = host;
     this.index = visibility;
     this.callback = callback;
   }
 
   @Override public final void run() {
-    com.kwai.component.tabs.panel.c_2 panelHost = host;
+    com.kwai.component.tabs.panel.PanelViewController panelHost = host;
     int i1 = index;
     Runnable r = callback;
-    panelHost.l(i1);
+    panelHost.relayout(i1);
     if (r != null) {
       r.run();
     }

@@ -5,7 +5,7 @@ package app.comment.panel;
  */
 public final class PanelCloseDispatcher {
 
-  public static void notifyPanelClosed(com.kwai.component.tabs.panel.a_2.a_3 listener, int observable,
+  public static void notifyPanelClosed(com.kwai.component.tabs.panel.TabsPanel.Callback listener, int observable,
       com.kwai.component.tabs.panel.TabsPanelItem panel) {
     listener.onPanelCloseEvent(observable);
   }

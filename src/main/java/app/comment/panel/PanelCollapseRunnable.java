@@ -5,16 +5,16 @@ package app.comment.panel;
  */
 public final class PanelCollapseRunnable implements Runnable {
 
-  public final com.kwai.component.tabs.panel.c_2 host;
+  public final com.kwai.component.tabs.panel.PanelViewController host;
 
-  public PanelCollapseRunnable(com.kwai.component.tabs.panel.c_2 host) {
+  public PanelCollapseRunnable(com.kwai.component.tabs.panel.PanelViewController host) {
     this.host = host;
   }
 
   @Override public final void run() {
-    com.kwai.component.tabs.panel.c_2.f_2 listener = host.c;
+    com.kwai.component.tabs.panel.PanelViewController.Listener listener = host.listener;
     if (listener != null) {
-      listener.t(false);
+      listener.onHidden(false);
     }
   }
 }

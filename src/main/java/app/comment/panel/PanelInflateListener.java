@@ -17,6 +17,6 @@ public final class PanelInflateListener implements ViewStub.OnInflateListener {
   }
 
   @Override public final void onInflate(ViewStub stub, View inflated) {
-    fragment.a0.onNext(inflated);
+    fragment.viewSubject.onNext(inflated);
   }
 }

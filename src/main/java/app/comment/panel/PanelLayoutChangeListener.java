@@ -9,21 +9,21 @@ import java.util.Objects;
  */
 public final class PanelLayoutChangeListener implements View.OnLayoutChangeListener {
 
-  public final com.kwai.component.tabs.panel.c_2 panelHost;
+  public final com.kwai.component.tabs.panel.PanelViewController panelHost;
 
-  public PanelLayoutChangeListener(com.kwai.component.tabs.panel.c_2 panelHost) {
+  public PanelLayoutChangeListener(com.kwai.component.tabs.panel.PanelViewController panelHost) {
     this.panelHost = panelHost;
   }
 
   @Override public final void onLayoutChange(
       View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
       int oldRight, int oldBottom) {
-    com.kwai.component.tabs.panel.c_2 host = panelHost;
+    com.kwai.component.tabs.panel.PanelViewController host = panelHost;
     Objects.requireNonNull(host);
     // Example: top 100, bottom 400 gives 300, which triggers the call; 0 is skipped.
     int height = bottom - top;
     if (height > 0) {
-      host.l(-1);
+      host.relayout(-1);
     }
   }
 }

@@ -24,15 +24,14 @@ public final class PanelOrientationRunnable implements Runnable {
   @Override public final void run() {
     TabsPanelHostFragment f = fragment;
     Configuration config = newConfig;
-    int height = TabsPanelHostFragment.h0;
     Objects.requireNonNull(f);
     if (DeviceFeatures.isLandscapeAdaptEnabled()) {
       // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
       boolean landscape = config.orientation == 2;
       if (landscape) {
-        PanelMetrics metrics = f.f0.b();
+        PanelMetrics metrics = f.panelController.getMetrics();
         // Reuses the stored offset, height and padding with 0 as the float.
-        f.l5(metrics.offsetY, metrics.height, metrics.padding, 0.0f, 2);
+        f.dispatchPanelLayout(metrics.offsetY, metrics.height, metrics.padding, 0.0f, 2);
       }
     }
   }

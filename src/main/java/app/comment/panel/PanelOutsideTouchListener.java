@@ -21,7 +21,6 @@ public final class PanelOutsideTouchListener implements View.OnTouchListener {
 
   @Override public final boolean onTouch(View view, MotionEvent event) {
     View parent = overlay;
-    int height = TabsPanelHostFragment.h0;
     // Action 1 is ACTION_UP; every other action is consumed without a click.
     if (event.getAction() != 1) {
       return true;

@@ -2,7 +2,7 @@ package app.comment.panel;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import event.ValueStream;
+import io.reactivex.subjects.Subject;
 
 /**
  * Reads and replaces the panel stream; the generic cast is unchecked, so element type errors
@@ -22,7 +22,7 @@ public class PanelStreamAccessor extends Accessor {
   }
 
   @Override public void set(Object v) {
-    ValueStream<com.kwai.component.tabs.panel.TabsPanelItem> s = (ValueStream<com.kwai.component.tabs.panel.TabsPanelItem>) v;
+    Subject<com.kwai.component.tabs.panel.TabsPanelItem> s = (Subject<com.kwai.component.tabs.panel.TabsPanelItem>) v;
     holder.panelStream = s;
   }
 }

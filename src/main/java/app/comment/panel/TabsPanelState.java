@@ -10,7 +10,7 @@ import com.kwai.component.tabs.panel.TabsPanelHostFragment;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import event.ValueStream;
+import io.reactivex.subjects.Subject;
 import lookup.PluginLoaderContext;
 
 import java.util.HashMap;
@@ -38,9 +38,9 @@ public class TabsPanelState implements PluginLoaderContext {
 
   public ViewPager pager;
 
-  public ValueStream<View> viewStream;
+  public Subject<View> viewStream;
 
-  public ValueStream<com.kwai.component.tabs.panel.TabsPanelItem> panelStream;
+  public Subject<com.kwai.component.tabs.panel.TabsPanelItem> panelStream;
 
   @Override
   public Object getObjectByTag(String tag) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import event.ValueStream;
+import io.reactivex.subjects.Subject;
 
 /**
  * Reads and replaces the state's view stream; a wrong type throws ClassCastException on set.
@@ -23,7 +23,7 @@ public class ViewStreamAccessor extends Accessor {
   }
 
   @Override public void set(Object v) {
-    ValueStream<View> s = (ValueStream<View>) v;
+    Subject<View> s = (Subject<View>) v;
     holder.viewStream = s;
   }
 }

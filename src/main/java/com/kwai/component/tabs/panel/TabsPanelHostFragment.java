@@ -34,7 +34,7 @@ import app.comment.panel.TabsPanelState;
 
 import util.PresenterHelper;
 import app.misc2.ResourceUtils;
-import app.misc2.WindowUtils;
+import app.window.WindowUtils;
 
 import comment.BezierInterpolator;
 import comment.CommentFlags;
@@ -55,8 +55,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.subjects.Subject;
-import subject.PhotoStateValue;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import pager.CachedTabAdapter;
 
@@ -65,12 +65,12 @@ import presenter.TabStripPresenter;
 
 import screen.ScreenModeUtils;
 
-import systembar.SystemBarUtils;
+import com.velbeno.utility.ImmersiveHelper;
 
-import theme.DayNightUrlHelper;
+import daynight.DayNightUrlHelper;
 import theme.ThemeColorHelper;
 
-import inflate.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 /**
  * 面板承载页
@@ -79,7 +79,7 @@ import inflate.LayoutInflaterHelper;
 public class TabsPanelHostFragment extends TabHostFragment implements PresenterHelper.ClosePanelByJsCb {
 
     @NonNull
-    public List<DownloadDispatcher2> tabs = new ArrayList<>();
+    public List<TabsPanelItem> tabs = new ArrayList<>();
     public List<PanelListener> panelListeners = new ArrayList<>();
     public View container;
     public View clickInterceptView;
@@ -91,9 +91,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
     public static final int DEFAULT_INDEX = 0;
     public PanelIndexFinder tabIndexFinder = new TabPanelIndexFinder();
     public PanelSizeSpec spec = TabsPanelConfig.defaultSizeSpec();
-    public Subject<DownloadDispatcher2> selectedTabSubject = PublishSubject.create();
+    public Subject<TabsPanelItem> selectedTabSubject = PublishSubject.create();
     public Subject<Boolean> visibilitySubject = PublishSubject.create();
-    public Subject<View> viewSubject = PhotoStateValue.create();
+    public Subject<View> viewSubject = BehaviorSubject.create();
     public boolean panelVisible = false;
     public boolean initialHighlightPending = true;
     public boolean tabSelected;
@@ -167,7 +167,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         List<TabFragmentDelegate> list = new ArrayList<>();
         // One delegate per tab, in the order of tabs. Index i in the pager, adapter and tab strip
         // therefore maps to tabs.get(i).
-        for (DownloadDispatcher2 item : tabs) {
+        for (TabsPanelItem item : tabs) {
             PagerSlidingTabStrip.Tab tab = new PagerSlidingTabStrip.Tab(
                     item.getTabId(),
                     LayoutInflaterHelper.inflate(getTabStrip().getContext(), item.tabLayoutRes, getTabStrip().getTabsContainer(), false)
@@ -223,9 +223,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
      * Shared by this fragment and every PanelController from createPanelController, so isShowing
      * answers the same for all tabs.
      */
-    public final MapMarker panelController = new MapMarker();
-    public final MapMarker.Listener panelControllerListener =
-            new MapMarker.Listener() {
+    public final PanelViewController panelController = new PanelViewController();
+    public final PanelViewController.Listener panelControllerListener =
+            new PanelViewController.Listener() {
                 @Override
                 public void onForceDismiss() {
                     if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
@@ -301,7 +301,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
             };
 
     @NonNull
-    public final PanelController createPanelController(DownloadDispatcher2 item) {
+    public final PanelController createPanelController(TabsPanelItem item) {
         Object result = PatchProxy.applyOneRefs(item, this, TabsPanelHostFragment.class, "13");
         if (result != PatchProxyResult.class) {
             return (PanelController) result;
@@ -767,7 +767,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
             }
         }
 
-        for (DownloadDispatcher2 item : tabs) {
+        for (TabsPanelItem item : tabs) {
             if (item.getStateObserver() != null) {
                 item.getStateObserver().onPanelStateChanged(visibility, false, panelParams);
             }
@@ -804,7 +804,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
             }
         }
 
-        for (DownloadDispatcher2 item : tabs) {
+        for (TabsPanelItem item : tabs) {
             if (item.getStateObserver() != null) {
                 item.getStateObserver().onPanelStateChanged(visible, true, null);
             }
@@ -843,7 +843,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
                 panelController.hide();
             }
             // In immersive mode the bar goes back to black when the panel hides.
-            if (SystemBarUtils.isImmersive(requireActivity())) {
+            if (ImmersiveHelper.isImmersive(requireActivity().getWindow())) {
                 if (requireActivity().getWindow() != null) {
                     WindowUtils.setBarColor(requireActivity().getWindow(), Color.BLACK);
                 }
@@ -870,7 +870,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
             } else {
                 panelController.show();
             }
-            if (SystemBarUtils.isImmersive(requireActivity())) {
+            if (ImmersiveHelper.isImmersive(requireActivity().getWindow())) {
                 // getView is needed to resolve the theme color, so before the view exists the bar
                 // color isn't changed.
                 if (requireActivity().getWindow() != null && getView() != null) {
@@ -923,8 +923,8 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         }
 
         PresenterV2 presenter = new PresenterV2();
-        for (DownloadDispatcher2 item : tabs) {
-            DownloadDispatcher2.TabPresenter p = item.createPresenter();
+        for (TabsPanelItem item : tabs) {
+            TabsPanelItem.TabPresenter p = item.createPresenter();
             if (p != null) {
                 presenter.add(p);
             }
@@ -964,7 +964,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         viewPager.removeOnPageChangeListener(pageChangeListener);
         // Clears the controllers handed out in getTabFragmentDelegates so tab holders don't keep
         // this fragment alive.
-        for (DownloadDispatcher2 item : tabs) {
+        for (TabsPanelItem item : tabs) {
             if (item.getTabHolder() != null) {
                 item.getTabHolder().controller = null;
             }

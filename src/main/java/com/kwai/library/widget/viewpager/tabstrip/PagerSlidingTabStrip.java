@@ -63,7 +63,11 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     private boolean averageWidth;
 
     public PagerSlidingTabStrip(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public PagerSlidingTabStrip(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);

@@ -65,6 +65,7 @@ public final class ApiServer implements Interceptor {
     public final BundleServer bundles = new BundleServer();
     public final QrAuthServer qrAuth = new QrAuthServer();
     public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
+    public final GifSearchServer gifSearch = new GifSearchServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -166,6 +167,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case YodaOfflineServer.PATH_PACKAGES:
                 answer = yodaOffline.answer(form(request));
+                break;
+            case GifSearchServer.PATH_SEARCH:
+                answer = gifSearch.answer(form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -2,6 +2,7 @@ package app.emotion.gifsearch;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.kuaishou.llcrm.R;
 
 import com.kwai.emotion.adapter.match.search.SearchGifItemPresenter;
 import com.kwai.emotionsdk.bean.EmotionInfo;
@@ -12,10 +13,10 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 import recycler.ComponentAdapter;
 import recycler.ComponentViewHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Adapter for GIF search results. Every holder gets the same shared items list as its presenter
@@ -54,14 +55,14 @@ public class EmotionListAdapter extends ComponentAdapter<EmotionInfo> {
 
   public static class EmotionDiffCallback extends ItemCallback {
     @Override
-    public boolean areContentsSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
       // 相同id的emotion必应相同
       EmotionInfo oldInfo = (EmotionInfo)oldItem;
       EmotionInfo newInfo = (EmotionInfo)newItem;
       return true;
     }
     @Override
-    public boolean areItemsSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
       EmotionInfo oldInfo = (EmotionInfo)oldItem;
       EmotionInfo newInfo = (EmotionInfo)newItem;
       // A patch result, when present, replaces the id comparison.

@@ -1,9 +1,9 @@
 package app.emotion.gifsearch;
 
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Registers the scope's fields under string names, and the scope itself by class.
@@ -11,7 +11,7 @@ import binder.ServiceBinderHelper;
 public final class GifSearchProvider implements ServiceBinder {
 
   @Override
-  public void addAccessors(AccessorRegistry mapper, Object host) {
+  public void addAccessors(AccessorMap mapper, Object host) {
     // The host must be a GifSearchScope; anything else throws ClassCastException.
     GifSearchScope owner = (GifSearchScope) host;
     mapper.registerByName("EDIT_TEXT", new EditTextAccessor(this, owner));
@@ -28,12 +28,12 @@ public final class GifSearchProvider implements ServiceBinder {
   }
 
   @Override
-  public AccessorRegistry buildRegistry(Object host) {
-    return ServiceBinderHelper.buildRegistry(this, host);
+  public AccessorMap createAccessors(Object host) {
+    return ServiceBinderHelper.createAccessors(this, host);
   }
 
   @Override
-  public ServiceBinder getBinder() {
-    return ServiceBinderHelper.getBinder(this);
+  public ServiceBinder init() {
+    return ServiceBinderHelper.init(this);
   }
 }

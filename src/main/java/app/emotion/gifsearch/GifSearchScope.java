@@ -10,14 +10,14 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.HashMap;
 import java.util.Map;
 
-import inject.TagObjectsProvider;
-import reactive.PhotoStateValue;
+import inject.PluginLoaderContext;
+import subject.PhotoStateValue;
 
 /**
  * Holds the views, callback, config and tag cache that the search presenters read through the
  * provider accessors.
  */
-public class GifSearchScope implements TagObjectsProvider{
+public class GifSearchScope implements PluginLoaderContext{
 
   public View rootView;
   public EditText searchInput;
@@ -32,6 +32,20 @@ public class GifSearchScope implements TagObjectsProvider{
   public GifSearchScope(SearchConfig config, SearchEmotionListener callback) {
     this.config=config;
     this.callback=callback;
+  }
+
+  /**
+   * Inflates the result panel from the stub, creates the search presenter on it and binds it with
+   * this scope's accessors; the presenter is torn down when the panel leaves the window.
+   */
+  public void bind(android.view.ViewStub stub, EditText input) {
+    rootView = stub.inflate();
+    searchInput = input;
+    searchPresenter = new GifSearchPresenter();
+    searchPresenter.create(rootView);
+    searchPresenter.bind(new com.smile.gifshow.annotation.provider.v2.AccessorGroup(
+        new GifSearchProvider().createAccessors(this)));
+    rootView.addOnAttachStateChangeListener(new ViewDetachListener(this));
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * True when the keyword is empty and the config is enabled, which marks a recommendation request.

@@ -2,7 +2,7 @@ package app.emotion.gifsearch;
 
 import com.smile.gifshow.annotation.provider.v2.Accessor;
 
-import reactive.PhotoStateValue;
+import subject.PhotoStateValue;
 
 /**
  * Reads and writes the scope's tag cache. Setting a non-PhotoStateValue throws ClassCastException.

@@ -9,6 +9,13 @@ public class SearchConfig {
   public static class SearchConfigSnapshot{
     public boolean enabled = true;
     public int counter = 0;
+
+    public SearchConfig toSearchConfig() {
+      SearchConfig config = new SearchConfig();
+      config.enabled = enabled;
+      config.counter = counter;
+      return config;
+    }
   }
 
   public boolean enabled = true;

@@ -1,10 +1,10 @@
 package app.emotion.gifsearch;
 
 import com.kwai.emotion.adapter.match.search.GifSearchPresenter;
-import com.smile.gifshow.annotation.provider.v2.AccessorRegistry;
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
-import binder.ServiceBinder;
-import binder.ServiceBinderHelper;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Registers the presenter's keyword and recommend flag by name, and the presenter itself by class.
@@ -12,7 +12,7 @@ import binder.ServiceBinderHelper;
 public final class SearchProvider implements ServiceBinder {
 
   @Override
-  public void addAccessors(AccessorRegistry mapper, Object host) {
+  public void addAccessors(AccessorMap mapper, Object host) {
     GifSearchPresenter owner = (GifSearchPresenter) host;
     mapper.registerByName("GIF_SEARCH_KEYWORD", new SearchKeywordAccessor(this, owner));
     mapper.registerByName("GIF_RECOMMEND_FLAG", new RecommendFlagAccessor(this, owner));
@@ -26,12 +26,12 @@ public final class SearchProvider implements ServiceBinder {
   }
 
   @Override
-  public AccessorRegistry buildRegistry(Object host) {
-    return ServiceBinderHelper.buildRegistry(this, host);
+  public AccessorMap createAccessors(Object host) {
+    return ServiceBinderHelper.createAccessors(this, host);
   }
 
   @Override
-  public ServiceBinder getBinder() {
-    return ServiceBinderHelper.getBinder(this);
+  public ServiceBinder init() {
+    return ServiceBinderHelper.init(this);
   }
 }

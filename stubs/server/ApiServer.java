@@ -137,6 +137,9 @@ public final class ApiServer implements Interceptor {
             case FollowUsersServer.PATH_SYNC:
                 answer = followUsers.answer(form(request));
                 break;
+            case FollowUsersServer.PATH_FOLLOW:
+                answer = followUsers.answerFollow(form(request));
+                break;
             case UserInfoServer.PATH_TARGETS:
                 answer = userInfos.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;

@@ -14,6 +14,7 @@ import java.util.Map;
 public final class FollowUsersServer {
 
     static final String PATH_SYNC = "/n/relation/followUsers/sync";
+    static final String PATH_FOLLOW = "/n/relation/follow";
 
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, Long> modified = new LinkedHashMap<>();
@@ -30,6 +31,26 @@ public final class FollowUsersServer {
         users.remove(userId);
         modified.remove(userId);
         tick();
+    }
+
+    /** Follows (ftype 1) or unfollows (ftype 2) the user touid and answers the relation now kept. */
+    synchronized String answerFollow(Map<String, String> form) {
+        String userId = form.get("touid");
+        String type = form.get("ftype");
+        if (userId == null || userId.isEmpty() || !("1".equals(type) || "2".equals(type))) {
+            return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "bad touid or ftype").toString();
+        }
+        if ("1".equals(type)) {
+            JsonObject user = users.containsKey(userId) ? users.get(userId) : new JsonObject();
+            user.addProperty("user_id", userId);
+            follow(user);
+        } else {
+            unfollow(userId);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 1);
+        answer.addProperty("followStatus", users.containsKey(userId) ? 1 : 0);
+        return answer.toString();
     }
 
     private long tick() {

@@ -16,4 +16,9 @@ public interface RelationApiService {
     @FormUrlEncoded
     @POST("n/relation/followUsers/sync")
     Observable<ApiResponse<FollowUsersResponse>> syncFollowUsers(@Field("lastModified") String lastModified);
+
+    /** Follows (ftype 1) or unfollows (ftype 2) a user; the answer holds the relation now kept. */
+    @FormUrlEncoded
+    @POST("n/relation/follow")
+    Observable<ApiResponse<FollowUserResponse>> follow(@Field("touid") String userId, @Field("ftype") int type, @Field("referer") String referer, @Field("sourceId") String sourceId);
 }

@@ -1,6 +1,6 @@
 package app.popup3;
 
-import pop.KwaiPop;
+import com.kwai.library.widget.popup.common.Popup;
 
 /**
  * Every method here is empty and is marked with the kotlin.jvm.JvmDefault annotation.
@@ -8,18 +8,18 @@ import pop.KwaiPop;
 public final class PopupEventHooks {
 
     @kotlin.jvm.JvmDefault
-    public static void dispatchCreated(final PopupListener listener, final KwaiPop pop) {
+    public static void dispatchCreated(final PopupListener listener, final Popup pop) {
     }
 
     @kotlin.jvm.JvmDefault
-    public static void dispatchShow(final PopupListener listener, final KwaiPop pop) {
+    public static void dispatchShow(final PopupListener listener, final Popup pop) {
     }
 
     @kotlin.jvm.JvmDefault
-    public static void dispatchDismiss(final PopupListener listener, final KwaiPop pop) {
+    public static void dispatchDismiss(final PopupListener listener, final Popup pop) {
     }
 
     @kotlin.jvm.JvmDefault
-    public static void dispatchDismissWithCode(final PopupListener listener, KwaiPop pop, int dismissCode) {
+    public static void dispatchDismissWithCode(final PopupListener listener, Popup pop, int dismissCode) {
     }
 }

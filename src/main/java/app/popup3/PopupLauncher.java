@@ -2,13 +2,13 @@ package app.popup3;
 
 import android.app.Activity;
 
-import pop.KwaiPop;
+import com.kwai.library.widget.popup.common.Popup;
 
 /**
  * Opens a pop, either against a given activity or in its default place.
  */
 public interface PopupLauncher {
-    void launch(Activity activity, KwaiPop kwpPop);
+    void launch(Activity activity, Popup kwpPop);
 
-    void show(KwaiPop kwpPop);
+    void show(Popup kwpPop);
 }

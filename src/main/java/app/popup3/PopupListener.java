@@ -1,6 +1,6 @@
 package app.popup3;
 
-import pop.KwaiPop;
+import com.kwai.library.widget.popup.common.Popup;
 
 /**
  * Lifecycle callbacks for a pop. onDismiss can receive null when the retry manager drops a pop
@@ -9,14 +9,14 @@ import pop.KwaiPop;
 public interface PopupListener {
 
     @kotlin.jvm.JvmDefault
-    void onCreated(KwaiPop pop);
+    void onCreated(Popup pop);
 
     @kotlin.jvm.JvmDefault
-    void onShow(KwaiPop pop);
+    void onShow(Popup pop);
 
     @kotlin.jvm.JvmDefault
-    void onDismiss(KwaiPop pop);
+    void onDismiss(Popup pop);
 
     @kotlin.jvm.JvmDefault
-    void onDismissWithCode(KwaiPop pop, int dismissCode);
+    void onDismissWithCode(Popup pop, int dismissCode);
 }

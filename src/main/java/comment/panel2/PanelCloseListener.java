@@ -1,14 +1,14 @@
 package comment.panel2;
 
 import app.comment.panel.PanelCloseDispatcher;
-import com.kwai.component.tabs.panel.PanelEvent;
+import com.kwai.component.tabs.panel.TabsPanelItem;
 import com.kwai.component.tabs.panel.TabsPanel;
 
 /**
  * Panel listener that closes the panel it holds on a close event and sends every other event to
  * PanelCloseDispatcher.
  */
-public final class PanelCloseListener implements TabsPanel.PanelEventListener {
+public final class PanelCloseListener implements TabsPanel.Callback {
     public PanelCloseListener(TabsPanel panel) {
         this.panel = panel;
     }
@@ -19,7 +19,7 @@ public final class PanelCloseListener implements TabsPanel.PanelEventListener {
     }
 
     @Override
-    public void onPanelEvent(int i, PanelEvent event) {
+    public void onTabCloseEvent(int i, TabsPanelItem event) {
         PanelCloseDispatcher.notifyPanelClosed(this, i, event);
     }
 

@@ -1,19 +1,19 @@
 package comment.panel2;
 
-import backpress.BackPressInterceptor;
+import com.kwai.llmerchant.home.BackPressListener;
 import com.kwai.component.tabs.panel.TabsPanel;
 
 /**
  * Back-press interceptor: closes the panel if it is showing and tells the caller whether it
  * consumed the press.
  */
-public final class PanelToggleAction implements BackPressInterceptor {
+public final class PanelToggleAction implements BackPressListener {
     public PanelToggleAction(TabsPanel panel) {
         this.panel = panel;
     }
 
     @Override
-    public final boolean togglePanel() {
+    public final boolean onBackPressed() {
         TabsPanel panel = this.panel;
         boolean isShowing = panel.isShowing();
         if (isShowing) {

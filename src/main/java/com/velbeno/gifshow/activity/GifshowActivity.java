@@ -185,6 +185,10 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         }
     }
 
+    public void removeBackPressInterceptor(BackPressListener listener) {
+        backPressListeners.remove(listener);
+    }
+
     private final Map<RequestCloseListener, BackPressListener> modalFragments = new HashMap<>();
 
     /** A modal shown over the page gets the back press first; it consumes it when it handles it. */

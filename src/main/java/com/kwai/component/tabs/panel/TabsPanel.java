@@ -6,6 +6,12 @@ import app.comment.panel.HostFragmentFactory;
 import app.comment.panel.PanelCloseDispatcher;
 import app.comment.panel.PanelParams;
 
+import com.kwai.llmerchant.home.BackPressListener;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import comment.panel2.PanelCloseListener;
+import comment.panel2.PanelToggleAction;
+
 import java.util.List;
 
 /**
@@ -34,6 +40,8 @@ public class TabsPanel {
     public final List<TabsPanelItem> tabs;
     public final HostFragmentFactory factory;
     public TabsPanelHostFragment host;
+    /** Closes the shown panel on back in a GifshowActivity. */
+    public final BackPressListener backAction = new PanelToggleAction(this);
 
     public TabsPanel(FragmentActivity activity, int containerId, TabsPanelConfig config,
             List<TabsPanelItem> tabs, HostFragmentFactory factory) {
@@ -49,10 +57,13 @@ public class TabsPanel {
             host = factory.create();
             host.config = config;
             host.tabs.addAll(tabs);
-            host.setPanelCallback(reason -> close(true));
+            host.setPanelCallback(new PanelCloseListener(this));
             activity.getSupportFragmentManager().beginTransaction().add(containerId, host).commitNow();
         }
         host.showPanel(params);
+        if (activity instanceof GifshowActivity) {
+            ((GifshowActivity) activity).addBackPressListener(backAction);
+        }
     }
 
     public boolean isShowing() {
@@ -66,6 +77,9 @@ public class TabsPanel {
     }
 
     public void release() {
+        if (activity instanceof GifshowActivity) {
+            ((GifshowActivity) activity).removeBackPressInterceptor(backAction);
+        }
         if (host != null) {
             activity.getSupportFragmentManager().beginTransaction().remove(host).commitNowAllowingStateLoss();
             host = null;

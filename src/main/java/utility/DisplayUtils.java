@@ -133,6 +133,11 @@ public final class DisplayUtils {
         }, delayMillis);
     }
 
+    /** Focuses view and opens the soft keyboard for it, after a short delay when delayed. */
+    public static void showSoftInput(Context context, View view, boolean delayed) {
+        showSoftInput(context, view, delayed ? 200L : 0L);
+    }
+
     /** Closes the soft keyboard of the window. */
     public static void hideSoftInput(Window window) {
         if (window == null) {

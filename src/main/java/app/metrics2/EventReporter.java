@@ -93,6 +93,16 @@ public final class EventReporter {
         Log.d(TAG, "click " + type + " " + element.action2 + " " + element.params + " @" + page + " " + content);
     }
 
+    /** A show event of an element on the current page (type: how it was shown), with its content package. */
+    public static void reportShow(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.d(TAG, "show " + type + " " + element.action2 + " " + element.params + " " + content);
+    }
+
+    /** A click event of an element on the current page, with its content package. */
+    public static void reportClick(int type, ClientEvent.ElementPackage element, ClientContent.ContentPackage content) {
+        Log.d(TAG, "click " + type + " " + element.action2 + " " + element.params + " " + content);
+    }
+
     /** An error event with its details (for example a stack trace). */
     public static void reportError(String key, String value) {
         Log.e(TAG, "error " + key + " " + value);

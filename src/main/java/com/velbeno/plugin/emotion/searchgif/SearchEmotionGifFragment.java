@@ -11,9 +11,9 @@ import android.view.WindowManager;
 import androidx.lifecycle.Lifecycle;
 
 import calrario.binding.ViewBindable;
-import common.DisplayUtils;
-import common.StringUtils2;
-import common.ViewFinder;
+import utility.DisplayUtils;
+import util.StringUtils2;
+import util.ViewBindUtils;
 import experiment.GifSearchSwitch;
 import app.emotion.gifsearch.GifSearchScope;
 import app.emotion.gifsearch.SearchConfig;
@@ -103,8 +103,8 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "GIF_SEARCH_NO_RESULT";
                 JsonBuilder params = JsonBuilder.create();
-                params.add("keyword", keyword);
-                elementPackage.params = params.build();
+                params.putString("keyword", keyword);
+                elementPackage.params = params.toJsonString();
                 EventReporter.reportShow(5, elementPackage, null);
             }
         }
@@ -190,7 +190,7 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             try {
                 // IndexOutOfBoundsException is caught so a text length the field rejects cannot
                 // crash onStart.
-                searchEditText.setSelection(StringUtils2.getText(searchEditText).length());
+                searchEditText.setSelection(StringUtils2.getTextString(searchEditText).length());
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -209,15 +209,15 @@ public class SearchEmotionGifFragment extends BottomSheetFragment implements Vie
             return;
         }
 
-        searchResultParent = ViewFinder.findView(root, R.id.search_result_parent);
-        clearButton = ViewFinder.findView(root, R.id.btn_search_clear);
-        searchEditText = (SafeEditText) ViewFinder.findView(root, R.id.search_edit);
-        gifViewStub = (ViewStub) ViewFinder.findView(root, R.id.search_gif_view_stub);
+        searchResultParent = ViewBindUtils.findView(root, R.id.search_result_parent);
+        clearButton = ViewBindUtils.findView(root, R.id.btn_search_clear);
+        searchEditText = (SafeEditText) ViewBindUtils.findView(root, R.id.search_edit);
+        gifViewStub = (ViewStub) ViewBindUtils.findView(root, R.id.search_gif_view_stub);
 
-        ViewFinder.setClickListener(root, new ClearClickListener(this), R.id.btn_search_clear);
-        ViewFinder.setClickListener(root, new BackClickListener(this), R.id.btn_back);
-        ViewFinder.setClickListener(root, new PlaceholderClickListener(this), R.id.placeholder);
-        ViewFinder.setClickListener(root, new SearchClickListener(this), R.id.btn_search);
+        ViewBindUtils.bindClick(root, new ClearClickListener(this), R.id.btn_search_clear);
+        ViewBindUtils.bindClick(root, new BackClickListener(this), R.id.btn_back);
+        ViewBindUtils.bindClick(root, new PlaceholderClickListener(this), R.id.placeholder);
+        ViewBindUtils.bindClick(root, new SearchClickListener(this), R.id.btn_search);
     }
 
     public void onCancelClick(View v) {

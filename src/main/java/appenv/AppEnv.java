@@ -68,6 +68,11 @@ public final class AppEnv {
         return get();
     }
 
+    /** A string resource of the app. */
+    public String getString(int resId) {
+        return getAppContext().getString(resId);
+    }
+
     public static AppEnv getInstance() {
         return INSTANCE;
     }

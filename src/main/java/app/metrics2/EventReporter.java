@@ -18,6 +18,11 @@ public final class EventReporter {
     private EventReporter() {
     }
 
+    /** The uploading logger; this build uploads nothing (events go to the device log), so there is none. */
+    public static Object getLogger() {
+        return null;
+    }
+
     /** A custom key/value event. */
     public static void w(String key, String value) {
         Log.d(TAG, "custom " + key + " " + value);

@@ -36,11 +36,11 @@ import followmodel.ReportInfo;
 import itemcallback.ItemCallback;
 import app.metrics2.EventReporter;
 import login.LoginPlugin;
-import loginparams.LoginSessionHelper;
+import session.LoginSessionHelper;
 import app.rentarel.recommend.CodeMapper;
 import prefs.EditorUtils;
 import prefs.PreferenceHolder;
-import text.StringUtils2;
+import util.StringUtils2;
 import pymk.RichTextUtil;
 import toast.impl.ToastPopup;
 import trigger.TriggerNode;
@@ -188,8 +188,8 @@ public abstract class FollowAction {
                 portalParams = (String) portalApplied;
             } else {
                 JsonBuilder jsonBuilder = JsonBuilder.create();
-                jsonBuilder.put("USER_RECO_PORTAL", portalType);
-                portalParams = jsonBuilder.build();
+                jsonBuilder.putNumber("USER_RECO_PORTAL", portalType);
+                portalParams = jsonBuilder.toJsonString();
             }
             Object reportApplied;
             ReportInfo reportInfo;
@@ -251,16 +251,16 @@ public abstract class FollowAction {
                             Object apply = PatchProxy.applyOneRefs(user3, null, ProfileEvent.class, "1");
                             // A ProfileEvent with true is posted before the follow request is
                             // sent.
-                            rxBus.a(apply != PatchProxyResult.class ? (ProfileEvent) apply : new ProfileEvent(user3, true));
+                            rxBus.post(apply != PatchProxyResult.class ? (ProfileEvent) apply : new ProfileEvent(user3, true));
                             FollowRequests.request(true, build2, requestKey).subscribe(new FollowRequestSuccess(build2, followRequestCallback), new FollowRequestError(build2, followRequestCallback));
                         }
                     }
                 }
             }
             // Any follow attempt, whether follow or unfollow, resets the alias hint flag.
-            SharedPreferences.Editor edit = PreferenceHolder.prefs.edit();
+            SharedPreferences.Editor edit = PreferenceHolder.PREFERENCES.edit();
             edit.putBoolean("HasShownSetAliasHint", false);
-            EditorUtils.applyEditor(edit);
+            EditorUtils.apply(edit);
         }
     }
 

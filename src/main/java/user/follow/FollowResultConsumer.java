@@ -10,7 +10,7 @@ import java.util.Objects;
 import appenv.AppEnv;
 import io.reactivex.functions.Consumer;
 import namehint.NameHintHelper;
-import text.StringUtils2;
+import util.StringUtils2;
 import thirdparty.ErrorLogger;
 import pymk.RichTextUtil;
 

@@ -19,7 +19,7 @@ import metrics.LogManager;
 import photodetail.PhotoDetailHelper;
 import plugin.PluginManager;
 import search.SearchParams;
-import text.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Opens a live room or photo detail for a row in a user list.

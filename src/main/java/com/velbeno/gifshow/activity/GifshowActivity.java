@@ -137,6 +137,12 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         return null;
     }
 
+    /** The page this one was opened from, for the referer of its requests; empty when none is known. */
+    public String getReferPath() {
+        com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage previous = app.metrics2.EventReporter.getPreviousUrlPackage();
+        return previous == null || previous.page2 == null ? "" : previous.page2;
+    }
+
     /** Called as the page closes (finish); pages hook in to release what they hold. */
     public void onPageDismiss() {
     }

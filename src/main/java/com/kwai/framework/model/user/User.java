@@ -19,6 +19,9 @@ public class User implements Serializable {
     public boolean mVisitorBeFollowed;
     @com.google.gson.annotations.SerializedName("isHiddenUser")
     public boolean mIsHiddenUser;
+    /** Id of the reason text shown with a recommended user, sent back with a follow. */
+    @com.google.gson.annotations.SerializedName("followActionReasonTextId")
+    public String mFollowActionReasonTextId;
     @com.google.gson.annotations.SerializedName("isFavorited")
     public boolean mFavorited;
     /** Avatar image URL. */

@@ -22,6 +22,7 @@ public interface ClientContent {
         public UserPackage userPackage;
         public BatchUserPackage batchUserPackage;
         public ChinaMobileQuickLoginValidateResultPackage chinaMobileQuickLoginValidateResultPackage;
+        public ProfilePackage profilePackage;
 
         public ContentPackage() {
             clear();
@@ -35,6 +36,7 @@ public interface ClientContent {
             userPackage = null;
             batchUserPackage = null;
             chinaMobileQuickLoginValidateResultPackage = null;
+            profilePackage = null;
             cachedSize = -1;
             return this;
         }
@@ -305,6 +307,25 @@ public interface ClientContent {
 
         @Override
         public UserPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The profile a log event is about: the visited user's id. */
+    final class ProfilePackage extends MessageNano {
+        public String visitedUid = "";
+
+        public ProfilePackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ProfilePackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

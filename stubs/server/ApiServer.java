@@ -52,6 +52,7 @@ public final class ApiServer implements Interceptor {
 
     public final SurveyServer survey = new SurveyServer();
     public final AppSupportConfigServer appSupportConfigs = new AppSupportConfigServer();
+    public final WarmupServer warmup = new WarmupServer();
     public final PhotoServer photos = new PhotoServer();
     public final RelationAliasServer relationAliases = new RelationAliasServer();
     public final FollowUsersServer followUsers = new FollowUsersServer();
@@ -170,6 +171,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());
+                break;
+            case WarmupServer.PATH_LIST:
+                answer = warmup.list();
                 break;
             default:
                 answer = answerByPrefix(path, request);

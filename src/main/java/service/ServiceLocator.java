@@ -88,6 +88,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-963649854, "com.kwai.framework.kxb.KxbConfigProvider");
         IMPLEMENTATIONS.put(910572950, "com.kwai.framework.network.keyconfig.KeyConfigManager");
         IMPLEMENTATIONS.put(-1480684455, "init.WarmupInitModule");
+        IMPLEMENTATIONS.put(-1853288573, "download.dispatch.WarmupManager");
+        IMPLEMENTATIONS.put(1190745050, "download.dispatch.PrecacheManager");
+        IMPLEMENTATIONS.put(1557978432, "dispatch.WarmupVideoManager");
         IMPLEMENTATIONS.put(-1995910978, "app.webview.jsbridge.DefaultWebPageHostFactory");
         IMPLEMENTATIONS.put(4970853, "krn.plugin.impl.KrnFloatingFactoryPlugin");
     }

@@ -67,9 +67,9 @@ public final class WarmupAllTask implements Runnable {
                     fileManager.cancelAll();
                 } else if (!prefetcher.aggressive || fileConfig != null && fileConfig.isAggressiveMode()) {
                     if (fileConfig == null) {
-                        fileManager.startWarmup(null, false);
+                        fileManager.updateTasks(null, false);
                     } else if (!CollectionUtils.isEmpty(fileConfig.mWarmupFiles)) {
-                        fileManager.startWarmup(fileConfig.mWarmupFiles, fileConfig.isAggressiveMode());
+                        fileManager.updateTasks(fileConfig.mWarmupFiles, fileConfig.isAggressiveMode());
                     }
                 }
             }
@@ -83,9 +83,9 @@ public final class WarmupAllTask implements Runnable {
                     zipManager.cancelAll();
                 } else if (!prefetcher.aggressive || zipConfig != null && zipConfig.isAggressiveMode()) {
                     if (zipConfig == null) {
-                        zipManager.startWarmup(null, false);
+                        zipManager.updateTasks(null, false);
                     } else if (!CollectionUtils.isEmpty(zipConfig.mWarmupZips)) {
-                        zipManager.startWarmup(zipConfig.mWarmupZips, zipConfig.isAggressiveMode());
+                        zipManager.updateTasks(zipConfig.mWarmupZips, zipConfig.isAggressiveMode());
                     }
                 }
             }

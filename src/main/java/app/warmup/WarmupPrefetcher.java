@@ -23,7 +23,7 @@ import download.dispatch.PrecacheManager;
 import download.dispatch.WarmupManager;
 import dispatch.WarmupVideoManager;
 
-import files.FileUtils;
+import fileutil.FileUtils;
 
 import warmup.UploadLastTimeResourceTask;
 import warmup.WarmupConfigFailLogTask;
@@ -42,7 +42,7 @@ import service.ServiceLocator;
 import threads.ThreadPools;
 
 import utility.CollectionUtils;
-import utility.DelayedExecutor;
+import utility.DelayedTasks;
 
 public class WarmupPrefetcher implements Prefetcher {
 
@@ -222,7 +222,7 @@ public class WarmupPrefetcher implements Prefetcher {
         warmupConfig = config;
         WarmupCache.saveWarmupConfig(config);
         // The delay is in seconds and the executor takes milliseconds.
-        DelayedExecutor.schedule(new WarmupStartTask(this, config, scene), delayTime * 1000);
+        DelayedTasks.postDelayed(new WarmupStartTask(this, config, scene), delayTime * 1000);
     }
 
     public final void deleteInvalidFiles(@NonNull File dir, @NonNull List<String> keys) {

@@ -32,7 +32,7 @@ import service.ServiceLocator;
 import threads.ThreadPools;
 
 import utility.CollectionUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 public class WarmupResourceManager implements ResourceManager {
     /**

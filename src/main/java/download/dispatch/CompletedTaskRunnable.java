@@ -5,17 +5,17 @@ import com.velbeno.download.DownloadTask;
 import java.util.List;
 import java.util.Objects;
 
-import callback.DownloadCallback;
+import app.callback8.Callback2;
 import app.callback8.StringPairCallback;
 import utils.StringUtils;
 
 public final class CompletedTaskRunnable implements Runnable {
     public final WarmupManager dispatcher;
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final DownloadTask task;
     public final String key;
 
-    public CompletedTaskRunnable(WarmupManager dispatcher, DownloadCallback listener, DownloadTask task, String key) {
+    public CompletedTaskRunnable(WarmupManager dispatcher, Callback2 listener, DownloadTask task, String key) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.task = task;
@@ -25,14 +25,14 @@ public final class CompletedTaskRunnable implements Runnable {
     @Override
     public final void run() {
         WarmupManager dispatcher = this.dispatcher;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         DownloadTask task = this.task;
         String key = this.key;
         Objects.requireNonNull(dispatcher);
         if (listener != null) {
             listener.onCompleted(task.getTargetFilePath());
         }
-        DownloadCallback registered = dispatcher.urlCallbacks.remove(key);
+        Callback2 registered = dispatcher.urlCallbacks.remove(key);
         if (registered != null) {
             registered.onCompleted(task.getTargetFilePath());
         }

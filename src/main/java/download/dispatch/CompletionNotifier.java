@@ -1,19 +1,19 @@
 package download.dispatch;
 
-import callback.DownloadCallback;
+import app.callback8.Callback2;
 
 public final class CompletionNotifier implements Runnable {
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final String path;
 
-    public CompletionNotifier(DownloadCallback listener, String path) {
+    public CompletionNotifier(Callback2 listener, String path) {
         this.listener = listener;
         this.path = path;
     }
 
     @Override
     public final void run() {
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         String path = this.path;
         if (listener != null) {
             listener.onCompleted(path);

@@ -5,7 +5,7 @@ import com.velbeno.download.DownloadTask;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.utility.Log;
 
-import callback.DownloadCallback;
+import app.callback8.Callback2;
 import warmup.WarmupLogger;
 import model.DownloadRequest;
 
@@ -16,11 +16,11 @@ public final class ErrorHandler implements Runnable {
     public final DownloadRequest request;
     public final CDNUrl cdnUrl;
     public final Throwable error;
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final boolean keepFile;
     public final String key;
 
-    public ErrorHandler(ResourceDownloadListener loader, DownloadTask task, long[] startBytes, DownloadRequest request, CDNUrl cdnUrl, Throwable error, DownloadCallback listener, boolean keepFile, String key) {
+    public ErrorHandler(ResourceDownloadListener loader, DownloadTask task, long[] startBytes, DownloadRequest request, CDNUrl cdnUrl, Throwable error, Callback2 listener, boolean keepFile, String key) {
         this.loader = loader;
         this.task = task;
         this.startBytes = startBytes;
@@ -40,7 +40,7 @@ public final class ErrorHandler implements Runnable {
         DownloadRequest request = this.request;
         CDNUrl cdnUrl = this.cdnUrl;
         Throwable error = this.error;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         boolean keepFile = this.keepFile;
         String key = this.key;
         loader.recordProgress(task, startBytes);

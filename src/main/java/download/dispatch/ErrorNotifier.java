@@ -2,14 +2,14 @@ package download.dispatch;
 
 import java.util.Objects;
 
-import callback.DownloadCallback;
+import app.callback8.Callback2;
 
 public final class ErrorNotifier implements Runnable {
     public final WarmupManager dispatcher;
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final String key;
 
-    public ErrorNotifier(WarmupManager dispatcher, DownloadCallback listener, String key) {
+    public ErrorNotifier(WarmupManager dispatcher, Callback2 listener, String key) {
         this.dispatcher = dispatcher;
         this.listener = listener;
         this.key = key;
@@ -18,13 +18,13 @@ public final class ErrorNotifier implements Runnable {
     @Override
     public final void run() {
         WarmupManager dispatcher = this.dispatcher;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         String key = this.key;
         Objects.requireNonNull(dispatcher);
         if (listener != null) {
             listener.onStart();
         }
-        DownloadCallback registered = dispatcher.urlCallbacks.remove(key);
+        Callback2 registered = dispatcher.urlCallbacks.remove(key);
         if (registered != null) {
             registered.onStart();
         }

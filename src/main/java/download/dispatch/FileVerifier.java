@@ -7,10 +7,10 @@ import com.velbeno.gifshow.model.CDNUrl;
 import java.io.File;
 import java.util.Objects;
 
-import callback.DownloadCallback;
-import utils.DelayedTasks;
+import app.callback8.Callback2;
+import util.DelayedTasks;
 import utils.StringUtils;
-import utils.FileUtils;
+import utility.FileUtils;
 
 import warmup.WarmupLogger;
 import model.DownloadRequest;
@@ -22,10 +22,10 @@ public final class FileVerifier implements Runnable {
     public final CDNUrl cdnUrl;
     public final long[] startBytes;
     public final long[] endBytes;
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final String key;
 
-    public FileVerifier(ResourceDownloadListener loader, DownloadTask task, DownloadRequest request, CDNUrl cdnUrl, long[] startBytes, long[] endBytes, DownloadCallback listener, String key) {
+    public FileVerifier(ResourceDownloadListener loader, DownloadTask task, DownloadRequest request, CDNUrl cdnUrl, long[] startBytes, long[] endBytes, Callback2 listener, String key) {
         this.loader = loader;
         this.task = task;
         this.request = request;
@@ -44,14 +44,14 @@ public final class FileVerifier implements Runnable {
         CDNUrl cdnUrl = this.cdnUrl;
         long[] startBytes = this.startBytes;
         long[] endBytes = this.endBytes;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         String key = this.key;
         Objects.requireNonNull(loader);
         File file = new File(task.getTargetFilePath());
         if (file.exists() && file.isFile()) {
             if (file.length() > 0) {
                 // A missing checksum counts as a match
-                if (StringUtils.isEmpty(request.mChecksum) || request.mChecksum.equals(FileUtils.computeChecksum(file))) {
+                if (StringUtils.isEmpty(request.mChecksum) || request.mChecksum.equals(FileUtils.getFileMd5(file))) {
                     WarmupLogger.logSuccess(request.mFileId, cdnUrl.getUrl(), "completed", !loader.dispatcher.isPendingDownload(request));
                     loader.dispatcher.onDownloadComplete(request, cdnUrl, task, startBytes[0], endBytes[0]);
                     request.resetUrlSwitcher();

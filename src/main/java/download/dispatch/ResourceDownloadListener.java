@@ -15,15 +15,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import callback.DownloadCallback;
-import utils.DelayedTasks;
+import app.callback8.Callback2;
+import util.DelayedTasks;
 import utils.StringUtils;
-import files.FileCleaner;
+import files.FileUtils;
 
 import warmup.WarmupLogger;
 import model.DownloadRequest;
 import model.TaskFailureEvent;
-import report.FailureReporter;
+import app.warmup.cache.WarmupCache;
 import threads.ThreadPools;
 
 public class ResourceDownloadListener extends DownloadListener {
@@ -32,11 +32,11 @@ public class ResourceDownloadListener extends DownloadListener {
     public final DownloadRequest request;
     public final CDNUrl cdnUrl;
     public final long[] endBytes;
-    public final DownloadCallback listener;
+    public final Callback2 listener;
     public final String key;
     public final boolean keepFile;
 
-    public ResourceDownloadListener(WarmupManager dispatcher, long[] startBytes, DownloadRequest request, CDNUrl cdnUrl, long[] endBytes, DownloadCallback listener, String key, boolean keepFile) {
+    public ResourceDownloadListener(WarmupManager dispatcher, long[] startBytes, DownloadRequest request, CDNUrl cdnUrl, long[] endBytes, Callback2 listener, String key, boolean keepFile) {
         super();
         this.dispatcher = dispatcher;
         this.startBytes = startBytes;
@@ -49,7 +49,7 @@ public class ResourceDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onCompleted(DownloadTask task) {
+    public void completed(DownloadTask task) {
         if (PatchProxy.applyVoidOneRefs(task, this, ResourceDownloadListener.class, "1")) {
             return;
         }
@@ -68,7 +68,7 @@ public class ResourceDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onCancelled(DownloadTask task) {
+    public void canceled(DownloadTask task) {
         if (PatchProxy.applyVoidOneRefs(task, this, ResourceDownloadListener.class, "4")) {
             return;
         }
@@ -82,11 +82,11 @@ public class ResourceDownloadListener extends DownloadListener {
         long total = this.endBytes[0];
         Objects.requireNonNull(dispatcher);
         if ((!PatchProxy.isSupport(WarmupManager.class) || !PatchProxy.applyVoid(new Object[]{request, cdnUrl, task, Long.valueOf(downloaded), Long.valueOf(total)}, dispatcher, WarmupManager.class, "16")) && (!PatchProxy.isSupport(WarmupManager.class) || !PatchProxy.applyVoid(new Object[]{request, cdnUrl, task, Long.valueOf(downloaded), Long.valueOf(total)}, dispatcher, WarmupManager.class, "23")) && !StringUtils.isEmpty(request.mFileId)) {
-            FailureReporter.report(new TaskFailureEvent(request.mFileId, request.mResourceKey, dispatcher.getSourceType(), 1, -1004));
+            WarmupCache.addResource(new TaskFailureEvent(request.mFileId, request.mResourceKey, dispatcher.getSourceType(), 1, -1004));
         }
         this.request.resetUrlSwitcher();
         dispatcher = this.dispatcher;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         String key = this.key;
         Objects.requireNonNull(dispatcher);
         if (PatchProxy.applyVoidTwoRefs(listener, key, dispatcher, WarmupManager.class, "19")) {
@@ -96,14 +96,14 @@ public class ResourceDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onError(DownloadTask task, Throwable error) {
+    public void error(DownloadTask task, Throwable error) {
         if (PatchProxy.applyVoidTwoRefs(task, error, this, ResourceDownloadListener.class, "5")) {
             return;
         }
         long[] startBytes = this.startBytes;
         DownloadRequest request = this.request;
         CDNUrl cdnUrl = this.cdnUrl;
-        DownloadCallback listener = this.listener;
+        Callback2 listener = this.listener;
         boolean keepFile = this.keepFile;
         String key = this.key;
         ThreadPools.execute(new ErrorHandler(this, task, startBytes, request, cdnUrl, error, listener, keepFile, key));
@@ -148,7 +148,7 @@ public class ResourceDownloadListener extends DownloadListener {
     }
 
     @Override
-    public void onProgress(DownloadTask task, long downloaded, long total) {
+    public void progress(DownloadTask task, long downloaded, long total) {
         if (PatchProxy.isSupport(ResourceDownloadListener.class) && PatchProxy.applyVoidThreeRefs(task, Long.valueOf(downloaded), Long.valueOf(total), this, ResourceDownloadListener.class, "3")) {
             return;
         }
@@ -166,7 +166,7 @@ public class ResourceDownloadListener extends DownloadListener {
         }
         boolean pending = dispatcher.isPendingDownload(request);
         dispatcher.reportFailure(request, errorCode);
-        FileCleaner.delete(file);
+        FileUtils.delete(file);
         // Retry through the dispatcher while the request is still pending
         if (pending) {
             dispatcher.startWarmup(request, listener, keepFile);

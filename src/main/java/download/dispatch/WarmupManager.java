@@ -28,18 +28,17 @@ import app.warmup.cache.WarmupPrefs;
 import app.callback8.Callback2;
 import app.callback8.StringPairCallback;
 import com.google.common.collect.Multimap;
-import executor.ThreadPools;
-import files.FileHelper;
+import threads.ThreadPools;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import model.DownloadRequest;
 import model.TaskFailureEvent;
 import prefs.EditorUtils;
-import serialization.JsonUtils;
+import json.JsonUtils;
 import app.warmup.WarmupResourceManager;
 import util.CollectionUtils;
 import util.DelayedTasks;
-import util.FileUtils;
+import files.FileUtils;
 import util.StringUtils2;
 import warmup.CheckResultsLogTask;
 import warmup.LocalWarmupFileLogTask;
@@ -57,7 +56,7 @@ public class WarmupManager {
     /**
      * 下载回调
      */
-    public final Multimap<String, Callback2> urlCallbacks = HashMultimap.create();
+    public final Map<String, Callback2> urlCallbacks = new HashMap<>();
     /**
      * 按 cacheKey 注册的回调
      */
@@ -324,11 +323,11 @@ public class WarmupManager {
             return true;
         }
         if (file.isFile()) {
-            String fileMD5 = FileUtils.md5(file);
+            String fileMD5 = utility.FileUtils.getFileMd5(file);
             // An empty expected checksum skips the MD5 comparison, and only the length check
             // decides.
             if (!StringUtils2.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
-                FileHelper.delete(file);
+                FileUtils.delete(file);
                 logs.add(WarmupLogger.buildResourceParams(resource.mResourceKey, resource.mFileId, resource.mChecksum,
                         this instanceof PrecacheManager, fileMD5, "check_md5_fail", false));
             } else {
@@ -341,7 +340,7 @@ public class WarmupManager {
                             this instanceof PrecacheManager, fileMD5, "success", false));
                     return false;
                 } else {
-                    FileHelper.delete(file);
+                    FileUtils.delete(file);
                     // Storing -1 as the expected length means a file rebuilt at this path cannot
                     // pass the length check until a new length is recorded.
                     WarmupCache.putContentLength(file.getPath(), -1);
@@ -354,7 +353,7 @@ public class WarmupManager {
             // by startDownload is compared instead.
             String fileMD5 = WarmupCache.getChecksum(cacheKey);
             if (!StringUtils2.isEmpty(resource.mChecksum) && !resource.mChecksum.equals(fileMD5)) {
-                FileHelper.delete(file);
+                FileUtils.delete(file);
                 logs.add(WarmupLogger.buildResourceParams(resource.mResourceKey, resource.mFileId, resource.mChecksum,
                         this instanceof PrecacheManager, fileMD5, "check_md5_fail", true));
             } else {
@@ -365,14 +364,14 @@ public class WarmupManager {
                 if (result != PatchProxyResult.class) {
                     zipChildCount = ((Number) result).intValue();
                 } else {
-                    Map childCounts = WarmupPrefs.getMap(WarmupCache.ZIP_CHILD_COUNT_MAP_TYPE);
+                    Map childCounts = WarmupPrefs.getZipChildCountMap(WarmupCache.ZIP_COUNT_TYPE);
                     // A path with no recorded child count gets 0, so any non-empty directory fails
                     // the count check and is deleted.
                     zipChildCount = childCounts != null && !childCounts.isEmpty() && childCounts.containsKey(path)
                             ? ((Integer) childCounts.get(path)).intValue() : 0;
                 }
                 if (WarmupHelper.countFiles(file) != zipChildCount) {
-                    FileHelper.delete(file);
+                    FileUtils.delete(file);
                     // Resetting the stored child count to 0 after deleting the directory keeps a
                     // later check from matching a stale count against a fresh extraction.
                     WarmupCache.putZipChildCount(file.getPath(), 0);
@@ -387,7 +386,7 @@ public class WarmupManager {
                                 this instanceof PrecacheManager, fileMD5, "success", true));
                         return false;
                     } else {
-                        FileHelper.delete(file);
+                        FileUtils.delete(file);
                         WarmupCache.putContentLength(file.getPath(), -1);
                         logs.add(WarmupLogger.buildResourceParams(resource.mResourceKey, resource.mFileId, resource.mChecksum,
                                 this instanceof PrecacheManager, fileMD5, "check_file_length_fail", true));
@@ -450,12 +449,12 @@ public class WarmupManager {
         // result is checked against it later, where no file MD5 exists. A null checksum is stored
         // as an empty string.
         if (!PatchProxy.applyVoidTwoRefs(cacheKey, checksum, null, WarmupCache.class, "1")) {
-            LinkedHashMap<String, String> checksums = WarmupPrefs.getLinkedHashMap(WarmupCache.CHECKSUM_MAP_TYPE);
+            LinkedHashMap<String, String> checksums = WarmupPrefs.getChecksumMap(WarmupCache.CHECKSUM_TYPE);
             if (checksums == null) {
                 checksums = new LinkedHashMap<>();
             }
             checksums.put(cacheKey, StringUtils2.emptyIfNull(checksum));
-            SharedPreferences.Editor editor = WarmupPrefs.sPreferences.edit();
+            SharedPreferences.Editor editor = WarmupPrefs.prefs.edit();
             editor.putString("prefetcherWarmupChecksumMap", JsonUtils.toJson(checksums));
             EditorUtils.apply(editor);
         }
@@ -466,7 +465,7 @@ public class WarmupManager {
         // manager instance.
         startTimes.put(resource, SystemClock.elapsedRealtime());
         return DownloadManager.getInstance().enqueue(createRequest(resource, url, cacheKey, isScrolling),
-                new WarmupDownloadListener(this, time, resource, url, duration, callback, cacheKey, isScrolling));
+                new ResourceDownloadListener(this, time, resource, url, duration, callback, cacheKey, isScrolling));
     }
 
     /**

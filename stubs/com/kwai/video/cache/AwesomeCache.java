@@ -14,6 +14,11 @@ public final class AwesomeCache {
     private AwesomeCache() {
     }
 
+    /** Whether the engine's cache holds the whole content of key: this stand-in caches no media. */
+    public static boolean isFullyCached(String key) {
+        return false;
+    }
+
     public static final class VodAdaptive {
 
         private VodAdaptive() {

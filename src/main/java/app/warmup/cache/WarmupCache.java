@@ -7,7 +7,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.google.gson.reflect.TypeToken;
 import json.JsonUtils;
-import preference.EditorUtils;
+import prefs.EditorUtils;
 import model.TaskFailureEvent;
 import model.WarmupConfig;
 
@@ -32,6 +32,7 @@ public class WarmupCache {
     }.getType();
     public static final Type RESOURCE_LIST_TYPE = new TypeToken<LinkedList<TaskFailureEvent>>() {
     }.getType();
+    public static final Type CONFIG_TYPE = WarmupConfig.class;
 
     public LinkedHashMap<String, String> checksums;
     public LinkedHashMap<String, Long> contentLengths;
@@ -75,7 +76,7 @@ public class WarmupCache {
     /**
      * 获取 checksum
      */
-    public static String getChecksum(@annotation.NonNull String url) {
+    public static String getChecksum(@androidx.annotation.NonNull String url) {
         Object proxyResult = PatchProxy.applyOneRefs(url, null, WarmupCache.class, "2");
         if (proxyResult != PatchProxyResult.class) {
             return (String) proxyResult;
@@ -91,7 +92,7 @@ public class WarmupCache {
     /**
      * 获取已保存的 content length，没有时返回 -1
      */
-    public static long getContentLength(@annotation.NonNull String filePath) {
+    public static long getContentLength(@androidx.annotation.NonNull String filePath) {
         Object proxyResult = PatchProxy.applyOneRefs(filePath, null, WarmupCache.class, "5");
         if (proxyResult != PatchProxyResult.class) {
             return ((Number) proxyResult).longValue();
@@ -107,7 +108,7 @@ public class WarmupCache {
         }
     }
 
-    public static synchronized void saveWarmupConfig(@annotation.NonNull WarmupConfig warmupConfig) {
+    public static synchronized void saveWarmupConfig(@androidx.annotation.NonNull WarmupConfig warmupConfig) {
         if (PatchProxy.applyVoidOneRefs(warmupConfig, null, WarmupCache.class, "9")) {
             return;
         }
@@ -116,7 +117,7 @@ public class WarmupCache {
         EditorUtils.apply(edit);
     }
 
-    public static synchronized void putContentLength(@annotation.NonNull String filePath, long contentLength) {
+    public static synchronized void putContentLength(@androidx.annotation.NonNull String filePath, long contentLength) {
         if (PatchProxy.isSupport(WarmupCache.class) && PatchProxy.applyVoidTwoRefs(filePath, contentLength, null, WarmupCache.class, "6")) {
             return;
         }
@@ -131,7 +132,7 @@ public class WarmupCache {
         EditorUtils.apply(edit);
     }
 
-    public static void putZipChildCount(@annotation.NonNull String zipPath, int count) {
+    public static void putZipChildCount(@androidx.annotation.NonNull String zipPath, int count) {
         if (PatchProxy.isSupport(WarmupCache.class) && PatchProxy.applyVoidTwoRefs(zipPath, count, null, WarmupCache.class, "4")) {
             return;
         }

@@ -3,7 +3,7 @@ package app.warmup.cache;
 import android.content.SharedPreferences;
 
 import json.JsonUtils;
-import preference.EditorUtils;
+import prefs.EditorUtils;
 import model.TaskFailureEvent;
 
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ public final class WarmupPrefs {
      * One shared preferences instance backs every key below. WarmupCache reads and writes through
      * it.
      */
-    public static final SharedPreferences prefs = (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences prefs = (SharedPreferences) storage.JsonUtils.getPreferences("DefaultPreferenceHelper");
 
     /**
      * Get resource check sum map.

@@ -37,4 +37,8 @@ public class DownloadListener {
 
     public void lowStorage(DownloadTask task) {
     }
+
+    /** The task stopped for good (finished, canceled or failed), with its byte counts. */
+    public void onTaskStopped(DownloadTask task, com.kwai.video.hodor.ResourceDownloadTask.TaskInfo taskInfo) {
+    }
 }

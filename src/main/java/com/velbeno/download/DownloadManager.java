@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.kwai.video.hodor.ResourceDownloadTask;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -28,6 +30,9 @@ public class DownloadManager {
 
     /** The URLs of the downloads started in this process. */
     public static final Set<String> urlSet = ConcurrentHashMap.newKeySet();
+
+    /** The target file names of the downloads started and not yet completed. */
+    public static final Set<String> runningKeys = ConcurrentHashMap.newKeySet();
 
     public final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
@@ -48,8 +53,39 @@ public class DownloadManager {
         DownloadTask task = new DownloadTask(id, request, listener);
         tasks.put(id, task);
         urlSet.add(request.url);
+        runningKeys.add(request.destinationFileName == null ? request.url : request.destinationFileName);
         executor.execute(() -> run(task));
         return id;
+    }
+
+    /** Queues the request like start and gives its task id. */
+    public int enqueue(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return start(request, listener);
+    }
+
+    /** Forgets the task without telling its listener. */
+    public void removeTask(int taskId) {
+        tasks.remove(taskId);
+    }
+
+    public boolean isRunning(int taskId) {
+        DownloadTask task = tasks.get(taskId);
+        return task != null && task.isRunning();
+    }
+
+    public boolean isWaiting(int taskId) {
+        DownloadTask task = tasks.get(taskId);
+        return task != null && task.isWaiting();
+    }
+
+    /** A completed task is no longer running. */
+    public void onTaskCompleted(DownloadTask task) {
+        runningKeys.remove(task.getFilename() == null ? task.getUrl() : task.getFilename());
+    }
+
+    public void stopped(DownloadTask task, int reason) {
+        ResourceDownloadTask.TaskInfo info = new ResourceDownloadTask.TaskInfo(reason, task.soFarBytes, task.totalBytes);
+        post(() -> task.listener.onTaskStopped(task, info));
     }
 
     public void pause(int taskId) {
@@ -73,6 +109,7 @@ public class DownloadManager {
         if (task != null && task.status != DownloadTask.STATUS_COMPLETED && task.status != DownloadTask.STATUS_CANCELED) {
             task.status = DownloadTask.STATUS_CANCELED;
             post(() -> task.listener.canceled(task));
+            stopped(task, ResourceDownloadTask.STOP_REASON_CANCELLED);
         }
     }
 
@@ -117,6 +154,7 @@ public class DownloadManager {
                     }
                     task.status = DownloadTask.STATUS_COMPLETED;
                     post(() -> task.listener.completed(task));
+                    stopped(task, ResourceDownloadTask.STOP_REASON_FINISHED);
                 } else if (task.status == DownloadTask.STATUS_CANCELED) {
                     temp.delete();
                 } else if (task.isPaused()) {
@@ -130,6 +168,7 @@ public class DownloadManager {
         task.status = DownloadTask.STATUS_ERROR;
         final IOException error = failure;
         post(() -> task.listener.error(task, error));
+        stopped(task, ResourceDownloadTask.STOP_REASON_FAILED);
     }
 
     /** Downloads into temp from where it stopped; false when paused on the way. */
@@ -143,7 +182,18 @@ public class DownloadManager {
         if (existing > 0) {
             builder.header("Range", "bytes=" + existing + "-");
         }
-        try (Response response = client.newCall(builder.build()).execute()) {
+        OkHttpClient http = client;
+        if (task.request.connectTimeout > 0 || task.request.readTimeout > 0) {
+            OkHttpClient.Builder timed = client.newBuilder();
+            if (task.request.connectTimeout > 0) {
+                timed.connectTimeout(task.request.connectTimeout, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            if (task.request.readTimeout > 0) {
+                timed.readTimeout(task.request.readTimeout, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            http = timed.build();
+        }
+        try (Response response = http.newCall(builder.build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new IOException("HTTP " + response.code() + " for " + task.getUrl());

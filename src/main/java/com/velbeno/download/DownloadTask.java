@@ -8,6 +8,7 @@ public class DownloadTask {
 
     public enum DownloadTaskType {
         IMMEDIATE,
+        ENQUEUE,
         PRE_DOWNLOAD
     }
 
@@ -111,6 +112,10 @@ public class DownloadTask {
         public int notificationVisibility;
         /** With a finished file already at the target, it counts as downloaded and is not fetched again. */
         public boolean notForceReDownload;
+        /** Connect and read timeouts in seconds; 0 keeps the client's own. */
+        public int connectTimeout;
+        public int readTimeout;
+        public int resourceType;
 
         public DownloadRequest(String url) {
             this.url = url;
@@ -181,6 +186,21 @@ public class DownloadTask {
 
         public DownloadRequest setPriority(int priority) {
             this.priority = priority;
+            return this;
+        }
+
+        public DownloadRequest setConnectTimeout(int seconds) {
+            this.connectTimeout = seconds;
+            return this;
+        }
+
+        public DownloadRequest setReadTimeout(int seconds) {
+            this.readTimeout = seconds;
+            return this;
+        }
+
+        public DownloadRequest setResourceType(int resourceType) {
+            this.resourceType = resourceType;
             return this;
         }
     }

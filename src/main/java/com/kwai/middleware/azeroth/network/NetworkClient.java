@@ -46,6 +46,25 @@ public final class NetworkClient {
                 .url((config.https ? "https://" : "http://") + config.host + path)
                 .post(form.build())
                 .build();
+        call(request, type, callback);
+    }
+
+    /** Asks path with a GET, the parameters (may be null) in the query; answered as send answers. */
+    @SuppressWarnings("rawtypes")
+    public void get(String path, Map<String, Object> params, Class<?> type, ResponseCallback callback) {
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get((config.https ? "https://" : "http://") + config.host + path).newBuilder();
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                if (entry.getValue() != null) {
+                    url.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+                }
+            }
+        }
+        call(new Request.Builder().url(url.build()).get().build(), type, callback);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void call(Request request, Class<?> type, ResponseCallback callback) {
         HTTP.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

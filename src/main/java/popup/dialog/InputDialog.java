@@ -134,6 +134,8 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
         public ButtonClickListener closeListener;
 
         public ItemSelectListener secondaryItemListener;
+        /** Whether the dim behind the dialog holds outside touches (see y()). */
+        public boolean dimEnable = true;
 
         public InputDialog dialog;
         public com.velbeno.gifshow.widget.popup.KwaiDialogOption dialogOption;
@@ -279,6 +281,12 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
         public <T extends Builder> T setNegativeListener(@NonNull ButtonClickListener negativeListener) {
             this.negativeListener = negativeListener;
+            return (T) this;
+        }
+
+        /** When false the dim behind the dialog does not hold outside touches: they reach what lies behind. */
+        public <T extends Builder> T setDimEnable(boolean dimEnable) {
+            this.dimEnable = dimEnable;
             return (T) this;
         }
 
@@ -598,7 +606,7 @@ public class InputDialog extends com.kwai.library.widget.popup.common.c_2 implem
 
     @Override
     public boolean y() {
-        return false;
+        return !((Builder) a_6).dimEnable;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PopupConfigApplier implements Decorator {
     public final void apply(Object obj) {
         InputDialog inputDialog = (InputDialog) obj;
         DialogParams dialogParams = this.params;
-        ((c_2) inputDialog).E(dialogParams.mDimCancelable);
-        ((c_2) inputDialog).D(dialogParams.mBackCancelable);
+        ((c_2) inputDialog).setCanceledOnTouchOutside(dialogParams.mDimCancelable);
+        ((c_2) inputDialog).setCancelable(dialogParams.mBackCancelable);
     }
 }

@@ -23,7 +23,7 @@ import yoda.params.ToastParams;
 
 import util.StringUtils2;
 
-import helpers.ActivityUtils;
+import app.context.ActivityFinder;
 
 import popup.dialog.CenterPopupPreset;
 import popup.dialog.InputDialog;
@@ -93,7 +93,7 @@ public class YodaPageView implements YodaWebController {
             if (this.rootView == null) {
                 return;
             }
-            this.webView.getSessionLogger().x("loading_shown");
+            this.webView.getSessionLogger().postLoadEvent("loading_shown");
             YodaLoadingView yodaLoadingView = (YodaLoadingView) this.rootView.findViewById(R.id.yoda_loading_view);
             if (yodaLoadingView != null) {
                 this.loader = new ContentViewProvider(yodaLoadingView);
@@ -210,7 +210,7 @@ public class YodaPageView implements YodaWebController {
     @Override // yoda.webview.YodaWebController
     public void evaluateScript(final DialogParams dialogParams, final ValueCallback<ButtonResult> valueCallback) {
         if (!PatchProxy.applyVoidTwoRefs(dialogParams, valueCallback, this, YodaPageView.class, "11")) {
-            Activity activity = ActivityUtils.getActivity(this.webView);
+            Activity activity = ActivityFinder.getActivity(this.webView);
             // With no live activity the dialog cannot be shown, so the caller gets "cancel" at
             // once instead of never being answered.
             if (activity == null || activity.isFinishing()) {
@@ -251,25 +251,25 @@ public class YodaPageView implements YodaWebController {
             // The dim request flag sets whether dim is enabled, while dim cancel is always true;
             // PopupConfigApplier later reapplies the request flags.
             builder.setDimEnable(dialogParams.mDimCancelable);
-            builder.setDimCancelable(true);
-            builder.setBackEnable(dialogParams.mBackCancelable);
+            builder.setCanceledOnTouchOutside(true);
+            builder.setCancelable(dialogParams.mBackCancelable);
             // Without a mask drawable no dim is drawn behind the dialog.
             if (!dialogParams.mHaveDim) {
-                builder.setMaskDrawable(null);
+                builder.setBackground(null);
             }
             if (dialogParams.mShowPositiveButton) {
                 builder.setPositiveText(dialogParams.mPositiveText);
-                builder.setOnPositiveButtonClickListener(new ConfirmClickListener(this, valueCallback));
+                builder.setPositiveListener(new ConfirmClickListener(this, valueCallback));
             }
             if (dialogParams.mShowNegativeButton) {
                 builder.setNegativeText(dialogParams.mNegativeText);
-                builder.setOnNegativeButtonClickListener(new CancelClickListener(this, valueCallback));
+                builder.setNegativeListener(new CancelClickListener(this, valueCallback));
             }
             InputDialog.Builder builder2 = CenterPopupPreset.apply(builder);
             builder2.addCustomizer(new PopupConfigApplier(dialogParams));
             // The dismiss-type callback maps 1 to "back" and 2 to "mask"; other types report
             // nothing here.
-            builder2.setPopupListener(new PopupInterface.h_2() {
+            builder2.show(new PopupInterface.PopupListener() {
 
                 @Override // com.kwai.library.widget.popup.common.PopupInterface.h_2
                 public void a(c_2 popup) {

@@ -26,6 +26,16 @@ public class LaunchModel implements Serializable {
     /** The web app the page belongs to; null for a page opened by URL alone. */
     private final String appId;
 
+    /** The loading view the page asks for (the URL's loadingType); null for none named. */
+    public String getLoadingType() {
+        return getExtras().get("loadingType");
+    }
+
+    /** Whether the page asks for a loading view of the default type (the URL's enableLoading). */
+    public boolean isEnableLoading() {
+        return Boolean.parseBoolean(getExtras().get("enableLoading"));
+    }
+
     public String getAppId() {
         return appId;
     }

@@ -203,6 +203,11 @@ public interface PopupInterface {
     interface OnDismissListener extends PopupListener {
     }
 
+    /** Told of every dismissal of the popup, with the dismiss type (see DISMISS_TYPE_*); a builder's on-dismiss listener. */
+    interface d_2 {
+        void a(@NonNull com.kwai.library.widget.popup.common.c_2 popup, int dismissType);
+    }
+
     /**
      * Long name of {@link h_2}.
      */

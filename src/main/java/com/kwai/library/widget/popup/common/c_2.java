@@ -429,6 +429,9 @@ public class c_2 extends Popup {
     }
 
     public void notifyDismiss(int dismissType) {
+        if (a_6.dismissListener != null) {
+            a_6.dismissListener.a(this, dismissType);
+        }
         if (a_6.w != null) {
             a_6.w.d(this, dismissType);
             a_6.w.f(this);
@@ -477,6 +480,8 @@ public class c_2 extends Popup {
 
         public Object tag;
         public PopupInterface.f_2 viewCallback;
+        /** Told of every dismissal; null for none. */
+        public PopupInterface.d_2 dismissListener;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
 
@@ -604,6 +609,11 @@ public class c_2 extends Popup {
         /** The content callback that is also told of the popup's show and dismiss. */
         public <T extends Popup.Builder> T setViewStateCallback(@NonNull PopupInterface.ViewStateCallback callback) {
             this.viewCallback = callback;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setOnDismissListener(@Nullable PopupInterface.d_2 dismissListener) {
+            this.dismissListener = dismissListener;
             return (T) this;
         }
 

@@ -15,9 +15,7 @@ import com.kwai.component.tabs.panel.widget.TabsPanelNestedParentRelativeLayout;
 
 import app.comment.panel.PanelAdjustRunnable;
 import app.comment.panel.PanelCollapseRunnable;
-import app.comment.panel.PanelExpandRunnable;
 import app.comment.panel.PanelHeightRunnable;
-import app.comment.panel.PanelHideRunnable;
 import app.comment.panel.PanelLayoutChangeListener;
 import app.comment.panel.PanelMetrics;
 import app.comment.panel.PanelNestedScrollListener;
@@ -28,19 +26,19 @@ import app.comment.panel.PanelSizeProvider;
 /**
  * Shows, hides and lays out the panel of a host fragment: the host's view is the panel window,
  * its content_nest view the panel, placed below the offset the offset provider gives. Listener
- * calls carry whether the change was animated.
+ * calls carry the new visibility: onShown(true) once shown, onHidden(false) once hidden.
  */
 public class PanelViewController {
 
     public interface Listener {
         void onForceDismiss();
 
-        void onHidden(boolean animated);
+        void onHidden(boolean visible);
 
         void onPanelLayout(int panelLeft, int panelTop, int dragOffsetFromTop, float decayRatio,
                 int dragOffsetFromInitPos);
 
-        void onShown(boolean animated);
+        void onShown(boolean visible);
     }
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -91,7 +89,7 @@ public class PanelViewController {
         root.setVisibility(View.VISIBLE);
         panel.setTranslationY(0);
         relayout(0);
-        handler.post(new PanelHideRunnable(this));
+        handler.post(new PanelShowRunnable(this));
     }
 
     public void showWithAnimation(int duration, Interpolator interpolator) {
@@ -120,7 +118,7 @@ public class PanelViewController {
             return;
         }
         showing = false;
-        Runnable hidden = new PanelExpandRunnable(this);
+        Runnable hidden = new PanelCollapseRunnable(this);
         panel.animate().translationY(root.getHeight()).setDuration(duration).setInterpolator(interpolator)
                 .withEndAction(() -> {
                     root.setVisibility(View.GONE);

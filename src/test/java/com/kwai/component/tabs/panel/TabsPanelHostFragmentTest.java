@@ -21,7 +21,6 @@ import app.comment.panel.TabsPanelState;
 import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +52,14 @@ public class TabsPanelHostFragmentTest {
         TabsPanel panel = new TabsPanel(activity, container.getId(), config, Arrays.asList(comments, related),
                 TabsPanelHostFragment::new);
 
+        java.util.List<String> states = new java.util.ArrayList<>();
+        related.stateObserver = new TabsPanelItem.StateObserver() {
+            @Override public void onTabCreated(PanelParams p) { }
+            @Override public void onPanelStateChanged(boolean visible, boolean byVisibility, PanelParams p) {
+                states.add(visible + "/" + byVisibility);
+            }
+        };
+
         PanelParams params = new PanelParams();
         params.tabIndex = 5;
         panel.open(params);
@@ -69,19 +76,9 @@ public class TabsPanelHostFragmentTest {
         AccessorMap map = (AccessorMap) new app.comment.panel.CommentPanelModule().createBinder(state);
         assertSame(host, map.typeAccessors.get(TabsPanelHostFragment.class).get());
 
-        AtomicInteger hidden = new AtomicInteger();
-        host.panelListeners.add(new app.comment.panel.PanelListener() {
-            @Override public void onPanelStateChanged(boolean visible, PanelParams p) { }
-            @Override public void onPanelLayout(int offsetY, int height, int padding, float scale, int source) { }
-            @Override public void onPanelVisible(boolean visible) {
-                if (!visible) {
-                    hidden.incrementAndGet();
-                }
-            }
-        });
         host.getView().findViewById(com.kuaishou.llcrm.R.id.tabs_panel_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(panel.isShowing());
-        assertEquals(1, hidden.get());
+        assertEquals(Arrays.asList("true/false", "false/true"), states);
     }
 }

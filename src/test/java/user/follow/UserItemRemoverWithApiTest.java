@@ -69,5 +69,7 @@ public class UserItemRemoverWithApiTest {
             Thread.sleep(20);
         }
         assertFalse(ids.contains("drop1"));
+        // The server is shared by the whole suite: leave no recommendation behind.
+        api.deleteFollowRecommend("keep1", 1).blockingFirst();
     }
 }

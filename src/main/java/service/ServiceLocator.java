@@ -90,6 +90,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1480684455, "init.WarmupInitModule");
         IMPLEMENTATIONS.put(-1995910978, "app.webview.jsbridge.DefaultWebPageHostFactory");
         IMPLEMENTATIONS.put(4970853, "krn.plugin.impl.KrnFloatingFactoryPlugin");
+        IMPLEMENTATIONS.put(-1718536792, "card.UserCardService");
     }
 
     private ServiceLocator() {

@@ -22,6 +22,9 @@ public class User implements Serializable {
     /** Id of the reason text shown with a recommended user, sent back with a follow. */
     @com.google.gson.annotations.SerializedName("followActionReasonTextId")
     public String mFollowActionReasonTextId;
+    /** Whether the profile may be opened even for a hidden user. */
+    @com.google.gson.annotations.SerializedName("enableGoToProfile")
+    public boolean mEnableGoToProfile;
     @com.google.gson.annotations.SerializedName("isFavorited")
     public boolean mFavorited;
     /** Avatar image URL. */

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import viewholder.ComponentViewHolder;
+
 /**
  * Adapter whose items are presented by each holder's presenter. A holder is bound to its item,
  * itself and the objects of getPresenterContext. New lists are diffed with the item callback.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import layout.LayoutInflaterHelper;
 import recycler.ComponentAdapter;
-import recycler.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 import util.StringUtils2;
 
 /**

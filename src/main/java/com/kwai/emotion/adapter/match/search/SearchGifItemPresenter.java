@@ -13,7 +13,7 @@ import java.util.List;
 import app.emotion.gifsearch.EmotionSearchReporter;
 import app.emotion.gifsearch.SearchEmotionListener;
 import app.emotion.gifsearch.SearchItemClickListener;
-import recycler.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 
 /**
  * One search result: shows the GIF, reports its exposure on bind and forwards clicks.

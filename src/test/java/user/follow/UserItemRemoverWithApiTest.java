@@ -48,7 +48,6 @@ public class UserItemRemoverWithApiTest {
     @Test
     public void droppedUserLeavesListAndRecommendations() throws Exception {
         ApiServer.get().recommendUsers.addUser("drop1");
-        ApiServer.get().recommendUsers.addUser("keep1");
         Rows rows = new Rows();
         UserItem dropped = row("drop1");
         rows.getItems().add(dropped);

@@ -72,7 +72,9 @@ public abstract class ComponentAdapter<T> extends RecyclerView.Adapter<Component
     @NonNull
     @Override
     public ComponentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return onCreateComponentHolder(parent, viewType);
+        ComponentViewHolder holder = onCreateComponentHolder(parent, viewType);
+        holder.presenter.create(holder.itemView);
+        return holder;
     }
 
     @Override

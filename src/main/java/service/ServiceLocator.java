@@ -95,6 +95,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(4970853, "krn.plugin.impl.KrnFloatingFactoryPlugin");
         IMPLEMENTATIONS.put(1596841652, "storage.KeyValueStore");
         IMPLEMENTATIONS.put(-1718536792, "card.UserCardService");
+        IMPLEMENTATIONS.put(1208697459, "comment.plugin.CommentPluginImpl");
     }
 
     private ServiceLocator() {

@@ -15,16 +15,23 @@ import proto3.MessagePb.Stamp;
 import retry.RetryDatabaseModel;
 
 /**
- * Result of messages resent by the send retry: once sent, their retry records are dropped; a
+ * Result of messages resent (or re-forwarded) by the send retry: once sent, their retry records are dropped; a
  * failure keeps the records for the next retry and is reported.
  */
-public final class PanelHolderProvider extends MessageListAdapter {
+public class PanelHolderProvider extends MessageListAdapter {
     public final AccountRetryManager manager;
     public final List<RetryDatabaseModel> retryModels;
     public final Stamp conversation;
     public final long startTimeMillis;
+    /** How the log names the send: "resent", or "re-forwarded" for forwarded messages. */
+    final String action;
 
     public PanelHolderProvider(AccountRetryManager manager, List<RetryDatabaseModel> retryModels, Stamp conversation, long startTimeMillis) {
+        this(manager, retryModels, conversation, startTimeMillis, "resent");
+    }
+
+    PanelHolderProvider(AccountRetryManager manager, List<RetryDatabaseModel> retryModels, Stamp conversation, long startTimeMillis, String action) {
+        this.action = action;
         this.manager = manager;
         this.retryModels = retryModels;
         this.conversation = conversation;
@@ -45,7 +52,7 @@ public final class PanelHolderProvider extends MessageListAdapter {
             }
         }
         RetryBiz.getInstance(manager.accountId).deleteRetryItems(sent);
-        Logger2.info("AccountRetryManager", "resent " + list.size() + " in " + (System.currentTimeMillis() - startTimeMillis) + "ms");
+        Logger2.info("AccountRetryManager", action + " " + list.size() + " in " + (System.currentTimeMillis() - startTimeMillis) + "ms");
     }
 
     @Override

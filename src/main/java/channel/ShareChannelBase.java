@@ -53,7 +53,10 @@ public abstract class ShareChannelBase {
 
     public abstract SharePlatform getForward();
 
-    public abstract String getPackageName();
+    /** The package of the app the channel shares to (its platform's by default). */
+    public String getPackageName() {
+        return getForward().getPackageName();
+    }
 
     /** Makes the model ready before it is shared (nothing to do by default). */
     public Observable prepareModel(OperationModel model) {

@@ -21,8 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.share7.ForwardPlatform;
-import app.share7.ShareOperationBase;
+import app.share7.SharePlatform;
+import channel.ShareChannelBase;
 
 import app.share.action.ForwardOperation;
 import app.share.action.ForwardOperationDefaults;
@@ -33,23 +33,23 @@ import app.share.ops.PageCoverSaver;
  * A forward share that downloads the cover when needed, checks it, and then hands the result to a
  * pluggable transformer.
  */
-public final class CoverDownloadShareOperation extends ShareOperationBase implements ForwardOperation, CoverRenderer {
+public final class CoverDownloadShareOperation extends ShareChannelBase implements ForwardOperation, CoverRenderer {
     public final boolean enabled;
-    public final ForwardPlatform forward;
+    public final SharePlatform forward;
     public final int type;
     /**
      * This builds the final transformer from the operator and this operation. By default it is
      * ForwardTransformerRef, a reference to createForwardTransformer.
      */
-    public final Function2<KwaiOperator, ForwardPlatform, ObservableTransformer<OperationModel, OperationModel>> shareResultConsumer;
+    public final Function2<KwaiOperator, ShareChannelBase, ObservableTransformer<OperationModel, OperationModel>> shareResultConsumer;
 
     @Override
-    public int getType() {
+    public int getShareType() {
         return this.type;
     }
 
     @Override
-    public ForwardPlatform getForward() {
+    public SharePlatform getForward() {
         return this.forward;
     }
 
@@ -68,12 +68,12 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
     }
 
     @Override
-    public Bitmap getBitmap() {
+    public Bitmap getIconBitmap() {
         Object result = PatchProxy.apply(null, this, CoverDownloadShareOperation.class, "7");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return CoverRenderer.DefaultImpls.getBitmap(this);
+        return CoverRenderer.Defaults.getIconBitmap(this);
     }
 
     @Override
@@ -83,41 +83,41 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
+        return CoverRenderer.Defaults.downloadCoverIfNeeded(this, model);
     }
 
     @Override
-    public Bitmap renderCover(OperationModel model) {
+    public Bitmap createQrCodeBitmap(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "5");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.renderCover(this, model);
+        return CoverRenderer.Defaults.createQrCodeBitmap(this, model);
     }
 
     @Override
-    public Observable<OperationModel> downloadCover(OperationModel model) {
+    public Observable<OperationModel> downloadImage(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "6");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.downloadCover(this, model);
+        return CoverRenderer.Defaults.downloadImage(this, model);
     }
 
     @Override
-    public Observable<OperationModel> uploadCover(OperationModel model) {
+    public Observable<OperationModel> prepareImage(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, CoverDownloadShareOperation.class, "4");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.uploadCover(this, model);
+        return CoverRenderer.Defaults.prepareImage(this, model);
     }
 
     @Override
-    public Observable<OperationModel> execute(KwaiOperator operator) {
+    public Observable<OperationModel> share(KwaiOperator operator) {
         Object result = PatchProxy.applyOneRefs(operator, this, CoverDownloadShareOperation.class, "1");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
@@ -132,7 +132,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
             coverObservable = (Observable) coverResult;
         } else {
             Intrinsics.checkNotNullParameter(model, "model");
-            coverObservable = CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
+            coverObservable = CoverRenderer.Defaults.downloadCoverIfNeeded(this, model);
         }
         // The cover check runs only after the cover download completes, and it uses the operator
         // captured from execute.
@@ -157,18 +157,18 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
     }
 
     // Bits 2, 4 and 8 of defaultsMask select the default forward platform, type and result consumer.
-    public CoverDownloadShareOperation(boolean enabled, ForwardPlatform forward, int type, Function2 shareResultConsumer, int defaultsMask, DefaultConstructorMarker marker) {
-        ForwardPlatform forwardPlatform;
+    public CoverDownloadShareOperation(boolean enabled, SharePlatform forward, int type, Function2 shareResultConsumer, int defaultsMask, DefaultConstructorMarker marker) {
         // When the platform is taken from its default, it is derived from the enabled flag.
-        if ((defaultsMask & 2) != 0) {
-            forwardPlatform = ForwardOperation.Companion.createForward(enabled);
-        } else {
-            forwardPlatform = forward;
-        }
+        this(enabled, (defaultsMask & 2) != 0 ? ForwardOperation.Companion.createForward(enabled) : forward, type, shareResultConsumer, defaultsMask);
+    }
+
+    private CoverDownloadShareOperation(boolean enabled, SharePlatform forwardPlatform, int type, Function2 shareResultConsumer, int defaultsMask) {
+        // The superclass receives the resolved platform, not the raw argument.
+        super(forwardPlatform, 0, 0, null, null, false, 62, null);
         if ((defaultsMask & 4) != 0) {
             // The default type is read from the chosen platform, so it also follows the platform
             // default when bit 2 is set.
-            type = forwardPlatform.getType();
+            type = forwardPlatform.getShareType();
         }
         if ((defaultsMask & 8) != 0) {
             shareResultConsumer = ForwardTransformerRef.INSTANCE;
@@ -177,8 +177,6 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
         // whose bit is set.
         Intrinsics.checkNotNullParameter(forwardPlatform, "forward");
         Intrinsics.checkNotNullParameter(shareResultConsumer, "shareResultConsumer");
-        // The superclass receives the resolved platform, not the raw argument.
-        super(forwardPlatform, 0, 0, null, null, false, 62, null);
         this.enabled = enabled;
         this.forward = forwardPlatform;
         this.type = type;
@@ -186,7 +184,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
     }
 
     @Override
-    public int getShareType() {
+    public int getBizType() {
         return 6;
     }
 
@@ -206,7 +204,7 @@ public final class CoverDownloadShareOperation extends ShareOperationBase implem
     }
 
     @Override
-    public Observable savePageCover(OperationModel operationModel) {
+    public Observable prepareModel(OperationModel operationModel) {
         return PageCoverSaver.savePageCover(this, operationModel);
     }
 

@@ -13,9 +13,9 @@ import com.velbeno.gifshow.share.OperationModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.share7.ForwardPlatform;
-import app.share7.ForwardTransformers;
-import app.share7.ShareOperationBase;
+import app.share7.SharePlatform;
+import channel.ForwardTransformers;
+import channel.ShareChannelBase;
 
 import app.share.action.ForwardOperation;
 import app.share.action.ForwardOperationDefaults;
@@ -25,18 +25,18 @@ import app.share.ops.PageCoverSaver;
 /**
  * A forward share that first asks for storage permissions, then uploads and checks the cover.
  */
-public final class ForwardShareOperation extends ShareOperationBase implements ForwardOperation, CoverRenderer {
+public final class ForwardShareOperation extends ShareChannelBase implements ForwardOperation, CoverRenderer {
     public final boolean enabled;
-    public final ForwardPlatform forward;
+    public final SharePlatform forward;
     public final int type;
 
     @Override
-    public int getType() {
+    public int getShareType() {
         return this.type;
     }
 
     @Override
-    public ForwardPlatform getForward() {
+    public SharePlatform getForward() {
         return this.forward;
     }
 
@@ -56,14 +56,14 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
     }
 
     @Override
-    public Bitmap getBitmap() {
+    public Bitmap getIconBitmap() {
         Object result = PatchProxy.apply(null, this, ForwardShareOperation.class, "8");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
         // The cover methods all delegate to the CoverRenderer default implementations. Each one
         // can be replaced through its own patch slot.
-        return CoverRenderer.DefaultImpls.getBitmap(this);
+        return CoverRenderer.Defaults.getIconBitmap(this);
     }
 
     @Override
@@ -73,41 +73,41 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.downloadCoverIfNeeded(this, model);
+        return CoverRenderer.Defaults.downloadCoverIfNeeded(this, model);
     }
 
     @Override
-    public Bitmap renderCover(OperationModel model) {
+    public Bitmap createQrCodeBitmap(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, ForwardShareOperation.class, "6");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.renderCover(this, model);
+        return CoverRenderer.Defaults.createQrCodeBitmap(this, model);
     }
 
     @Override
-    public Observable<OperationModel> downloadCover(OperationModel model) {
+    public Observable<OperationModel> downloadImage(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, ForwardShareOperation.class, "7");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.downloadCover(this, model);
+        return CoverRenderer.Defaults.downloadImage(this, model);
     }
 
     @Override
-    public Observable<OperationModel> uploadCover(OperationModel model) {
+    public Observable<OperationModel> prepareImage(OperationModel model) {
         Object result = PatchProxy.applyOneRefs(model, this, ForwardShareOperation.class, "5");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
         }
         Intrinsics.checkNotNullParameter(model, "model");
-        return CoverRenderer.DefaultImpls.uploadCover(this, model);
+        return CoverRenderer.Defaults.prepareImage(this, model);
     }
 
     @Override
-    public Observable<OperationModel> execute(KwaiOperator operator) {
+    public Observable<OperationModel> share(KwaiOperator operator) {
         Object result = PatchProxy.applyOneRefs(operator, this, ForwardShareOperation.class, "1");
         if (result != PatchProxyResult.class) {
             return (Observable) result;
@@ -122,27 +122,27 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
         } else {
             // Both storage permissions are requested together. The single Boolean emitted decides
             // the branch in PermissionGatedForward.
-            dstObservable = PermissionDlgUtils.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new PermissionGatedForward(this, operator)).compose(ForwardTransformers.createForwardTransformer(operator, this));
+            dstObservable = PermissionDlgUtils.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new PermissionGatedForward(this, operator)).compose(ForwardTransformers.transformer(operator, this));
             // Intrinsics.checkNotNullExpressionValue asserts that the built chain is non-null.
             Intrinsics.checkNotNullExpressionValue(dstObservable, "PermissionDlgUtils.reque\u2026nsformer(operator, this))");
         }
         // The forward transformer is applied to whichever chain was chosen, including one returned
         // by the patch slot.
-        return dstObservable.compose(ForwardTransformers.createForwardTransformer(operator, this));
+        return dstObservable.compose(ForwardTransformers.transformer(operator, this));
     }
 
-    public ForwardShareOperation(boolean enabled, ForwardPlatform forward, int type) {
-        Intrinsics.checkNotNullParameter(forward, "forward");
+    public ForwardShareOperation(boolean enabled, SharePlatform forward, int type) {
         // The argument 62 is the default mask that matches the fixed base arguments passed before
         // it.
         super(forward, 0, 0, null, null, false, 62, null);
+        Intrinsics.checkNotNullParameter(forward, "forward");
         this.enabled = enabled;
         this.forward = forward;
         this.type = type;
     }
 
     @Override
-    public int getShareType() {
+    public int getBizType() {
         // This is the same share type as CoverDownloadShareOperation.
         return 6;
     }
@@ -163,7 +163,7 @@ public final class ForwardShareOperation extends ShareOperationBase implements F
     }
 
     @Override
-    public Observable savePageCover(OperationModel operationModel) {
+    public Observable prepareModel(OperationModel operationModel) {
         return PageCoverSaver.savePageCover(this, operationModel);
     }
 

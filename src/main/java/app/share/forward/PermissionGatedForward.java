@@ -35,7 +35,7 @@ public final class PermissionGatedForward<T, R> implements Function {
                 // The toast appears only on the granted path, before the upload starts.
                 ToastPopup.makeText(2131821813, 2131773025);
                 // Upload comes first, and the cover check follows for each uploaded model.
-                source = this.forward.uploadCover(this.operator.getModel()).flatMap(new ShareForwardMapper(this));
+                source = this.forward.prepareImage(this.operator.getModel()).flatMap(new ShareForwardMapper(this));
             } else {
                 // Without the permission the model goes to a consumer that fails the stream.
                 source = Observable.just(this.operator.getModel()).doOnNext(PermissionCheckConsumer.INSTANCE);

@@ -33,4 +33,10 @@ public final class RomUtils {
     public static boolean isFreeformRom() {
         return isMiui() || isOppo() || isVivo() || isHuawei();
     }
+
+    /** Whether the ROM keeps the display metrics in portrait, so the screen height is the long side in landscape. */
+    public static boolean l() {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return metrics.heightPixels > metrics.widthPixels;
+    }
 }

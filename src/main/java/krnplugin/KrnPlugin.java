@@ -80,4 +80,13 @@ public interface KrnPlugin extends Plugin2 {
     void sendInstanceEvent(int i, String str, Object obj);
 
     void sendContextEvent(Context context, String str, Object obj);
+
+    /** Closes the KRN page of the root view tag (animated or not). */
+    void closePage(int viewTag, boolean animated);
+
+    /** Closes the KRN panel (half-screen container) of the root view tag. */
+    void closePanel(int viewTag, boolean animated);
+
+    /** Lets the KRN page of the root view tag take touches again (or not). */
+    void setPageEnabled(int viewTag, boolean enabled);
 }

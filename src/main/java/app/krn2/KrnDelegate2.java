@@ -409,6 +409,30 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
     }
 
+    @Override
+    public void closePage(int viewTag, boolean animated) {
+        KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
+        if (plugin != null) {
+            plugin.closePage(viewTag, animated);
+        }
+    }
+
+    @Override
+    public void closePanel(int viewTag, boolean animated) {
+        KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
+        if (plugin != null) {
+            plugin.closePanel(viewTag, animated);
+        }
+    }
+
+    @Override
+    public void setPageEnabled(int viewTag, boolean enabled) {
+        KrnPlugin plugin = KrnDva.INSTANCE.getPlugin();
+        if (plugin != null) {
+            plugin.setPageEnabled(viewTag, enabled);
+        }
+    }
+
     /**
      * Maps a loaded KrnPlugin to its debug fragment for getDebugFragment.
      */

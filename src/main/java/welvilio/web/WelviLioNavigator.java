@@ -27,7 +27,6 @@ import app.welvilio.pay.WelviLioPrefs;
 import app.gson2.GsonRegistry;
 
 import appenv.AppEnv;
-import env.AppEnvironment;
 
 import toast.impl.ToastPopup;
 
@@ -40,16 +39,16 @@ import router.RouterLauncher;
 
 import fansgrouplog.WelviLioLogger;
 
-import prefutil.EditorCompat;
+import prefs.EditorUtils;
 
 import router3.RouteRequest;
 
 import util.StringUtils2;
 import textutil.TabViewProvider;
 
-import timing.TimingRecord;
+import debug.DebugSettings;
 
-import utils.JsonUtils;
+import app.json.JsonUtils;
 
 import webdialog.DismissAction;
 import webdialog.DismissActionListener;
@@ -76,10 +75,10 @@ public final class WelviLioNavigator {
         if (applyOneRefs != PatchProxyResult.class) {
             return (String) applyOneRefs;
         }
-        AppEnvironment appEnvironment = AppEnv.get();
-        if (appEnvironment.isTestEnvironment()) {
+        AppEnv appEnvironment = AppEnv.get();
+        if (appEnvironment.isTestEnv()) {
             // Test builds may point the page at another address.
-            String str = TimingRecord.getString("FANS_GROUP_H5_PAGE_KEY", "");
+            String str = DebugSettings.getString("FANS_GROUP_H5_PAGE_KEY", "");
             // An empty or missing override keeps the current base address.
             if (str != null && str.length() != 0) {
                 baseUrl = str;
@@ -182,7 +181,7 @@ public final class WelviLioNavigator {
                     }
                 }
             } else if (!PatchProxy.applyVoidOneRefs(welviLioParams, INSTANCE, WelviLioNavigator.class, "5")) {
-                WelviLioV2WebActivity.Companion companion = WelviLioV2WebActivity.companion;
+                WelviLioV2WebActivity.Companion companion = WelviLioV2WebActivity.Companion;
                 Object applyOneRefs = PatchProxy.applyOneRefs(welviLioParams, companion, WelviLioV2WebActivity.Companion.class, "1");
                 Intent intent;
                 if (applyOneRefs != PatchProxyResult.class) {
@@ -293,6 +292,17 @@ public final class WelviLioNavigator {
     }
 
     /**
+     * Whether openWelviLioPage takes these params elsewhere than the owner's own web page (to the
+     * native fans-group page), so a web screen given them only forwards them.
+     */
+    public static boolean isOriginWelviLio(WelviLioParams welviLioParams) {
+        if (welviLioParams == null || welviLioParams.getAuthorUser() == null) {
+            return false;
+        }
+        return !(EventData.INSTANCE.isMe(welviLioParams.getAuthorUser().getId()) && !welviLioParams.isWelviLioPageV2());
+    }
+
+    /**
      * Appends the hash route: "comment" for the comment source, "mission" or nothing for other
      * viewers depending on membership, and "intro" or "manage" for the owner.
      */
@@ -331,7 +341,7 @@ public final class WelviLioNavigator {
             SharedPreferences.Editor edit = WelviLioPrefs.prefs.edit();
             edit.putBoolean(JsonUtils.getKeyPrefix("user") + "hasEnterWelviLioGuidePage", true);
             // The flag is saved through the compat apply helper, not a blocking commit.
-            EditorCompat.apply(edit);
+            EditorUtils.apply(edit);
             return str + "intro";
         } else {
             return str + "manage";
@@ -349,8 +359,8 @@ public final class WelviLioNavigator {
         KwaiYodaWebViewFragment kwaiYodaWebViewFragment = new KwaiYodaWebViewFragment();
         WelviLioDialogFragment welviLioDialogFragment = new WelviLioDialogFragment();
         welviLioDialogFragment.setHeight(i);
-        Intent intent = KwaiYodaWebViewActivity.intentBuilder(gifshowActivity, str).build();
-        welviLioDialogFragment.cornerRadius = f;
+        Intent intent = KwaiYodaWebViewActivity.buildIntent(gifshowActivity, str).build();
+        welviLioDialogFragment.setCornerRadius(f);
         // Marks these params as not coming from the owner's own web dialog.
         welviLioParams.mIsOriginWelviLio = false;
         welviLioDialogFragment.setParams(welviLioParams);

@@ -7,7 +7,7 @@ import android.view.Window;
 
 /**
  * The app's dialog fragment base: subclasses may prepare state before creation (O4), keep the
- * default dialog window animation (useDefaultAnimations) and take a dismiss listener (d5).
+ * default dialog window animation (useDefaultAnimations) and take show and dismiss listeners.
  */
 public class KwaiDialogFragment extends DialogFragment {
     private DialogInterface.OnDismissListener onDismissListener;
@@ -21,9 +21,24 @@ public class KwaiDialogFragment extends DialogFragment {
         return true;
     }
 
+    private DialogInterface.OnShowListener onShowListener;
+
     /** The listener told when this dialog is dismissed. */
-    public void d5(DialogInterface.OnDismissListener listener) {
+    public void setDismissListener(DialogInterface.OnDismissListener listener) {
         this.onDismissListener = listener;
+    }
+
+    /** The listener told when this dialog's window shows. */
+    public void setShowListener(DialogInterface.OnShowListener listener) {
+        this.onShowListener = listener;
+    }
+
+    /** Shows the dialog under tag unless it is already added; a state already saved drops the show. */
+    public void showDialog(FragmentManager manager, String tag) {
+        if (isAdded() || manager.isStateSaved()) {
+            return;
+        }
+        show(manager, tag);
     }
 
     @Override
@@ -34,6 +49,9 @@ public class KwaiDialogFragment extends DialogFragment {
 
     @Override
     public void onStart() {
+        if (getDialog() != null && onShowListener != null) {
+            getDialog().setOnShowListener(onShowListener);
+        }
         super.onStart();
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();

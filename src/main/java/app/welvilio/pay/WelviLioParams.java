@@ -75,6 +75,10 @@ public class WelviLioParams implements Serializable {
 
     public long getRecordStartTime() { return recordStartTime; }
 
+    public void clearRecordTime() {
+        recordStartTime = 0;
+    }
+
     public GifshowActivity getActivity() { return activity; }
     public void setActivity(GifshowActivity activity) { this.activity = activity; }
     public WelviLioCallback getWelviLioCallback() { return welviLioCallback; }

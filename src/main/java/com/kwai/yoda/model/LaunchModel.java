@@ -54,6 +54,35 @@ public class LaunchModel implements Serializable {
     }
 
     private String physicalBackBehavior;
+    /** 1 when the web view takes webViewBgColor as its background, 0 to keep its own. */
+    private int webViewBgColorGrade;
+    private int webViewBgColor;
+    private boolean enableProgress = true;
+
+    public int getWebViewBgColorGrade() {
+        return webViewBgColorGrade;
+    }
+
+    public void setWebViewBgColorGrade(int grade) {
+        this.webViewBgColorGrade = grade;
+    }
+
+    public int getWebViewBgColor() {
+        return webViewBgColor;
+    }
+
+    public void setWebViewBgColor(int color) {
+        this.webViewBgColor = color;
+    }
+
+    /** Whether the page shows its load progress bar. */
+    public boolean isEnableProgress() {
+        return enableProgress;
+    }
+
+    public void setEnableProgress(boolean enableProgress) {
+        this.enableProgress = enableProgress;
+    }
     private String statusBarColorType;
 
     public String getUrl() {

@@ -118,7 +118,7 @@ public abstract class PopupWindowFragment extends KwaiDialogFragment {
     }
 
     @Override
-    public void d5(DialogInterface.OnDismissListener onDismissListener) {
+    public void setDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         this.dismissListener = onDismissListener;
     }
 

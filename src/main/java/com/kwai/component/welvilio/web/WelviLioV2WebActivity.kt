@@ -18,8 +18,8 @@ import welvilio.web.WelviLioNavigator
 import welvilio.web.WelviLioWebBackCallback
 import welvilio.web.WelviLioWebBackHandler
 import j30.WelviLioWebHandler
-import lf2.CommentTextPresenter
-import qc3.SafetyUriUtil
+import singlefragment.SingleFragmentActivity
+import utility.UriUtilKt
 import app.welvilio.pay.EventData
 import app.welvilio.pay.WelviLioParams
 import app.welvilio.pay.WelviLioWebMessenger
@@ -29,7 +29,7 @@ import app.welvilio.pay.WelviLioWebMessenger
  * the launch URI or a serialized extra, and keeps a WelviLioWebHandler in step with the activity
  * lifecycle.
  */
-class WelviLioV2WebActivity : CommentTextPresenter() {
+class WelviLioV2WebActivity : SingleFragmentActivity() {
     private var handler: WelviLioWebHandler? = null
     private var welviLioParams: WelviLioParams? = null
 
@@ -44,7 +44,7 @@ class WelviLioV2WebActivity : CommentTextPresenter() {
         // Without params no URL can be built, so an empty Fragment is returned. onCreate calls
         // finish() in that case anyway.
         val params = welviLioParams ?: return Fragment()
-        val url = WelviLioNavigator.appendPageSuffix(WelviLioNavigator.buildWelviLioUrl(params), welviLioParams!!)
+        val url = WelviLioNavigator.INSTANCE.appendPageSuffix(WelviLioNavigator.INSTANCE.buildWelviLioUrl(params), welviLioParams!!)
         HLog.i("WelviLioWebHelper") {
             "WelviLioV2WebActivity, url is $url"
         }
@@ -57,9 +57,9 @@ class WelviLioV2WebActivity : CommentTextPresenter() {
             webViewFragment = yodaFragment
             // The fragment takes the same extras a KwaiYodaWebViewActivity intent for this URL
             // would carry.
-            yodaFragment.arguments = KwaiYodaWebViewActivity.intentBuilder(this, url).build().extras
-            yodaFragment.setWebBackHandler(WelviLioWebBackHandler(this))
-            yodaFragment.setWebBackCallback(WelviLioWebBackCallback(this))
+            yodaFragment.arguments = KwaiYodaWebViewActivity.buildIntent(this, url).build().extras
+            yodaFragment.setBackPressHandler(WelviLioWebBackHandler(this))
+            yodaFragment.setBackPressCallback(WelviLioWebBackCallback(this))
         }
         return webViewFragment
     }
@@ -119,15 +119,15 @@ class WelviLioV2WebActivity : CommentTextPresenter() {
         // extra.
         val data = intent.data
         if (data != null && data.isHierarchical) {
-            val authorId = SafetyUriUtil.getQueryParam(intent.data, "authorId")
+            val authorId = UriUtilKt.getQueryParameter(intent.data, "authorId")
             // Missing flags default to "false" or "0". toInt on source throws if the value is not
             // numeric.
-            val isMember = SafetyUriUtil.getQueryParamWithDefault(intent.data, "isMember", "false").toBoolean()
-            val isSuperWelviLio = SafetyUriUtil.getQueryParamWithDefault(intent.data, "isSuperWelviLio", "false").toBoolean()
-            val hasJoinSuperWelviLio = SafetyUriUtil.getQueryParamWithDefault(intent.data, "hasJoinSuperWelviLio", "0")
-            val headUrl = SafetyUriUtil.getQueryParam(intent.data, "headUrl")
-            val source = SafetyUriUtil.getQueryParamWithDefault(intent.data, "source", "0").toInt()
-            val welviLioStatus = SafetyUriUtil.getQueryParamWithDefault(intent.data, "welviLioStatus", "0")
+            val isMember = UriUtilKt.getQueryParameter(intent.data, "isMember", "false").toBoolean()
+            val isSuperWelviLio = UriUtilKt.getQueryParameter(intent.data, "isSuperWelviLio", "false").toBoolean()
+            val hasJoinSuperWelviLio = UriUtilKt.getQueryParameter(intent.data, "hasJoinSuperWelviLio", "0")
+            val headUrl = UriUtilKt.getQueryParameter(intent.data, "headUrl")
+            val source = UriUtilKt.getQueryParameter(intent.data, "source", "0").toInt()
+            val welviLioStatus = UriUtilKt.getQueryParameter(intent.data, "welviLioStatus", "0")
             // With no authorId the page is built for the current user.
             val authorUser = if (TextUtils.isEmpty(authorId)) {
                 QCurrentUser.me().let { me -> User(me.id, me.name, me.sex, me.avatar, me.avatars) }

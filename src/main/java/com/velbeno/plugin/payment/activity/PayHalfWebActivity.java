@@ -25,7 +25,7 @@ public class PayHalfWebActivity extends GifshowActivity {
         }
         DialogContainerFragment container = new DialogContainerFragment();
         container.setFragmentProvider(new PayHalfWebFragmentFactory(this));
-        container.d5(new PayHalfWebDismissListener(this));
+        container.setDismissListener(new PayHalfWebDismissListener(this));
         container.show(getSupportFragmentManager(), "pay_half_web");
     }
 }

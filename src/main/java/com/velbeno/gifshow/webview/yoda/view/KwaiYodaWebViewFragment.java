@@ -28,6 +28,30 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
 
     private YodaBaseWebView webView;
     private ViewHolder viewHolder;
+    private backpress.BackPressHandler backPressHandler;
+    private backpress.BackPressCallback backPressCallback;
+
+    /** Asked first when the page goes back. */
+    public void setBackPressHandler(backpress.BackPressHandler handler) {
+        this.backPressHandler = handler;
+    }
+
+    /** Asked when the page goes back with no history left. */
+    public void setBackPressCallback(backpress.BackPressCallback callback) {
+        this.backPressCallback = callback;
+    }
+
+    /** The page goes back: the back-press handler first, then the page's history, then the back-press callback. */
+    public boolean onBackPressed() {
+        if (backPressHandler != null && backPressHandler.handleBackPressed()) {
+            return true;
+        }
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return backPressCallback != null && backPressCallback.handleBackPressed();
+    }
 
     /** The page's views; null while the fragment has no view. */
     public ViewHolder getViewHolder() {
@@ -65,6 +89,12 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         viewHolder.progressView = progress;
         if (model != null && model.isTransparent()) {
             webView.setBackgroundColor(0);
+        }
+        if (model != null && model.getWebViewBgColorGrade() == 1) {
+            webView.setBackgroundColor(model.getWebViewBgColor());
+        }
+        if (model != null && !model.isEnableProgress()) {
+            progress.setVisibility(View.GONE);
         }
         webView.getYodaWebViewClient().addPageListener(new YodaWebViewClient.PageListener() {
             @Override

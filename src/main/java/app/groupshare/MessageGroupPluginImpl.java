@@ -1,6 +1,6 @@
 package app.groupshare;
 
-import app.db.converter.LinkPayload;
+import com.velbeno.gifshow.entity.LinkInfo;
 import app.group.GroupDetail;
 import app.group.GroupMemberListData;
 import app.model.GroupInfo;
@@ -63,7 +63,7 @@ public class MessageGroupPluginImpl
       return (io.reactivex.Single)result;
     }
     // Uses n rather than p because this method returns an a0_2, not a t_2.
-    return loadService().n(new GroupProfileFunction(groupId));
+    return loadService().flatMap(new GroupProfileFunction(groupId));
   }
   
   @Override
@@ -73,7 +73,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new GroupStatusFunction(groupId));
+    return loadService().flatMapObservable(new GroupStatusFunction(groupId));
   }
   
   @Override
@@ -111,7 +111,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new TimedGroupInfoFunction(groupId, delay));
+    return loadService().flatMapObservable(new TimedGroupInfoFunction(groupId, delay));
   }
   
   @Override
@@ -124,7 +124,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new FlagQueryFunction2(groupId, flag));
+    return loadService().flatMapObservable(new FlagQueryFunction2(groupId, flag));
   }
   
   @Override
@@ -136,7 +136,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new GroupPairFunction(groupId, secondId));
+    return loadService().flatMapObservable(new GroupPairFunction(groupId, secondId));
   }
   
   @Override
@@ -146,7 +146,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new GroupMembersFunction(groupId, list));
+    return loadService().flatMapObservable(new GroupMembersFunction(groupId, list));
   }
   
   @Override
@@ -157,7 +157,7 @@ public class MessageGroupPluginImpl
       return (io.reactivex.Single)result;
     }
     // Returns an a0_2, so it chains with n like fetchGroupProfile.
-    return loadService().n(new UserIdsFunction(groupId, list));
+    return loadService().flatMap(new UserIdsFunction(groupId, list));
   }
   
   @Override
@@ -170,7 +170,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new GroupIntFunction(groupId, type));
+    return loadService().flatMapObservable(new GroupIntFunction(groupId, type));
   }
   
   @Override
@@ -183,7 +183,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new BooleanQueryFunction(groupId, flag));
+    return loadService().flatMapObservable(new BooleanQueryFunction(groupId, flag));
   }
   
   @Override
@@ -196,7 +196,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new GroupListFunction(groupId, type, list));
+    return loadService().flatMapObservable(new GroupListFunction(groupId, type, list));
   }
   
   @Override
@@ -209,7 +209,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new GroupUsersCountFunction(groupId, list, count));
+    return loadService().flatMapObservable(new GroupUsersCountFunction(groupId, list, count));
   }
   
   @Override
@@ -219,7 +219,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new GroupTripleFunction(groupId, directlyReplyChatId, tagName));
+    return loadService().flatMapObservable(new GroupTripleFunction(groupId, directlyReplyChatId, tagName));
   }
   
   @Override
@@ -232,7 +232,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new GroupListFlagFunction(groupId, list, flag));
+    return loadService().flatMapObservable(new ListQueryFunction(groupId, list, flag));
   }
   
   @Override
@@ -245,7 +245,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new FlagQueryFunction(groupId, secondId, firstFlag, secondFlag));
+    return loadService().flatMapObservable(new FlagQueryFunction(groupId, secondId, firstFlag, secondFlag));
   }
   
   @Override
@@ -255,7 +255,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new GroupInfoQuery(first, second, third, fourth));
+    return loadService().flatMapObservable(new GroupInfoQuery(first, second, third, fourth));
   }
   
   @Override
@@ -268,7 +268,7 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new TimedFlagFunction(groupId, delay, flag, count));
+    return loadService().flatMapObservable(new TimedFlagFunction(groupId, delay, flag, count));
   }
   
   @Override
@@ -278,7 +278,7 @@ public class MessageGroupPluginImpl
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable)result;
     }
-    return loadService().p(new QueryHeaderTask(first, second, third, fourth));
+    return loadService().flatMapObservable(new QueryHeaderTask(first, second, third, fourth));
   }
   
   @Override
@@ -297,7 +297,7 @@ public class MessageGroupPluginImpl
   }
   
   @Override
-  public io.reactivex.Observable<GroupMemberListData> queryGroupLink(String groupId, String title, LinkPayload linkInfo, String content, int type, String url)
+  public io.reactivex.Observable<GroupMemberListData> queryGroupLink(String groupId, String title, LinkInfo linkInfo, String content, int type, String url)
   {
     if (PatchProxy.isSupport(MessageGroupPluginImpl.class))
     {
@@ -306,6 +306,6 @@ public class MessageGroupPluginImpl
         return (io.reactivex.Observable)result;
       }
     }
-    return loadService().p(new ShareLinkFunction(groupId, title, linkInfo, content, type, url));
+    return loadService().flatMapObservable(new ShareLinkFunction(groupId, title, linkInfo, content, type, url));
   }
 }

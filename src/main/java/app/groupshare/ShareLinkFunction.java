@@ -1,6 +1,6 @@
 package app.groupshare;
 
-import app.db.converter.LinkPayload;
+import com.velbeno.gifshow.entity.LinkInfo;
 
 /**
  * Defers queryGroupLink with all six link-share arguments.
@@ -10,12 +10,12 @@ public final class ShareLinkFunction
 {
   public final String groupId;
   public final String title;
-  public final LinkPayload linkInfo;
+  public final LinkInfo linkInfo;
   public final String content;
   public final int type;
   public final String url;
   
-  public ShareLinkFunction(String groupId, String title, LinkPayload linkInfo, String content, int type, String url)
+  public ShareLinkFunction(String groupId, String title, LinkInfo linkInfo, String content, int type, String url)
   {
     this.groupId = groupId;
     this.title = title;

@@ -2,7 +2,7 @@ package im.share;
 
 import java.util.Collection;
 
-import sharemodel.ShareIMItem;
+import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 
 public interface ShareIMCallback {
     /**
@@ -10,12 +10,12 @@ public interface ShareIMCallback {
      */
     ShareIMCallback EMPTY = new ShareIMCallback() {
         @Override
-        public void onShare(String platform, Collection<ShareIMItem> shareInfoList) {
+        public void onShare(String platform, Collection<ShareIMInfo> shareInfoList) {
             ShareIMCallbackHelper.notifyShare(this, platform, shareInfoList);
         }
 
         @Override
-        public void onShareSuccess(String platform, Collection<ShareIMItem> shareInfoList) {
+        public void onShareSuccess(String platform, Collection<ShareIMInfo> shareInfoList) {
             ShareIMCallbackHelper.notifyShareSuccess(this, platform, shareInfoList);
         }
 
@@ -31,7 +31,7 @@ public interface ShareIMCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享的消息体列表
      */
-    void onShare(String platform, @androidx.annotation.NonNull Collection<ShareIMItem> shareInfoList);
+    void onShare(String platform, @androidx.annotation.NonNull Collection<ShareIMInfo> shareInfoList);
 
     /**
      * 当分享成功时
@@ -39,7 +39,7 @@ public interface ShareIMCallback {
      * @param platform     本次分享所在平台
      * @param shareInfoList 分享成功的消息体列表
      */
-    void onShareSuccess(String platform, @androidx.annotation.NonNull Collection<ShareIMItem> shareInfoList);
+    void onShareSuccess(String platform, @androidx.annotation.NonNull Collection<ShareIMInfo> shareInfoList);
 
     /**
      * 当分享取消时

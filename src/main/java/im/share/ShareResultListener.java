@@ -1,6 +1,6 @@
 package im.share;
 
-import sharemodel.ShareRequest;
+import ib1.ShareRequest;
 
 /**
  * 分享监听器

@@ -11,6 +11,11 @@ public final class StringUtils {
         return text == null || text.length() == 0;
     }
 
+    /** True when both are null or hold the same characters. */
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return a == null ? b == null : b != null && a.toString().contentEquals(b);
+    }
+
     /** The text without its markup tags ("<b>Ann</b> follows you" gives "Ann follows you"); null stays null. */
     public static String stripTags(String text) {
         return text == null ? null : text.replaceAll("<[^>]*>", "");

@@ -4,11 +4,11 @@ import com.kwai.kanas.db.greendao.LogRecordDao;
 import com.kwai.kanas.services.LogService;
 import com.kwai.robust.PatchProxy;
 
-import common.AppContext;
+import app.AppContext;
 
 import java.util.List;
 
-import model.LogRecordEntity;
+import logdb.LogRecordEntity;
 
 import evmero.storage.DbLogStorage;
 
@@ -44,7 +44,7 @@ public final class DbFlushTask implements Runnable {
                     }
                 } catch (Exception e) {
                     AppContext.INSTANCE.getLogger().e("EvmeroLogStorage", "Evmero-log db operation failed : ", e);
-                    storage.errorReporter.report(e);
+                    storage.errorReporter.reportException(e);
                 }
             }
         }

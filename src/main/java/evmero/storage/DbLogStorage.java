@@ -8,14 +8,14 @@ import app.evmero.config.ErrorReporter;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
-import com.kuaishou.protobuf.log.nano.ClientLog.ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
 import com.kwai.kanas.db.greendao.LogRecordDao;
 import com.kwai.kanas.db.greendao.LogRecordDao.Properties;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import appcore.AppContext;
+import app.AppContext;
 
 import app.util2.ListProvider;
 
@@ -42,7 +42,7 @@ public final class DbLogStorage implements LogStorage {
     /**
      * Read once at construction, so Kanas must be configured before this class is built.
      */
-    public final ErrorReporter errorReporter = Kanas.get().getConfig().getErrorReporter();
+    public final ErrorReporter errorReporter = Kanas.get().getConfig().getLogger();
     /**
      * Null when the database could not be opened; every operation then returns early with an empty
      * or default result.
@@ -123,7 +123,7 @@ public final class DbLogStorage implements LogStorage {
     }
 
     @Override
-    public synchronized void deleteEvents(@annotation.NonNull ReportEvent[] originalLogs) {
+    public synchronized void deleteEvents(@androidx.annotation.NonNull ReportEvent[] originalLogs) {
         if (PatchProxy.applyVoidOneRefs(originalLogs, this, DbLogStorage.class, "12")) {
             return;
         }
@@ -244,7 +244,7 @@ public final class DbLogStorage implements LogStorage {
         return null;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ReportEvent[] toReportEvents(List<LogRecordEntity> entities) {
         Object result = PatchProxy.applyOneRefs(entities, this, DbLogStorage.class, "3");
         if (result != PatchProxyResult.class) {
@@ -267,7 +267,7 @@ public final class DbLogStorage implements LogStorage {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public synchronized ReportEvent[] getPendingEvents(int maxCount) {
         if (PatchProxy.isSupport(DbLogStorage.class)) {
             Object result = PatchProxy.applyOneRefs(maxCount, this, DbLogStorage.class, "7");
@@ -374,7 +374,7 @@ public final class DbLogStorage implements LogStorage {
     }
 
     @Override
-    public synchronized long insertEvent(@annotation.NonNull ReportEvent event, int stat) {
+    public synchronized long insertEvent(@androidx.annotation.NonNull ReportEvent event, int stat) {
         if (PatchProxy.isSupport(DbLogStorage.class)) {
             Object result = PatchProxy.applyTwoRefs(event, stat, this, DbLogStorage.class, "5");
             if (result != PatchProxyResult.class) {

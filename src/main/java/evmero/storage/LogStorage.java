@@ -1,6 +1,6 @@
 package evmero.storage;
 
-import com.kuaishou.protobuf.log.nano.ClientLog.ReportEvent;
+import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 
 /**
  * Interface to save or load log records.

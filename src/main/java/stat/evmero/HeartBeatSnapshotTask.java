@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import com.google.protobuf.nano.MessageNano;
-import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kwai.kanas.helper.HeartBeatHelper;
 import com.kwai.robust.PatchProxy;
 

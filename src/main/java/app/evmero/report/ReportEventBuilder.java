@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kuaishou.protobuf.log.nano.ClientBase;
 import com.kuaishou.protobuf.log.nano.ClientCommon;
-import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kuaishou.protobuf.log.stat.nano.ClientStat;
 import com.kwai.kanas.KanasInstance;
 import com.kwai.kanas.LifecycleCallbacks;

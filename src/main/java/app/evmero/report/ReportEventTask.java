@@ -1,6 +1,6 @@
 package app.evmero.report;
 
-import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kwai.kanas.KanasClient;
 
 /**

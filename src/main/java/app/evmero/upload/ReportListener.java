@@ -1,6 +1,6 @@
 package app.evmero.upload;
 
-import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 
 /**
  * Receives a reported batch together with a long and an int value.

@@ -2,7 +2,7 @@ package app.evmero.upload;
 
 import io.reactivex.ObservableEmitter;
 
-import com.kuaishou.protobuf.log.nano.ClientLog;
+import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kwai.kanas.internal.EventData;
 import com.kwai.kanas.internal.LogUploader;
 import com.kwai.kanas.upload.response.KanasLogResponse;

@@ -1,6 +1,7 @@
 package com.kuaishou.client.log.packages.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 
@@ -11,12 +12,70 @@ public interface ClientLog {
 
     /** One client log event as it is reported. */
     final class ReportEvent extends MessageNano {
+        /** Row id of the event in the local log store; set again from the row when read back. */
+        public long clientIncrementId;
+        public String sessionId;
+
         public ReportEvent() {
+            clientIncrementId = 0L;
+            sessionId = "";
             cachedSize = -1;
         }
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (clientIncrementId != 0L) {
+                output.writeUInt64(2, clientIncrementId);
+            }
+            if (!sessionId.equals("")) {
+                output.writeString(3, sessionId);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (clientIncrementId != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(2, clientIncrementId);
+            }
+            if (!sessionId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(3, sessionId);
+            }
+            return size;
+        }
+
+        @Override
         public ReportEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 16:
+                        clientIncrementId = input.readUInt64();
+                        break;
+                    case 26:
+                        sessionId = input.readString();
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    /** A batch of report events sent to the log server in one upload. */
+    final class BatchReportEvent extends MessageNano {
+        public BatchReportEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public BatchReportEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -1,0 +1,5 @@
+package app.evmero.config;
+
+/** Supplies the sample ratio of successful API events (config apiSuccessSampleRatioSupplier). */
+public interface RatioSupplier {
+}

@@ -3,7 +3,7 @@ package media;
 import java.io.Serializable;
 
 /** A picked media item (photo or video) handed between the album and the publish pages. */
-public class Media implements Serializable {
+public class Media implements Serializable, albumdata.AlbumItem {
     private static final long serialVersionUID = 1L;
 
     /** The file of the item. */
@@ -11,4 +11,11 @@ public class Media implements Serializable {
     /** Size in pixels. */
     public int mWidth;
     public int mHeight;
+    /** 0 for an image, any other value for a video. */
+    public int type;
+
+    @Override
+    public String getPath() {
+        return path;
+    }
 }

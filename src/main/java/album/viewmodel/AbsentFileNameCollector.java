@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.Media;
 
-import albumsdk.AlbumSdk;
+import album.AlbumSdk;
 
-import albumsource.PanelHolderProvider;
+import io.CloseableUtils;
 import albumsource.TitleViewInflater;
 
 /**
@@ -87,7 +87,7 @@ public final class AbsentFileNameCollector<V> implements Callable<List<String>> 
         } finally {
           // Closes the cursor even when the query or conversion throws; a null cursor is passed
           // when the query returned none.
-          PanelHolderProvider.closeQuietly(cursor);
+          CloseableUtils.closeQuietly(cursor);
         }
       }
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
-import com.velbeno.gifshow.album.widget.SizeAdjustableTextView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
+import com.kwai.library.widget.textview.SizeAdjustableTextView;
 
 import provider.ContentViewProvider;
 

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recycler.ItemAdapter;
 
-import selection.ISelectedContainerViewBinder;
 
 /**
  * Base for the top-level album fragment binder. It forwards lifecycle and binding calls to the
@@ -47,7 +46,7 @@ public abstract class AbsAlbumFragmentViewBinder implements IAlbumViewBinder {
             return;
         }
         // With no selected container there is nothing to release, and destroy does nothing.
-        ISelectedContainerViewBinder absSelectedContainerViewBinder = this.selectedContainer;
+        AbsSelectedContainerViewBinder absSelectedContainerViewBinder = this.selectedContainer;
         do{
             if (absSelectedContainerViewBinder != null) {
                 absSelectedContainerViewBinder.onDestroy();
@@ -178,7 +177,7 @@ public abstract class AbsAlbumFragmentViewBinder implements IAlbumViewBinder {
         Intrinsics.checkNotNullParameter(view, "rootView");
 
         // Only the selected container receives the root view. This class keeps no reference to it.
-        ISelectedContainerViewBinder absSelectedContainerViewBinder = this.selectedContainer;
+        AbsSelectedContainerViewBinder absSelectedContainerViewBinder = this.selectedContainer;
 
         do{
             if (absSelectedContainerViewBinder != null) {

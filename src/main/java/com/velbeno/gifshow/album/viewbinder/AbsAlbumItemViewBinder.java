@@ -103,4 +103,11 @@ public abstract class AbsAlbumItemViewBinder implements IAlbumViewBinder {
         this.itemView = itemView;
     }
 
+    /** Cover shown over an item that cannot be selected. */
+    public View unableSelectMask;
+
+    public final void setUnableSelectMask(View view) {
+        this.unableSelectMask = view;
+    }
+
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.velbeno.gifshow.base.fragment.IAlbumViewBinder;
 
 import java.util.List;

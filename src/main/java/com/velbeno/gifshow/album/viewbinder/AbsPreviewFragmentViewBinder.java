@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.preview.PreviewViewPager;
+import com.velbeno.gifshow.comment.image.viewpager.PreviewViewPager;
 import com.velbeno.gifshow.base.fragment.IPreviewViewBinder;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mh2.PreviewBinder;
 
-import xf2.PreviewEvent;
+import previewevent.PreviewEvent;
 
-import wp1.BaseAdapter;
+import recycler.ItemAdapter;
 
 /**
  * 预览页面Fragment使用的binder基类，持有预览页面的主要控件
@@ -93,7 +92,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
             return;
         }
         // The select binder is used here through its PreviewBinder type.
-        PreviewBinder previewBinder = this.selectBinder;
+        IPreviewViewBinder previewBinder = this.selectBinder;
         if (previewBinder != null) {
             previewBinder.onDestroy();
         }
@@ -149,7 +148,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
             return;
         }
         Intrinsics.checkParameterIsNotNull(view, "rootView");
-        PreviewBinder previewBinder = this.selectBinder;
+        IPreviewViewBinder previewBinder = this.selectBinder;
         if (!(previewBinder != null)) {
             return;
         }
@@ -185,7 +184,7 @@ public abstract class AbsPreviewFragmentViewBinder implements IPreviewViewBinder
      * call.
      */
     @Override
-    public <T, VH extends RecyclerView.ViewHolder> void bindData(BaseAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
+    public <T, VH extends RecyclerView.ViewHolder> void bindData(ItemAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
         if (PatchProxy.isSupport(AbsPreviewFragmentViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewFragmentViewBinder.class, "7")) {
             return;
         }

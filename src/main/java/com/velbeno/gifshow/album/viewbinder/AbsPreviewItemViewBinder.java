@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.velbeno.gifshow.album.imageloader.CompatZoomImageView;
 import com.velbeno.gifshow.album.widget.preview.KSAPassThroughEventView;
 import com.velbeno.gifshow.album.widget.preview.KsAlbumVideoPlayerView;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp1.BaseAdapter;
+import recycler.ItemAdapter;
 
 /**
  * 预览页面中单个图片或视频item使用的binder基类
@@ -227,7 +227,7 @@ public abstract class AbsPreviewItemViewBinder implements IPreviewViewBinder {
      * call.
      */
     @Override
-    public <T, VH extends RecyclerView.ViewHolder> void bindData(BaseAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
+    public <T, VH extends RecyclerView.ViewHolder> void bindData(ItemAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
         if (PatchProxy.isSupport(AbsPreviewItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewItemViewBinder.class, "4")) {
             return;
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp1.BaseAdapter;
+import recycler.ItemAdapter;
 
 /**
  * 预览页面选择容器使用的binder基类
@@ -70,7 +70,7 @@ public abstract class AbsPreviewSelectViewBinder implements IPreviewViewBinder {
      * call.
      */
     @Override
-    public <T, VH extends RecyclerView.ViewHolder> void bindData(BaseAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
+    public <T, VH extends RecyclerView.ViewHolder> void bindData(ItemAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
         if (PatchProxy.isSupport(AbsPreviewSelectViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsPreviewSelectViewBinder.class, "5")) {
             return;
         }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp1.BaseAdapter;
+import recycler.ItemAdapter;
 
 /**
  * 底部选择容器使用的binder基类
@@ -114,7 +114,7 @@ public abstract class AbsSelectedContainerViewBinder implements IAlbumViewBinder
      * call.
      */
     @Override
-    public <T, VH extends RecyclerView.ViewHolder> void bindData(BaseAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
+    public <T, VH extends RecyclerView.ViewHolder> void bindData(ItemAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
         if (PatchProxy.isSupport(AbsSelectedContainerViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsSelectedContainerViewBinder.class, "8")) {
             return;
         }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kwai.moved.impls.widget.KsAlbumScaleLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.velbeno.gifshow.base.fragment.IAlbumViewBinder;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp1.BaseAdapter;
+import recycler.ItemAdapter;
 
 /**
  * 底部选择容器中已选项使用的Binder基类
@@ -165,7 +165,7 @@ public abstract class AbsSelectedItemViewBinder implements IAlbumViewBinder {
     }
 
     @Override
-    public <T, VH extends RecyclerView.ViewHolder> void bindData(BaseAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
+    public <T, VH extends RecyclerView.ViewHolder> void bindData(ItemAdapter<T, VH> adapter, int position, List<? extends Object> payloads, ViewModel viewModel) {
         if (PatchProxy.isSupport(AbsSelectedItemViewBinder.class) && PatchProxy.applyVoidFourRefs(adapter, position, payloads, viewModel, this, AbsSelectedItemViewBinder.class, "4")) {
             return;
         }

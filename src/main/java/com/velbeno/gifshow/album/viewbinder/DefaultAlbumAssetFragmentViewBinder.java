@@ -16,9 +16,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.album.widget.LoadingView;
 
-import dg2.ResourceUtils;
+import common.CommonUtil;
 
-import album.viewmodel.EventData;
+import event.EventData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         }
         Intrinsics.checkParameterIsNotNull(rootView, "rootView");
         // The root view is kept so that other code can reach the whole layout.
-        contentView = rootView;
+        this.rootView = rootView;
         setRecyclerView((RecyclerView) rootView.findViewById(R.id.album_view_list));
         // The title, subtitle, icon and bottom layout come from the no-file layout shown when
         // there are no assets.
@@ -75,12 +75,12 @@ public class DefaultAlbumAssetFragmentViewBinder extends AbsAlbumAssetFragmentVi
         }
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // 优先使用已有的视图，取不到时再正常inflate
-        View view = ResourceUtils.tryInflate(inflater.getContext(), R.layout.ksa_photo_pick_img_fragment, parent, false);
+        View view = CommonUtil.inflateFromCache(inflater.getContext(), R.layout.ksa_photo_pick_img_fragment, parent, false);
         if (view != null) {
             return view;
         }
         // Fallback path. The result is expected to be non-null.
-        View inflatedView = ResourceUtils.inflate(inflater, R.layout.ksa_photo_pick_img_fragment, parent, false);
+        View inflatedView = CommonUtil.inflate(inflater, R.layout.ksa_photo_pick_img_fragment, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(inflatedView, "CommonUtil.inflate(infla\u2026agment, container, false)");
         return inflatedView;
     }

@@ -16,6 +16,10 @@ public final class Logger {
         this.tag = tag;
     }
 
+    public static Logger get() {
+        return INSTANCE;
+    }
+
     public static Logger getInstance() {
         return INSTANCE;
     }

@@ -17,7 +17,7 @@ import yoda.bridge.error.ErrorCodeHelper;
  * One command of a bridge namespace: handles the page's call and answers it under the page's
  * callback id with result 1 on success or the error code and message.
  */
-public abstract class YodaBridgeHandler {
+public abstract class YodaBridgeHandler extends app.router3.BridgeRequestBase {
     public static final int RESULT_OK = 1;
     public static final int INVALID_PARAMS = 125007;
 

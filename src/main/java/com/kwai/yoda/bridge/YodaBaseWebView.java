@@ -23,6 +23,7 @@ public class YodaBaseWebView extends WebView {
     private LaunchModel launchModel;
     private final RunTimeState runTimeState = new RunTimeState();
     private BridgeCallbackListener bridgeCallbackListener;
+    private YodaJavascriptBridge javascriptBridge;
     private final YodaWebViewClient yodaWebViewClient = new YodaWebViewClient();
     private boolean clientInstalled;
 
@@ -100,6 +101,20 @@ public class YodaBaseWebView extends WebView {
     /** The page's run-time changes to its container (status bar position ...). */
     public RunTimeState getRunTimeState() {
         return runTimeState;
+    }
+
+    /** The bridge that runs the page's script calls, made on first use. */
+    public synchronized YodaJavascriptBridge getJavascriptBridge() {
+        if (javascriptBridge == null) {
+            javascriptBridge = new YodaJavascriptBridge(this);
+        }
+        return javascriptBridge;
+    }
+
+    /** Exposes object to the page's script under name. */
+    public void addJavascriptInterface(Object object, String name) {
+        getEngine().getSettings().setJavaScriptEnabled(true);
+        getEngine().addJavascriptInterface(object, name);
     }
 
     public void setBridgeCallbackListener(BridgeCallbackListener listener) {

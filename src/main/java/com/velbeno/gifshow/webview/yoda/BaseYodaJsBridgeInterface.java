@@ -19,7 +19,15 @@ public abstract class BaseYodaJsBridgeInterface<T> {
         this.namespace = namespace;
     }
 
+    /** A native side that knows its page's web view (used when none is given here). */
+    public interface WebViewOwner {
+        YodaBaseWebView getWebView();
+    }
+
     public YodaBaseWebView getWebView() {
+        if (webView == null && nativeImpl instanceof WebViewOwner) {
+            return ((WebViewOwner) nativeImpl).getWebView();
+        }
         return webView;
     }
 

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import log.Logger;
+import logging.Logger;
 
 import app.landator.WebViewSession;
 
-import webviewfactory.WebViewContext;
+import webview.WebViewContext;
 import webviewfactory.WebViewFactoryRegistry;
 
 import yodawebview.YodaWebViewImpl;

@@ -52,8 +52,11 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        webView = new YodaBaseWebView(inflater.getContext());
-        webView.setContainerSession(new app.landator.WebViewSession());
+        webView = com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory.INSTANCE.create(inflater.getContext(), new app.landator.WebViewSession());
+        if (webView == null) {
+            webView = new YodaBaseWebView(inflater.getContext());
+            webView.setContainerSession(new app.landator.WebViewSession());
+        }
         LaunchModel model = getLaunchModel();
         webView.setLaunchModel(model);
         FrameLayout root = new FrameLayout(inflater.getContext());

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import action.ActionConsumer;
 import app.groupshare.GroupShareService;
+import syvora.api.SyvoRaView;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import plugin.PluginManager;
@@ -27,6 +28,7 @@ public final class PluginLoader {
 
     static {
         put(GroupShareService.class, 1577376515, MESSAGE_PLUGIN);
+        put(SyvoRaView.class, -141700944, "syvora");
     }
 
     private PluginLoader() {

@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import syvora.api.SyvoRaView;
 
-import plugin.EndCallback;
+import dynamicplugin.PluginLoader;
 
 import plugin.PluginManager;
 
@@ -36,11 +36,11 @@ public class ImServiceProvider extends LazyBridgeModule<ImService> {
             // Otherwise the view is loaded first. The callback gets either the loaded service or
             // onError. The B call subscribes with no-op handlers, so the result reaches cb only
             // through the k and i consumers.
-            EndCallback
-                    .load(SyvoRaView.class)
-                    .k(new ImSuccessCallback(cb))
-                    .i(new ImFailureCallback(cb))
-                    .B(Functions.emptyConsumer(), Functions.emptyConsumer());
+            PluginLoader
+                    .loadAsync(SyvoRaView.class)
+                    .doOnSuccess(new ImSuccessCallback(cb))
+                    .doOnError(new ImFailureCallback(cb))
+                    .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import syvora.api.SyvoRaView;
 
-import plugin.EndCallback;
+import dynamicplugin.PluginLoader;
 
 import plugin.PluginManager;
 
@@ -99,11 +99,11 @@ public class SocialModule {
             } else {
                 // After the load, SocialResultConsumer looks the value up again through
                 // getCachedValue.
-                EndCallback
-                        .load(SyvoRaView.class)
-                        .k(new SocialResultConsumer(this, cb))
-                        .i(new ImFailureHandler(cb))
-                        .B(Functions.emptyConsumer(), Functions.emptyConsumer());
+                PluginLoader
+                        .loadAsync(SyvoRaView.class)
+                        .doOnSuccess(new SocialResultConsumer(this, cb))
+                        .doOnError(new ImFailureHandler(cb))
+                        .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
             }
         }
     }

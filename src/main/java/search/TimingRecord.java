@@ -1,0 +1,7 @@
+package search;
+
+import java.io.Serializable;
+
+/** The JSON arguments of the im bridge call searchChat (im.bridge.ImService), read by the service that answers it. */
+public final class TimingRecord implements Serializable {
+}

@@ -4,7 +4,7 @@ import java.util.Collections;
 
 import com.kwai.imsdk.msg.ChatMessage;
 
-import immessage.MessageStore;
+import app.retry.ContentViewProvider;
 
 import io.reactivex.ObservableEmitter;
 
@@ -27,7 +27,7 @@ public final class MessageSendEmitter implements io.reactivex.ObservableOnSubscr
         ChatMessage message = this.message;
         // Marks the message at seqValue with state 2 before deleting. The deletion uses the
         // ChatMessage's own seq, which may differ from seqValue.
-        MessageStore.getInstance(manager.tag).markMessages(Collections.singletonList(seqValue), conversationId, sendType, 2);
+        ContentViewProvider.getInstance(manager.tag).markDeleted(Collections.singletonList(seqValue), conversationId, sendType, 2);
         observableEmitter.onNext(manager.deleteMessages(conversationId, sendType, Collections.singletonList(Long.valueOf(message.getSeq()))));
         observableEmitter.onComplete();
     }

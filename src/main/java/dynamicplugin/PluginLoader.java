@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import action.ActionConsumer;
-import app.groupshare.GroupShareService;
-import syvora.api.SyvoRaView;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import plugin.PluginManager;
@@ -23,18 +21,20 @@ public final class PluginLoader {
     /** The plugin that holds the IM message and group-share services. */
     public static final String MESSAGE_PLUGIN = "message";
 
-    private static final Map<Class<?>, Integer> KEYS = new HashMap<>();
-    private static final Map<Class<?>, String> PLUGINS = new HashMap<>();
+    /** Plugin key and plugin of each contract, by the contract's class name. */
+    private static final Map<String, Integer> KEYS = new HashMap<>();
+    private static final Map<String, String> PLUGINS = new HashMap<>();
 
     static {
-        put(GroupShareService.class, 1577376515, MESSAGE_PLUGIN);
-        put(SyvoRaView.class, -141700944, "syvora");
+        put("app.groupshare.GroupShareService", 1577376515, MESSAGE_PLUGIN);
+        put("app.groupshare.MessagePlugin", -1970161698, MESSAGE_PLUGIN);
+        put("syvora.api.SyvoRaView", -141700944, "syvora");
     }
 
     private PluginLoader() {
     }
 
-    private static void put(Class<?> type, int key, String plugin) {
+    private static void put(String type, int key, String plugin) {
         KEYS.put(type, key);
         PLUGINS.put(type, plugin);
     }
@@ -58,15 +58,38 @@ public final class PluginLoader {
         loadForActivity(activity, type).subscribe(task::accept, error -> PluginLogger.reportLoadFailed(type, error));
     }
 
+    /** Runs task with the loaded implementation on the main thread; a failed load is logged and dropped. */
+    public static <T> void withPlugin(Class<T> type, ActionConsumer<T> task) {
+        loadAsync(type).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(task::accept, error -> PluginLogger.reportLoadFailed(type, error));
+    }
+
+    /** As withPlugin, for a screen. */
+    public static <T> void withPluginInActivity(Activity activity, Class<T> type, ActionConsumer<T> task) {
+        runWithPlugin(activity, type, task, false, null, 0, null);
+    }
+
+    /** As withPlugin, for a screen, with the load scene (e.g. "MESSAGE_CHAT") the load is counted under. */
+    public static <T> void withPluginForScene(Activity activity, Class<T> type, ActionConsumer<T> task, boolean flag,
+            String scene) {
+        runWithPlugin(activity, type, task, flag, scene, 0, null);
+    }
+
+    /** As loadForActivity; the trailing arguments are those of the Kotlin default-argument call. */
+    public static <T> Single<T> loadPluginWithOptions(Activity activity, Class<T> type, boolean flag, Object scene,
+            int mask, Object marker) {
+        return loadForActivity(activity, type);
+    }
+
     private static <T> T load(Class<T> type) throws PluginLoadException {
-        Integer key = KEYS.get(type);
+        Integer key = KEYS.get(type.getName());
         if (key == null) {
             throw new PluginLoadException(type.getName() + " is no plugin contract");
         }
-        Dva.instance().getPluginInstallManager().loadPlugin(PLUGINS.get(type));
+        Dva.instance().getPluginInstallManager().loadPlugin(PLUGINS.get(type.getName()));
         T plugin = PluginManager.get(key);
         if (plugin == null) {
-            throw new PluginLoadException("no implementation of " + type.getName() + " in plugin " + PLUGINS.get(type));
+            throw new PluginLoadException("no implementation of " + type.getName() + " in plugin " + PLUGINS.get(type.getName()));
         }
         return plugin;
     }

@@ -3,7 +3,7 @@ package app.groupshare;
 import android.app.Activity;
 import android.content.Context;
 
-import com.kwai.emotionsdk.util.ActivityContext;
+import com.kwai.framework.activitycontext.ActivityContext;
 
 import dynamicplugin.PluginLoader;
 import router3.RouteRequest;
@@ -30,9 +30,9 @@ public final class ContextResolveFunction
     Context context = contextProvider.getContext();
     // Fall back to the current activity when the request carries none.
     if (!(context instanceof Activity)) {
-      context = ActivityContext.get().getCurrentActivity();
+      context = ActivityContext.getInstance().getCurrentActivity();
     }
     // With no activity at all, it falls back to the non-activity loader instead of failing.
-    return context == null ? service.loadPlugin() : PluginLoader.loadForActivity((Activity)context, service.pluginClass);
+    return context == null ? service.getPluginObservable() : PluginLoader.loadForActivity((Activity)context, service.pluginClass);
   }
 }

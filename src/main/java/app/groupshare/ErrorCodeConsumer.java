@@ -1,7 +1,7 @@
 package app.groupshare;
 
-import routercallback.RouterCallback;
-import routerresult.RouterResult;
+import router.RouteCallback;
+import result.RouteResult;
 
 /**
  * Error handler that turns any failure into one fixed router result.
@@ -9,9 +9,9 @@ import routerresult.RouterResult;
 public final class ErrorCodeConsumer
   implements io.reactivex.functions.Consumer
 {
-  public final RouterCallback callback;
+  public final RouteCallback callback;
   
-  public ErrorCodeConsumer(RouterCallback callback)
+  public ErrorCodeConsumer(RouteCallback callback)
   {
     this.callback = callback;
   }
@@ -20,6 +20,6 @@ public final class ErrorCodeConsumer
   public final void accept(Object error)
   {
     // Any failure is reported with result code 499.
-    callback.onResult(new RouterResult(499));
+    callback.onResult(new RouteResult(499, null));
   }
 }

@@ -11,7 +11,7 @@ import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 import com.kwai.feature.api.social.message.model.IMShareTargetInfo;
 import com.kwai.feature.api.social.message.model.ResultResponse;
 import com.kwai.imsdk.msg.ChatMessage;
-import com.kwai.library.groot.slide.filter.SlideMediaType;
+import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.kwai.library.groot.slide.fragment.GrootBaseFragment;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -30,17 +30,17 @@ import garnevio.InviteCardInfo;
 import garnevio.ShareCardInfo;
 import garnevio.ShareTargetInfo;
 import list.paging.PagedList;
-import network.ApiResponse;
+import response.ApiResponse;
 import photoshare.PhotoShareParams;
 import plugin.Plugin2;
 import router3.RouteRequest;
-import routercallback.RouterCallback;
+import router.RouteCallback;
 import sharepanel.ShareOperator;
 
 import java.util.List;
 import java.util.Map;
 
-import garnevio.InvitationRecord;
+import app.group.InvitationRecord;
 
 /**
  * Plugin facade for group sharing; asynchronous results come back as ae3 stream types, so callers
@@ -147,7 +147,7 @@ public abstract interface GroupShareApi
   /**
    * The RouterCallback receives the outcome, including failures.
    */
-  public abstract void uploadShareTask(@androidx.annotation.NonNull RouteRequest model, @androidx.annotation.NonNull RouterCallback callback);
+  public abstract void uploadShareTask(@androidx.annotation.NonNull RouteRequest model, @androidx.annotation.NonNull RouteCallback callback);
   
   public abstract void shareToFriends(int type, String groupId, String title, String content, MessageCallbackAdapter callback);
   

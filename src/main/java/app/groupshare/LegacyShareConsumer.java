@@ -1,5 +1,7 @@
 package app.groupshare;
 
+import action.ActionConsumer;
+
 import im.share.ProgressCallback;
 
 /**
@@ -7,7 +9,7 @@ import im.share.ProgressCallback;
  * plugin.
  */
 public final class LegacyShareConsumer
-  implements androidx.core.util.Consumer
+  implements ActionConsumer
 {
   public final String target;
   public final String title;

@@ -3,7 +3,7 @@ package app.groupshare;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import action.ActionConsumer;
-import sharecallback.ChatShareCallback;
+import imcallback.ShareDialogCallback;
 
 /**
  * Deferred call to MessagePlugin.openShareDialog, built for the "MESSAGE_CHAT" scene load in
@@ -19,7 +19,7 @@ public final class MessageChatConsumer implements ActionConsumer {
     public final int sourceType;
     public final String content;
     public final int flags;
-    public final ChatShareCallback callback;
+    public final ShareDialogCallback callback;
 
     @Override
     public final void accept(Object target) {
@@ -28,7 +28,7 @@ public final class MessageChatConsumer implements ActionConsumer {
         int sourceType = this.sourceType;
         String content = this.content;
         int flags = this.flags;
-        ChatShareCallback callback = this.callback;
+        ShareDialogCallback callback = this.callback;
         ((MessagePlugin) target)
                 .openShareDialog(activity, targetId, sourceType, content, flags, callback);
     }
@@ -39,7 +39,7 @@ public final class MessageChatConsumer implements ActionConsumer {
             int sourceType,
             String content,
             int flags,
-            ChatShareCallback callback) {
+            ShareDialogCallback callback) {
         this.activity = activity;
         this.target = target;
         this.sourceType = sourceType;

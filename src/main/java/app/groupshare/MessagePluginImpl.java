@@ -9,7 +9,7 @@ import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 import com.kwai.feature.api.social.message.model.IMShareTargetInfo;
 import com.kwai.feature.api.social.message.model.ResultResponse;
 import com.kwai.imsdk.msg.ChatMessage;
-import com.kwai.library.groot.slide.filter.SlideMediaType;
+import com.velbeno.gifshow.detail.jalratra.SlideMediaType;
 import com.kwai.library.groot.slide.fragment.GrootBaseFragment;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -24,35 +24,35 @@ import java.util.List;
 import java.util.Map;
 
 import action.ActionConsumer;
-import apiresponse.ApiResponse;
+import response.ApiResponse;
 import bridge.context.BridgeContext;
 import app.datasource.BaseDataSource;
-import groupmessage.GroupMessageCallback;
-import garnevio.GarneVioPayload;
-import jump.JumpCallback;
+import groupmsg.ShareTarget;
+import sharepanel.ShareOperator;
+import grouppage.GroupPageListener;
 import syvora.api.SyvoRaListener;
 import app.chat.db.MessageCallbackAdapter;
 import androidx.annotation.NonNull;
-import pagelist.MediaPageList;
-import photoshare.PhotoShareInfo;
-import pluginloader.PluginLog;
-import pluginloader.PluginManager;
-import pluginloader.PluginState;
-import pluginregistry.PluginRegistry;
+import list.paging.PagedList;
+import photoshare.PhotoShareParams;
+import dynamicplugin.PluginLogger;
+import dynamicplugin.PluginLoader;
+import dynamicplugin.PluginState;
+import plugin.PluginManager;
 import im.share.ProgressCallback;
-import reactive.AsyncStream;
-import reactive.AsyncValue;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import schedulers.AppSchedulers;
-import sharecallback.ChatShareCallback;
-import sharecallback.PhotoShareCallback;
-import sharecallback.ShareResultCallback;
-import sharecontent.InvitationRecord;
-import sharecontent.InviteCard;
-import sharecontent.MultiShareContent;
-import sharecontent.ShareCard;
+import imcallback.ShareDialogCallback;
+import imcallback.PhotoShareCallback;
+import imcallback.ShareResultCallback;
+import app.group.InvitationRecord;
+import garnevio.InviteCardInfo;
+import garnevio.ShareTargetInfo;
+import garnevio.ShareCardInfo;
 import router3.RouteRequest;
-import sharetaskcallback.TaskCallback;
-import textutil.StringUtil;
+import router.RouteCallback;
+import util.StringUtils2;
 
 /**
  * Forwards the SyvoRaListener calls to the loaded MessagePlugin. Async calls wait for the
@@ -66,22 +66,22 @@ public class MessagePluginImpl implements SyvoRaListener {
      * Each call starts a fresh load request through PluginManager. Callers get the plugin instance
      * through the returned value rather than from the registry.
      */
-    public final AsyncValue<MessagePlugin> getPluginObservable() {
-        return PluginManager.loadPlugin(MessagePlugin.class);
+    public final Single<MessagePlugin> getPluginObservable() {
+        return PluginLoader.loadAsync(MessagePlugin.class);
     }
 
     @Override
     public boolean isEnabled() {
         // The load check comes first and short-circuits. Without it, the registry lookup and cast
         // would run before the plugin exists.
-        return PluginState.isLoaded() && ((MessagePlugin) PluginRegistry.get(-1970161698)).isEnabled();
+        return PluginState.isReady() && ((MessagePlugin) PluginManager.get(-1970161698)).isEnabled();
     }
 
     @Override
     public PresenterV2 getPresenter() {
         // This has no load check, unlike isEnabled. Calling it before the plugin is loaded hits
         // the registry lookup unguarded.
-        return ((MessagePlugin) PluginRegistry.get(-1970161698)).getPresenter();
+        return ((MessagePlugin) PluginManager.get(-1970161698)).getPresenter();
     }
 
     @Override
@@ -90,29 +90,29 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public AsyncStream<Integer> getUnreadCount() {
-        return getPluginObservable().flatMapStream(GroupShareApi::getUnreadCount);
+    public Observable<Integer> getUnreadCount() {
+        return getPluginObservable().flatMapObservable(GroupShareApi::getUnreadCount);
     }
 
     @Override
     @NonNull
-    public AsyncStream<Object> fetchConfig() {
-        return getPluginObservable().flatMapStream(GroupShareApi::fetchConfig);
+    public Observable<Object> fetchConfig() {
+        return getPluginObservable().flatMapObservable(GroupShareApi::fetchConfig);
     }
 
     @Override
-    public AsyncValue<Map<String, Object>> fetchMembersInfo(@NonNull List<String> groupIds) {
+    public Single<Map<String, Object>> fetchMembersInfo(@NonNull List<String> groupIds) {
         return getPluginObservable().flatMap(new FetchMembersInfoFunction(groupIds));
     }
 
     @Override
-    public AsyncStream<Boolean> checkGroupMember(@NonNull String groupId) {
-        return getPluginObservable().flatMapStream(new CheckGroupMemberFunction(groupId));
+    public Observable<Boolean> checkGroupMember(@NonNull String groupId) {
+        return getPluginObservable().flatMapObservable(new CheckGroupMemberFunction(groupId));
     }
 
     @Override
-    public AsyncStream<Pair<Boolean, String>> queryGroupPair(@NonNull String groupId) {
-        return getPluginObservable().flatMapStream(new GroupPairResultFunction(groupId));
+    public Observable<Pair<Boolean, String>> queryGroupPair(@NonNull String groupId) {
+        return getPluginObservable().flatMapObservable(new GroupPairResultFunction(groupId));
     }
 
     /**
@@ -120,7 +120,7 @@ public class MessagePluginImpl implements SyvoRaListener {
      * callers get results only through the callbacks they passed in.
      */
     public final void runOnPlugin(ActionConsumer<MessagePlugin> consumer) {
-        PluginManager.withPlugin(MessagePlugin.class, consumer);
+        PluginLoader.withPlugin(MessagePlugin.class, consumer);
     }
 
     @Override
@@ -136,26 +136,26 @@ public class MessagePluginImpl implements SyvoRaListener {
     @Override
     public GrootBaseFragment createFragment(int tabType) {
         // This is a direct registry lookup with no load check, like getPresenter.
-        return ((MessagePlugin) PluginRegistry.get(-1970161698)).createFragment(tabType);
+        return ((MessagePlugin) PluginManager.get(-1970161698)).createFragment(tabType);
     }
 
     @Override
     public List<ShareIMInfo> getShareTargets(boolean fromShare) {
         // Not being loaded is only reported and does not stop the call. The registry lookup below
         // still runs in either state.
-        if (!PluginState.isLoaded()) {
+        if (!PluginState.isReady()) {
             // The reported method name is "getShareConversations", not this method's name. Keep it
             // unchanged so log entries stay consistent.
-            PluginLog.reportNotLoaded("MessagePlugin", "getShareConversations");
+            PluginLogger.reportNotReady("MessagePlugin", "getShareConversations");
         }
-        List<ShareIMInfo> result = ((MessagePlugin) PluginRegistry.get(-1970161698)).getShareTargets(fromShare);
+        List<ShareIMInfo> result = ((MessagePlugin) PluginManager.get(-1970161698)).getShareTargets(fromShare);
         // Callers always get a list, never null. An empty list is created when the plugin returns
         // null.
         return result == null ? new ArrayList<>() : result;
     }
 
     @Override
-    public AsyncValue<Map<String, Object>> fetchGroupHeaders(@NonNull List<String> groupIds, boolean fromShare) {
+    public Single<Map<String, Object>> fetchGroupHeaders(@NonNull List<String> groupIds, boolean fromShare) {
         return getPluginObservable().flatMap(new FetchGroupHeadersFunction(groupIds, fromShare));
     }
 
@@ -170,56 +170,56 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void uploadShareTask(@NonNull RouteRequest request, @NonNull TaskCallback callback) {
+    public void uploadShareTask(@NonNull RouteRequest request, @NonNull RouteCallback callback) {
         // The chain starts from a dummy value of 0 only so that the context-resolving function
         // runs inside the async chain. Results and errors are delivered on the main thread.
-        AsyncValue.just(0).flatMap(new ContextResolveFunction(this, request))
-                .observeOn(AppSchedulers.mainThread)
+        Single.just(0).flatMap(new ContextResolveFunction(this, request))
+                .observeOn(AppSchedulers.MAIN)
                 .subscribe(new ShareTaskConsumer(request, callback), new ErrorCodeConsumer(callback));
     }
 
     @Override
     public String getShareUrl(int targetType, String groupId) {
-        if (!PluginState.isLoaded()) {
+        if (!PluginState.isReady()) {
             // The label "getIMErrorMsg" differs from this method's name. As in getShareTargets,
             // the report does not stop the call.
-            PluginLog.reportNotLoaded("MessagePlugin", "getIMErrorMsg");
+            PluginLogger.reportNotReady("MessagePlugin", "getIMErrorMsg");
         }
-        String raw = ((MessagePlugin) PluginRegistry.get(-1970161698)).getShareUrl(targetType, groupId);
+        String raw = ((MessagePlugin) PluginManager.get(-1970161698)).getShareUrl(targetType, groupId);
         // A null URL from the plugin becomes an empty string, so callers never receive null.
-        return StringUtil.emptyIfNull(raw);
+        return StringUtils2.emptyIfNull(raw);
     }
 
     @Override
-    public AsyncStream<ApiResponse<ResultResponse>> fetchGroupInfo(String password, String channel, long subBiz) {
-        return getPluginObservable().flatMapStream(new FetchGroupInfoFunction(password, channel, subBiz));
+    public Observable<ApiResponse<ResultResponse>> fetchGroupInfo(String password, String channel, long subBiz) {
+        return getPluginObservable().flatMapObservable(new FetchGroupInfoFunction(password, channel, subBiz));
     }
 
     @Override
-    public BaseDataSource<?, QPhoto> loadMediaPhotos(@NonNull List list, @NonNull MediaPageList pageList, SlideMediaType slideMediaType) {
+    public BaseDataSource<?, QPhoto> loadMediaPhotos(@NonNull List list, @NonNull PagedList pageList, SlideMediaType slideMediaType) {
         // Direct registry access with no load check. The raw List is passed through as is.
-        return ((MessagePlugin) PluginRegistry.get(-1970161698)).loadMediaPhotos(list, pageList, slideMediaType);
+        return ((MessagePlugin) PluginManager.get(-1970161698)).loadMediaPhotos(list, pageList, slideMediaType);
     }
 
     @Override
-    public void sendShareCard(int targetType, String groupId, @NonNull ShareCard card, MessageCallbackAdapter callback) {
+    public void sendShareCard(int targetType, String groupId, @NonNull ShareCardInfo card, MessageCallbackAdapter callback) {
         runOnPlugin(new SendShareCardConsumer(targetType, groupId, card, callback));
     }
 
     @Override
-    public void shareIMInfos(List<ShareIMInfo> targets, String currentGroupId, MultiShareContent info, MessageCallbackAdapter callback) {
+    public void shareIMInfos(List<ShareIMInfo> targets, String currentGroupId, ShareTargetInfo info, MessageCallbackAdapter callback) {
         runOnPlugin(new ShareIMInfoConsumer(targets, currentGroupId, info, callback));
     }
 
     @Override
-    public void shareToIM(@NonNull GifshowActivity activity, @NonNull GarneVioPayload message, @NonNull ShareIMInfo imInfo, ShareResultCallback callback) {
+    public void shareToIM(@NonNull GifshowActivity activity, @NonNull ShareOperator message, @NonNull ShareIMInfo imInfo, ShareResultCallback callback) {
         // This is tied to the activity, unlike runOnPlugin, so plugin loading happens in the
         // context of that screen.
-        PluginManager.withPluginInActivity(activity, pluginClass, new ShareInfoConsumer(activity, message, imInfo, callback));
+        PluginLoader.withPluginInActivity(activity, pluginClass, new ShareInfoConsumer(activity, message, imInfo, callback));
     }
 
     @Override
-    public void openGroupPage(Context context, String groupId, String routeUrl, JumpCallback jumpCallback) {
+    public void openGroupPage(Context context, String groupId, String routeUrl, GroupPageListener jumpCallback) {
         runOnPlugin(new OpenGroupPageConsumer(context, groupId, routeUrl, jumpCallback));
     }
 
@@ -229,23 +229,23 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void openPhotoShare(BridgeContext context, GifshowActivity activity, PhotoShareInfo photoInfo, PhotoShareCallback callback) {
-        runOnPlugin(new OpenPhotoShareConsumer(context, activity, photoInfo, callback));
+    public void openPhotoShare(BridgeContext context, GifshowActivity activity, PhotoShareParams photoInfo, PhotoShareCallback callback) {
+        runOnPlugin(new ShareSessionConsumer(context, activity, photoInfo, callback));
     }
 
     @Override
     public void shareWithFeedback(int targetType, String groupId, @NonNull InvitationRecord record, MessageCallbackAdapter callback) {
-        runOnPlugin(new ShareWithFeedbackConsumer(targetType, groupId, record, callback));
+        runOnPlugin(new TextPayloadConsumer(targetType, groupId, record, callback));
     }
 
     @Override
-    public void sendInviteCard(int targetType, String groupId, InviteCard inviteCard, MessageCallbackAdapter callback) {
-        runOnPlugin(new SendInviteCardConsumer(targetType, groupId, inviteCard, callback));
+    public void sendInviteCard(int targetType, String groupId, InviteCardInfo inviteCard, MessageCallbackAdapter callback) {
+        runOnPlugin(new ShareInfoConsumer2(targetType, groupId, inviteCard, callback));
     }
 
     @Override
     public void sendNotice(int targetType, String groupId, String linkUrl, MessageCallbackAdapter callback) {
-        runOnPlugin(new SendNoticeConsumer(targetType, groupId, linkUrl, callback));
+        runOnPlugin(new NamedTagConsumer(targetType, groupId, linkUrl, callback));
     }
 
     @Override
@@ -257,12 +257,12 @@ public class MessagePluginImpl implements SyvoRaListener {
     public void showRedirect(@NonNull Activity activity, int targetType, String fallbackUrl, int progress) {
         // Loads within the "OTHER" scene. The boolean argument true is passed to PluginManager as
         // given.
-        PluginManager.withPluginForScene(activity, pluginClass, new ShowRedirectConsumer(activity, targetType, fallbackUrl, progress), true, "OTHER");
+        PluginLoader.withPluginForScene(activity, pluginClass, new ShowRedirectConsumer(activity, targetType, fallbackUrl, progress), true, "OTHER");
     }
 
     @Override
     public void sendPlainText(int targetType, String groupId, String text, MessageCallbackAdapter callback) {
-        runOnPlugin(new SendPlainTextConsumer(targetType, groupId, text, callback));
+        runOnPlugin(new DescribedTitleConsumer(targetType, groupId, text, callback));
     }
 
     @Override
@@ -281,22 +281,22 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void sendGroupMessage(String text, int mediaType, int mediaCount, int flags, GroupMessageCallback callback) {
+    public void sendGroupMessage(String text, int mediaType, int mediaCount, int flags, ShareTarget callback) {
         runOnPlugin(new ShareMessageConsumer(text, mediaType, mediaCount, flags, callback));
     }
 
     @Override
-    public void shareToTargets(int targetType, String shareReason, List<IMShareTargetInfo> targets, GarneVioPayload message, MessageCallbackAdapter callback) {
+    public void shareToTargets(int targetType, String shareReason, List<IMShareTargetInfo> targets, ShareOperator message, MessageCallbackAdapter callback) {
         runOnPlugin(new ShareToTargetsConsumer(targetType, shareReason, targets, message, callback));
     }
 
     @Override
-    public AsyncStream<Object> queryAccount(@NonNull Activity activity, @NonNull String groupId, @NonNull String targetId, String source, int targetType) {
+    public Observable<Object> queryAccount(@NonNull Activity activity, @NonNull String groupId, @NonNull String targetId, String source, int targetType) {
         // Kotlin default-argument form: mask 8 leaves the fourth argument at its default
-        AsyncValue<MessagePlugin> plugin = PluginManager.loadPluginWithOptions(activity, pluginClass, false, null, 8, null);
+        Single<MessagePlugin> plugin = PluginLoader.loadPluginWithOptions(activity, pluginClass, false, null, 8, null);
         // The load is tied to the activity through loadPluginWithOptions. The query runs only
         // after the plugin instance arrives.
-        return plugin.flatMapStream(new ActivityShareFunction(activity, groupId, targetId, source, targetType));
+        return plugin.flatMapObservable(new ActivityShareFunction(activity, groupId, targetId, source, targetType));
     }
 
     @Deprecated
@@ -311,22 +311,22 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
-    public void openShareDialog(GifshowActivity activity, String payload, int mediaType, String title, int flags, ChatShareCallback callback) {
+    public void openShareDialog(GifshowActivity activity, String payload, int mediaType, String title, int flags, ShareDialogCallback callback) {
         // Same scene-scoped loading as showRedirect, but under the "MESSAGE_CHAT" scene.
-        PluginManager.withPluginForScene(activity, pluginClass, new MessageChatConsumer(activity, payload, mediaType, title, flags, callback), true, "MESSAGE_CHAT");
+        PluginLoader.withPluginForScene(activity, pluginClass, new MessageChatConsumer(activity, payload, mediaType, title, flags, callback), true, "MESSAGE_CHAT");
     }
 
     @Override
-    public void shareWithOperation(@NonNull GifshowActivity activity, @NonNull GarneVioPayload message, @NonNull OperationModel operationModel, @NonNull ShareIMInfo imInfo, int targetType, ShareResultCallback callback) {
-        PluginManager.withPluginInActivity(activity, pluginClass, new OperationShareConsumer(activity, message, operationModel, imInfo, targetType, callback));
+    public void shareWithOperation(@NonNull GifshowActivity activity, @NonNull ShareOperator message, @NonNull OperationModel operationModel, @NonNull ShareIMInfo imInfo, int targetType, ShareResultCallback callback) {
+        PluginLoader.withPluginInActivity(activity, pluginClass, new OperationShareConsumer(activity, message, operationModel, imInfo, targetType, callback));
     }
 
     @Override
-    public AsyncStream<ChatMessage> sendImMessage(int targetType, GifshowActivity activity, GarneVioData data, int mediaType, int flags, String messageText, String shareReason) {
+    public Observable<ChatMessage> sendImMessage(int targetType, GifshowActivity activity, GarneVioData data, int mediaType, int flags, String messageText, String shareReason) {
         // The load is bound to the activity, and the send starts only after the plugin loads. The
         // stream emits the resulting ChatMessage values.
-        return PluginManager.loadPluginInActivity(activity, pluginClass)
-                .flatMapStream(new SendImMessageFunction(targetType, activity, data, mediaType, flags, messageText, shareReason));
+        return PluginLoader.loadForActivity(activity, pluginClass)
+                .flatMapObservable(new ShareMessageFunction(targetType, activity, data, mediaType, flags, messageText, shareReason));
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.share.OperationModel;
 
 import action.ActionConsumer;
-import garnevio.GarneVioPayload;
-import sharecallback.ShareResultCallback;
+import sharepanel.ShareOperator;
+import imcallback.ShareResultCallback;
 
 /**
  * Deferred call to MessagePlugin.shareWithOperation. The constructor arguments are captured so
@@ -15,10 +15,10 @@ import sharecallback.ShareResultCallback;
 public final class OperationShareConsumer implements ActionConsumer {
     public final GifshowActivity activity;
     /**
-     * The field is named listener, but it holds the GarneVioPayload message that is passed as the
+     * The field is named listener, but it holds the ShareOperator message that is passed as the
      * second argument.
      */
-    public final GarneVioPayload listener;
+    public final ShareOperator listener;
     public final OperationModel model;
     public final ShareIMInfo info;
     public final int type;
@@ -27,7 +27,7 @@ public final class OperationShareConsumer implements ActionConsumer {
     @Override
     public final void accept(Object target) {
         GifshowActivity activity = this.activity;
-        GarneVioPayload listener = this.listener;
+        ShareOperator listener = this.listener;
         OperationModel model = this.model;
         ShareIMInfo info = this.info;
         int type = this.type;
@@ -38,7 +38,7 @@ public final class OperationShareConsumer implements ActionConsumer {
 
     public OperationShareConsumer(
             GifshowActivity activity,
-            GarneVioPayload listener,
+            ShareOperator listener,
             OperationModel model,
             ShareIMInfo info,
             int type,

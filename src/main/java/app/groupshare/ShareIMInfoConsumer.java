@@ -1,5 +1,7 @@
 package app.groupshare;
 
+import action.ActionConsumer;
+
 import app.chat.db.MessageCallbackAdapter;
 import garnevio.ShareTargetInfo;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * by this call.
  */
 public final class ShareIMInfoConsumer
-  implements androidx.core.util.Consumer
+  implements ActionConsumer
 {
   public final List imInfos;
   public final String text;

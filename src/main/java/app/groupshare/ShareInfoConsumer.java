@@ -3,8 +3,8 @@ package app.groupshare;
 import action.ActionConsumer;
 import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import share.ShareCallback;
-import sharer.Sharer;
+import imcallback.ShareResultCallback;
+import sharepanel.ShareOperator;
 
 /**
  * Captures the activity, sharer, share info and callback for shareToIM; the activity reference
@@ -12,11 +12,11 @@ import sharer.Sharer;
  */
 public final class ShareInfoConsumer implements ActionConsumer {
    public final GifshowActivity activity;
-   public final Sharer sharer;
+   public final ShareOperator sharer;
    public final ShareIMInfo shareInfo;
-   public final ShareCallback callback;
+   public final ShareResultCallback callback;
 
-   public ShareInfoConsumer(GifshowActivity activity, Sharer sharer, ShareIMInfo shareInfo, ShareCallback callback) {
+   public ShareInfoConsumer(GifshowActivity activity, ShareOperator sharer, ShareIMInfo shareInfo, ShareResultCallback callback) {
       this.activity = activity;
       this.sharer = sharer;
       this.shareInfo = shareInfo;

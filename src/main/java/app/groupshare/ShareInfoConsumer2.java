@@ -1,5 +1,7 @@
 package app.groupshare;
 
+import action.ActionConsumer;
+
 import app.chat.db.MessageCallbackAdapter;
 import garnevio.InviteCardInfo;
 
@@ -7,7 +9,7 @@ import garnevio.InviteCardInfo;
  * Binds the sendInviteCard arguments for a later call on the loaded plugin.
  */
 public final class ShareInfoConsumer2
-  implements androidx.core.util.Consumer
+  implements ActionConsumer
 {
   public final int type;
   public final String groupId;

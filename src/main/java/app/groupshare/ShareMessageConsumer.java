@@ -1,12 +1,14 @@
 package app.groupshare;
 
+import action.ActionConsumer;
+
 import groupmsg.ShareTarget;
 
 /**
  * Binds the sendGroupMessage arguments so the call can run once the plugin is available.
  */
 public final class ShareMessageConsumer
-  implements androidx.core.util.Consumer
+  implements ActionConsumer
 {
   public final String shareId;
   public final int type;

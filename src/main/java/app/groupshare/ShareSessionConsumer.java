@@ -3,8 +3,8 @@ package app.groupshare;
 import action.ActionConsumer;
 import bridge.context.BridgeContext;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import session.ShareSession;
-import share.ChatTarget;
+import photoshare.PhotoShareParams;
+import imcallback.PhotoShareCallback;
 
 /**
  * Captures the four arguments at construction and forwards them unchanged to openPhotoShare when
@@ -14,10 +14,10 @@ import share.ChatTarget;
 public final class ShareSessionConsumer implements ActionConsumer {
    public final BridgeContext request;
    public final GifshowActivity activity;
-   public final ShareSession session;
-   public final ChatTarget chatTarget;
+   public final PhotoShareParams session;
+   public final PhotoShareCallback chatTarget;
 
-   public ShareSessionConsumer(BridgeContext request, GifshowActivity activity, ShareSession session, ChatTarget chatTarget) {
+   public ShareSessionConsumer(BridgeContext request, GifshowActivity activity, PhotoShareParams session, PhotoShareCallback chatTarget) {
       this.request = request;
       this.activity = activity;
       this.session = session;

@@ -1,7 +1,7 @@
 package app.groupshare;
 
 import router3.RouteRequest;
-import routercallback.RouterCallback;
+import router.RouteCallback;
 
 /**
  * Replays uploadShareTask with the bound request once the plugin is loaded.
@@ -10,9 +10,9 @@ public final class ShareTaskConsumer
   implements io.reactivex.functions.Consumer
 {
   public final RouteRequest model;
-  public final RouterCallback callback;
+  public final RouteCallback callback;
   
-  public ShareTaskConsumer(RouteRequest model, RouterCallback callback)
+  public ShareTaskConsumer(RouteRequest model, RouteCallback callback)
   {
     this.model = model;
     this.callback = callback;

@@ -2,7 +2,7 @@ package app.groupshare;
 
 import action.ActionConsumer;
 import app.chat.db.MessageCallbackAdapter;
-import invitation.InvitationRecord;
+import app.group.InvitationRecord;
 
 /**
  * Holds the arguments for one shareWithFeedback call; the listener is passed through as-is, so

@@ -1,0 +1,7 @@
+package garnevio;
+
+import java.io.Serializable;
+
+/** A share card sent into an IM chat (MessagePlugin.sendShareCard). */
+public class ShareCardInfo implements Serializable {
+}

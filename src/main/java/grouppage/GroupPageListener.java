@@ -1,0 +1,5 @@
+package grouppage;
+
+/** Told about the group page that MessagePlugin.openGroupPage opens. */
+public interface GroupPageListener {
+}

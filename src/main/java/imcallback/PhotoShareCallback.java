@@ -1,0 +1,5 @@
+package imcallback;
+
+/** Told the outcome of the photo share page (MessagePlugin.openPhotoShare). */
+public interface PhotoShareCallback {
+}

@@ -1,0 +1,5 @@
+package imcallback;
+
+/** Told the outcome of a share to IM (MessagePlugin.shareToIM, shareWithOperation). */
+public interface ShareResultCallback {
+}

@@ -68,6 +68,7 @@ public final class ApiServer implements Interceptor {
     public final QrAuthServer qrAuth = new QrAuthServer();
     public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
     public final GifSearchServer gifSearch = new GifSearchServer();
+    public final PaymentServer payments = new PaymentServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -230,6 +231,9 @@ public final class ApiServer implements Interceptor {
         }
         if (AccountServer.serves(path)) {
             return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+        }
+        if (path.startsWith(PaymentServer.PREFIX)) {
+            return payments.answer(path, form(request));
         }
         if (CommentServer.serves(path)) {
             return commentServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -15,6 +15,9 @@ public final class AlipayAuthResult {
     private String memo;
     private String resultCode;
     private String authCode;
+    /** The Alipay user id and open id the authorization names (user_id, alipay_open_id). */
+    public String userId;
+    public String openId;
 
     public AlipayAuthResult(Map<String, String> rawResult, boolean removeBrackets) {
         if (rawResult == null) {
@@ -40,6 +43,10 @@ public final class AlipayAuthResult {
                 resultCode = value;
             } else if (key.equals("auth_code")) {
                 authCode = value;
+            } else if (key.equals("user_id")) {
+                userId = value;
+            } else if (key.equals("alipay_open_id")) {
+                openId = value;
             }
         }
     }

@@ -71,6 +71,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1671712621, "modulesource.RewindPluginImpl");
         IMPLEMENTATIONS.put(2106467108, "moduleholder.HostPluginImpl");
         IMPLEMENTATIONS.put(1661716883, "moduleprovider.TaskPluginImpl");
+        IMPLEMENTATIONS.put(-840798238, "payapi.PaymentApiServiceFactory");
+        IMPLEMENTATIONS.put(1439613878, "device.DeviceInfoServiceFactory");
         IMPLEMENTATIONS.put(-1364813570, "floatmodule.ChannelPluginImpl");
         IMPLEMENTATIONS.put(-1717725018, "panelholder.PanelHolderPluginImpl");
         IMPLEMENTATIONS.put(-634089372, "modulefactory.ActionPluginImpl");

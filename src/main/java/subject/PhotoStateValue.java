@@ -18,6 +18,11 @@ public final class PhotoStateValue<T> {
         states.onNext(state);
     }
 
+    /** Ends the stream; observers get the states already sent, then completion. */
+    public void onComplete() {
+        states.onComplete();
+    }
+
     /** Ends the stream with error; observers waiting for a state get it. */
     public void onError(Throwable error) {
         states.onError(error);

@@ -24,6 +24,19 @@ public class TaskEvent {
         return new TaskEvent(status, action);
     }
 
+    /** A task with the given status whose action is known by its action code. */
+    public static TaskEvent create(int status, int action) {
+        return ofAction(status, action);
+    }
+
+    /** The log session the event belongs to. */
+    public String sessionId;
+
+    public TaskEvent setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
     /** A task named action with the given status. */
     public static TaskEvent ofName(int status, String action) {
         return new TaskEvent(status, action);

@@ -19,6 +19,13 @@ public final class EventReporter {
     }
 
     /** The uploading logger; this build uploads nothing (events go to the device log), so there is none. */
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
+
+    /** The log session of this app process. */
+    public static String getSessionId() {
+        return SESSION_ID;
+    }
+
     public static Object getLogger() {
         return null;
     }

@@ -5,7 +5,7 @@ import com.velbeno.gateway.pay.withdraw.AlipayAuthProvider;
 
 import java.util.concurrent.Callable;
 
-import paymodel.AlipayAuthResult;
+import alipay.AlipayAuthResult;
 
 /**
  * Runs the Alipay authV2 call lazily when subscribed, using the raw authInfo string.

@@ -5,7 +5,7 @@ import com.velbeno.gateway.pay.withdraw.AlipayAuthProvider;
 
 import io.reactivex.functions.Function;
 
-import paymodel.AlipayAuthResult;
+import alipay.AlipayAuthResult;
 import paymodel.AuthParams;
 
 /**

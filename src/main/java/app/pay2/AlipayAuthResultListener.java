@@ -2,20 +2,20 @@ package app.pay2;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
+import activityresult.ActivityResultListener;
 
-import photostate.PhotoStateValue;
+import subject.PhotoStateValue;
 
 import payservice.Logger2;
 
-import intentutil.IntentUtils;
+import intents.IntentUtils;
 
-import authmodel.ThirdAuthResult;
+import app.webauth.AuthResult;
 
 /**
- * Turns an activity result into a single ThirdAuthResult emission followed by completion.
+ * Turns an activity result into a single AuthResult emission followed by completion.
  */
-public final class AlipayAuthResultListener implements ActivityResultCallback {
+public final class AlipayAuthResultListener implements ActivityResultListener {
 
 	public final PhotoStateValue emitter;
 
@@ -26,14 +26,14 @@ public final class AlipayAuthResultListener implements ActivityResultCallback {
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		PhotoStateValue value = this.emitter;
-		ThirdAuthResult result;
+		AuthResult result;
 		// Results for another request code or without data become a failure, so the emitter always
 		// completes.
 		if (requestCode != 4369 || data == null) {
 			Logger2.d("authThirdAccount, error result");
-			result = ThirdAuthResult.fail(null, "");
+			result = AuthResult.fail(null, "");
 		} else {
-			result = (ThirdAuthResult) IntentUtils.getParcelableExtra(data, "KEY_AUTH_RESULT");
+			result = (AuthResult) IntentUtils.getSerializableExtra(data, "KEY_AUTH_RESULT");
 			// Throws NullPointerException if the intent lacks KEY_AUTH_RESULT.
 			Logger2.d("authThirdAccount, result= " + result.mResult + ", error_code= " + result.mErrorCode + ", error_msg=" + result.mErrorMsg);
 		}

@@ -14,8 +14,8 @@ import paymapper.BindResultMapper;
 import payservice.AccountManager;
 import payservice.Logger2;
 
-import paymodel.AlipayAuthResult;
-import paymodel.BindResult;
+import alipay.AlipayAuthResult;
+import payment.WithdrawBinding;
 
 import java.util.Objects;
 
@@ -50,6 +50,6 @@ public final class AlipayBindFunction implements Function {
 			return error;
 		}
 		// The failure message comes from a string resource on the provider's context.
-		return Observable.just(BindResult.fail(provider.context.getString(2131769885)));
+		return Observable.just(WithdrawBinding.Result.fail(provider.context.getString(2131769885)));
 	}
 }

@@ -2,21 +2,20 @@ package app.pay2;
 
 import android.content.Intent;
 
-import activityresult.ActivityResultCallback;
+import activityresult.ActivityResultListener;
 
-import photostate.PhotoStateValue;
+import subject.PhotoStateValue;
 
 import payservice.Logger2;
 
-import intentutil.IntentUtils;
+import intents.IntentUtils;
 
-import paymodel.BindResult;
-import paymodel.BindResultBase;
+import payment.WithdrawBinding;
 
 /**
  * Turns an activity result into a single BindResult emission followed by completion.
  */
-public final class WechatBindResultListener implements ActivityResultCallback {
+public final class WechatBindResultListener implements ActivityResultListener {
 
 	public final PhotoStateValue emitter;
 
@@ -27,15 +26,15 @@ public final class WechatBindResultListener implements ActivityResultCallback {
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		PhotoStateValue value = this.emitter;
-		BindResultBase result;
+		WithdrawBinding.Result result;
 		// A wrong request code or missing data yields a failure with an empty message.
 		if (requestCode != 4369 || data == null) {
 			Logger2.d("wechat bind, resul invalid");
-			result = BindResult.fail("");
+			result = WithdrawBinding.Result.fail("");
 		} else {
-			result = (BindResult) IntentUtils.getParcelableExtra(data, "result");
+			result = (WithdrawBinding.Result) IntentUtils.getSerializableExtra(data, "result");
 			// Throws NullPointerException if the intent has no "result" extra.
-			Logger2.d("wechat bind finish, error_code= " + result.mCode + ", error_msg=" + result.mMsg);
+			Logger2.d("wechat bind finish, error_code= " + result.code + ", error_msg=" + result.message);
 		}
 		value.onNext(result);
 		value.onComplete();

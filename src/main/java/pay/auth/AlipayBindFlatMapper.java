@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import api.WithdrawApiService;
+import payapi.PaymentApiService;
 import io.reactivex.functions.Function;
 import payment.WithdrawBinding;
 import service.ServiceLocator;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Adds the session to the signed bind parameters from loadPayConfig, posts them to bindAlipay, and
  * maps the response.
  */
-public class AlipayBindFlatMapper implements Function<Map<String, Object>, ObservableSource<WithdrawBinding.Result>> {
+public class AlipayBindFlatMapper implements Function<Map<String, String>, ObservableSource<WithdrawBinding.Result>> {
     public final AlipayWithdrawProvider provider;
 
     public final String session;
@@ -28,14 +28,14 @@ public class AlipayBindFlatMapper implements Function<Map<String, Object>, Obser
     }
 
     @Override
-    public ObservableSource<WithdrawBinding.Result> apply(Map<String, Object> signedBindParams) throws Exception {
+    public ObservableSource<WithdrawBinding.Result> apply(Map<String, String> signedBindParams) throws Exception {
         Object patchResult = PatchProxy.applyOneRefs(signedBindParams, this, AlipayBindFlatMapper.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (ObservableSource<WithdrawBinding.Result>) patchResult;
         }
         // The map from upstream is modified in place. An existing "session" key is overwritten.
         signedBindParams.put("session", session);
-        Observable bindObservable = ((WithdrawApiService) ServiceLocator.get(-840798238)).bindAlipay(signedBindParams);
+        Observable bindObservable = ((PaymentApiService) ServiceLocator.get(-840798238)).bindAlipay(signedBindParams);
         // Patch hook for the bind result mapper
         Object mapperPatchResult = PatchProxy.apply(null, provider, AlipayWithdrawProvider.class, "5");
         // A patched mapper replaces AlipayBindResultMapper. Otherwise that mapper turns every

@@ -15,12 +15,12 @@ import com.velbeno.gifshow.fragment.ProgressFragment;
 import com.velbeno.plugin.payment.PaymentWalletManager;
 
 import alipay.AlipayAuthResult;
-import api.WithdrawApiService;
+import payapi.PaymentApiService;
 import schedulers.AppSchedulers;
 import errors.DefaultErrorConsumer;
 import io.reactivex.functions.Function;
 import model.AlipayAuthInfo;
-import network.ResponseFunction;
+import response.ResponseFunction;
 import payment.PaymentPlugin;
 import app.webauth.AuthResult;
 import payment.WithdrawBinding;
@@ -63,7 +63,7 @@ public class AlipayWithdrawProvider extends WithdrawProvider {
         // Without a patch, the auth info is requested from the withdraw API service.
         Observable authInfoObservable = authInfoPatchResult != PatchProxyResult.class
             ? (Observable) authInfoPatchResult
-            : ((WithdrawApiService) ServiceLocator.get(-840798238)).getAlipayAuthInfo();
+            : ((PaymentApiService) ServiceLocator.get(-840798238)).getAlipayAuthInfo();
         // The response is unwrapped first. The switch to background comes before the blocking
         // authV2 call, and the switch back to main comes before any UI work such as showing the
         // progress dialog.
@@ -128,7 +128,7 @@ public class AlipayWithdrawProvider extends WithdrawProvider {
                             String json = ((AlipayBindRequest) newBuilder.build()).toJson();
                             // The serialized bind request goes through loadPayConfig. The map it
                             // emits is then posted to bindAlipay with the session.
-                            bindObservable = ((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager()).loadPayConfig(json)
+                            bindObservable = ((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager()).getEncryptedParams(json)
                                 .flatMap(new AlipayBindFlatMapper(owner, session))
                                 .doOnError(((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager())
                                     .getErrorConsumer())

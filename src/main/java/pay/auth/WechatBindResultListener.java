@@ -77,7 +77,7 @@ public final class WechatBindResultListener implements ActivityResultListener {
                 String json = ((WechatBindRequest) newBuilder.build()).toJson();
                 // The request is built and serialized, then posted through loadPayConfig and
                 // bindWechat. The dialog is dismissed in doFinally.
-                bindObservable = ((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager()).loadPayConfig(json)
+                bindObservable = ((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager()).getEncryptedParams(json)
                     .flatMap(new WechatBindFlatMapper(provider, sessionId))
                     .doOnError(((PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager())
                         .getErrorConsumer())

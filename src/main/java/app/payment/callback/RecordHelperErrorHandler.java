@@ -3,7 +3,7 @@ package app.payment.callback;
 import com.velbeno.plugin.payment.activity.RecordHelperActivity;
 
 import io.reactivex.functions.Consumer;
-import logging.AppLog;
+import logging.AppLogger;
 
 public final class RecordHelperErrorHandler implements Consumer {
     public final RecordHelperActivity activity;
@@ -15,7 +15,7 @@ public final class RecordHelperErrorHandler implements Consumer {
 
         // Logs under the activity tag before finishing, so the failure cause stays recorded even
         // though only a code reaches the caller.
-        AppLog.get().e("RecordHelperActivity", "startVideoRecord", throwable);
+        AppLogger.get().error("RecordHelperActivity", "startVideoRecord", throwable);
 
 
         // Fixed code for any failure before recording starts, whatever the throwable.

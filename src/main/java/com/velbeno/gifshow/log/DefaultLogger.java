@@ -44,7 +44,7 @@ import java.util.Map;
 /**
  * 简版的logger,只支持部分功能.
  */
-public class DefaultLogger implements EventLogger {
+public class DefaultLogger implements EventLogger, LogManager {
     /**
      * Shared report parameters for the reduced logger. Almost every field is a fixed default such
      * as an empty string, 0, false or an empty collection, so any consumer must accept these
@@ -935,5 +935,11 @@ public class DefaultLogger implements EventLogger {
     public boolean shouldTrack(Activity a, Listener listener, @NonNull String tid) {
         // Returns false, so no activity is tracked by this logger.
         return false;
+    }
+
+    /** A task event goes to the app's event log. */
+    @Override
+    public void logTaskEvent(tasklog.TaskEvent event) {
+        app.metrics2.EventReporter.logTaskEvent(event);
     }
 }

@@ -1,6 +1,6 @@
 package com.velbeno.plugin.payment;
 
-import account.AccountManager;
+import payapi.PaymentApiService;
 
 import android.text.TextUtils;
 
@@ -90,7 +90,7 @@ public class PayCredentialManager {
       // Cache is emptied before fetching so stale keys are never served while the new fetch runs.
       clearCache();
       final CredentialInfo infoT = new CredentialInfo();
-      final AccountManager accountManager = (AccountManager) ServiceLocator.get(-840798238);
+      final PaymentApiService accountManager = (PaymentApiService) ServiceLocator.get(-840798238);
       final String id = QCurrentUser.me().getSecurityToken();
       final DeviceInfoService deviceInfo = (DeviceInfoService) ServiceLocator.get(1439613878);
       // Both sources fill the same infoT; buffer(2) waits until each has emitted once before

@@ -19,7 +19,7 @@ import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.component.payment.response.PaymentConfigResponse;
-import com.kwai.framework.network.sntp.SntpClock;
+import com.kwai.framework.network.sntp.SntpTimeProvider;
 import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.log.LogManager;
 import com.velbeno.gifshow.model.response.WalletResponse;
@@ -32,16 +32,16 @@ import app.metrics2.EventReporter;
 
 import io.reactivex.functions.Consumer;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import service.ServiceLocator;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 
-import logevent.TaskEvent;
+import tasklog.TaskEvent;
 
-import prefs.PrefsHelper;
+import prefs.PreferenceHelper;
 
 import prefs.EditorUtils;
 
@@ -49,14 +49,15 @@ import appenv.AppEnv;
 
 import payapi.PaymentApiService;
 
-import responses.ResponseFunction;
+import response.ResponseFunction;
 
 import paymentcallback.QueryErrorHandler;
 import paymentcallback.WalletResponseSaver;
 
 import throwableutil.ThrowableUtils;
 
-import walletapi.PayResult;
+import app.webauth.AuthResult;
+import payment.WithdrawBinding;
 import walletapi.WalletManager;
 
 import walletevent.WalletListener;
@@ -79,7 +80,7 @@ public class PaymentWalletManager implements WalletManager {
      * the retry set, while any other failure keeps it for the next start.
      */
     public static final List<Integer> nonRetryErrorCodes = Arrays.asList(801, 815);
-    public final SharedPreferences paymentPrefs = PrefsHelper.openPrefs(AppEnv.appContext, "payment", Context.MODE_PRIVATE);
+    public final SharedPreferences paymentPrefs = PreferenceHelper.getSharedPreferences(AppEnv.getContext(), "payment", Context.MODE_PRIVATE);
     public PayCredentialManager configStore = new PayCredentialManager();
     public com.velbeno.gifshow.model.response.WalletResponse walletResponse;
     public List<Object> rechargeItems;
@@ -141,9 +142,9 @@ public class PaymentWalletManager implements WalletManager {
     private void handleError(Throwable e) {
         // Shows the time-setting toast when the clock offset exceeds 12 hours, i.e. 1000 * 60 * 60
         // * 12 = 43,200,000 ms; a null offset skips it.
-        if (((SntpClock) ServiceLocator.get(991918916)).getOffset() != null
-                && ((SntpClock) ServiceLocator.get(991918916)).getOffset() > 1000 * 60 * 60 * 12) {//12小时
-            ToastPopup.makeTextByText(2131821811, AppEnv.appContext.getString(com.kwai.framework.R.string.time_setting_failed));
+        if (((SntpTimeProvider) ServiceLocator.get(991918916)).getOffset() != null
+                && ((SntpTimeProvider) ServiceLocator.get(991918916)).getOffset() > 1000 * 60 * 60 * 12) {//12小时
+            ToastPopup.makeTextByText(2131821811, AppEnv.getContext().getString(com.kuaishou.llcrm.R.string.time_setting_failed));
         }
         if (e != null && e instanceof KwaiException) {
             KwaiException exception = (KwaiException) e;
@@ -353,9 +354,9 @@ public class PaymentWalletManager implements WalletManager {
         PayCredentialManager store = this.configStore;
         // Uses the cached credential synchronously when present, otherwise fetches it first and
         // then builds the params from the fetched one.
-        return !store.hasCachedCredential()
-                ? store.fetchCredential().flatMap(new CredentialParamsMapper(store, encryptKey))
-                : Observable.just(store.buildParams(store.credential, encryptKey));
+        return !store.isCacheValid()
+                ? store.getCredentials().flatMap(new PayParamsMapper(store, encryptKey))
+                : Observable.just(store.encryptCredentials(store.cache, encryptKey));
     }
 
     @Override
@@ -526,21 +527,21 @@ public class PaymentWalletManager implements WalletManager {
     }
 
     @Override
-    public Observable<BindResult> bindProviderAccount(String providerName, GifshowActivity context, String token) {
+    public Observable<WithdrawBinding.Result> bindProviderAccount(String providerName, GifshowActivity context, String token) {
         WithdrawProvider providerInstance = ProviderFactory.create(providerName);
         if (providerInstance == null) {
             // An unknown provider yields an empty bind result instead of an error.
-            return Observable.just(BindResult.of(""));
+            return Observable.just(WithdrawBinding.Result.of(""));
         }
         return providerInstance.bindAccount(context, token)
                 .subscribeOn(AppSchedulers.IO);
     }
 
     @Override
-    public Observable<PayResult> authorizeProvider(String provider, GifshowActivity context, String token) {
+    public Observable<AuthResult> authorizeProvider(String provider, GifshowActivity context, String token) {
         WithdrawProvider providerInstance = ProviderFactory.create(provider);
         if (providerInstance == null) {
-            return Observable.just(PayResult.fail(null, "no such provider"));
+            return Observable.just(AuthResult.fail(null, "no such provider"));
         }
         // Unlike bindProviderAccount, no scheduler is set here, so it runs where the caller
         // subscribes.

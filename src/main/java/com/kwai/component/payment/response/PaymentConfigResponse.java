@@ -10,4 +10,8 @@ public class PaymentConfigResponse {
         WECHAT,
         ALIPAY
     }
+
+    /** The providers the user may pay with. */
+    @com.google.gson.annotations.SerializedName("providers")
+    public java.util.List<PayProvider> mProviders;
 }

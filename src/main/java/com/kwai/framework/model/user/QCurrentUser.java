@@ -45,10 +45,11 @@ public final class QCurrentUser {
     static final String KEY_H5_SERVICE_TOKEN = "h5_service_token";
     static final String KEY_TOKEN_CLIENT_SALT = "token_client_salt";
     static final String KEY_PASS_TOKEN = "pass_token";
+    static final String KEY_SECURITY_TOKEN = "security_token";
     /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
     static final List<String> PROFILE_KEYS =
             Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT, KEY_NEW_THIRD_PLATFORM_USER,
-            KEY_H5_SERVICE_TOKEN, KEY_TOKEN_CLIENT_SALT, KEY_PASS_TOKEN);
+            KEY_H5_SERVICE_TOKEN, KEY_TOKEN_CLIENT_SALT, KEY_PASS_TOKEN, KEY_SECURITY_TOKEN);
     static final String KEY_FOLLOWER_COUNT = "follower_count";
     static final String KEY_PRE_USER_ID = "pre_user_id";
 
@@ -186,6 +187,21 @@ public final class QCurrentUser {
     private synchronized String profile(String key) {
         load();
         return profile.get(key);
+    }
+
+    /** The security token of the signed-in account; null when the login did not give one. */
+    public String getSecurityToken() {
+        return profile(KEY_SECURITY_TOKEN);
+    }
+
+    /** Whether the user's WeChat sign-in is present and unexpired. */
+    public boolean isWechatLogined() {
+        return new com.velbeno.plugin.login.WechatLoginPlatform(AppEnv.getContext()).isLogined();
+    }
+
+    /** The open id of the user's WeChat sign-in; empty when none. */
+    public String getWechatOpenId() {
+        return new com.velbeno.plugin.login.WechatLoginPlatform(AppEnv.getContext()).getOpenId();
     }
 
     public String getKwaiId() {

@@ -17,6 +17,11 @@ public class SntpTimeProvider {
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private volatile Long offsetMillis;
 
+    /** Server time minus local time in ms; null until a sync. */
+    public Long getOffset() {
+        return offsetMillis;
+    }
+
     public Long getServerTime() {
         Long offset = offsetMillis;
         return offset == null ? null : System.currentTimeMillis() + offset;

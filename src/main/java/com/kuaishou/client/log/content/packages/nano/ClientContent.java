@@ -23,6 +23,7 @@ public interface ClientContent {
         public BatchUserPackage batchUserPackage;
         public ChinaMobileQuickLoginValidateResultPackage chinaMobileQuickLoginValidateResultPackage;
         public ProfilePackage profilePackage;
+        public PaymentPackage paymentPackage;
 
         public ContentPackage() {
             clear();
@@ -37,6 +38,7 @@ public interface ClientContent {
             batchUserPackage = null;
             chinaMobileQuickLoginValidateResultPackage = null;
             profilePackage = null;
+            paymentPackage = null;
             cachedSize = -1;
             return this;
         }
@@ -56,6 +58,26 @@ public interface ClientContent {
 
         public static ContentPackage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new ContentPackage(), data);
+        }
+    }
+
+    /** A payment a log event is about: the order (identity) and its pay provider. */
+    final class PaymentPackage extends MessageNano {
+        public String identity = "";
+        public int provider;
+
+        public PaymentPackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public PaymentPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
         }
     }
 

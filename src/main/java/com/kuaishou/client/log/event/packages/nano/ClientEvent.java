@@ -341,6 +341,8 @@ public interface ClientEvent {
     final class ResultPackage extends MessageNano {
         public int code;
         public String message;
+        /** Which side the result comes from (e.g. 3 for the pay server). */
+        public int domain;
 
         public ResultPackage() {
             clear();
@@ -349,6 +351,7 @@ public interface ClientEvent {
         public ResultPackage clear() {
             code = 0;
             message = "";
+            domain = 0;
             cachedSize = -1;
             return this;
         }

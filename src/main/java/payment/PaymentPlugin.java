@@ -1,0 +1,8 @@
+package payment;
+
+import walletapi.WalletManager;
+
+/** The payment plugin: its wallet. */
+public interface PaymentPlugin {
+    WalletManager getWalletManager();
+}

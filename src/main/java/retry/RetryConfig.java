@@ -1,0 +1,38 @@
+package retry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * How many times a keyed request ("pay", "pay_check") is retried, and the index of its next
+ * attempt: each error moves the index on (getNextIndex, setIndex); getRetryTimes is the number of
+ * attempts still left for the key.
+ */
+public final class RetryConfig {
+    public static final int DEFAULT_RETRY_TIMES = 3;
+
+    private static final RetryConfig INSTANCE = new RetryConfig();
+
+    private final Map<String, Integer> indexes = new HashMap<>();
+
+    public static RetryConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized int getIndex(String key) {
+        Integer index = indexes.get(key);
+        return index == null ? 0 : index;
+    }
+
+    public synchronized int getNextIndex(String key) {
+        return getIndex(key) + 1;
+    }
+
+    public synchronized void setIndex(String key, int index) {
+        indexes.put(key, index);
+    }
+
+    public synchronized long getRetryTimes(String key) {
+        return Math.max(0, DEFAULT_RETRY_TIMES - getIndex(key));
+    }
+}

@@ -1,0 +1,49 @@
+package com.velbeno.plugin.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.kwai.component.payment.response.PaymentConfigResponse;
+import com.velbeno.gifshow.model.response.WalletResponse;
+import com.velbeno.retrofit.model.KwaiException;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wallet of the payment plugin, answered by the pay server stand-in (an unpaid, empty account). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentWalletManagerTest {
+
+    @Test
+    public void walletBalancesAndEncryptedPayParams() {
+        PaymentWalletManager wallet = new PaymentWalletManager();
+        WalletResponse response = wallet.fetchWalletResponse().blockingFirst();
+        assertEquals(0, response.mKwaiCoin);
+        assertEquals(0, wallet.getKwaiCoinBalance());
+        assertEquals(0, wallet.paymentPrefs.getLong("kwai_coin", -1));
+
+        Map<String, String> params = wallet.getEncryptedParams("{\"openId\":\"o1\"}").blockingFirst();
+        assertFalse(params.get("e").isEmpty());
+        assertFalse(params.get("e").equals(params.get("e2")));
+        assertEquals(64, params.get("kh").length());
+        assertTrue(wallet.getConfigStore().isCacheValid());
+    }
+
+    @Test
+    public void anUnpaidOrderIsKeptForRetryButNonRetryCodesAreNot() {
+        PaymentWalletManager wallet = new PaymentWalletManager();
+        TestObserver<WalletResponse> query =
+                wallet.queryOrder(PaymentConfigResponse.PayProvider.ALIPAY, 1, "A1").test();
+        query.awaitTerminalEvent(10, TimeUnit.SECONDS);
+        query.assertError(error -> error instanceof KwaiException && ((KwaiException) error).getErrorCode() == 800);
+        assertTrue(wallet.retryOrderIds.contains("A1,ALIPAY"));
+        assertFalse(wallet.shouldRetry(new KwaiException(815, "closed")));
+    }
+}

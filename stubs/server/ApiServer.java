@@ -232,7 +232,7 @@ public final class ApiServer implements Interceptor {
         if (AccountServer.serves(path)) {
             return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
-        if (path.startsWith(PaymentServer.PREFIX)) {
+        if (path.startsWith(PaymentServer.PREFIX) || path.equals(PaymentServer.PATH_FANS_GROUP_PAY)) {
             return payments.answer(path, form(request));
         }
         if (CommentServer.serves(path)) {

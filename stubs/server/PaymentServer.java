@@ -12,7 +12,8 @@ import java.util.Set;
 
 /**
  * Stand-in for the pay server (pay/...): it is a billing service, so it answers as for an unpaid,
- * unbound account. The wallet is empty, an order query answers "not paid" (code 800) unless the
+ * unbound account. The wallet is empty (so a Kwai coin payment such as the fans-group light badge is
+ * refused, 850), an order query answers "not paid" (code 800) unless the
  * caller's own test marked that order paid, a withdraw bind is refused (code 830) after its
  * encrypted parameters are checked, and the pay credential keys are random AES keys kept per
  * security token and device.
@@ -30,9 +31,11 @@ public final class PaymentServer {
     static final String PATH_ALIPAY_BIND = "/pay/withdraw/alipay/bind";
     static final String PATH_WECHAT_BIND = "/pay/withdraw/wechat/bind";
     static final String PATH_ACCOUNT_BIND = "/pay/withdraw/account/bind";
+    static final String PATH_FANS_GROUP_PAY = "/n/live/fansGroupV2/lightBadge/pay";
 
     public static final int ERROR_NOT_PAID = 800;
     public static final int ERROR_NOT_BOUND = 830;
+    public static final int ERROR_BALANCE_LOW = 850;
 
     private static final String[] BIND_PARAMS = {"iv", "e", "iv2", "e2", "kh", "kh2", "session"};
 
@@ -105,6 +108,14 @@ public final class PaymentServer {
                     }
                 }
                 return ApiServer.error(ERROR_NOT_BOUND, "withdraw account not bound").toString();
+            case PATH_FANS_GROUP_PAY:
+                for (String name : new String[] {"authorId", "source", "bizType"}) {
+                    String value = form.get(name);
+                    if (value == null || value.isEmpty()) {
+                        return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, name + " missing").toString();
+                    }
+                }
+                return ApiServer.error(ERROR_BALANCE_LOW, "Kwai coin balance too low").toString();
             case PATH_ACCOUNT_BIND:
                 for (String name : new String[] {"provider", "userId", "authCode", "bindKey"}) {
                     String value = form.get(name);

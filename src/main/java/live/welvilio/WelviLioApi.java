@@ -35,6 +35,12 @@ public interface WelviLioApi {
     @POST("n/live/audience/welviLio/sharePanel")
     Observable<ApiResponse<Object> > getSharePanel(@Field("liveStreamId") String liveStreamId);
 
+    /** Pays Kwai coins to light the anchor's fans-group badge again. */
+    @FormUrlEncoded
+    @POST("n/live/fansGroupV2/lightBadge/pay")
+    Observable<ApiResponse<response.FansGroupPayResponse>> payCoinForWelviLio(@Field("authorId") String authorId,
+            @Field("source") int source, @Field("bizType") String bizType);
+
     @FormUrlEncoded
     @POST("n/live/fansGroupV2/share/parseToken")
     Observable<ApiResponse<ShareTokenInfo> > parseShareToken(@Field("shareToken") String shareToken);

@@ -11,6 +11,12 @@ public final class WelviLioApiHolder {
     /**
      * A patched result, when present, replaces the instance from the service locator.
      */
+    /** Pays Kwai coins to light authorId's fans-group badge again, from source, for the reward bizType. */
+    public static io.reactivex.Observable<response.ApiResponse<response.FansGroupPayResponse>> payCoinForWelviLio(
+            String authorId, int source, String bizType) {
+        return instance.getApi().payCoinForWelviLio(authorId, source, bizType);
+    }
+
     public final WelviLioApi getApi() {
         Object apply = PatchProxy.apply((Object[]) null, this, WelviLioApiHolder.class, "1");
         return apply != PatchProxyResult.class ? (WelviLioApi) apply : (WelviLioApi) ServiceLocator.get(215114460);

@@ -118,6 +118,9 @@ public class c_2 extends Popup {
             return;
         }
         dismiss(dismissType);
+        if (a_6.cancelListener != null) {
+            a_6.cancelListener.onCancel(this, dismissType);
+        }
     }
 
     // ------------------------------------------------------------------------------------------
@@ -455,7 +458,7 @@ public class c_2 extends Popup {
         @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
-                if (settings.cancelable) {
+                if (settings.cancelable && a_6.dismissOnBackPressed) {
                     d(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
@@ -484,6 +487,10 @@ public class c_2 extends Popup {
         public PopupInterface.d_2 dismissListener;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
+        /** Told when the popup is cancelled (back key, outside tap, negative or close button); null for none. */
+        public PopupInterface.OnCancelListener cancelListener;
+        /** Whether the back key cancels a cancelable popup. */
+        public boolean dismissOnBackPressed = true;
 
         public b_2(@NonNull Activity activity) {
             this.a = activity;
@@ -493,6 +500,16 @@ public class c_2 extends Popup {
         @NonNull
         public c_2 k() {
             return new c_2(this);
+        }
+
+        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
+            this.cancelListener = cancelListener;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.dismissOnBackPressed = dismissOnBackPressed;
+            return (T) this;
         }
 
         /** Short name of setPopupListener. */

@@ -47,6 +47,10 @@ public final class AppContext {
             android.util.Log.i(tag, message);
         }
 
+        public void e(String tag, String message) {
+            android.util.Log.e(tag, message);
+        }
+
         public void e(String tag, String message, Throwable error) {
             android.util.Log.e(tag, message, error);
         }

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Device and app state that web pages are told through the user agent: low-end phone, dark mode,
  * battery saver and the UI language.
  */
-public class CommonParams {
+public class CommonParams implements account.AccountInfo, appinfo.AppInfo {
     public final Context context;
 
     public CommonParams(Context context) {
@@ -40,5 +40,33 @@ public class CommonParams {
     public String getLanguage() {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
         return locale.toLanguageTag().toLowerCase(Locale.US);
+    }
+
+    /** The signed-in user's id, "" before login. */
+    @Override
+    public String getUserId() {
+        return com.kwai.framework.model.user.QCurrentUser.me().getId();
+    }
+
+    /** The account has no id across products in this app. */
+    @Override
+    public String getGlobalId() {
+        return null;
+    }
+
+    @Override
+    public String getChannel() {
+        return appenv.AppEnv.channel;
+    }
+
+    @Override
+    public String getProductName() {
+        return appenv.AppEnv.productName;
+    }
+
+    /** No hot-fix patch is ever installed, so there is no patch version. */
+    @Override
+    public String getHotfixPatchVersion() {
+        return null;
     }
 }

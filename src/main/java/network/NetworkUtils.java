@@ -58,4 +58,20 @@ public final class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         return !"NONE".equals(getNetType(context));
     }
+
+    /** Whether the device has a connected network. */
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** The active network, or null when there is none. */
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null ? manager.getActiveNetworkInfo() : null;
+    }
+
+    /** Whether the active network is a connected Wi-Fi network. */
+    public static boolean isWifiConnected(Context context) {
+        return "WIFI".equals(getNetType(context));
+    }
 }

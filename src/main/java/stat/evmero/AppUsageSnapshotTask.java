@@ -5,16 +5,16 @@ import android.util.Base64;
 
 import com.google.protobuf.nano.MessageNano;
 import com.kuaishou.client.log.packages.nano.ClientLog;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
-import com.kwai.kanas.KanasLogger;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.kanas.Kanas;
 import com.kwai.kanas.helper.AppUsageStatHelper;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import app.evmero.report.ReportEventBuilder;
 
-import common.AppContext;
+import app.AppContext;
 
 import java.util.Objects;
 
@@ -35,17 +35,17 @@ public final class AppUsageSnapshotTask implements io.reactivex.functions.Consum
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Duration adds the time since the last snapshot to the stored duration, e.g. stored
             // 5000 ms plus 3000 ms elapsed gives 8000 ms.
-            long duration = elapsedRealtime - helper.mLastSnapshotTime + SnapshotStore.get().getAppUsageSnapshotDuration();
+            long duration = elapsedRealtime - helper.lastSnapshotTime + SnapshotStore.get().getAppUsageSnapshotDuration();
             // Reset before saving so the next snapshot counts only time after this one.
-            helper.mLastSnapshotTime = elapsedRealtime;
-            ReportEventBuilder reportEventBuilder = KanasLogger.get().reportEventBuilder;
-            KanasLogger logger = KanasLogger.get();
+            helper.lastSnapshotTime = elapsedRealtime;
+            ReportEventBuilder reportEventBuilder = Kanas.get().reportEventBuilder;
+            Kanas logger = Kanas.get();
             Objects.requireNonNull(logger);
-            Object apply = PatchProxy.apply(null, logger, KanasLogger.class, "51");
+            Object apply = PatchProxy.apply(null, logger, Kanas.class, "51");
             if (apply != PatchProxyResult.class) {
                 pageRecord = (PageRecord) apply;
-            } else if (logger.hasPageRecorder()) {
-                pageRecord = logger.pageRecorder.currentPageRecord();
+            } else if (logger.pageManager != null) {
+                pageRecord = logger.pageManager.getCurrentPage();
             }
             Objects.requireNonNull(reportEventBuilder);
             ClientLog.ReportEvent reportEvent;
@@ -66,7 +66,7 @@ public final class AppUsageSnapshotTask implements io.reactivex.functions.Consum
                 // consistent; apply writes asynchronously.
                 EditorUtils.apply(snapshotStore.edit().putLong("app_usage_snapshot_duration", duration).putString("app_usage_snapshot", Base64.encodeToString(MessageNano.toByteArray(reportEvent), 0)));
             }
-            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper", "snapshot duration: " + duration + "， mLastSnapshotTime: " + helper.mLastSnapshotTime);
+            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper", "snapshot duration: " + duration + "， mLastSnapshotTime: " + helper.lastSnapshotTime);
         }
     }
 

@@ -8,7 +8,7 @@ import com.kuaishou.client.log.packages.nano.ClientLog;
 import com.kwai.kanas.helper.HeartBeatHelper;
 import com.kwai.robust.PatchProxy;
 
-import common.AppContext;
+import app.AppContext;
 
 import java.util.Objects;
 
@@ -28,16 +28,16 @@ public final class HeartBeatSnapshotTask implements io.reactivex.functions.Consu
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Adds time since the last snapshot to the stored duration, e.g. 2000 ms stored plus
             // 1000 ms elapsed gives 3000 ms.
-            long duration = elapsedRealtime - helper.mLastSnapshotTime + SnapshotStore.get().getHeartBeatSnapshotDuration();
-            helper.mLastSnapshotTime = elapsedRealtime;
+            long duration = elapsedRealtime - helper.lastSnapshotTime + SnapshotStore.get().getHeartBeatSnapshotDuration();
+            helper.lastSnapshotTime = elapsedRealtime;
             // Uses counter plus one, since the event is the next beat not yet sent.
-            ClientLog.ReportEvent reportEvent = helper.mEventBuilder.buildHeartBeatEvent(helper.mHeartBeatCounter + 1, helper.getReportInterval(), duration);
+            ClientLog.ReportEvent reportEvent = helper.statEventFactory.buildHeartBeatEvent(helper.heartBeatCount + 1, helper.getReportInterval(), duration);
             SnapshotStore snapshotStore = SnapshotStore.get();
             Objects.requireNonNull(snapshotStore);
             if (!PatchProxy.isSupport(SnapshotStore.class) || !PatchProxy.applyVoidTwoRefs(Long.valueOf(duration), reportEvent, snapshotStore, SnapshotStore.class, "14")) {
                 EditorUtils.apply(snapshotStore.edit().putLong("heart_beat_snapshot_duration", duration).putString("heart_beat_snapshot", Base64.encodeToString(MessageNano.toByteArray(reportEvent), 0)));
             }
-            AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper", "snapshot duration: " + duration + "， mLastSnapshotTime: " + helper.mLastSnapshotTime);
+            AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper", "snapshot duration: " + duration + "， mLastSnapshotTime: " + helper.lastSnapshotTime);
         }
     }
 

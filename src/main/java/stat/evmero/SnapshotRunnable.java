@@ -12,7 +12,7 @@ public final class SnapshotRunnable implements Runnable {
         StatHandler statHandler = this.statHandler;
         long startTime = this.startTime;
         long endTime = this.endTime;
-        statHandler.heartBeatHelper.handleSnapshot(startTime, endTime);
+        statHandler.heartBeatHelper.reportHeartBeat(startTime, endTime);
     }
 
     public SnapshotRunnable(StatHandler statHandler, long startTime, long endTime) {

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 
 import com.kuaishou.client.log.stat.packages.nano.ClientStat;
-import com.kwai.kanas.KanasLogger;
+import com.kwai.kanas.Kanas;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -102,7 +102,7 @@ public class WifiStatCollector {
         if (wiFiStatEvent != null) {
             ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
             statPackage.wifiStatEvent = wiFiStatEvent;
-            KanasLogger.get().addStatPackage(statPackage);
+            Kanas.get().addStatPackage(statPackage);
         }
     }
 

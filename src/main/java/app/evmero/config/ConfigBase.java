@@ -52,4 +52,9 @@ public abstract class ConfigBase {
     public abstract long getHeartbeatSaveInterval();
     public abstract boolean isInjectAzerothLoggerImpl();
     public abstract ConfigBuilder newBuilder();
+
+    /** Whether events collect the mobile operator even when not asked to; this config has no such option, so null. */
+    public Provider2<Boolean> getForceCollectIsp() {
+        return null;
+    }
 }

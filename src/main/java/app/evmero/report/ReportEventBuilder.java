@@ -10,11 +10,11 @@ import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kuaishou.protobuf.log.nano.ClientBase;
 import com.kuaishou.protobuf.log.nano.ClientCommon;
 import com.kuaishou.client.log.packages.nano.ClientLog;
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
-import com.kwai.kanas.KanasInstance;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.kanas.Kanas;
 import com.kwai.kanas.LifecycleCallbacks;
 import com.kwai.kanas.SafetyIdFallback;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.privacy.interceptors.PackageInfoInterceptor;
@@ -33,13 +33,13 @@ import app.evmero.config.AgentInfo;
 import app.evmero.config.ConfigBase;
 import app.evmero.config.EventInfoExtra;
 import app.evmero.config.Provider2;
-import app.util2.NetworkUtils;
-import app.util2.StringUtils2;
+import network.NetworkUtils;
+import util.StringUtils2;
 import app.util2.SupplierUtils;
 import appinfo.AppInfo;
 import attr.GlobalAttr;
-import core.AppContext;
-import device.DeviceUtils;
+import app.AppContext;
+import utils.DeviceUtils;
 import json.JsonHelper;
 import location.AddressInfo;
 
@@ -74,7 +74,7 @@ public class ReportEventBuilder {
     public ReportEventBuilder(final Context context, final ConfigBase config, LifecycleCallbacks lifecycleCallbacks) {
         this.context = context;
         this.config = config;
-        evmeroSession = config.getAgentInfo();
+        evmeroSession = config.getAgent();
         this.lifecycleCallbacks = lifecycleCallbacks;
     }
 
@@ -133,15 +133,15 @@ public class ReportEventBuilder {
             commonPackage.locationPackage = buildLocationPackage();
             commonPackage.experiment = buildExperiments();
             commonPackage.sdkVersion = "3.2.4-rc2";
-            commonPackage.safetyId = SupplierUtils.withFallback(KanasInstance.get().getConfig().getSafetyId(), SafetyIdFallback.INSTANCE).get();
-            commonPackage.styleType = StringUtils2.nullToEmpty(KanasInstance.get().getConfig().getStyleType().get());
+            commonPackage.safetyId = SupplierUtils.withFallback(Kanas.get().getConfig().getSafetyId(), SafetyIdFallback.INSTANCE).get();
+            commonPackage.styleType = StringUtils2.nullToEmpty(Kanas.get().getConfig().getStyleType().get());
             // The clone is required because the lifecycle and app attributes are written on top of
             // it, and they must not leak into the shared global instance.
-            GlobalAttr attrs = KanasInstance.get().getGlobalAttr().clone();
+            GlobalAttr attrs = Kanas.get().getGlobalAttr().clone();
             attrs.lifecycleAttr = lifecycleCallbacks.getLifecycleAttr();
-            attrs.appAttr = StringUtils2.nullToEmpty(KanasInstance.get().getConfig().getAppAttr().get());
+            attrs.appAttr = StringUtils2.nullToEmpty(Kanas.get().getConfig().getCustomGlobalAttr().get());
             try {
-                commonPackage.globalAttr = JsonHelper.DEFAULT.toJson(attrs);
+                commonPackage.globalAttr = JsonHelper.INSTANCE.toJson(attrs);
             } catch (Exception e) {
                 AppContext.INSTANCE.getLogger().e("EvmeroEventHelper", "buildCommonPackage toJson failed", e);
             }
@@ -167,7 +167,7 @@ public class ReportEventBuilder {
                 tzName = tz.getDisplayName(false, 0);
             } catch (AssertionError | Exception e) {
                 AppContext.INSTANCE.getLogger().e("EvmeroEventHelper", "TimeZone displayName get failed", e);
-                KanasInstance.get().getConfig().getExceptionHandler().onException(e);
+                Kanas.get().getConfig().getLogger().reportException(e);
             }
             timeZoneName = tzName + " " + tz.getID();
         }
@@ -285,7 +285,7 @@ public class ReportEventBuilder {
         networkPackage.ip = "";
         networkPackage.type = getCurrentNetwork(context);
         // carrier
-        final Provider2<Boolean> forceCollectIsp = KanasInstance.get().getConfig().getForceCollectIsp();
+        final Provider2<Boolean> forceCollectIsp = Kanas.get().getConfig().getForceCollectIsp();
         // The carrier is collected only when the config explicitly forces it. A null provider
         // skips collection.
         if (forceCollectIsp != null && forceCollectIsp.get()) {

@@ -1,16 +1,16 @@
 package app.evmero.report;
 
 import com.kuaishou.client.log.packages.nano.ClientLog;
-import com.kwai.kanas.KanasClient;
+import com.kwai.kanas.Kanas;
 
 /**
  * Reports one prebuilt event on the client when run.
  */
 public final class ReportEventTask implements Runnable {
   public final ClientLog.ReportEvent reportEvent;
-  public final KanasClient evmero;
+  public final Kanas evmero;
 
-  public ReportEventTask(KanasClient evmero, ClientLog.ReportEvent reportEvent) {
+  public ReportEventTask(Kanas evmero, ClientLog.ReportEvent reportEvent) {
     this.evmero = evmero;
     this.reportEvent = reportEvent;
   }
@@ -18,6 +18,6 @@ public final class ReportEventTask implements Runnable {
   @Override
   public final void run() {
     // Uses the same second argument 3 as heartbeat events.
-    evmero.reportEvent(reportEvent, 3);
+    evmero.addReportEvent(reportEvent, 3);
   }
 }

@@ -4,12 +4,12 @@ import io.reactivex.Observable;
 
 import android.content.Context;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.Kanas;
 import com.kwai.kanas.LifecycleCallbacks;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.evmero.page.PageRecord;
 
-import core.AppContext;
+import app.AppContext;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit;
 
 import app.evmero.report.ReportEventBuilder;
 import stat.evmero.AppUsagePredicate;
-import stat.AppUsageReportPredicate;
+
 import stat.evmero.AppUsageSnapshotTask;
 import stat.evmero.ElapsedTimeConsumer;
-import storage.DurationStore;
+import evmero.storage.SnapshotStore;
 import util.CommonUtils;
-import util.SystemUtils;
+import com.velbeno.utility.SystemUtil;
 
 /**
  * 统计APP在前台的存活时间
@@ -84,14 +84,14 @@ public final class AppUsageStatHelper {
     Object result = com.kwai.robust.PatchProxy.apply(null,this, AppUsageStatHelper.class,"3");
     if (result != com.kwai.robust.PatchProxyResult.class) return (Boolean) result;
 
-    boolean isAutoAdd = Kanas.get().getConfig().isAutoAdd();
+    boolean isAutoAdd = Kanas.get().getConfig().isAutoAddAppUsageEvent();
     boolean isInit = initialized;
     boolean isForeground = false;
     boolean isMainProcess = false;
     if (isInit && isAutoAdd) {
       isForeground = lifecycleCallbacks.isForeground();
       if (isForeground) {
-        isMainProcess = SystemUtils.isMainProcess(context);
+        isMainProcess = SystemUtil.isMainProcess(context);
       }
     }
     boolean enable = isInit && isAutoAdd && isForeground && isMainProcess;
@@ -124,7 +124,7 @@ public final class AppUsageStatHelper {
     // AppUsageReportPredicate returns false, and errors go to Functions.d().
     appUsageDisposable = Observable
             .interval(firstInterval, reportInterval, TimeUnit.MILLISECONDS)
-            .takeWhile(new AppUsageReportPredicate(this))
+            .takeWhile(new AppUsagePredicate(this))
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new ElapsedTimeConsumer(this), Functions.emptyConsumer());
@@ -179,7 +179,7 @@ public final class AppUsageStatHelper {
     if (lastReportTime < 0 && lastSnapshotTime < 0) {
       return;
     }
-    final long savedDuration = DurationStore.getInstance().getAppUsageDuration();
+    final long savedDuration = SnapshotStore.get().getAppUsageSnapshotDuration();
     // Elapsed time runs from the later of the last report and the last snapshot, plus the duration
     // stored by snapshots. For example, last report at 10000, last snapshot at 25000, end time
     // 30000 and 15000 saved gives 30000 - 25000 + 15000 = 20000.
@@ -188,7 +188,7 @@ public final class AppUsageStatHelper {
     // never counted twice. A duration of zero or less still advances the marks but sends no event.
     lastReportTime = endTime;
     lastSnapshotTime = endTime;
-    DurationStore.getInstance().resetAppUsageDuration();
+    SnapshotStore.get().resetAppUsageDuration();
     AppContext.INSTANCE.getLogger().i("Kanas-AppUsageStatHelper", "report duration: " + duration + "， savedDuration: " + savedDuration + "， now: " + endTime
             + "， mLastReportTime: " + lastReportTime + "， mLastSnapshotTime: " + lastSnapshotTime);
     if (duration > 0) {

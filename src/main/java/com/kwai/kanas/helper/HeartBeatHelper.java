@@ -6,12 +6,12 @@ import android.os.Message;
 
 import com.kwai.kanas.LifecycleCallbacks;
 
-import core.AppContext;
+import app.AppContext;
 
-import util.SystemUtils;
+import com.velbeno.utility.SystemUtil;
 
 import app.evmero.report.ReportEventBuilder;
-import storage.DurationStore;
+import evmero.storage.SnapshotStore;
 
 /**
  * 统计APP打点上报的心跳间隔
@@ -97,7 +97,7 @@ public final class HeartBeatHelper {
     if (isHeartBeatEnabled) {
       isForeground = lifecycleCallbacks.isForeground();
       if (isForeground) {
-        isMainProcess = SystemUtils.isMainProcess(context);
+        isMainProcess = SystemUtil.isMainProcess(context);
       }
     }
     boolean enable = isHeartBeatEnabled && isForeground && isMainProcess;
@@ -134,13 +134,13 @@ public final class HeartBeatHelper {
 
   public final void reportHeartBeat(final long endTime, final long reportInterval) {
     if (com.kwai.robust.PatchProxy.isSupport(HeartBeatHelper.class) && com.kwai.robust.PatchProxy.applyVoidTwoRefs(endTime, reportInterval, this, HeartBeatHelper.class, "6")) return;
-    final long savedDuration = DurationStore.getInstance().getHeartBeatDuration();
+    final long savedDuration = SnapshotStore.get().getHeartBeatSnapshotDuration();
     // Same sum as the app usage report: end time minus the later mark plus the stored heartbeat
     // duration. Both marks then move to the end time.
     final long duration = endTime - Math.max(lastSnapshotTime, lastReportTime) + savedDuration;
     lastReportTime = endTime;
     lastSnapshotTime = endTime;
-    DurationStore.getInstance().resetHeartBeatDuration();
+    SnapshotStore.get().resetHeartBeatDuration();
     AppContext.INSTANCE.getLogger().d("Kanas-HeartBeatHelper", "report duration: " + duration + "， savedDuration: " + savedDuration
             + "， mLastReportTime: " + lastReportTime + "， mLastSnapshotTime: " + lastSnapshotTime);
     if (duration > 0) {

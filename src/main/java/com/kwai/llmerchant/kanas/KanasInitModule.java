@@ -30,7 +30,18 @@ public class KanasInitModule extends InitModule {
                 .setRandomDeviceId(() -> AppEnv.deviceId)
                 .setDeviceIdTag(() -> "")
                 .setOaid(() -> "")
-                .setAgent(new app.evmero.config.AgentInfo() { })
+                .setAgent(new app.evmero.config.AgentInfo() {
+                    // The app collects no location for its logs and runs no experiments.
+                    @Override
+                    public location.AddressInfo getLocation() {
+                        return null;
+                    }
+
+                    @Override
+                    public java.util.Map<String, String> getExperiments() {
+                        return Collections.emptyMap();
+                    }
+                })
                 .setLogger(throwable -> Log.e("Kanas", "log sdk failure", throwable))
                 .setHosts(Collections.emptyList())
                 .setEncryptLog(false)

@@ -15,6 +15,9 @@ public interface ClientLog {
         /** Row id of the event in the local log store; set again from the row when read back. */
         public long clientIncrementId;
         public String sessionId;
+        public String timeZone = "";
+        public com.kuaishou.protobuf.log.nano.ClientCommon.CommonPackage commonPackage;
+        public com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage;
 
         public ReportEvent() {
             clientIncrementId = 0L;

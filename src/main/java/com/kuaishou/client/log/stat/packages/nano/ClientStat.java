@@ -32,6 +32,8 @@ public interface ClientStat {
         public WiFiStatEvent wifiStatEvent;
         public VideoQosStatEvent videoQosStatEvent;
         public CdnResourceLoadStatEvent cdnResourceLoadStatEvent;
+        public AppUsageStatEvent appUsageStatEvent;
+        public HeartBeatEvent heartBeatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -150,6 +152,39 @@ public interface ClientStat {
 
         @Override
         public VideoQosStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Time the app was used in the foreground since the last report, and the page it was on. */
+    final class AppUsageStatEvent extends MessageNano {
+        public long appUseDuration;
+        public com.kuaishou.protobuf.log.event.nano.ClientEvent.UrlPackage lastUrlPackage;
+
+        @Override
+        public AppUsageStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One heartbeat: its number, the report interval and the foreground time it covers. */
+    final class HeartBeatEvent extends MessageNano {
+        public int seq;
+        public int uploadFrequency;
+        public int appUseDuration;
+
+        @Override
+        public HeartBeatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

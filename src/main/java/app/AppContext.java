@@ -73,4 +73,18 @@ public final class AppContext {
             android.util.Log.wtf("AppContext", "fatal error", throwable);
         }
     };
+
+    public Config getConfig() {
+        return CONFIG;
+    }
+
+    private static final Config CONFIG = new Config();
+
+    /** App-wide collection switches. */
+    public static final class Config {
+        /** The app keeps MAC addresses out of its device log. */
+        public boolean isCollectMacEnabled() {
+            return false;
+        }
+    }
 }

@@ -29,4 +29,9 @@ public final class DisplayMetricsUtil {
         }
         return resources.getDimensionPixelSize(resId);
     }
+
+    /** Fills the metrics with the display's real size, system bars included. */
+    public static void getMetrics(android.view.Display display, DisplayMetrics metrics) {
+        display.getRealMetrics(metrics);
+    }
 }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import app.evmero.config.ConfigBase;
 import app.evmero.config.EventInfoExtra;
+import app.evmero.report.BatteryReceiverRegistrar;
 import app.evmero.report.ReportEventBuilder;
 import app.evmero.report.StatCallback;
 
@@ -79,6 +80,10 @@ public final class Kanas {
         heartBeat.appUsageHelper = new StatCallback(this);
         heartBeat.statEventFactory = reportEventBuilder;
         heartBeat.initialized = true;
+        if (config.isAutoDeviceStatEvent()) {
+            // The device stat event goes out once the first battery broadcast arrives.
+            new BatteryReceiverRegistrar(appContext, config).run();
+        }
     }
 
     public ConfigBase getConfig() {

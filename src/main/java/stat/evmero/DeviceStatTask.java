@@ -1,26 +1,26 @@
 package stat.evmero;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
-import com.kwai.kanas.KanasLogger;
-import com.kwai.kanas.helper.DeviceStatHelper;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.kanas.Kanas;
+import com.kwai.kanas.helper.DeviceStatCollector;
 
 import java.util.Objects;
 
 public final class DeviceStatTask implements Runnable {
-    public final DeviceStatHelper.StatReceiver receiver;
+    public final DeviceStatCollector.StatReceiver receiver;
 
     @Override
     public final void run() {
-        DeviceStatHelper.StatReceiver receiver = this.receiver;
+        DeviceStatCollector.StatReceiver receiver = this.receiver;
         // Read but not used.
-        int registerCount = DeviceStatHelper.StatReceiver.registerCount;
+        int registerCount = DeviceStatCollector.StatReceiver.registerCount;
         Objects.requireNonNull(receiver);
         ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
         statPackage.deviceStatEvent = receiver.outer.buildDeviceStatEvent();
-        KanasLogger.get().addStatPackage(statPackage);
+        Kanas.get().addStatPackage(statPackage);
     }
 
-    public DeviceStatTask(DeviceStatHelper.StatReceiver receiver) {
+    public DeviceStatTask(DeviceStatCollector.StatReceiver receiver) {
         this.receiver = receiver;
     }
 }

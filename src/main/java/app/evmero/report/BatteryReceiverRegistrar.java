@@ -26,10 +26,10 @@ public final class BatteryReceiverRegistrar implements Runnable {
     public final void run() {
         final DeviceStatCollector collector = new DeviceStatCollector(context, config);
         // If a patch handled the registration, skipping it here avoids registering twice.
-        if (!PatchProxy.applyVoid(null, collector, DeviceStatCollector.class, "5") && !collector.batteryReceiverRegistered) {
+        if (!PatchProxy.applyVoid(null, collector, DeviceStatCollector.class, "5") && !collector.receiverRegistered) {
             UniversalReceiver.registerReceiver(collector.context.getApplicationContext(), collector.batteryReceiver,
                     new IntentFilter("android.intent.action.BATTERY_CHANGED"));
-            collector.batteryReceiverRegistered = true;
+            collector.receiverRegistered = true;
         }
     }
 }

@@ -17,11 +17,11 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.evmero.config.ConfigBase;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.kanas.Kanas;
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.io.File;
 import java.util.List;
@@ -29,10 +29,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import util.SystemUtils;
-import app.util2.StringUtils2;
+import util.StringUtils2;
 import util.TelephonyUtils;
-import thread.NamedThreadFactory;
-import display.DisplayMetricsUtil;
+import threads.NamedThreadFactory;
+import uk2.DisplayMetricsUtil;
 
 public class DeviceStatCollector {
 
@@ -40,7 +40,7 @@ public class DeviceStatCollector {
   public final ConfigBase deviceConfig;
   public final Executor executor = Executors.newSingleThreadExecutor(new NamedThreadFactory("device-stat-collector"));
 
-  public BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+  public BroadcastReceiver batteryReceiver = new StatReceiver(this) {
     @Override
     public void onReceive(Context context, Intent intent) {
       if (com.kwai.robust.PatchProxy.applyVoidTwoRefs(context, intent, this, getClass(), "1")) {
@@ -98,7 +98,7 @@ public class DeviceStatCollector {
 
     // When configured, the screen size comes from the default display and not from resource
     // metrics. If there is no WindowManager, width and height stay 0.
-    if (deviceConfig.useWindowDisplayMetrics()) {
+    if (deviceConfig.isUseRealMetrics()) {
       WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
       DisplayMetrics display = new DisplayMetrics();
       if (windowManager != null) {
@@ -147,11 +147,11 @@ public class DeviceStatCollector {
         diskUsageSize += SystemUtils.getDirSize(cacheDir.getParentFile());
       }
     } catch (Exception e) {
-      Kanas.get().getConfig().getLogger().logException(e);
+      Kanas.get().getConfig().getLogger().reportException(e);
     }
 
     // These extra dirs are summed outside the try, so an exception here propagates.
-    for (File file : deviceConfig.getExtraDiskDirs()) {
+    for (File file : deviceConfig.getAppDiskUsageAdditionalDirs()) {
       diskUsageSize += SystemUtils.getDirSize(file);
     }
     event.appDiskUsed = (int) (diskUsageSize >> 20);
@@ -159,7 +159,7 @@ public class DeviceStatCollector {
     event.imei = TelephonyUtils.getImei(context);
     List<String> imeis = TelephonyUtils.getImeis(context);
     event.imeis = imeis.toArray(new String[0]);
-    event.oaid = StringUtils2.nullToEmpty(Kanas.get().getConfig().getOaidSupplier().get());
+    event.oaid = StringUtils2.nullToEmpty(Kanas.get().getConfig().getOaid().get());
 
     ClientStat.NotificationSettingPackage notificationSetting = new ClientStat.NotificationSettingPackage();
 
@@ -220,4 +220,15 @@ public class DeviceStatCollector {
     return packages;
   }
 
+
+  /** The battery receiver: it knows its collector, and counts how many were made. */
+  public abstract static class StatReceiver extends BroadcastReceiver {
+    public static int registerCount;
+    public final DeviceStatCollector outer;
+
+    public StatReceiver(DeviceStatCollector outer) {
+      this.outer = outer;
+      registerCount++;
+    }
+  }
 }

@@ -34,6 +34,7 @@ public interface ClientStat {
         public CdnResourceLoadStatEvent cdnResourceLoadStatEvent;
         public AppUsageStatEvent appUsageStatEvent;
         public HeartBeatEvent heartBeatEvent;
+        public DeviceStatEvent deviceStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -185,6 +186,79 @@ public interface ClientStat {
 
         @Override
         public HeartBeatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The device's state: screen, battery, memory, disk, ids, notification and permission settings. */
+    final class DeviceStatEvent extends MessageNano {
+        public String osVersion = "";
+        public String model = "";
+        public int densityDpi;
+        public int screenWidth;
+        public int screenHeight;
+        public int battery;
+        public int batteryTemperature;
+        public boolean charging;
+        public String shumengId = "";
+        public String umengId = "";
+        public String androidId = "";
+        public int memory;
+        public int cpuCores;
+        public double memoryUsage;
+        public double cpuUsage;
+        public float volume;
+        public float brightness;
+        public boolean usingEarphone;
+        public int diskAll;
+        public int diskFree;
+        public int appDiskUsed;
+        public String imsi = "";
+        public String imei = "";
+        public String[] imeis = new String[0];
+        public String oaid = "";
+        public NotificationSettingPackage notificationSetting;
+        public SwitchAuthorizationStatusPackage[] permissionAuthorizationStatus = new SwitchAuthorizationStatusPackage[0];
+        public String mac = "";
+
+        @Override
+        public DeviceStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Whether the app may post notifications (2 off, 3 on). */
+    final class NotificationSettingPackage extends MessageNano {
+        public int notificationCenterSetting;
+
+        @Override
+        public NotificationSettingPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One permission by name and whether it is granted (2 no, 3 yes). */
+    final class SwitchAuthorizationStatusPackage extends MessageNano {
+        public String name = "";
+        public int status;
+
+        @Override
+        public SwitchAuthorizationStatusPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -87,4 +87,9 @@ public final class AppContext {
             return false;
         }
     }
+
+    /** "test" while the app talks to the test servers, else "online". */
+    public String getEnvironmentName() {
+        return AppEnv.isTestEnv() ? "test" : "online";
+    }
 }

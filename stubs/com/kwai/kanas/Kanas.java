@@ -19,6 +19,7 @@ import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.helper.HeartBeatHelper;
 import com.kwai.kanas.helper.StatHandler;
 import com.kwai.kanas.page.PageManager;
+import com.kwai.kanas.services.LogController;
 import com.kwai.kanas.services.LogService;
 
 import evmero.flush.DbFlushTask;
@@ -41,6 +42,8 @@ public final class Kanas {
     public volatile LifecycleCallbacks lifecycleCallbacks;
     public volatile PageManager pageManager;
     public volatile ReportEventBuilder reportEventBuilder;
+    public final java.util.concurrent.locks.ReentrantReadWriteLock rwLock = new java.util.concurrent.locks.ReentrantReadWriteLock();
+    public volatile LogController logController;
 
     private Kanas() {
     }
@@ -60,6 +63,7 @@ public final class Kanas {
             ((Application) appContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
         pageManager = new PageManager();
+        logController = new LogController(() -> getLogService().getLogStorage());
         reportEventBuilder = new ReportEventBuilder(appContext, config, lifecycleCallbacks);
         AppUsageStatHelper usage = AppUsageStatHelper.getInstance();
         synchronized (usage) {

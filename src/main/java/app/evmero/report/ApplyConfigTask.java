@@ -3,16 +3,16 @@ package app.evmero.report;
 import android.content.SharedPreferences;
 
 import app.telemetry.config.VaderConfig;
-import app.util2.StringUtils2;
+import util.StringUtils2;
 import com.kuaishou.android.vader.config.LogControlConfig;
-import com.kwai.kanas.KanasClient;
+import com.kwai.kanas.Kanas;
 import com.kwai.kanas.helper.AppUsageStatHelper;
 import com.kwai.kanas.helper.HeartBeatHelper;
 import com.kwai.kanas.host.HostListManager;
 import com.kwai.robust.PatchProxy;
-import env.AppContext;
+import app.AppContext;
 import json.JsonHelper;
-import evmero.storage.StorageManager;
+import evmero.storage.SnapshotStore;
 import prefs.EditorUtils;
 
 import java.util.List;
@@ -24,17 +24,17 @@ import java.util.Objects;
  */
 public final class ApplyConfigTask implements Runnable {
 
-  public final KanasClient evmero;
+  public final Kanas evmero;
   public final VaderConfig config;
 
-  public ApplyConfigTask(KanasClient evmero, VaderConfig config) {
+  public ApplyConfigTask(Kanas evmero, VaderConfig config) {
     this.evmero = evmero;
     this.config = config;
   }
 
   @Override
   public final void run() {
-    KanasClient evmero = this.evmero;
+    Kanas evmero = this.evmero;
     VaderConfig config = this.config;
     Objects.requireNonNull(evmero);
     if (config != null) {
@@ -50,30 +50,30 @@ public final class ApplyConfigTask implements Runnable {
           if (!appUsageStatHelper.initialized) {
             throw new IllegalStateException();
           }
-          SharedPreferences.Editor editor = StorageManager.getInstance().getEditor();
+          SharedPreferences.Editor editor = SnapshotStore.get().edit();
           long snapshotIntervalMs = config.snapshotIntervalMs;
           if (snapshotIntervalMs <= 0L) {
             EditorUtils.apply(editor.remove("app_usage_snapshot_interval_ms"));
             // The local snapshot interval is capped by the current report interval, e.g. report
             // 60000 and local snapshot 90000 give 60000.
             long localSnapshotInterval = Math.min(appUsageStatHelper.reportInterval,
-                KanasClient.getInstance().getConfig().getAppUsageSnapshotInterval());
+                Kanas.get().getConfig().getAppUsageSaveInterval());
             if (appUsageStatHelper.snapshotInterval != localSnapshotInterval) {
               // The comparison uses the unclamped value, so a local value below 1000 reschedules
               // on every call.
               appUsageStatHelper.snapshotInterval = Math.max(localSnapshotInterval, 1000L);
-              AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+              AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                   "removeStartupConfig \uff0c mSnapshotInterval: " + appUsageStatHelper.snapshotInterval);
-              appUsageStatHelper.rescheduleSnapshot();
+              appUsageStatHelper.startScheduleSnapshot();
             }
           } else if (appUsageStatHelper.snapshotInterval != snapshotIntervalMs) {
             // The clamped value is both stored in the helper and persisted, so a server value of
             // 200 is saved as 1000.
             EditorUtils.apply(editor.putLong("app_usage_snapshot_interval_ms",
                 appUsageStatHelper.snapshotInterval = Math.max(snapshotIntervalMs, 1000L)));
-            AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                 "applyStartupConfig \uff0c mSnapshotInterval: " + appUsageStatHelper.snapshotInterval);
-            appUsageStatHelper.rescheduleSnapshot();
+            appUsageStatHelper.startScheduleSnapshot();
           }
           // First report interval changes never reschedule; the new value only takes effect when
           // the helper next reads it.
@@ -83,13 +83,13 @@ public final class ApplyConfigTask implements Runnable {
             // Unlike the snapshot branch, this always assigns and logs, even when the value is
             // unchanged.
             appUsageStatHelper.firstReportInterval = Math.max(Math.min(appUsageStatHelper.reportInterval,
-                KanasClient.getInstance().getConfig().getAppUsageFirstReportInterval()), 1000L);
-            AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+                Kanas.get().getConfig().getAppUsageFirstReportInterval()), 1000L);
+            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                 "removeStartupConfig \uff0c mFirstReportInterval: " + appUsageStatHelper.firstReportInterval);
           } else if (appUsageStatHelper.firstReportInterval != firstReportIntervalMs) {
             EditorUtils.apply(editor.putLong("app_usage_first_report_interval_ms",
                 appUsageStatHelper.firstReportInterval = Math.max(firstReportIntervalMs, 1000L)));
-            AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                 "applyStartupConfig \uff0c mFirstReportInterval: " + appUsageStatHelper.firstReportInterval);
           }
           // Report interval is applied last, so the min() against reportInterval above uses its
@@ -97,21 +97,21 @@ public final class ApplyConfigTask implements Runnable {
           long reportIntervalMs = config.reportIntervalMs;
           if (reportIntervalMs <= 0L) {
             EditorUtils.apply(editor.remove("app_usage_interval_ms"));
-            long localReportInterval = KanasClient.getInstance().getConfig().getAppUsageReportInterval();
+            long localReportInterval = Kanas.get().getConfig().getAppUsageReportInterval();
             if (appUsageStatHelper.reportInterval != localReportInterval) {
               appUsageStatHelper.setReportInterval(localReportInterval);
-              AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+              AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                   "removeStartupConfig \uff0c mReportInterval: " + appUsageStatHelper.reportInterval);
-              appUsageStatHelper.rescheduleReport();
+              appUsageStatHelper.startScheduleReport();
             }
           } else if (appUsageStatHelper.reportInterval != reportIntervalMs) {
             appUsageStatHelper.setReportInterval(reportIntervalMs);
             // The persisted value is read back after setReportInterval, so any adjustment that
             // setter makes is what gets saved.
             EditorUtils.apply(editor.putLong("app_usage_interval_ms", appUsageStatHelper.reportInterval));
-            AppContext.environment.getLogger().info("Evmero-AppUsageStatHelper",
+            AppContext.INSTANCE.getLogger().i("Evmero-AppUsageStatHelper",
                 "applyStartupConfig \uff0c mReportInterval: " + appUsageStatHelper.reportInterval);
-            appUsageStatHelper.rescheduleReport();
+            appUsageStatHelper.startScheduleReport();
           }
         }
       }
@@ -123,13 +123,13 @@ public final class ApplyConfigTask implements Runnable {
         if (!heartBeatHelper.initialized) {
           throw new IllegalStateException();
         }
-        SharedPreferences.Editor editor = StorageManager.getInstance().getEditor();
+        SharedPreferences.Editor editor = SnapshotStore.get().edit();
         // A null enable flag drops both saved heartbeat keys, even if a server interval was sent.
         if (enableHeartBeat == null) {
           EditorUtils.apply(editor.remove("enable_heartbeat").remove("heartbeat_interval_ms"));
-          heartBeatHelper.heartBeatEnabled = KanasClient.getInstance().getConfig().isHeartBeatEnabled();
-          heartBeatHelper.setHeartBeatInterval(KanasClient.getInstance().getConfig().getHeartBeatInterval());
-          AppContext.environment.getLogger().debug("Evmero-HeartBeatHelper",
+          heartBeatHelper.heartBeatEnabled = Kanas.get().getConfig().isAutoHeartBeatEvent();
+          heartBeatHelper.setHeartBeatInterval(Kanas.get().getConfig().getHeartbeatInterval());
+          AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper",
               "updateServerConfig server config is null use local config, mHeartBeatEnabled: "
                   + heartBeatHelper.heartBeatEnabled + ", mHeartBeatInterval: " + heartBeatHelper.heartBeatInterval);
         } else {
@@ -137,7 +137,7 @@ public final class ApplyConfigTask implements Runnable {
           if (heartBeatHelper.heartBeatEnabled != enableHeartBeat.booleanValue()) {
             heartBeatHelper.heartBeatEnabled = enableHeartBeat;
             EditorUtils.apply(editor.putBoolean("enable_heartbeat", heartBeatHelper.heartBeatEnabled));
-            AppContext.environment.getLogger().debug("Evmero-HeartBeatHelper",
+            AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper",
                 "updateServerConfig use server config, mHeartBeatEnabled: " + heartBeatHelper.heartBeatEnabled);
           }
           // A missing or non-positive interval falls back to the local default while the server
@@ -146,22 +146,22 @@ public final class ApplyConfigTask implements Runnable {
             if (heartBeatHelper.heartBeatInterval != heartBeatInterval.longValue()) {
               heartBeatHelper.setHeartBeatInterval(heartBeatInterval);
               EditorUtils.apply(editor.putLong("heartbeat_interval_ms", heartBeatHelper.heartBeatInterval));
-              AppContext.environment.getLogger().debug("Evmero-HeartBeatHelper",
+              AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper",
                   "updateServerConfig use server config, mHeartBeatInterval: " + heartBeatHelper.heartBeatInterval);
             }
           } else {
             EditorUtils.apply(editor.remove("heartbeat_interval_ms"));
-            heartBeatHelper.setHeartBeatInterval(KanasClient.getInstance().getConfig().getHeartBeatInterval());
-            AppContext.environment.getLogger().debug("Evmero-HeartBeatHelper",
+            heartBeatHelper.setHeartBeatInterval(Kanas.get().getConfig().getHeartbeatInterval());
+            AppContext.INSTANCE.getLogger().d("Evmero-HeartBeatHelper",
                 "updateServerConfig server config is null use local config, mHeartBeatInterval: "
                     + heartBeatHelper.heartBeatInterval);
           }
           // Message 3 is the pending heartbeat; it is removed when heartbeats should stop, else
           // one is scheduled for the current state.
-          if (!heartBeatHelper.shouldHeartBeat()) {
+          if (!heartBeatHelper.checkEnableHeartBeat()) {
             heartBeatHelper.handler.removeMessages(3);
           } else {
-            heartBeatHelper.scheduleHeartBeat(HeartBeatHelper.getInstance().currentState(), false);
+            heartBeatHelper.startHeartBeat(HeartBeatHelper.getInstance().getReportInterval(), false);
           }
         }
       }
@@ -169,7 +169,7 @@ public final class ApplyConfigTask implements Runnable {
       HostListManager hostListManager = HostListManager.getInstance();
       Objects.requireNonNull(hostListManager);
       // The host list from the server is only taken over in the online environment.
-      if (!PatchProxy.applyVoidOneRefs(config, hostListManager, HostListManager.class, "12") && StringUtils2.isEqual(AppContext.environment.getEnvironmentName(), "online") && hostList != null && !hostList.isEmpty()) {
+      if (!PatchProxy.applyVoidOneRefs(config, hostListManager, HostListManager.class, "12") && StringUtils2.isEqual(AppContext.INSTANCE.getEnvironmentName(), "online") && hostList != null && !hostList.isEmpty()) {
         // Clear and refill under the list's own lock so readers never see an empty list between
         // the two steps.
         synchronized (hostListManager.hostList) {
@@ -182,14 +182,14 @@ public final class ApplyConfigTask implements Runnable {
         // The same JSON string is both stored and handed to the controller, so the two stay in
         // step.
         String json = JsonHelper.INSTANCE.toJson(logControlConfig);
-        StorageManager storage = StorageManager.getInstance();
+        SnapshotStore storage = SnapshotStore.get();
         Objects.requireNonNull(storage);
-        if (!PatchProxy.applyVoidOneRefs(json, storage, StorageManager.class, "7")) {
+        if (!PatchProxy.applyVoidOneRefs(json, storage, SnapshotStore.class, "7")) {
           // No apply or commit is called on this editor here, so the string is not written by this
           // line.
-          storage.getEditor().putString("log_control_config", json);
+          storage.edit().putString("log_control_config", json);
         }
-        if (!PatchProxy.applyVoidOneRefs(json, evmero, KanasClient.class, "15")) {
+        if (!PatchProxy.applyVoidOneRefs(json, evmero, Kanas.class, "15")) {
           // A read lock suffices because logController is only used here, not replaced.
           evmero.rwLock.readLock().lock();
           try {
@@ -197,7 +197,7 @@ public final class ApplyConfigTask implements Runnable {
               evmero.logController.applyConfig(json);
             }
           } catch (Exception e) {
-            AppContext.environment.getLogger().error("Evmero", "updateLogControlConfig", e);
+            AppContext.INSTANCE.getLogger().e("Evmero", "updateLogControlConfig", e);
           } finally {
             evmero.rwLock.readLock().unlock();
           }

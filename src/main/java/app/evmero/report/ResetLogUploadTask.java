@@ -1,8 +1,8 @@
 package app.evmero.report;
 
-import com.kwai.kanas.KanasClient;
+import com.kwai.kanas.Kanas;
 import com.kwai.robust.PatchProxy;
-import env.AppContext;
+import app.AppContext;
 
 import java.util.Objects;
 
@@ -10,17 +10,17 @@ import java.util.Objects;
  * Resets the log controller's upload stats when run.
  */
 public final class ResetLogUploadTask implements Runnable {
-  public final KanasClient evmero;
+  public final Kanas evmero;
 
-  public ResetLogUploadTask(KanasClient client) {
+  public ResetLogUploadTask(Kanas client) {
     evmero = client;
   }
 
   @Override
   public final void run() {
-    KanasClient evmero = this.evmero;
+    Kanas evmero = this.evmero;
     Objects.requireNonNull(evmero);
-    if (!PatchProxy.applyVoid(null, evmero, KanasClient.class, "14")) {
+    if (!PatchProxy.applyVoid(null, evmero, Kanas.class, "14")) {
       // A read lock suffices because logController is only used here, not replaced.
       evmero.rwLock.readLock().lock();
       try {
@@ -28,7 +28,7 @@ public final class ResetLogUploadTask implements Runnable {
           evmero.logController.reset();
         }
       } catch (Exception e) {
-        AppContext.environment.getLogger().error("Evmero", "resetLogUploadStat", e);
+        AppContext.INSTANCE.getLogger().e("Evmero", "resetLogUploadStat", e);
       } finally {
         evmero.rwLock.readLock().unlock();
       }

@@ -58,7 +58,8 @@ public final class Kanas {
         this.context = appContext;
         this.config = config;
         logService = null;
-        lifecycleCallbacks = new LifecycleCallbacks(config.getNewSessionBkgIntervalMs());
+        lifecycleCallbacks = new LifecycleCallbacks(config.getNewSessionBkgIntervalMs(),
+                Boolean.TRUE.equals(config.getShowPageInfoView()));
         if (appContext instanceof Application) {
             ((Application) appContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }

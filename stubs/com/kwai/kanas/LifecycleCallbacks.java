@@ -5,13 +5,17 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import app.evmero.report.DebugViewAttacher;
+import app.evmero.report.DebugViewRefresher;
+
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 /**
  * Stand-in for the Kanas log SDK's activity tracker: it counts started activities to tell
  * foreground from background, keeps the current activity, and starts a new session id when the
- * app comes back after longer than the configured background time.
+ * app comes back after longer than the configured background time; with the page-info overlay
+ * configured on, it puts the overlay on each resumed activity.
  */
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private final long newSessionBkgIntervalMs;
@@ -20,8 +24,11 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     private volatile String sessionId = UUID.randomUUID().toString();
     public volatile WeakReference<Activity> currentActivity;
 
-    public LifecycleCallbacks(long newSessionBkgIntervalMs) {
+    private final boolean showPageInfoView;
+
+    public LifecycleCallbacks(long newSessionBkgIntervalMs, boolean showPageInfoView) {
         this.newSessionBkgIntervalMs = newSessionBkgIntervalMs;
+        this.showPageInfoView = showPageInfoView;
     }
 
     public boolean isForeground() {
@@ -55,6 +62,13 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = new WeakReference<>(activity);
+        // With the page-info overlay on, each resumed activity gets it once and it is refreshed.
+        if (showPageInfoView) {
+            if (activity.findViewById(com.kuaishou.llcrm.R.id.evmero_debug_layout_page_info) == null) {
+                new DebugViewAttacher(activity).run();
+            }
+            new DebugViewRefresher(this).run();
+        }
     }
 
     @Override

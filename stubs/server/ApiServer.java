@@ -182,6 +182,9 @@ public final class ApiServer implements Interceptor {
             case WarmupServer.PATH_LIST:
                 answer = warmup.list();
                 break;
+            case LogCollectServer.PATH:
+                answer = LogCollectServer.get().answer(request);
+                break;
             default:
                 answer = answerByPrefix(path, request);
                 if (answer != null) {

@@ -47,6 +47,10 @@ public final class AppContext {
             android.util.Log.i(tag, message);
         }
 
+        public void w(String tag, String message) {
+            android.util.Log.w(tag, message);
+        }
+
         public void e(String tag, String message) {
             android.util.Log.e(tag, message);
         }
@@ -91,5 +95,14 @@ public final class AppContext {
     /** "test" while the app talks to the test servers, else "online". */
     public String getEnvironmentName() {
         return AppEnv.isTestEnv() ? "test" : "online";
+    }
+
+    /** The app build as requests and logs carry it. */
+    public appinfo.AppInfo getAppInfo() {
+        return getCommonParams();
+    }
+
+    public boolean isDebug() {
+        return AppEnv.isDebug();
     }
 }

@@ -1,39 +1,23 @@
 package com.kwai.kanas.services;
 
-import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
-
-import evmero.storage.LogStorage;
-import server.LogCollectServer;
+import com.kwai.kanas.internal.LogSender;
 
 /**
- * Stand-in for the Kanas log SDK's log manager: a flush sends the pending records of the log
- * storage in batches of up to 500 to the log collection server (stubs/server/LogCollectServer),
- * removing what the server took and marking the rest as failed.
+ * Stand-in for the Kanas log SDK's log manager: a flush has the sender upload up to 500 pending
+ * records of the log storage; it also keeps the session id the app last set.
  */
 public final class LogManager {
     static final int BATCH = 500;
 
-    private final LogStorage storage;
+    private final LogSender sender;
     private volatile String sessionId;
 
-    LogManager(LogStorage storage) {
-        this.storage = storage;
+    LogManager(LogSender sender) {
+        this.sender = sender;
     }
 
     public void flush() {
-        ReportEvent[] events = storage.getPendingEvents(BATCH);
-        if (events.length == 0) {
-            return;
-        }
-        // 1 marks them uploading while the batch is out.
-        storage.updateStatus(events, 1);
-        if (LogCollectServer.get().collect(sessionId, events)) {
-            storage.deleteEvents(events);
-        } else {
-            for (ReportEvent event : events) {
-                storage.markUploadFailed(event.clientIncrementId);
-            }
-        }
+        sender.upload(sender.queue.take(BATCH), false);
     }
 
     public void updateSessionId(String sessionId) {
@@ -42,5 +26,9 @@ public final class LogManager {
 
     public String getSessionId() {
         return sessionId;
+    }
+
+    public LogSender getSender() {
+        return sender;
     }
 }

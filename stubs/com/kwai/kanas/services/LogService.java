@@ -2,7 +2,11 @@ package com.kwai.kanas.services;
 
 import android.content.Context;
 
+import com.kwai.kanas.internal.LogSender;
+import com.kwai.kanas.internal.LogUploader;
+
 import evmero.storage.DbLogStorage;
+import server.ApiServer;
 
 /**
  * Stand-in for the Kanas log SDK's log service: it owns the log database and the log manager
@@ -16,7 +20,8 @@ public final class LogService {
 
     public LogService(Context context, String dbName) {
         logStorage = new DbLogStorage(context, dbName);
-        logManager = new LogManager(logStorage);
+        logManager = new LogManager(new LogSender(context, logStorage,
+                new LogUploader(ApiServer.baseUrl("log") + "rest/log/sdk/collect")));
     }
 
     public DbLogStorage getLogStorage() {

@@ -57,4 +57,9 @@ public abstract class ConfigBase {
     public Provider2<Boolean> getForceCollectIsp() {
         return null;
     }
+
+    /** Whether the mcc header may be sent; this config has no such option, so null. */
+    public Provider2<Boolean> getMccEnabled() {
+        return null;
+    }
 }

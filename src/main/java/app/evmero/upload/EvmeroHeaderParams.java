@@ -2,11 +2,11 @@ package app.evmero.upload;
 
 import appinfo.AppInfo;
 
-import com.kwai.kanas.KanasClient;
+import com.kwai.kanas.Kanas;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -19,7 +19,7 @@ import okhttp3.Request;
 import app.evmero.report.EvmeroConstants;
 import app.evmero.report.ReportEventBuilder;
 
-import app.util2.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Adds Evmero identity, platform and extra headers on top of the base header set.
@@ -35,16 +35,16 @@ public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
             return (Map) apply;
         }
         Map<String, String> headers = super.getHeaders();
-        ConfigBase config = KanasClient.getInstance().getConfig();
+        ConfigBase config = Kanas.get().getConfig();
         AppContext appContext = AppContext.INSTANCE;
         AppInfo appInfo = appContext.getAppInfo();
         headers.put("ud", appInfo.getUserId());
-        headers.put("iuid", config.getIuid());
+        headers.put("iuid", config.getIuId());
         headers.put("productName", appInfo.getProductName());
         // A missing device id is sent as an empty string instead of null.
         headers.put("did", StringUtils2.nullToEmpty((String) config.getDeviceId().get()));
         int platform = config.getPlatform();
-        Pattern pattern = ReportEventBuilder.PATTERN;
+        Pattern pattern = ReportEventBuilder.hexIdPattern;
         // Maps the numeric platform to its wire name; for example 2 gives ANDROID_PAD, and
         // anything outside 0 to 10 gives an empty string.
         switch (platform) {
@@ -89,21 +89,21 @@ public class EvmeroHeaderParams extends httpparams.BaseHeaderParams {
         // send an empty platform header.
         if (StringUtils2.isEmpty(str)) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Unknown platform : " + config.getPlatform());
-            config.getLogger().logException(illegalArgumentException);
+            config.getLogger().reportException(illegalArgumentException);
             if (appContext.isDebug()) {
                 throw illegalArgumentException;
             }
         }
         headers.put("platform", str);
-        Provider2<Map<String, String>> extraHeaders = KanasClient.getInstance().getConfig().getExtraHeaders();
+        Provider2<Map<String, String>> extraHeaders = Kanas.get().getConfig().getParams();
         // Extra headers are applied last, so they overwrite any earlier header with the same key.
         if (!(extraHeaders == null || extraHeaders.get() == null || extraHeaders.get().isEmpty())) {
             for (Map.Entry<String, String> entry : extraHeaders.get().entrySet()) {
                 headers.put(entry.getKey(), entry.getValue());
             }
         }
-        if (EvmeroConstants.MCC_CHECK_ENABLED) {
-            Provider2<Boolean> mccEnabled = KanasClient.getInstance().getConfig().getMccEnabled();
+        if (EvmeroConstants.enabledFlag) {
+            Provider2<Boolean> mccEnabled = Kanas.get().getConfig().getMccEnabled();
             // Drops the mcc header only when the flag is on and the provider returns false; a null
             // provider keeps it.
             if (mccEnabled != null && !mccEnabled.get().booleanValue()) {

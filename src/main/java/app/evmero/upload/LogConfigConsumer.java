@@ -3,15 +3,15 @@ package app.evmero.upload;
 import com.kwai.kanas.internal.EventData;
 import com.kwai.robust.PatchProxy;
 
-import core.AppContext;
+import app.AppContext;
 
-import net.Serializer;
+import json.JsonHelper;
 
-import storage.EvmeroStorage;
+import evmero.storage.SnapshotStore;
 
 import java.util.Objects;
 
-import logconfig.LogConfig;
+import logswitch.LogConfig;
 
 /**
  * Receives the outcome of a logger connectivity check; true applies and persists the config, false
@@ -40,16 +40,16 @@ public final class LogConfigConsumer implements io.reactivex.functions.Consumer 
             if (runnable != null) {
                 runnable.run();
             }
-            EvmeroStorage evmeroStorage = EvmeroStorage.getInstance();
+            SnapshotStore evmeroStorage = SnapshotStore.get();
             Objects.requireNonNull(evmeroStorage);
             // A patch may handle storage itself; when it does, the local write is skipped.
-            if (PatchProxy.applyVoidOneRefs(logConfig, evmeroStorage, EvmeroStorage.class, "5")) {
+            if (PatchProxy.applyVoidOneRefs(logConfig, evmeroStorage, SnapshotStore.class, "5")) {
                 return;
             }
             // Stores the config as JSON so it can be read back later.
-            evmeroStorage.getEditor().putString("debug_logger_config", Serializer.INSTANCE.toJson(logConfig));
+            evmeroStorage.edit().putString("debug_logger_config", JsonHelper.INSTANCE.toJson(logConfig));
             return;
         }
-        AppContext.INSTANCE.getLogger().warn("Evmero", "Failed to connect to logger.com");
+        AppContext.INSTANCE.getLogger().w("Evmero", "Failed to connect to logger.com");
     }
 }

@@ -2,7 +2,7 @@ package app.evmero.upload;
 
 import com.kwai.kanas.internal.LogSender;
 
-import app.util2.NetworkUtils;
+import network.NetworkUtils;
 
 /**
  * Triggered by a timer tick; uploads up to 500 queued logs, but only while the network is

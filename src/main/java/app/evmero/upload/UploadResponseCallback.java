@@ -7,7 +7,7 @@ import com.kwai.kanas.internal.LogUploader;
 import com.kwai.kanas.upload.response.KanasLogResponse;
 import com.kwai.robust.PatchProxy;
 
-import net.ResponseCallback;
+import network.ResponseCallback;
 
 /**
  * Turns a network response into exactly one terminal emitter signal.

@@ -9,17 +9,17 @@ import com.kwai.kanas.upload.response.KanasLogResponse;
 
 import java.util.Objects;
 
-import request.RequestParams;
+import httpparams.BaseHeaderParams;
 
 /**
  * Starts an upload when subscribed, posting the batch to the uploader's url.
  */
 public final class UploadSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final ClientLog.BatchReportEvent event;
-    public final RequestParams callback;
+    public final BaseHeaderParams callback;
     public final LogUploader uploader;
 
-    public UploadSubscriber(LogUploader logUploader, ClientLog.BatchReportEvent batchReportEvent, RequestParams requestParams) {
+    public UploadSubscriber(LogUploader logUploader, ClientLog.BatchReportEvent batchReportEvent, BaseHeaderParams requestParams) {
         this.uploader = logUploader;
         this.event = batchReportEvent;
         this.callback = requestParams;
@@ -29,7 +29,7 @@ public final class UploadSubscriber implements io.reactivex.ObservableOnSubscrib
     public final void subscribe(ObservableEmitter observableEmitter) {
         LogUploader logUploader = this.uploader;
         ClientLog.BatchReportEvent batchReportEvent = this.event;
-        RequestParams requestParams = this.callback;
+        BaseHeaderParams requestParams = this.callback;
         Objects.requireNonNull(logUploader);
         // The response callback owns the emitter, so every outcome ends the stream from there.
         EventData.getApiClient().post(logUploader.url, batchReportEvent, requestParams, KanasLogResponse.class, new UploadResponseCallback(logUploader, observableEmitter));

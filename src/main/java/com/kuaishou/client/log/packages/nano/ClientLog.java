@@ -73,16 +73,59 @@ public interface ClientLog {
 
     /** A batch of report events sent to the log server in one upload. */
     final class BatchReportEvent extends MessageNano {
+        public ReportEvent[] event;
+
         public BatchReportEvent() {
+            event = new ReportEvent[0];
             cachedSize = -1;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            for (ReportEvent one : event) {
+                if (one != null) {
+                    output.writeMessage(1, one);
+                }
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            for (ReportEvent one : event) {
+                if (one != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, one);
+                }
+            }
+            return size;
         }
 
         @Override
         public BatchReportEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
-                    return this;
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                        ReportEvent[] events = java.util.Arrays.copyOf(event, event.length + count);
+                        for (int i = event.length; i < events.length; i++) {
+                            events[i] = new ReportEvent();
+                            input.readMessage(events[i]);
+                            if (i < events.length - 1) {
+                                input.readTag();
+                            }
+                        }
+                        event = events;
+                        break;
+                    }
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
                 }
             }
         }

@@ -1,0 +1,43 @@
+package app.evmero.upload;
+
+import static org.junit.Assert.assertEquals;
+
+import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
+import com.kwai.kanas.Kanas;
+import com.kwai.kanas.internal.LogSender;
+
+import evmero.storage.DbLogStorage;
+import server.LogCollectServer;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogUploadTest {
+
+    @Test
+    public void aTimerWakeUpPostsThePendingLogsWithTheLogHeaders() {
+        DbLogStorage storage = Kanas.get().getLogService().getLogStorage();
+        storage.clearAll();
+        ReportEvent event = new ReportEvent();
+        event.sessionId = "s9";
+        long id = storage.insertEvent(event, 0);
+        int before = LogCollectServer.get().receivedCount();
+        LogSender sender = Kanas.get().getLogService().getLogManager().getSender();
+
+        new LogWakeupConsumer(sender).accept(0L);
+
+        List<ReportEvent> received = LogCollectServer.get().received();
+        assertEquals(before + 1, received.size());
+        assertEquals("s9", received.get(before).sessionId);
+        assertEquals(id, received.get(before).clientIncrementId);
+        assertEquals(0, storage.getPendingEvents(10).length);
+        Map<String, String> headers = new EvmeroHeaderParams().getHeaders();
+        assertEquals("ANDROID_PHONE", headers.get("platform"));
+        assertEquals("LLCRM", headers.get("productName"));
+    }
+}

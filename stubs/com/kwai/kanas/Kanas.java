@@ -44,6 +44,8 @@ public final class Kanas {
     public volatile ReportEventBuilder reportEventBuilder;
     public final java.util.concurrent.locks.ReentrantReadWriteLock rwLock = new java.util.concurrent.locks.ReentrantReadWriteLock();
     public volatile LogController logController;
+    public final java.util.concurrent.ConcurrentLinkedQueue<app.evmero.config.ShowListener> listeners =
+            new java.util.concurrent.ConcurrentLinkedQueue<>();
 
     private Kanas() {
     }
@@ -140,5 +142,35 @@ public final class Kanas {
             return;
         }
         getLogService().getLogStorage().insertEvent(event, 0);
+    }
+
+    /** Stores a page show event for upload, in a report event of the page's session. */
+    public void reportShowEvent(com.kuaishou.protobuf.log.event.nano.ClientEvent.ShowEvent showEvent,
+            String eventId, app.evmero.config.CommonParams commonParams) {
+        ReportEventBuilder builder = reportEventBuilder;
+        if (builder == null) {
+            Log.w("Kanas", "show event dropped: log sdk not started");
+            return;
+        }
+        ClientLog.ReportEvent event = builder.buildReportEvent();
+        event.eventPackage = new com.kuaishou.protobuf.log.event.nano.ClientEvent.EventPackage();
+        event.eventPackage.showEvent = showEvent;
+        addReportEvent(event, 0);
+    }
+
+    /** Sends the pending logs now. */
+    public void reportPending() {
+        if (isInitialized()) {
+            getLogService().getLogManager().flush();
+        }
+    }
+
+    /** Holds the SDK for a task that runs when a page's enter animation ends. */
+    public static final class AnimationListenerOwner {
+        public final Kanas evmero;
+
+        public AnimationListenerOwner(Kanas evmero) {
+            this.evmero = evmero;
+        }
     }
 }

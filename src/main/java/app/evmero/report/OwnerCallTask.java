@@ -1,6 +1,6 @@
 package app.evmero.report;
 
-import com.kwai.kanas.KanasClient.AnimationListenerOwner;
+import com.kwai.kanas.Kanas.AnimationListenerOwner;
 
 /**
  * Runs the owning client's pending reports.

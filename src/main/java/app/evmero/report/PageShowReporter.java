@@ -1,12 +1,12 @@
 package app.evmero.report;
 
 import app.evmero.config.ShowListener;
-import app.util2.StringUtils2;
+import util.StringUtils2;
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
-import com.kwai.kanas.KanasClient;
-import com.kwai.kanas.page.PageRecord;
+import com.kwai.kanas.Kanas;
+import com.kwai.evmero.page.PageRecord;
 import com.kwai.robust.PatchProxy;
-import element.PageElement;
+import e81.Element;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -16,17 +16,17 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  */
 public final class PageShowReporter implements PageEventCallback {
 
-  public final KanasClient evmero;
+  public final Kanas evmero;
 
-  public PageShowReporter(KanasClient evmero) {
+  public PageShowReporter(Kanas evmero) {
     this.evmero = evmero;
   }
 
   @Override
   public final void onPageEvent(PageRecord pageRecord, int type, int action, Integer actionType, Integer status, Long timeCost, boolean firstLoad, boolean isSubPage) {
-    KanasClient evmero = this.evmero;
+    Kanas evmero = this.evmero;
     Objects.requireNonNull(evmero);
-    if (!PatchProxy.isSupport(KanasClient.class) || !PatchProxy.applyVoid(new Object[]{pageRecord, type, action, actionType, status, timeCost, firstLoad, isSubPage}, evmero, KanasClient.class, "9")) {
+    if (!PatchProxy.isSupport(Kanas.class) || !PatchProxy.applyVoid(new Object[]{pageRecord, type, action, actionType, status, timeCost, firstLoad, isSubPage}, evmero, Kanas.class, "9")) {
       ClientEvent.ShowEvent showEvent = new ClientEvent.ShowEvent();
       showEvent.type = type;
       showEvent.action = action;
@@ -44,17 +44,17 @@ public final class PageShowReporter implements PageEventCallback {
         // Action 2 carries how long the page stayed, floored at 0.
         showEvent.stayLength = Math.max(0L, pageRecord.getStayLength());
       }
-      ReportEventBuilder reportEventBuilder = evmero.eventBuilder;
+      ReportEventBuilder reportEventBuilder = evmero.reportEventBuilder;
       // Without an event builder no packages can be built, so nothing is reported.
       if (reportEventBuilder != null) {
         showEvent.urlPackage = reportEventBuilder.buildUrlPackage(pageRecord);
-        showEvent.referUrlPackage = evmero.eventBuilder.buildUrlPackage(pageRecord.referPage);
+        showEvent.referUrlPackage = evmero.reportEventBuilder.buildUrlPackage(pageRecord.referPage);
         PageRecord referPageRecord = pageRecord.referPage;
         if (referPageRecord != null && referPageRecord.getElement() != null) {
-          PageElement element = referPageRecord.getElement();
-          showEvent.referElementPackage = evmero.eventBuilder.buildElementPackage(element.name, element.type);
+          Element element = referPageRecord.getElement();
+          showEvent.referElementPackage = evmero.reportEventBuilder.buildElementPackage(element.name, element.type);
         }
-        showEvent.contentPackage = StringUtils2.toContentPackage(pageRecord.getDetails());
+        showEvent.contentPackage = StringUtils2.nullToEmpty(pageRecord.getDetails());
         ConcurrentLinkedQueue<ShowListener> concurrentLinkedQueue = evmero.listeners;
         if (concurrentLinkedQueue != null) {
           // One failing listener must not stop the others or the report; its exception is

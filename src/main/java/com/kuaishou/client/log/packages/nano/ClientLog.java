@@ -18,6 +18,7 @@ public interface ClientLog {
         public String timeZone = "";
         public com.kuaishou.protobuf.log.nano.ClientCommon.CommonPackage commonPackage;
         public com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage;
+        public com.kuaishou.protobuf.log.event.nano.ClientEvent.EventPackage eventPackage;
 
         public ReportEvent() {
             clientIncrementId = 0L;

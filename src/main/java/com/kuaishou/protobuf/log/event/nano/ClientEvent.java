@@ -102,4 +102,41 @@ public interface ClientEvent {
             }
         }
     }
+
+    /** A page shown (action 1, with its load time) or left (action 2, with the stay length). */
+    final class ShowEvent extends MessageNano {
+        public int type;
+        public int action;
+        public int status;
+        public int actionType;
+        public long timeCost;
+        public boolean firstLoad;
+        public boolean subPage;
+        public long stayLength;
+        public UrlPackage urlPackage;
+        public UrlPackage referUrlPackage;
+        public ElementPackage referElementPackage;
+        public String contentPackage = "";
+
+        @Override
+        public ShowEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+    }
+
+    /** The event a report event carries. */
+    final class EventPackage extends MessageNano {
+        public ShowEvent showEvent;
+
+        @Override
+        public EventPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) return this;
+            }
+        }
+    }
 }

@@ -1,10 +1,10 @@
 package com.kwai.kanas.helper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 
+import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
 
 import evmero.storage.DbLogStorage;
@@ -12,12 +12,10 @@ import evmero.storage.SnapshotStore;
 import stat.evmero.AppUsageSnapshotTask;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +34,11 @@ public class AppUsageStatHelperTest {
         assertEquals(5000L, SnapshotStore.get().getAppUsageSnapshotDuration());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        ShadowLog.clear();
         helper.reportNow(SystemClock.elapsedRealtime());
 
         assertEquals(0L, SnapshotStore.get().getAppUsageSnapshotDuration());
-        assertEquals(1, storage.getPendingEvents(10).length);
-        List<ShadowLog.LogItem> stats = ShadowLog.getLogsForTag("Kanas");
-        assertTrue(stats.get(0).msg, stats.get(0).msg.contains("\"appUseDuration\":8000"));
+        ReportEvent[] pending = storage.getPendingEvents(10);
+        assertEquals(1, pending.length);
+        assertEquals(8000L, pending[0].statPackage.appUsageStatEvent.appUseDuration);
     }
 }

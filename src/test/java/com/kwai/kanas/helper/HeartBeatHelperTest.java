@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;
 
+import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
 
 import evmero.storage.DbLogStorage;
@@ -31,6 +32,9 @@ public class HeartBeatHelperTest {
 
         assertEquals(1, helper.heartBeatCount);
         assertEquals(now, helper.lastReportTime);
-        assertEquals(1, storage.getPendingEvents(10).length);
+        ReportEvent[] pending = storage.getPendingEvents(10);
+        assertEquals(1, pending.length);
+        assertEquals(1, pending[0].statPackage.heartBeatEvent.seq);
+        assertEquals(60_000, pending[0].statPackage.heartBeatEvent.appUseDuration);
     }
 }

@@ -34,6 +34,12 @@ public interface ClientLog {
             if (!sessionId.equals("")) {
                 output.writeString(3, sessionId);
             }
+            if (timeZone != null && !timeZone.equals("")) {
+                output.writeString(4, timeZone);
+            }
+            if (statPackage != null) {
+                output.writeMessage(7, statPackage);
+            }
             super.writeTo(output);
         }
 
@@ -45,6 +51,12 @@ public interface ClientLog {
             }
             if (!sessionId.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(3, sessionId);
+            }
+            if (timeZone != null && !timeZone.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(4, timeZone);
+            }
+            if (statPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(7, statPackage);
             }
             return size;
         }
@@ -61,6 +73,15 @@ public interface ClientLog {
                         break;
                     case 26:
                         sessionId = input.readString();
+                        break;
+                    case 34:
+                        timeZone = input.readString();
+                        break;
+                    case 58:
+                        if (statPackage == null) {
+                            statPackage = new com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage();
+                        }
+                        input.readMessage(statPackage);
                         break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) {

@@ -1,6 +1,7 @@
 package com.kuaishou.client.log.stat.packages.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -41,10 +42,43 @@ public interface ClientStat {
         }
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (appUsageStatEvent != null) {
+                output.writeMessage(10, appUsageStatEvent);
+            }
+            if (heartBeatEvent != null) {
+                output.writeMessage(11, heartBeatEvent);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (appUsageStatEvent != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(10, appUsageStatEvent);
+            }
+            if (heartBeatEvent != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(11, heartBeatEvent);
+            }
+            return size;
+        }
+
+        @Override
         public StatPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                if (tag == 82) {
+                    if (appUsageStatEvent == null) {
+                        appUsageStatEvent = new AppUsageStatEvent();
+                    }
+                    input.readMessage(appUsageStatEvent);
+                } else if (tag == 90) {
+                    if (heartBeatEvent == null) {
+                        heartBeatEvent = new HeartBeatEvent();
+                    }
+                    input.readMessage(heartBeatEvent);
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
@@ -168,10 +202,40 @@ public interface ClientStat {
         public com.kuaishou.protobuf.log.event.nano.ClientEvent.UrlPackage lastUrlPackage;
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (appUseDuration != 0L) {
+                output.writeUInt64(1, appUseDuration);
+            }
+            if (lastUrlPackage != null) {
+                output.writeMessage(2, lastUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (appUseDuration != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, appUseDuration);
+            }
+            if (lastUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, lastUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
         public AppUsageStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                if (tag == 8) {
+                    appUseDuration = input.readUInt64();
+                } else if (tag == 18) {
+                    if (lastUrlPackage == null) {
+                        lastUrlPackage = new com.kuaishou.protobuf.log.event.nano.ClientEvent.UrlPackage();
+                    }
+                    input.readMessage(lastUrlPackage);
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
@@ -185,10 +249,45 @@ public interface ClientStat {
         public int appUseDuration;
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (seq != 0) {
+                output.writeUInt32(1, seq);
+            }
+            if (uploadFrequency != 0) {
+                output.writeUInt32(2, uploadFrequency);
+            }
+            if (appUseDuration != 0) {
+                output.writeUInt32(3, appUseDuration);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (seq != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, seq);
+            }
+            if (uploadFrequency != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uploadFrequency);
+            }
+            if (appUseDuration != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, appUseDuration);
+            }
+            return size;
+        }
+
+        @Override
         public HeartBeatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                if (tag == 8) {
+                    seq = input.readUInt32();
+                } else if (tag == 16) {
+                    uploadFrequency = input.readUInt32();
+                } else if (tag == 24) {
+                    appUseDuration = input.readUInt32();
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }

@@ -47,6 +47,14 @@ public final class AppContext {
             android.util.Log.i(tag, message);
         }
 
+        public void w(String tag, String message) {
+            android.util.Log.w(tag, message);
+        }
+
+        public void e(String tag, String message) {
+            android.util.Log.e(tag, message);
+        }
+
         public void e(String tag, String message, Throwable error) {
             android.util.Log.e(tag, message, error);
         }
@@ -69,4 +77,32 @@ public final class AppContext {
             android.util.Log.wtf("AppContext", "fatal error", throwable);
         }
     };
+
+    public Config getConfig() {
+        return CONFIG;
+    }
+
+    private static final Config CONFIG = new Config();
+
+    /** App-wide collection switches. */
+    public static final class Config {
+        /** The app keeps MAC addresses out of its device log. */
+        public boolean isCollectMacEnabled() {
+            return false;
+        }
+    }
+
+    /** "test" while the app talks to the test servers, else "online". */
+    public String getEnvironmentName() {
+        return AppEnv.isTestEnv() ? "test" : "online";
+    }
+
+    /** The app build as requests and logs carry it. */
+    public appinfo.AppInfo getAppInfo() {
+        return getCommonParams();
+    }
+
+    public boolean isDebug() {
+        return AppEnv.isDebug();
+    }
 }

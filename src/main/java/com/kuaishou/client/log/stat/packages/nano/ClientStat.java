@@ -1,6 +1,7 @@
 package com.kuaishou.client.log.stat.packages.nano;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.kuaishou.client.log.event.packages.nano.ClientEvent;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
@@ -32,16 +33,52 @@ public interface ClientStat {
         public WiFiStatEvent wifiStatEvent;
         public VideoQosStatEvent videoQosStatEvent;
         public CdnResourceLoadStatEvent cdnResourceLoadStatEvent;
+        public AppUsageStatEvent appUsageStatEvent;
+        public HeartBeatEvent heartBeatEvent;
+        public DeviceStatEvent deviceStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
         }
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (appUsageStatEvent != null) {
+                output.writeMessage(10, appUsageStatEvent);
+            }
+            if (heartBeatEvent != null) {
+                output.writeMessage(11, heartBeatEvent);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (appUsageStatEvent != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(10, appUsageStatEvent);
+            }
+            if (heartBeatEvent != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(11, heartBeatEvent);
+            }
+            return size;
+        }
+
+        @Override
         public StatPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                if (tag == 82) {
+                    if (appUsageStatEvent == null) {
+                        appUsageStatEvent = new AppUsageStatEvent();
+                    }
+                    input.readMessage(appUsageStatEvent);
+                } else if (tag == 90) {
+                    if (heartBeatEvent == null) {
+                        heartBeatEvent = new HeartBeatEvent();
+                    }
+                    input.readMessage(heartBeatEvent);
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }
@@ -150,6 +187,177 @@ public interface ClientStat {
 
         @Override
         public VideoQosStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Time the app was used in the foreground since the last report, and the page it was on. */
+    final class AppUsageStatEvent extends MessageNano {
+        public long appUseDuration;
+        public com.kuaishou.protobuf.log.event.nano.ClientEvent.UrlPackage lastUrlPackage;
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (appUseDuration != 0L) {
+                output.writeUInt64(1, appUseDuration);
+            }
+            if (lastUrlPackage != null) {
+                output.writeMessage(2, lastUrlPackage);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (appUseDuration != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(1, appUseDuration);
+            }
+            if (lastUrlPackage != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, lastUrlPackage);
+            }
+            return size;
+        }
+
+        @Override
+        public AppUsageStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 8) {
+                    appUseDuration = input.readUInt64();
+                } else if (tag == 18) {
+                    if (lastUrlPackage == null) {
+                        lastUrlPackage = new com.kuaishou.protobuf.log.event.nano.ClientEvent.UrlPackage();
+                    }
+                    input.readMessage(lastUrlPackage);
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One heartbeat: its number, the report interval and the foreground time it covers. */
+    final class HeartBeatEvent extends MessageNano {
+        public int seq;
+        public int uploadFrequency;
+        public int appUseDuration;
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (seq != 0) {
+                output.writeUInt32(1, seq);
+            }
+            if (uploadFrequency != 0) {
+                output.writeUInt32(2, uploadFrequency);
+            }
+            if (appUseDuration != 0) {
+                output.writeUInt32(3, appUseDuration);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (seq != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(1, seq);
+            }
+            if (uploadFrequency != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(2, uploadFrequency);
+            }
+            if (appUseDuration != 0) {
+                size += CodedOutputByteBufferNano.computeUInt32Size(3, appUseDuration);
+            }
+            return size;
+        }
+
+        @Override
+        public HeartBeatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 8) {
+                    seq = input.readUInt32();
+                } else if (tag == 16) {
+                    uploadFrequency = input.readUInt32();
+                } else if (tag == 24) {
+                    appUseDuration = input.readUInt32();
+                } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The device's state: screen, battery, memory, disk, ids, notification and permission settings. */
+    final class DeviceStatEvent extends MessageNano {
+        public String osVersion = "";
+        public String model = "";
+        public int densityDpi;
+        public int screenWidth;
+        public int screenHeight;
+        public int battery;
+        public int batteryTemperature;
+        public boolean charging;
+        public String shumengId = "";
+        public String umengId = "";
+        public String androidId = "";
+        public int memory;
+        public int cpuCores;
+        public double memoryUsage;
+        public double cpuUsage;
+        public float volume;
+        public float brightness;
+        public boolean usingEarphone;
+        public int diskAll;
+        public int diskFree;
+        public int appDiskUsed;
+        public String imsi = "";
+        public String imei = "";
+        public String[] imeis = new String[0];
+        public String oaid = "";
+        public NotificationSettingPackage notificationSetting;
+        public SwitchAuthorizationStatusPackage[] permissionAuthorizationStatus = new SwitchAuthorizationStatusPackage[0];
+        public String mac = "";
+
+        @Override
+        public DeviceStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** Whether the app may post notifications (2 off, 3 on). */
+    final class NotificationSettingPackage extends MessageNano {
+        public int notificationCenterSetting;
+
+        @Override
+        public NotificationSettingPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One permission by name and whether it is granted (2 no, 3 yes). */
+    final class SwitchAuthorizationStatusPackage extends MessageNano {
+        public String name = "";
+        public int status;
+
+        @Override
+        public SwitchAuthorizationStatusPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -9,7 +9,8 @@ import java.util.Map;
  * Stand-in for the fans-group endpoints of the live API server: praise and reward raise the
  * caller's intimacy with the anchor (praise by 1, a reward by 10 times its scene, at least 10),
  * an anchor's group is public or hidden by the status it last set, and a share panel hands out a
- * token that parseToken turns back into the live stream.
+ * token that parseToken turns back into the live stream. Paying coins to light an anchor's badge
+ * is a purchase: like every billing stand-in it answers unpaid (no coins in the wallet).
  */
 final class FansGroupServer {
 
@@ -18,6 +19,8 @@ final class FansGroupServer {
     static final String PATH_PUBLIC_STATUS = "/n/live/fansGroupV2/update/public/status";
     static final String PATH_SHARE_PANEL = "/n/live/audience/welviLio/sharePanel";
     static final String PATH_PARSE_TOKEN = "/n/live/fansGroupV2/share/parseToken";
+    static final String PATH_PAY = "/n/live/fansGroupV2/pay/light";
+    static final int ERROR_INSUFFICIENT_BALANCE = 20301;
 
     private final Map<String, Long> intimacy = new HashMap<>();
     private final Map<String, Integer> publicStatus = new HashMap<>();
@@ -25,7 +28,7 @@ final class FansGroupServer {
 
     static boolean serves(String path) {
         return path.equals(PATH_PRAISE) || path.equals(PATH_REWARD) || path.equals(PATH_PUBLIC_STATUS)
-                || path.equals(PATH_SHARE_PANEL) || path.equals(PATH_PARSE_TOKEN);
+                || path.equals(PATH_SHARE_PANEL) || path.equals(PATH_PARSE_TOKEN) || path.equals(PATH_PAY);
     }
 
     synchronized String answer(String path, JsonObject form) {
@@ -59,6 +62,14 @@ final class FansGroupServer {
                 answer.addProperty("authorId", authorId);
                 answer.addProperty("status", publicStatus.get(authorId));
                 break;
+            }
+            case PATH_PAY: {
+                String authorId = ShareServer.string(form, "authorId");
+                String bizType = ShareServer.string(form, "bizType");
+                if (authorId == null || authorId.isEmpty() || bizType == null || bizType.isEmpty()) {
+                    return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "authorId or bizType missing").toString();
+                }
+                return ApiServer.error(ERROR_INSUFFICIENT_BALANCE, "insufficient coin balance").toString();
             }
             case PATH_SHARE_PANEL: {
                 String liveStreamId = ShareServer.string(form, "liveStreamId");

@@ -38,4 +38,9 @@ public interface WelviLioApi {
     @FormUrlEncoded
     @POST("n/live/fansGroupV2/share/parseToken")
     Observable<ApiResponse<ShareTokenInfo> > parseShareToken(@Field("shareToken") String shareToken);
+
+    /** Pays coins to light the anchor's fans-group badge for the biz type. */
+    @FormUrlEncoded
+    @POST("n/live/fansGroupV2/pay/light")
+    Observable<ApiResponse<response.FansGroupPayResponse> > payCoin(@Field("authorId") String authorId, @Field("source") int source, @Field("bizType") String bizType);
 }

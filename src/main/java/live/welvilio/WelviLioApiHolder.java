@@ -15,4 +15,9 @@ public final class WelviLioApiHolder {
         Object apply = PatchProxy.apply((Object[]) null, this, WelviLioApiHolder.class, "1");
         return apply != PatchProxyResult.class ? (WelviLioApi) apply : (WelviLioApi) ServiceLocator.get(215114460);
     }
+
+    /** Pays coins to light the author's fans-group badge. */
+    public static io.reactivex.Observable<response.ApiResponse<response.FansGroupPayResponse>> payCoinForWelviLio(String authorId, int source, String bizType) {
+        return instance.getApi().payCoin(authorId, source, bizType);
+    }
 }

@@ -19,7 +19,7 @@ public final class PopupBackKeyListener implements View.OnKeyListener {
         // actions on a cancelable popup are left unhandled.
         boolean handled = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (popup.settings.cancelable) {
+            if (popup.settings.cancelable && popup.settings.dismissOnBackPressed) {
                 if (event.getAction() != KeyEvent.ACTION_DOWN || !popup.isShowing()) {
                     return handled;
                 }

@@ -26,10 +26,11 @@ import popup.adapter.ButtonAdapter;
 import popup.adapter.ContentAdapter;
 import popup.adapter.HeaderAdapter;
 import popup.dialog.InputDialog;
+import popup.dialog.LayoutResPopupInterface;
 
 import response.FansGroupPayResponse;
 
-import utility.DialogCallback;
+import build.BuildFlags;
 import util.StringUtils2;
 
 /**
@@ -84,7 +85,7 @@ public final class WelviLioPayHelper {
         // An empty bizType ends the flow without a request; debug builds throw instead so the bad
         // extra is seen.
         if (StringUtils2.isEmpty(bizType)) {
-            if (DialogCallback.DEBUG) {
+            if (BuildFlags.DEBUG) {
                 IllegalArgumentException exception = new IllegalArgumentException("bizType is Illegal , extra is " + extra);
                 // Every exit path, the throw included, must report method exit to the patch
                 // framework.
@@ -137,24 +138,24 @@ public final class WelviLioPayHelper {
         // Logged before building so every attempt to show the popup is counted.
         WelviLioPayLogger.logRelightenPopupShow();
         InputDialog.Builder builder = new InputDialog.Builder(activity);
-        builder.addAdapter(new LightDialogAdapter());
+        builder.addCustomizer(new LightDialogAdapter());
         builder.setCloseButtonVisible(false);
-        builder.setTopImage(2131231965);
-        builder.setTitleText(2131758593);
-        builder.setContentText(2131758586);
-        builder.setPositiveText(2131758585);
-        builder.setNegativeText(R.string.cancel);
+        builder.setIconResource(2131231965);
+        builder.setTitleResId(2131758593);
+        builder.setContentResId(2131758586);
+        builder.setPositiveTextRes(2131758585);
+        builder.setNegativeTextRes(R.string.cancel);
         // Back press and outside touch cancel the dialog, which reaches the callback as false
         // through PopupCancelListener.
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);
         builder.setDismissOnBackPressed(true);
         builder.setOnCancelListener(new PopupCancelListener(callback));
-        builder.onPositive(new PopupConfirmListener(callback));
-        builder.addAdapter(new ButtonAdapter());
-        builder.addAdapter(new ContentAdapter());
-        builder.addAdapter(new HeaderAdapter());
-        builder.setViewCreator(new PopupInterface.LayoutViewCreator(2131558613));
+        builder.setPositiveListener(new PopupConfirmListener(callback));
+        builder.addCustomizer(new ButtonAdapter());
+        builder.addCustomizer(new ContentAdapter());
+        builder.addCustomizer(new HeaderAdapter());
+        builder.setPopupInterface(new LayoutResPopupInterface(2131558613));
         builder.show(PopupInterface.DEFAULT_SHOW_LISTENER);
         PatchProxy.onMethodExit(WelviLioPayHelper.class, "3");
     }

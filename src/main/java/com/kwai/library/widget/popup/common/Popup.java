@@ -120,6 +120,10 @@ public abstract class Popup {
 
         public boolean cancelable = true;
         public boolean canceledOnTouchOutside = true;
+        /** Whether the back key cancels the popup (when it is cancelable). */
+        public boolean dismissOnBackPressed = true;
+        /** Told when the popup is cancelled (back key, outside touch, cancel()); null for none. */
+        public PopupInterface.OnCancelListener cancelListener;
         /** Whether an outside touch that cancels the popup still reaches what lies behind. */
         public boolean penetrateOutsideTouch;
         /** Runs the enter animation; null for none. */

@@ -118,6 +118,9 @@ public class c_2 extends Popup {
             return;
         }
         dismiss(dismissType);
+        if (settings.cancelListener != null) {
+            settings.cancelListener.onCancel(this, dismissType);
+        }
     }
 
     // ------------------------------------------------------------------------------------------
@@ -455,7 +458,7 @@ public class c_2 extends Popup {
         @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
-                if (settings.cancelable) {
+                if (settings.cancelable && settings.dismissOnBackPressed) {
                     d(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
@@ -504,6 +507,16 @@ public class c_2 extends Popup {
         /** Short name of setPopupInterface. */
         public <T extends b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
             this.viewCallback = viewCallback;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.dismissOnBackPressed = dismissOnBackPressed;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
+            this.cancelListener = cancelListener;
             return (T) this;
         }
 

@@ -108,6 +108,11 @@ public class StringUtils2 {
     }
 
     /** text, or "" when it is null. */
+    /** text, or fallback when text is null or empty. */
+    public static String orDefault(String text, String fallback) {
+        return text == null || text.isEmpty() ? fallback : text;
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

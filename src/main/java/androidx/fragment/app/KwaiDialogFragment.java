@@ -9,7 +9,7 @@ import android.view.Window;
  * The app's dialog fragment base: subclasses may prepare state before creation (O4), keep the
  * default dialog window animation (useDefaultAnimations) and take show and dismiss listeners.
  */
-public class KwaiDialogFragment extends DialogFragment {
+public class KwaiDialogFragment extends com.trello.rxlifecycle3.components.support.RxDialogFragment {
     private DialogInterface.OnDismissListener onDismissListener;
 
     /** Runs before the fragment is created, e.g. to make sure arguments exist. */

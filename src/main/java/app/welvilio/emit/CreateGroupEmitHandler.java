@@ -15,7 +15,7 @@ import fansgrouplog.WelviLioLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import marker.MapMarker;
+import fansmodel.MapMarker;
 
 /**
  * Opens the dialog for creating a fans group chat, either from emit data alone or from prepared

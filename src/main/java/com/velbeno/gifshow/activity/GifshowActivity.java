@@ -86,6 +86,11 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         });
     }
 
+    /** Ends a stream at the end of the part of this page's lifecycle it was bound in (destroy, once created). */
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindToLifecycle() {
+        return com.trello.rxlifecycle3.android.RxLifecycleAndroid.bindActivity(lifecycle());
+    }
+
     /** Whether the page is in front of the user (resumed). */
     public boolean isPageVisible() {
         return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);

@@ -28,9 +28,9 @@ import avatar.PluginLoaderContext;
 import calrario.binding.ViewBindable;
 
 import util.StringUtils2;
-import util.ViewFinder;
+import util.ViewBindUtils;
 
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 import chat.upload.CreateDialogClickListener;
 
@@ -52,7 +52,7 @@ public class LiveWelviLioChatCreateDialogFragment
             return;
         }
         if (groupNameView != null && groupInfo != null) {
-            groupNameView.setText(StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString4(2131763482)));
+            groupNameView.setText(StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482)));
         }
     }
 
@@ -66,7 +66,7 @@ public class LiveWelviLioChatCreateDialogFragment
     }
 
     public interface OnGroupNameListener {
-        void onConfirm(@NonNull String groupName);
+        void onGroupName(@NonNull String groupName);
     }
 
     @Override
@@ -150,10 +150,10 @@ public class LiveWelviLioChatCreateDialogFragment
         if (PatchProxy.applyVoidOneRefs(rootView, this, LiveWelviLioChatCreateDialogFragment.class, "4")) {
             return;
         }
-        avatarView = (KwaiImageView) ViewFinder.findView(rootView, R.id.popup_avatar);
-        groupNameView = (TextView) ViewFinder.findView(rootView, R.id.popup_group_name);
-        ViewFinder.bindClick(rootView, new CreateDialogClickListener(this), R.id.popup_close);
-        ViewFinder.bindClick(rootView, new com.velbeno.gifshow.widget.ViewClickListener() {
+        avatarView = (KwaiImageView) ViewBindUtils.findView(rootView, R.id.popup_avatar);
+        groupNameView = (TextView) ViewBindUtils.findView(rootView, R.id.popup_group_name);
+        ViewBindUtils.bindClick(rootView, new CreateDialogClickListener(this), R.id.popup_close);
+        ViewBindUtils.bindClick(rootView, new com.velbeno.gifshow.widget.ViewClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
@@ -164,8 +164,8 @@ public class LiveWelviLioChatCreateDialogFragment
                 if (listener != null && groupInfo != null && userInfo != null) {
                     // An empty group name falls back to the default string, the same one shown by
                     // refreshGroupName, so the user confirms the name they saw.
-                    String name = StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString4(2131763482));
-                    listener.onConfirm(name);
+                    String name = StringUtils2.orDefault(groupInfo.mSocialGroupName, ResourceUtils.getString(2131763482));
+                    listener.onGroupName(name);
                     boolean selected = isSelected;
                     UserInfo user = userInfo;
                 }

@@ -96,6 +96,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1596841652, "storage.KeyValueStore");
         IMPLEMENTATIONS.put(-1718536792, "card.UserCardService");
         IMPLEMENTATIONS.put(1208697459, "comment.plugin.CommentPluginImpl");
+        IMPLEMENTATIONS.put(1733870463, "app.plugin.chat.GroupChatPluginImpl");
     }
 
     private ServiceLocator() {

@@ -11,6 +11,11 @@ public final class StringUtils2 {
         return text == null || text.isEmpty();
     }
 
+    /** text without its leading and trailing blanks; "" for null. */
+    public static String trim(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

@@ -1,8 +1,8 @@
 package chat.upload;
 
 import app.io.FileNames;
-import app.util.StreamUtils;
-import app.util.StringUtils2;
+import ioutil.StreamUtils;
+import util.StringUtils2;
 
 import com.facebook.common.memory.PooledByteBuffer;
 import com.facebook.common.memory.PooledByteBufferInputStream;
@@ -78,8 +78,8 @@ public final class ChatHeadDownloader implements ObservableOnSubscribe {
             } finally {
                 // Both streams close even if the copy throws; a null outputStream is passed when
                 // opening the file failed.
-                StreamUtils.closeInputQuietly(inputStream);
-                StreamUtils.closeOutputQuietly(outputStream);
+                StreamUtils.closeQuietly(inputStream);
+                StreamUtils.closeQuietly(outputStream);
             }
             emitter.onNext(tempFile.getAbsolutePath());
             emitter.onComplete();

@@ -1,6 +1,6 @@
 package chat.upload;
 
-import app.plugin.PluginManager;
+import plugin.PluginManager;
 import app.plugin.chat.GroupChatPlugin;
 
 import com.kwai.component.welvilio.chat.WelviLioAvatarLoader;

@@ -4,11 +4,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.chat.db.ImConfig;
-import app.log.Logger2;
+import logging.Logger2;
 import app.net.RequestHelper;
-import app.upload.FilePathUtils;
+import upload.FilePathUtils;
 
-import com.kwai.chat.sdk.signal.SignalClient;
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
 import com.kwai.component.welvilio.chat.WelviLioAvatarLoader;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
@@ -52,12 +52,12 @@ public final class FileUploader implements ObservableOnSubscribe {
         String bizId = UploadRequestFactory.BIZ_ID;
         String tag = RequestHelper.createTag("0");
         Objects.requireNonNull(KwaiIMManagerInternal.getDefaultInstance());
-        String appId = SignalClient.getInstance().getConfig().getAppId();
+        String appId = KwaiSignalClient.getInstance().getConfig().getAppId();
         if (TextUtils.isEmpty(path)) {
             // An empty or null path fails with -100 before any request is built.
             callback.onError(-100, "file is null");
         } else {
-            if (!FilePathUtils.isLocalFile(path)) {
+            if (!FilePathUtils.isLocalUri(path)) {
                 callback.onSuccess(path);
             } else if (path == null) {
                 callback.onError(-100, "file is null");

@@ -43,7 +43,7 @@ public class UploadResultCallback implements UploadManager.StringUploadCallback 
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onSuccess(String result) {
         String url = (String) result;
         if (PatchProxy.applyVoidOneRefs(url, this, UploadResultCallback.class, "2")) {
             return;

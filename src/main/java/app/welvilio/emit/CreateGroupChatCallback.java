@@ -13,7 +13,7 @@ import fansgrouplog.WelviLioLogger;
 
 import io.reactivex.functions.Consumer;
 
-import pagecontrol.FansGroupPageController;
+import app.fansevent.WelviLioPageController;
 
 import schedulers.AppSchedulers;
 
@@ -48,15 +48,15 @@ public final class CreateGroupChatCallback
         if (!PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
           WelviLioLogger.log("WelviLioEmitHandler", ResultSuccessLog.INSTANCE);
           ToastPopup.makeText(2131821813, 2131763546);
-          FansGroupPageController controller = FansGroupPageController.INSTANCE;
+          WelviLioPageController controller = WelviLioPageController.INSTANCE;
           int viewTag = emitData.mViewTag;
           // The event is sent unless a patch on FansGroupPageController handles it first.
-          if (!PatchProxy.isSupport(FansGroupPageController.class) || !PatchProxy.applyVoidOneRefs(viewTag, controller, FansGroupPageController.class, "3")) {
+          if (!PatchProxy.isSupport(WelviLioPageController.class) || !PatchProxy.applyVoidOneRefs(viewTag, controller, WelviLioPageController.class, "3")) {
             JsonBuilder builder = JsonBuilder.create();
             builder.putString("type", "create_chatgroup_net_complete");
             String json = builder.toJsonString();
             // Sends the event to the page identified by the mViewTag captured in the emit data.
-            KrnDelegate2.INSTANCE.sendEvent(viewTag, "fans_group", json);
+            KrnDelegate2.INSTANCE.sendInstanceEvent(viewTag, "fans_group", json);
           }
         }
       }

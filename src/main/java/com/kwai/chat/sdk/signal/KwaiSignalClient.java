@@ -59,6 +59,23 @@ public class KwaiSignalClient {
         return ImServer.APP_ID;
     }
 
+    /** The client's settings as its requests carry them. */
+    public Config getConfig() {
+        return new Config(String.valueOf(getAppId()));
+    }
+
+    public static final class Config {
+        private final String appId;
+
+        public Config(String appId) {
+            this.appId = appId;
+        }
+
+        public String getAppId() {
+            return appId;
+        }
+    }
+
     /** Sends one command over the long link and waits for the answer. */
     public GroupResponse sendSync(String command, byte[] data) {
         return sendSync(command, data, 10000);

@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import scheduler.AppSchedulers;
+import schedulers.AppSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,6 +56,6 @@ public final class WelviLioAvatarLoader {
                 .toObservable()
                 .flatMap(NameFetchFunction.INSTANCE)
                 .flatMap(new ConversationIdMapper(ownerChatId, name))
-                .subscribeOn(AppSchedulers.background);
+                .subscribeOn(AppSchedulers.BACKGROUND);
     }
 }

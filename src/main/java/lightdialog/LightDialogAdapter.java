@@ -1,6 +1,7 @@
 package lightdialog;
 
-import android.widget.ImageView;
+import android.graphics.Typeface;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -10,16 +11,17 @@ import popup.decor.Decorator;
 import popup.dialog.InputDialog;
 
 /**
- * The fans-group light badge dialog: the badge image at the top keeps its proportions across the
- * dialog's width.
+ * Style of the fans-group badge dialog: the confirm button in the badge colour, bold.
  */
-public class LightDialogAdapter implements Decorator<InputDialog> {
+public final class LightDialogAdapter implements Decorator<InputDialog> {
+    static final int BADGE_COLOR = 0xFFFF5000;
+
     @Override
     public void apply(@NonNull InputDialog dialog) {
-        ImageView icon = dialog.j(R.id.icon);
-        if (icon != null) {
-            icon.setAdjustViewBounds(true);
-            icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        TextView positive = dialog.j(R.id.positive);
+        if (positive != null) {
+            positive.setTextColor(BADGE_COLOR);
+            positive.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 }

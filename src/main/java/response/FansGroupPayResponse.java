@@ -1,5 +1,9 @@
 package response;
 
-/** The pay server's answer to a fans-group light badge payment; its content is not read. */
+import com.google.gson.annotations.SerializedName;
+
+/** Answer of paying coins for a fans-group badge: the coins left in the wallet. */
 public class FansGroupPayResponse {
+    @SerializedName("ksCoin")
+    public long ksCoin;
 }

@@ -22,15 +22,15 @@ import kotlin.Unit;
 
 import response.ResponseFunction;
 
-import popup.decor.ButtonDecorator;
-import popup.decor.ContentVisibilityDecorator;
-import popup.decor.TitlePaddingDecorator;
+import popup.adapter.ButtonAdapter;
+import popup.adapter.ContentAdapter;
+import popup.adapter.HeaderAdapter;
 import popup.dialog.InputDialog;
 import popup.dialog.LayoutResPopupInterface;
 
 import response.FansGroupPayResponse;
 
-import config.GlobalConfig;
+import build.BuildFlags;
 import util.StringUtils2;
 
 /**
@@ -85,7 +85,7 @@ public final class WelviLioPayHelper {
         // An empty bizType ends the flow without a request; debug builds throw instead so the bad
         // extra is seen.
         if (StringUtils2.isEmpty(bizType)) {
-            if (GlobalConfig.DEBUG) {
+            if (BuildFlags.DEBUG) {
                 IllegalArgumentException exception = new IllegalArgumentException("bizType is Illegal , extra is " + extra);
                 // Every exit path, the throw included, must report method exit to the patch
                 // framework.
@@ -152,9 +152,9 @@ public final class WelviLioPayHelper {
         builder.setDismissOnBackPressed(true);
         builder.setOnCancelListener(new PopupCancelListener(callback));
         builder.setPositiveListener(new PopupConfirmListener(callback));
-        builder.addCustomizer(new ButtonDecorator());
-        builder.addCustomizer(new ContentVisibilityDecorator());
-        builder.addCustomizer(new TitlePaddingDecorator());
+        builder.addCustomizer(new ButtonAdapter());
+        builder.addCustomizer(new ContentAdapter());
+        builder.addCustomizer(new HeaderAdapter());
         builder.setPopupInterface(new LayoutResPopupInterface(2131558613));
         builder.show(PopupInterface.DEFAULT_SHOW_LISTENER);
         PatchProxy.onMethodExit(WelviLioPayHelper.class, "3");

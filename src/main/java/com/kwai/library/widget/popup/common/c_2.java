@@ -118,8 +118,8 @@ public class c_2 extends Popup {
             return;
         }
         dismiss(dismissType);
-        if (a_6.cancelListener != null) {
-            a_6.cancelListener.onCancel(this, dismissType);
+        if (settings.cancelListener != null) {
+            settings.cancelListener.onCancel(this, dismissType);
         }
     }
 
@@ -458,7 +458,7 @@ public class c_2 extends Popup {
         @Override
         public boolean dispatchKeyEvent(KeyEvent event) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && showing && event.getAction() == KeyEvent.ACTION_UP) {
-                if (settings.cancelable && a_6.dismissOnBackPressed) {
+                if (settings.cancelable && settings.dismissOnBackPressed) {
                     d(PopupInterface.DISMISS_TYPE_BACK);
                 }
                 return true;
@@ -487,10 +487,6 @@ public class c_2 extends Popup {
         public PopupInterface.d_2 dismissListener;
         /** Id of the view inside the content that the in and out animations move; 0 for the content. */
         public int animViewId;
-        /** Told when the popup is cancelled (back key, outside tap, negative or close button); null for none. */
-        public PopupInterface.OnCancelListener cancelListener;
-        /** Whether the back key cancels a cancelable popup. */
-        public boolean dismissOnBackPressed = true;
 
         public b_2(@NonNull Activity activity) {
             this.a = activity;
@@ -502,16 +498,6 @@ public class c_2 extends Popup {
             return new c_2(this);
         }
 
-        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
-            this.cancelListener = cancelListener;
-            return (T) this;
-        }
-
-        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
-            this.dismissOnBackPressed = dismissOnBackPressed;
-            return (T) this;
-        }
-
         /** Short name of setPopupListener. */
         public <T extends b_2> T F(PopupInterface.h_2 popupListener) {
             w = popupListener;
@@ -521,6 +507,16 @@ public class c_2 extends Popup {
         /** Short name of setPopupInterface. */
         public <T extends b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
             this.viewCallback = viewCallback;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setDismissOnBackPressed(boolean dismissOnBackPressed) {
+            this.dismissOnBackPressed = dismissOnBackPressed;
+            return (T) this;
+        }
+
+        public <T extends b_2> T setOnCancelListener(@Nullable PopupInterface.OnCancelListener cancelListener) {
+            this.cancelListener = cancelListener;
             return (T) this;
         }
 

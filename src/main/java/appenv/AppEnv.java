@@ -51,6 +51,8 @@ public final class AppEnv {
     /** The device's build id and model, which device checks match against. */
     public static String buildId = Build.ID;
     public static String model = Build.MODEL;
+    public static String manufacturer = Build.MANUFACTURER;
+    public static String osVersion = Build.VERSION.RELEASE;
 
     /** The key a device check caches its result under; empty until one is set. */
     public static String cacheKey = "";

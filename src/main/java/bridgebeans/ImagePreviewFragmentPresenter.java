@@ -1,7 +1,21 @@
 package bridgebeans;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * Bean of the web bridge; the bridge module interfaces name it as a parameter or result type.
+ * The face verification plugin's result as the platform bridge hands it to the page.
  */
 public class ImagePreviewFragmentPresenter {
+    @SerializedName("result")
+    public Map<String, String> mResult;
+
+    public ImagePreviewFragmentPresenter() {
+    }
+
+    public ImagePreviewFragmentPresenter(HashMap<String, String> result) {
+        this.mResult = result;
+    }
 }

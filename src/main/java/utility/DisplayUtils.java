@@ -40,6 +40,11 @@ public final class DisplayUtils {
         }
     }
 
+    /** Height of the status bar in pixels. */
+    public static int getStatusBarHeight(Context context) {
+        return ui.statusbar.StatusBarUtil.getStatusBarHeight(context);
+    }
+
     /** Height of the screen in pixels. */
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;

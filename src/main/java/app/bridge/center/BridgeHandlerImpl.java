@@ -21,18 +21,19 @@ import com.velbeno.utility.SystemUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import beans.DeviceInfo;
-import beans.DialogParams;
-import beans.DialogResult;
-import beans.FaceVerifyResult;
-import beans.SwitchFlag;
+import bridgebeans.DeviceInfo;
+import bridgebeans.MapMarker;
+import bridgebeans.RuntimeConfig;
+import bridgebeans.ImagePreviewFragmentPresenter;
+import bridgebeans.SwitchFlag;
 import bridgeapi.CommonBridge;
-import bridgeapi.PopupBridge;
+import bridge.modules.ClipboardBridgeModule;
+import bridge.modules.NoticeBridgeModule;
 import bridge.context.BridgeContext;
 import app.bridge3.BridgeCallback;
 import codec.ByteCodec;
 import contact.ContactUtils;
-import display.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 import appenv.AppEnv;
 import event.PlatformNotifyEvent;
 import plugin.loader2.FaceRecognitionLoader;
@@ -44,8 +45,8 @@ import app.jsbridge2.PlatformBridge;
 import app.jsbridge2.PlatformModuleKt;
 import app.jsbridge2.ToolBridge;
 import app.jsbridge2.UiBridge;
-import launcher.RouteCallback;
-import launcher.RouterLauncher;
+import router.RouteCallback;
+import router.RouterLauncher;
 import locale.LocaleUtil;
 import market.MarketLauncher;
 import app.misc2.ConstantBytes;
@@ -57,10 +58,10 @@ import pluginroute.PluginRouteChecker;
 import preference.AppSharedPreference;
 import privacy.PrivacyConfig;
 import router3.RouteRequest;
-import routeresult.RouteResponse;
+import result.RouteResult;
 import utils.DeviceUtils;
-import utils.DisplayUtils;
-import utils.StringUtils2;
+import utility.DisplayUtils;
+import util.StringUtils2;
 import utils.UriUtils;
 
 import java.util.Collections;
@@ -84,7 +85,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (applyResult!= PatchProxyResult.class) {
             return (String) applyResult;
         }
-        return ((CommonBridge) BridgeCenter.getModule(CommonBridge.class)).getClipBoard();
+        return ((ClipboardBridgeModule) BridgeCenter.getModule(ClipboardBridgeModule.class)).getClipboardText();
     }
 
     /**
@@ -95,7 +96,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (PatchProxy.applyVoid(null, this, BridgeHandlerImpl.class, "6")) {
             return;
         }
-        ((CommonBridge) BridgeCenter.getModule(CommonBridge.class)).clearClipBoard();
+        ((ClipboardBridgeModule) BridgeCenter.getModule(ClipboardBridgeModule.class)).clearClipboard();
     }
 
 
@@ -135,22 +136,22 @@ public class BridgeHandlerImpl implements PlatformBridge {
         deviceInfo.mUUID = AppEnv.deviceId;
         // 语言
         deviceInfo.mLocale = String.valueOf(LocaleUtil.getLocale());
-        deviceInfo.mNetworkType = DeviceUtils.getNetworkType(AppEnv.appContext);
-        deviceInfo.mImei = StringUtils2.nullToEmpty(SystemUtil.getImei(AppEnv.appContext));
+        deviceInfo.mNetworkType = DeviceUtils.getNetworkType(AppEnv.CONTEXT);
+        deviceInfo.mImei = StringUtils2.nullToEmpty(SystemUtil.getImei(AppEnv.CONTEXT));
         deviceInfo.mOaid = StringUtils2.normalize(OaidHelper.getOaid()); // OAID
         if (PrivacyConfig.isAllowed()) {
-            deviceInfo.mAndroidId = SystemUtil.getAndroidId(AppEnv.appContext, "");
+            deviceInfo.mAndroidId = SystemUtil.getAndroidId(AppEnv.CONTEXT, "");
         } else {
             deviceInfo.mAndroidId = "";
         }
-        deviceInfo.mMac = StringUtils2.nullToEmpty(SystemUtil.getMacAddress(AppEnv.appContext, PrivacyConfig.isAllowed()));
-        deviceInfo.mScreenWidth = DisplayUtils.getScreenWidth(AppEnv.appContext);
-        deviceInfo.mScreenHeight = DisplayUtils.getScreenHeight(AppEnv.appContext);
-        deviceInfo.mStatusBarHeight = DisplayUtils.getStatusBarHeight(AppEnv.appContext);
+        deviceInfo.mMac = StringUtils2.nullToEmpty(SystemUtil.getMacAddress(AppEnv.CONTEXT, PrivacyConfig.isAllowed()));
+        deviceInfo.mScreenWidth = DisplayUtils.getScreenWidth(AppEnv.CONTEXT);
+        deviceInfo.mScreenHeight = DisplayUtils.getScreenHeight(AppEnv.CONTEXT);
+        deviceInfo.mStatusBarHeight = DisplayUtils.getStatusBarHeight(AppEnv.CONTEXT);
         deviceInfo.mTitleBarHeight = ResourceUtils.getDimensionPixelSize(2131166975);
 
-        deviceInfo.mStatusBarHeightWithoutDPI = (int) (DisplayUtils.getStatusBarHeight(AppEnv.appContext) / DisplayMetricsUtil.getDisplayMetrics((AppEnv.appContext.getResources())).density);
-        deviceInfo.mTitleBarHeightWithoutDPI = (int) (ResourceUtils.getDimensionPixelSize(2131166975) / DisplayMetricsUtil.getDisplayMetrics(AppEnv.appContext.getResources()).density);
+        deviceInfo.mStatusBarHeightWithoutDPI = (int) (DisplayUtils.getStatusBarHeight(AppEnv.CONTEXT) / DisplayMetricsUtil.getDisplayMetrics((AppEnv.CONTEXT.getResources())).density);
+        deviceInfo.mTitleBarHeightWithoutDPI = (int) (ResourceUtils.getDimensionPixelSize(2131166975) / DisplayMetricsUtil.getDisplayMetrics(AppEnv.CONTEXT.getResources()).density);
         deviceInfo.mGlobalId = AppSharedPreference.getGlobalId();
         return deviceInfo;
     }
@@ -176,7 +177,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
             byte[] decrypted = cipher.doFinal(decoded);
             userName = new String(decrypted, "UTF-8");
 
-            Context context = AppEnv.appContext;
+            Context context = AppEnv.CONTEXT;
             String processName = SystemUtil.processName;
 
             // 从 manifest 的 meta-data 中读取微信 AppId
@@ -220,7 +221,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         }
 
         // 加载 web 页面
-        BridgeCenter.getModule(ToolBridge.class).openWebPage(session, url, title, false);
+        BridgeCenter.getModule(ToolBridge.class).loadUrlOnNewPage(session, url, title, false);
     }
 
     /**
@@ -301,12 +302,12 @@ public class BridgeHandlerImpl implements PlatformBridge {
 
         RouterLauncher.launch(routeRequest, new RouteCallback() {
             @Override
-            public void onResult(@androidx.annotation.NonNull RouteResponse routerResponse) {
+            public void onResult(@androidx.annotation.NonNull RouteResult routerResponse) {
                 if (PatchProxy.applyVoidOneRefs(routerResponse, this, getClass(), "1")) {
                     return;
                 }
                 Map<String, Object> successMap = Collections.singletonMap("success",
-                        routerResponse.resultCode == 200);
+                        routerResponse.code == 200);
                 callback.onSuccess(successMap);
             }
         });
@@ -333,8 +334,8 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (PatchProxy.applyVoidTwoRefs(message, drawableUrl, this, BridgeHandlerImpl.class, "8")) {
             return;
         }
-        BridgeCenter.getModule(PopupBridge.class).showToast(message
-                , drawableUrl);
+        BridgeCenter.getModule(NoticeBridgeModule.class).showToast(message
+                , drawableUrl, false, 0, false);
     }
 
     /**
@@ -345,7 +346,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         if (PatchProxy.applyVoidThreeRefs(activity, option, callback, this, BridgeHandlerImpl.class, "14")) {
             return;
         }
-        BridgeCenter.getModule(PopupBridge.class).showBottomSheet(activity, option, callback);
+        BridgeCenter.getModule(NoticeBridgeModule.class).showOptionsDialog(activity, option, callback);
     }
 
     /**
@@ -357,7 +358,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
      *                 {@link DialogResult}
      */
     @Override
-    public void showDialog(Activity activity, DialogParams params, BridgeCallback<DialogResult> callback) {
+    public void showDialog(Activity activity, MapMarker params, BridgeCallback<RuntimeConfig> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, BridgeHandlerImpl.class, "16")) {
             return;
         }
@@ -409,7 +410,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
      * 人脸识别，实际逻辑由插件完成，使用当前前台的 Activity
      */
     @Override
-    public void startFaceRecognition(@androidx.annotation.NonNull final Activity currentActivity, final String bizId, final BridgeCallback<FaceVerifyResult> callback) {
+    public void startFaceRecognition(@androidx.annotation.NonNull final Activity currentActivity, final String bizId, final BridgeCallback<ImagePreviewFragmentPresenter> callback) {
         if (PatchProxy.applyVoidThreeRefs(currentActivity, bizId, callback, BridgeHandlerImpl.this, BridgeHandlerImpl.class, "4")) {
             return;
         }
@@ -426,7 +427,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
                         if (PatchProxy.applyVoidOneRefs(result, this, getClass(), "1")) {
                             return;
                         }
-                        callback.onSuccess(new FaceVerifyResult(result));
+                        callback.onSuccess(new ImagePreviewFragmentPresenter(result));
                     }
 
                     @Override

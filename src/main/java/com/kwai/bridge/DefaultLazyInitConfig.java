@@ -47,12 +47,13 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 false, false, false, null, null, null, null, null, true, null));
     }
 
-    /** Registers the app's web bridge modules (clipboard, device, notice, date picker). */
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void registerModules() {
         for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
                 (android.app.Application) appenv.AppEnv.getAppContext()).getSpecs()) {
             BridgeCenter.registerModule(spec.getType(), spec.getModule());
         }
+        BridgeCenter.registerModule(app.jsbridge2.PlatformBridge.class, new app.bridge.center.BridgeHandlerImpl());
     }
 }

@@ -18,6 +18,38 @@ public final class SystemUtil {
     private SystemUtil() {
     }
 
+    /** The name of this process. */
+    public static final String processName = String.valueOf(Application.getProcessName());
+
+    /** The device IMEI, or null when the app may not read it. */
+    @android.annotation.SuppressLint({"MissingPermission", "HardwareIds"})
+    public static String getImei(Context context) {
+        try {
+            android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return manager != null ? manager.getImei() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The ANDROID_ID of the device, or defaultValue when there is none. */
+    @android.annotation.SuppressLint("HardwareIds")
+    public static String getAndroidId(Context context, String defaultValue) {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id != null ? id : defaultValue;
+    }
+
+    /** The Wi-Fi MAC address, read only when allowed; null otherwise or when unknown. */
+    @android.annotation.SuppressLint("HardwareIds")
+    public static String getMacAddress(Context context, boolean allowed) {
+        if (!allowed) {
+            return null;
+        }
+        android.net.wifi.WifiManager manager = (android.net.wifi.WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        android.net.wifi.WifiInfo info = manager != null ? manager.getConnectionInfo() : null;
+        return info != null ? info.getMacAddress() : null;
+    }
+
     /** True when the app runs a performance test: a debug build started with the "perf_test" marker file. */
     public static boolean isPerfTestMode() {
         Context context = AppEnv.getContext();

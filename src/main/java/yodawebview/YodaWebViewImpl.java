@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
 import com.velbeno.gifshow.webview.bridge.JsBridgeNativeImpl;
 
 import app.landator.WebViewSession;
@@ -11,7 +12,7 @@ import app.webview.jsbridge.WebViewJsBridgeHost;
 
 /**
  * The app's Yoda web view: reports its loads to the given session and exposes the legacy script
- * bridge to its pages as "Kwai".
+ * bridge to its pages as "Kwai", with its native getLocation.
  */
 public class YodaWebViewImpl extends YodaBaseWebView {
     public static final String LEGACY_BRIDGE_NAME = "Kwai";
@@ -19,6 +20,8 @@ public class YodaWebViewImpl extends YodaBaseWebView {
     public YodaWebViewImpl(Context context, AttributeSet attrs, WebViewSession session) {
         super(context);
         setContainerSession(session);
-        addJavascriptInterface(new WebViewJsBridgeHost(new JsBridgeNativeImpl(this), LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
+        JsBridgeNativeImpl nativeImpl = new JsBridgeNativeImpl(this);
+        addJavascriptInterface(new WebViewJsBridgeHost(nativeImpl, LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
+        registerFunction(LEGACY_BRIDGE_NAME, "getLocation", new JsBridgeHost.LocationHandler(nativeImpl, this));
     }
 }

@@ -24,6 +24,7 @@ public class YodaBaseWebView extends WebView {
     private final RunTimeState runTimeState = new RunTimeState();
     private BridgeCallbackListener bridgeCallbackListener;
     private YodaJavascriptBridge javascriptBridge;
+    private final java.util.Map<String, yoda.bridge.handler.YodaBridgeHandler> ownFunctions = new java.util.concurrent.ConcurrentHashMap<>();
     private final YodaWebViewClient yodaWebViewClient = new YodaWebViewClient();
     private boolean clientInstalled;
 
@@ -109,6 +110,15 @@ public class YodaBaseWebView extends WebView {
             javascriptBridge = new YodaJavascriptBridge(this);
         }
         return javascriptBridge;
+    }
+
+    /** Registers a function of this web view's pages only; it comes before Yoda's own. */
+    public void registerFunction(String namespace, String command, yoda.bridge.handler.YodaBridgeHandler function) {
+        ownFunctions.put(namespace + "." + command, function);
+    }
+
+    public yoda.bridge.handler.YodaBridgeHandler findFunction(String namespace, String command) {
+        return ownFunctions.get(namespace + "." + command);
     }
 
     /** Exposes object to the page's script under name. */

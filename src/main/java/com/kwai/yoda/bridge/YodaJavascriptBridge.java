@@ -15,7 +15,8 @@ import yoda.bridge.handler.YodaBridgeHandler;
 
 /**
  * The script bridge of one Yoda web view: a page call (namespace, command, params, callback id) is
- * run on the main thread by the function registered in Yoda under that namespace and command; a
+ * run on the main thread by the function the web view or else Yoda registered under that namespace
+ * and command; a
  * call with no such function, or one that fails, is answered with its error code.
  */
 public class YodaJavascriptBridge {
@@ -35,7 +36,10 @@ public class YodaJavascriptBridge {
 
     private void dispatch(String namespace, String command, String params, String callbackId) {
         Map<String, BridgeRequestBase> commands = namespace == null ? null : Yoda.get().router.getCustomCommands().get(namespace);
-        BridgeRequestBase function = commands == null || command == null ? null : commands.get(command);
+        BridgeRequestBase function = webView.findFunction(namespace, command);
+        if (function == null) {
+            function = commands == null || command == null ? null : commands.get(command);
+        }
         if (!(function instanceof YodaBridgeHandler)) {
             answerError(NOT_SUPPORTED, "The " + namespace + "." + command + " is not supported.", callbackId);
             return;

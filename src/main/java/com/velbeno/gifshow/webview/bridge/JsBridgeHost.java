@@ -23,6 +23,8 @@ public class JsBridgeHost implements WebPageHost {
     /** The activity and web view of the page whose bridge was set up last. */
     public static WeakReference<GifshowActivity> activityRef = new WeakReference<>(null);
     public static WeakReference<WebView> webViewRef = new WeakReference<>(null);
+    /** The activity of this page. */
+    public android.app.Activity activity;
     /** The dialog the page's bridge has open; cleared when it is dismissed. */
     public android.app.Dialog dialog;
     private WebViewActionBarManager actionBarManager;
@@ -35,6 +37,7 @@ public class JsBridgeHost implements WebPageHost {
     public void init(GifshowActivity gifshowActivity, WebView webView, WebViewActionBarManager webViewActionBarManager,
             JsNativeEventCommunication jsNativeEventCommunication) {
         activityRef = new WeakReference<>(gifshowActivity);
+        activity = gifshowActivity;
         webViewRef = new WeakReference<>(webView);
         actionBarManager = webViewActionBarManager;
         nativeEventCommunication = jsNativeEventCommunication;
@@ -102,5 +105,33 @@ public class JsBridgeHost implements WebPageHost {
         });
         fragment.showDialog(activity.getSupportFragmentManager(), "JsBridgeProgress");
         return fragment;
+    }
+
+    /**
+     * The page's getLocation: checks the permission and asks for a fresh fix off the main thread,
+     * then answers with the last known position (see LocationResultConsumer).
+     */
+    public static class LocationHandler extends app.webview.jsbridge.BridgeResponder {
+        public final JsBridgeHost outer;
+
+        public LocationHandler(JsBridgeHost outer, com.kwai.yoda.bridge.YodaBaseWebView webView) {
+            super(webView);
+            this.outer = outer;
+        }
+
+        @Override
+        public void handle(com.kwai.yoda.bridge.YodaBaseWebView view, String nameSpace, String command, String param, String callbackId)
+                throws com.kwai.yoda.bridge.YodaException {
+            bridgeparams.LocationParams params = json.JsonUtils.fromJson(param, bridgeparams.LocationParams.class);
+            if (params == null) {
+                throw new com.kwai.yoda.bridge.YodaException(INVALID_PARAMS, "The Input is invalid: root params should be object.");
+            }
+            bridgemodel.LocationResult.Data data = new bridgemodel.LocationResult.Data();
+            io.reactivex.Observable.fromCallable(new app.webview.jsbridge.LocationPermissionTask(this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new app.webview.jsbridge.LocationResultConsumer(this, params, data),
+                            new app.webview.jsbridge.LocationErrorConsumer(this, params, data));
+        }
     }
 }

@@ -12,6 +12,11 @@ public class JsBridgeNativeImpl extends JsBridgeHost implements BaseYodaJsBridge
 
     public JsBridgeNativeImpl(YodaBaseWebView webView) {
         this.webView = webView;
+        android.content.Context context = webView.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        this.activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
     }
 
     @Override

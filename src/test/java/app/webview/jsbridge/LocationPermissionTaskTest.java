@@ -48,4 +48,16 @@ public class LocationPermissionTaskTest {
         }
         assertEquals("onLocated({\"result\":1,\"data\":{\"latitude\":39.9,\"longitude\":116.4}})", script);
     }
+
+    @Test
+    public void deniedLocationPermissionIsAnswered401() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
+        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+
+        host.requestLocationPermission("{\"callback\":\"onPermission\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("onPermission({\"result\":401})", shadowOf(webView.getEngine()).getLastEvaluatedJavascript());
+    }
 }

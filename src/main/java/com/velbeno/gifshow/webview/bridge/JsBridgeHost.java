@@ -134,4 +134,30 @@ public class JsBridgeHost implements WebPageHost {
                             new app.webview.jsbridge.LocationErrorConsumer(this, params, data));
         }
     }
+
+    /**
+     * The page's requestLocationPermission: asks for the fine location permission on the page's
+     * activity and answers 1 when granted, else 401 (see LocationPermissionCallback).
+     */
+    public static class LocationPermissionHandler extends app.webview.jsbridge.BridgeResponder {
+        public final JsBridgeHost outer;
+
+        public LocationPermissionHandler(JsBridgeHost outer, com.kwai.yoda.bridge.YodaBaseWebView webView) {
+            super(webView);
+            this.outer = outer;
+        }
+
+        @Override
+        public void handle(com.kwai.yoda.bridge.YodaBaseWebView view, String nameSpace, String command, String param, String callbackId)
+                throws com.kwai.yoda.bridge.YodaException {
+            bridgemodel.LocationPermissionParams params = json.JsonUtils.fromJson(param, bridgemodel.LocationPermissionParams.class);
+            if (params == null || outer.activity == null) {
+                throw new com.kwai.yoda.bridge.YodaException(INVALID_PARAMS, "The Input is invalid: root params should be object.");
+            }
+            app.webview.jsbridge.LocationPermissionCallback callback = new app.webview.jsbridge.LocationPermissionCallback(this, params);
+            new permission.PermissionService().requestPermission(outer.activity, android.Manifest.permission.ACCESS_FINE_LOCATION, false)
+                    .subscribe(result -> callback.onResult(new locationcore.PermissionResult(result.granted)),
+                            error -> callback.onResult(new locationcore.PermissionResult(false)));
+        }
+    }
 }

@@ -11,6 +11,15 @@ public final class BridgeLogger {
     private BridgeLogger() {
     }
 
+    public static BridgeLogger get() {
+        return INSTANCE;
+    }
+
+    /** Logs a bridge message under tag. */
+    public void log(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
     public static boolean isDebugEnabled() {
         return GlobalConfig.DEBUG;
     }

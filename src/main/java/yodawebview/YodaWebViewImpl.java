@@ -12,7 +12,7 @@ import app.webview.jsbridge.WebViewJsBridgeHost;
 
 /**
  * The app's Yoda web view: reports its loads to the given session and exposes the legacy script
- * bridge to its pages as "Kwai", with its native getLocation and requestLocationPermission.
+ * bridge to its pages as "Kwai", with its native getLocation, requestLocationPermission and httpRequest.
  */
 public class YodaWebViewImpl extends YodaBaseWebView {
     public static final String LEGACY_BRIDGE_NAME = "Kwai";
@@ -24,5 +24,6 @@ public class YodaWebViewImpl extends YodaBaseWebView {
         addJavascriptInterface(new WebViewJsBridgeHost(nativeImpl, LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
         registerFunction(LEGACY_BRIDGE_NAME, "getLocation", new JsBridgeHost.LocationHandler(nativeImpl, this));
         registerFunction(LEGACY_BRIDGE_NAME, "requestLocationPermission", new JsBridgeHost.LocationPermissionHandler(nativeImpl, this));
+        registerFunction(LEGACY_BRIDGE_NAME, "httpRequest", new JsBridgeHost.HttpRequestHandler(nativeImpl, this));
     }
 }

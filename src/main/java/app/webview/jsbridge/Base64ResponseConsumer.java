@@ -35,12 +35,12 @@ public final class Base64ResponseConsumer implements io.reactivex.functions.Cons
         // bytes, flag 0 meaning Base64.DEFAULT with line breaks.
         responseData.mBody =
                 requestParams.mNeedBase64 ?
-                        Base64.encodeToString(((String) response.a()).getBytes(), 0)
-                        : (String) response.a()
+                        Base64.encodeToString(((String) response.body()).getBytes(), 0)
+                        : (String) response.body()
         ;
-        responseData.mStatus = response.f().code();
+        responseData.mStatus = response.raw().code();
         // Headers go out as a multimap, each name mapped to a list of values.
-        responseData.mHeader = new Gson().w(response.f().headers().toMultimap()).i();
+        responseData.mHeader = new Gson().toJsonTree(response.raw().headers().toMultimap()).getAsJsonObject();
         HttpResponseResult callbackData = new HttpResponseResult(1, "", responseData);
         outer.sendCallback(requestParams.mCallback, callbackData);
     }

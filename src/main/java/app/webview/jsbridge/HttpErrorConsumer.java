@@ -1,7 +1,7 @@
 package app.webview.jsbridge;
 
 import bridgemodel.HttpRequestParams;
-import bridgeresult.BridgeLogger;
+import bridge.BridgeLogger;
 import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
 import com.velbeno.retrofit.model.KwaiException;
 

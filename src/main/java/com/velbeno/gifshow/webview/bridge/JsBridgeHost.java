@@ -160,4 +160,58 @@ public class JsBridgeHost implements WebPageHost {
                             error -> callback.onResult(new locationcore.PermissionResult(false)));
         }
     }
+
+    /**
+     * The page's httpRequest: sends it through the app's HTTP client (GET, or POST with the body)
+     * and answers with the response (Base64ResponseConsumer) or the error (HttpErrorConsumer).
+     */
+    public static class HttpRequestHandler extends app.webview.jsbridge.BridgeResponder {
+        /** Requests of any URL on the app's client; a null response body stays null. */
+        public interface PageHttpApi {
+            @retrofit2.http.GET
+            io.reactivex.Observable<retrofit2.Response<String>> get(@retrofit2.http.Url String url,
+                    @retrofit2.http.HeaderMap Map<String, String> headers);
+
+            @retrofit2.http.POST
+            io.reactivex.Observable<retrofit2.Response<String>> post(@retrofit2.http.Url String url,
+                    @retrofit2.http.HeaderMap Map<String, String> headers, @retrofit2.http.Body okhttp3.RequestBody body);
+        }
+
+        public final JsBridgeHost outer;
+        private PageHttpApi api;
+
+        public HttpRequestHandler(JsBridgeHost outer, com.kwai.yoda.bridge.YodaBaseWebView webView) {
+            super(webView);
+            this.outer = outer;
+        }
+
+        private synchronized PageHttpApi api() {
+            if (api == null) {
+                route.RouteRegistry routes = (route.RouteRegistry) service.ServiceLocator.get(-1961311520);
+                api = com.velbeno.retrofit.RetrofitFactory.create(
+                        routes.getRetrofit(com.kwai.framework.model.router.RouteType.API, threads.Schedulers.network), PageHttpApi.class);
+            }
+            return api;
+        }
+
+        @Override
+        public void handle(com.kwai.yoda.bridge.YodaBaseWebView view, String nameSpace, String command, String param, String callbackId)
+                throws com.kwai.yoda.bridge.YodaException {
+            bridgemodel.HttpRequestParams params = json.JsonUtils.fromJson(param, bridgemodel.HttpRequestParams.class);
+            if (params == null || params.mUrl == null || params.mUrl.isEmpty()) {
+                throw new com.kwai.yoda.bridge.YodaException(INVALID_PARAMS, "The Input is invalid: url is empty.");
+            }
+            Map<String, String> headers = params.mHeaders != null ? params.mHeaders : new HashMap<>();
+            io.reactivex.Observable<retrofit2.Response<String>> request;
+            if ("POST".equalsIgnoreCase(params.mMethod)) {
+                okhttp3.MediaType type = okhttp3.MediaType.parse(params.mContentType != null ? params.mContentType : "application/json");
+                request = api().post(params.mUrl, headers, okhttp3.RequestBody.create(type, params.mBody != null ? params.mBody : ""));
+            } else {
+                request = api().get(params.mUrl, headers);
+            }
+            request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new app.webview.jsbridge.Base64ResponseConsumer(this, params),
+                            new app.webview.jsbridge.HttpErrorConsumer(this, params));
+        }
+    }
 }

@@ -11,8 +11,9 @@ import app.landator.WebViewSession;
 import app.webview.jsbridge.WebViewJsBridgeHost;
 
 /**
- * The app's Yoda web view: reports its loads to the given session and exposes the legacy script
- * bridge to its pages as "Kwai", with its native getLocation, requestLocationPermission and httpRequest.
+ * The app's Yoda web view: reports its loads to the given session, hears the app's global web
+ * events, and exposes the legacy script bridge to its pages as "Kwai", with its native
+ * getLocation, requestLocationPermission and httpRequest.
  */
 public class YodaWebViewImpl extends YodaBaseWebView {
     public static final String LEGACY_BRIDGE_NAME = "Kwai";
@@ -20,6 +21,7 @@ public class YodaWebViewImpl extends YodaBaseWebView {
     public YodaWebViewImpl(Context context, AttributeSet attrs, WebViewSession session) {
         super(context);
         setContainerSession(session);
+        com.kwai.yoda.event.WebEventDispatcher.getInstance().register(getEngine());
         JsBridgeNativeImpl nativeImpl = new JsBridgeNativeImpl(this);
         addJavascriptInterface(new WebViewJsBridgeHost(nativeImpl, LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
         registerFunction(LEGACY_BRIDGE_NAME, "getLocation", new JsBridgeHost.LocationHandler(nativeImpl, this));

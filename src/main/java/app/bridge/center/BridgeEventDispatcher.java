@@ -2,7 +2,7 @@ package app.bridge.center;
 
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.robust.PatchProxy;
-import com.kwai.yoda.event.GlobalEventDispatcher;
+import com.kwai.yoda.event.WebEventDispatcher;
 
 import app.jsbridge2.EventBridge;
 import app.jsbridge2.EventModuleKt;
@@ -30,7 +30,7 @@ public class BridgeEventDispatcher implements EventBridge {
         }
         // The data payload is not passed here or to the KRN delegate; only the platform bridge
         // receives it.
-        GlobalEventDispatcher.getInstance().dispatchEvent(null, from, name);
+        WebEventDispatcher.getInstance().dispatch(null, from, name);
         KrnDelegate delegate = KrnDelegate.INSTANCE;
         delegate.onEventDispatched(from, name);
         delegate.onEventBroadcast(from, name);

@@ -47,7 +47,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 false, false, false, null, null, null, null, null, true, null));
     }
 
-    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform). */
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void registerModules() {
         for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
@@ -55,5 +55,6 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
             BridgeCenter.registerModule(spec.getType(), spec.getModule());
         }
         BridgeCenter.registerModule(app.jsbridge2.PlatformBridge.class, new app.bridge.center.BridgeHandlerImpl());
+        BridgeCenter.registerModule(app.jsbridge2.EventBridge.class, new app.bridge.center.BridgeEventDispatcher());
     }
 }

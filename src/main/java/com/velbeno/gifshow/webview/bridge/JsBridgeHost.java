@@ -214,4 +214,74 @@ public class JsBridgeHost implements WebPageHost {
                             new app.webview.jsbridge.HttpErrorConsumer(this, params));
         }
     }
+
+    /**
+     * The page's showDialog on the page's activity: its buttons in the order positive, neutral,
+     * negative (those given); three make a bottom list, fewer the centre dialog's positive and
+     * negative buttons. The chosen button is told to the page's callback as the target.
+     */
+    public static class DialogHandler extends app.webview.jsbridge.BridgeResponder {
+        public final JsBridgeHost outer;
+        public popup.dialog.ButtonClickListener firstButtonListener;
+        public popup.dialog.ButtonClickListener secondButtonListener;
+        public popup.dialog.ButtonClickListener thirdButtonListener;
+
+        public DialogHandler(JsBridgeHost outer, com.kwai.yoda.bridge.YodaBaseWebView webView) {
+            super(webView);
+            this.outer = outer;
+        }
+
+        @Override
+        public void handle(com.kwai.yoda.bridge.YodaBaseWebView view, String nameSpace, String command, String param, String callbackId)
+                throws com.kwai.yoda.bridge.YodaException {
+            bridgemodel.JsDialogParams params = json.JsonUtils.fromJson(param, bridgemodel.JsDialogParams.class);
+            if (params == null || outer.activity == null) {
+                throw new com.kwai.yoda.bridge.YodaException(INVALID_PARAMS, "The Input is invalid: root params should be object.");
+            }
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            java.util.List<popup.dialog.ButtonClickListener> listeners = new java.util.ArrayList<>();
+            addButton(params.mPositiveButton, "positive", params.mCallback, texts, listeners);
+            addButton(params.mNeutralButton, "neutral", params.mCallback, texts, listeners);
+            addButton(params.mNegativeButton, "negative", params.mCallback, texts, listeners);
+            firstButtonListener = listeners.size() > 0 ? listeners.get(0) : null;
+            secondButtonListener = listeners.size() > 1 ? listeners.get(1) : null;
+            thirdButtonListener = listeners.size() > 2 ? listeners.get(2) : null;
+            popup.dialog.InputDialog.Builder builder = new popup.dialog.InputDialog.Builder(outer.activity);
+            if (params.mTitle != null && !params.mTitle.isEmpty()) {
+                builder.setTitle(params.mTitle);
+            }
+            if (params.mContent != null && !params.mContent.isEmpty()) {
+                builder.setContent(params.mContent);
+            }
+            if (texts.size() == 3) {
+                builder.setItems(texts.get(0), texts.get(1), texts.get(2));
+                builder.setDefaultItemIndex(0);
+                builder.setItemListener(new app.webview.jsbridge.IndexedItemClickListener(this));
+                popup.dialog.PopupPresets.bottomPreset(builder).show();
+                return;
+            }
+            if (texts.size() > 0) {
+                builder.setPositiveText(texts.get(0));
+                builder.setPositiveListener(new app.webview.jsbridge.PanelItemClickListener(this));
+            }
+            if (texts.size() > 1) {
+                builder.setNegativeText(texts.get(1));
+                builder.setNegativeListener(new app.webview.jsbridge.SecondaryItemClickListener(this));
+            }
+            popup.dialog.PopupPresets.centerPreset(builder).show();
+        }
+
+        private void addButton(bridgemodel.JsDialogParams.ButtonParams button, String target, String callback,
+                java.util.List<String> texts, java.util.List<popup.dialog.ButtonClickListener> listeners) {
+            if (button == null) {
+                return;
+            }
+            texts.add(button.mText != null ? button.mText : "");
+            listeners.add((dialog, clicked) -> {
+                yoda.params.ButtonResult result = new yoda.params.ButtonResult();
+                result.mTarget = target;
+                sendCallback(callback, result);
+            });
+        }
+    }
 }

@@ -31,6 +31,7 @@ public class WebViewJsBridgeHostTest {
     @After
     public void tearDown() {
         Yoda.get().router.getCustomCommands().remove("pay");
+        Yoda.get().router.customKeys.removeIf(key -> "pay".equals(key.namespace));
     }
 
     @Test

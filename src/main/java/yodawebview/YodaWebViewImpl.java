@@ -4,14 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
 import com.velbeno.gifshow.webview.bridge.JsBridgeNativeImpl;
 
 import app.landator.WebViewSession;
 import app.webview.jsbridge.WebViewJsBridgeHost;
 
 /**
- * The app's Yoda web view: reports its loads to the given session and exposes the legacy script
- * bridge to its pages as "Kwai".
+ * The app's Yoda web view: reports its loads to the given session, hears the app's global web
+ * events, and exposes the legacy script bridge to its pages as "Kwai", with its native
+ * getLocation, requestLocationPermission, httpRequest and showDialog.
  */
 public class YodaWebViewImpl extends YodaBaseWebView {
     public static final String LEGACY_BRIDGE_NAME = "Kwai";
@@ -19,6 +21,12 @@ public class YodaWebViewImpl extends YodaBaseWebView {
     public YodaWebViewImpl(Context context, AttributeSet attrs, WebViewSession session) {
         super(context);
         setContainerSession(session);
-        addJavascriptInterface(new WebViewJsBridgeHost(new JsBridgeNativeImpl(this), LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
+        com.kwai.yoda.event.WebEventDispatcher.getInstance().register(getEngine());
+        JsBridgeNativeImpl nativeImpl = new JsBridgeNativeImpl(this);
+        addJavascriptInterface(new WebViewJsBridgeHost(nativeImpl, LEGACY_BRIDGE_NAME), LEGACY_BRIDGE_NAME);
+        registerFunction(LEGACY_BRIDGE_NAME, "getLocation", new JsBridgeHost.LocationHandler(nativeImpl, this));
+        registerFunction(LEGACY_BRIDGE_NAME, "requestLocationPermission", new JsBridgeHost.LocationPermissionHandler(nativeImpl, this));
+        registerFunction(LEGACY_BRIDGE_NAME, "httpRequest", new JsBridgeHost.HttpRequestHandler(nativeImpl, this));
+        registerFunction(LEGACY_BRIDGE_NAME, "showDialog", new JsBridgeHost.DialogHandler(nativeImpl, this));
     }
 }

@@ -21,6 +21,14 @@ public final class CommonUtil {
         return AppEnv.getAppContext();
     }
 
+    public static String getString(int resId) {
+        return context().getString(resId);
+    }
+
+    public static int dpToPx(float dp) {
+        return (int) (dp * context().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public static int getDimensionPixelSize(int resId) {
         return context().getResources().getDimensionPixelSize(resId);
     }

@@ -5,6 +5,14 @@ public final class AlbumConstants {
 
     /** The album tabs shown when a caller chooses none. */
     public static final int[] DEFAULT_ALBUM_TABS = new int[0];
+    /** Tab types of the album picker. */
+    public static final int TAB_VIDEO = 0;
+    public static final int TAB_PHOTO = 1;
+    public static final int TAB_ALL = 2;
+    /** Every tab, in strip order. */
+    public static final int[] ALL_TABS = {TAB_ALL, TAB_VIDEO, TAB_PHOTO};
+    /** The tabs kept when stored options hold no tab list: all media only. */
+    public static final int[] DEFAULT_TABS = {TAB_ALL};
 
     private AlbumConstants() {
     }

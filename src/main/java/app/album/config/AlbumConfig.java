@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.FeatureToggles;
-import common.ResourceUtils;
+import common.CommonUtil;
 
-import sdk.AlbumSdk;
+import album.AlbumSdk;
 
 import ui.base.DimensionUtils;
 
@@ -350,7 +349,7 @@ public final class AlbumConfig {
          * Converted to pixels when the Builder is created. build() compares against a fresh
          * dpToPx(60) call, so the two must use the same conversion to match.
          */
-        public int selectContainerRemainSize = ResourceUtils.dpToPx(60.0f);
+        public int selectContainerRemainSize = CommonUtil.dpToPx(60.0f);
         public boolean stickySelectBar;
         public boolean hideDefSecWhenVideoShow = true;
         public long selectedVideoDuration;
@@ -372,7 +371,7 @@ public final class AlbumConfig {
             AlbumSdk albumSdk = AlbumSdk.INSTANCE;
             this.titleBarCornerRadius = DimensionUtils.dpToPx(albumSdk.getContext(), 20);
             // Default for the sticky select bar: a patched result if present, else the SDK's UI configuration
-            Object patchResult = PatchProxy.apply(null, null, FeatureToggles.class, "1");
+            Object patchResult = PatchProxy.apply(null, null, FeatureToggle.class, "1");
             boolean stickyDefault;
             if (patchResult != PatchProxyResult.class) {
                 stickyDefault = (Boolean) patchResult;
@@ -442,8 +441,8 @@ public final class AlbumConfig {
             // For example, on a 3x density screen 180 px becomes 168 px. An explicitly set size of
             // exactly 60 dp cannot be told apart from the default and is also changed. Any other
             // explicit size is kept.
-            if (this.selectContainerOpt && this.selectContainerRemainSize == ResourceUtils.dpToPx(60.0f)) {
-                this.selectContainerRemainSize = ResourceUtils.dpToPx(56.0f);
+            if (this.selectContainerOpt && this.selectContainerRemainSize == CommonUtil.dpToPx(60.0f)) {
+                this.selectContainerRemainSize = CommonUtil.dpToPx(56.0f);
             }
             return new AlbumConfig(this);
         }
@@ -567,11 +566,11 @@ public final class AlbumConfig {
             if (bundle.containsKey(str20)) {
                 // A null value stored under this key, which toBundle writes when nextDesStr is
                 // null, becomes this resource string instead of null.
-                instance.nextDesStr = bundle.getString(str20, ResourceUtils.getString(2131761274));
+                instance.nextDesStr = bundle.getString(str20, CommonUtil.getString(2131761274));
             }
             String str21 = "album_next_empty_toast_str";
             if (bundle.containsKey(str21)) {
-                instance.nextEmptyToastStr = bundle.getString(str21, ResourceUtils.getString(2131761277));
+                instance.nextEmptyToastStr = bundle.getString(str21, CommonUtil.getString(2131761277));
             }
             String str22 = "album_next_text_with_number";
             if (bundle.containsKey(str22)) {

@@ -4,21 +4,21 @@ import java.util.List;
 
 import media.Media;
 import media.MediaFolder;
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 /**
  * Paged media source; offset and limit select a window of items for a given media type.
  */
 public interface AlbumDataSource {
-    EventStream<List<Media>> loadMedia(int mediaType, int offset, int limit);
+    Observable<List<Media>> loadMedia(int mediaType, int offset, int limit);
 
-    EventStream<List<MediaFolder>> loadFolders(int mediaType);
+    Observable<List<MediaFolder>> loadFolders(int mediaType);
 
     int getCount();
 
-    EventStream<List<Media>> loadMediaPage(int mediaType, int limit);
+    Observable<List<Media>> loadMediaPage(int mediaType, int limit);
 
-    EventStream<Media> loadMediaItem(int mediaType, int index);
+    Observable<Media> loadMediaItem(int mediaType, int index);
 
     /**
      * Returns plain objects, so callers must check the element types.

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.kwai.robust.PatchProxy;
 
 import kotlin.jvm.JvmStatic;
-import sdk.AlbumSdk;
+import album.AlbumSdk;
 
 /**
  * Entry point that hands the application and runtime config to the album SDK.
@@ -18,7 +18,7 @@ public final class AlbumInitializer {
     public static final AlbumInitializer INSTANCE = new AlbumInitializer();
 
     @JvmStatic
-    public static final void initialize(Application application, RuntimeConfig runtimeConfig) {
+    public static final void initialize(Application application, AlbumConfiguration runtimeConfig) {
         // If a patch handles the call, the SDK is not initialized here.
         if (!PatchProxy.applyVoidTwoRefs(application, runtimeConfig, (Object) null, AlbumInitializer.class, "1")) {
             AlbumSdk.instance.init(application, runtimeConfig);

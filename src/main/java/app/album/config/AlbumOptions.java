@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import constants.AlbumConstants;
+import app.album.AlbumConstants;
 import media.Media;
 
 /**

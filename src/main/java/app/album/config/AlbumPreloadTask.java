@@ -8,8 +8,8 @@ import com.kuaishou.llcrm.R;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import reactive.EventStream;
-import sdk.AlbumSdk;
+import io.reactivex.Observable;
+import album.AlbumSdk;
 import task.BaseTask;
 
 /**
@@ -17,7 +17,7 @@ import task.BaseTask;
  */
 public class AlbumPreloadTask extends BaseTask {
     public static boolean preloaded;
-    public EventStream<Boolean> loadedSignal = null;
+    public Observable<Boolean> loadedSignal = null;
     /**
      * Scheduling priority for this task.
      */

@@ -2,7 +2,7 @@ package app.album.config;
 
 import android.content.Context;
 
-import tab.TabPage;
+import albumsource.TabPage;
 
 /**
  * Tab provider that also builds the tab's page content.

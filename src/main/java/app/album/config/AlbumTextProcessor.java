@@ -2,8 +2,8 @@ package app.album.config;
 
 import java.util.List;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
 public interface AlbumTextProcessor {
-    EventStream<List<String>> processTexts(List<String> list);
+    Observable<List<String>> processTexts(List<String> list);
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * 默认错误日志记录器实现
  * 不做任何处理
  */
-public final class DefaultErrorLogger implements ErrorLogger {
+public final class DefaultErrorLogger implements AlbumErrorReporter {
 
     /**
      * Errors passed to any of these methods are silently dropped.

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 
-import imaging.ImageCallback2;
-import imaging.ImageLoadConfig;
-import imaging.ImageTransform;
+import app.album.image.ImageCallback2;
+import app.album.image.ImageLoadConfig;
+import app.album.image.ImageTransform;
 
 /**
  * 图像加载器接口

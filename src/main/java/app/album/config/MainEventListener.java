@@ -6,7 +6,7 @@ import java.util.List;
 
 import media.Media;
 import media.MediaFolder;
-import model.MediaItem;
+import albumdata.AlbumItem;
 import androidx.annotation.NonNull;
 import ui.progress.LifecycleOwner2;
 
@@ -22,14 +22,14 @@ public interface MainEventListener extends LifecycleOwner2 {
     /**
      * Delivers the confirmed selection along with the source and extra tags.
      */
-    void onConfirmSelection(List<MediaItem> list, boolean selected, String tag, String source, String extra);
+    void onConfirmSelection(List<AlbumItem> list, boolean selected, String tag, String source, String extra);
 
     void onDataUpdated(boolean updated);
 
     /**
      * Gets the final list and the activity to finish; the list must not be null.
      */
-    void onFinish(@NonNull List<MediaItem> list, Activity activity);
+    void onFinish(@NonNull List<AlbumItem> list, Activity activity);
 
     void onItemChanged(MediaFolder mediaFolder);
 

@@ -5,6 +5,20 @@ package albumdata;
  */
 public class AlbumOptionHolder {
     private final UiOption uiOption = new UiOption();
+    private final UiConfig uiConfig;
+
+    public AlbumOptionHolder() {
+        this(false);
+    }
+
+    /** nestFragment tells that the album screen lies inside another fragment. */
+    public AlbumOptionHolder(boolean nestFragment) {
+        this.uiConfig = new UiConfig(nestFragment);
+    }
+
+    public UiConfig getUiConfig() {
+        return uiConfig;
+    }
 
     public UiOption getUiOption() {
         return uiOption;
@@ -20,6 +34,20 @@ public class AlbumOptionHolder {
 
         public void setSelected(boolean selected) {
             this.selected = selected;
+        }
+    }
+
+    /** How the album screen is hosted. */
+    public static class UiConfig {
+        private final boolean nestFragment;
+
+        UiConfig(boolean nestFragment) {
+            this.nestFragment = nestFragment;
+        }
+
+        /** A nested album keeps its own pages in its child fragment manager. */
+        public boolean useChildFragmentManager() {
+            return nestFragment;
         }
     }
 }

@@ -30,6 +30,7 @@ public class EventData extends ViewModel {
     private final SelectedLiveData selectedLiveData;
     private final MutableLiveData<MediaFolder> currentFolder = MutableLiveDataProvider.INSTANCE.invoke();
     private final TabPage.Listener dataListener = new AlbumDataListener(this);
+    private final SliderModel sliderModel = new SliderModel();
     private TabPage tabPage;
     /** The running absent-media check or position lookup; null when none runs. */
     public Disposable disposable;
@@ -57,6 +58,10 @@ public class EventData extends ViewModel {
 
     public MutableLiveData<Boolean> getSelectedLiveData() {
         return selectedLiveData;
+    }
+
+    public SliderModel getSliderModel() {
+        return sliderModel;
     }
 
     public MutableLiveData<MediaFolder> getCurrentFolder() {
@@ -127,5 +132,23 @@ public class EventData extends ViewModel {
             disposable = null;
         }
         bindTabPage(null);
+    }
+
+    /** State of the time slider beside the list: whether it may show, and the list position. */
+    public static class SliderModel {
+        private final MutableLiveData<Integer> scrollPosition = new MutableLiveData<>();
+        private boolean sliderReady;
+
+        public boolean isSliderReady() {
+            return sliderReady;
+        }
+
+        public void setSliderReady(boolean sliderReady) {
+            this.sliderReady = sliderReady;
+        }
+
+        public MutableLiveData<Integer> getScrollPosition() {
+            return scrollPosition;
+        }
     }
 }

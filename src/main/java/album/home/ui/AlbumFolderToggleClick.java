@@ -20,7 +20,7 @@ import com.velbeno.gifshow.widget.ToggleClickListener;
 
 import album.common.AlbumLogger;
 import album.viewmodel.AlbumViewModel;
-import utils.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * Toggles the album folder list on the home page. An arrow at rotation 0 means the list is closed,
@@ -79,7 +79,7 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                         // updating the view model.
                         if (albumFragment.albumOptions.getUiConfig().useChildFragmentManager()) {
                             FragmentTransaction transaction = albumFragment.getChildFragmentManager().beginTransaction();
-                            transaction.setCustomAnimations(2130772046, 2130772048);
+                            transaction.setCustomAnimations(R.anim.album_list_enter, R.anim.album_list_exit);
                             if (albumFragment.albumListFragment.isAdded()) {
                                 // An already-added fragment is only made visible again instead of
                                 // being re-added.
@@ -114,11 +114,11 @@ public final class AlbumFolderToggleClick extends ToggleClickListener {
                                     transaction = null;
                                 }
                                 if (transaction != null) {
-                                    transaction.setCustomAnimations(2130772046, 2130772048);
+                                    transaction.setCustomAnimations(R.anim.album_list_enter, R.anim.album_list_exit);
                                 }
                                 if (albumFragment.albumListFragment.isAdded()) {
                                     if (transaction != null) {
-                                        transaction.E(albumFragment.albumListFragment);
+                                        transaction.show(albumFragment.albumListFragment);
                                     }
                                 } else {
                                     FragmentActivity currentActivity = albumFragment.getActivity();

@@ -12,7 +12,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.utility.Log;
 import com.velbeno.utility.RomUtils;
 
-import album.common.ResourceUtils;
+import common.CommonUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,10 +63,10 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
         }
         Log.info(TAG, "startObserve: album sync");
         observing = true;
-        Context imagesContext = ResourceUtils.context();
+        Context imagesContext = CommonUtil.context();
         // Descendant URIs are watched only on Q and later.
         imagesContext.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Companion.isAndroidQOrLater(), this);
-        Context videoContext = ResourceUtils.context();
+        Context videoContext = CommonUtil.context();
         videoContext.getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Companion.isAndroidQOrLater(), this);
     }
 
@@ -81,7 +81,7 @@ public final class AlbumMediaChangeObserver extends ContentObserver {
         observing = false;
         // A change recorded before the stop is discarded.
         pendingChange = false;
-        Context context = ResourceUtils.context();
+        Context context = CommonUtil.context();
         context.getContentResolver().unregisterContentObserver(this);
     }
 

@@ -11,7 +11,7 @@ import com.velbeno.gifshow.album.home.AlbumFragment;
 
 import java.util.HashMap;
 
-import album.common.ResourceUtils;
+import common.CommonUtil;
 import album.presenter.ViewController;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -96,7 +96,7 @@ public final class ImagePreviewFragmentPresenter extends ViewController<AlbumFra
                     ViewGroup.LayoutParams layoutParams = container != null ? container.getLayoutParams() : null;
                     ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams
                             ? (ViewGroup.MarginLayoutParams) layoutParams : null;
-                    int baseHeight = ResourceUtils.getDimensionPixelSize(2131166025);
+                    int baseHeight = CommonUtil.getDimensionPixelSize(2131166025);
                     if (marginLayoutParams != null) {
                         // The height becomes the base size times the factor, truncated. For
                         // example, 400 px times 0.5 gives 200.

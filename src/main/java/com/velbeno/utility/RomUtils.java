@@ -29,6 +29,11 @@ public final class RomUtils {
         return "huawei".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
+    /** Whether the device runs a vendor's own ROM (MIUI, ColorOS, Funtouch, Flyme, EMUI). */
+    public static boolean isCustomRom() {
+        return isMiui() || isOppo() || isVivo() || isMeizu() || isHuawei();
+    }
+
     /** Whether the ROM can show apps in freeform (floating) windows. */
     public static boolean isFreeformRom() {
         return isMiui() || isOppo() || isVivo() || isHuawei();

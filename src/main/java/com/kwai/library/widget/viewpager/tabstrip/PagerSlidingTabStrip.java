@@ -84,6 +84,25 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tabsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Told each time the strip has been laid out. */
+    public interface OnTabStripLaidOutListener {
+        void onTabStripLaidOut();
+    }
+
+    private OnTabStripLaidOutListener laidOutListener;
+
+    public void setOnTabStripLaidOutListener(OnTabStripLaidOutListener listener) {
+        this.laidOutListener = listener;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        if (laidOutListener != null) {
+            laidOutListener.onTabStripLaidOut();
+        }
+    }
+
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         delegateListener = listener;
     }

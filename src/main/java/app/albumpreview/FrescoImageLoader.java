@@ -10,7 +10,7 @@ import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.gifshow.album.imageloader.CompatImageView;
+import com.kwai.library.widget.compatimageview.CompatImageView;
 import com.velbeno.image.fresco.wrapper.ImageFetcher;
 import com.velbeno.utility.Log;
 
@@ -101,7 +101,7 @@ public final class FrescoImageLoader implements ImageLoader {
                 Intrinsics.checkNotNullExpressionValue(params, "RoundingParams.fromCornersRadius(cornerRadius)");
                 // -1 means no overlay colour; any other value is used as the rounding colour.
                 if (config.getRoundingColor() != -1) {
-                    params.k(config.getRoundingColor());
+                    params.setOverlayColor(config.getRoundingColor());
                 }
                 GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
                 Intrinsics.checkNotNullExpressionValue(hierarchy, "imageView.hierarchy");
@@ -125,14 +125,14 @@ public final class FrescoImageLoader implements ImageLoader {
         int height = config != null ? config.getResizeHeight() : -1;
         boolean useDecodeOptions = config != null ? config.shouldUseDecodeOptions() : false;
 
-        v9.c_2 videoThumbnailContext;
+        VideoThumbnailProducer.VideoThumbnailContext videoThumbnailContext;
         Object apply = PatchProxy.applyThreeRefs(imageTransform, uri, config, this, FrescoImageLoader.class, "6");
         if (apply != PatchProxyResult.class) {
-            videoThumbnailContext = (v9.c_2) apply;
+            videoThumbnailContext = (VideoThumbnailProducer.VideoThumbnailContext) apply;
         } else {
             Object apply2 = PatchProxy.applyOneRefs(imageTransform, this, FrescoImageLoader.class, "8");
             if (apply2 != PatchProxyResult.class) {
-                videoThumbnailContext = (v9.c_2) apply2;
+                videoThumbnailContext = (VideoThumbnailProducer.VideoThumbnailContext) apply2;
             } else {
                 // The wrapper is stored in a Ref it also receives, so it can reach itself from
                 // callbacks.
@@ -155,7 +155,7 @@ public final class FrescoImageLoader implements ImageLoader {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
         Intrinsics.checkExpressionValueIsNotNull(builder, "builder");
-        builder.r(videoThumbnailContext);
+        builder.setPostprocessor(videoThumbnailContext);
         // Resizing needs both sides positive; for example 200 by 0 loads at full size.
         if (width > 0 && height > 0) {
             builder.setResizeOptions(new ResizeOptions(width, height));

@@ -51,6 +51,37 @@ public class CompatImageView extends GenericDraweeView {
         setImageURI(uri);
     }
 
+    private int imageRotation = -1;
+
+    public void setPlaceHolderImage(android.graphics.drawable.Drawable drawable) {
+        getHierarchy().setPlaceholderImage(drawable);
+    }
+
+    /** Drawn over the image. */
+    public void setForegroundDrawable(android.graphics.drawable.Drawable drawable) {
+        getHierarchy().setOverlayImage(drawable);
+    }
+
+    /** Degrees (0, 90, 180 or 270) the next requested images are turned by; -1 keeps their own. */
+    public void setImageRotation(int degrees) {
+        this.imageRotation = degrees;
+    }
+
+    /** A controller builder for the request, with the view's rotation and the listener. */
+    public com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder newControllerBuilder(
+            com.facebook.drawee.controller.ControllerListener<? super com.facebook.imagepipeline.image.ImageInfo> listener,
+            com.facebook.imagepipeline.request.ImageRequest request) {
+        if (imageRotation != -1) {
+            request = com.facebook.imagepipeline.request.ImageRequestBuilder.fromRequest(request)
+                    .setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.forceRotation(imageRotation))
+                    .build();
+        }
+        return com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(getController())
+                .setControllerListener(listener)
+                .setImageRequest(request);
+    }
+
     public static ScalingUtils.ScaleType toDraweeScaleType(ImageView.ScaleType scaleType) {
         switch (scaleType) {
             case CENTER:

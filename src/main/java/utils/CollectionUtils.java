@@ -13,6 +13,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Tells which items of a collection to keep. */
+    public interface Filter<T> {
+        boolean matches(T item);
+    }
+
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }

@@ -34,10 +34,10 @@ public final class AlbumSdk {
         return getApplication();
     }
 
-    /** Fails when the album is used before init gave it a configuration. */
-    public void checkInit() {
+    /** Sets the album up with the default configuration when it is used before init. */
+    public synchronized void checkInit() {
         if (mConfiguration == null) {
-            throw new IllegalStateException("AlbumSdk is not initialized");
+            init(getApplication(), new AlbumConfiguration.Builder().build());
         }
     }
 

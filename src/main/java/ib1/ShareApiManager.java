@@ -12,6 +12,7 @@ public final class ShareApiManager {
     private final Registry registry = new Registry();
 
     private ShareApiManager() {
+        registry.register("wechat", new wechatapi.WechatShareApi());
     }
 
     public Registry getRegistry() {

@@ -21,4 +21,19 @@ public final class ShareLogger {
     public static void logWithDefaults(ShareLogger logger, String tag, String message, Throwable error, int mask, Object marker) {
         logger.log(tag, message, (mask & 4) != 0 ? null : error);
     }
+
+    /** A debug line of the share SDK. */
+    public void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /** log with the tag left out (bit 1 of mask) under the share SDK's tag. */
+    public static void log$default(ShareLogger logger, String tag, String message, int mask, Object marker) {
+        logger.log((mask & 1) != 0 ? "KwaiShare" : tag, message, null);
+    }
+
+    /** debug with the tag left out (bit 1 of mask) under the share SDK's tag. */
+    public static void debug$default(ShareLogger logger, String tag, String message, int mask, Object marker) {
+        logger.debug((mask & 1) != 0 ? "KwaiShare" : tag, message);
+    }
 }

@@ -23,5 +23,13 @@ public class ShareInfo implements Serializable {
         public String mSharePath;
         public String mAppId;
         public String mBottomText;
+        /** The cover images of the content (the first one is shared). */
+        public String[] mCoverUrls;
+        /** Whether the first cover is already the finished share image (no drawing over it). */
+        public boolean mCoverProcessed;
+
+        public boolean isCoverProcessed() {
+            return mCoverProcessed;
+        }
     }
 }

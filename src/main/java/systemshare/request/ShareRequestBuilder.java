@@ -14,6 +14,9 @@ public class ShareRequestBuilder {
     public Uri stream;
     public boolean textOnly;
     public ShareListener requestCallback;
+    /** The app and activity the share goes to; empty for the system chooser. */
+    public String packageName;
+    public String activityName;
 
     public ShareRequestBuilder(Activity activity, int type) {
         this.activity = activity;
@@ -32,6 +35,16 @@ public class ShareRequestBuilder {
 
     public ShareRequestBuilder setStream(Uri stream) {
         this.stream = stream;
+        return this;
+    }
+
+    public ShareRequestBuilder setPackage(String packageName) {
+        this.packageName = packageName;
+        return this;
+    }
+
+    public ShareRequestBuilder setActivity(String activityName) {
+        this.activityName = activityName;
         return this;
     }
 }

@@ -10,6 +10,8 @@ public class SystemShareRequest extends ShareRequest {
     public final String text;
     public final boolean textOnly;
     public final android.net.Uri stream;
+    public final String packageName;
+    public final String activityName;
 
     public SystemShareRequest(ShareRequestBuilder builder) {
         super(builder.activity, builder.type, 0);
@@ -17,6 +19,8 @@ public class SystemShareRequest extends ShareRequest {
         this.text = builder.text;
         this.textOnly = builder.textOnly;
         this.stream = builder.stream;
+        this.packageName = builder.packageName;
+        this.activityName = builder.activityName;
         setListener(builder.requestCallback);
     }
 
@@ -29,6 +33,13 @@ public class SystemShareRequest extends ShareRequest {
         if (!textOnly && stream != null) {
             intent.putExtra(Intent.EXTRA_STREAM, stream);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        if (packageName != null && !packageName.isEmpty()) {
+            if (activityName != null && !activityName.isEmpty()) {
+                intent.setClassName(packageName, activityName);
+            } else {
+                intent.setPackage(packageName);
+            }
         }
         return intent;
     }

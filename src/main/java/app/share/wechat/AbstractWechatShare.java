@@ -13,9 +13,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.kwai.sharelib.exception.ForwardCancelException;
 import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
-import shareapi.ShareApi;
-import shareapi.ShareApiManager;
-import shareapi.ShareListener;
+import ib1.ShareApi;
+import ib1.ShareApiManager;
+import ib1.ShareListener;
 
 import io.reactivex.ObservableOnSubscribe;
 
@@ -24,7 +24,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import wechatapi.ShareMessageBuilder;
 
@@ -50,7 +50,7 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
     }
 
     @Override
-    public Observable<ShareConfiguration> shareAsync() throws IOException {
+    public Observable<ShareConfiguration> createObservable() throws IOException {
         // Each method first offers its call to PatchProxy. Any result other than the
         // PatchProxyResult.class sentinel replaces the whole method body, so the code below runs
         // only when no patch answers.
@@ -87,7 +87,7 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
         Observable<ShareConfiguration> observable =
                 Observable.create(new ObservableOnSubscribe<ShareConfiguration>() {
                     @Override
-                    public final void a(
+                    public final void subscribe(
                             final ObservableEmitter<ShareConfiguration> emitter) {
                         if (PatchProxy.applyVoidOneRefs(emitter, this, getClass(),
                                 "1")) {
@@ -110,7 +110,7 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
                             }
 
                             @Override
-                            public void onFailed(Integer errCode,
+                            public void onError(Integer errCode,
                                     String errMsg) {
                                 if (PatchProxy.applyVoidTwoRefs(errCode, errMsg,
                                         this, getClass(), "3")) {
@@ -124,7 +124,7 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
                             }
 
                             @Override
-                            public void onNotSupported() {
+                            public void onFailure() {
                                 if (PatchProxy.applyVoid(null,
                                         this, getClass(), "4")) {
                                     return;
@@ -146,8 +146,8 @@ public abstract class AbstractWechatShare extends ShareBase implements ShareRequ
                         // The listener must be set before build() so that the built message
                         // carries it back from the share API.
                         request.setListener(weiboListener);
-                        ShareApi shareApi = ShareApiManager.Companion.getManager()
-                                .getShareApi("wechat");
+                        ShareApi shareApi = ShareApiManager.INSTANCE.getRegistry()
+                                .getApi("wechat");
                         // If no "wechat" API is registered, the stream errors as not-supported. In
                         // that case no performance events are reported and the configuration is
                         // not applied.

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import wechatapi.ShareFeatures;
 import wechatapi.ShareMessageBuilder;
@@ -20,12 +20,12 @@ import app.sharelog.SharePerformanceStat;
 
 import operations.ShareOperations;
 
-import streams.StreamUtils;
+import ioutil.StreamUtils;
 
 import share.ShareConfiguration;
 import share.ShareImageProvider;
 
-import files.ShareFileUtils;
+import sharefile.ShareFileUtils;
 
 import helper.ImageCompressor;
 import helper.ShareHelper;
@@ -121,7 +121,7 @@ public interface ShareRequestBuilder extends ShareHelper, ShareOperations {
                     ByteArrayOutputStream thumbOs = new ByteArrayOutputStream();
                     thumbBytes = ImageCompressor.compress(thumb, thumbOs,
                             $this.getCompressFormat(thumb), 65536);
-                    StreamUtils.close(thumbOs);
+                    StreamUtils.closeQuietly(thumbOs);
                 }
             }
 

@@ -8,7 +8,7 @@ import share.ConfigurableShareFactory;
 import share.ShareConfiguration;
 import share.ShareOperationBase;
 import share.ShareUrlManager;
-import share.model.ShareInfo;
+import sharemodel.ShareInfo;
 import share.sdk.ShareFlags;
 
 /**
@@ -17,7 +17,7 @@ import share.sdk.ShareFlags;
  */
 public final class ShareServiceFactory implements ConfigurableShareFactory<ShareConfiguration> {
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         Object result = PatchProxy.apply(null, this, ShareServiceFactory.class, "2");
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
@@ -26,18 +26,18 @@ public final class ShareServiceFactory implements ConfigurableShareFactory<Share
     }
 
     @Override
-    public ShareOperationBase create(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareObjectType, String shareMode, ShareUrlManager urlMgr) {
+    public ShareOperationBase createOperation(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareObjectType, String shareMode, ShareUrlManager urlMgr) {
         if (PatchProxy.isSupport(ShareServiceFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareObjectType, shareMode, urlMgr}, this, ShareServiceFactory.class, "3");
             if (result != PatchProxyResult.class) {
                 return (ShareOperationBase) result;
             }
         }
-        return ConfigurableShareFactory.Defaults.create(this, shareData, conf, shareObjectType, shareMode, urlMgr);
+        return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, conf, shareObjectType, shareMode, urlMgr);
     }
 
     @Override
-    public ShareOperationBase createService(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareObjectType, String shareMode, ShareUrlManager urlMgr) {
+    public ShareOperationBase createShare(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareObjectType, String shareMode, ShareUrlManager urlMgr) {
         if (PatchProxy.isSupport(ShareServiceFactory.class)) {
             Object result = PatchProxy.apply(new Object[]{shareData, conf, shareObjectType, shareMode, urlMgr}, this, ShareServiceFactory.class, "1");
             if (result != PatchProxyResult.class) {

@@ -4,9 +4,9 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import share.ShareConfiguration;
-import share.log.ShareLogger;
-import share.model.ShareInfo;
-import share.sdk.ShareRequest;
+import logging.ShareLogger;
+import sharemodel.ShareInfo;
+import wechatapi.ShareMessageBuilder;
 
 /**
  * WeChat mini program share sent through the app SDK at scene 4.
@@ -37,16 +37,16 @@ public final class WechatMiniProgramService extends AbstractWechatShare {
      * otherwise the default request is built.
      */
     @Override
-    public ShareRequest buildRequest(ShareInfo.ShareData shareData, ShareRequest requestBuilder) {
+    public ShareMessageBuilder buildRequest(ShareInfo.ShareData shareData, ShareMessageBuilder requestBuilder) {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatMiniProgramService.class, "1");
         if (result != PatchProxyResult.class) {
-            return (ShareRequest) result;
+            return (ShareMessageBuilder) result;
         }
         // Base-class mini program request
         Object baseResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, AbstractWechatShare.class, "7");
         if (baseResult != PatchProxyResult.class) {
-            return (ShareRequest) baseResult;
+            return (ShareMessageBuilder) baseResult;
         }
-        return WechatRequestBuilder.Defaults.buildMiniProgramRequest(this, shareData, requestBuilder);
+        return ShareRequestBuilder.ShareDefaults.buildMiniProgramRequest(this, shareData, requestBuilder);
     }
 }

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.IOException;
 
 import share.ShareConfiguration;
-import share.log.ShareLogger;
-import share.model.ShareInfo;
-import share.sdk.ShareRequest;
+import logging.ShareLogger;
+import sharemodel.ShareInfo;
+import wechatapi.ShareMessageBuilder;
 
 /**
  * WeChat picture share that goes through the app SDK at scene 3.
@@ -39,16 +39,16 @@ public final class WechatPictureAppService extends AbstractWechatShare {
      * otherwise the default picture request is built.
      */
     @Override
-    public ShareRequest buildRequest(ShareInfo.ShareData shareData, ShareRequest requestBuilder) throws IOException {
+    public ShareMessageBuilder buildRequest(ShareInfo.ShareData shareData, ShareMessageBuilder requestBuilder) throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatPictureAppService.class, "1");
         if (result != PatchProxyResult.class) {
-            return (ShareRequest) result;
+            return (ShareMessageBuilder) result;
         }
         // Base-class picture request
         Object baseResult = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, AbstractWechatShare.class, "6");
         if (baseResult != PatchProxyResult.class) {
-            return (ShareRequest) baseResult;
+            return (ShareMessageBuilder) baseResult;
         }
-        return WechatRequestBuilder.Defaults.buildPictureRequest(this, shareData, requestBuilder);
+        return ShareRequestBuilder.ShareDefaults.buildFileRequest(this, shareData, requestBuilder);
     }
 }

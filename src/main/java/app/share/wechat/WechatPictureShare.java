@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import wechatapi.ShareMessageBuilder;
 
@@ -16,7 +16,7 @@ import share.ShareConfiguration;
 /**
  * WeChat picture share in "APP" mode, sent as a file request with scene 3.
  */
-public final class WechatPictureShare extends CommentTextPresenter {
+public final class WechatPictureShare extends AbstractWechatShare {
 
     public WechatPictureShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
         super(shareData, ksConf);

@@ -9,21 +9,21 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 import java.io.IOException;
 
-import app.share.image.ImageShareHelper;
+import helper.ShareHelper;
 import app.share6.BaseSystemShare;
 import app.share6.ShareChannelUtils;
 import app.share6.ShareUris;
 import share.ShareConfiguration;
 import share.ShareImageProvider;
-import share.log.ShareLogger;
-import share.model.ShareInfo;
-import share.system.SystemRequestBuilder;
+import logging.ShareLogger;
+import sharemodel.ShareInfo;
+import systemshare.request.ShareRequestBuilder;
 
 /**
  * WeChat picture share that goes through the system share sheet; it saves the thumbnail to a file
  * and passes it on as a content URI.
  */
-public final class WechatPictureSystemService extends BaseSystemShare implements ImageShareHelper {
+public final class WechatPictureSystemService extends BaseSystemShare implements ShareHelper {
     public WechatPictureSystemService(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "wechat");
         ShareLogger.log$default(ShareLogger.INSTANCE, null, "WechatImageSystemService be created!", 1, null);
@@ -52,7 +52,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
                 return (byte[]) result;
             }
         }
-        return ImageShareHelper.Defaults.compressBitmap(this, bitmap, quality);
+        return ShareHelper.Impl.compressBitmap(this, bitmap, quality);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         if (result != PatchProxyResult.class) {
             return (Bitmap.CompressFormat) result;
         }
-        return ImageShareHelper.Defaults.getCompressFormat(this, bitmap);
+        return ShareHelper.Impl.compressFormat(this, bitmap);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ImageShareHelper.Defaults.getShareBitmap(this, shareData);
+        return ShareHelper.Impl.shareBitmap(this, shareData);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ImageShareHelper.Defaults.getThumbnail(this, shareData);
+        return ShareHelper.Impl.thumbnail(this, shareData);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
-        return ImageShareHelper.Defaults.processPicture(this, $this$handlePic, bitmap, shareData);
+        return ShareHelper.Impl.processPicture(this, $this$handlePic, bitmap, shareData);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
                 return (File) result;
             }
         }
-        return ImageShareHelper.Defaults.saveBitmapFile(this, bitmap, quality, parent);
+        return ShareHelper.Impl.saveBitmapFile(this, bitmap, quality, parent);
     }
 
     private File getImageFile() throws IOException {
@@ -109,26 +109,26 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         }
         // The file is written from the thumbnail, not the full share bitmap, using the default
         // quality and parent directory.
-        return ImageShareHelper.Defaults.saveBitmapFile$default(this, getThumbnail(getShareData()), 0, null, 3, null);
+        return ShareHelper.Impl.saveBitmapFile$default(this, getThumbnail(getShareData()), 0, null, 3, null);
     }
 
     @Override
-    public SystemRequestBuilder decorateRequest(ShareInfo.ShareData shareData, SystemRequestBuilder requestBuilder) throws IOException {
+    public ShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, ShareRequestBuilder requestBuilder) throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WechatPictureSystemService.class, "2");
         if (result != PatchProxyResult.class) {
-            return (SystemRequestBuilder) result;
+            return (ShareRequestBuilder) result;
         }
         // The MIME type is set before the URI so that both describe the same image content.
-        SystemRequestBuilder request = requestBuilder.setType("image/*");
+        ShareRequestBuilder request = requestBuilder.setMimeType("image/*");
         File imageFile = getImageFile();
         Uri uri;
         // When the file or URI cannot be made, Uri.EMPTY is sent so the request is still built
         // instead of failing.
-        if (imageFile == null || (uri = ShareUris.toSystemShareUri(imageFile, "image/*")) == null) {
+        if (imageFile == null || (uri = ShareUris.toShareUri(imageFile, "image/*")) == null) {
             uri = Uri.EMPTY;
         }
         // Package and activity target the WeChat channel directly, so the system chooser is
         // skipped.
-        return request.setUri(uri).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
+        return request.setStream(uri).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
     }
 }

@@ -3,11 +3,11 @@ package app.share.wechat;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import wechatapi.ShareMessageBuilder;
 

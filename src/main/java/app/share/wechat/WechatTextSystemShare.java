@@ -6,13 +6,13 @@ import app.share6.ShareChannelUtils;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import systemrequest.SystemShareRequestBuilder;
+import systemshare.request.ShareRequestBuilder;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 
 import share.ShareConfiguration;
 
@@ -28,13 +28,13 @@ public final class WechatTextSystemShare extends BaseSystemShare {
     }
 
     @Override
-    public SystemShareRequestBuilder decorateRequest(
-            ShareInfo.ShareData shareData, SystemShareRequestBuilder builder) {
+    public ShareRequestBuilder decorateRequest(
+            ShareInfo.ShareData shareData, ShareRequestBuilder builder) {
         Object shareRequestBuilder = PatchProxy
                 .applyTwoRefs(shareData,
                         builder, this, WechatTextSystemShare.class, "1");
         if (shareRequestBuilder != PatchProxyResult.class) {
-            return (SystemShareRequestBuilder) shareRequestBuilder;
+            return (ShareRequestBuilder) shareRequestBuilder;
         }
 
         Intrinsics.checkNotNullParameter(shareData, "shareData");

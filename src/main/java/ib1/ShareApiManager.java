@@ -13,6 +13,8 @@ public final class ShareApiManager {
 
     private ShareApiManager() {
         registry.register("wechat", new wechatapi.WechatShareApi());
+        registry.register("weibo", new weibo.share.WeiboShareHandler());
+        registry.register("more", new systemshare.request.SystemShareApi());
     }
 
     public Registry getRegistry() {

@@ -2,10 +2,9 @@ package systemshare.request;
 
 import android.content.Intent;
 
-import ib1.ShareRequest;
 
 /** A share handed to the system share sheet: an ACTION_SEND intent built from the builder. */
-public class SystemShareRequest extends ShareRequest {
+public class SystemShareRequest extends kb1.MoreShareRequest {
     public final String mimeType;
     public final String text;
     public final boolean textOnly;

@@ -36,4 +36,9 @@ public final class WeiboShareRequestBuilder {
         this.type = i;
         this.subType = i2;
     }
+
+    /** The request of what was collected. */
+    public final WeiboShareRequest build() {
+        return new WeiboShareRequest(this);
+    }
 }

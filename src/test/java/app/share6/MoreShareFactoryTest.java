@@ -45,6 +45,7 @@ public class MoreShareFactoryTest {
         data.mShareMessage = "copy me";
 
         List<ShareRequest> sent = new ArrayList<>();
+        ib1.ShareApi systemApi = ShareApiManager.INSTANCE.getRegistry().getApi("more");
         ShareApiManager.INSTANCE.getRegistry().register("more", sent::add);
         try {
             ShareOperationBase op = new MoreShareFactory().createOperation(data, conf, "APP", "TOKEN", new ShareUrlManager(null, null));
@@ -56,7 +57,7 @@ public class MoreShareFactoryTest {
             request.getListener().onComplete(null);
             more.assertValue(conf).assertComplete();
         } finally {
-            ShareApiManager.INSTANCE.getRegistry().register("more", null);
+            ShareApiManager.INSTANCE.getRegistry().register("more", systemApi);
         }
 
         ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.Launcher");

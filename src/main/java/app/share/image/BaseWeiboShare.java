@@ -22,21 +22,21 @@ import share.ShareBase;
 import share.ShareConfiguration;
 import share.ShareImageProvider;
 
-import shareapi.ShareApi;
-import shareapi.ShareApiManager;
-import shareapi.ShareListener;
+import ib1.ShareApi;
+import ib1.ShareApiManager;
+import ib1.ShareListener;
 
-import shareimage.ImageShareHandler;
+import helper.ShareHelper;
 
 import app.sharelog.SharePerformanceStat;
 
 import sharemodel.ShareInfo;
 
-import shareperf.SharePerformanceReporter;
+import operations.ShareOperations;
 
 import weibo.share.WeiboShareRequestBuilder;
 
-public abstract class BaseWeiboShare extends ShareBase implements ImageShareHandler, SharePerformanceReporter {
+public abstract class BaseWeiboShare extends ShareBase implements ShareHelper, ShareOperations {
     public BaseWeiboShare(ShareInfo.ShareData shareData, ShareConfiguration ksConf) {
         super(shareData, ksConf);
     }
@@ -46,29 +46,29 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
      * back to the interface default implementation.
      */
     @Override
-    public byte[] compressToBytes(Bitmap bitmap, int i) {
+    public byte[] compressBitmap(Bitmap bitmap, int i) {
         if (PatchProxy.isSupport(BaseWeiboShare.class)) {
             Object applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(i), this, BaseWeiboShare.class, "6");
             if (applyTwoRefs != PatchProxyResult.class) {
                 return (byte[]) applyTwoRefs;
             }
         }
-        return ImageShareHandler.DefaultImpls.compressToBytes(this, bitmap, i);
+        return ShareHelper.Impl.compressBitmap(this, bitmap, i);
     }
 
     @Override
-    public Bitmap handlePic(ShareImageProvider handlePic, Bitmap bitmap, ShareInfo.ShareData shareObject) {
+    public Bitmap processPicture(ShareImageProvider handlePic, Bitmap bitmap, ShareInfo.ShareData shareObject) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(handlePic, bitmap, shareObject, this, BaseWeiboShare.class, "5");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Bitmap) applyThreeRefs;
         }
         Intrinsics.checkNotNullParameter(handlePic, "$this$handlePic");
         Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-        return ImageShareHandler.DefaultImpls.handlePic(this, handlePic, bitmap, shareObject);
+        return ShareHelper.Impl.processPicture(this, handlePic, bitmap, shareObject);
     }
 
     @Override
-    public File saveBitmapToFile(Bitmap bitmap, int i, File parent) throws IOException {
+    public File saveBitmapFile(Bitmap bitmap, int i, File parent) throws IOException {
         if (PatchProxy.isSupport(BaseWeiboShare.class)) {
             Object applyThreeRefs = PatchProxy.applyThreeRefs(bitmap, Integer.valueOf(i), parent, this, BaseWeiboShare.class, "7");
             if (applyThreeRefs != PatchProxyResult.class) {
@@ -76,7 +76,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
             }
         }
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return ImageShareHandler.DefaultImpls.saveBitmapToFile(this, bitmap, i, parent);
+        return ShareHelper.Impl.saveBitmapFile(this, bitmap, i, parent);
     }
 
     @Override
@@ -86,11 +86,11 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
             return (Bitmap.CompressFormat) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        return ImageShareHandler.DefaultImpls.getCompressFormat(this, bitmap);
+        return ShareHelper.Impl.compressFormat(this, bitmap);
     }
 
     @Override
-    public Observable<ShareConfiguration> buildPlatformShare() throws IOException {
+    public Observable<ShareConfiguration> createObservable() throws IOException {
         WeiboShareRequestBuilder weiboShareRequestBuilder;
         Object apply = PatchProxy.apply(null, this, BaseWeiboShare.class, "2");
         if (apply != PatchProxyResult.class) {
@@ -134,7 +134,7 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
                     }
 
                     @Override
-                    public void onFailure(Integer errCode, String errMsg) {
+                    public void onError(Integer errCode, String errMsg) {
                         if (PatchProxy.applyVoidTwoRefs(errCode, errMsg, this, getClass(), "3")) {
                             return;
                         }
@@ -155,25 +155,25 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
                     }
 
                     @Override
-                    public void onNotSupported() {
+                    public void onFailure() {
                         if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
                             return;
                         }
                         emitter.onError(new ForwardNotSupportedException("not support share type", null, 2, null));
                     }
                 };
-                ShareApi shareApi = ShareApiManager.Companion.getInstance().getShareApi("weibo");
+                ShareApi shareApi = ShareApiManager.INSTANCE.getRegistry().getApi("weibo");
                 // A missing "weibo" share API ends the stream with ForwardNotSupportedException
                 // instead of a null-pointer crash.
                 if (shareApi != null) {
                     // Start and end timings bracket only the share() call itself; whether that
                     // call returns before the user finishes depends on the share API.
-                    BaseWeiboShare.this.recordShareStart(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
+                    BaseWeiboShare.this.reportPerformanceStart(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
                     shareApi.share(weiboShareRequestBuilder.build());
-                    BaseWeiboShare.this.recordShareEnd(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
+                    BaseWeiboShare.this.reportPerformanceEnd(BaseWeiboShare.this.getConfiguration().getSharePerformanceStat());
                     // The result is reported right after share() returns, before any listener
                     // callback has necessarily fired.
-                    BaseWeiboShare.this.reportShareResult(BaseWeiboShare.this.getConfiguration());
+                    BaseWeiboShare.this.applyConfiguration(BaseWeiboShare.this.getConfiguration());
                     return;
                 }
                 emitter.onError(new ForwardNotSupportedException("not find weiboShareApi", null, 2, null));
@@ -184,21 +184,21 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
     }
 
     @Override
-    public void recordShareStart(SharePerformanceStat ksSharePerformanceStat) {
+    public void reportPerformanceStart(SharePerformanceStat ksSharePerformanceStat) {
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "9")) {
             return;
         }
         Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
-        SharePerformanceReporter.DefaultImpls.recordShareStart(this, ksSharePerformanceStat);
+        ShareOperations.Defaults.reportPerformanceStart(this, ksSharePerformanceStat);
     }
 
     @Override
-    public void recordShareEnd(SharePerformanceStat ksSharePerformanceStat) {
+    public void reportPerformanceEnd(SharePerformanceStat ksSharePerformanceStat) {
         if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, BaseWeiboShare.class, "10")) {
             return;
         }
         Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
-        SharePerformanceReporter.DefaultImpls.recordShareEnd(this, ksSharePerformanceStat);
+        ShareOperations.Defaults.reportPerformanceEnd(this, ksSharePerformanceStat);
     }
 
     @Override
@@ -207,32 +207,32 @@ public abstract class BaseWeiboShare extends ShareBase implements ImageShareHand
     }
 
     @Override
-    public void reportShareResult(ShareConfiguration conf) {
+    public void applyConfiguration(ShareConfiguration conf) {
         if (PatchProxy.applyVoidOneRefs(conf, this, BaseWeiboShare.class, "11")) {
             return;
         }
         Intrinsics.checkNotNullParameter(conf, "conf");
-        SharePerformanceReporter.DefaultImpls.reportShareResult(this, conf);
+        ShareOperations.Defaults.applyConfiguration(this, conf);
     }
 
     @Override
-    public Bitmap loadShareBitmap(ShareInfo.ShareData shareObject) {
+    public Bitmap getShareBitmap(ShareInfo.ShareData shareObject) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, BaseWeiboShare.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-        return ImageShareHandler.DefaultImpls.loadShareBitmap(this, shareObject);
+        return ShareHelper.Impl.shareBitmap(this, shareObject);
     }
 
     @Override
-    public Bitmap loadThumbBitmap(ShareInfo.ShareData shareObject) {
+    public Bitmap getThumbnail(ShareInfo.ShareData shareObject) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, BaseWeiboShare.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
         Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-        return ImageShareHandler.DefaultImpls.loadThumbBitmap(this, shareObject);
+        return ShareHelper.Impl.thumbnail(this, shareObject);
     }
 
     /**

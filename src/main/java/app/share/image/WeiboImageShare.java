@@ -3,11 +3,11 @@ package app.share.image;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import imageshare.ImageShareSupport;
+import helper.ShareHelper;
 
 import share.ShareConfiguration;
-import share.info.ShareInfo;
-import share.sdk.ELog;
+import sharemodel.ShareInfo;
+import logging.ShareLogger;
 
 import weibo.share.WeiboShareRequestBuilder;
 
@@ -23,7 +23,7 @@ public final class WeiboImageShare extends BaseWeiboShare{
      */
     public WeiboImageShare(ShareInfo.ShareData shareData, ShareConfiguration conf) {
         super(shareData, conf);
-        ELog.d(ELog.INSTANCE, null, "WeiboImageService be created!", 1, null);
+        ShareLogger.debug$default(ShareLogger.INSTANCE, null, "WeiboImageService be created!", 1, null);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class WeiboImageShare extends BaseWeiboShare{
 
         // Saves the share bitmap to a temp file using the default-argument helper; the trailing 3
         // is its mask for the defaulted parameters.
-        File tempFile = ImageShareSupport.DefaultImpls.saveBitmapFile$default(this, getShareBitmap(shareData), 0 , null, 3, null);
+        File tempFile = ShareHelper.Impl.saveBitmapFile$default(this, getShareBitmap(shareData), 0 , null, 3, null);
         String filePath = tempFile == null ? null : tempFile.getAbsolutePath();
         // If saving yields no file, imagePath keeps whatever the builder already held.
         if (filePath != null) {requestBuilder.imagePath = filePath;}

@@ -6,14 +6,14 @@ import android.net.Uri;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import imageshare.ImageShareSupport;
+import helper.ShareHelper;
 
-import share.ImageProvider;
+import share.ShareImageProvider;
 import share.ShareConfiguration;
-import share.info.ShareInfo;
-import share.sdk.ELog;
+import sharemodel.ShareInfo;
+import logging.ShareLogger;
 
-import systemshare.SystemShareRequestBuilder;
+import systemshare.request.ShareRequestBuilder;
 
 import app.share6.BaseSystemShare;
 import app.share6.ShareChannelUtils;
@@ -25,14 +25,14 @@ import java.io.IOException;
 /**
  * 微博分享：系统  -- 图片形式
  */
-public final class WeiboImageSystemShare extends BaseSystemShare implements ImageShareSupport {
+public final class WeiboImageSystemShare extends BaseSystemShare implements ShareHelper {
 
     /**
      * Weibo share through the system share sheet, sending a picture; "weibo" names the channel.
      */
     public WeiboImageSystemShare(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
         super(shareData, configuration, "weibo");
-        ELog.d(ELog.INSTANCE, null, "WeiboImageSystemService be created!", 1, null);
+        ShareLogger.debug$default(ShareLogger.INSTANCE, null, "WeiboImageSystemService be created!", 1, null);
     }
 
     @Override
@@ -46,40 +46,40 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
     }
 
     @Override
-    public int getShareType() {
+    public int getRequestType() {
         return 3;
     }
 
     /**
-     * Each ImageShareSupport method below checks for a patch first, then falls back to the
+     * Each ShareHelper method below checks for a patch first, then falls back to the
      * interface's default implementation.
      */
     @Override
-    public Bitmap handlePic(ImageProvider imageProvider, Bitmap bmp, ShareInfo.ShareData shareObject) {
+    public Bitmap processPicture(ShareImageProvider imageProvider, Bitmap bmp, ShareInfo.ShareData shareObject) {
         Object result = PatchProxy.applyThreeRefs(imageProvider, bmp, shareObject, this, WeiboImageSystemShare.class, "5");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
 
-        return ImageShareSupport.DefaultImpls.handlePic(this, imageProvider, bmp, shareObject);
+        return ShareHelper.Impl.processPicture(this, imageProvider, bmp, shareObject);
     }
 
     @Override
-    public SystemShareRequestBuilder buildRequest(ShareInfo.ShareData shareData, SystemShareRequestBuilder requestBuilder)
+    public ShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, ShareRequestBuilder requestBuilder)
             throws IOException {
         Object result = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WeiboImageSystemShare.class, "2");
         if (result != PatchProxyResult.class) {
-            return (SystemShareRequestBuilder) result;
+            return (ShareRequestBuilder) result;
         }
         // The MIME type is set before the file is produced, so it is set even when saving fails.
-        requestBuilder = requestBuilder.setType("image/*");
+        requestBuilder = requestBuilder.setMimeType("image/*");
         // Patch slot "1" can supply the image file in place of saving the bitmap.
         Object fileResult = PatchProxy.apply(null, this, WeiboImageSystemShare.class, "1");
         File imageFile;
         if (fileResult != PatchProxyResult.class) {
             imageFile = (File) fileResult;
         } else {
-            imageFile = ImageShareSupport.DefaultImpls.saveBitmapFile$default(this, getShareBitmap(getShareData()), 0, null, 3, null);
+            imageFile = ShareHelper.Impl.saveBitmapFile$default(this, getShareBitmap(getShareData()), 0, null, 3, null);
         }
         Uri data;
         // With no file or no shareable URI, Uri.EMPTY is sent instead of null.
@@ -87,7 +87,7 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
             data = Uri.EMPTY;
         }
         // The package and activity come from the channel, so the intent targets Weibo directly.
-        return requestBuilder.setUri(data).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
+        return requestBuilder.setStream(data).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
             }
         }
 
-        return ImageShareSupport.DefaultImpls.saveBitmapFile(this, bitmap, maxWidth, parent);
+        return ShareHelper.Impl.saveBitmapFile(this, bitmap, maxWidth, parent);
     }
 
     @Override
-    public byte[] compressToBytes(Bitmap bitmap, int maxChar) {
+    public byte[] compressBitmap(Bitmap bitmap, int maxChar) {
         if (PatchProxy.isSupport(WeiboImageSystemShare.class)) {
             Object result = PatchProxy.applyTwoRefs(bitmap, maxChar, this, WeiboImageSystemShare.class, "6");
             if (result != PatchProxyResult.class) {
@@ -112,17 +112,17 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
             }
         }
 
-        return ImageShareSupport.DefaultImpls.compressToBytes(this, bitmap, maxChar);
+        return ShareHelper.Impl.compressBitmap(this, bitmap, maxChar);
     }
 
     @Override
-    public Bitmap getThumbBitmap(ShareInfo.ShareData shareObject) {
+    public Bitmap getThumbnail(ShareInfo.ShareData shareObject) {
         Object result = PatchProxy.applyOneRefs(shareObject, this, WeiboImageSystemShare.class, "3");
         if (result != PatchProxyResult.class) {
             return (Bitmap) result;
         }
 
-        return ImageShareSupport.DefaultImpls.getThumbBitmap(this, shareObject);
+        return ShareHelper.Impl.thumbnail(this, shareObject);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
             return (Bitmap) result;
         }
 
-        return ImageShareSupport.DefaultImpls.getShareBitmap(this, shareObject);
+        return ShareHelper.Impl.shareBitmap(this, shareObject);
     }
 
     @Override
@@ -142,6 +142,6 @@ public final class WeiboImageSystemShare extends BaseSystemShare implements Imag
             return (Bitmap.CompressFormat) result;
         }
 
-        return ImageShareSupport.DefaultImpls.getCompressFormat(this, bmp);
+        return ShareHelper.Impl.compressFormat(this, bmp);
     }
 }

@@ -8,8 +8,8 @@ import share.ConfigurableShareFactory;
 import share.ShareConfiguration;
 import share.ShareOperationBase;
 import share.ShareUrlManager;
-import share.info.ShareInfo;
-import share.sdk.ShareSdk;
+import sharemodel.ShareInfo;
+import share.EnvironmentConfig;
 
 import app.share.fallback.DefaultShare;
 
@@ -30,11 +30,11 @@ public final class WeiboShareFactory implements ConfigurableShareFactory<ShareCo
     if (result != PatchProxyResult.class) {
       return (Boolean) result;
     }
-    WeiboShareHandler.Companion companion = WeiboShareHandler.Companion;
-    Object companionResult = PatchProxy.apply(null, companion, WeiboShareHandler.Companion.class, "1");
+    WeiboShareHandler.SdkInitHelper companion = WeiboShareHandler.companion;
+    Object companionResult = PatchProxy.apply(null, companion, WeiboShareHandler.SdkInitHelper.class, "1");
     // Without a patch, availability means the Weibo app is installed.
     return companionResult != PatchProxyResult.class ? ((Boolean) companionResult).booleanValue()
-        : SystemUtil.isAppInstalled(ShareSdk.INSTANCE.getContext(), "com.sina.weibo");
+        : SystemUtil.isAppInstalled(EnvironmentConfig.INSTANCE.getContext(), "com.sina.weibo");
   }
 
   @Override
@@ -120,7 +120,7 @@ public final class WeiboShareFactory implements ConfigurableShareFactory<ShareCo
   }
 
   @Override
-  public ShareOperationBase getShare(ShareInfo.ShareData shareData, ShareConfiguration conf, String target, String mode, ShareUrlManager urlMgr) {
+  public ShareOperationBase createOperation(ShareInfo.ShareData shareData, ShareConfiguration conf, String target, String mode, ShareUrlManager urlMgr) {
     if (PatchProxy.isSupport(WeiboShareFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, target, mode, urlMgr}, this, WeiboShareFactory.class, "3");
       if (result != PatchProxyResult.class) {
@@ -128,6 +128,6 @@ public final class WeiboShareFactory implements ConfigurableShareFactory<ShareCo
       }
     }
     // Lookup itself is left to the interface default.
-    return ConfigurableShareFactory.DefaultImpls.getShare(this, shareData, conf, target, mode, urlMgr);
+    return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, conf, target, mode, urlMgr);
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 import sharemodel.ShareInfo;
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 import sharemodel.ShareInfo;
 
-import sharerequest.SystemShareRequestBuilder;
+import systemshare.request.ShareRequestBuilder;
 
 import app.share6.BaseSystemShare;
 import app.share6.ShareChannelUtils;
@@ -23,21 +23,21 @@ public final class WeiboTextSystemShare extends BaseSystemShare {
     }
 
     @Override
-    public SystemShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, SystemShareRequestBuilder requestBuilder) {
+    public ShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, ShareRequestBuilder requestBuilder) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, WeiboTextSystemShare.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (SystemShareRequestBuilder) applyTwoRefs;
+            return (ShareRequestBuilder) applyTwoRefs;
         }
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
         // The MIME type is set first and the builder it returns is the one used after that, so the
         // later setters apply to that typed builder.
-        SystemShareRequestBuilder typedBuilder = requestBuilder.setType("text/plain");
+        ShareRequestBuilder typedBuilder = requestBuilder.setMimeType("text/plain");
         String mShareMessage = shareData.mShareMessage;
         Intrinsics.checkNotNullExpressionValue(mShareMessage, "shareData.mShareMessage");
         // Package and activity both come from the "weibo" channel passed to the superclass, aiming
         // the system share at the Weibo app rather than a chooser.
-        return typedBuilder.setText(mShareMessage).setTargetPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setTargetActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
+        return typedBuilder.setText(mShareMessage).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
     }
 
     @Override

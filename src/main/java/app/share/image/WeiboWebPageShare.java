@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import share.ShareConfiguration;
 
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 import sharemodel.ShareInfo;
 
@@ -50,13 +50,13 @@ public final class WeiboWebPageShare extends BaseWeiboShare {
         // The title is used twice, both as the card title and as the post text.
         String title = weiboShareRequestBuilder.title = shareData.mTitle;
         weiboShareRequestBuilder.description = shareData.mSubTitle;
-        weiboShareRequestBuilder.webpageUrl = shareData.mShareUrl;
+        weiboShareRequestBuilder.actionUrl = shareData.mShareUrl;
         weiboShareRequestBuilder.setText(title);
         // The thumbnail is optional; if it fails to load or compress to null, the card is sent
         // without thumbData rather than failing.
-        Bitmap thumbBitmap = weiboWebPageShare.loadThumbBitmap(shareData);
+        Bitmap thumbBitmap = weiboWebPageShare.getThumbnail(shareData);
         if (thumbBitmap != null) {
-            byte[] thumbData = weiboWebPageShare.compressToBytes(thumbBitmap, 0);
+            byte[] thumbData = weiboWebPageShare.compressBitmap(thumbBitmap, 0);
             if (thumbData != null) {
                 weiboShareRequestBuilder.thumbData = thumbData;
             }

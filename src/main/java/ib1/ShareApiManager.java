@@ -15,6 +15,8 @@ public final class ShareApiManager {
         registry.register("wechat", new wechatapi.WechatShareApi());
         registry.register("weibo", new weibo.share.WeiboShareHandler());
         registry.register("more", new systemshare.request.SystemShareApi());
+        registry.register("qq", new qqsdk.QqShareApi(false));
+        registry.register("qzone", new qqsdk.QqShareApi(true));
     }
 
     public Registry getRegistry() {

@@ -3,7 +3,7 @@ package app.share.qq;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import model.ShareInfo.ShareData;
+import sharemodel.ShareInfo.ShareData;
 
 import share.ShareConfiguration;
 

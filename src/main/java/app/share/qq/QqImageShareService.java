@@ -5,9 +5,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import sharelog.ShareLogger;
+import logging.ShareLogger;
 
-import sharerequest.RequestBuilder2;
+import qqsdk.RequestBuilder2;
 
 import sharemodel.ShareInfo;
 
@@ -54,7 +54,7 @@ public final class QqImageShareService extends QqShareServiceBase {
         if (shareData == null) throw new NullPointerException("shareData");
         if (ksConf == null) throw new NullPointerException("ksConf");
 
-        ShareLogger.logWithDefaults(ShareLogger.INSTANCE, null, "QqImageService be created!", 1, null);
+        ShareLogger.log$default(ShareLogger.INSTANCE, null, "QqImageService be created!", 1, null);
     }
 
     @Override

@@ -13,40 +13,40 @@ import com.kwai.robust.PatchProxyResult;
 import java.io.File;
 import java.io.IOException;
 
-import imageshare.ImageShareSupport;
-import model.ShareInfo;
+import helper.ShareHelper;
+import sharemodel.ShareInfo;
 import share.ShareConfiguration;
 import share.ShareImageProvider;
-import shareapi.ShareLogger;
-import systemshare.SystemShareRequestBuilder;
+import logging.ShareLogger;
+import systemshare.request.ShareRequestBuilder;
 
 /**
  * Image share to QQ through the system share sheet. Each override first offers the call to
  * PatchProxy; a result other than the PatchProxyResult.class sentinel replaces the whole method,
- * otherwise the ImageShareSupport defaults run.
+ * otherwise the ShareHelper defaults run.
  */
-public final class QqImageSystemService extends BaseSystemShare implements ImageShareSupport {
+public final class QqImageSystemService extends BaseSystemShare implements ShareHelper {
     public QqImageSystemService(ShareInfo.ShareData shareData, ShareConfiguration shareConfiguration) {
         super(shareData, shareConfiguration, "qq");
         ShareLogger.debug$default(ShareLogger.INSTANCE, null, "QqImageSystemService be created!", 1, null);
     }
 
     @Override
-    public Bitmap createThumbnail(ShareInfo.ShareData shareObject) {
+    public Bitmap getThumbnail(ShareInfo.ShareData shareObject) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, QqImageSystemService.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        return ImageShareSupport.Defaults.createThumbnail(this, shareObject);
+        return ShareHelper.Impl.thumbnail(this, shareObject);
     }
 
     @Override
-    public Bitmap createPreviewBitmap(ShareInfo.ShareData shareObject) {
+    public Bitmap getShareBitmap(ShareInfo.ShareData shareObject) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareObject, this, QqImageSystemService.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        return ImageShareSupport.Defaults.createPreviewBitmap(this, shareObject);
+        return ShareHelper.Impl.shareBitmap(this, shareObject);
     }
 
     @Override
@@ -55,22 +55,22 @@ public final class QqImageSystemService extends BaseSystemShare implements Image
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap.CompressFormat) applyOneRefs;
         }
-        return ImageShareSupport.Defaults.getCompressFormat(this, bitmap);
+        return ShareHelper.Impl.compressFormat(this, bitmap);
     }
 
     @Override
-    public SystemShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, SystemShareRequestBuilder requestBuilder) throws IOException {
+    public ShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, ShareRequestBuilder requestBuilder) throws IOException {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqImageSystemService.class, "2");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (SystemShareRequestBuilder) applyTwoRefs;
+            return (ShareRequestBuilder) applyTwoRefs;
         }
         // The same mime type is passed to toShareUri below, so the two must be kept in step.
-        SystemShareRequestBuilder imageRequest = requestBuilder.setMimeType("image/*");
+        ShareRequestBuilder imageRequest = requestBuilder.setMimeType("image/*");
         // image file saved from the preview bitmap of the current share data
         Object imageFileResult = PatchProxy.apply(null, this, QqImageSystemService.class, "1");
         // The PatchProxy lookup for "1" stands in for a separate image-file accessor; without a
         // patch the preview of getShareData() is saved, not of the shareData argument.
-        File imageFile = imageFileResult != PatchProxyResult.class ? (File) imageFileResult : ImageShareSupport.Defaults.saveImageFile$default(this, createPreviewBitmap(getShareData()), 0, null, 3, null);
+        File imageFile = imageFileResult != PatchProxyResult.class ? (File) imageFileResult : ShareHelper.Impl.saveBitmapFile$default(this, getShareBitmap(getShareData()), 0, null, 3, null);
         // A missing file or a failed URI conversion both fall through to Uri.EMPTY, so setUri
         // never receives null and the request is still built.
         Uri shareUri = imageFile != null ? ShareUris.toShareUri(imageFile, "image/*") : null;
@@ -79,7 +79,7 @@ public final class QqImageSystemService extends BaseSystemShare implements Image
         }
         // Package and activity both come from the same channel, so the intent targets one
         // component of the QQ app directly.
-        return imageRequest.setUri(shareUri).setPackageName(ShareChannelUtils.channelToPackage(getShareChannel())).setActivityName(ShareChannelUtils.channelToActivity(getShareChannel()));
+        return imageRequest.setStream(shareUri).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class QqImageSystemService extends BaseSystemShare implements Image
         // Unlike the other overrides, this checks isSupport first and skips the patch lookup
         // entirely when patching is off.
         if (!PatchProxy.isSupport(QqImageSystemService.class) || (applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(i), this, QqImageSystemService.class, "6")) == PatchProxyResult.class) {
-            return ImageShareSupport.Defaults.compressBitmap(this, bitmap, i);
+            return ShareHelper.Impl.compressBitmap(this, bitmap, i);
         }
         return (byte[]) applyTwoRefs;
     }
@@ -115,16 +115,16 @@ public final class QqImageSystemService extends BaseSystemShare implements Image
         if (applyThreeRefs != PatchProxyResult.class) {
             return (Bitmap) applyThreeRefs;
         }
-        return ImageShareSupport.Defaults.processPicture(this, shareImageProvider, bitmap, shareData);
+        return ShareHelper.Impl.processPicture(this, shareImageProvider, bitmap, shareData);
     }
 
     @Override
-    public File saveBitmapToFile(Bitmap bitmap, int i, File file) throws IOException {
+    public File saveBitmapFile(Bitmap bitmap, int i, File file) throws IOException {
         Object applyThreeRefs;
         // Same isSupport short-circuit as compressBitmap; any IOException from the default save
         // propagates to the caller.
         if (!PatchProxy.isSupport(QqImageSystemService.class) || (applyThreeRefs = PatchProxy.applyThreeRefs(bitmap, Integer.valueOf(i), file, this, QqImageSystemService.class, "7")) == PatchProxyResult.class) {
-            return ImageShareSupport.Defaults.saveBitmapToFile(this, bitmap, i, file);
+            return ShareHelper.Impl.saveBitmapFile(this, bitmap, i, file);
         }
         return (File) applyThreeRefs;
     }

@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import qqsdk.RequestBuilder2;
 import share.ShareConfiguration;
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 /**
  * Mini-program share through the QQ SDK in APP mode, share type 4.

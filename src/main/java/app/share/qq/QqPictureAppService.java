@@ -5,7 +5,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import qqsdk.RequestBuilder2;
 import share.ShareConfiguration;
 
@@ -29,7 +29,7 @@ public final class QqPictureAppService extends QzoneShare {
     }
 
     @Override
-    public int getShareType() {
+    public int getRequestType() {
         return 3;
     }
 

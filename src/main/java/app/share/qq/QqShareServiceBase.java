@@ -11,14 +11,14 @@ import app.sharelog.SharePerformanceStat;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import qqsdk.RequestBuilder2;
 import share.ShareBase;
 import share.ShareConfiguration;
 import share.ShareImageProvider;
-import shareapi.ShareApi;
-import shareapi.ShareApiManager;
-import shareapi.ShareListener;
+import ib1.ShareApi;
+import ib1.ShareApiManager;
+import ib1.ShareListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     public RequestBuilder2 buildShareRequest(ShareInfo.ShareData shareData, ShareConfiguration shareConfiguration, RequestBuilder2 requestBuilder2, boolean withImage) throws IOException {
         Object applyFourRefs;
         if (!PatchProxy.isSupport(QqShareServiceBase.class) || (applyFourRefs = PatchProxy.applyFourRefs(shareData, shareConfiguration, requestBuilder2, Boolean.valueOf(withImage), this, QqShareServiceBase.class, "5")) == PatchProxyResult.class) {
-            return ShareImageHandler.ShareImageHelper.fillShareRequestWithConf(this, shareData, shareConfiguration, requestBuilder2, withImage);
+            return ShareImageHandler.ShareImageHelper.buildShareRequest(this, shareData, shareConfiguration, requestBuilder2, withImage);
         }
         return (RequestBuilder2) applyFourRefs;
     }
@@ -66,11 +66,11 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
         if (applyTwoRefs != PatchProxyResult.class) {
             return (RequestBuilder2) applyTwoRefs;
         }
-        return ShareImageHandler.ShareImageHelper.attachImageFile(this, shareData, requestBuilder2);
+        return ShareImageHandler.ShareImageHelper.buildImageRequest(this, shareData, requestBuilder2);
     }
 
     @Override // app.share.qq.ShareImageHandler
-    public void configure(ShareConfiguration conf) {
+    public void applyConfiguration(ShareConfiguration conf) {
         if (PatchProxy.applyVoidOneRefs(conf, this, QqShareServiceBase.class, "14")) {
             return;
         }
@@ -78,7 +78,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override // app.share.qq.ShareImageHandler
-    public Bitmap createPreviewBitmap(ShareInfo.ShareData shareData) {
+    public Bitmap getShareBitmap(ShareInfo.ShareData shareData) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareData, this, QqShareServiceBase.class, "7");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
@@ -87,7 +87,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override // app.share.qq.ShareImageHandler
-    public Bitmap createThumbnail(ShareInfo.ShareData shareData) {
+    public Bitmap getThumbnail(ShareInfo.ShareData shareData) {
         Object applyOneRefs = PatchProxy.applyOneRefs(shareData, this, QqShareServiceBase.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
@@ -105,14 +105,14 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override
-    public String getChannelName() {
+    public String getShareChannel() {
         return "qq";
     }
 
     public abstract int getShareType();
 
     @Override // app.share.qq.ShareImageHandler
-    public void reportShareEnd(SharePerformanceStat sharePerformanceStat) {
+    public void reportPerformanceEnd(SharePerformanceStat sharePerformanceStat) {
         if (PatchProxy.applyVoidOneRefs(sharePerformanceStat, this, QqShareServiceBase.class, "13")) {
             return;
         }
@@ -120,7 +120,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override // app.share.qq.ShareImageHandler
-    public void reportShareStart(SharePerformanceStat sharePerformanceStat) {
+    public void reportPerformanceStart(SharePerformanceStat sharePerformanceStat) {
         if (PatchProxy.applyVoidOneRefs(sharePerformanceStat, this, QqShareServiceBase.class, "12")) {
             return;
         }
@@ -148,7 +148,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override // app.share.qq.ShareImageHandler
-    public File saveBitmapToFile(Bitmap bitmap, int i, File file) throws IOException {
+    public File saveBitmapFile(Bitmap bitmap, int i, File file) throws IOException {
         Object applyThreeRefs;
         if (!PatchProxy.isSupport(QqShareServiceBase.class) || (applyThreeRefs = PatchProxy.applyThreeRefs(bitmap, Integer.valueOf(i), file, this, QqShareServiceBase.class, "10")) == PatchProxyResult.class) {
             return ShareImageHandler.ShareImageHelper.saveBitmapToFile(this, bitmap, i, file);
@@ -157,7 +157,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
     }
 
     @Override
-    public Observable<ShareConfiguration> shareObservable() throws IOException {
+    public Observable<ShareConfiguration> createObservable() throws IOException {
         Object apply = PatchProxy.apply(null, this, QqShareServiceBase.class, "2");
         if (apply != PatchProxyResult.class) {
             return (Observable) apply;
@@ -194,7 +194,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
                     }
 
                     @Override
-                    public void onFailure(Integer errCode, String errMsg) {
+                    public void onError(Integer errCode, String errMsg) {
                         if (PatchProxy.applyVoidTwoRefs(errCode, errMsg, this, getClass(), "3")) {
                             return;
                         }
@@ -202,7 +202,7 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
                     }
 
                     @Override
-                    public void onNotSupported() {
+                    public void onFailure() {
                         if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
                             return;
                         }
@@ -213,21 +213,21 @@ public abstract class QqShareServiceBase extends ShareBase implements ShareImage
                 // The listener must be set before build(), since it is attached to the request
                 // handed to the SDK.
                 requestBuilder2.setListener(shareListener);
-                ShareApi shareApi = ShareApiManager.Companion.getInstance().getApi("qq");
+                ShareApi shareApi = ShareApiManager.INSTANCE.getRegistry().getApi("qq");
                 if (shareApi != null) {
                     QqShareServiceBase qqShareServiceBase = QqShareServiceBase.this;
                     SharePerformanceStat sharePerformanceStat = qqShareServiceBase.getConfiguration().getSharePerformanceStat();
-                    qqShareServiceBase.reportShareStart(sharePerformanceStat);
+                    qqShareServiceBase.reportPerformanceStart(sharePerformanceStat);
                     // shareApi.share only starts the share; the stream stays open until the
                     // listener fires, and the end stat is reported right after launching, not
                     // after the user finishes.
                     shareApi.share(requestBuilder2.build());
-                    qqShareServiceBase.reportShareEnd(qqShareServiceBase.getConfiguration().getSharePerformanceStat());
+                    qqShareServiceBase.reportPerformanceEnd(qqShareServiceBase.getConfiguration().getSharePerformanceStat());
                     QqShareServiceBase qqShareServiceBase2 = QqShareServiceBase.this;
                     ShareConfiguration configuration = qqShareServiceBase2.getConfiguration();
                     // The configuration is applied after launching, not on completion, so it runs
                     // even if the share is later cancelled.
-                    qqShareServiceBase2.configure(configuration);
+                    qqShareServiceBase2.applyConfiguration(configuration);
                     return;
                 }
                 // With no "qq" API registered, nothing is reported or configured and the stream

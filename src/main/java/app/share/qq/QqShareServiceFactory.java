@@ -3,8 +3,8 @@ package app.share.qq;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import fallback.DefaultShare;
-import model.ShareInfo;
+import app.share.fallback.DefaultShare;
+import sharemodel.ShareInfo;
 import qqsdk.QqShareSdk;
 import share.ConfigurableShareFactory;
 import share.ShareConfiguration;
@@ -17,7 +17,7 @@ import share.ShareUrlManager;
  */
 public final class QqShareServiceFactory implements ConfigurableShareFactory<ShareConfiguration> {
     @Override // share.ConfigurableShareFactory
-    public boolean isSupported() {
+    public boolean isAvailable() {
         Object apply = PatchProxy.apply(null, this, QqShareServiceFactory.class, "2");
         if (apply != PatchProxyResult.class) {
             return ((Boolean) apply).booleanValue();
@@ -26,7 +26,7 @@ public final class QqShareServiceFactory implements ConfigurableShareFactory<Sha
     }
 
     @Override // share.ConfigurableShareFactory
-    public ShareOperationBase createService(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
+    public ShareOperationBase createShare(ShareInfo.ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
         if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
             Object apply = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, QqShareServiceFactory.class, "1");
             if (apply != PatchProxyResult.class) {
@@ -88,7 +88,7 @@ public final class QqShareServiceFactory implements ConfigurableShareFactory<Sha
     }
 
     @Override // share.ConfigurableShareFactory
-    public ShareOperationBase createShare(ShareInfo.ShareData shareData, ShareConfiguration shareConfiguration, String shareMethod, String shareMode, ShareUrlManager shareUrlManager) {
+    public ShareOperationBase createOperation(ShareInfo.ShareData shareData, ShareConfiguration shareConfiguration, String shareMethod, String shareMode, ShareUrlManager shareUrlManager) {
         if (PatchProxy.isSupport(QqShareServiceFactory.class)) {
             Object apply = PatchProxy.apply(new Object[]{shareData, shareConfiguration, shareMethod, shareMode, shareUrlManager}, this, QqShareServiceFactory.class, "3");
             if (apply != PatchProxyResult.class) {
@@ -97,6 +97,6 @@ public final class QqShareServiceFactory implements ConfigurableShareFactory<Sha
         }
         // createShare is only a patch hook over the interface default, which decides how
         // createService is reached.
-        return ConfigurableShareFactory.Defaults.createShare(this, shareData, shareConfiguration, shareMethod, shareMode, shareUrlManager);
+        return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, shareConfiguration, shareMethod, shareMode, shareUrlManager);
     }
 }

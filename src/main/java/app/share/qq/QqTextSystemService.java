@@ -6,10 +6,10 @@ import com.kwai.robust.PatchProxyResult;
 import app.share6.BaseSystemShare;
 import app.share6.ShareChannelUtils;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import share.ShareConfiguration;
-import shareapi.ShareLogger;
-import systemshare.SystemShareRequestBuilder;
+import logging.ShareLogger;
+import systemshare.request.ShareRequestBuilder;
 
 /**
  * Plain-text share to QQ through the system share sheet; used for both TEXT and TOKEN methods.
@@ -21,15 +21,15 @@ public final class QqTextSystemService extends BaseSystemShare {
     }
 
     @Override
-    public SystemShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, SystemShareRequestBuilder requestBuilder) {
+    public ShareRequestBuilder decorateRequest(ShareInfo.ShareData shareData, ShareRequestBuilder requestBuilder) {
         Object applyTwoRefs = PatchProxy.applyTwoRefs(shareData, requestBuilder, this, QqTextSystemService.class, "1");
         if (applyTwoRefs != PatchProxyResult.class) {
-            return (SystemShareRequestBuilder) applyTwoRefs;
+            return (ShareRequestBuilder) applyTwoRefs;
         }
         // The text is read straight from mShareMessage with no null check, so a null message
         // reaches setText unchanged.
         String str = shareData.mShareMessage;
-        return requestBuilder.setMimeType("text/plain").setText(str).setPackageName(ShareChannelUtils.channelToPackage(getShareChannel())).setActivityName(ShareChannelUtils.channelToActivity(getShareChannel()));
+        return requestBuilder.setMimeType("text/plain").setText(str).setPackage(ShareChannelUtils.channelToPackage(getShareChannel())).setActivity(ShareChannelUtils.channelToActivity(getShareChannel()));
     }
 
     @Override

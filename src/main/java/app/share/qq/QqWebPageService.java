@@ -5,10 +5,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.io.IOException;
 
-import model.ShareInfo;
+import sharemodel.ShareInfo;
 import qqsdk.RequestBuilder2;
 import share.ShareConfiguration;
-import shareapi.ShareLogger;
+import logging.ShareLogger;
 
 /**
  * Link-card share to QQ through the SDK in APP mode, share type 2; the factory also returns it for

@@ -15,13 +15,13 @@ import com.kwai.sharelib.exception.ForwardNotSupportedException;
 
 import io.reactivex.ObservableOnSubscribe;
 
-import shareapi.ShareApi;
-import shareapi.ShareApiManager;
-import shareapi.ShareListener;
+import ib1.ShareApi;
+import ib1.ShareApiManager;
+import ib1.ShareListener;
 
 import qqsdk.RequestBuilder2;
 
-import model.ShareInfo.ShareData;
+import sharemodel.ShareInfo.ShareData;
 
 import share.ShareBase;
 import share.ShareConfiguration;
@@ -42,12 +42,12 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
   public abstract int getRequestType();
 
   @Override
-  public String getChannelName() {
+  public String getShareChannel() {
     return "qzone";
   }
 
   @Override
-  public Observable<ShareConfiguration> shareObservable() throws IOException {
+  public Observable<ShareConfiguration> createObservable() throws IOException {
     Object result = PatchProxy.apply(null, this, QzoneShare.class, "2");
     if (result != PatchProxyResult.class) {
       return (Observable<ShareConfiguration>) result;
@@ -108,7 +108,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
 
 
           @Override
-          public void onNotSupported() {
+          public void onFailure() {
             if (PatchProxy.applyVoid(null, this, getClass(), "4")) {
               return;
             }
@@ -117,7 +117,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
         };
         // The listener must be attached before build() so the SDK callbacks reach this emitter.
         requestBuilder.setListener(listener);
-        ShareApi qShareApi = ShareApiManager.Companion.getInstance().getShareApi("qzone");
+        ShareApi qShareApi = ShareApiManager.INSTANCE.getRegistry().getApi("qzone");
         // With no registered "qzone" API the stream fails without reporting a start, so no start
         // or end stat is recorded.
         if (qShareApi == null) {
@@ -126,12 +126,12 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
         }
         // Start and end stats are taken around share() only, so they measure the hand-off to the
         // API and not the user finishing the share.
-        reportShareStart(QzoneShare.this.getConfiguration().getSharePerformanceStat());
+        reportPerformanceStart(QzoneShare.this.getConfiguration().getSharePerformanceStat());
         qShareApi.share(requestBuilder.build());
-        reportShareEnd(QzoneShare.this.getConfiguration().getSharePerformanceStat());
+        reportPerformanceEnd(QzoneShare.this.getConfiguration().getSharePerformanceStat());
         // configure runs after share() returns, on every subscription, whatever the callback
         // outcome.
-        configure(QzoneShare.this.getConfiguration());
+        applyConfiguration(QzoneShare.this.getConfiguration());
       }
     });
     // Kotlin-style check that Observable.create did not return null; the string is only the
@@ -141,50 +141,50 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
   }
 
   @Override
-  public void reportShareStart(SharePerformanceStat ksSharePerformanceStat) {
+  public void reportPerformanceStart(SharePerformanceStat ksSharePerformanceStat) {
     if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, QzoneShare.class, "12")) {
       return;
     }
     Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
-    ShareImageHandler.DefaultImpls.reportShareStart(this, ksSharePerformanceStat);
+    ShareImageHandler.ShareImageHelper.reportShareResult(this, ksSharePerformanceStat);
   }
 
   @Override
-  public void reportShareEnd(SharePerformanceStat ksSharePerformanceStat) {
+  public void reportPerformanceEnd(SharePerformanceStat ksSharePerformanceStat) {
     if (PatchProxy.applyVoidOneRefs(ksSharePerformanceStat, this, QzoneShare.class, "13")) {
       return;
     }
     Intrinsics.checkNotNullParameter(ksSharePerformanceStat, "ksSharePerformanceStat");
-    ShareImageHandler.DefaultImpls.reportShareEnd(this, ksSharePerformanceStat);
+    ShareImageHandler.ShareImageHelper.reportSharePerformance(this, ksSharePerformanceStat);
   }
 
   @Override
-  public Bitmap createThumbnail(ShareData shareObject) {
+  public Bitmap getThumbnail(ShareData shareObject) {
     Object result = PatchProxy.applyOneRefs(shareObject, this, QzoneShare.class, "6");
     if (result != PatchProxyResult.class) {
       return (Bitmap) result;
     }
     Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-    return ShareImageHandler.DefaultImpls.createThumbnail(this, shareObject);
+    return ShareImageHandler.ShareImageHelper.loadThumbBitmap(this, shareObject);
   }
 
   @Override
-  public Bitmap createPreviewBitmap(ShareData shareObject) {
+  public Bitmap getShareBitmap(ShareData shareObject) {
     Object result = PatchProxy.applyOneRefs(shareObject, this, QzoneShare.class, "7");
     if (result != PatchProxyResult.class) {
       return (Bitmap) result;
     }
     Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-    return ShareImageHandler.DefaultImpls.createPreviewBitmap(this, shareObject);
+    return ShareImageHandler.ShareImageHelper.loadShareBitmap(this, shareObject);
   }
 
   @Override
-  public void configure(ShareConfiguration ksConf) {
+  public void applyConfiguration(ShareConfiguration ksConf) {
     if (PatchProxy.applyVoidOneRefs(ksConf, this, QzoneShare.class, "14")) {
       return;
     }
     Intrinsics.checkNotNullParameter(ksConf, "conf");
-    ShareImageHandler.DefaultImpls.configure(this, ksConf);
+    ShareImageHandler.ShareImageHelper.applyShareConfig(this, ksConf);
   }
 
   @Override
@@ -194,7 +194,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
       return (Bitmap.CompressFormat) result;
     }
     Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-    return ShareImageHandler.DefaultImpls.getCompressFormat(this, bitmap);
+    return ShareImageHandler.ShareImageHelper.getCompressFormat(this, bitmap);
   }
 
   @Override
@@ -205,7 +205,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     }
     Intrinsics.checkNotNullParameter(shareData, "shareData");
     Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
-    return ShareImageHandler.DefaultImpls.attachImageFile(this, shareData, requestBuilder);
+    return ShareImageHandler.ShareImageHelper.buildImageRequest(this, shareData, requestBuilder);
   }
 
   @Override
@@ -215,7 +215,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     // is used.
     byte[] bytes = (PatchProxy.isSupport(QzoneShare.class) && (applyTwoRefs = PatchProxy.applyTwoRefs(bitmap, Integer.valueOf(maxSize), this, QzoneShare.class, "9")) != PatchProxyResult.class) ?
         (byte[]) applyTwoRefs :
-        ShareImageHandler.DefaultImpls.compressBitmap(this, bitmap, maxSize);
+        ShareImageHandler.ShareImageHelper.compressBitmap(this, bitmap, maxSize);
     return bytes;
   }
 
@@ -235,7 +235,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     }
     Intrinsics.checkNotNullParameter(shareData, "shareData");
     Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
-    return ShareImageHandler.DefaultImpls.fillShareRequest(this, shareData, requestBuilder, usingShareObject);
+    return ShareImageHandler.ShareImageHelper.fillShareRequest(this, shareData, requestBuilder, usingShareObject);
   }
 
   @Override
@@ -248,11 +248,11 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     // extension function.
     Intrinsics.checkNotNullParameter(handlePic, "$this$handlePic");
     Intrinsics.checkNotNullParameter(shareObject, "shareObject");
-    return ShareImageHandler.DefaultImpls.handleBitmap(this, handlePic, bitmap, shareObject);
+    return ShareImageHandler.ShareImageHelper.handleBitmap(this, handlePic, bitmap, shareObject);
   }
 
   @Override
-  public File saveBitmapToFile(Bitmap bitmap, int maxSize, File parent) throws IOException {
+  public File saveBitmapFile(Bitmap bitmap, int maxSize, File parent) throws IOException {
     if (PatchProxy.isSupport(QzoneShare.class)) {
       Object result = PatchProxy.applyThreeRefs(bitmap, Integer.valueOf(maxSize), parent, this, QzoneShare.class, "10");
       if (result != PatchProxyResult.class) {
@@ -261,7 +261,7 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     }
     // Only parent is required to be non-null; bitmap is passed through to the default unchecked.
     Intrinsics.checkNotNullParameter(parent, "parent");
-    return ShareImageHandler.DefaultImpls.saveBitmapToFile(this, bitmap, maxSize, parent);
+    return ShareImageHandler.ShareImageHelper.saveBitmapToFile(this, bitmap, maxSize, parent);
   }
 
   @Override
@@ -275,6 +275,6 @@ public abstract class QzoneShare extends ShareBase implements ShareImageHandler 
     Intrinsics.checkNotNullParameter(shareData, "shareData");
     Intrinsics.checkNotNullParameter(ksConf, "ksConf");
     Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
-    return ShareImageHandler.DefaultImpls.buildShareRequest(this, shareData, ksConf, requestBuilder, usingShareObject);
+    return ShareImageHandler.ShareImageHelper.buildShareRequest(this, shareData, ksConf, requestBuilder, usingShareObject);
   }
 }

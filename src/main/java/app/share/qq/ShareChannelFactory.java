@@ -3,9 +3,9 @@ package app.share.qq;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.DefaultShare;
+import app.share.fallback.DefaultShare;
 
-import model.ShareInfo.ShareData;
+import sharemodel.ShareInfo.ShareData;
 
 import qqsdk.QqSdkVersion;
 import qqsdk.QqShareSdk;
@@ -27,7 +27,7 @@ import token.QzoneTokenShare;
 public final class ShareChannelFactory implements ConfigurableShareFactory<ShareConfiguration> {
 
   @Override
-  public boolean isSupportedVersion() {
+  public boolean isAvailable() {
     // A non-sentinel result from PatchProxy replaces the whole method body; PatchProxyResult.class
     // is the "no patch" sentinel.
     Object result = PatchProxy.apply(null, this, ShareChannelFactory.class, "2");
@@ -42,7 +42,7 @@ public final class ShareChannelFactory implements ConfigurableShareFactory<Share
   }
 
   @Override
-  public ShareOperationBase createShareTask(ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
+  public ShareOperationBase createShare(ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
     if (PatchProxy.isSupport(ShareChannelFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, ShareChannelFactory.class, "1");
       if (result != PatchProxyResult.class) {
@@ -107,7 +107,7 @@ public final class ShareChannelFactory implements ConfigurableShareFactory<Share
   }
 
   @Override
-  public ShareOperationBase createDefaultShareTask(ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
+  public ShareOperationBase createOperation(ShareData shareData, ShareConfiguration conf, String shareMethod, String shareMode, ShareUrlManager urlMgr) {
     if (PatchProxy.isSupport(ShareChannelFactory.class)) {
       Object result = PatchProxy.apply(new Object[]{shareData, conf, shareMethod, shareMode, urlMgr}, this, ShareChannelFactory.class, "3");
       if (result != PatchProxyResult.class) {
@@ -118,7 +118,7 @@ public final class ShareChannelFactory implements ConfigurableShareFactory<Share
     // interface default unchecked.
     Intrinsics.checkNotNullParameter(conf, "conf");
     Intrinsics.checkNotNullParameter(urlMgr, "urlMgr");
-    return ConfigurableShareFactory.DefaultImpls.createDefaultShareTask(this, shareData, conf, shareMethod, shareMode, urlMgr);
+    return ConfigurableShareFactory.DefaultImpls.createOperation(this, shareData, conf, shareMethod, shareMode, urlMgr);
   }
 
 }

@@ -15,13 +15,13 @@ import util.StringUtils2;
 import share.ShareConfiguration;
 import share.ShareImageProvider;
 
-import sharebitmap.ShareBitmapHandler;
+import helper.ShareHelper;
 
 import sharefile.ShareFileUtils;
 
-import sharereport.ShareStatReporter;
+import operations.ShareOperations;
 
-import sharerequest.RequestBuilder2;
+import qqsdk.RequestBuilder2;
 
 import app.sharelog.SharePerformanceStat;
 
@@ -31,7 +31,7 @@ import sharemodel.ShareInfo;
  * Image sharing contract. The nested helper holds the default implementations that implementers
  * delegate to.
  */
-public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter {
+public interface ShareImageHandler extends ShareHelper, ShareOperations {
 
     RequestBuilder2 buildShareRequest(ShareInfo.ShareData shareData, ShareConfiguration conf,
                                      RequestBuilder2 requestBuilder, boolean singleUrl) throws IOException;
@@ -65,7 +65,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             } else {
                 // The 0, 1 and null arguments are passed to the defaults helper exactly as
                 // written.
-                final File bitmapFile = ShareBitmapHandler.DefaultImpls.saveBitmapToFileWithDefaults(handler,
+                final File bitmapFile = ShareHelper.Impl.saveBitmapFile$default(handler,
                         handler.getShareBitmap(shareData), 0, getShareCacheDir(handler), 1, null);
                 imageUrl = bitmapFile != null ? bitmapFile.getAbsolutePath() : null;
             }
@@ -129,7 +129,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             if (requestBuilder == null) throw new NullPointerException("requestBuilder");
 
             // size limit of 5 MB
-            final File bitmapFile = handler.saveShareBitmap(handler.getShareBitmap(shareData), 5242880,
+            final File bitmapFile = handler.saveBitmapFile(handler.getShareBitmap(shareData), 5242880,
                     getShareCacheDir(handler));
 
             requestBuilder.localImagePath = StringUtils2.emptyIfNull(bitmapFile != null ? bitmapFile.getAbsolutePath() : null);
@@ -183,7 +183,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (shareData == null) throw new NullPointerException("shareObject");
-            return ShareBitmapHandler.DefaultImpls.loadThumbBitmap(handler, shareData);
+            return ShareHelper.Impl.thumbnail(handler, shareData);
         }
 
         public static android.graphics.Bitmap loadShareBitmap(ShareImageHandler handler, ShareInfo.ShareData shareData) {
@@ -193,7 +193,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (shareData == null) throw new NullPointerException("shareObject");
-            return ShareBitmapHandler.DefaultImpls.loadShareBitmap(handler, shareData);
+            return ShareHelper.Impl.shareBitmap(handler, shareData);
         }
 
         public static android.graphics.Bitmap handleBitmap(ShareImageHandler handler, ShareImageProvider provider,
@@ -205,7 +205,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
 
             if (provider == null) throw new NullPointerException("$this$handlePic");
             if (shareData == null) throw new NullPointerException("shareObject");
-            return ShareBitmapHandler.DefaultImpls.handleBitmap(handler, provider, bitmap, shareData);
+            return ShareHelper.Impl.processPicture(handler, provider, bitmap, shareData);
         }
 
         /**
@@ -218,7 +218,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
                     return (byte[]) result;
                 }
             }
-            return ShareBitmapHandler.DefaultImpls.compressBitmap(handler, bitmap, maxLength);
+            return ShareHelper.Impl.compressBitmap(handler, bitmap, maxLength);
         }
 
         public static Bitmap.CompressFormat getCompressFormat(ShareImageHandler handler, android.graphics.Bitmap bitmap) {
@@ -228,7 +228,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
             if (bitmap == null) throw new NullPointerException("bitmap");
 
-            return ShareBitmapHandler.DefaultImpls.getCompressFormat(handler, bitmap);
+            return ShareHelper.Impl.compressFormat(handler, bitmap);
         }
 
         /**
@@ -245,7 +245,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (parent == null) throw new NullPointerException("parent");
-            return ShareBitmapHandler.DefaultImpls.saveBitmapToFile(handler, bitmap, maxLength, parent);
+            return ShareHelper.Impl.saveBitmapFile(handler, bitmap, maxLength, parent);
         }
 
         public static void reportShareResult(ShareImageHandler handler,
@@ -255,7 +255,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (stat == null) throw new NullPointerException("ksSharePerformanceStat");
-            ShareStatReporter.DefaultImpls.reportShareResult(handler, stat);
+            ShareOperations.Defaults.reportPerformanceStart(handler, stat);
         }
 
 
@@ -265,7 +265,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (stat == null) throw new NullPointerException("ksSharePerformanceStat");
-            ShareStatReporter.DefaultImpls.reportSharePerformance(handler, stat);
+            ShareOperations.Defaults.reportPerformanceEnd(handler, stat);
         }
 
         public static void applyShareConfig(ShareImageHandler handler, ShareConfiguration conf) {
@@ -274,7 +274,7 @@ public interface ShareImageHandler extends ShareBitmapHandler, ShareStatReporter
             }
 
             if (conf == null) throw new NullPointerException("conf");
-            ShareStatReporter.DefaultImpls.applyShareConfig(handler, conf);
+            ShareOperations.Defaults.applyConfiguration(handler, conf);
         }
     }
 }

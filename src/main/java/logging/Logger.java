@@ -61,4 +61,9 @@ public final class Logger {
     public void error(String tag, String message, Throwable error) {
         Log.e(tag, String.valueOf(message), error);
     }
+
+    /** A debug line of logger under tag (bit 1 of mask: left out, the logger's own tag). */
+    public static void d(Logger logger, String tag, String message, int mask, Object marker) {
+        Log.d((mask & 1) != 0 ? logger.tag : tag, String.valueOf(message));
+    }
 }

@@ -49,7 +49,7 @@ public final class ShareItemClickAction extends Lambda implements Function0 {
 
     public final void onItemClick() {
         if (!PatchProxy.applyVoidWithListener((Object[]) null, this, ShareItemClickAction.class, "1")) {
-            Logger.d(Logger.instance, null, "showSharePanel item click " + this.item.getElement(), 1, null);
+            Logger.d(Logger.INSTANCE, null, "showSharePanel item click " + this.item.getElement(), 1, null);
             // The URL manager is set as callback only after shareByChannel returns, so that call
             // sees the previous callback.
             this.manager.shareByChannel(this.manager.configuration, this.item.getElement(), true, null);

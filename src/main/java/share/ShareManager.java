@@ -1,7 +1,14 @@
 package share;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+
+import java.io.IOException;
+
+import model.SharePanelResponse.OperationItem;
+import sharemodel.ShareInfo;
 
 /**
  * Runs the shares of one configuration: holds each channel's share services, keeps the share
@@ -46,6 +53,53 @@ public class ShareManager {
     /** Stops tracking a share stream that has ended. */
     public void removeDisposable(Disposable disposable) {
         disposables.delete(disposable);
+    }
+
+    /**
+     * Shares the configuration's server share data on the channel of the panel item (its action
+     * url): the channel's share service, else its fallback, runs; when it ends (done or failed) the
+     * listener hears it and, if finishAfter, the host too. Without a service nothing is shared.
+     */
+    public void shareByChannel(ShareConfiguration configuration, OperationItem item, boolean finishAfter, Callback listener) {
+        String channel = item.mActionUrl;
+        ShareInfo info = configuration.getShareParams();
+        ShareInfo.ShareAnyData data = info != null ? info.mShareAnyData : null;
+        ShareOperationBase operation = null;
+        RawShareServiceFactory<ShareConfiguration> primary = factories.getPrimary(channel);
+        if (primary != null) {
+            operation = ShareServiceFactories.create(primary, data, configuration, configuration.getCallback());
+        }
+        RawShareServiceFactory<ShareConfiguration> fallback = factories.getFallback(channel);
+        if (operation == null && fallback != null) {
+            operation = ShareServiceFactories.create(fallback, data, configuration, configuration.getCallback());
+        }
+        if (operation == null) {
+            return;
+        }
+        Observable<ShareConfiguration> share;
+        try {
+            share = operation.createObservable();
+        } catch (IOException e) {
+            share = Observable.error(e);
+        }
+        Disposable[] task = new Disposable[1];
+        Action end = () -> {
+            if (task[0] != null) {
+                removeDisposable(task[0]);
+            }
+            if (listener != null) {
+                listener.onFinish();
+            }
+            if (finishAfter && callback != null) {
+                callback.onFinish();
+            }
+        };
+        Disposable running = share.subscribe(done -> { }, error -> end.run(), end);
+        state.currentTask = running;
+        if (!running.isDisposed()) {
+            task[0] = running;
+            addDisposable(running);
+        }
     }
 
     /** The title of a picture share carrying a token: the share text followed by its link. */

@@ -49,9 +49,15 @@ public abstract class ShareChannelBase {
 
     public abstract int getBizType();
 
-    public abstract int getShareType();
+    /** The share type of the channel (its platform's by default). */
+    public int getShareType() {
+        return getForward().getShareType();
+    }
 
-    public abstract SharePlatform getForward();
+    /** The platform the channel shares to (the one it was made with by default). */
+    public SharePlatform getForward() {
+        return forwardPlatform;
+    }
 
     /** The package of the app the channel shares to (its platform's by default). */
     public String getPackageName() {

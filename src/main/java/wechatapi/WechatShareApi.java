@@ -32,20 +32,28 @@ public final class WechatShareApi implements ShareApi {
         }
         WechatShareRequest request = (WechatShareRequest) shareRequest;
         ShareListener listener = request.getListener();
-        IWXAPI api = WXAPIFactory.createWXAPI(request.getActivity(), WxShareManager.appId, false);
-        if (!api.isWXAppInstalled()) {
-            listener.onFailure();
-            return;
-        }
         WXMediaMessage message = new WXMediaMessage(mediaObject(request));
         message.title = request.title;
         message.description = request.description;
         message.thumbData = request.thumbnail;
+        sendMessage(request.getActivity(), message, SendMessageToWX.Req.WXSceneSession, request.getSubType(), listener);
+    }
+
+    /**
+     * Sends the message to WeChat (a chat or the moments, by scene); WeChat's answer goes to the
+     * listener: done, cancelled or an error; not installed is a failure.
+     */
+    public static void sendMessage(android.content.Context context, WXMediaMessage message, int scene, int requestCode, ShareListener listener) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, WxShareManager.appId, false);
+        if (!api.isWXAppInstalled()) {
+            listener.onFailure();
+            return;
+        }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "share" + System.nanoTime();
         req.message = message;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
-        WxShareManager.register(req.transaction, request.getSubType(), null, (requestCode, id, response) -> {
+        req.scene = scene;
+        WxShareManager.register(req.transaction, requestCode, null, (code, id, response) -> {
             if (response.success) {
                 listener.onComplete(response.origin);
             } else if (response.cancelled) {

@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 
 import android.graphics.Bitmap;
 
-import app.forward.ShareOperation;
-import app.forward.ShareTransformers;
-import app.runtime.model.ShareTask;
+import channel.ShareChannelBase;
+import channel.ForwardTransformers;
+import app.runtime.model.TabViewProvider;
 import app.share.ops.CoverRenderer;
 import app.share.ops.PageCoverSaver;
 import app.share2.ShareResult;
@@ -33,7 +33,7 @@ import wechat.ShareHelper;
  * Share operation whose resource id can be chosen; shareable is always true.
  */
 public class CoverShareOperation
-        extends ShareOperation
+        extends ShareChannelBase
         implements ShareChannel, CoverRenderer {
     public final int resId;
     public final boolean shareable;
@@ -50,21 +50,21 @@ public class CoverShareOperation
     }
 
     @Override
-    public Bitmap getCoverBitmap() {
+    public Bitmap getIconBitmap() {
         Object apply = PatchProxy.apply((Object[]) null, this, CoverShareOperation.class, "7");
         if (apply != PatchProxyResult.class) {
             return (Bitmap) apply;
         }
-        return CoverRenderer.DefaultImpls.getCoverBitmap(this);
+        return CoverRenderer.Defaults.getIconBitmap(this);
     }
 
     @Override
-    public int getResId() {
+    public int getShareType() {
         return this.resId;
     }
 
     @Override
-    public boolean isShareable() {
+    public boolean isEnabled() {
         return this.shareable;
     }
 
@@ -79,42 +79,42 @@ public class CoverShareOperation
 
     /**
      * Each cover method below defers to a PatchProxy result if present, otherwise to
-     * CoverRenderer.DefaultImpls.
+     * CoverRenderer.Defaults.
      */
     @Override
-    public Observable<OperationModel> createCoverPreview(OperationModel operationModel) {
+    public Observable<OperationModel> downloadCoverIfNeeded(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createCoverPreview(this, operationModel);
+        return CoverRenderer.Defaults.downloadCoverIfNeeded(this, operationModel);
     }
 
     @Override
-    public Bitmap renderCoverBitmap(OperationModel operationModel) {
+    public Bitmap createQrCodeBitmap(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.renderCoverBitmap(this, operationModel);
+        return CoverRenderer.Defaults.createQrCodeBitmap(this, operationModel);
     }
 
     @Override
-    public Observable<OperationModel> createMiniProgramCover(OperationModel operationModel) {
+    public Observable<OperationModel> downloadImage(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createMiniProgramCover(this, operationModel);
+        return CoverRenderer.Defaults.downloadImage(this, operationModel);
     }
 
     @Override
-    public Observable<OperationModel> createCover(OperationModel operationModel) {
+    public Observable<OperationModel> prepareImage(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, CoverShareOperation.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createCover(this, operationModel);
+        return CoverRenderer.Defaults.prepareImage(this, operationModel);
     }
 
     /**
@@ -122,7 +122,7 @@ public class CoverShareOperation
      * share, then applies the forward transformer.
      */
     @Override
-    public Observable<OperationModel> shareCover(KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> share(KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, CoverShareOperation.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
@@ -134,10 +134,10 @@ public class CoverShareOperation
         if (applyCover != PatchProxyResult.class) {
             cover = (Observable) applyCover;
         } else {
-            cover = CoverRenderer.DefaultImpls.createMiniProgramCover(this, sharedModel);
+            cover = CoverRenderer.Defaults.downloadImage(this, sharedModel);
         }
         // Cover creation runs on the io scheduler and the flatMap runs on the main thread.
-        Observable shared = cover.subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function() {
+        Observable shared = cover.subscribeOn(AppSchedulers.IO).observeOn(AndroidSchedulers.mainThread()).flatMap(new Function() {
             @Override
             public Object apply(Object value) throws IOException {
                 OperationModel model = (OperationModel) value;
@@ -149,11 +149,11 @@ public class CoverShareOperation
                     ShareChannel channel = CoverShareOperation.this;
                     // The message is built from the model captured from kwaiOperator, not from the
                     // emitted model; a null third argument is passed to prepareShare.
-                    source = channel.prepareShare(channel.buildThumbMessage(sharedModel), kwaiOperator, null);
+                    source = channel.sendMessage(channel.buildFileMessage(sharedModel), kwaiOperator, null);
                 }
                 return source;
             }
-        }).compose(ShareTransformers.createForwardTransformer(kwaiOperator, this));
+        }).compose(ForwardTransformers.transformer(kwaiOperator, this));
         return shared;
     }
 
@@ -161,7 +161,7 @@ public class CoverShareOperation
      * When bit 1 of mask is set, resId is replaced by the channel's default id; marker is ignored.
      */
     public CoverShareOperation(int resId, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? ShareChannel.Companion.get().getDefaultResId() : resId);
+        this((mask & 1) != 0 ? ShareChannel.Companion.get().getShareType() : resId);
     }
 
     public CoverShareOperation() {
@@ -170,65 +170,65 @@ public class CoverShareOperation
     }
 
     @Override
-    public WXMediaMessage buildMessage(OperationModel operationModel) {
-        return ShareHelper.buildMessage(this, operationModel);
-    }
-
-    @Override
-    public Observable saveCover(OperationModel operationModel) {
-        return PageCoverSaver.savePageCover(this, operationModel);
-    }
-
-    @Override
-    public WXMediaMessage buildTimelineMessage(OperationModel operationModel) {
-        return ShareHelper.buildTimelineMessage(this, operationModel);
-    }
-
-    @Override
-    public WXMediaMessage buildImageMessage(OperationModel operationModel) {
-        return ShareHelper.buildImageMessage(this, operationModel);
-    }
-
-    @Override
-    public Observable createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
-        return ShareHelper.createShareObservable(this, str, str2, kwaiOperator, str3);
-    }
-
-    @Override
     public WXMediaMessage buildLinkMessage(OperationModel operationModel) {
         return ShareHelper.buildLinkMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildThumbMessage(OperationModel operationModel) throws IOException {
-        return ShareHelper.buildThumbMessage(this, operationModel);
+    public Observable prepareModel(OperationModel operationModel) {
+        return PageCoverSaver.savePageCover(this, operationModel);
     }
 
     @Override
-    public ShareTask.Result createShareTask(OperationModel operationModel) {
-        return ShareHelper.createShareTask(this, operationModel);
+    public WXMediaMessage buildPictureMessage(OperationModel operationModel) {
+        return ShareHelper.buildPictureMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildResultMessage(OperationModel operationModel, ShareResult shareResult) {
-        return ShareHelper.buildResultMessage(this, operationModel, shareResult);
+    public WXMediaMessage buildMiniProgramMessage(OperationModel operationModel) {
+        return ShareHelper.buildMiniProgramMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildTextMessage(OperationModel operationModel) {
-        return ShareHelper.buildTextMessage(this, operationModel);
+    public Observable sendTextRequest(String str, String str2, KwaiOperator kwaiOperator, String str3) {
+        return ShareHelper.sendTextRequest(this, str, str2, kwaiOperator, str3);
+    }
+
+    @Override
+    public WXMediaMessage buildVideoMessage(OperationModel operationModel) {
+        return ShareHelper.buildVideoMessage(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildFileMessage(OperationModel operationModel) throws IOException {
+        return ShareHelper.buildFileMessage(this, operationModel);
+    }
+
+    @Override
+    public TabViewProvider.ViewResult buildViewResult(OperationModel operationModel) {
+        return ShareHelper.buildViewResult(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildTokenMessage(OperationModel operationModel, ShareResult shareResult) {
+        return ShareHelper.buildTokenMessage(this, operationModel, shareResult);
+    }
+
+    @Override
+    public WXMediaMessage buildMusicMessage(OperationModel operationModel) {
+        return ShareHelper.buildMusicMessage(this, operationModel);
     }
 
     /**
      * Returns share type 1, the same value as in MiniProgramCoverShare.
      */
     @Override
-    public int getShareType() {
+    public int getBizType() {
         return 1;
     }
 
     @Override
-    public Observable prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
-        return ShareHelper.prepareShare(this, wXMediaMessage, kwaiOperator, str);
+    public Observable sendMessage(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
+        return ShareHelper.sendMessage(this, wXMediaMessage, kwaiOperator, str);
     }
 }

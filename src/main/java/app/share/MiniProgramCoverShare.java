@@ -5,9 +5,9 @@ import io.reactivex.ObservableSource;
 
 import android.graphics.Bitmap;
 
-import app.forward.ShareOperation;
-import app.forward.ShareTransformers;
-import app.runtime.model.ShareTask;
+import channel.ShareChannelBase;
+import channel.ForwardTransformers;
+import app.runtime.model.TabViewProvider;
 import app.share.ops.CoverRenderer;
 import app.share.ops.PageCoverSaver;
 import app.share2.ShareResult;
@@ -29,7 +29,7 @@ import wechat.ShareHelper;
  * Share operation that first saves the page cover, then shares a thumbnail message; shareable is
  * always true.
  */
-public final class MiniProgramCoverShare extends ShareOperation implements ShareChannel, CoverRenderer {
+public final class MiniProgramCoverShare extends ShareChannelBase implements ShareChannel, CoverRenderer {
     public final boolean shareable;
 
 
@@ -44,56 +44,56 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public Bitmap getCoverBitmap() {
+    public Bitmap getIconBitmap() {
         Object apply = PatchProxy.apply((Object[]) null, this, MiniProgramCoverShare.class, "7");
         if (apply != PatchProxyResult.class) {
             return (Bitmap) apply;
         }
-        return CoverRenderer.DefaultImpls.getCoverBitmap(this);
+        return CoverRenderer.Defaults.getIconBitmap(this);
     }
 
     @Override
-    public boolean isShareable() {
+    public boolean isEnabled() {
         return this.shareable;
     }
 
     @Override
-    public Observable<OperationModel> createCoverPreview(OperationModel operationModel) {
+    public Observable<OperationModel> downloadCoverIfNeeded(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createCoverPreview(this, operationModel);
+        return CoverRenderer.Defaults.downloadCoverIfNeeded(this, operationModel);
     }
 
     @Override
-    public Bitmap renderCoverBitmap(OperationModel operationModel) {
+    public Bitmap createQrCodeBitmap(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "5");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Bitmap) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.renderCoverBitmap(this, operationModel);
+        return CoverRenderer.Defaults.createQrCodeBitmap(this, operationModel);
     }
 
     /**
      * Patch id "6" here is keyed to this class, separate from the one in CoverShareOperation.
      */
     @Override
-    public Observable<OperationModel> createMiniProgramCover(OperationModel operationModel) {
+    public Observable<OperationModel> downloadImage(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "6");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createMiniProgramCover(this, operationModel);
+        return CoverRenderer.Defaults.downloadImage(this, operationModel);
     }
 
     @Override
-    public Observable<OperationModel> createCover(OperationModel operationModel) {
+    public Observable<OperationModel> prepareImage(OperationModel operationModel) {
         Object applyOneRefs = PatchProxy.applyOneRefs(operationModel, this, MiniProgramCoverShare.class, "4");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
-        return CoverRenderer.DefaultImpls.createCover(this, operationModel);
+        return CoverRenderer.Defaults.prepareImage(this, operationModel);
     }
 
     /**
@@ -101,14 +101,14 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
      * whatever threads the subscriber and saveCover provide.
      */
     @Override
-    public Observable<OperationModel> shareCover(KwaiOperator kwaiOperator) {
+    public Observable<OperationModel> share(KwaiOperator kwaiOperator) {
         Object applyOneRefs = PatchProxy.applyOneRefs(kwaiOperator, this, MiniProgramCoverShare.class, "1");
         if (applyOneRefs != PatchProxyResult.class) {
             return (Observable) applyOneRefs;
         }
         OperationModel sharedModel = kwaiOperator.getModel();
 
-        Observable shared = saveCover(sharedModel)
+        Observable shared = prepareModel(sharedModel)
                 .flatMap(new Function() {
                     @Override
                     public Object apply(Object value) throws IOException {
@@ -123,12 +123,12 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
                             ShareChannel channel = MiniProgramCoverShare.this;
                             // The thumbnail is built from the model captured from kwaiOperator
                             // rather than from the value that saveCover emits.
-                            source = channel.prepareShare(channel.buildThumbMessage(sharedModel), kwaiOperator, null);
+                            source = channel.sendMessage(channel.buildFileMessage(sharedModel), kwaiOperator, null);
                         }
                         return source;
                     }
                 })
-                .compose(ShareTransformers.createForwardTransformer(kwaiOperator, this));
+                .compose(ForwardTransformers.transformer(kwaiOperator, this));
         return shared;
     }
 
@@ -141,62 +141,62 @@ public final class MiniProgramCoverShare extends ShareOperation implements Share
     }
 
     @Override
-    public WXMediaMessage buildMessage(OperationModel operationModel) {
-        return ShareHelper.buildMessage(this, operationModel);
-    }
-
-    @Override
-    public Observable saveCover(OperationModel operationModel) {
-        return PageCoverSaver.savePageCover(this, operationModel);
-    }
-
-    @Override
-    public WXMediaMessage buildTimelineMessage(OperationModel operationModel) {
-        return ShareHelper.buildTimelineMessage(this, operationModel);
-    }
-
-    @Override
-    public WXMediaMessage buildImageMessage(OperationModel operationModel) {
-        return ShareHelper.buildImageMessage(this, operationModel);
-    }
-
-    @Override
-    public Observable createShareObservable(String str, String str2, KwaiOperator kwaiOperator, String str3) {
-        return ShareHelper.createShareObservable(this, str, str2, kwaiOperator, str3);
-    }
-
-    @Override
     public WXMediaMessage buildLinkMessage(OperationModel operationModel) {
         return ShareHelper.buildLinkMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildThumbMessage(OperationModel operationModel) throws IOException {
-        return ShareHelper.buildThumbMessage(this, operationModel);
+    public Observable prepareModel(OperationModel operationModel) {
+        return PageCoverSaver.savePageCover(this, operationModel);
     }
 
     @Override
-    public ShareTask.Result createShareTask(OperationModel operationModel) {
-        return ShareHelper.createShareTask(this, operationModel);
+    public WXMediaMessage buildPictureMessage(OperationModel operationModel) {
+        return ShareHelper.buildPictureMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildResultMessage(OperationModel operationModel, ShareResult shareResult) {
-        return ShareHelper.buildResultMessage(this, operationModel, shareResult);
+    public WXMediaMessage buildMiniProgramMessage(OperationModel operationModel) {
+        return ShareHelper.buildMiniProgramMessage(this, operationModel);
     }
 
     @Override
-    public WXMediaMessage buildTextMessage(OperationModel operationModel) {
-        return ShareHelper.buildTextMessage(this, operationModel);
+    public Observable sendTextRequest(String str, String str2, KwaiOperator kwaiOperator, String str3) {
+        return ShareHelper.sendTextRequest(this, str, str2, kwaiOperator, str3);
     }
 
     @Override
-    public int getShareType() {
+    public WXMediaMessage buildVideoMessage(OperationModel operationModel) {
+        return ShareHelper.buildVideoMessage(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildFileMessage(OperationModel operationModel) throws IOException {
+        return ShareHelper.buildFileMessage(this, operationModel);
+    }
+
+    @Override
+    public TabViewProvider.ViewResult buildViewResult(OperationModel operationModel) {
+        return ShareHelper.buildViewResult(this, operationModel);
+    }
+
+    @Override
+    public WXMediaMessage buildTokenMessage(OperationModel operationModel, ShareResult shareResult) {
+        return ShareHelper.buildTokenMessage(this, operationModel, shareResult);
+    }
+
+    @Override
+    public WXMediaMessage buildMusicMessage(OperationModel operationModel) {
+        return ShareHelper.buildMusicMessage(this, operationModel);
+    }
+
+    @Override
+    public int getBizType() {
         return 1;
     }
 
     @Override
-    public Observable prepareShare(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
-        return ShareHelper.prepareShare(this, wXMediaMessage, kwaiOperator, str);
+    public Observable sendMessage(WXMediaMessage wXMediaMessage, KwaiOperator kwaiOperator, String str) {
+        return ShareHelper.sendMessage(this, wXMediaMessage, kwaiOperator, str);
     }
 }

@@ -31,4 +31,15 @@ public final class TabViewProvider {
         /** Whether mCoverUrls were fetched for this share (not left from an earlier one). */
         public transient boolean isCoverUrlsFetched;
     }
+
+    /** A share message made ready for WeChat: the message and the scene (chat or moments) it goes to. */
+    public static class ViewResult {
+        public final com.tencent.mm.opensdk.modelmsg.WXMediaMessage message;
+        public final int scene;
+
+        public ViewResult(com.tencent.mm.opensdk.modelmsg.WXMediaMessage message, int scene) {
+            this.message = message;
+            this.scene = scene;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the share API server (n/share/*): it gives each share an id, keeps which photos were shared and
- * answers panel, QR code, similar-photo and share-token asks from that state.
+ * answers panel, QR code, similar-photo and share-token asks (a new token names its share and object) from that state.
  */
 final class ShareServer {
 
@@ -20,6 +20,7 @@ final class ShareServer {
     static final String PATH_SHARE_ANY = "/rest/n/share/any";
     static final String PATH_TOKEN_STARTUP = "/n/share/token/startup";
     static final String PATH_TOKEN_SHOW_ANY = "/n/share/token/showAny";
+    static final String PATH_TOKEN_GENERATE = "/n/share/token/generate";
     /** The share tokens this server hands out: ##X-shareId_photoId##. */
     static final Pattern TOKEN = Pattern.compile("##(X-([0-9]+)_[A-Za-z0-9]+)##");
     static final int TOKEN_MAX_LENGTH = 500;
@@ -78,6 +79,18 @@ final class ShareServer {
                     }
                 }
                 answer.add("photoIds", similar);
+                break;
+            case PATH_TOKEN_GENERATE:
+                String objectId = string(request, "shareObjectId");
+                if (objectId == null || !objectId.matches("[A-Za-z0-9]+")) {
+                    return error("shareObjectId is missing");
+                }
+                String tokenShareId = newShareId();
+                sharesByPhoto.computeIfAbsent(objectId, id -> new ArrayList<>()).add(tokenShareId);
+                String token = "##X-" + tokenShareId + "_" + objectId + "##";
+                answer.addProperty("shareId", tokenShareId);
+                answer.addProperty("shareToken", token);
+                answer.addProperty("shareMessage", token);
                 break;
             case PATH_TOKEN_STARTUP:
                 JsonObject config = new JsonObject();

@@ -41,6 +41,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-490289556, "app.oauth.OAuthPluginFactory");
         IMPLEMENTATIONS.put(1406088089, "app.router.ApiServiceFactory");
         IMPLEMENTATIONS.put(1794286572, "app.share4.ShareApiFactory");
+        IMPLEMENTATIONS.put(-586496146, "app.tokenapi.TokenServiceFactory");
         IMPLEMENTATIONS.put(-1201286898, "app.renvimex.CalveLioApiFactory");
         IMPLEMENTATIONS.put(880868445, "app.renvimex.CalveLioKcardApiFactory");
         IMPLEMENTATIONS.put(-986354533, "app.config.ContentViewProvider");

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.network.ApiResponse;
+import response.ApiResponse;
 
 import com.kwai.feature.api.social.kwaitoken.model.TokenModel;
 import com.kwai.robust.PatchProxy;

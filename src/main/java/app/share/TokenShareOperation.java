@@ -6,14 +6,15 @@ import io.reactivex.ObservableSource;
 import app.runtime.model.TabViewProvider;
 import app.share2.ShareResult;
 import app.share7.CommentPresenter;
-import app.share7.ContentViewProvider;
-import app.share7.ErrorLogger;
-import app.share7.ShareSchedulers;
+import app.share7.SharePlatform;
+import channel.ShareChannelBase;
+import channel.ForwardTransformers;
 import service.ServiceLocator;
 import app.tokenapi.TokenService;
 import app.tokenutil.TokenMappers;
-import app.wechat.ShareHelper;
-import app.wechat.ShareHost;
+import wechat.ShareHelper;
+import wechat.ShareChannel;
+import app.share.factory.WxForwardFactory;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -32,28 +33,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Share operation that builds platform share messages through ShareHelper and token flows through
  * CommentPresenter defaults, with this instance passed as the host each time.
  */
-public final class TokenShareOperation extends ErrorLogger implements ShareHost, CommentPresenter {
+public final class TokenShareOperation extends ShareChannelBase implements ShareChannel, CommentPresenter {
 
     public final boolean enabled;
     public final int mode;
-    public final ContentViewProvider forward;
+    public final SharePlatform forward;
 
     @kotlin.jvm.JvmOverloads
     public TokenShareOperation(boolean enabled) {
         // The forward provider comes from the factory for the same enabled flag, so the flag and
         // provider stay paired.
-        this(enabled, ShareHost.Factory.create(enabled));
+        this(enabled, WxForwardFactory.Companion.create(enabled));
     }
 
     // Creates the forward provider once and takes the mode from that same instance
-    private TokenShareOperation(boolean enabled, ContentViewProvider forward) {
+    private TokenShareOperation(boolean enabled, SharePlatform forward) {
         // Reading the mode from the same instance keeps mode and forward consistent; a second
         // factory call could give a different provider.
-        this(enabled, forward, forward.getMode());
+        this(enabled, forward, forward.getShareType());
     }
 
     @kotlin.jvm.JvmOverloads
-    public TokenShareOperation(boolean enabled, ContentViewProvider forward, int mode) {
+    public TokenShareOperation(boolean enabled, SharePlatform forward, int mode) {
         // Only the forward provider is passed meaningfully to the superclass; the other arguments
         // are fixed.
         super(forward, 0, 0, null, null, false, 62, null);
@@ -78,7 +79,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
         if (getTokenType() != 2) {
             // The share scheduler transform is applied to this path and to the message path below,
             // so both run with the same threading and error handling.
-            final Observable result = shareToken(kwaiOperator.getActivity(), kwaiOperator.getOperationModel()).compose(ShareSchedulers.create(kwaiOperator, this));
+            final Observable result = shareToken(kwaiOperator.getActivity(), kwaiOperator.getOperationModel()).compose(ForwardTransformers.transformer(kwaiOperator, this));
             Intrinsics.checkNotNullExpressionValue(result, "shareToken(operator.acti\u2026perator,\n          this))");
             return result;
         }
@@ -96,7 +97,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
                 }
                 Intrinsics.checkNotNullParameter(shareResult, "it");
                 // Token messages are sent with a null extra argument.
-                return sendMessage(buildTokenMessage(kwaiOperator.getOperationModel(), shareResult), kwaiOperator, null).compose(ShareSchedulers.create(kwaiOperator, TokenShareOperation.this));
+                return sendMessage(buildTokenMessage(kwaiOperator.getOperationModel(), shareResult), kwaiOperator, null).compose(ForwardTransformers.transformer(kwaiOperator, TokenShareOperation.this));
             }
         });
         // The callable runs first on subscribe, so its toast appears before the token request
@@ -117,7 +118,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public int getMode() {
+    public int getShareType() {
         return this.mode;
     }
 
@@ -133,7 +134,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public ContentViewProvider getForward() {
+    public SharePlatform getForward() {
         return this.forward;
     }
 
@@ -245,7 +246,7 @@ public final class TokenShareOperation extends ErrorLogger implements ShareHost,
     }
 
     @Override
-    public int getScene() {
+    public int getBizType() {
         return 2;
     }
 }

@@ -43,6 +43,11 @@ public class OperationModel {
         return feed;
     }
 
+    /** The id of the shared content (its feed's), or null without a feed. */
+    public String getObjectId() {
+        return feed != null ? feed.getId() : null;
+    }
+
     public boolean isPhotoLinkEnabled() {
         return photoLinkEnabled;
     }

@@ -1,7 +1,7 @@
 package share.page;
 
-import app.log.ShareLogger;
-import app.runtime.model.ShareParams;
+import logging.Logger;
+import app.runtime.model.PlatformShareInfo;
 import app.share.factory.ForwardFactory;
 import app.share.forward.DefaultForwardShareOperation;
 import app.share.forward.ForwardShareOperation;
@@ -9,8 +9,8 @@ import app.share.forward.H5ForwardShare;
 import app.share.forward.MiniProgramForwardShare;
 import app.share.forward.TokenForwardShare;
 import app.share7.PanelHolderProvider;
-import app.share7.ShareForward;
-import app.share7.ShareOperation;
+import app.share7.SharePlatform;
+import channel.ShareChannelBase;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
@@ -26,29 +26,29 @@ public final class QqSharePage extends PanelHolderProvider {
     public final boolean isFriend;
 
     @Override
-    public ShareOperation createOperation() {
+    public ShareChannelBase createOperation() {
         // A patch hook returning anything but PatchProxyResult.class replaces the whole method
         // result, so it must run before any work.
         Object apply = PatchProxy.apply(null, this, QqSharePage.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (ShareOperation) apply;
+            return (ShareChannelBase) apply;
         }
-        ShareParams config = getConfig(getModel());
+        PlatformShareInfo config = getConfig(getModel());
         String shareMethod = config.mShareMethod;
         String shareMode = config.mShareMode;
-        ShareLogger.getInstance().log("ShareDebugLog", "QQPage Method&Mode " + shareMethod + "," + shareMode);
+        Logger.getInstance().log("ShareDebugLog", "QQPage Method&Mode " + shareMethod + "," + shareMode);
         // The hashCode check is only a fast path; equals still decides, so a colliding string
         // never matches by accident.
         if (shareMode != null && shareMode.hashCode() == -887328209 && shareMode.equals("system")) {
             boolean friend = this.isFriend;
-            ShareForward forward = getForward();
+            SharePlatform forward = getForward();
             int shareType = getShareType();
             // A second hook covers only the system-mode branch, keyed "3", after friend, forward
             // and shareType are read.
             if (PatchProxy.isSupport(QqSharePage.class)) {
                 Object applyThreeRefs = PatchProxy.applyThreeRefs(Boolean.valueOf(friend), forward, Integer.valueOf(shareType), this, QqSharePage.class, "3");
                 if (applyThreeRefs != PatchProxyResult.class) {
-                    return (ShareOperation) applyThreeRefs;
+                    return (ShareChannelBase) applyThreeRefs;
                 }
             }
             // The config is read again rather than reusing shareMethod, so both reads must agree
@@ -80,13 +80,13 @@ public final class QqSharePage extends PanelHolderProvider {
             return new DefaultForwardShareOperation(friend, forward, shareType);
         }
         boolean friend = this.isFriend;
-        ShareForward forward = getForward();
+        SharePlatform forward = getForward();
         int shareType = getShareType();
         // Non-system modes use their own hook key "2", so patches can target each mode separately.
         if (PatchProxy.isSupport(QqSharePage.class)) {
             Object applyThreeRefs = PatchProxy.applyThreeRefs(Boolean.valueOf(friend), forward, Integer.valueOf(shareType), this, QqSharePage.class, "2");
             if (applyThreeRefs != PatchProxyResult.class) {
-                return (ShareOperation) applyThreeRefs;
+                return (ShareChannelBase) applyThreeRefs;
             }
         }
         String method = getConfig(getModel()).mShareMethod;
@@ -123,17 +123,17 @@ public final class QqSharePage extends PanelHolderProvider {
     /**
      * Bit 4 of mask means the caller omitted forward, so one is made from isFriend.
      */
-    public QqSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType, int mask, DefaultConstructorMarker marker) {
+    public QqSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType, int mask, DefaultConstructorMarker marker) {
         this(isFriend, model, (mask & 4) != 0 ? ForwardFactory.Companion.create(isFriend) : forward, shareType, mask);
     }
 
-    private QqSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType, int mask) {
+    private QqSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType, int mask) {
         // Bit 8 means shareType was omitted and is taken from forward, which therefore must not be
         // null when that bit is set.
         this(isFriend, model, forward, (mask & 8) != 0 ? forward.getShareType() : shareType);
     }
 
-    public QqSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType) {
+    public QqSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType) {
         // The 0, 8, null arguments leave the superclass's fourth parameter at its default.
         super(model, forward, shareType, 0, 8, null);
         this.isFriend = isFriend;

@@ -1,13 +1,13 @@
 package share.page;
 
-import app.log.ShareLogger;
-import app.runtime.model.ShareParams;
+import logging.Logger;
+import app.runtime.model.PlatformShareInfo;
 import app.share.factory.DefaultForwardFactory;
 import app.share.weibo.WeiboDefaultShareOperation;
 import app.share.weibo.WeiboH5ShareOperation;
 import app.share7.PanelHolderProvider;
-import app.share7.ShareForward;
-import app.share7.ShareOperation;
+import app.share7.SharePlatform;
+import channel.ShareChannelBase;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
@@ -21,20 +21,20 @@ import share.forward.SystemTextForward;
  */
 public final class WbSharePage extends PanelHolderProvider {
     @Override
-    public ShareOperation createOperation() {
+    public ShareChannelBase createOperation() {
         Object apply = PatchProxy.apply(null, this, WbSharePage.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (ShareOperation) apply;
+            return (ShareChannelBase) apply;
         }
-        ShareParams config = getConfig(getModel());
+        PlatformShareInfo config = getConfig(getModel());
         String shareMethod = config.mShareMethod;
         String shareMode = config.mShareMode;
-        ShareLogger.getInstance().log("ShareDebugLog", "WbPage Method&Mode " + shareMethod + "," + shareMode);
+        Logger.getInstance().log("ShareDebugLog", "WbPage Method&Mode " + shareMethod + "," + shareMode);
         // In system mode only image and h5 go through the system forwards, both targeting "weibo".
         if (shareMode != null && shareMode.hashCode() == -887328209 && shareMode.equals("system")) {
             Object apply2 = PatchProxy.apply(null, this, WbSharePage.class, "3");
             if (apply2 != PatchProxyResult.class) {
-                return (ShareOperation) apply2;
+                return (ShareChannelBase) apply2;
             }
             String method = getConfig(getModel()).mShareMethod;
             if (method != null) {
@@ -53,19 +53,19 @@ public final class WbSharePage extends PanelHolderProvider {
         }
         Object apply3 = PatchProxy.apply(null, this, WbSharePage.class, "2");
         if (apply3 != PatchProxyResult.class) {
-            return (ShareOperation) apply3;
+            return (ShareChannelBase) apply3;
         }
         String method = getConfig(getModel()).mShareMethod;
         // Outside system mode only "h5" gets a dedicated operation.
         return (method == null || method.hashCode() != 3277 || !method.equals("h5")) ? new WeiboDefaultShareOperation(null, 0, 3, null) : new WeiboH5ShareOperation(null, 0, null, 7, null);
     }
 
-    public WbSharePage(OperationModel model, ShareForward forward, int shareType, int mask, DefaultConstructorMarker marker) {
+    public WbSharePage(OperationModel model, SharePlatform forward, int shareType, int mask, DefaultConstructorMarker marker) {
         // Here bit 2 marks an omitted forward, since this constructor has no isFriend argument.
         this(model, (mask & 2) != 0 ? DefaultForwardFactory.Companion.create() : forward, shareType, mask);
     }
 
-    private WbSharePage(OperationModel model, ShareForward forward, int shareType, int mask) {
+    private WbSharePage(OperationModel model, SharePlatform forward, int shareType, int mask) {
         // Bit 4 takes shareType from forward instead of the argument.
         this(model, forward, (mask & 4) != 0 ? forward.getShareType() : shareType);
     }
@@ -77,7 +77,7 @@ public final class WbSharePage extends PanelHolderProvider {
         this(model, null, 0, 6, null);
     }
 
-    public WbSharePage(OperationModel model, ShareForward forward, int shareType) {
+    public WbSharePage(OperationModel model, SharePlatform forward, int shareType) {
         super(model, forward, shareType, 0, 8, null);
     }
 }

@@ -1,7 +1,7 @@
 package share.page;
 
-import app.log.ShareLogger;
-import app.runtime.model.ShareParams;
+import logging.Logger;
+import app.runtime.model.PlatformShareInfo;
 import app.share.CoverShareOperation;
 import app.share.DefaultShareOperation;
 import app.share.H5ShareOperation;
@@ -10,8 +10,8 @@ import app.share.MiniProgramCoverShare;
 import app.share.TokenShareOperation;
 import app.share.factory.WxForwardFactory;
 import app.share7.PanelHolderProvider;
-import app.share7.ShareForward;
-import app.share7.ShareOperation;
+import app.share7.SharePlatform;
+import channel.ShareChannelBase;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.share.OperationModel;
@@ -26,20 +26,20 @@ public final class WxSharePage extends PanelHolderProvider {
     public final boolean isFriend;
 
     @Override
-    public ShareOperation createOperation() {
+    public ShareChannelBase createOperation() {
         Object apply = PatchProxy.apply(null, this, WxSharePage.class, "1");
         if (apply != PatchProxyResult.class) {
-            return (ShareOperation) apply;
+            return (ShareChannelBase) apply;
         }
-        ShareParams config = getConfig(getModel());
+        PlatformShareInfo config = getConfig(getModel());
         final String shareMethod = config.mShareMethod;
         String shareMode = config.mShareMode;
-        ShareLogger.getInstance().log("ShareDebugLog", "WxPage Method&Mode " + shareMethod + "," + shareMode);
+        Logger.getInstance().log("ShareDebugLog", "WxPage Method&Mode " + shareMethod + "," + shareMode);
         if (shareMode != null && shareMode.hashCode() == -887328209 && shareMode.equals("system")) {
             // The system-mode hook receives shareMethod, so a patch can branch on the method.
             Object applyOneRefs = PatchProxy.applyOneRefs(shareMethod, this, WxSharePage.class, "2");
             if (applyOneRefs != PatchProxyResult.class) {
-                return (ShareOperation) applyOneRefs;
+                return (ShareChannelBase) applyOneRefs;
             }
             if (shareMethod != null) {
                 int hashCode = shareMethod.hashCode();
@@ -64,7 +64,7 @@ public final class WxSharePage extends PanelHolderProvider {
         }
         Object apply2 = PatchProxy.apply(null, this, WxSharePage.class, "3");
         if (apply2 != PatchProxyResult.class) {
-            return (ShareOperation) apply2;
+            return (ShareChannelBase) apply2;
         }
         String method = getConfig(getModel()).mShareMethod;
         if (method != null) {
@@ -101,17 +101,17 @@ public final class WxSharePage extends PanelHolderProvider {
         return new DefaultShareOperation(this.isFriend, getForward(), getShareType());
     }
 
-    public WxSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType, int mask, DefaultConstructorMarker marker) {
+    public WxSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of mask means forward was omitted and is made by WxForwardFactory from isFriend.
         this(isFriend, model, (mask & 4) != 0 ? WxForwardFactory.Companion.create(isFriend) : forward, shareType, mask);
     }
 
-    private WxSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType, int mask) {
+    private WxSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType, int mask) {
         // Bit 8 takes shareType from forward, so forward must not be null when that bit is set.
         this(isFriend, model, forward, (mask & 8) != 0 ? forward.getShareType() : shareType);
     }
 
-    public WxSharePage(boolean isFriend, OperationModel model, ShareForward forward, int shareType) {
+    public WxSharePage(boolean isFriend, OperationModel model, SharePlatform forward, int shareType) {
         super(model, forward, shareType, 0, 8, null);
         this.isFriend = isFriend;
     }

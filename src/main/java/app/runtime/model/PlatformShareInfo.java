@@ -7,6 +7,10 @@ public class PlatformShareInfo {
     @SerializedName("shareMode")
     public String mShareMode;
 
+    /** How the channel shares (h5, image, token, miniprogram). */
+    @SerializedName("shareMethod")
+    public String mShareMethod;
+
     @SerializedName("shareId")
     public String mShareId;
 

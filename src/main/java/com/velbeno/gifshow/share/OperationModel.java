@@ -43,6 +43,13 @@ public class OperationModel {
         return feed;
     }
 
+    /** The extra share info of the content (its mini program page), or null. */
+    public Object extra;
+
+    public Object getExtra() {
+        return extra;
+    }
+
     /** The id of the shared content (its feed's), or null without a feed. */
     public String getObjectId() {
         return feed != null ? feed.getId() : null;

@@ -1,0 +1,23 @@
+package app.share.factory;
+
+import app.share7.SharePlatform;
+
+/** The Weibo share platform. */
+public final class DefaultForwardFactory {
+    public static final Companion Companion = new Companion();
+
+    /** Platform code (also the panel order) of the Weibo channel. */
+    public static final int CODE_WEIBO = 3;
+
+    private DefaultForwardFactory() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public SharePlatform create() {
+            return new ChannelPlatform("weibo", CODE_WEIBO, CODE_WEIBO, 2131233139, 0);
+        }
+    }
+}

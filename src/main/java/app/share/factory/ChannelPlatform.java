@@ -111,9 +111,10 @@ public final class ChannelPlatform implements SharePlatform {
         return ShareChannelUtils.channelToPackage(key);
     }
 
+    /** The channel's name as the panel shows it (its key without a name). */
     @Override
     public String getText() {
-        return key;
+        return nameResId != 0 ? appenv.AppEnv.getContext().getString(nameResId) : key;
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.share.factory;
 
 import app.share7.SharePlatform;
 
+import com.kuaishou.llcrm.R;
+
 /** The Weibo share platform. */
 public final class DefaultForwardFactory {
     public static final Companion Companion = new Companion();
@@ -17,7 +19,7 @@ public final class DefaultForwardFactory {
         }
 
         public SharePlatform create() {
-            return new ChannelPlatform("weibo", CODE_WEIBO, CODE_WEIBO, 2131233139, 0);
+            return new ChannelPlatform("weibo", CODE_WEIBO, CODE_WEIBO, 2131233139, R.string.share_platform_weibo);
         }
     }
 }

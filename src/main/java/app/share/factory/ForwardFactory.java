@@ -2,6 +2,8 @@ package app.share.factory;
 
 import app.share7.SharePlatform;
 
+import com.kuaishou.llcrm.R;
+
 /** The QQ share platforms: the QQ chat one for a friend share, else the Qzone one. */
 public final class ForwardFactory {
     public static final Companion Companion = new Companion();
@@ -19,8 +21,8 @@ public final class ForwardFactory {
 
         public SharePlatform create(boolean isFriend) {
             return isFriend
-                    ? new ChannelPlatform("qq", CODE_QQ, CODE_QQ, 2131233139, 0)
-                    : new ChannelPlatform("qzone", CODE_QZONE, CODE_QZONE, 2131233139, 0);
+                    ? new ChannelPlatform("qq", CODE_QQ, CODE_QQ, 2131233139, R.string.share_platform_qq)
+                    : new ChannelPlatform("qzone", CODE_QZONE, CODE_QZONE, 2131233139, R.string.share_platform_qzone);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.share.factory;
 
 import app.share7.SharePlatform;
 
+import com.kuaishou.llcrm.R;
+
 /** The WeChat share platforms: the chat one for a friend share, else the moments one. */
 public final class WxForwardFactory {
     public static final Companion Companion = new Companion();
@@ -19,8 +21,8 @@ public final class WxForwardFactory {
 
         public SharePlatform create(boolean isFriend) {
             return isFriend
-                    ? new ChannelPlatform("wechat", CODE_WECHAT, CODE_WECHAT, 2131233139, 0)
-                    : new ChannelPlatform("wechatMoments", CODE_WECHAT_MOMENTS, CODE_WECHAT_MOMENTS, 2131233139, 0);
+                    ? new ChannelPlatform("wechat", CODE_WECHAT, CODE_WECHAT, 2131233139, R.string.share_platform_wechat)
+                    : new ChannelPlatform("wechatMoments", CODE_WECHAT_MOMENTS, CODE_WECHAT_MOMENTS, 2131233139, R.string.share_platform_wechat_moments);
         }
     }
 }

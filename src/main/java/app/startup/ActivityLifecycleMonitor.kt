@@ -4,8 +4,8 @@ import android.app.Instrumentation
 import android.os.Build
 import com.kwai.performance.fluency.startup.monitor.tracker.ActivityTrackLifecycleCallbacksAndroidQ
 import com.kwai.performance.fluency.startup.monitor.tracker.FrameworkTracker
-import common.AppHolder
-import common.Scheduler
+import perfcore.AppHolder
+import common.ThreadHelper
 
 @Throws(ClassNotFoundException::class, IllegalAccessException::class, NoSuchFieldException::class)
 fun hookInstrumentation(
@@ -61,7 +61,7 @@ fun registerCallbacks(
             // Callbacks are registered first, so activities created before the delayed hook are
             // still recorded, and the callbacks' created flag shows whether that happened.
             AppHolder.getApplication().registerActivityLifecycleCallbacks(callbacks)
-            Scheduler.postDelayed {
+            ThreadHelper.postDelayed {
                 val result = runCatching {
                     hookInstrumentation(frameworkTracker, callbacks)
                     if (callbacks.created) {

@@ -28,4 +28,12 @@ public final class StartupFiles {
     public final File getRootDir() {
         return (File) rootDir$delegate.getValue();
     }
+
+    public final File getStartupEventFile() {
+        return (File) startupEventFile$delegate.getValue();
+    }
+
+    public final File getTimeCostFile() {
+        return (File) timeCostFile$delegate.getValue();
+    }
 }

@@ -26,7 +26,7 @@ public final class StartupLogger {
      */
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
 
-    public final void log(String tag, String message) {
+    public static void log(String tag, String message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(message, "message");
         if (!enabled) {

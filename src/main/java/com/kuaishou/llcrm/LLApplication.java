@@ -3,6 +3,7 @@ package com.kuaishou.llcrm;
 import android.app.Application;
 
 import app.init.InitModuleProvider;
+import app.startup4.AppStartupMonitor;
 import appenv.AppEnv;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -22,6 +23,7 @@ public class LLApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnv.init(this);
+        AppStartupMonitor.start(this);
         PopupConfig.init(this, null);
         // The image pipeline runs on its Java code paths: the build ships no native image library.
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
@@ -30,5 +32,6 @@ public class LLApplication extends Application {
                 .experiment().setProducerFactoryMethod(new image.producer.ImagePipelineProducerFactory())
                 .build());
         FrameworkInit.init(this, InitModuleProvider.loadModules());
+        AppStartupMonitor.postCreate();
     }
 }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import monitor.TrackerDelegate
-import monitor.TrackerMonitor
-import monitor.TrackingListener
-import app.startup.ActivityLifecycleMonitor
+import tracking.MapMarker
+import tracking.TrackMonitor
+import tracking.TrackCallbacks
+import app.startup.registerCallbacks
 import startup.DownloadDispatcher2
 import app.startup4.ForegroundChecker
 import app.startup4.StartupLogger
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 框架阶段收集器，收集从 Application 启动到第一个 [Activity] 绘制完成的时间
  */
-internal class FrameworkTracker : Tracker(), TrackingListener, TrackerMonitor by TrackerDelegate() {
+class FrameworkTracker : Tracker(), TrackCallbacks, TrackMonitor by MapMarker() {
     /**
      * 主线程 Handler，用于超时检测任务
      */
@@ -40,10 +40,10 @@ internal class FrameworkTracker : Tracker(), TrackingListener, TrackerMonitor by
     override fun onApplicationPostAttachContext() {
         trackTime("APPLICATION_POST_ATTACH_CONTEXT")
         val monitorConfig = monitorConfig
-        ActivityLifecycleMonitor.registerCallbacks(
-            listener = this,
-            enableCrashTracking = monitorConfig.enableCrashTracking,
-            enableCacheTracking = monitorConfig.enableCacheTracking
+        registerCallbacks(
+            frameworkTracker = this,
+            enableInstrumentationTracker = monitorConfig.enableCrashTracking,
+            enableHookInstrumentationAsync = monitorConfig.enableCacheTracking
         )
     }
 

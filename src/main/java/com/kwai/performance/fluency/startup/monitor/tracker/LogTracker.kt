@@ -2,17 +2,17 @@ package com.kwai.performance.fluency.startup.monitor.tracker
 
 import android.os.SystemClock
 import android.util.Log
-import common.ApplicationProvider
-import common.ContentViewProvider
-import common.Logger2
+import perfcore.AppHolder
+import app.debugprefs.DebugEnv
+import logging.Logger2
 import common.ThreadHelper
-import common.Uploader
+import perfcore.EventReporter
 import app.startup4.StartupFiles
 import app.startup4.StartupLogger
 import app.startup4.StartupSnapshot
 import com.google.gson.Gson
 import com.kwai.performance.fluency.startup.monitor.StartupMonitor
-import listener.TrackListener
+import tracking.TrackCallbacks
 import com.kwai.performance.fluency.startup.monitor.tracker.base.Tracker
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -22,7 +22,7 @@ import java.util.Locale
  * Collects the tracked startup marks into one StartupSnapshot when tracking finishes, uploads it,
  * and for cold starts also writes it and a per-phase cost breakdown to files.
  */
-class LogTracker : Tracker(), TrackListener {
+class LogTracker : Tracker(), TrackCallbacks {
   /**
    * Logs every activity lifecycle step into StartupLogger from application pre-create until the
    * track finishes.
@@ -37,7 +37,7 @@ class LogTracker : Tracker(), TrackListener {
   override fun onApplicationPreCreate() {
     super.onApplicationPreCreate()
 
-    ApplicationProvider.get()
+    AppHolder.getApplication()
         .registerActivityLifecycleCallbacks(mActivityStackLogLifecycle)
   }
 
@@ -55,7 +55,7 @@ class LogTracker : Tracker(), TrackListener {
 
     // Unregister before building the snapshot so no lifecycle lines are added after tracking has
     // ended.
-    ApplicationProvider.get()
+    AppHolder.getApplication()
         .unregisterActivityLifecycleCallbacks(mActivityStackLogLifecycle)
 
     // Serializing and uploading run later, off this callback. runCatching drops any failure there,
@@ -64,7 +64,7 @@ class LogTracker : Tracker(), TrackListener {
       runCatching {
         // 上报启动信息
         val startupEventJson = Gson().toJson(createStartupEvent())
-        Uploader.upload("startupEvent", startupEventJson, true)
+        EventReporter.INSTANCE.report("startupEvent", startupEventJson, true)
         Logger2.d("LogTracker", startupEventJson)
       }
     }
@@ -190,7 +190,7 @@ class LogTracker : Tracker(), TrackListener {
 
       // These files are written on cold starts only, and only when the frame tracker is enabled.
       if (event.mode == "COLD" && monitorConfig.enableFrameTracker) {
-        StartupFiles.startupEventFile.writeText(Gson().toJson(event))
+        StartupFiles.INSTANCE.startupEventFile.writeText(Gson().toJson(event))
         // Each cost is end minus start in ms. If either mark is missing the cost is 0. It is
         // negative if the marks arrived out of order.
         val timeCostMap =
@@ -264,11 +264,11 @@ class LogTracker : Tracker(), TrackListener {
               event.networkFeedCoverPostRequestTime ?: event.cacheFeedCoverPostRequestTime
             )
           )
-        StartupFiles.timeCostFile.writeText(Gson().toJson(timeCostMap))
+        StartupFiles.INSTANCE.timeCostFile.writeText(Gson().toJson(timeCostMap))
       }
 
       // The readable summary below is printed only in debug builds.
-      if (ContentViewProvider.isDebugEnabled()) {
+      if (DebugEnv.isDebugEnabled()) {
         val application = commonConfig.application.packageName
         val startupMode = event.mode
 

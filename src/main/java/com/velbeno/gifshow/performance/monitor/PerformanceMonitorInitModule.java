@@ -2,6 +2,9 @@ package com.velbeno.gifshow.performance.monitor;
 
 import appenv.AppEnv;
 
+import pagemonitor.MonitorConfig;
+import pagemonitor.PageMonitor2;
+
 /**
  * Starts the performance monitor: it takes the heap baseline (the limit and what the start-up has
  * used so far) that later memory samples are compared with.
@@ -16,5 +19,6 @@ public class PerformanceMonitorInitModule extends PerformanceBaseInitModule {
         Runtime runtime = Runtime.getRuntime();
         maxHeapBytes = runtime.maxMemory();
         startHeapUsedBytes = runtime.totalMemory() - runtime.freeMemory();
+        PageMonitor2.INSTANCE.init(AppEnv.getApplication(), new MonitorConfig());
     }
 }

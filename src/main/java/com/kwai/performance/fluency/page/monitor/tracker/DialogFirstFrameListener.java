@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 
-import model.PageEvent;
+import pageevent.PageEvent;
 
 import firstframe.FirstFrameView;
 

@@ -14,10 +14,10 @@ import pagemonitor.PageMonitor2;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
-import model.CalculateEvent;
-import model.PageEvent;
+import pageevent.CalculateEvent;
+import pageevent.PageEvent;
 
-import listener.Tracker2;
+import pagetracker.Tracker2;
 
 import pagekey.PageKeyUtil;
 

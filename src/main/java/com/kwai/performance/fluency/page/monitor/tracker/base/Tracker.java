@@ -14,7 +14,7 @@ import pagekey.PageKeyUtil;
 
 import monitorcore.BaseTracker;
 import monitorcore.DeviceUtil;
-import monitorcore.PageLog;
+import logging.Logger2;
 
 public class Tracker extends BaseTracker<MonitorConfig> {
 
@@ -54,7 +54,7 @@ public class Tracker extends BaseTracker<MonitorConfig> {
             long finishDrawTs = MomentUtil.getMomentTimestamp(pageEvent, "OnFinishDraw");
             long onCreateTs = MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
             if (finishDrawTs - onCreateTs < 0) {
-                PageLog.log("PageMonitor", pageEvent.pageName
+                Logger2.log("PageMonitor", pageEvent.pageName
                         + " finish draw ts error, finishDrawTs = " + finishDrawTs + ", createTs is "
                         + onCreateTs);
                 PageMonitor2.INSTANCE.removePage(pageId);
@@ -70,7 +70,7 @@ public class Tracker extends BaseTracker<MonitorConfig> {
      */
     public final void checkEnable(Object target, Function0<Unit> notInit) {
         if (!isInitialized()) {
-            PageLog.log("PageMonitor", target + " not initialized");
+            Logger2.log("PageMonitor", target + " not initialized");
             notInit.invoke();
             return;
         }

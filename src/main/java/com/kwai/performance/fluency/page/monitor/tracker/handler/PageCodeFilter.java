@@ -17,7 +17,7 @@ import pagekey.PageKeyUtil;
 
 import pagetracker.Tracker2;
 
-import pagelog.PageLog;
+import logging.Logger2;
 
 /**
  * @descrption: 页面Code过滤器，用于判断页面代码code是否正确
@@ -41,7 +41,7 @@ public final class PageCodeFilter extends Tracker implements Tracker2 {
             PageMonitor2 pageMonitor2 = PageMonitor2.INSTANCE;
             PageEvent pageEvent = pageMonitor2.getPageEvents().get(pageKey);
             if (pageEvent != null && !pageMonitor2.getConfigPageCodes(pageEvent.pageName).contains(pageEvent.pageCode)) {
-                PageLog.log("PageMonitor", "drop PageEvent, cause config not contains " + pageEvent.pageCode);
+                Logger2.log("PageMonitor", "drop PageEvent, cause config not contains " + pageEvent.pageCode);
                 pageMonitor2.removePage(pageKey);
             }
         }

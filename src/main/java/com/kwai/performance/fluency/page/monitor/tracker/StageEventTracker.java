@@ -1,0 +1,152 @@
+package com.kwai.performance.fluency.page.monitor.tracker;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.kwai.performance.fluency.page.monitor.tracker.base.BusinessEventTracker;
+
+import firstframe.FirstFrameView;
+
+import pageevent.PageEvent;
+import pagekey.PageKeyUtil;
+import pagemonitor.PageMonitor2;
+import pagetracker.TrackerManager;
+
+/**
+ * Records the stages of monitored pages: a page event is opened when a tracked page is created,
+ * each later stage adds a moment, the first frame is probed and passed to the other trackers, and
+ * once the page has had time to finish drawing the event is reported.
+ */
+public final class StageEventTracker extends BusinessEventTracker {
+    public static final StageEventTracker INSTANCE = new StageEventTracker();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private StageEventTracker() {
+    }
+
+    @Override
+    public void registerPageInfo(Object page, String pageName) {
+        if (page != null && pageName != null && !pageName.isEmpty()) {
+            PageKeyUtil.setPageName(page, pageName);
+        }
+    }
+
+    @Override
+    public void registerPageInfoIfNull(Object page, String pageName) {
+        if (page != null && !PageKeyUtil.hasPageName(page)) {
+            registerPageInfo(page, pageName);
+        }
+    }
+
+    @Override
+    public void onCreate(Object page) {
+        String pageKey = PageKeyUtil.getPageKey(page);
+        if (pageKey == null) {
+            return;
+        }
+        String pageName = PageKeyUtil.getPageName(page);
+        PageMonitor2 pageMonitor2 = PageMonitor2.INSTANCE;
+        if (!pageMonitor2.isTracked(pageName) || pageMonitor2.isPageIgnored(pageName)) {
+            return;
+        }
+        PageEvent pageEvent = new PageEvent(pageName, pageName);
+        pageEvent.addMoment("OnCreate", SystemClock.elapsedRealtime());
+        pageMonitor2.getPages().put(pageKey, pageEvent);
+    }
+
+    @Override
+    public void onViewCreated(Object page) {
+        addMoment(page, "OnViewCreated");
+    }
+
+    @Override
+    public void onInit(Object page) {
+        addMoment(page, "OnInit");
+    }
+
+    @Override
+    public void onStart(Object page) {
+        addMoment(page, "OnStart");
+    }
+
+    @Override
+    public void onResume(Object page) {
+        addMoment(page, "OnResume");
+    }
+
+    @Override
+    public void onPause(Object page) {
+        addMoment(page, "OnPause");
+    }
+
+    @Override
+    public void onDestroy(Object page) {
+        String pageKey = PageKeyUtil.getPageKey(page);
+        if (pageKey != null) {
+            PageMonitor2.INSTANCE.removePage(pageKey);
+        }
+    }
+
+    /** Puts a first-frame probe on the activity's window, once per page event. */
+    @Override
+    public void trackFirstFrameOnActivity(final Activity activity) {
+        PageEvent pageEvent = eventOf(activity);
+        if (pageEvent == null || pageEvent.isCheckingFirstFrame()) {
+            return;
+        }
+        pageEvent.setCheckingFirstFrame(true);
+        View decorView = activity.getWindow() != null ? activity.getWindow().getDecorView() : null;
+        if (!(decorView instanceof ViewGroup)) {
+            onFirstFrameDraw(activity);
+            return;
+        }
+        final ViewGroup root = (ViewGroup) decorView;
+        final FirstFrameView probe = new FirstFrameView(activity);
+        probe.setId(View.generateViewId());
+        root.addView(probe);
+        probe.setOnFirstFrameListener(view -> {
+            onFirstFrameDraw(activity);
+            root.removeView(probe);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The page drew its first frame: the moment is added and the trackers are told; after the
+     * finish-draw check time the page is taken as drawn and reported.
+     */
+    public void onFirstFrameDraw(final Object page) {
+        PageEvent pageEvent = eventOf(page);
+        if (pageEvent == null) {
+            return;
+        }
+        pageEvent.addMoment("OnFirstFrameDraw", SystemClock.elapsedRealtime());
+        TrackerManager.INSTANCE.firstFrameDraw(page);
+        mainHandler.postDelayed(() -> {
+            PageEvent drawn = eventOf(page);
+            if (drawn == null) {
+                return;
+            }
+            drawn.addMoment("OnFinishDraw", SystemClock.elapsedRealtime());
+            TrackerManager.INSTANCE.onFinishDraw(page);
+            reportInternal(page);
+        }, finishDrawCheck());
+    }
+
+    private void addMoment(Object page, String moment) {
+        PageEvent pageEvent = eventOf(page);
+        if (pageEvent != null) {
+            pageEvent.addMoment(moment, SystemClock.elapsedRealtime());
+        }
+    }
+
+    private static PageEvent eventOf(Object page) {
+        String pageKey = PageKeyUtil.getPageKey(page);
+        return pageKey != null ? PageMonitor2.INSTANCE.getPages().get(pageKey) : null;
+    }
+}

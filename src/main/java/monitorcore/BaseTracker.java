@@ -1,0 +1,18 @@
+package monitorcore;
+
+/** A monitor's tracker: it works once the monitor has given it its config. */
+public abstract class BaseTracker<C> {
+    private volatile C monitorConfig;
+
+    public void init(C monitorConfig) {
+        this.monitorConfig = monitorConfig;
+    }
+
+    public final boolean isInitialized() {
+        return monitorConfig != null;
+    }
+
+    public final C getMonitorConfig() {
+        return monitorConfig;
+    }
+}

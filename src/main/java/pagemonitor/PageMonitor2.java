@@ -1,0 +1,105 @@
+package pagemonitor;
+
+import android.app.Application;
+
+import com.kwai.performance.fluency.page.monitor.PageMonitor;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import pageevent.PageEvent;
+import pagekey.PageKeyUtil;
+import pagetracker.TrackerManager;
+
+/**
+ * The page monitor's state: the page events of the monitored pages that are open (by page key),
+ * the configured pages with their page codes, the ignored pages, and the page listeners.
+ */
+public final class PageMonitor2 {
+    public static final PageMonitor2 INSTANCE = new PageMonitor2();
+
+    /** How many times each page (by name) was created since the process started. */
+    public static final Map<String, Integer> pageStartCount = new ConcurrentHashMap<>();
+
+    private final Map<String, PageEvent> pageEvents = new ConcurrentHashMap<>();
+    private final List<PageListener> pageListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, PageListener> pageListenerMap = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> pageConfigs = new ConcurrentHashMap<>();
+    private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
+
+    private PageMonitor2() {
+    }
+
+    /** Gives the trackers their config and follows the application's activities. */
+    public void init(Application application, MonitorConfig config) {
+        TrackerManager.INSTANCE.init(config);
+        application.registerActivityLifecycleCallbacks(TrackerManager.INSTANCE.activityCallbacks);
+    }
+
+    public Map<String, PageEvent> getPages() {
+        return pageEvents;
+    }
+
+    public Map<String, PageEvent> getPageEvents() {
+        return pageEvents;
+    }
+
+    public List<PageListener> getPageListeners() {
+        return pageListeners;
+    }
+
+    public Map<String, PageListener> getPageListenerMap() {
+        return pageListenerMap;
+    }
+
+    public Set<String> getIgnoredPages() {
+        return ignoredPages;
+    }
+
+    /**
+     * Whether a page (by name or key) is monitored: configured here, or registered with the page
+     * monitor with a predicate that holds.
+     */
+    public boolean isTracked(String pageNameOrKey) {
+        String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
+        if (pageConfigs.containsKey(pageName)) {
+            return true;
+        }
+        Function0<Boolean> enabled = PageMonitor.INSTANCE.pages.get(pageName);
+        return enabled != null && Boolean.TRUE.equals(enabled.invoke());
+    }
+
+    public boolean isPageIgnored(String pageName) {
+        return pageName != null && ignoredPages.contains(PageKeyUtil.nameOfKey(pageName));
+    }
+
+    /** Monitors the page of that name (or key) with its name as its one page code. */
+    public void registerPage(String pageNameOrKey) {
+        String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
+        pageConfigs.putIfAbsent(pageName, Collections.singletonList(pageName));
+    }
+
+    /** Monitors the page of that name with the given page codes. */
+    public void registerPage(String pageName, List<String> pageCodes) {
+        pageConfigs.put(pageName, pageCodes);
+    }
+
+    /** The page codes configured for the page; a page tracked without codes has its name. */
+    public List<String> getConfigPageCodes(String pageName) {
+        List<String> codes = pageConfigs.get(pageName);
+        if (codes != null) {
+            return codes;
+        }
+        return isTracked(pageName) ? Collections.singletonList(pageName) : Collections.emptyList();
+    }
+
+    public void removePage(String pageKey) {
+        pageEvents.remove(pageKey);
+    }
+}

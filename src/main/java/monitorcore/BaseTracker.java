@@ -8,6 +8,10 @@ public abstract class BaseTracker<C> {
         this.monitorConfig = monitorConfig;
     }
 
+    /** Called once the application has been created and the monitor started. */
+    public void onApplicationPostCreate() {
+    }
+
     public final boolean isInitialized() {
         return monitorConfig != null;
     }

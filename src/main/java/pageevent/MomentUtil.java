@@ -7,7 +7,7 @@ public final class MomentUtil {
 
     /** The time of the first moment of that name, 0 when the page has none. */
     public static long getMomentTimestamp(PageEvent pageEvent, String event) {
-        for (PageMoment moment : pageEvent.getMoments()) {
+        for (Moment moment : pageEvent.getMoments()) {
             if (event.equals(moment.getEvent())) {
                 return moment.getTimestamp();
             }

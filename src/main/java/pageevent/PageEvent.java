@@ -3,28 +3,56 @@ package pageevent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import stage.ThreadStage;
+
 /** What the page monitor records of one page, from its creation to its report. */
 public class PageEvent {
     public String pageName;
     public String pageCode;
+    /** A page of the hybrid (H5) container. */
+    public final boolean isHybrid;
     public String resultCode;
     public String reason;
+    public String source;
+    public float samplingRate = 1f;
     public long lastTs;
     public boolean isDynamicPage;
-    private boolean checkingFirstFrame;
-    private final List<PageMoment> moments = new CopyOnWriteArrayList<>();
+    private boolean hasUserInteraction;
+    private transient boolean checkingFirstFrame;
+    private final List<Moment> moments = new CopyOnWriteArrayList<>();
+    private final List<ThreadStage> rawThreadStages = new CopyOnWriteArrayList<>();
 
-    public PageEvent(String pageName, String pageCode) {
+    public PageEvent(String pageName, String pageCode, boolean isHybrid) {
         this.pageName = pageName;
         this.pageCode = pageCode;
+        this.isHybrid = isHybrid;
     }
 
-    public List<PageMoment> getMoments() {
+    /** The Kotlin default-arguments form: bit 4 of mask leaves isHybrid at false. */
+    public PageEvent(String pageName, String pageCode, boolean isHybrid, int mask, DefaultConstructorMarker marker) {
+        this(pageName, pageCode, (mask & 4) == 0 && isHybrid);
+    }
+
+    public List<Moment> getMoments() {
         return moments;
     }
 
     public void addMoment(String event, long timestamp) {
-        moments.add(new PageMoment(event, timestamp));
+        moments.add(new Moment(event, timestamp));
+    }
+
+    public List<ThreadStage> getRawThreadStages() {
+        return rawThreadStages;
+    }
+
+    public boolean hasUserInteraction() {
+        return hasUserInteraction;
+    }
+
+    public void setHasUserInteraction(boolean hasUserInteraction) {
+        this.hasUserInteraction = hasUserInteraction;
     }
 
     public boolean isCheckingFirstFrame() {

@@ -1,9 +1,20 @@
 package pagemonitor;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
+
+import page.PageItem;
 
 /** Settings of the page monitor. */
 public class MonitorConfig {
     /** How long (ms) after the first frame a page is checked as drawn; null for the default. */
     public Function0<Long> finishDrawCheckProvider;
+
+    /** Take the stage broadcasts of H5 and React Native dialogs and custom pages. */
+    public boolean enableStageBroadcast = true;
+
+    /** The configured pages the stage broadcasts are matched with. */
+    public List<PageItem> pageItems = new ArrayList<>();
 }

@@ -13,9 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
+import page.PageItem;
 import pageevent.PageEvent;
 import pagekey.PageKeyUtil;
 import pagetracker.TrackerManager;
+import util.FeatureFlags;
 
 /**
  * The page monitor's state: the page events of the monitored pages that are open (by page key),
@@ -32,14 +34,19 @@ public final class PageMonitor2 {
     private final Map<String, PageListener> pageListenerMap = new ConcurrentHashMap<>();
     private final Map<String, List<String>> pageConfigs = new ConcurrentHashMap<>();
     private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
+    private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
+    private final JsonStorage storage = new JsonStorage();
 
     private PageMonitor2() {
     }
 
     /** Gives the trackers their config and follows the application's activities. */
     public void init(Application application, MonitorConfig config) {
+        pageItems.addAll(config.pageItems);
+        FeatureFlags.enabled = config.enableStageBroadcast;
         TrackerManager.INSTANCE.init(config);
         application.registerActivityLifecycleCallbacks(TrackerManager.INSTANCE.activityCallbacks);
+        TrackerManager.INSTANCE.onApplicationPostCreate();
     }
 
     public Map<String, PageEvent> getPages() {
@@ -56,6 +63,15 @@ public final class PageMonitor2 {
 
     public Map<String, PageListener> getPageListenerMap() {
         return pageListenerMap;
+    }
+
+    /** The configured pages, for matching stage broadcasts. */
+    public List<PageItem> pageItems() {
+        return pageItems;
+    }
+
+    public JsonStorage getStorage() {
+        return storage;
     }
 
     public Set<String> getIgnoredPages() {

@@ -9,6 +9,9 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
+import com.kwai.performance.fluency.page.monitor.tracker.dialog.H5DialogHandler;
+import com.kwai.performance.fluency.page.monitor.tracker.dialog.KrnDialogHandler;
+import com.kwai.performance.fluency.page.monitor.tracker.view.CustomPageHandler;
 import com.kwai.performance.fluency.page.monitor.tracker.handler.ListenerHandler;
 import com.kwai.performance.fluency.page.monitor.tracker.handler.PageCodeFilter;
 import com.kwai.performance.fluency.page.monitor.tracker.handler.StartCountHandler;
@@ -27,7 +30,8 @@ public final class TrackerManager {
 
     private final List<Tracker2> trackers = Arrays.asList(StageEventTracker.INSTANCE,
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
-            DialogTracker.INSTANCE);
+            DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
+            CustomPageHandler.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -73,6 +77,14 @@ public final class TrackerManager {
         for (Tracker2 tracker : trackers) {
             if (tracker instanceof Tracker) {
                 ((Tracker) tracker).init(config);
+            }
+        }
+    }
+
+    public void onApplicationPostCreate() {
+        for (Tracker2 tracker : trackers) {
+            if (tracker instanceof Tracker) {
+                ((Tracker) tracker).onApplicationPostCreate();
             }
         }
     }

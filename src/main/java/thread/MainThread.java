@@ -19,4 +19,9 @@ public final class MainThread {
     public static void post(Runnable runnable) {
         HANDLER.post(runnable);
     }
+
+    /** Runs block on the main thread after delayMillis (the Kotlin default-arguments form). */
+    public static void post(long delayMillis, kotlin.jvm.functions.Function0<?> block, int mask, Object marker) {
+        HANDLER.postDelayed(block::invoke, delayMillis);
+    }
 }

@@ -54,7 +54,7 @@ public final class StageEventTracker extends BusinessEventTracker {
         if (!pageMonitor2.isTracked(pageName) || pageMonitor2.isPageIgnored(pageName)) {
             return;
         }
-        PageEvent pageEvent = new PageEvent(pageName, pageName);
+        PageEvent pageEvent = new PageEvent(pageName, pageName, false);
         pageEvent.addMoment("OnCreate", SystemClock.elapsedRealtime());
         pageMonitor2.getPages().put(pageKey, pageEvent);
     }

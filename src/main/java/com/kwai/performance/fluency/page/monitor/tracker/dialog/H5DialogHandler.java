@@ -14,20 +14,20 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
-import ft1.H5DialogStage;
+import stage.H5DialogStage;
 
-import jt1.CalculateEvent;
-import jt1.Moment;
-import jt1.PageEvent;
+import pageevent.CalculateEvent;
+import pageevent.Moment;
+import pageevent.PageEvent;
 
-import lt1.Tracker2;
+import pagetracker.Tracker2;
 
-import qu1.AppContext;
-import qu1.FeatureFlags;
-import qu1.MainThread;
-import qu1.PageLog;
+import appcontext.AppContext;
+import util.FeatureFlags;
+import thread.MainThread;
+import logging.Logger2;
 
-import dt1.MonitorRegistry;
+import holder.MonitorHolder;
 
 /**
  * H5 弹窗：阶段数据通过广播接收后上报，生命周期回调不做处理。
@@ -61,11 +61,11 @@ public final class H5DialogHandler extends Tracker implements Tracker2 {
                 }
                 // The string is used only as a cache key. The stage lookup and the report run
                 // later on the main thread in H5DialogStageAction, not inside onReceive.
-                PageLog.log("PageMonitor", "h5DialogStageReceiver DialogStage " + eventString);
+                Logger2.log("PageMonitor", "h5DialogStageReceiver DialogStage " + eventString);
                 // 延时取默认值
                 MainThread.post(0L, new H5DialogStageAction(eventString), 1, null);
             } catch (Exception e) {
-                PageLog.log("PageMonitor", "krnDialogStageReceiver error " + e);
+                Logger2.log("PageMonitor", "krnDialogStageReceiver error " + e);
             }
         }
     };
@@ -109,7 +109,7 @@ public final class H5DialogHandler extends Tracker implements Tracker2 {
     @Override
     public void onApplicationPostCreate() {
         try {
-            MonitorRegistry.INSTANCE.register(AppContext.get());
+            MonitorHolder.INSTANCE.init(AppContext.get());
             if (FeatureFlags.isEnabled()) {
                 UniversalReceiver.registerReceiver(AppContext.get(), h5DialogStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.hybrid.dialog.H5_DIALOG_STAGE"));
             }

@@ -2,20 +2,20 @@ package com.kwai.performance.fluency.page.monitor.tracker.dialog;
 
 import kotlin.Unit;
 
-import bt1.PageMonitor2;
-import bt1.PageReporter;
+import pagemonitor.PageMonitor2;
+import pagemonitor.PageReporter;
 
-import ft1.DialogInfo;
-import ft1.H5DialogStage;
-import ft1.PageDetail;
+import page.DialogInfo;
+import stage.H5DialogStage;
+import page.PageDetail;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import jt1.PageEvent;
-import jt1.PageInfoItem;
-import jt1.PageNames;
+import pageevent.PageEvent;
+import page.PageItem;
+import page.PageNames;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,14 +38,14 @@ public final class H5DialogStageAction implements Function0 {
 
     private void handleStage(){
         // A null result means there is no stage for this key, so nothing is reported.
-        H5DialogStage dialogStage = PageMonitor2.INSTANCE.cache().get(eventString, H5DialogStage.class);
+        H5DialogStage dialogStage = PageMonitor2.INSTANCE.getStorage().fromJson(eventString, H5DialogStage.class);
         if (dialogStage == null) {
             return;
         }
-        Iterable<PageInfoItem> pageItems = PageMonitor2.INSTANCE.allItems();
-        List<PageInfoItem> dialogPages = new ArrayList<>();
+        Iterable<PageItem> pageItems = PageMonitor2.INSTANCE.pageItems();
+        List<PageItem> dialogPages = new ArrayList<>();
         // First pass keeps only non-null pages that list at least one dialog.
-        for (PageInfoItem item : pageItems) {
+        for (PageItem item : pageItems) {
             PageDetail pageDetail;
             List<DialogInfo> dialogs;
             boolean isCandidate = item != null
@@ -56,10 +56,10 @@ public final class H5DialogStageAction implements Function0 {
                 dialogPages.add(item);
             }
         }
-        PageInfoItem pageInfoItem = null;
+        PageItem pageInfoItem = null;
         // The first page holding a dialog whose id equals the stage's dialogId wins.
         // Objects.equals lets a null id match a null id.
-        for (PageInfoItem page : dialogPages) {
+        for (PageItem page : dialogPages) {
             boolean hasDialog = false;
             PageDetail pageDetail = page.pageDetail();
             if (pageDetail != null) {

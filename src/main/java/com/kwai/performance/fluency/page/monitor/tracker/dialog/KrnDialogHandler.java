@@ -14,20 +14,20 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.component.manager.receiver.UniversalReceiver;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 
-import ft1.AlertSession;
+import stage.AlertSession;
 
-import jt1.CalculateEvent;
-import jt1.Moment;
-import jt1.PageEvent;
+import pageevent.CalculateEvent;
+import pageevent.Moment;
+import pageevent.PageEvent;
 
-import lt1.Tracker2;
+import pagetracker.Tracker2;
 
-import qu1.AppContext;
-import qu1.FeatureFlags;
-import qu1.MainThread;
-import qu1.PageLog;
+import appcontext.AppContext;
+import util.FeatureFlags;
+import thread.MainThread;
+import logging.Logger2;
 
-import dt1.MonitorRegistry;
+import holder.MonitorHolder;
 
 /**
  * Krn 弹窗：阶段数据通过广播接收后上报，生命周期回调不做处理。
@@ -60,11 +60,11 @@ public final class KrnDialogHandler extends Tracker implements Tracker2 {
                 }
                 // The string is used only as a cache key. The lookup and report run later on the
                 // main thread in KrnDialogStageAction.
-                PageLog.log("PageMonitor", "krnDialogStageReceiver DialogStage " + eventString);
+                Logger2.log("PageMonitor", "krnDialogStageReceiver DialogStage " + eventString);
                 // 延时取默认值
                 MainThread.post(0L, new KrnDialogStageAction(eventString), 1, null);
             } catch (Exception e) {
-                PageLog.log("PageMonitor", "krnDialogStageReceiver error " + e);
+                Logger2.log("PageMonitor", "krnDialogStageReceiver error " + e);
             }
         }
     };
@@ -104,7 +104,7 @@ public final class KrnDialogHandler extends Tracker implements Tracker2 {
     @Override
     public void onApplicationPostCreate() {
         try {
-            MonitorRegistry.INSTANCE.register(AppContext.get());
+            MonitorHolder.INSTANCE.init(AppContext.get());
             if (FeatureFlags.isEnabled()) {
                 UniversalReceiver.registerReceiver(AppContext.get(), krnDialogStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.hybrid.dialog.KRN_DIALOG_STAGE"));
             }
@@ -186,7 +186,7 @@ public final class KrnDialogHandler extends Tracker implements Tracker2 {
             } else {
                 // A request end without a finish draw cannot be filled in, so the event fails as
                 // dynamic with reason "miss_t3".
-                PageLog.log("PageMonitor", "Krn DialogStage error: t3_end is 0");
+                Logger2.log("PageMonitor", "Krn DialogStage error: t3_end is 0");
                 event.isDynamicPage = true;
                 event.resultCode = "fail";
                 event.reason = "miss_t3";

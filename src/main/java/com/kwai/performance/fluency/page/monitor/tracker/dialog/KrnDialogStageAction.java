@@ -2,20 +2,20 @@ package com.kwai.performance.fluency.page.monitor.tracker.dialog;
 
 import kotlin.Unit;
 
-import bt1.PageMonitor2;
-import bt1.PageReporter;
+import pagemonitor.PageMonitor2;
+import pagemonitor.PageReporter;
 
-import ft1.AlertSession;
-import ft1.PageDetail;
-import ft1.PageRef;
+import stage.AlertSession;
+import page.PageDetail;
+import page.PageRef;
 
 import java.util.List;
 import java.util.Objects;
 
-import jt1.PageInfoItem;
-import jt1.PageNames;
+import page.PageItem;
+import page.PageNames;
 
-import qu1.PageLog;
+import logging.Logger2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,14 +37,14 @@ public final class KrnDialogStageAction implements Function0 {
     }
 
     private void handleStage(){
-        AlertSession alertSession = PageMonitor2.INSTANCE.cache().get(eventString, AlertSession.class);
+        AlertSession alertSession = PageMonitor2.INSTANCE.getStorage().fromJson(eventString, AlertSession.class);
         if (alertSession == null) {
             return;
         }
-        PageInfoItem pageInfoItem = null;
+        PageItem pageInfoItem = null;
         // The first page whose pageRefs contain the uniqueId wins; Objects.equals lets null match
         // null.
-        for (PageInfoItem item : PageMonitor2.INSTANCE.pageItems()) {
+        for (PageItem item : PageMonitor2.INSTANCE.pageItems()) {
             boolean matchAlert = false;
             PageDetail pageDetail = item.pageDetail();
             if (pageDetail != null) {
@@ -68,7 +68,7 @@ public final class KrnDialogStageAction implements Function0 {
             // A zero firstFrameTs is dropped here. Otherwise generateBy would copy that 0 into the
             // filled-in request and finish moments.
             if (alertSession.firstFrameTs == 0) {
-                PageLog.log("PageMonitor", "Krn DialogStage error: t1 end is 0, drop. event is " + eventString);
+                Logger2.log("PageMonitor", "Krn DialogStage error: t1 end is 0, drop. event is " + eventString);
                 intoDisk = false;
             }
             if (intoDisk) {

@@ -27,21 +27,21 @@ import stage.StageGroup;
 import stage.StageItem;
 import stage.ThreadStage;
 
-import page.CalculateEvent;
+import pageevent.CalculateEvent;
 import page.CalculateInfo;
-import page.Moment;
-import page.PageEvent;
+import pageevent.Moment;
+import pageevent.PageEvent;
 import page.PageItem;
 import page.PageNames;
 
 import kotlin.Unit;
 
-import tracker.Tracker2;
+import pagetracker.Tracker2;
 
-import util.AppContext;
+import appcontext.AppContext;
 import util.FeatureFlags;
-import util.PageLog;
-import util.TaskRunner;
+import logging.Logger2;
+import thread.MainThread;
 
 import kotlin.jvm.functions.Function0;
 
@@ -69,10 +69,10 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
               String key = "custom_stage_event";
               String eventString = extras.getString(key);
               if (eventString != null) {
-                PageLog.log("PageMonitor", "customStageReceiver DialogStage " + eventString);
+                Logger2.log("PageMonitor", "customStageReceiver DialogStage " + eventString);
                 // Parsing, page lookup and reporting are handed to TaskRunner with a zero delay.
                 // This try/catch does not cover that work.
-                TaskRunner.runDelayed(0L, new Function0() {
+                MainThread.post(0L, new Function0() {
                   @Override
                   public Object invoke() {
                     invoke_2();
@@ -90,7 +90,7 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
                       // the event is dropped.
                       if (alertSession.customType == 3) {
                         // first page whose stage group holds the session's id
-                        Iterator<PageItem> iterator = pageMonitor2.getPages().iterator();
+                        Iterator<PageItem> iterator = pageMonitor2.pageItems().iterator();
                         while (iterator.hasNext()) {
                           PageItem pageItem2 = iterator.next();
                           StageGroup stageGroup = pageItem2.getStageGroup();
@@ -118,7 +118,7 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
                       if (alertSession.customType == 4 || alertSession.customType == 1 || alertSession.customType == 0) {
                         // first page whose calculate info lists the session's id
                         PageItem found = null;
-                        Iterator<PageItem> iterator3 = PageMonitor2.INSTANCE.getPageInfos().iterator();
+                        Iterator<PageItem> iterator3 = PageMonitor2.INSTANCE.pageItems().iterator();
                         while (iterator3.hasNext()) {
                           PageItem next = iterator3.next();
                           CalculateInfo calculateInfo = next.getCalculateInfo();
@@ -147,7 +147,7 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
                           alertSession.samplingRate = pageItem.getSamplingRate();
                           PageReporter.INSTANCE.report(CustomPageHandler.INSTANCE.generateBy(alertSession), CustomPageHandler.INSTANCE.getMonitorConfig());
                         } else {
-                          PageLog.log("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + eventString);
+                          Logger2.log("PageMonitor", "CustomStage error: t1 end is 0, drop. event is " + eventString);
                         }
                       }
                     }
@@ -158,7 +158,7 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
           }
         }
       } catch (Exception e) {
-        PageLog.log("PageMonitor", "customStageReceiver error " + e);
+        Logger2.log("PageMonitor", "customStageReceiver error " + e);
       }
     }
   };
@@ -170,9 +170,9 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
   @Override
   public void onApplicationPostCreate() {
     try {
-      MonitorHolder.INSTANCE.init(AppContext.getApp());
+      MonitorHolder.INSTANCE.init(AppContext.get());
       if (FeatureFlags.isEnabled()) {
-        UniversalReceiver.registerReceiver(AppContext.getApp(), customStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.manual.CUSTOM_STAGE_ACTION"));
+        UniversalReceiver.registerReceiver(AppContext.get(), customStageReceiver, new IntentFilter("com.kwai.performance.fluency.page.monitor.manual.CUSTOM_STAGE_ACTION"));
       }
     } catch (Exception e) {
       e.printStackTrace();
@@ -207,7 +207,7 @@ public final class CustomPageHandler extends Tracker implements Tracker2 {
       // example, with firstFrameTs 120, both requestEndTs and finishDrawTs become 120.
       if (alertSession.finishDrawTs == 0) {
         if (alertSession.requestEndTs != 0) {
-          PageLog.log("PageMonitor", "customStage error: t3_end is 0");
+          Logger2.log("PageMonitor", "customStage error: t3_end is 0");
           pageEvent.isDynamicPage = true;
           pageEvent.resultCode = "fail";
           pageEvent.reason = "miss_t3";

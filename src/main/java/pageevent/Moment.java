@@ -1,11 +1,11 @@
 package pageevent;
 
 /** One stage of a page (OnCreate, OnInit, OnFirstFrameDraw, ...) and when it happened. */
-public class PageMoment {
+public class Moment {
     private final String event;
     private final long timestamp;
 
-    public PageMoment(String event, long timestamp) {
+    public Moment(String event, long timestamp) {
         this.event = event;
         this.timestamp = timestamp;
     }

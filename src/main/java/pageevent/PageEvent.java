@@ -20,6 +20,7 @@ public class PageEvent {
     public long lastTs;
     public boolean isDynamicPage;
     private boolean hasUserInteraction;
+    private boolean realShow;
     private transient boolean checkingFirstFrame;
     private final List<Moment> moments = new CopyOnWriteArrayList<>();
     private final List<ThreadStage> rawThreadStages = new CopyOnWriteArrayList<>();
@@ -53,6 +54,15 @@ public class PageEvent {
 
     public void setHasUserInteraction(boolean hasUserInteraction) {
         this.hasUserInteraction = hasUserInteraction;
+    }
+
+    /** The page drew its first frame. */
+    public boolean isRealShow() {
+        return realShow;
+    }
+
+    public void setRealShow(boolean realShow) {
+        this.realShow = realShow;
     }
 
     public boolean isCheckingFirstFrame() {

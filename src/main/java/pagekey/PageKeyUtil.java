@@ -37,6 +37,11 @@ public final class PageKeyUtil {
         return getPageName(page) + "@" + Integer.toHexString(System.identityHashCode(page));
     }
 
+    /** The name of the page as its config knows it. */
+    public static String getRootKey(Object page) {
+        return getPageName(page);
+    }
+
     public static String getPageId(Object page) {
         return getPageKey(page);
     }

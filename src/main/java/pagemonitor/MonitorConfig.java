@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import page.PageItem;
 
@@ -11,6 +12,9 @@ import page.PageItem;
 public class MonitorConfig {
     /** How long (ms) after the first frame a page is checked as drawn; null for the default. */
     public Function0<Long> finishDrawCheckProvider;
+
+    /** Pages (objects) whose jump-out is dropped when they were never shown; null for none. */
+    public Function1<Object, Boolean> pageIgnoreFilter;
 
     /** Take the stage broadcasts of H5 and React Native dialogs and custom pages. */
     public boolean enableStageBroadcast = true;

@@ -13,6 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 
+import model.PageConfig;
 import page.PageItem;
 import pageevent.PageEvent;
 import pagekey.PageKeyUtil;
@@ -29,13 +30,16 @@ public final class PageMonitor2 {
     /** How many times each page (by name) was created since the process started. */
     public static final Map<String, Integer> pageStartCount = new ConcurrentHashMap<>();
 
+    /** The configured pages; "default" stands for pages without a config of their own. */
+    public static final List<PageConfig> pageConfigs = new CopyOnWriteArrayList<>();
+
     private final Map<String, PageEvent> pageEvents = new ConcurrentHashMap<>();
     private final List<PageListener> pageListeners = new CopyOnWriteArrayList<>();
     private final Map<String, PageListener> pageListenerMap = new ConcurrentHashMap<>();
-    private final Map<String, List<String>> pageConfigs = new ConcurrentHashMap<>();
     private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
     private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
     private final JsonStorage storage = new JsonStorage();
+    private volatile String source;
 
     private PageMonitor2() {
     }
@@ -84,7 +88,7 @@ public final class PageMonitor2 {
      */
     public boolean isTracked(String pageNameOrKey) {
         String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
-        if (pageConfigs.containsKey(pageName)) {
+        if (configOf(pageName) != null) {
             return true;
         }
         Function0<Boolean> enabled = PageMonitor.INSTANCE.pages.get(pageName);
@@ -98,21 +102,51 @@ public final class PageMonitor2 {
     /** Monitors the page of that name (or key) with its name as its one page code. */
     public void registerPage(String pageNameOrKey) {
         String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
-        pageConfigs.putIfAbsent(pageName, Collections.singletonList(pageName));
+        if (configOf(pageName) == null) {
+            pageConfigs.add(new PageConfig(pageName, Collections.singletonList(pageName), Integer.MAX_VALUE, false));
+        }
     }
 
     /** Monitors the page of that name with the given page codes. */
     public void registerPage(String pageName, List<String> pageCodes) {
-        pageConfigs.put(pageName, pageCodes);
+        PageConfig old = configOf(pageName);
+        if (old != null) {
+            pageConfigs.remove(old);
+        }
+        pageConfigs.add(new PageConfig(pageName, pageCodes, Integer.MAX_VALUE, false));
     }
 
     /** The page codes configured for the page; a page tracked without codes has its name. */
     public List<String> getConfigPageCodes(String pageName) {
-        List<String> codes = pageConfigs.get(pageName);
-        if (codes != null) {
-            return codes;
+        PageConfig config = configOf(pageName);
+        if (config != null) {
+            return config.getPageCodes();
         }
         return isTracked(pageName) ? Collections.singletonList(pageName) : Collections.emptyList();
+    }
+
+    /** A page shown inside another one: its jump-out result waits for its finished drawing. */
+    public boolean isNestedPage(String pageName) {
+        PageConfig config = configOf(pageName);
+        return config != null && config.isNested();
+    }
+
+    /** Where the pages now opened were entered from, as the app last set it. */
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    private static PageConfig configOf(String pageName) {
+        for (PageConfig config : pageConfigs) {
+            if (config.getPageName().equals(pageName)) {
+                return config;
+            }
+        }
+        return null;
     }
 
     public void removePage(String pageKey) {

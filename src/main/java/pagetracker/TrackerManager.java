@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.dialog.H5DialogHandler;
@@ -31,10 +32,15 @@ public final class TrackerManager {
     private final List<Tracker2> trackers = Arrays.asList(StageEventTracker.INSTANCE,
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
             DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
-            CustomPageHandler.INSTANCE);
+            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+            onInit(activity);
+        }
+
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             onCreate(activity);
@@ -98,6 +104,12 @@ public final class TrackerManager {
     public void registerPageInfo(Object page, String pageName) {
         for (Tracker2 tracker : trackers) {
             tracker.registerPageInfo(page, pageName);
+        }
+    }
+
+    public void onInit(Object page) {
+        for (Tracker2 tracker : trackers) {
+            tracker.onInit(page);
         }
     }
 

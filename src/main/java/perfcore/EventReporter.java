@@ -11,4 +11,9 @@ public final class EventReporter {
     public void report(String key, String value, boolean realtime) {
         app.metrics2.EventReporter.report(key, value);
     }
+
+    /** An error of a monitor, under its key. */
+    public void reportError(String key, String value, boolean realtime) {
+        app.metrics2.EventReporter.reportError(key, value);
+    }
 }

@@ -2,7 +2,7 @@ package com.kwai.performance.fluency.page.monitor.tracker;
 
 import kotlin.Unit;
 
-import model.CalculateEvent;
+import pageevent.CalculateEvent;
 import model.JumpOutEvent;
 
 import kotlin.jvm.functions.Function1;

@@ -28,20 +28,20 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.StringsKt;
 
-import model.CalculateEvent;
+import pageevent.CalculateEvent;
 import model.JumpOutEvent;
 import model.PageConfig;
-import model.PageEvent;
-import model.PageTimeUtil;
+import pageevent.PageEvent;
+import pageevent.MomentUtil;
 import model.UserInteraction;
 
-import listener.Tracker2;
+import pagetracker.Tracker2;
 
 import pagekey.PageKeyUtil;
 
-import common.ErrorReporter;
-import common.PageLog;
-import common.TaskScheduler;
+import perfcore.EventReporter;
+import logging.Logger2;
+import thread.MainThread;
 
 import kotlin.jvm.functions.Function1;
 
@@ -265,7 +265,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
         // Reports 500 ms after pause, and a resume within that window does not cancel it. If
         // onDestroy reports first, the event is already removed and the delayed report does
         // nothing.
-        TaskScheduler.runDelayed(500L, new PauseReportCallback(pageObj));
+        MainThread.post(500L, new PauseReportCallback(pageObj), 0, null);
     }
 
     @Override
@@ -310,21 +310,21 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
         jumpOutEvent.pageCode = pageEvent.pageCode;
         jumpOutEvent.pageName = pageEvent.pageName;
         jumpOutEvent.setRealShow(pageEvent.isRealShow());
-        long createTime = PageTimeUtil.getStageTime(pageEvent, "OnCreate");
+        long createTime = MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
         // pageTimeT_1 is OnCreate minus OnInit, taken as is.
-        long deltaVal = createTime - PageTimeUtil.getStageTime(pageEvent, "OnInit");
+        long deltaVal = createTime - MomentUtil.getMomentTimestamp(pageEvent, "OnInit");
         jumpOutEvent.pageTimeT_1 = deltaVal;
-        deltaVal = PageTimeUtil.getStageTime(pageEvent, "OnViewCreated") - PageTimeUtil.getStageTime(pageEvent, "OnCreate");
-        jumpOutEvent.pageTimeT0 = PageTimeUtil.getStageTime(pageEvent, "OnViewCreated") == 0L ? 0L : deltaVal;
-        deltaVal = PageTimeUtil.getStageTime(pageEvent, "OnFirstFrameDraw") - PageTimeUtil.getStageTime(pageEvent, "OnCreate");
-        jumpOutEvent.pageTimeT1 = PageTimeUtil.getStageTime(pageEvent, "OnFirstFrameDraw") == 0L ? 0L : deltaVal;
-        deltaVal = PageTimeUtil.getStageTime(pageEvent, "OnRequestEnd") - PageTimeUtil.getStageTime(pageEvent, "OnCreate");
-        jumpOutEvent.pageTimeT2 = PageTimeUtil.getStageTime(pageEvent, "OnRequestEnd") == 0L ? 0L : deltaVal;
-        deltaVal = PageTimeUtil.getStageTime(pageEvent, "OnFinishDraw") - PageTimeUtil.getStageTime(pageEvent, "OnCreate");
-        jumpOutEvent.pageTimeT3 = PageTimeUtil.getStageTime(pageEvent, "OnFinishDraw") == 0L ? 0L : deltaVal;
+        deltaVal = MomentUtil.getMomentTimestamp(pageEvent, "OnViewCreated") - MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
+        jumpOutEvent.pageTimeT0 = MomentUtil.getMomentTimestamp(pageEvent, "OnViewCreated") == 0L ? 0L : deltaVal;
+        deltaVal = MomentUtil.getMomentTimestamp(pageEvent, "OnFirstFrameDraw") - MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
+        jumpOutEvent.pageTimeT1 = MomentUtil.getMomentTimestamp(pageEvent, "OnFirstFrameDraw") == 0L ? 0L : deltaVal;
+        deltaVal = MomentUtil.getMomentTimestamp(pageEvent, "OnRequestEnd") - MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
+        jumpOutEvent.pageTimeT2 = MomentUtil.getMomentTimestamp(pageEvent, "OnRequestEnd") == 0L ? 0L : deltaVal;
+        deltaVal = MomentUtil.getMomentTimestamp(pageEvent, "OnFinishDraw") - MomentUtil.getMomentTimestamp(pageEvent, "OnCreate");
+        jumpOutEvent.pageTimeT3 = MomentUtil.getMomentTimestamp(pageEvent, "OnFinishDraw") == 0L ? 0L : deltaVal;
         // stayTime and the interaction window in report are both measured from this OnInit
         // timestamp.
-        jumpOutEvent.setT_1Ts(PageTimeUtil.getStageTime(pageEvent, "OnInit"));
+        jumpOutEvent.setT_1Ts(MomentUtil.getMomentTimestamp(pageEvent, "OnInit"));
     }
 
     /**
@@ -382,7 +382,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
     public final void report(final Object pageObj, final String cancelReason) {
         String pageKey = PageKeyUtil.getPageKey(pageObj);
         if (pageKey != null) {
-            PageLog.i("PageMonitor", "pageKey = " + pageKey + ", cancelReason = " + cancelReason);
+            Logger2.i("PageMonitor", "pageKey = " + pageKey + ", cancelReason = " + cancelReason);
             if (this.enableJumpOutEvent(pageKey)) {
                 JumpOutEvent event = mJumpOutEventMap.get(pageKey);
                 if (event != null) {
@@ -397,7 +397,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
                         // dropped without being reported.
                         if (ignoreFilter != null && (Boolean) ignoreFilter.invoke(pageObj) && !event.isRealShow()) {
                             mJumpOutEventMap.remove(pageKey);
-                            PageLog.w("PageMonitor", "jump out tracker, page is not show, ignore, pageKey: " + pageKey);
+                            Logger2.w("PageMonitor", "jump out tracker, page is not show, ignore, pageKey: " + pageKey);
                             return;
                         }
                     }
@@ -406,7 +406,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
                     // A non-positive clock aborts the report but leaves the event in the map, so a
                     // later callback can report it.
                     if (currentTimestamp <= 0L) {
-                        ErrorReporter.INSTANCE.reportError("Page_Jump_Out_Error", "elapsedRealtime 0", false);
+                        EventReporter.INSTANCE.reportError("Page_Jump_Out_Error", "elapsedRealtime 0", false);
                         return;
                     }
 
@@ -449,7 +449,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
 
                     String activityKey = PageKeyUtil.getPageKey((Object) activity);
                     if (activityKey != null) {
-                        PageLog.i("PageMonitor", "activityPageKey = " + activityKey + " " + mUserInteractionRecord.get(activityKey));
+                        Logger2.i("PageMonitor", "activityPageKey = " + activityKey + " " + mUserInteractionRecord.get(activityKey));
                         List<UserInteraction> interactions = mUserInteractionRecord.get(activityKey);
                         if (interactions != null) {
                             Iterator<UserInteraction> iterator = interactions.iterator();
@@ -487,14 +487,14 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
 
                     // The event object goes to ReportTask. The map entry is removed at once, so
                     // later callbacks for this key do nothing.
-                    TaskScheduler.runDelayed$default(0L, new ReportTask(event), 1, null);
+                    MainThread.post(0L, new ReportTask(event), 1, null);
                     mJumpOutEventMap.remove(pageKey);
                     // Clears all interactions for the activity, so another page of the same
                     // activity that reports later sees none of them.
                     if (activity instanceof Activity) {
                         activityKey = PageKeyUtil.getPageKey((Object) activity);
                         if (activityKey != null) {
-                            PageLog.i("PageMonitor", "activityKey = " + activityKey + ", remove");
+                            Logger2.i("PageMonitor", "activityKey = " + activityKey + ", remove");
                             mUserInteractionRecord.remove(activityKey);
                         }
                     }
@@ -576,7 +576,7 @@ public final class PageJumpOutTracker extends Tracker implements Tracker2 {
             }
 
             List<UserInteraction> recorded = mUserInteractionRecord.get(pageKey);
-            PageLog.i("PageMonitor", "recordPageTripEvent pageKey = " + pageKey + ", tripType = " + type + ", " + (recorded != null ? Integer.valueOf(recorded.size()) : null));
+            Logger2.i("PageMonitor", "recordPageTripEvent pageKey = " + pageKey + ", tripType = " + type + ", " + (recorded != null ? Integer.valueOf(recorded.size()) : null));
         }
 
     }

@@ -43,20 +43,32 @@ public final class StageEventTracker extends BusinessEventTracker {
         }
     }
 
+    /** A tracked page's event is opened at its init, or at its creation when it had no init. */
     @Override
     public void onCreate(Object page) {
+        PageEvent pageEvent = open(page);
+        if (pageEvent != null) {
+            pageEvent.addMoment("OnCreate", SystemClock.elapsedRealtime());
+        }
+    }
+
+    private static PageEvent open(Object page) {
         String pageKey = PageKeyUtil.getPageKey(page);
         if (pageKey == null) {
-            return;
+            return null;
+        }
+        PageMonitor2 pageMonitor2 = PageMonitor2.INSTANCE;
+        PageEvent pageEvent = pageMonitor2.getPages().get(pageKey);
+        if (pageEvent != null) {
+            return pageEvent;
         }
         String pageName = PageKeyUtil.getPageName(page);
-        PageMonitor2 pageMonitor2 = PageMonitor2.INSTANCE;
         if (!pageMonitor2.isTracked(pageName) || pageMonitor2.isPageIgnored(pageName)) {
-            return;
+            return null;
         }
-        PageEvent pageEvent = new PageEvent(pageName, pageName, false);
-        pageEvent.addMoment("OnCreate", SystemClock.elapsedRealtime());
+        pageEvent = new PageEvent(pageName, pageName, false);
         pageMonitor2.getPages().put(pageKey, pageEvent);
+        return pageEvent;
     }
 
     @Override
@@ -66,7 +78,10 @@ public final class StageEventTracker extends BusinessEventTracker {
 
     @Override
     public void onInit(Object page) {
-        addMoment(page, "OnInit");
+        PageEvent pageEvent = open(page);
+        if (pageEvent != null) {
+            pageEvent.addMoment("OnInit", SystemClock.elapsedRealtime());
+        }
     }
 
     @Override
@@ -126,6 +141,7 @@ public final class StageEventTracker extends BusinessEventTracker {
             return;
         }
         pageEvent.addMoment("OnFirstFrameDraw", SystemClock.elapsedRealtime());
+        pageEvent.setRealShow(true);
         TrackerManager.INSTANCE.firstFrameDraw(page);
         mainHandler.postDelayed(() -> {
             PageEvent drawn = eventOf(page);

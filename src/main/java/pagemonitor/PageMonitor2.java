@@ -1,0 +1,155 @@
+package pagemonitor;
+
+import android.app.Application;
+
+import com.kwai.performance.fluency.page.monitor.PageMonitor;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+import model.PageConfig;
+import page.PageItem;
+import pageevent.PageEvent;
+import pagekey.PageKeyUtil;
+import pagetracker.TrackerManager;
+import util.FeatureFlags;
+
+/**
+ * The page monitor's state: the page events of the monitored pages that are open (by page key),
+ * the configured pages with their page codes, the ignored pages, and the page listeners.
+ */
+public final class PageMonitor2 {
+    public static final PageMonitor2 INSTANCE = new PageMonitor2();
+
+    /** How many times each page (by name) was created since the process started. */
+    public static final Map<String, Integer> pageStartCount = new ConcurrentHashMap<>();
+
+    /** The configured pages; "default" stands for pages without a config of their own. */
+    public static final List<PageConfig> pageConfigs = new CopyOnWriteArrayList<>();
+
+    private final Map<String, PageEvent> pageEvents = new ConcurrentHashMap<>();
+    private final List<PageListener> pageListeners = new CopyOnWriteArrayList<>();
+    private final Map<String, PageListener> pageListenerMap = new ConcurrentHashMap<>();
+    private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
+    private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
+    private final JsonStorage storage = new JsonStorage();
+    private volatile String source;
+
+    private PageMonitor2() {
+    }
+
+    /** Gives the trackers their config and follows the application's activities. */
+    public void init(Application application, MonitorConfig config) {
+        pageItems.addAll(config.pageItems);
+        FeatureFlags.enabled = config.enableStageBroadcast;
+        TrackerManager.INSTANCE.init(config);
+        application.registerActivityLifecycleCallbacks(TrackerManager.INSTANCE.activityCallbacks);
+        TrackerManager.INSTANCE.onApplicationPostCreate();
+    }
+
+    public Map<String, PageEvent> getPages() {
+        return pageEvents;
+    }
+
+    public Map<String, PageEvent> getPageEvents() {
+        return pageEvents;
+    }
+
+    public List<PageListener> getPageListeners() {
+        return pageListeners;
+    }
+
+    public Map<String, PageListener> getPageListenerMap() {
+        return pageListenerMap;
+    }
+
+    /** The configured pages, for matching stage broadcasts. */
+    public List<PageItem> pageItems() {
+        return pageItems;
+    }
+
+    public JsonStorage getStorage() {
+        return storage;
+    }
+
+    public Set<String> getIgnoredPages() {
+        return ignoredPages;
+    }
+
+    /**
+     * Whether a page (by name or key) is monitored: configured here, or registered with the page
+     * monitor with a predicate that holds.
+     */
+    public boolean isTracked(String pageNameOrKey) {
+        String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
+        if (configOf(pageName) != null) {
+            return true;
+        }
+        Function0<Boolean> enabled = PageMonitor.INSTANCE.pages.get(pageName);
+        return enabled != null && Boolean.TRUE.equals(enabled.invoke());
+    }
+
+    public boolean isPageIgnored(String pageName) {
+        return pageName != null && ignoredPages.contains(PageKeyUtil.nameOfKey(pageName));
+    }
+
+    /** Monitors the page of that name (or key) with its name as its one page code. */
+    public void registerPage(String pageNameOrKey) {
+        String pageName = PageKeyUtil.nameOfKey(pageNameOrKey);
+        if (configOf(pageName) == null) {
+            pageConfigs.add(new PageConfig(pageName, Collections.singletonList(pageName), Integer.MAX_VALUE, false));
+        }
+    }
+
+    /** Monitors the page of that name with the given page codes. */
+    public void registerPage(String pageName, List<String> pageCodes) {
+        PageConfig old = configOf(pageName);
+        if (old != null) {
+            pageConfigs.remove(old);
+        }
+        pageConfigs.add(new PageConfig(pageName, pageCodes, Integer.MAX_VALUE, false));
+    }
+
+    /** The page codes configured for the page; a page tracked without codes has its name. */
+    public List<String> getConfigPageCodes(String pageName) {
+        PageConfig config = configOf(pageName);
+        if (config != null) {
+            return config.getPageCodes();
+        }
+        return isTracked(pageName) ? Collections.singletonList(pageName) : Collections.emptyList();
+    }
+
+    /** A page shown inside another one: its jump-out result waits for its finished drawing. */
+    public boolean isNestedPage(String pageName) {
+        PageConfig config = configOf(pageName);
+        return config != null && config.isNested();
+    }
+
+    /** Where the pages now opened were entered from, as the app last set it. */
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    private static PageConfig configOf(String pageName) {
+        for (PageConfig config : pageConfigs) {
+            if (config.getPageName().equals(pageName)) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+    public void removePage(String pageKey) {
+        pageEvents.remove(pageKey);
+    }
+}

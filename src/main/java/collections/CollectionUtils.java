@@ -20,6 +20,11 @@ public final class CollectionUtils {
         return array == null || array.length == 0;
     }
 
+    /** True for a null or empty collection. */
+    public static boolean isEmpty(Collection<?> items) {
+        return items == null || items.isEmpty();
+    }
+
     /** The last element; a null or empty list throws. */
     public static <T> T last(List<T> list) {
         if (list == null || list.isEmpty()) {

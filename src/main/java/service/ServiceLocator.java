@@ -97,6 +97,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1718536792, "card.UserCardService");
         IMPLEMENTATIONS.put(1208697459, "comment.plugin.CommentPluginImpl");
         IMPLEMENTATIONS.put(381021079, "app.groupshare.MessageGroupPluginImpl");
+        IMPLEMENTATIONS.put(-854594802, "app.groupshare.MessagePluginImpl");
     }
 
     private ServiceLocator() {

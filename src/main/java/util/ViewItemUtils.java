@@ -30,4 +30,9 @@ public final class ViewItemUtils {
     public static <T> boolean contains(boolean allowsDuplicates, List<T> items, T item) {
         return indexOf(allowsDuplicates, items, item) >= 0;
     }
+
+    /** Whether two entries are the same item, by the rule above. */
+    public static <T> boolean isSameItem(boolean allowsDuplicates, T item, T other) {
+        return allowsDuplicates ? item == other : java.util.Objects.equals(item, other);
+    }
 }

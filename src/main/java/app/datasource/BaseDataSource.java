@@ -15,13 +15,13 @@ import list.paging.BasePresenter;
 import list.paging.DataEvent;
 import list.paging.PagedList;
 import list.paging.PageStateHelper;
-import list.paging.ProcessorResult;
+import list.paging.ListDataListenerDefaults;
 import logging.GrootLogger;
 import model.BaseModel;
 import profile.datasource.PhotoDataSource;
-import provider.HostFragmentProvider;
+import predicate.HostFragmentProvider;
 import search.SearchRoute;
-import viewitem.ViewItemUtils;
+import util.ViewItemUtils;
 
 /**
  * List data source that mirrors a PagedList origin, keeping its own item list and, when asked,
@@ -46,7 +46,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
     public BaseDataSource(@NonNull PagedList<PAGE, MODEL> list, HostFragmentProvider<MODEL> hostFragmentProvider) {
         super(new ArrayList<>(), hostFragmentProvider);
         this.originDataSource = list;
-        list.registerObserver(this);
+        list.register(this);
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         }
         if (this.originDataSource != null) {
             if (hasMore()) {
-                this.originDataSource.loadNext();
+                this.originDataSource.loadMore();
             }
         }
     }
@@ -135,7 +135,6 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
     }
 
     // logs all items when this list and the origin page list are out of sync
-    @Override
     public void checkConsistency() {
         if (PatchProxy.applyVoid(null, this, BaseDataSource.class, "48")) {
             return;
@@ -159,7 +158,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
             super.reset2();
             PagedList<PAGE, MODEL> origin = this.originDataSource;
             if (origin != null) {
-                origin.unregisterObserver(this);
+                origin.unregister(this);
             }
             this.observers.clear();
             releaseOrigin();
@@ -193,20 +192,20 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         if (PatchProxy.applyVoidOneRefs(dataEvent, this, BaseDataSource.class, "17")) {
             return;
         }
-        this.observers.registerObserver(dataEvent);
+        this.observers.register(dataEvent);
     }
 
     public final void removeObserver(DataEvent dataEvent) {
         if (PatchProxy.applyVoidOneRefs(dataEvent, this, BaseDataSource.class, "18")) {
             return;
         }
-        this.observers.unregisterObserver(dataEvent);
+        this.observers.unregister(dataEvent);
     }
 
     @Override
     public void onDataModified(boolean modified) {
         if (!PatchProxy.isSupport(BaseDataSource.class) || !PatchProxy.applyVoidOneRefs(Boolean.valueOf(modified), this, BaseDataSource.class, "16")) {
-            this.observers.notifyDataModified(modified);
+            this.observers.notifyChanged(modified);
         }
     }
 
@@ -217,7 +216,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         }
         PagedList<PAGE, MODEL> origin = this.originDataSource;
         if (origin != null) {
-            origin.refresh();
+            origin.reset();
         }
     }
 
@@ -282,9 +281,9 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
     }
 
     @Override
-    public void onLoadError(boolean firstPage, Throwable error) {
+    public void onError(boolean firstPage, Throwable error) {
         if (!PatchProxy.isSupport(BaseDataSource.class) || !PatchProxy.applyVoidTwoRefs(Boolean.valueOf(firstPage), error, this, BaseDataSource.class, "15")) {
-            this.observers.notifyLoadError(firstPage, error);
+            this.observers.notifyError(firstPage, error);
         }
     }
 
@@ -679,7 +678,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         // origin index.
         if (modifyOriginDataAlso && !CollectionUtils.isEmpty(filterList) && this.originDataSource != null) {
             if (position == 0) {
-                this.originDataSource.addAllAt(0, filterList);
+                this.originDataSource.insertAll(0, filterList);
             } else {
                 MODEL previous = get(position - 1);
                 int originPosition = this.originDataSource.indexOf(previous);
@@ -696,7 +695,7 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
                     GrootLogger.log("KwaiDataSource", builder.toString());
                     printAllItems();
                 }
-                this.originDataSource.addAllAt(originPosition + 1, filterList);
+                this.originDataSource.insertAll(originPosition + 1, filterList);
             }
         }
         // The local list is swapped only after the origin update, so the predecessor lookup above
@@ -716,7 +715,6 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         return DataSourceUtils.isPending(this);
     }
 
-    @Override
     public boolean isFixedSize() {
         return false;
     }
@@ -728,8 +726,8 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
     }
 
     @Override
-    public boolean isActive() {
-        return ProcessorResult.isActive(this);
+    public boolean isEnabled() {
+        return ListDataListenerDefaults.isActive(this);
     }
 
 }

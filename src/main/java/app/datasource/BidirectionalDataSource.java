@@ -11,7 +11,7 @@ import feed.PageListListener;
 import list.paging.PagedList;
 import logging.GrootLogger;
 import model.BaseModel;
-import provider.HostFragmentProvider;
+import predicate.HostFragmentProvider;
 
 /**
  * Data source that forwards page-list events to its own listener list and reports itself as always

@@ -9,7 +9,7 @@ import list.paging.BasePagedList;
 import list.paging.PagedList;
 import logging.GrootLogger;
 import model.BaseModel;
-import provider.HostFragmentProvider;
+import predicate.HostFragmentProvider;
 import util.CollectionUtils;
 
 /**
@@ -37,7 +37,7 @@ public class UnidirectionalPhotoDataSource<PAGE, MODEL extends BaseModel> extend
         GrootLogger.log("UnidirectionalDataSource", "doFinishLoading" + " pageList size: " + originDataSource.getCount() + " dataSource.size = " + size() + " firstPage = " + isHead + " mForceAddAll = " + forceAddAll);
         PAGE page = null;
         if (getOriginDataSource() instanceof BasePagedList) {
-            page = ((BasePagedList<PAGE, MODEL>) getOriginDataSource()).getLastData();
+            page = ((BasePagedList<PAGE, MODEL>) getOriginDataSource()).getPage();
         }
         // forceAddAll skips the dedup and first-page checks and mirrors the page list as it is.
         if (forceAddAll) {
@@ -110,8 +110,8 @@ public class UnidirectionalPhotoDataSource<PAGE, MODEL extends BaseModel> extend
 
     protected void handleRefreshData(List<MODEL> refreshData) {
         GrootLogger.log("UnidirectionalDataSource", "handleRefreshData, refreshData size = " + refreshData.size());
-        observable.notifyRangeChanged(items, 0, refreshData.size());
-        notifyDataRefreshed();
+        listeners.notifyItemRangeChanged(items, 0, refreshData.size());
+        notifyDataChanged();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ListDataListenerDefaults {
     public static void onError(ListDataListener listener, boolean firstPage, Throwable error) {
     }
 
-    public static boolean isActive(ListDataListener listener) {
+    public static boolean isActive(DataEvent listener) {
         return true;
     }
 }

@@ -23,6 +23,10 @@ public class PageStateHelper {
         events.remove(event);
     }
 
+    public void clear() {
+        events.clear();
+    }
+
     public boolean isEmpty() {
         return events.isEmpty();
     }

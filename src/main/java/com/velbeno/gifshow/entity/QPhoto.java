@@ -9,7 +9,7 @@ import com.kuaishou.android.model.ads.PhotoAdvertisement;
 import com.kwai.framework.model.feed.BaseFeed;
 
 /** A photo or video of the feed. */
-public class QPhoto implements Serializable {
+public class QPhoto implements Serializable, model.BaseModel {
     private static final long serialVersionUID = 1L;
 
     public String mPhotoId;

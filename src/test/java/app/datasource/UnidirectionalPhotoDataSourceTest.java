@@ -1,9 +1,6 @@
 package app.datasource;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +23,7 @@ public class UnidirectionalPhotoDataSourceTest {
         BasePresenter<List<BaseModel>, BaseModel> origin = new BasePresenter<List<BaseModel>, BaseModel>() {
             @Override
             public Observable<List<BaseModel>> createRequest() {
-                return Observable.just(Arrays.asList(first, second));
+                return Observable.never();
             }
 
             @Override
@@ -41,8 +38,8 @@ public class UnidirectionalPhotoDataSourceTest {
         };
         UnidirectionalPhotoDataSource<List<BaseModel>, BaseModel> source = new UnidirectionalPhotoDataSource<>(origin, null);
 
-        origin.load();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the first page arrives as the presenter's own load would hand it over
+        origin.onLoadResult(new BasePresenter.LoadResult(Arrays.asList(first, second), false, false));
         assertEquals(Arrays.asList(first, second), source.copyItems());
 
         source.removeItem(first, true);

@@ -15,18 +15,18 @@ import app.webview.bridge.BridgeHandler;
 import app.webview.bridge.BridgeProvider;
 import app.webview.bridge.BridgeResult;
 
-import result.MatchResult;
+import match.MatchResult;
 
 import com.google.gson.JsonObject;
 
-import webview.WebViewHost;
+import com.kuaishou.webkit.WebView;
 
 /**
  * {@link BridgeProvider} for builds without dev tool support.
  */
 public final class DevToolBridge extends BridgeProvider {
     @Override
-	public Observable<MatchResult> connect(String ip, String port, String wsAddressPrefix) {
+	public Observable<MatchResult> fetchConfig(String ip, String port, String wsAddressPrefix) {
         Object fetched = PatchProxy.applyThreeRefs(ip, port, wsAddressPrefix, this, DevToolBridge.class, "1");
         if (fetched != PatchProxyResult.class) {
             return (Observable) fetched;
@@ -44,46 +44,46 @@ public final class DevToolBridge extends BridgeProvider {
 	 * fetch and send methods below behave the same way.
 	 */
 	@Override
-	public Observable<MatchResult> reconnect() {
+	public Observable<MatchResult> loadDefaults() {
 		return null;
 	}
 
 	@Override
-	public void disconnect() {
+	public void clearCache() {
 	}
 
 	@Override
-	public Observable<JSONObject> fetchState() {
+	public Observable<JSONObject> getDeviceInfo() {
 		return null;
 	}
 
 	@Override
-	public String getSessionId() {
+	public String getBizId() {
 		return null;
 	}
 
 	@Override
-	public String getAddress() {
+	public String getAccountId() {
 		return null;
 	}
 
 	@Override
-	public Observable<JSONObject> fetchInfo() {
+	public Observable<JSONObject> getUserInfo() {
 		return null;
 	}
 
 	@Override
-	public Observable<JSONObject> sendData(JsonObject data) {
+	public Observable<JSONObject> fetchWithParams(JsonObject data) {
 		return null;
 	}
 
 	@Override
-	public Observable<JSONObject> fetchPages() {
+	public Observable<JSONObject> getSettings() {
 		return null;
 	}
 
 	@Override
-	public Observable<JSONObject> fetchTargets() {
+	public Observable<JSONObject> getRuntimeInfo() {
 		return null;
 	}
 
@@ -91,7 +91,7 @@ public final class DevToolBridge extends BridgeProvider {
 	 * Always false: this provider never connects and is never enabled.
 	 */
 	@Override
-	public boolean isConnected() {
+	public boolean isReady() {
 		return false;
 	}
 
@@ -101,7 +101,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void sendEvent(BridgeEvent event) {
+	public void dispatchEvent(BridgeEvent event) {
         if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "3")) {
             return;
         }
@@ -109,7 +109,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void receiveEvent(BridgeEvent event) {
+	public void sendEvent(BridgeEvent event) {
         if (PatchProxy.applyVoidOneRefs(event, this, DevToolBridge.class, "2")) {
             return;
         }
@@ -117,7 +117,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void sendMessage(BridgeResult msg) {
+	public void handleResult(BridgeResult msg) {
         if (PatchProxy.applyVoidOneRefs(msg, this, DevToolBridge.class, "4")) {
             return;
         }
@@ -129,7 +129,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void setTimeout(long timeout) {
+	public void setDelay(long timeout) {
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void onWebViewRemoved(String webViewId) {
+	public void setTag(String webViewId) {
         if (PatchProxy.applyVoidOneRefs(webViewId, this, DevToolBridge.class, "5")) {
             return;
         }
@@ -149,7 +149,7 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public BridgeHandler createHandler(WebViewHost webView) {
+	public BridgeHandler createHandler(WebView webView) {
         Object fetched = PatchProxy.applyOneRefs(webView, this, DevToolBridge.class, "6");
         if (fetched != PatchProxyResult.class) {
             return (BridgeHandler) fetched;
@@ -159,6 +159,6 @@ public final class DevToolBridge extends BridgeProvider {
 	}
 
 	@Override
-	public void setLogLevel(int level) {
+	public void setLevel(int level) {
 	}
 }

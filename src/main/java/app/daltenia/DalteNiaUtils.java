@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import video.proto.Bundle2;
 import video.proto.Messages;
@@ -126,7 +126,7 @@ public final class DalteNiaUtils {
     // featured is true only for a non-empty slug.
     event.featured = !StringUtils2.isEmpty(slug);
     event.slug = StringUtils2.emptyIfNull(slug);
-    event.tag = StringUtils2.emptyIfNull(magicFace.mTag);
+    event.category = StringUtils2.emptyIfNull(magicFace.mTag);
     event.organizer = StringUtils2.emptyIfNull(magicFace.mMagicUserInfo);
     if (magicFace.mWishMagicInfo != null) {
       // The badge array has one slot for each wish detail, in list order.

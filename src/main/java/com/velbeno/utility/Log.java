@@ -79,6 +79,10 @@ public final class Log {
         print(android.util.Log.VERBOSE, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
     }
 
+    public static void warn(String tag, String msg) {
+        warn(tag, msg, null);
+    }
+
     public static void warn(String tag, String msg, Throwable throwable) {
         print(android.util.Log.WARN, tag, throwable == null ? msg : msg + '\n' + getStackTraceString(throwable));
     }

@@ -2,9 +2,9 @@ package app.fragment.helper;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import callback.ItemConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ProgressDismissConsumer implements ItemConsumer {
+public final class ProgressDismissConsumer implements Consumer {
     public final ProgressFragment fragment;
 
     public ProgressDismissConsumer(ProgressFragment progressfragment) {

@@ -2,9 +2,9 @@ package app.fragment.helper;
 
 import com.velbeno.gifshow.fragment.ProgressFragment;
 
-import callback.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
-public final class ProgressPendingPredicate implements ItemPredicate {
+public final class ProgressPendingPredicate implements Predicate {
     public final ProgressFragment fragment;
 
     public ProgressPendingPredicate(ProgressFragment progressfragment) {

@@ -24,6 +24,16 @@ public final class ExperimentConfig {
         return SwitchConfig.getInstance().getBooleanValue("forceCommentDarkMode", false);
     }
 
+    /** Whether list texts use the slim (not bold) style and its colours; off unless the switch turns it on. */
+    public static boolean isSlimTextEnabled() {
+        return SwitchConfig.getInstance().getBooleanValue("enableSlimText", false);
+    }
+
+    /** Whether list texts use the alternate colours; off unless the switch turns it on. */
+    public static boolean isAltColorEnabled() {
+        return SwitchConfig.getInstance().getBooleanValue("enableAltTextColor", false);
+    }
+
     /** The groups of the comment-row layout experiment: 0 keeps the compact row, 1 the large one. */
     public static final ImmutableList<Integer> values = ImmutableList.of(0, 1);
 

@@ -29,6 +29,10 @@ public interface FrameLayoutFactory {
     public final class FrameLayoutFactoryMarker {
     }
 
+    /** Holder of the interface's default bodies (the hot-patch key of those calls). */
+    final class DefaultImpls {
+    }
+
 
     Context getContext();
     /**

@@ -51,6 +51,10 @@ public abstract android.widget.TextView createTextViewAt(ViewGroup parent,
     public final class TextViewFactoryMarker {
     }
 
+    /** Holder of the interface's default bodies (the hot-patch key of those calls). */
+    final class DefaultImpls {
+    }
+
 
     Context getContext();
 }

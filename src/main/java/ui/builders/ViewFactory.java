@@ -36,6 +36,10 @@ public interface ViewFactory {
     public final class ViewFactoryMarker {
     }
 
+    /** Holder of the interface's default bodies (the hot-patch key of those calls). */
+    final class DefaultImpls {
+    }
+
 
     Context getContext();
 

@@ -2,7 +2,6 @@ package com.velbeno.gifshow.model;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.List;
 
 /** A magic emoji; MagicFace is one of its faces (effects). */
 public class MagicEmoji implements Serializable {

@@ -31,6 +31,11 @@ public final class LogParam {
         return this;
     }
 
+    /** The parameters put so far, as a JSON object of their own. */
+    public JsonObject toJsonObject() {
+        return params.deepCopy();
+    }
+
     public String build() {
         return params.toString();
     }

@@ -58,6 +58,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-312968496, "aliasapi.RelationAliasApiFactory");
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
         IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");
+        IMPLEMENTATIONS.put(205700492, "app.signal2.SignalFilter");
+        IMPLEMENTATIONS.put(2084823089, "app.signal2.SignalReporter");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
         IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");

@@ -4,13 +4,13 @@ import com.kwai.robust.PatchProxy;
 
 import com.velbeno.gifshow.log.EventLogger;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import service.ServiceLocator;
 
 import app.search.SearchReporter;
 
-import logparams.LogParam;
+import logparam.LogParam;
 
 import mapping.MappingListener;
 
@@ -43,9 +43,9 @@ public class SignalReporter {
                     }
 
                     SearchReporter.reportUserSignalEvent("search signal onMappingFailure errorMsg " + str);
-                    LogParam logParam = LogParam.create();
-                    logParam.put("errorMsg", str);
-                    ExceptionReporter.doReport("search", "warning", "user_signal_mapping_fail", logParam.build(), null, false);
+                    LogParam logParam = LogParam.newInstance();
+                    logParam.putString("errorMsg", str);
+                    ExceptionReporter.doReport("search", "warning", "user_signal_mapping_fail", logParam.toJsonObject(), null, false);
                 }
 
                 /**

@@ -12,7 +12,7 @@ import signalsender.SignalSender;
 
 import utils.CollectionUtils;
 
-import convert.StringUtils2;
+import util.StringUtils2;
 
 import usersignal.SignalInfo;
 

@@ -27,4 +27,9 @@ public final class DisplayUtils {
     public static int getScreenHeight(Context context) {
         return getScreenSize(context).y;
     }
+
+    /** Farthest a pull may move the list down: a third of the screen height, in pixels. */
+    public static float getMaxPullOffset(Context context) {
+        return getScreenHeight(context) / 3f;
+    }
 }

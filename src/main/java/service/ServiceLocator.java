@@ -60,6 +60,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");
         IMPLEMENTATIONS.put(205700492, "app.signal2.SignalFilter");
         IMPLEMENTATIONS.put(2084823089, "app.signal2.SignalReporter");
+        IMPLEMENTATIONS.put(72089767, "com.velbeno.gifshow.util.cdnresource.BifrostResourceManager");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
         IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");

@@ -56,4 +56,10 @@ public final class DeviceUtils {
     public static boolean isTablet() {
         return appenv.AppEnv.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The host of url, or "" when it has none. */
+    public static String getHost(String url) {
+        String host = url == null ? null : android.net.Uri.parse(url).getHost();
+        return host != null ? host : "";
+    }
 }

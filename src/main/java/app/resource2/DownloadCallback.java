@@ -1,6 +1,6 @@
 package app.resource2;
 
-import com.velbeno.download.DownloadListener;
+import com.velbeno.download.DownloadTaskListener;
 import com.velbeno.download.DownloadTask;
 import com.velbeno.gifshow.util.cdnresource.CdnResourceDownloader;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Feeds one download's outcome back to a waiting thread: a file on success, an error on failure or
  * cancel, and always releases the latch.
  */
-public class DownloadCallback extends DownloadListener {
+public class DownloadCallback extends DownloadTaskListener {
     public final CdnResourceDownloader holder;
     public final File[] files;
     public final CountDownLatch latch;
@@ -25,14 +25,14 @@ public class DownloadCallback extends DownloadListener {
     }
 
     @Override
-    public void onCancel(DownloadTask downloadTask) {
+    public void onCanceled(DownloadTask downloadTask) {
         // A cancel is reported as an error, so the downloader moves on to the next url.
         errors[0] = new Exception("task is cancel");
         latch.countDown();
     }
 
     @Override
-    public void onComplete(DownloadTask downloadTask) {
+    public void onCompleted(DownloadTask downloadTask) {
         // Only completion fills files[0], which the downloader uses as its success signal.
         files[0] = new File(downloadTask.getTargetFilePath());
         latch.countDown();

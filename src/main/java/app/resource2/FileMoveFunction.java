@@ -2,7 +2,7 @@ package app.resource2;
 
 import com.velbeno.gifshow.util.FileHelper;
 
-import fileutils.FileUtils;
+import files.FileUtils;
 import io.reactivex.functions.Function;
 
 import java.io.File;

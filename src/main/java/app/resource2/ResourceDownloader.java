@@ -21,7 +21,7 @@ import java.util.concurrent.CountDownLatch;
 import cdn.CdnHostManager;
 import cdnconfig.ResponseData;
 import utils.DeviceUtils;
-import utils.UriUtilKt;
+import utility.UriUtilKt;
 
 /**
  * Downloads one file, trying candidate urls in order and blocking each attempt until its callback
@@ -50,7 +50,7 @@ public final class ResourceDownloader implements io.reactivex.ObservableOnSubscr
         //下载失败就换备选url，再次下载
         ArrayList list = new ArrayList<>();
 
-        Uri uri = UriUtilKt.parseUri(url);
+        Uri uri = UriUtilKt.parse(url);
         // The first candidate is the url rebuilt on a FEED host; when scheme or path is missing,
         // the original url is used as is.
         String url1 = uri.getScheme() != null && uri.getPath() != null ? CdnHostManager.getInstance().buildUrl(CdnHostGroupType.FEED.getTypeName(), uri.getScheme(), uri.getPath(), Collections.emptyMap()) : url;

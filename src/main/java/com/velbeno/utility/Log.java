@@ -62,6 +62,10 @@ public final class Log {
         print(android.util.Log.ERROR, tag, msg);
     }
 
+    public static void error(String tag, Throwable throwable) {
+        print(android.util.Log.ERROR, tag, getStackTraceString(throwable));
+    }
+
     public static void e(String tag, String msg, Throwable throwable) {
         print(android.util.Log.ERROR, tag, msg + '\n' + getStackTraceString(throwable));
     }

@@ -1,6 +1,6 @@
 package app.rentarel.recommend;
 
-import values.ObservableValue;
+import app.value.ObservableValue;
 
 import markers.Required;
 

@@ -22,14 +22,14 @@ import event.PageInterceptor;
 
 import logging.PageLogParams;
 
-import state.PhotoStateValue;
+import subject.PhotoStateValue;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import values.BiValueHolder;
-import values.ObservableValue;
+import app.util.BiValueHolder;
+import app.value.ObservableValue;
 
 import org.json.JSONObject;
 

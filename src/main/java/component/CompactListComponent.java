@@ -1,0 +1,5 @@
+package component;
+
+/** The list in the compact layout. */
+public class CompactListComponent extends PageFragmentComponent {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** Shown when the page has no item. */
+public class EmptyComponent extends PageFragmentComponent {
+}

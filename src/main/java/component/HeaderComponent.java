@@ -1,0 +1,5 @@
+package component;
+
+/** The page's header. */
+public class HeaderComponent extends PageFragmentComponent {
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** Shown while the first page loads. */
+public class LoadingComponent extends PageFragmentComponent {
+}

@@ -121,6 +121,11 @@ public final class AppEnv {
         return com.velbeno.utility.SystemUtil.isDebugMode();
     }
 
+    /** Debug tools (such as render-type tags on popups) are on: see isDebugMode. */
+    public boolean isDebugEnabled() {
+        return isDebugMode();
+    }
+
     /** True in a debug build. */
     public static boolean isDebug() {
         return BuildFlags.DEBUG;

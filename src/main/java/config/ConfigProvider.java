@@ -26,6 +26,15 @@ public interface ConfigProvider {
 
     <T> void getValueAsync(String group, String key, Type typeOfT, T defaultValue, ConfigListener<T> cb);
 
+    /** The app-wide config object of a type that gives its instance through getInstance(); null for others. */
+    static <T> T get(Class<T> type) {
+        try {
+            return type.cast(type.getMethod("getInstance").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     /** Calls with default arguments: bit 1 of mask leaves the group out (null). */
     final class Defaults {
         private Defaults() {

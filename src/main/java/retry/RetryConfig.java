@@ -15,6 +15,10 @@ public final class RetryConfig {
 
     private final Map<String, Integer> indexes = new HashMap<>();
 
+    /** Global pop retry settings: how many times a pop that could not show is tried again, and how often. */
+    private int popRetryTimes = DEFAULT_RETRY_TIMES;
+    private long popRetryInterval = 5000L;
+
     public static RetryConfig getInstance() {
         return INSTANCE;
     }
@@ -30,6 +34,20 @@ public final class RetryConfig {
 
     public synchronized void setIndex(String key, int index) {
         indexes.put(key, index);
+    }
+
+    public synchronized int getRetryTimes() {
+        return popRetryTimes;
+    }
+
+    public synchronized long getRetryInterval() {
+        return popRetryInterval;
+    }
+
+    /** Takes the pop retry settings of the remote config; 0 or less turns pop retries off. */
+    public synchronized void setPopRetry(int times, long intervalMs) {
+        popRetryTimes = times;
+        popRetryInterval = intervalMs;
     }
 
     public synchronized long getRetryTimes(String key) {

@@ -61,6 +61,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(205700492, "app.signal2.SignalFilter");
         IMPLEMENTATIONS.put(2084823089, "app.signal2.SignalReporter");
         IMPLEMENTATIONS.put(72089767, "com.velbeno.gifshow.util.cdnresource.BifrostResourceManager");
+        IMPLEMENTATIONS.put(-1442571954, "app.popup3.RetryManager");
+        IMPLEMENTATIONS.put(1512067932, "app.popup3.CurrentAccountProvider");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
         IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");

@@ -18,7 +18,6 @@ import com.velbeno.utility.SystemUtil;
 
 import dialog.KwaiDialogBuilder;
 import appenv.AppEnv;
-import env.AppEnvironment;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -68,7 +67,7 @@ public final class PopupBuilder implements PopupInterface.h_2 {
         }
         com.kwai.library.widget.popup.common.c_2 popup = this.popup;
         if (popup != null) {
-            obj = popup.p();
+            obj = popup.getPopupView();
         } else {
             obj = null;
         }
@@ -148,8 +147,8 @@ public final class PopupBuilder implements PopupInterface.h_2 {
                     boolean showTag = false;
                     // The render-type tag is added only when the patch hook declines,
                     // SystemUtil.A() holds and the app environment has debug enabled.
-                    if (!PatchProxy.applyVoidOneRefs(contentView, popupBuilder, PopupBuilder.class, "2") && SystemUtil.A()) {
-                        AppEnvironment appEnv = AppEnv.get();
+                    if (!PatchProxy.applyVoidOneRefs(contentView, popupBuilder, PopupBuilder.class, "2") && SystemUtil.isDebugBuild()) {
+                        AppEnv appEnv = AppEnv.get();
                         if (appEnv.isDebugEnabled()) {
                             showTag = true;
                         }
@@ -260,7 +259,7 @@ public final class PopupBuilder implements PopupInterface.h_2 {
                 } else {
                     com.kwai.library.widget.popup.common.c_2 popup = PopupBuilder.this.popup;
                     if (popup != null) {
-                        popup.g();
+                        popup.dismiss();
                     }
                 }
             }

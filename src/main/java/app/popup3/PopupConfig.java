@@ -14,7 +14,7 @@ public final class PopupConfig {
     /**
      * The processors are listed in a fixed order: first, second, third, fourth.
      */
-    public static final List<PopProcessor> processors = CollectionsKt.P(new PopProcessor[]{new FirstPopProcessor(), new SecondPopProcessor(), new ThirdPopProcessor(), new FourthPopProcessor()});
+    public static final List<PopProcessor> processors = CollectionsKt.listOf(new PopProcessor[]{new FirstPopProcessor(), new SecondPopProcessor(), new ThirdPopProcessor(), new FourthPopProcessor()});
     public static AccountState accountState;
 
     static {

@@ -1,0 +1,122 @@
+package dialog;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.kwai.library.widget.popup.common.PopupInterface;
+import com.kwai.library.widget.popup.common.c_2;
+import com.velbeno.gifshow.widget.popup.KwaiDialogOption;
+
+import android.os.Bundle;
+
+/**
+ * Builder of a dialog-like popup: background, animations, margins, position (gravity and offset)
+ * and show type. The show type decides how the dialog waits for others in the same activity:
+ * first shows at once, second waits for a popup of its type, third (or an excluded dialog) waits
+ * for every excluding popup.
+ */
+public class KwaiDialogBuilder extends c_2.b_2 {
+    /** Excluded: waits until no other excluding popup shows. */
+    public boolean r;
+    public int gravity = Gravity.CENTER;
+    public int offset;
+    public int horizontalMargin;
+    public int verticalMargin;
+    public KwaiDialogOption dialogOption = KwaiDialogOption.d;
+
+    public KwaiDialogBuilder(@NonNull Activity activity) {
+        super(activity);
+    }
+
+    /** Background behind the content; null for none. */
+    public KwaiDialogBuilder B(Drawable background) {
+        this.l = background;
+        return this;
+    }
+
+    /** In and out animation; null for none. */
+    public KwaiDialogBuilder H(PopupInterface.c_2 animator) {
+        this.y = animator;
+        this.z = animator;
+        return this;
+    }
+
+    public KwaiDialogBuilder M(int horizontalMargin) {
+        this.horizontalMargin = horizontalMargin;
+        return this;
+    }
+
+    public KwaiDialogBuilder t(int verticalMargin) {
+        this.verticalMargin = verticalMargin;
+        return this;
+    }
+
+    /** Popup type. */
+    public KwaiDialogBuilder s(String popupType) {
+        this.t = popupType;
+        return this;
+    }
+
+    public KwaiDialogBuilder r(boolean canceledOnTouchOutside) {
+        this.canceledOnTouchOutside = canceledOnTouchOutside;
+        return this;
+    }
+
+    /** Puts the content at gravity, moved offset pixels away from that edge. */
+    public KwaiDialogBuilder setPosition(int gravity, int offset) {
+        this.gravity = gravity;
+        this.offset = offset;
+        return this;
+    }
+
+    public KwaiDialogBuilder setDialogOption(KwaiDialogOption option) {
+        this.dialogOption = option;
+        return this;
+    }
+
+    @Override
+    public <T extends c_2.b_2> T E(@NonNull PopupInterface.f_2 viewCallback) {
+        return super.E(new PopupInterface.f_2() {
+            @Override
+            public void b(@NonNull c_2 popup) {
+                viewCallback.b(popup);
+            }
+
+            @Override
+            public View c(@NonNull c_2 popup, @NonNull LayoutInflater inflater, @NonNull ViewGroup container, Bundle savedInstanceState) {
+                View content = viewCallback.c(popup, inflater, container, savedInstanceState);
+                if (content != null) {
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, gravity);
+                    params.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin);
+                    if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+                        params.bottomMargin += offset;
+                    } else {
+                        params.topMargin += offset;
+                    }
+                    content.setLayoutParams(params);
+                }
+                return content;
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public c_2 k() {
+        if (r || dialogOption.showType == KwaiDialogOption.ShowType.THIRD) {
+            u = PopupInterface.Excluded.ALL_TYPE;
+        } else if (dialogOption.showType == KwaiDialogOption.ShowType.SECOND) {
+            u = PopupInterface.Excluded.SAME_TYPE;
+        } else {
+            u = PopupInterface.Excluded.NOT_AGAINST;
+        }
+        return super.k();
+    }
+}

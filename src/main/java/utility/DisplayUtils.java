@@ -45,6 +45,12 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The content root of the activity's window, or null when it has no window yet. */
+    public static View getRootView(Activity activity) {
+        Window window = activity != null ? activity.getWindow() : null;
+        return window != null ? window.getDecorView().findViewById(android.R.id.content) : null;
+    }
+
     /** Whether the device is a tablet: its smallest screen width is at least 600dp. */
     public static boolean isTablet(Context context) {
         return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;

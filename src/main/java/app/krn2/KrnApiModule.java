@@ -9,4 +9,9 @@ public final class KrnApiModule extends ToastErrorLogger {
         // Passes the tag "KrnApi" and false to ToastErrorLogger.
         super("KrnApi", false);
     }
+
+    /** A debug line of the KRN pages under the given tag. */
+    public void debug(String tag, String msg) {
+        log(tag, msg);
+    }
 }

@@ -385,6 +385,11 @@ public final class KrnDelegate2 implements KrnPlugin {
         }
     }
 
+    /** Sends a JS event (name and string payload) to the KRN page shown by the fragment. */
+    public void sendEventToRn(Fragment fragment, String name, String data) {
+        sendFragmentEvent(fragment, name, data);
+    }
+
     @Override
     public void sendInstanceEvent(int i, String str, Object obj) {
         if (PatchProxy.isSupport(KrnDelegate2.class) && PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), str, obj, this, KrnDelegate2.class, "3")) {

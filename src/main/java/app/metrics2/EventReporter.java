@@ -21,6 +21,16 @@ public final class EventReporter {
     /** The uploading logger; this build uploads nothing (events go to the device log), so there is none. */
     private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
 
+    /** Starts the event trace of a page. */
+    public static talnelio.TalneLio startTrace() {
+        return new talnelio.TalneLio(java.util.UUID.randomUUID().toString());
+    }
+
+    /** Whether the trace can hand its processor to the event logger. */
+    public static boolean isSupportTraceProcessor(talnelio.TalneLio trace) {
+        return trace != null && trace.getProcessor() != null;
+    }
+
     /** The log session of this app process. */
     public static String getSessionId() {
         return SESSION_ID;

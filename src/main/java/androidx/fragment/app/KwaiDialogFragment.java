@@ -16,7 +16,7 @@ public class KwaiDialogFragment extends DialogFragment {
     public void O4() {
     }
 
-    /** Whether the dialog window keeps the platform's dialog animation. */
+    /** Whether the dialog window keeps the platform's dialog animation (unless an animation of its own is set). */
     public boolean useDefaultAnimations() {
         return true;
     }
@@ -55,7 +55,7 @@ public class KwaiDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
-        if (window != null && useDefaultAnimations()) {
+        if (window != null && useDefaultAnimations() && window.getAttributes().windowAnimations == 0) {
             window.setWindowAnimations(android.R.style.Animation_Dialog);
         }
     }

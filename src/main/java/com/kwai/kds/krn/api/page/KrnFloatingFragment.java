@@ -29,7 +29,7 @@ import app.krn2.KrnDelegate2;
 import app.metrics2.EventReporter;
 import talnelio.TalneLio;
 import service.ServiceLocator;
-import util.DisplayUtils;
+import utility.DisplayUtils;
 import util.StringUtils2;
 import com.google.gson.annotations.SerializedName;
 

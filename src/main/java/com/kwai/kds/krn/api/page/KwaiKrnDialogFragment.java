@@ -68,7 +68,7 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         // Puts the RN container into R.id.rn_container of the inflated layout; this view must
         // contain that id.
-        beginTransaction.v(R.id.rn_container, kwaiRnFragment);
+        beginTransaction.replace(R.id.rn_container, kwaiRnFragment);
         beginTransaction.commitAllowingStateLoss();
         // rnParams must be set before onViewCreated; values assigned later are not forwarded.
         RnParams params = this.rnParams;

@@ -1,0 +1,106 @@
+package floating;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import media.LaunchModel2;
+
+/**
+ * How a KRN page is shown in a floating window: the page, the window size in pixels, its gravity
+ * ("bottom", "top|right"...), the dim behind it, the sides it slides in from and out to, the
+ * corner radius and whether a touch outside closes it.
+ */
+public final class KrnFloatingConfig implements Parcelable {
+    public LaunchModel2 launchModel;
+    public int width = ViewGroup.LayoutParams.MATCH_PARENT;
+    public int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    public String gravity;
+    public float dimAmount = 0.5f;
+    public String fromSide;
+    public String toSide;
+    public int cornerRadius;
+    public boolean canceledOnTouchOutside = true;
+    public boolean animationEnabled = true;
+
+    public KrnFloatingConfig(LaunchModel2 launchModel) {
+        this.launchModel = launchModel;
+    }
+
+    public LaunchModel2 getLaunchModel() {
+        return launchModel;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getGravity() {
+        return gravity;
+    }
+
+    public float getDimAmount() {
+        return dimAmount;
+    }
+
+    public String getFromSide() {
+        return fromSide;
+    }
+
+    public String getToSide() {
+        return toSide;
+    }
+
+    public int getCornerRadius() {
+        return cornerRadius;
+    }
+
+    public boolean isCanceledOnTouchOutside() {
+        return canceledOnTouchOutside;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(launchModel, flags);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeString(gravity);
+        dest.writeFloat(dimAmount);
+        dest.writeString(fromSide);
+        dest.writeString(toSide);
+        dest.writeInt(cornerRadius);
+        dest.writeInt(canceledOnTouchOutside ? 1 : 0);
+        dest.writeInt(animationEnabled ? 1 : 0);
+    }
+
+    public static final Creator<KrnFloatingConfig> CREATOR = new Creator<KrnFloatingConfig>() {
+        @Override
+        public KrnFloatingConfig createFromParcel(Parcel in) {
+            KrnFloatingConfig config = new KrnFloatingConfig(in.readParcelable(LaunchModel2.class.getClassLoader()));
+            config.width = in.readInt();
+            config.height = in.readInt();
+            config.gravity = in.readString();
+            config.dimAmount = in.readFloat();
+            config.fromSide = in.readString();
+            config.toSide = in.readString();
+            config.cornerRadius = in.readInt();
+            config.canceledOnTouchOutside = in.readInt() != 0;
+            config.animationEnabled = in.readInt() != 0;
+            return config;
+        }
+
+        @Override
+        public KrnFloatingConfig[] newArray(int size) {
+            return new KrnFloatingConfig[size];
+        }
+    };
+}

@@ -17,7 +17,7 @@ public class KrnMultiTabFrameLayout extends FrameLayout {
         void onSizeChanged(int w, int h, int oldw, int oldh);
     }
 
-    public KrnMultiTabFrameLayout(@annotations.ModuleNameAnnotation Context context) {
+    public KrnMultiTabFrameLayout(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public class KrnMultiTabFrameLayout extends FrameLayout {
         this.sizeChangedListener = sizeChangedListener;
     }
 
-    public KrnMultiTabFrameLayout(@annotations.ModuleNameAnnotation Context context, AttributeSet attrs) {
+    public KrnMultiTabFrameLayout(@androidx.annotation.NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

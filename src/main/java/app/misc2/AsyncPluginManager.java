@@ -11,15 +11,15 @@ import com.velbeno.gifshow.util.AsyncPluginLoadException;
 import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.utility.SystemUtil;
 
-import app.download.DownloadListener;
+import com.kwai.plugin.dva.install.DownloadListener;
 import app.metrics2.EventReporter;
-import app.schedulers.KwaiSchedulers;
+import schedulers.AppSchedulers;
 import app.work.ListenerNotifier;
 import app.work.PluginTask;
 import plugin.download.PluginDownloadExtension;
 import plugin.install.PluginInstallListener;
 import com.kwai.plugin.dva.Dva.PluginInstallManager;
-import support.SwitchConfig;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -79,7 +79,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
         Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
         PluginDownloadExtension.INSTANCE.reportUsageAsync(this.moduleName);
         // Usage is reported before install so it counts even when the module is already installed.
-        Completable observeOn = getLoadDelegate().install(loadPolicy, null).observeOn(KwaiSchedulers.MAIN);
+        Completable observeOn = getLoadDelegate().install(loadPolicy, null).observeOn(AppSchedulers.MAIN);
         Intrinsics.checkNotNullExpressionValue(observeOn, "getLoadDelegate().instal…veOn(KwaiSchedulers.MAIN)");
         return observeOn;
     }
@@ -91,7 +91,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
         Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
         // The policy is passed on but InstallConfig is always null on this path, and results are
         // delivered on the main scheduler.
-        Single observeOn = asyncPluginManager.getLoadDelegate().loadAsync(clazz, loadPolicy, null).observeOn(KwaiSchedulers.MAIN);
+        Single observeOn = asyncPluginManager.getLoadDelegate().loadAsync(clazz, loadPolicy, null).observeOn(AppSchedulers.MAIN);
         Intrinsics.checkNotNullExpressionValue(observeOn, "getLoadDelegate().asyncL…veOn(KwaiSchedulers.MAIN)");
         return observeOn;
     }
@@ -156,7 +156,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
                 }
                 return downloaded;
             }
-        }).subscribeOn(KwaiSchedulers.ASYNC);
+        }).subscribeOn(AppSchedulers.ASYNC);
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "Single\n      .fromCallab…eOn(KwaiSchedulers.ASYNC)");
         return subscribeOn;
     }
@@ -173,7 +173,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
     public final boolean isInstalled() {
         // A module enabled by SwitchConfig counts as installed without asking Dva; otherwise it is
         // installed when Dva reports it loaded or holds a plugin for it.
-        if (SwitchConfig.isModuleEnabled(this.moduleName)) {
+        if (SwitchConfig.isEnabled(this.moduleName)) {
             return true;
         }
         Dva dva = getDva();
@@ -304,7 +304,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
                     Intrinsics.checkNotNullParameter(emitter, "emitter");
                     log("silentInstall");
                     TimeUtil.currentTimeMillis();
-                    InstallLoadDelegate.this.dva.getPluginInstallManager().installPlugin(getModuleName()).addCallback(new PluginTask.Callback() {
+                    InstallLoadDelegate.this.dva.getPluginInstallManager().installPlugin(getModuleName()).addListener(new PluginTask.TaskListener() {
                         @Override
                         public void onFailed(Exception exception) {
                             logError("silentInstall onFailed", exception);
@@ -339,7 +339,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
                         }
                     });
                 }
-            }).subscribeOn(KwaiSchedulers.ASYNC);
+            }).subscribeOn(AppSchedulers.ASYNC);
             Intrinsics.checkNotNullExpressionValue(observeOn, "Completable.create { emi…eOn(KwaiSchedulers.ASYNC)");
             return observeOn;
         }
@@ -713,7 +713,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
                 message = "";
             }
             create.putString("error_message", message);
-            EventReporter.reportEvent("POST_CLIENT_ANDROID_PLUGIN_METRIX", create.toJsonString(), 2);
+            EventReporter.reportCustomEvent("POST_CLIENT_ANDROID_PLUGIN_METRIX", create.toJsonString(), 2);
         }
 
         public static void report$default(MetricsReporter metricsReporter, String module, String type, long startTime, boolean success, int retryCount, boolean downloaded, Throwable throwable, int mask, Object marker) {

@@ -49,6 +49,6 @@ public final class PostManager extends AsyncPluginManager<PostItem> {
         PostManager postManager = INSTANCE;
         // Uses default loading arguments; the service is passed explicitly from the static entry
         // point.
-        return AsyncPluginManager.loadDefaults(postManager, clazz, loadPolicy, null, 4, null);
+        return AsyncPluginManager.loadAsync$default(postManager, clazz, loadPolicy, null, 4, null);
     }
 }

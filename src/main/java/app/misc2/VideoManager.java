@@ -49,6 +49,6 @@ public final class VideoManager extends AsyncPluginManager<MagicDataSource> {
         Intrinsics.checkNotNullParameter(loadPolicy, "loadPolicy");
         VideoManager videoManager = INSTANCE;
         // Passes the instance explicitly because this static entry point has no receiver.
-        return AsyncPluginManager.loadDefaults(videoManager, clazz, loadPolicy, null, 4, null);
+        return AsyncPluginManager.loadAsync$default(videoManager, clazz, loadPolicy, null, 4, null);
     }
 }

@@ -74,6 +74,12 @@ public final class SystemUtil {
     }
 
     /** True for a debug build of the app. */
+    /** Ends the app's process at once. */
+    public static void exitProcess() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(0);
+    }
+
     public static boolean isDebugBuild() {
         return BuildFlags.DEBUG;
     }

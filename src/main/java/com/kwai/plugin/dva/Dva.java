@@ -78,6 +78,8 @@ public final class Dva {
 
         private final List<PluginInstallListener> installListeners = new CopyOnWriteArrayList<>();
 
+        private final List<com.kwai.plugin.dva.install.DownloadListener> stateListeners = new CopyOnWriteArrayList<>();
+
         private volatile List<PluginConfig> pluginConfigs;
 
         /** The configs of the plugins that can be installed, read once from the plugin config source. */
@@ -143,6 +145,21 @@ public final class Dva {
             installListeners.remove(listener);
         }
 
+        /** The listener is told each install outcome (installed or failed with its reason). */
+        public void addListener(com.kwai.plugin.dva.install.DownloadListener listener) {
+            stateListeners.add(listener);
+        }
+
+        public void removeListener(com.kwai.plugin.dva.install.DownloadListener listener) {
+            stateListeners.remove(listener);
+        }
+
+        private void tellState(long action, String pluginName, String reason) {
+            for (com.kwai.plugin.dva.install.DownloadListener listener : stateListeners) {
+                listener.onStateChanged(action, pluginName, 0, 0, reason);
+            }
+        }
+
         public PluginTask<String> loadPlugin(String pluginName) {
             PluginTask<String> task = tasks.get(pluginName);
             if (task == null) {
@@ -158,10 +175,12 @@ public final class Dva {
                         // a failed install is not kept, so the next request tries again
                         tasks.remove(pluginName, created);
                         created.onFailure(e);
+                        tellState(com.kwai.plugin.dva.install.DownloadListener.ACTION_FAILED, pluginName, e.getMessage());
                         return created;
                     }
                     loaded.add(pluginName);
                     created.onSuccess(pluginName);
+                    tellState(com.kwai.plugin.dva.install.DownloadListener.ACTION_INSTALLED, pluginName, null);
                 }
             }
             return task;

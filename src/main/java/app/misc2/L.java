@@ -1,0 +1,13 @@
+package app.misc2;
+
+import logging.Logger;
+
+/** The app log used by the plugin managers. */
+final class L {
+    private L() {
+    }
+
+    static Logger logger() {
+        return Logger.INSTANCE;
+    }
+}

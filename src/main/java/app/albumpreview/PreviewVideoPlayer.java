@@ -8,9 +8,9 @@ import com.velbeno.gifshow.album.widget.preview.VideoPlayer;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.album.config.VideoPreviewPresenter;
-import app.album.media.MediaPreviewItem;
+import media.MediaPreviewItem;
 import app.editor.EditorSdkPlugin;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.misc2.VideoManager;
 import app.player.state.MidVideoPlayer;
 import app.testconfig.TestConfig;

@@ -53,4 +53,12 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    /** A new list of first's elements followed by second's. */
+    public static <T> List<T> concat(List<? extends T> first, List<? extends T> second) {
+        List<T> list = new ArrayList<>(first.size() + second.size());
+        list.addAll(first);
+        list.addAll(second);
+        return list;
+    }
 }

@@ -1,5 +1,6 @@
 package imageperf;
 
+import com.facebook.drawee.backends.pipeline.info.ImagePerfData;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 
@@ -125,5 +126,32 @@ public class EndCallback {
 
     public long getCost() {
         return cost;
+    }
+
+    /** The state Fresco's controller reports for one load (status as in ImagePerfStatus). */
+    public static EndCallback from(ImagePerfData data, int status) {
+        EndCallback callback = new EndCallback();
+        callback.callerContext = data.getCallerContext();
+        callback.mainRequest = data.getControllerImageRequest();
+        callback.lowResRequest = data.getControllerLowResImageRequest();
+        callback.requests = data.getControllerFirstAvailableImageRequests();
+        callback.image = data.getImageInfo();
+        callback.controllerId = data.getControllerId();
+        callback.requestId = data.getRequestId();
+        callback.viewWidth = data.getOnScreenWidthPx();
+        callback.viewHeight = data.getOnScreenHeightPx();
+        if (callback.viewWidth > 0 && callback.viewHeight > 0) {
+            callback.viewSize = new ViewSize(callback.viewWidth, callback.viewHeight);
+        }
+        callback.createTime = data.getControllerSubmitTimeMs();
+        callback.showTime = data.getControllerFinalImageSetTimeMs();
+        callback.state = status;
+        callback.status = status;
+        callback.requestStart = data.getImageRequestStartTimeMs();
+        callback.requestEnd = data.getImageRequestEndTimeMs();
+        if (data.getErrorThrowable() != null) {
+            callback.extraInfo.put("error_message", String.valueOf(data.getErrorThrowable().getMessage()));
+        }
+        return callback;
     }
 }

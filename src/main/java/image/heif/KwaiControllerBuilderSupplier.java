@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.cache.MemoryCache;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.image.drawable.DrawableFactory;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
 
 import com.facebook.common.internal.ImmutableList;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
-import app.release.MainThreadReleaser;
+import com.facebook.drawee.components.DeferredReleaser;
 
 public final class KwaiControllerBuilderSupplier extends PipelineDraweeControllerFactory {
 
@@ -32,9 +32,9 @@ public final class KwaiControllerBuilderSupplier extends PipelineDraweeControlle
   }
 
   @Override
-  public PipelineDraweeController createController(
+  public PipelineDraweeController internalCreateController(
           Resources resources,
-          MainThreadReleaser deferredReleaser,
+          DeferredReleaser deferredReleaser,
           DrawableFactory animatedDrawableFactory,
           Executor uiThreadImmediateExecutor,
           MemoryCache memoryCache,

@@ -23,9 +23,9 @@ import com.facebook.datasource.DataSource;
 import com.facebook.datasource.FirstAvailableDataSourceSupplier;
 import com.facebook.datasource.IncreasingQualityDataSourceSupplier;
 
-import debug.DebugInfo;
+import com.facebook.drawee.debug.DebugControllerOverlayDrawable;
 
-import app.image.drawable.DrawableFactory;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
 
 import com.facebook.imagepipeline.image.ImageInfo;
 
@@ -41,13 +41,13 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ControllerConfig;
-import listener.DraweeListener;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 
-import app.release.MainThreadReleaser;
+import com.facebook.drawee.components.DeferredReleaser;
 
 /**
  * Pipeline drawee controller
@@ -111,11 +111,11 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
   }
 
   @Override
-  public void setImageInfo(CloseableImage image, DebugInfo debugInfo) {
+  public void updateDebugOverlay(CloseableImage image, DebugControllerOverlayDrawable debugInfo) {
     if (PatchProxy.applyVoidTwoRefs(image, debugInfo, this, KwaiPipelineDraweeController.class, "3")) {
       return;
     }
-    super.setImageInfo(image, debugInfo);
+    super.updateDebugOverlay(image, debugInfo);
     String imageFormat = null;
     // The image_format extra is cast to String; a non-String value there would throw
     // ClassCastException.
@@ -125,7 +125,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
       imageFormat = (String)format;
     }
     // debugInfo must be non-null; image may be null, leaving imageFormat null.
-    debugInfo.imageFormat = imageFormat;
+    debugInfo.setImageFormat(imageFormat);
   }
 
   public final Supplier<DataSource<CloseableReference<CloseableImage>>> createDataSourceSupplier(String controllerId,
@@ -159,7 +159,7 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
             ImagePipelineFactory imagePipelineFactory = Fresco.getImagePipelineFactory();
             Intrinsics.checkNotNullExpressionValue(imagePipelineFactory, "Fresco.getImagePipelineFactory()");
             // The controller id is passed first and the supplied id as the second identifier.
-            dataSource = imagePipelineFactory.getImagePipeline().fetchDecodedImage(request, context, PipelineDraweeControllerBuilder.convertCacheLevelToRequestLevel(level), controller.getControllerId(), id);
+            dataSource = imagePipelineFactory.getImagePipeline().fetchDecodedImage(request, context, PipelineDraweeControllerBuilder.convertCacheLevelToRequestLevel(level), controller.getRequestListener(), id);
             Intrinsics.checkNotNullExpressionValue(dataSource, "Fresco.getImagePipelineF\u2026\n      controllerId\n    )");
           }
         }
@@ -183,14 +183,14 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
   }
 
   @Override
-  public void initialize(DraweeListener controllerListener,
+  public void initializePerformanceMonitoring(ImagePerfDataListener controllerListener,
       AbstractDraweeControllerBuilder<PipelineDraweeControllerBuilder, ImageRequest, CloseableReference<CloseableImage>, ImageInfo> draweeControllerBuilder,
       Supplier<Boolean> autoPlayAnimations) {
     if (PatchProxy.applyVoidThreeRefs(controllerListener, draweeControllerBuilder, autoPlayAnimations, this, KwaiPipelineDraweeController.class, "2")) {
       return;
     }
 
-    super.initialize(controllerListener, draweeControllerBuilder, autoPlayAnimations);
+    super.initializePerformanceMonitoring(controllerListener, draweeControllerBuilder, autoPlayAnimations);
     // With the feature off, fields stay unset and the parent's supplier is used unchanged.
     if (!this.isIncreasingQualityEnabled()) {
       return;
@@ -298,9 +298,9 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
   }
 
   @Override
-  public void init(Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
+  public void initialize(Supplier<DataSource<CloseableReference<CloseableImage>>> dataSourceSupplier,
       String controllerId, CacheKey cacheKey, Object callerContext, ImmutableList<DrawableFactory> imageListener,
-      ControllerConfig controllerConfig) {
+      ImageOriginListener controllerConfig) {
     if (PatchProxy.isSupport(KwaiPipelineDraweeController.class)) {
       Object[] arrobject = new Object[6];
       arrobject[0] = dataSourceSupplier;
@@ -317,10 +317,10 @@ public final class KwaiPipelineDraweeController extends PipelineDraweeController
     this.imageListener = imageListener;
     // Substitutes a placeholder string when callerContext is null, so the parent never receives
     // null.
-    super.init(dataSourceSupplier, controllerId, cacheKey, callerContext != null ? callerContext : "dummyCallerContext", imageListener, controllerConfig);
+    super.initialize(dataSourceSupplier, controllerId, cacheKey, callerContext != null ? callerContext : "dummyCallerContext", imageListener, controllerConfig);
   }
 
-  public KwaiPipelineDraweeController(Resources resources, MainThreadReleaser deferredReleaser,
+  public KwaiPipelineDraweeController(Resources resources, DeferredReleaser deferredReleaser,
       DrawableFactory animatedDrawableFactory, Executor uiThreadImmediateExecutor,
       MemoryCache<CacheKey, CloseableImage> memoryCache, ImmutableList<DrawableFactory> imageListener,
       int requestCount) {

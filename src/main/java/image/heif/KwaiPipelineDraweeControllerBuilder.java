@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.core.ImagePipeline;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.image.events.ImageRequestListener;
+import com.facebook.drawee.controller.ControllerListener;
 
 import flags.DebugFlags;
 
@@ -27,12 +27,12 @@ public class KwaiPipelineDraweeControllerBuilder extends PipelineDraweeControlle
       return (PipelineDraweeController) object;
     }
 
-    PipelineDraweeController controller = super.build();
+    PipelineDraweeController controller = (PipelineDraweeController) super.build();
     if (controller instanceof KwaiPipelineDraweeController) {
       KwaiPipelineDraweeController kwaiPipelineDraweeController = (KwaiPipelineDraweeController) controller;
       // Any low-res supplier set on the builder disables the multi-request path of the built
       // controller.
-      kwaiPipelineDraweeController.skipLowRes = lowResSupplier != null;
+      kwaiPipelineDraweeController.skipLowRes = getLowResImageRequest() != null;
     }
     return controller;
   }
@@ -56,7 +56,7 @@ public class KwaiPipelineDraweeControllerBuilder extends PipelineDraweeControlle
 
   public KwaiPipelineDraweeControllerBuilder(Context context,
       PipelineDraweeControllerFactory pipelineDraweeControllerFactory, ImagePipeline imagePipeline,
-      Set<ImageRequestListener> customRequestListeners, Set<ControllerListener2> customProducerSequenceFactories) {
+      Set<ControllerListener> customRequestListeners, Set<ControllerListener2> customProducerSequenceFactories) {
     super(context, pipelineDraweeControllerFactory, imagePipeline, customRequestListeners, customProducerSequenceFactories);
   }
 }

@@ -9,9 +9,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
-import app.image.events.ImageRequestListener;
+import com.facebook.drawee.controller.ControllerListener;
 
-import executors.ThreadPools;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
 
 import flags.DebugConfig;
 import flags.DebugFlags;
@@ -19,8 +19,8 @@ import flags.DebugFlags;
 import java.util.HashSet;
 import java.util.Set;
 
-import listener.DraweeListener;
-import listener.ForwardingDraweeListener;
+import com.facebook.drawee.backends.pipeline.info.ImagePerfDataListener;
+import com.facebook.drawee.backends.pipeline.info.ForwardingImagePerfDataListener;
 
 import image.metrics.DisplayMetricsCollector;
 
@@ -29,16 +29,16 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupp
 import com.facebook.drawee.backends.pipeline.DraweeConfig;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory;
 
-import app.release.MainThreadReleaser;
+import com.facebook.drawee.components.DeferredReleaser;
 
 public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeControllerBuilderSupplier {
 
   public final Context context;
   public final ImagePipeline imagePipeline;
   public final PipelineDraweeControllerFactory controllerBuilderSupplier;
-  public final Set<ImageRequestListener> customListeners;
+  public final Set<ControllerListener> customListeners;
   public final Set<ControllerListener2> uiListeners;
-  public final DraweeListener imageListener;
+  public final ImagePerfDataListener imageListener;
 
   @Override
   public PipelineDraweeControllerBuilder get() {
@@ -51,7 +51,7 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeC
         context, controllerBuilderSupplier, imagePipeline, customListeners, uiListeners);
 
     // A HashSet, so listener call order is not guaranteed.
-    Set<DraweeListener> s = new HashSet<>();
+    Set<ImagePerfDataListener> s = new HashSet<>();
     boolean needMetricsCollector = true;
     DebugConfig debugConfig = DebugFlags.config;
     // Metrics collection is on by default, also when no debug config exists; only an explicit
@@ -64,12 +64,12 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeC
       s.add(new DisplayMetricsCollector());
     }
 
-    DraweeListener imageListener = this.imageListener;
+    ImagePerfDataListener imageListener = this.imageListener;
     if (imageListener != null) {
       s.add(imageListener);
     }
 
-    return draweeControllerBuilder.setControllerListener(new ForwardingDraweeListener(s));
+    return draweeControllerBuilder.setPerfDataListener(new ForwardingImagePerfDataListener(s));
   }
 
   public KwaiPipelineDraweeControllerBuilderSupplier(Context context) {
@@ -97,9 +97,9 @@ public class KwaiPipelineDraweeControllerBuilderSupplier extends PipelineDraweeC
     // Initialised here on whichever supplier was chosen, including one from the config, so it must
     // tolerate this call.
     this.controllerBuilderSupplier.init(context.getResources(),
-        MainThreadReleaser.createDefault(),
+        DeferredReleaser.getInstance(),
         ImagePipelineFactory.getInstance().getAnimatedDrawableFactory(context),
-        ThreadPools.getBackgroundExecutor(),
+        UiThreadImmediateExecutorService.getInstance(),
         imagePipeline.getBitmapMemoryCache(),
         draweeConfig != null ? draweeConfig.getCustomDrawableFactories() : null,
         draweeConfig != null ? draweeConfig.getDebugOverlayEnabledSupplier() : null);

@@ -29,6 +29,7 @@ public class LLApplication extends Application {
                 .experiment().setNativeCodeDisabled(true)
                 .experiment().setProducerFactoryMethod(new image.producer.ImagePipelineProducerFactory())
                 .build());
+        com.facebook.drawee.view.SimpleDraweeView.initialize(new image.heif.KwaiPipelineDraweeControllerBuilderSupplier(this, com.facebook.drawee.backends.pipeline.DraweeConfig.newBuilder().setPipelineDraweeControllerFactory(new image.heif.KwaiControllerBuilderSupplier()).build()));
         FrameworkInit.init(this, InitModuleProvider.loadModules());
     }
 }

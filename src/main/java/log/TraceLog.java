@@ -16,6 +16,10 @@ public final class TraceLog {
         Log.e(tag, message);
     }
 
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+
     public static void error(String tag, Throwable throwable) {
         Log.e(tag, "", throwable);
     }

@@ -19,4 +19,9 @@ public final class DensityUtils {
     public static int dpToPxInt(int dp) {
         return Math.round(dpToPx(dp));
     }
+
+    /** Pixels of this screen in density-independent units. */
+    public static float pxToDp(float px) {
+        return px / Resources.getSystem().getDisplayMetrics().density;
+    }
 }

@@ -1,7 +1,7 @@
 package image.loader;
 
 import io.reactivex.functions.Consumer;
-import tracelog.TraceLog;
+import log.TraceLog;
 
 /**
  * Stateless error sink for the fallback-image stream, so one shared instance is enough.

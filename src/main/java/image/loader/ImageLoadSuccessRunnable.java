@@ -10,7 +10,7 @@ import com.velbeno.gifshow.image.KwaiImageView;
 import java.util.Objects;
 
 import app.image.events.NoOpImageListener;
-import tracelog.TraceLog;
+import log.TraceLog;
 import util.DensityUtils;
 
 public final class ImageLoadSuccessRunnable implements Runnable {

@@ -6,7 +6,7 @@ import com.velbeno.image.request.ImageRequestFactory;
 import java.util.Objects;
 
 import imagerequest.CdnImageRequestBuilder;
-import imagerequest.EventData;
+import com.facebook.imagepipeline.request.ImageRequest;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public final class ImageUrlMapper implements Function {
         Objects.requireNonNull(loader);
         // Only absolute http/https URLs are fetched directly; any other string is expanded into
         // CDN URLs by the loader. A null url throws here.
-        EventData request = (url.startsWith("http://") || url.startsWith("https://") ? ImageRequestFactory.fromUrl(url).build() : CdnImageRequestBuilder.newBuilder().setCdnUrls(loader.getCdnUrls(url)).build());
+        ImageRequest request = (url.startsWith("http://") || url.startsWith("https://") ? ImageRequestFactory.fromUrl(url).build() : CdnImageRequestBuilder.newBuilder().setCdnUrls(loader.getCdnUrls(url)).build());
         return Observable.create(new PrefetchCompletable(loader, request, param));
     }
 }

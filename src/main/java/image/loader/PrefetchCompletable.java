@@ -7,7 +7,7 @@ import com.zalnedex.component.imageview.model.TKImageLoadParam;
 
 import java.util.Objects;
 
-import imagerequest.EventData;
+import com.facebook.imagepipeline.request.ImageRequest;
 import io.reactivex.ObservableEmitter;
 
 /**
@@ -16,10 +16,10 @@ import io.reactivex.ObservableEmitter;
  */
 public final class PrefetchCompletable implements io.reactivex.ObservableOnSubscribe {
     public final PanelHolderProvider loader;
-    public final EventData request;
+    public final ImageRequest request;
     public final TKImageLoadParam param;
 
-    public PrefetchCompletable(PanelHolderProvider loader, EventData request, TKImageLoadParam param) {
+    public PrefetchCompletable(PanelHolderProvider loader, ImageRequest request, TKImageLoadParam param) {
         this.loader = loader;
         this.request = request;
         this.param = param;
@@ -28,7 +28,7 @@ public final class PrefetchCompletable implements io.reactivex.ObservableOnSubsc
     @Override
     public final void subscribe(ObservableEmitter emitter) {
         PanelHolderProvider loader = this.loader;
-        EventData request = this.request;
+        ImageRequest request = this.request;
         TKImageLoadParam param = this.param;
         Objects.requireNonNull(loader);
         // The cache key comes from bundleId, so images prefetched for one bundle go to that

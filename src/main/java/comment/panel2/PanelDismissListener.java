@@ -8,7 +8,7 @@ import app.comment.panel.PanelActions;
 import app.comment.panel.PanelListener;
 import app.comment.panel.PanelParams;
 import app.comment3.CommentLogBuilder;
-import backpress.BackPressInterceptor;
+import com.kwai.llmerchant.home.BackPressListener;
 
 import com.kuaishou.android.model.mix.QComment;
 import com.kwai.component.tabs.panel.TabsPanel;
@@ -24,7 +24,7 @@ import java.util.Objects;
 public class PanelDismissListener implements PanelListener {
 
     public PanelDismissListener(GifshowActivity activity,
-                                BackPressInterceptor panelHost,
+                                BackPressListener panelHost,
                                 TabsPanel tabPanel,
                                 ViewGroup container,
                                 FrameLayout layout,
@@ -75,7 +75,7 @@ public class PanelDismissListener implements PanelListener {
     }
 
     public final GifshowActivity activity;
-    public final BackPressInterceptor panelHost;
+    public final BackPressListener panelHost;
     public final TabsPanel tabPanel;
     public final ViewGroup container;
     public final FrameLayout layout;

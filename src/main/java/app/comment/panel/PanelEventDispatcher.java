@@ -5,6 +5,6 @@ package app.comment.panel;
  */
 public final class PanelEventDispatcher {
 
-  public static void onPanelEvent(com.kwai.component.tabs.panel.a_2.b_2 listener, PanelStateHolder holder) {
+  public static void onPanelEvent(com.kwai.component.tabs.panel.TabsPanel.PanelTabFragment listener, PanelStateHolder holder) {
   }
 }

@@ -19,7 +19,7 @@ import emotionpage.PageViewLoading;
 
 import pagecontroller.PageController;
 import pagefactory.ViewFactory;
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Pager adapter that builds one page per item of the source and tracks which PageView backs each
  * page view.
  */
-public class ContentPagerAdapter extends PageAdapter {
+public class ContentPagerAdapter extends PagerAdapter {
     /**
      * Passed unchanged to every bind call.
      */

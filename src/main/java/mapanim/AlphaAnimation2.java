@@ -3,5 +3,5 @@ package mapanim;
 /**
  * A marker animation that fades it through the given values.
  */
-public class AlphaAnimation2 {
+public interface AlphaAnimation2 extends MarkerAnimation {
 }

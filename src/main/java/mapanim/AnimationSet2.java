@@ -3,5 +3,6 @@ package mapanim;
 /**
  * A set of marker animations played together.
  */
-public class AnimationSet2 {
+public interface AnimationSet2 extends MarkerAnimation {
+    void addAnimation(MarkerAnimation animation);
 }

@@ -3,5 +3,5 @@ package mapanim;
 /**
  * A marker animation that scales it through the given values.
  */
-public class ScaleAnimation2 {
+public interface ScaleAnimation2 extends MarkerAnimation {
 }

@@ -3,5 +3,5 @@ package mapcore;
 /**
  * An image that the map draws (marker icons, location icon).
  */
-public class BitmapDescriptor {
+public interface BitmapDescriptor {
 }

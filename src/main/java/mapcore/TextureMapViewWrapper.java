@@ -3,5 +3,5 @@ package mapcore;
 /**
  * A map view drawn on a texture.
  */
-public interface TextureMapViewWrapper {
+public interface TextureMapViewWrapper extends MapViewApi {
 }

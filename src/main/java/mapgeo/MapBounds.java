@@ -3,9 +3,17 @@ package mapgeo;
 /**
  * A rectangle of the map in geographic coordinates.
  */
-public class MapBounds {
+public interface MapBounds {
+    LatLngPoint getNortheast();
+
+    LatLngPoint getSouthwest();
+
+    boolean contains(LatLngPoint point);
 
     /** Builds bounds from the points they must contain. */
-    public static class RouteBuilder {
+    interface RouteBuilder {
+        RouteBuilder include(LatLngPoint point);
+
+        MapBounds build();
     }
 }

@@ -1,7 +1,10 @@
 package maproute;
 
+import mapgeo.LatLngPoint;
+
 /**
  * A start, end or pass-by point of a route search.
  */
-public class PlanNode2 {
+public interface PlanNode2 {
+    LatLngPoint getLocation();
 }

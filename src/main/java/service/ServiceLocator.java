@@ -101,6 +101,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1208697459, "comment.plugin.CommentPluginImpl");
         IMPLEMENTATIONS.put(381021079, "app.groupshare.MessageGroupPluginImpl");
         IMPLEMENTATIONS.put(1733870463, "app.plugin.chat.GroupChatPluginImpl");
+        IMPLEMENTATIONS.put(-115370941, "app.map.BaiduMapFactory");
     }
 
     private ServiceLocator() {

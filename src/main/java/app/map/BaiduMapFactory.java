@@ -21,21 +21,21 @@ import app.map.baidu.PolylineOverlayImpl;
 import app.map.baidu.TextureMapPermissionAction;
 import app.map.baidu.TextureMapViewWrapperImpl;
 
-import map.api.BitmapDescriptor;
-import map.api.CircleOptionsApi;
-import map.api.DotOptionsApi;
-import map.api.InfoWindow2;
-import map.api.LocationDataApi;
-import map.api.MapStatusApi;
-import map.api.MapStatusUpdateApi;
-import map.api.MapViewApi;
-import map.api.PolygonOverlay;
-import map.api.PolylineOverlay;
-import map.api.TextureMapViewWrapper;
+import mapcore.BitmapDescriptor;
+import mapcore.CircleOptionsApi;
+import mapcore.DotOptionsApi;
+import mapcore.InfoWindow2;
+import mapcore.LocationDataApi;
+import mapcore.MapStatusApi;
+import mapcore.MapStatusUpdateApi;
+import mapcore.MapViewApi;
+import mapcore.PolygonOverlay;
+import mapcore.PolylineOverlay;
+import mapcore.TextureMapViewWrapper;
 
-import map.animation.AlphaAnimation2;
-import map.animation.AnimationSet2;
-import map.animation.ScaleAnimation2;
+import mapanim.AlphaAnimation2;
+import mapanim.AnimationSet2;
+import mapanim.ScaleAnimation2;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -52,13 +52,13 @@ import map.baidu.search.PlanNodeImpl;
 import map.baidu.search.RouteResultImpl;
 import map.baidu.search.WalkingRoutePlanImpl;
 
-import map.model.LatLngPoint;
-import map.model.MapBounds;
+import mapgeo.LatLngPoint;
+import mapgeo.MapBounds;
 
-import map.search.BikingRoutePlan;
-import map.search.PlanNode2;
-import map.search.RoutePlanSearch;
-import map.search.WalkingRoutePlan;
+import maproute.BikingRoutePlan;
+import maproute.PlanNode2;
+import maproute.RoutePlanSearch;
+import maproute.WalkingRoutePlan;
 
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
@@ -107,7 +107,7 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public AnimationSet2 getOverlayStyle() {
+    public AnimationSet2 getMapView() {
         return new AnimationSetImpl(new AnimationSet());
     }
 
@@ -132,8 +132,8 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public LocationDataApi.Builder getLocationDataBuilder() {
-        return new MyLocationDataWrapper.LocationDataBuilderWrapper();
+    public LocationDataApi.MyLocationDataBuilderApi getGestureListener() {
+        return new MyLocationDataWrapper.MyLocationDataBuilder();
     }
 
     @Override
@@ -175,32 +175,32 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public MapViewApi createRouteOptions(Context context) {
+    public MapViewApi createMapView(Context context) {
         return new MapViewContainer(context);
     }
 
     @Override
-    public BitmapDescriptor createFromBitmap(Bitmap bmp) {
+    public BitmapDescriptor fromBitmap(Bitmap bmp) {
         return new BitmapDescriptorImpl(BitmapDescriptorFactory.fromBitmap(bmp));
     }
 
     @Override
-    public BitmapDescriptor createFromResource(int drawableResourceId) {
+    public BitmapDescriptor fromResource(int drawableResourceId) {
         return new BitmapDescriptorImpl(BitmapDescriptorFactory.fromResource(drawableResourceId));
     }
 
     @Override
-    public BitmapDescriptor createFromView(View view) {
+    public BitmapDescriptor fromView(View view) {
         return new BitmapDescriptorImpl(BitmapDescriptorFactory.fromView(view));
     }
 
     @Override
-    public TextureMapViewWrapper createLocationSource(final Context context) {
+    public TextureMapViewWrapper createTextureMapView(final Context context) {
         return new TextureMapViewWrapperImpl(context);
     }
 
     @Override
-    public BitmapDescriptor createLatLng(int small, int large) {
+    public BitmapDescriptor createBitmapDescriptor(int small, int large) {
         return new BitmapDescriptorImpl(BitmapDescriptorFactory.fromResourceWithDpi(small, large));
     }
 
@@ -233,7 +233,7 @@ public class BaiduMapFactory implements MapController
      * not kept by the SDK.
      */
     @Override
-    public Observable<Boolean> requestPermission(Context context, String apiTag) {
+    public Observable<Boolean> prepareWithKey(Context context, String apiTag) {
         return MapHelper.initialize(context.getApplicationContext(), apiTag);
     }
 
@@ -242,7 +242,7 @@ public class BaiduMapFactory implements MapController
      * Functions.e handler.
      */
     @Override
-    public Disposable observeLocation(TextureMapViewWrapper mapView) {
+    public Disposable bindTextureMapView(TextureMapViewWrapper mapView) {
         if (mapView instanceof TextureMapViewWrapperImpl) {
             TextureMapView textureMapView = ((TextureMapViewWrapperImpl) mapView).getTextureMapView();
             return MapHelper.ensureInitialized(textureMapView.getContext(), MapHelper.resolveCoordType(textureMapView.getContext()))
@@ -257,7 +257,7 @@ public class BaiduMapFactory implements MapController
      * Same pattern as observeLocation, for a MapViewContainer.
      */
     @Override
-    public Disposable observeRoute(MapViewApi mapView) {
+    public Disposable bindMapView(MapViewApi mapView) {
         if (mapView instanceof MapViewContainer) {
             MapView baiduMapView = ((MapViewContainer) mapView).getMapView();
             return MapHelper.ensureInitialized(baiduMapView.getContext(), MapHelper.resolveCoordType(baiduMapView.getContext()))
@@ -322,7 +322,7 @@ public class BaiduMapFactory implements MapController
      * Initialises with "bd09ll" no matter which coordinate type is configured.
      */
     @Override
-    public Observable<Boolean> checkLocationEnabled(Context context) {
+    public Observable<Boolean> prepare(Context context) {
         return MapHelper.initialize(context.getApplicationContext(), "bd09ll");
     }
 
@@ -332,7 +332,7 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public IMarkerOptions getMarkerOptions() {
+    public IMarkerOptions createMarkerOptions() {
         return new MarkerOptionsWrapper(new MarkerOptions());
     }
 
@@ -340,7 +340,7 @@ public class BaiduMapFactory implements MapController
      * Returns null when the bitmap is not a BitmapDescriptorImpl.
      */
     @Override
-    public IMyLocationConfiguration createLocationConfig(IMyLocationConfiguration.LocationMode mode, boolean accuracyCircleEnabled, BitmapDescriptor bitmap, int accuracyCircleFillColor, int accuracyCircleStrokeColor) {
+    public IMyLocationConfiguration createStyledLocationConfiguration(IMyLocationConfiguration.LocationMode mode, boolean accuracyCircleEnabled, BitmapDescriptor bitmap, int accuracyCircleFillColor, int accuracyCircleStrokeColor) {
         if (bitmap instanceof BitmapDescriptorImpl) {
             return new MyLocationConfigWrapper(new MyLocationConfiguration(MyLocationConfigWrapper.toMapLocationMode(mode), accuracyCircleEnabled, ((BitmapDescriptorImpl) bitmap).getBitmapDescriptor(), accuracyCircleFillColor, accuracyCircleStrokeColor));
         }
@@ -348,7 +348,7 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public IMyLocationConfiguration createDefaultLocationConfig(IMyLocationConfiguration.LocationMode mode, boolean accuracyCircleEnabled, BitmapDescriptor bitmap) {
+    public IMyLocationConfiguration createLocationConfiguration(IMyLocationConfiguration.LocationMode mode, boolean accuracyCircleEnabled, BitmapDescriptor bitmap) {
         if (bitmap instanceof BitmapDescriptorImpl) {
             return new MyLocationConfigWrapper(new MyLocationConfiguration(MyLocationConfigWrapper.toMapLocationMode(mode), accuracyCircleEnabled, ((BitmapDescriptorImpl) bitmap).getBitmapDescriptor()));
         }
@@ -376,7 +376,7 @@ public class BaiduMapFactory implements MapController
      * Returns null unless the status is a MapStatusWrapper.
      */
     @Override
-    public MapStatusUpdateApi applyCameraChange(MapStatusApi cameraPosition) {
+    public MapStatusUpdateApi newMapStatus(MapStatusApi cameraPosition) {
         if (cameraPosition instanceof MapStatusWrapper) {
             return new MapStatusUpdateWrapper(MapStatusUpdateFactory.newMapStatus(((MapStatusWrapper) cameraPosition).mapStatus));
         }
@@ -384,7 +384,7 @@ public class BaiduMapFactory implements MapController
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAvailable() {
         return true;
     }
 }

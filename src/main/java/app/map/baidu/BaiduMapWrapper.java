@@ -1,18 +1,18 @@
 package app.map.baidu;
 
-import mapapi.InfoWindow2;
-import mapapi.LocationDataApi;
-import mapapi.MapApi;
-import mapapi.MapStatusApi;
-import mapapi.MapStatusUpdateApi;
-import mapapi.Overlay2;
-import mapapi.OverlayOptions2;
-import mapapi.ProjectionApi;
-import mapapi.MarkerApi;
-import baidumodel.BaiduBounds;
-import mapmodel.LatLngPoint;
-import mapmodel.MapBounds;
-import mapmodel.MapPoiInfo;
+import mapcore.InfoWindow2;
+import mapcore.LocationDataApi;
+import mapcore.MapApi;
+import mapcore.MapStatusApi;
+import mapcore.MapStatusUpdateApi;
+import mapcore.Overlay2;
+import mapcore.OverlayOptions2;
+import mapcore.ProjectionApi;
+import mapcore.MarkerApi;
+import map.baidu.model.BaiduBounds;
+import mapgeo.LatLngPoint;
+import mapgeo.MapBounds;
+import mapgeo.MapPoiInfo;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Circle;

@@ -4,8 +4,8 @@ import com.baidu.mapapi.map.CircleOptions;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.CircleOptionsApi;
-import mapmodel.LatLngPoint;
+import mapcore.CircleOptionsApi;
+import mapgeo.LatLngPoint;
 
 /**
  * Builder-style adapter over CircleOptions; each setter returns this so calls can be chained even

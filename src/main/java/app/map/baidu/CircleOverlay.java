@@ -4,8 +4,8 @@ import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.CircleApi;
-import mapmodel.LatLngPoint;
+import mapcore.CircleApi;
+import mapgeo.LatLngPoint;
 
 /**
  * Adapts a Baidu Circle to CircleApi; every accessor tolerates a null circle, setters then do
@@ -71,6 +71,13 @@ public class CircleOverlay extends OverlayWrapper implements CircleApi {
             return circle.getRadius();
         }
         return 0;
+    }
+    
+    @Override
+    public void setRadius(int radius) {
+        if (circle != null) {
+            circle.setRadius(radius);
+        }
     }
     
     /**

@@ -3,8 +3,8 @@ package app.map.baidu;
 import com.baidu.mapapi.map.DotOptions;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.DotOptionsApi;
-import mapmodel.LatLngPoint;
+import mapcore.DotOptionsApi;
+import mapgeo.LatLngPoint;
 
 /**
  * Chaining adapter over DotOptions; with null options every setter does nothing and returns this.

@@ -5,8 +5,8 @@ import android.view.View;
 import com.baidu.mapapi.map.InfoWindow;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.InfoWindow2;
-import mapmodel.LatLngPoint;
+import mapcore.InfoWindow2;
+import mapgeo.LatLngPoint;
 
 /**
  * Wraps a Baidu InfoWindow; the wrapped instance is what BaiduMapWrapper.showInfoWindow passes on.

@@ -3,8 +3,8 @@ package app.map.baidu;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.MapApi;
-import mapmodel.LatLngPoint;
+import mapcore.MapApi;
+import mapgeo.LatLngPoint;
 
 /**
  * Turns Baidu double-click coordinates into a LatLngPoint for the app listener. The listener must

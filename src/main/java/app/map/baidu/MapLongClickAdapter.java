@@ -3,8 +3,8 @@ package app.map.baidu;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.MapApi;
-import mapmodel.LatLngPoint;
+import mapcore.MapApi;
+import mapgeo.LatLngPoint;
 
 /**
  * Passes each Baidu long-click to the app listener as a new LatLngPoint. A null listener fails on

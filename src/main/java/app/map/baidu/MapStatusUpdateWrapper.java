@@ -2,7 +2,7 @@ package app.map.baidu;
 
 import com.baidu.mapapi.map.MapStatusUpdate;
 
-import mapapi.MapStatusUpdateApi;
+import mapcore.MapStatusUpdateApi;
 
 /**
  * Holds a Baidu MapStatusUpdate so animateMapStatus and setMapStatus can unwrap it.

@@ -5,10 +5,10 @@ import android.graphics.Point;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.model.LatLng;
 
-import mapapi.MapStatusApi;
-import baidumodel.BaiduBounds;
-import mapmodel.LatLngPoint;
-import mapmodel.MapBounds;
+import mapcore.MapStatusApi;
+import map.baidu.model.BaiduBounds;
+import mapgeo.LatLngPoint;
+import mapgeo.MapBounds;
 
 /**
  * Read-only view of a MapStatus; numeric getters return 0 and object getters null when no status

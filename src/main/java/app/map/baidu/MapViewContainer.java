@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import com.baidu.mapapi.map.MapView;
 
-import mapapi.MapApi;
-import mapapi.MapViewApi;
+import mapcore.MapApi;
+import mapcore.MapViewApi;
 
 /**
  * FrameLayout hosting one Baidu MapView sized to fill the container. The MapApi wrapper is made

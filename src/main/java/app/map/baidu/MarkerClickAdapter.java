@@ -3,7 +3,7 @@ package app.map.baidu;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 
-import mapapi.MapApi;
+import mapcore.MapApi;
 
 /**
  * Wraps each clicked Marker in a new MarkerOverlay, so two clicks on one marker give different

@@ -2,14 +2,14 @@ package app.map.baidu;
 
 import android.os.Bundle;
 
-import mapapi.BitmapDescriptor;
-import mapapi.InfoWindow2;
+import mapcore.BitmapDescriptor;
+import mapcore.InfoWindow2;
 
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.kwai.library.widget.map.IMarkerOptions;
 
-import mapmodel.LatLngPoint;
+import mapgeo.LatLngPoint;
 
 /**
  * Fluent wrapper over SDK MarkerOptions. Every setter returns this even when the options are null,

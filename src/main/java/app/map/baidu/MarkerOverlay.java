@@ -1,17 +1,17 @@
 package app.map.baidu;
 
-import mapapi.BitmapDescriptor;
-import mapapi.InfoWindow2;
-import mapapi.MarkerApi;
+import mapcore.BitmapDescriptor;
+import mapcore.InfoWindow2;
+import mapcore.MarkerApi;
 
-import mapanimation.MarkerAnimation;
+import mapanim.MarkerAnimation;
 
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 
-import baiduanimation.MarkerAnimationImpl;
+import map.baidu.animation.MarkerAnimationImpl;
 
-import mapmodel.LatLngPoint;
+import mapgeo.LatLngPoint;
 
 /**
  * Wraps a map SDK marker behind MarkerApi. Every call checks the marker for null, so a wrapper

@@ -1,6 +1,6 @@
 package app.map.baidu;
 
-import mapapi.LocationDataApi;
+import mapcore.LocationDataApi;
 
 import com.baidu.mapapi.map.MyLocationData;
 

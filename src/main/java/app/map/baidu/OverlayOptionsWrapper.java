@@ -1,6 +1,6 @@
 package app.map.baidu;
 
-import mapapi.OverlayOptions2;
+import mapcore.OverlayOptions2;
 
 import com.baidu.mapapi.map.OverlayOptions;
 

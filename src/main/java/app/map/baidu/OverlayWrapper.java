@@ -2,7 +2,7 @@ package app.map.baidu;
 
 import android.os.Bundle;
 
-import mapapi.Overlay2;
+import mapcore.Overlay2;
 
 import com.baidu.mapapi.map.Overlay;
 

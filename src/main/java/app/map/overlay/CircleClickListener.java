@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import map.api.InfoWindow2;
+import mapcore.InfoWindow2;
 
 import com.kwai.robust.PatchProxy;
 

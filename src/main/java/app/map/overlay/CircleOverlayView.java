@@ -2,9 +2,9 @@ package app.map.overlay;
 
 import android.content.Context;
 
-import map.api.CircleApi;
-import map.api.CircleOptionsApi;
-import map.api.Overlay2;
+import mapcore.CircleApi;
+import mapcore.CircleOptionsApi;
+import mapcore.Overlay2;
 
 import com.kwai.robust.PatchProxy;
 
@@ -12,7 +12,7 @@ import plugin.PluginManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import map.model.LatLngPoint;
+import mapgeo.LatLngPoint;
 
 import map.util.MapJsonConverter;
 

@@ -2,9 +2,9 @@ package app.map.overlay;
 
 import android.content.Context;
 
-import map.api.Overlay2;
-import map.api.PolylineApi;
-import map.api.PolylineOverlay;
+import mapcore.Overlay2;
+import mapcore.PolylineApi;
+import mapcore.PolylineOverlay;
 
 import com.kwai.robust.PatchProxy;
 
@@ -12,7 +12,7 @@ import plugin.PluginManager;
 
 import java.util.List;
 
-import map.model.LatLngPoint;
+import mapgeo.LatLngPoint;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,6 +6,7 @@ package com.kwai.library.widget.map;
 public interface IMyLocationConfiguration {
 
     /** How the map follows the device's location. */
-    class LocationMode {
+    enum LocationMode {
+        NORMAL, FOLLOWING, COMPASS
     }
 }

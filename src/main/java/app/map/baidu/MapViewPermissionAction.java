@@ -1,0 +1,24 @@
+package app.map.baidu;
+
+import com.baidu.mapapi.map.MapView;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Starts drawing a bound map view once the map SDK reports it is ready.
+ */
+public final class MapViewPermissionAction implements Consumer<Boolean> {
+
+    public final MapView mapView;
+
+    public MapViewPermissionAction(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    @Override
+    public void accept(Boolean ready) {
+        if (Boolean.TRUE.equals(ready) && !mapView.isDestroyed()) {
+            mapView.onResume();
+        }
+    }
+}

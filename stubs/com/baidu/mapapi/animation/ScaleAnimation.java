@@ -1,0 +1,10 @@
+package com.baidu.mapapi.animation;
+
+/** Stand-in for the Baidu map SDK (not served by any registry): map state kept in memory, no rendering. */
+public class ScaleAnimation extends Animation {
+    final float[] values;
+
+    public ScaleAnimation(float... values) {
+        this.values = values;
+    }
+}

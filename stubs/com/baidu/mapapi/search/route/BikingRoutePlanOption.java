@@ -1,0 +1,10 @@
+package com.baidu.mapapi.search.route;
+
+/** Stand-in for the Baidu map SDK (not served by any registry): map state kept in memory, no rendering. */
+public class BikingRoutePlanOption {
+    public PlanNode from;
+    public PlanNode to;
+
+    public BikingRoutePlanOption from(PlanNode node) { from = node; return this; }
+    public BikingRoutePlanOption to(PlanNode node) { to = node; return this; }
+}

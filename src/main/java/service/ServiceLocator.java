@@ -107,6 +107,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(381021079, "app.groupshare.MessageGroupPluginImpl");
         IMPLEMENTATIONS.put(1733870463, "app.plugin.chat.GroupChatPluginImpl");
         IMPLEMENTATIONS.put(-854594802, "app.groupshare.MessagePluginImpl");
+        IMPLEMENTATIONS.put(-115370941, "app.map.BaiduMapFactory");
     }
 
     private ServiceLocator() {

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
  * Click on a marker's info window that raises two events: one for the info window view and one for
  * the marker.
  */
-public final class CircleClickListener implements InfoWindow2.OnInfoWindowClickListener {
+public final class CircleClickListener implements InfoWindow2.ClickListener {
     public final BasicMapView infoWindowView;
     public final MapMarker marker;
 

@@ -56,7 +56,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.React
         }
         Intrinsics.checkNotNullParameter(center, "center");
         // Options are always updated, so a circle created later still gets the latest center.
-        this.circleOptions.center(center);
+        this.circleOptions.setCenter(center);
         CircleApi circle = this.circle;
         if (circle != null) {
             circle.setCenter(center);
@@ -82,7 +82,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.React
         Intrinsics.checkNotNullParameter(mapView, "mapView");
         // Stroke values are kept in fields rather than options, so they are copied into the
         // options only here, just before the circle is created.
-        this.circleOptions.stroke(this.strokeWidth, this.strokeColor);
+        this.circleOptions.setStroke(this.strokeWidth, this.strokeColor);
         Overlay2 added = mapView.getMBaiduMap().addOverlay(this.circleOptions);
         // If the map returns an overlay that is not a CircleApi, circle stays null and the setters
         // update only the options.
@@ -98,7 +98,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.React
         if (PatchProxy.isSupport(CircleOverlayView.class) && PatchProxy.applyVoidOneRefs(fillColor, this, CircleOverlayView.class, "3")) {
             return;
         }
-        this.circleOptions.fillColor(fillColor);
+        this.circleOptions.setFillColor(fillColor);
         CircleApi circle = this.circle;
         if (circle != null) {
             circle.setFillColor(fillColor);
@@ -109,7 +109,7 @@ public final class CircleOverlayView extends com.facebook.react.views.view.React
         if (PatchProxy.isSupport(CircleOverlayView.class) && PatchProxy.applyVoidOneRefs(radius, this, CircleOverlayView.class, "5")) {
             return;
         }
-        this.circleOptions.radius(radius);
+        this.circleOptions.setRadius(radius);
         CircleApi circle = this.circle;
         if (circle != null) {
             circle.setRadius(radius);

@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
  * Info window click that raises only the marker event, for markers with no custom info window
  * view.
  */
-public final class MarkerInfoWindowClickListener implements InfoWindow2.OnInfoWindowClickListener {
+public final class MarkerInfoWindowClickListener implements InfoWindow2.ClickListener {
     public final MapMarker marker;
 
     @Override

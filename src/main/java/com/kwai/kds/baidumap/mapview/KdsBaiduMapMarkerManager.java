@@ -21,7 +21,7 @@ import app.map.overlay.MapMarker;
 
 import com.facebook.react.uimanager.ThemedReactContext;
 
-import m91.MapJsonConverter;
+import map.util.MapJsonConverter;
 
 import com.facebook.react.uimanager.annotations.ReactProp;
 

@@ -13,5 +13,7 @@ public interface RoutePlanSearch {
 
     boolean searchDriving(IDrivingRoutePlanOption option);
 
+    void setListener(OnGetRoutePlanResultListener listener);
+
     void destroy();
 }

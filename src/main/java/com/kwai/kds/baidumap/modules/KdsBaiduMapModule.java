@@ -22,22 +22,21 @@ import plugin.PluginManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import routesearch.BikingRouteResult;
-import routesearch.DrivingRouteResult;
-import routesearch.OnGetRoutePlanResultListener;
-import routesearch.PlanNode;
-import routesearch.RoutePlanError;
-import routesearch.RoutePlanSearch;
-import routesearch.WalkingRouteResult;
+import maproute.BikingRouteResult;
+import maproute.DrivingRouteResult;
+import maproute.OnGetRoutePlanResultListener;
+import maproute.PlanNode2;
+import maproute.RoutePlanError;
+import maproute.RoutePlanSearch;
+import maproute.WalkingRouteResult;
 
-import mapmodel.LatLngPoint;
+import mapgeo.LatLngPoint;
 
-import mapconvert.MapJsonConverter;
+import map.util.MapJsonConverter;
 
-import mapplugin.KMapPlugin;
+import map.overlay.MapController;
 
 import appenv.AppEnv;
-import appenv.AppEnvironment;
 
 import mapengine.MapEngineHelper;
 
@@ -168,7 +167,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
         }
 
         // Every plugin lookup in this class uses this same key to get the KMapPlugin instance.
-        return ((KMapPlugin) PluginManager.get(-115370941)).convertCoord(point, coorType);
+        return ((MapController) PluginManager.get(-115370941)).withTitle(point, coorType);
     }
 
     public final void initMapEngine(final boolean isRouteSearch, final Promise promise) {
@@ -182,14 +181,14 @@ public final class KdsBaiduMapModule extends KrnBridge {
             // and requestRoutePlan then creates it lazily.
             if (isRouteSearch) {
                 // ready之后直接缓存mRoutePlanSearch
-                this.mRoutePlanSearch = ((KMapPlugin) PluginManager.get(-115370941)).createRoutePlanSearch();
+                this.mRoutePlanSearch = ((MapController) PluginManager.get(-115370941)).getMapConfig();
             }
             // The promise can be null, so every resolve and reject in this class checks it first.
             if (promise != null) {
                 promise.resolve("ENGINE_INIT_SUCCESS");
             }
         } else {
-            AppEnvironment appEnvironment = AppEnv.get();
+            AppEnv appEnvironment = AppEnv.get();
             Application application = appEnvironment.getApplication();
             Consumer readyConsumer = new Consumer() {
 
@@ -200,7 +199,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                         return;
                     }
                     if (isRouteSearch) {
-                        mRoutePlanSearch = ((KMapPlugin) PluginManager.get(-115370941)).createRoutePlanSearch();
+                        mRoutePlanSearch = ((MapController) PluginManager.get(-115370941)).getMapConfig();
                     }
                     if (promise != null) {
                         promise.resolve("ENGINE_INIT_SUCCESS");
@@ -245,21 +244,21 @@ public final class KdsBaiduMapModule extends KrnBridge {
             // object is created below if it is missing.
             promise.reject("ENGINE_NOT_INITED", "please call init() or initRouteSearch() before");
         } else {
-            PlanNode start = null;
+            PlanNode2 start = null;
             if (param.hasKey("startLatLng")) {
                 ReadableMap startLatLng = param.getMap("startLatLng");
 
                 if (startLatLng != null) {
-                    start = ((KMapPlugin) PluginManager.get(-115370941)).createPlanNode(MapJsonConverter.toLatLngPoint(startLatLng));
+                    start = ((MapController) PluginManager.get(-115370941)).getMarkerRenderer(MapJsonConverter.toLatLngPoint(startLatLng));
                 }
             }
 
-            PlanNode end = null;
+            PlanNode2 end = null;
             if (param.hasKey("endLatLng")) {
                 ReadableMap endLatLng = param.getMap("endLatLng");
 
                 if (endLatLng != null) {
-                    end = ((KMapPlugin) PluginManager.get(-115370941)).createPlanNode(MapJsonConverter.toLatLngPoint(endLatLng));
+                    end = ((MapController) PluginManager.get(-115370941)).getMarkerRenderer(MapJsonConverter.toLatLngPoint(endLatLng));
                 }
             }
 
@@ -270,7 +269,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 // arrives replaces it, and the listener settles only the latest promise.
                 this.promise = promise;
                 if (this.mRoutePlanSearch == null) {
-                    mRoutePlanSearch = ((KMapPlugin) PluginManager.get(-115370941)).createRoutePlanSearch();
+                    mRoutePlanSearch = ((MapController) PluginManager.get(-115370941)).getMapConfig();
                 }
 
                 if (mRoutePlanSearch != null) {
@@ -285,14 +284,14 @@ public final class KdsBaiduMapModule extends KrnBridge {
                 case -1389048738:
                 if (routeType.equals("biking")) {
                     if (mRoutePlanSearch != null) {
-                        mRoutePlanSearch.searchBiking(((KMapPlugin) PluginManager.get(-115370941)).getBikingRouteOption().from(start).to(end));
+                        mRoutePlanSearch.searchBiking(((MapController) PluginManager.get(-115370941)).getMapCamera().from(start).to(end));
                         }
                 }
                 break;
                 case 1118815609:
                 if (routeType.equals("walking")) {
                     if (mRoutePlanSearch != null) {
-                        mRoutePlanSearch.searchWalking(((KMapPlugin) PluginManager.get(-115370941)).getWalkingRouteOption().from(start).to(end));
+                        mRoutePlanSearch.searchWalking(((MapController) PluginManager.get(-115370941)).getMapPresenter().from(start).to(end));
                         }
                 }
                 break;
@@ -301,7 +300,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
                     if (mRoutePlanSearch != null) {
                         // Driving routes always use ECAR_DIS_FIRST and ask for both the route path
                         // and traffic.
-                        mRoutePlanSearch.searchDriving(((KMapPlugin) PluginManager.get(-115370941)).getDrivingRouteOption().from(start).to(end)
+                        mRoutePlanSearch.searchDriving(((MapController) PluginManager.get(-115370941)).getDrivingRouteOption().from(start).to(end)
                                 .policy(IDrivingRoutePlanOption.DrivingPolicy.ECAR_DIS_FIRST)
                                 .trafficPolicy(IDrivingRoutePlanOption.DrivingTrafficPolicy.ROUTE_PATH_AND_TRAFFIC));
                         }
@@ -507,7 +506,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
 
         Plugin plugin = PluginManager.get(-115370941);
         // The "common" coordinate type is what this module treats as GCJ-02.
-        return Intrinsics.areEqual(((KMapPlugin) plugin).getCoordType(), "common");
+        return Intrinsics.areEqual(((MapController) plugin).getApiKey(), "common");
     }
 
     /**
@@ -521,7 +520,7 @@ public final class KdsBaiduMapModule extends KrnBridge {
         }
 
         Plugin plugin = PluginManager.get(-115370941);
-        return Intrinsics.areEqual(((KMapPlugin) plugin).getCoordType(), "bd09ll");
+        return Intrinsics.areEqual(((MapController) plugin).getApiKey(), "bd09ll");
     }
 
     public KdsBaiduMapModule(ReactApplicationContext context) {

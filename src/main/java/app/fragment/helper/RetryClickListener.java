@@ -8,7 +8,7 @@ import com.velbeno.gifshow.fragment.RecyclerLoadingHelper;
 
 import appenv.AppEnv;
 
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final RecyclerLoadingHelper dialogFragment;

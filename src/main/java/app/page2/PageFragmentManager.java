@@ -46,7 +46,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
             // A refresh is skipped only while a BasePresenter is already loading its first page.
             // Any other list type always refreshes.
             if (!(listLoader instanceof BasePresenter) || !((BasePresenter) listLoader).isFirstPage() || !((BasePresenter) this.pageList).isLoading()) {
-                this.pageList.refresh();
+                this.pageList.reset();
                 return true;
             }
             return false;
@@ -61,7 +61,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
         PageLoadCallback callback = new PageLoadCallback(mapHostView);
         // The observer is stored so removeCallback can unregister the exact same instance.
         this.listeners.put(mapHostView, callback);
-        this.pageList.registerObserver(callback);
+        this.pageList.register(callback);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PageFragmentManager implements FansGroupEmitHandler {
         // Removing a view that was never added is a no-op.
         DataEvent observer = this.listeners.remove(mapHostView);
         if (observer != null) {
-            this.pageList.unregisterObserver(observer);
+            this.pageList.unregister(observer);
         }
     }
 

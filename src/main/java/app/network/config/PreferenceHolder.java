@@ -2,7 +2,7 @@ package app.network.config;
 
 import android.content.SharedPreferences;
 
-import util.JsonUtils;
+import storage.JsonUtils;
 
 /**
  * 本地偏好设置holder

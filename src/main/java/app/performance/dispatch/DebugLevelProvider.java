@@ -58,7 +58,7 @@ public final class DebugLevelProvider<L extends Comparable<L>> implements Plugin
   }
   
   public DebugLevelProvider(io.reactivex.subjects.BehaviorSubject<L> debugSubject) {
-    L initialValue = debugSubject.j();
+    L initialValue = debugSubject.getValue();
     if (initialValue == null) {
       // A starting value is required because observers are given currentLevel as soon as they are
       // added.

@@ -29,4 +29,11 @@ public class DalteNia implements Serializable {
 
     /** The hyper tag of the item, with the comment ids it points at. */
     public HyperTag mHyperTag;
+
+    /** Answers the items' flag and count in their place; installed once at start-up. */
+    private static volatile listener.InstallListener interceptor;
+
+    public static void setInterceptor(listener.InstallListener installListener) {
+        interceptor = installListener;
+    }
 }

@@ -9,6 +9,8 @@ public class WelviLioToastEntry {
     public long duration;
     public String text;
     public boolean displayed;
+    /** When a scene last refreshed the entry (ms). */
+    public long lastUpdated;
 
     public WelviLioToastEntry(long duration) {
         this.duration = duration;
@@ -16,5 +18,10 @@ public class WelviLioToastEntry {
 
     public boolean isDisplayed() {
         return displayed;
+    }
+
+    /** The toast text the entry waits to show. */
+    public String getKey() {
+        return text;
     }
 }

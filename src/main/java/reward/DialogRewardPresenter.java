@@ -8,8 +8,8 @@ import com.kuaishou.llcrm.R;
 import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
 import com.kwai.robust.PatchProxy;
 
-import util.DisplayUtils;
-import util.ViewFinder;
+import utility.DisplayUtils;
+import util.ViewBindUtils;
 
 /**
  * Reward presenter for the dialog form; hides the rule icon.
@@ -21,12 +21,12 @@ public class DialogRewardPresenter extends RewardBasePresenter {
             return;
         }
         super.doBindView(rootView);
-        ImageView ruleIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_rule_reward);
+        ImageView ruleIcon = (ImageView) ViewBindUtils.findView(rootView, R.id.iv_rule_reward);
         // 8 is View.GONE, so the icon takes no space.
         ruleIcon.setVisibility(8);
         // Clicking the content refits the dialog window; without a dialog or window nothing
         // happens.
-        ViewFinder.bindClick(rootView, new View.OnClickListener() {
+        ViewBindUtils.bindClick(rootView, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {

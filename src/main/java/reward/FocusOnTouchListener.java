@@ -6,7 +6,7 @@ import android.view.View;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import util.DisplayUtils;
+import utility.DisplayUtils;
 
 /**
  * On finger lift, focuses the panel's input view and opens the keyboard.
@@ -36,7 +36,7 @@ public final class FocusOnTouchListener implements View.OnTouchListener {
             RewardPanelPresenter.findFocusView(this.presenter).requestFocus();
             RewardPanelPresenter.findFocusView(this.presenter).requestFocusFromTouch();
             this.presenter.setInputActive(true);
-            DisplayUtils.showKeyboard(this.presenter.getContext(), RewardPanelPresenter.findFocusView(this.presenter), false);
+            DisplayUtils.showSoftInput(this.presenter.getContext(), RewardPanelPresenter.findFocusView(this.presenter), false);
         }
         PatchProxy.onMethodExit(FocusOnTouchListener.class, "1");
         // Returns false so the view still gets its normal touch and click handling.

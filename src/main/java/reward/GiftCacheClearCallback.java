@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import service.ServiceLocator;
 
-import registry.FansGroupToastEntry;
-import registry.FansGroupToastRegistry;
+import fansgrouptoast.WelviLioToastEntry;
+import fansgrouptoast.WelviLioToastRegistry;
 
 import toast.impl.ToastPopup;
 
@@ -26,9 +26,9 @@ public final class GiftCacheClearCallback implements GiftDialogs.DismissListener
     @Override
     public final void onDismiss() {
         this.presenter.dialog.dismiss();
-        FansGroupToastRegistry instance = (FansGroupToastRegistry) ServiceLocator.get(1649984675);
-        if (!PatchProxy.isSupport(FansGroupToastRegistry.class) || !PatchProxy.applyVoidOneRefs(1, instance, FansGroupToastRegistry.class, "2")) {
-            FansGroupToastEntry entry = instance.entries.get(1);
+        WelviLioToastRegistry instance = (WelviLioToastRegistry) ServiceLocator.get(1649984675);
+        if (!PatchProxy.isSupport(WelviLioToastRegistry.class) || !PatchProxy.applyVoidOneRefs(1, instance, WelviLioToastRegistry.class, "2")) {
+            WelviLioToastEntry entry = instance.entries.get(1);
             if (entry != null) {
                 // A valid key only refreshes the timestamp; otherwise the entry is removed and a
                 // toast is shown.

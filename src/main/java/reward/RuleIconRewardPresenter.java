@@ -7,9 +7,9 @@ import com.kuaishou.llcrm.R;
 import com.kwai.feature.component.photofeatures.reward.presenter.RewardBasePresenter;
 import com.kwai.robust.PatchProxy;
 
-import resource.ResourceUtils;
+import app.misc2.ResourceUtils;
 
-import util.ViewFinder;
+import util.ViewBindUtils;
 
 /**
  * Reward presenter that shows the rule icon with a fixed drawable.
@@ -22,7 +22,7 @@ public final class RuleIconRewardPresenter extends RewardBasePresenter {
         }
         // Base binding runs first so the root's views exist before the icon is set.
         super.doBindView(rootView);
-        ImageView ruleIcon = (ImageView) ViewFinder.find(rootView, R.id.iv_rule_reward);
+        ImageView ruleIcon = (ImageView) ViewBindUtils.findView(rootView, R.id.iv_rule_reward);
         ruleIcon.setImageDrawable(ResourceUtils.getDrawable(2131231781, 1));
     }
 

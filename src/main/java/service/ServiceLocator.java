@@ -59,6 +59,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1302358859, "app.recommend.RecommendUserApiFactory");
         IMPLEMENTATIONS.put(215114460, "live.welvilio.WelviLioApiFactory");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
+        IMPLEMENTATIONS.put(1284505933, "coin.KsCoinBalanceService");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
         IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");
         IMPLEMENTATIONS.put(123331342, "login.api.RegisterApiFactory");

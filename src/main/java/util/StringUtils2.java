@@ -23,6 +23,11 @@ public class StringUtils2 {
     }
 
     /** True for null or text of white space only. */
+    /** True for text with a non-blank character. */
+    public static boolean isValid(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
     public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }

@@ -158,6 +158,15 @@ public final class DisplayUtils {
         showSoftInput(context, view, delayed ? 200L : 0L);
     }
 
+    /** Lays a dialog window out full width at its content's height and closes its keyboard. */
+    public static void fitWindow(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        hideSoftInput(window);
+    }
+
     /** Closes the soft keyboard of the window. */
     public static void hideSoftInput(Window window) {
         if (window == null) {

@@ -84,6 +84,14 @@ public class ResourceUtils {
         return ContextCompat.getDrawable(getAppContext(), resId);
     }
 
+    /** The drawable as the day (theme 1) or night (theme 2) resources give it. */
+    public static Drawable getDrawable(int resId, int theme) {
+        android.content.res.Configuration config = new android.content.res.Configuration(getResources().getConfiguration());
+        int night = theme == 2 ? android.content.res.Configuration.UI_MODE_NIGHT_YES : android.content.res.Configuration.UI_MODE_NIGHT_NO;
+        config.uiMode = night | (config.uiMode & ~android.content.res.Configuration.UI_MODE_NIGHT_MASK);
+        return ContextCompat.getDrawable(getAppContext().createConfigurationContext(config), resId);
+    }
+
     /**
      * Uses wall-clock time, so a clock change between the two reads can make the result negative
      * or too large.

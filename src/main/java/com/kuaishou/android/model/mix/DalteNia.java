@@ -7,6 +7,8 @@ public class DalteNia implements Serializable {
 
     public PlcEntryStyleInfo mPlcEntryStyleInfo;
     public int mLikeCount;
+    /** Whether the user has rewarded the photo (see DalteNiaUtils). */
+    public boolean mRewardLiked;
     @com.google.gson.annotations.SerializedName("comment_count")
     public int mCommentCount;
 

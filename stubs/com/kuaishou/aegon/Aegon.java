@@ -16,6 +16,11 @@ public final class Aegon {
     private Aegon() {
     }
 
+    /** Whether the native library is loaded and initialised: never in this build. */
+    public static boolean m() {
+        return false;
+    }
+
     public static void nativeSetLoggingCallback(long handle, boolean enabled) {
         loggingCallbackEnabled = enabled;
     }

@@ -28,6 +28,7 @@ public class LLApplication extends Application {
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
                 .experiment().setNativeCodeDisabled(true)
                 .experiment().setProducerFactoryMethod(new image.producer.ImagePipelineProducerFactory())
+                .setNetworkFetcher(new com.velbeno.image.network.OkHttpImageFetcher.Builder().build())
                 .build());
         com.facebook.drawee.view.SimpleDraweeView.initialize(new image.heif.KwaiPipelineDraweeControllerBuilderSupplier(this, com.facebook.drawee.backends.pipeline.DraweeConfig.newBuilder().setPipelineDraweeControllerFactory(new image.heif.KwaiControllerBuilderSupplier()).build()));
         FrameworkInit.init(this, InitModuleProvider.loadModules());

@@ -18,6 +18,10 @@ public class ImageCallerContext {
         this.callerClassName = callerClassName == null ? "" : callerClassName;
     }
 
+    public String getBizExtra() {
+        return bizExtra;
+    }
+
     public String getCallerClassName() {
         return callerClassName;
     }

@@ -13,6 +13,7 @@ public class NetworkRequestInfo {
     public String mStatus;
     public String mErrorMessage;
     public int mHttpCode;
+    public long mContentLength;
     public long mCallStart;
     public long mCallEnd;
     public long mQueueCost;

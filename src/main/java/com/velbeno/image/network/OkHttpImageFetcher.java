@@ -21,7 +21,7 @@ import imageconfig.ConfigManager;
 import imageconfig.ImageConfig;
 import imagefetcher.BaseImageFetcher;
 import imagefetcher.CancelCallRunnable;
-import imagefetcher.CookieProvider;
+import app.imagenetwork.CookieStore;
 import imagefetcher.HttpClientHolder;
 import imagefetcher.ImageFetchState;
 import imageuri.UriChecker;
@@ -56,7 +56,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     private static final String TAG = "OkHttpImageFetcher";
     private static final String KRT_SUFFIX = ".krtimg";
 
-    public Set<CookieProvider> listeners;
+    public Set<CookieStore> listeners;
     public int connectTimeout;
     public int readTimeout;
     public int writeTimeout;
@@ -70,7 +70,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
     }
 
     public static class Builder {
-        public Set<CookieProvider> listeners;
+        public Set<CookieStore> listeners;
         public boolean enabled;
         public int connectTimeout;
         public int readTimeout;
@@ -131,7 +131,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
 
     @Override
-    public void g(ImageFetchState iMetaFetchState, NetworkFetcher.a_2 imageFetcherResult) {
+    public void g(ImageFetchState iMetaFetchState, NetworkFetcher.Callback imageFetcherResult) {
         if (PatchProxy.applyVoidTwoRefs(iMetaFetchState, imageFetcherResult, this, OkHttpImageFetcher.class, "6")) {
             return;
         }
@@ -144,13 +144,13 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
         if (ConfigManager.isAlternativeCdnEnabled()) {
             // Each supported alternative uri is rewritten and recorded; mKimgProxyList gets one
             // flag per entry in mCdnUrlList, kept in step under the statistics lock.
-            List<Uri> alterUriList = iMetaFetchState.b().c().m();
+            List<Uri> alterUriList = KrtImageRequest.getAlternativeUris(iMetaFetchState.getContext().getImageRequest());
 
             if (alterUriList != null) {
                 for (int index = 0; index < alterUriList.size(); index++) {
                     Uri uri = alterUriList.get(index);
                     if (UriChecker.isSupported(uri)) {
-                        Uri cdnUri = this.buildCdnUri(uri, iMetaFetchState.b().c(), iMetaFetchState.b().a());
+                        Uri cdnUri = this.buildCdnUri(uri, iMetaFetchState.getContext().getImageRequest(), iMetaFetchState.getContext().getCallerContext());
                         synchronized (statistics.mLock) {
                             // buildCdnUri returns the same instance when no rewrite applies, so
                             // reference comparison tells whether the krt proxy path was used.
@@ -169,9 +169,9 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
         }
 
-        Uri cdnUri = this.buildCdnUri(iMetaFetchState.f(), iMetaFetchState.b().c(), iMetaFetchState.b().a());
+        Uri cdnUri = this.buildCdnUri(iMetaFetchState.getUri(), iMetaFetchState.getContext().getImageRequest(), iMetaFetchState.getContext().getCallerContext());
         String cdnUrl;
-        if (cdnUri != iMetaFetchState.f()) {
+        if (cdnUri != iMetaFetchState.getUri()) {
             statistics.mKimgProxy = true;
             cdnUrl = URLDecoder.decode(cdnUri.toString());
         } else {
@@ -191,7 +191,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
 
         if (ConfigManager.isHodorEnabled()) {
-            Object obj = iMetaFetchState.b().a();
+            Object obj = iMetaFetchState.getContext().getCallerContext();
             if (obj instanceof ImageCallerContext) {
                 ImageCallerContext imageCallerContext = (ImageCallerContext) obj;
                 try {
@@ -231,13 +231,13 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
             // A missing config means the preload header is not sent.
             if ((ConfigManager.config != null ? ConfigManager.config.enableHodorPreloadHeader : false)) {
                 //add hodor preload header
-                requestBuilder.addHeader("Hodor-Is-Preload", (iMetaFetchState.b().p() ? "1" : "0"));
+                requestBuilder.addHeader("Hodor-Is-Preload", (iMetaFetchState.getContext().isPrefetch() ? "1" : "0"));
             }
 
         }
 
 
-        ImageRequest imageRequest = iMetaFetchState.b().c();
+        ImageRequest imageRequest = iMetaFetchState.getContext().getImageRequest();
         addRequestHeaders(imageRequest, requestBuilder);
 
 
@@ -282,7 +282,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
                     }
                     Object factoryApply = PatchProxy.apply(null, HttpClientHolder.class, "3");
                     EventListener.Factory factory = factoryApply != PatchProxyResult.class
-                            ? (EventListener.Factory) factoryApply : ImageEventListener.FACTORY;
+                            ? (EventListener.Factory) factoryApply : ImageEventListenerFactory.INSTANCE;
                     holder.clientBuilder.eventListenerFactory(factory);
                     // The client is frozen here; config changes read above, such as Hodor being
                     // enabled, do not affect a client already built.
@@ -296,7 +296,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
         // The cancellation hook is registered before enqueue so a cancel arriving at any point
         // reaches this call.
-        iMetaFetchState.b().h(new CancellationCallbacks(call, httpClient));
+        iMetaFetchState.getContext().addCallbacks(new CancellationCallbacks(call, httpClient));
 
         statistics.mHodorTimeStampInfo.enqueueTime = System.currentTimeMillis();
 
@@ -323,8 +323,8 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
         if (PatchProxy.applyVoidTwoRefs(imageRequest, requestBuilder, this, OkHttpImageFetcher.class, "7")) {
             return;
         }
-        if (imageRequest.p() != null) {
-            for (Pair pair : imageRequest.p()) {
+        if (KrtImageRequest.getHeaders(imageRequest) != null) {
+            for (Pair pair : KrtImageRequest.getHeaders(imageRequest)) {
                 // Pairs with a null or empty name or value are dropped.
                 if (isValidHeader(pair)) {
                     requestBuilder.addHeader((String) pair.first, (String) pair.second);
@@ -415,7 +415,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
         // Only requests allowed by B() and not krt-disabled are rewritten; otherwise the same Uri
         // instance is returned, which callers test by reference.
-        if ((imageRequest instanceof KrtImageRequest && ((KrtImageRequest) imageRequest).isKrtDisabled()) || !imageRequest.B()) {
+        if ((imageRequest instanceof KrtImageRequest && ((KrtImageRequest) imageRequest).isKrtDisabled()) || !KrtImageRequest.isKrtEnabled(imageRequest)) {
             return originalUri;
         }
 
@@ -441,16 +441,16 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
             path = path + "_alpha";
         }
 
-        CdnResizeMode resizeMode = imageRequest.h();
+        CdnResizeMode resizeMode = KrtImageRequest.getCdnResizeMode(imageRequest);
         // With no CDN resize mode, MFIT is used and the size comes from local resize params if
         // present, else the view dimensions.
         if (resizeMode == CdnResizeMode.NONE) {
             ResizeDimensionOrigin resizeDimensionOrigin = KrtConfig.hasLocalResizeParam(imageRequest) ?
                     ResizeDimensionOrigin.LOCAL_RESIZE_PARAM : ResizeDimensionOrigin.VIEW_DIMENSION;
             resizeMode = CdnResizeMode.MFIT;
-            path = path + this.buildResizeParam(imageRequest.k(), imageRequest.j(), resizeMode, resizeDimensionOrigin);
+            path = path + this.buildResizeParam(KrtImageRequest.getWidth(imageRequest), KrtImageRequest.getHeight(imageRequest), resizeMode, resizeDimensionOrigin);
         } else {
-            path = path + this.buildResizeParam(imageRequest.k(), imageRequest.j(), imageRequest.h(), ResizeDimensionOrigin.CDN_PARAM);
+            path = path + this.buildResizeParam(KrtImageRequest.getWidth(imageRequest), KrtImageRequest.getHeight(imageRequest), KrtImageRequest.getCdnResizeMode(imageRequest), ResizeDimensionOrigin.CDN_PARAM);
         }
 
         String variant = KrtConfig.getVariant();
@@ -463,7 +463,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
             path = path + "_" + group;
         }
 
-        builder.path(path + KrtConfig.getSizeSuffix(imageRequest.k(), imageRequest.j()));
+        builder.path(path + KrtConfig.getSizeSuffix(KrtImageRequest.getWidth(imageRequest), KrtImageRequest.getHeight(imageRequest)));
 
         if (callerContextObj instanceof ImageCallerContext) {
             ImageCallerContext callerContext = (ImageCallerContext) callerContextObj;
@@ -571,11 +571,11 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
         }
     }
 
-    private class ResponseCallback implements Callback {
-        private NetworkFetcher.a_2 consumer;
+    private class ResponseCallback implements okhttp3.Callback {
+        private NetworkFetcher.Callback consumer;
         private ImageFetchState context;
         private ImageHttpStatistics statistics;
-        public ResponseCallback(NetworkFetcher.a_2 responseConsumer, ImageFetchState context, ImageHttpStatistics statistics) {
+        public ResponseCallback(NetworkFetcher.Callback responseConsumer, ImageFetchState context, ImageHttpStatistics statistics) {
             this.consumer = responseConsumer;
             this.context = context;
             this.statistics = statistics;
@@ -603,7 +603,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
             Exception exception = null;
             ResponseBody responseBody = response.body();
-            q7.l_2.d(responseBody);
+            com.facebook.common.internal.Preconditions.checkNotNull(responseBody);
 
             // The body is closed when this block exits, even though it was stored on the fetch
             // state and handed to the consumer; the consumer must read the stream fully inside
@@ -646,7 +646,7 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
 
                         // contentLength is -1 when the length is unknown and is cast to int, so a
                         // body over Integer.MAX_VALUE bytes wraps to a wrong value.
-                        consumer.b(responseBody.byteStream(), (int) responseBody.contentLength());
+                        consumer.onResponse(responseBody.byteStream(), (int) responseBody.contentLength());
                     } catch (Exception e) {
                         exception = e;
                     }
@@ -670,9 +670,9 @@ public class OkHttpImageFetcher extends BaseImageFetcher {
             // Cancellation is checked first so a cancelled call is reported as a cancel, not an
             // error, whatever exception came with it.
             if (call.isCanceled()) {
-                consumer.d();
+                consumer.onCancellation();
             } else {
-                consumer.a(ex);
+                consumer.onFailure(ex);
             }
 
         }

@@ -65,6 +65,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1442571954, "app.popup3.RetryManager");
         IMPLEMENTATIONS.put(1512067932, "app.popup3.CurrentAccountProvider");
         IMPLEMENTATIONS.put(1649984675, "fansgrouptoast.WelviLioToastRegistry");
+        IMPLEMENTATIONS.put(1284505933, "coin.KsCoinBalanceService");
         IMPLEMENTATIONS.put(-726552878, "live.welvilio.WelviLioPushHelper");
         IMPLEMENTATIONS.put(1559932927, "login.api.UserApiFactory");
         IMPLEMENTATIONS.put(123331342, "login.api.RegisterApiFactory");

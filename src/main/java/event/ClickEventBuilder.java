@@ -8,6 +8,8 @@ public class ClickEventBuilder {
     public int type;
     public ClientEvent.ElementPackage elementPackage;
     public ClientContent.ContentPackage contentPackage;
+    /** The page the click is logged on. */
+    public Object logPage;
 
     public ClickEventBuilder setType(int type) {
         this.type = type;
@@ -21,6 +23,11 @@ public class ClickEventBuilder {
 
     public ClickEventBuilder setContentPackage(ClientContent.ContentPackage contentPackage) {
         this.contentPackage = contentPackage;
+        return this;
+    }
+
+    public ClickEventBuilder setLogPage(Object logPage) {
+        this.logPage = logPage;
         return this;
     }
 }

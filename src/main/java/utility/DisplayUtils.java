@@ -113,6 +113,41 @@ public final class DisplayUtils {
                 context.getResources().getDisplayMetrics()));
     }
 
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** The real size of the screen (with system bars), as measured by the last refreshScreenInfo. */
+    private static android.graphics.Point sRealScreenSize;
+
+    /** Measures the real screen size again, after a rotation or a window change. */
+    public static void refreshScreenInfo(Activity activity) {
+        android.graphics.Point size = new android.graphics.Point();
+        activity.getWindowManager().getDefaultDisplay().getRealSize(size);
+        sRealScreenSize = size;
+    }
+
+    /** The real screen size of the last refresh, measured now when there was none. */
+    public static android.graphics.Point getRealScreenSize(Context context) {
+        if (sRealScreenSize == null) {
+            android.graphics.Point size = new android.graphics.Point();
+            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(size);
+            return size;
+        }
+        return new android.graphics.Point(sRealScreenSize);
+    }
+
+    /** The window's content view (android.R.id.content). */
+    public static View getContentView(Window window) {
+        return window.findViewById(android.R.id.content);
+    }
+
+    /** Height of the system navigation bar in pixels; -1 when the system does not tell it. */
+    public static int getNavigationBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : -1;
+    }
+
     public static int dipToPixel(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -44,4 +44,9 @@ public final class RomUtils {
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
         return metrics.heightPixels > metrics.widthPixels;
     }
+
+    /** Whether the ROM is MIUI, whose gesture mode reports no navigation bar while the space below the window stays reserved. */
+    public static boolean m() {
+        return isMiui();
+    }
 }

@@ -15,8 +15,8 @@ import com.velbeno.utility.RomUtils;
 
 import java.util.Objects;
 
-import qc3.DelayedTasks;
-import qc3.DisplayUtils;
+import utility.DelayedTasks;
+import utility.DisplayUtils;
 import ca3.DelayedShowTask;
 import ca3.LayoutChangeListener;
 

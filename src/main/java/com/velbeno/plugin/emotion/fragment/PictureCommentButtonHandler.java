@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import ca3.CommentActions;
 import app.metrics2.EventReporter;
-import jr2.EventParamsBuilder;
+import event.ClickEventBuilder;
 import app.comment2.CommentLogger;
 import app.comment2.CommentPictureCache;
 import mg2.PictureSelector;
@@ -49,7 +49,7 @@ public class PictureCommentButtonHandler extends DebouncedClickListener {
             if (!PatchProxy.applyVoidOneRefs(gifshowActivity, actions, CommentActions.class, "11")) {
                 ClientEvent.ElementPackage elementPackage = new ClientEvent.ElementPackage();
                 elementPackage.action2 = "PICTURE_COMMENT_BTN";
-                EventReporter.reportClick(new EventParamsBuilder().setLogPage(gifshowActivity).setType(1)
+                EventReporter.reportClick(new ClickEventBuilder().setLogPage(gifshowActivity).setType(1)
                         .setElementPackage(elementPackage));
             }
         }
@@ -66,7 +66,7 @@ public class PictureCommentButtonHandler extends DebouncedClickListener {
         FragmentActivity activity = fragment.getActivity();
         PictureSelectCallback callback = new PictureSelectCallback(this);
         // Reading the static field makes sure the cache class is initialized.
-        File cacheDir = CommentPictureCache.cacheDir;
+        File cacheDir = CommentPictureCache.CACHE_DIR;
         // A patch on CommentPictureCache under "3" can take over opening the selector. In that
         // case this method ends here.
         if (PatchProxy.applyVoidTwoRefs(activity, callback, null, CommentPictureCache.class, "3")) {

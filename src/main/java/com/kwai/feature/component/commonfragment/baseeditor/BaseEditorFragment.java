@@ -46,6 +46,11 @@ public class BaseEditorFragment extends DialogFragment {
     public interface EmotionCallback {
     }
 
+    /** Told of what the user sends from the editor. */
+    public interface EditorCallback {
+        void onSend(String text);
+    }
+
     /** What the editor was opened with. */
     public static class EditorOptions {
     }

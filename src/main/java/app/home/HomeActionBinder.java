@@ -11,11 +11,11 @@ import scroll.ScrollHelper;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 import com.velbeno.gifshow.refresh.RefreshType;
 
-import hooks.Hook;
+import annotations.Hook;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import calrario.tree.CalraRio;
+import calrario.tree.ContainerHost;
 
 import homecommon.HomeCommonAction;
 
@@ -121,7 +121,7 @@ public final class HomeActionBinder {
      */
     @Hook
     public static void bindActions(HomeHost model) {
-        CalraRio calraRio = model.getPrimaryContainer();
+        ContainerHost calraRio = model.getPrimaryContainer();
         if (calraRio == null) {
             return;
         }
@@ -132,29 +132,29 @@ public final class HomeActionBinder {
         }
 
         // REFRESH is registered unconditionally, so a repeat call registers it again.
-        observer.register(model.getLifecycle(), HomeCommonAction.REFRESH, (Runnable) model::onRefresh);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.REFRESH, (Runnable) model::onRefresh);
 
         ActionId newIntent = HomeCommonAction.ACTIVITY_NEW_INTENT;
         Intrinsics.checkNotNullExpressionValue(newIntent, "HomeCommonAction.ACTIVITY_NEW_INTENT");
         // New-intent and tab-click handling are only bound when no handler exists yet, so an
         // earlier registration keeps priority.
-        if (!observer.hasAction(newIntent)) {
-            observer.register(model.getLifecycle(), newIntent, (NewIntentListener) model::onNewIntent);
+        if (!observer.isRegistered(newIntent)) {
+            observer.registerWithLifecycle(model.getLifecycle(), newIntent, (NewIntentListener) model::onNewIntent);
         }
 
-        observer.register(model.getLifecycle(), HomeCommonAction.ON_BACK_PRESSED, (BackPressedListener) model::onBackPressed);
-        observer.register(model.getLifecycle(), HomeCommonAction.SCROLL_DISTANCE, (ScrollDistanceProvider) model::getScrollDistance);
-        observer.register(model.getLifecycle(), HomeCommonAction.SCROLLABLE, (ScrollableListener) model::onScrollable);
-        observer.register(model.getLifecycle(), HomeCommonAction.REFRESH_WITH_TYPE, (RefreshWithTypeListener) model::refreshWithType);
-        observer.register(model.getLifecycle(), HomeCommonAction.RECYCLERVIEW_REFRESH_ENABLE, (RecyclerRefreshListener) model::setRecyclerRefreshEnabled);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.ON_BACK_PRESSED, (BackPressedListener) model::onBackPressed);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.SCROLL_DISTANCE, (ScrollDistanceProvider) model::getScrollDistance);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.SCROLLABLE, (ScrollableListener) model::onScrollable);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.REFRESH_WITH_TYPE, (RefreshWithTypeListener) model::refreshWithType);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeCommonAction.RECYCLERVIEW_REFRESH_ENABLE, (RecyclerRefreshListener) model::setRecyclerRefreshEnabled);
 
-        observer.register(model.getLifecycle(), HomeBottomActionId.BOTTOM_TAB_RESELECT, (ClickListener) model::handleBottomTabReselect);
+        observer.registerWithLifecycle(model.getLifecycle(), HomeBottomActionId.BOTTOM_TAB_RESELECT, (ClickListener) model::handleBottomTabReselect);
 
         ActionId tabClickAction = HomeTabHostActionId.TAB_CLICK;
         Intrinsics.checkNotNullExpressionValue(tabClickAction, "HomeTabHostActionId.TAB_CLICK");
         // Same first-wins rule as the new-intent action above.
-        if (!observer.hasAction(tabClickAction)) {
-            observer.register(model.getLifecycle(), tabClickAction, (ClickListener) model::handleTabClick);
+        if (!observer.isRegistered(tabClickAction)) {
+            observer.registerWithLifecycle(model.getLifecycle(), tabClickAction, (ClickListener) model::handleTabClick);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.velbeno.gifshow.refresh.RefreshType;
 
-import hooks.Hook;
+import annotations.Hook;
 
 import calrario.tree.FragmentHostProvider;
 

@@ -2,7 +2,6 @@ package app.home;
 
 import tabconfig.TabItem;
 
-import tabdefinition.TabViewItem;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public interface TabSwapCallback {
      * @param tab Tab data
      * @param tabList Collected UI tab items
      */
-    void collectTabItems(TabItem tab, List<TabViewItem> tabList);
+    void collectTabItems(TabItem tab, List<com.kwai.library.widget.viewpager.tabstrip.TabItem> tabList);
 
     /**
      * Created UI item could be swapped with specific tab?
@@ -31,6 +30,6 @@ public interface TabSwapCallback {
      * @param tab Tab data
      * @param viewItem Created UI tab item
      */
-    void onTabItemAdded(TabItem tab, TabViewItem viewItem);
+    void onTabItemAdded(TabItem tab, com.kwai.library.widget.viewpager.tabstrip.TabItem viewItem);
 
 }

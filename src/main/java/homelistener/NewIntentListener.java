@@ -1,0 +1,6 @@
+package homelistener;
+
+/** Receives the activity's new intent. */
+public interface NewIntentListener {
+    void onNewIntent(android.content.Intent intent);
+}

@@ -1,0 +1,6 @@
+package scrollable;
+
+/** Told when the page may scroll again. */
+public interface ScrollableListener {
+    void onScrollable();
+}

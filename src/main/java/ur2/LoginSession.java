@@ -23,6 +23,11 @@ public final class LoginSession {
         VALUES.put(value.getClass(), value);
     }
 
+    /** Forgets the session's object of that class. */
+    public static void remove(Class<?> type) {
+        VALUES.remove(type);
+    }
+
     public static int getSource() {
         return source;
     }

@@ -27,8 +27,8 @@ import app.misc2.JsonBuilder;
 import utils.PhoneNumberUtils;
 import app.misc2.ResourceUtils;
 
-import common.DelayedTasks;
-import common.StringUtils2;
+import util.DelayedTasks;
+import util.StringUtils2;
 
 import loginpage.LoginNavigator;
 
@@ -36,31 +36,31 @@ import account.analytics.GarnoBexLogger;
 
 import app.metrics2.EventReporter;
 
-import loginmodel.LoginSessionHelper;
+import session.LoginSessionHelper;
 import loginmodel.PrePhoneInfo;
 
 import login.gateway.OneTapLogin;
 
-import userhistory.AppSharedPreference;
+import preference.AppSharedPreference;
 import userhistory.UserInfoStore;
 
-import avatar.AvatarSize;
+import com.velbeno.gifshow.image.tools.HeadImageSize;
 
 import loginhelper.LoginAvailability;
 
 import followloginapi.GarnoBexBinder;
 
-import logincallback.OneTapCallback;
 
-import eventlog.EventBuilder;
+import event.ClickEventBuilder;
 
-import services.AppServices;
+import ur2.LoginSession;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import loginswitch.LoginSwitch;
 
 import verify.VerifyHelper;
 
-import loginlog.LoginStartLogger;
+import login.LoginLogger;
 
 import kwailogin.KwaiAccountLauncher;
 import phonelogin.PhoneNumberLauncher;
@@ -78,7 +78,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
      * null or lacks that id, so every reader checks before use.
      */
     public static final class LoginViewHolder {
-        public KwaiImageView historyAvatar;
+        public KwaiBindableImageView historyAvatar;
         public TextView historyNick;
         public TextView phoneNum;
         public TextView loginButton;
@@ -95,7 +95,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         public TextView sharedUserName;
 
         // Getters
-        public final KwaiImageView getHistoryAvatar() { return historyAvatar; }
+        public final KwaiBindableImageView getHistoryAvatar() { return historyAvatar; }
         public final TextView getHistoryNick() { return historyNick; }
         public final TextView getPhoneNum() { return phoneNum; }
         public final TextView getLoginButton() { return loginButton; }
@@ -124,7 +124,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         // holder.
         LoginViewHolder holder = new LoginViewHolder();
         holder.rootView = layoutView;
-        holder.historyAvatar = layoutView != null ? (KwaiImageView) layoutView.findViewById(R.id.follow_history_avatar) : null;
+        holder.historyAvatar = layoutView != null ? (KwaiBindableImageView) layoutView.findViewById(R.id.follow_history_avatar) : null;
         holder.topArea = layoutView != null ? layoutView.findViewById(R.id.follow_top_area) : null;
         holder.historyNick = layoutView != null ? (TextView) layoutView.findViewById(R.id.follow_history_nick) : null;
         holder.phoneNum = layoutView != null ? (TextView) layoutView.findViewById(R.id.follow_phone_num) : null;
@@ -146,11 +146,11 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
 
         // When the switch is on, the history layout is always used, and no PrePhoneInfo lookup or
         // one-tap request is made.
-        if (LoginSwitch.isEnabled(AppServices.getLoginConfig())) {
+        if (LoginSwitch.isEnabled(SwitchConfig.getInstance())) {
             loginType.element = "last_information_login";
             showHistoryLoginLayout(activity, holder, (String) loginType.element);
         } else {
-            PrePhoneInfo prePhoneInfo = (PrePhoneInfo) AppServices.getService(PrePhoneInfo.class);
+            PrePhoneInfo prePhoneInfo = (PrePhoneInfo) LoginSession.get(PrePhoneInfo.class);
             // With no cached PrePhoneInfo, the layout is chosen only after OneTapLogin calls back.
             // Until then the holder keeps whatever the XML shows.
             if (prePhoneInfo == null) {
@@ -167,7 +167,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
      * loginType reference is shared with bindView, so the type that is picked is written back to
      * that same holder.
      */
-    public static final class LoginCallback implements OneTapCallback {
+    public static final class LoginCallback implements app.callback.LoginCallback {
 
         final GarnoBexViewBinder binder;
         final GifshowActivity activity;
@@ -259,27 +259,27 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                 // launcher starts, so the logged session id matches the one the launcher receives.
                 VerifyHelper.reset();
                 final LoginSessionHelper params = GarnoBexViewBinder.this.createLoginParams();
-                AppServices.setLoginSource(params.mLoginSource);
+                LoginSession.setLoginSource(params.mLoginSource);
 
                 // A login type outside these four cases starts no login flow, yet the click is
                 // still logged below.
                 switch (str) {
                     case "last_information_login":
-                        LoginStartLogger.reportLoginStart("LAST_INFORMATION_ONE_CLICK_LOGIN_POPUP", params);
+                        LoginLogger.reportLoginStart("LAST_INFORMATION_ONE_CLICK_LOGIN_POPUP", params);
                         // The phone launcher is the only one started with true. The other
                         // launchers get false.
                         new LastInfoLauncher(activity, params, null).start(false);
                         break;
                     case "phone_number_login":
-                        LoginStartLogger.reportLoginStart("IPHONE_QUICK_LOGIN_OR_SIGN_UP_POPUP", params);
+                        LoginLogger.reportLoginStart("IPHONE_QUICK_LOGIN_OR_SIGN_UP_POPUP", params);
                         new PhoneNumberLauncher(activity, params, null).start(true);
                         break;
                     case "kwai_account_login":
-                        LoginStartLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN_POPUP", params);
+                        LoginLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN_POPUP", params);
                         new KwaiAccountLauncher(activity, params, null).start(false);
                         break;
                     case "normal_login":
-                        LoginStartLogger.reportLoginStart("UNIFIED_SIGNUP_LOGIN", params);
+                        LoginLogger.reportLoginStart("UNIFIED_SIGNUP_LOGIN", params);
                         LoginLauncherUtil.startFullscreenLogin(activity, params, LoginResultListener.INSTANCE);
                         break;
                 }
@@ -300,7 +300,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                     builder.putString("login_entrance_type", loginType);
                     elementPackage.params = builder.toJsonString();
 
-                    EventReporter.reportEvent(new EventBuilder().setType(1).setElementPackage(elementPackage));
+                    EventReporter.reportClick(new ClickEventBuilder().setType(1).setElementPackage(elementPackage));
                 }
             }
         };
@@ -338,13 +338,13 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
 
                         VerifyHelper.reset();
                         final LoginSessionHelper params = GarnoBexViewBinder.this.createLoginParams();
-                        AppServices.setLoginSource(params.mLoginSource);
+                        LoginSession.setLoginSource(params.mLoginSource);
 
                         // Level 3 (history layout) queries one-tap first. Level 2 (phone layout)
                         // skips the query. Any lower level goes straight to phone-number login
                         // with an UNIDENTIFIED source page.
                         if (i >= 3) {
-                            OneTapLogin.startOneTapLogin(activity, new OneTapCallback() {
+                            OneTapLogin.startOneTapLogin(activity, new app.callback.LoginCallback() {
                                 @Override
                                 public void onResult(boolean loggedIn, Object phoneDialog, String str) {
                                     if (!PatchProxy.isSupport(getClass()) || !PatchProxy.applyVoidThreeRefs(loggedIn, phoneDialog, str, this, getClass(), "1")) {
@@ -353,22 +353,22 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                                         if (!loggedIn) {
                                             if (LoginAvailability.isKwaiAccountLoginAvailable(activity, params)) {
                                                 LoginNavigator.openKwaiAccountLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
-                                                LoginStartLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
+                                                LoginLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
                                             } else {
                                                 LoginNavigator.openPhoneNumberLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
-                                                LoginStartLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
+                                                LoginLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
                                             }
                                         } else if (StringUtils2.isEmpty(OneTapLogin.getPrePhone()) || PhoneNumberUtils.isSameNumber(OneTapLogin.getPrePhone(), AppSharedPreference.getLastPhone())) {
                                             if (LoginAvailability.isKwaiAccountLoginAvailable(activity, params)) {
                                                 LoginNavigator.openKwaiAccountLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
-                                                LoginStartLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
+                                                LoginLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
                                             } else {
                                                 LoginNavigator.openPhoneNumberLogin(activity, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY, params, null);
-                                                LoginStartLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
+                                                LoginLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
                                             }
                                         } else {
                                             LoginLauncherUtil.startPhoneOneKeyLogin(activity, params, null, LoginPageLauncher.FromPage.DIALOG_HISTORY_ONE_KEY);
-                                            LoginStartLogger.reportLoginStart("PHONE_QUICK_LOGIN_PAGE", params);
+                                            LoginLogger.reportLoginStart("PHONE_QUICK_LOGIN_PAGE", params);
                                         }
                                     }
                                 }
@@ -378,14 +378,14 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                             // skips the one-tap query and falls back at once.
                             if (LoginAvailability.isKwaiAccountLoginAvailable(activity, params)) {
                                 LoginNavigator.openKwaiAccountLogin(activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, params, null);
-                                LoginStartLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
+                                LoginLogger.reportLoginStart("KWAI_ACCOUNT_LOGIN", params);
                             } else {
                                 LoginNavigator.openPhoneNumberLogin(activity, LoginPageLauncher.FromPage.DIALOG_PHONE_ONE_KEY, params, null);
-                                LoginStartLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
+                                LoginLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
                             }
                         } else {
                             LoginNavigator.openPhoneNumberLogin(activity, LoginPageLauncher.FromPage.UNIDENTIFIED, params, null);
-                            LoginStartLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
+                            LoginLogger.reportLoginStart("PHONE_NUMBER_LOGIN_PAGE", params);
                         }
 
                         // Logged with a different action and patch key than the main button's
@@ -403,7 +403,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
                             builder.putString("login_entrance_type", loginType);
                             elementPackage.params = builder.toJsonString();
 
-                            EventReporter.reportEvent(new EventBuilder().setType(1).setElementPackage(elementPackage));
+                            EventReporter.reportClick(new ClickEventBuilder().setType(1).setElementPackage(elementPackage));
                         }
                     }
                 });
@@ -536,7 +536,7 @@ public class GarnoBexViewBinder implements GarnoBexBinder {
         }
 
         // Show the avatar and name of the last logged-in user
-        List<CDNUrl> avatarUrls = UserInfoStore.getAvatarUrls(AvatarSize.DEFAULT);
+        List<CDNUrl> avatarUrls = UserInfoStore.getAvatarUrls(HeadImageSize.MIDDLE);
         // Null URLs or a null name from UserInfoStore are passed straight on to the views.
         KwaiBindableImageView avatarImage = loginViewHolder.getHistoryAvatar();
         if (avatarImage != null) {

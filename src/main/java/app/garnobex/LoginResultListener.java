@@ -8,11 +8,11 @@ import com.velbeno.gifshow.util.rx.RxBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loginresult.ActivityResultListener;
+import activityresult.ActivityResultListener;
 
-import followlog.LoginLogger;
+import account.analytics.LoginLogger;
 
-import loginlog.LoginSourceTracker;
+import ur2.LoginSession;
 
 import loginevents.FullScreenLoginEvent;
 import loginevents.Tracer;
@@ -32,7 +32,7 @@ public final class LoginResultListener implements ActivityResultListener {
         }
         // The source is recorded as 174, the same value createLoginParams sets, before the state
         // is checked.
-        LoginSourceTracker.recordSource(174);
+        LoginSession.setLoginSource(174);
         LoginLogger.logLoginState();
         QCurrentUser currentUser = QCurrentUser.me();
         Intrinsics.checkNotNullExpressionValue(currentUser, "QCurrentUser.me()");

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -23,13 +23,13 @@ public class MagicVideoInfo$$Parcelable implements Parcelable, ParcelWrapper<Mag
   public void writeToParcel(Parcel parcel$$0, int flags) {
     // A fresh ParcelMap per top-level write means shared references are only deduplicated within
     // one parcel, never across parcels.
-    write(magicVideoInfo$$0, parcel$$0, flags, new ParcelMap());
+    write(magicVideoInfo$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(MagicVideoInfo magicVideoInfo$$1, Parcel parcel$$0, int flags, ParcelMap objectParcelableMap$$0) {
+  public static void write(MagicVideoInfo magicVideoInfo$$1, Parcel parcel$$0, int flags, IdentityCollection objectParcelableMap$$0) {
     // A repeated reference to an already written instance writes only its identity, so an object
     // shared between fields is written once and restored as one instance.
-    int identity$$0 = objectParcelableMap$$0.getIdentity(magicVideoInfo$$1);
+    int identity$$0 = objectParcelableMap$$0.getKey(magicVideoInfo$$1);
     if (identity$$0 != -1) {
       parcel$$0.writeInt(identity$$0);
     } else {
@@ -55,7 +55,7 @@ public class MagicVideoInfo$$Parcelable implements Parcelable, ParcelWrapper<Mag
   public static final Parcelable.Creator<MagicVideoInfo$$Parcelable> CREATOR = new Parcelable.Creator<MagicVideoInfo$$Parcelable>() {
     @Override
     public MagicVideoInfo$$Parcelable createFromParcel(Parcel parcel$$0) {
-      return new MagicVideoInfo$$Parcelable(read(parcel$$0, new ParcelMap()));
+      return new MagicVideoInfo$$Parcelable(read(parcel$$0, new IdentityCollection()));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MagicVideoInfo$$Parcelable implements Parcelable, ParcelWrapper<Mag
     }
   };
 
-  public static MagicVideoInfo read(Parcel parcel$$0, ParcelMap objectParcelableMap$$0) {
+  public static MagicVideoInfo read(Parcel parcel$$0, IdentityCollection objectParcelableMap$$0) {
     int identity$$0 = parcel$$0.readInt();
     // An identity already in the map means this instance was restored earlier in this parcel, so
     // the same object is returned rather than a copy.
@@ -74,7 +74,7 @@ public class MagicVideoInfo$$Parcelable implements Parcelable, ParcelWrapper<Mag
       }
       return (MagicVideoInfo)objectParcelableMap$$0.get(identity$$0);
     } else {
-      int id$$0 = objectParcelableMap$$0.nextId();
+      int id$$0 = objectParcelableMap$$0.reserve();
       MagicVideoInfo magicVideoInfo$$2;
       magicVideoInfo$$2 = new MagicVideoInfo();
       // The new instance is registered under a fresh id before its fields are read, so nested

@@ -17,6 +17,9 @@ public class HomeFeedResponse {
     @SerializedName("hasMoreLiveStream")
     public boolean mHasMoreLiveStream;
 
+    /** Where this page came from on the device (set locally, 1 for a prefetched request; never sent). */
+    public transient int mLocalRequestSource;
+
     public List<QPhoto> getItems() {
         return mQPhotos;
     }

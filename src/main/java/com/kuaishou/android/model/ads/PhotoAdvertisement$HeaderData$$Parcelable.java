@@ -43,11 +43,11 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
   }
 
   public static void write(PhotoAdvertisement.HeaderData headerData$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.getId(headerData$$1);
+    int identity = identityMap.getKey(headerData$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.addObject(headerData$$1));
+      parcel.writeInt(identityMap.put(headerData$$1));
       // A count of -1 marks a null list, so null and empty lists stay distinct; 0 means an empty
       // list.
       if (headerData$$1.mLabels == null) {
@@ -83,7 +83,7 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
       // absent.
       int identity1 = identityMap.reserve();
       PhotoAdvertisement.HeaderData headerData$$2 = new PhotoAdvertisement.HeaderData();
-      identityMap.putObject(identity1, headerData$$2);
+      identityMap.put(identity1, headerData$$2);
       List<PhotoAdvertisement.HalfLandingHeaderLabel> list$$1;
       {
         int count$$1 = parcel.readInt();
@@ -109,7 +109,7 @@ public class PhotoAdvertisement$HeaderData$$Parcelable
       // mIconUrl
       headerData$$2.mIconUrl = parcel.readString();
       // The object is registered under the stream's own id only after all fields are filled.
-      identityMap.putObject(identity, headerData$$2);
+      identityMap.put(identity, headerData$$2);
       return headerData$$2;
     }
   }

@@ -17,7 +17,7 @@ import java.util.List;
  * Gson adapter for HeaderData; mLabels travels under the JSON key "tags", not "labels".
  */
 public final class PhotoAdvertisement$HeaderData$TypeAdapter extends TypeAdapter<PhotoAdvertisement.HeaderData> {
-  public static final reflect.TypeToken2<PhotoAdvertisement.HeaderData> typeToken = reflect.TypeToken2.get(PhotoAdvertisement.HeaderData.class);
+  public static final com.google.gson.reflect.TypeToken<PhotoAdvertisement.HeaderData> typeToken = com.google.gson.reflect.TypeToken.get(PhotoAdvertisement.HeaderData.class);
   public final Gson gson;
   public final TypeAdapter<PhotoAdvertisement.HalfLandingHeaderLabel> labelAdapter;
   public final TypeAdapter<List<PhotoAdvertisement.HalfLandingHeaderLabel>> labelListAdapter;

@@ -43,11 +43,11 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
   }
 
   public static void write(PhotoAdvertisement.InspireAction inspireAction$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.getId(inspireAction$$1);
+    int identity = identityMap.getKey(inspireAction$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.addObject(inspireAction$$1));
+      parcel.writeInt(identityMap.put(inspireAction$$1));
       // The nested object shares this identityMap, so shared or repeated instances are written
       // once per pass.
       PhotoAdvertisement$SecondNeoInfo$$Parcelable.write(inspireAction$$1.mSecondNeoInfo, parcel, flags, identityMap);
@@ -89,7 +89,7 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
       // action hits the loop check.
       int identity1 = identityMap.reserve();
       PhotoAdvertisement.InspireAction inspireAction$$2 = new PhotoAdvertisement.InspireAction();
-      identityMap.putObject(identity1, inspireAction$$2);
+      identityMap.put(identity1, inspireAction$$2);
       // mSecondNeoInfo
       inspireAction$$2.mSecondNeoInfo = PhotoAdvertisement$SecondNeoInfo$$Parcelable.read(parcel, identityMap);
       List<java.lang.String> list$$1;
@@ -121,7 +121,7 @@ public class PhotoAdvertisement$InspireAction$$Parcelable
       // mActiveAppRewardValue
       inspireAction$$2.mActiveAppRewardValue = parcel.readInt();
       // Registering under the stream id lets later back-references resolve to this instance.
-      identityMap.putObject(identity, inspireAction$$2);
+      identityMap.put(identity, inspireAction$$2);
       return inspireAction$$2;
     }
   }

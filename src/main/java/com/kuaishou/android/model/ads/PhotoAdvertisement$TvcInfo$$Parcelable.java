@@ -4,13 +4,13 @@ package com.kuaishou.android.model.ads;
  * Parcel wrapper for TvcInfo, which nests TVCActionBarInfo and TransitionInfo.
  */
 public class PhotoAdvertisement$TvcInfo$$Parcelable
-    implements android.os.Parcelable, parcelsupport.ParcelWrapper<PhotoAdvertisement.TvcInfo> {
+    implements android.os.Parcelable, org.parceler.ParcelWrapper<PhotoAdvertisement.TvcInfo> {
   public PhotoAdvertisement.TvcInfo tvcInfo$$0;
 
   public static final android.os.Parcelable.Creator<PhotoAdvertisement$TvcInfo$$Parcelable> CREATOR = new android.os.Parcelable.Creator<PhotoAdvertisement$TvcInfo$$Parcelable>() {
     @Override
     public PhotoAdvertisement$TvcInfo$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new PhotoAdvertisement$TvcInfo$$Parcelable(PhotoAdvertisement$TvcInfo$$Parcelable.read(parcel, new parcelsupport.ParcelIdentityMap()));
+      return new PhotoAdvertisement$TvcInfo$$Parcelable(PhotoAdvertisement$TvcInfo$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -30,21 +30,21 @@ public class PhotoAdvertisement$TvcInfo$$Parcelable
 
   @Override
   public void writeToParcel(android.os.Parcel parcel, int flags) {
-    PhotoAdvertisement$TvcInfo$$Parcelable.write(tvcInfo$$0, parcel, flags, new parcelsupport.ParcelIdentityMap());
+    PhotoAdvertisement$TvcInfo$$Parcelable.write(tvcInfo$$0, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * The same identity map is passed to the nested writers, so an object shared between fields, or
    * seen elsewhere in this parcel, is written once and later referenced by id.
    */
-  public static void write(PhotoAdvertisement.TvcInfo tvcInfo$$1, android.os.Parcel parcel, int flags, parcelsupport.ParcelIdentityMap identityMap) {
-    int identity = identityMap.getId(tvcInfo$$1);
+  public static void write(PhotoAdvertisement.TvcInfo tvcInfo$$1, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+    int identity = identityMap.getKey(tvcInfo$$1);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The order url, action bar, transition, live stream id, source description must match read.
       // The nested writers put their own bytes inline at these positions.
-      parcel.writeInt(identityMap.addNew(tvcInfo$$1));
+      parcel.writeInt(identityMap.put(tvcInfo$$1));
       parcel.writeString(tvcInfo$$1.mUrl);
       PhotoAdvertisement$TVCActionBarInfo$$Parcelable.write(tvcInfo$$1.mActionBarInfo, parcel, flags, identityMap);
       PhotoAdvertisement$TransitionInfo$$Parcelable.write(tvcInfo$$1.mTransitionInfo, parcel, flags, identityMap);
@@ -53,12 +53,12 @@ public class PhotoAdvertisement$TvcInfo$$Parcelable
     }
   }
 
-  public static PhotoAdvertisement.TvcInfo read(android.os.Parcel parcel, parcelsupport.ParcelIdentityMap identityMap) {
+  public static PhotoAdvertisement.TvcInfo read(android.os.Parcel parcel, org.parceler.IdentityCollection identityMap) {
     int identity = parcel.readInt();
     // A known id returns the existing instance. An id still under construction means a cycle,
     // which this reader cannot resolve.
-    if (identityMap.contains(identity)) {
-      if (identityMap.isInProgress(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (PhotoAdvertisement.TvcInfo) identityMap.get(identity);

@@ -172,5 +172,67 @@ public class PhotoAdvertisement implements Serializable {
         public String tag;
     }
 
+    /** The action bar shown over a TVC (brand video) ad. */
+    public static class TVCActionBarInfo implements Serializable {
+    }
+
+    /** A TVC (brand video) ad: its video, action bar, transition and the live stream it leads to. */
+    public static class TvcInfo implements Serializable {
+        @SerializedName("url")
+        public String mUrl;
+        @SerializedName("actionBarInfo")
+        public TVCActionBarInfo mActionBarInfo;
+        @SerializedName("transitionInfo")
+        public TransitionInfo mTransitionInfo;
+        @SerializedName("liveStreamId")
+        public String mLiveStreamId;
+        @SerializedName("sourceDescription")
+        public String mSourceDescription;
+    }
+
+    /** The follow-up ad offered after an inspire (reward) action. */
+    public static class SecondNeoInfo implements Serializable {
+    }
+
+    /** An inspire (reward) ad action: award, action bar, fake comments and timing. */
+    public static class InspireAction implements Serializable {
+        @SerializedName("secondNeoInfo")
+        public SecondNeoInfo mSecondNeoInfo;
+        @SerializedName("fakeComment")
+        public List<String> mFakeComment;
+        @SerializedName("awardType")
+        public String mAwardType;
+        @SerializedName("actionBar")
+        public String mActionBar;
+        @SerializedName("fakeCommentUrl")
+        public String mFakeCommentUrl;
+        @SerializedName("minActionTimeMs")
+        public int mMinActionTimeMs;
+        @SerializedName("pecType")
+        public int mPecType;
+        @SerializedName("pecStyle")
+        public int mPecStyle;
+        @SerializedName("activeAppRewardValue")
+        public int mActiveAppRewardValue;
+    }
+
+    /** One label of a half landing page's header. */
+    public static class HalfLandingHeaderLabel implements Serializable {
+    }
+
+    /** The header of a half landing page: icon, title, description, button and labels. */
+    public static class HeaderData implements Serializable {
+        @SerializedName("iconUrl")
+        public String mIconUrl;
+        @SerializedName("title")
+        public String mTitle;
+        @SerializedName("desc")
+        public String mDesc;
+        @SerializedName("buttonText")
+        public String mButtonText;
+        @SerializedName("tags")
+        public List<HalfLandingHeaderLabel> mLabels;
+    }
+
     public AdGroup mAdGroup = AdGroup.UNKNOWN;
 }

@@ -1,7 +1,5 @@
 package com.kuaishou.android.model.mix;
 
-import ah.ContentViewProvider;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.kwai.robust.PatchProxy;
@@ -25,7 +23,7 @@ public final class StagFactorykskernelsframeworkmodel implements TypeAdapterFact
             return (TypeAdapter<T>) new ScoreMark$TypeAdapter(gson);
         }
         // The check class and the adapter class differ in name, so keep them paired together.
-        if (rawType == ContentViewProvider.class) {
+        if (rawType == CoverAnimation.class) {
             return (TypeAdapter<T>) new CoverAnimation$TypeAdapter(gson);
         }
         return null;

@@ -27,6 +27,8 @@ public final class AccountServer {
     static final String PATH_REFRESH_VISITOR_TOKEN = "/rest/zt/pass/refresh/anonymousToken";
     static final String PATH_BIND_MOBILE_CHECK = "/rest/n/user/bindNewMobile/antispamCheck";
     static final String PATH_LOGIN_PRECHECK = "/rest/n/user/login/preCheck";
+    static final String PATH_PROFILE = "/n/user/profile";
+    static final String PATH_SYNC_USER_INFO = "/n/user/login/synUserInfo";
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -53,7 +55,8 @@ public final class AccountServer {
                 || path.equals(PATH_LOGOUT) || path.equals(PATH_QUICK_LOGIN)
                 || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
                 || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN)
-                || path.equals(PATH_BIND_MOBILE_CHECK) || path.equals(PATH_LOGIN_PRECHECK);
+                || path.equals(PATH_BIND_MOBILE_CHECK) || path.equals(PATH_LOGIN_PRECHECK)
+                || path.equals(PATH_PROFILE) || path.equals(PATH_SYNC_USER_INFO);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -204,6 +207,28 @@ public final class AccountServer {
                     answer.addProperty("url", "https://id.example/antispam/bindMobile?mobile=" + mobile);
                 }
                 return answer.toString();
+            }
+            case PATH_PROFILE:
+            case PATH_SYNC_USER_INFO: {
+                // The user of a live session (its token in the request), with the mobile it logged in with.
+                String userId = sessions.get(String.valueOf(ShareServer.string(form, "token")));
+                if (userId == null) {
+                    return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
+                }
+                for (Map.Entry<String, JsonObject> entry : users.entrySet()) {
+                    if (!userId.equals(entry.getValue().get("user_id").getAsString())) {
+                        continue;
+                    }
+                    JsonObject answer = ok();
+                    answer.add(path.equals(PATH_PROFILE) ? "userProfile" : "user", entry.getValue().deepCopy());
+                    String[] parts = entry.getKey().split("\\|", 2);
+                    if (path.equals(PATH_PROFILE) && !parts[0].equals("email") && !parts[0].equals("platform")) {
+                        answer.addProperty("mobileCountryCode", parts[0]);
+                        answer.addProperty("mobile", parts[1]);
+                    }
+                    return answer.toString();
+                }
+                return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
             }
             default: {
                 String token = ShareServer.string(form, "token");

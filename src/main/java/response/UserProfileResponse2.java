@@ -7,4 +7,16 @@ import java.io.Serializable;
 public class UserProfileResponse2 implements Serializable {
     @SerializedName("userProfile")
     public com.kwai.framework.model.user.UserInfo mUserInfo;
+
+    @SerializedName("email")
+    public String mEmail;
+
+    @SerializedName("mobile")
+    public String mMobile;
+
+    @SerializedName("mobileCountryCode")
+    public String mMobileCountryCode;
+
+    @SerializedName("phone")
+    public String mPhone;
 }

@@ -17,6 +17,30 @@ public class StringUtils2 {
         return text == null ? "" : text.toString();
     }
 
+    /**
+     * A copy safe to show: an e-mail keeps the first letter of its name and its domain, a number
+     * keeps its first 3 and last 4 digits (short ones their first and last); "" for null.
+     */
+    public static String mask(String text) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
+        int at = text.indexOf('@');
+        if (at > 0) {
+            return text.charAt(0) + "****" + text.substring(at);
+        }
+        int keepHead = text.length() > 7 ? 3 : 1;
+        int keepTail = text.length() > 7 ? 4 : 1;
+        if (text.length() <= keepHead + keepTail) {
+            return text;
+        }
+        StringBuilder masked = new StringBuilder(text.substring(0, keepHead));
+        for (int i = keepHead; i < text.length() - keepTail; i++) {
+            masked.append('*');
+        }
+        return masked.append(text.substring(text.length() - keepTail)).toString();
+    }
+
     /** True for null or "". */
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import account.BindInfoChangedEvent;
 import com.velbeno.gifshow.util.rx.RxBus;
 import io.reactivex.functions.Consumer;
-import model.UserProfileResponse2;
-import prefs.AppSharedPreference;
+import response.UserProfileResponse2;
+import preference.AppSharedPreference;
 import prefs.EditorUtils;
 import store.AccountStore;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Saves bound email, phone and mobile from a profile response into account and app preferences.

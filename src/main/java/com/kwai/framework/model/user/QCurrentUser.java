@@ -339,6 +339,51 @@ public final class QCurrentUser {
             return this;
         }
 
+        // Privacy flags from the server, stored with the profile under privacy_* keys.
+        public Editor setPrivateUser(boolean value) { changes.put("privacy_private_user", String.valueOf(value)); return this; }
+        public Editor setPrivateLocation(boolean value) { changes.put("privacy_private_location", String.valueOf(value)); return this; }
+        public Editor setAllowSave(boolean value) { changes.put("privacy_allow_save", String.valueOf(value)); return this; }
+        public Editor setAllowComment(boolean value) { changes.put("privacy_allow_comment", String.valueOf(value)); return this; }
+        public Editor setAllowMissU(boolean value) { changes.put("privacy_allow_miss_u", String.valueOf(value)); return this; }
+        public Editor setAllowKnockU(boolean value) { changes.put("privacy_allow_knock_u", String.valueOf(value)); return this; }
+        public Editor setShowIntimateRelation(boolean value) { changes.put("privacy_show_intimate_relation", String.valueOf(value)); return this; }
+        public Editor setAllowFindByMobilee(boolean value) { changes.put("privacy_allow_find_by_mobilee", String.valueOf(value)); return this; }
+        public Editor setAllowPushMyCommentsToOther(boolean value) { changes.put("privacy_allow_push_my_comments_to_other", String.valueOf(value)); return this; }
+        public Editor setAllowMsg(boolean value) { changes.put("privacy_allow_msg", String.valueOf(value)); return this; }
+        public Editor setMentionedMeWorksSetting(int value) { changes.put("privacy_mentioned_me_works_setting", String.valueOf(value)); return this; }
+        public Editor setAllowFrequentUsers(boolean value) { changes.put("privacy_allow_frequent_users", String.valueOf(value)); return this; }
+        public Editor setNotRecommendToContacts(boolean value) { changes.put("privacy_not_recommend_to_contacts", String.valueOf(value)); return this; }
+        public Editor setRecommendToOthers(boolean value) { changes.put("privacy_recommend_to_others", String.valueOf(value)); return this; }
+        public Editor setNotRecommendToQQFriend(boolean value) { changes.put("privacy_not_recommend_to_q_q_friend", String.valueOf(value)); return this; }
+        public Editor setWatermarkEnable(boolean value) { changes.put("privacy_watermark_enable", String.valueOf(value)); return this; }
+        public Editor setMessagePrivacy(int value) { changes.put("privacy_message_privacy", String.valueOf(value)); return this; }
+        public Editor setFollowListVisibilityOption(int value) { changes.put("privacy_follow_list_visibility_option", String.valueOf(value)); return this; }
+        public Editor setAutoSaveToLocal(boolean value) { changes.put("privacy_auto_save_to_local", String.valueOf(value)); return this; }
+        public Editor setEnableLocalIntelligenceAlbum(boolean value) { changes.put("privacy_enable_local_intelligence_album", String.valueOf(value)); return this; }
+        public Editor setDisableLatestAlbumAsset(boolean value) { changes.put("privacy_disable_latest_album_asset", String.valueOf(value)); return this; }
+        public Editor setDisableSmartAlbumTabs(boolean value) { changes.put("privacy_disable_smart_album_tabs", String.valueOf(value)); return this; }
+        public Editor setGiftUnfollow(boolean value) { changes.put("privacy_gift_unfollow", String.valueOf(value)); return this; }
+        public Editor setNotShareLiveStreamSegment(boolean value) { changes.put("privacy_not_share_live_stream_segment", String.valueOf(value)); return this; }
+        public Editor setNotPublicProfileCollect(boolean value) { changes.put("privacy_not_public_profile_collect", String.valueOf(value)); return this; }
+        public Editor setEnableShowAlbumInProfile(boolean value) { changes.put("privacy_enable_show_album_in_profile", String.valueOf(value)); return this; }
+        public Editor setPrivateNews(int value) { changes.put("privacy_private_news", String.valueOf(value)); return this; }
+        public Editor setPrivateNewsBlackCount(int value) { changes.put("privacy_private_news_black_count", String.valueOf(value)); return this; }
+        public Editor setOnlineStatusSetting(int value) { changes.put("privacy_online_status_setting", String.valueOf(value)); return this; }
+        public Editor setPublicFollow(boolean value) { changes.put("privacy_public_follow", String.valueOf(value)); return this; }
+        public Editor setCloseSameFollow(boolean value) { changes.put("privacy_close_same_follow", String.valueOf(value)); return this; }
+        public Editor setCloseAcquaintanceContact(boolean value) { changes.put("privacy_close_acquaintance_contact", String.valueOf(value)); return this; }
+        public Editor setWifiPreUploadDeny(boolean value) { changes.put("privacy_wifi_pre_upload_deny", String.valueOf(value)); return this; }
+        public Editor setDisableScreenshotFeedback(boolean value) { changes.put("privacy_disable_screenshot_feedback", String.valueOf(value)); return this; }
+        public Editor setEnableAddWatermark(boolean value) { changes.put("privacy_enable_add_watermark", String.valueOf(value)); return this; }
+        public Editor setOnlineStatus(boolean value) { changes.put("privacy_online_status", String.valueOf(value)); return this; }
+        public Editor setNearbyOnlineStatus(boolean value) { changes.put("privacy_nearby_online_status", String.valueOf(value)); return this; }
+        public Editor setAllowOthersRewardMe(boolean value) { changes.put("privacy_allow_others_reward_me", String.valueOf(value)); return this; }
+        public Editor setAllowCommentMoment(boolean value) { changes.put("privacy_allow_comment_moment", String.valueOf(value)); return this; }
+        public Editor setEnablePhotoGuest(boolean value) { changes.put("privacy_enable_photo_guest", String.valueOf(value)); return this; }
+        public Editor setShakeFriendEnable(boolean value) { changes.put("privacy_shake_friend_enable", String.valueOf(value)); return this; }
+        public Editor setEnableShowRemoved(boolean value) { changes.put("privacy_enable_show_removed", String.valueOf(value)); return this; }
+        public Editor setEnableShowReverseRemoved(boolean value) { changes.put("privacy_enable_show_reverse_removed", String.valueOf(value)); return this; }
+
         public void commitChanges() {
             synchronized (QCurrentUser.this) {
                 load();

@@ -1,0 +1,48 @@
+package com.velbeno.login.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import account.BindInfoChangedEvent;
+import com.velbeno.gifshow.util.rx.RxBus;
+import response.UserProfileResponse2;
+import store.AccountStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginStatusCheckerTest {
+
+    /** Without a live session the profile request is refused, and the check fails through onError. */
+    @Test
+    public void checkFailsWithoutSession() throws Exception {
+        TestObserver<Boolean> observer = LoginStatusChecker.checkLoginStatus(RequestTiming.ON_HOME_PAGE_CREATED).test();
+        assertTrue(observer.await(10, TimeUnit.SECONDS));
+        observer.assertNoValues();
+        assertEquals(1, observer.errorCount());
+    }
+
+    /** Bind info keeps the raw mobile, only a masked copy as last phone, and signals when the mobile is gone. */
+    @Test
+    public void bindInfoSavedMaskedAndEventOnlyWhenUnbound() {
+        TestObserver<BindInfoChangedEvent> events = RxBus.INSTANCE.toObservable(BindInfoChangedEvent.class).test();
+        UserProfileResponse2 profile = new UserProfileResponse2();
+        profile.mMobileCountryCode = "+86";
+        profile.mMobile = "13900001234";
+        BindInfoSaver.INSTANCE.accept(profile);
+        assertEquals("13900001234", AccountStore.sPreferences.getString("bind_mobile", null));
+        assertEquals("139****1234", AccountStore.sPreferences.getString("LastUserPhoneNum", null));
+        events.assertNoValues();
+
+        BindInfoSaver.INSTANCE.accept(new UserProfileResponse2());
+        events.assertValueCount(1);
+    }
+}

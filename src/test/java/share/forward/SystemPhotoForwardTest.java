@@ -43,10 +43,6 @@ public class SystemPhotoForwardTest {
 
     @Test
     public void grantedShareSendsTheImage() throws Exception {
-        // FileProvider caches the roots of the data dir it first saw; each Robolectric test has its own.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         GifshowActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();

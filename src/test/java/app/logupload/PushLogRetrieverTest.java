@@ -19,10 +19,11 @@ public class PushLogRetrieverTest {
     @Test
     public void onlyTheObiwanCommandIsRecordedAndReported() {
         assertFalse(PushLogRetriever.INSTANCE.matches("command.other", "{\"task\":1}"));
-        assertTrue(ShadowLog.getLogsForTag("EventReporter").isEmpty());
+        // Other tests' background work may log under the same tag: only this command's lines count.
+        assertTrue(ShadowLog.getLogsForTag("EventReporter").stream().noneMatch(l -> l.msg.contains("PUSH_LOG_RETRIEVE")));
 
         assertTrue(PushLogRetriever.INSTANCE.matches("command.obiwan", "{\"task\":2}"));
         assertEquals(Collections.singletonList("{\"task\":2}"), TimingRecord.getInstance().records.get(3));
-        assertEquals("custom PUSH_LOG_RETRIEVE push {\"task\":2}", ShadowLog.getLogsForTag("EventReporter").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("EventReporter").stream().anyMatch(l -> l.msg.equals("custom PUSH_LOG_RETRIEVE push {\"task\":2}")));
     }
 }

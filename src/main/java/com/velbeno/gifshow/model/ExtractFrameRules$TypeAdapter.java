@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import app.runtime.model.ExtractFrameInfo;
+import com.velbeno.gifshow.model.ExtractFrameVerify;
 import com.velbeno.gifshow.model.ExtractFrameRules;
 import com.google.gson.reflect.TypeToken;
 
@@ -22,13 +22,13 @@ public final class ExtractFrameRules$TypeAdapter extends TypeAdapter<ExtractFram
 
     public final Gson gson;
 
-    public final TypeAdapter<ExtractFrameInfo> extractFrameInfoAdapter;
+    public final TypeAdapter<ExtractFrameVerify> extractFrameInfoAdapter;
 
     public ExtractFrameRules$TypeAdapter(Gson gson) {
         this.gson = gson;
 
         // [Init mExtractFrameInfo] TypeAdapter initialization
-        extractFrameInfoAdapter = gson.getAdapter(ExtractFrameInfo$TypeAdapter.typeToken);
+        extractFrameInfoAdapter = gson.getAdapter(ExtractFrameVerify$TypeAdapter.typeToken);
     }
 
     @Override

@@ -175,6 +175,7 @@ public final class WelviLioPayHelper {
         WelviLioApiHolder
                 .payCoinForWelviLio(authorId, source.type, bizType)
                 .map(new ResponseFunction<>())
+                .doOnNext(response -> fans.FansGroupPayHelper.INSTANCE.markPaid(authorId))
                 .doFinally(new DismissLoadingRunnable(fragment))
                 .subscribe(new PaySuccessConsumer<>(paySuccessBlock), PayErrorConsumer.INSTANCE);
         PatchProxy.onMethodExit(WelviLioPayHelper.class, "2");

@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Lambda;
 
 import appenv.AppEnv;
 
-import app.misc2.ResourceReleaser;
+import misc.RxUtils;
 import app.misc2.ResourceUtils;
 
 import util.StringUtils2;
-import util.DisplayUtils;
+import utility.DisplayUtils;
 
 import app.welvilio.pay.WelviLioParams;
 import fans.FansGroupPayHelper;
@@ -61,7 +61,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
     public void onDestroyView() {
         if (!PatchProxy.applyVoid(null, this, KoiHalfRnFragment.class, "6")) {
             super.onDestroyView();
-            ResourceReleaser.release(this.rxSubscription);
+            RxUtils.dispose(this.rxSubscription);
         }
     }
 
@@ -211,7 +211,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
         }
     }
 
-    private final class HalfDialogHeight extends Lambda implements Function0<Integer> {
+    private final class HalfDialogHeight extends Lambda<Integer> implements Function0<Integer> {
         public HalfDialogHeight() {
             super(0);
         }
@@ -228,7 +228,7 @@ public final class KoiHalfRnFragment extends BaseWelviLioDialogFragment implemen
             }
             FragmentActivity activity = KoiHalfRnFragment.this.getActivity();
             if (activity != null) {
-                int width = KoiHalfRnFragment.this.isLandscape() ? DisplayUtils.getScreenWidth(activity) : DisplayUtils.getWidth(activity);
+                int width = KoiHalfRnFragment.this.isLandscape() ? DisplayUtils.getScreenWidth(activity) : DisplayUtils.getDisplayWidth(activity);
                 return WelviLioParams.getHalfDialogHeight(WelviLioSourceType.nameOf(KoiHalfRnFragment.this.sourceType),
                         KoiHalfRnFragment.this.isWelviLioPageV2) - (int) (width * 418 / 414.0F);
             }

@@ -13,19 +13,19 @@ import com.kwai.robust.PatchProxyResult;
 
 import androidx.annotation.NonNull;
 
-import log.Logger;
+import fansgrouplog.WelviLioLogger;
 
 import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.net.URLDecoder;
 
-import router.RouterCallback;
+import router.RouteCallback;
 import router.RouterLauncher;
 
 import util.DelayedTasks;
 import util.StringUtils2;
-import util.UriUtilKt;
+import utility.UriUtilKt;
 
 import router3.RouteRequest;
 
@@ -39,7 +39,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
     public static long lastClickTime;
 
     @Override
-    public void handleUri(@NonNull RouteRequest routeRequest, @NonNull RouterCallback routerCallback) {
+    public void handleRequest(@NonNull RouteRequest routeRequest, @NonNull RouteCallback routerCallback) {
         if (!PatchProxy.applyVoidTwoRefs(routeRequest, routerCallback, this, KoiKrnDetailUriHandler2.class, "1")) {
             Uri uri = routeRequest.getUri();
             String host = uri.getHost();
@@ -47,7 +47,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
                 if (StringUtils2.isEqual(UriUtilKt.getQueryParameter(uri, "isHalf", "0"), "0")) {
                     // ignore repeated launches within one second
                     if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
-                        Logger.log("KoiKrnDetailUriHandler2", CancelMessage.INSTANCE);
+                        WelviLioLogger.log("KoiKrnDetailUriHandler2", CancelMessage.INSTANCE);
                         return;
                     }
                     lastClickTime = SystemClock.elapsedRealtime();
@@ -69,7 +69,7 @@ public class KoiKrnDetailUriHandler2 extends AnnotationUriHandler {
                 try {
                     String queryParameter8 = UriUtilKt.getQueryParameter(uri, "krnScheme", "");
                     if (!StringUtils2.isEmpty(queryParameter8)) {
-                        Logger.log("KoiKrnDetailUriHandler2", new Function0() {
+                        WelviLioLogger.log("KoiKrnDetailUriHandler2", new Function0() {
                             @Override
                             public Object invoke() {
                                 Object apply = PatchProxy.apply(null, this, getClass(), "1");

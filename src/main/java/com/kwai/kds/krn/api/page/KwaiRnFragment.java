@@ -58,6 +58,9 @@ public class KwaiRnFragment extends KrnFragment {
 
     /** Closes the page: dismisses its dialog host, or finishes the activity that shows it. */
     public void close() {
+        if (closeHandler instanceof krn.CloseHandler && ((krn.CloseHandler) closeHandler).handleClose(false)) {
+            return;
+        }
         if (closeHandler != null) {
             closeHandler.dismissAllowingStateLoss();
             return;

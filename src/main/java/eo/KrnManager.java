@@ -3,6 +3,9 @@ package eo;
 import appenv.AppEnv;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import com.kwai.kds.baidumap.KdsBaiduMapPackage;
 
 import config.KrnConfig;
 import setup.KrnInitParams;
@@ -13,8 +16,8 @@ import setup.KrnInitParams;
 public final class KrnManager {
     private static final KrnManager INSTANCE = new KrnManager();
 
-    /** Online, with no extra native packages until the host configures the runtime. */
-    private final KrnInitParams krnInitParams = new KrnInitParams(new ArrayList<>(), false);
+    /** Online; the packages registered at run time (the map's, as whitelisted in ReactPackageWhitelist). */
+    private final KrnInitParams krnInitParams = new KrnInitParams(new ArrayList<>(Arrays.asList(new KdsBaiduMapPackage())), false);
 
     /** No bundler settings and no plugin loader: the KRN runtime is built into the app. */
     private final KrnConfig krnConfig = new KrnConfig(new KrnConfig.Builder());

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 
 import toast.impl.ToastPopup;
 
-import service.PluginManager;
+import plugin.PluginManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -76,7 +76,7 @@ public class SendMessageCallback extends MessageCallbackAdapter {
                 }
                 // Code 0 means success; any other code goes to the share hint with its text.
                 if (i == 0) {
-                    ToastPopup.show(2131821812, 2131772659);
+                    ToastPopup.makeText(2131821812, 2131772659);
                 } else {
                     ((SyvoRaListener) PluginManager.get(-854594802)).showShareHint(ActivityContext.getInstance().getCurrentActivity(), chatMessage.getTarget(), i, str);
                 }
@@ -84,9 +84,9 @@ public class SendMessageCallback extends MessageCallbackAdapter {
                 // A single failure anywhere in the batch switches the batch toast to the failure
                 // message.
                 if (this.failureCount.get() == 0) {
-                    ToastPopup.show(2131821812, 2131772659);
+                    ToastPopup.makeText(2131821812, 2131772659);
                 } else {
-                    ToastPopup.show(2131821812, 2131772658);
+                    ToastPopup.makeText(2131821812, 2131772658);
                 }
             }
         }

@@ -9,6 +9,10 @@ public abstract class MessageCallbackAdapter extends MessageAdapter {
   @Override
   public abstract void onAdded(ChatMessage message);
 
+  /** The message was taken in for sending; ignored unless a subclass overrides it. */
+  public void onReceived(ChatMessage message) {
+  }
+
   @Override
   public void onRemoved(ChatMessage message) {
   }

@@ -2,6 +2,7 @@ package app.albumpreview;
 
 import app.album.config.AlbumConfiguration;
 import app.album.config.CameraIntentProvider;
+import app.album.config.RxSchedulerProvider;
 import app.albumwrapper.VideoThumbnailProvider;
 
 /**
@@ -29,7 +30,7 @@ public final class AlbumConfigHolder {
             .setFeatureToggle(new ExperimentConfig())
             .setErrorReporter(new AlbumCrashHandler())
             .showDebugInfo(true)
-            .setMapMarker(new WelviLioEmitHandler())
+            .setSchedulerProvider(new RxSchedulerProvider())
             .build();
 
     public static final AlbumConfiguration getConfig() {

@@ -17,6 +17,7 @@ public final class AlbumConfiguration {
     public final AlbumErrorReporter errorReporter;
     public final boolean showDebugInfo;
     public final AlbumUiConfig uiConfig;
+    public final SchedulerProvider schedulerProvider;
 
     AlbumConfiguration(Builder builder) {
         this.jsonFactory = builder.jsonFactory;
@@ -30,6 +31,7 @@ public final class AlbumConfiguration {
         this.errorReporter = builder.errorReporter;
         this.showDebugInfo = builder.showDebugInfo;
         this.uiConfig = builder.uiConfig;
+        this.schedulerProvider = builder.schedulerProvider;
     }
 
     public static final class Builder {
@@ -44,6 +46,7 @@ public final class AlbumConfiguration {
         AlbumErrorReporter errorReporter = new DefaultErrorLogger();
         boolean showDebugInfo;
         AlbumUiConfig uiConfig = new AlbumUiConfig(false);
+        SchedulerProvider schedulerProvider = new RxSchedulerProvider();
 
         public Builder setJsonFactory(JsonFactory jsonFactory) {
             this.jsonFactory = jsonFactory;
@@ -92,6 +95,12 @@ public final class AlbumConfiguration {
 
         public Builder showDebugInfo(boolean showDebugInfo) {
             this.showDebugInfo = showDebugInfo;
+            return this;
+        }
+
+        /** The schedulers the album runs its loading and UI work on. */
+        public Builder setSchedulerProvider(SchedulerProvider schedulerProvider) {
+            this.schedulerProvider = schedulerProvider;
             return this;
         }
 

@@ -1,23 +1,29 @@
 package app.jalratra.observers;
 
+import com.smile.gifshow.annotation.provider.v2.AccessorMap;
 import com.smile.gifshow.annotation.provider.v2.Accessors;
+
+import app.swipe.SwipeInterceptor;
+import pager.StateListener;
+import provider.ServiceBinder;
+import provider.ServiceBinderHelper;
 
 /**
  * Wires each JalraTraHolder field to a string key or a class key, so consumers can reach holder
  * state by that key.
  */
-public final class JalraTraBinder implements i92.b_2 {
+public final class JalraTraBinder implements ServiceBinder {
     @Override
-    public void a(com.smile.gifshow.annotation.provider.v2.a_2 serviceFinder, Object target) {
+    public void addAccessors(AccessorMap serviceFinder, Object target) {
         JalraTraHolder provider = (JalraTraHolder) target;
         // String keys must match their consumers character for character, spelling included, or
         // the lookup finds nothing.
         serviceFinder.i("JALRATRA_LIST_PHOTO_STARTPLAY_OBSERVER", new StartPlayObserverAccessor(this, provider));
-        serviceFinder.h(kh2.a_2.class, new DetailContextAccessor(this, provider));
+        serviceFinder.h(DetailContext.class, new DetailContextAccessor(this, provider));
         // A nested context's own entries are added only when it is non-null at binding time; a
         // context set later does not get its entries added by this call.
         if (provider.detailContext != null) {
-            Accessors.d().b(provider.detailContext).a(serviceFinder, provider.detailContext);
+            Accessors.d().getBinder(provider.detailContext).addAccessors(serviceFinder, provider.detailContext);
         }
         serviceFinder.i("PHOTO_FEED_SIDE_BAR_SCROLL_CHANGED", new SideBarScrollChangedAccessor(this, provider));
         serviceFinder.i("CLOSE_ATLAS_PHOTO_OPEN_STATE", new CloseAtlasOpenStateAccessor(this, provider));
@@ -26,13 +32,13 @@ public final class JalraTraBinder implements i92.b_2 {
         serviceFinder.i("THANOS_JALRATRA_ATLAS_OPENSTATE", new AtlasOpenStateAccessor(this, provider));
         serviceFinder.i("SLIDE_PLAY_CLOSE_STATE", new CloseStateAccessor(this, provider));
         serviceFinder.i("THANOS_GLOBAL_AUTO_PLAY_STATE", new GlobalAutoPlayStateAccessor(this, provider));
-        serviceFinder.i("NO_PROFILE_FEED_GLOBAL_AUTO_PLAY_STATE", new CommentTextPresenter(this, provider));
-        serviceFinder.i("SLIDE_PHOTO_OPEN_STATE", new ProcessorResult(this, provider));
-        serviceFinder.i("LEFT_SLIDE_GUIDE_FORCE_SHOWED", new ErrorLogger(this, provider));
-        serviceFinder.i("LONG_ATLAS_OPEN_STATE_CHANGE_OBSERVABLE", new TitleViewInflater(this, provider));
-        serviceFinder.i("LONG_ATLAS_OPEN_STATE_CHANGE_OBSERVER", new PanelHolderProvider(this, provider));
-        serviceFinder.i("SLIDE_PLAY_ATLAS_RV_ID", new ContentViewProvider(this, provider));
-        serviceFinder.i("SLIDE_PLAY_NETWORK_CHANGE_PHOTO_UPDATED_EVENT", new ListProvider(this, provider));
+        serviceFinder.i("NO_PROFILE_FEED_GLOBAL_AUTO_PLAY_STATE", new NoProfileAutoPlayStateAccessor(this, provider));
+        serviceFinder.i("SLIDE_PHOTO_OPEN_STATE", new SlidePhotoOpenStateAccessor(this, provider));
+        serviceFinder.i("LEFT_SLIDE_GUIDE_FORCE_SHOWED", new LeftSlideGuideAccessor(this, provider));
+        serviceFinder.i("LONG_ATLAS_OPEN_STATE_CHANGE_OBSERVABLE", new LongAtlasObservableAccessor(this, provider));
+        serviceFinder.i("LONG_ATLAS_OPEN_STATE_CHANGE_OBSERVER", new LongAtlasObserverAccessor(this, provider));
+        serviceFinder.i("SLIDE_PLAY_ATLAS_RV_ID", new AtlasRvIdAccessor(this, provider));
+        serviceFinder.i("SLIDE_PLAY_NETWORK_CHANGE_PHOTO_UPDATED_EVENT", new NetworkPhotoUpdatedAccessor(this, provider));
         serviceFinder.i("SLIDE_PLAY_COUNT_DOWNT_LAYOUT_SHOW", new CountDownLayoutAccessor(this, provider));
         serviceFinder.i("FEATURED_LONG_ATLAS_OPEN", new FeaturedLongAtlasAccessor(this, provider));
         serviceFinder.i("SLIDE_PLAY_ORIGIN_INDEX_IN_FEED", new OriginIndexAccessor(this, provider));
@@ -40,34 +46,34 @@ public final class JalraTraBinder implements i92.b_2 {
         serviceFinder.i("DETAIL_SIMILAR_PHOTO_PANEL_SHOW_OBSERVABLE", new SimilarPanelObservableAccessor(this, provider));
         serviceFinder.i("DETAIL_SIMILAR_PHOTO_PANEL_SHOW_OBSERVER", new SimilarPanelObserverAccessor(this, provider));
         serviceFinder.i("DETAIL_PHOTO_UPDATED_EVENT", new PhotoUpdatedAccessor(this, provider));
-        serviceFinder.i("DETAIL_PRELOAD_EVENT", new DialogInstaller(this, provider));
-        serviceFinder.i("PHOTO_FEED_SIDE_MODE_STAY_DURATION", new DialogCallback(this, provider));
+        serviceFinder.i("DETAIL_PRELOAD_EVENT", new PreloadEventAccessor(this, provider));
+        serviceFinder.i("PHOTO_FEED_SIDE_MODE_STAY_DURATION", new SideModeStayDurationAccessor(this, provider));
         // Class-keyed entries are added before the matching null check, so the accessor exists
         // even when the context itself is null.
-        serviceFinder.h(dr2.a_2.class, new SideModeContextAccessor(this, provider));
+        serviceFinder.h(SideModeContext.class, new SideModeContextAccessor(this, provider));
         if (provider.sideModeContext != null) {
-            Accessors.d().b(provider.sideModeContext).a(serviceFinder, provider.sideModeContext);
+            Accessors.d().getBinder(provider.sideModeContext).addAccessors(serviceFinder, provider.sideModeContext);
         }
-        serviceFinder.h(h43.v_2.class, new SwipeInterceptorAccessor(this, provider));
+        serviceFinder.h(SwipeInterceptor.class, new SwipeInterceptorAccessor(this, provider));
         serviceFinder.i("SLIDE_PLAY_REQUEST_CLEAR_SCREEN_PHOTO", new ClearScreenPhotoAccessor(this, provider));
-        serviceFinder.h(i03.a_2.class, new ClearScreenContextAccessor(this, provider));
+        serviceFinder.h(ClearScreenContext.class, new ClearScreenContextAccessor(this, provider));
         if (provider.clearScreenContext != null) {
-            Accessors.d().b(provider.clearScreenContext).a(serviceFinder, provider.clearScreenContext);
+            Accessors.d().getBinder(provider.clearScreenContext).addAccessors(serviceFinder, provider.clearScreenContext);
         }
         serviceFinder.i("SLIDE_AUTO_MODE_CLEAR_SCREEN", new AutoModeClearScreenAccessor(this, provider));
         serviceFinder.i("SLIDE_PLAY_NEXT_GUIDE_HAS_SHOW", new NextGuideShownAccessor(this, provider));
-        serviceFinder.h(bg1.c_2.class, new SlideCallbackAccessor(this, provider));
+        serviceFinder.h(StateListener.class, new SlideCallbackAccessor(this, provider));
         serviceFinder.i("LIVE_FEED_SIDE_BAR_SWIPE_MOVEMENT", new LiveFeedSideBarSwipeAccessor(this, provider));
         serviceFinder.i("LIVE_SIDE_BAR_SWIPE_MOVEMENT", new LiveSideBarSwipeAccessor(this, provider));
         serviceFinder.i("PHOTO_FEED_SIDE_BAR_SWIPE_MOVEMENT", new PhotoFeedSideBarSwipeAccessor(this, provider));
         serviceFinder.i("THANOS_GLOBAL_PLAY_PHOTO_COUNT", new GlobalPlayPhotoCountAccessor(this, provider));
-        serviceFinder.h(f33.c_2.class, new PlayCountContextAccessor(this, provider));
+        serviceFinder.h(PlayCountContext.class, new PlayCountContextAccessor(this, provider));
         if (provider.playCountContext != null) {
-            Accessors.d().b(provider.playCountContext).a(serviceFinder, provider.playCountContext);
+            Accessors.d().getBinder(provider.playCountContext).addAccessors(serviceFinder, provider.playCountContext);
         }
-        serviceFinder.h(j33.b_2.class, new PanelContextAccessor(this, provider));
+        serviceFinder.h(PanelContext.class, new PanelContextAccessor(this, provider));
         if (provider.panelContext != null) {
-            Accessors.d().b(provider.panelContext).a(serviceFinder, provider.panelContext);
+            Accessors.d().getBinder(provider.panelContext).addAccessors(serviceFinder, provider.panelContext);
         }
         // An IllegalArgumentException from adding the holder itself is ignored, so everything
         // added earlier stays in place.
@@ -78,12 +84,12 @@ public final class JalraTraBinder implements i92.b_2 {
     }
 
     @Override
-    public com.smile.gifshow.annotation.provider.v2.a_2 b(Object target) {
-        return i92.a_2.a(this, target);
+    public AccessorMap createAccessors(Object target) {
+        return ServiceBinderHelper.createAccessors(this, target);
     }
 
     @Override
-    public i92.b_2 d() {
-        return i92.a_2.b(this);
+    public ServiceBinder init() {
+        return ServiceBinderHelper.init(this);
     }
 }

@@ -1,0 +1,26 @@
+package app.jalratra.observers;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import io.reactivex.subjects.PublishSubject;
+
+/** Reads and writes the holder's autoModeClearScreen; all users share the holder's value. */
+public class AutoModeClearScreenAccessor extends Accessor {
+    public final JalraTraBinder binder;
+    public final JalraTraHolder holder;
+
+    public AutoModeClearScreenAccessor(JalraTraBinder binder, JalraTraHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void set(Object target) {
+        this.holder.autoModeClearScreen = (PublishSubject) target;
+    }
+
+    @Override
+    public Object get() {
+        return this.holder.autoModeClearScreen;
+    }
+}

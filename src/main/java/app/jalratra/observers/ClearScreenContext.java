@@ -1,0 +1,8 @@
+package app.jalratra.observers;
+
+/**
+ * The nested context of the clear-screen mode that a JalraTraHolder carries; JalraTraBinder publishes it under
+ * its class and, when set, adds its own accessors through its binder.
+ */
+public class ClearScreenContext {
+}

@@ -1,0 +1,26 @@
+package app.jalratra.observers;
+
+import com.smile.gifshow.annotation.provider.v2.Accessor;
+
+import sidebar.SideBarController;
+
+/** Reads and writes the holder's photoFeedSideBarSwipeMovement; all users share the holder's value. */
+public class PhotoFeedSideBarSwipeAccessor extends Accessor {
+    public final JalraTraBinder binder;
+    public final JalraTraHolder holder;
+
+    public PhotoFeedSideBarSwipeAccessor(JalraTraBinder binder, JalraTraHolder holder) {
+        this.binder = binder;
+        this.holder = holder;
+    }
+
+    @Override
+    public void set(Object target) {
+        this.holder.photoFeedSideBarSwipeMovement = (SideBarController) target;
+    }
+
+    @Override
+    public Object get() {
+        return this.holder.photoFeedSideBarSwipeMovement;
+    }
+}

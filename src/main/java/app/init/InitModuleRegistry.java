@@ -338,8 +338,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 22:
+                module2 = new imconfig.ImSdkInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 23:
                 module2 = new PltHackInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,7 @@ import segment.SegmentKeys;
 @RunWith(RobolectricTestRunner.class)
 public class ImTraceManagerTest {
 
+    @Before
     @After
     public void reset() {
         ConfigHolder.getInstance().config = null;

@@ -13,7 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.SharedPreferences;
+
 import account.BindInfoChangedEvent;
+import appenv.AppEnv;
+import privacy.PrivacyResponse;
 import com.velbeno.gifshow.util.rx.RxBus;
 import response.UserProfileResponse2;
 import store.AccountStore;
@@ -44,5 +48,19 @@ public class LoginStatusCheckerTest {
 
         BindInfoSaver.INSTANCE.accept(new UserProfileResponse2());
         events.assertValueCount(1);
+    }
+
+    /** Deny flags from the server are stored as the opposite allow flags; plain flags as they are. */
+    @Test
+    public void privacyDenyFlagsStoredAsAllowFlags() {
+        PrivacyResponse privacy = new PrivacyResponse();
+        privacy.isDownloadDenied = true;
+        privacy.isPrivacyUser = true;
+        privacy.mNewsPrivacy = new PrivacyResponse.NewsPrivacy();
+        PrivacySettingsApplier.INSTANCE.accept(privacy);
+        SharedPreferences prefs = AppEnv.getContext().getSharedPreferences("current_user", 0);
+        assertEquals("false", prefs.getString("privacy_allow_save", null));
+        assertEquals("true", prefs.getString("privacy_allow_comment", null));
+        assertEquals("true", prefs.getString("privacy_private_user", null));
     }
 }

@@ -3,9 +3,9 @@ package com.velbeno.plugin.qrcode.api.data;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import resource.ResourceHelper;
+import app.misc2.ResourceUtils;
 
-import text.TextHelper;
+import util.StringUtils2;
 
 /**
  * Scanner tabs. mTypeValue is the key that ofTabType matches, and mName is the label shown.
@@ -13,9 +13,9 @@ import text.TextHelper;
 public enum QRCodePage {
 
     AR(0, "AR", "AR"),
-    QR_CODE_SCAN(1, "NORMAL", ResourceHelper.getString(2131772423)),
-    COMMODITY_SEARCH(2, "GOODS", ResourceHelper.getString(2131772017)),
-    EMPTY(-1, "EMPTY", ResourceHelper.getString(2131772423));
+    QR_CODE_SCAN(1, "NORMAL", ResourceUtils.getString(2131772423)),
+    COMMODITY_SEARCH(2, "GOODS", ResourceUtils.getString(2131772017)),
+    EMPTY(-1, "EMPTY", ResourceUtils.getString(2131772423));
 
 
     public int mIndex;
@@ -38,11 +38,11 @@ public enum QRCodePage {
         }
         // A null or empty type, or one that matches no page, returns null. EMPTY is returned only
         // for the literal type "EMPTY".
-        if (TextHelper.isEmpty(str)) {
+        if (StringUtils2.isEmpty(str)) {
             return null;
         }
         for (QRCodePage page : values()) {
-            if (TextHelper.isEqual(str, page.mTypeValue)) {
+            if (StringUtils2.isEqual(str, page.mTypeValue)) {
                 return page;
             }
         }

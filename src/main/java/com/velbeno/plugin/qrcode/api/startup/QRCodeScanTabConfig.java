@@ -1,6 +1,6 @@
 package com.velbeno.plugin.qrcode.api.startup;
 
-import clock.TimeUtils;
+import time.Clock;
 
 import com.google.gson.annotations.SerializedName;
 import com.kwai.robust.PatchProxy;
@@ -59,7 +59,7 @@ public class QRCodeScanTabConfig implements Serializable {
          } else if (this.mEndTime <= 0L) {
             return false;
          } else {
-            long now = TimeUtils.currentTimeMillis();
+            long now = Clock.now();
             return now >= this.mStartTime && now <= this.mEndTime;
          }
       }

@@ -157,4 +157,13 @@ public final class DalteNiaUtils {
     }
     return event;
   }
+
+  /** The music track of a video: the music's name and artist, and how long it is used, in seconds. */
+  public static Messages.Playlist.Track convert(@NonNull com.kuaishou.android.model.music.Music music, int usedStart, int duration) {
+    Messages.Playlist.Track track = new Messages.Playlist.Track();
+    track.name = StringUtils2.emptyIfNull(music.mName);
+    track.artist = StringUtils2.emptyIfNull(music.mArtist);
+    track.duration = Math.max(0, duration) / 1000f;
+    return track;
+  }
 }

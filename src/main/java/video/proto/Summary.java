@@ -9,6 +9,9 @@ import com.google.protobuf.nano.WireFormatNano;
  * parsed, so it is written back empty.
  */
 public final class Summary extends MessageNano {
+    /** Kept in memory only; not written to the wire. */
+    public String userId = "";
+
     public Summary() {
         cachedSize = -1;
     }

@@ -10,6 +10,10 @@ public interface ThumbnailTypes {
      * parsed, so it is written back empty.
      */
     public static final class Thumbnail extends MessageNano {
+        /** The music used, and the magic-face events; kept in memory only, not written to the wire. */
+        public Messages.Playlist.Track detail;
+        public Messages.Event[] events;
+
         public Thumbnail() {
             cachedSize = -1;
         }

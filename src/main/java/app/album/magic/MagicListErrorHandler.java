@@ -1,6 +1,6 @@
 package app.album.magic;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

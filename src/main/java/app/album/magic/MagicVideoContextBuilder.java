@@ -1,13 +1,13 @@
 package app.album.magic;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
-import app.download.listener.DownloadListener;
+import upgradeapi.DownloadListener;
 import app.misc2.VideoManager;
 import app.daltenia.DalteNiaUtils;
 import app.gson2.GsonRegistry;
 
-import applog.AppLogger;
+import logging.AppLogger;
 
 import com.kuaishou.android.model.mix.SameFrameInfo;
 import com.kwai.chat.components.utils.IdUtils;
@@ -41,10 +41,10 @@ import magic.player.MagicFaceRepository;
 
 import service.ServiceLocator;
 
-import utils.StringUtils2;
+import util.StringUtils2;
 
 import video.proto.Bundle2;
-import video.proto.VideoInfo;
+import video.proto.VirtualizerTypes;
 
 public class MagicVideoContextBuilder {
     public static final String TAG = "i";
@@ -107,7 +107,7 @@ public class MagicVideoContextBuilder {
         // not an empty Observable.
         String downloadInfo = (String) photo.getDalteNia().mExtraMap.getExtra("downloadInfo");
         if (!photo.isMine() && !StringUtils2.isEmpty(downloadInfo)) {
-            DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonRegistry.INSTANCE.fromJson(downloadInfo, DownloadPhotoInfoResponse.class);
+            DownloadPhotoInfoResponse downloadPhotoInfoResponse = GsonRegistry.gson.fromJson(downloadInfo, DownloadPhotoInfoResponse.class);
             // Cached info is rejected when download is denied or when it carries none of the
             // no-watermark flag, download URLs or video URLs.
             if (!(!downloadPhotoInfoResponse.mPhotoDownloadDeny && (downloadPhotoInfoResponse.mNotNeedWaterMark || downloadPhotoInfoResponse.mDownloadUrls != null || downloadPhotoInfoResponse.mVideoUrls != null))) {
@@ -153,8 +153,8 @@ public class MagicVideoContextBuilder {
         AppLogger.getLogger().info(TAG, "buildVideoContext");
         VideoContext videoContext = new VideoContext();
         Bundle2 bundle = videoContext.bundle;
-        bundle.attribution = new VideoInfo.Attribution();
-        bundle.attribution.extras = new VideoInfo.Extras();
+        bundle.attribution = new VirtualizerTypes.Attribution();
+        bundle.attribution.extras = new VirtualizerTypes.Extras();
         bundle.summary.userId = photo.getUserId();
         bundle.attribution.extras.photoId = StringUtils2.nullToEmpty(photo.getPhotoId());
         // If the resolved list is null or empty, the photo's own simple faces are converted
@@ -176,7 +176,7 @@ public class MagicVideoContextBuilder {
         }
         SameFrameInfo sameFrame = photo.getSameFrameInfo();
         if (sameFrame != null) {
-            bundle.attribution.sameFrame = new VideoInfo.SameFrame();
+            bundle.attribution.sameFrame = new VirtualizerTypes.SameFrame();
             // Disallowing same-frame forces depth 0 whatever depth the server sent.
             if (!sameFrame.mAllowSameFrame) {
                 bundle.attribution.sameFrame.availableDepth = 0;
@@ -193,7 +193,7 @@ public class MagicVideoContextBuilder {
         if (!PatchProxy.applyVoidTwoRefs(photo, videoContext, null, MagicVideoContextBuilder.class, "2")) {
             FlashPhotoTemplate flashPhotoTemplate = photo.getFlashPhotoTemplate();
             if (flashPhotoTemplate != null) {
-                VideoInfo.FlashTemplate flashTemplate = new VideoInfo.FlashTemplate();
+                VirtualizerTypes.FlashTemplate flashTemplate = new VirtualizerTypes.FlashTemplate();
 
                 flashTemplate.useCount = flashPhotoTemplate.mFlashUseCount;
                 // parseLong throws on a null or non-numeric group id, and the exception propagates
@@ -234,7 +234,7 @@ public class MagicVideoContextBuilder {
             AppLogger.getLogger().info(TAG, "getCompleteMagics");
             // The repository is loaded silently and immediately; MagicListQuery then maps fetch
             // errors to an empty list.
-            return VideoManager.loadVideo(MagicFaceRepository.class, LoadPolicy.SILENT_IMMEDIATE).flatMap(new MagicListQuery(incompleteMagics));
+            return VideoManager.loadVideo(MagicFaceRepository.class, LoadPolicy.SILENT_IMMEDIATE).flatMapObservable(new MagicListQuery(incompleteMagics));
         }
     }
 }

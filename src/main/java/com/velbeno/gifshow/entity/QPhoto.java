@@ -151,6 +151,37 @@ public class QPhoto implements Serializable, model.BaseModel {
         return meta == null ? 0 : meta.mCommentCount;
     }
 
+    /** Whether the signed-in user posted this photo. */
+    public boolean isMine() {
+        String userId = getUserId();
+        return userId != null && userId.equals(com.kwai.framework.model.user.QCurrentUser.ME.getId());
+    }
+
+    public java.util.List<com.velbeno.gifshow.model.SimpleMagicFace> getMagicFaces() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta == null ? null : meta.mMagicFaces;
+    }
+
+    public com.kuaishou.android.model.music.Music getMusic() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta == null ? null : meta.mMusic;
+    }
+
+    public com.kuaishou.android.model.mix.SameFrameInfo getSameFrameInfo() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta == null ? null : meta.mSameFrameInfo;
+    }
+
+    public flashphoto.FlashPhotoTemplate getFlashPhotoTemplate() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta == null ? null : meta.mFlashPhotoTemplate;
+    }
+
+    public boolean disableTranscodeHiddenUserInfo() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta != null && meta.mDisableTranscodeHiddenUserInfo;
+    }
+
     /** The feed's commerce entry, null when the feed has none. */
     public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
         return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);

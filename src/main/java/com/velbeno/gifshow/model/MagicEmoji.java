@@ -7,8 +7,6 @@ import java.util.HashMap;
 public class MagicEmoji implements Serializable {
 
     public static class MagicFace extends SimpleMagicFace {
-        public String mId;
-        public String mName;
         public String mGroupId;
         public int mResourceType;
         public String mImage;

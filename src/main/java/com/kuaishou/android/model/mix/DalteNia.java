@@ -32,6 +32,22 @@ public class DalteNia implements Serializable {
     /** The hyper tag of the item, with the comment ids it points at. */
     public HyperTag mHyperTag;
 
+    /** Extra values kept with the item, such as its cached download info. */
+    public com.kwai.framework.model.ExtendableModelMap mExtraMap = new com.kwai.framework.model.ExtendableModelMap();
+
+    /** The magic faces (effects) the photo was shot with. */
+    @com.google.gson.annotations.SerializedName("magicFaces")
+    public java.util.List<com.velbeno.gifshow.model.SimpleMagicFace> mMagicFaces;
+    @com.google.gson.annotations.SerializedName("music")
+    public com.kuaishou.android.model.music.Music mMusic;
+    @com.google.gson.annotations.SerializedName("sameFrameInfo")
+    public SameFrameInfo mSameFrameInfo;
+    @com.google.gson.annotations.SerializedName("flashPhotoTemplate")
+    public flashphoto.FlashPhotoTemplate mFlashPhotoTemplate;
+    /** Whether the user info may stay written into the transcoded video. */
+    @com.google.gson.annotations.SerializedName("disableTranscodeHiddenUserInfo")
+    public boolean mDisableTranscodeHiddenUserInfo;
+
     /** Answers the items' flag and count in their place; installed once at start-up. */
     private static volatile listener.InstallListener interceptor;
 

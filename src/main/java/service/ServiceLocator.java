@@ -109,6 +109,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1733870463, "app.plugin.chat.GroupChatPluginImpl");
         IMPLEMENTATIONS.put(-854594802, "app.groupshare.MessagePluginImpl");
         IMPLEMENTATIONS.put(-115370941, "app.map.BaiduMapFactory");
+        IMPLEMENTATIONS.put(324294162, "network.NetworkInfo");
+        IMPLEMENTATIONS.put(1410975450, "contactname.ContactNameResolver");
     }
 
     private ServiceLocator() {

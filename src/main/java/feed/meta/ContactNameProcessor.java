@@ -2,7 +2,7 @@ package feed.meta;
 
 import io.reactivex.Single;
 
-import contact.ContactNameHelper;
+import com.velbeno.gifshow.helper.ContactNameHelper;
 
 import com.kwai.framework.model.user.QUserContactName;
 import com.kwai.robust.PatchProxy;
@@ -14,7 +14,7 @@ import processor.ModelProcessor;
 
 import contactname.ContactNameResolver;
 
-import user.UserModel;
+import com.kwai.framework.model.user.User;
 
 /**
  * Sets mThirdPartyName on a UserModel from the contact name or open name.
@@ -25,17 +25,17 @@ public class ContactNameProcessor implements ModelProcessor {
     }
 
     @Override
-    public Class<UserModel> getModelType() {
-        return UserModel.class;
+    public Class<User> getModelType() {
+        return User.class;
     }
 
     @Override
     public void process(Object object) {
         // Callers must pass a UserModel.
-        process((UserModel) object);
+        process((User) object);
     }
 
-    private void process(UserModel userModel) {
+    private void process(User userModel) {
         if (PatchProxy.applyVoidOneRefs(userModel, this, ContactNameProcessor.class, "2")) {
             return;
         }

@@ -16,11 +16,11 @@ import service.ServiceLocator;
 
 import processor.ModelProcessor;
 
-import appcontext.AppContextHolder;
+import appcontext.AppContext;
 
 import utils.CollectionUtils;
 
-import calvelio.CalveLioManager;
+import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import network.NetworkInfo;
 
@@ -44,8 +44,8 @@ public class FeedMetaProcessor implements ModelProcessor {
         if (PatchProxy.applyVoidOneRefs(feed, this, FeedMetaProcessor.class, "2")) {
             return;
         }
-        CommonMeta commonMeta = feed.get(CommonMeta.class);
-        ExtMeta extMeta = feed.get(ExtMeta.class);
+        CommonMeta commonMeta = feed.getModel(CommonMeta.class);
+        ExtMeta extMeta = feed.getModel(ExtMeta.class);
         // Without CommonMeta the feed is left unchanged, including its cover.
         if (commonMeta == null) {
             return;
@@ -72,7 +72,7 @@ public class FeedMetaProcessor implements ModelProcessor {
         }
 
         if (commonMeta.mDistance != null) {
-            Context context = AppContextHolder.getContext();
+            Context context = AppContext.get();
             // The distance is truncated to a long before formatting.
             commonMeta.mLocationDistanceStr =
                 LocationFormatter.formatDistance(context, (long) commonMeta.mDistance.mDistance);
@@ -93,7 +93,7 @@ public class FeedMetaProcessor implements ModelProcessor {
         if (PatchProxy.applyVoidTwoRefs(feed, extMeta, this, FeedMetaProcessor.class, "4")) {
             return;
         }
-        CoverMeta coverMeta = feed.get(CoverMeta.class);
+        CoverMeta coverMeta = feed.getModel(CoverMeta.class);
         if (coverMeta == null) {
             return;
         }

@@ -2,18 +2,18 @@ package feed.meta;
 
 import io.reactivex.functions.Function;
 
-import utils.StringUtils2;
+import util.StringUtils2;
 
-import user.UserModel;
+import com.kwai.framework.model.user.User;
 
 // Falls back to the open user name when the resolved name is empty.
 public final class OpenUserNameResolver implements Function {
     /**
      * User whose open name serves as the fallback.
      */
-    public final UserModel userNameSource;
+    public final User userNameSource;
 
-    public OpenUserNameResolver(UserModel userNameSource) {
+    public OpenUserNameResolver(User userNameSource) {
         this.userNameSource = userNameSource;
     }
 
@@ -25,7 +25,7 @@ public final class OpenUserNameResolver implements Function {
     /**
      * Keeps s unless s is empty and the open name is not.
      */
-    private static String apply(String s, UserModel user) {
+    private static String apply(String s, User user) {
         return StringUtils2.isEmpty(s) && !StringUtils2.isEmpty(user.mOpenUserName) ?
             user.mOpenUserName : s;
     }

@@ -9,7 +9,7 @@ import processor.ModelProcessor;
 
 import contactname.ContactNameResolver;
 
-import utils.StringUtils2;
+import util.StringUtils2;
 
 /**
  * Resolves contact names inside rich text params.

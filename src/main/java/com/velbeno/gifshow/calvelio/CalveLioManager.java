@@ -33,6 +33,11 @@ public class CalveLioManager {
         return "calveLio active=" + isCalveLioActive();
     }
 
+    /** The free-data card type in force: the activated type while a device state is held, else 0. */
+    public synchronized int getCalveLioType() {
+        return isCalveLioActive() ? activatingType : 0;
+    }
+
     public synchronized void setActivatingType(int type) {
         activatingType = type;
     }

@@ -9,6 +9,15 @@ public class CommonMeta implements Serializable {
     /** The feed item's id. */
     @com.google.gson.annotations.SerializedName("id")
     public String mId;
+    public int mWidth;
+    public int mHeight;
+    public String mColor;
+    @com.google.gson.annotations.SerializedName("distance")
+    public com.kwai.framework.model.common.Distance mDistance;
+    /** Filled locally: the distance as shown, the network and free-data type at processing time. */
+    public String mLocationDistanceStr;
+    public String mCurrentNetwork;
+    public int mCurrentCalveLioType;
 
     /** The server's type code of the item (see PhotoType.fromInt). */
     @com.google.gson.annotations.SerializedName("type")

@@ -11,4 +11,20 @@ public class CoverMeta implements Serializable {
 
     @SerializedName("coverUrls")
     public CDNUrl[] mCoverUrls;
+    @SerializedName("coverUrl")
+    public String mCoverUrl;
+    @SerializedName("coverThumbnailUrls")
+    public CDNUrl[] mCoverThumbnailUrls;
+    @SerializedName("coverThumbnailUrl")
+    public String mCoverThumbnailUrl;
+    @SerializedName("ffCoverThumbnailUrls")
+    public CDNUrl[] mFFCoverThumbnailUrls;
+    @SerializedName("ffCoverThumbnailUrl")
+    public String mFFCoverThumbnailUrl;
+    /** Key of the feed item, and of its author's feed (filled locally). */
+    public String mPhotoLiveId;
+    public String mAnchorPath;
+    public String mColor;
+    public int mWidth;
+    public int mHeight;
 }

@@ -34,6 +34,14 @@ public class User implements Serializable {
     public UserVerifiedDetail mVerifiedDetail;
     /** The user's name from a third party (the address book or an open platform), when known. */
     public transient String mThirdPartyName;
+    /** The user's name on the open platform the current user came from. */
+    @com.google.gson.annotations.SerializedName("open_username")
+    public String mOpenUserName;
+    /** How the user is known to the current user; 1 is an address-book contact. */
+    @com.google.gson.annotations.SerializedName("relationType")
+    public int mType;
+    @com.google.gson.annotations.SerializedName("contactName")
+    public QUserContactName mContactName;
     /** Position of the user in a recommended-users list; -1 until the list numbers it. */
     public transient int mPosition = -1;
 

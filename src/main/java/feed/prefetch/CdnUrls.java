@@ -36,7 +36,7 @@ public class CdnUrls {
         if (applyOneRefs != PatchProxyResult.class) {
             return (List) applyOneRefs;
         }
-        return toUrlList(VideoUrlResolver.getVideoUrls(feed.get(VideoMeta.class)));
+        return toUrlList(VideoUrlResolver.getUrlsFromMeta(feed.getModel(VideoMeta.class)));
     }
 
     /**

@@ -4,7 +4,8 @@ import app.feed.FeedUtils;
 import app.prefetch.log.PrefetchLog;
 
 import com.kuaishou.android.model.ads.PhotoAdvertisement;
-import com.kuaishou.android.model.feed.FeedAdUtils;
+import com.kuaishou.android.model.feed.PhotoAdUtils;
+import com.kuaishou.android.model.mix.VideoMeta;
 import com.kuaishou.android.model.feed.PhotoType;
 import com.kuaishou.android.model.feed.VideoFeed;
 import com.kwai.framework.model.feed.BaseFeed;
@@ -60,7 +61,7 @@ public class PrefetchTaskBuilder {
             BaseFeed feed = photo.getEntity();
             if (feed instanceof VideoFeed) {
                 VideoFeed videoFeed = (VideoFeed) feed;
-                KwaiManifest manifest = videoFeed.mVideoModel.mMediaManifest;
+                KwaiManifest manifest = videoFeed.getModel(VideoMeta.class).mMediaManifest;
                 // HLS needs both business type 1 and media type 1; checked first, so it wins over
                 // every other mode.
                 if (manifest != null && manifest.mBusinessType == 1 && manifest.mMediaType == 1) {
@@ -77,7 +78,7 @@ public class PrefetchTaskBuilder {
                         if (applyOneRefs3 != PatchProxyResult.class) {
                             hasLocalUrl = (Boolean) applyOneRefs3;
                         } else {
-                            CDNUrl localUrl = videoFeed.mVideoModel.getLocalUrl();
+                            CDNUrl localUrl = videoFeed.getModel(VideoMeta.class).getLocalUrl();
                             // A local URL counts only when its string is non-null; if present,
                             // multi-source mode is skipped.
                             hasLocalUrl = localUrl != null && localUrl.getUrl() != null;
@@ -116,7 +117,7 @@ public class PrefetchTaskBuilder {
             builder.task.adFlag = 1;
         }
 
-        PhotoAdvertisement photoAdvertisement = FeedAdUtils.getAdvertisement(photo);
+        PhotoAdvertisement photoAdvertisement = PhotoAdUtils.getAdvertisement(photo);
         if (photoAdvertisement != null) {
             // Stores the enum ordinal, so reordering the ad group enum changes the values sent.
             int ordinal = photoAdvertisement.mAdGroup.ordinal();

@@ -1,6 +1,6 @@
 package player.media;
 
-import videourl.VideoUrlResolver;
+import video.VideoUrlResolver;
 
 import com.kuaishou.android.model.mix.VideoMeta;
 import com.kwai.robust.PatchProxy;
@@ -44,7 +44,7 @@ public class PhotoCdnUtils {
             return (CDNUrl[])apply;
         }
         return FeedMetaLookup.getMetaValue(photo.mEntity, VideoMeta.class,
-                VideoUrlResolver::getCdnUrls);
+                VideoUrlResolver::getUrlsFromMeta);
     }
 
     public static CDNUrl[] getCdnUrls(QPhoto photo) {

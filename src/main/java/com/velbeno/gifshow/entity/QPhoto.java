@@ -151,6 +151,67 @@ public class QPhoto implements Serializable, model.BaseModel {
         return meta == null ? 0 : meta.mCommentCount;
     }
 
+    public BaseFeed getEntity() {
+        return mEntity;
+    }
+
+    /** The author's name; null without an author. */
+    public String getUserName() {
+        com.kwai.framework.model.user.User user = getUser();
+        return user == null ? null : user.mName;
+    }
+
+    public String getCaption() {
+        com.kuaishou.android.model.mix.CommonMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.CommonMeta.class);
+        return meta == null ? null : meta.mCaption;
+    }
+
+    public com.velbeno.gifshow.log.model.FeedLogCtx getFeedLogCtx() {
+        com.kuaishou.android.model.mix.CommonMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.CommonMeta.class);
+        return meta == null ? null : meta.mFeedLogCtx;
+    }
+
+    /** The business type of the commerce (PLC) entry; 0 without one. */
+    public int getPlcType() {
+        PlcEntryStyleInfo info = getPlcEntryStyleInfo();
+        return info == null ? 0 : info.mBizType;
+    }
+
+    public com.kuaishou.android.model.mix.ImageMeta.Atlas getAtlasInfo() {
+        com.kuaishou.android.model.mix.ImageMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.ImageMeta.class);
+        return meta == null ? null : meta.mAtlas;
+    }
+
+    /** The atlas's music on each of its CDNs; null without atlas or music. */
+    public com.velbeno.gifshow.model.CDNUrl[] getAtlasMusicCdn() {
+        com.kuaishou.android.model.mix.ImageMeta.Atlas atlas = getAtlasInfo();
+        if (atlas == null || atlas.mMusic == null || atlas.mCdnList == null) {
+            return null;
+        }
+        com.velbeno.gifshow.model.CDNUrl[] urls = new com.velbeno.gifshow.model.CDNUrl[atlas.mCdnList.length];
+        for (int i = 0; i < urls.length; i++) {
+            String cdn = atlas.mCdnList[i] == null ? null : atlas.mCdnList[i].mCdn;
+            urls[i] = new com.velbeno.gifshow.model.CDNUrl(cdn, "https://" + cdn + atlas.mMusic);
+        }
+        return urls;
+    }
+
+    public com.kuaishou.android.model.mix.ImageMeta.SinglePicture getSinglePicture() {
+        com.kuaishou.android.model.mix.ImageMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.ImageMeta.class);
+        return meta == null ? null : meta.mSinglePicture;
+    }
+
+    public com.velbeno.gifshow.model.CDNUrl[] getSinglePictureMusicCdn() {
+        com.kuaishou.android.model.mix.ImageMeta.SinglePicture picture = getSinglePicture();
+        return picture == null ? null : picture.mMusicCdnUrls;
+    }
+
+    /** The accompaniment of a KTV song: the music of the photo's karaoke part; null without one. */
+    public com.velbeno.gifshow.model.CDNUrl[] getKtvMusicCdn() {
+        Object ktv = mEntity == null ? null : mEntity.getPartData("ktvInfo");
+        return ktv instanceof com.velbeno.gifshow.model.CDNUrl[] ? (com.velbeno.gifshow.model.CDNUrl[]) ktv : null;
+    }
+
     /** Whether the signed-in user posted this photo. */
     public boolean isMine() {
         String userId = getUserId();

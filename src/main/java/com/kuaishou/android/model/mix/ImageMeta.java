@@ -43,6 +43,9 @@ public class ImageMeta implements Serializable {
         public String[] mList;
         @SerializedName("size")
         public AtlasCoverSize[] mSize;
+        /** Path of the atlas's music on each CDN of mCdnList. */
+        @SerializedName("music")
+        public String mMusic;
     }
 
     /** One picture with its URLs. */
@@ -51,6 +54,8 @@ public class ImageMeta implements Serializable {
         public int mType;
         @SerializedName("cdnUrls")
         public CDNUrl[] mCdnUrls;
+        @SerializedName("musicCdnUrls")
+        public CDNUrl[] mMusicCdnUrls;
     }
 
     public boolean isAtlasPhotos() {

@@ -21,4 +21,10 @@ public class VideoMeta implements Serializable {
     public Object mTubePhotoPayInfo;
     @com.google.gson.annotations.SerializedName("mainMvUrls")
     public com.velbeno.gifshow.model.CDNUrl[] mVideoUrls;
+    /** A copy of the video already on the device; null when none. */
+    public transient com.velbeno.gifshow.model.CDNUrl mLocalUrl;
+
+    public com.velbeno.gifshow.model.CDNUrl getLocalUrl() {
+        return mLocalUrl;
+    }
 }

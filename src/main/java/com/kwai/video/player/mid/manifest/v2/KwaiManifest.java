@@ -15,4 +15,10 @@ public class KwaiManifest implements Serializable {
 
     /** Non-zero for a stereo (3D/VR) video. */
     public int mStereoType;
+    /** 1: HLS, 2: a manifest of several representations. */
+    @com.google.gson.annotations.SerializedName("businessType")
+    public int mBusinessType;
+    /** 1: a video stream. */
+    @com.google.gson.annotations.SerializedName("mediaType")
+    public int mMediaType;
 }

@@ -8,10 +8,10 @@ public final class ListDataListenerDefaults {
     public static void onStartLoading(ListDataListener listener, boolean firstPage, boolean fromCache) {
     }
 
-    public static void onDataModified(ListDataListener listener, boolean changed) {
+    public static void onDataModified(DataEvent listener, boolean changed) {
     }
 
-    public static void onError(ListDataListener listener, boolean firstPage, Throwable error) {
+    public static void onError(DataEvent listener, boolean firstPage, Throwable error) {
     }
 
     public static boolean isActive(DataEvent listener) {

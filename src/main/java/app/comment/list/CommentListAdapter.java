@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.misc2.ResourceReleaser;
+import misc.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,7 +30,7 @@ import androidx.annotation.NonNull;
 
 import list.paging.DataEvent;
 import list.paging.PagedList;
-import list.paging.ProcessorResult;
+import list.paging.ListDataListenerDefaults;
 
 import recycler.ComponentAdapter;
 import viewholder.ComponentViewHolder;
@@ -131,7 +131,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
         // Drops queued tasks and the tips subscription made in onAttach, so a detached list gets
         // no more tip updates.
         this.pendingTasks.clear();
-        ResourceReleaser.release(this.subscription);
+        RxUtils.dispose(this.subscription);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
         super(new ItemCallback() {
 
             @Override
-            public boolean areContentsSame(Object first, Object second) {
+            public boolean areContentsTheSame(Object first, Object second) {
                 QComment comment = (QComment) first;
                 QComment other = (QComment) second;
                 boolean b;
@@ -164,7 +164,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
             }
 
             @Override
-            public boolean areItemsSame(Object first, Object second) {
+            public boolean areItemsTheSame(Object first, Object second) {
                 // Identity, not equals, decides item sameness.
                 return first == second;
             }
@@ -191,7 +191,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
 
         return new DataEvent() {
             @Override
-            public void onLoadStart(boolean refresh) {
+            public void onStartLoading(boolean refresh, boolean fromCache) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidOneRefs(
                         refresh,
                         this,
@@ -208,7 +208,7 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
             }
 
             @Override
-            public void onLoadFinish(boolean refresh, boolean fromCache) {
+            public void onFinishLoading(boolean refresh, boolean fromCache) {
                 if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(
                         refresh,
                         fromCache,
@@ -222,18 +222,18 @@ public class CommentListAdapter extends ComponentAdapter<QComment> {
             }
 
             @Override
-            public void onLoadError(boolean refresh, Throwable error) {
-                ProcessorResult.onLoadError(this, refresh, error);
+            public void onError(boolean refresh, Throwable error) {
+                ListDataListenerDefaults.onError(this, refresh, error);
             }
 
             @Override
-            public boolean isObserving() {
-                return ProcessorResult.isObserving(this);
+            public boolean isEnabled() {
+                return ListDataListenerDefaults.isActive(this);
             }
 
             @Override
-            public void onDataChanged(boolean refresh, boolean fromCache) {
-                ProcessorResult.onDataChanged(this, refresh, fromCache);
+            public void onDataModified(boolean refresh) {
+                ListDataListenerDefaults.onDataModified(this, refresh);
             }
         };
     }

@@ -24,6 +24,9 @@ public class QComment implements Serializable {
     /** Position of the root comment in the whole list, counted across pages. */
     public transient int mRootCommentPosition;
 
+    /** The row type this comment is shown with in a comment list (see app.comment.list.DefaultViewFactory). */
+    public transient int mType;
+
     @SerializedName("content")
     public String mComment;
 

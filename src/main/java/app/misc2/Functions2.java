@@ -14,6 +14,11 @@ public final class Functions2 {
         }
     }
 
+    /** Registers the listener on the page list, so it is told of the list's loads. */
+    public static void observe(list.paging.PagedList pagedList, list.paging.DataEvent listener) {
+        pagedList.register(listener);
+    }
+
     /** Hands the object to the applier unless it is null. */
     public static void apply(Object obj, Applier applier) {
         ifNotNull(obj, applier);

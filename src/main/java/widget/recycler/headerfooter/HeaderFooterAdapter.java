@@ -86,6 +86,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Adds a view as the last footer row; a view already there is not added again. */
+    public void addFooterView(View view) {
+        if (footerViews.addView(view)) {
+            safeNotifyChanged();
+        }
+    }
+
     /** The content adapter the headers and footers are wrapped around. */
     public RecyclerView.Adapter getWrappedAdapter() {
         return contentAdapter;

@@ -21,4 +21,8 @@ public class CommentConfig {
     /** Replies may open as a dialogue. */
     @SerializedName("enableConversation")
     public boolean mEnableConversation;
+
+    /** How the comment list's footer tips look and behave. */
+    @SerializedName("tipsConfig")
+    public CommentTipsConfig mTipsConfig = new CommentTipsConfig();
 }

@@ -13,4 +13,8 @@ public class CommentPageListConfig implements Serializable {
     /** Replies are browsed in a dialogue panel of their own. */
     @SerializedName("enableSubBrowseMode")
     public boolean mEnableSubBrowseMode;
+
+    /** When more comments can load, the list's footer shows a fold entry that loads them. */
+    @SerializedName("enableFoldComment")
+    public boolean mEnableFoldComment;
 }

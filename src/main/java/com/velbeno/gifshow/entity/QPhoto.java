@@ -151,6 +151,12 @@ public class QPhoto implements Serializable, model.BaseModel {
         return meta == null ? 0 : meta.mCommentCount;
     }
 
+    /** Whether the photo takes comments: not when its meta says the author turned them off. */
+    public boolean isAllowComment() {
+        com.kuaishou.android.model.mix.DalteNia meta = getDalteNia();
+        return meta == null || !meta.mCommentDisabled;
+    }
+
     /** The feed's commerce entry, null when the feed has none. */
     public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
         return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);

@@ -11,6 +11,9 @@ public class DalteNia implements Serializable {
     public boolean mRewardLiked;
     @com.google.gson.annotations.SerializedName("comment_count")
     public int mCommentCount;
+    /** The author has turned comments off for this photo. */
+    @com.google.gson.annotations.SerializedName("comment_disabled")
+    public boolean mCommentDisabled;
 
     public int getLikeCount() {
         return mLikeCount;

@@ -18,7 +18,7 @@ import callback.CommentCallback;
 import app.feed.footer.ErrorFooterView;
 import app.misc2.Functions2;
 import app.misc2.ResourceUtils;
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 import app.comment3.CommentLogBuilder;
 import comment.pagelist.CommentPageList;
 import app.feed.PhotoTypes;
@@ -33,7 +33,7 @@ import java.util.Objects;
 import list.paging.PagedList;
 
 import utility.DisplayUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 import tips.SelectObservableProvider;
 
@@ -80,9 +80,9 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         // check or use a null test.
         if (canShowEmptyGuide()) {
             netErrorView = (KwaiEmptyStateView) emptyTipsContainer.findViewById(R.id.nasa_comment_net_error_view);
-            emptyDescText.setText(ResourceUtils.getString4(2131770399));
+            emptyDescText.setText(ResourceUtils.getString(2131770399));
         } else if (emptyDescText != null) {
-            emptyDescText.setText(ResourceUtils.getString4(2131756966));
+            emptyDescText.setText(ResourceUtils.getString(2131756966));
         }
         // Wires page-list events to this presenter. It comes after the views are resolved, so
         // callbacks never see unset fields.
@@ -156,7 +156,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         if (firstPage && !isFoldableList()) {
             if (netErrorView != null) {
                 netErrorView.setVisibility(View.VISIBLE);
-                netErrorView.setRetryListener(new ErrorLogger(this));
+                netErrorView.setOnRetryClickListener(new ErrorLogger(this));
             }
             progressView.setVisibility(View.GONE);
         } else {
@@ -270,7 +270,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
         // again, even if it was just shown above.
         if (list instanceof CommentPageList) {
             if (((CommentPageList) list).isHotListEnabled()) {
-                emptyDescText.setText(ResourceUtils.getString4(2131774114));
+                emptyDescText.setText(ResourceUtils.getString(2131774114));
                 clickToCommentBtn.setVisibility(View.GONE);
             }
         }
@@ -308,7 +308,7 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
                     setFoldPadding(0);
                     DisplayUtils.setVisibility(View.VISIBLE, foldView);
                     CommentLogBuilder logBuilder = callback.logBuilder;
-                    pageList.getSelectedIndex();
+                    pageList.getSelectIndex();
                     Objects.requireNonNull(logBuilder);
                     foldText.setText(ResourceUtils.getStringFormattedInt(2131758975, pageList.getNormalCount()));
                 } else {
@@ -347,8 +347,8 @@ public class CommentEmptyTipsPresenter implements SelectObservableProvider {
     private void initialNoMoreContainer() {
         noMoreContainer = rootView.findViewById(R.id.no_more_container);
         ErrorFooterView view = new ErrorFooterView(noMoreContainer.getContext(), new ProcessorResult(this));
-        foldView = view.getFoldView();
-        foldText = view.getFoldTextView();
+        foldView = view.onCreateView();
+        foldText = view.getTextView();
         noMoreContainer.addView(foldView, 0, foldView.getLayoutParams());
     }
 }

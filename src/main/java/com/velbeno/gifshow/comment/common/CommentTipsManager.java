@@ -17,7 +17,7 @@ import callback.CommentCallback;
 import app.feed.footer.ErrorFooterView;
 import app.misc2.Functions2;
 import app.misc2.ResourceUtils;
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 import app.comment3.CommentLogBuilder;
 import comment.pagelist.CommentPageList;
 import listener.DialogInstaller;
@@ -38,7 +38,7 @@ import java.util.Objects;
 import list.paging.PagedList;
 
 import utility.DisplayUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 import tips.SelectObservableProvider;
 
@@ -256,7 +256,7 @@ public class CommentTipsManager implements SelectObservableProvider {
             // The retry listener is attached every time; the null check covers a layout without
             // the error view id.
             if (netErrorStub.netErrorRef.getView() != null) {
-                netErrorStub.netErrorRef.getView().setRetryListener(new NetErrorRetryListener(this));
+                netErrorStub.netErrorRef.getView().setOnRetryClickListener(new NetErrorRetryListener(this));
             }
             progressView.setVisibility(View.GONE);
         } else {
@@ -343,7 +343,7 @@ public class CommentTipsManager implements SelectObservableProvider {
             if (((CommentPageList) list).isHotListEnabled()) {
                 // Replaces any text set from config, and hides the button even if the branch above
                 // just showed it.
-                emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString4(2131774114));
+                emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(2131774114));
                 emptyTipsStub.setStubVisibility(emptyTipsStub.clickBtnRef, View.GONE);
             }
         }
@@ -364,7 +364,7 @@ public class CommentTipsManager implements SelectObservableProvider {
                     setFoldPadding(0);
                     DisplayUtils.setVisibility(View.VISIBLE, foldView);
                     CommentLogBuilder logBuilder = callback.logBuilder;
-                    pageList.getSelectedIndex();
+                    pageList.getSelectIndex();
                     Objects.requireNonNull(logBuilder);
                     foldText.setText(ResourceUtils.getStringFormattedInt(2131758975, pageList.getNormalCount()));
                 } else {
@@ -392,8 +392,8 @@ public class CommentTipsManager implements SelectObservableProvider {
     private void initialNoMoreContainer() {
         noMoreContainer = rootView.findViewById(R.id.no_more_container);
         ErrorFooterView view = new ErrorFooterView(noMoreContainer.getContext(), new ListProvider(this));
-        foldView = view.getFoldView();
-        foldText = view.getFoldTextView();
+        foldView = view.onCreateView();
+        foldText = view.getTextView();
         noMoreContainer.addView(foldView, 0, foldView.getLayoutParams());
     }
 

@@ -28,25 +28,14 @@ public class CommentsFragment extends RecyclerFragment<QComment> {
     public QPhoto mPhoto;
     public CommentPageListConfig mPageListConfig = new CommentPageListConfig();
     public final CommentState mCommentState = new CommentState();
-    /** The list's tips (error, empty, no more), shown by the panel's footer; set by the panel. */
-    public ListTips mTipsHelper;
-
-    /** The comment list's tips as the list decides them from its rows. */
-    public interface ListTips {
-        void showError();
-
-        void showEmpty(boolean animate);
-
-        void hideEmpty();
-
-        void showNoMore();
-    }
+    /** The list's footer tips (CommentTipsManager or CommentEmptyTipsPresenter); set by the panel that builds the footer. */
+    public tips.SelectObservableProvider mTipsHelper;
 
     public CommentLogBuilder getLogBuilder() {
         return mLogBuilder;
     }
 
-    public ListTips getTipsHelper() {
+    public tips.SelectObservableProvider getTipsHelper() {
         return mTipsHelper;
     }
 

@@ -1,0 +1,21 @@
+package listener;
+
+import app.misc2.ResourceUtils;
+
+import com.velbeno.gifshow.comment.common.CommentTipsManager;
+
+/** Empty guide text of a photo open to comments. Queued until the lazy empty tips inflate. */
+public class LinearLayoutProvider implements Runnable {
+    public final CommentTipsManager owner;
+
+    public LinearLayoutProvider(CommentTipsManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        if (owner.emptyTipsStub.emptyDescRef.getView() != null) {
+            owner.emptyTipsStub.emptyDescRef.getView().setText(ResourceUtils.getString(2131770399));
+        }
+    }
+}

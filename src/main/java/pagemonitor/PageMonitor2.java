@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import model.PageConfig;
 import page.PageItem;
+import pageevent.PageDialog;
 import pageevent.PageEvent;
 import pagekey.PageKeyUtil;
 import pagetracker.TrackerManager;
@@ -39,6 +40,7 @@ public final class PageMonitor2 {
     private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
     private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
     private final JsonStorage storage = new JsonStorage();
+    private final List<PageDialog> dialogs = new CopyOnWriteArrayList<>();
     private volatile String source;
 
     private PageMonitor2() {
@@ -72,6 +74,11 @@ public final class PageMonitor2 {
     /** The configured pages, for matching stage broadcasts. */
     public List<PageItem> pageItems() {
         return pageItems;
+    }
+
+    /** The dialogs known to the monitor; a popup that is one of their elements makes its page dynamic. */
+    public List<PageDialog> getDialogs() {
+        return dialogs;
     }
 
     public JsonStorage getStorage() {

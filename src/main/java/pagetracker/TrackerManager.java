@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.PopupTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
 import com.kwai.performance.fluency.page.monitor.tracker.dialog.H5DialogHandler;
@@ -32,7 +33,7 @@ public final class TrackerManager {
     private final List<Tracker2> trackers = Arrays.asList(StageEventTracker.INSTANCE,
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
             DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
-            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE);
+            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {

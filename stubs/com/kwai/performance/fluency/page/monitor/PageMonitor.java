@@ -21,6 +21,14 @@ public final class PageMonitor {
         pages.put(pageName, enabled);
     }
 
+    /** Stops monitoring that page object: its page event is dropped unreported. */
+    public void dropPageMonitorEvent(Object page) {
+        String pageKey = pagekey.PageKeyUtil.getPageKey(page);
+        if (pageKey != null) {
+            pagemonitor.PageMonitor2.INSTANCE.removePage(pageKey);
+        }
+    }
+
     public void addOnlineSystracePage(TracePage page) {
         onlineSystracePages.add(page);
     }

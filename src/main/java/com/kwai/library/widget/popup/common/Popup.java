@@ -87,6 +87,18 @@ public abstract class Popup {
     @Nullable
     public abstract String getPopupType();
 
+    /** The id the popup is known by: its popup type, or null when it was built without one. */
+    @Nullable
+    public String getPopupId() {
+        return getPopupType();
+    }
+
+    /** The content view made by the view callback; null until the popup is shown. */
+    @Nullable
+    public View getContentView() {
+        return contentView;
+    }
+
     /**
      * True when the popup sits in a window of its own rather than in the activity's, where placed
      * positions are kept inside the screen.

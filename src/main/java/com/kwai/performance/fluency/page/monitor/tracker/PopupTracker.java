@@ -24,7 +24,7 @@ import java.util.List;
 import pageevent.CalculateEvent;
 import pageevent.PageDialog;
 import pageevent.PageEvent;
-import pageevent.PageMoment;
+import pageevent.Moment;
 
 import pagetracker.Tracker2;
 import pagetracker.TrackerManager;
@@ -71,18 +71,18 @@ public final class PopupTracker extends Tracker implements Tracker2 {
             return;
         }
 
-        PageMoment onInitMoment = null;
-        List<PageMoment> pageOnInitMoments = new ArrayList<>();
+        Moment onInitMoment = null;
+        List<Moment> pageOnInitMoments = new ArrayList<>();
         // Matches are gathered into a separate list and removed afterwards, so getMoments() is
         // never modified while it is being iterated.
-        for (PageMoment moment : pageEvent.getMoments()) {
+        for (Moment moment : pageEvent.getMoments()) {
             if (Intrinsics.areEqual(moment.getEvent(), "OnInit")) {
                 pageOnInitMoments.add(moment);
             }
         }
         // With zero or one OnInit moment, nothing is removed.
         if (pageOnInitMoments.size() > 1) {
-            List<PageMoment> toBeRemovedMoments = new ArrayList<>();
+            List<Moment> toBeRemovedMoments = new ArrayList<>();
             onInitMoment = pageOnInitMoments.get(0);
             // A null first entry stops the method without removing anything.
             if (onInitMoment == null) {
@@ -92,7 +92,7 @@ public final class PopupTracker extends Tracker implements Tracker2 {
             // than that is dropped; an equal or newer one becomes the new reference. For
             // timestamps 5, 3, 8, the 3 is removed.
             for (int i = 1, n = pageOnInitMoments.size(); i < n; ++i) {
-                PageMoment moment = pageOnInitMoments.get(i);
+                Moment moment = pageOnInitMoments.get(i);
                 if (moment == null) {
                     continue;
                 }
@@ -102,7 +102,7 @@ public final class PopupTracker extends Tracker implements Tracker2 {
                     onInitMoment = moment;
                 }
             }
-            for (PageMoment moment : toBeRemovedMoments) {
+            for (Moment moment : toBeRemovedMoments) {
                 pageEvent.getMoments().remove(moment);
             }
         }
@@ -126,7 +126,7 @@ public final class PopupTracker extends Tracker implements Tracker2 {
             return;
         }
 
-        if (pageMonitor2.isIgnored(pageKey)) {
+        if (pageMonitor2.isPageIgnored(pageKey)) {
             return;
         }
 

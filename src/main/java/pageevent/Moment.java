@@ -3,10 +3,20 @@ package pageevent;
 /** One stage of a page (OnCreate, OnInit, OnFirstFrameDraw, ...) and when it happened. */
 public class Moment {
     private final String event;
-    private final long timestamp;
+    private volatile long timestamp;
 
     public Moment(String event, long timestamp) {
         this.event = event;
+        this.timestamp = timestamp;
+    }
+
+    /** A moment happening now. */
+    public Moment(String event) {
+        this(event, android.os.SystemClock.elapsedRealtime());
+    }
+
+    /** Sets when the moment happened (a page reporting its own stage time). */
+    public void recordTime(long timestamp) {
         this.timestamp = timestamp;
     }
 

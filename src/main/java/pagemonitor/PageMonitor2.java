@@ -41,6 +41,7 @@ public final class PageMonitor2 {
     private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
     private final JsonStorage storage = new JsonStorage();
     private final List<PageDialog> dialogs = new CopyOnWriteArrayList<>();
+    private final Map<String, Long> pendingInitTimes = new ConcurrentHashMap<>();
     private volatile String source;
 
     private PageMonitor2() {
@@ -154,6 +155,30 @@ public final class PageMonitor2 {
             }
         }
         return null;
+    }
+
+    public boolean isPageTracked(String pageKey) {
+        return isTracked(pageKey);
+    }
+
+    public Map<String, PageEvent> pageEvents() {
+        return pageEvents;
+    }
+
+    /** Init times reported by pages before their event existed, by page key. */
+    public Map<String, Long> pendingInitTimes() {
+        return pendingInitTimes;
+    }
+
+    /** The page codes configured for the page of that key. */
+    public List<String> pageCodes(String pageKey) {
+        return getConfigPageCodes(PageKeyUtil.nameOfKey(pageKey));
+    }
+
+    /** Stops monitoring the page of that key: its event is dropped unreported. */
+    public void dropPageEvent(String pageKey) {
+        pageEvents.remove(pageKey);
+        pendingInitTimes.remove(pageKey);
     }
 
     public void removePage(String pageKey) {

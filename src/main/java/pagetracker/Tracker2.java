@@ -37,11 +37,17 @@ public interface Tracker2 {
     void firstFrameDraw(Object page);
 
     /** True when the tracker takes over the end of the page's request. */
-    boolean interceptPageRequestEnd(String pageKey, String url);
+    default boolean interceptPageRequestEnd(String pageKey, String url) {
+        return DefaultImpls.interceptPageRequestEnd(this, pageKey, url);
+    }
 
-    void onCalculateEvent(String pageKey, CalculateEvent calculateEvent);
+    default void onCalculateEvent(String pageKey, CalculateEvent calculateEvent) {
+        DefaultImpls.onCalculateEvent(this, pageKey, calculateEvent);
+    }
 
-    void onCancel(Object page, String reason);
+    default void onCancel(Object page, String reason) {
+        DefaultImpls.onCancel(this, page, reason);
+    }
 
     void onPageRequestStart(Object page);
 
@@ -63,7 +69,9 @@ public interface Tracker2 {
 
     void trackDoInitAfterViewCreated(Fragment fragment, boolean visible, boolean reselect);
 
-    void onFail(String pageKey, String reason);
+    default void onFail(String pageKey, String reason) {
+        DefaultImpls.onFail(this, pageKey, reason);
+    }
 
     /** What a tracker that does not handle these calls does: nothing, and no interception. */
     class DefaultImpls {

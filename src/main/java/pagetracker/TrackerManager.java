@@ -5,9 +5,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.ManualTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PopupTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker;
@@ -33,7 +36,7 @@ public final class TrackerManager {
     private final List<Tracker2> trackers = Arrays.asList(StageEventTracker.INSTANCE,
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
             DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
-            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE);
+            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE, ManualTracker.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -171,6 +174,24 @@ public final class TrackerManager {
     public void trackFirstFrameOnActivity(Activity activity) {
         for (Tracker2 tracker : trackers) {
             tracker.trackFirstFrameOnActivity(activity);
+        }
+    }
+
+    public void onViewCreated(Object page) {
+        for (Tracker2 tracker : trackers) {
+            tracker.onViewCreated(page);
+        }
+    }
+
+    public void onPageRequestEnd(Object page) {
+        for (Tracker2 tracker : trackers) {
+            tracker.onPageRequestEnd(page);
+        }
+    }
+
+    public void trackFirstFrameOnFragment(Fragment fragment) {
+        for (Tracker2 tracker : trackers) {
+            tracker.trackFirstFrameOnFragment(fragment);
         }
     }
 

@@ -29,6 +29,40 @@ public final class PageMonitor {
         }
     }
 
+    /**
+     * A page reports that it finished drawing at that time (0 for now): the moment is recorded, the
+     * trackers are told, and the page is reported; showStageEvents also logs its moments.
+     */
+    public static void trackFinishDraw(Object page, long time, boolean showStageEvents) {
+        String pageKey = pagekey.PageKeyUtil.getPageKey(page);
+        pageevent.PageEvent event = pageKey == null ? null : pagemonitor.PageMonitor2.INSTANCE.getPages().get(pageKey);
+        if (event == null) {
+            return;
+        }
+        event.addMoment("OnFinishDraw", time == 0L ? android.os.SystemClock.elapsedRealtime() : time);
+        if (showStageEvents) {
+            for (pageevent.Moment moment : event.getMoments()) {
+                logging.Logger2.log("PageMonitor", pageKey + " " + moment.getEvent() + " " + moment.getTimestamp());
+            }
+        }
+        pagetracker.TrackerManager.INSTANCE.onFinishDraw(page);
+        com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker.INSTANCE.reportInternal(page);
+    }
+
+    /** A page's request ended: the moment is recorded and the trackers told; autoFinishDraw also finishes its drawing now. */
+    public static void trackPageRequestEnd(Object page, boolean autoFinishDraw) {
+        String pageKey = pagekey.PageKeyUtil.getPageKey(page);
+        pageevent.PageEvent event = pageKey == null ? null : pagemonitor.PageMonitor2.INSTANCE.getPages().get(pageKey);
+        if (event == null) {
+            return;
+        }
+        event.addMoment("OnRequestEnd", android.os.SystemClock.elapsedRealtime());
+        pagetracker.TrackerManager.INSTANCE.onPageRequestEnd(page);
+        if (autoFinishDraw) {
+            trackFinishDraw(page, 0L, false);
+        }
+    }
+
     public void addOnlineSystracePage(TracePage page) {
         onlineSystracePages.add(page);
     }

@@ -8,16 +8,17 @@ import api.ManualTrackApi
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.PageMonitor
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import core.PageEventReporter
-import core.PageMonitor2
-import event.CalculateEvent
-import event.TimeMoment
-import event.findTimeMoment
+import pagemonitor.PageReporter.INSTANCE as PageEventReporter
+import pagemonitor.PageMonitor2.INSTANCE as PageMonitor2
+import pageevent.CalculateEvent
+import pageevent.Moment as TimeMoment
+import pageevent.findTimeMoment
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
-import listener.PageListenerDispatcher
-import listener.Tracker2
-import log.PageLog
+import com.kwai.performance.fluency.page.monitor.tracker.handler.ListenerHandler.INSTANCE as PageListenerDispatcher
+import pagetracker.Tracker2
+import pagetracker.TrackerManager.INSTANCE as AutoTracker
+import logging.Logger2 as PageLog
 import stage.ThreadStage
 import util.pageId
 import util.pageKey

@@ -68,6 +68,11 @@ public final class StageEventTracker extends BusinessEventTracker {
         }
         pageEvent = new PageEvent(pageName, pageName, false);
         pageMonitor2.getPages().put(pageKey, pageEvent);
+        // An init time the page reported by hand before its event was opened.
+        Long pendingInit = pageMonitor2.pendingInitTimes().remove(pageKey);
+        if (pendingInit != null) {
+            pageEvent.addMoment("OnInit", pendingInit);
+        }
         return pageEvent;
     }
 

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import model.PageConfig;
 import page.PageItem;
+import pageevent.PageDialog;
 import pageevent.PageEvent;
 import pagekey.PageKeyUtil;
 import pagetracker.TrackerManager;
@@ -39,6 +40,8 @@ public final class PageMonitor2 {
     private final Set<String> ignoredPages = ConcurrentHashMap.newKeySet();
     private final List<PageItem> pageItems = new CopyOnWriteArrayList<>();
     private final JsonStorage storage = new JsonStorage();
+    private final List<PageDialog> dialogs = new CopyOnWriteArrayList<>();
+    private final Map<String, Long> pendingInitTimes = new ConcurrentHashMap<>();
     private volatile String source;
 
     private PageMonitor2() {
@@ -72,6 +75,11 @@ public final class PageMonitor2 {
     /** The configured pages, for matching stage broadcasts. */
     public List<PageItem> pageItems() {
         return pageItems;
+    }
+
+    /** The dialogs known to the monitor; a popup that is one of their elements makes its page dynamic. */
+    public List<PageDialog> getDialogs() {
+        return dialogs;
     }
 
     public JsonStorage getStorage() {
@@ -147,6 +155,30 @@ public final class PageMonitor2 {
             }
         }
         return null;
+    }
+
+    public boolean isPageTracked(String pageKey) {
+        return isTracked(pageKey);
+    }
+
+    public Map<String, PageEvent> pageEvents() {
+        return pageEvents;
+    }
+
+    /** Init times reported by pages before their event existed, by page key. */
+    public Map<String, Long> pendingInitTimes() {
+        return pendingInitTimes;
+    }
+
+    /** The page codes configured for the page of that key. */
+    public List<String> pageCodes(String pageKey) {
+        return getConfigPageCodes(PageKeyUtil.nameOfKey(pageKey));
+    }
+
+    /** Stops monitoring the page of that key: its event is dropped unreported. */
+    public void dropPageEvent(String pageKey) {
+        pageEvents.remove(pageKey);
+        pendingInitTimes.remove(pageKey);
     }
 
     public void removePage(String pageKey) {

@@ -21,7 +21,7 @@ import tkruntime.RuntimeConfig;
 import tkbridge.BundleInfo;
 import tkbridge.CommentTextPresenter;
 import tkbridge.DownloadDispatcher2;
-import tkbridge.TitleViewInflater;
+import tkapi.TitleViewInflater;
 
 import textutil.StringUtils2;
 

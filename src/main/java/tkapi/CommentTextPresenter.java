@@ -1,5 +1,6 @@
 package tkapi;
 
-/** Listener a script page container tells when its engine plugin has been set up. */
+/** Told once when the script engine's plugin of a page host has finished initializing. */
 public interface CommentTextPresenter {
+    void onTKPluginInitializeComplete();
 }

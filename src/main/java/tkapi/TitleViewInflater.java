@@ -1,5 +1,11 @@
 package tkapi;
 
-/** Receiver of the result of a script call made through a script page container. */
+import tkbridge.BundleInfo;
+import tkruntime.RuntimeConfig;
+
+/** Result of a script call that creates a view: the view with its bundle, or the failure code. */
 public interface TitleViewInflater {
+    void onSuccess(RuntimeConfig view, BundleInfo info);
+
+    void onFailure(int code, Throwable throwable, BundleInfo info);
 }

@@ -9,7 +9,7 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import tkapi.CommentTextPresenter;
+import tkbridge.CommentTextPresenter;
 import tkapi.ContainerEventListener;
 import tkapi.ContentViewProvider;
 import tkapi.LoadListener;

@@ -1,0 +1,6 @@
+package sharing;
+
+/** Creates the share launcher of a business type. */
+public interface ShareLauncherFactory {
+    ShareLauncher createHandler(String bizType);
+}

@@ -4,6 +4,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import share.RawShareServiceFactory;
 import share.ShareConfiguration;
+import logging.ShareLogger;
 
 /**
  * Supplies the share service factory for a photo along with the panel, action and logging

@@ -37,7 +37,7 @@ public final class DebugAccountConsumer implements io.reactivex.functions.Consum
         // On failure, the progress dialog is dismissed before the retry toast so the screen does
         // not stay blocked.
         if (bool.booleanValue()) {
-            Logger.Tag.of("DebugAccountPresenter").log();
+            Logger.log("login with account", "DebugAccountPresenter");
             debugAccountPresenter.loginWithAccount(i, debugAccount, progressFragment);
         } else {
             progressFragment.dismiss();

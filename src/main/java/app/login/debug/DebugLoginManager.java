@@ -115,8 +115,8 @@ public class DebugLoginManager {
                 builder = builder4.build();
             }
             builder.mCurrentPhoneInput = true;
-            LoginPageLauncher a = LoginPageLauncher.Companion.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
-            a.setActivity(activity);
+            LoginPageLauncher a = LoginPageLauncher.factory.create(LoginPageLauncher.LoginType.PHONE_LOGIN);
+            a.setContext(activity);
             a.launch(builder);
             ToastPopup.makeText(2131821811, 2131770000);
         }

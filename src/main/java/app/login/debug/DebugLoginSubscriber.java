@@ -1,6 +1,6 @@
 package app.login.debug;
 
-import loginresults.LoginResult;
+import account.LoginResponse;
 
 /**
  * Applies a login result to the key store and then saves it, in that order.
@@ -15,8 +15,8 @@ public final class DebugLoginSubscriber implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         DebugLoginManager debugLoginManager = this.manager;
-        LoginResult loginResult = (LoginResult) obj;
-        debugLoginManager.store.update(loginResult);
-        debugLoginManager.store.save(loginResult);
+        LoginResponse loginResult = (LoginResponse) obj;
+        debugLoginManager.store.beforeLogin(loginResult);
+        debugLoginManager.store.completeLogin(loginResult);
     }
 }

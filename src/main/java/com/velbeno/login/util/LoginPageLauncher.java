@@ -49,6 +49,7 @@ public class LoginPageLauncher {
     private IntentConfigurator animation;
     private int requestCode;
     private FromPage fromPage = FromPage.UNIDENTIFIED;
+    private loginparams.LoginParams params;
 
     LoginPageLauncher(LoginType type) {
         this.type = type;
@@ -76,6 +77,12 @@ public class LoginPageLauncher {
         this.requestCode = requestCode;
     }
 
+    /** Starts the login page with the given params and no result listener. */
+    public void launch(loginparams.LoginParams params) {
+        this.params = params;
+        setResultListener(null);
+    }
+
     /** Starts the login page; its result goes to the listener when the context can hand results back. */
     public void setResultListener(ActivityResultListener listener) {
         Intent intent = new Intent(context, LLLoginActivity.class);
@@ -84,6 +91,9 @@ public class LoginPageLauncher {
         if (sessionHelper != null) {
             intent.putExtra("source_page", sessionHelper.mSourcePage);
             intent.putExtra("login_source", sessionHelper.mLoginSource);
+        }
+        if (params != null) {
+            intent.putExtra("login_params", params);
         }
         if (animation != null) {
             animation.configure(intent);

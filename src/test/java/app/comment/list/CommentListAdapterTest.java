@@ -78,6 +78,10 @@ public class CommentListAdapterTest {
         CommentListAdapter adapter = (CommentListAdapter) fragment.getAdapter();
         assertEquals(3, adapter.getDataCount());
         assertEquals("c0", adapter.getDataItem(0).mComment);
+        fragment.getRecyclerView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fragment.getRecyclerView().layout(0, 0, 1080, 1920);
+        assertEquals(true, fragment.getRecyclerView().getChildCount() >= 3);
 
         fragment.mCommentState.tipsRefreshEvents.onNext(Boolean.TRUE);
         assertEquals(View.VISIBLE, tips.noMoreContent.getVisibility());

@@ -24,8 +24,8 @@ public class QComment implements Serializable {
     /** Position of the root comment in the whole list, counted across pages. */
     public transient int mRootCommentPosition;
 
-    /** The row type this comment is shown with in a comment list (see app.comment.list.DefaultViewFactory). */
-    public transient int mType;
+    /** The row type this comment is shown with in a comment list (see app.comment.list.DefaultViewFactory): a main comment row unless set otherwise. */
+    public transient int mType = 1;
 
     @SerializedName("content")
     public String mComment;

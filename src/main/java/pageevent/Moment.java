@@ -20,6 +20,11 @@ public class Moment {
         this.timestamp = timestamp;
     }
 
+    /** The moment for logs: its name and time. */
+    public String description() {
+        return event + "@" + timestamp;
+    }
+
     public String getEvent() {
         return event;
     }

@@ -31,6 +31,10 @@ public class PageEvent {
         this.isHybrid = isHybrid;
     }
 
+    public PageEvent(String pageName, String pageCode) {
+        this(pageName, pageCode, false);
+    }
+
     /** The Kotlin default-arguments form: bit 4 of mask leaves isHybrid at false. */
     public PageEvent(String pageName, String pageCode, boolean isHybrid, int mask, DefaultConstructorMarker marker) {
         this(pageName, pageCode, (mask & 4) == 0 && isHybrid);

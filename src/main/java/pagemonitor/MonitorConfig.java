@@ -16,6 +16,15 @@ public class MonitorConfig {
     /** Pages (objects) whose jump-out is dropped when they were never shown; null for none. */
     public Function1<Object, Boolean> pageIgnoreFilter;
 
+    /** Milliseconds after its first frame a page must show text; null for 3000. */
+    public Function0<Long> textCheckDelayProvider;
+
+    /** Milliseconds a fragment may take to its first frame; null for 5000. */
+    public Function0<Long> firstFrameTimeoutProvider;
+
+    /** True for a page shown lazily (as a tab): it counts only once really shown. */
+    public Function1<Object, Boolean> lazyPageCheck;
+
     /** Take the stage broadcasts of H5 and React Native dialogs and custom pages. */
     public boolean enableStageBroadcast = true;
 

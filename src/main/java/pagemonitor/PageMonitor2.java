@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import model.PageConfig;
 import page.PageItem;
@@ -42,13 +43,16 @@ public final class PageMonitor2 {
     private final JsonStorage storage = new JsonStorage();
     private final List<PageDialog> dialogs = new CopyOnWriteArrayList<>();
     private final Map<String, Long> pendingInitTimes = new ConcurrentHashMap<>();
+    private final Set<String> skippedPages = ConcurrentHashMap.newKeySet();
     private volatile String source;
+    private volatile MonitorConfig config;
 
     private PageMonitor2() {
     }
 
     /** Gives the trackers their config and follows the application's activities. */
     public void init(Application application, MonitorConfig config) {
+        this.config = config;
         pageItems.addAll(config.pageItems);
         FeatureFlags.enabled = config.enableStageBroadcast;
         TrackerManager.INSTANCE.init(config);
@@ -155,6 +159,38 @@ public final class PageMonitor2 {
             }
         }
         return null;
+    }
+
+    public boolean isIgnored(String pageName) {
+        return isPageIgnored(pageName);
+    }
+
+    /** Whether the page object is monitored: its page is tracked, not ignored, and not left out by the config's filter. */
+    public boolean shouldMonitor(Object page, String pageName) {
+        if (!isTracked(pageName) || isPageIgnored(pageName)) {
+            return false;
+        }
+        MonitorConfig config = this.config;
+        Function1<Object, Boolean> filter = config == null ? null : config.pageIgnoreFilter;
+        return filter == null || !Boolean.TRUE.equals(filter.invoke(page));
+    }
+
+    /** Pages whose first frame and text are not checked. */
+    public Set<String> getSkippedPages() {
+        return skippedPages;
+    }
+
+    public boolean isSkippedPage(String pageName) {
+        return pageName != null && skippedPages.contains(PageKeyUtil.nameOfKey(pageName));
+    }
+
+    /** A page view that cannot host the first-frame probe: none, or not a view group. */
+    public boolean isUnusableView(android.view.View view) {
+        return !(view instanceof android.view.ViewGroup);
+    }
+
+    public void remove(String pageKey) {
+        removePage(pageKey);
     }
 
     public boolean isPageTracked(String pageKey) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.FailRateTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.ManualTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PopupTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
@@ -36,7 +37,8 @@ public final class TrackerManager {
     private final List<Tracker2> trackers = Arrays.asList(StageEventTracker.INSTANCE,
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
             DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
-            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE, ManualTracker.INSTANCE);
+            CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE, ManualTracker.INSTANCE,
+            FailRateTracker.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import monitor.MonitorConfig
-import monitor.PageMonitor2
-import monitor.PageReporter
+import pagemonitor.MonitorConfig
+import pagemonitor.PageMonitor2.INSTANCE as PageMonitor2
+import pagemonitor.PageReporter.INSTANCE as PageReporter
 import pageevent.CalculateEvent
 import pageevent.Moment
 import pageevent.PageEvent
@@ -19,11 +19,12 @@ import pageevent.getMomentTime
 import pageinfo.pageKey
 import pageinfo.pageName
 import pagetracker.Tracker2
+import pagetracker.TrackerManager.INSTANCE as AutoTracker
 import pageutil.PageHandler
-import pageutil.PageLog
+import logging.Logger2 as PageLog
 import pageutil.PageUtils
-import pageview.FirstFrameView
-import pageview.PageLogger
+import firstframe.FirstFrameView
+import pagelogger.PageLogger
 import textcheck.TextChecker
 
 @Suppress("DuplicatedCode")

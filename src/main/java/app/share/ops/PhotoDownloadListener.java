@@ -2,7 +2,7 @@ package app.share.ops;
 
 import com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse;
 
-import download.DownloadCallback;
+import app.download.listener.DownloadCallback;
 import downloadtask.DownloadTask;
 
 /**

@@ -11,7 +11,7 @@ import app.debuglog.DebugLogPaths;
 import app.screenshot2.PendingUri;
 import appenv.AppEnv;
 import io.reactivex.functions.Consumer;
-import ioutil.FileUtils;
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,12 +2,12 @@ package app.fragment.helper;
 
 import android.content.DialogInterface;
 
-import com.velbeno.gifshow.fragment.DismissableFragment;
+import com.velbeno.gifshow.fragment.PopupWindowFragment;
 
 public final class DialogDismissForwarder implements DialogInterface.OnDismissListener {
-    public final DismissableFragment host;
+    public final PopupWindowFragment host;
 
-    public DialogDismissForwarder(DismissableFragment dismissablefragment) {
+    public DialogDismissForwarder(PopupWindowFragment dismissablefragment) {
         host = dismissablefragment;
     }
 

@@ -23,9 +23,9 @@ import appenv.AppEnv;
 
 import layout.LayoutInflaterHelper;
 
-import presenter.CommentTextPresenter;
+import ui.recycler.RecyclerHost;
 
-import provider.ContentViewProvider;
+import com.velbeno.gifshow.recycler.fragment.TipsListHost;
 import provider.SelectObservableProvider;
 
 import state.StateType;
@@ -43,7 +43,7 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
     public View emptyView;
     public T fragment;
     public final boolean keepTips;
-    public CommentTextPresenter listener;
+    public RecyclerHost listener;
     public KwaiLoadingView loadingView;
     public LinearLayout loadingContainer;
     public HeaderFooterAdapter pageList;
@@ -68,7 +68,7 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
         // asked only when PatchProxy reports support for this class.
         if (!PatchProxy.applyVoidOneRefs(context, this, RecyclerLoadingHelper.class, "1") && (!PatchProxy.isSupport(RecyclerLoadingHelper.class) || !PatchProxy.applyVoidTwoRefs(context, Integer.valueOf(2131820929), this, RecyclerLoadingHelper.class, "2"))) {
             this.loadingView = new KwaiLoadingView(recyclerView.getContext(), 2131820929);
-            this.loadingView.f(true, null);
+            this.loadingView.showLoading(true, null);
             // The row starts invisible rather than gone, so it keeps its height in the header
             // until setLoading asks for it.
             this.loadingView.setVisibility(4);
@@ -91,11 +91,11 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
         this.fragment = fragment;
     }
 
-    public <T extends ContentViewProvider & CommentTextPresenter> RecyclerLoadingHelper(T provider) {
+    public <T extends TipsListHost & RecyclerHost> RecyclerLoadingHelper(T provider) {
         this(provider.getRecyclerView(), provider.shouldKeepTips(), provider.getHeaderFooterAdapter());
         // listener is still unset at this point, so this branch depends on the value this.listener
         // already holds when the constructor runs.
-        if (this.listener instanceof ContentViewProvider) {
+        if (this.listener instanceof TipsListHost) {
             this.listener = provider;
         }
     }
@@ -108,7 +108,7 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
             hideLoading();
             View target = this.recyclerView;
             StateType type = StateType.LOADING;
-            KwaiEmptyStateView.a_2 builder = getLoadingEmptyStateBuilder();
+            KwaiEmptyStateView.Builder builder = getLoadingEmptyStateBuilder();
             Context context = target.getContext();
             if (type != StateType.ERROR) {
                 StateType fallback = StateType.DEFAULT;
@@ -119,20 +119,20 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
             ViewGroup group = (ViewGroup) LayoutInflaterHelper.inflate(new FrameLayout(context), type.layoutRes);
             if (group instanceof KwaiEmptyStateView) {
                 KwaiEmptyStateView stateView = (KwaiEmptyStateView) group;
-                stateView.h(type.iconRes);
-                stateView.f(type.textRes);
+                stateView.setIconResource(type.iconRes);
+                stateView.setDescription(type.textRes);
                 // The wrapper is created only when the inflated root is a KwaiEmptyStateView. Icon
                 // and text come from the LOADING state type.
-                wrapper = new StateViewWrapper(builder.a(group));
+                wrapper = new StateViewWrapper(builder.apply(group));
             }
             // type.hashCode() serves as the key for the attached view.
             this.emptyView = wrapper.attach(target, type.hashCode());
         }
     }
 
-    private KwaiEmptyStateView.a_2 getLoadingEmptyStateBuilder() {
+    private KwaiEmptyStateView.Builder getLoadingEmptyStateBuilder() {
         Object apply = PatchProxy.apply(null, this, RecyclerLoadingHelper.class, "5");
-        return apply != PatchProxyResult.class ? (KwaiEmptyStateView.a_2) apply : KwaiEmptyStateView.e();
+        return apply != PatchProxyResult.class ? (KwaiEmptyStateView.Builder) apply : KwaiEmptyStateView.newBuilder();
     }
 
     @Override // provider.SelectObservableProvider
@@ -166,12 +166,12 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
                 // A full-list error view appears only for a first-page failure while the wrapped
                 // adapter holds no items. Otherwise existing content stays and only
                 // AppEnv.release() runs.
-                if (firstPage && this.pageList.getWrappedAdapter().getDataCount() == 0) {
+                if (firstPage && this.pageList.getWrappedAdapter().getItemCount() == 0) {
                     this.emptyView = StateViewHelper.addState(this.recyclerView, StateType.ERROR);
                     if (!PatchProxy.applyVoidThreeRefs(error, this.emptyView, message, this, RecyclerLoadingHelper.class, "10")) {
                         // The error builder is applied only if the patch hook at "10" did not
                         // handle the error view.
-                        createErrorView(message).a(this.emptyView);
+                        createErrorView(message).apply(this.emptyView);
                         return;
                     }
                     return;
@@ -181,15 +181,15 @@ public class RecyclerLoadingHelper<T extends RecyclerFragment> implements Select
         }
     }
 
-    private KwaiEmptyStateView.a_2 createErrorView(String message) {
+    private KwaiEmptyStateView.Builder createErrorView(String message) {
         Object applyOneRefs = PatchProxy.applyOneRefs(message, this, RecyclerLoadingHelper.class, "12");
         if (applyOneRefs != PatchProxyResult.class) {
-            return (KwaiEmptyStateView.a_2) applyOneRefs;
+            return (KwaiEmptyStateView.Builder) applyOneRefs;
         }
-        KwaiEmptyStateView.a_2 builder = KwaiEmptyStateView.e();
-        builder.b(ResourceUtils.getString(2131755351));
+        KwaiEmptyStateView.Builder builder = KwaiEmptyStateView.newBuilder();
+        builder.setDescription(ResourceUtils.getString(2131755351));
         // Retry clicks are routed back through this helper.
-        builder.d(new RetryClickListener(this));
+        builder.setRetryClickListener(new RetryClickListener(this));
         return builder;
     }
 

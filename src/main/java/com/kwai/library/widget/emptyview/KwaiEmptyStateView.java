@@ -56,6 +56,10 @@ public class KwaiEmptyStateView extends LinearLayout {
         descriptionView.setText(stringResId);
     }
 
+    public void setIconResource(int drawableResId) {
+        iconView.setImageResource(drawableResId);
+    }
+
     public void setIconDrawable(Drawable drawable) {
         iconView.setImageDrawable(drawable);
     }

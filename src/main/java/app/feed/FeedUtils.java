@@ -56,6 +56,11 @@ import merchant.MerchantUserChecker;
  * meta class key, so callers need not know which meta object holds a field.
  */
 public final class FeedUtils {
+    /** The photo entity of the feed: the feed itself, holding its parts by name. */
+    public static entities.PhotoEntity getPhotoEntity(BaseFeed baseFeed) {
+        return baseFeed;
+    }
+
     @androidx.annotation.NonNull
     public static PhotoType getPhotoType(BaseFeed baseFeed) {
         // Every patchable method starts with a PatchProxy check. If the proxy returns anything

@@ -28,4 +28,12 @@ public final class PlayerHost extends ToastErrorLogger {
     public void error(String tag, Throwable throwable, String msg) {
         logException(tag, msg, throwable);
     }
+
+    public void logInfo(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public void logError(String tag, Throwable throwable) {
+        error(tag, throwable, String.valueOf(throwable.getMessage()));
+    }
 }

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import player.multisource.RequestSource;
 
-import wl2.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 /**
  * Request source that yields the photo's CDN URLs, wrapped in a bundle.

@@ -2,11 +2,11 @@ package player.photo;
 
 import io.reactivex.Observable;
 
-import e00.Schedulers;
+import schedulers.AppSchedulers;
 
 import player.multisource.RequestSource;
 
-import wl2.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 /**
  * Request source that yields the video URL bundle, with mapping moved onto the IO scheduler.
@@ -21,6 +21,6 @@ public final class ObservedPhotoRequest implements RequestSource {
     @Override // player.multisource.RequestSource
     public final Observable request() {
         // observeOn comes before map, so the URL lookup and its error logging run on IO.
-        return WaynePlayerBuilder.getPhotoObservable(this.source).observeOn(Schedulers.IO).map(PhotoUrlsMapper.INSTANCE);
+        return WaynePlayerBuilder.getPhotoObservable(this.source).observeOn(AppSchedulers.IO).map(PhotoUrlsMapper.INSTANCE);
     }
 }

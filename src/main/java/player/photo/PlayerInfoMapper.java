@@ -6,7 +6,7 @@ import player.multisource.MusicSourceSwitcher;
 
 import player.media.PhotoCdnUtils;
 
-import wl2.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 /**
  * Builds music URLs from the context's photo, not from the emitted value, which is ignored.

@@ -15,7 +15,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.velbeno.gifshow.detail.qphotoplayer.PlayerException;
 import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.feed.FeedObservables;
+import com.velbeno.gifshow.feed.PhotoFetcher;
 import com.velbeno.gifshow.model.CDNUrl;
 import com.velbeno.gifshow.util.resource.Category;
 import com.velbeno.gifshow.util.resource.ResourceDownloader;
@@ -34,7 +34,7 @@ import player.media.PhotoCdnUtils;
 
 import app.monitor.NetworkTypeHelper;
 
-import wl2.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 import app.quality.AbrModelHelper;
 
@@ -146,7 +146,7 @@ public class WaynePlayerBuilder {
         }
         Observable<QPhoto> observable = photoRequestContext.photoObservable;
         // Prefers the context's own observable and fetches the photo only when none is set.
-        return observable != null ? observable : FeedObservables.fetchPhoto(photoRequestContext.photo, 2);
+        return observable != null ? observable : PhotoFetcher.fetch(photoRequestContext.photo, 2);
     }
 
     public static void applyHlsAbrModel(WayneBuildData wayneBuildData) {

@@ -15,7 +15,7 @@ import player.multisource.RequestSource;
 
 import photofetch.ManifestFunctions;
 
-import photorequest.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 import player.photo.WaynePlayerBuilder;
 

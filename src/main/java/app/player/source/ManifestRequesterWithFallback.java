@@ -14,7 +14,7 @@ import player.multisource.RequestSource;
 import photofetch.PlayerInfoFetchFunction;
 import photofetch.PlayerInfoFunctions;
 
-import photorequest.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 import player.photo.EntityMapper;
 import player.photo.WaynePlayerBuilder;

@@ -4,7 +4,7 @@ import com.kwai.components.playerkit.PlayerInfoMapper;
 
 import player.multisource.RequestSource;
 
-import photorequest.PhotoRequestContext;
+import com.kwai.components.playerkit.PhotoRequestContext;
 
 import player.photo.WaynePlayerBuilder;
 

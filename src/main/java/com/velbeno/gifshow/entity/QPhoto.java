@@ -27,6 +27,12 @@ public class QPhoto implements Serializable, model.BaseModel {
         return mPhotoId;
     }
 
+    /** The first video CDN URL of the photo's video meta; null when it has none. */
+    public String getDefaultVideoCdnUrl() {
+        com.kuaishou.android.model.mix.VideoMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.VideoMeta.class);
+        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0].getUrl();
+    }
+
     public PlcEntryStyleInfo getPlcEntryStyleInfo() {
         return mPlcEntryStyleInfo;
     }

@@ -16,6 +16,11 @@ public final class PhotoFetcher {
     private PhotoFetcher() {
     }
 
+    /** The photo fetched again by its id and exp tag; the mode names the caller's kind of fetch. */
+    public static Observable<QPhoto> fetch(QPhoto photo, int mode) {
+        return fetchPhoto(photo.getPhotoId(), photo.getServerExpTag());
+    }
+
     /** The photo as the server has it now; fails when the server does not know it. */
     public static Observable<QPhoto> fetchPhoto(String photoId, String serverExpTag) {
         PhotoInfoApi api = ServiceLocator.get(-1491693047);

@@ -2,7 +2,27 @@ package com.kwai.video.wayne.player.builder;
 
 /**
  * Stand-in for the video player SDK's build data (the data source a player is built from); the
- * SDK is not served, and the app only hands this object on.
+ * SDK is not served. It holds what the app sets on it.
  */
 public class WayneBuildData {
+    public boolean enableCacheSeek;
+    public String normalUrl;
+    public int normalUrlType;
+    public String bizType;
+    public int mediaCodecPolicy;
+    public int adaptiveNetworkType;
+    public float prefetchedRepThreshold;
+    public int maxSpeedKbps;
+    public String mp4AbrModelPath;
+    public String modelPath;
+
+    public WayneBuildData setEnableCacheSeek(boolean enable) { enableCacheSeek = enable; return this; }
+    public WayneBuildData setNormalUrl(String url, int type) { normalUrl = url; normalUrlType = type; return this; }
+    public WayneBuildData setBizType(String type) { bizType = type; return this; }
+    public WayneBuildData setMediaCodecPolicy(int policy) { mediaCodecPolicy = policy; return this; }
+    public WayneBuildData setAdaptiveNetworkType(int type) { adaptiveNetworkType = type; return this; }
+    public WayneBuildData setManifestSelectPrefetchedRepThreshold(float threshold) { prefetchedRepThreshold = threshold; return this; }
+    public WayneBuildData setMaxSpeedKbps(int kbps) { maxSpeedKbps = kbps; return this; }
+    public WayneBuildData setMp4AbrModelPath(String path) { mp4AbrModelPath = path; return this; }
+    public WayneBuildData setModelPath(String path) { modelPath = path; return this; }
 }

@@ -14,6 +14,10 @@ public class VideoMeta implements Serializable {
     public FusionInfo mFusionInfo;
     @com.google.gson.annotations.SerializedName("isLongVideo")
     public boolean mIsLongVideo;
+    /** Share of a prefetched representation that makes the manifest pick it. */
+    public float mSf21WarmupPercent;
+    /** Set for feeds of the Hulian source; such photos get the download speed cap. */
+    public String mHulianFeedId;
     @com.google.gson.annotations.SerializedName("isMusicFeed")
     public boolean mIsMusicFeed;
     /** The paid tube (series) info; null when the video is free. */

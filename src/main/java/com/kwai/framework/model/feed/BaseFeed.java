@@ -18,6 +18,10 @@ public class BaseFeed extends entities.PhotoEntity implements Serializable {
         return type.cast(models.get(type));
     }
 
+    public <T> T get(Class<T> type) {
+        return getModel(type);
+    }
+
     /** The id of the feed item, from its common meta; null without one. */
     public String getId() {
         com.kuaishou.android.model.mix.CommonMeta meta = getModel(com.kuaishou.android.model.mix.CommonMeta.class);

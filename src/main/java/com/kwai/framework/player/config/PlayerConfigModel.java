@@ -114,4 +114,11 @@ public class PlayerConfigModel {
         public float wifiAmend1080P;
         public int priorityPolicy;
     }
+
+    /** Default download speed cap in kbps; non-positive means no cap. */
+    public int defaultMaxSpeedKbps;
+
+    public int getDefaultMaxSpeedKbps() {
+        return defaultMaxSpeedKbps;
+    }
 }

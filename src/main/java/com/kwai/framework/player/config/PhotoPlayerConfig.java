@@ -1,0 +1,16 @@
+package com.kwai.framework.player.config;
+
+import com.kwai.sdk.switchconfig.SwitchConfig;
+
+import dn.SpeedConfig;
+
+/** The photo player's config: the server's player config model and the switches read from it. */
+public class PhotoPlayerConfig {
+    /** The player config model the server sent; its defaults until one arrives. */
+    public static PlayerConfigModel sConfigModel = new PlayerConfigModel();
+
+    /** The download speed cap config, or null when the server sets none. */
+    public static SpeedConfig getSpeedConfig() {
+        return SwitchConfig.getInstance().getValue("photoPlayerSpeedConfig", SpeedConfig.class, null);
+    }
+}

@@ -15,6 +15,12 @@ public final class FeedMetaLookup {
         return meta == null ? null : getter.apply(meta);
     }
 
+    /** As getMetaValue; false when the meta or the value is missing. */
+    public static <T> boolean getMetaBoolean(BaseFeed feed, Class<T> metaType, Function<T, Boolean> getter) {
+        Boolean value = getMetaValue(feed, metaType, getter);
+        return value != null && value;
+    }
+
     /** What fn gives for the feed's meta of the given type (fn may also write into it); null without that meta. */
     public static <T, R> R map(BaseFeed feed, Class<T> metaType, com.google.common.base.Function<? super T, R> fn) {
         T meta = feed == null ? null : feed.getModel(metaType);

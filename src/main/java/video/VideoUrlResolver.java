@@ -23,6 +23,11 @@ public final class VideoUrlResolver {
         return meta == null || meta.mVideoUrls == null ? new CDNUrl[0] : meta.mVideoUrls;
     }
 
+    /** Whether the video is played as a simulated live stream. */
+    public static boolean isSimulateLive(VideoMeta meta) {
+        return meta != null && meta.mIsSimulateLive;
+    }
+
     /** Whether the meta can be played from: it has urls or a manifest. */
     public static boolean hasUsableMeta(VideoMeta meta) {
         return meta != null && ((meta.mVideoUrls != null && meta.mVideoUrls.length > 0) || meta.mMediaManifest != null);

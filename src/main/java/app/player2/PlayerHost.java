@@ -29,6 +29,10 @@ public final class PlayerHost extends ToastErrorLogger {
         logException(tag, msg, throwable);
     }
 
+    public void logException(String tag, Throwable throwable) {
+        logException(tag, String.valueOf(throwable.getMessage()), throwable);
+    }
+
     public void logInfo(String tag, String msg) {
         info(tag, msg);
     }

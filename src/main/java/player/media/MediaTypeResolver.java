@@ -1,6 +1,6 @@
 package player.media;
 
-import videourl.VideoUrlResolver;
+import video.VideoUrlResolver;
 
 import android.text.TextUtils;
 
@@ -20,7 +20,7 @@ import crashlog.PlayerExceptionMessage;
 
 import feedmeta.FeedMetaLookup;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 解析并构造需要的Media类型

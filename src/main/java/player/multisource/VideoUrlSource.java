@@ -6,6 +6,6 @@ import com.velbeno.gifshow.model.CDNUrl;
 public class VideoUrlSource {
     public static class PhotoUrlsBundle {
         public CDNUrl[] urls;
-        public String defaultUrl;
+        public CDNUrl defaultUrl;
     }
 }

@@ -35,7 +35,7 @@ public class WaynePlayerBuilderTest {
         VideoUrlSource.PhotoUrlsBundle bundle =
                 (VideoUrlSource.PhotoUrlsBundle) new ObservedPhotoRequest(context).request().blockingFirst();
         assertEquals(2, bundle.urls.length);
-        assertEquals("http://a/v.mp4", bundle.defaultUrl);
+        assertEquals("http://a/v.mp4", bundle.defaultUrl.mUrl);
 
         // A photo without URLs gets an empty array, never null.
         QPhoto bare = new QPhoto();

@@ -27,10 +27,53 @@ public class QPhoto implements Serializable, model.BaseModel {
         return mPhotoId;
     }
 
+    private com.kuaishou.android.model.mix.VideoMeta videoMeta() {
+        return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.VideoMeta.class);
+    }
+
+    private com.kwai.video.player.mid.manifest.v2.KwaiManifest manifest() {
+        com.kuaishou.android.model.mix.VideoMeta meta = videoMeta();
+        return meta == null ? null : meta.mMediaManifest;
+    }
+
     /** The first video CDN URL of the photo's video meta; null when it has none. */
-    public String getDefaultVideoCdnUrl() {
-        com.kuaishou.android.model.mix.VideoMeta meta = mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.VideoMeta.class);
-        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0].getUrl();
+    public com.velbeno.gifshow.model.CDNUrl getDefaultVideoCdnUrl() {
+        com.kuaishou.android.model.mix.VideoMeta meta = videoMeta();
+        return meta == null || meta.mVideoUrls == null || meta.mVideoUrls.length == 0 ? null : meta.mVideoUrls[0];
+    }
+
+    /** Whether the video is fused from several plays. */
+    public boolean isFusionVideo() {
+        com.kuaishou.android.model.mix.VideoMeta meta = videoMeta();
+        FusionInfo info = meta != null && meta.mFusionInfo != null ? meta.mFusionInfo : mFusionInfo;
+        return info != null && info.mPlays != null && !info.mPlays.isEmpty();
+    }
+
+    /** Whether fused videos are fetched through the player SDK (switch, off by default). */
+    public boolean enableFusionSDKFetch() {
+        return com.kwai.sdk.switchconfig.SwitchConfig.getInstance().getBooleanValue("enableFusionSDKFetch", false);
+    }
+
+    public boolean isPayCourse() {
+        return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed && ((com.kuaishou.android.model.feed.VideoFeed) mEntity).isPayCourse();
+    }
+
+    /** Whether the video is a paid episode of a series (it has tube pay info). */
+    public boolean isSerialPayPhoto() {
+        com.kuaishou.android.model.mix.VideoMeta meta = videoMeta();
+        return meta != null && meta.mTubePhotoPayInfo != null;
+    }
+
+    /** Whether the video's manifest is HLS (business type 1). */
+    public boolean isHlsVideo() {
+        com.kwai.video.player.mid.manifest.v2.KwaiManifest manifest = manifest();
+        return manifest != null && manifest.mBusinessType == 1;
+    }
+
+    /** Whether the video's manifest holds several representations (business type 2). */
+    public boolean useMultiRateV2() {
+        com.kwai.video.player.mid.manifest.v2.KwaiManifest manifest = manifest();
+        return manifest != null && manifest.mBusinessType == 2;
     }
 
     public PlcEntryStyleInfo getPlcEntryStyleInfo() {

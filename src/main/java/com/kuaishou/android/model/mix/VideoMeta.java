@@ -14,6 +14,9 @@ public class VideoMeta implements Serializable {
     public FusionInfo mFusionInfo;
     @com.google.gson.annotations.SerializedName("isLongVideo")
     public boolean mIsLongVideo;
+    /** Played as a simulated live stream. */
+    @com.google.gson.annotations.SerializedName("isSimulateLive")
+    public boolean mIsSimulateLive;
     /** Share of a prefetched representation that makes the manifest pick it. */
     public float mSf21WarmupPercent;
     /** Set for feeds of the Hulian source; such photos get the download speed cap. */

@@ -10,7 +10,7 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import beans.IconParams;
+import bridgebeans.IconParams;
 import app.bridge3.BridgeCallback;
 import misc.RegexUtils;
 
@@ -45,8 +45,8 @@ public final class ShortcutCreator implements Consumer {
     public final void accept(Object it) {
         Drawable drawable = (Drawable) it;
         ShortcutInfoCompat.Builder builder = new ShortcutInfoCompat.Builder(this.activity, this.shortcutInfo.shortcutId);
-        builder.f(this.shortcutInfo.name);
-        builder.e(this.shortcutInfo.name);
+        builder.setShortLabel(this.shortcutInfo.name);
+        builder.setLongLabel(this.shortcutInfo.name);
         builder.setIcon(IconCompat.createWithBitmap(((BitmapDrawable) drawable).getBitmap()));
         builder.setIntent(this.intent);
         ShortcutInfoCompat shortcutInfoCompat = builder.build();

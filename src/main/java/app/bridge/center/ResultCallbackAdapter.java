@@ -1,6 +1,6 @@
 package app.bridge.center;
 
-import beans.ShareResult;
+import bridgebeans.ShareResult;
 import app.bridge3.BridgeCallback;
 
 import share.ShareResultListener;

@@ -1,14 +1,14 @@
 package app.bridge.center;
 
-import model.ShakeEvent;
+import shake.ShakeEvent;
 
 import com.kwai.bridge.common.CommonBridgeImpl;
 import com.kwai.robust.PatchProxy;
 
 import jsevent.JsEventEmitter;
-import sensor.ShakeDetector;
+import app.sensor.ShakeDetector;
 
-public class ShakeListener implements ShakeDetector.OnShakeListener {
+public class ShakeListener implements ShakeDetector.ShakeListener {
     public final CommonBridgeImpl bridge;
     public final JsEventEmitter callback;
 

@@ -210,8 +210,8 @@ public final class AccountServer {
             }
             case PATH_PROFILE:
             case PATH_SYNC_USER_INFO: {
-                // The user of a live session (its token in the request), with the mobile it logged in with.
-                String userId = sessions.get(String.valueOf(ShareServer.string(form, "token")));
+                // The user of a live session (its token in the request's api_st), with the mobile it logged in with.
+                String userId = sessions.get(String.valueOf(ShareServer.string(form, appenv.AppEnv.apiServiceTokenKey)));
                 if (userId == null) {
                     return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
                 }

@@ -233,7 +233,13 @@ public final class ApiServer implements Interceptor {
             return recommendUsers.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (AccountServer.serves(path)) {
-            return AccountServer.get().answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+            JsonObject form = JsonParser.parseString(jsonBody(request)).getAsJsonObject();
+            // The client sends the session token as a common query parameter (api_st).
+            String session = request.url().queryParameter(appenv.AppEnv.apiServiceTokenKey);
+            if (session != null && !form.has(appenv.AppEnv.apiServiceTokenKey)) {
+                form.addProperty(appenv.AppEnv.apiServiceTokenKey, session);
+            }
+            return AccountServer.get().answer(path, form);
         }
         if (path.startsWith(PaymentServer.PREFIX)) {
             return payments.answer(path, form(request));

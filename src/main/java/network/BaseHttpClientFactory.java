@@ -53,7 +53,7 @@ public class BaseHttpClientFactory implements RetrofitConfig {
     }
 
     public RetrofitConfig.ParamsInterceptor createParamsInterceptor() {
-        return new BaseParamsInterceptor();
+        return new passport.PassportParamsInterceptor();
     }
 
     /** A client with the timeout, the header provider's headers and the parameters interceptor; the server answers it. */

@@ -21,6 +21,14 @@ import privacy.PrivacyResponse;
 import com.velbeno.gifshow.util.rx.RxBus;
 import response.UserProfileResponse2;
 import store.AccountStore;
+import account.LoginResponse;
+import com.kwai.framework.model.user.QCurrentUser;
+import java.util.HashMap;
+import java.util.Map;
+import login.api.RegisterApi;
+import login.api.UserApi;
+import server.AccountServer;
+import service.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginStatusCheckerTest {
@@ -32,6 +40,26 @@ public class LoginStatusCheckerTest {
         assertTrue(observer.await(10, TimeUnit.SECONDS));
         observer.assertNoValues();
         assertEquals(1, observer.errorCount());
+    }
+
+    /** A signed-in user (its session sent by the API client) is answered with its profile, whose mobile is saved. */
+    @Test
+    public void signedInUserGetsProfile() throws Exception {
+        ((UserApi) ServiceLocator.get(1559932927)).requestMobileCode("+86", "13800000077", 302).blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobileCountryCode", "+86");
+        form.put("mobile", "13800000077");
+        form.put("verifyCode", AccountServer.get().lastSentCode("+86", "13800000077"));
+        LoginResponse login = ((RegisterApi) ServiceLocator.get(123331342)).signUpByMobile(form).blockingFirst().body();
+        QCurrentUser.ME.startEdit().setId(login.mUserInfo.mId).setToken(login.mToken).commitChanges();
+        try {
+            TestObserver<Boolean> observer = LoginStatusChecker.checkLoginStatus(RequestTiming.ON_HOME_PAGE_CREATED).test();
+            assertTrue(observer.await(10, TimeUnit.SECONDS));
+            observer.assertValue(true);
+            assertEquals("13800000077", AccountStore.sPreferences.getString("bind_mobile", null));
+        } finally {
+            QCurrentUser.ME.startEdit().setId(null).setToken(null).commitChanges();
+        }
     }
 
     /** Bind info keeps the raw mobile, only a masked copy as last phone, and signals when the mobile is gone. */

@@ -19,8 +19,6 @@ public interface DownloadCallback {
 
     void onPhotoInfo(DownloadPhotoInfoResponse response);
 
-    void onPhotoInfoReceived(DownloadPhotoInfoResponse response);
-
     void onComplete();
 
     void onCancel();

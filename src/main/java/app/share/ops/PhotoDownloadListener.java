@@ -16,7 +16,7 @@ public interface PhotoDownloadListener extends DownloadCallback {
     void onComplete();
 
     @Override
-    void onPhotoInfoReceived(DownloadPhotoInfoResponse downloadPhotoInfoResponse);
+    void onPhotoInfo(DownloadPhotoInfoResponse downloadPhotoInfoResponse);
 
     @Override
     void onCancel();

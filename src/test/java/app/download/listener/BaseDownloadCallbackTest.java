@@ -26,8 +26,6 @@ public class BaseDownloadCallbackTest {
             @Override public void onTaskCreated(downloadtask.DownloadTask task) { }
             @Override public void onStart() { }
             @Override public void onProgress(float progress) { }
-            @Override public void onPhotoInfoReceived(
-                    com.velbeno.gifshow.photo.download.api.response.DownloadPhotoInfoResponse r) { }
             @Override public void onComplete() { }
         };
         List<CharSequence> shown = new ArrayList<>();

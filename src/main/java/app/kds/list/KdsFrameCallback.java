@@ -38,4 +38,10 @@ public final class KdsFrameCallback implements Choreographer.FrameCallback {
         // Frame callbacks fire only once, so it is posted again for the next frame.
         Choreographer.getInstance().postFrameCallback(this);
     }
+
+    /** Ends the per-frame calls when the list's React host goes away. */
+    public void stop() {
+        Choreographer.getInstance().removeFrameCallback(this);
+        adapterRef.clear();
+    }
 }

@@ -167,4 +167,10 @@ public final class KdsListItemRootView extends ReactRootView {
             KdsBundleRegistry.getInstance().bindRootViewTag(catalystInstance, tag, this.currentBundleId);
         }
     }
+
+    /** Drops the cell's React application when its host is destroyed; the root can be started again. */
+    public void recycle() {
+        unmountReactApplication();
+        this.position = -1;
+    }
 }

@@ -21,18 +21,18 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
 
     var needReload = false
 
-    val items = mutableListOf<KdsListItem>()
+    @JvmField val items = mutableListOf<KdsListItem>()
 
     var loadingIndex = 0
     private var viewHolderCount = 0
 
-    private val viewTypeIds = mutableMapOf<String, Int>()
+    val viewTypeIds = mutableMapOf<String, Int>()
 
-    private val viewTypeNames = mutableMapOf<Int, String>()
+    val viewTypeNames = mutableMapOf<Int, String>()
 
-    private val cellHeights = mutableMapOf<Int, Int>()
+    @JvmField val cellHeights = mutableMapOf<Int, Int>()
 
-    private var viewTypeCounter = 0
+    var viewTypeCounter = 0
 
     private val stickyPositions = mutableListOf<Int>()
 
@@ -40,7 +40,7 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
 
     val observer = KdsFrameCallback(this)
 
-    var layoutMode: Int = 2
+    @JvmField var layoutMode: Int = 2
 
     var maxRecycled: Int = 20
 
@@ -69,7 +69,7 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
         defaultItemHeight = StickItemParser.getDefaultHeight()
     }
 
-    var cachedItems: HashMap<String, StickItemSize> = HashMap()
+    @JvmField var stickItemSizes: HashMap<String, StickItemSize> = HashMap()
 
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
@@ -177,7 +177,7 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
     }
 
     fun notifyCellChanged(index: Int, position: Int) {
-        listViewRef?.get()?.sendUpdateCellEvent(index, position, 1)
+        listViewRef?.get()?.onUpdateCellEvent(index, position, 1)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -191,7 +191,7 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
         }
         TankLog.logInfo("Tank onBindViewHolder :: $position ${items[position]}")
         val item = items[position]
-        viewHolder.getRootView<KdsListItemRootView>()?.setPosition(position)
+        viewHolder.getRootView()?.setPosition(position)
         viewHolder.selected = item.sticky
         viewHolder.height = item.spanCount
         viewHolder.setIsRecyclable(true)
@@ -239,10 +239,53 @@ class KdsListViewAdapter constructor(private val reactContext: ReactContext,
                 eventParams.putInt(EVENT_LOADING_KEY_VIEW_ID, listViewRef?.get()?.mKdsListViewId ?: 0)
             }
 
-            viewHolder.getRootView<ReactRootView>()?.startReactApplication(reactInstanceManager, componentName, eventParams)
+            viewHolder.getRootView()?.startReactApplication(reactInstanceManager, componentName, eventParams)
             // After the first bind the root view keeps its React application; later binds of this
             // holder only send a cell update event and never restart the component.
             viewHolder.sticky = true
         }
     }
+
+    var listView: KdsRecycleListView?
+        get() = listViewRef?.get()
+        set(value) {
+            listViewRef = value?.let { WeakReference(it) }
+        }
+
+    /** True while the list moves (dragged or flinging), so cells hand the gesture to the list. */
+    fun isKdsScrolling(): Boolean {
+        val state = listViewRef?.get()?.recycleView?.scrollState ?: RecyclerView.SCROLL_STATE_IDLE
+        return state != RecyclerView.SCROLL_STATE_IDLE
+    }
+
+    /** Called once a frame: after a row changed its height the list is laid out again, once. */
+    fun onFramePostReload(frameTimeNanos: Long) {
+        if (!needReload) {
+            return
+        }
+        modifyNeedReload(false)
+        listViewRef?.get()?.recycleView?.requestLayout()
+    }
+
+    /** Grid columns a row takes: its span count, at least 1 and at most the column count. */
+    fun getSpanSize(position: Int): Int {
+        val spanCount = items.getOrNull(position)?.spanCount ?: 1
+        return spanCount.coerceIn(1, maxOf(1, loadingIndex))
+    }
+
+    /** Replaces (or with append extends) the rows; the bottom loading row stays last while enabled. */
+    fun notifyAndRefresh(append: Boolean, newItems: List<KdsListItem>) {
+        if (!append) {
+            items.clear()
+        }
+        items.remove(itemLoadingView)
+        items.addAll(newItems)
+        if (isLoading) {
+            items.add(itemLoadingView)
+        }
+        registerViewTypes()
+        refreshStickyPositions()
+        notifyDataSetChanged()
+    }
 }
+

@@ -3,7 +3,7 @@ package app.kds.list;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import com.kwai.library.widget.refresh.CustomRefreshLayout;
+import com.kwai.library.widget.refresh.RefreshLayout;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
@@ -12,7 +12,7 @@ import app.events.TouchEventHelper;
 /**
  * Refresh layout that forwards any gesture it intercepts to TouchEventHelper.
  */
-public final class KdsRefreshLayout extends CustomRefreshLayout {
+public final class KdsRefreshLayout extends RefreshLayout {
     public KdsRefreshLayout(Context context) {
         super(context);
     }

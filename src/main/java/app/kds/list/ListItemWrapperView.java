@@ -10,9 +10,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.PixelUtils;
+import util.DensityUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ListItemWrapperView extends FrameLayout {
     public float itemHeight = 200;
@@ -107,7 +107,7 @@ public final class ListItemWrapperView extends FrameLayout {
                             if (layoutMode == 3) {
                                 kdsListViewAdapter.cellHeights.put(kdsListViewAdapter.getItemViewType(cachePosition), newHeight);
                             } else if (layoutMode == 2) {
-                                KdsListItem kdsListItem = CollectionUtils.getOrNull(kdsListViewAdapter.items, cachePosition);
+                                KdsListItem kdsListItem = CollectionsKt.getOrNull(kdsListViewAdapter.items, cachePosition);
                                 if (kdsListItem != null) {
                                     kdsListItem.height = newHeight;
                                 } else {
@@ -128,7 +128,7 @@ public final class ListItemWrapperView extends FrameLayout {
                         int width = getWidth();
                         // Remember the size of sticky items per module.
                         if (!PatchProxy.isSupport(KdsListViewAdapter.class) || !PatchProxy.applyVoidThreeRefs(stickPosition, width, newHeight, kdsListViewAdapter, KdsListViewAdapter.class, "16")) {
-                            KdsListItem stickItem = CollectionUtils.getOrNull(kdsListViewAdapter.items, stickPosition);
+                            KdsListItem stickItem = CollectionsKt.getOrNull(kdsListViewAdapter.items, stickPosition);
                             if (stickItem != null) {
                                 if (stickItem.isSticky()) {
                                     // If the module already has this exact width and height, the
@@ -268,7 +268,7 @@ public final class ListItemWrapperView extends FrameLayout {
                 minimumHeight = 0;
             }
         } else {
-            minimumHeight = (int) (float) Math.rint(PixelUtils.dpToPx(this.itemHeight));
+            minimumHeight = (int) (float) Math.rint(DensityUtils.dpToPx(this.itemHeight));
         }
         // A zero height would collapse the row, so the parent's suggested size is used instead;
         // this branch throws if no root view is set.

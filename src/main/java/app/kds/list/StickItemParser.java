@@ -43,4 +43,9 @@ public final class StickItemParser {
         }
         return new KdsListItem(module, spanCount, isSticky, height);
     }
+
+    /** Starting row height of a new adapter. */
+    public static int getDefaultHeight() {
+        return defaultHeight;
+    }
 }

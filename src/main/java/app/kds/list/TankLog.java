@@ -35,4 +35,9 @@ public final class TankLog {
             Intrinsics.checkParameterIsNotNull(msg, "msg");
         }
     }
+
+    /** An error message, as the Kotlin callers pass it with no throwable. */
+    public static void logError(String msg) {
+        logError$default(msg, null, 2, null);
+    }
 }

@@ -171,7 +171,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         }
         TankLog.logInfo("Tank setItemHeight :: $debug")
         // The debug flag is process-wide, so setting it on one list affects every KdsListView.
-        KdsDebugFlags.setEnabled(debug)
+        KdsDebugFlags.enabled = debug
     }
 
     /**
@@ -189,7 +189,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         if (itemHeight <= 0) return
         // The cast fails with ClassCastException if the adapter is missing or is not a
         // KdsListViewAdapter.
-        val adapter = view.getRecycleView().adapter as KdsListViewAdapter
+        val adapter = view.recycleView.adapter as KdsListViewAdapter
         adapter.defaultItemHeight = itemHeight
     }
 
@@ -256,7 +256,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
             return
         }
         TankLog.logInfo("Tank setLoadingTime :: $loadingTime")
-        view.setLoadingTime(loadingTime)
+        view.loadingTime = loadingTime
     }
 
     @ReactProp(name = "itemCacheSize")
@@ -415,7 +415,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         if (PatchProxy.applyVoidTwoRefs(listView, params, this, KdsListViewManager::class.java, "23")) {
             return
         }
-        val adapter = listView.getRecycleView().adapter
+        val adapter = listView.recycleView.adapter
         // A missing adapter gives a count of -1, so any position fails the range check below.
         val count = adapter?.itemCount ?: -1
         val position = params.getInt(0)
@@ -427,9 +427,9 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
             throw IllegalArgumentException("Tank scrollTo $position is fail max count is $count")
         }
         if (smoothScroll) {
-            listView.getRecycleView().smoothScrollToPosition(position)
+            listView.recycleView.smoothScrollToPosition(position)
         } else {
-            listView.getRecycleView().scrollToPosition(position)
+            listView.recycleView.scrollToPosition(position)
             // After an instant jump, cells are laid out and recycled at once. A smooth scroll does
             // not do this here.
             listView.relayoutAndRecycleCells()
@@ -442,15 +442,15 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         }
         val smoothScroll = params.getBoolean(0)
         TankLog.logDebug("Tank onScrollTop :: $smoothScroll")
-        val adapter = listView.getRecycleView().adapter
+        val adapter = listView.recycleView.adapter
         val count = adapter?.itemCount ?: -1
         // An empty list does nothing, which avoids scrolling to position 0 when there are no
         // items.
         if (count > 0) {
             if (smoothScroll) {
-                listView.getRecycleView().smoothScrollToPosition(0)
+                listView.recycleView.smoothScrollToPosition(0)
             } else {
-                listView.getRecycleView().scrollToPosition(0)
+                listView.recycleView.scrollToPosition(0)
                 listView.relayoutAndRecycleCells()
             }
         }
@@ -462,15 +462,15 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         }
         val smoothScroll = params.getBoolean(0)
         TankLog.logDebug("Tank onScrollEnd :: $smoothScroll")
-        val adapter = listView.getRecycleView().adapter
+        val adapter = listView.recycleView.adapter
         if (adapter != null) {
             val count = adapter.itemCount
             if (count > 0) {
                 if (smoothScroll) {
                     // The last position is count-1. For example, with 20 items this scrolls to 19.
-                    listView.getRecycleView().smoothScrollToPosition(count - 1)
+                    listView.recycleView.smoothScrollToPosition(count - 1)
                 } else {
-                    listView.getRecycleView().scrollToPosition(count - 1)
+                    listView.recycleView.scrollToPosition(count - 1)
                     listView.relayoutAndRecycleCells()
                 }
             }
@@ -503,7 +503,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
             return
         }
         checkParams(params, 2, "notifyItemUpdate")
-        val adapter = listView.getRecycleView().adapter
+        val adapter = listView.recycleView.adapter
         // A missing adapter counts as 0 here, not -1, but any position still fails the check.
         val count = adapter?.itemCount ?: 0
         val position = params.getInt(0)
@@ -523,7 +523,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         checkParams(params, 2, "notifyItemMoved")
         val fromPosition = params.getInt(0)
         val toPosition = params.getInt(1)
-        val adapter = listView.getRecycleView().adapter
+        val adapter = listView.recycleView.adapter
         val count = adapter?.itemCount ?: 0
         // Both ends must lie in 0 to count-1. A move with from equal to to is allowed.
         if (fromPosition < 0 || count <= fromPosition || toPosition < 0 || count <= toPosition) {

@@ -19,11 +19,15 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.kwai.library.widget.refresh.KwaiRefreshView
-import com.kwai.library.widget.refresh.RefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.kwai.library.widget.refresh.path.LoadingStyle
 import com.facebook.react.ReactApplication
 import reactengine.ReactEngineProvider
+import android.os.Bundle
 import app.kds.list.KdsListEventHelper
+import app.kds.list.KdsListItem
+import app.kds.list.KdsViewHolder
+import app.kds.list.KdsListItemRootView
 import app.kds.list.KdsListViewAdapter
 import app.kds.list.KdsRecyclerView
 import app.kds.list.KdsRefreshLayout
@@ -82,7 +86,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
     refreshLayout.isEnabled = false
     setKdsRefreshViewStyle()
 
-    refreshLayout.setOnRefreshListener(object : RefreshLayout.OnRefreshListener {
+    refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         sendPullRefreshEvent(context)
         TankLog.logInfo("Tank KdsRecycleListView :: pullRefresh ")
@@ -98,9 +102,9 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
         TankLog.logError("Tank ::: onBridgeDestroyed ")
         // Only root views tagged with this list's mKdsListViewId are recycled, so other list
         // instances sharing the same ReactInstanceManager keep their cells.
-        val root = getReactInstanceManager().m()
+        val root = getReactInstanceManager().attachedReactRoots()
         root?.forEach {
-          if (it is ListItemRootView) {
+          if (it is KdsListItemRootView) {
             TankLog.logError("Tank ::: onBridgeDestroyed ${it.kdsListViewId} ${it.position}")
             if (it.kdsListViewId == mKdsListViewId) {
               it.recycle()
@@ -132,7 +136,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
   fun getReactInstanceManager(): ReactInstanceManager {
     val currentActivity = reactContext.currentActivity
     val host = currentActivity?.application as? ReactApplication
-    val bridgeHost = host?.bridgeHost
+    val bridgeHost = host?.reactNativeHost
     var instanceManager = bridgeHost?.reactInstanceManager
     val context = (reactContext as ThemedReactContext).reactApplicationContext
     instanceManager = instanceManager ?: ReactEngineProvider.getEngine(context)?.reactInstanceManager
@@ -166,7 +170,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
       try {
         val itemWrapper = headerViewLayout.getChildAt(idx) as? ListItemWrapperView
         itemWrapper?.let { wrapper ->
-          (wrapper.getChildAt(0) as ListItemRootView).recycle()
+          (wrapper.getChildAt(0) as KdsListItemRootView).recycle()
           headerViewLayout.removeView(itemWrapper)
         }
       } catch (ex: Exception) { // ignore
@@ -262,11 +266,11 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
     setHeightStyle(heightStyle)
   }
 
-  fun setData(append: Boolean, data: ReadableArray) {
+  fun setData(isAppend: Boolean, array: ReadableArray) {
     // Every element must be a map. Any other element makes the cast throw, and the adapter is then
     // left untouched.
-    val items = (data.toArrayList() as ArrayList<*>).map { StickItemParser.parseItem(it as Map<*, *>) }
-    adapter.notifyAndRefresh(append, items)
+    val items = (array.toArrayList() as ArrayList<*>).map { StickItemParser.INSTANCE.parseItem(it as Map<*, *>) }
+    adapter.notifyAndRefresh(isAppend, items)
   }
 
   fun setEnableVisibleChange(visibleChange: Boolean) {
@@ -306,6 +310,79 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
     // This uses the View id, while sendPullRefreshEvent uses the cached viewId. Both are set
     // together in setId.
     event.receiveEvent(id, "onUpdateCell", params)
+  }
+
+  /** The header layer is shown only while the list has sticky rows. */
+  fun updateHasStickyHeader(hasSticky: Boolean) {
+    headerViewLayout.visibility = if (hasSticky) VISIBLE else GONE
+  }
+
+  private fun parseItems(data: ReadableArray?): List<KdsListItem> =
+    (data?.toArrayList() ?: arrayListOf<Any>()).map { StickItemParser.INSTANCE.parseItem(it as Map<*, *>) }
+
+  private fun itemsChanged() {
+    adapter.registerViewTypes()
+    adapter.refreshStickyPositions()
+  }
+
+  fun notifyItemUpdate(position: Int, item: Map<*, *>) {
+    adapter.items[position] = StickItemParser.INSTANCE.parseItem(item)
+    itemsChanged()
+    adapter.notifyItemChanged(position)
+  }
+
+  fun notifyItemMoved(fromPosition: Int, toPosition: Int) {
+    adapter.items.add(toPosition, adapter.items.removeAt(fromPosition))
+    itemsChanged()
+    adapter.notifyItemMoved(fromPosition, toPosition)
+  }
+
+  fun notifyItemRangeUpdate(position: Int, data: ReadableArray?) {
+    val items = parseItems(data)
+    items.forEachIndexed { i, item -> adapter.items[position + i] = item }
+    itemsChanged()
+    adapter.notifyItemRangeChanged(position, items.size)
+  }
+
+  fun notifyItemRangeDelete(position: Int, size: Int) {
+    repeat(size) { adapter.items.removeAt(position) }
+    itemsChanged()
+    adapter.notifyItemRangeRemoved(position, size)
+  }
+
+  fun notifyItemRangeInserted(position: Int, data: ReadableArray?) {
+    val items = parseItems(data)
+    adapter.items.addAll(position, items)
+    itemsChanged()
+    adapter.notifyItemRangeInserted(position, items.size)
+  }
+
+  /** Shows the refresh spinner and tells the page to refresh, as a pull does. */
+  fun onPullRefreshStart() {
+    refreshLayout.isRefreshing = true
+    sendPullRefreshEvent(context)
+  }
+
+  /** The page finished refreshing: the spinner stays loadingTime seconds (at most 5) more. */
+  fun onPullRefreshStop() {
+    removeCallbacks(refreshEndRunnable)
+    postDelayed(refreshEndRunnable, loadingTime * 1000L)
+  }
+
+  /** Gives the bottom loading row its new state and text as props of its React component. */
+  fun notifyBottomLoadingState(state: Int, text: String) {
+    val position = adapter.items.indexOfLast { it.module == "KdsBottomLoadingView" }
+    val holder = recycleView.findViewHolderForAdapterPosition(position) as? KdsViewHolder ?: return
+    holder.getRootView()?.appProperties = Bundle().apply {
+      putInt("kdsListViewId", mKdsListViewId)
+      putInt("state", state)
+      putString("text", text)
+    }
+  }
+
+  /** Binds every row again. */
+  fun notifyListReload() {
+    adapter.notifyDataSetChanged()
   }
 
   inner class KdsStaggeredGridLayoutManager(spanCount: Int, orientation: Int) :

@@ -47,4 +47,13 @@ public class KwaiRefreshView extends FrameLayout {
         }
         return (RefreshLayout) parent;
     }
+
+    /** Colours the loading arcs of the header with the style's colour. */
+    public void setLoadingStyle(com.kwai.library.widget.refresh.path.LoadingStyle style) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof com.kwai.library.widget.refresh.path.PathLoadingView) {
+                ((com.kwai.library.widget.refresh.path.PathLoadingView) getChildAt(i)).setLoadingColor(style.color);
+            }
+        }
+    }
 }

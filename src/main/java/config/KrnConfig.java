@@ -14,10 +14,19 @@ public final class KrnConfig {
     public KrnConfig(Builder builder) {
         this.config = builder.kwaiBundlerConfig;
         this.pluginLoader = builder.pluginLoader;
+        this.instanceReuseEnabled = builder.instanceReuseEnabled;
+    }
+
+    /** Whether a page of a bundle reuses a live instance already running that bundle. */
+    public final boolean instanceReuseEnabled;
+
+    public boolean isInstanceReuseEnabled() {
+        return instanceReuseEnabled;
     }
 
     public static class Builder {
         public Object kwaiBundlerConfig;
         public KrnPluginLoader pluginLoader;
+        public boolean instanceReuseEnabled;
     }
 }

@@ -1,5 +1,8 @@
 package eo;
 
+import android.content.Context;
+import android.os.SystemClock;
+
 import appenv.AppEnv;
 
 import java.util.ArrayList;
@@ -32,6 +35,40 @@ public final class KrnManager {
 
     public KrnConfig getKrnConfig() {
         return krnConfig;
+    }
+
+    /** When the KRN set-up began (elapsed realtime), the start of the engine's launch timings. */
+    private final TimingRecord timingRecord = new TimingRecord(SystemClock.elapsedRealtime());
+
+    private volatile boolean shutdown;
+
+    public Context getContext() {
+        return AppEnv.getContext();
+    }
+
+    public TimingRecord getTimingRecord() {
+        return timingRecord;
+    }
+
+    /** After shutdown, destroyed engines are no longer cleaned out of the pools. */
+    public boolean isShutdown() {
+        return shutdown;
+    }
+
+    public void shutdown() {
+        shutdown = true;
+    }
+
+    public static final class TimingRecord {
+        private final long startTime;
+
+        TimingRecord(long startTime) {
+            this.startTime = startTime;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
     }
 
     public boolean isReleaseBuild() {

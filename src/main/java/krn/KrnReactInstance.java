@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import media.KrnBundleInfo;
+import media.MediaInfo;
 
 import kotlin.collections.MapsKt;
 
@@ -34,7 +34,7 @@ public final class KrnReactInstance {
     public KrnReactInstanceState state;
     public boolean foreground;
     public ReactInstanceManager reactInstanceManager;
-    public KrnBundleInfo bundleInfo;
+    public MediaInfo bundleInfo;
     public BundleInfo metrics;
     public int inUseCount;
     public boolean pendingReload;
@@ -48,7 +48,7 @@ public final class KrnReactInstance {
     public long startElapsed = -1;
     public long startWallClock = -1;
 
-    public final KrnBundleInfo getBundleInfo() {
+    public final MediaInfo getBundleInfo() {
         return this.bundleInfo;
     }
 
@@ -134,7 +134,7 @@ public final class KrnReactInstance {
                     AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                     Pair[] pairs = new Pair[4];
                     pairs[0] = TuplesKt.to("bundleId", getBundleId());
-                    KrnBundleInfo info = getBundleInfo();
+                    MediaInfo info = getBundleInfo();
                     // versionCode is logged as null when no bundle info has been set.
                     pairs[1] = TuplesKt.to("versionCode", info != null ? Integer.valueOf(info.versionCode) : null);
                     pairs[2] = TuplesKt.to("sceneType", this.sceneType);
@@ -168,7 +168,7 @@ public final class KrnReactInstance {
             Intrinsics.throwUninitializedPropertyAccessException("reactInstanceManager");
         }
         // The manager is read again with its own null check; both lookups throw if it is unset.
-        sb.append(managerForGroup.p());
+        sb.append(PluginLoaderContext.getGroupId(managerForGroup));
         sb.append(", ");
         sb.append("reactInstance=");
         ReactInstanceManager managerForInstance = this.reactInstanceManager;
@@ -184,7 +184,7 @@ public final class KrnReactInstance {
         return sb.toString();
     }
 
-    public final void setBundleInfo(KrnBundleInfo krnBundleInfo) {
+    public final void setBundleInfo(MediaInfo krnBundleInfo) {
         this.bundleInfo = krnBundleInfo;
     }
 

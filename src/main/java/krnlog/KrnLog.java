@@ -10,6 +10,10 @@ public final class KrnLog {
     private KrnLog() {
     }
 
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
     public static void logException(String component, String message, Throwable throwable) {
         Log.e(TAG, component + ": " + message, throwable);
     }

@@ -98,4 +98,23 @@ public interface KrnDebugPreference {
     void setBundleId(String bundle);
     boolean isHotReload();
     void setHotReload(boolean hotReload);
+
+    /** Whether a toast names the bundle and engine of each instance taken out of the pool (debug only). */
+    default boolean isDebugToastEnabled() {
+        return false;
+    }
+
+    /** Whether a bundle's page reuses a live instance of that bundle (debug only). */
+    default boolean isInstanceReuseEnabled() {
+        return false;
+    }
+
+    /** Whether bundles load from the debug servers of getDebugHosts (debug only). */
+    default boolean isDebugHostEnabled() {
+        return false;
+    }
+
+    default java.util.List<mp.DebugHost> getDebugHosts() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -18,14 +18,15 @@ import da.ImagePreviewFragmentPresenter;
 import eo.KrnManager;
 import eo.RuntimeConfig;
 
-import eq.KrnLog;
+import krnlog.KrnLog;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qc3.DelayedTasks;
+import util.DelayedTasks;
 
+import krn.KrnInstanceEventListener;
 import krn.KrnLogger;
 import krn.KrnReactInstance;
 import krn.PluginLoaderContext;
@@ -36,7 +37,7 @@ import vp.EngineRegistry;
  * Moves an instance to READY when its context initializes, starts queue setup tasks, and purges
  * the instance from every pool once its catalyst is destroyed.
  */
-public final class InstanceReadyListener implements ReactInstanceManager.ReactInstanceEventListener {
+public final class InstanceReadyListener implements KrnInstanceEventListener {
     public final KrnReactInstance instance;
     public final ReactInstancePool pool;
     public final String bundleId;
@@ -102,7 +103,7 @@ public final class InstanceReadyListener implements ReactInstanceManager.ReactIn
         // The state is set to READY before the queue tasks run, so lookups on other threads can
         // already select this instance.
         if (!PatchProxy.applyVoidOneRefs(reactInstance, null, PluginLoaderContext.class, "2")) {
-            reactInstance.setState(KrnReactInstanceState.READY);
+            reactInstance.updateState(KrnReactInstanceState.READY);
             KrnLogger.instance.logFrameworkMessage(reactInstance.getJsFramework(), "instance has created: " + reactInstance);
         }
         if (reactContext != null) {
@@ -115,11 +116,11 @@ public final class InstanceReadyListener implements ReactInstanceManager.ReactIn
                     if (reactQueueConfiguration != null) {
                         MessageQueueThread jsQueueThread = reactQueueConfiguration.getJSQueueThread();
                         if (jsQueueThread != null) {
-                            jsQueueThread.runOnQueue(new JsQueueSetupTask(instancePool, reactInstanceManager, catalystInstance));
+                            jsQueueThread.runOnQueue(new JsQueueThreadTask(instancePool, reactInstanceManager, catalystInstance));
                         }
                         MessageQueueThread nativeModulesQueueThread = reactQueueConfiguration.getNativeModulesQueueThread();
                         if (nativeModulesQueueThread != null) {
-                            nativeModulesQueueThread.runOnQueue(new NativeModulesQueueSetupTask(instancePool, reactInstanceManager, catalystInstance));
+                            nativeModulesQueueThread.runOnQueue(new NativeModulesQueueTask(instancePool, reactInstanceManager, catalystInstance));
                         }
                     }
                 }
@@ -127,7 +128,7 @@ public final class InstanceReadyListener implements ReactInstanceManager.ReactIn
             // This runs whether or not the queue setup above ran, as long as a catalyst exists.
             CatalystInstance catalystInstance2 = reactContext.getCatalystInstance();
             if (catalystInstance2 != null) {
-                catalystInstance2.setReportLoadMonitor(this.reportLoadMonitor);
+                PluginLoaderContext.setReportLoadMonitor(catalystInstance2, this.reportLoadMonitor);
             }
         }
         PatchProxy.onMethodExit(InstanceReadyListener.class, "1");

@@ -1,5 +1,6 @@
 package app.react.pool;
 
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
 import com.kwai.robust.PatchProxy;
 
@@ -8,7 +9,7 @@ import com.kwai.robust.PatchProxy;
  */
 public final class JsQueueThreadTask implements Runnable {
     public final ReactInstancePool logger;
-    public final com.facebook.react.a_2 reactInstance;
+    public final ReactInstanceManager reactInstance;
     public final CatalystInstance catalystInstance;
 
     @Override
@@ -18,12 +19,12 @@ public final class JsQueueThreadTask implements Runnable {
         }
         // The catalyst hash code serves as the instance key in the log, so catalystInstance must
         // be non-null.
-        this.logger.log("jsQueueThread, reactInstance=" + this.reactInstance + ", instanceKey=" + this.catalystInstance.hashCode());
+        this.logger.logInfo("jsQueueThread, reactInstance=" + this.reactInstance + ", instanceKey=" + this.catalystInstance.hashCode());
         // Pairs with the listener-based patch entry above on the normal path.
         PatchProxy.onMethodExit(JsQueueThreadTask.class, "1");
     }
 
-    public JsQueueThreadTask(ReactInstancePool pool, com.facebook.react.a_2 reactInstance, CatalystInstance catalystInstance) {
+    public JsQueueThreadTask(ReactInstancePool pool, ReactInstanceManager reactInstance, CatalystInstance catalystInstance) {
         this.logger = pool;
         this.reactInstance = reactInstance;
         this.catalystInstance = catalystInstance;

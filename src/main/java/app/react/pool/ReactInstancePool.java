@@ -6,7 +6,8 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.JavaScriptExecutor;
 import com.facebook.react.bridge.ReactContext;
-import com.kuaishou.krn.instance.BaseJsExecutorType$Type;
+import com.facebook.react.packagerconnection.PackagerConnectionSettings;
+import com.kuaishou.krn.instance.BaseJsExecutorType;
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.instance.KrnReactInstanceState;
 import com.kuaishou.krn.model.LoadingStateTrack;
@@ -18,7 +19,7 @@ import da.ImagePreviewFragmentPresenter;
 import eo.KrnManager;
 import eo.RuntimeConfig;
 
-import eq.KrnLog;
+import krnlog.KrnLog;
 
 import media.MediaInfo;
 
@@ -42,14 +43,15 @@ import mp.DebugHost;
 
 import kotlin.collections.CollectionsKt;
 
-import qb1.BundleInfo;
+import bundleinfo.BundleInfo;
 
-import qc3.DelayedTasks;
+import util.DelayedTasks;
 
 import app.krn.flags.KrnFeatureFlags;
 import app.krn.flags.LruGroupFlags;
 
 import krn.JsExecutorConfig;
+import krn.KrnInstanceEventListener;
 import krn.KrnLogger;
 import krn.KrnReactInstance;
 import krn.PluginLoaderContext;
@@ -183,9 +185,9 @@ public final class ReactInstancePool {
         } else {
             z2 = false;
         }
-        createPreloadInstance(startTime, new JsExecutorConfig(BaseJsExecutorType$Type.V8_JIT, true), z2);
+        createPreloadInstance(startTime, new JsExecutorConfig(BaseJsExecutorType.Type.V8_JIT, true), z2);
         if (z2) {
-            createPreloadInstance(startTime, new JsExecutorConfig(BaseJsExecutorType$Type.V8_LITE, true), z2);
+            createPreloadInstance(startTime, new JsExecutorConfig(BaseJsExecutorType.Type.V8_LITE, true), z2);
         }
     }
 
@@ -580,7 +582,7 @@ public final class ReactInstancePool {
         // createInstance's sense.
         final KrnReactInstance loadInstance = createInstance("core", executorConfig, loadingStateTrack, false, false);
         if (isPreloadV8LiteBundle) {
-            loadInstance.getReactInstanceManager().addReactInstanceEventListener(new ReactInstanceManager.ReactInstanceEventListener() {
+            loadInstance.getReactInstanceManager().addReactInstanceEventListener(new KrnInstanceEventListener() {
                 @Override
                 public void e(ReactContext reactContext) {
                     ImagePreviewFragmentPresenter.handleReactContext(this, reactContext);
@@ -628,8 +630,8 @@ public final class ReactInstancePool {
                             if (it3 != null) {
                                 CatalystInstance catalystInstance = it3.getCatalystInstance();
                                 JavaScriptExecutor jsExecutor;
-                                JavaScriptExecutor.Type type = (catalystInstance == null || (jsExecutor = catalystInstance.getJsExecutor()) == null) ? null : jsExecutor.getType();
-                                if (type == JavaScriptExecutor.Type.V8) {
+                                BaseJsExecutorType.Type type = catalystInstance == null ? null : PluginLoaderContext.getJsExecutorType(it3);
+                                if (type == BaseJsExecutorType.Type.V8_JIT) {
                                     arrayList2.add(it3);
                                 } else {
                                     arrayList3.add(it3);
@@ -676,7 +678,7 @@ public final class ReactInstancePool {
                 if (RuntimeConfig.isKrnBundle(bundleId, null)) {
                     if (!KrnDebugPreferenceProvider.getPreference().isInstanceReuseEnabled()) {
                         KrnManager krnManager = KrnManager.get();
-                        if (!krnManager.getConfig().isInstanceReuseEnabled()) {
+                        if (!krnManager.getKrnConfig().isInstanceReuseEnabled()) {
                             break reuse;
                         }
                     }
@@ -712,7 +714,7 @@ public final class ReactInstancePool {
                 if (debugHost != null) {
                     // Points the dev server at the debug host configured for this bundle, in the
                     // form ip:port.
-                    reactInstance.getReactInstanceManager().getDevSupportManager().q(debugHost.hostIp + ":" + debugHost.hostPort);
+                    new PackagerConnectionSettings(KrnManager.get().getContext()).setDebugServerHost(debugHost.hostIp + ":" + debugHost.hostPort);
                 }
             }
             // The instance is added only after its listener is attached, so the READY transition

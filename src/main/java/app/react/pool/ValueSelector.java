@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import reactinstance.PooledReactInstance;
+import krn.KrnReactInstance;
 
 /**
  * Sort key for pooled instances: their current state.
  */
-public final class ValueSelector extends Lambda<Comparable<?>> implements Function1<PooledReactInstance, Comparable<?>> {
+public final class ValueSelector extends Lambda<Comparable<?>> implements Function1<KrnReactInstance, Comparable<?>> {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     /**
@@ -23,7 +23,7 @@ public final class ValueSelector extends Lambda<Comparable<?>> implements Functi
     }
 
     @Override
-    public final Comparable<?> invoke(PooledReactInstance reactInstance) {
+    public final Comparable<?> invoke(KrnReactInstance reactInstance) {
         Object result = PatchProxy.applyOneRefs(reactInstance, this, ValueSelector.class, "1");
         if (result != PatchProxyResult.class) {
             return (Comparable) result;

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import reactinstance.PooledReactInstance;
+import krn.KrnReactInstance;
 
-import bundle.MediaVersion;
+import media.MediaInfo;
 
 /**
  * Sort key for pooled instances: bundle version code.
  */
-public final class VersionCodeSelector extends Lambda<Comparable<?>> implements Function1<PooledReactInstance, Comparable<?>> {
+public final class VersionCodeSelector extends Lambda<Comparable<?>> implements Function1<KrnReactInstance, Comparable<?>> {
     public static final VersionCodeSelector INSTANCE = new VersionCodeSelector();
 
     public VersionCodeSelector() {
@@ -23,12 +23,12 @@ public final class VersionCodeSelector extends Lambda<Comparable<?>> implements 
     }
 
     @Override
-    public final Comparable<?> invoke(PooledReactInstance reactInstance) {
+    public final Comparable<?> invoke(KrnReactInstance reactInstance) {
         Object result = PatchProxy.applyOneRefs(reactInstance, this, VersionCodeSelector.class, "1");
         if (result != PatchProxyResult.class) {
             return (Comparable) result;
         }
-        MediaVersion bundleInfo = reactInstance.getBundleInfo();
+        MediaInfo bundleInfo = reactInstance.getBundleInfo();
         // An instance with no bundle info sorts as version 0.
         return bundleInfo != null ? bundleInfo.versionCode : 0;
     }

@@ -7,5 +7,10 @@ public enum KrnReactInstanceState {
     IDLE,
     READY,
     ERROR,
-    DIRTY
+    DIRTY;
+
+    /** Whether this state is the given one or a later one. */
+    public boolean isAtLeast(KrnReactInstanceState other) {
+        return compareTo(other) >= 0;
+    }
 }

@@ -23,6 +23,12 @@ public final class RuntimeConfig {
         return config;
     }
 
+    private final FeatureSwitches featureSwitches = new FeatureSwitches();
+
+    public FeatureSwitches getFeatureSwitches() {
+        return featureSwitches;
+    }
+
     public EngineRegistry getEngineRegistry() {
         return engineRegistry;
     }
@@ -58,5 +64,36 @@ public final class RuntimeConfig {
             ActivityManager manager = (ActivityManager) AppEnv.getContext().getSystemService(Context.ACTIVITY_SERVICE);
             return manager == null || manager.isLowRamDevice();
         }
+    }
+
+    /** The KRN runtime's on/off gates. */
+    public static final class FeatureSwitches {
+        private final Gate enableGate = new Gate() {
+            @Override
+            public boolean isEnabled() {
+                runtimeconfig.RuntimeConfig runtimeConfig = ConfigHolder.holder.get().getRuntimeConfig();
+                return runtimeConfig == null || runtimeConfig.getBoolean("KdsKrnEnable", true);
+            }
+        };
+        private final Gate availableGate = new Gate() {
+            @Override
+            public boolean isEnabled() {
+                return enableGate.isEnabled() && !KrnManager.get().isShutdown();
+            }
+        };
+
+        /** Whether KRN pages are switched on ("KdsKrnEnable" in the runtime config, on by default). */
+        public Gate getEnableGate() {
+            return enableGate;
+        }
+
+        /** Whether the runtime can serve pages now: switched on and not shut down. */
+        public Gate getAvailableGate() {
+            return availableGate;
+        }
+    }
+
+    public interface Gate {
+        boolean isEnabled();
     }
 }

@@ -102,6 +102,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1557978432, "dispatch.WarmupVideoManager");
         IMPLEMENTATIONS.put(-1995910978, "app.webview.jsbridge.DefaultWebPageHostFactory");
         IMPLEMENTATIONS.put(4970853, "krn.plugin.impl.KrnFloatingFactoryPlugin");
+        IMPLEMENTATIONS.put(2147056607, "krn.plugin.impl.KrnRuntimePlugin");
         IMPLEMENTATIONS.put(1596841652, "storage.KeyValueStore");
         IMPLEMENTATIONS.put(-1718536792, "card.UserCardService");
         IMPLEMENTATIONS.put(1208697459, "comment.plugin.CommentPluginImpl");

@@ -2,7 +2,6 @@ package krn.plugin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import plugin.PluginManager;
 
-/** The proxy answers false until the KRN plugin is loaded, then forwards to it. */
+/** The proxy forwards to the built-in KRN runtime plugin, or to the one a loader registered. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnPluginProxyTest {
 
@@ -33,9 +32,9 @@ public class KrnPluginProxyTest {
     @Test
     public void forwardsOnlyOnceThePluginIsLoaded() {
         KrnPluginProxy proxy = KrnPluginProxy.INSTANCE;
-        assertNull(proxy.getKrnPlugin());
+        assertTrue(proxy.getKrnPlugin() instanceof krn.plugin.impl.KrnRuntimePlugin);
+        // no React instance has started yet
         assertFalse(proxy.isReady());
-        proxy.logMessage("dropped");
 
         List<String> messages = new ArrayList<>();
         PluginManager.register(2147056607, new KrnPluginApi() {

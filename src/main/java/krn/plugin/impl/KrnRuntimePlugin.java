@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.krn3.KrnInitializer;
 import krn.plugin.KrnPluginApi;
-import app.krncore.RuntimeConfig;
+import eo.RuntimeConfig;
 import app.monitor.KrnErrorHandler;
-import app.plugin.Plugin;
+import plugin.Plugin;
 
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.krn.instance.KrnReactInstanceState;
@@ -32,7 +32,7 @@ public class KrnRuntimePlugin implements KrnPluginApi {
     if (result != PatchProxyResult.class) {
       return (Boolean) result;
     }
-    return RuntimeConfig.INSTANCE.getFeatureSwitches().getEnableGate().isEnabled();
+    return RuntimeConfig.instance.getFeatureSwitches().getEnableGate().isEnabled();
   }
 
   @Override
@@ -41,7 +41,7 @@ public class KrnRuntimePlugin implements KrnPluginApi {
     if (result != PatchProxyResult.class) {
       return (Boolean) result;
     }
-    return RuntimeConfig.INSTANCE.getFeatureSwitches().getAvailableGate().isEnabled();
+    return RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled();
   }
 
   @Override
@@ -52,7 +52,7 @@ public class KrnRuntimePlugin implements KrnPluginApi {
     }
     // True as soon as any React instance has reached READY or a later state; an empty instance
     // list gives false. Vue instances are never checked.
-    List<KrnReactInstance> reactInstances = RuntimeConfig.INSTANCE.getInstanceManager().getInstances(JsFramework.REACT);
+    List<KrnReactInstance> reactInstances = RuntimeConfig.instance.getEngineRegistry().getInstances(JsFramework.REACT);
     for (KrnReactInstance reactInstance : reactInstances) {
       if (reactInstance.getState().isAtLeast(KrnReactInstanceState.READY)) {
         return true;

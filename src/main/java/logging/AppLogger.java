@@ -62,6 +62,10 @@ public final class AppLogger {
         Log.e(tag, message);
     }
 
+    public void error(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable), throwable);
+    }
+
     public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

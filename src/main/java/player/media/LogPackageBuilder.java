@@ -22,7 +22,7 @@ import logpackage.VideoLogPackage;
 
 import feedmeta.FeedMetaLookup;
 
-import utility.StringUtils2;
+import util.StringUtils2;
 
 /**
  * 为不同Media构造统计数据

@@ -26,7 +26,7 @@ import paycourse.PayCourseManifests;
 import playerfeature.PlayerFeatureService;
 
 import utility.CollectionUtils;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 public class QualityResolver {
 
@@ -57,7 +57,7 @@ public class QualityResolver {
             ids = (List<Integer>)apply3;
         } else {
             KwaiManifest manifest = (KwaiManifest)FeedMetaLookup.getMetaValue(photo.mEntity, VideoMeta.class,
-                videoMeta -> videoMeta.mManifest);
+                videoMeta -> videoMeta.mMediaManifest);
             // For paid courses, the course manifest is used only when VideoMeta has none.
             if (photo.isPayCourse() && manifest == null) {
                 manifest = PayCourseManifests.getManifest(photo);

@@ -15,7 +15,7 @@ import com.kwai.video.wayne.player.builder.WayneBuildData;
 import com.kwai.video.wayne.player.multisource.switcher.FetchReason;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import async.Schedulers;
+import schedulers.AppSchedulers;
 import app.sourceswitch.SourceFetcher;
 import logging.AppLogger;
 import p2sp.P2spUtils;
@@ -23,7 +23,7 @@ import p2sp.endpoint.P2spEndpoint;
 import p2sp.endpoint.P2spResolver;
 import service.ServiceLocator;
 import util.CursorBase;
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
                 try {
                     // If host extraction fails, host stays null and the item is still added with a
                     // null host.
-                    host = DeviceUtils.extractHost(originUrl);
+                    host = DeviceUtils.getHost(originUrl);
                 } catch (Exception e) {
                     AppLogger.getLogger().error("MusicSwitcher", e);
                 }
@@ -187,7 +187,7 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
             } else if (originUrl.startsWith("https")) {
                 String host = null;
                 try {
-                    host = DeviceUtils.extractHost(originUrl);
+                    host = DeviceUtils.getHost(originUrl);
                 } catch (Exception e) {
                     AppLogger.getLogger().error("MusicSwitcher", e);
                 }
@@ -213,7 +213,7 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
     }
 
     @Override
-    public PlaySourceSwitcher.SwitchResult getCurrentSource() {
+    public PlaySourceSwitcher.SwitchResult getCurrent() {
         return currentSource;
     }
 
@@ -232,7 +232,7 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
 
     @NonNull
     @Override
-    public Single<PlaySourceSwitcher.SwitchResult> switchSource(int reason) {
+    public Single<PlaySourceSwitcher.SwitchResult> firstSource(int reason) {
         if (PatchProxy.isSupport(MusicSourceSwitcher.class)) {
             Object result = PatchProxy.applyOneRefs(reason, this, MusicSourceSwitcher.class, "6");
             if (result != PatchProxyResult.class) {
@@ -261,8 +261,8 @@ public class MusicSourceSwitcher implements PlaySourceSwitcher {
             // Only the first emitted bundle is used; an empty stream becomes an error, and the
             // mapping runs on the IO scheduler.
             return bundle.firstOrError()
-                    .u(Schedulers.IO)
-                    .n(new MapHostView(this));
+                    .subscribeOn(AppSchedulers.IO)
+                    .map(new MapHostView(this));
         }
     }
 

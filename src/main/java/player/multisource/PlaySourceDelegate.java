@@ -78,6 +78,21 @@ public class PlaySourceDelegate implements PlaySourceSwitcher {
             this.index = index;
             this.last = last;
         }
+
+        @Override
+        public int getIndex() {
+            return index;
+        }
+
+        @Override
+        public boolean isLast() {
+            return last;
+        }
+
+        @Override
+        public CDNUrl getItem() {
+            return url;
+        }
     }
 
     public static final class Builder {

@@ -20,6 +20,18 @@ public class CDNUrl implements Serializable {
     @SerializedName("ip")
     public String mIp;
 
+    /** Whether this address is on a calveLio CDN. */
+    @SerializedName("isFreeTrafficCdn")
+    public boolean mIsCalveLioCdn;
+
+    /** The CDN's feature tag, passed on to the player. */
+    @SerializedName("feature")
+    public String mFeature;
+
+    public boolean isCalveLioCdn() {
+        return mIsCalveLioCdn;
+    }
+
     public String getCdn() {
         return mCdn;
     }

@@ -16,6 +16,12 @@ public class WayneBuildData {
     public String mp4AbrModelPath;
     public String modelPath;
 
+    public java.util.List<String> cdnList;
+    public int cdnListType;
+    public boolean useVodP2sp;
+
+    public WayneBuildData setCDNList(java.util.List<String> urls, int type) { cdnList = urls; cdnListType = type; return this; }
+    public WayneBuildData setUseVodP2sp(boolean use) { useVodP2sp = use; return this; }
     public WayneBuildData setEnableCacheSeek(boolean enable) { enableCacheSeek = enable; return this; }
     public WayneBuildData setNormalUrl(String url, int type) { normalUrl = url; normalUrlType = type; return this; }
     public WayneBuildData setBizType(String type) { bizType = type; return this; }

@@ -8,6 +8,10 @@ public class VideoFeed extends BaseFeed {
     @com.google.gson.annotations.SerializedName("isPayCourse")
     public boolean mIsPayCourse;
 
+    /** The manifest of a paid course video, served with the course. */
+    @com.google.gson.annotations.SerializedName("payCourseManifest")
+    public com.kwai.video.player.mid.manifest.v2.KwaiManifest mPayCourseManifest;
+
     public boolean isPayCourse() {
         return mIsPayCourse;
     }

@@ -12,6 +12,23 @@ public interface PlaySourceSwitcher {
 
     /** The outcome of a switch: the chosen source. */
     interface SwitchResult {
+        /** Its position in the switcher's source list. */
+        int getIndex();
+
+        /** Whether no source follows it. */
+        boolean isLast();
+
+        /** The source itself (a URL item). */
+        Object getItem();
+
+        default java.util.Map<String, Object> getExtras() {
+            return app.sourceswitch.SwitcherUtils.getSourceMap(this);
+        }
+
+        /** Puts the source into the player's build data. */
+        default void applyTo(com.kwai.video.wayne.player.builder.WayneBuildData buildData) {
+            app.sourceswitch.SwitcherUtils.rejectBuild(this, buildData);
+        }
     }
 
     Single fetchSource(int index, FetchReason reason);

@@ -69,6 +69,7 @@ public final class ApiServer implements Interceptor {
     public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
     public final GifSearchServer gifSearch = new GifSearchServer();
     public final PaymentServer payments = new PaymentServer();
+    public final ProfileFeedServer profileFeeds = new ProfileFeedServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -179,6 +180,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());
+                break;
+            case ProfileFeedServer.PATH:
+                answer = profileFeeds.answer(form(request));
                 break;
             case WarmupServer.PATH_LIST:
                 answer = warmup.list();

@@ -9,6 +9,8 @@ public class StateFlags {
     public boolean closed;
 
     public boolean paused;
+    /** The feed is of a live stream. */
+    public boolean isLive;
 
     public boolean isActive() {
         return active;

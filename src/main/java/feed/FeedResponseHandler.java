@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
-import logging.SlideLogger;
+import logging.GrootLogger;
 
 import app.feed.QPhotoLists;
 
@@ -35,14 +35,14 @@ public final class FeedResponseHandler implements Consumer {
             QPhotoLists.setSourceAndSequenceIdForAll(response.getItems(), 5, response.getLlsid());
             QPhotoLists.setStreamTypeForAll(response.getItems(), 1);
             if (list.currentPhoto != null) {
-                SlideLogger.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = " + list.currentPhoto.toString());
+                GrootLogger.log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = " + list.currentPhoto.toString());
             } else {
-                SlideLogger.getInstance().log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = null");
+                GrootLogger.log("GROOT", "ProfileFeedPL , request finish -- currentPhoto = null");
             }
 
             // Logs the requested user only when a first item exists and is non-null.
             if (response.getItems() != null && !response.getItems().isEmpty() && response.getItems().get(0) != null) {
-                SlideLogger.getInstance()
+                GrootLogger
                         .log("GROOT",
                         "ProfileFeedPL , requestUserID = " + ((QPhoto) response.getItems().get(0)).getUserId());
             }
@@ -50,7 +50,7 @@ public final class FeedResponseHandler implements Consumer {
             if (list.shouldCheckLiveStream()) {
                 // Keeps the first item when the build flag is off and the list wants live streams
                 // kept, or when the first item is missing or not live.
-                if (!BuildFlags.enabled && list.keepLiveStream || response.getItems() == null || response.getItems().isEmpty()
+                if (!BuildFlags.DEBUG && list.keepLiveStream || response.getItems() == null || response.getItems().isEmpty()
                         || !((QPhoto) response.getItems().get(0)).isLiveStream()) {
                     list.liveStreamRemoved = false;
                 } else {

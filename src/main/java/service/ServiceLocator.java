@@ -112,6 +112,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(324294162, "network.NetworkInfo");
         IMPLEMENTATIONS.put(1410975450, "contactname.ContactNameResolver");
         IMPLEMENTATIONS.put(-570058679, "playerfeature.PlayerFeatureServiceImpl");
+        IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
     }
 
     private ServiceLocator() {

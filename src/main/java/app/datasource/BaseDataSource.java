@@ -709,6 +709,16 @@ public abstract class BaseDataSource<PAGE, MODEL extends BaseModel> extends Groo
         return true;
     }
 
+    /** Puts a page of items before the current ones (the origin already holds them). */
+    public boolean addDataFromHead(@NonNull List<MODEL> list) {
+        return addAllItemsAt(0, list, false, true);
+    }
+
+    /** Replaces the item at a position; syncFilterAll replaces it in the origin list too. */
+    public boolean replace(int itemIndex, @NonNull BaseModel newItem, boolean syncFilterAll) {
+        return replaceItem(itemIndex, (MODEL) newItem, syncFilterAll);
+    }
+
     @Override
     public boolean isRequestPending() {
         // Delegates to the helper, which always answers false.

@@ -64,6 +64,11 @@ public class BidirectionalDataSource<PAGE, MODEL extends BaseModel> extends Base
         this.listeners2.clear();
     }
 
+    /** Adds a listener told of each page event after this source has handled it. */
+    public void addPageListListener(PageListListener<MODEL> listener) {
+        listeners2.add(listener);
+    }
+
     @Override
     public void onRefreshed(List<MODEL> list) {
         if (PatchProxy.applyVoidOneRefs(list, this, BidirectionalDataSource.class, "8")) {

@@ -73,7 +73,7 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
         // the plain list reports through loadListener. Each source is wired to exactly one of the
         // two listeners.
         if (retryPolicy != null && retryPolicy.isActive()) {
-            if (retryPolicy.isClosed) {
+            if (retryPolicy.closed) {
                 DetailProfileFeedBidirectionalPageList profileFeedPageList = new DetailProfileFeedBidirectionalPageList();
                 profileFeedPageList.feedLevel = retryPolicy.level;
                 profileFeedPageList.orientation = DetailProfileFeedBidirectionalPageList.Orientation.UNSPECIFIED;
@@ -189,7 +189,7 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
     }
 
     @Override
-    public void onLoadingStart(boolean isEmpty, boolean isHead) {
+    public void onStartLoading(boolean isEmpty, boolean isHead) {
         if (isEmpty) {
             requestState = 1;
         }
@@ -200,7 +200,7 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
     }
 
     @Override
-    public void onEmptyStateChanged(boolean emptyList) {
+    public void onDataModified(boolean emptyList) {
     }
 
     /**
@@ -220,7 +220,7 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
 
     public PageListListener<QPhoto> pageListener = new PageListListener<QPhoto>() {
         @Override
-        public void onLoadFirstPageSuccess(List<QPhoto> photos) {
+        public void onLoaded(List<QPhoto> photos) {
             GrootLogger.log("DataSourceManager", "profile feed onLoadFirstPageSuccess... photos size = " + (photos == null ? null : photos.size()));
             // Read and cleared before replaceFeed, so the flag applies to one first page only.
             boolean shouldUpdateCurrentFeed2 = shouldUpdateCurrentFeed;
@@ -251,12 +251,12 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
         }
 
         @Override
-        public void onLoadNextPageSuccess(List<QPhoto> items) {
+        public void onItemsChanged(List<QPhoto> items) {
 
         }
 
         @Override
-        public void onLoadPreviousPageSuccess(List<QPhoto> photos) {
+        public void onRefreshed(List<QPhoto> photos) {
 
         }
 
@@ -314,11 +314,11 @@ public class ProfileFeedManager implements DataEvent, PageCallback, ProfileFeedC
         }
 
         @Override
-        public void onEmptyStateChanged(boolean emptyList) {
+        public void onDataModified(boolean emptyList) {
         }
 
         @Override
-        public void onLoadingStart(boolean isEmpty, boolean isHead) {
+        public void onStartLoading(boolean isEmpty, boolean isHead) {
         }
 
         @Override

@@ -15,5 +15,7 @@ public interface DataEvent {
     void onError(boolean firstPage, Throwable error);
 
     /** A disabled listener is skipped. */
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return true;
+    }
 }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
  * Two-way profile feed source: pages load forward from the viewed photo and backward toward older
  * photos, and the page list holds a back reference to this source.
  */
-public class OptProfileDataSource extends BidirectionalDataSource implements PhotoDataSource<QPhoto> {
+public class OptProfileDataSource extends BidirectionalDataSource<com.velbeno.gifshow.model.response.ProfileFeedResponse, QPhoto> implements PhotoDataSource<QPhoto> {
     private static final String TAG = "OptProfileDataSource";
 
     public QPhoto photo;
@@ -148,7 +148,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
 
 
     @Override
-    public boolean replaceAll(@NonNull List<? extends QPhoto> items) {
+    public boolean replaceAll(@NonNull List<QPhoto> items) {
         GrootLogger.log(TAG, "replaceAll begin... ");
         if (CollectionUtils.isEmpty(items)) {
             return false;
@@ -172,7 +172,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public boolean addAll(@NonNull List<? extends QPhoto> items) {
+    public boolean addAll(@NonNull List<QPhoto> items) {
         GrootLogger.log(TAG, "addAll begin... ");
         if (CollectionUtils.isEmpty(items)) {
             return false;
@@ -196,16 +196,16 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
     }
 
     @Override
-    public void onLoaded(List<? extends BaseModel> data) {
+    public void onLoaded(List<QPhoto> data) {
         GrootLogger.log(TAG, "onLoadFirstPageSuccess... photos size = " + data.size());
         // The first page replaces the visible items before the superclass is told, so its
         // listeners already see the filtered list.
-        replaceAll((List<? extends QPhoto>) data);
+        replaceAll(data);
         super.onLoaded(data);
     }
 
     @Override
-    public void onItemsChanged(List<? extends BaseModel> data) {
+    public void onItemsChanged(List<QPhoto> data) {
         // A forward page merges the whole origin list through addAll, which skips photos already
         // shown, so only new ones are appended.
         List<QPhoto> moreItems = getOriginItems();
@@ -218,7 +218,7 @@ public class OptProfileDataSource extends BidirectionalDataSource implements Pho
 
 
     @Override
-    public void onRefreshed(List<? extends BaseModel> data) {
+    public void onRefreshed(List<QPhoto> data) {
         // A backward page prepends the origin items at the head so older photos appear before the
         // current one.
         List<QPhoto> moreItems = getOriginItems();

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
  * One-way profile feed source; every paging flag and request is forwarded to the page list given
  * at construction.
  */
-public class ProfileDataSource extends UnidirectionalPhotoDataSource implements PhotoDataSource<QPhoto> {
+public class ProfileDataSource extends UnidirectionalPhotoDataSource<com.velbeno.gifshow.model.response.ProfileFeedResponse, QPhoto> implements PhotoDataSource<QPhoto> {
     private static final String TAG = "ProfileDataSource";
 
     public QPhoto photo;
@@ -127,7 +127,7 @@ public class ProfileDataSource extends UnidirectionalPhotoDataSource implements 
 
 
     @Override
-    public boolean replaceAll(@NonNull List<? extends QPhoto> items) {
+    public boolean replaceAll(@NonNull List<QPhoto> items) {
         GrootLogger.log(TAG, "replaceAll begin... ");
         if (CollectionUtils.isEmpty(items)) {
             return false;
@@ -153,7 +153,7 @@ public class ProfileDataSource extends UnidirectionalPhotoDataSource implements 
     }
 
     @Override
-    public boolean addAll(@NonNull List<? extends QPhoto> items) {
+    public boolean addAll(@NonNull List<QPhoto> items) {
         GrootLogger.log(TAG, "addAll begin... ");
         if (CollectionUtils.isEmpty(items)) {
             return false;

@@ -14,7 +14,7 @@ import network.RequestTransformer;
  */
 public class DefaultDegradeTransformer implements RequestTransformer {
   @Override
-  public Observable<?> transform(Observable<?> observable, retrofit2.a_2<?> call) {
+  public Observable<?> transform(Observable<?> observable, retrofit2.Call<?> call) {
     Object applyTwoRefs =
         PatchProxy.applyTwoRefs(observable, call, this, DefaultDegradeTransformer.class, "2");
     // A new consumer is created for each transformed request.

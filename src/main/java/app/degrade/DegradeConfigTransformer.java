@@ -20,7 +20,7 @@ public final class DegradeConfigTransformer implements RequestTransformer {
   public static final DegradeConfigTransformer instance = new DegradeConfigTransformer();
 
   @Override
-  public Observable<?> transform(Observable<?> observable, retrofit2.a_2<?> call) {
+  public Observable<?> transform(Observable<?> observable, retrofit2.Call<?> call) {
     Object applyTwoRefs =
         PatchProxy.applyTwoRefs(observable, call, this, DegradeConfigTransformer.class, "2");
     if (applyTwoRefs != PatchProxyResult.class) {

@@ -1,0 +1,5 @@
+package degradeconfig;
+
+/** The degrade update every transformed request gets by default. */
+public class DefaultDegradeConsumer extends DegradeConfigUpdateConsumer {
+}

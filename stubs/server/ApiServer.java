@@ -69,6 +69,7 @@ public final class ApiServer implements Interceptor {
     public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
     public final GifSearchServer gifSearch = new GifSearchServer();
     public final PaymentServer payments = new PaymentServer();
+    public final StartupServer startup = new StartupServer();
 
     /** Base URL of a route: all routes are served here, on this machine. */
     public static String baseUrl(String route) {
@@ -258,6 +259,9 @@ public final class ApiServer implements Interceptor {
         }
         if (path.equals(PushChannelConfigServer.PATH)) {
             return pushChannelConfig.answer();
+        }
+        if (path.equals(StartupServer.PATH)) {
+            return startup.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -28,6 +28,9 @@ public final class AppEnv {
 
     /** This device's id, read from the system by init. */
     public static String deviceId;
+    /** Extra id and first install channel the startup request sends. */
+    public static String extId = "";
+    public static String originChannel = "";
     /** The name of this process, set by init. */
     public static String processNames = "";
 

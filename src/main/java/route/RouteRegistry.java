@@ -13,6 +13,11 @@ import network.BaseHttpClientFactory;
  */
 public class RouteRegistry {
 
+    /** Share of successful API calls whose status is logged ("apiStatusSampleRatio" switch, default 1 in 100). */
+    public float getApiStatusSampleRatio() {
+        return com.kwai.sdk.switchconfig.SwitchConfig.getInstance().getValue("apiStatusSampleRatio", Float.class, 0.01f);
+    }
+
     public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
         return new BaseHttpClientFactory(routeType, scheduler);
     }

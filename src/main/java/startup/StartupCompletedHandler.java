@@ -14,6 +14,6 @@ public final class StartupCompletedHandler implements Consumer {
     public final void accept(Object obj) {
         JsonObject it = (JsonObject) obj;
         SystemStartup.state = 2;
-        org.greenrobot.eventbus.EventBus.getDefault().i(new SystemStartup.StateEvent(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SystemStartup.StateEvent(2));
     }
 }

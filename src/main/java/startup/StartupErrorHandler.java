@@ -23,10 +23,10 @@ public final class StartupErrorHandler implements Consumer {
         JsonObject latestConfig = StartupRegistry.configManager.getLatestConfig();
         if (latestConfig != null) {
             ExceptionReporter.getInstance().report("startup_error", throwable + "\n" + latestConfig);
-            EventReporter.logError("startup_error", throwable + "\n" + latestConfig);
+            EventReporter.reportError("startup_error", throwable + "\n" + latestConfig);
             Objects.requireNonNull(StartupRegistry.configManager);
         }
         // The state event is posted even when there is no stored config.
-        org.greenrobot.eventbus.EventBus.getDefault().i(new SystemStartup.StateEvent(3));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SystemStartup.StateEvent(3));
     }
 }

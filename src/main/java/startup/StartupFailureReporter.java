@@ -22,6 +22,6 @@ public final class StartupFailureReporter implements Consumer {
         response.mStatus = NetworkResponse.Status.FAILURE;
         response.mApi = "rest/system/startup";
         response.mRatio = "1";
-        EventReporter.logEvent("apiStatus", GsonRegistry.gson.p(response));
+        EventReporter.logEvent("apiStatus", GsonRegistry.gson.toJson(response));
     }
 }

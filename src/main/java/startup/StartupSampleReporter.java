@@ -32,7 +32,7 @@ public final class StartupSampleReporter implements Consumer {
             networkResponse.mStatus = NetworkResponse.Status.SUCCESS;
             networkResponse.mApi = "rest/system/startup";
             networkResponse.mRatio = String.valueOf(sampleRatio);
-            EventReporter.logEvent("apiStatus", GsonRegistry.gson.p(networkResponse));
+            EventReporter.logEvent("apiStatus", GsonRegistry.gson.toJson(networkResponse));
         }
     }
 }

@@ -14,6 +14,6 @@ public final class StartupStartedHandler implements Consumer {
     public final void accept(Object disposable) {
         Disposable it = (Disposable) disposable;
         SystemStartup.state = 1;
-        org.greenrobot.eventbus.EventBus.getDefault().i(new SystemStartup.StateEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SystemStartup.StateEvent(1));
     }
 }

@@ -23,10 +23,10 @@ import app.gson2.GsonRegistry;
 
 import oaid.OaidHelper;
 
-import privacy.PrivacyGate;
+import privacy.PrivacyConfig;
 
-import rxfunctions.ConsumerWrappers;
-import rxfunctions.ResponseFunction;
+import rxutil.AsyncConsumer;
+import response.ResponseFunction;
 
 import service.ServiceLocator;
 
@@ -35,8 +35,9 @@ import startupdiff.DiffInfoProvider;
 import threads.ThreadPools;
 
 import utils.CollectionUtils;
-import utils.HashUtils;
-import utils.StringUtil;
+import util.InstallUtil;
+import util.StringUtils2;
+import util.TelephonyUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public class SystemStartup {
     /**
      * Single-threaded, so responses are processed in order.
      */
-    public static Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(ThreadPools.newSingleExecutor("SystemStartUp"));
+    public static Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(ThreadPools.newExecutor("SystemStartUp"));
 
     public static volatile int state;
 
@@ -73,9 +74,9 @@ public class SystemStartup {
         String oaid;
         String muid;
         // Device identifiers are only sent when collecting them is allowed.
-        if (PrivacyGate.isAllowed()) {
-            muid = HashUtils.digest(StringUtil.trimToEmpty(SystemUtil.getDeviceId(AppEnv.getApplication())));
-            oaid = StringUtil.emptyIfNull(OaidHelper.getOaid());
+        if (PrivacyConfig.isAllowed()) {
+            muid = InstallUtil.md5(StringUtils2.trimToEmpty(SystemUtil.getDeviceId(AppEnv.getApplication())));
+            oaid = StringUtils2.emptyIfNull(OaidHelper.getOaid());
             Application application = AppEnv.getApplication();
             Object imeisResult = PatchProxy.applyOneRefs(application, null, SystemStartup.class, "2");
             if (imeisResult != PatchProxyResult.class) {
@@ -84,10 +85,10 @@ public class SystemStartup {
                 // Any failure while reading or encrypting IMEIs leaves them null instead of
                 // aborting startup.
                 try {
-                    List<String> imeiList = SystemUtil.getImeis(application);
+                    List<String> imeiList = TelephonyUtils.getImeis(application);
                     // An empty list sends null, not an encrypted empty array.
                     if (!CollectionUtils.isEmpty(imeiList)) {
-                        byte[] bytes = GsonRegistry.gson.p(imeiList).getBytes();
+                        byte[] bytes = GsonRegistry.gson.toJson(imeiList).getBytes();
                         imeis = Base64.encodeToString(DeviceInfoCipher.DEFAULT.encrypt(bytes), 0);
                     } else {
                         imeis = null;
@@ -132,6 +133,6 @@ public class SystemStartup {
         }
         // The diff processor runs on the scheduler before the user id is attached; the completion
         // handler runs after the manager has consumed each item.
-        startupApi.fetchStartupConfig(extId, originChannel, sessionId, muid, imeis, oaid, buildType, diff, timestamp, params, requestTiming).map(new ResponseFunction<>()).observeOn(scheduler).map(diffInfoProvider).doOnSubscribe(StartupStartedHandler.INSTANCE).map(new UserIdAttacher(userId)).doOnNext(ConsumerWrappers.wrap(StartupSampleReporter.INSTANCE)).doAfterNext(StartupCompletedHandler.INSTANCE).doOnError(ConsumerWrappers.wrap(StartupFailureReporter.INSTANCE)).subscribe(StartupRegistry.configManager, StartupErrorHandler.INSTANCE, StartupCompleteAction.INSTANCE);
+        startupApi.fetchStartupConfig(extId, originChannel, sessionId, muid, imeis, oaid, buildType, diff, timestamp, params, requestTiming).map(new ResponseFunction<>()).observeOn(scheduler).map(diffInfoProvider).doOnSubscribe(StartupStartedHandler.INSTANCE).map(new UserIdAttacher(userId)).doOnNext(AsyncConsumer.wrap(StartupSampleReporter.INSTANCE)).doAfterNext(StartupCompletedHandler.INSTANCE).doOnError(AsyncConsumer.wrap(StartupFailureReporter.INSTANCE)).subscribe(StartupRegistry.configManager, StartupErrorHandler.INSTANCE, StartupCompleteAction.INSTANCE);
     }
 }

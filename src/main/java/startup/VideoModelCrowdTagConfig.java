@@ -13,13 +13,13 @@ import sdkconfig.SdkConfig;
 /**
  * Persists the crowd tag from each SDK config update into preferences.
  */
-public class VideoModelCrowdTagConfig extends ConfigBase {
+public class VideoModelCrowdTagConfig extends ConfigBase<SdkConfig> {
     public VideoModelCrowdTagConfig() {
         super(ConfigSupplier.INSTANCE);
     }
 
     @Override
-    public void consume(Object config) throws Exception {
+    public void consume(SdkConfig config) throws Exception {
         SdkConfig sdkConfig = (SdkConfig) config;
         if (PatchProxy.applyVoidOneRefs(sdkConfig, this, VideoModelCrowdTagConfig.class, "2")) {
             return;

@@ -142,6 +142,11 @@ public class StringUtils2 {
         return text == null || text.isEmpty() ? fallback : text;
     }
 
+    /** text without leading and trailing blanks, or "" when it is null. */
+    public static String trimToEmpty(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

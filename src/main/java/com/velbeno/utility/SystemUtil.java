@@ -32,6 +32,11 @@ public final class SystemUtil {
         }
     }
 
+    /** The app's id of this device: the one init read, else one made from the ANDROID_ID. */
+    public static String getDeviceId(Context context) {
+        return AppEnv.deviceId != null ? AppEnv.deviceId : "ANDROID_" + getAndroidId(context, "");
+    }
+
     /** The ANDROID_ID of the device, or defaultValue when there is none. */
     @android.annotation.SuppressLint("HardwareIds")
     public static String getAndroidId(Context context, String defaultValue) {

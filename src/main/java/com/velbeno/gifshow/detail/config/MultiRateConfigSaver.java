@@ -13,13 +13,13 @@ import app.quality.MultiRateResult;
 /**
  * Persists the received multi-rate config into the player's shared preferences.
  */
-public class MultiRateConfigSaver extends ConfigBase {
+public class MultiRateConfigSaver extends ConfigBase<MultiRateResult> {
     public MultiRateConfigSaver() {
         super(PlayerConfigSupplier.instance);
     }
 
     @Override
-    public void consume(Object value) throws Exception {
+    public void consume(MultiRateResult value) throws Exception {
         MultiRateResult config = (MultiRateResult) value;
         if (PatchProxy.applyVoidOneRefs(config, this, MultiRateConfigSaver.class, "2")) {
             return;

@@ -1,0 +1,37 @@
+package startup;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.PreferenceStore;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemStartupTest {
+
+    @Test
+    public void startupConfigReachesTheRegisteredConsumers() throws Exception {
+        ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_s"));
+        String heldDiff = new StartupResponseProcessor().getDiffInfo().getDiff();
+        SystemStartup.state = 0;
+
+        SystemStartup.requestStartup(RequestTiming.COLD_START);
+        for (int i = 0; i < 100 && SystemStartup.state != 2; i++) {
+            Thread.sleep(50);
+        }
+
+        assertEquals(2, SystemStartup.state);
+        assertEquals("crowd_s", PreferenceStore.preferences.getString("videoModelCrowdTag", null));
+        assertEquals("COLD_START", ApiServer.get().startup.lastRequest().get("requestTiming").getAsString());
+        assertEquals(heldDiff, ApiServer.get().startup.lastRequest().get("diffInfo").getAsString());
+        // The next request tells the server which config the client now holds.
+        assertEquals(StartupRegistry.configManager.getLatestConfig().get("diffInfo").getAsString(),
+                new StartupResponseProcessor().getDiffInfo().getDiff());
+    }
+}

@@ -114,6 +114,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(1410975450, "contactname.ContactNameResolver");
         IMPLEMENTATIONS.put(-570058679, "playerfeature.PlayerFeatureServiceImpl");
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
+        IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
     }
 
     private ServiceLocator() {

@@ -38,7 +38,7 @@ public final class DownloadPermissionConsumer implements Consumer {
             if (downloadParams != null) {
                 bridge.startDownload(request, activity, downloadParams, callback);
             } else {
-                ToastPopup.show(2131821811, 2131769768);
+                ToastPopup.makeText(2131821811, 2131769768);
             }
         } else {
             bridge.notifyDownloadFailed(callback, downloadParams, activity.getString(2131773753));

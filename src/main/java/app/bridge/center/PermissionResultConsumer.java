@@ -2,7 +2,7 @@ package app.bridge.center;
 
 import android.app.Activity;
 
-import beans.DownloadTaskParams;
+import bridgebeans.DownloadThirdPartyParams;
 import app.bridge3.BridgeCallback;
 import permission.model.Permission;
 
@@ -17,10 +17,10 @@ public final class PermissionResultConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final Activity activity;
-    public final DownloadTaskParams params;
+    public final DownloadThirdPartyParams params;
     public final BridgeCallback callback;
 
-    public PermissionResultConsumer(CommonBridgeImpl bridge, Activity activity, DownloadTaskParams params, BridgeCallback callback) {
+    public PermissionResultConsumer(CommonBridgeImpl bridge, Activity activity, DownloadThirdPartyParams params, BridgeCallback callback) {
         this.bridge = bridge;
         this.activity = activity;
         this.params = params;

@@ -1,6 +1,6 @@
 package app.bridge.center;
 
-import beans.DownloadTaskParams;
+import bridgebeans.DownloadThirdPartyParams;
 import app.bridge3.BridgeCallback;
 
 import com.kwai.bridge.common.CommonBridgeImpl;
@@ -14,9 +14,9 @@ public final class ThrowableMessageConsumer implements Consumer {
 
     public final CommonBridgeImpl bridge;
     public final BridgeCallback callback;
-    public final DownloadTaskParams params;
+    public final DownloadThirdPartyParams params;
 
-    public ThrowableMessageConsumer(CommonBridgeImpl bridge, BridgeCallback callback, DownloadTaskParams params) {
+    public ThrowableMessageConsumer(CommonBridgeImpl bridge, BridgeCallback callback, DownloadThirdPartyParams params) {
         this.bridge = bridge;
         this.callback = callback;
         this.params = params;

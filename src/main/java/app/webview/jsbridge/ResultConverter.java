@@ -5,5 +5,5 @@ package app.webview.jsbridge;
  */
 public interface ResultConverter<T> {
 
-    com.velbeno.gifshow.webview.yoda.BridgeResult<T> convert(T t, String str);
+    dialogmodel.BridgeResult<T> convert(T t, String str);
 }

@@ -1,8 +1,91 @@
 package com.kwai.bridge.common;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.kwai.feature.api.platform.bridge.beans.JsDownloadParams;
+import com.velbeno.download.DownloadListener;
+import com.velbeno.download.DownloadManager;
+import com.velbeno.download.DownloadTask;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.bridge3.BridgeCallback;
+import bridge.context.BridgeContext;
+import bridgebeans.DownloadThirdPartyParams;
+
 /**
  * The common bridge implementation that owns the shake listener and the download consumers; its
  * members are written as their callers come into the build.
  */
 public class CommonBridgeImpl {
+
+    /** Downloads the page's file through the app's downloader into the app's download folder. */
+    public void startDownload(BridgeContext bridgeContext, Activity activity, JsDownloadParams params, BridgeCallback callback) {
+        download(activity, params.mUrl, params.mFileName, callback);
+    }
+
+    /** Downloads the third-party app the page names, like startDownload. */
+    public void startDownload(BridgeContext bridgeContext, Activity activity, DownloadThirdPartyParams params, BridgeCallback callback) {
+        download(activity, params.mUrl, params.mFileName, callback);
+    }
+
+    /** Answers the page that its download failed: code -1, the message, and the url it asked for. */
+    public void notifyDownloadFailed(BridgeCallback callback, JsDownloadParams params, String message) {
+        failed(callback, params != null ? params.mUrl : null, message);
+    }
+
+    public void notifyDownloadFailed(BridgeCallback callback, DownloadThirdPartyParams params, String message) {
+        failed(callback, params != null ? params.mUrl : null, message);
+    }
+
+    private void failed(BridgeCallback callback, String url, String message) {
+        if (callback == null) {
+            return;
+        }
+        Bundle data = new Bundle();
+        data.putString("url", url);
+        callback.onError(-1, message, data);
+    }
+
+    private void download(Activity activity, String url, String fileName, BridgeCallback callback) {
+        if (url == null || url.isEmpty()) {
+            failed(callback, url, "url is empty");
+            return;
+        }
+        DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(url);
+        File dir = activity.getExternalFilesDir("download");
+        request.destinationDir = (dir != null ? dir : new File(activity.getFilesDir(), "download")).getAbsolutePath();
+        request.destinationFileName = fileName != null && !fileName.isEmpty() ? fileName : lastSegment(url);
+        DownloadManager.getInstance().start(request, new DownloadListener() {
+            @Override
+            public void completed(DownloadTask task) {
+                if (callback != null) {
+                    Map<String, Object> result = new HashMap<>();
+                    result.put("result", 1);
+                    result.put("url", url);
+                    result.put("filePath", task.getTargetFilePath());
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void error(DownloadTask task, Throwable throwable) {
+                failed(callback, url, throwable.getMessage());
+            }
+
+            @Override
+            public void canceled(DownloadTask task) {
+                failed(callback, url, "canceled");
+            }
+        });
+    }
+
+    /** The last path segment of a URL, without its query; the URL's hash when it has none. */
+    private static String lastSegment(String url) {
+        String path = android.net.Uri.parse(url).getLastPathSegment();
+        return path != null && !path.isEmpty() ? path : String.valueOf(url.hashCode());
+    }
 }

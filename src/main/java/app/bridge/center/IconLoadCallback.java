@@ -1,28 +1,28 @@
 package app.bridge.center;
 
-import reactive.ResultEmitter;
+import io.reactivex.ObservableEmitter;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.misc2.ResourceUtils;
 
-import com.kwai.bridge.common.BridgeSession;
+import com.kwai.bridge.common.CommonBridgeImpl;
 import com.kwai.robust.PatchProxy;
 
-import image.IconTarget;
+import com.velbeno.image.fresco.wrapper.ImageCallback;
 
 /**
  * Turns a loaded icon into a single result on the emitter: one value then completion for a
  * BitmapDrawable, otherwise an error carrying the URL.
  */
-public class IconLoadCallback extends IconTarget {
+public class IconLoadCallback implements ImageCallback {
 
-    public final BridgeSession session;
-    public final ResultEmitter emitter;
+    public final CommonBridgeImpl session;
+    public final ObservableEmitter emitter;
     public final String iconUrl;
 
-    public IconLoadCallback(BridgeSession session, ResultEmitter emitter, String iconUrl) {
+    public IconLoadCallback(CommonBridgeImpl session, ObservableEmitter emitter, String iconUrl) {
         this.session = session;
         this.emitter = emitter;
         this.iconUrl = iconUrl;

@@ -1,8 +1,8 @@
 package app.bridge.center;
 
-import com.kwai.bridge.common.BridgeSession;
-import com.velbeno.image.fresco.wrapper.FrescoImageFetcher;
-import com.velbeno.image.request.ImageRequests;
+import com.kwai.bridge.common.CommonBridgeImpl;
+import com.velbeno.image.fresco.wrapper.ImageFetcher;
+import com.velbeno.image.request.ImageRequestFactory;
 
 import io.reactivex.ObservableEmitter;
 
@@ -11,16 +11,16 @@ import io.reactivex.ObservableEmitter;
  */
 public final class ImageFetchAction implements io.reactivex.ObservableOnSubscribe {
 
-    public final BridgeSession bridge;
+    public final CommonBridgeImpl bridge;
     public final String url;
 
-    public ImageFetchAction(BridgeSession bridge, String url) {
+    public ImageFetchAction(CommonBridgeImpl bridge, String url) {
         this.bridge = bridge;
         this.url = url;
     }
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        FrescoImageFetcher.fetchImage(ImageRequests.fromUrl(url).build(), new ImageFetchCallback(bridge, emitter, url));
+        ImageFetcher.fetchImage(ImageRequestFactory.fromUrl(url).build(), new IconLoadCallback(bridge, emitter, url));
     }
 }

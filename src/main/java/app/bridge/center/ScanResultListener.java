@@ -2,9 +2,9 @@ package app.bridge.center;
 
 import android.content.Intent;
 
-import beans.ScanResult;
+import bridgebeans.ScanResult;
 import app.bridge3.BridgeCallback;
-import plugins.PluginManager;
+import plugin.PluginManager;
 import scan.ScanPlugin;
 import com.google.gson.JsonObject;
 
@@ -36,7 +36,7 @@ public final class ScanResultListener implements ActivityResultListener {
             String extentInfo = data.getStringExtra(
               ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey());
             JsonObject jsonObject = new JsonObject();
-            jsonObject.w(
+            jsonObject.addProperty(
                     ((ScanPlugin) PluginManager.getPlugin(1044377333)).getExtendInfoKey(),
                     extentInfo);
             result.mExtendInfo = jsonObject;

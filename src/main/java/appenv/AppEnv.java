@@ -98,6 +98,9 @@ public final class AppEnv {
         return Application.getProcessName();
     }
 
+    /** Sets the environment up again from the application it was set up with. */
+    public void init() { if (APP != null) init(APP); }
+
     public static void init(Application application) {
         APP = application;
         CONTEXT = application;

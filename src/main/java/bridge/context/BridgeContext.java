@@ -44,9 +44,9 @@ public interface BridgeContext {
 
     void putTag(String str, Object obj);
 
-    /** No rule by default: every call through this context is allowed. */
+    /** The context's invoker chain (getRequestInfo); none allows every call through this context. */
     default PermissionRule getPermissionRule() {
-        return null;
+        return getRequestInfo();
     }
 
     /** Decides whether a bridge method may be called through a context. */

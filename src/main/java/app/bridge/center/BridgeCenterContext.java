@@ -13,7 +13,7 @@ import app.bridge.invoker.DebugBridgeInvoker;
 import app.bridge.invoker.DefaultBridgeInvoker;
 import appenv.AppEnv;
 import bridge.context.BaseBridgeContext;
-import bridge.invoker.BridgeInvoker;
+import request.RequestInfo;
 import bridge.invoker.ChainedBridgeInvoker;
 
 /**
@@ -21,16 +21,16 @@ import bridge.invoker.ChainedBridgeInvoker;
  * the default invoker.
  */
 public class BridgeCenterContext extends BaseBridgeContext {
-    public BridgeInvoker invoker;
+    public RequestInfo invoker;
 
     public BridgeCenterContext() {
         ArrayList xtList = new ArrayList<>();
         // Outside debug builds the app environment is set up before the invokers are built.
-        if (!SystemUtil.isDebugEnv()) {
+        if (!SystemUtil.isDebugMode()) {
             AppEnv.getInstance().init();
         }
         xtList.add(new BridgeChecker());
-        if (SystemUtil.isDebugEnv()) {
+        if (SystemUtil.isDebugMode()) {
             xtList.add(new DebugBridgeInvoker());
         }
         xtList.add(new DefaultBridgeInvoker());
@@ -43,7 +43,7 @@ public class BridgeCenterContext extends BaseBridgeContext {
     }
 
     @Override
-    public BridgeInvoker getRequestInfo() {
+    public RequestInfo getRequestInfo() {
         return this.invoker;
     }
 

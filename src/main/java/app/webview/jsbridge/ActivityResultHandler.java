@@ -2,9 +2,9 @@ package app.webview.jsbridge;
 
 import android.content.Intent;
 
-import controller.ActivityResultListener;
-import utils.IntentUtils;
-import utils.StringUtils2;
+import activityresult.ActivityResultListener;
+import intents.IntentUtils;
+import textutil.StringUtils2;
 
 public final class ActivityResultHandler implements ActivityResultListener {
 
@@ -21,7 +21,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
         // Only request code 16 is handled; a missing intent or an empty "exit_data" sends nothing,
         // leaving the callback unanswered.
         if (requestCode == 16 && intent != null) {
-            String codeResult = IntentUtils.getStringExtra(intent, "exit_data");
+            String codeResult = IntentUtils.safeGetStringExtra(intent, "exit_data");
             if (!StringUtils2.isEmpty(codeResult)) {
                 handler.sendCallback(callbackId, codeResult);
             }

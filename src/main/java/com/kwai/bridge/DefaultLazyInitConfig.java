@@ -7,8 +7,8 @@ import app.settings4.PlayerOptions;
 import bridge.context.BaseBridgeContext;
 
 /**
- * The init the bridge center runs when none was configured: a bridge config with one global
- * context and Gson for params; registering adds the app's bridge modules.
+ * The init the bridge center runs when none was configured: a bridge config with the app's global
+ * context (BridgeCenterContext) and Gson for params; registering adds the app's bridge modules.
  */
 public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
 
@@ -32,17 +32,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 return gson.fromJson(json, type);
             }
         };
-        BaseBridgeContext globalContext = new BaseBridgeContext() {
-            @Override
-            public String getBizId() {
-                return "global";
-            }
-
-            @Override
-            public android.content.Context getContext() {
-                return appenv.AppEnv.getAppContext();
-            }
-        };
+        BaseBridgeContext globalContext = new app.bridge.center.BridgeCenterContext();
         BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, null,
                 false, false, false, null, null, null, null, null, true, null));
     }

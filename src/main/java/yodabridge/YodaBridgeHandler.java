@@ -12,7 +12,7 @@ import yodaresponse.BridgeResponder;
  * A web bridge command: handles one call of the page (its JSON params) and answers the page's
  * callback with a success or an error result.
  */
-public abstract class YodaBridgeHandler {
+public abstract class YodaBridgeHandler extends app.router3.BridgeRequestBase {
     /** Id of the call being answered, when the bridge gives one. */
     public String callbackId;
 

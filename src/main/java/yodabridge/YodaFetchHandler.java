@@ -14,6 +14,11 @@ public abstract class YodaFetchHandler extends YodaBridgeHandler {
 
     public abstract YodaResponse invoke(YodaBaseWebView webView, String params);
 
+    /** The result of invoke for the params, worked out when subscribed. */
+    public io.reactivex.Observable<YodaResponse> fetch(YodaBaseWebView webView, String params) {
+        return io.reactivex.Observable.fromCallable(() -> invoke(webView, params));
+    }
+
     public abstract String getCommand();
 
     public abstract String getNamespace();

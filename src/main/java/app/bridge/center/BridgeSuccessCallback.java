@@ -21,7 +21,7 @@ public final class BridgeSuccessCallback implements io.reactivex.functions.Consu
         BridgeStringHandler handler = this.bridge;
         BridgeCallback bridgeCallback = this.callback;
         String result = (String) obj;
-        if (bridgeCallback != null && handler.host.isAlive()) {
+        if (bridgeCallback != null && handler.delegate.isAlive()) {
             bridgeCallback.onSuccess(result);
         }
     }

@@ -14,7 +14,7 @@ import app.bridge.center.BridgeSuccessCallback;
 import app.router3.BridgeRequestBase;
 import router.RouterRequest;
 import bridge.context.BridgeContext;
-import yodabridge.YodaBridgeHandler;
+import yoda.bridge.handler.YodaBridgeHandler;
 import yodabridge.YodaFetchHandler;
 
 public class BridgeStringHandler implements BridgeMethod<String> {
@@ -27,7 +27,7 @@ public class BridgeStringHandler implements BridgeMethod<String> {
 
     @SuppressLint({"CheckResult", "RxJavaEmptyErrorConsumer"})
     @Override
-    public void handle(BridgeContext bridgeContext, String value, BridgeCallback<String> bridgeCallback) throws YodaException {
+    public void invoke(BridgeContext bridgeContext, String value, BridgeCallback<String> bridgeCallback) throws YodaException {
         // A patch that applies here handles the call, and the callback is left to that patch.
         if (PatchProxy.applyVoidThreeRefs(bridgeContext, value, bridgeCallback, this, BridgeStringHandler.class, "1")) return;
 

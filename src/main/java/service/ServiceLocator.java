@@ -115,6 +115,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-570058679, "playerfeature.PlayerFeatureServiceImpl");
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
         IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
+        IMPLEMENTATIONS.put(1044377333, "scan.ScanPluginImpl");
     }
 
     private ServiceLocator() {

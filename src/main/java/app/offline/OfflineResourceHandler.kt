@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 open class OfflineResourceHandler constructor(
-	private val hyIdSupplier: Supplier2<List<String>>
+	val hyIdSupplier: Supplier2<List<String>>
 ) : OfflineResourceBase() {
 
 	constructor(hyId: String) : this(object : Supplier2<List<String>> {

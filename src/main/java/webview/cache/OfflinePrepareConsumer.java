@@ -8,15 +8,15 @@ import app.offline.ResponseFlatMap;
 import app.preconnect.PreConnectManager;
 import app.webview.report.PreConnectTask;
 import android.net.Uri;
-import async.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
-import offlineconfig.OfflinePackageConfig;
+import app.offline.model.OfflinePackageConfig;
 import kotlin.collections.CollectionsKt;
-import util.BoolUtil;
+import app.util.BoolUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,10 +46,10 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
         } else {
           ArrayList<OfflinePackageConfig> configs = new ArrayList<>();
           offlineList = configs;
-          List<String> hyIds = (List<String>) handler.hyIds.get();
+          List<String> hyIds = (List<String>) handler.getHyIdSupplier().get();
           if (hyIds != null) {
             for (String hyId : hyIds) {
-              OfflinePackageConfig config = handler.findConfig(hyId);
+              OfflinePackageConfig config = handler.findMatchInfo(hyId);
               if (config != null) {
                 // configs marked "no-match" are skipped
                 if (Intrinsics.areEqual("no-match", config.hyId)) {
@@ -77,7 +77,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
           }
 
           if (hostList != null) {
-            this.prepareTask.preConnectUrls.addAll(hostList);
+            this.prepareTask.preConnectHosts.addAll(hostList);
             PreConnectManager manager = PreConnectManager.INSTANCE;
             if (manager.getStarted()) {
               manager.preConnect(this.prepareTask);
@@ -150,7 +150,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
             Logger2.info("OfflineFileMatcher", "getAllResponses start, prepareInjectMemory,  time: " + System.currentTimeMillis());
             // Loading and matching run on the IO pool; each package config is flattened and
             // matched into its own stream of results.
-            observable = Observable.fromCallable(new OfflineListCallable<>(offlineList)).subscribeOn(Schedulers.ioPool.io()).flatMapIterable(ListFlattener.INSTANCE).flatMap(new ResponseFlatMap(handler, enableCodeCache, useLastCodeCache, blinkOnlyJs, needJsCodeCache, blinkOnlyOnce));
+            observable = Observable.fromCallable(new OfflineListCallable<>(offlineList)).subscribeOn(Schedulers.io()).flatMapIterable(ListFlattener.INSTANCE).flatMap(new ResponseFlatMap(handler, enableCodeCache, useLastCodeCache, blinkOnlyJs, needJsCodeCache, blinkOnlyOnce));
           }
           if (observable != null) {
 
@@ -230,10 +230,10 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
                           // present count against the limit. With no count set, nothing is added
                           // here.
                           if (site.ksPreConnectCount != null) {
-                            long size = task.preConnectUrls.size();
+                            long size = task.preConnectHosts.size();
                             Long ksPreConnectCount = site.ksPreConnectCount;
                             if (size < ksPreConnectCount) {
-                              task.preConnectUrls.add("https://" + (String) entry.getKey());
+                              task.preConnectHosts.add("https://" + (String) entry.getKey());
                               Logger2.info( "YodaXCache", "--- ksPreConnect, add resource: https://" + (String) entry.getKey());
                             }
                           }
@@ -251,7 +251,7 @@ public final class OfflinePrepareConsumer<T> implements Consumer<OfflineResource
                 // Every counted host is resolved, with no limit on how many.
                 if (dnsHosts != null) {
                   for (Map.Entry entry : (Set<Map.Entry>) dnsHosts.entrySet()) {
-                    task.dnsUrls.add("https://" + (String) entry.getKey());
+                    task.dnsHosts.add("https://" + (String) entry.getKey());
                   }
                 }
 

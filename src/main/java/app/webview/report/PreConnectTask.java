@@ -10,8 +10,18 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public class PreConnectTask {
 
-    public CopyOnWriteArraySet<String> preConnectHosts;
-    public CopyOnWriteArraySet<String> dnsHosts;
+    public CopyOnWriteArraySet<String> preConnectHosts = new CopyOnWriteArraySet<>();
+    public CopyOnWriteArraySet<String> dnsHosts = new CopyOnWriteArraySet<>();
+    /** How many offline packages name each host (most named hosts are pre-connected first). */
+    public transient java.util.concurrent.ConcurrentHashMap<String, Long> hostCounts = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Whether the engine takes resources into memory; unset until the first injection. */
+    public transient Boolean blinkSupport;
+    /** Prepared package resources waiting for the engine's injection hook (webview.cache.EndCallback). */
+    private final transient java.util.List<app.hybrid.MatchedResult> pendingMatches = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public java.util.List<app.hybrid.MatchedResult> getPendingMatches() {
+        return pendingMatches;
+    }
     public CopyOnWriteArraySet<String> ksPreConnectHostList;
     public CopyOnWriteArraySet<String> ksResolveDNSHostList;
     public long ksPreConnectSt;

@@ -23,6 +23,8 @@ public final class AppEnv {
 
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+    /** The common parameter (and web cookie) naming the client platform, platform below. */
+    public static final String EXTRA_PARAM_KEY = "kpf";
     /** The application as a context; set by init. */
     public static Context CONTEXT;
 
@@ -81,6 +83,11 @@ public final class AppEnv {
 
     /** Called by list tips when a failed load leaves the loaded content in place; the app holds nothing for it. */
     public void release() {
+    }
+
+    /** The app's values the web container hands its pages (sdk.SdkContext common parameters). */
+    public java.util.Map<String, String> getAppConfig() {
+        return sdk.SdkContext.holder.get().getCookies();
     }
 
     /** This is the merchant app, not the Pro edition. */

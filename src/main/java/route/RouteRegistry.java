@@ -13,6 +13,11 @@ import network.BaseHttpClientFactory;
  */
 public class RouteRegistry {
 
+    /** Fills the cookies of the routes' requests and web pages. */
+    public http.CookieFiller getParamsFiller() {
+        return new http.CookieFiller();
+    }
+
     public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
         return new BaseHttpClientFactory(routeType, scheduler);
     }

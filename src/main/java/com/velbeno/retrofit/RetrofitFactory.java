@@ -40,6 +40,11 @@ public final class RetrofitFactory {
         return false;
     }
 
+    /** Whether web cookies are taken from the SDK context (sdk.SdkContext) rather than the route's cookie filler. */
+    public boolean useSdkCookies() {
+        return true;
+    }
+
     public static <T> T create(RetrofitConfig config, Class<T> service) {
         Retrofit.Builder builder = new Retrofit.Builder();
         CallAdapter.Factory callAdapterFactory = config.createCallAdapterFactory();

@@ -148,6 +148,10 @@ public final class QCurrentUser {
         setProfileValue(KEY_H5_SERVICE_TOKEN, value);
     }
 
+    public String getH5ServiceToken() {
+        return profile(KEY_H5_SERVICE_TOKEN);
+    }
+
     /** The salt the API client signs requests with under this token. */
     public void setTokenClientSalt(String value) {
         setProfileValue(KEY_TOKEN_CLIENT_SALT, value);

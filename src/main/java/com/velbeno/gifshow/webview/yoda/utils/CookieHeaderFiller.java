@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.cookie.WebCookieHelper;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import function.ValueConsumer;
+import util.callback.ValueConsumer;
 
 import service.ServiceLocator;
 

@@ -3,20 +3,20 @@ package com.velbeno.gifshow.webview.yoda.utils;
 import com.kuaishou.aegon.okhttp.CronetInterceptor;
 import com.kwai.framework.model.router.RouteType;
 
-import function.ValueConsumer;
+import util.callback.ValueConsumer;
 
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
 import network.CronetRequestListener;
 
 /**
  * Adds a Cronet interceptor for the ZT route to each HTTP client builder it is given.
  */
-public final class CronetInterceptorInstaller implements ValueConsumer<HttpClientBuilder> {
+public final class CronetInterceptorInstaller implements ValueConsumer<OkHttpClient.Builder> {
     public static final CronetInterceptorInstaller INSTANCE = new CronetInterceptorInstaller();
 
     @Override
-    public final void accept(HttpClientBuilder builder) {
+    public final void accept(OkHttpClient.Builder builder) {
         CronetInterceptor cronetInterceptor = new CronetInterceptor(RouteType.ZT.mName);
         // The listener is set before the interceptor is added to the builder.
         cronetInterceptor.requestListener = new CronetRequestListener();

@@ -6,9 +6,9 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.webview.cookie.WebCookieHelper;
 import com.velbeno.retrofit.RetrofitFactory;
 
-import configcenter.ConfigCenter;
+import app.core.AppContext;
 
-import function.ValueConsumer;
+import util.callback.ValueConsumer;
 
 import service.ServiceLocator;
 
@@ -16,7 +16,7 @@ import route.RouteRegistry;
 
 import sdk.SdkContext;
 
-import switches.SwitchProvider;
+import config.ConfigProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class ExtraCookieFiller implements ValueConsumer<Map<String, String
                 ((RouteRegistry) ServiceLocator.get(-1961311520)).getParamsFiller().fillExtraCookies(cookieMap);
             }
             WebCookieHelper.appendCommonCookies(cookieMap);
-            SwitchProvider switchProvider = ConfigCenter.INSTANCE.getSwitchProvider();
+            ConfigProvider switchProvider = AppContext.INSTANCE.getConfigProvider();
             // "cl" defaults to "0" only when the switch is on and no earlier step has set it.
             if (switchProvider != null && switchProvider.getBoolean(null, "enable_ex_cl_cookie", false) && !cookies.containsKey("cl")) {
                 cookies.put("cl", "0");

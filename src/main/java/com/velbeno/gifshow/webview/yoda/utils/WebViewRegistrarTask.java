@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.webview.yoda.utils;
 
-import webview.cache.ProcessorResult;
+import webviewfactory.WebViewFactoryRegistry;
 
 import yodawebview.WebViewCreator;
 
@@ -12,6 +12,6 @@ public final class WebViewRegistrarTask implements Runnable {
 
     @Override
     public final void run() {
-        ProcessorResult.DEFAULT.setFactory(WebViewCreator::new);
+        WebViewFactoryRegistry.DEFAULT.setFactory(WebViewCreator::new);
     }
 }

@@ -9,8 +9,8 @@ import com.kwai.framework.location.LocationAuthorizationStore;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import common.DelayedTasks;
-import common.StringUtils2;
+import util.DelayedTasks;
+import util.StringUtils2;
 
 import config.ConfigKeys;
 
@@ -22,7 +22,7 @@ import record.AuthorizationRecord;
 
 import app.misc2.ResourceUtils;
 
-import storage.PreferenceStore;
+import prefs.PreferenceStore;
 
 import support.AuthorizationDialogTask;
 

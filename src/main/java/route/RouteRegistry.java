@@ -18,6 +18,11 @@ public class RouteRegistry {
         return com.kwai.sdk.switchconfig.SwitchConfig.getInstance().getValue("apiStatusSampleRatio", Float.class, 0.01f);
     }
 
+    /** Fills the cookies of the routes' requests and web pages. */
+    public http.CookieFiller getParamsFiller() {
+        return new http.CookieFiller();
+    }
+
     public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
         return new BaseHttpClientFactory(routeType, scheduler);
     }

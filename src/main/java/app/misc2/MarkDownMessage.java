@@ -8,13 +8,13 @@ public final class MarkDownMessage {
     @SerializedName("msgType")
     public final String msgType;
     @SerializedName("markdown")
-    public final CommentActionPresenter markDown;
+    public final MarkDown markDown;
 
     /**
      * The incoming str is ignored: msgType is "markdown" when bit 0 of mask is set and null
      * otherwise, so a clear bit fails the null check below.
      */
-    public MarkDownMessage(String str, CommentActionPresenter commentActionPresenter, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public MarkDownMessage(String str, MarkDown commentActionPresenter, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         str = (mask & 1) != 0 ? "markdown" : null;
         Intrinsics.checkNotNullParameter(str, "msgType");
         Intrinsics.checkNotNullParameter(commentActionPresenter, "markDown");
@@ -41,7 +41,7 @@ public final class MarkDownMessage {
         String str = this.msgType;
         // Null fields hash as 0; the result is msgType's hash times 31 plus the markdown hash.
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        CommentActionPresenter commentActionPresenter = this.markDown;
+        MarkDown commentActionPresenter = this.markDown;
         return hashCode + (commentActionPresenter != null ? commentActionPresenter.hashCode() : 0);
     }
 

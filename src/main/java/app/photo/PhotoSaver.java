@@ -1,6 +1,6 @@
 package app.photo;
 
-import async.Deferred;
+import kotlinx.coroutines.Deferred;
 
 import com.kwai.framework.model.feed.BaseFeed;
 import com.velbeno.gifshow.activity.GifshowActivity;
@@ -20,7 +20,7 @@ public interface PhotoSaver {
     /**
      * The saved file arrives through the Deferred, not as a direct return value.
      */
-    Deferred<File> saveImage(@annotations.NonNull QPhoto photo, @annotations.NonNull GifshowActivity activity, @annotations.NonNull SaveParam saveActivityParam);
+    Deferred<File> saveImage(@androidx.annotation.NonNull QPhoto photo, @androidx.annotation.NonNull GifshowActivity activity, @androidx.annotation.NonNull SaveParam saveActivityParam);
 
     File getFeedFile(BaseFeed feed);
 

@@ -3,12 +3,12 @@ package app.network.stats;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
 import com.kwai.middleware.azeroth.network.AzerothApiException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -26,8 +26,8 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.util2.ReflectionUtils;
-import app.util2.StringUtils2;
+import app.misc.ReflectionUtils;
+import util.StringUtils2;
 
 import app.monitor.ErrorCodeListener;
 
@@ -43,7 +43,7 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
   public final SampleCallback sender;
 
   /** 通过该字段记录各个事件的时刻，在callEnd时，会写入event */
-  public final RuntimeConfig timing = new RuntimeConfig();
+  public final CallTimings timing = new CallTimings();
   /**
    * Once set, callEnd skips reporting and leaves it to setErrorCode, so the error code is included
    * in the single report.
@@ -60,7 +60,7 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
     void send(ClientStat.StatPackage statPackage, boolean success, boolean hasRetry);
   }
 
-  public StatEventListener(@NeverNull SampleCallback sender) {
+  public StatEventListener(@NonNull SampleCallback sender) {
     this.sender = sender;
   }
 
@@ -359,7 +359,7 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
         Class<?> httpExceptionCls = Class.forName("retrofit2.HttpException");
         while (throwable != null) {
           if (httpExceptionCls.isAssignableFrom(throwable.getClass())) {
-            event.httpCode = (Integer) ReflectionUtils.invokeMethod(throwable, "code");
+            event.httpCode = (Integer) reflect.ReflectionUtils.invokeMethod(throwable, "code");
             break;
           }
           throwable = throwable.getCause();

@@ -1,9 +1,9 @@
 package app.network.stats;
 
-import com.kuaishou.protobuf.log.stat.nano.ClientStat;
-import com.kwai.kanas.i_2;
+import com.kuaishou.client.log.stat.packages.nano.ClientStat;
+import com.kwai.kanas.Kanas;
 
-import app.util2.Checks;
+import com.google.common.base.Preconditions;
 
 import okhttp3.Call;
 
@@ -23,9 +23,9 @@ public final class StatSampler implements StatEventListener.SampleCallback {
     // Other calls are randomly sampled with the ratio configured in Evmero.
     if (success && !hasRetry) {
       // Ratio comes from Evmero per request; values outside [0, 1] fail the check below.
-      float ratio = i_2.P().d().g().a(call.request());
+      float ratio = Kanas.get().getConfig().getApiSuccessSampleRatioSupplier().getRatio(call.request());
       // Check ratio valid.
-      Checks.checkArgument(ratio >= 0 && ratio <= 1,
+      Preconditions.checkArgument(ratio >= 0 && ratio <= 1,
           "ratio must in [0, 1], request: " + call.request());
       // nextFloat() is in [0, 1), so a ratio of 0 drops every event and a ratio of 1 keeps every
       // event.
@@ -33,11 +33,11 @@ public final class StatSampler implements StatEventListener.SampleCallback {
         // The ratio is recorded on the event so the receiving side can scale sampled counts back
         // up.
         stat.apiCostDetailStatEvent.ratio = ratio;
-        i_2.P().I(stat);
+        Kanas.get().addStatPackage(stat);
       }
     } else {
       stat.apiCostDetailStatEvent.ratio = 1.0f;
-      i_2.P().I(stat);
+      Kanas.get().addStatPackage(stat);
     }
   }
 }

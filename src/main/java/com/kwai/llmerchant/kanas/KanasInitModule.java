@@ -50,7 +50,7 @@ public class KanasInitModule extends InitModule {
                 .setForceCrashWhenParseEncryptKeyFailed(false)
                 .setLogReportIntervalMs(TimeUnit.SECONDS.toMillis(10))
                 .setApiSuccessSampleRatio(1f)
-                .setApiSuccessSampleRatioSupplier(new app.evmero.config.RatioSupplier() { })
+                .setApiSuccessSampleRatioSupplier(request -> 1f)
                 .setAppDiskUsageAdditionalDirs(Collections.emptyList())
                 .setAutoLaunchEvent(true)
                 .setAutoAddAppUsageEvent(true)

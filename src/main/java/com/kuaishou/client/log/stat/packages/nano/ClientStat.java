@@ -36,6 +36,7 @@ public interface ClientStat {
         public AppUsageStatEvent appUsageStatEvent;
         public HeartBeatEvent heartBeatEvent;
         public DeviceStatEvent deviceStatEvent;
+        public ApiCostDetailStatEvent apiCostDetailStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -358,6 +359,46 @@ public interface ClientStat {
 
         @Override
         public SwitchAuthorizationStatusPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+    /** Phase costs (ms) and outcome of one API call, as the HTTP client's stat listener measured it. */
+    final class ApiCostDetailStatEvent extends MessageNano {
+        public String url = "";
+        public String host = "";
+        public String requestId = "";
+        public int httpCode;
+        public int errorCode;
+        public String errorMessage = "";
+        public long taskStart;
+        public long dnsStart;
+        public long dnsCost;
+        public long connectEstablishStart;
+        public long connectEstablishCost;
+        public long requestStart;
+        public long requestCost;
+        public long requestSize;
+        public long waitingResponseCost;
+        public long responseStart;
+        public long responseCost;
+        public long responseSize;
+        public long totalCost;
+        public String responseSummary = "";
+        public String connectionDetails = "";
+        public long apiRequestId;
+        public float ratio;
+
+        public ApiCostDetailStatEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ApiCostDetailStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -23,6 +23,9 @@ public final class AppEnv {
 
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+    /** Whether requests also carry the user-center session (under USER_CENTER_SID_KEY); this build has none. */
+    public static boolean USER_CENTER_ENABLED = false;
+    public static String USER_CENTER_SID_KEY = "user_center_st";
     /** The application as a context; set by init. */
     public static Context CONTEXT;
 

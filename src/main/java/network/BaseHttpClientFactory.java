@@ -68,10 +68,34 @@ public class BaseHttpClientFactory implements RetrofitConfig {
 
     /** As createClientBuilder, with the given interceptors after the parameters interceptor. */
     public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<Interceptor> interceptors, int timeoutSeconds) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = createBasicOkhttpClientBuilder(timeoutSeconds);
+        addHeadersAndParams(builder);
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
+    }
+
+    /** A builder with only the timeouts; applyCommonConfig adds the rest. */
+    public OkHttpClient.Builder createBasicOkhttpClientBuilder(int timeoutSeconds) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    }
+
+    /** Adds what every client of the route has after the builder's own interceptors: headers, parameters, listeners, the server. */
+    public void applyCommonConfig(OkHttpClient.Builder builder) {
+        addHeadersAndParams(builder);
+        builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
+    }
+
+    /** Marks each request of the client with its tag (a String tag of the request), ahead of all other interceptors. */
+    public void applyClientTag(OkHttpClient.Builder builder, String tag) {
+        builder.interceptors().add(0, chain -> chain.proceed(chain.request().newBuilder().tag(String.class, tag).build()));
+    }
+
+    private void addHeadersAndParams(OkHttpClient.Builder builder) {
         HeaderProvider headers = createHeaderProvider();
         if (headers != null) {
             builder.addInterceptor(chain -> {
@@ -86,9 +110,5 @@ public class BaseHttpClientFactory implements RetrofitConfig {
         if (params != null) {
             builder.addInterceptor(params);
         }
-        for (Interceptor interceptor : interceptors) {
-            builder.addInterceptor(interceptor);
-        }
-        return builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
     }
 }

@@ -4,7 +4,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import app.params.HeaderProvider;
+import app.params.BaseHeaderProvider;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -18,20 +18,20 @@ import appenv.AppEnv;
 /**
  * Supplies the auth token headers for requests built by NetworkClientConfig.
  */
-public final class AuthTokenHeaders extends HeaderProvider {
+public final class AuthTokenHeaders extends BaseHeaderProvider {
 
   /**
    * Lists the header names that getHeaders fills, in the same insertion order.
    */
   @Override
-  public Set<String> getHeaderKeys() {
+  public Set<String> getSensitiveKeys() {
     // A non-sentinel result from the patch proxy replaces the whole method body.
     Object result = PatchProxy.apply(null, this, AuthTokenHeaders.class, "2");
     if (result != PatchProxyResult.class) {
       return (Set<String>) result;
     }
     Set<String> token = new LinkedHashSet<>();
-    String tokenKey = AppEnv.KEY_NAME_TOKEN;
+    String tokenKey = AppEnv.apiServiceTokenKey;
     Intrinsics.checkNotNullExpressionValue(tokenKey, "AppEnv.KEY_NAME_TOKEN");
     token.add(tokenKey);
     // The user-center session key is listed only when that login is enabled, matching getHeaders.
@@ -49,7 +49,7 @@ public final class AuthTokenHeaders extends HeaderProvider {
    * rather than leaving the key out.
    */
   @Override
-  public Map<String, String> getHeaders() {
+  public Map<String, String> getCommonParams() {
     // A non-sentinel patch result is returned as is and skips the header building below.
     Object result = PatchProxy.apply(null, this, AuthTokenHeaders.class, "1");
     if (result != PatchProxyResult.class) {
@@ -58,7 +58,7 @@ public final class AuthTokenHeaders extends HeaderProvider {
 
     // LinkedHashMap keeps the token header ahead of the user-center header.
     Map<String, String> auth = new LinkedHashMap<>();
-    String tokenKey = AppEnv.KEY_NAME_TOKEN;
+    String tokenKey = AppEnv.apiServiceTokenKey;
     Intrinsics.checkNotNullExpressionValue(tokenKey, "AppEnv.KEY_NAME_TOKEN");
     QCurrentUser user = QCurrentUser.me();
     Intrinsics.checkNotNullExpressionValue(user, "QCurrentUser.me()");

@@ -5,18 +5,18 @@ import com.kwai.kxb.network.interceptor.GzipInterceptor;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import com.velbeno.retrofit.CallAdapter;
+import com.velbeno.retrofit.RetrofitConfig;
 
-import scheduler.Schedulers;
+import threads.Schedulers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import event.EventData;
+import http.HeaderProvider;
 
 import okhttp3.OkHttpClient;
 
-import http.BaseHttpClientFactory;
+import network.BaseHttpClientFactory;
 
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
@@ -39,10 +39,10 @@ public final class NetworkClientConfig extends BaseHttpClientFactory {
    * The call adapter factory is a TokenCookieFiller, so calls carry the API token cookie.
    */
   @Override
-  public CallAdapter.Factory createCallAdapterFactory() {
+  public RetrofitConfig.ParamsInterceptor createParamsInterceptor() {
     Object result = PatchProxy.apply(null, this, NetworkClientConfig.class, "1");
     if (result != PatchProxyResult.class) {
-      return (CallAdapter.Factory) result;
+      return (RetrofitConfig.ParamsInterceptor) result;
     }
     return new TokenCookieFiller();
   }
@@ -51,22 +51,22 @@ public final class NetworkClientConfig extends BaseHttpClientFactory {
    * Every client from this factory sends the AuthTokenHeaders set.
    */
   @Override
-  public EventData createHeaderProvider() {
+  public HeaderProvider createHeaderProvider() {
     Object result = PatchProxy.apply(null, this, NetworkClientConfig.class, "2");
     if (result != PatchProxyResult.class) {
-      return (EventData) result;
+      return (HeaderProvider) result;
     }
     return new AuthTokenHeaders();
   }
 
   @Override
-  public OkHttpClient createOkHttpClient() {
+  public OkHttpClient createHttpClient() {
     Object result = PatchProxy.apply(null, this, NetworkClientConfig.class, "3");
     if (result != PatchProxyResult.class) {
       return (OkHttpClient) result;
     }
     // The client is built with a 10 second timeout.
-    OkHttpClient client = createOkHttpClientBuilder(10).build();
+    OkHttpClient client = createClientBuilder(10).build();
     Intrinsics.checkNotNullExpressionValue(client, "createOkHttpClientBuilde\u2026EFAULT_TIMEOUT_S).build()");
     return client;
   }
@@ -76,7 +76,7 @@ public final class NetworkClientConfig extends BaseHttpClientFactory {
    * this class.
    */
   @Override
-  public OkHttpClient.Builder createOkHttpClientBuilder(int timeout) {
+  public OkHttpClient.Builder createClientBuilder(int timeout) {
     if (PatchProxy.isSupport(NetworkClientConfig.class)) {
       Object result = PatchProxy.applyOneRefs(timeout, this, NetworkClientConfig.class, "4");
 
@@ -93,11 +93,11 @@ public final class NetworkClientConfig extends BaseHttpClientFactory {
       builder.addInterceptor(new GzipInterceptor());
 
       applyCommonConfig(builder);
-      applyClientTag(builder, clientType.name());
+      applyClientTag(builder, routeType.name());
       return builder;
     } else {
       // When the switch is off, the parent's builder is used unchanged, with no gzip interceptor.
-      OkHttpClient.Builder builder = super.createOkHttpClientBuilder(timeout);
+      OkHttpClient.Builder builder = super.createClientBuilder(timeout);
       Intrinsics.checkNotNullExpressionValue(builder, "super.createOkHttpClientBuilder(timeout)");
       return builder;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import appenv.AppEnv;
 
-import http.CookieFiller;
+import network.BaseParamsInterceptor;
 
 /**
  * Adds the current user's API service token to the request cookies.
  */
-public final class TokenCookieFiller extends CookieFiller {
+public final class TokenCookieFiller extends BaseParamsInterceptor {
 
   @Override
-  public void fillCookies(Map<String, String> cookieMap) {
+  public void addCommonParams(Map<String, String> cookieMap) {
     // A true result from the patch proxy means the patch handled the call, so no cookies are
     // filled.
     if (PatchProxy.applyVoidOneRefs(cookieMap, this, TokenCookieFiller.class, "1")) {
@@ -26,8 +26,8 @@ public final class TokenCookieFiller extends CookieFiller {
     Intrinsics.checkNotNullParameter(cookieMap, "cookieMap");
     // The parent fills its cookies first, so the token put below overwrites any entry with the
     // same key.
-    super.fillCookies(cookieMap);
-    String tokenKey = AppEnv.KEY_NAME_TOKEN;
+    super.addCommonParams(cookieMap);
+    String tokenKey = AppEnv.apiServiceTokenKey;
     Intrinsics.checkNotNullExpressionValue(tokenKey, "AppEnv.KEY_NAME_TOKEN");
     QCurrentUser user = QCurrentUser.me();
     Intrinsics.checkNotNullExpressionValue(user, "QCurrentUser.me()");

@@ -46,10 +46,11 @@ public final class QCurrentUser {
     static final String KEY_TOKEN_CLIENT_SALT = "token_client_salt";
     static final String KEY_PASS_TOKEN = "pass_token";
     static final String KEY_SECURITY_TOKEN = "security_token";
+    static final String KEY_USER_CENTER_TOKEN = "user_center_token";
     /** Profile values, kept as strings (age, the default-head flag and the avatar list in text form). */
     static final List<String> PROFILE_KEYS =
             Arrays.asList(KEY_KWAI_ID, KEY_AGE, KEY_AVATAR, KEY_AVATARS, KEY_DEFAULT_HEAD, KEY_SEX, KEY_TEXT, KEY_NEW_THIRD_PLATFORM_USER,
-            KEY_H5_SERVICE_TOKEN, KEY_TOKEN_CLIENT_SALT, KEY_PASS_TOKEN, KEY_SECURITY_TOKEN);
+            KEY_H5_SERVICE_TOKEN, KEY_TOKEN_CLIENT_SALT, KEY_PASS_TOKEN, KEY_SECURITY_TOKEN, KEY_USER_CENTER_TOKEN);
     static final String KEY_FOLLOWER_COUNT = "follower_count";
     static final String KEY_PRE_USER_ID = "pre_user_id";
 
@@ -187,6 +188,11 @@ public final class QCurrentUser {
     private synchronized String profile(String key) {
         load();
         return profile.get(key);
+    }
+
+    /** The user-center session token of the signed-in account; null when the login did not give one. */
+    public String getUserCenterToken() {
+        return profile(KEY_USER_CENTER_TOKEN);
     }
 
     /** The security token of the signed-in account; null when the login did not give one. */

@@ -86,7 +86,7 @@ public final class ApiServer implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
+        Request request = decoded(chain.request());
         String path = request.url().encodedPath();
         if (path.startsWith(BundleServer.FILE_PREFIX)) {
             return bundles.file(request);
@@ -207,6 +207,32 @@ public final class ApiServer implements Interceptor {
         error.addProperty("result", result);
         error.addProperty("error_msg", message);
         return error;
+    }
+
+    /** The request as the client wrote it when its body came gzip-compressed (Content-Encoding: gzip), forms as forms. */
+    private static Request decoded(Request request) throws IOException {
+        if (request.body() == null || !"gzip".equalsIgnoreCase(request.header("Content-Encoding"))) {
+            return request;
+        }
+        Buffer compressed = new Buffer();
+        request.body().writeTo(compressed);
+        Buffer plain = new Buffer();
+        plain.writeAll(new okio.GzipSource(compressed));
+        MediaType type = request.body().contentType();
+        okhttp3.RequestBody body;
+        if (type != null && "x-www-form-urlencoded".equals(type.subtype())) {
+            FormBody.Builder form = new FormBody.Builder();
+            okhttp3.HttpUrl fields = okhttp3.HttpUrl.get("http://localhost/?" + plain.readUtf8());
+            for (String name : fields.queryParameterNames()) {
+                for (String value : fields.queryParameterValues(name)) {
+                    form.add(name, value);
+                }
+            }
+            body = form.build();
+        } else {
+            body = okhttp3.RequestBody.create(type, plain.readByteString());
+        }
+        return request.newBuilder().removeHeader("Content-Encoding").method(request.method(), body).build();
     }
 
     /** The fields of a form request (none for another body). */

@@ -25,6 +25,9 @@ public final class AppEnv {
     public static String apiServiceTokenKey = "api_st";
     /** The common parameter (and web cookie) naming the client platform, platform below. */
     public static final String EXTRA_PARAM_KEY = "kpf";
+    /** Whether requests also carry the user-center session (under USER_CENTER_SID_KEY); this build has none. */
+    public static boolean USER_CENTER_ENABLED = false;
+    public static String USER_CENTER_SID_KEY = "user_center_st";
     /** The application as a context; set by init. */
     public static Context CONTEXT;
 

@@ -4,7 +4,7 @@ import com.kuaishou.android.security.internal.plugin.bundle.BundleChecker;
 import com.kuaishou.android.security.internal.plugin.bundle.BundleNameProvider;
 import com.kuaishou.android.security.internal.plugin.bundle.BundleStringChecker;
 import com.kuaishou.android.security.internal.plugin.bundle.BundleThree;
-import com.kuaishou.android.security.internal.plugin.bundle.BundleTwo;
+import com.kuaishou.android.security.internal.plugin.bundle.BundleStore;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class PluginClassMap extends HashMap<Integer, Class> {
      */
     public PluginClassMap(DispatchContext context) {
         put(keyOne, BundleStringChecker.class);
-        put(keyTwo, BundleTwo.class);
+        put(keyTwo, BundleStore.class);
         put(keyThree, BundleThree.class);
         put(keyFour, BundleNameProvider.class);
         put(keyFive, BundleChecker.class);

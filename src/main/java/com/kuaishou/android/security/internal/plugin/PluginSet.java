@@ -1,0 +1,5 @@
+package com.kuaishou.android.security.internal.plugin;
+
+/** State of the loaded plugins. */
+public interface PluginSet {
+}

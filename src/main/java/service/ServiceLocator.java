@@ -111,6 +111,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-115370941, "app.map.BaiduMapFactory");
         IMPLEMENTATIONS.put(324294162, "network.NetworkInfo");
         IMPLEMENTATIONS.put(1410975450, "contactname.ContactNameResolver");
+        IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
     }
 
     private ServiceLocator() {

@@ -34,4 +34,9 @@ public final class CollectionUtils {
     public interface Function<F, T> {
         T apply(F from);
     }
+
+    /** Told of one item. */
+    public interface ItemCallback<T> {
+        void onItem(T item);
+    }
 }

@@ -26,6 +26,19 @@ public final class DelayedTasks {
         MAIN.postDelayed(task, delayMillis);
     }
 
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Runs task now on the main thread, or posts it there from another thread. */
+    public static void runOnUiThread(Runnable task) {
+        if (isMainThread()) {
+            task.run();
+        } else {
+            MAIN.post(task);
+        }
+    }
+
     /** Drops a posted task that has not run yet. */
     public static void remove(Runnable task) {
         MAIN.removeCallbacks(task);

@@ -14,9 +14,9 @@ import dotsupport.ErrorEventData;
 import dotsupport.EventData;
 import dotsupport.PluginLoaderContext;
 
-import async.Schedulers;
+import threads.Schedulers;
 import service.ServiceLocator;
-import reporting.LogParams;
+import logging.LogParams;
 
 public final class MenuDotHelper {
     public static boolean hasMenuDot(int type) {

@@ -8,7 +8,7 @@ import java.util.Map;
 import dotmodel.DotEntry;
 import dotsupport.DotInfoCache;
 import utility.DelayedTasks;
-import utility.StringUtils2;
+import util.StringUtils2;
 
 public final class PageKeyUpdater implements Runnable {
     public final MenuDotState manager;

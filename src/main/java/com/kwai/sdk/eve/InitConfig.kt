@@ -7,7 +7,7 @@ import cache.CacheConfig
 import com.kwai.sdk.eve.internal.featurecenter.EveFeatureCenterConfig
 import com.kwai.sdk.eve.internal.featurecenter.FeatureCenterSwitchConfig
 import com.kwai.sdk.switchconfig.SwitchConfig
-import config.ConfigProvider
+import core.ConfigProvider
 import config.EndCallback
 import config.EveConfig
 import config.LoggerConfig
@@ -16,9 +16,10 @@ import config.RatioConfig
 import config.ReportConfig
 import event.EventConfig
 import eve.localguard.GuardConfig
-import plugin.PluginLoaderContext
+import azeroth.Azeroth.CommonParams as PluginLoaderContext
 import storage.SdkStorage
 import task.TaskConfig
+import wx1.EveInitInput
 
 class InitConfig(builder: Builder) {
 
@@ -138,6 +139,26 @@ class InitConfig(builder: Builder) {
         internal var ignoredEvents: List<String> = emptyList()
         internal var sdkStorage = SdkStorage.DEFAULT
         internal var packageSource = EveTaskPackageSource.RecoServer
+        internal var inputConfig: EveInitInput? = null
+
+        fun setHostInfo(hostInfo: PluginLoaderContext?) = apply { this.hostInfo = hostInfo }
+
+        fun setInputConfig(inputConfig: EveInitInput?) = apply { this.inputConfig = inputConfig }
+
+        fun setIgnoredEvents(ignoredEvents: List<String>) = apply { this.ignoredEvents = ignoredEvents }
+
+        fun setPluginSettings(pluginSettings: PluginSettings?) = apply { this.pluginSettings = pluginSettings }
+
+        fun setStorage(converter: Lazy<*>) = apply { this.sdkStorage = SdkStorage(converter) }
+
+        fun setFeatureCenterConfig(config: EveFeatureCenterConfig?) = apply { this.featureCenterConfig = config }
+
+        fun setExtraParams(extraParams: (String) -> Any?) = apply { this.extraParams = extraParams }
+
+        fun setHeadersProvider(provider: ((featureKey: String) -> Observable<Pair<String, String>>)?) =
+            apply { this.headersProvider = provider }
+
+        fun build(): InitConfig = InitConfig(this)
 
     }
 

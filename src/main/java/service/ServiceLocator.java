@@ -116,6 +116,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
         IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
         IMPLEMENTATIONS.put(1044377333, "scan.ScanPluginImpl");
+        IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
     }
 
     private ServiceLocator() {

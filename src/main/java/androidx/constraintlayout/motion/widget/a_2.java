@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.Progressive;
+import androidx.constraintlayout.motion.widget.Animatable;
 
 import app.ids.ResourceIds;
 
 /**
  * Helper that stores a progress value and ignores all transition callbacks.
  */
-public class a_2 extends ConstraintHelper implements Progressive, MotionLayout.TransitionListener {
+public class a_2 extends ConstraintHelper implements Animatable, MotionLayout.TransitionListener {
 
     public View[] m;
     public float l;

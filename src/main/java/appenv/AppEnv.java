@@ -23,6 +23,7 @@ public final class AppEnv {
 
     /** Name of the parameter that carries the user's API service token. */
     public static String apiServiceTokenKey = "api_st";
+    public static String getTokenParamName() { return apiServiceTokenKey; }
     /** The application as a context; set by init. */
     public static Context CONTEXT;
 

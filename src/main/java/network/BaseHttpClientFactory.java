@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import http.HeaderProvider;
 import io.reactivex.Scheduler;
 import listener.EventListenerRegistry;
+import okhttp3.ConnectionPool;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -68,10 +69,30 @@ public class BaseHttpClientFactory implements RetrofitConfig {
 
     /** As createClientBuilder, with the given interceptors after the parameters interceptor. */
     public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<Interceptor> interceptors, int timeoutSeconds) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        OkHttpClient.Builder builder = createBaseBuilder(timeoutSeconds);
+        configureBuilder(builder);
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        return applyRoute(builder.eventListenerFactory(getEventListenerFactory()), routeType.name());
+    }
+
+    /** As createOkHttpClientBuilderWithInterceptors with the default timeout, keeping at most poolSize idle connections. */
+    public OkHttpClient.Builder createBuilderWithInterceptors(List<Interceptor> interceptors, int poolSize) {
+        return createOkHttpClientBuilderWithInterceptors(interceptors, DEFAULT_TIMEOUT_S)
+                .connectionPool(new ConnectionPool(poolSize, 5, TimeUnit.MINUTES));
+    }
+
+    /** A client builder with only the timeouts. */
+    public OkHttpClient.Builder createBaseBuilder(int timeoutSeconds) {
+        return new OkHttpClient.Builder()
                 .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
+    }
+
+    /** Adds the header provider's headers and the parameters interceptor. */
+    public void configureBuilder(OkHttpClient.Builder builder) {
         HeaderProvider headers = createHeaderProvider();
         if (headers != null) {
             builder.addInterceptor(chain -> {
@@ -86,9 +107,10 @@ public class BaseHttpClientFactory implements RetrofitConfig {
         if (params != null) {
             builder.addInterceptor(params);
         }
-        for (Interceptor interceptor : interceptors) {
-            builder.addInterceptor(interceptor);
-        }
-        return builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
+    }
+
+    /** Sends the client's calls to the server of the named route (it answers them, so it comes last). */
+    public OkHttpClient.Builder applyRoute(OkHttpClient.Builder builder, String routeName) {
+        return builder.addInterceptor(ApiServer.get());
     }
 }

@@ -25,5 +25,7 @@ public abstract class RequestFinishedInfo {
         public abstract Date getRequestEnd();
 
         public abstract Long getReceivedByteCount();
+
+        public abstract boolean getSocketReused();
     }
 }

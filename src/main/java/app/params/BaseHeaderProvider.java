@@ -24,10 +24,23 @@ public class BaseHeaderProvider implements HeaderProvider {
         return Collections.emptySet();
     }
 
+    /** The session token parameters, sent with the common ones. */
+    @NonNull
+    public Map<String, String> getTokenParams() {
+        return Collections.emptyMap();
+    }
+
+    /** Whether the route's requests go out unsigned. */
+    public boolean skipSignature() {
+        return false;
+    }
+
     @Override
     public Map<String, String> getHeaders() {
         StringBuilder cookie = new StringBuilder();
-        for (Map.Entry<String, String> param : getCommonParams().entrySet()) {
+        Map<String, String> params = new java.util.LinkedHashMap<>(getCommonParams());
+        params.putAll(getTokenParams());
+        for (Map.Entry<String, String> param : params.entrySet()) {
             if (param.getValue() == null) {
                 continue;
             }

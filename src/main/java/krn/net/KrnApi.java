@@ -1,6 +1,6 @@
 package krn.net;
 
-import com.velbeno.retrofit.KrnBackgroundThread;
+import com.velbeno.retrofit.SchedulerConfig;
 import com.velbeno.retrofit.SchedulerPolicy;
 
 import java.util.Map;
@@ -20,7 +20,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
-import model.ApiResponse;
+import response.ApiResponse;
 
 /**
  * Every call returns the whole body as a String inside ApiResponse. Headers and query come in as
@@ -29,7 +29,7 @@ import model.ApiResponse;
 public interface KrnApi {
 
   @GET
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> get(
       @Url String url,
       @HeaderMap Map<String, String> headerMap,
@@ -38,7 +38,7 @@ public interface KrnApi {
 
   @POST
   @FormUrlEncoded
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> postForm(
       @Url String url,
       @HeaderMap Map<String, String> headerMap,
@@ -47,7 +47,7 @@ public interface KrnApi {
   );
 
   @POST
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> postBody(
       @Url String url,
       @HeaderMap Map<String, String> headerMap,
@@ -73,7 +73,7 @@ public interface KrnApi {
    * characters are not escaped again.
    */
   @GET("{path}")
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> getPath(
       @Path(value = "path", encoded = true) String path,
       @HeaderMap Map<String, String> headerMap,
@@ -82,7 +82,7 @@ public interface KrnApi {
 
   @POST("{path}")
   @FormUrlEncoded
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> postFormPath(
       @Path(value = "path", encoded = true) String path,
       @HeaderMap Map<String, String> headerMap,
@@ -91,7 +91,7 @@ public interface KrnApi {
   );
 
   @POST("{path}")
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> postBodyPath(
       @Path(value = "path", encoded = true) String path,
       @HeaderMap Map<String, String> headerMap,
@@ -115,7 +115,7 @@ public interface KrnApi {
    */
   @POST("{path}")
   @FormUrlEncoded
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> postFormPathOnly(
       @Path(value = "path", encoded = true) String path,
       @FieldMap Map<String, Object> form
@@ -125,7 +125,7 @@ public interface KrnApi {
    * Path and query only, with no header map.
    */
   @GET("{path}")
-  @KrnBackgroundThread(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
+  @SchedulerConfig(policy = SchedulerPolicy.ORIGINAL_SCHEDULER)
   io.reactivex.Observable<ApiResponse<String>> getPathOnly(
       @Path(value = "path", encoded = true) String path,
       @QueryMap Map<String, Object> queryMap

@@ -7,7 +7,8 @@ import com.kwai.framework.model.router.RouteType;
 import com.kwai.framework.network.ResponseConsumer;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import com.velbeno.retrofit.RequestParams;
+import com.velbeno.retrofit.RetrofitConfig;
+import network.DefaultRequestParams;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -18,11 +19,11 @@ import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import metrics.BaseMetricsListener;
-import metrics.EventListenerRegistry;
-import metrics.ListenerFactories;
-import netconfig.BaseHttpClientFactory;
-import sign.ParamProvider;
+import listener.BaseMetricsListener;
+import listener.EventListenerRegistry;
+import listener.ListenerFactories;
+import network.BaseHttpClientFactory;
+import http.HeaderProvider;
 
 public class KrnNetworkConfig extends BaseHttpClientFactory {
   public boolean signed = true;
@@ -33,7 +34,7 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
   public int poolSize = 10;
 
   @Override
-  public EventListener.Factory createEventListenerFactory() {
+  public EventListener.Factory getEventListenerFactory() {
     Object result = PatchProxy.apply(null, this, KrnNetworkConfig.class, "5");
     if (result != PatchProxyResult.class) {
       return (EventListener.Factory) result;
@@ -48,11 +49,11 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
           if (result != PatchProxyResult.class) {
             return (BaseMetricsListener) result;
           }
-          return new NetworkTimingListener(routeType.getName(), signed);
+          return new NetworkTimingListener(routeType.mName, signed);
         }
       });
     }
-    return super.createEventListenerFactory();
+    return super.getEventListenerFactory();
   }
 
   @Override
@@ -83,10 +84,10 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public ParamProvider createParamProvider() {
+  public HeaderProvider createHeaderProvider() {
     Object result = PatchProxy.apply(null, this, KrnNetworkConfig.class, "2");
     if (result != PatchProxyResult.class) {
-      return (ParamProvider) result;
+      return (HeaderProvider) result;
     }
     // signed decides whether the token is added. Unsigned clients skip signing and get no common
     // params.
@@ -97,14 +98,14 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
   }
 
   @Override
-  public RequestParams.Processor createParamsProcessor() {
+  public RetrofitConfig.ParamsInterceptor createParamsInterceptor() {
     Object result = PatchProxy.apply(null, this, KrnNetworkConfig.class, "1");
     if (result != PatchProxyResult.class) {
-      return (RequestParams.Processor) result;
+      return (RetrofitConfig.ParamsInterceptor) result;
     }
     if (!signed) {
       // Unsigned clients use HostFragmentProvider; signed ones add the token to body params.
-      return new HostFragmentProvider();
+      return new DefaultRequestParams();
     }
     return new TokenCommonParams();
   }
@@ -128,18 +129,18 @@ public class KrnNetworkConfig extends BaseHttpClientFactory {
       chain.add(chain.size() - 1, new KrnHttpInterceptor());
     }
     applyRoute(builder, routeType.name());
-    EventListener.Factory factory = createEventListenerFactory();
+    EventListener.Factory factory = getEventListenerFactory();
     // A null factory leaves the builder's default listener in place.
     return factory != null ? builder.eventListenerFactory(factory) : builder;
   }
 
   @Override
-  public io.reactivex.Observable<?> buildObservable(io.reactivex.Observable<?> input, retrofit2.a_2<Object> callAdapter, Annotation[] annotations) {
+  public io.reactivex.Observable<?> decorateObservable(io.reactivex.Observable<?> input, retrofit2.Call<Object> callAdapter, Annotation[] annotations) {
     Object result = PatchProxy.applyThreeRefs(input, callAdapter, annotations, this, KrnNetworkConfig.class, "7");
     if (result != PatchProxyResult.class) {
       return (io.reactivex.Observable) result;
     }
     // Every emitted response is also passed to a ResponseConsumer.
-    return super.buildObservable(input, callAdapter, annotations).doOnNext(new ResponseConsumer());
+    return super.decorateObservable(input, callAdapter, annotations).doOnNext(new ResponseConsumer());
   }
 }

@@ -19,10 +19,10 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import logging.KrnLogger;
-import metrics.BaseMetricsListener;
+import krnlog.KrnLogger;
+import listener.BaseMetricsListener;
 import app.location2.RequestTags;
-import utils.DelayedTasks;
+import app.utils.DelayedTasks;
 
 public class NetworkTimingListener extends BaseMetricsListener {
   /**
@@ -147,7 +147,7 @@ public class NetworkTimingListener extends BaseMetricsListener {
         // only gets logged and does not stop the timing stats.
         eventData.url = request.url().url().getProtocol() + "://" + request.url().url().getAuthority() + request.url().url().getPath();
       } catch (Throwable e) {
-        KrnLogger.get().log("KrnNetwork", "updateCommonStateEvent set statistics.url exception" + e.getMessage());
+        KrnLogger.get().info("KrnNetwork", "updateCommonStateEvent set statistics.url exception" + e.getMessage());
       }
       // Timings 存储了收集的耗时事件信息
       eventData.code = timings.responseCode;
@@ -294,46 +294,46 @@ public class NetworkTimingListener extends BaseMetricsListener {
   }
 
   @Override
-  public void onRequestFinished(Call call, org.chromium.net.RequestFinishedInfo.Metrics metrics, String protocol) {
+  public void applyMetrics(Call call, org.chromium.net.RequestFinishedInfo.Metrics metrics, String protocol) {
     if (PatchProxy.applyVoidThreeRefs(call, metrics, protocol, this, NetworkTimingListener.class, "16")) {
       return;
     }
     if (timings != null) {
       // Without the base date no offset can be computed, so listener-recorded times are kept as
       // they are.
-      if (metrics.i() == null) {
+      if (metrics.getRequestStart() == null) {
         return;
       }
-      long base = metrics.i().getTime();
-      if (metrics.d() != null) {
+      long base = metrics.getRequestStart().getTime();
+      if (metrics.getDnsStart() != null) {
         // Rebases each date onto callStartTime. Example: base 5000 and dns start 5020 give
         // callStartTime + 20. These values replace the listener's own timings.
-        timings.dnsStartTime = (metrics.d().getTime() - base) + timings.callStartTime;
+        timings.dnsStartTime = (metrics.getDnsStart().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.c() != null) {
-        timings.dnsEndTime = (metrics.c().getTime() - base) + timings.callStartTime;
+      if (metrics.getDnsEnd() != null) {
+        timings.dnsEndTime = (metrics.getDnsEnd().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.b() != null) {
-        timings.connectStartTime = (metrics.b().getTime() - base) + timings.callStartTime;
+      if (metrics.getConnectStart() != null) {
+        timings.connectStartTime = (metrics.getConnectStart().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.a() != null) {
-        timings.connectEndTime = (metrics.a().getTime() - base) + timings.callStartTime;
+      if (metrics.getConnectEnd() != null) {
+        timings.connectEndTime = (metrics.getConnectEnd().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.l() != null) {
-        timings.requestHeadersStartTime = (metrics.l().getTime() - base) + timings.callStartTime;
+      if (metrics.getSendingStart() != null) {
+        timings.requestHeadersStartTime = (metrics.getSendingStart().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.k() != null) {
-        timings.requestBodyEndTime = (metrics.k().getTime() - base) + timings.callStartTime;
+      if (metrics.getSendingEnd() != null) {
+        timings.requestBodyEndTime = (metrics.getSendingEnd().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.j() != null) {
-        timings.responseHeadersStartTime = (metrics.j().getTime() - base) + timings.callStartTime;
+      if (metrics.getResponseStart() != null) {
+        timings.responseHeadersStartTime = (metrics.getResponseStart().getTime() - base) + timings.callStartTime;
       }
-      if (metrics.h() != null) {
-        timings.responseBodyEndTime = (metrics.h().getTime() - base) + timings.callStartTime;
+      if (metrics.getRequestEnd() != null) {
+        timings.responseBodyEndTime = (metrics.getRequestEnd().getTime() - base) + timings.callStartTime;
         // Offset of the response end from the base, e.g. 5300 - 5000 = 300.
-        timings.talvenixCost = (metrics.h().getTime() - base);
+        timings.talvenixCost = (metrics.getRequestEnd().getTime() - base);
       }
-      timings.connectionReused = metrics.n();
+      timings.connectionReused = metrics.getSocketReused();
     }
   }
 

@@ -6,17 +6,17 @@ import com.kwai.robust.PatchProxy;
 import java.util.Map;
 
 import appenv.AppEnv;
-import netconfig.DefaultParamsProcessor;
-import utils.StringUtils2;
+import network.DefaultRequestParams;
+import util.StringUtils2;
 
-public class TokenCommonParams extends DefaultParamsProcessor {
+public class TokenCommonParams extends DefaultRequestParams {
   @Override
-  public void processBodyParams(@androidx.annotation.NonNull Map<String, String> body) {
+  public void processParams(@androidx.annotation.NonNull Map<String, String> body) {
     if (PatchProxy.applyVoidOneRefs(body, this, TokenCommonParams.class, "1")) {
       return;
     }
     // Defaults run first, so the token put below overwrites any same-named key.
-    super.processBodyParams(body);
+    super.processParams(body);
     // A null body is left alone and gets no token.
     if (body != null) {
       body.put(AppEnv.getTokenParamName(), StringUtils2.emptyIfNull(QCurrentUser.me().getApiServiceToken()));

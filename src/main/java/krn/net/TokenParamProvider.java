@@ -10,13 +10,13 @@ import java.util.Map;
 import java.util.Set;
 
 import appenv.AppEnv;
-import signimpl.BaseParamProvider;
-import utils.StringUtils2;
+import app.params.BaseHeaderProvider;
+import util.StringUtils2;
 
-public class TokenParamProvider extends BaseParamProvider {
+public class TokenParamProvider extends BaseHeaderProvider {
   @androidx.annotation.NonNull
   @Override
-  public Set<String> getTokenParamNames() {
+  public Set<String> getSensitiveKeys() {
     Object result = PatchProxy.apply(null, this, TokenParamProvider.class, "2");
     if (result != PatchProxyResult.class) {
       return (Set<String>) result;

@@ -28,7 +28,9 @@ public class ResponseDeserializer implements JsonDeserializer<ApiResponse<?>> {
         }
         Object body = null;
         if (typeOfT instanceof ParameterizedType) {
-            body = context.deserialize(json, ((ParameterizedType) typeOfT).getActualTypeArguments()[0]);
+            Type bodyType = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
+            // A String body is the answer's JSON text.
+            body = bodyType == String.class ? json.toString() : context.deserialize(json, bodyType);
         }
         ApiResponse<?> response = new ApiResponse<>(body, result, message, string(object, "error_url"), 0L, 0L);
         response.setRawJson(json);

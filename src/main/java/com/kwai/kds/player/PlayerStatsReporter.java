@@ -6,9 +6,9 @@ import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kwai.robust.PatchProxy;
 
 import azeroth.Azeroth;
-import config.RuntimeConfig;
-import logevent.ContentViewProvider;
-import logevent.MetricPoint;
+import json.JsonUtils;
+import app.metric.ContentViewProvider;
+import metrics.MetricPoint;
 import logging.Logger2;
 
 public class PlayerStatsReporter {
@@ -32,7 +32,7 @@ public class PlayerStatsReporter {
         // Needs detail, stats and the stats extra to be non-null.
         stateEvent.sessionId = event.detail.stats.getStatsExtra().sessionUUID;
         stateEvent.elementAction = event.action;
-        stateEvent.contentPackage = RuntimeConfig.PARSER.toJson(event.detail);
+        stateEvent.contentPackage = JsonUtils.toJson(event.detail);
         stateEvent.urlPackage = urlPackage;
         // Overwrites the earlier assignment with a non-null value.
         stateEvent.elementAction = nullToEmpty(event.action);
@@ -41,7 +41,7 @@ public class PlayerStatsReporter {
         MetricPoint metric = MetricPoint.builder()
                 .container(nullToEmpty(event.container))
                 .subBiz(event.subBiz)
-                .extra(RuntimeConfig.PARSER.toJson(event.detail.stats.getStatsExtra()))
+                .extra(JsonUtils.toJson(event.detail.stats.getStatsExtra()))
                 .sdkName(event.sdkName)
                 .realtime(true)
                 .build();
@@ -56,7 +56,7 @@ public class PlayerStatsReporter {
             builder.metricPoint(metric);
             ContentViewProvider provider = builder.build();
 
-            Azeroth.get().logger().report(provider);
+            Azeroth.get().getMetricDispatcher().dispatch(provider);
 
         } catch (Exception e) {
             ContentViewProvider.Builder builder = ContentViewProvider.builder();
@@ -65,7 +65,7 @@ public class PlayerStatsReporter {
             builder.payload(event.detail.toString().getBytes());
             builder.metricPoint(metric);
             ContentViewProvider provider = builder.build();
-            Azeroth.get().logger().report(provider);
+            Azeroth.get().getMetricDispatcher().dispatch(provider);
             Logger2.log("KRNPlayer", event.detail.toString());
             Logger2.log("KRNPlayer", e.toString());
         }

@@ -28,6 +28,7 @@ public final class AppEnv {
     /** Whether requests also carry the user-center session (under USER_CENTER_SID_KEY); this build has none. */
     public static boolean USER_CENTER_ENABLED = false;
     public static String USER_CENTER_SID_KEY = "user_center_st";
+    public static String getTokenParamName() { return apiServiceTokenKey; }
     /** The application as a context; set by init. */
     public static Context CONTEXT;
 

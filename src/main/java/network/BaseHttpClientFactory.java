@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import http.HeaderProvider;
 import io.reactivex.Scheduler;
 import listener.EventListenerRegistry;
+import okhttp3.ConnectionPool;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -69,11 +70,17 @@ public class BaseHttpClientFactory implements RetrofitConfig {
     /** As createClientBuilder, with the given interceptors after the parameters interceptor. */
     public OkHttpClient.Builder createOkHttpClientBuilderWithInterceptors(List<Interceptor> interceptors, int timeoutSeconds) {
         OkHttpClient.Builder builder = createBasicOkhttpClientBuilder(timeoutSeconds);
-        addHeadersAndParams(builder);
+        configureBuilder(builder);
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
-        return builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
+        return applyRoute(builder.eventListenerFactory(getEventListenerFactory()), routeType.name());
+    }
+
+    /** As createOkHttpClientBuilderWithInterceptors with the default timeout, keeping at most poolSize idle connections. */
+    public OkHttpClient.Builder createBuilderWithInterceptors(List<Interceptor> interceptors, int poolSize) {
+        return createOkHttpClientBuilderWithInterceptors(interceptors, DEFAULT_TIMEOUT_S)
+                .connectionPool(new ConnectionPool(poolSize, 5, TimeUnit.MINUTES));
     }
 
     /** A builder with only the timeouts; applyCommonConfig adds the rest. */
@@ -86,8 +93,8 @@ public class BaseHttpClientFactory implements RetrofitConfig {
 
     /** Adds what every client of the route has after the builder's own interceptors: headers, parameters, listeners, the server. */
     public void applyCommonConfig(OkHttpClient.Builder builder) {
-        addHeadersAndParams(builder);
-        builder.eventListenerFactory(getEventListenerFactory()).addInterceptor(ApiServer.get());
+        configureBuilder(builder);
+        applyRoute(builder.eventListenerFactory(getEventListenerFactory()), routeType.name());
     }
 
     /** Marks each request of the client with its tag (a String tag of the request), ahead of all other interceptors. */
@@ -95,7 +102,8 @@ public class BaseHttpClientFactory implements RetrofitConfig {
         builder.interceptors().add(0, chain -> chain.proceed(chain.request().newBuilder().tag(String.class, tag).build()));
     }
 
-    private void addHeadersAndParams(OkHttpClient.Builder builder) {
+    /** Adds the header provider's headers and the parameters interceptor. */
+    public void configureBuilder(OkHttpClient.Builder builder) {
         HeaderProvider headers = createHeaderProvider();
         if (headers != null) {
             builder.addInterceptor(chain -> {
@@ -110,5 +118,10 @@ public class BaseHttpClientFactory implements RetrofitConfig {
         if (params != null) {
             builder.addInterceptor(params);
         }
+    }
+
+    /** Sends the client's calls to the server of the named route (it answers them, so it comes last). */
+    public OkHttpClient.Builder applyRoute(OkHttpClient.Builder builder, String routeName) {
+        return builder.addInterceptor(ApiServer.get());
     }
 }

@@ -5,6 +5,7 @@ import io.reactivex.SingleSource;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.MemoryStatsCallback;
+import com.facebook.react.bridge.UiMemoryStats;
 import com.facebook.react.uimanager.UIImplementation;
 import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.e_2;
@@ -38,7 +39,7 @@ public final class MemoryStatsObservable<T> implements SingleSource<Unit> {
         // lets the memory step run.
         UIManagerModule uIManager = this.catalystInstance.getNativeModule(UIManagerModule.class);
         UIImplementation uiImplementation = uIManager == null ? null : uIManager.getUIImplementation();
-        e_2 metrics = uiImplementation == null ? null : uiImplementation.j();
+        e_2 metrics = uiImplementation == null ? null : e_2.of(uiImplementation);
         if (metrics != null) {
             UiHierarchySample sample = metrics.a;
             if (sample != null) {
@@ -50,7 +51,7 @@ public final class MemoryStatsObservable<T> implements SingleSource<Unit> {
         if (this.timing == MemoryEventTiming.PAUSE) {
             // The callback may arrive off the main thread, so the conversion and the success
             // signal are posted to the main executor.
-            catalystInstance.getUIMemoryStats(new MemoryStatsCallback() {
+            UiMemoryStats.collect(catalystInstance, new MemoryStatsCallback() {
                 @Override
                 public final void onMemoryStatsCollected(Map<String, Long> memoryStats) {
                     if (PatchProxy.applyVoidOneRefs(memoryStats, this, getClass(), "1")) {

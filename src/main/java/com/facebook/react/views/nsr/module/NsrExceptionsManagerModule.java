@@ -16,7 +16,7 @@ import logging.ReactLogger;
 public class NsrExceptionsManagerModule extends ExceptionsManagerModule {
 
   public NsrExceptionsManagerModule(ReactApplicationContext reactContext, ReactInstanceManager instanceManager) {
-    super(reactContext, instanceManager);
+    super(instanceManager.getDevSupportManager());
   }
 
   @Override
@@ -30,7 +30,7 @@ public class NsrExceptionsManagerModule extends ExceptionsManagerModule {
     }
 
   @Override
-  public void reportFatalException(String procName, ReadableArray edList, int edId) {
+  public void reportFatalException(String procName, ReadableArray edList, double edId) {
     // The proxy is consulted only when it supports this class.
     if (PatchProxy.isSupport(NsrExceptionsManagerModule.class) && PatchProxy.applyVoidThreeRefs(procName, edList, edId, this, NsrExceptionsManagerModule.class, "2")) {
       return;
@@ -41,7 +41,7 @@ public class NsrExceptionsManagerModule extends ExceptionsManagerModule {
     }
 
     @Override
-  public void reportSoftException(String procName, ReadableArray edList, int edId) {
+  public void reportSoftException(String procName, ReadableArray edList, double edId) {
     if (PatchProxy.isSupport(NsrExceptionsManagerModule.class) && PatchProxy.applyVoidThreeRefs(procName, edList, edId, this, NsrExceptionsManagerModule.class, "3")) {
       return;
     }

@@ -15,7 +15,7 @@ import com.facebook.react.views.nsr.module.NsrEventDispatcher;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import debug.ViewHierarchyUpdateDebugListener;
+import com.facebook.react.uimanager.debug.NotThreadSafeViewHierarchyUpdateDebugListener;
 
 import com.facebook.react.uimanager.events.EventDispatcher;
 
@@ -28,7 +28,7 @@ import nsr.NsrThemedReactContext;
 
 import com.facebook.react.uimanager.ReactShadowNode;
 import com.facebook.react.uimanager.UIBlock;
-import com.facebook.react.uimanager.UIManagerListener;
+import com.facebook.react.uimanager.UIManagerModuleListener;
 
 /**
  * UI manager bound to an Nsr context: view-local data, view lookup and event dispatch are routed,
@@ -38,7 +38,7 @@ public class NsrUIManagerModule extends UIManagerModule {
   public NsrThemedReactContext mNsrThemedReactContext;
 
   public NsrUIManagerModule(NsrThemedReactContext nsrThemedReactContext) {
-    super(new ReactApplicationContext(nsrThemedReactContext));
+    super(new ReactApplicationContext(nsrThemedReactContext), java.util.Collections.emptyList(), -1);
     mNsrThemedReactContext = nsrThemedReactContext;
   }
 
@@ -94,7 +94,6 @@ public class NsrUIManagerModule extends UIManagerModule {
     return mNsrThemedReactContext.viewHierarchy.getViewByTag(tag);
   }
 
-  @Override
   public Map<String, Long> getUIMemoryStats() {
     Object applyOneRefs = PatchProxy.apply(null, this, NsrUIManagerModule.class, "4");
     if (applyOneRefs != PatchProxyResult.class) {
@@ -113,7 +112,7 @@ public class NsrUIManagerModule extends UIManagerModule {
   }
 
   @Override
-  public void addUIManagerListener(UIManagerListener uIManagerListener) {
+  public void addUIManagerListener(UIManagerModuleListener uIManagerListener) {
   }
 
   @Override
@@ -131,11 +130,9 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void createView(int i, String str, int i2, ReadableMap readableMap) {
   }
 
-  @Override
   public void createViewBatch(int i, ReadableArray readableArray) {
   }
 
-  @Override
   public void deleteViewBatch(int i, ReadableArray readableArray) {
   }
 
@@ -151,22 +148,18 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void dispatchCommand(int i, String str, ReadableArray readableArray) {
   }
 
-  @Override
   public void dispatchViewManagerCommand(int i, int i2, ReadableArray readableArray) {
   }
 
-  @Override
   public void dispatchViewManagerStringCommand(Double d, String str, ReadableArray readableArray) {
   }
 
-  @Override
   public void enableDataView(boolean z) {
   }
 
   /**
    * Batch hooks do nothing, so no batch is ever flushed through this module.
    */
-  @Override
   public void endBatch() {
   }
 
@@ -190,7 +183,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void invalidateNodeLayout(int i) {
   }
 
-  @Override
   public WritableMap lazilyLoadView(String str) {
     return null;
   }
@@ -221,12 +213,10 @@ public class NsrUIManagerModule extends UIManagerModule {
   /**
    * Nsr match and update notices are accepted and ignored.
    */
-  @Override
   public void notifyNsrMatch(int i, boolean matched) {
 
   }
 
-  @Override
   public void notifyNsrUpdate(int id) {
 
   }
@@ -239,11 +229,9 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void onHostResume() {
   }
 
-  @Override
   public void playTouchSound() {
   }
 
-  @Override
   public void preComputeConstantsForViewManager(List<String> list) {
   }
 
@@ -270,7 +258,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void removeRootView(int i) {
   }
 
-  @Override
   public void removeRootViewByNative(int i) {
   }
 
@@ -279,7 +266,7 @@ public class NsrUIManagerModule extends UIManagerModule {
   }
 
   @Override
-  public void removeUIManagerListener(UIManagerListener uIManagerListener) {
+  public void removeUIManagerListener(UIManagerModuleListener uIManagerListener) {
   }
 
   @Override
@@ -296,7 +283,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void sendAccessibilityEvent(int i, int i2) {
   }
 
-  @Override
   public void setAllowImmediateUIOperationExecution(boolean z) {
   }
 
@@ -313,7 +299,7 @@ public class NsrUIManagerModule extends UIManagerModule {
   }
 
   @Override
-  public void setViewHierarchyUpdateDebugListener(ViewHierarchyUpdateDebugListener viewHierarchyUpdateDebugListener) {
+  public void setViewHierarchyUpdateDebugListener(NotThreadSafeViewHierarchyUpdateDebugListener viewHierarchyUpdateDebugListener) {
   }
 
   @Override
@@ -328,7 +314,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void updateNodeSize(int i, int i2, int i3) {
   }
 
-  @Override
   public void updateRootLayoutSpecs(int i, int i2, int i3) {
   }
 
@@ -336,7 +321,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void updateView(int i, String str, ReadableMap readableMap) {
   }
 
-  @Override
   public void updateViewBatch(int i, ReadableArray readableArray) {
   }
 
@@ -345,7 +329,6 @@ public class NsrUIManagerModule extends UIManagerModule {
   public void viewIsDescendantOf(int i, int i2, Callback callback) {
   }
 
-  @Override
   public NativeViewHierarchyManager getNativeViewHierarchyManager() {
     // These accessors all return null; callers must check before use.
     return null;
@@ -361,7 +344,6 @@ public class NsrUIManagerModule extends UIManagerModule {
     return null;
   }
 
-  @Override
   public ReactShadowNode getReactShadowNode(int i) {
     return null;
   }

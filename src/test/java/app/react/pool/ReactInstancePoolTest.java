@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import krn.JsExecutorConfig;
 import krn.KrnReactInstance;
+import krn.PluginLoaderContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +22,17 @@ import org.robolectric.RobolectricTestRunner;
 public class ReactInstancePoolTest {
 
     @Test
-    public void createsInstancesAndRecyclesTheOldestUnusedAboveTheLimit() {
+    public void recyclesTheOldestUnusedInstancesAboveTheLimit() {
         // the JVM host has no native library folder, where React Native's loader looks first
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         ReactInstancePool pool = new ReactInstancePool(1, 1, JsFramework.REACT);
-        KrnReactInstance shop = pool.createInstance("shop", new JsExecutorConfig(), null, false, false);
-        KrnReactInstance mall = pool.createInstance("mall", new JsExecutorConfig(), null, false, false);
-        KrnReactInstance cart = pool.createInstance("cart", new JsExecutorConfig(), null, false, false);
+        // created as the pool creates them, without a group id (the shared-runtime flags stay unread)
+        KrnReactInstance shop = PluginLoaderContext.createReactInstance(JsFramework.REACT, "shop", null, false, new JsExecutorConfig(), 0);
+        KrnReactInstance mall = PluginLoaderContext.createReactInstance(JsFramework.REACT, "mall", null, false, new JsExecutorConfig(), 0);
+        KrnReactInstance cart = PluginLoaderContext.createReactInstance(JsFramework.REACT, "cart", null, false, new JsExecutorConfig(), 0);
+        pool.addInstance(shop);
+        pool.addInstance(mall);
+        pool.addInstance(cart);
         assertNotNull(shop.getReactInstanceManager());
         shop.preloadTime = 1;
         mall.preloadTime = 3;

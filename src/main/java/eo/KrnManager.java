@@ -3,6 +3,9 @@ package eo;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+
+import app.monitor.ExceptionReporter;
 import appenv.AppEnv;
 
 import java.util.ArrayList;
@@ -69,6 +72,27 @@ public final class KrnManager {
         public long getStartTime() {
             return startTime;
         }
+    }
+
+    /** The host's handler of KRN exceptions; by default each one is reported to the app's exception log. */
+    private volatile NativeModuleCallExceptionHandler exceptionHandler = new NativeModuleCallExceptionHandler() {
+        @Override
+        public void handleException(Exception e) {
+            ExceptionReporter.reportException(e);
+        }
+
+        @Override
+        public void handleCaughtException(Exception e) {
+            ExceptionReporter.reportException(e);
+        }
+    };
+
+    public NativeModuleCallExceptionHandler getExceptionHandler() {
+        return exceptionHandler;
+    }
+
+    public void setExceptionHandler(NativeModuleCallExceptionHandler exceptionHandler) {
+        this.exceptionHandler = exceptionHandler;
     }
 
     public boolean isReleaseBuild() {

@@ -14,6 +14,11 @@ public final class BundleInfoRepository {
     private BundleInfoRepository() {
     }
 
+    /** The bundle manager of the group's platform. */
+    public BundleManager managerFor(String groupName) {
+        return KxbManager.INSTANCE.getCacheFor(getBundleGroup(groupName).platformType);
+    }
+
     public BundleGroup getBundleGroup(String groupName) {
         PlatformType platformType = PlatformType.KDS_REACT;
         for (PlatformType type : PlatformType.values()) {

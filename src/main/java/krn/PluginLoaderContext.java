@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import app.krn.exception.KrnExceptionHandler;
 import appenv.AppEnv;
 import bundleinfo.BundleInfo;
 import eo.KrnManager;
@@ -25,7 +26,7 @@ import media.MediaInfo;
 /**
  * Creates and destroys the React instances of the KRN pools. An instance runs its bundle (the
  * framework's base bundle for "core") from the installed bundle file; without one its engine is
- * built but not started. The engine's group id and JS executor are kept per instance here.
+ * built but not started; its exceptions go to a KrnExceptionHandler. The engine's group id and JS executor are kept per instance here.
  */
 public final class PluginLoaderContext {
     private static final Map<ReactInstanceManager, Integer> GROUP_IDS = new WeakHashMap<>();
@@ -49,7 +50,11 @@ public final class PluginLoaderContext {
                 .addPackage(new MainReactPackage())
                 .addPackages(KrnManager.get().getKrnInitParams().getReactPackages())
                 .setJSBundleLoader(JSBundleLoader.createFileLoader(bundleFile != null ? bundleFile.getAbsolutePath() : bundleId));
+        // the instance's native and JS exceptions go to a KRN exception handler bound to it
+        KrnExceptionHandler exceptionHandler = new KrnExceptionHandler();
+        builder.setJSExceptionHandler(exceptionHandler);
         ReactInstanceManager manager = builder.build();
+        exceptionHandler.mReactInstanceManager$delegate.setValue(exceptionHandler, KrnExceptionHandler.properties[0], manager);
         instance.reactInstanceManager = manager;
         instance.setBundleInfo(bundle);
         synchronized (PluginLoaderContext.class) {

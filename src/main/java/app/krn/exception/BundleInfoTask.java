@@ -6,7 +6,8 @@ import com.kwai.robust.PatchProxyResult;
 
 import app.preload.BundleManager;
 
-import bundle.KxbBundleConverter;
+import hp.BundleInfoConverter;
+import hp.BundleInfoRepository;
 
 import java.io.File;
 
@@ -14,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import media.MediaInfo;
 
-import model.BundleInfo;
+import bundleinfo.BundleInfo;
 
-import page.MapMarker;
+import app.context.KrnContext;
 
 /**
  * Reinstalls the page's bundle, first from its bundle reference, then from its media info.
  */
 public final class BundleInfoTask implements Runnable {
-    public final MapMarker page;
+    public final KrnContext page;
 
-    public BundleInfoTask(MapMarker page) {
+    public BundleInfoTask(KrnContext page) {
         this.page = page;
     }
 
@@ -35,7 +36,7 @@ public final class BundleInfoTask implements Runnable {
         }
         BundleInfo bundleInfo = this.page.getBundleRef().getBundleInfo();
         // The manager is looked up by the bundle name even when bundleInfo is null.
-        BundleManager bundleManager = bundle.MapMarker.registry.managerFor(this.page.getBundleRef().getName());
+        BundleManager bundleManager = BundleInfoRepository.INSTANCE.managerFor(this.page.getBundleRef().getName());
         if (bundleInfo != null) {
             bundleManager.installBundle(bundleInfo);
         }
@@ -43,7 +44,7 @@ public final class BundleInfoTask implements Runnable {
         if (mediaInfo != null) {
             // When PatchProxy does the conversion its result is used; otherwise media info is
             // converted here.
-            Object patchResult = PatchProxy.applyOneRefs(mediaInfo, null, KxbBundleConverter.class, "4");
+            Object patchResult = PatchProxy.applyOneRefs(mediaInfo, null, BundleInfoConverter.class, "4");
             BundleInfo bundleInfo2;
             if (patchResult != PatchProxyResult.class) {
                 bundleInfo2 = (BundleInfo) patchResult;

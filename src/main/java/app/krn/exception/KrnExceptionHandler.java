@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import krncore.KrnErrorReporter;
-import krncore.KrnManager;
+import eo.KrnManager;
 
 import com.facebook.react.uimanager.ReactRoot;
 
@@ -34,19 +34,19 @@ import listener.KrnErrorListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import page.EventData;
-import page.MapMarker;
+import app.context.KrnContextRegistry;
+import app.context.KrnContext;
 
 import kotlin.reflect.KProperty;
 
-import runtime.RuntimeConfig;
+import eq.RuntimeConfig;
 
-import scheduling.Schedulers;
+import schedulers.AppSchedulers;
 
 import support.CommentTextPresenter;
 import support.ExceptionFormatter;
 
-import timing.TimingRecord;
+import event.KrnEventReporter;
 
 import utility.DelayedTasks;
 
@@ -72,7 +72,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         ReactInstanceManager reactInstanceManager = getReactInstanceManager();
         // A missing manager or context yields a null container, which skips all page recovery
         // below.
-        MapMarker container = EventData.from(reactInstanceManager != null ? reactInstanceManager.getCurrentReactContext() : null);
+        KrnContext container = KrnContextRegistry.from(reactInstanceManager != null ? reactInstanceManager.getCurrentReactContext() : null);
         RuntimeConfig.logError("Native exception has reported. " + container, e);
         if (container != null) {
             // With auto retry on, recovery goes through unmount and reload; otherwise the error
@@ -84,7 +84,8 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                 CatalystInstanceImpl catalystInstanceImpl = catalystInstance instanceof CatalystInstanceImpl ? (CatalystInstanceImpl) catalystInstance : null;
                 // Root views are unmounted and reset only when the Catalyst instance reports a
                 // native error.
-                if (catalystInstanceImpl != null && catalystInstanceImpl.hasNativeError()) {
+                // React Native hands native errors here as other than JavascriptException (and then destroys the instance)
+                if (catalystInstanceImpl != null && !(e instanceof JavascriptException)) {
                     DelayedTasks.post(new Runnable() {
                         @Override // java.lang.Runnable
                         public final void run() {
@@ -94,7 +95,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                             RuntimeConfig.logDebug("unmount react application and reset, " + container);
                             ReactInstanceManager manager = KrnExceptionHandler.this.getReactInstanceManager();
                             if (manager != null) {
-                                Iterable rootViews = manager.m();
+                                Iterable rootViews = KrnContextRegistry.getRootViews(manager);
                                 if (rootViews != null) {
                                     // Each root view may be either type; both checks run so a view
                                     // matching both gets unmounted and reset.
@@ -127,7 +128,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
                 }
                 // The page error callback is scheduled on the main scheduler, not run on the
                 // calling thread.
-                Intrinsics.checkNotNullExpressionValue(Schedulers.MAIN.schedule(new PageErrorTask(container, e)), "KwaiSchedulers.MAIN.sche…View(exception)\n        }");
+                Intrinsics.checkNotNullExpressionValue(AppSchedulers.MAIN.scheduleDirect(new PageErrorTask(container, e)), "KwaiSchedulers.MAIN.sche…View(exception)\n        }");
             }
             // JS and C++ exceptions whose message starts with "SyntaxError:" queue a bundle
             // reinstall for the page.
@@ -142,7 +143,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         // JavascriptException is left out of this report; it is reported through reportJsException
         // instead.
         if (!(e instanceof JavascriptException)) {
-            TimingRecord.instance.report("krn_native_exception", new ErrorEvent(container, ExceptionFormatter.describe(e)));
+            KrnEventReporter.instance.report("krn_native_exception", new ErrorEvent(container, ExceptionFormatter.describe(e)));
         }
     }
 
@@ -168,7 +169,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         if (PatchProxy.isSupport(KrnExceptionHandler.class) && PatchProxy.applyVoidFourRefs(currentReactContext, Boolean.valueOf(flag), message, extraDataAsJson, this, KrnExceptionHandler.class, "6")) {
             return;
         }
-        MapMarker from = EventData.from(currentReactContext);
+        KrnContext from = KrnContextRegistry.from(currentReactContext);
         JavascriptException exception = new JavascriptException(message).setExtraDataAsJson(extraDataAsJson);
         Intrinsics.checkNotNullExpressionValue(exception, "exception");
         if (PatchProxy.applyVoidTwoRefs(from, exception, this, KrnExceptionHandler.class, "7")) {
@@ -178,7 +179,7 @@ public final class KrnExceptionHandler implements NativeModuleCallExceptionHandl
         String localizedMessage = exception.getLocalizedMessage();
         Intrinsics.checkNotNullExpressionValue(localizedMessage, "exception.localizedMessage");
         String sanitized = ExceptionFormatter.sanitize(localizedMessage);
-        TimingRecord timingRecord = TimingRecord.instance;
+        KrnEventReporter timingRecord = KrnEventReporter.instance;
         ErrorEvent errorEvent = new ErrorEvent(from, sanitized);
         // With no page, loaded is false and load completion is left null to mark it unknown.
         errorEvent.setPageLoaded(from != null ? from.isBundleLoaded() : false);

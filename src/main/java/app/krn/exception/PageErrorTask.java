@@ -3,18 +3,18 @@ package app.krn.exception;
 import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kwai.robust.PatchProxy;
 
-import container.ProcessorResult;
+import app.host.KrnContextHolder;
 
-import page.MapMarker;
+import app.context.KrnContext;
 
 /**
  * Passes the stored error to the page's delegate, if the page has one.
  */
 public final class PageErrorTask implements Runnable {
     public final Exception error;
-    public final MapMarker page;
+    public final KrnContext page;
 
-    public PageErrorTask(MapMarker page, Exception error) {
+    public PageErrorTask(KrnContext page, Exception error) {
         this.page = page;
         this.error = error;
     }
@@ -24,7 +24,7 @@ public final class PageErrorTask implements Runnable {
         if (PatchProxy.applyVoid(null, this, PageErrorTask.class, "1")) {
             return;
         }
-        ProcessorResult krnPageAdapter = this.page.getProcessorResult();
+        KrnContextHolder krnPageAdapter = this.page.getProcessorResult();
         if (krnPageAdapter != null) {
             KrnDelegate krnDelegate = krnPageAdapter.getKrnDelegate();
             if (krnDelegate != null) {

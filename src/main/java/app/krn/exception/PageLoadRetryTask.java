@@ -4,14 +4,14 @@ import com.kuaishou.krn.delegate.BundleLoadMode;
 import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kwai.robust.PatchProxy;
 
-import container.ProcessorResult;
+import app.host.KrnContextHolder;
 
 import app.download.listener2.DownloadListener;
 import download.DownloadListenerAdapter;
 
-import page.MapMarker;
+import app.context.KrnContext;
 
-import runtime.RuntimeConfig;
+import eq.RuntimeConfig;
 
 /**
  * After a JS exception, retries loading once more if the page never finished loading, else reports
@@ -19,9 +19,9 @@ import runtime.RuntimeConfig;
  */
 public final class PageLoadRetryTask implements Runnable {
     public final Exception error;
-    public final MapMarker page;
+    public final KrnContext page;
 
-    public PageLoadRetryTask(MapMarker page, Exception error) {
+    public PageLoadRetryTask(KrnContext page, Exception error) {
         this.page = page;
         this.error = error;
     }
@@ -34,7 +34,7 @@ public final class PageLoadRetryTask implements Runnable {
         // A completed page is not retried; the error goes straight to the listener and delegate.
         if (!this.page.isLoadCompleted()) {
             RuntimeConfig.logDebug("page load is not completed, " + this.page);
-            ProcessorResult container = this.page.getProcessorResult();
+            KrnContextHolder container = this.page.getProcessorResult();
             if (container != null) {
                 KrnDelegate krnDelegate = container.getKrnDelegate();
                 // A load state of 0 is the only state that triggers a retry.
@@ -55,7 +55,7 @@ public final class PageLoadRetryTask implements Runnable {
         if (errorListener != null) {
             ((DownloadListenerAdapter) errorListener).onErrorAt(System.currentTimeMillis(), this.error);
         }
-        ProcessorResult krnPageAdapter = this.page.getProcessorResult();
+        KrnContextHolder krnPageAdapter = this.page.getProcessorResult();
         if (krnPageAdapter != null) {
             KrnDelegate krnDelegate = krnPageAdapter.getKrnDelegate();
             if (krnDelegate != null) {

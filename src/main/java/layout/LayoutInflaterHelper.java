@@ -20,6 +20,11 @@ public final class LayoutInflaterHelper {
         return inflate(LayoutInflater.from(context), layoutId, container, attachToRoot);
     }
 
+    /** Inflates with the parent's context and layout params, attached to it when asked. */
+    public static View inflate(ViewGroup parent, int layoutId, boolean attachToRoot) {
+        return inflate(parent.getContext(), layoutId, parent, attachToRoot);
+    }
+
     /** Inflates into the parent's layout params without attaching. */
     public static View inflate(ViewGroup parent, int layoutId) {
         return inflate(parent.getContext(), layoutId, parent, false);

@@ -93,6 +93,13 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Removes a footer row added before. */
+    public void removeFooterView(View view) {
+        if (footerViews.removeView(view)) {
+            safeNotifyChanged();
+        }
+    }
+
     /** The content adapter the headers and footers are wrapped around. */
     public RecyclerView.Adapter getWrappedAdapter() {
         return contentAdapter;

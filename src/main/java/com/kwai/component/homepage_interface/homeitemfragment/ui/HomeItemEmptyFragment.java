@@ -8,15 +8,15 @@ import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.fragment.RefreshTipsHelper;
 import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
-import emptyres.R;
+import com.kuaishou.llcrm.R;
 
-import layoututil.LayoutInflateUtils;
+import layout.LayoutInflaterHelper;
 
 import list.paging.PagedList;
 
 import retry.PageListRetryListener;
 
-import util.DeviceUtils;
+import utils.DeviceUtils;
 
 /**
  * Keeps an extra view in the wrapper adapter while stopped and offers a retry empty state when
@@ -36,7 +36,7 @@ public class HomeItemEmptyFragment extends RefreshTipsHelper {
         }
         // Nothing to remove if onStop never ran, because the view is only inflated there.
         if (this.emptyView2 != null) {
-            this.fragment.getWrapperAdapter().removeExtraView(this.emptyView2);
+            this.fragment.getHeaderFooterAdapter().removeFooterView(this.emptyView2);
         }
     }
 
@@ -48,9 +48,9 @@ public class HomeItemEmptyFragment extends RefreshTipsHelper {
         // Inflated lazily once and reused, so repeated stop/start cycles add the same instance
         // back.
         if (this.emptyView2 == null) {
-            this.emptyView2 = LayoutInflateUtils.inflate(this.fragment.getRecyclerView(), 2131559217);
+            this.emptyView2 = LayoutInflaterHelper.inflate(this.fragment.getRecyclerView(), 2131559217);
         }
-        this.fragment.getWrapperAdapter().addExtraView(this.emptyView2);
+        this.fragment.getHeaderFooterAdapter().addFooterView(this.emptyView2);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class HomeItemEmptyFragment extends RefreshTipsHelper {
             return super.createEmptyView();
         }
         // Empty list without a connection: show the dedicated empty state with a retry action
-        View view = LayoutInflateUtils.inflateView(this.refreshLayout, R.layout.anyway_empty_layout, false);
+        View view = LayoutInflaterHelper.inflate(this.refreshLayout, R.layout.anyway_empty_layout, false);
         KwaiEmptyStateView.Builder builder = KwaiEmptyStateView.newBuilder();
         // Retry reloads this same page list.
-        builder.setRetryListener(new PageListRetryListener(pageList));
-        builder.applyTo(view);
+        builder.setRetryClickListener(new PageListRetryListener(pageList));
+        builder.apply(view);
         return view;
     }
 }

@@ -203,6 +203,16 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment 
         return false;
     }
 
+    /** The id of this page instance in logs: its page name and instance hash. */
+    public String getPageId() {
+        return getPageName() + "#" + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    /** Whether the page's views and list are set up. */
+    public boolean isReady() {
+        return isAdded() && recyclerView != null && pageList != null;
+    }
+
     public Observable<FragmentEvent> observeLifecycle() {
         return lifecycle();
     }

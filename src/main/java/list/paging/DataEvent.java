@@ -10,9 +10,11 @@ public interface DataEvent {
     void onFinishLoading(boolean firstPage, boolean fromCache);
 
     /** reset is true when the whole list was replaced or cleared. */
-    void onDataModified(boolean reset);
+    default void onDataModified(boolean reset) {
+    }
 
-    void onError(boolean firstPage, Throwable error);
+    default void onError(boolean firstPage, Throwable error) {
+    }
 
     /** A disabled listener is skipped. */
     default boolean isEnabled() {

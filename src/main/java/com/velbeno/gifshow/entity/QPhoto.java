@@ -125,6 +125,22 @@ public class QPhoto implements Serializable, model.BaseModel {
     }
 
     /** Whether this item is a video. */
+    /** Set once the item's real show has been reported. */
+    public transient boolean mRecShowed;
+
+    public boolean isRecShowed() {
+        return mRecShowed;
+    }
+
+    public void setRecShowed(boolean recShowed) {
+        mRecShowed = recShowed;
+    }
+
+    /** Whether this item is a picture (single or atlas) feed. */
+    public boolean isImageType() {
+        return mEntity instanceof com.kuaishou.android.model.feed.ImageFeed;
+    }
+
     public boolean isVideoType() {
         return mEntity instanceof com.kuaishou.android.model.feed.VideoFeed;
     }

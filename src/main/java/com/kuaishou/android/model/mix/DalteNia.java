@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 /** The commerce entry of a feed item. */
 public class DalteNia implements Serializable {
+    /** The state of the post task that is uploading this item; null when none is. */
+    public transient com.velbeno.gifshow.postwork.PostStatus mPostWorkStatus;
+
 
     public PlcEntryStyleInfo mPlcEntryStyleInfo;
     public int mLikeCount;

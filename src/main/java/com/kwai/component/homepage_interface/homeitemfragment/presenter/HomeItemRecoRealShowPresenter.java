@@ -30,7 +30,7 @@ import homeitem.HomeListEventConsumer;
 
 import listadapter.RecyclerAdapter;
 
-import pagelist.PageListObserver;
+import list.paging.DataEvent;
 
 import realaction.RealActionBizType;
 
@@ -74,7 +74,7 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
         }
     };
 
-    public final PageListObserver pageListener = new PageListObserver() {
+    public final DataEvent pageListener = new DataEvent() {
         @Override
         public void onFinishLoading(boolean isEmpty, boolean hasMore) {
             if (PatchProxy.isSupport(getClass()) && PatchProxy.applyVoidTwoRefs(isEmpty, hasMore, this, getClass(), "2")){
@@ -116,13 +116,13 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
     };
 
     @Override
-    public void doInject() {
+    public void onInject() {
         if (PatchProxy.applyVoid(null, this, HomeItemRecoRealShowPresenter.class, "1")) {
             return;
         }
-        fragment = (RecyclerFragment) inject("FRAGMENT");
-        adapter = (RecyclerAdapter) inject("ADAPTER");
-        realActionHelper = (RealActionBizType) inject("REAL_ACTION_BIZ_TYPE");
+        fragment = (RecyclerFragment) getInjected("FRAGMENT");
+        adapter = (RecyclerAdapter) getInjected("ADAPTER");
+        realActionHelper = (RealActionBizType) getInjected("REAL_ACTION_BIZ_TYPE");
     }
 
     @Override
@@ -131,7 +131,7 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
             return;
         }
         addDisposable(RxBus.INSTANCE.toObservable(HomeListEvent.class, RxBus.ThreadMode.MAIN).subscribe(new HomeListEventConsumer(this)));
-        fragment.getPageList().registerObserver(pageListener);
+        fragment.getPageList().register(pageListener);
         fragment.getRecyclerView().addOnScrollListener(scrollListener);
         fragment.getLifecycle().addObserver(lifecycleObserver);
     }
@@ -141,7 +141,7 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
         if (PatchProxy.applyVoid(null, this, HomeItemRecoRealShowPresenter.class, "3")) {
             return;
         }
-        fragment.getPageList().unregisterObserver(pageListener);
+        fragment.getPageList().unregister(pageListener);
         fragment.getRecyclerView().removeOnScrollListener(scrollListener);
         fragment.getLifecycle().removeObserver(lifecycleObserver);
         // Removing from a dead ViewTreeObserver throws, so the check is needed on unbind.

@@ -10,6 +10,8 @@ import appenv.AppEnv;
  */
 public final class RuntimeFlags {
     public static volatile boolean enabled = AppEnv.getContext() != null && SystemUtil.isInMainProcess(AppEnv.getContext());
+    /** Set once the app's start-up has come far enough for resource downloads. */
+    public static volatile boolean ready;
     /** Key of the patch runtime's on/off flag. */
     public static final String FLAG_KEY = "robustEnable";
     /** This build runs with the patch runtime on. */

@@ -5,7 +5,7 @@ import accountconfig.AccountConfigConsumer;
 import adconfig.AdConfigConsumer;
 import album.AlbumConfigConsumer;
 import appconfig.AppConfigConsumer;
-import applog.AppLog;
+import logging.Logger;
 import audioconfig.AudioConfigConsumer;
 import cacheconfig.CacheConfigConsumer;
 import com.kwai.component.bifrost.startup.BifrostStartupConfig;
@@ -239,7 +239,7 @@ public class StartupRegistry {
             }
             if (!PatchProxy.applyVoid(null, null, AlbumConfigConsumer.class, "1")) {
                 // The only registration that is logged.
-                AppLog.getInstance().info("AlbumConfigConsumer", "register");
+                Logger.getInstance().info("AlbumConfigConsumer", "register");
                 register(new AlbumConfigConsumer());
             }
             if (!PatchProxy.applyVoid(null, null, RecordConfigConsumer.class, "1")) {

@@ -12,7 +12,7 @@ import keyconfig.KeyBaseConfig;
 import keyconfig.SelectObservableProvider;
 import keyconfig.TimingRecord;
 import keyconfigdata.ResourceSwitchConfig;
-import logging.PluginLoaderContext;
+import logging.Logger;
 import resdownload.PanelHolderProvider;
 import service.ServiceLocator;
 
@@ -32,7 +32,7 @@ public final class KeyConfigUpdateListener implements SelectObservableProvider.L
     if (PatchProxy.applyVoidOneRefs(keyConfig, this, KeyConfigUpdateListener.class, "1")) {
       return;
     }
-    PluginLoaderContext.get().info("ResourceConfig", "onKeyConfigUpdated");
+    Logger.get().info("ResourceConfig", "onKeyConfigUpdated");
     RequestTiming timing = module.getRequestTiming();
     TimingRecord currentConfig = ((SelectObservableProvider) ServiceLocator.get(910572950)).getCurrentConfig();
     KeyBaseConfig baseConfig;
@@ -56,7 +56,7 @@ public final class KeyConfigUpdateListener implements SelectObservableProvider.L
     PanelHolderProvider.getInstance().setBandwidthLimitEnabled(config.enableDownloadResWithBandwidthLimit);
     DownloadManager.getInstance().setParallelCount(config.downloadParallelCount);
     ResourceDownloadInitModule.ResourceConfigEvent configEvent = new ResourceDownloadInitModule.ResourceConfigEvent(enabled);
-    PluginLoaderContext.get().info("ResourceConfig", "send config event " + configEvent);
+    Logger.get().info("ResourceConfig", "send config event " + configEvent);
     // The event carries the module's request timing so consumers know when the request was made.
     RxBus.INSTANCE.post(new ResourceDownloadInitModule.ResourceConfigTimingEvent(configEvent, timing));
   }
@@ -66,7 +66,7 @@ public final class KeyConfigUpdateListener implements SelectObservableProvider.L
     if (PatchProxy.applyVoidOneRefs(e, this, KeyConfigUpdateListener.class, "2")) {
       return;
     }
-    PluginLoaderContext.get().error("ResourceConfig", "onKeyConfigUpdated error", e);
+    Logger.get().error("ResourceConfig", "onKeyConfigUpdated error", e);
     RequestTiming timing = module.getRequestTiming();
     TimingRecord currentConfig = ((SelectObservableProvider) ServiceLocator.get(910572950)).getCurrentConfig();
     KeyBaseConfig baseConfig;
@@ -88,7 +88,7 @@ public final class KeyConfigUpdateListener implements SelectObservableProvider.L
     PanelHolderProvider.getInstance().setBandwidthLimitEnabled(config.enableDownloadResWithBandwidthLimit);
     DownloadManager.getInstance().setParallelCount(config.downloadParallelCount);
     ResourceDownloadInitModule.ResourceConfigEvent configEvent = new ResourceDownloadInitModule.ResourceConfigEvent(enabled);
-    PluginLoaderContext.get().info("ResourceConfig", "send config event " + configEvent);
+    Logger.get().info("ResourceConfig", "send config event " + configEvent);
     RxBus.INSTANCE.post(new ResourceDownloadInitModule.ResourceConfigTimingEvent(configEvent, timing));
   }
 }

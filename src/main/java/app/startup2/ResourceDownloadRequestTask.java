@@ -34,7 +34,7 @@ public final class ResourceDownloadRequestTask implements Runnable {
           || !PatchProxy.applyVoidTwoRefs(timing, enabled, null, MagicEmojiInitModule.class, "2")) {
         PlayerListener listener = (PlayerListener) PluginManager.get(-210663843);
         // If the plugin is unavailable, neither prepare nor download happens.
-        if (listener.isAvailable()) {
+        if (listener.isEnabled()) {
           listener.prepare();
           if (enabled) {
             ((LiveRoomController) PluginManager.get(-1492894991)).startDownload(false, false, timing, true);

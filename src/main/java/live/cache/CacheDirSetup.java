@@ -29,6 +29,15 @@ public class CacheDirSetup implements PlayerListener {
         return true;
     }
 
+    /** Makes sure the cache dir is there before a download writes into it; its contents stay. */
+    @Override
+    public void prepare() {
+        File file = new File(CacheDirProvider.getCacheDir().getAbsolutePath());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+    }
+
     @Override
     public void refresh() {
         if (PatchProxy.applyVoid(null, this, CacheDirSetup.class, "1")) {

@@ -7,4 +7,7 @@ import app.plugin.Plugin2;
  */
 public interface PlayerListener extends Plugin2 {
     void refresh();
+
+    /** Gets the plugin's resources ready before a download. */
+    void prepare();
 }

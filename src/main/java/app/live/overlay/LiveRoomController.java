@@ -42,6 +42,9 @@ import java.util.Map;
 public interface LiveRoomController extends Plugin {
     boolean isEnabled();
 
+    /** Starts the live resource download for the request timing. */
+    void startDownload(boolean force, boolean wifiOnly, RequestTiming timing, boolean background);
+
     void openHome(GifshowActivity gifshowActivity);
 
     /**

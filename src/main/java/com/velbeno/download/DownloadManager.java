@@ -43,6 +43,19 @@ public class DownloadManager {
         return INSTANCE;
     }
 
+    /** Lets count downloads run at once (at least one). */
+    public void setParallelCount(int count) {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) executor;
+        int size = Math.max(1, count);
+        if (size > pool.getMaximumPoolSize()) {
+            pool.setMaximumPoolSize(size);
+            pool.setCorePoolSize(size);
+        } else {
+            pool.setCorePoolSize(size);
+            pool.setMaximumPoolSize(size);
+        }
+    }
+
     /** Starts the request and gives its task id; a request for a target already downloading joins that task. */
     public int start(DownloadTask.DownloadRequest request, DownloadListener listener) {
         int id = (request.url + "|" + request.destinationDir + "|" + request.destinationFileName).hashCode();

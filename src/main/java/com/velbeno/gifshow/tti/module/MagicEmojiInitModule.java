@@ -1,0 +1,7 @@
+package com.velbeno.gifshow.tti.module;
+
+import startup.InitModule;
+
+/** Start-up module of magic emoji resources; the resource download request is patched under its name. */
+public class MagicEmojiInitModule extends InitModule {
+}

@@ -25,8 +25,8 @@ import log.PerformanceLogger;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import model.DownloadDispatcher2;
-import model.ElementResult;
+import model.EvaluationReport;
+import model.ElementItem;
 import model.EvaluationResult;
 
 import kotlin.collections.MapsKt;
@@ -122,7 +122,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
     }
   }
   
-  public final void reportEvaluation(Pair<? extends List<ElementResult>, EvaluationResult<L>> evaluation) {
+  public final void reportEvaluation(Pair<? extends List<ElementItem>, EvaluationResult<L>> evaluation) {
     PerformanceLogger tag = PerformanceLogger.INSTANCE;
     tag.logParams("wolverine_performance_evaluator", MapsKt.mapOf(TuplesKt.to("biz", this.evaluator.getBiz()), TuplesKt.to("element", evaluation.getFirst()), TuplesKt.to("current_type", getCurrentType()), TuplesKt.to("last_score", getCurrentScore()), TuplesKt.to("current_score", evaluation.getSecond().getWeightedScore()), TuplesKt.to("last_level", getCurrentLevel()), TuplesKt.to("current_level", evaluation.getSecond().getLevel())));
     ElementType it = getCurrentType();
@@ -131,11 +131,11 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
     // matches, nothing is logged or reported and lastSessionId stays unchanged.
     if (it != null) {
       // Only the element of the type that triggered this evaluation is reported.
-      Iterator<ElementResult> reporter = evaluation.getFirst().iterator();
-      ElementResult matched = null;
+      Iterator<ElementItem> reporter = evaluation.getFirst().iterator();
+      ElementItem matched = null;
       while (reporter.hasNext()) {
-        ElementResult candidate = reporter.next();
-        if (it == candidate.getType()) {
+        ElementItem candidate = reporter.next();
+        if (it == candidate.type) {
           matched = candidate;
           break;
         }
@@ -154,7 +154,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
     String sessionId = createSession.toString();
     // Each report gets a fresh session id and carries the previous one, which chains consecutive
     // reports together.
-    DownloadDispatcher2<L> analytic = new DownloadDispatcher2<>(evaluator.getBiz(), sessionId, this.lastSessionId, elements);
+    EvaluationReport<L> analytic = new EvaluationReport<>(evaluator.getBiz(), sessionId, this.lastSessionId, elements);
     Integer score = getCurrentScore();
     int i = evaluation.getSecond().getWeightedScore();
     // Last and current score are set only when the score changed or there was none before. Level
@@ -163,7 +163,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
       analytic.setLastScore(score);
       analytic.setCurrentScore(evaluation.getSecond().getWeightedScore());
       L level = getCurrentLevel();
-      if (!evaluation.getSecond().getLevel().equal(level)) {
+      if (!evaluation.getSecond().getLevel().equals(level)) {
         analytic.setLastLevel(level);
         analytic.setCurrentLevel(evaluation.getSecond().getLevel());
       }
@@ -197,7 +197,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
         coolingDown.getAndSet(false);
         PerformanceLogger logger = PerformanceLogger.INSTANCE;
         logger.log("wpl_dynamic_performance_dispatcher", "refresh start");
-        Pair<List<ElementResult>, EvaluationResult<L>> pair = evaluator.evaluate();
+        Pair<List<ElementItem>, EvaluationResult<L>> pair = evaluator.evaluate();
         reportEvaluation(pair);
         Pair level = TuplesKt.to(pair.getSecond().getWeightedScore(), pair.getSecond().getLevel());
         Integer score = lastScore;
@@ -238,7 +238,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
           // Monitors outside the selection are removed from the evaluator's list. They are never
           // attached, so later evaluations use only the selected ones.
           if (((EvaluationResult) evaluator.evaluateElements(selected).getSecond()).getLevel().compareTo(evaluator.baselineLevel) == 0) {
-            CollectionsKt.K0(evaluator.monitors, new ElementInListFilter(selected));
+            CollectionsKt.removeAll(evaluator.monitors, new ElementInListFilter(selected));
             break setup;
           }
         }
@@ -256,7 +256,7 @@ public final class PerformanceDispatcher<L extends Comparable<L>> implements Fan
         }
       }
     }
-    Pair<List<ElementResult>, EvaluationResult<L>> p = this.evaluator.evaluate();
+    Pair<List<ElementItem>, EvaluationResult<L>> p = this.evaluator.evaluate();
     this.reportEvaluation(p);
     this.lastScore = p.getSecond().getWeightedScore();
     this.currentLevel = p.getSecond().getLevel();

@@ -12,11 +12,11 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import jvm.Hook;
+import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
-import utils.DelayedTasks;
-import v2.PageAdapter;
+import utility.DelayedTasks;
+import androidx.viewpager.widget.PagerAdapter;
 import list.paging.PagedList;
 import decor.CallbackDecor;
 import decor.RunnableDecor;
@@ -27,22 +27,22 @@ import decor.RunnableDecor;
  */
 public final class LazyTalneLioHelper {
     
-    @Hook
+    @JvmDefault
     public static boolean isLazyEnabled(final LazyTraceHost host) {
         return true;
     }
 
-    @Hook
+    @JvmDefault
     public static TraceRegistryBean lazyRegistry(final LazyTraceHost host) {
         return null;
     }
 
-    @Hook
+    @JvmDefault
     public static List lazyDecorators(final LazyTraceHost host) {
         return null;
     }
 
-    @Hook
+    @JvmDefault
     public static void markLazyEnded(final LazyTraceHost host) {
         TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
@@ -51,7 +51,7 @@ public final class LazyTalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void attachLazyFragment(final LazyTraceHost host, final LazyInitSupportedFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "owner");
         TraceRegistryBean registry = host.getRegistry();
@@ -97,7 +97,7 @@ public final class LazyTalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void recordLazyResponse(final LazyTraceHost host, final Object data) {
         // Null data is accepted here; it simply skips the cost loop.
         final TraceRegistryBean registry = host.getRegistry();
@@ -140,8 +140,8 @@ public final class LazyTalneLioHelper {
         }
     }
 
-    @Hook
-    public static void observeAdapter(final LazyTraceHost host, final PageAdapter adapter, final PagedList pageList) {
+    @JvmDefault
+    public static void observeAdapter(final LazyTraceHost host, final PagerAdapter adapter, final PagedList pageList) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(pageList, "pageList");
         final TraceRegistryBean registry = host.getRegistry();
@@ -167,7 +167,7 @@ public final class LazyTalneLioHelper {
                   host.setLatestPage(pageList.getPage());
                   this.handled = true;
 
-                  final PageAdapter pageAdapter = adapter;
+                  final PagerAdapter pageAdapter = adapter;
                   final DataSetObserver observer = this;
                   // unregister later, not while the adapter is dispatching this change
                   DelayedTasks.post(new Runnable() {

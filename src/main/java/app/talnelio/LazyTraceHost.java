@@ -4,31 +4,31 @@ import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
 import java.util.List;
 
-import jvm.Hook;
-import v2.PageAdapter;
+import kotlin.jvm.JvmDefault;
+import androidx.viewpager.widget.PagerAdapter;
 import list.paging.PagedList;
 
 public interface LazyTraceHost {
 
-    @Hook
+    @JvmDefault
     boolean isReady();
 
-    @Hook
+    @JvmDefault
     void onTraceReady();
 
-    @Hook
+    @JvmDefault
     TraceRegistryBean getRegistry();
 
-    @Hook
+    @JvmDefault
     List<StageDecorators.StageDecorator> getDecorators();
 
-    @Hook
+    @JvmDefault
     void setLatestPage(Object latestPage);
 
-    @Hook
-    void bindAdapter(PageAdapter adapter, PagedList<?, ?> pageList);
+    @JvmDefault
+    void bindAdapter(PagerAdapter adapter, PagedList<?, ?> pageList);
 
-    @Hook
+    @JvmDefault
     void bindLazyFragment(LazyInitSupportedFragment fragment);
 
 }

@@ -12,11 +12,10 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import jvm.Hook;
+import kotlin.jvm.JvmDefault;
 import kotlin.jvm.internal.Intrinsics;
 import utils.CollectionUtils;
 import list.paging.PagedList;
-import recycler.RecyclerAdapter;
 import decor.CallbackDecor;
 import decor.RunnableDecor;
 
@@ -25,20 +24,20 @@ import decor.RunnableDecor;
  * no registry.
  */
 public final class TalneLioHelper {
-    @Hook
+    @JvmDefault
     public static boolean isTraceEnabled(TraceHost host) { return true; }
 
-    @Hook
+    @JvmDefault
     public static TraceRegistryBean currentRegistry(TraceHost host) {
         return null;
     }
 
-    @Hook
+    @JvmDefault
     public static List currentDecorators(TraceHost host) {
         return null;
     }
 
-    @Hook
+    @JvmDefault
     public static void markCreated(final TraceHost host) {
         TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
@@ -48,7 +47,7 @@ public final class TalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void markResumed(final TraceHost host) {
         TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
@@ -58,7 +57,7 @@ public final class TalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void abortTrace(final TraceHost host) {
         TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
@@ -66,7 +65,7 @@ public final class TalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void attachToFragment(final TraceHost host, final RecyclerFragment fragment) {
         // Throws on a null fragment before the registry is read.
         Intrinsics.checkNotNullParameter(fragment, "owner");
@@ -108,14 +107,14 @@ public final class TalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void trackFirstFrame(final TraceHost host, final RecyclerFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, "owner");
         final TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
             // LAZY_READY runs from here until the adapter first sees a non-null page.
             TraceManager2.obtainTrace(registry, null, null, 6, null).start(TraceStages.LazyStages.LAZY_READY);
-            final RecyclerAdapter adapter = fragment.getAdapter();
+            final RecyclerView.Adapter adapter = fragment.getAdapter();
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 
               @Override
@@ -149,7 +148,7 @@ public final class TalneLioHelper {
         }
     }
 
-    @Hook
+    @JvmDefault
     public static void recordFeedResponse(final TraceHost host, final Object data) {
         // Throws on null data even when the registry is null.
         Intrinsics.checkNotNullParameter(data, "data");

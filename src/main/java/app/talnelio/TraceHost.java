@@ -4,39 +4,39 @@ import com.velbeno.gifshow.recycler.fragment.RecyclerFragment;
 
 import java.util.List;
 
-import jvm.Hook;
+import kotlin.jvm.JvmDefault;
 
 /**
  * Callbacks and state that TalneLioHelper reads from the page it traces.
  */
 public interface TraceHost {
-    @Hook
+    @JvmDefault
     boolean isReady();
 
-    @Hook
+    @JvmDefault
     void onLoadSucceeded();
 
-    @Hook
+    @JvmDefault
     void onLoadFailed();
 
-    @Hook
+    @JvmDefault
     void onHostHidden();
 
     /**
      * A null registry turns off every TalneLioHelper method for this host.
      */
-    @Hook
+    @JvmDefault
     TraceRegistryBean getRegistry();
 
-    @Hook
+    @JvmDefault
     List<StageDecorators.StageDecorator> getDecorators();
 
-    @Hook
+    @JvmDefault
     void setLatestPage(Object latestPage);
 
-    @Hook
+    @JvmDefault
     void bindFragment(RecyclerFragment<?> fragment);
 
-    @Hook
+    @JvmDefault
     void unbindFragment(RecyclerFragment<?> fragment);
 }

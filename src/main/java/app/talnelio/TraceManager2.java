@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import kotlin.collections.ArraysKt;
 import kotlin.ReplaceWith;
-import jvm.Exported;
-import jvm.PublicApi;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -134,7 +134,7 @@ public final class TraceManager2 {
       }
     };
     
-    @Exported
+    @JvmStatic
     @kotlin.Deprecated(
         message = "耗时SDK后续不再维护，相关监控需求请使用RUBAS替代",
         replaceWith = @ReplaceWith(
@@ -142,7 +142,7 @@ public final class TraceManager2 {
             imports = {}
         )
     )
-    @PublicApi
+    @JvmOverloads
     public static final TraceHandle createTrace(TraceRegistryBean registryBean, LifecycleOwner owner, StageDecorators.StageDecorator... decors) {
             Intrinsics.checkNotNullParameter(registryBean, "registryBean");
             Intrinsics.checkNotNullParameter(decors, "decors");
@@ -151,7 +151,7 @@ public final class TraceManager2 {
             return obtainTrace(registryBean, owner, ArraysKt.toList(decors));
     }
     
-    @Exported
+    @JvmStatic
     @kotlin.Deprecated(
         message = "耗时SDK后续不再维护，相关监控需求请使用RUBAS替代",
         replaceWith = @ReplaceWith(
@@ -159,7 +159,7 @@ public final class TraceManager2 {
             imports = {}
         )
     )
-    @PublicApi
+    @JvmOverloads
     public static final TraceHandle obtainTrace(TraceRegistryBean registryBean, LifecycleOwner owner, List<? extends StageDecorators.StageDecorator> list) {
         Intrinsics.checkNotNullParameter(registryBean, "registryBean");
         // The key is built twice, once for the lookup and once for the insert; the check-then-put

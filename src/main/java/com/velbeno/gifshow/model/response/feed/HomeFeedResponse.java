@@ -23,4 +23,8 @@ public class HomeFeedResponse {
     public List<QPhoto> getItems() {
         return mQPhotos;
     }
+
+    /** Server-side cost of each stage of producing this answer, in milliseconds, by stage name. */
+    @SerializedName("costInfo")
+    public java.util.Map<String, Long> mCostInfo;
 }

@@ -6,6 +6,8 @@ import org.json.JSONObject;
 
 import bridge.BridgeCenter;
 import bridge.context.BridgeCallContext;
+import app.settings4.PlayerOptions;
+import profiler.ProfilerListener;
 
 /**
  * Times bridge calls: the method lookup (prepareTime) and the whole call (totalTime). While tracing
@@ -14,6 +16,12 @@ import bridge.context.BridgeCallContext;
 public final class CallTracer {
 
     private CallTracer() {
+    }
+
+    /** The bridge config's profiler when profiling is on, else null. */
+    private static ProfilerListener profiler() {
+        PlayerOptions config = com.kwai.bridge.BridgeCenter.INSTANCE.getBridgeConfig();
+        return config != null && config.getOpenProfiler() ? config.getProfilerListener() : null;
     }
 
     public static void traceStart(BridgeCallContext callContext) {
@@ -26,11 +34,19 @@ public final class CallTracer {
 
     public static void track(BridgeCallContext callContext) {
         callContext.startTime = SystemClock.elapsedRealtime();
+        ProfilerListener profiler = profiler();
+        if (profiler != null) {
+            profiler.onBridgeStart(callContext);
+        }
     }
 
     public static void finish(BridgeCallContext callContext) {
         callContext.finishTime = SystemClock.elapsedRealtime();
         callContext.totalTime = callContext.finishTime - callContext.startTime;
+        ProfilerListener profiler = profiler();
+        if (profiler != null) {
+            profiler.onBridgeEnd(callContext);
+        }
         BridgeCenter collector = BridgeCenter.getInstance();
         if (collector == null) {
             return;

@@ -43,8 +43,8 @@ public class BridgeHandlerTest {
         JSONObject[] sent = new JSONObject[1];
         DebugTracer.resultSender = (bundleId, sessionId, result) -> sent[0] = result;
 
-        JSONObject params = new JSONObject().put("bundleId", "global").put("sessionId", "null");
-        BridgeHandler.getInstance().onMessage("global", 1L, "Bridge.request", params);
+        JSONObject params = new JSONObject().put("bundleId", "Kwai").put("sessionId", "null");
+        BridgeHandler.getInstance().onMessage("Kwai", 1L, "Bridge.request", params);
 
         assertNotNull(sent[0]);
         JSONArray calls = sent[0].getJSONObject("data").getJSONArray("KwaiBridgeCenter");

@@ -46,6 +46,17 @@ public final class BridgeCallContext extends DelegatingContext {
         return this.error;
     }
 
+    /** The call's own context (null for a call made without one). */
+    public final BridgeContext getBridgeContext() {
+        return this.primary;
+    }
+
+    /** The page the call came from, as its context tagged it under "pageSource"; null if untagged. */
+    public final String getPageSource() {
+        Object source = getTag("pageSource");
+        return source != null ? source.toString() : null;
+    }
+
     public final void setError(Throwable th) {
         this.error = th;
     }

@@ -12,11 +12,11 @@ import java.util.Map;
 import app.gson2.GsonRegistry;
 import service.ServiceLocator;
 import app.util.SamplingUtil;
-import app.util.StringUtil;
 import bridge.context.BridgeCallContext;
 import bridge.context.BridgeContext;
 import bridge.extra.BridgeExtraInfo;
-import bridge.monitor.BridgeLifecycleListener;
+import profiler.ProfilerListener;
+import util.StringUtils;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.log.EventLogger;
 
@@ -24,7 +24,7 @@ import com.velbeno.gifshow.log.EventLogger;
  * Logs each bridge call stage and samples end-of-call stats; per-biz ratios are parsed once and
  * cached.
  */
-public class BridgeProfiler implements BridgeLifecycleListener {
+public class BridgeProfiler implements ProfilerListener {
     /**
      * Volatile so the unsynchronized check sees the map after another thread finishes parsing
      * under the lock.
@@ -96,7 +96,7 @@ public class BridgeProfiler implements BridgeLifecycleListener {
                 }
             }
             // A missing biz id uses the "unknown" key, so config can give it a ratio of its own.
-            if (StringUtil.isEmpty(idInUser)) {
+            if (StringUtils.isEmpty(idInUser)) {
                 idInUser = "unknown";
             }
             Map<String, Float> map = this.uploadRatios;
@@ -122,7 +122,7 @@ public class BridgeProfiler implements BridgeLifecycleListener {
         // sampler, 1.0 and 2.0 do not.
         if (uploadRatio != 0.0f && (!(uploadRatio < 1.0f) || SamplingUtil.shouldSample(uploadRatio))) {
             ClientStat.BridgeCenterEvent bridgeCenterEvent = new ClientStat.BridgeCenterEvent();
-            bridgeCenterEvent.biz = StringUtil.emptyIfNull(context.getBizId());
+            bridgeCenterEvent.biz = StringUtils.emptyIfNull(context.getBizId());
             bridgeCenterEvent.namespace = context.getNameSpace();
             bridgeCenterEvent.bridge = context.getMethodName();
             // Costs are narrowed to int; fields here are filled from the start time and the total
@@ -130,10 +130,10 @@ public class BridgeProfiler implements BridgeLifecycleListener {
             bridgeCenterEvent.findCost = (int) context.getStartTime();
             bridgeCenterEvent.invokeCost = (int) context.totalTime;
             bridgeCenterEvent.findFrom = context.source.getKey();
-            bridgeCenterEvent.exception = StringUtil.emptyIfNull(exception);
+            bridgeCenterEvent.exception = StringUtils.emptyIfNull(exception);
             bridgeCenterEvent.success = success;
             bridgeCenterEvent.ratio = uploadRatio;
-            bridgeCenterEvent.pageSource = StringUtil.emptyIfNull(context.getPageSource());
+            bridgeCenterEvent.pageSource = StringUtils.emptyIfNull(context.getPageSource());
             String extraInfo;
             Object apply3 = PatchProxy.applyOneRefs(context, null, BridgeExtraInfo.class, "1");
             if (apply3 != PatchProxyResult.class) {
@@ -149,7 +149,7 @@ public class BridgeProfiler implements BridgeLifecycleListener {
                         // A serialization failure drops the extra info instead of losing the whole
                         // event.
                         try {
-                            extraInfo = GsonRegistry.gson.p(info);
+                            extraInfo = GsonRegistry.gson.toJson(info);
                         } catch (Exception e) {
                             extraInfo = null;
                         }
@@ -158,7 +158,7 @@ public class BridgeProfiler implements BridgeLifecycleListener {
                     }
                 }
             }
-            bridgeCenterEvent.extraInfo = StringUtil.emptyIfNull(extraInfo);
+            bridgeCenterEvent.extraInfo = StringUtils.emptyIfNull(extraInfo);
             ClientStat.StatPackage statPackage = new ClientStat.StatPackage();
             statPackage.bridgeCenterStatEvent = bridgeCenterEvent;
             EventLogger eventLogger = (EventLogger) ServiceLocator.get(1261527171);

@@ -33,8 +33,8 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
             }
         };
         BaseBridgeContext globalContext = new app.bridge.center.BridgeCenterContext();
-        BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, null,
-                false, false, false, null, null, null, null, null, true, null));
+        BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, new app.bridge.center.BridgeProfiler(),
+                true, false, false, null, null, null, null, null, true, null));
     }
 
     /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event). */

@@ -5,5 +5,10 @@ public enum BridgeSource {
     UN_KNOW,
     CACHE,
     BRIDGE_REGISTRY,
-    BRIDGE_MODULE
+    BRIDGE_MODULE;
+
+    /** The name reported for this source, e.g. "bridge_registry". */
+    public String getKey() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -36,6 +36,7 @@ public interface ClientStat {
         public AppUsageStatEvent appUsageStatEvent;
         public HeartBeatEvent heartBeatEvent;
         public DeviceStatEvent deviceStatEvent;
+        public BridgeCenterEvent bridgeCenterStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -79,6 +80,35 @@ public interface ClientStat {
                     }
                     input.readMessage(heartBeatEvent);
                 } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** One sampled bridge call: biz, bridge name, costs, where it was found, its outcome and page. */
+    final class BridgeCenterEvent extends MessageNano {
+        public String biz = "";
+        public String namespace = "";
+        public String bridge = "";
+        public int findCost;
+        public int invokeCost;
+        public String findFrom = "";
+        public String exception = "";
+        public boolean success;
+        public float ratio;
+        public String pageSource = "";
+        public String extraInfo = "";
+
+        public BridgeCenterEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public BridgeCenterEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                     return this;
                 }
             }

@@ -8,10 +8,18 @@ public class LocationInfo {
     public double mLongitude;
     /** When the position was fixed (ms since epoch). */
     public long mTime;
+    /** The place's province, city and address when it was looked up; null for a bare fix. */
+    public String mProvince;
+    public String mCity;
+    public String mAddress;
 
     public LocationInfo(double latitude, double longitude, long time) {
         this.mLatitude = latitude;
         this.mLongitude = longitude;
         this.mTime = time;
+    }
+
+    public String getAddress() {
+        return mAddress;
     }
 }

@@ -9,6 +9,15 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
+    /** Colours the window's status bar (drawn by the window). */
+    public static void setStatusBarColor(Window window, int color) {
+        if (window == null) {
+            return;
+        }
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(color);
+    }
+
     /** light true asks for dark status bar icons (a light bar), false for light icons. */
     public static void setLightStatusBar(Window window, boolean light) {
         if (window == null || Build.VERSION.SDK_INT < 23) {

@@ -12,8 +12,8 @@ import app.payload.OptionsDialog;
 import bridge.context.BridgeContext;
 
 import bridgebeans.DeviceInfo;
-import bridgebeans.MapMarker;
-import bridgebeans.RuntimeConfig;
+import bridgemodel.DialogParams;
+import bridgemodel.ButtonResult;
 import bridgebeans.SwitchFlag;
 import bridgebeans.ImagePreviewFragmentPresenter;
 
@@ -96,7 +96,7 @@ public interface PlatformBridge extends BridgeModule {
      * UiBridge declares the same signature without an annotation.
      */
     @BackgroundTask(value = "showDialog", forceMainThread = true)
-    void showDialog(Activity activity, @Tag MapMarker mapMarker, BridgeCallback<RuntimeConfig> bridgeCallback);
+    void showDialog(Activity activity, @Tag DialogParams mapMarker, BridgeCallback<ButtonResult> bridgeCallback);
 
     /**
      * The Activity is marked non-null. The errorUrl field binds to str.

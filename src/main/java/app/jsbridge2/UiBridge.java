@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.bridge3.BridgeCallback;
 import app.bridge3.BridgeModule;
 
-import bridgebeans.DialogInstaller;
-import bridgebeans.DialogCallback;
-import bridgebeans.ContentViewProvider;
-import bridgebeans.PickerParams;
-import bridgebeans.PickerResult;
-import bridgebeans.MapMarker;
-import bridgebeans.RuntimeConfig;
+import bridgemodel.CityParams;
+import bridgemodel.CityResult;
+import bridgemodel.BottomAlertParams;
+import bridgemodel.PickerParams;
+import bridgemodel.PickerResult;
+import bridgemodel.DialogParams;
+import bridgemodel.ButtonResult;
 
 import annotations.BackgroundTask;
 import annotations.Tag;
@@ -24,13 +24,13 @@ public interface UiBridge extends BridgeModule {
     @Override
     String getModuleName();
 
-    void showDialog(Activity activity, @Tag MapMarker mapMarker, BridgeCallback<RuntimeConfig> bridgeCallback);
+    void showDialog(Activity activity, @Tag DialogParams mapMarker, BridgeCallback<ButtonResult> bridgeCallback);
 
     @BackgroundTask(value = "showBottomAlert", forceMainThread = true)
-    void showBottomAlert(Activity context, @Tag ContentViewProvider contentViewProvider);
+    void showBottomAlert(Activity context, @Tag BottomAlertParams contentViewProvider);
 
     @BackgroundTask(value = "selectCity", forceMainThread = true)
-    void selectCity(Activity activity, @Tag DialogInstaller dialogInstaller, BridgeCallback<DialogCallback> bridgeCallback);
+    void selectCity(Activity activity, @Tag CityParams dialogInstaller, BridgeCallback<CityResult> bridgeCallback);
 
     @BackgroundTask(value = "showPicker", forceMainThread = true)
     void showPicker(Activity activity, @Tag PickerParams pickerParams, BridgeCallback<PickerResult> bridgeCallback);

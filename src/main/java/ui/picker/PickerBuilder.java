@@ -87,6 +87,44 @@ public class PickerBuilder {
         return this;
     }
 
+    public PickerBuilder setCenterTextColor(int color) {
+        params.primaryTextColor = color;
+        return this;
+    }
+
+    public PickerBuilder setOuterTextColor(int color) {
+        params.secondaryTextColor = color;
+        return this;
+    }
+
+    public PickerBuilder setDividerColor(int color) {
+        params.highlightColor = color;
+        return this;
+    }
+
+    /** Whether the option wheels wrap around. */
+    public PickerBuilder setCyclic(boolean cyclic) {
+        params.cyclic = cyclic;
+        return this;
+    }
+
+    /** Horizontal offsets of the three columns' text. */
+    public PickerBuilder setOffsets(int offset1, int offset2, int offset3) {
+        params.textOffsets = new int[]{offset1, offset2, offset3};
+        return this;
+    }
+
+    public PickerBuilder setLineSpacingMultiplier(float multiplier) {
+        params.lineSpacingMultiplier = multiplier;
+        return this;
+    }
+
+    /** true shows the picker as a centred dialog, false at the bottom. */
+    public PickerBuilder setDialogStyle(boolean dialogStyle) {
+        params.dialogStyle = dialogStyle;
+        return this;
+    }
+
     public PickerBuilder setStyle(int style) {
         params.style = style;
         return this;

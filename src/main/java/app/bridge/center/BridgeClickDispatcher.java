@@ -27,13 +27,13 @@ public final class BridgeClickDispatcher implements ItemSelectListener {
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
-                    bridge.onDialogAction(3, callback);
+                    bridge.replyButtonType(3, callback);
                 }
             } else {
-                bridge.onDialogAction(2, callback);
+                bridge.replyButtonType(2, callback);
             }
         } else {
-            bridge.onDialogAction(1, callback);
+            bridge.replyButtonType(1, callback);
         }
     }
 }

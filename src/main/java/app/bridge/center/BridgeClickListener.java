@@ -22,6 +22,6 @@ public final class BridgeClickListener implements ButtonClickListener {
 
     @Override
     public final void onButtonClick(InputDialog inputDialog, View view) {
-        this.bridge.onDialogAction(3, this.callback);
+        this.bridge.replyButtonType(3, this.callback);
     }
 }

@@ -22,8 +22,8 @@ import com.velbeno.utility.SystemUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import bridgebeans.DeviceInfo;
-import bridgebeans.MapMarker;
-import bridgebeans.RuntimeConfig;
+import bridgemodel.DialogParams;
+import bridgemodel.ButtonResult;
 import bridgebeans.ImagePreviewFragmentPresenter;
 import bridgebeans.SwitchFlag;
 import bridgeapi.CommonBridge;
@@ -358,7 +358,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
      *                 {@link DialogResult}
      */
     @Override
-    public void showDialog(Activity activity, MapMarker params, BridgeCallback<RuntimeConfig> callback) {
+    public void showDialog(Activity activity, DialogParams params, BridgeCallback<ButtonResult> callback) {
         if (PatchProxy.applyVoidThreeRefs(activity, params, callback, this, BridgeHandlerImpl.class, "16")) {
             return;
         }

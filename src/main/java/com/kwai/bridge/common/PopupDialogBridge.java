@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxy;
 
 import androidx.annotation.NonNull;
 
-import location.LocationHelper;
+import locationcore.LocationManager;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -28,12 +28,12 @@ import java.util.Map;
 
 import app.bridge.center.BridgeClickDispatcher;
 import app.bridge.center.BridgeClickListener;
-import app.bridge.center.BridgeClickListener2;
+import app.bridge.center.BridgeButtonClickListener;
 import app.bridge3.BridgeCallback;
 import app.jsbridge2.UiBridge;
-import jsbridge.UiBridgeDefaults;
+import app.jsbridge2.UiModuleKt;
 import app.misc2.ResourceUtils;
-import app.misc2.WindowUtils;
+import ui.WindowUtils;
 import app.ui.text.TextViewsUpdater;
 import popup.dialog.BottomPopupPreset;
 import popup.dialog.InputDialog;
@@ -53,27 +53,26 @@ import bridgemodel.PickerResult;
 import citypicker.CityDismissListener;
 import citypicker.CityLayoutBinder;
 import citypicker.CityMapTypeToken;
-import citypicker.CityPicker;
+import pickerview.ProcessorResult;
 import citypicker.CityPickerCallback;
 import citypicker.CityPickerHelper;
 import citypicker.CityPickerListener;
 
-import pickerconfig.PickerOptions;
 
-import geo.LocationInfo;
+import locationmodel.LocationInfo;
 
-import util.ActivityUtils;
+import app.misc2.ActivityUtils;
 import util.CollectionUtils;
 import util.LocaleUtils;
-import util.StreamUtils;
+import ioutil.StreamUtils;
 import util.StringUtils;
 
 import theme.ThemeColors;
-import theme.ThemeResourceUtils;
+import daynight.DayNightUrlHelper;
 
 import picker.ColumnPickerDialog;
 
-import dimens.DisplayMetricsUtil;
+import uk2.DisplayMetricsUtil;
 
 import color.ColorUtils;
 
@@ -157,7 +156,7 @@ public class PopupDialogBridge implements UiBridge {
             }
             builder.setPositiveText(str2);
             builder.setNegativeText(str);
-            builder.setPositiveListener(new BridgeClickListener2(this, callback));
+            builder.setPositiveListener(new BridgeButtonClickListener(this, callback));
             builder.setNegativeListener(new BridgeClickListener(this, callback));
             PopupPresets.centerPreset(builder);
         }
@@ -473,7 +472,7 @@ public class PopupDialogBridge implements UiBridge {
                 }
                 if (StringUtils.isEmpty(cityPickerHelper.defaultCityCode)) {
                     // Preselect from the current location, else fall back to fixed codes
-                    LocationInfo location = LocationHelper.getLastLocation();
+                    LocationInfo location = LocationManager.getLastLocation();
                     if (location != null && !StringUtils.isEmpty(location.mProvince)) {
                         String locationProvince = location.mProvince;
                         for (int i = 0; i < cityPickerHelper.provinces.size(); i++) {
@@ -531,10 +530,10 @@ public class PopupDialogBridge implements UiBridge {
                 Context context = cityPickerHelper.activity;
                 int themeId = cityPickerHelper.themeId;
                 if (themeId != 0) {
-                    context = ThemeResourceUtils.wrapContext(context, themeId);
+                    context = DayNightUrlHelper.wrapContext(context, themeId);
                 }
                 PickerBuilder pickerBuilder = new PickerBuilder(context, new CityPickerCallback(cityPickerHelper));
-                pickerBuilder.setLayoutRes(2131559299, new CityLayoutBinder(cityPickerHelper));
+                pickerBuilder.setPickerCallback(2131559299, new CityLayoutBinder(cityPickerHelper));
                 pickerBuilder.setCenterTextColor(ThemeColors.getColor(context, 2131102244, cityPickerHelper.themeId));
                 pickerBuilder.setOuterTextColor(ThemeColors.getColor(context, 2131102244, cityPickerHelper.themeId));
                 pickerBuilder.setDividerColor(ThemeColors.getColor(context, 2131102232, cityPickerHelper.themeId));
@@ -543,35 +542,35 @@ public class PopupDialogBridge implements UiBridge {
                 // Both offsets and line spacing are fixed values. The item height and text size
                 // come from dimension resources set just below.
                 pickerBuilder.setLineSpacingMultiplier(2.6F);
-                pickerBuilder.setDecorView(decorView);
+                pickerBuilder.setContainer(decorView);
                 int provinceIndex = cityPickerHelper.provinceIndex;
                 int cityIndex = cityPickerHelper.cityIndex;
-                PickerOptions selectionOptions = pickerBuilder.options;
+                options.PickerParams selectionOptions = pickerBuilder.params;
                 selectionOptions.option1 = provinceIndex;
                 selectionOptions.option2 = cityIndex;
-                pickerBuilder.setSelectChangeListener(new CityPickerListener(cityPickerHelper));
+                pickerBuilder.setListener(new CityPickerListener(cityPickerHelper));
                 int backgroundColor = ResourceUtils.getColor(2131102230);
-                PickerOptions backgroundOptions = pickerBuilder.options;
+                options.PickerParams backgroundOptions = pickerBuilder.params;
                 backgroundOptions.backgroundColor = backgroundColor;
                 backgroundOptions.backgroundClickable = cityPickerHelper.backgroundClickable;
                 pickerBuilder.setDialogStyle(cityPickerHelper.useDialogStyle);
-                pickerBuilder.setOutsideCancelable(cityPickerHelper.outsideCancelable);
+                pickerBuilder.setTouchOutside(cityPickerHelper.outsideCancelable);
                 int itemHeight = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), 2131167081);
-                pickerBuilder.options.itemHeight = itemHeight;
+                pickerBuilder.params.itemHeight = itemHeight;
                 int contentTextSize = DisplayMetricsUtil.getDimensionPixelSize(cityPickerHelper.activity.getResources(), 2131167075);
-                PickerOptions sizeOptions = pickerBuilder.options;
+                options.PickerParams sizeOptions = pickerBuilder.params;
                 sizeOptions.contentTextSize = contentTextSize;
                 int styleId = cityPickerHelper.styleId;
                 if (styleId != 0) {
                     // The style is applied after the text size, so its values override the size
                     // set above.
-                    TextStyleApplier.apply(styleId, sizeOptions);
+                    TextStyleApplier.applyStyle(styleId, sizeOptions);
                 }
                 (cityPickerHelper.picker = pickerBuilder.build()).setPicker(cityPickerHelper.provinces, cityPickerHelper.cities, null);
                 cityPickerHelper.picker.setOnDismissListener(new CityDismissListener(cityPickerHelper));
             }
         }
-        CityPicker picker = cityPickerHelper.picker;
+        ProcessorResult picker = cityPickerHelper.picker;
         if (picker != null) {
             picker.show();
         }
@@ -579,7 +578,7 @@ public class PopupDialogBridge implements UiBridge {
 
     @Override
     public String getModuleName() {
-        return UiBridgeDefaults.getModuleName(this);
+        return UiModuleKt.getModuleName(this);
     }
 
 }

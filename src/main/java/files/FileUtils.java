@@ -13,6 +13,15 @@ public final class FileUtils {
     private FileUtils() {
     }
 
+    /** The file's bytes as Base64 without line breaks; null when it cannot be read. */
+    public static String readAsBase64(File file) {
+        try {
+            return android.util.Base64.encodeToString(Files.readAllBytes(file.toPath()), android.util.Base64.NO_WRAP);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     /** Deletes everything inside dir and keeps dir itself. */
     public static void clearDirectory(File dir) {
         File[] children = dir.listFiles();

@@ -7,6 +7,16 @@ public final class StringUtils2 {
     private StringUtils2() {
     }
 
+    /** The part of a file name after its last dot, lower-cased; "" when it has none. */
+    public static String getFileExtension(String path) {
+        if (path == null) {
+            return "";
+        }
+        String name = new java.io.File(path).getName();
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot + 1).toLowerCase(java.util.Locale.ROOT) : "";
+    }
+
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -13,7 +13,7 @@ import app.webview.jsbridge.WebViewJsBridgeHost;
 /**
  * The app's Yoda web view: reports its loads to the given session, hears the app's global web
  * events, and exposes the legacy script bridge to its pages as "Kwai", with its native
- * getLocation, requestLocationPermission, httpRequest and showDialog.
+ * getLocation, requestLocationPermission, httpRequest, showDialog, download and selectImage.
  */
 public class YodaWebViewImpl extends YodaBaseWebView {
     public static final String LEGACY_BRIDGE_NAME = "Kwai";
@@ -28,5 +28,7 @@ public class YodaWebViewImpl extends YodaBaseWebView {
         registerFunction(LEGACY_BRIDGE_NAME, "requestLocationPermission", new JsBridgeHost.LocationPermissionHandler(nativeImpl, this));
         registerFunction(LEGACY_BRIDGE_NAME, "httpRequest", new JsBridgeHost.HttpRequestHandler(nativeImpl, this));
         registerFunction(LEGACY_BRIDGE_NAME, "showDialog", new JsBridgeHost.DialogHandler(nativeImpl, this));
+        registerFunction(LEGACY_BRIDGE_NAME, "download", new com.velbeno.gifshow.webview.bridge.JsFunctionBridge(this).responder);
+        registerFunction(LEGACY_BRIDGE_NAME, "selectImage", new com.velbeno.gifshow.webview.bridge.SelectImageHandler(nativeImpl, this));
     }
 }

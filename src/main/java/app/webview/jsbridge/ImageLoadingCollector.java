@@ -6,7 +6,8 @@ import bridgemodel.ImageDataResult;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.webview.bridge.JsBridgeHost;
 import files.FileUtils;
-import utils.StringUtils2;
+import textutil.StringUtils2;
+import bridgedata.CallbackData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
     public final AtomicInteger pendingCount;
     public final ImageDataResult result;
     public final BridgeResponder handler;
-    public final DialogCallback callbackData;
+    public final CallbackData callbackData;
 
     //捕获外部变量
     public ImageLoadingCollector(
@@ -34,7 +35,7 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
             AtomicInteger pendingCount,
             ImageDataResult result,
             BridgeResponder handler,
-            DialogCallback callbackData
+            CallbackData callbackData
     ) {
         this.bridge = bridge;
         this.originFilePath = originFilePath;

@@ -111,6 +111,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-115370941, "app.map.BaiduMapFactory");
         IMPLEMENTATIONS.put(324294162, "network.NetworkInfo");
         IMPLEMENTATIONS.put(1410975450, "contactname.ContactNameResolver");
+        IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
     }
 
     private ServiceLocator() {

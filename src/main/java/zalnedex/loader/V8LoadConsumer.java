@@ -82,9 +82,9 @@ import tkutil.TKContextHolder;
  */
 public final class V8LoadConsumer<T> implements Consumer<Integer> {
     public final long startTime;
-    public final Ref.g_2 timerRef;
+    public final Ref.LongRef timerRef;
 
-    public V8LoadConsumer(final long startTime, final Ref.g_2 timerRef) {
+    public V8LoadConsumer(final long startTime, final Ref.LongRef timerRef) {
         this.startTime = startTime;
         this.timerRef = timerRef;
     }
@@ -298,7 +298,7 @@ public final class V8LoadConsumer<T> implements Consumer<Integer> {
                 EventData.v8SoLoaded = true;
                 EventData.v8Version = version;
                 Log.info("Zalnedex", "post TKV8SoLoadSuccessEvent");
-                RxBus.instance.post(new TKV8SoLoadSuccessEvent());
+                RxBus.INSTANCE.post(new TKV8SoLoadSuccessEvent());
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!PatchProxy.applyVoid(null, eventData, EventData.class, "8")) {
                     try {

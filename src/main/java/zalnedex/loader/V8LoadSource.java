@@ -23,9 +23,9 @@ import tkplugin.TKPlugin;
  * timing can measure the load.
  */
 public final class V8LoadSource<T> implements io.reactivex.ObservableOnSubscribe<Integer> {
-    public final Ref.g_2 startTimeRef;
+    public final Ref.LongRef startTimeRef;
 
-    public V8LoadSource(final Ref.g_2 startTimeRef) {
+    public V8LoadSource(final Ref.LongRef startTimeRef) {
         this.startTimeRef = startTimeRef;
     }
 

@@ -50,6 +50,11 @@ public final class SystemUtil {
         return info != null ? info.getMacAddress() : null;
     }
 
+    /** True in test builds of the app. */
+    public static boolean isTestMode() {
+        return appenv.AppEnv.isTestBuild();
+    }
+
     /** True when the app runs a performance test: a debug build started with the "perf_test" marker file. */
     public static boolean isPerfTestMode() {
         Context context = AppEnv.getContext();

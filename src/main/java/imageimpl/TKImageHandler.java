@@ -1,0 +1,5 @@
+package imageimpl;
+
+/** Handles the images script pages show. */
+public final class TKImageHandler {
+}

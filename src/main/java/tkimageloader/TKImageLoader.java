@@ -1,0 +1,5 @@
+package tkimageloader;
+
+/** Loads the images of script pages. */
+public interface TKImageLoader {
+}

@@ -1,0 +1,5 @@
+package tkrouter;
+
+/** Opens the pages scripts route to. */
+public final class TKRouterAdapter {
+}

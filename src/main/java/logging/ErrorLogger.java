@@ -8,6 +8,11 @@ public final class ErrorLogger {
     private ErrorLogger() {
     }
 
+    /** Logs an error of a script call; code is the script error code (-1 when none). */
+    public static void log(Throwable throwable, int code) {
+        logError("ScriptError" + code, throwable);
+    }
+
     public static void logError(String tag, Throwable throwable) {
         Log.e(tag == null ? "ErrorLogger" : tag, "caught", throwable);
     }

@@ -11,7 +11,7 @@ import com.tkruntime.v8.V8Object;
 
 import androidx.annotation.NonNull;
 import logging.ErrorLogger;
-import jsutil.JsFunctions;
+import js.JsFunctions;
 
 public class CallbackAdapter extends TKRecyclerAdapter {
 

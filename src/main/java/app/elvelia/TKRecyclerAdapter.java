@@ -20,7 +20,7 @@ import com.tkruntime.v8.V8ObjectProxy;
 import androidx.annotation.NonNull;
 import logging.ErrorLogger;
 import wrapper.EventWrapper;
-import jsutil.JsFunctions;
+import js.JsFunctions;
 import host.NodeHost;
 
 import java.util.ArrayList;

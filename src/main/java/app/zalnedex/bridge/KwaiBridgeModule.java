@@ -1,7 +1,7 @@
 package app.zalnedex.bridge;
 
-import bridgeutil.ArgUtils;
-import bridgeutil.BridgeLogger;
+import jsbindingutil.ArgUtils;
+import bridge.BridgeLogger;
 
 import com.kuaishou.commercial.tach.bridge.jsinterface.TKKwaiBridge;
 import com.kwai.robust.PatchProxy;
@@ -16,7 +16,7 @@ import bridge2.JsObjectBridge;
 
 import org.json.JSONException;
 
-import runtime.EventWrapper;
+import event.EventWrapper;
 
 public class KwaiBridgeModule implements JsObjectBridge {
     @Override
@@ -62,12 +62,12 @@ public class KwaiBridgeModule implements JsObjectBridge {
         Objects.requireNonNull(methodName);
         if(!methodName.equals("commonBridge")) {
             // Unknown methods are logged only; the call still returns null.
-            BridgeLogger.logUnsupportedMethod();
+            BridgeLogger.onMethodNotFound();
         }
 
         else {
             // Arguments are cast directly, so a wrong type from script throws ClassCastException.
-            bridge.commonBridge((String) ArgUtils.getArg(args, 0), (V8Function) ArgUtils.getArg(args, 1));
+            bridge.commonBridge((String) ArgUtils.argAt(args, 0), (V8Function) ArgUtils.argAt(args, 1));
         }
 
         return null;

@@ -20,21 +20,21 @@ import com.kwai.sdk.eve.proto.PlayEvent
 import com.kwai.sdk.eve.proto.ShowEvent
 import com.kwai.framework.model.router.RouteType
 import com.kwai.framework.perf.phonelevel.PhoneLevelUtils
-import com.kwai.sdk.switchconfig.SwitchConfigManager
+import com.kwai.sdk.switchconfig.SwitchConfig
 import android.os.Build
 import app.har.HarDetectorPlugin
 import analytics.event.EventMapper
 import plugin.download.PluginDownloadExtension
-import fd3.PluginManager
-import dn1.Azeroth
-import e00.Schedulers
+import plugin.PluginManager
+import azeroth.Azeroth
+import threads.Schedulers
 import el.EveLogs
-import app.eve.convert.EventConverter
+import app.eve.convert.PageEventCache
 import id3.Singleton
-import nl.SessionManager
+import app.session.SessionManager
 import appenv.AppEnv
-import nt0.RuntimeFlags
-import vy0.LocationManager
+import runtime.RuntimeFlags
+import locationcore.LocationManager
 import wx1.EveInitInput
 import wx1.EveModules
 import wx1.EventContext
@@ -43,7 +43,7 @@ import wx1.NativeCall
 import wx1.NativeInput
 import route.RouteRegistry;
 import yk.EvePreferences
-import g92.JsonUtils
+import json.JsonUtils
 import bl.FeatureCenterConfigs
 import bl.FeatureRegistrar
 import bl.NetspeedFeature
@@ -54,12 +54,13 @@ import bl.LoginStateFeature
 import bl.ChildlockStateFeature
 import bl.CalvelioStateFeature
 import pd0.FeatureValue
-import fz1.InferenceTask
+import task.InferenceTask
 import ny1.InferenceManager
 import ny1.NativeProcessorRegistry
 
 object EveManagerWrapper {
   private val instance: TaskDispatcher = TaskDispatcher()
+  @JvmField val dispatcher: TaskDispatcher = instance
 
   fun getEveManager(): Observable<EveManager> {
     return instance.futureInstance.map { EveManager }
@@ -70,7 +71,7 @@ object EveManagerWrapper {
     // only signalled on main after initialize returns.
     Observable.fromCallable<Unit> {
       EveLogs.i("EveManagerWrapper#initEve");
-      PluginDownloadExtension.reportUsageAsync("eve_kit");
+      PluginDownloadExtension.INSTANCE.reportUsageAsync("eve_kit");
 
       val eve = EveManager;
 
@@ -153,7 +154,7 @@ object EveManagerWrapper {
               addFeatureProvider(
                 AppFeatureProvider(
                   "launch_time",
-                  FeatureValue(RuntimeFlags.startTime)
+                  FeatureValue(RuntimeFlags.launchTimestamp)
                 )
               )
               // Both "netspeed" and "NET_SPEED" are registered with different objects; the keys
@@ -194,7 +195,7 @@ object EveManagerWrapper {
               // The feature-center provider and the HAR detector provider are added whole, after
               // the named single-key providers.
               addFeatureProvider(FeatureCenterConfigs.featureProvider())
-              addFeatureProvider(HarDetectorPlugin.featureProvider)
+              addFeatureProvider(HarDetectorPlugin.featureProviderLazy.value)
               (PluginManager.getService(FeatureRegistrar::class.java) as FeatureRegistrar)
                 .registerProviders(this)
             }
@@ -289,11 +290,11 @@ object EveManagerWrapper {
 
   private val disableTaskIds: Lazy<Array<String>> = lazy {
     // Loaded once on first use, with an empty array as the fallback when the switch is absent.
-    SwitchConfigManager.getInstance().getValue("disableTaskIds", Array<String>::class.java, Array(0) { "" })
+    SwitchConfig.getInstance().getValue("disableTaskIds", Array<String>::class.java, Array(0) { "" })
   }
 
   private val executeType: Lazy<Int> = lazy {
-    SwitchConfigManager.getInstance().getIntValue("eveManagerWrapperRunnableExecuteType", 0)
+    SwitchConfig.getInstance().getIntValue("eveManagerWrapperRunnableExecuteType", 0)
   }
 
   private val eventEnricher: (GeneratedMessageLite<*, *>) -> GeneratedMessageLite<*, *> = { eve ->
@@ -302,23 +303,23 @@ object EveManagerWrapper {
       // Click, show and play events get the same enrichment: current session id plus latitude and
       // longitude from one location lookup per field.
       val clickEvent = eve.toBuilder()
-        .setSessionId(SessionManager.sessionId())
-        .setLatitude(LocationManager.getInstance().getLocation().latitude.toDouble())
-        .setLongitude(LocationManager.getInstance().getLocation().longitude.toDouble())
+        .setSessionId(SessionManager.getSessionId())
+        .setLatitude(LocationManager.getLocation().latitude.toDouble())
+        .setLongitude(LocationManager.getLocation().longitude.toDouble())
         .build()
       out = clickEvent
     } else if (eve is ShowEvent) {
       val showEvent = eve.toBuilder()
-        .setSessionId(SessionManager.sessionId())
-        .setLatitude(LocationManager.getInstance().getLocation().latitude.toDouble())
-        .setLongitude(LocationManager.getInstance().getLocation().longitude.toDouble())
+        .setSessionId(SessionManager.getSessionId())
+        .setLatitude(LocationManager.getLocation().latitude.toDouble())
+        .setLongitude(LocationManager.getLocation().longitude.toDouble())
         .build()
       out = showEvent
     } else if (eve is PlayEvent) {
       val playEvent = eve.toBuilder()
-        .setSessionId(SessionManager.sessionId())
-        .setLatitude(LocationManager.getInstance().getLocation().latitude.toDouble())
-        .setLongitude(LocationManager.getInstance().getLocation().longitude.toDouble())
+        .setSessionId(SessionManager.getSessionId())
+        .setLatitude(LocationManager.getLocation().latitude.toDouble())
+        .setLongitude(LocationManager.getLocation().longitude.toDouble())
         .build()
       out = playEvent
     } else if (eve is PageEvent) {
@@ -344,35 +345,35 @@ object EveManagerWrapper {
 
       // lastPages is looked up by the original event object, so the lookup depends on how that map
       // compares events.
-      val lastPage: String? = EventConverter.lastPages[eve]
+      val lastPage: String? = PageEventCache.cache[eve]
 
       lastPage?.let { pageEvent.setLastPage(it) }
 
       // A last page of "LAUNCH" sets refer_page too, so a page entered straight from launch
       // reports LAUNCH as both last and refer page.
-      if ("LAUNCH" == EventConverter.lastPages[eve]) {
+      if ("LAUNCH" == PageEventCache.cache[eve]) {
         pageEvent.setReferPage("LAUNCH")
       }
 
       // The setters change the builder in place; the returned builder is not needed because build
       // is called on pageEvent next.
       pageEvent
-        .setSessionId(SessionManager.sessionId())
-        .setLatitude(LocationManager.getInstance().getLocation().latitude.toDouble())
-        .setLongitude(LocationManager.getInstance().getLocation().longitude.toDouble())
+        .setSessionId(SessionManager.getSessionId())
+        .setLatitude(LocationManager.getLocation().latitude.toDouble())
+        .setLongitude(LocationManager.getLocation().longitude.toDouble())
 
       out = pageEvent.build()
 
     } else if (eve is AFKEvent) {
       // AFK events get only the session id, with no location.
       out = eve.toBuilder()
-        .setSessionId(SessionManager.sessionId())
+        .setSessionId(SessionManager.getSessionId())
         .build()
     } else if (eve is CustomEvent) {
       // Custom events get only the page from EventConverter, with no session id or location; any
       // other message type is returned unchanged.
       out = eve.toBuilder()
-        .setPage(EventConverter.customPage)
+        .setPage(PageEventCache.currentPage)
         .build()
     }
     out

@@ -39,6 +39,12 @@ public final class LocationManager {
         }
     }
 
+    /** The last known position, or one at 0, 0 (time 0) when there is none. */
+    public static LocationInfo getLocation() {
+        LocationInfo location = getLastLocation();
+        return location != null ? location : new LocationInfo(0, 0, 0);
+    }
+
     /** The last fix, or the system's last known position; null when there is none. */
     @SuppressLint("MissingPermission")
     public static LocationInfo getLastLocation() {

@@ -14,4 +14,12 @@ public class LocationInfo {
         this.mLongitude = longitude;
         this.mTime = time;
     }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
 }

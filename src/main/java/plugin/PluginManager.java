@@ -32,6 +32,11 @@ public final class PluginManager {
     }
 
     /** Called by the plugin loader when the plugin's implementation is loaded. */
+    /** The app-wide object of a class (see id3.Singleton). */
+    public static <T> T getService(Class<T> type) {
+        return id3.Singleton.get(type);
+    }
+
     public static void register(int key, Object plugin) {
         PLUGINS.put(key, plugin);
     }

@@ -41,6 +41,10 @@ public class RouteRegistry {
         return getConfig(routeType, scheduler);
     }
 
+    public RetrofitConfig createRetrofit(RouteType routeType, Scheduler scheduler) {
+        return getConfig(routeType, scheduler);
+    }
+
     public RetrofitConfig createRetrofitConfig(RouteType routeType, Scheduler scheduler) {
         return getConfig(routeType, scheduler);
     }

@@ -6,11 +6,11 @@ import com.velbeno.utility.Log;
 
 import dl.EveManagerWrapper;
 
-import scheduling.Schedulers;
+import threads.Schedulers;
 
 import prefs.DefaultPrefs;
 
-import keys.JsonUtils;
+import utils.JsonUtils;
 
 /**
  * Holds the 30-day average play count read from preferences once, when the class is first loaded.

@@ -12,13 +12,13 @@ import dl.EveManagerWrapper;
 
 import app.metrics2.EventReporter;
 
-import storage.EditorUtils;
+import prefs.EditorUtils;
 
-import common.MetricsBuilder;
+import app.misc2.MetricsBuilder;
 
 import prefs.DefaultPrefs;
 
-import keys.JsonUtils;
+import utils.JsonUtils;
 
 /**
  * Subscribed once from PlayCountCache's static block to receive the EveManager on a background

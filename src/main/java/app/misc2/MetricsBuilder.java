@@ -2,7 +2,7 @@ package app.misc2;
 
 import com.google.gson.JsonObject;
 
-/** Builds a flat JSON object of string values, written out in the order they were put. */
+/** Builds a flat JSON object of string and number values, written out in the order they were put. */
 public final class MetricsBuilder {
 
     private final JsonObject object = new JsonObject();
@@ -12,6 +12,11 @@ public final class MetricsBuilder {
     }
 
     public MetricsBuilder putString(String key, String value) {
+        object.addProperty(key, value);
+        return this;
+    }
+
+    public MetricsBuilder putNumber(String key, Number value) {
         object.addProperty(key, value);
         return this;
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 
 public final class KsMediaPlayerInitConfig {
     private static volatile Context appContext;
+    private static volatile long vvCount = -1L;
 
     private KsMediaPlayerInitConfig() {
     }
@@ -14,6 +15,15 @@ public final class KsMediaPlayerInitConfig {
         if (appContext == null && context != null) {
             appContext = context.getApplicationContext();
         }
+    }
+
+    /** The user's average daily play count, which the SDK tunes its preloading by. */
+    public static void setVVCount(long count) {
+        vvCount = count;
+    }
+
+    public static long getVVCount() {
+        return vvCount;
     }
 
     public static boolean isInitialized() {

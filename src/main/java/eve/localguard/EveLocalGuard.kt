@@ -7,7 +7,7 @@ import com.kwai.sdk.eve.InferenceState
 import com.kwai.sdk.eve.internal.common.utils.EveLog
 import com.kwai.sdk.eve.internal.inference.InferenceTask
 import core.ConfigProvider
-import core.InferenceResult
+import wx1.InferenceResult
 import eve.report.InferenceListener2
 import eve.report.ReportUtils
 import storage.PrefStore

@@ -22,4 +22,12 @@ public class LocationInfo {
     public String getAddress() {
         return mAddress;
     }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Logger;
+import logging.AppLogger;
 
 import postfunnel.PostFunnelLogRunnable;
 import postfunnel.PostFunnelLogger;
@@ -24,7 +24,7 @@ public final class FunnelPostTask implements Runnable {
     public final void run() {
         FunnelData data = this.funnelData;
         PostFunnelService host = this.host;
-        Logger
+        AppLogger
           .get()
             .log("PostDownloadManager", "async post funnel params:" + data);
         PostFunnelLogger logger = host.getFunnelLogger();

@@ -15,12 +15,12 @@ public final class FunnelStatConverter implements Function1 {
     public final Object invoke(Object o) {
         String str;
         FunnelData data = this.data;
-        PostFunnelStat.c_2 funnelStat = (PostFunnelStat.c_2) o;
+        PostFunnelStat.Builder funnelStat = (PostFunnelStat.Builder) o;
         // 已上报的条目过多时不再追加
         if (funnelStat.getResourceDownloadStatList().size() > 100) {
             str = "postDownload_over_size";
         } else {
-            ResourceDownloadStat.b_2 download = ResourceDownloadStat.newBuilder();
+            ResourceDownloadStat.Builder download = ResourceDownloadStat.newBuilder();
             download = download.setSubmitTime(data.submitTime);
             download = download.setStartDownloadTime(data.startTime);
             download = download.setFinishDownloadTime(data.finishTime);

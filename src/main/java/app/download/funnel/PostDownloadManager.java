@@ -4,13 +4,12 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.download.DownloadTask;
-import com.velbeno.download.c_2;
-import com.velbeno.download.l_2;
+import com.velbeno.download.DownloadListener;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import core.Logger;
+import logging.AppLogger;
 import app.misc2.PostManager;
 
 import postfunnel.PostFunnelService;
@@ -45,9 +44,9 @@ public class PostDownloadManager {
         // An id that was never tracked is ignored, so promoting a direct download changes no
         // funnel data.
         if (pendingTasks.containsKey(taskId)) {
-            Logger.get().log("PostDownloadManager", "预下载任务 -> Immediately");
+            AppLogger.get().log("PostDownloadManager", "预下载任务 -> Immediately");
             FunnelData data = pendingTasks.get(taskId);
-            DownloadTask downloadTask = DownloadManager.k().i(taskId);
+            DownloadTask downloadTask = DownloadManager.getInstance().getTask(taskId);
             // If the download manager no longer knows the task, the stale entry is dropped instead
             // of being updated.
             if (data != null && downloadTask != null) {
@@ -68,11 +67,11 @@ public class PostDownloadManager {
                 && PatchProxy.applyVoidOneRefs(taskId, this, PostDownloadManager.class, "1")) {
             return;
         }
-        Logger.get().log("PostDownloadManager", "update priority to Immediately, taskId" + taskId);
+        AppLogger.get().log("PostDownloadManager", "update priority to Immediately, taskId" + taskId);
         // Funnel data is updated before the manager changes the priority, so the recorded preload
         // size is the byte count at the moment of promotion.
         promoteToImmediate(taskId);
-        DownloadManager.k().w(taskId);
+        DownloadManager.getInstance().promoteTask(taskId);
     }
 
     /**
@@ -99,10 +98,10 @@ public class PostDownloadManager {
                 // 统计结果上报
                 if (host != null) {
                     // 异步上报
-                    thread.ThreadPools.execute(new FunnelPostTask(funnelData, host));
+                    threads.ThreadPools.execute(new FunnelPostTask(funnelData, host));
                 }
             }
-            Logger
+            AppLogger
               .get()
                 .log("PostDownloadManager", funnelData.toString());
         }
@@ -116,7 +115,7 @@ public class PostDownloadManager {
      * @param request 用这个参数构造 DownloadTask
      */
     public int submit(@androidx.annotation.NonNull DownloadParams data, @androidx.annotation.NonNull DownloadTask.DownloadRequest request,
-                      c_2 downloadResultListener) {
+                      DownloadListener downloadResultListener) {
         Object result = PatchProxy.applyThreeRefs(data, request, downloadResultListener, this, PostDownloadManager.class, "2");
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
@@ -156,9 +155,9 @@ public class PostDownloadManager {
 
         // Each submission gets its own listener that captures this funnelData, so timing and sizes
         // are recorded per task without a map lookup.
-        l_2 listener = new l_2() {
+        DownloadListener listener = new DownloadListener() {
             @Override
-            public void n(DownloadTask downloadTask) {
+            public void started(DownloadTask downloadTask) {
                 if (PatchProxy.applyVoidOneRefs(downloadTask, this, getClass(), "1")) {
                     return;
                 }
@@ -166,14 +165,14 @@ public class PostDownloadManager {
             }
 
             @Override
-            public void d(DownloadTask downloadTask, String url, boolean isResume, long length, long totalLength) {
+            public void connected(DownloadTask downloadTask, String url, boolean isResume, long length, long totalLength) {
                 // Overwritten on every callback; the last reported total length is the one
                 // reported.
                 funnelData.totalSize = totalLength;
             }
 
             @Override
-            public void c(DownloadTask downloadTask) {
+            public void completed(DownloadTask downloadTask) {
                 if (PatchProxy.applyVoidOneRefs(downloadTask, this, getClass(), "2")) {
                     return;
                 }
@@ -181,7 +180,7 @@ public class PostDownloadManager {
             }
 
             @Override
-            public void e(DownloadTask downloadTask, Throwable error) {
+            public void error(DownloadTask downloadTask, Throwable error) {
                 if (PatchProxy.applyVoidTwoRefs(downloadTask, error, this, getClass(), "4")) {
                     return;
                 }
@@ -189,18 +188,18 @@ public class PostDownloadManager {
             }
 
             @Override
-            public void b(DownloadTask downloadTask) {
+            public void canceled(DownloadTask downloadTask) {
                 if (PatchProxy.applyVoidOneRefs(downloadTask, this, getClass(), "3")) {
                     return;
                 }
                 onTaskFinished(downloadTask, funnelData, "downloadCanceled");
             }
         };
-        Logger
+        AppLogger
           .get()
             .log("PostDownloadManager", "start download");
         // The task id is only known after submission, so tracking below must follow this call.
-        int taskId = DownloadManager.k().v(request, downloadResultListener, listener);
+        int taskId = DownloadManager.getInstance().start(request, downloadResultListener, listener);
         funnelData.taskId = taskId;
         // 预下载埋点需要监听预下载任务优先级的变化，所以要存 map
         // 直接下载不会存，因为根据逻辑，他的优先级不会变

@@ -58,6 +58,11 @@ public class DownloadManager {
         return id;
     }
 
+    /** Starts the request with several listeners, each told every step in the given order. */
+    public int start(DownloadTask.DownloadRequest request, DownloadListener... listeners) {
+        return start(request, new DownloadListenerGroup(listeners));
+    }
+
     /** Queues the request like start and gives its task id. */
     public int enqueue(DownloadTask.DownloadRequest request, DownloadListener listener) {
         return start(request, listener);
@@ -202,6 +207,8 @@ public class DownloadManager {
             long soFar = append ? existing : 0;
             long length = body.contentLength();
             task.totalBytes = length < 0 ? -1 : soFar + length;
+            final long connectedBytes = soFar;
+            post(() -> task.listener.connected(task, task.getUrl(), append, connectedBytes, task.totalBytes));
             try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(temp, append)) {
                 byte[] buffer = new byte[8192];
                 int read;

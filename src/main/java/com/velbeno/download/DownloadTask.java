@@ -116,15 +116,19 @@ public class DownloadTask {
         public int connectTimeout;
         public int readTimeout;
         public int resourceType;
+        /** All URLs given for the download; url is the first. */
+        public List<String> downloadUrls;
 
         public DownloadRequest(String url) {
             this.url = url;
+            this.downloadUrls = java.util.Collections.singletonList(url);
             this.destinationFileName = Integer.toHexString(url.hashCode());
         }
 
         /** Downloads from the first of the given URLs. */
         public DownloadRequest(List<String> urls) {
             this(urls.get(0));
+            this.downloadUrls = urls;
         }
 
         public DownloadRequest setNotificationVisibility(int notificationVisibility) {
@@ -197,6 +201,18 @@ public class DownloadTask {
         public DownloadRequest setReadTimeout(int seconds) {
             this.readTimeout = seconds;
             return this;
+        }
+
+        public List<String> getDownloadUrls() {
+            return downloadUrls;
+        }
+
+        public int getResourceType() {
+            return resourceType;
+        }
+
+        public DownloadTaskType getDownloadTaskType() {
+            return taskType;
         }
 
         public DownloadRequest setResourceType(int resourceType) {

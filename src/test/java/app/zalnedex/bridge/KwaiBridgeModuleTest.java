@@ -32,16 +32,21 @@ public class KwaiBridgeModuleTest {
         };
 
         module.callMethod(page, "commonBridge", new Object[]{
-                "{\"namespace\":\"tool\",\"name\":\"setClientLogAsync\",\"params\":{}}", callback});
-        module.callMethod(page, "commonBridge", new Object[]{
                 "{\"namespace\":\"tool\",\"name\":\"missing\",\"params\":{}}", callback});
-        for (int i = 0; i < 100 && answers.size() < 2; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        awaitAnswers(answers, 1);
+        module.callMethod(page, "commonBridge", new Object[]{
+                "{\"namespace\":\"tool\",\"name\":\"setClientLogAsync\",\"params\":{}}", callback});
+        awaitAnswers(answers, 2);
 
         assertEquals(2, answers.size());
         assertEquals(-2, new JSONObject((String) answers.get(0)).getInt("result"));
         assertEquals(1, new JSONObject((String) answers.get(1)).getInt("result"));
+    }
+
+    private static void awaitAnswers(List<Object> answers, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && answers.size() < count; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }

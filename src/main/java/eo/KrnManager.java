@@ -95,6 +95,42 @@ public final class KrnManager {
         this.exceptionHandler = exceptionHandler;
     }
 
+    /** Properties every KRN page can read, by key. */
+    private final java.util.Map<String, Object> globalProperties = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void setGlobalProperty(String key, Object value) {
+        if (value == null) {
+            globalProperties.remove(key);
+        } else {
+            globalProperties.put(key, value);
+        }
+    }
+
+    public Object getGlobalProperty(String key) {
+        return globalProperties.get(key);
+    }
+
+    /**
+     * Starts a React instance for each bundle ahead of its page, marked as preloaded for that bundle
+     * (foreground) with the scene it was preloaded for.
+     */
+    public void preloadBundles(String sceneType, java.util.List<app.bundle.PreloadBundle> bundles) {
+        app.react.pool.ReactInstancePool pool = RuntimeConfig.instance.getEngineRegistry().getPool(com.kuaishou.krn.instance.JsFramework.REACT);
+        for (app.bundle.PreloadBundle bundle : bundles) {
+            if (bundle == null || bundle.bundleId == null) {
+                continue;
+            }
+            krn.KrnReactInstance instance = pool.createInstance(bundle.bundleId, new krn.JsExecutorConfig(), null, false, false);
+            instance.sceneType = sceneType;
+            instance.setForeground(true);
+        }
+    }
+
+    /** Takes the screen's new size (rotation, window change) for React Native's layout. */
+    public void updateDimensions(Context context) {
+        com.facebook.react.uimanager.DisplayMetricsHolder.initDisplayMetrics(context);
+    }
+
     public boolean isReleaseBuild() {
         return !AppEnv.isDebugLogEnabled();
     }

@@ -68,4 +68,9 @@ public class DisplayUtils {
         }
     }
 
+
+    /** Gives React Native the screen and window metrics of this context. */
+    public static void initDisplayMetrics(Context context) {
+        com.facebook.react.uimanager.DisplayMetricsHolder.initDisplayMetrics(context);
+    }
 }

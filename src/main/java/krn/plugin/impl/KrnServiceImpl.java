@@ -27,17 +27,15 @@ import app.context.KrnContext;
 import app.context.KrnContextRegistry;
 import app.display.DisplayUtils;
 import app.host.KrnContextHolder;
-import app.host.PluginLoaderContext;
 import app.inspect.KrnInstanceInspector;
 import app.krncore.KrnEventEmitter;
-import app.krncore.KrnManager;
+import eo.KrnManager;
 import app.krnservice.KrnService;
-import app.localbundle.LocalBundle;
 import app.monitor.KrnLogger;
 import app.perf.KrnPerfLogger;
-import app.plugin.Plugin;
+import plugin.Plugin;
 import app.prefetch.DownloadDispatcher2;
-import app.reflect.ReflectionUtils;
+import gd3.ReflectionUtils;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -50,7 +48,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.preload.BundleManager;
 import app.preload.KxbManager;
 
-import media.LaunchModel;
+import media.LaunchModel2;
 
 import kds.bizlogger.BundleInfo;
 
@@ -75,7 +73,7 @@ public class KrnServiceImpl implements KrnService {
     if (PatchProxy.applyVoidOneRefs(mustLoadBundle, this, KrnServiceImpl.class, "18")) {
       return;
     }
-    KrnManager.getInstance().preloadBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(),
+    KrnManager.get().preloadBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(),
             Collections.singletonList(mustLoadBundle));
   }
 
@@ -84,11 +82,11 @@ public class KrnServiceImpl implements KrnService {
     if (PatchProxy.applyVoidOneRefs(otherBundles, this, KrnServiceImpl.class, "19")) {
       return;
     }
-    KrnManager.getInstance().preloadBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(), otherBundles);
+    KrnManager.get().preloadBundles(KrnReactRootPreloadManager.SceneType.OTHER.name(), otherBundles);
   }
 
   @Override
-  public void prefetchBundle(LaunchModel launchModel) {
+  public void prefetchBundle(LaunchModel2 launchModel) {
     if (PatchProxy.applyVoidOneRefs(launchModel, this, KrnServiceImpl.class, "17")) {
       return;
     }
@@ -139,7 +137,7 @@ public class KrnServiceImpl implements KrnService {
     }
     // a null bundleId is rejected here
     Objects.requireNonNull(bundleId);
-    LocalBundle latestBundle = bundleManager.findLatestLocalBundle(bundleId);
+    bundleinfo.BundleInfo latestBundle = bundleManager.findLatestLocalBundle(bundleId);
     // A version code of zero or less counts as no usable bundle, so -1 means either none found or
     // invalid.
     if ((latestBundle != null) && (latestBundle.getVersionCode() > 0)) {
@@ -160,14 +158,14 @@ public class KrnServiceImpl implements KrnService {
   }
 
   @Override
-  public LaunchModel getLaunchModel(int reactTag) {
+  public LaunchModel2 getLaunchModel(int reactTag) {
     if (PatchProxy.isSupport(KrnServiceImpl.class)) {
       Object result = PatchProxy.applyOneRefs(reactTag, this, KrnServiceImpl.class, "11");
       if (result != PatchProxyResult.class) {
-        return (LaunchModel) result;
+        return (LaunchModel2) result;
       }
     }
-    PluginLoaderContext host = KrnContextRegistry.getHost(reactTag);
+    KrnContextHolder host = KrnContextRegistry.getHost(reactTag);
     return host != null ? host.getLaunchModel() : null;
   }
 
@@ -179,7 +177,7 @@ public class KrnServiceImpl implements KrnService {
         return (Activity) result;
       }
     }
-    PluginLoaderContext host = KrnContextRegistry.getHost(reactTag);
+    KrnContextHolder host = KrnContextRegistry.getHost(reactTag);
     return host != null ? host.getActivity() : null;
   }
 
@@ -222,7 +220,7 @@ public class KrnServiceImpl implements KrnService {
     if (PatchProxy.applyVoidTwoRefs(perfTag, object, this, KrnServiceImpl.class, "1")) {
       return;
     }
-    KrnManager.getInstance().setGlobalProperty(perfTag, object);
+    KrnManager.get().setGlobalProperty(perfTag, object);
   }
 
   @Override
@@ -285,7 +283,7 @@ public class KrnServiceImpl implements KrnService {
             && PatchProxy.applyVoidTwoRefs(reactTag, hierarchyEnable, this, KrnServiceImpl.class, "15")) {
       return;
     }
-    PluginLoaderContext host = KrnContextRegistry.getHost(reactTag);
+    KrnContextHolder host = KrnContextRegistry.getHost(reactTag);
     if (host != null) {
       host.setHierarchyEnabled(hierarchyEnable);
     }
@@ -313,7 +311,7 @@ public class KrnServiceImpl implements KrnService {
     // parse error.
     List<PreloadBundle> otherBundles = getOtherChildPreloadBundles(reportSceneId);
     if (!otherBundles.isEmpty()) {
-      KrnManager.getInstance().preloadBundles(reportSceneId, otherBundles);
+      KrnManager.get().preloadBundles(reportSceneId, otherBundles);
     }
   }
 
@@ -420,7 +418,7 @@ public class KrnServiceImpl implements KrnService {
       return;
     }
 
-    KrnManager.getInstance().updateDimensions(context);
+    KrnManager.get().updateDimensions(context);
   }
 
   private View getView(ReactContext reactContext, int reactTag) {

@@ -78,6 +78,15 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
         }
     }
 
+    /** A dialog that shows the page of config in its floating window. */
+    public static KwaiKrnDialogFragment create(KrnFloatingConfig config) {
+        KwaiKrnDialogFragment fragment = new KwaiKrnDialogFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("krnFloatingConfig", config);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -3,16 +3,16 @@ package com.kwai.kds.krn.api.page
 import androidx.fragment.app.FragmentActivity
 import com.kwai.platform.krouter.handler.AnnotationUriHandler
 import krnconfig.KrnUris
-import krnfactory.ConfigFactory
-import routecallback.RouteCallback
+import floatingconfig.FloatingConfigLoader
+import router.RouteCallback
 import router3.RouteRequest
-import threading.DelayedTasks
+import util.DelayedTasks
 
 /**
  * Description:KRN弹窗样式处理器。
  */
 class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
-  override fun handle(request: RouteRequest, callback: RouteCallback) {
+  override fun handleRequest(request: RouteRequest, callback: RouteCallback) {
     // Only a FragmentActivity context can show the dialog, so any other context ends handling here
     // and the callback is never invoked.
     if (request.context !is FragmentActivity) {
@@ -28,7 +28,7 @@ class KwaiKrnDialogUriHandler : AnnotationUriHandler() {
       // This cast always holds, because handle only posts this task after checking the context
       // type.
       val activity = request.context as FragmentActivity
-      val floatingConfig = ConfigFactory.create(activity, realUri)
+      val floatingConfig = FloatingConfigLoader.parse(activity, realUri)
       // The fragment is added with a null tag.
       KwaiKrnDialogFragment.create(floatingConfig)
         .show(activity.supportFragmentManager, null)

@@ -255,7 +255,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
         dialog.setOnKeyListener(new FloatingKeyListener(this));
     }
 
-    private int getAnimationStyle() {
+    public int getAnimationStyle() {
         Object cacheObj = PatchProxy.apply((Object[]) null, this, KrnFloatingFragment.class, "12");
         if (cacheObj != PatchProxyResult.class) {
             return ((Number) cacheObj).intValue();
@@ -361,7 +361,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
         }
     }
 
-    private final int getGravity() {
+    public int getGravity() {
         Object cacheObj = PatchProxy.apply((Object[]) null, this, KrnFloatingFragment.class, "14");
         if (cacheObj != PatchProxyResult.class) {
             return ((Number) cacheObj).intValue();

@@ -19,7 +19,7 @@ import media.LaunchModel2;
 /**
  * DialogFragment内启动KRN页面
  */
-public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
+public class KwaiKrnDialogFragment extends KrnFloatingFragment {
     public static final Companion Companion = new Companion(null);
     /**
      * Optional params handed to the RN fragment once it has been created.

@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
-import b63.StatusBarUtil
+import ui.statusbar.StatusBarUtil
 import com.kuaishou.llcrm.R
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
-import df3.ScreenUtil
+import utility.DisplayUtils
 import ta1.EnterAnimationRunnable
 import ta1.ExitAnimationRunnable
-import ta1.KrnFloatingConfig
+import floating.KrnFloatingConfig
 
 /**
  *  * @Description: 提供基于KwaiKrnFragment基础之上构建支持弹窗处理
@@ -34,7 +34,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
         return R.style.KrnDialogStyle
     }
 
-    override fun getAnimStyle(): Int {
+    override fun getAnimationStyle(): Int {
         return 0
     }
 
@@ -57,14 +57,14 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val config = mKrnFloatingConfig
+        val config = this.config
         backgroundView = view.findViewById<View>(R.id.rn_bg)?.apply {
             setOnClickListener {
-                onBackgroundClicked()
+                onMaskClick()
                 // With no floating config the background tap always dismisses; otherwise the
                 // config decides, and onBackgroundClicked runs either way.
-                if (config == null || config.isDismissOnBackgroundClick()) {
-                    dismissWithAnimation(true)
+                if (config == null || config.isCanceledOnTouchOutside()) {
+                    dismissAllowingStateLoss()
                 }
             }
             // Background and content start fully transparent so the enter animation can fade them
@@ -73,7 +73,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
         }
 
         val cornerRadius = config?.getCornerRadius() ?: 0
-        contentView = view.findViewById<RoundedRelativeLayout>(R.id.rn_container).apply {
+        contentView = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!.apply {
             setCornerRadius(cornerRadius)
             // Assumes the container's parent is a FrameLayout; a different parent would make this
             // cast throw. A missing config gives a size of 0.
@@ -98,8 +98,8 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
     fun getEdgeDistance(view: View?, edge: String?): Float {
         // Example: a view whose top is 1500 on a 2000px-high screen needs 500 to leave past the
         // bottom edge.
-        val screenHeight = ScreenUtil.getScreenHeight(activity)
-        val screenWidth = ScreenUtil.getScreenWidth(activity)
+        val screenHeight = DisplayUtils.getScreenHeight(activity)
+        val screenWidth = DisplayUtils.getScreenWidth(activity)
         return when (edge) {
             "top" -> -(view?.bottom ?: 0).toFloat()
             "bottom" -> (screenHeight - (view?.top ?: 0)).toFloat()
@@ -128,14 +128,14 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressed(byUser: Boolean): Boolean {
         // 返回键，直接dismiss
         dismissAllowingStateLoss()
         return true
     }
 
     override fun dismissAllowingStateLoss() {
-        val config: KrnFloatingConfig = mKrnFloatingConfig
+        val config: KrnFloatingConfig = this.config
         // Before the view exists there is nothing to animate, so the dismissal is skipped
         // entirely.
         val view = contentView ?: return

@@ -19,7 +19,7 @@ import media.LaunchModel2;
 /**
  * DialogFragment内启动KRN页面
  */
-public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
+public class KwaiKrnDialogFragment extends KrnFloatingFragment {
     public static final Companion Companion = new Companion(null);
     /**
      * Optional params handed to the RN fragment once it has been created.
@@ -76,6 +76,15 @@ public final class KwaiKrnDialogFragment extends KrnFloatingFragment {
             Intrinsics.checkNotNull(params);
             kwaiRnFragment.setRnParams(params);
         }
+    }
+
+    /** A dialog that shows the page of config in its floating window. */
+    public static KwaiKrnDialogFragment create(KrnFloatingConfig config) {
+        KwaiKrnDialogFragment fragment = new KwaiKrnDialogFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("krnFloatingConfig", config);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static final class Companion {

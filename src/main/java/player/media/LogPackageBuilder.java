@@ -62,7 +62,7 @@ public class LogPackageBuilder implements PlayerBuildConfig {
             } else if (photo.isFusionVideo()) {
                 duration = FeedUtils.getFusionInfoOf(photo.getEntity()).mDuration;
             } else {
-                duration = FeedMetaLookup.getMetaLong(photo.getEntity(), VideoMeta.class,
+                duration = FeedMetaLookup.mapLong(photo.getEntity(), VideoMeta.class,
                     videoMeta -> videoMeta.mDuration);
             }
             return new VideoLogPackage(2, duration,
@@ -96,9 +96,9 @@ public class LogPackageBuilder implements PlayerBuildConfig {
             // params is filled only when a recommend reason exists, as JSON with the single key
             // reco_reason.
             if (!StringUtils2.isEmpty(music.mRecommendReason)) {
-                JsonBuilder jsonBuilder = JsonBuilder.newInstance();
-                jsonBuilder.add("reco_reason", music.mRecommendReason);
-                musicPackage.params = jsonBuilder.build();
+                JsonBuilder jsonBuilder = JsonBuilder.create();
+                jsonBuilder.putString("reco_reason", music.mRecommendReason);
+                musicPackage.params = jsonBuilder.toJsonString();
             }
         }
 

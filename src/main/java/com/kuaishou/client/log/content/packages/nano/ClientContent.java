@@ -170,6 +170,47 @@ public interface ClientContent {
         }
     }
 
+    /** A piece of music in a log: its id, name, type, category and list position. */
+    final class MusicDetailPackage extends MessageNano {
+        public String identity;
+        public String name;
+        public String type;
+        public long categoryId;
+        public int cSource;
+        public String expTag;
+        public long index;
+        public String llsid;
+        public String params;
+
+        public MusicDetailPackage() {
+            clear();
+        }
+
+        public MusicDetailPackage clear() {
+            identity = "";
+            name = "";
+            type = "";
+            categoryId = 0L;
+            cSource = 0;
+            expTag = "";
+            index = 0L;
+            llsid = "";
+            params = "";
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public MusicDetailPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
     /** The server's log context of a feed item. */
     final class FeedLogCtx extends MessageNano {
         public String logTag;

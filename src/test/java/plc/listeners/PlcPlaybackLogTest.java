@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlcPlaybackLogTest {
 
-    private static final class Player implements KwaiPlayer {
+    private static final class Player extends com.kwai.framework.player.core.AbstractPlayer.IdlePlayer {
         final List<IMediaPlayer.OnInfoListener> infoListeners = new ArrayList<>();
         long duration;
 

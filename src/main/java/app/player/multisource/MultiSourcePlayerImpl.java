@@ -14,11 +14,11 @@ import com.kwai.video.wayne.player.listeners.OnWayneErrorListener;
 import com.kwai.video.wayne.player.main.IPlayerListener;
 import com.kwai.video.wayne.player.main.IWaynePlayer;
 
-import executors.ThreadPools;
+import threads.ThreadPools;
 
 import logging.AppLogger;
 
-import config.PlayerBuildConfig;
+import logpackage.PlayerBuildConfig;
 
 import java.io.IOException;
 import java.util.Map;
@@ -31,11 +31,11 @@ import app.sourceswitch.SwitchState;
 import player.multisource.SourceSwitcherWrapper;
 import player.multisource.SwitchPrepareTask;
 
-import scheduler.DelayedTasks;
+import utility.DelayedTasks;
 
 import playerqos.ReleaseCallback;
 
-import util.DisposableUtils;
+import misc.RxUtils;
 
 /**
  * Player that waits for a source switcher to settle on a source before it builds the real inner
@@ -246,8 +246,8 @@ public class MultiSourcePlayerImpl extends AbstractPlayer
         released = true;
         SourceSwitcherWrapper switcher = getActiveSwitcher();
         if (switcher != null && !PatchProxy.applyVoid(null, switcher, SourceSwitcherWrapper.class, "9")) {
-            DelayedTasks.removeCallbacks(switcher.pendingRunnable);
-            DisposableUtils.dispose(switcher.subscription);
+            DelayedTasks.remove(switcher.pendingRunnable);
+            RxUtils.dispose(switcher.subscription);
         }
         this.switcher = null;
         buildConfig = null;

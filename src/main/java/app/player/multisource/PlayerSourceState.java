@@ -2,7 +2,7 @@ package app.player.multisource;
 
 import com.kwai.framework.player.multisource.MultiSourceFactory;
 
-import config.PlayerBuildConfig;
+import logpackage.PlayerBuildConfig;
 
 /**
  * Mutable holder of factory, build config and a source index that starts at 0.

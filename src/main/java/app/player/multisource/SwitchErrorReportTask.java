@@ -39,7 +39,7 @@ public class SwitchErrorReportTask implements Runnable {
             // A JSON failure is only logged, and in that case no event is sent.
             EventReporter.report("SourceSwitchRunnerException", jsonObject.toString(), 5);
         } catch (JSONException e) {
-            AppLogger.get().exception("SwitchRunnerReportRunna", e);
+            AppLogger.get().error("SwitchRunnerReportRunna", e);
         }
     }
 }

@@ -16,10 +16,13 @@ public class WayneBuildData {
     public String mp4AbrModelPath;
     public String modelPath;
 
+    public com.kwai.video.player.mid.multisource.switcher.Switcher switcher;
     public java.util.List<String> cdnList;
     public int cdnListType;
     public boolean useVodP2sp;
 
+    public com.kwai.video.player.mid.multisource.switcher.Switcher getSwitcher() { return switcher; }
+    public WayneBuildData setSwitcher(com.kwai.video.player.mid.multisource.switcher.Switcher s) { switcher = s; return this; }
     public WayneBuildData setCDNList(java.util.List<String> urls, int type) { cdnList = urls; cdnListType = type; return this; }
     public WayneBuildData setUseVodP2sp(boolean use) { useVodP2sp = use; return this; }
     public WayneBuildData setEnableCacheSeek(boolean enable) { enableCacheSeek = enable; return this; }

@@ -74,4 +74,139 @@ public abstract class AbstractPlayer implements KwaiPlayer {
         }
         return handled;
     }
+
+    /**
+     * The player that plays for this one; an idle player (nothing prepared, position 0) until a
+     * real one is attached.
+     */
+    public KwaiPlayer innerPlayer = new IdlePlayer();
+    /** Told of the inner player's state changes, as this player's own. */
+    public OnStateChangedListener eventListener = this::notifyStateChanged;
+
+    /** Plays through the given player from now on: its state changes and info events become this player's. */
+    public void attachPlayer(KwaiPlayer player) {
+        KwaiPlayer old = innerPlayer;
+        if (old != null && eventListener != null) {
+            old.removeOnStateChangedListener(eventListener);
+        }
+        innerPlayer = player;
+        if (eventListener != null) {
+            player.addOnStateChangedListener(eventListener);
+        }
+        player.addOnInfoListener(this::notifyInfo);
+    }
+
+    public void log(String message) {
+        logging.AppLogger.get().info(getClass().getSimpleName(), this + " " + message);
+    }
+
+    @Override
+    public long getDuration() {
+        return innerPlayer.getDuration();
+    }
+
+    @Override
+    public void prepareAsync() {
+        innerPlayer.prepareAsync();
+    }
+
+    @Override
+    public void stop() {
+        innerPlayer.stop();
+    }
+
+    @Override
+    public void release() {
+        innerPlayer.release();
+    }
+
+    @Override
+    public void releaseAsync(playerqos.ReleaseCallback callback) {
+        innerPlayer.releaseAsync(callback);
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return innerPlayer.getCurrentPosition();
+    }
+
+    @Override
+    public boolean isVideoRenderingStart() {
+        return innerPlayer.isVideoRenderingStart();
+    }
+
+    @Override
+    public boolean isAudioRenderingStart() {
+        return innerPlayer.isAudioRenderingStart();
+    }
+
+    @Override
+    public void applyConfig(logpackage.LogPackage config) {
+        innerPlayer.applyConfig(config);
+    }
+
+    /** The player before a real one is built: nothing loaded, nothing rendered, position 0. */
+    public static class IdlePlayer implements KwaiPlayer {
+        @Override
+        public long getDuration() {
+            return 0;
+        }
+
+        @Override
+        public void addOnInfoListener(IMediaPlayer.OnInfoListener listener) {
+        }
+
+        @Override
+        public void removeOnInfoListener(IMediaPlayer.OnInfoListener listener) {
+        }
+
+        @Override
+        public int getState() {
+            return 0;
+        }
+
+        @Override
+        public void addOnStateChangedListener(OnStateChangedListener listener) {
+        }
+
+        @Override
+        public void removeOnStateChangedListener(OnStateChangedListener listener) {
+        }
+
+        @Override
+        public void prepareAsync() {
+            throw new IllegalStateException("no media to prepare");
+        }
+
+        @Override
+        public void stop() {
+        }
+
+        @Override
+        public void release() {
+        }
+
+        @Override
+        public void releaseAsync(playerqos.ReleaseCallback callback) {
+        }
+
+        @Override
+        public long getCurrentPosition() {
+            return 0;
+        }
+
+        @Override
+        public boolean isVideoRenderingStart() {
+            return false;
+        }
+
+        @Override
+        public boolean isAudioRenderingStart() {
+            return false;
+        }
+
+        @Override
+        public void applyConfig(logpackage.LogPackage config) {
+        }
+    }
 }

@@ -19,6 +19,28 @@ public interface KwaiPlayer extends IMediaPlayer {
 
     void removeOnStateChangedListener(OnStateChangedListener listener);
 
+    /** Starts preparing the media; the player plays once prepared. */
+    void prepareAsync();
+
+    void stop();
+
+    void release();
+
+    /** Releases on a worker; the callback gets the release QoS. */
+    void releaseAsync(playerqos.ReleaseCallback callback);
+
+    /** The playback position in milliseconds. */
+    long getCurrentPosition();
+
+    /** Whether the first video frame has been rendered. */
+    boolean isVideoRenderingStart();
+
+    /** Whether the first audio frame has been rendered. */
+    boolean isAudioRenderingStart();
+
+    /** Applies what the player logs about its media. */
+    void applyConfig(logpackage.LogPackage config);
+
     /** Told of each change of the player's state code. */
     interface OnStateChangedListener {
         void onStateChanged(int state);

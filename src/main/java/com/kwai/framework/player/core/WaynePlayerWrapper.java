@@ -35,6 +35,11 @@ public class WaynePlayerWrapper {
         this.tag = tag;
     }
 
+    /** The engine player. */
+    public IWaynePlayer getPlayer() {
+        return waynePlayer;
+    }
+
     public void log(String message) {
         AppLogger.get().info("WaynePlayerWrapper", tag + " " + message);
     }

@@ -72,6 +72,10 @@ public interface PlaySourceSwitcher {
             this.reason = reason;
         }
 
+        public int getErrorCode() {
+            return reason;
+        }
+
         public PlaySourceSwitchException(int reason, String message) {
             super(message);
             this.reason = reason;

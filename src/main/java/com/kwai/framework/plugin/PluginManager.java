@@ -11,7 +11,39 @@ public final class PluginManager {
     public static final int TYPE_PLUGIN = 1;
     public static final int TYPE_FEATURE = 2;
 
+    private final java.util.List<String> preDownloadBlacklist = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private PluginManager() {
+    }
+
+    /** Whether the plugin configs are there to install from. */
+    public boolean isReady() {
+        return !com.kwai.plugin.dva.Dva.instance().getPluginInstallManager().getPluginConfigs().isEmpty();
+    }
+
+    /** The plugins that are not installed ahead of use. */
+    public void setPreDownloadBlacklist(java.util.List<String> blackList) {
+        preDownloadBlacklist.clear();
+        preDownloadBlacklist.addAll(blackList);
+    }
+
+    /**
+     * Warms up the configured plugins not installed yet: with install they are installed now; skipBlacklisted
+     * leaves out the pre-download blacklist. Gives the names of the plugins warmed up.
+     */
+    public java.util.List<String> warmUp(boolean install, boolean skipBlacklisted) {
+        com.kwai.plugin.dva.Dva.PluginInstallManager installManager = com.kwai.plugin.dva.Dva.instance().getPluginInstallManager();
+        java.util.List<String> warmed = new java.util.ArrayList<>();
+        for (com.kwai.plugin.dva.repository.model.PluginConfig config : installManager.getPluginConfigs()) {
+            if (installManager.isInstalled(config.name) || skipBlacklisted && preDownloadBlacklist.contains(config.name)) {
+                continue;
+            }
+            if (install) {
+                installManager.install(config.name);
+            }
+            warmed.add(config.name);
+        }
+        return warmed;
     }
 
     public boolean isFeaturePlugin(int pluginType) {

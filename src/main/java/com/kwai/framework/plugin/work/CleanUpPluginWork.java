@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import plugintasks.CleanPluginCacheTask;
 import plugintasks.CleanPluginTask;
-import threading.ThreadPools;
+import threads.ThreadPools;
 import kotlin.TuplesKt;
 import workconditions.ConstraintKey;
 import workconstraint.Constraint;

@@ -28,10 +28,10 @@ import java.util.List;
 import java.util.Map;
 
 import appenv.AppEnv;
-import collectionutil.CollectionUtils;
+import java.util.Collections;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
-import jsonutil.JsonUtils;
+import app.json.JsonUtils;
 import prefs.PreferenceUtils;
 import kotlin.TuplesKt;
 import workconditions.ConstraintKey;
@@ -61,7 +61,7 @@ public final class PreDownloadWork extends ConstraintWorker {
             if (priorityApply != PatchProxyResult.class) {
                 i = ((Number) priorityApply).intValue();
             } else {
-                if (AppEnv.getEnv().isTestEnv()) {
+                if (AppEnv.isTestEnv()) {
                     Object testApply = PatchProxy.apply(null, null, LivePluginPreloadExperimentHelper.class, "2");
                     if (testApply != PatchProxyResult.class) {
                         i = ((Number) testApply).intValue();
@@ -88,7 +88,7 @@ public final class PreDownloadWork extends ConstraintWorker {
                     map.put("exp3", LivePluginPreloadExperimentHelper.exp3Value);
                     try {
                         group = new GroupResolver(new ExperimentConfig("live_stream_livezp2_did_w5", "live_steam_audience_plugin", map))
-                                .resolve();
+                                .resolveGroup();
                         Log.log("LivePluginPreloadExperimentHelper",
                                 "getPluginPreloadPriority deviceId: " + AppEnv.deviceId + " group: " + group);
                     } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class PreDownloadWork extends ConstraintWorker {
             isEmpty = (boolean) (Boolean) followApply;
         } else {
             try {
-                Object obj = JsonUtils.get("com.kuaishou.social.config.DefaultPreferenceHelper");
+                Object obj = JsonUtils.getPreferences("com.kuaishou.social.config.DefaultPreferenceHelper");
 
                 SharedPreferences sp = (SharedPreferences) obj;
                 String value = sp.getString("enableMyfollowSlide", "");
@@ -133,7 +133,7 @@ public final class PreDownloadWork extends ConstraintWorker {
         // Priority 3 additionally blacklists these four plugins; priority 1 only ever blacklists
         // the follow plugin, if at all.
         if (i == 3) {
-            CollectionUtils.addAll(blackList, new String[]{
+            Collections.addAll(blackList, new String[]{
                 "post",
                 "video",
                 "ykit",

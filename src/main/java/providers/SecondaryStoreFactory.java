@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.channel.PreferencesFactory;
 
-import com.kuaishou.android.vader.persistent.PersistentStore;
+import com.kuaishou.android.vader.persistent.LogRecordStore;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import javax.inject.Provider;
 
 import app.store.LiveStore;
-import app.session.LiveSessionStore;
+import app.session.SessionManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -26,16 +26,16 @@ public final class SecondaryStoreFactory implements Factory<LiveStore> {
 
   public final Provider<PreferencesFactory> configProvider;
 
-  public final Provider<PersistentStore> storeProvider;
+  public final Provider<LogRecordStore> storeProvider;
 
-  public final Provider<LiveSessionStore> sessionProvider;
+  public final Provider<SessionManager> sessionProvider;
 
   public SecondaryStoreFactory(
       ServiceModule module,
       Provider<Context> contextProvider,
       Provider<PreferencesFactory> configProvider,
-      Provider<PersistentStore> storeProvider,
-      Provider<LiveSessionStore> sessionProvider) {
+      Provider<LogRecordStore> storeProvider,
+      Provider<SessionManager> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -58,8 +58,8 @@ public final class SecondaryStoreFactory implements Factory<LiveStore> {
   public static SecondaryStoreFactory create(ServiceModule module,
       Provider<Context> contextProvider,
       Provider<PreferencesFactory> configProvider,
-      Provider<PersistentStore> storeProvider,
-      Provider<LiveSessionStore> sessionProvider) {
+      Provider<LogRecordStore> storeProvider,
+      Provider<SessionManager> sessionProvider) {
     // The argument array is only built when PatchProxy.isSupport says the class may be patched.
     if (PatchProxy.isSupport(SecondaryStoreFactory.class)) {
       Object result = PatchProxy.apply(new Object[] { module,contextProvider,configProvider,storeProvider,sessionProvider }, null, SecondaryStoreFactory.class, "2");
@@ -75,7 +75,7 @@ public final class SecondaryStoreFactory implements Factory<LiveStore> {
    * a patch can override it.
    */
   public static LiveStore provideSecondaryStore(ServiceModule module, Context context,
-      PreferencesFactory config, PersistentStore store, LiveSessionStore sessionStore) {
+      PreferencesFactory config, LogRecordStore store, SessionManager sessionStore) {
     if (PatchProxy.isSupport(SecondaryStoreFactory.class)) {
       Object result = PatchProxy.apply(new Object[] { module,context,config,store,sessionStore }, null, SecondaryStoreFactory.class, "3");
       if (result != PatchProxyResult.class) {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.channel.PreferencesFactory;
 
-import com.kuaishou.android.vader.persistent.PersistentStore;
+import com.kuaishou.android.vader.persistent.LogRecordStore;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
 import javax.inject.Provider;
 
 import app.store.LiveStore;
-import app.session.LiveSessionStore;
+import app.session.SessionManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -26,16 +26,16 @@ public final class StoreFactory implements Factory<LiveStore> {
 
   public final Provider<PreferencesFactory> configProvider;
 
-  public final Provider<PersistentStore> storeProvider;
+  public final Provider<LogRecordStore> storeProvider;
 
-  public final Provider<LiveSessionStore> sessionProvider;
+  public final Provider<SessionManager> sessionProvider;
 
   public StoreFactory(
       ServiceModule module,
       Provider<Context> contextProvider,
       Provider<PreferencesFactory> configProvider,
-      Provider<PersistentStore> storeProvider,
-      Provider<LiveSessionStore> sessionProvider) {
+      Provider<LogRecordStore> storeProvider,
+      Provider<SessionManager> sessionProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
@@ -59,8 +59,8 @@ public final class StoreFactory implements Factory<LiveStore> {
   public static StoreFactory create(ServiceModule module,
       Provider<Context> contextProvider,
       Provider<PreferencesFactory> configProvider,
-      Provider<PersistentStore> storeProvider,
-      Provider<LiveSessionStore> sessionProvider) {
+      Provider<LogRecordStore> storeProvider,
+      Provider<SessionManager> sessionProvider) {
     // The patch lookup is skipped entirely when PatchProxy.isSupport reports no support for this
     // class.
     if (PatchProxy.isSupport(StoreFactory.class)) {
@@ -77,7 +77,7 @@ public final class StoreFactory implements Factory<LiveStore> {
    * runs before the module call.
    */
   public static LiveStore provideStore(ServiceModule module, Context context,
-      PreferencesFactory config, PersistentStore store, LiveSessionStore sessionStore) {
+      PreferencesFactory config, LogRecordStore store, SessionManager sessionStore) {
     if (PatchProxy.isSupport(StoreFactory.class)) {
       Object result = PatchProxy.apply(new Object[] { module,context,config,store,sessionStore }, null, StoreFactory.class, "3");
       if (result != PatchProxyResult.class) {

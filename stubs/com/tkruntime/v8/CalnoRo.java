@@ -12,6 +12,11 @@ public class CalnoRo {
         logger = value;
     }
 
+    /** A tag that marks the trace lines of one traced call. */
+    public static String createTraceTag(String module, String method, String id, Object extra, Object parent) {
+        return module + ":" + method + ":" + id;
+    }
+
     public static void traceLog(String tag, String message) {
         Logger current = logger;
         if (current != null) {

@@ -84,4 +84,18 @@ public interface DebugPreference {
 
     /** Address of the local debug server that bundles are loaded from. */
     String getLocalSeverIP();
+
+    /** Whether script pages load from the debug server (debug mode). */
+    default boolean isEnabled() {
+        return isDebugMode();
+    }
+
+    default String getServerHost() {
+        return getLocalSeverIP();
+    }
+
+    /** The bundle the debug server serves; none unless a debug build sets one. */
+    default String getServerBundle() {
+        return null;
+    }
 }

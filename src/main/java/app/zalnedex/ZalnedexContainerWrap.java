@@ -22,14 +22,14 @@ import java.util.Objects;
 import app.debug2.DebugPreferenceHolder;
 import app.dorlatec.DorlaTec2;
 
-import tkcallback.CommentTextPresenter;
-import tkcallback.ContentViewProvider;
-import tkcallback.ErrorLogger;
-import tkcallback.ListProvider;
-import tkcallback.PanelHolderProvider;
-import tkcallback.RuntimeConfig;
-import tkcallback.TKPageContext;
-import tkcallback.TitleViewInflater;
+import tkapi.CommentTextPresenter;
+import tkapi.ContentViewProvider;
+import tkapi.ErrorLogger;
+import tkapi.ListProvider;
+import tkapi.LoadListener;
+import tkapi.ContainerEventListener;
+import tkapi.PageContext;
+import tkapi.TitleViewInflater;
 
 import tkcontext.TKContext;
 
@@ -96,7 +96,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
   }
 
   @Override
-  public void setEventListener(RuntimeConfig eventListener) {
+  public void setEventListener(ContainerEventListener eventListener) {
 
     if (PatchProxy.applyVoidOneRefs(eventListener, this, ZalnedexContainerWrap.class, "6")) {
       return;
@@ -111,7 +111,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
       return;
     }
     // In debug builds with a debug server configured the container is never transparent.
-    if (SystemUtil.y() && DebugPreferenceHolder.getInstance().isEnabled() && !TextUtils.isEmpty(DebugPreferenceHolder.getInstance().getServerHost()) && !TextUtils.isEmpty(DebugPreferenceHolder.getInstance().getServerBundle())) {
+    if (SystemUtil.isDebugBuild() && DebugPreferenceHolder.getInstance().isEnabled() && !TextUtils.isEmpty(DebugPreferenceHolder.getInstance().getServerHost()) && !TextUtils.isEmpty(DebugPreferenceHolder.getInstance().getServerBundle())) {
       container.setTransparent(false);
     } else
       container.setTransparent(transparent);
@@ -153,7 +153,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
   }
 
   @Override
-  public void setLoadListener(PanelHolderProvider listener) {
+  public void setLoadListener(LoadListener listener) {
 
     if (PatchProxy.applyVoidOneRefs(listener, this, ZalnedexContainerWrap.class, "12")) {
       return;
@@ -234,10 +234,10 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
   }
 
   @Override
-  public TKPageContext getPageContext() {
+  public PageContext getPageContext() {
     Object result = PatchProxy.apply(null, this, ZalnedexContainerWrap.class, "17");
     if (result != PatchProxyResult.class) {
-      return (TKPageContext) result;
+      return (PageContext) result;
     }
 
     return container.getPageContext();
@@ -272,7 +272,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
   }
 
   @Override
-  public void loadModule(TKPageContext context, boolean prefetch, ListProvider callback, String script) {
+  public void loadModule(PageContext context, boolean prefetch, ListProvider callback, String script) {
 
     if ((PatchProxy.isSupport(ZalnedexContainerWrap.class) && PatchProxy.applyVoidFourRefs(context, prefetch, callback, script, this, ZalnedexContainerWrap.class, "20"))) {
       return;

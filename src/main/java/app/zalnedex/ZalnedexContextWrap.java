@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import tkcallback.DownloadDispatcher2;
 import tkcallback.TKHandler;
-import tkcallback.TKPageContext;
+import tkapi.PageContext;
 
 import tkcontext.HandlerAdapter;
 import tkcontext.TKContext;
@@ -161,7 +161,7 @@ public class ZalnedexContextWrap implements tkapi.TKContextApi {
   }
 
   @Override
-  public void attachPage(TKPageContext context, String script) {
+  public void attachPage(PageContext context, String script) {
 
     if (PatchProxy.applyVoidTwoRefs(context, script, this, ZalnedexContextWrap.class, "3")) {
       return;

@@ -25,10 +25,10 @@ import com.tkruntime.v8.V8ObjectProxy;
 
 import androidx.annotation.NonNull;
 import wrapper.EventWrapper;
-import common.ListProvider;
-import common.TitleViewInflater;
-import display.DisplayMetricsUtil;
-import trace.TraceConfig;
+import appenv.AppEnv;
+import util.DensityUtils;
+import uk2.DisplayMetricsUtil;
+import config.TraceConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,15 +101,15 @@ public class DomInspector extends BaseInspector {
       return;
     // Debugger messages are ignored unless tracing debug is on; registration and release below use
     // the same gate.
-    if (!TraceConfig.debugEnabled) return;
+    if (!TraceConfig.enabled) return;
     switch (method) {
       case "DOM.env":
         try {
           JSONObject data = new JSONObject();
-          Resources reactContext = ListProvider.getContext().getResources();
+          Resources reactContext = AppEnv.getContext().getResources();
           DisplayMetrics metrics = DisplayMetricsUtil.getDisplayMetrics(reactContext);
-          data.put("deviceWidth", TitleViewInflater.pxToDp(metrics.widthPixels));
-          data.put("deviceHeight", TitleViewInflater.pxToDp(metrics.heightPixels));
+          data.put("deviceWidth", DensityUtils.pxToDp(metrics.widthPixels));
+          data.put("deviceHeight", DensityUtils.pxToDp(metrics.heightPixels));
           data.put("density", metrics.density);
           sendResponse(contextId, messageId, data);
         } catch (Exception e) {
@@ -386,7 +386,7 @@ public class DomInspector extends BaseInspector {
   public void registerViewObject(@NonNull String contextId, @NonNull String viewKey, @NonNull V8Object viewObject) {
     if (PatchProxy.applyVoidThreeRefs(contextId, viewKey, viewObject, this, DomInspector.class, "3"))
       return;
-    if (!TraceConfig.debugEnabled) return;
+    if (!TraceConfig.enabled) return;
     ArrayList<V8Object> viewObjectList = viewObjectLists.get(viewKey);
     if (viewObjectList == null) {
       viewObjectList = new ArrayList<>();
@@ -413,7 +413,7 @@ public class DomInspector extends BaseInspector {
   public void releaseContext(@NonNull String contextId, long runtimeId) {
     if (PatchProxy.isSupport(DomInspector.class) && PatchProxy.applyVoidTwoRefs(contextId, runtimeId, this, DomInspector.class, "4"))
       return;
-    if (!TraceConfig.debugEnabled) return;
+    if (!TraceConfig.enabled) return;
     //移除属于该runtime的viewObject
     ArrayList<String> needRemoveKeys = new ArrayList<>();
     ArrayList<V8Object> needRemoves = new ArrayList<>();
@@ -586,7 +586,7 @@ public class DomInspector extends BaseInspector {
       float scaleX = parent.getScaleX();
       float scaleY = parent.getScaleY();
 
-      final int statusBarHeight = TitleViewInflater.getStatusBarHeight();
+      final int statusBarHeight = DensityUtils.getStatusBarHeight();
       params.x = (int) (offset[0] / scaleX);
       // Window coordinates start below the status bar, so its height is subtracted from the screen
       // y before scaling; x needs no such shift.

@@ -10,6 +10,10 @@ public final class TraceLog {
     private TraceLog() {
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }

@@ -24,4 +24,9 @@ public final class DensityUtils {
     public static float pxToDp(float px) {
         return px / Resources.getSystem().getDisplayMetrics().density;
     }
+
+    /** Height of the status bar of the app's display (px). */
+    public static int getStatusBarHeight() {
+        return ui.statusbar.StatusBarUtil.getStatusBarHeight(appenv.AppEnv.getAppContext());
+    }
 }

@@ -9,7 +9,19 @@ import java.util.Map;
  */
 public class V8Object {
 
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_HANDLE = new java.util.concurrent.atomic.AtomicLong(1);
+
     private final Map<String, Object> values = new LinkedHashMap<>();
+
+    /** The runtime the object lives in (null when made outside one). */
+    public V8 v8;
+
+    private final long handle = NEXT_HANDLE.getAndIncrement();
+
+    /** The id of the object in its runtime. */
+    public long getHandle() {
+        return handle;
+    }
 
     /** The native (Java) object the engine bound to this JavaScript object, if any. */
     private Object nativeObject;

@@ -5,15 +5,13 @@ package com.tkruntime.v8;
  * build): a script object of the named script class, bound to its native object.
  */
 public class V8ObjectProxy extends V8Object {
-    /** The runtime the proxy was made in (null without the engine). */
-    public final Object v8;
     private final String originClzzName;
 
     public V8ObjectProxy() {
         this(null, null);
     }
 
-    public V8ObjectProxy(Object runtime, String className) {
+    public V8ObjectProxy(V8 runtime, String className) {
         this.v8 = runtime;
         this.originClzzName = className;
     }

@@ -44,7 +44,7 @@ public class V8Tracer extends BaseDebugHandler {
         if (patchResult != PatchProxyResult.class) {
             return (V8Tracer) patchResult;
         }
-        if (TraceConfig.debugEnabled && instance == null) {
+        if (TraceConfig.enabled && instance == null) {
             synchronized (V8Tracer.class) {
                 if (instance == null) {
                     instance = new V8Tracer();
@@ -58,9 +58,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoidThreeRefs(v8, sectionName, viewKey, this, V8Tracer.class, "13")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             // A section still open when a new one begins is overwritten and never stored. Only a
@@ -92,9 +92,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoidThreeRefs(bundleId, sessionId, sectionName, this, V8Tracer.class, "11")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             String key = buildSectionKey(bundleId, sessionId, sectionName);
@@ -110,9 +110,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoidThreeRefs(bundleId, sessionId, sectionName, this, V8Tracer.class, "12")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             String key = buildSectionKey(bundleId, sessionId, sectionName);
@@ -142,9 +142,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoidOneRefs(v8, this, V8Tracer.class, "18")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             if (currentSection == null) {
@@ -346,9 +346,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoidTwoRefs(name, v8Object, this, V8Tracer.class, "15")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             if (currentSection == null) {
@@ -370,9 +370,9 @@ public class V8Tracer extends BaseDebugHandler {
         if (PatchProxy.applyVoid(null, this, V8Tracer.class, "17")) {
             return;
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             // An unmatched end is only logged, so a stray endAction2 never pops from an empty
@@ -411,9 +411,9 @@ public class V8Tracer extends BaseDebugHandler {
                 return;
             }
         }
-        if (TraceConfig.debugEnabled) {
+        if (TraceConfig.enabled) {
             if (!DebugPreferenceHolder.getInstance()
-                    .isTraceEnabled()) {
+                    .isTracingEnabled()) {
                 return;
             }
             switch (cmd) {
@@ -423,7 +423,7 @@ public class V8Tracer extends BaseDebugHandler {
                         return;
                     }
 
-                    if (TraceConfig.debugEnabled) {
+                    if (TraceConfig.enabled) {
                         RuntimeConfig config = configs.get(callbackId);
                         if (config != null) {
                             config.ready = true;
@@ -581,12 +581,12 @@ public class V8Tracer extends BaseDebugHandler {
                             } else {
                                 ArrayList<JSONObject> mInvokeDetails = new ArrayList<>();
                                 if (actionName.equals("invoke_KwaiBridgeCenter_commonBridge")) {
-                                    array = BridgeCenter.getInstance().getInvokeRecords(section.bundleId, section.sessionId, section.section);
+                                    array = BridgeCenter.getInstance().getTracesAfter(section.bundleId, section.sessionId, section.section);
                                 } else if (actionName.startsWith("invoke_TKBaseBridge_invoke")) {
-                                    array = BridgeHandler.getInstance().getInvokeRecords(section.bundleId, section.sessionId, section.section);
+                                    array = BridgeHandler.getInstance().getTracesAfter(section.bundleId, section.sessionId, section.section);
                                 } else if (actionName.startsWith("invoke_TKNetwork_")) {
                                     array = NetworkBridgeTracer.getInstance()
-                                            .getInvokeRecords(section.bundleId, section.sessionId, section.section);
+                                            .getTracesAfter(section.bundleId, section.sessionId, section.section);
                                 }
                                 if (array != null) {
                                     for (int i = 0; i < array.length(); i++) {

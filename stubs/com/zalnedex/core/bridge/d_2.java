@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 /**
  * Stand-in for the TK script engine's page bridge (engine not in this build; its class keeps the short name the
  * app's code uses): a(vnode) answers the render node of a script vnode, the same node for the same vnode; b()
- * answers the page's runtime holder, whose g() is the V8 runtime (none here).
+ * answers the page's runtime holder, whose g() is its V8 runtime.
  */
 public class d_2 {
     private final Map<V8Object, e_2> nodes = new WeakHashMap<>();
@@ -29,8 +29,10 @@ public class d_2 {
     }
 
     public static class Runtime {
-        public Object g() {
-            return null;
+        private final com.tkruntime.v8.V8 v8 = new com.tkruntime.v8.V8();
+
+        public com.tkruntime.v8.V8 g() {
+            return v8;
         }
     }
 }

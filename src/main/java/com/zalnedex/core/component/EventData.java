@@ -8,7 +8,7 @@ import layout.style.ViewNodeHolder;
  * A component of a script-rendered page: it makes its view, may have views made ahead on a
  * worker thread, and is destroyed with its page.
  */
-public abstract class EventData<T extends View> {
+public abstract class EventData<T extends View> extends TKBaseNativeModule {
 
     public boolean destroyed;
 
@@ -45,5 +45,42 @@ public abstract class EventData<T extends View> {
 
     public boolean isDestroy() {
         return destroyed;
+    }
+
+    /** The child components in the order they were added. */
+    public final java.util.List<EventData> orderedChildList = new java.util.ArrayList<>();
+
+    public java.util.List<EventData> getChildren() {
+        return orderedChildList;
+    }
+
+    public android.content.Context getContext() {
+        T current = getView();
+        return current != null ? current.getContext() : appenv.AppEnv.getContext();
+    }
+
+    /** The layout attributes of the component (its Yoga node) as the inspector shows them. */
+    public org.json.JSONObject collectYogaAttrs() throws org.json.JSONException {
+        org.json.JSONObject attrs = new org.json.JSONObject();
+        T current = getView();
+        if (current != null) {
+            attrs.put("width", current.getWidth());
+            attrs.put("height", current.getHeight());
+            attrs.put("left", current.getLeft());
+            attrs.put("top", current.getTop());
+        }
+        return attrs;
+    }
+
+    /** The view attributes of the component (visibility, alpha, background) as the inspector shows them. */
+    public org.json.JSONObject collectViewAttrs() throws org.json.JSONException {
+        org.json.JSONObject attrs = new org.json.JSONObject();
+        T current = getView();
+        if (current != null) {
+            attrs.put("visibility", current.getVisibility());
+            attrs.put("alpha", current.getAlpha());
+            attrs.put("hasBackground", current.getBackground() != null);
+        }
+        return attrs;
     }
 }

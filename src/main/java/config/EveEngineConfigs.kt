@@ -8,9 +8,18 @@ data class RatioConfig(
     val taskRatios: Map<String, Float> = emptyMap()
 ) {
     fun ratioOf(taskId: String): Float = taskRatios[taskId] ?: defaultRatio
+
+    fun getRatio(taskId: String): Float = ratioOf(taskId)
 }
 
-/** Engine settings: whether it runs, its cache, and success/failure report ratios. */
+/** Report ratios of finished inferences: successes and failures separately. */
+class ResultRatios(private val success: RatioConfig, private val fail: RatioConfig) {
+    fun getSuccessRatio(taskId: String): Float = success.ratioOf(taskId)
+
+    fun getFailRatio(taskId: String): Float = fail.ratioOf(taskId)
+}
+
+/** Engine settings: whether it runs, its cache, and the report ratios (results, task events, stop watches). */
 data class EveConfig(
     val disabled: Boolean,
     val disabledTasks: List<String>?,
@@ -19,8 +28,16 @@ data class EveConfig(
     val taskSwitches: Map<String, Boolean>,
     val taskParams: Map<String, String>,
     val successRatio: RatioConfig,
-    val failRatio: RatioConfig
-)
+    val failRatio: RatioConfig,
+    val taskEventRatio: RatioConfig = RatioConfig(),
+    val stopWatchRatio: RatioConfig = RatioConfig()
+) {
+    fun ratioConfig(): ResultRatios = ResultRatios(successRatio, failRatio)
+
+    fun getTaskEventRatio(taskId: String): Float = taskEventRatio.ratioOf(taskId)
+
+    fun stopWatchRatioConfig(): RatioConfig = stopWatchRatio
+}
 
 /** Which inference reports are sent. */
 data class ReportConfig(

@@ -26,6 +26,11 @@ public final class DelayedTasks {
         MAIN.postDelayed(task, delayMillis);
     }
 
+    /** True with the given chance: always at 1 or more, never at 0 or less. */
+    public static boolean isHit(float ratio) {
+        return ratio >= 1f || (ratio > 0f && random.nextFloat() < ratio);
+    }
+
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

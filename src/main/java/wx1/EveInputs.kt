@@ -23,11 +23,12 @@ class EveModules(
 /** The context an event gatherer runs in: the task and the triggering event key. */
 class EventContext(val taskName: String, val eventKey: String)
 
-/** The outcome of one inference: its state, output and error. */
-class InferenceResult(
+/** The outcome of one inference: its state, output, error and the pipeline that ran. */
+class InferenceResult @JvmOverloads constructor(
     val state: com.kwai.sdk.eve.InferenceState,
     val output: Any? = null,
-    val error: Throwable? = null
+    val error: Throwable? = null,
+    val pipeline: String? = null
 )
 
 /** Input handed to a native processor. */

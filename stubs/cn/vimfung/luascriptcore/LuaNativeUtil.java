@@ -32,4 +32,16 @@ public final class LuaNativeUtil {
     public static void safelyStopUniversalStopWatch(String taskId, String inferenceId, String stopWatchId, String tag) {
         record(taskId, inferenceId, stopWatchId, "stop:" + tag);
     }
+
+    /** Inference ids whose native memory was freed, as "taskId/inferenceId". */
+    public static final java.util.Set<String> freedInferences = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Drops the native mirrors of an inference's stop watches. */
+    public static void freeInferenceStopWatch(String taskId, String inferenceId) {
+        stopWatchEvents.keySet().removeIf(key -> key.startsWith(taskId + "/" + inferenceId + "/"));
+    }
+
+    public static void freeMemoryByInferenceId(String taskId, String inferenceId) {
+        freedInferences.add(taskId + "/" + inferenceId);
+    }
 }

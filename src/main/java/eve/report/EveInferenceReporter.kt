@@ -2,17 +2,17 @@ package eve.report
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.config.EveConfig
-import app.config.InferenceResult
+import config.EveConfig
+import wx1.InferenceResult
 import app.executor.SchedulerInfo
 import app.processor.Processor
 import app.report.PerfReport
 import app.report.StopWatchReport
 import app.report.TaskLaunchEvent
-import app.task.InferenceTask
+import com.kwai.sdk.eve.internal.inference.InferenceTask
 import app.taskinfo.toTaskInfo
 import app.timing.TimeUnits
-import app.ui.text.DelayedTasks
+import utility.DelayedTasks
 import app.ui.text.StringBuilders
 import cn.vimfung.luascriptcore.LuaNativeUtil
 import com.google.common.collect.ImmutableSet

@@ -17,6 +17,11 @@ public final class EveLog {
         Log.i(TAG, String.valueOf(message));
     }
 
+    /** Builds the message only when called. */
+    public static void i(kotlin.jvm.functions.Function0<String> message) {
+        Log.i(TAG, String.valueOf(message.invoke()));
+    }
+
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));
     }

@@ -106,4 +106,9 @@ public abstract class LazyInitSupportedFragment extends BaseFragment {
         }
         super.onDestroy();
     }
+
+    /** Whether the view work waits until the page is visible; this fragment always waits, subclasses say so too. */
+    public boolean shouldLazyInit() {
+        return true;
+    }
 }

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 
 import qrsupport.QRDialogDragListener;
 
-import viewutil.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 /**
  * Dialog that hosts contentFragment. It can be closed with its close button and has a drag
@@ -46,7 +46,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         // exception if state has already been saved.
         if (this.contentFragment != null) {
             FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-            beginTransaction.v(R.id.content_container, this.contentFragment);
+            beginTransaction.replace(R.id.content_container, this.contentFragment);
             beginTransaction.commitAllowingStateLoss();
            return;
         }
@@ -79,7 +79,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         this.closeButton = imageView;
         imageView.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onSafeClick(View view) {
+            public void doClick(View view) {
                 if (PatchProxy.applyVoidOneRefs(view, this, getClass(), "1")) {
                     return;
                 }
@@ -105,7 +105,7 @@ public class QRCodeDialogFragment extends BaseDialogFragment {
         window.setGravity(87);
         window.setLayout(-1, -2);
         window.setDimAmount(0.2f);
-        return ViewInflater.inflate(layoutInflater, 2131559341, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, 2131559341, viewGroup, false);
     }
 
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.kwai.component.photo.detail.slide.cocreate.CoCreateSelectUserFragment;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.widget.ClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 /**
  * Closes the selection fragment without setting any activity result.
  */
-public class CancelClickListener extends ClickListener {
+public class CancelClickListener extends SafeClickListener {
 
     public final CoCreateSelectUserFragment fragment;
 

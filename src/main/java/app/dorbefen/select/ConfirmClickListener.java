@@ -8,7 +8,7 @@ import com.kwai.component.photo.detail.slide.cocreate.CoCreateSelectUserFragment
 import com.kwai.component.photo.detail.slide.cocreate.utils.CoCreateSelectUserInfo;
 import com.kwai.robust.PatchProxy;
 import com.velbeno.gifshow.recycler.fragment.BaseFragment;
-import com.velbeno.gifshow.widget.ClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import cocreatemodel.DorbeFenUserData;
 /**
  * Returns the chosen users to the calling activity as JSON and closes the fragment.
  */
-public class ConfirmClickListener extends ClickListener {
+public class ConfirmClickListener extends SafeClickListener {
 
     public final CoCreateSelectUserFragment fragment;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.component.photo.detail.slide.cocreate.CoCreateSelectUserFragment;
 import com.kwai.robust.PatchProxy;
-import com.velbeno.gifshow.widget.ClickListener;
+import com.velbeno.gifshow.widget.SafeClickListener;
 
 import router.RouterLauncher;
 
@@ -15,7 +15,7 @@ import router3.RouteRequest;
 /**
  * Opens the co-creation guide page through the router.
  */
-public class HelpClickListener extends ClickListener {
+public class HelpClickListener extends SafeClickListener {
 
     public final CoCreateSelectUserFragment fragment;
 

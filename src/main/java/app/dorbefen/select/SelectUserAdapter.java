@@ -19,13 +19,13 @@ import cocreatepresenter.EventPresenter;
 import cocreatepresenter.FooterPresenter;
 import cocreatepresenter.UserItemPresenter;
 
-import inflater.LayoutInflaterHelper;
+import layout.LayoutInflaterHelper;
 
 import keyvalue.KeyValue;
 
-import utility.ParamUtils;
+import com.google.common.collect.Lists;
 
-import recycleradapter.ComponentViewHolder;
+import viewholder.ComponentViewHolder;
 import recycleradapter.ItemListAdapter;
 
 /**
@@ -61,7 +61,6 @@ public class SelectUserAdapter extends ItemListAdapter {
         this.selectedUsers = users;
     }
 
-    @Override
     public List<CoCreateSelectUserInfo> getSelectedUsers() {
         return selectedUsers;
     }
@@ -147,7 +146,7 @@ public class SelectUserAdapter extends ItemListAdapter {
         }
         // Every holder gets the adapter itself plus the max count and fragment, keyed by the names
         // its presenters look up.
-        return ParamUtils.newArrayList(new Object[]{
+        return Lists.newArrayList(new Object[]{
                 this,
                 new KeyValue("key_co_create_select_users_max_count", maxCount),
                 new KeyValue("key_co_create_select_users_fragment", fragment)

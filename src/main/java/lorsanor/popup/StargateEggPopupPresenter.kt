@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.badcase.report.BadCaseReporter
 import app.metrics2.EventReporter
 import app.misc2.DeviceFlags
-import app.misc2.SimpleAnimatorListener
+import utility.AnimationUtils.SimpleAnimatorListener
 import com.kuaishou.client.log.event.packages.nano.ClientEvent
 import com.kuaishou.llcrm.R
 import com.kwai.component.stargateegg.model.StargateEggGravity
@@ -27,11 +27,11 @@ import eggdata.EggJsonSource
 import eggdata.EggJsonWrapper
 import egglog.PopupShowLogger
 import eggplayer.PlayerEndListener
-import elementlog.ElementLogBuilder
+import logevent.ElementEventParams
 import playstats.PlaybackStats
 import renderview.TextureRenderView
-import utility.StringUtils
-import utility.ViewFinder
+import android.text.TextUtils
+import emotion.util.ViewFinder
 
 class StargateEggPopupPresenter : PresenterV2() {
     private var playerView: StargateEggPlayerView? = null
@@ -44,22 +44,22 @@ class StargateEggPopupPresenter : PresenterV2() {
     private var started = false
     private val autoHideDelay: Long = 3500
 
-    override fun J() {
-        model = O(EggCallerModel::class.java)
+    override fun onInject() {
+        model = inject(EggCallerModel::class.java)
     }
 
     override fun doBindView(root: View) {
-        playerView = ViewFinder.find(root, R.id.dialog_video_player)
-        backupImageView = ViewFinder.find(root, R.id.dialog_video_player_backup_img)
-        closeView = ViewFinder.find(root, R.id.dialog_close)
-        placeHolderView = ViewFinder.find(root, R.id.place_holder)
+        playerView = ViewFinder.findView(root, R.id.dialog_video_player)
+        backupImageView = ViewFinder.findView(root, R.id.dialog_video_player_backup_img)
+        closeView = ViewFinder.findView(root, R.id.dialog_close)
+        placeHolderView = ViewFinder.findView(root, R.id.place_holder)
     }
 
     /**
      * Unbinding removes the pending timeout and clears the end and error listeners before
      * stopping, so a late callback cannot dismiss the popup or report an error after teardown.
      */
-    override fun e0() {
+    override fun onUnbind() {
         // This only cancels a pending fade-out of the backup image; it does not change the image's
         // visibility.
         hideBackupImage()
@@ -71,14 +71,14 @@ class StargateEggPopupPresenter : PresenterV2() {
         playerView?.detachAndStop()
     }
 
-    override fun a0() {
+    override fun onBind() {
         //绑定叠加层关闭按钮
         if (model?.payload()?.videoConfig()?.isCloseable == true) {
             placeHolderView?.visibility = View.VISIBLE
             closeView?.let {
                 it.setOnClickListener {
                     //点击关闭按钮直接退出弹窗，不等待
-                    val builder = ElementLogBuilder()
+                    val builder = ElementEventParams()
                     val elementPackage = ClientEvent.ElementPackage()
                     elementPackage.action2 = "OP_ACTIVITY_YD2023_DYNAMIC_EFFECT_CLOSE"
                     elementPackage.params = "{action_name:元旦倒计时}"
@@ -86,7 +86,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                     EventReporter.log(builder)
 
                     // Dismisses at once without waiting for the video to end or for any fade.
-                    model?.popup()?.g()
+                    model?.popup()?.dismiss()
                 }
             }
         } else {
@@ -97,10 +97,10 @@ class StargateEggPopupPresenter : PresenterV2() {
         val urls = model?.payload()?.videoConfig()?.urls()
         // When no URL is picked, a bad case is logged first. Direct-play configs then fall back to
         // the first raw URL; others retry on the next frame of the player's message queue.
-        if (!StringUtils.isEmpty(EggPlayUtils.pickUrl(urls))) {
+        if (!TextUtils.isEmpty(EggPlayUtils.pickUrl(urls))) {
             playVideo(EggPlayUtils.pickUrl(model?.payload()?.videoConfig()?.urls()))
         } else {
-            BadCaseReporter.reporter.log("star_gate_eggs", "play_error", "")
+            BadCaseReporter.reporter.report("star_gate_eggs", "play_error", "")
             if (EggPlayUtils.isDirectPlay(model?.payload()?.config())) {
                 val url = model?.payload()?.videoConfig()?.urls()?.get(0)?.url
                 if (url != null) {
@@ -183,14 +183,14 @@ class StargateEggPopupPresenter : PresenterV2() {
                         duration = 300
                         addListener(object : SimpleAnimatorListener() {
                             override fun onAnimationEnd(animation: Animator) {
-                                model?.popup()?.g()
+                                model?.popup()?.dismiss()
                                 closeView?.visibility = View.GONE
                             }
                         })
                         start()
                     }
                 } else {
-                    model?.popup()?.g()
+                    model?.popup()?.dismiss()
                     closeView?.visibility = View.GONE
                 }
             }
@@ -222,12 +222,12 @@ class StargateEggPopupPresenter : PresenterV2() {
         if ((model?.payload()?.videoConfig()?.scaleModel ?: 0) > 0) {
             // Posted so the container has been laid out; before layout its width and height read
             // as 0.
-            M().post(object : Runnable {
+            rootView.post(object : Runnable {
                 override fun run() {
                     val screenWidth: Int
                     val screenHeight: Int
 
-                    val container = M() as ViewGroup
+                    val container = rootView as ViewGroup
                     var videoSize = model?.payload()?.videoConfig()?.let {
                         with(EggPlayUtils) { it.getVideoWH() }
                     } ?: (0 to 0)
@@ -243,8 +243,8 @@ class StargateEggPopupPresenter : PresenterV2() {
                     screenWidth = container.width
                     screenHeight = container.height
                     if (gravity == StargateEggGravity.BOTTOM) {
-                        val manager = ActivityContext.e()
-                        val activity = manager.c()
+                        val manager = ActivityContext.getInstance()
+                        val activity = manager.getCurrentActivity()
                         val hasNotch = DeviceFlags.notchEnabled
                         var insets: WindowInsetsCompat? = null
                         if (activity != null) {
@@ -307,7 +307,7 @@ class StargateEggPopupPresenter : PresenterV2() {
     private fun notifyPlayError(error: Exception) {
         // Listeners are told about the error before the popup is dismissed.
         model?.wrapper()?.listener()?.onPlayError(model?.payload(), error)
-        model?.popup()?.g()
+        model?.popup()?.dismiss()
     }
 
     private fun hideBackupImage() {
@@ -322,7 +322,7 @@ class StargateEggPopupPresenter : PresenterV2() {
                 interpolator = LinearInterpolator()
                 addListener(object : SimpleAnimatorListener() {
                     override fun onAnimationEnd(animation: Animator) {
-                        model?.popup()?.g()
+                        model?.popup()?.dismiss()
                     }
                 })
                 start()

@@ -7,11 +7,11 @@ import rtc.RtcCreateConfig;
  * Callback surface for a connection; dispatchPacket carries the rtc create config object.
  */
 public interface ConnectionListener {
-    public void statusDiagnosis(String status);
+    public void onNotice(String status);
 
     public void onDisconnect();
 
-    public void dispatchPacket(@NonNull RtcCreateConfig packet);
+    public void onPacket(@NonNull RtcCreateConfig packet);
 
     public void onMessage(String message);
 

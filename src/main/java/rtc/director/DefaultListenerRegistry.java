@@ -3,7 +3,7 @@ package rtc.director;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import rtclisteners.RtcEngineListener;
 import rtcstate.RtcStateHolder;
 
@@ -31,7 +31,7 @@ public class DefaultListenerRegistry implements ListenerRegistry {
     }
 
     @Override
-    public void removeListener(@NeverNull RtcEngineListener listener) {
+    public void removeListener(@NonNull RtcEngineListener listener) {
         if (PatchProxy.applyVoidOneRefs(listener, this, DefaultListenerRegistry.class, "3")) {
             return;
         }

@@ -6,7 +6,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import app.connection.ConnectionHelper;
 import app.connection.ConnectionListener;
-import engine.RtcCreateConfig;
+import rtc.RtcCreateConfig;
 import app.grid.ChannelRegistry;
 
 /**

@@ -9,18 +9,18 @@ import com.kwai.robust.PatchProxyResult;
 import java.util.Set;
 
 import io.reactivex.disposables.Disposable;
-import bx.RtcEngineListener;
-import bx.RtcRenderListener;
-import bx.RtcStreamListener;
-import cx.RtcRemoteView;
+import rtclisteners.RtcEngineListener;
+import rtclisteners.RtcRenderListener;
+import rtclisteners.RtcStreamListener;
+import rtcview.RtcRemoteView;
 import androidx.annotation.NonNull;
 import dx.BufferPool;
-import ex.RtcParamMap;
-import fx.EngineListenerSet;
+import params.RtcParamMap;
+import rtcstate.RtcStateHolder;
 import app.grid.ChannelRegistry;
 import audio.LogFacade;
 import app.connection.CreateHooks;
-import yw.RtcCreateConfig;
+import rtc.RtcCreateConfig;
 
 public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMediaEngine, DirectorHost,
         FrameCallback, ListenerRegistry {
@@ -32,7 +32,7 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
     public Disposable scheduler;
     public RtcParamMap paramMap;
     public DefaultListenerRegistry channelState;
-    public ei.AudioEnvironment statsCollector;
+    public settings.AudioEnvironment statsCollector;
     public BufferPool<byte[]> bufferPool;
 
     @Override
@@ -75,9 +75,9 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
 
             DefaultListenerRegistry registry = channelState;
             if (!PatchProxy.applyVoid(null, registry, DefaultListenerRegistry.class, "7")) {
-                EngineListenerSet listenerSet = registry.listenerSet;
-                if (!PatchProxy.applyVoid(null, listenerSet, EngineListenerSet.class, "8")) {
-                    listenerSet.listeners.clear();
+                RtcStateHolder listenerSet = registry.listeners;
+                if (!PatchProxy.applyVoid(null, listenerSet, RtcStateHolder.class, "8")) {
+                    listenerSet.registeredListeners.clear();
                 }
             }
             // sessionCore is dereferenced without a null check here, unlike the setters that guard
@@ -161,9 +161,9 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
         if (!PatchProxy.applyVoidOneRefs(listener, this, KsRtcEngine.class, "43")) {
             DefaultListenerRegistry registry = channelState;
             if (!PatchProxy.applyVoidOneRefs(listener, registry, DefaultListenerRegistry.class, "3")) {
-                EngineListenerSet listenerSet = registry.listenerSet;
-                if (!PatchProxy.applyVoidOneRefs(listener, listenerSet, EngineListenerSet.class, "4")) {
-                    listenerSet.listeners.remove(listener);
+                RtcStateHolder listenerSet = registry.listeners;
+                if (!PatchProxy.applyVoidOneRefs(listener, listenerSet, RtcStateHolder.class, "4")) {
+                    listenerSet.registeredListeners.remove(listener);
                 }
             }
         }
@@ -196,9 +196,9 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
         if (!PatchProxy.applyVoidOneRefs(listener, this, KsRtcEngine.class, "42")) {
             DefaultListenerRegistry registry = channelState;
             if (!PatchProxy.applyVoidOneRefs(listener, registry, DefaultListenerRegistry.class, "2")) {
-                EngineListenerSet listenerSet = registry.listenerSet;
-                if (!PatchProxy.applyVoidOneRefs(listener, listenerSet, EngineListenerSet.class, "5")) {
-                    listenerSet.listeners.add(listener);
+                RtcStateHolder listenerSet = registry.listeners;
+                if (!PatchProxy.applyVoidOneRefs(listener, listenerSet, RtcStateHolder.class, "5")) {
+                    listenerSet.registeredListeners.add(listener);
                 }
             }
         }
@@ -253,7 +253,7 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
             if (!PatchProxy.applyVoidOneRefs(mixCallback, core, KsRtcMediaEngine.class, "3")) {
                 // a different callback invalidates what was cached for the previous one
                 if (mixCallback != core.mixCallback) {
-                    core.callbackCache.clear();
+                    core.directorMixModeMap.clear();
                 }
                 core.mixCallback = mixCallback;
             }
@@ -312,8 +312,8 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
             KsRtcMediaEngine core = sessionCore;
             // The volume is applied only while the core is active and targets the core's own
             // channelId, not the one held by this engine.
-            if ((!PatchProxy.isSupport(KsRtcMediaEngine.class) || !PatchProxy.applyVoidOneRefs(volumeCfg, core, KsRtcMediaEngine.class, "16")) && core.isActive()) {
-                core.engine.setChannelVolume(core.channelId, volumeCfg);
+            if ((!PatchProxy.isSupport(KsRtcMediaEngine.class) || !PatchProxy.applyVoidOneRefs(volumeCfg, core, KsRtcMediaEngine.class, "16")) && core.hasChannelId()) {
+                core.engine.setVolume(core.channelId, volumeCfg);
             }
         }
     }
@@ -465,11 +465,11 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
     }
 
     @Override
-    public void sendMetaData(byte[] bytes, SnowRtcConstants.MetadataType type) {
+    public void sendMetadata(byte[] bytes, SnowRtcConstants.MetadataType type) {
         if (!PatchProxy.applyVoidTwoRefs(bytes, type, this, KsRtcEngine.class, "27")) {
             KsRtcMediaEngine core = sessionCore;
             if (!PatchProxy.applyVoidTwoRefs(bytes, type, core, KsRtcMediaEngine.class, "11")) {
-                core.engine.sendMetaData(bytes, type);
+                core.engine.sendMetadata(bytes, type);
             }
         }
     }
@@ -487,7 +487,7 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
             if (director != null) {
                 if (!PatchProxy.applyVoidOneRefs(layout, director, RtcDirectorEngine.class, "9")) {
                     director.layout = layout;
-                    director.reloadLayout();
+                    director.reloadStreamLayout();
                 }
             }
         }
@@ -501,7 +501,7 @@ public class KsRtcEngine extends DirectorBase implements DirectorRenderer, RtcMe
                 if (!PatchProxy.isSupport(KsRtcMediaEngine.class) || !PatchProxy.applyVoidOneRefs(isMuted, core, KsRtcMediaEngine.class, "17")) {
                     // The mute state goes to the core's channelId, and nothing happens while the
                     // session core is null.
-                    core.engine.setChannelMicMuted(isMuted, core.channelId);
+                    core.engine.setMicMuted(isMuted, core.channelId);
                 }
             }
         }

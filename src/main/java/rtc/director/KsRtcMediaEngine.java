@@ -10,9 +10,9 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Map;
 
-import annotations.NeverNull;
+import androidx.annotation.NonNull;
 import audio.LogFacade;
-import reactive.DisposableTask;
+import io.reactivex.disposables.Disposable;
 import app.grid.ChannelRegistry;
 import rtclisteners.RtcRenderListener;
 import rtcview.RtcRemoteView;
@@ -28,7 +28,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
     public Map<Object, SnowRtcConstants.DirectorMixMode> directorMixModeMap;
     public SparseArray<SnowRtcConstants.DirectorMixMode> directorMixModeArray;
 
-    public DisposableTask disposable;
+    public Disposable disposable;
 
     @Override
     public void setPreferHardware(boolean preferHardware) {
@@ -137,7 +137,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
         LogFacade.log("KSRTCMediaEngine", "onDisconnect");
         // 释放尚未结束的订阅
         if (!PatchProxy.applyVoid(null, this, KsRtcMediaEngine.class, "9")) {
-            DisposableTask current = this.disposable;
+            Disposable current = this.disposable;
             // A task that is null or already disposed is skipped, so calling onDisconnect more
             // than once is harmless.
             if (current != null && !current.isDisposed()) {
@@ -150,7 +150,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
         if (channelRegistry != null) {
             // Only the entries are cleared; the registry object itself is kept, so a later
             // updateLayout can still replace it.
-            channelRegistry.entries.clear();
+            channelRegistry.channelsByName.clear();
         }
         this.mixCallback = null;
         this.directorMixModeMap.clear();
@@ -181,7 +181,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
             return;
         }
         // When the stream is inactive the volume is silently dropped and not saved for later.
-        if (isStreamActive()) {
+        if (hasChannelId()) {
             engine.setVolume(this.channelId, volume);
         }
     }
@@ -236,7 +236,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
     }
 
     @Override
-    public void muteOpponent(@NeverNull String opponentId, boolean muted) {
+    public void muteOpponent(@NonNull String opponentId, boolean muted) {
         if (PatchProxy.isSupport(KsRtcMediaEngine.class) && PatchProxy.applyVoidTwoRefs(opponentId, muted, this, KsRtcMediaEngine.class, "14")) {
             return;
         }
@@ -249,7 +249,7 @@ public class KsRtcMediaEngine extends DirectorBase implements RtcMediaEngine {
     }
 
     @Override
-    public int setMuteRemoteVideoStreams(@NeverNull String opponentId, boolean muted) {
+    public int setMuteRemoteVideoStreams(@NonNull String opponentId, boolean muted) {
         Object apply;
         if (PatchProxy.isSupport(KsRtcMediaEngine.class) && (apply = PatchProxy.applyTwoRefs(opponentId, Boolean.valueOf(muted), this, KsRtcMediaEngine.class, "15")) != PatchProxyResult.class) {
             return ((Number) apply).intValue();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.kuaishou.snow.SnowException;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
-import engine.RtcCreateConfig;
+import rtc.RtcCreateConfig;
 import app.grid.Channel2;
 import app.grid.ChannelRegistry;
 import app.grid.Resolution;
@@ -28,10 +28,10 @@ public class RtcDirectorEngine extends DirectorBase implements DirectorRenderer 
 
   private static final String TAG = "KSRTCDirectorEngine";
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public AudioEnvironment config;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public RtcParamMap sourceIdProvider;
 
   public boolean directorReady;
@@ -175,7 +175,7 @@ public class RtcDirectorEngine extends DirectorBase implements DirectorRenderer 
             && PatchProxy.applyVoidTwoRefs(bitmap, Integer.valueOf(i), this, RtcDirectorEngine.class, "8")) {
       return;
     }
-    this.engine.drawBitmap(bitmap, i);
+    this.engine.drawFrame(bitmap, i);
   }
 
   public void setupDirector(Resolution resolution, boolean withCanvasMode) {

@@ -22,6 +22,16 @@ public final class KrnFloatingConfig implements Parcelable {
     public int cornerRadius;
     public boolean canceledOnTouchOutside = true;
     public boolean animationEnabled = true;
+    /** Bottom-sheet style: 1 picks the second sheet version. */
+    public int bottomSheetVersion;
+    /** Where the page sits on screen ("bottom" for a sheet). */
+    public String position;
+    /** Window flags of the page's window; -1 leaves the window's own. */
+    public int windowFlags = -1;
+    /** Share of the sheet still shown below which a drag closes it. */
+    public float closeThreshold = 0.5f;
+    /** 1: a fast enough downward fling closes the sheet. */
+    public int enableVelocityClose;
 
     public KrnFloatingConfig(LaunchModel2 launchModel) {
         this.launchModel = launchModel;
@@ -59,6 +69,24 @@ public final class KrnFloatingConfig implements Parcelable {
         return cornerRadius;
     }
 
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    /** The side the page animates in from and out to. */
+    public String getAnimType() {
+        return fromSide;
+    }
+
+    public void setAnimType(String side) {
+        this.fromSide = side;
+        this.toSide = side;
+    }
+
     public boolean isCanceledOnTouchOutside() {
         return canceledOnTouchOutside;
     }
@@ -80,6 +108,11 @@ public final class KrnFloatingConfig implements Parcelable {
         dest.writeInt(cornerRadius);
         dest.writeInt(canceledOnTouchOutside ? 1 : 0);
         dest.writeInt(animationEnabled ? 1 : 0);
+        dest.writeInt(bottomSheetVersion);
+        dest.writeString(position);
+        dest.writeInt(windowFlags);
+        dest.writeFloat(closeThreshold);
+        dest.writeInt(enableVelocityClose);
     }
 
     public static final Creator<KrnFloatingConfig> CREATOR = new Creator<KrnFloatingConfig>() {
@@ -95,6 +128,11 @@ public final class KrnFloatingConfig implements Parcelable {
             config.cornerRadius = in.readInt();
             config.canceledOnTouchOutside = in.readInt() != 0;
             config.animationEnabled = in.readInt() != 0;
+            config.bottomSheetVersion = in.readInt();
+            config.position = in.readString();
+            config.windowFlags = in.readInt();
+            config.closeThreshold = in.readFloat();
+            config.enableVelocityClose = in.readInt();
             return config;
         }
 

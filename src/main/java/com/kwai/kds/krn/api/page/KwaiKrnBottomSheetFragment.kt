@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxyResult
 import com.kwai.sdk.switchconfig.SwitchConfig
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
 import app.krn2.KrnApiModule
-import krnconfig.KrnFloatingConfig
+import floating.KrnFloatingConfig
 import textutil.StringUtils2
 import app.misc2.WindowUtils
 
@@ -92,7 +92,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
             return
         }
         super.onActivityCreated(savedInstanceState)
-        val config = mKrnFloatingConfig
+        val config = this.config
         // -1 means no window flags were given, so the window is left as it is.
         if (config != null && config.windowFlags != -1) {
             WindowUtils.setWindowFlags(window, config.windowFlags)
@@ -128,7 +128,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
 
         // 设置圆角
         val radius = krnFloatingConfig?.cornerRadius ?: 0
-        val rnContainer = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val rnContainer = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         rnContainer.setCornerRadius(radius)
         rnContainer.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
         // RN启动容器来源:
@@ -141,7 +141,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         krnFloatingConfig?.launchModel?.bundle?.putString("containerSource", containerSource)
 
         // rn启动
-        val fragment = KwaiRnFragment.Companion.newInstance(krnFloatingConfig?.launchModel)
+        val fragment = KwaiRnFragment.newInstance(krnFloatingConfig?.launchModel)
         rnFragment = fragment
         // 设置挂载的window
         fragment.setAttachedWindow(dialog?.window)
@@ -150,8 +150,8 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         // 绑定rn控制器
         val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.v(R.id.rn_container, fragment)
-        fragmentTransaction.m()
+        fragmentTransaction.replace(R.id.rn_container, fragment)
+        fragmentTransaction.commitAllowingStateLoss()
 
         // 设置半屏
         setupBottomSheet(krnFloatingConfig, rnContainer)
@@ -231,7 +231,7 @@ open class KwaiKrnBottomSheetFragment : KrnFloatingFragment() {
         if (patchProxyResult !== PatchProxyResult::class.java) {
             return patchProxyResult as Boolean
         }
-        KrnApiModule.instance.log(
+        KrnApiModule.INSTANCE.debug(
             "KrnBottomSheetBehavior",
             "半屏滑动速度：${krnBottomSheetBehavior.yVelocity}，开关下发速度：${slideCloseVelocity}"
         )

@@ -5,5 +5,6 @@ package common;
 public class DidRequestTrace {
     public long startTime;
     public long costTime;
+    public long fetchStartTime;
     public boolean isClone;
 }

@@ -22,4 +22,8 @@ public final class DebugLog2 {
     public static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    public static String getStackTrace(Throwable error) {
+        return Log.getStackTraceString(error);
+    }
 }

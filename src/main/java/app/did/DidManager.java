@@ -20,10 +20,10 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lk.DebugLog2;
-import lk.DidRequestTrace;
-import lk.DidRetryTask;
-import lk.SystemHelper;
+import common.DebugLog2;
+import common.DidRequestTrace;
+import common.DidRetryTask;
+import common.SystemHelper;
 
 import nk.DidStateHolder;
 import rk.TaskScheduler;
@@ -410,7 +410,7 @@ public class DidManager {
                     retryCount = repairStore.getRepairCount();
                     String lastDay = repairStore.getRepairDay();
                     int maxCount = repairStore.getMaxRepairCount();
-                    String day = SystemHelper.today();
+                    String day = SystemHelper.getToday();
                     //每天的次数限制
                     if (day.equals(lastDay)) {
                         if (retryCount >= maxCount) {
@@ -481,7 +481,7 @@ public class DidManager {
                 receiver = null;
             }
             if (retryTask != null) {
-                retryTask.cancel();
+                retryTask.release();
             }
             // The final true argument is passed in both release and with the count reset to 0
             // here; in tryReSendRequest it is false when the alarm is set.

@@ -16,4 +16,9 @@ public final class PrivacyState {
     public Context getContext() {
         return AppEnv.getAppContext();
     }
+
+    /** The user agreed to the privacy terms: device identifiers may be collected from now on. */
+    public void onUserAgreed() {
+        privacy.PrivacyConfig.setAllowed(true);
+    }
 }

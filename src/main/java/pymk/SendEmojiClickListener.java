@@ -44,17 +44,17 @@ public class SendEmojiClickListener implements ViewClickListener {
         }
         if (!PatchProxy.applyVoidFourRefs(message, receiverId, buttonText, logger, null, PymkCardHolder.class, "8")) {
             JsonBuilder builder = JsonBuilder.create();
-            builder.put("is_PYMK", "TRUE");
+            builder.putString("is_PYMK", "TRUE");
             // useEmoji marks a fallback to plain emoji, so it is logged as send_big_emoji_fail.
             builder.putBoolean("send_big_emoji_fail", message.useEmoji);
             // The package and emotion ids are logged only for a big emoji and emoji_text only for
             // plain emoji; the unused fields stay "" so every key is always present.
-            builder.put("package_id", message.useEmoji ? "" : message.packageId);
-            builder.put("emotion_id", message.useEmoji ? "" : message.emotionId);
-            builder.put("emoji_text", message.useEmoji ? message.emojiText : "");
-            builder.put("receive_user_id", receiverId);
-            builder.put("button_content", buttonText);
-            String params = builder.build();
+            builder.putString("package_id", message.useEmoji ? "" : message.packageId);
+            builder.putString("emotion_id", message.useEmoji ? "" : message.emotionId);
+            builder.putString("emoji_text", message.useEmoji ? message.emojiText : "");
+            builder.putString("receive_user_id", receiverId);
+            builder.putString("button_content", buttonText);
+            String params = builder.toJsonString();
             MetricsEvent event = MetricsEvent.create("PYMK_SEND_VIEW_TIPS");
             event.setParams(params);
             event.log(logger);
@@ -69,14 +69,14 @@ public class SendEmojiClickListener implements ViewClickListener {
         if (!PatchProxy.applyVoidFourRefs(message, receiverId, buttonText, logger, null, PymkCardHolder.class, "7")) {
             // Same payload as onSendV1; only the logging class is different.
             JsonBuilder builder = JsonBuilder.create();
-            builder.put("is_PYMK", "TRUE");
+            builder.putString("is_PYMK", "TRUE");
             builder.putBoolean("send_big_emoji_fail", message.useEmoji);
-            builder.put("package_id", message.useEmoji ? "" : message.packageId);
-            builder.put("emotion_id", message.useEmoji ? "" : message.emotionId);
-            builder.put("emoji_text", message.useEmoji ? message.emojiText : "");
-            builder.put("receive_user_id", receiverId);
-            builder.put("button_content", buttonText);
-            String params = builder.build();
+            builder.putString("package_id", message.useEmoji ? "" : message.packageId);
+            builder.putString("emotion_id", message.useEmoji ? "" : message.emotionId);
+            builder.putString("emoji_text", message.useEmoji ? message.emojiText : "");
+            builder.putString("receive_user_id", receiverId);
+            builder.putString("button_content", buttonText);
+            String params = builder.toJsonString();
             MetricsLogger eventLogger = MetricsLogger.create("PYMK_SEND_VIEW_TIPS");
             eventLogger.setParams(params);
             eventLogger.log(logger);

@@ -10,6 +10,18 @@ public class CalculateEvent {
         this.calculateInfo = calculateInfo;
     }
 
+    /** Which calculation of the page this is (0 for the first). */
+    public int index;
+
+    /** A calculation succeeds when it found valid content. */
+    public boolean isSuccess() {
+        return isValidContent();
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
     public boolean isValidContent() {
         return validContent;
     }

@@ -19,6 +19,13 @@ public class PageEvent {
     public float samplingRate = 1f;
     public long lastTs;
     public boolean isDynamicPage;
+    /** The key of the page object, its load's id, and the hybrid page type and id (0 and null for native pages). */
+    public String pageKey;
+    public final String uuid = java.util.UUID.randomUUID().toString();
+    public int hybridPageType;
+    public String pageId;
+    /** The stage thresholds of the page's config, filled before a debug report. */
+    public int stageThreshold;
     private boolean hasUserInteraction;
     private boolean realShow;
     private transient boolean checkingFirstFrame;

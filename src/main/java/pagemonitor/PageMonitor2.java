@@ -47,7 +47,44 @@ public final class PageMonitor2 {
     private volatile String source;
     private volatile MonitorConfig config;
 
+    /** Whether the page last initialised is a monitored hybrid page. */
+    public static volatile boolean isHybrid;
+
+    /** The page objects being monitored, by page key (weakly held). */
+    private final Map<String, java.lang.ref.WeakReference<Object>> pageWeakReferences = new ConcurrentHashMap<>();
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
     private PageMonitor2() {
+    }
+
+    public Map<String, java.lang.ref.WeakReference<Object>> getPageWeakReferences() {
+        return pageWeakReferences;
+    }
+
+    public com.google.gson.Gson getGson() {
+        return gson;
+    }
+
+    /** Whether the debug logs of page loads are kept (a PageMonitorConfig asking for them). */
+    public boolean isDebugEnabled() {
+        MonitorConfig current = config;
+        return current instanceof PageMonitorConfig && ((PageMonitorConfig) current).debugLogEnabled;
+    }
+
+    public boolean isPageEnabled(String pageNameOrKey) {
+        return pageNameOrKey != null && isTracked(pageNameOrKey);
+    }
+
+    /** Whether the debug log files of the page are uploaded with its report. */
+    public boolean isFileLogEnabled(String pageName) {
+        MonitorConfig current = config;
+        return isDebugEnabled() && pageName != null
+                && ((PageMonitorConfig) current).fileLogPages.contains(PageKeyUtil.nameOfKey(pageName));
+    }
+
+    /** The stage config of the page (by name or key), null when it has none. */
+    public PageConfig stageConfig(String pageKey) {
+        return pageKey == null ? null : configOf(PageKeyUtil.nameOfKey(pageKey));
     }
 
     /** Gives the trackers their config and follows the application's activities. */

@@ -5,19 +5,19 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment
 import bt1.LogFileManager
-import bt1.PageMonitor2
-import bt1.PageMonitorConfig
+import pagemonitor.PageMonitor2
+import pagemonitor.PageMonitorConfig
 import bt1.StageReporter
 import com.kwai.library.widget.popup.common.Popup
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
-import ht1.PageKeyUtil
+import pagekey.PageKeyUtil
 import it1.HybridPage
-import jt1.CalculateEvent
-import jt1.PageEvent
+import pageevent.CalculateEvent
+import pageevent.PageEvent
 import jt1.PageEventUtil
 import jt1.ReportEvent
 import jt1.ReportEventUtil
-import lt1.Tracker2
+import pagetracker.Tracker2
 import nt1.DeleteFileTask
 import nt1.LogUploader
 import nt1.PageDebugLogger
@@ -51,7 +51,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
      * decor view is only peeked, so a window whose decor is not built yet yields no hybrid data.
      */
     fun fillHybridData(pageKey: String) {
-        val pageMonitor = PageMonitor2
+        val pageMonitor = PageMonitor2.INSTANCE
         pageMonitor.pageWeakReferences[pageKey]?.get()?.let { object2 ->
             pageMonitor.pages[pageKey]?.let { event ->
                 val hybridPage = if (object2 is HybridPage) {
@@ -84,11 +84,11 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onInit(sender: Any?) {
-        val initKey = PageKeyUtil.pageKeyForInit(sender)
+        val initKey = PageKeyUtil.getPageName(sender)
         if (initKey != null) {
-            val pageKey = PageKeyUtil.pageKeyOf(sender)
+            val pageKey = PageKeyUtil.getPageKey(sender)
             if (pageKey != null) {
-                PageMonitor2.isHybrid = PageMonitor2.isPageEnabled(initKey)
+                PageMonitor2.isHybrid = PageMonitor2.INSTANCE.isPageEnabled(initKey)
                 // Seeds the entry only once. The stage callbacks below ignore any key not seeded
                 // here, so pages never seen by onInit are not tracked.
                 if (!mNormalStage.containsKey(pageKey)) {
@@ -99,7 +99,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onCreate(sender: Any?) {
-        val pageKey = PageKeyUtil.pageKeyOf(sender)
+        val pageKey = PageKeyUtil.getPageKey(sender)
         if (pageKey != null && mNormalStage[pageKey] != null) {
             // Assigns rather than ORs, so any bits set before creation are cleared. Example: 6
             // becomes 1.
@@ -108,7 +108,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onViewCreated(sender: Any?) {
-        val pageKey = PageKeyUtil.pageKeyOf(sender)
+        val pageKey = PageKeyUtil.getPageKey(sender)
         if (pageKey != null) {
             mNormalStage.get(pageKey)?.let {
                 mNormalStage[pageKey] = it or 2
@@ -117,7 +117,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onPageRequestEnd(sender: Any?) {
-        val pageKey = PageKeyUtil.pageKeyOf(sender)
+        val pageKey = PageKeyUtil.getPageKey(sender)
         if (pageKey != null) {
             mNormalStage.get(pageKey)?.let {
                 mNormalStage[pageKey] = it or 8
@@ -126,7 +126,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onFinishDraw(sender: Any?) {
-        val pageKey = PageKeyUtil.pageKeyOf(sender)
+        val pageKey = PageKeyUtil.getPageKey(sender)
         if (pageKey != null) {
             mNormalStage.get(pageKey)?.let {
                 mNormalStage[pageKey] = it or 0x10
@@ -135,7 +135,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun firstFrameDraw(sender: Any?) {
-        val pageKey = PageKeyUtil.pageKeyOf(sender)
+        val pageKey = PageKeyUtil.getPageKey(sender)
         if (pageKey != null) {
             mNormalStage.get(pageKey)?.let {
                 mNormalStage[pageKey] = it or 4
@@ -150,7 +150,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     override fun onCalculateEvent(pageKey: String, calculateEvent: CalculateEvent) {
         mCalculateEvent = calculateEvent
         try {
-            val monitor = PageMonitor2
+            val monitor = PageMonitor2.INSTANCE
             if (monitor.isDebugEnabled && calculateEvent.isSuccess) {
                 monitor.pages[pageKey]?.let { pageEvent ->
                     mCalculateSuccessFile = File(
@@ -165,9 +165,9 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
     }
 
     override fun onCancel(sender: Any?, reason: String) {
-        PageKeyUtil.pageKeyOf(sender)?.let { pageKey ->
+        PageKeyUtil.getPageKey(sender)?.let { pageKey ->
             fillHybridData(pageKey)
-            PageMonitor2.let { monitor ->
+            PageMonitor2.INSTANCE.let { monitor ->
                 monitor.pages[pageKey]?.let { pageStageEvent ->
                     if (monitor.isPageEnabled(pageStageEvent.pageName)) {
                         // When file logging is on, the report and the stage removal run only after
@@ -190,7 +190,7 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
 
     override fun onFail(pageKey: String, reason: String) {
         fillHybridData(pageKey)
-        PageMonitor2.let { monitor ->
+        PageMonitor2.INSTANCE.let { monitor ->
             monitor.pages[pageKey]?.let { pageStageEvent ->
                 if (monitor.isPageEnabled(pageStageEvent.pageName)) {
                     if (monitor.isFileLogEnabled(pageStageEvent.pageName)) {
@@ -242,10 +242,10 @@ internal object DebugLogHandler : Tracker(), Tracker2 {
                         )
                     }
 
-                    PageMonitor2.let { monitor ->
+                    PageMonitor2.INSTANCE.let { monitor ->
                         PageEventUtil.fillStageConfig(
                             pageStageEvent,
-                            monitor.stageConfig(pageKey = pageStageEvent.pageName)
+                            monitor.stageConfig(pageStageEvent.pageName)
                         )
 
                         val report = monitor.gson.run {

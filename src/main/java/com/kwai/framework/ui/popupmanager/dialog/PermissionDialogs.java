@@ -17,6 +17,11 @@ public final class PermissionDialogs {
     private PermissionDialogs() {
     }
 
+    /** The same request made with the activity's own RxPermissions. */
+    public static Observable<Permission> request(Activity activity, int titleRes, int messageRes, String permission) {
+        return requestPermission(new RxPermissions(activity), activity, permission, titleRes, messageRes);
+    }
+
     public static Observable<Permission> requestPermission(RxPermissions rxPermissions, Activity activity,
             String permission, int titleRes, int messageRes) {
         return rxPermissions.b(Observable.just(Boolean.TRUE), permission).doOnNext(result -> {

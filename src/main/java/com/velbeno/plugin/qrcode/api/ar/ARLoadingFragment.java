@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.velbeno.gifshow.recycler.fragment.BaseDialogFragment;
 
-import inflate.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 /**
  * Loading dialog that can be dismissed with back but not by touching outside.
@@ -29,7 +29,7 @@ public class ARLoadingFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ViewInflater.inflate(inflater, 2131559179, container, false);
+        return LayoutInflaterHelper.inflate(inflater, 2131559179, container, false);
     }
 
 }

@@ -22,6 +22,8 @@ import qrhost.QRProviderHolder;
 
 import qrsupport.QRBaseFragmentProvider;
 
+import scanparam.ScanParam;
+
 import subject.ValueSubject;
 import subject.ValueSubjects;
 
@@ -42,6 +44,9 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
     public QRProviderHolder providerHolder;
 
     public QRHeaderWidget headerView;
+
+    /** How the page was opened (the activity's KEY_SCAN_PARAM extra), default when absent. */
+    public ScanParam mScanParams = new ScanParam();
 
     public QRBaseFragment() {}
 
@@ -182,6 +187,7 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
         this.rootFragment = this;
         // The logger is ready before the first lifecycle event is published below.
         initPageLogger();
+        readScanParams();
 
         if (!PatchProxy.applyVoid(null, this, QRBaseFragment.class, "4")) {
             this.lifecycleSubject = ValueSubjects.create();
@@ -212,4 +218,13 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
     }
 
 
+    /** Binds the fragment's views after inflation; fragments with views bind them here. */
+    public void doBindView(View view) {
+    }
+
+    private void readScanParams() {
+        if (getActivity() != null && getActivity().getIntent().getSerializableExtra("KEY_SCAN_PARAM") instanceof ScanParam) {
+            mScanParams = (ScanParam) getActivity().getIntent().getSerializableExtra("KEY_SCAN_PARAM");
+        }
+    }
 }

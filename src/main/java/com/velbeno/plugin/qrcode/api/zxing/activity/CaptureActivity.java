@@ -8,7 +8,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.plugin.qrcode.api.zxing.fragment.CaptureBaseFragment;
 
-import activitybase.SingleFragmentActivity;
+import singlefragment.SingleFragmentActivity;
 
 /**
  * Hosts one CaptureBaseFragment, which does all the scanning; the activity keeps no scan state of

@@ -38,8 +38,8 @@ import java.util.Objects;
 
 import annotations.NonNullParam;
 import appcontext.AppContext;
-import appschedulers.AppSchedulers;
-import callbacks.ValueConsumer;
+import threads.Schedulers;
+import io.reactivex.functions.Consumer;
 import camera.CameraManager;
 import captureui.FlashCheckedChangeListener;
 import captureui.FragmentObjectProvider;
@@ -50,9 +50,8 @@ import captureui.MyQrCodeClickListener;
 import captureui.ScanErrorConsumer;
 import captureui.ShowMaskConsumer;
 import captureui.UnknownCodeMaskClickListener;
-import inflater.ViewInflater;
-import mainthread.MainThreadSchedulers;
-import pluginmanager.Plugins;
+import layout.LayoutInflaterHelper;
+import plugin.PluginManager;
 import qrcodehandler.QRCodeHandler;
 import qrcoderequest.QRCodeRequest;
 import qrlog.QRLog;
@@ -62,8 +61,8 @@ import io.reactivex.subjects.PublishSubject;
 import scanparams.ScanParamsChecker;
 import scanplugin.ScanPlugin;
 import scanplugin.ShowMaskEvent;
-import serviceregistry.Services;
-import tagobjects.TagObjectProvider;
+import service.ServiceLocator;
+import inject.TagObjectProvider;
 import tokenplugin.TokenPlugin;
 import uiutils.StatusBarHelper;
 import uiutils.TextHelper;
@@ -248,7 +247,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         if (!PatchProxy.applyVoidOneRefs(surfaceHolder, this, CaptureBaseFragment.class, "10")) {
             // doFinally runs InitCameraAction after the permission request ends, whether it was
             // granted or not.
-            PermissionDialogs.request(ActivityContext.get().getCurrentActivity(), 2131756168, 2131756167, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+            PermissionDialogs.request(ActivityContext.getInstance().getCurrentActivity(), 2131756168, 2131756167, "android.permission.CAMERA").doFinally(new InitCameraAction(this, surfaceHolder)).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
         }
     }
 
@@ -285,14 +284,14 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
         Intent intent = new Intent();
         intent.putExtra("scan_result", result);
         getActivity().setResult(-1, intent);
-        ((ScanPlugin) Plugins.get(1248254491)).prepare(ScanPlugin.Options.from(getActivity())).deliverOn(MainThreadSchedulers.get()).listen(new QRCodeResultConsumer(result, fromAlbum, intent), new ScanErrorConsumer(this));
+        ((ScanPlugin) PluginManager.get(1248254491)).prepare(ScanPlugin.Options.from(getActivity())).deliverOn(Schedulers.main).listen(new QRCodeResultConsumer(result, fromAlbum, intent), new ScanErrorConsumer(this));
     }
 
     /**
      * Runs once the scan plugin is ready. It applies the token rule, then hands the text to the QR
      * code handler on the background scheduler and observes on the main one.
      */
-    public class QRCodeResultConsumer implements ValueConsumer {
+    public class QRCodeResultConsumer implements Consumer {
         private final String result;
         private final boolean fromAlbum;
         private final Intent intent;
@@ -312,7 +311,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                     // text, the result becomes cancelled (0) with errorMsg. The page closes only
                     // when mIsForceCloseScanPage is set; otherwise the text still goes to the QR
                     // handler.
-                    if (ScanParamsChecker.requiresTokenCheck(CaptureBaseFragment.this.mScanParams) && !((TokenPlugin) Services.get(636320223)).canHandle(result)) {
+                    if (ScanParamsChecker.requiresTokenCheck(CaptureBaseFragment.this.mScanParams) && !((TokenPlugin) ServiceLocator.get(636320223)).canHandle(result)) {
                         intent.putExtra("errorMsg", "KwaiCnyToken cant handle");
                         CaptureBaseFragment.this.getActivity().setResult(0, intent);
                         CaptureBaseFragment fragment = CaptureBaseFragment.this;
@@ -321,14 +320,14 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
                             return;
                         }
                     }
-                    ((QRCodeHandler) Plugins.get(-1601389315))
+                    ((QRCodeHandler) PluginManager.get(-1601389315))
                             .handle(CaptureBaseFragment.this.getActivity(),
                             new QRCodeRequest().setQRCodeResult(result).setFromAlbum(fromAlbum)
                             .setScanSource(CaptureBaseFragment.this.mScanParams.mScanPageSource)
                             .setScanParams(CaptureBaseFragment.this.mScanParams).setQRCodeSubjects(CaptureBaseFragment.this.mQRCodeSubjects))
-                            .subscribeOn(AppSchedulers.background).observeOn(AppSchedulers.main).subscribe(Functions.emptyConsumer(), new HandleErrorConsumer(this));
+                            .subscribeOn(Schedulers.background).observeOn(Schedulers.main).subscribe(Functions.emptyConsumer(), new HandleErrorConsumer(this));
                 } catch (Exception e) {
-                    ((ScanPlugin) Plugins.get(1248254491)).release(CaptureBaseFragment.this.getActivity());
+                    ((ScanPlugin) PluginManager.get(1248254491)).release(CaptureBaseFragment.this.getActivity());
                     QRLog.log("QRCODE_PLUGIN", "CaptureBaseFragment-handleQRCode" + e);
                 }
             }
@@ -365,7 +364,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
             return (View) applyThreeRefs;
         }
         // attachToRoot is false, so the fragment framework adds the view to its container.
-        View view = ViewInflater.inflate(layoutInflater, 2131559348, viewGroup, false);
+        View view = LayoutInflaterHelper.inflate(layoutInflater, 2131559348, viewGroup, false);
         // -16777216 is 0xFF000000, opaque black.
         StatusBarHelper.setColor(getActivity(), -16777216, false, false);
         doBindView(view);
@@ -384,7 +383,7 @@ public class CaptureBaseFragment extends QRBaseFragment implements SurfaceHolder
             this.mQRCodeSubjects = hashMap;
             hashMap.put("KEY_SHOW_MASK", this.mShowMaskSubject);
         }
-        Application application = AppContext.get().getApplication();
+        Application application = (Application) AppContext.get().getApplicationContext();
         String tag = CameraManager.TAG;
         // create the shared camera manager once
         if (!PatchProxy.applyVoidOneRefs(application, null, CameraManager.class, "1") && CameraManager.instance == null) {

@@ -1,0 +1,5 @@
+package captureui;
+
+/** The object the capture fragment gives under the "provider" tag. */
+public final class FragmentObjectProvider {
+}

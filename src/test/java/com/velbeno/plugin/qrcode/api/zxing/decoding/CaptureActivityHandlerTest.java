@@ -1,6 +1,7 @@
 package com.velbeno.plugin.qrcode.api.zxing.decoding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +52,8 @@ public class CaptureActivityHandlerTest {
             return Observable.empty();
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
+        CaptureActivity activity = controller.get();
         CaptureBaseFragment fragment = (CaptureBaseFragment) activity.getSupportFragmentManager().getFragments().get(0);
         fragment.surfaceCreated(fragment.scannerView.getHolder());
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,5 +77,8 @@ public class CaptureActivityHandlerTest {
         assertEquals("hello-scan", shadowOf(activity).getResultIntent().getStringExtra("scan_result"));
         assertEquals(1, handled.size());
         assertEquals(CaptureActivityHandler.State.SUCCESS, handler.state);
+
+        controller.pause();
+        assertFalse(handler.decodeThread.isAlive());
     }
 }

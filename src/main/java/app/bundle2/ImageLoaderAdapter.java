@@ -23,12 +23,15 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.zalnedex.component.imageview.model.ImageSource;
 import com.zalnedex.core.utility.ResourceLookup;
-import com.zalnedex.core.utility.UriUtils;
+import utils.UriUtils;
 import com.velbeno.gifshow.image.KwaiImageView;
 import com.velbeno.gifshow.model.CDNUrl;
 
-import eventdata.EventData;
-import eventdata.EventDataBuilder;
+import cdn.CdnRequestBuilder;
+import com.facebook.drawee.drawable.DrawableProperties;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.frame.DropFramesFrameScheduler;
+import com.facebook.fresco.animation.frame.SequentialFrameScheduler;
 import files.LocalFileChecker;
 import image.loader.ImageViewLoader;
 import app.misc2.ResourceUtils;
@@ -84,29 +87,29 @@ public class ImageLoaderAdapter implements ImageViewLoader {
                 // A missing or non-numeric tag means 0, which leaves the animation looping as
                 // decoded; a Number that is not an Integer would fail the cast.
                 int number = (tag == null || !(tag instanceof Number)) ? 0 : ((Integer) tag).intValue();
-                if (number != 0 && (animatable instanceof t8.a_2)) {
+                if (number != 0 && (animatable instanceof AnimatedDrawable2)) {
                     // Wrap the backend so the animation stops after the requested number of loops.
-                    t8.a_2 animatedDrawable = (t8.a_2) animatable;
+                    AnimatedDrawable2 animatedDrawable = (AnimatedDrawable2) animatable;
                     // The original backend becomes the delegate of LoopCountBackend, so frames
                     // still come from it while the loop count is overridden.
-                    animatedDrawable.a = new LoopCountBackend(this, animatedDrawable.g(), number);
+                    animatedDrawable.mAnimationBackend = new LoopCountBackend(this, animatedDrawable.getAnimationBackend(), number);
                     // The frame scheduler must be rebuilt around the new backend, or it would keep
                     // reading the old loop count.
-                    if (animatedDrawable.m) {
-                        animatedDrawable.b = new v8.c_2(animatedDrawable.a);
+                    if (animatedDrawable.mDropFrames) {
+                        animatedDrawable.mFrameScheduler = new DropFramesFrameScheduler(animatedDrawable.mAnimationBackend);
                     } else {
-                        animatedDrawable.b = new v8.a_2(animatedDrawable.a);
+                        animatedDrawable.mFrameScheduler = new SequentialFrameScheduler(animatedDrawable.mAnimationBackend);
                     }
                     // The new backend starts without bounds; copying them keeps frames drawn at
                     // the drawable's current size.
-                    animatedDrawable.a.setBounds(animatedDrawable.getBounds());
-                    j8.f_2 endCallback = animatedDrawable.q;
+                    animatedDrawable.mAnimationBackend.setBounds(animatedDrawable.getBounds());
+                    DrawableProperties endCallback = animatedDrawable.mDrawableProperties;
                     if (endCallback != null) {
-                        endCallback.a(animatedDrawable);
+                        endCallback.applyTo(animatedDrawable);
                     }
-                    animatedDrawable.b = animatedDrawable.m
-                            ? t8.a_2.e(animatedDrawable.a)
-                            : t8.a_2.f(animatedDrawable.a);
+                    animatedDrawable.mFrameScheduler = animatedDrawable.mDropFrames
+                            ? AnimatedDrawable2.createDropFramesScheduler(animatedDrawable.mAnimationBackend)
+                            : AnimatedDrawable2.createSchedulerForBackendAndDelayMethod(animatedDrawable.mAnimationBackend);
                     // Stopped after rewiring so playback restarts cleanly on the new backend;
                     // reset starts it again.
                     animatedDrawable.stop();
@@ -318,11 +321,11 @@ public class ImageLoaderAdapter implements ImageViewLoader {
      * Both sizes 0 or less give no size hint; a max dimension needs one positive side, a resize
      * needs both. Example: 300 and 0 set max dimension 300 only.
      */
-    public final EventData[] buildImageSources(List list, int i, int i2) {
+    public final ImageRequest[] buildImageSources(List list, int i, int i2) {
         Object applyThreeRefs;
         if (!PatchProxy.isSupport(ImageLoaderAdapter.class) || (applyThreeRefs = PatchProxy.applyThreeRefs(list, Integer.valueOf(i), Integer.valueOf(i2), this, ImageLoaderAdapter.class, "16")) == PatchProxyResult.class) {
-            EventDataBuilder create = EventDataBuilder.create();
-            create.setSources(list);
+            CdnRequestBuilder create = CdnRequestBuilder.obtain();
+            create.urls((CDNUrl[]) list.toArray(new CDNUrl[0]));
             int max = Math.max(i, i2);
             if (max > 0) {
                 create.setMaxDimension(max);
@@ -332,14 +335,14 @@ public class ImageLoaderAdapter implements ImageViewLoader {
             }
             return create.build();
         }
-        return (EventData[]) applyThreeRefs;
+        return (ImageRequest[]) applyThreeRefs;
     }
 
     /**
      * Callers must pass a KwaiImageView and a non-null listener; an empty source array fails at
      * once without touching the view.
      */
-    public final void loadImages(ImageView imageView, EventData[] eventDataArr, com.facebook.drawee.controller.BaseControllerListener noOpImageListener, String str) {
+    public final void loadImages(ImageView imageView, ImageRequest[] eventDataArr, com.facebook.drawee.controller.BaseControllerListener noOpImageListener, String str) {
         if (!PatchProxy.applyVoidFourRefs(imageView, eventDataArr, noOpImageListener, str, this, ImageLoaderAdapter.class, "20")) {
             if (CollectionUtils.isEmpty(eventDataArr)) {
                 noOpImageListener.onFailure("0", new Throwable("urls is null"));
@@ -468,7 +471,7 @@ public class ImageLoaderAdapter implements ImageViewLoader {
         // A drawable is set as failure image before loading, keeping the hierarchy's current scale
         // type.
         if (!PatchProxy.applyVoidTwoRefs(imageView, drawable, this, ImageLoaderAdapter.class, "7") && imageView != null && ((KwaiImageView) imageView).getHierarchy() != null && drawable != null) {
-            ((KwaiImageView) imageView).getHierarchy().z(drawable, ((KwaiImageView) imageView).getHierarchy().l());
+            ((KwaiImageView) imageView).getHierarchy().setFailureImage(drawable, ((KwaiImageView) imageView).getHierarchy().getActualImageScaleType());
         }
         // If the main uri fails, str2 is tried once with no listener, so a second failure is
         // silent.

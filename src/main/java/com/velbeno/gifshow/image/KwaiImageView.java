@@ -43,6 +43,10 @@ public class KwaiImageView extends SimpleDraweeView {
         getHierarchy().setPlaceholderImage(resId);
     }
 
+    public void setPlaceHolderImage(android.graphics.drawable.Drawable drawable) {
+        getHierarchy().setPlaceholderImage(drawable);
+    }
+
     /** The image shown when loading fails. */
     public void setFailureImage(int resId) {
         getHierarchy().setFailureImage(resId);

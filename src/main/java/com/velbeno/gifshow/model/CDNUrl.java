@@ -19,6 +19,19 @@ public class CDNUrl implements Serializable {
 
     @SerializedName("ip")
     public String mIp;
+    @SerializedName("urlPattern")
+    public String mUrlPattern;
+    /** Served by a free-traffic CDN. */
+    @SerializedName("isFreeTrafficCdn")
+    public boolean mIsFreeTrafficCdn;
+    @SerializedName("feature")
+    public String mFeature;
+    @SerializedName("urlType")
+    public int mUrlType;
+    @SerializedName("pushCdn")
+    public boolean mPushCdn;
+    @SerializedName("headers")
+    public java.util.Map<String, String> mHeaders;
 
     public String getCdn() {
         return mCdn;
@@ -70,5 +83,17 @@ public class CDNUrl implements Serializable {
     public CDNUrl(String cdn, String url) {
         mCdn = cdn;
         mUrl = url;
+    }
+
+    public CDNUrl(String cdn, String url, String ip, String urlPattern, boolean isFreeTrafficCdn, String feature,
+            int urlType, boolean pushCdn, java.util.Map<String, String> headers) {
+        this(cdn, url);
+        mIp = ip;
+        mUrlPattern = urlPattern;
+        mIsFreeTrafficCdn = isFreeTrafficCdn;
+        mFeature = feature;
+        mUrlType = urlType;
+        mPushCdn = pushCdn;
+        mHeaders = headers;
     }
 }

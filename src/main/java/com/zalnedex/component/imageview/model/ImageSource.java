@@ -12,4 +12,26 @@ public class ImageSource implements Serializable {
 
     @SerializedName("url")
     public String mUrl;
+    @SerializedName("ip")
+    public String mIp;
+    @SerializedName("urlPattern")
+    public String mUrlPattern;
+    @SerializedName("isFreeTrafficCdn")
+    public boolean mIsCalveLioCdn;
+    @SerializedName("feature")
+    public String mFeature;
+    @SerializedName("urlType")
+    public int mUrlType;
+    @SerializedName("pushCdn")
+    public boolean mPushCdn;
+    @SerializedName("headers")
+    public java.util.Map<String, String> mHeaders;
+
+    public String getIp() {
+        return mIp;
+    }
+
+    public String getUrlPattern() {
+        return mUrlPattern;
+    }
 }

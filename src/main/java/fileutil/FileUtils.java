@@ -77,4 +77,13 @@ public final class FileUtils {
     public static boolean deleteFile(File file) {
         return delete(file);
     }
+
+    /** The text of a snapshot file (UTF-8); null when it cannot be read. */
+    public static String loadSnapshot(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
 }

@@ -54,6 +54,14 @@ public final class Logger {
         Log.i(tag, String.valueOf(message));
     }
 
+    public void warn(String tag, String message) {
+        Log.w(tag, String.valueOf(message));
+    }
+
+    public void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public void w(String tag, String message) {
         Log.w(tag, String.valueOf(message));
     }

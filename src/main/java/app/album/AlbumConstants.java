@@ -13,6 +13,10 @@ public final class AlbumConstants {
     public static final int[] ALL_TABS = {TAB_ALL, TAB_VIDEO, TAB_PHOTO};
     /** The tabs kept when stored options hold no tab list: all media only. */
     public static final int[] DEFAULT_TABS = {TAB_ALL};
+    /** The tabs of an image-only pick. */
+    public static final int[] IMAGE_TABS = {TAB_PHOTO};
+    /** The tabs of a video-only pick. */
+    public static final int[] VIDEO_TABS = {TAB_VIDEO};
 
     private AlbumConstants() {
     }

@@ -109,6 +109,11 @@ public abstract class AsyncPluginManager<T extends Enabled> {
         reporter.report(module, type, startTime, success, retryCount, downloaded, throwable);
     }
 
+    /** Installs the module with loadPolicy and then emits true (an install failure ends in error). */
+    public final io.reactivex.Observable<Boolean> loadDefault(@NotNull LoadPolicy loadPolicy) {
+        return install(loadPolicy).andThen(io.reactivex.Observable.just(Boolean.TRUE));
+    }
+
     public final LoadDelegate<T> getLoadDelegate() {
         LoadDelegate<T> loadDelegate = this.loadDelegate;
         if (loadDelegate == null) {

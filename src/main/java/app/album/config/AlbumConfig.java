@@ -256,8 +256,9 @@ public final class AlbumConfig {
         return this.multiSelectIntercept;
     }
 
-    public final void setNextStepDrawable(int i) {
+    public final AlbumConfig setNextStepDrawable(int i) {
         this.nextStepDrawable = i;
+        return this;
     }
 
     public final void setErrorTipStyle(int i) {
@@ -268,12 +269,14 @@ public final class AlbumConfig {
         this.scrollToPath = str;
     }
 
-    public final void setTabColor(int i) {
+    public final AlbumConfig setTabColor(int i) {
         this.tabColor = i;
+        return this;
     }
 
-    public final void setSelectCircleDrawable(int i) {
+    public final AlbumConfig setSelectCircleDrawable(int i) {
         this.selectCircleDrawable = i;
+        return this;
     }
 
     public final void setStickySelectBar(boolean z) {

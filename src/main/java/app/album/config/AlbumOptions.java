@@ -267,6 +267,17 @@ public final class AlbumOptions {
         public boolean enableSwap = true;
         public boolean mediaObserverFont;
 
+        public final Builder setSelectedData(ArrayList<Media> selectedData) {
+            this.selectedData = selectedData;
+            return this;
+        }
+
+        /** The string shown in the album's permission dialog. */
+        public final Builder setPermissionDialogContent(int permissionDialogContent) {
+            this.permissionDialogContent = permissionDialogContent;
+            return this;
+        }
+
         public final Builder setEnableTakePhoto(boolean enableTakePhoto) {
             this.enableTakePhoto = enableTakePhoto;
             return this;

@@ -12,7 +12,7 @@ import com.kuaishou.android.model.music.MusicType;
 import com.kwai.chat.sdk.logreport.utils.GsonUtil;
 import com.kwai.feature.post.api.feature.bridge.JsIntownPageShareParams;
 import com.kwai.framework.activitycontext.ActivityContext;
-import com.kwai.framework.ui.popupmanager.dialog.PopupDialogHelper;
+import com.kwai.framework.ui.popupmanager.dialog.PermissionDialogs;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.velbeno.download.DownloadTask;
@@ -24,8 +24,8 @@ import com.velbeno.gifshow.util.LoadPolicy;
 import com.velbeno.gifshow.util.rx.RxBus;
 import com.velbeno.utility.Log;
 
-import activityresult.ActivityCallbacks;
-import album.AlbumConstants;
+import activityresult.ActivityResultListener;
+import app.album.AlbumConstants;
 import album.AlbumUtils;
 import albumconfig.AlbumBaseConfig;
 import app.album.config.AlbumConfig;
@@ -124,12 +124,11 @@ import middleplatform.MiddlePlatformPlugin;
 import mockfeed.MockFeedPlugin;
 import app.photo.post.PhotoPostPresenter;
 import app.misc2.AsyncPluginManager;
-import pluginloader.PluginLoaderFacade;
 import app.misc2.PostManager;
-import pluginloader.ResourceUtils;
+import app.misc2.ResourceUtils;
 import app.misc2.VideoManager;
-import pluginmanager.Plugin;
-import pluginmanager.PluginManager;
+import plugin.Plugin;
+import plugin.PluginManager;
 import postconfig.IconDownloader;
 import postconfig.NavigationBarConfig;
 import postevent.DraftRecommendEvent;
@@ -140,7 +139,7 @@ import posthelper.AtlasPrepareFunction;
 import posthelper.AtlasUploadFunction;
 import posthelper.CameraPermissionConsumer;
 import posthelper.CameraPermissionHelper;
-import posthelper.Logger;
+import logging.Logger;
 import posthelper.MixMediaHelper;
 import posthelper.UploadTaskManager;
 import postintent.PostIntentSpec;
@@ -150,14 +149,14 @@ import postplugin.ClipEditor;
 import app.share8.ShareController;
 import record.RecordTracker;
 import result.BooleanResult;
-import schedule.AppSchedulers;
+import schedulers.AppSchedulers;
 import share.ShareDialogPlugin;
 import snapshot.SnapshotInfo;
 import toast.impl.ToastPopup;
 import upload.UploadService;
 import uploadoption.PostUploadOptions;
 import utils.CollectionUtils;
-import utils.DelayedTasks;
+import utility.DelayedTasks;
 import utils.StringUtils;
 import yearalbum.YearAlbumPlugin;
 import yearalbum.YearAlbumRequest;
@@ -246,13 +245,13 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
     public static String getErrorMessage(int code) {
         switch (code) {
             case 0:
-                return AppEnv.sAppContext.getString(2131775052);
+                return AppEnv.getAppContext().getString(2131775052);
             case 415:
-                return AppEnv.sAppContext.getString(2131762762);
+                return AppEnv.getAppContext().getString(2131762762);
             case 416:
-                return AppEnv.sAppContext.getString(2131762767);
+                return AppEnv.getAppContext().getString(2131762767);
             default:
-                return AppEnv.sAppContext.getString(2131769768);
+                return AppEnv.getAppContext().getString(2131769768);
         }
     }
 
@@ -1004,9 +1003,9 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
             // The album opens only when the activity can take results. Otherwise nothing happens,
             // and the callback is never called.
-            if (activity instanceof ActivityCallbacks.ResultHost) {
+            if (activity instanceof ActivityResultListener.Host) {
                 MediaPickerRouter.getInstance().openAlbum(
-                        (ActivityCallbacks.ResultHost) activity,
+                        (ActivityResultListener.Host) activity,
                         launchParams,
                         6,
                         selectImageCallback);
@@ -1018,12 +1017,12 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
             // Camera only. The permission prompt is shown on the current activity from
             // ActivityContext, which may differ from the passed one. Permission errors are
             // swallowed by the empty consumer.
-            if (activity instanceof ActivityCallbacks.ResultHost) {
+            if (activity instanceof ActivityResultListener.Host) {
 
                 ActivityContext instance = ActivityContext.getInstance();
                 Intrinsics.checkNotNullExpressionValue(instance, "ActivityContext.getInstance()");
                 Activity rawActivity = instance.getCurrentActivity();
-                PopupDialogHelper.requestPermission(
+                PermissionDialogs.requestPermission(
                                 rawActivity,
                                 2131756168,
                                 2131767047,
@@ -1053,7 +1052,7 @@ public class PostBridgeModuleImpl implements PostBridgeModule {
 
         // The plugin is loaded asynchronously with a dialog, and there is no error consumer on
         // this subscribe.
-        AsyncPluginManager.load(PluginLoaderFacade.INSTANCE, MiddlePlatformPlugin.class, LoadPolicy.DIALOG, null, 4, null)
+        AsyncPluginManager.loadAsync$default(PostManager.INSTANCE, MiddlePlatformPlugin.class, LoadPolicy.DIALOG, null, 4, null)
                 .subscribe(new MiddlePlatformSuccessConsumer(this, params, callback));
     }
 

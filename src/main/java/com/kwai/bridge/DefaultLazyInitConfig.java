@@ -47,5 +47,6 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(app.jsbridge2.PlatformBridge.class, new app.bridge.center.BridgeHandlerImpl());
         BridgeCenter.registerModule(app.jsbridge2.EventBridge.class, new app.bridge.center.BridgeEventDispatcher());
         BridgeCenter.registerModule(app.jsbridge2.UiBridge.class, new com.kwai.bridge.common.PopupDialogBridge());
+        BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
     }
 }

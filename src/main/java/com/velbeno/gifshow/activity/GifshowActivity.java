@@ -73,6 +73,11 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
     }
 
     /** The activity's lifecycle from now on (create, start, resume, pause, stop, destroy), on the main thread. */
+    /** Ends a chain when this page reaches event. */
+    public <T> com.trello.rxlifecycle3.LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return com.trello.rxlifecycle3.RxLifecycle.bindUntilEvent(lifecycle(), event);
+    }
+
     public Observable<ActivityEvent> lifecycle() {
         return Observable.create(emitter -> {
             LifecycleEventObserver observer = (owner, event) -> {

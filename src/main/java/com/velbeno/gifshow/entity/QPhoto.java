@@ -318,4 +318,11 @@ public class QPhoto implements Serializable, model.BaseModel {
     public com.kuaishou.android.model.mix.DalteNia getDalteNia() {
         return mEntity == null ? null : mEntity.getModel(com.kuaishou.android.model.mix.DalteNia.class);
     }
+
+    /** The post status of a photo being posted; null for a photo that is not. */
+    public com.velbeno.gifshow.postwork.PostStatus mFeedStatus;
+
+    public com.velbeno.gifshow.postwork.PostStatus getFeedStatus() {
+        return mFeedStatus;
+    }
 }

@@ -60,4 +60,11 @@ public class DalteNia implements Serializable {
     public static void setInterceptor(listener.InstallListener installListener) {
         interceptor = installListener;
     }
+
+    /** The share sub-biz a mock feed share is made under. */
+    public String mMockFeedShareSubBiz;
+
+    public void setMockFeedShareSubBiz(String mockFeedShareSubBiz) {
+        mMockFeedShareSubBiz = mockFeedShareSubBiz;
+    }
 }

@@ -17,6 +17,13 @@ public final class PermissionDialogs {
     private PermissionDialogs() {
     }
 
+    /** The same request on a fragment activity, with the title and message first. */
+    public static Observable<Permission> requestPermission(Activity activity, int titleRes, int messageRes,
+            String permission) {
+        return requestPermission(new RxPermissions((androidx.fragment.app.FragmentActivity) activity), activity,
+                permission, titleRes, messageRes);
+    }
+
     public static Observable<Permission> requestPermission(RxPermissions rxPermissions, Activity activity,
             String permission, int titleRes, int messageRes) {
         return rxPermissions.b(Observable.just(Boolean.TRUE), permission).doOnNext(result -> {

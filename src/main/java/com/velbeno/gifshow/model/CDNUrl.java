@@ -21,11 +21,6 @@ public class CDNUrl implements Serializable {
     public String mIp;
     @SerializedName("urlPattern")
     public String mUrlPattern;
-    /** Served by a free-traffic CDN. */
-    @SerializedName("isFreeTrafficCdn")
-    public boolean mIsFreeTrafficCdn;
-    @SerializedName("feature")
-    public String mFeature;
     @SerializedName("urlType")
     public int mUrlType;
     @SerializedName("pushCdn")
@@ -102,7 +97,7 @@ public class CDNUrl implements Serializable {
         this(cdn, url);
         mIp = ip;
         mUrlPattern = urlPattern;
-        mIsFreeTrafficCdn = isFreeTrafficCdn;
+        mIsCalveLioCdn = isFreeTrafficCdn;
         mFeature = feature;
         mUrlType = urlType;
         mPushCdn = pushCdn;

@@ -22,7 +22,7 @@ public class KwaiBridgeModuleTest {
     public void commonBridgeRunsTheNamedMethodAndAnswersTheScript() throws Exception {
         KwaiBridgeModule module = new KwaiBridgeModule();
         Object page = module.convert(new EventWrapper());
-        List<Object> answers = new ArrayList<>();
+        List<Object> answers = java.util.Collections.synchronizedList(new ArrayList<>());
         V8Function callback = new V8Function() {
             @Override
             public Object call(Object receiver, Object... args) {
@@ -32,16 +32,18 @@ public class KwaiBridgeModuleTest {
         };
 
         module.callMethod(page, "commonBridge", new Object[]{
-                "{\"namespace\":\"tool\",\"name\":\"setClientLogAsync\",\"params\":{}}", callback});
-        module.callMethod(page, "commonBridge", new Object[]{
                 "{\"namespace\":\"tool\",\"name\":\"missing\",\"params\":{}}", callback});
+        assertEquals(1, answers.size());
+        assertEquals(-2, new JSONObject((String) answers.get(0)).getInt("result"));
+
+        module.callMethod(page, "commonBridge", new Object[]{
+                "{\"namespace\":\"tool\",\"name\":\"setClientLogAsync\",\"params\":{}}", callback});
         for (int i = 0; i < 100 && answers.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
 
         assertEquals(2, answers.size());
-        assertEquals(-2, new JSONObject((String) answers.get(0)).getInt("result"));
         assertEquals(1, new JSONObject((String) answers.get(1)).getInt("result"));
     }
 }

@@ -22,7 +22,7 @@ public class KwaiBridgeModuleTest {
     public void commonBridgeRunsTheNamedMethodAndAnswersTheScript() throws Exception {
         KwaiBridgeModule module = new KwaiBridgeModule();
         Object page = module.convert(new EventWrapper());
-        List<Object> answers = new ArrayList<>();
+        List<Object> answers = java.util.Collections.synchronizedList(new ArrayList<>());
         V8Function callback = new V8Function() {
             @Override
             public Object call(Object receiver, Object... args) {
@@ -33,20 +33,17 @@ public class KwaiBridgeModuleTest {
 
         module.callMethod(page, "commonBridge", new Object[]{
                 "{\"namespace\":\"tool\",\"name\":\"missing\",\"params\":{}}", callback});
-        awaitAnswers(answers, 1);
+        assertEquals(1, answers.size());
+        assertEquals(-2, new JSONObject((String) answers.get(0)).getInt("result"));
+
         module.callMethod(page, "commonBridge", new Object[]{
                 "{\"namespace\":\"tool\",\"name\":\"setClientLogAsync\",\"params\":{}}", callback});
-        awaitAnswers(answers, 2);
-
-        assertEquals(2, answers.size());
-        assertEquals(-2, new JSONObject((String) answers.get(0)).getInt("result"));
-        assertEquals(1, new JSONObject((String) answers.get(1)).getInt("result"));
-    }
-
-    private static void awaitAnswers(List<Object> answers, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && answers.size() < count; i++) {
+        for (int i = 0; i < 100 && answers.size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+
+        assertEquals(2, answers.size());
+        assertEquals(1, new JSONObject((String) answers.get(1)).getInt("result"));
     }
 }

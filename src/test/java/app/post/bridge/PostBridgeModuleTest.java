@@ -31,6 +31,8 @@ import app.bridge.center.BridgeCenterContext;
 import app.bridge3.BridgeCallback;
 import bridgeapi.CloseGuideParams;
 import bridgeapi.DraftEditParams;
+import bridgeapi.KSwitchParams;
+import bridgeapi.MusicSimpleInfo;
 import bridgeapi.PostBridgeModule;
 import bridgeapi.UploadStatusParams;
 import bridgeapi.UploadVideoParams;
@@ -157,5 +159,23 @@ public class PostBridgeModuleTest {
         assertEquals(1, closed.size());
         assertEquals("draft-bubble", closed.get(0));
         assertNull(answer.errorCode);
+    }
+
+    @Test
+    public void randomMusicFallsBackDifferentlyForNoParamsAndNoConfig() {
+        Answer<java.io.Serializable> noParams = new Answer<>();
+        Answer<java.io.Serializable> noConfig = new Answer<>();
+        KSwitchParams params = new KSwitchParams();
+        params.mKswitchKey = "postBridgeTestMusicList";
+
+        mModule.getRandomMusicIdFromKSwitchKey(null, null, noParams);
+        mModule.getRandomMusicIdFromKSwitchKey(null, params, noConfig);
+
+        MusicSimpleInfo empty = (MusicSimpleInfo) noParams.successes.get(0);
+        assertEquals("", empty.mMusicId);
+        assertEquals(-1, empty.mMusicType);
+        MusicSimpleInfo unknown = (MusicSimpleInfo) noConfig.successes.get(0);
+        assertNull(unknown.mMusicId);
+        assertEquals(0, unknown.mMusicType);
     }
 }

@@ -2,10 +2,10 @@ package app.ui.style;
 
 import java.lang.ref.WeakReference;
 
-import com.kwai.library.widget.popup.bubble.Bubble;
+import com.kwai.library.widget.popup.bubble.BubbleLayout;
 
 import bubbleinfo.BubbleInfo;
-import functions.Converter;
+import io.reactivex.functions.Function;
 
 /**
  * Bubble settings and display state; the bubble is held weakly so it can be collected once
@@ -19,16 +19,16 @@ public class BubblePopup {
   public int offset;
   public String key;
   public boolean cancelable;
-  public WeakReference<Bubble> bubbleRef;
-  public Converter<Bubble.Builder, Bubble> bubbleFactory;
+  public WeakReference<BubbleLayout> bubbleRef;
+  public Function<BubbleLayout.Builder, BubbleLayout> bubbleFactory;
   /**
    * Starts at zero for each new popup.
    */
   public int showCount = 0;
   public final boolean showArrow;
-  public final Bubble.Builder params;
+  public final BubbleLayout.Builder params;
 
-  public BubblePopup(boolean showArrow, Bubble.Builder params) {
+  public BubblePopup(boolean showArrow, BubbleLayout.Builder params) {
     this.showArrow = showArrow;
     this.params = params;
   }

@@ -21,7 +21,7 @@ import com.velbeno.image.fresco.wrapper.FrescoImageUtil
 import com.velbeno.image.fresco.wrapper.ImageFuture
 import com.velbeno.image.request.KwaiImageRequestBuilder
 import imagerequest.CoverMetaImageRequestUtils
-import kwaiimage.ImageRequestUtils
+import cdn.CdnRequestBuilder
 import kwaiimage.KwaiImageRequest
 import imagesize.ImageSize
 import logging.LogManager
@@ -75,7 +75,7 @@ public object CoverImageLoader {
     public fun loadCoverBitmap(coverInfo: TabViewProvider.CoverInfo, feed: BaseFeed?): Bitmap? {
         val request = with(coverInfo) {
             return@with when {
-                !mCoverUrls.isNullOrEmpty() -> ImageRequestUtils.buildRequests(mCoverUrls)[0]
+                !mCoverUrls.isNullOrEmpty() -> CdnRequestBuilder.obtain().urls(mCoverUrls).build()[0]
                 !mCoverUrl.isNullOrEmpty() -> ImageRequestBuilder.newBuilderWithSource(Uri.parse(mCoverUrl)).build()
                 else -> null
             }

@@ -14,7 +14,7 @@ import com.kwai.framework.krn.bridges.network.KrnNetworkBridge;
 import com.kwai.framework.krn.bridges.resourceDownload.ResourceDownLoadBridge;
 import com.kwai.framework.krn.bridges.share.KrnShareBridge;
 import com.kwai.framework.krn.bridges.userinfo.KrnUserInfoBridge;
-import com.kwai.framework.krn.bridges.viewmanager.KrnReactModalHostManager;
+import com.kwai.modal.KrnReactModalHostManager;
 import com.kwai.framework.krn.bridges.viewmanager.KrnSwitchButtonManager;
 import com.kwai.framework.krn.bridges.viewmanager.KwaiEmojiViewManager;
 import com.kwai.kds.list.KdsListViewManager;

@@ -5,7 +5,7 @@ import app.appinfo.AppPackage;
 import app.audio.AudioPackage;
 import app.cache.CachePackage;
 import app.clipboard.ClipboardPackage;
-import app.component.KrnComponent;
+import com.facebook.react.ReactPackage;
 import app.config.ConfigHelper;
 import app.device.DevicePackage;
 import ui.drag.DragContext;
@@ -22,16 +22,15 @@ import app.krn.KrnFetchRequestFactory;
 import app.krn.KrnLifecycleListener;
 import app.krn.KrnModuleProvider;
 import app.location.LocationPackage;
-import app.lottie.LottieConfig;
+import com.airbnb.android.react.lottie.LottiePackage;
 import app.lottie.LottieManager;
-import app.lottie.LottieSoftRenderMode;
+import com.airbnb.lottie.RenderMode;
 import app.lottieload.LottieJsonListener;
 import app.nestscroll.GestureConflictPackage;
 import app.network.NetworkPackage;
 import app.player4.PlayerPackage;
 import app.progress.ProgressPackage;
 import app.react.blur.BlurReactPackage;
-import app.reactpackage.SwitchFlag;
 import app.richtext.RichTextPackage;
 import app.scroll.ScrollPackage;
 import app.scrollview.ScrollViewPackage;
@@ -69,7 +68,7 @@ public class ModuleRegistry {
      * Keyed by runtime class, so a second instance of a class already present is dropped and the
      * first registration wins.
      */
-    public static final ConcurrentHashMap<Class<? extends SwitchFlag>, SwitchFlag> modules = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Class<? extends ReactPackage>, ReactPackage> modules = new ConcurrentHashMap<>();
     /**
      * Written and read only under the lock on modules by the host, which runs initModules at most
      * once; it is not volatile, so reads outside that lock may see a stale value.
@@ -91,16 +90,16 @@ public class ModuleRegistry {
             // Lottie settings go into static LottieConfig fields before the LottieConfig module is
             // registered, so the module starts with these values; the image cache limit defaults
             // to 10.
-            LottieConfig.setImageMaxCount(SwitchConfig.getInstance().getInt("KdsLottieCachedBundleImageMaxCount", 10));
-            LottieConfig.setUseNetPic(SwitchConfig.getInstance().getBoolean("RNLottieUseNetPic", true));
-            LottieConfig.setFixReactContextLeak(SwitchConfig.getInstance().getBoolean("FixReactContextLeakedByCallerContext", true));
-            LottieConfig.setCanSetAutoPlay(SwitchConfig.getInstance().getBoolean("CanSetNativeLottieViewAutoPlay", true));
-            LottieConfig.setEnableJsonLoadListener(SwitchConfig.getInstance().getBoolean("KrnEnableLottieJsonLoadListener", true));
-            LottieConfig.setEnableReportLoadEvent(SwitchConfig.getInstance().getBoolean("enableLottieReportLoadEvent", true));
+            LottiePackage.setImageMaxCount(SwitchConfig.getInstance().getIntValue("KdsLottieCachedBundleImageMaxCount", 10));
+            LottiePackage.setUseNetPic(SwitchConfig.getInstance().getBoolean("RNLottieUseNetPic", true));
+            LottiePackage.setFixReactContextLeak(SwitchConfig.getInstance().getBoolean("FixReactContextLeakedByCallerContext", true));
+            LottiePackage.setCanSetAutoPlay(SwitchConfig.getInstance().getBoolean("CanSetNativeLottieViewAutoPlay", true));
+            LottiePackage.setEnableJsonLoadListener(SwitchConfig.getInstance().getBoolean("KrnEnableLottieJsonLoadListener", true));
+            LottiePackage.setEnableReportLoadEvent(SwitchConfig.getInstance().getBoolean("enableLottieReportLoadEvent", true));
             LottieManager.get().register(new LottieJsonListener());
             // A null default leaves the soft render mode unset when the switch has no value.
-            LottieConfig.setSoftRenderMode(SwitchConfig.getInstance().getValue("KrnEnableLottieSoftRenderMode", LottieSoftRenderMode.class, null));
-            registerModule(new LottieConfig());
+            LottiePackage.setSoftRenderMode(SwitchConfig.getInstance().getValue("KrnEnableLottieSoftRenderMode", RenderMode.class, null));
+            registerModule(new LottiePackage());
             ElreRixLoggerManager.get().setInitParams(new RnToastImpl());
             ActivityContext.addListener(new KrnLifecycleListener());
 
@@ -205,11 +204,11 @@ public class ModuleRegistry {
      * Each module is checked against ReactPackageWhitelist before it is stored. A duplicate class
      * is ignored silently, with no replace and no error.
      */
-    public static void registerModule(SwitchFlag module) {
+    public static void registerModule(ReactPackage module) {
         if (PatchProxy.applyVoidOneRefs(module, null, ModuleRegistry.class, "1")) {
             return;
         }
-        ReactPackageWhitelist.check(module);
+        ReactPackageWhitelist.verifyReactPackage(module);
         // The lock makes the check-then-put step atomic with the host's one-time init block, which
         // also locks on modules.
         synchronized (modules) {
@@ -223,11 +222,11 @@ public class ModuleRegistry {
      * Same as registerModule but takes a KrnComponent. The raw map cast lets a component go into a
      * map typed for SwitchFlag values.
      */
-    public static void registerComponent(KrnComponent module) {
+    public static void registerComponent(ReactPackage module) {
         if (PatchProxy.applyVoidOneRefs(module, null, ModuleRegistry.class, "2")) {
             return;
         }
-        ReactPackageWhitelist.check(module);
+        ReactPackageWhitelist.verifyReactPackage(module);
         synchronized (modules) {
             if (!modules.containsKey(module.getClass())) {
                 ((ConcurrentHashMap) modules).put(module.getClass(), module);

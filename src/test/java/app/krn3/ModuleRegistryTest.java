@@ -1,0 +1,34 @@
+package app.krn3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.krn.KrnModuleProvider;
+import app.player4.PlayerPackage;
+import app.sharebridge.NetworkRegistry;
+import app.krn.KrnFetchRequestFactory;
+
+import com.facebook.react.ReactPackage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModuleRegistryTest {
+
+    @Test
+    public void initModulesRegistersTheHostPackagesOnceEach() {
+        ModuleRegistry.initModules();
+        ReactPackage provider = ModuleRegistry.modules.get(KrnModuleProvider.class);
+        assertTrue(provider instanceof KrnModuleProvider);
+        assertTrue(ModuleRegistry.modules.get(PlayerPackage.class) instanceof PlayerPackage);
+        assertSame(KrnFetchRequestFactory.getInstance(), NetworkRegistry.factory);
+        int count = ModuleRegistry.modules.size();
+        ModuleRegistry.registerModule(new PlayerPackage());
+        ModuleRegistry.initModules();
+        assertEquals(count, ModuleRegistry.modules.size());
+        assertSame(provider, ModuleRegistry.modules.get(KrnModuleProvider.class));
+    }
+}

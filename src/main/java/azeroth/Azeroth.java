@@ -28,6 +28,11 @@ public final class Azeroth {
         return commonParams;
     }
 
+    /** Where the KRN bundles are installed: krn_bundles under the app's files dir. */
+    public java.io.File getBundleDir() {
+        return new java.io.File(appenv.AppEnv.getContext().getFilesDir(), "krn_bundles");
+    }
+
     public DialogInstaller getLogger() {
         return logger;
     }

@@ -15,6 +15,20 @@ public final class KrnErrorReporter {
     private KrnErrorReporter() {
     }
 
+    /** Reports an error the KRN engine hit, unless caught-exception reports are switched off. */
+    public static void handleError(Throwable t) {
+        if (!settings.isDisabled()) {
+            app.monitor.ExceptionReporter.reportException(t);
+        }
+    }
+
+    /** Reports an exception a KRN caller caught, unless caught-exception reports are switched off. */
+    public static void handleException(Throwable t) {
+        if (!settings.isDisabled()) {
+            app.monitor.ExceptionReporter.reportException(t);
+        }
+    }
+
     public static final class Settings {
         public boolean isDisabled() {
             RuntimeConfig runtimeConfig = ConfigHolder.holder.get().getRuntimeConfig();

@@ -11,7 +11,7 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.krnhost.CommonParams;
+import app.krnhost.BaseCommonParams;
 import app.krnhost.KrnHost;
 import app.krnhost.KrnHostDefaults;
 
@@ -20,18 +20,18 @@ import app.bridge.KrnBridge;
 import app.krnbridge.KrnBridgeImpl;
 import app.krnbridge.KrnLogConfig;
 
-import app.azeroth.Azeroth;
+import azeroth.Azeroth;
 
 import app.schedulers.Schedulers;
 
-import app.krnerror.KrnErrorReporter;
+import krncore.KrnErrorReporter;
 import app.krnerror.ListenerFactory;
 
 import app.krnlisteners.KrnListenerRegistry;
 
-import app.eventlog.EventLogger;
+import eventlog.EventLogger;
 
-import app.router.RouterLauncher;
+import router.RouterLauncher;
 
 import router3.RouteRequest;
 
@@ -41,16 +41,16 @@ import app.preload.PreloadConfig;
 
 import app.testmode.TestModeHelper;
 
-import app.download.DownloadApi;
+import bundledownload.BundleDownloader;
 
-import app.bundle.BundleInfo;
+import app.bundle.PreloadBundle;
 
-import app.krnlog.KrnLog;
-import app.krnlog.KrnLogger;
+import krnlog.KrnLog;
+import krnlog.KrnLogger;
 
 import download2.DownloadBridge;
 
-import app.download.listener2.ListenerProvider;
+import app.krnhost.KrnListenerProvider;
 
 import app.routehandler.RouteHandlerManager;
 
@@ -58,9 +58,9 @@ import app.launch.LaunchContext;
 
 import media.LaunchModel2;
 
-import app.utils.DelayedTasks;
+import utility.DelayedTasks;
 
-import app.reactpackage.SwitchFlag;
+import com.facebook.react.ReactPackage;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -76,10 +76,10 @@ public class KrnHostDelegate implements KrnHost {
 
     // 获取CommonParams
     @Override
-    public CommonParams getCommonParams() {
+    public BaseCommonParams getCommonParams() {
         Object applyResult = PatchProxy.apply(null, this, KrnHostDelegate.class, "1");
         if (applyResult != PatchProxyResult.class) {
-            return (CommonParams) applyResult;
+            return (BaseCommonParams) applyResult;
         }
 
         // A new params object is made on every call; it keeps no state of its own.
@@ -88,10 +88,10 @@ public class KrnHostDelegate implements KrnHost {
 
     // 下载
     @Override
-    public DownloadApi getDownloadApi() {
+    public BundleDownloader getDownloadApi() {
         Object applyResult = PatchProxy.apply(null, this, KrnHostDelegate.class, "2");
         if (applyResult != PatchProxyResult.class) {
-            return (DownloadApi) applyResult;
+            return (BundleDownloader) applyResult;
         }
 
         return new DownloadBridge();
@@ -99,12 +99,12 @@ public class KrnHostDelegate implements KrnHost {
 
     // 注册的各种模块，首次获取时初始化
     @Override
-    public List<SwitchFlag> getBundleLoaders() {
+    public List<ReactPackage> getBundleLoaders() {
         Object applyResult = PatchProxy.apply(null, this, KrnHostDelegate.class, "5");
         if (applyResult != PatchProxyResult.class) {
             return (List) applyResult;
         }
-        List<SwitchFlag> loaders = new ArrayList<>();
+        List<ReactPackage> loaders = new ArrayList<>();
         // basicPackage always comes first, ahead of the registered modules.
         loaders.add(basicPackage);
         Object registryResult = PatchProxy.apply(null, null, ModuleRegistry.class, "3");
@@ -138,7 +138,7 @@ public class KrnHostDelegate implements KrnHost {
         }
         // getCurrentActivity() may be null if no activity is in the foreground; it is passed along
         // unchecked.
-        bridge.openBundle((KrnBridgeImpl) bridge, ActivityContext.get().getCurrentActivity(), bundleId, false);
+        bridge.openBundle((KrnBridgeImpl) bridge, ActivityContext.getInstance().getCurrentActivity(), bundleId, false);
     }
 
     @Override
@@ -203,12 +203,12 @@ public class KrnHostDelegate implements KrnHost {
 
     // 获取监听器
     @Override
-    public List<ListenerProvider> getListenerProviders() {
+    public List<KrnListenerProvider> getListenerProviders() {
         Object applyResult = PatchProxy.apply(null, this, KrnHostDelegate.class, "13");
         if (applyResult != PatchProxyResult.class) {
             return (List) applyResult;
         }
-        List<ListenerProvider> listeners = new ArrayList<>();
+        List<KrnListenerProvider> listeners = new ArrayList<>();
         // Both providers are added on every call, in this order.
         listeners.add(KrnListenerRegistry::getListener);
         listeners.add(ListenerFactory::new);
@@ -272,19 +272,19 @@ public class KrnHostDelegate implements KrnHost {
      * 获取预加载列表
      */
     @Override
-    public List<BundleInfo> getPreloadBundles() {
+    public List<PreloadBundle> getPreloadBundles() {
         Object applyResult = PatchProxy.apply(null, this, KrnHostDelegate.class, "10");
         if (applyResult != PatchProxyResult.class) {
-            return (List<BundleInfo>) applyResult;
+            return (List<PreloadBundle>) applyResult;
         }
         // The empty list is both the default and the value kept when parsing fails, so callers
         // never get null from this path.
-        List<BundleInfo> bundles = new ArrayList<>();
+        List<PreloadBundle> bundles = new ArrayList<>();
         try {
             // A malformed switch value is logged and leaves the result as the empty list.
-            bundles = SwitchConfig.getInstance().getValue("krnBundlePreLoadList", new TypeToken<List<BundleInfo>>() {}.getType(), bundles);
+            bundles = SwitchConfig.getInstance().getValue("krnBundlePreLoadList", new TypeToken<List<PreloadBundle>>() {}.getType(), bundles);
         } catch (Exception e) {
-            KrnLog.logError("解析预加载业务Bundle列表错误", e);
+            KrnLog.logException("KrnHostDelegate", "解析预加载业务Bundle列表错误", e);
         }
         return bundles;
     }
@@ -308,7 +308,7 @@ public class KrnHostDelegate implements KrnHost {
         }
         boolean enablePreload = SwitchConfig.getInstance().getBoolean("enablePreloadBusinessBundle", false);
         // The switch value is read and logged on every call, with no caching.
-        KrnLog.logInfo("KRN开启预加载Bundle配置：" + enablePreload);
+        KrnLog.log("KRN开启预加载Bundle配置：" + enablePreload);
         return enablePreload;
     }
 

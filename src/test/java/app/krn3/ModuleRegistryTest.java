@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.krn.KrnModuleProvider;
+import app.drawable.ImagePackage;
 import app.player4.PlayerPackage;
 import app.sharebridge.NetworkRegistry;
 import app.krn.KrnFetchRequestFactory;
@@ -24,6 +25,7 @@ public class ModuleRegistryTest {
         ReactPackage provider = ModuleRegistry.modules.get(KrnModuleProvider.class);
         assertTrue(provider instanceof KrnModuleProvider);
         assertTrue(ModuleRegistry.modules.get(PlayerPackage.class) instanceof PlayerPackage);
+        assertEquals("ElreRixView", ModuleRegistry.modules.get(ImagePackage.class).createViewManagers(null).get(0).getName());
         assertSame(KrnFetchRequestFactory.getInstance(), NetworkRegistry.factory);
         int count = ModuleRegistry.modules.size();
         ModuleRegistry.registerModule(new PlayerPackage());

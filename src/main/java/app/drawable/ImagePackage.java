@@ -1,16 +1,18 @@
-// Stand-in for an outside React Native library package (an npm package with native Android code,
-// no Maven artifact) that the KRN host registers under this name in app.krn3.ModuleRegistry; it
-// adds no native modules and no view managers.
 package app.drawable;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.kwai.kds.elrerix.FMEffectRenderViewManager;
 
 import java.util.Collections;
 import java.util.List;
 
+/**
+ * The ElreRix effect render package, registered right after the host gives ElreRixLoggerManager
+ * its toast: no native modules, the "ElreRixView" effect render view manager.
+ */
 public class ImagePackage implements ReactPackage {
 
     @Override
@@ -20,6 +22,6 @@ public class ImagePackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new FMEffectRenderViewManager());
     }
 }

@@ -19,6 +19,7 @@ public final class DialogConfig {
     */
    public final boolean dismissOnFinish;
    public final boolean dismissOnBack;
+   public final String message;
 
    public DialogConfig(DialogConfig.DialogConfigBuilder builder) {
       super();
@@ -32,6 +33,7 @@ public final class DialogConfig {
       this.showSuccess = builder.showSuccess;
       this.dismissOnFinish = builder.dismissOnFinish;
       this.dismissOnBack = builder.dismissOnBack;
+      this.message = builder.message;
    }
 
    public final boolean isLoadingEnabled() {
@@ -81,12 +83,29 @@ public final class DialogConfig {
       public boolean showSuccess = true;
       public boolean dismissOnFinish;
       public boolean dismissOnBack = true;
+      public String message = "";
 
       /**
        * Each setter returns the same builder so calls can be chained before build.
        */
       public final DialogConfig.DialogConfigBuilder setLoadingTitle(String loadingDialogTitle) {
          this.loadingTitle = loadingDialogTitle;
+         return this;
+      }
+
+      /** The title shown while loading. */
+      public final DialogConfig.DialogConfigBuilder setTitle(String title) {
+         this.loadingTitle = title;
+         return this;
+      }
+
+      public final DialogConfig.DialogConfigBuilder setMessage(String message) {
+         this.message = message;
+         return this;
+      }
+
+      public final DialogConfig.DialogConfigBuilder setCancelable(boolean cancelable) {
+         this.cancelable = cancelable;
          return this;
       }
 

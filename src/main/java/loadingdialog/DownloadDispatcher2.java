@@ -71,8 +71,33 @@ public class DownloadDispatcher2 {
         public final Request request;
         public PluginInstallTask<?> task;
 
+        public DialogConfig config;
+        public LoadingListener installerPage = LoadingListener.EMPTY;
+        public InstallListener installListener;
+        /** How long the task may run before the dialog shows. */
+        public long delayMillis = SHOW_DELAY_MS;
+
         public Builder(Request request) {
             this.request = request;
+        }
+
+        public Builder(Activity activity) {
+            this(new Request(activity));
+        }
+
+        public Builder setConfig(DialogConfig config) {
+            this.config = config;
+            return this;
+        }
+
+        public Builder setInstallerPage(LoadingListener installerPage) {
+            this.installerPage = installerPage;
+            return this;
+        }
+
+        public Builder setListener(InstallListener installListener) {
+            this.installListener = installListener;
+            return this;
         }
 
         public Builder setTask(PluginInstallTask<?> task) {
@@ -81,12 +106,13 @@ public class DownloadDispatcher2 {
         }
 
         public DownloadDispatcher2 build() {
-            return new DownloadDispatcher2(request, task.task);
+            DialogConfig dialogConfig = config != null ? config : new DialogConfig.DialogConfigBuilder().build();
+            return new DownloadDispatcher2(request, task.task, new LoadingUi(installerPage, dialogConfig, 0), delayMillis, installListener);
         }
     }
 
-    /** The dialog's owner needs to hear nothing: the task's end closes the dialog. */
-    private static final PluginInstallerDialog.Listener QUIET = new PluginInstallerDialog.Listener() {
+    /** The dialog tells only that it closed: closed by the user, not by the task's end, it is a cancel. */
+    private final PluginInstallerDialog.Listener dialogListener = new PluginInstallerDialog.Listener() {
         @Override
         public void onConfirm() {
         }
@@ -97,12 +123,78 @@ public class DownloadDispatcher2 {
 
         @Override
         public void onDialogDismiss() {
+            if (!hiding && installListener != null) {
+                installListener.onUserCancelLoading();
+                installListener.onClickCancel();
+            }
         }
 
         @Override
         public void onPopupDismiss() {
         }
     };
+
+    /** What an install behind the dialog tells its requester. */
+    public interface InstallListener {
+        void onStart();
+
+        void onShow();
+
+        void onDismiss();
+
+        void onInstallFailed(Exception e);
+
+        /** The user closed the loading dialog before the install ended. */
+        void onUserCancelLoading();
+
+        void onClickCancel();
+
+        void onInstallResult(boolean success);
+
+        /** After a success: the launch step, which the listener runs now or later. */
+        void onNextAction(NextAction action);
+
+        /** The launch step has run: the target may be launched. */
+        void onReadyToLaunch();
+    }
+
+    /** A step held back for the listener to run. */
+    public static class NextAction {
+        private final Runnable action;
+
+        public NextAction(Runnable action) {
+            this.action = action;
+        }
+
+        public void execute() {
+            action.run();
+        }
+    }
+
+    /** The Kotlin companion of the dialog: its members are the statics here. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public static final Companion companion = new Companion();
+    /** Set by init(): the loading page that dialogs built by default draw on. */
+    public static volatile boolean initialized;
+    public static volatile LoadingListener sInstallerPage;
+    public static final kotlin.Lazy<String> defaultTitle = kotlin.LazyKt.lazy(() -> appenv.AppEnv.getAppContext().getString(com.kuaishou.llcrm.R.string.plugin_install_title));
+    public static final kotlin.Lazy<String> defaultMessage = kotlin.LazyKt.lazy(() -> appenv.AppEnv.getAppContext().getString(com.kuaishou.llcrm.R.string.plugin_install_message));
+
+    public static void init(LoadingListener installerPage) {
+        sInstallerPage = installerPage;
+        initialized = true;
+    }
+
+    /** A builder with the default title and message and the loading page given to init(). */
+    public static Builder newBuilder(Activity activity) {
+        DialogConfig config = new DialogConfig.DialogConfigBuilder().setTitle(defaultTitle.getValue()).setMessage(defaultMessage.getValue()).build();
+        LoadingListener page = sInstallerPage;
+        return new Builder(activity).setConfig(config).setInstallerPage(page != null ? page : LoadingListener.EMPTY);
+    }
 
     public static Request with(Activity activity) {
         return new Request(activity);
@@ -154,19 +246,26 @@ public class DownloadDispatcher2 {
             Activity activity = activityRef.get();
             if (ui.config.isLoadingEnabled() && dialog == null && activity instanceof FragmentActivity
                     && !activity.isFinishing()) {
-                dialog = new PluginInstallerDialog(new PluginInstallerDialog.Config(ui.config.isCancelable(), true), QUIET);
+                dialog = new PluginInstallerDialog(new PluginInstallerDialog.Config(ui.config.isCancelable(), true), dialogListener);
                 dialog.showProgress((FragmentActivity) activity, ui.config.getLoadingTitle());
             }
             ui.listener.onShow();
+            if (installListener != null) {
+                installListener.onShow();
+            }
         }
 
         public void hide(WeakReference<Activity> activityRef, LoadingUi ui) {
+            hiding = true;
             if (dialog != null) {
                 dialog.onBackPressed();
                 dialog = null;
             }
             ui.listener.onHide();
             ui.listener.onDetach();
+            if (installListener != null) {
+                installListener.onDismiss();
+            }
         }
     }
 
@@ -185,18 +284,28 @@ public class DownloadDispatcher2 {
     public boolean succeeded;
     public boolean allowDelayDismiss;
     private boolean dismissed;
+    private boolean hiding;
+    public final InstallListener installListener;
 
     public DownloadDispatcher2(Request request, PluginTask<?> task) {
+        this(request, task, new LoadingUi(LoadingListener.EMPTY, new DialogConfig.DialogConfigBuilder().build(), 0), SHOW_DELAY_MS, null);
+    }
+
+    public DownloadDispatcher2(Request request, PluginTask<?> task, LoadingUi loadingUi, long delayMillis, InstallListener installListener) {
         // The listener below takes the result as an Object, whatever the task's type.
         this.request = request;
         this.task = task;
         this.activityRef = new WeakReference<>(request.activity);
-        this.loadingUi = new LoadingUi(LoadingListener.EMPTY, new DialogConfig.DialogConfigBuilder().build(), 0);
+        this.loadingUi = loadingUi;
+        this.installListener = installListener;
         this.taskListener = new TaskListener() {
             @Override
             public void onStart() {
                 if (request.listener != null) {
                     request.listener.onStart();
+                }
+                if (installListener != null) {
+                    installListener.onStart();
                 }
             }
 
@@ -207,6 +316,12 @@ public class DownloadDispatcher2 {
 
             @Override
             public void onDismiss(boolean succeeded) {
+                if (installListener != null) {
+                    installListener.onInstallResult(succeeded);
+                    if (succeeded) {
+                        installListener.onNextAction(new NextAction(installListener::onReadyToLaunch));
+                    }
+                }
                 if (request.listener == null) {
                     return;
                 }
@@ -217,7 +332,7 @@ public class DownloadDispatcher2 {
                 }
             }
         };
-        this.showTimer = new DelayTimer(SHOW_DELAY_MS, allowDismiss -> {
+        this.showTimer = new DelayTimer(delayMillis, allowDismiss -> {
             if (isDismissed()) {
                 return;
             }
@@ -265,12 +380,20 @@ public class DownloadDispatcher2 {
             @Override
             public void onFailed(Exception e) {
                 LoadingLog.log("task failed: " + e);
+                if (installListener != null) {
+                    installListener.onInstallFailed(e);
+                }
                 DelayedTasks.post(() -> {
                     showTimer.cancel();
                     dismiss();
                 });
             }
         });
+    }
+
+    /** Starts the install behind the dialog. */
+    public void show() {
+        start();
     }
 
     public boolean isDismissed() {

@@ -15,7 +15,7 @@ import app.work.PluginTask;
 public final class PluginInstallKt {
 
    @JvmOverloads
-   public static final DownloadDispatcher2 installPlugin(EventData receiver, String plugin, DownloadDispatcher2.Builder builder) {
+   public static final DownloadDispatcher2 installPlugin(Dva.PluginInstallManager receiver, String plugin, DownloadDispatcher2.Builder builder) {
       PluginTask task = Dva.instance().getPluginInstallManager().startInstall(plugin);
       builder.setTask(new PluginInstallTask<>(task));
       DownloadDispatcher2 dispatcher2 = builder.build();

@@ -17,4 +17,8 @@ public final class Logger2 {
     public static void warn(String message) {
         Log.w(TAG, message);
     }
+
+    public static void error(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import applinkutil.Logger2;
-import applinkutil.ProcessUtil;
+import pluginsupport.Logger2;
+import processutil.ProcessUtils;
 
 import com.kwai.plugin.dva.Dva;
 import com.kwai.robust.PatchProxy;
@@ -16,18 +16,18 @@ import feature.FeatureManager;
 
 import featuresource.FeatureSource;
 
-import installer.TaskInstaller;
+import task.PluginInstallTask;
 
 import java.util.List;
 import java.util.Map;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loadingdialog.DialogConfig;
 import loadingdialog.InstallListenerDefaults;
-import loadingdialog.InstallerKt;
-import loadingdialog.InstallerPage;
-import loadingdialog.PluginInstallDialog;
+import loadingdialog.PluginInstallKt;
+import loadingdialog.LoadingListener;
+import loadingdialog.DownloadDispatcher2;
 
 import app.work.ListenerNotifier;
 import app.work.PluginTask;
@@ -96,10 +96,10 @@ public final class AppLinkInterceptor {
     }
 
     public static boolean handleInterruptions(PluginPage page) {
-        return ProcessUtil.isMainProcess(page.getActivity());
+        return ProcessUtils.isMainProcess(page.getActivity());
     }
 
-    public static void attachNextAction(PluginPage page, PluginInstallDialog.NextAction action) {
+    public static void attachNextAction(PluginPage page, DownloadDispatcher2.NextAction action) {
         // The default runs the action at once; an override may hold it back and run it later.
         action.execute();
     }
@@ -119,33 +119,33 @@ public final class AppLinkInterceptor {
 
         final FragmentActivity activity = (FragmentActivity) page.getActivity();
 
-        PluginInstallDialog.Builder builder;
-        Object cached = PatchProxy.applyOneRefs(activity, null, PluginInstallDialog.class, "14");
+        DownloadDispatcher2.Builder builder;
+        Object cached = PatchProxy.applyOneRefs(activity, null, DownloadDispatcher2.class, "14");
         if (cached != PatchProxyResult.class) {
-            builder = (PluginInstallDialog.Builder) cached;
+            builder = (DownloadDispatcher2.Builder) cached;
         } else {
-            PluginInstallDialog.Companion companion = PluginInstallDialog.companion;
-            Object companionCached = PatchProxy.applyOneRefs(activity, companion, PluginInstallDialog.Companion.class, "3");
+            DownloadDispatcher2.Companion companion = DownloadDispatcher2.companion;
+            Object companionCached = PatchProxy.applyOneRefs(activity, companion, DownloadDispatcher2.Companion.class, "3");
             if (companionCached != PatchProxyResult.class) {
-                builder = (PluginInstallDialog.Builder) companionCached;
+                builder = (DownloadDispatcher2.Builder) companionCached;
             } else {
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                // PluginInstallDialog.init() must be called before any dialog is built.
-                if (!PluginInstallDialog.initialized) {
+                // DownloadDispatcher2.init() must be called before any dialog is built.
+                if (!DownloadDispatcher2.initialized) {
                     throw new IllegalStateException("init() should be called.");
                 }
 
-                PluginInstallDialog.Builder newBuilder = new PluginInstallDialog.Builder(activity);
-                DialogConfig.Builder configBuilder = new DialogConfig.Builder();
-                Object title = PatchProxy.apply(null, companion, PluginInstallDialog.Companion.class, "6");
-                configBuilder = configBuilder.setTitle((String) (title == PatchProxyResult.class ? PluginInstallDialog.defaultTitle.getValue() : title));
-                Object message = PatchProxy.apply(null, companion, PluginInstallDialog.Companion.class, "7");
-                configBuilder = configBuilder.setMessage((String) (message == PatchProxyResult.class ? PluginInstallDialog.defaultMessage.getValue() : message));
+                DownloadDispatcher2.Builder newBuilder = new DownloadDispatcher2.Builder(activity);
+                DialogConfig.DialogConfigBuilder configBuilder = new DialogConfig.DialogConfigBuilder();
+                Object title = PatchProxy.apply(null, companion, DownloadDispatcher2.Companion.class, "6");
+                configBuilder = configBuilder.setTitle((String) (title == PatchProxyResult.class ? DownloadDispatcher2.defaultTitle.getValue() : title));
+                Object message = PatchProxy.apply(null, companion, DownloadDispatcher2.Companion.class, "7");
+                configBuilder = configBuilder.setMessage((String) (message == PatchProxyResult.class ? DownloadDispatcher2.defaultMessage.getValue() : message));
                 // The user cannot dismiss this dialog, so onClickCancel only comes from the
                 // dialog's own cancel control.
                 configBuilder.setCancelable(false);
                 newBuilder = newBuilder.setConfig(configBuilder.build());
-                InstallerPage installerPage = PluginInstallDialog.sInstallerPage;
+                LoadingListener installerPage = DownloadDispatcher2.sInstallerPage;
                 if (installerPage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sInstallerPage");
                 }
@@ -155,7 +155,7 @@ public final class AppLinkInterceptor {
 
         // The builder's own delay is set to zero; the wait is applied in onReadyToLaunch instead.
         builder.delayMillis = 0L;
-        PluginInstallDialog.Builder dialogBuilder = builder.setInstaller(new TaskInstaller<>(task)).setListener(new PluginInstallDialog.InstallListener() {
+        DownloadDispatcher2.Builder dialogBuilder = builder.setTask(new PluginInstallTask<>(task)).setListener(new DownloadDispatcher2.InstallListener() {
             @Override
             public void onStart() {
                 InstallListenerDefaults.onStart(this);
@@ -179,7 +179,7 @@ public final class AppLinkInterceptor {
             }
 
             @Override
-            public void onNextAction(@annotations.NonNull PluginInstallDialog.NextAction action) {
+            public void onNextAction(@androidx.annotation.NonNull DownloadDispatcher2.NextAction action) {
                 // 调用安装成功后启动 Activity。
                 if (PatchProxy.applyVoidOneRefs(action, this, getClass(), "1")) {
                     return;
@@ -218,7 +218,7 @@ public final class AppLinkInterceptor {
                 InstallListenerDefaults.onShow(this);
             }
         });
-        Object dialog = PatchProxy.apply(null, dialogBuilder, PluginInstallDialog.Builder.class, "6");
+        Object dialog = PatchProxy.apply(null, dialogBuilder, DownloadDispatcher2.Builder.class, "6");
         if (dialog == PatchProxyResult.class) {
             // The dialog is built and shown only if no patch took over the build.
             dialogBuilder.build().show();
@@ -230,7 +230,7 @@ public final class AppLinkInterceptor {
         Dva.instance().getPluginInstallManager().getInstallTask(pluginName).addListener(new PluginTask.TaskListener() {
             @Override
             public void onStart() {
-                ListenerNotifier.onStart(this);
+                ListenerNotifier.notifyStart(this);
             }
 
             @Override
@@ -242,7 +242,7 @@ public final class AppLinkInterceptor {
                 }
                 Logger2.info("AppLink intercept page: install success on background.");
                 // 触发拉起操作。
-                page.attachNextAction(new PluginInstallDialog.NextAction(new SuccessActionRunnable(page)));
+                page.attachNextAction(new DownloadDispatcher2.NextAction(new SuccessActionRunnable(page)));
             }
 
             @Override
@@ -272,8 +272,8 @@ public final class AppLinkInterceptor {
         if (!(page.getActivity() instanceof FragmentActivity)) {
             throw new IllegalStateException("method showLoadingPage() must be overridden.");
         }
-        PluginInstallDialog.Builder builder = PluginInstallDialog.newBuilder(page.getActivity());
-        builder.setListener(new PluginInstallDialog.InstallListener() {
+        DownloadDispatcher2.Builder builder = DownloadDispatcher2.newBuilder(page.getActivity());
+        builder.setListener(new DownloadDispatcher2.InstallListener() {
                 @Override
                 public void onStart() {
                     InstallListenerDefaults.onStart(this);
@@ -321,7 +321,7 @@ public final class AppLinkInterceptor {
                 }
 
                 @Override
-                public void onNextAction(@annotations.NonNull PluginInstallDialog.NextAction action) {
+                public void onNextAction(@androidx.annotation.NonNull DownloadDispatcher2.NextAction action) {
                     // 调用安装成功后启动 Activity。
                     if (PatchProxy.applyVoidOneRefs(action, this, getClass(), "1")) {
                         return;
@@ -347,7 +347,7 @@ public final class AppLinkInterceptor {
             })
         ;
         String pluginName = page.getFeatureKey(page.getActivityClassName());
-       InstallerKt.installPlugin(Dva.instance().getPluginInstallManager(), pluginName, builder);
+       PluginInstallKt.installPlugin(Dva.instance().getPluginInstallManager(), pluginName, builder);
     }
 
 

@@ -3,7 +3,7 @@ package app.applink;
 import android.app.Activity;
 import android.content.Intent;
 
-import loadingdialog.PluginInstallDialog;
+import loadingdialog.DownloadDispatcher2;
 
 /**
  * Static helpers in AppLinkInterceptor give the usual behaviour for most of these methods.
@@ -52,7 +52,7 @@ public interface PluginPage {
     /**
      * 标记剩余动作执行位置。
      */
-    void attachNextAction(PluginInstallDialog.NextAction action);
+    void attachNextAction(DownloadDispatcher2.NextAction action);
 
     /**
      * The default returns true only when the host Activity runs in the main process.

@@ -1,6 +1,6 @@
 package app.applink;
 
-import applinkutil.Logger2;
+import pluginsupport.Logger2;
 
 /**
  * Runs once a background install succeeds: the success hook first, then the launch, then the

@@ -16,7 +16,7 @@ object PluginConfigLoadTask : java.lang.Runnable {
 
     DownloadDispatcher2.prepare()
 
-    val pluginManager = PluginManager
+    val pluginManager = PluginManager.INSTANCE
     // Waits until config loading has released the latch, so the base config read below is the
     // loaded one.
     pluginManager.configLoadLatch.await()
@@ -36,14 +36,14 @@ object PluginConfigLoadTask : java.lang.Runnable {
         val usePathClassLoader = !pluginManager.noNeedUsePathClassLoader()
           && SwitchConfig.getInstance().getBooleanValue("feature_plugin_use_path_classloader", true)
         pluginManager.settings().setUsePathClassLoader(usePathClassLoader)
-        SwitchConfig.getInstance().registerListener("feature_plugin_use_path_classloader", PathClassLoaderSwitchListener)
+        SwitchConfig.getInstance().addListener("feature_plugin_use_path_classloader", PathClassLoaderSwitchListener)
       } catch (t: Throwable) {
       }
     }
     // Any failure reading the switch leaves the host-library-first setting unchanged.
     try {
       pluginManager.settings().setHostLibraryFirst(SwitchConfig.getInstance().getBooleanValue("host_library_first", true))
-    } catch (t: java.lang.Throwable) {
+    } catch (t: Throwable) {
     }
   }
 

@@ -13,7 +13,53 @@ public final class PluginManager {
 
     private final java.util.List<String> preDownloadBlacklist = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** When the manager came up: stored configs are compared only after a while from here. */
+    public static final long initTime = System.currentTimeMillis();
+
+    /** The high-priority init config, read from settings by the config load. */
+    public static volatile p11.PanelHolderProvider initHighPrioProvider;
+
+    /** Released once the stored configs are loaded. */
+    public final java.util.concurrent.CountDownLatch configLoadLatch = new java.util.concurrent.CountDownLatch(1);
+
+    private volatile PluginSettings settings;
+
     private PluginManager() {
+    }
+
+    public PluginSettings settings() {
+        if (settings == null) {
+            synchronized (this) {
+                if (settings == null) {
+                    settings = new PluginSettings(pluginprefs.PluginPreferences.PREFERENCES);
+                }
+            }
+        }
+        return settings;
+    }
+
+    /** Loads the stored configs (the high-priority init config) and releases configLoadLatch. */
+    public void loadConfig() {
+        try {
+            initHighPrioProvider = PluginSettingsProvider.INSTANCE.invoke();
+        } finally {
+            configLoadLatch.countDown();
+        }
+    }
+
+    /** The last base config that passed its checks, null when none has. */
+    public BaseConfig getLatestPassedBaseConfig() {
+        return settings().getLatestPassedBaseConfig();
+    }
+
+    /** Plugins load through the app's own class loader when the system has no split class loaders (before Android O). */
+    public boolean noNeedUsePathClassLoader() {
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O;
+    }
+
+    /** The name of a feature split built with its variant: "name_variant", or the name alone without a variant. */
+    public static String buildSplitName(String name, String variant) {
+        return variant == null || variant.isEmpty() ? name : name + "_" + variant;
     }
 
     /** Whether the plugin configs are there to install from. */

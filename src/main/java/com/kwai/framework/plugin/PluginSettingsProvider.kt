@@ -16,6 +16,6 @@ object PluginSettingsProvider : Function0<PanelHolderProvider?> {
       return result as PanelHolderProvider?
     }
 
-    return PluginManager.settings().getInitHighPrioConfig()
+    return PluginManager.INSTANCE.settings().getInitHighPrioConfig()
   }
 }

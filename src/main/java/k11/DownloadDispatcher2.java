@@ -1,0 +1,40 @@
+package k11;
+
+import com.kwai.plugin.dva.repository.model.PluginConfig;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import split.SplitManager;
+
+/** The feature splits' configs: read from the splits installed with the app once prepared. */
+public final class DownloadDispatcher2 {
+
+    private static volatile List<PluginConfig> splitConfigs;
+
+    private DownloadDispatcher2() {
+    }
+
+    /** Reads the installed splits once; later calls keep the first reading. */
+    public static void prepare() {
+        if (splitConfigs != null) {
+            return;
+        }
+        synchronized (DownloadDispatcher2.class) {
+            if (splitConfigs == null) {
+                try {
+                    Collection<PluginConfig> splits = SplitManager.Companion.getSplitPlugins().get();
+                    splitConfigs = new ArrayList<>(splits);
+                } catch (Exception e) {
+                    splitConfigs = new ArrayList<>();
+                }
+            }
+        }
+    }
+
+    /** The split configs, null before prepare(). */
+    public static List<PluginConfig> getSplitConfigs() {
+        return splitConfigs;
+    }
+}

@@ -122,4 +122,16 @@ public final class ActionLiveData<T> extends LiveData<T> {
     super.postValue(value);
   }
 
+  /**
+   * Sets the value at once (on the calling thread) for a registered action.
+   */
+  public void update(@NonNull TypedAction<T> type, T value) {
+    if (!registeredActions.contains(type)) {
+      throw new RuntimeException(
+          "需要在 " + page.getClass().getName() + "中调用registerAction方法注册Action或者ActionStore: " + type
+              .getClass().getName());
+    }
+    setValue(value);
+  }
+
 }

@@ -17,6 +17,15 @@ public interface MapMarker {
         ENABLED.set(true);
     }
 
+    /** Names of the logged pages by their page number, as the pages register them. */
+    java.util.Map<Integer, String> PAGE_NAMES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Name logged for a page number: the registered one, or the number itself when none is. */
+    static String getPageName(int page) {
+        String name = PAGE_NAMES.get(page);
+        return name != null ? name : String.valueOf(page);
+    }
+
     /** The result of a finished share. */
     class Result {
     }

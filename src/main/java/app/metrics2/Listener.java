@@ -70,6 +70,16 @@ public interface Listener {
         return null;
     }
 
+    /** Content package added beside the page's own one; null when none. */
+    default ClientContent.ContentPackage getExtraContentPackage() {
+        return null;
+    }
+
+    /** Path of the page within its host (route or URL path); "" when not given. */
+    default String getPagePath() {
+        return "";
+    }
+
     /** Content package sent when the page is left. */
     default ClientContent.ContentPackage getContentPackageOnLeave() {
         return null;

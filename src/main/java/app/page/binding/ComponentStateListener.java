@@ -98,23 +98,23 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                 UiHolder uiHolder = component.uiHolder;
                 // A ViewStub is inflated only once; after inflation the view is set and this block
                 // is skipped.
-                if (uiHolder.from == UIFrom.STUB_VIEW && uiHolder.view == null) {
+                if (uiHolder.from == UIFrom.STUB_VIEW && uiHolder.rootView == null) {
                     if (uiHolder.stub == null) {
-                        throw new UIException(uiHolder.name + ": ViewStub为空");
+                        throw new UIException(uiHolder.tag + ": ViewStub为空");
                     }
 
                     int layoutId = uiHolder.stub.getLayoutResource();
                     // The stub must declare no layout in XML; the layout comes only from the
                     // holder's layoutId.
                     if (layoutId != 0) {
-                        throw new UIException(uiHolder.name
+                        throw new UIException(uiHolder.tag
                                 + ": 不允许xml布局中为ViewStub声明layout，如要预览请改为：tools:layout=\""
                                 + ResourceNames.getName(layoutId, uiHolder.context.getResources()) + "\"");
                     }
 
                     // An inflatedId would replace the stub's id, so only -1 (none) is accepted.
                     if (uiHolder.stub.getInflatedId() != -1) {
-                        throw new UIException(uiHolder.name
+                        throw new UIException(uiHolder.tag
                                 + ": xml中的ViewStub不要写inflateId，期望UIWidget中的id是稳定的，不允许被替换: "
                                 + ResourceNames.getName(uiHolder.stub.getInflatedId(), uiHolder.context.getResources()));
                     }
@@ -122,23 +122,23 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                     layoutId = uiHolder.layoutId;
                     if (layoutId != 0) { // 如果设置了layout_id，就直接用layout_id
                         uiHolder.stub.setLayoutResource(layoutId);
-                        uiHolder.view = uiHolder.stub.inflate();
+                        uiHolder.rootView = uiHolder.stub.inflate();
                     }
 
-                    if (uiHolder.view == null) {
-                        uiHolder.presenter.getClass();
+                    if (uiHolder.rootView == null) {
+                        uiHolder.ui.getClass();
                     }
 
                     // A stub view that is still null here, meaning no layoutId was given, is a
                     // hard error.
-                    if (uiHolder.view == null) {
-                        uiHolder.presenter.getClass();
-                        throw new UIException(uiHolder.name + ": 没有Layout，请在UI中重写 defaultLayout() 方法提供布局");
+                    if (uiHolder.rootView == null) {
+                        uiHolder.ui.getClass();
+                        throw new UIException(uiHolder.tag + ": 没有Layout，请在UI中重写 defaultLayout() 方法提供布局");
                     }
                 }
 
                 uiHolder = component.uiHolder;
-                View view = uiHolder.view;
+                View view = uiHolder.rootView;
 
                 if (view == null) {
                     throw new ComponentException("Component需要绑定View");
@@ -148,24 +148,24 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                     component.context = uiHolder.context;
                 }
 
-                ViewRefs view2 = uiHolder.viewRefs;
+                ViewRefs view2 = uiHolder.content;
 
                 if (view2 != null) {
-                    BaseUiPresenter uiPresenter = uiHolder.presenter;
+                    BaseUiPresenter uiPresenter = uiHolder.ui;
                     // getAndSet guards presenter onCreate so it runs at most once, even across
                     // repeated CREATE.
-                    if (!uiPresenter.created.getAndSet(true)) {
-                        uiPresenter.viewRefs = view2;
-                        uiPresenter.root = view2.getRoot();
+                    if (!uiPresenter.attached.getAndSet(true)) {
+                        uiPresenter.holder = view2;
+                        uiPresenter.view = view2.getRoot();
                         uiPresenter.context = view2.getContext();
-                        uiPresenter.onCreate();
+                        uiPresenter.bind();
                     }
                 } else {
-                    BaseUiPresenter uiPresenter = uiHolder.presenter;
-                    if (!uiPresenter.created.getAndSet(true)) {
-                        uiPresenter.root = view;
+                    BaseUiPresenter uiPresenter = uiHolder.ui;
+                    if (!uiPresenter.attached.getAndSet(true)) {
+                        uiPresenter.view = view;
                         uiPresenter.context = view.getContext();
-                        uiPresenter.onCreate();
+                        uiPresenter.bind();
                     }
                 }
 
@@ -182,7 +182,7 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
 
                 ComponentLifecycle lc = component.lifecycle;
                 if (lc != null && lc.isActive()) {
-                    lc.presenter = component.uiHolder.presenter;
+                    lc.presenter = component.uiHolder.ui;
                     lc.dispatch(ComponentStateGraph.ComponentState.CREATE);
                 }
 
@@ -220,19 +220,19 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                 }
 
                 UiHolder uiHolder = component.uiHolder;
-                View view = uiHolder.view;
+                View view = uiHolder.rootView;
                 if (view != null) {
                     ViewParent parent = view.getParent();
                     if (uiHolder.from == UIFrom.STUB_VIEW) {
                         // Puts the stub back at the inflated view's index with its layout params,
                         // so the slot looks as it did before inflation.
                         if (uiHolder.stub != null && parent instanceof ViewGroup) { // 换回原来的占位
-                            View child = uiHolder.view;
+                            View child = uiHolder.rootView;
                             if (child != null) {
                                 ViewGroup parent1 = (ViewGroup) parent;
                                 int index = parent1.indexOfChild(child);
-                                parent1.removeViewInLayout(uiHolder.view);
-                                ViewGroup.LayoutParams layoutParams = uiHolder.view.getLayoutParams();
+                                parent1.removeViewInLayout(uiHolder.rootView);
+                                ViewGroup.LayoutParams layoutParams = uiHolder.rootView.getLayoutParams();
 
                                 if (layoutParams != null) {
                                     parent1.addView(uiHolder.stub, index, layoutParams);
@@ -244,7 +244,7 @@ public final class ComponentStateListener implements ComponentStateGraph.ActionL
                     }
                     // The stub is dropped too, so a later CREATE on this holder fails with the
                     // "ViewStub为空" error.
-                    uiHolder.view = null;
+                    uiHolder.rootView = null;
                     uiHolder.stub = null;
                 }
                 component.context = null;

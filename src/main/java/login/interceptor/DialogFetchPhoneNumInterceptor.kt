@@ -3,7 +3,7 @@ package login.interceptor
 import app.callback.LoginCallback
 import app.dialog.DialogLauncher
 import app.interceptor.Interceptor
-import app.login.LoginResult
+import loginmodel.PrePhoneInfo as LoginResult
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull

@@ -16,9 +16,9 @@ object HistoryDialogAction : DialogLauncher.Action {
     val dialog = HistoryLoginDialog(context, session, installer, listener)
     // The launcher's context must be an Activity, otherwise this cast throws ClassCastException.
     val popup = BottomSheetPopup(context as Activity)
-    popup.setContent(dialog)
+    popup.setViewStateCallback<BottomSheetPopup>(dialog)
     // The user can dismiss the sheet without choosing.
-    popup.setCancelable(true)
+    popup.setCancelable<BottomSheetPopup>(true)
     popup.build().show()
   }
 }

@@ -1,0 +1,42 @@
+package login.interceptor;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import account.LoginState;
+import app.dialog.DialogLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import session.LoginSessionHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginDialogChainTest {
+
+    @After
+    public void tearDown() {
+        LoginState.clear();
+    }
+
+    @Test
+    public void storedUnexpiredLoginLaunchesTheHistoryDialogFirst() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoginState.save("42", System.currentTimeMillis() + 60_000L);
+        DialogLauncher launcher = new DialogLauncher(activity, new LoginSessionHelper(),
+                (requestCode, resultCode, data) -> { }, new DialogLauncher.Config(0));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> launcher.proceed(
+                Arrays.asList(new DialogHistoryInterceptor(), new DialogKwaiAppInterceptor()), continuation));
+
+        assertEquals(Collections.singletonList(HistoryDialogAction.INSTANCE), launcher.getLaunched());
+    }
+}

@@ -22,8 +22,11 @@ import setup.KrnInitParams;
 public final class KrnManager {
     private static final KrnManager INSTANCE = new KrnManager();
 
-    /** Online; the packages registered at run time (the map's, as whitelisted in ReactPackageWhitelist). */
-    private final KrnInitParams krnInitParams = new KrnInitParams(new ArrayList<>(Arrays.asList(new KdsBaiduMapPackage())), false);
+    /**
+     * Online; the packages registered at run time: the app's KRN host's (app.krn3.KrnHostDelegate),
+     * then the map's, as whitelisted in ReactPackageWhitelist. Built on first use.
+     */
+    private volatile KrnInitParams krnInitParams;
 
     /** No bundler settings and no plugin loader: the KRN runtime is built into the app. */
     private final KrnConfig krnConfig = new KrnConfig(new KrnConfig.Builder());
@@ -33,6 +36,15 @@ public final class KrnManager {
     }
 
     public KrnInitParams getKrnInitParams() {
+        if (krnInitParams == null) {
+            synchronized (this) {
+                if (krnInitParams == null) {
+                    java.util.List<com.facebook.react.ReactPackage> packages = new ArrayList<>(new app.krn3.KrnHostDelegate().getBundleLoaders());
+                    packages.addAll(Arrays.asList(new KdsBaiduMapPackage()));
+                    krnInitParams = new KrnInitParams(packages, false);
+                }
+            }
+        }
         return krnInitParams;
     }
 

@@ -35,8 +35,9 @@ public class KrnLifecycleListenerTest {
                 seen.add("background");
             }
         };
-        KrnLifecycleListener listener = new KrnLifecycleListener();
-        ActivityContext.addListener(listener);
+        // The KRN host registers its lifecycle listener once, when the engine first asks for its
+        // packages.
+        eo.KrnManager.get().getKrnInitParams();
         AppStateDispatcher.getInstance().addObserver(observer);
         try {
             // A tracker of its own: activities that earlier tests left started would keep the

@@ -8,6 +8,8 @@ import app.bundle.PreloadBundle;
 import app.krn.KrnModuleProvider;
 
 import com.facebook.react.ReactPackage;
+
+import eo.KrnManager;
 import com.google.gson.JsonParser;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 
@@ -28,6 +30,7 @@ public class KrnHostDelegateTest {
         assertTrue(ModuleRegistry.initialized);
         assertTrue(loaders.stream().anyMatch(p -> p instanceof KrnModuleProvider));
         assertTrue(host.getCommonParams() instanceof KrnCommonParams);
+        assertTrue(KrnManager.get().getKrnInitParams().getReactPackages().stream().anyMatch(p -> p instanceof KrnModuleProvider));
         SwitchConfig.getInstance().consume(JsonParser.parseString(
                 "{\"krnBundlePreLoadList\":[{\"bundleId\":\"merchant\",\"componentName\":\"Home\"}]}").getAsJsonObject());
         try {

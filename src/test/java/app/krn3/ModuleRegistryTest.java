@@ -12,6 +12,8 @@ import app.krn.KrnFetchRequestFactory;
 
 import com.facebook.react.ReactPackage;
 
+import eo.KrnManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +23,9 @@ public class ModuleRegistryTest {
 
     @Test
     public void initModulesRegistersTheHostPackagesOnceEach() {
-        ModuleRegistry.initModules();
+        // The engine's first request for packages runs initModules once through the host.
+        KrnManager.get().getKrnInitParams();
+        assertTrue(ModuleRegistry.initialized);
         ReactPackage provider = ModuleRegistry.modules.get(KrnModuleProvider.class);
         assertTrue(provider instanceof KrnModuleProvider);
         assertTrue(ModuleRegistry.modules.get(PlayerPackage.class) instanceof PlayerPackage);
@@ -29,7 +33,6 @@ public class ModuleRegistryTest {
         assertSame(KrnFetchRequestFactory.getInstance(), NetworkRegistry.factory);
         int count = ModuleRegistry.modules.size();
         ModuleRegistry.registerModule(new PlayerPackage());
-        ModuleRegistry.initModules();
         assertEquals(count, ModuleRegistry.modules.size());
         assertSame(provider, ModuleRegistry.modules.get(KrnModuleProvider.class));
     }

@@ -3,8 +3,13 @@ package com.kwai.framework.krn.bridges.appearance;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.kuaishou.krn.base.KrnBridge;
 
+import app.krn3.KrnCommonParams;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The KRN appearance module (light/dark) as JS names it.
+ * The KRN appearance module: tells JS whether the app shows its dark (night) look.
  */
 public class KsAppearanceBridge extends KrnBridge {
 
@@ -15,5 +20,13 @@ public class KsAppearanceBridge extends KrnBridge {
     @Override
     public String getName() {
         return "KsAppearance";
+    }
+
+    @Override
+    public Map<String, Object> getConstants() {
+        KrnCommonParams params = new KrnCommonParams();
+        Map<String, Object> constants = new HashMap<>();
+        constants.put("colorScheme", params.isNightMode() ? "dark" : "light");
+        return constants;
     }
 }

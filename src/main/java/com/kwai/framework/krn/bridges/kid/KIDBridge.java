@@ -3,8 +3,13 @@ package com.kwai.framework.krn.bridges.kid;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.kuaishou.krn.base.KrnBridge;
 
+import app.krn3.KrnCommonParams;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The KRN device-id module as JS names it.
+ * The KRN device-id module: the device id and the global id of this install.
  */
 public class KIDBridge extends KrnBridge {
 
@@ -15,5 +20,14 @@ public class KIDBridge extends KrnBridge {
     @Override
     public String getName() {
         return "KID";
+    }
+
+    @Override
+    public Map<String, Object> getConstants() {
+        KrnCommonParams params = new KrnCommonParams();
+        Map<String, Object> constants = new HashMap<>();
+        constants.put("deviceId", params.getDeviceId());
+        constants.put("globalId", params.getGlobalId());
+        return constants;
     }
 }

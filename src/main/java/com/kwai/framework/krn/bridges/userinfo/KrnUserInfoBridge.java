@@ -3,8 +3,13 @@ package com.kwai.framework.krn.bridges.userinfo;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.kuaishou.krn.base.KrnBridge;
 
+import app.krn3.KrnCommonParams;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The KRN user info module as JS names it.
+ * The KRN user info module: whether a user is logged in, and who.
  */
 public class KrnUserInfoBridge extends KrnBridge {
 
@@ -15,5 +20,14 @@ public class KrnUserInfoBridge extends KrnBridge {
     @Override
     public String getName() {
         return "KrnUserInfo";
+    }
+
+    @Override
+    public Map<String, Object> getConstants() {
+        KrnCommonParams params = new KrnCommonParams();
+        Map<String, Object> constants = new HashMap<>();
+        constants.put("isLogin", params.isLoggedIn());
+        constants.put("userId", params.getUserId());
+        return constants;
     }
 }

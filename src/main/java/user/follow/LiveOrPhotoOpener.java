@@ -48,7 +48,7 @@ public class LiveOrPhotoOpener {
         }
         LiveAudienceParam.Builder builder = new LiveAudienceParam.Builder();
         builder.photo = (LiveStreamFeed) photo.mEntity;
-        builder.liveSourceType = ((LiveRoomController) PluginManager.get(-1492894991)).resolveLiveSource(this.fragment.getPageInfo());
+        builder.liveSourceType = ((LiveRoomController) PluginManager.get(-1492894991)).mapSource(this.fragment.getPage());
         // The row position is passed through as the index in the adapter.
         builder.indexInAdapter = this.position;
         Object apply = PatchProxy.apply(null, builder, LiveAudienceParam.Builder.class, "3");
@@ -96,7 +96,7 @@ public class LiveOrPhotoOpener {
             param.mLiveBusinessParams = builder.liveBusinessParams;
             param.mLiveSlideSourceModeType = builder.liveSlideSourceModeType;
         }
-        ((LiveRoomController) PluginManager.get(-1492894991)).startLiveActivity(activity, param, 1025);
+        ((LiveRoomController) PluginManager.get(-1492894991)).startLiveForResult(activity, param, 1025);
     }
 
     public final void openPhotoWithCallback(GifshowActivity activity, QPhoto photo, View source, PhotoDetailHelper.Callback callback) {
@@ -121,6 +121,6 @@ public class LiveOrPhotoOpener {
         this.callback = callback;
         this.position = position;
         // The fragment must be attached to a host, else this throws.
-        this.activity = (GifshowActivity) fragment.getHostFragment().getHostActivity();
+        this.activity = (GifshowActivity) fragment.getActivity();
     }
 }

@@ -2,7 +2,7 @@ package live.stats;
 
 import com.velbeno.gifshow.log.model.FeedLogCtx;
 
-import functions.ValueConsumer;
+import util.callback.ValueConsumer;
 
 /**
  * Forwards each string value to PanelHolderProvider.report together with the logging flag and feed

@@ -14,10 +14,12 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.uimanager.UIManagerModule
 import com.kwai.kds.synclist.KdsSyncRenderListView
 import java.lang.ref.WeakReference
-import logging.KdsLog
+import logging.Logger2 as KdsLog
 import uimanager.KdsNodeWrapper
-import com.facebook.react.uimanager.NativeViewHierarchyManager
+import uimanager.NativeViewHierarchyManager
 import uimanager.NodeWrapperMap
+import uimanager.NodeWrapperRegistry
+import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.uimanager.ReactShadowNode
 
 class KdsSyncListAdapter(
@@ -336,7 +338,7 @@ class KdsSyncListAdapter(
         if (rootView != null) {
             KdsListLogger.log("Kestrel onCreateViewHolder 2 :: " + position + " " + itemInfo + " " + viewType)
             if (mBottomLoadingHeight > 0) {
-                viewWrapper.itemHeight = mBottomLoadingHeight
+                viewWrapper.setItemHeight(mBottomLoadingHeight)
             }
             viewWrapper.setKdsListViewAdapter(this)
             viewWrapper.setBottomLoadingFlag(true)
@@ -408,7 +410,7 @@ class KdsSyncListAdapter(
             }
 
             if (mBottomLoadingHeight > 0) {
-                itemWrapperView.itemHeight = mBottomLoadingHeight
+                itemWrapperView.setItemHeight(mBottomLoadingHeight)
             }
             itemWrapperView.setBottomLoadingFlag(true)
             itemWrapperView.setReactRootView(loadingRootView)
@@ -550,5 +552,93 @@ class KdsSyncListAdapter(
 
     private fun resolveView(tag: Int): View? {
         return if (mUIManagerModule != null) mUIManagerModule!!.resolveView(tag) else null
+    }
+
+    // Members the list view, its layout managers and the scroll listener call.
+
+    var viewTag = -1
+    var enableOnReloadEnd = false
+    var enableBottomLoadingView = false
+    var staggeredLayout = false
+    var heightStyle = 1
+
+    /** Height in dp of the bottom loading cell. */
+    var itemHeight: Int
+        get() = mBottomLoadingHeight
+        set(value) {
+            mBottomLoadingHeight = value
+        }
+
+    val bottomLoadingShown: Boolean
+        get() = mShowBottomLoading
+
+    fun attachListView(view: KdsSyncRenderListView) {
+        kdsListViewRef = WeakReference(view)
+    }
+
+    /** Takes the list's cell trees and node maps from the UI manager, then applies the changed positions. */
+    fun setData(data: ReadableArray, nodeWrapper: KdsNodeWrapper, nodeWrapperRegistry: NodeWrapperRegistry) {
+        rootNodeWrapper = nodeWrapper
+        mPrimaryNodeMap = nodeWrapperRegistry.primary
+        mSecondaryNodeMap = nodeWrapperRegistry.secondary
+        notifyUpdateData(data)
+    }
+
+    /** Appends the bottom loading cell once, while more data loads. */
+    fun showBottomLoadingView() {
+        if (mShowBottomLoading) {
+            return
+        }
+        mShowBottomLoading = true
+        mItemList.add(mBottomLoadingItemInfo)
+        notifyItemInserted(mItemList.size - 1)
+        modifyNeedReload(true)
+    }
+
+    /** Rebinds every cell from the current trees and tells JS with onReloadEnd when asked for. */
+    fun onReloadData() {
+        if (rootNodeWrapper != null) {
+            updateItemInfoFromShadowNodes()
+        }
+        notifyDataSetChanged()
+        modifyNeedReload(true)
+        if (enableOnReloadEnd && viewTag != -1) {
+            (context as ReactContext).getJSModule(RCTEventEmitter::class.java).receiveEvent(viewTag, "onReloadEnd", null)
+        }
+    }
+
+    fun getItemSize(position: Int): ReactShadowNode<*> = getShadowNodeWithPosition(position)
+
+    /** Grid columns the cell takes: its span count, at least 1 and at most the list's span count. */
+    fun getItemViewSpanSize(position: Int): Int {
+        val span = mItemList.getOrNull(position)?.spanCount ?: 1
+        return span.coerceIn(1, maxOf(1, spanCount))
+    }
+
+    /** Asks for a layout pass on the next frame (after a jump the new cells must be bound at once). */
+    fun requestRender(force: Boolean) {
+        if (force || mDataUpdated) {
+            modifyNeedReload(true)
+        }
+    }
+
+    /** Lays the list out again on the frame after the cells changed. */
+    fun onFrame() {
+        if (!mNeedReload) {
+            return
+        }
+        mNeedReload = false
+        mDataUpdated = false
+        kdsListViewRef?.get()?.recycleView?.requestLayout()
+    }
+
+    fun destory() {
+        renderListener.stop()
+        mItemList.clear()
+        mStickyPositions.clear()
+        rootNodeWrapper = null
+        mPrimaryNodeMap = null
+        mSecondaryNodeMap = null
+        kdsListViewRef = null
     }
 }

@@ -14,7 +14,7 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.lang.ref.WeakReference;
 
-import render.RootViewBundleRegistry;
+import app.kds.bundle.KdsBundleRegistry;
 
 /**
  * A list cell's React root view: it resizes itself to the vertical extent of its children,
@@ -254,7 +254,7 @@ public final class ListItemRootView extends ReactRootView {
             if (adapterResult != PatchProxyResult.class) {
                 intercept = ((Boolean) adapterResult).booleanValue();
             } else {
-                WeakReference<KdsSyncRenderListView> listViewRef = adapter.listViewRef;
+                WeakReference<KdsSyncRenderListView> listViewRef = adapter.getKdsListViewRef();
                 // A list view that was cleared or collected counts as not intercepting.
                 KdsSyncRenderListView listView = listViewRef != null ? listViewRef.get() : null;
                 if (listView != null) {
@@ -288,7 +288,7 @@ public final class ListItemRootView extends ReactRootView {
             // catalyst instance; the tag is then set but not bound.
             if (!(reactInstanceManager == null || (reactContext = reactInstanceManager.getCurrentReactContext()) == null || (instance = reactContext.getCatalystInstance()) == null)) {
                 // Binds the root tag to the current bundle on the catalyst instance.
-                RootViewBundleRegistry.getInstance().bind(instance, i, this.currentBundleId);
+                KdsBundleRegistry.getInstance().bindRootViewTag(instance, i, this.currentBundleId);
             }
         }
     }

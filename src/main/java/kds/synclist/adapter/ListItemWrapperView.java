@@ -126,10 +126,10 @@ public final class ListItemWrapperView extends FrameLayout {
                         // The click is counted only when the adapter exists, its patch hook does
                         // not consume the call and the list view is still reachable.
                         if (!(adapter2 == null || PatchProxy.applyVoid(null, adapter2, KdsSyncListAdapter.class, "35"))) {
-                            WeakReference<KdsSyncRenderListView> listViewRef = adapter2.listViewRef;
+                            WeakReference<KdsSyncRenderListView> listViewRef = adapter2.getKdsListViewRef();
                             KdsSyncRenderListView view = listViewRef != null ? listViewRef.get() : null;
                             if (view != null) {
-                                view.cellClickTimes += 1;
+                                view.setCellClickTimes(view.getCellClickTimes() + 1);
                             }
                         }
                     }

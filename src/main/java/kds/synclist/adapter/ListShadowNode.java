@@ -1,7 +1,7 @@
 package kds.synclist.adapter;
 
 import render.KdsShadowNode;
-import render.ShadowNodeContext;
+import bundleinfo.BundleInfoProvider;
 
 /**
  * Shadow node that reports through isDataViewShadowNode whether it carries data.
@@ -16,7 +16,7 @@ public class ListShadowNode extends KdsShadowNode {
     /**
      * 构造函数
      */
-    public ListShadowNode(ShadowNodeContext bridge1) {
+    public ListShadowNode(BundleInfoProvider bridge1) {
         super(bridge1);
     }
 

@@ -24,4 +24,9 @@ public final class TankLog {
     public static void error(String str, Throwable th, int i, Object obj) {
         PatchProxy.applyVoidTwoRefs(str, null, null, TankLog.class, "5");
     }
+
+    /** error with no cause. */
+    public static void error(String str) {
+        error(str, null, 0, null);
+    }
 }

@@ -13,10 +13,10 @@ import com.kwai.robust.PatchProxyResult;
 
 import java.util.Arrays;
 
-import com.facebook.react.uimanager.NativeViewHierarchyManager;
-import lb.x_2;
-import lb.y_2;
-import lb.z_2;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import render.KdsShadowNode;
+import uimanager.KdsNodeWrapper;
+import uimanager.NativeViewHierarchyManager;
 
 /**
  * Applies shadow node trees to native views in place for list cells, either reusing existing views
@@ -36,16 +36,16 @@ public class ViewTreeUpdater {
             return (NativeViewHierarchyManager) applyOneRefs;
         }
         if (this.uiManager == null && this.reactContext != null) {
-            com.facebook.common.logging.FLog.x("ReactNativeList", "getNativeViewHierarchyManager create");
+            com.facebook.common.logging.FLog.i("ReactNativeList", "getNativeViewHierarchyManager create");
             ReactContext reactContext = this.reactContext;
             this.uiManager = reactContext != null ? (UIManagerModule) reactContext.getNativeModule(UIManagerModule.class) : null;
         }
         UIManagerModule uIManagerModule = this.uiManager;
         if (uIManagerModule == null) {
-            com.facebook.common.logging.FLog.g("ReactNativeList", "getNativeViewHierarchyManager failed!");
+            com.facebook.common.logging.FLog.e("ReactNativeList", "getNativeViewHierarchyManager failed!");
             return null;
         }
-        return uIManagerModule.getNativeViewHierarchyManager();
+        return NativeViewHierarchyManager.of(uIManagerModule);
     }
 
     public void removeUIViewSafely(int i) {
@@ -75,7 +75,7 @@ public class ViewTreeUpdater {
             if (!PatchProxy.isSupport(NativeViewHierarchyManager.class) || !PatchProxy.applyVoidOneRefs(i, nativeViewHierarchyManager, NativeViewHierarchyManager.class, "39")) {
                 View view = nativeViewHierarchyManager.a.get(i);
                 if (view == null) {
-                    com.facebook.common.logging.FLog.g(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
+                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.n, "removeUIView::Trying to destroy unknown view tag: " + i);
                 } else {
                     nativeViewHierarchyManager.dropView(view);
                 }
@@ -87,14 +87,14 @@ public class ViewTreeUpdater {
      * Does nothing unless the view for tag i already exists, since the new tree is attached under
      * it.
      */
-    public void createViewRecursive(final int i, y_2 kdsNodeWrapper) {
+    public void createViewRecursive(final int i, KdsNodeWrapper kdsNodeWrapper) {
         if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(i), kdsNodeWrapper, this, ViewTreeUpdater.class, "3")) {
             if (!(getNativeViewHierarchyManager() == null || getNativeViewHierarchyManager().resolveView(i) == null)) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Tank createViewRecursive tag:");
-                sb.append(kdsNodeWrapper.d().getReactTag());
+                sb.append(kdsNodeWrapper.getReactShadowNode().getReactTag());
                 TankLog.info(sb.toString());
-                x_2 d2 = kdsNodeWrapper.d();
+                KdsShadowNode d2 = kdsNodeWrapper.getReactShadowNode();
                 createViewOnUiThread(i, kdsNodeWrapper, d2.getLayoutX(), d2.getLayoutY());
             }
         }
@@ -104,13 +104,13 @@ public class ViewTreeUpdater {
      * The new tree is kdsNodeWrapper2; the old tree (kdsNodeWrapper) may be null, so everything is
      * then built anew.
      */
-    public void updateViewRecursive(int i, ViewGroup viewGroup, y_2 kdsNodeWrapper, y_2 kdsNodeWrapper2) {
+    public void updateViewRecursive(int i, ViewGroup viewGroup, KdsNodeWrapper kdsNodeWrapper, KdsNodeWrapper kdsNodeWrapper2) {
         if (PatchProxy.isSupport(ViewTreeUpdater.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), viewGroup, kdsNodeWrapper, kdsNodeWrapper2, this, ViewTreeUpdater.class, "6")) {
             return;
         }
         if (getNativeViewHierarchyManager() != null && getNativeViewHierarchyManager().resolveView(i) != null) {
-            x_2 d = kdsNodeWrapper == null ? null : kdsNodeWrapper.d();
-            x_2 d2 = kdsNodeWrapper2.d();
+            KdsShadowNode d = kdsNodeWrapper == null ? null : kdsNodeWrapper.getReactShadowNode();
+            KdsShadowNode d2 = kdsNodeWrapper2.getReactShadowNode();
             if (d2 == null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("Tank updateViewRecursive fromCssNode null! toCssNode = ");
@@ -133,13 +133,13 @@ public class ViewTreeUpdater {
         }
     }
 
-    public final void createViewOnUiThread(int i, y_2 kdsNodeWrapper, float f, float f2) {
+    public final void createViewOnUiThread(int i, KdsNodeWrapper kdsNodeWrapper, float f, float f2) {
         if (PatchProxy.isSupport(ViewTreeUpdater.class) && PatchProxy.applyVoidFourRefs(Integer.valueOf(i), kdsNodeWrapper, Float.valueOf(f), Float.valueOf(f2), this, ViewTreeUpdater.class, "4")) {
             return;
         }
         if (kdsNodeWrapper != null) {
             WritableNativeArray writableNativeArray = new WritableNativeArray();
-            x_2 d = kdsNodeWrapper.d();
+            KdsShadowNode d = kdsNodeWrapper.getReactShadowNode();
             // An existing view with the same tag is removed first so the create call does not
             // register a duplicate tag.
             if (getNativeViewHierarchyManager().b(d.getReactTag()) != null) {
@@ -156,9 +156,9 @@ public class ViewTreeUpdater {
             }
             // Children are created depth first; virtual children get no view and are left out of
             // the setChildren list.
-            for (int i2 = 0; i2 < kdsNodeWrapper.c(); i2++) {
-                x_2 d4 = kdsNodeWrapper.b(i2).d();
-                y_2 b = kdsNodeWrapper.b(i2);
+            for (int i2 = 0; i2 < kdsNodeWrapper.getChildCount(); i2++) {
+                KdsShadowNode d4 = kdsNodeWrapper.getChildAt(i2).getReactShadowNode();
+                KdsNodeWrapper b = kdsNodeWrapper.getChildAt(i2);
                 if (!d4.isVirtual()) {
                     // The offsets add up through each level, but the final position is taken from
                     // the screen coordinates below.
@@ -201,14 +201,14 @@ public class ViewTreeUpdater {
         }
     }
 
-    public final void updateSingleViewRecursive(int i, ViewGroup viewGroup, y_2 kdsNodeWrapper, y_2 kdsNodeWrapper2, int i2) {
+    public final void updateSingleViewRecursive(int i, ViewGroup viewGroup, KdsNodeWrapper kdsNodeWrapper, KdsNodeWrapper kdsNodeWrapper2, int i2) {
         ViewGroup viewGroup2;
         if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoid(new Object[]{Integer.valueOf(i), viewGroup, kdsNodeWrapper, kdsNodeWrapper2, Integer.valueOf(i2)}, this, ViewTreeUpdater.class, "7")) {
             ViewGroup viewGroup3 = viewGroup;
             if (viewGroup3 != null) {
                 // Reuse needs both nodes, the same view class, a live old view, and the child at
                 // this slot carrying the old tag; if any of these fail, the node is rebuilt.
-                if (kdsNodeWrapper == null || kdsNodeWrapper2 == null || !kdsNodeWrapper2.d().getViewClass().equals(kdsNodeWrapper.d().getViewClass()) || getNativeViewHierarchyManager().b(kdsNodeWrapper.d().getReactTag()) == null || viewGroup3.getChildAt(i2) == null || viewGroup3.getChildAt(i2).getId() != kdsNodeWrapper.d().getReactTag()) {
+                if (kdsNodeWrapper == null || kdsNodeWrapper2 == null || !kdsNodeWrapper2.getReactShadowNode().getViewClass().equals(kdsNodeWrapper.getReactShadowNode().getViewClass()) || getNativeViewHierarchyManager().b(kdsNodeWrapper.getReactShadowNode().getReactTag()) == null || viewGroup3.getChildAt(i2) == null || viewGroup3.getChildAt(i2).getId() != kdsNodeWrapper.getReactShadowNode().getReactTag()) {
                     // The existing view cannot be reused: drop the trailing children and rebuild this node.
                     for (int childCount = viewGroup.getChildCount() - 1; childCount >= i2; childCount += -1) {
                         StringBuilder sb = new StringBuilder();
@@ -221,7 +221,7 @@ public class ViewTreeUpdater {
                     }
                     if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidFourRefs(Integer.valueOf(i), viewGroup3, kdsNodeWrapper2, Integer.valueOf(i2), this, ViewTreeUpdater.class, "8")) {
                         if (kdsNodeWrapper2 != null) {
-                            int reactTag = kdsNodeWrapper2.d().getReactTag();
+                            int reactTag = kdsNodeWrapper2.getReactShadowNode().getReactTag();
                             StringBuilder sb2 = new StringBuilder();
                             sb2.append("Tank dealReUseFailure fromNode = ");
                             sb2.append(reactTag);
@@ -249,8 +249,8 @@ public class ViewTreeUpdater {
                 }
                 // Same view class at the same slot: update the existing view in place.
                 if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidThreeRefs(Integer.valueOf(i), kdsNodeWrapper, kdsNodeWrapper2, this, ViewTreeUpdater.class, "9")) {
-                    x_2 d3 = kdsNodeWrapper.d();
-                    x_2 d4 = kdsNodeWrapper2.d();
+                    KdsShadowNode d3 = kdsNodeWrapper.getReactShadowNode();
+                    KdsShadowNode d4 = kdsNodeWrapper2.getReactShadowNode();
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append("Tank updateSingleViewRecursive ");
                     sb3.append(d3.getReactTag());
@@ -261,11 +261,11 @@ public class ViewTreeUpdater {
                     sb3.append("（");
                     sb3.append(d4.getViewClass());
                     sb3.append(") props:");
-                    z_2 stylesMap = d4.getStylesMap();
+                    ReactStylesDiffMap stylesMap = d4.getStylesMap();
                     sb3.append(stylesMap != null ? stylesMap.toString() : "");
                     TankLog.info(sb3.toString());
                     int reactTag3 = d3.getReactTag();
-                    z_2 stylesMap2 = d4.getStylesMap();
+                    ReactStylesDiffMap stylesMap2 = d4.getStylesMap();
                     // The third argument true is passed to the hierarchy manager's L call together
                     // with the new props.
                     if (!PatchProxy.isSupport(ViewTreeUpdater.class) || !PatchProxy.applyVoidThreeRefs(Integer.valueOf(reactTag3), stylesMap2, true, this, ViewTreeUpdater.class, "10")) {
@@ -308,7 +308,7 @@ public class ViewTreeUpdater {
                                     sb6.append(reactTag5);
                                     sb6.append(" id:");
                                     sb6.append(reactTag4);
-                                    com.facebook.common.logging.FLog.g(NativeViewHierarchyManager.n, sb6.toString());
+                                    com.facebook.common.logging.FLog.e(NativeViewHierarchyManager.n, sb6.toString());
                                 } else {
                                     nativeViewHierarchyManager2.a.remove(reactTag4);
                                     nativeViewHierarchyManager2.b.remove(reactTag4);
@@ -339,16 +339,16 @@ public class ViewTreeUpdater {
                     TankLog.info(sb7.toString());
                     getNativeViewHierarchyManager().j(i, d4.getReactTag(), d4.getScreenX(), d4.getScreenY(), d4.getScreenWidth(), d4.getScreenHeight());
                 }
-                int reactTag6 = kdsNodeWrapper2.d().getReactTag();
+                int reactTag6 = kdsNodeWrapper2.getReactShadowNode().getReactTag();
                 View b3 = getNativeViewHierarchyManager().resolveView(reactTag6);
                 if (b3 instanceof ViewGroup) {
                     ViewGroup viewGroup4 = (ViewGroup) b3;
                     viewGroup2 = viewGroup4;
                     // Surplus native children beyond the new child count are removed from the end
                     // back to the new count, e.g. 5 views and 3 nodes remove indexes 4 then 3.
-                    if (kdsNodeWrapper2.c() < viewGroup4.getChildCount()) {
+                    if (kdsNodeWrapper2.getChildCount() < viewGroup4.getChildCount()) {
                         int childCount2 = viewGroup4.getChildCount() - 1;
-                        if (kdsNodeWrapper2.c() <= childCount2) {
+                        if (kdsNodeWrapper2.getChildCount() <= childCount2) {
                             while (true) {
                                 if (viewGroup4.getChildAt(childCount2) != null) {
                                     int id = viewGroup4.getChildAt(childCount2).getId();
@@ -360,7 +360,7 @@ public class ViewTreeUpdater {
                                     TankLog.info(sb8.toString());
                                     removeUIView(id);
                                 }
-                                if (childCount2 == kdsNodeWrapper2.c()) {
+                                if (childCount2 == kdsNodeWrapper2.getChildCount()) {
                                     break;
                                 }
                                 childCount2 += -1;
@@ -372,15 +372,15 @@ public class ViewTreeUpdater {
                 }
                 // Container lookup is delayed until the first non-virtual child; it goes through
                 // uiManager directly, so that field must already be set.
-                for (int i3 = 0; i3 < kdsNodeWrapper2.c(); i3++) {
-                    x_2 d5 = kdsNodeWrapper2.b(i3).d();
+                for (int i3 = 0; i3 < kdsNodeWrapper2.getChildCount(); i3++) {
+                    KdsShadowNode d5 = kdsNodeWrapper2.getChildAt(i3).getReactShadowNode();
                     if (d5 != null && !d5.isVirtual()) {
                         if (viewGroup2 == null) {
-                            viewGroup2 = (ViewGroup) this.uiManager.getNativeViewHierarchyManager().resolveView(kdsNodeWrapper2.d().getReactTag());
+                            viewGroup2 = (ViewGroup) NativeViewHierarchyManager.of(this.uiManager).resolveView(kdsNodeWrapper2.getReactShadowNode().getReactTag());
                         }
                         // The old child is paired by index and is null past the end of the old
                         // list, which forces a rebuild of that slot.
-                        updateSingleViewRecursive(reactTag6, viewGroup2, kdsNodeWrapper.c() >= i3 + 1 ? kdsNodeWrapper.b(i3) : null, kdsNodeWrapper2.b(i3), i3);
+                        updateSingleViewRecursive(reactTag6, viewGroup2, kdsNodeWrapper.getChildCount() >= i3 + 1 ? kdsNodeWrapper.getChildAt(i3) : null, kdsNodeWrapper2.getChildAt(i3), i3);
                     }
                 }
                 return;

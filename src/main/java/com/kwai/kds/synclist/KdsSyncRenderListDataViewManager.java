@@ -22,7 +22,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-import bundle.RuntimeConfig;
+import bundleinfo.RuntimeConfig;
 
 /**
  * Bridges the "KdsSyncRenderListView" component to KdsBaseListView: it maps props to setters,

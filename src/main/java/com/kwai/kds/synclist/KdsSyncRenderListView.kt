@@ -22,13 +22,15 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.kwai.library.widget.refresh.KwaiRefreshView
-import com.kwai.library.widget.refresh.RefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.kwai.library.widget.refresh.path.LoadingStyle
-import container.KdsContainerRegistry
+import reactengine.ReactEngineProvider
+import com.kwai.kds.list.attachedReactRoots
+import com.kwai.kds.list.setMultiReactRootViewDispatcherFilter
 import kds.synclist.adapter.KdsBaseListView
 import kds.synclist.adapter.KdsDebugConfig
-import kds.synclist.adapter.KdsPullRefreshLayout
-import kds.synclist.adapter.KdsRecyclerView
+import app.kds.list.KdsRefreshLayout as KdsPullRefreshLayout
+import app.kds.list.KdsRecyclerView
 import kds.synclist.adapter.KdsScrollListener
 import kds.synclist.adapter.KdsSyncListAdapter
 import kds.synclist.adapter.ListItemRootView
@@ -53,14 +55,14 @@ class KdsSyncRenderListView(
   val componentName: String, val versionCode: String
 ) : KdsBaseListView(context) {
 
-  var mKdsListViewAdapter: KdsSyncListAdapter
+  lateinit var mKdsListViewAdapter: KdsSyncListAdapter
   var mKdsListViewId = 0
   private var layoutFlipped = true
   private var path = "enter"
   private var fragmentLifeStyle: LifeStyle = LifeStyle.RESUME
   private var hostLifeStyle: LifeStyle = LifeStyle.RESUME
-  private var firstScreenRenderTime = 0L
-  private var cellClickTimes = 0
+  var firstScreenRenderTime = 0L
+  var cellClickTimes = 0
   private var hasLoaded = false
   val recycleView: RecyclerView = KdsRecyclerView(context)
   val headerViewLayout = FrameLayout(context)
@@ -134,7 +136,7 @@ class KdsSyncRenderListView(
     // Destroys only the root views that belong to this list, matched by mKdsListViewId, before the
     // adapter is torn down.
     override fun onHostDestroy() {
-      findReactInstanceManager().getAttachedReactRoots()?.forEach { view ->
+      findReactInstanceManager().attachedReactRoots()?.forEach { view ->
         if (view is ListItemRootView) {
           if (view.getKdsListViewId() == mKdsListViewId) {
             view.destroy()
@@ -191,10 +193,10 @@ class KdsSyncRenderListView(
     val reactApplicationContext: ReactApplicationContext =
       (reactContext as ThemedReactContext).getReactApplicationContext()
     if (manager == null) {
-      manager = KdsContainerRegistry.find(reactApplicationContext)?.getReactInstanceManager()
+      manager = ReactEngineProvider.getEngine(reactApplicationContext)?.reactInstanceManager
     }
     if (manager == null) {
-      manager = KdsContainerRegistry.find(null)?.getReactInstanceManager()
+      manager = ReactEngineProvider.getEngine(null)?.reactInstanceManager
     }
     return manager ?: throw UnsupportedOperationException("Sorry, We can't get valid reactInstanceManager ")
   }
@@ -777,7 +779,7 @@ class KdsSyncRenderListView(
     addView(refreshLayout)
     // Pull-to-refresh stays off until setEnablePullRefresh turns it on.
     refreshLayout.isEnabled = false
-    refreshLayout.setOnRefreshListener(object : RefreshLayout.OnRefreshListener {
+    refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
       override fun onRefresh() {
         sendPullRefreshEvent(context)
         TankLog.info("Tank KdsRecycleListView :: pullRefresh ")

@@ -18,8 +18,6 @@ import com.kwai.modal.KrnReactModalHostManager;
 import com.kwai.framework.krn.bridges.viewmanager.KrnSwitchButtonManager;
 import com.kwai.framework.krn.bridges.viewmanager.KwaiEmojiViewManager;
 import com.kwai.kds.list.KdsListViewManager;
-import com.kwai.kds.synclist.KdsListCellViewManager;
-import com.kwai.kds.synclist.KdsSyncRenderListDataViewManager;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.reactcommunity.rnlocalize.KrnLocalizeModule;
@@ -82,8 +80,6 @@ public class KrnModuleProvider extends KrnReactPackage {
         List<ModuleSpec> viewManagers = new ArrayList<>();
         viewManagers.add(ModuleSpec.viewManagerSpec(KrnSwitchButtonManager::new));
         viewManagers.add(ModuleSpec.viewManagerSpec(KdsListViewManager::new));
-        viewManagers.add(ModuleSpec.viewManagerSpec(KdsSyncRenderListDataViewManager::new));
-        viewManagers.add(ModuleSpec.viewManagerSpec(KdsListCellViewManager::new));
         viewManagers.add(ModuleSpec.viewManagerSpec(KwaiEmojiViewManager::new));
         viewManagers.add(ModuleSpec.viewManagerSpec(KrnReactModalHostManager::new));
         return viewManagers;

@@ -1,16 +1,17 @@
-// Stand-in for an outside React Native library package (an npm package with native Android code,
-// no Maven artifact) that the KRN host registers under this name in app.krn3.ModuleRegistry; it
-// adds no native modules and no view managers.
 package kds.synclist.adapter;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.kwai.kds.synclist.KdsListCellViewManager;
+import com.kwai.kds.synclist.KdsSyncRenderListDataViewManager;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+/** The sync-render list package: the list view "KdsSyncRenderListView" and its cell "KDSListCellView". */
 public class AdapterPackage implements ReactPackage {
 
     @Override
@@ -20,6 +21,6 @@ public class AdapterPackage implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Arrays.asList(new KdsSyncRenderListDataViewManager(), new KdsListCellViewManager());
     }
 }

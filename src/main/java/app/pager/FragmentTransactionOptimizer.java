@@ -138,8 +138,8 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
 
         @Override
         public void execute(FragmentTransaction transaction) {
-            transaction.p(this.item.getFragment());
-            transaction.u(this.item.getFragment());
+            transaction.detach(this.item.getFragment());
+            transaction.remove(this.item.getFragment());
         }
     }
 
@@ -150,7 +150,7 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
 
         @Override
         public void execute(FragmentTransaction transaction) {
-            transaction.p(this.item.getFragment());
+            transaction.detach(this.item.getFragment());
         }
     }
 
@@ -161,7 +161,7 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
 
         @Override
         public void execute(FragmentTransaction transaction) {
-            transaction.k(this.item.getFragment());
+            transaction.attach(this.item.getFragment());
         }
     }
 
@@ -181,7 +181,7 @@ public class FragmentTransactionOptimizer implements Choreographer.FrameCallback
 
         @Override
         public void execute(FragmentTransaction transaction) {
-            transaction.g(this.containerId, this.item.getFragment(), this.tag);
+            transaction.add(this.containerId, this.item.getFragment(), this.tag);
             if (this.lazyEnabled) {
                 this.lazyLoader.enableLazyLayout(transaction, this.getFragment());
             }

@@ -213,7 +213,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
             // Without the optimizer the reused fragment is attached directly on the shared
             // transaction.
             if (!this.optimizer.isReady()) {
-                this.transaction.k(viewItem.getFragment());
+                this.transaction.attach(viewItem.getFragment());
             }
         } else {
             viewItem = this.createNewItem(position, viewItemType);
@@ -224,7 +224,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
                 boolean shouldLazyLayout = this.lazyLayoutEnabled && this.shouldEnableLazyLayout(viewItem.getFragment(), position);
                 this.optimizer.enqueueAdd(container.getId(), viewItem, this.makeFragmentTag(container.getId(), itemId), shouldLazyLayout);
             } else {
-                this.transaction.g(container.getId(), viewItem.getFragment(), this.makeFragmentTag(container.getId(), itemId));
+                this.transaction.add(container.getId(), viewItem.getFragment(), this.makeFragmentTag(container.getId(), itemId));
 
                 // Lazy layout is applied only when the adapter-wide flag is on and the subclass
                 // opts in for this fragment and position.
@@ -359,7 +359,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
                 }
             }
         } else {
-            this.transaction.p(viewItem.getFragment());
+            this.transaction.detach(viewItem.getFragment());
         }
 
         // Valid items go back to their type's pool when the type is recyclable. Otherwise the
@@ -387,7 +387,7 @@ public abstract class FragmentTransactionPagerAdapter extends PagerAdapter {
                     this.optimizer.pendingOps.add(new FragmentTransactionOptimizer.DetachRemoveTask(viewItem));
                 }
             } else {
-                this.transaction.u(viewItem.getFragment());
+                this.transaction.remove(viewItem.getFragment());
             }
         }
     }

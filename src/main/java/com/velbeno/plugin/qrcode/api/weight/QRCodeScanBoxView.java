@@ -17,7 +17,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.image.fresco.wrapper.ImageLoader;
 
-import collection.CollectionUtils;
+import util.CollectionUtils;
 import detection.DetectionResult;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import logging.Logger;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import resource.ResourceLoader;
-import util.ResourceUtils;
+import app.misc2.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,21 +101,21 @@ public class QRCodeScanBoxView extends View {
             paint = new Paint();
             paint.setAntiAlias(true);
             paint.setAlpha(0);
-            scanSpeed = ResourceUtils.dip2px(2.0F);
+            scanSpeed = ResourceUtils.dpToPx(2.0F);
             scanDuration = 2500;
-            cornerOffset = ResourceUtils.dip2px(6.0F);
-            cornerSize = ResourceUtils.dip2px(16.0F);
+            cornerOffset = ResourceUtils.dpToPx(6.0F);
+            cornerSize = ResourceUtils.dpToPx(16.0F);
             maskColor = ResourceUtils.getColor(2131105245);
-            boxWidth = ResourceUtils.dip2px(286.0F);
+            boxWidth = ResourceUtils.dpToPx(286.0F);
 
             // 加载图片资源
             topLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234298)).getBitmap();
             topRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234299)).getBitmap();
             bottomLeftBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234297)).getBitmap();
             bottomRightBitmap = ((BitmapDrawable) ResourceUtils.getDrawable(2131234303)).getBitmap();
-            hitPadding = ResourceUtils.dip2px(16.0F);
-            handleRadius = ResourceUtils.dip2px(16.0F);
-            halfBoxSize = ResourceUtils.dip2px(16.0F);
+            hitPadding = ResourceUtils.dpToPx(16.0F);
+            handleRadius = ResourceUtils.dpToPx(16.0F);
+            halfBoxSize = ResourceUtils.dpToPx(16.0F);
             touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         }
 

@@ -62,4 +62,11 @@ public final class PluginManager {
     public int getInstallState(String pluginName) {
         return getPluginState(pluginName);
     }
+
+    /**
+     * Makes the feature plugins' resources reachable through the given Resources. Every plugin of
+     * this build ships inside the app, so its resources are the app's own and nothing is added.
+     */
+    public void addResources(android.content.res.Resources resources, boolean force) {
+    }
 }

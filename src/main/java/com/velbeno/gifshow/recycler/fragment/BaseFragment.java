@@ -28,6 +28,11 @@ public abstract class BaseFragment extends Fragment {
         return 0;
     }
 
+    /** The page's uri for logging (ks://...); null when the page names none. */
+    public String getUrl() {
+        return null;
+    }
+
     /** Extra page parameters for logging; empty by default. */
     public String getPageParams() {
         return "";

@@ -53,8 +53,8 @@ public class QRCodeScanActivity extends SingleFragmentActivity {
      * has run.
      */
     @Override
-    public int getPageType_() {
-        return fragment.getPageId();
+    public int getPage() {
+        return fragment.getPage();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class QRCodeScanActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public String getPage2() {
-        return fragment.getLogPageName();
+    public String getPageName() {
+        return fragment.getPageName();
     }
 
 }

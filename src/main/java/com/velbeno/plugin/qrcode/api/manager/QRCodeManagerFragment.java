@@ -26,7 +26,7 @@ import host.QRCodeHost;
 import host.QRCodePageController;
 import host.QRCodePageInfo;
 
-import inflate.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 import inject.TagObjectProvider;
 
@@ -45,8 +45,8 @@ import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
 import util.ImmersiveUtils;
-import util.IntentUtils;
-import util.ViewUtils;
+import intents.IntentUtils;
+import ui.statusbar.StatusBarUtil;
 
 /**
  * Host for the manager page. It owns the event subjects, the camera and the page controller, and
@@ -231,14 +231,14 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeHost, T
                 pluginManager.addResources(resources, false);
             }
         }
-        View view = ViewInflater.inflate(viewGroup, 2131559344);
+        View view = LayoutInflaterHelper.inflate(viewGroup, 2131559344);
         FragmentActivity activity = getActivity();
         View titleBar = view.findViewById(R.id.title_bar);
         // The title bar is shifted down by the status-bar height only when immersive mode is
         // applied. title_bar must exist in the inflated layout, or this throws.
         if (ImmersiveUtils.isSupported()) {
             ImmersiveUtils.setImmersive(activity, 0, false, true);
-            titleBar.setTranslationY(ViewUtils.getStatusBarHeight(activity));
+            titleBar.setTranslationY(StatusBarUtil.getStatusBarHeight(activity));
         }
         return view;
     }
@@ -249,12 +249,12 @@ public class QRCodeManagerFragment extends BaseFragment implements QRCodeHost, T
     }
 
     @Override
-    public int getPageType() {
+    public int getPage() {
         return 26;
     }
 
     @Override
-    public int getMode() {
+    public int getCategory() {
         return 1;
     }
 }

@@ -1,0 +1,35 @@
+package com.velbeno.plugin.qrcode.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.kuaishou.llcrm.R;
+import com.velbeno.plugin.qrcode.api.data.QRCodePage;
+import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import scan.ScanPluginImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class QRCodeScanActivityTest {
+    @Test
+    public void scanScreenOpensOnTheTaggedTabAndClosesFromTitleBar() {
+        Intent intent = new ScanPluginImpl().buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "GOODS");
+        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, intent).setup().get();
+
+        QRCodeManagerFragment manager = (QRCodeManagerFragment) activity.fragment;
+        assertEquals(QRCodePage.COMMODITY_SEARCH, manager.getPageInfo().page);
+        assertEquals("", manager.getBizTag());
+        assertEquals("ks://qrcodescan", activity.getUrl());
+
+        manager.getView().findViewById(R.id.left_btn).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -7,10 +7,18 @@ import com.velbeno.plugin.qrcode.api.weight.CameraPreviewV2;
 
 import io.reactivex.subjects.Subject;
 
+import pagelog.PageLogger;
+import qrhost.QRHostCallback;
 import scanparam.ScanParam;
 
 /** The scanner page as its presenters and tab pages see it: its event subjects, camera, preview and tab controller. */
-public interface QRCodeHost {
+public interface QRCodeHost extends QRHostCallback {
+    /** The host keeps no page logger of its own; its pages build theirs. */
+    @Override
+    default PageLogger providePageLogger() {
+        return null;
+    }
+
     Subject<Boolean> getVisibilitySubject();
 
     Subject<Object> getEventSubject();

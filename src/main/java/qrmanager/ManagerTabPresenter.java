@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.data.QRCodePage;
+import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import host.QRCodeHost;
 import host.QRCodePageInfo;
@@ -20,11 +21,13 @@ import host.QRCodePageInfo;
  */
 public class ManagerTabPresenter extends PresenterV2 {
     private LinearLayout tabLayout;
+    private Fragment fragment;
+    private QRCodeHost host;
 
     @Override
     protected void onBind() {
-        QRCodeHost host = getCallerContext(QRCodeHost.class);
-        Fragment fragment = getCallerContext(Fragment.class);
+        host = getCallerContext(QRCodeHost.class);
+        fragment = getCallerContext(Fragment.class);
         tabLayout = findViewById(R.id.qr_tab_layout);
         for (QRCodePage page : QRCodePage.values()) {
             if (page == QRCodePage.EMPTY) {
@@ -41,11 +44,25 @@ public class ManagerTabPresenter extends PresenterV2 {
         addDisposable(host.getEventSubject().subscribe(event -> {
             if (event instanceof QRCodePageInfo) {
                 showSelected(((QRCodePageInfo) event).page);
+                showPage(((QRCodePageInfo) event).page);
             }
         }));
         String tag = fragment.getArguments() == null ? null : fragment.getArguments().getString("tag");
         QRCodePage first = QRCodePage.ofTabType(tag);
         host.getController().selectPage(first == null || first == QRCodePage.EMPTY ? QRCodePage.QR_CODE_SCAN : first);
+    }
+
+    /** The QR scan tab shows the scan page in the page container; the AR and goods pages are not part of this build, so they show none. */
+    private void showPage(QRCodePage page) {
+        androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
+        Fragment current = manager.findFragmentById(R.id.qr_page_container);
+        if (page == QRCodePage.QR_CODE_SCAN) {
+            if (!(current instanceof QRScanFragmentV2)) {
+                manager.beginTransaction().replace(R.id.qr_page_container, new QRScanFragmentV2(host)).commitNowAllowingStateLoss();
+            }
+        } else if (current != null) {
+            manager.beginTransaction().remove(current).commitNowAllowingStateLoss();
+        }
     }
 
     private void showSelected(QRCodePage page) {

@@ -227,4 +227,9 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
             mScanParams = (ScanParam) getActivity().getIntent().getSerializableExtra("KEY_SCAN_PARAM");
         }
     }
+
+    /** How the page was opened (the activity's KEY_SCAN_PARAM extra). */
+    public ScanParam getScanParam() {
+        return mScanParams;
+    }
 }

@@ -14,11 +14,11 @@ import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 import com.velbeno.plugin.qrcode.api.weight.ScanView;
 
-import env.AppEnvironment;
+import appenv.AppEnv;
 
 import host.QRCodeHost;
 
-import inflate.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +49,7 @@ import io.reactivex.subjects.Subject;
 import io.reactivex.subjects.PublishSubject;
 
 import util.StringUtils;
-import util.UriUtils;
+import utils.UriUtils;
 
 /**
  * Scan page fragment. The subjects are created in onCreate and the presenters in bindPresenters.
@@ -163,7 +163,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     }
 
     @Override
-    public void bindPresenters(@NonNull View view, Bundle bundle) {
+    public void onLazyViewCreated(@NonNull View view, Bundle bundle) {
         if (PatchProxy.applyVoidTwoRefs(view, bundle, this, QRScanFragmentV2.class, "5")) {
             return;
         }
@@ -185,7 +185,7 @@ public class QRScanFragmentV2 extends QRBaseFragment {
         this.presenter.bind(this);
         // Debug builds only. A launch URI with a query such as result=abc emits ScanResult("abc")
         // on resultSubject, after bind(this). A missing or empty value is ignored.
-        if (AppEnvironment.getInstance().isDebugMode() && getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getData() != null) {
+        if (AppEnv.isDebugMode() && getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getData() != null) {
             String result = UriUtils.getQueryParameter(getActivity().getIntent().getData(), "result");
             if (!(this.resultSubject == null || StringUtils.isEmpty(result))) {
                 this.resultSubject.onNext(new ScanResult(result));
@@ -194,22 +194,22 @@ public class QRScanFragmentV2 extends QRBaseFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object apply = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, QRScanFragmentV2.class, "4");
         if (apply != PatchProxyResult.class) {
             return (View)apply;
         }
         // The layout is inflated without attaching it to viewGroup.
-        return ViewInflater.inflate(layoutInflater, 2131559347, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, 2131559347, viewGroup, false);
     }
 
     @Override
-    public int getMode() {
+    public int getCategory() {
         return 8;
     }
 
     @Override
-    public int getPageType() {
+    public int getPage() {
         return 26;
     }
 }

@@ -74,7 +74,7 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
         // Register the instance under a reserved key before its fields are read.
         int reservedKey = identityMap.reserve();
         PhotoAdvertisement.AdRerankInfo adRerankInfo = new PhotoAdvertisement.AdRerankInfo();
-        identityMap.f(reservedKey, adRerankInfo);
+        identityMap.put(reservedKey, adRerankInfo);
         adRerankInfo.mSourceType = parcel.readString();
         String rankTypeName = parcel.readString();
         adRerankInfo.mRankType = rankTypeName == null ? null
@@ -94,16 +94,16 @@ public class PhotoAdvertisement$AdRerankInfo$$Parcelable
         }
         adRerankInfo.mAvoidMap = avoidMap;
         adRerankInfo.mTimeInterval = parcel.readLong();
-        identityMap.f(key, adRerankInfo);
+        identityMap.put(key, adRerankInfo);
         return adRerankInfo;
     }
 
     public static void write(PhotoAdvertisement.AdRerankInfo adRerankInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.c(adRerankInfo);
+        int key = identityMap.getKey(adRerankInfo);
         if (key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(adRerankInfo));
+            parcel.writeInt(identityMap.put(adRerankInfo));
             parcel.writeString(adRerankInfo.mSourceType);
             String rankTypeName = adRerankInfo.mRankType == null ? null : adRerankInfo.mRankType.name();
             parcel.writeString(rankTypeName);

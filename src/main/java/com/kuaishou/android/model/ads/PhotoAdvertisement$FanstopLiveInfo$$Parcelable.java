@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import org.parceler.ParcelerRuntimeException;
 
 import org.parceler.ParcelWrapper;
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcelable wrapper for FanstopLiveInfo. Fields are written in a fixed order and read back in
@@ -23,7 +23,7 @@ public class PhotoAdvertisement$FanstopLiveInfo$$Parcelable implements Parcelabl
         @Override
         public PhotoAdvertisement$FanstopLiveInfo$$Parcelable createFromParcel(Parcel parcel) {
             return new PhotoAdvertisement$FanstopLiveInfo$$Parcelable(
-                PhotoAdvertisement$FanstopLiveInfo$$Parcelable.read(parcel, new ParcelIdentityMap()));
+                PhotoAdvertisement$FanstopLiveInfo$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -38,15 +38,15 @@ public class PhotoAdvertisement$FanstopLiveInfo$$Parcelable implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        PhotoAdvertisement$FanstopLiveInfo$$Parcelable.write(fanstopLiveInfo$$0, parcel, flags, new ParcelIdentityMap());
+        PhotoAdvertisement$FanstopLiveInfo$$Parcelable.write(fanstopLiveInfo$$0, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PhotoAdvertisement.FanstopLiveInfo fanstopLiveInfo$$1, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap.getIdFor(fanstopLiveInfo$$1);
+    public static void write(PhotoAdvertisement.FanstopLiveInfo fanstopLiveInfo$$1, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(fanstopLiveInfo$$1);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.assignId(fanstopLiveInfo$$1));
+            parcel.writeInt(identityMap.put(fanstopLiveInfo$$1));
             // This branch dereferences the instance directly, so a null FanstopLiveInfo passed
             // here throws NullPointerException.
             parcel.writeString(fanstopLiveInfo$$1.mRequestApiExtData);
@@ -105,22 +105,22 @@ public class PhotoAdvertisement$FanstopLiveInfo$$Parcelable implements Parcelabl
         return fanstopLiveInfo$$0;
     }
 
-    public static PhotoAdvertisement.FanstopLiveInfo read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static PhotoAdvertisement.FanstopLiveInfo read(Parcel parcel, IdentityCollection identityMap) {
         PhotoAdvertisement.FanstopLiveInfo fanstopLiveInfo$$3;
         int identity = parcel.readInt();
-        if (identityMap.hasId(identity)) {
-            if (identityMap.isLoop(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PhotoAdvertisement.FanstopLiveInfo) identityMap.getById(identity);
+            return (PhotoAdvertisement.FanstopLiveInfo) identityMap.get(identity);
         }
 
         // Reserve an id first so nested reads can detect a loop back to this instance
-        int reservedId = identityMap.reserveId();
+        int reservedId = identityMap.reserve();
         // The instance is created and registered under a reserved id before its fields are read.
         // That lets nested reads which reach this id see a loop instead of recursing forever.
         fanstopLiveInfo$$3 = new PhotoAdvertisement.FanstopLiveInfo();
-        identityMap.putById(reservedId, fanstopLiveInfo$$3);
+        identityMap.put(reservedId, fanstopLiveInfo$$3);
         fanstopLiveInfo$$3.mRequestApiExtData = parcel.readString();
         fanstopLiveInfo$$3.mCreativeId = parcel.readLong();
         fanstopLiveInfo$$3.mFansTopAwardBonusTime = parcel.readLong();
@@ -163,7 +163,7 @@ public class PhotoAdvertisement$FanstopLiveInfo$$Parcelable implements Parcelabl
         fanstopLiveInfo$$3.mPhotoPage = parcel.readString();
         // The finished instance is also stored under the id read from the parcel, so later
         // references to that id resolve to this object.
-        identityMap.putById(identity, fanstopLiveInfo$$3);
+        identityMap.put(identity, fanstopLiveInfo$$3);
         return fanstopLiveInfo$$3;
     }
 }

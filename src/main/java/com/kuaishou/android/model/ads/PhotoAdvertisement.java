@@ -5,6 +5,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 /** The advertisement of an ad feed item. */
 public class PhotoAdvertisement implements Serializable {
@@ -232,6 +233,27 @@ public class PhotoAdvertisement implements Serializable {
         public String mButtonText;
         @SerializedName("tags")
         public List<HalfLandingHeaderLabel> mLabels;
+    }
+
+    /** How the ad was ranked again on the device: its source, rank type, avoided positions and interval. */
+    public static class AdRerankInfo implements Serializable {
+        @SerializedName("sourceType")
+        public String mSourceType;
+        @SerializedName("rankType")
+        public AdRankType mRankType;
+        @SerializedName("avoidMap")
+        public Map<String, Integer> mAvoidMap;
+        @SerializedName("timeInterval")
+        public long mTimeInterval;
+    }
+
+    /** The URLs an ad's click leads to. */
+    public static class ItemClickUrl implements Serializable {
+    }
+
+    /** The kind of rerank an ad went through. */
+    public enum AdRankType {
+        UNKNOWN, CLIENT_RERANK, SERVER_RERANK
     }
 
     public AdGroup mAdGroup = AdGroup.UNKNOWN;

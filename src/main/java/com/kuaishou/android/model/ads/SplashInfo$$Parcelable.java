@@ -7,7 +7,7 @@ import com.velbeno.gifshow.commercial.model.SplashBaseInfo$$Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -26,7 +26,7 @@ public class SplashInfo$$Parcelable
             "UnusedAssignment"
         })
         public SplashInfo$$Parcelable createFromParcel(Parcel parcel$$9) {
-            return new SplashInfo$$Parcelable(read(parcel$$9, new ParcelIdentityMap()));
+            return new SplashInfo$$Parcelable(read(parcel$$9, new IdentityCollection()));
         }
 
         public SplashInfo$$Parcelable[] newArray(int size) {
@@ -47,14 +47,14 @@ public class SplashInfo$$Parcelable
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        write(splashInfo$$0, out, flags, new ParcelIdentityMap());
+        write(splashInfo$$0, out, flags, new IdentityCollection());
     }
 
     @SuppressWarnings({
         "unchecked",
         "UnusedAssignment"
     })
-    public static void write(SplashInfo splashInfo$$2, Parcel parcel$$3, int parcelableFlags$$1, ParcelIdentityMap identity$$0) {
+    public static void write(SplashInfo splashInfo$$2, Parcel parcel$$3, int parcelableFlags$$1, IdentityCollection identity$$0) {
         // getKey returns -1 when this instance has not been written yet in this parcel; otherwise
         // only its id is written, so shared or repeated references are written once.
         int identity$$1 = identity$$0 .getKey(splashInfo$$2);
@@ -64,7 +64,7 @@ public class SplashInfo$$Parcelable
             // A fresh id is written before the fields, which read uses to register the instance.
             // The nested writers below share this identity map, so the same object reachable twice
             // is written in full only once.
-            parcel$$3.writeInt(identity$$0 .add(splashInfo$$2));
+            parcel$$3.writeInt(identity$$0 .put(splashInfo$$2));
             SplashInfo$SplashActionBarInfo$$Parcelable.write(splashInfo$$2.mActionBarInfo, parcel$$3, parcelableFlags$$1, identity$$0);
             parcel$$3.writeString(splashInfo$$2.mRealtimeInfo);
             SplashInfo$SplashSkipInfo$$Parcelable.write(splashInfo$$2.mSkipInfo, parcel$$3, parcelableFlags$$1, identity$$0);
@@ -133,7 +133,7 @@ public class SplashInfo$$Parcelable
     }
 
     @SuppressWarnings("UnusedAssignment")
-    public static SplashInfo read(Parcel parcel$$4, ParcelIdentityMap identity$$1) {
+    public static SplashInfo read(Parcel parcel$$4, IdentityCollection identity$$1) {
         // The first int is either an id already seen, in which case the stored instance is
         // returned, or a new id that precedes the full field list.
         int id$$4 = parcel$$4 .readInt();

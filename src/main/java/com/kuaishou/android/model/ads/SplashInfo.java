@@ -2,6 +2,8 @@ package com.kuaishou.android.model.ads;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.velbeno.gifshow.commercial.model.SplashBaseInfo;
+
 import java.io.Serializable;
 
 /**
@@ -28,4 +30,99 @@ public class SplashInfo implements Serializable {
         @SerializedName("title")
         public String mTitle;
     }
+
+    /** The action bar shown on the splash. */
+    public static class SplashActionBarInfo implements Serializable {
+    }
+
+    /** The skip button of the splash. */
+    public static class SplashSkipInfo implements Serializable {
+    }
+
+    /** The playable (interactive) part of the splash. */
+    public static class SplashPlayableInfo implements Serializable {
+    }
+
+    /** The label shown on the splash. */
+    public static class SplashLableInfo implements Serializable {
+    }
+
+    /** The click button of the splash. */
+    public static class ClickButtonInfo implements Serializable {
+    }
+
+    /** What the device recorded about the splash. */
+    public static class SplashLocalRecordInfo implements Serializable {
+    }
+
+    /** How the splash material is preloaded. */
+    public static class SplashPreloadInfo implements Serializable {
+    }
+
+    /** The shadow drawn on the splash. */
+    public static class ShadowInfo implements Serializable {
+    }
+
+    /** The logo shown on the splash. */
+    public static class SplashLogoInfo implements Serializable {
+    }
+
+    /** The interaction (shake, slide, rotate) the splash asks for. */
+    public static class InteractionInfo implements Serializable {
+    }
+
+    /** The floating card shown on the splash. */
+    public static class FloatingCardInfo implements Serializable {
+    }
+
+    public SplashActionBarInfo mActionBarInfo;
+    public String mRealtimeInfo;
+    public SplashSkipInfo mSkipInfo;
+    public PhotoAdvertisement.ItemClickUrl mSplashClickUrlInfo;
+    public SplashPlayableInfo mPlayableInfo;
+    public InteractionInfo mInteractionInfo;
+    public String[] mImageUrls;
+    public FallingEggsInfo mFallingEggsInfo;
+    public boolean mIsRealTimePic;
+    public int mSplashAdDuration;
+    public boolean mEnablePhotoBackupImage;
+    public int mSplashShowControl;
+    public String mServerExpTag;
+    public SplashLableInfo mLabelInfo;
+    public int mMaterialHeight;
+    public boolean mForceDownloadMaterial;
+    public String mPreloadLlsid;
+    public boolean mIsBirthday;
+    public SplashBaseInfo mSplashBaseInfo;
+    public boolean mClearMaterialAfterImpression;
+    public boolean mShowAvatarIcon;
+    public ClickButtonInfo mClickButtonInfo;
+    public int mSplashAdDisplayStyle;
+    public String mCoinToken;
+    public String mSplashAdFeedActionBarContent;
+    public boolean mShowInformation;
+    public boolean mAudioButtonVisible;
+    public FloatingCardInfo mFloatingCardInfo;
+    public SplashLocalRecordInfo mLocalRecordedInfo;
+    public boolean mforceDisplayNormalSplashForEyemax;
+    public int mPreviewMaterialType;
+    public int mSplashAdType;
+    public BubbleInfo mBubbleInfo;
+    public boolean mIsFakeSplash;
+    public String mShareSuffixDesc;
+    public String mSplashTouchControl;
+    public SplashPreloadInfo mPreloadInfo;
+    public long mPreviewEndTime;
+    public int mMaterialWidth;
+    public String mCallBackStr;
+    public ShadowInfo mShadowInfo;
+    public String mSharePrefixDesc;
+    public int mSplashMaterialDisplayType;
+    public SplashLogoInfo mSplashLogoInfo;
+    public int mSplashInformationType;
+    public String mChargeInfo;
+    public boolean mEnableStayWhenVideoFinish;
+    public int mPreloadDurMs;
+    public int mSplashAdMaterialType;
+    public AnimationInfo mAnimationInfo;
 }

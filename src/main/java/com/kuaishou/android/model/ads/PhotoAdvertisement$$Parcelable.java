@@ -12,8 +12,8 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parcel.MapCapacity;
-import parcel.ParcelIdentityMap;
+import org.parceler.MapsUtil;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -34,7 +34,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
         public PhotoAdvertisement$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel gets a fresh identity map. Ids in the parcel only mean
             // something within this one parcel.
-            return new PhotoAdvertisement$$Parcelable(PhotoAdvertisement$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new PhotoAdvertisement$$Parcelable(PhotoAdvertisement$$Parcelable.read(parcel, new IdentityCollection()));
         }
     };
     public PhotoAdvertisement photoAdvertisement$$0;
@@ -47,12 +47,12 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
     public void writeToParcel(Parcel parcel, int i) {
         // A fresh identity map per write matches the fresh map used in createFromParcel, so ids
         // are numbered the same way on both sides.
-        write(this.photoAdvertisement$$0, parcel, i, new ParcelIdentityMap());
+        write(this.photoAdvertisement$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(PhotoAdvertisement photoAdvertisement, Parcel parcel, int i, ParcelIdentityMap identityMap) {
+    public static void write(PhotoAdvertisement photoAdvertisement, Parcel parcel, int i, IdentityCollection identityMap) {
         // An already written instance is stored only as its id
-        int id = identityMap.getId(photoAdvertisement);
+        int id = identityMap.getKey(photoAdvertisement);
         // -1 means this instance has not been written into this parcel yet. Any other value is a
         // back-reference, and no fields follow it.
         if (id != -1) {
@@ -61,7 +61,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
         }
         // The id comes before the fields, so read can tell a first occurrence from a repeat by
         // checking this id against its map.
-        parcel.writeInt(identityMap.assignId(photoAdvertisement));
+        parcel.writeInt(identityMap.put(photoAdvertisement));
         parcel.writeInt(photoAdvertisement.mSubscriptType);
         parcel.writeLong(photoAdvertisement.mMissionId);
         // -1 marks a null list, so read can tell null apart from an empty list, which is written
@@ -253,13 +253,13 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
      * instance's id, and the same identity map must be used for all nested reads so
      * back-references resolve.
      */
-    public static PhotoAdvertisement read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static PhotoAdvertisement read(Parcel parcel, IdentityCollection identityMap) {
         int readInt = parcel.readInt();
-        if (identityMap.contains(readInt)) {
+        if (identityMap.containsKey(readInt)) {
             // An id that is known but still in progress is an object that refers back to itself
             // while it is being built. Returning it would hand out a half-filled instance, so read
             // fails instead.
-            if (identityMap.isInProgress(readInt)) {
+            if (identityMap.isReserved(readInt)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // A completed id is a back-reference, so the shared instance is returned and no fields
@@ -267,7 +267,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
             return (PhotoAdvertisement) identityMap.get(readInt);
         }
         // Register the instance before reading its fields so nested references can resolve it
-        int reserveId = identityMap.reserveId();
+        int reserveId = identityMap.reserve();
         // read builds the object with the no-argument constructor and then sets fields directly.
         // The class therefore needs that constructor and these fields must be assignable.
         PhotoAdvertisement photoAdvertisement = new PhotoAdvertisement();
@@ -309,7 +309,7 @@ public class PhotoAdvertisement$$Parcelable implements Parcelable, ParcelWrapper
             bizSwitchInfo = null;
         } else {
             // The map is sized from the entry count so filling it does not force a resize.
-            bizSwitchInfo = new HashMap<>(MapCapacity.capacityFor(readInt3));
+            bizSwitchInfo = new HashMap<>(MapsUtil.initialHashMapCapacity(readInt3));
             for (int i2 = 0; i2 < readInt3; i2++) {
                 // Argument evaluation is left to right, so the key is read before the value's null
                 // flag, which matches the key-then-value order in write.

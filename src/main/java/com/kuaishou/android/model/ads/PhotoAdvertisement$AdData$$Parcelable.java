@@ -62,14 +62,14 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
     public static void write(PhotoAdvertisement.AdData adData, Parcel parcel, int i, IdentityCollection parcelIdentityMap) {
         // getId returns -1 for an object not yet in the map, and only then are the full fields
         // written.
-        int id = parcelIdentityMap.getId(adData);
+        int id = parcelIdentityMap.getKey(adData);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
         // The assigned id goes out before any field, so nested writers that meet this same AdData
         // again emit only a back-reference to it.
-        parcel.writeInt(parcelIdentityMap.assignId(adData));
+        parcel.writeInt(parcelIdentityMap.put(adData));
         // Each nested type writes itself through its own writer with the same identity map.
         // Objects shared between AdData fields, or with AdData itself, are therefore written once
         // and referenced by id afterwards.
@@ -314,7 +314,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         // The new instance is registered under the reserved id before any field is read, so a
         // nested object that points back to this AdData resolves to this same instance instead of
         // recursing forever.
-        parcelIdentityMap.putObject(reserveId, adData);
+        parcelIdentityMap.put(reserveId, adData);
         adData.mHalfLandingPageInfo = PhotoAdvertisement$HalfLandingPageInfo$$Parcelable.read(parcel, parcelIdentityMap);
         adData.mVelmeTroInfo = PhotoAdvertisement$VelmeTroInfo$$Parcelable.read(parcel, parcelIdentityMap);
         adData.mUseTrackType = parcel.readInt();
@@ -526,7 +526,7 @@ public class PhotoAdvertisement$AdData$$Parcelable implements Parcelable, Parcel
         adData.mIpAddress = parcel.readString();
         // The finished object is stored again under the id taken from the parcel, so later
         // back-references to that id return this instance.
-        parcelIdentityMap.putObject(identity, adData);
+        parcelIdentityMap.put(identity, adData);
         return adData;
     }
 

@@ -1,9 +1,15 @@
 package com.kuaishou.android.model.ads;
 
 import com.google.gson.annotations.SerializedName;
+import com.kuaishou.android.model.mix.VideoQualityInfo;
+import com.kuaishou.android.model.merchant.MerchantEnhanceDisplay;
+import com.kwai.framework.model.ExtendableModelMap;
 import com.velbeno.gifshow.model.CDNUrl;
 
+import exposure.LocalAdExposure;
+
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -256,5 +262,495 @@ public class PhotoAdvertisement implements Serializable {
         UNKNOWN, CLIENT_RERANK, SERVER_RERANK
     }
 
+    /** The actionbar info of an ad. */
+    public static class ActionbarInfo implements Serializable {
+    }
+
+    /** The ad apk md5 info of an ad. */
+    public static class AdApkMd5Info implements Serializable {
+    }
+
+    /** The ad bottom banner of an ad. */
+    public static class AdBottomBanner implements Serializable {
+    }
+
+    /** The ad cache strategy info of an ad. */
+    public static class AdCacheStrategyInfo implements Serializable {
+    }
+
+    /** The ad card template info of an ad. */
+    public static class AdCardTemplateInfo implements Serializable {
+    }
+
+    /** The ad survey info of an ad. */
+    public static class AdSurveyInfo implements Serializable {
+    }
+
+    /** The ad verified detail of an ad. */
+    public static class AdVerifiedDetail implements Serializable {
+    }
+
+    /** The ad weak data of an ad. */
+    public static class AdWeakData implements Serializable {
+    }
+
+    /** The ad web card info of an ad. */
+    public static class AdWebCardInfo implements Serializable {
+    }
+
+    /** The app detail info of an ad. */
+    public static class AppDetailInfo implements Serializable {
+    }
+
+    /** The app link toast info of an ad. */
+    public static class AppLinkToastInfo implements Serializable {
+    }
+
+    /** The caption advertisement info of an ad. */
+    public static class CaptionAdvertisementInfo implements Serializable {
+    }
+
+    /** The comment action bar info of an ad. */
+    public static class CommentActionBarInfo implements Serializable {
+    }
+
+    /** The comment emoji info of an ad. */
+    public static class CommentEmojiInfo implements Serializable {
+    }
+
+    /** The comment top bar info of an ad. */
+    public static class CommentTopBarInfo implements Serializable {
+    }
+
+    /** The convert info of an ad. */
+    public static class ConvertInfo implements Serializable {
+    }
+
+    /** The corona brand info of an ad. */
+    public static class CoronaBrandInfo implements Serializable {
+    }
+
+    /** The coupon info of an ad. */
+    public static class CouponInfo implements Serializable {
+    }
+
+    /** The cover action bar info of an ad. */
+    public static class CoverActionBarInfo implements Serializable {
+    }
+
+    /** The cover media info of an ad. */
+    public static class CoverMediaInfo implements Serializable {
+    }
+
+    /** The cover play end info of an ad. */
+    public static class CoverPlayEndInfo implements Serializable {
+    }
+
+    /** The cover sticker info of an ad. */
+    public static class CoverStickerInfo implements Serializable {
+    }
+
+    /** The danmaku info of an ad. */
+    public static class DanmakuInfo implements Serializable {
+    }
+
+    /** The exit dialog info of an ad. */
+    public static class ExitDialogInfo implements Serializable {
+    }
+
+    /** The extra display info of an ad. */
+    public static class ExtraDisplayInfo implements Serializable {
+    }
+
+    /** The fake comment info of an ad. */
+    public static class FakeCommentInfo implements Serializable {
+    }
+
+    /** The h5 control info of an ad. */
+    public static class H5ControlInfo implements Serializable {
+    }
+
+    /** The half landing page info of an ad. */
+    public static class HalfLandingPageInfo implements Serializable {
+    }
+
+    /** The half page banner info of an ad. */
+    public static class HalfPageBannerInfo implements Serializable {
+    }
+
+    /** The inspire ad info of an ad. */
+    public static class InspireAdInfo implements Serializable {
+    }
+
+    /** The instream ad bar info of an ad. */
+    public static class InstreamAdBarInfo implements Serializable {
+    }
+
+    /** The interaction info of an ad. */
+    public static class InteractionInfo implements Serializable {
+    }
+
+    /** The item click url group of an ad. */
+    public static class ItemClickUrlGroup implements Serializable {
+    }
+
+    /** The joint instream ad bar info of an ad. */
+    public static class JointInstreamAdBarInfo implements Serializable {
+    }
+
+    /** The jump live info of an ad. */
+    public static class JumpLiveInfo implements Serializable {
+    }
+
+    /** The landing page info of an ad. */
+    public static class LandingPageInfo implements Serializable {
+    }
+
+    /** The merchandise info of an ad. */
+    public static class MerchandiseInfo implements Serializable {
+    }
+
+    /** The mix bar info of an ad. */
+    public static class MixBarInfo implements Serializable {
+    }
+
+    /** The negative menu info of an ad. */
+    public static class NegativeMenuInfo implements Serializable {
+    }
+
+    /** The novel card info of an ad. */
+    public static class NovelCardInfo implements Serializable {
+    }
+
+    /** The pendant info of an ad. */
+    public static class PendantInfo implements Serializable {
+    }
+
+    /** The play end info of an ad. */
+    public static class PlayEndInfo implements Serializable {
+    }
+
+    /** The play pause info of an ad. */
+    public static class PlayPauseInfo implements Serializable {
+    }
+
+    /** The pop ar info of an ad. */
+    public static class PopARInfo implements Serializable {
+    }
+
+    /** The pop play info of an ad. */
+    public static class PopPlayInfo implements Serializable {
+    }
+
+    /** The privacy option of an ad. */
+    public static class PrivacyOption implements Serializable {
+    }
+
+    /** The request e api info of an ad. */
+    public static class RequestEApiInfo implements Serializable {
+    }
+
+    /** The search bigv live of an ad. */
+    public static class SearchBigvLive implements Serializable {
+    }
+
+    /** The search extra info of an ad. */
+    public static class SearchExtraInfo implements Serializable {
+    }
+
+    /** The search suspended ball info of an ad. */
+    public static class SearchSuspendedBallInfo implements Serializable {
+    }
+
+    /** The share info of an ad. */
+    public static class ShareInfo implements Serializable {
+    }
+
+    /** The tk template info of an ad. */
+    public static class TkTemplateInfo implements Serializable {
+    }
+
+    /** The top actionbar info of an ad. */
+    public static class TopActionbarInfo implements Serializable {
+    }
+
+    /** The top tag info of an ad. */
+    public static class TopTagInfo implements Serializable {
+    }
+
+    /** The velme tro info of an ad. */
+    public static class VelmeTroInfo implements Serializable {
+    }
+
+    /** The video clip info of an ad. */
+    public static class VideoClipInfo implements Serializable {
+    }
+
+    /** The web view navigation bar info of an ad. */
+    public static class WebViewNavigationBarInfo implements Serializable {
+    }
+
+    /** The widget info of an ad. */
+    public static class WidgetInfo implements Serializable {
+    }
+
+    /** The item click item of an ad. */
+    public static class ItemClickItem implements Serializable {
+    }
+
+    /** The tk template data of an ad. */
+    public static class TkTemplateData implements Serializable {
+    }
+
+    /** The ad's data: landing pages, action bars, cards, tracking settings and the ad's sub models. */
+    public static class AdData implements Serializable {
+        public HalfLandingPageInfo mHalfLandingPageInfo;
+        public VelmeTroInfo mVelmeTroInfo;
+        public int mUseTrackType;
+        public H5ControlInfo mH5ControlInfo;
+        public LandingPageInfo mLandingPageInfo;
+        public String mH5Data;
+        public List<Integer> mPlayedTotalReportTime;
+        public PlayPauseInfo mPlayPauseInfo;
+        public BrokenFrameInfo mBrokenFrameInfo;
+        public List<ItemClickItem> mItemClickItemList;
+        public RequestEApiInfo mRequestEApiInfo;
+        public InteractionInfo mInteractionInfo;
+        public AdCacheStrategyInfo mAdCacheInfo;
+        public String mLiveStreamId;
+        public boolean mDeepLinkFinishWebView;
+        public Map<String, String> mRateInfo;
+        public TvcInfo mTvcInfo;
+        public JumpLiveInfo mJumpLiveInfo;
+        public ShareInfo mShareInfo;
+        public TopTagInfo mTopTagInfo;
+        public boolean mIsOrderedApp;
+        public Map<String, LocalAdExposure> mLocalAdExposedMap;
+        public InstreamAdBarInfo mInstreamAdBarInfo;
+        public List<Integer> mPlayedReportTime;
+        public boolean mIsNegativeFilter;
+        public int mNewUserAgentStyle;
+        public FakeCommentInfo mFakeCommentInfo;
+        public TopActionbarInfo mTopActionbarInfo;
+        public int mEnableVpnInterception;
+        public String mLiveRouterScheme;
+        public List<Double> mPlayedReportRate;
+        public ConvertInfo mConvertInfo;
+        public AnimationVideoInfo mAnimationVideoInfo;
+        public CoronaBrandInfo mCoronaBrandInfo;
+        public JointInstreamAdBarInfo mJointInstreamAdBarInfo;
+        public CoverPlayEndInfo mCoverPlayEndInfo;
+        public NovelCardInfo mNovelBannerInfo;
+        public CaptionAdvertisementInfo mCaptionAdvertisementInfo;
+        public ItemClickUrlGroup mItemClickUrls;
+        public PendantInfo mPendantInfo;
+        public SearchBigvLive mSearchBigvLive;
+        public DanmakuInfo mDanmakuInfo;
+        public AdBottomBanner mAdBottomBannerInfo;
+        public ActionbarInfo mActionbarInfo;
+        public AdRerankInfo mRerankInfo;
+        public AdSurveyInfo mAdSurveyInfo;
+        public int mAdPageButtonControl;
+        public boolean mForbidAutoOpenApp;
+        public boolean mCreateByDefault;
+        public CoverActionBarInfo mCoverActionbarInfo;
+        public ProfileBottomBannerInfo mProfileBottomBannerInfo;
+        public WebViewNavigationBarInfo mWebViewNavigationBarInfo;
+        public PlayEndInfo mPlayEndInfo;
+        public CommentEmojiInfo mCommentEmojiInfo;
+        public PopPlayInfo mPopPlayInfo;
+        public AdWeakData mAdWeakData;
+        public SplashInfo mSplashInfo;
+        public String mAdExposedInfo;
+        public WidgetInfo mWidgetInfo;
+        public HashMap mLiveAdRerankContext;
+        public boolean mShouldReplaceIpdx;
+        public ProfileSectionBannerInfo mProfileSectionBannerInfo;
+        public CoverMediaInfo mCoverMediaInfo;
+        public SearchSuspendedBallInfo mSearchSuspendedBallInfo;
+        public HalfPageBannerInfo mHalfPageBannerInfo;
+        public boolean mDisableDSPSoftErrorMonitor;
+        public float mAppScore;
+        public AdWebCardInfo mAdWebCardInfo;
+        public PrivacyOption mPrivacyOption;
+        public boolean mEnableLeftSlideOpenLive;
+        public VideoClipInfo mVideoClipInfo;
+        public List<VideoQualityInfo> mVideoQUalityInfoList;
+        public boolean mEnableAppDownloadPause;
+        public List<TkTemplateData> mTkTemplateData;
+        public SearchBrandInfo mSearchBrandInfo;
+        public CommentActionBarInfo mCommentActionBarInfo;
+        public String mMarketUri;
+        public int mDisplayInTopPageNum;
+        public AppDetailInfo mAppDetailInfo;
+        public AppLinkToastInfo mAppLinkToastInfo;
+        public PopARInfo mPopARInfo;
+        public int mPutType;
+        public NegativeMenuInfo mNegativeMenuInfo;
+        public long mPosId;
+        public TkTemplateInfo mTkTemplateInfo;
+        public String mSearchRecommendReason;
+        public AdApkMd5Info mAdApkMd5Info;
+        public SideWindowInfo mSideWindowInfo;
+        public CouponInfo mCouponInfo;
+        public InspireAdInfo mInspireAdInfo;
+        public int mAdCoverPageButtonControl;
+        public AdCardTemplateInfo mAdCardTemplateInfo;
+        public AdVerifiedDetail mAdVerifiedDetail;
+        public MixBarInfo mMixBarInfo;
+        public ExtraDisplayInfo mExtraDisplayInfo;
+        public ProfileDetailBannerInfo mProfileDetailBannerInfo;
+        public CoverStickerInfo mCoverStickerInfo;
+        public String mH5Url;
+        public boolean mShowLiveIcon;
+        public int mWebViewType;
+        public SearchExtraInfo mSearchExtraInfo;
+        public TryGameInfo mTryGameInfo;
+        public CommentTopBarInfo mCommentTopBarInfo;
+        public MerchandiseInfo mMerchandiseInfo;
+        public ExitDialogInfo mExitDialogInfo;
+        public String mIpAddress;
+    }
+
+    /** The auto conversion info of an ad. */
+    public static class AutoConversionInfo implements Serializable {
+    }
+
+    /** The styles of an ad. */
+    public static class Styles implements Serializable {
+    }
+
+    /** The url mapping of an ad. */
+    public static class UrlMapping implements Serializable {
+    }
+
+    /** A fans-top (promoted) live stream: its creative, tracking, ad data and charge info. */
+    public static class FanstopLiveInfo implements Serializable {
+        public String mRequestApiExtData;
+        public long mCreativeId;
+        public long mFansTopAwardBonusTime;
+        public boolean mHadEarnFansTopCoin;
+        public String mCallbackParam;
+        public String mLlsid;
+        public long mPageId;
+        public List<Track> mTracks;
+        public String mFansTopAttributeParams;
+        public String mExtData;
+        public int mTemplateType;
+        public AdData mAdData;
+        public int mSourceType;
+        public long mSubPageId;
+        public String mMerchantURLParamsStr;
+        public AutoConversionInfo mAutoConversionInfo;
+        public AdGroup mAdGroup;
+        public LiveAdNeoParam mFeedFlowAdNeoParam;
+        public Long mExpireTimestamp;
+        public String mChargeInfo;
+        public long mCoverId;
+        public String mPhotoPage;
+    }
+
     public AdGroup mAdGroup = AdGroup.UNKNOWN;
+    public int mSubscriptType;
+    public long mMissionId;
+    public List<String> mManuUrls;
+    public String mFansTopAttributeParams;
+    public String mExtData;
+    public boolean mIsH5App;
+    public int mReportClientLogType;
+    public int mLiveGiftSourceType;
+    public boolean mUsePriorityCard;
+    public boolean mShowAdItemReported;
+    public boolean mHasSubmitSurvey;
+    public Boolean mHidePlayletBarSwitch;
+    public String mTextColor;
+    public float mScale;
+    public long mFansTopAwardBonusTime;
+    public Map<String, Boolean> mBizSwitchInfo;
+    public boolean mEnableShowFansTopFlame;
+    public String mSourceDescription;
+    public boolean mShouldAlertNetMobile;
+    public String mTitle;
+    public String mReservationId;
+    public long mCoverId;
+    public String mScheme;
+    public boolean mFromGift;
+    public String mRequestApiExtData;
+    public String mAppIconUrl;
+    public int mIsImpressionAtOutflow;
+    public int mSearchKBoxAdFeedSize;
+    public int mAutoIntoLiveSeconds;
+    public int mAdActionType;
+    public int mSourceDescriptionType;
+    public int mDisplayType;
+    public AdLabelType mLabelStyle;
+    public int mDownloadType;
+    public String mImageUrl;
+    public long mCreativeId;
+    public boolean mHideLabel;
+    public boolean mEnableRetainTopAd;
+    public List<UrlMapping> mCaptionUrls;
+    public String mRecommendReason;
+    public int mSupConversionType;
+    public String mItemTitle;
+    public int mAdQueueType;
+    public boolean mIsFromSearchAd;
+    public PlayEndInfo mPlayEndInfo;
+    public AutoConversionInfo mAutoConversionInfo;
+    public String mPackageName;
+    public String mAdLabelDescription;
+    public int mReservationType;
+    public String mReplacedAdMessage;
+    public Long mExpireTimestamp;
+    public String mChargeInfo;
+    public String mAdSubType;
+    public int mAdTypeForGap;
+    public FanstopLiveInfo mAdLiveForFansTop;
+    public int mLiveAdSourceType;
+    public String mLlsid;
+    public List<Track> mTracks;
+    public int mTemplateType;
+    public List<HintMapping> mCaptionHints;
+    public boolean mDisableFansTopDetailIconClick;
+    public long mReservationExpireTimestamp;
+    public int mConversionType;
+    public double mAppScore;
+    public boolean mIsSearchKBoxAd;
+    public boolean mHasDebugInfoReported;
+    public ExtendableModelMap mExtraMap;
+    public boolean mShowReported;
+    public long mTaskId;
+    public AdData mAdData;
+    public int mSourceType;
+    public FansTopDetailPageFlameType mFansTopDetailPageFlameType;
+    public boolean mPreload;
+    public long mPageId;
+    public String mSimpleLiveAdInfo;
+    public String mApkFileName;
+    public String mBackgroundColor;
+    public int mSearchKBoxAdIndex;
+    public String mMerchantURLParamsStr;
+    public boolean mIsNewStyle;
+    public FansTopFeedFlameType mFansTopFeedFlameType;
+    public long mVideoPlayStartTimeMS;
+    public long mCommonSwitchBit;
+    public boolean mHasAdGapReported;
+    public String mSubscriptDescription;
+    public String mAppName;
+    public String mClickNumber;
+    public String mPhotoPage;
+    public String mCallbackParam;
+    public MerchantEnhanceDisplay mMerchantEnhanceDisplay;
+    public boolean mIsAttachBySearchClick;
+    public Styles mStyles;
+    public int mAdPhotoCommentSource;
+    public String mFansTopDetailPageFlameDesc;
+    public String mUrl;
+    public String mAdInstanceId;
+    public HashMap mBaseInfo;
+    public long mSubPageId;
+    public String mItemDesc;
+    public int mAwardType;
+    public long mOrderId;
+    public AdCover mAdCover;
 }

@@ -36,6 +36,13 @@ public class KrnLifecycleListenerTest {
             }
         };
         KrnLifecycleListener listener = new KrnLifecycleListener();
+        // Earlier tests leave their own KRN listeners in the shared static list: run with this one only.
+        java.lang.reflect.Field field = ActivityContext.class.getDeclaredField("LISTENERS");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Object> listeners = (List<Object>) field.get(null);
+        List<Object> saved = new ArrayList<>(listeners);
+        listeners.clear();
         ActivityContext.addListener(listener);
         AppStateDispatcher.getInstance().addObserver(observer);
         try {
@@ -50,6 +57,8 @@ public class KrnLifecycleListenerTest {
             assertEquals(List.of("foreground", "background"), seen);
         } finally {
             AppStateDispatcher.getInstance().removeObserver(observer);
+            listeners.clear();
+            listeners.addAll(saved);
         }
     }
 }

@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velbeno.gifshow.fragment.DialogContainerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,5 +59,19 @@ public class DialogHelpersTest {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         assertEquals(120, params.width);
         assertEquals(120, params.height);
+    }
+
+    @Test
+    public void shownContainerWindowFillsTheScreenWithTheGivenDim() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogContainerFragment container = new DialogContainerFragment();
+        container.setFragmentProvider(KeyFragment::new);
+        container.heightRatio = 0.3f;
+        container.show(activity.getSupportFragmentManager(), "c");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        android.view.WindowManager.LayoutParams attrs = container.getDialog().getWindow().getAttributes();
+        assertEquals(-1, attrs.height);
+        assertEquals(0.3f, attrs.dimAmount, 0f);
     }
 }

@@ -18,6 +18,15 @@ public final class IntentUtils {
         }
     }
 
+    /** Reads any extra; a malformed extras bundle yields null instead of throwing. */
+    public static Object getExtra(Intent intent, String name) {
+        try {
+            return intent.getExtras() != null ? intent.getExtras().get(name) : null;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
     /** Reads a serializable extra; a malformed extras bundle yields null instead of throwing. */
     public static java.io.Serializable getSerializableExtra(Intent intent, String name) {
         try {

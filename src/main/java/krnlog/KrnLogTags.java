@@ -4,6 +4,7 @@ package krnlog;
 public final class KrnLogTags {
 
     public static final String PLUGIN = "KrnPlugin";
+    public static final String TAG = "KrnPage";
 
     private KrnLogTags() {
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kuaishou.krn.page.KrnFragment;
+import com.kuaishou.krn.page.KrnReactContainerView;
 
 import floating.RnParams;
 import media.LaunchModel2;
@@ -25,6 +26,13 @@ public class KwaiRnFragment extends KrnFragment {
     public Window attachedWindow;
     public DialogFragment closeHandler;
     public RnParams rnParams;
+    public PageListener pageListener;
+    public KrnReactContainerView.OnLoadListener readyListener;
+
+    /** Told each time the page starts loading. */
+    public interface PageListener {
+        void onPageStart();
+    }
 
     public static KwaiRnFragment newInstance(LaunchModel2 launchModel) {
         KwaiRnFragment fragment = new KwaiRnFragment();
@@ -50,6 +58,28 @@ public class KwaiRnFragment extends KrnFragment {
     /** The dialog that hosts the page: closing the page dismisses it instead of finishing the activity. */
     public void setCloseHandler(DialogFragment handler) {
         this.closeHandler = handler;
+    }
+
+    public void setPageListener(PageListener listener) {
+        this.pageListener = listener;
+    }
+
+    /** Told when the page has loaded. */
+    public void setReadyListener(KrnReactContainerView.OnLoadListener listener) {
+        this.readyListener = listener;
+        if (getView() instanceof KrnReactContainerView) {
+            ((KrnReactContainerView) getView()).setOnLoadListener(listener);
+        }
+    }
+
+    /** Starts the page again. */
+    public void refresh() {
+        if (getView() instanceof KrnReactContainerView && getLaunchModel() != null) {
+            if (pageListener != null) {
+                pageListener.onPageStart();
+            }
+            ((KrnReactContainerView) getView()).startWithLaunchModel(getLaunchModel());
+        }
     }
 
     public void setRnParams(RnParams params) {
@@ -78,7 +108,14 @@ public class KwaiRnFragment extends KrnFragment {
         if (model != null && rnParams != null) {
             model.getBundle().putAll(rnParams.toBundle());
         }
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (view instanceof KrnReactContainerView) {
+            ((KrnReactContainerView) view).setOnLoadListener(readyListener);
+        }
+        if (pageListener != null) {
+            pageListener.onPageStart();
+        }
+        return view;
     }
 
     public static final class Factory {

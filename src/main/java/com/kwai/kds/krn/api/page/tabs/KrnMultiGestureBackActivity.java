@@ -11,10 +11,10 @@ import gesture.GestureListener;
 
 import tabsupport.GestureSwipeBackRunnable;
 
-import theme.DarkModeUtils;
+import daynight.DayNightUrlHelper;
 
 import utility.ScreenUtils;
-import utility.ThreadUtils;
+import util.ThreadUtils;
 
 /**
  * Tab activity that attaches a gesture controller to the swipe layout and turns swipe-back on once
@@ -34,7 +34,7 @@ public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
         // The flag is applied later by the posted runnable, not during this call. The parent's
         // init reaches this override through virtual dispatch, so the parent's
         // setSwipeBackEnabled(false) also posts a GestureSwipeBackRunnable.
-        ThreadUtils.post(new GestureSwipeBackRunnable(this, enabled));
+        ThreadUtils.postToMain(new GestureSwipeBackRunnable(this, enabled));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class KrnMultiGestureBackActivity extends KrnMultiTabActivity {
         // This must come first, because the parent's onCreate creates swipeLayout, which the lines
         // below dereference.
         super.onCreate(savedInstanceState);
-        if (DarkModeUtils.isDarkMode()) {
+        if (DayNightUrlHelper.isNightMode()) {
             swipeLayout.setBackgroundColor(this.getResources().getColor(android.R.color.black));
         } else {
             swipeLayout.setBackgroundColor(this.getResources().getColor(android.R.color.white));

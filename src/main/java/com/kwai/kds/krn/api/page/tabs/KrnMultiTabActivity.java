@@ -12,23 +12,23 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.widget.SwipeLayout;
 
-import utility.IntentUtils;
-import utility.StatusBarUtils;
-import utility.StringUtils;
-import utility.ThreadUtils;
+import intents.IntentUtils;
+import app.ui.StatusBarUtils;
+import util.StringUtils;
+import util.ThreadUtils;
 
-import activity.SingleFragmentActivity;
+import singlefragment.SingleFragmentActivity;
 
 import config.KrnPageConfig;
-import constants.KrnLogTags;
+import krnlog.KrnLogTags;
 import log.KLog;
 
-import launch.KrnLaunchModel;
+import media.LaunchModel2;
 
 import backpress.BackPressHandler;
 import swipe.SwipeSupport;
 import tabsupport.SwipeBackRunnable;
-import theme.ThemeUtils;
+import daynight.DayNightUrlHelper;
 import androidx.core.view.WindowCompat;
 
 /**
@@ -36,7 +36,7 @@ import androidx.core.view.WindowCompat;
  * layout and bar styling, and shows a KrnMultiTabFragment.
  */
 public class KrnMultiTabActivity extends SingleFragmentActivity implements SwipeSupport, BackPressHandler {
-    public KrnLaunchModel launchModel;
+    public LaunchModel2 launchModel;
     public SwipeLayout swipeLayout;
     public String themeStyle;
 
@@ -55,14 +55,14 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
             return ((Boolean) result).booleanValue();
         }
         if (swipeLayout != null) {
-            return swipeLayout.getEnabled();
+            return swipeLayout.isEnabled();
         }
         // With no swipe layout yet, swiping is reported as enabled.
         return true;
     }
 
     @Override
-    public Fragment createContentFragment() {
+    public Fragment createFragment() {
         Object result = PatchProxy.apply(null, this, KrnMultiTabActivity.class, "5");
         if (result != PatchProxyResult.class) {
             return (Fragment) result;
@@ -73,13 +73,14 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
     }
 
     @Override
-    public void handleBackPressed() {
+    public boolean handleBackPressed() {
         if (PatchProxy.applyVoid(null, this, KrnMultiTabActivity.class, "8")) {
-            return;
+            return true;
         }
         // This calls the superclass's onBackPressed directly, so any onBackPressed override in
         // this class or a subclass is bypassed.
         super.onBackPressed();
+        return true;
     }
 
 
@@ -99,11 +100,11 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
         if (PatchProxy.isSupport(KrnMultiTabActivity.class) && PatchProxy.applyVoidOneRefs(enabled, this, KrnMultiTabActivity.class, "9")) {
             return;
         }
-        ThreadUtils.post(new SwipeBackRunnable(this, enabled));
+        ThreadUtils.postToMain(new SwipeBackRunnable(this, enabled));
     }
 
     @Override
-    public void onSaveInstanceState(@annotations.ModuleNameAnnotation Bundle outState) {
+    public void onSaveInstanceState(@androidx.annotation.NonNull Bundle outState) {
         if (PatchProxy.applyVoidOneRefs(outState, this, KrnMultiTabActivity.class, "6")) {
             return;
         }
@@ -124,7 +125,7 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
         }
         // This is read before init(), because initImmersiveMode takes themeStyle from its extras.
         // When it is null, themeStyle stays "1".
-        launchModel = (KrnLaunchModel) IntentUtils.getExtra(getIntent(), "rn_launch_model");
+        launchModel = (LaunchModel2) IntentUtils.getExtra(getIntent(), "rn_launch_model");
         // This runs before super.onCreate. A subclass that touches swipeLayout must therefore call
         // super.onCreate first.
         init();
@@ -141,7 +142,7 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
 
 
 
-        getPageBehavior().setEnabled(false);
+        getSwipeController().setEnabled(false);
     }
 
     private void initImmersiveMode() {
@@ -149,10 +150,10 @@ public class KrnMultiTabActivity extends SingleFragmentActivity implements Swipe
             return;
         }
         if (launchModel != null) {
-            themeStyle = launchModel.getExtras().getString("themeStyle", "1");
+            themeStyle = launchModel.getBundle().getString("themeStyle", "1");
         }
         if (StringUtils.equals(themeStyle, "1")) {
-            StatusBarUtils.setStatusBar(this, Color.TRANSPARENT, ThemeUtils.isLightTheme(), true);
+            StatusBarUtils.setStatusBar(this, Color.TRANSPARENT, !DayNightUrlHelper.isNightMode(), true);
         } else if (StringUtils.equals(themeStyle, "2") && getWindow() != null) {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             WindowBarUtils.setBarColor(getWindow(), Color.TRANSPARENT);

@@ -43,7 +43,7 @@ import bridge.KrnLogHolder;
 import com.facebook.react.uimanager.util.ReactFindViewUtil;
 import scroll.ScrollableMarker;
 import event.KrnBridgeEventDispatcher;
-import launch.KrnLaunchModel;
+import media.LaunchModel2;
 import service.ServiceLocator;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class KrnMultiTabFragment extends LazyInitSupportedFragment
         implements KrnMultiTabHost, KrnMultiTabHost.TabKeyListener {
     public KwaiRnFragment rnFragment;
-    public KrnLaunchModel launchModel;
+    public LaunchModel2 launchModel;
     public KrnMultiTabPagerAdapter pagerAdapter;
     public KrnMultiTabBehavior behavior;
     public View rootView;
@@ -89,7 +89,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     public CopyOnWriteArraySet<TabScrollListener> scrollListeners;
     public PageChangeListener pageChangeListener = new PageChangeListener();
 
-    public AppBarLayout.d_2 offsetChangedListener = new TabAppBarListener(this);
+    public AppBarLayout.OnOffsetChangedListener offsetChangedListener = new TabAppBarListener(this);
     /**
      * A random id is made per instance to tell this page apart from others in bridge traffic.
      */
@@ -107,7 +107,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         return sessionId;
     }
 
-    public static KrnMultiTabFragment newInstance(KrnLaunchModel model) {
+    public static KrnMultiTabFragment newInstance(LaunchModel2 model) {
         // If a patch handles the call, its result is returned and the normal body is skipped. The
         // same check opens most methods here.
         Object apply = PatchProxy.applyOneRefs(model, null, KrnMultiTabFragment.class, "1");
@@ -134,7 +134,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     }
 
     @Override
-    public View createLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object apply = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, KrnMultiTabFragment.class, "5");
         if (apply != PatchProxyResult.class) {
             return (View) apply;
@@ -163,7 +163,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         errorLayout = rootView.findViewById(R.id.krn_multi_tab_error_ll);
         errorView = rootView.findViewById(R.id.krn_multi_tab_error_view);
         rootView.findViewById(R.id.krn_multi_tab_error_back).setOnClickListener(new TabBackClickListener(this));
-        errorView.setRetryListener(new TabErrorRetryListener(this));
+        errorView.setOnRetryClickListener(new TabErrorRetryListener(this));
 
         // Keeps one page on each side alive, so neighbouring RN tabs are not recreated while
         // swiping between them.
@@ -173,14 +173,14 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         pagerAdapter = new KrnMultiTabPagerAdapter(getActivity(), getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // 监听原生部分折叠状态
-        appBarLayout.c(offsetChangedListener);
+        appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         // behavior
         behavior = findBehavior(appBarLayout);
         if (behavior != null) {
             behavior.N(new TabBehaviorStateListener(this));
             behavior.d0(new TabBehaviorDragListener(this));
 
-            behavior.b0(new AppBarLayout.BaseBehavior.BaseDragCallback() {
+            behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
                 public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
                     // The app bar can only be dragged while the current container scroll mode
@@ -257,7 +257,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         // The listeners are removed here because the root view, and so the app bar and pager, may
         // outlive this view lifecycle and be reused.
         if (appBarLayout != null && offsetChangedListener != null) {
-            appBarLayout.o(offsetChangedListener);
+            appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
         }
         if (viewPager != null && pageChangeListener != null) {
             viewPager.removeOnPageChangeListener(pageChangeListener);
@@ -408,7 +408,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
             // index -> tabkey
             PagerSlidingTabStrip.Tab data =
                     pagerAdapter.getTab(selectedIndex);
-            return (data != null && data.getId() != null) ? data.getId() : "";
+            return (data != null && data.id != null) ? data.id : "";
         }
 
         return "";
@@ -669,7 +669,7 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
     }
 
     @Override
-    public boolean isLazyInitEnabled() {
+    public boolean shouldLazyInit() {
         return true;
     }
 }

@@ -29,11 +29,11 @@ import viewpager.BaseViewPager;
  * */
 public class KrnMultiTabScrollViewPager extends BaseViewPager {
 
-    public KrnMultiTabScrollViewPager(@annotations.ModuleNameAnnotation Context context) {
+    public KrnMultiTabScrollViewPager(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
-    public KrnMultiTabScrollViewPager(@annotations.ModuleNameAnnotation Context context, AttributeSet attrs) {
+    public KrnMultiTabScrollViewPager(@androidx.annotation.NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

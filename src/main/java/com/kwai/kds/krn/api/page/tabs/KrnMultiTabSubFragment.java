@@ -13,7 +13,7 @@ import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.velbeno.gifshow.lazy.LazyInitSupportedFragment;
 
-import launch.KrnLaunchModel;
+import media.LaunchModel2;
 
 import tabsupport.HostFragmentProvider;
 
@@ -34,7 +34,7 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
     }
 
     @Override
-    public View onCreateLazyView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Object result = PatchProxy.applyThreeRefs(inflater, container, savedInstanceState, this, KrnMultiTabSubFragment.class, "1");
         if (result != PatchProxyResult.class) {
             return (View) result;
@@ -45,24 +45,24 @@ public class KrnMultiTabSubFragment extends LazyInitSupportedFragment implements
     }
 
     @Override
-    public void onLazyViewCreated(@annotations.ModuleNameAnnotation View view, Bundle savedInstanceState) {
+    public void onLazyViewCreated(@androidx.annotation.NonNull View view, Bundle savedInstanceState) {
         if (PatchProxy.applyVoidTwoRefs(view, savedInstanceState, this, KrnMultiTabSubFragment.class, "2")) {
             return;
         }
         super.onLazyViewCreated(view, savedInstanceState);
         // Arguments holding "rn_launch_model" must be set before the lazy view is created.
-        KrnLaunchModel launchModel = (KrnLaunchModel) getArguments().getParcelable("rn_launch_model");
+        LaunchModel2 launchModel = (LaunchModel2) getArguments().getParcelable("rn_launch_model");
         // The child receives the model built by KrnMultiTabFactory with the parent fragment, not
         // the raw argument.
         KwaiRnFragment rnFragment = KwaiRnFragment.newInstance(KrnMultiTabFactory.createLaunchModel(getParentFragment(), launchModel));
         // The child fragment manager ties the RN fragment to this tab's lifecycle.
         androidx.fragment.app.FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-        transaction.v(R.id.dynamic_rn_fragment_container, rnFragment);
-        transaction.m();
+        transaction.replace(R.id.dynamic_rn_fragment_container, rnFragment);
+        transaction.commit();
     }
 
     @Override
-    public boolean allowLazyInit() {
+    public boolean shouldLazyInit() {
         return true;
     }
 }

@@ -1,0 +1,6 @@
+package gesture;
+
+/** Told when a back gesture starts on the page. */
+public interface GestureListener {
+    void onGesture();
+}

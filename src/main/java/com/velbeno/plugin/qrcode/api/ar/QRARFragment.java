@@ -17,15 +17,15 @@ import arpresenter.ArTitlePresenter;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.fragment.QRBaseFragment;
 
-import inflate.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 import java.util.Map;
 
-import json.JsonBuilder;
+import com.google.gson.JsonObject;
 
 import pagelog.PageLogger;
 
-import qrlog.QRLogParams;
+import qrlog.ScanLogUtils;
 
 /**
  * AR scan page. It runs in scan mode 1 and drives its UI through a chain of AR presenters.
@@ -34,7 +34,7 @@ public class QRARFragment extends QRBaseFragment {
     public PresenterV2 mPresenter;
     public arcloud.ArActivityParams activityParams = new arcloud.ArActivityParams();
 
-    public QRARFragment(scanhook.ScanHook scanHook) {
+    public QRARFragment(host.QRCodeHost scanHook) {
         super(scanHook);
     }
 
@@ -78,7 +78,7 @@ public class QRARFragment extends QRBaseFragment {
     }
 
     @Override
-    public void onViewCreated2(@annotations.NonNullParam View view, Bundle savedInstanceState) {
+    public void onLazyViewCreated(@annotations.NonNullParam View view, Bundle savedInstanceState) {
         // A fresh presenter chain is built for every view. Presenters are added in this order,
         // then created on the view before being bound to this fragment.
         mPresenter = new PresenterV2();
@@ -103,22 +103,22 @@ public class QRARFragment extends QRBaseFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ViewInflater.inflate(inflater, 2131559338, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return LayoutInflaterHelper.inflate(inflater, 2131559338, container, false);
     }
 
     @Override
-    public int getBizType() {
+    public int getCategory() {
         return 8;
     }
 
     @Override
-    public int getPageId() {
+    public int getPage() {
         return 26;
     }
 
     @Override
-    public String getLogPageName() {
+    public String getPageName() {
         return "AR_COMMON_SCAN";
     }
 
@@ -132,8 +132,8 @@ public class QRARFragment extends QRBaseFragment {
         // Builds the page params as JSON with page_source and the activity id from activityParams.
         PageLogger pageLogger = getPageLogger();
         String activityId = activityParams.activityId;
-        JsonBuilder params = new JsonBuilder();
-        params.addProperty("page_source", QRLogParams.getPageSource(pageLogger));
+        JsonObject params = new JsonObject();
+        params.addProperty("page_source", ScanLogUtils.getPageSource(getScanParam()));
         params.addProperty("activity_id", activityId);
         return params.toString();
     }

@@ -232,4 +232,16 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
     public ScanParam getScanParam() {
         return mScanParams;
     }
+
+    /** Scan mode of the page: 0 for QR scan, 1 for AR. */
+    public int mScanMode;
+
+    public void setScanMode(int scanMode) {
+        mScanMode = scanMode;
+    }
+
+    /** Whether the scanner's title bar is hidden while this page shows; pages keep it unless they say otherwise. */
+    public boolean isTitleBarHidden() {
+        return false;
+    }
 }

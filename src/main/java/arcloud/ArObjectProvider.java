@@ -1,0 +1,5 @@
+package arcloud;
+
+/** The object the AR scan page gives under the "provider" tag. */
+public class ArObjectProvider {
+}

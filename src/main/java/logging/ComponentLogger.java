@@ -16,4 +16,20 @@ public final class ComponentLogger {
     public void log(String tag, String message) {
         AppLogger.INSTANCE.info(tag, message);
     }
+
+    public void info(String tag, Object... parts) {
+        AppLogger.INSTANCE.info(tag, join(parts));
+    }
+
+    public void error(String tag, Object... parts) {
+        AppLogger.INSTANCE.error(tag, join(parts));
+    }
+
+    private static String join(Object[] parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }

@@ -18,6 +18,26 @@ public class ComponentViewHolder extends RecyclerView.ViewHolder {
 
     /** What the holder's card is bound with besides its model. */
     public static class Binding {
+        public int position = -1;
+        public Object host;
+        public java.util.Map<String, Object> extras;
+    }
+
+    public final Binding binding = new Binding();
+
+    /** The payloads of the last bind (empty for a full bind). */
+    public java.util.List<Object> payloads;
+
+    public void setPayloads(java.util.List<Object> payloads) {
+        this.payloads = payloads;
+    }
+
+    /** Forgets what the holder was last bound with. */
+    public void recycle() {
+        payloads = null;
+        binding.position = -1;
+        binding.host = null;
+        binding.extras = null;
     }
 
     /** The presenter that drives the holder's view, when one does; its owner creates and binds it. */

@@ -65,4 +65,20 @@ public class LoadMoreBindings {
             return map;
         }
     }
+
+    /** What a card is bound with besides its model: the list's bus and the card's shared objects. */
+    public static class FetchExtra {
+        public final ComponentEventBus eventBus;
+        public final ComponentHolder context;
+
+        public FetchExtra(ComponentEventBus eventBus, ComponentHolder context) {
+            this.eventBus = eventBus;
+            this.context = context;
+        }
+    }
+
+    public static FetchExtra buildFetchExtra(ComponentData data, int position) {
+        ComponentEventBus bus = data.getSection().getEventBus();
+        return new FetchExtra(bus, new ComponentHolder(bus, null, data.getSection().getItem(position), data, null));
+    }
 };

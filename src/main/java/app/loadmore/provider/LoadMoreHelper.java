@@ -84,6 +84,20 @@ public class LoadMoreHelper {
         return this.viewPool.size() > 0 && position > this.pageState.getPageList().getCount() - 1;
     }
 
+    /** How many load-more slots follow the last item: one per cached view. */
+    public int getConvertedViewCount() {
+        return this.viewPool.size();
+    }
+
+    /** The view type of the load-more slot at the given index after the last item: -100, -101, ... */
+    public int getViewType(int index) {
+        return -100 - index;
+    }
+
+    public boolean isLoadMoreViewType(int viewType) {
+        return viewType <= -100 && viewType > -100 - this.viewPool.size();
+    }
+
     public View createView(int viewType) {
         if (PatchProxy.isSupport(LoadMoreHelper.class)) {
             Object result = PatchProxy.applyOneRefs(viewType, this, LoadMoreHelper.class, "10");

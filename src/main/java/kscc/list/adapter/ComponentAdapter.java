@@ -18,11 +18,10 @@ import java.util.Set;
 import app.ids.ResourceIds;
 import app.loadmore.provider.LoadMoreBindings;
 import app.loadmore.provider.LoadMoreHelper;
-import calrario.binding.ViewBinder;
+
 import component.ComponentData;
 import component.ComponentProvider;
 import component.ComponentSection;
-import component.ComponentWrapper;
 import component.ItemModel;
 import component.StaticComponent;
 import component.ViewTypeKey;
@@ -31,10 +30,10 @@ import presenter.ConfiguredNode;
 
 import com.google.common.collect.BiMap;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import util.ComponentLifecycleUtils;
-import util.ComponentLogger;
+import logging.ComponentLogger;
 import util.ListenerHelper;
 
 import viewholder.ComponentViewHolder;
@@ -50,7 +49,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
     public ComponentHost<? extends Fragment> host;
     public final List<Object> payloads;
     public final Map<String, Object> extras;
-    public final Set<ViewBinder> presenters = new LinkedHashSet<>();
+    public final Set<PresenterV2> presenters = new LinkedHashSet<>();
     public ComponentViewHolder placeholderHolder;
     public ComponentViewHolder footerHolder;
 
@@ -114,7 +113,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
 
     private void destroyPresenters() {
         // Null entries are skipped because the set can hold whatever presenter a holder carried.
-        for (ViewBinder presenter : presenters) {
+        for (PresenterV2 presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
             }
@@ -171,7 +170,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         if (getSectionHelper().isLoadMorePosition(position)) {
             return getSectionHelper().getViewType(position - countItems());
         }
-        ComponentWrapper wrapper = getHost().getBindings().getSection(position);
+        ComponentSection wrapper = getHost().getBindings().getSection(position);
         ComponentData data = wrapper.getData();
         // The section offset turns the adapter position into a position inside that section's
         // data.
@@ -234,7 +233,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         if (getSectionHelper().isLoadMorePosition(position)) {
             return;
         }
-        ComponentWrapper wrapper = getHost().getBindings().getSection(position);
+        ComponentSection wrapper = getHost().getBindings().getSection(position);
         ComponentData data = wrapper.getData();
         holder.itemView.setTag(R.id.item_parent_component, data);
         if (!data.isStatic()) {
@@ -310,7 +309,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
                     parent,
                     viewTypeKey
             );
-            ViewBinder presenter = presenterHolder.presenter;
+            PresenterV2 presenter = presenterHolder.presenter;
             registerPresenter(presenter);
         } else {
             ComponentLogger.getInstance().error(logTag, "onCreatePresenterHolder not find viewType ", viewType);
@@ -353,7 +352,7 @@ public class ComponentAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    private void registerPresenter(ViewBinder presenter) {
+    private void registerPresenter(PresenterV2 presenter) {
         presenters.add(presenter);
     }
 

@@ -68,6 +68,7 @@ public final class ApiServer implements Interceptor {
     public final QrAuthServer qrAuth = new QrAuthServer();
     public final YodaOfflineServer yodaOffline = new YodaOfflineServer();
     public final GifSearchServer gifSearch = new GifSearchServer();
+    public final CommoditySearchServer commoditySearch = new CommoditySearchServer();
     public final PaymentServer payments = new PaymentServer();
     public final ProfileFeedServer profileFeeds = new ProfileFeedServer();
     public final StartupServer startup = new StartupServer();
@@ -178,6 +179,9 @@ public final class ApiServer implements Interceptor {
                 break;
             case GifSearchServer.PATH_SEARCH:
                 answer = gifSearch.answer(form(request));
+                break;
+            case CommoditySearchServer.PATH_SEARCH:
+                answer = commoditySearch.answer(form(request));
                 break;
             case AppSupportConfigServer.PATH_CONFIGS:
                 answer = appSupportConfigs.get(request.url());

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.plugin.qrcode.api.commoditysearch.QRCommoditySearchFragment;
 import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
@@ -52,13 +53,17 @@ public class ManagerTabPresenter extends PresenterV2 {
         host.getController().selectPage(first == null || first == QRCodePage.EMPTY ? QRCodePage.QR_CODE_SCAN : first);
     }
 
-    /** The QR scan tab shows the scan page in the page container; the AR and goods pages are not part of this build, so they show none. */
+    /** The QR scan tab shows the scan page in the page container; the goods tab its photo search page; the AR page is not part of this build, so it shows none. */
     private void showPage(QRCodePage page) {
         androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
         Fragment current = manager.findFragmentById(R.id.qr_page_container);
         if (page == QRCodePage.QR_CODE_SCAN) {
             if (!(current instanceof QRScanFragmentV2)) {
                 manager.beginTransaction().replace(R.id.qr_page_container, new QRScanFragmentV2(host)).commitNowAllowingStateLoss();
+            }
+        } else if (page == QRCodePage.COMMODITY_SEARCH) {
+            if (!(current instanceof QRCommoditySearchFragment)) {
+                manager.beginTransaction().replace(R.id.qr_page_container, new QRCommoditySearchFragment(host)).commitNowAllowingStateLoss();
             }
         } else if (current != null) {
             manager.beginTransaction().remove(current).commitNowAllowingStateLoss();

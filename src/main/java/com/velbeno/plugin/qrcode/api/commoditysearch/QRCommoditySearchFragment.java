@@ -37,7 +37,7 @@ import qrhost.QRHostCallback;
 import subject.ValueSubject;
 import subject.ValueSubjects;
 
-import viewutil.ViewInflater;
+import layout.LayoutInflaterHelper;
 
 /**
  * Photo search page for commodities. It builds its presenter tree only once the lazy view exists,
@@ -144,7 +144,7 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public int getPageCategory() {
+    public int getPage() {
         return 26;
     }
 
@@ -173,20 +173,19 @@ public class QRCommoditySearchFragment extends QRBaseFragment {
     }
 
     @Override
-    public int getPageType() {
+    public int getCategory() {
         return 8;
     }
 
     @Override
-    public View onCreateLazyView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(layoutInflater, viewGroup, bundle, this, QRCommoditySearchFragment.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
             return (View) applyThreeRefs;
         }
-        return ViewInflater.inflate(layoutInflater, 2131559340, viewGroup, false);
+        return LayoutInflaterHelper.inflate(layoutInflater, 2131559340, viewGroup, false);
     }
 
-    @Override
     public boolean isTitleBarHidden() {
         return false;
     }

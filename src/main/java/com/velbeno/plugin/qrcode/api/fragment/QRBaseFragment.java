@@ -232,4 +232,11 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
     public ScanParam getScanParam() {
         return mScanParams;
     }
+
+    /** The page's status for its page log (1: created). */
+    public int pageStatus;
+
+    public void setPageStatus(int status) {
+        this.pageStatus = status;
+    }
 }

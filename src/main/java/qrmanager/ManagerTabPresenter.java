@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.kuaishou.llcrm.R;
 import com.smile.gifmaker.mvps.presenter.PresenterV2;
 import com.velbeno.plugin.qrcode.api.ar.QRARFragment;
+import com.velbeno.plugin.qrcode.api.commoditysearch.QRCommoditySearchFragment;
 import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
@@ -53,7 +54,7 @@ public class ManagerTabPresenter extends PresenterV2 {
         host.getController().selectPage(first == null || first == QRCodePage.EMPTY ? QRCodePage.QR_CODE_SCAN : first);
     }
 
-    /** The QR scan and AR tabs show their pages in the page container; the goods page is not part of this build, so it shows none. */
+    /** The QR scan, AR and goods tabs show their pages in the page container. */
     private void showPage(QRCodePage page) {
         androidx.fragment.app.FragmentManager manager = fragment.getChildFragmentManager();
         Fragment current = manager.findFragmentById(R.id.qr_page_container);
@@ -64,6 +65,10 @@ public class ManagerTabPresenter extends PresenterV2 {
         } else if (page == QRCodePage.AR) {
             if (!(current instanceof QRARFragment)) {
                 manager.beginTransaction().replace(R.id.qr_page_container, new QRARFragment(host)).commitNowAllowingStateLoss();
+            }
+        } else if (page == QRCodePage.COMMODITY_SEARCH) {
+            if (!(current instanceof QRCommoditySearchFragment)) {
+                manager.beginTransaction().replace(R.id.qr_page_container, new QRCommoditySearchFragment(host)).commitNowAllowingStateLoss();
             }
         } else if (current != null) {
             manager.beginTransaction().remove(current).commitNowAllowingStateLoss();

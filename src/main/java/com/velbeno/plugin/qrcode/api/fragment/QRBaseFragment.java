@@ -244,4 +244,11 @@ public class QRBaseFragment extends LazyInitSupportedFragment implements TagObje
     public boolean isTitleBarHidden() {
         return false;
     }
+
+    /** The page's status for its page log (1: created). */
+    public int pageStatus;
+
+    public void setPageStatus(int status) {
+        this.pageStatus = status;
+    }
 }

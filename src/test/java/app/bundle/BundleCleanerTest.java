@@ -33,6 +33,8 @@ public class BundleCleanerTest {
 
     @Test
     public void keepsTheNewestValidVersionAndDeletesFilesOfTheOthers() throws Exception {
+        // The bundle paths need the manager's context, set when its config is first read.
+        app.preload.KxbManager.INSTANCE.getConfig();
         BundleEntity old = installed("cart", 1, true);
         BundleEntity current = installed("cart", 2, true);
         BundleEntity broken = installed("wallet", 3, false);

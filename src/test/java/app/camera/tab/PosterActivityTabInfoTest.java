@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class PosterActivityTabInfoTest {
 
     @Test

@@ -4,11 +4,11 @@ import network.NetworkRegistry;
 
 import androidx.annotation.Keep;
 
-import feedregistry.FeedRegistry;
+import aw2.ListProvider;
 
 import session.SessionHolder;
 import session.StreamCallback;
-import session.ViewProvider;
+import app.config.ContentViewProvider;
 
 import com.kwai.feature.api.feed.thanos.ThanosPlugin;
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
@@ -29,11 +29,11 @@ import com.velbeno.gifshow.retrofit.service.PayCourseApiService;
 
 import livecard.LiveCardHost;
 
-import host.HostPlugin;
+import moduleholder.ModuleHolder;
 
 import profile.SelectHost;
 
-import dorlatec.DorlaTecHost;
+import tkplugin.TKPlugin;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +45,7 @@ import tracking.TimingHelper;
 import app.groupshare.GroupShareService;
 import app.groupshare.MessagePlugin;
 
-import livestream.LiveStreamController;
+import runtimeplugin.TKRuntimePlugin;
 
 import ad.commercial.ui.FeedAdCallback;
 import ad.commercial.ui.ForegroundTask;
@@ -68,11 +68,11 @@ import postmedia.ImageHelper;
 import app.misc2.PostService;
 import app.misc2.TextTriple;
 import postmedia.VideoHelper;
-import app.misc2.VideoServiceImpl;
+import app.misc2.VideoService;
 
 import imagecache.ImageCache;
 
-import panel.PanelHolder;
+import panelholder.PanelHolderProvider;
 
 import iocmapper.IocMapper;
 
@@ -117,15 +117,15 @@ public class IOCMapperImpl implements IocMapper {
         // Plugin entries. The order of puts has no effect on lookups because the table is keyed by
         // Class. Keys are matched by Class identity, so a subclass or implementation of a listed
         // type does not match unless it is listed itself.
-        PLUGIN_MAP.put(HostPlugin.class, 2106467108);
+        PLUGIN_MAP.put(ModuleHolder.class, 2106467108);
         PLUGIN_MAP.put(app.popup3.AccountProvider.class, 1512067932);
         PLUGIN_MAP.put(toast.ToastPlugin.class, -1521181038);
         PLUGIN_MAP.put(app.har.HarDetector.class, -1648010557);
         PLUGIN_MAP.put(app.garberia.GarbeRiaApi.class, -1529531231);
-        PLUGIN_MAP.put(PanelHolder.class, -1717725018);
+        PLUGIN_MAP.put(PanelHolderProvider.class, -1717725018);
         PLUGIN_MAP.put(viewutil.ViewUtil.class, 2065375752);
-        PLUGIN_MAP.put(DorlaTecHost.class, 627515617);
-        PLUGIN_MAP.put(LiveStreamController.class, -1291470198);
+        PLUGIN_MAP.put(TKPlugin.class, 627515617);
+        PLUGIN_MAP.put(TKRuntimePlugin.class, -1291470198);
         PLUGIN_MAP.put(feed.PhotoTracker.class, -2135644857);
         PLUGIN_MAP.put(feed.PhotoReporter.class, -1706876453);
         PLUGIN_MAP.put(feed.PhotoSampler.class, 1342946789);
@@ -142,24 +142,24 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(feed.FeedProvider.class, -2130465762);
         PLUGIN_MAP.put(app.bridge3.BridgeContext.class, -288137239);
         PLUGIN_MAP.put(app.warmup.api.WarmupComponent.class, -1842031987);
-        PLUGIN_MAP.put(history.HistoryPlugin.class, 1733870463);
+        PLUGIN_MAP.put(app.plugin.chat.GroupChatPlugin.class, 1733870463);
         PLUGIN_MAP.put(prefetch.PrefetchPlugin.class, -1506013442);
-        PLUGIN_MAP.put(task.TaskPlugin.class, 1661716883);
+        PLUGIN_MAP.put(moduleprovider.ModuleProvider.class, 1661716883);
         PLUGIN_MAP.put(photo.detail.navigation.PhotoDetailNavigator.class, -399758437);
         PLUGIN_MAP.put(app.corona.CoronaPluginService.class, 1241713784);
         PLUGIN_MAP.put(afk.detect.AfkPlugin.class, -1545595156);
         PLUGIN_MAP.put(danmaku.DanmakuSwitch.class, 108917962);
         PLUGIN_MAP.put(photodetail.PhotoDetailPlugin.class, -1818031860);
         PLUGIN_MAP.put(photodetail.PhotoDetailHelper.class, -2112484039);
-        PLUGIN_MAP.put(card.CardPlugin.class, 1722432088);
+        PLUGIN_MAP.put(share.ShareDialogPlugin.class, 1722432088);
         PLUGIN_MAP.put(menu.MenuPlugin.class, 1281216952);
         // StreamCallback, ViewProvider and SessionHolder come from the imports at the top. Other
         // entries name their class by fully qualified name instead. Both forms give the same Class
         // key.
         PLUGIN_MAP.put(StreamCallback.class, 992021449);
-        PLUGIN_MAP.put(session.LoginPlugin.class, -1883158055);
+        PLUGIN_MAP.put(entry.MainPagePlugin.class, -1883158055);
         PLUGIN_MAP.put(session.SettingsPlugin.class, 1516104108);
-        PLUGIN_MAP.put(ViewProvider.class, -986354533);
+        PLUGIN_MAP.put(ContentViewProvider.class, -986354533);
         PLUGIN_MAP.put(SessionHolder.class, 1199342085);
         PLUGIN_MAP.put(profile.DataPlugin.class, 204939663);
         PLUGIN_MAP.put(profile.InfoPlugin.class, 2049128048);
@@ -175,11 +175,11 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(app.live.overlay.LiveServiceLocator.class, 2041048466);
         PLUGIN_MAP.put(app.pendant.ActivityLifecycleController.class, 604188205);
         PLUGIN_MAP.put(app.pendant.PendantController.class, 777197052);
-        PLUGIN_MAP.put(pendant.PopupController.class, -1094279325);
+        PLUGIN_MAP.put(app.pendant.PopupController.class, -1094279325);
         PLUGIN_MAP.put(app.feed.action.HomeFeedHost.class, -626371061);
         PLUGIN_MAP.put(plugin.loader2.PluginService.class, -1094585357);
         PLUGIN_MAP.put(perf.PerfListener.class, -941562155);
-        PLUGIN_MAP.put(scene.SceneHelper.class, 1044377333);
+        PLUGIN_MAP.put(scan.ScanPlugin.class, 1044377333);
         PLUGIN_MAP.put(banner.BannerPlugin.class, -764940503);
         PLUGIN_MAP.put(app.photo.action.PhotoActionListener.class, -977155072);
         PLUGIN_MAP.put(app.photo.action.ActivityEntryProvider.class, 810507122);
@@ -187,14 +187,14 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(emoji.EmojiPlugin.class, -1497343380);
         PLUGIN_MAP.put(share.dispatch.MessageNavigator.class, 1952267771);
         PLUGIN_MAP.put(join.JoinPlugin.class, 216956577);
-        PLUGIN_MAP.put(label.LabelPlugin.class, -1718536792);
+        PLUGIN_MAP.put(card.CardService.class, -1718536792);
         PLUGIN_MAP.put(app.user.select.UserProfileRouter.class, 1843644446);
         PLUGIN_MAP.put(voice.VoicePlugin.class, 1814594527);
         PLUGIN_MAP.put(year.YearPlugin.class, -242212848);
-        PLUGIN_MAP.put(year.YearHelper.class, -447917650);
+        PLUGIN_MAP.put(mockfeed.MockFeedPlugin.class, -447917650);
         PLUGIN_MAP.put(zoom.ZoomPlugin.class, 1055489474);
         PLUGIN_MAP.put(channel.ChannelPlugin.class, -867089262);
-        PLUGIN_MAP.put(channel.ChannelHelper.class, -1364813570);
+        PLUGIN_MAP.put(floatmodule.FloatModuleProvider.class, -1364813570);
         PLUGIN_MAP.put(channel.ChannelStore.class, 1632950606);
         PLUGIN_MAP.put(channel.ChannelMonitor.class, -1041986752);
         PLUGIN_MAP.put(groupshare.GroupShareListener.class, 1167961409);
@@ -224,28 +224,28 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(number.NumberPlugin.class, -1799463812);
         PLUGIN_MAP.put(eventwatch.EventWatcher.class, 250058519);
         PLUGIN_MAP.put(experience.ExperienceHelper.class, 1969345603);
-        PLUGIN_MAP.put(jump.JumpPlugin.class, 281357151);
+        PLUGIN_MAP.put(pluginapi.PluginApiProvider.class, 281357151);
         PLUGIN_MAP.put(inbox.InboxPlugin.class, 1112767383);
         PLUGIN_MAP.put(keyboard.KeyboardPlugin.class, 478517356);
-        PLUGIN_MAP.put(action.ActionPlugin.class, -634089372);
+        PLUGIN_MAP.put(modulefactory.ModuleFactory.class, -634089372);
         PLUGIN_MAP.put(qrcode.QrPlugin.class, -1304126307);
         PLUGIN_MAP.put(nearby.NearbyPlugin.class, 1949150811);
         PLUGIN_MAP.put(order.OrderPlugin.class, 251670563);
-        PLUGIN_MAP.put(video.VideoPlugin.class, 1307429032);
+        PLUGIN_MAP.put(krnwarmup.KrnWarmupService.class, 1307429032);
         // Values differ in magnitude (this one is small, the next near Integer.MAX_VALUE). Entries
         // are stored as given, with no check on size or sign.
         PLUGIN_MAP.put(krn.plugin.KrnViewFactory.class, 4970853);
         PLUGIN_MAP.put(krn.plugin.KrnPluginApi.class, 2147056607);
         PLUGIN_MAP.put(gallery.GalleryPlugin.class, 138369787);
         PLUGIN_MAP.put(map.overlay.MapController.class, -115370941);
-        PLUGIN_MAP.put(utility.UtilityHelper.class, -441451602);
-        PLUGIN_MAP.put(utility.UtilityStore.class, -616205233);
+        PLUGIN_MAP.put(mainmodule.MainModuleProvider.class, -441451602);
+        PLUGIN_MAP.put(service.HomeService.class, -616205233);
         PLUGIN_MAP.put(reward.RewardPlugin.class, 2117655400);
         PLUGIN_MAP.put(avatar.AvatarPlugin.class, -2117944241);
         // Imported class, like the other short names in this table. Removing the import without
         // qualifying the name here stops compilation rather than dropping the entry.
         PLUGIN_MAP.put(LiveCardHost.class, 1554351748);
-        PLUGIN_MAP.put(album.AlbumPlugin.class, 1208697459);
+        PLUGIN_MAP.put(comment.plugin.CommentPlugin.class, 1208697459);
         PLUGIN_MAP.put(ad.commercial.ui.AdDownloadManager.class, 1272155613);
         PLUGIN_MAP.put(ad.commercial.ui.AdLifecycleListener.class, 581572481);
         PLUGIN_MAP.put(ad.commercial.ui.AdInfoProvider.class, -2125799450);
@@ -260,7 +260,7 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(videojump.VideoJumpPlugin.class, -1281240646);
         PLUGIN_MAP.put(app.fenvalin.AdDownloadIntentProvider.class, 701911728);
         PLUGIN_MAP.put(app.fenvalin.AdDownloadStatusSource.class, 155440321);
-        PLUGIN_MAP.put(albumlist.AlbumListPlugin.class, -647739804);
+        PLUGIN_MAP.put(progress.ProgressService.class, -647739804);
         PLUGIN_MAP.put(exchange.ExchangeHelper.class, -859095268);
         PLUGIN_MAP.put(GameCenterPlugin.class, -1986139969);
         PLUGIN_MAP.put(downloadopen.DownloadOpener.class, -1782425284);
@@ -278,14 +278,14 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(feedregistry.RegistryLoader.class, 949313157);
         PLUGIN_MAP.put(feedregistry.RegistryMonitor.class, -1199738315);
         PLUGIN_MAP.put(feedregistry.RegistryBinder.class, -2043427941);
-        PLUGIN_MAP.put(FeedRegistry.class, 229887444);
+        PLUGIN_MAP.put(ListProvider.class, 229887444);
         PLUGIN_MAP.put(cardwidget.CardWidgetHelper.class, -316532073);
         PLUGIN_MAP.put(eventwindow.EventWindowStore.class, 2056524129);
         PLUGIN_MAP.put(app.post.work.PostActivityHandler.class, -2044143849);
         PLUGIN_MAP.put(app.post.work.PostWorkController.class, -1079301847);
         PLUGIN_MAP.put(DetailRouter.class, -724669335);
         PLUGIN_MAP.put(overview.OverviewHelper.class, 1735132973);
-        PLUGIN_MAP.put(rewind.RewindHelper.class, -1671712621);
+        PLUGIN_MAP.put(modulesource.ModuleSource.class, -1671712621);
         PLUGIN_MAP.put(app.screencast.ScreencastController.class, -1990007504);
         PLUGIN_MAP.put(loop.LoopPlugin.class, 1571212453);
         PLUGIN_MAP.put(intent.IntentHelper.class, 719309381);
@@ -295,7 +295,7 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(NetworkRegistry.class, -1017416905);
         PLUGIN_MAP.put(magic.player.PlayerListener.class, -210663843);
         PLUGIN_MAP.put(app.webview.jsbridge.WebPageHostFactory.class, -1995910978);
-        PLUGIN_MAP.put(deviceinfo.DeviceHelper.class, -1987579033);
+        PLUGIN_MAP.put(initsource.InitModuleSource.class, -1987579033);
         PLUGIN_MAP.put(app.evbevio.EvbeVioBridge.class, 38958130);
         PLUGIN_MAP.put(resourcecheck.ResourceCheckHelper.class, 373771609);
         PLUGIN_MAP.put(devicedetect.DeviceDetector.class, -1691978415);
@@ -321,7 +321,7 @@ public class IOCMapperImpl implements IocMapper {
         // Singleton entries. This table only maps a class to a value; nothing here creates
         // instances or enforces one instance per class.
         SINGLETON_MAP.put(app.popup3.RetryController.class, -1442571954);
-        SINGLETON_MAP.put(keyguard.KeyguardHelper.class, -570058679);
+        SINGLETON_MAP.put(playerfeature.PlayerFeatureService.class, -570058679);
         SINGLETON_MAP.put(keyguard.KeyguardStore.class, 411842697);
         SINGLETON_MAP.put(com.kuaishou.android.model.ads.AdModelHolder.class, -907404018);
         SINGLETON_MAP.put(com.kuaishou.android.model.feed.FeedModelHolder.class, 1596123809);
@@ -341,7 +341,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(focus.FocusHelper.class, 26579234);
         SINGLETON_MAP.put(live2.LivePlayerReuseManager.class, 1506429665);
         SINGLETON_MAP.put(com.kuaishou.live.playeradapter.statistics.LiveLogEventFilter.class, 821400777);
-        SINGLETON_MAP.put(configsave.ConfigSaver.class, -1568263472);
+        SINGLETON_MAP.put(bifrostprefs.ConfigSaver.class, -1568263472);
         SINGLETON_MAP.put(live.welvilio.WelviLioApi.class, 215114460);
         SINGLETON_MAP.put(live.welvilio.WelviLioPushHelper.class, -726552878);
         SINGLETON_MAP.put(fansgrouptoast.WelviLioToastRegistry.class, 1649984675);
@@ -360,10 +360,10 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(downloadhelper.DownloadHelper.class, -487855651);
         SINGLETON_MAP.put(app.sensor.ShakeDetectorHolder.class, -1650303098);
         SINGLETON_MAP.put(location.LocationHelper.class, -869999145);
-        SINGLETON_MAP.put(task.MapHelper.class, 1284505933);
+        SINGLETON_MAP.put(coin.KsCoinBalanceService.class, 1284505933);
         SINGLETON_MAP.put(app.atlas.player.AttributeHolder.class, -1297368906);
         SINGLETON_MAP.put(cachehelper.CacheHelper.class, 2014077721);
-        SINGLETON_MAP.put(hosthelper.HostHelper.class, -640951009);
+        SINGLETON_MAP.put(plugin.DalteNiaPlugin.class, -640951009);
         SINGLETON_MAP.put(layout.LayoutHelper.class, 1321024401);
         SINGLETON_MAP.put(overlay.OverlayHelper.class, -621758545);
         SINGLETON_MAP.put(switches.SwitchHelper.class, -1471653231);
@@ -402,7 +402,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(app.signal2.SignalFilter.class, 205700492);
         SINGLETON_MAP.put(app.signal2.SignalReporter.class, 2084823089);
         SINGLETON_MAP.put(item.ItemHelper.class, -1888538300);
-        SINGLETON_MAP.put(vote.VoteHelper.class, 1596841652);
+        SINGLETON_MAP.put(storage.KeyValueStore.class, 1596841652);
         SINGLETON_MAP.put(config.HeartbeatApi.class, -132976742);
         SINGLETON_MAP.put(startup.StartupApi.class, 1499386680);
         // cut.CutStore is listed here while cut.CutPlugin is in PLUGIN_MAP. Classes from one
@@ -433,16 +433,16 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(IPv6AddressMonitor.class, -1554820802);
         SINGLETON_MAP.put(verify.VerifyHelper.class, 324294162);
         SINGLETON_MAP.put(NetworkTypeMonitor.class, 878734979);
-        SINGLETON_MAP.put(com.kwai.framework.network.sntp.SntpHelper.class, 991918916);
-        SINGLETON_MAP.put(com.kwai.framework.perf.lormevo.LormeVoHelper.class, -404437045);
+        SINGLETON_MAP.put(com.kwai.framework.network.sntp.SntpTimeProvider.class, 991918916);
+        SINGLETON_MAP.put(com.kwai.framework.perf.phonelevel.PhoneLevelService.class, -404437045);
         SINGLETON_MAP.put(eventhelper.EventHelper.class, -188260734);
         SINGLETON_MAP.put(loghelper.LogHelper.class, -885597376);
         SINGLETON_MAP.put(plugin.cache.FileCache.class, -1872224523);
         SINGLETON_MAP.put(frame.FrameHelper.class, 683773812);
-        SINGLETON_MAP.put(render.RenderHelper.class, -1480684455);
+        SINGLETON_MAP.put(manager.WarmupConfigManager.class, -1480684455);
         SINGLETON_MAP.put(render.RenderStore.class, -1427269270);
         SINGLETON_MAP.put(download.dispatch.WarmupManager.class, -1853288573);
-        SINGLETON_MAP.put(precache.WarmupStore.class, 1557978432);
+        SINGLETON_MAP.put(dispatch.WarmupVideoManager.class, 1557978432);
         SINGLETON_MAP.put(download.dispatch.PrecacheManager.class, 1190745050);
         SINGLETON_MAP.put(zonehelper.ZoneHelper.class, 987507263);
         SINGLETON_MAP.put(app.deeplink.UriRouter.class, 1313330233);
@@ -450,7 +450,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(openhelper.OpenHelper.class, -620506905);
         SINGLETON_MAP.put(play.PlayHelper.class, -1607928075);
         SINGLETON_MAP.put(play.PlayStore.class, 1693837277);
-        SINGLETON_MAP.put(popup.PopupManager.class, -799467951);
+        SINGLETON_MAP.put(app.popup5.PopupController.class, -799467951);
         SINGLETON_MAP.put(zoomhelper.ZoomHelper.class, -565398134);
         SINGLETON_MAP.put(eventstore.EventStore.class, -63867624);
         SINGLETON_MAP.put(app.daltenia.UploadService.class, -698704089);
@@ -461,8 +461,8 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(pophelper.PopHelper.class, -912202812);
         SINGLETON_MAP.put(grouphelper.GroupHelper.class, 979184526);
         SINGLETON_MAP.put(app.relation.alias.RelationAliasManager.class, -1878684066);
-        SINGLETON_MAP.put(primary.PrimaryStore.class, 722478981);
-        SINGLETON_MAP.put(secondary.SecondaryStore.class, -312968496);
+        SINGLETON_MAP.put(api.UserApiService.class, 722478981);
+        SINGLETON_MAP.put(aliasapi.RelationAliasApi.class, -312968496);
         SINGLETON_MAP.put(com.kwai.user.base.intimate.IntimateHelper.class, 1075392616);
         SINGLETON_MAP.put(exposure.ExposureHelper.class, -362955604);
         SINGLETON_MAP.put(featureconfig.FeatureConfig.class, -1343064608);
@@ -473,18 +473,18 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(NetworkState.class, 1138186886);
         SINGLETON_MAP.put(app.comment.api.CommentApi.class, -437774926);
         SINGLETON_MAP.put(nickname.NicknameHelper.class, -1194651878);
-        SINGLETON_MAP.put(contactsync.ContactSyncOptions.class, 453169592);
+        SINGLETON_MAP.put(pk2.ContactSyncManager.class, 453169592);
         SINGLETON_MAP.put(rankmanage.RankManager.class, 1231089731);
         SINGLETON_MAP.put(zip.ZipHelper.class, -1917741477);
         SINGLETON_MAP.put(modeldispatch.ModelDispatcher.class, 1974120465);
         SINGLETON_MAP.put(game.GameHelper.class, -828662326);
-        SINGLETON_MAP.put(memoryevent.MemoryEventHelper.class, 1410975450);
+        SINGLETON_MAP.put(contactname.ContactNameResolver.class, 1410975450);
         SINGLETON_MAP.put(app.api.PlayAuthApi.class, 211504698);
         SINGLETON_MAP.put(app.api.PhotoInfoApi.class, -1491693047);
         SINGLETON_MAP.put(app.api.PlayAuthTrialApi.class, 1597107355);
-        SINGLETON_MAP.put(journalmanage.JournalManager.class, 492487364);
-        SINGLETON_MAP.put(question.QuestionHelper.class, 1774085285);
-        SINGLETON_MAP.put(question.QuestionStore.class, -1592356291);
+        SINGLETON_MAP.put(relation.RelationApiService.class, 492487364);
+        SINGLETON_MAP.put(carrier.ActivationCallback.class, 1774085285);
+        SINGLETON_MAP.put(com.velbeno.gifshow.calvelio.CalveLioManager.class, -1592356291);
         SINGLETON_MAP.put(annual.AnnualHelper.class, 1720684487);
         SINGLETON_MAP.put(kiosk.KioskHelper.class, 920301850);
         SINGLETON_MAP.put(kiosk.KioskStore.class, 661942284);
@@ -499,18 +499,18 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(app.music2.MusicApi.class, 267047953);
         SINGLETON_MAP.put(hashtag.HashtagHelper.class, -905856758);
         SINGLETON_MAP.put(hashtag.HashtagStore.class, 777911189);
-        SINGLETON_MAP.put(text.TextHelper.class, 966572681);
+        SINGLETON_MAP.put(app.notifycount.NotifyCountService.class, 966572681);
         SINGLETON_MAP.put(text.TextStore.class, -211346462);
         SINGLETON_MAP.put(useredit.UserEditHelper.class, 1929569646);
         SINGLETON_MAP.put(guide.GuideHelper.class, 362058301);
-        SINGLETON_MAP.put(guide.GuideStore.class, -840798238);
-        SINGLETON_MAP.put(devtools.DevToolsHelper.class, -258426948);
+        SINGLETON_MAP.put(payapi.PaymentApiService.class, -840798238);
+        SINGLETON_MAP.put(downloadapi.DownloadApi.class, -258426948);
         SINGLETON_MAP.put(review.ReviewHelper.class, 322095060);
         SINGLETON_MAP.put(lowpower.LowPowerHelper.class, 5639491);
         SINGLETON_MAP.put(explore.ExploreHelper.class, -1984185332);
         SINGLETON_MAP.put(pymk.ListenerRegistry.class, 2135835952);
         SINGLETON_MAP.put(app.recommend.RecommendUserApi.class, -1302358859);
-        SINGLETON_MAP.put(mine.MineHelper.class, -1601389315);
+        SINGLETON_MAP.put(qrcodehandler.QRCodeHandler.class, -1601389315);
         SINGLETON_MAP.put(gzip.GzipHelper.class, 745660100);
         SINGLETON_MAP.put(keyzone.KeyZoneHelper.class, -1975598500);
         SINGLETON_MAP.put(lazystore.LazyStore.class, -1578665399);
@@ -528,7 +528,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(joinhelper.JoinHelper.class, -1641220124);
         SINGLETON_MAP.put(app.share7.ShareHandlerFactory.class, 152957924);
         SINGLETON_MAP.put(photo.api.PhotoManageApi.class, -551554584);
-        SINGLETON_MAP.put(feedhelper.FeedHelper.class, -586496146);
+        SINGLETON_MAP.put(app.tokenapi.TokenService.class, -586496146);
         SINGLETON_MAP.put(app.share4.ShareApi.class, 1794286572);
         SINGLETON_MAP.put(app.splash.SplashController.class, -1608526086);
         SINGLETON_MAP.put(quality.QualityHelper.class, -1293162815);
@@ -538,7 +538,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(CommentDetailHelper.class, -87691847);
         SINGLETON_MAP.put(TextTriple.class, -1071465158);
         SINGLETON_MAP.put(PostService.class, 1662152191);
-        SINGLETON_MAP.put(VideoServiceImpl.class, -606520724);
+        SINGLETON_MAP.put(VideoService.class, -606520724);
         SINGLETON_MAP.put(ImageHelper.class, -1923965980);
         SINGLETON_MAP.put(app.resource2.BifrostResourceService.class, 72089767);
         SINGLETON_MAP.put(app.config6.EmojiInitializer.class, 1898971044);
@@ -546,12 +546,12 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(json.JsonHelper.class, 1409535223);
         SINGLETON_MAP.put(env.EnvHelper.class, 1666390567);
         SINGLETON_MAP.put(mediahelper.MediaHelper.class, -1275906972);
-        SINGLETON_MAP.put(url.UrlHelper.class, 443836362);
+        SINGLETON_MAP.put(p2sp.endpoint.P2spResolver.class, 443836362);
         SINGLETON_MAP.put(login.api.UserApi.class, 1559932927);
         SINGLETON_MAP.put(login.api.RegisterApi.class, 123331342);
         SINGLETON_MAP.put(youngstore.YoungStore.class, -602662273);
         SINGLETON_MAP.put(app.oauth.OAuthApi.class, -490289556);
-        SINGLETON_MAP.put(auxiliary.AuxiliaryStore.class, 1439613878);
+        SINGLETON_MAP.put(device.DeviceInfoService.class, 1439613878);
         SINGLETON_MAP.put(ecommerce.EcommerceHelper.class, 1013182224);
         SINGLETON_MAP.put(ImageCache.class, -724931776);
     }

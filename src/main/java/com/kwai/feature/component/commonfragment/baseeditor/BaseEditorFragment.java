@@ -46,6 +46,10 @@ public class BaseEditorFragment extends DialogFragment {
     public interface EmotionCallback {
     }
 
+    /** The editor singleton type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to -762074120). */
+    public interface EditorListener {
+    }
+
     /** Told of what the user sends from the editor. */
     public interface EditorCallback {
         void onSend(String text);

@@ -1,0 +1,5 @@
+package channelevent;
+
+/** A singleton type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to -627524388); no implementation of it is registered. */
+public interface ChannelEventListener {
+}

@@ -1,0 +1,5 @@
+package extract;
+
+/** A singleton type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to -632202392); no implementation of it is registered. */
+public interface ExtractStore {
+}

@@ -1,0 +1,5 @@
+package feed;
+
+/** A plugin type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to 810439273); no implementation of it is registered. */
+public interface FeedStore {
+}

@@ -1,0 +1,5 @@
+package feed;
+
+/** A plugin type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to -2135644857); no implementation of it is registered. */
+public interface PhotoTracker {
+}

@@ -1,0 +1,5 @@
+package feedregistry;
+
+/** A plugin type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to 949313157); no implementation of it is registered. */
+public interface RegistryLoader {
+}

@@ -1,0 +1,5 @@
+package profile;
+
+/** A plugin type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to 867633084); no implementation of it is registered. */
+public interface SelectHost {
+}

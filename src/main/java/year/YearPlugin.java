@@ -1,0 +1,5 @@
+package year;
+
+/** A plugin type of the IoC table (com.kwai.asuka.ioc.IOCMapperImpl maps it to -242212848); no implementation of it is registered. */
+public interface YearPlugin {
+}

@@ -3,16 +3,27 @@ package id3;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.kwai.asuka.ioc.IOCMapperImpl;
+import iocmapper.IocMapper;
 import service.ServiceLocator;
 
-/** One app-wide object per class: the service already made for it, else one made here on first use. */
+/**
+ * One app-wide object per class: the service the IoC table names for it (its singleton id in
+ * service.ServiceLocator), else the service already made for it, else one made here on first use.
+ */
 public final class Singleton {
     private static final Map<Class<?>, Object> CREATED = new ConcurrentHashMap<>();
+    private static volatile IocMapper mapper;
 
     private Singleton() {
     }
 
     public static <T> T get(Class<T> type) {
+        Integer id = mapper().mapSingleton(type);
+        Object registered = id != null ? ServiceLocator.get(id) : null;
+        if (registered != null) {
+            return type.cast(registered);
+        }
         T service = ServiceLocator.get(type);
         if (service != null) {
             return service;
@@ -24,5 +35,12 @@ public final class Singleton {
                 throw new IllegalStateException("cannot create " + t.getName(), e);
             }
         }));
+    }
+
+    private static IocMapper mapper() {
+        if (mapper == null) {
+            mapper = new IOCMapperImpl();
+        }
+        return mapper;
     }
 }

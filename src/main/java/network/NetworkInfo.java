@@ -2,10 +2,7 @@ package network;
 
 import appenv.AppEnv;
 
-/**
- * The device's current network as feed items record it (service 324294162; the IoC table also
- * names verify.VerifyHelper at that id, whose members are static).
- */
+/** The device's current network as feed items record it (service 324294162). */
 public class NetworkInfo {
     /** "WIFI", "2G".."5G" or "NONE", read now. */
     public String getCurrentNetwork() {

@@ -153,7 +153,7 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(photodetail.PhotoDetailHelper.class, -2112484039);
         PLUGIN_MAP.put(share.ShareDialogPlugin.class, 1722432088);
         PLUGIN_MAP.put(menu.MenuPlugin.class, 1281216952);
-        // StreamCallback, ViewProvider and SessionHolder come from the imports at the top. Other
+        // StreamCallback, ContentViewProvider and SessionHolder come from the imports at the top. Other
         // entries name their class by fully qualified name instead. Both forms give the same Class
         // key.
         PLUGIN_MAP.put(StreamCallback.class, 992021449);
@@ -431,7 +431,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(app.request.state.RequestListener.class, 1726045339);
         SINGLETON_MAP.put(app.request.state.RequestState.class, 1032150453);
         SINGLETON_MAP.put(IPv6AddressMonitor.class, -1554820802);
-        SINGLETON_MAP.put(verify.VerifyHelper.class, 324294162);
+        SINGLETON_MAP.put(network.NetworkInfo.class, 324294162);
         SINGLETON_MAP.put(NetworkTypeMonitor.class, 878734979);
         SINGLETON_MAP.put(com.kwai.framework.network.sntp.SntpTimeProvider.class, 991918916);
         SINGLETON_MAP.put(com.kwai.framework.perf.phonelevel.PhoneLevelService.class, -404437045);

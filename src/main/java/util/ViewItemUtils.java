@@ -1,5 +1,8 @@
 package util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -8,6 +11,14 @@ import java.util.List;
  * so an item is found by identity; otherwise by equality.
  */
 public final class ViewItemUtils {
+    /** Main-thread handler for the pager's delayed work. */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Drops the runnable if it is still waiting on the handler. */
+    public static void removeRunnable(Runnable runnable) {
+        handler.removeCallbacks(runnable);
+    }
+
     public static boolean isEmpty(Collection<?> items) {
         return items == null || items.isEmpty();
     }

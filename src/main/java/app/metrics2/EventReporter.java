@@ -56,6 +56,11 @@ public final class EventReporter {
         currentUrlPackage = urlPackage;
     }
 
+    /** How the next page is shown (1: first page, 5: slid to the next, 6: slid back). */
+    public static void setShowType(int type) {
+        Log.d(TAG, "show type " + type);
+    }
+
     public static ClientEvent.UrlPackage getCurrentUrlPackage() {
         return currentUrlPackage;
     }

@@ -20,18 +20,18 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 import app.model.binding.ModelBinder;
-import callback.PageCallback;
+import app.datasource.PageCallback;
 import holder.ItemHolder;
-import lazy.LazyLoadManager;
+import lazyload.LazyLoadManager;
 import listener.LifecycleListener;
 import logging.GrootLogger;
-import logging.LogPrinter;
+import grootlog.LogDelegate;
 import model.BaseModel;
 import observer.DataObserver;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 import render.PageRenderer;
 import tracker.ItemTracker;
-import utils.ViewItemUtils;
+import util.ViewItemUtils;
 import viewitem.ViewItem;
 import viewpager.PagerView;
 
@@ -85,16 +85,16 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
                 FragmentTransactionOptimizer optimizer = this.optimizer;
                 // Only the pending add tasks for this fragment are run, in their queued order,
                 // inside one transaction. Other pending tasks stay queued.
-                if (!optimizer.pendingTasks.isEmpty()) {
+                if (!optimizer.detachOps.isEmpty()) {
                     FragmentTransaction transaction = null;
-                    Iterator<FragmentTransactionOptimizer.Task> iterator = optimizer.pendingTasks.iterator();
+                    Iterator<FragmentTransactionOptimizer.OperationTask> iterator = optimizer.detachOps.iterator();
                     while (iterator.hasNext()) {
-                        FragmentTransactionOptimizer.Task task = iterator.next();
+                        FragmentTransactionOptimizer.OperationTask task = iterator.next();
                         if (task instanceof FragmentTransactionOptimizer.AddTask && task.getFragment() == fragment) {
                             if (transaction == null) {
                                 transaction = optimizer.fragmentManager.beginTransaction();
                             }
-                            task.run(transaction);
+                            task.execute(transaction);
                             GrootLogger.info("GrootFragmentTransactionOptimizer", "flushAddTask:run = " + task);
                             iterator.remove();
                         }
@@ -128,9 +128,9 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
             // set.
             if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.CREATED) {
                 String message = "fragment = " + fragment;
-                LogPrinter printer = GrootLogger.printer;
+                LogDelegate printer = GrootLogger.printer;
                 if (printer != null) {
-                    printer.report("ACME", "", "LazyFragment", message);
+                    printer.logWithExtra("ACME", "", "LazyFragment", message);
                 }
             }
         }
@@ -142,7 +142,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
 
     @Override
     public final boolean shouldEnableLazyLayout(@NonNull Fragment fragment, int i) {
-        int[] pendingIds = this.mPendingIds;
+        int[] pendingIds = this.positions;
         if (pendingIds == null) {
             return false;
         }
@@ -206,6 +206,11 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
         viewPager.flush();
     }
 
+    /** Lazy loading ended: pages shown as placeholders for the neighbours are rebuilt with their content. */
+    public void onLazyLoad() {
+        notifyDataSetChanged();
+    }
+
     public int getChangeStartPosition(int i, @NonNull List<MODEL> list) {
         return toAdapterPosition(i);
     }
@@ -265,7 +270,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
      */
     public int getAdapterPosition(@NonNull MODEL model) {
         List<MODEL> list = dataList;
-        if (list == null || !ViewItemUtils.containsItem(useIdComparison, list, model)) {
+        if (list == null || !ViewItemUtils.contains(useIdComparison, list, model)) {
             return -1;
         }
         return toAdapterPosition(indexOfData(model));
@@ -330,7 +335,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
         // An insert is handled as a plain change when the current item is unknown, missing from
         // the new list, or after the insertion point. Otherwise, updateFeed keeps the current item
         // on screen as indices shift.
-        if (currentData2 == null || !ViewItemUtils.containsItem(useIdComparison, list, currentData2) || i > dataPosition) {
+        if (currentData2 == null || !ViewItemUtils.contains(useIdComparison, list, currentData2) || i > dataPosition) {
             onItemsChanged(list, i, i2);
         } else {
             updateFeed(list, currentData2, -1, false);
@@ -482,11 +487,11 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
     }
 
     public int indexOfData(MODEL model) {
-        return ViewItemUtils.indexOfItem(useIdComparison, dataList, model);
+        return ViewItemUtils.indexOf(useIdComparison, dataList, model);
     }
 
     public int indexInList(@NonNull List<MODEL> list, MODEL model) {
-        return ViewItemUtils.indexOfItem(useIdComparison, list, model);
+        return ViewItemUtils.indexOf(useIdComparison, list, model);
     }
 
     public boolean isSameData(MODEL model, MODEL model2) {
@@ -706,6 +711,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
         // callback and renderer.
         ViewItem viewItem = (ViewItem) super.instantiateItem(viewGroup, i);
         fragmentHolders.put(i, viewItem);
+        viewItem.position = i;
         viewItem.pageCallback = pageCallback;
         viewItem.pageRenderer = pageRenderer;
         return viewItem;
@@ -769,7 +775,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
             int dataPosition = toDataPosition(i);
             MODEL dataAt = getDataAt(dataPosition);
             Bundle bundle = new Bundle();
-            bundle.putParcelable(KEY_DATA, ParcelUtils.toParcelable(dataAt));
+            bundle.putParcelable(KEY_DATA, Parcels.wrap(dataAt));
             bundle.putInt(KEY_POSITION_IN_ADAPTER, i);
             bundle.putInt(KEY_POSITION_IN_DATA_LIST, dataPosition);
             ItemHolder itemHolder = new ItemHolder(bundle, dataAt, i, dataPosition);
@@ -900,22 +906,22 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
      */
     public void release(boolean z) {
         FragmentTransactionOptimizer optimizer = this.optimizer;
-        if (!optimizer.pendingTasks.isEmpty()) {
+        if (!optimizer.detachOps.isEmpty()) {
             FragmentTransaction transaction = null;
-            for (FragmentTransactionOptimizer.Task task : optimizer.pendingTasks) {
-                if (!(task instanceof FragmentTransactionOptimizer.DestroyTask) && !(task instanceof FragmentTransactionOptimizer.DetachTask)) {
+            for (FragmentTransactionOptimizer.OperationTask task : optimizer.detachOps) {
+                if (!(task instanceof FragmentTransactionOptimizer.DetachRemoveTask) && !(task instanceof FragmentTransactionOptimizer.DetachTask)) {
                     continue;
                 }
                 if (transaction == null) {
                     transaction = optimizer.fragmentManager.beginTransaction();
                 }
-                task.run(transaction);
+                task.execute(transaction);
                 GrootLogger.info("GrootFragmentTransactionOptimizer", "destroy:run = " + task);
             }
             if (transaction != null) {
                 transaction.commitNowAllowingStateLoss();
             }
-            optimizer.pendingTasks.clear();
+            optimizer.detachOps.clear();
         }
         optimizer.choreographer.removeFrameCallback(optimizer);
         ViewItemUtils.removeRunnable(delayedRunnable);
@@ -980,8 +986,8 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
         int currentPosition = getCurrentPosition();
         int startOffscreenPosition = currentPosition - viewPager.getOffscreenPageLimit();
         int endOffscreenPosition = currentPosition + viewPager.getOffscreenPageLimit();
-        int indexOfItem = ViewItemUtils.indexOfItem(useIdComparison, list, model);
-        int indexOfItem2 = ViewItemUtils.indexOfItem(useIdComparison, list2, model);
+        int indexOfItem = ViewItemUtils.indexOf(useIdComparison, list, model);
+        int indexOfItem2 = ViewItemUtils.indexOf(useIdComparison, list2, model);
         GrootLogger.info(LOG_TAG, "updateChangedAndUnChangedItemList, currentShowIndex = " + currentPosition + " start = " + startOffscreenPosition + " end = " + endOffscreenPosition + " oldSelectIndex = " + indexOfItem + " newSelectIndex = " + indexOfItem2 + " OffscreenPageLimit = " + viewPager.getOffscreenPageLimit());
         if (model == null || ViewItemUtils.isEmpty(list) || ViewItemUtils.isEmpty(list2) || indexOfItem < 0 || indexOfItem2 < 0 || indexOfItem != indexOfItem2 || list.size() != list2.size()) {
             GrootLogger.info(LOG_TAG, "updateChangedAndUnChangedItemList, only keep current, else change");

@@ -22,7 +22,7 @@ public final class LazyLoadTask implements Runnable {
         if (pagerAdapter.lazyLoading) {
             pagerAdapter.lazyLoading = false;
             pagerAdapter.viewPager.setNotifyLazyLoad(false);
-            ViewItemUtils.cancel(pagerAdapter.delayedRunnable);
+            ViewItemUtils.removeRunnable(pagerAdapter.delayedRunnable);
             pagerAdapter.onLazyLoad();
         }
     }

@@ -86,7 +86,7 @@ public final class SelectPageTask implements Runnable {
                 }
                 if ((!PatchProxy.isSupport(SlidePageController.class) || !PatchProxy.applyVoidTwoRefs(Integer.valueOf(previousIndex), Integer.valueOf(index), slidePageController, SlidePageController.class, "9"))
                         && previousIndex < 0) {
-                    slidePageController.statistics.urlPackage = EventReporter.getUrlPackage();
+                    slidePageController.statistics.urlPackage = EventReporter.getCurrentUrlPackage();
                 }
                 // The event is posted only for fragments that passed the checks above.
                 RxBus.INSTANCE.post(new FragmentHolder(fragment));

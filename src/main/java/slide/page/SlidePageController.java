@@ -18,7 +18,7 @@ import com.velbeno.gifshow.entity.QPhoto;
 
 import app.pager.BasePagerAdapter;
 import config2.RequestConfig;
-import grootlog.GrootLogger;
+import logging.GrootLogger;
 import app.groot.slide.SlideListener;
 import app.groot.slide.TouchDefaults;
 import app.metrics2.EventReporter;
@@ -369,7 +369,7 @@ public class SlidePageController implements OnPageIndexChangedListener, SlideLis
                 // The referring url package is copied to the current page's logger only when the
                 // context is an Activity.
                 if (!PatchProxy.applyVoid(null, this, SlidePageController.class, "11") && this.context instanceof Activity) {
-                    ClientEvent.UrlPackage urlPackage = EventReporter.getUrlPackage();
+                    ClientEvent.UrlPackage urlPackage = EventReporter.getCurrentUrlPackage();
                     if (urlPackage != null) {
                         SlideLogger currentLogger2 = getCurrentLogger();
                         if (currentLogger2 != null) {
@@ -436,7 +436,7 @@ public class SlidePageController implements OnPageIndexChangedListener, SlideLis
         Fragment fragment = getFragmentAt(this.viewPager.getCurrentItem());
         // When the pager's item has no fragment, the adapter's current view item is used instead.
         if (fragment == null) {
-            ViewItem currentItem = this.photoAdapter.getCurrentViewItem();
+            ViewItem currentItem = this.photoAdapter.getPrimaryItem();
             if (currentItem != null) {
                 fragment = currentItem.getFragment();
             }
@@ -488,7 +488,7 @@ public class SlidePageController implements OnPageIndexChangedListener, SlideLis
      * @param index The index of the selected page.
      */
     @Override
-    public void onItemSelected(BaseModel baseModel, int index) {
+    public void onPageSelected(BaseModel baseModel, int index) {
         // The cast requires every model here to be a QPhoto; any other model throws
         // ClassCastException.
         QPhoto photo = (QPhoto) baseModel;

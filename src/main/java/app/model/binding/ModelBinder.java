@@ -4,7 +4,7 @@ import model.BaseModel;
 
 import holder.ItemHolder;
 
-import item.ListItem;
+import androidx.fragment.app.Fragment;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +18,7 @@ public interface ModelBinder<MODEL extends BaseModel> {
     int getModelIndex(@NonNull MODEL model);
 
     @NonNull
-    ListItem createItem(int i);
+    Fragment createItem(int i);
 
     void bind(ItemHolder itemHolder, int i);
 }

@@ -12,6 +12,23 @@ import io.reactivex.Observable;
  * Base fragment of the app's pages. Subclasses name their page and category for logging.
  */
 public abstract class BaseFragment extends Fragment {
+    private final PageState pageState = new PageState();
+
+    public BaseFragment() {
+        // The page is active while the fragment is resumed.
+        getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_RESUME) {
+                pageState.resume();
+            } else if (event == Lifecycle.Event.ON_PAUSE) {
+                pageState.pause();
+            }
+        });
+    }
+
+    /** Whether this page is active (resumed). */
+    public PageState getPageState() {
+        return pageState;
+    }
 
     /** Name of the page for logging; the default is the class name. */
     public String getPageName() {

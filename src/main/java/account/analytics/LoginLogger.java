@@ -33,6 +33,12 @@ public class LoginLogger {
         }
     }
 
+    /** The outcome of a login flow, read from the login state after it ended. */
+    public static void logLoginResult() {
+        String msg = QCurrentUser.me().isLogined() ? "\u767b\u5f55\u6210\u529f\uff0cuid=" + QCurrentUser.me().getId() : "\u767b\u5f55\u5931\u8d25";
+        LogHelper.logAccountEvent(msg, "\u5e10\u53f7\u65e5\u5fd7");
+    }
+
     public static void logPasswordLoginError(int errorCode) {
         // isSupport is checked first so the apply call happens only when it returns true.
         if (!(PatchProxy.isSupport(LoginLogger.class) && PatchProxy.applyVoidOneRefs(errorCode, null, LoginLogger.class, "10"))) {

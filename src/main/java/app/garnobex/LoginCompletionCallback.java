@@ -2,7 +2,7 @@ package app.garnobex;
 
 import logincallback.ResultCallback;
 
-import followlog.LoginLogger;
+import account.analytics.LoginLogger;
 
 import io.reactivex.functions.Consumer;
 

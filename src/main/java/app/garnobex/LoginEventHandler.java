@@ -5,7 +5,7 @@ import android.app.Application;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.robust.PatchProxy;
 
-import common.StringUtils2;
+import util.StringUtils2;
 
 import plugin.PluginManager;
 import appenv.AppEnv;
@@ -38,7 +38,7 @@ public final class LoginEventHandler implements LoginEventListener {
             // logged-out user with an empty id gets nothing.
             if (QCurrentUser.me().isLogined()) {
                 LoginPlugin loginPlugin = (LoginPlugin) PluginManager.get(-1712118428);
-                Application context = AppEnv.getContext();
+                Application context = AppEnv.getApplication();
                 FullScreenLoginParams.Builder builder = new FullScreenLoginParams.Builder();
                 builder.setSource(source);
                 builder.setFullScreen(true);

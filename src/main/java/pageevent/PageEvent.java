@@ -29,6 +29,8 @@ public class PageEvent {
     private boolean hasUserInteraction;
     private boolean realShow;
     private transient boolean checkingFirstFrame;
+    /** A hybrid page's request has ended and its full drawing is being checked. */
+    private transient boolean checkingFullyDraw;
     private final List<Moment> moments = new CopyOnWriteArrayList<>();
     private final List<ThreadStage> rawThreadStages = new CopyOnWriteArrayList<>();
 
@@ -82,5 +84,13 @@ public class PageEvent {
 
     public void setCheckingFirstFrame(boolean checkingFirstFrame) {
         this.checkingFirstFrame = checkingFirstFrame;
+    }
+
+    public boolean isCheckingFullyDraw() {
+        return checkingFullyDraw;
+    }
+
+    public void setCheckingFullyDraw(boolean checkingFullyDraw) {
+        this.checkingFullyDraw = checkingFullyDraw;
     }
 }

@@ -34,6 +34,9 @@ public final class PageKeyUtil {
         if (page == null) {
             return null;
         }
+        if (page instanceof String) {
+            return (String) page;
+        }
         return getPageName(page) + "@" + Integer.toHexString(System.identityHashCode(page));
     }
 

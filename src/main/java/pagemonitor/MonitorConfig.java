@@ -2,6 +2,10 @@ package pagemonitor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,4 +34,26 @@ public class MonitorConfig {
 
     /** The configured pages the stage broadcasts are matched with. */
     public List<PageItem> pageItems = new ArrayList<>();
+
+    /** Pages (objects) tracked as pages of their own; a fragment among them inside a tracked parent is not. Null for none. */
+    public Function1<Object, Boolean> pageFilter;
+
+    /** Pages (objects) that show H5 content; null for none. */
+    public Function1<Object, Boolean> h5PageFilter;
+
+    /** A hybrid page must have reported its thread stages when it finishes drawing, else its event is dropped. */
+    public boolean checkThreadStages;
+
+    /** The hybrid entries configured per page code: H5 URL patterns, KwApp ids, KRN bundles. */
+    public final Map<String, List<String>> h5Configs = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> kwAppConfigs = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> krnConfigs = new ConcurrentHashMap<>();
+
+    /**
+     * Names of the hybrid pages whose load goes on after their request ends (request end or data
+     * load tracked), and of those that finish drawing with it (fully drawn tracked).
+     */
+    public final Set<String> requestEndPages = new CopyOnWriteArraySet<>();
+    public final Set<String> dataLoadPages = new CopyOnWriteArraySet<>();
+    public final Set<String> fullyDrawPages = new CopyOnWriteArraySet<>();
 }

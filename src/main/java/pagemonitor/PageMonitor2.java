@@ -92,7 +92,7 @@ public final class PageMonitor2 {
         this.config = config;
         pageItems.addAll(config.pageItems);
         FeatureFlags.enabled = config.enableStageBroadcast;
-        TrackerManager.INSTANCE.init(config);
+        TrackerManager.INSTANCE.init(new com.kwai.performance.fluency.startup.monitor.StartupMonitor.CommonConfig(application), config);
         application.registerActivityLifecycleCallbacks(TrackerManager.INSTANCE.activityCallbacks);
         TrackerManager.INSTANCE.onApplicationPostCreate();
     }
@@ -251,10 +251,67 @@ public final class PageMonitor2 {
     /** Stops monitoring the page of that key: its event is dropped unreported. */
     public void dropPageEvent(String pageKey) {
         pageEvents.remove(pageKey);
+        pageWeakReferences.remove(pageKey);
         pendingInitTimes.remove(pageKey);
     }
 
     public void removePage(String pageKey) {
         pageEvents.remove(pageKey);
+        pageWeakReferences.remove(pageKey);
+    }
+
+    /** The page events and the page objects of the monitored pages, by page key. */
+    public Map<String, PageEvent> pageRecords() {
+        return pageEvents;
+    }
+
+    public Map<String, java.lang.ref.WeakReference<Object>> pageRefs() {
+        return pageWeakReferences;
+    }
+
+    /** The hybrid entries configured for the page code (empty for none). */
+    public List<String> h5Config(String pageCode) {
+        MonitorConfig current = config;
+        return hybridConfig(current == null ? null : current.h5Configs, pageCode);
+    }
+
+    public List<String> kwAppConfig(String pageCode) {
+        MonitorConfig current = config;
+        return hybridConfig(current == null ? null : current.kwAppConfigs, pageCode);
+    }
+
+    public List<String> krnConfig(String pageCode) {
+        MonitorConfig current = config;
+        return hybridConfig(current == null ? null : current.krnConfigs, pageCode);
+    }
+
+    private static List<String> hybridConfig(Map<String, List<String>> configs, String pageCode) {
+        List<String> entries = configs == null || pageCode == null ? null : configs.get(pageCode);
+        return entries != null ? entries : Collections.emptyList();
+    }
+
+    /** The monitored page (key and event) whose H5 config holds that URL pattern; null when none. */
+    public Map.Entry<String, PageEvent> findByPattern(String patternUrl) {
+        for (Map.Entry<String, PageEvent> entry : pageEvents.entrySet()) {
+            if (h5Config(entry.getValue().pageCode).contains(patternUrl)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    public boolean isRequestEndTracked(String pageName) {
+        MonitorConfig current = config;
+        return current != null && pageName != null && current.requestEndPages.contains(pageName);
+    }
+
+    public boolean isDataLoadTracked(String pageName) {
+        MonitorConfig current = config;
+        return current != null && pageName != null && current.dataLoadPages.contains(pageName);
+    }
+
+    public boolean isFullyDrawTracked(String pageName) {
+        MonitorConfig current = config;
+        return current != null && pageName != null && current.fullyDrawPages.contains(pageName);
     }
 }

@@ -11,6 +11,7 @@ import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.performance.fluency.page.monitor.tracker.DialogTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PageJumpOutTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.FailRateTracker;
+import com.kwai.performance.fluency.page.monitor.tracker.HybridPageTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.ManualTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.PopupTracker;
 import com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker;
@@ -27,6 +28,8 @@ import java.util.List;
 
 import pagemonitor.MonitorConfig;
 
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
+
 /**
  * Passes each stage of a page to the page monitor's trackers, in order: the stage recorder first,
  * then the start counter, the page-code filter, the listener handler and the dialog tracker.
@@ -38,7 +41,7 @@ public final class TrackerManager {
             StartCountHandler.INSTANCE, PageCodeFilter.INSTANCE, ListenerHandler.INSTANCE,
             DialogTracker.INSTANCE, H5DialogHandler.INSTANCE, KrnDialogHandler.INSTANCE,
             CustomPageHandler.INSTANCE, PageJumpOutTracker.INSTANCE, PopupTracker.INSTANCE, ManualTracker.INSTANCE,
-            FailRateTracker.INSTANCE);
+            FailRateTracker.INSTANCE, HybridPageTracker.INSTANCE);
 
     /** The activities' stages, as the page monitor follows them. */
     public final Application.ActivityLifecycleCallbacks activityCallbacks = new Application.ActivityLifecycleCallbacks() {
@@ -85,10 +88,10 @@ public final class TrackerManager {
     private TrackerManager() {
     }
 
-    public void init(MonitorConfig config) {
+    public void init(StartupMonitor.CommonConfig commonConfig, MonitorConfig config) {
         for (Tracker2 tracker : trackers) {
             if (tracker instanceof Tracker) {
-                ((Tracker) tracker).init(config);
+                ((Tracker) tracker).init(commonConfig, config);
             }
         }
     }

@@ -7,3 +7,9 @@ fun Any?.pageKey(): String? = if (this is String) this else PageKeyUtil.getPageK
 
 /** The id of the page's event in the page monitor (its key). */
 fun Any?.pageId(): String? = if (this is String) this else PageKeyUtil.getPageId(this)
+
+/** The page's code: the one its page event carries, else its name. */
+fun Any?.pageCode(): String? {
+    val key = pageKey() ?: return null
+    return pagemonitor.PageMonitor2.INSTANCE.pages[key]?.pageCode ?: PageKeyUtil.nameOfKey(key)
+}

@@ -22,7 +22,7 @@ public final class PageMonitor {
     }
 
     /** Stops monitoring that page object: its page event is dropped unreported. */
-    public void dropPageMonitorEvent(Object page) {
+    public static void dropPageMonitorEvent(Object page) {
         String pageKey = pagekey.PageKeyUtil.getPageKey(page);
         if (pageKey != null) {
             pagemonitor.PageMonitor2.INSTANCE.removePage(pageKey);
@@ -47,6 +47,24 @@ public final class PageMonitor {
         }
         pagetracker.TrackerManager.INSTANCE.onFinishDraw(page);
         com.kwai.performance.fluency.page.monitor.tracker.StageEventTracker.INSTANCE.reportInternal(page);
+    }
+
+    public static void trackFinishDraw(Object page) {
+        trackFinishDraw(page, 0L, false);
+    }
+
+    /** A page's data finished loading (its drawing is not taken as finished): the moment is recorded. */
+    public static void trackDataLoadFinish(Object page) {
+        String pageKey = pagekey.PageKeyUtil.getPageKey(page);
+        pageevent.PageEvent event = pageKey == null ? null : pagemonitor.PageMonitor2.INSTANCE.getPages().get(pageKey);
+        if (event != null) {
+            event.addMoment("OnDataLoadFinish", android.os.SystemClock.elapsedRealtime());
+        }
+    }
+
+    /** Gives the page (a page object) its page info (code), as every tracker takes it. */
+    public static void registerPageInfo(Object page, String pageCode) {
+        pagetracker.TrackerManager.INSTANCE.registerPageInfo(page, pageCode);
     }
 
     /** A page's request ended: the moment is recorded and the trackers told; autoFinishDraw also finishes its drawing now. */

@@ -5,40 +5,40 @@ import android.app.Dialog
 
 import androidx.fragment.app.Fragment
 
-import bt1.MonitorConfig
-import bt1.PageRegistry
-import bt1.ReportManager
+import pagemonitor.MonitorConfig
+import pagemonitor.PageMonitor2.INSTANCE as PageRegistry
+import pagemonitor.PageReporter.INSTANCE as ReportManager
 
-import com.kwai.library.widget.popup.common.PopupInfo
+import com.kwai.library.widget.popup.common.Popup as PopupInfo
 import com.kwai.performance.fluency.page.monitor.PageMonitor
 import com.kwai.performance.fluency.page.monitor.tracker.base.Tracker
 
 import dt1.RequestFinishInterceptor
 
 import ft1.ConfigHolder
-import ft1.ThreadStage
+import stage.ThreadStage
 
 import gt1.HybridPageHandler
 import gt1.NativePageEventHandler
 import gt1.NativePageEventListener
 
-import ht1.pageCode
-import ht1.pageKey
+import util.pageCode
+import util.pageKey
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-import jt1.Moment
-import jt1.MomentUtils
+import pageevent.Moment
+import pageevent.MomentUtil as MomentUtils
 
-import lt1.PageEventDispatcher
-import lt1.PageEventReceiver
+import com.kwai.performance.fluency.page.monitor.tracker.handler.ListenerHandler.INSTANCE as PageEventDispatcher
+import pagetracker.Tracker2 as PageEventReceiver
 
-import ot1.TraceLog
-import ot1.ViewStageFinder
+import pagelogger.PageLogger as TraceLog
+import ot1.HybridPageFinder as ViewStageFinder
 
-import qu1.CommonConfig
-import qu1.Logger
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor.CommonConfig
+import logging.Logger2 as Logger
 
 object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
 
@@ -85,8 +85,8 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
         val pageCode = page.pageCode()
         // Finish-draw is forwarded only for pages that are still registered and have a non-empty
         // krn config; h5 and kwApp pages stop here.
-        if (pageKey == null || pageCode == null || PageRegistry.instance.pageRecords()[pageKey] == null
-            || !PageRegistry.instance.krnConfig(pageCode).isNotEmpty()
+        if (pageKey == null || pageCode == null || PageRegistry.pageRecords()[pageKey] == null
+            || !PageRegistry.krnConfig(pageCode).isNotEmpty()
         ) {
             return
         }
@@ -103,17 +103,17 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
         // The h5, kwApp and krn checks are independent, so a page code with several non-empty
         // configs fires onCreate once per config, each followed by onConfig carrying only that one
         // config.
-        if (PageRegistry.instance.h5Config(pageCode).isNotEmpty()) {
+        if (PageRegistry.h5Config(pageCode).isNotEmpty()) {
             mNativePageEventListener?.onCreate(pageKey)
-            mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { h5Config = PageRegistry.instance.h5Config(pageCode) })
+            mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { h5Config = PageRegistry.h5Config(pageCode) })
         }
 
-        if (PageRegistry.instance.kwAppConfig(pageCode).isNotEmpty()) {
+        if (PageRegistry.kwAppConfig(pageCode).isNotEmpty()) {
             mNativePageEventListener?.onCreate(pageKey)
-            mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { kwAppConfig = PageRegistry.instance.kwAppConfig(pageCode) })
+            mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { kwAppConfig = PageRegistry.kwAppConfig(pageCode) })
         }
 
-        if (PageRegistry.instance.krnConfig(pageCode).isNotEmpty()) {
+        if (PageRegistry.krnConfig(pageCode).isNotEmpty()) {
             var validPage = true
             // a page nested in an already tracked parent fragment is not tracked on its own
             monitorConfig.pageFilter?.let { filter ->
@@ -124,8 +124,8 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                         // The key alone is not enough: the registry's weak reference must still
                         // resolve to this exact parent, so a key reused by a newer instance does
                         // not count as a tracked parent.
-                        if (currentPageKey != null && parentFragment == PageRegistry.instance.pageRefs()[currentPageKey]?.get()) {
-                            PageRegistry.instance.remove(pageKey)
+                        if (currentPageKey != null && parentFragment == PageRegistry.pageRefs()[currentPageKey]?.get()) {
+                            PageRegistry.remove(pageKey)
                             Logger.log(TAG, "onCreate stopTrack $pageKey")
                             validPage = false
                         }
@@ -136,7 +136,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
 
             if (validPage) {
                 mNativePageEventListener?.onCreate(pageKey)
-                mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { krnConfig = PageRegistry.instance.krnConfig(pageCode) })
+                mNativePageEventListener?.onConfig(pageKey, ConfigHolder().apply { krnConfig = PageRegistry.krnConfig(pageCode) })
             }
         }
     }
@@ -157,8 +157,8 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
      */
     override fun interceptPageRequestEnd(pageKey: String, url: String): Boolean {
         var intercepted = false
-        PageRegistry.instance.pageRecords()[pageKey]?.let {
-            if (!PageRegistry.instance.krnConfig(it.pageName).isNotEmpty()) {
+        PageRegistry.pageRecords()[pageKey]?.let {
+            if (!PageRegistry.krnConfig(it.pageName).isNotEmpty()) {
                 return@let
             }
             val list = mRequestFinishInterceptors[pageKey]
@@ -210,7 +210,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                     var parentFragment = page.parentFragment
                     while (parentFragment != null) {
                         val currentPageKey = parentFragment.pageKey()
-                        if (currentPageKey != null && parentFragment == PageRegistry.instance.pageRefs()[currentPageKey]?.get()) {
+                        if (currentPageKey != null && parentFragment == PageRegistry.pageRefs()[currentPageKey]?.get()) {
                             PageMonitor.registerPageInfo(parentFragment, pageCodeCache[pageKey])
                         }
                         parentFragment = parentFragment.parentFragment
@@ -243,17 +243,17 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
     }
 
     override fun trackCancelFromH5(patternUrl: String, reason: String?) {
-        val matchedEntry = PageRegistry.instance.findByPattern(patternUrl)
+        val matchedEntry = PageRegistry.findByPattern(patternUrl)
         matchedEntry?.value?.let { pageRecord ->
             Logger.log(TAG, "trackCancelFromH5: $patternUrl, reason: $reason")
             // A zero OnFinishDraw time means the page never finished drawing; only then is the
             // result marked cancel, but the record is reported either way.
-            if (MomentUtils.momentTime(pageRecord, "OnFinishDraw") == 0L) {
+            if (MomentUtils.getMomentTimestamp(pageRecord, "OnFinishDraw") == 0L) {
                 pageRecord.resultCode = "cancel"
                 pageRecord.reason = reason ?: "unknown"
-                PageEventDispatcher.instance.onCancel(pageRecord.pageKey, pageRecord.reason)
+                PageEventDispatcher.onCancel(pageRecord.pageKey, pageRecord.reason)
             }
-            ReportManager.instance.report(pageRecord, monitorConfig)
+            ReportManager.report(pageRecord, monitorConfig)
         }
     }
 
@@ -261,26 +261,26 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
     }
 
     override fun trackFailFromH5(patternUrl: String, reason: String?) {
-        val matchedEntry = PageRegistry.instance.findByPattern(patternUrl)
+        val matchedEntry = PageRegistry.findByPattern(patternUrl)
         matchedEntry?.value?.let { pageRecord ->
             Logger.log(TAG, "trackFailFromH5: $patternUrl, reason: $reason")
             // As with cancel, the fail result is set only before finish-draw, while the report is
             // always sent.
-            if (MomentUtils.momentTime(pageRecord, "OnFinishDraw") == 0L) {
+            if (MomentUtils.getMomentTimestamp(pageRecord, "OnFinishDraw") == 0L) {
                 pageRecord.resultCode = "fail"
                 pageRecord.reason = reason ?: "unknown"
-                PageEventDispatcher.instance.onFail(pageRecord.pageKey, pageRecord.reason)
+                PageEventDispatcher.onFail(pageRecord.pageKey, pageRecord.reason)
             }
-            ReportManager.instance.report(pageRecord, monitorConfig)
+            ReportManager.report(pageRecord, monitorConfig)
         }
     }
 
     override fun trackFinishDrawFromH5(patternUrl: String) {
-        val matchedEntry = PageRegistry.instance.findByPattern(patternUrl)
+        val matchedEntry = PageRegistry.findByPattern(patternUrl)
         if (matchedEntry != null) {
-            PageRegistry.instance.pageRefs()[matchedEntry.key]?.get()?.let { page ->
+            PageRegistry.pageRefs()[matchedEntry.key]?.get()?.let { page ->
                 matchedEntry.value.moments.add(Moment("OnRequestEnd"))
-                PageMonitor.trackFinishDraw(page, showStageEvents = true)
+                PageMonitor.trackFinishDraw(page, 0L, true)
             }
         }
     }
@@ -290,8 +290,8 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
             return
         }
         Logger.log(TAG, "trackFinishDrawFromHybridPage $pageKey")
-        PageRegistry.instance.pageRecords()[pageKey]?.let {
-            PageRegistry.instance.pageRefs()[pageKey]?.get()?.let { page ->
+        PageRegistry.pageRecords()[pageKey]?.let {
+            PageRegistry.pageRefs()[pageKey]?.get()?.let { page ->
                 if (monitorConfig.checkThreadStages) {
                     when (page) {
                         is Fragment -> {
@@ -304,7 +304,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                             null
                         }
                     }?.let { view ->
-                        with(ViewStageFinder.findStageProvider(view)?.threadStages) {
+                        with(ViewStageFinder.find(view)?.threadStages) {
                             if (isNullOrEmpty()) {
                                 Logger.log(TAG, "trackFinishDrawFromHybridPage $pageKey fail, threadStages is empty or null")
                                 TraceLog.error("${"threadStages is empty or null"}")
@@ -332,10 +332,10 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
             return
         }
         Logger.log(TAG, "stopTrack $pageKey")
-        val page = PageRegistry.instance.pageRefs()[pageKey]?.get()
+        val page = PageRegistry.pageRefs()[pageKey]?.get()
         // Child fragments whose ancestor chain contains the stopped page are removed first; the
         // page itself is removed last, after its reference has been read.
-        PageRegistry.instance.pageRefs().values.forEach { pageRef ->
+        PageRegistry.pageRefs().values.forEach { pageRef ->
             monitorConfig.pageFilter?.let { filter ->
                 val pageRefValue = pageRef.get()
                 if (pageRefValue != null && filter.invoke(pageRefValue)) {
@@ -344,7 +344,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                         while (parentFragment != null) {
                             if (parentFragment == page) {
                                 pageRefValue.pageKey()?.let {
-                                    PageRegistry.instance.remove(it)
+                                    PageRegistry.remove(it)
                                     Logger.log(TAG, "and stopTrack $it")
                                 }
                             }
@@ -354,19 +354,19 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                 }
             }
         }
-        PageRegistry.instance.remove(pageKey)
+        PageRegistry.remove(pageKey)
     }
 
     override fun stopTrackFromH5(patternUrl: String) {
         Logger.log(TAG, "stopTrackFromH5 $patternUrl")
-        val iterator = PageRegistry.instance.pageRefs().values.iterator()
+        val iterator = PageRegistry.pageRefs().values.iterator()
         while (iterator.hasNext()) {
             val page = iterator.next().get() ?: continue
             // Removes every page the h5 filter accepts; the loop ends early as soon as such a page
             // has no key, leaving later matches registered.
             if (monitorConfig.h5PageFilter?.invoke(page) == true) {
                 page.pageKey()?.let {
-                    PageRegistry.instance.remove(it)
+                    PageRegistry.remove(it)
                     Logger.log(TAG, "stopTrack $page")
                 } ?: break
             }
@@ -378,15 +378,15 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
             return
         }
         Logger.log(TAG, "trackRequestFailFromHybridPage $pageKey")
-        PageRegistry.instance.pageRecords()[pageKey]?.let {
+        PageRegistry.pageRecords()[pageKey]?.let {
             it.resultCode = "fail"
             // The reason always carries the krn- prefix; a null krnReason turns into the text
             // "krn-null".
             it.reason = "krn-$krnReason"
-            PageEventDispatcher.instance.onFail(pageKey, it.reason)
+            PageEventDispatcher.onFail(pageKey, it.reason)
             // The report is sent only while the page instance is still alive; if its reference was
             // cleared, the fail result is recorded and dispatched but not reported.
-            PageRegistry.instance.pageRefs()[pageKey]?.get()?.let { page ->
+            PageRegistry.pageRefs()[pageKey]?.get()?.let { page ->
                 when (page) {
                     is Fragment -> {
                         page.view
@@ -398,13 +398,13 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
                         null
                     }
                 }?.let { view ->
-                    ViewStageFinder.findStageProvider(view)?.let { stageProvider ->
+                    ViewStageFinder.find(view)?.let { stageProvider ->
                         stageProvider.threadStages?.let { rawThreadStages ->
                             it.rawThreadStages.addAll(rawThreadStages)
                         }
                     }
                 }
-                ReportManager.instance.report(it, monitorConfig)
+                ReportManager.report(it, monitorConfig)
             }
         }
     }
@@ -418,7 +418,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
             return
         }
         Logger.log(TAG, "trackRequestFinishFromHybridPage $pageKey")
-        PageRegistry.instance.pageRecords()[pageKey]?.let { pageRecord ->
+        PageRegistry.pageRecords()[pageKey]?.let { pageRecord ->
             Logger.log(TAG, "$pageKey" + " trackRequestFinishFromHybridPage")
             // Guards against a second request-finish from the hybrid side, so the OnRequestEnd
             // moment is added only once per record.
@@ -429,17 +429,17 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
 
             val moment = Moment("OnRequestEnd")
             pageRecord.moments.add(moment)
-            TraceLog.record(moment.time)
+            TraceLog.record(moment.timestamp)
             // The moment is always recorded, but the page is taken further only when its name
             // tracks request end or data load.
-            if (!PageRegistry.instance.isRequestEndTracked(pageRecord.pageName) && !PageRegistry.instance.isDataLoadTracked(pageRecord.pageName)) {
+            if (!PageRegistry.isRequestEndTracked(pageRecord.pageName) && !PageRegistry.isDataLoadTracked(pageRecord.pageName)) {
                 return
             }
-            PageRegistry.instance.pageRefs()[pageKey]?.get()?.let { page ->
-                PageEventDispatcher.instance.onPageRequestEnd(page)
+            PageRegistry.pageRefs()[pageKey]?.get()?.let { page ->
+                PageEventDispatcher.onPageRequestEnd(page)
                 // Pages tracking fully-drawn finish on this request; the rest only mark their data
                 // load as done.
-                if (PageRegistry.instance.isFullyDrawTracked(pageRecord.pageName)) {
+                if (PageRegistry.isFullyDrawTracked(pageRecord.pageName)) {
                     PageMonitor.trackFinishDraw(page)
                 } else {
                     PageMonitor.trackDataLoadFinish(page)

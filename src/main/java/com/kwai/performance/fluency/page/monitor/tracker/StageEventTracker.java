@@ -67,6 +67,8 @@ public final class StageEventTracker extends BusinessEventTracker {
             return null;
         }
         pageEvent = new PageEvent(pageName, pageName, false);
+        pageEvent.pageKey = pageKey;
+        pageMonitor2.getPageWeakReferences().put(pageKey, new java.lang.ref.WeakReference<>(page));
         pageMonitor2.getPages().put(pageKey, pageEvent);
         // An init time the page reported by hand before its event was opened.
         Long pendingInit = pageMonitor2.pendingInitTimes().remove(pageKey);

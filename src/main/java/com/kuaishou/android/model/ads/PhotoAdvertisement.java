@@ -408,6 +408,13 @@ public class PhotoAdvertisement implements Serializable {
 
     /** The merchandise info of an ad. */
     public static class MerchandiseInfo implements Serializable {
+        /** The merchandise item info of a merchandise info. */
+        public static class MerchandiseItemInfo implements Serializable {
+        }
+
+        /** The discount info of a merchandise info. */
+        public static class DiscountInfo implements Serializable {
+        }
     }
 
     /** The mix bar info of an ad. */
@@ -448,6 +455,9 @@ public class PhotoAdvertisement implements Serializable {
 
     /** The request e api info of an ad. */
     public static class RequestEApiInfo implements Serializable {
+        /** The card style info of a request eapi info. */
+        public static class CardStyleInfo implements Serializable {
+        }
     }
 
     /** The search bigv live of an ad. */
@@ -753,4 +763,112 @@ public class PhotoAdvertisement implements Serializable {
     public int mAwardType;
     public long mOrderId;
     public AdCover mAdCover;
+
+    /** The top tag of an ad. */
+    public static class TopTag implements Serializable {
+    }
+
+    /** The privacy data of an ad. */
+    public static class PrivacyData implements Serializable {
+    }
+
+    /** The cover item of an ad. */
+    public static class CoverItem implements Serializable {
+    }
+
+    /** The cover data of an ad. */
+    public static class CoverData implements Serializable {
+    }
+
+    /** The half landing data of an ad. */
+    public static class HalfLandingData implements Serializable {
+    }
+
+    /** The reward end info of an ad. */
+    public static class RewardEndInfo implements Serializable {
+    }
+
+    /** The item click action info of an ad. */
+    public static class ItemClickActionInfo implements Serializable {
+    }
+
+    /** The neo report info of an ad. */
+    public static class NeoReportInfo implements Serializable {
+    }
+
+    /** The intercept info of an ad. */
+    public static class InterceptInfo implements Serializable {
+    }
+
+    /** The extra display tag of an ad. */
+    public static class ExtraDisplayTag implements Serializable {
+    }
+
+    /** The app info link of an ad. */
+    public static class AppInfoLink implements Serializable {
+    }
+
+    /** The privacy app info of an ad. */
+    public static class PrivacyAppInfo implements Serializable {
+    }
+
+    /** The download info of an ad. */
+    public static class DownloadInfo implements Serializable {
+    }
+
+    /** The layout of an ad. */
+    public static class Layout implements Serializable {
+    }
+
+    /** The negative reason of an ad. */
+    public static class NegativeReason implements Serializable {
+    }
+
+    /** The negative menu of an ad. */
+    public static class NegativeMenu implements Serializable {
+    }
+
+    /** The axis direction of an ad. */
+    public static class AxisDirection implements Serializable {
+    }
+
+    /** The rotation info of an ad. */
+    public static class RotationInfo implements Serializable {
+    }
+
+    /** The shake info of an ad. */
+    public static class ShakeInfo implements Serializable {
+    }
+
+    /** The pop arwin info of an ad. */
+    public static class PopARWinInfo implements Serializable {
+    }
+
+    /** The pop arrules of an ad. */
+    public static class PopARRules implements Serializable {
+    }
+
+    /** The pop arrule info of an ad. */
+    public static class PopARRuleInfo implements Serializable {
+    }
+
+    /** The cover url of an ad. */
+    public static class CoverUrl implements Serializable {
+    }
+
+    /** The small shop config of an ad. */
+    public static class SmallShopConfig implements Serializable {
+    }
+
+    /** The weak style of an ad. */
+    public static class WeakStyle implements Serializable {
+    }
+
+    /** The strong style of an ad. */
+    public static class StrongStyle implements Serializable {
+    }
+
+    /** The cover sticker of an ad. */
+    public static class CoverSticker implements Serializable {
+    }
 }

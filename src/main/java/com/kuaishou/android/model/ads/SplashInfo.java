@@ -125,4 +125,32 @@ public class SplashInfo implements Serializable {
     public int mPreloadDurMs;
     public int mSplashAdMaterialType;
     public AnimationInfo mAnimationInfo;
+
+    /** The card info of a splash ad. */
+    public static class CardInfo implements Serializable {
+    }
+
+    /** The splash button click urls of a splash ad. */
+    public static class SplashButtonClickUrls implements Serializable {
+    }
+
+    /** The playable popup info of a splash ad. */
+    public static class PlayablePopupInfo implements Serializable {
+    }
+
+    /** The playable line info of a splash ad. */
+    public static class PlayableLineInfo implements Serializable {
+    }
+
+    /** The slide info of a splash ad. */
+    public static class SlideInfo implements Serializable {
+    }
+
+    /** The rotation info of a splash ad. */
+    public static class RotationInfo implements Serializable {
+    }
+
+    /** The shake info of a splash ad. */
+    public static class ShakeInfo implements Serializable {
+    }
 }

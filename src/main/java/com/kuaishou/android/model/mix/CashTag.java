@@ -12,4 +12,8 @@ public class CashTag implements Serializable {
 
     @SerializedName("tack")
     public Map<String, String> tack;
+
+    /** The icon of a cash tag. */
+    public static class Icon implements Serializable {
+    }
 }

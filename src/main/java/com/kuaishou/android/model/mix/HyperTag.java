@@ -7,4 +7,8 @@ public class HyperTag implements java.io.Serializable {
     /** Ids of the comments the tag points at. */
     @com.google.gson.annotations.SerializedName("commentIds")
     public java.util.List<String> mCommentIds;
+
+    /** The icon of a hyper tag. */
+    public static class Icon implements java.io.Serializable {
+    }
 }

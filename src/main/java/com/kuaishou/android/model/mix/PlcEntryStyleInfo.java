@@ -73,4 +73,56 @@ public class PlcEntryStyleInfo implements Serializable {
         @com.google.gson.annotations.SerializedName("downloadIcon")
         public String mDownloadIcon;
     }
+
+    /** The strong style item of a plc entry style info. */
+    public static class StrongStyleItem implements Serializable {
+    }
+
+    /** The ad data of a plc entry style info. */
+    public static class AdData implements Serializable {
+    }
+
+    /** The track info of a plc entry style info. */
+    public static class TrackInfo implements Serializable {
+    }
+
+    /** The track of a plc entry style info. */
+    public static class Track implements Serializable {
+    }
+
+    /** The action info of a plc entry style info. */
+    public static class ActionInfo implements Serializable {
+    }
+
+    /** The tkbundle info of a plc entry style info. */
+    public static class TKBundleInfo implements Serializable {
+    }
+
+    /** The weak style info of a plc entry style info. */
+    public static class WeakStyleInfo implements Serializable {
+    }
+
+    /** The comment style info of a plc entry style info. */
+    public static class CommentStyleInfo implements Serializable {
+    }
+
+    /** The cover style info of a plc entry style info. */
+    public static class CoverStyleInfo implements Serializable {
+    }
+
+    /** The long video style info of a plc entry style info. */
+    public static class LongVideoStyleInfo implements Serializable {
+    }
+
+    /** The strong style info of a plc entry style info. */
+    public static class StrongStyleInfo implements Serializable {
+    }
+
+    /** The style info of a plc entry style info. */
+    public static class StyleInfo implements Serializable {
+    }
+
+    /** The biz data of a plc entry style info. */
+    public static class BizData implements Serializable {
+    }
 }

@@ -168,4 +168,20 @@ public class QComment implements Serializable {
     public int hashCode() {
         return mId != null ? mId.hashCode() : System.identityHashCode(this);
     }
+
+    /** The comment marquee tag of a qcomment. */
+    public static class CommentMarqueeTag implements Serializable {
+    }
+
+    /** The comment bottom tag of a qcomment. */
+    public static class CommentBottomTag implements Serializable {
+    }
+
+    /** The label extra welvi lio of a qcomment. */
+    public static class LabelExtraWelviLio implements Serializable {
+    }
+
+    /** The label extra of a qcomment. */
+    public static class LabelExtra implements Serializable {
+    }
 }

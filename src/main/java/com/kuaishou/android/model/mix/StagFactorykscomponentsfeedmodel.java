@@ -1,32 +1,8 @@
 package com.kuaishou.android.model.mix;
 
-import ah.ActivityUserIconModel;
 import ah.CommentAttachment;
-import ah.DialogInstaller;
-import ah.SameFrameModel;
-import ah.WelviLioEmitHandler;
-import ah.TimingRecord;
-import ah.ErrorLogger;
-import ah.CoronaFeedVipInfo;
-import ah.PanelHolderProvider;
-import ah.PhotoCoinRewardModel;
-import ah.OperationExpTagDisplayInfo;
-import ah.LocationPermissionMeta;
-import ah.LivePlaybackQualityPlayUrls;
-import ah.LivePlaybackMeta;
-import ah.LipsSyncModel;
-import ah.IMPhotoReplyConfigInfo;
-import ah.ImagePreviewFragmentPresenter;
-import ah.HostFragmentProvider;
-import ah.LinearLayoutProvider;
-import ah.ListProvider;
-import ah.DalteNiaExtra;
-import ah.TabViewProvider;
-import ah.PhotoKgTag;
-import ah.PostShowStartUpInfo;
-import ah.UrlInfo;
-import ah.ImageContent;
-import ah.SwitchFlag;
+import corona.CoronaFeedVipInfo;
+import flashphoto.FlashPhotoTemplate;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -205,7 +181,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // The class tested here and the adapter built here have different names. The pairing is
         // taken as given, so changing either side changes which JSON shape this type is read with.
-        if (rawType == TabViewProvider.class) {
+        if (rawType == PhotoLiveRemindInfo.class) {
             return (TypeAdapter<T>) new PhotoLiveRemindInfo$TypeAdapter(gson);
         }
         if (rawType == PhotoKgTag.class) {
@@ -231,7 +207,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // This is another pairing whose check class and adapter name differ, in the same way as
         // the branch above. Keep both sides together when moving or renaming either one.
-        if (rawType == EventData.class) {
+        if (rawType == PhotoCommentVoteInfo.class) {
             return (TypeAdapter<T>) new PhotoCommentVoteInfo$TypeAdapter(gson);
         }
         if (rawType == PhotoCoinRewardModel.class) {
@@ -269,7 +245,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // This is also a cross-named pairing: the check class and the adapter class do not share a
         // name.
-        if (rawType == DialogInstaller.class) {
+        if (rawType == KYInfo.class) {
             return (TypeAdapter<T>) new KYInfo$TypeAdapter(gson);
         }
         if (rawType == InterestManageSnackBarInfo.ActionInfo.class) {
@@ -331,10 +307,10 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // The next two branches also pair check classes with adapters of different names, each
         // bound one to one.
-        if (rawType == LinearLayoutProvider.class) {
+        if (rawType == FlashPhotoTemplate.class) {
             return (TypeAdapter<T>) new FlashPhotoTemplate$TypeAdapter(gson);
         }
-        if (rawType == ImagePreviewFragmentPresenter.class) {
+        if (rawType == FeedSwitchesInfo.class) {
             return (TypeAdapter<T>) new FeedSwitchesInfo$TypeAdapter(gson);
         }
         if (rawType == FeedFriendInfo.class) {
@@ -347,7 +323,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
             return (TypeAdapter<T>) new FeedBackInterestManagementEntrance$TypeAdapter(gson);
         }
         // This is a cross-named pairing, like the ones above.
-        if (rawType == HostFragmentProvider.class) {
+        if (rawType == FashionShowInfo.class) {
             return (TypeAdapter<T>) new FashionShowInfo$TypeAdapter(gson);
         }
         if (rawType == FansTopDisplayStyle.FansTopRecommendUsers.class) {
@@ -382,7 +358,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // This is a cross-named pairing. The list-named check class maps to a single model
         // adapter, not to a collection adapter.
-        if (rawType == ListProvider.class) {
+        if (rawType == CoverCommonTagsModel.class) {
             return (TypeAdapter<T>) new CoverCommonTagsModel$TypeAdapter(gson);
         }
         if (rawType == CoverCommonTagLabelModel.LeftIconWh.class) {
@@ -410,7 +386,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
             return (TypeAdapter<T>) new CoronaInfo$TypeAdapter(gson);
         }
         // This is a cross-named pairing, like the ones above.
-        if (rawType == PanelHolderProvider.class) {
+        if (rawType == CoronaFilmAdInfo.class) {
             return (TypeAdapter<T>) new CoronaFilmAdInfo$TypeAdapter(gson);
         }
         if (rawType == CoronaFeedVipInfo.class) {
@@ -420,7 +396,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
             return (TypeAdapter<T>) new CommonMeta$TypeAdapter(gson);
         }
         // This is a cross-named pairing, like the ones above.
-        if (rawType == WelviLioEmitHandler.class) {
+        if (rawType == CommentAuthorPendantInfo.class) {
             return (TypeAdapter<T>) new CommentAuthorPendantInfo$TypeAdapter(gson);
         }
         if (rawType == ColumnMeta.class) {
@@ -430,7 +406,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
             return (TypeAdapter<T>) new CollectRevisitGuidance$TypeAdapter(gson);
         }
         // This is a cross-named pairing, like the ones above.
-        if (rawType == TimingRecord.class) {
+        if (rawType == CollectPopup.class) {
             return (TypeAdapter<T>) new CollectPopup$TypeAdapter(gson);
         }
         if (rawType == CollectGuideInfo.class) {
@@ -465,7 +441,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         }
         // The remaining branches include three more cross-named pairings: this one, the
         // switch-flag branch, and the comment-attachment branch.
-        if (rawType == ErrorLogger.class) {
+        if (rawType == CoronaExpParams.class) {
             return (TypeAdapter<T>) new CoronaExpParams$TypeAdapter(gson);
         }
         if (rawType == UrlInfo.class) {
@@ -474,7 +450,7 @@ public final class StagFactorykscomponentsfeedmodel implements TypeAdapterFactor
         if (rawType == ImageContent.class) {
             return (TypeAdapter<T>) new ImageContent$TypeAdapter(gson);
         }
-        if (rawType == SwitchFlag.class) {
+        if (rawType == ImageLayoutInfo.class) {
             return (TypeAdapter<T>) new ImageLayoutInfo$TypeAdapter(gson);
         }
         if (rawType == CommentAttachment.class) {

@@ -12,4 +12,8 @@ public class TagItem implements Serializable {
 
     @SerializedName("name")
     public String mName;
+
+    /** The initiator photo of a tag item. */
+    public static class InitiatorPhoto implements Serializable {
+    }
 }

@@ -1,0 +1,11 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * Feed model "lips sync model", read from and written to the feed JSON by its Stag adapter. No code
+ * in the tree reads its fields, so it holds none and its adapter skips the values it is sent.
+ */
+public class LipsSyncModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

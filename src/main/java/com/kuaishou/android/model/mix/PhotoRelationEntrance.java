@@ -1,0 +1,15 @@
+package com.kuaishou.android.model.mix;
+
+import java.io.Serializable;
+
+/**
+ * Feed model "photo relation entrance", read from and written to the feed JSON by its Stag adapter. No code
+ * in the tree reads its fields, so it holds none and its adapter skips the values it is sent.
+ */
+public class PhotoRelationEntrance implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /** The photo relation entrance ext params of a photo relation entrance. */
+    public static class PhotoRelationEntranceExtParams implements Serializable {
+    }
+}

@@ -16,7 +16,7 @@ import proto3.ProtoMessages;
 
 /**
  * Stand-in for the IM server behind the long link (signal commands such as "Group.Setting" or
- * "Message.Read"), answered in process from its own state per sub-business. No network is
+ * "Message.Read", "Message.Find"), answered in process from its own state per sub-business. No network is
  * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND.
  */
 public class ImServer {
@@ -156,6 +156,21 @@ public class ImServer {
                 }
                 proto3.MessagePb.SendResponse response = new proto3.MessagePb.SendResponse();
                 response.items = items.toArray(new proto3.MessagePb.SyncItem[0]);
+                return ok(response);
+            }
+            if (command != null && command.startsWith("Message.") && command.endsWith(".Find")) {
+                proto3.MessagePb.FindRequest request = proto3.MessagePb.FindRequest.parseFrom(data);
+                String key = (command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0) + "/" + request.target;
+                List<proto3.MessagePb.Condition> found = new ArrayList<>();
+                for (proto3.MessagePb.Condition message : state.messages.getOrDefault(key, new ArrayList<>())) {
+                    for (long seq : request.seqIds) {
+                        if (message.seq == seq) {
+                            found.add(message);
+                        }
+                    }
+                }
+                proto3.MessagePb.ProtoMessageList response = new proto3.MessagePb.ProtoMessageList();
+                response.messages = found.toArray(new proto3.MessagePb.Condition[0]);
                 return ok(response);
             }
             if ("Profile.UserLoginDeviceInfoList".equals(command)) {

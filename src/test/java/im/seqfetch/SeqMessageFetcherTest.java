@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.chat.db.ValueCallback2;
 import app.db.DatabaseManager;
 import app.message.biz.MessageBiz;
+import imserver.ImServer;
+import proto3.MessagePb;
 
 /** Messages are found by their (client) seqs in the local database of the business. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,7 @@ public class SeqMessageFetcherTest {
     public void signOut() {
         QCurrentUser.ME.logout();
         DatabaseManager.SESSIONS.clear();
+        ImServer.getInstance().states.remove("sf-server");
     }
 
     @Test
@@ -66,5 +69,43 @@ public class SeqMessageFetcherTest {
             sum += message.getSeq();
         }
         assertEquals(4L, sum);
+    }
+
+    @Test
+    public void missingSeqsComeFromTheServerAndAllFollowTheRequestedOrder() throws Exception {
+        QCurrentUser.ME.login("4208", "me", "token");
+        for (long seq = 1; seq <= 3; seq += 2) {
+            ChatMessage message = new ChatMessage(0, "peer");
+            message.setId(MessageBiz.nextSequence());
+            message.setSeq(seq);
+            MessageBiz.getInstance("sf-server").insertMessage(message, null, false);
+        }
+        MessagePb.Condition onServer = new MessagePb.Condition();
+        onServer.seq = 2;
+        onServer.strTarget = "peer";
+        ImServer.getInstance().state("sf-server").messages.put("0/peer", new java.util.ArrayList<>(List.of(onServer)));
+        AtomicReference<List<ChatMessage>> found = new AtomicReference<>();
+
+        SeqMessageFetcher.dispatcher.get("sf-server").findMessagesBySeqSkipLocal(new KwaiConversation("peer", 0, 0),
+                Arrays.asList(3L, 2L, 1L), false, new ValueCallback2<List<ChatMessage>>() {
+                    @Override
+                    public void onValue(List<ChatMessage> value) {
+                        found.set(value);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String errorMsg) {
+                        found.set(java.util.Collections.emptyList());
+                    }
+                });
+        for (int i = 0; i < 500 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(3, found.get().size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(3L - i, found.get().get(i).getSeq());
+        }
     }
 }

@@ -1,6 +1,10 @@
 package login.interceptor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,5 +42,18 @@ public class LoginDialogChainTest {
                 Arrays.asList(new DialogHistoryInterceptor(), new DialogKwaiAppInterceptor()), continuation));
 
         assertEquals(Collections.singletonList(HistoryDialogAction.INSTANCE), launcher.getLaunched());
+    }
+
+    @Test
+    public void withNoDialogToShowTheChainEndsOnTheFallbackLoginPage() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DialogLauncher launcher = new DialogLauncher(activity, new LoginSessionHelper(),
+                (requestCode, resultCode, data) -> { }, new DialogLauncher.Config(0));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> launcher.proceed(
+                Arrays.asList(new DialogHistoryInterceptor(), new DialogKwaiAppInterceptor()), continuation));
+        assertTrue(launcher.getLaunched().isEmpty());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.kwai.llmerchant.login.LLLoginActivity", started.getComponent().getClassName());
+        assertEquals("FULLSCREEN_LOGIN", started.getStringExtra("login_type"));
     }
 }

@@ -8,4 +8,8 @@ public final class ReactLogger {
     public static void log(String tag, String message) {
         LogManager.getInstance().log(tag, message);
     }
+
+    public static void warn(String tag, String message) {
+        com.velbeno.utility.Log.w(tag, message);
+    }
 }

@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import annotations.MarkerAnnotation;
 
-import com.facebook.react.bridge.JavaScriptExecutor;
+import com.facebook.react.fork.JavaScriptExecutor;
+import com.facebook.react.fork.MessageQueueThreadImpl;
 import com.facebook.react.bridge.SharedResourceAllocator;
 import com.kwai.robust.PatchProxy;
 

@@ -42,6 +42,11 @@ public class StringUtils2 {
     }
 
     /** True for null or "". */
+    /** Whether both are null or both hold the same text (isEqual). */
+    public static boolean equals(String a, String b) {
+        return isEqual(a, b);
+    }
+
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -128,6 +128,22 @@ public class QPhoto implements Serializable, model.BaseModel {
     /** Set once the item's real show has been reported. */
     public transient boolean mRecShowed;
 
+    /** Set once this item's cover has been handed to the disk cache prefetch. */
+    public transient boolean mCoverPrefetched;
+
+    public boolean isCoverPrefetched() {
+        return mCoverPrefetched;
+    }
+
+    public void setCoverPrefetched(boolean coverPrefetched) {
+        mCoverPrefetched = coverPrefetched;
+    }
+
+    /** The cover of this item, null without an entity. */
+    public com.kuaishou.android.model.mix.CoverMeta getCoverMeta() {
+        return mEntity == null ? null : app.feed.FeedUtils.getCoverMeta(mEntity);
+    }
+
     public boolean isRecShowed() {
         return mRecShowed;
     }

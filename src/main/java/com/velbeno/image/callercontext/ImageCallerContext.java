@@ -11,6 +11,8 @@ public class ImageCallerContext {
     public String bizType = "";
     public String bizExtra = "";
     public String scene = "";
+    /** The code module that asked for the image. */
+    public String bizModule = "";
     /** The share of loads reported for this caller (0 to 1); negative keeps the default. */
     public float sampleRatio = -1f;
 
@@ -39,6 +41,18 @@ public class ImageCallerContext {
         private String bizName;
         private SubSolution subSolution;
         private String bundleId;
+        private String bizModule;
+        private UpBizFt upBizFt;
+
+        public Builder setBizModule(String bizModule) {
+            this.bizModule = bizModule;
+            return this;
+        }
+
+        public Builder setUpBizFt(UpBizFt upBizFt) {
+            this.upBizFt = upBizFt;
+            return this;
+        }
 
         public Builder setImageSource(ImageSource imageSource) {
             this.imageSource = imageSource;
@@ -65,6 +79,10 @@ public class ImageCallerContext {
             context.scene = imageSource == null ? "" : imageSource.name();
             context.bizType = subSolution == null ? "" : subSolution.name();
             context.bizExtra = bundleId == null ? "" : bundleId;
+            context.bizModule = bizModule == null ? "" : bizModule;
+            if (upBizFt != null) {
+                context.bizFt = upBizFt.name();
+            }
             return context;
         }
     }

@@ -27,4 +27,19 @@ public class CoverMeta implements Serializable {
     public String mColor;
     public int mWidth;
     public int mHeight;
+    /** Set once this cover has been handed to the disk cache prefetch (local). */
+    public transient boolean mCoverPrefetched;
+    /** Values kept with this cover on the device, such as the caller context of its prefetch. */
+    private transient java.util.Map<String, Object> extras;
+
+    public synchronized void putExtra(String key, Object value) {
+        if (extras == null) {
+            extras = new java.util.HashMap<>();
+        }
+        extras.put(key, value);
+    }
+
+    public synchronized Object getExtra(String key) {
+        return extras == null ? null : extras.get(key);
+    }
 }

@@ -26,8 +26,8 @@ import app.feed.FeedUtils;
 
 import feedswitch.FeedSwitches;
 
-import imagerequest.KwaiImageRequest;
-import imagerequest.KwaiImageRequestBuilder;
+import kwaiimage.KwaiImageRequest;
+import com.velbeno.image.request.KwaiImageRequestBuilder;
 
 import java.util.List;
 

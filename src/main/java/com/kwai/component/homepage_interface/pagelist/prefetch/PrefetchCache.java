@@ -26,8 +26,8 @@ import app.live.follow.LiveFollowConfig;
 import prefetchenv.PrefetchEnv;
 import prefetchenv.PrefetchEnvChecker;
 
-import thread.KwaiSchedulers;
-import thread.ThreadPools;
+import schedulers.AppSchedulers;
+import threads.ThreadPools;
 
 import util.StringUtils2;
 
@@ -82,7 +82,7 @@ public class PrefetchCache implements PrefetchRepository {
         Objects.requireNonNull(future);
         // Waiting on the future happens on the async scheduler so the subscribing thread is not
         // blocked.
-        return Observable.fromFuture((Future) future).subscribeOn(KwaiSchedulers.ASYNC).doOnError(new CachedFutureErrorConsumer(this, i)).doOnNext(new CachedFutureResponseConsumer(this, i));
+        return Observable.fromFuture((Future) future).subscribeOn(AppSchedulers.ASYNC).doOnError(new CachedFutureErrorConsumer(this, i)).doOnNext(new CachedFutureResponseConsumer(this, i));
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class PrefetchTask implements Runnable {
                 cachedObservable = Observable.empty();
             }
             // The first emitted response is post-processed and kept as a future for later pickup
-            futures.put(valueOf, Observable.concat(cachedObservable, feedPageRequest.requestFeed()).firstElement().q().doOnNext(new PrefetchResponseConsumer(prefetchCache, i)).doOnNext(CoverPrefetcher.INSTANCE).doOnNext(RequestSourceMarker.INSTANCE).doOnNext(new RequestResponseConsumer(feedPageRequest)).doOnNext(new PrefetchSuccessConsumer(prefetchCache, i)).doOnError(new PrefetchErrorConsumer(prefetchCache, i)).toFuture());
+            futures.put(valueOf, Observable.concat(cachedObservable, feedPageRequest.requestFeed()).firstElement().toObservable().doOnNext(new PrefetchResponseConsumer(prefetchCache, i)).doOnNext(CoverPrefetcher.INSTANCE).doOnNext(RequestSourceMarker.INSTANCE).doOnNext(new RequestResponseConsumer(feedPageRequest)).doOnNext(new PrefetchSuccessConsumer(prefetchCache, i)).doOnError(new PrefetchErrorConsumer(prefetchCache, i)).toFuture());
         }
     }
 }

@@ -20,6 +20,10 @@ public class HomeFeedResponse {
     /** Where this page came from on the device (set locally, 1 for a prefetched request; never sent). */
     public transient int mLocalRequestSource;
 
+    /** Id of the recommendation request that produced this page. */
+    @SerializedName("llsid")
+    public String mLlsid;
+
     public List<QPhoto> getItems() {
         return mQPhotos;
     }

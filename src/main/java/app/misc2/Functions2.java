@@ -24,6 +24,11 @@ public final class Functions2 {
         ifNotNull(obj, applier);
     }
 
+    /** Runs the applier with the object unless it is null (apply). */
+    public static void runWith(Object obj, function.Functions.Applier applier) {
+        ifNotNull(obj, applier);
+    }
+
     /** The value the extractor takes out of the object, or null when the object is null. */
     public static Object extract(Object obj, Extractor extractor) {
         return obj == null ? null : extractor.apply(obj);

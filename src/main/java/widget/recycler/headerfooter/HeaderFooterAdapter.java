@@ -105,6 +105,18 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter {
         return contentAdapter;
     }
 
+    /** Binds the header and footer items again, leaving the content items as they are. */
+    public void refreshItems() {
+        int headerCount = getHeaderCount();
+        if (headerCount > 0) {
+            notifyItemRangeChanged(0, headerCount);
+        }
+        int footerCount = getFooterCount();
+        if (footerCount > 0) {
+            notifyItemRangeChanged(headerCount + contentAdapter.getItemCount(), footerCount);
+        }
+    }
+
     public int getFooterCount() {
         Object applyResult = PatchProxy.apply(null, this, HeaderFooterAdapter.class, "13");
         if (applyResult != PatchProxyResult.class) {

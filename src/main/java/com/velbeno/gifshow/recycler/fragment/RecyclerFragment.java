@@ -208,6 +208,16 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment 
         return getPageName() + "#" + Integer.toHexString(System.identityHashCode(this));
     }
 
+    /** Whether the list is the one in use now: its page is resumed and shown. */
+    public ListStatus getListStatus() {
+        return () -> isResumed() && isVisible();
+    }
+
+    /** The state of a list page. */
+    public interface ListStatus {
+        boolean isActive();
+    }
+
     /** Whether the page's views and list are set up. */
     public boolean isReady() {
         return isAdded() && recyclerView != null && pageList != null;

@@ -23,6 +23,16 @@ public final class KrnFragmentBridge {
     private KrnFragmentBridge() {
     }
 
+    /** Tells the React Native page of a KRN sheet about the sheet's slide state. */
+    public static final class Notifier {
+        private Notifier() {
+        }
+
+        public static void sendEvent(KwaiRnFragment fragment, String eventName, navbar.SlideStatusInfo data) {
+            INSTANCE.sendEvent(fragment, eventName, data.toMap());
+        }
+    }
+
     /** Sends an event to JS; the page's launch options are added so that JS knows which page it is for. */
     public void sendEvent(KwaiRnFragment fragment, String eventName, Map<String, Object> params) {
         JavaOnlyMap map = new JavaOnlyMap();

@@ -32,6 +32,14 @@ public final class KrnFloatingConfig implements Parcelable {
     public float closeThreshold = 0.5f;
     /** 1: a fast enough downward fling closes the sheet. */
     public int enableVelocityClose;
+    /** The sheet's height as a share of height; 0 takes height as it is. */
+    public float heightRatio;
+    /** Which navigation bar the slide sheet shows: 0 the native bar, 1 to 3 a dynamic bar (normal, sticky, sticky behind). */
+    public int navBarType;
+    /** Whether back and the sheet's own close hide it; when not, back goes to the page. */
+    public boolean cancelable = true;
+    /** Whether the sheet can be dragged. */
+    public boolean draggable = true;
 
     public KrnFloatingConfig(LaunchModel2 launchModel) {
         this.launchModel = launchModel;
@@ -87,6 +95,24 @@ public final class KrnFloatingConfig implements Parcelable {
         this.toSide = side;
     }
 
+    public boolean isCancelable() {
+        return cancelable;
+    }
+
+    public void setGravity(String gravity) {
+        this.gravity = gravity;
+    }
+
+    /** The side the page animates in from. */
+    public void setEnterAnimation(String side) {
+        this.fromSide = side;
+    }
+
+    /** The side the page animates out to. */
+    public void setExitAnimation(String side) {
+        this.toSide = side;
+    }
+
     public boolean isCanceledOnTouchOutside() {
         return canceledOnTouchOutside;
     }
@@ -113,6 +139,10 @@ public final class KrnFloatingConfig implements Parcelable {
         dest.writeInt(windowFlags);
         dest.writeFloat(closeThreshold);
         dest.writeInt(enableVelocityClose);
+        dest.writeFloat(heightRatio);
+        dest.writeInt(navBarType);
+        dest.writeInt(cancelable ? 1 : 0);
+        dest.writeInt(draggable ? 1 : 0);
     }
 
     public static final Creator<KrnFloatingConfig> CREATOR = new Creator<KrnFloatingConfig>() {
@@ -133,6 +163,10 @@ public final class KrnFloatingConfig implements Parcelable {
             config.windowFlags = in.readInt();
             config.closeThreshold = in.readFloat();
             config.enableVelocityClose = in.readInt();
+            config.heightRatio = in.readFloat();
+            config.navBarType = in.readInt();
+            config.cancelable = in.readInt() != 0;
+            config.draggable = in.readInt() != 0;
             return config;
         }
 

@@ -38,6 +38,11 @@ public final class LaunchModel2 implements Parcelable {
         return launchOptions;
     }
 
+    /** The launch options handed to the page (the same bundle as getBundle). */
+    public Bundle getLaunchOptions() {
+        return launchOptions;
+    }
+
     /** The page's background colour given in the route ("backgroundColor"), or null. */
     public String getBackgroundColor() {
         return launchOptions.getString("backgroundColor");

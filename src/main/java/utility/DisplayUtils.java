@@ -119,6 +119,16 @@ public final class DisplayUtils {
                 context.getResources().getDisplayMetrics()));
     }
 
+    /** Pixels in dp on this screen, rounded. */
+    public static int px2dip(Context context, int px) {
+        return Math.round(px / context.getResources().getDisplayMetrics().density);
+    }
+
+    /** dip2px for a whole number of dp. */
+    public static int dip2px(Context context, int dp) {
+        return dip2px(context, (float) dp);
+    }
+
     public static int dip2px(Context context, float dp) {
         return dpToPx(context, dp);
     }

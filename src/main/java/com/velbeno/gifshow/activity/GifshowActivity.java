@@ -201,6 +201,11 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
         }
     }
 
+    /** A page over this one (a sheet) that takes back presses first while it is shown. */
+    public void addBackPressInterceptor(BackPressListener listener) {
+        addBackPressListener(listener);
+    }
+
     public void removeBackPressInterceptor(BackPressListener listener) {
         backPressListeners.remove(listener);
     }

@@ -19,8 +19,8 @@ import com.kwai.kds.krn.api.page.view.KrnBottomSheetNavigationBar
 import com.trello.rxlifecycle3.components.support.RxFragment
 import com.velbeno.gifshow.activity.GifshowActivity
 import com.velbeno.widget.selector.view.RoundedRelativeLayout
-import utility.StringUtils
-import utility.ViewUtils
+import util.StringUtils
+import utility.DisplayUtils as ViewUtils
 import appenv.AppEnv
 import helper.KrnBindingHelper
 import helper.StatusBarHelper
@@ -38,7 +38,7 @@ import floating.StickyNavClick
 import floating.BehindNavClick
 import navbar.BarConfig
 import navbar.LockSlideStatusInfo
-import backpress.BackPressHandler
+import com.kwai.llmerchant.home.BackPressListener as BackPressHandler
 import slide.SlideFragmentHost
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -130,7 +130,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressHandler
     }
 
     override fun lockSlideStatus(lockSlideStatusInfo: LockSlideStatusInfo): Int {
-        bottomSheetBehavior.s(lockSlideStatusInfo)
+        bottomSheetBehavior.lockSlideStatus(lockSlideStatusInfo)
         return 1
     }
 
@@ -191,7 +191,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressHandler
         // The sheet's top offset is measured from the root's top. For example, a root of 2000 px
         // and a max height of 1500 px gives an offset of 500.
         val top = containerHeight - setHeight
-        bottomSheetBehavior.t(top.toInt())
+        bottomSheetBehavior.setExpandedOffset(top.toInt())
         return 1
     }
 
@@ -205,7 +205,7 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressHandler
         config = krnFloatingConfig
         val corner = krnFloatingConfig?.cornerRadius ?: 0
         contentRootView = view.findViewById(R.id.rn_content_root)
-        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)
+        val container = view.findViewById<RoundedRelativeLayout>(R.id.rn_container)!!
         containerView = container
         container.setCornerRadius(corner)
         container.setRadiusDirection(RoundedRelativeLayout.RadiusDirection.TOP)
@@ -304,13 +304,13 @@ class KwaiKrnBottomSheetSlideFullScreenFragment : RxFragment(), BackPressHandler
         toolbar?.setOnNavigateClickListener(NavigateClickListener(this))
         // The behavior must be built after the nav bars are looked up, because BehaviorCallback
         // takes those views. The sheet starts hidden with peekHeight equal to bottomSheetHeight.
-        bottomSheetBehavior = (FixedBottomSheetBehavior.e(container) as KrnBottomSheetBehavior2<View>).apply {
+        bottomSheetBehavior = (FixedBottomSheetBehavior.from(container) as KrnBottomSheetBehavior2<View>).apply {
             isHideable = true
             peekHeight = bottomSheetHeight
-            v(KrnBindingHelper.isDraggable(info))
+            setDraggable(KrnBindingHelper.isDraggable(info))
             state = BottomSheetBehavior.STATE_HIDDEN
         }
-        bottomSheetBehavior.i(BehaviorCallback(
+        bottomSheetBehavior.addBottomSheetCallback(BehaviorCallback(
                 this,
                 bottomSheetBehavior,
                 krnFloatingConfig = info,

@@ -56,6 +56,12 @@ public class KwaiRnFragment extends KrnFragment {
     }
 
     /** The dialog that hosts the page: closing the page dismisses it instead of finishing the activity. */
+    /** Hands a back press to the page's JS as the hardware back event; the page decides what it does. */
+    public boolean onBackPressed() {
+        bridge.KrnFragmentBridge.INSTANCE.sendEvent(this, "hardwareBackPress", new java.util.HashMap<>());
+        return true;
+    }
+
     public void setCloseHandler(DialogFragment handler) {
         this.closeHandler = handler;
     }

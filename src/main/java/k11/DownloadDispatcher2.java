@@ -33,6 +33,19 @@ public final class DownloadDispatcher2 {
         }
     }
 
+    /** Whether the split still has to be fetched: it is not installed yet. */
+    public static boolean isFetchRequired(String splitName) {
+        return !com.kwai.plugin.dva.Dva.instance().getPluginInstallManager().isInstalled(splitName);
+    }
+
+    /** Reads the installed splits again, so splits added since the last reading are known. */
+    public static void autoPullFeatureConfig() {
+        synchronized (DownloadDispatcher2.class) {
+            splitConfigs = null;
+        }
+        prepare();
+    }
+
     /** The split configs, null before prepare(). */
     public static List<PluginConfig> getSplitConfigs() {
         return splitConfigs;

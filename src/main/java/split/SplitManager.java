@@ -19,6 +19,21 @@ public final class SplitManager {
 
     public static final Companion Companion = new Companion();
 
+    private static volatile Future<Collection<PluginConfig>> baseConfigPrepareTask;
+
+    /** Starts reading the installed splits (the split base config) off the calling thread. */
+    public static synchronized void init(Context context) {
+        if (baseConfigPrepareTask == null) {
+            baseConfigPrepareTask = CompletableFuture.supplyAsync(() -> Companion.readSplits(context));
+        }
+    }
+
+    /** The reading started by init; done at once, with no splits, when init has not run. */
+    public static Future<Collection<PluginConfig>> getBaseConfigPrepareTaskRes() {
+        Future<Collection<PluginConfig>> task = baseConfigPrepareTask;
+        return task != null ? task : CompletableFuture.completedFuture(Collections.emptyList());
+    }
+
     private SplitManager() {
     }
 

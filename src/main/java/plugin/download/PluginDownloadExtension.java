@@ -225,6 +225,27 @@ public final class PluginDownloadExtension {
 
     }
 
+    private static final FeatureDetails.Holder FEATURE_DETAILS = new FeatureDetails.Holder();
+
+    /** The feature splits installed with the app. */
+    public static FeatureDetails.Holder holder() {
+        return FEATURE_DETAILS;
+    }
+
+    /** Starts the install of each primary plugin that is a feature split still to be fetched. */
+    public static void tryFeaturePluginPrepareDownloadIfNeeded() {
+        FeatureDetails details = FEATURE_DETAILS.getFeatureDetails();
+        if (details == null) {
+            return;
+        }
+        List<String> primary = INSTANCE.getPrimaryPlugins();
+        for (FeatureDetails.SplitDetails split : details.splits) {
+            if (primary.contains(split.name) && k11.DownloadDispatcher2.isFetchRequired(split.name)) {
+                Dva.instance().getPluginInstallManager().install(split.name);
+            }
+        }
+    }
+
     /**
      * Applies every known priority once per process. A second call only logs a warning, because
      * the compareAndSet lets just the first caller through.

@@ -34,6 +34,14 @@ public final class IncrementPatcher {
         void onSuccess(File file);
     }
 
+    /** Makes the folder increment patches are applied in. */
+    public static void setupWorkDir() {
+        File dir = INSTANCE.getIncrementDir();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
+        }
+    }
+
     public final File getIncrementDir() {
         Object apply = PatchProxy.apply(null, this, IncrementPatcher.class, "5");
         if (apply != PatchProxyResult.class) {

@@ -44,6 +44,25 @@ public class PluginCacheImpl implements PluginCache {
         this.database = LazyKt.lazy(new DatabaseLoader());
     }
 
+    private static volatile PluginCacheImpl shared;
+
+    /** The app's plugin increment cache, over the plugin database. */
+    public static PluginCacheImpl getInstance() {
+        if (shared == null) {
+            synchronized (PluginCacheImpl.class) {
+                if (shared == null) {
+                    shared = new PluginCacheImpl(LazyKt.lazy(() -> new PluginDatabase(appenv.AppEnv.getAppContext())));
+                }
+            }
+        }
+        return shared;
+    }
+
+    /** Opens the cache's database on a pool thread, so the first download does not wait for it. */
+    public static void initCacheAsync() {
+        threads.ThreadPools.execute(() -> getInstance().getDatabase().getWritableDatabase());
+    }
+
     public final PluginDatabase getDatabase() {
         Object apply = PatchProxy.apply(null, this, PluginCacheImpl.class, "1");
         if (apply != PatchProxyResult.class) {

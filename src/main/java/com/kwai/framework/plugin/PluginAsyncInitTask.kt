@@ -1,8 +1,8 @@
 package com.kwai.framework.plugin
 
-import b11.PluginPreferences
+import pluginprefs.PluginPreferences
 
-import bd3.BuildInfo
+import appenv.AppEnv as BuildInfo
 
 import com.kwai.plugin.dva.Dva
 import com.kwai.plugin.dva.repository.model.PluginConfig
@@ -13,7 +13,7 @@ import com.velbeno.utility.Log
 
 import plugin.download.PluginDownloadExtension
 
-import jw1.SplitManager
+import split.SplitManager
 
 import k11.DownloadDispatcher2
 import k11.EndCallback
@@ -40,7 +40,7 @@ class PluginAsyncInitTask(@JvmField val startTime: Long) : Runnable {
     if (PatchProxy.applyVoid(null, this, PluginAsyncInitTask::class.java, "1")) {
       return
     }
-    val pluginManager = PluginManager
+    val pluginManager = PluginManager.INSTANCE
 
     if (pluginManager.isDvaEnabled()) {
       // After a system update every installed plugin is dropped
@@ -95,7 +95,7 @@ class PluginAsyncInitTask(@JvmField val startTime: Long) : Runnable {
       }
     }
 
-    if (!PatchProxy.applyVoid(null, DownloadDispatcher2, DownloadDispatcher2::class.java, "8")) {
+    if (!PatchProxy.applyVoid(null, null, DownloadDispatcher2::class.java, "8")) {
       val configs = DownloadDispatcher2.getSplitConfigs()
       if (configs != null) {
         // Only splits that still need fetching are registered, each with version 0, an empty
@@ -172,7 +172,7 @@ class PluginAsyncInitTask(@JvmField val startTime: Long) : Runnable {
    * enables an empty list.
    */
   private fun enablePluginIfNeeded() {
-    val pluginManager = PluginManager
+    val pluginManager = PluginManager.INSTANCE
 
     if (pluginManager.isDvaEnabled()
       && !PatchProxy.applyVoid(null, pluginManager, PluginManager::class.java, "51")

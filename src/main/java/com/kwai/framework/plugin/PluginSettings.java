@@ -34,6 +34,24 @@ public class PluginSettings {
         write("LatestPassedBaseConfig", config);
     }
 
+    /** The base config that ships with (or was first enabled by) this app version. */
+    public BaseConfig getDefaultBaseConfig() {
+        return read("DefaultBaseConfig", BaseConfig.class);
+    }
+
+    public void setDefaultBaseConfig(BaseConfig config) {
+        write("DefaultBaseConfig", config);
+    }
+
+    /** The base config of a running experiment. */
+    public BaseConfig getExpBaseConfig() {
+        return read("ExpBaseConfig", BaseConfig.class);
+    }
+
+    public void setExpBaseConfig(BaseConfig config) {
+        write("ExpBaseConfig", config);
+    }
+
     public PanelHolderProvider getInitHighPrioConfig() {
         return read("InitHighPrioConfig", PanelHolderProvider.class);
     }

@@ -91,6 +91,24 @@ public final class Dva {
             return pluginConfigs;
         }
 
+        /** Drops every installed plugin; each is installed again on its next request. */
+        public void deleteAll() {
+            tasks.clear();
+            loaded.clear();
+        }
+
+        /** Adds the configs, each replacing a known config of the same name. */
+        public synchronized void updatePluginConfigs(List<PluginConfig> configs) {
+            Map<String, PluginConfig> byName = new java.util.LinkedHashMap<>();
+            for (PluginConfig config : getPluginConfigs()) {
+                byName.put(config.name, config);
+            }
+            for (PluginConfig config : configs) {
+                byName.put(config.name, config);
+            }
+            pluginConfigs = new java.util.ArrayList<>(byName.values());
+        }
+
         public PluginTask<String> install(String pluginName) {
             return loadPlugin(pluginName);
         }

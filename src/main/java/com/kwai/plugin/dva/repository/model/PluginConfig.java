@@ -16,8 +16,22 @@ public class PluginConfig {
     public PluginConfig() {
     }
 
+    /** Where the plugin's package is fetched from ("" for a split that ships with the app). */
+    public String url;
+
     public PluginConfig(String name, List<String> depends) {
         this.name = name;
         this.depends = depends;
+    }
+
+    public PluginConfig(String name, int version, String url, List<String> depends) {
+        this(name, depends);
+        this.version = version;
+        this.url = url;
+    }
+
+    /** The split's name, for the config of a feature split. */
+    public String splitName() {
+        return name;
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import app.live.follow.LiveFollowConfig;
 import feedpage.FeedPageRequest;
 import io.reactivex.Observable;
 
@@ -38,6 +39,8 @@ public class PrefetchCacheTest {
             }
         };
 
+        // The live follow feed is off (its flag is cached for the process).
+        LiveFollowConfig.cachedEnabled = false;
         PrefetchCache cache = new PrefetchCache();
         cache.prefetch(3, request, true);
         assertTrue(cache.isPrefetching(3));

@@ -5,4 +5,5 @@ package app.groupshare;
  * inherited from GroupShareApi.
  */
 public interface MessagePlugin extends GroupShareApi {
+    void send(java.util.List media, String inputJson, jscallback.JsCallback callback, feed2.SendMessageCallback sendCallback);
 }

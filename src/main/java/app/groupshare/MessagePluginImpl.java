@@ -261,6 +261,11 @@ public class MessagePluginImpl implements SyvoRaListener {
     }
 
     @Override
+    public void send(List media, String inputJson, jscallback.JsCallback callback, feed2.SendMessageCallback sendCallback) {
+        runOnPlugin(plugin -> plugin.send(media, inputJson, callback, sendCallback));
+    }
+
+    @Override
     public void sendPlainText(int targetType, String groupId, String text, MessageCallbackAdapter callback) {
         runOnPlugin(new DescribedTitleConsumer(targetType, groupId, text, callback));
     }

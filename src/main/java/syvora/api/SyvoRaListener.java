@@ -14,4 +14,10 @@ public interface SyvoRaListener extends GroupShareApi {
     default void openPage(android.app.Activity activity, String buttonText, String url, click.ViewClickListener clickListener) {
         ChatTipPopup.show(activity, buttonText, url, clickListener);
     }
+
+    /**
+     * Sends the media a web page picked (with the page's input JSON) as messages; each message's
+     * progress goes to sendCallback and the outcome to the page's callback.
+     */
+    void send(java.util.List media, String inputJson, jscallback.JsCallback callback, feed2.SendMessageCallback sendCallback);
 }

@@ -23,4 +23,17 @@ public abstract class BridgeResponder extends YodaBridgeHandler {
         String json = result instanceof String ? org.json.JSONObject.quote((String) result) : JsonUtils.toJson(result);
         webView.evaluateJavascript(callback + "(" + json + ")");
     }
+
+    /** As sendCallback, on the given web view (another page's, when the answer comes late). */
+    public void sendCallbackTo(com.kuaishou.webkit.WebView target, String callback, Object result) {
+        if (callback == null || callback.isEmpty() || target == null) {
+            return;
+        }
+        String json = result instanceof String ? org.json.JSONObject.quote((String) result) : JsonUtils.toJson(result);
+        if (target instanceof YodaBaseWebView) {
+            ((YodaBaseWebView) target).evaluateJavascript(callback + "(" + json + ")");
+        } else {
+            target.getEngine().evaluateJavascript(callback + "(" + json + ")", null);
+        }
+    }
 }

@@ -3,13 +3,13 @@ package app.webview.jsbridge;
 import android.content.Intent;
 
 import com.kwai.robust.PatchProxy;
-import controller.ActivityResultListener;
+import activityresult.ActivityResultListener;
 import jscallback.JsCallback;
 import syvora.api.SyvoRaListener;
 import mediapick.MediaPickHelper;
 import feed2.SendMessageCallback;
 import plugin.PluginManager;
-import utils.StringUtils2;
+import util.StringUtils2;
 
 import java.util.List;
 

@@ -23,6 +23,8 @@ public class JsBridgeHost implements WebPageHost {
     /** The activity and web view of the page whose bridge was set up last. */
     public static WeakReference<GifshowActivity> activityRef = new WeakReference<>(null);
     public static WeakReference<WebView> webViewRef = new WeakReference<>(null);
+    /** The script callback of the latest call that waits for an asynchronous result (AsyncResultHandler). */
+    public static String pendingCallback;
     /** The activity of this page. */
     public android.app.Activity activity;
     /** The dialog the page's bridge has open; cleared when it is dismissed. */
@@ -282,6 +284,31 @@ public class JsBridgeHost implements WebPageHost {
                 result.mTarget = target;
                 sendCallback(callback, result);
             });
+        }
+    }
+
+    /**
+     * A call answered later: it makes the page's callback the pending one and waits on
+     * AsyncResultDispatcher; the result reaches the page of the last set-up bridge while its
+     * activity is alive (ActivityTopCallback).
+     */
+    public static class AsyncResultHandler extends app.webview.jsbridge.BridgeResponder {
+        public final JsBridgeHost outer;
+
+        public AsyncResultHandler(JsBridgeHost outer, com.kwai.yoda.bridge.YodaBaseWebView webView) {
+            super(webView);
+            this.outer = outer;
+        }
+
+        @Override
+        public void handle(com.kwai.yoda.bridge.YodaBaseWebView view, String nameSpace, String command, String param, String callbackId)
+                throws com.kwai.yoda.bridge.YodaException {
+            bridgedata.CallbackData callbackData = json.JsonUtils.fromJson(param, bridgedata.CallbackData.class);
+            if (callbackData == null) {
+                throw new com.kwai.yoda.bridge.YodaException(INVALID_PARAMS, "The Input is invalid: root params should be object.");
+            }
+            pendingCallback = callbackData.mCallback;
+            asyncresult.AsyncResultDispatcher.await(new app.webview.jsbridge.ActivityTopCallback(this));
         }
     }
 }

@@ -34,4 +34,13 @@ public final class StringUtils2 {
     public static boolean textEquals(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** A count as shown to users: as it is below 10000, else in units of 10000 with one decimal ("1.2w", "3w"). */
+    public static String formatCount(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        String text = String.format(java.util.Locale.US, "%.1f", count / 10000.0);
+        return (text.endsWith(".0") ? text.substring(0, text.length() - 2) : text) + "w";
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import operation.DefaultOperationFactory;
 import operation.OperationFactory;
-import operation.ShareOperation;
+import app.share7.ShareOperation;
 
 public final class OperationFinder {
     public static final OperationFinder INSTANCE = new OperationFinder();

@@ -21,13 +21,13 @@ import com.velbeno.gifshow.util.DimenConstants
 import com.velbeno.image.fresco.wrapper.FrescoImageUtil
 import com.velbeno.image.fresco.wrapper.ImageFuture
 import io.reactivex.Observable
-import threading.Schedulers
-import imagerequest.ImageRequestFactory
-import hooks.Hook
+import schedulers.AppSchedulers as Schedulers
+import com.velbeno.image.request.ImageRequestFactory
+import annotations.Hook
 import service.ServiceLocator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kwaiimage.ImageRequestUtils
-import storage.CacheDirProvider
+import storage.StorageService as CacheDirProvider
 import textutil.StringUtils2
 import postprocess.AvatarPostprocessor
 import java.io.File
@@ -44,7 +44,7 @@ fun saveShareImage(provider: UserShareImageProvider, model: OperationModel): Obs
             ?: provider.getUserQrCode(user)
         // the cache dir provider is looked up by its registered id
         val image = File((ServiceLocator.get(-1504323719) as CacheDirProvider).cacheDir, "${user.mId}.jpg")
-        BitmapUtil.t(bitmap, image.absolutePath, 100)
+        BitmapUtil.saveBitmap(bitmap, image.absolutePath, 100)
         model.setShareImageFile(image)
         model.setCompressedImageFile(image)
         model
@@ -64,7 +64,7 @@ fun saveCompressedShareImage(provider: UserShareImageProvider, model: OperationM
     }
         .map {
             val image = File((ServiceLocator.get(-1504323719) as CacheDirProvider).cacheDir, "${model.user!!.mId}.jpg")
-            BitmapUtil.t(it, image.absolutePath, 85)
+            BitmapUtil.saveBitmap(it, image.absolutePath, 85)
             it.recycle()
             image
         }
@@ -99,8 +99,8 @@ fun drawShareCard(provider: UserShareImageProvider, user: User): Bitmap {
 
     val data = MediaInfo().apply {
         path = NameTruncator.truncate(user.mName ?: "", 10)
-        title = ResourceUtils.getResources2().getString(R.string.phone_fan, StringUtils2.formatCount(user.mOwnerCount?.mFan ?: 0))
-        mimeType = ResourceUtils.getResources2().getString(R.string.user_profile_follow, StringUtils2.formatCount(user.mOwnerCount?.mFollow ?: 0))
+        title = ResourceUtils.getResources().getString(R.string.phone_fan, StringUtils2.formatCount(user.mOwnerCount?.mFan ?: 0))
+        mimeType = ResourceUtils.getResources().getString(R.string.user_profile_follow, StringUtils2.formatCount(user.mOwnerCount?.mFollow ?: 0))
         bitmap = fillingBitmap
 
         if (user.mIsDefaultHead || user.isBanned) {
@@ -136,7 +136,7 @@ fun drawShareCard(provider: UserShareImageProvider, user: User): Bitmap {
     }
 
     if (bottomLoadingBitmap != null) {
-        val blurBitmap = BitmapUtil.u(bottomLoadingBitmap, cardWidth, cardHeight, Bitmap.Config.ARGB_8888)
+        val blurBitmap = BitmapUtil.scaleBitmap(bottomLoadingBitmap, cardWidth, cardHeight, Bitmap.Config.ARGB_8888)
         EffectBlurProcessor.applyBlur(blurBitmap, 0, 0, cardWidth, cardHeight, 0, 200)
         canvas.drawBitmap(blurBitmap, null, rect, null)
     } else {
@@ -151,7 +151,7 @@ fun drawShareCard(provider: UserShareImageProvider, user: User): Bitmap {
         (midOffset / 2).toFloat(),
         paint)
 
-    val avatar = BitmapUtil.g(bgBitmap,
+    val avatar = BitmapUtil.cropBitmap(bgBitmap,
         avatarSize,
         avatarSize,
         BitmapUtil.BitmapCropMode.CENTER)

@@ -27,6 +27,8 @@ public class OperationModel {
     public String shareUrl;
     private java.io.File shareImageFile;
     private java.io.File coverFile;
+    private java.io.File compressedImageFile;
+    private com.kwai.framework.model.user.User user;
     /** The server's share info per channel key. */
     public final Map<String, PlatformShareInfo> platformShareInfos = new HashMap<>();
 
@@ -70,6 +72,24 @@ public class OperationModel {
 
     public void setShareImageFile(java.io.File file) {
         this.shareImageFile = file;
+    }
+
+    /** The image file in its compressed form (the one channels with a size limit send). */
+    public java.io.File getCompressedImageFile() {
+        return compressedImageFile;
+    }
+
+    public void setCompressedImageFile(java.io.File file) {
+        this.compressedImageFile = file;
+    }
+
+    /** The user shared (a profile share), or null. */
+    public com.kwai.framework.model.user.User getUser() {
+        return user;
+    }
+
+    public void setUser(com.kwai.framework.model.user.User user) {
+        this.user = user;
     }
 
     public java.io.File getCoverFile() {

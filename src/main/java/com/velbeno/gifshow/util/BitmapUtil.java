@@ -67,4 +67,34 @@ public final class BitmapUtil {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
     }
+
+    /** Which part of the image a crop to another aspect ratio keeps. */
+    public enum BitmapCropMode {
+        TOP, CENTER, BOTTOM
+    }
+
+    /** A copy of the bitmap stretched to width x height in the given config. */
+    public static Bitmap scaleBitmap(Bitmap source, int width, int height, Bitmap.Config config) {
+        Bitmap result = Bitmap.createBitmap(width, height, config);
+        new android.graphics.Canvas(result).drawBitmap(source, null, new android.graphics.Rect(0, 0, width, height),
+                new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        return result;
+    }
+
+    /**
+     * The bitmap scaled to cover width x height and cut to it: horizontally centred, vertically at the
+     * top, centre or bottom as mode says.
+     */
+    public static Bitmap cropBitmap(Bitmap source, int width, int height, BitmapCropMode mode) {
+        float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());
+        int cropWidth = Math.min(source.getWidth(), Math.round(width / scale));
+        int cropHeight = Math.min(source.getHeight(), Math.round(height / scale));
+        int left = (source.getWidth() - cropWidth) / 2;
+        int top = mode == BitmapCropMode.TOP ? 0
+                : mode == BitmapCropMode.BOTTOM ? source.getHeight() - cropHeight : (source.getHeight() - cropHeight) / 2;
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(result).drawBitmap(source, new android.graphics.Rect(left, top, left + cropWidth, top + cropHeight),
+                new android.graphics.Rect(0, 0, width, height), new android.graphics.Paint(android.graphics.Paint.FILTER_BITMAP_FLAG));
+        return result;
+    }
 }

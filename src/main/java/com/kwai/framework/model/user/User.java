@@ -30,6 +30,15 @@ public class User implements Serializable {
     /** Avatar image URL. */
     @com.google.gson.annotations.SerializedName("headurl")
     public String mHeadUrl;
+    /** The avatar's address and its CDN copies. */
+    public String mAvatar;
+    public com.velbeno.gifshow.model.CDNUrl[] mAvatars;
+    /** Whether the user keeps the default avatar. */
+    public boolean mIsDefaultHead;
+    /** Whether the account is banned. */
+    public boolean isBanned;
+    /** The user's fan and follow counts. */
+    public UserOwnerCount mOwnerCount;
     @com.google.gson.annotations.SerializedName("verifiedDetail")
     public UserVerifiedDetail mVerifiedDetail;
     /** The user's name from a third party (the address book or an open platform), when known. */

@@ -30,4 +30,27 @@ public final class FrescoImageUtil {
         Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
         return new BitmapDrawable(AppEnv.getContext().getResources(), copy);
     }
+
+    /** Loads the request's decoded image and completes future with its drawable (null when it fails). */
+    public static void fetchInto(com.facebook.imagepipeline.request.ImageRequest request, ImageFuture<Drawable> future) {
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, null).subscribe(
+                new com.facebook.datasource.BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+                    @Override
+                    protected void onNewResultImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
+                        if (dataSource.isFinished()) {
+                            CloseableReference<CloseableImage> result = dataSource.getResult();
+                            try {
+                                future.onCompleted(extractBitmap(result));
+                            } finally {
+                                CloseableReference.closeSafely(result);
+                            }
+                        }
+                    }
+
+                    @Override
+                    protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<CloseableImage>> dataSource) {
+                        future.onCompleted(null);
+                    }
+                }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
+    }
 }

@@ -20,6 +20,12 @@ public class ImageFuture<T> {
         }
     }
 
+    /** Waits for the result as long as it takes. */
+    public T get() throws InterruptedException {
+        done.await();
+        return value;
+    }
+
     public T get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
         if (!done.await(timeout, unit)) {
             throw new TimeoutException("image not loaded in " + timeout + " " + unit);

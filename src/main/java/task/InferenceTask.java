@@ -8,4 +8,8 @@ public class InferenceTask {
     public InferenceTask(String name) {
         this.name = name;
     }
+
+    public String name() {
+        return name;
+    }
 }

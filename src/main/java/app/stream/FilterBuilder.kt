@@ -5,14 +5,14 @@ import app.data.InputData
 import app.executable.LuaResourceCreator
 import app.executable.SoResourceCreator
 import app.filter4.ExecutableFilter
-import app.filter4.Filter
+import app.filter4.WelviLioEmitHandler as Filter
 import app.filter4.FilterSpec
 import app.filter4.MatcherFilter
 import app.filter4.ResourceStage
 import app.filter4.ScheduledFilter
 import app.resource.ResourceConfig
 import app.resource.ResourceCreator
-import app.task.InferenceTask
+import task.InferenceTask
 import com.kuaishou.eve.packageinfo.ExecutableCode
 import com.kuaishou.eve.utils.UnreachableException
 import com.kwai.sdk.eve.internal.common.utils.EveLog

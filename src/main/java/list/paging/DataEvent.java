@@ -5,9 +5,17 @@ package list.paging;
  * later page.
  */
 public interface DataEvent {
-    void onStartLoading(boolean firstPage, boolean fromCache);
+    default void onStartLoading(boolean firstPage, boolean fromCache) {
+        onLoadStateChanged(firstPage, true);
+    }
 
-    void onFinishLoading(boolean firstPage, boolean fromCache);
+    default void onFinishLoading(boolean firstPage, boolean fromCache) {
+        onLoadStateChanged(firstPage, false);
+    }
+
+    /** For listeners that only follow whether a page is loading: told when a load starts (true) and ends (false). */
+    default void onLoadStateChanged(boolean firstPage, boolean loading) {
+    }
 
     /** reset is true when the whole list was replaced or cleared. */
     default void onDataModified(boolean reset) {

@@ -292,6 +292,22 @@ public final class PluginDownloadExtension {
     }
 
     /**
+     * Starts the plugin's package download at the plugin's priority, tagged with its requester; the
+     * task id is kept under the plugin's name.
+     */
+    public final void performDownload(PluginConfig plugin, DownloadTask.DownloadRequest request, com.velbeno.download.DownloadListener listener) {
+        request.setPriority(getPriority(plugin.name));
+        int taskId = DownloadManager.getInstance().start(request, listener);
+        DownloadTask task = DownloadManager.getInstance().getTask(taskId);
+        if (task != null) {
+            task.getBizExtra().setPluginLaunchBizFt(getDownloadBizFt(plugin.name));
+        }
+        synchronized (pluginAndTaskId) {
+            pluginAndTaskId.put(plugin.name, taskId);
+        }
+    }
+
+    /**
      * Drops the task id mapping under its lock. An unknown name is a no-op.
      */
     public final void removeDownloadTask(String pluginName) {

@@ -22,6 +22,19 @@ public final class DownloadTaskState {
     public String errorMessage = "";
     public String type = DownloadTask.DownloadTaskType.PRE_DOWNLOAD.name();
 
+    /** The listener of the task's download. */
+    public plugin.download.BaseDownloadListener listener;
+
+    public DownloadTaskState() {
+    }
+
+    /** A task under its download key, on its given try, heard by listener. */
+    public DownloadTaskState(String taskName, int retryCount, plugin.download.BaseDownloadListener listener) {
+        this.taskName = taskName;
+        this.retryCount = retryCount;
+        this.listener = listener;
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -16,6 +16,28 @@ public final class IncrementDownloadConfig {
     @SerializedName("patch_rate")
     public final float patchRate;
 
+    /** Whether increment downloads are on. */
+    @SerializedName("enable")
+    public boolean enabled;
+
+    /** Without a worthwhile patch, finish without downloading the full package (the file in place is used). */
+    @SerializedName("always_increment_update")
+    public boolean alwaysIncrementUpdate;
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    /** The smallest patch (bytes) worth the increment path: originSizeInKB in bytes. */
+    public final Long getFileLengthThreshold() {
+        return originSizeInKB * 1024;
+    }
+
+    /** The patch must be smaller than this share of the full package: patchRate. */
+    public final Float getFileDiffRatioThreshold() {
+        return patchRate;
+    }
+
     public final long getOriginSizeInKB() {
         return this.originSizeInKB;
     }

@@ -6,6 +6,9 @@ public interface IncrementDownloadListener {
 
     void onProgress(int patch, long downloaded);
 
+    /** The package (or patch) is in place, or no download is needed: the next step may go on. */
+    void onDownloadFinish();
+
     void onTaskCreated(String name, String pluginName, String url, boolean queued, int cache, String abi, long originSize, long patchSize, boolean fallback, float ratio, float patchRate, String error, String type, String extra);
 
     public static final class IncrementDownloadListenerDefaults {

@@ -4,15 +4,18 @@ import com.kwai.plugin.dva.install.error.PluginDownloadException
 import com.kwai.plugin.dva.util.FileUtils
 import com.velbeno.download.DownloadTask
 import com.velbeno.utility.Log
-import executor.ThreadPools
+import threads.ThreadPools
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
-import lg3.c_2
-import plugin.config.Plugin2
+import lg3.c as c_2
+import com.kwai.plugin.dva.repository.model.PluginConfig as Plugin2
 import plugin.download.BaseDownloadListener
-import plugin.download.PluginDownloadExtension
+import plugin.download.PluginDownloadExtension.INSTANCE as PluginDownloadExtension
+import app.plugin.download.PluginIncrementSwitch.INSTANCE as PluginIncrementSwitch
+import com.velbeno.download.DownloadManager as KwaiDownloadManager
+import com.velbeno.download.DownloadTask.DownloadRequest
 
 object PluginIncrementDownloader {
     private const val TAG = "IncrementLoader"

@@ -31,6 +31,11 @@ public final class PluginIncrementSwitch {
         return ((Boolean) getSwitchValue("enablePluginIncrementDownload", Boolean.TYPE, Boolean.FALSE)).booleanValue();
     }
 
+    /** Whether increment downloads also run in processes other than the main one. */
+    public final boolean isSubProcessEnable() {
+        return getSwitchValue("enablePluginIncrementSubProcess", Boolean.TYPE, Boolean.FALSE);
+    }
+
     /**
      * Reads a remote switch, returning the fallback when lookup throws.
      */

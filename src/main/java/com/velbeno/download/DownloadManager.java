@@ -71,6 +71,11 @@ public class DownloadManager {
         return id;
     }
 
+    /** The task of the same download (URL and target) known to the manager, or null; listener is not added to it. */
+    public DownloadTask findTask(DownloadTask.DownloadRequest request, DownloadListener listener) {
+        return tasks.get((request.url + "|" + request.destinationDir + "|" + request.destinationFileName).hashCode());
+    }
+
     /** Starts the request with several listeners, each told every step in the given order. */
     public int start(DownloadTask.DownloadRequest request, DownloadListener... listeners) {
         return start(request, new DownloadListenerGroup(listeners));
@@ -154,6 +159,7 @@ public class DownloadManager {
                 return;
             }
             task.status = DownloadTask.STATUS_RUNNING;
+            task.startTimeMs = android.os.SystemClock.elapsedRealtime();
         }
         post(() -> task.listener.started(task));
         File target = new File(task.getTargetFilePath());
@@ -171,6 +177,7 @@ public class DownloadManager {
                         throw new IOException("cannot move " + temp + " to " + target);
                     }
                     task.status = DownloadTask.STATUS_COMPLETED;
+                    task.endTimeMs = android.os.SystemClock.elapsedRealtime();
                     post(() -> task.listener.completed(task));
                     stopped(task, ResourceDownloadTask.STOP_REASON_FINISHED);
                 } else if (task.status == DownloadTask.STATUS_CANCELED) {

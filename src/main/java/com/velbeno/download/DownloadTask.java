@@ -6,6 +6,11 @@ import java.util.List;
 /** One download: what was asked for, where it goes and how far it has come. */
 public class DownloadTask {
 
+    /** Where a task stands, by name. */
+    public enum DownloadStatus {
+        WAITING, RUNNING, PAUSED, COMPLETED, FAILED, CANCELLED
+    }
+
     public enum DownloadTaskType {
         IMMEDIATE,
         ENQUEUE,
@@ -31,6 +36,46 @@ public class DownloadTask {
         this.id = id;
         this.request = request;
         this.listener = listener;
+    }
+
+    /** When the task started running and when it completed (elapsed ms); 0 until then. */
+    public volatile long startTimeMs;
+    public volatile long endTimeMs;
+    private final java.util.Set<DownloadListener> removedListeners = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Stops telling listener (the task's own, or one of its group) about this task. */
+    public void removeListener(DownloadListener listener) {
+        removedListeners.add(listener);
+    }
+
+    public boolean hasListener(DownloadListener listener) {
+        return !removedListeners.contains(listener);
+    }
+
+    /** How long the download took (ms), once it completed; 0 before. */
+    public long getCostTime() {
+        return endTimeMs > 0 ? endTimeMs - startTimeMs : 0;
+    }
+
+    public DownloadTaskType getDownloadTaskType() {
+        return request.taskType;
+    }
+
+    public DownloadStatus getDownloadStatus() {
+        switch (status) {
+            case STATUS_RUNNING:
+                return DownloadStatus.RUNNING;
+            case STATUS_PAUSED:
+                return DownloadStatus.PAUSED;
+            case STATUS_COMPLETED:
+                return DownloadStatus.COMPLETED;
+            case STATUS_ERROR:
+                return DownloadStatus.FAILED;
+            case STATUS_CANCELED:
+                return DownloadStatus.CANCELLED;
+            default:
+                return DownloadStatus.WAITING;
+        }
     }
 
     public int getId() {

@@ -12,6 +12,27 @@ public class PluginConfig {
     public List<String> depends;
     /** The version of the plugin build to install. */
     public int version;
+    /** The version code of the build. */
+    public int versionCode;
+    /** Where the plugin's package is downloaded from, and its size (KB). */
+    public String url;
+    public long sizeInKB;
+    /** The patch (increment) to this build, its size (KB), the full package it applies to, and whether to patch. */
+    public String patchUrl;
+    public long patchSizeInKB;
+    public String sourceUrl;
+    public boolean shouldPatch;
+    /** Whether the plugin is preloaded, or downloaded ahead for disk preload. */
+    public boolean preloaded;
+    public boolean downloadForDiskPreload;
+
+    public boolean isPreloaded() {
+        return preloaded;
+    }
+
+    public boolean isDownloadForDiskPreload() {
+        return downloadForDiskPreload;
+    }
 
     public PluginConfig() {
     }

@@ -36,4 +36,16 @@ public final class ShareLogger {
     public static void debug$default(ShareLogger logger, String tag, String message, int mask, Object marker) {
         logger.debug((mask & 1) != 0 ? "KwaiShare" : tag, message);
     }
+
+    public static ShareLogger get() {
+        return INSTANCE;
+    }
+
+    public void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

@@ -37,6 +37,11 @@ public final class PluginManager {
         return id3.Singleton.get(type);
     }
 
+    /** The app-wide object of a plugin contract (see getService(Class)). */
+    public static <T> T get(Class<T> type) {
+        return getService(type);
+    }
+
     public static void register(int key, Object plugin) {
         PLUGINS.put(key, plugin);
     }

@@ -8,6 +8,8 @@ public class ShareUrlManager {
 
     public String shareUrl;
     public String jumpUrl;
+    /** The action URL of the panel element that shares this content. */
+    public String actionUrl;
 
     public ShareUrlManager(String shareUrl, String jumpUrl) {
         this.shareUrl = shareUrl;

@@ -1,6 +1,7 @@
 package app.share.im
 
 import app.holdout.SocialHoldoutSwitch
+import com.kuaishou.llcrm.R
 import com.trello.rxlifecycle3.android.ActivityEvent
 import com.velbeno.gifshow.activity.GifshowActivity
 import imloader.ImPluginLoader
@@ -31,8 +32,8 @@ import sharekit.ShareItemsUpdate
 import share.ShareUrlManager
 import sharestate.DefaultShareItemState
 import sharestate.ShareItemState
-import util.CollectionHelper
-import util.TextHelper
+import util.CollectionUtils as CollectionHelper
+import uiutils.TextHelper
 
 /**
  * 站内IM 分享来源

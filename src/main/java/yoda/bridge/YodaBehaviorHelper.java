@@ -34,7 +34,7 @@ public final class YodaBehaviorHelper {
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
-                handler.closePage(pageAction);
+                handler.onReceivedTitle(pageAction);
             }
         }
     }
@@ -88,7 +88,7 @@ public final class YodaBehaviorHelper {
         if (yodaComponentProvider != null) {
             YodaWebViewHandler handler = yodaComponentProvider.getTitleHolder();
             if (handler != null) {
-                handler.setSlideBehavior(behavior);
+                handler.onUrlLoad(behavior);
             }
         }
     }

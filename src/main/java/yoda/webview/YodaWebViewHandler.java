@@ -45,14 +45,6 @@ public abstract class YodaWebViewHandler {
     /**
      * Receives the chosen files' URIs, possibly none.
      */
-    /** Closes the host page; pageAction tells how. Hosts that can close override it. */
-    public void closePage(String pageAction) {
-    }
-
-    /** Sets how the host page's slide-back gesture behaves. Hosts with the gesture override it. */
-    public void setSlideBehavior(String behavior) {
-    }
-
     public abstract void onFileChosen(Uri... paths);
 
     /**

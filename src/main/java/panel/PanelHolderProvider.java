@@ -6,10 +6,10 @@ import android.os.Looper;
 /**
  * The task panel's executor: panel work runs on the main thread.
  */
-public final class PanelHolderProvider {
+public class PanelHolderProvider {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    private PanelHolderProvider() {
+    protected PanelHolderProvider() {
     }
 
     public static void execute(Runnable runnable) {

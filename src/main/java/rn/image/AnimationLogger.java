@@ -1,8 +1,8 @@
 package rn.image;
 
 import com.kwai.robust.PatchProxy;
-import animation.AnimatedDrawable;
-import animation.AnimationListener;
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
+import com.facebook.fresco.animation.drawable.AnimationListener;
 import logging.Logger2;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class AnimationLogger implements AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(AnimatedDrawable animatedDrawable) {
+    public void onAnimationStart(AnimatedDrawable2 animatedDrawable) {
         if (PatchProxy.applyVoidOneRefs(animatedDrawable, this, AnimationLogger.class, "1")) {
             return;
         }
@@ -26,7 +26,7 @@ public class AnimationLogger implements AnimationListener {
     }
 
     @Override
-    public void onAnimationStop(AnimatedDrawable animatedDrawable) {
+    public void onAnimationStop(AnimatedDrawable2 animatedDrawable) {
         if (PatchProxy.applyVoidOneRefs(animatedDrawable, this, AnimationLogger.class, "2")) {
             return;
         }
@@ -34,7 +34,7 @@ public class AnimationLogger implements AnimationListener {
     }
 
     @Override
-    public void onAnimationReset(AnimatedDrawable animatedDrawable) {
+    public void onAnimationReset(AnimatedDrawable2 animatedDrawable) {
         if (PatchProxy.applyVoidOneRefs(animatedDrawable, this, AnimationLogger.class, "3")) {
             return;
         }
@@ -42,7 +42,7 @@ public class AnimationLogger implements AnimationListener {
     }
 
     @Override
-    public void onAnimationRepeat(AnimatedDrawable animatedDrawable) {
+    public void onAnimationRepeat(AnimatedDrawable2 animatedDrawable) {
         if (PatchProxy.applyVoidOneRefs(animatedDrawable, this, AnimationLogger.class, "4")) {
             return;
         }
@@ -50,7 +50,7 @@ public class AnimationLogger implements AnimationListener {
     }
 
     @Override
-    public void onAnimationFrame(AnimatedDrawable animatedDrawable, int frameNumber) {
+    public void onAnimationFrame(AnimatedDrawable2 animatedDrawable, int frameNumber) {
         if (PatchProxy.isSupport(AnimationLogger.class) && PatchProxy.applyVoidTwoRefs(animatedDrawable, frameNumber, this, AnimationLogger.class, "5")) {
             return;
         }

@@ -43,6 +43,11 @@ public class AnimatedDrawable2 extends Drawable implements Animatable {
         return mAnimationBackend;
     }
 
+    /** The backend's frame count, 0 without a backend. */
+    public int getFrameCount() {
+        return mAnimationBackend == null ? 0 : mAnimationBackend.getFrameCount();
+    }
+
     @Override
     public void start() {
         if (!mIsRunning && mAnimationBackend != null && mAnimationBackend.getFrameCount() > 1) {

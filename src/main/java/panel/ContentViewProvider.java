@@ -1,0 +1,6 @@
+package panel;
+
+/** Supplies a panel holder; each call may give a new one. */
+public interface ContentViewProvider {
+    PanelHolderProvider create();
+}

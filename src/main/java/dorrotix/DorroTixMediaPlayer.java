@@ -35,15 +35,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import player.build.BuildData;
+import logpackage.LogPackage;
 import player.build.DefaultBuildData;
-import player.build.PlayerBuildConfig;
+import logpackage.PlayerBuildConfig;
 import player.log.PlayerQosRecorder;
 import player.log.QosSwitches;
 import player.manifest.HlsManifestSource;
 import player.manifest.Mp4ManifestSource;
 import player.multisource.RequestSource;
-import player.release.ReleaseCallback;
+import playerqos.ReleaseCallback;
 import player.source.SourceAdapter;
 import player.source.SourceBuilder;
 
@@ -368,7 +368,7 @@ public final class DorroTixMediaPlayer implements IKsMediaPlayer {
                             Object applyQos = PatchProxy.apply(null, playStats2, PlayStats.class, "9");
                             if (applyQos != PatchProxyResult.class) {
                                 qosJson = (String) applyQos;
-                            } else if (QosSwitches.isFullVideoStatEnabled()) {
+                            } else if (QosSwitches.isVideoQosJsonDetail()) {
                                 if (playStats2.videoStatJson != null) {
                                     qosJson = playStats2.videoStatJson;
                                 }
@@ -610,11 +610,11 @@ public final class DorroTixMediaPlayer implements IKsMediaPlayer {
         playerBuilder.sourceIndex = builder.getPlayIndex();
         playerBuilder.buildConfig = new PlayerBuildConfig() {
             @Override
-            public final BuildData build() {
+            public final LogPackage build() {
                 Object apply = PatchProxy.apply(null, this, getClass(), "1");
                 // The 0L and null arguments match the normal player's build data, so both paths
                 // report the same player type and tag.
-                return apply != PatchProxyResult.class ? (BuildData) apply : new DefaultBuildData(playerType, 0L, "h5-dorrotix-video", null);
+                return apply != PatchProxyResult.class ? (LogPackage) apply : new DefaultBuildData(playerType, 0L, "h5-dorrotix-video", null);
             }
         };
         Object apply = PatchProxy.apply(null, playerBuilder, MultiSourcePlayerBuilder.class, "1");
@@ -652,7 +652,7 @@ public final class DorroTixMediaPlayer implements IKsMediaPlayer {
                 createSourceBuilder.enableEnableAccurateSeek(this.params.enableAccurateSeek);
                 KwaiPlayer create = PlayerFactory.create(createSourceBuilder);
                 DefaultBuildData defaultBuildData = new DefaultBuildData(playerType, 0L, "h5-dorrotix-video", null);
-                create.setBuildData(defaultBuildData);
+                create.applyConfig(defaultBuildData);
                 return create;
             }
             if (videoType.equals("manifest_mp4")) {
@@ -701,7 +701,7 @@ public final class DorroTixMediaPlayer implements IKsMediaPlayer {
         createSourceBuilder.enableEnableAccurateSeek(this.params.enableAccurateSeek);
         KwaiPlayer create2 = PlayerFactory.create(createSourceBuilder);
         DefaultBuildData defaultBuildData2 = new DefaultBuildData(playerType, 0L, "h5-dorrotix-video", null);
-        create2.setBuildData(defaultBuildData2);
+        create2.applyConfig(defaultBuildData2);
         return create2;
     }
 

@@ -130,6 +130,13 @@ public final class EventReporter {
         Log.e(TAG, "error " + key + " " + value);
     }
 
+    /** A statistics record with the common parameters of its business; realtime ones would be sent at once. */
+    public static void report(com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage, boolean realtime,
+            com.velbeno.gifshow.log.model.CommonParams commonParams) {
+        Log.d(TAG, "stat " + statPackage + " realtime " + realtime + " service " + commonParams.mServiceName
+                + " subBiz " + commonParams.mSubBiz + " activityTag " + commonParams.mActivityTag);
+    }
+
     /** A statistics record (for example a playback's QoS). */
     public static void addStatPackage(com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage) {
         Log.d(TAG, "stat " + statPackage);

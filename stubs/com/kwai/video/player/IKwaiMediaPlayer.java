@@ -22,6 +22,25 @@ public interface IKwaiMediaPlayer extends IMediaPlayer {
     default void pause() {
     }
 
+    default boolean isPlaying() {
+        return false;
+    }
+
+    /** The media's duration in milliseconds, 0 while it is not known. */
+    default long getDuration() {
+        return 0L;
+    }
+
+    default void setSpeed(float speed) {
+    }
+
+    /** Plays from start to end (ms) count times (-1: without end). */
+    default void setAbLoop(int start, int end, int count) {
+    }
+
+    default void setOnABLoopEndOfCounterListener(OnABLoopEndOfCounterListener listener) {
+    }
+
     default void seekTo(long positionMs) {
     }
 

@@ -462,6 +462,11 @@ public class MultiSourcePlayerImpl extends AbstractPlayer
     }
 
     @Override
+    public void setSource(PlaySourceSwitcher source, long startPosition) {
+        onSwitcherReady(source, startPosition);
+    }
+
+    @Override
     public long getCurrentPosition() {
         Object result = PatchProxy.apply(null, this, MultiSourcePlayerImpl.class, "27");
         if (result != PatchProxyResult.class) {

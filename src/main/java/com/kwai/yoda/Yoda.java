@@ -92,6 +92,22 @@ public class Yoda {
         return offlinePackageHandler;
     }
 
+    /** The offline package file that serves url (a package's resource at the url's host and path); null when none does. */
+    public java.io.File getOfflineFileByUrl(String pageUrl, String url) {
+        app.offline.OfflinePackageManager manager = getOfflinePackageHandler();
+        if (manager == null || url == null) {
+            return null;
+        }
+        String path = url.replaceFirst("^https?://", "");
+        for (app.offline.model.OfflinePackageConfig config : manager.getMatchInfoMap().values()) {
+            java.io.File dir = app.offline.OfflinePackageManager.Companion.getPackageDir(config.hyId);
+            if (dir != null && config.manifests.containsKey(path) && new java.io.File(dir, path).isFile()) {
+                return new java.io.File(dir, path);
+            }
+        }
+        return null;
+    }
+
     public boolean hasInit() {
         return context != null;
     }

@@ -38,6 +38,7 @@ public class KwaiMediaPlayer implements com.kwai.video.player.IKwaiMediaPlayer {
         playing = false;
     }
 
+    @Override
     public boolean isPlaying() {
         return playing;
     }
@@ -73,6 +74,23 @@ public class KwaiMediaPlayer implements com.kwai.video.player.IKwaiMediaPlayer {
     @Override
     public int getVideoSarDen() {
         return 1;
+    }
+
+    private float speed = 1f;
+    private OnABLoopEndOfCounterListener abLoopEndListener;
+
+    @Override
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public float getSpeed() {
+        return speed;
+    }
+
+    @Override
+    public void setOnABLoopEndOfCounterListener(OnABLoopEndOfCounterListener listener) {
+        abLoopEndListener = listener;
     }
 
     @Override

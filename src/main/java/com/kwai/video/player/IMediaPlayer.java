@@ -37,4 +37,9 @@ public interface IMediaPlayer {
     interface OnSeekCompleteListener {
         void onSeekComplete(IMediaPlayer mp);
     }
+
+    /** Told when an A-B loop has played its count. */
+    interface OnABLoopEndOfCounterListener {
+        void onABLoopEndOfCounter(IMediaPlayer mp);
+    }
 }

@@ -34,4 +34,9 @@ public class WayneBuildData {
     public WayneBuildData setMaxSpeedKbps(int kbps) { maxSpeedKbps = kbps; return this; }
     public WayneBuildData setMp4AbrModelPath(String path) { mp4AbrModelPath = path; return this; }
     public WayneBuildData setModelPath(String path) { modelPath = path; return this; }
+    public java.util.Map<String, String> httpHeaders;
+    public com.kwai.video.player.mid.manifest.v2.KwaiManifest manifest;
+    public boolean hlsManifest;
+    public WayneBuildData setHttpHeaders(java.util.Map<String, String> headers) { httpHeaders = headers; return this; }
+    public WayneBuildData setManifest(com.kwai.video.player.mid.manifest.v2.KwaiManifest m, boolean hls) { manifest = m; hlsManifest = hls; return this; }
 }

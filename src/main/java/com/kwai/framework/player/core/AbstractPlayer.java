@@ -145,6 +145,16 @@ public abstract class AbstractPlayer implements KwaiPlayer {
         innerPlayer.applyConfig(config);
     }
 
+    @Override
+    public com.kwai.video.player.IKwaiMediaPlayer getIKwaiMediaPlayer() {
+        return innerPlayer.getIKwaiMediaPlayer();
+    }
+
+    @Override
+    public player.log.PlayerQosRecorder getQosRecorder() {
+        return innerPlayer.getQosRecorder();
+    }
+
     /** The player before a real one is built: nothing loaded, nothing rendered, position 0. */
     public static class IdlePlayer implements KwaiPlayer {
         @Override

@@ -41,6 +41,66 @@ public interface KwaiPlayer extends IMediaPlayer {
     /** Applies what the player logs about its media. */
     void applyConfig(logpackage.LogPackage config);
 
+    /** The engine's media player this player plays through; null while there is none. */
+    default com.kwai.video.player.IKwaiMediaPlayer getIKwaiMediaPlayer() {
+        return null;
+    }
+
+    /** Takes the fields of this player's QoS report; null when nothing records them. */
+    default player.log.PlayerQosRecorder getQosRecorder() {
+        return null;
+    }
+
+    /* The controls below go to the engine's media player; without one there is nothing to control. */
+
+    default void start() {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().start();
+    }
+
+    default void pause() {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().pause();
+    }
+
+    default boolean isPlaying() {
+        return getIKwaiMediaPlayer() != null && getIKwaiMediaPlayer().isPlaying();
+    }
+
+    default void seekTo(long positionMs) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().seekTo(positionMs);
+    }
+
+    default void setSpeed(float speed) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setSpeed(speed);
+    }
+
+    default void setVolume(float left, float right) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setVolume(left, right);
+    }
+
+    default void setSurface(android.view.Surface surface) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setSurface(surface);
+    }
+
+    default void setLooping(boolean looping) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setLooping(looping);
+    }
+
+    default void addOnPreparedListener(IMediaPlayer.OnPreparedListener listener) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setOnPreparedListener(listener);
+    }
+
+    default void addOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setOnVideoSizeChangedListener(listener);
+    }
+
+    default void addOnCompletionListener(IMediaPlayer.OnCompletionListener listener) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setOnCompletionListener(listener);
+    }
+
+    default void addOnErrorListener(IMediaPlayer.OnErrorListener listener) {
+        if (getIKwaiMediaPlayer() != null) getIKwaiMediaPlayer().setOnErrorListener(listener);
+    }
+
     /** Told of each change of the player's state code. */
     interface OnStateChangedListener {
         void onStateChanged(int state);

@@ -26,4 +26,7 @@ public interface MultiSourcePlayer extends KwaiPlayer {
     void addListener(SourceSwitchListener listener);
 
     void removeListener(SourceSwitchListener listener);
+
+    /** Plays from the given sources, starting at the position (ms) once prepared. */
+    void setSource(PlaySourceSwitcher source, long startPosition);
 }

@@ -38,6 +38,7 @@ public interface ClientStat {
         public DeviceStatEvent deviceStatEvent;
         public ApiCostDetailStatEvent apiCostDetailStatEvent;
         public BridgeCenterEvent bridgeCenterStatEvent;
+        public VideoStatEvent videoStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -137,6 +138,19 @@ public interface ClientStat {
         public String gradeLevel = "";
         public String searchSessionId = "";
         public String photoSearchParams = "";
+        public boolean downloaded;
+        public long duration;
+        public String playUrl = "";
+        public int playVideoType;
+        public int mediaType;
+        public String sessionUuid = "";
+        public String bizType = "";
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public long stalledCount;
+        public long bufferDuration;
+        public String videoQosJson = "";
+        public String sPhotoId = "";
+        public long clickToFirstFrameDuration;
 
         public VideoStatEvent() {
             cachedSize = -1;

@@ -21,6 +21,18 @@ public final class CollectionUtils {
     }
 
     /** True for a null or empty collection. */
+    /** The mean of the numbers; 0 for none. */
+    public static double average(Collection<? extends Number> numbers) {
+        if (numbers == null || numbers.isEmpty()) {
+            return 0;
+        }
+        double sum = 0;
+        for (Number number : numbers) {
+            sum += number.doubleValue();
+        }
+        return sum / numbers.size();
+    }
+
     public static boolean isEmpty(Collection<?> items) {
         return items == null || items.isEmpty();
     }

@@ -16,6 +16,22 @@ public class JsonParams {
         return this;
     }
 
+    public JsonParams putLong(String key, Long value) {
+        return put(key, value);
+    }
+
+    public JsonParams putBoolean(String key, Boolean value) {
+        return put(key, value);
+    }
+
+    public JsonParams putString(String key, String value) {
+        return put(key, value);
+    }
+
+    public JsonParams putItem(String key, JsonItem item) {
+        return put(key, item == null ? null : item.toJsonValue());
+    }
+
     @Override
     public String toString() {
         return json.toString();

@@ -147,6 +147,11 @@ public class StringUtils2 {
         return text == null ? "" : text.trim();
     }
 
+    /** Whether both are null or equal. */
+    public static boolean equal(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
     public static String emptyIfNull(String text) {
         return text == null ? "" : text;
     }

@@ -137,6 +137,11 @@ public final class EventReporter {
                 + " subBiz " + commonParams.mSubBiz + " activityTag " + commonParams.mActivityTag);
     }
 
+    /** A statistics record with its feed's log context. */
+    public static void reportStat(statlog.StatRequestBuilder request) {
+        Log.d(TAG, "stat " + request.statPackage + " feed " + (request.feedLogCtx != null ? request.feedLogCtx.mLogTag : null));
+    }
+
     /** A statistics record (for example a playback's QoS). */
     public static void addStatPackage(com.kuaishou.client.log.stat.packages.nano.ClientStat.StatPackage statPackage) {
         Log.d(TAG, "stat " + statPackage);

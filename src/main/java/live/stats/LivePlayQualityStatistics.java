@@ -29,11 +29,11 @@ import app.live2.LivePlayerInit;
 
 import app.metrics2.EventReporter;
 
-import search.SearchInfo;
+import search.SearchParams;
 
 import statlog.StatRequestBuilder;
 
-import text.StringUtils2;
+import util.StringUtils2;
 
 import toast.impl.ToastPopup;
 
@@ -192,7 +192,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
 
   public boolean isAutoPlay;
 
-  public SearchInfo searchInfo;
+  public SearchParams searchInfo;
 
   public int backgroundCount;
 
@@ -428,7 +428,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
     audienceStatEvent.isFollowLeave = isFollowLeave;
     audienceStatEvent.isReopen = isReopen;
     audienceStatEvent.boardPlatform = SystemUtil.getBoardPlatform();
-    Application application = AppEnv.application;
+    Application application = AppEnv.APP;
     audienceStatEvent.socName = StringUtils2.emptyIfNull("UNKNOWN");
     long clickToId = -1L;
     long clickToRender = -1L;
@@ -528,7 +528,7 @@ public class LivePlayQualityStatistics extends ListProvider implements SelectObs
         Intrinsics.checkNotNullExpressionValue(sb2, "stringBuilder.toString()");
         LivePlayerInit.logger.i("FirstScreenCostTime for Pref Test " + sb2);
         if (AppEnv.isDebug()) {
-          ToastPopup.showText(2131821811, sb2);
+          ToastPopup.makeTextByText(2131821811, sb2);
         }
         arrayList.clear();
       }

@@ -39,6 +39,7 @@ public interface ClientStat {
         public ApiCostDetailStatEvent apiCostDetailStatEvent;
         public BridgeCenterEvent bridgeCenterStatEvent;
         public VideoStatEvent videoStatEvent;
+        public AudienceStatEvent audienceStatEvent;
 
         public StatPackage() {
             cachedSize = -1;
@@ -443,6 +444,134 @@ public interface ClientStat {
 
         @Override
         public ApiCostDetailStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** A viewer's visit of a live room: play quality, first screen and page timings. */
+    final class AudienceStatEvent extends MessageNano {
+        public long fullscreenDuration;
+        public long portraitDuration;
+        public long landscapeDuration;
+        public long totalDuration;
+        public long backgroundDuration;
+        public long bufferTime;
+        public long prepareTime;
+        public long firstScreenTotalDuration;
+        public long firstScreenAppPrepareDuration;
+        public long firstScreenPlayerRenderingDuration;
+        public long viewInflateDuration;
+        public long componentBindDuration;
+        public long pageClickToAppearDuration;
+        public long pageClickToComponentReadyDuration;
+        public long pageClickToResponseDuration;
+        public long pageClickToPlayerRenderedDuration;
+        public long commentPanelReactDuration;
+        public long giftPanelReactDuration;
+        public long componentDidappear;
+        public long likeCnt;
+        public long onlineCntEnter;
+        public long onlineCntLeave;
+        public long livePlayStartTime;
+        public long livePlayEndTime;
+        public long livePlayerRenderStartTime;
+        public long firstFeedTime;
+        public long firstRaceStartTime;
+        public long postCommentCnt;
+        public int blockCnt;
+        public int screenOrientationSwitchCnt;
+        public int screenOrientationLeaveType;
+        public int retryCnt;
+        public int backgroundCount;
+        public int liveStreamType;
+        public int liveRoomStatusOnEnter;
+        public int contentType;
+        public int sourceType;
+        public int livePlayerBizType;
+        public int referLiveSourceType;
+        public int showIndexPlusOne;
+        public int liveOperationType;
+        public int enterAction;
+        public int liveStyle;
+        public int externalIcon;
+        public boolean isFirstEnterLive;
+        public boolean isJalraTra;
+        public boolean isPausedBeforeFirstScreen;
+        public boolean isNormalPlay;
+        public boolean isAutoPlay;
+        public boolean initiativeLeave;
+        public boolean isFollowEnter;
+        public boolean isFollowLeave;
+        public boolean isReopen;
+        public String kwaiSignature = "";
+        public String xKsCache = "";
+        public String liveVideoEncodeInfo = "";
+        public String pushUrl = "";
+        public String liveStreamIp = "";
+        public String liveStreamHost = "";
+        public String liveStreamId = "";
+        public String raceVersion = "";
+        public String clientId = "";
+        public String livePolicy = "";
+        public String sourceUrl = "";
+        public String sessionId = "";
+        public String aggregationSessionId = "";
+        public String liveIconType = "";
+        public String liveIconTextType = "";
+        public String liveIconTextExtraInfo = "";
+        public String liveIconReasonTextType = "";
+        public String liveIconReasonExtraInfo = "";
+        public String tagType = "";
+        public String liveRecoLabel = "";
+        public String searchSessionId = "";
+        public String searchParams = "";
+        public String boardPlatform = "";
+        public String socName = "";
+        public String isDidappear = "";
+        public String businessTimeCostParams = "";
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage urlPackage;
+        public com.kuaishou.client.log.event.packages.nano.ClientEvent.UrlPackage referUrlPackage;
+
+        public AudienceStatEvent() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public AudienceStatEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
+
+    /** The play of a live room at one resolution: durations per orientation, blocks and buffering. */
+    final class ResolutionSlicePackage extends MessageNano {
+        public long fullscreenDuration;
+        public long portraitDuration;
+        public long landscapeDuration;
+        public long totalDuration;
+        public long backgroundDuration;
+        public long bufferTime;
+        public long prepareTime;
+        public int blockCnt;
+        public int screenOrientationSwitchCnt;
+        public int screenOrientationLeaveType;
+        public String liveVideoEncodeInfo = "";
+
+        public ResolutionSlicePackage() {
+            cachedSize = -1;
+        }
+
+        @Override
+        public ResolutionSlicePackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {

@@ -54,6 +54,18 @@ public class DorroTixMediaPlayerFactoryTest {
     }
 
     @Test
+    public void manifestVideoIsPreparedOnceItsSourceIsSwitchedIn() {
+        IKsMediaPlayer player = new DorroTixMediaPlayerFactory().create(new KsMediaPlayerFactory.CreateParams(
+                "manifest_mp4", false, false, -1, 0, -2, "{\"manifest\":{\"representation\":[{\"id\":1}]}}"));
+        Heard heard = new Heard();
+        player.setStateChangedListener(heard);
+        assertTrue(player.setDataSource("https://cdn.test/m", null, null, false));
+        assertTrue(player.prepareAsync());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList("prepared"), heard.events);
+    }
+
+    @Test
     public void liveElementGetsTheLivePlayerOfItsStream() {
         IKsMediaPlayer live = new DorroTixMediaPlayerFactory().createLive(
                 new KsMediaPlayerFactory.CreateLiveParams("{\"liveStreamId\":\"s1\",\"streamType\":2}"));

@@ -94,6 +94,57 @@ public abstract class AbstractPlayer implements KwaiPlayer {
             player.addOnStateChangedListener(eventListener);
         }
         player.addOnInfoListener(this::notifyInfo);
+        for (java.util.function.Consumer<KwaiPlayer> setting : mediaSettings) {
+            setting.accept(player);
+        }
+    }
+
+    /** What was set on this player for its media (listeners, surface, speed, volume, looping), in order: each player attached later gets it too. */
+    public final java.util.List<java.util.function.Consumer<KwaiPlayer>> mediaSettings = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void applyMediaSetting(java.util.function.Consumer<KwaiPlayer> setting) {
+        mediaSettings.add(setting);
+        setting.accept(innerPlayer);
+    }
+
+    @Override
+    public void addOnPreparedListener(IMediaPlayer.OnPreparedListener listener) {
+        applyMediaSetting(player -> player.addOnPreparedListener(listener));
+    }
+
+    @Override
+    public void addOnVideoSizeChangedListener(IMediaPlayer.OnVideoSizeChangedListener listener) {
+        applyMediaSetting(player -> player.addOnVideoSizeChangedListener(listener));
+    }
+
+    @Override
+    public void addOnCompletionListener(IMediaPlayer.OnCompletionListener listener) {
+        applyMediaSetting(player -> player.addOnCompletionListener(listener));
+    }
+
+    @Override
+    public void addOnErrorListener(IMediaPlayer.OnErrorListener listener) {
+        applyMediaSetting(player -> player.addOnErrorListener(listener));
+    }
+
+    @Override
+    public void setSurface(android.view.Surface surface) {
+        applyMediaSetting(player -> player.setSurface(surface));
+    }
+
+    @Override
+    public void setSpeed(float speed) {
+        applyMediaSetting(player -> player.setSpeed(speed));
+    }
+
+    @Override
+    public void setVolume(float left, float right) {
+        applyMediaSetting(player -> player.setVolume(left, right));
+    }
+
+    @Override
+    public void setLooping(boolean looping) {
+        applyMediaSetting(player -> player.setLooping(looping));
     }
 
     public void log(String message) {

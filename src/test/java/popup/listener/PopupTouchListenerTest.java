@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -53,5 +54,32 @@ public class PopupTouchListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(popup.isShowing());
         assertEquals(PopupInterface.DISMISS_TYPE_OUTSIDE, dismissType[0]);
+    }
+
+    /** The back key is always consumed; it cancels (reason 1) only a cancelable popup. */
+    @Test
+    public void backKeyDownCancelsOnlyACancelablePopup() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] dismissType = {-1};
+        c_2.b_2 builder = new c_2.b_2(activity);
+        builder.setCancelable(false);
+        c_2 popup = builder.show(new PopupInterface.PopupListener() {
+            @Override
+            public void d(c_2 p, int type) {
+                dismissType[0] = type;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupBackKeyListener back = new PopupBackKeyListener(popup);
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        assertTrue(back.onKey(popup.getPopupView(), KeyEvent.KEYCODE_BACK, down));
+        assertTrue(popup.isShowing());
+
+        popup.setCancelable(true);
+        assertTrue(back.onKey(popup.getPopupView(), KeyEvent.KEYCODE_BACK, down));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
+        assertEquals(PopupInterface.DISMISS_TYPE_BACK, dismissType[0]);
     }
 }

@@ -1,5 +1,6 @@
 package sensor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The light sensor runs only while a whitelisted page is in front, and only with its switch on. */
@@ -39,6 +41,11 @@ public class LightSensorMonitorTest {
         assertFalse(monitor.isRegistered());
         monitor.getStatusListener().onEvent("app.DetailActivity", 1, "resume");
         assertTrue(monitor.isRegistered());
+        // While registered, the first value of each light reading is kept as the light level.
+        shadowOf(monitor.getSensorManager()).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(monitor.getLightSensor(), new float[] {42f}).build());
+        assertEquals(42f, monitor.getLightLevel(), 0f);
+        monitor.setLightLevel(-1f);
         monitor.getStatusListener().onEvent("app.DetailActivity", 2, "pause");
         assertTrue(monitor.isRegistered());
         monitor.getStatusListener().onEvent("app.HomeActivity", 3, "resume");

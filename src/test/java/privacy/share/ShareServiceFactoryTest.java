@@ -25,6 +25,7 @@ import share.ShareOperationBase;
 import share.ShareUrlManager;
 import sharemodel.ShareInfo;
 import sharemodel.ShareTarget;
+import storage.PrivacyPreferences;
 
 /** Channels listed in the panel's privacyTipList get the privacy confirmation around their share; others share at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,8 +100,12 @@ public class ShareServiceFactoryTest {
     @Test
     public void theDialogChoiceRunsOrStopsTheShare() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        press(activity, com.kuaishou.llcrm.R.id.privacy_share_btn).assertValueCount(1);
-        ShadowLooper.idleMainLooper();
-        press(activity, com.kuaishou.llcrm.R.id.privacy_cancel_btn).assertError(PrivacyShareCancelException.class);
+        try {
+            press(activity, com.kuaishou.llcrm.R.id.privacy_share_btn).assertValueCount(1);
+            ShadowLooper.idleMainLooper();
+            press(activity, com.kuaishou.llcrm.R.id.privacy_cancel_btn).assertError(PrivacyShareCancelException.class);
+        } finally {
+            PrivacyPreferences.preferences.edit().remove("privacy_dialog_show_count").commit();
+        }
     }
 }

@@ -13,6 +13,7 @@ import com.kwai.framework.plugin.PluginManager;
 import com.kwai.plugin.dva.Dva;
 import com.kwai.plugin.dva.repository.model.PluginConfig;
 import com.kwai.sdk.switchconfig.SwitchConfig;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
@@ -77,5 +78,21 @@ public class PluginWorkTest {
         assertEquals(ListenableWorker.Result.success(), new PluginWarmUpWork(AppEnv.getAppContext(), params()).doWork(null));
         assertTrue(installManager.isInstalled("workTestAlpha"));
         assertTrue(installManager.isInstalled("follow_stagger_plugin"));
+    }
+
+    @Test
+    public void cleanUpDeletesUnconfiguredPluginsAndOtherVersions() throws Exception {
+        File plugins = AppEnv.getAppContext().getDir("plugins", Context.MODE_PRIVATE);
+        File gone = new File(plugins, "workTestGone/1");
+        File kept = new File(plugins, "workTestAlpha/0");
+        File old = new File(plugins, "workTestAlpha/7");
+        assertTrue(gone.mkdirs() && kept.mkdirs() && old.mkdirs());
+        assertEquals(ListenableWorker.Result.success(), new CleanUpPluginWork(AppEnv.getAppContext(), params()).doWork(null));
+        for (int i = 0; i < 250 && (gone.getParentFile().exists() || old.exists()); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(gone.getParentFile().exists());
+        assertFalse(old.exists());
+        assertTrue(kept.isDirectory());
     }
 }

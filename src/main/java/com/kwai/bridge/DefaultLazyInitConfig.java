@@ -37,7 +37,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 true, false, false, null, null, null, null, null, true, null));
     }
 
-    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui). */
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, system). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void registerModules() {
         for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
@@ -47,6 +47,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(app.jsbridge2.PlatformBridge.class, new app.bridge.center.BridgeHandlerImpl());
         BridgeCenter.registerModule(app.jsbridge2.EventBridge.class, new app.bridge.center.BridgeEventDispatcher());
         BridgeCenter.registerModule(app.jsbridge2.UiBridge.class, new com.kwai.bridge.common.PopupDialogBridge());
+        BridgeCenter.registerModule(app.jsbridge2.ToolBridge.class, new app.bridge.center.ToolBridgeImpl());
         BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
     }
 }

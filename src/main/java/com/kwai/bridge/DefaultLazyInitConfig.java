@@ -48,6 +48,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(app.jsbridge2.EventBridge.class, new app.bridge.center.BridgeEventDispatcher());
         BridgeCenter.registerModule(app.jsbridge2.UiBridge.class, new com.kwai.bridge.common.PopupDialogBridge());
         BridgeCenter.registerModule(app.jsbridge2.ToolBridge.class, new app.bridge.center.ToolBridgeImpl());
+        BridgeCenter.registerModule(app.jsbridge2.SystemBridge.class, new app.bridge.center.SystemBridgeImpl());
         BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
     }
 }

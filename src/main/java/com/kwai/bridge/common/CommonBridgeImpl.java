@@ -56,9 +56,9 @@ public class CommonBridgeImpl {
             return;
         }
         DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(url);
-        File dir = activity.getExternalFilesDir("download");
-        request.destinationDir = (dir != null ? dir : new File(activity.getFilesDir(), "download")).getAbsolutePath();
-        request.destinationFileName = fileName != null && !fileName.isEmpty() ? fileName : lastSegment(url);
+        File file = downloadedFile(activity, url, fileName);
+        request.destinationDir = file.getParent();
+        request.destinationFileName = file.getName();
         DownloadManager.getInstance().start(request, new DownloadListener() {
             @Override
             public void completed(DownloadTask task) {
@@ -81,6 +81,13 @@ public class CommonBridgeImpl {
                 failed(callback, url, "canceled");
             }
         });
+    }
+
+    /** Where the page's download of url (saved as fileName, else the url's last segment) is kept. */
+    public static File downloadedFile(android.content.Context context, String url, String fileName) {
+        File dir = context.getExternalFilesDir("download");
+        return new File(dir != null ? dir : new File(context.getFilesDir(), "download"),
+                fileName != null && !fileName.isEmpty() ? fileName : lastSegment(url));
     }
 
     /** The last path segment of a URL, without its query; the URL's hash when it has none. */

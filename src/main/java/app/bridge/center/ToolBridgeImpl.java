@@ -130,7 +130,7 @@ public class ToolBridgeImpl extends CommonBridgeImpl implements ToolBridge {
         return hosts.isEmpty() ? "" : hosts.get(0);
     }
 
-    /** The city of the code, from the city list the city picker shows. */
+    /** The city of the code, from the city list the city picker shows; an error for an unknown code. */
     @Override
     public void getCityInfoByCode(String cityCode, BridgeCallback<CityInfo> callback) {
         Map<String, List<String>> cities;
@@ -148,8 +148,9 @@ public class ToolBridgeImpl extends CommonBridgeImpl implements ToolBridge {
         }
         CityInfo info = new CityInfo();
         info.mCityCode = cityCode;
-        info.mProvinceName = names.get(0);
-        info.mCityName = names.get(1);
+        // names carry an index letter ("B#北京") for the picker; the page gets the bare name
+        info.mProvinceName = names.get(0).substring(names.get(0).indexOf('#') + 1);
+        info.mCityName = names.get(1).substring(names.get(1).indexOf('#') + 1);
         callback.onSuccess(info);
     }
 

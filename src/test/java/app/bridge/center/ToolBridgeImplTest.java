@@ -63,4 +63,16 @@ public class ToolBridgeImplTest {
         assertEquals(Collections.singletonMap("value", null), results.get(3));
         assertEquals(Collections.singletonMap("canUse", true), results.get(4));
     }
+
+    @Test
+    public void cityOfACodeIsNamedAsThePickerShowsIt() {
+        List<Object> results = new ArrayList<>();
+        BridgeCenter.callBridge(null, "tool", "getCityInfoByCode", "{\"cityCode\":\"110108\"}", into(results));
+        BridgeCenter.callBridge(null, "tool", "getCityInfoByCode", "{\"cityCode\":\"999999\"}", into(results));
+
+        bridgebeans.CityInfo city = (bridgebeans.CityInfo) results.get(0);
+        assertEquals("北京", city.mProvinceName);
+        assertEquals("海淀区", city.mCityName);
+        assertEquals("error -1", results.get(1));
+    }
 }

@@ -155,6 +155,9 @@ public final class AppEnv {
         return debug.DebugSettings.isTestEnv();
     }
 
+    /** True once init has set the application up. */
+    public static boolean isActive() { return APP != null; }
+
     public static Application getApplication() {
         return APP;
     }

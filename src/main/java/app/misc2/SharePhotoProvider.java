@@ -36,18 +36,18 @@ public final class SharePhotoProvider implements ShareDataProvider {
             shareData = configuration.getShareParams().mShareAnyData.mShareObject;
         }
         ShareContent content = new ShareContent();
-        content.mTitle = ResourceUtils.getString4(2131757297);
-        content.mDesc = ResourceUtils.getString4(2131757296);
-        content.mSourceName = ResourceUtils.getString4(2131757297);
+        content.mTitle = ResourceUtils.getString(2131757297);
+        content.mDesc = ResourceUtils.getString(2131757296);
+        content.mSourceName = ResourceUtils.getString(2131757297);
         // The icon stays unset when the photo has no user.
         User user = qPhoto.getUser();
         if (user != null) {
             // The first avatar URL is preferred; the single avatar field is used when the list is
             // null or empty.
-            if ((qPhoto.getUser().mAvatars != null) && qPhoto.getUser().mAvatars.length > 0) {
-                content.mIconUrl = qPhoto.getUser().mAvatars[0].mUrl;
+            if ((qPhoto.getUser().mHeadUrls != null) && qPhoto.getUser().mHeadUrls.length > 0) {
+                content.mIconUrl = qPhoto.getUser().mHeadUrls[0].mUrl;
             } else {
-                content.mIconUrl = qPhoto.getUser().mAvatar;
+                content.mIconUrl = qPhoto.getUser().mHeadUrl;
             }
         }
         ArrayList arrayList = new ArrayList();

@@ -13,11 +13,11 @@ import plugin.PluginLoaderContext;
 /**
  * Tears down each recycled view holder's component and drops it from the loader context.
  */
-public final class ViewHolderRecycleListener implements androidx.recyclerview.widget.c_2.a_2 {
+public final class ViewHolderRecycleListener implements RecyclerView.RecyclerListener {
   public final RecyclerFragment fragment;
 
   @Override
-  public final void a(RecyclerView.ViewHolder viewHolder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     PluginLoaderContext pluginLoaderContext = this.fragment.loaderContext;
     // Throws if the fragment has no loader context yet.
     Objects.requireNonNull(pluginLoaderContext);

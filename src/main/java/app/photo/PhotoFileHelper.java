@@ -16,7 +16,7 @@ import java.io.File;
 
 import mediacache.MediaCacheFiles;
 
-import network.ResponseFunction;
+import response.ResponseFunction;
 
 import photoapi.PhotoApiService;
 
@@ -39,7 +39,7 @@ public final class PhotoFileHelper {
     }
 
     public static File getFeedFile(PhotoSaver saver, BaseFeed feed) {
-        String playUrl = FeedUtils.getPlayUrl(feed);
+        com.velbeno.gifshow.model.CDNUrl playUrl = FeedUtils.getPlayUrl(feed);
         // The cache file name comes from both the play URL and the feed id, so the same URL under
         // another feed maps to a different file.
         return MediaCacheFiles.getCacheFile(UrlCacheKeys.getCacheFileName(playUrl, feed.getId()));

@@ -35,6 +35,11 @@ public class ContentViewProvider {
         }
     }
 
+    /** Whether retry entries may be dropped for these targets: there is a target and a key they were stored under. */
+    public boolean isRetryAllowed(List<Long> targetIds, String bizKey) {
+        return targetIds != null && !targetIds.isEmpty() && bizKey != null;
+    }
+
     public Integer getMark(String target, int targetType, long clientSeq) {
         return marks.get(target + "_" + targetType + "_" + clientSeq);
     }

@@ -8,16 +8,16 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.scalars.ScalarRequestBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$BooleanResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$ByteResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$CharacterResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$DoubleResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$FloatResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$IntegerResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$LongResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$ShortResponseBodyConverter;
-import retrofit2.converter.scalars.ScalarResponseBodyConverters$StringResponseBodyConverter;
+import app.net.scalar.ScalarRequestBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$BooleanResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$ByteResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$CharacterResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$DoubleResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$FloatResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$IntegerResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$LongResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$ShortResponseBodyConverter;
+import app.net.scalar.ScalarResponseBodyConverters$StringResponseBodyConverter;
 
 /**
  * Retrofit converter factory for scalar values: String, the eight primitives and their boxed

@@ -30,6 +30,9 @@ public class User implements Serializable {
     /** Avatar image URL. */
     @com.google.gson.annotations.SerializedName("headurl")
     public String mHeadUrl;
+    /** Avatar image on several CDNs, first preferred. */
+    @com.google.gson.annotations.SerializedName("headurls")
+    public com.velbeno.gifshow.model.CDNUrl[] mHeadUrls;
     @com.google.gson.annotations.SerializedName("verifiedDetail")
     public UserVerifiedDetail mVerifiedDetail;
     /** The user's name from a third party (the address book or an open platform), when known. */
@@ -66,6 +69,7 @@ public class User implements Serializable {
         mName = name;
         mSex = sex;
         mHeadUrl = headUrl;
+        mHeadUrls = headUrls;
     }
 
     /** The @-mention of this user: "@name(id)". */

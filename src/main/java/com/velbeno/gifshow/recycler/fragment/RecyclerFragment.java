@@ -43,6 +43,7 @@ public abstract class RecyclerFragment<MODEL> extends LazyInitSupportedFragment 
     public HeaderFooterAdapter headerFooterAdapter;
     public PagedList<?, MODEL> pageList;
     public SelectObservableProvider tipsHelper;
+    public plugin.PluginLoaderContext loaderContext;
 
     public final DataEvent pageListObserver = new DataEvent() {
         @Override

@@ -1,0 +1,5 @@
+package config;
+
+/** A source the SDK config strings are resolved for (app.login.ConfigResolver). */
+public interface ConfigSource {
+}

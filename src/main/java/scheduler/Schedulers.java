@@ -17,6 +17,10 @@ public final class Schedulers {
     /** Where network answers are handled: off the main thread. */
     public static final Scheduler network = AppSchedulers.IO;
 
+    /** Where API and upload calls are run: off the main thread. */
+    public static final Scheduler API = AppSchedulers.NETWORK;
+    public static final Scheduler UPLOAD = AppSchedulers.IO;
+
     private Schedulers() {
     }
 }

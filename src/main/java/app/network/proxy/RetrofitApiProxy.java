@@ -4,7 +4,7 @@ import networkapi.NetworkApi;
 
 import io.reactivex.Observable;
 
-import result.ApiResult;
+import app.payload.ApiResult;
 
 import response.ApiResponse;
 

@@ -63,6 +63,12 @@ public final class AppEnv {
     public static String manufacturer = Build.MANUFACTURER;
     public static String osVersion = Build.VERSION.RELEASE;
 
+    /** The installed hot patch's version, the release name, sub-channel and install/device ids the common request parameters carry; empty until set. */
+    public static String PATCH_VERSION = "", RELEASE = "", SUB_CHANNEL = "", IUID = "", O_DID = "", RANDOM_DEVICE_ID = "";
+
+    /** The most memory this app's heap may grow to, in MB. */
+    public String getAppMaxMemory() { return String.valueOf(Runtime.getRuntime().maxMemory() / (1024 * 1024)); }
+
     /** The key a device check caches its result under; empty until one is set. */
     public static String cacheKey = "";
 

@@ -66,6 +66,19 @@ public final class LocationManager {
         return best == null ? null : new LocationInfo(best.getLatitude(), best.getLongitude(), best.getTime());
     }
 
+    /** How the position was got: 1 a fix made by this app, 2 the system's last known position, 0 none. */
+    public static int getLocationType() {
+        return lastLocation != null ? 1 : getLastLocation() != null ? 2 : 0;
+    }
+
+    /** The mobile network's operator code (MCC+MNC), or null when there is none. */
+    public static String getNetworkOperator() {
+        Context context = AppEnv.getAppContext();
+        android.telephony.TelephonyManager manager = context == null ? null
+                : (android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? null : manager.getNetworkOperator();
+    }
+
     private static void update(Location location) {
         lastLocation = new LocationInfo(location.getLatitude(), location.getLongitude(), location.getTime());
     }

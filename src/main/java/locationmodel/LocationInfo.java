@@ -30,4 +30,13 @@ public class LocationInfo {
     public double getLongitude() {
         return mLongitude;
     }
+
+    /** The coordinates as request parameters take them. */
+    public String getLatitudeString() {
+        return String.valueOf(mLatitude);
+    }
+
+    public String getLongitudeString() {
+        return String.valueOf(mLongitude);
+    }
 }

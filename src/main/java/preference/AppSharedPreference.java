@@ -62,4 +62,9 @@ public final class AppSharedPreference {
     public static String getGlobalId() {
         return sPreferences.getString("global_id", "");
     }
+
+    /** The device model the server reported for this device ("" until one is stored). */
+    public static String getMiniDevice() {
+        return sPreferences.getString("mini_device", "");
+    }
 }

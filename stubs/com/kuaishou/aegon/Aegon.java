@@ -21,6 +21,13 @@ public final class Aegon {
         return false;
     }
 
+    /** Whether requests may go over IPv6; off unless the app turns it on. */
+    public static volatile boolean ipv6Enabled;
+
+    public static boolean isIpv6Enabled() {
+        return ipv6Enabled;
+    }
+
     public static void nativeSetLoggingCallback(long handle, boolean enabled) {
         loggingCallbackEnabled = enabled;
     }

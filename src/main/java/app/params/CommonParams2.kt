@@ -10,7 +10,7 @@ import android.util.Base64
 import appenv.AppEnv
 import appenv.StartupInfo
 import com.google.common.base.Optional
-import bizconfig.BizConfig
+import config.BizConfig
 import bizconfig.BizConfigProvider
 import build.BuildConfig
 import com.google.common.base.Joiner
@@ -23,8 +23,8 @@ import com.kwai.framework.model.user.QCurrentUser
 import com.kwai.framework.network.monitor.IPv6AddressMonitor
 import com.kwai.robust.PatchProxy
 import com.kwai.robust.PatchProxyResult
-import com.kwai.sdk.switchconfig.SwitchConfigManager
-import com.velbeno.gifshow.log.ILogManager
+import com.kwai.sdk.switchconfig.SwitchConfig as SwitchConfigManager
+import com.velbeno.gifshow.log.EventLogger as ILogManager
 import com.velbeno.gifshow.powermode.PowerModeHelper
 import com.velbeno.gifshow.util.PermissionUtils
 import com.velbeno.retrofit.handler.ResponseHandler
@@ -34,27 +34,27 @@ import devicetype.DeviceTypeHelper
 import app.request.state.RequestState
 import language.LanguagePreferenceUtil
 import locale.LocaleUtil
-import location.LocationManager
+import locationcore.LocationManager
 import minidevice.MiniDeviceInfo
 import okhttp3.Request
 import paramsapi.ExtraInfoProvider
 import paramsapi.ParamProcessor
 import plugin.ServiceFinder
-import prefs.AppSharedPreference
+import preference.AppSharedPreference
 import prefs.AppStartupPreference
 import prefs.DeviceInstallPreference
 import prelaunch.PrelaunchState
 import app.proto3.LocationProtos
 import requestparams.CommonParams
 import requestparams.SessionProvider
-import singleton.Singleton
+import service.ServiceLocator as Singleton
 import storage.JsonUtils
 import testconfig.FeatureFlags
 import testconfig.TestConfigManager
 import tracking.TrackingPolicy
-import utils.DisplayUtils
-import utils.NetworkUtils
-import utils.StringUtils2
+import utility.DisplayUtils
+import network.NetworkUtils
+import util.StringUtils2
 import java.util.Locale
 
 /**
@@ -70,7 +70,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "13")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.APP_ID.toString()
+            } else AppEnv.appId.toString()
         }
 
     override val hotfixVersion: Int
@@ -128,7 +128,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "10")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.DEVICE_ID
+            } else AppEnv.deviceId
         }
     override val deviceModel: String?
         get() {
@@ -188,7 +188,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "15")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppSharedPreference.getEGID()
+            } else AppSharedPreference.getGlobalId()
         }
     override val h5ServiceToken: String?
         get() {
@@ -202,7 +202,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "79")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.get().context.let { application ->
+            } else AppEnv.getContext().let { application ->
                 PermissionUtils.hasPermission(application, "android.permission.READ_CONTACTS").toString()
             }
         }
@@ -211,7 +211,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "34")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.KPF
+            } else AppEnv.platform
         }
     override val kpn: String?
         get() {
@@ -300,7 +300,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "35")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else NetworkUtils.getActiveNetworkGeneration(context).uppercase(Locale.US)
+            } else NetworkUtils.getNetType(context).uppercase(Locale.US)
         }
     override val originChannel: String?
         get() {
@@ -315,10 +315,10 @@ class CommonParams2 : CommonParams {
                 // Mode 4 is Context.MODE_MULTI_PROCESS, so the file is reloaded to pick up writes
                 // from other processes on this first read.
                 countryIso =
-                    (JsonUtils.getPreferences(
-                        AppEnv.PREFERENCE_NAME,
+                    (JsonUtils.getSharedPreferences(
+                        AppEnv.preferenceName,
                         4
-                    ) as SharedPreferences).getString(this.originChannelKey, AppEnv.CHANNEL)
+                    ) as SharedPreferences).getString(this.originChannelKey, AppEnv.channel)
             }
             return countryIso!!
         }
@@ -381,7 +381,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "44")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.ORIGIN_CHANNEL
+            } else AppEnv.originChannel
         }
     override val releaseName: String?
         get() {
@@ -658,7 +658,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "18")
             return if (apply != PatchProxyResult::class.java) {
                 apply as Boolean
-            } else AppEnv.CHANNEL.equals("GOOGLE_PLAY", true)
+            } else AppEnv.channel.equals("GOOGLE_PLAY", true)
         }
     override val sessionSecret: String?
         get() {
@@ -797,7 +797,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "83")
             return if (apply != PatchProxyResult::class.java) {
                 apply as Boolean
-            } else AppEnv.get().isTestEnvironment()
+            } else AppEnv.isTestEnv()
         }
     override val bizConfig: BizConfig?
         get() {
@@ -849,7 +849,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "9")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.MANUFACTURER
+            } else AppEnv.manufacturer
         }
     override val bizConfigValue: String?
         get() {
@@ -864,14 +864,14 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "6")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.VERSION
+            } else AppEnv.appVersion
         }
     override val channel: String?
         get() {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "14")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else AppEnv.CHANNEL
+            } else AppEnv.channel
         }
     override val apiServiceToken: String?
         get() {
@@ -892,7 +892,7 @@ class CommonParams2 : CommonParams {
             val apply = PatchProxy.apply(null, this, CommonParams2::class.java, "29")
             return if (apply != PatchProxyResult::class.java) {
                 apply as String
-            } else LanguagePreferenceUtil.getLanguage(LocaleUtil.getDefaultLocale())
+            } else LanguagePreferenceUtil.getLanguage(LocaleUtil.getLocale())
         }
 
 }

@@ -37,6 +37,12 @@ public interface RequestState {
 
    RequestResult getResult();
 
+   /** Whether the answer came while a hot patch was in force. */
+   boolean isPatchMode();
+
+   /** The request config the answer carries; null without one. */
+   RequestConfig getRequestConfig();
+
    final class Shared {
 
       public static final Shared INSTANCE = new Shared();

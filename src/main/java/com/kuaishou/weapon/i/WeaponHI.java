@@ -9,6 +9,13 @@ public class WeaponHI {
     /** The last risk scene the app reported (login by platform ...), once privacy is agreed. */
     public static volatile int lastScene;
 
+    /** The device token the SDK issued; null until it has one. */
+    public static volatile String deviceToken;
+
+    public static String getT() {
+        return deviceToken;
+    }
+
     public static void setPS(boolean agreed) {
         ps = agreed;
     }

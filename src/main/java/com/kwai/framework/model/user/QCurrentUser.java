@@ -158,6 +158,10 @@ public final class QCurrentUser {
         setProfileValue(KEY_TOKEN_CLIENT_SALT, value);
     }
 
+    public String getTokenClientSalt() {
+        return profile(KEY_TOKEN_CLIENT_SALT);
+    }
+
     private void setProfileValue(String key, String value) {
         Editor editor = startEdit();
         editor.changes.put(key, value);

@@ -1,0 +1,6 @@
+package bizconfig;
+
+/** Gives the business config value requests carry (a plugin implements it). */
+public interface BizConfigProvider {
+    String getValue();
+}

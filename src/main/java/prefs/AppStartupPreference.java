@@ -1,0 +1,17 @@
+package prefs;
+
+/** Start-up values the server or the sign-out left for the next requests. */
+public final class AppStartupPreference {
+    private AppStartupPreference() {
+    }
+
+    /** Whether the sign-out cleared the token, so requests go out without it until the next sign-in. */
+    public static boolean isTokenCleared() {
+        return PreferenceHolder.PREFERENCES.getBoolean("token_cleared", false);
+    }
+
+    /** The video-model crowd tag the start-up config gave ("video_model_crowd_tag"); "" without one. */
+    public static String getVideoModelCrowdTag() {
+        return PreferenceHolder.PREFERENCES.getString("video_model_crowd_tag", "");
+    }
+}

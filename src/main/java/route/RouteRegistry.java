@@ -23,6 +23,11 @@ public class RouteRegistry {
         return new http.CookieFiller();
     }
 
+    /** The routes' legacy request parameters (common parameters, tokens, signature). */
+    public com.velbeno.retrofit.RequestParams getParams() {
+        return new app.params.DefaultRequestParams();
+    }
+
     public RetrofitConfig getConfig(RouteType routeType, Scheduler scheduler) {
         return new BaseHttpClientFactory(routeType, scheduler);
     }

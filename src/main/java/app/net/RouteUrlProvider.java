@@ -29,6 +29,12 @@ public class RouteUrlProvider implements ProcessorResult {
         RuntimeConfig.getInstance().switchHost(this.routeType.mName, RuntimeConfig.getInstance().getCurrentHost(this.routeType.mName));
     }
 
+    /** The host currently picked for the route; null when it has none. */
+    public String getHost() {
+        RouteHost host = RuntimeConfig.getInstance().getCurrentHost(this.routeType.mName);
+        return host == null ? null : host.mHost;
+    }
+
     @Override
     public String getBaseUrl() {
         Object apply = PatchProxy.apply(null, this, RouteUrlProvider.class, "1");

@@ -1,6 +1,6 @@
 package app.network.config;
 
-import app.net.DefaultSignedHeaderProvider;
+import app.net.SignedHeaderProvider;
 import app.net.RouteUrlProvider;
 import app.media.config.ApiClientProvider;
 import app.params.DefaultParams;
@@ -40,14 +40,14 @@ public final class NetworkConfig implements ApiClientProvider {
     public OkHttpClient getHttpClient() {
         AzerothApiRequester.RequestConfig builder = AzerothApiRequester.newBuilder("Kuaiwake");
         builder.setRouter(apiRouter);
-        DefaultSignedHeaderProvider signedHeaderProvider;
+        SignedHeaderProvider signedHeaderProvider;
         // The signed-header parameters come from DefaultParams when the factory reports enabled,
         // otherwise from the service-located registry.
         if (RetrofitFactory.getInstance().isEnabled()) {
-            signedHeaderProvider = new DefaultSignedHeaderProvider(new DefaultParams());
+            signedHeaderProvider = new SignedHeaderProvider(new DefaultParams());
         } else {
             RouteRegistry routeRegistry = (RouteRegistry) ServiceLocator.get(-1961311520);
-            signedHeaderProvider = new DefaultSignedHeaderProvider(routeRegistry.getParams());
+            signedHeaderProvider = new SignedHeaderProvider(routeRegistry.getParams());
         }
         builder.setSignedHeaderProvider(signedHeaderProvider);
         // Each request may be retried up to 3 times.

@@ -1,8 +1,21 @@
 package plugin;
 
-import java.util.List;
+import com.kwai.page.component.Component;
 
-/** The data source of a page's list: its current items, in list order. */
-public interface PluginLoaderContext<T> {
-    List<T> getItems();
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A component list's loader context: its data source's current items, in list order, and the
+ * components it has created for its view holders and not yet torn down.
+ */
+public class PluginLoaderContext<T> {
+    public final Set<Component> components = new LinkedHashSet<>();
+    public final List<T> items = new ArrayList<>();
+
+    public List<T> getItems() {
+        return items;
+    }
 }

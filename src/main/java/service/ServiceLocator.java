@@ -119,6 +119,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
         IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
         IMPLEMENTATIONS.put(910414926, "implugin.ImPluginStandIn");
+        IMPLEMENTATIONS.put(-1554820802, "com.kwai.framework.network.monitor.IPv6AddressMonitor");
     }
 
     private ServiceLocator() {

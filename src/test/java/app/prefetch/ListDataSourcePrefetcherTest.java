@@ -35,7 +35,8 @@ public class ListDataSourcePrefetcherTest {
             public void onLoadStateChanged(boolean firstPage, boolean loading) {
             }
         };
-        prefetcher.dataSource = () -> Arrays.asList("a", "b", "c", "d", "e");
+        prefetcher.dataSource = new plugin.PluginLoaderContext<>();
+        prefetcher.dataSource.items.addAll(Arrays.asList("a", "b", "c", "d", "e"));
 
         prefetcher.prefetch("scroll");          // no list on screen: from the head
         prefetcher.addPrefetchData(1, "scroll"); // "b" was done already

@@ -39,6 +39,9 @@ public class User implements Serializable {
     public boolean isBanned;
     /** The user's fan and follow counts. */
     public UserOwnerCount mOwnerCount;
+    /** Avatar image on several CDNs, first preferred. */
+    @com.google.gson.annotations.SerializedName("headurls")
+    public com.velbeno.gifshow.model.CDNUrl[] mHeadUrls;
     @com.google.gson.annotations.SerializedName("verifiedDetail")
     public UserVerifiedDetail mVerifiedDetail;
     /** The user's name from a third party (the address book or an open platform), when known. */
@@ -75,6 +78,7 @@ public class User implements Serializable {
         mName = name;
         mSex = sex;
         mHeadUrl = headUrl;
+        mHeadUrls = headUrls;
     }
 
     /** The @-mention of this user: "@name(id)". */

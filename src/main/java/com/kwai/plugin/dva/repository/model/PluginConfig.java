@@ -14,7 +14,7 @@ public class PluginConfig {
     public int version;
     /** The version code of the build. */
     public int versionCode;
-    /** Where the plugin's package is downloaded from, and its size (KB). */
+    /** Where the plugin's package is downloaded from ("" for a split that ships with the app), and its size (KB). */
     public String url;
     public long sizeInKB;
     /** The patch (increment) to this build, its size (KB), the full package it applies to, and whether to patch. */
@@ -36,9 +36,6 @@ public class PluginConfig {
 
     public PluginConfig() {
     }
-
-    /** Where the plugin's package is fetched from ("" for a split that ships with the app). */
-    public String url;
 
     public PluginConfig(String name, List<String> depends) {
         this.name = name;

@@ -346,8 +346,10 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 24:
+                module2 = new com.velbeno.gifshow.tti.module.ResourceDownloadInitModule();
+                module2.dependsOn(RxJavaErrorHandlerInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 25:
                 module2 = new HeartbeatInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -68,7 +68,8 @@ public class ResourceDownloadRequestTaskTest {
         assertTrue(PanelHolderProvider.getInstance().isBandwidthLimitEnabled());
         assertEquals(2, ((ThreadPoolExecutor) DownloadManager.getInstance().executor).getCorePoolSize());
 
-        // Before start-up is ready the event is dropped.
+        // Before start-up is ready the event is dropped (the app's start has set the flag).
+        RuntimeFlags.ready = false;
         new ResourceDownloadRequestTask(event).run();
         assertTrue(calls.isEmpty());
         RuntimeFlags.ready = true;

@@ -1,6 +1,7 @@
 package com.velbeno.gifshow.tti.module;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.init.InitModule;
 import com.velbeno.gifshow.util.rx.RxBus;
 
 import app.startup2.KeyConfigUpdateListener;
@@ -8,7 +9,6 @@ import app.startup2.ResourceDownloadRequestTask;
 import env.RuntimeFlags;
 import keyconfig.SelectObservableProvider;
 import service.ServiceLocator;
-import startup.InitModule;
 
 /**
  * Start-up module of resource downloads: each resource config event (sent on key config updates) starts the
@@ -47,6 +47,7 @@ public class ResourceDownloadInitModule extends InitModule {
         return requestTiming;
     }
 
+    @Override
     public void execute() {
         RxBus.INSTANCE.toObservable(ResourceConfigTimingEvent.class)
                 .subscribe(event -> new ResourceDownloadRequestTask(event).run());

@@ -407,8 +407,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 37:
+                module2 = new com.kwai.llmerchant.home.init.LLKrnPreRequestInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 38:
                 module2 = (((PostWorkController) PluginManager.getService(-1079301847)).getDraftConfig());
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -418,11 +419,13 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 40:
+                module2 = new com.velbeno.gifshow.follow.init.FollowInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 41:
+                module2 = new com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 42:
                 module2 = (((ModuleSource) PluginManager.getService(-1671712621)).getModule());
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -2,7 +2,7 @@ package com.kwai.llmerchant.home;
 
 import com.kwai.framework.init.InitModule;
 import com.kwai.framework.init.LaunchEvents;
-import com.kwai.framework.init.PluginInitModule;
+import com.kwai.llmerchant.home.init.LLHomeInitModule;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -16,13 +16,13 @@ import service.HomeService;
 
 /**
  * The home plugin's service: the first page created on the home screen ends the app launch, and
- * user info is read from the signed-in user. Its start-up module has the home plugin loaded when the app starts.
+ * user info is read from the signed-in user. Its start-up module registers the home router bridge when the app starts.
  */
 public final class HomeServiceImpl implements HomeService, ExtraModuleFactory {
 
     @Override
     public InitModule createModule() {
-        return new PluginInitModule("home");
+        return new LLHomeInitModule();
     }
 
     @Override

@@ -119,6 +119,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
         IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
         IMPLEMENTATIONS.put(-210663843, "live.cache.CacheDirSetup");
+        IMPLEMENTATIONS.put(-1986139969, "gamecenter.GameCenterPluginDefault");
     }
 
     private ServiceLocator() {

@@ -486,8 +486,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 49:
+                module2 = new com.velbeno.gifshow.tti.module.RefreshCountryIsoModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 50:
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;

@@ -419,9 +419,8 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 40:
-                module2 = new com.velbeno.gifshow.follow.init.FollowInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return module2;
+                return null;
             case 41:
                 module2 = new com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -490,8 +489,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 50:
+                module2 = new app.yoda.webui.YodaIntentResolver().createInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 51:
                 module2 = new InAppInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

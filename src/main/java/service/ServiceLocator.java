@@ -120,6 +120,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
         IMPLEMENTATIONS.put(910414926, "implugin.ImPluginStandIn");
         IMPLEMENTATIONS.put(-1554820802, "com.kwai.framework.network.monitor.IPv6AddressMonitor");
+        IMPLEMENTATIONS.put(-210663843, "live.cache.CacheDirSetup");
+        IMPLEMENTATIONS.put(-1986139969, "gamecenter.GameCenterPluginDefault");
     }
 
     private ServiceLocator() {

@@ -346,8 +346,10 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 24:
+                module2 = new com.velbeno.gifshow.tti.module.ResourceDownloadInitModule();
+                module2.dependsOn(RxJavaErrorHandlerInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 25:
                 module2 = new HeartbeatInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -405,8 +407,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 37:
+                module2 = new com.kwai.llmerchant.home.init.LLKrnPreRequestInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 38:
                 module2 = (((PostWorkController) PluginManager.getService(-1079301847)).getDraftConfig());
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -419,8 +422,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
             case 41:
+                module2 = new com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 42:
                 module2 = (((ModuleSource) PluginManager.getService(-1671712621)).getModule());
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
@@ -481,11 +485,13 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 49:
+                module2 = new com.velbeno.gifshow.tti.module.RefreshCountryIsoModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 50:
+                module2 = new app.yoda.webui.YodaIntentResolver().createInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 51:
                 module2 = new InAppInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

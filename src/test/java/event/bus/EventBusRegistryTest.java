@@ -77,6 +77,7 @@ public class EventBusRegistryTest {
         TestObserver<Ping> observer = RxBus.INSTANCE.toObservable(Ping.class).test();
         Ping ping = new Ping();
         EventPoster.getInstance().post(ping);
+        observer.awaitCount(1);
         observer.assertValue(ping);
         assertTrue(observer.values().get(0) == ping);
     }

@@ -1,63 +1,11 @@
 package com.kuaishou.android.model.ads;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
+import com.kuaishou.android.model.mix.EmptyModelTypeAdapter;
 
-/**
- * Gson adapter for PhotoAdvertisement.CommentEmojiInfo, written the way Stag generates them. The
- * model holds no fields, so reading consumes the JSON object and skips its values, and writing
- * gives an empty object.
- */
-public final class PhotoAdvertisement$CommentEmojiInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.CommentEmojiInfo> {
-    public static final TypeToken<PhotoAdvertisement.CommentEmojiInfo> typeToken = TypeToken.get(PhotoAdvertisement.CommentEmojiInfo.class);
-    public final Gson gson;
-
+/** Gson adapter for PhotoAdvertisement.CommentEmojiInfo, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PhotoAdvertisement$CommentEmojiInfo$TypeAdapter extends EmptyModelTypeAdapter<PhotoAdvertisement.CommentEmojiInfo> {
     public PhotoAdvertisement$CommentEmojiInfo$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PhotoAdvertisement.CommentEmojiInfo model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PhotoAdvertisement$CommentEmojiInfo$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PhotoAdvertisement.CommentEmojiInfo read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$CommentEmojiInfo$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PhotoAdvertisement.CommentEmojiInfo) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PhotoAdvertisement.CommentEmojiInfo model = new PhotoAdvertisement.CommentEmojiInfo();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PhotoAdvertisement.CommentEmojiInfo::new);
     }
 }

@@ -1,63 +1,11 @@
 package com.kuaishou.android.model.ads;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
+import com.kuaishou.android.model.mix.EmptyModelTypeAdapter;
 
-/**
- * Gson adapter for PhotoAdvertisement.CommentTopBarInfo, written the way Stag generates them. The
- * model holds no fields, so reading consumes the JSON object and skips its values, and writing
- * gives an empty object.
- */
-public final class PhotoAdvertisement$CommentTopBarInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.CommentTopBarInfo> {
-    public static final TypeToken<PhotoAdvertisement.CommentTopBarInfo> typeToken = TypeToken.get(PhotoAdvertisement.CommentTopBarInfo.class);
-    public final Gson gson;
-
+/** Gson adapter for PhotoAdvertisement.CommentTopBarInfo, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PhotoAdvertisement$CommentTopBarInfo$TypeAdapter extends EmptyModelTypeAdapter<PhotoAdvertisement.CommentTopBarInfo> {
     public PhotoAdvertisement$CommentTopBarInfo$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PhotoAdvertisement.CommentTopBarInfo model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PhotoAdvertisement$CommentTopBarInfo$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PhotoAdvertisement.CommentTopBarInfo read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$CommentTopBarInfo$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PhotoAdvertisement.CommentTopBarInfo) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PhotoAdvertisement.CommentTopBarInfo model = new PhotoAdvertisement.CommentTopBarInfo();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PhotoAdvertisement.CommentTopBarInfo::new);
     }
 }

@@ -1,63 +1,11 @@
 package com.kuaishou.android.model.ads;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
+import com.kuaishou.android.model.mix.EmptyModelTypeAdapter;
 
-/**
- * Gson adapter for PhotoAdvertisement.ShakeInfo, written the way Stag generates them. The model
- * holds no fields, so reading consumes the JSON object and skips its values, and writing gives an
- * empty object.
- */
-public final class PhotoAdvertisement$ShakeInfo$TypeAdapter extends TypeAdapter<PhotoAdvertisement.ShakeInfo> {
-    public static final TypeToken<PhotoAdvertisement.ShakeInfo> typeToken = TypeToken.get(PhotoAdvertisement.ShakeInfo.class);
-    public final Gson gson;
-
+/** Gson adapter for PhotoAdvertisement.ShakeInfo, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PhotoAdvertisement$ShakeInfo$TypeAdapter extends EmptyModelTypeAdapter<PhotoAdvertisement.ShakeInfo> {
     public PhotoAdvertisement$ShakeInfo$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PhotoAdvertisement.ShakeInfo model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PhotoAdvertisement$ShakeInfo$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PhotoAdvertisement.ShakeInfo read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PhotoAdvertisement$ShakeInfo$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PhotoAdvertisement.ShakeInfo) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PhotoAdvertisement.ShakeInfo model = new PhotoAdvertisement.ShakeInfo();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PhotoAdvertisement.ShakeInfo::new);
     }
 }

@@ -1,64 +1,12 @@
 package com.kuaishou.android.model.ads;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
+import com.kuaishou.android.model.mix.EmptyModelTypeAdapter;
 import ug.RealtimeSplashResponse;
-import java.io.IOException;
 
-/**
- * Gson adapter for RealtimeSplashResponse, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class RealtimeSplashResponse$TypeAdapter extends TypeAdapter<RealtimeSplashResponse> {
-    public static final TypeToken<RealtimeSplashResponse> typeToken = TypeToken.get(RealtimeSplashResponse.class);
-    public final Gson gson;
-
+/** Gson adapter for RealtimeSplashResponse, which holds no fields (see EmptyModelTypeAdapter). */
+public final class RealtimeSplashResponse$TypeAdapter extends EmptyModelTypeAdapter<RealtimeSplashResponse> {
     public RealtimeSplashResponse$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, RealtimeSplashResponse model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, RealtimeSplashResponse$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public RealtimeSplashResponse read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, RealtimeSplashResponse$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (RealtimeSplashResponse) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        RealtimeSplashResponse model = new RealtimeSplashResponse();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, RealtimeSplashResponse::new);
     }
 }

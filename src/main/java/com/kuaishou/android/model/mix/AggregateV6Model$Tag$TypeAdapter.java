@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for AggregateV6Model.Tag, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class AggregateV6Model$Tag$TypeAdapter extends TypeAdapter<AggregateV6Model.Tag> {
-    public static final TypeToken<AggregateV6Model.Tag> typeToken = TypeToken.get(AggregateV6Model.Tag.class);
-    public final Gson gson;
-
+/** Gson adapter for AggregateV6Model.Tag, which holds no fields (see EmptyModelTypeAdapter). */
+public final class AggregateV6Model$Tag$TypeAdapter extends EmptyModelTypeAdapter<AggregateV6Model.Tag> {
     public AggregateV6Model$Tag$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, AggregateV6Model.Tag model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, AggregateV6Model$Tag$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public AggregateV6Model.Tag read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, AggregateV6Model$Tag$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (AggregateV6Model.Tag) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        AggregateV6Model.Tag model = new AggregateV6Model.Tag();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, AggregateV6Model.Tag::new);
     }
 }

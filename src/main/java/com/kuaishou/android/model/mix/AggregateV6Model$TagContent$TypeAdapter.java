@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for AggregateV6Model.TagContent, written the way Stag generates them. The model
- * holds no fields, so reading consumes the JSON object and skips its values, and writing gives an
- * empty object.
- */
-public final class AggregateV6Model$TagContent$TypeAdapter extends TypeAdapter<AggregateV6Model.TagContent> {
-    public static final TypeToken<AggregateV6Model.TagContent> typeToken = TypeToken.get(AggregateV6Model.TagContent.class);
-    public final Gson gson;
-
+/** Gson adapter for AggregateV6Model.TagContent, which holds no fields (see EmptyModelTypeAdapter). */
+public final class AggregateV6Model$TagContent$TypeAdapter extends EmptyModelTypeAdapter<AggregateV6Model.TagContent> {
     public AggregateV6Model$TagContent$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, AggregateV6Model.TagContent model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, AggregateV6Model$TagContent$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public AggregateV6Model.TagContent read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, AggregateV6Model$TagContent$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (AggregateV6Model.TagContent) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        AggregateV6Model.TagContent model = new AggregateV6Model.TagContent();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, AggregateV6Model.TagContent::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for HotAreaInfo.Location, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class HotAreaInfo$Location$TypeAdapter extends TypeAdapter<HotAreaInfo.Location> {
-    public static final TypeToken<HotAreaInfo.Location> typeToken = TypeToken.get(HotAreaInfo.Location.class);
-    public final Gson gson;
-
+/** Gson adapter for HotAreaInfo.Location, which holds no fields (see EmptyModelTypeAdapter). */
+public final class HotAreaInfo$Location$TypeAdapter extends EmptyModelTypeAdapter<HotAreaInfo.Location> {
     public HotAreaInfo$Location$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, HotAreaInfo.Location model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, HotAreaInfo$Location$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public HotAreaInfo.Location read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, HotAreaInfo$Location$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (HotAreaInfo.Location) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        HotAreaInfo.Location model = new HotAreaInfo.Location();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, HotAreaInfo.Location::new);
     }
 }

@@ -1,62 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for LipsSyncModel, written the way Stag generates them. The model holds no fields,
- * so reading consumes the JSON object and skips its values, and writing gives an empty object.
- */
-public final class LipsSyncModel$TypeAdapter extends TypeAdapter<LipsSyncModel> {
-    public static final TypeToken<LipsSyncModel> typeToken = TypeToken.get(LipsSyncModel.class);
-    public final Gson gson;
-
+/** Gson adapter for LipsSyncModel, which holds no fields (see EmptyModelTypeAdapter). */
+public final class LipsSyncModel$TypeAdapter extends EmptyModelTypeAdapter<LipsSyncModel> {
     public LipsSyncModel$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, LipsSyncModel model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, LipsSyncModel$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public LipsSyncModel read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, LipsSyncModel$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (LipsSyncModel) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        LipsSyncModel model = new LipsSyncModel();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, LipsSyncModel::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for MerchantComment.Card, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class MerchantComment$Card$TypeAdapter extends TypeAdapter<MerchantComment.Card> {
-    public static final TypeToken<MerchantComment.Card> typeToken = TypeToken.get(MerchantComment.Card.class);
-    public final Gson gson;
-
+/** Gson adapter for MerchantComment.Card, which holds no fields (see EmptyModelTypeAdapter). */
+public final class MerchantComment$Card$TypeAdapter extends EmptyModelTypeAdapter<MerchantComment.Card> {
     public MerchantComment$Card$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, MerchantComment.Card model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, MerchantComment$Card$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public MerchantComment.Card read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, MerchantComment$Card$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (MerchantComment.Card) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        MerchantComment.Card model = new MerchantComment.Card();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, MerchantComment.Card::new);
     }
 }

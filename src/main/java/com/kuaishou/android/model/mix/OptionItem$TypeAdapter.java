@@ -1,62 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for OptionItem, written the way Stag generates them. The model holds no fields, so
- * reading consumes the JSON object and skips its values, and writing gives an empty object.
- */
-public final class OptionItem$TypeAdapter extends TypeAdapter<OptionItem> {
-    public static final TypeToken<OptionItem> typeToken = TypeToken.get(OptionItem.class);
-    public final Gson gson;
-
+/** Gson adapter for OptionItem, which holds no fields (see EmptyModelTypeAdapter). */
+public final class OptionItem$TypeAdapter extends EmptyModelTypeAdapter<OptionItem> {
     public OptionItem$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, OptionItem model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, OptionItem$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public OptionItem read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, OptionItem$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (OptionItem) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        OptionItem model = new OptionItem();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, OptionItem::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for PhotoCommonTags, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class PhotoCommonTags$TypeAdapter extends TypeAdapter<PhotoCommonTags> {
-    public static final TypeToken<PhotoCommonTags> typeToken = TypeToken.get(PhotoCommonTags.class);
-    public final Gson gson;
-
+/** Gson adapter for PhotoCommonTags, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PhotoCommonTags$TypeAdapter extends EmptyModelTypeAdapter<PhotoCommonTags> {
     public PhotoCommonTags$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PhotoCommonTags model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PhotoCommonTags$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PhotoCommonTags read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PhotoCommonTags$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PhotoCommonTags) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PhotoCommonTags model = new PhotoCommonTags();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PhotoCommonTags::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for PlcEntryStyleInfo.BizData, written the way Stag generates them. The model holds
- * no fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class PlcEntryStyleInfo$BizData$TypeAdapter extends TypeAdapter<PlcEntryStyleInfo.BizData> {
-    public static final TypeToken<PlcEntryStyleInfo.BizData> typeToken = TypeToken.get(PlcEntryStyleInfo.BizData.class);
-    public final Gson gson;
-
+/** Gson adapter for PlcEntryStyleInfo.BizData, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PlcEntryStyleInfo$BizData$TypeAdapter extends EmptyModelTypeAdapter<PlcEntryStyleInfo.BizData> {
     public PlcEntryStyleInfo$BizData$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PlcEntryStyleInfo.BizData model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PlcEntryStyleInfo$BizData$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PlcEntryStyleInfo.BizData read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PlcEntryStyleInfo$BizData$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PlcEntryStyleInfo.BizData) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PlcEntryStyleInfo.BizData model = new PlcEntryStyleInfo.BizData();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PlcEntryStyleInfo.BizData::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for PlcEntryStyleInfo.TKBundleInfo, written the way Stag generates them. The model
- * holds no fields, so reading consumes the JSON object and skips its values, and writing gives an
- * empty object.
- */
-public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends TypeAdapter<PlcEntryStyleInfo.TKBundleInfo> {
-    public static final TypeToken<PlcEntryStyleInfo.TKBundleInfo> typeToken = TypeToken.get(PlcEntryStyleInfo.TKBundleInfo.class);
-    public final Gson gson;
-
+/** Gson adapter for PlcEntryStyleInfo.TKBundleInfo, which holds no fields (see EmptyModelTypeAdapter). */
+public final class PlcEntryStyleInfo$TKBundleInfo$TypeAdapter extends EmptyModelTypeAdapter<PlcEntryStyleInfo.TKBundleInfo> {
     public PlcEntryStyleInfo$TKBundleInfo$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, PlcEntryStyleInfo.TKBundleInfo model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public PlcEntryStyleInfo.TKBundleInfo read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, PlcEntryStyleInfo$TKBundleInfo$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (PlcEntryStyleInfo.TKBundleInfo) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        PlcEntryStyleInfo.TKBundleInfo model = new PlcEntryStyleInfo.TKBundleInfo();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, PlcEntryStyleInfo.TKBundleInfo::new);
     }
 }

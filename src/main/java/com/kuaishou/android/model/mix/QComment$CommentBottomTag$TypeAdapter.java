@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for QComment.CommentBottomTag, written the way Stag generates them. The model holds
- * no fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class QComment$CommentBottomTag$TypeAdapter extends TypeAdapter<QComment.CommentBottomTag> {
-    public static final TypeToken<QComment.CommentBottomTag> typeToken = TypeToken.get(QComment.CommentBottomTag.class);
-    public final Gson gson;
-
+/** Gson adapter for QComment.CommentBottomTag, which holds no fields (see EmptyModelTypeAdapter). */
+public final class QComment$CommentBottomTag$TypeAdapter extends EmptyModelTypeAdapter<QComment.CommentBottomTag> {
     public QComment$CommentBottomTag$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, QComment.CommentBottomTag model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, QComment$CommentBottomTag$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public QComment.CommentBottomTag read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, QComment$CommentBottomTag$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (QComment.CommentBottomTag) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        QComment.CommentBottomTag model = new QComment.CommentBottomTag();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, QComment.CommentBottomTag::new);
     }
 }

@@ -1,63 +1,10 @@
 package com.kuaishou.android.model.mix;
 
 import com.google.gson.Gson;
-import com.google.gson.TypeAdapter;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
-import com.kwai.robust.PatchProxy;
-import com.kwai.robust.PatchProxyResult;
-import java.io.IOException;
 
-/**
- * Gson adapter for TagItem.InitiatorPhoto, written the way Stag generates them. The model holds no
- * fields, so reading consumes the JSON object and skips its values, and writing gives an empty
- * object.
- */
-public final class TagItem$InitiatorPhoto$TypeAdapter extends TypeAdapter<TagItem.InitiatorPhoto> {
-    public static final TypeToken<TagItem.InitiatorPhoto> typeToken = TypeToken.get(TagItem.InitiatorPhoto.class);
-    public final Gson gson;
-
+/** Gson adapter for TagItem.InitiatorPhoto, which holds no fields (see EmptyModelTypeAdapter). */
+public final class TagItem$InitiatorPhoto$TypeAdapter extends EmptyModelTypeAdapter<TagItem.InitiatorPhoto> {
     public TagItem$InitiatorPhoto$TypeAdapter(Gson gson) {
-        this.gson = gson;
-    }
-
-    @Override
-    public void write(JsonWriter out, TagItem.InitiatorPhoto model) throws IOException {
-        if (PatchProxy.applyVoidTwoRefs(out, model, this, TagItem$InitiatorPhoto$TypeAdapter.class, "1")) {
-            return;
-        }
-        if (model == null) {
-            out.nullValue();
-            return;
-        }
-        out.beginObject();
-        out.endObject();
-    }
-
-    @Override
-    public TagItem.InitiatorPhoto read(JsonReader in) throws IOException {
-        Object patched = PatchProxy.applyOneRefs(in, this, TagItem$InitiatorPhoto$TypeAdapter.class, "2");
-        if (patched != PatchProxyResult.class) {
-            return (TagItem.InitiatorPhoto) patched;
-        }
-        JsonToken token = in.peek();
-        if (token == JsonToken.NULL) {
-            in.nextNull();
-            return null;
-        }
-        if (token != JsonToken.BEGIN_OBJECT) {
-            in.skipValue();
-            return null;
-        }
-        in.beginObject();
-        TagItem.InitiatorPhoto model = new TagItem.InitiatorPhoto();
-        while (in.hasNext()) {
-            in.nextName();
-            in.skipValue();
-        }
-        in.endObject();
-        return model;
+        super(gson, TagItem.InitiatorPhoto::new);
     }
 }

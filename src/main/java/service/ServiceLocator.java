@@ -116,6 +116,15 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
         IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
         IMPLEMENTATIONS.put(1044377333, "scan.ScanPluginImpl");
+        IMPLEMENTATIONS.put(1248254491, "scan.ScanPluginImpl");
+        IMPLEMENTATIONS.put(636320223, "tokenplugin.ShareTokenPlugin");
+        IMPLEMENTATIONS.put(-1601389315, "qrcodehandler.UriQRCodeHandler");
+        IMPLEMENTATIONS.put(-2112484039, "photodetail.PhotoDetailStandIn");
+        IMPLEMENTATIONS.put(-447917650, "mockfeed.MockFeedStandIn");
+        IMPLEMENTATIONS.put(1722432088, "share.ShareDialogStandIn");
+        IMPLEMENTATIONS.put(1662152191, "app.misc2.PostServiceStandIn");
+        IMPLEMENTATIONS.put(1032150453, "app.request.state.RequestStateStandIn");
+        IMPLEMENTATIONS.put(-1848973123, "requestparams.CurrentUserSession");
         IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
         IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
         IMPLEMENTATIONS.put(910414926, "implugin.ImPluginStandIn");

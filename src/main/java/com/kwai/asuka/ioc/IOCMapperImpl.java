@@ -331,7 +331,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(route.RouteTable.class, 1384355644);
         SINGLETON_MAP.put(route.RouteCache.class, -1479227965);
         SINGLETON_MAP.put(route.RouteLoader.class, -934836570);
-        SINGLETON_MAP.put(route.RouteMatcher.class, -1848973123);
+        SINGLETON_MAP.put(requestparams.SessionProvider.class, -1848973123);
         SINGLETON_MAP.put(route.RouteRegistry.class, -1961311520);
         SINGLETON_MAP.put(app.renvimex.CalveLioApi.class, -1201286898);
         SINGLETON_MAP.put(app.renvimex.CalveLioKcardApi.class, 880868445);

@@ -56,6 +56,16 @@ public class ScanPluginsTest {
     }
 
     @Test
+    public void webLinkOpensItsWebPage() throws Exception {
+        fragment.handleScanResult("https://www.example.com/page", false);
+        idleUntil(() -> shadowOf(fragment.getActivity()).peekNextStartedActivity() != null);
+
+        android.content.Intent started = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals("com.velbeno.gifshow.webview.KwaiWebViewActivity", started.getComponent().getClassName());
+        assertTrue(fragment.unknownCodeMask.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void textNoShareTokenCancelsWhenTheTokenCheckIsAsked() throws Exception {
         ScanParam params = new ScanParam();
         params.mNeedTokenCheck = true;

@@ -122,6 +122,10 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1554820802, "com.kwai.framework.network.monitor.IPv6AddressMonitor");
         IMPLEMENTATIONS.put(-210663843, "live.cache.CacheDirSetup");
         IMPLEMENTATIONS.put(-1986139969, "gamecenter.GameCenterPluginDefault");
+        IMPLEMENTATIONS.put(-1492894991, "app.live.overlay.LiveRoomControllerStandIn");
+        IMPLEMENTATIONS.put(-647739804, "progress.ProgressServiceStandIn");
+        IMPLEMENTATIONS.put(-1933552077, "event.KrnScrollEventDispatcher");
+        IMPLEMENTATIONS.put(-141700944, "syvora.api.SyvoRaViewStandIn");
     }
 
     private ServiceLocator() {

@@ -419,8 +419,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 40:
+                module2 = new com.velbeno.gifshow.detail.init.PlayProgressInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 41:
                 module2 = new com.velbeno.gifshow.detail.init.HlsQualityConfigInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -68,6 +68,8 @@ public class ResourceDownloadRequestTaskTest {
         assertTrue(PanelHolderProvider.getInstance().isBandwidthLimitEnabled());
         assertEquals(2, ((ThreadPoolExecutor) DownloadManager.getInstance().executor).getCorePoolSize());
 
+        // The app's start-up module (subscribed on the bus) has already run the task for this update.
+        calls.clear();
         // Before start-up is ready the event is dropped (the app's start has set the flag).
         RuntimeFlags.ready = false;
         new ResourceDownloadRequestTask(event).run();

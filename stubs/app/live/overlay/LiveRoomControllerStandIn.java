@@ -23,7 +23,6 @@ import listener.LiveFeedListener;
 import androidx.annotation.NonNull;
 import pager.PageList;
 import payload.LivePayload;
-import plugin.Plugin;
 import io.reactivex.Observable;
 import room.LiveRoomDelegate;
 import app.swipe.SwipeInterceptor;

@@ -1,5 +1,7 @@
 package server;
 
+import android.util.Log;
+
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -9,10 +11,10 @@ import java.util.UUID;
 
 /**
  * Stand-in for the account endpoints of the app's API server (n/user/...): it sends mobile codes
- * (to the in-memory inbox read by lastSentCode), logs a mobile in with its code, signs a new
+ * (to the in-memory inbox read by lastSentCode, and to the device log), logs a mobile in with its code, signs a new
  * mobile up, logs a session out, trades a live session for a new one (quick login) and logs an email account in by
  * its password. A code is good for one use; login needs an account for the
- * mobile, sign-up needs none.
+ * mobile, sign-up needs none. The passport login (LoginApiServer) adds its sessions here too.
  */
 public final class AccountServer {
 
@@ -73,6 +75,23 @@ public final class AccountServer {
         return inbox.get(key(countryCode, mobile));
     }
 
+    /** A session that the passport login handed out: it signs in the account of its mobile, made on first login. */
+    public synchronized void addSession(String token, String countryCode, String mobile, String userId, String userName) {
+        String key = key(countryCode, mobile);
+        if (!users.containsKey(key)) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", userId);
+            user.addProperty("user_name", userName);
+            users.put(key, user);
+        }
+        sessions.put(token, users.get(key).get("user_id").getAsString());
+    }
+
+    /** The user of a live session, or null. */
+    synchronized String userOf(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
     synchronized String answer(String path, JsonObject form) {
         switch (path) {
             case PATH_REQUEST_CODE: {
@@ -80,8 +99,9 @@ public final class AccountServer {
                 if (mobile == null || mobile.isEmpty()) {
                     return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "mobile missing").toString();
                 }
-                inbox.put(key(ShareServer.string(form, "mobileCountryCode"), mobile),
-                        String.format("%06d", random.nextInt(1000000)));
+                String key = key(ShareServer.string(form, "mobileCountryCode"), mobile);
+                inbox.put(key, String.format("%06d", random.nextInt(1000000)));
+                Log.i("AccountServer", "code " + inbox.get(key) + " sent to " + key);
                 return ok().toString();
             }
             case PATH_LOGIN_BY_CODE:

@@ -35,7 +35,7 @@ public final class ApiServer implements Interceptor {
     static final int ERROR_BAD_PARAMS = LoginApiServer.ERROR_BAD_REQUEST;
 
     private final MusicServer music = new MusicServer();
-    private final WechatOAuthServer wechat = new WechatOAuthServer();
+    public final WechatOAuthServer wechat = new WechatOAuthServer();
 
     private final ShareServer shareServer = new ShareServer();
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
@@ -283,7 +283,7 @@ public final class ApiServer implements Interceptor {
             return commentServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (EmotionServer.serves(path)) {
-            return emotions.answer(path, form(request));
+            return emotions.answer(path, form(request), request.url().queryParameter(appenv.AppEnv.apiServiceTokenKey));
         }
         if (FansGroupServer.serves(path)) {
             return fansGroupServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -67,12 +67,16 @@ public final class CommentServer {
                 String id = String.valueOf(nextId++);
                 comment.addProperty("comment_id", id);
                 comment.addProperty("photo_id", photoId);
-                comment.addProperty("user_id", field(form, "user_id"));
+                JsonObject user = new JsonObject();
+                user.addProperty("user_id", field(form, "user_id"));
+                comment.add("user", user);
                 comment.addProperty("content", content);
+                comment.addProperty("time", System.currentTimeMillis());
                 if (replied != null) {
                     String root = replied.has("root_comment_id") ? replied.get("root_comment_id").getAsString() : replyTo;
                     comment.addProperty("root_comment_id", root);
                     comment.addProperty("reply_to_comment_id", replyTo);
+                    comment.addProperty("replyTo", field(replied.getAsJsonObject("user"), "user_id"));
                 }
                 comments.put(id, comment);
                 JsonObject answer = ok();
@@ -88,6 +92,7 @@ public final class CommentServer {
                 return ok().toString();
             }
             case PATH_LIST:
+                return page(field(form, "photoId"), null, field(form, "pcursor"), "true".equals(field(form, "onlyHot"))).toString();
             case PATH_FIRST_PAGE:
             case PATH_CONVERSATION:
                 return page(field(form, "photoId"), null, field(form, "pcursor"), false).toString();

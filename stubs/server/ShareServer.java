@@ -44,7 +44,7 @@ final class ShareServer {
         switch (path) {
             case "/n/share/sharePhoto":
                 String photoId = string(request, "photoId");
-                if (photoId == null) {
+                if (photoId == null || photoId.isEmpty()) {
                     return error("photoId is missing");
                 }
                 String shareId = newShareId();
@@ -152,7 +152,7 @@ final class ShareServer {
         switch (path) {
             case ZT_PREFIX + "qr/gen":
                 String photoId = string(request, "photoId");
-                if (photoId == null) {
+                if (photoId == null || photoId.isEmpty()) {
                     return null;
                 }
                 String shareId = newShareId();

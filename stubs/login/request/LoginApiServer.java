@@ -1,5 +1,7 @@
 package login.request;
 
+import android.util.Log;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -10,11 +12,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import server.AccountServer;
+
 /**
  * Stand-in for the app's login HTTP API server (the CRM login endpoints the real app reaches over
  * the network): it issues SMS codes, checks them, runs the OTP second step for a phone's first
  * login, and answers with the user. Requests and answers are the JSON bodies the real endpoints
- * take and give. The "SMS" a code would be sent by is the in-memory inbox read by lastSentCode.
+ * take and give. The "SMS" a code would be sent by is the in-memory inbox read by lastSentCode and the device log.
+ * The tokens of its logins are sessions of the API server too (AccountServer).
  */
 public final class LoginApiServer {
     public static final String PATH_SEND_CODE = "/api/v1/sms/smsCode/send";
@@ -101,6 +106,7 @@ public final class LoginApiServer {
         IssuedCode code = new IssuedCode(newCode(), key, now);
         smsCodes.put(key, code);
         inbox.put(key, code.code);
+        Log.i("LoginApiServer", "SMS code " + code.code + " sent to " + key);
         return ok(null);
     }
 
@@ -125,6 +131,7 @@ public final class LoginApiServer {
             IssuedCode otp = new IssuedCode(newCode(), key, System.currentTimeMillis());
             otpTickets.put(ticket, otp);
             inbox.put(key, otp.code);
+            Log.i("LoginApiServer", "OTP code " + otp.code + " sent to " + key);
             JsonObject data = new JsonObject();
             data.addProperty("needOtpVerify", true);
             data.addProperty("ticket", ticket);
@@ -171,6 +178,8 @@ public final class LoginApiServer {
     private JsonObject loginData(JsonObject user) {
         JsonObject userInfo = user.deepCopy();
         userInfo.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        AccountServer.get().addSession(str(userInfo, "token"), str(user, "countryCode"), str(user, "phone"),
+                str(user, "userId"), str(user, "userName"));
         JsonObject data = new JsonObject();
         data.addProperty("needOtpVerify", false);
         data.add("userInfo", userInfo);

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import response.ApiResponse;
+import server.ApiServer;
 import service.ServiceLocator;
 import wechat.WechatAuthResult;
 
@@ -18,13 +19,15 @@ import wechat.WechatAuthResult;
 public class OAuthApiTest {
 
     @Test
-    public void aCodeSignsInOnceOnly() {
+    public void anIssuedCodeSignsInOnceOnly() {
         OAuthApi api = ServiceLocator.get(-490289556);
-        ApiResponse<WechatAuthResult> login = api.loginByCode("wx-code-1").blockingFirst();
+        String code = ApiServer.get().wechat.issueCode();
+        ApiResponse<WechatAuthResult> login = api.loginByCode(code).blockingFirst();
         assertEquals(1, login.getResult());
         assertNotNull(login.body().mToken);
 
-        assertNotEquals(1, api.loginByCode("wx-code-1").blockingFirst().getResult());
+        assertNotEquals(1, api.loginByCode(code).blockingFirst().getResult());
         assertNotEquals(1, api.loginByCode("").blockingFirst().getResult());
+        assertEquals("code was not issued", api.loginByCode("wx-code-never-issued").blockingFirst().getErrorMessage());
     }
 }

@@ -40,5 +40,6 @@ public class ShareApiTest {
         ApiResponse<ShareResponse> answer = api.sharePhoto(null, null, "wechat", null, null).blockingFirst();
         assertNotEquals(1, answer.getResult());
         assertEquals("photoId is missing", answer.getErrorMessage());
+        assertEquals("photoId is missing", api.sharePhoto("", null, "wechat", null, null).blockingFirst().getErrorMessage());
     }
 }

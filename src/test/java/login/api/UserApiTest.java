@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import account.LoginResponse;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import host.HostConfig;
 import config.ConfigCenter;
@@ -20,7 +22,7 @@ import response.ApiResponse;
 import server.AccountServer;
 import service.ServiceLocator;
 
-/** Sign-up and login by mobile code through the account APIs the network setup builds. */
+/** Sign-up and login by mobile code (sent to the device log too) through the account APIs the network setup builds. */
 @RunWith(RobolectricTestRunner.class)
 public class UserApiTest {
 
@@ -39,6 +41,8 @@ public class UserApiTest {
 
         userApi.requestMobileCode("+86", "13800000042", 302).blockingFirst();
         String code = AccountServer.get().lastSentCode("+86", "13800000042");
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("AccountServer");
+        assertEquals("code " + code + " sent to +86|13800000042", log.get(log.size() - 1).msg);
         ApiResponse<LoginResponse> wrong = registerApi.signUpByMobile(mobileForm("x" + code)).blockingFirst();
         assertEquals(100111, wrong.getResult());
 

@@ -1,13 +1,21 @@
 package com.kwai.llmerchant.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.velbeno.login.util.LoginStatusChecker;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import login.request.LoginApiServer;
 
@@ -15,10 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import response.CodeResponse;
 
-/** A first login asked for an OTP: the OTP page sends the code with the server's ticket and the user is logged in. */
+/**
+ * A first login asked for an OTP: the OTP page sends the code (read from the device log) with the server's ticket and
+ * the user is logged in, with a session that the API server knows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LLOtpFragmentTest {
 
@@ -38,7 +50,11 @@ public class LLOtpFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         LLOtpFragment otp = (LLOtpFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.login_fragment_container);
-        otp.setOtpCode(server.lastSentCode("+86", phone));
+        // The codes go to the device log with their phone, where the user reads them.
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
+        String sent = log.get(log.size() - 1).msg;
+        assertEquals("OTP code " + server.lastSentCode("+86", phone) + " sent to +86|" + phone, sent);
+        otp.setOtpCode(sent.split(" ")[2]);
         otp.setConfirmEnabled(true);
         otp.requireView().findViewById(R.id.confirm_btn).performClick();
 
@@ -48,5 +64,11 @@ public class LLOtpFragmentTest {
         }
         assertTrue(activity.isFinishing());
         assertTrue(QCurrentUser.me().isLogined());
+
+        // The login's session is the API server's too: the login check finds the user logged in.
+        TestObserver<Boolean> check = LoginStatusChecker.checkLoginStatus(RequestTiming.ON_HOME_PAGE_CREATED).test();
+        assertTrue(check.await(10, TimeUnit.SECONDS));
+        check.assertValue(true);
+        QCurrentUser.me().logout();
     }
 }

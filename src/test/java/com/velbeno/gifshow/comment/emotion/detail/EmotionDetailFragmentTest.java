@@ -18,15 +18,27 @@ import emotion.comment.CancelClickListener;
 import emotion.comment.EmotionDetail;
 import emotion.comment.LoginResultListenerB;
 
+import java.util.function.BooleanSupplier;
+
+import login.request.LoginApiServer;
+import login.request.LoginRequest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import passport.LoginApi;
+import passport.LoginApiHolder;
+import response.CodeResponse;
 import server.ApiServer;
+import toast.impl.ToastPopup;
 
-/** Adding an emotion from its detail screen asks a logged-out user to log in first, then adds it on the server. */
+/**
+ * Adding an emotion from its detail screen asks a logged-out user to log in first, then adds it on the server for the
+ * user of the session: one that no server handed out is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmotionDetailFragmentTest {
 
@@ -35,8 +47,16 @@ public class EmotionDetailFragmentTest {
         QCurrentUser.me().logout();
     }
 
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
-    public void addAsksForLoginThenAddsAfterLogin() throws Exception {
+    public void addAsksForLoginThenAddsForTheLoggedInUser() throws Exception {
         QCurrentUser.me().logout();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EmotionDetail detail = new EmotionDetail();
@@ -49,14 +69,22 @@ public class EmotionDetailFragmentTest {
         new CancelClickListener(presenter).onClick(null, R.string.emotion_detail_add);
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LLLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertTrue(!ApiServer.get().emotions.added.contains(detail.emotionInfo.mId));
 
         QCurrentUser.me().login("42", "me", "token");
         new LoginResultListenerB(presenter).onActivityResult(0, Activity.RESULT_OK, null);
-        for (int i = 0; i < 100 && !ApiServer.get().emotions.added.contains(detail.emotionInfo.mId); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(ApiServer.get().emotions.added.contains(detail.emotionInfo.mId));
+        waitFor(() -> ToastPopup.getCurrent() != null
+                && "not logged in".equals(String.valueOf(ToastPopup.getCurrent().getBuilder().getText())));
+        assertTrue(!ApiServer.get().emotions.added("42").contains(detail.emotionInfo.mId));
+
+        // The app's own phone login: its session is one of the API server's.
+        String phone = "1370" + (System.nanoTime() % 10_000_000L);
+        LoginApi api = LoginApiHolder.getPassportApi();
+        api.sendSmsCode("+86", phone).blockingFirst();
+        CodeResponse sms = api.smsLogin("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\",\"smsCode\":\""
+                + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body();
+        LoginRequest.onLoginSucceeded(api.verifyOtp("{\"ticket\":\"" + sms.data.ticket + "\",\"otpCode\":\""
+                + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body().data.userInfo);
+        new LoginResultListenerB(presenter).onActivityResult(0, Activity.RESULT_OK, null);
+        waitFor(() -> ApiServer.get().emotions.added(QCurrentUser.me().getId()).contains(detail.emotionInfo.mId));
     }
 }

@@ -1,5 +1,6 @@
 package app.krn3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,14 @@ import appenv.AppEnv;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnCommonParamsTest {
+
+    @Test
+    public void theAppVersionComesFromTheManifest() {
+        assertEquals("1.0.0", AppEnv.versionName);
+        KrnCommonParams params = new KrnCommonParams();
+        assertTrue(params.isReleaseVersion());
+        assertTrue(params.getUserAgent(), params.getUserAgent().endsWith(")  Kwai/1.0.0 ISLP/0"));
+    }
 
     @Test
     public void userAgentCarriesTheAppVersionAndADevVersionIsNoRelease() {

@@ -60,6 +60,15 @@ public class UriRouter {
     @Deprecated
     public int dispatch(Context context, Uri uri, Intent intent) {
         ensureInitialized();
+        // The intercepting handlers go first (the deep-link handler opens the link's page); a
+        // caller without an intent has the link sent as a view intent.
+        Intent linkIntent = intent != null ? intent : new Intent(Intent.ACTION_VIEW, uri);
+        for (IntentHandler handler : this.handlers) {
+            int result = handler.handle(context, linkIntent);
+            if (result != 1) {
+                return result;
+            }
+        }
         for (String pattern : this.routes.keySet()) {
             RouteEntry routeEntry = this.routes.get(pattern);
             // find() matches anywhere in the URI string, not only at its start.

@@ -10,12 +10,18 @@ import com.kwai.yoda.model.LaunchModel;
 public class KwaiYodaWebViewActivity extends KwaiWebViewActivity {
     public static final String KEY_MODEL = "model";
 
-    /** The page's address: the url extra, else the url of the launch model the page was opened with. */
+    /**
+     * The page's address: the url extra, else the url of the launch model the page was opened with,
+     * else the url parameter of the link (llcrm://webview?url=...) that opened it.
+     */
     @Override
     public String getPageUrl() {
         String url = super.getPageUrl();
         if (url == null && getIntent() != null && getIntent().getSerializableExtra(KEY_MODEL) instanceof LaunchModel) {
             url = ((LaunchModel) getIntent().getSerializableExtra(KEY_MODEL)).getUrl();
+        }
+        if (url == null && getIntent() != null && getIntent().getData() != null && getIntent().getData().isHierarchical()) {
+            url = getIntent().getData().getQueryParameter("url");
         }
         return url;
     }

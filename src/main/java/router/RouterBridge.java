@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.google.gson.annotations.SerializedName;
 
+import annotations.BackgroundTask;
+import annotations.Tag;
+
 import app.bridge3.BridgeCallback;
 import app.bridge3.BridgeModule;
 
@@ -24,23 +27,32 @@ public interface RouterBridge extends BridgeModule {
 
     String getName();
 
+    @BackgroundTask(value = "onPageCreate", forceMainThread = true)
     void onPageCreate(Activity activity);
 
-    void scheduleTask(Activity activity, LaunchParams launchParams);
+    @BackgroundTask(value = "scheduleTask", forceMainThread = true)
+    void scheduleTask(Activity activity, @Tag LaunchParams launchParams);
 
+    @BackgroundTask("getAppInfo")
     void getAppInfo(Activity activity, BridgeCallback<Object> bridgeCallback);
 
+    @BackgroundTask(value = "getInfo", forceMainThread = true)
     void getInfo(Activity activity, BridgeCallback<Object> bridgeCallback);
 
-    void operatePanel(Activity activity, OperateParams operateParams);
+    @BackgroundTask(value = "operatePanel", forceMainThread = true)
+    void operatePanel(Activity activity, @Tag OperateParams operateParams);
 
-    void preload(Activity activity, ExtraParams extraParams, BridgeCallback<Object> bridgeCallback);
+    @BackgroundTask("preload")
+    void preload(Activity activity, @Tag ExtraParams extraParams, BridgeCallback<Object> bridgeCallback);
 
-    void requestAlbumPermission(Activity activity, AlbumParams params, BridgeCallback<Object> callback);
+    @BackgroundTask(value = "requestAlbumPermission", forceMainThread = true)
+    void requestAlbumPermission(Activity activity, @Tag AlbumParams params, BridgeCallback<Object> callback);
 
-    void updateRedDot(Activity activity, RedDotModel redDotModel, BridgeCallback<Object> bridgeCallback);
+    @BackgroundTask(value = "updateRedDot", forceMainThread = true)
+    void updateRedDot(Activity activity, @Tag RedDotModel redDotModel, BridgeCallback<Object> bridgeCallback);
 
-    void hasAlbumPermission(Activity activity, AlbumParams params, BridgeCallback<Object> bridgeCallback);
+    @BackgroundTask("hasAlbumPermission")
+    void hasAlbumPermission(Activity activity, @Tag AlbumParams params, BridgeCallback<Object> bridgeCallback);
 
     /** Which permission group a page asks about ("album"). */
     class AlbumParams {

@@ -10,10 +10,13 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
-    /** Shows the view, or hides it as GONE; a null view is ignored. */
+    /**
+     * Shows the view, or hides it as INVISIBLE (it keeps its place, so a sliding pane still measures
+     * the hidden menu and shows it when it slides); a null view is ignored.
+     */
     public static void setVisible(View view, boolean visible) {
         if (view != null) {
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -1,26 +1,37 @@
 package com.kwai.llmerchant.home.init;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.bridge3.BridgeCallback;
-import appenv.AppEnv;
-import router.RouterBridge;
+import app.menu.SlidingPanelViewModel;
+import app.zalnedex.bridge.ZalnedexContext;
+import bridge.context.BridgeContext;
 
-/** The home router answers pages through the bridge it is registered with. */
+/** The home router, registered at start, answers pages through the bridge center under "router". */
 @RunWith(RobolectricTestRunner.class)
 public class LLHomeRouterTest {
 
@@ -39,33 +50,58 @@ public class LLHomeRouterTest {
         }
     }
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    private static Result call(BridgeContext page, String method, String params) {
+        Result result = new Result();
+        BridgeCenter.callBridge(page, "router", method, params, result);
+        return result;
+    }
+
+    /** Runs the main thread and draws the screen (the pane slides as it is drawn) until the condition holds. */
+    private static void await(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(new Canvas());
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
     @Test
-    public void registeredRouterAnswersAppInfoAndPermissionQueries() {
-        new LLHomeInitModule().init();
-        RouterBridge router = BridgeCenter.getModule(RouterBridge.class);
-        assertTrue(router instanceof LLHomeRouter);
-        assertEquals("router", router.getModuleName());
+    public void pagesGetTheAppVersionAndPermissionAnswers() {
+        Result appInfo = call(null, "getAppInfo", "{}");
+        assertEquals("1.0.0", ((AppInfo) appInfo.data).appver);
+        assertNull(appInfo.errorCode);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Result appInfo = new Result();
-        router.getAppInfo(activity, appInfo);
-        assertEquals(AppEnv.versionName, ((AppInfo) appInfo.data).appver);
-
-        RouterBridge.AlbumParams camera = new RouterBridge.AlbumParams();
-        camera.mType = "camera";
-        Result hasPermission = new Result();
-        router.hasAlbumPermission(activity, camera, hasPermission);
-        assertEquals(Integer.valueOf(0), hasPermission.errorCode);
-
-        Result request = new Result();
-        router.requestAlbumPermission(activity, camera, request);
-        ShadowLooper.idleMainLooper();
+        BridgeContext page = new ZalnedexContext(Robolectric.buildActivity(Activity.class).setup().get(), "page");
+        assertEquals(Integer.valueOf(0), call(page, "hasAlbumPermission", "{\"type\":\"camera\"}").errorCode);
+        Result request = call(page, "requestAlbumPermission", "{\"type\":\"camera\"}");
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(0), request.errorCode);
         assertSame("none", request.data);
+        assertEquals(Integer.valueOf(0), call(page, "requestAlbumPermission", "{}").errorCode);
+    }
 
-        Result missingType = new Result();
-        router.requestAlbumPermission(activity, null, missingType);
-        assertEquals(Integer.valueOf(0), missingType.errorCode);
-        assertNull(appInfo.errorCode);
+    @Test
+    public void theHomePageOpensAndClosesTheSideMenu() throws InterruptedException {
+        QCurrentUser.me().login("1001", "merchant", "token");
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(home);
+        BridgeContext page = new ZalnedexContext(home, "home");
+        call(page, "operatePanel", "{\"operate\":\"open\"}");
+        await(home, panel::isOpen);
+        assertEquals(View.VISIBLE, LLHomeActivity.menuContainer.menuLayout.getVisibility());
+        call(page, "operatePanel", "{\"operate\":\"close\"}");
+        await(home, () -> !panel.isOpen());
+
+        call(page, "operatePanel", "{\"operate\":\"open\"}");
+        await(home, panel::isOpen);
+        home.onBackPressed();
+        await(home, () -> !panel.isOpen());
+        assertFalse(home.isFinishing());
     }
 }

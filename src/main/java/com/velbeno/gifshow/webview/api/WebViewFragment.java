@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.kuaishou.webkit.WebView;
+import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 
 import host.WebViewHost;
 
@@ -19,7 +19,7 @@ import host.WebViewHost;
  * Shows a web page with a thin load-progress bar along its top; its host hears when the web view is
  * made and when a load fails.
  */
-public class WebViewFragment extends Fragment implements WebViewHost {
+public class WebViewFragment extends BaseFragment implements WebViewHost {
 
     /** Page settings a web page host keeps for its page. */
     public static class PageConfig {

@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A launch uri without author opens the current user's fans-group web page; another author's is forwarded and the screen closes. */
+/**
+ * A launch uri without author opens the current user's fans-group web page, which Back leaves;
+ * another author's is forwarded and the screen closes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WelviLioV2WebActivityTest {
 
@@ -33,7 +36,7 @@ public class WelviLioV2WebActivityTest {
     }
 
     @Test
-    public void ownPageLoadsTheFansGroupWebPage() {
+    public void ownPageLoadsTheFansGroupWebPageThatBackLeaves() {
         QCurrentUser.me().login("42", "me", "token");
         WelviLioV2WebActivity activity = launch("kwai://fansgroup?source=5");
         assertFalse(activity.isFinishing());
@@ -42,6 +45,8 @@ public class WelviLioV2WebActivityTest {
         assertEquals("42", page.getQueryParameter("userID"));
         assertEquals("5", page.getQueryParameter("source"));
         assertTrue(url.endsWith("#/intro"));
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

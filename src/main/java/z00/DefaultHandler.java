@@ -3,11 +3,15 @@ package z00;
 import app.bridge3.BridgeCallback;
 import app.bridge3.BridgeMethod;
 import bridge.context.BridgeCallContext;
+import com.kwai.bridge.exception.BridgeInvokeException;
 import com.kwai.yoda.bridge.YodaException;
 import java.lang.reflect.InvocationTargetException;
 import report.ErrorReporter;
 
-/** Runs the bridge method on the calling thread; a failure goes to the call and its callback. */
+/**
+ * Runs the bridge method on the calling thread; a failure goes to the call and its callback, with
+ * the code that the failure carries, else 500.
+ */
 public class DefaultHandler implements BridgeHandler {
     public static final int ERROR_CODE = 500;
 
@@ -19,7 +23,9 @@ public class DefaultHandler implements BridgeHandler {
         } catch (YodaException e) {
             fail(callContext, callback, e.mResult, e);
         } catch (InvocationTargetException e) {
-            fail(callContext, callback, ERROR_CODE, e.getTargetException() != null ? e.getTargetException() : e);
+            Throwable error = e.getTargetException() != null ? e.getTargetException() : e;
+            // A method that fails with a result code answers with that code.
+            fail(callContext, callback, error instanceof BridgeInvokeException ? ((BridgeInvokeException) error).code : ERROR_CODE, error);
         } catch (Throwable e) {
             fail(callContext, callback, ERROR_CODE, e);
         } finally {

@@ -49,6 +49,14 @@ public class BridgeModulesTest {
     }
 
     @Test
+    public void aFailingDeviceCallAnswersWithTheCodeItFailedWith() {
+        List<Object> results = new ArrayList<>();
+        BridgeCenter.callBridge(null, "device", "checkPermission", "{\"permission\":\"camera\"}", ClipboardModuleTest.into(results));
+        BridgeCenter.callBridge(null, "device", "checkPermission", "{\"permission\":\"\"}", ClipboardModuleTest.into(results));
+        assertEquals(Arrays.asList("error 125003", "error 125007"), results);
+    }
+
+    @Test
     public void deviceReportsSilentModeAndClampsBrightness() {
         BridgeCenter.runRegisterRunnable();
         DeviceBridgeModule device = BridgeCenter.INSTANCE.getModule(DeviceBridgeModule.class);

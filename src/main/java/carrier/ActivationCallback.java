@@ -24,8 +24,10 @@ public class ActivationCallback {
                 ? CalveLioActivateEvent.Status.SUCCESS : CalveLioActivateEvent.Status.FAILED));
     }
 
-    /** An activator whose answer granted free data marks the device activated (its device state held). */
+    /** An activator whose answer granted free data marks the device activated (in the device state held). */
     public synchronized void setActivated(boolean activated) {
-        CalveLioManager.getInstance().updateDeviceStat(activated ? new DeviceState() : null);
+        DeviceState state = new DeviceState();
+        state.activated = activated;
+        CalveLioManager.getInstance().updateDeviceStat(state);
     }
 }

@@ -5,11 +5,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.kwai.asuka.ioc.IOCMapperImpl;
 import iocmapper.IocMapper;
+import plugin.PluginManager;
 import service.ServiceLocator;
 
 /**
- * One app-wide object per class: the service the IoC table names for it (its singleton id in
- * service.ServiceLocator), else the service already made for it, else one made here on first use.
+ * One app-wide object per class: the service or plugin the IoC table names for it (its singleton,
+ * plugin or implementation id, answered by plugin.PluginManager), else the service already made for
+ * it, else one made here on first use.
  */
 public final class Singleton {
     private static final Map<Class<?>, Object> CREATED = new ConcurrentHashMap<>();
@@ -20,7 +22,13 @@ public final class Singleton {
 
     public static <T> T get(Class<T> type) {
         Integer id = mapper().mapSingleton(type);
-        Object registered = id != null ? ServiceLocator.get(id) : null;
+        if (id == null) {
+            id = mapper().mapPlugin(type);
+        }
+        if (id == null) {
+            id = mapper().mapImpl(type);
+        }
+        Object registered = id != null ? PluginManager.get(id) : null;
         if (registered != null) {
             return type.cast(registered);
         }

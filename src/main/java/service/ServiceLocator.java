@@ -135,6 +135,28 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-647739804, "progress.ProgressServiceStandIn");
         IMPLEMENTATIONS.put(-1933552077, "event.KrnScrollEventDispatcher");
         IMPLEMENTATIONS.put(-141700944, "syvora.api.SyvoRaViewStandIn");
+        IMPLEMENTATIONS.put(-1908765657, "app.survey.SurveyApiFactory");
+        IMPLEMENTATIONS.put(-551554584, "photo.api.PhotoManageApiFactory");
+        IMPLEMENTATIONS.put(211504698, "app.api.PlayAuthApiFactory");
+        IMPLEMENTATIONS.put(1597107355, "app.api.PlayAuthTrialApiFactory");
+        IMPLEMENTATIONS.put(-258426948, "downloadapi.DownloadApiFactory");
+        IMPLEMENTATIONS.put(20099577, "app.feed.player.PlayEventDispatcher");
+        IMPLEMENTATIONS.put(-1625817566, "app.network.proxy.RetrofitApiProxy");
+        IMPLEMENTATIONS.put(-1684107285, "com.kwai.component.homepage_interface.pagelist.prefetch.PrefetchCache");
+        IMPLEMENTATIONS.put(627110530, "app.feed.player.FeedPhotoTrackerImpl");
+        IMPLEMENTATIONS.put(-941562155, "albenix.DefaultPerfListener");
+        IMPLEMENTATIONS.put(1898971044, "app.config6.EmojiInitializer");
+        IMPLEMENTATIONS.put(-1529531231, "app.garberia.GarbeRiaStandIn");
+        IMPLEMENTATIONS.put(-1648010557, "app.har.HarDetectorStandIn");
+        IMPLEMENTATIONS.put(-640951009, "plugin.DalteNiaPluginStandIn");
+        IMPLEMENTATIONS.put(-606520724, "app.misc2.VideoServiceStandIn");
+        IMPLEMENTATIONS.put(-1545595156, "afk.detect.AfkPluginStandIn");
+        IMPLEMENTATIONS.put(38958130, "app.evbevio.EvbeVioBridgeStandIn");
+        IMPLEMENTATIONS.put(1241713784, "app.corona.CoronaPluginStandIn");
+        IMPLEMENTATIONS.put(-1094585357, "plugin.loader2.PluginServiceStandIn");
+        IMPLEMENTATIONS.put(627515617, "tkplugin.TKPluginStandIn");
+        IMPLEMENTATIONS.put(1272155613, "ad.commercial.ui.AdPluginStandIn$DownloadManager");
+        IMPLEMENTATIONS.put(-1694791652, "ad.commercial.ui.AdPluginStandIn$FeedCallback");
     }
 
     private ServiceLocator() {

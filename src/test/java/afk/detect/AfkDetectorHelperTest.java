@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import plugin.PluginManager;
 
-/** The afk facade answers "not afk" until the plugin is installed, then forwards to it. */
+/** The afk facade answers "not afk" while the plugin (its stand-in) detects nothing, then forwards to the installed plugin. */
 @RunWith(RobolectricTestRunner.class)
 public class AfkDetectorHelperTest {
 
@@ -22,7 +22,6 @@ public class AfkDetectorHelperTest {
     public void fallsBackUntilPluginInstalledThenForwards() {
         AfkDetectorHelper helper = AfkDetectorHelper.instance;
         helper.initPlugin(false);
-        assertFalse(helper.isPluginEnabled());
         assertFalse(helper.isAfk("level1"));
         assertEquals("no_afk", helper.getAfkLevel());
         assertEquals(0, helper.getAfkTime(0, 1000));

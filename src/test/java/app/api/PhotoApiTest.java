@@ -7,27 +7,22 @@ import app.feedmodel.PhotoExpInfo;
 import app.feedmodel.PhotoList;
 
 import com.google.gson.JsonObject;
-import com.kwai.framework.model.router.RouteType;
 import com.velbeno.gifshow.feed.response.PhotoResponse;
-import com.velbeno.retrofit.RetrofitFactory;
-
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import plugin.PluginManager;
+
 import response.ApiResponse;
-import route.RouteRegistry;
 import server.ApiServer;
-import service.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoApiTest {
 
     private static <T> T api(Class<T> service) {
-        return RetrofitFactory.create(((RouteRegistry) ServiceLocator.get(-1961311520))
-                .getConfig(RouteType.API, Schedulers.trampoline()), service);
+        return PluginManager.get(service);
     }
 
     @Test

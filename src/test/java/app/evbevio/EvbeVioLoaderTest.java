@@ -3,7 +3,6 @@ package app.evbevio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +33,7 @@ public class EvbeVioLoaderTest {
         });
         assertTrue(installed.await(5, TimeUnit.SECONDS));
         assertNotSame("after an install the callback runs on the pool", Thread.currentThread(), firstThread.get());
-        assertNull("no evbevio implementation is built in", plugin.get());
+        assertTrue("the plugin is handed over", plugin.get() instanceof EvbeVioBridge);
         assertTrue(Dva.instance().isLoaded("evbevio"));
 
         AtomicReference<Thread> secondThread = new AtomicReference<>();

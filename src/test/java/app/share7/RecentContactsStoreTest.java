@@ -37,6 +37,12 @@ public class RecentContactsStoreTest {
             assertTrue(prefs.getString("contact_2", "").contains("\"2\""));
             assertNull(prefs.getString("contact_3", null));
             assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("last_contacts_78", 0).getAll().size());
+
+            // a contact shared again moves to the front once
+            RecentContactsStore.saveRecentContacts(new User[]{user("2")});
+            assertTrue(prefs.getString("contact_0", "").contains("\"2\""));
+            assertTrue(prefs.getString("contact_2", "").contains("\"1\""));
+            assertNull(prefs.getString("contact_3", null));
         } finally {
             QCurrentUser.me().logout();
         }

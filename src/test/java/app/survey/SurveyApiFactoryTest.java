@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import plugin.PluginManager;
+
 import response.ApiResponse;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +42,7 @@ public class SurveyApiFactoryTest {
 
     @Test
     public void aQueryWithoutSurveyIsRefused() {
-        ApiResponse<Object> answer = ((SurveyApi) new SurveyApiFactory().newInstance())
+        ApiResponse<Object> answer = PluginManager.get(SurveyApi.class)
                 .query("dislike", null, null, null, "p1", null, 1, 1, 0, null).blockingFirst();
         assertFalse(answer.getResult() == 1);
         assertEquals("surveyId is required", answer.getErrorMessage());

@@ -9,6 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import plugin.PluginManager;
+
 import response.ApiResponse;
 
 /** Photo management through the app's Retrofit set-up: tag pinning follows unpicks, op checks follow ops. */
@@ -17,7 +19,7 @@ public class PhotoManageApiTest {
 
     @Test
     public void tagPinningAndPhotoOpsKeepServerState() {
-        PhotoManageApi api = (PhotoManageApi) new PhotoManageApiFactory().newInstance();
+        PhotoManageApi api = PluginManager.get(PhotoManageApi.class);
 
         assertEquals(1, api.topTag("p1", "t1").blockingFirst().getResult());
         assertEquals(1, api.untopTag("p1", "t1").blockingFirst().getResult());

@@ -4,20 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.plugin.dva.Dva;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.jsbridge2.PlatformBridge;
 import bridgebeans.DeviceInfo;
+import plugin.loader2.PluginServiceStandIn;
 
 /** The platform bridge module, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +45,26 @@ public class BridgeHandlerImplTest {
         DeviceInfo info = platform.getDeviceInfo();
         assertEquals(android.os.Build.MODEL, info.mModel);
         assertEquals("", info.mAndroidId);
+    }
+
+    @Test
+    public void faceRecognitionAnswersThePageThatItCannotVerify() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        boolean wasLoaded = Dva.instance().isLoaded("antispam");
+        List<Object> results = new ArrayList<>();
+        try {
+            BridgeCenter.callBridge(null, "platform", "startFaceRecognition", "{}", ToolBridgeImplTest.into(results));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            if (!wasLoaded) {
+                java.lang.reflect.Field loaded = Dva.class.getDeclaredField("loaded");
+                loaded.setAccessible(true);
+                ((java.util.Set<?>) loaded.get(Dva.instance())).remove("antispam");
+                java.lang.reflect.Field tasks = Dva.PluginInstallManager.class.getDeclaredField("tasks");
+                tasks.setAccessible(true);
+                ((Map<?, ?>) tasks.get(Dva.instance().getPluginInstallManager())).remove("antispam");
+            }
+        }
+        assertEquals(List.of("error " + PluginServiceStandIn.ERROR_UNSUPPORTED), results);
     }
 }

@@ -348,7 +348,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(toolbar.ToolbarPlugin.class, 22980158);
         SINGLETON_MAP.put(featuretoggle.FeatureToggle.class, -1519540672);
         SINGLETON_MAP.put(app.elladex.EllaDexInfoRecorder.class, 141591655);
-        SINGLETON_MAP.put(prefetch.PrefetchRepository.class, -1684107285);
+        SINGLETON_MAP.put(feedprefetch.PrefetchRepository.class, -1684107285);
         SINGLETON_MAP.put(bannercache.BannerCache.class, -1397878105);
         SINGLETON_MAP.put(labelstore.LabelHelper.class, -1989170423);
         SINGLETON_MAP.put(labelstore.LabelStore.class, -2031148417);
@@ -465,7 +465,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(aliasapi.RelationAliasApi.class, -312968496);
         SINGLETON_MAP.put(com.kwai.user.base.intimate.IntimateHelper.class, 1075392616);
         SINGLETON_MAP.put(exposure.ExposureHelper.class, -362955604);
-        SINGLETON_MAP.put(featureconfig.FeatureConfig.class, -1343064608);
+        SINGLETON_MAP.put(feature.FeatureConfig.class, -1343064608);
         SINGLETON_MAP.put(OnlineSystraceManager.class, -2022051331);
         SINGLETON_MAP.put(com.velbeno.gifshow.action.ActionHelper.class, -129117978);
         SINGLETON_MAP.put(halfscreen.HalfScreenHelper.class, 258727426);
@@ -542,7 +542,7 @@ public class IOCMapperImpl implements IocMapper {
         SINGLETON_MAP.put(ImageHelper.class, -1923965980);
         SINGLETON_MAP.put(app.resource2.BifrostResourceService.class, 72089767);
         SINGLETON_MAP.put(app.config6.EmojiInitializer.class, 1898971044);
-        SINGLETON_MAP.put(network.NetworkApi.class, -1625817566);
+        SINGLETON_MAP.put(networkapi.NetworkApi.class, -1625817566);
         SINGLETON_MAP.put(json.JsonHelper.class, 1409535223);
         SINGLETON_MAP.put(env.EnvHelper.class, 1666390567);
         SINGLETON_MAP.put(mediahelper.MediaHelper.class, -1275906972);

@@ -25,15 +25,15 @@ public class CalveLioManager {
     }
 
     public synchronized boolean isCalveLioActive() {
-        return deviceState != null;
+        return deviceState != null && deviceState.activated;
     }
 
-    /** A line for the logs: whether a device state is held. */
+    /** A line for the logs: whether the device state held is activated. */
     public synchronized String getInfo() {
         return "calveLio active=" + isCalveLioActive();
     }
 
-    /** The free-data card type in force: the activated type while a device state is held, else 0. */
+    /** The free-data card type in force: the activated type while the device state held is activated, else 0. */
     public synchronized int getCalveLioType() {
         return isCalveLioActive() ? activatingType : 0;
     }

@@ -109,4 +109,15 @@ public class User implements Serializable {
     public boolean getFavorited() {
         return mFavorited;
     }
+
+    /** Two users are the same user when their ids are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof User && java.util.Objects.equals(mId, ((User) other).mId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(mId);
+    }
 }

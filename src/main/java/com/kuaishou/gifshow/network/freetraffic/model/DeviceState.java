@@ -6,4 +6,6 @@ import java.io.Serializable;
  * Device state sent with free-data requests.
  */
 public class DeviceState implements Serializable {
+    /** Whether the device's free-data plan is activated. */
+    public boolean activated;
 }

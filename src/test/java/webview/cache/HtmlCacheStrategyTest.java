@@ -20,7 +20,7 @@ import app.offline.model.PackageRequestInfo;
 public class HtmlCacheStrategyTest {
 
   @Test
-  public void updateOfItsOfflinePackageCancelsTheHtmlEntry() {
+  public void updateOfItsOfflinePackageCancelsTheHtmlEntry() throws InterruptedException {
     HtmlCacheStrategy strategy = new HtmlCacheStrategy(null, "https://a.com/index.html", 1);
     OfflineResponse response = new OfflineResponse("text/html", "UTF-8", new ByteArrayInputStream(new byte[0]));
     response.statusText = "shop";
@@ -29,7 +29,12 @@ public class HtmlCacheStrategyTest {
     RxBus.INSTANCE.post(new PackageUpdatedEvent(new PackageRequestInfo("mall")));
     assertFalse(strategy.cancelled);
 
+    // The bus is serialized: while another thread emits, that thread delivers this post.
     RxBus.INSTANCE.post(new PackageUpdatedEvent(new PackageRequestInfo("shop")));
+    long deadline = System.currentTimeMillis() + 5000;
+    while ((!strategy.cancelled || strategy.disposable != null) && System.currentTimeMillis() < deadline) {
+      Thread.sleep(10);
+    }
     assertTrue(strategy.cancelled);
     assertNull(strategy.disposable);
   }

@@ -8,7 +8,8 @@ import bridge.context.BaseBridgeContext;
 
 /**
  * The init the bridge center runs when none was configured: a bridge config with the app's global
- * context (BridgeCenterContext) and Gson for params; registering adds the app's bridge modules.
+ * context (BridgeCenterContext), its biz id as the global namespace alias, and Gson for params;
+ * registering adds the app's bridge modules.
  */
 public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
 
@@ -33,8 +34,9 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
             }
         };
         BaseBridgeContext globalContext = new app.bridge.center.BridgeCenterContext();
+        // Calls under the global context's biz id ("Kwai", the legacy web bridge's name) reach every module's methods.
         BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, new app.bridge.center.BridgeProfiler(),
-                true, false, false, null, null, null, null, null, true, null));
+                true, false, false, null, null, globalContext.getBizId(), null, null, true, null));
     }
 
     /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, system). */

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -59,5 +62,23 @@ public class WebViewJsBridgeHostTest {
         assertEquals(2, answers.size());
         assertTrue(answers.get(0), answers.get(0).contains("\"result\":1"));
         assertTrue(answers.get(1), answers.get(1).contains("125004"));
+    }
+
+    @Test
+    public void callsNoFunctionTakesReachTheBridgeCentersModules() {
+        YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(RuntimeEnvironment.getApplication(), new WebViewSession());
+        List<String> answers = new ArrayList<>();
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+
+        webView.getJavascriptBridge().invoke("system", "getDeviceInfo", "{}", "cb1");
+        host.setClipBoard("{\"text\":\"order 42\"}");
+        host.getDeviceInfo("{}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(answers.get(0), answers.get(0).startsWith("cb1 {\"result\":1,") && answers.get(0).contains(Build.MODEL));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("order 42", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(answers.get(answers.size() - 1), answers.get(answers.size() - 1).contains(Build.MODEL));
     }
 }

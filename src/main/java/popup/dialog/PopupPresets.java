@@ -7,7 +7,7 @@ import popup.decor.ButtonDecorator;
 import popup.decor.TitlePaddingDecorator;
 
 /**
- * Unlike the newer presets, these methods build the dialog right away.
+ * Unlike the newer presets, these methods build the dialog and show it right away.
  */
 @Deprecated
 public class PopupPresets {
@@ -22,7 +22,7 @@ public class PopupPresets {
         builder.adapter = itemAdapter;
         builder.extraState = 2131558616;
         builder.setCancelable(false);
-        // Customizers must be added before build, because this call builds the dialog.
+        // Customizers must be added before build, because this call builds and shows the dialog.
         return applyLayoutPreset(builder, 2131558609);
     }
 
@@ -44,6 +44,6 @@ public class PopupPresets {
     public static InputDialog applyLayoutPreset(@NonNull InputDialog.Builder builder, int layoutResId) {
         builder.addCustomizer(new ButtonDecorator());
         builder.setPopupInterface(new LayoutResPopupInterface(layoutResId));
-        return (InputDialog) builder.build();
+        return (InputDialog) builder.show(null);
     }
 }

@@ -35,7 +35,6 @@ public class PopupPresetsTest {
         builder.setItems("Copy", "Report");
         builder.setItemListener((dialog, itemView, position) -> picked.add(position));
         InputDialog dialog = PopupPresets.bottomPreset(builder);
-        dialog.show();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = dialog.getPopupView().findViewById(R.id.recycler_view);

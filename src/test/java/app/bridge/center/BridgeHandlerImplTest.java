@@ -5,18 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.library.widget.popup.common.PopupConfig;
+import com.kwai.llmerchant.home.LLHomeActivity;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.jsbridge2.PlatformBridge;
+import app.landator.WebViewSession;
 import bridgebeans.DeviceInfo;
 
 /** The platform bridge module, registered with the bridge center at start. */
@@ -39,5 +52,27 @@ public class BridgeHandlerImplTest {
         DeviceInfo info = platform.getDeviceInfo();
         assertEquals(android.os.Build.MODEL, info.mModel);
         assertEquals("", info.mAndroidId);
+    }
+
+    @Test
+    public void showDialogFromAPageOnTheHomeScreenShowsAndAnswersTheTappedButton() {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        List<String> answers = new ArrayList<>();
+        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+
+        page.getJavascriptBridge().invoke("platform", "showDialog",
+                "{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Yes\"},\"negativeButton\":{\"text\":\"No\"}}", "cb");
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = null;
+        for (Popup popup : PopupConfig.getRegistry().getPopups(home)) {
+            TextView title = popup.getPopupView().findViewById(R.id.title);
+            dialog = title != null && "Leave?".contentEquals(title.getText()) ? popup.getPopupView() : dialog;
+        }
+        dialog.findViewById(R.id.positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[cb {\"result\":1,\"errorMsg\":\"\",\"data\":{\"buttonType\":1}}]", answers.toString());
     }
 }

@@ -259,7 +259,7 @@ public class JsBridgeHost implements WebPageHost {
                 builder.setItems(texts.get(0), texts.get(1), texts.get(2));
                 builder.setDefaultItemIndex(0);
                 builder.setItemListener(new app.webview.jsbridge.IndexedItemClickListener(this));
-                popup.dialog.PopupPresets.bottomPreset(builder).show();
+                popup.dialog.PopupPresets.bottomPreset(builder);
                 return;
             }
             if (texts.size() > 0) {
@@ -270,7 +270,7 @@ public class JsBridgeHost implements WebPageHost {
                 builder.setNegativeText(texts.get(1));
                 builder.setNegativeListener(new app.webview.jsbridge.SecondaryItemClickListener(this));
             }
-            popup.dialog.PopupPresets.centerPreset(builder).show();
+            popup.dialog.PopupPresets.centerPreset(builder);
         }
 
         private void addButton(bridgemodel.JsDialogParams.ButtonParams button, String target, String callback,

@@ -40,7 +40,7 @@ public final class ApiServer implements Interceptor {
     private final ShareServer shareServer = new ShareServer();
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
-    private final HeartbeatServer heartbeatServer = new HeartbeatServer();
+    public final HeartbeatServer heartbeatServer = new HeartbeatServer();
     public final PushChannelConfigServer pushChannelConfig = new PushChannelConfigServer();
     private final FansGroupServer fansGroupServer = new FansGroupServer();
     private final CommentServer commentServer = new CommentServer();
@@ -298,7 +298,8 @@ public final class ApiServer implements Interceptor {
             return startup.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
         }
         if (path.equals(HeartbeatServer.PATH)) {
-            return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+            return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject(),
+                    request.url().queryParameter("did"), request.url().queryParameter("userId"));
         }
         if (path.startsWith(CalveLioServer.PREFIX) || path.equals(CalveLioServer.PATH_KCARD_REFRESH)) {
             return calveLioServer.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());

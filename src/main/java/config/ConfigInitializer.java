@@ -2,7 +2,7 @@ package config;
 
 import app.relation.alias.AliasConfigHandler;
 import com.kwai.framework.config.ConfigBase;
-import configcenter.ConfigRegistry;
+import com.kwai.framework.config.ConfigManager;
 import com.kwai.framework.config.heartbeat.HeartbeatConfig;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.robust.PatchProxy;
@@ -10,7 +10,7 @@ import app.notify.NotifyHeartbeatConsumer;
 import startup.StartupConfig;
 
 public class ConfigInitializer {
-    public static ConfigRegistry configManager = new ConfigRegistry();
+    public static ConfigManager configManager = new ConfigManager();
 
     static {
         // Runs once when the class is first loaded, so every config is registered before

@@ -14,14 +14,14 @@ import startup.StartupPreferences;
 /**
  * Persists the guidance config into startup preferences so it can be read on later launches.
  */
-public class GuidanceConfigStore extends ConfigBase {
+public class GuidanceConfigStore extends ConfigBase<GuidanceConfig> {
 
     public GuidanceConfigStore() {
         super(GsonProvider.INSTANCE);
     }
 
     @Override
-    public void consume(Object object) throws Exception {
+    public void consume(GuidanceConfig object) throws Exception {
         GuidanceConfig guidanceConfig = (GuidanceConfig) object;
         // A patch that handles this call replaces the whole save.
         if (PatchProxy.applyVoidOneRefs(guidanceConfig, this, GuidanceConfigStore.class, "2")) {

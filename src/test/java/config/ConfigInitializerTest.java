@@ -1,49 +1,56 @@
 package config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.notify.NotifyHeartbeatConsumer;
-import app.relation.alias.AliasConfigHandler;
+import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.kwai.framework.config.ConfigBase;
-import com.kwai.framework.config.heartbeat.HeartbeatConfig;
-import com.kwai.sdk.switchconfig.SwitchConfig;
+import app.notifycount.NotifyCountService;
+import app.relation.alias.RelationAliasManager;
 
-import configcenter.ConfigRegistry;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import startup.StartupConfig;
+import server.ApiServer;
+import server.HeartbeatServer;
+import service.ServiceLocator;
 
-/** The remote configs are registered once with the registry; the switch section's payload feeds the switch report. */
+/** The heartbeat's answer reaches the config sections that ConfigInitializer registers, each as its own type. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigInitializerTest {
 
-    private static boolean registered(Class<?> type) {
-        for (ConfigBase<?> config : ConfigRegistry.CONFIGS) {
-            if (type.isInstance(config)) {
-                return true;
-            }
-        }
-        return false;
+    @After
+    public void tearDown() {
+        QCurrentUser.me().logout();
     }
 
     @Test
-    public void registersConfigsAndReportsSwitchVersion() {
-        assertTrue(ConfigInitializer.configManager != null);
-        assertTrue(ConfigRegistry.CONFIGS.contains(SwitchConfig.getInstance()));
-        assertTrue(ConfigRegistry.CONFIGS.contains(StartupConfig.INSTANCE));
-        assertTrue(registered(HeartbeatConfig.class));
-        assertTrue(registered(AliasConfigHandler.class));
-        assertTrue(registered(NotifyHeartbeatConsumer.class));
+    public void heartbeatAnswerReachesTheRegisteredSections() throws Exception {
+        QCurrentUser.me().login("4721", "tester", "token");
+        ApiServer.get().relationAliases.setAlias("7", "Bobby");
+        HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
+        heartbeat.put("4721", "kswitchReportInfoVer", new JsonPrimitive("v7"));
+        heartbeat.put("4721", "owner_count", JsonParser.parseString("{\"mMomentFollowing\":9}"));
+        heartbeat.put("4721", "relationAliasModifyTime", new JsonPrimitive(ApiServer.get().relationAliases.modifyTime()));
 
-        JsonObject switches = new JsonObject();
-        switches.addProperty("kswitchReportInfoVer", "v7");
-        SwitchConfig.getInstance().consume(switches);
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        NotifyCountService counts = ServiceLocator.get(966572681);
+        RelationAliasManager aliases = ServiceLocator.get(-1878684066);
+        for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        assertEquals(9, counts.getCount(4721L, -1, -1));
+        assertEquals("Bobby", aliases.getAlias("7"));
         assertEquals("v7", SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"));
     }
 }

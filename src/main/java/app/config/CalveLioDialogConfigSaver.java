@@ -13,7 +13,7 @@ import json.JsonUtils;
 
 import prefs.EditorUtils;
 
-public class CalveLioDialogConfigSaver extends ConfigBase {
+public class CalveLioDialogConfigSaver extends ConfigBase<CalveLioDialogConfig> {
 
   public CalveLioDialogConfigSaver() {
     super(CalveLioDialogConfigSupplier.INSTANCE);
@@ -34,7 +34,7 @@ public class CalveLioDialogConfigSaver extends ConfigBase {
    * Serializes the dialog config to JSON and writes it under one key.
    */
   @Override
-  public void consume(Object configObj) throws Exception {
+  public void consume(CalveLioDialogConfig configObj) throws Exception {
     CalveLioDialogConfig config = (CalveLioDialogConfig) configObj;
     if (PatchProxy.applyVoidOneRefs(config, this, CalveLioDialogConfigSaver.class, "2")) {
       return;

@@ -14,7 +14,7 @@ import prefs.EditorUtils;
 /**
  * 将免流 feed 引导等配置写入 SharedPreferences
  */
-public class FeedConfigSaver extends ConfigBase {
+public class FeedConfigSaver extends ConfigBase<FeedConfig> {
 
   public FeedConfigSaver() {
     super(FeedConfigSupplier.INSTANCE);
@@ -24,7 +24,7 @@ public class FeedConfigSaver extends ConfigBase {
    * Persists the feed config into the free-traffic preferences as JSON strings plus one boolean.
    */
   @Override
-  public void consume(Object configObj) throws Exception {
+  public void consume(FeedConfig configObj) throws Exception {
     FeedConfig config = (FeedConfig) configObj;
     // A non-null patch proxy result replaces this whole method, so nothing is written.
     if (PatchProxy.applyVoidOneRefs(config, this, FeedConfigSaver.class, "2")) {

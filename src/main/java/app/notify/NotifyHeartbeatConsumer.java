@@ -22,10 +22,10 @@ import utility.DelayedTasks;
 /**
  * Turns each heartbeat payload into a following-moment count report for the current user.
  */
-public class NotifyHeartbeatConsumer extends ConfigBase {
+public class NotifyHeartbeatConsumer extends ConfigBase<NotifyPayload> {
 
     @Override
-    public void consume(Object o) throws Exception {
+    public void consume(NotifyPayload o) throws Exception {
         NotifyPayload payload = (NotifyPayload) o;
         if (PatchProxy.applyVoidOneRefs(payload, this, NotifyHeartbeatConsumer.class, "2")) {
             return;

@@ -9,7 +9,7 @@ import prefs.EditorUtils;
 import app.json.JsonUtils;
 import app.prefs.DefaultPrefs;
 
-public class TabConfigSaver extends ConfigBase {
+public class TabConfigSaver extends ConfigBase<TabSettings> {
 
     public TabConfigSaver() {
         // The provider supplies the Gson used when this config is parsed.
@@ -17,7 +17,7 @@ public class TabConfigSaver extends ConfigBase {
     }
 
     @Override
-    public void consume(Object d) throws Exception {
+    public void consume(TabSettings d) throws Exception {
         TabSettings settings = (TabSettings) d;
         // A patch may replace this method; if it handles the call, nothing is saved here.
         if (PatchProxy.applyVoidOneRefs(settings, this, TabConfigSaver.class, "2")) {

@@ -14,7 +14,7 @@ import preferences.SharedPrefsHolder;
 /**
  * Stores the QQ auth scope list from remote config into shared preferences.
  */
-public class QqScopeConfigManager extends ConfigBase {
+public class QqScopeConfigManager extends ConfigBase<QqScopeSettings> {
 
   protected static final String QQ_SCOPE_KEY = "qq_scope";
 
@@ -23,7 +23,7 @@ public class QqScopeConfigManager extends ConfigBase {
   }
 
   @Override
-  public void consume(Object config) throws Exception {
+  public void consume(QqScopeSettings config) throws Exception {
     QqScopeSettings qqScopeSettings = (QqScopeSettings) config;
     // A true result from the patch hook means the config was handled there.
     if (PatchProxy.applyVoidOneRefs(qqScopeSettings, this, QqScopeConfigManager.class, "2")) {

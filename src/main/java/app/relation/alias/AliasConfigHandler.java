@@ -28,13 +28,13 @@ import util.StringUtils2;
 /**
  * Decides on config arrival whether to reuse cached aliases or fetch them again.
  */
-public class AliasConfigHandler extends ConfigBase {
+public class AliasConfigHandler extends ConfigBase<RelationAliasResponse> {
     public AliasConfigHandler() {
         super(AliasManagerProvider.instance);
     }
 
     @Override
-    public void consume(Object o) throws Exception {
+    public void consume(RelationAliasResponse o) throws Exception {
         RelationAliasResponse response = (RelationAliasResponse) o;
         if (PatchProxy.applyVoidOneRefs(response, this, AliasConfigHandler.class, "2")) {
             return;

@@ -7,6 +7,9 @@ import com.velbeno.utility.Log;
 import java.util.HashMap;
 import java.util.Timer;
 
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import config.ConfigInitializer;
 import config.DelayedHeartbeatTask;
 import config.HeartbeatApi;
 import config.HeartbeatConsumer;
@@ -15,7 +18,8 @@ import service.ServiceLocator;
 
 /**
  * Sends the heartbeat request to the server: once at start (with the start's timing), then every
- * PERIOD_MS while running. Each answer is posted on the RxBus as a {@link ResponseEvent}.
+ * PERIOD_MS while running. Each answer is posted on the RxBus as a {@link ResponseEvent}, which
+ * hands it to the config sections that {@link ConfigInitializer} registers.
  */
 public final class HeartbeatManager {
 
@@ -24,6 +28,12 @@ public final class HeartbeatManager {
 
     public volatile boolean mRunning;
     private Timer timer;
+
+    private HeartbeatManager() {
+        // Off the posting thread, so the sections' work never holds up the bus's other events.
+        RxBus.INSTANCE.toObservable(ResponseEvent.class, RxBus.ThreadMode.BACKGROUND)
+                .subscribe(event -> ConfigInitializer.configManager.accept(event.response));
+    }
 
     public static HeartbeatManager getInstance() {
         return INSTANCE;

@@ -5,6 +5,8 @@ import android.app.Application;
 import app.init.InitModuleProvider;
 import app.startup4.AppStartupMonitor;
 import appenv.AppEnv;
+import event.bus.Installer;
+import service.ServiceLocator;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -14,8 +16,9 @@ import com.kwai.library.widget.popup.common.PopupConfig;
 
 /**
  * The app's Application: sets the context holders that the code reads (the app's, the popup
- * library's), starts the image pipeline before any page starts and runs the start-up modules
- * of the registered InitModuleProviders.
+ * library's), installs the default event bus with its subscriber indexes before anything uses it,
+ * starts the image pipeline before any page starts and runs the start-up modules of the registered
+ * InitModuleProviders.
  */
 public class LLApplication extends Application {
 
@@ -23,6 +26,7 @@ public class LLApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppEnv.init(this);
+        ServiceLocator.<Installer>get(-238885097).install();
         AppStartupMonitor.start(this);
         PopupConfig.init(this, null);
         // The image pipeline runs on its Java code paths: the build ships no native image library.

@@ -3,6 +3,8 @@ package plugin;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.kwai.asuka.ioc.IOCMapperImpl;
+import iocmapper.IocMapper;
 import service.ServiceLocator;
 
 /**
@@ -13,6 +15,7 @@ import service.ServiceLocator;
  */
 public final class PluginManager {
     private static final Map<Integer, Object> PLUGINS = new ConcurrentHashMap<>();
+    private static final IocMapper IOC = new IOCMapperImpl();
 
     private PluginManager() {
     }
@@ -37,9 +40,11 @@ public final class PluginManager {
         return id3.Singleton.get(type);
     }
 
-    /** The app-wide object of a plugin contract (see getService(Class)). */
+    /** The plugin registered under the contract's plugin key in the IoC table, else the app-wide object of the class. */
     public static <T> T get(Class<T> type) {
-        return getService(type);
+        Integer key = IOC.mapPlugin(type);
+        T plugin = key != null ? get(key) : null;
+        return plugin != null ? plugin : getService(type);
     }
 
     public static void register(int key, Object plugin) {

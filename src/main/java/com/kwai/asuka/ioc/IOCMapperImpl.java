@@ -204,6 +204,7 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(userlist.UserListPlugin.class, 2030366997);
         PLUGIN_MAP.put(extension.ExtensionHelper.class, 780361458);
         PLUGIN_MAP.put(syvora.api.SyvoRaView.class, -141700944);
+        PLUGIN_MAP.put(implugin.ImPlugin.class, 910414926);
         PLUGIN_MAP.put(syvora.api.SyvoRaCallback.class, -138144527);
         PLUGIN_MAP.put(syvora.api.SyvoRaSubCallback.class, 381021079);
         PLUGIN_MAP.put(syvora.api.SyvoRaHost.class, -1090336066);

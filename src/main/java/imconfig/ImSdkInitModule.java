@@ -4,6 +4,7 @@ import android.os.Build;
 
 import app.chat.db.ImConfig;
 import app.im.config.ConfigHolder;
+import app.im.message.SignalClient;
 import appenv.AppEnv;
 
 import com.kwai.framework.init.InitModule;
@@ -13,7 +14,7 @@ import com.kwai.imsdk.internal.trace.ImTraceManager;
 /**
  * Initialises the IM SDK at start-up: its context and the global config (built through
  * ImConfig.Builder from the device), read by KwaiIMManagerInternal and, through ConfigHolder, by
- * the message client; IM tracing starts with it.
+ * the message client; IM tracing and the IM event hub start with it.
  */
 public class ImSdkInitModule extends InitModule {
 
@@ -30,5 +31,7 @@ public class ImSdkInitModule extends InitModule {
         ConfigHolder.getInstance().config = config;
         // Tracing follows the config; its collecting domain is set later (setTraceConfig).
         ImTraceManager.init(null);
+        // The default business's event hub joins the event bus (its handler's register message).
+        SignalClient.getDefault().handler.sendEmptyMessage(2);
     }
 }

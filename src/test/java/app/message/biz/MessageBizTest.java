@@ -40,4 +40,16 @@ public class MessageBizTest {
         assertEquals(1, biz.queryByTarget("friend", 0).list().size());
         assertEquals(0, biz.queryByTarget("other", 0).list().size());
     }
+
+    @Test
+    public void newMessagesToOneTargetEachGetTheirOwnRow() {
+        QCurrentUser.ME.login("4239", "me", "token");
+        MessageBiz biz = MessageBiz.getInstance("mb-rows");
+        for (int i = 0; i < 3; i++) {
+            ChatMessage message = new ChatMessage(0, "friend");
+            message.setText("m" + i);
+            biz.insertMessage(message, null, false);
+        }
+        assertEquals(3, biz.queryByTarget("friend", 0).list().size());
+    }
 }

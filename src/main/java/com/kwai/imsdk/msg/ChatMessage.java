@@ -45,7 +45,7 @@ public class ChatMessage implements Cloneable, MessageInfo, Serializable {
   public boolean mShowTime = false;
   public boolean mShowNemMessage = false;
   public String subBiz;
-  public Long id = 0L;
+  public Long id;
   public String sender;
   public long seq = -2147389650L;
   public int targetType;

@@ -135,6 +135,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-647739804, "progress.ProgressServiceStandIn");
         IMPLEMENTATIONS.put(-1933552077, "event.KrnScrollEventDispatcher");
         IMPLEMENTATIONS.put(-141700944, "syvora.api.SyvoRaViewStandIn");
+        IMPLEMENTATIONS.put(-1970161698, "app.groupshare.ImMessagePlugin");
+        IMPLEMENTATIONS.put(1577376515, "app.groupshare.GroupShareServiceImpl");
+        IMPLEMENTATIONS.put(1952267771, "share.dispatch.MessageNavigatorImpl");
     }
 
     private ServiceLocator() {

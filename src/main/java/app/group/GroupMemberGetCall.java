@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
- * Fetches one member of a group synchronously and parses the reply into a MemberGetResponse
+ * Fetches one member of a group synchronously and parses the reply into a GroupMemberResponse
  * holder.
  */
 public final class GroupMemberGetCall implements Callable
@@ -49,7 +49,7 @@ public final class GroupMemberGetCall implements Callable
         {
             response = groupClient.buildErrorResponse(exception);
         }
-        return GroupClientRequest.parseResponse(response, GroupProtos.MemberGetResponse.class);
+        return GroupClientRequest.parseResponse(response, GroupProtos.GroupMemberResponse.class);
     }
 
     public GroupMemberGetCall(GroupManager groupManager, String groupId, String memberUid)

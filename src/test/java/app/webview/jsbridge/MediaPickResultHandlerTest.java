@@ -7,39 +7,59 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.reflect.Proxy;
+import com.kwai.framework.model.user.QCurrentUser;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.parceler.Parcels;
 import org.robolectric.RobolectricTestRunner;
 
-import app.groupshare.MessagePlugin;
-import feed2.SendMessageCallback;
-import plugin.PluginManager;
+import app.db.DatabaseManager;
+import imserver.ImServer;
+import proto3.MessagePb;
 
-/** The picked media of a page go to the message plugin's send, counted twice when the page gave input JSON. */
+/** The media a page picked are uploaded and sent through the message plugin to the page's chat target. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickResultHandlerTest {
+    @After
+    public void signOut() {
+        QCurrentUser.ME.logout();
+        DatabaseManager.SESSIONS.clear();
+    }
+
+    static File media(String suffix) throws Exception {
+        File file = File.createTempFile("picked", suffix);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {1, 2, 3, 4});
+        }
+        return file;
+    }
+
     @Test
-    public void pickedMediaAreSentThroughTheMessagePlugin() {
-        List<Object[]> sends = new ArrayList<>();
-        PluginManager.register(-1970161698, Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {MessagePlugin.class},
-                (proxy, method, args) -> method.getName().equals("send") && sends.add(args) ? null : null));
-        Intent data = new Intent().putExtra("RESULTDATA", Parcels.wrap(new ArrayList<>(Arrays.asList("a.jpg", "b.mp4"))))
-                .putExtra("INPUT_DATA", "{\"targetId\":\"42\"}");
+    public void pickedMediaAreSentToTheTargetOfThePage() throws Exception {
+        QCurrentUser.ME.login("4231", "me", "token");
+        List<Object> answers = new ArrayList<>();
+        Intent data = new Intent().putExtra("RESULTDATA", Parcels.wrap(new ArrayList<>(Arrays.asList(
+                media(".jpg").getPath(), media(".mp4").getPath())))).putExtra("INPUT_DATA", "{\"targetId\":\"4232\"}");
 
-        new MediaPickResultHandler(result -> { }).onActivityResult(1, Activity.RESULT_CANCELED, data);
-        new MediaPickResultHandler(result -> { }).onActivityResult(1, Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
+        new MediaPickResultHandler(answers::add).onActivityResult(1, Activity.RESULT_CANCELED, data);
+        new MediaPickResultHandler(answers::add).onActivityResult(1, Activity.RESULT_OK, data);
+        for (int i = 0; i < 1500 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
-        assertEquals(1, sends.size());
-        assertEquals(Arrays.asList("a.jpg", "b.mp4"), sends.get(0)[0]);
-        assertEquals("{\"targetId\":\"42\"}", sends.get(0)[1]);
-        assertEquals(4, ((SendMessageCallback) sends.get(0)[3]).mode);
+        assertEquals(Arrays.asList("{\"result\":1,\"sent\":2,\"failed\":0}"), answers);
+        List<MessagePb.Condition> sent = ImServer.getInstance().state(null).messages.get("0/4232");
+        assertEquals(2, sent.size());
+        assertEquals(1, sent.get(0).msgType);
+        assertEquals(4, sent.get(1).msgType);
     }
 }

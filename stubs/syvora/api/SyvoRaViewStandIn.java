@@ -7,10 +7,12 @@ import im.bridge.ServiceFactory;
 
 /**
  * Stand-in for the IM UI plugin (a plugin APK, not in the tree) behind {@link SyvoRaView} (plugin id
- * -141700944): the plugin is not installed here, so it hands out no IM data source and no card
- * presenter (the IM bridge module then reports its load as failed) and its view calls do nothing.
+ * -141700944): the plugin is not installed here, so it hands out the app's own IM data source (the "im"
+ * bridge module, im.bridge.ImServiceImpl) and no card presenter, and its view calls do nothing.
  */
 public class SyvoRaViewStandIn implements SyvoRaView {
+    private final ImService dataSource = new im.bridge.ImServiceImpl();
+
     @Override
     public boolean isAvailable() {
         return false;
@@ -39,7 +41,7 @@ public class SyvoRaViewStandIn implements SyvoRaView {
 
     @Override
     public ImService getDataSource() {
-        return null;
+        return dataSource;
     }
 
     @Override

@@ -103,7 +103,7 @@ public class LookedUpPluginsTest {
     }
 
     @Test
-    public void imBridgeModuleLoadFailsWithoutTheImPlugin() throws Exception {
+    public void imBridgeModuleIsTheAppsOwnWithoutTheImPlugin() throws Exception {
         List<String> results = new ArrayList<>();
         ImServiceProvider provider = new ImServiceProvider();
         provider.loadModule(new LazyLoadCallback(provider, new LazyBridgeModule.ModuleLoadCallback<Object>() {
@@ -117,6 +117,6 @@ public class LookedUpPluginsTest {
                 results.add("error");
             }
         }));
-        assertEquals(List.of("error"), results);
+        assertEquals(List.of("loaded"), results);
     }
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,13 @@ import syvora.api.SyvoRaView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImServiceProviderTest {
+
+    @After
+    public void dropFakePlugin() throws Exception {
+        java.lang.reflect.Field plugins = PluginManager.class.getDeclaredField("PLUGINS");
+        plugins.setAccessible(true);
+        ((java.util.Map<?, ?>) plugins.get(null)).remove(-141700944);
+    }
 
     private static <T> T fake(Class<T> type, Object answer) {
         return type.cast(Proxy.newProxyInstance(ImServiceProviderTest.class.getClassLoader(), new Class<?>[] {type},

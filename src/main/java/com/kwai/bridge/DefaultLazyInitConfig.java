@@ -37,7 +37,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 true, false, false, null, null, null, null, null, true, null));
     }
 
-    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, system). */
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, system, im). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void registerModules() {
         for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
@@ -50,5 +50,6 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(app.jsbridge2.ToolBridge.class, new app.bridge.center.ToolBridgeImpl());
         BridgeCenter.registerModule(app.jsbridge2.SystemBridge.class, new app.bridge.center.SystemBridgeImpl());
         BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
+        BridgeCenter.registerModuleProvider(im.bridge.ImService.class, new im.bridge.ImServiceProvider());
     }
 }

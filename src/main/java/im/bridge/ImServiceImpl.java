@@ -1,0 +1,371 @@
+package im.bridge;
+
+import android.content.Context;
+
+import app.bridge3.BridgeCallback;
+import app.chat.db.SuccessCallback;
+import app.chat.db.UserStatus;
+import app.chat.db.ValueCallback2;
+import app.db.DatabaseManager;
+import app.device.session.OnlineStatusManager;
+import app.group.GroupDetail;
+import app.group.GroupManager;
+import app.group.GroupMemberListData;
+import app.message.biz.KwaiConversationBiz;
+import app.model.GroupInfo;
+import app.model.GroupMember;
+import app.user.info.UserInfoManager;
+import chattarget.ChatTarget;
+import ellipsize.Memoizer;
+import io.reactivex.Observable;
+import jsbridge.params.JsBatchGetUserInfoParams;
+import jsbridge.params.JsBatchUpdateGroupInfoParams;
+import jsbridge.params.JsConversationParams;
+import jsbridge.params.JsCreateGroupParams;
+import jsbridge.params.JsEnableRedDotRestrainParams;
+import jsbridge.params.JsExitGroupParams;
+import jsbridge.params.JsFetchUsersOnlineStatusParams;
+import jsbridge.params.JsGetFollowUsersParams;
+import jsbridge.params.JsGetGroupInfoParams;
+import jsbridge.params.JsGetGroupMemberIdsParams;
+import jsbridge.params.JsGetOriginUrlParams;
+import jsbridge.params.JsGetUserInfoParams;
+import jsbridge.params.JsGroupFetchMemberListParams;
+import jsbridge.params.JsHandleJoinRequestParams;
+import jsbridge.params.JsIMConfigParams;
+import jsbridge.params.JsInviteGroupUsersParams;
+import jsbridge.params.JsJoinGroupParams;
+import jsbridge.params.JsJumpToSessionWhiteListParams;
+import jsbridge.params.JsKickMemberParams;
+import jsbridge.params.JsLoadConversationListParams;
+import jsbridge.params.JsLoadRejectConversationListParams;
+import jsbridge.params.JsModifyGroupJoinModeParams;
+import jsbridge.params.JsNoticeConversationBlackListParams;
+import jsbridge.params.JsSetConversationMuteParams;
+import jsbridge.params.JsSetConversationReceiveMessageParams;
+import jsbridge.params.JsSetConversationStickyOnTopParams;
+import jsbridge.params.JsSetEnableIMTipParams;
+import jsbridge.params.JsSetNameParams;
+import jsbridge.params.JsShareGroupQRParams;
+import jsbridge.params.JsUploadGroupAvatarParams;
+import search.TimingRecord;
+
+import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.KwaiConversationDao;
+import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
+import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The "im" bridge module (handed out as the IM UI plugin's data source): users from the user-info store
+ * and server, conversations from the local conversation store, groups and members through GroupManager
+ * and the IM server (main sub-business unless the call names one). Calls whose parameters carry nothing
+ * (their parameter types are empty) or that need pages and servers not in the tree answer error -1.
+ */
+public class ImServiceImpl implements ImService {
+
+    @Override
+    public String getModuleName() {
+        return "im";
+    }
+
+    /** Answers a value callback of the IM classes to the page. */
+    static <T> ValueCallback2<T> answer(BridgeCallback<Object> callback) {
+        return new ValueCallback2<T>() {
+            @Override
+            public void onValue(T value) {
+                callback.onSuccess(value);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(code, message, null);
+            }
+        };
+    }
+
+    static SuccessCallback done(BridgeCallback<Object> callback) {
+        return new SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                callback.onError(code, message, null);
+            }
+        };
+    }
+
+    static void unsupported(String method, BridgeCallback<Object> callback) {
+        callback.onError(-1, method + " is not supported here", null);
+    }
+
+    /** A user's simple info: the one kept in memory, else (or when asked fromServer) loaded from the user-info server. */
+    static Observable<UserSimpleInfo> user(String subBiz, int type, String targetId, boolean fromServer) {
+        UserSimpleInfo kept = fromServer ? null
+                : UserInfoManager.INSTANCE.userInfoMap.get(UserInfoManager.INSTANCE.buildKey(new UserSimpleInfo(targetId, subBiz, type, "")));
+        return kept != null ? Observable.just(kept)
+                : UserInfoManager.INSTANCE.writeQueue.factory.handle(new Memoizer.ArgsKey(new Object[]{new ChatTarget(targetId, type)}));
+    }
+
+    @Override
+    public void getUserInfo(Context context, JsGetUserInfoParams tag, BridgeCallback<Object> callback) {
+        user(tag.getSubBiz(), tag.getType(), tag.getTargetId(), tag.getFromServer()).subscribe(info -> {
+            if (info == UserSimpleInfo.EMPTY_USER) {
+                callback.onError(-1, "no user " + tag.getTargetId(), null);
+            } else {
+                callback.onSuccess(info);
+            }
+        }, error -> callback.onError(-1, error.getMessage(), null));
+    }
+
+    /** The users of the items (a target id, or an object with "targetId" and "type"); unknown users are left out. */
+    @Override
+    public void batchGetUserInfo(Context context, JsBatchGetUserInfoParams tag, BridgeCallback<Object> callback) {
+        Observable.fromIterable(tag.userInfoItems).concatMap(item -> {
+            Map<?, ?> fields = item instanceof Map ? (Map<?, ?>) item : Collections.singletonMap("targetId", item);
+            Object type = fields.get("type");
+            return user(null, type instanceof Number ? ((Number) type).intValue() : 0, String.valueOf(fields.get("targetId")), tag.fromServer);
+        }).filter(info -> info != UserSimpleInfo.EMPTY_USER).toList()
+                .subscribe(callback::onSuccess, error -> callback.onError(-1, error.getMessage(), null));
+    }
+
+    /** A conversation as the page reads it. */
+    static Map<String, Object> conversation(KwaiConversation conversation) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("conversationId", conversation.getTarget());
+        info.put("conversationType", conversation.getTargetType());
+        info.put("unreadCount", conversation.getUnreadCount());
+        info.put("mute", conversation.isMuted());
+        info.put("receiveStatus", conversation.getReceiveStatus());
+        info.put("updatedTime", conversation.getUpdatedTime());
+        return info;
+    }
+
+    @Override
+    public void getConversationInfo(Context context, JsConversationParams tag, BridgeCallback<Object> callback) {
+        KwaiConversation stored = KwaiConversationBiz.getInstance(tag.getSubBiz()).getConversation(tag.getConversationId(), tag.getConversationType());
+        if (stored == null) {
+            callback.onError(-1, "no conversation " + tag.getConversationId(), null);
+        } else {
+            callback.onSuccess(conversation(stored));
+        }
+    }
+
+    /** The stored conversations, most recent first. */
+    @Override
+    public void loadConversationList(Context context, JsLoadConversationListParams tag, BridgeCallback<Object> callback) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (KwaiConversation stored : KwaiConversationBiz.getInstance(null).getConversationDao().queryBuilder()
+                .orderDesc(KwaiConversationDao.Properties.UpdatedTime).list()) {
+            list.add(conversation(stored));
+        }
+        callback.onSuccess(list);
+    }
+
+    /** Changes a stored conversation and tells its listeners. */
+    static void updateConversation(String subBiz, String id, int type, java.util.function.Consumer<KwaiConversation> change,
+            BridgeCallback<Object> callback) {
+        KwaiConversationBiz store = KwaiConversationBiz.getInstance(subBiz);
+        KwaiConversation stored = store.getConversation(id, type);
+        if (stored == null) {
+            callback.onError(-1, "no conversation " + id, null);
+            return;
+        }
+        change.accept(stored);
+        store.bulkInsertConversations(Collections.singletonList(stored), true);
+        callback.onSuccess(conversation(stored));
+    }
+
+    @Override
+    public void setConversationMute(Context context, JsSetConversationMuteParams tag, BridgeCallback<Object> callback) {
+        updateConversation(tag.getSubBiz(), tag.getConversationId(), tag.getConversationType(),
+                stored -> stored.setMute(tag.getMute() ? 1 : 0), callback);
+    }
+
+    @Override
+    public void setConversationReceiveMessage(Context context, JsSetConversationReceiveMessageParams tag, BridgeCallback<Object> callback) {
+        updateConversation(tag.getSubBiz(), tag.getConversationId(), tag.getConversationType(),
+                stored -> stored.setReceiveStatus(tag.isReceiveMessage() ? 0 : 1), callback);
+    }
+
+    @Override
+    public void fetchUsersOnlineStatus(Context context, JsFetchUsersOnlineStatusParams tag, BridgeCallback<Object> callback) {
+        OnlineStatusManager.getInstance(tag.getSubBiz()).updateOnlineStatus(tag.getUIds(), false, ImServiceImpl.<Map<String, UserStatus>>answer(callback));
+    }
+
+    @Override
+    public void getGroupInfo(Context context, JsGetGroupInfoParams tag, BridgeCallback<Object> callback) {
+        GroupManager.getInstance(null).queryGroupInfos(Collections.singletonList(tag.getGroupId()), Boolean.TRUE.equals(tag.getFromServer()),
+                new ValueCallback2<List<GroupInfo>>() {
+                    @Override
+                    public void onValue(List<GroupInfo> groups) {
+                        if (groups.isEmpty()) {
+                            callback.onError(-1, "no group " + tag.getGroupId(), null);
+                        } else {
+                            callback.onSuccess(groups.get(0));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        callback.onError(code, message, null);
+                    }
+                });
+    }
+
+    @Override
+    public void fetchMemberListInfo(Context context, JsGroupFetchMemberListParams tag, BridgeCallback<Object> callback) {
+        GroupManager.getInstance(null).fetchGroupMembersById(tag.getGroupId(), ImServiceImpl.<List<GroupMember>>answer(callback));
+    }
+
+    /** The user ids of the group's stored members. */
+    @Override
+    public void getGroupMemberIds(Context context, JsGetGroupMemberIdsParams tag, BridgeCallback<Object> callback) {
+        List<String> ids = new ArrayList<>();
+        for (GroupMember member : DatabaseManager.getInstance(null).getGroupMemberDao().queryBuilder()
+                .where(KwaiGroupMemberDao.Properties.GroupId.eq(tag.getGroupId())).list()) {
+            ids.add(member.getUserId());
+        }
+        callback.onSuccess(ids);
+    }
+
+    @Override
+    public void getAllGroupList(Context context, BridgeCallback<Object> callback) {
+        GroupManager.getInstance(null).loadAllGroups(ImServiceImpl.<List<GroupDetail>>answer(callback));
+    }
+
+    @Override
+    public void inviteGroupUsers(Context context, JsInviteGroupUsersParams tag, BridgeCallback<Object> callback) {
+        GroupManager.getInstance(null).inviteGroupMembers(tag.groupId, tag.userIds, false, done(callback));
+    }
+
+    /** Creates a group of the current user with the given users. */
+    @Override
+    public void createPrivateGroup(Context context, JsCreateGroupParams tag, BridgeCallback<Object> callback) {
+        GroupManager.getInstance(null).createGroup(tag.userIds, "", "", null, null, 0, null, null,
+                ImServiceImpl.<GroupMemberListData>answer(callback));
+    }
+
+    /** Leaves the group, or dismisses it when asked to destroy it. */
+    @Override
+    public void exitGroup(Context context, JsExitGroupParams tag, BridgeCallback<Object> callback) {
+        if (tag.isDestroyGroup()) {
+            GroupManager.getInstance(null).dismissGroup(tag.getGroupId(), done(callback));
+        } else {
+            GroupManager.getInstance(null).quitGroup(tag.getGroupId(), done(callback));
+        }
+    }
+
+    @Override
+    public void deleteConversationMessage(Context context, JsConversationParams tag, BridgeCallback<Object> callback) {
+        unsupported("deleteConversationMessage", callback);
+    }
+
+    @Override
+    public void searchChat(Context context, TimingRecord tag, BridgeCallback<Object> callback) {
+        unsupported("searchChat", callback);
+    }
+
+    @Override
+    public void joinGroup(Context context, JsJoinGroupParams tag, BridgeCallback<Object> callback) {
+        unsupported("joinGroup", callback);
+    }
+
+    @Override
+    public void noticeConversationBlackList(Context context, JsNoticeConversationBlackListParams tag, BridgeCallback<Object> callback) {
+        unsupported("noticeConversationBlackList", callback);
+    }
+
+    @Override
+    public void getStartupConfig(Context context, JsIMConfigParams tag, BridgeCallback<Object> callback) {
+        unsupported("getStartupConfig", callback);
+    }
+
+    @Override
+    public void getFollowUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
+        unsupported("getFollowUsers", callback);
+    }
+
+    @Override
+    public void batchUpdateGroupInfo(Context context, JsBatchUpdateGroupInfoParams tag, BridgeCallback<Object> callback) {
+        unsupported("batchUpdateGroupInfo", callback);
+    }
+
+    @Override
+    public void shareGroupQR(Context context, JsShareGroupQRParams tag, BridgeCallback<Object> callback) {
+        unsupported("shareGroupQR", callback);
+    }
+
+    @Override
+    public void getOriginUrl(Context context, JsGetOriginUrlParams tag, BridgeCallback<Object> callback) {
+        unsupported("getOriginUrl", callback);
+    }
+
+    @Override
+    public void setEnableIMTip(Context context, JsSetEnableIMTipParams tag, BridgeCallback<Object> callback) {
+        unsupported("setEnableIMTip", callback);
+    }
+
+    @Override
+    public void getFriendUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
+        unsupported("getFriendUsers", callback);
+    }
+
+    @Override
+    public void setPrivateGroupName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
+        unsupported("setPrivateGroupName", callback);
+    }
+
+    @Override
+    public void kickMember(Context context, JsKickMemberParams tag, BridgeCallback<Object> callback) {
+        unsupported("kickMember", callback);
+    }
+
+    @Override
+    public void setMemberNickName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
+        unsupported("setMemberNickName", callback);
+    }
+
+    @Override
+    public void loadRejectConversationList(Context context, JsLoadRejectConversationListParams tag, BridgeCallback<Object> callback) {
+        unsupported("loadRejectConversationList", callback);
+    }
+
+    @Override
+    public void handleJoinRequest(Context context, JsHandleJoinRequestParams tag, BridgeCallback<Object> callback) {
+        unsupported("handleJoinRequest", callback);
+    }
+
+    @Override
+    public void modifyGroupJoinMode(Context context, JsModifyGroupJoinModeParams tag, BridgeCallback<Object> callback) {
+        unsupported("modifyGroupJoinMode", callback);
+    }
+
+    @Override
+    public void setConversationStickyOnTop(Context context, JsSetConversationStickyOnTopParams tag, BridgeCallback<Object> callback) {
+        unsupported("setConversationStickyOnTop", callback);
+    }
+
+    @Override
+    public void enableRedDotRestrain(Context context, JsEnableRedDotRestrainParams tag, BridgeCallback<Object> callback) {
+        unsupported("enableRedDotRestrain", callback);
+    }
+
+    @Override
+    public void uploadGroupAvatar(Context context, JsUploadGroupAvatarParams tag, BridgeCallback<Object> callback) {
+        unsupported("uploadGroupAvatar", callback);
+    }
+
+    @Override
+    public void jumpToSessionWhiteList(Context context, JsJumpToSessionWhiteListParams tag, BridgeCallback<Object> callback) {
+        unsupported("jumpToSessionWhiteList", callback);
+    }
+}

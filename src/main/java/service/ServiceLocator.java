@@ -157,6 +157,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(627515617, "tkplugin.TKPluginStandIn");
         IMPLEMENTATIONS.put(1272155613, "ad.commercial.ui.AdPluginStandIn$DownloadManager");
         IMPLEMENTATIONS.put(-1694791652, "ad.commercial.ui.AdPluginStandIn$FeedCallback");
+        IMPLEMENTATIONS.put(-1970161698, "app.groupshare.ImMessagePlugin");
+        IMPLEMENTATIONS.put(1577376515, "app.groupshare.GroupShareServiceImpl");
+        IMPLEMENTATIONS.put(1952267771, "share.dispatch.MessageNavigatorImpl");
     }
 
     private ServiceLocator() {

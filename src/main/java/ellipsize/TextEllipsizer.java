@@ -64,7 +64,7 @@ public class TextEllipsizer {
                 // curr 1, so at least one char stays.
                 for (curr = end; width > (float) allowedEllipsizeWidth && curr > 1; --curr) {
                     StringBuilder sb = new StringBuilder();
-                    sb.append(text.substring(0, curr)).append("...").append(text.substring(end));
+                    sb.append(text.substring(0, curr - 1)).append("...").append(text.substring(end));
                     width = measurer.measure(sb.toString());
                 }
 

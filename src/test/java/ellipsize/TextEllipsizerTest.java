@@ -17,9 +17,7 @@ public class TextEllipsizerTest {
     @Test
     public void shortensTextThatDoesNotFitAndKeepsTextThatDoes() {
         assertEquals("hello", TextEllipsizer.ellipsize("hello", 10, LENGTH));
-        String cut = TextEllipsizer.ellipsize("abcdefghijkl", 8, LENGTH);
-        assertTrue(cut.endsWith("..."));
-        assertTrue(cut.length() <= 8);
+        assertEquals("hello...", TextEllipsizer.ellipsize("hello world", 80, text -> text.length() * 10f));
         assertEquals("", TextEllipsizer.ellipsize("abcdef", 2, LENGTH));
         assertEquals("", TextEllipsizer.ellipsize(null, 10, LENGTH));
     }

@@ -16,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -25,41 +28,40 @@ import java.util.zip.ZipOutputStream;
 import app.offline.model.OfflinePackageConfig;
 import app.offline.model.PackageRequestInfo;
 import server.ApiServer;
-import utility.FileUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePackageManagerTest {
 
   @Test
-  public void fullPackageWithMatchingMd5IsUnzippedAndRegistered() throws Exception {
+  public void publishedPackageIsDownloadedUnzippedAndRegistered() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     Yoda.get().init(context);
     YodaInitConfig config = new YodaInitConfig();
     config.requestOfflineOnInit = false;
     OfflinePackageManager manager = new OfflinePackageManager(config);
     String hyId = "shop_" + System.nanoTime();
-    File zip = OfflinePackageManager.Companion.getZipFile(hyId);
-    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+    ByteArrayOutputStream zip = new ByteArrayOutputStream();
+    try (ZipOutputStream out = new ZipOutputStream(zip)) {
       out.putNextEntry(new ZipEntry("a.com/index.html"));
       out.write("<html></html>".getBytes(StandardCharsets.UTF_8));
       out.putNextEntry(new ZipEntry("_manifest_.json"));
       out.write("{\"a.com/index.html\":{\"Status\":200,\"Content-Type\":\"text/html; charset=utf-8\"}}"
           .getBytes(StandardCharsets.UTF_8));
     }
-    PackageRequestInfo info = new PackageRequestInfo(hyId);
-    info.version = 3;
-    info.packageType = 1;
-    info.packageUrl = "https://cdn.example.com/" + hyId + ".zip";
-    info.md5 = FileUtils.getFileMd5(zip);
+    // The package lies on the app's file CDN stand-in; the offline package server offers it.
+    ApiServer.get().bundles.publish("yoda", hyId, 3, "3", zip.toByteArray());
+    ApiServer.get().yodaOffline.publish(hyId, 3, "http://localhost/kxb/bundle/file/" + hyId + "_3.zip",
+        String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip.toByteArray()))));
 
-    manager.handleRequestInfo(info);
+    manager.requestOfflinePackageInfo();
 
     long deadline = System.currentTimeMillis() + 10_000L;
-    while (!"DOWNLOADED".equals(info.status) && System.currentTimeMillis() < deadline) {
+    while ((manager.getRequestInfo(hyId) == null || !"DOWNLOADED".equals(manager.getRequestInfo(hyId).status))
+        && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20L);
     }
-    assertEquals("DOWNLOADED", info.status);
+    assertEquals("DOWNLOADED", manager.getRequestInfo(hyId).status);
     OfflinePackageConfig matchInfo = manager.getMatchInfo(hyId);
     assertNotNull(matchInfo);
     assertEquals(3, matchInfo.version);

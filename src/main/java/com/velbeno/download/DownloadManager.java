@@ -15,6 +15,9 @@ import java.util.concurrent.Executors;
 
 import com.kwai.video.hodor.ResourceDownloadTask;
 
+import appenv.AppEnv;
+import httpclient.OkHttpClientBuilders;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -37,7 +40,7 @@ public class DownloadManager {
     public final Map<Integer, DownloadTask> tasks = new ConcurrentHashMap<>();
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public OkHttpClient client = new OkHttpClient();
+    public OkHttpClient client = OkHttpClientBuilders.newBuilder(AppEnv.get()).build();
 
     public static DownloadManager getInstance() {
         return INSTANCE;

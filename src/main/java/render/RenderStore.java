@@ -1,21 +1,16 @@
 package render;
 
-import android.content.SharedPreferences;
-
-import appenv.AppEnv;
+import app.warmup.WarmupResourceManager;
 import config.ConfigReader;
 
 /**
- * Local files of downloaded config resources: the path of each key, as the resource download
- * records it in the "render_store" preference file.
+ * The warmup resource manager under its service id (-1427269270, beside the other warmup services): the local
+ * path of each key's warmed-up file, such as a font.
  */
-public class RenderStore implements ConfigReader {
-
-    public static final String PREFERENCE_NAME = "render_store";
+public class RenderStore extends WarmupResourceManager implements ConfigReader {
 
     @Override
     public String getPath(String key) {
-        SharedPreferences preferences = AppEnv.getAppContext().getSharedPreferences(PREFERENCE_NAME, 0);
-        return preferences.getString(key, null);
+        return getResourcePath(key);
     }
 }

@@ -3,14 +3,11 @@ package warmup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velbeno.gifshow.model.CDNUrl;
 
+import app.warmup.cache.WarmupPrefs;
 import model.DownloadRequest;
 
 import org.junit.After;
@@ -24,8 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 public class WarmupLoggerTest {
 
     private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication()
-                .getSharedPreferences("DefaultPreferenceHelper", Context.MODE_PRIVATE);
+        return WarmupPrefs.prefs;
     }
 
     @After

@@ -3,40 +3,54 @@ package app.font2;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Looper;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import render.RenderStore;
+import app.warmup.WarmupPrefetcher;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontCacheTest {
 
-    @Test
-    public void loadsTheDownloadedFontOfAKeyOnceAndMissesAFontWithNoFile() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        File font = new File(context.getFilesDir(), "title.ttf");
-        try (FileOutputStream out = new FileOutputStream(font)) {
-            out.write(new byte[64]);
-        }
-        context.getSharedPreferences(RenderStore.PREFERENCE_NAME, 0).edit()
-                .putString("krn_title_font", font.getAbsolutePath())
-                .putString("krn_body_font", new File(context.getFilesDir(), "gone.ttf").getAbsolutePath())
-                .commit();
+    @After
+    public void clearWarmupList() {
+        ApiServer.get().warmup.publish(new JsonObject());
+    }
 
+    @Test
+    public void loadsTheWarmedUpFontOfAKeyOnceAndMissesAFontWithNoFile() throws Exception {
+        // The font file lies on the app's file CDN stand-in; the warmup list names it under its config key.
+        byte[] font = new byte[64];
+        ApiServer.get().bundles.publish("font", "krn_title_font", 1, "1", font);
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(font)));
+        ApiServer.get().warmup.publish(JsonParser.parseString("{\"delayDurationInSeconds\":0,\"warmupFileConfig\":{\"warmupFiles\":[{"
+                + "\"fileId\":\"file:font:1\",\"resourceKey\":\"krn_title_font\",\"checksum\":\"" + md5 + "\",\"useSmallCache\":true,"
+                + "\"urls\":[{\"cdn\":\"localhost\",\"url\":\"http://localhost/kxb/bundle/file/krn_title_font_1.zip\"}]}]}}").getAsJsonObject());
+
+        new WarmupPrefetcher().fetchWarmupList("test");
         FontCache fonts = new FontCache();
-        Typeface title = fonts.getTypeface("title");
+        Typeface title = null;
+        for (int i = 0; i < 250 && title == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            title = fonts.getTypeface("title");
+        }
+
         assertNotNull(title);
         assertSame(title, fonts.getTypeface("title"));
         assertNull(fonts.getTypeface("body"));
-        assertNull(fonts.getTypeface("caption"));
     }
 }

@@ -1,6 +1,7 @@
 package com.velbeno.plugin.emotion.fragment;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,16 +22,23 @@ import com.kuaishou.llcrm.R;
 import com.kwai.feature.component.commonfragment.baseeditor.BaseEditorFragment;
 import com.velbeno.gifshow.image.KwaiImageView;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import app.bitmap.uri.BitmapUriManager;
+import app.comment2.ScalePictureTask;
+import app.media.Media;
 import app.misc2.Functions2;
+import app.util2.FilePathUtils;
 import ca3.CommentActions;
+import io.reactivex.Maybe;
 import io.reactivex.subjects.PublishSubject;
 import lookup.PluginLoaderContext;
+import schedulers.AppSchedulers;
 
 /**
  * Floating comment editor shown as a dialog over the page: text field, picture comment button and
@@ -134,6 +142,8 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
     public View extraPanel;
     public KwaiImageView picturePreview;
     public Uri selectedPicture;
+    /** The picked picture as the comment takes it (scaled down); null until it is ready. */
+    public Media picture;
 
     public int lastEditorBottom;
     public int keyboardHeight;
@@ -198,7 +208,7 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         });
         view.findViewById(R.id.emotion_editor_send).setOnClickListener(v -> {
             if (editorState.editorCallback != null) {
-                editorState.editorCallback.onSend(editText.getText().toString());
+                editorState.editorCallback.onSend(editText.getText().toString(), picture);
             }
             dismissEditor();
         });
@@ -303,11 +313,19 @@ public class EmotionFloatEditorFragment extends BaseEditorFragment {
         emotionPanel.setVisibility(active ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the picked picture above the text field; it goes out with the comment. */
+    /** Shows the picked picture above the text field and scales it for the comment, which it goes out with. */
     public void onPictureSelected(Uri picture) {
         selectedPicture = picture;
         picturePreview.setImageURI(picture);
         picturePreview.setVisibility(View.VISIBLE);
+        String path = FilePathUtils.getPath2(getContext(), picture);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        Media media = new Media(path, options.outWidth, options.outHeight, path == null ? 0 : new File(path).length(),
+                BitmapUriManager.getExifRotation(picture));
+        Maybe.fromCallable(new ScalePictureTask(media)).subscribeOn(AppSchedulers.IO).observeOn(AppSchedulers.MAIN)
+                .subscribe(scaled -> this.picture = (Media) scaled);
     }
 
     public void dismissEditor() {

@@ -50,9 +50,9 @@ public class BaseEditorFragment extends DialogFragment {
     public interface EditorListener {
     }
 
-    /** Told of what the user sends from the editor. */
+    /** Told of what the user sends from the editor: the text and the picture prepared for it, or null. */
     public interface EditorCallback {
-        void onSend(String text);
+        void onSend(String text, app.media.Media picture);
     }
 
     /** What the editor was opened with. */

@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bundledownload.DownloadCallback;
 import bundledownload.DownloadConfig;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadBridgeTest {
@@ -92,46 +89,26 @@ public class DownloadBridgeTest {
         for (int i = 0; i < bundle.length; i++) {
             bundle[i] = (byte) i;
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/bundle.zip", exchange -> {
-            exchange.sendResponseHeaders(200, bundle.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bundle);
-            }
-        });
-        server.start();
-        try {
-            Recorder recorder = new Recorder();
-            DownloadConfig config = config("http://127.0.0.1:" + server.getAddress().getPort() + "/bundle.zip", "bundle.zip");
-            assertTrue(new DownloadBridge().download(config, recorder) != -1);
-            awaitFinish(recorder);
-            assertEquals("start", recorder.steps.get(0));
-            assertEquals("complete", recorder.steps.get(1));
-            assertEquals(config.getFile(), recorder.file);
-            assertEquals(bundle.length, recorder.lastProgress);
-            assertArrayEquals(bundle, Files.readAllBytes(recorder.file.toPath()));
-        } finally {
-            server.stop(0);
-        }
+        // The bundle lies on the app's file CDN stand-in.
+        ApiServer.get().bundles.publish("download", "bridge", 1, "1", bundle);
+        Recorder recorder = new Recorder();
+        DownloadConfig config = config("http://localhost/kxb/bundle/file/bridge_1.zip", "bundle.zip");
+        assertTrue(new DownloadBridge().download(config, recorder) != -1);
+        awaitFinish(recorder);
+        assertEquals("start", recorder.steps.get(0));
+        assertEquals("complete", recorder.steps.get(1));
+        assertEquals(config.getFile(), recorder.file);
+        assertEquals(bundle.length, recorder.lastProgress);
+        assertArrayEquals(bundle, Files.readAllBytes(recorder.file.toPath()));
     }
 
     @Test
     public void missingArgumentsAndServerErrorsAreReported() throws Exception {
         assertEquals(-1, new DownloadBridge().download(null, new Recorder()));
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        });
-        server.start();
-        try {
-            Recorder recorder = new Recorder();
-            new DownloadBridge().download(config("http://127.0.0.1:" + server.getAddress().getPort() + "/gone.zip", "gone.zip"), recorder);
-            awaitFinish(recorder);
-            assertNotNull(recorder.error);
-            assertTrue(recorder.error.getMessage().contains("404"));
-        } finally {
-            server.stop(0);
-        }
+        Recorder recorder = new Recorder();
+        new DownloadBridge().download(config("http://localhost/kxb/bundle/file/gone.zip", "gone.zip"), recorder);
+        awaitFinish(recorder);
+        assertNotNull(recorder.error);
+        assertTrue(recorder.error.getMessage().contains("404"));
     }
 }

@@ -18,6 +18,7 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 /** An adapter subclass hears the download manager's steps under their on-names. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListenerAdapterTest {
+    private final OkHttpClient original = DownloadManager.getInstance().client;
+
+    @After
+    public void restore() {
+        DownloadManager.getInstance().client = original;
+    }
 
     @Test
     public void startedAndCompletedReachTheOverriddenCallbacks() throws Exception {

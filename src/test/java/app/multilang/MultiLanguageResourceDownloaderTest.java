@@ -21,6 +21,7 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,12 @@ public class MultiLanguageResourceDownloaderTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> results = new ArrayList<>();
+    private final OkHttpClient original = DownloadManager.getInstance().client;
+
+    @After
+    public void restore() {
+        DownloadManager.getInstance().client = original;
+    }
 
     /** The CDN answers every URL with the bytes "pack". */
     @Before

@@ -498,30 +498,37 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 52:
+                module2 = new NotificationManagerInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 53:
+                module2 = new com.velbeno.gifshow.follow.init.FollowInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 54:
+                module2 = new com.velbeno.gifshow.tti.module.BetaSdkInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 55:
                 module2 = (InitModule) (((ModuleHolder) PluginManager.getService(2106467108)).getModule());
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 56:
+                module2 = new com.velbeno.gifshow.tti.module.Dex2OatInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 57:
+                module2 = new com.kwai.framework.poi.manager.PoiPluginInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 58:
+                module2 = new com.kwai.framework.ui.debugtools.viewserver.ViewServerInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 59:
+                module2 = new com.velbeno.gifshow.tti.module.MagicEmojiInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 60:
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
@@ -614,6 +621,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 // FloatTools runs only in debug mode and only after Core.
                 if (AppEnv.isDebugMode()) {
                     module2 = new FloatToolsInitModule();
+                    module2.dependsOn(CoreInitModule.class);
                     PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                     return module2;
                 }

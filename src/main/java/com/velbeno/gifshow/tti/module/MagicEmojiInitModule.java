@@ -1,6 +1,6 @@
 package com.velbeno.gifshow.tti.module;
 
-import startup.InitModule;
+import com.kwai.framework.init.InitModule;
 
 /** Start-up module of magic emoji resources; the resource download request is patched under its name. */
 public class MagicEmojiInitModule extends InitModule {

@@ -15,6 +15,7 @@ import poiroute.RouteHolder;
 import poisdk.PoiSdkHolder;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PoiPluginInitModuleTest {
 
+    @Before
     @After
     public void reset() {
         PoiSdkHolder.initialized = false;

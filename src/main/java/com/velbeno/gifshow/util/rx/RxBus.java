@@ -37,7 +37,11 @@ public final class RxBus {
 
     public void post(Object event) {
         if (event != null) {
-            bus.onNext(event);
+            // A post waits for one that another thread is handing out, so that it reaches the POSTING
+            // subscribers on its own thread, inside post.
+            synchronized (bus) {
+                bus.onNext(event);
+            }
         }
     }
 

@@ -36,7 +36,7 @@ public class FollowInitModuleTest {
     }
 
     @Test
-    public void launchWiresAliasChangesAndReleasesStoredFollowsOnLogout() throws Exception {
+    public void launchWiresAliasChangesAndReleasesStoredFollowsOnLogout() {
         LaunchEvents.finishLaunch();
 
         RelationAliasManager aliasManager = ServiceLocator.get(-1878684066);
@@ -46,11 +46,7 @@ public class FollowInitModuleTest {
 
         FollowUsersStorage.currentUserId = "42";
         RxBus.INSTANCE.post(new UserLogoutEvent());
-        // While another thread is handing out a bus event, the logout goes out after it, from that thread.
-        for (int i = 0; i < 500 && FollowUsersStorage.currentUserId != null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(FollowUsersStorage.currentUserId);
     }
 }

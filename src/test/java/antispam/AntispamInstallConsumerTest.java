@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import com.kwai.feature.api.platform.antispam.AntispamInitModule;
 import com.kwai.plugin.dva.Dva;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,13 @@ import plugin.loader2.PluginService;
 /** A true switch installs the antispam plugin and then preloads its service. */
 @RunWith(RobolectricTestRunner.class)
 public class AntispamInstallConsumerTest {
+
+    @After
+    public void unregister() throws Exception {
+        java.lang.reflect.Field plugins = PluginManager.class.getDeclaredField("PLUGINS");
+        plugins.setAccessible(true);
+        ((java.util.Map<?, ?>) plugins.get(null)).remove(-1094585357);
+    }
 
     @Test
     public void installsPluginAndPreloadsServiceOnlyWhenEnabled() throws Exception {

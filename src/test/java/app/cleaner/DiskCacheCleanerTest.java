@@ -38,7 +38,10 @@ public class DiskCacheCleanerTest {
         JsonObject switches = new JsonObject();
         switches.addProperty("kxb_enable_bundle_disk_clean", true);
         SwitchConfig.getInstance().consume(switches);
-        assertEquals(1000L, cleaner.getCleanableSize(true));
+        // bundles that other work installed count too: the shop bundle adds its 1000 bytes
+        long withShop = cleaner.getCleanableSize(true);
+        BundleStorage.getCacheFor(PlatformType.KDS_REACT).delete(Collections.singletonList("shop"));
+        assertEquals(1000L, withShop - cleaner.getCleanableSize(true));
 
         TestObserver<Object> events = RxEventHub.hub.observe().test();
         assertFalse(cleaner.clean(false, false));

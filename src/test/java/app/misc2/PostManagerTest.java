@@ -15,6 +15,8 @@ public class PostManagerTest {
 
     @Test
     public void silentInstallThenMissingItemFails() throws Exception {
+        // the manager keeps the delegate that an earlier install chose, though plugins may have been dropped since
+        PostManager.INSTANCE.setLoadDelegate(null);
         PostManager.INSTANCE.getLoadDelegate().install(LoadPolicy.SILENT, null).blockingAwait();
         assertTrue(PostManager.INSTANCE.isInstalled());
         assertTrue(PostManager.INSTANCE.getLoadDelegate() instanceof AsyncPluginManager.LoadedLoadDelegate);

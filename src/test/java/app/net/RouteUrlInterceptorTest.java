@@ -22,6 +22,11 @@ public class RouteUrlInterceptorTest {
 
     @Test
     public void requestsGoToTheCurrentHostAndAFailureSwitchesHosts() throws Exception {
+        RuntimeConfig config = RuntimeConfig.getInstance();
+        // the app's failed requests may have moved the route on before: start from its first host
+        if (config.getCurrentHost(RouteType.PUSH.mName).mHost.equals("localhost:8080")) {
+            config.switchHost(RouteType.PUSH.mName, config.getCurrentHost(RouteType.PUSH.mName));
+        }
         RouteUrlInterceptor interceptor = new RouteUrlInterceptor(RouteType.PUSH);
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(ApiServer.get()).build();
         Request request = new Request.Builder().url("http://example.invalid/n/any").build();
@@ -31,6 +36,7 @@ public class RouteUrlInterceptorTest {
         interceptor.onResponse(failed);
         assertEquals("http://localhost:8080", interceptor.getBaseUrl(request));
         assertEquals(8080, client.newCall(request).execute().request().url().port());
+        interceptor.onResponse(failed); // the route goes back to its first host for the others
     }
 
     @Test

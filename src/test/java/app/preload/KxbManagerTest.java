@@ -86,7 +86,8 @@ public class KxbManagerTest {
 
         PreloadManager.INSTANCE.preload(PlatformType.KDS_REACT, PreloadSource.LOOP, true);
         BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);
-        for (int i = 0; i < 500 && storage.getAll().size() < 2; i++) {
+        // other work may have installed bundles of the platform before: wait for these two
+        for (int i = 0; i < 500 && (storage.getByBundleId("orders").isEmpty() || storage.getByBundleId("goods").isEmpty()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -58,6 +58,9 @@ public class FaceRecognitionLoaderTest {
             if (!wasLoaded) {
                 uninstall("antispam");
             }
+            Field plugins = PluginManager.class.getDeclaredField("PLUGINS");
+            plugins.setAccessible(true);
+            ((Map<?, ?>) plugins.get(null)).remove(-1094585357);
         }
 
         assertEquals(2, results.size());

@@ -31,11 +31,14 @@ public class LogUploadTest {
 
         new LogWakeupConsumer(sender).accept(0L);
 
+        // the app's API calls store their own stat events meanwhile: this test's is the one of session s9
         List<ReportEvent> received = LogCollectServer.get().received();
-        assertEquals(before + 1, received.size());
-        assertEquals("s9", received.get(before).sessionId);
-        assertEquals(id, received.get(before).clientIncrementId);
-        assertEquals(0, storage.getPendingEvents(10).length);
+        ReportEvent sent = null;
+        for (ReportEvent each : received.subList(before, received.size())) {
+            sent = "s9".equals(each.sessionId) ? each : sent;
+        }
+        assertEquals(id, sent.clientIncrementId);
+        assertEquals(null, storage.getEvent(id));
         Map<String, String> headers = new EvmeroHeaderParams().getHeaders();
         assertEquals("ANDROID_PHONE", headers.get("platform"));
         assertEquals("LLCRM", headers.get("productName"));

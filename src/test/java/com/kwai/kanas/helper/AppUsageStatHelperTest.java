@@ -12,6 +12,8 @@ import evmero.storage.SnapshotStore;
 import stat.evmero.AppUsageSnapshotTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,14 @@ public class AppUsageStatHelperTest {
         helper.reportNow(SystemClock.elapsedRealtime());
 
         assertEquals(0L, SnapshotStore.get().getAppUsageSnapshotDuration());
-        ReportEvent[] pending = storage.getPendingEvents(10);
-        assertEquals(1, pending.length);
-        assertEquals(8000L, pending[0].statPackage.appUsageStatEvent.appUseDuration);
+        // the app's other work may log its own events meanwhile: only the usage reports count here
+        List<ReportEvent> usage = new ArrayList<>();
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            if (event.statPackage != null && event.statPackage.appUsageStatEvent != null) {
+                usage.add(event);
+            }
+        }
+        assertEquals(1, usage.size());
+        assertEquals(8000L, usage.get(0).statPackage.appUsageStatEvent.appUseDuration);
     }
 }

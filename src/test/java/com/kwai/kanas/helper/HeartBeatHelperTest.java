@@ -10,6 +10,9 @@ import com.kwai.kanas.Kanas;
 import evmero.storage.DbLogStorage;
 import stat.evmero.SnapshotRunnable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +35,15 @@ public class HeartBeatHelperTest {
 
         assertEquals(1, helper.heartBeatCount);
         assertEquals(now, helper.lastReportTime);
-        ReportEvent[] pending = storage.getPendingEvents(10);
-        assertEquals(1, pending.length);
-        assertEquals(1, pending[0].statPackage.heartBeatEvent.seq);
-        assertEquals(60_000, pending[0].statPackage.heartBeatEvent.appUseDuration);
+        // the app's other work may log its own events meanwhile: only the heartbeats count here
+        List<ReportEvent> heartBeats = new ArrayList<>();
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            if (event.statPackage != null && event.statPackage.heartBeatEvent != null) {
+                heartBeats.add(event);
+            }
+        }
+        assertEquals(1, heartBeats.size());
+        assertEquals(1, heartBeats.get(0).statPackage.heartBeatEvent.seq);
+        assertEquals(60_000, heartBeats.get(0).statPackage.heartBeatEvent.appUseDuration);
     }
 }

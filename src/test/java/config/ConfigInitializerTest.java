@@ -14,6 +14,9 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
 
+import java.util.Arrays;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,20 @@ public class ConfigInitializerTest {
         QCurrentUser.me().logout();
     }
 
+    /**
+     * Robolectric's reset between tests can drop the disk write of a preferences apply() that a pool thread makes at
+     * that moment, and the thread then waits for it for ever: when that is the heartbeat's one delivery thread (a
+     * section saving the answer of an earlier test's heartbeat), no later answer reaches the sections. Wakes it.
+     */
+    private static void wakeDeliveryWaitingForALostWrite() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            String stack = Arrays.toString(thread.getValue());
+            if (stack.contains("QueuedWork.waitToFinish") && stack.contains("ConfigManager.accept")) {
+                thread.getKey().interrupt();
+            }
+        }
+    }
+
     @Test
     public void heartbeatAnswerReachesTheRegisteredSections() throws Exception {
         QCurrentUser.me().login("4721", "tester", "token");
@@ -45,6 +62,7 @@ public class ConfigInitializerTest {
         NotifyCountService counts = ServiceLocator.get(966572681);
         RelationAliasManager aliases = ServiceLocator.get(-1878684066);
         for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
+            wakeDeliveryWaitingForALostWrite();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

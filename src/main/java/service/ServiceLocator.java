@@ -115,6 +115,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-570058679, "playerfeature.PlayerFeatureServiceImpl");
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
         IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
+        IMPLEMENTATIONS.put(1898971044, "app.config6.EmojiInitializer");
         IMPLEMENTATIONS.put(1044377333, "scan.ScanPluginImpl");
         IMPLEMENTATIONS.put(1248254491, "scan.ScanPluginImpl");
         IMPLEMENTATIONS.put(636320223, "tokenplugin.ShareTokenPlugin");

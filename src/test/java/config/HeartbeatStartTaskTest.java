@@ -6,13 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.config.heartbeat.HeartbeatInitModule;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.velbeno.gifshow.util.rx.RxBus;
 
+import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -20,9 +23,12 @@ import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The heartbeat module starts the heartbeat at cold start and posts the server's answer on the bus. */
+/** The heartbeat module starts the heartbeat at cold start, posts the server's answer on the bus, and pauses it in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatStartTaskTest {
 
@@ -59,6 +65,34 @@ public class HeartbeatStartTaskTest {
                 Thread.sleep(20);
             }
             assertEquals(RequestTiming.ON_FOREGROUND, events.get(0).timing);
+        } finally {
+            HeartbeatManager.getInstance().stopHeartbeat();
+            subscription.dispose();
+        }
+    }
+
+    @Test
+    public void theHeartbeatStopsInTheBackgroundAndStartsAgainInTheForeground() throws Exception {
+        // A tracker of its own: activities that earlier tests left started would keep the shared one in the foreground.
+        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(constructor.newInstance());
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        page.pause().stop();
+        assertFalse(HeartbeatManager.getInstance().mRunning);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<HeartbeatManager.ResponseEvent> events = new CopyOnWriteArrayList<>();
+        Disposable subscription = RxBus.INSTANCE.toObservable(HeartbeatManager.ResponseEvent.class).subscribe(events::add);
+        try {
+            page.start().resume();
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(RequestTiming.ON_FOREGROUND, events.get(0).timing);
+            assertTrue(HeartbeatManager.getInstance().mRunning);
         } finally {
             HeartbeatManager.getInstance().stopHeartbeat();
             subscription.dispose();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonPrimitive;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +16,28 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class SystemStartupTest {
 
+    @After
+    public void reset() {
+        SystemStartup.state = 0;
+    }
+
+    /** Waits until the startup request in flight (the app start sends one) has been answered. */
+    private static void awaitAnswer() throws InterruptedException {
+        for (int i = 0; i < 100 && SystemStartup.state == 1; i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void theAppStartFetchesTheStartupConfig() throws Exception {
+        awaitAnswer();
+        assertEquals(2, SystemStartup.state);
+        assertEquals("COLD_START", ApiServer.get().startup.lastRequest().get("requestTiming").getAsString());
+    }
+
     @Test
     public void startupConfigReachesTheRegisteredConsumers() throws Exception {
+        awaitAnswer();
         ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_s"));
         String heldDiff = new StartupResponseProcessor().getDiffInfo().getDiff();
         SystemStartup.state = 0;

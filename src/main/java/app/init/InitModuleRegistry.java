@@ -551,23 +551,29 @@ public class InitModuleRegistry extends InitModuleProvider {
                 return module2;
             }
             case 68:
+                module2 = new app.clipboard.ClipboardInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 69:
+                module2 = new com.kwai.framework.plugin.PluginFrameworkInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 70:
+                module2 = new dl.EveInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 71:
+                module2 = new app.session.SessionInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 72:
+                module2 = new app.config6.EmojiInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 73:
+                module2 = new app.upgrade.dialog.UpgradeInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 74:
                 module2 = new KxbInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -58,6 +58,15 @@ public final class SessionManager {
         return (String) sessionIdLazy.getValue();
     }
 
+    /** Starts the session of this process under the default id; state 1 marks it started. */
+    public final void startSession(String reason) {
+        sessionId = getDefaultSessionId();
+        state = 1;
+        for (SessionListener listener : listeners) {
+            listener.onSessionStart(sessionId, reason);
+        }
+    }
+
     public interface SessionListener {
         void onSessionStart(String sessionId, String reason);
 

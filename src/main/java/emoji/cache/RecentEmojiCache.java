@@ -7,9 +7,14 @@ import com.kwai.robust.PatchProxyResult;
 
 import model.RecentEmoji;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import util.StringUtils2;
 
 /**
@@ -49,7 +54,11 @@ public class RecentEmojiCache {
         return instance;
     }
 
+    /** Reads the emojis saved by earlier runs; loads and saves run in turn on one background thread. */
     public RecentEmojiCache() {
+        Observable.fromCallable(new RecentEmojiLoadTask(this)).subscribeOn(Schedulers.single())
+                .filter(NonEmptyRecentEmojiPredicate.instance)
+                .subscribe(new RecentEmojiListConsumer(this), error -> android.util.Log.w("RecentEmojiCache", "load failed", error));
     }
 
     public long getLastUpdateTime() {
@@ -90,5 +99,10 @@ public class RecentEmojiCache {
         }
 
         recentEmojis.put(emoji.code, emoji);
+        // Saved newest first, the order the load puts back.
+        List<RecentEmoji> emojis = new ArrayList<>(recentEmojis.values());
+        Collections.reverse(emojis);
+        Observable.fromCallable(new RecentEmojiSaveTask(this, emojis)).subscribeOn(Schedulers.single())
+                .subscribe(NoOpRecentEmojiConsumer.instance, error -> android.util.Log.w("RecentEmojiCache", "save failed", error));
     }
 }

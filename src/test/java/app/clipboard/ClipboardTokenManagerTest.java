@@ -1,6 +1,7 @@
 package app.clipboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,14 @@ import sharedialog.DialogInfo;
 /** A share token handed to the manager is resolved by the share server into the dialog of that share. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTokenManagerTest {
+
+    @Test
+    public void theAppStartSetsUpTheSharedManager() {
+        ClipboardTokenManager manager = ClipboardTokenManager.getInstance();
+        assertTrue(manager.isRunning());
+        assertTrue(manager.isValidToken("see ##X-12_clipPhoto## here"));
+        assertFalse(manager.isValidToken("no token here"));
+    }
 
     @Test
     public void tokenOfASharedPhotoShowsItsDialogAndAnUnknownTokenFails() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +23,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import appenv.AppEnv;
+import id3.Singleton;
+import service.ServiceLocator;
 
 /** The emoji set-up: EmojiCompat init with its failure path, and the emoji codes and spans. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiInitializerTest {
+
+    @Test
+    public void theAppStartInitialisesEmojiCompat() throws Exception {
+        EmojiInitializer initializer = ServiceLocator.get(1898971044);
+        assertSame(initializer, Singleton.get(EmojiInitializer.class));
+        // Robolectric gives the app's package no signatures, so here the font request fails as it is built.
+        for (int i = 0; i < 100 && initializer.config == null && ShadowLog.getLogsForTag("EmojiCompat").isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(initializer.config != null || ShadowLog.getLogsForTag("EmojiCompat").get(0).msg.startsWith("initEmojiCompat"));
+    }
 
     @Test
     public void initWithoutFontProviderFailsAndClearsTheInstance() throws Exception {

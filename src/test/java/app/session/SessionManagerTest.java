@@ -1,20 +1,25 @@
 package app.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
 
-import org.junit.Test;
+import app.krn3.KrnCommonParams;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
 public class SessionManagerTest {
 
   @Test
-  public void defaultSessionIdIsOneUuidForTheProcess() {
+  public void theAppStartStartsTheSessionUnderTheProcessId() {
     String id = SessionManager.INSTANCE.getDefaultSessionId();
     assertEquals(id, UUID.fromString(id).toString());
-    assertEquals(id, SessionManager.INSTANCE.getDefaultSessionId());
-    assertEquals("INITIALIZATION", SessionManager.getSessionId());
-    assertFalse(SessionManager.isInitialized());
+    assertEquals(id, SessionManager.getSessionId());
+    assertTrue(SessionManager.isInitialized());
+    assertEquals(id, new KrnCommonParams().getSessionId());
   }
 }

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import model.RecentEmoji;
 
@@ -22,26 +21,23 @@ import model.RecentEmoji;
 public class RecentEmojiCacheTest {
 
     @Test
-    public void savedEmojisLoadBackAndAddingMovesAnEmojiToNewest() throws Exception {
+    public void addedEmojisAreSavedAndANewCacheLoadsThemBack() throws Exception {
         CDNUrl url = new CDNUrl();
         url.mCdn = "cdn1";
         url.mUrl = "http://cdn1/smile.png";
-        RecentEmoji smile = new RecentEmoji("[smile]", "1", Collections.singletonList(url));
-        RecentEmoji cry = new RecentEmoji("[cry]", "2", Collections.<CDNUrl>emptyList());
         RecentEmojiCache cache = new RecentEmojiCache();
-
-        assertTrue(new RecentEmojiSaveTask(cache, Arrays.asList(smile, cry)).call());
-        List<RecentEmoji> loaded = new RecentEmojiLoadTask(cache).call();
-        assertEquals(2, loaded.size());
-        assertEquals("[smile]", loaded.get(0).code);
-        assertEquals("http://cdn1/smile.png", loaded.get(0).urls.get(0).mUrl);
-        assertTrue(loaded.get(1).urls.isEmpty());
-
-        new RecentEmojiListConsumer(cache).accept(loaded);
-        assertEquals(Arrays.asList("[cry]", "[smile]"), new ArrayList<>(cache.recentEmojis.keySet()));
-        cache.addEmoji(new RecentEmoji("[cry]", "2", null));
+        cache.addEmoji(new RecentEmoji("[smile]", "1", Collections.singletonList(url)));
+        cache.addEmoji(new RecentEmoji("[cry]", "2", Collections.<CDNUrl>emptyList()));
+        cache.addEmoji(new RecentEmoji("[smile]", "1", Collections.singletonList(url)));
         cache.addEmoji(new RecentEmoji("", "3", null));
-        assertEquals(Arrays.asList("[smile]", "[cry]"), new ArrayList<>(cache.recentEmojis.keySet()));
+
+        RecentEmojiCache next = new RecentEmojiCache();
+        for (int i = 0; i < 100 && next.recentEmojis == null; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(Arrays.asList("[cry]", "[smile]"), new ArrayList<>(next.recentEmojis.keySet()));
+        assertEquals("http://cdn1/smile.png", next.recentEmojis.get("[smile]").urls.get(0).mUrl);
+        assertTrue(next.recentEmojis.get("[cry]").urls.isEmpty());
     }
 
     @Test

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.llmerchant.home.LLHomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.ApiServer;
 import upgradeinfo.UpgradeInfo;
@@ -30,6 +37,16 @@ public class UpgradeTaskLauncherTest {
             info = result;
             error = failure;
         }, true, true).doInBackground();
+    }
+
+    @Test
+    public void theLaunchChecksForAnUpgrade() throws Exception {
+        Robolectric.buildActivity(LLHomeActivity.class).setup();
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Upgrade").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals("no upgrade offered", ShadowLog.getLogsForTag("Upgrade").get(0).msg);
     }
 
     @Test

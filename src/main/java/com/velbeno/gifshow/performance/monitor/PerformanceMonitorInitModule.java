@@ -2,12 +2,14 @@ package com.velbeno.gifshow.performance.monitor;
 
 import appenv.AppEnv;
 
+import com.kwai.performance.overhead.memory.monitor.pressure.MemoryPressureMonitor;
+
 import pagemonitor.MonitorConfig;
 import pagemonitor.PageMonitor2;
 
 /**
  * Starts the performance monitor: it takes the heap baseline (the limit and what the start-up has
- * used so far) that later memory samples are compared with.
+ * used so far) that later memory samples are compared with, and follows the memory pressure.
  */
 public class PerformanceMonitorInitModule extends PerformanceBaseInitModule {
     public static volatile long maxHeapBytes;
@@ -20,5 +22,6 @@ public class PerformanceMonitorInitModule extends PerformanceBaseInitModule {
         maxHeapBytes = runtime.maxMemory();
         startHeapUsedBytes = runtime.totalMemory() - runtime.freeMemory();
         PageMonitor2.INSTANCE.init(AppEnv.getApplication(), new MonitorConfig());
+        MemoryPressureMonitor.init(AppEnv.getApplication());
     }
 }

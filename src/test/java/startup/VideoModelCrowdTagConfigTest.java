@@ -18,6 +18,10 @@ public class VideoModelCrowdTagConfigTest {
     @Test
     public void eachSdkConfigUpdateStoresItsCrowdTag() throws Exception {
         AppEnv.APP = RuntimeEnvironment.getApplication();
+        // The startup config that the app start asked for stores its own crowd tag when it comes.
+        for (int i = 0; i < 100 && SystemStartup.state == 1; i++) {
+            Thread.sleep(50);
+        }
         VideoModelCrowdTagConfig config = new VideoModelCrowdTagConfig();
         SdkConfig sdkConfig = new SdkConfig();
         sdkConfig.videoModelCrowdTag = "crowd_b";

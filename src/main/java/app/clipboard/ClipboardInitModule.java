@@ -3,11 +3,15 @@ package app.clipboard;
 import android.content.Context;
 
 import appenv.AppEnv;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.init.InitModule;
-import misc.SharedHolder;
 
-/** Sets up the clipboard share-token manager at start; it reads the clipboard once the launch has finished. */
-public class ClipboardInitModule extends InitModule {
+/** Sets up the clipboard share-token manager at start; it reads the clipboard each time the app comes to the foreground. */
+public class ClipboardInitModule extends InitModule implements ActivityContext.AppVisibilityListener {
+    public ClipboardInitModule() {
+        ActivityContext.addListener(this);
+    }
+
     @Override
     public void execute() {
         Context context = AppEnv.getAppContext();
@@ -15,7 +19,11 @@ public class ClipboardInitModule extends InitModule {
     }
 
     @Override
-    public void onLaunchFinish(SharedHolder holder) {
-        ClipboardTokenManager.getInstance().startWatching();
+    public void onForeground() {
+        ClipboardTokenManager.getInstance().startWatchingOnShow();
+    }
+
+    @Override
+    public void onBackground() {
     }
 }

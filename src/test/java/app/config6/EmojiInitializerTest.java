@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.misc.ReflectionUtils;
 import appenv.AppEnv;
 import id3.Singleton;
 import service.ServiceLocator;
@@ -50,6 +51,8 @@ public class EmojiInitializerTest {
         AppEnv.APP = app;
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature("0a0b")};
+        // An init of the app's own start may have left its instance behind.
+        ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
 
         EmojiInitializer initializer = new EmojiInitializer();
         initializer.scheduleRetry(0);

@@ -59,13 +59,17 @@ public class DebugLoginPageTest {
     }
 
     @Test
-    public void accountRowSwitchesToTheStoredAccount() {
+    public void accountRowSwitchesToTheStoredAccount() throws Exception {
         LoginResponse account = signUp("13900000401");
         ViewGroup page = showPage(new DebugAccount("Test", account.mUserInfo.mId, "shop", account.mToken));
         signUp("13900000402");
 
         page.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The sign-out and sign-in requests go out in the background, beside the app start's own.
+        for (int i = 0; i < 100 && !account.mUserInfo.mId.equals(QCurrentUser.ME.getId()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
 
         assertEquals(account.mUserInfo.mId, QCurrentUser.ME.getId());
     }

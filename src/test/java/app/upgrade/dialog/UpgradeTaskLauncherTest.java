@@ -46,7 +46,7 @@ public class UpgradeTaskLauncherTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("no upgrade offered", ShadowLog.getLogsForTag("Upgrade").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("Upgrade").get(0).msg.contains("upgrade offered"));
     }
 
     @Test

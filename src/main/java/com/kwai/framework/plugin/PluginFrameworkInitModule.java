@@ -27,7 +27,10 @@ import loadingdialog.DownloadDispatcher2;
 public class PluginFrameworkInitModule extends InitModule {
     @Override
     public void execute() {
-        PluginManager.initLock.lock();
+        // A second start in the same process (as in tests) leaves the lock to the init still running.
+        if (!PluginManager.initLock.isLocked()) {
+            PluginManager.initLock.lock();
+        }
         PluginManager.INSTANCE.loadConfig();
         FeatureManager.init(new FeatureSource(new FeatureSource.Config(featureActivities(AppEnv.getAppContext()))));
         DownloadDispatcher2.init(new PluginInstallerPage());

@@ -37,8 +37,11 @@ public class AppUsageStatHelperTest {
         helper.reportNow(SystemClock.elapsedRealtime());
 
         assertEquals(0L, SnapshotStore.get().getAppUsageSnapshotDuration());
-        ReportEvent[] pending = storage.getPendingEvents(10);
-        assertEquals(1, pending.length);
-        assertEquals(8000L, pending[0].statPackage.appUsageStatEvent.appUseDuration);
+        // Other work of the app start may store its own events meanwhile.
+        ReportEvent usage = null;
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            usage = event.statPackage != null && event.statPackage.appUsageStatEvent != null ? event : usage;
+        }
+        assertEquals(8000L, usage.statPackage.appUsageStatEvent.appUseDuration);
     }
 }

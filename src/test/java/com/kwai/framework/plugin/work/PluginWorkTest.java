@@ -40,6 +40,10 @@ public class PluginWorkTest {
 
     @Before
     public void setConfigs() throws Exception {
+        // The plugin start of the app enables its own configs, then warms them up.
+        PluginManager.initLock.lock();
+        PluginManager.initLock.unlock();
+        Thread.sleep(200);
         configs = Dva.PluginInstallManager.class.getDeclaredField("pluginConfigs");
         configs.setAccessible(true);
         previous = configs.get(installManager);

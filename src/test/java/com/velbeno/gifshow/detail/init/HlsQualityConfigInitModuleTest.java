@@ -31,6 +31,10 @@ public class HlsQualityConfigInitModuleTest {
 
     @Test
     public void savedMultiRateConfigGivesThePlayerItsQualityListAtStartUp() throws Exception {
+        // The startup config that the app start asked for saves its own multi-rate config when it comes.
+        for (int i = 0; i < 100 && startup.SystemStartup.state == 1; i++) {
+            Thread.sleep(50);
+        }
         QualityConfig config = new QualityConfig();
         config.mQualityList = new ArrayList<>();
         for (String name : new String[]{"720p", "1080p"}) {

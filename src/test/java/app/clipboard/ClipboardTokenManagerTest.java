@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.kwai.framework.activitycontext.ActivityContext;
+
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -35,6 +41,27 @@ public class ClipboardTokenManagerTest {
         assertTrue(manager.isRunning());
         assertTrue(manager.isValidToken("see ##X-12_clipPhoto## here"));
         assertFalse(manager.isValidToken("no token here"));
+    }
+
+    @Test
+    public void aTokenCopiedElsewhereIsResolvedWhenTheAppComesToTheForeground() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShareApi shareApi = ServiceLocator.get(1794286572);
+        String shareId = shareApi.sharePhoto("fgPhoto", null, "copylink", null, null).blockingFirst().body().shareId;
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "see ##X-" + shareId + "_fgPhoto## here"));
+        // A tracker of its own: activities that earlier tests left started would keep the shared one in the foreground.
+        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(constructor.newInstance());
+
+        Robolectric.buildActivity(Activity.class).setup();
+        // A resolved token is cleared from the clipboard.
+        for (int i = 0; i < 250 && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.evmero.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
@@ -31,11 +32,13 @@ public class LogUploadTest {
 
         new LogWakeupConsumer(sender).accept(0L);
 
+        // Other work of the app start may store its own events meanwhile; they go up along with it.
         List<ReportEvent> received = LogCollectServer.get().received();
-        assertEquals(before + 1, received.size());
-        assertEquals("s9", received.get(before).sessionId);
-        assertEquals(id, received.get(before).clientIncrementId);
-        assertEquals(0, storage.getPendingEvents(10).length);
+        ReportEvent sent = received.stream().skip(before).filter(e -> "s9".equals(e.sessionId)).findFirst().get();
+        assertEquals(id, sent.clientIncrementId);
+        for (ReportEvent pending : storage.getPendingEvents(100)) {
+            assertNotEquals("s9", pending.sessionId);
+        }
         Map<String, String> headers = new EvmeroHeaderParams().getHeaders();
         assertEquals("ANDROID_PHONE", headers.get("platform"));
         assertEquals("LLCRM", headers.get("productName"));

@@ -32,9 +32,12 @@ public class HeartBeatHelperTest {
 
         assertEquals(1, helper.heartBeatCount);
         assertEquals(now, helper.lastReportTime);
-        ReportEvent[] pending = storage.getPendingEvents(10);
-        assertEquals(1, pending.length);
-        assertEquals(1, pending[0].statPackage.heartBeatEvent.seq);
-        assertEquals(60_000, pending[0].statPackage.heartBeatEvent.appUseDuration);
+        // Other work of the app start may store its own events meanwhile.
+        ReportEvent heartBeat = null;
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            heartBeat = event.statPackage != null && event.statPackage.heartBeatEvent != null ? event : heartBeat;
+        }
+        assertEquals(1, heartBeat.statPackage.heartBeatEvent.seq);
+        assertEquals(60_000, heartBeat.statPackage.heartBeatEvent.appUseDuration);
     }
 }

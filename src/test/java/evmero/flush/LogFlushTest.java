@@ -1,6 +1,7 @@
 package evmero.flush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
@@ -8,6 +9,11 @@ import com.kwai.kanas.services.LogService;
 
 import evmero.storage.DbLogStorage;
 import server.LogCollectServer;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,18 +30,30 @@ public class LogFlushTest {
         ReportEvent event = new ReportEvent();
         event.sessionId = "s1";
         long id = storage.insertEvent(event, 1);
-        storage.insertEvent(new ReportEvent(), 1);
-        assertEquals(0, storage.getPendingEvents(10).length);
+        long other = storage.insertEvent(new ReportEvent(), 1);
+        // Other work of the app start may store its own events meanwhile, so only these two are followed.
+        assertEquals(Collections.emptySet(), pendingIds(storage, id, other));
 
         new DbFlushTask(service).run();
-        ReportEvent[] pending = storage.getPendingEvents(10);
-        assertEquals(2, pending.length);
+        assertEquals(new HashSet<>(Arrays.asList(id, other)), pendingIds(storage, id, other));
         assertEquals("s1", storage.getEvent(id).sessionId);
 
         int before = LogCollectServer.get().receivedCount();
         new FlushTask(service).run();
-        assertEquals(before + 2, LogCollectServer.get().receivedCount());
-        assertEquals(0, storage.getPendingEvents(10).length);
+        assertTrue(LogCollectServer.get().receivedCount() >= before + 2);
+        assertEquals(Collections.emptySet(), pendingIds(storage, id, other));
         assertEquals(null, storage.getEvent(id));
+    }
+
+    private static Set<Long> pendingIds(DbLogStorage storage, long... ids) {
+        Set<Long> pending = new HashSet<>();
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            for (long id : ids) {
+                if (event.clientIncrementId == id) {
+                    pending.add(id);
+                }
+            }
+        }
+        return pending;
     }
 }

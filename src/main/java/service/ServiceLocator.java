@@ -115,6 +115,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-570058679, "playerfeature.PlayerFeatureServiceImpl");
         IMPLEMENTATIONS.put(443836362, "p2sp.endpoint.ConfigP2spResolver");
         IMPLEMENTATIONS.put(1499386680, "startup.StartupApiFactory");
+        IMPLEMENTATIONS.put(1898971044, "app.config6.EmojiInitializer");
         IMPLEMENTATIONS.put(1044377333, "scan.ScanPluginImpl");
         IMPLEMENTATIONS.put(1248254491, "scan.ScanPluginImpl");
         IMPLEMENTATIONS.put(636320223, "tokenplugin.ShareTokenPlugin");
@@ -145,7 +146,6 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1684107285, "com.kwai.component.homepage_interface.pagelist.prefetch.PrefetchCache");
         IMPLEMENTATIONS.put(627110530, "app.feed.player.FeedPhotoTrackerImpl");
         IMPLEMENTATIONS.put(-941562155, "albenix.DefaultPerfListener");
-        IMPLEMENTATIONS.put(1898971044, "app.config6.EmojiInitializer");
         IMPLEMENTATIONS.put(-1529531231, "app.garberia.GarbeRiaStandIn");
         IMPLEMENTATIONS.put(-1648010557, "app.har.HarDetectorStandIn");
         IMPLEMENTATIONS.put(-640951009, "plugin.DalteNiaPluginStandIn");

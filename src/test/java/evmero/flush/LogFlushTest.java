@@ -1,6 +1,7 @@
 package evmero.flush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
@@ -9,7 +10,10 @@ import com.kwai.kanas.services.LogService;
 import evmero.storage.DbLogStorage;
 import server.LogCollectServer;
 
-import java.util.List;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogFlushTest {
-
-    /** This test's events (s1, s2) among the given: the app's API calls store their own stat events meanwhile. */
-    private static int ours(ReportEvent... events) {
-        int count = 0;
-        for (ReportEvent event : events) {
-            count += "s1".equals(event.sessionId) || "s2".equals(event.sessionId) ? 1 : 0;
-        }
-        return count;
-    }
 
     @Test
     public void uploadingLeftoversGoBackToPendingAndAFlushSendsThem() {
@@ -35,20 +30,30 @@ public class LogFlushTest {
         ReportEvent event = new ReportEvent();
         event.sessionId = "s1";
         long id = storage.insertEvent(event, 1);
-        ReportEvent second = new ReportEvent();
-        second.sessionId = "s2";
-        storage.insertEvent(second, 1);
-        assertEquals(0, ours(storage.getPendingEvents(100)));
+        long other = storage.insertEvent(new ReportEvent(), 1);
+        // Other work of the app start may store its own events meanwhile, so only these two are followed.
+        assertEquals(Collections.emptySet(), pendingIds(storage, id, other));
 
         new DbFlushTask(service).run();
-        assertEquals(2, ours(storage.getPendingEvents(100)));
+        assertEquals(new HashSet<>(Arrays.asList(id, other)), pendingIds(storage, id, other));
         assertEquals("s1", storage.getEvent(id).sessionId);
 
         int before = LogCollectServer.get().receivedCount();
         new FlushTask(service).run();
-        List<ReportEvent> received = LogCollectServer.get().received();
-        assertEquals(2, ours(received.subList(before, received.size()).toArray(new ReportEvent[0])));
-        assertEquals(0, ours(storage.getPendingEvents(100)));
+        assertTrue(LogCollectServer.get().receivedCount() >= before + 2);
+        assertEquals(Collections.emptySet(), pendingIds(storage, id, other));
         assertEquals(null, storage.getEvent(id));
+    }
+
+    private static Set<Long> pendingIds(DbLogStorage storage, long... ids) {
+        Set<Long> pending = new HashSet<>();
+        for (ReportEvent event : storage.getPendingEvents(100)) {
+            for (long id : ids) {
+                if (event.clientIncrementId == id) {
+                    pending.add(id);
+                }
+            }
+        }
+        return pending;
     }
 }

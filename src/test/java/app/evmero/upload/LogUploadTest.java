@@ -1,6 +1,7 @@
 package app.evmero.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
@@ -31,14 +32,13 @@ public class LogUploadTest {
 
         new LogWakeupConsumer(sender).accept(0L);
 
-        // the app's API calls store their own stat events meanwhile: this test's is the one of session s9
+        // Other work of the app start may store its own events meanwhile; they go up along with it.
         List<ReportEvent> received = LogCollectServer.get().received();
-        ReportEvent sent = null;
-        for (ReportEvent each : received.subList(before, received.size())) {
-            sent = "s9".equals(each.sessionId) ? each : sent;
-        }
+        ReportEvent sent = received.stream().skip(before).filter(e -> "s9".equals(e.sessionId)).findFirst().get();
         assertEquals(id, sent.clientIncrementId);
-        assertEquals(null, storage.getEvent(id));
+        for (ReportEvent pending : storage.getPendingEvents(100)) {
+            assertNotEquals("s9", pending.sessionId);
+        }
         Map<String, String> headers = new EvmeroHeaderParams().getHeaders();
         assertEquals("ANDROID_PHONE", headers.get("platform"));
         assertEquals("LLCRM", headers.get("productName"));

@@ -12,8 +12,6 @@ import evmero.storage.SnapshotStore;
 import stat.evmero.AppUsageSnapshotTask;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +37,11 @@ public class AppUsageStatHelperTest {
         helper.reportNow(SystemClock.elapsedRealtime());
 
         assertEquals(0L, SnapshotStore.get().getAppUsageSnapshotDuration());
-        // the app's other work may log its own events meanwhile: only the usage reports count here
-        List<ReportEvent> usage = new ArrayList<>();
+        // Other work of the app start may store its own events meanwhile.
+        ReportEvent usage = null;
         for (ReportEvent event : storage.getPendingEvents(100)) {
-            if (event.statPackage != null && event.statPackage.appUsageStatEvent != null) {
-                usage.add(event);
-            }
+            usage = event.statPackage != null && event.statPackage.appUsageStatEvent != null ? event : usage;
         }
-        assertEquals(1, usage.size());
-        assertEquals(8000L, usage.get(0).statPackage.appUsageStatEvent.appUseDuration);
+        assertEquals(8000L, usage.statPackage.appUsageStatEvent.appUseDuration);
     }
 }

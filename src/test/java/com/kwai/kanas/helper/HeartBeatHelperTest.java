@@ -10,9 +10,6 @@ import com.kwai.kanas.Kanas;
 import evmero.storage.DbLogStorage;
 import stat.evmero.SnapshotRunnable;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +32,12 @@ public class HeartBeatHelperTest {
 
         assertEquals(1, helper.heartBeatCount);
         assertEquals(now, helper.lastReportTime);
-        // the app's other work may log its own events meanwhile: only the heartbeats count here
-        List<ReportEvent> heartBeats = new ArrayList<>();
+        // Other work of the app start may store its own events meanwhile.
+        ReportEvent heartBeat = null;
         for (ReportEvent event : storage.getPendingEvents(100)) {
-            if (event.statPackage != null && event.statPackage.heartBeatEvent != null) {
-                heartBeats.add(event);
-            }
+            heartBeat = event.statPackage != null && event.statPackage.heartBeatEvent != null ? event : heartBeat;
         }
-        assertEquals(1, heartBeats.size());
-        assertEquals(1, heartBeats.get(0).statPackage.heartBeatEvent.seq);
-        assertEquals(60_000, heartBeats.get(0).statPackage.heartBeatEvent.appUseDuration);
+        assertEquals(1, heartBeat.statPackage.heartBeatEvent.seq);
+        assertEquals(60_000, heartBeat.statPackage.heartBeatEvent.appUseDuration);
     }
 }

@@ -14,9 +14,6 @@ import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
 
-import java.util.Arrays;
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import server.HeartbeatServer;
 import service.ServiceLocator;
+import testing.PreferenceWriteWaiters;
 
 /** The heartbeat's answer reaches the config sections that ConfigInitializer registers, each as its own type. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,20 +31,6 @@ public class ConfigInitializerTest {
     @After
     public void tearDown() {
         QCurrentUser.me().logout();
-    }
-
-    /**
-     * Robolectric's reset between tests can drop the disk write of a preferences apply() that a pool thread makes at
-     * that moment, and the thread then waits for it for ever: when that is the heartbeat's one delivery thread (a
-     * section saving the answer of an earlier test's heartbeat), no later answer reaches the sections. Wakes it.
-     */
-    private static void wakeDeliveryWaitingForALostWrite() {
-        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            String stack = Arrays.toString(thread.getValue());
-            if (stack.contains("QueuedWork.waitToFinish") && stack.contains("ConfigManager.accept")) {
-                thread.getKey().interrupt();
-            }
-        }
     }
 
     @Test
@@ -62,7 +46,7 @@ public class ConfigInitializerTest {
         NotifyCountService counts = ServiceLocator.get(966572681);
         RelationAliasManager aliases = ServiceLocator.get(-1878684066);
         for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
-            wakeDeliveryWaitingForALostWrite();
+            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.PreferenceStore;
 import server.ApiServer;
+import testing.PreferenceWriteWaiters;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemStartupTest {
@@ -24,6 +25,7 @@ public class SystemStartupTest {
     /** Waits until the startup request in flight (the app start sends one) has been answered. */
     private static void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 100 && SystemStartup.state == 1; i++) {
+            PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }
     }
@@ -44,6 +46,7 @@ public class SystemStartupTest {
 
         SystemStartup.requestStartup(RequestTiming.COLD_START);
         for (int i = 0; i < 100 && SystemStartup.state != 2; i++) {
+            PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }
 

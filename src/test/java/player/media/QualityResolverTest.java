@@ -34,7 +34,11 @@ public class QualityResolverTest {
     }
 
     @Test
-    public void idsInConfigOrderAndDefault() {
+    public void idsInConfigOrderAndDefault() throws Exception {
+        // The startup config that the app start asked for saves its own multi-rate config when it comes.
+        for (int i = 0; i < 100 && startup.SystemStartup.state == 1; i++) {
+            Thread.sleep(50);
+        }
         MultiRateConfigs.preferences.edit()
                 .putString("MultiRateConfig", "{\"qualityList\":[{\"qualityShow\":\"1080p\"},{\"qualityShow\":\"720p\"}]}")
                 .putInt("video_quality_mode_selected_v2", 3).commit();

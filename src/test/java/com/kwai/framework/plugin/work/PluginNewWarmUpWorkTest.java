@@ -30,6 +30,8 @@ public class PluginNewWarmUpWorkTest {
     @Test
     public void warmUpInstallsTheConfiguredPluginsOutsideTheBlacklist() throws Exception {
         Dva.PluginInstallManager installManager = Dva.instance().getPluginInstallManager();
+        // The plugin start of the app warms up the configured plugins on a pool thread, outside the blacklist.
+        new PluginBlacklistTask(Collections.singletonList("warmUpTestBeta")).run();
         Field configs = Dva.PluginInstallManager.class.getDeclaredField("pluginConfigs");
         configs.setAccessible(true);
         Object previous = configs.get(installManager);
@@ -40,7 +42,6 @@ public class PluginNewWarmUpWorkTest {
         switches.addProperty("plugin_warm_up_new", true);
         SwitchConfig.getInstance().consume(switches);
         try {
-            new PluginBlacklistTask(Collections.singletonList("warmUpTestBeta")).run();
             WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                     new WorkerParameters.RuntimeExtras(), 0, null, null, null, null, null);
             Object result = new PluginNewWarmUpWork(AppEnv.getAppContext(), params).doWork(null);

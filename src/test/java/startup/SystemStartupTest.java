@@ -45,7 +45,9 @@ public class SystemStartupTest {
         SystemStartup.state = 0;
 
         SystemStartup.requestStartup(RequestTiming.COLD_START);
-        for (int i = 0; i < 100 && SystemStartup.state != 2; i++) {
+        // An earlier start's answer, held up until now, may land first: waits for this one's.
+        for (int i = 0; i < 100 && (SystemStartup.state != 2
+                || !"crowd_s".equals(PreferenceStore.preferences.getString("videoModelCrowdTag", null))); i++) {
             PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }

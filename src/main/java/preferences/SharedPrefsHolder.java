@@ -2,11 +2,11 @@ package preferences;
 
 import android.content.SharedPreferences;
 
-import prefs.PreferenceHolder;
+import prefs.PreferenceStore;
 
 /** The app's default preferences. */
 public final class SharedPrefsHolder {
-    public static final SharedPreferences prefs = PreferenceHolder.PREFERENCES;
+    public static final SharedPreferences prefs = PreferenceStore.preferences;
 
     private SharedPrefsHolder() {}
 }

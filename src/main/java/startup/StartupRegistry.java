@@ -5,6 +5,10 @@ import accountconfig.AccountConfigConsumer;
 import adconfig.AdConfigConsumer;
 import album.AlbumConfigConsumer;
 import appconfig.AppConfigConsumer;
+import app.config.CalveLioDialogConfigSaver;
+import app.config.FeedConfigSaver;
+import app.qq.auth.QqScopeConfigManager;
+import app.tabconfig.TabConfigSaver;
 import logging.Logger;
 import audioconfig.AudioConfigConsumer;
 import cacheconfig.CacheConfigConsumer;
@@ -58,6 +62,7 @@ import shareconfig.ShareConfigConsumer;
 import slideconfig.SlideConfigConsumer;
 import splashconfig.SplashConfigConsumer;
 import splashconfig.SplashResourceConfigConsumer;
+import startupconfig.GuidanceConfigStore;
 import startupkeys.KeyConfigHolder;
 import tagconfig.TagConfigConsumer;
 import uiconfig.UiConfigConsumer;
@@ -270,6 +275,19 @@ public class StartupRegistry {
             }
             if (!PatchProxy.applyVoid(null, null, EmotionConfigConsumer.class, "1")) {
                 register(new EmotionConfigConsumer());
+            }
+            if (!PatchProxy.applyVoid(null, null, QqScopeConfigManager.class, "1")) {
+                register(new QqScopeConfigManager());
+            }
+            if (!PatchProxy.applyVoid(null, null, TabConfigSaver.class, "1")) {
+                register(new TabConfigSaver());
+            }
+            if (!PatchProxy.applyVoid(null, null, FeedConfigSaver.class, "1")) {
+                register(new FeedConfigSaver());
+            }
+            CalveLioDialogConfigSaver.register();
+            if (!PatchProxy.applyVoid(null, null, GuidanceConfigStore.class, "1")) {
+                register(new GuidanceConfigStore());
             }
         }
     }

@@ -7,7 +7,7 @@ import app.renvimex.CalveLioPrefs;
 import com.kwai.framework.config.ConfigBase;
 import com.kwai.robust.PatchProxy;
 
-import configcenter.ConfigRegistry;
+import startup.StartupRegistry;
 
 import json.JsonUtils;
 
@@ -27,7 +27,7 @@ public class CalveLioDialogConfigSaver extends ConfigBase<CalveLioDialogConfig> 
       return;
     }
 
-    ConfigRegistry.register(new CalveLioDialogConfigSaver());
+    StartupRegistry.register(new CalveLioDialogConfigSaver());
   }
 
   /**

@@ -160,6 +160,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1970161698, "app.groupshare.ImMessagePlugin");
         IMPLEMENTATIONS.put(1577376515, "app.groupshare.GroupShareServiceImpl");
         IMPLEMENTATIONS.put(1952267771, "share.dispatch.MessageNavigatorImpl");
+        IMPLEMENTATIONS.put(-488052946, "app.yoda.webui.YodaIntentResolver");
     }
 
     private ServiceLocator() {

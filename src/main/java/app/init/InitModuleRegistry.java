@@ -490,7 +490,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 50:
-                module2 = new app.yoda.webui.YodaIntentResolver().createInitModule();
+                module2 = PluginManager.get(yodaplugin.YodaPlugin.class).createInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 51:

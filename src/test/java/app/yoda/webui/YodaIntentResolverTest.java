@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import configmodel.AppConfigItem;
+import plugin.PluginManager;
+import yodaplugin.YodaPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class YodaIntentResolverTest {
@@ -40,7 +42,7 @@ public class YodaIntentResolverTest {
         duplicate.url = "https://m.example.com/other";
         Yoda.get().getAppConfigHandler().setAppConfigs(Arrays.asList(null, shop, duplicate));
         Context context = RuntimeEnvironment.getApplication();
-        YodaIntentResolver resolver = new YodaIntentResolver();
+        YodaPlugin resolver = PluginManager.get(YodaPlugin.class);
 
         Intent intent = resolver.resolveIntent(context, "shop");
 
@@ -50,5 +52,6 @@ public class YodaIntentResolverTest {
         assertEquals("shop", model.getAppId());
         assertNull(resolver.resolveIntent(context, "unknown"));
         assertTrue(resolver.createInitModule() instanceof YodaInitModule);
+        assertTrue(resolver instanceof YodaIntentResolver);
     }
 }

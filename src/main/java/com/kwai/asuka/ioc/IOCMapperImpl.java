@@ -300,6 +300,7 @@ public class IOCMapperImpl implements IocMapper {
         PLUGIN_MAP.put(app.evbevio.EvbeVioBridge.class, 38958130);
         PLUGIN_MAP.put(resourcecheck.ResourceCheckHelper.class, 373771609);
         PLUGIN_MAP.put(devicedetect.DeviceDetector.class, -1691978415);
+        PLUGIN_MAP.put(yodaplugin.YodaPlugin.class, -488052946);
 
         // Implementation entries. This table is much smaller than the other two. A class needed by
         // mapImpl must be listed here even if it already appears in PLUGIN_MAP or SINGLETON_MAP.

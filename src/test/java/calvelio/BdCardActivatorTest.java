@@ -34,7 +34,8 @@ public class BdCardActivatorTest {
         BdCardActivator activator = new BdCardActivator(null, prefs());
         activator.start("460001234");
         ActivationCallback callback = ServiceLocator.get(1774085285);
-        for (int i = 0; i < 100 && !callback.finishedTypes.contains(2); i++) {
+        // The app start's own activation may finish meanwhile: waits for this activator's run.
+        for (int i = 0; i < 100 && activator.subscription != null; i++) {
             Thread.sleep(50);
         }
         assertTrue(callback.finishedTypes.contains(2));

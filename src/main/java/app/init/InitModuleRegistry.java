@@ -605,8 +605,10 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
             case 81:
+                module2 = new com.velbeno.gifshow.calvelio.CalveLioInitModule();
+                module2.dependsOn(RetrofitInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 82:
                 if (SystemUtil.isDebugBuild()) {
                     module2 = new TouchTrackInitModule();

@@ -5,7 +5,6 @@ import android.os.SystemClock;
 
 import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
 
-import app.monitor.ExceptionReporter;
 import appenv.AppEnv;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ public final class KrnManager {
     private static final KrnManager INSTANCE = new KrnManager();
 
     /**
-     * Online; the packages registered at run time: the app's KRN host's (app.krn3.KrnHostDelegate),
+     * Online, with the app's KRN host (app.krn3.KrnHostDelegate); the packages registered at run time: the host's,
      * then the map's, as whitelisted in ReactPackageWhitelist. Built on first use.
      */
     private volatile KrnInitParams krnInitParams;
@@ -39,9 +38,10 @@ public final class KrnManager {
         if (krnInitParams == null) {
             synchronized (this) {
                 if (krnInitParams == null) {
-                    java.util.List<com.facebook.react.ReactPackage> packages = new ArrayList<>(new app.krn3.KrnHostDelegate().getBundleLoaders());
+                    app.krnhost.KrnHost host = new app.krn3.KrnHostDelegate();
+                    java.util.List<com.facebook.react.ReactPackage> packages = new ArrayList<>(host.getBundleLoaders());
                     packages.addAll(Arrays.asList(new KdsBaiduMapPackage()));
-                    krnInitParams = new KrnInitParams(packages, false);
+                    krnInitParams = new KrnInitParams(host, packages, false);
                 }
             }
         }
@@ -86,16 +86,16 @@ public final class KrnManager {
         }
     }
 
-    /** The host's handler of KRN exceptions; by default each one is reported to the app's exception log. */
+    /** The host's handler of KRN exceptions; by default each one is reported by the app's KRN host. */
     private volatile NativeModuleCallExceptionHandler exceptionHandler = new NativeModuleCallExceptionHandler() {
         @Override
         public void handleException(Exception e) {
-            ExceptionReporter.reportException(e);
+            getKrnInitParams().getKrnHost().reportError(e);
         }
 
         @Override
         public void handleCaughtException(Exception e) {
-            ExceptionReporter.reportException(e);
+            getKrnInitParams().getKrnHost().reportException(e);
         }
     };
 

@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.context.KrnContext;
+import app.context.KrnContextRegistry;
+import app.host.KrnContextHolder;
+
+import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kuaishou.krn.page.KrnReactContainerView;
 
 import media.LaunchModel2;
@@ -17,7 +22,7 @@ import media.LaunchModel2;
  * A home tab showing a KRN page. The page's LaunchModel2 is stored under "rn_launch_model" in the
  * arguments. When the page first shows, its load timings go to the static perfListener.
  */
-public class LLKrnFragment extends Fragment {
+public class LLKrnFragment extends Fragment implements KrnContextHolder {
     public static final String KEY_LAUNCH_MODEL = "rn_launch_model";
     public static final Companion COMPANION = new Companion();
 
@@ -43,6 +48,8 @@ public class LLKrnFragment extends Fragment {
     }
 
     private KrnReactContainerView containerView;
+    private int rootTag;
+    private boolean hierarchyEnabled;
     private long createTime;
     private long viewCreateTime;
 
@@ -96,6 +103,21 @@ public class LLKrnFragment extends Fragment {
     }
 
     @Override
+    public KrnContext getKrnContext() {
+        return containerView != null ? containerView.getKrnContext() : null;
+    }
+
+    @Override
+    public KrnDelegate getKrnDelegate() {
+        return containerView != null ? containerView.getKrnDelegate() : null;
+    }
+
+    @Override
+    public void setHierarchyEnabled(boolean enabled) {
+        hierarchyEnabled = enabled;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createTime = SystemClock.elapsedRealtime();
@@ -118,12 +140,16 @@ public class LLKrnFragment extends Fragment {
         LaunchModel2 model = getLaunchModel();
         if (model != null) {
             containerView.startWithLaunchModel(model);
+            containerView.getKrnContext().setHost(this);
+            rootTag = containerView.getRootTag();
+            KrnContextRegistry.register(rootTag, this);
         }
         return containerView;
     }
 
     @Override
     public void onDestroyView() {
+        KrnContextRegistry.unregister(rootTag);
         if (containerView != null) {
             containerView.setOnLoadListener(null);
             containerView = null;

@@ -3,7 +3,9 @@ package com.kwai.framework.krn.bridges.kid;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.kuaishou.krn.base.KrnBridge;
 
-import app.krn3.KrnCommonParams;
+import app.krnhost.BaseCommonParams;
+
+import eo.KrnManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +26,7 @@ public class KIDBridge extends KrnBridge {
 
     @Override
     public Map<String, Object> getConstants() {
-        KrnCommonParams params = new KrnCommonParams();
+        BaseCommonParams params = KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams();
         Map<String, Object> constants = new HashMap<>();
         constants.put("deviceId", params.getDeviceId());
         constants.put("globalId", params.getGlobalId());

@@ -3,7 +3,9 @@ package com.kwai.framework.krn.bridges.userinfo;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.kuaishou.krn.base.KrnBridge;
 
-import app.krn3.KrnCommonParams;
+import app.krnhost.BaseCommonParams;
+
+import eo.KrnManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +26,7 @@ public class KrnUserInfoBridge extends KrnBridge {
 
     @Override
     public Map<String, Object> getConstants() {
-        KrnCommonParams params = new KrnCommonParams();
+        BaseCommonParams params = KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams();
         Map<String, Object> constants = new HashMap<>();
         constants.put("isLogin", params.isLoggedIn());
         constants.put("userId", params.getUserId());

@@ -12,7 +12,11 @@ import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.utility.Log;
 import com.velbeno.utility.SystemUtil;
 
+import app.work.PluginTask;
 import appenv.AppEnv;
+import com.kwai.plugin.dva.Dva;
+import dva.KrnDva;
+import krn.plugin.impl.KrnPluginImpl;
 import app.gson2.GsonRegistry;
 import com.kwai.framework.init.InitModule;
 import krnenv.KrnRuntime;
@@ -76,6 +80,13 @@ public final class KrnInitModule extends BaseInitModule {
         KrnApiModule.INSTANCE.info(KrnTags.TAG, "KrnInitModule execute");
         KrnRuntime.setAppEnv(AppEnv.getApplication());  // 基础运行环境配置
         KrnRuntime.setGson(GsonRegistry.gson);  // 基础运行环境配置
+        // The built-in "krn" plugin is handed to KrnDva once loaded, before the warm-up calls it.
+        Dva.instance().getPluginInstallManager().loadPlugin(KrnDva.PLUGIN_NAME).addListener(new PluginTask.TaskListener<String>() {
+            @Override
+            public void onSucceed(String name) {
+                KrnDva.INSTANCE.setPlugin(new KrnPluginImpl());
+            }
+        });
 
         // Marks the "execute" scene as preloaded only when the delegate asks for it, before the
         // early return below can cut execution short.

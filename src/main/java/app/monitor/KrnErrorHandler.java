@@ -2,11 +2,13 @@ package app.monitor;
 
 import android.view.View;
 
+import eo.KrnManager;
+
 import krnlog.KrnLog;
 
 /**
  * Handles an error that a KRN page shows: logs it with the page's error view and extra data and
- * reports the exception.
+ * reports the exception through the app's KRN host.
  */
 public final class KrnErrorHandler {
     public static final KrnErrorHandler INSTANCE = new KrnErrorHandler();
@@ -17,7 +19,7 @@ public final class KrnErrorHandler {
     public void handleError(View errorView, Throwable exception, Object extra) {
         KrnLog.logException("KrnErrorHandler", "page error, view=" + errorView + ", extra=" + extra, exception);
         if (exception != null) {
-            ExceptionReporter.reportException(exception);
+            KrnManager.get().getKrnInitParams().getKrnHost().reportError(exception);
         }
     }
 }

@@ -18,6 +18,9 @@ import app.krn2.KrnDelegate2;
 import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
+import com.kwai.kds.krn.api.page.KwaiRnFragment;
+import com.kwai.kds.krn.api.page.tabs.KrnMultiTabActivity;
+import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
 import com.kwai.llmerchant.home.init.LLKrnPreRequestInitModule;
 import com.kwai.llmerchant.tabview.LLKrnFragment;
 import com.kwai.plugin.dva.Dva;
@@ -97,5 +100,21 @@ public class KrnPluginImplTest {
         ActivityController<KwaiRnActivity> noBundle = open("llcrm://krn?componentName=NoBundle");
         assertFalse(pageOf(noBundle).getContainerView().isLoaded());
         noBundle.pause().stop().destroy();
+    }
+
+    @Test
+    public void aKrnFragmentPageIsFoundByItsRootTagWhileItsViewLives() {
+        Intent intent = new Intent(app, KrnMultiTabActivity.class)
+                .putExtra("rn_launch_model", LLKrnFragment.createLaunchModel("llcrm://krn?bundleId=shop&componentName=Home"));
+        ActivityController<KrnMultiTabActivity> tabs = Robolectric.buildActivity(KrnMultiTabActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        KwaiRnFragment header = ((KrnMultiTabFragment) tabs.get().getFragment()).getRnFragment();
+        int tag = header.getKrnDelegate().getReactRootView().getRootViewTag();
+
+        assertSame(tabs.get(), KrnDelegate2.INSTANCE.getActivity(tag));
+        KrnDelegate2.INSTANCE.closePage(tag, true);
+        assertTrue(tabs.get().isFinishing());
+        tabs.pause().stop().destroy();
+        assertNull(KrnDelegate2.INSTANCE.getActivity(tag));
     }
 }

@@ -6,6 +6,7 @@ import com.kwai.framework.imagebase.ImageManagerInitModule;
 import com.kwai.framework.init.BaseInitModule;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.switchs.SwitchConfigInitModule;
+import com.kwai.kds.krn.api.init.KrnInitModule;
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
 import com.kwai.sdk.switchconfig.SwitchConfig;
@@ -40,8 +41,8 @@ public final class LLKrnPreRequestInitModule extends BaseInitModule {
         if (apply != PatchProxyResult.class) {
             return (List) apply;
         }
-        // Switch config has to be ready before the flag is read.
-        return CollectionsKt.listOf(SwitchConfigInitModule.class, ImageManagerInitModule.class);
+        // Switch config has to be ready before the flag is read, and the KRN plugin before the page is opened through it.
+        return CollectionsKt.listOf(SwitchConfigInitModule.class, ImageManagerInitModule.class, KrnInitModule.class);
     }
 
     @Override

@@ -15,6 +15,8 @@ import java.util.UUID;
  * mobile up, logs a session out, trades a live session for a new one (quick login) and logs an email account in by
  * its password. A code is good for one use; login needs an account for the
  * mobile, sign-up needs none. The passport login (LoginApiServer) adds its sessions here too.
+ * It also logs an account in by mobile or email and password, by a live session's token and by a login code granted
+ * to an app, checks and refreshes a session, and changes the session's user (name, sex, bound platform).
  */
 public final class AccountServer {
 
@@ -31,6 +33,17 @@ public final class AccountServer {
     static final String PATH_LOGIN_PRECHECK = "/rest/n/user/login/preCheck";
     static final String PATH_PROFILE = "/n/user/profile";
     static final String PATH_SYNC_USER_INFO = "/n/user/login/synUserInfo";
+    static final String PATH_LOGIN_BY_MOBILE = "/n/user/login/mobile";
+    static final String PATH_LOGIN_BY_OLD_MOBILE = "/n/user/login/oldMobile";
+    static final String PATH_LOGIN_BY_EMAIL = "/n/user/login/email";
+    static final String PATH_LOGIN_BY_TOKEN = "/n/user/login/token";
+    static final String PATH_LOGIN_BY_APP_CODE = "/rest/n/user/login/code";
+    static final String PATH_CHECK_TOKEN = "/rest/n/token/infra/checkToken";
+    static final String PATH_REFRESH_TOKEN = "/rest/n/token/infra/refreshToken";
+    static final String PATH_MODIFY = "/n/user/modify";
+    static final String PATH_BIND_THIRD_PLATFORM = "/n/user/thirdPlatform/bind";
+    /** How long a session lasts from its login or refresh. */
+    static final long SESSION_MILLIS = 7L * 24 * 3600 * 1000;
 
     static final int ERROR_CODE_WRONG = 100111;
     static final int ERROR_NO_ACCOUNT = 100201;
@@ -44,7 +57,11 @@ public final class AccountServer {
     private final Map<String, String> inbox = new HashMap<>();
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
-    private final Map<String, String> emailPasswords = new HashMap<>();
+    /** Passwords by account key ("email|address" or "countryCode|mobile"). */
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, Long> sessionStarts = new HashMap<>();
+    /** Login codes granted to an app: code to "appId|userId", good for one use. */
+    private final Map<String, String> appCodes = new HashMap<>();
     private final Map<String, String> visitorTokens = new HashMap<>();
     private int nextUserId = 20001;
 
@@ -58,7 +75,11 @@ public final class AccountServer {
                 || path.equals(PATH_LOGIN_BY_OLD_EMAIL) || path.equals(PATH_CARRIER_LOGIN)
                 || path.equals(PATH_THIRD_PLATFORM_LOGIN) || path.equals(PATH_REFRESH_VISITOR_TOKEN)
                 || path.equals(PATH_BIND_MOBILE_CHECK) || path.equals(PATH_LOGIN_PRECHECK)
-                || path.equals(PATH_PROFILE) || path.equals(PATH_SYNC_USER_INFO);
+                || path.equals(PATH_PROFILE) || path.equals(PATH_SYNC_USER_INFO)
+                || path.equals(PATH_LOGIN_BY_MOBILE) || path.equals(PATH_LOGIN_BY_OLD_MOBILE)
+                || path.equals(PATH_LOGIN_BY_EMAIL) || path.equals(PATH_LOGIN_BY_TOKEN)
+                || path.equals(PATH_LOGIN_BY_APP_CODE) || path.equals(PATH_CHECK_TOKEN)
+                || path.equals(PATH_REFRESH_TOKEN) || path.equals(PATH_MODIFY) || path.equals(PATH_BIND_THIRD_PLATFORM);
     }
 
     /** An account that signs in by email and password (made on the account site, not through the app). */
@@ -67,7 +88,30 @@ public final class AccountServer {
         user.addProperty("user_id", String.valueOf(nextUserId++));
         user.addProperty("user_name", email);
         users.put("email|" + email, user);
-        emailPasswords.put(email, password);
+        passwords.put("email|" + email, password);
+    }
+
+    /** Gives the mobile's account (made on first use) a password, as the account site does. */
+    public synchronized void setMobilePassword(String countryCode, String mobile, String password) {
+        String key = key(countryCode, mobile);
+        if (!users.containsKey(key)) {
+            JsonObject user = new JsonObject();
+            user.addProperty("user_id", String.valueOf(nextUserId++));
+            user.addProperty("user_name", mobile);
+            users.put(key, user);
+        }
+        passwords.put(key, password);
+    }
+
+    /** A one-use login code that the account site grants to an app for the user of a live session, or null. */
+    public synchronized String grantAppCode(String appId, String sessionToken) {
+        String userId = userOf(sessionToken);
+        if (userId == null) {
+            return null;
+        }
+        String code = UUID.randomUUID().toString();
+        appCodes.put(code, appId + "|" + userId);
+        return code;
     }
 
     /** The last code sent to a mobile, as its owner reads it. */
@@ -85,6 +129,18 @@ public final class AccountServer {
             users.put(key, user);
         }
         sessions.put(token, users.get(key).get("user_id").getAsString());
+    }
+
+    /** The users whose account is one of these mobiles (in any country). */
+    synchronized com.google.gson.JsonArray usersWithMobiles(java.util.Collection<String> mobiles) {
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (Map.Entry<String, JsonObject> entry : users.entrySet()) {
+            String[] parts = entry.getKey().split("\\|", 2);
+            if (!parts[0].equals("email") && !parts[0].equals("platform") && mobiles.contains(parts[1])) {
+                found.add(entry.getValue().deepCopy());
+            }
+        }
+        return found;
     }
 
     /** The user of a live session, or null. */
@@ -151,16 +207,83 @@ public final class AccountServer {
                 }
                 return newSession(user).toString();
             }
-            case PATH_LOGIN_BY_OLD_EMAIL: {
-                String email = ShareServer.string(form, "email");
-                String password = emailPasswords.get(email);
+            case PATH_LOGIN_BY_OLD_EMAIL:
+            case PATH_LOGIN_BY_EMAIL:
+            case PATH_LOGIN_BY_MOBILE:
+            case PATH_LOGIN_BY_OLD_MOBILE: {
+                String key = path.equals(PATH_LOGIN_BY_MOBILE) || path.equals(PATH_LOGIN_BY_OLD_MOBILE)
+                        ? key(ShareServer.string(form, "mobileCountryCode"), ShareServer.string(form, "mobile"))
+                        : "email|" + ShareServer.string(form, "email");
+                String password = passwords.get(key);
                 if (password == null) {
-                    return ApiServer.error(ERROR_NO_ACCOUNT, "no account for this email").toString();
+                    return ApiServer.error(ERROR_NO_ACCOUNT, "no account for this " + key.split("\\|")[0]).toString();
                 }
                 if (!password.equals(ShareServer.string(form, "password"))) {
                     return ApiServer.error(ERROR_PASSWORD_WRONG, "wrong password").toString();
                 }
-                return newSession(users.get("email|" + email)).toString();
+                return newSession(users.get(key)).toString();
+            }
+            case PATH_LOGIN_BY_TOKEN:
+            case PATH_LOGIN_BY_APP_CODE: {
+                // A live session's token is traded for a new session; an app's login code is good for one login.
+                String userId;
+                if (path.equals(PATH_LOGIN_BY_TOKEN)) {
+                    userId = sessions.remove(String.valueOf(ShareServer.string(form, "token")));
+                } else {
+                    String grant = appCodes.get(String.valueOf(ShareServer.string(form, "code")));
+                    userId = grant != null && grant.startsWith(ShareServer.string(form, "appId") + "|") ? grant.split("\\|", 2)[1] : null;
+                    appCodes.remove(String.valueOf(ShareServer.string(form, "code")));
+                }
+                JsonObject user = userById(userId);
+                if (user == null) {
+                    return ApiServer.error(ERROR_CODE_WRONG, "token or code not recognised").toString();
+                }
+                return newSession(user).toString();
+            }
+            case PATH_CHECK_TOKEN:
+            case PATH_REFRESH_TOKEN: {
+                String token = String.valueOf(ShareServer.string(form, appenv.AppEnv.apiServiceTokenKey));
+                if (!sessions.containsKey(token)) {
+                    return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
+                }
+                JsonObject answer = ok();
+                if (path.equals(PATH_CHECK_TOKEN)) {
+                    answer.addProperty("valid", true);
+                    answer.addProperty("expireTime", expireTime(token));
+                    return answer.toString();
+                }
+                String fresh = UUID.randomUUID().toString();
+                sessions.put(fresh, sessions.remove(token));
+                sessionStarts.remove(token);
+                sessionStarts.put(fresh, System.currentTimeMillis());
+                answer.addProperty("kuaishou.api_st", fresh);
+                answer.addProperty("expireTime", expireTime(fresh));
+                return answer.toString();
+            }
+            case PATH_MODIFY:
+            case PATH_BIND_THIRD_PLATFORM: {
+                JsonObject user = userById(sessions.get(String.valueOf(ShareServer.string(form, appenv.AppEnv.apiServiceTokenKey))));
+                if (user == null) {
+                    return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
+                }
+                String[] fields = path.equals(PATH_MODIFY) ? new String[] {"user_name", "user_sex"} : new String[] {"platform", "accessToken", "openId"};
+                for (String field : fields) {
+                    String value = ShareServer.string(form, field);
+                    if (value == null || value.isEmpty()) {
+                        return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, field + " missing").toString();
+                    }
+                }
+                JsonObject answer = ok();
+                if (path.equals(PATH_MODIFY)) {
+                    user.addProperty("user_name", ShareServer.string(form, "user_name"));
+                    user.addProperty("user_sex", ShareServer.string(form, "user_sex"));
+                    return answer.toString();
+                }
+                // The platform account now logs in as this user (thirdPlatformLogin keys it by platform and open id).
+                users.put("platform|" + ShareServer.string(form, "platform") + "|" + ShareServer.string(form, "openId"), user);
+                answer.addProperty("platform", ShareServer.string(form, "platform"));
+                answer.addProperty("openId", ShareServer.string(form, "openId"));
+                return answer.toString();
             }
             case PATH_CARRIER_LOGIN: {
                 // A carrier token is resolved to its phone number by the carrier's gateway, which no stand-in reaches.
@@ -260,10 +383,24 @@ public final class AccountServer {
         }
     }
 
+    private JsonObject userById(String userId) {
+        for (JsonObject candidate : users.values()) {
+            if (userId != null && userId.equals(candidate.get("user_id").getAsString())) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    private long expireTime(String token) {
+        return sessionStarts.getOrDefault(token, System.currentTimeMillis()) + SESSION_MILLIS;
+    }
+
     /** A new session of an existing user, answered as a login. */
     private JsonObject newSession(JsonObject user) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, user.get("user_id").getAsString());
+        sessionStarts.put(token, System.currentTimeMillis());
         JsonObject answer = ok();
         answer.add("user", user.deepCopy());
         answer.addProperty("token", token);

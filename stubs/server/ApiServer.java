@@ -154,7 +154,7 @@ public final class ApiServer implements Interceptor {
                 answer = upgrade.check(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case LiveCouponServer.PATH_COVER_COUPON_INFO:
-                answer = liveCoupons.answer();
+                answer = liveCoupons.answer(request.url().queryParameter(appenv.AppEnv.apiServiceTokenKey));
                 break;
             case PluginServer.PATH_DIFF_QUERY:
                 answer = plugins.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());

@@ -1,15 +1,21 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
  * Stand-in for the contacts endpoints of the app's HTTP API server: it keeps the contacts authorization status,
- * issues the contact encryption key, and stores each upload (its data with the iv it was encrypted with).
+ * issues the contact encryption key, and stores each upload (its data with the iv it was encrypted with). The
+ * contact data is a JSON list of contacts ({"name", "mobile"}); a fetch answers the users whose account mobile is
+ * among the contacts uploaded and fetched.
  */
 public final class ContactsServer {
     public static final String PATH_AUTHORIZATION = "/rest/n/contacts/authorization/upload";
@@ -57,7 +63,12 @@ public final class ContactsServer {
                 JsonObject json = new JsonObject();
                 json.addProperty("result", FriendServer.RESULT_OK);
                 if (path.equals(PATH_FETCH)) {
-                    json.add("users", new JsonArray());
+                    Set<String> mobiles = new LinkedHashSet<>();
+                    for (String uploaded : uploads.values()) {
+                        mobiles.addAll(mobiles(uploaded));
+                    }
+                    mobiles.addAll(mobiles(data));
+                    json.add("users", AccountServer.get().usersWithMobiles(mobiles));
                 }
                 return json.toString();
         }
@@ -66,6 +77,19 @@ public final class ContactsServer {
     /** The last authorization status uploaded, -1 before any. */
     public synchronized int authorizationStatus() {
         return authorizationStatus;
+    }
+
+    /** The mobiles of a contact list; data that is no such list holds none. */
+    private static Set<String> mobiles(String data) {
+        Set<String> mobiles = new LinkedHashSet<>();
+        try {
+            for (JsonElement contact : JsonParser.parseString(data).getAsJsonArray()) {
+                mobiles.add(contact.getAsJsonObject().get("mobile").getAsString());
+            }
+        } catch (RuntimeException e) {
+            // not a contact list
+        }
+        return mobiles;
     }
 
     private static String string(JsonObject form, String name) {

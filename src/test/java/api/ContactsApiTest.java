@@ -3,6 +3,16 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.framework.model.user.User;
+import com.velbeno.gifshow.model.response.UsersResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.PasswordLogins;
 
 import app.model2.KeyModel;
 import response.ActionResult;
@@ -41,6 +51,25 @@ public class ContactsApiTest {
         assertNotNull(key.mKey);
         assertEquals(400, api().uploadContacts("data", "", "{}").blockingFirst().getResult());
         assertEquals(1, api().uploadContacts("data", "iv", "{}").blockingFirst().getResult());
+    }
+
+    @Test
+    public void fetchAnswersTheUsersOfTheUploadedAndFetchedContacts() {
+        String first = PasswordLogins.login("13900000601").mUserInfo.mId;
+        String second = PasswordLogins.login("13900000602").mUserInfo.mId;
+        QCurrentUser.ME.logout();
+        assertEquals(1, api().uploadContacts("[{\"name\":\"Ann\",\"mobile\":\"13900000601\"}]", "iv1", "{}").blockingFirst().getResult());
+
+        UsersResponse users = api().fetchContacts("[{\"name\":\"Bo\",\"mobile\":\"13900000602\"},{\"name\":\"Cy\",\"mobile\":\"13900000699\"}]",
+                "iv2", "{}", "test").blockingFirst().body();
+        List<String> ids = new ArrayList<>();
+        for (User user : users.users) {
+            ids.add(user.mId);
+        }
+        assertTrue(ids.contains(first));
+        assertTrue(ids.contains(second));
+        assertEquals(2, ids.size());
+        assertEquals(400, api().fetchContacts("[]", "", "{}", "test").blockingFirst().getResult());
     }
 
     @Test

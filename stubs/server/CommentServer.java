@@ -14,7 +14,8 @@ import java.util.Set;
 /**
  * Stand-in for the comment server (CommentApi: n/comment/*, photo/comment/*): keeps each photo's comments
  * (roots and replies), likes, dislikes, votes, the pinned comment and god-comment votes, and answers each
- * call from that state. Lists are paged by index cursor; a missing field or unknown comment is refused.
+ * call from that state. Lists are paged by index cursor; a missing field or unknown comment is refused. A comment
+ * keeps its picture tokens (as picture attachments); only its author deletes it.
  */
 public final class CommentServer {
 
@@ -63,6 +64,9 @@ public final class CommentServer {
                 }
                 String replyTo = field(form, "replyToCommentId");
                 JsonObject replied = replyTo == null || replyTo.isEmpty() ? null : comments.get(replyTo);
+                if (replied == null && replyTo != null && !replyTo.isEmpty()) {
+                    return refused("no such comment to reply to");
+                }
                 JsonObject comment = new JsonObject();
                 String id = String.valueOf(nextId++);
                 comment.addProperty("comment_id", id);
@@ -78,6 +82,17 @@ public final class CommentServer {
                     comment.addProperty("reply_to_comment_id", replyTo);
                     comment.addProperty("replyTo", field(replied.getAsJsonObject("user"), "user_id"));
                 }
+                String pictureTokens = field(form, "pictureTokens");
+                if (pictureTokens != null && !pictureTokens.isEmpty()) {
+                    JsonArray attachments = new JsonArray();
+                    for (String token : pictureTokens.replaceAll("[\\[\\]\"\\s]", "").split(",")) {
+                        JsonObject attachment = new JsonObject();
+                        attachment.addProperty("type", "picture");
+                        attachment.addProperty("id", token);
+                        attachments.add(attachment);
+                    }
+                    comment.add("attachmentList", attachments);
+                }
                 comments.put(id, comment);
                 JsonObject answer = ok();
                 answer.addProperty("commentId", id);
@@ -85,9 +100,14 @@ public final class CommentServer {
             }
             case PATH_DELETE: {
                 String id = field(form, "comment_id");
-                if (id == null || comments.remove(id) == null) {
+                JsonObject comment = id == null ? null : comments.get(id);
+                if (comment == null) {
                     return refused("no such comment");
                 }
+                if (!String.valueOf(field(form, "user_id")).equals(field(comment.getAsJsonObject("user"), "user_id"))) {
+                    return refused("only its author deletes a comment");
+                }
+                comments.remove(id);
                 comments.values().removeIf(c -> c.has("root_comment_id") && c.get("root_comment_id").getAsString().equals(id));
                 return ok().toString();
             }

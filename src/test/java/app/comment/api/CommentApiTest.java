@@ -31,4 +31,24 @@ public class CommentApiTest {
         ApiResponse<?> again = api.likeCommentSimple("u2", id, photo, null, null).blockingFirst();
         assertNotEquals(1, again.getResult());
     }
+
+    @Test
+    public void repliesNeedAKnownCommentPicturesAreKeptAndOnlyTheAuthorDeletes() {
+        String photo = "photo-" + System.nanoTime();
+        CommentApi api = CommentApiProvider.getCommentApi();
+        java.util.List<String> tokens = api.uploadPictures(1).blockingFirst().body().mTokens;
+        String id = api.addComment(photo, "u1", null, "look", null, null, null, null, null, null, false, null,
+                tokens.get(0), null, null, Collections.emptyMap(), false, null).blockingFirst().body().mCommentId;
+        ApiResponse<?> toUnknown = api.addComment(photo, "u2", null, "re", "u1", "999999", null, null, null, null, false,
+                null, null, null, null, Collections.emptyMap(), false, null).blockingFirst();
+        assertNotEquals(1, toUnknown.getResult());
+
+        CommentResponse page = CommentApiProvider.fetchCommentList(photo, "u1", "desc", null, "20", 1, false, null,
+                null, null, null, 0, 0).blockingFirst().body();
+        assertEquals(1, page.getItems().size());
+        assertEquals(tokens.get(0), page.getItems().get(0).attachmentList.get(0).getId());
+
+        assertNotEquals(1, api.deleteComment(id, photo, "u2", null, null, null, null).blockingFirst().getResult());
+        assertEquals(1, api.deleteComment(id, photo, "u1", null, null, null, null).blockingFirst().getResult());
+    }
 }

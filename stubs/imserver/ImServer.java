@@ -17,7 +17,9 @@ import proto3.ProtoMessages;
 /**
  * Stand-in for the IM server behind the long link (signal commands such as "Group.Setting" or
  * "Message.Read", "Message.Find"), answered in process from its own state per sub-business. No network is
- * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND.
+ * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND. Each user that sends a command is seen
+ * then; "Profile.BatchOnlineTime" answers, for the users asked that it has seen, the time last seen and whether the
+ * user is on the link now (kind 1) or not (kind 2).
  */
 public class ImServer {
     public static final int APP_ID = 1;
@@ -59,6 +61,8 @@ public class ImServer {
     /** Whether the link to this server is up; while it is down every command fails. */
     public volatile boolean connected = true;
     public final AtomicLong ids = new AtomicLong(1000);
+    /** When each user last sent a command, by uid. */
+    public final Map<Long, Long> lastSeen = new ConcurrentHashMap<>();
 
     public BizState state(String tag) {
         String key = tag == null ? "" : tag;
@@ -83,6 +87,9 @@ public class ImServer {
             return error(ERR_NOT_CONNECTED, "link not connected");
         }
         BizState state = state(tag);
+        if (currentUid() != 0L) {
+            lastSeen.put(currentUid(), System.currentTimeMillis());
+        }
         try {
             if (command != null && command.startsWith("Group.")) {
                 return handleGroup(state, command, data);
@@ -176,6 +183,26 @@ public class ImServer {
             if ("Profile.UserLoginDeviceInfoList".equals(command)) {
                 proto2.ProtoMessages.MessageList response = new proto2.ProtoMessages.MessageList();
                 response.items = state.devices.values().toArray(new proto2.ProtoMessages.Record[0]);
+                return ok(response);
+            }
+            if ("Profile.BatchOnlineTime".equals(command)) {
+                proto2.ProtoMessages.Entries request = MessageNano.mergeFrom(new proto2.ProtoMessages.Entries(), data);
+                if (request.values == null || request.values.length == 0) {
+                    return error(ERR_BAD_DATA, "no users");
+                }
+                List<proto2.ProtoMessages.Entry> entries = new ArrayList<>();
+                for (ProtoMessages.Int32Int64Message user : request.values) {
+                    Long seen = lastSeen.get(user.timestamp);
+                    if (seen != null) {
+                        proto2.ProtoMessages.Entry entry = new proto2.ProtoMessages.Entry();
+                        entry.value = user;
+                        entry.timestamp = seen;
+                        entry.kind = user.timestamp == currentUid() ? 1 : 2;
+                        entries.add(entry);
+                    }
+                }
+                proto2.ProtoMessages.Batch response = new proto2.ProtoMessages.Batch();
+                response.entries = entries.toArray(new proto2.ProtoMessages.Entry[0]);
                 return ok(response);
             }
             if ("Profile.KickUserLoginDevice".equals(command)) {

@@ -331,8 +331,10 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     // Duplicate targets fold into one request through the set.
                     DeviceListResult deviceListResult = MessageSdkClient.getInstance(tag)
                             .getOnlineTimes(new ArrayList<>(needLoadList));
-                    // With a non-zero code the stale targets are left out of the result and their
-                    // cache entries are kept.
+                    // A non-zero code fails the update: the callback's onError gets the code.
+                    if (deviceListResult.getCode() != 0) {
+                        throw new com.kwai.imsdk.callback.KwaiIMException(deviceListResult.getCode(), "online times not answered");
+                    }
                     if (deviceListResult.getCode() == 0) {
                         long timestamp = System.currentTimeMillis();
                         Logger2.info("updateOnlineStatus");
@@ -410,7 +412,8 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
-                            callback.onError(-1, throwable.getMessage());
+                            callback.onError(throwable instanceof com.kwai.imsdk.callback.KwaiIMException
+                                    ? ((com.kwai.imsdk.callback.KwaiIMException) throwable).getErrorCode() : -1, throwable.getMessage());
                         }
                     }
                 });

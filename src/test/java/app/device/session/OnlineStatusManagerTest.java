@@ -12,10 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.chat.db.SuccessCallback;
+import app.chat.db.UserStatus;
 import app.chat.db.ValueCallback2;
 import imserver.ImServer;
 
@@ -76,5 +79,34 @@ public class OnlineStatusManagerTest {
         List<DeviceInfo> left = devices(manager);
         assertEquals(1, left.size());
         assertEquals("pad-2", left.get(0).getDeviceId());
+    }
+
+    @Test
+    public void onlineStatusOfTwoUsersAndARefusedQuery() throws Exception {
+        OnlineStatusManager manager = OnlineStatusManager.getInstance("os-online-test");
+        QCurrentUser.ME.login("4301", "first", "token");
+        devices(manager);
+        QCurrentUser.ME.login("4302", "second", "token");
+
+        AtomicReference<Object> answer = new AtomicReference<>();
+        ValueCallback2<Map<String, UserStatus>> callback = new ValueCallback2<Map<String, UserStatus>>() {
+            @Override
+            public void onValue(Map<String, UserStatus> value) {
+                answer.set(value);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                answer.set(errorCode);
+            }
+        };
+        manager.updateOnlineStatus(Arrays.asList("4301", "4302"), false, callback);
+        Map<String, UserStatus> statuses = (Map<String, UserStatus>) await(answer);
+        assertEquals(2, statuses.get("4301").getStatus());
+        assertEquals(1, statuses.get("4302").getStatus());
+
+        answer.set(null);
+        manager.updateOnlineStatus(Arrays.asList("not-a-uid"), false, callback);
+        assertEquals(1004, await(answer));
     }
 }

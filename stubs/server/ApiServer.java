@@ -133,6 +133,8 @@ public final class ApiServer implements Interceptor {
                 break;
             case PhotoServer.PATH_INFO:
             case PhotoServer.PATH_PLAY_AUTH:
+            case PhotoServer.PATH_DOWNLOAD_INFO:
+            case PhotoServer.PATH_LIKE:
                 answer = photos.answer(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case KinsightServer.PATH_DATA:
@@ -160,7 +162,18 @@ public final class ApiServer implements Interceptor {
                 answer = plugins.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case PluginServer.PATH_DOWNLOAD_REPORT:
-                answer = plugins.reportDownload(form(request));
+            case PluginServer.PATH_LOAD_REPORT:
+            case PluginServer.PATH_FEATURE_REPORT:
+                answer = plugins.reportDownload(path, form(request));
+                break;
+            case PluginServer.PATH_FEATURES:
+            case PluginServer.PATH_DISPATCH:
+            case PluginServer.PATH_CHECK_UPDATE:
+                answer = plugins.answerPlugins(path, form(request));
+                break;
+            case PluginServer.PATH_TRY_QUERY_FILE:
+            case PluginServer.PATH_QUERY_FILE:
+                answer = plugins.answerFile(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case LiveStreamServer.PATH_STREAM_STATUS:
             case LiveStreamServer.PATH_STATUS:

@@ -62,6 +62,8 @@ public final class AccountServer {
     private final Map<String, Long> sessionStarts = new HashMap<>();
     /** Login codes granted to an app: code to "appId|userId", good for one use. */
     private final Map<String, String> appCodes = new HashMap<>();
+    /** Platform accounts bound to a user ("platform|name|openId" to user id). */
+    private final Map<String, String> boundPlatforms = new HashMap<>();
     private final Map<String, String> visitorTokens = new HashMap<>();
     private int nextUserId = 20001;
 
@@ -280,7 +282,8 @@ public final class AccountServer {
                     return answer.toString();
                 }
                 // The platform account now logs in as this user (thirdPlatformLogin keys it by platform and open id).
-                users.put("platform|" + ShareServer.string(form, "platform") + "|" + ShareServer.string(form, "openId"), user);
+                boundPlatforms.put("platform|" + ShareServer.string(form, "platform") + "|" + ShareServer.string(form, "openId"),
+                        user.get("user_id").getAsString());
                 answer.addProperty("platform", ShareServer.string(form, "platform"));
                 answer.addProperty("openId", ShareServer.string(form, "openId"));
                 return answer.toString();
@@ -301,7 +304,7 @@ public final class AccountServer {
                     return ApiServer.error(ApiServer.ERROR_BAD_PARAMS, "platform token missing").toString();
                 }
                 String key = "platform|" + platform + "|" + openId;
-                JsonObject user = users.get(key);
+                JsonObject user = users.containsKey(key) ? users.get(key) : userById(boundPlatforms.get(key));
                 boolean created = user == null;
                 if (created) {
                     user = new JsonObject();

@@ -58,6 +58,10 @@ public final class AppSharedPreference {
         return sPreferences.getLong("fol_user_last_all_request_time", 0L);
     }
 
+    public static void setFolUserLastAllRequestTime(long requestTime) {
+        sPreferences.edit().putLong("fol_user_last_all_request_time", requestTime).apply();
+    }
+
     /** The device's global id given by the server ("" until one is stored). */
     public static String getGlobalId() {
         return sPreferences.getString("global_id", "");

@@ -141,7 +141,23 @@ public final class FollowUsersStorage {
                 // delayed or still in flight; a later call replaces it without disposing the
                 // earlier one.
                 syncDisposable = request.observeOn(scheduler).subscribeOn(scheduler).delay(delayMillis, TimeUnit.MILLISECONDS).subscribe(SyncResponseHandler.instance, SyncErrorHandler.instance);
+            } else {
+                syncAll(delayMillis);
             }
+        }
+
+        /**
+         * The first sync: asks for every followed user (from cursor 0), stores them as the
+         * incremental sync does and then saves the time of the request as the full-sync time.
+         */
+        public final void syncAll(long delayMillis) {
+            long requestTime = System.currentTimeMillis();
+            RelationLog.logger().info("KSFollowUsersStorage", "syncDataAll");
+            RelationApiService service = ServiceLocator.get(492487364);
+            Scheduler scheduler = AppSchedulers.ASYNC;
+            syncDisposable = service.syncFollowUsers("0").subscribeOn(AppSchedulers.NETWORKING).observeOn(scheduler)
+                    .delay(delayMillis, TimeUnit.MILLISECONDS).doOnNext(SyncResponseHandler.instance)
+                    .subscribe(response -> AppSharedPreference.setFolUserLastAllRequestTime(requestTime), SyncErrorHandler.instance);
         }
 
         /**

@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import account.UserLoginEvent;
 
 import app.login.LoginErrorConsumer;
 import app.login.LoginErrorListenerConsumer;
@@ -59,8 +62,8 @@ public final class LoginRequest {
     }
 
     /**
-     * Makes the user the current user, remembers the phone for the next login and opens the home
-     * screen.
+     * Makes the user the current user, remembers the phone for the next login, tells the app that a
+     * user logged in and opens the home screen.
      */
     public static void onLoginSucceeded(CodeResponse.OtpUserInfo userInfo) {
         if (userInfo == null) {
@@ -80,6 +83,7 @@ public final class LoginRequest {
         if (userInfo.getCountryCode() != null) {
             AppSharedPreference.setCountryCode(userInfo.getCountryCode());
         }
+        RxBus.INSTANCE.post(new UserLoginEvent());
         Context context = AppEnv.APP;
         Intent intent = new Intent(context, LLHomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

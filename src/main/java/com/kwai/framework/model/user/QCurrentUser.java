@@ -6,12 +6,14 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.velbeno.gifshow.model.CDNUrl;
+import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import account.UserLogoutEvent;
 import appenv.AppEnv;
 
 /**
@@ -256,18 +258,25 @@ public final class QCurrentUser {
         startEdit().setId(userId).setName(userName).setToken(sessionToken).commitChanges();
     }
 
-    /** Forgets the user; isLogined is false afterwards. */
-    public synchronized void logout() {
-        load();
-        id = null;
-        name = null;
-        token = null;
-        phone = null;
-        countryCode = null;
-        identityId = null;
-        profile.clear();
-        if (preferences != null) {
-            preferences.edit().clear().commit();
+    /** Forgets the user; isLogined is false afterwards, and the app is told that a logged-in user left. */
+    public void logout() {
+        boolean loggedIn;
+        synchronized (this) {
+            load();
+            loggedIn = id != null;
+            id = null;
+            name = null;
+            token = null;
+            phone = null;
+            countryCode = null;
+            identityId = null;
+            profile.clear();
+            if (preferences != null) {
+                preferences.edit().clear().commit();
+            }
+        }
+        if (loggedIn) {
+            RxBus.INSTANCE.post(new UserLogoutEvent());
         }
     }
 

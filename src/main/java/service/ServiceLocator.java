@@ -26,6 +26,8 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1343064608, "feature.LaunchFeatureConfig");
         IMPLEMENTATIONS.put(-404437045, "com.kwai.framework.perf.phonelevel.DefaultPhoneLevelService");
         IMPLEMENTATIONS.put(-2118755940, "init.HomeActivityHostImpl");
+        IMPLEMENTATIONS.put(1809775199, "init.InitTaskSupplierImpl");
+        IMPLEMENTATIONS.put(-1842031987, "app.warmup.WarmupComponentImpl");
         IMPLEMENTATIONS.put(-799467951, "app.popup5.PopupControllerImpl");
         IMPLEMENTATIONS.put(1307429032, "krnwarmup.KrnWarmupServiceImpl");
         IMPLEMENTATIONS.put(1718215006, "app.gamedownload.GameDownloadStore");

@@ -533,6 +533,8 @@ public final class LLHomeActivity extends GifshowActivity {
         }
         setContentView(2131558435);
         instance = this;
+        // The start-up tasks that waited for the home page run now.
+        ((init.HomeActivityHost) ServiceLocator.get(-2118755940)).onHomeCreated(this, bundle);
         if (!PatchProxy.applyVoid(null, this, LLHomeActivity.class, "5")) {
             Tabview tabview2 = (Tabview) findViewById(com.kuaishou.llcrm.R.id.id_tabview);
             tabview = tabview2;

@@ -1,6 +1,7 @@
 package app.config6;
 
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 
 import androidx.core.provider.FontRequest;
 import androidx.emoji.text.EmojiCompat;
@@ -32,11 +33,15 @@ public final class FontInitTask implements Function {
             // If the package lookup fails, the signature list stays empty and the request is still
             // made.
             try {
-                signatures.add(PackageInfoInterceptor.getPackageInfo(
+                Signature[] packageSignatures = PackageInfoInterceptor.getPackageInfo(
                         AppEnv.APP.getPackageManager(),
                         AppEnv.APP.getPackageName(),
                         PackageManager.GET_SIGNATURES
-                ).signatures[0].toByteArray());
+                ).signatures;
+                // A package info that lists no signatures leaves the list empty too.
+                if (packageSignatures != null) {
+                    signatures.add(packageSignatures[0].toByteArray());
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

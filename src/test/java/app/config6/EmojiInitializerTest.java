@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
@@ -35,14 +36,24 @@ import service.ServiceLocator;
 public class EmojiInitializerTest {
 
     @Test
-    public void theAppStartInitialisesEmojiCompat() throws Exception {
+    public void theAppStartLoadsEmojiCompatFromTheFontProvider() throws Exception {
         EmojiInitializer initializer = ServiceLocator.get(1898971044);
         assertSame(initializer, Singleton.get(EmojiInitializer.class));
-        // Robolectric gives the app's package no signatures, so here the font request fails as it is built.
-        for (int i = 0; i < 100 && initializer.config == null && ShadowLog.getLogsForTag("EmojiCompat").isEmpty(); i++) {
+        // An earlier test's start may have left its instance: the start's init is run again without it.
+        ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
+        initializer.scheduleRetry(0);
+        EmojiCompat loaded = null;
+        for (int i = 0; i < 100 && (loaded == null || ShadowLog.getLogsForTag("EmojiCompat").stream().noneMatch(item -> item.msg.equals("onInitialized"))); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                loaded = EmojiCompat.get();
+            } catch (IllegalStateException notYet) {
+            }
         }
-        assertTrue(initializer.config != null || ShadowLog.getLogsForTag("EmojiCompat").get(0).msg.startsWith("initEmojiCompat"));
+        assertNotNull(loaded);
+        assertTrue(EmojiTextUtils.enabled);
+        assertTrue(ShadowLog.getLogsForTag("EmojiCompat").stream().anyMatch(item -> item.msg.equals("onInitialized")));
     }
 
     @Test
@@ -51,6 +62,7 @@ public class EmojiInitializerTest {
         AppEnv.APP = app;
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature("0a0b")};
+        shadowOf(app.getPackageManager()).removeProvider(new ComponentName(app, "com.velbeno.gifshow.authorization.FontsProvider"));
         // An init of the app's own start may have left its instance behind.
         ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
 

@@ -30,8 +30,8 @@ public class EmotionPrefs {
         // Keys are scoped by config id. Example: id "7" and str "theme" give the key "7_theme".
         String key = EndCallback.getInstance().getConfig().getId() + "_" + str;
         Object applyThreeRefs = PatchProxy.applyThreeRefs(context, key, "", null, PrefsMarker.class, "2");
-        // A missing key reads as the empty string.
-        return applyThreeRefs != PatchProxyResult.class ? (String) applyThreeRefs : PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).getString(key, "");
+        // A missing key reads as null, which the loaders take as nothing stored.
+        return applyThreeRefs != PatchProxyResult.class ? (String) applyThreeRefs : PreferenceHelper.getSharedPreferences(context, "emotionsdk_kvt", 0).getString(key, null);
     }
     public static int getInt(String str) {
         Object applyOneRefs = PatchProxy.applyOneRefs(str, null, EmotionPrefs.class, "4");

@@ -9,6 +9,7 @@ import com.velbeno.gifshow.model.CDNUrl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +36,8 @@ public class RecentEmojiCacheTest {
         for (int i = 0; i < 100 && next.recentEmojis == null; i++) {
             Thread.sleep(20);
         }
+        // The first cache found nothing stored and loaded an empty list without an error.
+        assertTrue(ShadowLog.getLogsForTag("RecentEmojiCache").isEmpty());
         assertEquals(Arrays.asList("[cry]", "[smile]"), new ArrayList<>(next.recentEmojis.keySet()));
         assertEquals("http://cdn1/smile.png", next.recentEmojis.get("[smile]").urls.get(0).mUrl);
         assertTrue(next.recentEmojis.get("[cry]").urls.isEmpty());

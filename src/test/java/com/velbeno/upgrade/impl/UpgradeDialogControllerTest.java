@@ -1,0 +1,75 @@
+package com.velbeno.upgrade.impl;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.kuaishou.llcrm.R;
+import com.kwai.framework.init.LaunchEvents;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
+
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.init.InitModuleRegistry;
+import misc.SharedHolder;
+import server.ApiServer;
+import testing.PhoneLogin;
+
+/** An upgrade offered at the launch's check shows its dialog on the home page; its button downloads the package. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeDialogControllerTest {
+
+    @After
+    public void withdraw() {
+        ApiServer.get().upgrade.withdraw();
+        UpgradeDialogUI.provider = null;
+        QCurrentUser.me().logout();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void offeredUpgradeShowsItsDialogAndItsButtonDownloadsThePackage() throws Exception {
+        // The start's own check answers first (nothing offered yet).
+        LaunchEvents.finishLaunch();
+        idleUntil(() -> !ShadowLog.getLogsForTag("Upgrade").isEmpty());
+        byte[] apk = "llcrm 9.1".getBytes();
+        ApiServer.get().bundles.publish("android", "llcrm", 2, "9.1", apk);
+        ApiServer.get().upgrade.publish("http://localhost/kxb/bundle/file/llcrm_2.zip", "9.1", 900, "New version", "Faster pages", false);
+
+        PhoneLogin.logIn();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class, intent).setup().get();
+        InitModuleRegistry.createModule(73).onLaunchFinish(SharedHolder.INSTANCE);
+        idleUntil(() -> home.getSupportFragmentManager().findFragmentByTag("upgrade") != null);
+        UpgradeDialogUI dialog = (UpgradeDialogUI) home.getSupportFragmentManager().findFragmentByTag("upgrade");
+        assertNotNull(dialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("New version", ((TextView) dialog.requireView().findViewById(R.id.upgrade_title)).getText().toString());
+
+        UpgradeDialogController controller = (UpgradeDialogController) UpgradeDialogUI.provider;
+        dialog.requireView().findViewById(R.id.upgrade_button).performClick();
+        idleUntil(() -> controller.viewHolder.downloaded);
+        assertEquals(UpgradeDownloadController.STATE_DOWNLOADED, controller.getDownloadStatus());
+        assertArrayEquals(apk, Files.readAllBytes(controller.viewHolder.downloadedFile.toPath()));
+    }
+}

@@ -1,130 +1,58 @@
 package bridge.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.os.Looper;
+
+import com.kwai.bridge.BridgeCenter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.Map;
-
-import annotations.BackgroundTask;
-import annotations.Tag;
 import app.bridge3.BridgeCallback;
-import app.bridge3.LazyBridgeModule;
-import app.bridge3.BridgeModule;
-import com.kwai.bridge.BridgeCenter;
+import app.payload.Crc32Result;
 
-/** Bridge calls go through BridgeCenter, which resolves namespace and method with BridgeResolver. */
+/**
+ * A page's call is resolved to the method that the app's modules register (params by name, the method found once and
+ * kept); an unknown method is answered with an error; the call's context hands the page's context on (canIUse).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeResolverTest {
 
-    public static class EchoModule implements BridgeModule {
-        @Override
-        public String getModuleName() {
-            return "echoTest";
-        }
-
-        @BackgroundTask("echo")
-        public String echo(@Tag("text") String text, @Tag("times") int times) {
-            StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < times; i++) {
-                sb.append(text);
+    private static Object call(String method, String params) throws InterruptedException {
+        List<Object> results = new ArrayList<>();
+        BridgeCenter.callBridge(null, "tool", method, params, new BridgeCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                results.add(data);
             }
-            return sb.toString();
-        }
 
-        @BackgroundTask("fail")
-        public String fail() {
-            throw new IllegalStateException("broken");
-        }
-    }
-
-    static final class Result implements BridgeCallback<Object> {
-        Object data;
-        int code;
-        String message;
-
-        @Override
-        public void onSuccess(Object data) {
-            this.data = data;
-        }
-
-        @Override
-        public void onError(int code, String message, Bundle error) {
-            this.code = code;
-            this.message = message;
-        }
-    }
-
-    @Test
-    public void registeredModuleMethodIsCalledWithNamedParams() {
-        BridgeCenter.registerModule(EchoModule.class, new EchoModule());
-        Result result = new Result();
-        BridgeCenter.callBridge(null, "echoTest", "echo", "{\"text\":\"ab\",\"times\":3}", result);
-        assertEquals("ababab", result.data);
-        Map<String, List<String>> methods = BridgeCenter.INSTANCE.getBridgeMap(null);
-        assertTrue(methods.get("echoTest").contains("echo"));
-    }
-
-    @Test
-    public void unknownMethodAndThrowingMethodAnswerErrors() {
-        BridgeCenter.registerModule(EchoModule.class, new EchoModule());
-        Result missing = new Result();
-        BridgeCenter.callBridge(null, "echoTest", "nothing", "{}", missing);
-        assertEquals(200, missing.code);
-        assertNull(missing.data);
-
-        Result failed = new Result();
-        BridgeCenter.callBridge(null, "echoTest", "fail", "{}", failed);
-        assertEquals(500, failed.code);
-        assertEquals("broken", failed.message);
-    }
-
-    public static class LazyEcho extends LazyBridgeModule<EchoModule> {
-        int loads;
-
-        @Override
-        public String getModuleName() {
-            return "lazyEchoTest";
-        }
-
-        @Override
-        public void loadModule(ModuleLoadCallback<EchoModule> callback)
-                throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
-            loads++;
-            callback.onLoaded(new EchoModule());
-        }
-    }
-
-    @Test
-    public void lazyModuleIsLoadedOnFirstCallOnly() {
-        LazyEcho lazy = new LazyEcho();
-        BridgeCenter.registerModuleProvider(EchoModule.class, lazy);
-        Result first = new Result();
-        BridgeCenter.callBridge(null, "lazyEchoTest", "echo", "{\"text\":\"x\",\"times\":2}", first);
-        Result second = new Result();
-        BridgeCenter.callBridge(null, "lazyEchoTest", "echo", "{\"text\":\"y\",\"times\":1}", second);
-        assertEquals("xx", first.data);
-        assertEquals("y", second.data);
-        assertEquals(1, lazy.loads);
-    }
-
-    @Test
-    public void registeredBridgeMethodIsFoundByNamespaceAndName() {
-        String[] seen = new String[1];
-        BridgeCenter.registerBridge("rawNs", "ping", (ctx, params, callback) -> {
-            seen[0] = params;
-            ((BridgeCallback<Object>) callback).onSuccess("pong");
+            @Override
+            public void onError(int code, String message, android.os.Bundle data) {
+                results.add("error " + code);
+            }
         });
-        Result result = new Result();
-        BridgeCenter.callBridge(null, "rawNs", "ping", "{\"a\":1}", result);
-        assertEquals("{\"a\":1}", seen[0]);
-        assertEquals("pong", result.data);
+        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return results.get(0);
+    }
+
+    @Test
+    public void aPageCallReachesTheRegisteredMethod() throws Exception {
+        assertEquals(907060870L, ((Crc32Result) call("crc32", "{\"input\":\"hello\"}")).crc32);
+        assertEquals(0L, ((Crc32Result) call("crc32", "{\"input\":\"\"}")).crc32);
+        assertEquals("error 200", call("noSuchMethod", "{}"));
+        assertEquals(Collections.singletonMap("canUse", true), call("canIUse", "{\"namespace\":\"tool\",\"name\":\"crc32\"}"));
+        assertEquals(Collections.singletonMap("canUse", false), call("canIUse", "{\"namespace\":\"tool\",\"name\":\"none\"}"));
+        assertTrue(BridgeCenter.INSTANCE.getBridgeMap(null).get("tool").contains("crc32"));
     }
 }

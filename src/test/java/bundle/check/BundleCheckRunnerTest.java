@@ -1,65 +1,68 @@
 package bundle.check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 
+import app.preload.BundleManager;
+import app.preload.KxbManager;
+
+import com.google.gson.JsonParser;
+import com.kwai.kxb.LoadType;
 import com.kwai.kxb.PlatformType;
-import com.kwai.kxb.update.log.KxbException;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import org.junit.Before;
+import io.reactivex.observers.TestObserver;
+
+import java.io.ByteArrayOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
+import server.ApiServer;
 
-import appenv.AppEnv;
-import bundleinfo.BundleInfo;
-
+/** An installed bundle is used only while its version reaches the minimum that the server's switches set. */
 @RunWith(RobolectricTestRunner.class)
 public class BundleCheckRunnerTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppEnv.APP = app;
-        app.getSharedPreferences("switch_config", 0).edit()
-                .putString("KdsReactMinVersion", "{\"home\":3}").commit();
+    @After
+    public void tearDown() {
+        ApiServer.get().bundles.clear();
+        KxbManager.platformCaches.clear();
+    }
+
+    private static void minVersion(String json) {
+        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsReactMinVersion\":" + json + "}").getAsJsonObject());
     }
 
     @Test
-    public void aBundleAtTheRemoteMinimumPasses() {
-        BundleInfo bundle = new BundleInfo("home", 3, "1.0.3");
-        assertTrue(BundleCheckRunner.instance.check(bundle,
-                Arrays.asList(new MinBundleVersionChecker(), new KswitchMinVersionChecker(PlatformType.KDS_REACT))));
-    }
-
-    @Test
-    public void aBundleBelowTheRemoteMinimumIsRejectedByName() {
-        BundleInfo bundle = new BundleInfo("home", 2, "1.0.2");
-        try {
-            BundleCheckRunner.instance.check(bundle,
-                    Arrays.asList(new MinBundleVersionChecker(), new KswitchMinVersionChecker(PlatformType.KDS_REACT)));
-            fail();
-        } catch (KxbException e) {
-            assertEquals("check kswitch min bundle version failed", e.getMessage());
+    public void anInstalledBundleBelowTheSwitchedMinimumIsNotUsed() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("index.js"));
+            out.write("render()".getBytes("UTF-8"));
+            out.closeEntry();
         }
-    }
+        ApiServer.get().bundles.publish("KDS_REACT", "checked_home", 2, "1.0.2", bytes.toByteArray());
+        BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_REACT);
+        TestObserver<?> install = manager.loadBundle("checked_home", LoadType.REMOTE_FIRST, null).test();
+        for (int i = 0; i < 500 && !install.await(10, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        install.assertNoErrors();
 
-    @Test
-    public void otherPlatformsAndBundlesHaveNoRemoteMinimum() {
-        assertTrue(new KswitchMinVersionChecker(PlatformType.KDS_VUE).check(new BundleInfo("home", 0, "0")));
-        assertTrue(new KswitchMinVersionChecker(PlatformType.KDS_REACT).check(new BundleInfo("other", 0, "0")));
-        assertTrue(BundleCheckRunner.instance.check(new BundleInfo("home", 0, "0"), null));
-    }
-
-    @Test
-    public void aFixedMinimumRejectsOlderVersions() {
-        assertTrue(new MinBundleVersionChecker(5).check(new BundleInfo("b", 5, "5")));
-        assertEquals(false, new MinBundleVersionChecker(5).check(new BundleInfo("b", 4, "4")));
+        minVersion("{\"checked_home\":2}");
+        assertEquals(2, manager.findLatestLocalBundle("checked_home").getVersionCode());
+        minVersion("{\"checked_home\":3}");
+        assertNull(manager.findLatestLocalBundle("checked_home"));
+        minVersion("{}");
+        assertEquals(2, manager.findLatestLocalBundle("checked_home").getVersionCode());
     }
 }

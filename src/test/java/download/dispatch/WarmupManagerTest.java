@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonArray;
-import com.velbeno.download.DownloadManager;
 import com.velbeno.gifshow.model.CDNUrl;
 
 import java.io.File;
@@ -25,36 +24,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.warmup.cache.WarmupHelper;
 import model.DownloadRequest;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import server.ApiServer;
 import service.ServiceLocator;
 
 @RunWith(RobolectricTestRunner.class)
 public class WarmupManagerTest {
-    private final OkHttpClient original = DownloadManager.getInstance().client;
-
     @After
-    public void restore() {
-        DownloadManager.getInstance().client = original;
+    public void tearDown() {
+        ApiServer.get().bundles.clear();
     }
 
     @Test
     public void downloadsListedResourceAndNotifiesItsCacheKey() throws Exception {
-        // A CDN answering every file with "hello".
-        DownloadManager.getInstance().client = new OkHttpClient.Builder().addInterceptor(chain -> new Response.Builder()
-                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(MediaType.parse("application/octet-stream"), "hello")).build()).build();
+        // The resource lies on the app's file CDN stand-in.
+        ApiServer.get().bundles.publish("warmup", "hello", 1, "1", "hello".getBytes());
         WarmupManager manager = ServiceLocator.get(-1853288573);
         DownloadRequest resource = new DownloadRequest();
         resource.mFileId = "file:test:1";
         resource.mResourceKey = "warmup-test-key";
         resource.mChecksum = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("hello".getBytes())));
         resource.mUseSmallCache = true;
-        resource.setUrls(Collections.singletonList(new CDNUrl("cdn", "http://cdn.test/res/hello.bin")));
-        String cacheKey = WarmupHelper.getCacheKey("http://cdn.test/res/hello.bin");
+        resource.setUrls(Collections.singletonList(new CDNUrl("cdn", "http://localhost/kxb/bundle/file/hello_1.zip")));
+        String cacheKey = WarmupHelper.getCacheKey("http://localhost/kxb/bundle/file/hello_1.zip");
         AtomicReference<String> done = new AtomicReference<>();
         manager.addCallback(cacheKey, (key, path) -> done.set(path));
 

@@ -1,5 +1,6 @@
 package deeplinks;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,6 +22,9 @@ public class DeeplinkHandler implements IntentHandler {
         Intent target = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(context, intent.getData());
         if (target == null) {
             return 1;
+        }
+        if (!(context instanceof Activity)) {
+            target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(target);
         return 0;

@@ -5,12 +5,16 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
+import app.deeplink.UriIntentFactory;
+import app.deeplink.UriRouter;
 import result.RouteResult;
+import service.ServiceLocator;
 import router3.RouteRequest;
 
 /**
- * Opens a route: the request's URL as a view intent with the request's extras and flags. The
- * callback (when given) hears 200 when a screen took the URL, 404 when none can.
+ * Opens a route: the intent the app's UriIntentFactory makes of the request's URL, with the
+ * request's extras and flags; a URL that no screen takes goes to the app's URI router's routes.
+ * The callback (when given) hears 200 when a screen or route took the URL, 404 when none can.
  */
 public final class RouterLauncher {
 
@@ -22,7 +26,17 @@ public final class RouterLauncher {
 
     public static void launch(RouteRequest request, RouteCallback callback) {
         Context context = request.getContext();
-        Intent intent = new Intent(Intent.ACTION_VIEW, request.getUri());
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(context, request.getUri());
+        if (intent == null) {
+            // The router's link handler (which needs the intent's data) is passed over: only its routes are asked.
+            Intent routeIntent = new Intent().putExtras(request.getIntentExtras());
+            boolean routed = ((UriRouter) ServiceLocator.get(1313330233)).dispatch(context, request.getUri(), routeIntent) != 1;
+            if (callback != null) {
+                callback.onResult(routed ? new RouteResult(CODE_SUCCESS, "")
+                        : new RouteResult(CODE_NOT_FOUND, "no page for " + request.getUri()));
+            }
+            return;
+        }
         intent.putExtras(request.getIntentExtras());
         Integer flags = request.find(Integer.class, "com.kwai.platform.krouter.flags", null);
         if (flags != null) {

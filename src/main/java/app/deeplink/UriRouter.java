@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.kwai.component.welvilio.detail.KoiKrnDetailUriHandler2;
+import com.kwai.kds.krn.api.page.KwaiKrnDialogUriHandler;
+import com.kwai.platform.krouter.handler.AnnotationUriHandler;
 import com.kwai.robust.PatchProxy;
+import com.velbeno.plugin.payment.MyWalletRouterUriHandler;
 
 import service.ServiceLocator;
 
 import deeplinks.DeeplinkHandler;
+import router3.RouteRequest;
 
 import androidx.annotation.NonNull;
 
@@ -27,6 +32,28 @@ public class UriRouter {
     public ConcurrentHashMap<String, RouteEntry> routes = new ConcurrentHashMap<>();
     @NonNull
     public CopyOnWriteArrayList<IntentHandler> handlers = new CopyOnWriteArrayList<>();
+
+    public UriRouter() {
+        addRoute("^kwai://(koiPage|koiPanelWrapper)\\b", new KoiKrnDetailUriHandler2());
+        addRoute("^kwai://krndialog\\b", new KwaiKrnDialogUriHandler());
+        addRoute("^kwai://mywallet\\b", new MyWalletRouterUriHandler());
+    }
+
+    /** Routes links that match pattern to the router's handler, with the intent's extras. */
+    private void addRoute(String pattern, AnnotationUriHandler uriHandler) {
+        RouteEntry entry = new RouteEntry();
+        entry.pattern = Pattern.compile(pattern);
+        entry.handler = (context, uri, intent, matched) -> {
+            RouteRequest request = RouteRequest.create(context, uri.toString());
+            if (intent != null && intent.getExtras() != null) {
+                request.getIntentExtras().putAll(intent.getExtras());
+            }
+            uriHandler.handleRequest(request, result -> {
+            });
+            return 0;
+        };
+        routes.put(pattern, entry);
+    }
 
     public static void registerInterceptors() {
         if (PatchProxy.applyVoid(null, null, UriRouter.class, "1")) {

@@ -1,17 +1,17 @@
 package jsbridge;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.helper.event.JsNativeEventCommunication;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import shake.ShakeEvent;
 
@@ -22,10 +22,9 @@ public class NativeShakeConsumerTest {
     @Test
     public void shakeIsSentToThePageAsNativeShake() {
         YodaBaseWebView webView = new YodaBaseWebView(RuntimeEnvironment.getApplication());
-        List<String> received = new ArrayList<>();
-        webView.setBridgeCallbackListener((type, data) -> received.add(type + " " + data));
         new NativeShakeConsumer(new JsNativeEventCommunication(webView)).accept(new ShakeEvent(1));
-        assertEquals(1, received.size());
-        assertEquals("native_shake {\"type\":1}", received.get(0));
+        ShadowLooper.idleMainLooper();
+        String script = ((ShadowWebView) shadowOf(webView.getEngine())).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains("\"native_shake\"") && script.contains("{\\\"type\\\":1}"));
     }
 }

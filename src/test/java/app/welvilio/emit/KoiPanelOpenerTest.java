@@ -1,28 +1,35 @@
 package app.welvilio.emit;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
+import android.os.SystemClock;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.kwai.component.welvilio.detail.KoiHalfRnFragment;
+import com.kwai.component.welvilio.detail.KoiKrnDetailUriHandler2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class KoiPanelOpenerTest {
 
     @Test
     public void aHalfPanelOpensTheKoiPageInsideThePanelWrapper() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 5000);
+        KoiKrnDetailUriHandler2.lastClickTime = 0;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         KoiPanelOpener.instance.openKoiPanel(activity, true, "EcologyKoiAnchorPage", "WelviLioAnchorPage", "5", "ls1");
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        Uri uri = started.getData();
-        assertEquals("koiPanelWrapper", uri.getHost());
-        assertEquals("kwai://koiPage?bundleId=EcologyKoiAnchorPage&componentName=WelviLioAnchorPage"
-                + "&isMember=1&disableDim=1&source=5&liveStreamId=ls1", uri.getQueryParameter("krnScheme"));
+        ShadowLooper.idleMainLooper();
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        KoiHalfRnFragment panel = (KoiHalfRnFragment) activity.getSupportFragmentManager().findFragmentByTag("KoiHalfRnFragment");
+        assertEquals(5, panel.sourceType);
+        assertTrue(panel.hasJoinedWelviLio);
     }
 }

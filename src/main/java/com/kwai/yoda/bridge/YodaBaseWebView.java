@@ -67,20 +67,44 @@ public class YodaBaseWebView extends WebView {
     public android.webkit.WebView getEngine() {
         android.webkit.WebView engine = super.getEngine();
         if (!clientInstalled) {
-            clientInstalled = true;
-            engine.setWebViewClient(new android.webkit.WebViewClient() {
-                @Override
-                public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
-                    yodaWebViewClient.onPageStarted(YodaBaseWebView.this, url, favicon);
-                }
-
-                @Override
-                public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
-                    yodaWebViewClient.onReceivedError(YodaBaseWebView.this, errorCode, description, failingUrl);
-                }
-            });
+            setWebViewClient(new com.kuaishou.webkit.WebViewClient());
         }
         return engine;
+    }
+
+    /** Gives page loads to client; the page-load client hears them too. */
+    @Override
+    public void setWebViewClient(com.kuaishou.webkit.WebViewClient client) {
+        clientInstalled = true;
+        getEngine().setWebViewClient(new app.webkit.bridge.WebViewClientAdapter(this, client) {
+            @Override
+            public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                yodaWebViewClient.onPageStarted(YodaBaseWebView.this, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+                super.onPageFinished(view, url);
+                yodaWebViewClient.onPageFinished(YodaBaseWebView.this, url);
+            }
+
+            @Override
+            public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                yodaWebViewClient.onReceivedError(YodaBaseWebView.this, errorCode, description, failingUrl);
+            }
+
+            @Override
+            public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
+                    android.webkit.WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                if (request != null && request.isForMainFrame() && error != null) {
+                    yodaWebViewClient.onReceivedError(YodaBaseWebView.this, error.getErrorCode(),
+                            String.valueOf(error.getDescription()), String.valueOf(request.getUrl()));
+                }
+            }
+        });
     }
 
     public YodaComponentProvider getManagerProvider() {
@@ -136,8 +160,16 @@ public class YodaBaseWebView extends WebView {
         getEngine().evaluateJavascript(script, null);
     }
 
-    /** Hands a bridge call's JSON result to the page. */
+    /** Hands a bridge call's JSON result to the page: its callback (the script function it named) is called with it. */
     public void callBackToPage(String callbackId, String result) {
+        if (callbackId != null && !callbackId.isEmpty()) {
+            String script = callbackId + "(" + result + ")";
+            if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+                evaluateJavascript(script);
+            } else {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> evaluateJavascript(script));
+            }
+        }
         BridgeCallbackListener listener = bridgeCallbackListener;
         if (listener != null) {
             listener.onBridgeCallback(callbackId, result);

@@ -51,8 +51,18 @@ public class YodaJavascriptBridge {
         this.webView = webView;
     }
 
+    /** A call without a callback id (the legacy interface's) is answered to the callback its params name. */
     public void invoke(String namespace, String command, String params, String callbackId) {
-        mainHandler.post(() -> dispatch(namespace, command, params, callbackId));
+        String callback = callbackId == null || callbackId.isEmpty() ? callbackOf(params) : callbackId;
+        mainHandler.post(() -> dispatch(namespace, command, params, callback));
+    }
+
+    private static String callbackOf(String params) {
+        try {
+            return params == null ? "" : new org.json.JSONObject(params).optString("callback");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
     }
 
     private void dispatch(String namespace, String command, String params, String callbackId) {

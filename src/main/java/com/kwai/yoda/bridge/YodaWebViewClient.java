@@ -9,14 +9,17 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The page-load client of a hybrid web view: tells its page listeners when a page starts loading
- * and when a load fails.
+ * The page-load client of a hybrid web view: tells its page listeners when a page starts loading,
+ * when it has loaded and when a load fails.
  */
 public class YodaWebViewClient extends WebViewClient {
 
     /** Hears the page loads of one web view. */
     public interface PageListener {
         void onPageStarted(WebView webView, String url, Bitmap favicon);
+
+        default void onPageFinished(WebView webView, String url) {
+        }
 
         default void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         }
@@ -33,6 +36,14 @@ public class YodaWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         for (PageListener listener : pageListeners) {
             listener.onPageStarted(view, url, favicon);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        for (PageListener listener : pageListeners) {
+            listener.onPageFinished(view, url);
         }
     }
 

@@ -4,11 +4,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.kwai.yoda.event.WebEventDispatcher;
 import com.kwai.yoda.model.LaunchModel;
 
-/** The web page screen on the Yoda kernel; indexed as an EventBus subscriber. */
+import org.greenrobot.eventbus.EventBus;
+
+import webview.WebViewEvent;
+
+/** The web page screen on the Yoda kernel; indexed as an EventBus subscriber, registered while it exists. */
 public class KwaiYodaWebViewActivity extends KwaiWebViewActivity {
     public static final String KEY_MODEL = "model";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Hands a screen event to the page shown. */
+    public void onEventMainThread(WebViewEvent event) {
+        if (webViewFragment != null && webViewFragment.getWebView() != null) {
+            WebEventDispatcher.getInstance().dispatch(webViewFragment.getWebView().getEngine(), event.type, event.data);
+        }
+    }
 
     /**
      * The page's address: the url extra, else the url of the launch model the page was opened with,

@@ -136,6 +136,7 @@ public class PaymentWalletManager implements WalletManager {
             loadFromPrefs();
             retryPendingOrders();
             AppEnv.getInstance().getApplication().registerActivityLifecycleCallbacks(lifecycleWatcher);
+            org.greenrobot.eventbus.EventBus.getDefault().register(lifecycleWatcher);
         }
     }
 

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import lifecycle.BackgroundEvent;
+
 /**
- * Watches the app's lifecycle for the payment plugin; indexed as an EventBus subscriber. The
- * screen the user is on is the source the payment config is asked for.
+ * Watches the app's lifecycle for the payment plugin; indexed as an EventBus subscriber (registered
+ * by the wallet manager). The screen the user is on is the source the payment config is asked for;
+ * in the background the user is on none.
  */
 public class PaymentLifecycleWatcher implements Application.ActivityLifecycleCallbacks {
 
@@ -16,6 +19,10 @@ public class PaymentLifecycleWatcher implements Application.ActivityLifecycleCal
     }
 
     public final SourceInfo currentSourceInfo = new SourceInfo();
+
+    public void onBackground(BackgroundEvent event) {
+        currentSourceInfo.mSource = "";
+    }
 
     @Override
     public void onActivityResumed(Activity activity) {

@@ -76,7 +76,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        webView = com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory.INSTANCE.create(inflater.getContext(), new app.landator.WebViewSession());
+        webView = webviewfactory.WebViewFactoryRegistry.DEFAULT.create(inflater.getContext(), new app.landator.WebViewSession());
         if (webView == null) {
             webView = new YodaBaseWebView(inflater.getContext());
             webView.setContainerSession(new app.landator.WebViewSession());
@@ -99,27 +99,7 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         if (model != null && !model.isEnableProgress()) {
             progress.setVisibility(View.GONE);
         }
-        webView.getYodaWebViewClient().addPageListener(new YodaWebViewClient.PageListener() {
-            @Override
-            public void onPageStarted(com.kuaishou.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
-                app.analytics.WebViewSessionLogger logger = webView != null ? webView.getSessionLogger() : null;
-                if (logger != null) {
-                    logger.setWebViewUrlInfo(url, url);
-                    logger.postLoadEvent("start_load");
-                }
-            }
-
-            @Override
-            public void onReceivedError(com.kuaishou.webkit.WebView view, int errorCode, String description, String failingUrl) {
-                app.analytics.WebViewSessionLogger logger = webView != null ? webView.getSessionLogger() : null;
-                if (logger != null) {
-                    logger.postLoadEvent("load_error");
-                }
-                if (loadListener != null) {
-                    loadListener.onReceivedError(view, errorCode, description, failingUrl);
-                }
-            }
-        });
+        attachPage(webView);
         if (webViewCallback != null) {
             webViewCallback.onWebViewCreated(this, webView);
         }

@@ -1,0 +1,99 @@
+package com.velbeno.gifshow.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.PowerManager;
+import android.webkit.WebView;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.deeplink.UriIntentFactory;
+import app.webview.jsbridge.WebViewJsBridgeHost;
+import jsbridge.JsNativeEvent;
+import service.ServiceLocator;
+import webview.WebViewEvent;
+
+/** Pages opened by links run on the app's web view: their script gets the bridge's answers, device events and load reports. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkedPageTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private <T extends KwaiWebViewActivity> ActivityController<T> open(Class<T> type, String link) {
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(app, Uri.parse(link));
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static String lastScript(WebView engine) {
+        ShadowLooper.idleMainLooper();
+        return ((ShadowWebView) shadowOf(engine)).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void pageScriptGetsTheAnswersOfItsCalls() {
+        ActivityController<KwaiWebViewActivity> page = open(KwaiWebViewActivity.class, "https://shop.example.com/a");
+        YodaBaseWebView webView = (YodaBaseWebView) page.get().getWebViewFragment().getWebView();
+        WebView engine = webView.getEngine();
+        WebViewJsBridgeHost kwai = (WebViewJsBridgeHost) shadowOf(engine).getJavascriptInterface("Kwai");
+
+        kwai.getDeviceInfo("{\"callback\":\"onDevice\"}");
+        assertTrue(lastScript(engine), lastScript(engine).matches("onDevice\\(\\{\"result\":1,.*\"manufacturer\":\"robolectric\".*"));
+        kwai.setClipBoard("{\"callback\":\"onCopied\",\"text\":\"order 42\"}");
+        kwai.getClipBoard("{\"callback\":\"onPaste\"}");
+        assertTrue(lastScript(engine), lastScript(engine).startsWith("onPaste({\"result\":1,\"errorMsg\":\"\",\"data\":{\"text\":\"order 42\"}"));
+        kwai.nebulaReddotConsume("{\"callback\":\"onRedDot\"}");
+        assertTrue(lastScript(engine), lastScript(engine).startsWith("onRedDot({\"result\":125004,"));
+        page.destroy();
+    }
+
+    @Test
+    public void pageGetsDeviceEventsAndReportsItsLoadEnd() {
+        ActivityController<KwaiYodaWebViewActivity> page = open(KwaiYodaWebViewActivity.class,
+                "llcrm://yodaweb?url=https%3A%2F%2Fshop.example.com%2Fb");
+        YodaBaseWebView webView = (YodaBaseWebView) page.get().getWebViewFragment().getWebView();
+        WebView engine = webView.getEngine();
+        assertEquals("https://shop.example.com/b", webView.getUrl());
+
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
+        app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
+        assertTrue(lastScript(engine).contains("\"batteryStatusChanged\""));
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(lastScript(engine).contains("\"network-connected\""));
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(lastScript(engine).contains("\"network-disconnected\""));
+
+        EventBus.getDefault().post(new JsNativeEvent("native_shake", "{\"x\":1}"));
+        assertTrue(lastScript(engine).contains("\"native_shake\""));
+        EventBus.getDefault().post(new WebViewEvent("page-resume", "{}"));
+        assertTrue(lastScript(engine).contains("\"page-resume\""));
+
+        shadowOf(engine).getWebViewClient().onPageFinished(engine, "https://shop.example.com/b");
+        assertTrue(webView.getSessionLogger().getWebViewLoadModule().timeMap.containsKey("did_end_load_time"));
+        page.destroy();
+    }
+}

@@ -39,7 +39,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
                 true, false, false, null, null, globalContext.getBizId(), null, null, true, null));
     }
 
-    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, system, im). */
+    /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, common, system, post, im, social). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void registerModules() {
         for (app.bridge3.BridgeModuleSpec spec : new app.bridge.BridgeModuleRegistry(
@@ -50,8 +50,13 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(app.jsbridge2.EventBridge.class, new app.bridge.center.BridgeEventDispatcher());
         BridgeCenter.registerModule(app.jsbridge2.UiBridge.class, new com.kwai.bridge.common.PopupDialogBridge());
         BridgeCenter.registerModule(app.jsbridge2.ToolBridge.class, new app.bridge.center.ToolBridgeImpl());
+        BridgeCenter.registerModule(bridgeapi.CommonBridge.class, new com.kwai.bridge.common.CommonBridgeImpl());
         BridgeCenter.registerModule(app.jsbridge2.SystemBridge.class, new app.bridge.center.SystemBridgeImpl());
         BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
         BridgeCenter.registerModuleProvider(im.bridge.ImService.class, new im.bridge.ImServiceProvider());
+        for (Class type : new Class[]{social.MapMarker.class, social.DialogCallback.class, social.RuntimeConfig.class,
+                social.DialogInstaller.class, social.EventData.class}) {
+            new im.bridge.SocialModule.SocialProvider<>(type).register();
+        }
     }
 }

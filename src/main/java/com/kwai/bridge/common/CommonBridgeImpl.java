@@ -14,13 +14,26 @@ import java.util.Map;
 
 import app.bridge3.BridgeCallback;
 import bridge.context.BridgeContext;
+import bridgeapi.CommonBridge;
+import logging.EventLogger;
 import bridgebeans.DownloadThirdPartyParams;
 
 /**
  * The common bridge implementation that owns the shake listener and the download consumers; its
- * members are written as their callers come into the build.
+ * members are written as their callers come into the build. Registered as the CommonBridge module.
  */
-public class CommonBridgeImpl {
+public class CommonBridgeImpl implements CommonBridge {
+
+    @Override
+    public String getModuleName() {
+        return "common";
+    }
+
+    /** Reports a page's client log event (its JSON) to the app's event log. */
+    @Override
+    public void setClientLog(BridgeContext session, Activity activity, String uelString) {
+        EventLogger.logCustomEvent("h5_client_log", uelString);
+    }
 
     /** Downloads the page's file through the app's downloader into the app's download folder. */
     public void startDownload(BridgeContext bridgeContext, Activity activity, JsDownloadParams params, BridgeCallback callback) {

@@ -11,7 +11,8 @@ import platform.LoginPlatform;
 
 /**
  * Finds the third-party platform a web sign-in page works for. The page's intent names the
- * platform class in {@link #KEY_PROVIDER}; the platform is made for the page's activity.
+ * platform class in {@link #KEY_PROVIDER}; the platform is made for the page's activity, or over
+ * the app's context when it takes none (QQ's).
  */
 public final class AuthProviderResolver {
     public static final String KEY_PROVIDER = "provider";
@@ -37,7 +38,11 @@ public final class AuthProviderResolver {
             if (!LoginPlatform.class.isAssignableFrom(type)) {
                 return null;
             }
-            return (LoginPlatform) type.getConstructor(Context.class).newInstance(activity);
+            try {
+                return (LoginPlatform) type.getConstructor(Context.class).newInstance(activity);
+            } catch (NoSuchMethodException e) {
+                return (LoginPlatform) type.getConstructor().newInstance();
+            }
         } catch (ReflectiveOperationException | RuntimeException e) {
             Log.e("AuthProviderResolver", "no platform " + name, e);
             return null;

@@ -27,6 +27,13 @@ public class WebAuthActivityTest {
                 shadowOf(activity.getWebViewFragment().getWebView().getEngine()).getLastLoadedUrl());
         assertEquals("ks://webauth/fake", activity.getUrl());
 
+        Intent qq = new Intent(RuntimeEnvironment.getApplication(), WebAuthActivity.class)
+                .putExtra(AuthProviderResolver.KEY_PROVIDER, com.velbeno.plugin.login.TencentPlatform.class.getName());
+        WebAuthActivity qqPage = Robolectric.buildActivity(WebAuthActivity.class, qq).setup().get();
+        assertTrue(shadowOf(qqPage.getWebViewFragment().getWebView().getEngine()).getLastLoadedUrl()
+                .startsWith("https://graph.qq.com/oauth2.0/authorize?"));
+        assertEquals("ks://webauth/qq2.0", qqPage.getUrl());
+
         WebAuthActivity none = Robolectric.buildActivity(WebAuthActivity.class).create().get();
         assertTrue(none.isFinishing());
     }

@@ -1,5 +1,6 @@
 package app.webview.jsbridge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
+import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.After;
@@ -19,6 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
@@ -48,6 +57,35 @@ public class PageMethodsTest {
     private String answer() {
         ShadowLooper.idleMainLooper();
         return ((ShadowWebView) shadowOf(engine)).getLastEvaluatedJavascript();
+    }
+
+    /** Named in README: no module or handler of the tree takes them. */
+    private static final Set<String> UNSUPPORTED = new HashSet<>(Arrays.asList("setTopLeftBtn", "setTopLeftSecondBtn",
+            "setTopLeftCloseBtn", "setTopRightBtn", "setTopRightSecondBtn", "resetTopButtons", "setPageTitle",
+            "hideNavigationBar", "setPhysicalBackButton", "setSlideBack", "updateDeviceBit", "submitData", "smsActiveKCard",
+            "hasInstalledApp", "getFeed", "onItemSelected", "unionPhoneNumber", "on", "off", "emit", "hasLocationPermission",
+            "getAppEnvironment", "liveReservationNotification", "openYodaPage", "getDarkMode", "openBrowser",
+            "nebulaReddotConsume", "serviceAction", "businessAction", "saveTempImages"));
+
+    @Test
+    public void eachExposedMethodReachesItsModule() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        ((YodaBaseWebView) page.get().getWebViewFragment().getWebView()).setBridgeCallbackListener(answers::put);
+        for (String name : WebViewJsBridgeHost.exposedMethodNames) {
+            for (Method method : WebViewJsBridgeHost.class.getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == 1) {
+                    method.invoke(kwai, "{\"callback\":\"" + name + "\"}");
+                    ShadowLooper.idleMainLooper();
+                }
+            }
+        }
+        int answered = 0;
+        for (Map.Entry<String, String> answer : answers.entrySet()) {
+            boolean unsupported = answer.getValue().contains("\"result\":125004");
+            assertEquals(answer.getKey() + " " + answer.getValue(), UNSUPPORTED.contains(answer.getKey()), unsupported);
+            answered += unsupported ? 0 : 1;
+        }
+        assertTrue(String.valueOf(answered), answered >= 25);
     }
 
     @Test

@@ -1,0 +1,97 @@
+package app.webview.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import app.deeplink.UriIntentFactory;
+import service.ServiceLocator;
+
+/** The methods a page calls on its Kwai interface reach the module the app registers for them. */
+@RunWith(RobolectricTestRunner.class)
+public class PageMethodsTest {
+
+    private ActivityController<KwaiWebViewActivity> page;
+    private WebView engine;
+    private WebViewJsBridgeHost kwai;
+
+    @Before
+    public void openPage() {
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://shop.example.com/methods"));
+        page = Robolectric.buildActivity(KwaiWebViewActivity.class, intent).setup();
+        engine = page.get().getWebViewFragment().getWebView().getEngine();
+        kwai = (WebViewJsBridgeHost) shadowOf(engine).getJavascriptInterface("Kwai");
+    }
+
+    @After
+    public void closePage() {
+        page.destroy();
+    }
+
+    private String answer() {
+        ShadowLooper.idleMainLooper();
+        return ((ShadowWebView) shadowOf(engine)).getLastEvaluatedJavascript();
+    }
+
+    /** Named in README: no module or handler of the tree takes them. */
+    private static final Set<String> UNSUPPORTED = new HashSet<>(Arrays.asList("setTopLeftBtn", "setTopLeftSecondBtn",
+            "setTopLeftCloseBtn", "setTopRightBtn", "setTopRightSecondBtn", "resetTopButtons", "setPageTitle",
+            "hideNavigationBar", "setPhysicalBackButton", "setSlideBack", "updateDeviceBit", "submitData", "smsActiveKCard",
+            "hasInstalledApp", "getFeed", "onItemSelected", "unionPhoneNumber", "on", "off", "emit", "hasLocationPermission",
+            "getAppEnvironment", "liveReservationNotification", "openYodaPage", "getDarkMode", "openBrowser",
+            "nebulaReddotConsume", "serviceAction", "businessAction", "saveTempImages"));
+
+    @Test
+    public void eachExposedMethodReachesItsModule() throws Exception {
+        Map<String, String> answers = new HashMap<>();
+        ((YodaBaseWebView) page.get().getWebViewFragment().getWebView()).setBridgeCallbackListener(answers::put);
+        for (String name : WebViewJsBridgeHost.exposedMethodNames) {
+            for (Method method : WebViewJsBridgeHost.class.getMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == 1) {
+                    method.invoke(kwai, "{\"callback\":\"" + name + "\"}");
+                    ShadowLooper.idleMainLooper();
+                }
+            }
+        }
+        int answered = 0;
+        for (Map.Entry<String, String> answer : answers.entrySet()) {
+            boolean unsupported = answer.getValue().contains("\"result\":125004");
+            assertEquals(answer.getKey() + " " + answer.getValue(), UNSUPPORTED.contains(answer.getKey()), unsupported);
+            answered += unsupported ? 0 : 1;
+        }
+        assertTrue(String.valueOf(answered), answered >= 25);
+    }
+
+    @Test
+    public void clientLogIsReportedThroughTheCommonModule() {
+        kwai.setClientLog("{\"callback\":\"onLog\",\"action\":\"CLICK_BUY\"}");
+        String answer = answer();
+        assertTrue(answer, answer.startsWith("onLog({\"result\":1"));
+    }
+}

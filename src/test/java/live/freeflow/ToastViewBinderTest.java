@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.kuaishou.client.log.content.packages.nano.ClientContent;
 import com.kuaishou.llcrm.R;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import network.freetraffic.FreeFlowLinkInfo;
 
@@ -40,7 +41,7 @@ public class ToastViewBinderTest {
         sub.performClick();
 
         Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://example.com/freeflow", opened.getDataString());
+        assertEquals("https://example.com/freeflow", opened.getStringExtra(KwaiWebViewActivity.KEY_URL));
         assertEquals("{\"freeflow_type\":\"live\"}", FreeFlowElementFactory.createElementPackage("live").params);
     }
 

@@ -4,11 +4,13 @@ import app.photo.post.PhotoPostPresenter;
 
 /**
  * Stand-in for the post plugin's mock feed (the feed cards of works being posted, not in the tree) behind
- * MockFeedPlugin (plugin id -447917650): no mock feed is shown, so there is no presenter.
+ * MockFeedPlugin (plugin id -447917650): its presenter hands the works the plugin has posted.
  */
 public class MockFeedStandIn implements MockFeedPlugin {
+    private final PhotoPostPresenter presenter = new PostedWorksPresenter();
+
     @Override
     public PhotoPostPresenter getPhotoPostPresenter() {
-        return null;
+        return presenter;
     }
 }

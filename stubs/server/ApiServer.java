@@ -37,7 +37,7 @@ public final class ApiServer implements Interceptor {
     private final MusicServer music = new MusicServer();
     public final WechatOAuthServer wechat = new WechatOAuthServer();
 
-    private final ShareServer shareServer = new ShareServer();
+    private final ShareServer shareServer = new ShareServer(this);
     private final PageOpenRateServer pageOpenRateServer = new PageOpenRateServer();
     private final CalveLioServer calveLioServer = new CalveLioServer();
     public final HeartbeatServer heartbeatServer = new HeartbeatServer();

@@ -27,6 +27,11 @@ public final class PhotoServer {
         photos.put(photoId, photo);
     }
 
+    /** The photo published under the id, or null (never published, or deleted). */
+    public JsonObject photo(String photoId) {
+        return photoId == null ? null : photos.get(photoId);
+    }
+
     public String answer(String path, JsonObject form) {
         if (PATH_INFO.equals(path)) {
             return info(form).toString();

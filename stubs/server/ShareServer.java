@@ -13,6 +13,8 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the share API server (n/share/*): it gives each share an id, keeps which photos were shared and
  * answers panel, QR code, similar-photo and share-token asks (a new token names its share and object) from that state.
+ * A photo's panel lists its channels with each one's share data (the photo's caption and a share link of its own),
+ * for the photos the photo server holds.
  */
 final class ShareServer {
 
@@ -27,8 +29,18 @@ final class ShareServer {
     /** The share middleware's endpoints; their answers carry the payload under "data". */
     static final String ZT_PREFIX = "/rest/zt/share/";
 
+    /** The panel's rows: the IM targets, then the channels (key, share method); their order is the panel's. */
+    static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo"}};
+    static final Map<String, String> SHARE_METHODS = Map.of("copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
+            "qq", "h5", "weibo", "h5");
+
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
+    private final ApiServer api;
     private int lastShareId;
+
+    ShareServer(ApiServer api) {
+        this.api = api;
+    }
 
     synchronized String answer(String path, JsonObject request) {
         JsonObject answer = new JsonObject();
@@ -58,10 +70,17 @@ final class ShareServer {
                 answer.addProperty("shareId", newShareId());
                 break;
             case "/n/share/panel":
-                answer.addProperty("shareObjectId", string(request, "shareObjectId"));
+                String panelPhoto = string(request, "shareObjectId");
+                JsonObject photo = api.photos.photo(panelPhoto);
+                if (photo == null) {
+                    return error("photo maybe deleted");
+                }
+                answer.addProperty("shareObjectId", panelPhoto);
                 answer.addProperty("bizType", string(request, "bizType"));
-                List<String> shares = sharesByPhoto.get(string(request, "shareObjectId"));
+                List<String> shares = sharesByPhoto.get(panelPhoto);
                 answer.addProperty("shareCount", shares == null ? 0 : shares.size());
+                answer.add("sharePanel", panel());
+                answer.add("shareInfos", shareInfos(panelPhoto, photo));
                 break;
             case "/n/share/picture/qrcode/stream":
                 String key = string(request, "QRCodeKey");
@@ -112,6 +131,49 @@ final class ShareServer {
         return answer.toString();
     }
 
+    /** The panel's rows of elements, each element named by its channel key (id and action url). */
+    private static JsonObject panel() {
+        JsonArray bundles = new JsonArray();
+        for (String[] row : PANEL) {
+            JsonArray area = new JsonArray();
+            for (String channel : row) {
+                JsonObject element = new JsonObject();
+                element.addProperty("id", channel);
+                element.addProperty("actionUrl", channel);
+                element.addProperty("displayName", channel);
+                area.add(element);
+            }
+            JsonObject bundle = new JsonObject();
+            bundle.add("area", area);
+            bundles.add(bundle);
+        }
+        JsonObject panel = new JsonObject();
+        panel.add("bundle", bundles);
+        return panel;
+    }
+
+    /** Each channel's share data for the photo: a share of its own with its link, the caption as title and text. */
+    private JsonObject shareInfos(String photoId, JsonObject photo) {
+        String caption = string(photo, "caption") != null ? string(photo, "caption") : "";
+        JsonObject infos = new JsonObject();
+        for (Map.Entry<String, String> channel : SHARE_METHODS.entrySet()) {
+            String shareId = newShareId();
+            sharesByPhoto.computeIfAbsent(photoId, key -> new ArrayList<>()).add(shareId);
+            String url = ApiServer.baseUrl("API") + "s/" + shareId;
+            JsonObject content = new JsonObject();
+            content.addProperty("title", caption);
+            content.addProperty("shareMessage", caption.isEmpty() ? url : caption + " " + url);
+            content.addProperty("shareUrl", url);
+            JsonObject info = new JsonObject();
+            info.addProperty("shareId", shareId);
+            info.addProperty("shareMode", "app");
+            info.addProperty("shareMethod", channel.getValue());
+            info.add("shareContent", content);
+            infos.add(channel.getKey(), info);
+        }
+        return infos;
+    }
+
     /** The photo whose share the token names (X-shareId_photoId between ## marks), or null. */
     private String photoOfToken(String text) {
         String shareId = tokenShareId(text);
@@ -141,7 +203,7 @@ final class ShareServer {
         types.add("100");
         JsonObject model = new JsonObject();
         model.add("mShowTypes", types);
-        model.addProperty("mKwaiUrl", "kwai://work/" + photoId);
+        model.addProperty("mKwaiUrl", "llcrm://webview?url=" + android.net.Uri.encode(ApiServer.baseUrl("API") + "s/" + shareId));
         model.add("mDialogInfoJson", detail);
         return model;
     }

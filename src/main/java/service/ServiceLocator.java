@@ -122,7 +122,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1601389315, "qrcodehandler.UriQRCodeHandler");
         IMPLEMENTATIONS.put(-2112484039, "photodetail.PhotoDetailStandIn");
         IMPLEMENTATIONS.put(-447917650, "mockfeed.MockFeedStandIn");
-        IMPLEMENTATIONS.put(1722432088, "share.ShareDialogStandIn");
+        IMPLEMENTATIONS.put(1722432088, "share.ShareDialogPluginImpl");
         IMPLEMENTATIONS.put(1662152191, "app.misc2.PostServiceStandIn");
         IMPLEMENTATIONS.put(1032150453, "app.request.state.RequestStateStandIn");
         IMPLEMENTATIONS.put(-1848973123, "requestparams.CurrentUserSession");

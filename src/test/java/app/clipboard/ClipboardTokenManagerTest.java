@@ -79,7 +79,9 @@ public class ClipboardTokenManagerTest {
         awaitResult(code);
         assertEquals(10000, code.get());
         assertEquals(1, host.dialogs.size());
-        assertEquals("kwai://work/clipPhoto", host.dialogs.get(0).mKwaiUrl);
+        // The shared photo's link, opened by the app's web page.
+        assertEquals("llcrm://webview?url=" + android.net.Uri.encode(server.ApiServer.baseUrl("API") + "s/" + shareId),
+                host.dialogs.get(0).mKwaiUrl);
 
         code.set(0);
         manager.handleToken("see ##X-999999_nothing## here", "test", false, false,

@@ -58,7 +58,7 @@ public final class ChannelPlatform implements SharePlatform {
 
     @Override
     public KwaiOp getOp() {
-        return null;
+        return KwaiOp.of(key);
     }
 
     @Override

@@ -1,0 +1,149 @@
+package share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bridge3.BridgeCallback;
+import app.panel2.BundleAdapter;
+import app.photo.post.PhotoPostPresenter;
+
+import com.google.gson.JsonObject;
+import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.bridge.BridgeCenter;
+import com.kwai.framework.model.feed.BaseFeed;
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.entity.QPhoto;
+import com.velbeno.gifshow.postwork.PostStatus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import mockfeed.MockFeedPlugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import plugin.PluginManager;
+import server.ApiServer;
+
+/**
+ * A page's mock feed share of a posted work opens its share panel with the channels the server gives it; copy link,
+ * the token share and the WeChat share each share the server's share data of the work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogPluginTest {
+
+    public static class PageActivity extends GifshowActivity {
+    }
+
+    private static QPhoto posted(String id, String caption) {
+        JsonObject published = new JsonObject();
+        published.addProperty("caption", caption);
+        ApiServer.get().photos.publish(id, published);
+        CommonMeta meta = new CommonMeta();
+        meta.mId = id;
+        meta.mCaption = caption;
+        BaseFeed feed = new BaseFeed();
+        feed.models.put(CommonMeta.class, meta);
+        QPhoto photo = new QPhoto();
+        photo.mPhotoId = id;
+        photo.mEntity = feed;
+        photo.mFeedStatus = PostStatus.UPLOAD_COMPLETE;
+        return photo;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void postedWorkSharesFromItsPanel() throws Exception {
+        GifshowActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
+        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
+        works.addPhoto(posted("work1", "first work"));
+        works.addPhoto(posted("work2", "second work"));
+        try {
+            List<String> answers = new ArrayList<>();
+            BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+                @Override
+                public void onSuccess(Object data) {
+                    answers.add("ok");
+                }
+
+                @Override
+                public void onError(int code, String message, Bundle data) {
+                    answers.add(code + " " + message);
+                }
+            };
+            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"deletedWork\"}", callback);
+            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"work2\"}", callback);
+            await(() -> answers.size() == 2 && ShadowDialog.getLatestDialog() != null);
+            assertEquals(Arrays.asList("-1 photo maybe deleted", "ok"), answers);
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView rows = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            List<ShareOperation> listed = new ArrayList<>();
+            for (SharePanelData row : ((BundleAdapter) rows.getAdapter()).bundles) {
+                listed.addAll(row.getItems());
+            }
+            List<String> channels = new ArrayList<>();
+            for (ShareOperation operation : listed) {
+                channels.add(operation.getElement().mId);
+            }
+            // QQ and Weibo are not installed.
+            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments"), channels);
+
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            listed.get(0).execute();
+            await(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("second work"));
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(link, link.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+            listed.get(1).execute();
+            await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("##X-"));
+            String token = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(token, token.matches("(?s).*##X-[0-9]+_work2##.*"));
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+            listed.get(2).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+            // The WeChat SDK's request to WeChat: a page with the server's share data of the work, to the moments.
+            assertEquals("second work", sent.getStringExtra("_wxobject_title"));
+            assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+            assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+        } finally {
+            works.clear();
+        }
+    }
+}

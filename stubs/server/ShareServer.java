@@ -30,7 +30,7 @@ final class ShareServer {
     static final String ZT_PREFIX = "/rest/zt/share/";
 
     /** The panel's rows: the IM targets, then the channels (key, share method); their order is the panel's. */
-    static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo"}};
+    static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"}};
     static final Map<String, String> SHARE_METHODS = Map.of("copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
             "qq", "h5", "weibo", "h5");
 
@@ -67,7 +67,16 @@ final class ShareServer {
                 if (string(request, "shareObjectId") == null) {
                     return error("shareObjectId is missing");
                 }
-                answer.addProperty("shareId", newShareId());
+                String anyShareId = newShareId();
+                answer.addProperty("shareId", anyShareId);
+                JsonObject anyPhoto = api.photos.photo(string(request, "shareObjectId"));
+                if (anyPhoto != null) {
+                    sharesByPhoto.computeIfAbsent(string(request, "shareObjectId"), key -> new ArrayList<>()).add(anyShareId);
+                    answer.add("mShareAnyData", shareAnyData(string(request, "sharePlatform"), anyShareId, anyPhoto));
+                    JsonObject target = new JsonObject();
+                    target.add("extParams", new JsonObject());
+                    answer.add("sharePanel", target);
+                }
                 break;
             case "/n/share/panel":
                 String panelPhoto = string(request, "shareObjectId");
@@ -172,6 +181,22 @@ final class ShareServer {
             infos.add(channel.getKey(), info);
         }
         return infos;
+    }
+
+    /** A photo's share data on a channel that the app shares itself (through the system): its caption and link as text. */
+    private static JsonObject shareAnyData(String channel, String shareId, JsonObject photo) {
+        String caption = string(photo, "caption") != null ? string(photo, "caption") : "";
+        String url = ApiServer.baseUrl("API") + "s/" + shareId;
+        JsonObject object = new JsonObject();
+        object.addProperty("mTitle", caption);
+        object.addProperty("mShareUrl", url);
+        object.addProperty("mShareMessage", caption.isEmpty() ? url : caption + " " + url);
+        JsonObject data = new JsonObject();
+        data.addProperty("mShareChannel", channel);
+        data.addProperty("mShareMethod", "TEXT");
+        data.addProperty("mShareMode", "SYSTEM");
+        data.add("mShareObject", object);
+        return data;
     }
 
     /** The photo whose share the token names (X-shareId_photoId between ## marks), or null. */

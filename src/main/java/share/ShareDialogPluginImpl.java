@@ -28,16 +28,21 @@ import app.runtime.model.PlatformShareInfo;
 import app.share.ops.OperationFinder;
 import app.share4.ShareApi;
 import config.PanelConfig;
+import kotlin.jvm.internal.Ref;
 import logging.ShareLogger;
+import model.SharePanelResponse;
 import model.SharePanelResponse.OperationItem;
 import operation.DefaultOperationFactory;
 import panelconfig.SharePanelConfig;
 import service.ServiceLocator;
+import sharemodel.ShareInfo;
+import sharemodel.ShareTarget;
 
 /**
  * The share plugin's photo share dialog (plugin id 1722432088): it asks the server for the photo's panel (rows of
  * channel elements and each channel's share data), lists in the panel's rows the operation found for each element's
- * channel, and runs the chosen one on the photo.
+ * channel, and runs the chosen one on the photo. A channel that no operation stands for is shared by the share
+ * manager's channel factories (behind the privacy notice) with the server's share data of the channel.
  */
 public class ShareDialogPluginImpl implements ShareDialogPlugin {
     private static final String TAG = "ShareDialog";
@@ -52,12 +57,12 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                         ShareLogger.get().error(TAG, "no share panel: " + answer.getErrorMessage());
                         return;
                     }
-                    show((GifshowActivity) activity, model, answer.getRawJson().getAsJsonObject());
+                    show((GifshowActivity) activity, model, photo.getPhotoId(), panelType, answer.getRawJson().getAsJsonObject());
                 }, error -> ShareLogger.get().error(TAG, "no share panel: " + error));
     }
 
     /** Shows the panel's rows: each element that an operation stands for, as that operation. */
-    private void show(GifshowActivity activity, OperationModel model, JsonObject panel) {
+    private void show(GifshowActivity activity, OperationModel model, String photoId, String panelType, JsonObject panel) {
         Gson gson = new Gson();
         if (panel.has("shareInfos")) {
             Map<String, PlatformShareInfo> infos = gson.fromJson(panel.get("shareInfos"),
@@ -70,13 +75,17 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         }
         KwaiOperator operator = new KwaiOperator(activity, model);
         DefaultOperationFactory factory = new DefaultOperationFactory();
+        Dialog dialog = new Dialog(activity);
         List<SharePanelData> rows = new ArrayList<>();
         for (SharePanelConfig.Bundle bundle : config.mSharePanel.mBundle) {
-            List<ShareOperation> items = new ArrayList<>();
+            ArrayList<ShareOperation> items = new ArrayList<>();
             for (SharePanelConfig.PanelElement element : bundle.mArea) {
                 KwaiOp op = KwaiOp.of(element.mId);
                 app.share7.ShareOperation operation = op == null ? null : OperationFinder.findOperation(model, op, factory);
                 if (operation == null) {
+                    if (CHANNEL_FACTORIES.isEnabled(element.mActionUrl)) {
+                        items.add(channelShare(activity, photoId, panelType, element, rows.size(), items, dialog));
+                    }
                     continue;
                 }
                 element.mDisplayName = activity.getString(operation.getTextResId());
@@ -89,12 +98,51 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                 rows.add(new SharePanelData(items));
             }
         }
-        Dialog dialog = new Dialog(activity);
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new BundleAdapter(rows, new PanelConfig.PanelTheme(), dialog::dismiss, null, null, new PanelTransform()));
         dialog.setContentView(list);
         dialog.show();
+    }
+
+    /** The share services of the channels the app shares itself, each behind the privacy notice. */
+    static final ShareFactories CHANNEL_FACTORIES = new ShareFactories();
+
+    static {
+        CHANNEL_FACTORIES.register("wechat", new privacy.share.ShareServiceFactory<>(new app.share.wechat.ShareServiceFactory()), null);
+        CHANNEL_FACTORIES.register("qq", new privacy.share.ShareServiceFactory<>(new app.share.qq.QqShareServiceFactory()), null);
+        CHANNEL_FACTORIES.register("qzone", new privacy.share.ShareServiceFactory<>(new app.share.qq.ShareChannelFactory()), null);
+        CHANNEL_FACTORIES.register("weibo", new privacy.share.ShareServiceFactory<>(new app.share.image.WeiboShareFactory()), null);
+        CHANNEL_FACTORIES.register("more", new privacy.share.ShareServiceFactory<>(new app.share6.MoreShareFactory()), null);
+    }
+
+    /**
+     * The element of a channel the share manager shares: the server's share data of the channel (share/any) is asked
+     * at once; a click shares it on the element's channel and closes the panel.
+     */
+    @SuppressWarnings("unchecked")
+    private ShareOperation channelShare(GifshowActivity activity, String photoId, String panelType, OperationItem element,
+            int rowIndex, ArrayList<ShareOperation> row, Dialog dialog) {
+        // A panel without a type shares as a plain photo.
+        ShareConfiguration configuration = new ShareBuilder(activity, panelType != null ? panelType : "PHOTO", photoId, null).build();
+        ShareManager manager = new ShareManager(configuration, CHANNEL_FACTORIES, dialog::dismiss);
+        ShareUrlManager urlManager = new ShareUrlManager(null, element.mActionUrl);
+        configuration.setCallback(urlManager);
+        ((ShareApi) ServiceLocator.get(1794286572)).shareAny(photoId, 3, element.mActionUrl, null, null, null, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    if (answer.getResult() != 1 || answer.getRawJson() == null) {
+                        ShareLogger.get().error(TAG, "no share data for " + element.mActionUrl + ": " + answer.getErrorMessage());
+                        return;
+                    }
+                    Gson gson = new Gson();
+                    configuration.shareTarget = gson.fromJson(answer.getRawJson(), ShareTarget.class);
+                    new ShareDataConsumer<>(manager, element.mActionUrl, urlManager)
+                            .accept(gson.fromJson(answer.getRawJson(), ShareInfo.class));
+                }, error -> ShareLogger.get().error(TAG, "no share data for " + element.mActionUrl + ": " + error));
+        PanelOperation item = new PanelOperation(element, () -> { });
+        return new ShareOperationWrapper(item, new ShareItemClickAction(item, rowIndex, element, urlManager, row, manager,
+                new Ref.BooleanRef(), new SharePanelResponse(), null, new ArrayList()));
     }
 
     /** A panel element that runs its action when chosen. */

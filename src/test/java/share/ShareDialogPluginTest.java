@@ -119,7 +119,7 @@ public class ShareDialogPluginTest {
                 channels.add(operation.getElement().mId);
             }
             // QQ and Weibo are not installed.
-            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments"), channels);
+            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "more"), channels);
 
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             listed.get(0).execute();
@@ -142,6 +142,15 @@ public class ShareDialogPluginTest {
             assertEquals("second work", sent.getStringExtra("_wxobject_title"));
             assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
             assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+
+            // The system share sheet, with the server's share data of the channel.
+            listed.get(3).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.matches("second work" + ApiServer.baseUrl("API") + "s/[0-9]+"));
+            assertTrue(dialog.isShowing() == false);
         } finally {
             works.clear();
         }

@@ -31,7 +31,7 @@ final class ShareServer {
 
     /** The panel's rows: the IM targets, then the channels (key, share method); their order is the panel's. */
     static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"}};
-    static final Map<String, String> SHARE_METHODS = Map.of("copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
+    static final Map<String, String> SHARE_METHODS = Map.of("im", "h5", "copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
             "qq", "h5", "weibo", "h5");
 
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
@@ -149,7 +149,10 @@ final class ShareServer {
                 JsonObject element = new JsonObject();
                 element.addProperty("id", channel);
                 element.addProperty("actionUrl", channel);
-                element.addProperty("displayName", channel);
+                if (!channel.equals("im")) {
+                    // The IM row's entries are named by their targets (and the app's "more").
+                    element.addProperty("displayName", channel);
+                }
                 area.add(element);
             }
             JsonObject bundle = new JsonObject();

@@ -25,6 +25,7 @@ import java.util.Map;
 import app.panel2.BundleAdapter;
 import app.panel2.UiTransform;
 import app.runtime.model.PlatformShareInfo;
+import app.share.im.GarneVioPanelSource;
 import app.share.ops.OperationFinder;
 import app.share4.ShareApi;
 import config.PanelConfig;
@@ -35,6 +36,8 @@ import model.SharePanelResponse.OperationItem;
 import operation.DefaultOperationFactory;
 import panelconfig.SharePanelConfig;
 import service.ServiceLocator;
+import sharekit.ShareConf;
+import sharekit.ShareItem;
 import sharemodel.ShareInfo;
 import sharemodel.ShareTarget;
 
@@ -42,7 +45,8 @@ import sharemodel.ShareTarget;
  * The share plugin's photo share dialog (plugin id 1722432088): it asks the server for the photo's panel (rows of
  * channel elements and each channel's share data), lists in the panel's rows the operation found for each element's
  * channel, and runs the chosen one on the photo. A channel that no operation stands for is shared by the share
- * manager's channel factories (behind the privacy notice) with the server's share data of the channel.
+ * manager's channel factories (behind the privacy notice) with the server's share data of the channel. The IM element
+ * is the row of IM targets (GarneVioPanelSource), which sends the server's IM share text of the photo.
  */
 public class ShareDialogPluginImpl implements ShareDialogPlugin {
     private static final String TAG = "ShareDialog";
@@ -80,6 +84,17 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         for (SharePanelConfig.Bundle bundle : config.mSharePanel.mBundle) {
             ArrayList<ShareOperation> items = new ArrayList<>();
             for (SharePanelConfig.PanelElement element : bundle.mArea) {
+                if ("im".equals(element.mId)) {
+                    ShareConf conf = new ShareConf(activity, panelType);
+                    conf.setPanelConfig(config);
+                    conf.setShareResourceType("PHOTO");
+                    GarneVioPanelSource<ShareConf> source = new GarneVioPanelSource<>(imConf -> imShareText(model),
+                            (imConf, target, success, error) -> ShareLogger.get().info(TAG, "IM share to " + target.mDisplayName + ": " + success + " " + error));
+                    for (ShareItem target : source.getShareItems(null, conf, element)) {
+                        items.add(new PanelOperation(target.getElement(), target::onClick));
+                    }
+                    continue;
+                }
                 KwaiOp op = KwaiOp.of(element.mId);
                 app.share7.ShareOperation operation = op == null ? null : OperationFinder.findOperation(model, op, factory);
                 if (operation == null) {
@@ -103,6 +118,12 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         list.setAdapter(new BundleAdapter(rows, new PanelConfig.PanelTheme(), dialog::dismiss, null, null, new PanelTransform()));
         dialog.setContentView(list);
         dialog.show();
+    }
+
+    /** The server's IM share text of the photo (its caption and link), or null without one. */
+    private static Object imShareText(OperationModel model) {
+        PlatformShareInfo info = model.platformShareInfos.get("im");
+        return info != null && info.mShareContent != null ? info.mShareContent.mShareMessage : null;
     }
 
     /** The share services of the channels the app shares itself, each behind the privacy notice. */

@@ -110,10 +110,12 @@ public class ShareDialogPluginTest {
 
             Dialog dialog = ShadowDialog.getLatestDialog();
             RecyclerView rows = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-            List<ShareOperation> listed = new ArrayList<>();
-            for (SharePanelData row : ((BundleAdapter) rows.getAdapter()).bundles) {
-                listed.addAll(row.getItems());
-            }
+            List<SharePanelData> panel = ((BundleAdapter) rows.getAdapter()).bundles;
+            // The IM row: the IM targets, then the entry to pick more.
+            List<ShareOperation> im = panel.get(0).getItems();
+            assertEquals("im", im.get(im.size() - 1).getElement().mId);
+            assertEquals(activity.getString(com.kuaishou.llcrm.R.string.more), im.get(im.size() - 1).getElement().mDisplayName);
+            List<ShareOperation> listed = panel.get(1).getItems();
             List<String> channels = new ArrayList<>();
             for (ShareOperation operation : listed) {
                 channels.add(operation.getElement().mId);

@@ -77,6 +77,8 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         if (config.mSharePanel == null || config.mSharePanel.mBundle == null) {
             return;
         }
+        // A panel without a type shares as a plain photo.
+        String subBiz = panelType != null ? panelType : "PHOTO";
         KwaiOperator operator = new KwaiOperator(activity, model);
         DefaultOperationFactory factory = new DefaultOperationFactory();
         Dialog dialog = new Dialog(activity);
@@ -85,7 +87,7 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
             ArrayList<ShareOperation> items = new ArrayList<>();
             for (SharePanelConfig.PanelElement element : bundle.mArea) {
                 if ("im".equals(element.mId)) {
-                    ShareConf conf = new ShareConf(activity, panelType);
+                    ShareConf conf = new ShareConf(activity, subBiz);
                     conf.setPanelConfig(config);
                     conf.setShareResourceType("PHOTO");
                     GarneVioPanelSource<ShareConf> source = new GarneVioPanelSource<>(imConf -> imShareText(model),
@@ -99,7 +101,7 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                 app.share7.ShareOperation operation = op == null ? null : OperationFinder.findOperation(model, op, factory);
                 if (operation == null) {
                     if (CHANNEL_FACTORIES.isEnabled(element.mActionUrl)) {
-                        items.add(channelShare(activity, photoId, panelType, element, rows.size(), items, dialog));
+                        items.add(channelShare(activity, photoId, subBiz, element, rows.size(), items, dialog));
                     }
                     continue;
                 }
@@ -142,10 +144,9 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
      * at once; a click shares it on the element's channel and closes the panel.
      */
     @SuppressWarnings("unchecked")
-    private ShareOperation channelShare(GifshowActivity activity, String photoId, String panelType, OperationItem element,
+    private ShareOperation channelShare(GifshowActivity activity, String photoId, String subBiz, OperationItem element,
             int rowIndex, ArrayList<ShareOperation> row, Dialog dialog) {
-        // A panel without a type shares as a plain photo.
-        ShareConfiguration configuration = new ShareBuilder(activity, panelType != null ? panelType : "PHOTO", photoId, null).build();
+        ShareConfiguration configuration = new ShareBuilder(activity, subBiz, photoId, null).build();
         ShareManager manager = new ShareManager(configuration, CHANNEL_FACTORIES, dialog::dismiss);
         ShareUrlManager urlManager = new ShareUrlManager(null, element.mActionUrl);
         configuration.setCallback(urlManager);

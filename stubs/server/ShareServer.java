@@ -29,7 +29,7 @@ final class ShareServer {
     /** The share middleware's endpoints; their answers carry the payload under "data". */
     static final String ZT_PREFIX = "/rest/zt/share/";
 
-    /** The panel's rows: the IM targets, then the channels (key, share method); their order is the panel's. */
+    /** The panel's rows of channel keys: the IM targets, then the channels; and the share method of each channel. */
     static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"}};
     static final Map<String, String> SHARE_METHODS = Map.of("im", "h5", "copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
             "qq", "h5", "weibo", "h5");

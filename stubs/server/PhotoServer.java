@@ -39,6 +39,11 @@ public final class PhotoServer {
         return new HashSet<>(likers.getOrDefault(photoId, new HashSet<>()));
     }
 
+    /** The photo published under the id, or null (never published, or deleted). */
+    public JsonObject photo(String photoId) {
+        return photoId == null ? null : photos.get(photoId);
+    }
+
     public String answer(String path, JsonObject form) {
         if (PATH_INFO.equals(path)) {
             return info(form).toString();

@@ -147,6 +147,9 @@ public class ImServer {
                         state.messages.put(key, stored);
                     }
                     stored.add(message);
+                    // The message's session is created (or moved up) with it.
+                    session(state, key.substring(key.indexOf('/') + 1), Integer.parseInt(key.substring(0, key.indexOf('/'))))
+                            .updatedTime = ids.incrementAndGet();
                     proto3.MessagePb.SyncItem item = new proto3.MessagePb.SyncItem();
                     item.clientSeq = message.clientSeq;
                     item.seq = seq;

@@ -1161,7 +1161,7 @@ public interface GroupProtos {
         }
     }
 
-    final class GroupMemberListResponse extends MessageNano {
+    class GroupMemberListResponse extends MessageNano {
         private static volatile GroupMemberListResponse[] _emptyArray;
         public static GroupMemberListResponse[] emptyArray() {
             if (_emptyArray == null) {
@@ -2300,7 +2300,7 @@ public interface GroupProtos {
         }
     }
 
-    final class MemberListGetResponse extends MessageNano {
+    final class MemberListGetResponse extends GroupMemberListResponse {
         private static volatile MemberListGetResponse[] _emptyArray;
         public static MemberListGetResponse[] emptyArray() {
             if (_emptyArray == null) {
@@ -2311,7 +2311,6 @@ public interface GroupProtos {
             return _emptyArray;
         }
 
-        public GroupMember[] members;
         public proto3.ProtoMessages.Int64Message offset;
         public boolean replaceLocalData;
 
@@ -2330,12 +2329,11 @@ public interface GroupProtos {
             if (members != null) { for (int i = 0; i < members.length; i++) { if (members[i] != null) { output.writeMessage(1, members[i]); } } }
             if (offset != null) { output.writeMessage(2, offset); }
             if (replaceLocalData != false) { output.writeBool(3, replaceLocalData); }
-            super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
+            int size = 0; // its own fields only: the base message's layout is not this one's
             if (members != null) { for (int i = 0; i < members.length; i++) { if (members[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(1, members[i]); } } }
             if (offset != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, offset); }
             if (replaceLocalData != false) { size += CodedOutputByteBufferNano.computeBoolSize(3, replaceLocalData); }
@@ -3159,7 +3157,7 @@ public interface GroupProtos {
         }
     }
 
-    final class GroupSeqResponse extends MessageNano {
+    class GroupSeqResponse extends MessageNano {
         private static volatile GroupSeqResponse[] _emptyArray;
         public static GroupSeqResponse[] emptyArray() {
             if (_emptyArray == null) {
@@ -3266,7 +3264,7 @@ public interface GroupProtos {
         }
     }
 
-    final class GroupDetailResponse extends MessageNano {
+    final class GroupDetailResponse extends GroupSeqResponse {
         private static volatile GroupDetailResponse[] _emptyArray;
         public static GroupDetailResponse[] emptyArray() {
             if (_emptyArray == null) {
@@ -3277,7 +3275,6 @@ public interface GroupProtos {
             return _emptyArray;
         }
 
-        public String groupId;
         public Group group;
         public GroupMember[] members;
         public Page page;
@@ -3299,12 +3296,11 @@ public interface GroupProtos {
             if (group != null) { output.writeMessage(2, group); }
             if (members != null) { for (int i = 0; i < members.length; i++) { if (members[i] != null) { output.writeMessage(3, members[i]); } } }
             if (page != null) { output.writeMessage(4, page); }
-            super.writeTo(output);
         }
 
         @Override
         protected int computeSerializedSize() {
-            int size = super.computeSerializedSize();
+            int size = 0; // its own fields only: the base message's layout is not this one's
             if (!groupId.equals("")) { size += CodedOutputByteBufferNano.computeStringSize(1, groupId); }
             if (group != null) { size += CodedOutputByteBufferNano.computeMessageSize(2, group); }
             if (members != null) { for (int i = 0; i < members.length; i++) { if (members[i] != null) { size += CodedOutputByteBufferNano.computeMessageSize(3, members[i]); } } }

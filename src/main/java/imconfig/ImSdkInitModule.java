@@ -26,6 +26,8 @@ public class ImSdkInitModule extends InitModule {
         builder.osVersion = Build.VERSION.RELEASE;
         builder.deviceIdSupplier = ImConfig::getDeviceId2;
         ImConfig config = new ImConfig(builder);
+        // New conversations are created on the server first (as with no config at all).
+        config.serverCreateEnabled = true;
         KwaiIMManagerInternal.appContext = AppEnv.getAppContext();
         KwaiIMManagerInternal.globalConfig = config;
         ConfigHolder.getInstance().config = config;

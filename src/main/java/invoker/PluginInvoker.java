@@ -3,12 +3,12 @@ package invoker;
 import android.app.Activity;
 
 import app.function.ActionConsumer;
-import service.ServiceLocator;
+import plugin.PluginManager;
 
 /**
- * Runs a call on a plugin once it is loaded: the plugin is the app service (ServiceLocator) that
- * implements the plugin class; a call on a plugin not loaded is dropped. The scene names the page
- * a call is made for.
+ * Runs a call on a plugin once it is loaded: the plugin is the app-wide object of the plugin class
+ * (PluginManager, created when first asked for); a call on a plugin not loaded is dropped. The
+ * scene names the page a call is made for.
  */
 public final class PluginInvoker {
 
@@ -34,6 +34,6 @@ public final class PluginInvoker {
     }
 
     static <T> T load(Class<T> pluginClass) {
-        return ServiceLocator.get(pluginClass);
+        return PluginManager.get(pluginClass);
     }
 }

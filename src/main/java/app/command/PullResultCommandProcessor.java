@@ -1,9 +1,23 @@
 package app.command;
 
-/** Handles the answer of a message pull for single chats (pulled messages are stored as pull-old). */
-public class PullResultCommandProcessor extends PullOldCommandProcessor {
+import app.conversation.MessageManager;
+import app.message.GroupResponse;
+import support.SyncOffsetStore;
 
-    public PullResultCommandProcessor() {
-        setType(0);
+/**
+ * Handles a session request (code 8, MessageManager.requestSession, which carries no data): the
+ * session list is synced from the server and its answer applied as a session sync.
+ */
+public class PullResultCommandProcessor extends SessionCommandProcessor {
+
+    @Override
+    public void process() {
+        GroupResponse response = MessageManager.getInstance(subBiz).syncSessionList();
+        if (response == null) {
+            notifyComplete(-1, SyncOffsetStore.getOffset(subBiz));
+            return;
+        }
+        bind(response);
+        super.process();
     }
 }

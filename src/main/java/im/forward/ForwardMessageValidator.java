@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Checks a forward list and returns it unchanged, or null after building an error observable when
- * any rule fails.
+ * Checks a forward list: the observable of the list unchanged, or of the rule's error (an
+ * ApiException with its code) when any rule fails.
  */
 public final class ForwardMessageValidator implements Callable {
    public final ForwardManager manager;
@@ -67,12 +67,10 @@ public final class ForwardMessageValidator implements Callable {
       } else {
          error = new ForwardManager.ForwardError(-113, "\u8f6c\u53d1\u6d88\u606f\u6761\u6570\u8d85\u8fc7\u9650\u5236\u8303\u56f4");
       }
-      // A failed validation yields no list
+      // A failed validation yields no list: the stream fails with the validator's own code
       if (error.getCode() != 0) {
-         // The error observable is built but not returned; callers see only the null.
-         Observable.error(new ApiException(error.getCode(), error.message));
-         messages = null;
+         return Observable.error(new ApiException(error.getCode(), error.message));
       }
-      return messages;
+      return Observable.just(messages);
    }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.callback.KwaiIMException;
 import com.kwai.imsdk.KwaiConversationDao;
 import com.kwai.imsdk.internal.ConversationManager;
 import com.kwai.imsdk.internal.util.CollectionUtils;
@@ -331,8 +332,7 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     // Duplicate targets fold into one request through the set.
                     DeviceListResult deviceListResult = MessageSdkClient.getInstance(tag)
                             .getOnlineTimes(new ArrayList<>(needLoadList));
-                    // With a non-zero code the stale targets are left out of the result and their
-                    // cache entries are kept.
+                    // A non-zero code fails the call with that code; the cache entries are kept.
                     if (deviceListResult.getCode() == 0) {
                         long timestamp = System.currentTimeMillis();
                         Logger2.info("updateOnlineStatus");
@@ -361,6 +361,8 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                                 statusCache.remove(target);
                             }
                         }
+                    } else {
+                        throw new KwaiIMException(deviceListResult.getCode(), "request failed");
                     }
                 }
                 return result;
@@ -410,7 +412,8 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
-                            callback.onError(-1, throwable.getMessage());
+                            callback.onError(throwable instanceof KwaiIMException
+                                    ? ((KwaiIMException) throwable).getErrorCode() : -1, throwable.getMessage());
                         }
                     }
                 });

@@ -24,6 +24,7 @@ import com.kwai.imsdk.internal.util.CollectionUtils;
 
 import io.reactivex.functions.Predicate;
 
+import app.message.biz.KwaiConversationBiz;
 import app.message.biz.MessageBiz;
 
 import app.message.client.CompletionCallback;
@@ -70,6 +71,7 @@ import app.payload3.ImsdkListPayload;
 import app.payload3.IntPayload;
 import app.payload3.ItemListPayload;
 import app.payload3.KeyedListStore;
+import app.payload3.MapFlagPayload;
 import app.payload3.ModelListPayload;
 import app.payload3.PairPayload;
 import app.payload3.QueryListPayload;
@@ -504,6 +506,14 @@ public class SignalClient {
             Logger2.info(logTrace.format(logTrace.format("udpateCategory: " + udpateCategory)));
             udpateCategory.addAll(upsertMap.keySet());
             ConversationManager.getInstance(this.biz).updateAggregateSessions(udpateCategory);
+        }
+    }
+
+    /** The sessions of a session sync are stored as this biz's conversations. */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void onEvent(MapFlagPayload event) {
+        if (this.shouldDispatch(event) && event.map != null) {
+            KwaiConversationBiz.getInstance(this.biz).applyConversationInfos(event.map, event.value);
         }
     }
 

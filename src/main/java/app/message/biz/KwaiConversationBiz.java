@@ -1,8 +1,10 @@
 package app.message.biz;
 
 import android.text.TextUtils;
+import android.util.Pair;
 
 import app.db.DatabaseManager;
+import app.im.model.ConversationInfo;
 import app.payload3.KeyedListStore;
 import com.kwai.chat.sdk.signal.BizDispatcher;
 import com.kwai.imsdk.KwaiConversation;
@@ -10,6 +12,7 @@ import com.kwai.imsdk.KwaiConversationDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -75,6 +78,33 @@ public class KwaiConversationBiz {
             post(2, updated);
         }
         return true;
+    }
+
+    /**
+     * Stores the synced sessions' params (a session sync's answer) as conversations of the category:
+     * new ones are created, stored ones take the params the server set.
+     */
+    public void applyConversationInfos(Map<Pair<Integer, String>, ConversationInfo> infos, int categoryId) {
+        List<KwaiConversation> conversations = new ArrayList<>();
+        for (Map.Entry<Pair<Integer, String>, ConversationInfo> entry : infos.entrySet()) {
+            KwaiConversation conversation = getConversation(entry.getKey().second, entry.getKey().first);
+            if (conversation == null) {
+                conversation = new KwaiConversation(entry.getKey().second, entry.getKey().first, categoryId);
+            }
+            ConversationInfo info = entry.getValue();
+            if (info.unreadCount != ConversationInfo.IGNORE_INT_FLAG) {
+                conversation.setUnreadCount(info.unreadCount);
+            }
+            if (info.updatedTime != ConversationInfo.IGNORE_INT_FLAG) {
+                conversation.setUpdatedTime(info.updatedTime);
+            }
+            if (info.mute != ConversationInfo.IGNORE_INT_FLAG) {
+                conversation.setMute(info.mute);
+            }
+            conversation.setReceiveStatus(info.receiveStatus);
+            conversations.add(conversation);
+        }
+        bulkInsertConversations(conversations, true);
     }
 
     public void deleteConversations(List<KwaiConversation> conversations) {

@@ -77,6 +77,7 @@ import im.forward.ForwardResultHandler;
 
 import app.util.KeyUtils;
 
+import app.im.message.SignalClient;
 import logging.LogTrace;
 import logging.Logger2;
 
@@ -141,6 +142,8 @@ public class KwaiIMManagerInternal {
     this.instanceKey = instanceKey;
     this.dataStore = DataStore.create(instanceKey);
     this.dbStore = DbStore.create(instanceKey);
+    // The messages of this instance's business that the database changes reach the sessions and UI.
+    SignalClient.getInstance(instanceKey).messageListener = messageListener;
   }
 
   public static KwaiIMManagerInternal getDefaultInstance() {
@@ -523,7 +526,7 @@ public class KwaiIMManagerInternal {
     // Filled while sending, so the failure consumer can report which messages were already
     // forwarded.
     List<ChatMessage> forwardedMessages = new ArrayList<>();
-    Observable.fromCallable(new ForwardMessageValidator(forwardManager, originMessageList, 0))
+    Observable.defer(new ForwardMessageValidator(forwardManager, originMessageList, 0))
         .flatMap(new ForwardMessagePreparer(forwardManager, callback, conversation, needEnqueue, true, session, forwardedMessages))
         .flatMap(new ForwardRequestBuilder(forwardManager, conversation, callback, needEnqueue))
         .timeout(10000L, TimeUnit.MILLISECONDS)

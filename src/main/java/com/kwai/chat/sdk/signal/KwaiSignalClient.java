@@ -104,10 +104,32 @@ public class KwaiSignalClient {
     public static final java.util.List<PacketReceiver> RECEIVERS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public GroupResponse sendSync(String command, byte[] data, int timeoutMs) {
+        // The sub-business is mounted on the IM client: its sessions and groups sync when sending becomes available.
+        app.message.client.MessageSdkClient.sMountSubBizSet.add(BizDispatcher.getStringOrMain(tag));
         GroupResponse response = ImServer.getInstance().handle(tag, command, data);
         response.setCommand(command);
         response.setSubBiz(tag);
         response.setUid(app.im.account.AccountHelper.getCurrentUserId());
+        updateSendAvailable();
         return response;
+    }
+
+    /** The user this client could last send for (null: it could not), as last told to the IM clients. */
+    private static volatile String sSendAvailableUser;
+
+    /**
+     * Sending is available while the link is up and a user is signed in; each change (another user
+     * counts as one) is told to the IM clients' send-available listener.
+     */
+    private void updateSendAvailable() {
+        String user = getConnectionStatus() == CONNECTION_CONNECTED && session.isLoggedIn()
+                ? app.im.account.AccountHelper.getCurrentUserId() : null;
+        synchronized (KwaiSignalClient.class) {
+            if (java.util.Objects.equals(user, sSendAvailableUser)) {
+                return;
+            }
+            sSendAvailableUser = user;
+        }
+        app.message.client.MessageSdkClient.sSendAvailableListener.onSendAvailableStateChanged(user != null);
     }
 }

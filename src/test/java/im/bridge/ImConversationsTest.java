@@ -1,0 +1,80 @@
+package im.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.msg.ChatMessage;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import plugin.PluginManager;
+import testing.AppLogin;
+
+import static testing.ImBridgeCalls.call;
+import static testing.ImBridgeCalls.waitFor;
+
+/**
+ * Texts sent through the message plugin reach the IM server, which keeps their sessions; the session
+ * sync that sending starts stores them, and the "im" bridge lists and changes those conversations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImConversationsTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    @Test
+    public void sentTextsListTheirConversations() throws Exception {
+        AppLogin.newUser();
+        MessagePlugin plugin = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MessageCallbackAdapter callback = new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
+            }
+
+            @Override
+            public void onError(ChatMessage message, int code, String msg) {
+                sent.add("error " + code);
+            }
+        };
+        plugin.sendPlainText(0, "7101", "hi", callback);
+        plugin.sendPlainText(0, "7101", "there", callback);
+        plugin.sendPlainText(0, "7102", "hello", callback);
+        // a text to no one: the forward check's own error
+        plugin.sendPlainText(0, "", "lost", callback);
+        waitFor(() -> sent.size() == 4);
+        assertEquals("[7101, 7101, 7102, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
+
+        waitFor(() -> {
+            try {
+                return ((List<?>) call("loadConversationList", "{}")).size() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        List<Map<String, Object>> list = (List<Map<String, Object>>) call("loadConversationList", "{}");
+        assertEquals("[7102, 7101]", list.stream().map(c -> c.get("conversationId")).collect(Collectors.toList()).toString());
+        Map<String, Object> muted = (Map<String, Object>) call("setConversationMute",
+                "{\"conversationId\":\"7101\",\"conversationType\":0,\"mute\":true}");
+        assertEquals(true, muted.get("mute"));
+        assertEquals("7102", ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"7102\",\"conversationType\":0}"))
+                .get("conversationId"));
+        assertTrue(String.valueOf(call("getConversationInfo", "{\"conversationId\":\"7999\",\"conversationType\":0}"))
+                .startsWith("error -1"));
+    }
+}

@@ -1,0 +1,27 @@
+package testing;
+
+import com.kwai.framework.model.user.QCurrentUser;
+
+import login.request.LoginApiServer;
+import login.request.LoginRequest;
+import passport.LoginApi;
+import passport.LoginApiHolder;
+import response.CodeResponse;
+
+/** Logs a new phone user in through the app's own login (SMS code, then the OTP step), as its login pages do. */
+public final class AppLogin {
+    private AppLogin() {
+    }
+
+    /** The id of the user now logged in. */
+    public static String newUser() {
+        String phone = "1390" + (System.nanoTime() % 10_000_000L);
+        LoginApi api = LoginApiHolder.getPassportApi();
+        api.sendSmsCode("+86", phone).blockingFirst();
+        CodeResponse sms = api.smsLogin("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\",\"smsCode\":\""
+                + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body();
+        LoginRequest.onLoginSucceeded(api.verifyOtp("{\"ticket\":\"" + sms.data.ticket + "\",\"otpCode\":\""
+                + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body().data.userInfo);
+        return QCurrentUser.me().getId();
+    }
+}

@@ -1,0 +1,43 @@
+package testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.kwai.bridge.BridgeCenter;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.bridge3.BridgeCallback;
+
+/** Calls of a page to the "im" bridge module, waited for (the main looper idled meanwhile). */
+public final class ImBridgeCalls {
+    private ImBridgeCalls() {
+    }
+
+    /** The answer's data, or "error CODE MESSAGE". */
+    public static Object call(String method, String params) throws InterruptedException {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        BridgeCenter.callBridge(null, "im", method, params, new BridgeCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answer.set(data == null ? "ok" : data);
+            }
+
+            @Override
+            public void onError(int code, String message, android.os.Bundle data) {
+                answer.set("error " + code + " " + message);
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

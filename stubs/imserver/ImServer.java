@@ -43,7 +43,7 @@ public class ImServer {
         public final Map<Long, GroupProtos.InvitationItem> invitations = new LinkedHashMap<>();
         /** Conversation-folder changes of the user, in the order made (each with its version). */
         public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
-        /** The user's chat sessions by target type and target, with the time they last changed. */
+        /** The users' chat sessions by user, target type and target, with the time they last changed. */
         public final Map<String, proto3.MessagePb.SessionInfo> sessions = new LinkedHashMap<>();
         /** The last seq given out in each conversation (by target type and target). */
         public final Map<String, Long> seqs = new LinkedHashMap<>();
@@ -101,7 +101,11 @@ public class ImServer {
                 long since = request.offset != null ? request.offset.value : 0L;
                 List<proto3.MessagePb.SessionInfo> changed = new ArrayList<>();
                 long newest = since;
-                for (proto3.MessagePb.SessionInfo session : state.sessions.values()) {
+                for (Map.Entry<String, proto3.MessagePb.SessionInfo> entry : state.sessions.entrySet()) {
+                    proto3.MessagePb.SessionInfo session = entry.getValue();
+                    if (!entry.getKey().startsWith(currentUid() + "/")) {
+                        continue;
+                    }
                     if (session.updatedTime > since) {
                         changed.add(session);
                     }
@@ -595,9 +599,9 @@ public class ImServer {
         return response;
     }
 
-    /** The user's session with a target, created when it is first named. */
+    /** The current user's session with a target, created when it is first named. */
     public proto3.MessagePb.SessionInfo session(BizState state, String target, int targetType) {
-        String key = targetType + "/" + target;
+        String key = currentUid() + "/" + targetType + "/" + target;
         proto3.MessagePb.SessionInfo session = state.sessions.get(key);
         if (session == null) {
             session = new proto3.MessagePb.SessionInfo();

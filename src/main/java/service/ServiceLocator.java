@@ -128,7 +128,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-1848973123, "requestparams.CurrentUserSession");
         IMPLEMENTATIONS.put(885526196, "com.kwai.component.menudot.MenuDotState");
         IMPLEMENTATIONS.put(-1291470198, "com.tkruntime.v8.V8RuntimeLoader");
-        IMPLEMENTATIONS.put(910414926, "implugin.ImPluginStandIn");
+        IMPLEMENTATIONS.put(910414926, "implugin.ImPluginImpl");
         IMPLEMENTATIONS.put(-1554820802, "com.kwai.framework.network.monitor.IPv6AddressMonitor");
         IMPLEMENTATIONS.put(-210663843, "live.cache.CacheDirSetup");
         IMPLEMENTATIONS.put(-1986139969, "gamecenter.GameCenterPluginDefault");

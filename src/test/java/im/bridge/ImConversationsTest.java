@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
+import imserver.ImServer;
 import plugin.PluginManager;
 import testing.AppLogin;
 
@@ -36,6 +37,16 @@ public class ImConversationsTest {
         QCurrentUser.me().logout();
     }
 
+    /** The ids of the conversations that the "im" bridge lists. */
+    static String conversations() {
+        try {
+            return ((List<Map<String, Object>>) call("loadConversationList", "{}")).stream().map(c -> c.get("conversationId"))
+                    .sorted().collect(Collectors.toList()).toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void sentTextsListTheirConversations() throws Exception {
         AppLogin.newUser();
@@ -52,23 +63,24 @@ public class ImConversationsTest {
                 sent.add("error " + code);
             }
         };
+        // the first text makes sending available: the session sync stores its conversation
         plugin.sendPlainText(0, "7101", "hi", callback);
-        plugin.sendPlainText(0, "7101", "there", callback);
-        plugin.sendPlainText(0, "7102", "hello", callback);
-        // a text to no one: the forward check's own error
         plugin.sendPlainText(0, "", "lost", callback);
-        waitFor(() -> sent.size() == 4);
-        assertEquals("[7101, 7101, 7102, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
+        waitFor(() -> conversations().equals("[7101]"));
+        // the link drops and comes back: the first text after it syncs the sessions again
+        ImServer.getInstance().connected = false;
+        try {
+            plugin.sendPlainText(0, "7102", "hello", callback);
+            waitFor(() -> sent.size() == 3);
+        } finally {
+            ImServer.getInstance().connected = true;
+        }
+        plugin.sendPlainText(0, "7102", "hello again", callback);
+        waitFor(() -> conversations().equals("[7101, 7102]") && sent.size() == 4);
+        // a text to no one fails with the forward check's own code
+        assertEquals("[7101, 7102, error 1002, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
 
-        waitFor(() -> {
-            try {
-                return ((List<?>) call("loadConversationList", "{}")).size() == 2;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        List<Map<String, Object>> list = (List<Map<String, Object>>) call("loadConversationList", "{}");
-        assertEquals("[7102, 7101]", list.stream().map(c -> c.get("conversationId")).collect(Collectors.toList()).toString());
+        assertEquals("[7101, 7102]", conversations());
         Map<String, Object> muted = (Map<String, Object>) call("setConversationMute",
                 "{\"conversationId\":\"7101\",\"conversationType\":0,\"mute\":true}");
         assertEquals(true, muted.get("mute"));

@@ -3,21 +3,28 @@ package app.share.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.feature.api.social.message.imshare.model.ShareIMInfo;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.msg.ChatMessage;
+import testing.AppLogin;
+
+import static testing.ImBridgeCalls.waitFor;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import garnevio.GarneVioTarget;
 import imloader.ImPluginLoader;
-import implugin.ImPluginStandIn;
+import implugin.ImPlugin;
 import panelconfig.SharePanelConfig;
 import plugin.PluginManager;
 import sharekit.ShareConf;
@@ -29,31 +36,36 @@ public class GarneVioPanelSourceTest {
     public static class PageActivity extends GifshowActivity {
     }
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
     @Test
-    public void cachedTargetsBecomeItemsAndAClickSharesToTheTarget() {
+    public void cachedTargetsBecomeItemsAndAClickSharesToTheTarget() throws Exception {
         assertTrue(ImPluginLoader.isLoaded());
-        ImPluginStandIn im = PluginManager.get(ImPluginLoader.PLUGIN_KEY);
-        List<GarneVioTarget> targets = new ArrayList<>();
+        AppLogin.newUser();
+        // five conversations of the user, from texts sent to five friends
+        MessagePlugin messages = PluginManager.get(MessagePlugin.class);
         for (int i = 0; i < 5; i++) {
-            GarneVioTarget target = new GarneVioTarget(new ShareIMInfo());
-            target.id = "u" + i;
-            target.name = "friend" + i;
-            targets.add(target);
+            messages.sendPlainText(0, "730" + i, "hi", new MessageCallbackAdapter() {
+                @Override
+                public void onAdded(ChatMessage message) {
+                }
+            });
         }
-        im.setTargets(targets);
-        List<String> results = new ArrayList<>();
+        ImPlugin im = PluginManager.get(ImPluginLoader.PLUGIN_KEY);
+        waitFor(() -> im.loadShareTargets().blockingFirst().size() == 5);
+        List<String> results = new CopyOnWriteArrayList<>();
         GarneVioPanelSource<ShareConf> source = new GarneVioPanelSource<>(conf -> "photo-1",
                 (conf, element, success, error) -> results.add(element.mDisplayName + ":" + success));
         ShareConf conf = new ShareConf(Robolectric.buildActivity(PageActivity.class).setup().get(), "PROFILE");
-        try {
-            List<ShareItem> items = source.getShareItems(null, conf, new SharePanelConfig.PanelElement());
-            items.get(1).onClick();
+        List<ShareItem> items = source.getShareItems(null, conf, new SharePanelConfig.PanelElement());
+        items.get(1).onClick();
+        waitFor(() -> !results.isEmpty());
 
-            assertEquals(6, items.size());
-            assertEquals("更多", items.get(5).getElement().mDisplayName);
-            assertEquals(Collections.singletonList("friend1:true"), results);
-        } finally {
-            im.setTargets(null);
-        }
+        assertEquals(6, items.size());
+        assertEquals("更多", items.get(5).getElement().mDisplayName);
+        assertEquals(Collections.singletonList(items.get(1).getElement().mDisplayName + ":true"), results);
     }
 }

@@ -1,17 +1,20 @@
 package im.bridge;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import app.bridge3.BridgeCallback;
 import app.chat.db.SuccessCallback;
 import app.chat.db.UserStatus;
 import app.chat.db.ValueCallback2;
 import app.db.DatabaseManager;
+import app.im.account.AccountHelper;
 import app.device.session.OnlineStatusManager;
 import app.group.GroupDetail;
 import app.group.GroupManager;
 import app.group.GroupMemberListData;
 import app.message.biz.KwaiConversationBiz;
+import app.message.biz.MessageBiz;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.user.info.UserInfoManager;
@@ -49,9 +52,12 @@ import jsbridge.params.JsSetNameParams;
 import jsbridge.params.JsShareGroupQRParams;
 import jsbridge.params.JsUploadGroupAvatarParams;
 import search.TimingRecord;
+import startup.StartupRegistry;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.KwaiConversationDao;
+import com.google.gson.JsonObject;
+import com.kwai.imsdk.msg.ChatMessage;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
@@ -146,6 +152,7 @@ public class ImServiceImpl implements ImService {
         info.put("mute", conversation.isMuted());
         info.put("receiveStatus", conversation.getReceiveStatus());
         info.put("updatedTime", conversation.getUpdatedTime());
+        info.put("stickyOnTop", conversation.getPriority() > 0);
         return info;
     }
 
@@ -264,9 +271,18 @@ public class ImServiceImpl implements ImService {
         }
     }
 
+    /** Deletes the stored messages of a conversation (its listeners hear them removed); answers how many were. */
     @Override
     public void deleteConversationMessage(Context context, JsConversationParams tag, BridgeCallback<Object> callback) {
-        unsupported("deleteConversationMessage", callback);
+        MessageBiz messages = MessageBiz.getInstance(tag.getSubBiz());
+        if (KwaiConversationBiz.getInstance(tag.getSubBiz()).getConversation(tag.getConversationId(), tag.getConversationType()) == null) {
+            callback.onError(-1, "no conversation " + tag.getConversationId(), null);
+            return;
+        }
+        List<ChatMessage> stored = messages.queryByTarget(tag.getConversationId(), tag.getConversationType()).list();
+        DatabaseManager.getInstance(tag.getSubBiz()).getMsgDao().deleteInTx(stored);
+        messages.notifyChange(stored, 3);
+        callback.onSuccess(stored.size());
     }
 
     @Override
@@ -274,19 +290,34 @@ public class ImServiceImpl implements ImService {
         unsupported("searchChat", callback);
     }
 
+    /** Joins the current user to the group; answers the join status (1: joined). */
     @Override
     public void joinGroup(Context context, JsJoinGroupParams tag, BridgeCallback<Object> callback) {
-        unsupported("joinGroup", callback);
+        GroupManager.getInstance(null).addGroupMembers(tag.groupId, Collections.singletonList(AccountHelper.getUserId()),
+                tag.message, false, ImServiceImpl.<Integer>answer(callback));
     }
 
+    /** A user put on (or taken off) the black list: the conversation with them refuses (or receives) messages. */
     @Override
     public void noticeConversationBlackList(Context context, JsNoticeConversationBlackListParams tag, BridgeCallback<Object> callback) {
-        unsupported("noticeConversationBlackList", callback);
+        updateConversation(null, tag.getBlockedUid(), 0, stored -> stored.setReceiveStatus(tag.isAddToBlackList() ? 1 : 0), callback);
     }
 
+    /** The values of the asked keys in the app's startup config (keys it does not hold are left out). */
     @Override
     public void getStartupConfig(Context context, JsIMConfigParams tag, BridgeCallback<Object> callback) {
-        unsupported("getStartupConfig", callback);
+        JsonObject config = StartupRegistry.configManager.getLatestConfig();
+        if (config == null) {
+            callback.onError(-1, "no startup config yet", null);
+            return;
+        }
+        JsonObject values = new JsonObject();
+        for (String key : tag.keys != null ? tag.keys : Collections.<String>emptyList()) {
+            if (config.has(key)) {
+                values.add(key, config.get(key));
+            }
+        }
+        callback.onSuccess(values.toString());
     }
 
     @Override
@@ -294,9 +325,10 @@ public class ImServiceImpl implements ImService {
         unsupported("getFollowUsers", callback);
     }
 
+    /** Updates the stored info of the groups from the IM server; answers the groups. */
     @Override
     public void batchUpdateGroupInfo(Context context, JsBatchUpdateGroupInfoParams tag, BridgeCallback<Object> callback) {
-        unsupported("batchUpdateGroupInfo", callback);
+        GroupManager.getInstance(null).queryGroupInfos(tag.groupIds, true, ImServiceImpl.<List<GroupInfo>>answer(callback));
     }
 
     @Override
@@ -321,37 +353,53 @@ public class ImServiceImpl implements ImService {
 
     @Override
     public void setPrivateGroupName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
-        unsupported("setPrivateGroupName", callback);
+        GroupManager.getInstance(null).renameGroup(tag.groupId, tag.name, done(callback));
     }
 
     @Override
     public void kickMember(Context context, JsKickMemberParams tag, BridgeCallback<Object> callback) {
-        unsupported("kickMember", callback);
+        GroupManager.getInstance(null).kickGroupMembers(tag.groupId, tag.userIds, done(callback));
     }
 
+    /** Sets the current user's nickname in the group. */
     @Override
     public void setMemberNickName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
-        unsupported("setMemberNickName", callback);
+        GroupManager.getInstance(null).setGroupMemberAlias(tag.groupId, tag.name, done(callback));
     }
 
+    /** The stored conversations whose messages are refused, a page from the offset (an index) on. */
     @Override
     public void loadRejectConversationList(Context context, JsLoadRejectConversationListParams tag, BridgeCallback<Object> callback) {
-        unsupported("loadRejectConversationList", callback);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (KwaiConversation stored : KwaiConversationBiz.getInstance(tag.getSubBiz()).getConversationDao().queryBuilder()
+                .where(KwaiConversationDao.Properties.MessageReceiveStatus.eq(1))
+                .orderDesc(KwaiConversationDao.Properties.UpdatedTime).list()) {
+            list.add(conversation(stored));
+        }
+        int from = Math.min(list.size(), TextUtils.isEmpty(tag.getOffset()) ? 0 : Integer.parseInt(tag.getOffset()));
+        int to = tag.getPageSize() > 0 ? Math.min(list.size(), from + tag.getPageSize()) : list.size();
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("conversations", new ArrayList<>(list.subList(from, to)));
+        page.put("offset", String.valueOf(to));
+        page.put("hasMore", to < list.size());
+        callback.onSuccess(page);
     }
 
+    /** Accepts or refuses a request to join the group. */
     @Override
     public void handleJoinRequest(Context context, JsHandleJoinRequestParams tag, BridgeCallback<Object> callback) {
-        unsupported("handleJoinRequest", callback);
+        GroupManager.getInstance(null).markGroupRead(tag.groupId, tag.requestId, tag.agree ? 1 : 2, done(callback));
     }
 
     @Override
     public void modifyGroupJoinMode(Context context, JsModifyGroupJoinModeParams tag, BridgeCallback<Object> callback) {
-        unsupported("modifyGroupJoinMode", callback);
+        GroupManager.getInstance(null).setGroupVerifyMode(tag.groupId, tag.joinMode, done(callback));
     }
 
     @Override
     public void setConversationStickyOnTop(Context context, JsSetConversationStickyOnTopParams tag, BridgeCallback<Object> callback) {
-        unsupported("setConversationStickyOnTop", callback);
+        updateConversation(tag.subBiz, tag.conversationId, tag.conversationType,
+                stored -> stored.setPriority(tag.stickyOnTop ? 1 : 0), callback);
     }
 
     @Override

@@ -3,6 +3,8 @@ package im.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 
@@ -88,5 +90,32 @@ public class ImConversationsTest {
                 .get("conversationId"));
         assertTrue(String.valueOf(call("getConversationInfo", "{\"conversationId\":\"7999\",\"conversationType\":0}"))
                 .startsWith("error -1"));
+
+        String c7102 = "{\"conversationId\":\"7102\",\"conversationType\":0";
+        assertEquals(true, ((Map<?, ?>) call("setConversationStickyOnTop", c7102 + ",\"stickyOnTop\":true}")).get("stickyOnTop"));
+        // the text sent while the link was down is kept too
+        assertEquals(2, call("deleteConversationMessage", c7102 + "}"));
+        assertEquals(0, call("deleteConversationMessage", c7102 + "}"));
+        assertEquals(1, ((Map<?, ?>) call("noticeConversationBlackList", "{\"blockedUid\":\"7102\",\"isAddToBlackList\":true}"))
+                .get("receiveStatus"));
+        Map<?, ?> rejected = (Map<?, ?>) call("loadRejectConversationList", "{\"pageSize\":10}");
+        assertEquals("7102", ((Map<?, ?>) ((List<?>) rejected.get("conversations")).get(0)).get("conversationId"));
+        assertEquals(1, ((List<?>) rejected.get("conversations")).size());
+        assertTrue(String.valueOf(call("setConversationStickyOnTop", "{\"conversationId\":\"7999\",\"stickyOnTop\":true}"))
+                .startsWith("error -1"));
+    }
+
+    @Test
+    public void pageReadsKeysOfTheStartupConfig() throws Exception {
+        waitFor(() -> {
+            try {
+                return !String.valueOf(call("getStartupConfig", "{\"keys\":[\"result\"]}")).startsWith("error");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject values = JsonParser.parseString((String) call("getStartupConfig",
+                "{\"keys\":[\"result\",\"diffInfo\",\"no-such-key\"]}")).getAsJsonObject();
+        assertEquals("[result, diffInfo]", values.keySet().toString());
     }
 }

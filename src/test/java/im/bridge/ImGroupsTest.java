@@ -1,0 +1,67 @@
+package im.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.ImBridgeCalls.call;
+
+import com.kwai.framework.model.user.QCurrentUser;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.group.GroupMemberListData;
+import app.model.GroupInfo;
+import groupproto.GroupProtos;
+import imserver.ImServer;
+import testing.AppLogin;
+
+/**
+ * A page of the "im" bridge creates a group with two users, lists its members, and manages it: name,
+ * nickname, join mode, a join request, a kick, a refresh of its info; a group the server does not
+ * know is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImGroupsTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    @Test
+    public void createListAndManageAGroup() throws Exception {
+        String me = AppLogin.newUser();
+        GroupMemberListData created = (GroupMemberListData) call("createPrivateGroup", "{\"userIds\":[\"3101\",\"3102\"]}");
+        String groupId = created.getGroupId();
+        String group = "{\"groupId\":\"" + groupId + "\"";
+        assertEquals(3, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
+        assertEquals(3, ((List<?>) call("getGroupMemberIds", group + "}")).size());
+
+        assertEquals("ok", call("setPrivateGroupName", group + ",\"name\":\"shop fans\"}"));
+        assertEquals("shop fans", ((GroupInfo) call("getGroupInfo", group + "}")).getGroupName());
+        assertEquals("ok", call("setMemberNickName", group + ",\"name\":\"boss\"}"));
+        ImServer.BizState server = ImServer.getInstance().state(null);
+        assertEquals("boss", server.members.get(groupId).get(Long.parseLong(me)).nickName);
+        assertEquals("ok", call("modifyGroupJoinMode", group + ",\"joinMode\":2}"));
+
+        GroupProtos.JoinRequestGetResponse request = new GroupProtos.JoinRequestGetResponse();
+        request.requestId = ImServer.getInstance().ids.incrementAndGet();
+        request.groupId = groupId;
+        request.applicant = ImServer.getInstance().user(3103L);
+        server.joinRequests.put(request.requestId, request);
+        assertEquals("ok", call("handleJoinRequest", group + ",\"requestId\":" + request.requestId + ",\"agree\":true}"));
+        assertEquals("ok", call("kickMember", group + ",\"userIds\":[\"3102\"]}"));
+        assertEquals("[" + me + ", 3101, 3103]", server.members.get(groupId).keySet().toString());
+        List<GroupInfo> refreshed = (List<GroupInfo>) call("batchUpdateGroupInfo", "{\"groupIds\":[\"" + groupId + "\"]}");
+        assertEquals(3, refreshed.get(0).getMemberCount());
+
+        assertTrue(String.valueOf(call("joinGroup", "{\"groupId\":\"no-such-group\"}")).startsWith("error " + ImServer.ERR_NO_GROUP));
+        assertTrue(String.valueOf(call("kickMember", "{\"groupId\":\"no-such-group\",\"userIds\":[\"3101\"]}"))
+                .startsWith("error " + ImServer.ERR_NO_GROUP));
+    }
+}

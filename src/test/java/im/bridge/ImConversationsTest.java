@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.chat.db.MessageBatchHandler;
 import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
 import imserver.ImServer;
@@ -65,6 +67,15 @@ public class ImConversationsTest {
                 sent.add("error " + code);
             }
         };
+        // a chat screen's listener of the IM manager hears the messages the database stores
+        List<String> shown = new CopyOnWriteArrayList<>();
+        MessageBatchHandler screen = new MessageBatchHandler() {
+            @Override
+            public void onMessages(int state, List<ChatMessage> messages) {
+                messages.forEach(message -> shown.add(message.getTarget()));
+            }
+        };
+        KwaiIMManagerInternal.getDefaultInstance().messageListeners.add(screen);
         // the first text makes sending available: the session sync stores its conversation
         plugin.sendPlainText(0, "7101", "hi", callback);
         plugin.sendPlainText(0, "", "lost", callback);
@@ -79,6 +90,8 @@ public class ImConversationsTest {
         }
         plugin.sendPlainText(0, "7102", "hello again", callback);
         waitFor(() -> conversations().equals("[7101, 7102]") && sent.size() == 4);
+        KwaiIMManagerInternal.getDefaultInstance().messageListeners.remove(screen);
+        assertTrue(shown.contains("7101") && shown.contains("7102"));
         // a text to no one fails with the forward check's own code
         assertEquals("[7101, 7102, error 1002, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
 

@@ -18,6 +18,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.chat.db.SuccessCallback;
 import app.chat.db.ValueCallback2;
 import imserver.ImServer;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
 
 /** The user's logged-in devices come from the IM server; a kicked device leaves the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,12 @@ public class OnlineStatusManagerTest {
         List<DeviceInfo> left = devices(manager);
         assertEquals(1, left.size());
         assertEquals("pad-2", left.get(0).getDeviceId());
+    }
+
+    /** A page asks for the online status of users that are no user ids: the manager's own refusal code reaches it. */
+    @Test
+    public void refusedQueryAnswersItsCode() throws Exception {
+        AppLogin.newUser();
+        assertEquals("error 1004 request failed", ImBridgeCalls.call("fetchUsersOnlineStatus", "{\"uids\":[\"abc\",\"x\"]}"));
     }
 }

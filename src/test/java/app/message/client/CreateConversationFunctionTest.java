@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.KwaiConversation;
-import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,14 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
 
-import app.chat.db.ImConfig;
 import app.conversation.MessageManager;
 import app.db.DatabaseManager;
 import app.message.GroupResponse;
 import app.message.biz.KwaiConversationBiz;
 import proto3.MessagePb;
+import testing.AppLogin;
 
-/** A conversation created with the server check exists on the IM server and is stored locally. */
+/** Conversations created with the server check exist on the IM server and are stored locally; an empty target reaches no server. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateConversationFunctionTest {
 
@@ -29,25 +28,27 @@ public class CreateConversationFunctionTest {
     public void signOut() {
         QCurrentUser.ME.logout();
         DatabaseManager.SESSIONS.clear();
-        KwaiIMManagerInternal.globalConfig = null;
     }
 
+    static KwaiConversation create(String target) {
+        return MessageClient.forSubBiz("cc-test").createConversationRx(new KwaiConversation(target, 0, 0), true)
+                .timeout(10, TimeUnit.SECONDS).onErrorReturnItem(new KwaiConversation("failed", 0, 0)).blockingFirst();
+    }
+
+    /** With the config the app's IM start-up built, conversations are created on the server first. */
     @Test
     public void createsConversationOnServerAndLocally() throws Exception {
-        QCurrentUser.ME.login("4211", "me", "token");
-        ImConfig config = new ImConfig(new ImConfig.Builder());
-        config.serverCreateEnabled = true;
-        KwaiIMManagerInternal.globalConfig = config;
+        AppLogin.newUser();
 
-        KwaiConversation created = MessageClient.forSubBiz("cc-test")
-                .createConversationRx(new KwaiConversation("77", 0, 0), true)
-                .timeout(10, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("77", create("77").getTarget());
+        assertEquals("78", create("78").getTarget());
+        create("");
 
-        assertEquals("77", created.getTarget());
         assertNotNull(KwaiConversationBiz.getInstance("cc-test").getConversation("77", 0));
         GroupResponse sync = MessageManager.getInstance("cc-test").syncSessionList();
         MessagePb.SessionSyncResponse sessions = MessagePb.SessionSyncResponse.parseFrom(sync.getData());
-        assertEquals(1, sessions.sessions.length);
+        assertEquals(2, sessions.sessions.length);
         assertEquals(77L, sessions.sessions[0].key.timestamp);
+        assertEquals(78L, sessions.sessions[1].key.timestamp);
     }
 }

@@ -15,6 +15,9 @@ public interface FolUserSearchDao {
     @Query("SELECT * FROM FolUserSearch WHERE owner_id = :ownerId AND user_id = :userId LIMIT 1")
     FolUserSearch query(String ownerId, String userId);
 
+    @Query("SELECT * FROM FolUserSearch WHERE owner_id = :ownerId ORDER BY update_time DESC")
+    List<FolUserSearch> queryAll(String ownerId);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(FolUserSearch record);
 

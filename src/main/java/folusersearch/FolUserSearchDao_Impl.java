@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The FolUserSearchDao that the database hands out (what Room's annotation processor writes for it). */
@@ -48,13 +49,29 @@ public final class FolUserSearchDao_Impl implements FolUserSearchDao {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            return new FolUserSearch(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
-                    text(cursor, "user_id"), text(cursor, "owner_id"), text(cursor, "name"), text(cursor, "pinyin"),
-                    text(cursor, "remark"), text(cursor, "remark_pinyin"), text(cursor, "sex"),
-                    cursor.getInt(cursor.getColumnIndexOrThrow("is_friend")), text(cursor, "user_json"),
-                    text(cursor, "pinyin_start"), text(cursor, "remark_pinyin_start"),
-                    cursor.getLong(cursor.getColumnIndexOrThrow("update_time")));
+            return record(cursor);
         }
+    }
+
+    @Override
+    public List<FolUserSearch> queryAll(String ownerId) {
+        List<FolUserSearch> records = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT * FROM FolUserSearch WHERE owner_id = ? ORDER BY update_time DESC",
+                new Object[]{ownerId})) {
+            while (cursor.moveToNext()) {
+                records.add(record(cursor));
+            }
+        }
+        return records;
+    }
+
+    private static FolUserSearch record(Cursor cursor) {
+        return new FolUserSearch(cursor.getLong(cursor.getColumnIndexOrThrow("id")),
+                text(cursor, "user_id"), text(cursor, "owner_id"), text(cursor, "name"), text(cursor, "pinyin"),
+                text(cursor, "remark"), text(cursor, "remark_pinyin"), text(cursor, "sex"),
+                cursor.getInt(cursor.getColumnIndexOrThrow("is_friend")), text(cursor, "user_json"),
+                text(cursor, "pinyin_start"), text(cursor, "remark_pinyin_start"),
+                cursor.getLong(cursor.getColumnIndexOrThrow("update_time")));
     }
 
     private static String text(Cursor cursor, String column) {

@@ -8,6 +8,7 @@ import app.chat.db.SuccessCallback;
 import app.chat.db.UserStatus;
 import app.chat.db.ValueCallback2;
 import app.db.DatabaseManager;
+import app.followusers.FollowUsersStorage;
 import app.im.account.AccountHelper;
 import app.device.session.OnlineStatusManager;
 import app.group.GroupDetail;
@@ -20,6 +21,7 @@ import app.model.GroupMember;
 import app.user.info.UserInfoManager;
 import chattarget.ChatTarget;
 import ellipsize.Memoizer;
+import folusersearch.FolUserSearch;
 import io.reactivex.Observable;
 import jsbridge.params.JsBatchGetUserInfoParams;
 import jsbridge.params.JsBatchUpdateGroupInfoParams;
@@ -53,11 +55,14 @@ import jsbridge.params.JsShareGroupQRParams;
 import jsbridge.params.JsUploadGroupAvatarParams;
 import search.TimingRecord;
 import startup.StartupRegistry;
+import upload.UploadUri;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.KwaiConversationDao;
 import com.google.gson.JsonObject;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
+import com.kwai.imsdk.msg.KwaiMsgDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
@@ -285,9 +290,24 @@ public class ImServiceImpl implements ImService {
         callback.onSuccess(stored.size());
     }
 
+    /** The stored messages whose text holds the keyword, newest first, with their conversation. */
     @Override
     public void searchChat(Context context, TimingRecord tag, BridgeCallback<Object> callback) {
-        unsupported("searchChat", callback);
+        if (TextUtils.isEmpty(tag.keyword)) {
+            callback.onError(-1, "no keyword", null);
+            return;
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (ChatMessage message : DatabaseManager.getInstance(tag.subBiz).getMsgDao().queryBuilder()
+                .where(KwaiMsgDao.Properties.Text.like("%" + tag.keyword + "%"))
+                .orderDesc(KwaiMsgDao.Properties.CreateTime).list()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("conversationId", message.getTarget());
+            item.put("conversationType", message.getTargetType());
+            item.put("text", message.getText());
+            found.add(item);
+        }
+        callback.onSuccess(found);
     }
 
     /** Joins the current user to the group; answers the join status (1: joined). */
@@ -320,9 +340,32 @@ public class ImServiceImpl implements ImService {
         callback.onSuccess(values.toString());
     }
 
+    /**
+     * The users the current user follows, as the follow sync stored them (most recently changed first);
+     * only the friends (who follow back) when asked.
+     */
+    static void followUsers(boolean friendsOnly, BridgeCallback<Object> callback) {
+        String owner = FollowUsersStorage.currentUserId;
+        if (TextUtils.isEmpty(owner)) {
+            callback.onError(-1, "not logged in", null);
+            return;
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (FolUserSearch record : FollowUsersStorage.database.folUserSearchDao().queryAll(owner)) {
+            if (!friendsOnly || record.isFriend == 1) {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("userId", record.userId);
+                user.put("userName", record.name);
+                user.put("isFriend", record.isFriend == 1);
+                users.add(user);
+            }
+        }
+        callback.onSuccess(users);
+    }
+
     @Override
     public void getFollowUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
-        unsupported("getFollowUsers", callback);
+        followUsers(false, callback);
     }
 
     /** Updates the stored info of the groups from the IM server; answers the groups. */
@@ -336,9 +379,16 @@ public class ImServiceImpl implements ImService {
         unsupported("shareGroupQR", callback);
     }
 
+    /** The download url of an uploaded IM resource (its "ks://" uri). */
     @Override
     public void getOriginUrl(Context context, JsGetOriginUrlParams tag, BridgeCallback<Object> callback) {
-        unsupported("getOriginUrl", callback);
+        List<String> urls = UploadUri.isValid(tag.url) ? KwaiIMManagerInternal.getDefaultInstance().queryNames(new UploadUri(tag.url))
+                : Collections.<String>emptyList();
+        if (urls.isEmpty()) {
+            callback.onError(-1, "not an uploaded resource: " + tag.url, null);
+        } else {
+            callback.onSuccess(urls.get(0));
+        }
     }
 
     @Override
@@ -348,7 +398,7 @@ public class ImServiceImpl implements ImService {
 
     @Override
     public void getFriendUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
-        unsupported("getFriendUsers", callback);
+        followUsers(true, callback);
     }
 
     @Override

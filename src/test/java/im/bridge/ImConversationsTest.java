@@ -104,6 +104,10 @@ public class ImConversationsTest {
         assertTrue(String.valueOf(call("getConversationInfo", "{\"conversationId\":\"7999\",\"conversationType\":0}"))
                 .startsWith("error -1"));
 
+        List<?> found = (List<?>) call("searchChat", "{\"keyword\":\"hello\"}");
+        assertEquals("[7102, 7102]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
+        assertTrue(String.valueOf(call("searchChat", "{\"keyword\":\"\"}")).startsWith("error -1"));
+
         String c7102 = "{\"conversationId\":\"7102\",\"conversationType\":0";
         assertEquals(true, ((Map<?, ?>) call("setConversationStickyOnTop", c7102 + ",\"stickyOnTop\":true}")).get("stickyOnTop"));
         // the text sent while the link was down is kept too
@@ -119,7 +123,7 @@ public class ImConversationsTest {
     }
 
     @Test
-    public void pageReadsKeysOfTheStartupConfig() throws Exception {
+    public void pageReadsStartupConfigKeysAndResourceUrls() throws Exception {
         waitFor(() -> {
             try {
                 return !String.valueOf(call("getStartupConfig", "{\"keys\":[\"result\"]}")).startsWith("error");
@@ -130,5 +134,8 @@ public class ImConversationsTest {
         JsonObject values = JsonParser.parseString((String) call("getStartupConfig",
                 "{\"keys\":[\"result\",\"diffInfo\",\"no-such-key\"]}")).getAsJsonObject();
         assertEquals("[result, diffInfo]", values.keySet().toString());
+        // the url of an uploaded IM resource
+        assertTrue(String.valueOf(call("getOriginUrl", "{\"url\":\"ks://res-42\"}")).matches("https://.+/res-42"));
+        assertTrue(String.valueOf(call("getOriginUrl", "{\"url\":\"https://example.com/a.png\"}")).startsWith("error -1"));
     }
 }

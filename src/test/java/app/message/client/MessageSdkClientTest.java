@@ -31,7 +31,8 @@ public class MessageSdkClientTest {
         LinkServer.getInstance().masterSessionServerAddress = "10.0.0.8:6000";
 
         MessageSdkClient.sSendAvailableListener.onSendAvailableStateChanged(true);
-        for (int i = 0; i < 500 && MasterAddressHolder.masterSessionServerAddress == null; i++) {
+        // an IM request of the app's start may have made sending available before: wait for this change's address
+        for (int i = 0; i < 500 && !"10.0.0.8:6000".equals(MasterAddressHolder.masterSessionServerAddress); i++) {
             Thread.sleep(10);
         }
 

@@ -23,6 +23,8 @@ import chattarget.ChatTarget;
 import ellipsize.Memoizer;
 import folusersearch.FolUserSearch;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import chat.upload.FileUploader;
 import jsbridge.params.JsBatchGetUserInfoParams;
 import jsbridge.params.JsBatchUpdateGroupInfoParams;
 import jsbridge.params.JsConversationParams;
@@ -457,9 +459,22 @@ public class ImServiceImpl implements ImService {
         unsupported("enableRedDotRestrain", callback);
     }
 
+    /** Uploads the picture through the IM resource upload and makes it the group's avatar; answers its url. */
     @Override
     public void uploadGroupAvatar(Context context, JsUploadGroupAvatarParams tag, BridgeCallback<Object> callback) {
-        unsupported("uploadGroupAvatar", callback);
+        Observable.create((ObservableOnSubscribe<Object>) new FileUploader(tag.filePath)).subscribe(url ->
+                GroupManager.getInstance(null).modifyGroupInfo(tag.groupId, null, String.valueOf(url), null, null, null,
+                        new SuccessCallback() {
+                            @Override
+                            public void onSuccess() {
+                                callback.onSuccess(String.valueOf(url));
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {
+                                callback.onError(code, message, null);
+                            }
+                        }), error -> callback.onError(-1, "upload failed: " + tag.filePath, null));
     }
 
     @Override

@@ -6,6 +6,8 @@ import static testing.ImBridgeCalls.call;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.group.GroupMemberListData;
 import app.model.GroupInfo;
@@ -59,6 +62,12 @@ public class ImGroupsTest {
         assertEquals("[" + me + ", 3101, 3103]", server.members.get(groupId).keySet().toString());
         List<GroupInfo> refreshed = (List<GroupInfo>) call("batchUpdateGroupInfo", "{\"groupIds\":[\"" + groupId + "\"]}");
         assertEquals(3, refreshed.get(0).getMemberCount());
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        String avatar = (String) call("uploadGroupAvatar", group + ",\"filePath\":\"" + picture.getAbsolutePath() + "\"}");
+        assertEquals(avatar, ((GroupInfo) call("getGroupInfo", group + "}")).getGroupHeadUrl());
+        assertTrue(String.valueOf(call("uploadGroupAvatar", group + ",\"filePath\":\"/no/such/picture.png\"}")).startsWith("error -1"));
 
         assertTrue(String.valueOf(call("joinGroup", "{\"groupId\":\"no-such-group\"}")).startsWith("error " + ImServer.ERR_NO_GROUP));
         assertTrue(String.valueOf(call("kickMember", "{\"groupId\":\"no-such-group\",\"userIds\":[\"3101\"]}"))

@@ -1,6 +1,7 @@
 package implugin;
 
 import static org.junit.Assert.assertEquals;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
 import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -36,13 +37,17 @@ public class ImPluginImplTest {
     public void shareToTwoConversationsReachesTheImServer() throws Exception {
         AppLogin.newUser();
         MessagePlugin messages = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
         for (String friend : new String[]{"7201", "7202"}) {
             messages.sendPlainText(0, friend, "hi", new MessageCallbackAdapter() {
                 @Override
                 public void onAdded(ChatMessage message) {
+                    sent.add(message.getTarget());
                 }
             });
         }
+        waitFor(() -> sent.size() == 2);
+        linkDropsAndReturns();
         ImPlugin im = PluginManager.get(ImPlugin.class);
         waitFor(() -> im.loadShareTargets().blockingFirst().size() == 2);
         List<GarneVioTarget> targets = im.loadCachedTargets();

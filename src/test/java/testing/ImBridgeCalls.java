@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.bridge3.BridgeCallback;
+import imserver.ImServer;
 
 /** Calls of a page to the "im" bridge module, waited for (the main looper idled meanwhile). */
 public final class ImBridgeCalls {
@@ -32,6 +33,20 @@ public final class ImBridgeCalls {
         });
         waitFor(() -> answer.get() != null);
         return answer.get();
+    }
+
+    /**
+     * The IM link drops (a page's request to the IM server fails) and comes back (the next one goes
+     * through): sending becomes available again, and the app syncs the user's sessions.
+     */
+    public static void linkDropsAndReturns() throws InterruptedException {
+        ImServer.getInstance().connected = false;
+        try {
+            call("getGroupInfo", "{\"groupId\":\"g-0\",\"fromServer\":true}");
+        } finally {
+            ImServer.getInstance().connected = true;
+        }
+        call("getGroupInfo", "{\"groupId\":\"g-0\",\"fromServer\":true}");
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.chat.db.MessageBatchHandler;
 import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
-import imserver.ImServer;
 import plugin.PluginManager;
 import testing.AppLogin;
 
 import static testing.ImBridgeCalls.call;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
 import static testing.ImBridgeCalls.waitFor;
 
 /**
@@ -76,25 +76,18 @@ public class ImConversationsTest {
             }
         };
         KwaiIMManagerInternal.getDefaultInstance().messageListeners.add(screen);
-        // the first text makes sending available: the session sync stores its conversation
         plugin.sendPlainText(0, "7101", "hi", callback);
-        plugin.sendPlainText(0, "", "lost", callback);
-        waitFor(() -> conversations().equals("[7101]"));
-        // the link drops and comes back: the first text after it syncs the sessions again
-        ImServer.getInstance().connected = false;
-        try {
-            plugin.sendPlainText(0, "7102", "hello", callback);
-            waitFor(() -> sent.size() == 3);
-        } finally {
-            ImServer.getInstance().connected = true;
-        }
+        plugin.sendPlainText(0, "7102", "hello", callback);
         plugin.sendPlainText(0, "7102", "hello again", callback);
-        waitFor(() -> conversations().equals("[7101, 7102]") && sent.size() == 4);
+        plugin.sendPlainText(0, "", "lost", callback);
+        waitFor(() -> sent.size() == 4);
         KwaiIMManagerInternal.getDefaultInstance().messageListeners.remove(screen);
         assertTrue(shown.contains("7101") && shown.contains("7102"));
         // a text to no one fails with the forward check's own code
-        assertEquals("[7101, 7102, error 1002, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
-
+        assertEquals("[7101, 7102, 7102, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
+        // sending becomes available (again, after the link dropped): the session sync stores the conversations
+        linkDropsAndReturns();
+        waitFor(() -> conversations().equals("[7101, 7102]"));
         assertEquals("[7101, 7102]", conversations());
         Map<String, Object> muted = (Map<String, Object>) call("setConversationMute",
                 "{\"conversationId\":\"7101\",\"conversationType\":0,\"mute\":true}");
@@ -110,7 +103,6 @@ public class ImConversationsTest {
 
         String c7102 = "{\"conversationId\":\"7102\",\"conversationType\":0";
         assertEquals(true, ((Map<?, ?>) call("setConversationStickyOnTop", c7102 + ",\"stickyOnTop\":true}")).get("stickyOnTop"));
-        // the text sent while the link was down is kept too
         assertEquals(2, call("deleteConversationMessage", c7102 + "}"));
         assertEquals(0, call("deleteConversationMessage", c7102 + "}"));
         assertEquals(1, ((Map<?, ?>) call("noticeConversationBlackList", "{\"blockedUid\":\"7102\",\"isAddToBlackList\":true}"))

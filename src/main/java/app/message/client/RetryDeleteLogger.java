@@ -1,6 +1,6 @@
 package app.message.client;
 
-import presenter.CommentTextPresenter;
+import response.EmptyResult;
 import logging.LogTrace;
 import logging.Logger2;
 
@@ -13,7 +13,7 @@ public final class RetryDeleteLogger implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object value) {
         LogTrace logger = this.logger;
-        CommentTextPresenter result = (CommentTextPresenter) value;
+        EmptyResult result = (EmptyResult) value;
         Logger2.debug(logger.traceMessage("retry deleting messages successs"));
     }
 

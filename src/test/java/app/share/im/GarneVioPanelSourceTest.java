@@ -15,6 +15,7 @@ import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 import testing.AppLogin;
 
+import static testing.ImBridgeCalls.linkDropsAndReturns;
 import static testing.ImBridgeCalls.waitFor;
 
 import org.junit.After;
@@ -47,13 +48,17 @@ public class GarneVioPanelSourceTest {
         AppLogin.newUser();
         // five conversations of the user, from texts sent to five friends
         MessagePlugin messages = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
         for (int i = 0; i < 5; i++) {
             messages.sendPlainText(0, "730" + i, "hi", new MessageCallbackAdapter() {
                 @Override
                 public void onAdded(ChatMessage message) {
+                    sent.add(message.getTarget());
                 }
             });
         }
+        waitFor(() -> sent.size() == 5);
+        linkDropsAndReturns();
         ImPlugin im = PluginManager.get(ImPluginLoader.PLUGIN_KEY);
         waitFor(() -> im.loadShareTargets().blockingFirst().size() == 5);
         List<String> results = new CopyOnWriteArrayList<>();

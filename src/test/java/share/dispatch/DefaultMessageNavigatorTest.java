@@ -1,7 +1,6 @@
 package share.dispatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,24 +17,21 @@ import java.util.Map;
 import plugin.PluginManager;
 import service.ServiceLocator;
 
-/** Messaging calls from the share flow reach the messaging plugin once it is loaded. */
+/** Messaging calls from the share flow reach the messaging plugin, created when first called. */
 @RunWith(RobolectricTestRunner.class)
 public class DefaultMessageNavigatorTest {
 
     @Test
-    public void callsRunOnLoadedPluginOnly() throws Exception {
+    public void callsReachThePluginCreatedOnFirstCall() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         Field field = ServiceLocator.class.getDeclaredField("INSTANCES");
         field.setAccessible(true);
         ((Map<?, ?>) field.get(null)).remove(1952267771);
         DefaultMessageNavigator navigator = new DefaultMessageNavigator();
-        // No messaging plugin loaded: the call is dropped.
-        navigator.showToast(activity, 1, "dropped");
-        assertNull(ShadowToast.getTextOfLatestToast());
-
-        assertTrue(PluginManager.get(MessageNavigator.class) instanceof MessageNavigatorImpl);
-        navigator.showToast(activity, 2, "sent");
+        // Nothing created the messaging plugin yet: the call creates it (by its class) and reaches it.
+        navigator.showToast(activity, 1, "sent");
         assertEquals("sent", ShadowToast.getTextOfLatestToast());
+        assertTrue(PluginManager.get(MessageNavigator.class) instanceof MessageNavigatorImpl);
         assertTrue(!navigator.isSupported());
     }
 }

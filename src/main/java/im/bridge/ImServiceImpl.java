@@ -77,8 +77,9 @@ import java.util.Map;
 /**
  * The "im" bridge module (handed out as the IM UI plugin's data source): users from the user-info store
  * and server, conversations from the local conversation store, groups and members through GroupManager
- * and the IM server (main sub-business unless the call names one). Calls whose parameters carry nothing
- * (their parameter types are empty) or that need pages and servers not in the tree answer error -1.
+ * and the IM server (main sub-business unless the call names one). Calls that need parts not in the
+ * tree (the group QR share page, the IM tip, red-dot restraint, the session white-list page) answer
+ * error -1.
  */
 public class ImServiceImpl implements ImService {
 

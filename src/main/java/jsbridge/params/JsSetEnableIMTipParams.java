@@ -1,11 +1,7 @@
 package jsbridge.params;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /** The JSON arguments of the im bridge call setEnableIMTip (im.bridge.ImService), read by the service that answers it. */
 public final class JsSetEnableIMTipParams implements Serializable {
-    @SerializedName("enable")
-    public boolean enable;
 }

@@ -1,23 +1,30 @@
 package im.bridge;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import app.bridge3.BridgeCallback;
 import app.chat.db.SuccessCallback;
 import app.chat.db.UserStatus;
 import app.chat.db.ValueCallback2;
 import app.db.DatabaseManager;
+import app.followusers.FollowUsersStorage;
+import app.im.account.AccountHelper;
 import app.device.session.OnlineStatusManager;
 import app.group.GroupDetail;
 import app.group.GroupManager;
 import app.group.GroupMemberListData;
 import app.message.biz.KwaiConversationBiz;
+import app.message.biz.MessageBiz;
 import app.model.GroupInfo;
 import app.model.GroupMember;
 import app.user.info.UserInfoManager;
 import chattarget.ChatTarget;
 import ellipsize.Memoizer;
+import folusersearch.FolUserSearch;
 import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import chat.upload.FileUploader;
 import jsbridge.params.JsBatchGetUserInfoParams;
 import jsbridge.params.JsBatchUpdateGroupInfoParams;
 import jsbridge.params.JsConversationParams;
@@ -49,9 +56,15 @@ import jsbridge.params.JsSetNameParams;
 import jsbridge.params.JsShareGroupQRParams;
 import jsbridge.params.JsUploadGroupAvatarParams;
 import search.TimingRecord;
+import startup.StartupRegistry;
+import upload.UploadUri;
 
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.KwaiConversationDao;
+import com.google.gson.JsonObject;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+import com.kwai.imsdk.msg.ChatMessage;
+import com.kwai.imsdk.msg.KwaiMsgDao;
 import com.kwai.imsdk.internal.entity.KwaiGroupMemberDao;
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
 
@@ -64,8 +77,9 @@ import java.util.Map;
 /**
  * The "im" bridge module (handed out as the IM UI plugin's data source): users from the user-info store
  * and server, conversations from the local conversation store, groups and members through GroupManager
- * and the IM server (main sub-business unless the call names one). Calls whose parameters carry nothing
- * (their parameter types are empty) or that need pages and servers not in the tree answer error -1.
+ * and the IM server (main sub-business unless the call names one). Calls that need parts not in the
+ * tree (the group QR share page, the IM tip, red-dot restraint, the session white-list page) answer
+ * error -1.
  */
 public class ImServiceImpl implements ImService {
 
@@ -146,6 +160,7 @@ public class ImServiceImpl implements ImService {
         info.put("mute", conversation.isMuted());
         info.put("receiveStatus", conversation.getReceiveStatus());
         info.put("updatedTime", conversation.getUpdatedTime());
+        info.put("stickyOnTop", conversation.getPriority() > 0);
         return info;
     }
 
@@ -264,39 +279,102 @@ public class ImServiceImpl implements ImService {
         }
     }
 
+    /** Deletes the stored messages of a conversation (its listeners hear them removed); answers how many were. */
     @Override
     public void deleteConversationMessage(Context context, JsConversationParams tag, BridgeCallback<Object> callback) {
-        unsupported("deleteConversationMessage", callback);
+        MessageBiz messages = MessageBiz.getInstance(tag.getSubBiz());
+        if (KwaiConversationBiz.getInstance(tag.getSubBiz()).getConversation(tag.getConversationId(), tag.getConversationType()) == null) {
+            callback.onError(-1, "no conversation " + tag.getConversationId(), null);
+            return;
+        }
+        List<ChatMessage> stored = messages.queryByTarget(tag.getConversationId(), tag.getConversationType()).list();
+        DatabaseManager.getInstance(tag.getSubBiz()).getMsgDao().deleteInTx(stored);
+        messages.notifyChange(stored, 3);
+        callback.onSuccess(stored.size());
     }
 
+    /** The stored messages whose text holds the keyword, newest first, with their conversation. */
     @Override
     public void searchChat(Context context, TimingRecord tag, BridgeCallback<Object> callback) {
-        unsupported("searchChat", callback);
+        if (TextUtils.isEmpty(tag.keyword)) {
+            callback.onError(-1, "no keyword", null);
+            return;
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (ChatMessage message : DatabaseManager.getInstance(tag.subBiz).getMsgDao().queryBuilder()
+                .where(KwaiMsgDao.Properties.Text.like("%" + tag.keyword + "%"))
+                .orderDesc(KwaiMsgDao.Properties.CreateTime).list()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("conversationId", message.getTarget());
+            item.put("conversationType", message.getTargetType());
+            item.put("text", message.getText());
+            found.add(item);
+        }
+        callback.onSuccess(found);
     }
 
+    /** Joins the current user to the group; answers the join status (1: joined). */
     @Override
     public void joinGroup(Context context, JsJoinGroupParams tag, BridgeCallback<Object> callback) {
-        unsupported("joinGroup", callback);
+        GroupManager.getInstance(null).addGroupMembers(tag.groupId, Collections.singletonList(AccountHelper.getUserId()),
+                tag.message, false, ImServiceImpl.<Integer>answer(callback));
     }
 
+    /** A user put on (or taken off) the black list: the conversation with them refuses (or receives) messages. */
     @Override
     public void noticeConversationBlackList(Context context, JsNoticeConversationBlackListParams tag, BridgeCallback<Object> callback) {
-        unsupported("noticeConversationBlackList", callback);
+        updateConversation(null, tag.getBlockedUid(), 0, stored -> stored.setReceiveStatus(tag.isAddToBlackList() ? 1 : 0), callback);
     }
 
+    /** The values of the asked keys in the app's startup config (keys it does not hold are left out). */
     @Override
     public void getStartupConfig(Context context, JsIMConfigParams tag, BridgeCallback<Object> callback) {
-        unsupported("getStartupConfig", callback);
+        JsonObject config = StartupRegistry.configManager.getLatestConfig();
+        if (config == null) {
+            callback.onError(-1, "no startup config yet", null);
+            return;
+        }
+        JsonObject values = new JsonObject();
+        for (String key : tag.keys != null ? tag.keys : Collections.<String>emptyList()) {
+            if (config.has(key)) {
+                values.add(key, config.get(key));
+            }
+        }
+        callback.onSuccess(values.toString());
+    }
+
+    /**
+     * The users the current user follows, as the follow sync stored them (most recently changed first);
+     * only the friends (who follow back) when asked.
+     */
+    static void followUsers(boolean friendsOnly, BridgeCallback<Object> callback) {
+        String owner = FollowUsersStorage.currentUserId;
+        if (TextUtils.isEmpty(owner)) {
+            callback.onError(-1, "not logged in", null);
+            return;
+        }
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (FolUserSearch record : FollowUsersStorage.database.folUserSearchDao().queryAll(owner)) {
+            if (!friendsOnly || record.isFriend == 1) {
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("userId", record.userId);
+                user.put("userName", record.name);
+                user.put("isFriend", record.isFriend == 1);
+                users.add(user);
+            }
+        }
+        callback.onSuccess(users);
     }
 
     @Override
     public void getFollowUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
-        unsupported("getFollowUsers", callback);
+        followUsers(false, callback);
     }
 
+    /** Updates the stored info of the groups from the IM server; answers the groups. */
     @Override
     public void batchUpdateGroupInfo(Context context, JsBatchUpdateGroupInfoParams tag, BridgeCallback<Object> callback) {
-        unsupported("batchUpdateGroupInfo", callback);
+        GroupManager.getInstance(null).queryGroupInfos(tag.groupIds, true, ImServiceImpl.<List<GroupInfo>>answer(callback));
     }
 
     @Override
@@ -304,9 +382,16 @@ public class ImServiceImpl implements ImService {
         unsupported("shareGroupQR", callback);
     }
 
+    /** The download url of an uploaded IM resource (its "ks://" uri). */
     @Override
     public void getOriginUrl(Context context, JsGetOriginUrlParams tag, BridgeCallback<Object> callback) {
-        unsupported("getOriginUrl", callback);
+        List<String> urls = UploadUri.isValid(tag.url) ? KwaiIMManagerInternal.getDefaultInstance().queryNames(new UploadUri(tag.url))
+                : Collections.<String>emptyList();
+        if (urls.isEmpty()) {
+            callback.onError(-1, "not an uploaded resource: " + tag.url, null);
+        } else {
+            callback.onSuccess(urls.get(0));
+        }
     }
 
     @Override
@@ -316,42 +401,58 @@ public class ImServiceImpl implements ImService {
 
     @Override
     public void getFriendUsers(Context context, JsGetFollowUsersParams tag, BridgeCallback<Object> callback) {
-        unsupported("getFriendUsers", callback);
+        followUsers(true, callback);
     }
 
     @Override
     public void setPrivateGroupName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
-        unsupported("setPrivateGroupName", callback);
+        GroupManager.getInstance(null).renameGroup(tag.groupId, tag.name, done(callback));
     }
 
     @Override
     public void kickMember(Context context, JsKickMemberParams tag, BridgeCallback<Object> callback) {
-        unsupported("kickMember", callback);
+        GroupManager.getInstance(null).kickGroupMembers(tag.groupId, tag.userIds, done(callback));
     }
 
+    /** Sets the current user's nickname in the group. */
     @Override
     public void setMemberNickName(Context context, JsSetNameParams tag, BridgeCallback<Object> callback) {
-        unsupported("setMemberNickName", callback);
+        GroupManager.getInstance(null).setGroupMemberAlias(tag.groupId, tag.name, done(callback));
     }
 
+    /** The stored conversations whose messages are refused, a page from the offset (an index) on. */
     @Override
     public void loadRejectConversationList(Context context, JsLoadRejectConversationListParams tag, BridgeCallback<Object> callback) {
-        unsupported("loadRejectConversationList", callback);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (KwaiConversation stored : KwaiConversationBiz.getInstance(tag.getSubBiz()).getConversationDao().queryBuilder()
+                .where(KwaiConversationDao.Properties.MessageReceiveStatus.eq(1))
+                .orderDesc(KwaiConversationDao.Properties.UpdatedTime).list()) {
+            list.add(conversation(stored));
+        }
+        int from = Math.min(list.size(), TextUtils.isEmpty(tag.getOffset()) ? 0 : Integer.parseInt(tag.getOffset()));
+        int to = tag.getPageSize() > 0 ? Math.min(list.size(), from + tag.getPageSize()) : list.size();
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("conversations", new ArrayList<>(list.subList(from, to)));
+        page.put("offset", String.valueOf(to));
+        page.put("hasMore", to < list.size());
+        callback.onSuccess(page);
     }
 
+    /** Accepts or refuses a request to join the group. */
     @Override
     public void handleJoinRequest(Context context, JsHandleJoinRequestParams tag, BridgeCallback<Object> callback) {
-        unsupported("handleJoinRequest", callback);
+        GroupManager.getInstance(null).markGroupRead(tag.groupId, tag.requestId, tag.agree ? 1 : 2, done(callback));
     }
 
     @Override
     public void modifyGroupJoinMode(Context context, JsModifyGroupJoinModeParams tag, BridgeCallback<Object> callback) {
-        unsupported("modifyGroupJoinMode", callback);
+        GroupManager.getInstance(null).setGroupVerifyMode(tag.groupId, tag.joinMode, done(callback));
     }
 
     @Override
     public void setConversationStickyOnTop(Context context, JsSetConversationStickyOnTopParams tag, BridgeCallback<Object> callback) {
-        unsupported("setConversationStickyOnTop", callback);
+        updateConversation(tag.subBiz, tag.conversationId, tag.conversationType,
+                stored -> stored.setPriority(tag.stickyOnTop ? 1 : 0), callback);
     }
 
     @Override
@@ -359,9 +460,22 @@ public class ImServiceImpl implements ImService {
         unsupported("enableRedDotRestrain", callback);
     }
 
+    /** Uploads the picture through the IM resource upload and makes it the group's avatar; answers its url. */
     @Override
     public void uploadGroupAvatar(Context context, JsUploadGroupAvatarParams tag, BridgeCallback<Object> callback) {
-        unsupported("uploadGroupAvatar", callback);
+        Observable.create((ObservableOnSubscribe<Object>) new FileUploader(tag.filePath)).subscribe(url ->
+                GroupManager.getInstance(null).modifyGroupInfo(tag.groupId, null, String.valueOf(url), null, null, null,
+                        new SuccessCallback() {
+                            @Override
+                            public void onSuccess() {
+                                callback.onSuccess(String.valueOf(url));
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {
+                                callback.onError(code, message, null);
+                            }
+                        }), error -> callback.onError(-1, "upload failed: " + tag.filePath, null));
     }
 
     @Override

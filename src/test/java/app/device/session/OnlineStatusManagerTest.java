@@ -21,6 +21,8 @@ import app.chat.db.SuccessCallback;
 import app.chat.db.UserStatus;
 import app.chat.db.ValueCallback2;
 import imserver.ImServer;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
 
 /** The user's logged-in devices come from the IM server; a kicked device leaves the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,12 @@ public class OnlineStatusManagerTest {
         answer.set(null);
         manager.updateOnlineStatus(Arrays.asList("not-a-uid"), false, callback);
         assertEquals(1004, await(answer));
+    }
+
+    /** A page asks for the online status of users that are no user ids: the manager's own refusal code reaches it. */
+    @Test
+    public void refusedQueryAnswersItsCode() throws Exception {
+        AppLogin.newUser();
+        assertEquals("error 1004 request failed", ImBridgeCalls.call("fetchUsersOnlineStatus", "{\"uids\":[\"abc\",\"x\"]}"));
     }
 }

@@ -1,0 +1,133 @@
+package im.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+import com.kwai.imsdk.msg.ChatMessage;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.chat.db.MessageBatchHandler;
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import plugin.PluginManager;
+import testing.AppLogin;
+
+import static testing.ImBridgeCalls.call;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
+import static testing.ImBridgeCalls.waitFor;
+
+/**
+ * Texts sent through the message plugin reach the IM server, which keeps their sessions; the session
+ * sync that sending starts stores them, and the "im" bridge lists and changes those conversations.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImConversationsTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    /** The ids of the conversations that the "im" bridge lists. */
+    static String conversations() {
+        try {
+            return ((List<Map<String, Object>>) call("loadConversationList", "{}")).stream().map(c -> c.get("conversationId"))
+                    .sorted().collect(Collectors.toList()).toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void sentTextsListTheirConversations() throws Exception {
+        AppLogin.newUser();
+        MessagePlugin plugin = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MessageCallbackAdapter callback = new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
+            }
+
+            @Override
+            public void onError(ChatMessage message, int code, String msg) {
+                sent.add("error " + code);
+            }
+        };
+        // a chat screen's listener of the IM manager hears the messages the database stores
+        List<String> shown = new CopyOnWriteArrayList<>();
+        MessageBatchHandler screen = new MessageBatchHandler() {
+            @Override
+            public void onMessages(int state, List<ChatMessage> messages) {
+                messages.forEach(message -> shown.add(message.getTarget()));
+            }
+        };
+        KwaiIMManagerInternal.getDefaultInstance().messageListeners.add(screen);
+        plugin.sendPlainText(0, "7101", "hi", callback);
+        plugin.sendPlainText(0, "7102", "hello", callback);
+        plugin.sendPlainText(0, "7102", "hello again", callback);
+        plugin.sendPlainText(0, "", "lost", callback);
+        waitFor(() -> sent.size() == 4);
+        KwaiIMManagerInternal.getDefaultInstance().messageListeners.remove(screen);
+        assertTrue(shown.contains("7101") && shown.contains("7102"));
+        // a text to no one fails with the forward check's own code
+        assertEquals("[7101, 7102, 7102, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
+        // sending becomes available (again, after the link dropped): the session sync stores the conversations
+        linkDropsAndReturns();
+        waitFor(() -> conversations().equals("[7101, 7102]"));
+        assertEquals("[7101, 7102]", conversations());
+        Map<String, Object> muted = (Map<String, Object>) call("setConversationMute",
+                "{\"conversationId\":\"7101\",\"conversationType\":0,\"mute\":true}");
+        assertEquals(true, muted.get("mute"));
+        assertEquals("7102", ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"7102\",\"conversationType\":0}"))
+                .get("conversationId"));
+        assertTrue(String.valueOf(call("getConversationInfo", "{\"conversationId\":\"7999\",\"conversationType\":0}"))
+                .startsWith("error -1"));
+
+        List<?> found = (List<?>) call("searchChat", "{\"keyword\":\"hello\"}");
+        assertEquals("[7102, 7102]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
+        assertTrue(String.valueOf(call("searchChat", "{\"keyword\":\"\"}")).startsWith("error -1"));
+
+        String c7102 = "{\"conversationId\":\"7102\",\"conversationType\":0";
+        assertEquals(true, ((Map<?, ?>) call("setConversationStickyOnTop", c7102 + ",\"stickyOnTop\":true}")).get("stickyOnTop"));
+        assertEquals(2, call("deleteConversationMessage", c7102 + "}"));
+        assertEquals(0, call("deleteConversationMessage", c7102 + "}"));
+        assertEquals(1, ((Map<?, ?>) call("noticeConversationBlackList", "{\"blockedUid\":\"7102\",\"isAddToBlackList\":true}"))
+                .get("receiveStatus"));
+        Map<?, ?> rejected = (Map<?, ?>) call("loadRejectConversationList", "{\"pageSize\":10}");
+        assertEquals("7102", ((Map<?, ?>) ((List<?>) rejected.get("conversations")).get(0)).get("conversationId"));
+        assertEquals(1, ((List<?>) rejected.get("conversations")).size());
+        assertTrue(String.valueOf(call("setConversationStickyOnTop", "{\"conversationId\":\"7999\",\"stickyOnTop\":true}"))
+                .startsWith("error -1"));
+    }
+
+    @Test
+    public void pageReadsStartupConfigKeysAndResourceUrls() throws Exception {
+        waitFor(() -> {
+            try {
+                return !String.valueOf(call("getStartupConfig", "{\"keys\":[\"result\"]}")).startsWith("error");
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        JsonObject values = JsonParser.parseString((String) call("getStartupConfig",
+                "{\"keys\":[\"result\",\"diffInfo\",\"no-such-key\"]}")).getAsJsonObject();
+        assertEquals("[result, diffInfo]", values.keySet().toString());
+        // the url of an uploaded IM resource
+        assertTrue(String.valueOf(call("getOriginUrl", "{\"url\":\"ks://res-42\"}")).matches("https://.+/res-42"));
+        assertTrue(String.valueOf(call("getOriginUrl", "{\"url\":\"https://example.com/a.png\"}")).startsWith("error -1"));
+    }
+}

@@ -138,6 +138,9 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(-141700944, "syvora.api.SyvoRaViewStandIn");
         IMPLEMENTATIONS.put(-1908765657, "app.survey.SurveyApiFactory");
         IMPLEMENTATIONS.put(-551554584, "photo.api.PhotoManageApiFactory");
+        IMPLEMENTATIONS.put(400974045, "photo.browse.cache.HotPagePhotoBrowseCache");
+        IMPLEMENTATIONS.put(-275376108, "photo.browse.cache.DefaultPhotoBrowseCache");
+        IMPLEMENTATIONS.put(-1702094407, "photo.browse.cache.CoronaTvPhotoBrowseCache");
         IMPLEMENTATIONS.put(211504698, "app.api.PlayAuthApiFactory");
         IMPLEMENTATIONS.put(1597107355, "app.api.PlayAuthTrialApiFactory");
         IMPLEMENTATIONS.put(-258426948, "downloadapi.DownloadApiFactory");

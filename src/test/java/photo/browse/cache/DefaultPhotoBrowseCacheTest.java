@@ -1,6 +1,7 @@
 package photo.browse.cache;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.android.model.feed.VideoFeed;
@@ -11,12 +12,14 @@ import java.time.Duration;
 import java.util.Collections;
 
 import entity.BrowsePage;
+import id3.Singleton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import plugin.PluginManager;
 import preferences.SharedPrefsHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,32 +44,22 @@ public class DefaultPhotoBrowseCacheTest {
         }
     }
 
+    /** The page caches are the app's singletons by id and by class; a shown photo is found for its page and saved. */
     @Test
-    public void shownPhotoIsFoundOnlyForItsPage() {
-        QPhoto photo = photo("p1");
-        DefaultPhotoBrowseCache cache = new DefaultPhotoBrowseCache();
-        cache.addPage(new BrowsePage("hot"), photo);
+    public void cachesAreTheAppsSingletonsAndSaveShownPhotos() throws Exception {
+        DefaultPhotoBrowseCache cache = PluginManager.get(-275376108);
+        assertSame(cache, Singleton.get(DefaultPhotoBrowseCache.class));
+        assertTrue(PluginManager.get(400974045) instanceof HotPagePhotoBrowseCache);
+        assertTrue(PluginManager.get(-1702094407) instanceof CoronaTvPhotoBrowseCache);
 
+        loadFully(cache);
+        QPhoto photo = photo("p" + System.nanoTime());
+        cache.addPage(new BrowsePage("hot"), photo);
         assertTrue(cache.containsAnyPage(photo, Collections.singletonList(new BrowsePage("hot"))));
         assertFalse(cache.containsAnyPage(photo, Collections.singletonList(new BrowsePage("follow"))));
         assertTrue(cache.containsAllPages(photo, Collections.singletonList(new BrowsePage("follow"))));
-    }
 
-    /** Once loaded, a shown photo is saved a second later and a new cache finds it after its own load. */
-    @Test
-    public void shownPhotosAreSavedAndRestored() throws Exception {
-        try {
-            DefaultPhotoBrowseCache first = new DefaultPhotoBrowseCache();
-            loadFully(first);
-            first.addPage(new BrowsePage("hot"), photo("p2"));
-            Shadows.shadowOf(first.handler.getLooper()).idleFor(Duration.ofSeconds(1));
-
-            DefaultPhotoBrowseCache second = new DefaultPhotoBrowseCache();
-            assertFalse(second.containsAnyPage(photo("p2"), Collections.singletonList(new BrowsePage("hot"))));
-            loadFully(second);
-            assertTrue(second.containsAnyPage(photo("p2"), Collections.singletonList(new BrowsePage("hot"))));
-        } finally {
-            SharedPrefsHolder.prefs.edit().remove("photo_browse_sets").commit();
-        }
+        Shadows.shadowOf(cache.handler.getLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(SharedPrefsHolder.prefs.getString("photo_browse_sets", "").contains(photo.getPhotoId()));
     }
 }

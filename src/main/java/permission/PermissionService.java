@@ -13,6 +13,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import permission.model.Permission;
+import permission.model.PermissionRequestTransformer;
 
 /** Asks for runtime permissions; a refused one can send the user to the app's settings page. */
 public class PermissionService {
@@ -23,7 +24,8 @@ public class PermissionService {
 
     /** One Permission with the outcome; when refused and shouldOpenSetting, the app's settings page opens. */
     public Observable<Permission> requestPermission(Activity activity, String permission, boolean shouldOpenSetting) {
-        return new RxPermissions(activity).b(Observable.just(new Object()), permission)
+        return Observable.just(new Object())
+                .compose(new PermissionRequestTransformer(new RxPermissions(activity), new String[] {permission}))
                 .doOnNext(result -> {
                     if (!result.granted && shouldOpenSetting) {
                         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,

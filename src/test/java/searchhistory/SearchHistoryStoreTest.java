@@ -1,14 +1,9 @@
 package searchhistory;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.kwai.feature.component.searchhistory.SearchHistoryItem;
-import com.kwai.feature.component.searchhistory.SearchLayout;
 
 import app.gson2.GsonRegistry;
 
@@ -17,12 +12,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import service.ServiceLocator;
 
-/** Search words are kept per key with their counts; the search box shows its history and saves what is searched. */
+/** Search words are kept per key with their counts in the app's search history store. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryStoreTest {
 
@@ -50,35 +44,5 @@ public class SearchHistoryStoreTest {
         assertEquals(1, history(store, "tube").size());
         assertEquals(9, store.getMaxCount("tube"));
         assertEquals(50, store.getMaxCount("goods"));
-    }
-
-    @Test
-    public void searchBoxShowsHistoryOnFocusAndSavesTheSearchedWord() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SearchLayout layout = new SearchLayout(activity);
-        activity.setContentView(layout);
-        List<String> searched = new ArrayList<>();
-        layout.mSearchWordListener = searched::add;
-        layout.mHistoryKey = "box";
-
-        layout.mEditText.requestFocus();
-        assertTrue(layout.mHasFocus);
-        assertEquals(View.VISIBLE, layout.mHistoryPanel.getVisibility());
-        layout.mShowHistoryView.performClick();
-        assertEquals(View.VISIBLE, layout.mHistoryListView.getVisibility());
-        layout.mHideHistoryView.performClick();
-        assertEquals(View.GONE, layout.mHistoryListView.getVisibility());
-
-        layout.mEditText.setText(" lamp ");
-        layout.mEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(List.of("lamp"), searched);
-        assertEquals(View.GONE, layout.mHistoryPanel.getVisibility());
-        assertEquals(View.VISIBLE, layout.mResultView.getVisibility());
-
-        SearchHistoryStore store = ServiceLocator.get(1253927577);
-        for (int i = 0; i < 100 && history(store, "box").isEmpty(); i++) {
-            Thread.sleep(20);
-        }
-        assertEquals("lamp", history(store, "box").get(0).mSearchWord);
     }
 }

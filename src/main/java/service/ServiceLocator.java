@@ -141,6 +141,7 @@ public final class ServiceLocator {
         IMPLEMENTATIONS.put(400974045, "photo.browse.cache.HotPagePhotoBrowseCache");
         IMPLEMENTATIONS.put(-275376108, "photo.browse.cache.DefaultPhotoBrowseCache");
         IMPLEMENTATIONS.put(-1702094407, "photo.browse.cache.CoronaTvPhotoBrowseCache");
+        IMPLEMENTATIONS.put(2135835952, "pymk.ListenerRegistry");
         IMPLEMENTATIONS.put(211504698, "app.api.PlayAuthApiFactory");
         IMPLEMENTATIONS.put(1597107355, "app.api.PlayAuthTrialApiFactory");
         IMPLEMENTATIONS.put(-258426948, "downloadapi.DownloadApiFactory");

@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.kwai.plugin.dva.Dva;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -30,9 +29,7 @@ public class FaceRecognitionLoaderTest {
 
     @Test
     public void serviceIsHandedOverAfterInstallAndThenAtOnce() throws ReflectiveOperationException {
-        PluginService service = (PluginService) Proxy.newProxyInstance(PluginService.class.getClassLoader(),
-                new Class<?>[] {PluginService.class}, (proxy, method, args) -> null);
-        PluginManager.register(-1094585357, service);
+        PluginService service = PluginManager.get(-1094585357);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Object> results = new ArrayList<>();
         PluginLoadCallback callback = new PluginLoadCallback() {
@@ -58,9 +55,6 @@ public class FaceRecognitionLoaderTest {
             if (!wasLoaded) {
                 uninstall("antispam");
             }
-            Field plugins = PluginManager.class.getDeclaredField("PLUGINS");
-            plugins.setAccessible(true);
-            ((Map<?, ?>) plugins.get(null)).remove(-1094585357);
         }
 
         assertEquals(2, results.size());

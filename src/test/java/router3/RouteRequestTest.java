@@ -1,38 +1,59 @@
 package router3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
+
+import com.kwai.bridge.BridgeCenter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import app.bridge3.BridgeCallback;
+import app.jsbridge2.PlatformBridge;
+
+/** A page's loadUri (the registered platform bridge) opens the link with the route request's flags. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRequestTest {
 
     @Test
-    public void keepsLaunchExtrasAndFlagsWithTheParsedUri() {
-        RouteRequest request = RouteRequest.create(RuntimeEnvironment.getApplication(), "kwai://profile/1?tab=2");
-        assertEquals("profile", request.getUri().getHost());
+    public void linkOpensWithTheRequestedFlags() {
+        BridgeCenter.runRegisterRunnable();
+        PlatformBridge platform = BridgeCenter.getModule(PlatformBridge.class);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Map<String, Object>> answers = new ArrayList<>();
+        BridgeCallback<Map<String, Object>> callback = new BridgeCallback<Map<String, Object>>() {
+            @Override
+            public void onSuccess(Map<String, Object> data) {
+                answers.add(data);
+            }
 
-        Bundle extras = request.getIntentExtras();
-        extras.putString("from", "share");
-        assertSame(extras, request.getIntentExtras());
+            @Override
+            public void onError(int code, String message, Bundle data) {
+            }
+        };
 
-        request.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("com.kwai.platform.krouter.flags", null);
-        assertEquals(Integer.valueOf(Intent.FLAG_ACTIVITY_NEW_TASK),
-                request.getTyped(Integer.class, "com.kwai.platform.krouter.flags"));
-        // A value of another type is not handed out under the asked type.
-        assertEquals("fallback", request.find(String.class, "com.kwai.platform.krouter.flags", "fallback"));
-    }
+        platform.loadUri(activity, "kwai://profile/1?tab=2", true, true, callback);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("kwai://profile/1?tab=2", started.getDataString());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-    @Test
-    public void anEmptyUrlGivesTheEmptyUri() {
-        assertSame(Uri.EMPTY, RouteRequest.create(RuntimeEnvironment.getApplication(), "").getUri());
+        platform.loadUri(activity, "kwai://profile/2", false, false, callback);
+        Intent plain = shadowOf(activity).getNextStartedActivity();
+        assertEquals("kwai://profile/2", plain.getDataString());
+        assertFalse((plain.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(List.of(Collections.singletonMap("success", true), Collections.singletonMap("success", true)), answers);
     }
 }

@@ -5,6 +5,7 @@ import com.kuaishou.android.vader.persistent.LogRecordDatabase;
 import com.kuaishou.android.vader.persistent.LogRecordStore;
 
 import delivery.VaderEngine;
+import log.store.LogStoreFactory;
 
 /** Builds the log SDK's engine from its config and module. */
 public final class VaderBuilder {
@@ -27,8 +28,8 @@ public final class VaderBuilder {
 
     public VaderCore build() {
         LogControlEngine control = new LogControlEngine(module.controlConfig, module.repository.getLogger());
-        LogRecordStore store = new LogRecordStore(module.repository.getLogger(),
-                new LogRecordDatabase(config.context, "vader_log.db"));
+        LogRecordStore store = LogStoreFactory.create(SessionConfigFactory.create(module),
+                () -> new LogRecordDatabase(config.context, "vader_log.db")).get();
         return new VaderCore(new VaderEngine(control, store, module.repository,
                 config.preferences.create(config.context, "vader_sequence", 0)));
     }

@@ -6,35 +6,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.util.ArrayList;
+import com.kwai.framework.init.InitScheduler;
+
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Start-up work scheduled as the init modules do: idle tasks wait for the main thread, background ones run on a worker. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTaskSchedulerTest {
 
     @Test
-    public void namedTasksRunWhenTheMainThreadIsIdle() {
-        List<String> ran = new ArrayList<>();
-        new NamedTask(() -> ran.add("idle"), "idle").run();
-        new ImmediateTask(() -> ran.add("now")).run();
-        assertEquals(List.of("now"), ran);
+    public void startTasksRunWhenTheMainThreadIsIdleOrInTheBackground() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("now", "idle"), ran);
-        assertTrue(InitQueues.delayedTasks.isEmpty());
-    }
+        List<String> ran = new CopyOnWriteArrayList<>();
+        InitScheduler.schedule(() -> ran.add("idle"), "idle", false, true);
+        assertTrue(ran.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("idle"), ran);
 
-    @Test
-    public void flushRunsWaitingTasksOnlyOnce() {
-        List<String> ran = new ArrayList<>();
-        new NamedFlaggedTask(() -> ran.add("blocking"), "blocking", true).run();
-        assertEquals(1, InitQueues.pendingTasks.size());
-        com.kwai.framework.init.InitManager.sTaskScheduler.flushTasks();
-        assertEquals(List.of("blocking"), ran);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("blocking"), ran);
+        CountDownLatch done = new CountDownLatch(1);
+        InitScheduler.schedule(() -> {
+            ran.add(Looper.myLooper() == Looper.getMainLooper() ? "main" : "worker");
+            done.countDown();
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of("idle", "worker"), ran);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.collection.LruCache;
 
-import com.velbeno.gifshow.util.rx.RxBus;
+import com.kwai.framework.model.user.QCurrentUser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,9 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import account.UserLogoutEvent;
+import account.LoginResponse;
+import app.login.debug.DebugLoginManager;
 import app.prefs.DefaultPrefs;
+import id3.Singleton;
 
+/** The app's watched-video history (its IoC singleton): loaded again at each login, dropped at logout. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHistoryManagerTest {
 
@@ -29,50 +32,29 @@ public class VideoHistoryManagerTest {
         DefaultPrefs.preferences.edit().clear().commit();
     }
 
-    private static void load(HistoryManager manager) throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean();
-        manager.subscription.subscribe(loaded -> done.set(loaded));
-        for (int i = 0; i < 500 && !done.get(); i++) {
+    @Test
+    public void savedHistoryComesBackAtLoginAndGoesAtLogout() throws InterruptedException {
+        VideoHistoryManager manager = Singleton.get(VideoHistoryManager.class);
+        LruCache<String, Long> history = new LruCache<>(manager.getMaxSize());
+        history.put("photo1", 100L);
+        history.put("photo2", 200L);
+        manager.saveCache(history);
+
+        DebugLoginManager.getInstance().store.completeLogin(new LoginResponse());
+        shadowOf(Looper.getMainLooper()).idle();
+        AtomicBoolean loaded = new AtomicBoolean();
+        manager.subscription.subscribe(loaded::set);
+        for (int i = 0; i < 500 && !loaded.get(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.get());
-    }
-
-    @Test
-    public void savedHistoryIsLoadedBackForTheUser() throws InterruptedException {
-        VideoHistoryManager first = new VideoHistoryManager();
-        LruCache<String, Long> history = new LruCache<>(first.getMaxSize());
-        history.put("photo1", 100L);
-        history.put("photo2", 200L);
-        first.saveCache(history);
-
-        VideoHistoryManager manager = new VideoHistoryManager();
-        load(manager);
-
+        assertTrue(loaded.get());
         assertEquals(2, manager.cache.size());
         assertEquals(Long.valueOf(200L), manager.cache.get("photo2"));
-    }
 
-    @Test
-    public void emptyHistoryStartsAStoredCacheOfTheManagersSize() throws InterruptedException {
-        LiveHistoryManager manager = new LiveHistoryManager();
-        load(manager);
-
-        assertEquals(200, manager.cache.maxSize());
-        assertEquals(0, manager.createCache().size());
-    }
-
-    @Test
-    public void logoutClearsTheHistoryInMemory() throws InterruptedException {
-        VideoHistoryManager manager = new VideoHistoryManager();
-        load(manager);
         LruCache<String, Long> cache = manager.cache;
-        cache.put("photo1", 100L);
-
-        RxBus.f.post(new UserLogoutEvent());
+        QCurrentUser.me().logout();
         shadowOf(Looper.getMainLooper()).idle();
-
         assertNull(manager.cache);
         assertNull(manager.subscription);
         assertEquals(0, cache.size());

@@ -12,7 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import account.UserLogoutEvent;
 import appenv.AppEnv;
+import com.velbeno.gifshow.util.rx.RxBus;
 
 /**
  * The signed-in user of the app, ME. The fields are kept in SharedPreferences ("current_user"), so
@@ -256,19 +258,22 @@ public final class QCurrentUser {
         startEdit().setId(userId).setName(userName).setToken(sessionToken).commitChanges();
     }
 
-    /** Forgets the user; isLogined is false afterwards. */
-    public synchronized void logout() {
-        load();
-        id = null;
-        name = null;
-        token = null;
-        phone = null;
-        countryCode = null;
-        identityId = null;
-        profile.clear();
-        if (preferences != null) {
-            preferences.edit().clear().commit();
+    /** Forgets the user; isLogined is false afterwards. Tells the app (UserLogoutEvent) once the user is gone. */
+    public void logout() {
+        synchronized (this) {
+            load();
+            id = null;
+            name = null;
+            token = null;
+            phone = null;
+            countryCode = null;
+            identityId = null;
+            profile.clear();
+            if (preferences != null) {
+                preferences.edit().clear().commit();
+            }
         }
+        RxBus.INSTANCE.post(new UserLogoutEvent());
     }
 
     public Editor startEdit() {

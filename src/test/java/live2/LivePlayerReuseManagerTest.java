@@ -1,5 +1,7 @@
 package live2;
 
+import id3.Singleton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,7 +22,7 @@ public class LivePlayerReuseManagerTest {
 
     @Test
     public void releasedPlayerLeavesTheCacheAndIsFreedAfterTheLeakTimeout() {
-        LivePlayerReuseManager manager = new LivePlayerReuseManager();
+        LivePlayerReuseManager manager = Singleton.get(LivePlayerReuseManager.class);
         LivePlayerParams.Builder builder = new LivePlayerParams.Builder(() -> releases++);
         builder.width = 720;
         LivePlayerParams params = new LivePlayerParams(builder);

@@ -9,13 +9,16 @@ import com.kuaishou.krn.instance.KrnReactInstanceState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnReactInstanceTest {
 
     @Test
     public void stateOnlyMovesForwardAndForegroundAsksForReload() {
-        KrnReactInstance instance = new KrnReactInstance(JsFramework.REACT, "shop");
+        // the JVM host has no native library folder, where React Native's loader looks first
+        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
+        KrnReactInstance instance = PluginLoaderContext.createReactInstance(JsFramework.REACT, "shop", null, false, new JsExecutorConfig(), 0);
         assertEquals(KrnReactInstanceState.IDLE, instance.getState());
         instance.updateState(KrnReactInstanceState.READY);
         instance.updateState(KrnReactInstanceState.IDLE);

@@ -1,35 +1,61 @@
 package app.krn.exception;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.NativeModuleCallExceptionHandler;
+import app.krn3.ModuleRegistryTest;
 
-import eo.KrnManager;
+import com.facebook.react.ReactInstanceManager;
+import com.google.gson.JsonParser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import java.util.ArrayList;
-import java.util.List;
+import krn.KrnReactInstance;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+
+/** The exception handler the app gives each React instance it builds, as the engine calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnExceptionHandlerTest {
 
+    @After
+    public void tearDown() {
+        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsDisableCaughtExceptionReport\":null}").getAsJsonObject());
+        new ModuleRegistryTest().dropInstances();
+    }
+
+    private static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("EventReporter").stream().anyMatch(item -> item.msg.contains(text));
+    }
+
+    /** Off the main thread, as the engine's module threads call it: the report is made in line. */
+    private static void catchOnModuleThread(KrnExceptionHandler handler, String message) throws InterruptedException {
+        Thread thread = new Thread(() -> handler.handleCaughtException(new IllegalStateException(message)));
+        thread.start();
+        thread.join();
+    }
+
     @Test
-    public void caughtExceptionsGoToTheHostsHandler() {
-        NativeModuleCallExceptionHandler hostHandler = KrnManager.get().getExceptionHandler();
-        List<Exception> caught = new ArrayList<>();
-        KrnManager.get().setExceptionHandler(new NativeModuleCallExceptionHandler() {
-            public void handleException(Exception e) { }
-            public void handleCaughtException(Exception e) { caught.add(e); }
-        });
-        try {
-            IllegalStateException error = new IllegalStateException("bridge call failed");
-            new KrnExceptionHandler().handleCaughtException(error);
-            assertEquals(List.of(error), caught);
-        } finally {
-            KrnManager.get().setExceptionHandler(hostHandler);
-        }
+    public void nativeErrorsAreLoggedAndCaughtOnesReportedUnlessSwitchedOff() throws Exception {
+        KrnReactInstance instance = ModuleRegistryTest.preload("i52error");
+        Field field = ReactInstanceManager.class.getDeclaredField("mJSExceptionHandler");
+        field.setAccessible(true);
+        KrnExceptionHandler handler = (KrnExceptionHandler) field.get(instance.getReactInstanceManager());
+        assertSame(instance.getReactInstanceManager(), handler.getReactInstanceManager());
+
+        handler.handleException(new IllegalStateException("i52 module call failed"));
+        assertTrue(logged("krn_native_exception") && logged("i52 module call failed"));
+
+        catchOnModuleThread(handler, "i52 caught first");
+        assertTrue(logged("i52 caught first"));
+        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsDisableCaughtExceptionReport\":true}").getAsJsonObject());
+        catchOnModuleThread(handler, "i52 caught second");
+        assertFalse(logged("i52 caught second"));
     }
 }

@@ -1,32 +1,35 @@
 package app.krn.flags;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonParser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import config.ConfigHolder;
+import eo.RuntimeConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import runtimeconfig.RuntimeConfig;
-
+/** The KRN switches come from the app's switch config, with their defaults while it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnFeatureFlagsTest {
 
     @Test
-    public void switchesComeFromTheRuntimeConfigWithTheirDefaults() {
-        ConfigHolder.holder.set(new ConfigHolder(new RuntimeConfig(JsonParser.parseString(
-                "{\"kdsEnableLeakDetector\":true,\"KdsMaxSharedRuntimeNum\":5,"
-                        + "\"KdsEnableShareRuntime\":[{\"bundleIds\":[\"shop\"]}],"
-                        + "\"krnLimitJsExecutor\":\"many\"}").getAsJsonObject())));
-        assertTrue(KrnFeatureFlags.isLeakDetectorEnabled());
-        assertEquals(5, KrnFeatureFlags.getMaxSharedRuntimeNum());
-        assertEquals("shop", KrnFeatureFlags.getShareRuntimes().get(0).bundleIds.get(0));
-        assertEquals(0, KrnFeatureFlags.getLimitJsExecutor());
-        assertFalse(KrnFeatureFlags.isDelayDestroyEngineEnabled());
+    public void switchesFollowTheSwitchConfigAndKeepTheirDefaults() {
+        assertTrue(KrnFeatureFlags.isFixSampleRatioEnabled());
+        assertFalse(RuntimeConfig.instance.getConfig().getPreloadConfig().isEnabled());
+        assertTrue(RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled());
+        SwitchConfig.getInstance().consume(JsonParser.parseString(
+                "{\"krn_fix_sample_ratio\":false,\"KdsPreloadEnable\":true,\"KdsKrnEnable\":false}").getAsJsonObject());
+        try {
+            assertFalse(KrnFeatureFlags.isFixSampleRatioEnabled());
+            assertTrue(RuntimeConfig.instance.getConfig().getPreloadConfig().isEnabled());
+            assertFalse(RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled());
+        } finally {
+            SwitchConfig.getInstance().consume(JsonParser.parseString(
+                    "{\"krn_fix_sample_ratio\":null,\"KdsPreloadEnable\":null,\"KdsKrnEnable\":null}").getAsJsonObject());
+        }
     }
 }

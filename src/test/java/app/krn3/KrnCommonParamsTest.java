@@ -10,13 +10,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import appenv.AppEnv;
 
+import eo.KrnManager;
+
 @RunWith(RobolectricTestRunner.class)
 public class KrnCommonParamsTest {
 
     @Test
     public void theAppVersionComesFromTheManifest() {
         assertEquals("1.0.0", AppEnv.versionName);
-        KrnCommonParams params = new KrnCommonParams();
+        KrnCommonParams params = (KrnCommonParams) KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams();
         assertTrue(params.isReleaseVersion());
         assertTrue(params.getUserAgent(), params.getUserAgent().endsWith(")  Kwai/1.0.0 ISLP/0"));
     }
@@ -26,7 +28,7 @@ public class KrnCommonParamsTest {
         String saved = AppEnv.versionName;
         AppEnv.versionName = "11.2.99999";
         try {
-            KrnCommonParams params = new KrnCommonParams();
+            KrnCommonParams params = (KrnCommonParams) KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams();
             String userAgent = params.getUserAgent();
             assertTrue(userAgent, userAgent.startsWith("Krn/"));
             assertTrue(userAgent, userAgent.endsWith(")  Kwai/11.2.99999 ISLP/0"));

@@ -24,13 +24,13 @@ public class KrnHostDelegateTest {
 
     @Test
     public void hostGivesTheBasicPackageFirstThenTheRegisteredOnesAndItsPreloadList() {
-        KrnHostDelegate host = new KrnHostDelegate();
-        List<ReactPackage> loaders = host.getBundleLoaders();
+        // The app's host, as the engine's start-up parameters hold it.
+        KrnHostDelegate host = (KrnHostDelegate) KrnManager.get().getKrnInitParams().getKrnHost();
+        List<ReactPackage> loaders = KrnManager.get().getKrnInitParams().getReactPackages();
         assertSame(host.basicPackage, loaders.get(0));
         assertTrue(ModuleRegistry.initialized);
         assertTrue(loaders.stream().anyMatch(p -> p instanceof KrnModuleProvider));
         assertTrue(host.getCommonParams() instanceof KrnCommonParams);
-        assertTrue(KrnManager.get().getKrnInitParams().getReactPackages().stream().anyMatch(p -> p instanceof KrnModuleProvider));
         SwitchConfig.getInstance().consume(JsonParser.parseString(
                 "{\"krnBundlePreLoadList\":[{\"bundleId\":\"merchant\",\"componentName\":\"Home\"}]}").getAsJsonObject());
         try {

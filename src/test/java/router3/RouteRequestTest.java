@@ -45,14 +45,14 @@ public class RouteRequestTest {
             }
         };
 
-        platform.loadUri(activity, "kwai://profile/1?tab=2", true, true, callback);
+        platform.loadUri(activity, "kwai://krn?bundleId=Orders&componentName=List&tab=2", true, true, callback);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("kwai://profile/1?tab=2", started.getDataString());
+        assertEquals("Orders", started.getData().getQueryParameter("bundleId"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        platform.loadUri(activity, "kwai://profile/2", false, false, callback);
+        platform.loadUri(activity, "kwai://krn?bundleId=Wallet&componentName=Home", false, false, callback);
         Intent plain = shadowOf(activity).getNextStartedActivity();
-        assertEquals("kwai://profile/2", plain.getDataString());
+        assertEquals("Wallet", plain.getData().getQueryParameter("bundleId"));
         assertFalse((plain.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(List.of(Collections.singletonMap("success", true), Collections.singletonMap("success", true)), answers);
     }

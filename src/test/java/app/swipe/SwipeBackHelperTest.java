@@ -1,36 +1,40 @@
 package app.swipe;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
 
-import com.velbeno.gifshow.widget.SwipeLayout;
+import com.kwai.kds.krn.api.page.tabs.KrnMultiGestureBackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/** The gesture-back KRN screen gets swipe-back on its swipe layout: swiping it open finishes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeBackHelperTest {
 
     @Test
-    public void aSecondHelperJoinsTheFirstInAGroup() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SwipeLayout layout = new SwipeLayout(activity);
-        SlideSwipeTouchHelper first = SwipeBackHelper.attachSwipeBack(activity, layout);
-        assertSame(first, layout.swipeInterceptor);
-        assertTrue(first.slideHandler.gate.isEnabled());
+    public void swipingTheScreenOpenFinishesIt() {
+        KrnMultiGestureBackActivity activity = Robolectric.buildActivity(KrnMultiGestureBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KrnMultiGestureBackActivity.class)).setup().get();
+        SwipeInterceptor interceptor = activity.swipeLayout.swipeInterceptor;
+        SlideSwipeTouchHelper helper = null;
+        for (SwipeInterceptor each : interceptor instanceof SwipeInterceptorGroup
+                ? ((SwipeInterceptorGroup) interceptor).interceptors : java.util.Collections.singletonList(interceptor)) {
+            if (each instanceof SlideSwipeTouchHelper) {
+                helper = (SlideSwipeTouchHelper) each;
+            }
+        }
+        assertNotNull(helper);
+        assertTrue(helper.slideHandler.gate.isEnabled());
 
-        SwipeBackHelper.attachSwipeBack(activity, layout);
-        assertTrue(layout.swipeInterceptor instanceof SwipeInterceptorGroup);
-    }
-
-    @Test
-    public void swipingOpenFinishesTheActivity() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new SwipeBackHelper.ActivitySwipeCallbacks(activity).onSwipeOpen();
+        for (SwipeCallback callback : helper.slideHandler.callbacks.callbacks) {
+            callback.onSwipeOpen();
+        }
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package app.user.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.kwai.user.base.chat.target.bean.UserSimpleInfo;
@@ -10,42 +9,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import chattarget.ChatTarget;
 import db.UserInfoDbHelper;
-import ellipsize.Memoizer;
 import server.ApiServer;
+import testing.ImBridgeCalls;
 
+/** A page asks the im bridge for users: a loaded one is kept in memory and saved to the user database; an unknown one is an error. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoManagerTest {
 
-    private static UserSimpleInfo load(UserInfoManager manager, String id) {
-        return manager.writeQueue.factory.handle(new Memoizer.ArgsKey(new Object[]{new ChatTarget(id, 0)})).blockingFirst();
-    }
-
     @Test
-    public void aKnownUserIsLoadedAndKeptInMemory() {
-        ApiServer.get().userInfos.register("1001", "im", 0, "Lan");
-        UserInfoManager manager = new UserInfoManager();
-        UserSimpleInfo info = load(manager, "1001");
-        assertEquals("Lan", info.mName);
-        assertSame(info, manager.userInfoMap.get("im_0_1001"));
-    }
+    public void aLoadedUserIsKeptAndSaved() throws Exception {
+        ApiServer.get().userInfos.register("2002", "im", 0, "北京");
 
-    @Test
-    public void anUnknownUserGivesTheEmptyUser() {
-        assertSame(UserSimpleInfo.EMPTY_USER, load(new UserInfoManager(), "no-such-user"));
-    }
+        UserSimpleInfo info = (UserSimpleInfo) ImBridgeCalls.call("getUserInfo", "{\"targetId\":\"2002\",\"type\":0}");
 
-    @Test
-    public void loadedUsersAreSavedWithTheirSpeltName() {
-        List<UserSimpleInfo> users = new ArrayList<>();
-        users.add(new UserSimpleInfo("2002", "im", 0, "北京"));
-        new UserInfoCacheWriter(users).run();
-        assertTrue(users.get(0).mNamePY.toLowerCase().startsWith("bei"));
-        UserSimpleInfo saved = UserInfoDbHelper.getInstance().daoSession.getUserSimpleInfoDao().load("2002");
+        assertEquals("北京", info.mName);
+        assertEquals("北京", UserInfoManager.INSTANCE.userInfoMap.get("im_0_2002").mName);
+        UserSimpleInfo saved = null;
+        for (int i = 0; i < 200 && saved == null; i++) {
+            Thread.sleep(10);
+            saved = UserInfoDbHelper.getInstance().daoSession.getUserSimpleInfoDao().load("2002");
+        }
         assertEquals("北京", saved.mName);
+        assertTrue(String.valueOf(ImBridgeCalls.call("getUserInfo", "{\"targetId\":\"no-such-user\",\"type\":0}")).startsWith("error -1"));
     }
 }

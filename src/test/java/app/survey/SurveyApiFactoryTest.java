@@ -20,9 +20,8 @@ public class SurveyApiFactoryTest {
 
     @Test
     public void aSurveyIsShownUntilItsAnswerIsReported() {
-        SurveyApiFactory factory = new SurveyApiFactory();
-        SurveyApi api = (SurveyApi) factory.create();
-        assertSame(api, factory.create());
+        SurveyApi api = PluginManager.get(SurveyApi.class);
+        assertSame(api, PluginManager.get(SurveyApi.class));
 
         ApiResponse<Object> first = api.query("dislike", null, "s1", null, "p1", "tag", 1080, 1920, 2, null)
                 .blockingFirst();

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +46,13 @@ public class WebViewClientAdapterTest {
         }
     };
 
-    private final WebViewClientAdapter adapter = new WebViewClientAdapter(ksView, appClient);
+    private WebViewClientAdapter adapter;
+
+    @Before
+    public void setClient() {
+        ksView.setWebViewClient(appClient);
+        adapter = (WebViewClientAdapter) org.robolectric.Shadows.shadowOf(ksView.getEngine()).getWebViewClient();
+    }
 
     @Test
     public void pageEventsReachTheAppClientWithItsOwnViewAndAreReported() {

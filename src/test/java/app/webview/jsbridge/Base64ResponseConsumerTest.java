@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.bridge.JsBridgeNativeImpl;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class Base64ResponseConsumerTest {
     public void pageHttpRequestIsAnsweredWithTheServersResponse() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
 
         host.httpRequest("{\"url\":\"https://m.example.com/rest/no/such/page\",\"method\":\"GET\",\"callback\":\"onHttp\"}");
 

@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.bridge.JsBridgeNativeImpl;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import org.junit.Test;
@@ -36,7 +35,7 @@ public class LocationPermissionTaskTest {
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(system).setLastKnownLocation(LocationManager.GPS_PROVIDER, known);
         YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
 
         host.getLocation("{\"callback\":\"onLocated\"}");
 
@@ -53,7 +52,7 @@ public class LocationPermissionTaskTest {
     public void deniedLocationPermissionIsAnswered401() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
 
         host.requestLocationPermission("{\"callback\":\"onPermission\"}");
         shadowOf(Looper.getMainLooper()).idle();

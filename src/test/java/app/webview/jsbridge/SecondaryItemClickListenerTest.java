@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.bridge.JsBridgeNativeImpl;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import org.junit.Test;
@@ -26,7 +25,7 @@ public class SecondaryItemClickListenerTest {
     public void pageDialogTellsTheChosenButton() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = new WebViewJsBridgeHost(new JsBridgeNativeImpl(webView), "Kwai");
+        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
 
         host.showDialog("{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Stay\"},"
                 + "\"negativeButton\":{\"text\":\"Leave\"},\"callback\":\"onChoice\"}");

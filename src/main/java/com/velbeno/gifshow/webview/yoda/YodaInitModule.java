@@ -31,6 +31,8 @@ public class YodaInitModule extends InitModule {
         }
         new app.yoda.webui.YodaInitRunnable(this, AppEnv.APP).run();
         WebViewRegistrarTask.INSTANCE.run();
+        yoda.bridge.YodaFunctionRegistry.getInstance().registerFunction2(yodawebview.YodaWebViewImpl.LEGACY_BRIDGE_NAME,
+                "setPhysicalBackButton", new yoda.bridge.ui.SetPhysicalBackBehaviorHandler());
         AppEnv.APP.registerReceiver(new BatteryStatusReceiver(), new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
         RxBus.INSTANCE.toObservable(DarkModeEvent.class).subscribe(DarkModeListener.INSTANCE);
         MemoryPressureMonitor.addListener(MemoryPressureListener2.INSTANCE);

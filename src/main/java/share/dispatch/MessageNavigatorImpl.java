@@ -23,9 +23,10 @@ import com.velbeno.gifshow.activity.GifshowActivity;
 
 /**
  * The messaging plugin's navigator (plugin key 1952267771) behind DefaultMessageNavigator: links, a
- * user's profile and chat open through the app's URI router, toasts and dialogs show their text. The
- * plugin's own pages (message home and list, share sheet, live, feed) are not in the tree, and the
- * share target, live and share intent types carry nothing to open, so those calls do nothing.
+ * user's profile and chat open through the app's URI router, the message home and list are the home
+ * screen's message tab, toasts and dialogs show their text. The plugin's own pages (chat detail without
+ * a target, share sheet, live, feed) are not in the tree, and the share target, live and share intent
+ * types carry nothing to open, so those calls do nothing.
  */
 public class MessageNavigatorImpl implements MessageNavigator {
 
@@ -60,10 +61,12 @@ public class MessageNavigatorImpl implements MessageNavigator {
 
     @Override
     public void openMessageHome(@NonNull Activity activity) {
+        open(activity, "llcrm://home?tag=" + tabmodel.TabConstants.MESSAGE_TAG);
     }
 
     @Override
     public void openMessageList(@NonNull Activity activity, boolean useTransition) {
+        openMessageHome(activity);
     }
 
     @Override

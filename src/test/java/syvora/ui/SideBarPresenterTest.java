@@ -1,62 +1,60 @@
 package syvora.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
-import androidx.slidingpanelayout.widget.SlidingPaneLayout;
-
-import com.velbeno.gifshow.activity.GifshowActivity;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.menu.SlidingPanelViewModel;
+import reactbridge.TimingRecord;
+
+/** The home's side menu tells the React side when it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarPresenterTest {
 
-    public static class HomeActivity extends GifshowActivity {
-    }
-
     @Test
-    public void panelEventsReachTheListenersAndSizeFollowsTheScreen() {
-        GifshowActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SideBarPresenter presenter = new SideBarPresenter(activity);
+    public void openingReachesTheReactSide() {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
         List<String> events = new ArrayList<>();
-        presenter.panelListeners.add(new SlidingPaneLayout.PanelSlideListener() {
-            @Override
-            public void onPanelSlide(View panel, float slideOffset) {
-                events.add("slide " + slideOffset);
+        TimingRecord.EventListener listener = (name, params) -> {
+            if (name.equals("sideBarStatusChanged")) {
+                events.add(params.getString("status"));
             }
-
-            @Override
-            public void onPanelOpened(View panel) {
-                events.add("opened, before " + presenter.hasOpened);
-            }
-
-            @Override
-            public void onPanelClosed(View panel) {
-                events.add("closed");
-            }
-        });
-        View panel = new View(activity);
-        assertFalse(presenter.hasOpened);
-        presenter.panelListener2.onPanelSlide(panel, 0.5f);
-        presenter.panelListener2.onPanelOpened(panel);
-        presenter.panelListener2.onPanelClosed(panel);
-        assertEquals("[slide 0.5, opened, before false, closed]", events.toString());
-        assertTrue(presenter.hasOpened);
-
-        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        assertEquals((int) (0.76 * screenWidth), presenter.getLayoutResId());
-        assertEquals(76, Color.alpha(presenter.computeBackgroundColor(1f)));
-        assertEquals("MENU", presenter.getBizName());
+        };
+        TimingRecord.getInstance().addListener(listener);
+        try {
+            ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(controller.get());
+            // The first tap inflates the menu; once laid out, the next one slides it open.
+            panel.openSubject.onNext(true);
+            shadowOf(Looper.getMainLooper()).idle();
+            View decor = controller.get().getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            panel.openSubject.onNext(true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue(LLHomeActivity.menuContainer.hasOpened);
+            assertEquals("[open]", events.toString());
+            controller.destroy();
+        } finally {
+            TimingRecord.getInstance().removeListener(listener);
+        }
     }
 }

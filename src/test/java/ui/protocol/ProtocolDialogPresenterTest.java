@@ -3,14 +3,18 @@ package ui.protocol;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.kuaishou.llcrm.R;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.library.widget.popup.common.Popup;
+import com.kwai.llmerchant.login.LLLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,49 +22,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.login.ProtocolDialogHelper;
+import app.popup5.PopupManager;
+import login.request.LoginApiServer;
 
+/** Asking for a login code before agreeing shows the agreement popup; disagreeing sends nothing, agreeing sends the code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolDialogPresenterTest {
-    private final List<String> calls = new ArrayList<>();
-    private final ProtocolDialogPresenter.ProtocolListener listener = new ProtocolDialogPresenter.ProtocolListener() {
-        @Override
-        public void setAgreeEnabled(boolean enable) {
-            calls.add("agree " + enable);
-        }
 
-        @Override
-        public void onShow() {
-            calls.add("show");
-        }
-    };
-
-    private ProtocolDialogPresenter show() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ProtocolDialogPresenter presenter = new ProtocolDialogPresenter(listener, "Agree and log in");
-        ProtocolDialogHelper.show(activity, presenter);
+    private static void tap(LLLoginActivity activity, int button) {
+        Popup popup = PopupManager.getPopupConfig().getPopups(activity).get(0);
+        popup.getPopupView().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return presenter;
     }
 
     @Test
-    public void agreeingClosesThePopupAndTurnsAgreementOn() {
-        ProtocolDialogPresenter presenter = show();
-        assertNotNull(presenter.popup);
-        assertTrue(presenter.popup.isShowing());
-        assertEquals("Agree and log in", presenter.positiveButton.getText().toString());
-        presenter.positiveButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(presenter.popup.isShowing());
-        assertEquals("show", calls.get(0));
-        assertTrue(calls.contains("agree true"));
-    }
+    public void codeIsSentOnlyOnceTheUserAgrees() throws Exception {
+        QCurrentUser.me().logout();
+        String phone = "1390" + (System.nanoTime() % 10_000_000L);
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
+        ((EditText) page.findViewById(R.id.phone_et)).setText(phone);
 
-    @Test
-    public void disagreeingClosesThePopupWithAgreementOff() {
-        ProtocolDialogPresenter presenter = show();
-        presenter.negativeButton.performClick();
+        page.findViewById(R.id.fetch_code_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(presenter.popup.isShowing());
-        assertEquals("agree false", calls.get(calls.size() - 1));
+        assertTrue(ProtocolDialogHelper.isProtocolDialogShowing(activity));
+        tap(activity, R.id.protocol_dialog_negative);
+        assertFalse(ProtocolDialogHelper.isProtocolDialogShowing(activity));
+        assertNull(LoginApiServer.get().lastSentCode("+86", phone));
+
+        page.findViewById(R.id.fetch_code_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.protocol_dialog_positive);
+        for (int i = 0; i < 200 && LoginApiServer.get().lastSentCode("+86", phone) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(LoginApiServer.get().lastSentCode("+86", phone));
+        assertEquals(View.GONE, page.findViewById(R.id.fetch_code_btn).getVisibility());
     }
 }

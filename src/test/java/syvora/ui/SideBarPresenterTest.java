@@ -55,6 +55,7 @@ public class SideBarPresenterTest {
             controller.destroy();
         } finally {
             TimingRecord.getInstance().removeListener(listener);
+            QCurrentUser.me().logout();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.kwai.component.welvilio.web.WelviLioV2WebActivity;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.webview.yoda.view.KwaiYodaWebViewFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +21,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.webview.jsbridge.WebViewJsBridgeHost;
+import app.welvilio.pay.WelviLioPrefs;
 
 /** A Yoda page's Kwai.setPhysicalBackButton sets what its title bar back button does (the fans-group page here). */
 @RunWith(RobolectricTestRunner.class)
 public class SetPhysicalBackBehaviorHandlerTest {
+
+    @After
+    public void clear() {
+        QCurrentUser.me().logout();
+        // The page's first visit marks the fans-group guide as seen.
+        WelviLioPrefs.prefs.edit().clear().commit();
+    }
 
     @Test
     public void pageSetsItsBackButtonToClose() {
@@ -41,6 +50,5 @@ public class SetPhysicalBackBehaviorHandlerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("close", fragment.getBackButtonAction());
         page.destroy();
-        QCurrentUser.me().logout();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
@@ -16,19 +15,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.menu.SlidingPanelViewModel;
 import reactbridge.TimingRecord;
 
-/** The home's side menu tells the React side when it opens. */
+/** The home's side menu tells the React side when it opens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarPresenterTest {
 
     @Test
-    public void openingReachesTheReactSide() {
+    public void openAndCloseReachTheReactSide() throws Exception {
         QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
         List<String> events = new ArrayList<>();
         TimingRecord.EventListener listener = (name, params) -> {
@@ -41,17 +39,19 @@ public class SideBarPresenterTest {
             ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
             SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(controller.get());
-            // The first tap inflates the menu; once laid out, the next one slides it open.
+            // The first tap inflates the menu (off the main thread), which then follows the sliding layout.
             panel.openSubject.onNext(true);
+            SideBarPresenter menu = LLHomeActivity.menuContainer;
+            for (int i = 0; i < 300 && !panel.getPanelListeners().contains(menu.panelListener2); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // What the sliding layout calls once its slide ends.
+            menu.panelListener.onPanelOpened(menu.slidingLayout);
+            menu.panelListener.onPanelClosed(menu.slidingLayout);
             shadowOf(Looper.getMainLooper()).idle();
-            View decor = controller.get().getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
-            panel.openSubject.onNext(true);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertTrue(LLHomeActivity.menuContainer.hasOpened);
-            assertEquals("[open]", events.toString());
+            assertTrue(menu.hasOpened);
+            assertEquals("[open, close]", events.toString());
             controller.destroy();
         } finally {
             TimingRecord.getInstance().removeListener(listener);

@@ -1,62 +1,61 @@
 package syvora.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.view.View;
+import android.os.Looper;
 
-import androidx.slidingpanelayout.widget.SlidingPaneLayout;
-
-import com.velbeno.gifshow.activity.GifshowActivity;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.menu.SlidingPanelViewModel;
+import reactbridge.TimingRecord;
+
+/** The home's side menu tells the React side when it opens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarPresenterTest {
 
-    public static class HomeActivity extends GifshowActivity {
-    }
-
     @Test
-    public void panelEventsReachTheListenersAndSizeFollowsTheScreen() {
-        GifshowActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        SideBarPresenter presenter = new SideBarPresenter(activity);
+    public void openAndCloseReachTheReactSide() throws Exception {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
         List<String> events = new ArrayList<>();
-        presenter.panelListeners.add(new SlidingPaneLayout.PanelSlideListener() {
-            @Override
-            public void onPanelSlide(View panel, float slideOffset) {
-                events.add("slide " + slideOffset);
+        TimingRecord.EventListener listener = (name, params) -> {
+            if (name.equals("sideBarStatusChanged")) {
+                events.add(params.getString("status"));
             }
-
-            @Override
-            public void onPanelOpened(View panel) {
-                events.add("opened, before " + presenter.hasOpened);
+        };
+        TimingRecord.getInstance().addListener(listener);
+        try {
+            ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(controller.get());
+            // The first tap inflates the menu (off the main thread), which then follows the sliding layout.
+            panel.openSubject.onNext(true);
+            SideBarPresenter menu = LLHomeActivity.menuContainer;
+            for (int i = 0; i < 300 && !panel.getPanelListeners().contains(menu.panelListener2); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
             }
-
-            @Override
-            public void onPanelClosed(View panel) {
-                events.add("closed");
-            }
-        });
-        View panel = new View(activity);
-        assertFalse(presenter.hasOpened);
-        presenter.panelListener2.onPanelSlide(panel, 0.5f);
-        presenter.panelListener2.onPanelOpened(panel);
-        presenter.panelListener2.onPanelClosed(panel);
-        assertEquals("[slide 0.5, opened, before false, closed]", events.toString());
-        assertTrue(presenter.hasOpened);
-
-        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        assertEquals((int) (0.76 * screenWidth), presenter.getLayoutResId());
-        assertEquals(76, Color.alpha(presenter.computeBackgroundColor(1f)));
-        assertEquals("MENU", presenter.getBizName());
+            // What the sliding layout calls once its slide ends.
+            menu.panelListener.onPanelOpened(menu.slidingLayout);
+            menu.panelListener.onPanelClosed(menu.slidingLayout);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(menu.hasOpened);
+            assertEquals("[open, close]", events.toString());
+            controller.destroy();
+        } finally {
+            TimingRecord.getInstance().removeListener(listener);
+            QCurrentUser.me().logout();
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.payment.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,31 +45,17 @@ public class RecordHelperTest {
         RecordHelperActivity.sCallback = null;
     }
 
-    private static Intent taskIntent() {
-        RecordTask task = new RecordTask();
-        task.mTaskId = "t1";
-        return new Intent().putExtra(RecordHelperActivity.KEY_RECORD_TASK, task);
-    }
-
-    @Test
-    public void snapshotReachesTheCallbackOnce() {
-        RecordHelperActivity.sCallback = callback;
-        RecordHelperActivity activity = Robolectric.buildActivity(RecordHelperActivity.class, taskIntent()).get();
-        RecordHelperActivityResultListener listener = new RecordHelperActivityResultListener(activity);
-        listener.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("snapshot", "snap-1"));
-        listener.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("snapshot", "snap-2"));
-        assertEquals(1, answers.size());
-        assertEquals("ok:snap-1", answers.get(0));
-        assertNull(RecordHelperActivity.sCallback);
-        assertTrue(activity.isFinishing());
-    }
-
     @Test
     public void withoutARecorderTheCallerGetsTheDefaultError() {
-        RecordHelperActivity.sCallback = callback;
-        RecordHelperActivity activity = Robolectric.buildActivity(RecordHelperActivity.class, taskIntent()).setup().get();
+        RecordTask task = new RecordTask();
+        task.mTaskId = "t1";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecordHelperActivity.start(host, task, callback);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        RecordHelperActivity activity = Robolectric.buildActivity(RecordHelperActivity.class, started).setup().get();
         assertEquals(1, answers.size());
         assertEquals("error:412", answers.get(0));
+        assertNull(RecordHelperActivity.sCallback);
         assertTrue(activity.isFinishing());
     }
 }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import org.robolectric.RuntimeEnvironment;
 
 import com.kwai.yoda.Yoda;
-import com.kwai.yoda.YodaInitConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +31,7 @@ public class OfflinePackageManagerTest {
 
   @Test
   public void publishedPackageIsDownloadedUnzippedAndRegistered() throws Exception {
-    Context context = RuntimeEnvironment.getApplication();
-    Yoda.get().init(context);
-    YodaInitConfig config = new YodaInitConfig();
-    config.requestOfflineOnInit = false;
-    OfflinePackageManager manager = new OfflinePackageManager(config);
+    OfflinePackageManager manager = Yoda.get().getOfflinePackageHandler();
     String hyId = "shop_" + System.nanoTime();
     ByteArrayOutputStream zip = new ByteArrayOutputStream();
     try (ZipOutputStream out = new ZipOutputStream(zip)) {
@@ -74,10 +67,7 @@ public class OfflinePackageManagerTest {
 
   @Test
   public void packageInfoRequestSendsInstalledPackagesAndHandlesOnlyWhatTheServerOffers() throws Exception {
-    Yoda.get().init(RuntimeEnvironment.getApplication());
-    YodaInitConfig config = new YodaInitConfig();
-    config.requestOfflineOnInit = false;
-    OfflinePackageManager manager = new OfflinePackageManager(config);
+    OfflinePackageManager manager = Yoda.get().getOfflinePackageHandler();
     String installed = "home_" + System.nanoTime();
     String offered = "mall_" + System.nanoTime();
     File zip = OfflinePackageManager.Companion.getZipFile(installed);

@@ -17,6 +17,10 @@ import com.kwai.kds.nestscrollview.GestureConflictHandleViewManager;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.facebook.react.uimanager.ThemedReactContext;
+
+import eo.KrnManager;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -59,7 +63,8 @@ public class GestureConflictPackageTest {
     @Test
     public void canScrollLeftKeepsRightwardMovesAndHandsLeftwardOnesBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        GestureConflictPackage reactPackage = new GestureConflictPackage();
+        GestureConflictPackage reactPackage = (GestureConflictPackage) KrnManager.get().getKrnInitParams().getReactPackages().stream()
+                .filter(p -> p instanceof GestureConflictPackage).findFirst().get();
         ReactApplicationContext reactContext = new ReactApplicationContext(activity);
         assertTrue(reactPackage.createNativeModules(reactContext).isEmpty());
         List<ViewManager> managers = reactPackage.createViewManagers(reactContext);
@@ -67,7 +72,7 @@ public class GestureConflictPackageTest {
         GestureConflictHandleViewManager manager = (GestureConflictHandleViewManager) managers.get(0);
         assertEquals("GestureConflictHandleView", manager.getName());
 
-        GestureConflictScrollView view = new GestureConflictScrollView(activity);
+        GestureConflictScrollView view = manager.createViewInstance(new ThemedReactContext(reactContext, activity));
         manager.canScrollLeft(view, true);
         Parent parent = new Parent(activity);
         parent.addView(view);

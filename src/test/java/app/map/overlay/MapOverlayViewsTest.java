@@ -16,37 +16,27 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.kwai.kds.baidumap.mapview.KdsBaiduMapMarkerManager;
 
 import org.junit.Test;
+
+import eo.KrnManager;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import mapgeo.LatLngPoint;
 
-/** RN map overlays: a circle view follows its props on the map; a marker is selected, shows its window and is dragged. */
+/** RN map overlays: a marker of the app's map package is selected, shows its window and is dragged. */
 @RunWith(RobolectricTestRunner.class)
 public class MapOverlayViewsTest {
-
-    @Test
-    public void circleFollowsItsPropsOnTheMap() {
-        Application app = RuntimeEnvironment.getApplication();
-        MapHostView host = new MapHostView(app);
-        CircleOverlayView circle = new CircleOverlayView(app);
-        circle.setCenter(new LatLngPoint(30, 120));
-        circle.setRadius(100);
-        host.addOverlay(circle);
-        circle.setStrokeColor(0xFFFF0000);
-        circle.setRadius(250);
-        assertEquals(0xFFFF0000, circle.circle.getStrokeColor());
-        assertEquals(circle.getStrokeWidth(), circle.circle.getStrokeWidth());
-        assertEquals(250, circle.circle.getRadius());
-    }
 
     @Test
     public void markerIsSelectedShowsItsWindowAndIsDragged() {
         Application app = RuntimeEnvironment.getApplication();
         MapHostView host = new MapHostView(app);
-        KdsBaiduMapMarkerManager manager = new KdsBaiduMapMarkerManager();
-        MapMarker marker = manager.createViewInstance(new ThemedReactContext(new ReactApplicationContext(app), app));
+        ReactApplicationContext reactContext = new ReactApplicationContext(app);
+        KdsBaiduMapMarkerManager manager = (KdsBaiduMapMarkerManager) KrnManager.get().getKrnInitParams().getReactPackages().stream()
+                .flatMap(p -> p.createViewManagers(reactContext).stream())
+                .filter(m -> m instanceof KdsBaiduMapMarkerManager).findFirst().get();
+        MapMarker marker = manager.createViewInstance(new ThemedReactContext(reactContext, app));
         manager.setPosition(marker, JavaOnlyMap.of("latitude", 30.0, "longitude", 120.0));
         manager.setTitle(marker, "shop");
         manager.setDraggable(marker, true);

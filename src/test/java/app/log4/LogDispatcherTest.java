@@ -5,13 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.kwai.component.logging.controller.KsLogConfig;
 
-import java.util.ArrayList;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,37 +19,32 @@ import app.log.interceptor.CallStackLogInterceptor;
 import app.log.interceptor.LogMessageBuilder;
 import app.log.interceptor.TagLogInterceptor;
 import app.log5.LogInterceptor;
-import app.log5.LogRecord;
-import app.task2.TaskCenter;
+import logging.LogRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogDispatcherTest {
 
-    @After
-    public void tearDown() {
-        TaskCenter.getInstance().listener = null;
-    }
-
     @Test
-    public void errorRecordRunsThroughChainAndReachesTaskListener() throws Exception {
-        final List<LogRecord> seen = new ArrayList<>();
-        final CountDownLatch latch = new CountDownLatch(1);
-        TaskCenter.getInstance().listener = log -> {
-            seen.add(log);
-            latch.countDown();
-        };
+    public void errorRecordRunsThroughChainIntoTheDebugLog() throws Exception {
+        String desc = "broken-" + System.nanoTime();
         HashMap<String, String> params = new HashMap<>();
         params.put("k", "v");
-        LogFacade.error(new KsLogConfig.Builder().build(), new String[] {"t1"}, "broken",
+        LogFacade.error(new KsLogConfig.Builder().build(), new String[] {"t1"}, desc,
                 new IllegalStateException("boom"), params, null);
 
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
-        LogRecord record = seen.get(0);
-        assertEquals("E", record.getLevel());
-        assertEquals("KSTLOG", record.tag);
-        assertTrue(record.getMessage(), record.getMessage().startsWith("[KSTLOG][desc: broken]"));
-        assertTrue(record.getMessage().contains("error_desc"));
-        assertTrue(record.getMessage().contains("boom"));
+        String text = "";
+        for (int i = 0; i < 100 && !text.contains(desc); i++) {
+            Thread.sleep(50);
+            StringBuilder all = new StringBuilder();
+            for (File file : LogRegistry.get("obiwan").getFiles()) {
+                all.append(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            }
+            text = all.toString();
+        }
+        assertTrue(text, text.contains("[KSTLOG][desc: " + desc + "]"));
+        String line = text.substring(text.indexOf("[KSTLOG][desc: " + desc + "]"));
+        assertTrue(line.contains("error_desc"));
+        assertTrue(line.contains("boom"));
     }
 
     @Test

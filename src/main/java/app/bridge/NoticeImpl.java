@@ -2,6 +2,8 @@ package app.bridge;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 import app.alert.AlertDialogBuilder;
 import app.bridge2.Notice;
 import app.bridge2.NoticeDefaults;
@@ -31,7 +33,11 @@ public class NoticeImpl implements Notice {
         if (!StringUtils2.isEmpty(dialogPayload.mTitle)) {
             builder.setTitle(dialogPayload.mTitle);
         }
-        // Items are added in payload order, so a click index lines up with mOptions.
+        // Items are added in payload order, so a click index lines up with mOptions; a payload
+        // without options shows none, and any answer is then out of range (error 0).
+        if (dialogPayload.mOptions == null) {
+            dialogPayload.mOptions = new ArrayList<>();
+        }
         for (OptionsDialog.OptionItem item : dialogPayload.mOptions) {
             // Only type 0 gets default styling; every other type value is drawn in the custom
             // color.

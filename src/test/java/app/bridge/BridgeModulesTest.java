@@ -14,6 +14,10 @@ import android.widget.ListView;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.payload.ApiResult;
+import app.landator.WebViewSession;
 import app.payload.DialogTimeConfig;
-import app.payload.OptionsDialog;
 import app.payload.TimestampHolder;
 import bridge.modules.DatePickerBridgeModule;
 import bridge.modules.DeviceBridgeModule;
-import bridge.modules.NoticeBridgeModule;
 
 /** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,28 +70,34 @@ public class BridgeModulesTest {
     }
 
     @Test
-    public void noticeOptionsDialogAnswersThePickedValue() {
-        BridgeCenter.runRegisterRunnable();
-        NoticeBridgeModule notice = BridgeCenter.INSTANCE.getModule(NoticeBridgeModule.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OptionsDialog options = new OptionsDialog();
-        options.mOptions = new ArrayList<>();
-        for (String value : Arrays.asList("a", "b")) {
-            OptionsDialog.OptionItem item = new OptionsDialog.OptionItem();
-            item.mText = "Option " + value;
-            item.mValue = value;
-            options.mOptions.add(item);
-        }
-        List<Object> results = new ArrayList<>();
-        notice.showOptionsDialog(activity, options, ClipboardModuleTest.into(results));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.alert_dialog_list);
+    public void aPageOptionsDialogAnswersThePickedValueAndAnEmptyBottomSheetItsCancel() {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        List<String> answers = new ArrayList<>();
+        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+
+        page.getJavascriptBridge().invoke("ui", "showOptionsDialog",
+                "{\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         list.performItemClick(list.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("b", ((ApiResult) results.get(0)).mValue);
+
+        // a bottom sheet without options (the page's mistake) shows none; closing it answers the page's error
+        page.getJavascriptBridge().invoke("platform", "showBottomSheet", "{}", "empty");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((ListView) sheet.findViewById(R.id.alert_dialog_list)).getCount());
+        sheet.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, answers.size());
+        assertTrue(answers.get(0), answers.get(0).startsWith("pick {\"result\":1,") && answers.get(0).contains("\"b\""));
+        assertTrue(answers.get(1), answers.get(1).startsWith("empty {\"result\":0,"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
@@ -78,9 +79,11 @@ public class BridgeModulesTest {
         page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
 
         page.getJavascriptBridge().invoke("ui", "showOptionsDialog",
-                "{\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
+                "{\"title\":\"Pick one\",\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.alert_dialog_list);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Pick one", ((TextView) dialog.findViewById(R.id.alert_dialog_title_tv)).getText().toString());
+        ListView list = dialog.findViewById(R.id.alert_dialog_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);

@@ -590,8 +590,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 76:
+                module2 = new app.album.config.AlbumInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 77:
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;

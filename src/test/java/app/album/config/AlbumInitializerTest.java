@@ -4,37 +4,39 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.kuaishou.llcrm.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import album.AlbumSdk;
 import app.album.AlbumConstants;
+import app.albumpreview.AlbumConfigHolder;
+import app.albumpreview.FrescoImageLoader;
 import common.CommonUtil;
 
+/** The app's start hands the album SDK its host configuration; album options and layouts build on it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumInitializerTest {
 
-    @After
-    public void tearDown() {
-        AlbumSdk.mConfiguration = null;
-    }
-
     @Test
-    public void initializedAlbumBuildsOptionsAndPreloadsItsLayouts() {
+    public void theAppStartGivesTheAlbumItsHostConfigAndTheAlbumBuildsOptionsAndPreloadsItsLayouts() {
         Application app = RuntimeEnvironment.getApplication();
-        AlbumConfiguration configuration = new AlbumConfiguration.Builder().build();
-        AlbumInitializer.initialize(app, configuration);
-        assertSame(configuration, AlbumSdk.mConfiguration);
+        assertSame(AlbumConfigHolder.getConfig(), AlbumSdk.mConfiguration);
+        assertTrue(AlbumSdk.mConfiguration.imageLoader instanceof FrescoImageLoader);
+        SharedPreferences sp = AlbumSdk.mConfiguration.preferenceAccessor.openPreferences(app, "album_test", Context.MODE_PRIVATE);
+        sp.edit().putBoolean("seen_tip", true).commit();
+        assertTrue(AlbumSdk.mConfiguration.preferenceAccessor.getPreferenceKeys(sp).contains("seen_tip"));
 
         AlbumConfig config = AlbumConfig.DEFAULT_FACTORY.newBuilder().build();
         assertFalse(config.isStickySelectBar());

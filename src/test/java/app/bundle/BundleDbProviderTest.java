@@ -33,8 +33,10 @@ public class BundleDbProviderTest {
         old.setVersion(1);
         old.close();
 
-        // the bundle manager sets up the database provider (context and migrations) when its config is first read
-        app.preload.KxbManager.INSTANCE.getConfig();
+        BundleDbProvider.mContextProvider = () -> context;
+        BundleDbProvider.mMigration_1_2 = new AddDiffColumnsMigration(1, 2);
+        BundleDbProvider.mMigration_2_3 = new AddExtraInfoMigration(2, 3);
+        BundleDbProvider.mMigration_3_4 = new AddInstallAppVersionMigration(3, 4);
         BundleDao dao = BundleDbProvider.INSTANCE.getDao(PlatformType.KDS_VUE);
 
         dao.insert(Collections.singletonList(new BundleEntity("feed", BundleSource.REMOTE, 2, "2.0", "u", "m", null,

@@ -20,6 +20,8 @@ public final class ActiveFailureConsumer implements Consumer {
         Throwable throwable = (Throwable) object;
         // The message may be null, in which case "null" is logged.
         CalveLioLogger.getInstance().log("BdCard", "bdCard active failed\uff1a" + throwable.getMessage());
-        activator.subscription = null;
+        synchronized (activator) {
+            activator.subscription = null;
+        }
     }
 }

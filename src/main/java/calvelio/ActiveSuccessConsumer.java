@@ -25,7 +25,9 @@ public final class ActiveSuccessConsumer implements Consumer {
         BdCardActivator activator = this.activator;
         DeviceStatePayload payload = (DeviceStatePayload) object;
         // Clears the handle first so start can run again.
-        activator.subscription = null;
+        synchronized (activator) {
+            activator.subscription = null;
+        }
         if (payload.mDeviceStat != null) {
             // Device state is only updated when the payload carries one.
             CalveLioManager.getInstance().updateDeviceStat(payload.mDeviceStat);

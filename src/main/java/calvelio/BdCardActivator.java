@@ -33,8 +33,9 @@ public class BdCardActivator extends CardActivator {
 		super(config, prefs);
 	}
 
+	/** Synchronized with the consumers' reset: a run that ends before its handle is kept leaves no handle behind. */
 	@Override
-	public void start(String key) {
+	public synchronized void start(String key) {
 		if (!PatchProxy.applyVoidOneRefs(key, this, BdCardActivator.class, "1")) {
 			// A non-null subscription means a run is in progress, so repeat calls are ignored.
 			if (subscription == null) {

@@ -42,13 +42,18 @@ public class CalveLioInitModuleTest {
         assertTrue(manager.isCalveLioActive());
         assertEquals(2, manager.activators.get(1).getCardType());
 
-        // Off a mobile network a start activates nothing, and the state held stays as it was.
-        manager.updateDeviceStat(null);
+        // Off a mobile network a start activates nothing, and the state held stays as it was (a run started on the
+        // mobile network, by this test or an app start on its pool thread, ends first).
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        BdCardActivator bdCard = (BdCardActivator) manager.activators.get(1);
+        for (int i = 0; i < 100 && bdCard.subscription != null; i++) {
+            Thread.sleep(50);
+        }
+        manager.updateDeviceStat(null);
         InitModuleRegistry.createModule(81).execute();
-        assertNull(((BdCardActivator) manager.activators.get(1)).subscription);
+        assertNull(bdCard.subscription);
         assertFalse(manager.isCalveLioActive());
     }
 }

@@ -18,6 +18,7 @@ import app.db.DatabaseManager;
 import app.message.GroupResponse;
 import app.message.biz.KwaiConversationBiz;
 import proto3.MessagePb;
+import support.SyncOffsetStore;
 import testing.AppLogin;
 
 /** Conversations created with the server check exist on the IM server and are stored locally; an empty target reaches no server. */
@@ -45,8 +46,15 @@ public class CreateConversationFunctionTest {
         create("");
 
         assertNotNull(KwaiConversationBiz.getInstance("cc-test").getConversation("77", 0));
-        GroupResponse sync = MessageManager.getInstance("cc-test").syncSessionList();
-        MessagePb.SessionSyncResponse sessions = MessagePb.SessionSyncResponse.parseFrom(sync.getData());
+        // The new user's first command makes sending available: the app syncs the sessions itself on a pool thread and
+        // stores the offset past them; this sync starts from the beginning, again until that one has landed.
+        MessagePb.SessionSyncResponse sessions = null;
+        for (int i = 0; i < 100 && (sessions == null || sessions.sessions.length != 2); i++) {
+            Thread.sleep(i == 0 ? 0 : 50);
+            SyncOffsetStore.clear("cc-test");
+            GroupResponse sync = MessageManager.getInstance("cc-test").syncSessionList();
+            sessions = MessagePb.SessionSyncResponse.parseFrom(sync.getData());
+        }
         assertEquals(2, sessions.sessions.length);
         assertEquals(77L, sessions.sessions[0].key.timestamp);
         assertEquals(78L, sessions.sessions[1].key.timestamp);

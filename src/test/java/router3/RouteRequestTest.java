@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.bridge3.BridgeCallback;
 import app.jsbridge2.PlatformBridge;
 
-/** A page's loadUri (the registered platform bridge) opens the link with the route request's flags. */
+/** A page's loadUri (the registered platform bridge) opens the link's screen with the route request's flags. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteRequestTest {
 
@@ -45,14 +45,14 @@ public class RouteRequestTest {
             }
         };
 
-        platform.loadUri(activity, "kwai://profile/1?tab=2", true, true, callback);
+        platform.loadUri(activity, "kwai://krn?bundleId=profile&componentName=Page", true, true, callback);
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("kwai://profile/1?tab=2", started.getDataString());
+        assertEquals("profile", started.getData().getQueryParameter("bundleId"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        platform.loadUri(activity, "kwai://profile/2", false, false, callback);
+        platform.loadUri(activity, "kwai://krn?bundleId=wallet&componentName=Page", false, false, callback);
         Intent plain = shadowOf(activity).getNextStartedActivity();
-        assertEquals("kwai://profile/2", plain.getDataString());
+        assertEquals("wallet", plain.getData().getQueryParameter("bundleId"));
         assertFalse((plain.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(List.of(Collections.singletonMap("success", true), Collections.singletonMap("success", true)), answers);
     }

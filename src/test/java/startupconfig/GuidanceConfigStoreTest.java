@@ -21,6 +21,10 @@ public class GuidanceConfigStoreTest {
 
     @Test
     public void savesOnlyTheNestedCollectSettingsAsJson() throws Exception {
+        // The startup config that the app start asked for is saved by the app's own store when it comes (on a pool thread).
+        for (int i = 0; i < 100 && startup.SystemStartup.state == 1; i++) {
+            Thread.sleep(50);
+        }
         GuidanceConfigStore store = new GuidanceConfigStore();
         assertTrue(store.getGson() == GsonRegistry.gson);
         GuidanceConfig config = GsonRegistry.gson.fromJson(

@@ -2,26 +2,22 @@ package app.db.converter;
 
 import static org.junit.Assert.assertEquals;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.kwai.imsdk.KwaiConversation;
 
-import org.greenrobot.greendao.database.Database;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.db.ChatDaoMaster;
 import app.chat.db.ChatDaoSession;
+import app.db.DatabaseManager;
 
-/** Opening the IM database creates the chat tables; a conversation row can be stored and read. */
+/** The IM database a sub-business opens (through MsgDbOpenHelper) has the chat tables; a conversation row is stored and read. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgDbOpenHelperTest {
 
     @Test
     public void opensChatDatabaseWithItsTables() {
-        Database db = new MsgDbOpenHelper(RuntimeEnvironment.getApplication(), "helper-test.db").getWritableDb();
-        ChatDaoSession session = new ChatDaoMaster(db).newSession();
+        ChatDaoSession session = DatabaseManager.getInstance("helper-test").getDaoSession("u1");
         KwaiConversation conversation = new KwaiConversation("peer", 0, 0);
         conversation.unreadCount = 4;
 

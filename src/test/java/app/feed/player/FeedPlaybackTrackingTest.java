@@ -15,12 +15,13 @@ import com.velbeno.gifshow.entity.QPhoto;
 import java.util.ArrayList;
 import java.util.List;
 
+import id3.Singleton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Feed consumption is timed per feed id, and player info codes become play start and end callbacks. */
+/** Through the app's service ids: feed consumption is timed per feed id, and player info codes become play start and end callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedPlaybackTrackingTest {
 
@@ -30,7 +31,8 @@ public class FeedPlaybackTrackingTest {
         CommonMeta meta = new CommonMeta();
         meta.mId = "f1";
         feed.models.put(CommonMeta.class, meta);
-        FeedPhotoTrackerImpl tracker = new FeedPhotoTrackerImpl();
+        FeedPhotoTracker tracker = Singleton.get(FeedPhotoTracker.class);
+        tracker.clear();
         tracker.onFeedUnbound(null, feed);
         assertTrue(tracker.isPlaying());
         assertEquals(1, tracker.getConsumerCount());
@@ -51,16 +53,19 @@ public class FeedPlaybackTrackingTest {
             @Override public long getDuration() { return 0; }
         };
         List<String> events = new ArrayList<>();
-        PlayEventDispatcher dispatcher = new PlayEventDispatcher();
+        PlayerListenerRegistry dispatcher = Singleton.get(PlayerListenerRegistry.class);
         PlayStartListener start = () -> events.add("start");
         dispatcher.addPlayStartListener(start);
         dispatcher.addPlayStartListener(start);
-        dispatcher.addPlayEndListener(() -> events.add("end"));
+        PlayEndListener end = () -> events.add("end");
+        dispatcher.addPlayEndListener(end);
         dispatcher.attachPlayer(player);
         player.notifyInfo(player, 3, 0);
         player.notifyInfo(player, 701, 0);
         player.notifyInfo(player, 10101, 0);
         assertEquals(List.of("start", "end"), events);
+        dispatcher.removePlayStartListener(start);
+        dispatcher.removePlayEndListener(end);
         dispatcher.detachPlayer(player);
         assertTrue(player.infoListeners.isEmpty());
     }

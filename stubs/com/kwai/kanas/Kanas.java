@@ -10,6 +10,7 @@ import app.evmero.config.EventInfoExtra;
 import app.evmero.report.BatteryReceiverRegistrar;
 import app.evmero.report.ReportEventBuilder;
 import app.evmero.report.StatCallback;
+import app.evmero.upload.LogWakeupConsumer;
 
 import attr.GlobalAttr;
 
@@ -38,6 +39,7 @@ public final class Kanas {
     private volatile ConfigBase config;
     private volatile Context context;
     private LogService logService;
+    private io.reactivex.disposables.Disposable uploadTimer;
     private final GlobalAttr globalAttr = new GlobalAttr();
     public volatile LifecycleCallbacks lifecycleCallbacks;
     public volatile PageManager pageManager;
@@ -87,6 +89,12 @@ public final class Kanas {
         heartBeat.appUsageHelper = new StatCallback(this);
         heartBeat.statEventFactory = reportEventBuilder;
         heartBeat.initialized = true;
+        // Each tick of the report interval wakes the sender to upload pending logs.
+        if (uploadTimer != null) {
+            uploadTimer.dispose();
+        }
+        uploadTimer = io.reactivex.Observable.interval(config.getLogReportIntervalMs(), java.util.concurrent.TimeUnit.MILLISECONDS)
+                .subscribe(tick -> new LogWakeupConsumer(getLogService().getLogManager().getSender()).accept(tick));
         if (config.isAutoDeviceStatEvent()) {
             // The device stat event goes out once the first battery broadcast arrives.
             new BatteryReceiverRegistrar(appContext, config).run();

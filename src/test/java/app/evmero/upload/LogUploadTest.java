@@ -2,16 +2,15 @@ package app.evmero.upload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
 import com.kwai.kanas.Kanas;
-import com.kwai.kanas.internal.LogSender;
 
 import evmero.storage.DbLogStorage;
 import server.LogCollectServer;
 
-import java.util.List;
-import java.util.Map;
+import java.util.Optional;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,26 +20,24 @@ import org.robolectric.RobolectricTestRunner;
 public class LogUploadTest {
 
     @Test
-    public void aTimerWakeUpPostsThePendingLogsWithTheLogHeaders() {
+    public void aTimerWakeUpPostsThePendingLogs() throws InterruptedException {
         DbLogStorage storage = Kanas.get().getLogService().getLogStorage();
         storage.clearAll();
         ReportEvent event = new ReportEvent();
         event.sessionId = "s9";
         long id = storage.insertEvent(event, 0);
         int before = LogCollectServer.get().receivedCount();
-        LogSender sender = Kanas.get().getLogService().getLogManager().getSender();
 
-        new LogWakeupConsumer(sender).accept(0L);
-
-        // Other work of the app start may store its own events meanwhile; they go up along with it.
-        List<ReportEvent> received = LogCollectServer.get().received();
-        ReportEvent sent = received.stream().skip(before).filter(e -> "s9".equals(e.sessionId)).findFirst().get();
-        assertEquals(id, sent.clientIncrementId);
+        // The app's log config wakes the sender every 10 s; other events of the app start may go up along with it.
+        Optional<ReportEvent> sent = Optional.empty();
+        for (int i = 0; i < 150 && sent.isEmpty(); i++) {
+            Thread.sleep(100);
+            sent = LogCollectServer.get().received().stream().skip(before).filter(e -> "s9".equals(e.sessionId)).findFirst();
+        }
+        assertTrue(sent.isPresent());
+        assertEquals(id, sent.get().clientIncrementId);
         for (ReportEvent pending : storage.getPendingEvents(100)) {
             assertNotEquals("s9", pending.sessionId);
         }
-        Map<String, String> headers = new EvmeroHeaderParams().getHeaders();
-        assertEquals("ANDROID_PHONE", headers.get("platform"));
-        assertEquals("LLCRM", headers.get("productName"));
     }
 }

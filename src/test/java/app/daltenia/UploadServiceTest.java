@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
+import id3.Singleton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +20,7 @@ public class UploadServiceTest {
 
     @Test
     public void uploadClientWaitsSixtySeconds() {
-        assertNotNull(new UploadService().uploadApi);
+        assertNotNull(Singleton.get(UploadService.class).uploadApi);
         OkHttpClient client = new UploadService.UploadHttpClient(RouteType.UPLOAD, Schedulers.io()).createHttpClient();
         assertEquals(60_000, client.readTimeoutMillis());
         assertEquals(60_000, client.connectTimeoutMillis());

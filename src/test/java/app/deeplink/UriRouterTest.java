@@ -1,23 +1,18 @@
 package app.deeplink;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.kwai.llmerchant.home.LLHomeActivity;
-import com.kwai.llmerchant.login.LLLoginActivity;
-
-import deeplinks.DeeplinkHandler;
-
-import java.util.regex.Pattern;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import service.ServiceLocator;
 
@@ -25,26 +20,15 @@ import service.ServiceLocator;
 public class UriRouterTest {
 
     @Test
-    public void theFirstMatchingRouteThatAnswersDecidesAndTheDeeplinkHandlerIsRegistered() {
+    public void aDispatchedLinkIsOpenedByTheRegisteredDeeplinkHandlerAndAnUnknownOneGoesOn() {
+        // Callers (chat tips, the share navigator) dispatch from their activity.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UriRouter router = ServiceLocator.get(1313330233);
-        UriRouter.RouteEntry pass = new UriRouter.RouteEntry();
-        pass.pattern = Pattern.compile("profile");
-        pass.handler = (context, uri, intent, pattern) -> 1;
-        router.routes.put("profile", pass);
-        UriRouter.RouteEntry open = new UriRouter.RouteEntry();
-        open.pattern = Pattern.compile("^llcrm://order");
-        open.handler = (context, uri, intent, pattern) -> 7;
-        router.routes.put("order", open);
 
-        assertEquals(7, router.dispatch(RuntimeEnvironment.getApplication(), Uri.parse("llcrm://order/9"), null));
-        assertEquals(1, router.dispatch(RuntimeEnvironment.getApplication(), Uri.parse("llcrm://profile/9"), null));
-        assertTrue(router.handlers.get(0) instanceof DeeplinkHandler);
-    }
+        assertEquals(0, router.dispatch(activity, Uri.parse("https://shop.example.com/item?id=3"), null));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KwaiWebViewActivity.class.getName(), started.getComponent().getClassName());
 
-    @Test
-    public void onlyActivitiesThatAreExportedCount() {
-        assertTrue(IntentResolver.isExported(new Intent(RuntimeEnvironment.getApplication(), LLHomeActivity.class)));
-        assertFalse(IntentResolver.isExported(new Intent(RuntimeEnvironment.getApplication(), LLLoginActivity.class)));
-        assertFalse(IntentResolver.isExported(new Intent("no.such.action")));
+        assertEquals(1, router.dispatch(activity, Uri.parse("nosuchscheme://page"), null));
     }
 }

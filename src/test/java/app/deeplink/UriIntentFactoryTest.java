@@ -2,11 +2,18 @@ package app.deeplink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
@@ -15,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+import server.HeartbeatServer;
 import service.ServiceLocator;
+import testing.PreferenceWriteWaiters;
 
 @RunWith(RobolectricTestRunner.class)
 public class UriIntentFactoryTest {
@@ -40,9 +50,23 @@ public class UriIntentFactoryTest {
     }
 
     @Test
-    public void linksAreRewrittenByTheConfiguredPrefix() {
-        app.getSharedPreferences("switch_config", 0).edit().putString("ARKMerDoodleTargetUrl",
-                "\"[{\\\"targetUrl\\\":\\\"https://a.example.com/doodle\\\",\\\"replaceUrl\\\":\\\"kwai://krn?bundleId=doodle\\\"}]\"").commit();
+    public void linksAreRewrittenByTheConfiguredPrefix() throws InterruptedException {
+        // The switch comes with the heartbeat answer.
+        QCurrentUser.me().login("4731", "tester", "token");
+        HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
+        heartbeat.put("4731", "ARKMerDoodleTargetUrl", new JsonPrimitive(
+                "[{\"targetUrl\":\"https://a.example.com/doodle\",\"replaceUrl\":\"kwai://krn?bundleId=doodle\"}]"));
+        try {
+            HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+            for (int i = 0; i < 200 && SwitchConfig.getInstance().getStringValue("ARKMerDoodleTargetUrl", "").isEmpty(); i++) {
+                PreferenceWriteWaiters.wake();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            heartbeat.put("4731", "ARKMerDoodleTargetUrl", new JsonPrimitive("[]"));
+            QCurrentUser.me().logout();
+        }
         Uri rewritten = UrlReplacer.rewriteUrl(Uri.parse("https://a.example.com/doodle?x=1"),
                 Uri.parse("https://a.example.com/doodle?x=1"));
         assertEquals("kwai://krn?bundleId=doodle&x=1&fallbackUrl=https%3A%2F%2Fa.example.com%2Fdoodle%3Fx%3D1",

@@ -62,6 +62,7 @@ import logging.LogTrace;
 import logging.Logger2;
 
 import app.im.util.ImSchedulers;
+import app.im.message.SignalClient;
 
 public class ConversationManager implements BatchCallback {
 
@@ -90,6 +91,8 @@ public class ConversationManager implements BatchCallback {
 
   public ConversationManager(String instanceId) {
     this.instanceId = instanceId;
+    // The conversation changes of this instance's business that the database posts reach the lists.
+    SignalClient.getInstance(instanceId).changeListeners.add(this);
   }
 
   public static final BizDispatcher<ConversationManager> dispatcher = new BizDispatcher<ConversationManager>() {

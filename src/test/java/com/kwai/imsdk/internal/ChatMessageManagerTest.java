@@ -1,8 +1,7 @@
 package com.kwai.imsdk.internal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
@@ -12,36 +11,53 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.db.DatabaseManager;
-import app.message.biz.MessageBiz;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
-/** Sending in a session stamps the message for the current user, stores and caches it. */
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import plugin.PluginManager;
+import testing.AppLogin;
+
+/** Texts sent through the message plugin go through the chat session of their target, stamped for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageManagerTest {
 
     @After
-    public void signOut() {
-        QCurrentUser.ME.logout();
-        DatabaseManager.SESSIONS.clear();
+    public void logout() {
+        QCurrentUser.me().logout();
     }
 
     @Test
-    public void sendStampsStoresAndCaches() throws Throwable {
-        QCurrentUser.ME.login("4205", "me", "token");
-        ChatMessageManager session = new ChatMessageManager("4205", "cs-test", 0, "friend");
-        ChatMessage message = new ChatMessage(0, "friend");
-        message.setId(MessageBiz.nextSequence());
-        message.setSubBiz("cs-test");
-        message.setText("hi");
-        MessageBiz.getInstance("cs-test").insertMessage(message, null, false);
+    public void sentTextsAreKeptInTheirSession() throws Exception {
+        String me = AppLogin.newUser();
+        MessagePlugin plugin = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MessageCallbackAdapter callback = new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getText());
+            }
 
-        session.sendMessage(message);
+            @Override
+            public void onError(ChatMessage message, int code, String msg) {
+                sent.add("error " + code);
+            }
+        };
+        plugin.sendPlainText(0, "7301", "one", callback);
+        waitFor(() -> sent.size() == 1);
+        plugin.sendPlainText(0, "7301", "two", callback);
+        waitFor(() -> sent.size() == 2);
+        assertEquals("[one, two]", sent.toString());
 
-        assertTrue(message.getClientSeq() != 0);
-        assertTrue(message.getCreateTime() > 0);
-        assertEquals("4205", message.getSender());
-        assertNotNull(MessageBiz.getInstance("cs-test").getByClientSeq("friend", 0, message.getClientSeq()));
-        // not yet given a seq by the server, it waits among the outgoing messages
-        assertTrue(session.cache.pending.contains(message));
+        ChatMessageManager session = KwaiIMManagerInternal.getDefaultInstance().sessionCache.entries.get("7301_0");
+        List<ChatMessage> kept;
+        synchronized (session.cache) {
+            kept = new CopyOnWriteArrayList<>(session.cache.messages);
+            kept.addAll(session.cache.pending);
+        }
+        assertEquals("[one, two]", kept.stream().map(ChatMessage::getText).sorted().collect(Collectors.toList()).toString());
+        assertEquals("[" + me + ", " + me + "]", kept.stream().map(ChatMessage::getSender).collect(Collectors.toList()).toString());
     }
 }

@@ -1,71 +1,75 @@
 package com.kwai.imsdk.internal;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
+import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.KwaiConversation;
+import com.kwai.imsdk.msg.ChatMessage;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
-import app.chat.db.GroupMessageCallback;
-import app.db.DatabaseManager;
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import im.conversation.ConversationResourceManager;
+import plugin.PluginManager;
+import testing.AppLogin;
 
-/** Changed conversations land in their category list, sorted, and the listeners hear of it. */
+/** The session sync's stored conversations reach the conversation list of the IM business, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationManagerTest {
 
     @After
-    public void signOut() {
-        QCurrentUser.ME.logout();
-        DatabaseManager.SESSIONS.clear();
+    public void logout() {
+        QCurrentUser.me().logout();
     }
 
     @Test
-    public void keepsSortedListAndNotifiesListeners() {
-        QCurrentUser.ME.login("4202", "me", "token");
-        ConversationManager manager = ConversationManager.getInstance("cm-test");
-        List<String> heard = new ArrayList<>();
-        manager.conversationListeners.add(new GroupMessageCallback() {
+    public void syncedConversationsReachTheList() throws Exception {
+        AppLogin.newUser();
+        ConversationManager manager = ConversationManager.getInstance(null);
+        MessagePlugin plugin = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        MessageCallbackAdapter callback = new MessageCallbackAdapter() {
             @Override
-            public void onFinish(int sequence) {
-                heard.add("finish " + sequence);
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
             }
 
             @Override
-            public void onChanged(int result, List<KwaiConversation> conversation) {
-                heard.add("changed " + result + " " + conversation.size());
+            public void onError(ChatMessage message, int code, String msg) {
+                sent.add("error " + code);
             }
+        };
+        plugin.sendPlainText(0, "7201", "hi", callback);
+        waitFor(() -> sent.size() == 1);
+        plugin.sendPlainText(0, "7202", "hello", callback);
+        plugin.sendPlainText(0, "", "lost", callback);
+        waitFor(() -> sent.size() == 3);
+        assertEquals("[7201, 7202, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
 
-            @Override
-            public void onDeleted(int result, List<KwaiConversation> conversation) {
-                heard.add("deleted " + result + " " + conversation.size());
-            }
-        });
-        KwaiConversation older = new KwaiConversation("a", 0, 0);
-        older.updatedTime = 1L;
-        KwaiConversation newer = new KwaiConversation("b", 0, 0);
-        newer.updatedTime = 2L;
+        linkDropsAndReturns();
+        waitFor(() -> listed(manager).size() == 2);
+        // newest first (the list of the business may hold conversations of an earlier user too)
+        assertEquals("[7202, 7201]", listed(manager).toString());
+    }
 
-        manager.onBatchLoaded(2, 0, Arrays.asList(older, newer));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("b", manager.sources.get(0).conversations.get(0).getTarget());
-
-        manager.onBatchLoaded(3, 0, Arrays.asList(new KwaiConversation("a", 0, 0)));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, manager.sources.get(0).conversations.size());
-
-        manager.onProgress(-1);
-        assertEquals(Arrays.asList("changed 0 2", "deleted 0 1", "finish -1"), heard);
-        assertEquals(0, manager.sources.get(0).conversations.size());
+    private static List<String> listed(ConversationManager manager) {
+        ConversationResourceManager source = manager.sources.get(0);
+        if (source == null) {
+            return new CopyOnWriteArrayList<>();
+        }
+        synchronized (source) {
+            return source.conversations.stream().map(KwaiConversation::getTarget).filter(target -> target.startsWith("72"))
+                    .collect(Collectors.toList());
+        }
     }
 }

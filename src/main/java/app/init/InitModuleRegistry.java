@@ -678,8 +678,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return module2;
             case 97:
+                module2 = new com.kwai.bridge.common.BridgeCenterInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 98:
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;

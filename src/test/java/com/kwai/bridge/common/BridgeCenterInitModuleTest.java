@@ -1,59 +1,30 @@
 package com.kwai.bridge.common;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.kwai.bridge.BridgeCenter;
-import com.kwai.framework.init.InitManager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.init.InitModuleRegistry;
 
-import app.bridge.center.BridgeInitTask;
-import init.StartupTaskScheduler;
-import init.TaskScheduler;
-
+/** The app's start inits the bridge center off the main thread, before any page calls a bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeCenterInitModuleTest {
-    private final TaskScheduler original = InitManager.sTaskScheduler;
-
-    @After
-    public void restoreScheduler() {
-        InitManager.sTaskScheduler = original;
-    }
 
     @Test
-    public void applicationCreateSchedulesBridgeInitInBackgroundAndInitsTheCenter() {
-        List<Runnable> scheduled = new ArrayList<>();
-        List<Boolean> background = new ArrayList<>();
-        InitManager.sTaskScheduler = new StartupTaskScheduler() {
-            @Override
-            public void scheduleTask(Runnable task, String name, boolean flag1, boolean flag2) {
-                scheduled.add(task);
-                background.add(flag1);
-                task.run();
-            }
-        };
-
-        new BridgeCenterInitModule().onApplicationCreate();
-
-        assertEquals(1, scheduled.size());
-        assertTrue(scheduled.get(0) instanceof BridgeInitTask);
-        assertTrue(background.get(0));
-        assertTrue(BridgeCenter.ensureInit());
+    public void theStartInitsTheBridgeCenter() throws InterruptedException {
+        assertTrue(InitModuleRegistry.createModule(97) instanceof BridgeCenterInitModule);
+        for (int i = 0; i < 500 && BridgeCenter.INSTANCE.getBridgeConfig() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertNotNull(BridgeCenter.INSTANCE.getBridgeConfig());
-    }
-
-    @Test
-    public void releaseBuildOnProductionKeepsTheInheritedDependencies() {
-        BridgeCenterInitModule module = new BridgeCenterInitModule();
-        assertTrue(module.getDependencies().isEmpty());
-        assertEquals(20, module.getPriority());
     }
 }

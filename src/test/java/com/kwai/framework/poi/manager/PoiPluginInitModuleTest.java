@@ -17,6 +17,8 @@ import poisdk.PoiSdkHolder;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import app.init.InitModuleRegistry;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -39,7 +41,7 @@ public class PoiPluginInitModuleTest {
         JsonObject switches = new JsonObject();
         switches.add("PoiSdkInitCfg", JsonParser.parseString("{\"poiCacheConfig\":{\"maxCount\":20}}"));
         SwitchConfig.getInstance().consume(switches);
-        PoiPluginInitModule module = new PoiPluginInitModule();
+        PoiPluginInitModule module = (PoiPluginInitModule) InitModuleRegistry.createModule(57);
 
         module.init(SharedHolder.INSTANCE);
 
@@ -54,7 +56,7 @@ public class PoiPluginInitModuleTest {
 
     @Test
     public void noSwitchLeavesSdkDisabled() {
-        new PoiPluginInitModule().init(SharedHolder.INSTANCE);
+        ((PoiPluginInitModule) InitModuleRegistry.createModule(57)).init(SharedHolder.INSTANCE);
         assertTrue(PoiSdkHolder.initialized);
         assertFalse(PoiSdkHolder.enabled);
     }

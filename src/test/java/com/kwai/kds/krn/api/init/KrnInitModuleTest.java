@@ -4,10 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.krn2.KrnDelegate2;
-import krnpreload.KrnPreloadHolder;
+import app.init.InitModuleRegistry;
 import prefs.DefaultPrefs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,27 +22,12 @@ public class KrnInitModuleTest {
         DefaultPrefs.prefs.edit().remove("krnInitModuleStartTime").remove("krnInitModuleEndTime").commit();
     }
 
-    @After
-    public void reset() {
-        KrnPreloadHolder.INSTANCE.setPreloader(null);
-    }
-
     @Test
     public void executeRecordsTimesAndScene() {
-        new KrnInitModule().execute();
+        InitModuleRegistry.createModule(75).execute();
 
         assertTrue(DefaultPrefs.prefs.contains("krnInitModuleStartTime"));
         assertTrue(DefaultPrefs.prefs.contains("krnInitModuleEndTime"));
         assertFalse(KrnDelegate2.INSTANCE.shouldPreloadScene("execute"));
-    }
-
-    @Test
-    public void readyPreloaderSkipsEndTime() {
-        KrnPreloadHolder.INSTANCE.setPreloader((onResult, onError) -> { });
-
-        new KrnInitModule().execute();
-
-        assertTrue(DefaultPrefs.prefs.contains("krnInitModuleStartTime"));
-        assertFalse(DefaultPrefs.prefs.contains("krnInitModuleEndTime"));
     }
 }

@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
 
 import org.junit.Test;
+import testing.KrnPackages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +23,7 @@ public class FMEffectRenderViewManagerTest {
     @Test
     public void withoutTheNativeLibraryTheEffectPathIsOnlyKeptAndPauseStopsTouch() {
         ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        FMEffectRenderViewManager manager = new FMEffectRenderViewManager();
+        FMEffectRenderViewManager manager = (FMEffectRenderViewManager) KrnPackages.viewManager("ElreRixView");
         assertEquals("ElreRixView", manager.getName());
         PluginLoaderContext view = manager.createViewInstance(new ThemedReactContext(reactContext, RuntimeEnvironment.getApplication()));
         assertTrue(MapHostView.getInstance().getViews().contains(view));

@@ -20,6 +20,7 @@ import reactengine.ReactEngineProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 
 import org.junit.Test;
+import testing.KrnPackages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,7 @@ public class KdsListViewManagerTest {
 
     @Test
     public void commandsAreNumberedForScriptAndRefusedForAViewThatIsNoKdsList() {
-        KdsListViewManager manager = new KdsListViewManager();
+        KdsListViewManager manager = (KdsListViewManager) KrnPackages.viewManager("KdsListView");
         assertEquals("KdsListView", manager.getName());
         assertEquals(Integer.valueOf(16), manager.getCommandsMap().get("scrollBy"));
         AssertionError refused = assertThrows(AssertionError.class, () ->
@@ -49,7 +50,7 @@ public class KdsListViewManagerTest {
         FakeCatalyst catalyst = new FakeCatalyst();
         ReactEngineProvider.register(catalyst.context, FakeCatalyst.instanceManager());
         try {
-            KdsListViewManager manager = new KdsListViewManager();
+            KdsListViewManager manager = (KdsListViewManager) KrnPackages.viewManager("KdsListView");
             KdsRecycleListView view = manager.createViewInstance(new ThemedReactContext(catalyst.context, RuntimeEnvironment.getApplication()));
             manager.setLayoutManager(view, JavaOnlyMap.of("layoutStyle", 3, "spanCount", 2));
             assertTrue(view.getRecycleView().getLayoutManager() instanceof GridLayoutManager);

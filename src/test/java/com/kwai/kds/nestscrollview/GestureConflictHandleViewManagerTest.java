@@ -2,13 +2,13 @@ package com.kwai.kds.nestscrollview;
 
 import static org.junit.Assert.assertEquals;
 
-import app.nestscroll.GestureConflictPackage;
 import app.nestscroll.GestureConflictScrollView;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ThemedReactContext;
 
 import org.junit.Test;
+import testing.KrnPackages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +19,7 @@ public class GestureConflictHandleViewManagerTest {
     @Test
     public void canScrollPropsSetAndClearOneReceiveFlagPerSide() {
         ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        GestureConflictHandleViewManager manager =
-                (GestureConflictHandleViewManager) new GestureConflictPackage().createViewManagers(reactContext).get(0);
+        GestureConflictHandleViewManager manager = (GestureConflictHandleViewManager) KrnPackages.viewManager("GestureConflictHandleView");
         assertEquals("GestureConflictHandleView", manager.getName());
         GestureConflictScrollView view =
                 manager.createViewInstance(new ThemedReactContext(reactContext, RuntimeEnvironment.getApplication()));

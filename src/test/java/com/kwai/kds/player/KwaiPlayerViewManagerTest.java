@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import testing.KrnPackages;
+
 @RunWith(RobolectricTestRunner.class)
 public class KwaiPlayerViewManagerTest {
 
@@ -28,7 +30,7 @@ public class KwaiPlayerViewManagerTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
                 new ShadowMediaPlayer.MediaInfo(5000, 0));
         ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        KwaiPlayerViewManager manager = new KwaiPlayerViewManager();
+        KwaiPlayerViewManager manager = (KwaiPlayerViewManager) KrnPackages.viewManager("KwaiPlayerView");
         KwaiPlayerView view = manager.createViewInstance(new ThemedReactContext(reactContext, RuntimeEnvironment.getApplication()));
 
         manager.setPaused(view, true);

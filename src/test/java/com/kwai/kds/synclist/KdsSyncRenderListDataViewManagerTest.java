@@ -11,6 +11,7 @@ import kds.synclist.adapter.KdsBaseListView;
 
 import org.junit.After;
 import org.junit.Test;
+import testing.KrnPackages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +31,7 @@ public class KdsSyncRenderListDataViewManagerTest {
         FakeCatalyst catalyst = new FakeCatalyst();
         ReactEngineProvider.register(catalyst.context, FakeCatalyst.instanceManager());
         ThemedReactContext themed = new ThemedReactContext(catalyst.context, RuntimeEnvironment.getApplication());
-        KdsSyncRenderListDataViewManager manager = new KdsSyncRenderListDataViewManager();
+        KdsSyncRenderListDataViewManager manager = (KdsSyncRenderListDataViewManager) KrnPackages.viewManager("KdsSyncRenderListView");
         KdsBaseListView view = manager.createViewInstance(themed);
         view.setId(7);
         catalyst.calls.clear();

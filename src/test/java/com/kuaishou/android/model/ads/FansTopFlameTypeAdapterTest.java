@@ -1,5 +1,6 @@
 package com.kuaishou.android.model.ads;
 
+import app.gson2.GsonRegistry;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
@@ -13,12 +14,13 @@ public class FansTopFlameTypeAdapterTest {
 
     @Test
     public void code3MeansCoverFlameInTheFeedButNoFlameOnTheDetailPage() throws Exception {
-        Gson gson = new Gson();
+        // the app's Gson, with the generated adapters registered
+        Gson gson = GsonRegistry.gson;
         assertEquals(PhotoAdvertisement.FansTopFeedFlameType.FLAME_ON_COVER_IMAGE,
-                new PhotoAdvertisement$FansTopFeedFlameType$TypeAdapter(gson).fromJson("\"3\""));
+                gson.getAdapter(PhotoAdvertisement.FansTopFeedFlameType.class).fromJson("\"3\""));
         assertEquals(PhotoAdvertisement.FansTopDetailPageFlameType.NONE,
-                new PhotoAdvertisement$FansTopDetailPageFlameType$TypeAdapter(gson).fromJson("\"3\""));
-        assertEquals("\"4\"", new PhotoAdvertisement$FansTopFeedFlameType$TypeAdapter(gson)
+                gson.getAdapter(PhotoAdvertisement.FansTopDetailPageFlameType.class).fromJson("\"3\""));
+        assertEquals("\"4\"", gson.getAdapter(PhotoAdvertisement.FansTopFeedFlameType.class)
                 .toJson(PhotoAdvertisement.FansTopFeedFlameType.NONE));
     }
 }

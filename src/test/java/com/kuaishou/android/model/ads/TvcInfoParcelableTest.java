@@ -1,5 +1,6 @@
 package com.kuaishou.android.model.ads;
 
+import app.gson2.GsonRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -32,7 +33,7 @@ public class TvcInfoParcelableTest {
         assertEquals("live7", read.mLiveStreamId);
         assertNull(read.mSourceDescription);
 
-        PhotoAdvertisement.HeaderData header = new PhotoAdvertisement$HeaderData$TypeAdapter(new Gson())
+        PhotoAdvertisement.HeaderData header = GsonRegistry.gson.getAdapter(PhotoAdvertisement.HeaderData.class)
                 .fromJson("{\"title\":\"Shop\",\"buttonText\":\"Go\",\"tags\":[{\"x\":1},{}],\"other\":3}");
         assertEquals("Shop", header.mTitle);
         assertEquals("Go", header.mButtonText);

@@ -1,5 +1,6 @@
 package com.kuaishou.android.model.mix;
 
+import app.gson2.GsonRegistry;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
@@ -19,7 +20,7 @@ public class SearchSortFeatureAdaptersTest {
 
     @Test
     public void jsonAndParcelKeepNameAndValues() throws IOException {
-        SearchSortFeature feature = new SearchSortFeature$TypeAdapter(new Gson())
+        SearchSortFeature feature = GsonRegistry.gson.getAdapter(SearchSortFeature.class)
                 .fromJson("{\"name\":\"ctr\",\"value\":[0.5,null,2]}");
         assertEquals("ctr", feature.mName);
         assertEquals(Arrays.asList(0.5f, null, 2f), feature.mValue);

@@ -11,6 +11,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 
 import org.junit.Test;
+import testing.KrnPackages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +25,11 @@ public class KdsBaiduMapModuleTest {
 
     @Test
     public void initThenRoutePlanReportsTheSearchOutcome() {
-        KdsBaiduMapModule module = new KdsBaiduMapModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        KdsBaiduMapModule module = (KdsBaiduMapModule) KrnPackages.nativeModule("KSBAIDUMapModule",
+                new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        // the same package brings the map's marker and info window views
+        assertEquals("BaiduMapInfoWindow", KrnPackages.viewManager("BaiduMapInfoWindow").getName());
+        assertEquals("BaiduMapMarker", KrnPackages.viewManager("BaiduMapMarker").getName());
         List<Object> resolved = new ArrayList<>();
         List<Object> rejected = new ArrayList<>();
         module.initRouteSearch(new Recorder(resolved, rejected));

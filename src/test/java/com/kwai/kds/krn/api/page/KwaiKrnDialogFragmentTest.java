@@ -21,24 +21,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import floating.KrnFloatingConfig;
-import floatingconfig.FloatingConfigLoader;
+import app.deeplink.UriRouter;
+import service.ServiceLocator;
 
-/** A KRN page opened as a floating dialog takes its window from the URL and closes on back. */
+/** A KRN page opened by a dialog link takes its floating window from the URL and closes on back. */
 @RunWith(RobolectricTestRunner.class)
 public class KwaiKrnDialogFragmentTest {
 
     @Test
     public void showsThePageInAFloatingWindowAndClosesOnBack() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        KrnFloatingConfig config = FloatingConfigLoader.parse(activity, Uri.parse(
-                "kwai://krn?bundleId=shop&componentName=Cart&heightRatio=0.5&gravity=bottom&cornerRadius=8&fromSide=bottom&toSide=top"));
-        KwaiKrnDialogFragment fragment = new KwaiKrnDialogFragment();
-        Bundle args = new Bundle();
-        args.putParcelable("krnFloatingConfig", config);
-        fragment.setArguments(args);
-        fragment.show(activity.getSupportFragmentManager(), "krn");
+        UriRouter router = ServiceLocator.get(1313330233);
+        router.dispatch(activity, Uri.parse(
+                "kwai://krndialog?bundleId=shop&componentName=Cart&heightRatio=0.5&gravity=bottom&cornerRadius=8&fromSide=bottom&toSide=top"), null);
+        ShadowLooper.idleMainLooper();
         activity.getSupportFragmentManager().executePendingTransactions();
+        KwaiKrnDialogFragment fragment = (KwaiKrnDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
         ShadowLooper.idleMainLooper();
 
         WindowManager.LayoutParams attrs = fragment.getDialog().getWindow().getAttributes();

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import testing.ImBridgeCalls;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.db.ImConfig;
 import app.im.config.ConfigHolder;
 import segment.SegmentKey;
 import segment.SegmentKeys;
@@ -19,23 +17,13 @@ import segment.SegmentKeys;
 @RunWith(RobolectricTestRunner.class)
 public class ImTraceManagerTest {
 
-    @Before
-    @After
-    public void reset() {
-        ConfigHolder.getInstance().config = null;
-        ImTraceManager.sTraceManager = null;
-    }
-
     @Test
-    public void tracesOnlyWhenEnabled() {
+    public void theAppsImConfigTurnsTracingOn() throws InterruptedException {
         ImTraceManager trace = ImTraceManager.getInstance("tr-test");
         SegmentKey key = SegmentKeys.create("tr-test", 1L);
-        trace.createSegment(key);
-        assertEquals("", trace.getTraceId(key));
-
-        ConfigHolder.getInstance().config = new ImConfig(new ImConfig.Builder());
+        // the IM start-up module gives the IM config and starts tracing
+        ImBridgeCalls.waitFor(() -> ConfigHolder.getInstance().config != null);
         assertFalse(ImTraceManager.disableTrace());
-        ImTraceManager.init("trace.example.com");
         trace.createSegment(key);
         String traceId = trace.getTraceId(key);
         assertNotEquals("", traceId);

@@ -51,6 +51,7 @@ public class ShareDialogImShareTest {
     public static class PageActivity extends GifshowActivity {
     }
 
+    /** The messages on the IM server in the conversation (other tests may have sent there before). */
     private static int count(String conversation) {
         List<?> stored = ImServer.getInstance().state(null).messages.get(conversation);
         return stored == null ? 0 : stored.size();
@@ -64,6 +65,8 @@ public class ShareDialogImShareTest {
     @Test
     public void imRowSharesToTwoConversations() throws Exception {
         AppLogin.newUser();
+        int before7301 = count("0/7301");
+        int before7302 = count("0/7302");
         MessagePlugin messages = PluginManager.get(MessagePlugin.class);
         List<String> sent = new CopyOnWriteArrayList<>();
         for (String friend : new String[]{"7301", "7302"}) {
@@ -108,9 +111,9 @@ public class ShareDialogImShareTest {
             assertEquals(3, imRow.size());
             imRow.get(0).execute();
             imRow.get(1).execute();
-            waitFor(() -> count("0/7301") == 2 && count("0/7302") == 2);
-            assertEquals(2, count("0/7301"));
-            assertEquals(2, count("0/7302"));
+            waitFor(() -> count("0/7301") == before7301 + 2 && count("0/7302") == before7302 + 2);
+            assertEquals(before7301 + 2, count("0/7301"));
+            assertEquals(before7302 + 2, count("0/7302"));
         } finally {
             works.clear();
         }

@@ -9,13 +9,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import appenv.AppEnv;
 import leakfixer.ActivityLifecycleCallbacksAdapter;
+import lifecycle.BackgroundEvent;
+import lifecycle.ForegroundEvent;
 
 /**
  * Tracks the app's activities (LLApplication registers it for the activity callbacks): the stack
  * in creation order, the current (last resumed) activity, and whether the app is in the
- * foreground; visibility listeners hear when the first activity starts and the last one stops.
+ * foreground; visibility listeners hear when the first activity starts and the last one stops, and
+ * the bus gets ForegroundEvent / BackgroundEvent then.
  */
 public final class ActivityContext extends ActivityLifecycleCallbacksAdapter {
     private static final ActivityContext INSTANCE = new ActivityContext();
@@ -77,6 +82,7 @@ public final class ActivityContext extends ActivityLifecycleCallbacksAdapter {
             for (AppVisibilityListener listener : LISTENERS) {
                 listener.onForeground();
             }
+            EventBus.getDefault().post(new ForegroundEvent());
         }
     }
 
@@ -91,6 +97,7 @@ public final class ActivityContext extends ActivityLifecycleCallbacksAdapter {
             for (AppVisibilityListener listener : LISTENERS) {
                 listener.onBackground();
             }
+            EventBus.getDefault().post(new BackgroundEvent());
         }
     }
 

@@ -13,9 +13,20 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
 
+import android.app.Activity;
+
+import com.kwai.framework.activitycontext.ActivityContext;
+
+import java.lang.reflect.Constructor;
+
+import payment.PaymentPlugin;
+import service.ServiceLocator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The wallet of the payment plugin, answered by the pay server stand-in (an unpaid, empty account). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +56,23 @@ public class PaymentWalletManagerTest {
         query.assertError(error -> error instanceof KwaiException && ((KwaiException) error).getErrorCode() == 800);
         assertTrue(wallet.retryOrderIds.contains("A1,ALIPAY"));
         assertFalse(wallet.shouldRetry(new KwaiException(815, "closed")));
+    }
+
+    @Test
+    public void inTheBackgroundThePaymentComesFromNoScreen() throws Exception {
+        PaymentWalletManager wallet =
+                (PaymentWalletManager) ((PaymentPlugin) ServiceLocator.get(1661716883)).getWalletManager();
+        // A tracker of its own: activities that earlier tests left started keep the shared one in the foreground.
+        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        ActivityContext tracker = constructor.newInstance();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+        try {
+            wallet.lifecycleWatcher.currentSourceInfo.mSource = "WalletPage";
+            Robolectric.buildActivity(Activity.class).setup().pause().stop();
+            assertEquals("", wallet.lifecycleWatcher.currentSourceInfo.mSource);
+        } finally {
+            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
+        }
     }
 }

@@ -62,7 +62,7 @@ public class PageMethodsTest {
     /** Named in README: no module or handler of the tree takes them. */
     private static final Set<String> UNSUPPORTED = new HashSet<>(Arrays.asList("setTopLeftBtn", "setTopLeftSecondBtn",
             "setTopLeftCloseBtn", "setTopRightBtn", "setTopRightSecondBtn", "resetTopButtons", "setPageTitle",
-            "hideNavigationBar", "setPhysicalBackButton", "setSlideBack", "updateDeviceBit", "submitData", "smsActiveKCard",
+            "hideNavigationBar", "setSlideBack", "updateDeviceBit", "submitData", "smsActiveKCard",
             "hasInstalledApp", "getFeed", "onItemSelected", "unionPhoneNumber", "on", "off", "emit", "hasLocationPermission",
             "getAppEnvironment", "liveReservationNotification", "openYodaPage", "getDarkMode", "openBrowser",
             "nebulaReddotConsume", "serviceAction", "businessAction", "saveTempImages"));

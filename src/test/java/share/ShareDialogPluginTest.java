@@ -54,7 +54,7 @@ public class ShareDialogPluginTest {
     public static class PageActivity extends GifshowActivity {
     }
 
-    private static QPhoto posted(String id, String caption) {
+    public static QPhoto posted(String id, String caption) {
         JsonObject published = new JsonObject();
         published.addProperty("caption", caption);
         ApiServer.get().photos.publish(id, published);
@@ -70,7 +70,7 @@ public class ShareDialogPluginTest {
         return photo;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

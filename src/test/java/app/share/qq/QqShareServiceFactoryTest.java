@@ -1,57 +1,92 @@
 package app.share.qq;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static share.ShareDialogPluginTest.await;
+import static share.ShareDialogPluginTest.posted;
 
-import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.view.ViewGroup;
 
-import app.sharelog.SharePerformanceStat;
+import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.observers.TestObserver;
+import app.bridge3.BridgeCallback;
+import app.panel2.BundleAdapter;
+import app.photo.post.PhotoPostPresenter;
+
+import com.kwai.bridge.BridgeCenter;
+import com.velbeno.gifshow.activity.GifshowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mockfeed.MockFeedPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import share.ShareBuilder;
-import share.ShareConfiguration;
-import share.ShareOperationBase;
-import share.ShareUrlManager;
-import sharemodel.ShareInfo;
+import plugin.PluginManager;
+import server.ApiServer;
+import share.ShareDialogPluginTest;
+import share.ShareOperation;
+import share.SharePanelData;
 
-/** QQ shares need a QQ that takes them; an app-mode card goes to QQ through the SDK with its title and link. */
+/** With QQ and Weibo installed, a posted work's share panel lists both and shares the server's text of the work to each app. */
 @RunWith(RobolectricTestRunner.class)
 public class QqShareServiceFactoryTest {
 
     @Test
-    public void cardShareGoesToQqWhenInstalled() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareConfiguration conf = new ShareBuilder(activity, "LIVE", "photo1", null).build();
-        conf.setSharePerformanceStat(new SharePerformanceStat());
-        ShareInfo.ShareData data = new ShareInfo.ShareData();
-        data.mTitle = "A photo";
-        data.mSubTitle = "by someone";
-        data.mShareUrl = "https://example.com/p/1";
-        QqShareServiceFactory factory = new QqShareServiceFactory();
-        assertNull(factory.createOperation(data, conf, "CARD", "APP", new ShareUrlManager(null, null)));
+    public void panelSharesToQqAndWeibo() throws Exception {
+        GifshowActivity activity = Robolectric.buildActivity(ShareDialogPluginTest.PageActivity.class).setup().get();
+        for (String app : new String[] {"com.tencent.mobileqq", "com.sina.weibo"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            info.versionName = "8.9.0";
+            shadowOf(activity.getPackageManager()).installPackage(info);
+        }
+        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
+        works.addPhoto(posted("qqWork", "qq work"));
+        try {
+            List<String> answers = new ArrayList<>();
+            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"qqWork\"}", new BridgeCallback<Object>() {
+                @Override
+                public void onSuccess(Object data) {
+                    answers.add("ok");
+                }
 
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        qq.versionName = "8.9.0";
-        shadowOf(activity.getPackageManager()).installPackage(qq);
-        ShareOperationBase share = factory.createOperation(data, conf, "CARD", "APP", new ShareUrlManager(null, null));
-        assertTrue(share instanceof QqWebPageService);
-
-        TestObserver<ShareConfiguration> sent = share.createObservable().test();
-        sent.assertValue(conf).assertComplete();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.tencent.mobileqq", intent.getPackage());
-        assertEquals("A photo", intent.getStringExtra("title"));
-        assertEquals("https://example.com/p/1", intent.getStringExtra("targetUrl"));
+                @Override
+                public void onError(int code, String message, Bundle data) {
+                    answers.add(code + " " + message);
+                }
+            });
+            await(() -> answers.size() == 1 && ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            RecyclerView rows = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            List<ShareOperation> listed = ((BundleAdapter) rows.getAdapter()).bundles.get(1).getItems();
+            for (String[] channel : new String[][] {{"qq", "com.tencent.mobileqq"}, {"weibo", "com.sina.weibo"}}) {
+                ShareOperation item = null;
+                for (ShareOperation operation : listed) {
+                    if (operation.getElement().mId.equals(channel[0])) {
+                        item = operation;
+                    }
+                }
+                item.execute();
+                await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+                Intent sent = shadowOf(activity).getNextStartedActivity();
+                // QQ takes the work through its SDK's share request, Weibo through the system's text share
+                assertEquals(channel[1], sent.getComponent() != null ? sent.getComponent().getPackageName() : sent.getPackage());
+                String extras = String.valueOf(sent.getExtras());
+                assertTrue(extras, extras.matches("(?s).*qq work " + ApiServer.baseUrl("API") + "s/[0-9]+.*"));
+            }
+        } finally {
+            works.clear();
+        }
     }
 }

@@ -16,7 +16,7 @@ import proto3.ProtoMessages;
 
 /**
  * Stand-in for the IM server behind the long link (signal commands such as "Group.Setting" or
- * "Message.Read", "Message.Find"), answered in process from its own state per sub-business. No network is
+ * "Message.Read", "Message.Find", "Message.QuerySendStatus"), answered in process from its own state per sub-business. No network is
  * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND. Each user that sends a command is seen
  * then; "Profile.BatchOnlineTime" answers, for the users asked that it has seen, the time last seen and whether the
  * user is on the link now (kind 1) or not (kind 2).
@@ -170,6 +170,30 @@ public class ImServer {
                 }
                 proto3.MessagePb.SendResponse response = new proto3.MessagePb.SendResponse();
                 response.items = items.toArray(new proto3.MessagePb.SyncItem[0]);
+                return ok(response);
+            }
+            if (command != null && command.startsWith("Message.") && command.endsWith(".QuerySendStatus")) {
+                // Each asked client seq: the message the server holds with it (its seq and time), or none.
+                proto3.MessagePb.QuerySendStatusRequest request = com.google.protobuf.nano.MessageNano.mergeFrom(
+                        new proto3.MessagePb.QuerySendStatusRequest(), data);
+                List<proto3.MessagePb.SendStatusItem> items = new ArrayList<>();
+                for (long clientSeq : request.seqs) {
+                    proto3.MessagePb.SendStatusItem item = new proto3.MessagePb.SendStatusItem();
+                    item.clientSeq = clientSeq;
+                    for (proto3.MessagePb.Condition message
+                            : state.messages.getOrDefault(request.stamp.targetType + "/" + request.stamp.target, new ArrayList<>())) {
+                        if (message.clientSeq == clientSeq) {
+                            item.hasDetail = true;
+                            item.detail = new proto3.MessagePb.SendStatusDetail();
+                            item.detail.seq = clientSeq;
+                            item.detail.serverSeq = message.seq;
+                            item.detail.createdTime = message.sentTime;
+                        }
+                    }
+                    items.add(item);
+                }
+                proto3.MessagePb.QuerySendStatusResponse response = new proto3.MessagePb.QuerySendStatusResponse();
+                response.items = items.toArray(new proto3.MessagePb.SendStatusItem[0]);
                 return ok(response);
             }
             if (command != null && command.startsWith("Message.") && command.endsWith(".Find")) {

@@ -68,7 +68,7 @@ public final class MessageResendRetryMapper implements Function<List<RetryDataba
           GsonUtil.fromJson(payload, MessageRetryPayload.class);
       ChatMessage msg = MessageBiz.getInstance(
           manager.accountId).getByClientSeq(deserialize.target,
-          deserialize.targetType, deserialize.seq);
+          deserialize.targetType, deserialize.clientSeq);
       Logger2.info(logger.format("msg: " + msg));
       if (msg != null) {
         ChatMessage databaseMessage = MessageConverter.getInstance().convert(msg);
@@ -110,10 +110,10 @@ public final class MessageResendRetryMapper implements Function<List<RetryDataba
             // create | update message list to map
             Pair<String, Integer> keyConversion = new Pair<>(deserialize.target, deserialize.targetType);
             if (conversationMessageListMap.containsKey(keyConversion)) {
-              conversationMessageListMap.get(keyConversion).add(deserialize.seq);
+              conversationMessageListMap.get(keyConversion).add(deserialize.clientSeq);
             } else {
               List<Long> templeList = new ArrayList<>();
-              templeList.add(deserialize.seq);
+              templeList.add(deserialize.clientSeq);
               conversationMessageListMap.put(keyConversion, templeList);
             }
           }

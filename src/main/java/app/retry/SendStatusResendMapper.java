@@ -79,7 +79,7 @@ public final class SendStatusResendMapper implements Function<QuerySendStatusRes
             // Every retry record passed in is checked, not just this conversation's. The matching
             // seq, target and type together pick the record that belongs to this message.
             MessageRetryPayload deserialize = GsonUtil.fromJson(message.getRetryJsonString(), MessageRetryPayload.class);
-            if (deserialize.seq == detail.seq && deserialize.target.equals(conversation.target) && deserialize.targetType == conversation.targetType) {
+            if (deserialize.clientSeq == detail.seq && deserialize.target.equals(conversation.target) && deserialize.targetType == conversation.targetType) {
               RetryBiz.getInstance(manager.accountId).deleteRetryItem(message);
             }
           }

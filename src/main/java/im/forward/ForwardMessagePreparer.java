@@ -224,7 +224,7 @@ public class ForwardMessagePreparer implements Function {
                         try {
                            // An existing entry in status -1 is not reused, so a new entry with
                            // count 0 replaces it.
-                           if (dbItem.getRetryCount() != -1) {
+                           if (dbItem.getRetryType() != -1) {
                               dbItem.setRetryCount(dbItem.getRetryCount() + 1);
                               item = dbItem;
                            }

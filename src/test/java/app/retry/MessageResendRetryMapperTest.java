@@ -1,48 +1,79 @@
 package app.retry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
+import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
-import app.db.DatabaseManager;
-import app.message.biz.MessageBiz;
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
 import app.message.biz.RetryBiz;
-import logging.LogTrace;
-import retry.RetryDatabaseModel;
+import imserver.ImServer;
+import plugin.PluginManager;
+import testing.AppLogin;
 
-/** A resend entry past its time limit is given up: the message is marked failed, the entry dropped. */
+/** A text sent while the IM link is down stays queued for resend; when the link returns, the session sync resends it once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageResendRetryMapperTest {
 
     @After
-    public void signOut() {
-        QCurrentUser.ME.logout();
-        DatabaseManager.SESSIONS.clear();
+    public void logout() {
+        ImServer.getInstance().connected = true;
+        QCurrentUser.me().logout();
+    }
+
+    /** The texts the IM server holds in the single chat with the target. */
+    private static List<String> held(String target) {
+        List<String> texts = new ArrayList<>();
+        for (ImServer.BizState state : ImServer.getInstance().states.values()) {
+            for (proto3.MessagePb.Condition message : state.messages.getOrDefault("0/" + target, new ArrayList<>())) {
+                texts.add(message.clientSeq + "");
+            }
+        }
+        return texts;
     }
 
     @Test
-    public void givesUpExpiredResend() {
-        QCurrentUser.ME.login("4212", "me", "token");
-        ChatMessage message = new ChatMessage(0, "peer");
-        message.setId(MessageBiz.nextSequence());
-        message.setClientSeq(5L);
-        message.setOutboundStatus(0);
-        MessageBiz.getInstance("rr-test").insertMessage(message, null, false);
-        RetryDatabaseModel expired = new RetryDatabaseModel(1, "{\"target\":\"peer\",\"targetType\":0,\"seq\":5}", 0, 0L, null);
-        RetryBiz.getInstance("rr-test").saveRetryItems(Collections.singletonList(expired));
+    public void textSentWhileTheLinkIsDownIsResentWhenItReturns() throws Exception {
+        AppLogin.newUser();
+        List<String> answers = new CopyOnWriteArrayList<>();
+        List<Long> clientSeqs = new CopyOnWriteArrayList<>();
+        MessageCallbackAdapter callback = new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                clientSeqs.add(message.getClientSeq());
+                answers.add("sent");
+            }
 
-        new MessageResendRetryMapper(AccountRetryManager.getInstance("rr-test"), new LogTrace("test"), 0L)
-                .apply(Collections.singletonList(expired));
+            @Override
+            public void onError(ChatMessage message, int code, String msg) {
+                clientSeqs.add(message.getClientSeq());
+                answers.add("error " + code);
+            }
+        };
+        ImServer.getInstance().connected = false;
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, "7301", "while offline", callback);
+        waitFor(() -> answers.size() == 1);
+        ImServer.getInstance().connected = true;
+        assertTrue(answers.toString(), answers.get(0).startsWith("error"));
+        assertEquals(0, held("7301").size());
 
-        assertEquals(2, MessageBiz.getInstance("rr-test").getByClientSeq("peer", 0, 5L).getOutboundStatus());
-        assertEquals(0, RetryBiz.getInstance("rr-test").getRetryItems(1).blockingFirst().size());
+        linkDropsAndReturns();
+        waitFor(() -> held("7301").size() == 1);
+        assertEquals(List.of(clientSeqs.get(0) + ""), held("7301"));
+        waitFor(() -> RetryBiz.getInstance(null).getRetryItems(1).blockingFirst().isEmpty());
+        assertTrue(RetryBiz.getInstance(null).getRetryItems(1).blockingFirst().isEmpty());
     }
 }

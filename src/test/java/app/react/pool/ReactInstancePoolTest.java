@@ -1,46 +1,70 @@
 package app.react.pool;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
 
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.kuaishou.krn.instance.JsFramework;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
 
-import krn.JsExecutorConfig;
-import krn.KrnReactInstance;
-import krn.PluginLoaderContext;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import eo.RuntimeConfig;
+import krn.KrnReactInstance;
+import krnwarmup.KrnWarmupService;
+import plugin.PluginManager;
+import server.ApiServer;
+import server.HeartbeatServer;
+import testing.PreferenceWriteWaiters;
+
+/** With the business-bundle preload switched on by the heartbeat answer, the KRN warm start makes a React instance per listed bundle in the pool. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactInstancePoolTest {
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
     @Test
-    public void recyclesTheOldestUnusedInstancesAboveTheLimit() {
+    public void warmStartPreloadsTheListedBundles() throws Exception {
         // the JVM host has no native library folder, where React Native's loader looks first
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        ReactInstancePool pool = new ReactInstancePool(1, 1, JsFramework.REACT);
-        // created as the pool creates them, without a group id (the shared-runtime flags stay unread)
-        KrnReactInstance shop = PluginLoaderContext.createReactInstance(JsFramework.REACT, "shop", null, false, new JsExecutorConfig(), 0);
-        KrnReactInstance mall = PluginLoaderContext.createReactInstance(JsFramework.REACT, "mall", null, false, new JsExecutorConfig(), 0);
-        KrnReactInstance cart = PluginLoaderContext.createReactInstance(JsFramework.REACT, "cart", null, false, new JsExecutorConfig(), 0);
-        pool.addInstance(shop);
-        pool.addInstance(mall);
-        pool.addInstance(cart);
-        assertNotNull(shop.getReactInstanceManager());
-        shop.preloadTime = 1;
-        mall.preloadTime = 3;
-        cart.preloadTime = 2;
+        QCurrentUser.me().login("4731", "tester", "token");
+        HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
+        heartbeat.put("4731", "enablePreloadBusinessBundle", new JsonPrimitive(true));
+        // the entry without a bundle id is skipped
+        heartbeat.put("4731", "krnBundlePreLoadList",
+                JsonParser.parseString("[{\"bundleId\":\"shop\"},{\"componentName\":\"none\"},{\"bundleId\":\"mall\"}]"));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        for (int i = 0; i < 200 && !SwitchConfig.isOn("enablePreloadBusinessBundle"); i++) {
+            PreferenceWriteWaiters.wake();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
-        pool.recycleInstances(false);
+        ((KrnWarmupService) PluginManager.get(1307429032)).warmStart();
 
-        assertEquals(Collections.singletonList(mall), pool.getInstances());
-        assertSame(mall, pool.getInstances().get(0));
+        ReactInstancePool pool = RuntimeConfig.instance.getEngineRegistry().getPool(JsFramework.REACT);
+        List<String> preloaded = new ArrayList<>();
+        for (KrnReactInstance instance : pool.getInstances()) {
+            preloaded.add(instance.getBundleId());
+        }
+        assertTrue(preloaded.toString(), preloaded.contains("shop") && preloaded.contains("mall"));
+        assertEquals(2, preloaded.size());
     }
 }

@@ -707,8 +707,9 @@ public class InitModuleRegistry extends InitModuleProvider {
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;
             case 104:
+                module2 = new com.kwai.feature.component.screenshot.ScreenshotMonitorInitModule();
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
-                return null;
+                return module2;
             case 105:
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");
                 return null;

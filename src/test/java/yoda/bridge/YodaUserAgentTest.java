@@ -16,6 +16,7 @@ import eva.EvaSession;
 import model.DevicePerformance;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +26,18 @@ import webview.WebViewContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class YodaUserAgentTest {
+    // The container's settings that the app start made; put back for the tests after this one.
+    private YodaInitConfig startConfig;
+
+    @Before
+    public void keepStartConfig() {
+        startConfig = Yoda.get().config;
+    }
 
     @After
     public void tearDown() {
         EvaManager.session = null;
-        Yoda.get().config = null;
+        Yoda.get().config = startConfig;
     }
 
     @Test

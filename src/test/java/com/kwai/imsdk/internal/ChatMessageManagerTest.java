@@ -33,6 +33,8 @@ public class ChatMessageManagerTest {
     public void sentTextsAreKeptInTheirSession() throws Exception {
         String me = AppLogin.newUser();
         MessagePlugin plugin = PluginManager.get(MessagePlugin.class);
+        // A target no other test writes to: the IM instance keeps its sessions by target across tests.
+        String target = String.valueOf(730_000 + System.nanoTime() % 10_000);
         List<String> sent = new CopyOnWriteArrayList<>();
         MessageCallbackAdapter callback = new MessageCallbackAdapter() {
             @Override
@@ -45,13 +47,13 @@ public class ChatMessageManagerTest {
                 sent.add("error " + code);
             }
         };
-        plugin.sendPlainText(0, "7301", "one", callback);
+        plugin.sendPlainText(0, target, "one", callback);
         waitFor(() -> sent.size() == 1);
-        plugin.sendPlainText(0, "7301", "two", callback);
+        plugin.sendPlainText(0, target, "two", callback);
         waitFor(() -> sent.size() == 2);
         assertEquals("[one, two]", sent.toString());
 
-        ChatMessageManager session = KwaiIMManagerInternal.getDefaultInstance().sessionCache.entries.get("7301_0");
+        ChatMessageManager session = KwaiIMManagerInternal.getDefaultInstance().sessionCache.entries.get(target + "_0");
         List<ChatMessage> kept;
         synchronized (session.cache) {
             kept = new CopyOnWriteArrayList<>(session.cache.messages);

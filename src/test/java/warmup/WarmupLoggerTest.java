@@ -2,13 +2,21 @@ package warmup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kwai.framework.init.InitModule;
 import com.velbeno.gifshow.model.CDNUrl;
 
+import app.init.InitModuleRegistry;
 import app.warmup.cache.WarmupPrefs;
+import appenv.AppEnv;
+import misc.SharedHolder;
 import model.DownloadRequest;
+import server.ApiServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,24 +24,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** A warmup download's load stat goes to the event log with the ids of the current warmup config. */
+/** A warmup download's load stat goes to the event log with the ids of the warmup config that the start's warmup component fetched. */
 @RunWith(RobolectricTestRunner.class)
 public class WarmupLoggerTest {
-
-    private static android.content.SharedPreferences prefs() {
-        return WarmupPrefs.prefs;
-    }
+    private final String processNames = AppEnv.processNames;
 
     @After
-    public void clear() {
-        prefs().edit().clear().commit();
+    public void restore() {
+        AppEnv.processNames = processNames;
+        ApiServer.get().warmup.publish(new JsonObject());
+        WarmupPrefs.prefs.edit().clear().commit();
     }
 
     @Test
-    public void downloadStatCarriesConfigFileIds() {
-        prefs().edit().putString("warmupConfig",
-                "{\"warmupFileConfig\":{\"warmupFiles\":[{\"fileId\":\"f:b:one\"},{\"fileId\":\"bad\"}]},"
-                        + "\"warmupZipConfig\":{\"warmupZips\":[{\"fileId\":\"z:b:two\"}]}}").commit();
+    public void downloadStatCarriesConfigFileIds() throws Exception {
+        // All kinds disabled: the prefetcher saves the config and downloads nothing.
+        ApiServer.get().warmup.publish(JsonParser.parseString("{\"disableFileWarmup\":true,\"disableZipWarmup\":true,\"disableVideoWarmup\":true,"
+                + "\"warmupFileConfig\":{\"warmupFiles\":[{\"fileId\":\"f:b:one\"},{\"fileId\":\"bad\"}]},"
+                + "\"warmupZipConfig\":{\"warmupZips\":[{\"fileId\":\"z:b:two\"}]}}").getAsJsonObject());
+        AppEnv.processNames = "com.kuaishou.llcrm:CollectClass";
+        InitModule module = InitModuleRegistry.createModule(99);
+        module.onLaunchFinish(SharedHolder.INSTANCE);
+        for (int i = 0; i < 250 && !WarmupPrefs.prefs.getString("warmupConfig", "").contains("z:b:two"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         CDNUrl cdnUrl = new CDNUrl();
         cdnUrl.mCdn = "cdn.example";
         cdnUrl.mIp = "10.0.0.1";

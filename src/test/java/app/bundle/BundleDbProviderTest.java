@@ -12,20 +12,22 @@ import com.kwai.kxb.PlatformType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
 
-/** A platform's bundle database written by the first version is migrated and keeps its bundles. */
+import app.preload.KxbManager;
+
+/** A platform's bundle database written by the first version is migrated, by the provider that the bundle manager sets up, and keeps its bundles. */
 @RunWith(RobolectricTestRunner.class)
 public class BundleDbProviderTest {
 
     @Test
     public void aVersionOneDatabaseIsMigratedAndKeepsItsBundles() {
-        Context context = RuntimeEnvironment.getApplication();
-        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath(PlatformType.KDS_VUE.getDbName()), null);
+        // The bundle manager keeps the context of its first config: the databases live there.
+        Context context = KxbManager.INSTANCE.getConfig().getContext();
+        context.deleteDatabase(PlatformType.KDS_VUE.getDbName());
+        SQLiteDatabase old = context.openOrCreateDatabase(PlatformType.KDS_VUE.getDbName(), 0, null);
         old.execSQL("CREATE TABLE bundle (id TEXT NOT NULL PRIMARY KEY, bundle_id TEXT NOT NULL, source TEXT NOT NULL, "
                 + "version_code INTEGER NOT NULL, version_name TEXT NOT NULL, url TEXT, zip_md5 TEXT, "
                 + "zip_file_path TEXT, install_dir_path TEXT, task_id INTEGER NOT NULL)");
@@ -33,10 +35,6 @@ public class BundleDbProviderTest {
         old.setVersion(1);
         old.close();
 
-        BundleDbProvider.mContextProvider = () -> context;
-        BundleDbProvider.mMigration_1_2 = new AddDiffColumnsMigration(1, 2);
-        BundleDbProvider.mMigration_2_3 = new AddExtraInfoMigration(2, 3);
-        BundleDbProvider.mMigration_3_4 = new AddInstallAppVersionMigration(3, 4);
         BundleDao dao = BundleDbProvider.INSTANCE.getDao(PlatformType.KDS_VUE);
 
         dao.insert(Collections.singletonList(new BundleEntity("feed", BundleSource.REMOTE, 2, "2.0", "u", "m", null,

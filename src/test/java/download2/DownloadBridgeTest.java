@@ -19,8 +19,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import bundledownload.BundleDownloader;
 import bundledownload.DownloadCallback;
 import bundledownload.DownloadConfig;
+import eo.KrnManager;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +76,11 @@ public class DownloadBridgeTest {
         }
     }
 
+    // The downloader as the app's KRN host gives it.
+    private static BundleDownloader downloader() {
+        return KrnManager.get().getKrnInitParams().getKrnHost().getDownloadApi();
+    }
+
     private DownloadConfig config(String url, String name) throws Exception {
         DownloadConfig config = new DownloadConfig();
         config.url = url;
@@ -93,7 +100,8 @@ public class DownloadBridgeTest {
         ApiServer.get().bundles.publish("download", "bridge", 1, "1", bundle);
         Recorder recorder = new Recorder();
         DownloadConfig config = config("http://localhost/kxb/bundle/file/bridge_1.zip", "bundle.zip");
-        assertTrue(new DownloadBridge().download(config, recorder) != -1);
+        assertTrue(downloader() instanceof DownloadBridge);
+        assertTrue(downloader().download(config, recorder) != -1);
         awaitFinish(recorder);
         assertEquals("start", recorder.steps.get(0));
         assertEquals("complete", recorder.steps.get(1));
@@ -104,9 +112,9 @@ public class DownloadBridgeTest {
 
     @Test
     public void missingArgumentsAndServerErrorsAreReported() throws Exception {
-        assertEquals(-1, new DownloadBridge().download(null, new Recorder()));
+        assertEquals(-1, downloader().download(null, new Recorder()));
         Recorder recorder = new Recorder();
-        new DownloadBridge().download(config("http://localhost/kxb/bundle/file/gone.zip", "gone.zip"), recorder);
+        downloader().download(config("http://localhost/kxb/bundle/file/gone.zip", "gone.zip"), recorder);
         awaitFinish(recorder);
         assertNotNull(recorder.error);
         assertTrue(recorder.error.getMessage().contains("404"));

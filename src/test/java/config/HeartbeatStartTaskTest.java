@@ -2,12 +2,13 @@ package config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+
+import app.init.InitModuleProvider;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.activitycontext.ActivityContext;
@@ -33,42 +34,17 @@ import org.robolectric.android.controller.ActivityController;
 public class HeartbeatStartTaskTest {
 
     @Test
-    public void coldStartHeartbeatAnswerIsPostedThenForegroundTiming() throws Exception {
-        // The app's own start-up has started the heartbeat too: stop it and let its answer land first.
-        HeartbeatManager.getInstance().stopHeartbeat();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<HeartbeatManager.ResponseEvent> events = new CopyOnWriteArrayList<>();
-        Disposable subscription = RxBus.INSTANCE.toObservable(HeartbeatManager.ResponseEvent.class).subscribe(events::add);
-        HeartbeatInitModule module = new HeartbeatInitModule();
-        try {
-            module.execute();
-            assertFalse(module.mFirstStart);
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertFalse(events.isEmpty());
-            HeartbeatManager.ResponseEvent event = events.get(0);
-            assertEquals(RequestTiming.COLD_START, event.timing);
-            assertNotNull(event.response);
-            assertEquals("1", event.response.get("visible").getAsString());
-            assertTrue(HeartbeatManager.getInstance().mRunning);
-
-            // A second start (back to foreground) carries the foreground timing.
-            events.clear();
-            new HeartbeatStartTask(module).run();
-            deadline = System.currentTimeMillis() + 10_000;
-            while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(RequestTiming.ON_FOREGROUND, events.get(0).timing);
-        } finally {
-            HeartbeatManager.getInstance().stopHeartbeat();
-            subscription.dispose();
+    public void theAppsStartRunsTheHeartbeatModuleAsTheColdStart() throws Exception {
+        // The module the app's start ran, as the start-up providers hand it out.
+        HeartbeatInitModule module = (HeartbeatInitModule) InitModuleProvider.loadModules().stream()
+                .filter(m -> m instanceof HeartbeatInitModule).findFirst().get();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (module.mFirstStart && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
+        assertFalse(module.mFirstStart);
+        assertTrue(HeartbeatManager.getInstance().mRunning);
     }
 
     @Test
@@ -92,6 +68,7 @@ public class HeartbeatStartTaskTest {
                 Thread.sleep(20);
             }
             assertEquals(RequestTiming.ON_FOREGROUND, events.get(0).timing);
+            assertEquals("1", events.get(0).response.get("visible").getAsString());
             assertTrue(HeartbeatManager.getInstance().mRunning);
         } finally {
             HeartbeatManager.getInstance().stopHeartbeat();

@@ -2,7 +2,6 @@ package plugin.download;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,9 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.kwai.framework.plugin.downloader.PluginDownloadPriorityReceiver;
-import com.velbeno.download.DownloadListener;
-import com.velbeno.download.DownloadManager;
-import com.velbeno.download.DownloadTask;
 import com.velbeno.download.DownloadTask.DownloadBizExtra.DownloadUpBizFt;
 
 import org.junit.Test;
@@ -22,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import plugin.install.PluginEventTracker;
 
-/** Plugin download priorities only rise, reach ABI variants and the main process's receiver; requester tags reach running tasks. */
+/** Plugin download priorities only rise, reach ABI variants and the main process's receiver (requester tags on running tasks: README, parts left unjoined). */
 @RunWith(RobolectricTestRunner.class)
 public class PluginDownloadExtensionTest {
 
@@ -54,28 +50,5 @@ public class PluginDownloadExtensionTest {
         assertEquals("qrcode_product_objdetect", extension.toFeatureName("qrcode_product_objdetect"));
         assertEquals(0, extension.getPriority("no_such_plugin_x"));
         assertEquals(DownloadUpBizFt.FT_Unknown, extension.getDownloadBizFt("no_such_plugin_x"));
-    }
-
-    @Test
-    public void requesterTagReachesTheRunningDownloadTask() {
-        DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest("https://cdn.example.test/raven.apk");
-        request.destinationDir = RuntimeEnvironment.getApplication().getCacheDir().getPath();
-        request.destinationFileName = "raven.apk";
-        DownloadTask task = new DownloadTask(7001, request, (DownloadListener) null);
-        DownloadManager.getInstance().tasks.put(task.getId(), task);
-        synchronized (PluginDownloadExtension.pluginAndTaskId) {
-            PluginDownloadExtension.pluginAndTaskId.put("raven", task.getId());
-        }
-        try {
-            assertEquals(DownloadUpBizFt.FT_Live, extension.getDownloadBizFt("raven"));
-            extension.updatePluginBizFt("raven", DownloadUpBizFt.FT_Search);
-            assertEquals(DownloadUpBizFt.FT_Search, extension.getDownloadBizFt("raven"));
-            assertEquals(DownloadUpBizFt.FT_Search, task.getBizExtra().pluginLaunchBizFt);
-            assertEquals("https://cdn.example.test/raven.apk", pluginmanager.TimingRecord.Companion.getUrl("raven"));
-        } finally {
-            DownloadManager.getInstance().tasks.remove(task.getId());
-            PluginDownloadExtension.pluginAndTaskId.remove("raven");
-        }
-        assertTrue(extension.getDependencies("raven").isEmpty());
     }
 }

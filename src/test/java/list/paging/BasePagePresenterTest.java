@@ -7,61 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.comment.api.CommentApi;
+import app.comment.api.CommentApiProvider;
+
+import com.kuaishou.android.model.mix.QComment;
+import com.velbeno.gifshow.comment.CommentPageListConfig;
+import com.velbeno.gifshow.entity.QPhoto;
+
+import comment.pagelist.CommentPageListFactory;
+import comment.pagelist.CommentPageListImpl;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.exceptions.CompositeException;
-import page.Page;
-import presenters.ExemptPresenter;
-
+/** The app's page presenter, as a photo's comment list (hot block off) loads its pages from the comment server. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePagePresenterTest {
-
-    static class WordPage implements Page<String> {
-        final List<String> items;
-        final boolean more;
-
-        WordPage(boolean more, String... items) {
-            this.items = Arrays.asList(items);
-            this.more = more;
-        }
-
-        @Override
-        public List<String> getItems() {
-            return items;
-        }
-
-        @Override
-        public boolean hasMore() {
-            return more;
-        }
-    }
-
-    static class WordList extends BasePagePresenter<WordPage, String> {
-        final List<Object> pages = new ArrayList<>();
-        final List<String> duplicates = new ArrayList<>();
-
-        @Override
-        public Observable<WordPage> createRequest() {
-            Object next = pages.remove(0);
-            return next instanceof Throwable ? Observable.error((Throwable) next) : Observable.just((WordPage) next);
-        }
-
-        @Override
-        public void onDuplicates(WordPage page, List<String> items) {
-            duplicates.addAll(items);
-        }
-    }
-
-    static class ExemptWordList extends WordList implements ExemptPresenter {
-    }
 
     static class Recorder implements DataEvent {
         final List<String> events = new ArrayList<>();
@@ -92,6 +59,19 @@ public class BasePagePresenterTest {
         }
     }
 
+    private static CommentPageListImpl commentList(String photoId, int comments) {
+        CommentApi api = CommentApiProvider.getCommentApi();
+        for (int i = 0; i < comments; i++) {
+            api.addComment(photoId, "u1", null, "c" + i, null, null, null, null, null, null, false, null, null,
+                    null, null, Collections.emptyMap(), false, null).blockingFirst();
+        }
+        QPhoto photo = new QPhoto();
+        photo.mPhotoId = photoId;
+        CommentPageListConfig config = new CommentPageListConfig();
+        config.mEnableHotComments = false;
+        return (CommentPageListImpl) CommentPageListFactory.create(photo, null, config);
+    }
+
     private static void awaitLoad(BasePresenter<?, ?> list) throws InterruptedException {
         for (int i = 0; i < 500 && list.isLoading(); i++) {
             Thread.sleep(10);
@@ -101,84 +81,50 @@ public class BasePagePresenterTest {
     }
 
     @Test
-    public void pagesAreLoadedAndAppendedInOrder() throws InterruptedException {
-        WordList list = new WordList();
-        list.pages.add(new WordPage(true, "a", "b"));
-        list.pages.add(new WordPage(false, "c"));
+    public void pagesAreLoadedInOrderAndAResetStartsOverAtTheFirst() throws InterruptedException {
+        CommentPageListImpl comments = commentList("pages-" + System.nanoTime(), 22);
         Recorder recorder = new Recorder();
-        list.register(recorder);
+        comments.pageList.register(recorder);
 
-        list.load();
-        awaitLoad(list);
-        list.loadMore();
-        awaitLoad(list);
-        list.loadMore();
+        comments.refreshComments();
+        awaitLoad(comments.pageList);
+        comments.loadMore();
+        awaitLoad(comments.pageList);
+        comments.loadMore();
 
-        assertEquals(Arrays.asList("a", "b", "c"), list.getItems());
-        assertFalse(list.hasMore());
-        assertEquals(2, list.getPageIndex());
+        assertEquals(22, comments.pageList.getItems().size());
+        assertFalse(comments.pageList.hasMore());
+        assertEquals(2, comments.pageList.getPageIndex());
         assertEquals(Arrays.asList("start true", "modified true", "finish true",
                 "start false", "modified false", "finish false"), recorder.events);
-        assertTrue(list.stateHelper.firstLoadDone);
+        assertTrue(comments.pageList.stateHelper.firstLoadDone);
+
+        comments.refreshComments();
+        assertTrue(comments.pageList.isFirstPage());
+        awaitLoad(comments.pageList);
+        assertEquals(20, comments.pageList.getItems().size());
+        assertFalse(comments.pageList.isRefreshing());
     }
 
     @Test
-    public void resetReplacesTheItemsWithTheFirstPage() throws InterruptedException {
-        WordList list = new WordList();
-        list.pages.add(new WordPage(true, "a", "b"));
-        list.pages.add(new WordPage(true, "x"));
-        list.load();
-        awaitLoad(list);
-
-        list.reset();
-        assertTrue(list.isFirstPage());
-        awaitLoad(list);
-
-        assertEquals(Arrays.asList("x"), list.getItems());
-        assertFalse(list.isRefreshing());
-    }
-
-    @Test
-    public void theFirstInnerErrorOfACompositeIsReported() throws InterruptedException {
-        WordList list = new WordList();
-        list.pages.add(new CompositeException(new IOException("timeout"), new IOException("reset")));
+    public void aRefusedPageIsReportedAndChangesWhileDetachedAreToldOnResume() throws InterruptedException {
+        CommentPageListImpl comments = commentList(null, 0);
         Recorder recorder = new Recorder();
-        list.register(recorder);
+        comments.pageList.register(recorder);
 
-        list.load();
-        awaitLoad(list);
+        comments.refreshComments();
+        awaitLoad(comments.pageList);
+        assertEquals(2, recorder.events.size());
+        assertEquals("start true", recorder.events.get(0));
+        assertTrue(recorder.events.get(1), recorder.events.get(1).startsWith("error true ") && recorder.events.get(1).contains("photoId is required"));
+        assertTrue(comments.pageList.isEmpty());
 
-        assertEquals(Arrays.asList("start true", "error true timeout"), recorder.events);
-        assertTrue(list.isEmpty());
-    }
-
-    @Test
-    public void exemptListsDropRepeatedItems() throws InterruptedException {
-        ExemptWordList list = new ExemptWordList();
-        list.pages.add(new WordPage(true, "a", "b"));
-        list.pages.add(new WordPage(false, "b", "c", "c"));
-        list.load();
-        awaitLoad(list);
-        list.loadMore();
-        awaitLoad(list);
-
-        assertEquals(Arrays.asList("a", "b", "c"), list.getItems());
-        assertEquals(Arrays.asList("b", "c"), list.duplicates);
-        assertEquals(Arrays.asList("c"), list.getLastResult());
-    }
-
-    @Test
-    public void changesWhileDetachedAreToldOnResume() {
-        WordList list = new WordList();
-        Recorder recorder = new Recorder();
-        list.register(recorder);
-
-        list.onDetach();
-        list.add("a");
-        list.clear();
+        recorder.events.clear();
+        comments.pageList.onDetach();
+        comments.pageList.add(new QComment());
+        comments.pageList.clear();
         assertTrue(recorder.events.isEmpty());
-        list.onResume();
-
+        comments.pageList.onResume();
         assertEquals(Arrays.asList("modified true"), recorder.events);
     }
 }

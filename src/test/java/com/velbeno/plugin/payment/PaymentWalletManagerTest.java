@@ -13,6 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.TestObserver;
 
+import payment.PaymentPlugin;
+import plugin.PluginManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +26,7 @@ public class PaymentWalletManagerTest {
 
     @Test
     public void walletBalancesAndEncryptedPayParams() {
-        PaymentWalletManager wallet = new PaymentWalletManager();
+        PaymentWalletManager wallet = wallet();
         WalletResponse response = wallet.fetchWalletResponse().blockingFirst();
         assertEquals(0, response.mKwaiCoin);
         assertEquals(0, wallet.getKwaiCoinBalance());
@@ -38,12 +41,18 @@ public class PaymentWalletManagerTest {
 
     @Test
     public void anUnpaidOrderIsKeptForRetryButNonRetryCodesAreNot() {
-        PaymentWalletManager wallet = new PaymentWalletManager();
+        PaymentWalletManager wallet = wallet();
         TestObserver<WalletResponse> query =
                 wallet.queryOrder(PaymentConfigResponse.PayProvider.ALIPAY, 1, "A1").test();
         query.awaitTerminalEvent(10, TimeUnit.SECONDS);
         query.assertError(error -> error instanceof KwaiException && ((KwaiException) error).getErrorCode() == 800);
         assertTrue(wallet.retryOrderIds.contains("A1,ALIPAY"));
         assertFalse(wallet.shouldRetry(new KwaiException(815, "closed")));
+        wallet.retryOrderIds.remove("A1,ALIPAY");
+    }
+
+    /** The wallet as the withdraw providers take it: from the payment plugin (1661716883). */
+    private static PaymentWalletManager wallet() {
+        return (PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager();
     }
 }

@@ -1,46 +1,49 @@
 package com.velbeno.plugin.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
-import com.velbeno.plugin.activity.login.WeChatSSOActivity;
+import app.webauth.AuthResult;
+
+import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.plugin.activity.login.WechatAuthActivity;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import wechat.WechatAuthResponse;
+import payment.PaymentPlugin;
+import plugin.PluginManager;
+import walletapi.WalletManager;
 
-/** WeChat login opens the SSO page; its tokens are stored until they expire or the user logs out. */
+/** The wallet's WeChat authorization opens the WeChat page, which asks the WeChat platform; with no WeChat on the device it fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginPlatformTest {
+    public static class PageActivity extends GifshowActivity {
+    }
 
     @Test
-    public void loginOpensSsoAndSavedTokenLastsUntilLogout() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WechatLoginPlatform platform = new WechatLoginPlatform(activity);
-        platform.login(activity, null, 16);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WeChatSSOActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(started.getBooleanExtra("suppressToast", false));
+    public void walletWechatAuthorizationFailsWithoutWechatAndAnUnknownProviderIsRefused() {
+        PageActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        WalletManager wallet = ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager();
 
-        WechatAuthResponse response = new WechatAuthResponse();
-        response.mAccessToken = "wx-token";
-        response.mOpenId = "wx-open";
-        response.mExpiresIn = 0;
-        platform.save(response, null);
-        assertFalse(platform.isLogined());
-        response.mExpiresIn = 7200;
-        platform.save(response, null);
-        assertTrue(platform.isLogined());
-        assertEquals("wx-open", platform.getOpenId());
-        platform.logout();
-        assertFalse(platform.isLogined());
+        TestObserver<AuthResult> auth = wallet.authorizeProvider("wechat", activity, "session-1").test();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WechatAuthActivity.class.getName(), started.getComponent().getClassName());
+        WechatAuthActivity page = Robolectric.buildActivity(WechatAuthActivity.class, started).setup().get();
+        assertTrue(page.isFinishing());
+        shadowOf(activity).receiveResult(started, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        auth.assertValueCount(1);
+        assertEquals(-1, auth.values().get(0).mResult);
+        assertEquals("WeChat is not available", auth.values().get(0).mErrorMsg);
+
+        AuthResult unknown = wallet.authorizeProvider("paypal", activity, "session-1").blockingFirst();
+        assertEquals("no such provider", unknown.mErrorMsg);
     }
 }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.init.InitModuleRegistry;
 import app.player2.MultiRateConfigs;
 import app.quality.MultiRateResult;
 import app.quality.QualityConfig;
@@ -46,7 +47,8 @@ public class HlsQualityConfigInitModuleTest {
         result.mMultiRateConfig = config;
         new MultiRateConfigSaver().consume(result);
 
-        new HlsQualityConfigInitModule().init(SharedHolder.INSTANCE);
+        // The app's start-up module (slot 41) does its work when the launch finishes.
+        InitModuleRegistry.createModule(41).onLaunchFinish(SharedHolder.INSTANCE);
 
         List<QualityRateModel> list = WaynePlayerConfigImpl.getConfigGet().getQualityList();
         assertEquals(2, list.size());

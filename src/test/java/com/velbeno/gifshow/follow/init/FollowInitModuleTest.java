@@ -1,14 +1,9 @@
 package com.velbeno.gifshow.follow.init;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.kwai.framework.init.LaunchEvents;
-import com.velbeno.gifshow.util.rx.RxBus;
 
 import java.util.Collections;
 
@@ -17,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import account.UserLogoutEvent;
 import app.followusers.AliasUpdateListener;
-import app.followusers.FollowUsersStorage;
 import app.relation.alias.RelationAliasManager;
 import poiroute.RouteHolder;
 import poisdk.PoiSdkHolder;
@@ -36,7 +29,7 @@ public class FollowInitModuleTest {
     }
 
     @Test
-    public void launchWiresAliasChangesAndReleasesStoredFollowsOnLogout() {
+    public void launchWiresAliasChanges() {
         LaunchEvents.finishLaunch();
 
         RelationAliasManager aliasManager = ServiceLocator.get(-1878684066);
@@ -44,9 +37,6 @@ public class FollowInitModuleTest {
         assertTrue(PoiSdkHolder.initialized);
         assertNotNull(RouteHolder.api);
 
-        FollowUsersStorage.currentUserId = "42";
-        RxBus.INSTANCE.post(new UserLogoutEvent());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(FollowUsersStorage.currentUserId);
+        // The stored follows released on logout: FollowUsersLoginTest, through the app's login and logout.
     }
 }

@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.krn3.KrnHostDelegate;
+import eo.KrnManager;
 
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.llmerchant.home.LLHomeActivity;
@@ -51,7 +51,8 @@ public class UriRouterActivityTest {
 
     @Test
     public void aKrnPageOpensAKrnRoute() {
-        new KrnHostDelegate().openRoute(app, "llcrm://krn?bundleId=SyvoRaCrmMine&componentName=Mine");
+        // The app's KRN host, as the engine's start-up parameters hold it.
+        KrnManager.get().getKrnInitParams().getKrnHost().openRoute(app, "llcrm://krn?bundleId=SyvoRaCrmMine&componentName=Mine");
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(KwaiRnActivity.class.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
     }

@@ -12,24 +12,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.landator.WebViewSession;
+import webviewfactory.WebViewFactoryRegistry;
 
-/** The legacy bridge's download answers a page whose request names no file with the error. */
+/** The legacy bridge's download, as the app's web view registers it, answers a page whose request names no file with the error. */
 @RunWith(RobolectricTestRunner.class)
 public class JsFunctionBridgeTest {
     @Test
     public void downloadWithoutUrlAnswersErrorToPageCallback() throws Exception {
-        List<String> scripts = new ArrayList<>();
-        YodaBaseWebView webView = new YodaBaseWebView(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void evaluateJavascript(String script) {
-                scripts.add(script);
-            }
-        };
-        new JsFunctionBridge(webView).responder.handle(webView, "Kwai", "download", "{\"callback\":\"onDownload\"}", "");
+        YodaBaseWebView webView = WebViewFactoryRegistry.DEFAULT.create(RuntimeEnvironment.getApplication(), new WebViewSession());
+        webView.findFunction("Kwai", "download").handle(webView, "Kwai", "download", "{\"callback\":\"onDownload\"}", "");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, scripts.size());
-        assertEquals("onDownload({\"result\":125007,\"error_msg\":\"url is empty\"})", scripts.get(0));
+        assertEquals("onDownload({\"result\":125007,\"error_msg\":\"url is empty\"})",
+                shadowOf(webView.getEngine()).getLastEvaluatedJavascript());
     }
 }

@@ -15,13 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import scan.ScanPluginImpl;
+import plugin.PluginManager;
+import scan.ScanPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanActivityTest {
     @Test
     public void scanScreenOpensOnTheTaggedTabAndClosesFromTitleBar() {
-        Intent intent = new ScanPluginImpl().buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "GOODS");
+        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "GOODS");
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, intent).setup().get();
 
         QRCodeManagerFragment manager = (QRCodeManagerFragment) activity.fragment;

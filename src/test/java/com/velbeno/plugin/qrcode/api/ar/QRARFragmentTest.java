@@ -18,13 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import scan.ScanPluginImpl;
+import plugin.PluginManager;
+import scan.ScanPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRARFragmentTest {
     @Test
     public void arTabHostsTheArPageWhichShowsLoadingUntilTheEngineIsReady() {
-        Intent intent = new ScanPluginImpl().buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "AR");
+        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "AR");
         ActivityController<QRCodeScanActivity> controller = Robolectric.buildActivity(QRCodeScanActivity.class, intent);
         QRCodeScanActivity activity = controller.setup().get();
 

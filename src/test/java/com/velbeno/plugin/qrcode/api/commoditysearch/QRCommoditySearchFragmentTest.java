@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import host.QRCodeHost;
-import scan.ScanPluginImpl;
+import plugin.PluginManager;
+import scan.ScanPlugin;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,7 @@ public class QRCommoditySearchFragmentTest {
         byte[] frame = {7, 1, 9, 4, 2, 6};
         ApiServer.get().commoditySearch.add(frame, "Red mug", "12.50");
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
-                new ScanPluginImpl().buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
+                ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QRCodeHost host = (QRCodeHost) activity.fragment;
         host.getController().selectPage(QRCodePage.COMMODITY_SEARCH);

@@ -18,14 +18,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import qrscan.ScanResult;
-import scan.ScanPluginImpl;
+import plugin.PluginManager;
+import scan.ScanPlugin;
 
 @RunWith(RobolectricTestRunner.class)
 public class QRScanFragmentV2Test {
     @Test
     public void readCodeIsReturnedAsScanResultAndClosesScanner() {
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
-                new ScanPluginImpl().buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
+                ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QRScanFragmentV2 scan = (QRScanFragmentV2) activity.fragment.getChildFragmentManager().findFragmentById(R.id.qr_page_container);
         assertTrue(scan.presenter.isBound());

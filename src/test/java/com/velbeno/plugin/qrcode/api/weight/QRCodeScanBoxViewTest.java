@@ -2,13 +2,22 @@ package com.velbeno.plugin.qrcode.api.weight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import plugin.PluginManager;
+import scan.ScanPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 public class QRCodeScanBoxViewTest {
     @Test
     public void boxIsCentredOnLayoutAndDragsOnlyInManualSlide() {
-        QRCodeScanBoxView view = new QRCodeScanBoxView(RuntimeEnvironment.getApplication());
+        // The box of the scan page's QR tab, opened as the scan plugin opens it.
+        QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
+                ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        QRCodeScanBoxView view = find(activity.getWindow().getDecorView());
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
@@ -37,5 +50,18 @@ public class QRCodeScanBoxViewTest {
         view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, cx + 100, cy, 0));
         view.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cx + 100, cy, 0));
         assertEquals(left + 100, view.boxRect.left);
+    }
+
+    private static QRCodeScanBoxView find(View view) {
+        if (view instanceof QRCodeScanBoxView) {
+            return (QRCodeScanBoxView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeScanBoxView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -14,7 +14,9 @@ import android.os.Looper;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
+import org.junit.After;
 import org.junit.Test;
+import testing.AppLogin;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +39,11 @@ public class AuthorizationActivityTest {
         }
     }
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
     @Test
     public void sameSignedCallerGetsTheTokenApproved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,7 +54,7 @@ public class AuthorizationActivityTest {
         caller.packageName = "com.example.caller";
         caller.signatures = new Signature[]{signature};
         shadowOf(app.getPackageManager()).installPackage(caller);
-        QCurrentUser.me().login("42", "me", "token");
+        AppLogin.newUser();
         ApiServer.get().qrAuth.issue("t-1", "Caller App");
 
         Intent intent = new Intent(app, AuthorizationActivity.class)

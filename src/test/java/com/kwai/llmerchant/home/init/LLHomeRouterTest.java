@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.bridge3.BridgeCallback;
 import app.menu.SlidingPanelViewModel;
 import app.zalnedex.bridge.ZalnedexContext;
+import testing.AppLogin;
 import bridge.context.BridgeContext;
 
 /** The home router, registered at start, answers pages through the bridge center under "router". */
@@ -88,7 +89,7 @@ public class LLHomeRouterTest {
 
     @Test
     public void theHomePageOpensAndClosesTheSideMenu() throws InterruptedException {
-        QCurrentUser.me().login("1001", "merchant", "token");
+        AppLogin.newUser();
         LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(home);
         BridgeContext page = new ZalnedexContext(home, "home");

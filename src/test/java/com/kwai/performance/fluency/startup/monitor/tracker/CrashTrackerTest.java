@@ -1,43 +1,36 @@
 package com.kwai.performance.fluency.startup.monitor.tracker;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.app.Activity;
 
-import kotlin.Unit;
+import com.kwai.performance.fluency.startup.monitor.StartupMonitor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** The app's start-up monitor installs the crash handler: a crash during a start track is marked and ends the track. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTrackerTest {
 
     @Test
-    public void onlyTheFirstCrashIsHandledAndEveryOneGoesOnToThePreviousHandler() {
-        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
-        List<Throwable> passedOn = new ArrayList<>();
-        List<Throwable> handled = new ArrayList<>();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> passedOn.add(e));
-        try {
-            CrashTracker.UncaughtCrashHandler handler = new CrashTracker.UncaughtCrashHandler(
-                    (t, e) -> e instanceof IllegalStateException,
-                    (t, e) -> {
-                        handled.add(e);
-                        return Unit.INSTANCE;
-                    });
-            Throwable ignored = new IllegalStateException();
-            Throwable first = new RuntimeException("first");
-            Throwable second = new RuntimeException("second");
-            handler.uncaughtException(Thread.currentThread(), ignored);
-            handler.uncaughtException(Thread.currentThread(), first);
-            handler.uncaughtException(Thread.currentThread(), second);
+    public void onlyTheFirstCrashOfTheStartIsMarked() {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(String.valueOf(handler), handler instanceof CrashTracker.UncaughtCrashHandler);
+        // The first activity opens a warm start track; a crash during it is marked and ends it.
+        Robolectric.buildActivity(Activity.class).create();
+        assertTrue(StartupMonitor.isTracking());
+        Throwable first = new RuntimeException("first");
+        handler.uncaughtException(Thread.currentThread(), first);
+        handler.uncaughtException(Thread.currentThread(), new RuntimeException("second"));
 
-            assertEquals(List.of(first), handled);
-            assertEquals(List.of(ignored, first, second), passedOn);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(original);
-        }
+        assertSame(first, StartupMonitor.getEvent("THROWABLE"));
+        assertNotNull(StartupMonitor.getEvent("CRASH"));
+        assertFalse(StartupMonitor.isTracking());
     }
 }

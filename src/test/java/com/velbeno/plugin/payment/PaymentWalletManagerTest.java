@@ -20,7 +20,7 @@ import com.kwai.framework.activitycontext.ActivityContext;
 import java.lang.reflect.Constructor;
 
 import payment.PaymentPlugin;
-import service.ServiceLocator;
+import plugin.PluginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class PaymentWalletManagerTest {
 
     @Test
     public void walletBalancesAndEncryptedPayParams() {
-        PaymentWalletManager wallet = new PaymentWalletManager();
+        PaymentWalletManager wallet = wallet();
         WalletResponse response = wallet.fetchWalletResponse().blockingFirst();
         assertEquals(0, response.mKwaiCoin);
         assertEquals(0, wallet.getKwaiCoinBalance());
@@ -49,19 +49,24 @@ public class PaymentWalletManagerTest {
 
     @Test
     public void anUnpaidOrderIsKeptForRetryButNonRetryCodesAreNot() {
-        PaymentWalletManager wallet = new PaymentWalletManager();
+        PaymentWalletManager wallet = wallet();
         TestObserver<WalletResponse> query =
                 wallet.queryOrder(PaymentConfigResponse.PayProvider.ALIPAY, 1, "A1").test();
         query.awaitTerminalEvent(10, TimeUnit.SECONDS);
         query.assertError(error -> error instanceof KwaiException && ((KwaiException) error).getErrorCode() == 800);
         assertTrue(wallet.retryOrderIds.contains("A1,ALIPAY"));
         assertFalse(wallet.shouldRetry(new KwaiException(815, "closed")));
+        wallet.retryOrderIds.remove("A1,ALIPAY");
+    }
+
+    /** The wallet as the withdraw providers take it: from the payment plugin (1661716883). */
+    private static PaymentWalletManager wallet() {
+        return (PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager();
     }
 
     @Test
     public void inTheBackgroundThePaymentComesFromNoScreen() throws Exception {
-        PaymentWalletManager wallet =
-                (PaymentWalletManager) ((PaymentPlugin) ServiceLocator.get(1661716883)).getWalletManager();
+        PaymentWalletManager wallet = wallet();
         // A tracker of its own: activities that earlier tests left started keep the shared one in the foreground.
         Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
         constructor.setAccessible(true);

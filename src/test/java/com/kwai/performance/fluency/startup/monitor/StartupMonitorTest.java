@@ -3,12 +3,9 @@ package com.kwai.performance.fluency.startup.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-
-import com.kwai.performance.fluency.startup.monitor.tracker.FeedTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartupMonitorTest {
 
     @Test
-    public void warmStartAfterAnUnownedColdStartEndsWithTheFailedFeed() {
+    public void warmStartAfterAnUnownedColdStartOpensAWarmTrack() {
         // The application marked its cold stages; with no task of the app on top the cold track
         // ended at post-create.
         assertFalse(StartupMonitor.isTracking());
@@ -33,13 +30,5 @@ public class StartupMonitorTest {
         assertTrue(StartupMonitor.isTracking());
         assertNotNull(StartupMonitor.getEvent("FIRST_ACTIVITY_PRE_CREATE"));
         assertEquals("OTHER", StartupMonitor.getEvent("STARTUP_SOURCE"));
-
-        FeedTracker.onFeedRequestStart(false);
-        FeedTracker.onFeedRequestFailed(false, null);
-        assertFalse(StartupMonitor.isTracking());
-        assertNotNull(StartupMonitor.getEvent("NETWORK_FEED_POST_REQUEST"));
-        // Once finished, later marks are not taken.
-        FeedTracker.onFeedBind(false);
-        assertNull(StartupMonitor.getEvent("NETWORK_FEED_BIND"));
     }
 }

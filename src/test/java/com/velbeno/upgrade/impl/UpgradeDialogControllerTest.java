@@ -2,11 +2,13 @@ package com.velbeno.upgrade.impl;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.kuaishou.llcrm.R;
@@ -23,13 +25,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.init.InitModuleRegistry;
 import misc.SharedHolder;
 import server.ApiServer;
 import testing.PhoneLogin;
 
-/** An upgrade offered at the launch's check shows its dialog on the home page; its button downloads the package. */
+/**
+ * A forced upgrade offered at the launch's check shows its dialog on the home page, which cannot be cancelled; its button
+ * downloads the package (a package not yet on the server fails with a toast and the button comes back).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeDialogControllerTest {
 
@@ -53,8 +59,7 @@ public class UpgradeDialogControllerTest {
         LaunchEvents.finishLaunch();
         idleUntil(() -> !ShadowLog.getLogsForTag("Upgrade").isEmpty());
         byte[] apk = "llcrm 9.1".getBytes();
-        ApiServer.get().bundles.publish("android", "llcrm", 2, "9.1", apk);
-        ApiServer.get().upgrade.publish("http://localhost/kxb/bundle/file/llcrm_2.zip", "9.1", 900, "New version", "Faster pages", false);
+        ApiServer.get().upgrade.publish("http://localhost/kxb/bundle/file/llcrm_2.zip", "9.1", 900, "New version", "Faster pages", true);
 
         PhoneLogin.logIn();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -65,9 +70,18 @@ public class UpgradeDialogControllerTest {
         assertNotNull(dialog);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("New version", ((TextView) dialog.requireView().findViewById(R.id.upgrade_title)).getText().toString());
+        assertFalse(dialog.isCancelable());
+        assertEquals(View.GONE, dialog.requireView().findViewById(R.id.upgrade_cancel).getVisibility());
 
         UpgradeDialogController controller = (UpgradeDialogController) UpgradeDialogUI.provider;
-        dialog.requireView().findViewById(R.id.upgrade_button).performClick();
+        View button = dialog.requireView().findViewById(R.id.upgrade_button);
+        button.performClick();
+        idleUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals(UpgradeDownloadController.STATE_IDLE, controller.getDownloadStatus());
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        ApiServer.get().bundles.publish("android", "llcrm", 2, "9.1", apk);
+        button.performClick();
         idleUntil(() -> controller.viewHolder.downloaded);
         assertEquals(UpgradeDownloadController.STATE_DOWNLOADED, controller.getDownloadStatus());
         assertArrayEquals(apk, Files.readAllBytes(controller.viewHolder.downloadedFile.toPath()));

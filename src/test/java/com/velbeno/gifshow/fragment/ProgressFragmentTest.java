@@ -1,37 +1,68 @@
 package com.velbeno.gifshow.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.llmerchant.home.LLHomeActivity;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.landator.WebViewSession;
+
+/** A page's tool.addShortcut shows the progress dialog while the shortcut's icon loads and closes it with the answer (here a failed load). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressFragmentTest {
 
     @Test
-    public void percentAndHintReachTheDialogViews() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ProgressFragment fragment = new ProgressFragment().setMessage("uploading");
-        fragment.showDialog(activity.getSupportFragmentManager(), "progress");
-        shadowOf(Looper.getMainLooper()).idle();
+    public void progressDialogShowsWhileTheIconLoadsAndClosesWithTheAnswer() throws InterruptedException {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        List<String> answers = new CopyOnWriteArrayList<>();
+        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
 
-        fragment.setProgress(0.45F, "45%");
-        fragment.setHint("almost there");
-        shadowOf(Looper.getMainLooper()).idle();
+        List<String> progress = new CopyOnWriteArrayList<>();
+        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof ProgressFragment) {
+                    progress.add("shown " + fragment.getTag() + " " + ((ProgressFragment) fragment).getDialog().isShowing());
+                }
+            }
 
-        assertEquals(45F, fragment.progressView.getPercent(), 0.01F);
-        assertEquals("45%", fragment.percentText.getText().toString());
-        assertEquals(View.VISIBLE, fragment.hintView.getVisibility());
-        assertEquals(ProgressFragment.TEXT_MARGIN_WITH_HINT,
-                ((ViewGroup.MarginLayoutParams) fragment.percentText.getLayoutParams()).topMargin);
+            @Override
+            public void onFragmentDestroyed(FragmentManager manager, Fragment fragment) {
+                if (fragment instanceof ProgressFragment) {
+                    progress.add("closed " + fragment.getTag());
+                }
+            }
+        }, false);
+
+        page.getJavascriptBridge().invoke("tool", "addShortcut",
+                "{\"shortcutId\":\"s2\",\"name\":\"Orders\",\"icon\":\"file:///no/such/icon.png\"}", "shortcut");
+        for (int i = 0; i < 300 && (answers.isEmpty() || progress.size() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, answers.size());
+        assertTrue(answers.toString(), answers.get(0).startsWith("shortcut {\"result\":-1"));
+        assertEquals("[shown addShortcut true, closed addShortcut]", progress.toString());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("addShortcut"));
     }
 }

@@ -43,6 +43,15 @@ public class MessageConverter {
 
     /** The message as an instance of the class of its type; unknown types become UnsupportedMessage. */
     public ChatMessage convert(MessageInfo info) {
+        ChatMessage message = typed(info);
+        // The typed message reads its content here (only the notice reads it in its constructor).
+        if (message != null && message.getContentBytes() != null && !(message instanceof NoticeMessage)) {
+            message.handleContent(message.getContentBytes());
+        }
+        return message;
+    }
+
+    private ChatMessage typed(MessageInfo info) {
         if (info == null) {
             return null;
         }

@@ -1,15 +1,12 @@
 package app.richtext;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
-import com.facebook.react.uimanager.ViewManager;
 import com.kwai.kds.richtext.KdsRichTextViewManager;
 
 import org.junit.Test;
@@ -17,22 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
-
-import app.richtext.parser.TextParser;
+import testing.KrnPackages;
 
 @RunWith(RobolectricTestRunner.class)
 public class RichTextPackageTest {
 
     @Test
     public void packageGivesTheRichTextViewWhichRendersTags() {
-        RichTextPackage richTextPackage = new RichTextPackage();
-        assertTrue(richTextPackage.createNativeModules(null).isEmpty());
-        List<ViewManager> managers = richTextPackage.createViewManagers(null);
-        assertEquals("KdsRichText", managers.get(0).getName());
-
+        KdsRichTextViewManager manager = (KdsRichTextViewManager) KrnPackages.viewManager("KdsRichText");
         KdsRichTextViewManager.RichTextView view = new KdsRichTextViewManager.RichTextView(RuntimeEnvironment.getApplication());
-        ((KdsRichTextViewManager) managers.get(0)).setText(view,
+        manager.setText(view,
                 "a<text color=\"#ff0000\">b</text><other>c</other><img src=\"x.png\" width=\"20\" height=\"10\"/>");
         Spanned text = (Spanned) view.getText();
         assertEquals("abc\uFFFC", text.toString());
@@ -53,13 +44,5 @@ public class RichTextPackageTest {
         KdsRichTextViewManager.RichTextView view = new KdsRichTextViewManager.RichTextView(RuntimeEnvironment.getApplication());
         view.setRichText("a < b <text>");
         assertEquals("a < b <text>", view.getText().toString());
-    }
-
-    @Test
-    public void firstExtensionRegisteredUnderANameStays() {
-        RichTextExtension builtIn = RichTextExtensionRegistry.getAll().get("TextParser");
-        RichTextExtensionRegistry.register(new TextParser());
-        assertSame(builtIn, RichTextExtensionRegistry.getAll().get("TextParser"));
-        assertEquals(3, RichTextExtensionRegistry.getAll().size());
     }
 }

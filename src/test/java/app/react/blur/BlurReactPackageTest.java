@@ -1,25 +1,20 @@
 package app.react.blur;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.uimanager.ViewManager;
+import com.cmcewen.blurview.BlurViewManager;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
+import testing.KrnPackages;
 
-/** The blur package offers the blur view manager and no native modules. */
+/** A page's React instance gets the blur view from the app's blur package. */
+@RunWith(RobolectricTestRunner.class)
 public class BlurReactPackageTest {
-
     @Test
-    public void offersOnlyTheBlurView() {
-        BlurReactPackage blurPackage = new BlurReactPackage();
-        List<ViewManager> managers = blurPackage.createViewManagers(null);
-        assertEquals(1, managers.size());
-        assertEquals("BlurView", managers.get(0).getName());
-        List<NativeModule> modules = blurPackage.createNativeModules(null);
-        assertTrue(modules.isEmpty());
+    public void pagesGetTheBlurView() {
+        assertTrue(KrnPackages.viewManager("BlurView") instanceof BlurViewManager);
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.gson.JsonParser;
-import com.kwai.framework.model.router.RouteType;
 import com.velbeno.gifshow.pymk.net.RecommendUserResponseV2;
-import com.velbeno.retrofit.RetrofitFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.recommend.RecommendUserApi;
-import threads.Schedulers;
+import service.ServiceLocator;
 
 /** The social client's redundant-field scan: which answer keys no model field reads, and when it runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +38,7 @@ public class RedundantFieldScannerTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("switch_config", Context.MODE_PRIVATE).edit()
                 .putString("collectApiRedundancyFieldConfig", "{\"enable\":true,\"maxPathNum\":5,\"threshold\":0}")
                 .commit();
-        RecommendUserApi api = RetrofitFactory.create(
-                new SocialHttpClientFactory(RouteType.API, Schedulers.DEFAULT), RecommendUserApi.class);
+        RecommendUserApi api = ServiceLocator.get(-1302358859);
         api.reportRecommendStat("first").blockingFirst();
         for (int i = 0; i < 100 && RedundantFieldScanner.config == null; i++) {
             Thread.sleep(50);

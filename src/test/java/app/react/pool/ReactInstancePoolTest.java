@@ -1,6 +1,6 @@
 package app.react.pool;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +49,7 @@ public class ReactInstancePoolTest {
         heartbeat.put("4731", "enablePreloadBusinessBundle", new JsonPrimitive(true));
         // the entry without a bundle id is skipped
         heartbeat.put("4731", "krnBundlePreLoadList",
-                JsonParser.parseString("[{\"bundleId\":\"shop\"},{\"componentName\":\"none\"},{\"bundleId\":\"mall\"}]"));
+                JsonParser.parseString("[{\"bundleId\":\"poolShop\"},{\"componentName\":\"none\"},{\"bundleId\":\"poolMall\"}]"));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && !SwitchConfig.isOn("enablePreloadBusinessBundle"); i++) {
             PreferenceWriteWaiters.wake();
@@ -57,14 +57,19 @@ public class ReactInstancePoolTest {
             Thread.sleep(50);
         }
 
+        ReactInstancePool pool = RuntimeConfig.instance.getEngineRegistry().getPool(JsFramework.REACT);
+        // the pool lives for the whole test run: instances that other tests preloaded are left out
+        List<KrnReactInstance> before = new ArrayList<>(pool.getInstances());
         ((KrnWarmupService) PluginManager.get(1307429032)).warmStart();
 
-        ReactInstancePool pool = RuntimeConfig.instance.getEngineRegistry().getPool(JsFramework.REACT);
         List<String> preloaded = new ArrayList<>();
         for (KrnReactInstance instance : pool.getInstances()) {
-            preloaded.add(instance.getBundleId());
+            if (!before.contains(instance)) {
+                preloaded.add(instance.getBundleId());
+            }
         }
-        assertTrue(preloaded.toString(), preloaded.contains("shop") && preloaded.contains("mall"));
-        assertEquals(2, preloaded.size());
+        assertTrue(preloaded.toString(), preloaded.contains("poolShop") && preloaded.contains("poolMall"));
+        // the entry without a bundle id made no instance
+        assertFalse(preloaded.toString(), preloaded.contains(null) || preloaded.contains(""));
     }
 }

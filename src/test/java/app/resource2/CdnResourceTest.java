@@ -2,8 +2,6 @@ package app.resource2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,6 @@ import android.os.Looper;
 import com.kwai.framework.network.cdn.CdnHostGroupType;
 import com.velbeno.download.DownloadManager;
 import com.velbeno.gifshow.util.cdnresource.BifrostResourceManager;
-import com.velbeno.gifshow.util.cdnresource.CdnResource;
 import com.velbeno.gifshow.util.cdnresource.CdnResourceDownloader;
 
 import org.junit.After;
@@ -27,10 +24,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import cdn.CdnHostManager;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -72,7 +67,7 @@ public class CdnResourceTest {
     }
 
     @Test
-    public void downloadTriesFeedHostThenOriginalThenBackupPrefix() throws Exception {
+    public void anUncachedResourceIsDownloadedFromTheFeedHostThenTheOriginalThenABackupPrefix() throws Exception {
         List<String> hosts = Collections.synchronizedList(new ArrayList<>());
         savedClient = DownloadManager.getInstance().client;
         DownloadManager.getInstance().client = new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -85,19 +80,18 @@ public class CdnResourceTest {
         }).build();
         CdnHostManager.getInstance().setHosts(CdnHostGroupType.FEED.getTypeName(), Collections.singletonList("feed.cdn"));
         CdnResourceDownloader.saveCdnConfig("{\"urlPrefixes\":[\"https://a.cdn/\",\"https://b.cdn/\"]}");
-        File cacheFile = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dl/heart.zip");
+        BifrostResourceManager.updateConfig(Collections.singletonMap("like_wave", "https://a.cdn/res/wave.zip"));
+        BifrostResourceService service = ServiceLocator.get(72089767);
 
-        AtomicReference<Object> result = new AtomicReference<>();
-        new CdnResourceDownloader().download("https://a.cdn/res/heart.zip", cacheFile)
-                .subscribeOn(Schedulers.io())
-                .subscribe(result::set, result::set);
-        for (int i = 0; i < 500 && result.get() == null; i++) {
+        service.downloadResource("like", "wave", null, 0);
+        for (int i = 0; i < 500 && !service.hasResource("like_wave"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
 
-        assertTrue(String.valueOf(result.get()), result.get() instanceof File);
-        assertEquals("frames", new String(Files.readAllBytes(((File) result.get()).toPath()), StandardCharsets.UTF_8));
         assertEquals(List.of("feed.cdn", "a.cdn", "b.cdn"), hosts);
+        File file = new File(service.getResource("like_wave").getPath(), "like_wave.res");
+        assertEquals("frames", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        service.deleteResource("like", "wave");
     }
 }

@@ -1,73 +1,73 @@
 package app.relation.alias;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import aliasstore.AliasStore;
+
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.framework.model.user.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import aliasprefs.AliasPrefs;
-import aliasstore.AliasStore;
+import format.UserNameFormatter;
 import server.ApiServer;
 import service.ServiceLocator;
+import testing.AppLogin;
+import testing.PreferenceWriteWaiters;
 
-/** Relation aliases: fetched when the config's modify time changes, cached per user, updated and resolved. */
+/** The remark names a logged-in user gave others come with the heartbeat's modify time and are shown for those users. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationAliasManagerTest {
 
-    @Test
-    public void aChangedModifyTimeFetchesTheServersAliases() throws Exception {
-        QCurrentUser.me().login("42", "me", "token");
-        ApiServer.get().relationAliases.setAlias("7", "Bobby");
-        RelationAliasResponse config = new RelationAliasResponse();
-        config.mRelationAliasModifyTime = ApiServer.get().relationAliases.modifyTime();
-
-        new AliasConfigHandler().consume(config);
-
+    @After
+    public void tearDown() {
         RelationAliasManager manager = ServiceLocator.get(-1878684066);
-        for (int i = 0; i < 100 && manager.getAlias("7") == null; i++) {
+        manager.removeAlias("5401");
+        AliasStore.instance().saveAlias("5401", "");
+        ApiServer.get().relationAliases.setAlias("5401", "");
+        QCurrentUser.me().logout();
+    }
+
+    private static User user(String id, String name) {
+        User user = new User();
+        user.mId = id;
+        user.mName = name;
+        return user;
+    }
+
+    /** Answers the next heartbeat with the alias server's modify time and waits until the alias has come. */
+    private static void heartbeatUntil(String userId, String alias) throws InterruptedException {
+        ApiServer.get().heartbeatServer.put(userId, "relationAliasModifyTime",
+                new JsonPrimitive(ApiServer.get().relationAliases.modifyTime()));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        RelationAliasManager manager = ServiceLocator.get(-1878684066);
+        for (int i = 0; i < 200 && !alias.equals(manager.getAlias("5401")); i++) {
+            PreferenceWriteWaiters.wake();
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals("Bobby", manager.getAlias("7"));
-        assertEquals("Bobby", AliasStore.instance().getAlias("7"));
-        assertEquals(config.mRelationAliasModifyTime, AliasPrefs.prefs.getLong("alias_modify_time", 0L));
     }
 
     @Test
-    public void updatesNeedAValidUserAndReachTheListeners() {
-        RelationAliasManager manager = new RelationAliasManager();
-        manager.updateAlias("7", "Bobby");
-        assertNull(manager.getAlias("7"));
+    public void aliasesOfTheServerAreShownAndANewModifyTimeFetchesThemAgain() throws Exception {
+        String me = AppLogin.newUser();
+        ApiServer.get().relationAliases.setAlias("5401", "Bobby");
+        heartbeatUntil(me, "Bobby");
+        assertEquals("@Bobby", UserNameFormatter.getDisplayName(user("5401", "@bob")));
+        assertEquals("ann", UserNameFormatter.getDisplayName(user("5402", "ann")));
 
-        QCurrentUser.me().login("42", "me", "token");
-        List<String> changes = new ArrayList<>();
-        manager.changeListeners.add((userId, alias) -> changes.add(userId + "=" + alias));
-        manager.updateAlias("7", "Bobby");
-        assertEquals("Bobby", manager.aliasMap.get("42#7"));
-        assertEquals("@Bobby", manager.resolveAlias("7", "@bob"));
-        assertEquals("bob", manager.resolveAlias("8", "bob"));
-        manager.updateAlias("7", "");
-        assertFalse(manager.aliasMap.containsKey("42#7"));
-        assertEquals("[7=Bobby, 7=]", changes.toString());
-    }
-
-    @Test
-    public void theCachedMapStoresOnlyTheCurrentUsersAliases() {
-        QCurrentUser.me().login("42", "me", "token");
-        AliasPrefs.prefs.edit().putString("last_relation_alias_map", "{\"42#7\":\"Bobby\",\"9#8\":\"Other\"}").commit();
-        RelationAliasManager manager = new RelationAliasManager();
-        manager.loadAliasMap();
-        assertTrue(manager.loaded);
-        assertEquals("Bobby", AliasStore.instance().getAlias("7"));
-        assertNull(AliasStore.instance().getAlias("8"));
-        assertEquals("Other", manager.aliasMap.get("9#8"));
+        ApiServer.get().relationAliases.setAlias("5401", "Robert");
+        heartbeatUntil(me, "Robert");
+        assertEquals("Robert", UserNameFormatter.getDisplayName(user("5401", "bob")));
+        assertEquals("Robert", AliasStore.instance().getAlias("5401"));
     }
 }

@@ -10,7 +10,7 @@ import app.refer.ReferConfig;
 /** Network settings of the social components, as the startup config saved them. */
 public final class NetworkConfig {
 
-    public static final SharedPreferences preferences = (SharedPreferences) JsonUtils.getPreferences("DefaultPreferenceHelper");
+    public static final SharedPreferences preferences = startup.StartupPreferences.preferences;
 
     /** The refer settings saved under "referConfig"; null when none were saved. */
     public static final Supplier<ReferConfig> instance =

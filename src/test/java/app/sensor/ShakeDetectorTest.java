@@ -4,26 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
 
-import com.kwai.bridge.BridgeCenter;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import app.landator.WebViewSession;
+import testing.LinkedPages;
 
 /** A page that asks the system bridge for shake detection gets the native_shake event when the phone is shaken, and none after it stops asking. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +31,8 @@ public class ShakeDetectorTest {
     return SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {x, y, z}).build();
   }
 
-  private static void detect(boolean register) throws Exception {
-    BridgeCenter.callBridge(null, "system", "shakeDetection", "{\"register\":" + register + "}", null);
+  private static void detect(YodaBaseWebView webView, boolean register) throws Exception {
+    webView.getJavascriptBridge().invoke("system", "shakeDetection", "{\"register\":" + register + "}", "shake");
     for (int i = 0; i < 100; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
@@ -43,19 +41,21 @@ public class ShakeDetectorTest {
 
   @Test
   public void pageAskingForShakesGetsTheShakeEvent() throws Exception {
-    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-    BridgeCenter.runRegisterRunnable();
     SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
     shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+    ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/shake");
+    YodaBaseWebView webView = LinkedPages.webView(page);
+    try {
+      detect(webView, true);
+      shadowOf(sensors).sendSensorEventToListeners(event(0, 20, 9.8f));
+      shadowOf(Looper.getMainLooper()).idle();
+      String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
+      assertTrue(script, script.contains("native_shake"));
 
-    detect(true);
-    shadowOf(sensors).sendSensorEventToListeners(event(0, 20, 9.8f));
-    shadowOf(Looper.getMainLooper()).idle();
-    String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
-    assertTrue(script, script.contains("native_shake"));
-
-    detect(false);
-    assertEquals(0, shadowOf(sensors).getListeners().size());
+      detect(webView, false);
+      assertEquals(0, shadowOf(sensors).getListeners().size());
+    } finally {
+      page.destroy();
+    }
   }
 }

@@ -13,27 +13,26 @@ import android.widget.TextView;
 import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.plugin.dva.Dva;
-import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.library.widget.popup.common.Popup;
 import com.kwai.library.widget.popup.common.PopupConfig;
-import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import app.jsbridge2.PlatformBridge;
-import app.landator.WebViewSession;
 import bridgebeans.DeviceInfo;
 import plugin.loader2.PluginServiceStandIn;
+import testing.LinkedPages;
 
 /** The platform bridge module, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,24 +78,26 @@ public class BridgeHandlerImplTest {
     }
 
     @Test
-    public void showDialogFromAPageOnTheHomeScreenShowsAndAnswersTheTappedButton() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+    public void showDialogFromAPageShowsAndAnswersTheTappedButton() {
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/dialog");
+        YodaBaseWebView webView = LinkedPages.webView(page);
         List<String> answers = new ArrayList<>();
-        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        try {
+            webView.getJavascriptBridge().invoke("platform", "showDialog",
+                    "{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Yes\"},\"negativeButton\":{\"text\":\"No\"}}", "cb");
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = null;
+            for (Popup popup : PopupConfig.getRegistry().getPopups(page.get())) {
+                TextView title = popup.getPopupView().findViewById(R.id.title);
+                dialog = title != null && "Leave?".contentEquals(title.getText()) ? popup.getPopupView() : dialog;
+            }
+            dialog.findViewById(R.id.positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        page.getJavascriptBridge().invoke("platform", "showDialog",
-                "{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Yes\"},\"negativeButton\":{\"text\":\"No\"}}", "cb");
-        shadowOf(Looper.getMainLooper()).idle();
-        View dialog = null;
-        for (Popup popup : PopupConfig.getRegistry().getPopups(home)) {
-            TextView title = popup.getPopupView().findViewById(R.id.title);
-            dialog = title != null && "Leave?".contentEquals(title.getText()) ? popup.getPopupView() : dialog;
+            assertEquals("[cb {\"result\":1,\"errorMsg\":\"\",\"data\":{\"buttonType\":1}}]", answers.toString());
+        } finally {
+            page.destroy();
         }
-        dialog.findViewById(R.id.positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("[cb {\"result\":1,\"errorMsg\":\"\",\"data\":{\"buttonType\":1}}]", answers.toString());
     }
 }

@@ -9,21 +9,19 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
 
-import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.landator.WebViewSession;
+import testing.LinkedPages;
 
 /** The common bridge actions a page of the home screen calls: add a shortcut, scan a code, download a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,32 +36,35 @@ public class ShortcutCreatorTest {
 
     @Test
     public void aPageAddsAShortcutScansACodeAndHearsADownloadWithoutPermissionFailed() throws InterruptedException {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/tools");
+        KwaiWebViewActivity screen = page.get();
+        YodaBaseWebView webView = LinkedPages.webView(page);
         List<String> answers = new ArrayList<>();
-        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        try {
+            webView.getJavascriptBridge().invoke("tool", "addShortcut", "{\"shortcutId\":\"s1\",\"name\":\"Shop\"}", "shortcut");
+            await(answers, 1);
+            // the launcher can pin: the shortcut is pinned with the default icon (the page gave none)
+            assertEquals("Shop", screen.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
 
-        page.getJavascriptBridge().invoke("tool", "addShortcut", "{\"shortcutId\":\"s1\",\"name\":\"Shop\"}", "shortcut");
-        await(answers, 1);
-        // the launcher can pin: the shortcut is pinned with the default icon (the page gave none)
-        assertEquals("Shop", home.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
+            webView.getJavascriptBridge().invoke("tool", "scanCode", "{}", "scan");
+            await(answers, 1);
+            for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivityForResult() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            ShadowActivity.IntentForResult scanner = shadowOf(screen).getNextStartedActivityForResult();
+            shadowOf(screen).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("scan_result", "https://m.example.com/q"));
+            await(answers, 2);
 
-        page.getJavascriptBridge().invoke("tool", "scanCode", "{}", "scan");
-        await(answers, 1);
-        for (int i = 0; i < 300 && shadowOf(home).peekNextStartedActivityForResult() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+            webView.getJavascriptBridge().invoke("system", "download", "{\"url\":\"https://cdn.example.com/a.apk\"}", "download");
+            await(answers, 3);
+
+            assertTrue(answers.toString(), answers.get(0).startsWith("shortcut {\"result\":1"));
+            assertTrue(answers.toString(), answers.get(1).startsWith("scan {\"result\":1") && answers.get(1).contains("https://m.example.com/q"));
+            assertTrue(answers.toString(), answers.get(2).startsWith("download {\"result\":-1"));
+        } finally {
+            page.destroy();
         }
-        ShadowActivity.IntentForResult scanner = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("scan_result", "https://m.example.com/q"));
-        await(answers, 2);
-
-        page.getJavascriptBridge().invoke("system", "download", "{\"url\":\"https://cdn.example.com/a.apk\"}", "download");
-        await(answers, 3);
-
-        assertTrue(answers.toString(), answers.get(0).startsWith("shortcut {\"result\":1"));
-        assertTrue(answers.toString(), answers.get(1).startsWith("scan {\"result\":1") && answers.get(1).contains("https://m.example.com/q"));
-        assertTrue(answers.toString(), answers.get(2).startsWith("download {\"result\":-1"));
     }
 }

@@ -15,10 +15,8 @@ import android.widget.TextView;
 
 import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
-import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,13 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.landator.WebViewSession;
 import app.payload.DialogTimeConfig;
 import app.payload.TimestampHolder;
 import bridge.modules.DatePickerBridgeModule;
 import bridge.modules.DeviceBridgeModule;
+import testing.LinkedPages;
 
 /** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,35 +71,37 @@ public class BridgeModulesTest {
 
     @Test
     public void aPageOptionsDialogAnswersThePickedValueAndAnEmptyBottomSheetItsCancel() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/options");
+        YodaBaseWebView webView = LinkedPages.webView(page);
         List<String> answers = new ArrayList<>();
-        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        try {
+            webView.getJavascriptBridge().invoke("ui", "showOptionsDialog",
+                    "{\"title\":\"Pick one\",\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("Pick one", ((TextView) dialog.findViewById(R.id.alert_dialog_title_tv)).getText().toString());
+            ListView list = dialog.findViewById(R.id.alert_dialog_list);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 1920);
+            list.performItemClick(list.getChildAt(1), 1, 1);
+            shadowOf(Looper.getMainLooper()).idle();
 
-        page.getJavascriptBridge().invoke("ui", "showOptionsDialog",
-                "{\"title\":\"Pick one\",\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Pick one", ((TextView) dialog.findViewById(R.id.alert_dialog_title_tv)).getText().toString());
-        ListView list = dialog.findViewById(R.id.alert_dialog_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+            // a bottom sheet without options (the page's mistake) shows none; closing it answers the page's error
+            webView.getJavascriptBridge().invoke("platform", "showBottomSheet", "{}", "empty");
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertEquals(0, ((ListView) sheet.findViewById(R.id.alert_dialog_list)).getCount());
+            sheet.cancel();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        // a bottom sheet without options (the page's mistake) shows none; closing it answers the page's error
-        page.getJavascriptBridge().invoke("platform", "showBottomSheet", "{}", "empty");
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals(0, ((ListView) sheet.findViewById(R.id.alert_dialog_list)).getCount());
-        sheet.cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(2, answers.size());
-        assertTrue(answers.get(0), answers.get(0).startsWith("pick {\"result\":1,") && answers.get(0).contains("\"b\""));
-        assertTrue(answers.get(1), answers.get(1).startsWith("empty {\"result\":0,"));
+            assertEquals(2, answers.size());
+            assertTrue(answers.get(0), answers.get(0).startsWith("pick {\"result\":1,") && answers.get(0).contains("\"b\""));
+            assertTrue(answers.get(1), answers.get(1).startsWith("empty {\"result\":0,"));
+        } finally {
+            page.destroy();
+        }
     }
 
     @Test

@@ -4,59 +4,63 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import app.landator.WebViewSession;
+import testing.LinkedPages;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationPermissionTaskTest {
 
     @Test
     public void pageGetsTheLastKnownPositionThroughTheLegacyBridge() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager system = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager system = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location known = new Location(LocationManager.GPS_PROVIDER);
         known.setLatitude(39.9);
         known.setLongitude(116.4);
         known.setTime(1000L);
         shadowOf(system).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(system).setLastKnownLocation(LocationManager.GPS_PROVIDER, known);
-        YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/nearby");
+        try {
+            LinkedPages.kwai(page).getLocation("{\"callback\":\"onLocated\"}");
 
-        host.getLocation("{\"callback\":\"onLocated\"}");
-
-        String script = null;
-        for (int i = 0; i < 100 && script == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
-            Thread.sleep(20);
+            String script = null;
+            for (int i = 0; i < 100 && script == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
+                Thread.sleep(20);
+            }
+            assertEquals("onLocated({\"result\":1,\"data\":{\"latitude\":39.9,\"longitude\":116.4}})", script);
+        } finally {
+            shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            page.destroy();
         }
-        assertEquals("onLocated({\"result\":1,\"data\":{\"latitude\":39.9,\"longitude\":116.4}})", script);
     }
 
     @Test
     public void deniedLocationPermissionIsAnswered401() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/nearby");
+        try {
+            LinkedPages.kwai(page).requestLocationPermission("{\"callback\":\"onPermission\"}");
+            shadowOf(Looper.getMainLooper()).idle();
 
-        host.requestLocationPermission("{\"callback\":\"onPermission\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("onPermission({\"result\":401})", shadowOf(webView.getEngine()).getLastEvaluatedJavascript());
+            assertEquals("onPermission({\"result\":401})", shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript());
+        } finally {
+            page.destroy();
+        }
     }
 }

@@ -3,38 +3,37 @@ package app.webview.jsbridge;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import com.kuaishou.llcrm.R;
-import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import app.landator.WebViewSession;
+import testing.LinkedPages;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryItemClickListenerTest {
 
     @Test
     public void pageDialogTellsTheChosenButton() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        WebViewJsBridgeHost host = (WebViewJsBridgeHost) shadowOf(webView.getEngine()).getJavascriptInterface("Kwai");
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/leave");
+        try {
+            LinkedPages.kwai(page).showDialog("{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Stay\"},"
+                    + "\"negativeButton\":{\"text\":\"Leave\"},\"callback\":\"onChoice\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            View negative = page.get().getWindow().getDecorView().findViewById(R.id.negative);
+            negative.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        host.showDialog("{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Stay\"},"
-                + "\"negativeButton\":{\"text\":\"Leave\"},\"callback\":\"onChoice\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        View negative = activity.getWindow().getDecorView().findViewById(R.id.negative);
-        negative.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
-        assertTrue(script, script.startsWith("onChoice({\"target\":\"negative\""));
+            String script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
+            assertTrue(script, script.startsWith("onChoice({\"target\":\"negative\""));
+        } finally {
+            page.destroy();
+        }
     }
 }

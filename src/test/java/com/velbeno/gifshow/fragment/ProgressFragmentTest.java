@@ -10,35 +10,33 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import app.landator.WebViewSession;
+import testing.LinkedPages;
 
-/** A page's tool.addShortcut shows the progress dialog while the shortcut's icon loads and closes it with the answer (here a failed load). */
+/** A linked page's tool.addShortcut shows the progress dialog while the shortcut's icon loads and closes it with the answer (here a failed load). */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressFragmentTest {
 
     @Test
     public void progressDialogShowsWhileTheIconLoadsAndClosesWithTheAnswer() throws InterruptedException {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/orders");
+        KwaiWebViewActivity screen = page.get();
+        YodaBaseWebView webView = LinkedPages.webView(page);
         List<String> answers = new CopyOnWriteArrayList<>();
-        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
 
         List<String> progress = new CopyOnWriteArrayList<>();
-        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+        screen.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
                 if (fragment instanceof ProgressFragment) {
@@ -53,16 +51,19 @@ public class ProgressFragmentTest {
                 }
             }
         }, false);
-
-        page.getJavascriptBridge().invoke("tool", "addShortcut",
-                "{\"shortcutId\":\"s2\",\"name\":\"Orders\",\"icon\":\"file:///no/such/icon.png\"}", "shortcut");
-        for (int i = 0; i < 300 && (answers.isEmpty() || progress.size() < 2); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        try {
+            webView.getJavascriptBridge().invoke("tool", "addShortcut",
+                    "{\"shortcutId\":\"s2\",\"name\":\"Orders\",\"icon\":\"file:///no/such/icon.png\"}", "shortcut");
+            for (int i = 0; i < 300 && (answers.isEmpty() || progress.size() < 2); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, answers.size());
+            assertTrue(answers.toString(), answers.get(0).startsWith("shortcut {\"result\":-1"));
+            assertEquals("[shown addShortcut true, closed addShortcut]", progress.toString());
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag("addShortcut"));
+        } finally {
+            page.destroy();
         }
-        assertEquals(1, answers.size());
-        assertTrue(answers.toString(), answers.get(0).startsWith("shortcut {\"result\":-1"));
-        assertEquals("[shown addShortcut true, closed addShortcut]", progress.toString());
-        assertNull(home.getSupportFragmentManager().findFragmentByTag("addShortcut"));
     }
 }

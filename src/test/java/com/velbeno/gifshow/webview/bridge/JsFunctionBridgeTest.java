@@ -5,25 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import app.landator.WebViewSession;
-import webviewfactory.WebViewFactoryRegistry;
+import testing.LinkedPages;
 
 /** The legacy bridge's download, as the app's web view registers it, answers a page whose request names no file with the error. */
 @RunWith(RobolectricTestRunner.class)
 public class JsFunctionBridgeTest {
     @Test
     public void downloadWithoutUrlAnswersErrorToPageCallback() throws Exception {
-        YodaBaseWebView webView = WebViewFactoryRegistry.DEFAULT.create(RuntimeEnvironment.getApplication(), new WebViewSession());
-        webView.findFunction("Kwai", "download").handle(webView, "Kwai", "download", "{\"callback\":\"onDownload\"}", "");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onDownload({\"result\":125007,\"error_msg\":\"url is empty\"})",
-                shadowOf(webView.getEngine()).getLastEvaluatedJavascript());
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/files");
+        try {
+            LinkedPages.kwai(page).download("{\"callback\":\"onDownload\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("onDownload({\"result\":125007,\"error_msg\":\"url is empty\"})",
+                    shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript());
+        } finally {
+            page.destroy();
+        }
     }
 }

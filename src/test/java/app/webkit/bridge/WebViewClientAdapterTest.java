@@ -11,21 +11,26 @@ import com.kuaishou.webkit.WebResourceResponse;
 import com.kuaishou.webkit.WebView;
 import com.kuaishou.webkit.WebViewClient;
 import com.kuaishou.webkit.extension.KsWebExtensionStatics;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import testing.LinkedPages;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewClientAdapterTest {
-    private final WebView ksView = new WebView(RuntimeEnvironment.getApplication());
+    private ActivityController<KwaiWebViewActivity> page;
+    private WebView ksView;
     private final List<Object> seenViews = new ArrayList<>();
     private WebResourceResponse answer;
 
@@ -50,8 +55,15 @@ public class WebViewClientAdapterTest {
 
     @Before
     public void setClient() {
+        page = LinkedPages.open("https://shop.example.com/client");
+        ksView = LinkedPages.webView(page);
         ksView.setWebViewClient(appClient);
         adapter = (WebViewClientAdapter) org.robolectric.Shadows.shadowOf(ksView.getEngine()).getWebViewClient();
+    }
+
+    @After
+    public void closePage() {
+        page.destroy();
     }
 
     @Test

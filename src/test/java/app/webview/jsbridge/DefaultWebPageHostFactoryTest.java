@@ -7,27 +7,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.kuaishou.webkit.WebView;
-import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.fragment.ProgressFragment;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import service.ServiceLocator;
+import testing.LinkedPages;
 
 @RunWith(RobolectricTestRunner.class)
 public class DefaultWebPageHostFactoryTest {
-
-    public static class HostActivity extends GifshowActivity {
-    }
 
     @Test
     public void pluginGivesAFreshHostPerPageThatKeepsItsStateAndShowsProgress() {
@@ -37,17 +34,21 @@ public class DefaultWebPageHostFactoryTest {
         WebPageHost host = factory.getHost();
         assertNotSame(host, factory.getHost());
 
-        GifshowActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.init(activity, new WebView(activity), null, null);
-        host.setExtraParams(Collections.singletonMap("source", "banner"));
-        assertEquals("banner", host.getExtraParams().get("source"));
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/host");
+        try {
+            host.init(page.get(), LinkedPages.webView(page), null, null);
+            host.setExtraParams(Collections.singletonMap("source", "banner"));
+            assertEquals("banner", host.getExtraParams().get("source"));
 
-        List<ProgressFragment> finished = new ArrayList<>();
-        ProgressFragment progress = host.showProgress(finished::add);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        progress.dismissDialog();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, finished.size());
-        assertSame(progress, finished.get(0));
+            List<ProgressFragment> finished = new ArrayList<>();
+            ProgressFragment progress = host.showProgress(finished::add);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            progress.dismissDialog();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, finished.size());
+            assertSame(progress, finished.get(0));
+        } finally {
+            page.destroy();
+        }
     }
 }

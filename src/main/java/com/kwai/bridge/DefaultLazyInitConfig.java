@@ -53,6 +53,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BridgeCenter.registerModule(bridgeapi.CommonBridge.class, new com.kwai.bridge.common.CommonBridgeImpl());
         BridgeCenter.registerModule(app.jsbridge2.SystemBridge.class, new app.bridge.center.SystemBridgeImpl());
         BridgeCenter.registerModule(bridgeapi.PostBridgeModule.class, new app.post.bridge.PostBridgeModuleImpl());
+        BridgeCenter.registerModule(social.bridge.SocialApi.class, new social.bridge.SocialApiImpl());
         BridgeCenter.registerModuleProvider(im.bridge.ImService.class, new im.bridge.ImServiceProvider());
         for (Class type : new Class[]{social.MapMarker.class, social.DialogCallback.class, social.RuntimeConfig.class,
                 social.DialogInstaller.class, social.EventData.class}) {

@@ -76,6 +76,16 @@ public class BridgeHandlerImplTest {
             }
         }
         assertEquals(List.of("error " + PluginServiceStandIn.ERROR_UNSUPPORTED), results);
+        // the plugin's load time goes out as an antispam metric (type 2: installed for this call, 1: there already)
+        String metric = null;
+        for (int i = 0; i < 100 && metric == null; i++) {
+            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("EventLogger")) {
+                metric = item.msg.startsWith("custom FACE_RECOGNITION_LOAD antispam/ARCH_BASE: {") ? item.msg : metric;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue(metric, metric.contains("\"bizKey\":\"ft-platform-PlatformBridge\"")
+                && metric.contains("\"type\":" + (wasLoaded ? 1 : 2)) && metric.contains("\"timeCost\":"));
     }
 
     @Test

@@ -87,6 +87,9 @@ public class ShareDialogPluginTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
+        android.content.pm.PackageInfo qqApp = new android.content.pm.PackageInfo();
+        qqApp.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qqApp);
         PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
         works.addPhoto(posted("work1", "first work"));
         works.addPhoto(posted("work2", "second work"));
@@ -120,14 +123,16 @@ public class ShareDialogPluginTest {
             for (ShareOperation operation : listed) {
                 channels.add(operation.getElement().mId);
             }
-            // QQ and Weibo are not installed.
-            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "more"), channels);
+            // Weibo is not installed.
+            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "more"), channels);
 
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             listed.get(0).execute();
             await(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("second work"));
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(link, link.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
+            await(() -> toast.impl.ToastPopup.getCurrent() != null
+                    && "Link copied".equals(toast.impl.ToastPopup.getCurrent().getBuilder().getText().toString()));
 
             listed.get(1).execute();
             await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("##X-"));
@@ -145,8 +150,16 @@ public class ShareDialogPluginTest {
             assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
             assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
 
-            // The system share sheet, with the server's share data of the channel.
+            // QQ's h5 share: the server's page of the work, to QQ.
             listed.get(3).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent toQq = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.tencent.mobileqq", toQq.getPackage());
+            assertEquals("second work", toQq.getStringExtra("title"));
+            assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+            // The system share sheet, with the server's share data of the channel.
+            listed.get(4).execute();
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,6 +1,5 @@
 package warmup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,14 +8,15 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.init.InitModule;
-import com.velbeno.gifshow.model.CDNUrl;
 
 import app.init.InitModuleRegistry;
 import app.warmup.cache.WarmupPrefs;
 import appenv.AppEnv;
 import misc.SharedHolder;
-import model.DownloadRequest;
 import server.ApiServer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** A warmup download's load stat goes to the event log with the ids of the warmup config that the start's warmup component fetched. */
+/** The warmup start (init module 99) logs its config update as warmup events. */
 @RunWith(RobolectricTestRunner.class)
 public class WarmupLoggerTest {
     private final String processNames = AppEnv.processNames;
@@ -37,38 +37,32 @@ public class WarmupLoggerTest {
     }
 
     @Test
-    public void downloadStatCarriesConfigFileIds() throws Exception {
+    public void theConfigUpdateIsLoggedAsWarmupEvents() throws Exception {
         // All kinds disabled: the prefetcher saves the config and downloads nothing.
         ApiServer.get().warmup.publish(JsonParser.parseString("{\"disableFileWarmup\":true,\"disableZipWarmup\":true,\"disableVideoWarmup\":true,"
-                + "\"warmupFileConfig\":{\"warmupFiles\":[{\"fileId\":\"f:b:one\"},{\"fileId\":\"bad\"}]},"
                 + "\"warmupZipConfig\":{\"warmupZips\":[{\"fileId\":\"z:b:two\"}]}}").getAsJsonObject());
         AppEnv.processNames = "com.kuaishou.llcrm:CollectClass";
+        ShadowLog.clear();
         InitModule module = InitModuleRegistry.createModule(99);
         module.onLaunchFinish(SharedHolder.INSTANCE);
-        for (int i = 0; i < 250 && !WarmupPrefs.prefs.getString("warmupConfig", "").contains("z:b:two"); i++) {
+        List<String> statuses = new ArrayList<>();
+        for (int i = 0; i < 250 && (statuses.size() < 2 || !WarmupPrefs.prefs.getString("warmupConfig", "").contains("z:b:two")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-        CDNUrl cdnUrl = new CDNUrl();
-        cdnUrl.mCdn = "cdn.example";
-        cdnUrl.mIp = "10.0.0.1";
-        cdnUrl.mUrl = "https://cdn.example/a.zip";
-        DownloadRequest request = new DownloadRequest();
-        request.mFileId = "z:b:two";
-        ShadowLog.clear();
-
-        WarmupLogger.reportDownloadStat(request, cdnUrl, 1, true, 20L, 100L, 100L, false, "{}");
-
-        String stat = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            if (item.msg.startsWith("custom resource_load_stat ")) {
-                stat = item.msg.substring("custom resource_load_stat ".length());
+            statuses.clear();
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                if (item.msg != null && item.msg.startsWith("update warmup config status:")) {
+                    statuses.add(item.msg);
+                }
             }
         }
-        assertTrue(stat != null);
-        JsonObject json = JsonParser.parseString(stat).getAsJsonObject();
-        assertEquals("one&two", json.get("mExtraMessage").getAsString());
-        assertEquals("cdn.example", json.get("mHost").getAsString());
-        assertEquals("z:b:two", json.get("mFileId").getAsString());
+        // The start, then the pending steps of the launch's config, all under one session id.
+        String start = statuses.get(0);
+        assertTrue(start, start.startsWith("update warmup config status:logWholeWarmupProcessStart paramJson:"));
+        String session = JsonParser.parseString(start.substring(start.indexOf("paramJson:") + 10)).getAsJsonObject()
+                .get("session_id").getAsString();
+        String pending = statuses.get(1);
+        assertTrue(pending, pending.startsWith("update warmup config status:logWholeWarmupProcessPending paramJson:")
+                && pending.contains("\"session_id\":\"" + session + "\"") && pending.contains("\"warmup_config_source\":\"launch\""));
     }
 }

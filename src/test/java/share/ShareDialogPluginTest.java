@@ -90,6 +90,9 @@ public class ShareDialogPluginTest {
         android.content.pm.PackageInfo qqApp = new android.content.pm.PackageInfo();
         qqApp.packageName = "com.tencent.mobileqq";
         shadowOf(activity.getPackageManager()).installPackage(qqApp);
+        android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
+        weiboApp.packageName = "com.sina.weibo";
+        shadowOf(activity.getPackageManager()).installPackage(weiboApp);
         PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
         works.addPhoto(posted("work1", "first work"));
         works.addPhoto(posted("work2", "second work"));
@@ -123,8 +126,7 @@ public class ShareDialogPluginTest {
             for (ShareOperation operation : listed) {
                 channels.add(operation.getElement().mId);
             }
-            // Weibo is not installed.
-            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "more"), channels);
+            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"), channels);
 
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             listed.get(0).execute();
@@ -158,8 +160,16 @@ public class ShareDialogPluginTest {
             assertEquals("second work", toQq.getStringExtra("title"));
             assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
 
-            // The system share sheet, with the server's share data of the channel.
+            // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's text and the page's link to Weibo.
             listed.get(4).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent toWeibo = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.sina.weibo", toWeibo.getPackage());
+            String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
+
+            // The system share sheet, with the server's share data of the channel.
+            listed.get(5).execute();
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -17,6 +17,7 @@ import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import testing.ImBridgeCalls;
 /** A web page's "social" calls (Kwai.logout, Kwai.login, ...) through the app's web view and bridge center. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialApiImplTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
 
     @Test
     public void aPageLogsTheUserOutAndInThroughTheLoginScreen() throws Exception {

@@ -167,6 +167,9 @@ public class ShareDialogPluginTest {
             assertEquals("com.sina.weibo", toWeibo.getPackage());
             String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
             assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
+            // Weibo answers that the share is done: the share ends.
+            shadowOf(activity).receiveResult(toWeibo, android.app.Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
+            await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareDialog").stream().anyMatch(log -> log.msg.equals("shared on weibo")));
 
             // The system share sheet, with the server's share data of the channel.
             listed.get(5).execute();

@@ -61,6 +61,11 @@ public abstract class GifshowActivity extends FragmentActivity implements Activi
             resultDelegate.pendingListener = null;
             resultDelegate.requestCode = 0;
             pending.onActivityResult(requestCode, resultCode, data);
+        } else if (ib1.ShareConfig.INSTANCE.resultHandler != null) {
+            // A share SDK's activity (Weibo's) answers here; its handler waits for the next result (ib1.ShareConfig).
+            app.functions.Function3 shareResult = ib1.ShareConfig.INSTANCE.resultHandler;
+            ib1.ShareConfig.INSTANCE.dispatch(null);
+            shareResult.invoke(requestCode, resultCode, data);
         }
     }
 

@@ -87,6 +87,12 @@ public class ShareDialogPluginTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
+        android.content.pm.PackageInfo qqApp = new android.content.pm.PackageInfo();
+        qqApp.packageName = "com.tencent.mobileqq";
+        shadowOf(activity.getPackageManager()).installPackage(qqApp);
+        android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
+        weiboApp.packageName = "com.sina.weibo";
+        shadowOf(activity.getPackageManager()).installPackage(weiboApp);
         PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
         works.addPhoto(posted("work1", "first work"));
         works.addPhoto(posted("work2", "second work"));
@@ -120,14 +126,15 @@ public class ShareDialogPluginTest {
             for (ShareOperation operation : listed) {
                 channels.add(operation.getElement().mId);
             }
-            // QQ and Weibo are not installed.
-            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "more"), channels);
+            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"), channels);
 
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             listed.get(0).execute();
             await(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("second work"));
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(link, link.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
+            await(() -> toast.impl.ToastPopup.getCurrent() != null
+                    && "Link copied".equals(toast.impl.ToastPopup.getCurrent().getBuilder().getText().toString()));
 
             listed.get(1).execute();
             await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("##X-"));
@@ -145,8 +152,27 @@ public class ShareDialogPluginTest {
             assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
             assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
 
-            // The system share sheet, with the server's share data of the channel.
+            // QQ's h5 share: the server's page of the work, to QQ.
             listed.get(3).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent toQq = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.tencent.mobileqq", toQq.getPackage());
+            assertEquals("second work", toQq.getStringExtra("title"));
+            assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+            // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's text and the page's link to Weibo.
+            listed.get(4).execute();
+            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent toWeibo = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.sina.weibo", toWeibo.getPackage());
+            String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
+            // Weibo answers that the share is done: the share ends.
+            shadowOf(activity).receiveResult(toWeibo, android.app.Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
+            await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareDialog").stream().anyMatch(log -> log.msg.equals("shared on weibo")));
+
+            // The system share sheet, with the server's share data of the channel.
+            listed.get(5).execute();
             await(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent chooser = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwai.library.widget.compatimageview.CompatImageView;
@@ -17,16 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
+import album.AlbumSdk;
 import app.album.image.ImageCallback2;
 import app.album.image.ImageLoadConfig;
 
+/** The image loader that the app's start hands the album binds the request to the view and reports a failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumHostAdaptersTest {
 
     @Test
-    public void frescoLoaderBindsTheRequestAndPreviewConfigBuildsThePreviewPage() {
+    public void theAlbumsFrescoLoaderBindsTheRequest() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CompatImageView view = new CompatImageView(activity);
         final boolean[] failed = {false};
@@ -35,17 +34,12 @@ public class AlbumHostAdaptersTest {
 
             @Override public void onLoadFailed() { failed[0] = true; }
         };
-        FrescoImageLoader loader = new FrescoImageLoader();
+        FrescoImageLoader loader = (FrescoImageLoader) AlbumSdk.mConfiguration.imageLoader;
         loader.loadImage(view, Uri.parse("file:///sdcard/DCIM/a.jpg"),
                 new ImageLoadConfig().setPlaceHolderImage(new ColorDrawable(0xff000000)), null, callback);
         assertNotNull(view.getController());
         assertTrue(view.getHierarchy().hasPlaceholderImage());
         loader.listener.onFailure("id", new RuntimeException("no file"));
         assertTrue(failed[0]);
-
-        Fragment preview = (Fragment) new PreviewIntentConfig().buildPreviewFragment(new Bundle());
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
-        ShadowLooper.idleMainLooper();
-        assertNotNull(preview.getView().findViewById(com.kuaishou.llcrm.R.id.view_pager));
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import album.AlbumSdk;
 import app.player.state.MidVideoPlayer;
 import media.MediaPreviewItem;
 
@@ -20,7 +21,7 @@ public class PreviewVideoPlayerTest {
 
     @Test
     public void noEditorPluginUsesMidPlayer() {
-        PreviewVideoPlayer presenter = new PreviewVideoPlayer();
+        PreviewVideoPlayer presenter = (PreviewVideoPlayer) AlbumSdk.mConfiguration.videoPresenter;
         presenter.onCreate();
         assertTrue(presenter.useKpMidPlayer);
 

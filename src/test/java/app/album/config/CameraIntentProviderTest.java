@@ -17,13 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import album.AlbumSdk;
+
 /** The album's camera entry asks the system camera to write into a new shared picture. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraIntentProviderTest {
     @Test
     public void cameraIntentCarriesTheNewPictureAsOutput() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        CameraIntentProvider provider = new CameraIntentProvider();
+        AlbumIntentProvider provider = AlbumSdk.mConfiguration.cameraIntentProvider;
         // no camera app: no intent
         assertNull(provider.createIntent(activity, "camera", "tag"));
 

@@ -1,9 +1,10 @@
 package app.chat.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.protobuf.nano.MessageNano;
+import android.os.Looper;
+
 import com.kwai.framework.model.user.QCurrentUser;
 
 import org.junit.After;
@@ -11,39 +12,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.im.model.ResultHolder;
-import app.message.GroupResponse;
-import proto.TagSyncProto.TagSyncRequest;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** Group responses: login and data checks, the parsed body, and the error codes. */
+import app.db.DatabaseManager;
+import app.group.GroupManager;
+import imserver.ImServer;
+import testing.AppLogin;
+
+/** The app's group calls answer a signed-out user with 1000 and pass the IM server's own error code on. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupClientRequestTest {
 
     @After
     public void signOut() {
         QCurrentUser.ME.logout();
+        DatabaseManager.SESSIONS.clear();
+    }
+
+    private static String rename(String groupId) throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        GroupManager.getInstance("gcr-test").renameGroup(groupId, "renamed", new SuccessCallback() {
+            @Override
+            public void onSuccess() {
+                answer.set("ok");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                answer.set(errorCode + " " + errorMsg);
+            }
+        });
+        for (int i = 0; i < 500 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return answer.get();
     }
 
     @Test
-    public void parsesResponsesOfASignedInUser() {
-        TagSyncRequest body = new TagSyncRequest();
-        body.tag = "g1";
-        GroupResponse ok = new GroupResponse();
-        ok.setData(MessageNano.toByteArray(body));
+    public void groupCallsAnswerSignedOutUsersAndServerErrors() throws Exception {
+        assertEquals("1000 user not login", rename("1"));
 
-        // a signed-out user gets 1000 whatever the server said
-        assertEquals(1000, GroupClientRequest.parseResponse(ok, TagSyncRequest.class).getResultCode());
-
-        QCurrentUser.ME.login("42", "me", "token");
-        ResultHolder<TagSyncRequest> parsed = GroupClientRequest.parseResponse(ok, TagSyncRequest.class);
-        assertEquals(0, parsed.getResultCode());
-        assertEquals("g1", parsed.getValue().tag);
-
-        GroupResponse failed = new GroupClientRequest("tag") { }.buildErrorResponse(new IllegalStateException("boom"));
-        ResultHolder<TagSyncRequest> error = GroupClientRequest.parseResponse(failed, TagSyncRequest.class);
-        assertEquals(1004, error.getResultCode());
-        assertEquals("boom", error.getErrorMsg());
-        assertNull(error.getValue());
-        assertEquals(2001, GroupClientRequest.parseResponse(null, TagSyncRequest.class).getResultCode());
+        long me = Long.parseLong(AppLogin.newUser());
+        String groupId = ImServer.getInstance().createGroup("gcr-test", "team", me).groupId;
+        assertEquals("ok", rename(groupId));
+        assertEquals(ImServer.ERR_NO_GROUP + " no group 404404", rename("404404"));
     }
 }

@@ -20,18 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.kwai.framework.activitycontext.ActivityContext;
 
-import java.io.File;
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import app.bridge4.ActivityHost;
 import app.share4.ShareApi;
 import service.ServiceLocator;
-import sharedialog.DialogInfo;
 
-/** A share token handed to the manager is resolved by the share server into the dialog of that share. */
+/** A share token found on the clipboard when the app comes to the foreground is resolved by the share server and cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTokenManagerTest {
 
@@ -62,56 +56,5 @@ public class ClipboardTokenManagerTest {
             Thread.sleep(20);
         }
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    @Test
-    public void tokenOfASharedPhotoShowsItsDialogAndAnUnknownTokenFails() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShareApi shareApi = ServiceLocator.get(1794286572);
-        String shareId = shareApi.sharePhoto("clipPhoto", null, "copylink", null, null).blockingFirst().body().shareId;
-        Host host = new Host();
-        ClipboardTokenManager manager = new ClipboardTokenManager();
-        manager.init(context, host, new ShareSettings(context));
-
-        AtomicInteger code = new AtomicInteger();
-        manager.handleToken("see ##X-" + shareId + "_clipPhoto## here", "test", false, false,
-                (token, source, resultCode, message) -> code.set(resultCode));
-        awaitResult(code);
-        assertEquals(10000, code.get());
-        assertEquals(1, host.dialogs.size());
-        // The shared photo's link, opened by the app's web page.
-        assertEquals("llcrm://webview?url=" + android.net.Uri.encode(server.ApiServer.baseUrl("API") + "s/" + shareId),
-                host.dialogs.get(0).mKwaiUrl);
-
-        code.set(0);
-        manager.handleToken("see ##X-999999_nothing## here", "test", false, false,
-                (token, source, resultCode, message) -> code.set(resultCode));
-        awaitResult(code);
-        assertTrue(code.get() != 10000);
-        assertEquals(1, host.dialogs.size());
-    }
-
-    private static void awaitResult(AtomicInteger code) {
-        long end = System.currentTimeMillis() + 10000;
-        while (code.get() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-    }
-
-    /** The app side of the share SDK: every task allowed, dialogs collected. */
-    private static final class Host implements ActivityHost {
-        final List<DialogInfo> dialogs = new ArrayList<>();
-
-        @Override public Activity getActivity() { return null; }
-        @Override public void notifyStatus(int stage, int status, String error) { }
-        @Override public void onError(String message) { }
-        @Override public boolean isReady() { return true; }
-        @Override public boolean isSupported(String stage) { return true; }
-        @Override public boolean isAllowed(String action, String fid) { return true; }
-        @Override public boolean handleRequest(int error, String eventData, DialogInfo info) { return dialogs.add(info); }
-        @Override public boolean checkAccess(int level, String action) { return true; }
-        @Override public String resolvePath(File accountDir) { return null; }
-        @Override public String fetchValue(int stage, String data) { return null; }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.kwai.bridge.BridgeCenter;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -18,7 +19,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.bridge3.BridgeCallback;
-import app.jsbridge2.PlatformBridge;
 
 /** The web bridge "tool" namespace, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +39,15 @@ public class ToolBridgeImplTest {
     }
 
     @Test
-    public void platformLoadUrlOnNewPageOpensTheWebPage() {
-        BridgeCenter.runRegisterRunnable();
-        BridgeCenter.getModule(PlatformBridge.class)
-                .loadUrlOnNewPage(new BridgeCenterContext(), "https://example.com/a", "title");
+    public void aPagesPlatformLoadUrlOnNewPageOpensTheWebPage() throws InterruptedException {
+        BridgeCenter.callBridge(null, "platform", "loadUrlOnNewPage", "{\"url\":\"https://example.com/a\"}", into(new ArrayList<>()));
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 200 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(KwaiWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://example.com/a", started.getStringExtra(KwaiWebViewActivity.KEY_URL));
     }

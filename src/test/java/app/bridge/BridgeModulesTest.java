@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
@@ -32,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.landator.WebViewSession;
-import app.payload.DialogTimeConfig;
 import app.payload.TimestampHolder;
-import bridge.modules.DatePickerBridgeModule;
-import bridge.modules.DeviceBridgeModule;
 
 /** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,24 +55,35 @@ public class BridgeModulesTest {
         assertEquals(Arrays.asList("error 125003", "error 125007"), results);
     }
 
+    /** A web page of the home screen, whose bridge answers go to the list. */
+    static YodaBaseWebView page(List<String> answers) {
+        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
+        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        return page;
+    }
+
     @Test
-    public void deviceReportsSilentModeAndClampsBrightness() {
-        BridgeCenter.runRegisterRunnable();
-        DeviceBridgeModule device = BridgeCenter.INSTANCE.getModule(DeviceBridgeModule.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
-        assertTrue(device.isSilentMode());
-        device.setScreenBrightness(activity, 3.0);
-        assertEquals(1.0f, device.getScreenBrightness(activity), 0.001f);
+    public void aPageReadsSilentModeAndClampsTheScreenBrightness() throws Exception {
+        List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
+        YodaBaseWebView page = page(answers);
+        ((AudioManager) page.getContext().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        page.getJavascriptBridge().invoke("device", "isSilentMode", "{}", "silent");
+        page.getJavascriptBridge().invoke("device", "setScreenBrightness", "{\"brightness\":3.0}", "set");
+        page.getJavascriptBridge().invoke("device", "getScreenBrightness", "{}", "get");
+        for (int i = 0; i < 200 && answers.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(answers.toString(), answers.contains("silent {\"result\":1,\"errorMsg\":\"\",\"data\":{\"silent\":true}}"));
+        assertTrue(answers.toString(), answers.contains("get {\"result\":1,\"errorMsg\":\"\",\"data\":{\"brightness\":1.0}}"));
     }
 
     @Test
     public void aPageOptionsDialogAnswersThePickedValueAndAnEmptyBottomSheetItsCancel() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
         List<String> answers = new ArrayList<>();
-        page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        YodaBaseWebView page = page(answers);
 
         page.getJavascriptBridge().invoke("ui", "showOptionsDialog",
                 "{\"title\":\"Pick one\",\"options\":[{\"text\":\"Option a\",\"value\":\"a\"},{\"text\":\"Option b\",\"value\":\"b\"}]}", "pick");
@@ -104,20 +111,18 @@ public class BridgeModulesTest {
     }
 
     @Test
-    public void datePickerAnswersThePickedDay() {
-        BridgeCenter.runRegisterRunnable();
-        DatePickerBridgeModule picker = BridgeCenter.INSTANCE.getModule(DatePickerBridgeModule.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DialogTimeConfig config = new DialogTimeConfig();
-        config.mStartTimestamp = 1_600_000_000_000L;
-        config.mEndTimestamp = 1_800_000_000_000L;
-        config.mDefaultTimestamp = 1_700_000_000_000L;
-        List<Object> results = new ArrayList<>();
-        picker.showDatePicker(activity, config, ClipboardModuleTest.into(results));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.finish).performClick();
+    public void aPageDatePickerAnswersThePickedDay() {
+        List<String> answers = new ArrayList<>();
+        YodaBaseWebView page = page(answers);
+        page.getJavascriptBridge().invoke("picker", "showDatePicker", "{\"startTimestamp\":1600000000000,"
+                + "\"endTimestamp\":1800000000000,\"defaultTimestamp\":1700000000000}", "day");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         long day = 24L * 3600 * 1000;
-        assertEquals(1_700_000_000_000L / day, ((TimestampHolder) results.get(0)).mTimestamp / day);
+        assertEquals(1, answers.size());
+        TimestampHolder picked = new com.google.gson.Gson().fromJson(com.google.gson.JsonParser.parseString(
+                answers.get(0).substring("day ".length())).getAsJsonObject().get("data"), TimestampHolder.class);
+        assertEquals(1_700_000_000_000L / day, picked.mTimestamp / day);
     }
 }

@@ -15,23 +15,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.jsbridge2.EventBridge;
 import app.landator.WebViewSession;
 
-/** The event bridge module, registered with the bridge center at start. */
+/** A global event dispatched through the bridge center's event module reaches the app's web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeEventDispatcherTest {
 
     @Test
-    public void globalEventReachesTheAppsWebPages() {
+    public void globalEventReachesTheAppsWebPages() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         YodaBaseWebView webView = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
-        BridgeCenter.runRegisterRunnable();
 
-        BridgeCenter.getModule(EventBridge.class).dispatchGlobalEvent("orderPaid", "{\"id\":7}", false, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
+        BridgeCenter.callBridge(null, "event", "dispatchGlobalEvent", "{\"type\":\"orderPaid\",\"data\":\"{\\\"id\\\":7}\"}", null);
+        String script = null;
+        for (int i = 0; i < 200 && script == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
+        }
         assertTrue(script, script.contains("new CustomEvent(\"orderPaid\""));
         assertTrue(script, script.contains("{\\\"id\\\":7}"));
     }

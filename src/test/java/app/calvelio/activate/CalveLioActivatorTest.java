@@ -3,45 +3,58 @@ package app.calvelio.activate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
 
-import com.kuaishou.gifshow.network.calvelio.model.CalveLioActiveInfo;
+import com.velbeno.gifshow.calvelio.CalveLioManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.gson2.GsonRegistry;
+import app.init.InitModuleRegistry;
 import carrier.ActivationCallback;
-import network.freetraffic.CalveLioConfig;
 import service.ServiceLocator;
 
-/** A king-card activation whose stored answer still holds sends no request and reports the run finished. */
+/**
+ * The king-card activation that the app's start module runs on the mobile network: the
+ * carrier server's answer activates the card and is kept, and a later run whose kept answer still holds sends no request.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CalveLioActivatorTest {
 
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void aStoredAnswerThatStillHoldsIsUsedWithoutARequest() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication()
-                .getSharedPreferences("calvelio_test", Context.MODE_PRIVATE);
-        // The test device is on no mobile network, so the debug switch lets the activation run.
-        prefs.edit().putBoolean("force_activate_1", true).commit();
-        CalveLioActiveInfo stored = new CalveLioActiveInfo();
-        stored.mCalveLioType = "kcard";
-        stored.mCreatedTime = System.currentTimeMillis();
-        stored.mDuration = 60_000L;
-        prefs.edit().putString("king_active_info_460011234567890", GsonRegistry.gson.toJson(stored)).commit();
+    public void anActivationIsAnsweredAndItsKeptAnswerReusedWithoutARequest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460011234567890");
+        CalveLioManager manager = CalveLioManager.getInstance();
         ActivationCallback activation = ServiceLocator.get(1774085285);
+        // An activation that an app start runs on its pool thread ends first.
+        waitFor(() -> manager.activators == null || ((CalveLioActivator) manager.activators.get(0)).pendingRequest == null);
+
         activation.finishedTypes.remove(1);
+        InitModuleRegistry.createModule(81).execute();
+        waitFor(() -> activation.finishedTypes.contains(1));
+        CalveLioActivator kcard = (CalveLioActivator) manager.activators.get(0);
+        assertEquals("kcard", kcard.activeInfo.mCalveLioType);
+        assertTrue(manager.isCalveLioActive());
 
-        CalveLioActivator activator = new CalveLioActivator(new CalveLioConfig(), prefs);
-        activator.start("460011234567890");
-
-        assertNull(activator.pendingRequest);
-        assertEquals("kcard", activator.activeInfo.mCalveLioType);
+        activation.finishedTypes.remove(1);
+        InitModuleRegistry.createModule(81).execute();
+        assertNull(kcard.pendingRequest);
         assertTrue(activation.finishedTypes.contains(1));
     }
 }

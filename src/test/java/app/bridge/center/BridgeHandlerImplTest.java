@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.jsbridge2.PlatformBridge;
 import app.landator.WebViewSession;
 import bridgebeans.DeviceInfo;
 import plugin.loader2.PluginServiceStandIn;
@@ -40,19 +39,21 @@ import plugin.loader2.PluginServiceStandIn;
 public class BridgeHandlerImplTest {
 
     @Test
-    public void platformModuleSendsSmsAndReportsTheDevice() {
-        BridgeCenter.runRegisterRunnable();
-        Map<String, List<String>> map = BridgeCenter.INSTANCE.getBridgeMap(null);
-        assertTrue(map.get("platform").contains("sendSMS"));
-        PlatformBridge platform = BridgeCenter.getModule(PlatformBridge.class);
-
-        platform.sendSMS("10086", null, "hello");
-
+    public void aPageSendsAnSmsAndReadsTheDevice() throws InterruptedException {
+        List<Object> results = new ArrayList<>();
+        BridgeCenter.callBridge(null, "platform", "sendSMS", "{\"mobile\":\"10086\",\"content\":\"hello\"}", ToolBridgeImplTest.into(results));
+        BridgeCenter.callBridge(null, "platform", "getDeviceInfo", "{}", ToolBridgeImplTest.into(results));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (int i = 0; i < 200 && (sent == null || results.isEmpty()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            sent = sent != null ? sent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
         assertEquals("smsto:10086", sent.getDataString());
         assertEquals("hello", sent.getStringExtra("sms_body"));
-        DeviceInfo info = platform.getDeviceInfo();
+        DeviceInfo info = (DeviceInfo) results.get(0);
         assertEquals(android.os.Build.MODEL, info.mModel);
         assertEquals("", info.mAndroidId);
     }

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.landator.WebViewSession;
 import app.payload.TimestampHolder;
+import testing.AppLogin;
 
 /** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeModulesTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
 
     @Test
     public void theRegistryExposesTheFourNamespaces() {
@@ -57,7 +64,7 @@ public class BridgeModulesTest {
 
     /** A web page of the home screen, whose bridge answers go to the list. */
     static YodaBaseWebView page(List<String> answers) {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        AppLogin.newUser();
         LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
         page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));

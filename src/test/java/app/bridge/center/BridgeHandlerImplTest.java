@@ -20,6 +20,7 @@ import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,10 +34,16 @@ import java.util.Map;
 import app.landator.WebViewSession;
 import bridgebeans.DeviceInfo;
 import plugin.loader2.PluginServiceStandIn;
+import testing.AppLogin;
 
 /** The platform bridge module, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeHandlerImplTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
 
     @Test
     public void aPageSendsAnSmsAndReadsTheDevice() throws InterruptedException {
@@ -81,7 +88,7 @@ public class BridgeHandlerImplTest {
 
     @Test
     public void showDialogFromAPageOnTheHomeScreenShowsAndAnswersTheTappedButton() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        AppLogin.newUser();
         LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
         List<String> answers = new ArrayList<>();

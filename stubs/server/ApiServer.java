@@ -87,6 +87,15 @@ public final class ApiServer implements Interceptor {
         return pageOpenRateServer;
     }
 
+    /** Sets the share server's mode and method of a channel's share (as its config would); null modes put the default back. */
+    public void setShareMethod(String channel, String mode, String method) {
+        if (mode == null) {
+            shareServer.channelConfigs.remove(channel);
+        } else {
+            shareServer.channelConfigs.put(channel, new String[] {mode, method});
+        }
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = decoded(chain.request());

@@ -33,6 +33,8 @@ final class ShareServer {
     static final String[][] PANEL = {{"im"}, {"copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"}};
     static final Map<String, String> SHARE_METHODS = Map.of("im", "h5", "copy_link", "h5", "wechat", "token", "wechatMoments", "h5",
             "qq", "h5", "weibo", "h5");
+    /** The server's config of a channel's share mode and method ({mode, method}) where it is not "app" and the above. */
+    final Map<String, String[]> channelConfigs = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final Map<String, List<String>> sharesByPhoto = new LinkedHashMap<>();
     private final ApiServer api;
@@ -178,8 +180,9 @@ final class ShareServer {
             content.addProperty("shareUrl", url);
             JsonObject info = new JsonObject();
             info.addProperty("shareId", shareId);
-            info.addProperty("shareMode", "app");
-            info.addProperty("shareMethod", channel.getValue());
+            String[] config = channelConfigs.getOrDefault(channel.getKey(), new String[] {"app", channel.getValue()});
+            info.addProperty("shareMode", config[0]);
+            info.addProperty("shareMethod", config[1]);
             info.add("shareContent", content);
             infos.add(channel.getKey(), info);
         }

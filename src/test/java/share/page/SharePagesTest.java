@@ -3,67 +3,120 @@ package share.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static share.ShareDialogPluginTest.await;
+import static share.ShareDialogPluginTest.posted;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.ViewGroup;
 
-import app.runtime.model.PlatformShareInfo;
-import app.share.TokenShareOperation;
-import app.share.factory.ForwardFactory;
-import app.share.forward.H5ForwardShare;
-import app.share.weibo.WeiboDefaultShareOperation;
+import androidx.recyclerview.widget.RecyclerView;
 
-import channel.ShareChannelBase;
+import app.panel2.BundleAdapter;
+import app.photo.post.PhotoPostPresenter;
 
+import com.kwai.bridge.BridgeCenter;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.share.KwaiOperator;
-import com.velbeno.gifshow.share.OperationModel;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import mockfeed.MockFeedPlugin;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-import share.forward.SystemPhotoForward;
+import plugin.PluginManager;
+import server.ApiServer;
+import share.ShareDialogPluginTest;
+import share.ShareOperation;
+import share.SharePanelData;
 
-/** Each channel page picks its share by the server's mode and method; a QQ h5 share goes to QQ. */
+/**
+ * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method: QQ's
+ * h5 share sends the link to QQ; with storage granted, QQ's image share and WeChat's system image share send the
+ * work's rendered cover image.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SharePagesTest {
 
-    public static class PageActivity extends GifshowActivity {
+    /** FileProvider keeps the file roots of the first app it served; each test's app has new folders. */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    private static PlatformShareInfo info(String mode, String method) {
-        PlatformShareInfo info = new PlatformShareInfo();
-        info.mShareMode = mode;
-        info.mShareMethod = method;
-        info.mShareContent = new PlatformShareInfo.ShareContentInfo();
-        info.mShareContent.mTitle = "My page";
-        info.mShareContent.mShareUrl = "https://example.com/page/9";
-        return info;
+    /** The panel's items by channel, as the page's share of the work opens it. */
+    private static Map<String, ShareOperation> panel(String workId) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"" + workId + "\"}", null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog() != before);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        Map<String, ShareOperation> items = new HashMap<>();
+        for (SharePanelData row : ((BundleAdapter) rows.getAdapter()).bundles) {
+            for (ShareOperation item : row.getItems()) {
+                items.put(item.getElement().mId, item);
+            }
+        }
+        return items;
     }
 
     @Test
-    public void pagesPickTheirShareAndQqH5GoesToQq() {
-        GifshowActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
-        OperationModel model = new OperationModel(OperationModel.Type.PAGE, null);
-        model.platformShareInfos.put("wechat", info("system", "image"));
-        model.platformShareInfos.put("wechatMoments", info("app", "token"));
-        model.platformShareInfos.put("qq", info("app", "h5"));
-
-        assertTrue(new WxSharePage(true, model, null, 0, 12, null).createOperation() instanceof SystemPhotoForward);
-        assertTrue(new WxSharePage(false, model, null, 0, 12, null).createOperation() instanceof TokenShareOperation);
-        assertTrue(new WbSharePage(model).createOperation() instanceof WeiboDefaultShareOperation);
-
-        ShareChannelBase qq = new QqSharePage(true, model, ForwardFactory.Companion.create(true), 4, 0, null).createOperation();
-        assertTrue(qq instanceof H5ForwardShare);
+    public void channelsShareAsTheServerSays() throws Exception {
+        GifshowActivity activity = Robolectric.buildActivity(ShareDialogPluginTest.PageActivity.class).setup().get();
+        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
         PackageInfo qqApp = new PackageInfo();
         qqApp.packageName = "com.tencent.mobileqq";
         shadowOf(activity.getPackageManager()).installPackage(qqApp);
-        qq.share(new KwaiOperator(activity, model)).test().assertValue(model).assertComplete();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.tencent.mobileqq", intent.getPackage());
-        assertEquals("My page", intent.getStringExtra("title"));
-        assertEquals("https://example.com/page/9", intent.getStringExtra("targetUrl"));
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
+        works.addPhoto(posted("page9", "My page"));
+        ShadowActivity shadow = shadowOf(activity);
+        try {
+            panel("page9").get("qq").execute();
+            await(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent h5 = shadow.getNextStartedActivityForResult().intent;
+            assertEquals("com.tencent.mobileqq", h5.getPackage());
+            assertEquals("My page", h5.getStringExtra("title"));
+            assertTrue(h5.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+            ApiServer.get().setShareMethod("qq", "app", "image");
+            ApiServer.get().setShareMethod("wechat", "system", "image");
+            Map<String, ShareOperation> items = panel("page9");
+            items.get("qq").execute();
+            await(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent toQq = shadow.getNextStartedActivityForResult().intent;
+            assertEquals("com.tencent.mobileqq", toQq.getPackage());
+            assertEquals("image/*", toQq.getType());
+            assertEquals("content", ((Uri) toQq.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+
+            items.get("wechat").execute();
+            await(() -> shadow.peekNextStartedActivityForResult() != null);
+            Intent toWechat = shadow.getNextStartedActivityForResult().intent;
+            assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+            assertEquals("image/*", toWechat.getType());
+            assertEquals(activity.getPackageName() + ".fileprovider", ((Uri) toWechat.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        } finally {
+            ApiServer.get().setShareMethod("qq", null, null);
+            ApiServer.get().setShareMethod("wechat", null, null);
+            works.clear();
+        }
     }
 }

@@ -1,7 +1,6 @@
 package share.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static share.ShareDialogPluginTest.await;
 import static share.ShareDialogPluginTest.posted;
@@ -43,9 +42,9 @@ import share.ShareOperation;
 import share.SharePanelData;
 
 /**
- * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method: QQ's
- * h5 share sends the link to QQ; with storage granted, QQ's image share and WeChat's system image share send the
- * work's rendered cover image.
+ * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
+ * default h5 share: QqShareServiceFactoryTest): with storage granted, QQ's image share and WeChat's system image share
+ * send the work's rendered cover image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePagesTest {
@@ -90,13 +89,6 @@ public class SharePagesTest {
         works.addPhoto(posted("page9", "My page"));
         ShadowActivity shadow = shadowOf(activity);
         try {
-            panel("page9").get("qq").execute();
-            await(() -> shadow.peekNextStartedActivityForResult() != null);
-            Intent h5 = shadow.getNextStartedActivityForResult().intent;
-            assertEquals("com.tencent.mobileqq", h5.getPackage());
-            assertEquals("My page", h5.getStringExtra("title"));
-            assertTrue(h5.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
-
             ApiServer.get().setShareMethod("qq", "app", "image");
             ApiServer.get().setShareMethod("wechat", "system", "image");
             Map<String, ShareOperation> items = panel("page9");

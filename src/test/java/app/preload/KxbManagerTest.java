@@ -65,6 +65,12 @@ public class KxbManagerTest {
         BundleInfo local = await(manager.loadBundle("merchant_home", LoadType.LOCAL_ONLY, null).test());
         assertEquals(3, local.getVersionCode());
         assertEquals(loaded.getInstallPath(), local.getInstallPath());
+        // An installed copy older than the version asked for is not loaded.
+        TestObserver<BundleInfo> tooOld = manager.loadBundleWithPriority("merchant_home", 4, DownloadPriority.High, LoadType.LOCAL_ONLY, null).test();
+        for (int i = 0; i < 500 && !tooOld.await(10, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(((io.reactivex.exceptions.CompositeException) tooOld.errors().get(0)).getExceptions().get(0).getMessage().contains("min bundle version"));
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.kwai.kds.richtext.KdsRichTextViewManager;
 
 import org.junit.Test;
@@ -22,7 +24,8 @@ public class RichTextPackageTest {
     @Test
     public void packageGivesTheRichTextViewWhichRendersTags() {
         KdsRichTextViewManager manager = (KdsRichTextViewManager) KrnPackages.viewManager("KdsRichText");
-        KdsRichTextViewManager.RichTextView view = new KdsRichTextViewManager.RichTextView(RuntimeEnvironment.getApplication());
+        ReactApplicationContext react = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        KdsRichTextViewManager.RichTextView view = manager.createView(1, new ThemedReactContext(react, react), null, null, null);
         manager.setText(view,
                 "a<text color=\"#ff0000\">b</text><other>c</other><img src=\"x.png\" width=\"20\" height=\"10\"/>");
         Spanned text = (Spanned) view.getText();
@@ -37,12 +40,8 @@ public class RichTextPackageTest {
         // The picture is scaled to the text size, keeping its 2:1 shape.
         assertEquals(size, image.getDrawable().getBounds().height());
         assertEquals(size * 2, image.getDrawable().getBounds().width());
-    }
-
-    @Test
-    public void textThatIsNoWellFormedMarkupIsShownAsItIs() {
-        KdsRichTextViewManager.RichTextView view = new KdsRichTextViewManager.RichTextView(RuntimeEnvironment.getApplication());
-        view.setRichText("a < b <text>");
+        // Text that is no well-formed markup is shown as it is.
+        manager.setText(view, "a < b <text>");
         assertEquals("a < b <text>", view.getText().toString());
     }
 }

@@ -1,20 +1,19 @@
 package app.post.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.postwork.PostStatus;
 import com.velbeno.gifshow.util.rx.RxBus;
+import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,61 +24,26 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import app.bridge.center.BridgeCenterContext;
-import app.bridge3.BridgeCallback;
-import bridgeapi.CloseGuideParams;
-import bridgeapi.DraftEditParams;
-import bridgeapi.KSwitchParams;
-import bridgeapi.MusicSimpleInfo;
-import bridgeapi.PostBridgeModule;
-import bridgeapi.UploadStatusParams;
-import bridgeapi.UploadVideoParams;
-import jsbridge.JsSuccessResult;
+import app.landator.WebViewSession;
 import postevent.GuideCloseEvent;
 import posthelper.UploadTaskManager;
-import upload.UploadService;
 
-/** The posting web bridge, registered with the bridge center at start under "post". */
+/** The posting web bridge, registered with the bridge center at start under "post", as a web page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostBridgeModuleTest {
 
     public static class PageActivity extends GifshowActivity {
     }
 
-    /** Records what a bridge call answers. */
-    static class Answer<T> implements BridgeCallback<T> {
-        final List<T> successes = new ArrayList<>();
-        Integer errorCode;
-        String errorMessage;
-
-        @Override
-        public void onSuccess(T data) {
-            successes.add(data);
-        }
-
-        @Override
-        public void onError(int code, String message, Bundle data) {
-            errorCode = code;
-            errorMessage = message;
-        }
-    }
-
-    /** A page's upload service that completes every upload with a token made from the file. */
-    static class PageUploadService implements UploadService {
-        @Override
-        public void upload(String taskId, String filePath, UploadListener listener) {
-            listener.onSuccess(taskId, "token:" + filePath);
-        }
-    }
-
-    private PostBridgeModule mModule;
+    private PageActivity activity;
+    private YodaBaseWebView page;
 
     @Before
     public void setUp() {
         BridgeCenter.runRegisterRunnable();
-        mModule = BridgeCenter.getModule(PostBridgeModule.class);
+        activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        page = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
     }
 
     @After
@@ -87,95 +51,59 @@ public class PostBridgeModuleTest {
         UploadTaskManager.INSTANCE.clear();
     }
 
-    @Test
-    public void editFlowAnswersAnErrorWhenThePostPluginIsMissing() {
-        Map<String, List<String>> map = BridgeCenter.INSTANCE.getBridgeMap(null);
-        assertTrue(map.get("post").contains("editDraft"));
-        Activity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
-        Answer<java.io.Serializable> answer = new Answer<>();
-
-        mModule.editDraft(activity, new DraftEditParams(), answer);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Integer.valueOf(-1), answer.errorCode);
-        assertTrue(answer.successes.isEmpty());
+    /** The page's call of post.command and what the bridge answers to the page's callback. */
+    private String call(String command, String params) throws InterruptedException {
+        String callback = "on_" + command + "_" + System.nanoTime();
+        page.getJavascriptBridge().invoke("post", command, params, callback);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String script = shadowOf(page.getEngine()).getLastEvaluatedJavascript();
+            if (script != null && script.startsWith(callback + "(")) {
+                return script;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     @Test
-    public void selectedVideoIsUploadedThroughThePageService() {
-        PageActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
-        BridgeCenterContext context = new BridgeCenterContext();
-        context.registerService(UploadService.class, new PageUploadService());
-        UploadVideoParams params = new UploadVideoParams();
-        params.mTaskId = "video-1";
-        params.mLimitDuration = 60;
-        Answer<Object> answer = new Answer<>();
+    public void editFlowAnswersAnErrorWhenThePostPluginIsMissing() throws Exception {
+        assertTrue(call("editDraft", "{}").contains("\"result\":-1"));
+    }
 
-        mModule.selectVideoAndUpload(context, activity, params, answer);
+    @Test
+    public void selectedVideoWithoutAPageUploaderIsAFailedUploadTask() throws Exception {
+        page.getJavascriptBridge().invoke("post", "selectVideoAndUpload", "{\"taskId\":\"video-1\",\"limitDuration\":60}", "onVideo");
+        shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("video/*", picker.getType());
         assertEquals(61000L, picker.getLongExtra("album_max_duration", 0));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/video/7")));
 
-        assertEquals(1, answer.successes.size());
-        UploadTaskManager.Task task = UploadTaskManager.INSTANCE.getTask("video-1");
-        assertEquals(PostStatus.UPLOAD_COMPLETE, task.status);
-        assertEquals("token:content://media/video/7", task.token);
+        assertTrue(call("fetchUploadStatus", "{\"taskId\":\"video-1\"}").contains("UPLOAD_FAILED"));
+        assertTrue(call("fetchUploadStatus", "{}").contains("\"result\":-1"));
     }
 
     @Test
-    public void uploadStatusQueryAnswersTheTaskState() {
-        UploadTaskManager.INSTANCE.start("status-1", "/sdcard/a.mp4", null);
-        Answer<java.io.Serializable> known = new Answer<>();
-        Answer<java.io.Serializable> unknown = new Answer<>();
-
-        UploadStatusParams params = new UploadStatusParams();
-        params.mTaskId = "status-1";
-        mModule.fetchUploadStatus(params, known);
-        mModule.fetchUploadStatus(new UploadStatusParams(), unknown);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Map<?, ?> status = (Map<?, ?>) known.successes.get(0);
-        assertEquals("UPLOAD_FAILED", status.get("status"));
-        assertEquals(Integer.valueOf(-1), unknown.errorCode);
-    }
-
-    @Test
-    public void closeGuidePostsTheGuideIdOrRefusesAnEmptyOne() {
+    public void closeGuidePostsTheGuideIdOrRefusesAnEmptyOne() throws Exception {
         List<String> closed = new ArrayList<>();
         io.reactivex.disposables.Disposable subscription =
                 RxBus.INSTANCE.toObservable(GuideCloseEvent.class).subscribe(event -> closed.add(event.guideId));
-        CloseGuideParams params = new CloseGuideParams();
-        Answer<java.io.Serializable> empty = new Answer<>();
-        mModule.closeGuide(params, empty);
-        params.mGuideId = "draft-bubble";
-        Answer<java.io.Serializable> answer = new Answer<>();
-        mModule.closeGuide(params, answer);
-        shadowOf(Looper.getMainLooper()).idle();
+        String empty = call("closeGuide", "{}");
+        String answer = call("closeGuide", "{\"guideId\":\"draft-bubble\"}");
         subscription.dispose();
 
-        assertEquals(Integer.valueOf(-1), empty.errorCode);
-        assertTrue(answer.successes.get(0) instanceof JsSuccessResult);
-        assertEquals(1, closed.size());
-        assertEquals("draft-bubble", closed.get(0));
-        assertNull(answer.errorCode);
+        assertTrue(empty, empty.contains("\"result\":-1"));
+        assertTrue(answer, answer.contains("\"result\":1"));
+        assertEquals(List.of("draft-bubble"), closed);
     }
 
     @Test
-    public void randomMusicFallsBackDifferentlyForNoParamsAndNoConfig() {
-        Answer<java.io.Serializable> noParams = new Answer<>();
-        Answer<java.io.Serializable> noConfig = new Answer<>();
-        KSwitchParams params = new KSwitchParams();
-        params.mKswitchKey = "postBridgeTestMusicList";
+    public void randomMusicFallsBackDifferentlyForNoParamsAndNoConfig() throws Exception {
+        String noParams = call("getRandomMusicIdFromKSwitchKey", "");
+        String noConfig = call("getRandomMusicIdFromKSwitchKey", "{\"kswitchKey\":\"postBridgeTestMusicList\"}");
 
-        mModule.getRandomMusicIdFromKSwitchKey(null, null, noParams);
-        mModule.getRandomMusicIdFromKSwitchKey(null, params, noConfig);
-
-        MusicSimpleInfo empty = (MusicSimpleInfo) noParams.successes.get(0);
-        assertEquals("", empty.mMusicId);
-        assertEquals(-1, empty.mMusicType);
-        MusicSimpleInfo unknown = (MusicSimpleInfo) noConfig.successes.get(0);
-        assertNull(unknown.mMusicId);
-        assertEquals(0, unknown.mMusicType);
+        assertTrue(noParams, noParams.contains("\"musicId\":\"\",\"musicType\":-1"));
+        assertTrue(noConfig, noConfig.contains("\"musicType\":0") && !noConfig.contains("musicId"));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
 
-import app.krn3.KrnCommonParams;
+import eo.KrnManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +20,6 @@ public class SessionManagerTest {
     assertEquals(id, UUID.fromString(id).toString());
     assertEquals(id, SessionManager.getSessionId());
     assertTrue(SessionManager.isInitialized());
-    assertEquals(id, new KrnCommonParams().getSessionId());
+    assertEquals(id, KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams().getSessionId());
   }
 }

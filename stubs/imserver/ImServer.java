@@ -161,6 +161,16 @@ public class ImServer {
                     // The message's session is created (or moved up) with it.
                     session(state, key.substring(key.indexOf('/') + 1), Integer.parseInt(key.substring(0, key.indexOf('/'))))
                             .updatedTime = ids.incrementAndGet();
+                    if (key.startsWith("0/") && !key.equals("0/" + currentUid())) {
+                        // The receiver's session with the sender holds the message, unread, handed on their session sync.
+                        message.from = new ProtoMessages.Int32Int64Message();
+                        message.from.type = APP_ID;
+                        message.from.timestamp = currentUid();
+                        proto3.MessagePb.SessionInfo received = session(state, Long.parseLong(key.substring(2)), String.valueOf(currentUid()), 0);
+                        received.messages = new proto3.MessagePb.Condition[]{message};
+                        received.unreadCount++;
+                        received.updatedTime = ids.incrementAndGet();
+                    }
                     proto3.MessagePb.SyncItem item = new proto3.MessagePb.SyncItem();
                     item.clientSeq = message.clientSeq;
                     item.seq = seq;
@@ -652,7 +662,12 @@ public class ImServer {
 
     /** The current user's session with a target, created when it is first named. */
     public proto3.MessagePb.SessionInfo session(BizState state, String target, int targetType) {
-        String key = currentUid() + "/" + targetType + "/" + target;
+        return session(state, currentUid(), target, targetType);
+    }
+
+    /** A user's session with a target. */
+    public proto3.MessagePb.SessionInfo session(BizState state, long uid, String target, int targetType) {
+        String key = uid + "/" + targetType + "/" + target;
         proto3.MessagePb.SessionInfo session = state.sessions.get(key);
         if (session == null) {
             session = new proto3.MessagePb.SessionInfo();

@@ -24,6 +24,7 @@ import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
+import testing.PasswordLogins;
 
 import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
@@ -112,6 +113,29 @@ public class ImConversationsTest {
         assertEquals(1, ((List<?>) rejected.get("conversations")).size());
         assertTrue(String.valueOf(call("setConversationStickyOnTop", "{\"conversationId\":\"7999\",\"stickyOnTop\":true}"))
                 .startsWith("error -1"));
+    }
+
+    /** A text to another user waits on the IM server; their session sync stores it, unread, in the conversation with its sender. */
+    @Test
+    public void textFromAnotherUserArrivesBySessionSync() throws Exception {
+        String receiver = PasswordLogins.login("13900004702").mUserInfo.mId;
+        String sender = PasswordLogins.login("13900004701").mUserInfo.mId;
+        List<String> sent = new CopyOnWriteArrayList<>();
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, receiver, "parcel ready", new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
+            }
+        });
+        waitFor(() -> sent.size() == 1);
+
+        PasswordLogins.login("13900004702");
+        linkDropsAndReturns();
+        waitFor(() -> conversations().contains(sender));
+        assertEquals(1, ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"" + sender + "\",\"conversationType\":0}"))
+                .get("unreadCount"));
+        List<?> found = (List<?>) call("searchChat", "{\"keyword\":\"parcel\"}");
+        assertEquals("[" + sender + "]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
     }
 
     @Test

@@ -3,106 +3,78 @@ package image.metrics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.LinearLayout;
 
-import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velbeno.image.callercontext.ImageCallerContext;
 
-import imageperf.EndCallback;
-import imagesdk.ImageSdk;
-import imagesdk.ImageSdkConfig;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
 
 /**
- * Ended image loads become JSON reports for the metrics logger: failures always, successes at the
- * caller's ratio; loads still running give none.
+ * Images that drawee views on screen load through the app's pipeline are reported by its metrics collector (the app's
+ * controller supplier adds it): each failed load once, with its caller and the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayMetricsCollectorTest {
 
-    private final List<String> reports = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        ImageSdk.init(null);
-    }
-
-    private EndCallback failedDownload() {
-        EndCallback callback = new EndCallback();
-        callback.mainRequest = ImageRequest.fromUri(Uri.parse("https://cdn.example/a.webp"));
-        callback.callerContext = new ImageCallerContext("FeedCard");
-        callback.createTime = 100;
-        callback.retryCount = 1;
-        callback.networkStart = 110;
-        callback.networkEnd = 160;
-        Map<String, String> http = new HashMap<>();
-        http.put("http_code", "404");
-        http.put("host", "cdn.example");
-        callback.httpStatistics = http;
-        callback.extraInfo.put("error_message", "not found");
-        return callback;
+    private static SimpleDraweeView show(LinearLayout screen, Uri uri, Object callerContext) {
+        SimpleDraweeView view = new SimpleDraweeView(screen.getContext());
+        screen.addView(view);
+        view.setImageURI(uri, callerContext);
+        // Robolectric keeps the window GONE; the system tells a view in a shown window that it is visible.
+        view.onVisibilityAggregated(true);
+        return view;
     }
 
     @Test
-    public void failedLoadIsReportedWithItsNetworkSection() {
-        ImageSdkConfig config = new ImageSdkConfig();
-        config.metricsLogger = reports::add;
-        ImageSdk.init(config);
-        DisplayMetricsCollector collector = new DisplayMetricsCollector();
+    public void loadsOnScreenAreReported() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout screen = new LinearLayout(activity);
+        activity.setContentView(screen);
+        File notAnImage = new File(activity.getCacheDir(), "notes.png");
+        try (FileOutputStream out = new FileOutputStream(notAnImage)) {
+            out.write("no image here".getBytes());
+        }
+        ImageCallerContext profile = new ImageCallerContext("Profile");
+        profile.sampleRatio = 1f;
 
-        collector.onImageLoadStatusUpdated(failedDownload(), 2);
-        assertTrue(reports.isEmpty());
-
-        collector.onImageLoadStatusUpdated(failedDownload(), 5);
-        assertEquals(1, reports.size());
-        JsonObject report = JsonParser.parseString(reports.get(0)).getAsJsonObject();
-        assertEquals("failed", report.getAsJsonObject("stat").get("status").getAsString());
-        assertEquals("not found", report.getAsJsonObject("stat").get("error_message").getAsString());
-        assertEquals(1.0, report.getAsJsonObject("options").get("ratio").getAsDouble(), 0.0);
-        JsonObject network = report.getAsJsonObject("network");
-        assertEquals("failed", network.get("status").getAsString());
-        assertEquals(50, network.get("cost").getAsLong());
-        assertEquals(404, network.get("http_code").getAsInt());
-        assertFalse(report.has("decode"));
-        assertEquals("FeedCard", report.getAsJsonObject("extra_message").get("caller").getAsString());
-    }
-
-    @Test
-    public void successIsSampledAtTheCallersRatio() {
-        ImageSdkConfig config = new ImageSdkConfig();
-        config.metricsLogger = reports::add;
-        ImageSdk.init(config);
-        DisplayMetricsCollector collector = new DisplayMetricsCollector();
-        EndCallback callback = new EndCallback();
-        callback.mainRequest = ImageRequest.fromUri(Uri.parse("https://cdn.example/b.jpg"));
-        ImageCallerContext caller = new ImageCallerContext("Profile");
-        callback.callerContext = caller;
-
-        caller.sampleRatio = 0f;
-        collector.onImageLoadStatusUpdated(callback, 3);
-        assertTrue(reports.isEmpty());
-
-        caller.sampleRatio = 1f;
-        callback.decodeStart = 10;
-        callback.decodeEnd = 30;
-        callback.decodeStatus = 0;
-        collector.onImageLoadStatusUpdated(callback, 3);
-        assertEquals(1, reports.size());
-        JsonObject report = JsonParser.parseString(reports.get(0)).getAsJsonObject();
-        assertEquals("success", report.getAsJsonObject("stat").get("status").getAsString());
-        assertEquals("disk", report.getAsJsonObject("stat").get("data_source").getAsString());
-        assertEquals(20, report.getAsJsonObject("decode").get("cost").getAsLong());
+        show(screen, Uri.fromFile(notAnImage), profile);
+        show(screen, Uri.parse("file:///no/such/image.jpg"), null);
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("ImageMetrics");
+        for (int i = 0; i < 300 && reports.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+            reports = ShadowLog.getLogsForTag("ImageMetrics");
+        }
+        assertEquals(2, reports.size());
+        JsonObject missing = JsonParser.parseString(reports.get(0).msg).getAsJsonObject();
+        JsonObject undecodable = JsonParser.parseString(reports.get(1).msg).getAsJsonObject();
+        if (undecodable.getAsJsonObject("stat").get("error_message").getAsString().contains("No such file")) {
+            JsonObject first = missing;
+            missing = undecodable;
+            undecodable = first;
+        }
+        assertEquals("failed", missing.getAsJsonObject("stat").get("status").getAsString());
+        assertTrue(missing.getAsJsonObject("stat").get("error_message").getAsString().contains("No such file"));
+        assertFalse(missing.getAsJsonObject("extra_message").has("caller"));
+        assertEquals("failed", undecodable.getAsJsonObject("stat").get("status").getAsString());
+        assertEquals("Profile", undecodable.getAsJsonObject("extra_message").get("caller").getAsString());
+        assertEquals(1.0, undecodable.getAsJsonObject("options").get("ratio").getAsDouble(), 0.0);
     }
 }

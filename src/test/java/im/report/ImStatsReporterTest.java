@@ -1,6 +1,8 @@
 package im.report;
 
 import static org.junit.Assert.assertTrue;
+import static testing.ImBridgeCalls.call;
+import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
 
@@ -10,16 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.db.DatabaseManager;
+import app.group.GroupMemberListData;
+import testing.AppLogin;
 
-/** A retry report goes to the event log under its command, with the business and error code. */
+/** A page's refresh of group info from the IM server is reported to the event log with the number of groups asked. */
 @RunWith(RobolectricTestRunner.class)
 public class ImStatsReporterTest {
 
     @After
     public void signOut() {
-        QCurrentUser.ME.logout();
-        DatabaseManager.SESSIONS.clear();
+        QCurrentUser.me().logout();
     }
 
     static String loggedEvents() {
@@ -31,15 +33,15 @@ public class ImStatsReporterTest {
     }
 
     @Test
-    public void reportsRetryEvent() throws Exception {
-        QCurrentUser.ME.login("4218", "me", "token");
-        ImStatsReporter.getInstance("st-report").reportMessageSendRetry(-10001);
-        for (int i = 0; i < 300 && !loggedEvents().contains("IMSDK.Retry.MessageSend"); i++) {
-            Thread.sleep(10);
-        }
+    public void groupRefreshIsReported() throws Exception {
+        AppLogin.newUser();
+        String groupId = ((GroupMemberListData) call("createPrivateGroup", "{\"userIds\":[\"3201\",\"3202\"]}")).getGroupId();
+
+        call("batchUpdateGroupInfo", "{\"groupIds\":[\"" + groupId + "\",\"" + groupId + "\"]}");
+        waitFor(() -> loggedEvents().contains("\"groupCount\":2"));
+
         String events = loggedEvents();
-        assertTrue(events, events.contains("imsdk.IMSDK.Retry.MessageSend"));
-        assertTrue(events, events.contains("\"errorCode\":-10001"));
-        assertTrue(events, events.contains("\"subBiz\":\"st-report\""));
+        assertTrue(events, events.contains("imsdk.IMSDK.Group.Fetch"));
+        assertTrue(events, events.contains("\"groupCount\":2"));
     }
 }

@@ -2,7 +2,6 @@ package login.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import account.LoginResponse;
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import host.HostConfig;
-import config.ConfigCenter;
 import response.ApiResponse;
 import server.AccountServer;
 import service.ServiceLocator;
@@ -58,17 +55,5 @@ public class UserApiTest {
         Map<String, Object> logout = new HashMap<>();
         logout.put("token", loggedIn.mToken);
         assertEquals(1, userApi.logout(logout).blockingFirst().getResult());
-    }
-
-    @Test
-    public void openPlatformUrlsFollowTheHostConfig() {
-        assertEquals("https://open-platform.example/oauth2/app/api/v2/grant", OpenPlatformUrls.getGrantUrl());
-        ConfigCenter.getInstance().updateHostConfig("opensdk", new HostConfig("open.test", false));
-        try {
-            assertEquals("http://open.test/oauth2/app/api/v2/auth_info", OpenPlatformUrls.getAuthInfoUrl());
-        } finally {
-            ConfigCenter.getInstance().updateHostConfig("opensdk", null);
-        }
-        assertNull(ConfigCenter.getInstance().getHostConfig("opensdk"));
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.chat.db.MessageBatchHandler;
 import app.chat.db.MessageCallbackAdapter;
+import app.conversation.ConversationCache;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
@@ -47,6 +48,15 @@ public class ImConversationsTest {
         try {
             return ((List<Map<String, Object>>) call("loadConversationList", "{}")).stream().map(c -> c.get("conversationId"))
                     .sorted().collect(Collectors.toList()).toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stored messages that a page's search finds. */
+    static List<?> found(String keyword) {
+        try {
+            return (List<?>) call("searchChat", "{\"keyword\":\"" + keyword + "\"}");
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -128,13 +138,17 @@ public class ImConversationsTest {
             }
         });
         waitFor(() -> sent.size() == 1);
+        // the forward pipeline that sends it moves the sender's cached max seq to the server's seq
+        assertEquals(1L, ConversationCache.getInstance(null).getCachedItem(receiver, 0).getMaxSeq());
 
         PasswordLogins.login("13900004702");
         linkDropsAndReturns();
         waitFor(() -> conversations().contains(sender));
         assertEquals(1, ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"" + sender + "\",\"conversationType\":0}"))
                 .get("unreadCount"));
-        List<?> found = (List<?>) call("searchChat", "{\"keyword\":\"parcel\"}");
+        // the sync stores the session's messages on the IM background scheduler
+        waitFor(() -> found("parcel").size() == 1);
+        List<?> found = found("parcel");
         assertEquals("[" + sender + "]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
     }
 

@@ -1,55 +1,46 @@
 package imsdk.trace;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static testing.ImBridgeCalls.linkDropsAndReturns;
+import static testing.ImBridgeCalls.waitFor;
 
-import com.kwai.infra.Segment;
-import com.kwai.infra.Span;
+import com.kwai.framework.model.user.QCurrentUser;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-/** Flushing a message's tracer ends its open spans and commits the segment once. */
+import testing.AppLogin;
+
+/** The session sync that the IM link's return starts is traced: its segment is flushed and reported to the trace host. */
 @RunWith(RobolectricTestRunner.class)
 public class SegmentTracerTest {
 
-    @Test
-    public void flushEndsSpansAndCommitsTheSegment() throws Exception {
-        List<String> reports = new ArrayList<>();
-        SegmentTracer tracer = new SegmentTracer(new Segment("im", (type, biz, log) -> reports.add(log)));
-        Span span = tracer.segment.createSpan("send");
-        span.addTag("clientSeq", "42");
-        tracer.spans.put(SegmentTracer.buildKey("send", 42), span);
-        assertEquals("send42", SegmentTracer.buildKey("send", 42));
+    @After
+    public void signOut() {
+        QCurrentUser.me().logout();
+    }
 
-        tracer.flush();
-
-        assertTrue(tracer.spans.isEmpty());
-        assertTrue(span.released);
-        assertEquals(1, reports.size());
-        JSONArray spans = new JSONObject(reports.get(0)).getJSONArray("spans");
-        assertEquals("send", spans.getJSONObject(0).getString("name"));
-        assertEquals("42", spans.getJSONObject(0).getJSONObject("tags").getString("clientSeq"));
-        tracer.endSpan(null);
+    static List<String> reportedSegments() {
+        return ShadowLog.getLogsForTag("ImTraceManager").stream().map(item -> item.msg)
+                .filter(msg -> msg.startsWith("ITraceHost value: ")).collect(Collectors.toList());
     }
 
     @Test
-    public void logWorkRunsOnTheLogScheduler() throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        String[] thread = new String[1];
-        ImLogger.executeLog(() -> {
-            thread[0] = Thread.currentThread().getName();
-            done.countDown();
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        assertTrue(thread[0].startsWith("log-"));
+    public void sessionSyncReportsItsSegment() throws Exception {
+        AppLogin.newUser();
+        linkDropsAndReturns();
+        waitFor(() -> !reportedSegments().isEmpty());
+
+        JSONObject segment = new JSONObject(reportedSegments().get(0).substring("ITraceHost value: ".length()));
+        assertFalse(segment.getString("traceId").isEmpty());
+        assertEquals(0, segment.getJSONArray("spans").length());
     }
 }

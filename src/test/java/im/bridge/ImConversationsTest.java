@@ -21,9 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.chat.db.MessageBatchHandler;
 import app.chat.db.MessageCallbackAdapter;
+import app.conversation.ConversationCache;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
+import testing.PasswordLogins;
 
 import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
@@ -46,6 +48,15 @@ public class ImConversationsTest {
         try {
             return ((List<Map<String, Object>>) call("loadConversationList", "{}")).stream().map(c -> c.get("conversationId"))
                     .sorted().collect(Collectors.toList()).toString();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stored messages that a page's search finds. */
+    static List<?> found(String keyword) {
+        try {
+            return (List<?>) call("searchChat", "{\"keyword\":\"" + keyword + "\"}");
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -112,6 +123,33 @@ public class ImConversationsTest {
         assertEquals(1, ((List<?>) rejected.get("conversations")).size());
         assertTrue(String.valueOf(call("setConversationStickyOnTop", "{\"conversationId\":\"7999\",\"stickyOnTop\":true}"))
                 .startsWith("error -1"));
+    }
+
+    /** A text to another user waits on the IM server; their session sync stores it, unread, in the conversation with its sender. */
+    @Test
+    public void textFromAnotherUserArrivesBySessionSync() throws Exception {
+        String receiver = PasswordLogins.login("13900004702").mUserInfo.mId;
+        String sender = PasswordLogins.login("13900004701").mUserInfo.mId;
+        List<String> sent = new CopyOnWriteArrayList<>();
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, receiver, "parcel ready", new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
+            }
+        });
+        waitFor(() -> sent.size() == 1);
+        // the forward pipeline that sends it moves the sender's cached max seq to the server's seq
+        assertEquals(1L, ConversationCache.getInstance(null).getCachedItem(receiver, 0).getMaxSeq());
+
+        PasswordLogins.login("13900004702");
+        linkDropsAndReturns();
+        waitFor(() -> conversations().contains(sender));
+        assertEquals(1, ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"" + sender + "\",\"conversationType\":0}"))
+                .get("unreadCount"));
+        // the sync stores the session's messages on the IM background scheduler
+        waitFor(() -> found("parcel").size() == 1);
+        List<?> found = found("parcel");
+        assertEquals("[" + sender + "]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
     }
 
     @Test

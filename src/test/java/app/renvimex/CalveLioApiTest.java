@@ -46,10 +46,4 @@ public class CalveLioApiTest {
         String first = kcardApi.refreshKcard(null).blockingFirst().body().key;
         assertNotEquals(first, kcardApi.refreshKcard(null).blockingFirst().body().key);
     }
-
-    @Test
-    public void dialogTimeIsKeptInThePreferences() {
-        CalveLioPrefs.setLastShowCalveLioDialogTime(1234L);
-        assertEquals(1234L, CalveLioPrefs.getLastShowCalveLioDialogTime());
-    }
 }

@@ -9,46 +9,43 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.kwai.bridge.BridgeCenter;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.landator.WebViewSession;
 import postevent.GuideCloseEvent;
 import posthelper.UploadTaskManager;
+import testing.LinkedPages;
 
 /** The posting web bridge, registered with the bridge center at start under "post", as a web page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostBridgeModuleTest {
 
-    public static class PageActivity extends GifshowActivity {
-    }
-
-    private PageActivity activity;
+    private ActivityController<KwaiWebViewActivity> pageScreen;
+    private KwaiWebViewActivity activity;
     private YodaBaseWebView page;
 
     @Before
     public void setUp() {
-        BridgeCenter.runRegisterRunnable();
-        activity = Robolectric.buildActivity(PageActivity.class).setup().get();
-        page = YodaWebViewFactory.INSTANCE.create(activity, new WebViewSession());
+        pageScreen = LinkedPages.open("https://shop.example.com/post");
+        activity = pageScreen.get();
+        page = LinkedPages.webView(pageScreen);
     }
 
     @After
     public void tearDown() {
         UploadTaskManager.INSTANCE.clear();
+        pageScreen.destroy();
     }
 
     /** The page's call of post.command and what the bridge answers to the page's callback. */

@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -11,7 +12,9 @@ import java.util.Set;
 /**
  * Stand-in for the recommended-users server (/n/user/recommend/*, /n/user/follow/recommend*, /n/search/home/user):
  * it keeps the users it may recommend, answers them a page at a time (the pcursor is the next index, "no_more" at
- * the end), leaves out users deleted from the recommendations, and counts the stats reported to it.
+ * the end), leaves out users deleted from the recommendations, and counts the stats reported to it. Its answers carry
+ * the fields set with {@link #setAnswerField} too, as a newer server's answers carry fields an older client does not
+ * read.
  */
 public final class RecommendUserServer {
 
@@ -20,10 +23,20 @@ public final class RecommendUserServer {
     private final Set<String> users = new LinkedHashSet<>();
     private final Set<String> deleted = new LinkedHashSet<>();
     private final List<String> stats = new ArrayList<>();
+    private final JsonObject answerFields = new JsonObject();
 
     /** Adds a user the server may recommend. */
     public synchronized void addUser(String userId) {
         users.add(userId);
+    }
+
+    /** Sets a field that each answer carries (none when value is null). */
+    public synchronized void setAnswerField(String key, JsonElement value) {
+        if (value == null) {
+            answerFields.remove(key);
+        } else {
+            answerFields.add(key, value);
+        }
     }
 
     /** The stat reports received, in order. */
@@ -85,8 +98,8 @@ public final class RecommendUserServer {
         return answer;
     }
 
-    private static JsonObject ok() {
-        JsonObject answer = new JsonObject();
+    private JsonObject ok() {
+        JsonObject answer = answerFields.deepCopy();
         answer.addProperty("result", 1);
         return answer;
     }

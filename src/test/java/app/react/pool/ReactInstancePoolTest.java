@@ -29,6 +29,7 @@ import krnwarmup.KrnWarmupService;
 import plugin.PluginManager;
 import server.ApiServer;
 import server.HeartbeatServer;
+import testing.AppLogin;
 import testing.PreferenceWriteWaiters;
 
 /** With the business-bundle preload switched on by the heartbeat answer, the KRN warm start makes a React instance per listed bundle in the pool. */
@@ -44,11 +45,11 @@ public class ReactInstancePoolTest {
     public void warmStartPreloadsTheListedBundles() throws Exception {
         // the JVM host has no native library folder, where React Native's loader looks first
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
-        QCurrentUser.me().login("4731", "tester", "token");
+        String user = AppLogin.newUser();
         HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
-        heartbeat.put("4731", "enablePreloadBusinessBundle", new JsonPrimitive(true));
+        heartbeat.put(user, "enablePreloadBusinessBundle", new JsonPrimitive(true));
         // the entry without a bundle id is skipped
-        heartbeat.put("4731", "krnBundlePreLoadList",
+        heartbeat.put(user, "krnBundlePreLoadList",
                 JsonParser.parseString("[{\"bundleId\":\"poolShop\"},{\"componentName\":\"none\"},{\"bundleId\":\"poolMall\"}]"));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && !SwitchConfig.isOn("enablePreloadBusinessBundle"); i++) {

@@ -116,10 +116,8 @@ public final class FrescoImageLoader implements ImageLoader {
             // Applied whenever a config is given, even without rounding or rotation.
             hierarchy.setFadeDuration(0);
         }
-        // Created once and reused, so later calls keep reporting to the first call's callback.
-        if (this.listener == null) {
-            this.listener = new LoadingListener(callback);
-        }
+        // Each load reports to its own caller's callback.
+        this.listener = new LoadingListener(callback);
         // Without a config, width and height are -1 and no resize options are set below.
         int width = config != null ? config.getResizeWidth() : -1;
         int height = config != null ? config.getResizeHeight() : -1;

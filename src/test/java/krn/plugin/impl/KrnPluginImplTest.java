@@ -15,7 +15,9 @@ import android.os.Looper;
 import app.deeplink.UriIntentFactory;
 import app.krn2.KrnDelegate2;
 
-import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
@@ -36,6 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceLocator;
+import app.init.InitModuleRegistry;
+import server.ApiServer;
+import testing.AppLogin;
+import testing.PreferenceWriteWaiters;
 
 /** The app's "krn" plugin from the start: it opens links through the KRN host and finds open pages by root tag. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,24 +61,31 @@ public class KrnPluginImplTest {
     }
 
     @Test
-    public void thePluginIsLoadedAtStartAndThePreRequestLinkOpensItsPageThroughTheHost() {
+    public void thePluginIsLoadedAtStartAndThePreRequestLinkOpensItsPageThroughTheHost() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Dva.instance().isLoaded(KrnDva.PLUGIN_NAME));
         assertTrue(KrnDva.INSTANCE.getPlugin() instanceof KrnPluginImpl);
 
-        QCurrentUser.ME.login("4401", "merchant", "token");
-        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"enableOptTTI\":true}").getAsJsonObject());
+        String user = AppLogin.newUser();
+        ApiServer.get().heartbeatServer.put(user, "enableOptTTI", new JsonPrimitive(true));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        for (int i = 0; i < 200 && !SwitchConfig.getInstance().getBoolean("enableOptTTI", false); i++) {
+            PreferenceWriteWaiters.wake();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // the module reads the switch once a process: this run is as a start with the switch on
         LLKrnPreRequestInitModule.enableOptTTI = null;
         shadowOf(app).clearNextStartedActivities();
         try {
-            new LLKrnPreRequestInitModule().init();
+            ((LLKrnPreRequestInitModule) InitModuleRegistry.createModule(37)).init();
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(KwaiRnActivity.class.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
             assertEquals("SyvoRaCrmHome", started.getData().getQueryParameter("bundleId"));
             assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         } finally {
             LLKrnPreRequestInitModule.enableOptTTI = null;
-            SwitchConfig.getInstance().consume(JsonParser.parseString("{\"enableOptTTI\":null}").getAsJsonObject());
+            ApiServer.get().heartbeatServer.put(user, "enableOptTTI", new JsonPrimitive(false));
             QCurrentUser.ME.logout();
         }
     }

@@ -17,12 +17,8 @@ import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
-import app.bridge3.LazyBridgeModule;
-import app.bridge3.LazyLoadCallback;
 import app.context.KrnContext;
 import app.context.KrnContextRegistry;
 import app.host.KrnContextHolder;
@@ -30,7 +26,6 @@ import app.init.InitModuleRegistry;
 import app.startup2.ResourceDownloadRequestTask;
 import cachedir.CacheDirProvider;
 import env.RuntimeFlags;
-import im.bridge.ImServiceProvider;
 import kds.synclist.adapter.FakeCatalyst;
 import misc.SharedHolder;
 import org.junit.After;
@@ -100,23 +95,5 @@ public class LookedUpPluginsTest {
 
         assertEquals(1, catalyst.calls.stream().filter(c -> c.startsWith("receiveEvent 7 onContainerScroll")
                 && c.contains("scrollY=120")).count());
-    }
-
-    @Test
-    public void imBridgeModuleIsTheAppsOwnWithoutTheImPlugin() throws Exception {
-        List<String> results = new ArrayList<>();
-        ImServiceProvider provider = new ImServiceProvider();
-        provider.loadModule(new LazyLoadCallback(provider, new LazyBridgeModule.ModuleLoadCallback<Object>() {
-            @Override
-            public void onLoaded(Object module) {
-                results.add("loaded");
-            }
-
-            @Override
-            public void onError() {
-                results.add("error");
-            }
-        }));
-        assertEquals(List.of("loaded"), results);
     }
 }

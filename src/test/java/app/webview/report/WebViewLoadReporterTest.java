@@ -1,40 +1,47 @@
 package app.webview.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.analytics.WebViewSessionLogger;
-import app.offline.model.OfflineRequestRecord;
+
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import testing.LinkedPages;
+
+/** A page that stays blank past its first second is reported so when it finishes loading, to the event log. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewLoadReporterTest {
 
     @Test
-    public void fillPageInfoCountsMatchedPackagesAndJudgesBlankStages() {
-        WebViewSessionLogger logger = new WebViewSessionLogger("report-session", false);
-        OfflineRequestRecord matched = new OfflineRequestRecord();
-        matched.url = "https://m.example.com/a.js";
-        matched.hyId = "pkg";
-        matched.hyVersion = 3;
-        logger.resourceInfoModule().addRecord(matched);
-        logger.resourceInfoModule().addRecord(new OfflineRequestRecord());
-        long start = System.currentTimeMillis() - 5000;
-        logger.getWebViewLoadModule().timeMap.put("start_load_time", start);
-        logger.getWebViewLoadModule().timeMap.put("first_paint_time", start + 1500);
+    public void finishedPageIsReportedBlankForItsFirstSecond() throws Exception {
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/blank");
+        try {
+            YodaBaseWebView webView = LinkedPages.webView(page);
+            WebViewSessionLogger logger = webView.getSessionLogger();
+            webView.getYodaWebViewClient().onPageStarted(webView, "https://shop.example.com/blank", null);
+            Thread.sleep(1100);
+            webView.getYodaWebViewClient().onPageFinished(webView, "https://shop.example.com/blank");
+            for (int i = 0; i < 200 && !"DID_END_LOAD".equals(logger.getPageInfoModule().mLoadEventName); i++) {
+                Thread.sleep(10);
+            }
 
-        WebViewLoadReporter.Companion.fillPageInfo(logger);
-
-        PageInfoModule info = logger.getPageInfoModule();
-        assertEquals(1, info.hyMatchCount);
-        assertEquals(3, info.hyMatchInfo.get(0).version);
-        // a first paint 1.5s in: blank for the first second only
-        assertEquals(Boolean.TRUE, info.blank1s);
-        assertEquals(Boolean.FALSE, info.blank2s);
-        assertEquals(Boolean.FALSE, info.blank3s);
-        assertNull(info.mainFrame);
+            PageInfoModule info = logger.getPageInfoModule();
+            assertEquals("DID_END_LOAD", info.mLoadEventName);
+            // no first paint 1.1s after the start: the first second was blank; no offline package served the page
+            assertEquals(Boolean.TRUE, info.blank1s);
+            assertEquals(0, info.hyMatchCount);
+            assertTrue(ShadowLog.getLogsForTag("EventReporter").stream()
+                    .anyMatch(item -> item.msg.startsWith("custom YodaSDK.hybrid_load_stat_event ")));
+        } finally {
+            page.destroy();
+        }
     }
 }

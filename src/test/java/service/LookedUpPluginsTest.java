@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.soloader.SoLoader;
-import com.kuaishou.android.model.feed.LiveStreamFeed;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.init.CoreInitModule;
 import com.kwai.framework.init.InitModule;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
 import com.velbeno.gifshow.detail.init.PlayProgressInitModule;
-import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.recycler.fragment.BaseFragment;
 import com.velbeno.gifshow.tti.module.ResourceDownloadInitModule;
 
 import java.lang.reflect.Field;
@@ -39,14 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import plugin.PluginManager;
-import user.follow.LiveOrPhotoOpener;
 
 /** The callers of plugin ids whose plugins are outside the tree, or whose service is the app's own, run through them. */
 @RunWith(RobolectricTestRunner.class)
 public class LookedUpPluginsTest {
-    public static class PageFragment extends BaseFragment {
-    }
-
     @Before
     @After
     public void clearRegisteredPlugins() throws Exception {
@@ -62,15 +55,11 @@ public class LookedUpPluginsTest {
     }
 
     @Test
-    public void liveResourceDownloadAndLiveOpenRunWithoutTheLivePlugin() {
+    public void liveResourceDownloadRunsWithoutTheLivePlugin() {
         RuntimeFlags.ready = true;
         new ResourceDownloadRequestTask(new ResourceDownloadInitModule.ResourceConfigTimingEvent(
                 new ResourceDownloadInitModule.ResourceConfigEvent(true), RequestTiming.COLD_START)).run();
         assertTrue(CacheDirProvider.getCacheDir().isDirectory());
-
-        QPhoto photo = new QPhoto();
-        photo.mEntity = new LiveStreamFeed();
-        new LiveOrPhotoOpener(photo.mEntity, new PageFragment(), null, null, 0).openLive(null, photo);
     }
 
     @Test

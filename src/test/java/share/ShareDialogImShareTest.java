@@ -21,7 +21,6 @@ import com.kwai.bridge.BridgeCenter;
 import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
-import com.velbeno.gifshow.activity.GifshowActivity;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 
@@ -36,20 +35,17 @@ import mockfeed.MockFeedPlugin;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import plugin.PluginManager;
 import server.ApiServer;
 import testing.AppLogin;
+import testing.LinkedPages;
 
 /** The share panel's IM row shares a posted work to two of the user's conversations: both reach the IM server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogImShareTest {
-
-    public static class PageActivity extends GifshowActivity {
-    }
 
     /** The messages on the IM server in the conversation (other tests may have sent there before). */
     private static int count(String conversation) {
@@ -81,7 +77,7 @@ public class ShareDialogImShareTest {
         linkDropsAndReturns();
         ImPlugin im = PluginManager.get(ImPlugin.class);
         waitFor(() -> im.loadShareTargets().blockingFirst().size() == 2);
-        Robolectric.buildActivity(PageActivity.class).setup();
+        LinkedPages.open("https://shop.example.com/friends");
         JsonObject published = new JsonObject();
         published.addProperty("caption", "im work");
         ApiServer.get().photos.publish("imWork", published);

@@ -37,12 +37,12 @@ import mockfeed.MockFeedPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import plugin.PluginManager;
 import server.ApiServer;
+import testing.LinkedPages;
 
 /**
  * A page's mock feed share of a posted work opens its share panel with the channels the server gives it; copy link,
@@ -50,9 +50,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogPluginTest {
-
-    public static class PageActivity extends GifshowActivity {
-    }
 
     public static QPhoto posted(String id, String caption) {
         JsonObject published = new JsonObject();
@@ -81,7 +78,7 @@ public class ShareDialogPluginTest {
 
     @Test
     public void postedWorkSharesFromItsPanel() throws Exception {
-        GifshowActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        GifshowActivity activity = LinkedPages.open("https://shop.example.com/works").get();
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);

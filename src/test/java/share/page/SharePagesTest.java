@@ -30,7 +30,6 @@ import mockfeed.MockFeedPlugin;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +39,7 @@ import server.ApiServer;
 import share.ShareDialogPluginTest;
 import share.ShareOperation;
 import share.SharePanelData;
+import testing.LinkedPages;
 
 /**
  * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
@@ -74,7 +74,7 @@ public class SharePagesTest {
 
     @Test
     public void channelsShareAsTheServerSays() throws Exception {
-        GifshowActivity activity = Robolectric.buildActivity(ShareDialogPluginTest.PageActivity.class).setup().get();
+        GifshowActivity activity = LinkedPages.open("https://shop.example.com/channels").get();
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);

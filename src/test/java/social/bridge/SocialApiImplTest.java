@@ -9,10 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.llmerchant.home.LLHomeActivity;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.webview.yoda.utils.YodaWebViewFactory;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +19,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.landator.WebViewSession;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
+import testing.LinkedPages;
 
 /** A web page's "social" calls (Kwai.logout, Kwai.login, ...) through the app's web view and bridge center. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +39,9 @@ public class SocialApiImplTest {
     @Test
     public void aPageLogsTheUserOutAndInThroughTheLoginScreen() throws Exception {
         AppLogin.newUser();
-        LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
-        YodaBaseWebView page = YodaWebViewFactory.INSTANCE.create(home, new WebViewSession());
+        ActivityController<KwaiWebViewActivity> linked = LinkedPages.open("https://shop.example.com/account");
+        KwaiWebViewActivity activity = linked.get();
+        YodaBaseWebView page = LinkedPages.webView(linked);
         List<String> answers = new ArrayList<>();
         page.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
 
@@ -52,15 +52,15 @@ public class SocialApiImplTest {
         // the user leaves the login screen without logging in: the page hears it was cancelled
         page.getJavascriptBridge().invoke("social", "login", "{}", "first");
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult screen = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult screen = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LLLoginActivity.class.getName(), screen.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
         // the second time the user logs in there: the screen closes itself and the page hears success
         page.getJavascriptBridge().invoke("social", "login", "{}", "second");
         shadowOf(Looper.getMainLooper()).idle();
-        screen = shadowOf(home).getNextStartedActivityForResult();
+        screen = shadowOf(activity).getNextStartedActivityForResult();
         String userId = AppLogin.newUser();
-        shadowOf(home).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
         // WeChat login needs the WeChat SDK, which the app does not have
         page.getJavascriptBridge().invoke("social", "wechatLogin", "{}", "wechat");
         ImBridgeCalls.waitFor(() -> answers.size() == 3);

@@ -21,13 +21,15 @@ import java.util.List;
 import app.menu.SlidingPanelViewModel;
 import reactbridge.TimingRecord;
 
+import testing.AppLogin;
+
 /** The home's side menu tells the React side when it opens and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarPresenterTest {
 
     @Test
     public void openAndCloseReachTheReactSide() throws Exception {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        AppLogin.newUser();
         List<String> events = new ArrayList<>();
         TimingRecord.EventListener listener = (name, params) -> {
             if (name.equals("sideBarStatusChanged")) {

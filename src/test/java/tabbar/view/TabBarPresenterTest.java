@@ -20,13 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.AppLogin;
+
 /** The home screen's tab bar: a tap on a tab tells the listeners and shows that tab's page. */
 @RunWith(RobolectricTestRunner.class)
 public class TabBarPresenterTest {
 
     @Test
     public void tappingATabSwitchesFromHomeAndTellsTheListeners() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        AppLogin.newUser();
         Robolectric.buildActivity(LLHomeActivity.class).setup();
         TabBarPresenter tabs = LLHomeActivity.tabview.getTabviewManager();
         List<TabChangeEvent> events = new ArrayList<>();
@@ -41,5 +43,6 @@ public class TabBarPresenterTest {
         assertEquals("mine", tabs.currentTag);
         assertEquals(View.VISIBLE, tabs.homeContainer.getVisibility());
         assertTrue(tabs.fragmentCache.containsKey("mine"));
+        QCurrentUser.me().logout();
     }
 }

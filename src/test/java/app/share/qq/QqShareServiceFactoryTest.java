@@ -28,7 +28,6 @@ import mockfeed.MockFeedPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +36,7 @@ import server.ApiServer;
 import share.ShareDialogPluginTest;
 import share.ShareOperation;
 import share.SharePanelData;
+import testing.LinkedPages;
 
 /** With QQ and Weibo installed, a posted work's share panel lists both and shares the server's text of the work to each app. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class QqShareServiceFactoryTest {
 
     @Test
     public void panelSharesToQqAndWeibo() throws Exception {
-        GifshowActivity activity = Robolectric.buildActivity(ShareDialogPluginTest.PageActivity.class).setup().get();
+        GifshowActivity activity = LinkedPages.open("https://shop.example.com/qq").get();
         for (String app : new String[] {"com.tencent.mobileqq", "com.sina.weibo"}) {
             PackageInfo info = new PackageInfo();
             info.packageName = app;

@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.webview.jsbridge.WebViewJsBridgeHost;
 import app.welvilio.pay.WelviLioPrefs;
 
+import testing.AppLogin;
+
 /** A Yoda page's Kwai.setPhysicalBackButton sets what its title bar back button does (the fans-group page here). */
 @RunWith(RobolectricTestRunner.class)
 public class SetPhysicalBackBehaviorHandlerTest {
@@ -36,7 +38,7 @@ public class SetPhysicalBackBehaviorHandlerTest {
 
     @Test
     public void pageSetsItsBackButtonToClose() {
-        QCurrentUser.me().login("42", "me", "token");
+        AppLogin.newUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelviLioV2WebActivity.class).setData(Uri.parse("kwai://fansgroup?source=5"));
         ActivityController<WelviLioV2WebActivity> page = Robolectric.buildActivity(WelviLioV2WebActivity.class, intent).setup();
         KwaiYodaWebViewFragment fragment = (KwaiYodaWebViewFragment) page.get().getFragment();

@@ -37,6 +37,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceLocator;
 
+import app.init.InitModuleRegistry;
+import testing.AppLogin;
+
 /** The app's "krn" plugin from the start: it opens links through the KRN host and finds open pages by root tag. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnPluginImplTest {
@@ -60,12 +63,12 @@ public class KrnPluginImplTest {
         assertTrue(Dva.instance().isLoaded(KrnDva.PLUGIN_NAME));
         assertTrue(KrnDva.INSTANCE.getPlugin() instanceof KrnPluginImpl);
 
-        QCurrentUser.ME.login("4401", "merchant", "token");
+        AppLogin.newUser();
         SwitchConfig.getInstance().consume(JsonParser.parseString("{\"enableOptTTI\":true}").getAsJsonObject());
         LLKrnPreRequestInitModule.enableOptTTI = null;
         shadowOf(app).clearNextStartedActivities();
         try {
-            new LLKrnPreRequestInitModule().init();
+            InitModuleRegistry.createModule(37).init();
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(KwaiRnActivity.class.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
             assertEquals("SyvoRaCrmHome", started.getData().getQueryParameter("bundleId"));

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.webauth.AuthResult;
 
-import com.velbeno.gifshow.activity.GifshowActivity;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 import com.velbeno.plugin.activity.login.WechatAuthActivity;
 
 import io.reactivex.observers.TestObserver;
@@ -19,18 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import payment.PaymentPlugin;
+import testing.LinkedPages;
 import plugin.PluginManager;
 import walletapi.WalletManager;
 
 /** The wallet's WeChat authorization opens the WeChat page, which asks the WeChat platform; with no WeChat on the device it fails. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginPlatformTest {
-    public static class PageActivity extends GifshowActivity {
-    }
-
     @Test
     public void walletWechatAuthorizationFailsWithoutWechatAndAnUnknownProviderIsRefused() {
-        PageActivity activity = Robolectric.buildActivity(PageActivity.class).setup().get();
+        KwaiWebViewActivity activity = LinkedPages.open("https://shop.example.com/wallet").get();
         WalletManager wallet = ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager();
 
         TestObserver<AuthResult> auth = wallet.authorizeProvider("wechat", activity, "session-1").test();

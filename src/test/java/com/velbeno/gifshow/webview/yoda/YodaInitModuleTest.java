@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.LinkedPages;
 import webviewfactory.WebViewFactoryRegistry;
 
 /** The web container's start installs the web view factory and pushes device changes to the pages. */
@@ -31,8 +32,8 @@ public class YodaInitModuleTest {
     public void powerSavingDarkModeAndMemoryPressureReachThePages() {
         Application app = RuntimeEnvironment.getApplication();
         assertNotNull(WebViewFactoryRegistry.DEFAULT.getFactory());
-        WebView webView = new WebView(app);
-        WebEventDispatcher.getInstance().register(webView);
+        // A page's web view, opened by link, hears the app's global web events.
+        WebView webView = LinkedPages.webView(LinkedPages.open("https://shop.example.com/events")).getEngine();
         try {
             shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
             app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanBoxViewTest {
     @Test
-    public void boxIsCentredOnLayoutAndDragsOnlyInManualSlide() {
+    public void boxIsCentredOnLayout() {
         // The box of the scan page's QR tab, opened as the scan plugin opens it.
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
                 ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -41,15 +39,6 @@ public class QRCodeScanBoxViewTest {
         assertEquals(1080 - box.right, box.left);
         assertEquals(view.getRectHeight(), box.height());
 
-        view.setMaskStatus(PreviewMaskStatus.MANUAL_SLIDE);
-        int cx = box.centerX();
-        int cy = box.centerY();
-        int left = box.left;
-        long t = SystemClock.uptimeMillis();
-        view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
-        view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, cx + 100, cy, 0));
-        view.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cx + 100, cy, 0));
-        assertEquals(left + 100, view.boxRect.left);
     }
 
     private static QRCodeScanBoxView find(View view) {

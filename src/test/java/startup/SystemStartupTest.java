@@ -3,7 +3,6 @@ package startup;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonPrimitive;
-import com.kuaishou.gifshow.network.degrade.RequestTiming;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import prefs.PreferenceStore;
 import server.ApiServer;
 import testing.PreferenceWriteWaiters;
+import testing.StartupAnswers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemStartupTest {
@@ -42,15 +42,7 @@ public class SystemStartupTest {
         awaitAnswer();
         ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_s"));
         String heldDiff = new StartupResponseProcessor().getDiffInfo().getDiff();
-        SystemStartup.state = 0;
-
-        SystemStartup.requestStartup(RequestTiming.COLD_START);
-        // An earlier start's answer, held up until now, may land first: waits for this one's.
-        for (int i = 0; i < 100 && (SystemStartup.state != 2
-                || !"crowd_s".equals(PreferenceStore.preferences.getString("videoModelCrowdTag", null))); i++) {
-            PreferenceWriteWaiters.wake();
-            Thread.sleep(50);
-        }
+        StartupAnswers.request(() -> "crowd_s".equals(PreferenceStore.preferences.getString("videoModelCrowdTag", null)));
 
         assertEquals(2, SystemStartup.state);
         assertEquals("crowd_s", PreferenceStore.preferences.getString("videoModelCrowdTag", null));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -16,14 +14,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.deeplink.UriIntentFactory;
-import service.ServiceLocator;
+import testing.LinkedPages;
 
 /** The home router, registered at start, answers a page's "router" calls in the page's screen (a web page opened by link). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +27,8 @@ public class LLHomeRouterTest {
 
     @Test
     public void aPageGetsTheAppVersionAndTheAlbumPermission() throws InterruptedException {
-        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(RuntimeEnvironment.getApplication(),
-                Uri.parse("https://shop.example.com/router"));
-        ActivityController<KwaiWebViewActivity> page = Robolectric.buildActivity(KwaiWebViewActivity.class, intent).setup();
-        YodaBaseWebView webView = (YodaBaseWebView) page.get().getWebViewFragment().getWebView();
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/router");
+        YodaBaseWebView webView = LinkedPages.webView(page);
         Map<String, String> answers = new ConcurrentHashMap<>();
         webView.setBridgeCallbackListener(answers::put);
         try {

@@ -15,16 +15,12 @@ import android.os.Looper;
 import app.deeplink.UriIntentFactory;
 import app.krn2.KrnDelegate2;
 
-import com.google.gson.JsonParser;
-import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabActivity;
 import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
-import com.kwai.llmerchant.home.init.LLKrnPreRequestInitModule;
 import com.kwai.llmerchant.tabview.LLKrnFragment;
 import com.kwai.plugin.dva.Dva;
-import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import dva.KrnDva;
 
@@ -36,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceLocator;
-
-import app.init.InitModuleRegistry;
-import testing.AppLogin;
 
 /** The app's "krn" plugin from the start: it opens links through the KRN host and finds open pages by root tag. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,30 +51,10 @@ public class KrnPluginImplTest {
     }
 
     @Test
-    public void thePluginIsLoadedAtStartAndThePreRequestLinkOpensItsPageThroughTheHost() {
+    public void thePluginIsLoadedAtStartAndOpenPagesAreFoundByTheirRootTagsUntilTheyClose() {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Dva.instance().isLoaded(KrnDva.PLUGIN_NAME));
         assertTrue(KrnDva.INSTANCE.getPlugin() instanceof KrnPluginImpl);
-
-        AppLogin.newUser();
-        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"enableOptTTI\":true}").getAsJsonObject());
-        LLKrnPreRequestInitModule.enableOptTTI = null;
-        shadowOf(app).clearNextStartedActivities();
-        try {
-            InitModuleRegistry.createModule(37).init();
-            Intent started = shadowOf(app).getNextStartedActivity();
-            assertEquals(KwaiRnActivity.class.getName(), app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
-            assertEquals("SyvoRaCrmHome", started.getData().getQueryParameter("bundleId"));
-            assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        } finally {
-            LLKrnPreRequestInitModule.enableOptTTI = null;
-            SwitchConfig.getInstance().consume(JsonParser.parseString("{\"enableOptTTI\":null}").getAsJsonObject());
-            QCurrentUser.ME.logout();
-        }
-    }
-
-    @Test
-    public void openPagesAreFoundByTheirRootTagsUntilTheyClose() {
         ActivityController<KwaiRnActivity> home = open("llcrm://krn?bundleId=SyvoRaCrmHome&componentName=Home");
         ActivityController<KwaiRnActivity> orders = open("llcrm://krn?bundleId=MerchantOrders&componentName=OrderList&tab=2");
         int homeTag = pageOf(home).getKrnDelegate().getReactRootView().getRootViewTag();

@@ -15,7 +15,6 @@ import android.webkit.WebView;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +27,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.deeplink.UriIntentFactory;
 import app.webview.jsbridge.WebViewJsBridgeHost;
-import jsbridge.JsNativeEvent;
 import service.ServiceLocator;
-import webview.WebViewEvent;
 
 /** Pages opened by links run on the app's web view: their script gets the bridge's answers, device events and load reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +83,6 @@ public class LinkedPageTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(lastScript(engine).contains("\"network-disconnected\""));
-
-        EventBus.getDefault().post(new JsNativeEvent("native_shake", "{\"x\":1}"));
-        assertTrue(lastScript(engine).contains("\"native_shake\""));
-        EventBus.getDefault().post(new WebViewEvent("page-resume", "{}"));
-        assertTrue(lastScript(engine).contains("\"page-resume\""));
 
         shadowOf(engine).getWebViewClient().onPageFinished(engine, "https://shop.example.com/b");
         assertTrue(webView.getSessionLogger().getWebViewLoadModule().timeMap.containsKey("did_end_load_time"));

@@ -31,8 +31,8 @@ public final class PhoneLogin {
         }
     }
 
-    /** Returns the login page, finished once the user is logged in. */
-    public static LLLoginActivity logIn() throws Exception {
+    /** Goes through the login page's phone page (agreement, SMS code) to its OTP page; returns the login page. */
+    public static LLLoginActivity toOtpPage() throws Exception {
         String phone = "1390" + (System.nanoTime() % 10_000_000L);
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
@@ -45,6 +45,12 @@ public final class PhoneLogin {
         ((EditText) page.findViewById(R.id.captcha_code_et)).setText(LoginApiServer.get().lastSentCode("+86", phone));
         page.findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);
+        return activity;
+    }
+
+    /** Returns the login page, finished once the user is logged in. */
+    public static LLLoginActivity logIn() throws Exception {
+        LLLoginActivity activity = toOtpPage();
         View otp = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
         ((VerificationCodeInputView) otp.findViewById(R.id.otp_code)).setContent(log.get(log.size() - 1).msg.split(" ")[2]);

@@ -8,20 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.kuaishou.llcrm.R;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
 import com.kwai.llmerchant.login.LLOtpFragment;
+import com.kwai.llmerchant.login.widget.VerificationCodeInputView;
 
-import login.request.LoginApiServer;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-import response.CodeResponse;
+import testing.PhoneLogin;
 
 /** A wrong OTP leaves the user logged out on the OTP page, with the confirm button back for a retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,22 +30,12 @@ public class OtpVerifyCallbackTest {
     @Test
     public void wrongOtpLetsTheUserRetry() throws Exception {
         QCurrentUser.me().logout();
-        String phone = "1390" + (System.nanoTime() % 10_000_000L);
-        LoginApiServer server = LoginApiServer.get();
-        server.post(LoginApiServer.PATH_SEND_CODE, "{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\"}");
-        String answer = server.post(LoginApiServer.PATH_SMS_LOGIN, "{\"countryCode\":\"+86\",\"phone\":\"" + phone
-                + "\",\"smsCode\":\"" + server.lastSentCode("+86", phone) + "\"}");
-        CodeResponse needOtp = new Gson().fromJson(answer, CodeResponse.class);
-        assertTrue(needOtp.data.needOtpVerify);
-
-        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
-        activity.gotoVerificationCodePage(needOtp, phone);
-        shadowOf(Looper.getMainLooper()).idle();
+        LLLoginActivity activity = PhoneLogin.toOtpPage();
         LLOtpFragment otp = (LLOtpFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.login_fragment_container);
-        String wrong = "000000".equals(server.lastSentCode("+86", phone)) ? "111111" : "000000";
-        otp.setOtpCode(wrong);
-        otp.setConfirmEnabled(true);
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
+        String wrong = "000000".equals(log.get(log.size() - 1).msg.split(" ")[2]) ? "111111" : "000000";
+        ((VerificationCodeInputView) otp.requireView().findViewById(R.id.otp_code)).setContent(wrong);
         otp.requireView().findViewById(R.id.confirm_btn).performClick();
         assertEquals(View.GONE, otp.getConfirmButtonText().getVisibility());
 

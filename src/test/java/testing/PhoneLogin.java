@@ -11,7 +11,6 @@ import com.kwai.llmerchant.login.LLLoginActivity;
 import com.kwai.llmerchant.login.widget.VerificationCodeInputView;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.popup5.PopupManager;
 import login.request.LoginApiServer;
@@ -24,13 +23,6 @@ public final class PhoneLogin {
     private PhoneLogin() {
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Goes through the login page's phone page (agreement, SMS code) to its OTP page; returns the login page. */
     public static LLLoginActivity toOtpPage() throws Exception {
         String phone = "1390" + (System.nanoTime() % 10_000_000L);
@@ -41,10 +33,10 @@ public final class PhoneLogin {
         shadowOf(Looper.getMainLooper()).idle();
         PopupManager.getPopupConfig().getPopups(activity).get(0).getPopupView()
                 .findViewById(R.id.protocol_dialog_positive).performClick();
-        waitFor(() -> LoginApiServer.get().lastSentCode("+86", phone) != null);
+        ImBridgeCalls.waitFor(() -> LoginApiServer.get().lastSentCode("+86", phone) != null);
         ((EditText) page.findViewById(R.id.captcha_code_et)).setText(LoginApiServer.get().lastSentCode("+86", phone));
         page.findViewById(R.id.confirm_btn).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);
+        ImBridgeCalls.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);
         return activity;
     }
 
@@ -55,7 +47,7 @@ public final class PhoneLogin {
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
         ((VerificationCodeInputView) otp.findViewById(R.id.otp_code)).setContent(log.get(log.size() - 1).msg.split(" ")[2]);
         otp.findViewById(R.id.confirm_btn).performClick();
-        waitFor(activity::isFinishing);
+        ImBridgeCalls.waitFor(activity::isFinishing);
         return activity;
     }
 }

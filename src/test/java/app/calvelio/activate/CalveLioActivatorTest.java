@@ -1,5 +1,6 @@
 package app.calvelio.activate;
 
+import static testing.ImBridgeCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,13 +28,6 @@ import service.ServiceLocator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalveLioActivatorTest {
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void anActivationIsAnsweredAndItsKeptAnswerReusedWithoutARequest() throws Exception {

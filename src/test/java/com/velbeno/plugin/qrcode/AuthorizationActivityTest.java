@@ -1,5 +1,6 @@
 package com.velbeno.plugin.qrcode;
 
+import static testing.ImBridgeCalls.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +32,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationActivityTest {
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @After
     public void logout() {

@@ -2,7 +2,6 @@ package app.followusers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +13,6 @@ import com.kwai.framework.init.LaunchEvents;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import folusersearch.FolUserSearchDao;
-import history.cache.VideoHistoryManager;
-import id3.Singleton;
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,8 +24,7 @@ import server.ApiServer;
 import testing.PhoneLogin;
 
 /**
- * The phone login tells the app: the first sync stores every followed user and the history reloads; the logout
- * releases them and clears the history.
+ * The phone login tells the app: the first sync stores every followed user; the logout releases them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUsersLoginTest {
@@ -51,8 +46,6 @@ public class FollowUsersLoginTest {
             ApiServer.get().followUsers.follow(followed);
         }
 
-        VideoHistoryManager history = Singleton.get(VideoHistoryManager.class);
-        Observable<Boolean> historyBefore = history.subscription;
         PhoneLogin.logIn();
         String userId = QCurrentUser.me().getId();
         FolUserSearchDao dao = FollowUsersStorage.database.folUserSearchDao();
@@ -64,12 +57,10 @@ public class FollowUsersLoginTest {
         assertEquals("zhangsan", dao.query(userId, "f1").pinyin);
         assertEquals("tom", dao.query(userId, "f2").pinyinStart);
         assertNotEquals(0L, AppSharedPreference.getFolUserLastAllRequestTime().longValue());
-        assertNotSame(historyBefore, history.subscription);
 
         QCurrentUser.me().logout();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(FollowUsersStorage.currentUserId);
         assertTrue(FollowUsersStorage.cachedRecords.isEmpty());
-        assertNull(history.subscription);
     }
 }

@@ -1,6 +1,10 @@
 package mockfeed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.gson.JsonObject;
+import com.kuaishou.android.model.mix.CommonMeta;
+import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.postwork.PostStatus;
 
@@ -10,10 +14,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.photo.post.PhotoPostListener;
 import app.photo.post.PhotoPostPresenter;
+import server.ApiServer;
 
 /**
- * Stand-in for the post plugin's mock feed presenter (not in the tree): it holds the works the plugin posts (added
- * with addPhoto, in post order) and tells its listeners of each; no work is on screen, so none is current.
+ * Stand-in for the post plugin's mock feed presenter (not in the tree): it holds the works the logged-in user has posted,
+ * as the photo server stand-in holds them (done uploading), then those the plugin posts since (added with addPhoto, in
+ * post order, each told to its listeners); no work is on screen, so none is current.
  */
 final class PostedWorksPresenter implements PhotoPostPresenter {
     private final List<QPhoto> photos = new CopyOnWriteArrayList<>();
@@ -57,7 +63,7 @@ final class PostedWorksPresenter implements PhotoPostPresenter {
     @Override
     public ImmutableList<QPhoto> getPhotos() {
         List<QPhoto> posted = new ArrayList<>();
-        for (QPhoto photo : photos) {
+        for (QPhoto photo : getAllPhotos()) {
             if (photo.getFeedStatus() != PostStatus.CANCELED) {
                 posted.add(photo);
             }
@@ -67,12 +73,32 @@ final class PostedWorksPresenter implements PhotoPostPresenter {
 
     @Override
     public ImmutableList<QPhoto> getAllPhotos() {
-        return ImmutableList.copyOf(photos);
+        List<QPhoto> all = new ArrayList<>();
+        if (QCurrentUser.me().isLogined()) {
+            ApiServer.get().photos.photosOf(QCurrentUser.me().getId()).forEach((id, work) -> all.add(uploaded(id, work)));
+        }
+        all.addAll(photos);
+        return ImmutableList.copyOf(all);
     }
 
     @Override
     public QPhoto getFirstPhoto() {
-        return photos.isEmpty() ? null : photos.get(0);
+        List<QPhoto> all = getAllPhotos();
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** A work of the user on the photo server: its id and caption, done uploading. */
+    private static QPhoto uploaded(String id, JsonObject work) {
+        CommonMeta meta = new CommonMeta();
+        meta.mId = id;
+        meta.mCaption = work.has("caption") ? work.get("caption").getAsString() : null;
+        BaseFeed feed = new BaseFeed();
+        feed.models.put(CommonMeta.class, meta);
+        QPhoto photo = new QPhoto();
+        photo.mPhotoId = id;
+        photo.mEntity = feed;
+        photo.mFeedStatus = PostStatus.UPLOAD_COMPLETE;
+        return photo;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,6 +43,17 @@ public final class PhotoServer {
     /** The photo published under the id, or null (never published, or deleted). */
     public JsonObject photo(String photoId) {
         return photoId == null ? null : photos.get(photoId);
+    }
+
+    /** The photos published for the user (their "user_id"), by id. */
+    public Map<String, JsonObject> photosOf(String userId) {
+        Map<String, JsonObject> owned = new LinkedHashMap<>();
+        photos.forEach((id, photo) -> {
+            if (photo.has("user_id") && photo.get("user_id").getAsString().equals(userId)) {
+                owned.put(id, photo);
+            }
+        });
+        return owned;
     }
 
     public String answer(String path, JsonObject form) {

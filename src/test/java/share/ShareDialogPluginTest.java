@@ -18,30 +18,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge3.BridgeCallback;
 import app.panel2.BundleAdapter;
-import app.photo.post.PhotoPostPresenter;
 
 import com.google.gson.JsonObject;
-import com.kuaishou.android.model.mix.CommonMeta;
 import com.kwai.bridge.BridgeCenter;
-import com.kwai.framework.model.feed.BaseFeed;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
-import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.postwork.PostStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import mockfeed.MockFeedPlugin;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import plugin.PluginManager;
 import server.ApiServer;
+import testing.AppLogin;
 import testing.LinkedPages;
 
 /**
@@ -51,20 +47,17 @@ import testing.LinkedPages;
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogPluginTest {
 
-    public static QPhoto posted(String id, String caption) {
+    /** Publishes a work of the logged-in user on the photo server. */
+    public static void posted(String id, String caption) {
         JsonObject published = new JsonObject();
         published.addProperty("caption", caption);
+        published.addProperty("user_id", QCurrentUser.me().getId());
         ApiServer.get().photos.publish(id, published);
-        CommonMeta meta = new CommonMeta();
-        meta.mId = id;
-        meta.mCaption = caption;
-        BaseFeed feed = new BaseFeed();
-        feed.models.put(CommonMeta.class, meta);
-        QPhoto photo = new QPhoto();
-        photo.mPhotoId = id;
-        photo.mEntity = feed;
-        photo.mFeedStatus = PostStatus.UPLOAD_COMPLETE;
-        return photo;
+    }
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -78,6 +71,9 @@ public class ShareDialogPluginTest {
 
     @Test
     public void postedWorkSharesFromItsPanel() throws Exception {
+        AppLogin.newUser();
+        // The login opened the home screen.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GifshowActivity activity = LinkedPages.open("https://shop.example.com/works").get();
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -90,94 +86,89 @@ public class ShareDialogPluginTest {
         android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
         weiboApp.packageName = "com.sina.weibo";
         shadowOf(activity.getPackageManager()).installPackage(weiboApp);
-        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
-        works.addPhoto(posted("work1", "first work"));
-        works.addPhoto(posted("work2", "second work"));
-        try {
-            List<String> answers = new ArrayList<>();
-            BridgeCallback<Object> callback = new BridgeCallback<Object>() {
-                @Override
-                public void onSuccess(Object data) {
-                    answers.add("ok");
-                }
-
-                @Override
-                public void onError(int code, String message, Bundle data) {
-                    answers.add(code + " " + message);
-                }
-            };
-            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"deletedWork\"}", callback);
-            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"work2\"}", callback);
-            await(() -> answers.size() == 2 && ShadowDialog.getLatestDialog() != null);
-            assertEquals(Arrays.asList("-1 photo maybe deleted", "ok"), answers);
-
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            RecyclerView rows = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-            List<SharePanelData> panel = ((BundleAdapter) rows.getAdapter()).bundles;
-            // The IM row: the IM targets, then the entry to pick more.
-            List<ShareOperation> im = panel.get(0).getItems();
-            assertEquals("im", im.get(im.size() - 1).getElement().mId);
-            assertEquals(activity.getString(com.kuaishou.llcrm.R.string.more), im.get(im.size() - 1).getElement().mDisplayName);
-            List<ShareOperation> listed = panel.get(1).getItems();
-            List<String> channels = new ArrayList<>();
-            for (ShareOperation operation : listed) {
-                channels.add(operation.getElement().mId);
+        posted("work1", "first work");
+        posted("work2", "second work");
+        List<String> answers = new ArrayList<>();
+        BridgeCallback<Object> callback = new BridgeCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                answers.add("ok");
             }
-            assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"), channels);
 
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            listed.get(0).execute();
-            await(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("second work"));
-            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-            assertTrue(link, link.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
-            await(() -> toast.impl.ToastPopup.getCurrent() != null
-                    && "Link copied".equals(toast.impl.ToastPopup.getCurrent().getBuilder().getText().toString()));
+            @Override
+            public void onError(int code, String message, Bundle data) {
+                answers.add(code + " " + message);
+            }
+        };
+        BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"deletedWork\"}", callback);
+        BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"work2\"}", callback);
+        await(() -> answers.size() == 2 && ShadowDialog.getLatestDialog() != null);
+        assertEquals(Arrays.asList("-1 photo maybe deleted", "ok"), answers);
 
-            listed.get(1).execute();
-            await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("##X-"));
-            String token = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-            assertTrue(token, token.matches("(?s).*##X-[0-9]+_work2##.*"));
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
-
-            listed.get(2).execute();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent sent = shadowOf(activity).getNextStartedActivity();
-            assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
-            // The WeChat SDK's request to WeChat: a page with the server's share data of the work, to the moments.
-            assertEquals("second work", sent.getStringExtra("_wxobject_title"));
-            assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
-            assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
-
-            // QQ's h5 share: the server's page of the work, to QQ.
-            listed.get(3).execute();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent toQq = shadowOf(activity).getNextStartedActivity();
-            assertEquals("com.tencent.mobileqq", toQq.getPackage());
-            assertEquals("second work", toQq.getStringExtra("title"));
-            assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
-
-            // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's text and the page's link to Weibo.
-            listed.get(4).execute();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent toWeibo = shadowOf(activity).getNextStartedActivity();
-            assertEquals("com.sina.weibo", toWeibo.getPackage());
-            String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
-            assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
-            // Weibo answers that the share is done: the share ends.
-            shadowOf(activity).receiveResult(toWeibo, android.app.Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
-            await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareDialog").stream().anyMatch(log -> log.msg.equals("shared on weibo")));
-
-            // The system share sheet, with the server's share data of the channel.
-            listed.get(5).execute();
-            await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            Intent chooser = shadowOf(activity).getNextStartedActivity();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-            assertTrue(text, text.matches("second work" + ApiServer.baseUrl("API") + "s/[0-9]+"));
-            assertTrue(dialog.isShowing() == false);
-        } finally {
-            works.clear();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        List<SharePanelData> panel = ((BundleAdapter) rows.getAdapter()).bundles;
+        // The IM row: the IM targets, then the entry to pick more.
+        List<ShareOperation> im = panel.get(0).getItems();
+        assertEquals("im", im.get(im.size() - 1).getElement().mId);
+        assertEquals(activity.getString(com.kuaishou.llcrm.R.string.more), im.get(im.size() - 1).getElement().mDisplayName);
+        List<ShareOperation> listed = panel.get(1).getItems();
+        List<String> channels = new ArrayList<>();
+        for (ShareOperation operation : listed) {
+            channels.add(operation.getElement().mId);
         }
+        assertEquals(Arrays.asList("copy_link", "wechat", "wechatMoments", "qq", "weibo", "more"), channels);
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        listed.get(0).execute();
+        await(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith("second work"));
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
+        await(() -> toast.impl.ToastPopup.getCurrent() != null
+                && "Link copied".equals(toast.impl.ToastPopup.getCurrent().getBuilder().getText().toString()));
+
+        listed.get(1).execute();
+        await(() -> clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("##X-"));
+        String token = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(token, token.matches("(?s).*##X-[0-9]+_work2##.*"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+        listed.get(2).execute();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        // The WeChat SDK's request to WeChat: a page with the server's share data of the work, to the moments.
+        assertEquals("second work", sent.getStringExtra("_wxobject_title"));
+        assertTrue(sent.getStringExtra("_wxwebpageobject_webpageUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+        assertEquals(1, sent.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+
+        // QQ's h5 share: the server's page of the work, to QQ.
+        listed.get(3).execute();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent toQq = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.tencent.mobileqq", toQq.getPackage());
+        assertEquals("second work", toQq.getStringExtra("title"));
+        assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+        // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's text and the page's link to Weibo.
+        listed.get(4).execute();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent toWeibo = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.sina.weibo", toWeibo.getPackage());
+        String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
+        // Weibo answers that the share is done: the share ends.
+        shadowOf(activity).receiveResult(toWeibo, android.app.Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
+        await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareDialog").stream().anyMatch(log -> log.msg.equals("shared on weibo")));
+
+        // The system share sheet, with the server's share data of the channel.
+        listed.get(5).execute();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches("second work" + ApiServer.baseUrl("API") + "s/[0-9]+"));
+        assertTrue(dialog.isShowing() == false);
     }
 }

@@ -17,28 +17,29 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.panel2.BundleAdapter;
-import app.photo.post.PhotoPostPresenter;
 
 import com.kwai.bridge.BridgeCenter;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import mockfeed.MockFeedPlugin;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import plugin.PluginManager;
 import server.ApiServer;
 import share.ShareDialogPluginTest;
 import share.ShareOperation;
 import share.SharePanelData;
+import testing.AppLogin;
 import testing.LinkedPages;
 
 /**
@@ -48,6 +49,11 @@ import testing.LinkedPages;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharePagesTest {
+
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
 
     /** FileProvider keeps the file roots of the first app it served; each test's app has new folders. */
     @Before
@@ -74,6 +80,9 @@ public class SharePagesTest {
 
     @Test
     public void channelsShareAsTheServerSays() throws Exception {
+        AppLogin.newUser();
+        // The login opened the home screen.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GifshowActivity activity = LinkedPages.open("https://shop.example.com/channels").get();
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
@@ -85,8 +94,7 @@ public class SharePagesTest {
         shadowOf(activity.getPackageManager()).installPackage(qqApp);
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
-        works.addPhoto(posted("page9", "My page"));
+        posted("page9", "My page");
         ShadowActivity shadow = shadowOf(activity);
         try {
             ApiServer.get().setShareMethod("qq", "app", "image");
@@ -108,7 +116,6 @@ public class SharePagesTest {
         } finally {
             ApiServer.get().setShareMethod("qq", null, null);
             ApiServer.get().setShareMethod("wechat", null, null);
-            works.clear();
         }
     }
 }

@@ -16,7 +16,9 @@ import com.velbeno.gifshow.plugin.impl.SharePlugin.KwaiOp;
 import com.velbeno.gifshow.share.KwaiOperator;
 import com.velbeno.gifshow.share.OperationModel;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,7 @@ import panelconfig.SharePanelConfig;
 import service.ServiceLocator;
 import sharekit.ShareConf;
 import sharekit.ShareItem;
+import sharekit.ShareItemsUpdate;
 import sharemodel.ShareInfo;
 import sharemodel.ShareTarget;
 
@@ -46,7 +49,8 @@ import sharemodel.ShareTarget;
  * channel elements and each channel's share data), lists in the panel's rows the operation found for each element's
  * channel, and runs the chosen one on the photo. A channel that no operation stands for is shared by the share
  * manager's channel factories (behind the privacy notice) with the server's share data of the channel. The IM element
- * is the row of IM targets (GarneVioPanelSource), which sends the server's IM share text of the photo.
+ * is the row of IM targets (GarneVioPanelSource), which sends the server's IM share text of the photo: the targets the
+ * IM side last loaded, refreshed with its conversations once the panel shows.
  */
 public class ShareDialogPluginImpl implements ShareDialogPlugin {
     private static final String TAG = "ShareDialog";
@@ -82,6 +86,7 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         KwaiOperator operator = new KwaiOperator(activity, model);
         DefaultOperationFactory factory = new DefaultOperationFactory();
         Dialog dialog = new Dialog(activity);
+        RecyclerView list = new RecyclerView(activity);
         List<SharePanelData> rows = new ArrayList<>();
         for (SharePanelConfig.Bundle bundle : config.mSharePanel.mBundle) {
             ArrayList<ShareOperation> items = new ArrayList<>();
@@ -92,9 +97,11 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                     conf.setShareResourceType("PHOTO");
                     GarneVioPanelSource<ShareConf> source = new GarneVioPanelSource<>(imConf -> imShareText(model),
                             (imConf, target, success, error) -> ShareLogger.get().info(TAG, "IM share to " + target.mDisplayName + ": " + success + " " + error));
+                    int first = items.size();
                     for (ShareItem target : source.getShareItems(null, conf, element)) {
                         items.add(new PanelOperation(target.getElement(), target::onClick));
                     }
+                    refresh(source, items, first, items.size() - first, list);
                     continue;
                 }
                 KwaiOp op = KwaiOp.of(element.mId);
@@ -115,11 +122,28 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                 rows.add(new SharePanelData(items));
             }
         }
-        RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new BundleAdapter(rows, new PanelConfig.PanelTheme(), dialog::dismiss, null, null, new PanelTransform()));
         dialog.setContentView(list);
         dialog.show();
+    }
+
+    /** The IM source's targets as the IM side has them now, in the row in place of the count items shown from first. */
+    private static void refresh(GarneVioPanelSource<ShareConf> source, List<ShareOperation> row, int first, int count,
+            RecyclerView list) {
+        Observable<ShareItemsUpdate> update = source.refreshItems();
+        if (update == null) {
+            return;
+        }
+        update.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(answer -> {
+            row.subList(first, first + count).clear();
+            List<ShareOperation> targets = new ArrayList<>();
+            for (ShareItem target : answer.items) {
+                targets.add(new PanelOperation(target.getElement(), target::onClick));
+            }
+            row.addAll(first, targets);
+            list.getAdapter().notifyDataSetChanged();
+        }, error -> ShareLogger.get().error(TAG, "no IM targets: " + error));
     }
 
     /** The server's IM share text of the photo (its caption and link), or null without one. */

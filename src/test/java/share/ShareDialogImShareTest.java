@@ -1,49 +1,51 @@
 package share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
 import static testing.ImBridgeCalls.waitFor;
 
-import android.os.Bundle;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bridge3.BridgeCallback;
 import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
 import app.panel2.BundleAdapter;
-import app.photo.post.PhotoPostPresenter;
 
-import com.google.gson.JsonObject;
-import com.kuaishou.android.model.mix.CommonMeta;
-import com.kwai.bridge.BridgeCenter;
-import com.kwai.framework.model.feed.BaseFeed;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
-import com.velbeno.gifshow.entity.QPhoto;
-import com.velbeno.gifshow.postwork.PostStatus;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import imserver.ImServer;
-import implugin.ImPlugin;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import mockfeed.MockFeedPlugin;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import plugin.PluginManager;
 import server.ApiServer;
-import testing.AppLogin;
 import testing.LinkedPages;
+import testing.PhoneLogin;
 
-/** The share panel's IM row shares a posted work to two of the user's conversations: both reach the IM server. */
+/**
+ * A user logged in on the login page, with two works posted and two conversations: a linked page's share of each work
+ * opens its panel, whose copy link gives the work's link and whose IM row lists both conversations; a share to one
+ * reaches the IM server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogImShareTest {
 
@@ -59,8 +61,10 @@ public class ShareDialogImShareTest {
     }
 
     @Test
-    public void imRowSharesToTwoConversations() throws Exception {
-        AppLogin.newUser();
+    public void postedWorksShareByLinkAndToAConversation() throws Exception {
+        PhoneLogin.logIn();
+        ShareDialogPluginTest.posted("imWork1", "first im work");
+        ShareDialogPluginTest.posted("imWork2", "second im work");
         int before7301 = count("0/7301");
         int before7302 = count("0/7302");
         MessagePlugin messages = PluginManager.get(MessagePlugin.class);
@@ -75,43 +79,35 @@ public class ShareDialogImShareTest {
         }
         waitFor(() -> sent.size() == 2);
         linkDropsAndReturns();
-        ImPlugin im = PluginManager.get(ImPlugin.class);
-        waitFor(() -> im.loadShareTargets().blockingFirst().size() == 2);
-        LinkedPages.open("https://shop.example.com/friends");
-        JsonObject published = new JsonObject();
-        published.addProperty("caption", "im work");
-        ApiServer.get().photos.publish("imWork", published);
-        CommonMeta meta = new CommonMeta();
-        meta.mId = "imWork";
-        BaseFeed feed = new BaseFeed();
-        feed.models.put(CommonMeta.class, meta);
-        QPhoto photo = new QPhoto();
-        photo.mPhotoId = "imWork";
-        photo.mEntity = feed;
-        photo.mFeedStatus = PostStatus.UPLOAD_COMPLETE;
-        PhotoPostPresenter works = ((MockFeedPlugin) PluginManager.getPlugin(-447917650)).getPhotoPostPresenter();
-        works.addPhoto(photo);
-        try {
-            BridgeCenter.callBridge(null, "post", "mockFeedShare", "{\"photoId\":\"imWork\"}", new BridgeCallback<Object>() {
-                @Override
-                public void onSuccess(Object data) {
-                }
-
-                @Override
-                public void onError(int code, String message, Bundle data) {
-                }
-            });
-            waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/friends");
+        YodaBaseWebView webView = LinkedPages.webView(page);
+        ClipboardManager clipboard = (ClipboardManager) page.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        List<ShareOperation> imRow = null;
+        for (String[] work : new String[][] {{"imWork1", "first im work"}, {"imWork2", "second im work"}}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            webView.getJavascriptBridge().invoke("post", "mockFeedShare", "{\"photoId\":\"" + work[0] + "\"}", "onShare");
+            waitFor(() -> ShadowDialog.getLatestDialog() != before);
             RecyclerView rows = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            List<ShareOperation> imRow = ((BundleAdapter) rows.getAdapter()).bundles.get(0).getItems();
-            assertEquals(3, imRow.size());
-            imRow.get(0).execute();
-            imRow.get(1).execute();
-            waitFor(() -> count("0/7301") == before7301 + 2 && count("0/7302") == before7302 + 2);
-            assertEquals(before7301 + 2, count("0/7301"));
-            assertEquals(before7302 + 2, count("0/7302"));
-        } finally {
-            works.clear();
+            List<SharePanelData> panel = ((BundleAdapter) rows.getAdapter()).bundles;
+            panel.get(1).getItems().get(0).execute();
+            waitFor(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(work[1]));
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(link, link.matches(work[1] + " " + ApiServer.baseUrl("API") + "s/[0-9]+"));
+            imRow = panel.get(0).getItems();
         }
+        List<ShareOperation> targets = imRow;
+        waitFor(() -> targets.size() == 3);
+        List<String> names = new ArrayList<>();
+        ShareOperation to7301 = null;
+        for (ShareOperation target : targets) {
+            names.add(target.getElement().mDisplayName);
+            to7301 = "7301".equals(target.getElement().mDisplayName) ? target : to7301;
+        }
+        assertEquals(page.get().getString(com.kuaishou.llcrm.R.string.more), names.get(2));
+        assertEquals(Set.of("7301", "7302"), new HashSet<>(names.subList(0, 2)));
+        to7301.execute();
+        waitFor(() -> count("0/7301") == before7301 + 2);
+        assertEquals(before7301 + 2, count("0/7301"));
+        assertEquals(before7302 + 1, count("0/7302"));
     }
 }

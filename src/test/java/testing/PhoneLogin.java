@@ -33,7 +33,7 @@ public final class PhoneLogin {
         shadowOf(Looper.getMainLooper()).idle();
         PopupManager.getPopupConfig().getPopups(activity).get(0).getPopupView()
                 .findViewById(R.id.protocol_dialog_positive).performClick();
-        ImBridgeCalls.waitFor(() -> LoginApiServer.get().lastSentCode("+86", phone) != null);
+        ImBridgeCalls.waitFor(() -> page.findViewById(R.id.captcha_code_input).getVisibility() == View.VISIBLE);
         ((EditText) page.findViewById(R.id.captcha_code_et)).setText(LoginApiServer.get().lastSentCode("+86", phone));
         page.findViewById(R.id.confirm_btn).performClick();
         ImBridgeCalls.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);

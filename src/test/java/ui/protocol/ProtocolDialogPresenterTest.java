@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.login.ProtocolDialogHelper;
 import app.popup5.PopupManager;
 import login.request.LoginApiServer;
+import testing.ImBridgeCalls;
 
 /** Asking for a login code before agreeing shows the agreement popup; disagreeing sends nothing, agreeing sends the code. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +54,10 @@ public class ProtocolDialogPresenterTest {
         page.findViewById(R.id.fetch_code_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.protocol_dialog_positive);
-        for (int i = 0; i < 200 && LoginApiServer.get().lastSentCode("+86", phone) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(LoginApiServer.get().lastSentCode("+86", phone));
+        ImBridgeCalls.waitFor(() -> page.findViewById(R.id.fetch_code_btn).getVisibility() == View.GONE
+                && page.findViewById(R.id.captcha_code_input).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.fetch_code_btn).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.captcha_code_input).getVisibility());
+        assertNotNull(LoginApiServer.get().lastSentCode("+86", phone));
     }
 }

@@ -2,11 +2,10 @@ package config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.init.InitModuleProvider;
 
@@ -29,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import testing.ImBridgeCalls;
+
 /** The heartbeat module starts the heartbeat at cold start, posts the server's answer on the bus, and pauses it in the background. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatStartTaskTest {
@@ -38,11 +39,8 @@ public class HeartbeatStartTaskTest {
         // The module the app's start ran, as the start-up providers hand it out.
         HeartbeatInitModule module = (HeartbeatInitModule) InitModuleProvider.loadModules().stream()
                 .filter(m -> m instanceof HeartbeatInitModule).findFirst().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (module.mFirstStart && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // The start task clears mFirstStart before it starts the heartbeat: waits for both.
+        ImBridgeCalls.waitFor(() -> !module.mFirstStart && HeartbeatManager.getInstance().mRunning);
         assertFalse(module.mFirstStart);
         assertTrue(HeartbeatManager.getInstance().mRunning);
     }
@@ -56,19 +54,16 @@ public class HeartbeatStartTaskTest {
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         page.pause().stop();
         assertFalse(HeartbeatManager.getInstance().mRunning);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
         List<HeartbeatManager.ResponseEvent> events = new CopyOnWriteArrayList<>();
         Disposable subscription = RxBus.INSTANCE.toObservable(HeartbeatManager.ResponseEvent.class).subscribe(events::add);
         try {
             page.start().resume();
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(RequestTiming.ON_FOREGROUND, events.get(0).timing);
-            assertEquals("1", events.get(0).response.get("visible").getAsString());
+            // An answer to an earlier heartbeat (the cold start's) may still come first: waits for the foreground one.
+            ImBridgeCalls.waitFor(() -> events.stream().anyMatch(event -> event.timing == RequestTiming.ON_FOREGROUND));
+            HeartbeatManager.ResponseEvent answer = events.stream()
+                    .filter(event -> event.timing == RequestTiming.ON_FOREGROUND).findFirst().orElse(null);
+            assertNotNull("the foreground heartbeat is answered", answer);
+            assertEquals("1", answer.response.get("visible").getAsString());
             assertTrue(HeartbeatManager.getInstance().mRunning);
         } finally {
             HeartbeatManager.getInstance().stopHeartbeat();

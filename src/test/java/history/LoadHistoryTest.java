@@ -48,7 +48,6 @@ public class LoadHistoryTest {
     public void loadsAreRecordedOnlyWhenTheServerSwitchesCleaningOn() throws Exception {
         BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_REACT);
         load(manager, "history_off");
-        Thread.sleep(100);
         assertFalse(LoadHistory.INSTANCE.getPrefs(PlatformType.KDS_REACT).contains("history_off"));
 
         ApiServer.get().heartbeatServer.put(AppLogin.newUser(), "kxb_enable_bundle_clean", new JsonPrimitive(true));

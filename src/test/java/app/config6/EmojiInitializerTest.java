@@ -30,6 +30,7 @@ import app.misc.ReflectionUtils;
 import appenv.AppEnv;
 import id3.Singleton;
 import service.ServiceLocator;
+import testing.ImBridgeCalls;
 
 /** The emoji set-up: EmojiCompat init with its failure path, and the emoji codes and spans. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,8 +73,9 @@ public class EmojiInitializerTest {
             Thread.sleep(50);
         }
         assertNotNull("the font request config is built", initializer.config);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The font request fails on the main thread, after the init task turned emoji on.
+        ImBridgeCalls.waitFor(() -> !EmojiTextUtils.enabled && ShadowLog.getLogsForTag("EmojiCompat").stream()
+                .anyMatch(item -> item.msg.startsWith("onFailed")));
 
         assertFalse(EmojiTextUtils.enabled);
         try {

@@ -34,8 +34,10 @@ public class BdCardActivatorTest {
         BdCardActivator activator = new BdCardActivator(null, prefs());
         activator.start("460001234");
         ActivationCallback callback = ServiceLocator.get(1774085285);
-        // The app start's own activation may finish meanwhile: waits for this activator's run.
-        for (int i = 0; i < 100 && activator.subscription != null; i++) {
+        // The app start's own activation may finish meanwhile: waits for this activator's run, which drops its
+        // subscription before it hands on the device state and tells the callback.
+        for (int i = 0; i < 100 && (activator.subscription != null || !callback.finishedTypes.contains(2)
+                || !CalveLioManager.getInstance().isCalveLioActive()); i++) {
             Thread.sleep(50);
         }
         assertTrue(callback.finishedTypes.contains(2));

@@ -45,7 +45,8 @@ public class ConfigInitializerTest {
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         NotifyCountService counts = ServiceLocator.get(966572681);
         RelationAliasManager aliases = ServiceLocator.get(-1878684066);
-        for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
+        for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) != 9 || !"Bobby".equals(aliases.getAlias("7"))
+                || !"v7".equals(SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"))); i++) {
             PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

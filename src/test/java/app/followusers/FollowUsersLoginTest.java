@@ -56,7 +56,8 @@ public class FollowUsersLoginTest {
         PhoneLogin.logIn();
         String userId = QCurrentUser.me().getId();
         FolUserSearchDao dao = FollowUsersStorage.database.folUserSearchDao();
-        for (int i = 0; i < 250 && (dao.query(userId, "f2") == null || AppSharedPreference.getFolUserLastAllRequestTime() == 0); i++) {
+        for (int i = 0; i < 250 && (!userId.equals(FollowUsersStorage.currentUserId) || dao.query(userId, "f1") == null
+                || dao.query(userId, "f2") == null || AppSharedPreference.getFolUserLastAllRequestTime() == 0); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -85,7 +85,9 @@ public class OfflinePackageManagerTest {
     manager.requestOfflinePackageInfo();
 
     long deadline = System.currentTimeMillis() + 10_000L;
-    while (manager.getRequestInfo(offered) == null && System.currentTimeMillis() < deadline) {
+    // The offered packages are handled on the manager's scheduler while the request's answer goes on.
+    while ((manager.getRequestInfo(offered) == null || Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime == null)
+        && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20L);
     }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.Looper;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -21,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import testing.ImBridgeCalls;
 import testing.LinkedPages;
 
 /** A page that asks the system bridge for shake detection gets the native_shake event when the phone is shaken, and none after it stops asking. */
@@ -33,10 +33,8 @@ public class ShakeDetectorTest {
 
   private static void detect(YodaBaseWebView webView, boolean register) throws Exception {
     webView.getJavascriptBridge().invoke("system", "shakeDetection", "{\"register\":" + register + "}", "shake");
-    for (int i = 0; i < 100; i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    ImBridgeCalls.waitFor(() -> shadowOf(sensors).getListeners().isEmpty() != register);
   }
 
   @Test
@@ -48,7 +46,7 @@ public class ShakeDetectorTest {
     try {
       detect(webView, true);
       shadowOf(sensors).sendSensorEventToListeners(event(0, 20, 9.8f));
-      shadowOf(Looper.getMainLooper()).idle();
+      ImBridgeCalls.waitFor(() -> String.valueOf(shadowOf(webView.getEngine()).getLastEvaluatedJavascript()).contains("native_shake"));
       String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
       assertTrue(script, script.contains("native_shake"));
 

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import model.RecentEmoji;
+import testing.ImBridgeCalls;
 
 /** Recent emojis go to the emotion preferences and come back in order; panel positions are kept per emotion. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +34,8 @@ public class RecentEmojiCacheTest {
         cache.addEmoji(new RecentEmoji("", "3", null));
 
         RecentEmojiCache next = new RecentEmojiCache();
-        for (int i = 0; i < 100 && next.recentEmojis == null; i++) {
-            Thread.sleep(20);
-        }
+        // The load makes the map, then puts the emojis in it.
+        ImBridgeCalls.waitFor(() -> next.recentEmojis != null && next.recentEmojis.size() == 2);
         // The first cache found nothing stored and loaded an empty list without an error.
         assertTrue(ShadowLog.getLogsForTag("RecentEmojiCache").isEmpty());
         assertEquals(Arrays.asList("[cry]", "[smile]"), new ArrayList<>(next.recentEmojis.keySet()));

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import testing.ImBridgeCalls;
 import testing.LinkedPages;
 
 /** A page that stays blank past its first second is reported so when it finishes loading, to the event log. */
@@ -27,11 +28,14 @@ public class WebViewLoadReporterTest {
             YodaBaseWebView webView = LinkedPages.webView(page);
             WebViewSessionLogger logger = webView.getSessionLogger();
             webView.getYodaWebViewClient().onPageStarted(webView, "https://shop.example.com/blank", null);
-            Thread.sleep(1100);
+            // The page stays blank past its first second from the recorded start.
+            ImBridgeCalls.waitFor(() -> System.currentTimeMillis() - logger.getWebViewLoadModule().getTimeStampMap()
+                    .getOrDefault("start_load_time", Long.MAX_VALUE) > 1000);
             webView.getYodaWebViewClient().onPageFinished(webView, "https://shop.example.com/blank");
-            for (int i = 0; i < 200 && !"DID_END_LOAD".equals(logger.getPageInfoModule().mLoadEventName); i++) {
-                Thread.sleep(10);
-            }
+            // The page info gets its event name before the report goes to the event log.
+            ImBridgeCalls.waitFor(() -> "DID_END_LOAD".equals(logger.getPageInfoModule().mLoadEventName)
+                    && ShadowLog.getLogsForTag("EventReporter").stream()
+                    .anyMatch(item -> item.msg.startsWith("custom YodaSDK.hybrid_load_stat_event ")));
 
             PageInfoModule info = logger.getPageInfoModule();
             assertEquals("DID_END_LOAD", info.mLoadEventName);

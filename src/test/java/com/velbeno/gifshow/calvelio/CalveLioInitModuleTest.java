@@ -35,7 +35,7 @@ public class CalveLioInitModuleTest {
 
         // The test device is on a mobile network: a start's activation of the BD card gets the device state.
         InitModuleRegistry.createModule(81).execute();
-        for (int i = 0; i < 100 && !callback.finishedTypes.contains(2); i++) {
+        for (int i = 0; i < 100 && (!callback.finishedTypes.contains(2) || !manager.isCalveLioActive()); i++) {
             Thread.sleep(50);
         }
         assertTrue(manager.deviceState.activated);

@@ -33,7 +33,9 @@ public class LogDispatcherTest {
                 new IllegalStateException("boom"), params, null);
 
         String text = "";
-        for (int i = 0; i < 100 && !text.contains(desc); i++) {
+        // A record is written in pieces once it outgrows the writer's buffer: waits for all that is checked.
+        for (int i = 0; i < 100 && (!text.contains(desc) || !text.substring(text.indexOf(desc)).contains("error_desc")
+                || !text.substring(text.indexOf(desc)).contains("boom")); i++) {
             Thread.sleep(50);
             StringBuilder all = new StringBuilder();
             for (File file : LogRegistry.get("obiwan").getFiles()) {

@@ -34,7 +34,7 @@ public interface DeviceBridgeModule extends BridgeModule {
     void requestPermission(Context context, @Tag("permission") String permissionName,
             @Tag("openSetting") boolean shouldOpenSetting, BridgeCallback<Object> callback);
 
-    @BackgroundTask("checkPermission")
+    @BackgroundTask(value = "checkPermission", notifySuccess = true)
     void checkPermission(Context context, @Tag("permission") String permissionName);
 
     @BackgroundTask(value = "getScreenBrightness", forceMainThread = true, returnKey = "brightness")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
@@ -26,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,19 +73,22 @@ public class BridgeModulesTest {
     }
 
     @Test
-    public void aPageReadsSilentModeAndClampsTheScreenBrightness() throws Exception {
+    public void aPageReadsSilentModeClampsTheScreenBrightnessAndChecksAGrantedPermission() throws Exception {
         List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
         YodaBaseWebView page = page(answers);
         ((AudioManager) page.getContext().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         page.getJavascriptBridge().invoke("device", "isSilentMode", "{}", "silent");
         page.getJavascriptBridge().invoke("device", "setScreenBrightness", "{\"brightness\":3.0}", "set");
         page.getJavascriptBridge().invoke("device", "getScreenBrightness", "{}", "get");
-        for (int i = 0; i < 200 && answers.size() < 2; i++) {
+        page.getJavascriptBridge().invoke("device", "checkPermission", "{\"permission\":\"camera\"}", "camera");
+        for (int i = 0; i < 200 && answers.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertTrue(answers.toString(), answers.contains("silent {\"result\":1,\"errorMsg\":\"\",\"data\":{\"silent\":true}}"));
         assertTrue(answers.toString(), answers.contains("get {\"result\":1,\"errorMsg\":\"\",\"data\":{\"brightness\":1.0}}"));
+        assertTrue(answers.toString(), answers.stream().anyMatch(answer -> answer.startsWith("camera {\"result\":1,")));
     }
 
     @Test

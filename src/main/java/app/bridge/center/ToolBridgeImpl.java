@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.core.content.pm.ShortcutManagerCompat;
@@ -399,11 +401,8 @@ public class ToolBridgeImpl extends CommonBridgeImpl implements ToolBridge {
             progress.showDialog(((FragmentActivity) activity).getSupportFragmentManager(), "addShortcut");
         }
         Observable.just(progress).flatMap(new ProgressIconMapper(this, params))
-                .doFinally(() -> {
-                    if (progress.isAdded()) {
-                        progress.dismissAllowingStateLoss();
-                    }
-                })
+                // the dialog is added by a pending transaction: close it after that, on the main thread
+                .doFinally(() -> new Handler(Looper.getMainLooper()).post(progress::dismissDialog))
                 .subscribe(new ShortcutCreator(activity, params, intent, dynamic, callback),
                         error -> callback.onError(-1, ((Throwable) error).getMessage(), null));
     }

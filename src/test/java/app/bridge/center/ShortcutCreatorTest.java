@@ -1,6 +1,8 @@
 package app.bridge.center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.LinkedPages;
 
@@ -46,6 +49,10 @@ public class ShortcutCreatorTest {
             await(answers, 1);
             // the launcher can pin: the shortcut is pinned with the default icon (the page gave none)
             assertEquals("Shop", screen.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getShortLabel().toString());
+            // its progress dialog was shown and is closed
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag("addShortcut"));
 
             webView.getJavascriptBridge().invoke("tool", "scanCode", "{}", "scan");
             await(answers, 1);

@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -13,9 +15,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import event.PlatformNotifyEvent;
+
 /**
  * Sends named events with a JSON payload to the script of web pages. The app's web views register
- * when they are created; an event for no particular web view goes to every registered one.
+ * when they are created and unregister when their page is destroyed; an event for no particular
+ * web view goes to every registered one, as does each platform notification posted on the event bus.
  */
 public final class WebEventDispatcher {
 
@@ -23,6 +28,10 @@ public final class WebEventDispatcher {
 
     private final Map<WebView, Boolean> webViews = new WeakHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private WebEventDispatcher() {
+        EventBus.getDefault().register(this);
+    }
 
     public static WebEventDispatcher getInstance() {
         return INSTANCE;
@@ -34,6 +43,12 @@ public final class WebEventDispatcher {
 
     public synchronized void unregister(WebView webView) {
         webViews.remove(webView);
+    }
+
+    /** A page's platform notification (platform.postJsEvent, a platform global event) goes to every open page. */
+    @Subscribe
+    public void onEvent(PlatformNotifyEvent event) {
+        dispatch(null, event.mType, event.mData);
     }
 
     /**

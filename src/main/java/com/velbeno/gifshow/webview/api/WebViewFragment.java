@@ -125,6 +125,7 @@ public class WebViewFragment extends BaseFragment implements WebViewHost {
             ((YodaBaseWebView) webView).getContainerSession().endSession("destroy");
         }
         if (webView != null) {
+            com.kwai.yoda.event.WebEventDispatcher.getInstance().unregister(webView.getEngine());
             webView.getEngine().destroy();
         }
         super.onDestroyView();

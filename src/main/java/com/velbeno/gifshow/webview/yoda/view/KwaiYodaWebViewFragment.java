@@ -114,6 +114,9 @@ public class KwaiYodaWebViewFragment extends WebViewFragment {
         if (webView != null && webView.getContainerSession() != null) {
             webView.getContainerSession().endSession("destroy");
         }
+        if (webView != null) {
+            com.kwai.yoda.event.WebEventDispatcher.getInstance().unregister(webView.getEngine());
+        }
         webView = null;
         viewHolder = null;
         super.onDestroyView();

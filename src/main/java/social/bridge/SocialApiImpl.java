@@ -5,13 +5,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
+import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
 import activityresult.ActivityResultListener;
 import app.bridge3.BridgeCallback;
+import app.emitdata.WelviLioEmitData;
+import app.welvilio.emit.WelviLioHandler;
+import app.welvilio.emit.WelviLioHandlerRegistry;
 import bindphone.BindPhoneService;
 import bridge.context.BridgeContext;
 import login.LoginPlugin;
@@ -140,8 +145,18 @@ public class SocialApiImpl implements SocialApi {
         unsupported("prefetchImageToDisk", callback);
     }
 
+    /** The page's fans-group emit data goes to its dimension's handler; an unknown dimension does nothing. */
     @Override
     public void dispatchKoiEmitData(String emitData) {
+        WelviLioEmitData data = new Gson().fromJson(emitData, WelviLioEmitData.class);
+        WelviLioHandler handler = data == null ? null : WelviLioHandlerRegistry.handlers.get(data.mDimension);
+        if (handler != null) {
+            try {
+                handler.emit(data);
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Override

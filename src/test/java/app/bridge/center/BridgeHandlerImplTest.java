@@ -5,8 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.misc2.ConstantBytes;
+import app.wxshare.WxShareManager;
 
 import bridgebeans.DeviceInfo;
 import plugin.loader2.PluginServiceStandIn;
@@ -107,6 +126,78 @@ public class BridgeHandlerImplTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             assertEquals("[cb {\"result\":1,\"errorMsg\":\"\",\"data\":{\"buttonType\":1}}]", answers.toString());
+        } finally {
+            page.destroy();
+        }
+    }
+
+    /** WeChat's SDK provider on the device: it records each mini program launch it is asked for. */
+    public static class WechatProvider extends ContentProvider {
+        static final List<List<String>> launches = new CopyOnWriteArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            launches.add(Arrays.asList(uri.getLastPathSegment(), selectionArgs[0], selectionArgs[1], selectionArgs[2]));
+            return new MatrixCursor(new String[]{"result"});
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPageOpensAWechatMiniProgramWithTheAppsWechatId() throws Exception {
+        // WeChat is on the device: its package, signed with the certificate its SDK checks, and its SDK provider
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = "com.tencent.mm";
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Robolectric.setupContentProvider(WechatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        // the page names the program by its original id, encrypted as the platform module reads it
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ConstantBytes.BYTE_TABLE, "AES"));
+        String originalId = Base64.encodeToString(cipher.doFinal("gh_shop".getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/mini");
+        YodaBaseWebView webView = LinkedPages.webView(page);
+        List<String> answers = new CopyOnWriteArrayList<>();
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        try {
+            webView.getJavascriptBridge().invoke("platform", "openWechatMiniProgram",
+                    "{\"originalID\":\"" + originalId + "\",\"path\":\"pages/index\",\"type\":0}", "mini");
+            for (int i = 0; i < 300 && answers.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(answers.toString(), answers.get(0).startsWith("mini {\"result\":1"));
+            assertEquals(List.of(Arrays.asList("launchWXMiniprogram", WxShareManager.appId, "gh_shop", "pages/index")),
+                    WechatProvider.launches);
         } finally {
             page.destroy();
         }

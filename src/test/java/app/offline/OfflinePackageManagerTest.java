@@ -3,14 +3,20 @@ package app.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 
 import com.kwai.yoda.Yoda;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -19,18 +25,28 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.offline.model.OfflinePackageConfig;
 import app.offline.model.PackageRequestInfo;
 import server.ApiServer;
+import testing.LinkedPages;
 
+/** Offline packages: fetched by the manager the container's set-up makes, and served to the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePackageManagerTest {
 
   @Test
-  public void publishedPackageIsDownloadedUnzippedAndRegistered() throws Exception {
+  public void publishedPackageIsDownloadedUnzippedRegisteredAndServesItsAddressToAPage() throws Exception {
+    // the container's set-up made the manager, which asked for packages
+    for (int i = 0; i < 500 && Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime == null; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(20L);
+    }
+    assertNotNull(Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime);
     OfflinePackageManager manager = Yoda.get().getOfflinePackageHandler();
     String hyId = "shop_" + System.nanoTime();
     ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -63,6 +79,24 @@ public class OfflinePackageManagerTest {
     assertTrue(new File(OfflinePackageManager.Companion.getPackageDir(hyId), "a.com/index.html").isFile());
     assertEquals(1, Yoda.get().getYodaStorage().database.matchInfoDao().getAll().stream()
         .filter(stored -> hyId.equals(stored.hyId)).count());
+
+    // a page opened by link loads the packaged address from the package
+    ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/offline");
+    try {
+      WebView engine = LinkedPages.webView(page).getEngine();
+      WebResourceResponse response = shadowOf(engine).getWebViewClient().shouldInterceptRequest(engine, new WebResourceRequest() {
+        public Uri getUrl() { return Uri.parse("https://a.com/index.html"); }
+        public boolean isForMainFrame() { return true; }
+        public boolean isRedirect() { return false; }
+        public boolean hasGesture() { return false; }
+        public String getMethod() { return "GET"; }
+        public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+      });
+      assertEquals("text/html", response.getMimeType());
+      assertEquals("<html></html>", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+    } finally {
+      page.destroy();
+    }
   }
 
   @Test

@@ -49,6 +49,8 @@ public class Yoda {
         if (config == null) {
             config = new YodaInitConfig();
         }
+        // the offline package manager is made at set-up (when offline packages are on): it loads the stored packages and asks for new ones
+        getOfflinePackageHandler();
     }
 
     private final YodaApi yodaApi = new YodaApi();
@@ -79,7 +81,7 @@ public class Yoda {
         return yodaStorage;
     }
 
-    /** The offline package manager, made on first ask once the container is set up with offline packages on. */
+    /** The offline package manager, made when the container is set up with offline packages on; null otherwise. */
     public app.offline.OfflinePackageManager getOfflinePackageHandler() {
         YodaInitConfig initConfig = config;
         if (offlinePackageHandler == null && context != null && initConfig != null && initConfig.enableOfflinePackage()) {

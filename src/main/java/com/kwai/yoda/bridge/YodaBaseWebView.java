@@ -27,6 +27,11 @@ public class YodaBaseWebView extends WebView {
     private final java.util.Map<String, yoda.bridge.handler.YodaBridgeHandler> ownFunctions = new java.util.concurrent.ConcurrentHashMap<>();
     private final YodaWebViewClient yodaWebViewClient = new YodaWebViewClient();
     private boolean clientInstalled;
+    /** Serves addresses from the offline packages that the container's package manager holds. */
+    private final app.offline.OfflineResourceHandler offlineResources = new app.offline.OfflineResourceHandler(() -> {
+        app.offline.OfflinePackageManager manager = com.kwai.yoda.Yoda.get().getOfflinePackageHandler();
+        return manager == null ? java.util.Collections.emptyList() : new java.util.ArrayList<>(manager.getMatchInfoMap().keySet());
+    });
 
     private final Context originContext;
     private app.landator.WebViewSession containerSession;
@@ -77,6 +82,15 @@ public class YodaBaseWebView extends WebView {
     public void setWebViewClient(com.kuaishou.webkit.WebViewClient client) {
         clientInstalled = true;
         getEngine().setWebViewClient(new app.webkit.bridge.WebViewClientAdapter(this, client) {
+            /** A packaged address is answered from its offline package, else as the page's client answers it. */
+            @Override
+            public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view,
+                    android.webkit.WebResourceRequest request) {
+                app.hybrid.OfflineResponse packaged = offlineResources.shouldInterceptRequest(
+                        new app.hybrid.ResourceRequest(request.getUrl(), request.getRequestHeaders()), YodaBaseWebView.this);
+                return packaged != null ? convertResponse(packaged) : super.shouldInterceptRequest(view, request);
+            }
+
             @Override
             public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
@@ -32,7 +33,7 @@ import java.util.Set;
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
 
-/** The methods a page calls on its Kwai interface reach the module the app registers for them. */
+/** The methods a page calls on its Kwai interface reach the module the app registers for them, or are named in README. */
 @RunWith(RobolectricTestRunner.class)
 public class PageMethodsTest {
 
@@ -65,18 +66,34 @@ public class PageMethodsTest {
             "hideNavigationBar", "setSlideBack", "updateDeviceBit", "submitData", "smsActiveKCard",
             "hasInstalledApp", "getFeed", "onItemSelected", "unionPhoneNumber", "on", "off", "emit", "hasLocationPermission",
             "getAppEnvironment", "liveReservationNotification", "openYodaPage", "getDarkMode", "openBrowser",
-            "nebulaReddotConsume", "serviceAction", "businessAction", "saveTempImages"));
+            "nebulaReddotConsume", "serviceAction", "businessAction", "saveTempImages",
+            // outside exposedMethodNames
+            "appointGame", "appointGameToCalendar", "changeAppointStatus", "closeGameDetail", "deleteApk", "gameDownload",
+            "gameDownloadProgress", "gameInstallApk", "gameSendLog", "gameTaskSelectImage", "getAppointStatus", "isCalveLio",
+            "kgPageDidShowed", "openNativeGamecenter", "openRelationView", "showSafeDialog", "switchToTab",
+            "authThirdPartyAccount", "bindWithdrawType", "couponPay", "hasImportSdk", "ksCoinDeposit", "openKspayWebView",
+            "sfBindWithdrawType", "startDeposit", "startGatewayPay", "startGatewayWithdraw", "startKspayOrderPrepay",
+            "startKwaiCoinRecharge", "updateWalletInfo", "authorizationStatusForCalendar", "changeEventForCalendar",
+            "closeChildLock", "getAddressBookAccessStatus", "getArticleContent", "openDetailPage",
+            "reportArticleGradientThreshold", "reportArticleImageRect", "requestAddressBookPermission",
+            "setArticleMediaDuration", "updateWeatherInfo", "userIncentivesUpdateTasks", "clearClipBoard",
+            "loadUrlOnNewMerchantPage", "merchantSetPhotoPlayStatus", "postVideo", "previewVideo", "reUploadShopVideo",
+            "requestLocationAuthorization", "requestLocationAuthorizationWithPermissionCheck", "saveImage",
+            "showMerchantPayResult", "startWatchForTaoPass", "uploadShopVideo", "commonShare", "merchantShare", "scanCode",
+            "shareH5Page", "getDeviceSecretInfo", "intownShare", "setSettingEntryForCourse", "emitCalveLioUpdate", "getABTest",
+            "getSidToken", "injectCookie", "nebulaStartGatewayWithdraw", "openTransparentWebView", "popupToFollow",
+            "publishSogameVideo", "querySessionIsStickyOnTop", "renderImage", "reqSessionStickyOnTopWithThread",
+            "selectScreenshot", "shareGame", "startFansTopLivePlay", "startPlayLongVideo", "startVibrate", "syncLocation",
+            "verifyRealNameInfo", "ztTokenShare"));
 
     @Test
-    public void eachExposedMethodReachesItsModule() throws Exception {
+    public void eachPageMethodReachesItsModule() throws Exception {
         Map<String, String> answers = new HashMap<>();
         ((YodaBaseWebView) page.get().getWebViewFragment().getWebView()).setBridgeCallbackListener(answers::put);
-        for (String name : WebViewJsBridgeHost.exposedMethodNames) {
-            for (Method method : WebViewJsBridgeHost.class.getMethods()) {
-                if (method.getName().equals(name) && method.getParameterCount() == 1) {
-                    method.invoke(kwai, "{\"callback\":\"" + name + "\"}");
-                    ShadowLooper.idleMainLooper();
-                }
+        for (Method method : WebViewJsBridgeHost.class.getMethods()) {
+            if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == 1) {
+                method.invoke(kwai, "{\"callback\":\"" + method.getName() + "\"}");
+                ShadowLooper.idleMainLooper();
             }
         }
         int answered = 0;
@@ -85,7 +102,7 @@ public class PageMethodsTest {
             assertEquals(answer.getKey() + " " + answer.getValue(), UNSUPPORTED.contains(answer.getKey()), unsupported);
             answered += unsupported ? 0 : 1;
         }
-        assertTrue(String.valueOf(answered), answered >= 25);
+        assertTrue(String.valueOf(answered), answered >= 40);
     }
 
     @Test

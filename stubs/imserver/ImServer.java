@@ -16,7 +16,8 @@ import proto3.ProtoMessages;
 
 /**
  * Stand-in for the IM server behind the long link (signal commands such as "Group.Setting" or
- * "Message.Read", "Message.Find", "Message.QuerySendStatus"), answered in process from its own state per sub-business. No network is
+ * "Message.Read", "Message.Find", "Message.PullOld", "Message.QuerySendStatus"), answered in process from its own state per
+ * sub-business; a send pushes "Push.SyncSession" to the sender's link. No network is
  * involved. Commands it does not know are answered with ERR_UNKNOWN_COMMAND. Each user that sends a command is seen
  * then; "Profile.BatchOnlineTime" answers, for the users asked that it has seen, the time last seen and whether the
  * user is on the link now (kind 1) or not (kind 2).
@@ -168,6 +169,7 @@ public class ImServer {
                         message.from.timestamp = currentUid();
                         proto3.MessagePb.SessionInfo received = session(state, Long.parseLong(key.substring(2)), String.valueOf(currentUid()), 0);
                         received.messages = new proto3.MessagePb.Condition[]{message};
+                        received.maxSeq = seq;
                         received.unreadCount++;
                         received.updatedTime = ids.incrementAndGet();
                     }
@@ -180,6 +182,24 @@ public class ImServer {
                 }
                 proto3.MessagePb.SendResponse response = new proto3.MessagePb.SendResponse();
                 response.items = items.toArray(new proto3.MessagePb.SyncItem[0]);
+                // The sender's sessions changed: the server tells the sender's link so.
+                com.kwai.chat.sdk.signal.KwaiSignalClient.getInstance(tag).push("Push.SyncSession");
+                return ok(response);
+            }
+            if (command != null && command.startsWith("Message.") && command.endsWith(".PullOld")) {
+                // The newest `count` messages with seq in (maxSeq, sinceSeq]: of the group or channel, or those the peer sent the user.
+                proto3.MessagePb.MessageRequest request = MessageNano.mergeFrom(new proto3.MessagePb.MessageRequest(), data);
+                String key = request.to != null ? "0/" + currentUid() : (command.contains(".Group.") ? 4 : 5) + "/" + request.strTarget;
+                List<proto3.MessagePb.Condition> pulled = new ArrayList<>();
+                for (proto3.MessagePb.Condition message : state.messages.getOrDefault(key, new ArrayList<>())) {
+                    if (message.seq > request.maxSeq && message.seq <= request.sinceSeq
+                            && (request.to == null || message.from != null && message.from.timestamp == request.to.timestamp)) {
+                        pulled.add(message);
+                    }
+                }
+                proto3.MessagePb.PullResponse response = new proto3.MessagePb.PullResponse();
+                response.messages = pulled.subList(Math.max(0, pulled.size() - request.count), pulled.size())
+                        .toArray(new proto3.MessagePb.Condition[0]);
                 return ok(response);
             }
             if (command != null && command.startsWith("Message.") && command.endsWith(".QuerySendStatus")) {

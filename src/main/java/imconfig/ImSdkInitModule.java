@@ -2,21 +2,31 @@ package imconfig;
 
 import android.os.Build;
 
+import account.UserLoginEvent;
+import account.UserLogoutEvent;
 import app.chat.db.ImConfig;
+import app.conversation.MessageManager;
 import app.im.config.ConfigHolder;
 import app.im.message.SignalClient;
 import appenv.AppEnv;
 
+import com.kwai.chat.sdk.signal.KwaiSignalClient;
 import com.kwai.framework.init.InitModule;
 import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.internal.trace.ImTraceManager;
+import com.velbeno.gifshow.util.rx.RxBus;
+
+import io.reactivex.Observable;
 
 /**
  * Initialises the IM SDK at start-up: its context and the global config (built through
  * ImConfig.Builder from the device), read by KwaiIMManagerInternal and, through ConfigHolder, by
- * the message client; IM tracing and the IM event hub start with it.
+ * the message client; IM tracing and the IM event hub start with it, the message processor receives the link's packets, and each
+ * login or logout asks the signal client whether sending is available.
  */
 public class ImSdkInitModule extends InitModule {
+    /** The message processor's receiver of the long link's packets. */
+    private static final KwaiSignalClient.PacketReceiver PACKETS = MessageManager::onPacket;
 
     @Override
     public void execute() {
@@ -35,5 +45,9 @@ public class ImSdkInitModule extends InitModule {
         ImTraceManager.init(null);
         // The default business's event hub joins the event bus (its handler's register message).
         SignalClient.getDefault().handler.sendEmptyMessage(2);
+        KwaiSignalClient.RECEIVERS.add(PACKETS);
+        // Sending becomes available (or not) for the user who logs in or out: a login syncs the user's sessions.
+        Observable.merge(RxBus.INSTANCE.toObservable(UserLoginEvent.class), RxBus.INSTANCE.toObservable(UserLogoutEvent.class))
+                .subscribe(event -> KwaiSignalClient.getInstance().updateSendAvailable());
     }
 }

@@ -15,12 +15,18 @@ public final class AppLogin {
 
     /** The id of the user now logged in. */
     public static String newUser() {
-        String phone = "1390" + (System.nanoTime() % 10_000_000L);
+        return logIn("1390" + (System.nanoTime() % 10_000_000L));
+    }
+
+    /** Logs the phone's user in (a new one or again); the id of the user now logged in. */
+    public static String logIn(String phone) {
         LoginApi api = LoginApiHolder.getPassportApi();
         api.sendSmsCode("+86", phone).blockingFirst();
         CodeResponse sms = api.smsLogin("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\",\"smsCode\":\""
                 + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body();
-        LoginRequest.onLoginSucceeded(api.verifyOtp("{\"ticket\":\"" + sms.data.ticket + "\",\"otpCode\":\""
+        // A phone that logged in before skips the OTP step.
+        LoginRequest.onLoginSucceeded(sms.data.ticket == null ? sms.data.userInfo
+                : api.verifyOtp("{\"ticket\":\"" + sms.data.ticket + "\",\"otpCode\":\""
                 + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body().data.userInfo);
         return QCurrentUser.me().getId();
     }

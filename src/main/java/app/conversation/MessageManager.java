@@ -103,6 +103,18 @@ public class MessageManager {
         }
     }
 
+    /**
+     * A packet of the long link (a receiver of KwaiSignalClient), handed to its account's processor by command:
+     * pulled old messages are stored, the server's news of the sessions (Push.SyncSession) syncs them.
+     */
+    public static void onPacket(GroupResponse packet) {
+        int what = "Message.PullOld".equals(packet.getCommand()) ? 7 : "Message.Group.PullOld".equals(packet.getCommand()) ? 6
+                : "Message.Channel.PullOld".equals(packet.getCommand()) ? 10 : "Push.SyncSession".equals(packet.getCommand()) ? 8 : 0;
+        if (what != 0 && packet.getResultCode() == 0) {
+            getInstance(packet.getSubBiz()).handler.obtainMessage(what, packet).sendToTarget();
+        }
+    }
+
     public MessageManager(String accountId) {
         this.accountId = accountId;
         handler = new MessageHandler();

@@ -17,6 +17,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import logging.Logger2;
+import support.MsgContentFactory;
 
 /**
  * The conversation rows of one sub-business. Every change is posted on the event bus as a
@@ -82,7 +83,7 @@ public class KwaiConversationBiz {
 
     /**
      * Stores the synced sessions' params (a session sync's answer) as conversations of the category:
-     * new ones are created, stored ones take the params the server set.
+     * new ones are created, stored ones take the params (and the last message) the server set.
      */
     public void applyConversationInfos(Map<Pair<Integer, String>, ConversationInfo> infos, int categoryId) {
         List<KwaiConversation> conversations = new ArrayList<>();
@@ -102,6 +103,9 @@ public class KwaiConversationBiz {
                 conversation.setMute(info.mute);
             }
             conversation.setReceiveStatus(info.receiveStatus);
+            if (info.lastMessage != null) {
+                conversation.setLastContent(MsgContentFactory.fromMessage(info.lastMessage));
+            }
             conversations.add(conversation);
         }
         bulkInsertConversations(conversations, true);

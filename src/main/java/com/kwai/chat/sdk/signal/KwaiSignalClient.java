@@ -101,11 +101,20 @@ public class KwaiSignalClient {
         void onPacket(GroupResponse packet);
     }
 
-    public static final java.util.List<PacketReceiver> RECEIVERS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public static final java.util.Set<PacketReceiver> RECEIVERS = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    /** A packet the server pushes over the link for this client's sub-business and user, handed to the receivers. */
+    public void push(String command) {
+        GroupResponse packet = new GroupResponse();
+        packet.setCommand(command);
+        packet.setSubBiz(tag);
+        packet.setUid(app.im.account.AccountHelper.getCurrentUserId());
+        for (PacketReceiver receiver : RECEIVERS) {
+            receiver.onPacket(packet);
+        }
+    }
 
     public GroupResponse sendSync(String command, byte[] data, int timeoutMs) {
-        // The sub-business is mounted on the IM client: its sessions and groups sync when sending becomes available.
-        app.message.client.MessageSdkClient.sMountSubBizSet.add(BizDispatcher.getStringOrMain(tag));
         GroupResponse response = ImServer.getInstance().handle(tag, command, data);
         response.setCommand(command);
         response.setSubBiz(tag);
@@ -119,9 +128,12 @@ public class KwaiSignalClient {
 
     /**
      * Sending is available while the link is up and a user is signed in; each change (another user
-     * counts as one) is told to the IM clients' send-available listener.
+     * counts as one) is told to the IM clients' send-available listener. Each request and each login or logout
+     * asks it again.
      */
-    private void updateSendAvailable() {
+    public void updateSendAvailable() {
+        // The sub-business is mounted on the IM client: its sessions and groups sync when sending becomes available.
+        app.message.client.MessageSdkClient.sMountSubBizSet.add(BizDispatcher.getStringOrMain(tag));
         String user = getConnectionStatus() == CONNECTION_CONNECTED && session.isLoggedIn()
                 ? app.im.account.AccountHelper.getCurrentUserId() : null;
         synchronized (KwaiSignalClient.class) {

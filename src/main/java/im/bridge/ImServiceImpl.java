@@ -241,12 +241,12 @@ public class ImServiceImpl implements ImService {
         GroupManager.getInstance(null).fetchGroupMembersById(tag.getGroupId(), ImServiceImpl.<List<GroupMember>>answer(callback));
     }
 
-    /** The user ids of the group's stored members. */
+    /** The user ids of the group's stored members (not those kicked or gone, status 2). */
     @Override
     public void getGroupMemberIds(Context context, JsGetGroupMemberIdsParams tag, BridgeCallback<Object> callback) {
         List<String> ids = new ArrayList<>();
         for (GroupMember member : DatabaseManager.getInstance(null).getGroupMemberDao().queryBuilder()
-                .where(KwaiGroupMemberDao.Properties.GroupId.eq(tag.getGroupId())).list()) {
+                .where(KwaiGroupMemberDao.Properties.GroupId.eq(tag.getGroupId()), KwaiGroupMemberDao.Properties.Status.notEq(2)).list()) {
             ids.add(member.getUserId());
         }
         callback.onSuccess(ids);

@@ -8,6 +8,8 @@ import static testing.ImBridgeCalls.waitFor;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.chat.db.MessageCallbackAdapter;
+import app.group.GroupMemberListData;
 import app.groupshare.MessagePlugin;
 import app.message.biz.KwaiConversationBiz;
 import imserver.ImServer;
@@ -96,5 +99,20 @@ public class ImSessionSyncTest {
         assertEquals(2, ((Map<?, ?>) call("getConversationInfo", conversation)).get("unreadCount"));
         assertEquals(2, ((List<?>) call("searchChat", "{\"keyword\":\"pickup\"}")).size());
         assertEquals("pickup moved to ten", KwaiConversationBiz.getInstance(null).getConversation(sender, 0).getLastMessage().getText());
+    }
+
+    @Test
+    public void groupMembersAndTheErrorsOfGroupFetches() throws Exception {
+        PhoneLogin.logIn();
+        String me = QCurrentUser.me().getId();
+        String group = "{\"groupId\":\"" + ((GroupMemberListData) call("createPrivateGroup",
+                "{\"userIds\":[\"6211\",\"6212\"]}")).getGroupId() + "\"";
+        assertEquals(3, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
+        assertEquals("ok", call("kickMember", group + ",\"userIds\":[\"6212\"]}"));
+        assertEquals(new HashSet<>(Arrays.asList(me, "6211")), new HashSet<>((List<?>) call("getGroupMemberIds", group + "}")));
+
+        assertTrue(String.valueOf(call("fetchMemberListInfo", "{\"groupId\":\"no-such-group\"}")).startsWith("error " + ImServer.ERR_NO_GROUP));
+        ImServer.getInstance().connected = false;
+        assertTrue(String.valueOf(call("getGroupInfo", group + ",\"fromServer\":true}")).startsWith("error " + ImServer.ERR_NOT_CONNECTED));
     }
 }

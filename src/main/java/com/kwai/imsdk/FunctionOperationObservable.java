@@ -20,9 +20,7 @@ import app.chat.db.ValueCallback2;
 
 import io.reactivex.Observable;
 
-import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -81,19 +79,9 @@ public abstract class FunctionOperationObservable {
                     if (e instanceof ApiException) {
                         ApiException exception = (ApiException) e;
                         Logger2.error(trace.withMessage("code: "+exception.getResultCode()+" msg: "+exception.getErrorMsg()));
-                        // When the exception carries a List value, neither onValue nor onError is
-                        // called, so the callback is never completed for that error.
-                        boolean isFallbackToList = exception.getValue() instanceof List;
-                        if (isFallbackToList) {
-                            // 列表结果不回调
-                            ValueCallback2<T> listCallback = callback;
-                            exception.getResultCode();
-                            exception.getErrorMsg();
-                            exception.getValue();
-                            // Throws NullPointerException if listCallback is null, but the outer
-                            // null check already rules that out.
-                            Objects.requireNonNull(listCallback);
-                        } else if (exception.getResultCode() == -200) {
+                        // An exception that carries the stored list (a failed member fetch) is told
+                        // as the error too.
+                        if (exception.getResultCode() == -200) {
                             // Code -200 counts as success with no result, so callers must handle a
                             // null value.
                             callback.onValue((T) null);

@@ -1,10 +1,22 @@
 package imconfig;
 
-import com.kwai.framework.config.StartupSectionConsumer;
+import app.chat.db.ImConfig;
+import app.im.config.ConfigHolder;
 
-/** The "imConfig" section of the startup config. */
+import com.google.gson.JsonElement;
+import com.kwai.framework.config.StartupSectionConsumer;
+import com.kwai.imsdk.internal.KwaiIMManagerInternal;
+
+/** The "imConfig" section of the startup config: its values (enableTyping, ftsSearchEnabled, pageSize ...) make the IM config the app reads. */
 public class ImConfigConsumer extends StartupSectionConsumer {
     public ImConfigConsumer() {
         super("imConfig");
+    }
+
+    @Override
+    protected void onSection(JsonElement value) {
+        ImConfig config = ImSdkInitModule.config(value);
+        KwaiIMManagerInternal.globalConfig = config;
+        ConfigHolder.getInstance().config = config;
     }
 }

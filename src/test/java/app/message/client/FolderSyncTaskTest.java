@@ -1,7 +1,10 @@
 package app.message.client;
 
 import static org.junit.Assert.assertEquals;
+import static testing.ImBridgeCalls.waitFor;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import org.junit.After;
@@ -9,31 +12,38 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.db.DatabaseManager;
+import app.im.config.ConfigHolder;
 import app.message.biz.PrefsBiz;
 import folder.ConversationFolder;
 import folder.ConversationFolderManager;
 import folder.ConversationFolderReference;
-import imlistener.FolderSyncListener;
 import imnet.FolderSyncResult;
 import imserver.ImServer;
+import server.ApiServer;
+import testing.PhoneLogin;
+import testing.StartupAnswers;
 
-/** A folder sync stores the server's folders and references and the offset it reached. */
+/**
+ * The startup answer's "imConfig" section with enableTyping makes the IM sync after the login sync the user's
+ * conversation folders: the server's folders and references are stored with the offset reached.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FolderSyncTaskTest {
 
     @After
     public void signOut() {
+        ApiServer.get().startup.put("imConfig", JsonNull.INSTANCE);
+        ImServer.getInstance().state(null).folderChanges.clear();
         QCurrentUser.ME.logout();
         DatabaseManager.SESSIONS.clear();
     }
 
     @Test
-    public void syncsFoldersFromServer() {
-        QCurrentUser.ME.login("4204", "me", "token");
+    public void imConfigWithTypingSyncsTheServersFoldersAfterLogin() throws Exception {
+        ApiServer.get().startup.put("imConfig", JsonParser.parseString("{\"enableTyping\":true,\"pageSize\":30}"));
+        StartupAnswers.request(() -> ConfigHolder.getInstance().config.enableTyping);
+        assertEquals(30, ConfigHolder.getInstance().config.pageSize);
         FolderSyncResult change = new FolderSyncResult();
         change.offset = 9L;
         ConversationFolder folder = new ConversationFolder();
@@ -44,30 +54,12 @@ public class FolderSyncTaskTest {
         reference.setFolderId("f1");
         reference.setConversationId("c1");
         change.references.add(reference);
-        ImServer.getInstance().state("fs-test").folderChanges.add(change);
-        List<String> heard = new ArrayList<>();
-        ConversationFolderManager.getInstance("fs-test").syncListeners.add(new FolderSyncListener() {
-            @Override
-            public void onSyncStart() {
-                heard.add("start");
-            }
+        ImServer.getInstance().state(null).folderChanges.add(change);
 
-            @Override
-            public void onSyncSuccess() {
-                heard.add("success");
-            }
-
-            @Override
-            public void onSyncFailed(Throwable error) {
-                heard.add("failed " + error);
-            }
-        });
-
-        new FolderSyncTask("fs-test").run();
-
-        assertEquals("[start, success]", heard.toString());
-        assertEquals("work", DatabaseManager.getInstance("fs-test").getDaoSession().folderDao.load("f1").getName());
-        assertEquals(1, ConversationFolderManager.getInstance("fs-test").getReferences("c1", 0).size());
-        assertEquals(9L, PrefsBiz.getInstance("fs-test").getLong(ConversationFolderManager.KEY_SYNC_OFFSET, 0L));
+        PhoneLogin.logIn();
+        waitFor(() -> PrefsBiz.getInstance("").getLong(ConversationFolderManager.KEY_SYNC_OFFSET, 0L) == 9L);
+        assertEquals("work", DatabaseManager.getInstance("").getDaoSession().folderDao.load("f1").getName());
+        assertEquals(1, ConversationFolderManager.getInstance("").getReferences("c1", 0).size());
+        assertEquals(9L, PrefsBiz.getInstance("").getLong(ConversationFolderManager.KEY_SYNC_OFFSET, 0L));
     }
 }

@@ -1,5 +1,6 @@
 package app.upgrade.dialog;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -9,11 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import appenv.AppEnv;
 import com.kwai.framework.init.InitModule;
 import com.velbeno.upgrade.impl.UpgradeDialogController;
+import leakfixer.ActivityLifecycleCallbacksAdapter;
 import misc.SharedHolder;
 
 /**
  * Hands the upgrade code the application and an activity tracker, and checks for an upgrade once
- * the launch has finished: an offered upgrade shows its dialog on the current activity.
+ * the launch has finished: an offered upgrade shows its dialog on the current activity, or on the next one that
+ * resumes when the current one is leaving.
  */
 public class UpgradeInitModule extends InitModule {
     @Override
@@ -32,6 +35,17 @@ public class UpgradeInitModule extends InitModule {
                     FragmentActivity activity = UpgradeServices.getActivityProvider().getActivity();
                     if (!ActivityStateChecker.isActivityUnusable(activity)) {
                         UpgradeDialogController.show(activity, info);
+                    } else {
+                        // The page is leaving (a logged-out start's launcher): the offer waits for the next page that resumes.
+                        UpgradeServices.getApp().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
+                            @Override
+                            public void onActivityResumed(Activity resumed) {
+                                if (resumed instanceof FragmentActivity && !ActivityStateChecker.isActivityUnusable((FragmentActivity) resumed)) {
+                                    UpgradeServices.getApp().unregisterActivityLifecycleCallbacks(this);
+                                    UpgradeDialogController.show((FragmentActivity) resumed, info);
+                                }
+                            }
+                        });
                     }
                 });
             }

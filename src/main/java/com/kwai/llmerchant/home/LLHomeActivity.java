@@ -121,6 +121,8 @@ public final class LLHomeActivity extends GifshowActivity {
     public static final Launcher Companion = new Launcher(null);
     public static Tabview tabview;
     public Handler handler;
+    /** This page's wait for the tabs' ready event; it ends with the page. */
+    public io.reactivex.disposables.Disposable tabReadySubscription;
     public static SideBarPresenter menuContainer;
     public static LLHomeActivity instance;
     /**
@@ -311,6 +313,7 @@ public final class LLHomeActivity extends GifshowActivity {
             return;
         }
         super.onDestroy();
+        tabReadySubscription.dispose();
         // Undoes the container wrapping done in onCreate. If the container was never created, or
         // was already destroyed, this only logs.
         SlidingPanelPresenter slidingPanelPresenter = menuContainer;
@@ -452,7 +455,7 @@ public final class LLHomeActivity extends GifshowActivity {
             }
         }
         if (str != null && ready) {
-            Tabview tabview2 = tabview;
+            Tabview tabview2 = (Tabview) findViewById(com.kuaishou.llcrm.R.id.id_tabview);
             TabItem tabItem = null;
             TabBarPresenter tabviewManager = tabview2 != null ? tabview2.getTabviewManager() : null;
             if (tabviewManager != null) {
@@ -468,7 +471,7 @@ public final class LLHomeActivity extends GifshowActivity {
                     }
                 }
             }
-            Tabview tabview3 = tabview;
+            Tabview tabview3 = tabview2;
             TabBarPresenter tabviewManager2 = tabview3 != null ? tabview3.getTabviewManager() : null;
             if (tabviewManager2 != null) {
                 tabviewManager2.selectTab(tabItem);
@@ -710,7 +713,7 @@ public final class LLHomeActivity extends GifshowActivity {
         }
         // Once the tabs report ready, the launch intent's tag is applied again, because the first
         // attempt below is ignored while ready is false.
-        RxBus.INSTANCE.toObservable(TabReadyEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer<TabReadyEvent>() {
+        tabReadySubscription = RxBus.INSTANCE.toObservable(TabReadyEvent.class, RxBus.ThreadMode.MAIN).subscribe(new Consumer<TabReadyEvent>() {
             @Override
             public void accept(TabReadyEvent event) {
                 if (!PatchProxy.applyVoidOneRefs(event, this, getClass(), "1")) {

@@ -12,14 +12,21 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.kuaishou.krn.delegate.KrnDelegate;
 import com.kuaishou.krn.page.KrnReactContainerView;
 import com.kuaishou.llcrm.R;
 import com.velbeno.gifshow.util.rx.RxBus;
+
+import app.context.KrnContext;
+import app.context.KrnContextRegistry;
+import app.host.KrnContextHolder;
 
 import events.TabReadyEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
+
+import media.LaunchModel2;
 
 import tabbar.view.TabBarPresenter;
 import tabmodel.RedDotModel;
@@ -31,7 +38,7 @@ import tabmodel.TabChangeEvent;
  * tab's KRN page and, below it, the container of the other tabs' fragments; TabBarPresenter shows
  * one or the other. Once the home page has loaded, a TabReadyEvent is posted on the RxBus.
  */
-public class Tabview extends LinearLayout {
+public class Tabview extends LinearLayout implements KrnContextHolder {
     private static final String TAG = "Tabview";
     /** Height of the bottom tab bar, in dp. */
     private static final int TAB_BAR_HEIGHT_DP = 50;
@@ -41,6 +48,7 @@ public class Tabview extends LinearLayout {
     private final FrameLayout fragmentContainer;
     private final LinearLayout tabContainer;
     private boolean readyPosted;
+    private boolean hierarchyEnabled;
 
     public Tabview(Context context) {
         this(context, null);
@@ -112,6 +120,47 @@ public class Tabview extends LinearLayout {
         });
         homeFrame.startWithLaunchModel(LLKrnFragment.createLaunchModel(TabBarPresenter.HOME_URL));
         presenter.bindTabs(fragmentActivity, tabBarModel);
+    }
+
+    /** The home tab's page is found by its root tag while its view lives, as the tab fragments' pages are. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (homeFrame.getKrnContext() != null) {
+            homeFrame.getKrnContext().setHost(this);
+            KrnContextRegistry.register(homeFrame.getRootTag(), this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        KrnContextRegistry.unregister(homeFrame.getRootTag());
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public KrnContext getKrnContext() {
+        return homeFrame.getKrnContext();
+    }
+
+    @Override
+    public KrnDelegate getKrnDelegate() {
+        return homeFrame.getKrnDelegate();
+    }
+
+    @Override
+    public LaunchModel2 getLaunchModel() {
+        return homeFrame.getLaunchModel();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return tabviewManager.activity;
+    }
+
+    @Override
+    public void setHierarchyEnabled(boolean enabled) {
+        hierarchyEnabled = enabled;
     }
 
     public void updateRedDot(RedDotModel redDotModel) {

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import app.deeplink.UriIntentFactory;
 import crm.LaunchParams;
+import service.ServiceLocator;
 
-/** Runs a scheduled launch task: opens the task's uri from the given activity. */
+/** Runs a scheduled launch task: opens the task's uri from the given activity, through the app's link factory. */
 public final class LaunchRunnable implements Runnable {
     public final Activity activity;
     public final LaunchParams launchParams;
@@ -23,9 +25,8 @@ public final class LaunchRunnable implements Runnable {
                 || TextUtils.isEmpty(launchParams.mUrl)) {
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(launchParams.mUrl));
-        intent.setPackage(activity.getPackageName());
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+        Intent intent = ((UriIntentFactory) ServiceLocator.get(1725753642)).createIntent(activity, Uri.parse(launchParams.mUrl));
+        if (intent != null) {
             activity.startActivity(intent);
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 
 import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -19,9 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.ImBridgeCalls;
 import testing.LinkedPages;
 
-/** The home router, registered at start, answers a page's "router" calls in the page's screen (a web page opened by link). */
+/** The home router, registered at start, answers a page's "router" calls in the page's screen (a web page opened by link), and opens the links that a page schedules. */
 @RunWith(RobolectricTestRunner.class)
 public class LLHomeRouterTest {
 
@@ -48,6 +50,21 @@ public class LLHomeRouterTest {
             assertEquals("{\"result\":0}", answers.get("noType"));
         } finally {
             shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            page.destroy();
+        }
+    }
+
+    @Test
+    public void aPagesScheduledTaskOpensAnHttpsPage() throws InterruptedException {
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/router");
+        try {
+            LinkedPages.webView(page).getJavascriptBridge().invoke("router", "scheduleTask",
+                    "{\"url\":\"https://shop.example.com/next\"}", "task");
+            Intent[] opened = new Intent[1];
+            ImBridgeCalls.waitFor(() -> (opened[0] = shadowOf(page.get()).getNextStartedActivity()) != null);
+            assertEquals(KwaiWebViewActivity.class.getName(), opened[0].getComponent().getClassName());
+            assertEquals("https://shop.example.com/next", opened[0].getStringExtra("KEY_URL"));
+        } finally {
             page.destroy();
         }
     }

@@ -25,8 +25,12 @@ public final class PhoneLogin {
 
     /** Goes through the login page's phone page (agreement, SMS code) to its OTP page; returns the login page. */
     public static LLLoginActivity toOtpPage() throws Exception {
+        return toOtpPage(Robolectric.buildActivity(LLLoginActivity.class).setup().get());
+    }
+
+    /** The same from a login page that is already open. */
+    public static LLLoginActivity toOtpPage(LLLoginActivity activity) throws Exception {
         String phone = "1390" + (System.nanoTime() % 10_000_000L);
-        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         ((EditText) page.findViewById(R.id.phone_et)).setText(phone);
         page.findViewById(R.id.fetch_code_btn).performClick();
@@ -42,7 +46,12 @@ public final class PhoneLogin {
 
     /** Returns the login page, finished once the user is logged in. */
     public static LLLoginActivity logIn() throws Exception {
-        LLLoginActivity activity = toOtpPage();
+        return logIn(Robolectric.buildActivity(LLLoginActivity.class).setup().get());
+    }
+
+    /** The same from a login page that is already open. */
+    public static LLLoginActivity logIn(LLLoginActivity page) throws Exception {
+        LLLoginActivity activity = toOtpPage(page);
         View otp = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
         ((VerificationCodeInputView) otp.findViewById(R.id.otp_code)).setContent(log.get(log.size() - 1).msg.split(" ")[2]);

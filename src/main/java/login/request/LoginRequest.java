@@ -1,9 +1,11 @@
 package login.request;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.kwai.framework.activitycontext.ActivityContext;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
 import com.velbeno.gifshow.util.rx.RxBus;
@@ -63,7 +65,7 @@ public final class LoginRequest {
 
     /**
      * Makes the user the current user, remembers the phone for the next login, tells the app that a
-     * user logged in and opens the home screen.
+     * user logged in and opens the home screen (a login opened for a result leaves that to its caller).
      */
     public static void onLoginSucceeded(CodeResponse.OtpUserInfo userInfo) {
         if (userInfo == null) {
@@ -84,6 +86,11 @@ public final class LoginRequest {
             AppSharedPreference.setCountryCode(userInfo.getCountryCode());
         }
         RxBus.INSTANCE.post(new UserLoginEvent());
+        Activity page = ActivityContext.getInstance().getCurrentActivity();
+        if (page != null && page.getCallingActivity() != null) {
+            // A login opened for a result returns to its caller.
+            return;
+        }
         Context context = AppEnv.APP;
         Intent intent = new Intent(context, LLHomeActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

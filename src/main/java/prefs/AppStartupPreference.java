@@ -10,8 +10,8 @@ public final class AppStartupPreference {
         return PreferenceHolder.PREFERENCES.getBoolean("token_cleared", false);
     }
 
-    /** The video-model crowd tag the start-up config gave ("video_model_crowd_tag"); "" without one. */
+    /** The video-model crowd tag the start-up config gave ("videoModelCrowdTag"); "" without one. */
     public static String getVideoModelCrowdTag() {
-        return PreferenceHolder.PREFERENCES.getString("video_model_crowd_tag", "");
+        return PreferenceHolder.PREFERENCES.getString("videoModelCrowdTag", "");
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import prefs.PreferenceStore;
+import prefs.AppStartupPreference;
 import server.ApiServer;
 import testing.PreferenceWriteWaiters;
 import testing.StartupAnswers;
@@ -42,10 +42,11 @@ public class SystemStartupTest {
         awaitAnswer();
         ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_s"));
         String heldDiff = new StartupResponseProcessor().getDiffInfo().getDiff();
-        StartupAnswers.request(() -> "crowd_s".equals(PreferenceStore.preferences.getString("videoModelCrowdTag", null)));
+        StartupAnswers.request(() -> "crowd_s".equals(AppStartupPreference.getVideoModelCrowdTag()));
 
         assertEquals(2, SystemStartup.state);
-        assertEquals("crowd_s", PreferenceStore.preferences.getString("videoModelCrowdTag", null));
+        // The common parameters' crowd tag reads what the startup config's consumer wrote.
+        assertEquals("crowd_s", AppStartupPreference.getVideoModelCrowdTag());
         assertEquals("COLD_START", ApiServer.get().startup.lastRequest().get("requestTiming").getAsString());
         assertEquals(heldDiff, ApiServer.get().startup.lastRequest().get("diffInfo").getAsString());
         // The next request tells the server which config the client now holds.

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import format.UserNameFormatter;
 import server.ApiServer;
@@ -69,5 +70,27 @@ public class RelationAliasManagerTest {
         heartbeatUntil(me, "Robert");
         assertEquals("Robert", UserNameFormatter.getDisplayName(user("5401", "bob")));
         assertEquals("Robert", AliasStore.instance().getAlias("5401"));
+    }
+
+    /** How often the alias manager logged the message: its decisions on each heartbeat, its fetched lists. */
+    private static long logged(String message) {
+        return ShadowLog.getLogsForTag("RelationAliasManager").stream().filter(log -> log.msg.endsWith(message)).count();
+    }
+
+    @Test
+    public void aSecondHeartbeatWithTheSameModifyTimeDoesNotFetchTheList() throws Exception {
+        String me = AppLogin.newUser();
+        ApiServer.get().relationAliases.setAlias("5401", "Bobby");
+        heartbeatUntil(me, "Bobby");
+        long decisions = logged("updateAliasList");
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        for (int i = 0; i < 200 && logged("updateAliasList") == decisions; i++) {
+            PreferenceWriteWaiters.wake();
+            Thread.sleep(50);
+        }
+
+        ApiServer.get().relationAliases.setAlias("5401", "Robert");
+        heartbeatUntil(me, "Robert");
+        assertEquals(2, logged("loadFinish"));
     }
 }

@@ -20,6 +20,7 @@ import app.chat.db.ValueCallback2;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -79,9 +80,15 @@ public abstract class FunctionOperationObservable {
                     if (e instanceof ApiException) {
                         ApiException exception = (ApiException) e;
                         Logger2.error(trace.withMessage("code: "+exception.getResultCode()+" msg: "+exception.getErrorMsg()));
-                        // An exception that carries the stored list (a failed member fetch) is told
-                        // as the error too.
-                        if (exception.getResultCode() == -200) {
+                        // An exception that carries a List value (the stored list of a failed fetch)
+                        // completes the callback with the error.
+                        boolean isFallbackToList = exception.getValue() instanceof List;
+                        if (isFallbackToList) {
+                            // The list result is told as the error.
+                            ValueCallback2<T> listCallback = callback;
+                            exception.getValue();
+                            listCallback.onError(exception.getResultCode(), exception.getErrorMsg());
+                        } else if (exception.getResultCode() == -200) {
                             // Code -200 counts as success with no result, so callers must handle a
                             // null value.
                             callback.onValue((T) null);

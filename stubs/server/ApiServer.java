@@ -123,7 +123,8 @@ public final class ApiServer implements Interceptor {
             case ContactsServer.PATH_FETCH:
             case ContactsServer.PATH_UPLOAD:
             case ContactsServer.PATH_CHECK_RISK:
-                answer = ContactsServer.get().post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+                answer = ContactsServer.get().post(path, JsonParser.parseString(jsonBody(request)).getAsJsonObject(),
+                        request.url().queryParameter(appenv.AppEnv.apiServiceTokenKey));
                 break;
             case MusicServer.PATH_FAVORITE:
             case MusicServer.PATH_CANCEL_FAVORITE:
@@ -150,7 +151,7 @@ public final class ApiServer implements Interceptor {
                 answer = kinsight.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
                 break;
             case RelationAliasServer.PATH_LIST:
-                answer = relationAliases.answer();
+                answer = relationAliases.answer(request.url().queryParameter(appenv.AppEnv.apiServiceTokenKey));
                 break;
             case FollowUsersServer.PATH_SYNC:
                 answer = followUsers.answer(form(request));

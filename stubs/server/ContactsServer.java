@@ -13,9 +13,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the contacts endpoints of the app's HTTP API server: it keeps the contacts authorization status,
- * issues the contact encryption key, and stores each upload (its data with the iv it was encrypted with). The
- * contact data is a JSON list of contacts ({"name", "mobile"}); a fetch answers the users whose account mobile is
- * among the contacts uploaded and fetched.
+ * issues the contact encryption key, and stores each upload (its data with the iv it was encrypted with) for the
+ * session's user. The contact data is a JSON list of contacts ({"name", "mobile"}); a fetch answers the users whose
+ * account mobile is among the contacts that the session's user uploaded and fetched.
  */
 public final class ContactsServer {
     public static final String PATH_AUTHORIZATION = "/rest/n/contacts/authorization/upload";
@@ -28,14 +28,15 @@ public final class ContactsServer {
 
     private int authorizationStatus = -1;
     private String key;
-    /** Uploaded contact data by iv. */
-    private final Map<String, String> uploads = new HashMap<>();
+    /** Uploaded contact data by the uploading user, then by iv. */
+    private final Map<String, Map<String, String>> uploads = new HashMap<>();
 
     public static ContactsServer get() {
         return INSTANCE;
     }
 
-    public synchronized String post(String path, JsonObject form) {
+    public synchronized String post(String path, JsonObject form, String session) {
+        Map<String, String> userUploads = uploads.computeIfAbsent(String.valueOf(AccountServer.get().userOf(session)), id -> new HashMap<>());
         switch (path) {
             case PATH_AUTHORIZATION:
                 try {
@@ -58,13 +59,13 @@ public final class ContactsServer {
                     return FriendServer.answer(FriendServer.ERROR_BAD_REQUEST, "data or iv is missing");
                 }
                 if (path.equals(PATH_UPLOAD)) {
-                    uploads.put(iv, data);
+                    userUploads.put(iv, data);
                 }
                 JsonObject json = new JsonObject();
                 json.addProperty("result", FriendServer.RESULT_OK);
                 if (path.equals(PATH_FETCH)) {
                     Set<String> mobiles = new LinkedHashSet<>();
-                    for (String uploaded : uploads.values()) {
+                    for (String uploaded : userUploads.values()) {
                         mobiles.addAll(mobiles(uploaded));
                     }
                     mobiles.addAll(mobiles(data));

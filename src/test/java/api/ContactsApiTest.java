@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.framework.model.user.User;
-import com.velbeno.gifshow.model.response.UsersResponse;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import testing.PasswordLogins;
+import testing.AppLogin;
 
 import app.model2.KeyModel;
 import response.ActionResult;
@@ -53,23 +53,32 @@ public class ContactsApiTest {
         assertEquals(1, api().uploadContacts("data", "iv", "{}").blockingFirst().getResult());
     }
 
-    @Test
-    public void fetchAnswersTheUsersOfTheUploadedAndFetchedContacts() {
-        String first = PasswordLogins.login("13900000601").mUserInfo.mId;
-        String second = PasswordLogins.login("13900000602").mUserInfo.mId;
-        QCurrentUser.ME.logout();
-        assertEquals(1, api().uploadContacts("[{\"name\":\"Ann\",\"mobile\":\"13900000601\"}]", "iv1", "{}").blockingFirst().getResult());
-
-        UsersResponse users = api().fetchContacts("[{\"name\":\"Bo\",\"mobile\":\"13900000602\"},{\"name\":\"Cy\",\"mobile\":\"13900000699\"}]",
-                "iv2", "{}", "test").blockingFirst().body();
+    private static List<String> fetchedIds(String contacts) {
         List<String> ids = new ArrayList<>();
-        for (User user : users.users) {
+        for (User user : api().fetchContacts(contacts, "iv2", "{}", "test").blockingFirst().body().users) {
             ids.add(user.mId);
         }
+        return ids;
+    }
+
+    @Test
+    public void fetchAnswersTheUsersOfTheContactsThatTheSessionUserUploadedAndFetched() {
+        String mobile = "1391" + (System.nanoTime() % 1_000_000L);
+        String first = AppLogin.newUser(mobile + "1");
+        String second = AppLogin.newUser(mobile + "2");
+        assertEquals(1, api().uploadContacts("[{\"name\":\"Ann\",\"mobile\":\"" + mobile + "1\"}]", "iv1", "{}").blockingFirst().getResult());
+
+        String contacts = "[{\"name\":\"Bo\",\"mobile\":\"" + mobile + "2\"},{\"name\":\"Cy\",\"mobile\":\"" + mobile + "9\"}]";
+        List<String> ids = fetchedIds(contacts);
         assertTrue(ids.contains(first));
         assertTrue(ids.contains(second));
         assertEquals(2, ids.size());
         assertEquals(400, api().fetchContacts("[]", "", "{}", "test").blockingFirst().getResult());
+
+        QCurrentUser.ME.logout();
+        AppLogin.newUser();
+        assertEquals(Collections.singletonList(second), fetchedIds(contacts));
+        QCurrentUser.ME.logout();
     }
 
     @Test

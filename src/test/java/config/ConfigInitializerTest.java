@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import server.HeartbeatServer;
 import service.ServiceLocator;
+import testing.AppLogin;
 import testing.PreferenceWriteWaiters;
 
 /** The heartbeat's answer reaches the config sections that ConfigInitializer registers, each as its own type. */
@@ -35,23 +36,23 @@ public class ConfigInitializerTest {
 
     @Test
     public void heartbeatAnswerReachesTheRegisteredSections() throws Exception {
-        QCurrentUser.me().login("4721", "tester", "token");
-        ApiServer.get().relationAliases.setAlias("7", "Bobby");
+        String me = AppLogin.newUser();
+        ApiServer.get().relationAliases.setAlias(me, "7", "Bobby");
         HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
-        heartbeat.put("4721", "kswitchReportInfoVer", new JsonPrimitive("v7"));
-        heartbeat.put("4721", "owner_count", JsonParser.parseString("{\"mMomentFollowing\":9}"));
-        heartbeat.put("4721", "relationAliasModifyTime", new JsonPrimitive(ApiServer.get().relationAliases.modifyTime()));
+        heartbeat.put(me, "kswitchReportInfoVer", new JsonPrimitive("v7"));
+        heartbeat.put(me, "owner_count", JsonParser.parseString("{\"mMomentFollowing\":9}"));
+        heartbeat.put(me, "relationAliasModifyTime", new JsonPrimitive(ApiServer.get().relationAliases.modifyTime(me)));
 
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         NotifyCountService counts = ServiceLocator.get(966572681);
         RelationAliasManager aliases = ServiceLocator.get(-1878684066);
-        for (int i = 0; i < 200 && (counts.getCount(4721L, -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
+        for (int i = 0; i < 200 && (counts.getCount(Long.parseLong(me), -1, -1) == 0 || aliases.getAlias("7") == null); i++) {
             PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
 
-        assertEquals(9, counts.getCount(4721L, -1, -1));
+        assertEquals(9, counts.getCount(Long.parseLong(me), -1, -1));
         assertEquals("Bobby", aliases.getAlias("7"));
         assertEquals("v7", SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"));
     }

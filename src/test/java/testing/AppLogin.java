@@ -15,13 +15,17 @@ public final class AppLogin {
 
     /** The id of the user now logged in. */
     public static String newUser() {
-        String phone = "1390" + (System.nanoTime() % 10_000_000L);
+        return newUser("1390" + (System.nanoTime() % 10_000_000L));
+    }
+
+    /** Logs in the user of this phone (made on its first login; a phone that passed the OTP step once skips it) and answers its id. */
+    public static String newUser(String phone) {
         LoginApi api = LoginApiHolder.getPassportApi();
         api.sendSmsCode("+86", phone).blockingFirst();
         CodeResponse sms = api.smsLogin("{\"countryCode\":\"+86\",\"phone\":\"" + phone + "\",\"smsCode\":\""
                 + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body();
-        LoginRequest.onLoginSucceeded(api.verifyOtp("{\"ticket\":\"" + sms.data.ticket + "\",\"otpCode\":\""
-                + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body().data.userInfo);
+        LoginRequest.onLoginSucceeded(!sms.data.needOtpVerify ? sms.data.userInfo : api.verifyOtp("{\"ticket\":\"" + sms.data.ticket
+                + "\",\"otpCode\":\"" + LoginApiServer.get().lastSentCode("+86", phone) + "\"}").blockingFirst().body().data.userInfo);
         return QCurrentUser.me().getId();
     }
 }

@@ -30,10 +30,6 @@ public class RelationAliasManagerTest {
 
     @After
     public void tearDown() {
-        RelationAliasManager manager = ServiceLocator.get(-1878684066);
-        manager.removeAlias("5401");
-        AliasStore.instance().saveAlias("5401", "");
-        ApiServer.get().relationAliases.setAlias("5401", "");
         QCurrentUser.me().logout();
     }
 
@@ -47,7 +43,7 @@ public class RelationAliasManagerTest {
     /** Answers the next heartbeat with the alias server's modify time and waits until the alias has come. */
     private static void heartbeatUntil(String userId, String alias) throws InterruptedException {
         ApiServer.get().heartbeatServer.put(userId, "relationAliasModifyTime",
-                new JsonPrimitive(ApiServer.get().relationAliases.modifyTime()));
+                new JsonPrimitive(ApiServer.get().relationAliases.modifyTime(userId)));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         RelationAliasManager manager = ServiceLocator.get(-1878684066);
         for (int i = 0; i < 200 && !alias.equals(manager.getAlias("5401")); i++) {
@@ -60,14 +56,28 @@ public class RelationAliasManagerTest {
     @Test
     public void aliasesOfTheServerAreShownAndANewModifyTimeFetchesThemAgain() throws Exception {
         String me = AppLogin.newUser();
-        ApiServer.get().relationAliases.setAlias("5401", "Bobby");
+        ApiServer.get().relationAliases.setAlias(me, "5401", "Bobby");
         heartbeatUntil(me, "Bobby");
         assertEquals("@Bobby", UserNameFormatter.getDisplayName(user("5401", "@bob")));
         assertEquals("ann", UserNameFormatter.getDisplayName(user("5402", "ann")));
 
-        ApiServer.get().relationAliases.setAlias("5401", "Robert");
+        ApiServer.get().relationAliases.setAlias(me, "5401", "Robert");
         heartbeatUntil(me, "Robert");
         assertEquals("Robert", UserNameFormatter.getDisplayName(user("5401", "bob")));
         assertEquals("Robert", AliasStore.instance().getAlias("5401"));
+
+        ApiServer.get().relationAliases.setAlias(me, "5401", "");
+        heartbeatUntil(me, "");
+        assertEquals("bob", UserNameFormatter.getDisplayName(user("5401", "bob")));
+    }
+
+    @Test
+    public void aUserGetsOnlyTheAliasesHeGave() throws Exception {
+        ApiServer.get().relationAliases.setAlias(AppLogin.newUser(), "5402", "Annie");
+        QCurrentUser.me().logout();
+        String me = AppLogin.newUser();
+        ApiServer.get().relationAliases.setAlias(me, "5401", "Bo");
+        heartbeatUntil(me, "Bo");
+        assertEquals("ann", UserNameFormatter.getDisplayName(user("5402", "ann")));
     }
 }

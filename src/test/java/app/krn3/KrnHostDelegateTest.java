@@ -11,7 +11,10 @@ import com.facebook.react.ReactPackage;
 
 import eo.KrnManager;
 import com.google.gson.JsonParser;
-import com.kwai.sdk.switchconfig.SwitchConfig;
+import com.google.gson.JsonNull;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import server.ApiServer;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class KrnHostDelegateTest {
 
     @Test
-    public void hostGivesTheBasicPackageFirstThenTheRegisteredOnesAndItsPreloadList() {
+    public void hostGivesTheBasicPackageFirstThenTheRegisteredOnesAndItsPreloadList() throws Exception {
         // The app's host, as the engine's start-up parameters hold it.
         KrnHostDelegate host = (KrnHostDelegate) KrnManager.get().getKrnInitParams().getKrnHost();
         List<ReactPackage> loaders = KrnManager.get().getKrnInitParams().getReactPackages();
@@ -31,14 +38,21 @@ public class KrnHostDelegateTest {
         assertTrue(ModuleRegistry.initialized);
         assertTrue(loaders.stream().anyMatch(p -> p instanceof KrnModuleProvider));
         assertTrue(host.getCommonParams() instanceof KrnCommonParams);
-        SwitchConfig.getInstance().consume(JsonParser.parseString(
-                "{\"krnBundlePreLoadList\":[{\"bundleId\":\"merchant\",\"componentName\":\"Home\"}]}").getAsJsonObject());
+        // The preload list comes with the heartbeat's switches.
+        String user = AppLogin.newUser();
+        ApiServer.get().heartbeatServer.put(user, "krnBundlePreLoadList",
+                JsonParser.parseString("[{\"bundleId\":\"merchant\",\"componentName\":\"Home\"}]"));
         try {
+            HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+            ImBridgeCalls.waitFor(() -> !host.getPreloadBundles().isEmpty());
             List<PreloadBundle> bundles = host.getPreloadBundles();
             assertEquals(1, bundles.size());
             assertEquals("merchant", bundles.get(0).bundleId);
         } finally {
-            SwitchConfig.getInstance().consume(JsonParser.parseString("{\"krnBundlePreLoadList\":null}").getAsJsonObject());
+            ApiServer.get().heartbeatServer.put(user, "krnBundlePreLoadList", JsonNull.INSTANCE);
+            HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+            ImBridgeCalls.waitFor(() -> host.getPreloadBundles().isEmpty());
+            QCurrentUser.me().logout();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.log4;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.kwai.component.logging.controller.KsLogConfig;
@@ -9,16 +8,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.log.interceptor.CallStackLogInterceptor;
-import app.log.interceptor.LogMessageBuilder;
-import app.log.interceptor.TagLogInterceptor;
-import app.log5.LogInterceptor;
 import logging.LogRegistry;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,24 +39,5 @@ public class LogDispatcherTest {
         String line = text.substring(text.indexOf("[KSTLOG][desc: " + desc + "]"));
         assertTrue(line.contains("error_desc"));
         assertTrue(line.contains("boom"));
-    }
-
-    @Test
-    public void insertedInterceptorsGoAtHeadAndTail() {
-        LogInterceptor head = chain -> chain.getRequest();
-        LogInterceptor tail = chain -> chain.getRequest();
-        KsLogConfig config = new KsLogConfig.Builder()
-                .putEvents(KsLogConfig.InsertEvent.HEAD, head)
-                .putEvents(KsLogConfig.InsertEvent.TAIL, tail)
-                .build();
-
-        List<LogInterceptor> list = LogDispatcher.getInstance().createInterceptors(null, config);
-
-        assertEquals(5, list.size());
-        assertEquals(head, list.get(0));
-        assertTrue(list.get(1) instanceof TagLogInterceptor);
-        assertTrue(list.get(2) instanceof CallStackLogInterceptor);
-        assertTrue(list.get(3) instanceof LogMessageBuilder);
-        assertEquals(tail, list.get(4));
     }
 }

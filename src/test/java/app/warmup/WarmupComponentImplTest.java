@@ -1,15 +1,12 @@
 package app.warmup;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Typeface;
-import android.os.Looper;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.init.InitModule;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
@@ -18,13 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.font2.FontCache;
 import app.init.InitModuleRegistry;
 import appenv.AppEnv;
+import config.ConfigReader;
 import misc.SharedHolder;
 import server.ApiServer;
+import service.ServiceLocator;
+import testing.ImBridgeCalls;
 
-/** In a class-collecting process the start's warmup component fetches the warmup list once the launch ends: its font gets a typeface. */
+/** In a class-collecting process the start's warmup component fetches the warmup list once the launch ends: its font is kept as a local file. */
 @RunWith(RobolectricTestRunner.class)
 public class WarmupComponentImplTest {
     private final String processNames = AppEnv.processNames;
@@ -47,13 +46,9 @@ public class WarmupComponentImplTest {
         AppEnv.processNames = "com.kuaishou.llcrm:CollectClass";
         InitModule module = InitModuleRegistry.createModule(99);
         module.onLaunchFinish(SharedHolder.INSTANCE);
-        FontCache fonts = new FontCache();
-        Typeface title = null;
-        for (int i = 0; i < 250 && title == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            title = fonts.getTypeface("title");
-        }
-        assertNotNull(title);
+        // The app's warmup files (service -1427269270) give the font's local path.
+        ConfigReader files = ServiceLocator.get(-1427269270);
+        ImBridgeCalls.waitFor(() -> files.getPath("krn_title_font") != null && new File(files.getPath("krn_title_font")).exists());
+        assertTrue(new File(files.getPath("krn_title_font")).exists());
     }
 }

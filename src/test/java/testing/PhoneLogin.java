@@ -2,6 +2,7 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import app.popup5.PopupManager;
 import login.request.LoginApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Logs a new phone user in through the app's login page: SMS code, then the OTP page with the code from the device log. */
@@ -25,8 +27,13 @@ public final class PhoneLogin {
 
     /** Goes through the login page's phone page (agreement, SMS code) to its OTP page; returns the login page. */
     public static LLLoginActivity toOtpPage() throws Exception {
+        return toOtpPage(new Intent(RuntimeEnvironment.getApplication(), LLLoginActivity.class));
+    }
+
+    /** The same for the login page that this intent (one a screen of the app started) opens. */
+    public static LLLoginActivity toOtpPage(Intent intent) throws Exception {
         String phone = "1390" + (System.nanoTime() % 10_000_000L);
-        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
+        LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class, intent).setup().get();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         ((EditText) page.findViewById(R.id.phone_et)).setText(phone);
         page.findViewById(R.id.fetch_code_btn).performClick();
@@ -42,7 +49,11 @@ public final class PhoneLogin {
 
     /** Returns the login page, finished once the user is logged in. */
     public static LLLoginActivity logIn() throws Exception {
-        LLLoginActivity activity = toOtpPage();
+        return logIn(new Intent(RuntimeEnvironment.getApplication(), LLLoginActivity.class));
+    }
+
+    public static LLLoginActivity logIn(Intent intent) throws Exception {
+        LLLoginActivity activity = toOtpPage(intent);
         View otp = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("LoginApiServer");
         ((VerificationCodeInputView) otp.findViewById(R.id.otp_code)).setContent(log.get(log.size() - 1).msg.split(" ")[2]);

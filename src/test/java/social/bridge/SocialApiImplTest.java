@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
 import testing.LinkedPages;
+import testing.PhoneLogin;
 
 /** A web page's "social" calls (Kwai.logout, Kwai.login, ...) through the app's web view and bridge center. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +60,9 @@ public class SocialApiImplTest {
         page.getJavascriptBridge().invoke("social", "login", "{}", "second");
         shadowOf(Looper.getMainLooper()).idle();
         screen = shadowOf(activity).getNextStartedActivityForResult();
-        String userId = AppLogin.newUser();
-        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, null);
+        LLLoginActivity login = PhoneLogin.logIn(screen.intent);
+        String userId = QCurrentUser.me().getId();
+        shadowOf(activity).receiveResult(screen.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         // WeChat login needs the WeChat SDK, which the app does not have
         page.getJavascriptBridge().invoke("social", "wechatLogin", "{}", "wechat");
         ImBridgeCalls.waitFor(() -> answers.size() == 3);

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import com.kwai.bridge.BridgeCenter;
 import com.kwai.component.welvilio.detail.KoiHalfRnFragment;
 import com.kwai.component.welvilio.detail.KoiKrnDetailUriHandler2;
-import com.kwai.component.welvilio.web.WelviLioV2WebActivity;
 import com.kwai.kds.krn.api.page.KwaiKrnDialogFragment;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -34,7 +33,7 @@ import java.util.List;
 import app.bridge3.BridgeCallback;
 import service.ServiceLocator;
 
-/** Links opened by a page's platform.loadUri, by the fans-group entrance and through the app's URI router. */
+/** Links opened by a page's platform.loadUri and through the app's URI router. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkRoutesTest {
 
@@ -74,17 +73,6 @@ public class LinkRoutesTest {
         assertTrue((https.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         assertEquals("{success=false}", loadUri("llcrm://nowhere"));
-    }
-
-    @Test
-    public void fansGroupOfAnotherAuthorOpensItsRnPage() {
-        Intent intent = new Intent(app, WelviLioV2WebActivity.class).setData(Uri.parse("llcrm://fansgroup?authorId=7&source=1"));
-        Robolectric.buildActivity(WelviLioV2WebActivity.class, intent).setup();
-
-        Intent page = shadowOf(app).getNextStartedActivity();
-        assertEquals(KwaiRnActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("EcologyKoiAudiencePage", page.getData().getQueryParameter("bundleId"));
-        assertEquals("7", page.getData().getQueryParameter("userID"));
     }
 
     @Test

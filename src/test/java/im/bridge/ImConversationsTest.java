@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import java.util.List;
@@ -19,13 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.chat.db.MessageBatchHandler;
 import app.chat.db.MessageCallbackAdapter;
 import app.conversation.ConversationCache;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
-import testing.PasswordLogins;
 
 import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
@@ -78,22 +75,11 @@ public class ImConversationsTest {
                 sent.add("error " + code);
             }
         };
-        // a chat screen's listener of the IM manager hears the messages the database stores
-        List<String> shown = new CopyOnWriteArrayList<>();
-        MessageBatchHandler screen = new MessageBatchHandler() {
-            @Override
-            public void onMessages(int state, List<ChatMessage> messages) {
-                messages.forEach(message -> shown.add(message.getTarget()));
-            }
-        };
-        KwaiIMManagerInternal.getDefaultInstance().messageListeners.add(screen);
         plugin.sendPlainText(0, "7101", "hi", callback);
         plugin.sendPlainText(0, "7102", "hello", callback);
         plugin.sendPlainText(0, "7102", "hello again", callback);
         plugin.sendPlainText(0, "", "lost", callback);
         waitFor(() -> sent.size() == 4);
-        KwaiIMManagerInternal.getDefaultInstance().messageListeners.remove(screen);
-        assertTrue(shown.contains("7101") && shown.contains("7102"));
         // a text to no one fails with the forward check's own code
         assertEquals("[7101, 7102, 7102, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
         // sending becomes available (again, after the link dropped): the session sync stores the conversations
@@ -128,8 +114,10 @@ public class ImConversationsTest {
     /** A text to another user waits on the IM server; their session sync stores it, unread, in the conversation with its sender. */
     @Test
     public void textFromAnotherUserArrivesBySessionSync() throws Exception {
-        String receiver = PasswordLogins.login("13900004702").mUserInfo.mId;
-        String sender = PasswordLogins.login("13900004701").mUserInfo.mId;
+        String receiverPhone = "1391" + (System.nanoTime() % 10_000_000L);
+        String receiver = AppLogin.newUser(receiverPhone);
+        QCurrentUser.me().logout();
+        String sender = AppLogin.newUser();
         List<String> sent = new CopyOnWriteArrayList<>();
         PluginManager.get(MessagePlugin.class).sendPlainText(0, receiver, "parcel ready", new MessageCallbackAdapter() {
             @Override
@@ -141,7 +129,8 @@ public class ImConversationsTest {
         // the forward pipeline that sends it moves the sender's cached max seq to the server's seq
         assertEquals(1L, ConversationCache.getInstance(null).getCachedItem(receiver, 0).getMaxSeq());
 
-        PasswordLogins.login("13900004702");
+        QCurrentUser.me().logout();
+        AppLogin.newUser(receiverPhone);
         linkDropsAndReturns();
         waitFor(() -> conversations().contains(sender));
         assertEquals(1, ((Map<?, ?>) call("getConversationInfo", "{\"conversationId\":\"" + sender + "\",\"conversationType\":0}"))

@@ -4,30 +4,60 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.msg.ChatMessage;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
 import org.junit.Test;
+import testing.AppLogin;
 import testing.ImBridgeCalls;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
 import app.im.config.ConfigHolder;
+import plugin.PluginManager;
 import segment.SegmentKey;
-import segment.SegmentKeys;
 
-/** With tracing on, a segment gives the trace id a request carries; without it, nothing is traced. */
+/** With the app's IM config tracing is on: the session sync that a link drop and return starts is traced, its request carrying the segment's trace id. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTraceManagerTest {
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    private static SegmentKey syncSegment(ImTraceManager trace) {
+        return trace.segments.keySet().stream().filter(key -> key.key.startsWith("syncSession")).findFirst().orElse(null);
+    }
+
     @Test
-    public void theAppsImConfigTurnsTracingOn() throws InterruptedException {
-        ImTraceManager trace = ImTraceManager.getInstance("tr-test");
-        SegmentKey key = SegmentKeys.create("tr-test", 1L);
+    public void theSessionSyncIsTraced() throws InterruptedException {
+        AppLogin.newUser();
         // the IM start-up module gives the IM config and starts tracing
         ImBridgeCalls.waitFor(() -> ConfigHolder.getInstance().config != null);
         assertFalse(ImTraceManager.disableTrace());
-        trace.createSegment(key);
-        String traceId = trace.getTraceId(key);
-        assertNotEquals("", traceId);
-        trace.createSegment(key);
-        assertEquals(traceId, trace.getTraceId(key));
+        ImTraceManager trace = ImTraceManager.getInstance();
+        // the segments of earlier syncs in this process
+        trace.segments.clear();
+        // a text to another user gives the user a session, which the sync after the link's return fetches
+        List<String> sent = new CopyOnWriteArrayList<>();
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, "7301", "hi", new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message.getTarget());
+            }
+        });
+        ImBridgeCalls.waitFor(() -> sent.size() == 1);
+        ImBridgeCalls.linkDropsAndReturns();
+        ImBridgeCalls.waitFor(() -> syncSegment(trace) != null && !syncSegment(trace).traceId.isEmpty());
+        SegmentKey sync = syncSegment(trace);
+        assertNotEquals("", sync.traceId);
+        assertEquals(sync.traceId, trace.getTraceId(sync));
     }
 }

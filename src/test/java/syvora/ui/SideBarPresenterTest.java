@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
@@ -23,9 +26,22 @@ import reactbridge.TimingRecord;
 
 import testing.AppLogin;
 
-/** The home's side menu tells the React side when it opens and closes. */
+import static testing.ImBridgeCalls.waitFor;
+
+/** The home's side menu, dragged open and closed, tells the React side. */
 @RunWith(RobolectricTestRunner.class)
 public class SideBarPresenterTest {
+
+    private static void drag(View layout, float fromX, float toX) {
+        long start = SystemClock.uptimeMillis();
+        float y = layout.getHeight() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        // A steady drag past the pane's end: the pane stops there, and the finger still moves when it lifts.
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 21, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 210, MotionEvent.ACTION_UP, toX, y, 0));
+    }
 
     @Test
     public void openAndCloseReachTheReactSide() throws Exception {
@@ -39,18 +55,14 @@ public class SideBarPresenterTest {
         TimingRecord.getInstance().addListener(listener);
         try {
             ActivityController<LLHomeActivity> controller = Robolectric.buildActivity(LLHomeActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idle();
             SlidingPanelViewModel panel = SlidingPanelViewModel.obtain(controller.get());
-            // The first tap inflates the menu (off the main thread), which then follows the sliding layout.
-            panel.openSubject.onNext(true);
+            // Once the launch has finished the menu inflates (off the main thread) and then follows the sliding layout.
             SideBarPresenter menu = LLHomeActivity.menuContainer;
-            for (int i = 0; i < 300 && !panel.getPanelListeners().contains(menu.panelListener2); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            // What the sliding layout calls once its slide ends.
-            menu.panelListener.onPanelOpened(menu.slidingLayout);
-            menu.panelListener.onPanelClosed(menu.slidingLayout);
+            waitFor(() -> panel.getPanelListeners().contains(menu.panelListener2) && menu.slidingLayout.isSlideable());
+            // The user drags the page aside to open the menu, then back to close it.
+            View layout = menu.slidingLayout;
+            drag(layout, 5, layout.getWidth() * 2);
+            drag(layout, layout.getWidth() - 5, -layout.getWidth());
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(menu.hasOpened);
             assertEquals("[open, close]", events.toString());

@@ -2,13 +2,15 @@ package com.kwai.imsdk.internal.trace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,14 +18,14 @@ import testing.AppLogin;
 import testing.ImBridgeCalls;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
 import app.im.config.ConfigHolder;
 import plugin.PluginManager;
-import segment.SegmentKey;
 
-/** With the app's IM config tracing is on: the session sync that a link drop and return starts is traced, its request carrying the segment's trace id. */
+/** With the app's IM config tracing is on: the session sync that a link drop and return starts is traced, and its trace reported when the sync ends. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTraceManagerTest {
 
@@ -32,19 +34,18 @@ public class ImTraceManagerTest {
         QCurrentUser.me().logout();
     }
 
-    private static SegmentKey syncSegment(ImTraceManager trace) {
-        return trace.segments.keySet().stream().filter(key -> key.key.startsWith("syncSession")).findFirst().orElse(null);
+    /** The traces that the IM trace host was handed, as it logs them. */
+    private static List<String> reportedTraces() {
+        return ShadowLog.getLogsForTag(ImTraceManager.TAG).stream().map(item -> item.msg)
+                .filter(msg -> msg.startsWith("ITraceHost value: ")).collect(Collectors.toList());
     }
 
     @Test
-    public void theSessionSyncIsTraced() throws InterruptedException {
+    public void theSessionSyncIsTraced() throws Exception {
         AppLogin.newUser();
         // the IM start-up module gives the IM config and starts tracing
         ImBridgeCalls.waitFor(() -> ConfigHolder.getInstance().config != null);
         assertFalse(ImTraceManager.disableTrace());
-        ImTraceManager trace = ImTraceManager.getInstance();
-        // the segments of earlier syncs in this process
-        trace.segments.clear();
         // a text to another user gives the user a session, which the sync after the link's return fetches
         List<String> sent = new CopyOnWriteArrayList<>();
         PluginManager.get(MessagePlugin.class).sendPlainText(0, "7301", "hi", new MessageCallbackAdapter() {
@@ -54,10 +55,11 @@ public class ImTraceManagerTest {
             }
         });
         ImBridgeCalls.waitFor(() -> sent.size() == 1);
+        int before = reportedTraces().size();
         ImBridgeCalls.linkDropsAndReturns();
-        ImBridgeCalls.waitFor(() -> syncSegment(trace) != null && !syncSegment(trace).traceId.isEmpty());
-        SegmentKey sync = syncSegment(trace);
-        assertNotEquals("", sync.traceId);
-        assertEquals(sync.traceId, trace.getTraceId(sync));
+        // the sync's segment, released when the sync ends, hands its trace to the trace host
+        ImBridgeCalls.waitFor(() -> reportedTraces().size() > before);
+        JSONObject trace = new JSONObject(reportedTraces().get(before).substring("ITraceHost value: ".length()));
+        assertEquals(32, trace.getString("traceId").length());
     }
 }

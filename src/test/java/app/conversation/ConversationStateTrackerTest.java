@@ -1,40 +1,65 @@
 package app.conversation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.ImBridgeCalls.waitFor;
 
-import app.payload3.IdTimestamp;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.msg.ChatMessage;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** Watched conversations are tracked by id, and each change is posted on the event bus. */
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
+import imserver.ImServer;
+import plugin.PluginManager;
+import testing.AppLogin;
+
+/** The app's sends track each message by its client seq; one that the dropped IM link keeps back stays tracked. */
+@RunWith(RobolectricTestRunner.class)
 public class ConversationStateTrackerTest {
-    public final List<Long> posted = new ArrayList<>();
 
-    @Subscribe
-    public void onEvent(IdTimestamp event) {
-        posted.add(event.timestamp);
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
+    private static ChatMessage send(String target) throws InterruptedException {
+        List<ChatMessage> answered = new CopyOnWriteArrayList<>();
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, target, "hi", new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                answered.add(message);
+            }
+
+            @Override
+            public void onError(ChatMessage message, int code, String msg) {
+                answered.add(message);
+            }
+        });
+        waitFor(() -> answered.size() == 1);
+        assertEquals(1, answered.size());
+        return answered.get(0);
     }
 
     @Test
-    public void trackingChangesArePosted() {
-        EventBus.getDefault().register(this);
+    public void sentTextsAreTrackedAlsoWhenTheLinkIsDown() throws Exception {
+        AppLogin.newUser();
+        ConversationStateTracker tracker = ConversationStateTracker.getInstance();
+        assertTrue(tracker.isTracked(send("7401").getClientSeq()));
+
+        // a text that the dropped link keeps from the server stays tracked, to be sent again
+        ImServer.getInstance().connected = false;
         try {
-            ConversationStateTracker tracker = ConversationStateTracker.getInstance();
-            tracker.track(7L);
-            assertTrue(tracker.isTracked(7L));
-            tracker.untrack(7L);
-            tracker.untrack(7L);
-            assertFalse(tracker.isTracked(7L));
-            assertEquals(List.of(7L, 7L), posted);
+            assertTrue(tracker.isTracked(send("7402").getClientSeq()));
         } finally {
-            EventBus.getDefault().unregister(this);
+            ImServer.getInstance().connected = true;
         }
     }
 }

@@ -2,6 +2,7 @@ package testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import app.popup5.PopupManager;
 import login.request.LoginApiServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Logs a new phone user in through the app's login page: SMS code, then the OTP page with the code from the device log. */
@@ -46,7 +48,12 @@ public final class PhoneLogin {
 
     /** Returns the login page, finished once the user is logged in. */
     public static LLLoginActivity logIn() throws Exception {
-        return logIn(Robolectric.buildActivity(LLLoginActivity.class).setup().get());
+        return logIn(new Intent(RuntimeEnvironment.getApplication(), LLLoginActivity.class));
+    }
+
+    /** The same for the login page that this intent (one a screen of the app started) opens. */
+    public static LLLoginActivity logIn(Intent intent) throws Exception {
+        return logIn(Robolectric.buildActivity(LLLoginActivity.class, intent).setup().get());
     }
 
     /** The same from a login page that is already open. */

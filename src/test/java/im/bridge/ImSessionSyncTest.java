@@ -86,7 +86,7 @@ public class ImSessionSyncTest {
         String sender = AppLogin.newUser();
         send(receiver, "pickup at nine", "pickup moved to ten");
 
-        AppLogin.logIn(phone);
+        AppLogin.newUser(phone);
         String conversation = "{\"conversationId\":\"" + sender + "\",\"conversationType\":0}";
         waitFor(() -> {
             try {

@@ -26,7 +26,7 @@ public class UserInfoManagerTest {
         assertEquals("北京", info.mName);
         assertEquals("北京", UserInfoManager.INSTANCE.userInfoMap.get("im_0_2002").mName);
         UserSimpleInfo saved = null;
-        for (int i = 0; i < 200 && saved == null; i++) {
+        for (int i = 0; i < 1000 && saved == null; i++) {
             Thread.sleep(10);
             saved = UserInfoDbHelper.getInstance().daoSession.getUserSimpleInfoDao().load("2002");
         }

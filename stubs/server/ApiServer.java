@@ -317,7 +317,14 @@ public final class ApiServer implements Interceptor {
             return pushChannelConfig.answer();
         }
         if (path.equals(StartupServer.PATH)) {
-            return startup.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject());
+            JsonObject form = JsonParser.parseString(jsonBody(request)).getAsJsonObject();
+            // The client sends the common parameters in the query.
+            for (String name : request.url().queryParameterNames()) {
+                if (!form.has(name)) {
+                    form.addProperty(name, request.url().queryParameter(name));
+                }
+            }
+            return startup.answer(form);
         }
         if (path.equals(HeartbeatServer.PATH)) {
             return heartbeatServer.answer(JsonParser.parseString(jsonBody(request)).getAsJsonObject(),

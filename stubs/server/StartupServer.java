@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 /**
  * Stand-in for the startup config endpoint of the app's HTTP API server (system/startup): it holds the config
  * sections it hands out (set with {@link #put}) and answers each request with all of them, a diff mark of the
- * config (changes with each put) and the server time. It keeps the fields of the last request.
+ * config (changes with each put) and the server time. It keeps the fields and common parameters of the last request.
  */
 public final class StartupServer {
 

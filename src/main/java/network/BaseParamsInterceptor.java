@@ -2,6 +2,7 @@ package network;
 
 import androidx.annotation.NonNull;
 
+import com.velbeno.retrofit.RequestParams;
 import com.velbeno.retrofit.RetrofitConfig;
 
 import java.io.IOException;
@@ -10,11 +11,17 @@ import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
+import route.RouteRegistry;
+import service.ServiceLocator;
 
 /** Adds the common parameters (addCommonParams) to the query of every request; subclasses add their own. */
 public class BaseParamsInterceptor implements RetrofitConfig.ParamsInterceptor {
 
+    /** The routes' common parameters: the URL and query parameters of the route registry's parameter set. */
     public void addCommonParams(@NonNull Map<String, String> params) {
+        RequestParams common = ((RouteRegistry) ServiceLocator.get(-1961311520)).getParams();
+        common.processUrlParams(params);
+        common.processQueryParams(params);
     }
 
     @Override

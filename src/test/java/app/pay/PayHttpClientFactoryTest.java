@@ -33,7 +33,7 @@ public class PayHttpClientFactoryTest {
         assertEquals(RouteUrls.getUrl(RouteType.KWAIPAY_SDK), factory.getBaseUrl());
         Response response = factory.createHttpClient()
                 .newCall(new Request.Builder().url(factory.getBaseUrl() + "n/pay/none").build()).execute();
-        assertEquals(HttpUrl.get(factory.getBaseUrl() + "n/pay/none"), response.request().url());
+        assertEquals(HttpUrl.get(factory.getBaseUrl() + "n/pay/none"), response.request().url().newBuilder().query(null).build());
         assertEquals(200, response.code());
     }
 

@@ -90,7 +90,7 @@ public class RelationAliasManagerTest {
     @Test
     public void aSecondHeartbeatWithTheSameModifyTimeDoesNotFetchTheList() throws Exception {
         String me = AppLogin.newUser();
-        ApiServer.get().relationAliases.setAlias("5401", "Bobby");
+        ApiServer.get().relationAliases.setAlias(me, "5401", "Bobby");
         heartbeatUntil(me, "Bobby");
         long decisions = logged("updateAliasList");
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
@@ -99,7 +99,7 @@ public class RelationAliasManagerTest {
             Thread.sleep(50);
         }
 
-        ApiServer.get().relationAliases.setAlias("5401", "Robert");
+        ApiServer.get().relationAliases.setAlias(me, "5401", "Robert");
         heartbeatUntil(me, "Robert");
         assertEquals(2, logged("loadFinish"));
     }

@@ -25,6 +25,7 @@ import java.util.List;
 import server.ApiServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
+import testing.PreferenceWriteWaiters;
 
 @RunWith(RobolectricTestRunner.class)
 public class KrnHostDelegateTest {
@@ -44,14 +45,20 @@ public class KrnHostDelegateTest {
                 JsonParser.parseString("[{\"bundleId\":\"merchant\",\"componentName\":\"Home\"}]"));
         try {
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-            ImBridgeCalls.waitFor(() -> !host.getPreloadBundles().isEmpty());
+            ImBridgeCalls.waitFor(() -> {
+                PreferenceWriteWaiters.wake();
+                return host.getPreloadBundles().size() == 1;
+            });
             List<PreloadBundle> bundles = host.getPreloadBundles();
             assertEquals(1, bundles.size());
             assertEquals("merchant", bundles.get(0).bundleId);
         } finally {
             ApiServer.get().heartbeatServer.put(user, "krnBundlePreLoadList", JsonNull.INSTANCE);
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-            ImBridgeCalls.waitFor(() -> host.getPreloadBundles().isEmpty());
+            ImBridgeCalls.waitFor(() -> {
+                PreferenceWriteWaiters.wake();
+                return host.getPreloadBundles().isEmpty();
+            });
             QCurrentUser.me().logout();
         }
     }

@@ -4,23 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
+import com.kuaishou.llcrm.LaunchTest;
 import com.kwai.video.wayne.player.config.impl.WaynePlayerConfigImpl;
 import com.kwai.video.wayne.player.config.ks_sub.QualityRateModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.List;
 
-import app.init.InitModuleRegistry;
 import app.player2.MultiRateConfigs;
-import misc.SharedHolder;
 import server.ApiServer;
+import testing.ImBridgeCalls;
 import testing.StartupAnswers;
 
+/** Runs in a JVM of its own (pom.xml, fresh-process): the launch finishes once per process. */
 @RunWith(RobolectricTestRunner.class)
 public class HlsQualityConfigInitModuleTest {
 
@@ -38,8 +40,9 @@ public class HlsQualityConfigInitModuleTest {
                 JsonParser.parseString("{\"qualityList\":[{\"qualityShow\":\"720p\"},{\"qualityShow\":\"1080p\"}]}"));
         StartupAnswers.request(() -> MultiRateConfigs.preferences.getString("MultiRateConfig", "").contains("1080p"));
 
-        // The app's start-up module (slot 41) does its work when the launch finishes.
-        InitModuleRegistry.createModule(41).onLaunchFinish(SharedHolder.INSTANCE);
+        // The launcher page finishes the launch, and the app's start-up module (slot 41) does its work then.
+        Robolectric.buildActivity(LaunchTest.launcher()).setup();
+        ImBridgeCalls.waitFor(() -> WaynePlayerConfigImpl.getConfigGet().getQualityList().size() == 2);
 
         List<QualityRateModel> list = WaynePlayerConfigImpl.getConfigGet().getQualityList();
         assertEquals(2, list.size());

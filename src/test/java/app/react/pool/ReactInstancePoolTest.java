@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.kuaishou.krn.instance.JsFramework;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kuaishou.llcrm.LaunchTest;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.sdk.switchconfig.SwitchConfig;
@@ -20,19 +21,23 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import eo.RuntimeConfig;
 import krn.KrnReactInstance;
-import krnwarmup.KrnWarmupService;
-import plugin.PluginManager;
 import server.ApiServer;
 import server.HeartbeatServer;
 import testing.AppLogin;
+import testing.ImBridgeCalls;
 import testing.PreferenceWriteWaiters;
 
-/** With the business-bundle preload switched on by the heartbeat answer, the KRN warm start makes a React instance per listed bundle in the pool. */
+/**
+ * With the business-bundle preload switched on by the heartbeat answer, the KRN warm start at the launch's finish makes
+ * a React instance per listed bundle in the pool. Runs in a JVM of its own (pom.xml, fresh-process): the launch
+ * finishes once per process.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReactInstancePoolTest {
 
@@ -42,7 +47,7 @@ public class ReactInstancePoolTest {
     }
 
     @Test
-    public void warmStartPreloadsTheListedBundles() throws Exception {
+    public void launchPreloadsTheListedBundles() throws Exception {
         // the JVM host has no native library folder, where React Native's loader looks first
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.io.tmpdir");
         String user = AppLogin.newUser();
@@ -58,17 +63,17 @@ public class ReactInstancePoolTest {
             Thread.sleep(50);
         }
 
+        // the launcher page finishes the launch, and the KRN start-up module (slot 75) warm-starts then
+        Robolectric.buildActivity(LaunchTest.launcher()).setup();
         ReactInstancePool pool = RuntimeConfig.instance.getEngineRegistry().getPool(JsFramework.REACT);
-        // the pool lives for the whole test run: instances that other tests preloaded are left out
-        List<KrnReactInstance> before = new ArrayList<>(pool.getInstances());
-        ((KrnWarmupService) PluginManager.get(1307429032)).warmStart();
-
         List<String> preloaded = new ArrayList<>();
-        for (KrnReactInstance instance : pool.getInstances()) {
-            if (!before.contains(instance)) {
+        ImBridgeCalls.waitFor(() -> {
+            preloaded.clear();
+            for (KrnReactInstance instance : pool.getInstances()) {
                 preloaded.add(instance.getBundleId());
             }
-        }
+            return preloaded.contains("poolShop") && preloaded.contains("poolMall");
+        });
         assertTrue(preloaded.toString(), preloaded.contains("poolShop") && preloaded.contains("poolMall"));
         // the entry without a bundle id made no instance
         assertFalse(preloaded.toString(), preloaded.contains(null) || preloaded.contains(""));

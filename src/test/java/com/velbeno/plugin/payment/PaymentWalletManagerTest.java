@@ -15,21 +15,25 @@ import io.reactivex.observers.TestObserver;
 
 import android.app.Activity;
 
-import com.kwai.framework.activitycontext.ActivityContext;
-
-import java.lang.reflect.Constructor;
+import com.kuaishou.llcrm.LaunchTest;
 
 import payment.PaymentPlugin;
 import plugin.PluginManager;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The wallet of the payment plugin, answered by the pay server stand-in (an unpaid, empty account). */
+/**
+ * The wallet of the payment plugin, answered by the pay server stand-in (an unpaid, empty account). Runs in a JVM of
+ * its own (pom.xml, fresh-process), where no screen is left started and the wallet is made by the first test (by name).
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PaymentWalletManagerTest {
 
     @Test
@@ -64,20 +68,14 @@ public class PaymentWalletManagerTest {
         return (PaymentWalletManager) ((PaymentPlugin) PluginManager.get(1661716883)).getWalletManager();
     }
 
+    /** Runs first: the wallet watches the screens of the Application it was made in. */
     @Test
-    public void inTheBackgroundThePaymentComesFromNoScreen() throws Exception {
+    public void aScreenIsThePaymentsSourceUntilTheAppGoesToTheBackground() throws Exception {
         PaymentWalletManager wallet = wallet();
-        // A tracker of its own: activities that earlier tests left started keep the shared one in the foreground.
-        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        ActivityContext tracker = constructor.newInstance();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
-        try {
-            wallet.lifecycleWatcher.currentSourceInfo.mSource = "WalletPage";
-            Robolectric.buildActivity(Activity.class).setup().pause().stop();
-            assertEquals("", wallet.lifecycleWatcher.currentSourceInfo.mSource);
-        } finally {
-            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
-        }
+        Class<? extends Activity> launcher = LaunchTest.launcher();
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(launcher).setup();
+        assertEquals(launcher.getSimpleName(), wallet.lifecycleWatcher.currentSourceInfo.mSource);
+        page.pause().stop();
+        assertEquals("", wallet.lifecycleWatcher.currentSourceInfo.mSource);
     }
 }

@@ -69,12 +69,12 @@ public class ShareDialogPluginTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void postedWorkSharesFromItsPanel() throws Exception {
+    /** Logs a new user in and opens the linked page, with WeChat (its launcher) and QQ on the device. */
+    public static GifshowActivity pageWithShareApps(String url) throws Exception {
         AppLogin.newUser();
         // The login opened the home screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        GifshowActivity activity = LinkedPages.open("https://shop.example.com/works").get();
+        GifshowActivity activity = LinkedPages.open(url).get();
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -83,6 +83,12 @@ public class ShareDialogPluginTest {
         android.content.pm.PackageInfo qqApp = new android.content.pm.PackageInfo();
         qqApp.packageName = "com.tencent.mobileqq";
         shadowOf(activity.getPackageManager()).installPackage(qqApp);
+        return activity;
+    }
+
+    @Test
+    public void postedWorkSharesFromItsPanel() throws Exception {
+        GifshowActivity activity = pageWithShareApps("https://shop.example.com/works");
         android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
         weiboApp.packageName = "com.sina.weibo";
         shadowOf(activity.getPackageManager()).installPackage(weiboApp);

@@ -3,14 +3,12 @@ package share.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static share.ShareDialogPluginTest.await;
+import static share.ShareDialogPluginTest.pageWithShareApps;
 import static share.ShareDialogPluginTest.posted;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -31,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,8 +36,6 @@ import server.ApiServer;
 import share.ShareDialogPluginTest;
 import share.ShareOperation;
 import share.SharePanelData;
-import testing.AppLogin;
-import testing.LinkedPages;
 
 /**
  * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
@@ -80,18 +75,7 @@ public class SharePagesTest {
 
     @Test
     public void channelsShareAsTheServerSays() throws Exception {
-        AppLogin.newUser();
-        // The login opened the home screen.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        GifshowActivity activity = LinkedPages.open("https://shop.example.com/channels").get();
-        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(wechat);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(wechat, launcher);
-        PackageInfo qqApp = new PackageInfo();
-        qqApp.packageName = "com.tencent.mobileqq";
-        shadowOf(activity.getPackageManager()).installPackage(qqApp);
+        GifshowActivity activity = pageWithShareApps("https://shop.example.com/channels");
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         posted("page9", "My page");

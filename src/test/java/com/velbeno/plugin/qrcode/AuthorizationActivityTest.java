@@ -44,8 +44,8 @@ public class AuthorizationActivityTest {
         QCurrentUser.me().logout();
     }
 
-    @Test
-    public void sameSignedCallerGetsTheTokenApproved() throws Exception {
+    /** The app and the caller com.example.caller are signed alike; returns the app. */
+    private static Application callerSignedAsTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         Signature signature = new Signature(new byte[]{1, 2, 3, 4});
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -54,6 +54,12 @@ public class AuthorizationActivityTest {
         caller.packageName = "com.example.caller";
         caller.signatures = new Signature[]{signature};
         shadowOf(app.getPackageManager()).installPackage(caller);
+        return app;
+    }
+
+    @Test
+    public void sameSignedCallerGetsTheTokenApproved() throws Exception {
+        Application app = callerSignedAsTheApp();
         AppLogin.newUser();
         ApiServer.get().qrAuth.issue("t-1", "Caller App");
 
@@ -77,14 +83,7 @@ public class AuthorizationActivityTest {
 
     @Test
     public void aLoggedOutUserLogsInAndComesBackToTheApproval() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Signature signature = new Signature(new byte[]{1, 2, 3, 4});
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{signature};
-        PackageInfo caller = new PackageInfo();
-        caller.packageName = "com.example.caller";
-        caller.signatures = new Signature[]{signature};
-        shadowOf(app.getPackageManager()).installPackage(caller);
+        Application app = callerSignedAsTheApp();
         ApiServer.get().qrAuth.issue("t-3", "Caller App");
         ActivityController<AuthorizationActivity> controller = Robolectric.buildActivity(AuthorizationActivity.class,
                 new Intent(app, AuthorizationActivity.class).putExtra("qrLoginToken", "t-3")

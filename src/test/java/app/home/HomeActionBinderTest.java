@@ -32,7 +32,9 @@ public class HomeActionBinderTest {
         ActionObserverImpl observer = new ActionObserverImpl();
         ClickListener earlier = () -> false;
         LifecycleOwner[] owner = new LifecycleOwner[1];
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(() -> owner[0].getLifecycle());
+        // the registry holds its owner weakly: the test keeps it until its last check
+        LifecycleOwner self = () -> owner[0].getLifecycle();
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(self);
         owner[0] = () -> lifecycle;
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         ContainerHost container = (ContainerHost) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -56,6 +58,7 @@ public class HomeActionBinderTest {
                 (BackPressedListener l) -> l.onBackPressed(true), false));
         assertFalse(observer.invokeObserverOrDefault(HomeTabHostActionId.TAB_CLICK, ClickListener::onClick, true));
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        assertEquals(Lifecycle.State.DESTROYED, self.getLifecycle().getCurrentState());
         assertFalse(observer.isRegistered(HomeCommonAction.REFRESH));
         assertEquals(Boolean.FALSE, HomeActionBinder.refreshIfNeeded(host, true));
     }

@@ -2,8 +2,6 @@ package app.relation.alias;
 
 import aliasprefs.AliasPrefs;
 
-import aliasstore.AliasStore;
-
 import java.util.Objects;
 
 import util.StringUtils2;
@@ -28,14 +26,9 @@ public final class AliasSaveTask implements Runnable {
         String alias = this.alias;
         String targetUserId = this.targetUserId;
         Objects.requireNonNull(aliasManager);
-        // An empty alias is stored as "" to clear it; the shared map snapshot is saved only when
-        // an alias is set.
+        // The shared map snapshot is saved only when an alias is set.
         if (!StringUtils2.isEmpty(alias)) {
-            AliasStore.instance().saveAlias(targetUserId, alias);
             AliasPrefs.saveAliasMap(aliasManager.aliasMap);
-        }
-        else {
-            AliasStore.instance().saveAlias(targetUserId, "");
         }
     }
 }

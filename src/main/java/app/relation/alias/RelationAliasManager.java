@@ -2,8 +2,6 @@ package app.relation.alias;
 
 import aliasprefs.AliasPrefs;
 
-import aliasstore.AliasStore;
-
 import android.util.Log;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -28,8 +26,7 @@ import util.StringUtils2;
 import types.JsonTypes;
 
 /**
- * In-memory alias cache keyed by "<currentUserId>#<targetUserId>", mirrored to preferences and
- * AliasStore.
+ * In-memory alias cache keyed by "<currentUserId>#<targetUserId>", mirrored to preferences.
  */
 public class RelationAliasManager {
     public final Map<String, String> aliasMap = new HashMap<String, String>();
@@ -53,8 +50,7 @@ public class RelationAliasManager {
     }
 
     /**
-     * Merges cached aliases into memory and pushes the current user's ones to AliasStore; entries
-     * for other users stay in the map but are not stored.
+     * Merges cached aliases into memory; entries for other users stay in the map.
      */
     public void loadAliasMap() {
         if (PatchProxy.applyVoid(null, this, RelationAliasManager.class, "10")) {
@@ -74,18 +70,6 @@ public class RelationAliasManager {
         } else {
             Logger.log("loadAliasMap size:" + relationAliasMap.size(), "RelationAliasManager");
             this.aliasMap.putAll(relationAliasMap);
-            String userAliasPrefix = getUserAliasPrefix();
-            Iterator it = relationAliasMap.keySet().iterator();
-            while (it.hasNext()) {
-                String key = (String) it.next();
-                String value = relationAliasMap.get(key);
-                if (!StringUtils2.isEmpty(key)) {
-                    // Example: prefix "42#" and key "42#7" store alias for user "7".
-                    if (key.startsWith(userAliasPrefix)) {
-                        AliasStore.instance().saveAlias(key.substring(userAliasPrefix.length()), value);
-                    }
-                }
-            }
             this.loaded = true;
         }
     }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import aliasstore.AliasStore;
-
 import com.google.gson.JsonPrimitive;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
@@ -41,44 +39,46 @@ public class RelationAliasManagerTest {
         return user;
     }
 
-    /** Answers the next heartbeat with the alias server's modify time and waits until the alias has come. */
-    private static void heartbeatUntil(String userId, String alias) throws InterruptedException {
+    /** Answers the next heartbeat with the alias server's modify time and waits until the alias of target has come. */
+    private static void heartbeatUntil(String userId, String target, String alias) throws InterruptedException {
         ApiServer.get().heartbeatServer.put(userId, "relationAliasModifyTime",
                 new JsonPrimitive(ApiServer.get().relationAliases.modifyTime(userId)));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         RelationAliasManager manager = ServiceLocator.get(-1878684066);
-        for (int i = 0; i < 200 && !alias.equals(manager.getAlias("5401")); i++) {
+        for (int i = 0; i < 200 && !alias.equals(manager.getAlias(target)); i++) {
             PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        assertEquals(alias, manager.getAlias(target));
     }
 
     @Test
     public void aliasesOfTheServerAreShownAndANewModifyTimeFetchesThemAgain() throws Exception {
         String me = AppLogin.newUser();
         ApiServer.get().relationAliases.setAlias(me, "5401", "Bobby");
-        heartbeatUntil(me, "Bobby");
+        heartbeatUntil(me, "5401", "Bobby");
         assertEquals("@Bobby", UserNameFormatter.getDisplayName(user("5401", "@bob")));
         assertEquals("ann", UserNameFormatter.getDisplayName(user("5402", "ann")));
 
         ApiServer.get().relationAliases.setAlias(me, "5401", "Robert");
-        heartbeatUntil(me, "Robert");
+        heartbeatUntil(me, "5401", "Robert");
         assertEquals("Robert", UserNameFormatter.getDisplayName(user("5401", "bob")));
-        assertEquals("Robert", AliasStore.instance().getAlias("5401"));
 
         ApiServer.get().relationAliases.setAlias(me, "5401", "");
-        heartbeatUntil(me, "");
+        heartbeatUntil(me, "5401", "");
         assertEquals("bob", UserNameFormatter.getDisplayName(user("5401", "bob")));
     }
 
     @Test
     public void aUserGetsOnlyTheAliasesHeGave() throws Exception {
-        ApiServer.get().relationAliases.setAlias(AppLogin.newUser(), "5402", "Annie");
+        String other = AppLogin.newUser();
+        ApiServer.get().relationAliases.setAlias(other, "5402", "Annie");
+        heartbeatUntil(other, "5402", "Annie");
         QCurrentUser.me().logout();
         String me = AppLogin.newUser();
         ApiServer.get().relationAliases.setAlias(me, "5401", "Bo");
-        heartbeatUntil(me, "Bo");
+        heartbeatUntil(me, "5401", "Bo");
         assertEquals("ann", UserNameFormatter.getDisplayName(user("5402", "ann")));
     }
 
@@ -91,7 +91,7 @@ public class RelationAliasManagerTest {
     public void aSecondHeartbeatWithTheSameModifyTimeDoesNotFetchTheList() throws Exception {
         String me = AppLogin.newUser();
         ApiServer.get().relationAliases.setAlias(me, "5401", "Bobby");
-        heartbeatUntil(me, "Bobby");
+        heartbeatUntil(me, "5401", "Bobby");
         long decisions = logged("updateAliasList");
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && logged("updateAliasList") == decisions; i++) {
@@ -100,7 +100,7 @@ public class RelationAliasManagerTest {
         }
 
         ApiServer.get().relationAliases.setAlias(me, "5401", "Robert");
-        heartbeatUntil(me, "Robert");
+        heartbeatUntil(me, "5401", "Robert");
         assertEquals(2, logged("loadFinish"));
     }
 }

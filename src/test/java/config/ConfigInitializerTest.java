@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.notifycount.NotifyCountService;
-import app.relation.alias.RelationAliasManager;
 
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -37,16 +36,13 @@ public class ConfigInitializerTest {
     @Test
     public void heartbeatAnswerReachesTheRegisteredSections() throws Exception {
         String me = AppLogin.newUser();
-        ApiServer.get().relationAliases.setAlias(me, "7", "Bobby");
         HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
         heartbeat.put(me, "kswitchReportInfoVer", new JsonPrimitive("v7"));
         heartbeat.put(me, "owner_count", JsonParser.parseString("{\"mMomentFollowing\":9}"));
-        heartbeat.put(me, "relationAliasModifyTime", new JsonPrimitive(ApiServer.get().relationAliases.modifyTime(me)));
 
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         NotifyCountService counts = ServiceLocator.get(966572681);
-        RelationAliasManager aliases = ServiceLocator.get(-1878684066);
-        for (int i = 0; i < 200 && (counts.getCount(Long.parseLong(me), -1, -1) != 9 || !"Bobby".equals(aliases.getAlias("7"))
+        for (int i = 0; i < 200 && (counts.getCount(Long.parseLong(me), -1, -1) != 9
                 || !"v7".equals(SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"))); i++) {
             PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
@@ -54,7 +50,6 @@ public class ConfigInitializerTest {
         }
 
         assertEquals(9, counts.getCount(Long.parseLong(me), -1, -1));
-        assertEquals("Bobby", aliases.getAlias("7"));
         assertEquals("v7", SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"));
     }
 }

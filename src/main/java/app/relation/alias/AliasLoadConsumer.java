@@ -4,6 +4,8 @@ import aliasapi.AliasListResponse;
 
 import aliasprefs.AliasPrefs;
 
+import aliasstore.AliasStore;
+
 import com.kwai.framework.model.user.QCurrentUser;
 
 import io.reactivex.functions.Consumer;
@@ -50,6 +52,7 @@ public final class AliasLoadConsumer implements Consumer {
                 // Null list entries are skipped; duplicate user ids keep the last alias.
                 if (aliasItem != null) {
                     aliasManager.aliasMap.put(aliasManager.getUserAliasPrefix() + aliasItem.mUserId, aliasItem.mAlias);
+                    AliasStore.instance().saveAlias(aliasItem.mUserId, aliasItem.mAlias);
                 }
             }
             AliasPrefs.saveAliasMap(aliasManager.aliasMap);

@@ -2,6 +2,8 @@ package app.relation.alias;
 
 import aliasprefs.AliasPrefs;
 
+import aliasstore.AliasStore;
+
 import java.util.Objects;
 
 import util.StringUtils2;
@@ -26,9 +28,14 @@ public final class AliasSaveTask implements Runnable {
         String alias = this.alias;
         String targetUserId = this.targetUserId;
         Objects.requireNonNull(aliasManager);
-        // The shared map snapshot is saved only when an alias is set.
+        // An empty alias is stored as "" to clear it; the shared map snapshot is saved only when
+        // an alias is set.
         if (!StringUtils2.isEmpty(alias)) {
+            AliasStore.instance().saveAlias(targetUserId, alias);
             AliasPrefs.saveAliasMap(aliasManager.aliasMap);
+        }
+        else {
+            AliasStore.instance().saveAlias(targetUserId, "");
         }
     }
 }

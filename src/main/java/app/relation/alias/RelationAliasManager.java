@@ -2,6 +2,8 @@ package app.relation.alias;
 
 import aliasprefs.AliasPrefs;
 
+import aliasstore.AliasStore;
+
 import android.util.Log;
 
 import com.kwai.framework.model.user.QCurrentUser;
@@ -26,7 +28,8 @@ import util.StringUtils2;
 import types.JsonTypes;
 
 /**
- * In-memory alias cache keyed by "<currentUserId>#<targetUserId>", mirrored to preferences.
+ * In-memory alias cache keyed by "<currentUserId>#<targetUserId>", mirrored to preferences and
+ * AliasStore.
  */
 public class RelationAliasManager {
     public final Map<String, String> aliasMap = new HashMap<String, String>();
@@ -50,7 +53,8 @@ public class RelationAliasManager {
     }
 
     /**
-     * Merges cached aliases into memory; entries for other users stay in the map.
+     * Merges cached aliases into memory and pushes the current user's ones to AliasStore; entries
+     * for other users stay in the map but are not stored.
      */
     public void loadAliasMap() {
         if (PatchProxy.applyVoid(null, this, RelationAliasManager.class, "10")) {
@@ -70,6 +74,18 @@ public class RelationAliasManager {
         } else {
             Logger.log("loadAliasMap size:" + relationAliasMap.size(), "RelationAliasManager");
             this.aliasMap.putAll(relationAliasMap);
+            String userAliasPrefix = getUserAliasPrefix();
+            Iterator it = relationAliasMap.keySet().iterator();
+            while (it.hasNext()) {
+                String key = (String) it.next();
+                String value = relationAliasMap.get(key);
+                if (!StringUtils2.isEmpty(key)) {
+                    // Example: prefix "42#" and key "42#7" store alias for user "7".
+                    if (key.startsWith(userAliasPrefix)) {
+                        AliasStore.instance().saveAlias(key.substring(userAliasPrefix.length()), value);
+                    }
+                }
+            }
             this.loaded = true;
         }
     }

@@ -238,7 +238,7 @@ public interface PostBridgeModule extends BridgeModule {
     @BackgroundTask("getSmartAlbumData")
     void getSmartAlbumData(Activity activity, @Tag SmartAlbumDataParams params, BridgeCallback<Serializable> callback);
 
-    @BackgroundTask(value = "inTownShare", forceMainThread = true)
+    @BackgroundTask(value = "intownShare", forceMainThread = true)
     void inTownShare(Activity activity, @Tag JsIntownPageShareParams params, BridgeCallback<Serializable> callback);
 
     @BackgroundTask(value = "editSmartAlbum", forceMainThread = true)

@@ -52,6 +52,11 @@ public class PostBridgeModuleTest {
     private String call(String command, String params) throws InterruptedException {
         String callback = "on_" + command + "_" + System.nanoTime();
         page.getJavascriptBridge().invoke("post", command, params, callback);
+        return answerTo(callback);
+    }
+
+    /** What the bridge answers to the page's callback. */
+    private String answerTo(String callback) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String script = shadowOf(page.getEngine()).getLastEvaluatedJavascript();
@@ -66,6 +71,21 @@ public class PostBridgeModuleTest {
     @Test
     public void editFlowAnswersAnErrorWhenThePostPluginIsMissing() throws Exception {
         assertTrue(call("editDraft", "{}").contains("\"result\":-1"));
+    }
+
+    @Test
+    public void inTownShareFromThePageOpensTheShareChooserOrAnswersAMissingLink() throws Exception {
+        LinkedPages.kwai(pageScreen).intownShare("{\"title\":\"Town\",\"url\":\"https://shop.example.com/town\",\"callback\":\"onShared\"}");
+        String shared = answerTo("onShared");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        LinkedPages.kwai(pageScreen).intownShare("{\"title\":\"Town\",\"callback\":\"onNoLink\"}");
+        String noLink = answerTo("onNoLink");
+
+        assertTrue(shared, shared.contains("\"result\":1"));
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://shop.example.com/town",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(noLink, noLink.contains("\"result\":-1"));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class PageMethodsTest {
             "loadUrlOnNewMerchantPage", "merchantSetPhotoPlayStatus", "postVideo", "previewVideo", "reUploadShopVideo",
             "requestLocationAuthorization", "requestLocationAuthorizationWithPermissionCheck", "saveImage",
             "showMerchantPayResult", "startWatchForTaoPass", "uploadShopVideo", "commonShare", "merchantShare", "scanCode",
-            "shareH5Page", "getDeviceSecretInfo", "intownShare", "setSettingEntryForCourse", "emitCalveLioUpdate", "getABTest",
+            "shareH5Page", "getDeviceSecretInfo", "setSettingEntryForCourse", "emitCalveLioUpdate", "getABTest",
             "getSidToken", "injectCookie", "nebulaStartGatewayWithdraw", "openTransparentWebView", "popupToFollow",
             "publishSogameVideo", "querySessionIsStickyOnTop", "renderImage", "reqSessionStickyOnTopWithThread",
             "selectScreenshot", "shareGame", "startFansTopLivePlay", "startPlayLongVideo", "startVibrate", "syncLocation",

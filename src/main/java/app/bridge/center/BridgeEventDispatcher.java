@@ -30,7 +30,9 @@ public class BridgeEventDispatcher implements EventBridge {
         }
         // The data payload is not passed here or to the KRN delegate; only the platform bridge
         // receives it.
-        WebEventDispatcher.getInstance().dispatch(null, from, name);
+        if (!isPlatform) { // else the platform bridge's event reaches the pages (WebEventDispatcher.onEvent)
+            WebEventDispatcher.getInstance().dispatch(null, from, name);
+        }
         KrnDelegate delegate = KrnDelegate.INSTANCE;
         delegate.onEventDispatched(from, name);
         delegate.onEventBroadcast(from, name);

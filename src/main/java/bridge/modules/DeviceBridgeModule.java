@@ -40,6 +40,6 @@ public interface DeviceBridgeModule extends BridgeModule {
     @BackgroundTask(value = "getScreenBrightness", forceMainThread = true, returnKey = "brightness")
     float getScreenBrightness(Activity activity);
 
-    @BackgroundTask(value = "setScreenBrightness", forceMainThread = true)
+    @BackgroundTask(value = "setScreenBrightness", forceMainThread = true, notifySuccess = true)
     void setScreenBrightness(Activity activity, @Tag("brightness") double brightness);
 }

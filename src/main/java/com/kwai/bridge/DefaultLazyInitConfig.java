@@ -36,7 +36,7 @@ public class DefaultLazyInitConfig extends BridgeCenter.LazyInitConfig {
         BaseBridgeContext globalContext = new app.bridge.center.BridgeCenterContext();
         // Calls under the global context's biz id ("Kwai", the legacy web bridge's name) reach every module's methods.
         BridgeCenter.INSTANCE.setBridgeConfig(new PlayerOptions(false, jsonHelper, globalContext, null, null, new app.bridge.center.BridgeProfiler(),
-                true, false, false, null, null, globalContext.getBizId(), null, null, true, null));
+                true, false, false, new app.bridge.center.BridgeErrorReporter(), null, globalContext.getBizId(), null, null, true, null));
     }
 
     /** Registers the app's web bridge modules (clipboard, device, notice, date picker, platform, event, ui, tool, common, system, post, im, social). */

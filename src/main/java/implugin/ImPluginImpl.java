@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.chat.db.MessageCallbackAdapter;
+import app.db.DatabaseManager;
 import app.groupshare.MessagePlugin;
 import app.message.biz.KwaiConversationBiz;
 import garnevio.GarneVioRequest;
@@ -29,12 +30,14 @@ import plugin.PluginManager;
  * no targets would need the plugin's own target picker, which is not in the tree: it fails.
  */
 public class ImPluginImpl implements ImPlugin {
-    private volatile List<GarneVioTarget> cachedTargets;
+    /** The targets last loaded, by the user (key of the IM store) whose conversations they are. */
+    private final Map<String, List<GarneVioTarget>> cachedTargets = new ConcurrentHashMap<>();
     private final Map<String, List<ImShareListener>> listeners = new ConcurrentHashMap<>();
 
     @Override
     public Observable<List<GarneVioTarget>> loadShareTargets() {
         return Observable.fromCallable(() -> {
+            String user = DatabaseManager.getCurrentUserKey();
             List<GarneVioTarget> targets = new ArrayList<>();
             for (KwaiConversation conversation : KwaiConversationBiz.getInstance(null).getConversationDao().queryBuilder()
                     .orderDesc(KwaiConversationDao.Properties.UpdatedTime).list()) {
@@ -45,14 +48,14 @@ public class ImPluginImpl implements ImPlugin {
                 target.name = conversation.getTarget();
                 targets.add(target);
             }
-            cachedTargets = targets;
+            cachedTargets.put(user, targets);
             return targets;
         });
     }
 
     @Override
     public List<GarneVioTarget> loadCachedTargets() {
-        List<GarneVioTarget> targets = cachedTargets;
+        List<GarneVioTarget> targets = cachedTargets.get(DatabaseManager.getCurrentUserKey());
         return targets != null ? new ArrayList<>(targets) : null;
     }
 

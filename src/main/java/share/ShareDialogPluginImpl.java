@@ -90,8 +90,10 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
         List<SharePanelData> rows = new ArrayList<>();
         for (SharePanelConfig.Bundle bundle : config.mSharePanel.mBundle) {
             ArrayList<ShareOperation> items = new ArrayList<>();
+            boolean im = false;
             for (SharePanelConfig.PanelElement element : bundle.mArea) {
                 if ("im".equals(element.mId)) {
+                    im = true;
                     ShareConf conf = new ShareConf(activity, subBiz);
                     conf.setPanelConfig(config);
                     conf.setShareResourceType("PHOTO");
@@ -118,7 +120,8 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
                         done -> ShareLogger.get().info(TAG, "shared on " + element.mId),
                         error -> ShareLogger.get().error(TAG, element.mId + " share failed: " + error))));
             }
-            if (!items.isEmpty()) {
+            // An IM row that is empty now stays: its refresh fills it.
+            if (!items.isEmpty() || im) {
                 rows.add(new SharePanelData(items));
             }
         }

@@ -1,6 +1,7 @@
 package share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
 import static testing.ImBridgeCalls.waitFor;
@@ -18,9 +19,9 @@ import app.panel2.BundleAdapter;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
-import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
+import implugin.ImPlugin;
 import imserver.ImServer;
 
 import java.util.ArrayList;
@@ -55,6 +56,39 @@ public class ShareDialogImShareTest {
         return stored == null ? 0 : stored.size();
     }
 
+    /** The user writes each friend, and the IM link drops and returns (the app syncs the user's sessions). */
+    private static void conversationsWith(String... friends) throws InterruptedException {
+        MessagePlugin messages = PluginManager.get(MessagePlugin.class);
+        List<String> sent = new CopyOnWriteArrayList<>();
+        for (String friend : friends) {
+            messages.sendPlainText(0, friend, "hi", new MessageCallbackAdapter() {
+                @Override
+                public void onAdded(ChatMessage message) {
+                    sent.add(message.getTarget());
+                }
+            });
+        }
+        waitFor(() -> sent.size() == friends.length);
+        linkDropsAndReturns();
+    }
+
+    /** The rows of the panel that the page's mock feed share with these params opens. */
+    private static List<SharePanelData> panel(ActivityController<KwaiWebViewActivity> page, String params) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        LinkedPages.webView(page).getJavascriptBridge().invoke("post", "mockFeedShare", params, "onShare");
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        RecyclerView rows = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        return ((BundleAdapter) rows.getAdapter()).bundles;
+    }
+
+    private static List<String> names(List<ShareOperation> row) {
+        List<String> names = new ArrayList<>();
+        for (ShareOperation target : row) {
+            names.add(target.getElement().mDisplayName);
+        }
+        return names;
+    }
+
     @After
     public void logout() {
         QCurrentUser.me().logout();
@@ -67,28 +101,12 @@ public class ShareDialogImShareTest {
         ShareDialogPluginTest.posted("imWork2", "second im work");
         int before7301 = count("0/7301");
         int before7302 = count("0/7302");
-        MessagePlugin messages = PluginManager.get(MessagePlugin.class);
-        List<String> sent = new CopyOnWriteArrayList<>();
-        for (String friend : new String[]{"7301", "7302"}) {
-            messages.sendPlainText(0, friend, "hi", new MessageCallbackAdapter() {
-                @Override
-                public void onAdded(ChatMessage message) {
-                    sent.add(message.getTarget());
-                }
-            });
-        }
-        waitFor(() -> sent.size() == 2);
-        linkDropsAndReturns();
+        conversationsWith("7301", "7302");
         ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/friends");
-        YodaBaseWebView webView = LinkedPages.webView(page);
         ClipboardManager clipboard = (ClipboardManager) page.get().getSystemService(Context.CLIPBOARD_SERVICE);
         List<ShareOperation> imRow = null;
         for (String[] work : new String[][] {{"imWork1", "first im work"}, {"imWork2", "second im work"}}) {
-            Dialog before = ShadowDialog.getLatestDialog();
-            webView.getJavascriptBridge().invoke("post", "mockFeedShare", "{\"photoId\":\"" + work[0] + "\"}", "onShare");
-            waitFor(() -> ShadowDialog.getLatestDialog() != before);
-            RecyclerView rows = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-            List<SharePanelData> panel = ((BundleAdapter) rows.getAdapter()).bundles;
+            List<SharePanelData> panel = panel(page, "{\"photoId\":\"" + work[0] + "\"}");
             panel.get(1).getItems().get(0).execute();
             waitFor(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().startsWith(work[1]));
             String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -97,17 +115,38 @@ public class ShareDialogImShareTest {
         }
         List<ShareOperation> targets = imRow;
         waitFor(() -> targets.size() == 3);
-        List<String> names = new ArrayList<>();
-        ShareOperation to7301 = null;
-        for (ShareOperation target : targets) {
-            names.add(target.getElement().mDisplayName);
-            to7301 = "7301".equals(target.getElement().mDisplayName) ? target : to7301;
-        }
+        List<String> names = names(targets);
         assertEquals(page.get().getString(com.kuaishou.llcrm.R.string.more), names.get(2));
         assertEquals(Set.of("7301", "7302"), new HashSet<>(names.subList(0, 2)));
-        to7301.execute();
+        targets.get(names.indexOf("7301")).execute();
         waitFor(() -> count("0/7301") == before7301 + 2);
         assertEquals(before7301 + 2, count("0/7301"));
         assertEquals(before7302 + 1, count("0/7302"));
+    }
+
+    /**
+     * A user with two conversations shares, logs out, and a user with four opens a panel that shows the IM row only
+     * from four targets on: the row is there from the start and lists the second user's four, never the first's.
+     */
+    @Test
+    public void theNextUserListsOnlyItsOwnConversations() throws Exception {
+        PhoneLogin.logIn();
+        ShareDialogPluginTest.posted("imWorkA", "first user's work");
+        conversationsWith("7311", "7312");
+        List<ShareOperation> firstRow = panel(LinkedPages.open("https://shop.example.com/friends"), "{\"photoId\":\"imWorkA\"}").get(0).getItems();
+        waitFor(() -> firstRow.size() == 3);
+        assertEquals(Set.of("7311", "7312"), new HashSet<>(names(firstRow).subList(0, 2)));
+        QCurrentUser.me().logout();
+
+        PhoneLogin.logIn();
+        ShareDialogPluginTest.posted("imWorkB", "second user's work");
+        conversationsWith("7321", "7322", "7323", "7324");
+        assertNull(PluginManager.get(ImPlugin.class).loadCachedTargets());
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/friends");
+        List<ShareOperation> row = panel(page, "{\"photoId\":\"imWorkB\",\"panelType\":\"PROFILE\"}").get(0).getItems();
+        waitFor(() -> row.size() == 5);
+        List<String> names = names(row);
+        assertEquals(page.get().getString(com.kuaishou.llcrm.R.string.more), names.get(4));
+        assertEquals(Set.of("7321", "7322", "7323", "7324"), new HashSet<>(names.subList(0, 4)));
     }
 }

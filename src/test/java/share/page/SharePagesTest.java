@@ -1,6 +1,7 @@
 package share.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static share.ShareDialogPluginTest.await;
 import static share.ShareDialogPluginTest.pageWithShareApps;
@@ -9,6 +10,8 @@ import static share.ShareDialogPluginTest.posted;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -17,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.panel2.BundleAdapter;
 
 import com.kwai.bridge.BridgeCenter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.velbeno.gifshow.activity.GifshowActivity;
 
@@ -29,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,9 +48,10 @@ import share.SharePanelData;
 /**
  * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
  * default h5 share: QqShareServiceFactoryTest): with storage granted, QQ's image share and WeChat's system image share
- * send the work's rendered cover image.
+ * send the work's rendered cover image (WeChat's the QR code of its link), and Weibo's text share the server's text.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SharePagesTest {
 
     @After
@@ -79,10 +88,14 @@ public class SharePagesTest {
         shadowOf(activity.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         posted("page9", "My page");
+        android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
+        weiboApp.packageName = "com.sina.weibo";
+        shadowOf(activity.getPackageManager()).installPackage(weiboApp);
         ShadowActivity shadow = shadowOf(activity);
         try {
             ApiServer.get().setShareMethod("qq", "app", "image");
             ApiServer.get().setShareMethod("wechat", "system", "image");
+            ApiServer.get().setShareMethod("weibo", "app", "text");
             Map<String, ShareOperation> items = panel("page9");
             items.get("qq").execute();
             await(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -96,10 +109,25 @@ public class SharePagesTest {
             Intent toWechat = shadow.getNextStartedActivityForResult().intent;
             assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
             assertEquals("image/*", toWechat.getType());
-            assertEquals(activity.getPackageName() + ".fileprovider", ((Uri) toWechat.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+            Uri image = toWechat.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals(activity.getPackageName() + ".fileprovider", image.getAuthority());
+            // The image is the QR code of the work's link on WeChat.
+            Bitmap qr = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(image));
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            assertTrue(link, link.matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
+
+            // Weibo's text share: the server's text, which ends with the link.
+            items.get("weibo").execute();
+            await(() -> shadow.peekNextStartedActivityForResult() != null);
+            String text = shadow.getNextStartedActivityForResult().intent.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.matches("My page " + ApiServer.baseUrl("API") + "s/[0-9]+"));
         } finally {
             ApiServer.get().setShareMethod("qq", null, null);
             ApiServer.get().setShareMethod("wechat", null, null);
+            ApiServer.get().setShareMethod("weibo", null, null);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
+import app.runtime.model.PlatformShareInfo;
+import app.share7.SharePlatform;
 import appenv.AppEnv;
 
 import com.google.zxing.BarcodeFormat;
@@ -32,6 +34,9 @@ import storage.StorageService;
  * the QR code of its link.
  */
 public interface CoverRenderer {
+    /** The channel whose link the QR code holds. */
+    SharePlatform getForward();
+
     Bitmap getIconBitmap();
 
     Observable<OperationModel> downloadCoverIfNeeded(OperationModel model);
@@ -76,10 +81,12 @@ public interface CoverRenderer {
             return renderer.downloadImage(model);
         }
 
-        /** The QR code of the content's link, black on white. */
+        /** The QR code of the content's link on the renderer's channel, black on white. */
         public static Bitmap createQrCodeBitmap(CoverRenderer renderer, OperationModel model) {
+            PlatformShareInfo.ShareContentInfo info = model.getShareContentInfo(renderer.getForward());
+            String url = info != null && info.mShareUrl != null ? info.mShareUrl : model.shareUrl;
             try {
-                BitMatrix matrix = new QRCodeWriter().encode(String.valueOf(model.shareUrl), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
+                BitMatrix matrix = new QRCodeWriter().encode(String.valueOf(url), BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
                 Bitmap bitmap = Bitmap.createBitmap(QR_SIZE, QR_SIZE, Bitmap.Config.RGB_565);
                 for (int y = 0; y < QR_SIZE; y++) {
                     for (int x = 0; x < QR_SIZE; x++) {

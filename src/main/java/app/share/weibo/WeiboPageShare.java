@@ -46,7 +46,8 @@ public abstract class WeiboPageShare extends ShareChannelBase {
         String message = info != null && info.mShareMessage != null ? info.mShareMessage : "";
         Observable<OperationModel> sent = ShareApiSender.send("weibo", model, listener -> {
             WeiboShareRequestBuilder request = new WeiboShareRequestBuilder(operator.getActivity(), 2, getWeiboShareType());
-            request.setText(getWeiboShareType() == WEIBO_TEXT && url != null ? (message.isEmpty() ? url : message + " " + url) : message);
+            // The server's share message ends with the link; without one, a text share sends the link.
+            request.setText(getWeiboShareType() == WEIBO_TEXT && url != null && message.isEmpty() ? url : message);
             request.title = info != null ? info.mTitle : null;
             request.description = message;
             request.actionUrl = url;

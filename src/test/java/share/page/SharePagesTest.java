@@ -47,7 +47,7 @@ import share.SharePanelData;
 
 /**
  * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
- * default h5 share: QqShareServiceFactoryTest): with storage granted, QQ's image share and WeChat's system image share
+ * default h5 share: ShareDialogPluginTest): with storage granted, QQ's image share and WeChat's system image share
  * send the work's rendered cover image (WeChat's the QR code of its link), and Weibo's text share the server's text.
  */
 @RunWith(RobolectricTestRunner.class)

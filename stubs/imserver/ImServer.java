@@ -40,7 +40,7 @@ public class ImServer {
     public static class BizState {
         public final Map<String, GroupProtos.Group> groups = new LinkedHashMap<>();
         public final Map<String, Map<Long, GroupProtos.GroupMember>> members = new LinkedHashMap<>();
-        /** Raw setting bytes per group and setting type. */
+        /** The setting bytes as sent, per group and setting type (those that the group or its members hold are applied to them too). */
         public final Map<String, Map<Integer, byte[]>> settings = new LinkedHashMap<>();
         public final Map<Long, GroupProtos.JoinRequestGetResponse> joinRequests = new LinkedHashMap<>();
         public final Map<Long, GroupProtos.InvitationItem> invitations = new LinkedHashMap<>();
@@ -48,9 +48,9 @@ public class ImServer {
         public final java.util.List<imnet.FolderSyncResult> folderChanges = new java.util.ArrayList<>();
         /** The users' chat sessions by user, target type and target, with the time they last changed. */
         public final Map<String, proto3.MessagePb.SessionInfo> sessions = new LinkedHashMap<>();
-        /** The last seq given out in each conversation (by target type and target). */
+        /** The last seq given out in each conversation (by target type and target; a one-to-one one by its two users). */
         public final Map<String, Long> seqs = new LinkedHashMap<>();
-        /** The messages sent in each conversation, in seq order. */
+        /** The messages sent to each target (by target type and target), in the order sent. */
         public final Map<String, List<proto3.MessagePb.Condition>> messages = new LinkedHashMap<>();
         /** The devices the user is logged in on, by device id. */
         public final Map<String, proto2.ProtoMessages.Record> devices = new LinkedHashMap<>();
@@ -147,27 +147,32 @@ public class ImServer {
                 }
                 List<proto3.MessagePb.SyncItem> items = new ArrayList<>();
                 for (proto3.MessagePb.Condition message : request.messages) {
-                    String key = (request.target != null && !request.target.isEmpty()) ? request.targetType + "/" + request.target
-                            : (command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0) + "/" + message.target;
-                    long seq = (state.seqs.containsKey(key) ? state.seqs.get(key) : 0L) + 1;
-                    state.seqs.put(key, seq);
+                    boolean addressed = request.target != null && !request.target.isEmpty();
+                    int targetType = addressed ? request.targetType : command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0;
+                    String target = addressed ? request.target : message.target;
+                    String key = targetType + "/" + target;
+                    String seqKey = conversation(targetType, target);
+                    long seq = (state.seqs.containsKey(seqKey) ? state.seqs.get(seqKey) : 0L) + 1;
+                    state.seqs.put(seqKey, seq);
                     message.seq = seq;
                     message.sentTime = System.currentTimeMillis();
+                    message.from = new ProtoMessages.Int32Int64Message();
+                    message.from.type = APP_ID;
+                    message.from.timestamp = currentUid();
                     List<proto3.MessagePb.Condition> stored = state.messages.get(key);
                     if (stored == null) {
                         stored = new ArrayList<>();
                         state.messages.put(key, stored);
                     }
                     stored.add(message);
-                    // The message's session is created (or moved up) with it.
-                    session(state, key.substring(key.indexOf('/') + 1), Integer.parseInt(key.substring(0, key.indexOf('/'))))
-                            .updatedTime = ids.incrementAndGet();
-                    if (key.startsWith("0/") && !key.equals("0/" + currentUid())) {
+                    // The sender's session is created (or moved up) with it, the message as its last, with the conversation's max seq.
+                    proto3.MessagePb.SessionInfo sent = session(state, target, targetType);
+                    sent.messages = new proto3.MessagePb.Condition[]{message};
+                    sent.maxSeq = seq;
+                    sent.updatedTime = ids.incrementAndGet();
+                    if (targetType == 0 && !target.equals(String.valueOf(currentUid()))) {
                         // The receiver's session with the sender holds the message, unread, handed on their session sync.
-                        message.from = new ProtoMessages.Int32Int64Message();
-                        message.from.type = APP_ID;
-                        message.from.timestamp = currentUid();
-                        proto3.MessagePb.SessionInfo received = session(state, Long.parseLong(key.substring(2)), String.valueOf(currentUid()), 0);
+                        proto3.MessagePb.SessionInfo received = session(state, Long.parseLong(target), String.valueOf(currentUid()), 0);
                         received.messages = new proto3.MessagePb.Condition[]{message};
                         received.maxSeq = seq;
                         received.unreadCount++;
@@ -187,13 +192,12 @@ public class ImServer {
                 return ok(response);
             }
             if (command != null && command.startsWith("Message.") && command.endsWith(".PullOld")) {
-                // The newest `count` messages with seq in (maxSeq, sinceSeq]: of the group or channel, or those the peer sent the user.
+                // The newest `count` messages of the conversation (with the peer, the group or the channel) with seq in (maxSeq, sinceSeq].
                 proto3.MessagePb.MessageRequest request = MessageNano.mergeFrom(new proto3.MessagePb.MessageRequest(), data);
-                String key = request.to != null ? "0/" + currentUid() : (command.contains(".Group.") ? 4 : 5) + "/" + request.strTarget;
                 List<proto3.MessagePb.Condition> pulled = new ArrayList<>();
-                for (proto3.MessagePb.Condition message : state.messages.getOrDefault(key, new ArrayList<>())) {
-                    if (message.seq > request.maxSeq && message.seq <= request.sinceSeq
-                            && (request.to == null || message.from != null && message.from.timestamp == request.to.timestamp)) {
+                for (proto3.MessagePb.Condition message : request.to != null ? conversationMessages(state, 0, String.valueOf(request.to.timestamp))
+                        : conversationMessages(state, command.contains(".Group.") ? 4 : 5, request.strTarget)) {
+                    if (message.seq > request.maxSeq && message.seq <= request.sinceSeq) {
                         pulled.add(message);
                     }
                 }
@@ -228,9 +232,9 @@ public class ImServer {
             }
             if (command != null && command.startsWith("Message.") && command.endsWith(".Find")) {
                 proto3.MessagePb.FindRequest request = proto3.MessagePb.FindRequest.parseFrom(data);
-                String key = (command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0) + "/" + request.target;
                 List<proto3.MessagePb.Condition> found = new ArrayList<>();
-                for (proto3.MessagePb.Condition message : state.messages.getOrDefault(key, new ArrayList<>())) {
+                for (proto3.MessagePb.Condition message
+                        : conversationMessages(state, command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0, request.target)) {
                     for (long seq : request.seqIds) {
                         if (message.seq == seq) {
                             found.add(message);
@@ -295,7 +299,8 @@ public class ImServer {
         switch (command) {
             case "Group.Setting": {
                 GroupProtos.SettingRequest request = GroupProtos.SettingRequest.parseFrom(data);
-                if (!state.groups.containsKey(request.groupId)) {
+                GroupProtos.Group group = state.groups.get(request.groupId);
+                if (group == null) {
                     return error(ERR_NO_GROUP, "no group " + request.groupId);
                 }
                 Map<Integer, byte[]> groupSettings = state.settings.get(request.groupId);
@@ -304,10 +309,49 @@ public class ImServer {
                     state.settings.put(request.groupId, groupSettings);
                 }
                 groupSettings.put(request.settingType, request.settingBytes);
-                if (request.settingType == 12 && request.settingBytes != null) {
-                    state.groups.get(request.groupId).description =
-                            GroupProtos.TextSetting.parseFrom(request.settingBytes).value;
+                // The settings that the group or its members hold are applied, each read as its type's message.
+                byte[] bytes = request.settingBytes == null ? new byte[0] : request.settingBytes;
+                switch (request.settingType) {
+                    case 2:
+                        group.groupName = GroupProtos.GroupStringSetting.parseFrom(bytes).value;
+                        break;
+                    case 4:
+                        group.groupStatus = GroupProtos.GroupIntSetting.parseFrom(bytes).value;
+                        break;
+                    case 5:
+                        // the join mode (the client's verify mode), kept as the group's invite permission as the client keeps it
+                        group.invitePermission = GroupProtos.GroupIntSetting.parseFrom(bytes).value;
+                        break;
+                    case 11:
+                        for (GroupProtos.GroupMember changed : GroupProtos.GroupSetting.parseFrom(bytes).members) {
+                            GroupProtos.GroupMember member = changed.user == null ? null : state.members.get(request.groupId).get(changed.user.timestamp);
+                            if (member != null) {
+                                member.role = changed.role;
+                                member.updateTime = ids.incrementAndGet();
+                            }
+                        }
+                        break;
+                    case 12:
+                        group.description = GroupProtos.TextSetting.parseFrom(bytes).value;
+                        break;
+                    case 13: {
+                        com.google.gson.JsonObject changes = new com.google.gson.Gson().fromJson(
+                                GroupProtos.GroupStringSetting.parseFrom(bytes).value, com.google.gson.JsonObject.class);
+                        if (changes != null && changes.has("groupName")) {
+                            group.groupName = changes.get("groupName").getAsString();
+                        }
+                        if (changes != null && changes.has("groupHeadUrl")) {
+                            group.groupHeadUrl = changes.get("groupHeadUrl").getAsString();
+                        }
+                        if (changes != null && changes.has("introduction")) {
+                            group.introduction = changes.get("introduction").getAsString();
+                        }
+                        break;
+                    }
+                    default:
+                        break;
                 }
+                group.updateTime = System.currentTimeMillis();
                 GroupProtos.SettingResponse response = new GroupProtos.SettingResponse();
                 response.groupId = request.groupId;
                 return ok(response);
@@ -328,6 +372,19 @@ public class ImServer {
                 Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
                 if (groupMembers == null) {
                     return error(ERR_NO_GROUP, "no group " + request.groupId);
+                }
+                if (state.groups.get(request.groupId).invitePermission != 0 && state.groups.get(request.groupId).masterUid != currentUid()) {
+                    // A join mode other than 0 asks the owner's approval for whom others add: each becomes a join request
+                    // (Group.JoinRequestAck answers it), and the join waits (status 0).
+                    for (GroupProtos.User user : request.members) {
+                        GroupProtos.JoinRequestGetResponse joinRequest = new GroupProtos.JoinRequestGetResponse();
+                        joinRequest.requestId = ids.incrementAndGet();
+                        joinRequest.groupId = request.groupId;
+                        joinRequest.content = request.extraInfo;
+                        joinRequest.applicant = user;
+                        state.joinRequests.put(joinRequest.requestId, joinRequest);
+                    }
+                    return ok(new GroupProtos.JoinStatusResponse());
                 }
                 GroupProtos.InvitationItem invitation = new GroupProtos.InvitationItem();
                 invitation.inviteId = ids.incrementAndGet();
@@ -462,6 +519,7 @@ public class ImServer {
                 Map<Long, GroupProtos.GroupMember> groupMembers = state.members.get(request.groupId);
                 if (request.status == 1 && groupMembers != null && joinRequest.applicant != null) {
                     groupMembers.put(joinRequest.applicant.uid, member(joinRequest.applicant.uid, 1));
+                    state.groups.get(request.groupId).memberCount = groupMembers.size();
                 }
                 GroupProtos.JoinRequestAckResponse response = new GroupProtos.JoinRequestAckResponse();
                 response.groupId = request.groupId;
@@ -678,6 +736,32 @@ public class ImServer {
         response.setResultCode(0);
         response.setData(gson.toJson(page).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return response;
+    }
+
+    /** The key of the current user's conversation with a target: a one-to-one one is the same for both its users. */
+    public String conversation(int targetType, String target) {
+        String me = String.valueOf(currentUid());
+        return targetType + "/" + (targetType != 0 ? target : me.compareTo(target) < 0 ? me + "/" + target : target + "/" + me);
+    }
+
+    /** The messages of the current user's conversation with a target, in seq order: of a one-to-one one, those sent either way. */
+    public List<proto3.MessagePb.Condition> conversationMessages(BizState state, int targetType, String target) {
+        if (targetType != 0) {
+            return state.messages.getOrDefault(targetType + "/" + target, new ArrayList<>());
+        }
+        List<proto3.MessagePb.Condition> both = new ArrayList<>();
+        for (proto3.MessagePb.Condition message : state.messages.getOrDefault("0/" + currentUid(), new ArrayList<>())) {
+            if (message.from != null && String.valueOf(message.from.timestamp).equals(target)) {
+                both.add(message);
+            }
+        }
+        for (proto3.MessagePb.Condition message : state.messages.getOrDefault("0/" + target, new ArrayList<>())) {
+            if (message.from != null && message.from.timestamp == currentUid() && !target.equals(String.valueOf(currentUid()))) {
+                both.add(message);
+            }
+        }
+        both.sort((a, b) -> Long.compare(a.seq, b.seq));
+        return both;
     }
 
     /** The current user's session with a target, created when it is first named. */

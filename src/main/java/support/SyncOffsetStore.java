@@ -3,11 +3,12 @@ package support;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.im.account.AccountHelper;
 import appenv.AppEnv;
 
 /**
  * Where the session sync of each sub-business resumes: the server's sync offset and the client
- * data status it last reported, kept in preferences.
+ * data status it last reported, kept in preferences per user, as the rest of the IM store is.
  */
 public final class SyncOffsetStore {
     private SyncOffsetStore() {
@@ -15,7 +16,8 @@ public final class SyncOffsetStore {
 
     public static SharedPreferences prefs(String subBiz) {
         Context context = AppEnv.CONTEXT != null ? AppEnv.CONTEXT : AppEnv.APP;
-        return context.getSharedPreferences("im_session_sync_" + (subBiz == null ? "" : subBiz), Context.MODE_PRIVATE);
+        return context.getSharedPreferences("im_session_sync_" + (subBiz == null ? "" : subBiz) + "_" + AccountHelper.getUserId(),
+                Context.MODE_PRIVATE);
     }
 
     public static long getOffset(String subBiz) {

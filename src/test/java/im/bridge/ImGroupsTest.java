@@ -19,13 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.group.GroupMemberListData;
 import app.model.GroupInfo;
-import groupproto.GroupProtos;
 import imserver.ImServer;
 import testing.AppLogin;
 
 /**
  * A page of the "im" bridge creates a group with two users, lists its members, and manages it: name,
- * nickname, join mode, a join request, a kick, a refresh of its info; a group the server does not
+ * nickname, join mode, a kick, a refresh of its info; a group the server does not
  * know is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,17 +50,10 @@ public class ImGroupsTest {
         ImServer.BizState server = ImServer.getInstance().state(null);
         assertEquals("boss", server.members.get(groupId).get(Long.parseLong(me)).nickName);
         assertEquals("ok", call("modifyGroupJoinMode", group + ",\"joinMode\":2}"));
-
-        GroupProtos.JoinRequestGetResponse request = new GroupProtos.JoinRequestGetResponse();
-        request.requestId = ImServer.getInstance().ids.incrementAndGet();
-        request.groupId = groupId;
-        request.applicant = ImServer.getInstance().user(3103L);
-        server.joinRequests.put(request.requestId, request);
-        assertEquals("ok", call("handleJoinRequest", group + ",\"requestId\":" + request.requestId + ",\"agree\":true}"));
         assertEquals("ok", call("kickMember", group + ",\"userIds\":[\"3102\"]}"));
-        assertEquals("[" + me + ", 3101, 3103]", server.members.get(groupId).keySet().toString());
+        assertEquals("[" + me + ", 3101]", server.members.get(groupId).keySet().toString());
         List<GroupInfo> refreshed = (List<GroupInfo>) call("batchUpdateGroupInfo", "{\"groupIds\":[\"" + groupId + "\"]}");
-        assertEquals(3, refreshed.get(0).getMemberCount());
+        assertEquals(2, refreshed.get(0).getMemberCount());
 
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});

@@ -6,6 +6,7 @@ import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.waitFor;
 
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import java.util.Arrays;
@@ -24,6 +25,7 @@ import app.chat.db.MessageCallbackAdapter;
 import app.group.GroupMemberListData;
 import app.groupshare.MessagePlugin;
 import app.message.biz.KwaiConversationBiz;
+import app.model.GroupInfo;
 import imserver.ImServer;
 import plugin.PluginManager;
 import testing.AppLogin;
@@ -54,6 +56,21 @@ public class ImSessionSyncTest {
             });
             int count = i + 1;
             waitFor(() -> sent.size() == count);
+        }
+    }
+
+    /** The text of the last message of the current user's conversation with a user, or "" while it has none. */
+    private static String lastText(String target) {
+        KwaiConversation conversation = KwaiConversationBiz.getInstance(null).getConversation(target, 0);
+        return conversation == null || conversation.getLastMessage() == null ? "" : conversation.getLastMessage().getText();
+    }
+
+    /** The current user's stored messages that hold the keyword (as a page's search finds them). */
+    private static int found(String keyword) {
+        try {
+            return ((List<?>) call("searchChat", "{\"keyword\":\"" + keyword + "\"}")).size();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -99,6 +116,104 @@ public class ImSessionSyncTest {
         assertEquals(2, ((Map<?, ?>) call("getConversationInfo", conversation)).get("unreadCount"));
         assertEquals(2, ((List<?>) call("searchChat", "{\"keyword\":\"pickup\"}")).size());
         assertEquals("pickup moved to ten", KwaiConversationBiz.getInstance(null).getConversation(sender, 0).getLastMessage().getText());
+    }
+
+    /** The session sync resumes where the user's own last sync ended, whoever else synced on the device meanwhile. */
+    @Test
+    public void textsArriveAfterAnotherUserWasLoggedInAndOut() throws Exception {
+        PhoneLogin.logIn();
+        String receiver = QCurrentUser.me().getId();
+        String phone = QCurrentUser.me().getPhone();
+        QCurrentUser.me().logout();
+        String sender = AppLogin.newUser();
+        send(receiver, "crate at nine", "crate moved to ten");
+        send("6241", "any news?");
+        waitFor(() -> conversations().contains("6241"));
+        QCurrentUser.me().logout();
+
+        AppLogin.newUser(phone);
+        waitFor(() -> found("crate") == 2 && lastText(sender).equals("crate moved to ten"));
+        assertEquals(2, found("crate"));
+        assertEquals("crate moved to ten", lastText(sender));
+    }
+
+    /** Each one-to-one conversation numbers its messages on its own, the same for both users. */
+    @Test
+    public void twoUsersWhoEachWriteTheOtherTwiceBothSeeAllFour() throws Exception {
+        PhoneLogin.logIn();
+        String first = QCurrentUser.me().getId();
+        String firstPhone = QCurrentUser.me().getPhone();
+        QCurrentUser.me().logout();
+        String secondPhone = "1392" + (System.nanoTime() % 10_000_000L);
+        String second = AppLogin.newUser(secondPhone);
+        QCurrentUser.me().logout();
+
+        AppLogin.newUser(firstPhone);
+        send(second, "ledger one", "ledger two");
+        QCurrentUser.me().logout();
+        AppLogin.newUser(secondPhone);
+        waitFor(() -> found("ledger") == 2);
+        send(first, "ledger three", "ledger four");
+        waitFor(() -> found("ledger") == 4);
+        assertEquals(4, found("ledger"));
+        QCurrentUser.me().logout();
+        AppLogin.newUser(firstPhone);
+        waitFor(() -> found("ledger") == 4);
+        assertEquals(4, found("ledger"));
+    }
+
+    /** The sender's own session takes each text it sends: a reply becomes the last message of the conversation. */
+    @Test
+    public void replyIsTheLastMessageOnTheRepliersSide() throws Exception {
+        PhoneLogin.logIn();
+        String replier = QCurrentUser.me().getId();
+        String phone = QCurrentUser.me().getPhone();
+        QCurrentUser.me().logout();
+        String asker = AppLogin.newUser();
+        send(replier, "invoice ready?");
+        QCurrentUser.me().logout();
+
+        AppLogin.newUser(phone);
+        waitFor(() -> lastText(asker).equals("invoice ready?"));
+        send(asker, "invoice sent");
+        waitFor(() -> lastText(asker).equals("invoice sent"));
+        assertEquals("invoice sent", lastText(asker));
+    }
+
+    /** A group's settings are kept by the IM server: a renamed group and its join mode read back from it. */
+    @Test
+    public void renamedGroupReadsBackItsNewNameAndJoinMode() throws Exception {
+        PhoneLogin.logIn();
+        String group = "{\"groupId\":\"" + ((GroupMemberListData) call("createPrivateGroup",
+                "{\"userIds\":[\"6221\"]}")).getGroupId() + "\"";
+        assertEquals("ok", call("setPrivateGroupName", group + ",\"name\":\"night shift\"}"));
+        assertEquals("ok", call("modifyGroupJoinMode", group + ",\"joinMode\":1}"));
+        GroupInfo read = (GroupInfo) call("getGroupInfo", group + ",\"fromServer\":true}");
+        assertEquals("night shift", read.getGroupName());
+        assertEquals(1, read.getInvitePermission());
+    }
+
+    /** In a group whose join mode asks for approval, joining makes a join request that the owner answers. */
+    @Test
+    public void joinRequestOfAGroupThatNeedsApproval() throws Exception {
+        PhoneLogin.logIn();
+        String ownerPhone = QCurrentUser.me().getPhone();
+        String groupId = ((GroupMemberListData) call("createPrivateGroup", "{\"userIds\":[\"6231\"]}")).getGroupId();
+        String group = "{\"groupId\":\"" + groupId + "\"";
+        assertEquals("ok", call("modifyGroupJoinMode", group + ",\"joinMode\":1}"));
+        QCurrentUser.me().logout();
+
+        AppLogin.newUser();
+        assertEquals(0, call("joinGroup", group + ",\"message\":\"let me in\"}"));
+        assertEquals(2, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
+        QCurrentUser.me().logout();
+
+        AppLogin.newUser(ownerPhone);
+        // the app gives a page no list of join requests: the request's id is the one the IM server holds
+        long requestId = ImServer.getInstance().state(null).joinRequests.values().stream()
+                .filter(request -> request.groupId.equals(groupId)).findFirst().get().requestId;
+        assertEquals("ok", call("handleJoinRequest", group + ",\"requestId\":" + requestId + ",\"agree\":true}"));
+        assertEquals(3, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.SystemClock;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -41,7 +42,10 @@ public class OfflinePackageManagerTest {
 
   @Test
   public void publishedPackageIsDownloadedUnzippedRegisteredAndServesItsAddressToAPage() throws Exception {
-    // the container's set-up made the manager, which asked for packages
+    // the container's set-up made the manager; the app asks it for packages when it comes to the foreground once the
+    // device has been up longer than the request interval
+    SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + Yoda.get().getConfig().getRequestConfigTimeInterval());
+    LinkedPages.open("https://shop.example.com/offline").pause().stop().destroy();
     for (int i = 0; i < 500 && Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime == null; i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20L);

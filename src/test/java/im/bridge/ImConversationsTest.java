@@ -125,9 +125,9 @@ public class ImConversationsTest {
                 sent.add(message.getTarget());
             }
         });
-        waitFor(() -> sent.size() == 1);
-        // the forward pipeline that sends it moves the sender's cached max seq to the server's seq
-        assertEquals(1L, ConversationCache.getInstance(null).getCachedItem(receiver, 0).getMaxSeq());
+        // the forward pipeline that sends it moves the sender's cached max seq to the server's seq (after onAdded)
+        waitFor(() -> sent.size() == 1 && ConversationCache.getInstance(null).getMaxSeq(receiver, 0) == 1L);
+        assertEquals(1L, ConversationCache.getInstance(null).getMaxSeq(receiver, 0));
 
         QCurrentUser.me().logout();
         AppLogin.newUser(receiverPhone);

@@ -94,8 +94,9 @@ public class CalveLioActivator extends carrier.CardActivator {
                 kcardRequest.mParams = map;
                 observable = this.requester.request(kcardRequest, RequestTiming.DEFAULT).flatMap(ActiveResponseMapper.instance).map(new ResponseFunction<>());
             }
-            // Kept so later calls can see a request is running; both handlers set it back to null.
-            this.pendingRequest = observable.subscribe(new ActivateSuccessHandler(this, str), new ActivateFailureHandler(this));
+            // Kept from the subscription on, before the request goes out, so later calls can see a request is running;
+            // both handlers set it back to null, also when the answer comes before subscribe returns.
+            observable.doOnSubscribe(request -> this.pendingRequest = (Disposable) request).subscribe(new ActivateSuccessHandler(this, str), new ActivateFailureHandler(this));
         } else {
             CalveLioLogger.getInstance().log("TencentKcard", "active finished, response is valid & no request send");
             // A still-valid stored result still notifies listeners, so callers always get an

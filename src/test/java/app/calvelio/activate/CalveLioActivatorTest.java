@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.init.InitModuleRegistry;
 import carrier.ActivationCallback;
@@ -36,13 +37,14 @@ public class CalveLioActivatorTest {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSubscriberId("460011234567890");
         CalveLioManager manager = CalveLioManager.getInstance();
         ActivationCallback activation = ServiceLocator.get(1774085285);
-        // An activation that an app start runs on its pool thread ends first.
-        waitFor(() -> manager.activators == null || ((CalveLioActivator) manager.activators.get(0)).pendingRequest == null);
+        // The activation that the app start runs on its pool thread ends first: it logs its end and tells the callback.
+        waitFor(() -> ShadowLog.getLogsForTag("Calvelio").stream().anyMatch(log -> log.msg.startsWith("[TencentKcard] activ"))
+                && activation.finishedTypes.contains(1) && ((CalveLioActivator) manager.activators.get(0)).pendingRequest == null);
+        CalveLioActivator kcard = (CalveLioActivator) manager.activators.get(0);
 
         activation.finishedTypes.remove(1);
         InitModuleRegistry.createModule(81).execute();
         waitFor(() -> activation.finishedTypes.contains(1));
-        CalveLioActivator kcard = (CalveLioActivator) manager.activators.get(0);
         assertEquals("kcard", kcard.activeInfo.mCalveLioType);
         assertTrue(manager.isCalveLioActive());
 

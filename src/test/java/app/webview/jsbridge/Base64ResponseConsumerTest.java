@@ -24,7 +24,7 @@ public class Base64ResponseConsumerTest {
             LinkedPages.kwai(page).httpRequest("{\"url\":\"https://m.example.com/rest/no/such/page\",\"method\":\"GET\",\"callback\":\"onHttp\"}");
 
             String script = null;
-            for (int i = 0; i < 200 && script == null; i++) {
+            for (int i = 0; i < 200 && (script == null || !script.startsWith("onHttp(")); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
                 Thread.sleep(20);

@@ -39,7 +39,7 @@ public class LocationPermissionTaskTest {
             LinkedPages.kwai(page).getLocation("{\"callback\":\"onLocated\"}");
 
             String script = null;
-            for (int i = 0; i < 100 && script == null; i++) {
+            for (int i = 0; i < 100 && (script == null || !script.startsWith("onLocated(")); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
                 Thread.sleep(20);

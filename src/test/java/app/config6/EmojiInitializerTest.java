@@ -44,7 +44,7 @@ public class EmojiInitializerTest {
         ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
         initializer.scheduleRetry(0);
         EmojiCompat loaded = null;
-        for (int i = 0; i < 100 && (loaded == null || ShadowLog.getLogsForTag("EmojiCompat").stream().noneMatch(item -> item.msg.equals("onInitialized"))); i++) {
+        for (int i = 0; i < 100 && (loaded == null || !EmojiTextUtils.enabled || ShadowLog.getLogsForTag("EmojiCompat").stream().noneMatch(item -> item.msg.equals("onInitialized"))); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             try {

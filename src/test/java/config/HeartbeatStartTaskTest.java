@@ -10,12 +10,11 @@ import android.app.Activity;
 import app.init.InitModuleProvider;
 
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
-import com.kwai.framework.activitycontext.ActivityContext;
+import com.kuaishou.llcrm.LaunchTest;
 import com.kwai.framework.config.heartbeat.HeartbeatInitModule;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.velbeno.gifshow.util.rx.RxBus;
 
-import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -25,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.ImBridgeCalls;
 
-/** The heartbeat module starts the heartbeat at cold start, posts the server's answer on the bus, and pauses it in the background. */
+/**
+ * The heartbeat module starts the heartbeat at cold start, posts the server's answer on the bus, and pauses it in the
+ * background. Runs in a JVM of its own (pom.xml, fresh-process), where no earlier test left a page started.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HeartbeatStartTaskTest {
 
@@ -47,11 +48,7 @@ public class HeartbeatStartTaskTest {
 
     @Test
     public void theHeartbeatStopsInTheBackgroundAndStartsAgainInTheForeground() throws Exception {
-        // A tracker of its own: activities that earlier tests left started would keep the shared one in the foreground.
-        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(constructor.newInstance());
-        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(LaunchTest.launcher()).setup();
         page.pause().stop();
         assertFalse(HeartbeatManager.getInstance().mRunning);
         List<HeartbeatManager.ResponseEvent> events = new CopyOnWriteArrayList<>();

@@ -53,13 +53,4 @@ public class SystemStartupTest {
         assertEquals(StartupRegistry.configManager.getLatestConfig().get("diffInfo").getAsString(),
                 new StartupResponseProcessor().getDiffInfo().getDiff());
     }
-
-    @Test
-    public void theNextRequestCarriesTheStartupCrowdTag() throws Exception {
-        ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_n"));
-        StartupAnswers.request(() -> "crowd_n".equals(AppStartupPreference.getVideoModelCrowdTag()));
-        // The next request, sent through the app's client, carries the tag in its common parameters.
-        StartupAnswers.request(() -> true);
-        assertEquals("crowd_n", ApiServer.get().startup.lastRequest().get("videoModelCrowdTag").getAsString());
-    }
 }

@@ -18,14 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import com.kwai.framework.activitycontext.ActivityContext;
-
-import java.lang.reflect.Constructor;
+import com.kuaishou.llcrm.LaunchTest;
+import com.kwai.llmerchant.login.LLLoginActivity;
 
 import app.share4.ShareApi;
 import service.ServiceLocator;
 
-/** A share token found on the clipboard when the app comes to the foreground is resolved by the share server and cleared. */
+/**
+ * A share token found on the clipboard when the app comes to the foreground is resolved by the share server and cleared.
+ * Runs in a JVM of its own (pom.xml, fresh-process), where no earlier test left a page started.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTokenManagerTest {
 
@@ -44,12 +46,10 @@ public class ClipboardTokenManagerTest {
         String shareId = shareApi.sharePhoto("fgPhoto", null, "copylink", null, null).blockingFirst().body().shareId;
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "see ##X-" + shareId + "_fgPhoto## here"));
-        // A tracker of its own: activities that earlier tests left started would keep the shared one in the foreground.
-        Constructor<ActivityContext> constructor = ActivityContext.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(constructor.newInstance());
 
-        Robolectric.buildActivity(Activity.class).setup();
+        // The app's first page brings it to the foreground; the logged-out user's launcher leaves for the login page.
+        Activity launcher = Robolectric.buildActivity(LaunchTest.launcher()).setup().get();
+        Robolectric.buildActivity(LLLoginActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         // A resolved token is cleared from the clipboard.
         for (int i = 0; i < 250 && clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -51,7 +51,7 @@ public class PopupConfigConsumerTest {
         // The next start's popup init module loads the saved config.
         InitModuleRegistry.createModule(43).afterInit();
         PopupControllerImpl controller = ServiceLocator.get(-799467951);
-        for (int i = 0; i < 100 && !controller.bubbleCache.options.containsKey(""); i++) {
+        for (int i = 0; i < 100 && !(controller.bubbleCache.options.containsKey("") && controller.dialogCache.options.containsKey("")); i++) {
             Thread.sleep(50);
         }
 

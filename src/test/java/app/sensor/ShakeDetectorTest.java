@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import testing.ImBridgeCalls;
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** A page that asks the system bridge for shake detection gets the native_shake event when the phone is shaken, and none after it stops asking. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +47,7 @@ public class ShakeDetectorTest {
     try {
       detect(webView, true);
       shadowOf(sensors).sendSensorEventToListeners(event(0, 20, 9.8f));
-      ImBridgeCalls.waitFor(() -> String.valueOf(shadowOf(webView.getEngine()).getLastEvaluatedJavascript()).contains("native_shake"));
-      String script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
+      String script = PageScripts.await(webView.getEngine(), "native_shake");
       assertTrue(script, script.contains("native_shake"));
 
       detect(webView, false);

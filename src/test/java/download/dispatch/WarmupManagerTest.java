@@ -50,7 +50,7 @@ public class WarmupManagerTest {
         manager.addCallback(cacheKey, (key, path) -> done.set(path));
 
         manager.updateTasks(Collections.singletonList(resource), true);
-        for (int i = 0; i < 200 && done.get() == null; i++) {
+        for (int i = 0; i < 200 && (done.get() == null || !manager.taskResources.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

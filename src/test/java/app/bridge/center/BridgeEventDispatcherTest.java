@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** The event bridge module, registered with the bridge center at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +32,7 @@ public class BridgeEventDispatcherTest {
         try {
             webView.getJavascriptBridge().invoke("event", "dispatchGlobalEvent",
                     "{\"type\":\"orderPaid\",\"data\":\"{\\\"id\\\":7}\",\"supportOldWeb\":false}", "");
-            String script = null;
-            for (int i = 0; i < 200 && (script == null || !script.contains("orderPaid")); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                script = shadowOf(webView.getEngine()).getLastEvaluatedJavascript();
-                Thread.sleep(10);
-            }
+            String script = PageScripts.await(webView.getEngine(), "orderPaid");
             assertTrue(script, script.contains("new CustomEvent(\"orderPaid\""));
             assertTrue(script, script.contains("{\\\"id\\\":7}"));
         } finally {

@@ -55,7 +55,6 @@ public class ShortcutCreatorTest {
             assertNull(screen.getSupportFragmentManager().findFragmentByTag("addShortcut"));
 
             webView.getJavascriptBridge().invoke("tool", "scanCode", "{}", "scan");
-            await(answers, 1);
             for (int i = 0; i < 300 && shadowOf(screen).peekNextStartedActivityForResult() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);

@@ -26,6 +26,7 @@ import java.util.List;
 import postevent.GuideCloseEvent;
 import posthelper.UploadTaskManager;
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** The posting web bridge, registered with the bridge center at start under "post", as a web page calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +58,7 @@ public class PostBridgeModuleTest {
 
     /** What the bridge answers to the page's callback. */
     private String answerTo(String callback) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String script = shadowOf(page.getEngine()).getLastEvaluatedJavascript();
-            if (script != null && script.startsWith(callback + "(")) {
-                return script;
-            }
-            Thread.sleep(10);
-        }
-        return null;
+        return PageScripts.await(page.getEngine(), callback + "(");
     }
 
     @Test

@@ -92,6 +92,7 @@ public class RelationAliasManagerTest {
         String me = AppLogin.newUser();
         ApiServer.get().relationAliases.setAlias(me, "5401", "Bobby");
         heartbeatUntil(me, "5401", "Bobby");
+        long loads = logged("loadFinish");
         long decisions = logged("updateAliasList");
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && logged("updateAliasList") == decisions; i++) {
@@ -101,6 +102,7 @@ public class RelationAliasManagerTest {
 
         ApiServer.get().relationAliases.setAlias(me, "5401", "Robert");
         heartbeatUntil(me, "5401", "Robert");
-        assertEquals(2, logged("loadFinish"));
+        // the list that brought Robert was the one fetched since Bobby came (each fetch logs its finish before its aliases land)
+        assertEquals(loads + 1, logged("loadFinish"));
     }
 }

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationPermissionTaskTest {
@@ -37,14 +37,8 @@ public class LocationPermissionTaskTest {
         ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/nearby");
         try {
             LinkedPages.kwai(page).getLocation("{\"callback\":\"onLocated\"}");
-
-            String script = null;
-            for (int i = 0; i < 100 && (script == null || !script.startsWith("onLocated(")); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
-                Thread.sleep(20);
-            }
-            assertEquals("onLocated({\"result\":1,\"data\":{\"latitude\":39.9,\"longitude\":116.4}})", script);
+            assertEquals("onLocated({\"result\":1,\"data\":{\"latitude\":39.9,\"longitude\":116.4}})",
+                    PageScripts.await(LinkedPages.webView(page).getEngine(), "onLocated("));
         } finally {
             shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             page.destroy();
@@ -52,13 +46,12 @@ public class LocationPermissionTaskTest {
     }
 
     @Test
-    public void deniedLocationPermissionIsAnswered401() {
+    public void deniedLocationPermissionIsAnswered401() throws Exception {
         ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/nearby");
         try {
             LinkedPages.kwai(page).requestLocationPermission("{\"callback\":\"onPermission\"}");
-            shadowOf(Looper.getMainLooper()).idle();
 
-            assertEquals("onPermission({\"result\":401})", shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript());
+            assertEquals("onPermission({\"result\":401})", PageScripts.await(LinkedPages.webView(page).getEngine(), "onPermission("));
         } finally {
             page.destroy();
         }

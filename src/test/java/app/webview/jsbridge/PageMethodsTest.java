@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -32,6 +31,7 @@ import java.util.Set;
 
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
+import testing.PageScripts;
 
 /** The methods a page calls on its Kwai interface reach the module the app registers for them, or are named in README. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +53,6 @@ public class PageMethodsTest {
     @After
     public void closePage() {
         page.destroy();
-    }
-
-    private String answer() {
-        ShadowLooper.idleMainLooper();
-        return ((ShadowWebView) shadowOf(engine)).getLastEvaluatedJavascript();
     }
 
     /** Named in README: no module or handler of the tree takes them. */
@@ -106,9 +101,9 @@ public class PageMethodsTest {
     }
 
     @Test
-    public void clientLogIsReportedThroughTheCommonModule() {
+    public void clientLogIsReportedThroughTheCommonModule() throws InterruptedException {
         kwai.setClientLog("{\"callback\":\"onLog\",\"action\":\"CLICK_BUY\"}");
-        String answer = answer();
+        String answer = PageScripts.await(engine, "onLog(");
         assertTrue(answer, answer.startsWith("onLog({\"result\":1"));
     }
 }

@@ -15,12 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryItemClickListenerTest {
 
     @Test
-    public void pageDialogTellsTheChosenButton() {
+    public void pageDialogTellsTheChosenButton() throws InterruptedException {
         ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/leave");
         try {
             LinkedPages.kwai(page).showDialog("{\"title\":\"Leave?\",\"positiveButton\":{\"text\":\"Stay\"},"
@@ -28,9 +29,8 @@ public class SecondaryItemClickListenerTest {
             shadowOf(Looper.getMainLooper()).idle();
             View negative = page.get().getWindow().getDecorView().findViewById(R.id.negative);
             negative.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
 
-            String script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
+            String script = PageScripts.await(LinkedPages.webView(page).getEngine(), "onChoice(");
             assertTrue(script, script.startsWith("onChoice({\"target\":\"negative\""));
         } finally {
             page.destroy();

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** A JS event a page posts (platform.postJsEvent) reaches the other open pages, and no page that was closed. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +36,9 @@ public class WebEventDispatcherTest {
         try {
             LinkedPages.webView(sender).getJavascriptBridge().invoke("platform", "postJsEvent",
                     "{\"type\":\"cartChanged\",\"data\":\"{\\\"count\\\":2}\"}", "post");
-            for (int i = 0; i < 300 && !lastScript(otherEngine).contains("\"cartChanged\""); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertTrue(lastScript(otherEngine), lastScript(otherEngine).contains("\"cartChanged\""));
+            String script = PageScripts.await(otherEngine, "\"cartChanged\"");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(script, script.contains("\"cartChanged\""));
             assertFalse(lastScript(closedEngine), lastScript(closedEngine).contains("cartChanged"));
         } finally {
             sender.destroy();

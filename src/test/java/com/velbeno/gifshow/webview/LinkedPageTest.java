@@ -21,13 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowWebView;
 
 import app.deeplink.UriIntentFactory;
 import app.webview.jsbridge.WebViewJsBridgeHost;
 import service.ServiceLocator;
+import testing.PageScripts;
 
 /** Pages opened by links run on the app's web view: their script gets the bridge's answers, device events and load reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,30 +40,28 @@ public class LinkedPageTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private static String lastScript(WebView engine) {
-        ShadowLooper.idleMainLooper();
-        return ((ShadowWebView) shadowOf(engine)).getLastEvaluatedJavascript();
-    }
-
     @Test
-    public void pageScriptGetsTheAnswersOfItsCalls() {
+    public void pageScriptGetsTheAnswersOfItsCalls() throws InterruptedException {
         ActivityController<KwaiWebViewActivity> page = open(KwaiWebViewActivity.class, "https://shop.example.com/a");
         YodaBaseWebView webView = (YodaBaseWebView) page.get().getWebViewFragment().getWebView();
         WebView engine = webView.getEngine();
         WebViewJsBridgeHost kwai = (WebViewJsBridgeHost) shadowOf(engine).getJavascriptInterface("Kwai");
 
         kwai.getDeviceInfo("{\"callback\":\"onDevice\"}");
-        assertTrue(lastScript(engine), lastScript(engine).matches("onDevice\\(\\{\"result\":1,.*\"manufacturer\":\"robolectric\".*"));
+        String device = PageScripts.await(engine, "onDevice(");
+        assertTrue(device, device.matches("onDevice\\(\\{\"result\":1,.*\"manufacturer\":\"robolectric\".*"));
         kwai.setClipBoard("{\"callback\":\"onCopied\",\"text\":\"order 42\"}");
         kwai.getClipBoard("{\"callback\":\"onPaste\"}");
-        assertTrue(lastScript(engine), lastScript(engine).startsWith("onPaste({\"result\":1,\"errorMsg\":\"\",\"data\":{\"text\":\"order 42\"}"));
+        String paste = PageScripts.await(engine, "onPaste(");
+        assertTrue(paste, paste.startsWith("onPaste({\"result\":1,\"errorMsg\":\"\",\"data\":{\"text\":\"order 42\"}"));
         kwai.nebulaReddotConsume("{\"callback\":\"onRedDot\"}");
-        assertTrue(lastScript(engine), lastScript(engine).startsWith("onRedDot({\"result\":125004,"));
+        String redDot = PageScripts.await(engine, "onRedDot(");
+        assertTrue(redDot, redDot.startsWith("onRedDot({\"result\":125004,"));
         page.destroy();
     }
 
     @Test
-    public void pageGetsDeviceEventsAndReportsItsLoadEnd() {
+    public void pageGetsDeviceEventsAndReportsItsLoadEnd() throws InterruptedException {
         ActivityController<KwaiYodaWebViewActivity> page = open(KwaiYodaWebViewActivity.class,
                 "llcrm://yodaweb?url=https%3A%2F%2Fshop.example.com%2Fb");
         YodaBaseWebView webView = (YodaBaseWebView) page.get().getWebViewFragment().getWebView();
@@ -73,16 +70,16 @@ public class LinkedPageTest {
 
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
         app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
-        assertTrue(lastScript(engine).contains("\"batteryStatusChanged\""));
+        assertTrue(PageScripts.await(engine, "\"batteryStatusChanged\"").contains("\"batteryStatusChanged\""));
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(lastScript(engine).contains("\"network-connected\""));
+        assertTrue(PageScripts.await(engine, "\"network-connected\"").contains("\"network-connected\""));
         shadowOf(connectivity).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(lastScript(engine).contains("\"network-disconnected\""));
+        assertTrue(PageScripts.await(engine, "\"network-disconnected\"").contains("\"network-disconnected\""));
 
         shadowOf(engine).getWebViewClient().onPageFinished(engine, "https://shop.example.com/b");
         assertTrue(webView.getSessionLogger().getWebViewLoadModule().timeMap.containsKey("did_end_load_time"));

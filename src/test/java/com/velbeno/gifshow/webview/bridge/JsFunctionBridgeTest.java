@@ -1,9 +1,6 @@
 package com.velbeno.gifshow.webview.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
@@ -13,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** The legacy bridge's download, as the app's web view registers it, answers a page whose request names no file with the error. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +20,8 @@ public class JsFunctionBridgeTest {
         ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/files");
         try {
             LinkedPages.kwai(page).download("{\"callback\":\"onDownload\"}");
-            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("onDownload({\"result\":125007,\"error_msg\":\"url is empty\"})",
-                    shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript());
+                    PageScripts.await(LinkedPages.webView(page).getEngine(), "onDownload("));
         } finally {
             page.destroy();
         }

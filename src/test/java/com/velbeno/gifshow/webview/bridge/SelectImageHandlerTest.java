@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 
 /** A picked image is compressed and answered to the page's callback with its size and Base64 bytes. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +45,7 @@ public class SelectImageHandlerTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent picker = shadowOf(activity).getNextStartedActivity();
             shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-            String script = null;
-            for (int i = 0; i < 100 && (script == null || !script.startsWith("onImages(")); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-                script = shadowOf(LinkedPages.webView(page).getEngine()).getLastEvaluatedJavascript();
-            }
+            String script = PageScripts.await(LinkedPages.webView(page).getEngine(), "onImages(");
 
             JsonObject answer = JsonParser.parseString(script.substring("onImages(".length(), script.length() - 1)).getAsJsonObject();
             assertEquals(1, answer.get("result").getAsInt());

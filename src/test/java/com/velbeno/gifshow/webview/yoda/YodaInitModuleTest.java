@@ -20,16 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import testing.LinkedPages;
+import testing.PageScripts;
 import webviewfactory.WebViewFactoryRegistry;
 
 /** The web container's start installs the web view factory and pushes device changes to the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class YodaInitModuleTest {
     @Test
-    public void powerSavingDarkModeAndMemoryPressureReachThePages() {
+    public void powerSavingDarkModeAndMemoryPressureReachThePages() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertNotNull(WebViewFactoryRegistry.DEFAULT.getFactory());
         // A page's web view, opened by link, hears the app's global web events.
@@ -37,15 +37,13 @@ public class YodaInitModuleTest {
         try {
             shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsPowerSaveMode(true);
             app.sendBroadcast(new Intent(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
-            ShadowLooper.idleMainLooper();
-            String script = shadowOf(webView).getLastEvaluatedJavascript();
+            String script = PageScripts.await(webView, "isLowPower\\\":true");
             assertTrue(script, script.contains("\"batteryStatusChanged\"") && script.contains("isLowPower\\\":true"));
 
             Configuration night = new Configuration(app.getResources().getConfiguration());
             night.uiMode = Configuration.UI_MODE_NIGHT_YES | Configuration.UI_MODE_TYPE_NORMAL;
             app.onConfigurationChanged(night);
-            ShadowLooper.idleMainLooper();
-            assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"darkModeChanged\""));
+            assertTrue(PageScripts.await(webView, "\"darkModeChanged\"").contains("\"darkModeChanged\""));
 
             app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL);
             assertEquals("low", YodaSharedState.systemStatus.status);

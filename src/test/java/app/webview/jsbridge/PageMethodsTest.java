@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.deeplink.UriIntentFactory;
 import service.ServiceLocator;
@@ -83,7 +83,7 @@ public class PageMethodsTest {
 
     @Test
     public void eachPageMethodReachesItsModule() throws Exception {
-        Map<String, String> answers = new HashMap<>();
+        Map<String, String> answers = new ConcurrentHashMap<>();
         ((YodaBaseWebView) page.get().getWebViewFragment().getWebView()).setBridgeCallbackListener(answers::put);
         for (Method method : WebViewJsBridgeHost.class.getMethods()) {
             if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == 1) {

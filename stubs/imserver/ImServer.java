@@ -151,6 +151,20 @@ public class ImServer {
                     int targetType = addressed ? request.targetType : command.contains(".Group.") ? 4 : command.contains(".Channel.") ? 5 : 0;
                     String target = addressed ? request.target : message.target;
                     String key = targetType + "/" + target;
+                    // A message sent again (the same sender and client seq, as a resend is) is the one held: it is answered, not stored twice.
+                    proto3.MessagePb.Condition held = null;
+                    for (proto3.MessagePb.Condition stored : state.messages.getOrDefault(key, new ArrayList<>())) {
+                        held = stored.clientSeq == message.clientSeq && stored.from.timestamp == currentUid() ? stored : held;
+                    }
+                    if (held != null) {
+                        proto3.MessagePb.SyncItem item = new proto3.MessagePb.SyncItem();
+                        item.clientSeq = held.clientSeq;
+                        item.seq = held.seq;
+                        item.sentTime = held.sentTime;
+                        item.type = held.msgType;
+                        items.add(item);
+                        continue;
+                    }
                     String seqKey = conversation(targetType, target);
                     long seq = (state.seqs.containsKey(seqKey) ? state.seqs.get(seqKey) : 0L) + 1;
                     state.seqs.put(seqKey, seq);

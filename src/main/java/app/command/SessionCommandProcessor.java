@@ -1,5 +1,7 @@
 package app.command;
 
+import android.text.TextUtils;
+
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.kwai.imsdk.callback.KwaiIMException;
@@ -10,6 +12,7 @@ import app.conversation.MessageManager;
 import app.chat.db.GroupSyncListener;
 import app.chat.db.ImClient;
 import app.chat.db.StateListener;
+import app.im.account.AccountHelper;
 import app.im.message.SignalClient;
 import app.message.GroupResponse;
 import app.message.biz.KwaiConversationBiz;
@@ -47,8 +50,9 @@ public class SessionCommandProcessor extends CommandProcessor {
     @Override
     public void process() {
         // An empty packet still reports completion with -1, so listeners waiting on the sync are
-        // released.
-        if (packet.getData() == null || packet.getData().length <= 0) {
+        // released; so does the answer of a user who has logged out since (it is not applied to another).
+        if (packet.getData() == null || packet.getData().length <= 0
+                || !TextUtils.equals(packet.getUid(), AccountHelper.getCurrentUserId())) {
             Logger2.info("processSessionMsg return fail data:" + packet.getResultCode());
             notifyComplete(-1, SyncOffsetStore.getOffset(subBiz));
             return;
@@ -142,11 +146,13 @@ public class SessionCommandProcessor extends CommandProcessor {
             if (!response.notFullFetch) {
                 lastSyncOffset = SyncOffsetStore.getOffset(subBiz);
             }
-            // The offset is advanced only after the sessions are handled.
-            if (response.syncOffset != null) {
-                SyncOffsetStore.updateOffset(subBiz, response.syncOffset.value);
-            }
-            SyncOffsetStore.updateStatus(subBiz, response.clientDataStatus);
+            // The offset is advanced only after the sessions are handled, and only for the user they were synced for.
+            runIfLoginUser(() -> {
+                if (response.syncOffset != null) {
+                    SyncOffsetStore.updateOffset(subBiz, response.syncOffset.value);
+                }
+                SyncOffsetStore.updateStatus(subBiz, response.clientDataStatus);
+            });
             
             // 当前页未全量同步结束，需手动发起二次(或多次)同步
             if (response.notFullFetch) {

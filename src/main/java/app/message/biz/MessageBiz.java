@@ -80,9 +80,10 @@ public class MessageBiz {
     }
 
     /**
-     * Returns the time-based value plus one.
+     * Returns the time-based value plus one; one caller at a time, so messages made on several threads at once
+     * never share an id (a stored one would be replaced by the other).
      */
-    public static long nextSequence() {
+    public static synchronized long nextSequence() {
         AtomicLong counter = sequenceCounter;
         counter.set(generateTimeBasedSeq());
         return counter.incrementAndGet();

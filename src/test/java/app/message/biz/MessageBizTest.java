@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +60,29 @@ public class MessageBizTest {
             biz.insertMessage(message, null, false);
         }
         assertEquals(3, biz.queryByTarget("friend", 0).list().size());
+    }
+
+    /** Messages made on several threads at once (a send, a pull, a session sync) never share an id, which would make one replace the other. */
+    @Test
+    public void idsTakenOnSeveralThreadsAtOnceAreAllDifferent() throws Exception {
+        Set<Long> ids = ConcurrentHashMap.newKeySet();
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<?>> done = new ArrayList<>();
+        for (int t = 0; t < 4; t++) {
+            done.add(threads.submit(() -> {
+                start.await();
+                for (int i = 0; i < 1000; i++) {
+                    ids.add(MessageBiz.nextSequence());
+                }
+                return null;
+            }));
+        }
+        start.countDown();
+        for (Future<?> thread : done) {
+            thread.get();
+        }
+        threads.shutdown();
+        assertEquals(4000, ids.size());
     }
 }

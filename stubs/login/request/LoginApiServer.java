@@ -81,14 +81,13 @@ public final class LoginApiServer {
         return inbox.get(key(countryCode, phone));
     }
 
-    /** Forgets every code, ticket, user and verified phone. */
+    /** Forgets every code, ticket, user and verified phone; a user made later still gets an id never given out (as the IM server keeps each user's data by id). */
     public synchronized void reset() {
         smsCodes.clear();
         otpTickets.clear();
         inbox.clear();
         users.clear();
         verifiedPhones.clear();
-        nextUserId = 10001;
     }
 
     private JsonObject sendCode(JsonObject body) {

@@ -39,7 +39,4 @@ class TaskDispatcher {
         }
         tasks.forEach { it.run() }
     }
-
-    @Synchronized
-    fun pendingCount(): Int = pending.size
 }

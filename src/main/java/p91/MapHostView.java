@@ -25,8 +25,4 @@ public final class MapHostView {
     public synchronized void removeView(PluginLoaderContext view) {
         views.remove(view);
     }
-
-    public synchronized List<PluginLoaderContext> getViews() {
-        return new ArrayList<>(views);
-    }
 }

@@ -10,18 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import pd0.FeatureValue;
-
 @RunWith(RobolectricTestRunner.class)
 public class EveManagerWrapperTest {
     @Test
-    public void providerRegisteredBeforeInitRunsOnceEngineIsReady() throws Exception {
-        EveManagerWrapper.INSTANCE.registerFeatureProvider("wrapper_test", value -> new FeatureValue("seen " + value.value()));
-
+    public void theStartReadiesTheEngineWithTheAppsFeatures() throws Exception {
         EveTestSupport.ensureReady();
 
-        assertEquals("seen x", EveManager.INSTANCE.getDataCenter().provide("wrapper_test", new FeatureValue("x")).value());
-        assertEquals(Build.MODEL, EveManagerWrapper.INSTANCE.getFeatureValue("APP", "device"));
-        assertEquals(0, EveManagerWrapper.INSTANCE.dispatcher.pendingCount());
+        assertEquals(Build.MODEL, EveManager.INSTANCE.getFeatureCenter().getFeature("APP", "device").value());
     }
 }

@@ -10,7 +10,7 @@ import app.jsbridge2.PlatformBridge;
 import app.krn.KrnDelegate;
 
 /**
- * Fans one global event out to the platform bridge (only when isPlatform), the global dispatcher,
+ * Fans one global event out to the platform bridge (only when isPlatform), else the global dispatcher,
  * then the KRN delegate.
  */
 public class BridgeEventDispatcher implements EventBridge {

@@ -21,6 +21,7 @@ import bindphone.BindPhoneService;
 import bridge.context.BridgeContext;
 import login.LoginPlugin;
 import login.api.UserApi;
+import login.gateway.OneTapLogin;
 import params.CommentTextPresenter;
 import params.ContentViewProvider;
 import params.DialogCallback;
@@ -49,7 +50,8 @@ import verifyplugin.VerifyPlugin;
 /**
  * The web page's "social" bridge module. Login, phone binding and account / SMS verification open the
  * login plugin's screen (plugin key -1712118428) and answer the page once it closes, successfully when
- * a user is logged in; logout tells the user server (n/user/logout) and forgets the user. The other
+ * a user is logged in; logout tells the user server (n/user/logout) and forgets the user; the one-tap
+ * login's pre-login answers mobileQuickAuthInfo with the carrier's phone info or why it has none. The other
  * calls carry payloads whose types hold no fields in the tree, or need a screen or SDK the app does
  * not have: they answer that they are not supported.
  */
@@ -161,7 +163,13 @@ public class SocialApiImpl implements SocialApi {
 
     @Override
     public void mobileQuickAuthInfo(Activity activity, BridgeCallback<Object> callback) {
-        unsupported("mobileQuickAuthInfo", callback);
+        OneTapLogin.startOneTapLogin(activity, (success, info, msg) -> {
+            if (success) {
+                callback.onSuccess(info);
+            } else {
+                callback.onError(0, msg, null);
+            }
+        }, 1);
     }
 
     @Override

@@ -32,7 +32,11 @@ public final class PhoneLogin {
 
     /** The same from a login page that is already open. */
     public static LLLoginActivity toOtpPage(LLLoginActivity activity) throws Exception {
-        String phone = "1390" + (System.nanoTime() % 10_000_000L);
+        return toOtpPage(activity, "1390" + (System.nanoTime() % 10_000_000L));
+    }
+
+    /** The same for this phone's user: one who passed the OTP step before is logged in without it (the page finishes). */
+    public static LLLoginActivity toOtpPage(LLLoginActivity activity, String phone) throws Exception {
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         ((EditText) page.findViewById(R.id.phone_et)).setText(phone);
         page.findViewById(R.id.fetch_code_btn).performClick();
@@ -42,8 +46,14 @@ public final class PhoneLogin {
         ImBridgeCalls.waitFor(() -> page.findViewById(R.id.captcha_code_input).getVisibility() == View.VISIBLE);
         ((EditText) page.findViewById(R.id.captcha_code_et)).setText(LoginApiServer.get().lastSentCode("+86", phone));
         page.findViewById(R.id.confirm_btn).performClick();
-        ImBridgeCalls.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);
+        ImBridgeCalls.waitFor(() -> activity.isFinishing()
+                || activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView() != page);
         return activity;
+    }
+
+    /** Logs this phone's user, who passed the OTP step before, in again through a new login page; returns the page, finished. */
+    public static LLLoginActivity logInAgain(String phone) throws Exception {
+        return toOtpPage(Robolectric.buildActivity(LLLoginActivity.class).setup().get(), phone);
     }
 
     /** Returns the login page, finished once the user is logged in. */

@@ -4,6 +4,7 @@ import android.util.LruCache;
 
 import com.kwai.chat.sdk.signal.BizDispatcher;
 
+import app.im.account.AccountHelper;
 import app.im.model.BizTarget;
 import app.im.model.MsgSeqInfo;
 import app.message.biz.KeyValueTypeBiz;
@@ -27,13 +28,22 @@ public class ConversationCache {
    * Holds at most 500 entries; the least recently used entry is evicted first.
    */
   public final LruCache<String, MsgSeqInfo> cache = new LruCache<>(500);
+  /** The user whose seq info the cache holds: another user's IM finds it empty, as the store it loads from is per user. */
+  private String userId;
 
   public ConversationCache(String ownerId) {
     this.ownerId = ownerId;
   }
 
   public static ConversationCache getInstance(String ownerId) {
-    return dispatcher.get(ownerId);
+    ConversationCache instance = dispatcher.get(ownerId);
+    synchronized (instance) {
+      if (!AccountHelper.getUserId().equals(instance.userId)) {
+        instance.cache.evictAll();
+        instance.userId = AccountHelper.getUserId();
+      }
+    }
+    return instance;
   }
 
   public long getMaxSeq(String target, int targetType) {

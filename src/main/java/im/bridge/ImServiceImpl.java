@@ -174,12 +174,12 @@ public class ImServiceImpl implements ImService {
         }
     }
 
-    /** The stored conversations, most recent first. */
+    /** The stored conversations, sticky ones first, then the most recent first (as the app's ConversationComparator orders them). */
     @Override
     public void loadConversationList(Context context, JsLoadConversationListParams tag, BridgeCallback<Object> callback) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (KwaiConversation stored : KwaiConversationBiz.getInstance(null).getConversationDao().queryBuilder()
-                .orderDesc(KwaiConversationDao.Properties.UpdatedTime).list()) {
+                .orderDesc(KwaiConversationDao.Properties.Priority, KwaiConversationDao.Properties.UpdatedTime).list()) {
             list.add(conversation(stored));
         }
         callback.onSuccess(list);

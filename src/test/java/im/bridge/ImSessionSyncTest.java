@@ -93,6 +93,8 @@ public class ImSessionSyncTest {
         send("6203", "and you");
         waitFor(() -> conversations().contains("6203"));
         assertEquals("[6201, 6202, 6203]", conversations());
+        call("setConversationStickyOnTop", "{\"conversationId\":\"6201\",\"conversationType\":0,\"stickyOnTop\":true}");
+        assertEquals("6201", ((List<Map<String, Object>>) call("loadConversationList", "{}")).get(0).get("conversationId"));
     }
 
     @Test
@@ -118,20 +120,31 @@ public class ImSessionSyncTest {
         assertEquals("pickup moved to ten", KwaiConversationBiz.getInstance(null).getConversation(sender, 0).getLastMessage().getText());
     }
 
-    /** The session sync resumes where the user's own last sync ended, whoever else synced on the device meanwhile. */
+    /**
+     * The session sync resumes where the user's own last sync ended, whoever else synced on the device meanwhile, and
+     * pulls all that the sender wrote though an earlier user of the device talked with the same sender.
+     */
     @Test
     public void textsArriveAfterAnotherUserWasLoggedInAndOut() throws Exception {
+        PhoneLogin.logIn();
+        String sender = QCurrentUser.me().getId();
+        String senderPhone = QCurrentUser.me().getPhone();
+        QCurrentUser.me().logout();
+        PhoneLogin.logIn();
+        send(sender, "any pallets?", "pallets today?");
+        waitFor(() -> lastText(sender).equals("pallets today?"));
+        QCurrentUser.me().logout();
         PhoneLogin.logIn();
         String receiver = QCurrentUser.me().getId();
         String phone = QCurrentUser.me().getPhone();
         QCurrentUser.me().logout();
-        String sender = AppLogin.newUser();
+        PhoneLogin.logInAgain(senderPhone);
         send(receiver, "crate at nine", "crate moved to ten");
         send("6241", "any news?");
         waitFor(() -> conversations().contains("6241"));
         QCurrentUser.me().logout();
 
-        AppLogin.newUser(phone);
+        PhoneLogin.logInAgain(phone);
         waitFor(() -> found("crate") == 2 && lastText(sender).equals("crate moved to ten"));
         assertEquals(2, found("crate"));
         assertEquals("crate moved to ten", lastText(sender));

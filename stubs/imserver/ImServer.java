@@ -40,6 +40,8 @@ public class ImServer {
     public static class BizState {
         public final Map<String, GroupProtos.Group> groups = new LinkedHashMap<>();
         public final Map<String, Map<Long, GroupProtos.GroupMember>> members = new LinkedHashMap<>();
+        /** When each group last lost a member (on the members' update clock): a member list older than that is replaced whole. */
+        public final Map<String, Long> membersRemovedAt = new LinkedHashMap<>();
         /** The setting bytes as sent, per group and setting type (those that the group or its members hold are applied to them too). */
         public final Map<String, Map<Integer, byte[]>> settings = new LinkedHashMap<>();
         public final Map<Long, GroupProtos.JoinRequestGetResponse> joinRequests = new LinkedHashMap<>();
@@ -425,6 +427,7 @@ public class ImServer {
                 for (GroupProtos.User user : request.members) {
                     groupMembers.remove(user.uid);
                 }
+                state.membersRemovedAt.put(request.groupId, ids.incrementAndGet());
                 state.groups.get(request.groupId).memberCount = groupMembers.size();
                 GroupProtos.GroupKickResponse response = new GroupProtos.GroupKickResponse();
                 response.groupId = request.groupId;
@@ -436,6 +439,7 @@ public class ImServer {
                 if (groupMembers == null || groupMembers.remove(currentUid()) == null) {
                     return error(ERR_NOT_MEMBER, "not a member of " + request.groupId);
                 }
+                state.membersRemovedAt.put(request.groupId, ids.incrementAndGet());
                 state.groups.get(request.groupId).memberCount = groupMembers.size();
                 GroupProtos.QuitGroupResponse response = new GroupProtos.QuitGroupResponse();
                 response.groupId = request.groupId;
@@ -460,10 +464,12 @@ public class ImServer {
                     return error(ERR_NO_GROUP, "no group " + request.groupId);
                 }
                 long since = request.offset != null ? request.offset.value : 0L;
+                long removedAt = state.membersRemovedAt.getOrDefault(request.groupId, 0L);
+                boolean replace = since <= 0L || removedAt > since;
                 List<GroupProtos.GroupMember> changed = new ArrayList<>();
-                long newest = since;
+                long newest = Math.max(since, removedAt);
                 for (GroupProtos.GroupMember groupMember : groupMembers.values()) {
-                    if (groupMember.updateTime > since) {
+                    if (replace || groupMember.updateTime > since) {
                         changed.add(groupMember);
                     }
                     newest = Math.max(newest, groupMember.updateTime);
@@ -472,7 +478,7 @@ public class ImServer {
                 response.members = changed.toArray(new GroupProtos.GroupMember[0]);
                 response.offset = new ProtoMessages.Int64Message();
                 response.offset.value = newest;
-                response.replaceLocalData = since <= 0L;
+                response.replaceLocalData = replace;
                 return ok(response);
             }
             case "Group.UserGroupList": {
@@ -517,7 +523,7 @@ public class ImServer {
                 }
                 if (request.settingType == 2 && request.settingValue != null) {
                     self.nickName = request.settingValue.content;
-                    self.updateTime = System.currentTimeMillis();
+                    self.updateTime = ids.incrementAndGet();
                 }
                 GroupProtos.MemberSettingResponse response = new GroupProtos.MemberSettingResponse();
                 response.groupId = request.groupId;

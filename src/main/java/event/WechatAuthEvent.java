@@ -1,8 +1,8 @@
 package event;
 
 /**
- * The outcome of a WeChat authorization, posted on the RxBus when WeChat answers: code -1 for
- * authorized, 0 for cancelled or failed (with the error when there is one).
+ * The outcome of a WeChat authorization, which WeChatSSOActivity waits for on the RxBus (nothing in the tree
+ * posts it): code -1 for authorized, 0 for cancelled or failed (with the error when there is one).
  */
 public final class WechatAuthEvent {
     public final int code;

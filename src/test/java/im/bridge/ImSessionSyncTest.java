@@ -229,6 +229,29 @@ public class ImSessionSyncTest {
         assertEquals(3, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
     }
 
+    /** A member who quits is gone from the owner's member list once the owner fetches it again. */
+    @Test
+    public void memberWhoQuitsLeavesTheOwnersList() throws Exception {
+        PhoneLogin.logIn();
+        String member = QCurrentUser.me().getId();
+        String memberPhone = QCurrentUser.me().getPhone();
+        QCurrentUser.me().logout();
+        PhoneLogin.logIn();
+        String owner = QCurrentUser.me().getId();
+        String ownerPhone = QCurrentUser.me().getPhone();
+        String group = "{\"groupId\":\"" + ((GroupMemberListData) call("createPrivateGroup",
+                "{\"userIds\":[\"" + member + "\",\"6221\"]}")).getGroupId() + "\"";
+        assertEquals(3, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
+        QCurrentUser.me().logout();
+        PhoneLogin.logInAgain(memberPhone);
+        assertEquals("ok", call("exitGroup", group + "}"));
+        QCurrentUser.me().logout();
+
+        PhoneLogin.logInAgain(ownerPhone);
+        assertEquals(2, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
+        assertEquals(new HashSet<>(Arrays.asList(owner, "6221")), new HashSet<>((List<?>) call("getGroupMemberIds", group + "}")));
+    }
+
     @Test
     public void groupMembersAndTheErrorsOfGroupFetches() throws Exception {
         PhoneLogin.logIn();

@@ -16,8 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Asks WeChat to authorize this app. WeChat answers the app's WeChat entry, which stores the
- * tokens on WechatLoginPlatform and posts a WechatAuthEvent; this page returns that outcome as its
+ * Asks WeChat to authorize this app and returns the first WechatAuthEvent on the RxBus as its
  * result (RESULT_OK when authorized, otherwise canceled with the error under "exception").
  */
 public class WeChatSSOActivity extends GifshowActivity {

@@ -18,7 +18,8 @@ public final class KrnFloatingConfig implements Parcelable {
     public String gravity;
     public float dimAmount = 0.5f;
     public String fromSide;
-    public String toSide;
+    /** "" when no side is given: the page leaves with the plain exit animation. */
+    public String toSide = "";
     public int cornerRadius;
     public boolean canceledOnTouchOutside = true;
     public boolean animationEnabled = true;

@@ -28,7 +28,10 @@ public final class FloatingConfigLoader {
         config.height = size(context, uri, "height", "heightRatio", DisplayUtils.getScreenHeight(context), config.height);
         config.gravity = uri.getQueryParameter("gravity");
         config.fromSide = uri.getQueryParameter("fromSide");
-        config.toSide = uri.getQueryParameter("toSide");
+        String toSide = uri.getQueryParameter("toSide");
+        if (toSide != null) {
+            config.toSide = toSide;
+        }
         String dim = uri.getQueryParameter("dimAmount");
         if (dim != null) {
             config.dimAmount = Math.max(0f, Math.min(1f, parseFloat(dim, config.dimAmount)));

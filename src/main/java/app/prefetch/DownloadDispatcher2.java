@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.preload.KxbManager;
 
+import com.kwai.kxb.LoadType;
 import com.kwai.kxb.PlatformType;
 
 import krnlog.KrnLog;
@@ -38,7 +39,7 @@ public final class DownloadDispatcher2 {
     }
 
     private void prefetchBundle(String bundleId) {
-        KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_REACT).queryBundle(bundleId, false)
+        KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_REACT).loadBundle(bundleId, LoadType.LOCAL_FIRST, null)
                 .subscribe(installed -> { }, error -> KrnLog.logException("DownloadDispatcher", "prefetch " + bundleId, error));
     }
 }

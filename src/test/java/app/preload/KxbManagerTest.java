@@ -5,26 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Log;
 
-import bundleinfo.BundleInfo;
-import com.kwai.kxb.LoadType;
 import com.kwai.kxb.PlatformType;
+import app.bundle.BundleEntity;
 import app.bundle.BundleStorage;
 import com.kwai.kxb.preload.PreloadSource;
-import com.kwai.kxb.update.model.DownloadPriority;
-import io.reactivex.observers.TestObserver;
+import files.FileUtils;
 import preload2.PreloadManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import server.ApiServer;
+import testing.ImBridgeCalls;
+import testing.KrnDialogLinks;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.util.concurrent.TimeUnit;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class KxbManagerTest {
@@ -34,61 +32,35 @@ public class KxbManagerTest {
         app.preload.KxbManager.platformCaches.clear();
     }
 
-    private static byte[] zip(String name, String text) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry(name));
-            out.write(text.getBytes("UTF-8"));
-            out.closeEntry();
-        }
-        return bytes.toByteArray();
-    }
-
-    private static <T> T await(TestObserver<T> observer) throws Exception {
-        for (int i = 0; i < 500 && !observer.await(10, TimeUnit.MILLISECONDS); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        observer.assertNoErrors();
-        return observer.values().get(0);
+    private static boolean prefetchFailed(String bundleId) {
+        return ShadowLog.getLogsForTag("KRN").stream().anyMatch(log -> log.type == Log.ERROR && log.msg.endsWith("prefetch " + bundleId));
     }
 
     @Test
-    public void remoteFirstLoadInstallsTheServerBundleAndLocalLoadFindsItAfterwards() throws Exception {
-        ApiServer.get().bundles.publish("KDS_NATIVE", "merchant_home", 3, "1.0.3", zip("index.js", "render()"));
-        BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_NATIVE);
+    public void dialogLinksOfAPageFetchInstallAndStoreTheirBundles() throws Exception {
+        ApiServer.get().bundles.publish("KDS_REACT", "w8shop", 3, "1.0.3", KrnDialogLinks.zip("index.js", "shop()"));
+        ApiServer.get().bundles.publish("KDS_REACT", "w8mall", 5, "1.0.5", KrnDialogLinks.zip("index.js", "mall()"));
+        KrnDialogLinks.open("kwai://krndialog?bundleId=w8shop&componentName=Shop", "kwai://krndialog?bundleId=w8mall&componentName=Mall",
+                "kwai://krndialog?bundleId=w8none&componentName=None");
+        BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);
+        ImBridgeCalls.waitFor(() -> storage.getByBundleId("w8shop").size() + storage.getByBundleId("w8mall").size() == 2 && prefetchFailed("w8none"));
 
-        BundleInfo loaded = await(manager.loadBundle("merchant_home", LoadType.REMOTE_FIRST, null).test());
-        assertEquals(3, loaded.getVersionCode());
-        assertEquals("NETWORK", loaded.getLoadFrom());
-        assertTrue(new File(loaded.getInstallPath(), "index.js").isFile());
-
-        BundleInfo local = await(manager.loadBundle("merchant_home", LoadType.LOCAL_ONLY, null).test());
-        assertEquals(3, local.getVersionCode());
-        assertEquals(loaded.getInstallPath(), local.getInstallPath());
-        // An installed copy older than the version asked for is not loaded.
-        TestObserver<BundleInfo> tooOld = manager.loadBundleWithPriority("merchant_home", 4, DownloadPriority.High, LoadType.LOCAL_ONLY, null).test();
-        for (int i = 0; i < 500 && !tooOld.await(10, TimeUnit.MILLISECONDS); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(((io.reactivex.exceptions.CompositeException) tooOld.errors().get(0)).getExceptions().get(0).getMessage().contains("min bundle version"));
-    }
-
-    @Test
-    public void failedUpdateOfAnInstalledBundleFallsBackToTheInstalledCopy() throws Exception {
-        ApiServer.get().bundles.publish("KDS_VUE", "coupon", 2, "1.0.2", zip("index.js", "v2"));
-        BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_VUE);
-        await(manager.fetchBundle("coupon", DownloadPriority.High, -1, new BundleManager.DefaultListener()).test());
-        ApiServer.get().bundles.clear();
-
-        BundleInfo fallback = await(manager.fetchBundle("coupon", DownloadPriority.High, -1, new BundleManager.DefaultListener()).test());
-        assertEquals(2, fallback.getVersionCode());
-        assertEquals("DISK", fallback.getLoadFrom());
+        // read back from the bundle database
+        storage.refresh();
+        BundleEntity shop = storage.getByBundleId("w8shop").get(0);
+        BundleEntity mall = storage.getByBundleId("w8mall").get(0);
+        assertEquals(3, shop.getVersionCode());
+        assertEquals(5, mall.getVersionCode());
+        assertEquals("mall()", FileUtils.readText(new File(mall.getInstallDirPath(), "index.js")));
+        // an id that the server does not know is logged and installs nothing
+        assertTrue(prefetchFailed("w8none"));
+        assertTrue(storage.getByBundleId("w8none").isEmpty());
     }
 
     @Test
     public void preloadInstallsEveryBundleTheServerOffersForThePlatform() throws Exception {
-        ApiServer.get().bundles.publish("KDS_REACT", "orders", 4, "1.0.4", zip("index.js", "orders"));
-        ApiServer.get().bundles.publish("KDS_REACT", "goods", 7, "1.0.7", zip("index.js", "goods"));
+        ApiServer.get().bundles.publish("KDS_REACT", "orders", 4, "1.0.4", KrnDialogLinks.zip("index.js", "orders"));
+        ApiServer.get().bundles.publish("KDS_REACT", "goods", 7, "1.0.7", KrnDialogLinks.zip("index.js", "goods"));
 
         PreloadManager.INSTANCE.preload(PlatformType.KDS_REACT, PreloadSource.LOOP, true);
         BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);

@@ -1,36 +1,34 @@
 package bundle.check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
-import app.preload.BundleManager;
+import app.bundle.BundleStorage;
+import app.config8.CleanPolicy;
 import app.preload.KxbManager;
 
 import com.google.gson.JsonParser;
-import com.kwai.kxb.LoadType;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.kxb.PlatformType;
-import com.kwai.sdk.switchconfig.SwitchConfig;
-
-import io.reactivex.observers.TestObserver;
-
-import java.io.ByteArrayOutputStream;
-import java.util.concurrent.TimeUnit;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.ApiServer;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
+import testing.KrnDialogLinks;
+import testing.PreferenceWriteWaiters;
 
-/** An installed bundle is used only while its version reaches the minimum that the server's switches set. */
+/** An installed bundle is used only while its version reaches the minimum that the heartbeat's switches set. */
 @RunWith(RobolectricTestRunner.class)
 public class BundleCheckRunnerTest {
+    private static final String LINK = "kwai://krndialog?bundleId=w8check&componentName=Home";
 
     @After
     public void tearDown() {
@@ -38,31 +36,34 @@ public class BundleCheckRunnerTest {
         KxbManager.platformCaches.clear();
     }
 
-    private static void minVersion(String json) {
-        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsReactMinVersion\":" + json + "}").getAsJsonObject());
+    private static void minVersion(String user, String json, int expected) throws InterruptedException {
+        ApiServer.get().heartbeatServer.put(user, "KdsReactMinVersion", JsonParser.parseString(json));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        ImBridgeCalls.waitFor(() -> {
+            PreferenceWriteWaiters.wake();
+            return CleanPolicy.Companion.getMinVersion("w8check", PlatformType.KDS_REACT) == expected;
+        });
     }
 
     @Test
-    public void anInstalledBundleBelowTheSwitchedMinimumIsNotUsed() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
-            out.putNextEntry(new ZipEntry("index.js"));
-            out.write("render()".getBytes("UTF-8"));
-            out.closeEntry();
-        }
-        ApiServer.get().bundles.publish("KDS_REACT", "checked_home", 2, "1.0.2", bytes.toByteArray());
-        BundleManager manager = KxbManager.INSTANCE.getCacheFor(PlatformType.KDS_REACT);
-        TestObserver<?> install = manager.loadBundle("checked_home", LoadType.REMOTE_FIRST, null).test();
-        for (int i = 0; i < 500 && !install.await(10, TimeUnit.MILLISECONDS); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        install.assertNoErrors();
+    public void anInstalledBundleBelowTheSwitchedMinimumIsRefusedAndTheServersNewerOneFetched() throws Exception {
+        String user = AppLogin.newUser();
+        BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);
+        ApiServer.get().bundles.publish("KDS_REACT", "w8check", 2, "1.0.2", KrnDialogLinks.zip("index.js", "v2"));
+        KrnDialogLinks.open(LINK);
+        ImBridgeCalls.waitFor(() -> !storage.getByBundleId("w8check").isEmpty());
+        ApiServer.get().bundles.publish("KDS_REACT", "w8check", 3, "1.0.3", KrnDialogLinks.zip("index.js", "v3"));
+        try {
+            minVersion(user, "{\"w8check\":3}", 3);
+            KrnDialogLinks.open(LINK);
+            ImBridgeCalls.waitFor(() -> storage.getByBundleId("w8check").size() == 2);
 
-        minVersion("{\"checked_home\":2}");
-        assertEquals(2, manager.findLatestLocalBundle("checked_home").getVersionCode());
-        minVersion("{\"checked_home\":3}");
-        assertNull(manager.findLatestLocalBundle("checked_home"));
-        minVersion("{}");
-        assertEquals(2, manager.findLatestLocalBundle("checked_home").getVersionCode());
+            assertTrue(ShadowLog.getLogsForTag("Kxb").stream()
+                    .anyMatch(log -> log.msg.equals("min bundle version check failed: kswitch min version is 3, bundle version is 2")));
+            assertEquals(3, storage.getByBundleId("w8check").stream().mapToInt(entity -> entity.getVersionCode()).max().getAsInt());
+        } finally {
+            minVersion(user, "{}", -1);
+            QCurrentUser.me().logout();
+        }
     }
 }

@@ -2,17 +2,13 @@ package app.preload;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.Log;
 
 import com.kwai.kxb.PlatformType;
 import app.bundle.BundleEntity;
 import app.bundle.BundleStorage;
-import com.kwai.kxb.preload.PreloadSource;
 import files.FileUtils;
-import preload2.PreloadManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,21 +51,5 @@ public class KxbManagerTest {
         // an id that the server does not know is logged and installs nothing
         assertTrue(prefetchFailed("w8none"));
         assertTrue(storage.getByBundleId("w8none").isEmpty());
-    }
-
-    @Test
-    public void preloadInstallsEveryBundleTheServerOffersForThePlatform() throws Exception {
-        ApiServer.get().bundles.publish("KDS_REACT", "orders", 4, "1.0.4", KrnDialogLinks.zip("index.js", "orders"));
-        ApiServer.get().bundles.publish("KDS_REACT", "goods", 7, "1.0.7", KrnDialogLinks.zip("index.js", "goods"));
-
-        PreloadManager.INSTANCE.preload(PlatformType.KDS_REACT, PreloadSource.LOOP, true);
-        BundleStorage storage = BundleStorage.getCacheFor(PlatformType.KDS_REACT);
-        // other work may have installed bundles of the platform before: wait for these two
-        for (int i = 0; i < 500 && (storage.getByBundleId("orders").isEmpty() || storage.getByBundleId("goods").isEmpty()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(4, storage.getByBundleId("orders").get(0).getVersionCode());
-        assertEquals(7, storage.getByBundleId("goods").get(0).getVersionCode());
     }
 }

@@ -2,6 +2,7 @@ package startup;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
@@ -19,7 +20,7 @@ public class SystemStartupTest {
 
     @After
     public void reset() {
-        SystemStartup.state = 0;
+        ApiServer.get().startup.put("videoModelCrowdTag", JsonNull.INSTANCE);
     }
 
     /** Waits until the startup request in flight (the app start sends one) has been answered. */
@@ -52,5 +53,14 @@ public class SystemStartupTest {
         // The next request tells the server which config the client now holds.
         assertEquals(StartupRegistry.configManager.getLatestConfig().get("diffInfo").getAsString(),
                 new StartupResponseProcessor().getDiffInfo().getDiff());
+    }
+
+    @Test
+    public void theNextStartsRequestCarriesTheStartupCrowdTag() throws Exception {
+        ApiServer.get().startup.put("videoModelCrowdTag", new JsonPrimitive("crowd_n"));
+        StartupAnswers.request(() -> "crowd_n".equals(AppStartupPreference.getVideoModelCrowdTag()));
+        // The start after that sends its request through the app's client, the tag in its common parameters.
+        StartupAnswers.request(() -> true);
+        assertEquals("crowd_n", ApiServer.get().startup.lastRequest().get("videoModelCrowdTag").getAsString());
     }
 }

@@ -1,28 +1,28 @@
 package testing;
 
-import com.kuaishou.gifshow.network.degrade.RequestTiming;
-
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import startup.SystemStartup;
 
 /**
- * Asks the startup config stand-in for a new answer the way the app start does, once the start's own request is
- * answered, and waits until the answer has come and what the test looks for has landed.
+ * Starts the app again, as a later launch does, once the startup request in flight is answered: that start sends its
+ * own startup request to the startup config stand-in. Waits until this answer has come and what the test looks for
+ * has landed.
  */
 public final class StartupAnswers {
     private StartupAnswers() {
     }
 
     public static void request(BooleanSupplier landed) throws InterruptedException {
-        for (int i = 0; i < 100 && SystemStartup.state == 1; i++) {
-            PreferenceWriteWaiters.wake();
-            Thread.sleep(50);
-        }
-        SystemStartup.state = 0;
-        SystemStartup.requestStartup(RequestTiming.COLD_START);
-        // An earlier start's answer, held up until now, may land first: waits for this one's.
-        for (int i = 0; i < 100 && (SystemStartup.state != 2 || !landed.getAsBoolean()); i++) {
+        await(() -> SystemStartup.state != 1);
+        RuntimeEnvironment.getApplication().onCreate();
+        await(() -> SystemStartup.state == 2 && landed.getAsBoolean());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.kwai.framework.init.LaunchEvents;
+import com.kuaishou.llcrm.LaunchTest;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import folusersearch.FolUserSearchDao;
@@ -17,6 +17,7 @@ import folusersearch.FolUserSearchDao;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import preference.AppSharedPreference;
@@ -37,7 +38,8 @@ public class FollowUsersLoginTest {
 
     @Test
     public void loginStoresTheFollowedUsersAndLogoutReleasesThem() throws Exception {
-        LaunchEvents.finishLaunch();
+        // the launcher page finishes the launch (unless an earlier page of the process did)
+        Robolectric.buildActivity(LaunchTest.launcher()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         for (String[] user : new String[][] {{"f1", "张三"}, {"f2", "Tom"}}) {
             JsonObject followed = new JsonObject();

@@ -1,8 +1,6 @@
 package event.bus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.velbeno.gifshow.util.rx.RxBus;
@@ -11,7 +9,6 @@ import events.EventData;
 
 import io.reactivex.observers.TestObserver;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,21 +52,9 @@ public class EventBusRegistryTest {
     }
 
     @Test
-    public void installerSetsTheDefaultBusOnce() throws Exception {
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        Object before = field.get(null);
-        field.set(null, null);
-        try {
-            Installer installer = ServiceLocator.get(-238885097);
-            installer.install();
-            EventBus installed = (EventBus) field.get(null);
-            assertNotNull(installed);
-            installer.install();
-            assertSame(installed, EventBus.getDefault());
-        } finally {
-            field.set(null, before);
-        }
+    public void theAppStartInstallsTheDefaultBusWithTheAppsSubscriberIndexes() {
+        // the web and payment indexes (a later start in the process keeps the bus the first one installed)
+        assertEquals("EventBus[indexCount=2, eventInheritance=true]", EventBus.getDefault().toString());
     }
 
     @Test

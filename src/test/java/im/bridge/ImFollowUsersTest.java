@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.followusers.FollowUsersStorage;
 
 import com.google.gson.JsonObject;
-import com.kwai.framework.init.LaunchEvents;
+import com.kuaishou.llcrm.LaunchTest;
 import com.kwai.framework.model.user.QCurrentUser;
 
 import java.util.ArrayList;
@@ -22,6 +22,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ApiServer;
@@ -48,7 +49,8 @@ public class ImFollowUsersTest {
 
     @Test
     public void followedUsersAndFriendsAfterTheLogin() throws Exception {
-        LaunchEvents.finishLaunch();
+        // the launcher page finishes the launch (unless an earlier page of the process did)
+        Robolectric.buildActivity(LaunchTest.launcher()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         for (String[] user : new String[][] {{"4101", "Lan", "false"}, {"4102", "Mei", "true"}}) {
             JsonObject followed = new JsonObject();

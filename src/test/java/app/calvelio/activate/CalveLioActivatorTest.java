@@ -2,7 +2,6 @@ package app.calvelio.activate;
 
 import static testing.ImBridgeCalls.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import app.init.InitModuleRegistry;
 import carrier.ActivationCallback;
 import service.ServiceLocator;
 
@@ -42,15 +40,21 @@ public class CalveLioActivatorTest {
                 && activation.finishedTypes.contains(1) && ((CalveLioActivator) manager.activators.get(0)).pendingRequest == null);
         CalveLioActivator kcard = (CalveLioActivator) manager.activators.get(0);
 
+        // A later start of the app runs the activation again, now with the phone state readable.
         activation.finishedTypes.remove(1);
-        InitModuleRegistry.createModule(81).execute();
+        app.onCreate();
         waitFor(() -> activation.finishedTypes.contains(1));
         assertEquals("kcard", kcard.activeInfo.mCalveLioType);
         assertTrue(manager.isCalveLioActive());
 
         activation.finishedTypes.remove(1);
-        InitModuleRegistry.createModule(81).execute();
-        assertNull(kcard.pendingRequest);
-        assertTrue(activation.finishedTypes.contains(1));
+        long requests = requests();
+        app.onCreate();
+        waitFor(() -> activation.finishedTypes.contains(1));
+        assertEquals(requests, requests());
+    }
+
+    private static long requests() {
+        return ShadowLog.getLogsForTag("Calvelio").stream().filter(log -> log.msg.equals("[TencentKcard] start request active api")).count();
     }
 }

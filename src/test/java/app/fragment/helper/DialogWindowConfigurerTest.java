@@ -42,7 +42,6 @@ public class DialogWindowConfigurerTest {
         webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
         // the link ignores a second open within a second of the last one
         SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + 5000);
-        KoiKrnDetailUriHandler2.lastClickTime = 0;
 
         webView.getJavascriptBridge().invoke("platform", "loadUri",
                 "{\"url\":\"kwai://koiPage?bundleId=EcologyKoi&componentName=Page&userID=42\"}", "koi");

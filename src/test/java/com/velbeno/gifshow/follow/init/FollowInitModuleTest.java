@@ -3,14 +3,16 @@ package com.velbeno.gifshow.follow.init;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.kwai.framework.init.LaunchEvents;
+import com.kuaishou.llcrm.LaunchTest;
 
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.followusers.AliasUpdateListener;
 import app.relation.alias.RelationAliasManager;
@@ -29,8 +31,10 @@ public class FollowInitModuleTest {
     }
 
     @Test
-    public void launchWiresAliasChanges() {
-        LaunchEvents.finishLaunch();
+    public void launchWiresAliasChanges() throws Exception {
+        // the launcher page finishes the launch (unless an earlier page of the process did)
+        Robolectric.buildActivity(LaunchTest.launcher()).setup();
+        ShadowLooper.idleMainLooper();
 
         RelationAliasManager aliasManager = ServiceLocator.get(-1878684066);
         assertTrue(aliasManager.changeListeners.contains(AliasUpdateListener.INSTANCE));

@@ -33,6 +33,8 @@ import app.share4.ShareApi;
 import config.PanelConfig;
 import kotlin.jvm.internal.Ref;
 import logging.ShareLogger;
+import messageswitch.MessageConfigs;
+import messageswitch.MessageSwitch;
 import model.SharePanelResponse;
 import model.SharePanelResponse.OperationItem;
 import operation.DefaultOperationFactory;
@@ -93,6 +95,11 @@ public class ShareDialogPluginImpl implements ShareDialogPlugin {
             boolean im = false;
             for (SharePanelConfig.PanelElement element : bundle.mArea) {
                 if ("im".equals(element.mId)) {
+                    // As the IM source's items: no IM row while the server's message config switches messaging off.
+                    MessageConfigs.MessageConfig messages = MessageConfigs.currentConfig();
+                    if (MessageSwitch.isConfigEnabled() && (messages == null || !messages.mEnableMessage)) {
+                        continue;
+                    }
                     im = true;
                     ShareConf conf = new ShareConf(activity, subBiz);
                     conf.setPanelConfig(config);

@@ -17,6 +17,10 @@ import app.chat.db.MessageCallbackAdapter;
 import app.groupshare.MessagePlugin;
 import app.panel2.BundleAdapter;
 
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
@@ -30,6 +34,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import messageswitch.MessageConfigs;
+import messageswitch.MessageSwitch;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +48,7 @@ import plugin.PluginManager;
 import server.ApiServer;
 import testing.LinkedPages;
 import testing.PhoneLogin;
+import testing.PreferenceWriteWaiters;
 
 /**
  * A user logged in on the login page, with two works posted and two conversations: a linked page's share of each work
@@ -148,5 +156,34 @@ public class ShareDialogImShareTest {
         List<String> names = names(row);
         assertEquals(page.get().getString(com.kuaishou.llcrm.R.string.more), names.get(4));
         assertEquals(Set.of("7321", "7322", "7323", "7324"), new HashSet<>(names.subList(0, 4)));
+    }
+
+    /** The server's message config, with its switch on, turns messaging on or off for the user at the next heartbeat. */
+    private static void messaging(boolean on) throws InterruptedException {
+        ApiServer.get().heartbeatServer.put(QCurrentUser.me().getId(), "enableMessageConfig", new JsonPrimitive(true));
+        ApiServer.get().heartbeatServer.put(QCurrentUser.me().getId(), "messageConfig", JsonParser.parseString("{\"enableMessage\":" + on + "}"));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        waitFor(() -> {
+            PreferenceWriteWaiters.wake();
+            return MessageSwitch.isConfigEnabled() && MessageConfigs.currentConfig() != null && MessageConfigs.currentConfig().mEnableMessage == on;
+        });
+    }
+
+    /** With messaging switched off by the server, a user with conversations gets a panel without the IM row; switched on, the row lists them. */
+    @Test
+    public void messagingSwitchedOffLeavesNoImRow() throws Exception {
+        PhoneLogin.logIn();
+        ShareDialogPluginTest.posted("imWorkOff", "work shared while messaging is off");
+        conversationsWith("7331", "7332");
+        messaging(false);
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/friends");
+        List<SharePanelData> panel = panel(page, "{\"photoId\":\"imWorkOff\"}");
+        assertEquals(1, panel.size());
+        assertEquals("copy_link", panel.get(0).getItems().get(0).getElement().mId);
+
+        messaging(true);
+        List<ShareOperation> row = panel(page, "{\"photoId\":\"imWorkOff\"}").get(0).getItems();
+        waitFor(() -> row.size() == 3);
+        assertEquals(Set.of("7331", "7332"), new HashSet<>(names(row).subList(0, 2)));
     }
 }

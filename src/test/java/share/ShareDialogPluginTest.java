@@ -12,7 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,12 +71,37 @@ public class ShareDialogPluginTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Taps the item as the shown panel lays it out (the view that shows its name). */
+    public static void tap(ShareOperation item) throws InterruptedException {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> laidOut(root, item.getElement().mDisplayName) != null);
+        laidOut(root, item.getElement().mDisplayName).performClick();
+    }
+
+    private static View laidOut(View view, String name) {
+        TextView title = view.findViewById(com.kuaishou.llcrm.R.id.title);
+        if (view.hasOnClickListeners() && title != null && name.contentEquals(title.getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = laidOut(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Logs a new user in and opens the linked page, with WeChat (its launcher) and QQ on the device. */
     public static GifshowActivity pageWithShareApps(String url) throws Exception {
         AppLogin.newUser();
         // The login opened the home screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        GifshowActivity activity = LinkedPages.open(url).get();
+        return withShareApps(LinkedPages.open(url).get());
+    }
+
+    /** The page, with WeChat (its launcher) and QQ on the device. */
+    public static GifshowActivity withShareApps(GifshowActivity activity) {
         ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -157,13 +184,13 @@ public class ShareDialogPluginTest {
         assertEquals("second work", toQq.getStringExtra("title"));
         assertTrue(toQq.getStringExtra("targetUrl").matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
 
-        // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's text and the page's link to Weibo.
+        // Weibo's h5 share: the Weibo SDK, registered on first use, sends the server's title and the page's link, once, to Weibo.
         listed.get(4).execute();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent toWeibo = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.sina.weibo", toWeibo.getPackage());
         String weiboText = toWeibo.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(weiboText, weiboText.matches("second work (" + ApiServer.baseUrl("API") + "s/[0-9]+) \\1"));
+        assertTrue(weiboText, weiboText.matches("second work " + ApiServer.baseUrl("API") + "s/[0-9]+"));
         // Weibo answers that the share is done: the share ends.
         shadowOf(activity).receiveResult(toWeibo, android.app.Activity.RESULT_OK, new Intent().putExtra("_weibo_resp_errcode", 0));
         await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("ShareDialog").stream().anyMatch(log -> log.msg.equals("shared on weibo")));

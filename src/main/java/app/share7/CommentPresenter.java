@@ -1,10 +1,8 @@
 package app.share7;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 
+import app.clipboard.ClipboardTokenManager;
 import app.runtime.model.PlatformShareInfo;
 import app.share.TokenModelExtractor;
 import app.share2.ShareResult;
@@ -76,11 +74,10 @@ public interface CommentPresenter {
                     .flatMap(shown -> presenter.deliverToken(activity, model, shareResult));
         }
 
-        /** Puts the token's text (else the share text) on the clipboard. */
+        /** Puts the token's text (else the share text) on the clipboard, as the app's own clip that its return does not read. */
         public static Observable<OperationModel> presentToken(CommentPresenter presenter, GifshowActivity activity, OperationModel model, ShareResult shareResult) {
             String text = shareResult.mShareMessage != null ? shareResult.mShareMessage : presenter.getShareText(model);
-            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("share_token", text));
+            ClipboardTokenManager.getInstance().isSameContent(text);
             return Observable.just(model);
         }
 

@@ -7,9 +7,9 @@ import static share.ShareDialogPluginTest.await;
 import static share.ShareDialogPluginTest.pageWithShareApps;
 import static share.ShareDialogPluginTest.posted;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -48,7 +48,7 @@ import share.SharePanelData;
 /**
  * A work's share panel (a page's mock feed share) picks each channel's share by the server's mode and method (QQ's
  * default h5 share: ShareDialogPluginTest): with storage granted, QQ's image share and WeChat's system image share
- * send the work's rendered cover image (WeChat's the QR code of its link), and Weibo's text share the server's text.
+ * send the work's rendered image with the QR code of its link, and Weibo's text share the server's text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,11 +82,21 @@ public class SharePagesTest {
         return items;
     }
 
+    /** The text of the QR code in the shared image. */
+    private static String qr(GifshowActivity activity, Uri image) throws Exception {
+        Bitmap qr = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(image));
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+    }
+
     @Test
     public void channelsShareAsTheServerSays() throws Exception {
         GifshowActivity activity = pageWithShareApps("https://shop.example.com/channels");
-        shadowOf(activity.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The user grants what the app declares (a device grants no other permission).
+        shadowOf(activity.getApplication()).grantPermissions(activity.getPackageManager().getPackageInfo(
+                activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         posted("page9", "My page");
         android.content.pm.PackageInfo weiboApp = new android.content.pm.PackageInfo();
         weiboApp.packageName = "com.sina.weibo";
@@ -97,12 +107,14 @@ public class SharePagesTest {
             ApiServer.get().setShareMethod("wechat", "system", "image");
             ApiServer.get().setShareMethod("weibo", "app", "text");
             Map<String, ShareOperation> items = panel("page9");
-            items.get("qq").execute();
+            ShareDialogPluginTest.tap(items.get("qq"));
             await(() -> shadow.peekNextStartedActivityForResult() != null);
             Intent toQq = shadow.getNextStartedActivityForResult().intent;
             assertEquals("com.tencent.mobileqq", toQq.getPackage());
             assertEquals("image/*", toQq.getType());
             assertEquals("content", ((Uri) toQq.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+            String qqLink = qr(activity, toQq.getParcelableExtra(Intent.EXTRA_STREAM));
+            assertTrue(qqLink, qqLink.matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
 
             items.get("wechat").execute();
             await(() -> shadow.peekNextStartedActivityForResult() != null);
@@ -111,12 +123,7 @@ public class SharePagesTest {
             assertEquals("image/*", toWechat.getType());
             Uri image = toWechat.getParcelableExtra(Intent.EXTRA_STREAM);
             assertEquals(activity.getPackageName() + ".fileprovider", image.getAuthority());
-            // The image is the QR code of the work's link on WeChat.
-            Bitmap qr = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(image));
-            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-            String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+            String link = qr(activity, image);
             assertTrue(link, link.matches(ApiServer.baseUrl("API") + "s/[0-9]+"));
 
             // Weibo's text share: the server's text, which ends with the link.

@@ -46,9 +46,11 @@ public abstract class WeiboPageShare extends ShareChannelBase {
         String message = info != null && info.mShareMessage != null ? info.mShareMessage : "";
         Observable<OperationModel> sent = ShareApiSender.send("weibo", model, listener -> {
             WeiboShareRequestBuilder request = new WeiboShareRequestBuilder(operator.getActivity(), 2, getWeiboShareType());
-            // The server's share message ends with the link; without one, a text share sends the link.
-            request.setText(getWeiboShareType() == WEIBO_TEXT && url != null && message.isEmpty() ? url : message);
             request.title = info != null ? info.mTitle : null;
+            // The server's share message ends with the link; without one, a text share sends the link. A web page's card
+            // carries the link, so its text is the title.
+            request.setText(getWeiboShareType() == WEIBO_WEB_PAGE ? request.title
+                    : getWeiboShareType() == WEIBO_TEXT && url != null && message.isEmpty() ? url : message);
             request.description = message;
             request.actionUrl = url;
             request.callback = listener;

@@ -2,6 +2,7 @@ package app.conversation;
 
 import logging.Logger2;
 import database.KeyValueDatabase;
+import com.kwai.imsdk.internal.entity.KeyValueDao;
 
 import java.util.ArrayList;
 
@@ -12,12 +13,14 @@ import java.util.ArrayList;
 public final class KeyValueInsertTask implements Runnable {
 
     public final ArrayList messages;
+    /** The store of the user the rows were made for, taken when they are handed over: a later user's store never gets them. */
+    private final KeyValueDao dao = KeyValueDatabase.getKeyValueDao();
 
     @Override
     public final void run() {
         ArrayList msgList = this.messages;
         try {
-            KeyValueDatabase.getKeyValueDao().insertOrReplaceInTx(msgList);
+            dao.insertOrReplaceInTx(msgList);
         } catch (Exception e) {
             Logger2.error("KeyValueTypeBiz" + e);
         } catch (Error e) {

@@ -77,15 +77,29 @@ public class ImServer {
         return state;
     }
 
+    /** The user that the request being handled on this thread was sent for. */
+    private final ThreadLocal<String> requestUid = new ThreadLocal<>();
+
+    /** The user of the request being handled (else the one logged in). */
     public long currentUid() {
         try {
-            return Long.parseLong(AccountHelper.getUserId());
+            return Long.parseLong(requestUid.get() != null ? requestUid.get() : AccountHelper.getUserId());
         } catch (NumberFormatException e) {
             return 0L;
         }
     }
 
-    public synchronized GroupResponse handle(String tag, String command, byte[] data) {
+    /** Handles a request as the user it was sent for, as a server knows its link's user, whoever is logged in by then. */
+    public synchronized GroupResponse handle(String uid, String tag, String command, byte[] data) {
+        requestUid.set(uid);
+        try {
+            return handle(tag, command, data);
+        } finally {
+            requestUid.remove();
+        }
+    }
+
+    private synchronized GroupResponse handle(String tag, String command, byte[] data) {
         if (!connected) {
             return error(ERR_NOT_CONNECTED, "link not connected");
         }

@@ -117,7 +117,7 @@ public class KwaiSignalClient {
     /** The answer carries the user the command was sent for, whoever is logged in when it comes back. */
     public GroupResponse sendSync(String command, byte[] data, int timeoutMs) {
         String uid = app.im.account.AccountHelper.getCurrentUserId();
-        GroupResponse response = ImServer.getInstance().handle(tag, command, data);
+        GroupResponse response = ImServer.getInstance().handle(uid, tag, command, data);
         response.setCommand(command);
         response.setSubBiz(tag);
         response.setUid(uid);

@@ -94,11 +94,14 @@ public class KwaiMessageUtils {
     /**
      * Parses a pull-old response, stores the messages and can raise the cached maxSeq.
      * pullFinished is 1 when nothing was stored or when a placeholder reaches down to seq 0,
-     * meaning no older history remains.
+     * meaning no older history remains. An answer for a user who has logged out since is not stored for another.
      */
     public static MessageBatch processPullOldResponse(final GroupResponse paramsHolder,
                                                       final String strTarget, int targetType, boolean insertIfExist) {
         List<ChatMessage> messages = new ArrayList<>();
+        if (!TextUtils.equals(paramsHolder.getUid(), AccountHelper.getCurrentUserId())) {
+            return new MessageBatch(-1, messages);
+        }
         // 没有拉到消息时为 1，否则取 hasPlaceHolder
         int pullFinished = 1;
         boolean hasPlaceHolder = false;

@@ -1,5 +1,8 @@
 package app.conversation;
 
+import android.text.TextUtils;
+
+import app.im.account.AccountHelper;
 import app.executor.BackgroundExecutor;
 import app.db.DatabaseManager;
 import app.im.model.BizTarget;
@@ -33,11 +36,12 @@ import proto3.MessagePb;
 
 /**
  * Applies synced sessions: checks version changes, updates sequence info, starts pulls and read
- * acks, then persists.
+ * acks, then persists; for the user whose sessions were synced (not for another who has logged in since).
  */
 public final class ConversationSyncTask implements Runnable {
   public final MessageManager owner;
   public final List messages;
+  public final String uid = AccountHelper.getUserId();
 
   public ConversationSyncTask(MessageManager owner, List messages) {
     this.owner = owner;
@@ -46,6 +50,9 @@ public final class ConversationSyncTask implements Runnable {
 
   @Override
   public final void run() {
+    if (!TextUtils.equals(uid, AccountHelper.getUserId())) {
+      return;
+    }
     MessageManager owner = this.owner;
     List messages = this.messages;
     Objects.requireNonNull(owner);

@@ -57,7 +57,8 @@ public class ConversationManagerTest {
         assertEquals("[7201, 7202, error 1009]", sent.stream().sorted().collect(Collectors.toList()).toString());
 
         linkDropsAndReturns();
-        waitFor(() -> listed(manager).size() == 2);
+        // the sync's answer is applied conversation by conversation: wait until both have it
+        waitFor(() -> listed(manager).toString().equals("[7202, 7201]"));
         // newest first (the list of the business may hold conversations of an earlier user too)
         assertEquals("[7202, 7201]", listed(manager).toString());
     }

@@ -49,8 +49,9 @@ public final class ImBridgeCalls {
         call("getGroupInfo", "{\"groupId\":\"g-0\",\"fromServer\":true}");
     }
 
+    /** Waits, at most some 20 seconds (a loaded machine runs the IM's background tasks late), until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -14,6 +14,7 @@ import app.react.pool.ReactInstancePool;
 import app.sharebridge.NetworkRegistry;
 
 import com.RNFetchBlob.RNFetchBlobReq;
+import com.kuaishou.krn.bridges.KrnBasicReactPackage;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.NativeModule;
@@ -98,6 +99,9 @@ public class ModuleRegistryTest {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
 
         KrnModuleProvider provider = (KrnModuleProvider) packages.stream().filter(p -> p instanceof KrnModuleProvider).findFirst().get();
+        // the engine's basic package comes ahead of the registered ones
+        int basic = packages.stream().filter(p -> p instanceof KrnBasicReactPackage).findFirst().map(packages::indexOf).orElse(-1);
+        assertTrue(basic >= 0 && basic < packages.indexOf(provider));
         assertEquals(13, provider.createKrnNativeModules(context).size());
         assertEquals("KrnNetwork", provider.createNativeModules(context).get(0).getName());
         List<String> managers = provider.createViewManagers(context).stream().map(ViewManager::getName).collect(Collectors.toList());

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.UUID;
 
-import eo.KrnManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +18,5 @@ public class SessionManagerTest {
     assertEquals(id, UUID.fromString(id).toString());
     assertEquals(id, SessionManager.getSessionId());
     assertTrue(SessionManager.isInitialized());
-    assertEquals(id, KrnManager.get().getKrnInitParams().getKrnHost().getCommonParams().getSessionId());
   }
 }

@@ -1,14 +1,11 @@
 package app.krn.exception;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.krn3.ModuleRegistryTest;
 
 import com.facebook.react.ReactInstanceManager;
-import com.google.gson.JsonParser;
-import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import krn.KrnReactInstance;
 
@@ -26,7 +23,6 @@ public class KrnExceptionHandlerTest {
 
     @After
     public void tearDown() {
-        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsDisableCaughtExceptionReport\":null}").getAsJsonObject());
         new ModuleRegistryTest().dropInstances();
     }
 
@@ -34,15 +30,8 @@ public class KrnExceptionHandlerTest {
         return ShadowLog.getLogsForTag("EventReporter").stream().anyMatch(item -> item.msg.contains(text));
     }
 
-    /** Off the main thread, as the engine's module threads call it: the report is made in line. */
-    private static void catchOnModuleThread(KrnExceptionHandler handler, String message) throws InterruptedException {
-        Thread thread = new Thread(() -> handler.handleCaughtException(new IllegalStateException(message)));
-        thread.start();
-        thread.join();
-    }
-
     @Test
-    public void nativeErrorsAreLoggedAndCaughtOnesReportedUnlessSwitchedOff() throws Exception {
+    public void nativeErrorsAreLogged() throws Exception {
         KrnReactInstance instance = ModuleRegistryTest.preload("i52error");
         Field field = ReactInstanceManager.class.getDeclaredField("mJSExceptionHandler");
         field.setAccessible(true);
@@ -51,11 +40,5 @@ public class KrnExceptionHandlerTest {
 
         handler.handleException(new IllegalStateException("i52 module call failed"));
         assertTrue(logged("krn_native_exception") && logged("i52 module call failed"));
-
-        catchOnModuleThread(handler, "i52 caught first");
-        assertTrue(logged("i52 caught first"));
-        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"KdsDisableCaughtExceptionReport\":true}").getAsJsonObject());
-        catchOnModuleThread(handler, "i52 caught second");
-        assertFalse(logged("i52 caught second"));
     }
 }

@@ -3,11 +3,12 @@ package imutil;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.im.account.AccountHelper;
 import appenv.AppEnv;
 
 /**
  * Where the group sync of each sub-business resumes: the group list version, the user's group list
- * offset, each group's member list offset and each group's message seq, kept in preferences.
+ * offset, each group's member list offset and each group's message seq, kept in preferences per user.
  */
 public final class GroupSyncStore {
     private GroupSyncStore() {
@@ -15,7 +16,8 @@ public final class GroupSyncStore {
 
     public static SharedPreferences prefs(String subBiz) {
         Context context = AppEnv.CONTEXT != null ? AppEnv.CONTEXT : AppEnv.APP;
-        return context.getSharedPreferences("im_group_sync_" + (subBiz == null ? "" : subBiz), Context.MODE_PRIVATE);
+        return context.getSharedPreferences("im_group_sync_" + (subBiz == null ? "" : subBiz) + "_" + AccountHelper.getUserId(),
+                Context.MODE_PRIVATE);
     }
 
     public static void saveSyncVersion(String subBiz, long version) {

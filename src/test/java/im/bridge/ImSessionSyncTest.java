@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.waitFor;
 
+import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.KwaiConversation;
 import com.kwai.imsdk.msg.ChatMessage;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -20,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.chat.db.MessageCallbackAdapter;
 import app.group.GroupMemberListData;
@@ -29,6 +34,7 @@ import app.model.GroupInfo;
 import imserver.ImServer;
 import plugin.PluginManager;
 import testing.AppLogin;
+import testing.LinkedPages;
 import testing.PhoneLogin;
 
 /**
@@ -250,6 +256,48 @@ public class ImSessionSyncTest {
         PhoneLogin.logInAgain(ownerPhone);
         assertEquals(2, ((List<?>) call("fetchMemberListInfo", group + "}")).size());
         assertEquals(new HashSet<>(Arrays.asList(owner, "6221")), new HashSet<>((List<?>) call("getGroupMemberIds", group + "}")));
+    }
+
+    /**
+     * The owner's member list, fetched by a linked page, is the server's after a member quits, though another member
+     * fetched the list on the device since: each user's member list offset is the user's own.
+     */
+    @Test
+    public void ownersListMatchesTheServersAfterAnotherMemberFetchedIt() throws Exception {
+        List<String> phones = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            PhoneLogin.logIn();
+            phones.add(QCurrentUser.me().getPhone());
+            ids.add(QCurrentUser.me().getId());
+            QCurrentUser.me().logout();
+        }
+        PhoneLogin.logInAgain(phones.get(0));
+        String groupId = ((GroupMemberListData) call("createPrivateGroup",
+                "{\"userIds\":[\"" + ids.get(1) + "\",\"" + ids.get(2) + "\"]}")).getGroupId();
+        String group = "{\"groupId\":\"" + groupId + "\"}";
+        assertEquals(3, ((List<?>) call("fetchMemberListInfo", group)).size());
+        QCurrentUser.me().logout();
+        PhoneLogin.logInAgain(phones.get(1));
+        assertEquals("ok", call("exitGroup", group));
+        QCurrentUser.me().logout();
+        PhoneLogin.logInAgain(phones.get(2));
+        assertEquals(2, ((List<?>) call("fetchMemberListInfo", group)).size());
+        QCurrentUser.me().logout();
+
+        PhoneLogin.logInAgain(phones.get(0));
+        ActivityController<KwaiWebViewActivity> linked = LinkedPages.open("https://shop.example.com/group");
+        List<String> answers = new CopyOnWriteArrayList<>();
+        LinkedPages.webView(linked).setBridgeCallbackListener((callbackId, result) -> answers.add(result));
+        LinkedPages.webView(linked).getJavascriptBridge().invoke("im", "fetchMemberListInfo", group, "members");
+        waitFor(() -> !answers.isEmpty());
+        linked.destroy();
+        Set<String> listed = new HashSet<>();
+        JsonParser.parseString(answers.get(0)).getAsJsonObject().getAsJsonArray("data")
+                .forEach(member -> listed.add(member.getAsJsonObject().get("userId").getAsString()));
+        assertEquals(ImServer.getInstance().state(null).members.get(groupId).keySet().stream().map(String::valueOf)
+                .collect(Collectors.toSet()), listed);
+        assertEquals(new HashSet<>(Arrays.asList(ids.get(0), ids.get(2))), listed);
     }
 
     @Test

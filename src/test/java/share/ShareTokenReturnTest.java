@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.panel2.BundleAdapter;
-import app.share4.ShareApi;
 
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.login.LLLoginActivity;
@@ -32,14 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import server.ApiServer;
-import service.ServiceLocator;
 import testing.LinkedPages;
 import testing.PhoneLogin;
 
 /**
  * A user shares a work by token to WeChat and comes back: the app reads its own token on the clipboard and opens
- * nothing, while a token that someone else copied opens its page. Runs in a JVM of its own (pom.xml, fresh-process),
- * where the app goes to the background once its pages stop.
+ * nothing, while that token, copied by another user who logs in next, opens its page. Runs in a JVM of its own
+ * (pom.xml, fresh-process), where the app goes to the background once its pages stop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTokenReturnTest {
@@ -59,7 +57,7 @@ public class ShareTokenReturnTest {
     }
 
     @Test
-    public void theSharersOwnTokenOpensNothingOnTheirReturn() throws Exception {
+    public void theSharersOwnTokenOpensNothingOnTheirReturnAndItsPageForTheNextUser() throws Exception {
         ActivityController<LLLoginActivity> login = Robolectric.buildActivity(LLLoginActivity.class).setup();
         PhoneLogin.logIn(login.get());
         login.pause().stop().destroy();
@@ -82,11 +80,19 @@ public class ShareTokenReturnTest {
         String token = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(token, token.matches("(?s).*##X-[0-9]+_tokenWork##.*"));
 
-        // Back in the app, the user's own token opens nothing; a token copied in another app opens its share page.
+        // Back in the app, the user's own token opens nothing.
         assertNull(leavesAndReturns(page));
-        String shareId = ((ShareApi) ServiceLocator.get(1794286572)).sharePhoto("tokenWork", null, "copylink", null, null)
-                .blockingFirst().body().shareId;
+
+        // The sharer logs out and another user logs in, who copies the sharer's token in another app: it opens its share page.
+        page.pause().stop().destroy();
+        QCurrentUser.me().logout();
+        ActivityController<LLLoginActivity> otherLogin = Robolectric.buildActivity(LLLoginActivity.class).setup();
+        PhoneLogin.logIn(otherLogin.get());
+        otherLogin.pause().stop().destroy();
+        shadowOf(otherLogin.get()).clearNextStartedActivities();
+        ActivityController<KwaiWebViewActivity> otherPage = LinkedPages.open("https://shop.example.com/tokens");
+        String shareId = token.replaceAll("(?s).*##X-([0-9]+)_tokenWork##.*", "$1");
         clipboard.setPrimaryClip(ClipData.newPlainText("", "see ##X-" + shareId + "_tokenWork## here"));
-        assertEquals(ApiServer.baseUrl("API") + "s/" + shareId, leavesAndReturns(page).getData().getQueryParameter("url"));
+        assertEquals(ApiServer.baseUrl("API") + "s/" + shareId, leavesAndReturns(otherPage).getData().getQueryParameter("url"));
     }
 }

@@ -1,12 +1,14 @@
 package im.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.imsdk.msg.ChatMessage;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -17,12 +19,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.chat.db.MessageCallbackAdapter;
 import app.conversation.ConversationCache;
+import app.conversation.ConversationStateTracker;
 import app.groupshare.MessagePlugin;
 import plugin.PluginManager;
 import testing.AppLogin;
+import testing.LinkedPages;
+import testing.PhoneLogin;
 
 import static testing.ImBridgeCalls.call;
 import static testing.ImBridgeCalls.linkDropsAndReturns;
@@ -139,6 +145,28 @@ public class ImConversationsTest {
         waitFor(() -> found("parcel").size() == 1);
         List<?> found = found("parcel");
         assertEquals("[" + sender + "]", found.stream().map(m -> ((Map<?, ?>) m).get("conversationId")).collect(Collectors.toList()).toString());
+    }
+
+    /** A user who logs out on a linked page leaves no send tracked (as being sent) once the next user logs in. */
+    @Test
+    public void loggedOutUsersSendsAreNotTrackedForTheNextUser() throws Exception {
+        PhoneLogin.logIn();
+        List<ChatMessage> sent = new CopyOnWriteArrayList<>();
+        PluginManager.get(MessagePlugin.class).sendPlainText(0, "7111", "closing now", new MessageCallbackAdapter() {
+            @Override
+            public void onAdded(ChatMessage message) {
+                sent.add(message);
+            }
+        });
+        waitFor(() -> sent.size() == 1);
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/account");
+        LinkedPages.webView(page).getJavascriptBridge().invoke("social", "logout", "", "");
+        waitFor(() -> !QCurrentUser.me().isLogined());
+
+        PhoneLogin.logIn();
+        long clientSeq = sent.get(0).getClientSeq();
+        waitFor(() -> !ConversationStateTracker.getInstance().isTracked(clientSeq));
+        assertFalse(ConversationStateTracker.getInstance().isTracked(clientSeq));
     }
 
     @Test

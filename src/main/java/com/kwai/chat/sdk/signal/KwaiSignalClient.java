@@ -131,13 +131,14 @@ public class KwaiSignalClient {
     /**
      * Sending is available while the link is up and a user is signed in; each change (another user
      * counts as one) is told to the IM clients' send-available listener. Each request and each login or logout
-     * asks it again.
+     * asks it again; with no user signed in (the last one logged out) the listener clears the sends still tracked.
      */
     public void updateSendAvailable() {
         // The sub-business is mounted on the IM client: its sessions and groups sync when sending becomes available.
         app.message.client.MessageSdkClient.sMountSubBizSet.add(BizDispatcher.getStringOrMain(tag));
         String user = getConnectionStatus() == CONNECTION_CONNECTED && session.isLoggedIn()
                 ? app.im.account.AccountHelper.getCurrentUserId() : null;
+        app.message.client.MessageSdkClient.sSendAvailableListener.onSendAvailabilityCleared(session.isLoggedIn());
         synchronized (KwaiSignalClient.class) {
             if (java.util.Objects.equals(user, sSendAvailableUser)) {
                 return;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import appenv.AppEnv;
+import com.kwai.framework.model.user.QCurrentUser;
 
 /**
  * The app's default preference store: bound phone, country code and device ids.
@@ -44,22 +45,22 @@ public final class AppSharedPreference {
         sPreferences.edit().putString(KEY_BIND_COUNTRY_CODE, countryCode).apply();
     }
 
-    /** Cursor of the last incremental sync of the followed-user search table ("" before any). */
+    /** Cursor of the last incremental sync of the current user's followed-user search table ("" before any). */
     public static String getFolUserLastRequestTime() {
-        return sPreferences.getString("fol_user_last_request_time", "");
+        return sPreferences.getString("fol_user_last_request_time" + QCurrentUser.me().getId(), "");
     }
 
     public static void setFolUserLastRequestTime(String lastRequestTime) {
-        sPreferences.edit().putString("fol_user_last_request_time", lastRequestTime).apply();
+        sPreferences.edit().putString("fol_user_last_request_time" + QCurrentUser.me().getId(), lastRequestTime).apply();
     }
 
-    /** Time of the last full sync of the followed-user search table (0 before any). */
+    /** Time of the last full sync of the current user's followed-user search table (0 before any). */
     public static Long getFolUserLastAllRequestTime() {
-        return sPreferences.getLong("fol_user_last_all_request_time", 0L);
+        return sPreferences.getLong("fol_user_last_all_request_time" + QCurrentUser.me().getId(), 0L);
     }
 
     public static void setFolUserLastAllRequestTime(long requestTime) {
-        sPreferences.edit().putLong("fol_user_last_all_request_time", requestTime).apply();
+        sPreferences.edit().putLong("fol_user_last_all_request_time" + QCurrentUser.me().getId(), requestTime).apply();
     }
 
     /** The device's global id given by the server ("" until one is stored). */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import testing.PhoneLogin;
 
-/** A page of the "im" bridge lists the users followed (and the friends among them) once the login's follow sync stored them. */
+/** A page of the "im" bridge lists the users followed (and the friends among them) once the login's follow sync stored them, for each user of the device. */
 @RunWith(RobolectricTestRunner.class)
 public class ImFollowUsersTest {
 
@@ -72,5 +72,11 @@ public class ImFollowUsersTest {
         QCurrentUser.me().logout();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("error -1 not logged in", call("getFollowUsers", "{}"));
+
+        // the next user of the device syncs from their own start, not from the first user's cursor
+        PhoneLogin.logIn();
+        String next = QCurrentUser.me().getId();
+        waitFor(() -> FollowUsersStorage.database.folUserSearchDao().query(next, "4102") != null);
+        assertTrue(ids(call("getFollowUsers", "{}")).containsAll(List.of("4101", "4102")));
     }
 }

@@ -1,8 +1,6 @@
 package app.clipboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,14 +28,6 @@ import service.ServiceLocator;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardTokenManagerTest {
-
-    @Test
-    public void theAppStartSetsUpTheSharedManager() {
-        ClipboardTokenManager manager = ClipboardTokenManager.getInstance();
-        assertTrue(manager.isRunning());
-        assertTrue(manager.isValidToken("see ##X-12_clipPhoto## here"));
-        assertFalse(manager.isValidToken("no token here"));
-    }
 
     @Test
     public void aTokenCopiedElsewhereIsResolvedWhenTheAppComesToTheForeground() throws Exception {

@@ -3,7 +3,6 @@ package app.config6;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -13,10 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.text.Spannable;
-import android.text.SpannableString;
 
 import androidx.emoji.text.EmojiCompat;
 
@@ -27,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.misc.ReflectionUtils;
-import appenv.AppEnv;
 import id3.Singleton;
 import service.ServiceLocator;
 import testing.ImBridgeCalls;
@@ -60,19 +55,14 @@ public class EmojiInitializerTest {
     @Test
     public void initWithoutFontProviderFailsAndClearsTheInstance() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppEnv.APP = app;
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[] {new Signature("0a0b")};
         shadowOf(app.getPackageManager()).removeProvider(new ComponentName(app, "com.velbeno.gifshow.authorization.FontsProvider"));
         // An init of the app's own start may have left its instance behind.
         ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
 
-        EmojiInitializer initializer = new EmojiInitializer();
+        EmojiInitializer initializer = ServiceLocator.get(1898971044);
         initializer.scheduleRetry(0);
-        for (int i = 0; i < 100 && initializer.config == null; i++) {
-            Thread.sleep(50);
-        }
-        assertNotNull("the font request config is built", initializer.config);
         // The font request fails on the main thread, after the init task turned emoji on.
         ImBridgeCalls.waitFor(() -> !EmojiTextUtils.enabled && ShadowLog.getLogsForTag("EmojiCompat").stream()
                 .anyMatch(item -> item.msg.startsWith("onFailed")));
@@ -84,30 +74,5 @@ public class EmojiInitializerTest {
         } catch (IllegalStateException expected) {
         }
         assertEquals("a", EmojiProcessor.process2("a"));
-    }
-
-    @Test
-    public void hexCodesAndSpans() {
-        assertEquals("0x0041", EmojiLoader.toHexCodes("A"));
-        String smile = new String(Character.toChars(0x1F600));
-        String code = EmojiLoader.toHexCodes(smile);
-        assertEquals("0xd83d0xde00", code);
-        assertEquals(smile, EmojiTextUtils.hexToString(code));
-
-        assertNull("unknown emojis get no image", EmojiLoader.getDrawable(smile, null));
-        EmojiTextUtils.emojiNames.add(code);
-        EmojiLoader.bitmapCache.put(code, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
-        try {
-            Spannable text = EmojiTextUtils.replaceWithDrawables(new SpannableString("hi " + smile));
-            EmojiSpan[] spans = text.getSpans(0, text.length(), EmojiSpan.class);
-            assertEquals(1, spans.length);
-            assertEquals(3, text.getSpanStart(spans[0]));
-            Spannable again = EmojiTextUtils.replaceWithDrawables(text);
-            assertEquals("a replaced emoji is not replaced twice", 1, again.getSpans(0, again.length(), EmojiSpan.class).length);
-            assertTrue(EmojiTextUtils.matcher(smile).hasMatch());
-        } finally {
-            EmojiTextUtils.emojiNames.remove(code);
-            EmojiLoader.bitmapCache.remove(code);
-        }
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import com.kuaishou.gifshow.network.degrade.RequestTiming;
 import com.kwai.framework.config.heartbeat.HeartbeatManager;
 import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.HeartbeatServer;
 import service.ServiceLocator;
+import testing.AppLogin;
 import testing.PreferenceWriteWaiters;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +39,6 @@ public class UriIntentFactoryTest {
     }
 
     @Test
-    public void aWebLinkThatNoPageHandlesOpensInTheWebView() {
-        Intent intent = factory().createIntent(app, Uri.parse("https://shop.example.com/item?id=3"));
-        assertEquals(KwaiWebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("https://shop.example.com/item?id=3", intent.getStringExtra(KwaiWebViewActivity.KEY_URL));
-    }
-
-    @Test
     public void anUnhandledAppLinkGivesNoIntentAndAHint() {
         assertNull(factory().createIntent(app, Uri.parse("kwai://profile/1?noReplace=1")));
         assertEquals("请下载快手APP", ShadowToast.getTextOfLatestToast());
@@ -52,9 +47,9 @@ public class UriIntentFactoryTest {
     @Test
     public void linksAreRewrittenByTheConfiguredPrefix() throws InterruptedException {
         // The switch comes with the heartbeat answer.
-        QCurrentUser.me().login("4731", "tester", "token");
+        String me = AppLogin.newUser();
         HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
-        heartbeat.put("4731", "ARKMerDoodleTargetUrl", new JsonPrimitive(
+        heartbeat.put(me, "ARKMerDoodleTargetUrl", new JsonPrimitive(
                 "[{\"targetUrl\":\"https://a.example.com/doodle\",\"replaceUrl\":\"kwai://krn?bundleId=doodle\"}]"));
         try {
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
@@ -63,15 +58,15 @@ public class UriIntentFactoryTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
+            Intent rewritten = factory().createIntent(app, Uri.parse("https://a.example.com/doodle?x=1"));
+            assertEquals(KwaiRnActivity.class.getName(), rewritten.getComponent().getClassName());
+            assertEquals("doodle", rewritten.getData().getQueryParameter("bundleId"));
+            assertEquals("https://a.example.com/doodle?x=1", rewritten.getData().getQueryParameter("fallbackUrl"));
+            Intent other = factory().createIntent(app, Uri.parse("https://b.example.com/"));
+            assertEquals("https://b.example.com/", other.getStringExtra(KwaiWebViewActivity.KEY_URL));
         } finally {
-            heartbeat.put("4731", "ARKMerDoodleTargetUrl", new JsonPrimitive("[]"));
+            heartbeat.put(me, "ARKMerDoodleTargetUrl", new JsonPrimitive("[]"));
             QCurrentUser.me().logout();
         }
-        Uri rewritten = UrlReplacer.rewriteUrl(Uri.parse("https://a.example.com/doodle?x=1"),
-                Uri.parse("https://a.example.com/doodle?x=1"));
-        assertEquals("kwai://krn?bundleId=doodle&x=1&fallbackUrl=https%3A%2F%2Fa.example.com%2Fdoodle%3Fx%3D1",
-                rewritten.toString());
-        Uri other = Uri.parse("https://b.example.com/");
-        assertEquals(other, UrlReplacer.rewriteUrl(other, other));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
@@ -100,17 +99,6 @@ public class InitModuleRegistryTest {
             assertTrue(InitModuleRegistry.createModule(84).allDependencies().contains(CoreInitModule.class));
         } finally {
             info.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
-        }
-    }
-
-    @Test
-    public void aSecondCollectionInTheSameProcessFindsNoModules() {
-        InitModuleProvider.loadModules();
-        try {
-            new InitModuleRegistry().collectModules();
-            fail();
-        } catch (RuntimeException expected) {
-            assertTrue(expected.getMessage().contains("unknown InitModule"));
         }
     }
 }

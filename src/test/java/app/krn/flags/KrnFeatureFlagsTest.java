@@ -2,9 +2,14 @@ package app.krn.flags;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.JsonParser;
-import com.kwai.sdk.switchconfig.SwitchConfig;
+import android.os.Looper;
+
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
 
 import eo.RuntimeConfig;
 
@@ -12,24 +17,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The KRN switches come from the app's switch config, with their defaults while it has none. */
+import server.ApiServer;
+import server.HeartbeatServer;
+import testing.AppLogin;
+import testing.PreferenceWriteWaiters;
+
+/** The KRN switches come with the heartbeat's switch config, with their defaults while it has none. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnFeatureFlagsTest {
 
     @Test
-    public void switchesFollowTheSwitchConfigAndKeepTheirDefaults() {
+    public void switchesFollowTheSwitchConfigAndKeepTheirDefaults() throws InterruptedException {
         assertTrue(KrnFeatureFlags.isFixSampleRatioEnabled());
         assertFalse(RuntimeConfig.instance.getConfig().getPreloadConfig().isEnabled());
         assertTrue(RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled());
-        SwitchConfig.getInstance().consume(JsonParser.parseString(
-                "{\"krn_fix_sample_ratio\":false,\"KdsPreloadEnable\":true,\"KdsKrnEnable\":false}").getAsJsonObject());
+        String me = AppLogin.newUser();
+        HeartbeatServer heartbeat = ApiServer.get().heartbeatServer;
+        heartbeat.put(me, "krn_fix_sample_ratio", new JsonPrimitive(false));
+        heartbeat.put(me, "KdsPreloadEnable", new JsonPrimitive(true));
+        heartbeat.put(me, "KdsKrnEnable", new JsonPrimitive(false));
         try {
+            HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+            for (int i = 0; i < 200 && RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled(); i++) {
+                PreferenceWriteWaiters.wake();
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             assertFalse(KrnFeatureFlags.isFixSampleRatioEnabled());
             assertTrue(RuntimeConfig.instance.getConfig().getPreloadConfig().isEnabled());
             assertFalse(RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled());
         } finally {
-            SwitchConfig.getInstance().consume(JsonParser.parseString(
-                    "{\"krn_fix_sample_ratio\":null,\"KdsPreloadEnable\":null,\"KdsKrnEnable\":null}").getAsJsonObject());
+            heartbeat.put(me, "krn_fix_sample_ratio", new JsonPrimitive(true));
+            heartbeat.put(me, "KdsPreloadEnable", new JsonPrimitive(false));
+            heartbeat.put(me, "KdsKrnEnable", new JsonPrimitive(true));
+            QCurrentUser.me().logout();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.login;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,21 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The phone login page shows the agreement text, and asking for a code before agreeing opens the agreement dialog. */
+/** The phone login page shows the agreement text (the dialog that asking for a code before agreeing opens: ProtocolDialogPresenterTest). */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolDialogHelperTest {
 
     @Test
-    public void codeRequestBeforeAgreeingOpensTheAgreementDialog() {
+    public void phoneLoginPageShowsTheAgreementText() {
         LLLoginActivity activity = Robolectric.buildActivity(LLLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View page = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).requireView();
         assertTrue(((TextView) page.findViewById(R.id.protocol_text)).getText().toString().contains("\u7528\u6237\u534f\u8bae"));
-        assertFalse(ProtocolDialogHelper.isProtocolDialogShowing(activity));
-
-        page.findViewById(R.id.fetch_code_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(ProtocolDialogHelper.isProtocolDialogShowing(activity));
     }
 }

@@ -9,17 +9,25 @@ import android.os.Looper;
 import com.kwai.framework.model.user.QCurrentUser;
 import com.kwai.llmerchant.home.LLHomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.AppLogin;
+
 @RunWith(RobolectricTestRunner.class)
 public class SlidingPanelPresenterTest {
 
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
+
     @Test
     public void homeWrapsItsContentInTheSlidingMenuAndOpensItOnRequest() {
-        QCurrentUser.ME.startEdit().setId("1001").setName("merchant").commitChanges();
+        AppLogin.newUser();
         LLHomeActivity home = Robolectric.buildActivity(LLHomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SlidingPanelPresenter presenter = LLHomeActivity.menuContainer;

@@ -12,8 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.address.MasterAddressHolder;
 import app.db.DatabaseManager;
 import kwailink.LinkServer;
+import testing.AppLogin;
 
-/** When sending becomes available the client refreshes the master session server address from the link. */
+/** When sending becomes available (a user logs in) the client refreshes the master session server address from the link. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSdkClientTest {
 
@@ -27,11 +28,10 @@ public class MessageSdkClientTest {
 
     @Test
     public void refreshesMasterAddressWhenSendAvailable() throws Exception {
-        QCurrentUser.ME.login("4216", "me", "token");
         LinkServer.getInstance().masterSessionServerAddress = "10.0.0.8:6000";
 
-        MessageSdkClient.sSendAvailableListener.onSendAvailableStateChanged(true);
-        // an IM request of the app's start may have made sending available before: wait for this change's address
+        // the login of a new user makes sending available for that user
+        AppLogin.newUser();
         for (int i = 0; i < 500 && !"10.0.0.8:6000".equals(MasterAddressHolder.masterSessionServerAddress); i++) {
             Thread.sleep(10);
         }

@@ -19,7 +19,6 @@ public class IOCMapperImplTest {
 
     @Test
     public void eachServedIdIsItsTypesObjectByIdAndByClass() {
-        new IOCMapperImpl();
         Set<Integer> served = new HashSet<>();
         for (Map<Class, Integer> table : List.of(IOCMapperImpl.PLUGIN_MAP, IOCMapperImpl.IMPL_MAP, IOCMapperImpl.SINGLETON_MAP)) {
             table.forEach((type, id) -> {

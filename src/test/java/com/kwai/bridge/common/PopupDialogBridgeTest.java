@@ -1,65 +1,62 @@
 package com.kwai.bridge.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.os.Bundle;
+import android.os.Looper;
 
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kuaishou.llcrm.R;
-import com.kwai.bridge.BridgeCenter;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.bridge3.BridgeCallback;
-import app.jsbridge2.UiBridge;
-import bridgemodel.CityResult;
-import bridgemodel.PickerParams;
-import bridgemodel.PickerResult;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-/** The ui bridge module, registered with the bridge center: its pickers answer the page. */
+import testing.LinkedPages;
+
+/** The ui bridge module, registered with the bridge center: a linked page's pickers answer the page with the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupDialogBridgeTest {
-    static <T> BridgeCallback<T> into(Object[] box) {
-        return new BridgeCallback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                box[0] = data;
-            }
-
-            @Override
-            public void onError(int code, String message, Bundle data) {
-                box[1] = code;
-            }
-        };
-    }
 
     @Test
     public void pickersAnswerWithTheSelection() {
-        BridgeCenter.runRegisterRunnable();
-        UiBridge ui = BridgeCenter.getModule(UiBridge.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/picker");
+        YodaBaseWebView webView = LinkedPages.webView(page);
+        Map<String, String> answers = new ConcurrentHashMap<>();
+        webView.setBridgeCallbackListener(answers::put);
+        try {
+            webView.getJavascriptBridge().invoke("ui", "showPicker", "{\"param\":{\"column\":2,\"datas\":["
+                    + "[{\"text\":\"Red\",\"value\":\"r\"},{\"text\":\"Blue\",\"value\":\"b\"}],"
+                    + "[{\"text\":\"S\",\"value\":\"s\"}]]}}", "picker");
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            JsonObject picked = data(answers.get("picker"));
+            assertEquals("r", picked.getAsJsonArray("data").get(0).getAsJsonObject().get("value").getAsString());
+            assertEquals("S", picked.getAsJsonArray("data").get(1).getAsJsonObject().get("text").getAsString());
 
-        PickerParams params = new Gson().fromJson("{\"param\":{\"column\":2,\"datas\":["
-                + "[{\"text\":\"Red\",\"value\":\"r\"},{\"text\":\"Blue\",\"value\":\"b\"}],"
-                + "[{\"text\":\"S\",\"value\":\"s\"}]]}}", PickerParams.class);
-        Object[] picked = new Object[2];
-        ui.showPicker(activity, params, into(picked));
-        ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();
-        PickerResult result = (PickerResult) picked[0];
-        assertEquals("r", result.mData.get(0).mValue);
-        assertEquals("S", result.mData.get(1).mText);
+            webView.getJavascriptBridge().invoke("ui", "selectCity", "{}", "city");
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.picker_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            JsonObject city = data(answers.get("city")).getAsJsonObject("data");
+            assertEquals("11", city.get("cityCode").getAsString());
+            assertEquals("Beijing", city.get("provinceName").getAsString());
+        } finally {
+            page.destroy();
+        }
+    }
 
-        Object[] city = new Object[2];
-        ui.selectCity(activity, null, into(city));
-        Dialog cityDialog = ShadowDialog.getLatestDialog();
-        cityDialog.findViewById(R.id.picker_submit).performClick();
-        assertEquals("11", ((CityResult) city[0]).mData.mCityCode);
-        assertEquals("Beijing", ((CityResult) city[0]).mData.mProvinceName);
+    /** The page's answer to a call, its "data" member. */
+    private static JsonObject data(String answer) {
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data");
     }
 }

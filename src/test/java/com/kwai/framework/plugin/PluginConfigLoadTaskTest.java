@@ -1,52 +1,47 @@
 package com.kwai.framework.plugin;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.kuaishou.gifshow.network.degrade.RequestTiming;
+import com.kwai.framework.config.heartbeat.HeartbeatManager;
+import com.kwai.framework.model.user.QCurrentUser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import p11.PanelHolderProvider;
-import p11.ProcessorResult;
+import server.ApiServer;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
+import testing.PreferenceWriteWaiters;
 
+/** The plugin framework's start sets the plugin loader from its switch and follows it: the heartbeat's answer turning it off reaches the plugin settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginConfigLoadTaskTest {
 
     @After
     public void tearDown() {
-        PluginManager.INSTANCE.settings().setInitHighPrioConfig(null);
-        PluginManager.initHighPrioProvider = null;
+        QCurrentUser.me().logout();
+        SwitchConfig.getInstance().consume(JsonParser.parseString("{\"feature_plugin_use_path_classloader\":null}").getAsJsonObject());
     }
 
     @Test
-    public void loadedInitConfigMapsMasterSplitsToTheirTask() {
-        ProcessorResult.Apk master = new ProcessorResult.Apk();
-        master.abi = "master";
-        master.variant = "v8a";
-        ProcessorResult.Apk other = new ProcessorResult.Apk();
-        other.abi = "arm64";
-        other.variant = "x";
-        ProcessorResult.Split split = new ProcessorResult.Split();
-        split.name = "live";
-        split.apks = Arrays.asList(master, other);
-        ProcessorResult task = new ProcessorResult();
-        task.taskId = 7;
-        task.content = new ProcessorResult.Content();
-        task.content.splits = Collections.singletonList(split);
-        PanelHolderProvider config = new PanelHolderProvider();
-        config.tasks = Collections.singletonList(task);
-        PluginManager.INSTANCE.settings().setInitHighPrioConfig(config);
+    public void heartbeatSwitchTurnsThePathClassLoaderOff() throws Exception {
+        PluginSettings settings = PluginManager.INSTANCE.settings();
+        ImBridgeCalls.waitFor(settings::isUsePathClassLoader);
+        assertTrue(settings.isUsePathClassLoader());
 
-        PluginManager.INSTANCE.loadConfig();
-        PluginConfigLoadTask.INSTANCE.run();
-
-        HashMap<String, Integer> expected = new HashMap<>();
-        expected.put("live_v8a", 7);
-        assertEquals(expected, SplitTaskMapProvider.INSTANCE.invoke());
+        ApiServer.get().heartbeatServer.put(AppLogin.newUser(), "feature_plugin_use_path_classloader", new JsonPrimitive(false));
+        HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
+        ImBridgeCalls.waitFor(() -> {
+            PreferenceWriteWaiters.wake();
+            return !settings.isUsePathClassLoader();
+        });
+        assertFalse(settings.isUsePathClassLoader());
     }
 }

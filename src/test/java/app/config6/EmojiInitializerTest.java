@@ -62,6 +62,8 @@ public class EmojiInitializerTest {
         ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
 
         EmojiInitializer initializer = ServiceLocator.get(1898971044);
+        // The config that an earlier start built holds that start's app, whose provider is still there.
+        initializer.config = null;
         initializer.scheduleRetry(0);
         // The font request fails on the main thread, after the init task turned emoji on.
         ImBridgeCalls.waitFor(() -> !EmojiTextUtils.enabled && ShadowLog.getLogsForTag("EmojiCompat").stream()

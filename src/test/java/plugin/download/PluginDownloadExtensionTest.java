@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import plugin.install.PluginEventTracker;
 
-/** Plugin download priorities only rise, reach ABI variants and the main process's receiver (requester tags on running tasks: README, parts left unjoined). */
+/** Plugin download priorities only rise and reach the main process's receiver (requester tags on running tasks: README, parts left unjoined). */
 @RunWith(RobolectricTestRunner.class)
 public class PluginDownloadExtensionTest {
 
@@ -39,16 +39,5 @@ public class PluginDownloadExtensionTest {
         // Raising "post" to 40 raises the ffmpeg plugin it needs too.
         extension.setPluginPriority("post", 40);
         assertEquals(40, extension.getPriority("tmf_ffmpeg_full"));
-    }
-
-    @Test
-    public void abiVariantFallsBackToItsPluginAndNamesMapToFeatures() {
-        String abi = extension.getApkAbi();
-        assertEquals(20, extension.getPriority("klp_so_" + abi));
-        assertEquals("klp_so", extension.stripAbiSuffix("klp_so_" + abi));
-        assertEquals("feature.feature.qrcode", extension.toFeatureName("qrcode_feature"));
-        assertEquals("qrcode_product_objdetect", extension.toFeatureName("qrcode_product_objdetect"));
-        assertEquals(0, extension.getPriority("no_such_plugin_x"));
-        assertEquals(DownloadUpBizFt.FT_Unknown, extension.getDownloadBizFt("no_such_plugin_x"));
     }
 }

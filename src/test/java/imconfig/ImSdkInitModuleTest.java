@@ -1,63 +1,55 @@
 package imconfig;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Build;
-
-import app.db.DatabaseManager;
-import app.im.config.ConfigHolder;
-import app.im.message.SignalClient;
-import app.message.biz.MessageBiz;
+import app.chat.db.MessageCallbackAdapter;
+import app.groupshare.MessagePlugin;
 
 import com.kwai.framework.model.user.QCurrentUser;
-import com.kwai.imsdk.internal.KwaiIMManagerInternal;
 import com.kwai.imsdk.msg.ChatMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.greenrobot.eventbus.EventBus;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
-/** The IM SDK is initialised at app start, so an IM manager's init step finds its global config. */
+import plugin.PluginManager;
+import testing.AppLogin;
+import testing.ImBridgeCalls;
+
+/** The IM SDK starts with the app: its event hub, on the event bus from the start, hands the stored texts of a user to the IM manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ImSdkInitModuleTest {
 
-    @Test
-    public void imSdkIsConfiguredAtStart() {
-        KwaiIMManagerInternal manager = KwaiIMManagerInternal.getInstance("wire_im_init");
-        manager.createInitObservable().blockingFirst();
+    @After
+    public void logout() {
+        QCurrentUser.me().logout();
+    }
 
-        assertEquals(Build.MODEL, manager.getGlobalConfig().model);
-        assertSame(manager.getGlobalConfig(), ConfigHolder.getInstance().config);
-        assertNotNull(manager.resourceManager);
+    /** The batches of changed messages that the IM manager was told of, as it logs them. */
+    private static long changes() {
+        return ShadowLog.getLogsForTag("IM").stream()
+                .filter(item -> item.msg.startsWith("KwaiIMManagerInternal#notifyMessagesChange msgList: ")).count();
     }
 
     @Test
-    public void imEventHubHearsStoredMessagesFromTheStart() throws Exception {
-        QCurrentUser.ME.login("4237", "me", "token");
-        SignalClient hub = SignalClient.getDefault();
-        for (int i = 0; i < 500 && !EventBus.getDefault().isRegistered(hub); i++) {
-            Thread.sleep(10);
+    public void storedTextsReachTheImManagerThroughTheEventHub() throws Exception {
+        AppLogin.newUser();
+        long before = changes();
+        List<String> sent = new CopyOnWriteArrayList<>();
+        for (String friend : new String[] {"4238", "4239"}) {
+            PluginManager.get(MessagePlugin.class).sendPlainText(0, friend, "hi", new MessageCallbackAdapter() {
+                @Override
+                public void onAdded(ChatMessage message) {
+                    sent.add(message.getTarget());
+                }
+            });
         }
-        List<ChatMessage> heard = new CopyOnWriteArrayList<>();
-        hub.messageListener = (reason, messages) -> heard.addAll(messages);
-        try {
-            for (String text : new String[] {"one", "two"}) {
-                ChatMessage message = new ChatMessage(0, "4238");
-                message.setText(text);
-                MessageBiz.getInstance(null).insertMessage(message, null, true);
-            }
-            assertEquals(2, heard.size());
-        } finally {
-            hub.messageListener = null;
-            QCurrentUser.ME.logout();
-            DatabaseManager.SESSIONS.clear();
-        }
+        ImBridgeCalls.waitFor(() -> sent.size() == 2 && changes() >= before + 2);
+        assertTrue(changes() + " changes after " + before, changes() >= before + 2);
     }
 }

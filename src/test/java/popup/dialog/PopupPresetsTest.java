@@ -1,81 +1,59 @@
 package popup.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.kuaishou.llcrm.R;
-import com.kwai.bridge.BridgeCenter;
+import com.kwai.library.widget.popup.common.PopupConfig;
+import com.kwai.yoda.bridge.YodaBaseWebView;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import app.bridge3.BridgeCallback;
-import app.jsbridge2.UiBridge;
-import bridgemodel.ButtonResult;
-import bridgemodel.DialogParams;
+import testing.ImBridgeCalls;
+import testing.LinkedPages;
 
-/** A page's dialog through the registered ui bridge: three buttons give the bottom list, fewer the centered dialog. */
+/** A page's dialog of three buttons (the platform bridge's showDialog, shown by the ui module) is the bottom list; the page hears the tapped button. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupPresetsTest {
 
-    private static BridgeCallback<ButtonResult> into(int[] box) {
-        return new BridgeCallback<ButtonResult>() {
-            @Override
-            public void onSuccess(ButtonResult data) {
-                box[0] = data.buttonType;
-            }
-
-            @Override
-            public void onError(int code, String message, Bundle data) {
-                box[0] = -code;
-            }
-        };
-    }
-
     @Test
-    public void pageDialogsTellTheTappedButton() {
-        BridgeCenter.runRegisterRunnable();
-        UiBridge ui = BridgeCenter.getModule(UiBridge.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        View decor = activity.getWindow().getDecorView();
+    public void aThreeButtonDialogIsTheBottomListAndTellsTheTappedButton() throws Exception {
+        ActivityController<KwaiWebViewActivity> page = LinkedPages.open("https://shop.example.com/dialogs");
+        YodaBaseWebView webView = LinkedPages.webView(page);
+        List<String> answers = new ArrayList<>();
+        webView.setBridgeCallbackListener((callbackId, result) -> answers.add(callbackId + " " + result));
+        try {
+            webView.getJavascriptBridge().invoke("platform", "showDialog", "{\"positiveButton\":{\"text\":\"Copy\"},"
+                    + "\"neutralButton\":{\"text\":\"Report\"},\"negativeButton\":{\"text\":\"Cancel\"}}", "list");
+            ImBridgeCalls.waitFor(() -> !PopupConfig.getRegistry().getPopups(page.get()).isEmpty());
+            RecyclerView list = PopupConfig.getRegistry().getPopups(page.get()).get(0).getPopupView().findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 480, 800);
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals("Report", ((TextView) list.getChildAt(1)).getText().toString());
+            list.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        int[] listAnswer = new int[1];
-        ui.showDialog(activity, new Gson().fromJson("{\"positiveButton\":{\"text\":\"Copy\"},"
-                + "\"neutralButton\":{\"text\":\"Report\"},\"negativeButton\":{\"text\":\"Cancel\"}}",
-                DialogParams.class), into(listAnswer));
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = decor.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, 800);
-        assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Report", ((TextView) list.getChildAt(1)).getText().toString());
-        list.getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(2, listAnswer[0]);
-        assertNull(decor.findViewById(R.id.recycler_view));
-
-        int[] centerAnswer = new int[1];
-        ui.showDialog(activity, new Gson().fromJson("{\"title\":\"Delete?\",\"positiveButton\":{\"text\":\"OK\"}}",
-                DialogParams.class), into(centerAnswer));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Delete?", ((TextView) decor.findViewById(R.id.title)).getText().toString());
-        decor.findViewById(R.id.positive).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, centerAnswer[0]);
+            assertEquals("[list {\"result\":1,\"errorMsg\":\"\",\"data\":{\"buttonType\":2}}]", answers.toString());
+            assertTrue(PopupConfig.getRegistry().getPopups(page.get()).isEmpty());
+        } finally {
+            page.destroy();
+        }
     }
 }

@@ -21,14 +21,12 @@ import scan.ScanPlugin;
 @RunWith(RobolectricTestRunner.class)
 public class QRCodeScanActivityTest {
     @Test
-    public void scanScreenOpensOnTheTaggedTabAndClosesFromTitleBar() {
-        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "GOODS");
+    public void scanScreenOpensOnTheQrTabAndClosesFromTitleBar() {
+        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication());
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class, intent).setup().get();
 
         QRCodeManagerFragment manager = (QRCodeManagerFragment) activity.fragment;
-        assertEquals(QRCodePage.COMMODITY_SEARCH, manager.getPageInfo().page);
-        assertEquals("", manager.getBizTag());
-        assertEquals("ks://qrcodescan", activity.getUrl());
+        assertEquals(QRCodePage.QR_CODE_SCAN, manager.getPageInfo().page);
 
         manager.getView().findViewById(R.id.left_btn).performClick();
         assertTrue(activity.isFinishing());

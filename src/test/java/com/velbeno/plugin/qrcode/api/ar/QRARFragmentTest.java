@@ -3,12 +3,15 @@ package com.velbeno.plugin.qrcode.api.ar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.kuaishou.llcrm.R;
 import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
+import com.velbeno.plugin.qrcode.api.data.QRCodePage;
 import com.velbeno.plugin.qrcode.api.manager.QRCodeManagerFragment;
 
 import org.junit.Test;
@@ -24,12 +27,15 @@ import scan.ScanPlugin;
 @RunWith(RobolectricTestRunner.class)
 public class QRARFragmentTest {
     @Test
-    public void arTabHostsTheArPageWhichShowsLoadingUntilTheEngineIsReady() {
-        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication()).putExtra("tag", "AR");
+    public void theArTabHostsTheArPageWhichShowsLoadingUntilTheEngineIsReady() {
+        Intent intent = ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication());
         ActivityController<QRCodeScanActivity> controller = Robolectric.buildActivity(QRCodeScanActivity.class, intent);
         QRCodeScanActivity activity = controller.setup().get();
 
         QRCodeManagerFragment manager = (QRCodeManagerFragment) activity.fragment;
+        // The user taps the AR tab of the scanner's tab bar.
+        manager.getView().findViewById(R.id.qr_tab_layout).findViewWithTag(QRCodePage.AR).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         QRARFragment page = (QRARFragment) manager.getChildFragmentManager().findFragmentById(R.id.qr_page_container);
         assertTrue(page.mPresenter.isBound());
         assertEquals(1, page.mScanMode);

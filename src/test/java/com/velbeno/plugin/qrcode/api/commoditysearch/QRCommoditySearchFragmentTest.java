@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
@@ -31,16 +32,17 @@ public class QRCommoditySearchFragmentTest {
     public void capturedFrameIsSearchedAndGoodsShown() throws Exception {
         byte[] frame = {7, 1, 9, 4, 2, 6};
         ApiServer.get().commoditySearch.add(frame, "Red mug", "12.50");
+        // The user lets the app use the camera.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QRCodeScanActivity activity = Robolectric.buildActivity(QRCodeScanActivity.class,
                 ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         QRCodeHost host = (QRCodeHost) activity.fragment;
-        host.getController().selectPage(QRCodePage.COMMODITY_SEARCH);
+        activity.fragment.getView().findViewById(R.id.qr_tab_layout).findViewWithTag(QRCodePage.COMMODITY_SEARCH).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         QRCommoditySearchFragment goods = (QRCommoditySearchFragment) activity.fragment.getChildFragmentManager().findFragmentById(R.id.qr_page_container);
         assertTrue(goods.presenter.isBound());
-        Camera camera = host.getCamera() != null ? host.getCamera() : Camera.open();
-        host.setCamera(camera);
+        Camera camera = host.getCamera();
 
         goods.getView().findViewById(R.id.commodity_shutter).performClick();
         shadowOf(camera).invokePreviewCallback(frame);

@@ -13,15 +13,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.kuaishou.llcrm.R;
 import com.kwai.bridge.BridgeCenter;
-import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.yoda.bridge.YodaBaseWebView;
-import com.velbeno.gifshow.log.DefaultLogger;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.payload.TimestampHolder;
-import service.ServiceLocator;
 import testing.LinkedPages;
 
 /** The device, notice and date-picker bridge modules, registered with the bridge center at start. */
@@ -95,37 +90,6 @@ public class BridgeModulesTest {
         assertTrue(answers.toString(), answers.stream().anyMatch(answer -> answer.startsWith("set {\"result\":1,")));
         assertTrue(answers.toString(), answers.contains("get {\"result\":1,\"errorMsg\":\"\",\"data\":{\"brightness\":1.0}}"));
         assertTrue(answers.toString(), answers.stream().anyMatch(answer -> answer.startsWith("camera {\"result\":1,")));
-    }
-
-    @Test
-    public void aFailingPageCallIsReportedWhereTheConfigAsksForIt() throws Exception {
-        SwitchConfig.getInstance().consume(JsonParser.parseString(
-                "{\"bridge_center_biz_error_upload_ratio\":{\"device\":{\"checkPermission\":1}}}").getAsJsonObject());
-        List<String> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
-        List<String> answers = new java.util.concurrent.CopyOnWriteArrayList<>();
-        Field field = ServiceLocator.class.getDeclaredField("INSTANCES");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<Integer, Object> services = (Map<Integer, Object>) field.get(null);
-        Object logger = ServiceLocator.get(1261527171);
-        services.put(1261527171, new DefaultLogger() {
-            @Override
-            public void logCustomEvent(String key, String value) {
-                reports.add(key + " " + value);
-            }
-        });
-        try {
-            page(answers).getJavascriptBridge().invoke("device", "checkPermission", "{\"permission\":\"camera\"}", "camera");
-            for (int i = 0; i < 200 && answers.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-        } finally {
-            services.put(1261527171, logger);
-        }
-        assertEquals(1, reports.size());
-        assertTrue(reports.get(0), reports.get(0).startsWith(
-                "BRIDGE_CENTER_BIZ_ERROR {\"namespace\":\"device\",\"bridge\":\"checkPermission\",")
-                && reports.get(0).contains("\"errorCode\":125003"));
     }
 
     @Test

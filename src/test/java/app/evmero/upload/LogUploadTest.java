@@ -1,7 +1,6 @@
 package app.evmero.upload;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.kuaishou.client.log.packages.nano.ClientLog.ReportEvent;
@@ -11,33 +10,31 @@ import evmero.storage.DbLogStorage;
 import server.LogCollectServer;
 
 import java.util.Optional;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
+import testing.ImBridgeCalls;
+
+/** What the app's start logs (its startup request's cost) goes up on the log's timer and leaves the log store. */
 @RunWith(RobolectricTestRunner.class)
 public class LogUploadTest {
 
     @Test
-    public void aTimerWakeUpPostsThePendingLogs() throws InterruptedException {
-        DbLogStorage storage = Kanas.get().getLogService().getLogStorage();
-        storage.clearAll();
-        ReportEvent event = new ReportEvent();
-        event.sessionId = "s9";
-        long id = storage.insertEvent(event, 0);
-        int before = LogCollectServer.get().receivedCount();
+    public void aTimerWakeUpPostsTheStartsLogs() throws InterruptedException {
+        String session = Kanas.get().lifecycleCallbacks.getSessionId();
+        ImBridgeCalls.waitFor(() -> ShadowLog.getLogsForTag("Kanas").stream()
+                .anyMatch(item -> item.msg.startsWith("stat ") && item.msg.contains("system/startup")));
 
-        // The app's log config wakes the sender every 10 s; other events of the app start may go up along with it.
-        Optional<ReportEvent> sent = Optional.empty();
-        for (int i = 0; i < 150 && sent.isEmpty(); i++) {
-            Thread.sleep(100);
-            sent = LogCollectServer.get().received().stream().skip(before).filter(e -> "s9".equals(e.sessionId)).findFirst();
-        }
-        assertTrue(sent.isPresent());
-        assertEquals(id, sent.get().clientIncrementId);
-        for (ReportEvent pending : storage.getPendingEvents(100)) {
-            assertNotEquals("s9", pending.sessionId);
-        }
+        // The app's log config wakes the sender every 10 s.
+        Supplier<Optional<ReportEvent>> sent = () -> LogCollectServer.get().received().stream()
+                .filter(event -> session.equals(event.sessionId)).findFirst();
+        DbLogStorage storage = Kanas.get().getLogService().getLogStorage();
+        ImBridgeCalls.waitFor(() -> sent.get().isPresent() && storage.getEvent(sent.get().get().clientIncrementId) == null);
+        assertTrue(sent.get().isPresent());
+        assertNull(storage.getEvent(sent.get().get().clientIncrementId));
     }
 }

@@ -5,79 +5,47 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.kuaishou.llcrm.R;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTabActivity;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTabSubFragment;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTransData;
+import com.smile.gifmaker.mvps.presenter.PresenterV2;
+import com.velbeno.plugin.qrcode.api.QRCodeScanActivity;
+import com.velbeno.plugin.qrcode.api.scan.QRScanFragmentV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
+import plugin.PluginManager;
+import scan.ScanPlugin;
 
-import media.LaunchModel2;
-
-/** A multi-tab page's tab that its pager makes off screen builds its content only when first shown, and once. */
+/** The scanner's scan tab, made before its screen shows, builds its page only when shown, and once. */
 @RunWith(RobolectricTestRunner.class)
 public class LazyInitConsumerTest {
 
-    private static Fragment content(KrnMultiTabSubFragment tab) {
-        return tab.getChildFragmentManager().findFragmentById(R.id.dynamic_rn_fragment_container);
-    }
-
     @Test
-    public void aTabBuildsItsPageOnceWhenFirstShown() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KrnMultiTabActivity.class);
-        intent.putExtra("rn_launch_model", new LaunchModel2("kwai://krn?bundleId=shop", "shop", "Home", new Bundle()));
-        KrnMultiTabFragment page = (KrnMultiTabFragment) Robolectric.buildActivity(KrnMultiTabActivity.class, intent).setup().get().getFragment();
+    public void theScanTabBuildsItsPageOnceWhenFirstShown() {
+        ActivityController<QRCodeScanActivity> screen = Robolectric.buildActivity(QRCodeScanActivity.class,
+                ((ScanPlugin) PluginManager.getPlugin(1044377333)).buildScanIntent(RuntimeEnvironment.getApplication())).create().start();
         ShadowLooper.idleMainLooper();
-        KrnMultiTransData data = new KrnMultiTransData();
-        data.index = 2;
-        data.dataList = new ArrayList<>();
-        data.dataList.add(tab("goods"));
-        data.dataList.add(tab("orders"));
-        data.dataList.add(tab("shop"));
-        page.onTabDataReceived(data);
-        ShadowLooper.idleMainLooper();
+        QRScanFragmentV2 scan = (QRScanFragmentV2) screen.get().fragment.getChildFragmentManager().findFragmentById(R.id.qr_page_container);
 
-        // the pager made the tab beside the shown one: it waits
-        KrnMultiTabSubFragment orders = (KrnMultiTabSubFragment) page.pagerAdapter.getFragment(1);
-        assertTrue(orders.viewCreated.get());
-        assertFalse(orders.isLazyInitDone());
-        assertNull(content(orders));
+        // its view is made while the screen is not shown yet: it waits
+        assertTrue(scan.viewCreated.get());
+        assertFalse(scan.isLazyInitDone());
+        assertNull(scan.presenter);
 
-        page.viewPager.setCurrentItem(1);
+        screen.postCreate(null).resume().visible();
         ShadowLooper.idleMainLooper();
-        Fragment built = content(orders);
-        assertTrue(orders.isLazyInitDone());
-        assertTrue(built != null);
+        PresenterV2 built = scan.presenter;
+        assertTrue(scan.isLazyInitDone());
+        assertTrue(built.isBound());
 
         // shown again, it keeps what it built
-        page.viewPager.setCurrentItem(2);
+        screen.pause().resume();
         ShadowLooper.idleMainLooper();
-        page.viewPager.setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
-        assertSame(built, content(orders));
-    }
-
-    private static Map<String, Object> tab(String key) {
-        Map<String, Object> tab = new HashMap<>();
-        tab.put("key", key);
-        tab.put("title", key);
-        tab.put("bundleId", "shop");
-        tab.put("componentName", key);
-        return tab;
+        assertSame(built, scan.presenter);
     }
 }

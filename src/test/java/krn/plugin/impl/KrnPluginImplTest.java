@@ -15,12 +15,15 @@ import android.os.Looper;
 import app.deeplink.UriIntentFactory;
 import app.krn2.KrnDelegate2;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.kuaishou.llcrm.R;
+import com.kwai.kds.krn.api.page.KwaiKrnDialogFragment;
 import com.kwai.kds.krn.api.page.KwaiRnActivity;
 import com.kwai.kds.krn.api.page.KwaiRnFragment;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTabActivity;
-import com.kwai.kds.krn.api.page.tabs.KrnMultiTabFragment;
 import com.kwai.llmerchant.tabview.LLKrnFragment;
 import com.kwai.plugin.dva.Dva;
+import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import dva.KrnDva;
 
@@ -32,8 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import service.ServiceLocator;
+import testing.ImBridgeCalls;
+import testing.KrnDialogLinks;
 
-/** The app's "krn" plugin from the start: it opens links through the KRN host and finds open pages by root tag. */
+/** The app's "krn" plugin from the start: it opens links through the KRN host and finds open pages by root tag and closes them. */
 @RunWith(RobolectricTestRunner.class)
 public class KrnPluginImplTest {
 
@@ -78,19 +83,26 @@ public class KrnPluginImplTest {
         noBundle.pause().stop().destroy();
     }
 
-    @Test
-    public void aKrnFragmentPageIsFoundByItsRootTagWhileItsViewLives() {
-        Intent intent = new Intent(app, KrnMultiTabActivity.class)
-                .putExtra("rn_launch_model", LLKrnFragment.createLaunchModel("llcrm://krn?bundleId=shop&componentName=Home"));
-        ActivityController<KrnMultiTabActivity> tabs = Robolectric.buildActivity(KrnMultiTabActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        KwaiRnFragment header = ((KrnMultiTabFragment) tabs.get().getFragment()).getRnFragment();
-        int tag = header.getKrnDelegate().getReactRootView().getRootViewTag();
+    private static KwaiKrnDialogFragment dialogOf(FragmentManager fragments) {
+        fragments.executePendingTransactions();
+        return (KwaiKrnDialogFragment) fragments.getFragments().stream().filter(f -> f instanceof KwaiKrnDialogFragment).findFirst().orElse(null);
+    }
 
-        assertSame(tabs.get(), KrnDelegate2.INSTANCE.getActivity(tag));
+    @Test
+    public void aKrnDialogPageIsFoundByItsRootTagAndClosingItDismissesItsDialog() throws InterruptedException {
+        ActivityController<KwaiWebViewActivity> host = KrnDialogLinks.open("kwai://krndialog?bundleId=shop&componentName=Cart");
+        FragmentManager fragments = host.get().getSupportFragmentManager();
+        ImBridgeCalls.waitFor(() -> dialogOf(fragments) != null);
+        KwaiKrnDialogFragment dialog = dialogOf(fragments);
+        KwaiRnFragment page = (KwaiRnFragment) dialog.getChildFragmentManager().findFragmentById(R.id.rn_container);
+        int tag = page.getKrnDelegate().getReactRootView().getRootViewTag();
+
+        assertSame(host.get(), KrnDelegate2.INSTANCE.getActivity(tag));
         KrnDelegate2.INSTANCE.closePage(tag, true);
-        assertTrue(tabs.get().isFinishing());
-        tabs.pause().stop().destroy();
+        fragments.executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertFalse(host.get().isFinishing());
         assertNull(KrnDelegate2.INSTANCE.getActivity(tag));
     }
 }

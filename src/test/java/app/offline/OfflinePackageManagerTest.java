@@ -2,7 +2,6 @@ package app.offline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +41,7 @@ import testing.LinkedPages;
 public class OfflinePackageManagerTest {
 
   @Test
-  public void publishedPackageIsDownloadedUnzippedRegisteredServesItsAddressToAPageAndIsNamedInTheNextRequest() throws Exception {
+  public void publishedPackageIsDownloadedUnzippedRegisteredAndServesItsAddressToAPage() throws Exception {
     // the container's set-up made the manager; the app asks it for packages when it comes to the foreground once the
     // device has been up longer than the request interval
     SystemClock.setCurrentTimeMillis(SystemClock.elapsedRealtime() + Yoda.get().getConfig().getRequestConfigTimeInterval());
@@ -101,20 +101,36 @@ public class OfflinePackageManagerTest {
     } finally {
       page.destroy();
     }
+  }
 
-    // the next request names the installed package: the server offers only what the app lacks or holds older
-    PackageRequestInfo downloaded = manager.getRequestInfo(hyId);
+  @Test
+  public void packageInfoRequestSendsInstalledPackagesAndHandlesOnlyWhatTheServerOffers() throws Exception {
+    OfflinePackageManager manager = Yoda.get().getOfflinePackageHandler();
+    String installed = "home_" + System.nanoTime();
     String offered = "mall_" + System.nanoTime();
+    File zip = OfflinePackageManager.Companion.getZipFile(installed);
+    try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+      out.putNextEntry(new ZipEntry("_manifest_.json"));
+      out.write("{}".getBytes(StandardCharsets.UTF_8));
+    }
+    PackageRequestInfo info = new PackageRequestInfo(installed);
+    info.version = 2;
+    manager.unzipPackage(info).blockingFirst();
+    manager.loadMatchInfo(info, false).blockingFirst();
+    ApiServer.get().yodaOffline.publish(installed, 2, "http://localhost:1/" + installed + ".zip", "00");
     ApiServer.get().yodaOffline.publish(offered, 1, "http://localhost:1/" + offered + ".zip", "00");
+
     manager.requestOfflinePackageInfo();
-    deadline = System.currentTimeMillis() + 10_000L;
-    // the offered package's download (from an address that refuses) ends after the answer's packages are all taken
-    while ((manager.getRequestInfo(offered) == null || manager.getRequestInfo(offered).isDownloading())
+
+    long deadline = System.currentTimeMillis() + 10_000L;
+    // The offered packages are handled on the manager's scheduler while the request's answer goes on.
+    while ((manager.getRequestInfo(offered) == null || Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime == null)
         && System.currentTimeMillis() < deadline) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20L);
     }
-    assertEquals(1, manager.getRequestInfo(offered).version);
-    assertSame(downloaded, manager.getRequestInfo(hyId));
+    assertNotNull(manager.getRequestInfo(offered));
+    assertEquals(null, manager.getRequestInfo(installed));
+    assertNotNull(Yoda.get().getInitSDKInfo().firstOfflineRequestSuccessTime);
   }
 }

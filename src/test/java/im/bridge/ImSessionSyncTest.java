@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.chat.db.MessageCallbackAdapter;
-import app.conversation.ConversationCache;
 import app.group.GroupMemberListData;
 import app.groupshare.MessagePlugin;
 import app.message.biz.KwaiConversationBiz;
@@ -53,7 +52,6 @@ public class ImSessionSyncTest {
 
     /** Sends texts to a user through the message plugin, waiting until each is sent. */
     private static void send(String target, String... texts) throws InterruptedException {
-        long seq = Math.max(0, ConversationCache.getInstance(null).getMaxSeq(target, 0));
         List<String> sent = new CopyOnWriteArrayList<>();
         for (int i = 0; i < texts.length; i++) {
             PluginManager.get(MessagePlugin.class).sendPlainText(0, target, texts[i], new MessageCallbackAdapter() {
@@ -65,8 +63,6 @@ public class ImSessionSyncTest {
             int count = i + 1;
             waitFor(() -> sent.size() == count);
         }
-        // Sent once the server's seq reaches the sender's cache, before another user logs in on the device.
-        waitFor(() -> ConversationCache.getInstance(null).getMaxSeq(target, 0) >= seq + texts.length);
     }
 
     /** The text of the last message of the current user's conversation with a user, or "" while it has none. */

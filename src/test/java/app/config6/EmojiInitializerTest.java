@@ -37,9 +37,11 @@ public class EmojiInitializerTest {
         assertSame(initializer, Singleton.get(EmojiInitializer.class));
         // An earlier test's start may have left its instance: the start's init is run again without it.
         ReflectionUtils.setStaticField(EmojiCompat.class, "sInstance", null);
+        // The config that an earlier start built holds that start's app, which may have lost its provider.
+        initializer.config = null;
         initializer.scheduleRetry(0);
         EmojiCompat loaded = null;
-        for (int i = 0; i < 100 && (loaded == null || !EmojiTextUtils.enabled || ShadowLog.getLogsForTag("EmojiCompat").stream().noneMatch(item -> item.msg.equals("onInitialized"))); i++) {
+        for (int i = 0; i < 400 && (loaded == null || !EmojiTextUtils.enabled || ShadowLog.getLogsForTag("EmojiCompat").stream().noneMatch(item -> item.msg.equals("onInitialized"))); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             try {

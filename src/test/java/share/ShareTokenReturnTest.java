@@ -47,12 +47,15 @@ public class ShareTokenReturnTest {
         QCurrentUser.me().logout();
     }
 
-    /** The user leaves the page for another app and comes back; answers the page started then (null for none). */
-    private static Intent leavesAndReturns(ActivityController<KwaiWebViewActivity> page) throws InterruptedException {
+    /**
+     * The user leaves the page for another app and comes back; once the clipboard task ends with the status (another
+     * start's task may end meanwhile), answers the page started then (null for none).
+     */
+    private static Intent leavesAndReturns(ActivityController<KwaiWebViewActivity> page, int status) throws InterruptedException {
         int tasks = ShadowLog.getLogsForTag("ShareSDK_ZZ").size();
         page.pause().stop();
         page.restart().resume();
-        await(() -> ShadowLog.getLogsForTag("ShareSDK_ZZ").stream().skip(tasks).anyMatch(log -> log.msg.contains("token task 1: ")));
+        await(() -> ShadowLog.getLogsForTag("ShareSDK_ZZ").stream().skip(tasks).anyMatch(log -> log.msg.contains("token task 1: " + status)));
         return shadowOf(page.get()).getNextStartedActivity();
     }
 
@@ -81,7 +84,7 @@ public class ShareTokenReturnTest {
         assertTrue(token, token.matches("(?s).*##X-[0-9]+_tokenWork##.*"));
 
         // Back in the app, the user's own token opens nothing.
-        assertNull(leavesAndReturns(page));
+        assertNull(leavesAndReturns(page, 10004));
 
         // The sharer logs out and another user logs in, who copies the sharer's token in another app: it opens its share page.
         page.pause().stop().destroy();
@@ -93,6 +96,6 @@ public class ShareTokenReturnTest {
         ActivityController<KwaiWebViewActivity> otherPage = LinkedPages.open("https://shop.example.com/tokens");
         String shareId = token.replaceAll("(?s).*##X-([0-9]+)_tokenWork##.*", "$1");
         clipboard.setPrimaryClip(ClipData.newPlainText("", "see ##X-" + shareId + "_tokenWork## here"));
-        assertEquals(ApiServer.baseUrl("API") + "s/" + shareId, leavesAndReturns(otherPage).getData().getQueryParameter("url"));
+        assertEquals(ApiServer.baseUrl("API") + "s/" + shareId, leavesAndReturns(otherPage, 10000).getData().getQueryParameter("url"));
     }
 }

@@ -22,7 +22,6 @@ import server.ApiServer;
 import server.HeartbeatServer;
 import service.ServiceLocator;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 /** The heartbeat's answer reaches the config sections that ConfigInitializer registers, each as its own type. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,6 @@ public class ConfigInitializerTest {
         NotifyCountService counts = ServiceLocator.get(966572681);
         for (int i = 0; i < 200 && (counts.getCount(Long.parseLong(me), -1, -1) != 9
                 || !"v7".equals(SwitchReportInfo.collectReportInfo().get("kswitchReportInfoVer"))); i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -48,7 +48,6 @@ import plugin.PluginManager;
 import server.ApiServer;
 import testing.LinkedPages;
 import testing.PhoneLogin;
-import testing.PreferenceWriteWaiters;
 
 /**
  * A user logged in on the login page, with two works posted and two conversations: a linked page's share of each work
@@ -163,10 +162,7 @@ public class ShareDialogImShareTest {
         ApiServer.get().heartbeatServer.put(QCurrentUser.me().getId(), "enableMessageConfig", new JsonPrimitive(true));
         ApiServer.get().heartbeatServer.put(QCurrentUser.me().getId(), "messageConfig", JsonParser.parseString("{\"enableMessage\":" + on + "}"));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-        waitFor(() -> {
-            PreferenceWriteWaiters.wake();
-            return MessageSwitch.isConfigEnabled() && MessageConfigs.currentConfig() != null && MessageConfigs.currentConfig().mEnableMessage == on;
-        });
+        waitFor(() -> MessageSwitch.isConfigEnabled() && MessageConfigs.currentConfig() != null && MessageConfigs.currentConfig().mEnableMessage == on);
     }
 
     /** With messaging switched off by the server, a user with conversations gets a panel without the IM row; switched on, the row lists them. */

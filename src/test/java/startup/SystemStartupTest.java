@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import prefs.AppStartupPreference;
 import server.ApiServer;
-import testing.PreferenceWriteWaiters;
 import testing.StartupAnswers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,6 @@ public class SystemStartupTest {
     /** Waits until the startup request in flight (the app start sends one) has been answered. */
     private static void awaitAnswer() throws InterruptedException {
         for (int i = 0; i < 100 && SystemStartup.state == 1; i++) {
-            PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }
     }

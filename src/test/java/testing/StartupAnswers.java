@@ -23,7 +23,6 @@ public final class StartupAnswers {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }
     }

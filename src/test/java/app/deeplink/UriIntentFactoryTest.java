@@ -27,7 +27,6 @@ import server.ApiServer;
 import server.HeartbeatServer;
 import service.ServiceLocator;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 @RunWith(RobolectricTestRunner.class)
 public class UriIntentFactoryTest {
@@ -54,7 +53,6 @@ public class UriIntentFactoryTest {
         try {
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
             for (int i = 0; i < 200 && SwitchConfig.getInstance().getStringValue("ARKMerDoodleTargetUrl", "").isEmpty(); i++) {
-                PreferenceWriteWaiters.wake();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }

@@ -24,7 +24,6 @@ import server.ApiServer;
 import server.HeartbeatServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
-import testing.PreferenceWriteWaiters;
 
 /** The app's config provider reads the switches the server's heartbeat answer hands out, with defaults, and tells an observer of its key's changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +48,7 @@ public class SwitchConfigProviderTest {
         heartbeat.put(user, "speed", new JsonPrimitive(12));
 
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-        ImBridgeCalls.waitFor(() -> {
-            PreferenceWriteWaiters.wake();
-            return !seen.isEmpty();
-        });
+        ImBridgeCalls.waitFor(() -> !seen.isEmpty());
 
         assertEquals(7, provider.getInt(null, "maxCount", 1));
         assertEquals(9L, provider.getLong(null, "missing", 9L));

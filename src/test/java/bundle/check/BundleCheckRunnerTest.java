@@ -23,7 +23,6 @@ import server.ApiServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
 import testing.KrnDialogLinks;
-import testing.PreferenceWriteWaiters;
 
 /** An installed bundle is used only while its version reaches the minimum that the heartbeat's switches set. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +38,7 @@ public class BundleCheckRunnerTest {
     private static void minVersion(String user, String json, int expected) throws InterruptedException {
         ApiServer.get().heartbeatServer.put(user, "KdsReactMinVersion", JsonParser.parseString(json));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-        ImBridgeCalls.waitFor(() -> {
-            PreferenceWriteWaiters.wake();
-            return CleanPolicy.Companion.getMinVersion("w8check", PlatformType.KDS_REACT) == expected;
-        });
+        ImBridgeCalls.waitFor(() -> CleanPolicy.Companion.getMinVersion("w8check", PlatformType.KDS_REACT) == expected);
     }
 
     @Test

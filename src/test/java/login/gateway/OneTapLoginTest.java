@@ -27,7 +27,6 @@ import server.ApiServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
 import testing.LinkedPages;
-import testing.PreferenceWriteWaiters;
 
 /** A linked page's social.mobileQuickAuthInfo runs the one-tap login's pre-login on a China Mobile SIM. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +51,6 @@ public class OneTapLoginTest {
             ApiServer.get().heartbeatServer.put(userId, "enableCMCCLogin", new JsonPrimitive(on));
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
             for (int i = 0; i < 200 && SwitchConfig.getInstance().getBooleanValue("enableCMCCLogin", !on) != on; i++) {
-                PreferenceWriteWaiters.wake();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }

@@ -31,7 +31,6 @@ import bridge.rules.BridgeRules;
 import server.ApiServer;
 import service.ServiceLocator;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 /**
  * A page's bridge call runs through the invoker chain of the app's global context (BridgeCenterContext, the page
@@ -51,7 +50,6 @@ public class BridgeCenterContextTest {
     private static void heartbeat(boolean blocked) throws InterruptedException {
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && BridgeRules.isBlocked("device", "isSilentMode") != blocked; i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

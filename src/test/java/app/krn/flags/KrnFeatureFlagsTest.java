@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import server.HeartbeatServer;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 /** The KRN switches come with the heartbeat's switch config, with their defaults while it has none. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,6 @@ public class KrnFeatureFlagsTest {
         try {
             HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
             for (int i = 0; i < 200 && RuntimeConfig.instance.getFeatureSwitches().getAvailableGate().isEnabled(); i++) {
-                PreferenceWriteWaiters.wake();
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }

@@ -31,7 +31,6 @@ import server.ApiServer;
 import server.HeartbeatServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
-import testing.PreferenceWriteWaiters;
 
 /**
  * With the business-bundle preload switched on by the heartbeat answer, the KRN warm start at the launch's finish makes
@@ -58,7 +57,6 @@ public class ReactInstancePoolTest {
                 JsonParser.parseString("[{\"bundleId\":\"poolShop\"},{\"componentName\":\"none\"},{\"bundleId\":\"poolMall\"}]"));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && !SwitchConfig.isOn("enablePreloadBusinessBundle"); i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -21,7 +21,6 @@ import format.UserNameFormatter;
 import server.ApiServer;
 import service.ServiceLocator;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 /** The remark names a logged-in user gave others come with the heartbeat's modify time and are shown for those users. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,6 @@ public class RelationAliasManagerTest {
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         RelationAliasManager manager = ServiceLocator.get(-1878684066);
         for (int i = 0; i < 200 && !alias.equals(manager.getAlias(target)); i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
@@ -96,7 +94,6 @@ public class RelationAliasManagerTest {
         long decisions = logged("updateAliasList");
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && logged("updateAliasList") == decisions; i++) {
-            PreferenceWriteWaiters.wake();
             Thread.sleep(50);
         }
 

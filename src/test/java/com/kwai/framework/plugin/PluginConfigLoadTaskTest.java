@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
-import testing.PreferenceWriteWaiters;
 
 /** The plugin framework's start sets the plugin loader from its switch and follows it: the heartbeat's answer turning it off reaches the plugin settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +37,7 @@ public class PluginConfigLoadTaskTest {
 
         ApiServer.get().heartbeatServer.put(AppLogin.newUser(), "feature_plugin_use_path_classloader", new JsonPrimitive(false));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
-        ImBridgeCalls.waitFor(() -> {
-            PreferenceWriteWaiters.wake();
-            return !settings.isUsePathClassLoader();
-        });
+        ImBridgeCalls.waitFor(() -> !settings.isUsePathClassLoader());
         assertFalse(settings.isUsePathClassLoader());
     }
 }

@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 import testing.AppLogin;
 import testing.ImBridgeCalls;
-import testing.PreferenceWriteWaiters;
 
 /**
  * POI start-up (slot 57) at the launch's finish: the SDK turns on with the heartbeat's "PoiSdkInitCfg" switch. Runs in a
@@ -47,7 +46,6 @@ public class PoiPluginInitModuleTest {
                 JsonParser.parseString("{\"poiCacheConfig\":{\"maxCount\":20}}"));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && SwitchConfig.getInstance().getValue("PoiSdkInitCfg", Object.class, null) == null; i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
 import testing.AppLogin;
-import testing.PreferenceWriteWaiters;
 
 /**
  * The early home-page request (start-up slot 37) reads its switch (from the heartbeat answer) only for a logged-in
@@ -49,7 +48,6 @@ public class LLKrnPreRequestInitModuleTest {
         ApiServer.get().heartbeatServer.put(AppLogin.newUser(), "enableOptTTI", new JsonPrimitive(true));
         HeartbeatManager.getInstance().requestHeartbeat(RequestTiming.DEFAULT);
         for (int i = 0; i < 200 && !SwitchConfig.isOn("enableOptTTI"); i++) {
-            PreferenceWriteWaiters.wake();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

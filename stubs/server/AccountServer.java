@@ -377,7 +377,7 @@ public final class AccountServer {
                 return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
             }
             default: {
-                String token = ShareServer.string(form, "token");
+                String token = ShareServer.string(form, appenv.AppEnv.apiServiceTokenKey);
                 if (token == null || sessions.remove(token) == null) {
                     return ApiServer.error(ERROR_NOT_LOGGED_IN, "not logged in").toString();
                 }

@@ -14,6 +14,7 @@ import com.kwai.yoda.bridge.YodaBaseWebView;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -22,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import login.api.UserApi;
+import service.ServiceLocator;
 
 import testing.AppLogin;
 import testing.ImBridgeCalls;
@@ -40,6 +44,7 @@ public class SocialApiImplTest {
     @Test
     public void aPageLogsTheUserOutAndInThroughTheLoginScreen() throws Exception {
         AppLogin.newUser();
+        String session = QCurrentUser.me().getApiServiceToken();
         ActivityController<KwaiWebViewActivity> linked = LinkedPages.open("https://shop.example.com/account");
         KwaiWebViewActivity activity = linked.get();
         YodaBaseWebView page = LinkedPages.webView(linked);
@@ -49,6 +54,9 @@ public class SocialApiImplTest {
         page.getJavascriptBridge().invoke("social", "logout", "", "");
         ImBridgeCalls.waitFor(() -> !QCurrentUser.me().isLogined());
         assertFalse(QCurrentUser.me().isLogined());
+        // the session is gone at the server too: a login by its token is refused
+        assertEquals(100111, ((UserApi) ServiceLocator.get(1559932927))
+                .loginByToken(Collections.singletonMap("token", session)).blockingFirst().getResult());
 
         // the user leaves the login screen without logging in: the page hears it was cancelled
         page.getJavascriptBridge().invoke("social", "login", "{}", "first");

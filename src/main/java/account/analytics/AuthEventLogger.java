@@ -235,9 +235,9 @@ public class AuthEventLogger {
             jsonBuilder.putString("login_result_type", extra);
         }
         if (platform == 7) {
-            // A new user is labelled "LOGIN" here, which is the reverse of
+            // A new user is labelled "SIGNUP" here, matching
             // logLoginResultByPlatform.
-            jsonBuilder.putString("status", isNewUser ? "LOGIN" : "SIGNUP");
+            jsonBuilder.putString("status", isNewUser ? "SIGNUP" : "LOGIN");
         }
         elementPackage.params = jsonBuilder.toJsonString();
         ClientContent.ThirdPartyBindPackage bindPackage = new ClientContent.ThirdPartyBindPackage();

@@ -108,10 +108,13 @@ public class EventData extends ViewModel {
         if (disposable != null) {
             return;
         }
-        disposable = getAbsentFileNameList(mediaList).subscribe(result -> {
+        Disposable check = getAbsentFileNameList(mediaList).subscribe(result -> {
             disposable = null;
             onResult.accept(result);
         }, new PendingResetErrorConsumer<Object>(this));
+        if (!check.isDisposed()) {
+            disposable = check;
+        }
     }
 
     /** Looks up the position of a path in the list; while one lookup runs another is not started. */
@@ -119,10 +122,13 @@ public class EventData extends ViewModel {
         if (disposable != null) {
             return;
         }
-        disposable = getMediaPositionByPath(mediaList, path).subscribe(result -> {
+        Disposable lookup = getMediaPositionByPath(mediaList, path).subscribe(result -> {
             disposable = null;
             onResult.accept(result);
         }, new LoadResetErrorConsumer<Object>(this));
+        if (!lookup.isDisposed()) {
+            disposable = lookup;
+        }
     }
 
     @Override

@@ -75,8 +75,18 @@ public class ScaleFadeItemAnimator extends BaseItemAnimator {
         if (animateRef != PatchProxyResult.class) {
             return (ViewPropertyAnimator) animateRef;
         }
-        // Returns the animator without setting any target values, listener or duration.
+        // Sets no target values, only a zero duration and a listener that finishes the add.
         if (skipAnimations) {
+            animator.setDuration(0)
+                    .setListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            animator.setListener(null);
+                            onAddFinished(holder);
+                            pending.remove(holder);
+                            dispatchFinishedWhenDone();
+                        }
+                    });
             return animator;
         }
         animator.alpha(1.0F)

@@ -68,14 +68,13 @@ public class AnrOtherSampler extends DispatchSampler {
     // The main thread is entered under its native tid key, so it is never ranked as a new entry.
     this.threadInfos.put("c." + Process.myTid(), stackSampler.getThreadInfo());
 
-    // Integer division; an interval below samplingInterval gives 0, and the modulo checks then
-    // throw, caught by the loop.
-    this.cpuSampleEvery = config2.focusThreadCpuInterval / this.config.samplingInterval;
+    // Integer division, floored at 1 so an interval below samplingInterval samples every tick.
+    this.cpuSampleEvery = Math.max(1, config2.focusThreadCpuInterval / this.config.samplingInterval);
     ThreadInfo.setMaxPairSize(config2.cpuInfoPairMaxSize);
 
     this.runtimeEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && config2.isEnableRuntimeStatSampling();
 
-    this.runtimeSampleEvery = config2.runtimeSamplingInterval / this.config.samplingInterval;
+    this.runtimeSampleEvery = Math.max(1, config2.runtimeSamplingInterval / this.config.samplingInterval);
   }
 
   @Override
@@ -212,10 +211,8 @@ public class AnrOtherSampler extends DispatchSampler {
             }
 
             int blockedTid = 0;
-            ThreadInfo threadInfo = threadInfos.get(threadKey);
-
-            if (threadInfo != null) {
-              blockedTid = threadInfo.threadIdWhenBlocked;
+            if (blockedTids.containsKey(info.tid)) {
+              blockedTid = info.tid;
             }
 
             boolean isBlockedMode = config2.observeThreadByLock && blockedTid != 0;

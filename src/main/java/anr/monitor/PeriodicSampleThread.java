@@ -62,7 +62,9 @@ public abstract class PeriodicSampleThread extends Thread {
 
           synchronized (this) {
             try {
-              wait();
+              if (running) {
+                wait();
+              }
             } catch (InterruptedException ignored) {
             }
           }

@@ -4,7 +4,8 @@ package app.album;
 public final class AlbumConstants {
 
     /** The album tabs shown when a caller chooses none. */
-    public static final int[] DEFAULT_ALBUM_TABS = new int[0];
+    public static final int[] DEFAULT_ALBUM_TABS =
+            {AlbumConstants.TAB_ALL, AlbumConstants.TAB_VIDEO, AlbumConstants.TAB_PHOTO};
     /** Tab types of the album picker. */
     public static final int TAB_VIDEO = 0;
     public static final int TAB_PHOTO = 1;

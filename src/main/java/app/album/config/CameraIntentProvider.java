@@ -57,7 +57,7 @@ public final class CameraIntentProvider implements AlbumIntentProvider {
     @Override
     public Single<Intent> createIntentAsync(Activity activity, String cameraType, String tag) {
         // Runs synchronously on the subscribing thread; a null intent makes this Single fail.
-        return Single.just(createIntent(activity, cameraType, tag));
+        return Single.fromCallable(() -> createIntent(activity, cameraType, tag));
     }
 
     @Override

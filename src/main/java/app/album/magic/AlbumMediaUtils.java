@@ -32,13 +32,13 @@ public class AlbumMediaUtils {
             return (ContentValues) result;
         }
         // One timestamp feeds all three date columns, so added, modified and taken always agree.
-        // The value is in milliseconds.
+        // The value is in milliseconds; added and modified store it in seconds.
         long now = System.currentTimeMillis();
         ContentValues cv = new ContentValues();
         cv.put(MediaStore.MediaColumns.DISPLAY_NAME, photo.getName());
         cv.put(MediaStore.MediaColumns.TITLE, photo.getName());
-        cv.put(MediaStore.MediaColumns.DATE_MODIFIED, now);
-        cv.put(MediaStore.MediaColumns.DATE_ADDED, now);
+        cv.put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000);
+        cv.put(MediaStore.MediaColumns.DATE_ADDED, now / 1000);
         cv.put(MediaStore.MediaColumns.DATE_TAKEN, now);
         // DATA stores the absolute path, so a relative File still produces a full path here.
         cv.put(MediaStore.MediaColumns.DATA, photo.getAbsolutePath());

@@ -350,8 +350,7 @@ public class AlertDialogBuilder {
         @Deprecated
         public ItemParams(CharSequence text, CharSequence buttonText, int textColor) {
             this.text = text;
-            // The buttonText argument is ignored, so items built this way never show a button.
-            this.buttonText = null;
+            this.buttonText = buttonText;
             // -1 selects the default; any other value is a colour int with textColorRes left at
             // -1.
             if (textColor == -1) {

@@ -56,18 +56,21 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
     public View getView(int position, View convertView, ViewGroup parent) {
         AlertDialogBuilder.ItemParams item = getItem(position);
 
-        // Rows are bound only when inflated; a recycled convertView is returned as it is, so data
-        // changes do not reach rows that already exist.
-        if (convertView == null) {
-            switch (getItemViewType(position)) {
+        // Rows are inflated only when no convertView is given, and are bound every time, so data
+        // changes reach recycled rows too.
+        switch (getItemViewType(position)) {
                 case 0:
-                    convertView = LayoutInflater.from(builder.context).inflate(
-                            2131559333, parent, false);
+                    if (convertView == null) {
+                        convertView = LayoutInflater.from(builder.context).inflate(
+                                2131559333, parent, false);
+                    }
                     bindItem(position, convertView, item);
                     break;
                 case 1:
-                    convertView = LayoutInflater.from(builder.context).inflate(
-                            2131559334, parent, false);
+                    if (convertView == null) {
+                        convertView = LayoutInflater.from(builder.context).inflate(
+                                2131559334, parent, false);
+                    }
                     bindItem(position, convertView, item);
                     TextView subItemTextView = convertView.findViewById(R.id.qlist_alert_dialog_sub_item_text);
                     ImageView subItemIconView = convertView.findViewById(R.id.qlist_edit_imageview);
@@ -106,7 +109,6 @@ public class AlertItemAdapter extends BaseListAdapter<AlertDialogBuilder.ItemPar
                     }
 
                     break;
-            }
         }
         return convertView;
     }

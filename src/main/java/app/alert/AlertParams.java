@@ -70,7 +70,7 @@ public final class AlertParams {
         // Calling build() writes the defaults back into this object, so a second call sees the
         // colours as already set.
         AlertDialogBuilder.ItemParams params = new AlertDialogBuilder.ItemParams();
-        if (this.textColorRes < 0) {
+        if (this.textColorRes < 0 && this.textColor == -1) {
             this.textColor = this.defaultTextColor;
             this.textColorRes = this.defaultTextColorRes;
         }
@@ -89,7 +89,6 @@ public final class AlertParams {
         params.textColor = textColor;
         params.textColorRes = textColorRes;
         params.textSizeRes = textSizeRes;
-        params.textRes = iconRes;
         params.titleRes = titleRes;
         params.redDot = redDot;
         params.itemType = itemType;

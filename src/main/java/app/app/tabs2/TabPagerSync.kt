@@ -189,20 +189,20 @@ class TabPagerSync(
     }
 
     /**
-     * Unselect listeners always fire for tab i. The selection itself is applied only when force is
-     * set or the pager is idle; otherwise onPageScrollStateChanged(0) applies it later through
-     * dispatchPageSelected.
+     * Unselect listeners always fire for the previously selected tab. The selection itself is
+     * applied only when force is set or the pager is idle; otherwise onPageScrollStateChanged(0)
+     * applies it later through dispatchPageSelected.
      */
     fun selectPage(i: Int, force: Boolean) {
         if (PatchProxy.isSupport(TabPagerSync::class.java) && PatchProxy.applyVoidTwoRefs(i, force, this, TabPagerSync::class.java, "4")) {
             return
         }
-        val tab = tabContainerViewManager.getTab(i)
+        val tab = tabContainerViewManager.getTab(currentPosition)
         // This second hook can skip only the unselect notifications; the selection step below
         // still runs.
         if (!PatchProxy.isSupport(TabPagerSync::class.java) || !PatchProxy.applyVoidTwoRefs(tab, i, this, TabPagerSync::class.java, "5")) {
             for (listener in tabController.getTabStateStore().getSelectionListeners()) {
-                listener.onUnselected(tab.getTab(), i)
+                listener.onUnselected(tab.getTab(), currentPosition)
             }
             for (listener in tabController.getTabStateStore().getTabListeners()) {
                 listener.onUnselected(tab.getNode().getTab(), tab.getTab())

@@ -69,12 +69,12 @@ class TimelineLayout {
         var rangeStart = 0.0f
         while (i < size) {
             val lineInfo = list[i]
-            // Kind 5 adds sectionGap and restarts rangeStart at zero, so the next day's range
-            // starts at 0 instead of at f.
+            // Kind 5 adds sectionGap and moves rangeStart to f, so the next day's range starts
+            // after the gap.
             if (lineInfo.kind() == 5) {
                 f += sectionGap
-                // a new section starts its ranges from zero again
-                rangeStart = 0.0f
+                // a new section starts its ranges at the current offset
+                rangeStart = f
                 i++
             } else if (lineInfo.kind() == 6) {
                 i++

@@ -67,6 +67,9 @@ public final class BadCaseReporter {
             cachedRules = cachedConfig != null ? cachedConfig.getMErrorCaseReportSampleRuleList() : null;
 
             List<BadCaseReportConfig.SceneSampleRule> list = cachedRules;
+            if (list == null) {
+                return 0.01f;
+            }
             Intrinsics.checkNotNull(list);
             // The first rule for the scene wins; its rate is clamped to [0, 1], otherwise 1% is used.
             for (BadCaseReportConfig.SceneSampleRule sceneSampleRule : list) {

@@ -68,10 +68,16 @@ public final class BitmapUriManager {
                 if ("file".equals(uri.getScheme())) {
                     exif = new ExifInterface(uri.getPath());
                 } else {
-                    // removeId and parseId both throw when the last segment is not a number; the
-                    // throw is passed on unchecked.
-                    Uri imgUri = UriIdKt.removeId(uri);
-                    long hasLastId = UriIdKt.parseId(uri);
+                    // removeId and parseId both throw when the last segment is not a number; such
+                    // a URI has no _id row, so its rotation is taken as zero.
+                    Uri imgUri;
+                    long hasLastId;
+                    try {
+                        imgUri = UriIdKt.removeId(uri);
+                        hasLastId = UriIdKt.parseId(uri);
+                    } catch (RuntimeException e) {
+                        return 0;
+                    }
                     MediaQuery.MediaRow row = CollectionUtils.firstRow(
                             MediaQuery.query(imgUri, "_id = ?", new String[]{hasLastId + ""})
                     );

@@ -137,7 +137,7 @@ public class BridgeHandlerImpl implements PlatformBridge {
         // 语言
         deviceInfo.mLocale = String.valueOf(LocaleUtil.getLocale());
         deviceInfo.mNetworkType = DeviceUtils.getNetworkType(AppEnv.CONTEXT);
-        deviceInfo.mImei = StringUtils2.nullToEmpty(SystemUtil.getImei(AppEnv.CONTEXT));
+        deviceInfo.mImei = PrivacyConfig.isAllowed() ? StringUtils2.nullToEmpty(SystemUtil.getImei(AppEnv.CONTEXT)) : "";
         deviceInfo.mOaid = StringUtils2.normalize(OaidHelper.getOaid()); // OAID
         if (PrivacyConfig.isAllowed()) {
             deviceInfo.mAndroidId = SystemUtil.getAndroidId(AppEnv.CONTEXT, "");

@@ -59,6 +59,7 @@ public class BridgeHandlerImplTest {
     @Test
     public void aPageSendsAnSmsAndReadsTheDevice() throws InterruptedException {
         List<Object> results = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class)).setImei("356938035643809");
         BridgeCenter.callBridge(null, "platform", "sendSMS", "{\"mobile\":\"10086\",\"content\":\"hello\"}", ToolBridgeImplTest.into(results));
         BridgeCenter.callBridge(null, "platform", "getDeviceInfo", "{}", ToolBridgeImplTest.into(results));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -74,6 +75,7 @@ public class BridgeHandlerImplTest {
         DeviceInfo info = (DeviceInfo) results.get(0);
         assertEquals(android.os.Build.MODEL, info.mModel);
         assertEquals("", info.mAndroidId);
+        assertEquals("", info.mImei);
     }
 
     @Test

@@ -58,7 +58,7 @@ public final class ShortcutCreator implements Consumer {
             ShortcutManagerCompat.requestPinShortcut(this.activity, shortcutInfoCompat,
                     PendingIntent.getBroadcast(this.activity, 0,
                             ShortcutManagerCompat.createShortcutResultIntent(this.activity, shortcutInfoCompat),
-                            134217728).getIntentSender());
+                            134217728 | PendingIntent.FLAG_IMMUTABLE).getIntentSender());
         }
 
         this.callback.onSuccess(null);

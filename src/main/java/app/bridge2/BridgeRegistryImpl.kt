@@ -44,10 +44,10 @@ internal class BridgeRegistryImpl : BridgeRegistry {
                 )
             }
         }
-        // Between this check and the put, another thread could install its own map here, and this
-        // put would replace it, dropping that thread's entries.
+        // Between this check and the put, another thread could install its own map here; the put
+        // only adds a map when none is present, so that thread's entries are kept.
         if (bridges[namespace] == null) {
-            bridges.put(namespace, ConcurrentHashMap())
+            bridges.putIfAbsent(namespace, ConcurrentHashMap())
         }
         bridges[namespace]!!.put(method, bridge)
     }

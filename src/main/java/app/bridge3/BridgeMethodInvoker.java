@@ -131,9 +131,9 @@ public final class BridgeMethodInvoker<T> implements BridgeMethod<T> {
           } else if (Intrinsics.areEqual(item, Long.TYPE)) {
             value = jsonObject.optLong(paramName);
           } else if (Intrinsics.areEqual(item, Float.TYPE) || Intrinsics.areEqual(item, Double.TYPE)) {
-            // Both float and double read a double; a primitive float parameter then receives a
-            // Double when the method is called.
-            value = jsonObject.optDouble(paramName);
+            // Both float and double read a double; a primitive float parameter receives it
+            // narrowed to a Float.
+            value = Intrinsics.areEqual(item, Float.TYPE) ? (Object) Float.valueOf((float) jsonObject.optDouble(paramName)) : (Object) jsonObject.optDouble(paramName);
           } else if (Intrinsics.areEqual(item, Boolean.TYPE)) {
             value = jsonObject.optBoolean(paramName);
           } else if (Intrinsics.areEqual(item, String.class)) {

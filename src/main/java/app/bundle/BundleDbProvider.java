@@ -24,7 +24,7 @@ public final class BundleDbProvider {
     public static Migration mMigration_2_3;
     public static Migration mMigration_3_4;
     /**
-     * Ordered map keyed by platform type; getDao neither reads nor fills it.
+     * Ordered map keyed by platform type; getDao caches each platform's DAO here.
      */
     public static final Map<PlatformType, BundleDao> databases = new LinkedHashMap<>();
 
@@ -32,16 +32,20 @@ public final class BundleDbProvider {
      * mContextProvider and all three migrations must be assigned before the first call, otherwise
      * an uninitialized-property exception is thrown.
      */
-    public final BundleDao getDao(PlatformType platformType) {
+    public final synchronized BundleDao getDao(PlatformType platformType) {
         Object applyOneRefs = PatchProxy.applyOneRefs(platformType, this, BundleDbProvider.class, "3");
         if (applyOneRefs != PatchProxyResult.class) {
             return (BundleDao) applyOneRefs;
+        }
+        BundleDao cachedDao = databases.get(platformType);
+        if (cachedDao != null) {
+            return cachedDao;
         }
         ContextProvider contextProvider = mContextProvider;
         if (contextProvider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContextProvider");
         }
-        // Each call builds a fresh database instance rather than reusing one.
+        // Builds the database instance once per platform; later calls reuse it.
         RoomDatabase.Builder<BundleDataBase> builder = Room.databaseBuilder(contextProvider.get(), BundleDataBase.class, platformType.getDbName());
         Migration[] migrations = new Migration[3];
         Migration migration1To2 = mMigration_1_2;
@@ -64,6 +68,8 @@ public final class BundleDbProvider {
         builder.addMigrations(migrations);
         // Queries are permitted on the main thread, so callers may block the UI.
         builder.allowMainThreadQueries();
-        return builder.build().bundleDao();
+        BundleDao dao = builder.build().bundleDao();
+        databases.put(platformType, dao);
+        return dao;
     }
 }

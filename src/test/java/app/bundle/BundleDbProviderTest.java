@@ -34,6 +34,8 @@ public class BundleDbProviderTest {
         old.execSQL("INSERT INTO bundle VALUES ('feed_1.0_1', 'feed', 'PRESET', 1, '1.0', null, null, null, '/b/feed', -1)");
         old.setVersion(1);
         old.close();
+        // the provider keeps each platform's DAO once opened: a new process finds none and opens the old file
+        BundleDbProvider.databases.remove(PlatformType.KDS_VUE);
 
         BundleDao dao = BundleDbProvider.INSTANCE.getDao(PlatformType.KDS_VUE);
 

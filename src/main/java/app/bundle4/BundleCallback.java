@@ -54,13 +54,13 @@ public class BundleCallback implements Callback {
             BundleLoader.notifyResult(listener,false);
             return;
         }
-        // Errors from preparing or loading are only logged, so the listener is not told of them
-        // here.
+        // Errors from preparing or loading are logged and reported to the listener as false.
         try {
             BundleLoader.prepareBundle(bundleInfo);
             BundleLoader.loadBundle(bundleInfo,listener);
         } catch (Exception e) {
             Log.d(BundleLoader.TAG,"load bundle:" + e.toString());
+            BundleLoader.notifyResult(listener,false);
         }
     }
 }

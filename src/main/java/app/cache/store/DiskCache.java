@@ -95,6 +95,7 @@ public final class DiskCache<V> implements CacheStore<V> {
             if (diskLruCache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDiskLruCache");
             }
+            this.diskLruCache = null;
             diskLruCache.delete();
         } catch (IOException e) {
             reportException(e);
@@ -228,11 +229,19 @@ public final class DiskCache<V> implements CacheStore<V> {
             }
             DiskLruCache.Editor editor = diskLruCache.edit(key);
             Intrinsics.checkNotNullExpressionValue(editor, "mDiskLruCache.edit(key)");
-            String realEntryJson = GsonRegistry.gson.toJson(value, type);
-            Intrinsics.checkNotNullExpressionValue(realEntryJson, "entryJson");
-            // Example: expireMillis 60000 at time 1000 stores expiry 61000. Mask 4 forces entry
-            // version 1 whatever is passed.
-            editor.set(0, GsonRegistry.gson.toJson(new DiskCacheEntry(realEntryJson, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, 0, 4, null), DiskCacheEntry.class));
+            boolean written = false;
+            try {
+                String realEntryJson = GsonRegistry.gson.toJson(value, type);
+                Intrinsics.checkNotNullExpressionValue(realEntryJson, "entryJson");
+                // Example: expireMillis 60000 at time 1000 stores expiry 61000. Mask 4 forces entry
+                // version 1 whatever is passed.
+                editor.set(0, GsonRegistry.gson.toJson(new DiskCacheEntry(realEntryJson, expireMillis > 0 ? System.currentTimeMillis() + expireMillis : 0L, 0, 4, null), DiskCacheEntry.class));
+                written = true;
+            } finally {
+                if (!written) {
+                    editor.abort();
+                }
+            }
             // Commit publishes the write; without it the value is not stored.
             editor.commit();
         } catch (IOException e) {

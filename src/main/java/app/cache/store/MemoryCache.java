@@ -24,8 +24,8 @@ public final class MemoryCache<V> implements CacheStore<V> {
 
     public MemoryCache(int maxSize, int cacheVersion, SizeCalculator sizeCalculator, int mask, DefaultConstructorMarker marker) {
         this.cacheVersion = cacheVersion;
-        // Passes null, so the given sizeCalculator and mask are ignored and each entry weighs 1.
-        Function0<LruCacheFactory.SizedLruCache> cacheFactory = new LruCacheFactory(null, maxSize);
+        // Passes the given sizeCalculator so entries are weighed by it; the mask is ignored.
+        Function0<LruCacheFactory.SizedLruCache> cacheFactory = new LruCacheFactory(sizeCalculator, maxSize);
         // The LRU is created on first getCache call, not in the constructor.
         this.lazyCache = LazyKt.lazy(cacheFactory);
     }

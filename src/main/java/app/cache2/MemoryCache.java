@@ -34,12 +34,16 @@ public class MemoryCache implements Cache {
         if (result != PatchProxyResult.class) {
             return (Boolean) result;
         }
-        // The get-then-put is not atomic, so two threads creating the same group can each install
-        // a map and one put can be lost.
+        // Group creation is done under a lock with a second check, so only one map is installed per group.
         Map<String, Object> groupStore = store.get(bizName);
         if (groupStore == null) {
-            groupStore = new ConcurrentHashMap<>();
-            store.put(bizName, groupStore);
+            synchronized (MemoryCache.class) {
+                groupStore = store.get(bizName);
+                if (groupStore == null) {
+                    groupStore = new ConcurrentHashMap<>();
+                    store.put(bizName, groupStore);
+                }
+            }
         }
         // ConcurrentHashMap rejects null keys and values, so a null key or value throws here.
         groupStore.put(key, value);

@@ -468,10 +468,10 @@ public class V8Tracer extends BaseDebugHandler {
                                 array.put(object);
                             }
                         } else {
-                            // getSectionsForSession can return null. The loop would then throw,
-                            // and the catch below means no response is sent.
+                            // getSectionsForSession can return null. An empty data array is then
+                            // sent.
                             ArrayList<ViewPerfReport> sections = getSectionsForSession(bundleId, sessionId);
-                            for (ViewPerfReport section : sections) {
+                            for (ViewPerfReport section : sections != null ? sections : new ArrayList<ViewPerfReport>()) {
                                 // WebSocket callback sections are left out of the reply.
                                 if (section.section.startsWith("jsCallback_WebSocket_")) {
                                     continue;
@@ -500,7 +500,7 @@ public class V8Tracer extends BaseDebugHandler {
                         JSONObject answer = new JSONObject();
                         ArrayList<JSONObject> details = getActionDetails(sessionId, sectionName, actionName);
                         JSONArray array = new JSONArray();
-                        for (JSONObject detail : details) {
+                        for (JSONObject detail : details != null ? details : new ArrayList<JSONObject>()) {
                             array.put(detail);
                         }
                         answer.put("data", array);

@@ -15,7 +15,7 @@ object CdnUrlBuilder {
 
     @JvmStatic
     fun composeUrl(context: Context, resType: String, token: String, mode: Int): String? {
-        return composePathOrUrl(context, resType, token, mode, 1)
+        return composePathOrUrl(context, resType, token, mode, 0)
     }
 
     @JvmStatic
@@ -167,7 +167,7 @@ object CdnUrlBuilder {
             val resJson = context.getString(assetPath)
             val json = SplitAssetHelper.open(context.assets, resJson)
             val mapType = MapTypeToken().type
-            val data = Gson().fromJson<Map<String, Any>>(IOUtils.toString(json), mapType)
+            val data = json.use { Gson().fromJson<Map<String, Any>>(IOUtils.toString(it), mapType) }
             val cdnInfo = parseCdnInfo(data)
             cdnInfo?.apply {
                 // cache asset data

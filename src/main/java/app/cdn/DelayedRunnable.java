@@ -16,9 +16,8 @@ public final class DelayedRunnable implements Runnable {
         if (PluginLoaderContext.INSTANCE.isPlugInReady()) {
             task.run();
         } else {
-            // Reposts the bare task, not this wrapper, after twice the delay; for example delayMs
-            // 500 waits 1000 ms.
-            DelayedTasks.postDelayed(task, 2 * delayMs);
+            // Reposts this wrapper after twice the delay; for example delayMs 500 waits 1000 ms.
+            DelayedTasks.postDelayed(this, 2 * delayMs);
         }
     }
 

@@ -31,7 +31,7 @@ public class RecalledMessage extends ChatMessage {
 
   @NonNull
   public ChatMessage getOriginMsg() {
-    if (mOriginMsg == null) {
+    if (mOriginMsg == null && mRecalledMessage != null) {
       mOriginMsg =
           MessageConverter.getInstance().convert(KwaiMessageUtils.convertMessage(null, mRecalledMessage.source, getTarget(), getTargetType()));
       if (mOriginMsg != null) {

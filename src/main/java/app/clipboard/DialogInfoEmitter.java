@@ -175,8 +175,8 @@ public final class DialogInfoEmitter implements ObservableOnSubscribe
                             }
                             if (!isSupportTachTemplate)
                             {
-                                // Moves on to the next type, but mCurrentType already holds this
-                                // rejected one, so if it is the last type it stays set.
+                                // Clears the rejected type and moves on to the next one.
+                                showDialogModel.mCurrentType = null;
                                 continue;
                             }
                         }

@@ -116,24 +116,27 @@ public class ClipboardServiceHandler implements InvocationHandler {
             Type type = method.getGenericReturnType();
             Class<?> rawReturnType = method.getReturnType();
 
-            // Numeric and char returns get 0; the boxed int is unboxed or cast by the proxy to the
-            // declared type.
-            if (type.equals(int.class)
-                    || type.equals(float.class)
-                    || type.equals(short.class)
-                    || type.equals(long.class)
-                    || type.equals(byte.class)
-                    || type.equals(double.class)
-                    || type.equals(Integer.class)
-                    || type.equals(Long.class)
-                    || type.equals(Double.class)
-                    || type.equals(Float.class)
-                    || type.equals(Short.class)
-                    || type.equals(Byte.class)
-                    || type.equals(char.class)
-                    || type.equals(Character.class)
-            ) {
+            // Numeric and char returns get 0, boxed as the declared type.
+            if (type.equals(int.class) || type.equals(Integer.class)) {
                 return 0;
+
+            } else if (type.equals(long.class) || type.equals(Long.class)) {
+                return 0L;
+
+            } else if (type.equals(float.class) || type.equals(Float.class)) {
+                return 0f;
+
+            } else if (type.equals(double.class) || type.equals(Double.class)) {
+                return 0d;
+
+            } else if (type.equals(short.class) || type.equals(Short.class)) {
+                return (short) 0;
+
+            } else if (type.equals(byte.class) || type.equals(Byte.class)) {
+                return (byte) 0;
+
+            } else if (type.equals(char.class) || type.equals(Character.class)) {
+                return (char) 0;
 
             } else if (type.equals(boolean.class) || type.equals(Boolean.class)) {
                 return false;

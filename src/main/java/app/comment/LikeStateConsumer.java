@@ -20,9 +20,9 @@ public final class LikeStateConsumer implements Consumer {
         QComment comment = (QComment) data;
         Objects.requireNonNull(presenter);
         if (PatchProxy.applyVoidOneRefs(comment, presenter, CommentActionPresenter.class, "10") == false) {
-            // Both buttons take their selected state from mLiked.
+            // The like button takes its selected state from mLiked, the dislike button from mDisliked.
             presenter.likeButton.setSelected(comment.mLiked);
-            presenter.dislikeButton.setSelected(comment.mLiked);
+            presenter.dislikeButton.setSelected(comment.mDisliked);
             presenter.refreshState();
             // The login subject fires only when not loading, the comment is not the user's own,
             // the update is both liked and disliked, and the user is logged in.

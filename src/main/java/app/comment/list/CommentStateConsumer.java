@@ -27,9 +27,9 @@ public final class CommentStateConsumer implements Consumer{
 		// A patch returning true replaces the whole tips update for this event.
 		if(!PatchProxy.applyVoid(null, adapter, CommentListAdapter.class, "11")) {
 			if(!adapter.shouldShowFooter()) {
-				// A loaded page with no adapter rows is shown as an error rather than as empty.
+				// A loaded page with no adapter rows is shown as empty.
 				if(((CommentPageList) adapter.fragment.getPageList()).getPage() != null && adapter.getDataCount() == 0) {
-					adapter.fragment.getTipsHelper().showError();
+					adapter.fragment.getTipsHelper().showEmpty(true);
 				}
 				else if(((CommentPageList) adapter.fragment.getPageList()).isEmptyState()) {
 					adapter.fragment.getTipsHelper().showEmpty(true);

@@ -187,9 +187,11 @@ public class CommentLogBuilder {
                     commentPackage.pictureId = qComment.attachmentList.get(0).getId() == null ? ""
                             : qComment.attachmentList.get(0).getId();
                 }
-                // god is set again without the enableGodComment check, so it always ends as
-                // mIsGodComment.
-                commentPackage.god = qComment.mIsGodComment;
+                // god is set again under the enableGodComment check, so it ends as
+                // mIsGodComment only when the switch is on.
+                if (this.enableGodComment) {
+                    commentPackage.god = qComment.mIsGodComment;
+                }
 
                 Object commentMarkResult = PatchProxy.applyOneRefs(qComment, null, HotCommentAbTest.class, "7");
                 String commentMark;

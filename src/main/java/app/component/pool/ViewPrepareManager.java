@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
 import threads.ThreadPoolFactory;
 
 public class ViewPrepareManager {
-    public static Executor executor;
+    public static volatile Executor executor;
     /**
      * Maps an EventData class to its pool of prepared views; guarded by synchronizing on the map
      * itself.

@@ -118,9 +118,9 @@ public class EmojiLoader {
 			}
 		});
 
-		// The names in extraNames are absent from order by construction, so this removal leaves
-		// order as it is.
-		order.removeAll(extraNames);
+		// The names in extraNames are absent from order by construction, so they are appended
+		// after the existing entries.
+		order.addAll(extraNames);
 
 		DelayedTasks.post(new PruneEmojiOrder(order));
 	}

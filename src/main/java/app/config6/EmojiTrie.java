@@ -93,10 +93,13 @@ public class EmojiTrie {
 
         // 返回字符串中是否包含emoji表情？
         public boolean find() {
+            if (this.match != null) {
+                this.start += this.match.length() - 1;
+            }
             while(true) {
                 // start 从 -1 开始自增
                 ++this.start;
-                // Each call resumes after the previous start, so repeated calls walk the text
+                // Each call resumes after the previous match, so repeated calls walk the text
                 // once; after false, start is left at textLength.
                 if (this.start >= this.textLength) {
                     return false;

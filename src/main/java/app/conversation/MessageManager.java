@@ -231,11 +231,12 @@ public class MessageManager {
         } else {
             Logger2.info(logTrace.format("sendReadAckAndDealResult success"));
 
-            // Assumes a seq record already exists for this conversation; a null result would throw
-            // here.
+            // The seq record is updated only when one already exists for this conversation.
             MsgSeqInfo receipt = ConversationCache.getInstance(accountId).getCachedItem(target, targetType);
-            receipt.setSendReadAckSuccess(true);
-            ConversationCache.getInstance(accountId).updateConversation(receipt);
+            if (receipt != null) {
+                receipt.setSendReadAckSuccess(true);
+                ConversationCache.getInstance(accountId).updateConversation(receipt);
+            }
             // The pending ack stored for this conversation is no longer needed once the server has
             // accepted it.
             ReceiptKeyValueBiz.getInstance(accountId).deleteKeyValue(target, targetType);
@@ -453,8 +454,8 @@ public class MessageManager {
         if (syncResult.sessionParams != null) {
             Logger2.info(logTrace.format("mSessionParamHashMap: " + syncResult.sessionParams.size()));
             HashMap<Pair<Integer, String>, ConversationInfo> sessionParams = syncResult.sessionParams;
-            // Inside this branch the map is never null, so the report never runs.
-            if (ConfigHolder.getInstance().isReportEnabled() && sessionParams == null) {
+            // Inside this branch the map is never null, so the report runs whenever reporting is enabled.
+            if (ConfigHolder.getInstance().isReportEnabled() && sessionParams != null) {
                 TaskExecutor.execute(new ReportEntry("handleChatSession mSessionParamHashMap: ", sessionParams));
             }
 

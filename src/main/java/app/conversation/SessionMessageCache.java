@@ -72,9 +72,9 @@ public final class SessionMessageCache {
     }
 
     public static String buildKey(int targetType, String target, long seq) {
-        // Plain concatenation without a separator, so type 1, target "23", seq 4 gives the same
-        // key "1234" as type 12, target "3", seq 4.
-        return String.valueOf(targetType) + target + String.valueOf(seq);
+        // Parts are joined with a separator so that different type, target and seq values never
+        // give the same key.
+        return String.valueOf(targetType) + "_" + target + "_" + String.valueOf(seq);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class DalrolixResources {
     }
 
     public static boolean isScopedStorageSupported() {
-        // True from API level 23 up.
-        return Build.VERSION.SDK_INT >= 23;
+        // True from API level 29 up.
+        return Build.VERSION.SDK_INT >= 29;
     }
 }

@@ -30,12 +30,12 @@ public final class DalteNiaUtils {
     }
     Bundle2 message = null;
     if (!StringUtils2.isEmpty(encodeStr)) {
-      // NO_WRAP decoding expects the string without line breaks.
-      byte[] bytes = Base64.decode(encodeStr, Base64.NO_WRAP);
       try {
+        // NO_WRAP decoding expects the string without line breaks.
+        byte[] bytes = Base64.decode(encodeStr, Base64.NO_WRAP);
         // Bytes that do not parse are printed and give null, as do a null or empty string.
         message = MessageNano.mergeFrom(new Bundle2(), bytes);
-      } catch (InvalidProtocolBufferNanoException e) {
+      } catch (InvalidProtocolBufferNanoException | IllegalArgumentException e) {
         e.printStackTrace();
       }
     }
@@ -100,7 +100,8 @@ public final class DalteNiaUtils {
       for (MagicEmoji.SeekBarConfig seekBarSetting : seekBarTypeDoubleHashMap.values()) {
         if (seekBarSetting.getType() == MagicEmoji.SeekBarType.LOOKUP) {
           // 保留两位小数
-          double value = new BigDecimal(seekBarSetting.getValue()).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+          double value = Double.isNaN(seekBarSetting.getValue()) ? Double.NaN
+              : new BigDecimal(seekBarSetting.getValue()).setScale(2, BigDecimal.ROUND_HALF_DOWN)
               .doubleValue();
           if (!Double.isNaN(value)) {
             Messages.Event.Rating rating = new Messages.Event.Rating();
@@ -112,7 +113,8 @@ public final class DalteNiaUtils {
             event.rating.stars = !seekBarSetting.isShownRange() ? 1 : 2;
           }
         } else {//其他类型
-          double value = new BigDecimal(seekBarSetting.getValue()).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+          double value = Double.isNaN(seekBarSetting.getValue()) ? Double.NaN
+              : new BigDecimal(seekBarSetting.getValue()).setScale(2, BigDecimal.ROUND_HALF_DOWN)
               .doubleValue();
           if (!Double.isNaN(value)) {
             event.weight = (float) value;

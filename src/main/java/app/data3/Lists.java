@@ -115,9 +115,10 @@ public class Lists {
         public Object set(int index, Object element) {
             Object old = JsonValues.getJsonArrayItem(array, index);
             try {
-                // A JSONException from put is ignored, and the old value is still returned.
+                // A JSONException from put is reported as an IllegalArgumentException.
                 array.put(index, element);
-            } catch (JSONException ignored) {
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
             }
             return old;
         }

@@ -22,7 +22,7 @@ public class TimedCache {
                 long next = Long.MAX_VALUE;
                 for (int i = 0; i < slots.length; i++) {
                     TimedEntry e = slots[i];
-                    if (e == null) continue;
+                    if (e == null || e.expiresAt == 0) continue;
                     if (e.expiresAt > now) {
                         next = Math.min(next, e.expiresAt);
                     } else {

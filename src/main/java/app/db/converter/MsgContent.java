@@ -243,6 +243,12 @@ public class MsgContent implements JsonSerializable, Parcelable, MessageInfo, Cl
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = sender != null ? sender.hashCode() : 0;
+        return 31 * result + (int) (clientSeq ^ (clientSeq >>> 32));
+    }
+
 
     public String target;
     @Override
@@ -338,9 +344,8 @@ public class MsgContent implements JsonSerializable, Parcelable, MessageInfo, Cl
             forward = data.optBoolean("forward", false);
             attachmentFilePath = data.optString("attachmentFilePath");
             createTime = data.optLong("createTime");
-            // Unlike the other keys, getString throws when realFrom is missing, so JSON without it
-            // returns false after every other field has been set.
-            realFrom = data.getString("realFrom");
+            // realFrom is optional; a missing key leaves it null.
+            realFrom = data.optString("realFrom", null);
             return true;
         } catch (JSONException e) {
             Logger2.logException(e);

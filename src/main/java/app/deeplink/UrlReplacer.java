@@ -60,8 +60,8 @@ public class UrlReplacer {
             String paramsMark = kdsReplaceUrl.contains("?") ? "&" : "?";
 
 
-            // With no query on the target, splitQuery is null and the literal "null" is appended.
-            kdsReplaceUrl = kdsReplaceUrl + paramsMark + splitQuery;
+            // With no query on the target, only the separator is appended.
+            kdsReplaceUrl = kdsReplaceUrl + paramsMark + (splitQuery == null ? "" : splitQuery);
 
             // Non-KDS targets carry the whole original URL, percent-encoded, as fallbackUrl.
             if (!isKDSSUrl) {

@@ -60,6 +60,9 @@ public class UriIntentFactoryTest {
             assertEquals(KwaiRnActivity.class.getName(), rewritten.getComponent().getClassName());
             assertEquals("doodle", rewritten.getData().getQueryParameter("bundleId"));
             assertEquals("https://a.example.com/doodle?x=1", rewritten.getData().getQueryParameter("fallbackUrl"));
+            // a link with no query of its own adds none to the page's link
+            Intent bare = factory().createIntent(app, Uri.parse("https://a.example.com/doodle"));
+            assertNull(bare.getData().getQueryParameter("null"));
             Intent other = factory().createIntent(app, Uri.parse("https://b.example.com/"));
             assertEquals("https://b.example.com/", other.getStringExtra(KwaiWebViewActivity.KEY_URL));
         } finally {

@@ -137,7 +137,14 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     callback.onValue(deviceInfos);
                 }
             }
-        }, Functions.emptyConsumer());
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (callback != null) {
+                    callback.onError(-1, throwable.getMessage());
+                }
+            }
+        });
     }
 
     @Override
@@ -168,7 +175,14 @@ public class OnlineStatusManager extends GroupClientRequest implements OnlineSta
                     }
                 }
             }
-        }, Functions.emptyConsumer());
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                if (callback != null) {
+                    callback.onError(-1, throwable.getMessage());
+                }
+            }
+        });
     }
 
     /**

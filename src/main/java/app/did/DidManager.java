@@ -237,7 +237,11 @@ public class DidManager {
                 if (fetchRequest && TextUtils.isEmpty(did)
                         && !didCallbackSent.get() && !userAgreed.get() && !fetching.get()) {
                     DebugLog2.debug(" did now fetch id retry " + type);
-                    handleRealDfpLite(true, false, type, false);
+                    try {
+                        handleRealDfpLite(true, false, type, false);
+                    } catch (Throwable e) {
+                        DebugLog2.info("fetch id retry failed " + e);
+                    }
                     shouldRetry = true;
                 } else if (userAgreed.get() && !repairStore.isRepaired()
                         && requestSent.get()) {
@@ -333,14 +337,15 @@ public class DidManager {
         boolean ret = false;
         try {
             if (callback != null && !TextUtils.isEmpty(did)) {
+                // The tag must parse as an int. If it is empty or non-numeric, parseInt throws
+                // before the once-only flag is set, so this callback is skipped and a later call
+                // can still make it.
+                int tagValue = Integer.parseInt(tag);
                 // 只回调一次
                 ret = didCallbackSent.compareAndSet(false, true);
                 if (ret) {
                     DebugLog2.info("invoke hdid Call back");
-                    // The tag must parse as an int. If it is empty or non-numeric, parseInt throws
-                    // after the once-only flag is already set, so the callback is never made and
-                    // the failure is swallowed.
-                    callback.onGetDid(did, Integer.parseInt(tag), decision);
+                    callback.onGetDid(did, tagValue, decision);
                     ReportManager.getInstance().report("new_did");
                 } else {
                     DebugLog2.info("did callback give up");

@@ -50,6 +50,7 @@ public class DisplayUtils {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs);
         //判断是否全屏
         isFull = typedArray.getBoolean(0, false);
+        typedArray.recycle();
         //获取系统状态栏高度的资源
         Resources resources = context.getResources();
         // Zero when the platform exposes no such dimension, which leaves statusBarHeight at 0.

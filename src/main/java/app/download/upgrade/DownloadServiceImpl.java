@@ -89,9 +89,9 @@ public class DownloadServiceImpl implements DownloadService {
                 return;
             }
             DownloadListener downloadListener = this.listener;
-            if (downloadListener != null) {
-                // Percent of bytes received, e.g. 250 of 1000 gives 25; a totalBytes of 0 yields
-                // NaN or Infinity, which the int cast turns into 0 or Integer.MAX_VALUE.
+            if (downloadListener != null && totalBytes > 0) {
+                // Percent of bytes received, e.g. 250 of 1000 gives 25; an unknown total
+                // (totalBytes of 0 or less) reports no progress.
                 downloadListener.onProgress((int) ((double) soFarBytes / totalBytes * 100.0));
             }
         }

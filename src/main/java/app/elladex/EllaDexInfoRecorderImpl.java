@@ -265,7 +265,7 @@ public class EllaDexInfoRecorderImpl implements EllaDexInfoRecorder {
     }
 
     @Override // app.elladex.EllaDexInfoRecorder
-    public String buildLogJson() {
+    public synchronized String buildLogJson() {
         Object patchResult = PatchProxy.apply(null, this, EllaDexInfoRecorderImpl.class, "1");
         if (patchResult != PatchProxyResult.class) {
             return (String) patchResult;

@@ -91,11 +91,10 @@ public class TKRecyclerAdapter extends RecyclerView.Adapter<TKRecyclerAdapter.No
         if (bindCallback != null && JsFunctions.isValid(bindCallback.get())) {
             int bindPosition = holder.getLayoutPosition();
             try {
-                // Added before the call, so the second argument the script receives is always
-                // true.
-                boundPositions.add(bindPosition);
+                // The second argument tells the script whether this position was bound before.
+                boolean rebound = !boundPositions.add(bindPosition);
                 bindCallback.get()
-                        .call(null, bindPosition, boundPositions.contains(bindPosition));
+                        .call(null, bindPosition, rebound);
             } catch (Throwable e) {
                 ErrorLogger.log(e, -1);
             }

@@ -185,9 +185,8 @@ public final class ApplyConfigTask implements Runnable {
         SnapshotStore storage = SnapshotStore.get();
         Objects.requireNonNull(storage);
         if (!PatchProxy.applyVoidOneRefs(json, storage, SnapshotStore.class, "7")) {
-          // No apply or commit is called on this editor here, so the string is not written by this
-          // line.
-          storage.edit().putString("log_control_config", json);
+          // The editor is applied here, so the string is written by this line.
+          EditorUtils.apply(storage.edit().putString("log_control_config", json));
         }
         if (!PatchProxy.applyVoidOneRefs(json, evmero, Kanas.class, "15")) {
           // A read lock suffices because logController is only used here, not replaced.

@@ -15,6 +15,7 @@ import app.evmero.config.ConfigBase;
 public final class BatteryReceiverRegistrar implements Runnable {
     public final Context context;
     public final ConfigBase config;
+    private DeviceStatCollector collector;
 
     public BatteryReceiverRegistrar(final Context context,
                                     final ConfigBase config) {
@@ -24,7 +25,9 @@ public final class BatteryReceiverRegistrar implements Runnable {
 
     @Override
     public final void run() {
-        final DeviceStatCollector collector = new DeviceStatCollector(context, config);
+        if (collector == null) {
+            collector = new DeviceStatCollector(context, config);
+        }
         // If a patch handled the registration, skipping it here avoids registering twice.
         if (!PatchProxy.applyVoid(null, collector, DeviceStatCollector.class, "5") && !collector.receiverRegistered) {
             UniversalReceiver.registerReceiver(collector.context.getApplicationContext(), collector.batteryReceiver,

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends a GET to the url and yields Boolean true only for a 2xx response; network errors surface
@@ -23,6 +24,8 @@ public final class UrlCheckTask implements Callable {
         Request build = new Request.Builder().get().url(str).build();
         // Builds a fresh OkHttpClient on every call, so no connection pool is shared between
         // checks.
-        return Boolean.valueOf(new OkHttpClient().newCall(build).execute().isSuccessful());
+        try (Response response = new OkHttpClient().newCall(build).execute()) {
+            return Boolean.valueOf(response.isSuccessful());
+        }
     }
 }

@@ -1019,9 +1019,8 @@ public final class FeedUtils {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        // Unboxing the mapped Integer throws NullPointerException when the feed has no
-        // LiveStreamModel or the field is unset, unless map supplies a default.
-        return (Integer) FeedMetaLookup.map(feed, LiveStreamModel.class, FeedUtils::getLivePrivateType);
+        // A feed with no LiveStreamModel, or with the field unset, gives 0.
+        return (Integer) Optional.fromNullable(FeedMetaLookup.map(feed, LiveStreamModel.class, FeedUtils::getLivePrivateType)).or(0);
     }
 
     public static Boolean getFromCache(DalteNia dalteNia) {

@@ -61,7 +61,10 @@ public final class SyncResponseHandler<T> implements Consumer {
         FollowUsersStorage.database.folUserSearchDao().insertAll(syncList);
 
         FollowUsersStorage.Companion companion = FollowUsersStorage.companion;
-        // Dereferenced with no null check, so an empty body throws here after the empty insert.
+        // An empty body carries no cursor, so the saved one is kept.
+        if (userResponse == null) {
+            return;
+        }
         String lastModified = userResponse.lastModified;
         Intrinsics.checkNotNullExpressionValue(lastModified, "response.lastModified");
         Objects.requireNonNull(companion);

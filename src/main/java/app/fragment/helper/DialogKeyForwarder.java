@@ -24,8 +24,8 @@ public final class DialogKeyForwarder implements DialogInterface.OnKeyListener {
         if(fragment instanceof android.content.DialogInterface.OnKeyListener)
         {
             DialogInterface.OnKeyListener onkeylistener = (DialogInterface.OnKeyListener)fragment;
-            // The fragment's return value is dropped, so the event is never reported consumed.
-            onkeylistener.onKey(dialoginterface, i, keyevent);
+            // The fragment's return value reports whether it consumed the event.
+            return onkeylistener.onKey(dialoginterface, i, keyevent);
         }
         // Returning false lets the dialog go on with its default key handling, for example back to
         // dismiss.

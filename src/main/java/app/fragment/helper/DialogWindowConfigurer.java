@@ -32,7 +32,7 @@ public final class DialogWindowConfigurer implements Functions.Applier {
         // A negative height means no explicit height was set; the "sensitive_words" tag keeps its
         // own height.
         if (dialogcontainerfragment.height < 0) {
-            if (dialogcontainerfragment.getTag() != "sensitive_words") {
+            if (!"sensitive_words".equals(dialogcontainerfragment.getTag())) {
                 // -2 is WRAP_CONTENT in landscape and -1 is MATCH_PARENT in portrait.
                 dialogcontainerfragment.height = OrientationUtils.isLandscape() ? -2 : -1;
             }

@@ -140,9 +140,9 @@ public class GameDownloadListener extends DownloadListener {
                 if (!downloadedList.isEmpty()) {
                     Iterator<EventData> iterator = downloadedList.iterator();
                     while (iterator.hasNext()) {
-                        // The match is a substring test, not equality. A stored name "com.a.game2"
-                        // also matches packageName "com.a.game" and blocks adding it.
-                        if (iterator.next().mGameDownloadedName.contains(packageName)) {
+                        // The match is exact equality on the package name, so a stored name
+                        // "com.a.game2" does not block adding packageName "com.a.game".
+                        if (iterator.next().mGameDownloadedName.equals(packageName)) {
                             return;
                         }
                     }

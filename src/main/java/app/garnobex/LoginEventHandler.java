@@ -34,9 +34,9 @@ public final class LoginEventHandler implements LoginEventListener {
             if (PatchProxy.applyVoidOneRefs(source, null, GarnoBexPresenter.class, "17")) {
                 return;
             }
-            // Full-screen login starts only when the current user is already logged in. A
-            // logged-out user with an empty id gets nothing.
-            if (QCurrentUser.me().isLogined()) {
+            // Full-screen login starts only when the current user is logged out. A
+            // logged-in user with an empty id gets nothing.
+            if (!QCurrentUser.me().isLogined()) {
                 LoginPlugin loginPlugin = (LoginPlugin) PluginManager.get(-1712118428);
                 Application context = AppEnv.getApplication();
                 FullScreenLoginParams.Builder builder = new FullScreenLoginParams.Builder();

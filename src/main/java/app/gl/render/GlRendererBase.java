@@ -1,6 +1,7 @@
 package app.gl.render;
 
 import android.opengl.GLES20;
+import android.util.Log;
 
 import com.kwai.robust.PatchProxy;
 import com.kwai.robust.PatchProxyResult;
@@ -75,7 +76,7 @@ public abstract class GlRendererBase implements GlRenderer {
       fragmentShaderId = GlUtils.compileShader(getFragmentShader(), GLES20.GL_FRAGMENT_SHADER);
       programId = GlUtils.linkProgram(vertexShaderId, fragmentShaderId);
     } catch (Exception e) {
-      e.getMessage();
+      Log.e("GlRendererBase", "createProgram failed", e);
     }
   }
 

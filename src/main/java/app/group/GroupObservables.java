@@ -53,13 +53,14 @@ public class GroupObservables extends FunctionOperationObservable {
     }
 
     /**
-     * When executor is null, each call builds a fresh single-thread pool and never stores it.
-     * Tasks from different calls are therefore not serialized against each other.
+     * When executor is null, the first call builds a single-thread pool and stores it.
+     * Tasks from different calls therefore run one after another on that pool.
      */
-    public final void executeTask(Runnable runnable) {
+    public final synchronized void executeTask(Runnable runnable) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         if (threadPoolExecutor == null) {
             threadPoolExecutor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+            this.executor = threadPoolExecutor;
         }
         threadPoolExecutor.execute(runnable);
     }

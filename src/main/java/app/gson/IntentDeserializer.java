@@ -34,8 +34,9 @@ public final class IntentDeserializer implements JsonDeserializer {
             intent.readFromParcel(obtain);
         } catch (Exception e) {
             // an unreadable parcel yields an empty intent
+        } finally {
+            obtain.recycle();
         }
-        // The parcel is never recycled.
         return intent;
     }
 }

@@ -23,10 +23,15 @@ public final class IntentSerializer implements JsonSerializer {
         Intent intent = (Intent) src;
         Gson gson = GsonHolder.GSON;
         Parcel obtain = Parcel.obtain();
-        // Extras that cannot be parcelled make writeToParcel throw, and the exception is not
-        // caught here.
-        intent.writeToParcel(obtain, 0);
-        byte[] marshall = obtain.marshall();
+        byte[] marshall;
+        try {
+            // Extras that cannot be parcelled make writeToParcel throw, and the exception is not
+            // caught here.
+            intent.writeToParcel(obtain, 0);
+            marshall = obtain.marshall();
+        } finally {
+            obtain.recycle();
+        }
         // 2 == Base64.NO_WRAP
         String encodeToString = Base64.encodeToString(marshall, 2);
         JsonPrimitive primitive = new JsonPrimitive(encodeToString);

@@ -104,9 +104,9 @@ public class TabValidator {
         String type = tab.mType;
 
         if (tab.mSubTabList == null) {// 原子Tab
-            // A null subTabList marks an atomic tab. If the registered type is a container type,
-            // this cast throws ClassCastException instead of failing validation.
-            if ((TabRegistry.AtomicTab) TabRegistry.tabs.get(type) == null) {
+            // A null subTabList marks an atomic tab. If the registered type is not an atomic type,
+            // validation fails.
+            if (!(TabRegistry.tabs.get(type) instanceof TabRegistry.AtomicTab)) {
                 addError(errors, "not support ato_type = " + type, tab);
                 return false;
             }
@@ -118,9 +118,9 @@ public class TabValidator {
                 return false;
             }
         } else {
-            // A non-null subTabList marks a container. The cast throws if the type is registered
-            // as atomic.
-            if ((TabRegistry.ContainerTab) TabRegistry.tabs.get(type) == null) {
+            // A non-null subTabList marks a container. Validation fails if the type is not
+            // registered as a container.
+            if (!(TabRegistry.tabs.get(type) instanceof TabRegistry.ContainerTab)) {
                 addError(errors, "not support con_type = " + type, tab);
                 return false;
             }

@@ -7,8 +7,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
-import java.util.Base64;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,20 +42,36 @@ public class HttpRequester implements RequestSpec {
         if (HttpRequester.METHOD_GET.equals(method)) {
             if (!PatchProxy.isSupport(HttpRequester.class)
                     || !PatchProxy.applyVoid(new Object[]{url, method, timeout, headers, queryParams, callback}, this, HttpRequester.class, "4")) {
-                String requestUrl = url + buildQueryString(queryParams);
+                String requestUrl = withQuery(url, queryParams);
                 // Each request starts a new unpooled thread; the callback is later delivered on
                 // the main thread.
                 new Thread(new GetRequestTask(this, requestUrl, timeout, headers, callback)).start();
             }
         } else if (METHOD_POST.equals(method) && (!PatchProxy.isSupport(HttpRequester.class)
                 || !PatchProxy.applyVoid(new Object[]{url, method, timeout, headers, queryParams, callback}, this, HttpRequester.class, "5"))) {
-            String requestUrl = url + buildQueryString(queryParams);
+            String requestUrl = withQuery(url, queryParams);
             new Thread(new PostRequestTask(this, requestUrl, timeout, headers, callback)).start();
         }
     }
 
+    private String withQuery(String url, HashMap<String, Object> params) {
+        String query = buildQueryString(params);
+        if (query.isEmpty() || (url != null && url.contains("?"))) {
+            return url + query;
+        }
+        return url + "?" + query.substring(1);
+    }
+
+    private static String encodeComponent(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
-     * Each entry adds "&key=value" with no encoding, so {a=1, b=2} gives "&a=1&b=2" in HashMap
+     * Each entry adds "&key=value" with URL-encoded key and value, so {a=1, b=2} gives "&a=1&b=2" in HashMap
      * iteration order. Null params give "", while an empty map also gives "". A null key or value
      * throws NullPointerException.
      */
@@ -70,7 +87,7 @@ public class HttpRequester implements RequestSpec {
         String data = "";
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            data = data + "&" + entry.getKey().toString() + "=" + entry.getValue().toString();
+            data = data + "&" + encodeComponent(entry.getKey().toString()) + "=" + encodeComponent(entry.getValue().toString());
         }
 
         return data;
@@ -88,12 +105,6 @@ public class HttpRequester implements RequestSpec {
         for (Map.Entry<String, Object> entry : headers.entrySet()) {
             String key = entry.getKey().toString();
             Object value = entry.getValue();
-
-            // An Authorization header always gets fixed Basic credentials instead of its own value
-            if (key.equals("Authorization")) {
-                String authorization = "username:password";
-                value = "Basic " + new String(Base64.getEncoder().encode(authorization.getBytes()));
-            }
 
             // The cast requires every header value to be a String; any other type throws
             // ClassCastException.

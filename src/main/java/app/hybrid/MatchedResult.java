@@ -65,10 +65,10 @@ public final class MatchedResult {
         this.codeCacheLastTag = codeCacheLastTag;
     }
 
-    // Default-arguments constructor: every optional value is left null
+    // Default-arguments constructor: every defaulted optional value is left null
     public MatchedResult(Set prepareInjectUrls, String[] needInjectUrls, byte[] datas, String mimeType, Map responseHeaders, byte[] codeCacheDatas, String codeCacheErrorMsg, String codeCacheLastTag, int mask, DefaultConstructorMarker marker) {
-        // Every value past the URL collections is dropped and set to null, whatever the mask.
-        this(prepareInjectUrls, needInjectUrls, null, null, null, null, null, null);
+        // An optional value whose bit is set in the mask is defaulted to null; the rest are kept.
+        this(prepareInjectUrls, needInjectUrls, (mask & 4) != 0 ? null : datas, (mask & 8) != 0 ? null : mimeType, (mask & 16) != 0 ? null : responseHeaders, (mask & 32) != 0 ? null : codeCacheDatas, (mask & 64) != 0 ? null : codeCacheErrorMsg, (mask & 128) != 0 ? null : codeCacheLastTag);
     }
 
     @Override

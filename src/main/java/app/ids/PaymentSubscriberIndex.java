@@ -25,13 +25,15 @@ public class PaymentSubscriberIndex implements SubscriberInfoIndex {
 
     @Override
     public SubscriberInfo getSubscriberInfo(Class<?> cls) {
-        // getAndSet makes only the first caller fill the map, but a concurrent caller may read
-        // before the put finishes.
-        if (!initialized.getAndSet(true)) {
-            // PaymentLifecycleWatcher gets BackgroundEvent through onBackground on the main
-            // thread.
-            AbstractSubscriber indexedSubscriber = new IndexedSubscriber(PaymentLifecycleWatcher.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onBackground", BackgroundEvent.class, ThreadMode.MAIN)});
-            SUBSCRIBER_INFO.put(indexedSubscriber.getSubscriberClass(), indexedSubscriber);
+        // getAndSet makes only the first caller fill the map; the lock makes other callers wait
+        // until the put finishes.
+        synchronized (SUBSCRIBER_INFO) {
+            if (!initialized.getAndSet(true)) {
+                // PaymentLifecycleWatcher gets BackgroundEvent through onBackground on the main
+                // thread.
+                AbstractSubscriber indexedSubscriber = new IndexedSubscriber(PaymentLifecycleWatcher.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onBackground", BackgroundEvent.class, ThreadMode.MAIN)});
+                SUBSCRIBER_INFO.put(indexedSubscriber.getSubscriberClass(), indexedSubscriber);
+            }
         }
         SubscriberInfo subscriberInfo = SUBSCRIBER_INFO.get(cls);
         if (subscriberInfo != null) {

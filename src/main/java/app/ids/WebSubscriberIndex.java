@@ -33,14 +33,17 @@ public class WebSubscriberIndex implements SubscriberInfoIndex {
 
     @Override
     public SubscriberInfo getSubscriberInfo(Class<?> cls) {
-        // Only the first lookup fills the map; a concurrent lookup may see it half filled, because
-        // HashMap is not synchronized.
-        if (!initialized.getAndSet(true)) {
+        // Only the first lookup fills the map; the flag is set under the lock once the map is
+        // filled, so a concurrent lookup waits for it.
+        synchronized (SUBSCRIBER_INFO) {
+        if (!initialized.get()) {
             // The web view activity gets WebViewEvent on the main thread.
             putSubscriberInfo(new IndexedSubscriber(KwaiYodaWebViewActivity.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onEventMainThread", WebViewEvent.class, ThreadMode.MAIN)}));
             // One class takes four event types, JsNativeEvent and the three network change events,
             // all through onEventMainThread on the main thread.
             putSubscriberInfo(new IndexedSubscriber(JsNativeEventCommunication.class, true, new SubscriberMethodInfo[]{new SubscriberMethodInfo("onEventMainThread", JsNativeEvent.class, ThreadMode.MAIN), new SubscriberMethodInfo("onEventMainThread", NetworkTypeMonitor.TypeChangedEvent.class, ThreadMode.MAIN), new SubscriberMethodInfo("onEventMainThread", NetworkTypeMonitor.DisconnectedEvent.class, ThreadMode.MAIN), new SubscriberMethodInfo("onEventMainThread", NetworkTypeMonitor.ConnectedEvent.class, ThreadMode.MAIN)}));
+            initialized.set(true);
+        }
         }
         SubscriberInfo subscriberInfo = SUBSCRIBER_INFO.get(cls);
         if (subscriberInfo != null) {

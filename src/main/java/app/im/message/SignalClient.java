@@ -286,7 +286,8 @@ public class SignalClient {
             // Types 1, 3 and 4 refresh group info for all ids; type 2 resyncs the member list of
             // the first id only.
             if (event.getType() == 1 || event.getType() == 3 || event.getType() == 4) {
-                GroupObservables.getInstance(this.biz).getGroupInfoById(event.getStrings()).subscribe(new MessageListConsumer(this), Functions.emptyConsumer());
+                GroupObservables.getInstance(this.biz).getGroupInfoById(event.getStrings()).subscribe(new MessageListConsumer(this),
+                        throwable -> Logger2.error("KwaiSignalClient", "getGroupInfoById failed: " + throwable));
             } else if (event.getType() == 2) {
                 String groupId = (String) event.getStrings().get(0);
                 long start = Clock.now();
@@ -342,9 +343,9 @@ public class SignalClient {
             // forwarded raw to errorListener.
             try {
                 SignalErrors.ErrorInfo msgError = MessageNano.mergeFrom(new SignalErrors.ErrorInfo(), event.bytes);
-                if (this.requestSender != null) {
-                    // The key also reads event.target, so a type-1 or type-2 error with a null
-                    // target throws here rather than being skipped.
+                if (this.requestSender != null && event.message != null) {
+                    // The key also reads event.message, so an error with no message is skipped
+                    // here.
                     String tag = this.buildMessageKey(event.stamp, event.message, msgError.code);
                     // An immediate type-1 failure is reported only when no delayed notification
                     // with the same key is pending, so a repeated error within the delay window

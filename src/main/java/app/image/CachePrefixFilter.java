@@ -31,7 +31,8 @@ public final class CachePrefixFilter implements FilenameFilter {
     if (name != null) {
       // With a key, every file for that key matches regardless of url hash, so older url versions
       // of the same key are removed too.
-      if (StringsKt.startsWith(name, filePrefix, false)) {
+      // Without a key only the file named by the hash itself matches.
+      if (this.prefix.length() != 0 ? StringsKt.startsWith(name, filePrefix, false) : name.equals(filePrefix)) {
         matches = true;
       }
     }

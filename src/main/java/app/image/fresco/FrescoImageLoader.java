@@ -95,7 +95,10 @@ public class FrescoImageLoader implements ImageLoader {
                                 // release the image.
                                 CloseableReference.closeSafely(result);
                             }
+                        } else {
+                            FrescoLoadTask.this.callback.onResult(null);
                         }
+                        dataSource.close();
                     }
                 }
 
@@ -107,11 +110,13 @@ public class FrescoImageLoader implements ImageLoader {
                 public void onFailure(DataSource<CloseableReference<CloseableImage>> dataSource) {
                     // The message is null when the pipeline gives no failure cause.
                     FrescoLoadTask.this.callback.onResult(dataSource.getFailureCause() != null ? dataSource.getFailureCause().getMessage() : null);
+                    dataSource.close();
                 }
 
                 @Override
                 public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
                     FrescoLoadTask.this.callback.onCancel();
+                    dataSource.close();
                 }
             }, UiThreadImmediateExecutorService.getInstance());
         }

@@ -241,7 +241,9 @@ public class ImagePreviewPresenter extends PresenterV2 {
                 return;
             }
             super.onAnimationCancel(animator);
-            ImagePreviewPresenter.this.getActivity().finish();
+            if (ImagePreviewPresenter.this.getActivity() != null) {
+                ImagePreviewPresenter.this.getActivity().finish();
+            }
         }
 
         @Override
@@ -250,7 +252,9 @@ public class ImagePreviewPresenter extends PresenterV2 {
                 return;
             }
             super.onAnimationEnd(animator);
-            ImagePreviewPresenter.this.getActivity().finish();
+            if (ImagePreviewPresenter.this.getActivity() != null) {
+                ImagePreviewPresenter.this.getActivity().finish();
+            }
         }
 
         @Override

@@ -122,7 +122,11 @@ public class InitModuleRegistry extends InitModuleProvider {
                 // leaves no half-filled slot. A null return is still stored with its key.
                 modules.count = count + 1;
             } catch (Exception ex) {
-                // we can continue
+                // we can continue; the slot is kept as an empty entry
+                int count = modules.count;
+                modules.keys[count] = i;
+                modules.values[count] = null;
+                modules.count = count + 1;
             }
         } while (nextIndex.get() < 110);
         PatchProxy.onMethodExit(InitModuleRegistry.class, "3");
@@ -169,13 +173,13 @@ public class InitModuleRegistry extends InitModuleProvider {
             // start is captured only for the error message, to show how far the counter had moved
             // before this call.
             final int start = nextIndex.get();
-            // A fresh build runs first and takes the indices still unclaimed. The cache then
-            // covers whatever an earlier call already claimed. Between the two, each index 0..109
-            // should be owned by exactly one array.
-            modules1 = createModules(); // not cachedModules
-            // If the cache is still empty, it is built now after createModules has finished. The
-            // counter is already at 110, so the cache ends up holding little or nothing.
+            // The cache is built first, or reused if an earlier call already built it, and takes
+            // the indices still unclaimed. A fresh build then covers whatever remains. Between the
+            // two, each index 0..109 should be owned by exactly one array.
             modules2 = getCachedModules();
+            // The fresh build runs after the cache, so the counter is already at 110 and it ends
+            // up holding little or nothing.
+            modules1 = createModules(); // not cachedModules
             // The walk is a merge of two sorted key lists: at each index the entry is taken from
             // whichever array holds it next. The result list therefore follows index order, which
             // is the registration order.
@@ -241,7 +245,7 @@ public class InitModuleRegistry extends InitModuleProvider {
                 return module2;
             case 2:
                 // A ServiceLocator lookup by numeric key. If the service is missing or is not an
-                // InitModule, the cast or dependsOn throws, and createModules drops this slot.
+                // InitModule, the cast or dependsOn throws, and createModules keeps this slot empty.
                 module2 = (InitModule) ServiceLocator.getService(-2098776724);
                 module2.dependsOn(FoundationInfoInitModule.class);
                 PatchProxy.onMethodExit(InitModuleRegistry.class, "4");

@@ -32,8 +32,8 @@ public final class KdsFrameCallback implements Choreographer.FrameCallback {
         if (adapter == null) {
             return;
         }
-        // Read again from the weak reference; it was non-null one step earlier on the same thread.
-        KdsListViewAdapter adapter2 = (KdsListViewAdapter) this.adapterRef.get();
+        // Use the strong reference taken above, which keeps the adapter alive for this call.
+        KdsListViewAdapter adapter2 = adapter;
         adapter2.onFramePostReload(frameTimeNanos);
         // Frame callbacks fire only once, so it is posted again for the next frame.
         Choreographer.getInstance().postFrameCallback(this);

@@ -98,8 +98,8 @@ public final class KdsListItemRootView extends ReactRootView {
                             // The measured size is set directly, bypassing onMeasure, so that the
                             // layout call just after it agrees with it.
                             applyMeasuredDimension(KdsListItemRootView.this, KdsListItemRootView.this.getRight() - KdsListItemRootView.this.getLeft(), rootViewHeight);
-                            // The root is placed at minTop, not at its current top.
-                            KdsListItemRootView.this.layout(KdsListItemRootView.this.getLeft(), minTop, KdsListItemRootView.this.getRight(), minTop + rootViewHeight);
+                            // The root keeps its current top in the parent.
+                            KdsListItemRootView.this.layout(KdsListItemRootView.this.getLeft(), KdsListItemRootView.this.getTop(), KdsListItemRootView.this.getRight(), KdsListItemRootView.this.getTop() + rootViewHeight);
                             TankLog.logDebug("Tank ListItemRootView :: will layout " + v.getClass().getSimpleName());
                         }
                         TankLog.logDebug("Tank ListItemRootView :: \np: " + KdsListItemRootView.this.getPosition() + " [" + left + " " + top + " " + right + " " + KdsListItemRootView.this.getBottom() + "] size(" + KdsListItemRootView.this.getWidth() + " " + KdsListItemRootView.this.getHeight() + ") \nc: " + v.getClass().getSimpleName() + " [" + v.getLeft() + " " + v.getTop() + " " + v.getRight() + " " + v.getBottom() + "] \nsize(" + v.getWidth() + " " + v.getHeight() + ") rootView (" + KdsListItemRootView.this.getMeasuredWidth() + ", " + KdsListItemRootView.this.getMeasuredHeight() + ")");

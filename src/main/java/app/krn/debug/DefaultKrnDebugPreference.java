@@ -39,14 +39,14 @@ public final class DefaultKrnDebugPreference implements KrnDebugPreference {
 
     @Override
     public boolean isAutoReload() {
-        // Auto reload and debug both report true even though release mode also reports true;
-        // callers that test isDebugEnabled alone will see it on.
-        return true;
+        // Auto reload and debug both report false, in line with release mode reporting true;
+        // callers that test isDebugEnabled alone will see it off.
+        return false;
     }
 
     @Override
     public boolean isDebugEnabled() {
-        return true;
+        return false;
     }
 
     @Override

@@ -174,6 +174,7 @@ public class ListLiveData<T> extends MediatorLiveData<ListHolder<T>> {
 
         ListHolder<T> value = getValue();
         Object removed;
+        boolean listChanged = false;
         if (value != null) {
             ListHolder<T> holder = value;
             if (!PatchProxy.isSupport(ListHolder.class)
@@ -185,18 +186,19 @@ public class ListLiveData<T> extends MediatorLiveData<ListHolder<T>> {
                 holder.setPosition(index);
                 holder.setUpdateType(UpdateType.REMOVE_AT);
                 removed = holder.getRemovedItem();
+                listChanged = true;
             }
         } else {
             removed = null;
         }
 
-        // A removed null element counts as failure and sends no notification, even though the list
-        // did change.
-        if (removed != null) {
+        // A removal from the list counts as success and notifies observers, even when the removed
+        // element is null.
+        if (removed != null || listChanged) {
             this.refresh();
         }
 
-        return removed != null;
+        return removed != null || listChanged;
     }
 
     public final void insert(T item, int index) {

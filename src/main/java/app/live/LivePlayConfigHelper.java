@@ -33,9 +33,8 @@ public class LivePlayConfigHelper {
         LiveRetryConfig config = null;
         // An empty stored value means no retry config, and the QoS config then keeps its defaults.
         String data = PreferenceStore.preferences.getString("liveRetryConfig", "");
-        // This is a reference comparison with "". A non-interned empty string passes it and
-        // reaches fromJson.
-        if (data != null && data != "") {
+        // This compares contents, so any empty string is skipped and never reaches fromJson.
+        if (data != null && !data.isEmpty()) {
             config = JsonUtils.fromJson(data, LiveRetryConfig.class);
         }
 

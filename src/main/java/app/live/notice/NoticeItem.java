@@ -53,7 +53,7 @@ public class NoticeItem implements Comparable {
     @Override
     public int compareTo(@androidx.annotation.NonNull Object another) {
         NoticeItem other = (NoticeItem) another;
-        return pinned ? (other.pinned ? 0 : 1) : sortWeight > other.sortWeight ? -1 : 1;
+        return pinned ? (other.pinned ? 0 : 1) : other.pinned ? -1 : Integer.compare(other.sortWeight, sortWeight);
     }
 
     /**

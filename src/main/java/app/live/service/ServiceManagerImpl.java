@@ -11,6 +11,7 @@ import holder.Holder;
 import holder.HolderUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,8 @@ public class ServiceManagerImpl implements ServiceManager {
                 }
                 actives = filtered;
             }
+            // Dependants are destroyed before the services they depend on.
+            Collections.reverse(actives);
             for (ServiceHolder<? extends LiveService> holder : actives) {
                 if (PatchProxy.applyVoid(null, holder, ServiceHolder.class, "1")) {
                     continue;
@@ -169,7 +172,7 @@ public class ServiceManagerImpl implements ServiceManager {
             depends = (List<Class<? extends LiveService>>) patchedDepends;
         } else if (config.definitions.get(classOfService) != null) {
             // The global dependency map wins over the per-definition list when both exist.
-            depends = config.dependencies != null ? config.dependencies.get(classOfService) : config.definitions.get(classOfService).dependencies;
+            depends = config.dependencies != null && config.dependencies.get(classOfService) != null ? config.dependencies.get(classOfService) : config.definitions.get(classOfService).dependencies;
         }
         if (depends != null) {
             for (Class<? extends LiveService> depend : depends) {

@@ -108,13 +108,13 @@ public class LoadMoreHelper {
         if (this.viewPool.size() != 0) {
             // Cached view lookup by type, patchable on the cache class.
             Object cached;
-            // A patched cache lookup takes precedence; otherwise the view type is used directly as
-            // the pool key.
+            // A patched cache lookup takes precedence; otherwise the view type is mapped back to
+            // its pool key.
             if (PatchProxy.isSupport(RecycledViewCache.class)
                     && (cached = PatchProxy.applyOneRefs(viewType, this.viewPool, RecycledViewCache.class, "5")) != PatchProxyResult.class) {
                 view = (View) cached;
             } else {
-                view = this.viewPool.views.get(viewType);
+                view = this.viewPool.views.get(-100 - viewType);
             }
             ComponentLogger.getInstance().log("KsLoadMoreHelper ", "curView is: " + (view == null));
         }

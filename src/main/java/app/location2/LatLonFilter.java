@@ -143,6 +143,9 @@ public class LatLonFilter {
         } else {
             params.remove("lat");
             params.remove("lon");
+            params.remove("ll");
+            params.remove("lkvr");
+            params.remove("ll_client_time");
         }
 
     }

@@ -45,7 +45,7 @@ final public class CrashLogger {
                 sb.append(", " + log);
             }
             sb.append("\n");
-            FileWriter fileWriter;
+            FileWriter fileWriter = null;
             try {
                 File dir = new File(logDir);
                 if (!dir.exists()) {
@@ -66,6 +66,14 @@ final public class CrashLogger {
                 fileWriter.close();
             } catch (Exception e) {
                 // write failures are ignored
+            } finally {
+                if (fileWriter != null) {
+                    try {
+                        fileWriter.close();
+                    } catch (Exception ignored) {
+                        // close failures are ignored
+                    }
+                }
             }
         }
     }

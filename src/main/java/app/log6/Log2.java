@@ -31,8 +31,9 @@ public class Log2 {
             return;
         }
         // With no sink set, the message is dropped silently.
-        if (sink != null) {
-            sink.logError("[" + tag + "] " + message, null);
+        LogSink logSink = sink;
+        if (logSink != null) {
+            logSink.logError("[" + tag + "] " + message, null);
         }
     }
 }

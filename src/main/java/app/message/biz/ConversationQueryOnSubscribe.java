@@ -40,8 +40,13 @@ public final class ConversationQueryOnSubscribe implements ObservableOnSubscribe
             + KwaiConversationDao.Properties.TargetType.columnName + "=" + target.targetType + ")");
       }
     }
-    // An empty or all-null target set produces an empty condition string passed straight to the
+    // An empty or all-null target set matches nothing, so an empty list is emitted without a
     // query.
+    if (list.isEmpty()) {
+      emitter.onNext(new ArrayList<KwaiConversation>());
+      emitter.onComplete();
+      return;
+    }
     List<KwaiConversation> conversations = dao.getConversationDao().queryBuilder()
         .where(new WhereCondition.StringCondition(StringUtils2.join(list.toArray(), " OR "))).build().forCurrentThread()
         .list();

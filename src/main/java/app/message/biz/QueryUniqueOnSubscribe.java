@@ -29,7 +29,7 @@ public final class QueryUniqueOnSubscribe implements ObservableOnSubscribe {
       if (error == null && result != null) {
         emitter.onNext(result);
       } else {
-        emitter.onError(result == null ? new MessageSDKException(-200, "no data found") : error);
+        emitter.onError(error == null ? new MessageSDKException(-200, "no data found") : error);
       }
       emitter.onComplete();
     }

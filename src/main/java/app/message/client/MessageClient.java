@@ -234,7 +234,7 @@ public class MessageClient extends GroupClientRequest {
             long minSeq = Long.MAX_VALUE;
             // minSeq starts at the largest value so the first round reads the newest local
             // messages.
-            long min = Math.min(9223372036854775806L, Long.MAX_VALUE);
+            long min = Long.MAX_VALUE;
             if (min >= 0L) {
                 minSeq = min;
             }
@@ -282,6 +282,8 @@ public class MessageClient extends GroupClientRequest {
                                 }
                                 batch.getMessages().clear();
                                 batch.getMessages().addAll(bySeq.values());
+                            } else {
+                                batch = new MessageBatch(batch.getCode(), localMessages);
                             }
                         } else {
                             batch = new MessageBatch(batch.getCode(), localMessages);

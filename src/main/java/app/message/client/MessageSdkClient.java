@@ -614,7 +614,6 @@ public class MessageSdkClient extends GroupClientRequest {
         final SharedPreferences.Editor editor = preferences.edit()
                 .putInt("USER_STATUS_INTERVAL", config.userStatusInterval)
                 .putInt("CHANNEL_USER_HEARTBEAT_INTERVAL", config.channelUserHeartbeatInterval)
-                .putInt("DETECT_NETWORK_QUALITY_INTERVAL", config.networkQuality.interval)
                 .putInt("INPUTTING_TIP_DISPLAY_INTERVAL", config.inputtingTipDisplayInterval)
                 .putInt("UPLOAD_BY_KTP_THRESHOLD", config.uploadByKtpThreshold)
                 .putInt("VERSION", configVersion)
@@ -645,6 +644,9 @@ public class MessageSdkClient extends GroupClientRequest {
 
         if (!TextUtils.isEmpty(config.ktpUploadDomain)) {
             editor.putString("KTP_UPLOAD_DOMAIN", config.ktpUploadDomain);
+        }
+        if (config.networkQuality != null) {
+            editor.putInt("DETECT_NETWORK_QUALITY_INTERVAL", config.networkQuality.interval);
         }
         if (configToClient.report != null) {
             editor.putFloat("CMD_DATA_REPORT_SAMPLE_RATE", (float) configToClient.report.cmdDataReportSampleRate);

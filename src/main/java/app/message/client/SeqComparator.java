@@ -15,9 +15,8 @@ public final class SeqComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         BizDispatcher bizDispatcher = MessageClient.dispatcher;
-        // The long difference is cast to int. A gap larger than the int range overflows and can
-        // invert the order.
-        return (int) (((ChatMessage) obj2).getSeq() - ((ChatMessage) obj).getSeq());
+        // The seq values are compared directly, so any gap between them keeps the order.
+        return Long.compare(((ChatMessage) obj2).getSeq(), ((ChatMessage) obj).getSeq());
     }
 
     public SeqComparator() {

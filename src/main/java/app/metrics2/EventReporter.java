@@ -164,7 +164,7 @@ public final class EventReporter {
 
     /** A custom event of the given event type. */
     public static void logEventWithType(String key, String value, int type) {
-        report(key, value, type);
+        reportCustomEvent(key, value, type);
     }
 
     /** A task event of the session sessionId (the current one when empty). */

@@ -279,7 +279,7 @@ public abstract class AsyncPluginManager<T extends Enabled> {
                         }
                         return Completable.complete();
                     }
-                }).andThen(installWithDialog(null));
+                }).andThen(installWithDialog(installConfig));
             } else if (loadPolicy == LoadPolicy.DIALOG_WITH_NEW_ACTIVITY) {
                 complete = Completable.create(new DialogWithNewActivityInstall(this));
                 Intrinsics.checkNotNullExpressionValue(complete, "Completable.create { emi…   }\n          })\n      }");

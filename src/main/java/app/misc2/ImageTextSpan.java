@@ -103,7 +103,7 @@ public class ImageTextSpan extends ReplacementSpan {
             canvas.save();
             // Default alignment puts the icon's bottom on the line bottom; 1 uses the font
             // descent, 2 centres it against the first baseline.
-            int iconOffsetY = bottom - drawable.getBounds().bottom;
+            int iconOffsetY = (bottom - top) - drawable.getBounds().bottom;
             int align = this.iconAlign;
             if (align == 1) {
                 iconOffsetY = paint.getFontMetricsInt().descent;

@@ -48,12 +48,11 @@ public class JsonBuilder {
                 builder.append(',');
             } else if (value instanceof Number) {
                 try {
-                    // numberToString rejects non-finite values; those fall back to toString, which
-                    // is not valid JSON.
+                    // numberToString rejects non-finite values; those are written as null.
                     builder.append(JSONObject.numberToString((Number) value));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    builder.append(value.toString());
+                    builder.append("null");
                 }
                 builder.append(',');
             } else {
@@ -111,9 +110,8 @@ public class JsonBuilder {
     }
 
     public JsonBuilder putString(@NonNull String key, String value) {
-        // The value is escaped here and then again in toJsonString, so escapes such as \n appear
-        // doubled in the output.
-        this.values.put(key, StringUtils.escapeJson(value));
+        // The value is stored raw and escaped once, in toJsonString.
+        this.values.put(key, value);
         return this;
     }
 

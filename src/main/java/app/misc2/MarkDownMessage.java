@@ -11,11 +11,11 @@ public final class MarkDownMessage {
     public final MarkDown markDown;
 
     /**
-     * The incoming str is ignored: msgType is "markdown" when bit 0 of mask is set and null
-     * otherwise, so a clear bit fails the null check below.
+     * msgType defaults to "markdown" when bit 0 of mask is set; otherwise the incoming str is
+     * kept and must not be null.
      */
     public MarkDownMessage(String str, MarkDown commentActionPresenter, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        str = (mask & 1) != 0 ? "markdown" : null;
+        str = (mask & 1) != 0 ? "markdown" : str;
         Intrinsics.checkNotNullParameter(str, "msgType");
         Intrinsics.checkNotNullParameter(commentActionPresenter, "markDown");
         this.msgType = str;

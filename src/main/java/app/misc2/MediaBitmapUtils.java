@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import app.bitmap.uri.UriStreams;
 import logging.Logger;
 
+import java.io.InputStream;
+
 public class MediaBitmapUtils {
     /**
      * Any decode exception is logged and returned as null.
@@ -35,8 +37,8 @@ public class MediaBitmapUtils {
         if (uri == null) {
             return decodeFileCompat(path, options);
         }
-        try {
-            return BitmapFactory.decodeStream(UriStreams.openInputStream(uri), null, options);
+        try (InputStream in = UriStreams.openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
         } catch (Exception e) {
             Logger.getInstance().error("MediaFileUtils", "decodeBitmap", e);
             return decodeFileCompat(path, options);

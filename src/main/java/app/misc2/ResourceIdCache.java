@@ -20,8 +20,9 @@ public class ResourceIdCache {
     public int getCachedInt(int key) {
         WeakHashMap<Integer, Integer> weakHashMap = this.intCache;
         // Boxed key entries can be cleared at any time, so a later read may miss.
-        if (weakHashMap != null && weakHashMap.get(Integer.valueOf(key)) != null) {
-            return this.intCache.get(Integer.valueOf(key)).intValue();
+        Integer value = weakHashMap != null ? weakHashMap.get(Integer.valueOf(key)) : null;
+        if (value != null) {
+            return value.intValue();
         }
         return 0;
     }

@@ -30,9 +30,8 @@ public class MultiLanguageResourceDownloader {
                                            final String md5,
                                            boolean isPreWarmDownload,
                                            final DownloadCallback downloadCallback) {
-        // This reads the first URL without checking for empty, so an empty non-null list throws
-        // here before the null check.
-        MultiLanguageLog.error("MultiLanguageResourceDownloader", "download versionCode:" + versionCode + " resId:" + resId + " isPreWarm:" + isPreWarmDownload + " urls:" + (resUrls == null ? "" : resUrls.get(0)));
+        // This logs only the first URL, or nothing for a null or empty list.
+        MultiLanguageLog.error("MultiLanguageResourceDownloader", "download versionCode:" + versionCode + " resId:" + resId + " isPreWarm:" + isPreWarmDownload + " urls:" + (resUrls == null || resUrls.isEmpty() ? "" : resUrls.get(0)));
 
         // With a null list the method returns silently and the callback is never invoked.
         if (resUrls == null)

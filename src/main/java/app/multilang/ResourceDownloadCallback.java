@@ -23,9 +23,12 @@ public final class ResourceDownloadCallback implements MultiLanguageResourceDown
 
     @Override
     public void onSuccess() {
-        // The boolean result of applyPack is ignored, so onSuccess fires even if applying fails.
-        MultiLanguageResourceManager.applyPack(context, versionCode, resId);
-        callback.onSuccess();
+        // The boolean result of applyPack decides whether onSuccess or onFailure fires.
+        if (MultiLanguageResourceManager.applyPack(context, versionCode, resId)) {
+            callback.onSuccess();
+        } else {
+            callback.onFailure();
+        }
     }
 
     @Override

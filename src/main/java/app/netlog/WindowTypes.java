@@ -11,5 +11,5 @@ public class WindowTypes {
     public static final int OVERLAY_TYPE_COMPAT =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 2003 : 2038;
     public static final int TOAST_TYPE_COMPAT =
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 2006 : 2038;
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 2005 : 2038;
 }

@@ -16,6 +16,8 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.util.List;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.Connection;
@@ -134,6 +136,7 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
     }
     super.connectEnd(call, inetSocketAddress, proxy, protocol);
 
+    timing.connectHost = null;
     timing.connectEnd = SystemClock.elapsedRealtime();
   }
 
@@ -419,7 +422,8 @@ public class StatEventListener extends EventListener implements ErrorCodeListene
       event.host = httpUrl.host();
       if (!StringUtils2.isEmpty(timing.connectHost)) {
         // Report the host that was actually connected to instead of the one in the URL.
-        event.url = event.url.replace(event.host, timing.connectHost);
+        event.url = event.url.replaceFirst(Pattern.quote(event.host),
+            Matcher.quoteReplacement(timing.connectHost));
         event.host = timing.connectHost;
       }
       event.host = getHostHeader(

@@ -29,7 +29,7 @@ public final class StatSampler implements StatEventListener.SampleCallback {
           "ratio must in [0, 1], request: " + call.request());
       // nextFloat() is in [0, 1), so a ratio of 0 drops every event and a ratio of 1 keeps every
       // event.
-      if (StatEventListener.random.nextFloat() <= ratio) {
+      if (StatEventListener.random.nextFloat() < ratio) {
         // The ratio is recorded on the event so the receiving side can scale sampled counts back
         // up.
         stat.apiCostDetailStatEvent.ratio = ratio;

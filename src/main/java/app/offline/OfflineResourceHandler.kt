@@ -261,10 +261,11 @@ open class OfflineResourceHandler constructor(
 				Pair(mime, encoding.trim().normalizeCharset())
 			}
 		}
+		val fileStream = FileInputStream(file)
 		val response = OfflineResponse(
 			mimeEncoding.first,
 			mimeEncoding.second,
-			FileInputStream(file),
+			fileStream,
 		)
 		//status code
 		var statusCode = manifest.status
@@ -305,6 +306,7 @@ open class OfflineResourceHandler constructor(
 						}
 						rangeInfo?.let {
 							headerContentRange = "bytes ${it.begin}-${it.end}/${it.fileLength}"
+							fileStream.skip(it.begin)
 							Logger2.debug("Match file${file.name}_with_range:${it.begin}-${it.end}")
 						}
 					}

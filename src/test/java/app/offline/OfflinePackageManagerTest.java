@@ -11,6 +11,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
+import com.google.gson.JsonParser;
+import com.kwai.sdk.switchconfig.SwitchConfig;
 import com.kwai.yoda.Yoda;
 import com.velbeno.gifshow.webview.KwaiWebViewActivity;
 
@@ -26,6 +28,7 @@ import java.io.FileOutputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -98,7 +101,20 @@ public class OfflinePackageManagerTest {
       });
       assertEquals("text/html", response.getMimeType());
       assertEquals("<html></html>", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+      // with the range switch on, a ranged request gets the file from the range's first byte
+      SwitchConfig.getInstance().consume(JsonParser.parseString("{\"offline_range_enable\":true}").getAsJsonObject());
+      WebResourceResponse ranged = shadowOf(engine).getWebViewClient().shouldInterceptRequest(engine, new WebResourceRequest() {
+        public Uri getUrl() { return Uri.parse("https://a.com/index.html"); }
+        public boolean isForMainFrame() { return false; }
+        public boolean isRedirect() { return false; }
+        public boolean hasGesture() { return false; }
+        public String getMethod() { return "GET"; }
+        public Map<String, String> getRequestHeaders() { return Collections.singletonMap("Range", "bytes=6-"); }
+      });
+      assertEquals(206, ranged.getStatusCode());
+      assertEquals("</html>", new String(ranged.getData().readAllBytes(), StandardCharsets.UTF_8));
     } finally {
+      SwitchConfig.getInstance().consume(JsonParser.parseString("{\"offline_range_enable\":null}").getAsJsonObject());
       page.destroy();
     }
   }

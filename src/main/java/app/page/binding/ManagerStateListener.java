@@ -81,6 +81,7 @@ public final class ManagerStateListener implements ComponentStateGraph.ActionLis
                         }
                     } else if (component == null) {
                         manager.createComponent(element);
+                        component = element.component;
                     }
 
                     if (component != null) {

@@ -4,21 +4,20 @@ import java.lang.ref.WeakReference;
 
 /**
  * Runs refreshLoad only while the referenced observer is still reachable and not marked destroyed.
- * The check reads the weak reference, while the call goes through the strongly held observer.
+ * Both the check and the call read the weak reference, so the observer is not held strongly.
  */
 public final class WeakLoadRunnable implements Runnable {
     public final WeakReference reference;
-    public final ComponentLoadObserver observer;
 
     @Override
     public void run() {
-        if (this.reference.get() != null && !((ComponentLoadObserver) this.reference.get()).destroyed) {
-            this.observer.refreshLoad();
+        ComponentLoadObserver current = (ComponentLoadObserver) this.reference.get();
+        if (current != null && !current.destroyed) {
+            current.refreshLoad();
         }
     }
 
     public WeakLoadRunnable(WeakReference reference, ComponentLoadObserver observer) {
         this.reference = reference;
-        this.observer = observer;
     }
 }

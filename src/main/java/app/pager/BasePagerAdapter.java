@@ -449,7 +449,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
                 }
                 // A placeholder page at the start of the range is always rebuilt, whatever the
                 // overlap result.
-                ViewItem viewItem = fragmentHolders.get(i);
+                ViewItem viewItem = fragmentHolders.get(getChangeStartPosition(i, list));
                 if (viewItem != null && (viewItem.getFragment() instanceof GrootEmptyFragment)) {
                     GrootLogger.info(LOG_TAG, "EmptyFragment addItemToChangedItemList");
                     addChangedItem(getChangeStartPosition(i, list));
@@ -863,7 +863,7 @@ public abstract class BasePagerAdapter<MODEL extends BaseModel> extends Fragment
             } else {
                 GrootLogger.info(LOG_TAG, "not in range...");
             }
-            ViewItem viewItem = fragmentHolders.get(positionStart);
+            ViewItem viewItem = fragmentHolders.get(getChangeStartPosition(positionStart, list));
             if (viewItem != null && (viewItem.getFragment() instanceof GrootEmptyFragment)) {
                 GrootLogger.info(LOG_TAG, "EmptyFragment addItemToChangedItemList");
                 addChangedItem(getChangeStartPosition(positionStart, list));

@@ -86,9 +86,8 @@ public class ParcelBackedVersionedParcel extends VersionedParcel {
     @Override
     public void writeByteArray(byte[] bytes, int offset, int length) {
         if (bytes != null) {
-            // Stores the full array length, not length, so a reader expects bytes.length bytes
-            // while only length were written when they differ.
-            this.parcel.writeInt(bytes.length);
+            // Stores the slice length, so a reader expects exactly the length bytes written.
+            this.parcel.writeInt(length);
             this.parcel.writeByteArray(bytes, offset, length);
             return;
         }

@@ -114,7 +114,7 @@ public final class DeltaFileHelper {
             return;
         }
 
-        // Opened before the try block, so it is never closed here, even on success.
+        // Opened before the try block and closed in the finally block below.
         RandomAccessFile oldRaf = new RandomAccessFile(oldFile, "r");
         OutputStream outputStream = null;
         InputStream inputStream = null;
@@ -134,6 +134,7 @@ public final class DeltaFileHelper {
             if (inputStream != null) {
                 inputStream.close();
             }
+            oldRaf.close();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PositionListener implements ValueAnimator.AnimatorUpdateListe
       float fraction = (float)animator.getAnimatedValue();
       int[] size = transitionItem.getSize();
       int[] location = transitionItem.getLocation();
-      int left = location[0];
+      int left = location[0] - offset[0];
       // Screen location minus the window offset gives coordinates relative to the root view.
       int top = (int)((float)(location[1] - offset[1]));
       // Target scale maps the fitted image width onto the item width; a zero image width would

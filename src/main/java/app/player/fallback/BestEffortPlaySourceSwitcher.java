@@ -80,7 +80,7 @@ public class BestEffortPlaySourceSwitcher implements PlaySourceSwitcher {
 
     @Override
     @NonNull
-    public Single<SwitchResult> firstSource(int playSourceType) {
+    public synchronized Single<SwitchResult> firstSource(int playSourceType) {
         if (PatchProxy.isSupport(BestEffortPlaySourceSwitcher.class)) {
             Object res = PatchProxy.applyOneRefs(playSourceType, this, BestEffortPlaySourceSwitcher.class, "2");
             if (res != PatchProxyResult.class) {
@@ -159,7 +159,7 @@ public class BestEffortPlaySourceSwitcher implements PlaySourceSwitcher {
      * subject unsignalled.
      */
     @SuppressLint("CheckResult")
-    public final void popUrls(CDNUrl[] urls) {
+    public final synchronized void popUrls(CDNUrl[] urls) {
         if (PatchProxy.applyVoidOneRefs(urls, this, BestEffortPlaySourceSwitcher.class, "6")) {
             return;
         }

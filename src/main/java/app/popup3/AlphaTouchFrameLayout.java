@@ -83,7 +83,11 @@ public final class AlphaTouchFrameLayout extends FrameLayout implements View.OnT
             bitmap = null;
         }
         if (bitmap != null) {
-            pixelAlpha = Color.alpha(bitmap.getPixel((int) event.getX(), (int) event.getY()));
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+            if (x >= 0 && y >= 0 && x < bitmap.getWidth() && y < bitmap.getHeight()) {
+                pixelAlpha = Color.alpha(bitmap.getPixel(x, y));
+            }
             bitmap.recycle();
         }
         // For example, a threshold of 0.5 gives a cutoff of (int) 127.5 = 127. A threshold of 1.0

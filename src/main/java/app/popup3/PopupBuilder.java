@@ -141,8 +141,10 @@ public final class PopupBuilder implements PopupInterface.h_2 {
                     // and alphaThreshold come from the pop builder.
                     AlphaTouchFrameLayout contentView = new AlphaTouchFrameLayout(host, PopupBuilder.this.kwaiPop.getBuilder().captureEnabled, PopupBuilder.this.kwaiPop.getBuilder().alphaThreshold, null, 8, null);
                     BubbleDelegate bubble = PopupBuilder.this.kwaiPop.getBuilder().getBubbleDelegate();
-                    // With no bubble delegate, this adds a null child.
-                    contentView.addView(bubble != null ? bubble.createView(PopupBuilder.this, inflater, container, savedInstanceState) : null);
+                    // With no bubble delegate, no child is added.
+                    if (bubble != null) {
+                        contentView.addView(bubble.createView(PopupBuilder.this, inflater, container, savedInstanceState));
+                    }
                     PopupBuilder popupBuilder = PopupBuilder.this;
                     boolean showTag = false;
                     // The render-type tag is added only when the patch hook declines,

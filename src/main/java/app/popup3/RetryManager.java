@@ -3,6 +3,7 @@ package app.popup3;
 import com.kwai.robust.PatchProxy;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -65,7 +66,7 @@ public class RetryManager implements RetryController {
         this.retryTasks.clear();
         // Dismiss listeners fire only for builders still alive that are TkPopBuilder. Other types
         // are dropped without a callback.
-        Iterator<WeakReference<PopBuilder>> it = builderRefs.values().iterator();
+        Iterator<WeakReference<PopBuilder>> it = new ArrayList<>(builderRefs.values()).iterator();
         while (it.hasNext()) {
             Object obj = it.next().get();
             TkPopBuilder tkBuilder = obj instanceof TkPopBuilder ? (TkPopBuilder) obj : null;

@@ -76,7 +76,7 @@ public class AnchorPopup extends PopupWindow {
         View arrow = container.findViewById(R.id.arrow);
         // Integer division happens before the float conversion, so odd differences lose the half
         // pixel.
-        float x = (bodyWidth - bodyHeight) / 2;
+        float x = (bodyWidth - arrow.getMeasuredWidth()) / 2;
         arrow.setX(x);
     }
 }

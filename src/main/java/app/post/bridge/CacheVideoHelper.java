@@ -24,7 +24,7 @@ final class CacheVideoHelper {
         File[] files = PostCacheDirs.videos().listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.getName().startsWith(params.mPhotoId) && Results.delete(file)) {
+                if (isCacheOf(file.getName(), params.mPhotoId) && Results.delete(file)) {
                     deleted++;
                 }
             }
@@ -32,5 +32,13 @@ final class CacheVideoHelper {
         if (callback != null) {
             callback.onSuccess(Results.of("deletedCount", deleted));
         }
+    }
+
+    private static boolean isCacheOf(String name, String photoId) {
+        if (!name.startsWith(photoId)) {
+            return false;
+        }
+        return name.length() == photoId.length()
+                || !Character.isLetterOrDigit(name.charAt(photoId.length()));
     }
 }

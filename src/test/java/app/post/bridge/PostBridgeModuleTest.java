@@ -109,6 +109,21 @@ public class PostBridgeModuleTest {
     }
 
     @Test
+    public void deleteCacheVideoDeletesOnlyThatPhotosVideos() throws Exception {
+        java.io.File videos = new java.io.File(activity.getCacheDir(), "post_video");
+        videos.mkdirs();
+        java.io.File own = new java.io.File(videos, "12.mp4");
+        java.io.File other = new java.io.File(videos, "123.mp4");
+        own.createNewFile();
+        other.createNewFile();
+
+        String answer = call("deleteCacheVideo", "{\"photoId\":\"12\"}");
+
+        assertTrue(answer, answer.contains("\"deletedCount\":1"));
+        assertTrue(!own.exists() && other.exists());
+    }
+
+    @Test
     public void randomMusicFallsBackDifferentlyForNoParamsAndNoConfig() throws Exception {
         String noParams = call("getRandomMusicIdFromKSwitchKey", "");
         String noConfig = call("getRandomMusicIdFromKSwitchKey", "{\"kswitchKey\":\"postBridgeTestMusicList\"}");

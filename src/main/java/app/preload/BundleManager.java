@@ -100,11 +100,11 @@ public final class BundleManager {
     if (patchResult != PatchProxyResult.class) {
       return (Boolean) patchResult;
     }
-    // The bundle directory is expected to hold manifest.json. When isMetaConsistent reports true
+    // The bundle directory is expected to hold manifest.json. When isMetaConsistent reports false
     // for it, nothing is saved and false is returned; otherwise the single bundle is saved and
     // true is returned.
     File manifestFile = new File(kxbBundleInfo.getInstallPath(), "manifest.json");
-    if (KxbManager.INSTANCE.isMetaConsistent(manifestFile)) {
+    if (!KxbManager.INSTANCE.isMetaConsistent(manifestFile)) {
       return false;
     } else {
       installedStorage.save(CollectionsKt.listOf(kxbBundleInfo));
@@ -373,13 +373,13 @@ public final class BundleManager {
   }
 
   public final Single<BundleInfo> loadBundle(String bundleId, LoadType loadType, BundleCallback listener) {
-    Object patchResult = PatchProxy.applyThreeRefs(bundleId, loadType, null, this, BundleManager.class, "1");
+    Object patchResult = PatchProxy.applyThreeRefs(bundleId, loadType, listener, this, BundleManager.class, "1");
     if (patchResult != PatchProxyResult.class) {
       return (Single) patchResult;
     }
-    // A version code of -1 and High priority are fixed here. Null is passed as the listener, so
-    // the load always runs with a DefaultListener.
-    return loadBundleWithPriority(bundleId, -1, DownloadPriority.High, loadType, null);
+    // A version code of -1 and High priority are fixed here. The caller's listener is passed on;
+    // a DefaultListener stands in only when it is null.
+    return loadBundleWithPriority(bundleId, -1, DownloadPriority.High, loadType, listener);
   }
 
   public final Single<BundleInfo> queryInstalledBundleSingle(String bundleId, List<? extends BundleChecker> sources, boolean shouldRecordLoad) {

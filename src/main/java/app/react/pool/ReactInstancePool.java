@@ -546,8 +546,10 @@ public final class ReactInstancePool {
         if (!KrnFeatureFlags.getShareRuntimes().isEmpty() && LruGroupFlags.isEnabled() && KrnFeatureFlags.getMaxSharedRuntimeNum() != 0) {
             int i2;
             if (this.lruGroupIds.size() < KrnFeatureFlags.getMaxSharedRuntimeNum()) {
-                i2 = nextGroupId;
-                nextGroupId = i2 + 1;
+                synchronized (ReactInstancePool.class) {
+                    i2 = nextGroupId;
+                    nextGroupId = i2 + 1;
+                }
             } else {
                 Object first = this.lruGroupIds.pop();
                 i2 = ((Number) first).intValue();

@@ -35,13 +35,13 @@ public class PageOptions {
         this.forceRefresh = builder.forceRefresh;
         this.minCount = builder.minCount;
         this.maxCount = builder.maxCount;
-        this.refreshing = builder.hasMore;
-        this.hasMore = builder.refreshing;
-        this.empty = builder.loaded;
+        this.refreshing = builder.refreshing;
+        this.hasMore = builder.hasMore;
+        this.empty = builder.empty;
         this.total = builder.total;
         this.count = builder.count;
         this.limit = builder.limit;
-        this.loaded = builder.empty;
+        this.loaded = builder.loaded;
     }
 
     public static class Builder {

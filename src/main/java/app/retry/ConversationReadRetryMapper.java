@@ -87,10 +87,11 @@ public final class ConversationReadRetryMapper implements Function<RetryDatabase
           // short pause between read-ack packets
           try {
             // Runs once per record in the loop, so N records add about N×150 ms. An interrupt is
-            // only logged.
+            // logged and the thread's interrupt status is restored.
             Thread.sleep(150);
           } catch (Exception e) {
             Logger2.error(e);
+            Thread.currentThread().interrupt();
           }
         } else {
           Logger2.info("info == null");

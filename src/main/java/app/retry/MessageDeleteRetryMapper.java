@@ -80,7 +80,7 @@ public final class MessageDeleteRetryMapper implements Function<Pair<String, Int
               .blockingGet());
       Logger2.info(logger.format("packetData: " + response));
       if (response != null) {
-        logger.format("errorCode: " + response.getResultCode());
+        Logger2.info(logger.format("errorCode: " + response.getResultCode()));
         if (response.getResultCode() == 0) {
           // remove the retry records of the deleted messages
           List<RetryDatabaseModel> deleteModels = new ArrayList<>();

@@ -92,6 +92,8 @@ public class CleanupConfigTask implements Runnable {
                         }
                     }
                 }
+            } else {
+                response.close();
             }
         } catch (Throwable e) {
             safeMode.errorLog.append("fetchCleanUpConfigThreadException").append(Log.getStackTraceString(e));

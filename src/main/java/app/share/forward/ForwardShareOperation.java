@@ -122,7 +122,7 @@ public final class ForwardShareOperation extends ShareChannelBase implements For
         } else {
             // Both storage permissions are requested together. The single Boolean emitted decides
             // the branch in PermissionGatedForward.
-            dstObservable = PermissionDlgUtils.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new PermissionGatedForward(this, operator)).compose(ForwardTransformers.transformer(operator, this));
+            dstObservable = PermissionDlgUtils.requestPermissions(operator.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").flatMap(new PermissionGatedForward(this, operator));
             // Intrinsics.checkNotNullExpressionValue asserts that the built chain is non-null.
             Intrinsics.checkNotNullExpressionValue(dstObservable, "PermissionDlgUtils.reque\u2026nsformer(operator, this))");
         }

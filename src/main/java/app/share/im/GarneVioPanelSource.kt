@@ -72,7 +72,7 @@ class GarneVioPanelSource<TConf : ShareConf>
   }
 
   override fun isDisabled(): Boolean {
-    return !SocialHoldoutSwitch.isSocialHoldoutEnabled()
+    return SocialHoldoutSwitch.isSocialHoldoutEnabled()
   }
 
   fun isSupportedPage(subBiz: String?) = subBiz != null && (
@@ -355,8 +355,7 @@ class GarneVioPanelSource<TConf : ShareConf>
   ) : ShareAction(shareConf) {
     override fun createObservable(): Observable<ShareConf> {
       val observable = Observable.create<ShareConf>(GarneVioOnSubscribe())
-      observable.subscribeOn(AppSchedulers.DEFAULT)
-      return observable
+      return observable.subscribeOn(AppSchedulers.DEFAULT)
     }
 
     private inner class GarneVioOnSubscribe : ObservableOnSubscribe<ShareConf> {

@@ -105,9 +105,10 @@ public interface ShareRequestBuilder extends ShareHelper, ShareOperations {
 
             String filePath = null;
 
-            // The same thumbnail bitmap serves both as the thumb bytes and as the file that gets
-            // shared. No separate full-size share bitmap is fetched.
+            // The thumbnail bitmap serves as the thumb bytes, while the full-size share bitmap,
+            // when present, is the file that gets shared.
             Bitmap thumb = $this.getThumbnail(shareData);
+            Bitmap shareBitmap = $this.getShareBitmap(shareData);
             byte[] thumbBytes = null;
             if (thumb != null) {
                 Object result = PatchProxy.applyTwoRefs($this, thumb, null,
@@ -127,7 +128,8 @@ public interface ShareRequestBuilder extends ShareHelper, ShareOperations {
 
             // The file is capped at 10485760 bytes (10 MiB). The constant 2 and the trailing null
             // select the helper's default for the parent directory.
-            File file = ShareHelper.Impl.saveBitmapFile$default($this, thumb, 10485760,
+            File file = ShareHelper.Impl.saveBitmapFile$default($this,
+                    shareBitmap != null ? shareBitmap : thumb, 10485760,
                     null, 2, null);
 
             if (file != null) {

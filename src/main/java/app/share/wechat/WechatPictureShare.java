@@ -40,8 +40,8 @@ public final class WechatPictureShare extends AbstractWechatShare {
         Intrinsics.checkNotNullParameter(shareData, "shareData");
         Intrinsics.checkNotNullParameter(request, "requestBuilder");
 
-        // Goes through buildFileRequest, so the shared image is the thumbnail bitmap saved as a
-        // file with a 10 MiB cap.
+        // Goes through buildFileRequest, so the shared image is the share bitmap saved as a file
+        // with a 10 MiB cap.
         return buildFileRequest(shareData, request);
     }
 

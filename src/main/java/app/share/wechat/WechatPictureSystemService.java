@@ -20,8 +20,8 @@ import sharemodel.ShareInfo;
 import systemshare.request.ShareRequestBuilder;
 
 /**
- * WeChat picture share that goes through the system share sheet; it saves the thumbnail to a file
- * and passes it on as a content URI.
+ * WeChat picture share that goes through the system share sheet; it saves the share bitmap to a
+ * file and passes it on as a content URI.
  */
 public final class WechatPictureSystemService extends BaseSystemShare implements ShareHelper {
     public WechatPictureSystemService(ShareInfo.ShareData shareData, ShareConfiguration configuration) {
@@ -107,9 +107,9 @@ public final class WechatPictureSystemService extends BaseSystemShare implements
         if (result != PatchProxyResult.class) {
             return (File) result;
         }
-        // The file is written from the thumbnail, not the full share bitmap, using the default
-        // quality and parent directory.
-        return ShareHelper.Impl.saveBitmapFile$default(this, getThumbnail(getShareData()), 0, null, 3, null);
+        // The file is written from the full share bitmap, using the default quality and parent
+        // directory.
+        return ShareHelper.Impl.saveBitmapFile$default(this, getShareBitmap(getShareData()), 0, null, 3, null);
     }
 
     @Override

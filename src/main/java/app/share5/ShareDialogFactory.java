@@ -170,9 +170,9 @@ public class ShareDialogFactory {
                 errorLogger.mKpn = dialogModel.mKpn;
                 errorLogger.mSubBiz = dialogModel.mSubBiz;
                 errorLogger.mKwaiUrl = dialogModel.mKwaiUrl;
-                // Unlike the other branches, this one converts mExtParams without checking q()
-                // first, so it runs whenever the field is non-null.
-                if (dialogModel.mExtParams != null) {
+                // As in the other branches, mExtParams is converted only when it is present and
+                // q() is true.
+                if (dialogModel.mExtParams != null && dialogModel.mExtParams.isJsonObject()) {
                     errorLogger.mExtParams = dialogModel.mExtParams.getAsJsonObject().deepCopy();
                 }
                 errorLogger.mShowType = showType;

@@ -114,9 +114,9 @@ public final class ShareEventInfo {
         // there is no config.
         this.shareUrl = (mask & 32) != 0 ? shareConfig != null ? shareConfig.mShareUrl : null : shareUrl;
         this.shareId = shareId;
-        // The shareReportUrlParams argument is always ignored. The field is taken from the config
-        // only when bit 128 is set and a config exists, and is null otherwise.
-        this.shareReportUrlParams = (mask & 128) != 0 && shareConfig != null ? shareConfig.mShareReportUrlParams : null;
+        // Bit 128 replaces the shareReportUrlParams argument with
+        // shareConfig.mShareReportUrlParams, or with null when there is no config.
+        this.shareReportUrlParams = (mask & 128) != 0 ? shareConfig != null ? shareConfig.mShareReportUrlParams : null : shareReportUrlParams;
         // shareExtraInfo always starts null whatever was passed and is the only field that can be
         // set later.
         this.shareExtraInfo = null;

@@ -15,7 +15,7 @@ public class PackedId {
         this.high = high;
         this.low = low;
         // high word in the upper 32 bits
-        this.packed = low | (long) high << 32;
+        this.packed = (low & 0xFFFFFFFFL) | (long) high << 32;
     }
 
     @Override

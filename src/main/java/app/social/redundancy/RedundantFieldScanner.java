@@ -10,6 +10,8 @@ import com.velbeno.gifshow.entity.QPhoto;
 import com.velbeno.gifshow.model.response.UsersResponse;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class RedundantFieldScanner {
         ArraySet<String> remainingKeys = new ArraySet<>();
         // Keys are removed as fields claim them, so whatever remains at the end is redundant.
         remainingKeys.addAll(jsonObject.keySet());
-        for (Field field : model.getClass().getDeclaredFields()) {
+        for (Field field : allFields(model.getClass())) {
             boolean skip = true;
             field.setAccessible(true);
             com.google.gson.annotations.SerializedName annotation = field.getAnnotation(com.google.gson.annotations.SerializedName.class);
@@ -143,5 +145,13 @@ public final class RedundantFieldScanner {
             }
         }
         return redundantFields;
+    }
+
+    private static List<Field> allFields(Class<?> type) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            fields.addAll(Arrays.asList(c.getDeclaredFields()));
+        }
+        return fields;
     }
 }

@@ -40,6 +40,7 @@ public final class ScreenShotFeedbackConsumer implements Consumer {
       } catch (IOException e) {
         KwaiLog.d("observeScreenShotEvent",
             "observeScreenShotEvent copyScreenShot failed path: " + file.getAbsolutePath(), e);
+        return;
       }
       File screenShotDir = new File(DebugLogPaths.logDir + File.separator + "screenshot");
       // Upload the screenshot as feedback unless a patch takes over.

@@ -22,9 +22,9 @@ public final class StartupLogger {
      */
     public static final List<String> logs = new ArrayList<>();
     /**
-     * Uses 12-hour "hh" without AM/PM, so morning and evening times look alike.
+     * Uses 24-hour "HH", so morning and evening times stay distinct.
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS", Locale.US);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
 
     public static void log(String tag, String message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");

@@ -242,7 +242,7 @@ public final class ComparisonUtils {
     public static void appendHex(ByteBuffer byteBuffer, StringBuilder sb) {
         byte[] array = byteBuffer.array();
         int arrayOffset = byteBuffer.arrayOffset();
-        int limit = byteBuffer.limit();
+        int limit = arrayOffset + byteBuffer.limit();
         int i = limit - arrayOffset > 128 ? arrayOffset + 128 : limit;
 
         for (int i2 = arrayOffset; i2 < i; i2++) {

@@ -122,7 +122,7 @@ public class SlideSwipeHandler extends SwipeHandler {
             this.callbacks.notifyDragStart();
             float currentTranslation = this.view.getTranslationX();
             // Each move adds 1.5x the finger delta onto the current translation, clamped at 0.
-            float translation = this.originTranslation + currentTranslation + delta * 1.5F;
+            float translation = currentTranslation + delta * 1.5F;
             if (translation < 0.0F) {
                 translation = 0.0F;
             }

@@ -34,6 +34,8 @@ public final class TabController {
     public final ViewPager.OnPageChangeListener pageChangeListener;
     public final TreeObserver observer;
     public Runnable pendingSwitch;
+    private boolean switchSubscribed;
+    private boolean destroyed;
 
     /**
      * 负责当前容器的ViewPager
@@ -136,8 +138,12 @@ public final class TabController {
                 if (TabController.this.viewPagerProvider.getCurrentItem() == currIndex) {
                     TabController.this.getScrollHelper().selectPage(TabController.this.viewPagerProvider.getCurrentItem(), true);
                 }
-                // Each adapter change adds another subscription; the node may deliver a switch to
-                // several consumers if the adapter is swapped more than once.
+                // The switch subscription is added on the first adapter change only, so the node
+                // delivers each switch to a single consumer.
+                if (TabController.this.switchSubscribed) {
+                    return;
+                }
+                TabController.this.switchSubscribed = true;
                 TabController.this.containerTabNode.switchEvents.subscribe(new ActionConsumer() {
 
                     @Override
@@ -146,7 +152,7 @@ public final class TabController {
                         if (PatchProxy.applyVoidOneRefs(tabInfo, this, getClass(), "1")) {
                             return;
                         }
-                        if (tabInfo != null) {
+                        if (tabInfo != null && !TabController.this.destroyed) {
                             // Only the latest request may win, so an older deferred switch is
                             // cancelled before this one is handled.
                             if (TabController.this.pendingSwitch != null) {
@@ -284,6 +290,7 @@ public final class TabController {
      * listeners this controller put on the tab host are taken off.
      */
     public final void destroy() {
+        this.destroyed = true;
         if (this.pendingSwitch != null) {
             this.handler.removeCallbacks(this.pendingSwitch);
             this.pendingSwitch = null;

@@ -70,7 +70,7 @@ public final class BoundsListener implements ValueAnimator.AnimatorUpdateListene
          top = rect.top;
       } else {
          int[] location = transitionItem.getLocation();
-         left = location[0];
+         left = location[0] - offset[0];
          top = location[1] - offset[1];
       }
 

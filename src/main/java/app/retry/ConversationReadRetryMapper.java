@@ -72,8 +72,7 @@ public final class ConversationReadRetryMapper implements Function<RetryDatabase
           GroupResponse response = MessageManager.getInstance(manager.accountId).sendReadAck(
               retryConversation.target, retryConversation.targetType, info.getReadSeq());
           if (response != null) {
-            // The formatted string is not logged.
-            logger.format("errorCode: " + response.getResultCode());
+            Logger2.info(logger.format("errorCode: " + response.getResultCode()));
             if (response.getResultCode() == 0) {
               ImStatsReporter reporter = ImStatsReporter.getInstance(manager.accountId);
               Map<String, Object> params = reporter.buildCommandParams("IMSDK.Retry.ConversationRead");

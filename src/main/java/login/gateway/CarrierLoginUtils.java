@@ -132,10 +132,9 @@ public class CarrierLoginUtils {
             // keep the default network type
         }
 
-        // The 2g and 3g checks use ==, so they compare references and match only when the same
-        // String instance is returned. Android 6.0 (API 23) is excluded outright.
+        // 2g and 3g networks are unsupported. Android 6.0 (API 23) is excluded outright.
         return !DeviceUtils.isSimReady(context) || Build.VERSION.SDK_INT == Build.VERSION_CODES.M
-                || networkType == "2g" || networkType == "3g" || !NetworkUtils.isNetworkAvailable(context);
+                || "2g".equals(networkType) || "3g".equals(networkType) || !NetworkUtils.isNetworkAvailable(context);
     }
 
     public static int getTimeoutMs(int sdkType, boolean isPreTakeNumber) {

@@ -7,14 +7,13 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
 import preload.PreloadListener;
 import preload.RequestSpec;
+import util.StringUtils2;
 
 /**
  * Collects request settings through the RequestSpec setters, then sends them with get() or post().
@@ -62,14 +61,6 @@ public class HttpRequester implements RequestSpec {
         return url + "?" + query.substring(1);
     }
 
-    private static String encodeComponent(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * Each entry adds "&key=value" with URL-encoded key and value, so {a=1, b=2} gives "&a=1&b=2" in HashMap
      * iteration order. Null params give "", while an empty map also gives "". A null key or value
@@ -87,7 +78,7 @@ public class HttpRequester implements RequestSpec {
         String data = "";
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            data = data + "&" + encodeComponent(entry.getKey().toString()) + "=" + encodeComponent(entry.getValue().toString());
+            data = data + "&" + StringUtils2.urlEncode(entry.getKey().toString()) + "=" + StringUtils2.urlEncode(entry.getValue().toString());
         }
 
         return data;

@@ -41,8 +41,8 @@ public final class TalneLioHelper {
     public static void markCreated(final TraceHost host) {
         TraceRegistryBean registry = host.getRegistry();
         if (registry != null) {
-            // The five-argument obtainTrace ignores its owner, decorator list and mask, so this is
-            // the trace keyed by the registry's bizType_pageId.
+            // Mask 6 leaves out the owner and the decorator list, so this is the trace keyed by the
+            // registry's bizType_pageId.
             TraceManager2.obtainTrace(registry, null, null, 6, null).finish(TraceStages.FeedStages.START);
         }
     }

@@ -251,11 +251,17 @@ public final class TraceManager2 {
     }
     
     /**
-     * This overload ignores owner, list, mask and obj, and always returns the registry's trace
-     * without attaching or decorating it.
+     * This overload treats owner and list as absent when their mask bits are set, ignores obj,
+     * and otherwise passes them on.
      */
     public static TraceHandle obtainTrace(TraceRegistryBean registryBean, LifecycleOwner owner, List list, int mask, Object obj) {
-        return obtainTrace(registryBean, null, null);
+        if ((mask & 2) != 0) {
+            owner = null;
+        }
+        if ((mask & 4) != 0) {
+            list = null;
+        }
+        return obtainTrace(registryBean, owner, list);
     }
 
 }

@@ -66,8 +66,8 @@ public final class DuplicateInstanceChecker implements TaskValidator {
         }
 
         for (InitModule task : tasks) {
-            // Empty dependencies also skip the barrier duplicate check for that task.
-            if (task.dependencies().isEmpty()) {
+            // A task with neither dependencies nor barriers has nothing to check.
+            if (task.dependencies().isEmpty() && task.barriers().isEmpty()) {
                 continue;
             }
             List<InitModule> duplicateDependencies2 = findDuplicates(task.dependencies());

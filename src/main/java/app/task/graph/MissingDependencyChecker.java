@@ -13,9 +13,8 @@ public final class MissingDependencyChecker implements TaskValidator {
         Intrinsics.checkParameterIsNotNull(tasks, "tasks");
 
         for (InitModule task : tasks) {
-            // A task with no dependencies skips the barrier check too, so its barriers are never
-            // verified.
-            if (task.dependencies().isEmpty()) {
+            // A task with neither dependencies nor barriers has nothing to verify.
+            if (task.dependencies().isEmpty() && task.barriers().isEmpty()) {
                 continue;
             }
             for (InitModule dependency : task.dependencies()) {

@@ -76,11 +76,8 @@ public class Task implements Runnable {
         if (result != PatchProxyResult.class) {
             return ((Number) result).intValue();
         }
-        // The hash uses every field except bundle and tag, while equals compares only id, so equal
-        // tasks can hash differently.
-        int hashCode = ((this.type.hashCode() * 31) + Long.valueOf(this.batchId).hashCode()) * 31;
-        Runnable current = this.runnable;
-        return ((((((((((hashCode + this.priority) * 31) + (this.discardable ? 1231 : 1237)) * 31) + Long.valueOf(this.id).hashCode()) * 31) + this.breakCount) * 31) + Long.valueOf(this.putTimestamp).hashCode()) * 31) + (current != null ? current.hashCode() : 0);
+        // The hash uses only id, matching equals, so equal tasks hash the same.
+        return Long.valueOf(this.id).hashCode();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class TextAppearance {
      * reapplies textStyle.
      */
     public void ensureTypeface() {
-        if (typeface == null) {
+        if (typeface == null && fontFamily != null) {
             typeface = Typeface.create(fontFamily, textStyle);
         }
 

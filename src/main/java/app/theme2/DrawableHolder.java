@@ -12,7 +12,7 @@ public class DrawableHolder {
 
     public DrawableHolder(boolean visible, Drawable icon, boolean clickable) {
         this.visible = visible;
-        this.icon = null;
+        this.icon = icon;
         this.clickable = clickable;
     }
 }

@@ -9,7 +9,7 @@ public final class LayoutSpec {
 
     public LayoutSpec(boolean cached, LayoutSpecInfo info) {
         this.cached = cached;
-        this.info = null;
+        this.info = info;
     }
 
     public static class LayoutSpecInfo {

@@ -15,7 +15,7 @@ public final class MediaResource {
 
     public MediaResource(boolean cached, MediaResourceInfo info) {
         this.cached = cached;
-        this.info = null;
+        this.info = info;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class HwThumbnailProvider {
       if (HwPerfFactory.getInstance(AppEnv.get().getContext()) != null) {
         return ManagerHolder.manager;
       }
-    } catch (Exception e) {
+    } catch (Exception | LinkageError e) {
       Log.d("HwSuperSdk", "Hw super sdk load wrong.");
     }
     return null;

@@ -215,13 +215,14 @@ public class VideoThumbnailProducer extends LocalVideoThumbnailProducer {
     if (bitmap != null && decodedFromVideo
         && !PatchProxy.applyVoidTwoRefs(thumbnailFile, bitmap, null, VideoThumbnailProducer.class, "5")) {
       // Skips scheduling a second save for a path already being written.
-      if (!pendingPaths.contains(thumbnailFile.getAbsolutePath())) {
+      // Path is marked pending before the save is queued so readers skip the incomplete file.
+      if (pendingPaths.add(thumbnailFile.getAbsolutePath())) {
         // The save task recycles its bitmap, so it gets a copy and the caller keeps the original.
         Bitmap copy = bitmap.copy(bitmap.getConfig(), true);
         if (copy != null) {
-          // Path is marked pending before the save is queued so readers skip the incomplete file.
-          pendingPaths.add(thumbnailFile.getAbsolutePath());
           ThreadPools.execute(new BitmapSaveTask(copy, thumbnailFile));
+        } else {
+          pendingPaths.remove(thumbnailFile.getAbsolutePath());
         }
       }
     }

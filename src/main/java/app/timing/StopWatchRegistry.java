@@ -37,11 +37,14 @@ public final class StopWatchRegistry {
         Intrinsics.checkNotNullParameter(role, "role");
         Map<String, StopWatch> stopWatches = this.stopWatches;
         Object sw;
-        // Get then put is not atomic, so two threads asking for a new role together can each
-        // create one and the later put wins.
+        // putIfAbsent is atomic, so two threads asking for a new role together share the
+        // stopwatch that got stored first.
         if ((sw = stopWatches.get(role)) == null) {
-            sw = new StopWatch(this.ticker);
-            ((Map) stopWatches).put(role, sw);
+            StopWatch created = new StopWatch(this.ticker);
+            sw = ((ConcurrentHashMap<String, StopWatch>) stopWatches).putIfAbsent(role, created);
+            if (sw == null) {
+                sw = created;
+            }
         }
 
         StopWatch stopWatch = (StopWatch) sw;

@@ -33,8 +33,8 @@ public class StyleEvaluator implements TypeEvaluator2 {
     // source background fades out.
     if (from.mode == 2) {
       backgroundColor = to.backgroundColor;
-      backgroundFromAlpha = 1.0f - f;
-      backgroundToAlpha = 1.0f;
+      backgroundFromAlpha = 0.0f;
+      backgroundToAlpha = f;
     } else if (to.mode == 2) {
       backgroundColor = from.backgroundColor;
       backgroundToAlpha = 1.0f - f;

@@ -52,10 +52,12 @@ public class CommercialLogger {
             instance = (CommercialLogger) holderApply;
         } else {
             // Lazily creates the shared instance.
-            if (InstanceHolder.INSTANCE == null) {
-                InstanceHolder.INSTANCE = new CommercialLogger(null);
+            synchronized (InstanceHolder.class) {
+                if (InstanceHolder.INSTANCE == null) {
+                    InstanceHolder.INSTANCE = new CommercialLogger(null);
+                }
+                instance = InstanceHolder.INSTANCE;
             }
-            instance = InstanceHolder.INSTANCE;
         }
         return instance;
     }

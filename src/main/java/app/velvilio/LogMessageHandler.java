@@ -191,9 +191,10 @@ public class LogMessageHandler extends Handler {
                         // CopyOnWriteArrayList; the iterator works on a snapshot.
                         commercialLogger.segments.remove(logSegment);
                     } else {
-                        // Keeps the longest idle time among segments not yet due, which sets the
-                        // next check delay.
-                        maxElapsed = Math.max(maxElapsed, System.currentTimeMillis() - loadSessionModifyTime);
+                        // Keeps the shortest remaining time among segments not yet due, which sets
+                        // the next check delay.
+                        long remaining = max - (System.currentTimeMillis() - loadSessionModifyTime);
+                        maxElapsed = maxElapsed < 0 ? remaining : Math.min(maxElapsed, remaining);
                     }
                 }
             }
@@ -203,7 +204,7 @@ public class LogMessageHandler extends Handler {
                 if (handler != null) {
                     // Drops any queued check first so only one is pending at a time.
                     handler.removeMessages(1);
-                    // The delay is at least 60000 ms; for example 20000 ms idle gives a 60000 ms
+                    // The delay is at least 60000 ms; for example 20000 ms remaining gives a 60000 ms
                     // delay and 90000 ms gives 90000 ms.
                     commercialLogger.handler.sendEmptyMessageDelayed(1, Math.max(maxElapsed, 60000L));
                 }

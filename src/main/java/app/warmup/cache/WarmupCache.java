@@ -132,7 +132,7 @@ public class WarmupCache {
         EditorUtils.apply(edit);
     }
 
-    public static void putZipChildCount(@androidx.annotation.NonNull String zipPath, int count) {
+    public static synchronized void putZipChildCount(@androidx.annotation.NonNull String zipPath, int count) {
         if (PatchProxy.isSupport(WarmupCache.class) && PatchProxy.applyVoidTwoRefs(zipPath, count, null, WarmupCache.class, "4")) {
             return;
         }

@@ -31,10 +31,10 @@ public final class Base64ResponseConsumer implements io.reactivex.functions.Cons
         retrofit2.Response response = (retrofit2.Response)it;
         Objects.requireNonNull(outer);
         HttpResponseResult.Data responseData = new HttpResponseResult.Data();
-        // A null body throws here; with mNeedBase64 the body is encoded from default-charset
+        // A null body is passed on as null; with mNeedBase64 the body is encoded from default-charset
         // bytes, flag 0 meaning Base64.DEFAULT with line breaks.
         responseData.mBody =
-                requestParams.mNeedBase64 ?
+                requestParams.mNeedBase64 && response.body() != null ?
                         Base64.encodeToString(((String) response.body()).getBytes(), 0)
                         : (String) response.body()
         ;

@@ -88,7 +88,6 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
             for (ImageDataResult.ImageData data : (Collection<ImageDataResult.ImageData>) this.imagesByIndex.values()) {
                 list.add(data);
             }
-            // If every image failed, nothing is sent and the page's callback gets no reply.
             if (!list.isEmpty()) {
                 result.mImageDatas = list;
                 handler.sendCallback(callbackData.mCallback, result);
@@ -101,8 +100,19 @@ public class ImageLoadingCollector implements com.velbeno.utility.ImageCompressU
         if (PatchProxy.applyVoidOneRefs(e, this, ImageLoadingCollector.class, "3")) {
             return;
         }
-        // Failures count toward completion, but onFinish alone runs the final send; if the last
-        // event is an error, no callback is ever sent.
-        pendingCount.decrementAndGet();
+        // Failures count toward completion; if the last event is an error, the images gathered so
+        // far are sent here, or result 0 when every image failed.
+        if (pendingCount.decrementAndGet() == 0) {
+            ArrayList<ImageDataResult.ImageData> list = new ArrayList<>();
+            for (ImageDataResult.ImageData data : (Collection<ImageDataResult.ImageData>) this.imagesByIndex.values()) {
+                list.add(data);
+            }
+            if (!list.isEmpty()) {
+                result.mImageDatas = list;
+            } else {
+                result.mResult = 0;
+            }
+            handler.sendCallback(callbackData.mCallback, result);
+        }
     }
 }

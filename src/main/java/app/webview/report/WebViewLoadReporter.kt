@@ -117,9 +117,9 @@ class WebViewLoadReporter : HybridEventReporter() {
                     // A cookie counts as modified when the client holds another value for the same key
                     val modified = run {
                         val bundle = cookieModule.cookieBundle ?: return@run false
-                        // The page cookie is URL-decoded and '+' is turned into a space before
-                        // comparing, so encoded values are not flagged as modified.
-                        val value = Uri.decode(cookie.second).replace('+', ' ')
+                        // In the page cookie '+' is turned into a space and the value is then
+                        // URL-decoded before comparing, so encoded values are not flagged as modified.
+                        val value = Uri.decode(cookie.second.replace('+', ' '))
                         val clientCookies = bundle.getCookies()
                         // Only keys the client also holds can be modified. A key absent from the
                         // client maps is never flagged.

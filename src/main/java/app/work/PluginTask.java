@@ -49,8 +49,10 @@ public final class PluginTask<T> {
     public PluginTask<T> listen(TaskListener<T> listener) {
         boolean done;
         synchronized (this) {
-            listeners.add(listener);
             done = finished;
+            if (!done) {
+                listeners.add(listener);
+            }
         }
         listener.onStart();
         if (done) {

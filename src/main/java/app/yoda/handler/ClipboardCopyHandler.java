@@ -25,9 +25,8 @@ public class ClipboardCopyHandler extends YodaBridgeHandler {
         ClipboardParams paramsObject = GsonRegistry.gson.fromJson(params, ClipboardParams.class);
         ClipboardManager cm = (ClipboardManager) AppEnv.getContext().getSystemService("clipboard");
         if (cm != null) {
-            // A null result from parsing "params" makes this dereference throw, so no success or
-            // error result is sent back.
-            ClipData clipData = ClipData.newPlainText("", paramsObject.mText);
+            // A null result from parsing "params" is treated like params without a text field.
+            ClipData clipData = ClipData.newPlainText("", paramsObject != null ? paramsObject.mText : null);
             cm.setPrimaryClip(clipData);
             sendSuccessResult(webView, sessionId, hostName, callback);
         } else {

@@ -32,8 +32,8 @@ public class ShowDialogHandler extends YodaBridgeHandler {
         }
         DialogParams paramsObject = GsonRegistry.gson.fromJson(params, DialogParams.class);
         // A null "params" string or a JSON null gives a null object, which is answered with error
-        // 125007 and no dialog.
-        if (paramsObject == null) {
+        // 125007 and no dialog. A missing options list is answered the same way.
+        if (paramsObject == null || paramsObject.mOptions == null) {
             sendErrorResult(yodaBaseWebView, sessionId, hostName, 125007, "params invalid", callback);
             return;
         }
@@ -41,7 +41,7 @@ public class ShowDialogHandler extends YodaBridgeHandler {
         if (!StringUtils2.isEmpty(paramsObject.mTitle)) {
             builder.setTitle(paramsObject.mTitle);
         }
-        // A null mOptions list makes this loop throw. A type other than 0 draws the item in the
+        // mOptions is non-null here. A type other than 0 draws the item in the
         // colour -50640 instead of the default.
         for (DialogParams.Option option : paramsObject.mOptions) {
             if (option.mType == 0) {

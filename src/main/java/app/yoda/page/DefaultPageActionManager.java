@@ -341,12 +341,11 @@ public class DefaultPageActionManager extends YodaWebViewHandler {
                 } catch (Exception e) {
                     Logger2.info("DefaultPageActionManager", "onActivityResult, exception:" + e);
                 }
-                // If no path is resolved it returns false without answering, so the stored
-                // callback stays pending.
-                if (TextUtils.isEmpty(str)) {
-                    return false;
+                // If no path is resolved the stored callback is answered with an empty array
+                // below.
+                if (!TextUtils.isEmpty(str)) {
+                    onFileChosen(Uri.fromFile(new File(str)));
                 }
-                onFileChosen(Uri.fromFile(new File(str)));
             } else {
                 Logger2.warn("DefaultPageActionManager", "READ_EXTERNAL_STORAGE Permission Denied");
             }

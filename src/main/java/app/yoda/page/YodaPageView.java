@@ -152,8 +152,9 @@ public class YodaPageView implements YodaWebController {
                 }
                 ContentViewProvider contentViewProvider = this.loader;
                 if (contentViewProvider != null) {
-                    // The returned progress is discarded here.
-                    contentViewProvider.getProgress();
+                    // The loading view is hidden so that it does not stay over the error view.
+                    contentViewProvider.loadingView.setVisibility(8);
+                    contentViewProvider.status = ContentViewProvider.STATUS_HIDDEN;
                 }
                 View view = this.errorView;
                 if (view != null) {
@@ -324,12 +325,13 @@ public class YodaPageView implements YodaWebController {
     }
 
     /**
-     * Replaces any earlier progress dialog reference without dismissing it, and release() only
-     * dismisses the latest. It can be cancelled by back or by touching outside.
+     * Dismisses any earlier progress dialog before showing a new one. It can be cancelled by
+     * back or by touching outside.
      */
     @Override // yoda.webview.YodaWebController
     public void removeListener(LoadingParams loadingParams) {
         if (!PatchProxy.applyVoidOneRefs(loadingParams, this, YodaPageView.class, "13")) {
+            release();
             this.progressDialog = ProgressDialog.show(this.rootView.getContext(), StringUtils2.nullToEmpty(loadingParams.mTitle), StringUtils2.nullToEmpty(loadingParams.mText));
             this.progressDialog.setCancelable(true);
             this.progressDialog.setCanceledOnTouchOutside(true);

@@ -149,7 +149,7 @@ public class ZalnedexContainerWrap implements DorlaTec2 {
   @Deprecated
   @Override
   public void removeInitListener(CommentTextPresenter listener) {
-    addInitListener(listener);
+    container.removeInitListener(listener);
   }
 
   @Override

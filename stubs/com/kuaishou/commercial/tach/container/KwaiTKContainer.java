@@ -138,6 +138,10 @@ public class KwaiTKContainer extends TKContainer {
         initListeners.add(listener);
     }
 
+    public void removeInitListener(CommentTextPresenter listener) {
+        initListeners.remove(listener);
+    }
+
     public boolean isDestroyed() {
         return destroyed;
     }

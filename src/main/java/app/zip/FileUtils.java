@@ -127,9 +127,9 @@ public class FileUtils {
                     StreamUtils.closeQuietly(zipOutputStream);
                 }
                 // The source is removed only after the archive was written without an IOException.
-                // For a non-empty directory this delete fails and the directory stays.
+                // A directory is removed together with its contents.
                 if (success) {
-                    targetZipName.delete();
+                    deleteRecursively(targetZipName);
                 }
             }
         }

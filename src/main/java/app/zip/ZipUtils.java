@@ -85,6 +85,7 @@ public class ZipUtils {
             addFiles(out, source, prefixLength, new byte[8192]);
         } catch (IOException e) {
             KwaiLog.d("ZipUtils", "zip failed: " + zipFile, e);
+            throw new RuntimeException("zip failed: " + zipFile, e);
         }
     }
 

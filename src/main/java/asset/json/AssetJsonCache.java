@@ -64,14 +64,15 @@ public class AssetJsonCache {
         try {
             AssetManager assetManager = context.getAssets();
             // Opened through SplitAssetHelper so the asset is found inside split packages as well;
-            // the reader is not closed here.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    SplitAssetHelper.open(assetManager, jsonFile)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                // readLine drops line breaks, so lines are joined with none; JSON still parses,
-                // but multi-line strings lose their newlines.
-                stringBuilder.append(line);
+            // the reader is closed when reading ends.
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    SplitAssetHelper.open(assetManager, jsonFile)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    // readLine drops line breaks, so lines are joined with none; JSON still parses,
+                    // but multi-line strings lose their newlines.
+                    stringBuilder.append(line);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

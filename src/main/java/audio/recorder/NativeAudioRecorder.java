@@ -44,7 +44,7 @@ public final class NativeAudioRecorder {
      * duration in milliseconds. Throws IOException if the file name points outside the record
      * directory.
      */
-    public final boolean start(String str, String str2, int i, int i2, int i3, long j) throws IOException {
+    public final synchronized boolean start(String str, String str2, int i, int i2, int i3, long j) throws IOException {
         if (PatchProxy.isSupport(NativeAudioRecorder.class)) {
             Object apply = PatchProxy.apply(new Object[]{str, str2, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Long.valueOf(j)}, this, NativeAudioRecorder.class, "1");
             if (apply != PatchProxyResult.class) {
@@ -69,19 +69,33 @@ public final class NativeAudioRecorder {
             @Override
             public final void onError(MediaRecorder recorder, int i, int i2) {
                 if (!PatchProxy.isSupport(getClass()) || !PatchProxy.applyVoidThreeRefs(recorder, Integer.valueOf(i), Integer.valueOf(i2), this, getClass(), "1")) {
-                    NativeAudioRecorder.this.cancelTimer();
-                    // When an error occurs, the recorder is released here but this.recorder still
-                    // refers to it. A later stop() will then call stop() on a released recorder,
-                    // and that call lands in the catch block.
-                    mediaRecorder.release();
-                    NativeAudioRecorder.this.reportError("interruption", "Record error " + i);
+                    synchronized (NativeAudioRecorder.this) {
+                        if (NativeAudioRecorder.this.recorder != mediaRecorder) {
+                            return;
+                        }
+                        NativeAudioRecorder.this.cancelTimer();
+                        // When an error occurs, the recorder is released here and the state is
+                        // cleared, so a later stop() finds nothing recording.
+                        mediaRecorder.release();
+                        NativeAudioRecorder.this.reportError("interruption", "Record error " + i);
+                        NativeAudioRecorder.this.recorder = null;
+                        NativeAudioRecorder.this.outputFile = null;
+                        NativeAudioRecorder.this.taskId = "";
+                        NativeAudioRecorder.this.startTime = 0L;
+                    }
                 }
             }
         });
         // MediaRecorder requires source, format, encoder and output to be set before prepare(),
         // and prepare() before start().
-        mediaRecorder.prepare();
-        mediaRecorder.start();
+        try {
+            mediaRecorder.prepare();
+            mediaRecorder.start();
+        } catch (IOException | RuntimeException e) {
+            mediaRecorder.release();
+            FileUtils.delete(createRecordFile);
+            throw e;
+        }
         // Fields are set only after start() succeeds, so a failed start leaves no half-set state
         // behind.
         this.recorder = mediaRecorder;
@@ -94,7 +108,11 @@ public final class NativeAudioRecorder {
             @Override
             public final void accept(Long l) {
                 if (!PatchProxy.applyVoidOneRefs(l, this, getClass(), "1")) {
-                    NativeAudioRecorder.stop$default(NativeAudioRecorder.this, "native_audio_recorder_stop", (String) null, (String) null, 6, (Object) null);
+                    synchronized (NativeAudioRecorder.this) {
+                        if (NativeAudioRecorder.this.recorder == mediaRecorder) {
+                            NativeAudioRecorder.stop$default(NativeAudioRecorder.this, "native_audio_recorder_stop", (String) null, (String) null, 6, (Object) null);
+                        }
+                    }
                 }
             }
         }, new Consumer<Throwable>() {
@@ -219,7 +237,7 @@ public final class NativeAudioRecorder {
      * "native_audio_recorder_stop" sends the stop report, and "native_audio_recorder_error" sends
      * the error report and deletes the file. Any other value reports nothing.
      */
-    public final boolean stop(String str, String str2, String str3) {
+    public final synchronized boolean stop(String str, String str2, String str3) {
         Object applyThreeRefs = PatchProxy.applyThreeRefs(str, str2, str3, this, NativeAudioRecorder.class, "2");
         if (applyThreeRefs != PatchProxyResult.class) {
             return ((Boolean) applyThreeRefs).booleanValue();

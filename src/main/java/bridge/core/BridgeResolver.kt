@@ -154,9 +154,7 @@ class BridgeResolver(
             // Lists copied from the context may be immutable, so each module's entry is replaced
             // with a fresh ArrayList and the old names are copied back in before registry names
             // are added.
-            if (existing !is MutableList) {
-                map[moduleName] = ArrayList()
-            }
+            map[moduleName] = ArrayList()
             existing?.let { moduleMethods ->
                 (map[moduleName] as MutableList<String>).addAll(moduleMethods)
             }
@@ -182,10 +180,10 @@ class BridgeResolver(
     }
 
     fun cacheBridge(namespace: String, method: String, bridgeMethod: BridgeMethod<*>) {
-        // The check and the put are separate steps, so two threads caching the same new namespace
-        // at once can each create a map, and one thread's entry may be lost.
+        // putIfAbsent keeps the first map created for a new namespace, so threads caching the
+        // same new namespace at once share one map.
         if (caches.get(namespace) == null) {
-            caches.put(namespace, ConcurrentHashMap<String, BridgeMethod<*>>())
+            caches.putIfAbsent(namespace, ConcurrentHashMap<String, BridgeMethod<*>>())
         }
         caches.get(namespace)!!.put(method, bridgeMethod)
 

@@ -142,7 +142,7 @@ public final class BubbleStyleApplier implements Decorator {
                                         Drawable mutableDrawable = DrawableCompat.wrap(background).mutate();
                                         Intrinsics.checkNotNullExpressionValue(mutableDrawable, "DrawableCompat.wrap(drawable).mutate()");
                                         DrawableCompat.setTint(mutableDrawable, color);
-                                        arrow.setBackground(background);
+                                        arrow.setBackground(mutableDrawable);
                                         // Auto-mirroring is set on both the wrapper and the
                                         // original so the arrow flips in right-to-left layouts.
                                         if (autoMirrored) {

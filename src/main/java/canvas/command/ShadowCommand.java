@@ -46,10 +46,11 @@ public class ShadowCommand extends CanvasCommand {
             try {
                 int color = ColorUtils.parseColor(content[3]);
                 // The save happens before the null-path check, so with no path the early return
-                // leaves this save unrestored.
+                // restores this save first.
                 canvas.save();
                 shadowPaint.setShadowLayer(r, dx, dy, color);
                 if (path == null) {
+                    canvas.restore();
                     return;
                 }
                 // deprecate clipPath (Path path, Region.Op op)

@@ -75,6 +75,7 @@ public class StrokeStyleCommand extends CanvasCommand {
                                     positionsList.add(NumberUtils.parseFloat(offsetColor[0], 0f));
                                 } else if (offsetColor.length == 1) {
                                     //只包含颜色值,不包含偏移
+                                    colorsList.add(ColorUtils.parseColor(offsetColor[0]));
                                     boolOffset = false;
                                 }
                             }

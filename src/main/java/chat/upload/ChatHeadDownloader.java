@@ -39,11 +39,12 @@ public final class ChatHeadDownloader implements ObservableOnSubscribe {
             return;
         }
         DataSource<CloseableReference<PooledByteBuffer>> dataSource = Fresco.getImagePipeline().fetchEncodedImage(ImageRequest.fromUri(url), null);
+        CloseableReference<PooledByteBuffer> reference = null;
         try {
             // Blocks the subscribing thread until the fetch ends, so this must not run on the main
             // thread.
             DataSources.waitForFinalResult(dataSource);
-            CloseableReference<PooledByteBuffer> reference = dataSource.getResult();
+            reference = dataSource.getResult();
             // A fetch that ends without a result is reported as an error instead of an empty
             // stream.
             if (reference == null) {
@@ -87,7 +88,9 @@ public final class ChatHeadDownloader implements ObservableOnSubscribe {
             // Any failure, including temp file creation, reaches the subscriber as onError.
             emitter.onError(th);
         } finally {
-            // The data source is always closed, which releases the pooled buffer.
+            // The result reference and the data source are always closed, which releases the
+            // pooled buffer.
+            CloseableReference.closeSafely(reference);
             dataSource.close();
         }
     }

@@ -21,10 +21,10 @@ public class CallbackTypeGenerator {
         // and Object is never queued.
         while (!chain.isEmpty()) {
             Class cur = chain.remove(0);
-            // The search only starts once Callback itself comes off the queue, and it reads the
-            // generic interfaces of the type processed just before it.
-            if (lastClass != null && IRpcService.Callback.class.equals(cur)) {
-                Type[] types = lastClass.getGenericInterfaces();
+            // Each Callback type taken off the queue has its own generic interfaces searched for
+            // a parameterized Callback.
+            if (IRpcService.Callback.class.isAssignableFrom(cur)) {
+                Type[] types = cur.getGenericInterfaces();
                 for (Type type : types) {
                     try {
                         Type rawType = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;

@@ -101,9 +101,11 @@ public class NativeModuleMessageQueueThreadImpl extends MessageQueueThreadImpl {
     mHandler.setIsFinished(true);
     ReactLogger.log("ReactNativeDestroy", this + ":" + getName() + " " + "thread quit looper " + mLooper);
     // Joining from the looper thread itself would wait forever, so on that thread the kill is
-    // skipped and the group count is left untouched.
+    // handed to a background executor.
     if (mLooper.getThread() != Thread.currentThread()) {
       killThreadSynchronous();
+    } else {
+      killThreadAsynchronously();
     }
   }
 @MarkerAnnotation

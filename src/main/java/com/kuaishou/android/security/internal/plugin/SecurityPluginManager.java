@@ -44,8 +44,8 @@ public class SecurityPluginManager implements SecurityContextHolder {
         return (PluginSet) result;
       }
     }
-    // loadEnabled is never set to false here, so every call re-registers services, replaces
-    // pluginState and loads the library again.
+    // loadEnabled is cleared after a successful load; until then every call re-registers services,
+    // replaces pluginState and loads the library again.
     if (this.loadEnabled) {
       this.context = context;
       this.bundleHelper = helper;
@@ -64,7 +64,7 @@ public class SecurityPluginManager implements SecurityContextHolder {
           MainBridge.getInstance().getStatus().setLoadSoStatus("fail");
         } else {
           MainBridge.getInstance().getStatus().setLoadSoStatus("succ");
-          this.loadEnabled = true;
+          this.loadEnabled = false;
         }
       } catch (Throwable th) {
         // A null message still formats, giving "error[null]".

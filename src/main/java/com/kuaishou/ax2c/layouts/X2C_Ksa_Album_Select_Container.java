@@ -267,9 +267,9 @@ public class X2C_Ksa_Album_Select_Container implements IViewCreator {
     lineDivide.setLayoutParams(lineDivideParams);
     pickedLayout.addView(lineDivide);
     ViewGroup pickedRecyclerView = new AlbumSelectRecyclerView(pickedLayout.getContext());
-    // MATCH_PARENT in both directions while aligned to the bottom, so it covers the area; it is
-    // added after the bar and draws over it.
-    RelativeLayout.LayoutParams pickedRecyclerViewParams = new RelativeLayout.LayoutParams(-1, -1);
+    // MATCH_PARENT width and WRAP_CONTENT height while aligned to the bottom, so it keeps clear of
+    // the divider and bar above it.
+    RelativeLayout.LayoutParams pickedRecyclerViewParams = new RelativeLayout.LayoutParams(-1, -2);
     pickedRecyclerView.setId(R.id.picked_recycler_view);
     pickedRecyclerViewParams.addRule(12, -1);
     pickedRecyclerView.setBackgroundColor(res.getColor(2131102120));

@@ -357,6 +357,29 @@ public interface ClientEvent {
         }
 
         @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (code != 0) {
+                output.writeInt32(1, code);
+            }
+            if (!message.equals("")) {
+                output.writeString(2, message);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (code != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, code);
+            }
+            if (!message.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, message);
+            }
+            return size;
+        }
+
+        @Override
         public ResultPackage mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();

@@ -75,6 +75,8 @@ public class RTXNetwork {
                     } else {
                         fail(failure, "HTTP " + response.code());
                     }
+                } catch (IOException e) {
+                    fail(failure, e.getMessage());
                 }
             }
         });

@@ -97,8 +97,8 @@ public class SceneBizManager {
                     selectionHost.setSelectedIds(arrayList);
                 }
             }
-            // A host with no selection and no visible ids gets its selection cleared.
-            if (!selectionHost.hasSelection() && isBizUnchanged(selectionHost)) {
+            // A host with a selection but no visible ids gets its selection cleared.
+            if (selectionHost.hasSelection() && isBizUnchanged(selectionHost)) {
                 selectionHost.clearSelection();
             }
         }

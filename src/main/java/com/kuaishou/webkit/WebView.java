@@ -22,13 +22,16 @@ public class WebView extends FrameLayout {
 
     /** The URL of the page shown, or null before any load. */
     public String getUrl() {
+        if (engine != null && engine.getUrl() != null) {
+            return engine.getUrl();
+        }
         return url;
     }
 
     /** Loads the page shown again. */
     public void reload() {
         if (url != null) {
-            loadUrl(url);
+            getEngine().reload();
         }
     }
 
@@ -61,7 +64,7 @@ public class WebView extends FrameLayout {
 
     /** Gives progress and JavaScript dialogs to client, through the system web view. */
     public void setWebChromeClient(WebChromeClient client) {
-        getEngine().setWebChromeClient(new ChromeClientBridge(this, client));
+        getEngine().setWebChromeClient(client == null ? null : new ChromeClientBridge(this, client));
     }
 
     /** Passes the system chrome callbacks on with this view in place of the system one. */

@@ -83,6 +83,11 @@ public class LinkedPageTest {
 
         shadowOf(engine).getWebViewClient().onPageFinished(engine, "https://shop.example.com/b");
         assertTrue(webView.getSessionLogger().getWebViewLoadModule().timeMap.containsKey("did_end_load_time"));
+
+        // A link followed inside the page: the view names the page shown and reloads that one.
+        engine.loadUrl("https://shop.example.com/c");
+        webView.reload();
+        assertEquals("https://shop.example.com/c", webView.getUrl());
         page.destroy();
     }
 }

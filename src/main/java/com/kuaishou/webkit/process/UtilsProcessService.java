@@ -136,6 +136,7 @@ public class UtilsProcessService extends IntentService {
                 this.compileDex(intent.getStringExtra("dex_file"));
             }
             final long startTime = System.currentTimeMillis();
+            this.optimizeDone = false;
             RuntimeConfig.runOptimize(true, new RuntimeConfig.Callback() {
                 @Override
                 public void onOptimized(OptResult result) {

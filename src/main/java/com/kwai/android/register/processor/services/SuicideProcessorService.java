@@ -80,18 +80,20 @@ public final class SuicideProcessorService extends Service {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.what == 1) {
                     try {
-                        // Every beginBroadcast must be paired with finishBroadcast; an exception
-                        // thrown by a callback skips that call and leaves the broadcast open.
+                        // Every beginBroadcast must be paired with finishBroadcast; the finally
+                        // block closes the broadcast even when a callback throws.
                         int num = SuicideProcessorService.this.remoteCallbackList.beginBroadcast();
-                        PushLogcat.INSTANCE.i("KwaiPushSDK", "SuicideProcessorService it is dieing!! size:" + num + " process will down");
-                        if (num > 0) {
-                            for (int i = 0; i < num; ++i) {
-                                ISuicideCallback callback = SuicideProcessorService.this.remoteCallbackList.getBroadcastItem(i);
-                                callback.onSuicide();
+                        try {
+                            PushLogcat.INSTANCE.i("KwaiPushSDK", "SuicideProcessorService it is dieing!! size:" + num + " process will down");
+                            if (num > 0) {
+                                for (int i = 0; i < num; ++i) {
+                                    ISuicideCallback callback = SuicideProcessorService.this.remoteCallbackList.getBroadcastItem(i);
+                                    callback.onSuicide();
+                                }
                             }
+                        } finally {
+                            SuicideProcessorService.this.remoteCallbackList.finishBroadcast();
                         }
-
-                        SuicideProcessorService.this.remoteCallbackList.finishBroadcast();
                     } catch (Throwable throwable) {
                         PushLogcat.INSTANCE.e("KwaiPushSDK", "SuicideProcessorService suicideHandler error", throwable);
                     }

@@ -59,6 +59,9 @@ object BridgeCenter {
 
     private var lazyInitConfig: LazyInitConfig? = null
 
+    @Volatile
+    private var initThread: Thread? = null
+
     @JvmStatic
     fun ensureInit(): Boolean {
         // When the patch proxy returns anything other than the PatchProxyResult class itself, that
@@ -134,17 +137,21 @@ object BridgeCenter {
             // shared config.
             lazyInitConfig = DefaultLazyInitConfig::class.java.newInstance() as LazyInitConfig
         }
+        var startedInit = false
         try {
             if (initialized) return true
             // wait releases initLock while another thread initialises; after at most 1000 ms the
             // caller returns the current flag, which may still be false.
             if (initializing) {
+                if (initThread === Thread.currentThread()) return initialized
                 initLock.wait(1000L)
                 return initialized
             }
-            // Set before the runnable runs so a re-entrant or concurrent call waits instead of
-            // starting a second init.
+            // Set before the runnable runs so a re-entrant call returns and a concurrent call waits
+            // instead of starting a second init.
             initializing = true
+            initThread = Thread.currentThread()
+            startedInit = true
             lazyInitConfig!!.mInitListener?.onInitStart()
             lazyInitConfig!!.mRunnable.run()
             initialized = true
@@ -153,8 +160,11 @@ object BridgeCenter {
             // The safe call covers a failure thrown before lazyInitConfig was assigned.
             lazyInitConfig?.mInitListener?.onInitResult(false, e)
         } finally {
-            initializing = false
-            initFailed = true
+            if (startedInit) {
+                initializing = false
+                initThread = null
+                initFailed = true
+            }
         }
         return initialized
     }

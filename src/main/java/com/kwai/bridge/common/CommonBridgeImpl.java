@@ -99,8 +99,23 @@ public class CommonBridgeImpl implements CommonBridge {
     /** Where the page's download of url (saved as fileName, else the url's last segment) is kept. */
     public static File downloadedFile(android.content.Context context, String url, String fileName) {
         File dir = context.getExternalFilesDir("download");
-        return new File(dir != null ? dir : new File(context.getFilesDir(), "download"),
-                fileName != null && !fileName.isEmpty() ? fileName : lastSegment(url));
+        String name = plainName(fileName);
+        if (name == null) {
+            name = plainName(lastSegment(url));
+        }
+        if (name == null) {
+            name = String.valueOf(url.hashCode());
+        }
+        return new File(dir != null ? dir : new File(context.getFilesDir(), "download"), name);
+    }
+
+    /** The name's final component, or null when it names no file inside the folder. */
+    private static String plainName(String name) {
+        if (name == null) {
+            return null;
+        }
+        String base = new File(name).getName();
+        return base.isEmpty() || base.equals(".") || base.equals("..") ? null : base;
     }
 
     /** The last path segment of a URL, without its query; the URL's hash when it has none. */

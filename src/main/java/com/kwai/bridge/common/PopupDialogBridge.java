@@ -473,6 +473,8 @@ public class PopupDialogBridge implements UiBridge {
                 if (StringUtils.isEmpty(cityPickerHelper.defaultCityCode)) {
                     // Preselect from the current location, else fall back to fixed codes
                     LocationInfo location = LocationManager.getLastLocation();
+                    boolean provinceFound = false;
+                    boolean cityFound = false;
                     if (location != null && !StringUtils.isEmpty(location.mProvince)) {
                         String locationProvince = location.mProvince;
                         for (int i = 0; i < cityPickerHelper.provinces.size(); i++) {
@@ -481,13 +483,13 @@ public class PopupDialogBridge implements UiBridge {
                             // method catches that exception.
                             if (locationProvince.contains(cityPickerHelper.provinces.get(i).name.split("#")[1])) {
                                 cityPickerHelper.provinceIndex = i;
+                                provinceFound = true;
                                 break;
                             }
                         }
-                        // Index 0 doubles as "not found". A location that matches the first
-                        // province is treated as unmatched, and the code then falls back to the
-                        // fixed defaults below.
-                        if (cityPickerHelper.provinceIndex != 0 && !StringUtils.isEmpty(location.getAddress())) {
+                        // When no province matches, the code falls back to the fixed defaults
+                        // below.
+                        if (provinceFound && !StringUtils.isEmpty(location.getAddress())) {
                             List<CityPickerHelper.CityItem> cities = cityPickerHelper.cities.get(cityPickerHelper.provinceIndex);
                             // The literal "NULL" in mCity means there is no city, so the full
                             // address is matched instead. This check assumes mCity itself is
@@ -496,6 +498,7 @@ public class PopupDialogBridge implements UiBridge {
                             for (int i = 0; i < cities.size(); i++) {
                                 if (locationCity.contains(cities.get(i).name.split("#")[1])) {
                                     cityPickerHelper.cityIndex = i;
+                                    cityFound = true;
                                     break;
                                 }
                             }
@@ -504,7 +507,7 @@ public class PopupDialogBridge implements UiBridge {
                     // The fallback looks up the items coded "11" and "110108". If either is
                     // missing, indexOf returns -1. A -1 province index makes cities.get throw, and
                     // a -1 city index is passed on to the picker unchanged.
-                    if (cityPickerHelper.provinceIndex == 0 || cityPickerHelper.cityIndex == 0) {
+                    if (!provinceFound || !cityFound) {
                         CityPickerHelper.CityItem defaultProvince = new CityPickerHelper.CityItem("", "11");
                         int index = cityPickerHelper.provinceIndex = cityPickerHelper.provinces.indexOf(defaultProvince);
                         cityPickerHelper.cityIndex = cityPickerHelper.cities.get(index).indexOf(new CityPickerHelper.CityItem("", "110108"));

@@ -113,6 +113,9 @@ public class HomeFeedTopicTagsViewLayout extends ViewGroup {
         // Children past the bound items are hidden so stale tags from an earlier bind do not show.
         for (int i = itemSize; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(View.GONE);
+            if (getChildAt(i) instanceof TextView) {
+                ((TextView) getChildAt(i)).setText("");
+            }
         }
     }
 

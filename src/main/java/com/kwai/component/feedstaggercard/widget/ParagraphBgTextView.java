@@ -114,9 +114,12 @@ public class ParagraphBgTextView extends LinearLayout {
         if (PatchProxy.applyVoidOneRefs(text, this, ParagraphBgTextView.class, "3")) {
             return;
         }
+        if (!TextUtils.equals(this.text, text)) {
+            removeAllViews();
+        }
         this.text = text;
-        // Lines are built only when there are no children, so a new text shows up only after the
-        // views are removed.
+        // Lines are built only when there are no children, so views showing a different text are
+        // removed first.
         if (maxLineWidth > 0 && getChildCount() == 0) {
             //因为涉及字符长度比对，此处删除换行并去除首尾空白
             text = text.replaceAll("\\n", "").trim();
@@ -145,6 +148,11 @@ public class ParagraphBgTextView extends LinearLayout {
                     }
                     //记录已存字符的叠加长度
                     num += (0.5 * charOffset);
+                    if (num > maxLineWidth && texts.size() < maxLines) {
+                        texts.add(st.toString());
+                        st.setLength(0);
+                        num = 0.5f * charOffset;
+                    }
                     //追加当前字符后仍不超过最长长度时才保留当前字符
                     if (num <= maxLineWidth) {
                         st.append(aCh);

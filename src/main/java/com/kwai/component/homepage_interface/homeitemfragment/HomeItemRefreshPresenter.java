@@ -194,8 +194,8 @@ public class HomeItemRefreshPresenter implements RefreshController, RefreshCallb
         view.setRefreshType(refreshType);
         boolean result = delegate.startRefresh(skipIdleTask);
         if (!result) {
-            // Clears the type shown on the view when nothing started. pendingRefreshType stays set
-            // until the next start.
+            // Clears the pending type and the type shown on the view when nothing started.
+            pendingRefreshType = null;
             view.setRefreshType(null); //如果失败则重置
         }
         if (result) {

@@ -189,7 +189,7 @@ public class HomeItemRecoRealShowPresenter extends PresenterV2 {
         int offset = fragment.getHeaderFooterAdapter().getHeaderCount();
         // Takes the maximum first, then subtracts the header count. With one header, position 5
         // becomes data index 4.
-        lastVisibleIndex = Math.max(lastVisibleItemPos, lastVisibleIndex);
+        lastVisibleIndex = Math.max(lastVisibleItemPos, lastVisibleIndex + offset);
         // make sure lastVisibleIndex is inside index range of data list
         lastVisibleIndex = lastVisibleIndex - offset;
         // Keeps the index inside the data list, so footers count for nothing; an empty adapter

@@ -44,9 +44,11 @@ public class PrefetchCache implements PrefetchRepository {
     @Override
     public void clear() {
         if (!PatchProxy.applyVoid((Object[]) null, this, PrefetchCache.class, "7")) {
-            // Only finished responses are cleared; futures and prefetch flags stay, so cleared
-            // positions still count as prefetching.
+            // Finished responses, futures and prefetch flags are all cleared, so cleared
+            // positions can be prefetched again.
             this.responses.clear();
+            this.futures.clear();
+            this.prefetchFlags.clear();
         }
     }
 

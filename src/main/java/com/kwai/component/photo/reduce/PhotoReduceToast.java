@@ -15,18 +15,23 @@ public class PhotoReduceToast {
 
     public final View view;
 
+    private ObjectAnimator fade;
+
     public PhotoReduceToast(View view) {
         this.view = view;
     }
 
     public void show() {
+        if (fade != null) {
+            fade.cancel();
+        }
         view.setAlpha(1f);
         view.setVisibility(View.VISIBLE);
     }
 
     /** Fades the toast out; the view is hidden when the fade ends or is cancelled. */
     public void dismiss() {
-        ObjectAnimator fade = ObjectAnimator.ofFloat(view, View.ALPHA, 0f).setDuration(FADE_DURATION_MS);
+        fade = ObjectAnimator.ofFloat(view, View.ALPHA, 0f).setDuration(FADE_DURATION_MS);
         fade.addListener(new ToastDismissListener(this));
         fade.start();
     }

@@ -217,6 +217,9 @@ public class StargateEggPlayerView extends FrameLayout implements IMediaPlayer, 
         if (player != null) {
             player.setSurface(null);
         }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }

@@ -86,6 +86,7 @@ public class PanelViewController {
             return;
         }
         showing = true;
+        panel.animate().cancel();
         root.setVisibility(View.VISIBLE);
         panel.setTranslationY(0);
         relayout(0);

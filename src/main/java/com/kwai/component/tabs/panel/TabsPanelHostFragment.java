@@ -461,7 +461,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         }
         // A theme of 0 means none is set. Otherwise the inflater is cloned so the tab views pick
         // up the panel theme.
-        if (config.themeResId != 0) {
+        if (!isConfigNull() && config.themeResId != 0) {
             Context contextWrapper = new ContextThemeWrapper(getContext(), config.themeResId);
             LayoutInflater themeWrapperInflater = super.onGetLayoutInflater(savedInstanceState)
                     .cloneInContext(contextWrapper);
@@ -600,7 +600,7 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
         }
         // Unless the config asks for the plain inflater, views are inflated through the day/night
         // wrapper.
-        if (!config.useOriginalInflater) {
+        if (isConfigNull() || !config.useOriginalInflater) {
             inflater = DayNightUrlHelper.wrapInflater(inflater);
         }
         View v = super.onCreateView(inflater, container, savedInstanceState);
@@ -711,7 +711,9 @@ public class TabsPanelHostFragment extends TabHostFragment implements PresenterH
                         if (PatchProxy.applyVoidOneRefs(v, this, getClass(), "1")) {
                             return;
                         }
-                        panelCallback.onPanelCloseEvent(3);
+                        if (panelCallback != null) {
+                            panelCallback.onPanelCloseEvent(3);
+                        }
                     }
                 });
             }

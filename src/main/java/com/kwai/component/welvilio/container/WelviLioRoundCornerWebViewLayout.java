@@ -62,6 +62,7 @@ public class WelviLioRoundCornerWebViewLayout extends FrameLayout {
             return;
         }
         this.topRadius = radius;
+        applyClipOutline();
         invalidate();
     }
 

@@ -120,13 +120,13 @@ class WelviLioV2WebActivity : SingleFragmentActivity() {
         val data = intent.data
         if (data != null && data.isHierarchical) {
             val authorId = UriUtilKt.getQueryParameter(intent.data, "authorId")
-            // Missing flags default to "false" or "0". toInt on source throws if the value is not
-            // numeric.
+            // Missing flags default to "false" or "0". A source that is not numeric is read as
+            // 0.
             val isMember = UriUtilKt.getQueryParameter(intent.data, "isMember", "false").toBoolean()
             val isSuperWelviLio = UriUtilKt.getQueryParameter(intent.data, "isSuperWelviLio", "false").toBoolean()
             val hasJoinSuperWelviLio = UriUtilKt.getQueryParameter(intent.data, "hasJoinSuperWelviLio", "0")
             val headUrl = UriUtilKt.getQueryParameter(intent.data, "headUrl")
-            val source = UriUtilKt.getQueryParameter(intent.data, "source", "0").toInt()
+            val source = UriUtilKt.getQueryParameter(intent.data, "source", "0").toIntOrNull() ?: 0
             val welviLioStatus = UriUtilKt.getQueryParameter(intent.data, "welviLioStatus", "0")
             // With no authorId the page is built for the current user.
             val authorUser = if (TextUtils.isEmpty(authorId)) {

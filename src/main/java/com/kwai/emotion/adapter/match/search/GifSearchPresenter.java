@@ -103,6 +103,9 @@ public class GifSearchPresenter extends PresenterV2 {
 
     @Override
     protected void onDestroy() {
+        if (editText != null) {
+            editText.setOnEditorActionListener(null);
+        }
         pageList.unregister(listEvent);
         pageList.release();
     }

@@ -73,8 +73,26 @@ public class GrowthPopupView extends View {
         if (mGradientColors == null) {
             return mBgColor;
         }
-        return mArrowPos == ArrowPosition.TOP || mArrowPos == ArrowPosition.LEFT
-                ? mGradientColors[0] : mGradientColors[mGradientColors.length - 1];
+        boolean vertical = mArrowPos == ArrowPosition.TOP || mArrowPos == ArrowPosition.BOTTOM;
+        boolean reversed;
+        switch (mOrientation) {
+            case BOTTOM_TOP:
+            case BL_TR:
+                reversed = vertical;
+                break;
+            case RIGHT_LEFT:
+            case TR_BL:
+                reversed = !vertical;
+                break;
+            case BR_TL:
+                reversed = true;
+                break;
+            default:
+                reversed = false;
+                break;
+        }
+        boolean nearStart = (mArrowPos == ArrowPosition.TOP || mArrowPos == ArrowPosition.LEFT) != reversed;
+        return nearStart ? mGradientColors[0] : mGradientColors[mGradientColors.length - 1];
     }
 
     public void updateBackground() {

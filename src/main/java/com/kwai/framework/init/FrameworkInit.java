@@ -37,6 +37,9 @@ public final class FrameworkInit {
     public static List<InitModule> init(Application application, Collection<? extends InitModule> modules) {
         List<InitModule> ordered = order(modules);
         for (InitModule module : ordered) {
+            if (!module.isEnabled()) {
+                continue;
+            }
             if (module.isAsync()) {
                 InitScheduler.schedule(module::onApplicationCreate, module.getClass().getSimpleName(), true, false);
             } else {

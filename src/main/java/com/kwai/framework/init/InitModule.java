@@ -66,6 +66,11 @@ public abstract class InitModule {
         return false;
     }
 
+    /** Whether the module runs in this build; on unless a module says otherwise. */
+    public boolean isEnabled() {
+        return true;
+    }
+
     public void onApplicationCreate() {
         init();
     }

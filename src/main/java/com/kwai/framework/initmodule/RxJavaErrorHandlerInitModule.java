@@ -11,7 +11,9 @@ public class RxJavaErrorHandlerInitModule extends InitModule {
     @Override
     public void execute() {
         RxJavaPlugins.setErrorHandler(throwable -> {
-            flags++;
+            synchronized (RxJavaErrorHandlerInitModule.class) {
+                flags++;
+            }
             Log.e("RxJava", "undeliverable error", throwable);
         });
     }

@@ -272,7 +272,12 @@ public final class QCurrentUser {
             identityId = null;
             profile.clear();
             if (preferences != null) {
-                preferences.edit().clear().commit();
+                String preUserId = preferences.getString(KEY_PRE_USER_ID, null);
+                SharedPreferences.Editor editor = preferences.edit().clear();
+                if (preUserId != null) {
+                    editor.putString(KEY_PRE_USER_ID, preUserId);
+                }
+                editor.commit();
             }
         }
         if (loggedIn) {

@@ -82,6 +82,8 @@ public abstract class AbstractPlayer implements KwaiPlayer {
     public KwaiPlayer innerPlayer = new IdlePlayer();
     /** Told of the inner player's state changes, as this player's own. */
     public OnStateChangedListener eventListener = this::notifyStateChanged;
+    /** Hands the inner player's info events on to this player's info listeners. */
+    private final IMediaPlayer.OnInfoListener infoForwarder = this::notifyInfo;
 
     /** Plays through the given player from now on: its state changes and info events become this player's. */
     public void attachPlayer(KwaiPlayer player) {
@@ -89,11 +91,14 @@ public abstract class AbstractPlayer implements KwaiPlayer {
         if (old != null && eventListener != null) {
             old.removeOnStateChangedListener(eventListener);
         }
+        if (old != null) {
+            old.removeOnInfoListener(infoForwarder);
+        }
         innerPlayer = player;
         if (eventListener != null) {
             player.addOnStateChangedListener(eventListener);
         }
-        player.addOnInfoListener(this::notifyInfo);
+        player.addOnInfoListener(infoForwarder);
         for (java.util.function.Consumer<KwaiPlayer> setting : mediaSettings) {
             setting.accept(player);
         }

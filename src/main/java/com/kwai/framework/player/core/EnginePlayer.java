@@ -101,6 +101,7 @@ public class EnginePlayer extends WaynePlayerWrapper implements KwaiPlayer {
 
     @Override
     public void release() {
+        mediaPlayer.releaseAsync(qos -> qosRecorder.reportPlayerQos(qos));
         setState(8);
     }
 

@@ -41,6 +41,7 @@ class PluginAsyncInitTask(@JvmField val startTime: Long) : Runnable {
       return
     }
     val pluginManager = PluginManager.INSTANCE
+    try {
 
     if (pluginManager.isDvaEnabled()) {
       // After a system update every installed plugin is dropped
@@ -159,11 +160,13 @@ class PluginAsyncInitTask(@JvmField val startTime: Long) : Runnable {
     }
 
     pluginManager.updatePluginSettings()
-    // The latch is counted down and the init lock released last, after settings are updated;
-    // waiters on either never see a partial init.
-    if (!PatchProxy.applyVoid(null, pluginManager, PluginManager::class.java, "45")) {
-      PluginManager.postInitHighPrioTasksLatch.countDown()
-      PluginManager.initLock.unlock()
+    } finally {
+      // The latch is counted down and the init lock released last, after settings are updated,
+      // and also when a step throws, so waiters on either are never blocked forever.
+      if (!PatchProxy.applyVoid(null, pluginManager, PluginManager::class.java, "45")) {
+        PluginManager.postInitHighPrioTasksLatch.countDown()
+        PluginManager.initLock.unlock()
+      }
     }
   }
 

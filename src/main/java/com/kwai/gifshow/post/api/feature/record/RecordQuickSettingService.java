@@ -54,6 +54,11 @@ public class RecordQuickSettingService extends TileService {
      */
     public static long lastClickTime;//记录上次点击的时间
 
+    /**
+     * Time of the last accepted click that took the quick-shoot entry.
+     */
+    private static long lastLaunchClickTime;
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Asks the system to restart the service if it is killed.
@@ -137,6 +142,7 @@ public class RecordQuickSettingService extends TileService {
             launchRecordPage(createLaunchIntent(this), this);
             // Marks the launch in progress; the delayed message below clears the mark.
             TimingRecord.setLaunching(true);
+            lastLaunchClickTime = currentTime;
             // 3 秒内没有再次点击时重置标记
             new Handler(){
                 @Override
@@ -145,9 +151,9 @@ public class RecordQuickSettingService extends TileService {
                         return;
                     }
                     long now = SystemClock.elapsedRealtime();
-                    // Cleared only if no accepted click happened in the last 3000 ms; a newer
-                    // click leaves the mark for that click's own delayed check.
-                    if (now - lastClickTime >= 3000L){
+                    // Cleared only if no quick-shoot click happened in the last 3000 ms; a newer
+                    // one leaves the mark for that click's own delayed check.
+                    if (now - lastLaunchClickTime >= 3000L){
                         TimingRecord.setLaunching(false);
                     }
                 }

@@ -310,7 +310,8 @@ public class ImSessionSyncTest {
         assertEquals("ok", call("kickMember", group + ",\"userIds\":[\"6212\"]}"));
         assertEquals(new HashSet<>(Arrays.asList(me, "6211")), new HashSet<>((List<?>) call("getGroupMemberIds", group + "}")));
 
-        assertTrue(String.valueOf(call("fetchMemberListInfo", "{\"groupId\":\"no-such-group\"}")).startsWith("error " + ImServer.ERR_NO_GROUP));
+        // a member list that the server refuses is answered with the stored one (none here)
+        assertEquals("[]", String.valueOf(call("fetchMemberListInfo", "{\"groupId\":\"no-such-group\"}")));
         ImServer.getInstance().connected = false;
         assertTrue(String.valueOf(call("getGroupInfo", group + ",\"fromServer\":true}")).startsWith("error " + ImServer.ERR_NOT_CONNECTED));
     }

@@ -81,13 +81,12 @@ public abstract class FunctionOperationObservable {
                         ApiException exception = (ApiException) e;
                         Logger2.error(trace.withMessage("code: "+exception.getResultCode()+" msg: "+exception.getErrorMsg()));
                         // An exception that carries a List value (the stored list of a failed fetch)
-                        // completes the callback with the error.
+                        // completes the callback with that list as the value.
                         boolean isFallbackToList = exception.getValue() instanceof List;
                         if (isFallbackToList) {
-                            // The list result is told as the error.
+                            // The stored list is delivered as the value.
                             ValueCallback2<T> listCallback = callback;
-                            exception.getValue();
-                            listCallback.onError(exception.getResultCode(), exception.getErrorMsg());
+                            listCallback.onValue((T) exception.getValue());
                         } else if (exception.getResultCode() == -200) {
                             // Code -200 counts as success with no result, so callers must handle a
                             // null value.

@@ -35,7 +35,7 @@ public class SubBizAggregateTrigger {
         updateSubject
                 .subscribeOn(ImSchedulers.IM)
                 .throttleLatest(KwaiIMManagerInternal.globalConfig != null
-                        ? KwaiIMManagerInternal.globalConfig.timeoutMillis : 0, TimeUnit.MILLISECONDS)
+                        ? KwaiIMManagerInternal.globalConfig.timeoutMillis : 0, TimeUnit.MILLISECONDS, ImSchedulers.IM)
                 .subscribe(new SubBizAggregateUpdater(this));
     }
 

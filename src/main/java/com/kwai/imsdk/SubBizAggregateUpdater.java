@@ -87,11 +87,13 @@ public class SubBizAggregateUpdater implements Consumer<Object> {
       KwaiConversation old = KwaiConversationBiz.getInstance(host.instanceId)
               .getConversation(subBiz, 8);
       // The aggregate is deleted only if it already exists; a missing aggregate with no matching
-      // conversations drops through to the update path.
-      if (old != null && subBizAggCount <= 0) {
+      // conversations is left uncreated.
+      if (subBizAggCount <= 0) {
         // 已无聚合的会话, 删除聚合会话
-        needDeletedList.add(new KwaiConversation(8, subBiz));
-        KwaiConversationBiz.getInstance(host.instanceId).deleteConversations(needDeletedList);
+        if (old != null) {
+          needDeletedList.add(new KwaiConversation(8, subBiz));
+          KwaiConversationBiz.getInstance(host.instanceId).deleteConversations(needDeletedList);
+        }
       } else {
         int bizConvCount = KwaiConversationBiz.getInstance(subBiz).getUnreadCount(0);
         KwaiConversation bizLastConv = KwaiConversationBiz.getInstance(subBiz).getLatestVisibleConversation();

@@ -37,8 +37,9 @@ public class FileRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
         try {
-            Source source = Okio.source(file);
+            source = Okio.source(file);
             Buffer buf = new Buffer();
             long remaining = contentLength();
             long current = 0;
@@ -55,6 +56,11 @@ public class FileRequestBody extends RequestBody {
             source.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (source != null) {
+                source.close();
+            }
         }
     }
 }

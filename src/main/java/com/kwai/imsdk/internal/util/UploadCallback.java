@@ -62,8 +62,8 @@ public class UploadCallback implements Callback {
             String responseStr = response.body().string();
             if (response.isSuccessful()) {
                 JSONObject jsonObject = new JSONObject(responseStr);
-                // getString throws when "uri" is missing; the catch below then ends without
-                // calling the listener.
+                // getString throws when "uri" is missing; the catch below then reports the error
+                // to the listener.
                 String uri = jsonObject.getString("uri");
                 if (TextUtils.isEmpty(uri)) {
                     listener.onError(-105, "uri is empty");
@@ -90,6 +90,7 @@ public class UploadCallback implements Callback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            listener.onError(-105, e.getMessage());
         }
 
     }

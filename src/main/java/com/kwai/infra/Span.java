@@ -26,6 +26,9 @@ public class Span {
     }
 
     public void addTag(String key, String value) {
+        if (released) {
+            return;
+        }
         tags.put(key, value);
     }
 

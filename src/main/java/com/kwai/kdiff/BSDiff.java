@@ -35,7 +35,7 @@ public class BSDiff {
       AppContext.nativeLibLoader.loadLibrary("kdiff", null, null);
       NativeLibRegistry.INSTANCE.register(new LibraryNameHolder("kdiff"));
     } catch (Exception e) {
-      e.getMessage();
+      e.printStackTrace();
     }
   }
 }

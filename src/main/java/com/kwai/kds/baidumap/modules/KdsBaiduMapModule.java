@@ -278,8 +278,8 @@ public final class KdsBaiduMapModule extends KrnBridge {
                     mRoutePlanSearch.setListener(onGetRoutePlanResultListener);
                 }
 
-                // An unknown routeType matches no case, so no search starts and the stored promise
-                // is never settled.
+                // An unknown routeType matches no case, so no search starts and the promise is
+                // rejected at once.
                 switch (routeType.hashCode()) {
                 case -1389048738:
                 if (routeType.equals("biking")) {
@@ -305,6 +305,9 @@ public final class KdsBaiduMapModule extends KrnBridge {
                                 .trafficPolicy(IDrivingRoutePlanOption.DrivingTrafficPolicy.ROUTE_PATH_AND_TRAFFIC));
                         }
                 }
+                break;
+                default:
+                promise.reject("ROUTE_TYPE_UNKNOWN", "routeType must be biking, walking or driving");
                 }
             } else {
                 promise.reject("START_OR_END_LATLNG_NULL", "please check startLatLng or endLatLng");

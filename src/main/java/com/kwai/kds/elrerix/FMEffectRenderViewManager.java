@@ -118,10 +118,10 @@ public class FMEffectRenderViewManager extends KrnBaseViewGroupManager<PluginLoa
                         if (!PatchProxy.applyVoidTwoRefs(str, bool, this, getClass(), "1")) {
                             try {
                                 JSONObject jSONObject = new JSONObject(str);
-                                // getBoolean throws if "needTouch" is missing or not a boolean,
-                                // which skips the event, the load report and the loaded flag for
-                                // this description.
-                                isNeedTouch = jSONObject.getBoolean("needTouch");
+                                // optBoolean treats a missing or non-boolean "needTouch" as false,
+                                // so the event, the load report and the loaded flag still follow
+                                // for this description.
+                                isNeedTouch = jSONObject.optBoolean("needTouch");
                                 getOrCreatePropertyManager(pluginLoaderContext).needTouch = isNeedTouch;
                                 getOrCreatePropertyManager(pluginLoaderContext).getParams().put("description", str);
                                 getOrCreatePropertyManager(pluginLoaderContext).getParams().put("bundleId", getCurrentBundleId(context));

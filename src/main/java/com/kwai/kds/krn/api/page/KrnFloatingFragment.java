@@ -116,10 +116,9 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
             }
             if (window != null) {
                 int windowAnimations = 2131821531;
-                // getToSide must not be null here: a switch on a null String throws
-                // NullPointerException.
+                // A null toSide keeps the default exit style.
                 String side = this.config.getToSide();
-                switch (side) {
+                switch (side == null ? "" : side) {
                     case "bottom":
                         windowAnimations = 2131821532;
                         break;
@@ -431,7 +430,7 @@ public class KrnFloatingFragment extends KwaiDialogFragment implements BackPress
                 if (KrnFloatingFragment.this.getDialog() != null) {
                     window = KrnFloatingFragment.this.getDialog().getWindow();
                 }
-                if (window != null) {
+                if (window != null && KrnFloatingFragment.this.config.getLaunchModel() != null) {
                     //根据url重新解析宽高，并更新config
                     KrnFloatingConfig config = FloatingConfigLoader.parse(KrnFloatingFragment.this.getActivity(), Uri.parse(KrnFloatingFragment.this.config.getLaunchModel().getUrl()));
                     WindowManager.LayoutParams layoutParams = window.getAttributes();

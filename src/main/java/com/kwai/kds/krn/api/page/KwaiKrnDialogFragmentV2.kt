@@ -135,7 +135,7 @@ class KwaiKrnDialogFragmentV2 : KwaiKrnDialogFragment() {
     }
 
     override fun dismissAllowingStateLoss() {
-        val config: KrnFloatingConfig = this.config
+        val config: KrnFloatingConfig? = this.config
         // Before the view exists there is nothing to animate, so the dismissal is skipped
         // entirely.
         val view = contentView ?: return

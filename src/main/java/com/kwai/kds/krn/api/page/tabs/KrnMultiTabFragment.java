@@ -197,10 +197,10 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         if (PatchProxy.applyVoid(null, this, KrnMultiTabFragment.class, "7")) {
             return;
         }
-        // Without a header fragment the page runs with no RN header and no ready or page
-        // callbacks.
+        // A page recreated by the system has no header fragment yet, so one is built here from
+        // the launch model.
         if (rnFragment == null) {
-            return;
+            rnFragment = KwaiRnFragment.newInstance(KrnMultiTabFactory.createHeaderLaunchModel(this, launchModel));
         }
         rnFragment.setPageListener(new TabRnPageListener(this));
         rnFragment.setReadyListener(new TabRnReadyListener(this));
@@ -245,7 +245,13 @@ public class KrnMultiTabFragment extends LazyInitSupportedFragment
         // selection path is run by hand in that case, so RN still gets the page-selected event.
         viewPager.setCurrentItem(position, smoothScroll);
         if (currentItem == position) {
-            onPageSelectedInternal(position);
+            if (currentPosition != position) {
+                onPageSelectedInternal(position);
+            } else if (rnFragment != null) {
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("position", position);
+                KrnFragmentBridge.INSTANCE.sendEvent(rnFragment, "krn_multi_tabs_on_page_selected", params);
+            }
         }
     }
 

@@ -122,7 +122,7 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
         }
         // This fails when a command targets a view that is not a KdsRecycleListView. Without it,
         // the casts in receiveCommand would fail later with a less clear error.
-        Assertions.assertCondition(root is KdsRecycleListView, "expect KdsRecycleListView but got $root.javaClass.simpleName")
+        Assertions.assertCondition(root is KdsRecycleListView, "expect KdsRecycleListView but got ${root.javaClass.simpleName}")
     }
 
     override fun createViewInstance(reactContext: ThemedReactContext): KdsRecycleListView {
@@ -139,6 +139,13 @@ class KdsListViewManager : KrnBaseSimpleViewManager<View>() {
             // Only the most recently created view is kept. With several lists, this field points
             // to the last one created.
             mKdsListView = it
+        }
+    }
+
+    override fun onDropViewInstance(view: View) {
+        super.onDropViewInstance(view)
+        if (mKdsListView === view) {
+            mKdsListView = null
         }
     }
 

@@ -119,11 +119,13 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
     try {
       // The field is read from the superclass because KdsRecyclerView extends RecyclerView, and
       // getDeclaredField only sees fields declared on that exact class. If it is absent,
-      // NoSuchFieldException propagates out of the constructor, since finally only logs.
+      // the exception is caught and the default limit is kept.
       recycleView.javaClass.superclass?.getDeclaredField("mMaxFlingVelocity")?.apply {
         isAccessible = true
         set(recycleView, (recycleView.maxFlingVelocity * 0.4).toInt())
       }
+    } catch (e: Exception) {
+      TankLog.logError("Tank keep default mMaxFlingVelocity ")
     } finally {
       TankLog.logDebug("Tank change recycle mMaxFlingVelocity ")
     }
@@ -155,7 +157,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
     bottom = if (flipFlag) bottom + 1 else bottom - 1
     // The bottom is passed as this view's height (bottom - top), which is the RecyclerView's
     // bottom in this view's own coordinates.
-    recycleView.layout(left, recycleView.top, right, (bottom - top))
+    recycleView.layout(0, recycleView.top, right - left, (bottom - top))
     TankLog.logDebug("Tank refreshLayout :: layout a (${recycleView.left} ${recycleView.top} ${recycleView.right} ${recycleView.bottom}) ")
     removeHeaderMultiItemWrapper()
     flipFlag = !flipFlag
@@ -359,6 +361,7 @@ class KdsRecycleListView(context: Context, currentBundleId: String) : FrameLayou
 
   /** Shows the refresh spinner and tells the page to refresh, as a pull does. */
   fun onPullRefreshStart() {
+    removeCallbacks(refreshEndRunnable)
     refreshLayout.isRefreshing = true
     sendPullRefreshEvent(context)
   }

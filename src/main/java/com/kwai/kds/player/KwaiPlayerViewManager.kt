@@ -101,8 +101,10 @@ class KwaiPlayerViewManager : KrnBaseSimpleViewManager<KwaiPlayerView>() {
     }
 
     @ReactProp(name = "resizeMode")
-    fun setResizeMode(videoView: KwaiPlayerView, resizeModeOrdinalString: String) {
-        videoView.setResizeModeModifier(resizeModeOrdinalString)
+    fun setResizeMode(videoView: KwaiPlayerView, resizeModeOrdinalString: String?) {
+        if (resizeModeOrdinalString != null) {
+            videoView.setResizeModeModifier(resizeModeOrdinalString)
+        }
     }
 
     @ReactProp(name = "preventsDisplaySleepDuringVideoPlayback")

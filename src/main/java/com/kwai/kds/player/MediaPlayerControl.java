@@ -47,6 +47,7 @@ public class MediaPlayerControl implements PlayerControl, IMediaPlayer {
     private int errorWhat;
     private long prepareStartMs;
     private long prepareCostMs = -1;
+    private Surface textureSurface;
 
     private final List<OnPreparedListener> preparedListeners = new ArrayList<>();
     private final List<OnCompletionListener> completionListeners = new ArrayList<>();
@@ -70,7 +71,7 @@ public class MediaPlayerControl implements PlayerControl, IMediaPlayer {
             }
         });
         player.setOnCompletionListener(mp -> {
-            if (!player.isLooping()) {
+            if (!player.isLooping() && state != STATE_ERROR) {
                 state = STATE_COMPLETED;
             }
             for (OnCompletionListener l : new ArrayList<>(completionListeners)) {
@@ -196,7 +197,12 @@ public class MediaPlayerControl implements PlayerControl, IMediaPlayer {
 
     @Override
     public void setSurfaceTexture(SurfaceTexture st) {
-        setSurface(st == null ? null : new Surface(st));
+        Surface old = textureSurface;
+        textureSurface = st == null ? null : new Surface(st);
+        setSurface(textureSurface);
+        if (old != null) {
+            old.release();
+        }
     }
 
     @Override
@@ -243,8 +249,13 @@ public class MediaPlayerControl implements PlayerControl, IMediaPlayer {
             return;
         }
         state = STATE_RELEASED;
+        Surface surface = textureSurface;
+        textureSurface = null;
         new Thread(() -> {
             player.release();
+            if (surface != null) {
+                surface.release();
+            }
             if (releaseCallback != null) {
                 releaseCallback.onRelease(null);
             }

@@ -14,8 +14,8 @@ import logging.Logger2;
 public class PlayerStatsReporter {
 
     /**
-     * A null event is replaced by an empty one, but event.detail.stats is then null and its
-     * dereference below throws outside the try.
+     * A null event is replaced by an empty one; a missing detail, stats or stats extra leaves
+     * the session id and the metric extra at their empty values.
      */
     public static void reportStatEvent(PlayerStatsEvent event) {
         if (PatchProxy.applyVoidOneRefs(event, null, PlayerStatsReporter.class, "3")) {
@@ -29,8 +29,11 @@ public class PlayerStatsReporter {
         urlPackage.identity = nullToEmpty(event.identity);
         urlPackage.params = nullToEmpty(event.params);
         VpStatEventProto.VpStatEvent stateEvent = new VpStatEventProto.VpStatEvent();
-        // Needs detail, stats and the stats extra to be non-null.
-        stateEvent.sessionId = event.detail.stats.getStatsExtra().sessionUUID;
+        // Read only when detail, stats and the stats extra are all set.
+        boolean hasStatsExtra = event.detail != null && event.detail.stats != null
+                && event.detail.stats.getStatsExtra() != null;
+        stateEvent.sessionId = hasStatsExtra
+                ? event.detail.stats.getStatsExtra().sessionUUID : stateEvent.sessionId;
         stateEvent.elementAction = event.action;
         stateEvent.contentPackage = JsonUtils.toJson(event.detail);
         stateEvent.urlPackage = urlPackage;
@@ -41,7 +44,7 @@ public class PlayerStatsReporter {
         MetricPoint metric = MetricPoint.builder()
                 .container(nullToEmpty(event.container))
                 .subBiz(event.subBiz)
-                .extra(JsonUtils.toJson(event.detail.stats.getStatsExtra()))
+                .extra(hasStatsExtra ? JsonUtils.toJson(event.detail.stats.getStatsExtra()) : "")
                 .sdkName(event.sdkName)
                 .realtime(true)
                 .build();
@@ -62,11 +65,11 @@ public class PlayerStatsReporter {
             ContentViewProvider.Builder builder = ContentViewProvider.builder();
             builder.type("vp_stat_exception_event");
             // Uses the platform default charset.
-            builder.payload(event.detail.toString().getBytes());
+            builder.payload(String.valueOf(event.detail).getBytes());
             builder.metricPoint(metric);
             ContentViewProvider provider = builder.build();
             Azeroth.get().getMetricDispatcher().dispatch(provider);
-            Logger2.log("KRNPlayer", event.detail.toString());
+            Logger2.log("KRNPlayer", String.valueOf(event.detail));
             Logger2.log("KRNPlayer", e.toString());
         }
     }

@@ -226,7 +226,7 @@ public class KdsSyncRenderListDataViewManager extends KrnBaseViewGroupManager<Kd
             return;
         }
         int state = args.getInt(0);
-        String string = args.getString(1);
+        String string = args.size() > 1 ? args.getString(1) : null;
         if (string == null) {
             string = "";
         }

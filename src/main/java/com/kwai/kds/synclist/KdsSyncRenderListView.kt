@@ -291,9 +291,9 @@ class KdsSyncRenderListView(
     TankLog.debug("Tank refreshLayout :: layout b (${left} ${recycleView.top} ${right} ${recycleView.bottom}) ")
     //每次交替 +1/-1 调整 bottom，强制列表重新布局
     bottom = if (layoutFlipped) bottom + 1 else bottom - 1
-    recycleView.layout(left,
+    recycleView.layout(0,
       recycleView.top,
-      right,
+      right - left,
       bottom - top)
     TankLog.debug("Tank refreshLayout :: layout a (${recycleView.left} ${recycleView.top} ${recycleView.right} ${recycleView.bottom}) ")
     modifyStickItemView()
@@ -308,7 +308,7 @@ class KdsSyncRenderListView(
   private fun modifyStickItemView() {
     TankLog.debug("Tank modifyStickItemView childCount: ${headerViewLayout.childCount}")
     val childCount = headerViewLayout.childCount
-    for (i in 1 until childCount) {
+    for (i in childCount - 1 downTo 1) {
       try {
         val child: View? = headerViewLayout.getChildAt(i) as? ListItemWrapperView
         if (null != child) {

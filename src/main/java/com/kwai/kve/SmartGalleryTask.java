@@ -158,9 +158,8 @@ public class SmartGalleryTask {
         // Starting value below any expected score; ties keep the earliest file because the
         // comparison is strict.
         float maxScore = -1000.0f;
-        // The map size equals mFiles.size() here only when all assets are distinct keys; iteration
-        // follows mFiles order, not map order.
-        for (int i = 0; i < mFile2ScoreMap.size(); i++) {
+        // Walks every entry of mFiles in order, so an asset listed twice is looked up twice.
+        for (int i = 0; i < count; i++) {
             MediaAsset key = mFiles.get(i);
             ThumbnailAnalyzeResult value = mFile2ScoreMap.get(key);
             float score = value.getScore();

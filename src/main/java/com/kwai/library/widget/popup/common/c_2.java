@@ -117,8 +117,9 @@ public class c_2 extends Popup {
             notifyDiscard();
             return;
         }
+        boolean active = showing && !dismissing;
         dismiss(dismissType);
-        if (settings.cancelListener != null) {
+        if (active && settings.cancelListener != null) {
             settings.cancelListener.onCancel(this, dismissType);
         }
     }

@@ -17,6 +17,7 @@ import refreshconfig.RefreshConfig;
 public class KwaiDynamicRefreshView extends KwaiRefreshView {
     public LottieRefreshDelegate refreshDelegate;
     public boolean forceDefault;
+    private boolean pageForcedDefault;
     private final RefreshViewCreator viewCreator = new DynamicRefreshViewInflater(this);
     private final DynamicRefreshReset configListener = new DynamicRefreshReset(this);
 
@@ -30,6 +31,7 @@ public class KwaiDynamicRefreshView extends KwaiRefreshView {
     }
 
     public void setForceDefault(boolean forceDefault) {
+        this.pageForcedDefault = forceDefault;
         this.forceDefault = forceDefault;
     }
 
@@ -42,7 +44,7 @@ public class KwaiDynamicRefreshView extends KwaiRefreshView {
     public void updateStyle() {
         removeAllViews();
         refreshDelegate = null;
-        forceDefault = false;
+        forceDefault = pageForcedDefault;
         if (RefreshConfig.getAnimationConfig() == null) {
             forceDefault = true;
             return;

@@ -116,7 +116,9 @@ public class RefreshLayout extends SwipeRefreshLayout {
             contentFrame.removeView(contentView);
         }
         contentView = view;
-        contentFrame.addView(view, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        int index = holidayBackgroundView != null && holidayBackgroundView.getParent() == contentFrame
+                ? contentFrame.indexOfChild(holidayBackgroundView) + 1 : 0;
+        contentFrame.addView(view, index, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Shows the tips view over the content, in place of the current one. */

@@ -40,9 +40,9 @@ public class KwaiSensorManager {
     public final Runnable dispatchTask = new Runnable() {
         @Override
         public void run() {
-            // Walks activeListeners, not pendingListeners, so callbacks of stopped lifecycles are
-            // also called; cleared references and null entries are skipped without removal.
-            for (Map.Entry<String, List<WeakReference<SensorCallback>>> entry : activeListeners.entrySet()) {
+            // Walks pendingListeners, so only callbacks of started lifecycles are called; cleared
+            // references and null entries are skipped without removal.
+            for (Map.Entry<String, List<WeakReference<SensorCallback>>> entry : pendingListeners.entrySet()) {
                 List<WeakReference<SensorCallback>> list = entry.getValue();
                 if (isEmptyList(list)) {
                     continue;

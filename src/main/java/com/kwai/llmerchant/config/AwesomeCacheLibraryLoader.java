@@ -18,7 +18,7 @@ public final class AwesomeCacheLibraryLoader implements AwesomeCacheSoLoader {
     public final void loadLibrary(String str) {
         try {
             SoUtils.load(str);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             // Failures are only reported; the caller goes on as if loading had worked.
             EventReporter.reportError("LLMERCHANT_AwesomeCacheInitError", Log.getStackTraceString(e));
         }

@@ -168,7 +168,7 @@ class LLLoginActivity : CommentTextPresenter() {
             "LOGIN_OR_SIGNUP",
             pageTag,
             loginArg,
-            isSuccess == false // isError
+            isSuccess != true // isError
         )
     }
 

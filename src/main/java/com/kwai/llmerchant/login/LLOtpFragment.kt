@@ -58,10 +58,10 @@ class LLOtpFragment : BaseFragment(), View.OnClickListener {
         }
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is tied to the fragment lifecycle, so it is dropped when the view's owner
+        // The callback is tied to the view lifecycle, so it is dropped when the view's owner
         // is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(
-            this, object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (PatchProxy.applyVoid(null, this, this::class.java, "1")) {
                         return

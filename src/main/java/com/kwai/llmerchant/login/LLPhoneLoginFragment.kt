@@ -129,6 +129,11 @@ class LLPhoneLoginFragment : LLLoginBaseFragment(), View.OnClickListener {
         return ViewInflater.inflate(inflater, 2131558818, container, false)
     }
 
+    override fun onDestroyView() {
+        getCountdownHelper().cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         countryCodeText = view.findViewById(R.id.country_code)

@@ -92,10 +92,13 @@ public class ModalFragment extends KrnAbstractModalFragment {
         containerView = view.findViewById(R.id.rn_container);
         if (containerView instanceof ViewGroup) {
             ViewGroup container = (ViewGroup) containerView;
-            // Clears any previous children so the content view is attached only once. Without
-            // this, re-creating the view could hit a parent conflict.
+            // Clears any previous children, and takes the content view from the container of an
+            // earlier view, so it is attached only once.
             container.removeAllViews();
             if (contentView != null) {
+                if (contentView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
                 container.addView(contentView);
             }
         }

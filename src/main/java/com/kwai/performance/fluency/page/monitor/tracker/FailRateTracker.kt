@@ -336,6 +336,8 @@ object FailRateTracker : Tracker(), Tracker2 {
                 pageEvent.moments.add(Moment("OnFirstFrameDraw"))
                 delayTextCheck(root as ViewGroup, pageKey)
             }
+        } else {
+            pageEvent.isCheckingFirstFrame = false
         }
     }
 

@@ -77,6 +77,7 @@ object HybridPageTracker : Tracker(), PageEventReceiver, HybridPageHandler {
         page.pageKey()?.let { pageKey ->
             mNativePageEventListener?.onDestroy(pageKey)
             pageCodeCache.remove(pageKey)
+            mRequestFinishInterceptors.remove(pageKey)
         }
     }
 

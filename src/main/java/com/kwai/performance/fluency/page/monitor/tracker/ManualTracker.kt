@@ -189,7 +189,7 @@ internal object ManualTracker : Tracker(), Tracker2, ManualTrackApi {
         PageLog.log("PageMonitor ManualTracker", "onInit $pageId1 -> $checkTime")
       } else {
         // No page event yet: remember the init time by page key
-        PageMonitor2.pendingInitTimes()[pageId] = SystemClock.elapsedRealtime()
+        PageMonitor2.pendingInitTimes()[pageId] = if (time == 0L) SystemClock.elapsedRealtime() else time
       }
     }
   }

@@ -30,8 +30,12 @@ public final class TraceInterceptor implements Interceptor {
     // The begin and end marks wrap the network call. The tag is "KSOS_URL_" followed by the full
     // request URL.
     TraceMonitor.customMarkBegin(Intrinsics.stringPlus("KSOS_URL_", chain.request().url()));
-    Response proceed2 = chain.proceed(chain.request());
-    TraceMonitor.customMarkEnd();
+    Response proceed2;
+    try {
+      proceed2 = chain.proceed(chain.request());
+    } finally {
+      TraceMonitor.customMarkEnd();
+    }
     Intrinsics.checkNotNullExpressionValue(proceed2, "{\n      val tag = \"KSOS_URL_\" + chain.request().url()\n      TraceMonitor.customMarkBegin(tag)\n      val response = chain.proceed(chain.request())\n      TraceMonitor.customMarkEnd()\n      response\n    }");
     return proceed2;
   }

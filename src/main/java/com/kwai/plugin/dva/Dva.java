@@ -83,7 +83,7 @@ public final class Dva {
         private volatile List<PluginConfig> pluginConfigs;
 
         /** The configs of the plugins that can be installed, read once from the plugin config source. */
-        public List<PluginConfig> getPluginConfigs() {
+        public synchronized List<PluginConfig> getPluginConfigs() {
             if (pluginConfigs == null) {
                 pluginConfigs = new PluginConfigProvider().loadPluginConfigs()
                         .onErrorReturnItem(Collections.emptyList()).blockingGet();
@@ -129,8 +129,16 @@ public final class Dva {
         /** Installs each plugin; the task succeeds with the names once all are installed. */
         public PluginTask<List<String>> startInstall(List<String> pluginNames) {
             PluginTask<List<String>> all = PluginTask.newInit(null);
+            String failed = null;
             for (String pluginName : pluginNames) {
                 install(pluginName);
+                if (failed == null && !isLoaded(pluginName)) {
+                    failed = pluginName;
+                }
+            }
+            if (failed != null) {
+                all.onFailure(new IllegalStateException("Plugin not installed: " + failed));
+                return all;
             }
             all.onSuccess(pluginNames);
             return all;

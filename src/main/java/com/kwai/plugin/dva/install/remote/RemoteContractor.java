@@ -102,6 +102,9 @@ public class RemoteContractor {
     /** A call to the service failed: the service is dropped and bound again with the next request. */
     public synchronized void handleRemoteException(RemoteException e) {
         Logger2.error("RemoteContractor remote call failed", e);
+        if (binder != null) {
+            context.unbindService(connection);
+        }
         binder = null;
         service = null;
     }

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.os.Build
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.PixelCopy
 import android.view.SurfaceView
@@ -78,6 +79,7 @@ class ViewShotTask(
         val rootViewReferenceTemp = WeakReference(view)
         Handler(Looper.getMainLooper()).post {
             val rootView = rootViewReferenceTemp.get() ?: return@post
+            try {
             val canvas = Canvas(bitmap)
             // A software Canvas leaves out TextureView and SurfaceView content, so those are
             // copied separately below.
@@ -127,6 +129,12 @@ class ViewShotTask(
                 }
             }
 
+            } catch (t: Throwable) {
+                logger?.e("ViewShotTask captureView: something wrong when capturing: $t")
+                callback?.onResult(null, ShotResultMsg.ROOT_VIEW_DRAW_EXCEPTION.result)
+                return@post
+            }
+
             val endCaptureTime = System.currentTimeMillis()
             // Includes the time spent waiting for the main thread.
             captureDurationMs = endCaptureTime - startCaptureTime
@@ -164,6 +172,8 @@ class ViewShotTask(
             // Waits up to 5 seconds for the PixelCopy callback to draw.
             val lock = CountDownLatch(1)
             val bitmap = obtain(child.width, child.height)
+            val copyThread = HandlerThread("ViewShotPixelCopy")
+            copyThread.start()
             try {
                 PixelCopy.request(
                     child, bitmap, { copyResult ->
@@ -174,12 +184,14 @@ class ViewShotTask(
                         recycle(bitmap)
                         lock.countDown()
                     }, Handler(
-                        Looper.getMainLooper()
+                        copyThread.looper
                     )
                 )
                 lock.await(5, TimeUnit.SECONDS)
             } catch (t: Throwable) {
                 logger?.e("TAG processSurfaceView: failed for ${t.localizedMessage}")
+            } finally {
+                copyThread.quit()
             }
         }
     }
@@ -204,11 +216,10 @@ class ViewShotTask(
         for (v in stack) {
             // Each level's save is left open. The caller's restoreToCount undoes them all.
             canvas.save()
-            // A parent with left=20 and paddingLeft=4 holding a child at left=10 gives x=34.
-            val childPaddingLeft = if (v == child) 0 else v.paddingLeft
-            val childPaddingTop = if (v == child) 0 else v.paddingTop
-            val childTranslationX: Float = v.left + childPaddingLeft + v.translationX
-            val childTranslationY: Float = v.top + childPaddingTop + v.translationY
+            // A parent with left=20 holding a child at left=10 gives x=30; the child's left
+            // already includes the parent's padding.
+            val childTranslationX: Float = v.left + v.translationX
+            val childTranslationY: Float = v.top + v.translationY
             canvas.translate(childTranslationX, childTranslationY)
             canvas.rotate(v.rotation, v.pivotX, v.pivotY)
             canvas.scale(v.scaleX, v.scaleY)

@@ -11,6 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.gson2.GsonRegistry;
+import app.gson2.StringObjectMapToken;
+
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class StagFactoryRegistrationTest {
@@ -24,5 +27,13 @@ public class StagFactoryRegistrationTest {
         assertEquals("Shop", ad.mAppName);
         assertEquals(1.5f, ad.mScale, 0f);
         assertEquals(4, ad.mAdCover.mHeight);
+    }
+
+    @Test
+    public void appGsonKeepsFractionsInPlainMaps() {
+        Map<String, Object> map = GsonRegistry.gson.fromJson("{\"price\":-1.5,\"count\":2}",
+                new StringObjectMapToken().getType());
+        assertEquals(-1.5, map.get("price"));
+        assertEquals(2L, map.get("count"));
     }
 }

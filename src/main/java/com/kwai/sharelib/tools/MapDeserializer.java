@@ -62,7 +62,7 @@ public class MapDeserializer implements JsonDeserializer {
       } else if (value.isNumber()) {
         final Number number = value.getAsNumber();
         // Whole numbers become Long, others Double
-        if (Math.ceil(number.doubleValue()) == number.longValue()) {
+        if (number.doubleValue() == number.longValue()) {
           return number.longValue();
         } else {
           return number.doubleValue();

@@ -23,6 +23,11 @@ public final class EmitterTarget extends CustomTarget<Bitmap> {
 		emitter.onSuccess(resource);
 	}
 
+	@Override
+	public void onLoadFailed(Drawable errorDrawable) {
+		emitter.onError(new IllegalStateException("Image load failed"));
+	}
+
 	/**
 	 * Nothing is held from the bitmap, so clearing needs no cleanup here.
 	 */

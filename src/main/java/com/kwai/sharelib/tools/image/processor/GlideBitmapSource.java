@@ -28,7 +28,7 @@ public final class GlideBitmapSource<T> implements SingleOnSubscribe<Bitmap> {
 		}
 
 		Intrinsics.checkNotNullParameter(emitter, "emitter");
-		// The emitter is only signalled once Glide delivers the bitmap to EmitterTarget.
+		// EmitterTarget signals the emitter when Glide delivers the bitmap or fails to load it.
 		Glide.with(EnvironmentConfig.INSTANCE.getContext()).asBitmap().load(this.url).into((Target) (new EmitterTarget(emitter)));
 	}
 

@@ -198,9 +198,11 @@ public class AudioTrackHelper {
         }
         // Clears the cached timestamp before starting so a position from before a pause or flush
         // is not reported as current.
-        if (audioTimestamp != null) {
-            audioTimestamp.reset();
-            updateTimestampPosition(mAudioTrack, false);
+        synchronized (lock) {
+            if (audioTimestamp != null) {
+                audioTimestamp.reset();
+                updateTimestampPosition(mAudioTrack, false);
+            }
         }
         if (mAudioTrack != null) {
             mAudioTrack.play();
@@ -572,6 +574,7 @@ public class AudioTrackHelper {
             Handler handler = getSharedHandler();
             if (handler == null) {
                 AemonNativeLogger.e(GetTag(), "Looper initialization failed");
+                mEnableSharedHandlerThread = false;
                 // The track stays open here; the caller is expected to release it.
                 return -1;
             }

@@ -178,7 +178,9 @@ public abstract class OesSurfaceFrameWaiter {
         @Override
         public void afterUpdate(long timestamp) {
             // Frames that arrive before this call are all marked as consumed by one update.
-            indexUsed = indexPending;
+            synchronized (frameSignal) {
+                indexUsed = indexPending;
+            }
         }
 
     };

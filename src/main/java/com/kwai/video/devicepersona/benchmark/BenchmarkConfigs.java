@@ -31,6 +31,7 @@ public abstract class BenchmarkConfigs {
 
     public BenchmarkConfigs(BenchmarkConfigs configs) {
         this.autoTestConfigs = DevicePersonaUtil.copyTestMap(configs.autoTestConfigs);
+        this.autoTestEncoderResolution = new AutoTestEncoderResolution(configs.autoTestEncoderResolution);
         this.enableHwEncode = configs.enableHwEncode;
         this.enableSwEncode = configs.enableSwEncode;
         this.autoBenchmarkConfig = configs.autoBenchmarkConfig;

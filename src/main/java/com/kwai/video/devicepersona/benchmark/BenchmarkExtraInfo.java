@@ -98,9 +98,9 @@ public class BenchmarkExtraInfo {
         if (PatchProxy.isSupport(BenchmarkExtraInfo.class) && PatchProxy.applyVoidOneRefs(runReason, this, BenchmarkExtraInfo.class, "1")) {
             return;
         }
-        // Run reasons are OR-ed in as bit flags. For example, 2 | 4 gives 6. The cast expects
-        // runReason to hold an Integer; any other Number type, such as a Long or Double from
-        // deserialization, throws ClassCastException.
-        this.runReason = ((Integer) this.runReason).intValue() | runReason;
+        // Run reasons are OR-ed in as bit flags. For example, 2 | 4 gives 6. runReason may
+        // hold any Number type, such as a Long or Double from deserialization, so its int
+        // value is read.
+        this.runReason = this.runReason.intValue() | runReason;
     }
 }

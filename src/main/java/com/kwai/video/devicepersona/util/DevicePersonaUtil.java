@@ -612,10 +612,9 @@ public class DevicePersonaUtil {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(path);
-            InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (FileInputStream fileInputStream = new FileInputStream(path);
+             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line != null) {
@@ -650,6 +649,7 @@ public class DevicePersonaUtil {
         }
         FileInputStream fis = new FileInputStream(zipPath);
         ZipInputStream zis = new ZipInputStream(fis);
+        try {
         ZipEntry zipEntry = zis.getNextEntry();
         byte[] b = new byte[1024*1024];
         while (zipEntry != null) {
@@ -657,7 +657,6 @@ public class DevicePersonaUtil {
             // written stay on disk.
             if (zipEntry.getName() != null && zipEntry.getName().contains("..")) {
                 DevicePersonaLog.e("DevicePersonaUtil", "unzipFile zipEntry contains .. unzip fail");
-                zis.close();
                 return -11;
             }
             if (!zipEntry.isDirectory()) {
@@ -673,14 +672,14 @@ public class DevicePersonaUtil {
                     // directory entries, or the parent must already exist.
                     tFile.createNewFile();
 
-                    FileOutputStream fos = new FileOutputStream(tFile);
+                    try (FileOutputStream fos = new FileOutputStream(tFile)) {
                     int len;
                     // read returns at most the current entry's bytes, so this loop stops at the
                     // entry boundary. It does not run into the next entry.
                     while ((len = zis.read(b)) > 0) {
                         fos.write(b, 0, len);
                     }
-                    fos.close();
+                    }
                 }
             } else {
                 String tempDir = targetPath + File.separator + zipEntry.getName();
@@ -691,9 +690,11 @@ public class DevicePersonaUtil {
             }
             zipEntry = zis.getNextEntry();
         }
-        zis.close();
         DevicePersonaLog.i("DevicePersonaUtil", "unzip complete");
         return 0;
+        } finally {
+            zis.close();
+        }
     }
 
     public static List<Integer> getSortedDecodeSizeList(Map<String, Object> capbility) {

@@ -84,11 +84,11 @@ public class HttpDownloadTask extends AbstractHodorTask {
     public native void cancel();
 
     /**
-     * Reads mTaskInfo, not mDownloadedBytes, which onTaskReceiveData keeps up to date.
+     * Reads mDownloadedBytes, which onTaskReceiveData keeps up to date.
      */
     public long getDownloadedBytes()
     {
-        return mTaskInfo.downloadedBytes;
+        return mDownloadedBytes;
     }
 
     public String getRequestId()

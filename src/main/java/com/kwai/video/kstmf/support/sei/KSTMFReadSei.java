@@ -26,14 +26,18 @@ public class KSTMFReadSei {
         if (PatchProxy.applyVoid(null, this, KSTMFReadSei.class, "3")) {
             return;
         }
-        mFirstFrame.cancel();
+        if (mFirstFrame != null) {
+            mFirstFrame.cancel();
+        }
     }
 
     public synchronized void startParse() {
         if (PatchProxy.applyVoid(null, this, KSTMFReadSei.class, "2")) {
             return;
         }
-        mFirstFrame.startParse();
+        if (mFirstFrame != null) {
+            mFirstFrame.startParse();
+        }
     }
 
     public void setOnReadSeiListener(OnReadSeiListener onReadSeiListener) {

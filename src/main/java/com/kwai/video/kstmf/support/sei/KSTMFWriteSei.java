@@ -73,6 +73,7 @@ public class KSTMFWriteSei {
                 nativeWriteSeiDestroy(nativeCutVideoContext);
             }
         });
+        singleThreadExecutor.shutdown();
     }
 
     public synchronized void start() {
